@@ -1,0 +1,72 @@
+package com.tallezo.client.dag;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+
+/**
+ * Keeps the elements flat in stream order, in the short-integer form used for both reading and
+ * writing.
+ */
+public class RtableShortData implements RtableDataInterface
+{
+	int[] theData;
+	int[] theDimensions;
+	String theName;
+	public void readDotm( ByteArrayInputStream in, int length, int[] rCoeffs) throws IOException
+	{
+		theData = new int[length];
+		theDimensions = rCoeffs;
+		for( int i = 0; i < length; i++ )
+		{
+			theData[i] = DagBuilder.parseShortInteger(in);
+		}
+		return;
+	}
+	public StringBuffer writeDotm()
+	{
+		StringBuffer out = new StringBuffer("");
+		for( int i = 0; i < theData.length; i++ )
+		{
+			out.append(DagBuilder.writeShortInteger(theData[i]));
+		}
+		return out;
+	}
+	public String toString()
+	{
+		StringBuffer out = new StringBuffer( "[ " );
+		for( int i = 0; i < theData.length; i++ )
+		{
+			out.append( theData[i] );
+			out.append( " ");
+		}
+		// Unlike the other data classes, this text ends with a newline.
+		out.append("]\n");
+		
+		return out.toString();
+	}
+	public int[] getDimensions() {
+		return theDimensions;
+	}
+	public int getIntegerAt(int[] location) {
+		return theData[0];
+	}
+	public double getDoubleAt(int[] location) {
+		return theData[0];
+	}
+	public float getFloatAt(int[] location) {
+		return theData[0];
+	}
+	public Dag getDagAt(int[] location) {
+		return null;
+	}
+	/**
+	 * Takes a flat offset in stream order instead of an index tuple.
+	 */
+	public int getIntegerAt( int location )
+	{
+		return theData[location];
+	}
+	public String getNamedArray() {
+		return theName;
+	}
+}

@@ -1,0 +1,7 @@
+package com.tallezo.client.kernelresult;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+class KernelStreamResult$1 {
+}

@@ -1,0 +1,6 @@
+package com.tallezo.client.prettyprinter;
+
+/**
+ * Empty package-private class with no members.
+ */
+class AbstractBranchLayoutBox$1 {}

@@ -1,0 +1,29 @@
+package com.tallezo.help.command.view;
+
+import com.tallezo.help.MapleHelpWin;
+import com.tallezo.worksheet.command.view.ExpandSections;
+import com.tallezo.worksheet.command.view.ViewCommand;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Collapses every section of the page shown in the help window.
+ */
+public class HelpCollapseSections extends ViewCommand {
+    
+    public HelpCollapseSections() {
+        super("Help:View.Collapse All Sections", null);
+    }
+
+    /**
+     * Disabled while the help window has no page pane. doCommand does not recheck this.
+     */
+    public boolean isEnabled() {
+        return MapleHelpWin.getInstance().getHelpPagePane() != null;
+    }
+
+    public void doCommand(ActionEvent evt) {
+        ExpandSections.expandSections(MapleHelpWin.getInstance().getHelpPagePane(), false);
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.tallezo.help.mathdict;

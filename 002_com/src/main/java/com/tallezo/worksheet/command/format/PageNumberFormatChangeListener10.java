@@ -1,0 +1,21 @@
+package com.tallezo.worksheet.command.format;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+class PageNumberFormatChangeListener10 implements ChangeListener {
+
+    private final FormatPageNumbers.NumberFormatDialog dialog;
+
+    PageNumberFormatChangeListener10(FormatPageNumbers.NumberFormatDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Any change in the watched control makes the dialog recompute its dependent fields.
+     */
+    public void stateChanged(ChangeEvent e) {
+        this.dialog.updateDialog();
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.tallezo.worksheet.command.format;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+class PageNumberFormatChangeListener11 implements ChangeListener {
+
+    private final FormatPageNumbers.NumberFormatDialog dialog;
+    PageNumberFormatChangeListener11(FormatPageNumbers.NumberFormatDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Any change in the watched control makes the dialog recompute its dependent fields.
+     */
+    public void stateChanged(ChangeEvent e) {
+        this.dialog.updateDialog();
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.tallezo.worksheet.command.format;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+class PageNumberFormatChangeListener6 implements ChangeListener {
+
+    private final FormatPageNumbers.NumberFormatDialog dialog;
+
+    PageNumberFormatChangeListener6(FormatPageNumbers.NumberFormatDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void stateChanged(ChangeEvent changeevent) {
+        this.dialog.updateDialog();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.tallezo.worksheet.command.operation;
+
+/**
+ * Declares no fields or methods.
+ */
+class MapleOperationMenu$1 {
+}

@@ -1,0 +1,28 @@
+package com.tallezo.worksheet.dialog;
+
+import com.tallezo.worksheet.dialog.WorksheetDialog.DialogButton;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+/**
+ * Action that moves keyboard focus from the button to the next component in traversal order.
+ * resource is the action name.
+ */
+class DialogButtonForwardFocusAction extends AbstractAction
+{
+
+   private final DialogButton button;
+
+   DialogButtonForwardFocusAction(DialogButton button, String resource)
+   {
+      super(resource);
+      this.button = button;
+   }
+
+   public void actionPerformed(ActionEvent e)
+   {
+      this.button.transferFocus();
+   }
+}

@@ -1,0 +1,34 @@
+package com.tallezo.worksheet.plaf;
+
+import com.sun.java.swing.plaf.windows.WindowsFileChooserUI;
+
+import javax.swing.JComponent;
+import javax.swing.JFileChooser;
+import javax.swing.plaf.ComponentUI;
+
+/**
+ * This class exists to provide an NPE hack to the JFileChooserUI class.
+ */
+public class WindowsFileChooserUIHack extends WindowsFileChooserUI {
+
+    /**
+     * The component must be a JFileChooser, or the cast throws ClassCastException.
+     */
+    public static ComponentUI createUI(JComponent c) {
+        return new WindowsFileChooserUIHack((JFileChooser)c);
+    }
+
+    public WindowsFileChooserUIHack(JFileChooser x) {
+        super(x);
+    }
+
+    /**
+     * Passes the file name on only when it is not null.
+     */
+    public void setFileName(String fileName) {
+        // A null name is dropped instead of forwarded to the Windows UI.
+        if(fileName != null) {
+            super.setFileName(fileName);
+        }
+    }
+}

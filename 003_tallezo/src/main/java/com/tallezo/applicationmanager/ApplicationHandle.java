@@ -1,0 +1,4 @@
+package com.tallezo.applicationmanager;
+
+public interface ApplicationHandle extends KernelTask {
+}

@@ -1,0 +1,66 @@
+package com.tallezo.client.dag;
+
+import com.tallezo.client.prettyprinter.BracketShape;
+import com.tallezo.client.prettyprinter.Node2;
+import com.tallezo.client.prettyprinter.PrintContext;
+import com.tallezo.client.prettyprinter.selection.NoOpSelection;
+
+/**
+ * Binary operator DagFactory.
+ */
+public class LessthanDagFactory extends AbstractBinopDagFactory {
+    /**
+     * Operator code 23 identifies this relation.
+     */
+    public int getOperatorCode() {
+        return 23;
+    }
+
+    public String getOperatorText(WmiLPrintOptions options) {
+        return " < ";
+    }
+
+    public boolean hasCountPrefix() {
+        return false;
+    }
+
+    public int getPriority() {
+        return 12;
+    }
+
+
+    /**
+     * Lays this <code>Relation</code> out in two dimensions with the
+     * given <code>PrintContext</code>.
+     *
+     * @param context the <code>PrintContext</code> within which this
+     *                <code>Relation</code> lays out.
+     * @return the root <code>Node</code> of this sub-tree.
+     */
+    public Node2 layout(PrintContext context, Dag dag) {
+        // Uses the same three-argument inherited layout as the other relation factories.
+        return layout(context, dag, true);
+    }
+
+    /**
+     * Each call creates its own NoOpSelection, so no two operator shapes share one.
+     */
+    public BracketShape buildPrettyPrinter(PrintContext context) {
+        // Attach a NoOpSelection to the operator shape.
+        NoOpSelection lessthanOpSelection = new NoOpSelection(4);
+        BracketShape ret =
+                BracketShape.create(context, 7);
+        ret.setSelection(lessthanOpSelection);
+        return ret;
+    }
+
+    // We need to parenthesise any binoped objects 
+    // with priority equal to or above this one.
+    public boolean needsParens(Dag dag, WmiLPrintOptions options) {
+        if (DagBuilder.getDagPrintWidth(dag, options) >= getPriority()) {
+            return true;
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,1 @@
+package com.tallezo.maplets.elements.tool.options;

@@ -1,0 +1,83 @@
+package com.tallezo.mathdoc.controller;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JCheckBoxMenuItem;
+import javax.swing.JMenu;
+
+/**
+ * A javax.swing.JCheckBoxMenuItem whose action events can be retargeted by
+ * its parent menu.
+ */
+public class CommandCheckBoxMenuItem 
+extends JCheckBoxMenuItem
+implements MenuContributor
+{
+    private JMenu parentMenu = null;
+
+    /**
+     * Constructor.
+     * 
+     * @param commandKey text of the item
+     */
+    public CommandCheckBoxMenuItem(String commandKey)
+    {
+        super(commandKey);
+    }
+
+    /**
+     * Records the menu this item was added to.
+     */
+    public void attachToMenu(JMenu parentMenu)
+    {
+        this.parentMenu = parentMenu;
+    }
+
+    /**
+     * When the parent menu is a ResourceMenu, the action listeners get the
+     * event as retargeted by that menu.
+     */
+    protected void fireActionPerformed(ActionEvent e)
+    {
+        if(this.parentMenu instanceof ResourceMenu)
+        {
+            Object listeners[] = listenerList.getListenerList();
+            ActionEvent e2 = null;
+
+            for(int i = listeners.length - 2;i >= 0;i -= 2)
+            {
+                if(listeners[i] == (actionListenerClass == null? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass))
+                {
+                    if(e2 == null)
+                        e2 = ((ResourceMenu)parentMenu).retargetEvent(this, e);
+                    ((ActionListener)listeners[i + 1]).actionPerformed(e2);
+                }
+            }
+
+        } 
+        else
+            super.fireActionPerformed(e);
+    }
+
+    public String getToolTipText()
+    {
+        // Tool tips are shown only when WmiCommand allows them.
+        if (WmiCommand.isToolTipsEnabled())
+            return super.getToolTipText();
+        else
+            return null;
+    }
+
+    static Class actionListenerClass;
+
+    static Class loadClass(String name)
+    {
+        try {
+            return Class.forName(name);
+        }
+        catch(ClassNotFoundException ex) {
+            throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(ex);
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package com.tallezo.mathdoc.controller.navigation;
+
+import com.tallezo.mathdoc.exception.ExceptionDialog;
+import com.tallezo.mathdoc.exception.InvalidModelInitException;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.ModelPosition;
+import com.tallezo.mathdoc.model.TextNode;
+import com.tallezo.mathdoc.view.WmiCaret;
+import com.tallezo.mathdoc.view.WmiCompositeView;
+import com.tallezo.mathdoc.view.WmiMathDocumentView;
+import com.tallezo.mathdoc.view.WmiTextView;
+import com.tallezo.mathdoc.view.WmiView;
+import com.tallezo.mathdoc.view.WmiViewPath;
+import com.tallezo.mathdoc.view.WmiViewUtil;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * A command to support searching through the view to find a target to make a
+ * selection. The search starts at the position of the caret.
+ */
+public abstract class WmiSearchAndSelect extends WmiNavigationCommand
+{
+
+    protected WmiSearchAndSelect(String name)
+    {
+        super(name);
+    }
+
+    /**
+     * Search through the view for a selection target, starting at the
+     * position of the caret.
+     */
+    public void execute(ActionEvent event) throws NoReadAccessException
+    {
+        // A null view means there is nothing to search, so nothing is selected.
+        WmiView document = getView(event);
+        
+        // Do nothing if we could not find any regions to
+        // select
+        if (document != null) {
+            selectInView(document);
+        }
+    }
+    
+    public boolean moveCaret(CursorPosition position) throws NoReadAccessException
+    {
+        return selectInView(position.getView());
+    }
+    
+    public boolean selectInView(WmiView view) throws NoReadAccessException
+    {
+        boolean selectionMade = false;
+        WmiMathDocumentView documentView = view.getDocumentView();
+        WmiView selectionStartView = null;
+        WmiView selectionEndView = null;
+        int selectionOffset = 0;
+        WmiCaret caret;
+        WmiView startView;
+        int startOffset;
+
+        // With no caret, the search starts at offset 0 of the given view.
+        if ((caret = documentView.getCaret()) != null) {
+            startView = caret.getView();
+            startOffset = caret.getOffset();
+        }
+        else {
+            startView = view;
+            startOffset = 0;
+        }
+
+        try {
+            // The read lock covers both the search and the selection, and the finally block
+            // releases it even when reading fails.
+            ModelLock.acquireRead(documentView.getModel(), true);
+            // For text targets, findSelectionTarget fills [0] with the start offset and [1] with
+            // the length.
+            int[] selectionOffsets = new int[2];
+
+            // Get the next area that can be selected from the caret
+            // position. If the return value is null, then we are done,
+            // otherwise, try to make a selection of the target.
+            ModelNode target = findSelectionTarget(startView, startOffset, selectionOffsets);
+            // A text target selects a range and a composite selects the whole container; any other
+            // result, including null, selects nothing and returns false.
+            if (target instanceof TextNode) {
+                selectTextRange(documentView, (TextNode)target, selectionOffsets[0], selectionOffsets[1]);
+                selectionMade = true;
+            }
+            else if (target instanceof CompositeModel) {
+                selectWholeContainer(documentView, (CompositeModel)target);
+                selectionMade = true;
+            }
+        }
+        catch (NoReadAccessException exception) {
+            // A read failure is reported to the user, and the method returns false.
+            ExceptionDialog.report(exception);
+        }
+        finally {
+            ModelLock.releaseRead(documentView.getModel());
+        }
+        
+        return selectionMade;
+    }
+
+    /**
+     * This method finds the next region that can be selected from the given
+     * caret position, in the direction of travel given by this implementation
+     * of the search and select method.
+     *
+     * @param selectionStartView - the view in which the caret is located
+     * @param selectionOffset - the offset of the caret in the view
+     * @param selectionOffsets - the method should update this to return the
+     *        selection offsets (if a text region) that should be selected.
+     * @return the <code>ModelNode</code> whose view is to be selected
+     * @throws NoReadAccessException if a read lock for the model cannot be acquired 
+     */
+    protected abstract ModelNode findSelectionTarget(WmiView selectionStartView, int selectionOffset, int[] selectionOffsets)
+        throws NoReadAccessException;
+
+    /**
+     * A utility method to create a selection off all of the view generated by
+     * the this model. The selection anchors at the start of the first view and
+     * extends to the end of the last view.
+     *
+     * @param documentView - a document view to work on
+     * @param model - a text model
+     * @throws NoReadAccessException if a read lock for the model cannot be acquired
+     */
+    public static void selectWholeText(WmiMathDocumentView documentView, TextNode model) throws NoReadAccessException
+    {
+        // Selects from offset 0 across the full text length.
+        selectTextRange(documentView, model, 0, model.getText().length());
+    }
+
+    /**
+     * A utility method to create a selection that contains a whole container.
+     *
+     * @param documentView the document view to work on
+     * @param model the container to select
+     * @throws NoReadAccessException if a read lock for the model cannot be acquired
+     */
+    public static void selectWholeContainer(WmiMathDocumentView documentView, CompositeModel model) throws NoReadAccessException
+    {
+        // The view is looked up at model offset 0.
+        WmiCompositeView modelView = (WmiCompositeView)WmiViewUtil.modelToView(documentView, model, 0);
+        
+        // No view for this model, so nothing can be selected
+        if (modelView == null) {
+            return;
+        }
+        
+        documentView.setSelection(documentView.getViewFactory().getModelSelector().selectModel(modelView.getModel()));
+
+        // find the last leaf view to place the position at its end
+        WmiView endView;
+        WmiCompositeView compositeView;
+        int childCount;
+
+        // Descend through last children until reaching a non-composite view or an empty composite;
+        // the marker is placed at the end (-1) of that view's model.
+        for (endView = modelView; endView instanceof WmiCompositeView; endView = compositeView.getChild(childCount - 1)) {
+            compositeView = (WmiCompositeView)endView;
+            childCount = compositeView.getChildCount();
+            if (childCount <= 0) {
+                break;
+            }
+        }
+        documentView.updatePosition(new ModelPosition(endView.getModel(), -1), 1);
+        
+        documentView.repaint();
+    }
+
+    /**
+     * A utility method to create a selection from this model start at from
+     * position length positions in the future. This creates a selection from
+     * the start node of the path to the end node of the path, but does not
+     * update the path to select, only the position marker.
+     *
+     * @param documentView the document view to work on
+     * @param model the text model
+     * @param start the start offset in the model
+     * @param length the number of characters to select
+     * @throws NoReadAccessException if a read lock for the model cannot be acquired
+     */
+    public static void selectTextRange(WmiMathDocumentView documentView, TextNode model, int start, int length)
+        throws NoReadAccessException
+    {
+        WmiView startView = WmiViewUtil.modelToView(documentView, model, start);
+        // The end offset is start + length, so start 3 with length 4 ends at 7.
+        WmiView endView = WmiViewUtil.modelToView(documentView, model, start + length);
+        // If either end has no view, nothing is selected.
+        if (startView != null && endView != null) {
+            WmiViewPath startPath = new WmiViewPath(startView);
+            WmiViewPath endPath = new WmiViewPath(endView);
+            if (startView instanceof WmiTextView) {
+                // A text model can span several views, so path offsets are relative to the view's
+                // start offset. Model offset 10 in a view starting at 8 becomes 2.
+                startPath.push(start - ((WmiTextView)startView).getStartOffset());
+            }
+            if (endView instanceof WmiTextView) {
+                endPath.push(start + length - ((WmiTextView)endView).getStartOffset());
+            }
+            documentView.setSelection(documentView.getViewFactory().createSelection(startPath, endPath));
+
+            try {
+                // The position marker moves to the end of the selection.
+                documentView.updatePosition(endPath.createModelPosition(documentView), 1);
+            }
+            catch (InvalidModelInitException exception) {
+                ExceptionDialog.report(exception);
+            }
+            
+            documentView.repaint();
+        }
+    }
+    
+    /**
+     * Commands that derive from this class are always extending a selection.
+     */
+    public boolean isExtendingSelection()
+    {
+        // Because this returns true, the base execute compares selection bounds rather than the
+        // caret bounds.
+        return true;
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.tallezo.mathdoc.dialog;
+
+import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.util.FontSwingTools;
+import com.tallezo.util.StringToolsJapanese;
+
+import java.awt.Component;
+
+import javax.swing.JTabbedPane;
+
+/**
+ * Localized tabbed pane.
+ * 
+ */
+public class LocalizedTabbedPane extends JTabbedPane {
+
+    private boolean fontApplied = false;
+
+    LocalizedStrings resources;
+
+    /**
+     * Constructs a new localized tabbed pane with the resources referenced from the 
+     * <code>LocalizedStrings</code> file path provided in <code>resourcePath</code>.
+     * 
+     * @param resourcePath path of the resources used for tab titles
+     */
+    public LocalizedTabbedPane(String resourcePath) {
+        resources = LocalizedStrings.create(resourcePath);
+    }
+
+    public void addTab(String title, Component component) {
+        // Titles are resource keys, and a key with no resource is shown as the key itself.
+        final String tabTitle = MapleDialog.mapResource(resources, title);
+        super.addTab(tabTitle, component);
+        // The Japanese font is applied once, on the first title that contains Japanese text, and
+        // then covers the whole pane.
+        if (!fontApplied && StringToolsJapanese.containsJapaneseText(tabTitle)) {
+            FontSwingTools.applyJapaneseFont(this);
+            fontApplied = true;
+        }
+    }
+
+}

@@ -1,0 +1,234 @@
+package com.tallezo.mathdoc.font;
+
+import com.tallezo.util.RuntimeLocale;
+import com.tallezo.util.StringTools;
+import com.tallezo.util.StringToolsJapanese;
+
+import java.awt.Font;
+import java.util.HashSet;
+import java.util.Set;
+
+public class LocaleFontSubstitutor
+{
+    private Set japaneseFamilies = new HashSet();
+    private Set mixedFamilies = new HashSet();
+    private Set latinFamilies = new HashSet();
+    
+    private FontDeriver japaneseDeriver;
+    private FontDeriver mixedDeriver;
+    private FontDeriver latinDeriver;
+
+    private static LocaleFontSubstitutor instance;
+    static
+    {
+        if ( RuntimeLocale.isFirstCjkLocale() ||
+             RuntimeLocale.isSecondCjkLocale() ||
+             RuntimeLocale.isThirdCjkLocale() )
+        {
+            instance = new LocaleFontSubstitutor();
+
+            // Set up the Japanese font substitutions
+            instance.addJapaneseFontFamily(StringToolsJapanese.FIRST_JAPANESE_FONT_FAMILY);
+            instance.addJapaneseFontFamily(StringToolsJapanese.SECOND_JAPANESE_FONT_FAMILY);
+            instance.addJapaneseFontFamily(StringToolsJapanese.THIRD_JAPANESE_FONT_FAMILY);
+            instance.addJapaneseFontFamily(StringToolsJapanese.FOURTH_JAPANESE_FONT_FAMILY);
+            instance.addJapaneseFontFamily("");
+
+            // Set up the mixed font substitutions
+            instance.addMixedFontFamily("AppleMyungjo");
+            instance.addMixedFontFamily("");
+            instance.addMixedFontFamily("");
+            instance.addMixedFontFamily(StringToolsJapanese.FIRST_MIXED_FONT_FAMILY);
+            instance.addMixedFontFamily(StringToolsJapanese.SECOND_MIXED_FONT_FAMILY);
+            instance.addMixedFontFamily(StringToolsJapanese.THIRD_MIXED_FONT_FAMILY);
+            instance.addMixedFontFamily(StringToolsJapanese.FOURTH_MIXED_FONT_FAMILY);
+            instance.addMixedFontFamily("");
+            instance.addMixedFontFamily("STFangsong");
+            instance.addMixedFontFamily("STKaiti");
+            instance.addMixedFontFamily("STSong");
+
+            // Set up the Latin font substitutions
+            instance.addLatinFontFamily("");
+            instance.addLatinFontFamily("#HeadLineA");
+            instance.addLatinFontFamily("#PCMyungjo");
+            instance.addLatinFontFamily("");
+            instance.addLatinFontFamily("Apple Gothic");
+            instance.addLatinFontFamily("Apple LiGothic");
+            instance.addLatinFontFamily("Apple LiSung");
+            instance.addLatinFontFamily("Fang Song");
+            instance.addLatinFontFamily("Gulim");
+            instance.addLatinFontFamily("");
+            instance.addLatinFontFamily("Hiragino Kaku Gothic Pro");
+            instance.addLatinFontFamily("Hiragino Kaku Gothic Std");
+            instance.addLatinFontFamily("Hiragino Maru Gothic Pro");
+            instance.addLatinFontFamily("Hiragino Mincho Pro");
+            instance.addLatinFontFamily("");
+            instance.addLatinFontFamily("Kino MT");
+            instance.addLatinFontFamily("");
+            instance.addLatinFontFamily("MS PGothic");
+            instance.addLatinFontFamily("News Gothic MT");
+            instance.addLatinFontFamily("Osaka");
+            instance.addLatinFontFamily("STHeiti");
+            instance.addLatinFontFamily("Song");
+            instance.addLatinFontFamily("Tahoma");
+        }
+        else
+        {
+            instance = null;
+        }
+    }
+
+
+    /**
+     * Instantiate an instance of the font substitutor.  We should
+     * not permit this to be instantiated from outside this class.
+     */
+    private LocaleFontSubstitutor()
+    {
+        // All three groups share one deriver for substitution requests
+        Font stem = new Font("Times New Roman", Font.PLAIN, 12);
+        this.mixedDeriver = this.latinDeriver = this.japaneseDeriver = new FontDeriver(stem);
+    }
+
+
+    /**
+     * Registers a font family in the Japanese group.
+     */
+    private void addJapaneseFontFamily(String family)
+    {
+        this.japaneseFamilies.add(family);
+    }
+
+
+    /**
+     * Registers a font family in the mixed group.
+     */
+    private void addMixedFontFamily(String family)
+    {
+        this.mixedFamilies.add(family);
+    }
+
+
+    /**
+     * Registers a font family in the Latin group.
+     */
+    private void addLatinFontFamily(String family)
+    {
+        this.latinFamilies.add(family);
+    }
+
+
+    /**
+     * Substitute the provided font with one derived from the deriver of
+     * the group its family belongs to.  Fonts of unregistered families
+     * are returned unchanged.
+     *
+     * @param original the font to possibly substitute
+     * @return the font that should be used
+     */
+    private Font substituteFont(Font original)
+    {
+        Font newFont = original;
+        String family = original.getFamily();
+        if (this.japaneseFamilies.contains(family))
+        {
+            newFont = this.japaneseDeriver.derive(original.getStyle(), original.getSize());
+        }
+        else if (this.mixedFamilies.contains(family))
+        {
+            newFont = this.mixedDeriver.derive(original.getStyle(), original.getSize());
+        }
+        else if (this.latinFamilies.contains(family))
+        {
+            newFont = this.latinDeriver.derive(original.getStyle(), original.getSize());
+        }
+
+        return newFont;
+    }
+
+
+    /**
+     * Substitute the provided font using appropriate substitution fonts
+     * for the text that will be rendered in the font.
+     *
+     * @param original the font to possibly substitute
+     * @param text the text that will be rendered in the font
+     * @return the font that should be used to render the text
+     */
+    public Font getFontForText(Font original, String text)
+    {
+        if (RuntimeLocale.isFirstCjkLocale())
+        {
+            return original;
+        }
+        if (text == null || text.length() == 0)
+        {
+            return original;
+        }
+        if (StringTools.isLatinCharacter(text.charAt(0)))
+        {
+            // The text starts with Latin text, we don't need to
+            // perform any substitution
+            return original;
+        }
+        return substituteFont(original);
+    }
+
+
+    /**
+     * Find the first boundary between Latin and non-Latin text
+     * The returned index can be used to split the text into two 
+     * scripts: Latin and non-Latin
+     * @param text The text for which the first boundary is to be found
+     * @return The index of the first character after the first script boundary,
+     * or -1 if there is none
+     */    
+    public int findScriptBoundary(String text)
+    {
+        if (text == null || text.length() == 0)
+        {
+            return -1;
+        }
+
+        if (StringTools.isLatinCharacter(text.charAt(0)))
+        {
+            // The text starts with Latin text, now we need
+            // to find the first non-Latin character
+            char curChar;
+            for (int i = 1; i < text.length(); i++)
+            {
+                curChar = text.charAt(i);
+                if (!StringTools.isLatinCharacter(curChar))
+                {
+                    return i;
+                }
+            }
+        }
+        else
+        {
+            // The text starts with non-Latin text, now we need
+            // to find the first Latin character
+            char curChar;
+            for (int i = 1; i < text.length(); i++)
+            {
+                curChar = text.charAt(i);
+                if (StringTools.isLatinCharacter(curChar))
+                {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+    
+    
+    /**
+     * Get the single instance of this class. This will be null if the 
+     * runtime locale does not call for font substitution.
+     */    
+    public static LocaleFontSubstitutor getInstance()
+    {
+        return instance;
+    }
+
+}

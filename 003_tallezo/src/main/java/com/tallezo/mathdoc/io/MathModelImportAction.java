@@ -1,0 +1,41 @@
+package com.tallezo.mathdoc.io;
+
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.math.MathExpression;
+
+import java.io.IOException;
+
+public class MathModelImportAction implements ModelImportHandler {
+	
+	public MathModelImportAction(){
+		
+	}
+	
+	/* (non-Javadoc)
+	 * @see com.tallezo.mathdoc.io.ModelImportHandler#beginModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.ModelNode)
+	 */
+	public void beginModel(AbstractModelWriter writer, ModelNode model) throws NoReadAccessException, IOException {
+		// Only MathExpression models are written, through writeMathModel. Other types and nulls
+		// write nothing.
+		if ((model != null) && (writer != null) && (model instanceof MathExpression)){
+            writer.writeMathModel((MathExpression)model);
+		}		
+	}
+
+	/* (non-Javadoc)
+	 * @see com.tallezo.mathdoc.io.ModelImportHandler#endModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.ModelNode)
+	 */
+	public void endModel(AbstractModelWriter writer, ModelNode model) throws NoReadAccessException, IOException {
+		
+	}
+
+	/* (non-Javadoc)
+	 * @see com.tallezo.mathdoc.io.ModelImportHandler#isRecursive()
+	 */
+	public boolean isRecursive() {
+		// Not recursive, so the writer does not visit the expression's children again.
+		return false;
+	}
+
+}

@@ -1,0 +1,54 @@
+package com.tallezo.mathdoc.io;
+
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.model.ModelNode;
+
+import java.io.IOException;
+
+/**
+ * Wraps each model in a begin tag and an end tag for its type. A writer that implements
+ * ModelWriteHandler also writes the node itself right after the begin tag.
+ */
+public class ModelBoundaryHandler implements ModelImportHandler
+{
+
+    /**
+     * Writes the begin tag for the model's type. If the writer is a ModelWriteHandler
+     * the node itself is written as well. Does nothing if either argument is null.
+     */
+    public void beginModel(AbstractModelWriter writer, ModelNode model)
+      throws NoReadAccessException, IOException
+    {
+        if (writer != null && model != null)
+        {
+            writer.writeBeginModel(model.getType());
+
+            if (writer instanceof ModelWriteHandler)
+            {
+                ((ModelWriteHandler)writer).writeNode(model);
+            }
+        }
+    }
+
+
+    /**
+     * Writes the end tag for the model's type. Does nothing if either argument is null.
+     */
+    public void endModel(AbstractModelWriter writer, ModelNode model) throws IOException
+    {
+        if (writer != null && model != null)
+        {
+            writer.writeEndModel(model.getType());
+        }
+    }
+
+
+    /**
+     * @return false
+     */
+    public boolean isRecursive()
+    {
+        return false;
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.tallezo.mathdoc.io.html;
+
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.io.ModelImportHandler;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.ModelType;
+
+import java.io.IOException;
+
+/**
+ * Wraps the document in <body>. The model argument is ignored, and a null writer writes nothing.
+ */
+public class HtmlBodyWriter implements ModelImportHandler
+{
+	public void beginModel(AbstractModelWriter writer, ModelNode model) throws NoReadAccessException, IOException
+	{
+		if (writer != null)
+		{
+			writer.writeBeginModel( ModelType.DOCUMENT );
+			writer.writeRaw("\n<body bgcolor=\"FFFFFF\">\n");
+		}
+	}
+
+	public void endModel(AbstractModelWriter writer, ModelNode model) throws NoReadAccessException, IOException
+	{
+		if (writer != null)
+		{
+			// Closed before writeEndModel, mirroring the order used in beginModel.
+			writer.writeRaw("</body>");
+			writer.writeEndModel( ModelType.DOCUMENT );
+		}
+	}
+
+	public boolean isRecursive() {
+		return true;
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.tallezo.mathdoc.io.mathml;
+
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.io.ImportSession;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.math.DecoratedEntity;
+
+public class WmiMathMLContentConjugateImportAction extends WmiMathMLImportAction {
+
+    public ModelNode createElement(DocumentModel factory) {
+	 	return new DecoratedEntity(factory);
+	}
+    
+	/**
+	 * The element data's text is passed to addContent before the base end action runs.
+	 * createElement supplies a decorated entity.
+	 */
+	public void endAction(ImportSession session, Object type) throws NoReadAccessException, NoWriteAccessException {
+		((MathMLParser)session).addContent(type.toString());
+        super.endAction(session, type);
+    }
+	
+}

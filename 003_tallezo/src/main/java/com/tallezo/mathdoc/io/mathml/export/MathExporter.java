@@ -1,0 +1,145 @@
+package com.tallezo.mathdoc.io.mathml.export;
+
+import com.tallezo.mathdoc.exception.ExceptionDialog;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.io.html.HtmlFormatter;
+import com.tallezo.mathdoc.io.mathml.WmiMathMLPresentationMstyleImportActionAttributes;
+import com.tallezo.mathdoc.model.AttributeAccessor;
+import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.model.TextStyle;
+import com.tallezo.mathdoc.model.math.MathExpression;
+import com.tallezo.mathdoc.model.math.MathRowModel;
+
+import java.io.IOException;
+
+/**
+ * The MathExporter class exports math to the format specified by the
+ * MathML standard.
+ */
+public class MathExporter extends MathMLExporter
+{
+    /**
+     * Opens math with the MathML namespace, then an mstyle tag. writeEnd closes both.
+     */
+    public void writeStart(AbstractModelWriter writer, ModelNode node) throws IOException
+    {        
+        writer.writeRaw("<math " +
+                        "xmlns='http://www.w3.org/1998/Math/MathML'>");
+        //Special-case optimization:
+        //If the math container is just one mrow, the style tag is built from that mrow.
+        try
+        {
+        	// The node must be a CompositeModel whose attributes are a TextStyle.
+        	CompositeModel sib = (CompositeModel)node;
+			// A null style name skips the "2D Output" test and leaves the decision to the child
+			// checks.
+			if (
+					//2D Output uses the container's style,
+					(((TextStyle)sib.getAttributes()).getStyleName() != null && ((TextStyle)sib.getAttributes()).getStyleName().equals("2D Output")) || 
+					//so does a group with more than one element,
+					sib.getChildCount() != 1 ||
+					//or one whose sole child is something other than an mrow.
+					sib.getChild(0).getTag() != ModelType.MROW
+			)
+				writer.writeRaw(buildStyleTag(TextStyle.STYLE_ATTRIBUTES, sib));
+          else // write the style attributes of the nested mrow using mstyle
+            	writer.writeRaw(buildStyleTag(TextStyle.STYLE_ATTRIBUTES, sib.getChild(0)));
+		} catch (NoReadAccessException re) {
+			ExceptionDialog.report(re);
+		}
+    }
+
+    /**
+     * The mstyle opened in writeStart is nested inside math, so it is closed first.
+     */
+    public void writeEnd(AbstractModelWriter writer, ModelNode node) throws IOException
+    {
+        writer.writeRaw("</mstyle>");
+        writer.writeRaw("</math>");
+    }
+    
+    /**
+     * Builds an mstyle start tag from parent's effective attributes, limited to the accessors in
+     * who. Returns "" for mstyle import attributes, in which case no tag is written.
+     */
+    public static String buildStyleTag(AttributeAccessor[] who, ModelNode parent) throws NoReadAccessException
+    {
+        TextStyle textStyle = (TextStyle)parent.getEffectiveAttributes();
+        if (textStyle instanceof WmiMathMLPresentationMstyleImportActionAttributes)
+        {
+            //No style tag for mstyle attributes
+            return "";
+        }
+        StringBuffer buffer = new StringBuffer();
+        buffer.append("<mstyle ");
+        // Bold and italic are collected across the loop because MathML takes only one mathvariant
+        // value.
+        boolean isBold = false;
+        boolean isItalic = false;
+        for(int i = 0; i < who.length; i++)
+        {
+            AttributeAccessor accessor = who[i];
+            if( accessor.equals(TextStyle.FONT_FAMILY)){
+                // The font family, size and colour are always written, even when unset. Values are
+                // written unescaped inside single quotes.
+                buffer.append("fontfamily='"+textStyle.getValue(accessor)+"' ");
+            }
+            else if (accessor.equals(TextStyle.MATH_SIZE)) {
+                buffer.append("mathsize='"+textStyle.getValue(accessor)+"' ");
+            }
+            else if (accessor.equals(TextStyle.BOLD)) {
+                if (accessor.isSet(textStyle))
+                    isBold = true;
+            }
+            else if (accessor.equals(TextStyle.ITALIC)) {
+                if (accessor.isSet(textStyle))
+                    isItalic = true;
+            }
+            else if (accessor.equals(TextStyle.COLOR)) {
+                buffer.append("mathcolor='"+HtmlFormatter.toHtmlColor(textStyle.getValue(accessor))+"' ");
+            }
+            else if (accessor.equals(TextStyle.BACKGROUND)){
+            	// The background is written only when it is set explicitly.
+            	if (textStyle.isBackgroundSet())
+            		buffer.append("mathbackground='"+HtmlFormatter.toHtmlColor(textStyle.getValue(accessor))+"' ");
+            }
+        }
+        // a single mathvariant attribute for bold and italic
+        if(isBold && isItalic){
+            buffer.append("mathvariant='bold-italic' ");
+        }
+        else if(isBold) {
+            buffer.append("mathvariant='bold' ");                
+        }
+        else if(isItalic) {
+            buffer.append("mathvariant='italic' ");
+        }
+        
+        // The spacing defaults are skipped for an mrow, or for an expression whose first child is
+        // an mrow.
+        if (!((parent instanceof MathExpression && ((MathExpression)parent).getChild(0) instanceof MathRowModel) || parent instanceof MathRowModel)){
+	        // The spacing values step by 1/18 em: 1/18 = 0.0555556 up to 7/18 = 0.388889.
+	        buffer.append("veryverythinmathspace='0.0555556em' ");
+	        buffer.append("verythinmathspace='0.111111em' ");
+	        buffer.append("thinmathspace='0.166667em' ");
+	        buffer.append("mediummathspace='0.222222em' ");
+	        buffer.append("thickmathspace='0.277778em' ");
+	        buffer.append("verythickmathspace='0.333333em' ");
+	        buffer.append("veryverythickmathspace='0.388889em' ");
+	        buffer.append("scriptlevel='0' ");
+	        buffer.append("scriptsizemultiplier='0.71' ");
+	        buffer.append("scriptminsize='"+WmiMathMLPresentationMstyleImportActionAttributes.SCRIPT_MIN_SIZE+"'");
+        }
+        
+        // an expression holding an mrow leaves the tag open for the mrow's attributes
+        if (!((parent instanceof MathExpression && ((MathExpression)parent).getChild(0) instanceof MathRowModel)))
+        	buffer.append(">");
+        // When ">" was left off, the caller must finish the tag. MstyleExporter writes the
+        // attributes and ">" for a node under a MathExpression.
+        return buffer.toString();
+    }
+   
+}

@@ -1,0 +1,18 @@
+package com.tallezo.mathdoc.io.mathml.export;
+
+import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.model.ModelNode;
+
+/**
+ * Writes no markup on either side of the node.
+ */
+public class MathMLEmptyExporter extends MathMLExporter {
+
+	public void writeStart(AbstractModelWriter writer, ModelNode model) {
+		// nothing
+    }
+	
+	public void writeEnd(AbstractModelWriter writer, ModelNode model) {
+	    // nothing
+	}
+}

@@ -1,0 +1,34 @@
+package com.tallezo.mathdoc.io.mathml.export;
+
+import com.tallezo.mathdoc.exception.ExceptionDialog;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.font.GlyphAttributes;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.math.AttributedMathNode;
+import com.tallezo.mathdoc.model.math.MathGlyph;
+import com.tallezo.mathdoc.io.AbstractModelWriter;
+
+import java.io.IOException;
+
+public class MathMLGlyphExporter extends MathMLExporter {
+
+    /**
+     * Writes a self-closing <mglyph .../> with the common attributes first, then the glyph ones,
+     * so writeEnd has nothing to close. Read-access errors are reported, not thrown.
+     */
+    public void writeStart(AbstractModelWriter writer, ModelNode model) throws IOException{
+        MathGlyph glyph = (MathGlyph)model;
+        writer.writeRaw("<mglyph");
+        try{
+            writer.writeEscaped(formatAttribute(AttributedMathNode.COMMON_ATTRIBUTE_NAMES, (GlyphAttributes)glyph.getAttributes()));
+            writer.writeEscaped(formatAttribute(GlyphAttributes.ATTRIBUTE_NAMES, (GlyphAttributes)glyph.getAttributes()));
+            writer.writeRaw("/>");
+        }catch(NoReadAccessException e){
+            ExceptionDialog.report(e);
+        }
+    }
+    
+    public void writeEnd(AbstractModelWriter writer, ModelNode model){
+        //no body
+    }
+}

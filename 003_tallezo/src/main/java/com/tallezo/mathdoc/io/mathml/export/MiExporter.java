@@ -1,0 +1,119 @@
+package com.tallezo.mathdoc.io.mathml.export;
+
+import com.tallezo.mathdoc.exception.ExceptionDialog;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.io.xml.XmlWriterBase;
+import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.MathTreeUtils;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.math.AttributedMathNode;
+import com.tallezo.mathdoc.model.math.ExpressionGroup;
+import com.tallezo.mathdoc.model.math.MathIdentifier;
+import com.tallezo.util.WmiMathEntityNameMapper;
+
+import java.io.IOException;
+
+/**
+ * The MiExporter class exports math identifiers to the format specified by the
+ * MathML standard.
+ */
+public class MiExporter extends MathMLExporter
+{
+    public void writeStart(AbstractModelWriter writer, ModelNode node) throws IOException
+    {
+        try {
+            // The cast comes before the placeholder check, so every node given here must be a
+            // MathIdentifier.
+            MathIdentifier id = (MathIdentifier)node;
+            
+            //don't output empty placeholders if they're next to some character. The character is 
+            // sufficient.
+            if (MathTreeUtils.isEmptyPlaceholder(node)){
+            	// An empty placeholder inside an ExpressionGroup with more than one child writes
+            	// nothing. writeEnd makes the same test so that no lone "</mi>" appears.
+            	CompositeModel parent = node.getParent();  
+            	if (parent instanceof ExpressionGroup)
+            		if (((ExpressionGroup)parent).getChildCount() > 1)
+            			return;
+            }
+            writer.writeRaw("<"+"mi");        
+            writer.writeEscaped(this.collectAttributes(AttributedMathNode.TOKEN_ATTRIBUTES, (AttributedMathNode)id.getAttributes()));
+            writer.writeRaw(">");
+            String name = id.getEntityText();
+            //A name of the form &XX; is printed verbatim
+            if (name != null)
+            {
+                // Any name that starts with "&" and ends with ";" is written whole, unescaped.
+                if (name.startsWith("&") && name.endsWith(";"))
+                {
+                    writer.writeRaw(name);
+                }
+                else
+                {
+                    //Iterate through the name, test for escaped entities
+                    StringBuffer buffer = new StringBuffer();
+                    for (int i = 0; i < name.length(); i++)
+                    {
+                        String entity = WmiMathEntityNameMapper.entityNameForChar(name.charAt(i));
+                        // Only characters above 127 that have an entity name become references.
+                        // ASCII characters are kept as they are.
+                        if (entity != null && name.charAt(i) > 127)
+                        {
+                            buffer.append("&" + entity + ";");
+                        }
+                        else
+                        {
+                            buffer.append(name.charAt(i));
+                        }
+                    }
+                    
+                    writer.writeRaw(XmlWriterBase.escapeXml(buffer.toString()));
+                }
+            }
+        } catch (NoReadAccessException re) {
+            ExceptionDialog.report(re);
+        }
+    }
+
+    public void writeEnd(AbstractModelWriter writer, ModelNode node) throws IOException
+    {
+    	try{
+            //don't output empty placeholders if they're next to some character. The character is 
+            // sufficient.
+            if (MathTreeUtils.isEmptyPlaceholder(node)){
+            	// This must match the test in writeStart, or an end tag would be written without
+            	// its start tag.
+            	CompositeModel parent = node.getParent();  
+            	if (parent instanceof ExpressionGroup)
+            		if (((ExpressionGroup)parent).getChildCount() > 1)
+            			return;
+            }
+            
+    		writer.writeRaw("</"+"mi>");
+    	} catch (NoReadAccessException nre){
+    		ExceptionDialog.report(nre);
+    	}
+    }
+    
+    protected boolean shouldEmitAttribute(String name, Object value) 
+    {
+
+        // A null value is never emitted. If no default is known, any non-null value is emitted.
+        boolean setAttr = value != null;
+        
+        //hard-code MathVariant="italic" to be default value for <mi>
+        if (setAttr) {
+            String defaultVal = (String)defaultValues.get(name);
+            if (name.equals("mathvariant")) {
+            	// For mi, "italic" is treated as the default, so mathvariant='italic' is omitted
+            	// while 'normal' is written.
+            	defaultVal = "italic";
+            }
+            	
+        	setAttr = !value.toString().equals(defaultVal); 
+        }
+        return setAttr;
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.tallezo.mathdoc.io.mathml.export;
+
+import com.tallezo.mathdoc.exception.ExceptionDialog;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.io.mathml.WmiMathMLPresentationMspaceImportActionAttributes;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.math.MathSpacer;
+
+import java.io.IOException;
+
+/**
+ * The MspaceExporter class exports math spacers to the format specified by the
+ * MathML standard.
+ */
+
+public class MspaceExporter extends MathMLExporter
+{
+    /**
+     * An mspace element holds only attributes, so it is written as one self-closing element.
+     */
+    public void writeStart(AbstractModelWriter writer, ModelNode node) throws IOException
+    {
+        MathSpacer spacer = (MathSpacer)node;
+        writer.writeRaw("<mspace");
+        try {
+            // The attributes must be written before "/>" so they stay inside the empty element.
+            writer.writeEscaped(this.collectAttributes(WmiMathMLPresentationMspaceImportActionAttributes.ATTRIBUTES,(WmiMathMLPresentationMspaceImportActionAttributes)spacer.getAttributes()));
+            writer.writeRaw("/>");// mspace can only contain attributes -> no closing tag
+        } catch (NoReadAccessException re) {
+            ExceptionDialog.report(re);
+        }
+        
+    }
+    
+    /**
+     * This stays empty because writeStart already closed the element with "/>". Writing a tag here
+     * would leave an unmatched "</mspace>".
+     */
+    public void writeEnd(AbstractModelWriter writer, ModelNode node) throws IOException {
+        // mspace can only contain attributes.  We skip end tag if called.
+    }
+
+}

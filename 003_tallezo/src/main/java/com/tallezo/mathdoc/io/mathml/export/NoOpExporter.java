@@ -1,0 +1,23 @@
+package com.tallezo.mathdoc.io.mathml.export;
+
+import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.model.ModelNode;
+
+/**
+ * NoOpExporter writes no tags for its node.
+ */
+public class NoOpExporter extends MathMLExporter
+{
+    /**
+     * Both methods are empty, so this node adds no tags of its own.
+     */
+    public void writeStart(AbstractModelWriter writer, ModelNode node)
+    {
+
+    }
+    public void writeEnd(AbstractModelWriter writer, ModelNode node)
+    {
+
+    }
+
+}

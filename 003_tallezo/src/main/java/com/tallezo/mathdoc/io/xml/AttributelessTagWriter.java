@@ -1,0 +1,22 @@
+package com.tallezo.mathdoc.io.xml;
+
+import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.model.AttributeSet3;
+
+/**
+ * This class converts any model type to an XML tag with no attributes. 
+ * 
+ */
+public class AttributelessTagWriter extends TagWriter
+{
+
+  /**
+   * Overrides the default writeAttributes method and forces it to do nothing.
+   * 
+   * @param attrSet The attribute set of the object
+   * @param writer The writer that must write our attributes
+   */
+  protected void writeAttributes(AttributeSet3 attrSet, AbstractModelWriter writer) {
+  }
+
+}

@@ -1,0 +1,74 @@
+package com.tallezo.mathdoc.io.xml;
+
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.math.MathExpression;
+
+import java.io.IOException;
+
+/**
+ * This class converts a math model to an XML tag and attributes within that
+ * tag, followed by the encoded math content. 
+ * 
+ */
+public class MathTagWriter extends TagWriter
+{
+    public MathTagWriter()
+    {
+    }
+
+    /**
+     * Same tag output as TagWriter, except that the encoded math content follows the start tag
+     * directly.
+     */
+    public void beginModel(AbstractModelWriter writer, ModelNode model) throws NoReadAccessException, IOException
+    {
+    	if(writer == null || model == null)
+    		return;
+    	
+        writer.writeBeginModel(model.getType());
+        writer.writeRaw("<");
+        writer.writeRaw(this.getTagName(model));
+
+        // Add the tag and its attributes (if any)
+        //
+        AttributeSet3 attrSet = getAttributeSet(model);
+        if (attrSet != null && attrSet.size() > 0) {
+            writeAttributes(attrSet, writer);
+        }
+
+        writer.writeRaw(">");
+        
+
+        // Models that are not MathExpression get an empty element.
+        if(model instanceof MathExpression){
+        	writer.writeMathModel((MathExpression)model);
+        }
+    }
+
+    /**
+     * The closing tag uses getTagName, so it matches the start tag.
+     */
+    public void endModel(AbstractModelWriter writer, ModelNode model) throws NoReadAccessException, IOException
+    {
+    	if(writer == null || model == null)
+    		return;
+    	
+        writer.writeRaw("</");
+        writer.writeRaw(this.getTagName(model));
+        writer.writeRaw(">");
+    }
+
+    /**
+     * @see com.tallezo.mathdoc.io.ModelImportHandler#isRecursive()
+     */
+    public boolean isRecursive()
+    {
+        // False because the math content is written in full in beginModel.
+        return false;
+    }
+    
+
+}

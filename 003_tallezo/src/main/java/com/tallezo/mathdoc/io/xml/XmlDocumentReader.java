@@ -1,0 +1,90 @@
+package com.tallezo.mathdoc.io.xml;
+
+import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.ReaderException;
+import com.tallezo.mathdoc.io.AbstractDocumentImporter;
+import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.util.WmiXMLParserImplementation;
+
+import java.io.IOException;
+import java.io.Reader;
+
+import org.xml.sax.SAXException;
+
+/**
+ * This class reads the content/model of a document from an XML stream.
+ * The SAX events are handled by an instance of 
+ * com.tallezo.mathdoc.io.xml.XmlContentHandler. 
+ * 
+ */
+public abstract class XmlDocumentReader extends AbstractDocumentImporter
+{
+
+  /**
+   * The handler is bound to this reader, and the parser to the handler, once at construction.
+   */
+  protected XmlContentHandler contentHandler;
+  protected WmiXMLParserImplementation parser;
+  
+  protected XmlDocumentReader()
+  {
+    super();
+    contentHandler = new XmlContentHandler(this);
+    parser = new WmiXMLParserImplementation(contentHandler);
+  }
+
+    
+  /**
+   * Handles start tags that have no registered action.
+   */
+  public void writeAttribute(String name, Object attr)
+  {
+    this.fireBeginAction(name, attr);
+  }
+
+  
+  /**
+   * Parses the stream into parent, starting at child index startIndex.
+   */
+  public boolean readDocument(Reader input, CompositeModel parent, int startIndex) throws ReaderException, NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+    if (parent == null) {
+      throw new ReaderException("Bad parameter", input);
+    }
+
+    // a write lock on the parent is required
+    if(!ModelLock.tryLock(parent,1)) {
+      throw new NoWriteAccessException(parent);
+    } 
+
+    //Check for reasonable index
+    if(startIndex<0){
+      throw new ModelIndexOutOfBoundsException(parent, startIndex);
+    }
+    // startIndex may equal size2(), which inserts after the last child. Only larger values fail.
+    if(startIndex>parent.size2()){
+      throw new ModelIndexOutOfBoundsException(parent, startIndex);
+    }
+
+    // The checks come before beginImport, so a rejected call never reaches finish().
+    this.beginImport(parent, startIndex);
+    
+    int noCharactersLoaded = 0;
+
+    try {
+      parser.parseReader(input);
+      return true;
+    } catch (SAXException e) {
+      throw new XmlParseException(input, e);
+    } catch (IOException e) {
+      throw new ReaderException(e.toString(),input);
+    } finally {
+      // Runs on success and on failure alike, so every started import is finished.
+      this.finish();
+    }
+  }
+
+
+}

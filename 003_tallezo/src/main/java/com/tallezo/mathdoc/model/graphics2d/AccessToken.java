@@ -1,0 +1,9 @@
+package com.tallezo.mathdoc.model.graphics2d;
+
+/**
+ * Has no fields or methods, so an instance carries nothing beyond its type.
+ */
+class AccessToken 
+{
+    // Empty marker type taken by the package-private property constructors.
+}

@@ -1,0 +1,5 @@
+package com.tallezo.mathdoc.model.math;
+
+public abstract class MathLayoutBase extends BinaryOperator {
+
+}

@@ -1,0 +1,7 @@
+package com.tallezo.mathdoc.model.plot;
+
+/**
+ * Tag type for the package-private constructors of the property classes.
+ */
+class PropertyAccessTag {
+}

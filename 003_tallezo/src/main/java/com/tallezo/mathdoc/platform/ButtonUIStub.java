@@ -1,0 +1,7 @@
+package com.tallezo.mathdoc.platform;
+
+/**
+ * Has no fields or methods.
+ */
+class ButtonUIStub {
+}

@@ -1,0 +1,12 @@
+package com.tallezo.pen.component;
+
+public class PenToolActions
+    extends PenToolBar
+{
+
+    /**
+     * The eraser sits at index 2, the index the option panels treat as the eraser.
+     */
+    public static final String[] toolNames = {"Tool.PencilTool", "Tool.HiliteTool", "Tool.EraserTool", "Tool.SelectionTool"};
+
+}

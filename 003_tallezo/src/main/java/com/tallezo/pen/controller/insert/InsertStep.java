@@ -1,0 +1,17 @@
+package com.tallezo.pen.controller.insert;
+
+import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.model.ModelNode;
+
+/**
+ * An insert step is an action that is performed on the given model prior to
+ * inserting it into the model tree.
+ *
+ */
+public interface InsertStep {
+    /**
+     * Steps run in the order added. A thrown exception stops the remaining steps and the
+     * insertion.
+     */
+    void apply(ModelNode root) throws NoWriteAccessException;
+}

@@ -1,0 +1,16 @@
+package com.tallezo.pen.controller.recognition;
+
+import com.tallezo.mathdoc.controller.ResourceMenu;
+
+/**
+ * Recognition menu whose entries are defined by the named resource bundle.
+ */
+public class RecognitionController extends ResourceMenu {
+
+	public RecognitionController() {
+		super("Recognition", "com.tallezo.pen.controller.recognition.resources.Recognition");
+		populate();
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package com.tallezo.pen.controller.tool;
+
+import com.tallezo.mathdoc.controller.ResourceMenu;
+
+public class PenToolCommandGroup extends ResourceMenu {
+
+	public PenToolCommandGroup() {
+		super("Tool", "com.tallezo.pen.controller.tool.resources.Tool");
+		// Menu items are filled in from the Tool resource bundle once the base menu exists.
+		populate();
+	}
+}

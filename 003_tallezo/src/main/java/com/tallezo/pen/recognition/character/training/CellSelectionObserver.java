@@ -1,0 +1,13 @@
+package com.tallezo.pen.recognition.character.training;
+
+import com.tallezo.pen.recognition.character.stroketokenization.FeatureList;
+
+/**
+ * Callback for the selection of a token cell in a sample table.
+ */
+public interface CellSelectionObserver {
+    /**
+     * index is the token position; row is the click's y as a fraction of the table height.
+     */
+    public void onSelectionChanged(FeatureList sequence, int index, float row);
+}

@@ -1,0 +1,11 @@
+package com.tallezo.pen.recognition.character.training;
+
+/**
+ * Listener notified when a selection is made.
+ */
+public interface SelectionListener {
+    /**
+     * Called with the SelectionEvent for each selection made.
+     */
+    public void onSelectionMade(SelectionEvent event);
+}

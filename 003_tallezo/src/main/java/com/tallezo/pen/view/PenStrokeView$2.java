@@ -1,0 +1,8 @@
+package com.tallezo.pen.view;
+
+/**
+ * Holds no fields or methods.
+ */
+class PenStrokeView$2
+{
+}

@@ -1,0 +1,40 @@
+package com.tallezo.plot;
+
+/**
+ * Type-safe enumeration of alignments. The constructor is private, so the five constants below are
+ * the only instances and can be compared with ==.
+ */
+public class AlignEnum{
+
+    //-----------------------------------------------------
+    private String value;
+
+    //-----------------------------------------------------
+    private AlignEnum(String value)
+    {
+        this.value = value;
+    }
+
+    public static final AlignEnum left = new AlignEnum("ALIGNLEFT");
+    public static final AlignEnum right = new AlignEnum("ALIGNRIGHT");
+    public static final AlignEnum above = new AlignEnum("ALIGNABOVE");
+    public static final AlignEnum below = new AlignEnum("ALIGNBELOW");
+    public static final AlignEnum centre = new AlignEnum("ALIGNCENTRE");
+
+
+    //-----------------------------------------------------
+    public static final AlignEnum
+    DEFAULT()
+    {
+        // Alignment used when none is given.
+        return centre;
+    }
+
+
+    //-----------------------------------------------------
+    public String
+    toString()
+    {
+        return( value );
+    }
+}

@@ -1,0 +1,42 @@
+package com.tallezo.plot;
+
+/**
+ * Lighting choices: user, none, or one of four numbered models. The constructor is private, so
+ * these six are the only instances.
+ */
+public class LightModelEnum
+{
+	//-----------------------------------------------------
+	private String value;
+
+
+	//-----------------------------------------------------
+	private LightModelEnum(String value)
+	{
+		this.value = value;
+	}
+
+	public static final LightModelEnum user = new LightModelEnum("USER");
+	public static final LightModelEnum none = new LightModelEnum("NONE");
+	public static final LightModelEnum light1 = new LightModelEnum("LIGHT_1");
+	public static final LightModelEnum light2 = new LightModelEnum("LIGHT_2");
+	public static final LightModelEnum light3 = new LightModelEnum("LIGHT_3");
+	public static final LightModelEnum light4 = new LightModelEnum("LIGHT_4");
+
+
+	//-----------------------------------------------------
+	public static final LightModelEnum
+	DEFAULT()
+	{
+		// No lighting model unless one is chosen.
+		return none;
+	}
+
+
+	//-----------------------------------------------------
+	public String
+	toString()
+	{
+		return( value );
+	}
+}

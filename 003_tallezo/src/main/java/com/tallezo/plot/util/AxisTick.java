@@ -1,0 +1,41 @@
+package com.tallezo.plot.util;
+
+import com.tallezo.client.dag.Dag;
+
+/**
+ * This class encapsulates structures defining tick marks on an axis.
+ */
+public abstract class AxisTick implements Cloneable {
+
+	/**
+	 * Only subclasses construct ticks. Each one must supply toDag, getNumbers and clone; clone is
+	 * abstract here, so every subclass provides its own copy.
+	 */
+	protected AxisTick() {
+	}
+
+	/**
+	 * Returns a Dag representation of the axis tick
+	 * 
+	 * @param align
+	 *            Whether the AXIS_TICK node should or should not contain
+	 *            AXIS_ALIGN children.
+	 * 
+	 * @return The corresponding Dag representation of this tick
+	 */
+	abstract public Dag toDag(boolean align);
+
+	/**
+	 * Returns information about an axis tick.
+	 * 
+	 * @return This method should return a double[] containing:
+	 *         <ul>
+	 *         <li>The numeric equivalent of the labels on the tick marks.</li>
+	 *         </ul>
+	 * 
+	 */
+	abstract public double[] getNumbers(); // provide numeric analogs of the
+											// tick contents
+
+	abstract public Object clone() throws CloneNotSupportedException;
+}

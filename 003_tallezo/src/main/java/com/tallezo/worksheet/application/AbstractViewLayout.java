@@ -1,0 +1,54 @@
+package com.tallezo.worksheet.application;
+
+import com.tallezo.worksheet.components.WorksheetWindow;
+
+import java.awt.Dimension;
+import java.awt.Rectangle;
+import java.awt.Toolkit;
+
+/**
+ * Subclasses need WorksheetApplication to be initialised before construction.
+ */
+public abstract class AbstractViewLayout
+{
+
+    protected WorksheetManagerApi worksheetManager = null;
+    protected WindowSizeSettings layoutMetrics = null;
+
+    public AbstractViewLayout()
+    {
+        this.worksheetManager = WorksheetApplication.getInstance().getWorksheetManager();
+        this.layoutMetrics = new WindowSizeSettings();
+    }
+
+    public abstract void configure();
+
+
+    /**
+     * Reuses bounds when given, otherwise allocates a new one. Always yields origin 0,0 and the
+     * toolkit screen size; window is not consulted.
+     */
+    protected Rectangle fillScreenBounds(WorksheetWindow window, Rectangle bounds)
+    {
+        Rectangle screenBounds = bounds;
+        if (screenBounds == null) {
+            screenBounds = new Rectangle();
+        }
+        Toolkit toolkit = Toolkit.getDefaultToolkit();
+        Dimension screenSize = toolkit.getScreenSize();
+
+        screenBounds.x = 0;
+        screenBounds.y = 0;
+        screenBounds.width = screenSize.width;
+        screenBounds.height = screenSize.height;
+
+        return screenBounds;
+    }
+
+    protected Rectangle getScreenBounds(WorksheetWindow window)
+    {
+        return this.fillScreenBounds(window, null);
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package com.tallezo.worksheet.application;
+
+import com.tallezo.util.commandlineoptions.AbstractOptionHandler;
+import com.tallezo.util.commandlineoptions.CommandOptionParser;
+
+/**
+ * Metadata option for the worksheet application
+ */
+public class MetadataOptionHandler extends AbstractOptionHandler
+{
+    public MetadataOptionHandler()
+    {
+        super();
+        String[] optionStrings = { "metadata" };
+        setOptionStrings(optionStrings);
+    }
+    
+    /**
+     * Enables the metadata mode of the worksheet application.
+     */
+    public void handleOption(CommandOptionParser parser, String[] args)
+    {
+        // No argument is read; passing the option is enough to switch metadata mode on.
+        WorksheetApplication.setMetadataMode(true);
+    }
+}

@@ -1,0 +1,11 @@
+package com.tallezo.worksheet.application;
+
+/**
+ * Single-method contract; what a refresh covers is left to each implementer.
+ */
+public interface Refreshable {
+    /**
+     * Perform a refresh.
+     */
+    public void refresh();
+}

@@ -1,0 +1,114 @@
+package com.tallezo.worksheet.components;
+
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.model.Change;
+import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.DocumentListener2;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedComponent;
+
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeModel;
+
+/**
+ * Only removals are handled; every other event is ignored.
+ */
+class ModelUpdateListener implements DocumentListener2 {
+
+    /* This class implements the DocumentListener2 interface so that it can
+     * listen and react to changes in the model. */
+
+    private final WorksheetUtilities owner;
+
+    ModelUpdateListener(WorksheetUtilities owner) {
+        this.owner = owner;
+    }
+
+    public void onNodeChanged(ModelNode node) {
+    }
+
+    public void onNodeInserted(ModelNode node) {
+    }
+
+    /**
+     * If the examined embedded component has no tree node, one is created and inserted under its
+     * nearest tracked ancestor. For a composite, the child at index 1 is examined.
+     */
+    public void onNodeRemoved(ModelNode node) throws NoReadAccessException {
+
+        ModelNode modelNode = node;
+
+        if (node instanceof CompositeModel) {
+            // For a composite, look at its second child instead
+            modelNode = ((CompositeModel) node).getChild(1);
+        }
+
+        if (modelNode instanceof EmbeddedComponent) {
+
+            EmbeddedComponent embeddedComp = (EmbeddedComponent) modelNode;
+            // check to see if the item is in the tree
+            if (!WorksheetUtilities.containsNodeFor(owner, embeddedComp)) {
+
+//	            Create a node for the missing node
+                DefaultMutableTreeNode tmpNode =
+                        new DefaultMutableTreeNode(embeddedComp);
+
+//	            find the parent node: (note, this is looking for
+//	            a node by container, not embedded component!)
+                ModelNode curLocation = embeddedComp;
+                int index = 0;
+
+                // Climbs until an ancestor already in the tree, or the top, is reached. index ends
+                // as the position of the last step within that ancestor. Example: a component is
+                // child 3 of a group that is child 2 of a tracked section. The steps give index 3,
+                // then index 2, and the node is inserted at 2 under the section.
+                while (curLocation.getParent() != null &&
+                        !WorksheetUtilities.containsNodeFor(owner, curLocation)) {
+
+                    index = curLocation.getParent().indexOf(curLocation); //gets the actual location of this node
+                    curLocation = curLocation.getParent(); //move one group up the document if don't find node
+                }
+
+                // The top was reached with no tracked ancestor, so the owner is looked up instead.
+                if (curLocation.getParent() == null) {
+                    curLocation = embeddedComp.getOwner(); //gets the root
+                }
+
+                DefaultMutableTreeNode parent = WorksheetUtilities.findNodeFor(owner, curLocation);
+
+                // If the owner has no tree node either, the tree root is used.
+                if (parent == null) {
+                    parent = (DefaultMutableTreeNode)
+                            WorksheetUtilities.getOutlineTree().getModel().getRoot();
+                }
+
+                DefaultTreeModel model = ((DefaultTreeModel) (WorksheetUtilities.getOutlineTree().getModel()));
+
+                // insertNodeInto notifies the tree model's listeners so the view updates.
+                // Registering the node makes a repeat call find it instead of inserting it twice.
+                model.insertNodeInto(tmpNode, parent, index);
+                WorksheetUtilities.registerNode(tmpNode);
+            }
+        }
+    }
+
+    public void onEditStarted(Change change) {
+    }
+
+    public void onEditCommitted(Change change) {
+    }
+
+    public void onEditUndone(Change change) {
+    }
+
+    public void onEditRedone(Change change) {
+    }
+
+    public void onEditCancelled(Change change) {
+    }
+
+    public void onChildMoved(ModelNode node, int i, boolean b) throws NoReadAccessException {
+
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.tallezo.worksheet.components;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+class WorksheetFrameResizeAdapter extends ComponentAdapter
+{
+    private WorksheetFrame frame;
+
+    public void componentResized(ComponentEvent e)
+    {
+        // Re-lays out the current view after every resize, and does nothing while no view is
+        // current.
+        if (frame.getCurrentView() != null) {
+            frame.getCurrentView().layoutView();
+        }
+    }
+}

@@ -1,0 +1,364 @@
+package com.tallezo.worksheet.components;
+
+import com.tallezo.client.dag.Dag;
+import com.tallezo.mathdoc.exception.ExceptionDialog;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.NoUpdateAccessException;
+import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WorksheetModelTypes;
+import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedComponent;
+
+import java.awt.Component;
+import java.util.Stack;
+
+import javax.swing.BoxLayout;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeCellRenderer;
+import javax.swing.tree.MutableTreeNode;
+import javax.swing.tree.TreeSelectionModel;
+
+/**
+ * Builds an outline tree of a worksheet's sections and embedded components, with a visibility
+ * checkbox per component. The tree and node list are static, so every instance shares them.
+ */
+public class WorksheetUtilities {
+
+	/**
+	 * Created once by getInstance; later calls reuse it whatever root they pass.
+	 */
+	private static WorksheetUtilities instance = null;
+
+	private static JTree outlineTree = null;
+	private static JPanel visibilityPanel = null;
+	/**
+	 * Every tree node registered so far; only the first nodeCount entries are filled. Stays null
+	 * until the constructor runs, so registerNode needs the constructor first.
+	 */
+	private static MutableTreeNode[] nodes = null;
+	private static int nodeCount = 0;
+
+	/**
+	 * Walks the model depth first from root and creates a tree node for each worksheet, section or
+	 * embedded component. Nodes of other types get no tree node, but their children are still
+	 * visited. The top of the stack is the tree node that new nodes attach to.
+	 */
+	private WorksheetUtilities(ModelNode root) {
+
+		ModelNode r = root;
+		ModelType[] types = {WorksheetModelTypes.WORKSHEET, WorksheetModelTypes.EC_BUTTON, WorksheetModelTypes.EC_CHECK_BOX, WorksheetModelTypes.EC_COMBO_BOX, WorksheetModelTypes.EC_COMPONENT, WorksheetModelTypes.EC_LABEL, WorksheetModelTypes.EC_LIST, WorksheetModelTypes.EC_MATH_CONTAINER, WorksheetModelTypes.EC_PLOT, WorksheetModelTypes.EC_SLIDER, WorksheetModelTypes.EC_TEXT_AREA, WorksheetModelTypes.EC_TEXT_FIELD, WorksheetModelTypes.EC_TOGGLE_BUTTON, WorksheetModelTypes.SECTION};
+		outlineTree = null;
+		visibilityPanel = new JPanel();
+
+		/* Set the layout for the visibility panel. */
+
+		visibilityPanel.setLayout(new BoxLayout(visibilityPanel,
+				BoxLayout.Y_AXIS));
+
+		Stack s = new Stack();
+		nodes = new MutableTreeNode[1];
+
+		// Ends when nextNode returns null, either after the last node or when a read lock fails.
+		while (r != null) {
+			
+			ModelType t = r.getType();
+
+			for (int i = 0; i < types.length; i++) {
+
+				if (types[i].equals(t)) {
+
+					DefaultMutableTreeNode node = new DefaultMutableTreeNode(
+						r);
+
+
+					// The worksheet node becomes the tree root and receives the listener for
+					// removed nodes. It has to be met first: other nodes peek the stack for their
+					// parent, and outlineTree stays null until a worksheet node is found.
+					if (((types[i].getLabel()).equals("Worksheet"))) {
+						outlineTree = new JTree(node);
+						/* add the node to the top of the stack, and move onwards */
+						s.push(node);
+
+						((WorksheetModel) r).addDocumentListener(new ModelUpdateListener(this));
+
+
+					} else {
+						/* add the node to the parent node, and then attach it
+						 * to the stack */
+						addTreeNode((DefaultMutableTreeNode) s.peek(), node, r);
+						// Pushed so that its descendants attach under it; nextNode pops it once
+						// its subtree is finished.
+						s.push((DefaultMutableTreeNode) node);
+
+					}
+
+				}
+
+			}
+
+			r = nextNode(r, s);
+
+	    }
+		outlineTree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
+	    outlineTree.addTreeSelectionListener(new SelectionListener(this));
+		
+		/* Set the cell renderer for the tree. */
+		DefaultTreeCellRenderer cellRenderer = new DefaultTreeCellRenderer() {
+
+			// Worksheet and section rows use the default renderer. Component rows get a new
+			// VisibilityRowPanel on every render call. If the read lock is not granted or the read
+			// fails, null is returned.
+			public Component getTreeCellRendererComponent(JTree tree,
+					Object value, boolean sel, boolean expanded, boolean leaf,
+					int row, boolean hasFocus) {
+				ModelNode subType = (ModelNode) ((DefaultMutableTreeNode) value)
+						.getUserObject();
+				String tmpLabel = subType.getType().getLabel();
+
+				/* Check to see if this node is a worksheet or section node in the tree or a
+				 * node representing an embedded component (plot, button, etc). */
+				if (tmpLabel.equals("Worksheet") || tmpLabel.equals("Section")) {
+					return new DefaultTreeCellRenderer().getTreeCellRendererComponent(tree, value, sel, expanded, leaf, row, hasFocus);
+				}
+				else {
+					EmbeddedComponent vItem = (EmbeddedComponent) subType;
+					if (ModelLock.acquireRead(vItem, true)) {
+						try {
+							// Parses the label of the "visible" Dag; any label other than "true"
+							// (case ignored) counts as hidden.
+							boolean _visible = (Boolean.valueOf(((Dag) vItem.getProperty("visible")).getLabel())).booleanValue();
+							return new VisibilityRowPanel(WorksheetUtilities.this, vItem, _visible);
+						}
+						catch (NoReadAccessException ex) {
+							return null;
+						}
+						finally {
+							ModelLock.releaseRead(vItem);
+						}
+					}
+					else {
+						return null;
+					}
+				}
+			}
+		};
+
+		outlineTree.setCellRenderer(cellRenderer);
+	}
+
+	/**
+	 * Builds the tree only on the first call. Later calls show the same shared tree in a new
+	 * frame.
+	 */
+	public static void showOutline(ModelNode n) {
+		getInstance(n);
+
+		JPanel panel = new JPanel();
+
+		/* create a JScrollPane to house the outline tree */
+		JScrollPane scrollPane = new JScrollPane(outlineTree);
+		panel.add(scrollPane);
+
+		JFrame frame = new JFrame("Outline Tree");
+
+		frame.setContentPane(scrollPane);
+//		Set the frame size
+		frame.setSize(200, 400);
+
+//		Show the frame
+		frame.setVisible(true);
+	}
+
+	/**
+	 * n is used only when the instance does not exist yet.
+	 */
+	public static WorksheetUtilities getInstance(ModelNode n) {
+		if (instance == null) {
+			instance = new WorksheetUtilities(n);
+		}
+		return instance;
+	}
+
+	/**
+	 * Attaches and registers the child. For an embedded component it also adds a checkbox to
+	 * visibilityPanel. If the write lock is not granted, the tree node is kept but no checkbox is
+	 * added.
+	 */
+	public void addTreeNode(DefaultMutableTreeNode parentNode,
+			MutableTreeNode childNode, ModelNode modelNode) {
+		parentNode.add(childNode);
+		registerNode(childNode);
+
+		/* check to see that the node represents an embedded
+		   component within the worksheet */
+		/* Check if a write lock has been acquired. */
+		if (ModelLock.acquireWrite(modelNode, true)) {
+			try {
+				if (modelNode instanceof EmbeddedComponent) {
+					EmbeddedComponent component = (EmbeddedComponent) modelNode;
+					boolean visible = (Boolean.valueOf(((Dag) component
+							.getProperty("visible")).getLabel()))
+							.booleanValue();
+
+					VisibilityCheckBox checkBox = new VisibilityCheckBox(WorksheetUtilities.this, (EmbeddedComponent) modelNode, visible);
+					checkBox.addActionListener(new ToggleActionListener(WorksheetUtilities.this));
+					visibilityPanel.add(checkBox);
+				}
+			}
+			catch (NoReadAccessException nreae) {
+				ExceptionDialog.report(nreae);
+			}
+			finally {
+				ModelLock.releaseWrite(modelNode);
+			}
+		}
+
+	}
+
+
+    /* Keeps an array of all of the nodes in the tree so that they can be
+       checked for existence later. */
+
+	public static void registerNode(MutableTreeNode child) {
+		// Doubles when full. The length starts at 1, so capacity goes 1, 2, 4, 8 and never stays
+		// at zero.
+		if (nodeCount == nodes.length) {
+			MutableTreeNode[] newArray = new MutableTreeNode[nodeCount * 2];
+			for (int i = 0; i < nodeCount; i++) {
+				newArray[i] = nodes[i];
+			}
+			nodes = newArray;
+		}
+		nodes[nodeCount] = child;
+		nodeCount++;
+	}
+
+	//Does depth first search
+	public static ModelNode nextNode(ModelNode q, Stack s) {
+
+		ModelNode r = q;
+		CompositeModel c = null;
+
+		try {
+			/* check to see if the node currently being looked at is an instance
+			   of a Composite. */
+			if (r instanceof CompositeModel) {
+
+				c = (CompositeModel) r;
+				// The lock is released on both branches before leaving this block.
+				ModelLock.acquireRead(c, true);
+				/* see if the node has children */
+				if (c.hasChildren()) {
+					/* have it return the first child */
+					r = c.getChild(0);
+					ModelLock.releaseRead(c);
+					return r;
+				} else {
+					ModelLock.releaseRead(c);
+
+				}
+
+			}
+			ModelLock.acquireRead(r, true);
+			c = r.getParent();
+			while (c != null) {
+
+				ModelLock.acquireRead(c, true);
+				// Only nodes that received a tree node were pushed, so skipped types leave the
+				// stack unchanged.
+				if (r.equals(((DefaultMutableTreeNode) s.peek()).getUserObject())) {
+					s.pop();
+				}
+
+				int i = c.indexOf(r);
+				if (i + 1 < c.getChildCount()) {
+					ModelNode next = c.getChild(i + 1);
+					ModelLock.releaseRead(r);
+					ModelLock.releaseRead(c);
+					return next;
+				} else {
+					ModelLock.releaseRead(r);
+					r = c;
+					/* drop a level up, and see if parent of this node has more nodes */
+					if (!r.toString().equals("Worksheet")) {
+						ModelLock.acquireRead(r, true);
+						c = r.getParent();
+						if (c != null) {
+							ModelLock.releaseRead(c);
+						}
+					} else {
+						/* if we're at the top of the document, there are no more nodes to examine. */
+						/* Release read access to the current composite node, and then set it to null. */
+						ModelLock.releaseRead(r);
+						c = null;
+					}
+				}
+			}
+		} catch (NoReadAccessException nrae) {
+
+			// A failed read ends the walk, because null is returned.
+			System.out.println("exc.");
+		}
+		return null;
+	}
+
+
+	/* Toggles the value of the "visible" field of an embedded component. */
+	public void toggleVisibility(EmbeddedComponent n) throws NoReadAccessException, NoWriteAccessException, NoUpdateAccessException {
+		// Both listeners in this package take n's write lock before calling. The value is stored
+		// as a Boolean and read back by parsing the Dag label.
+		String tagName = "visible";
+		boolean tmpVisible = !Boolean.valueOf(((Dag)n.getProperty(tagName)).getLabel());
+		n.setProperty(tagName, new Boolean(tmpVisible));
+
+		/* Apply the edit. */
+		n.getOwner().applyEdit("Toggle Visibility");
+	}
+
+
+	/* performs a linear search of the nodes array, which contains
+	 * all of the nodes currently already in the tree */
+	private boolean containsNode(ModelNode q) {
+		// Matches by identity, so a node that is equal but not the same object is not found.
+		for (int i = 0; i < nodeCount; i++) {
+			if (((DefaultMutableTreeNode) nodes[i]).getUserObject() == q) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private DefaultMutableTreeNode findNode(ModelNode q) {
+		for (int i = 0; i < nodeCount; i++) {
+			if (((DefaultMutableTreeNode) nodes[i]).getUserObject() == q) {
+				return (DefaultMutableTreeNode) nodes[i];
+			}
+		}
+		return null;
+	}
+
+	static JTree getOutlineTree() {
+		return outlineTree;
+	}
+
+	/**
+	 * Static bridges that let package classes reach the private lookups.
+	 */
+	static boolean containsNodeFor(WorksheetUtilities packageClassInstance,
+			ModelNode q) {
+		return packageClassInstance.containsNode(q);
+	}
+
+	static DefaultMutableTreeNode findNodeFor(
+			WorksheetUtilities packageClassInstance, ModelNode q) {
+		return packageClassInstance.findNode(q);
+	}
+}

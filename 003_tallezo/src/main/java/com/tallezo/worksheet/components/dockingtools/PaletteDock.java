@@ -1,0 +1,349 @@
+package com.tallezo.worksheet.components.dockingtools;
+
+import com.tallezo.mathdoc.components.dockingtools.CollapsiblePanel;
+import com.tallezo.mathdoc.components.dockingtools.DockableCardButtonPane;
+import com.tallezo.mathdoc.components.dockingtools.DockingCallback;
+import com.tallezo.mathdoc.components.dockingtools.DockingHost;
+import com.tallezo.mathdoc.components.dockingtools.DockingPanel;
+import com.tallezo.mathdoc.controller.view.palettes.PaletteDirections;
+import com.tallezo.mathdoc.exception.ExceptionDialog;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.worksheet.application.PreferenceStore;
+import com.tallezo.worksheet.application.WorksheetApplication;
+import com.tallezo.worksheet.components.WorksheetFrame;
+import com.tallezo.worksheet.controller.view.palettes.BasePalette;
+import com.tallezo.mathdoc.controller.view.palettes.PaletteConfig;
+import com.tallezo.worksheet.controller.view.palettes.PaletteInserter;
+import com.tallezo.worksheet.controller.view.palettes.WorksheetPaletteController;
+import com.tallezo.worksheet.view.WmiWorksheetView;
+
+import java.awt.Component;
+import java.awt.event.MouseListener;
+import java.util.HashSet;
+import java.util.Iterator;
+
+/**
+ * Hosts palettes on the west (3) and east (2) sides of a worksheet frame, each side behind a
+ * DockHandle. A daemon thread keeps the palettes' selected item in step with the worksheet
+ * position.
+ */
+public class PaletteDock extends DockingPanel implements DockingHost
+{
+    /** Dock property names that are persisted to the preferences when they change. */
+    public static final HashSet dockPropertyNames;
+    /**
+     * Millisecond time of the latest position notification. The notifier and the updater thread
+     * both write it, and the updater waits until 100 ms have passed since it.
+     */
+    long lastUpdateTime;
+    PositionUpdateNotifier positionHandler;
+    PositionUpdater positionUpdater;
+    WmiWorksheetView worksheetView;
+    /**
+     * Starts at -1 so that the first computed position, 0 included, counts as a change and is
+     * pushed to the palettes.
+     */
+    int lastPosition;
+    DockHandle westHandle;
+    DockHandle eastHandle;
+    private WorksheetFrame container;
+    /**
+     * Shared by every dock. It is created on first construction or on the first getPaletteRegistry
+     * call, whichever comes first.
+     */
+    private static WorksheetPaletteController paletteRegistry;
+
+    /**
+     * DockPropertyListener persists only these eight names, so a dock property missing here is
+     * never saved.
+     */
+    private static void initDockPropertyNames()
+    {
+        PaletteDock.dockPropertyNames.add("dock.location.North");
+        PaletteDock.dockPropertyNames.add("dock.location.South");
+        PaletteDock.dockPropertyNames.add("dock.location.West");
+        PaletteDock.dockPropertyNames.add("dock.location.East");
+        PaletteDock.dockPropertyNames.add("dock.collapsed.North");
+        PaletteDock.dockPropertyNames.add("dock.collapsed.South");
+        PaletteDock.dockPropertyNames.add("dock.collapsed.West");
+        PaletteDock.dockPropertyNames.add("dock.collapsed.East");
+    }
+    
+    /**
+     * initHandles adds the property listener before setCollapsed runs, so any dock.collapsed
+     * change those calls fire is written back to the preferences.
+     */
+    public PaletteDock(final WorksheetFrame container, final WmiWorksheetView worksheetView) {
+        this.lastUpdateTime = 0L;
+        this.positionHandler = null;
+        this.positionUpdater = null;
+        this.worksheetView = null;
+        this.lastPosition = -1;
+        this.westHandle = null;
+        this.eastHandle = null;
+        this.container = null;
+        this.container = container;
+        if (PaletteDock.paletteRegistry == null) {
+            PaletteDock.paletteRegistry = new WorksheetPaletteController();
+        }
+        this.container.addChangeListener(new WorksheetChangeListener(this));
+        this.initHandles();
+        this.worksheetView = worksheetView;
+        final PreferenceStore prefs = WorksheetApplication.getInstance().getPreferenceStore();
+        final boolean welist = prefs.getBoolean("Palettes", "dock.collapsed.West", true, false);
+        final boolean felist = prefs.getBoolean("Palettes", "dock.collapsed.East", true, false);
+        this.setCollapsed(3, welist);
+        this.setCollapsed(2, felist);
+        // The handler is registered only when a view exists. WorksheetChangeListener moves it to
+        // the frame's current view on each change.
+        this.positionHandler = new PositionUpdateNotifier(this);
+        if (worksheetView != null) {
+            worksheetView.addPositionUpdateHandler(this.positionHandler);
+        }
+        this.positionUpdater = new PositionUpdater(this);
+        // The thread is a daemon, so it cannot keep the JVM alive. It runs until dispose calls
+        // stop.
+        final Thread t = new Thread(this.positionUpdater);
+        t.setName("palette position change updater");
+        t.setDaemon(true);
+        t.start();
+    }
+    
+    /**
+     * Both sides get a handle at construction, with a mouse listener from PaletteConfig.
+     */
+    private void initHandles() {
+        this.addPropertyChangeListener(new DockPropertyListener());
+        this.westHandle = new DockHandle(this, 3);
+        final MouseListener listener = PaletteConfig.createHandleListener(this.westHandle);
+        this.westHandle.installMouseListener(listener);
+        this.eastHandle = new DockHandle(this, 2);
+        final MouseListener listener2 = PaletteConfig.createHandleListener(this.eastHandle);
+        this.eastHandle.installMouseListener(listener2);
+        this.setDockedComponent(3, this.westHandle);
+        this.setDockedComponent(2, this.eastHandle);
+    }
+    
+    public static WorksheetPaletteController getPaletteRegistry() {
+        if (PaletteDock.paletteRegistry == null) {
+            PaletteDock.paletteRegistry = new WorksheetPaletteController();
+        }
+        return PaletteDock.paletteRegistry;
+    }
+    
+    /**
+     * Each side's list holds space-separated palette ids. With no list, only the width is applied,
+     * defaulting to 180, while getDockLocation falls back to 200.
+     */
+    public void restorePalettes() {
+        final PreferenceStore prefs = WorksheetApplication.getInstance().getPreferenceStore();
+        final String defwest = prefs.getString("Palettes", "dock.west.palettelist", true);
+        if (defwest != null && defwest.length() > 0) {
+            this.restorePalette(3, defwest, prefs);
+        }
+        else {
+            final int westsize = prefs.getInt("Palettes", "dock.location.West", true, 180);
+            this.setWestSize(westsize);
+        }
+        final String defeast = prefs.getString("Palettes", "dock.east.palettelist", true);
+        if (defeast != null && defeast.length() > 0) {
+            this.restorePalette(2, defeast, prefs);
+        }
+        else {
+            final int eastsize = prefs.getInt("Palettes", "dock.location.East", true, 180);
+            this.setEastSize(eastsize);
+        }
+    }
+    
+    /**
+     * Empty tokens are skipped, so "a  b" docks a and b. A palette that throws is logged and
+     * skipped, and the rest still load.
+     */
+    private void restorePalette(final int dir, final String palettelist, final PreferenceStore prefs) {
+        final String[] palettes = palettelist.split(" ");
+        for (int i = 0; i < palettes.length; ++i) {
+            final String palette = palettes[i];
+            try {
+                if (palette.length() > 0) {
+                    final DockingCallback dockingPalette = PaletteDock.paletteRegistry.getTool(palette, this);
+                    if (dockingPalette instanceof CollapsiblePanel) {
+                        // The palette is expanded only if the stored value is exactly "true". A
+                        // missing value leaves it collapsed.
+                        final String expanded = prefs.getString("Palettes", "palette.expanded." + palette, true);
+                        boolean b = false;
+                        if (expanded != null) {
+                            b = expanded.equals("true");
+                        }
+                        ((CollapsiblePanel)dockingPalette).setExpanded(b);
+                    }
+                    dockingPalette.process(this, dir);
+                }
+            }
+            catch (Throwable ex) {
+                System.out.println("Exception while restoring palette:" + palette);
+                ex.printStackTrace();
+            }
+        }
+    }
+    
+    /**
+     * The fields are nulled, so a second call does nothing.
+     */
+    public void dispose() {
+        if (this.westHandle != null) {
+            this.westHandle.dispose();
+            this.westHandle = null;
+        }
+        if (this.eastHandle != null) {
+            this.eastHandle.dispose();
+            this.eastHandle = null;
+        }
+        if (this.positionUpdater != null) {
+            this.positionUpdater.stop();
+            this.positionUpdater = null;
+        }
+    }
+    
+    public void addDockable(final DockingCallback dockingPalette) {
+        this.addDockableAt(dockingPalette, this.getDefaultDock());
+    }
+    
+    /**
+     * On an occupied side, card panes merge and a DockingHost takes the palette. Any other
+     * occupant leaves nothing docked.
+     */
+    public void addDockableAt(final DockingCallback dockingPalette, final int direction) {
+        final Component docked = this.getDockedComponent(direction);
+        if (docked != null) {
+            if (docked instanceof DockableCardButtonPane && dockingPalette instanceof DockableCardButtonPane) {
+                ((DockableCardButtonPane)docked).addCard((DockableCardButtonPane)dockingPalette);
+            }
+            else if (docked instanceof DockingHost) {
+                ((DockingHost)docked).addDockable(dockingPalette);
+            }
+        }
+        else {
+            this.setDockedComponent(direction, (Component)dockingPalette);
+        }
+        // Reapplies the stored size and collapsed state to the side after its content changes.
+        this.setDockLocation(direction, this.getDockLocation(direction));
+        this.setCollapsed(direction, this.isCollapsed(direction));
+    }
+    
+    /**
+     * Re-read on every call. A missing or empty value gives false, and Boolean.valueOf gives false
+     * for anything but "true", in any case.
+     */
+    public boolean isCollapsed(final int direction) {
+        boolean collapsed = false;
+        final PreferenceStore prefs = WorksheetApplication.getInstance().getPreferenceStore();
+        final String collapsedString = prefs.getString("Palettes", "dock.collapsed." + PaletteDirections.NAMES[direction], false);
+        if (collapsedString != null && collapsedString.length() > 0) {
+            collapsed = Boolean.valueOf(collapsedString);
+        }
+        return collapsed;
+    }
+    
+    /**
+     * Falls back to 200 when the value is missing, empty or not an integer, for example "abc".
+     */
+    public int getDockLocation(final int direction) {
+        int location = 200;
+        final PreferenceStore prefs = WorksheetApplication.getInstance().getPreferenceStore();
+        final String locationString = prefs.getString("Palettes", "dock.location." + PaletteDirections.NAMES[direction], false);
+        if (locationString != null && locationString.length() > 0) {
+            try {
+                location = Integer.parseInt(locationString);
+            }
+            catch (final NumberFormatException e) {}
+        }
+        return location;
+    }
+    
+    public DockingCallback getDockable() {
+        return this.getDockableAt(this.getDefaultDock());
+    }
+    
+    /**
+     * Returns the palette docked directly, or the one inside a nested host. Returns null
+     * otherwise.
+     */
+    public DockingCallback getDockableAt(final int dockLocation) {
+        final Component docked = this.getDockedComponent(dockLocation);
+        DockingCallback dockedTool = null;
+        if (docked instanceof DockingCallback) {
+            dockedTool = (DockingCallback)docked;
+        }
+        else if (docked instanceof DockingHost) {
+            dockedTool = ((DockingHost)docked).getDockable();
+        }
+        return dockedTool;
+    }
+    
+    public boolean isValidLocation(final int whichSide) {
+        return whichSide == 2 || whichSide == 0 || whichSide == 3 || whichSide == 1;
+    }
+    
+    /**
+     * A side counts as open when it is empty or holds a host that can take more palettes.
+     */
+    public boolean isOpenLocation(final int dockLocation) {
+        final Component docked = this.getDockedComponent(dockLocation);
+        return docked == null || docked instanceof DockingHost;
+    }
+    
+    public int getDefaultDock() {
+        return 2;
+    }
+    
+    /**
+     * Only BasePalette entries take the position, and other entries are ignored. A null handle, as
+     * after dispose, does nothing.
+     */
+    void setHandlePalettesState(final DockHandle handle, final int currentPosition) {
+        if (handle != null) {
+            final Iterator palettes = handle.getPalettes();
+            while (palettes.hasNext()) {
+                final Object next = palettes.next();
+                if (next instanceof BasePalette) {
+                    ((BasePalette)next).selectDocumentItem(currentPosition);
+                }
+            }
+        }
+    }
+    
+    /**
+     * Uses a blocking read lock. If the lock is not acquired, the source is left unchanged. On
+     * NoReadAccessException the error is reported and position 0 is selected.
+     */
+    public void queryPosition(final BasePalette source) {
+        final ModelNode rootNode = (this.worksheetView != null) ? this.worksheetView.getModel() : null;
+        if (rootNode != null && ModelLock.acquireRead(rootNode, true)) {
+            int currentPosition = 0;
+            try {
+                currentPosition = PaletteInserter.findWorksheetView(this.worksheetView);
+            }
+            catch (NoReadAccessException e) {
+                ExceptionDialog.report(e);
+            }
+            finally {
+                ModelLock.releaseRead(rootNode);
+            }
+            source.selectDocumentItem(currentPosition);
+        }
+    }
+    
+    public WorksheetFrame getContainer() {
+        return this.container;
+    }
+    
+    static 
+    {
+        // The set must exist before initDockPropertyNames fills it.
+        dockPropertyNames = new HashSet();
+        initDockPropertyNames();
+        PaletteDock.paletteRegistry = null;
+    }
+}

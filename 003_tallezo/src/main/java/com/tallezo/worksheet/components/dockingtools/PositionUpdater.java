@@ -1,0 +1,76 @@
+package com.tallezo.worksheet.components.dockingtools;
+
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.worksheet.controller.view.palettes.PaletteInserter;
+
+/**
+ * Debounces position lookups. After a wake-up it polls every 100 ms and computes the position only
+ * once 100 ms pass without a new notification.
+ */
+public class PositionUpdater implements Runnable
+{
+    private boolean stopRequested;
+    private final PaletteDock dock;
+    
+    protected PositionUpdater(final PaletteDock dock) {
+        this.dock = dock;
+        this.stopRequested = false;
+    }
+    
+    public void stop() {
+        synchronized (this) {
+            this.stopRequested = true;
+            this.notifyAll();
+        }
+    }
+    
+    public void run() {
+        try {
+            Thread.sleep(100L);
+        }
+        catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        while (!this.stopRequested) {
+            try {
+                if (System.currentTimeMillis() - this.dock.lastUpdateTime > 100L && this.dock.worksheetView != null) {
+                    final ModelNode rootNode = this.dock.worksheetView.getModel();
+                    int currentPosition = 0;
+                    // Uses acquireRead with false, unlike the true passed in queryPosition.
+                    if (ModelLock.acquireRead(rootNode, false)) {
+                        try {
+                            currentPosition = PaletteInserter.findWorksheetView(this.dock.worksheetView);
+                        }
+                        catch (NoReadAccessException e3) {
+                            e3.printStackTrace();
+                        }
+                        finally {
+                            ModelLock.releaseRead(rootNode);
+                        }
+                    }
+                    if (currentPosition != this.dock.lastPosition) {
+                        this.dock.setHandlePalettesState(this.dock.westHandle, currentPosition);
+                        this.dock.setHandlePalettesState(this.dock.eastHandle, currentPosition);
+                        this.dock.lastPosition = currentPosition;
+                    }
+                    // Example: notifications at 0, 50 and 120 ms produce one lookup, at about 220
+                    // ms or later.
+                    this.dock.lastUpdateTime = System.currentTimeMillis();
+                    // sleep until the next position update or a stop request
+                    synchronized (this) {
+                        // Woken by updatePosition or stop. stopRequested is rechecked at the loop
+                        // head.
+                        this.wait();
+                        continue;
+                    }
+                }
+                Thread.sleep(100L);
+            }
+            catch (InterruptedException e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+}

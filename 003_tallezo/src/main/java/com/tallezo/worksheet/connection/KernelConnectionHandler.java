@@ -1,0 +1,1952 @@
+package com.tallezo.worksheet.connection;
+
+import com.tallezo.client.ClientManager;
+import com.tallezo.client.ExpressionTest;
+import com.tallezo.client.KernelConnection;
+import com.tallezo.client.MapleExpression;
+import com.tallezo.client.NoOpEventHandler;
+import com.tallezo.client.dag.BranchDag;
+import com.tallezo.client.dag.Dag;
+import com.tallezo.client.dag.DagBuilder;
+import com.tallezo.client.dag.DagConstants;
+import com.tallezo.client.dag.DagUtil;
+import com.tallezo.client.dag.ExpseqDagFactory;
+import com.tallezo.client.dag.ListDagFactory;
+import com.tallezo.client.dag.WmiLPrintOptions;
+import com.tallezo.client.kernelresult.KernelErrorResult;
+import com.tallezo.client.prettyprinter.TextRenderer;
+import com.tallezo.client.system.CommandRunner;
+import com.tallezo.mathdoc.controller.edit.WmiDiscardParsedMeaningCommand;
+import com.tallezo.mathdoc.controller.format.ModelFormatter;
+import com.tallezo.mathdoc.exception.ExceptionDialog;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.NoUpdateAccessException;
+import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.MathTreeUtils;
+import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.ModelPosition;
+import com.tallezo.mathdoc.model.PlotModel;
+import com.tallezo.mathdoc.model.TextNode;
+import com.tallezo.mathdoc.model.TextStyle;
+import com.tallezo.mathdoc.model.WmiTableModel;
+import com.tallezo.mathdoc.model.math.MathContext;
+import com.tallezo.mathdoc.model.math.MathExpression;
+import com.tallezo.mathdoc.model.plot.AnimatedPlot2DModel;
+import com.tallezo.mathdoc.model.plot.PlotAttributes;
+import com.tallezo.mathdoc.model.plot.PlotDataException;
+import com.tallezo.mathdoc.model.plot.PlotOptions;
+import com.tallezo.mathdoc.model.plot.Plottable;
+import com.tallezo.mathdoc.model.plot.TwoDimensionalBuilder;
+import com.tallezo.mathdoc.model.plot.builders.PlotBuilders;
+import com.tallezo.mathdoc.model.plot.builders.SmartplotBuilder;
+import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.PlotOptionParser;
+import com.tallezo.plot.PlotManager;
+import com.tallezo.plot.util.PlotError;
+import com.tallezo.util.encoder.UnicodeEscapeEncoder;
+import com.tallezo.worksheet.application.PreferenceStore;
+import com.tallezo.worksheet.components.PlotWindow;
+import com.tallezo.worksheet.components.system.SystemConsolePanel;
+import com.tallezo.worksheet.controller.insert.WmiWorksheetInsertTable;
+import com.tallezo.worksheet.controller.spreadsheet.SpreadsheetCommandDispatcher;
+import com.tallezo.worksheet.model.ContentGroup;
+import com.tallezo.worksheet.model.ErrorSection;
+import com.tallezo.worksheet.model.ModelType;
+import com.tallezo.worksheet.model.SpreadsheetModel;
+import com.tallezo.worksheet.model.TextFieldModel;
+import com.tallezo.worksheet.model.VersionPreferences;
+import com.tallezo.worksheet.model.WorksheetElement;
+import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.plot.SmartplotHandler;
+
+import java.awt.Dimension;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Vector;
+
+import javax.swing.SwingUtilities;
+
+public class KernelConnectionHandler extends NoOpEventHandler
+{
+
+    // Get a handle to the resource bundle
+    private static final LocalizedStrings resourceBundle =
+          LocalizedStrings.create("com.tallezo.worksheet.connection.resources.Connection");
+
+    /**
+     * Known function and operator names. Calls to these are rewritten into algebraic or plain-name
+     * form for display.
+     */
+    private static final String[] mapleFunctionNames =
+          {"Re", "Im", "^", "arccos", "arccosh", 
+           "arccot", "arccoth", "arccsc", "arccsch", "arcsec", "arcsech", 
+           "arcsin", "arcsinh", "arctan", "arctanh", "cos", "cosh", "cot", "coth", 
+           "csc", "csch", "exp", "expand", "limit", "ln", "log", "sec", "sech", "signum", 
+           "sin", "sinh", "sqrt", "surd", "tan", "tanh", "+", "-", "*", "/", ".", 
+           "KroneckerDelta", "diff"};
+    
+    private static final HashSet mapleFunctionSet;
+    static 
+    {
+        mapleFunctionSet = new HashSet();
+        for (int i = 0; i < mapleFunctionNames.length; i++) {
+            mapleFunctionSet.add(mapleFunctionNames[i]);
+        }
+    }
+    
+    // Collects multiline debug statements into a single line of output.
+    private static StringBuffer debugBuffer = new StringBuffer();
+
+    protected WorksheetElement model;           // The model where output is to be placed
+    /**
+     * Passed back with sessionId when the session state is updated after output.
+     */
+    protected boolean outputEnabled;    // is output enabled for the model?
+    protected boolean hasParsedOutput = false;
+    private WorksheetOutputConnection outputHelper = null;
+
+    protected int sessionId = 1;
+
+    /* This reference (pendingResult) is set when an "unexpected end of statement" is encountered,
+       or when an error position has been located. Once output is complete the cursor is
+       placed at this position.
+     */
+    private ModelPosition pendingResult = null;
+    
+    /**
+     * Created on the first file export and reused for later ones.
+     */
+    private PlotExporter plotWindow = null;
+
+    public KernelConnectionHandler(WorksheetElement model, int sessionId, boolean outputEnabled)
+    {
+        this.model = model;
+        this.sessionId = sessionId;
+        this.outputEnabled = outputEnabled;
+        // A read lock already held by the caller is reused, and it is only released below if this
+        // constructor acquired it itself.
+        boolean alreadyLocked = ModelLock.hasReadLock(model);
+        if (alreadyLocked || ModelLock.acquireRead(model, true)) {
+            try {
+                hasParsedOutput = !model.isUnparsed();
+            } catch (NoReadAccessException e) {
+                ExceptionDialog.report(e);
+            } finally {
+                if (!alreadyLocked) {
+                    ModelLock.releaseRead(model);
+                }
+            }
+        }
+    }
+
+    /**
+     *  Setting an error position - this implementation will set the cursor to the 
+     *  location in the worksheet where the Error was generated by the parser. The 
+     *  coordinates given with the input expression are relative to the position
+     *  where the first character of input is expected. Rather than input expressions
+     *  and lines of text as originally entered,  we are concerned instead with the 
+     *  formatted input contents in paragraphs.  
+     * @throws NoReadAccessException 
+     */
+    private void locateErrorPoint(int errorPosition) throws NoReadAccessException
+    {
+        pendingResult = null;
+
+        if (model != null && errorPosition >= 0) {
+            TextFieldModel tfModel = (TextFieldModel) MathTreeUtils.findNextWithTag(model, ModelType.TEXT_FIELD);
+            while (tfModel != null && errorPosition >= 0) {
+                // Only text fields inside an input group count toward the position, because error
+                // offsets refer to input text and not to earlier output.
+                if (MathTreeUtils.findAncestorWithTag(tfModel, ModelType.INPUT) != null) {
+                    int size = tfModel.size2();
+                    for (int i = 0; i < size && errorPosition >= 0; i++) {
+                        ModelNode mNode = tfModel.getChild(i);
+                        int length = -1;
+                        if (mNode instanceof TextNode) {
+                            TextNode textNode = (TextNode) mNode;
+                            length = textNode.getLength();
+                        }
+                        // Each child moves the candidate cursor. A text child clamps the offset to
+                        // its own length. For example, with errorPosition 7 and text children of
+                        // length 5 and 4, the cursor goes to (first, 5), then to (second, 2), and
+                        // the loop stops once the position goes negative.
+                        pendingResult = new ModelPosition(mNode, Math.min(length, errorPosition));
+                        // Only text contributes characters, so a child that is not a TextNode does
+                        // not use up any of the error position.
+                        if (length > 0) {
+                            errorPosition -= length;
+                        }
+                    }
+                }
+                tfModel = (TextFieldModel) MathTreeUtils.findNextWithTagWithin(this.model, tfModel, ModelType.TEXT_FIELD);
+            }
+        }
+    }
+
+    /**
+     *  Append a new input line to the model and return the cursor position in it.
+     *
+     * @throws NoReadAccessException 
+     * @throws NoWriteAccessException 
+     */
+    private ModelPosition buildInputResult() throws NoReadAccessException, NoWriteAccessException
+    {
+        ModelPosition result = null;
+        if (this.model != null) {
+            WorksheetModel doc = (WorksheetModel) this.model.getOwner();
+            if (doc != null) {
+                ContentGroup cGroup = new ContentGroup(doc);
+                TextFieldModel tfModel = new TextFieldModel(doc);
+                tfModel.setName("Maple Input");
+                tfModel.setDefaultPrompt();
+                cGroup.insertChild(tfModel);
+                this.model.insertChild(cGroup);
+                try {
+                    doc.applyEdit(null);
+                } catch (NoUpdateAccessException e) {
+                    ExceptionDialog.report(e);
+                }
+                // The cursor goes to the sibling before the new text field, after the edit has
+                // been applied.
+                result = MathTreeUtils.previousSibling(tfModel).cursorAt(doc);
+            }
+        }
+        return result;
+    }
+
+    /**
+     *  Insert the given ModelNode into the worksheet, wrapped in a section and a
+     *  text field tagged with the given labels. 
+     *
+     * @throws  NoWriteAccessException 
+     * @throws  NoReadAccessException 
+     */
+    private void insertOutputGroup(String headerLabel, String footerLabel, ModelNode outputNode) throws NoReadAccessException, NoWriteAccessException
+    {
+        if (outputHelper == null) {
+            outputHelper = new WorksheetOutputConnection(model);
+        }
+        // Pending buffered text is written before the group is inserted, so it appears above the
+        // new section.
+        outputHelper.flush();
+
+        if (this.model != null) {
+            boolean modelIsGroup = model.isGroup();
+            ModelNode mGroup = this.model;
+            // Climbs to the nearest enclosing group. That group is refreshed below if inserting
+            // turned the model into a group.
+            while(mGroup != null && !mGroup.isGroup()) {
+                mGroup = mGroup.getGroup();
+            }
+            DocumentModel doc = this.model.getOwner();
+            if (doc != null) {
+                TextFieldModel newModel = null;
+                ErrorSection outputSection;
+                // An ErrorSection passed in is inserted as it is. Any other node is wrapped in a
+                // new section and text field.
+                if (outputNode instanceof ErrorSection) {
+                    outputSection = (ErrorSection)outputNode;
+                } else {
+                    outputSection = new ErrorSection(doc);
+                    if (outputNode instanceof TextFieldModel) {
+                        newModel = (TextFieldModel) outputNode;
+                        outputSection.insertChild(newModel);
+                    } else {
+                        newModel = new TextFieldModel(doc);
+                        outputSection.insertChild(newModel);
+                        newModel.insertChild(outputNode);
+                    }
+
+                    if (outputNode instanceof SpreadsheetModel) {
+                        newModel.setAttribute("alignment", "centred");
+                    }
+                    
+                    if (headerLabel != null) {
+                        newModel.setName(headerLabel);
+                    }
+                    
+                    // When both labels are given, the footer label is set last and so becomes the
+                    // field name.
+                    if (footerLabel != null) {
+                        newModel.setName(footerLabel);
+                    }
+                }
+                
+                this.model.insertChild(outputSection);
+
+                CompositeModel pModel = MathTreeUtils.findAncestorWithTag(this.model, ModelType.PRESENTATION_BLOCK);
+                if (pModel != null) {
+                    doc.addPending(pModel);
+                }
+
+                if (!modelIsGroup && this.model.isGroup()) {
+                    doc.addPending(mGroup);
+                }
+                try {
+                    doc.applyEdit(null);
+                    // Change notification is only sent here when there is no presentation block;
+                    // otherwise the block was already queued as pending.
+                    if (pModel == null && newModel != null) {
+                        doc.notifyChange(newModel, 0, false);
+                    }
+                } catch (NoUpdateAccessException e) {
+                    ExceptionDialog.report(e);
+                }
+            }
+        }
+    }
+
+    protected void printFormattedOutput(Dag outputDag, String mathExpressionLabel, String outputLabel)
+    {
+        WorksheetModel doc = (WorksheetModel) this.model.getOwner();
+        // The whole formatting pass runs under the document write lock, which is released in the
+        // finally block.
+        if (ModelLock.acquireWrite(doc, true)) {
+            try {
+                MathExpression expr = new MathExpression(doc);
+                expr.setName(mathExpressionLabel);
+                MathContext mathContext = new MathContext((TextStyle) expr.getTextStyle()) {
+                    public String getTypeName() {
+                        return (String) ((WorksheetModel) model.getOwner()).getAttribute("imaginaryunit");
+                    }
+                };
+
+                // Set the label on the context, so that the displayed output can
+                // be reformatted when the mask changes:
+                mathContext.setLabel((String) model.getAttributes().getValue("outputmask"));
+                Object applyIntCriteria = model.getAttributes().getValue("applyint");
+                mathContext.setApplyInt(applyIntCriteria != null && applyIntCriteria.equals("true"));
+
+                Object applyRationalCriteria = model.getAttributes().getValue("applyrational");
+                mathContext.setApplyRational(applyRationalCriteria != null && applyRationalCriteria.equals("true"));
+
+                Object engineeringNotationCriteria = model.getAttributes().getValue("engineeringnotation");
+                mathContext.setEngineeringNotation(engineeringNotationCriteria != null && engineeringNotationCriteria.equals("true"));
+                
+                Dag workDag = unwrapOutputNode(outputDag);
+                Dag renderedDag = workDag;
+                Dag typesetDag = workDag;
+
+                // If there are a huge number of nodes, just dump a string into the textfield.  The
+                // text field will be somewhat faster than the math renderer.
+                long nodeCount = DagUtil.countNodes(workDag, 0);
+
+                PreferenceStore p = VersionPreferences.getInstance().getPrefs();
+                boolean nodeLimitEnabled = p.getPreference("Numerics", 
+                    "Node Limit Enabled", false, true);
+                int nodeLimit = p.getPreference("Numerics", 
+                    "Node Limit", false, 1000000);
+
+                // Past the node limit, the result is replaced by a message string, and that string
+                // is used for both the rendered and typeset forms.
+                if (nodeLimitEnabled && nodeCount > nodeLimit) {
+
+                    // Overwrite whatever we have with the node limit message
+                    String textString = resourceBundle.getFormattedStringDefault("Node_Limit_Message", 
+                            Integer.toString(nodeLimit));
+                    renderedDag = DagUtil.makeString(textString);
+                    
+                    // use the same dag for the typeset form
+                    typesetDag = renderedDag;
+                } else {
+                    // A typeset directive is split into rendered and typeset dags only when pretty
+                    // printing is enabled.
+                    if (MathExpression.isTypesetDirective(workDag) && doc.isPrettyPrintEnabled()) {
+                        Dag [] dags = MathExpression.splitDirective(workDag);
+                        renderedDag = dags[0];
+                        typesetDag = dags[1];
+                    }
+                }
+
+                // split an MPRINTSLASH dag into its two parts
+                if (renderedDag == typesetDag && DagUtil.isMprintslash(renderedDag)) {
+                    Dag tmpDag = renderedDag;
+                    renderedDag = DagUtil.getSlashNumerator(tmpDag);
+                    typesetDag = DagUtil.getSlashDenominator(tmpDag);                           
+                }
+
+                // If the typeset dag names an INTERFACE_PLOT function, then
+                // strip the "INTERFACE_" prefix from the function name
+                if (typesetDag != null && typesetDag.getType() == 41) {
+                    typesetDag = typesetDag.getChild(1);
+                    if (typesetDag.getType() == 18 &&
+                        typesetDag.getChild(0) != null &&
+                        typesetDag.getChild(0).getType() == 8) {
+                        String functionLabel = typesetDag.getChild(0).getLabel(); 
+                        if (functionLabel != null && functionLabel.startsWith("INTERFACE_PLOT")) {
+                            // "INTERFACE_" is 10 characters long, so the substring keeps the rest
+                            // of the name. For example, "INTERFACE_PLOT3D" becomes "PLOT3D", and
+                            // the call is rebuilt with the shorter name over the same operands.
+                            String functionName = functionLabel.substring(10);
+                            Dag functionDag = Dag.create(8, null, functionName, false);
+                            Dag operandsDag = typesetDag.getChild(1);
+                            Dag [] children = new Dag[2];
+                            children[0] = functionDag;
+                            children[1] = operandsDag;
+                            Dag transformDag = Dag.create(18, children, null, false);
+                            typesetDag = transformDag;
+                        }
+                    }
+                }    
+                
+                // for already parsed output, use the second operand of the rendered dag
+                if (hasParsedOutput && renderedDag.getType() == 41) {
+                    renderedDag = renderedDag.getChild(1);
+                }     
+
+                Dag displayDag = DagBuilder.simplifyDag(renderedDag);
+
+                // wrap the symbols in the arguments of Units:-Unit calls
+                rewriteUnitArguments(typesetDag);
+                
+                // look for operator function applications and simplify
+                // them to algebraic applications
+                if (containsKnownFunction(renderedDag)) {
+                    displayDag = rewriteKnownFunctions(displayDag, typesetDag);
+                }
+                
+                expr.renderDags(displayDag, typesetDag, mathContext);
+                // When the rendered and typeset dags differ, the formatted display dag is stored
+                // as alternative source.
+                if (renderedDag != typesetDag) {
+                    // use the formatted display dag as the alternative source
+                    String altSource = DagBuilder.formatDag(displayDag);
+                    expr.setAltSource(altSource);
+                }
+                
+                insertOutputGroup(mathExpressionLabel, outputLabel, expr);
+                
+                // Once the expression is in the document, it is reformatted only when an output
+                // mask label is set.
+                if (mathContext.getLabel() != null) {
+                    // Now, we need to rebuild the display:
+                    ModelFormatter.formatModel(expr, mathContext, doc);
+                    doc.applyEdit(null);
+                }
+
+                if (model.isPendingEdit()) {
+                    model.applyPendingEdit();
+                    doc.applyEdit(null);
+                }
+
+            } catch (NoReadAccessException e) {
+                ExceptionDialog.report(e);
+            } catch (NoWriteAccessException ne) {
+                ExceptionDialog.report(ne);
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                ModelLock.releaseWrite(doc);
+            }
+        }
+    }
+
+    private Dag wrapSymbolNodes(Dag dag)
+    {
+        Dag result = dag;
+        int numChildren = result.getChildCount();
+        if (numChildren > 0) {
+            Dag [] children = result.getChildren();
+            for (int i = 0; i < numChildren; i++) {
+                Dag child = result.getChild(i);
+                if (child.getType() == 8) {
+                    // Copy on write: the shallow copy is taken before the first change, so the
+                    // caller's dag is left as it was. Later changes reuse the same copy.
+                    if (result == dag) {
+                        // children array still references original dag
+                        // need to reset children array so that we do not
+                        // modify the original dag structure.
+                        result = result.shallowCopy();
+                        children = result.getChildren();
+                    }
+                    Dag [] nameChildren = new Dag[1];
+                    nameChildren[0] = child;
+                    Dag nameDag = Dag.create(19, nameChildren, null, false);
+                    Dag [] sequenceChildren = new Dag[1];
+                    sequenceChildren[0] = nameDag;
+                    children[i] = Dag.create(29, sequenceChildren, null, false);
+                }
+
+                // Children of type 19 are not descended into. Other children are rewritten
+                // recursively and only replace the original slot if something actually changed.
+                if (child.getType() != 19) {
+                    Dag rewrittenChild = wrapSymbolNodes(child);
+                    if (rewrittenChild != child) {
+                        if (result == dag) {
+                            // children array still references original dag
+                            // need to reset children array so that we do not
+                            // modify the original dag structure.
+                            result = result.shallowCopy();
+                            children = result.getChildren();
+                        }
+                        children[i] = rewrittenChild;
+                    }
+                }
+            }
+        }
+
+        return result;
+    }
+
+    private void rewriteUnitArguments(Dag root)
+    {
+        if (root == null) {
+            return;
+        }
+
+        int numChildren = root.getChildCount();
+        boolean unitsArgs = false;
+
+        // rewrite the arguments to the Units:-Unit construct
+        if (root.getType() == 18) {
+            Dag printedDag = root.getChild(0);
+            if (printedDag.getType() == 8) {
+                String name = printedDag.getLabel();
+                if (name != null && name.equals("Units:-Unit")) {
+                    unitsArgs = true;
+                }
+            }
+        }
+
+        if (unitsArgs) {
+            // Index 0 holds the Units:-Unit name itself, so only the arguments from index 1 on are
+            // wrapped.
+            for (int i = 1; i < numChildren; i++) {
+                Dag unitDag = root.getChild(i);
+                Dag rewrittenDag = this.wrapSymbolNodes(unitDag);
+                if (rewrittenDag != unitDag) {
+                    // This writes into the array returned by getChildren. As the copy-on-write
+                    // logic above assumes, that array is the node's own, so the typeset dag is
+                    // changed in place.
+                    Dag [] children = root.getChildren();
+                    children[i] = rewrittenDag;
+                }
+            }
+        } else {
+            // search for a unit arguments in the sub-structure of 
+            // this dag
+            for (int i = 0; i < numChildren; i++) {
+                Dag child = root.getChild(i);
+                this.rewriteUnitArguments(child);
+            }
+        }
+    }
+
+
+    /**
+     *  Identify any function applications of known functions or operators,
+     *  either as calls or as qualified names of the form `Package:-Function`.
+     */
+    private boolean containsKnownFunction(Dag root)
+    {
+        boolean result = false;
+        if (root.getType() == 9) {
+            // For type 9 nodes the function name is child 1, not child 0.
+            Dag functionDag = root.getChild(1);
+            if (functionDag.getType() == 8) {
+                String functionName = functionDag.getLabel();
+                if (mapleFunctionSet.contains(functionName)) {
+                    result = true;
+                }
+            }
+        } else if (root.getType() == 8) {
+            // additional check to see if this symbol is a qualified name
+            // of form `Package:-Function` that should be simplified
+            String fullLabel = root.getLabel();
+            String label = root.getDisplayName();
+            // A qualified name shows a shorter display name that is a suffix of the full label.
+            // For example, "Package:-sin" displays as "sin", which is in the known set.
+            if (!label.equals(fullLabel) && fullLabel.endsWith(label)) {
+                if (mapleFunctionSet.contains(label)) {
+                    // qualified name of a known function
+                    result = true;
+                }
+            }
+        }
+
+        if (!result) {
+            // recurse to the children
+            int numChildren = root.getChildCount();
+            for (int i = 0; i < numChildren; i++) {
+                Dag child = root.getChild(i);
+                result = this.containsKnownFunction(child);
+                if (result) {
+                    break;
+                }
+            }
+        }
+
+        return result;
+    }
+
+    private Dag rewriteKnownFunctions(Dag workingDag, Dag rawDag)
+    {
+        Dag result = workingDag;
+        // When the display and typeset dags are the same instance, the rewrite works on a deep
+        // copy so the typeset form stays unchanged.
+        if (workingDag == rawDag) {
+            // work on a copy so that the typeset dag is not modified
+            result = rawDag.deepCopy();
+        }
+
+        // A leaf can only be a qualified name to strip. Any other dag is rewritten in place,
+        // operator by operator.
+        if (result.getChildCount() == 0) {
+            // simplify a symbol of the form `Packages:-Function` 
+            // to `Function`
+            Dag newDag = stripQualifiedName(result);
+            if (newDag != null) {
+                result = newDag;
+            }
+        } else {
+            // process each operator node
+            rewriteOperatorNodes(result);
+        }
+
+        return result;
+    }
+
+    /**
+     *  Rewrite any known (algebraic) operator calls to simple symbols
+     */
+    private void rewriteOperatorNodes(Dag dag)
+    {
+        int numChildren = dag.getChildCount();
+        for (int i = 0; i < numChildren; i++) {
+            Dag child = dag.getChild(i);
+            if (child.getType() == 9) {
+                Dag nameDag = child.getChild(1);
+                if (nameDag.getType() == 8) {
+                    String functionName = nameDag.getLabel();
+                    if (mapleFunctionSet.contains(functionName)) {
+                        // Single-character names are the operators. Only ^, *, + and . are
+                        // rewritten, and only when the parent has type 18. "-" and "/" are left as
+                        // calls.
+                        if (functionName.length() == 1) {
+                            // transform some operations to algebraic forms
+                            char c = functionName.charAt(0);
+                            if (dag.getType() == 18) {
+                                switch (c) {
+                                    case '^':
+                                        convertPowerNode(dag);
+                                        // The conversion rewrote this node's children, so the scan
+                                        // restarts on the new shape and returns. Going on with the
+                                        // old child count and indexes would walk stale positions.
+                                        rewriteOperatorNodes(dag);
+                                        return;
+                                    case '*':
+                                        convertProductNode(dag);
+                                        rewriteOperatorNodes(dag);
+                                        return;
+                                    case '+':
+                                        convertSumNode(dag);
+                                        rewriteOperatorNodes(dag);
+                                        return;
+                                    case '.':
+                                        convertDotNode(dag);
+                                        rewriteOperatorNodes(dag);
+                                        return;
+                                    default:
+                                        break;
+                                }
+                            }
+                        } else {
+                            // simplify the function call
+                            Dag [] children = dag.getChildren();
+                            // A known function with a longer name, such as sin, has its call node
+                            // replaced in place by just its name node.
+                            children[i] = nameDag;                         
+                        }
+                    }
+                }
+            } else {
+                // if the child is a symbol of the form `PackageName:-Function`,
+                // simplify as `Function`
+                Dag newDag = stripQualifiedName(child);
+                if (newDag != null) {
+                    Dag [] children = dag.getChildren();
+                    children[i] = newDag;
+                } else {
+                    this.rewriteOperatorNodes(child);
+                }
+            }
+        }
+    }
+
+    /**
+     *  Simplify a symbol of the form `Packages:-Function` to `Function`
+     */
+    private Dag stripQualifiedName(Dag dag)
+    {
+        Dag result = null;
+        if (dag.getType() == 8) {
+
+            // additional check to see if this symbol is a qualified name
+            // of form `Package:-Function` that should be simplified
+            String fullLabel = dag.getLabel();
+            String label = dag.getDisplayName();
+            if (!label.equals(fullLabel) && fullLabel.endsWith(label)) {
+                if (mapleFunctionSet.contains(label)) {
+                    // qualified name of a known function
+                    result = DagUtil.makeString(label);
+                }
+            }
+        }
+        return result;
+    }
+
+    private void convertPowerNode(Dag dag)
+    {
+        Dag operandsDag = dag.getChild(1);
+        Dag [] children = operandsDag.getChildren();
+        // Only a binary call such as ^(x,2) is converted. Any other operand count leaves the node
+        // as a function call.
+        if (children.length == 2) {
+            // this is a legitimate power call e.g. x^2
+            //     ie. ^(x,2)
+            // rewrite
+            dag.setChildren(children);
+            dag.setType(13);
+            dag.setValue(null);
+            dag.setExtra(null);
+        }
+    }
+
+    private void convertProductNode(Dag dag)
+    {
+        Dag operandsDag = dag.getChild(1);
+        Dag [] children = operandsDag.getChildren();
+        // Each operand is paired with ONE. For example, *(a,b,c) becomes children [a,1,b,1,c,1]
+        // under type 14.
+        Dag [] newChildren = new Dag[2*children.length];
+        // pair each operand with a unit exponent
+        for (int i = 0; i < children.length; i++) {
+            newChildren[2*i] = children[i];
+            newChildren[2*i+1] = DagConstants.ONE;
+        }
+        dag.setChildren(newChildren);
+        dag.setType(14);
+        dag.setValue(null);
+        dag.setExtra(null);
+    }
+
+    private void convertSumNode(Dag dag)
+    {
+        Dag operandsDag = dag.getChild(1);
+        Dag [] children = operandsDag.getChildren();
+        // Each operand is paired with ONE. For example, +(a,b) becomes children [a,1,b,1] under
+        // type 16.
+        Dag [] newChildren = new Dag[2*children.length];
+        // pair each operand with a unit coefficient
+        for (int i = 0; i < children.length; i++) {
+            newChildren[2*i] = children[i];
+            newChildren[2*i+1] = DagConstants.ONE;
+        }
+        dag.setChildren(newChildren);
+        dag.setType(16);
+        dag.setValue(null);
+        dag.setExtra(null);
+    }
+
+    private void convertDotNode(Dag dag)
+    {
+        Dag operandsDag = dag.getChild(1);
+        // The node keeps its type. Only the function name is replaced by the string "." and the
+        // operands stay as they are.
+        Dag [] newChildren = new Dag[2];
+        newChildren[0] = DagUtil.makeString(".");
+        newChildren[1] = operandsDag;
+        dag.setChildren(newChildren);
+    }
+    
+    private Dag unwrapOutputNode(Dag dag)
+    {
+        Dag result = dag;
+        if (result != null && result.getType() == 29) {
+            // Only a type 29 wrapper with exactly one child is unwrapped. A null dag, or a wrapper
+            // with several children, is returned unchanged.
+            if (result.getChildCount() == 1) {
+                // extract and return the child
+                result = result.getChild(0);
+            }
+        }
+        return result;
+    }
+
+    private String getWorksheetOption(String option)
+    {
+        String result = null;
+        WorksheetModel rmodel = (WorksheetModel) this.model.getOwner();
+        result = (String) rmodel.getAttribute(option);
+        return result;
+    }
+
+    private void dispatchPlot(Dag dag, boolean render, Dag untranslatedDag) throws com.tallezo.mathdoc.model.plot.PlotDataException
+    {
+        // This method determines how the plot will be rendered to the user.
+        String option = getWorksheetOption("plotdevice");
+
+        // Only "inline" inserts the plot into the worksheet. Every other plotdevice value is
+        // treated as a file format for export.
+        if ("inline".equals(option)) {
+            if (ModelLock.acquireWrite(this.model, true)) {
+                ArrayList plotErrors = new ArrayList();
+                try {
+                    ModelNode plotNode = null;
+                    Dag [] children = dag.getChildren();
+                    if (children.length > 0 && DagUtil.isFunctionNamed(children[0], "_PLOTARRAY")) {
+                        // translate the structure as a plotarray
+                        plotNode = buildPlotArray(children[0], plotErrors);
+                    } else {
+                        plotNode = buildPlotModel(dag, render, false, untranslatedDag, plotErrors);
+                    }
+
+                    if (plotNode != null) {
+                        this.insertOutputGroup("Maple Plot", "Maple Plot", plotNode);
+                    }
+                } catch (NoReadAccessException e) {
+                    ExceptionDialog.report(e);
+                } catch (NoWriteAccessException ne) {
+                    ExceptionDialog.report(ne);
+                } catch (PlotError e) {
+                    // A PlotError is reported as worksheet output rather than in a dialog.
+                    plotErrors.add(e.getLocalizedMessage());
+                } finally {
+                    ModelLock.releaseWrite(this.model);
+                }
+
+                // Errors are gathered while the write lock is held and printed only after it is
+                // released, since printOutput writes to the model on its own.
+                if (plotErrors.size() > 0) {
+                    String error = "";
+
+                    for (int i=0;i<plotErrors.size();i++) {
+                        error += plotErrors.get(i);
+                    }
+
+
+                    this.printOutput(error, false, "Error", "Error");
+                }
+            }
+        } else {
+            this.renderPlotToFile(dag, render, untranslatedDag, option);
+        }
+    }
+
+    private void renderPlotToFile(Dag dag, boolean render, Dag untranslatedDag, String option) throws com.tallezo.mathdoc.model.plot.PlotDataException
+    {
+        String format = option.trim().toLowerCase();
+        try {
+            // Now parse the options...  assign them to the model...
+            Dimension dim = new Dimension(-1, -1);
+            String optionString = getWorksheetOption("plotoptions");
+
+            // Add default options for postscript, such as landscape orientation
+            if (option != null && ("ps".equalsIgnoreCase(option) || "eps".equalsIgnoreCase(option) || "postscript".equalsIgnoreCase(option))) {
+                if (optionString == null) {
+                    optionString = "noborder=false, orientation=landscape";
+                } else {
+                    optionString = "noborder=false, orientation=landscape, " + optionString;
+                }
+            }
+
+            Object [] initializeArgs = PlotOptionParser.parse(optionString, dim);
+
+            // A missing width takes the height, and a missing height then takes the width. With
+            // neither given, gif gets 512x512, jpeg 480x480 and other formats 400x400, because the
+            // width is filled first and the height copies it.
+            if (dim.width < 1) {
+                if (dim.height > 0) {
+                    dim.width = dim.height;
+                } else {
+                    if ("gif".equals(format)) {
+                        dim.width = 512;
+                    } else if ("jpeg".equals(format) || "jpg".equals(format)) {
+                        dim.width = 480;
+                    } else {
+                        dim.width = 400;
+                    }
+                }
+            }
+
+            if (dim.height < 1) {
+                if (dim.width > 0) {
+                    dim.height = dim.width;
+                } else {
+                    if ("gif".equals(format)) {
+                        dim.height = 512;
+                    } else if ("jpeg".equals(format) || "jpg".equals(format)) {
+                        dim.height = 360;
+                    } else {
+                        dim.height = 400;
+                    }
+                }
+            }
+
+            /**********************************/
+            /** Now for the output file name **/
+            /**********************************/
+            String fileName = getWorksheetOption("plotoutput");
+            // An empty name falls back to "plot." plus the format. Otherwise the extension for the
+            // format is appended unless it is already there; jpeg accepts a "jpeg" or "jpg"
+            // ending.
+            if (fileName == null || fileName.length() == 0) {
+                fileName = "plot." + format;
+            } else if ("jpeg".equals(format) || "jpg".equals(format)) {
+                if (!(fileName.endsWith("jpeg") || fileName.endsWith("jpg"))) {
+                    fileName += "." + "jpg";
+                }
+            } else if ("ps".equals(format) || "eps".equals(format) || "cps".equals(format) || "postscript".equals(format)) {
+                if (!(fileName.endsWith(".ps") || fileName.endsWith(".eps"))) {
+                    fileName += "." + "eps";
+                }
+            } else if (!fileName.endsWith("." + format)) {
+                fileName += "." + format;
+            }
+
+            File f = null;
+            // A bare file name, one with no separator, is resolved against the worksheet's
+            // currentdir when that is set. Names with a path are used as given.
+            if (fileName.indexOf(File.separator) < 0 && fileName.indexOf('/') < 0) {
+                String currentDir = getWorksheetOption("currentdir");
+                if (currentDir != null) {
+                    f = new File(currentDir, fileName);
+                } else {
+                    f = new File(fileName);
+                }
+            } else {
+                f = new File(fileName);
+            }
+
+            // One exporter is kept per handler. Exports are only queued here and are started when
+            // EVALEND arrives in handleInput.
+            if (plotWindow == null) {
+                plotWindow = new PlotExporter((WorksheetModel) model.getOwner());
+            }
+
+            plotWindow.enqueueExport(this, dag, untranslatedDag, format, f, dim.width, dim.height, render, initializeArgs);
+        } catch (Exception e) {
+            ExceptionDialog.report(e);
+        }
+    }
+
+    private ModelNode buildPlotArray(Dag dag, List plotErrors) throws NoReadAccessException, NoWriteAccessException, PlotDataException
+    {
+        ModelNode result = null;
+
+        if (DagUtil.isFunctionNamed(dag, "_PLOTARRAY")) {
+            if (dag.getChildCount() < 1) {
+                throw new PlotDataException("Improperly formatted _PLOTARRAY does not have enough arguments.");
+            }
+
+            Dag [] children = dag.getChild(1).getChildren();
+
+            if (!DagUtil.isListNode(children[0])) {
+                throw new PlotDataException("_PLOTARRAY must have plots stored in a LIST.");
+            }
+
+            // We will now wind up creating a table, so modify our inputs accordingly
+            int numRows = 1;
+            int numColumns = 1;
+            int listDim = children[0].getChildCount();
+            // The array counts as 2-D when its first element is itself a list. The rows are the
+            // list length and the columns the length of the longest sublist.
+            if (DagUtil.isListNode(children[0].getChild(0))) {
+                // we have a 2d object, not 1d
+                numRows = listDim;
+                // now find the length of the longest subdimension (ie #columns in matrix)
+                for (int i=0; i<listDim; i++) {
+                    int dim2 = children[0].getChild(i).getChildCount();
+                    if (dim2 > numColumns) {
+                        numColumns = dim2;
+                    }
+                }
+            } else {
+                // 1-d object
+                numColumns = children[0].getChildCount();
+            }
+
+            ArrayList modelChildren = new ArrayList();
+            for (int i=0; i<listDim; i++) {
+                if (DagUtil.isListNode(children[0].getChild(i))) {
+                    Dag [] listChildren = children[0].getChild(i).getChildren();
+                    for (int j=0; j<listChildren.length; j++) {
+                        // Array cells are always built with render true and hyperModel true, so
+                        // each cell gets the sizing for array cells instead of the worksheet's
+                        // stored plot size.
+                        ModelNode temp = buildPlotModel(listChildren[j], true, true, null, plotErrors);
+                        modelChildren.add(temp);
+                    }
+                    // Short rows are padded with nulls so the cells fill the table row by row. For
+                    // example, [[p1,p2],[p3]] gives a 2x2 table with cells p1, p2, p3 and an empty
+                    // cell.
+                    for (int j=listChildren.length; j<numColumns; j++) {
+                        modelChildren.add(null);
+                    }
+                } else {
+                    ModelNode temp = buildPlotModel(children[0].getChild(i), true, true, null, plotErrors);
+                    modelChildren.add(temp);
+                }
+            }
+
+            DocumentModel doc = this.model.getOwner();
+            result = WmiWorksheetInsertTable.createTableModel(doc, numRows, numColumns, modelChildren);
+            if (result instanceof WmiTableModel) {
+                ((WmiTableModel) result).finalizeTable();
+            }
+        }
+
+        return result;
+    }
+
+    private ModelNode buildPlotModel(Dag dag, boolean render, boolean hyperModel, Dag untranslatedDag, List plotErrors) throws NoWriteAccessException
+    {
+        ModelNode mathNode = null;
+        Dag innerDag = dag;
+
+        // unwrap 2-D and 3-D plot structures
+        if (DagUtil.isFunctionNamed(dag, "PLOT") ||
+            DagUtil.isFunctionNamed(dag, "INTERFACE_PLOT")) 
+        { 
+            // PLOT and INTERFACE_PLOT force render true, and PLOT3D and INTERFACE_PLOT3D force it
+            // false, whatever the caller passed. The plot data is child 1.
+            render = true;
+            innerDag = dag.getChild(1);
+        } else if (DagUtil.isFunctionNamed(dag, "PLOT3D") ||
+            DagUtil.isFunctionNamed(dag, "INTERFACE_PLOT3D")) 
+        { 
+            render = false;
+            innerDag = dag.getChild(1);
+        }
+
+        String option = getWorksheetOption("plotdevice");
+        // The "avs" device always takes the component path, even for plots with render true.
+        if (render && !"avs".equalsIgnoreCase(option)) {
+            mathNode = this.buildPlotObject(innerDag, render, hyperModel, untranslatedDag, plotErrors);
+        } else {
+            mathNode = this.createPlotComponent(innerDag, render, hyperModel, untranslatedDag, plotErrors);
+        }
+
+        return mathNode;
+    }
+    
+    private Plottable buildPlotObject(Dag dag, boolean render, boolean hyperModel, Dag untranslatedDag, List plotErrors)
+    {
+        Plottable plottable = null;
+    
+        DocumentModel doc = this.model.getOwner();
+        
+        TwoDimensionalBuilder plotBuilder = new TwoDimensionalBuilder();
+        try {
+            // Build up the model's attributes so that the plot will be consistent with
+            // the worksheet.
+            AttributeSet3 attrSet = this.model.getAttributes();
+    
+            Object option = attrSet.getValue("outputmask");
+            if (option != null) {
+                plotBuilder.setOutputMask(option.toString());
+            }
+    
+            Object engOption = attrSet.getValue("engineeringnotation");
+            if (engOption != null) {
+                plotBuilder.setEngineeringNotation(Boolean.parseBoolean(engOption.toString()));
+            }
+    
+            Object gtparserOption = attrSet.getValue("applyint");
+            if (gtparserOption != null) {
+                plotBuilder.setApplyInt(Boolean.parseBoolean(gtparserOption.toString()));
+            }
+    
+            // Record the dimensions and attributes of the plot-model
+            Dimension modelSize = this.model.getPlotDimension();
+            ModelNode oldNode = this.model.getPlotNode();
+    
+            this.model.clearPlotState();
+            
+            final PlotAttributes attrs = plotBuilder.build();
+            // Array cells get -1 for width and height instead of the stored worksheet plot size.
+            if (hyperModel) {
+                attrs.setWidth(-1);
+                attrs.setHeight(-1);
+            } else if (modelSize != null) {
+                attrs.setWidth(modelSize.width);
+                attrs.setHeight(modelSize.height);
+            }
+    
+            // Build and insert the plot model
+            if (ModelLock.acquireWrite(this.model, true)) {
+                try {
+                    plottable = PlotBuilders.buildModel(doc, dag, null, plotBuilder);
+    
+                    // A node carried over from the previous plot replaces the new node of the same
+                    // type if there is one. Otherwise it is added as a child.
+                    if (plottable != null && oldNode != null) {
+                        ModelNode node = MathTreeUtils.findNextWithTag(plottable, oldNode.getType());
+                        if (node != null) {
+                            CompositeModel cNode = node.getGroup();
+                            cNode.setAt(oldNode, cNode.indexOf(node));
+                        } else {
+                            plottable.insertChild(oldNode);
+                        }
+                    }
+    
+                    // Apply the output mask to the plot's text
+                    if ((plottable.getAttributes() instanceof PlotOptions)) {
+                        PlotOptions plotAttr = (PlotOptions)plottable.getAttributes();
+                        TextStyle textStyle = new TextStyle();
+                        plotAttr.applyTextStyle(textStyle);
+                        
+                        MathContext mathContext = new MathContext(textStyle) {
+                            public String getTypeName() {
+                                return (String) ((WorksheetModel) model.getOwner()).getAttribute("imaginaryunit");
+                            }
+                        };
+    
+                        String outputMask = (String)attrSet.getValue("outputmask");
+                        
+                        if (outputMask != null) {
+                            mathContext.setLabel(outputMask);                               
+                            // Set the label on the context, so that the displayed output can
+                            // be reformatted when the mask changes:
+                            Object applyIntCriteria = attrSet.getValue("applyint");
+                            mathContext.setApplyInt(applyIntCriteria != null && applyIntCriteria.equals("true"));
+
+                            Object applyRationalCriteria = attrSet.getValue("applyrational");
+                            mathContext.setApplyRational(applyRationalCriteria != null && applyRationalCriteria.equals("true"));
+
+                            Object engineeringNotationCriteria = attrSet.getValue("engineeringnotation");
+                            mathContext.setEngineeringNotation(engineeringNotationCriteria != null && engineeringNotationCriteria.equals("true"));
+
+                            // Now, we need to rebuild the display:
+                            ModelFormatter.formatModel(plottable, mathContext, doc);
+                            doc.applyEdit(null);
+                        }
+                    }
+                } finally {
+                    ModelLock.releaseWrite(this.model);
+                }
+                
+                // When an untranslated dag is supplied, the built plottable is cast to
+                // AnimatedPlot2DModel so its handler keeps the source dag.
+                if (plottable != null && untranslatedDag != null) {
+                    ((AnimatedPlot2DModel) plottable).getHandler().setPlotDag(untranslatedDag);
+    
+                    if (ModelLock.acquireWrite(plottable, true)) {
+                        try {
+                            plottable.getOwner().addPending(plottable.getOwner());
+                        } finally {
+                            ModelLock.releaseWrite(plottable);
+                        }
+                    }
+                }
+            }
+        } catch (NoWriteAccessException e) {
+            ExceptionDialog.report(e);
+        } catch (NoReadAccessException e) {
+            ExceptionDialog.report(e);
+        } catch (PlotDataException pde) {
+            plotErrors.add("Error:" + pde.getLocalizedMessage());
+        } catch (Exception e) {
+            ExceptionDialog.report(e);
+        }
+
+        // Errors collected by the builder are appended in every case, including when a model was
+        // built.
+        plotErrors.addAll(plotBuilder.getErrors());
+        
+        return plottable;
+    }    
+
+    private PlotModel createPlotComponent(Dag dag, boolean render, boolean hyperModel, Dag untranslatedDag, List plotErrors) throws NoWriteAccessException
+    {
+        DocumentModel doc = this.model.getOwner();
+        PlotModel mathNode = new PlotModel(doc);
+        mathNode.setAttribute("type", (render ? "two-dimensional" : "three-dimensional"));
+        mathNode.setAttribute("plot", dag);
+        mathNode.setAttribute("formula", untranslatedDag);
+        Dimension modelSize = this.model.getPlotDimension();
+        this.model.clearPlotState();     
+
+        // Array cells get a fixed size of 400 by 400. Otherwise the worksheet's stored plot size
+        // is used when there is one.
+        if (hyperModel) {
+            Integer dim = new Integer(400);
+            mathNode.setAttribute("width", dim);
+            mathNode.setAttribute("height", dim);
+        } else if (modelSize != null) {
+            mathNode.setAttribute("width", new Integer(modelSize.width));
+            mathNode.setAttribute("height", new Integer(modelSize.height));
+        }
+        
+        int numErrors = 0;
+        PlotManager.setAlwaysShowLegends(VersionPreferences.getInstance().getPrefs().getPreference("Worksheets", "Display 2-D Legends", false, false));
+        mathNode.setSmartplotHandler(new SmartplotHandler(mathNode));
+
+        mathNode.getPlotModel();
+        
+        return mathNode;
+    }
+
+    protected void openPlotWindow(Dag dag, boolean render, Dag untranslatedDag)
+    {
+        // Final so the Runnable below can reference it.
+        final PlotWindow plotWin;
+        WorksheetModel mathDoc = (WorksheetModel) this.model.getOwner();
+
+        int id = mathDoc.getKernelId();
+        KernelConnection kernel = mathDoc.getKernelConnection();
+        try {
+            plotWin = new PlotWindow(kernel, id, dag, render, untranslatedDag);
+
+            // The window is shown on the Swing event thread.
+            SwingUtilities.invokeLater(new Runnable() {
+
+                public void run() {
+                    plotWin.setVisible(true);
+                    plotWin.requestFocus();
+                }
+
+            });
+        } catch (PlotError e) {
+            this.printOutput("Error, " + e.getLocalizedMessage(), false, "Error", "Error");
+        }
+    }
+
+    /**
+     * Write a line of output to the model.
+     */
+    protected void printLine(String theOutput)
+    {
+        this.printOutput(theOutput, true, "Line Printed Output", "Line Printed Output");
+    }
+
+    /**
+     *  Obtain the enabled flag passed to this handler
+     *  @return The flag indicating if output has been enabled
+     */
+    public boolean getOutputEnabled()
+    {
+        return this.outputEnabled;
+    }
+
+    /**
+     *  Obtain the session id passed to this handler. This id may be used
+     *  to identify the session for which output is being dispatched.
+     *  @return The session id
+     */
+    public int getSessionId()
+    {
+        return this.sessionId;
+    }
+
+    /**
+     *  Write output to the model
+     *  @param theOutput the output to write
+     *  @param newline flag to indicate if a newline character 
+     *         should be inserted at the end of the output
+     *  @param style the style to be associated with the text
+     *  @param label the label to be associated with the text
+     */
+    public void printOutput(String theOutput, boolean newline, String style, String label)
+    {
+        // Code-page escapes are decoded before the text is buffered.
+        theOutput = UnicodeEscapeEncoder.loadCodePage(theOutput);
+
+        // The output helper is created lazily on first use, and the other output paths do the
+        // same.
+        if (outputHelper == null) {
+            outputHelper = new WorksheetOutputConnection(model);
+        }
+        outputHelper.writeOutput(theOutput, newline, style, label);
+    }
+
+    /**
+     *  @return the expression test of the owning worksheet
+     */
+    public ExpressionTest copy()
+    {
+        // Returns the owning worksheet's expression test, not a copy of this handler.
+        return ((WorksheetModel) model.getOwner()).getExpressionTest();
+    }
+
+    public boolean handleRawText(MapleExpression me)
+    {
+        this.printOutput(me.getText(), false, "Line Printed Output", "Line Printed Output");
+        return true;
+    }
+
+    public boolean handleInput(MapleExpression expr)
+    {
+        boolean flushRequired = false;
+
+        // Every branch returns false, so the input is never reported as handled.
+        if (expr.getFormat().equals("DONE")) {
+            if (this.outputHelper == null) {
+                this.outputHelper = new WorksheetOutputConnection(this.model);
+            }
+            // Debug text gathered across handleDebug calls is written out as a single line when
+            // the evaluation is DONE.
+            if (debugBuffer.length() > 0) {
+                this.printOutput(debugBuffer.toString(), false, "Line Printed Output", "Line Printed Output");
+                debugBuffer.setLength(0);
+            }
+        } else if (expr.getFormat().equals("INTR")) {
+            KernelInterruptThread.interruptModel(this.model.getOwner());
+            this.printOutput("Warning,  computation interrupted", false, "Warning", "Warning");
+            flushRequired = true;
+        } else if (expr.getFormat().equals("EVALEND")) {
+            flushRequired = true;
+            
+            // See if we should complete a plot we were exporting.
+            if (plotWindow != null) {
+                plotWindow.startExport();
+            }
+        }
+
+        // When a cursor target is pending, output is closed and the cursor is moved there. That
+        // takes the place of the ordinary flush below, which is why flushRequired is cleared.
+        if (pendingResult != null && this.model != null) {
+            if (this.outputHelper == null) {
+                this.outputHelper = new WorksheetOutputConnection(this.model);
+            }
+            this.outputHelper.close();
+            flushRequired = false;
+            if (ModelLock.acquireRead(this.model, false)) {
+                try {
+                    this.model.getOwner().notifyChange(pendingResult.getNode(), pendingResult.getOffset(), true);
+                } catch (NoReadAccessException e) {
+                } finally {
+                    ModelLock.releaseRead(this.model);
+                }
+            }
+            pendingResult = null;
+        }
+
+        if (flushRequired) {
+            if (this.outputHelper == null) {
+                this.outputHelper = new WorksheetOutputConnection(this.model);
+            }
+            this.outputHelper.close();
+
+            // The session state update runs on the Swing event thread after output has been
+            // closed.
+            SwingUtilities.invokeLater(new Runnable() {
+
+                public void run() {
+                    KernelConnectionHandler.this.model.setSessionState(
+                        KernelConnectionHandler.this.sessionId, KernelConnectionHandler.this.outputEnabled);
+                }
+
+            });
+        }
+
+        return false;
+    }
+
+    public boolean handleDebug(MapleExpression expr)
+    {
+        // this is used to handle DEBUG output
+
+        String fmt = expr.getFormat();
+        if (fmt.equals("DEBUG")) {
+            Dag tree = expr.getDag();
+            if (tree != null && tree.getChildCount() > 0) {
+                Dag text = tree.getChild(0);
+                // DEBUG lines are concatenated. DEBUG_READLINE throws the collected text away
+                // without printing it.
+                debugBuffer.append(text.getLabel());
+            }
+        } else if (fmt.equals("DEBUG_READLINE")) {
+            // clear the buffer
+            debugBuffer.setLength(0);
+        }
+        return false;
+    }
+
+    public boolean handleError(MapleExpression expr)
+    {
+        KernelErrorResult error = KernelErrorResult.fromExpression(expr);
+
+        StringBuffer errorString = new StringBuffer("Error, ");
+        errorString.append(error.getMessage());
+        String outputStyle = "Error";
+        String outputLabel = "Error";
+        int position = error.getErrorCode();
+
+        // On an unexpected end of statement, insert another input line instead of
+        // printing the error.
+        position -= 102;
+        // An incomplete statement gets a fresh input line, and the cursor is placed in it once
+        // output finishes. A warning replaces the error text.
+        if (error.getMessage().equals("unexpected end of statement")) {
+            if (ModelLock.acquireWrite(this.model, true)) {
+                try {
+                    pendingResult = buildInputResult();
+                } catch (NoReadAccessException e) {
+                    ExceptionDialog.report(e);
+                } catch (NoWriteAccessException ne) {
+                    ExceptionDialog.report(ne);
+                } finally {
+                    ModelLock.releaseWrite(this.model);
+                }
+            }
+
+            // overwrite the old error text
+            errorString.setLength(0);
+            errorString.append("Warning, premature end of input, use <Shift> + <Enter> to avoid this message.");
+
+            outputStyle = "Warning";
+            outputLabel = "Warning";
+        } else {
+            // A non-negative position is mapped to a cursor location in the input, and the cursor
+            // is moved there when output completes.
+            if (position > -1 && ModelLock.acquireRead(model, false)) {
+                try {
+                    locateErrorPoint(position);
+                } catch (NoReadAccessException e) {
+                } finally {
+                    ModelLock.releaseRead(model);
+                }
+            }
+            boolean locked = ModelLock.acquireWrite(this.model.getOwner(), true);
+            try {
+                // The parsed meaning of every math expression in the next input group is discarded
+                // after an error.
+                ContentGroup group = (ContentGroup) MathTreeUtils.findNextWithTag(this.model, ModelType.INPUT);
+                Vector mathList = new Vector();
+                MathTreeUtils.collectWithTag(group, ModelType.MATH, mathList);
+                for (MathExpression expression1 : (Vector<MathExpression>) mathList) {
+                    WmiDiscardParsedMeaningCommand.discardMeaning(expression1);
+                }
+            } catch (NoReadAccessException e) {
+                ExceptionDialog.report(e);
+            } catch (NoWriteAccessException ne) {
+                ExceptionDialog.report(ne);
+            } finally {
+                if (locked) {
+                    ModelLock.releaseWrite(this.model.getOwner());
+                }
+            }
+        }
+
+        String text = errorString.toString();
+        // Texts longer than 650 characters are cut to their first 649 characters followed by
+        // "...".
+        if (text.length() > 650) {
+            text = text.substring(0, 649) + "...";
+        }
+
+        this.printOutput(text, false, outputStyle, outputLabel);
+        
+        if (this.outputHelper == null) {
+            this.outputHelper = new WorksheetOutputConnection(this.model);
+        }
+        // Flushing makes the error appear immediately rather than waiting for the end of
+        // evaluation.
+        this.outputHelper.flush();
+        
+        return true;
+    }
+
+    /**
+     *  Handle the start directive by displaying the plot, either in a window
+     *  or through the plot dispatcher.
+     *  @param me the maple expression
+     *  @return true the input was handled
+     */
+    public boolean handleStart(MapleExpression me)
+    {
+        Dag dag = me.getDag();
+        String option = getWorksheetOption("plotdevice");
+        try {
+            if ("window".equals(option)) {
+                this.openPlotWindow(dag, true, null);
+            } else {
+                this.dispatchPlot(dag, true, null);
+            }
+        } catch (PlotDataException pde) {
+            ExceptionDialog.report(pde);
+        }
+        return true;
+    }
+
+    /**
+     *  Handle the abort directive by displaying the plot as a 3-D plot, either in
+     *  a window or through the plot dispatcher.
+     *  @param me the maple expression
+     *  @return true the input was handled
+     */
+    public boolean handleAbort(MapleExpression me)
+    {
+        Dag dag = me.getDag();
+
+        String option = getWorksheetOption("plotdevice");
+        try {
+            if ("window".equals(option)) {
+                this.openPlotWindow(dag, false, null);
+            } else {
+                this.dispatchPlot(dag, false, null);
+            }
+        } catch (PlotDataException pde) {
+            ExceptionDialog.report(pde);
+        }
+        return true;
+    }
+
+    /**
+     *  When the parser sends a SUSPEND, force flush the output.
+     *
+     * @param expr
+     * @return false
+     */
+    public boolean handleSuspend(MapleExpression expr) {
+        if (this.outputHelper != null) {
+            this.outputHelper.flush();
+        }
+        return false;
+    }
+
+    /**
+     *  Handle the errorresult directive by inserting an error section
+     *  with the error name and the error content.
+     *  @param me the maple expression
+     *  @return true the input was handled
+     */
+    public boolean handleErrorResult(MapleExpression me)
+    {
+        Dag dag = me.getDag();
+        if (DagUtil.isExpseq(dag) && dag.getChildCount() == 2) {
+            Dag errorNameDag = dag.getChild(0);
+            Dag contentDag = dag.getChild(1);
+            contentDag = DagBuilder.simplifyDag(contentDag);
+            StringBuffer errorMessage = new StringBuffer("Error, ");
+            errorMessage.append(errorNameDag.getLabel());
+
+            // force write any buffered text
+            if (this.outputHelper == null) {
+                this.outputHelper = new WorksheetOutputConnection(this.model);
+            }
+            this.outputHelper.flush();
+
+            // create a section
+            WorksheetModel doc = (WorksheetModel) this.model.getOwner();
+            ErrorSection errorSection = new ErrorSection(doc);
+            TextFieldModel errorModel = new TextFieldModel(doc);
+            TextFieldModel contentModel = new TextFieldModel(doc);
+            TextNode nameNode = new TextNode(doc, errorMessage.toString());
+            MathExpression content = new MathExpression(doc);
+
+            boolean locked = ModelLock.acquireWrite(errorSection, true);
+            try {
+                errorSection.insertChild(errorModel);
+                errorModel.insertChild(nameNode);
+                errorModel.setName("Error");
+                nameNode.setName("Error");
+                errorModel.setName("Error");
+
+                errorSection.insertChild(contentModel);
+                contentModel.insertChild(content);
+                contentModel.setName("Error");
+                contentModel.setName("Maple Output");
+                content.renderDagWith(contentDag, new MathContext((TextStyle) content.getTextStyle()));
+
+                this.insertOutputGroup("Error", "Error", errorSection);
+            } catch (NoReadAccessException e) {
+                ExceptionDialog.report(e);
+            } catch (NoWriteAccessException ne) {
+                ExceptionDialog.report(ne);
+            } finally {
+                if (locked) {
+                    ModelLock.releaseWrite(errorSection);
+                }
+            }
+        }
+
+        return true;
+    }
+
+    /**
+     *  Handle the display of a result according to the worksheet's prettyprint setting.
+     *  @param me the Maple expression
+     *  @return true the input was handled
+     */
+    public boolean handleDisplay(MapleExpression me)
+    {
+        PreferenceStore p = VersionPreferences.getInstance().getPrefs();
+        boolean nodeLimitEnabled = p.getPreference("Numerics", 
+            "Node Limit Enabled", false, true);
+        int nodeLimit = p.getPreference("Numerics", 
+            "Node Limit", false, 1000000);
+
+        Dag dag = null;
+        // The node limit is checked here against the length of the source text, not a node count.
+        // When it is exceeded, the limit message is shown instead of the result.
+        if (nodeLimitEnabled && me.getSourceText().length() > 1 * nodeLimit) {
+            String textString = resourceBundle.getFormattedStringDefault("Node_Limit_Message", 
+                Integer.toString(nodeLimit));
+            dag = DagUtil.makeString(textString);
+        }
+
+        if (dag == null) {
+            dag = me.getDag();  // get the top level dag from the math expression
+        }
+
+        WorksheetModel doc = (WorksheetModel) this.model.getOwner();
+        // The worksheet's prettyprint attribute defaults to 3.
+        int printMode = doc.getAttribute("prettyprint", 3);
+        // Outside the formatted modes 2 and 3, or when pretty printing is disabled, a typeset
+        // directive is reduced to its evaluation result before printing.
+        if ((printMode < 2 || printMode > 3 || 
+            printMode > 1 && printMode < 4 && !doc.isPrettyPrintEnabled()) &&
+            MathExpression.isTypesetDirective(dag)) {
+            // extract the evaluation result from a typeset directive
+            // rather than print the directive
+            Dag secondChild = dag.getChild(1);
+            if (DagUtil.isSingleExpseq(secondChild)) {
+                dag = secondChild.getChild(0);
+            }
+        }
+
+        switch (printMode) {
+            case 0 :
+                // Mode 0 prints the slash numerator of the original dag, not the one unwrapped
+                // above.
+                dag = DagUtil.getSlashNumerator(me.getDag());
+                WmiLPrintOptions prtOptions = new WmiLPrintOptions();
+                prtOptions.setVerbose(true);
+                prtOptions.setEscaped(true);
+                prtOptions.setImaginaryUnit((String) ((WorksheetModel) this.model.getOwner()).getAttribute("imaginaryunit"));
+                String outputText = DagBuilder.printDagWithOptions(dag, prtOptions);
+                this.printLine(outputText);
+            break;
+
+            case 1 :
+                TextRenderer renderer = new TextRenderer();
+
+                int kernelId = doc.getKernelId();
+                KernelConnection connection = ClientManager.getInstance().getKernelConnection(kernelId);
+                Object screenWidthObj = connection.getProperties().getProperty("screenwidth");
+                
+                // The kernel's screenwidth property is used when it parses as a number. Otherwise
+                // the width stays at 79.
+                double screenWidth = 79;
+                try
+                {
+                    if(screenWidthObj != null)
+                    {
+                        screenWidth = Double.parseDouble(screenWidthObj.toString());
+                    }
+                }
+                catch(NumberFormatException e)
+                {
+                    // Do nothing
+                }
+                
+                renderer.applyMetrics(doc);
+                KernelOutputWriter writer = KernelOutputWriter.create(this);
+                renderer.printWithWidth(DagUtil.getSlashNumerator(dag), writer, screenWidth);
+
+                writer.close();
+                if (this.outputHelper == null) {
+                    this.outputHelper = new WorksheetOutputConnection(this.model);
+                }
+                this.outputHelper.onHidden();
+            break;
+
+            case 2 :
+            case 3 :
+                printFormattedOutput(dag, "2D Output", "Maple Output");
+            break;
+
+            case 4 :
+                String outtext = me.getSourceText();
+                this.printOutput(outtext, true, "Line Printed Output", "Line Printed Output");
+            break;
+
+            case 5 :
+            case 6 :
+            case 8 :
+                // Modes 5, 6 and 8 simplify the dag and then fall through to the default
+                // plain-text print.
+                dag = DagBuilder.simplifyDag(dag);
+            default:
+                Dag tmpDag = null;
+                
+                String text;
+                // With no dag, the expression's raw text is printed instead.
+                if (dag != null) {
+                    text = dag.toString();
+                } else {
+                    text = me.getText();
+                }
+                
+                this.printOutput(text, true, "Line Printed Output", "Line Printed Output");
+            break;
+        }
+
+        return true;
+    }
+
+    /**
+     *  Handle the END directive. Spreadsheet completion is handled here.
+     *  @param me the maple expression
+     *  @return true the input was handled
+     */
+    public boolean handleEnd(MapleExpression me)
+    {
+        Dag dag = me.getDag();
+        String name = null;
+        try {
+            // The spreadsheet command name sits under child 0 when there are fewer than two
+            // children and under child 1 otherwise. If it cannot be found, the name stays null and
+            // the command goes to the dispatcher.
+            if (dag.getChildCount() < 2) {
+                name = dag.getChild(0).getChild(1).getLabel();
+            } else {
+                name = dag.getChild(1).getChild(1).getLabel();
+            }
+        } catch (ArrayIndexOutOfBoundsException ae) {
+            ExceptionDialog.report(ae);
+        } catch (NullPointerException ne) {
+            ExceptionDialog.report(ne);
+        }
+
+        if (ModelLock.acquireWrite(this.model, true)) {
+            try {
+                if ("CreateSpreadsheet".equals(name)) {
+                    // create a SpreadsheetModel at this point in the worksheet
+                    DocumentModel doc = this.model.getOwner();
+                    String sheetName = SpreadsheetCommandDispatcher.resolveNameFromDag(
+                        this.model.getOwner(), dag);
+                    SpreadsheetModel spreadsheet = new SpreadsheetModel(doc);
+                    spreadsheet.setAttribute("name", sheetName);
+                    this.insertOutputGroup(null, null, spreadsheet);
+                    // The kernel gets back the resolved sheet name as a string in place of the
+                    // original dag.
+                    me.setDag(DagUtil.makeString(sheetName));
+                } else {
+                    // other name
+                    SpreadsheetCommandDispatcher.handleCommand(me, this.model);
+                }
+            } catch (NoReadAccessException e) {
+                ExceptionDialog.report(e);
+            } catch (NoWriteAccessException ne) {
+                ExceptionDialog.report(ne);
+            } catch (SpreadsheetApplicationException appe) {
+                // pass back an error dag for the spreadsheet error
+                me.setDag(SpreadsheetCommandDispatcher.spreadsheetErrorDag(appe.getError()));
+            } finally {
+                ModelLock.releaseWrite(this.model);
+            }
+        }
+
+        return true;
+    }
+
+    /**
+     *  Handle a symbol directive in the same way as a display directive.
+     *  @param me the Maple expression
+     *  @return true the input was handled
+     */
+    public boolean handleSymbol(MapleExpression me)
+    {
+        return handleDisplay(me);
+    }
+
+    /**
+     *  Handle the restart directive. A smartplot is built for SMARTPLOT2D,
+     *  otherwise an empty plot is created.
+     *  @param me the maple expression
+     *  @return true the input was handled
+     */
+    public boolean handleRestart(MapleExpression me)
+    {
+        String format = me.getFormat();
+        Dag dag = me.getDag();
+
+        // Only SMARTPLOT2D builds a smartplot and renders in 2-D. Any other format gets an empty
+        // plot. The original dag is kept as the untranslated source.
+        boolean render = format.equals("SMARTPLOT2D");
+        Dag newDag = render ? SmartplotBuilder.createSmartplotDag(dag) : PlotModel.createEmptyPlotDag();
+        try {
+            String option = getWorksheetOption("plotdevice");
+            if ("window".equals(option)) {
+                this.openPlotWindow(newDag, render, dag);
+            } else {
+                this.dispatchPlot(newDag, render, dag);
+            }
+        } catch (PlotDataException pde) {
+            ExceptionDialog.report(pde);
+        }
+
+        return true;
+    }
+
+    /**
+     *  Handle the STATUS directive. This directive is used to run the Maple
+     *  system and ssystem commands; the result is returned in the expression's dag.
+     *  @param me the expression
+     *  @return true the directive was handled
+     */
+    public boolean handleStatus(MapleExpression me)
+    {
+        boolean handled = true;
+        boolean enabled = true;
+
+        PreferenceStore prefs = VersionPreferences.getInstance().getPrefs();
+        if (prefs != null) {
+            enabled = Boolean.valueOf(prefs.getPreference("Worksheets", "EnableSystem", false));
+        }
+
+        Dag dag = me.getDag();
+        Dag operation = dag.getChild(0);
+        Dag commandName = dag.getChild(1);
+
+        // currentdir is handled even when system commands are disabled by preference. The
+        // preference default is disabled.
+        if (enabled || "currentdir".equals(operation.getLabel())) {
+            StringBuffer errorBuffer = new StringBuffer();
+            CommandRunner runner = CommandRunner.getInstance();
+            boolean retrieveReturnValue = operation.getLabel().equals("ssystem");
+            boolean openConsole = operation.getLabel().equals("system");
+            String cmdName = commandName.getLabel();
+            DocumentModel owner = this.model.getOwner();
+            File dir = null;
+            if (owner instanceof WorksheetModel) {
+                // Commands run in the kernel's currentdir when it is a String. Otherwise dir stays
+                // null.
+                Object dirName = ((WorksheetModel) owner).getKernelConnection().getProperties().getProperty("currentdir");
+                if (dirName instanceof String) {
+                    dir = new File((String) dirName);
+                }
+            }
+
+            // ssystem returns an expression sequence holding [exitCode, output text]. system runs
+            // with a console and returns only the exit code. Other operations leave the dag
+            // unchanged.
+            if (retrieveReturnValue) {
+                // System command coded to return a value
+                int exitCode = runner.execute(cmdName, null, dir, errorBuffer);
+                Dag tmp = DagUtil.fromInt(exitCode);
+                Dag list = ListDagFactory.create(
+                    new Dag[]{ tmp, DagUtil.makeName(errorBuffer.toString()) }
+                );
+                dag = ExpseqDagFactory.makeExpseq(new Dag[]{ list });
+                me.setDag(dag);
+            } else if (openConsole) {
+                // System command is being called with an open console
+                SystemConsolePanel console = new SystemConsolePanel();
+                int exitCode = runner.execute(cmdName, console, dir);
+                Dag tmp = DagUtil.fromInt(exitCode);
+                dag = ExpseqDagFactory.makeExpseq(new Dag[]{ tmp });
+                me.setDag(dag);
+            }
+        } else {
+            // System commands are not enabled. Print a warning
+            this.printWarning(resourceBundle.getString("System.disabled.warning.message"));
+        }
+
+        return handled;
+    }
+
+    /**
+     *  Handle the TEXT directive and produces some sensible output
+     *  of the expression
+     *  @param me the Maple expression to handle.
+     *  @return true if the directive could be handled.
+     */
+    public boolean handleText(MapleExpression me)
+    {
+        WorksheetModel doc = (WorksheetModel) this.model.getOwner();
+        String imaginaryUnit = (String) doc.getAttribute("imaginaryunit");
+        // The output format is set to the worksheet's imaginary unit before any branch prints.
+        me.setOutputFormat(imaginaryUnit);
+
+        if (me.getFormat().equalsIgnoreCase("DIAG")) {
+            Dag tree = me.getDag();
+            StringBuffer sb = new StringBuffer();
+            // In DIAG output, branch dags are printed in full, and for other children only the
+            // label is taken.
+            for (int i = 0; i < tree.getChildCount(); i++) {
+                Dag d = tree.getChild(i);
+                if (d instanceof BranchDag) {
+                    sb.append(DagBuilder.printDag(d));
+                } else {
+                    sb.append(tree.getChild(i).getLabel());
+                }
+            }
+            printOutput(sb.toString(), true, "Diagnostic", "Diagnostic");
+        } else if (me.getFormat().equalsIgnoreCase("INFO")) {
+            Dag tree = me.getDag();
+            WmiLPrintOptions options = new WmiLPrintOptions();
+            options.setCompact(true);
+            options.setEscaped(true);
+            options.setNoQuotes(true);
+            options.setImaginaryUnit(imaginaryUnit);
+            options.setVerbose(true);
+            printLine(DagBuilder.printDagWithOptions(tree, options));
+        } else if (me.getFormat().equalsIgnoreCase("LPRINT")) {
+            Dag tree = me.getDag();
+            WmiLPrintOptions options = new WmiLPrintOptions();
+            options.setEscaped(true);
+            options.setVerbose(true);
+            printLine(DagBuilder.printDagWithOptions(tree, options));
+        } else {
+            this.printLine(me.getText());
+        }
+        return true;
+    }
+
+    /**
+     *  Handle a possible warning message from the kernel/parser. 
+     *  Warning messages should adhere to a warnlevel option so need to check for that here.
+     *  @param msg the warning message
+     */
+    public boolean handleWarning(MapleExpression msg)
+    {
+        KernelErrorResult error = KernelErrorResult.fromExpression(msg);
+        int warningPosition = error.getErrorCode();
+        WorksheetModel doc = (WorksheetModel) this.model.getOwner();
+
+        // A warning is printed only when its code is at or below the worksheet's warnlevel, which
+        // defaults to 3. A value that does not parse is reported and the default is kept.
+        int warnLevel = 3;
+        Object warnLevelValue = doc.getAttribute("warnlevel");
+        if (warnLevelValue != null) {
+            try {
+                warnLevel = Integer.parseInt(warnLevelValue.toString());
+            } catch (NumberFormatException ne) {
+                ExceptionDialog.report(ne);
+            }
+        }
+
+        if (warningPosition <= warnLevel) {
+            this.printWarning(error.getMessage());
+        }
+
+        // Warnings are never reported as handled.
+        return false;
+    }
+
+    /**
+     * Prints a warning on the model
+     * @param message
+     */
+    protected void printWarning(String message) {
+        StringBuffer warningString = new StringBuffer("Warning, ");
+        warningString.append(message);
+        this.printOutput(warningString.toString(), false, "Warning", "Warning");
+        if (this.outputHelper == null) {
+            this.outputHelper = new WorksheetOutputConnection(this.model);
+        }
+        // Each warning is flushed right away so it shows up in order with the following output.
+        this.outputHelper.flush();
+    }
+    
+}

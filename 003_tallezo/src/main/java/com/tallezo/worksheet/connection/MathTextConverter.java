@@ -1,0 +1,184 @@
+package com.tallezo.worksheet.connection;
+
+import com.tallezo.client.KernelEvalTask;
+import com.tallezo.client.dag.Dag;
+import com.tallezo.client.dag.DagBuilder;
+import com.tallezo.client.dag.DagUtil;
+import com.tallezo.client.dag.WmiLPrintOptions;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.math.MathContentModel;
+import com.tallezo.mathdoc.model.math.MathExpression;
+import com.tallezo.mathdoc.model.math.MathMLTypesetter;
+import com.tallezo.worksheet.model.WorksheetModel;
+
+import java.io.IOException;
+
+/**
+ * Converts worksheet math to 1-D text by evaluating print(Typesetting:-Parse:-ConvertTo1D(...)) in
+ * the worksheet's kernel. onComplete parses the reply into dag and result.
+ */
+public class MathTextConverter extends KernelEvalTask {
+    private StringBuffer buffer = new StringBuffer();
+    private Dag dag = null;
+    private String result = null;
+
+    /**
+     * Returns null when math is null or not in a WorksheetModel. With no children, dag is null, so
+     * convert submits nothing and returns null.
+     */
+    public static String convertMath(MathExpression math) throws NoReadAccessException {
+        String result = null;
+        if (math != null) {
+            DocumentModel model = math.getDocument();
+            if (model instanceof WorksheetModel) {
+                MathContentModel content = null;
+                Dag dag = null;
+                if (math.getChildCount() > 0) {
+                    content = (MathContentModel)math.getChild(0);
+                    dag = MathMLTypesetter.convertModelWithOptions(content, false, false, true);
+                }
+                result = convert((WorksheetModel)model, dag);
+            }
+        }
+        return result;
+    }
+    
+    /**
+     * Same round trip as convert, but it prints the dag without options and returns the parsed dag
+     * instead of text.
+     */
+    public static Dag parseDag(MathExpression math) throws NoReadAccessException {
+        Dag dag = null;
+        if (math != null) {
+            DocumentModel model = math.getDocument();
+            if (model instanceof WorksheetModel) {
+                MathContentModel content = null;
+                Dag one_d_dag = null;
+                if (math.getChildCount() > 0) {
+                    content = (MathContentModel)math.getChild(0);
+                    one_d_dag = MathMLTypesetter.convertModelOrVerbatim(content, false);
+                    
+                    if (one_d_dag != null) {
+                        MathTextConverter converter = new MathTextConverter((WorksheetModel)math.getDocument());
+                        
+                        converter.buffer.append("print(Typesetting:-Parse:-ConvertTo1D(");
+                        converter.buffer.append(DagBuilder.printDag(one_d_dag));
+                        converter.buffer.append("));");
+                        converter.submit();
+                        
+                        // Stays null when onComplete got no Dag result, or when its parsing
+                        // failed.
+                        dag = converter.dag;
+                    }
+                }
+            }
+        }
+        return dag;
+    }
+
+    /**
+     * Input is printed escaped and verbose. Output is later printed unescaped in onComplete.
+     */
+    public static String convert(WorksheetModel model, Dag dag) throws NoReadAccessException {
+        String command = null;
+        MathTextConverter converter = new MathTextConverter(model);
+        WmiLPrintOptions options = new WmiLPrintOptions();
+        options.setEscaped(true);
+        options.setVerbose(true);
+
+        // Nothing is submitted for a null dag, so the result stays null.
+        if (dag != null) {
+            if (model != null) {
+                command = DagBuilder.printDagWithOptions(dag, options);
+                converter.buffer.append("print(Typesetting:-Parse:-ConvertTo1D(");
+                converter.buffer.append(command);
+                converter.buffer.append("));");
+                converter.submit();
+            }
+        }
+
+        return converter.result;
+    }
+    
+    /**
+     * Binds the task to the worksheet's kernel and event handler.
+     */
+    private MathTextConverter(WorksheetModel model) {
+        super(model.getKernelId(), model.getEventHandler());
+    }
+
+    protected String getCommandText() {
+        return this.buffer.toString();
+    }
+    
+    /**
+     * Expects an expression sequence. The label of its second child's first child is a string,
+     * which is parsed back into a dag. A non-Dag result is kept as text.
+     */
+    protected void onComplete() {
+        Object term = this.getResult();
+        boolean out = false;
+        if (term instanceof Dag) {
+            term = DagUtil.unwrapExpseq((Dag)term);
+            try {
+                this.dag = (Dag)term;
+                this.dag = this.dag.getChild(1);
+                this.dag = DagBuilder.parseString(this.dag.getChild(0).getLabel());
+                // With two children, the dag is an ambiguity marker plus the wrapped expression,
+                // as the comments below describe.
+                if (this.dag.getChildCount() == 2) {
+                    // The first child is 'mambiguous' when the input was ambiguous.
+                    Dag child = this.dag.getChild(0);
+                    if (child != null) {
+                        if (child.getLabel().equals("mambiguous")) {
+                            out = true;
+                        }
+                    }
+                    // The expression sequence is the first child of the second item.
+                    this.dag = this.dag.getChild(1);
+                    this.dag = this.dag.getChild(0);
+                }
+                WmiLPrintOptions options = new WmiLPrintOptions();
+                options.setEscaped(false);
+                options.setVerbose(true);
+                
+                // An even-length block whose second item is an integer holds pairs of
+                // statement and terminator flag: ';' when the flag is set, ':' otherwise.
+                if (DagUtil.isBlockNode(this.dag) && this.dag.getChildCount() > 1 && this.dag.getChildCount() % 2 == 0 && DagUtil.isInteger(this.dag.getChild(1))) {
+                    int count;
+                    int termDigitIDX = 1;
+                    int termID = 0;
+                    StringBuffer sb = new StringBuffer();
+                    // termID walks the even indices and termDigitIDX the odd ones. Four children
+                    // (a, set flag, b, clear flag) give "a;b:".
+                    for (count = 0 ; count < this.dag.getChildCount() ; count += 2, termID += 2, termDigitIDX += 2) {
+                        sb.append(DagBuilder.printDagWithOptions(this.dag.getChild(termID), options));
+                        if (DagUtil.isTrue(this.dag.getChild(termDigitIDX))) {
+                            sb.append(";");
+                        } else {
+                            sb.append(":");
+                        }
+                    }
+                    this.result = sb.toString();
+                } else {
+                    if (this.dag != null) {
+                        this.result = DagBuilder.printDagWithOptions(this.dag, options);
+                    }
+                    // If out is true, there is a mambiguous involved.
+                    // If the string begins and ends with a quote, we must remove them.
+                    if (out && this.result.startsWith("\"") && this.result.endsWith("\"")) {
+                        // Removes one quote from each end, so "\"x+y\"" becomes "x+y".
+                        this.result = this.result.substring(1, this.result.length() - 1);
+                    }
+                }
+            } catch (IOException io) {
+                // ignored
+            } catch (ArrayIndexOutOfBoundsException e) {
+                // ignored
+            }
+        } else if (term != null) {
+            this.result = term.toString();
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.tallezo.worksheet.connection;
+
+import com.tallezo.client.MessageQueue;
+import com.tallezo.client.dag.Dag;
+import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.PlotModel;
+import com.tallezo.mathdoc.util.AbstractPlotExporter;
+import com.tallezo.plot.controller.ISmartplotHandler;
+import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.plot.SmartplotHandler;
+
+/**
+ * Exports the plots of one worksheet. Requests are queued by enqueueExport and drained on a
+ * background thread started by startExport.
+ */
+public class PlotExporter extends AbstractPlotExporter {
+    private WorksheetModel worksheet;
+    private MessageQueue queue = new MessageQueue();
+    private boolean exporting = false;
+    
+    public PlotExporter(WorksheetModel worksheet) {
+        super();
+        this.worksheet = worksheet;
+    }
+    
+    protected DocumentModel getModel() {
+        return this.worksheet;
+    };
+    
+     protected ISmartplotHandler createPlotHandler(PlotModel plotModel) {
+        return new SmartplotHandler(plotModel);
+    }
+    
+    private void processNext() {
+        ExportRequest r = (ExportRequest)this.queue.take();
+        // The request fields are passed to exportPlot in the same order enqueueExport received
+        // them.
+        this.exportPlot(r.dag, r.altDag, r.text, r.value, r.start, r.end, r.flag, r.args);
+    }
+    
+    public void enqueueExport(KernelConnectionHandler handler, Dag dag, Dag altDag, String text, Object value, int start, int end, boolean flag, Object[] args) {
+        ExportRequest r = new ExportRequest(handler, dag, altDag, text, value, start, end, flag, args);
+        this.queue.put(r);
+    }
+    
+    private static class ExportRequest {
+        public KernelConnectionHandler handler;
+        public Dag dag;
+        public Dag altDag;
+        public String text;
+        public Object value;
+        public int start;
+        public int end;
+        public boolean flag;
+        public Object[] args;
+        
+        ExportRequest(KernelConnectionHandler handler, Dag dag, Dag altDag, String text, Object value, int start, int end, boolean flag, Object[] args) {
+            this.handler = handler;
+            this.dag = dag;
+            this.altDag = altDag;
+            this.text = text;
+            this.value = value;
+            this.start = start;
+            this.end = end;
+            this.flag = flag;
+            this.args = args;
+        }
+    }
+    
+    /**
+     * A thread is started only when exporting is false. The flag is set by the new thread itself
+     * once it runs.
+     */
+    public void startExport() {
+        if (!this.exporting) {
+            Thread t = new Thread(new PlotExportTask(), "Plot Exporter");
+            t.start();
+        }
+    }
+    
+    private class PlotExportTask implements Runnable {
+        private PlotExportTask() {
+            super();
+        }
+        
+        /**
+         * Requests queued while the loop runs are picked up by the same loop. exporting is cleared
+         * only once the queue is empty.
+         */
+        public void run() {
+            this.setExporting(true);
+            while (!queue.isEmpty()) {
+                processNext();
+            }
+            this.setExporting(false);
+        }
+        
+        private void setExporting(boolean state) {
+            exporting = state;
+        }
+    }
+
+
+}

@@ -1,0 +1,227 @@
+package com.tallezo.worksheet.connection;
+
+import com.tallezo.mathdoc.exception.ExceptionDialog;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.NoUpdateAccessException;
+import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.MathTreeUtils;
+import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.TextNode;
+import com.tallezo.worksheet.model.ErrorSection;
+import com.tallezo.worksheet.model.TextFieldModel;
+import com.tallezo.worksheet.model.WorksheetDocument;
+import com.tallezo.worksheet.model.WorksheetModelType;
+
+import java.util.ArrayList;
+
+/**
+ * Buffers text output for a worksheet and moves it into the document in batches. writeOutput
+ * queues entries, and the polling thread or flush attaches them. All of this happens under the
+ * worksheet write lock.
+ */
+public class WorksheetOutputConnection {
+    private WorksheetDocument worksheet;
+    private ErrorSection outputGroup = null;
+    private TextFieldModel currentEntry = null;
+    private boolean stopped = false;
+    private String lastStyle = null;
+    private String lastTag = null;
+    private ArrayList pendingEntries;
+    private Thread outputThread = null;
+    private boolean pendingNewline = false;
+
+    public WorksheetOutputConnection(final WorksheetDocument worksheet) {
+        this.worksheet = worksheet;
+        this.pendingEntries = new ArrayList();
+        // The polling thread runs until close sets stopped. Its name is "output" followed by the
+        // worksheet hash code.
+        this.outputThread = new Thread(new Runnable() {
+
+            public void run() {
+                try {
+                    while (!WorksheetOutputConnection.this.stopped) {
+                        if (ModelLock.acquireWrite(worksheet, true)) {
+                            try {
+                                // Flushes only when the current entry is finished: a line end is
+                                // pending or no entry is open. A partial line keeps growing across
+                                // writes until then.
+                                if (WorksheetOutputConnection.this.pendingNewline
+                                        || WorksheetOutputConnection.this.currentEntry == null) {
+                                    flushPending();
+                                }
+                            } catch (NoReadAccessException e) {
+                                ExceptionDialog.report(e);
+                            } catch (NoWriteAccessException e) {
+                                ExceptionDialog.report(e);
+                            } catch (NoUpdateAccessException e) {
+                                ExceptionDialog.report(e);
+                            } catch (NullPointerException e) {
+                                ExceptionDialog.report(e);
+                            } finally {
+                                ModelLock.releaseWrite(worksheet);
+                            }
+                        }
+                        // The sleep is outside the lock, so writers can take it between polls. An
+                        // interrupt ends the loop through the outer catch.
+                        Thread.sleep(200);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new StringBuffer().append("output").append(worksheet.hashCode()).toString());
+        this.outputThread.start();
+    }
+
+    /**
+     * Does nothing when the queue is empty, and the caller must hold the write lock. The error
+     * section is created on the first output, entries are appended in queue order, and the edit is
+     * applied once.
+     */
+    private void flushPending() throws NoReadAccessException, NoWriteAccessException, NoUpdateAccessException {
+
+        if (this.pendingEntries.size() > 0) {
+            if (this.outputGroup == null) {
+                this.outputGroup = new ErrorSection(this.worksheet.getDocument());
+                this.worksheet.addSection(this.outputGroup);
+            }
+            for (int i = 0; i < this.pendingEntries.size(); i++) {
+                ModelNode entry = (ModelNode) this.pendingEntries.get(i);
+                this.outputGroup.addNode(entry);
+            }
+            DocumentModel document = this.worksheet.getDocument();
+            // The enclosing presentation block, if there is one, is marked pending so it is
+            // updated by the same edit.
+            CompositeModel presentation = MathTreeUtils.findAncestorWithTag(this.worksheet,
+                    WorksheetModelType.PRESENTATION_BLOCK);
+            if (presentation != null) {
+                document.addPending(presentation);
+            }
+            document.applyEdit(null);
+            this.pendingEntries.clear();
+            // After the queue is emptied, the next write opens a new entry.
+            resetCurrent();
+        }
+    }
+
+    /**
+     * Clears the tracking state only when an entry is open. With no entry, pendingNewline is left
+     * as it is.
+     */
+    private void resetCurrent() {
+        if (this.currentEntry != null) {
+            this.currentEntry = null;
+            this.pendingNewline = false;
+            this.lastTag = null;
+            this.lastStyle = null;
+        }
+
+    }
+
+    /**
+     * Returns whether the text ends with a newline. A new entry opens when the style or tag
+     * differs from the last one or none is recorded. Otherwise the current entry keeps receiving
+     * nodes.
+     */
+    private boolean beginEntry(String style, String tag, String text) throws NoReadAccessException, NoWriteAccessException {
+        boolean atLineStart = text.endsWith("\n");
+        if (this.lastStyle == null || this.lastTag == null || !this.lastStyle.equals(style)
+                || !this.lastTag.equals(tag)) {
+
+            // The style or tag changed, so start a new entry for this output.
+            resetCurrent();
+            // Needed because resetCurrent leaves pendingNewline alone when no entry was open.
+            this.pendingNewline = false;
+            this.currentEntry = new TextFieldModel(this.worksheet.getDocument());
+            this.currentEntry.setName(style);
+            this.currentEntry.setName(tag);
+            this.pendingEntries.add(this.currentEntry);
+            this.lastStyle = style;
+            this.lastTag = tag;
+        }
+        return atLineStart;
+    }
+
+    public void onHidden() {
+    }
+
+    /**
+     * Stops the polling loop, writes out what is queued, then removes the output from the
+     * worksheet.
+     */
+    public void close() {
+        this.stopped = true;
+        flush();
+        this.outputGroup = null;
+        this.currentEntry = null;
+        WorksheetDocument.clearOutput(this.worksheet);
+        this.worksheet.refresh();
+    }
+
+    public void flush() {
+        if (ModelLock.acquireWrite(this.worksheet, true)) {
+            try {
+                flushPending();
+            } catch (NoReadAccessException e) {
+                ExceptionDialog.report(e);
+            } catch (NoWriteAccessException e) {
+                ExceptionDialog.report(e);
+            } catch (NoUpdateAccessException e) {
+                ExceptionDialog.report(e);
+            } finally {
+                ModelLock.releaseWrite(this.worksheet);
+            }
+
+            // The next flushed batch goes into a new error section.
+            this.outputGroup = null;
+        }
+
+    }
+
+    /**
+     * Empty text is ignored. A trailing newline is held in pendingNewline and prepended to the
+     * next text. For example, "a\n" then "b" in the same style, with no flush between them, gives
+     * nodes "a" and "\nb".
+     */
+    public void writeOutput(String text, boolean endsLine, String style, String tag) {
+
+        if (text.length() > 0) {
+            if (ModelLock.acquireWrite(this.worksheet, true)) {
+                try {
+                    boolean prePending = this.pendingNewline;
+                    boolean atLineStart = beginEntry(style, tag, text);
+                    if (this.pendingNewline && !text.startsWith("\n")) {
+                        text = new StringBuffer().append("\n").append(text).toString();
+                    }
+                    this.pendingNewline = false;
+                    if (text.endsWith("\n")) {
+                        text = text.substring(0, text.length() - 1);
+                        this.pendingNewline = true;
+                    }
+                    if (endsLine || atLineStart) {
+                        this.pendingNewline = true;
+                    }
+                    // Text that was only "\n" is empty after stripping, so it is written as a
+                    // newline node, and the pending state goes back to its value before this call.
+                    if (text.length() == 0 && atLineStart) {
+                        text = "\n";
+                        this.pendingNewline = prePending;
+                    }
+                    TextNode node = new TextNode(this.worksheet.getDocument(), text);
+                    node.setName(style);
+                    this.currentEntry.addNode(node);
+                } catch (NoReadAccessException e) {
+                    return;
+                } catch (NoWriteAccessException e) {
+                    return;
+                } finally {
+                    ModelLock.releaseWrite(this.worksheet);
+                }
+            }
+        }
+    }
+
+}

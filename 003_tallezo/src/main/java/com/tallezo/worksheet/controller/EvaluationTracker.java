@@ -1,0 +1,119 @@
+package com.tallezo.worksheet.controller;
+
+import com.tallezo.client.MapleExpression;
+import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.ModelLock2;
+import com.tallezo.worksheet.connection.KernelConnectionHandler;
+import com.tallezo.worksheet.model.WorksheetDocument;
+
+/*
+ * This class keeps track of an evaluation result, so that other entities can be
+ * made to wait for it.
+ */
+public class EvaluationTracker extends KernelConnectionHandler {
+
+    /**
+     * evalDepth is changed only while holding lock. evaluated stays true once any start or end is
+     * seen.
+     */
+    private int evalDepth = 0;
+    private Object lock;
+    private boolean evaluated = false;
+    ModelLock2 undoGroup = null;
+    private boolean manageUndo = true;
+
+    public EvaluationTracker(WorksheetDocument worksheet, int token, boolean handleInput) {
+        this(worksheet, token, handleInput, true);
+    }
+
+    /**
+     * With manageUndo set and a document present, the document's view state is acquired at each
+     * evaluation start and released at each end.
+     */
+    public EvaluationTracker(WorksheetDocument worksheet, int token, boolean handleInput, boolean manageUndo) {
+        super(worksheet, token, handleInput);
+        this.manageUndo = manageUndo;
+        if (this.manageUndo) {
+            DocumentModel document = worksheet.getDocument();
+            if (document != null) {
+                this.undoGroup = document.getViewState();
+            }
+        }
+        this.lock = new Object();
+    }
+
+    /*
+     * Records the start of an evaluation and returns the new nesting depth.
+     */
+    public int buildInputResult() {
+        this.evaluated = true;
+        int evalDepth = 0;
+        synchronized (this.lock) {
+            this.evalDepth++;
+            if (this.manageUndo && this.undoGroup != null) {
+                this.undoGroup.acquire();
+            }
+            evalDepth = this.evalDepth;
+        }
+        return evalDepth;
+    }
+
+    /*
+     * Records the end of an evaluation, wakes up waiting threads and returns
+     * the remaining nesting depth.
+     */
+    public int endEvaluation() {
+        int evalDepth = 0;
+        synchronized (this.lock) {
+            this.evaluated = true;
+            // An end without a matching start leaves the depth at zero and releases nothing, but
+            // waiters are still woken.
+            if (this.evalDepth > 0) {
+                this.evalDepth--;
+                evalDepth = this.evalDepth;
+                if (this.manageUndo && this.undoGroup != null) {
+                    this.undoGroup.release();
+                }
+            }
+            lock.notifyAll();
+        }
+        return evalDepth;
+    }
+
+    /**
+     * True before any start or end has been seen, so a tracker created early makes waiters block
+     * until the first end.
+     */
+    public boolean isEvaluating() {
+        return !this.evaluated || this.evalDepth > 0;
+    }
+
+    /**
+     * Returns at once when nothing is evaluating. Otherwise it waits for one notify, which a
+     * nested end also sends, so the depth may still be above zero on return. Interrupts are
+     * ignored.
+     */
+    public void awaitEvaluation() {
+        synchronized (lock) {
+            if (isEvaluating()) {
+                try {
+                    lock.wait();
+                } catch (InterruptedException e) {
+                }
+            }
+        }
+    }
+
+    /**
+     * EVALSTART and EVALEND records change the depth before the base handler sees them.
+     */
+    public boolean handleInput(MapleExpression record) {
+        String format = record.getFormat();
+        if (format.equals("EVALSTART")) {
+            buildInputResult();
+        } else if (format.equals("EVALEND")) {
+            endEvaluation();
+        }
+        return super.handleInput(record);
+    }
+}

@@ -1,0 +1,283 @@
+package com.tallezo.worksheet.controller;
+
+import com.tallezo.mathdoc.components.CompletionPopup;
+import com.tallezo.mathdoc.controller.KeyBindingController;
+import com.tallezo.mathdoc.controller.WmiCommand;
+import com.tallezo.mathdoc.exception.ExceptionDialog;
+import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.NoUpdateAccessException;
+import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.MathTreeUtils;
+import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.ModelPosition;
+import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.model.ParagraphAttributes;
+import com.tallezo.mathdoc.model.TextContainer;
+import com.tallezo.mathdoc.model.TextNode;
+import com.tallezo.mathdoc.model.TextStyle;
+import com.tallezo.mathdoc.model.math.MathExpression;
+import com.tallezo.mathdoc.view.WmiDefaultPositionUpdateHandler;
+import com.tallezo.mathdoc.view.WmiMathDocumentView;
+import com.tallezo.mathdoc.view.WmiTextView;
+import com.tallezo.mathdoc.view.WmiView;
+import com.tallezo.mathdoc.view.WmiViewUtil;
+import com.tallezo.util.RuntimePlatform;
+import com.tallezo.worksheet.controller.insert.WmiWorksheetEntityListCommand;
+import com.tallezo.worksheet.model.PathCopier;
+import com.tallezo.worksheet.model.WorksheetDocument;
+import com.tallezo.worksheet.model.WorksheetModelType;
+
+import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
+
+/**
+ * Worksheet key handling. Enter evaluates or inserts entries, and on the Mac a key handled in
+ * keyPressed is not handled again in keyTyped.
+ */
+public class WorksheetKeyHandler extends KeyBindingController {
+
+    /**
+     * When true on the Mac, the next keyTyped event is consumed. keyPressed clears it.
+     */
+    private boolean consumedLast = false;
+
+    public void keyTyped(KeyEvent e) {
+        if (!handledByShortcut(e)) {
+            // On the Mac, a key already handled in keyPressed is not processed again
+            if (RuntimePlatform.isMac() && this.consumedLast) {
+                e.consume();
+            }
+            // Set after the check, so on the Mac a second keyTyped with no keyPressed in between
+            // is consumed.
+            this.consumedLast = true;
+            // Enter and caret handling run here, and the result is ignored. The event's consumed
+            // flag decides whether the base class sees it.
+            isShortcutModifier(e);
+            if (!e.isConsumed()) {
+                super.keyTyped(e);
+            }
+        }
+    }
+
+    private static Class resizableContainerClass;
+
+    public void keyPressed(KeyEvent e) {
+
+        // Each press starts unconsumed, so the matching typed event goes through unless a handler
+        // below consumes it.
+        this.consumedLast = false;
+
+        if (!handledByShortcut(e) && !e.isConsumed()) {
+            // Let a visible completion popup handle the key first
+            if (RuntimePlatform.isMacOs10()) {
+                CompletionPopup popup = WmiWorksheetEntityListCommand.getCompletionPopup();
+
+                if (popup != null && popup.isVisible()) {
+                    popup.forwardKeyEvent(e);
+                    this.consumedLast = e.isConsumed();
+                }
+            }
+
+            // On the Mac, a numpad key handled here causes the following typed event to be
+            // consumed.
+            if (RuntimePlatform.isMac() && e.getKeyLocation() == KeyEvent.KEY_LOCATION_NUMPAD)
+            {
+                if (this.isShortcutModifier(e))
+                    this.consumedLast = true;
+            }
+            if (!e.isConsumed()) {
+                super.keyPressed(e);
+            }
+        }
+    }
+
+    /**
+     * Handles Enter and caret keys for an unconsumed typed character. Returns true when one of
+     * them was handled, and the event is consumed in the Enter cases.
+     */
+    protected boolean isShortcutModifier(KeyEvent e) {
+        boolean handled = false;
+
+        if (!e.isConsumed() && this.acceptsTypedChar(e)) {
+            WmiView currentView = null;
+            Object tempObj = e.getSource();
+            if (tempObj instanceof WmiView) {
+                currentView = (WmiView) tempObj;
+            }
+
+            WmiMathDocumentView documentView = (currentView != null) ? currentView.getDocumentView() : null;
+
+            if (((e.getKeyCode() == KeyEvent.VK_ENTER) || (e.getKeyChar() == '\n')) && (currentView != null)) {
+                boolean inSpecialContainer =
+                        (WmiViewUtil.findAncestorOfClass(currentView, resizableContainerClass == null ? (resizableContainerClass = loadResourceBundle("com.tallezo.mathdoc.view.WmiResizableContainerView")) : resizableContainerClass) != null);
+                // Inside a resizable container, Enter behaves as Shift+Enter.
+                boolean isShiftPressed = (e.isShiftDown() || inSpecialContainer);
+
+                if (isShiftPressed && (documentView.getSelection() != null)) {
+                    // Eat the VK_ENTER non-character if any text is selected
+                    e.consume();
+                    handled = true;
+                    Toolkit.getDefaultToolkit().beep();
+                }
+
+                // Outside a title, plain Enter tries in order: evaluate, insert an entry in an
+                // editable group, then insert an entry before. Each step runs only if the earlier
+                // ones did nothing.
+                if (!isShiftPressed && WmiViewUtil.findAncestorOfTag(currentView, WorksheetModelType.TITLE) == null) {
+                    if (!handled && WmiCommand.getCommandProxy("Edit.Evaluate").isEnabled(currentView)) {
+                        WmiCommand.execute("Edit.Evaluate");
+                        e.consume();
+                        handled = true;
+                    }
+
+                    ModelNode model = (currentView != null) ? currentView.getModel() : null;
+                    boolean insideEditableGroup = false;
+                    // If the read lock is not obtained, the group counts as not editable.
+                    if (ModelLock.acquireRead(model, false)) {
+                        try {
+                            WorksheetDocument doc = (WorksheetDocument) MathTreeUtils.findAncestorWithTag(model, WorksheetModelType.GROUP);
+                            insideEditableGroup = (doc != null) && doc.isEditable();
+                        } catch (NoReadAccessException ex) {
+                            ExceptionDialog.report(ex);
+                        } finally {
+                            ModelLock.releaseRead(model);
+                        }
+                    }
+                    if (!handled && insideEditableGroup) {
+                        if (EntryInserter.insertEntry(currentView)) {
+                            e.consume();
+                            handled = true;
+                        }
+                    }
+
+                    if (!handled) {
+                        if (EntryInserter.insertEntryBefore(currentView)) {
+                            e.consume();
+                            handled = true;
+                        }
+                    }
+                }
+
+                // This also runs inside a title, where the steps above are skipped.
+                if (!isShiftPressed && !handled) {
+                    if (insertEntryAfter(currentView)) {
+                        e.consume();
+                        handled = true;
+                    }
+                }
+            }
+
+            // Caret keys are handled only when nothing is selected and Enter handling did nothing.
+            if (!(handled || (documentView == null) || (documentView.getSelection() != null))) {
+                handled =
+                        CursorKeyHelper.handleCaretKey(e, currentView, documentView.getCaret());
+            }
+
+        }
+        return handled;
+    }
+
+    /**
+     * Works only at an editable position inside math. If the math node has later siblings, the
+     * path from the next sibling is copied and the caret goes to the end of the copy. Otherwise,
+     * inside a text container, an empty copy of the paragraph is inserted after it. Returns true
+     * only when an edit was applied.
+     */
+    private boolean insertEntryAfter(WmiView view) {
+        boolean result = false;
+
+        ModelNode model = (view != null) ? view.getModel() : null;
+        if ((model != null) && ModelLock.acquireWrite(model, true)) {
+
+            try {
+                WmiMathDocumentView documentView = view.getDocumentView();
+                MathExpression expression = null;
+
+                // Only an editable position inside a math node is handled here
+                if ((documentView.getPositionMarker() != null) && !documentView.getPositionMarker().isReadOnly()) {
+                    expression =
+                            (MathExpression) MathTreeUtils.findAncestorWithTag(model, ModelType.MATH);
+                }
+
+                if (expression != null) {
+                    DocumentModel document = (DocumentModel) documentView.getModel();
+                    CompositeModel parent = expression.getParentComposite();
+                    int index = (parent != null) ? parent.indexOf(expression) : -1;
+
+                    // For example, with 3 children, math at index 1 has a sibling at 2 and is
+                    // copied from there. At index 2 it is last, so the paragraph branch is used.
+                    if ((index >= 0) && (index < (parent.size2() - 1))) {
+                        // The math node has following siblings: copy the path from the next sibling on
+                        ModelPosition startPosition = new ModelPosition(parent, index + 1);
+                        PathCopier copier = new PathCopier(true, true);
+                        CompositeModel tail = copier.copyPath(startPosition, parent);
+                        ModelPosition endPosition = new ModelPosition(tail, -1);
+                        documentView.setPendingPositionUpdateHandler(new WmiDefaultPositionUpdateHandler(documentView, endPosition));
+                        document.applyEdit(WmiTextView.getUndoInsertTextName());
+                        result = true;
+                    } else if ((index >= 0) && (parent instanceof TextContainer)) {
+                        // Insert an empty copy of the enclosing paragraph after it
+                        TextContainer p1 = ((TextContainer) parent).copy();
+                        ParagraphAttributes pAtt = (ParagraphAttributes) parent.getAttributes();
+                        int intInit = pAtt.getInitial();
+
+                        TextStyle newStyle = new TextStyle();
+                        newStyle.setParagraphAttributes(pAtt);
+                        TextNode eos = new TextNode(document, "", newStyle);
+                        CompositeModel groupParent = parent.getParentComposite();
+                        int parentIndex = (groupParent != null) ? groupParent.indexOf(parent) : -1;
+
+                        if (parentIndex >= 0) {
+                            groupParent.insertAt(p1, parentIndex + 1);
+                            p1.insertChild(eos);
+                            // Only a positive initial value becomes -1 on the new paragraph. Zero
+                            // or negative values are copied as they are.
+                            if (intInit > 0) {
+                                p1.setAttribute("initial", new Integer(-1));
+                            }
+                            ModelPosition endPosition = new ModelPosition(eos, 0);
+                            documentView.setPendingPositionUpdateHandler(new WmiDefaultPositionUpdateHandler(documentView, endPosition));
+                            document.applyEdit(WmiTextView.getUndoInsertTextName());
+
+                            result = true;
+                        }
+                    }
+                }
+            } catch (NoReadAccessException ex) {
+                ExceptionDialog.report(ex);
+            } catch (NoWriteAccessException ex) {
+                ExceptionDialog.report(ex);
+            } catch (ModelIndexOutOfBoundsException ex) {
+                ExceptionDialog.report(ex);
+            } catch (NoUpdateAccessException ex) {
+                ExceptionDialog.report(ex);
+            } finally {
+                ModelLock.releaseWrite(model);
+            }
+        }
+        return result;
+    }
+
+    static {
+        // Runs once when the class is loaded.
+        new WmiWorksheetEntityListCommand();
+    }
+
+    /**
+     * Loads a class by name. A missing class is rethrown as NoClassDefFoundError carrying the
+     * original cause.
+     */
+    static Class loadResourceBundle(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException cnfe) {
+            NoClassDefFoundError ncdfe = new NoClassDefFoundError();
+            ncdfe.initCause(cnfe);
+            throw ncdfe;
+        }
+    }
+}

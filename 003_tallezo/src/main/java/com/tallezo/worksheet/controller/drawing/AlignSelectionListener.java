@@ -1,0 +1,26 @@
+package com.tallezo.worksheet.controller.drawing;
+
+import com.tallezo.mathdoc.controller.graphics2d.ViewHighlightListener;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.view.graphics2d.G2DMutableView;
+import com.tallezo.mathdoc.view.graphics2d.highlighter.G2DViewHighlighter;
+
+import java.awt.geom.Rectangle2D;
+
+/**
+ * Forwards each highlighted view, with its highlighter and bounds unchanged, to the owning
+ * command's alignSelection.
+ */
+class AlignSelectionListener implements ViewHighlightListener {
+    private final WmiDrawingAlignCommand owner;
+
+    AlignSelectionListener(WmiDrawingAlignCommand command) {
+        this.owner = command;
+    }
+
+
+    public void highlightView(G2DViewHighlighter highlighter, G2DMutableView view, Rectangle2D bounds) throws NoReadAccessException, NoWriteAccessException {
+        owner.alignSelection(view, highlighter, bounds);
+    }
+}

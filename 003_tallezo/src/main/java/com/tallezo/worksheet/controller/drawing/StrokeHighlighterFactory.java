@@ -1,0 +1,45 @@
+package com.tallezo.worksheet.controller.drawing;
+
+import com.tallezo.mathdoc.controller.graphics2d.G2DHighlighterFactory;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.graphics2d.Positionable;
+import com.tallezo.mathdoc.view.graphics2d.G2DCanvasView;
+import com.tallezo.mathdoc.view.graphics2d.G2DMutableView;
+import com.tallezo.mathdoc.view.graphics2d.highlighter.G2DViewHighlighter;
+import com.tallezo.pen.view.PenStrokeHighlighter;
+
+import java.awt.geom.Point2D;
+
+/**
+ * Highlight-only factory for pen strokes. It supplies a PenStrokeHighlighter, while createGraphic
+ * and getName always throw UnsupportedOperationException.
+ */
+class StrokeHighlighterFactory implements G2DHighlighterFactory {
+    private final DrawingToolController owner;
+
+    StrokeHighlighterFactory(DrawingToolController controller) {
+        this.owner = controller;
+    }
+
+
+    public G2DViewHighlighter createHighlighter(G2DMutableView view, G2DCanvasView parent) {
+        return new PenStrokeHighlighter(view, parent);
+    }
+
+
+    /**
+     * Strokes are never created through this factory, so every call throws.
+     */
+    public Positionable createGraphic(Point2D initialPoint, DocumentModel model, AttributeSet3 attributesCopy)
+            throws NoReadAccessException, NoWriteAccessException {
+        throw new UnsupportedOperationException();
+    }
+
+
+    public String getName() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,298 @@
+package com.tallezo.worksheet.controller.edit;
+
+import com.tallezo.mathdoc.controller.WmiCommand;
+import com.tallezo.mathdoc.controller.edit.CursorMover;
+import com.tallezo.mathdoc.exception.ExceptionDialog;
+import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.MathTreeUtils;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.TextContainer;
+import com.tallezo.mathdoc.model.TextNode;
+import com.tallezo.mathdoc.view.WmiMathDocumentView;
+import com.tallezo.mathdoc.view.WmiPositionMarker;
+import com.tallezo.mathdoc.view.WmiPositionedView;
+import com.tallezo.worksheet.model.GroupElement;
+import com.tallezo.worksheet.model.ModelType;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Cursor mover used for navigating a document using the arrow keys
+ */
+public class ArrowKeyCursorMover implements CursorMover {
+
+    /**
+     * Move the cursor left or right one step based on the arg
+     * @param view the worksheet view
+     * @param direction the direction (negative = left, otherwise right)
+     * @return a flag indicating success
+     */
+    public boolean moveCursor(WmiMathDocumentView view, int direction) throws NoReadAccessException, NoWriteAccessException {
+        boolean success = false;
+        ModelNode selectedModel = view.getPositionMarker().getView().getModel();
+
+        DocumentModel doc = selectedModel.getDocument();
+        // If we are trying to move over an uneditable element.
+        if (selectedModel != null && !doc.canEditElement(selectedModel)) {
+            GroupElement absParent = (GroupElement) MathTreeUtils.findAncestorWithTag(selectedModel,
+                    ModelType.GROUP);
+            if (!absParent.isHidden() && absParent.isOpen() && absParent.isLocked() && !absParent.isReadOnly()
+                    && absParent.isOutput()) {
+                success = removeAndPlaceCursor(view, absParent, direction);
+            }
+        }
+
+        if (!success) {
+            // use the default movement behaviour
+            WmiPositionMarker marker = view.getPositionMarker();
+            // The marker is captured before the move command, so it can be put back if nothing
+            // succeeds.
+            WmiPositionedView beforeView = marker.getView();
+            int beforeModelIndex = marker.getOffset();
+
+            // Negative direction moves left; zero or positive moves right.
+            String moveCommand = direction < 0 ? "move.left" : "move.right";
+            WmiCommand.getCommand(moveCommand).execute(new ActionEvent(view, 0, moveCommand));
+
+            marker = view.getPositionMarker();
+
+            if (marker != null) {
+                ModelNode afterView = marker.getView().getModel();
+                CompositeModel afterTextContainer = MathTreeUtils.findAncestorOfClass(afterView, TextContainer.class);
+                CompositeModel beforeTextContainer = MathTreeUtils.findAncestorOfClass(selectedModel, TextContainer.class);
+
+                // Only a move into a different text container triggers more work. Crossing
+                // presentation blocks merges the blocks; otherwise an empty text node left at the
+                // old position is removed.
+                if (afterTextContainer != null && beforeTextContainer != null && afterTextContainer != beforeTextContainer) {
+                    // The cursor moved into another text container; check whether it also changed presentation block
+                    CompositeModel afterBlock = MathTreeUtils.findAncestorWithTag(afterView, ModelType.PRESENTATION_BLOCK);
+                    CompositeModel beforeBlock = MathTreeUtils.findAncestorWithTag(selectedModel, ModelType.PRESENTATION_BLOCK);
+
+                    if (afterBlock != null && beforeBlock != null && afterBlock != beforeBlock) {
+                        // The block the cursor moved into is passed as from, and the block it left
+                        // as to.
+                        success = moveBetweenContainers(afterBlock, beforeBlock, afterView, selectedModel, direction);
+                    } else {
+                        GroupElement group = (GroupElement) MathTreeUtils.findAncestorWithTag(selectedModel, ModelType.GROUP);
+                        if (group == null || !group.isHidden()) {
+                            success = removeEmptyContainer(group, selectedModel);
+                        }
+                    }
+                }
+            }
+
+            if (!success) {
+                // we failed to move anywhere, so ensure that we put the position marker back to its current state
+                if (beforeView != null) {
+                    beforeView.setPositionMarker(beforeModelIndex);
+                }
+            }
+        }
+        return success;
+    }
+
+    /**
+     * Remove the intermediate container and move its children so they merge into the other container. Should
+     * be called when the cursor is moved.
+     */
+    private boolean moveBetweenContainers(CompositeModel from, CompositeModel to, ModelNode fromView,
+                                          ModelNode toView, int direction) throws NoReadAccessException, NoWriteAccessException {
+        boolean success = false;
+
+        GroupElement fromGroup = (GroupElement) MathTreeUtils.findAncestorWithTag(fromView, ModelType.GROUP);
+        GroupElement toGroup = (GroupElement) MathTreeUtils.findAncestorWithTag(toView, ModelType.GROUP);
+
+        // A group is non-editable if it is hidden, or locked and not output. No group counts as
+        // editable.
+        boolean fromEditable = true;
+        if (fromGroup != null) {
+            if (fromGroup.isHidden()) {
+                fromEditable = false;
+            } else if (fromGroup.isLocked() && !fromGroup.isOutput()) {
+                fromEditable = false;
+            }
+        }
+
+        boolean toEditable = true;
+        if (toGroup != null) {
+            if (toGroup.isHidden()) {
+                toEditable = false;
+            } else if (toGroup.isLocked() && !toGroup.isOutput()) {
+                toEditable = false;
+            }
+        }
+
+        if (fromEditable && toEditable) {
+            removeEmptyContainer(toGroup, toView);
+            // If the group is now empty, get rid of it
+            if (toGroup.childCount() == 0) {
+                int pos = to.indexOf(toGroup);
+                if (pos >= 0) {
+                    try {
+                        to.removeAt(pos);
+                    } catch (ModelIndexOutOfBoundsException e1) {
+                        ExceptionDialog.report(e1);
+                    }
+                }
+            }
+
+            // put all of the children of the from container into the to container
+            CompositeModel fromContainer = null;
+            CompositeModel toContainer = null;
+
+            // Moving left appends the children of to onto from; otherwise from's children are
+            // appended onto to. The emptied container is then removed from its parent.
+            if (direction < 0) {
+                toContainer = from;
+                fromContainer = to;
+            } else {
+                toContainer = to;
+                fromContainer = from;
+            }
+            // Children are copied out before removeRange. For example, 3 children are removed with
+            // removeRange(0, 3) and inserted after the target's existing children, keeping their
+            // order.
+            int childCount = fromContainer.childCount();
+            ModelNode[] children = new ModelNode[childCount];
+            for (int i = 0; i < childCount; i++) {
+                children[i] = fromContainer.getChild(i);
+            }
+
+            try {
+                fromContainer.removeRange(0, childCount);
+                toContainer.insertAllAt(children, toContainer.childCount());
+                fromContainer.getParent().remove(fromContainer);
+
+                success = true;
+            }
+            catch (ModelIndexOutOfBoundsException e) {
+                ExceptionDialog.report(e);
+            }
+        }
+        return success;
+    }
+
+    /**
+     * Remove a {@link TextNode} instance that's empty (length == 0).  Also remove
+     * its ancestors if the removed node is an only-child, stopping at the supplied
+     * group or at the enclosing presentation block.
+     *
+     * If the supplied node is not an empty text node, it's not removed.
+     *
+     * @param locationModelNode the group at which the upward search stops (null is legal)
+     * @param node the TextNode to potentially remove
+     * @return true if the supplied node was removed
+     */
+    private boolean removeEmptyContainer(GroupElement locationModelNode, ModelNode node) throws NoReadAccessException, NoWriteAccessException {
+        boolean result = false;
+
+        CompositeModel presentationBlock = MathTreeUtils.findAncestorWithTag(node, ModelType.PRESENTATION_BLOCK);
+
+        if (node instanceof TextNode && ((TextNode)node).length() == 0) {
+            // we found an empty text node; walk up while each ancestor has a single child, and remove
+            // the topmost such ancestor
+            result = true;
+
+            CompositeModel currentParent = node.getParent();
+
+            ModelNode lastDeletableChild = node;
+
+            // iterate up through the model tree from the current empty text node's parent and stop at the
+            // supplied group or the presentation block
+            while (currentParent != locationModelNode && currentParent != presentationBlock && currentParent != null) {
+
+                if (currentParent.childCount() > 1) {
+                    // we've found the first container with multiple children so stop iterating upward
+                    result = false;
+                    break;
+                }
+                else {
+                    // for use in deletion below in case this is the topmost single-child node in this branch
+                    lastDeletableChild = currentParent;
+                }
+
+                currentParent = currentParent.getParent();
+            }
+
+            if (result) {
+                currentParent = lastDeletableChild.getParent();
+                int removalIndex = currentParent.indexOf(lastDeletableChild);
+
+                if (removalIndex >= 0) {
+                    try {
+                        currentParent.removeAt(removalIndex);
+                    }
+                    catch (ModelIndexOutOfBoundsException e) {
+                        ExceptionDialog.report(e);
+                    }
+                }
+                else {
+                    result = false;
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Remove the group and place the cursor at the neighbouring child of its parent.
+     *
+     * @param view the main document view
+     * @param group the group to remove
+     * @param direction the move direction
+     * @return true if successful
+     */
+    private boolean removeAndPlaceCursor(WmiMathDocumentView view, GroupElement group, int direction) throws NoReadAccessException, NoWriteAccessException {
+        boolean success = false;
+
+        CompositeModel parent = group.getParent();
+        int pos = parent.indexOf(group);
+        if (pos >= 0) {
+            try {
+                parent.removeAt(pos);
+
+                // After removal, pos indexes the following sibling. If the group was last, for
+                // example index 2 of 3, pos becomes 1 and the position is set with -1.
+                int childCount = parent.childCount();
+                int positionDirection = -1;
+                if (direction < 0) {
+                    positionDirection = -1;
+                } else {
+                    positionDirection = 0;
+                }
+                if (childCount <= pos) {
+                    positionDirection = -1;
+                    pos = childCount - 1;
+                }
+                ModelNode child = parent.getChild(pos);
+                view.setPendingPosition(child, positionDirection);
+
+                success = true;
+            }
+            catch (ModelIndexOutOfBoundsException e) {
+                ExceptionDialog.report(e);
+            }
+        }
+
+        return success;
+    }
+
+    /**
+     * Not supported by this mover.
+     *
+     * @param view the document view
+     * @return false
+     */
+    public boolean advanceCursor(WmiMathDocumentView view) throws NoReadAccessException, NoWriteAccessException {
+        // Always returns false.
+        boolean result = false;
+
+
+        return result;
+    }
+}

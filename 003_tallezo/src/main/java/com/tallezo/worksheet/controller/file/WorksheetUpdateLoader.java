@@ -1,0 +1,121 @@
+package com.tallezo.worksheet.controller.file;
+
+import com.tallezo.mathdoc.dialog.MessageDialog;
+import com.tallezo.worksheet.io.FormatVersionReader;
+import com.tallezo.worksheet.io.WorksheetExporter;
+import com.tallezo.worksheet.io.classic.ClassicImporter;
+import com.tallezo.worksheet.model.WorksheetModel;
+
+import java.io.Reader;
+
+public class WorksheetUpdateLoader implements WorksheetExporter {
+
+    /** False once a version 1, 2 or 3 worksheet has been detected */
+    boolean current = true;
+    
+    /** True for version 1, 2 and 3 worksheets */
+    boolean upgradedFromLegacy = false;
+    
+    /**
+     * Check the worksheet version. Shows a warning message if the
+     * version number is greater than the current version.
+     */
+    public static boolean checkVersion (FormatVersionReader reader, Reader in) {
+        int version = reader.readVersion(in);
+        
+        boolean canOpen = true;
+        
+        // Warn if it's a newer version of Maple
+        if (version > 11) {
+            MessageDialog md =
+                new MessageDialog("com.tallezo.worksheet.controller.file.resources.File");
+            
+            md.setMessageKey("NewerVersionMessage");
+            md.setTitle("File_Load");
+            md.setMessageType(103);
+            md.setButtonType(2);
+            int choice = md.showAndGetResult();
+            
+            canOpen = choice == 2;
+        }
+        
+        return canOpen;
+    }
+    
+    
+    /**
+     * For a worksheet of version 1, 2 or 3, tell the user that it is being
+     * updated and register this object with the importer to update sources.
+     * Otherwise null is registered.
+     */
+    public void handleLegacyVersion(int version, ClassicImporter importer) {
+        
+        WorksheetUpdateLoader exporter = null;
+        
+        String localizedKey = null;
+        if (version == 1) {
+            localizedKey = "V1UpdateMessage";
+            current = false;
+            upgradedFromLegacy = true;
+            exporter = this;
+            
+        } else if (version == 2) {
+            localizedKey = "V2UpdateMessage";
+            current = false;
+            upgradedFromLegacy = true;
+            exporter = this;
+        } else if (version == 3) {
+            localizedKey = "V3UpdateMessage";
+            current = false;
+            upgradedFromLegacy = true;
+            exporter = this;
+        } 
+        
+        // If !null, let the user know they've just upgraded!
+        if (localizedKey != null) {
+            MessageDialog md =
+                new MessageDialog("com.tallezo.worksheet.controller.file.resources.File");
+            md.setTitle("File_Load");
+            md.setMessageType(105);
+            md.setMessageKey(localizedKey);
+            
+            md.show();
+        }
+        
+        // If exporter is not null, then it's an upgradable legacy version
+        importer.setExporter(exporter);
+    }
+
+
+    /**
+     * Returns false once a legacy version of the worksheet has been detected.
+     */
+    public boolean isEnabled() {
+        return current;
+    }
+
+
+    /** 
+     * If upgradedFromLegacy is true, run UpdateSource on the source and
+     * return the result.
+     * 
+     * @param model - the WorksheetModel whose kernel runs the update
+     * @param oldSource - a String containing the source code to be updated
+     */
+    public String formatValue(WorksheetModel model, String oldSource) {
+        String newSource = null;
+        
+        if (this.upgradedFromLegacy && oldSource != null && oldSource.length() > 0) {
+            // Wait for the worksheet's window before running the update code
+            WmiWorksheetFileLoader.waitForWindow(model.getSessionId());
+            
+            // Create the update task and execute
+            UpdateSourceTask updateTask =
+                new UpdateSourceTask(this, model, oldSource);
+            updateTask.submit();
+            newSource = updateTask.getUpdatedSource();
+        }
+        
+        return (newSource == null) ? oldSource : newSource;
+    }
+}

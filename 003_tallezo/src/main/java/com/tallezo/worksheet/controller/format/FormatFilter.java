@@ -1,0 +1,86 @@
+package com.tallezo.worksheet.controller.format;
+
+import com.tallezo.mathdoc.exception.ExceptionDialog;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.model.math.AnnotatedElement;
+
+import java.util.List;
+import java.util.Vector;
+
+/*******************************************************************************
+ * FormatFilter is a WmiWorksheetFormatCharacter filter that does not apply
+ * styles to items where they are excessive and undesirable.
+ * 
+ * For example, an empty annotated element, an mtd or an mtr does not
+ * apply its paragraph style. 
+ *
+ ******************************************************************************/
+public class FormatFilter extends WmiWorksheetFormatCharacter.Filter
+{
+    /**
+     * Models of these types are never formatted, whatever else applies.
+     */
+    private List excludedTypes = new Vector();
+    
+	protected FormatFilter( WmiWorksheetFormatCharacter controller )
+	{
+		super( controller );
+		
+		excludedTypes.add(ModelType.MTD);
+		excludedTypes.add(ModelType.MTR);
+	}
+	
+	public void formatElement( ModelNode model, boolean isParagraph )
+	{
+        try
+        {
+            // do not allow empty annotated elements to apply their paragraph
+            // attributes
+            if (model instanceof AnnotatedElement && ((AnnotatedElement) model).getText().trim().length() == 0)
+            {
+                return;
+            }
+
+            // composites with fewer than two placeholder children do not
+            // apply their paragraph attributes
+            if (model instanceof CompositeModel)
+            {
+                CompositeModel composite = (CompositeModel) model;
+                int phcount = 0;
+
+                // Only children whose "placeholder" attribute equals the string "true" are
+                // counted.
+                for (int i = 0; i < composite.size2(); i++)
+                {
+                    ModelNode child = composite.getChild(i);
+                    Object value = child.getAttributes().getValue("placeholder");
+                    if (value != null && value.equals("true"))
+                    {
+                        phcount++;
+                    }
+                }
+
+                // With zero or one placeholder the method returns before super.formatElement, so
+                // neither paragraph nor character formatting is applied.
+                if (phcount < 2)
+                {
+                    return;
+                }
+            }
+        }
+        catch (NoReadAccessException ex)
+        {
+            // After a read-access failure the error is reported and formatting still goes on to
+            // the type check below.
+            ExceptionDialog.report(ex);
+        }
+		
+		// Excluded types are checked last, after both early returns.
+		if( ! excludedTypes.contains( model.getType() ) ){
+			super.formatElement( model, isParagraph );
+		}
+	}
+}

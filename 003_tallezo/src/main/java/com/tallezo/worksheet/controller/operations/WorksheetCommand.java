@@ -1,0 +1,42 @@
+package com.tallezo.worksheet.controller.operations;
+
+import com.tallezo.client.ExpressionTest;
+import com.tallezo.client.KernelLink;
+import com.tallezo.client.KernelEvalTask;
+
+/**
+ * This is a kernel task that evaluates the stored command name on the port of the given kernel
+ * link.
+ */
+public class WorksheetCommand extends KernelEvalTask {
+
+		private String commandName;
+		
+		/**
+		 * Creates a code block to eval the supplied command name 
+		 * 
+		 * @param kernel code block will be evaluated on this kernel
+		 * @param commandName
+		 * @param test
+		 */
+		public WorksheetCommand(KernelLink kernel, String commandName, ExpressionTest test) {
+			super(kernel.getPort(), test);
+			this.commandName = commandName;
+		}
+		
+		/**
+		 * Error text is always enabled for these commands.
+		 */
+		@Override
+		protected boolean isErrorTextEnabled() {
+			return true;
+		}
+		
+		public String getCommandText() {
+			return this.commandName;
+		}
+		
+		public void onComplete() {
+
+		}
+}

@@ -1,0 +1,16 @@
+package com.tallezo.worksheet.controller.sketch;
+
+import com.tallezo.pen.controller.tool.PenToolSelectionCommand;
+
+/**
+ * This command registers the highlighter tool for sketch. It overrides the
+ * getResourceName method so that the Sketch resource bundle is used.
+ */
+public class WmiSketchHighlighterCommand extends PenToolSelectionCommand.HiliteTool {
+    /**
+     * Same bundle as WmiSketchCommand, so the highlighter's labels come from the Sketch table.
+     */
+    protected String getResourceName() {
+        return "com.tallezo.worksheet.controller.sketch.resources.Sketch";
+    }
+}

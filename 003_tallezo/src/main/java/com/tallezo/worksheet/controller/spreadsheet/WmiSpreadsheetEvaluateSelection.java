@@ -1,0 +1,35 @@
+package com.tallezo.worksheet.controller.spreadsheet;
+
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.view.WmiView;
+import com.tallezo.worksheet.view.spreadsheet.WmiSpreadsheetComponent;
+
+import java.awt.event.ActionEvent;
+
+public class WmiSpreadsheetEvaluateSelection extends WmiSpreadsheetCommand {
+
+    /**
+     * Creates a new <code>WmiSpreadsheetEvaluateSelection</code> command.
+     */
+    public WmiSpreadsheetEvaluateSelection() {
+        super("Spreadsheet.EvalSelect");
+    }
+
+    /**
+     * Delegates to the active spreadsheet, labelled with this command's localized name. With no
+     * active spreadsheet it does nothing, matching isEnabled.
+     */
+    public void execute(ActionEvent ae) throws NoReadAccessException, NoWriteAccessException {
+        WmiSpreadsheetComponent component = WmiSpreadsheetComponent.getActiveSpreadsheet();
+        if (component == null) {
+            return;
+        }
+        component.evaluateSelection(getLocalizedName(5));
+    }
+
+    public boolean isEnabled(WmiView view){
+        WmiSpreadsheetComponent component = WmiSpreadsheetComponent.getActiveSpreadsheet();
+        return (component != null);
+    }
+}

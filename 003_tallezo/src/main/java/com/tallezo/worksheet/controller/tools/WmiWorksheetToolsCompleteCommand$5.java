@@ -1,0 +1,7 @@
+package com.tallezo.worksheet.controller.tools;
+
+/**
+ * Empty class; it declares no fields or methods.
+ */
+class WmiWorksheetToolsCompleteCommand$5 {
+}

@@ -1,0 +1,414 @@
+package com.tallezo.worksheet.controller.tools.options;
+
+import com.tallezo.client.ClientManager;
+import com.tallezo.mathdoc.components.IconResources;
+import com.tallezo.mathdoc.dialog.MessageDialog;
+import com.tallezo.mathdoc.platform.MapleUserPaths;
+import com.tallezo.util.RuntimePlatform;
+import com.tallezo.util.StringTools;
+import com.tallezo.worksheet.application.PreferenceStore;
+import com.tallezo.worksheet.application.WorksheetApplication;
+import com.tallezo.worksheet.connection.KernelConnection;
+import com.tallezo.worksheet.connection.SettingsSynchronizer;
+import com.tallezo.worksheet.dialog.BaseDialog;
+import com.tallezo.worksheet.model.VersionPreferences;
+import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.view.WmiWorksheetView;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.FlowLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import javax.swing.Box;
+import javax.swing.BoxLayout;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JRootPane;
+import javax.swing.JTabbedPane;
+
+public class OptionsDialog2 extends BaseDialog
+{
+
+    private PreferenceStore session;
+    private WmiWorksheetView worksheet;
+    private JButton applySessionButton;
+    private JButton applyGlobalButton;
+    private boolean global;
+    private boolean modified;
+    private boolean pending;
+    private List panels;
+
+    public OptionsDialog2( WmiWorksheetView worksheet )
+    {
+        this.worksheet = worksheet;
+        this.session = VersionPreferences.getInstance().getPrefs();
+        global = false;
+        modified = false;
+        pending = false;
+
+        // Must exist before createTabs runs, since each OptionPanel constructor adds itself here.
+        panels = new ArrayList();
+
+        setTitle( "Options_Dialog" );
+        // The buttons are created first because createButtonPanel adds listeners to them and
+        // addComponents makes one the default button.
+        createButtons();
+        layoutDialog();
+    }
+
+
+    public void focusDefault()
+    {
+        applySessionButton.grabFocus();
+    }
+
+
+    public void setModified( boolean v )
+    {
+        modified = v;
+    }
+
+
+    public boolean isModified()
+    {
+        return modified;
+    }
+
+
+    public void setGlobal( boolean v )
+    {
+        global = v;
+    }
+
+
+    public boolean saveOption( String section, String key, String value )
+    {
+        // The scope comes from the global flag, which the button listeners set just before commit;
+        // this call always reports success.
+        session.setValue( section, key, value, global );
+        return true;
+    }
+
+
+    public String getOption( String section, String key )
+    {
+        String result;
+        SettingsSynchronizer setters = SettingsSynchronizer.getInstance();
+        WorksheetModel model;
+
+        // Without a worksheet the application's default model is consulted.
+        if( worksheet != null )
+        {
+            model = (WorksheetModel)worksheet.getModel();
+        } else
+        {
+            model = WorksheetApplication.getInstance().getDefaultModel();
+        }
+
+        result = setters.getSettingValue( model, section, key );
+
+        // A value held by the settings synchronizer for the model wins; otherwise the non-global
+        // session value is used, which may be null.
+        if( result == null )
+        {
+            result = session.getValue( section, key, false );
+        }
+
+        return result;
+    }
+
+
+    public void addPanel( OptionPanel panel )
+    {
+        this.panels.add( panel );
+    }
+
+
+    public void applyPanels()
+    {
+        for( int i = 0; i < this.panels.size(); i++ )
+        {
+            OptionPanel panel = (OptionPanel)this.panels.get( i );
+            panel.applyItems();
+        }
+    }
+
+
+    public boolean commit()
+    {
+        boolean result = true;
+
+        // Every panel is checked even after one fails, so all items get their save call.
+        // Preferences reach the kernel connections only when all are valid.
+        for( int i = 0; i < this.panels.size(); i++ )
+        {
+            OptionPanel panel = (OptionPanel)this.panels.get( i );
+
+            if ( panel.areAllValid() == false )
+            {
+                result = false;
+            }
+        }
+
+        if ( result == true )
+        {
+            ClientManager clients = ClientManager.getInstance();
+            PreferenceStore appPrefs = WorksheetApplication.getInstance().getPreferenceStore();
+            SettingsSynchronizer synchronizer = SettingsSynchronizer.getInstance();
+            WorksheetModel model;
+            KernelConnection kernelConnection;
+
+            for( com.tallezo.client.KernelConnection con : (Collection<com.tallezo.client.KernelConnection>)clients.getConnections() )
+            {
+                synchronizer.applyAll( appPrefs, con.getProperties() );
+
+                // The same current-view model is used for every connection, falling back to the
+                // default model when the view has none.
+                model = WorksheetApplication.getInstance().getCurrentView().getWorksheetModel();
+
+                if( model == null )
+                {
+                    model = WorksheetApplication.getInstance().getDefaultModel();
+                }
+
+                kernelConnection = model.getKernelConnection();
+                synchronizer.sendDigitsSetting( con.getCurrentServerIndex(), kernelConnection );
+            }
+        }
+
+        return result;
+    }
+
+
+    public String localizeKey( String key )
+    {
+        return mapResourceKey( key );
+    }
+
+
+    protected JPanel createButtonPanel()
+    {
+        // Add listeners
+        ActionListener okSession = new ActionListener()
+        {
+            protected OptionsDialog2 dialog;
+            protected boolean global;
+
+            {
+                dialog = OptionsDialog2.this;
+                global = false;
+            }
+
+
+            // Apply to Session: global stays false and nothing is written to the preferences file;
+            // the dialog closes only when commit succeeds.
+            public void actionPerformed( ActionEvent e )
+            {
+                dialog.setGlobal( this.global );
+
+                if ( dialog.commit() == true )
+                {
+                    if ( this.global == true )
+                    {
+                        getSession( OptionsDialog2.this ).save( MapleUserPaths.getPreferencesFile() );
+                    }
+
+                   dialog.dispose();
+                }
+            }
+        };
+
+        ActionListener okGlobal = new ActionListener()
+        {
+            protected OptionsDialog2 dialog;
+            protected boolean global;
+
+            {
+                dialog = OptionsDialog2.this;
+                global = true;
+            }
+
+
+            // Apply Globally: values are stored with global set, then the whole session store is
+            // saved to the user preferences file before closing.
+            public void actionPerformed( ActionEvent e )
+            {
+                dialog.setGlobal( this.global );
+
+                if ( dialog.commit() == true )
+                {
+                    if ( this.global == true )
+                    {
+                        getSession( OptionsDialog2.this ).save( MapleUserPaths.getPreferencesFile() );
+                    }
+
+                    dialog.dispose();
+                }
+            }
+        };
+
+        applySessionButton.addActionListener( okSession );
+        applyGlobalButton.addActionListener( okGlobal );
+
+        // Create a new panel to hold the buttons
+        JPanel panel = new JPanel();
+        panel.setLayout( new BoxLayout( panel, BoxLayout.X_AXIS ) );
+
+        // On Mac the order is Cancel, Apply Globally, Apply to Session, placed at the line end;
+        // elsewhere the order is reversed with glue spreading the buttons.
+        if ( RuntimePlatform.isMac() )
+        {
+            JPanel localPanel = new JPanel();
+            localPanel.setLayout( new FlowLayout() );
+            localPanel.add( Box.createGlue() );
+            localPanel.add( cancelButton );
+            localPanel.add( Box.createGlue() );
+            localPanel.add( applyGlobalButton );
+            localPanel.add( Box.createGlue() );
+            localPanel.add( applySessionButton );
+            localPanel.add( Box.createGlue() );
+
+            panel.setLayout( new BorderLayout() );
+            panel.add( localPanel, BorderLayout.AFTER_LINE_ENDS );
+        }
+        else
+        {
+            // Add the apply and cancel buttons
+            panel.add( Box.createGlue() );
+            panel.add( applySessionButton );
+            panel.add( Box.createGlue() );
+            panel.add( applyGlobalButton );
+            panel.add( Box.createGlue() );
+            panel.add( cancelButton );
+            panel.add( Box.createGlue() );
+        }
+
+        return panel;
+    }
+
+
+    protected Component createTabs()
+    {
+        // Create a tabbedpane
+        JTabbedPane tabs = new JTabbedPane();
+
+        // Tab order here is the order the panels register, and so the order applyPanels and commit
+        // visit them.
+        addTab( tabs, "General", new GeneralOptionPanel( this ) );
+        addTab( tabs, "IODisplay", new IODisplayOptionPanel( this ) );
+        addTab( tabs, "Interface", new InterfaceOptionPanel( this ) );
+        addTab( tabs, "Export", new ExportOptionPanel( this ) );
+        addTab( tabs, "Numerics", new NumericsOptionPanel( this ) );
+        addTab( tabs, "Security", new SecurityOptionPanel( this ) );
+
+        // Runs after all six panels exist so every item is loaded from the stored options.
+        applyPanels();
+
+        return tabs;
+    }
+
+
+    protected void addTab( JTabbedPane tabs, String text, JPanel panel )
+    {
+        String key = mapResourceKey( text );
+        // The localized text marks its mnemonic with a tilde; the label shown has the markers
+        // stripped.
+        String mnemonic = IconResources.getCharAfterTilde( key );
+
+        tabs.addTab( StringTools.stripMnemonicMarkers( key ), panel );
+
+        // Only if a char is found, and it is a single char.
+        if ( ( mnemonic != null ) && ( mnemonic.length() == 1 ) )
+        {
+            // The tab just added is always the last, at getTabCount() - 1.
+            tabs.setMnemonicAt( tabs.getTabCount() - 1, mnemonic.charAt( 0 ) );
+        }
+    }
+
+
+    protected JCheckBox newCheckBox( String key )
+    {
+        return this.createCheckbox( key, false );
+    }
+
+
+    protected JLabel newLabel( String key )
+    {
+        return this.createLabel( key );
+    }
+
+
+    protected JButton newButton( String key )
+    {
+        return this.createButton( key );
+    }
+
+
+    protected JRadioButton newRadioButton( String key )
+    {
+        return this.createRadioButton( key );
+    }
+
+
+    protected void createButtons()
+    {
+        this.applySessionButton = this.createButton( "Apply_to_Session" );
+        this.applyGlobalButton = this.createButton( "Apply_Globally" );
+
+        this.createCancelButton();
+    }
+
+
+    protected void showError( String key, Object param )
+    {
+        MessageDialog dialog = new MessageDialog( "com.tallezo.worksheet.controller.tools.resources.Tools" );
+        dialog.setTitle( "Options_Error" );
+        dialog.setMessage( key, param );
+        dialog.setMessageType( 102 );
+        dialog.show();
+    }
+
+
+    protected void addComponents()
+    {
+        JRootPane root = this.getRootPane();
+        Container pane = root.getContentPane();
+        pane.setLayout( new BoxLayout( pane, BoxLayout.Y_AXIS ) );
+
+        Component tabs = this.createTabs();
+        JPanel buttons = this.createButtonPanel();
+
+        pane.add( tabs );
+        pane.add( Box.createVerticalStrut( 5 ) );
+        pane.add( buttons );
+        pane.add( Box.createVerticalStrut( 5 ) );
+
+        // Pressing Enter triggers Apply to Session.
+        root.setDefaultButton( applySessionButton );
+    }
+
+
+    protected String getResourcePath()
+    {
+        return "com.tallezo.worksheet.controller.tools.resources.Tools";
+    }
+
+
+    /**
+     * Lets the anonymous button listeners reach the private session store.
+     */
+    static PreferenceStore getSession( OptionsDialog2 dialog )
+    {
+        return dialog.session;
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.tallezo.worksheet.debugger;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.Action;
+
+public class CopyAction extends AbstractAction {
+
+    DebuggerPanel owner;
+
+    /**
+     * Builds the action from the copy.label resource. A mnemonic key is registered only when
+     * extractMnemonic finds one.
+     */
+    public static CopyAction create(DebuggerPanel owner) {
+        StringBuffer label = new StringBuffer(DebuggerPanel.getResourceString("copy.label"));
+        Integer mnemonicIdx = DebuggerPanel.extractMnemonic(label);
+        CopyAction action = new CopyAction(label.toString(), owner);
+        if (mnemonicIdx != null) {
+            action.putValue(Action.MNEMONIC_KEY, mnemonicIdx);
+        }
+        return action;
+    }
+
+    /**
+     * Private, so instances come only from create, which handles the mnemonic.
+     */
+    private CopyAction(String name, DebuggerPanel owner) {
+        super(name);
+        this.owner = owner;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        this.owner.copy();
+    }
+
+}

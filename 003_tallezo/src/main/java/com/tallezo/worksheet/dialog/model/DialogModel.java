@@ -1,0 +1,25 @@
+package com.tallezo.worksheet.dialog.model;
+
+import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.TextContainer;
+
+/**
+ * Dialog model.
+ */
+public class DialogModel extends TextContainer
+{
+    /**
+     * A text container whose initializeContents adds nothing, so it starts empty.
+     */
+    public DialogModel( DocumentModel documentModel )
+    {
+        super( documentModel );
+    }
+
+    /**
+     * Does nothing for dialog models.
+     */
+    protected void initializeContents()
+    {
+    }
+}

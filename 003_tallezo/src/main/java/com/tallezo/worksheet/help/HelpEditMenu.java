@@ -1,0 +1,79 @@
+package com.tallezo.worksheet.help;
+
+import com.tallezo.mathdoc.controller.CommandDispatcher;
+import com.tallezo.mathdoc.controller.WmiCommand;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.math.MathModel;
+
+import java.awt.Component;
+import java.awt.event.ActionListener;
+
+import javax.swing.AbstractButton;
+import javax.swing.JMenu;
+
+import com.tallezo.worksheet.components.ContextMenuManager;
+
+/**
+ * A context menu for the Help worksheet classes
+ */
+public class HelpEditMenu extends ContextMenuManager
+{
+    /**
+     * Both items are inserted at index 0, so Copy ends up above Copy Examples. Copy Examples is
+     * added only if it is enabled when the menu is built. A null menu gets nothing.
+     */
+    protected void addEditItems(JMenu menu, boolean isContextMenu)
+    {
+        WmiCommand copyCommand = WmiCommand.getCommandProxy("MathDoc.Edit.Copy");
+        WmiCommand copyExamplesCommand = WmiCommand.getCommandProxy("HelpEdit.CopyExamples");
+
+        if (menu != null) {
+            if (copyExamplesCommand != null) {
+                if (copyExamplesCommand.isEnabled()) {
+                    copyExamplesCommand.addToMenu(menu, 0);
+                }
+            }
+            if (copyCommand != null) {
+                copyCommand.addToMenu(menu, 0);
+            }
+        }
+    }
+    
+    protected void removeEditItems(JMenu menu)
+    {
+        int items = menu.getItemCount();
+        // The cap is two because addEditItems inserts at most two items at the top of the menu.
+        items = items < 2 ? items : 2; // remove at most two items
+        for (int i = 0; i < items; i++) {
+            menu.remove(0); // always removes the current first item
+        }
+    }
+
+    protected boolean updateMenu(MathModel contextNode, ModelNode contextModelNode)
+    {
+        // Always reports that nothing changed for this menu.
+        return false;
+    }
+
+    protected boolean isItemEnabled(Component component)
+    {
+        boolean jobInProgress = false;
+        if (component instanceof AbstractButton) {
+            ActionListener[] listeners = ((AbstractButton)component).getActionListeners();
+            // The scan stops at the first type 1 or type 2 command for which
+            // CommandDispatcher.isCommandName returns false.
+            for (int i = 0; i < listeners.length && !jobInProgress; i++) {
+                if (listeners[i] instanceof WmiCommand) {
+                    WmiCommand command = (WmiCommand)listeners[i];
+                    int type = command.getType();
+                    if (type == 1 || type == 2) {
+                        jobInProgress = !CommandDispatcher.isCommandName(command);
+                    }
+                }
+            }
+        }
+        // The item is disabled if such a command was found or the superclass disables this item.
+        return !jobInProgress && super.isItemEnabled(component);
+    }
+
+}

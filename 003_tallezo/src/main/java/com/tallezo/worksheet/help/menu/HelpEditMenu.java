@@ -1,0 +1,136 @@
+package com.tallezo.worksheet.help.menu;
+
+import com.tallezo.mathdoc.controller.WmiCommand;
+import com.tallezo.mathdoc.controller.ResourceMenu;
+import com.tallezo.mathdoc.exception.ExceptionDialog;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.model.MathTreeUtils;
+import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.view.WmiView;
+import com.tallezo.mathdoc.view.WmiViewUtil;
+import com.tallezo.worksheet.help.HelpHost;
+import com.tallezo.worksheet.help.event.HelpPageEvent;
+import com.tallezo.worksheet.help.event.HelpPageListener;
+import com.tallezo.worksheet.model.AssessmentSection;
+import com.tallezo.worksheet.model.ModelType;
+import com.tallezo.worksheet.view.WmiBookmarkManager;
+import com.tallezo.worksheet.view.WmiWorksheetView;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+
+import javax.swing.JMenu;
+
+/**
+ * The Edit menu in the Help Worksheet Browser. Its Go To submenu is
+ * rebuilt from the sections and bookmarks of each opened page.
+ */
+public class HelpEditMenu extends ResourceMenu implements HelpPageListener {
+    /**
+     * Shared by all instances; the submenu and host belong to each instance.
+     */
+    private static boolean resourcesLoaded = false;
+    private JMenu gotoMenu;
+    private HelpHost helpWorksheet;
+
+    /**
+     * Creates a new <code>HelpEditMenu</code>
+     * 
+     * @param helpWorksheet the help worksheet the menu will be attached to
+     */
+    public HelpEditMenu(HelpHost helpWorksheet) {
+        super("HelpEdit", WmiWorksheetHelpWindowCommand.getResourceBundle());
+        // The host receives this menu before gotoMenu and helpWorksheet are assigned, and
+        // initialize dereferences both.
+        helpWorksheet.handleEvent(this);
+        if (!HelpEditMenu.resourcesLoaded) {
+            WmiCommand.loadCommands(this.getResourceBundle());
+            HelpEditMenu.resourcesLoaded = true;
+        }
+        this.helpWorksheet = helpWorksheet;
+        this.populate();
+        // Built after populate, so the Go To submenu is appended after the resource items.
+        this.gotoMenu = this.createSubmenu("HelpEdit.GoTo");
+        this.add(gotoMenu);
+    }
+
+    /**
+     * Rebuilds Go To from scratch on each opened page: sections first, in document order, then
+     * bookmarks. If the lock is not obtained, the submenu stays empty and its enabled state is
+     * unchanged.
+     */
+    protected void initialize() {
+
+        gotoMenu.removeAll();
+
+        WmiWorksheetView worksheetView = helpWorksheet.getWorksheetView();
+        ModelNode tree = worksheetView.getModel();
+        //Titles of all destinations. A bookmark whose name is already taken gets " bookmark" appended.
+        Set<String> destinations = new HashSet<String>();
+
+        if (ModelLock.acquireRead(tree, false)) {
+            try {
+                WmiView section = WmiViewUtil.findFirstDescendantOfTag(worksheetView, ModelType.SECTION);
+
+                ModelNode node = section != null ? section.getModel() : null;
+
+                // Stops at the first section whose model is not an AssessmentSection, even if more
+                // follow.
+                while (node instanceof AssessmentSection) {
+                    StringBuffer buf = new StringBuffer();
+                    ((AssessmentSection) node).appendAnswerText(buf);
+                    String sectTitle = buf.toString();
+                    destinations.add(sectTitle);
+
+                    // Duplicate section titles each get their own entry. The set only affects how
+                    // bookmarks are named.
+                    WmiWorksheetHelpEditGotoView viewCmd = new WmiWorksheetHelpEditGotoView(section, worksheetView, sectTitle);
+                    viewCmd.addToMenu(this.gotoMenu);
+                    section = WmiViewUtil.findNextDescendantOfTag(worksheetView, section, ModelType.SECTION);
+                    node = section != null ? section.getModel() : null;
+                }
+
+                java.util.Map<String, Object> bookmarks = new HashMap<String, Object>();
+                WmiBookmarkManager.parseBookmarks(tree, bookmarks);
+
+                // HashMap order, so the order of bookmark entries is not defined.
+                for (Object label : bookmarks.keySet()) {
+                    Object val = bookmarks.get(label);
+                    // Skips values that are not model nodes and nodes where a TITLE attribute is
+                    // found.
+                    if (val instanceof ModelNode && MathTreeUtils.findFirstWithAttribute((ModelNode) val, ModelType.TITLE) == null) {
+                        WmiView bmView = WmiViewUtil.modelToView(worksheetView, (ModelNode) val, 0);
+                        String title = label.toString();
+                        // For example, a bookmark "Examples" that clashes with a section
+                        // "Examples" becomes "Examples bookmark".
+                        if (destinations.contains(title)) {
+                            title = title + " bookmark";
+                        }
+                        destinations.add(title);
+                        WmiWorksheetHelpEditGotoView viewCmd = new WmiWorksheetHelpEditGotoView(bmView, worksheetView, title);
+                        viewCmd.addToMenu(this.gotoMenu);
+                    }
+                }
+
+                //Only enable the Go To menu if there's something to choose in it
+                gotoMenu.setEnabled(!destinations.isEmpty());
+            } catch (NoReadAccessException e1) {
+                ExceptionDialog.report(e1);
+            } finally {
+                ModelLock.releaseRead(tree);
+            }
+        }
+    }
+
+    @Override
+    public void pageOpened(HelpPageEvent event) {
+        // Every page opening rebuilds the submenu. pageClosed leaves it as it is.
+        initialize();
+    }
+
+    @Override
+    public void pageClosed(HelpPageEvent event) {
+    }
+}

@@ -1,0 +1,98 @@
+package com.tallezo.worksheet.io.MapleTA;
+
+import com.tallezo.mathdoc.exception.ExceptionDialog;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.TextNode;
+import com.tallezo.worksheet.io.html.LayoutGroupWriter;
+import com.tallezo.worksheet.model.TextFieldModel;
+
+import java.io.IOException;
+
+/**
+ * Model Writer for skipping groups that appear to be blank.
+ */
+public class BlankGroupSkipper extends LayoutGroupWriter {
+
+	/**
+	 * Set when a blank group's opening tag is skipped. The next endModel call clears it and skips
+	 * its closing tag; it is one boolean, not a count.
+	 */
+	private boolean skipNext = false;
+
+	/*---------------------------------------------------------------------------------
+	 *  METHODS: LayoutGroupWriter overrides
+	 *---------------------------------------------------------------------------------*/
+
+	/**
+	 * Writes the closing tag to the output stream, unless the group was
+	 * skipped.
+	 * 
+	 * @param writer
+	 *            output source
+	 * @throws NoReadAccessException
+	 * @throws IOException
+	 */
+	@Override
+	public void endModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException, IOException {
+		if (!this.skipNext) {
+			super.endModel(writer, node);
+		} else {
+			this.skipNext = false;
+		}
+	}
+
+	/**
+	 * Writes the opening tag to the output stream, unless the group is blank.
+	 * 
+	 * @param writer
+	 *            output source
+	 * @throws NoReadAccessException
+	 * @throws IOException
+	 */
+	@Override
+	public void beginModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException, IOException {
+		// Only TextFieldModel nodes may reach this handler; any other node type fails this cast.
+		TextFieldModel model = (TextFieldModel) node;
+		if (isBlank(model)) {
+			this.skipNext = true;
+		} else {
+			super.beginModel(writer, node);
+		}
+	}
+
+	/**
+	 * A model is blank when its text nodes hold only whitespace. Composite children are checked
+	 * recursively, and any other child makes the model non-blank.
+	 */
+	private static boolean isBlank(final CompositeModel parent) {
+		// If we find no text in this model, we are blank
+		boolean blank = true;
+
+		try {
+			for (int i = 0; i < parent.getChildCount(); i++) {
+				ModelNode child = parent.getChild(i);
+
+				if (child instanceof TextNode) {
+					if (!((TextNode) child).getText().trim().equals("")) {
+						return false;
+					}
+
+				} else if (child instanceof CompositeModel) {
+					blank = isBlank((CompositeModel) child);
+				} else {
+					// If we find an embedded model, we know we are not blank
+					return false;
+				}
+			}
+		} catch (NoReadAccessException nrae) {
+			// On a read-access failure the error is reported and the result gathered so far is
+			// returned.
+			ExceptionDialog.report(nrae);
+		}
+		return blank;
+	}
+
+}

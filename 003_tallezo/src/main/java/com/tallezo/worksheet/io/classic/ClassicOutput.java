@@ -1,0 +1,26 @@
+package com.tallezo.worksheet.io.classic;
+
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+
+import java.io.IOException;
+
+/**
+ * The view of the ClassicWriter that the handlers communicate with.
+ */
+public interface ClassicOutput {
+    
+    /**
+     * Writes the collected style tables.
+     * 
+     * @throws NoReadAccessException
+     * @throws IOException
+     */
+    public void flushAttributes()
+	throws NoReadAccessException, IOException;
+    /**
+     * In ClassicWriter, lookupCode assigns a character style id for the text and lookupAltCode
+     * assigns a paragraph style id.
+     */
+    public int lookupCode(String text);
+    public int lookupAltCode(String text);
+}

@@ -1,0 +1,33 @@
+package com.tallezo.worksheet.io.classic;
+
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.worksheet.io.classic.attributes.ElementAttributes;
+
+/**
+ * Writes a page break tag without attributes.
+ */
+public class ClassicPlainExporter extends BaseClassicWriter {
+
+	@Override
+	protected ModelType getTag(ModelNode node) {
+		// The page-break tag is used for every node passed in, and its children are never written.
+		return ClassicTag.PAGEBK;
+	}
+
+	@Override
+	protected ElementAttributes buildAttributes(ModelNode node) {
+		return null;
+	}
+
+	/**
+	 * Do NOT descend into child nodes.
+	 * 
+	 * @return false
+	 */
+	@Override
+	public boolean isRecursive() {
+		return false;
+	}
+
+}

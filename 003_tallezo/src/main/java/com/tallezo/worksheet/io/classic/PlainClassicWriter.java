@@ -1,0 +1,31 @@
+package com.tallezo.worksheet.io.classic;
+
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.worksheet.io.classic.attributes.ElementAttributes2;
+import com.tallezo.worksheet.io.classic.attributes.ObjectAttributes;
+
+/**
+ * Writes every node as IMAGELINK with its object attributes.
+ */
+public class PlainClassicWriter extends BaseClassicWriter {
+
+    protected ModelType getTag(ModelNode child) {
+        return ClassicTag.IMAGELINK;
+    }
+
+
+    protected ElementAttributes2 buildAttributes(ModelNode child) throws NoReadAccessException {
+        ObjectAttributes attrs = new ObjectAttributes();
+        // A null node gives an empty attribute set, not null.
+        if (child != null) attrs.load(child);
+
+        return attrs;
+    }
+
+
+    public boolean isRecursive() {
+        return false;
+    }
+}

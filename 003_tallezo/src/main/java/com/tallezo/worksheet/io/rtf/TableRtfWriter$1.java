@@ -1,0 +1,7 @@
+package com.tallezo.worksheet.io.rtf;
+
+/**
+ * Declares no members.
+ */
+class TableRtfWriter$1 {
+}

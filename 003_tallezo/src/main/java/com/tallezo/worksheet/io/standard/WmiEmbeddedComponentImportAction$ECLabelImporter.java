@@ -1,0 +1,19 @@
+package com.tallezo.worksheet.io.standard;
+
+import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedLabelModel;
+
+/**
+ * Importer for ECLabel.
+ */
+public class WmiEmbeddedComponentImportAction$ECLabelImporter extends WmiEmbeddedComponentImportAction {
+    /**
+     * @see com.tallezo.mathdoc.io.xml.WmiXMLBlockImportAction#createElement(com.tallezo.mathdoc.model.DocumentModel)
+     */
+    public ModelNode createElement(DocumentModel createTree) {
+        // Builds the label model in the given document. The base class then applies the common
+        // embedded-component attributes.
+        return new EmbeddedLabelModel(createTree);
+    }
+}

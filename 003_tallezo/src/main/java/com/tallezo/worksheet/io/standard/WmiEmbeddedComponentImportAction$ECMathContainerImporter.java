@@ -1,0 +1,19 @@
+package com.tallezo.worksheet.io.standard;
+
+import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedMathContainerModel;
+
+/**
+ * Importer for ECMathContainer.
+ */
+public class WmiEmbeddedComponentImportAction$ECMathContainerImporter extends WmiEmbeddedComponentImportAction {
+    /**
+     * @see com.tallezo.mathdoc.io.xml.WmiXMLBlockImportAction#createElement(com.tallezo.mathdoc.model.DocumentModel)
+     */
+    public ModelNode createElement(DocumentModel createTree) {
+        // Builds the math container model in the given document. The base class then applies the
+        // common embedded-component attributes afterwards.
+        return new EmbeddedMathContainerModel(createTree);
+    }
+}

@@ -1,0 +1,87 @@
+package com.tallezo.worksheet.io.standard;
+
+import com.tallezo.mathdoc.exception.ExceptionDialog;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.io.MetadataSearchVisitor;
+import com.tallezo.mathdoc.io.xml.MetadataWriter;
+import com.tallezo.mathdoc.model.TagElement;
+import com.tallezo.worksheet.model.AnnotationModel;
+import com.tallezo.worksheet.model.ModelType;
+
+import java.util.Set;
+
+/**
+ * Writes out the annotation table, collecting the tag ids of the
+ * annotation models that are found.
+ */
+public class WmiMatchCollectingWriter extends MetadataWriter
+{
+    public WmiMatchCollectingWriter()
+    {
+        super();
+    }
+
+    protected String getRootTagName()
+    {
+        // These four names replace the generic metadata tag names, so the table is written as an
+        // annotation table.
+        return ModelType.ANNOTATION_TABLE.toString();
+    }
+
+    protected String getCategoryTagName()
+    {
+        return ModelType.ANNOTATION_CATEGORY.toString();
+    }
+
+    protected String getMetatagTagName()
+    {
+        return ModelType.ANNOTATION_TAG.toString();
+    }
+
+    protected String getEntryTagName()
+    {
+        return ModelType.ANNOTATION_ATTRIBUTE.toString();
+    }
+
+    /**
+     * Creates a visitor that adds the tag id of every annotation model it
+     * visits to the given set.
+     *
+     * @param entries the collection in which to put all entries matching the search criteria
+     * @return the search visitor
+     */
+    protected MetadataSearchVisitor createSearchVisitor(Set entries)
+    {
+        // The given set is filled as a side effect of the search. Leaves that are not
+        // AnnotationModel instances add nothing.
+        return new MetadataSearchVisitor(entries)
+        {
+
+            /**
+             * Adds the tag id of the matching leaf to the results if it is an annotation.
+             *
+             * @param leaf the leaf that matches.
+             * @return always 0
+             */
+            public int visitMatch(Object leaf)
+            {
+                if (leaf instanceof AnnotationModel)
+                {
+                    try
+                    {
+                        // The results are a Set, so an id seen twice is kept once.
+                        this.results.add(((TagElement)leaf).getTagId());
+                    }
+                    catch (NoReadAccessException e)
+                    {
+                        // A tag id that cannot be read is reported and skipped, and the search
+                        // goes on.
+                        ExceptionDialog.report(e);
+                    }
+                }
+                // This is 0 whether or not the leaf was added.
+                return 0;
+            }
+        };
+    }
+}

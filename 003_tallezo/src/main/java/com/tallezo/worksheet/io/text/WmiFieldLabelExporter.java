@@ -1,0 +1,153 @@
+package com.tallezo.worksheet.io.text;
+
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.io.ModelImportHandler;
+import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.MathTreeUtils;
+import com.tallezo.mathdoc.model.TagType;
+import com.tallezo.mathdoc.model.math.MathExpression;
+import com.tallezo.worksheet.connection.MathTextConverter;
+import com.tallezo.worksheet.model.ErrorSection;
+import com.tallezo.worksheet.model.LabelElement;
+import com.tallezo.worksheet.model.TextGroup;
+import com.tallezo.worksheet.model.WorksheetModel;
+
+import java.io.IOException;
+
+/**
+ * WmiFieldLabelExporter writes a field label as text. It looks up the
+ * group that the label refers to and writes either its text or the math
+ * of its output section. "??" is written if nothing is found.
+ */
+public class WmiFieldLabelExporter implements ModelImportHandler
+{
+
+    /**
+     * The ModelVisitor calls this method when it starts
+     * to enumerate the node
+     *
+     * @param writer the algorithm for which the node is enumerated
+     * @param node   the node being enumerated
+     * @throws NoReadAccessException
+     * @throws java.io.IOException
+     */
+    public void beginModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException, IOException
+    {
+        // Any node that is not a LabelElement writes nothing.
+        LabelElement labelElement = (node instanceof LabelElement) ? (LabelElement) node : null;
+        if (labelElement != null)
+        {
+            // search the document for the group that has the given label
+            Object id = null;
+            AttributeSet3 attributes = (labelElement != null) ? labelElement.getAttributes() : null;
+            if (attributes != null)
+            {
+                // A missing "label" attribute or a null owner writes nothing, not even "??".
+                id = attributes.getValue("label");
+                if (id != null)
+                {
+                    // The owner is cast to WorksheetModel, so any other owner type throws
+                    // ClassCastException.
+                    WorksheetModel document = (WorksheetModel) labelElement.getOwner();
+                    if (document != null)
+                    {
+                        TextGroup section2 = document.findGroup(id.toString());
+                        if (section2 != null)
+                        {
+                            Object view = attributes.getValue("view");
+                            ErrorSection errorSection = section2.getErrorSection();
+                            // With view "output" and an error section present, the math is written
+                            // instead of the group's text.
+                            if ("output".equals(view) && errorSection != null)
+                            {
+                                writeMathText(errorSection, writer);
+                            }
+                            else
+                            {
+                                // Whitespace-only text counts as empty. It falls back first to the
+                                // error section's math, then to "??".
+                                String text = section2.getText().trim();
+                                if (text.length() == 0)
+                                {
+                                    if (errorSection != null)
+                                    {
+                                        writeMathText(errorSection, writer);
+                                    }
+                                    else
+                                    {
+                                        writer.writeRaw("??");
+                                    }
+                                }
+                                else
+                                {
+                                    // Group text is escaped, while the "??" placeholder is written
+                                    // raw.
+                                    writer.writeEscaped(text);
+                                }
+                            }
+                        }
+                        else
+                        {
+                            // "??" is written when no group in the document carries this label.
+                            writer.writeRaw("??");
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The ModelVisitor calls this method when it finishes
+     * to enumerate the node
+     *
+     * @param writer the algorithm for which the node is enumerated
+     * @param node   the node being enumerated
+     */
+    public void endModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException
+    {
+        // nothing to close.
+    }
+
+    /**
+     * This method determines if it is OK for the ModelVisitor
+     * to enumerate the children of the current node.
+     * <p/>
+     * For us, just return false, since we handle our children
+     *
+     * @return true if the enumerator is to deal with this
+     *         model's children; false if this node will handle them.
+     */
+    public boolean isRecursive()
+    {
+        // Returning false means the label's children are never visited.
+        return false;
+    }
+
+    /**
+     * Little chunk for writing out the math text from a model.
+     *
+     * @param section The section/model that contains one or more math entries.
+     * @param writer  The current algorithm.
+     * @throws NoReadAccessException if there is some problem reading from the model.
+     * @throws java.io.IOException   if there is some problem writing to the stream.
+     */
+    private void writeMathText(ErrorSection section, AbstractModelWriter writer) throws NoReadAccessException, IOException
+    {
+        // Only the first MATH-tagged node found from the section is converted. If there is none,
+        // or the conversion gives null, nothing is written, not even "??".
+        MathExpression mathData = (MathExpression) MathTreeUtils.findNextWithTag(section, TagType.MATH);
+        if (mathData != null)
+        {
+            String text = MathTextConverter.convertMath(mathData);
+            if (text != null)
+            {
+                writer.writeEscaped(text);
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package com.tallezo.worksheet.model;
+
+import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.model.AttributeMap2;
+import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.model.NodePath;
+import com.tallezo.mathdoc.model.TagElement;
+
+/**
+ * An annotation model of the annotation row type.
+ */
+public class ContainerModel extends AnnotationModel
+{
+
+    /**
+     * The container takes its tag id from attributes before being handed to buildGroup, whose
+     * result is returned.
+     */
+    public static TagElement createAnnotation(DocumentModel owner, NodePath start, NodePath end, AttributeMap2 attributes) throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException
+    {
+        ContainerModel container = new ContainerModel(owner);
+        container.setTagId(attributes.getId());
+        return buildGroup(owner, start, end, attributes, container);
+    }
+
+    public ContainerModel(DocumentModel owner)
+    {
+        super(owner);
+    }
+
+    @Override
+    public ModelType getType()
+    {
+        // This type marks annotation rows apart from other annotation models.
+        return WorksheetModelType.ANNOTATION_ROW;
+    }
+}

@@ -1,0 +1,39 @@
+package com.tallezo.worksheet.model;
+
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.ModelElement;
+import com.tallezo.mathdoc.model.ModelType;
+
+/**
+ * A non-editable element whose attributes are held in a HandleAttributes set.
+ */
+public class HandleModel extends ModelElement
+{
+	/**
+	 * HandleAttributes reads this array for size() and keys(), so its contents and order govern
+	 * both classes.
+	 */
+	protected static final String[] keys = { "handle", "data" };
+
+	public HandleModel(DocumentModel owner)
+	{
+		super(owner);
+	}
+
+	protected AttributeSet3 createAttributes()
+	{
+		return new HandleAttributes();
+	}
+
+	public ModelType getType()
+	{
+		return WorksheetModelType.RTABLE;
+	}
+
+	public boolean isEditable() throws NoReadAccessException
+	{
+		return false;
+	}
+}

@@ -1,0 +1,32 @@
+package com.tallezo.worksheet.model;
+
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.ElementContainer;
+
+public class ImageLinkModel extends ElementContainer {
+
+	public ImageLinkModel( DocumentModel owner ) {
+		super( owner );
+	}
+
+    @Override
+	protected AttributeSet3 createAttributes() {
+		// Image links hold frame bounds attributes rather than a paragraph style.
+		return new FrameBounds();
+	}
+
+    @Override
+	public com.tallezo.mathdoc.model.ModelType getModelType() {
+		return ModelType.IMAGE_LINK;
+	}
+
+    /**
+     * Image links are never editable.
+     */
+@Override
+    public boolean isEditable() throws NoReadAccessException {
+        return false;
+	}
+}

@@ -1,0 +1,98 @@
+package com.tallezo.worksheet.model;
+
+import com.tallezo.mathdoc.exception.ExceptionDialog;
+import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.NoUpdateAccessException;
+import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.graphics2d.PaintValue;
+import com.tallezo.pen.model.BoundsModel;
+import com.tallezo.pen.model.ElementType;
+import com.tallezo.pen.model.PenAttributes;
+import com.tallezo.worksheet.model.drawing.RectangleGraphic;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Drawing group whose pen strokes may still sit in separate layers.
+ */
+public class PenGroup extends RectangleGraphic {
+    public PenGroup(DocumentModel document) {
+        super(document);
+    }
+
+    /**
+     * The child at index must be a CompositeModel. Only its first child is read, and only when
+     * that is a BoundsModel. Its strokes are appended to allStrokes in order.
+     */
+    private void collectStrokes(List allStrokes, int index) throws NoReadAccessException, NoWriteAccessException {
+        CompositeModel strokesGroup = (CompositeModel) getChild(index);
+        if (strokesGroup.size2() > 0) {
+            CompositeModel layer = (CompositeModel) strokesGroup.getChild(0);
+
+            if (layer instanceof BoundsModel) {
+                for (int i = 0; i < layer.size2(); i++) {
+                    ModelNode stroke = layer.getChild(i);
+                    allStrokes.add(stroke);
+
+                    // Strokes from the layer at index 1 keep their colour but get 0.8 alpha.
+                    if (index == 1) {
+                        PenAttributes attrs = (PenAttributes) stroke.getAttributesCopy();
+                        attrs.setOutline(PaintValue.ofColorAlpha(attrs.getOutline().getColor(), 0.8f));
+                        stroke.copyFrom(attrs);
+                    }
+                }
+            }
+        }
+    }
+
+    private void getOutline() throws NoReadAccessException, NoWriteAccessException {
+        List allStrokes = new LinkedList();
+        // Index 2 is collected before index 1, so index 1's strokes end up later in the child
+        // order. The group needs at least three children here.
+        collectStrokes(allStrokes, 2);
+        collectStrokes(allStrokes, 1);
+
+        try {
+            // Strokes are held in the list before the layers are removed, so only the layers are
+            // dropped and the strokes become direct children.
+            removeRange(0, this.size2());
+        } catch (ModelIndexOutOfBoundsException e) {
+            ExceptionDialog.report(e);
+        }
+
+        // Re-insertion still runs if the removal failed and was reported.
+        for (int i = 0; i < allStrokes.size(); i ++) {
+            ModelNode n = (ModelNode) allStrokes.get(i);
+            insertChild(n);
+        }
+    }
+
+
+
+    /**
+     * Moves the pen strokes of the layers into this group, when present,
+     * before applying the action.
+     *
+     * @param  actionString  the action
+     */public void applyEdit(String actionString) throws NoUpdateAccessException {
+        try {
+            // The group is flattened only while its first child is a composite layer.
+            if (this.size2() > 0 && this.getChild(0).getType() == ElementType.COMPOSITE_LAYER) {
+                getOutline();
+            }
+        } catch (NoReadAccessException e) {
+            ExceptionDialog.report(e);
+        } catch (NoWriteAccessException e) {
+            ExceptionDialog.report(e);
+        }
+
+        // The action is applied even if flattening failed.
+        super.applyEdit(actionString);
+	}
+
+}

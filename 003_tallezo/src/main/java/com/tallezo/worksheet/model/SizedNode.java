@@ -1,0 +1,22 @@
+package com.tallezo.worksheet.model;
+
+import com.tallezo.mathdoc.model.ModelNode;
+
+import java.awt.Dimension;
+
+/** Pairs a node reference with its size.
+ */
+class SizedNode
+{
+    /**
+     * Both fields are public and mutable; only owner is fixed at construction.
+     */
+    public Dimension size;
+    public ModelNode node;
+    private final GroupModel owner;
+
+    SizedNode(GroupModel owner)
+	{
+		this.owner = owner;
+	}
+}

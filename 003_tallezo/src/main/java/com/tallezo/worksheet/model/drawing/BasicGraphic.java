@@ -1,0 +1,25 @@
+package com.tallezo.worksheet.model.drawing;
+
+import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.model.graphics2d.DrawingContainerModel;
+import com.tallezo.worksheet.model.WorksheetModelTypes;
+
+/**
+ * Graphic that is a DrawingContainerModel.
+ */
+public class BasicGraphic extends DrawingContainerModel {
+	
+	public BasicGraphic(DocumentModel owner) {
+		super(owner);
+	}
+
+	/**
+	 * Draws as the DRAWING_CONTAINER model type, so it is handled as a container of other drawing
+	 * models.
+	 */
+	public ModelType getType() {
+		return WorksheetModelTypes.DRAWING_CONTAINER;
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.tallezo.worksheet.model.drawing;
+
+import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.graphics.ArrayView;
+import com.tallezo.mathdoc.model.graphics2d.ArrowheadFactory;
+import com.tallezo.mathdoc.model.graphics2d.ArrowheadRef;
+import com.tallezo.mathdoc.model.graphics2d.ArrowheadStyle;
+import com.tallezo.mathdoc.model.graphics2d.PositionedObject;
+
+/**
+ * Builds diamond arrowheads from the view passed in. Every graphic it creates receives that same
+ * view instance.
+ */
+class DiamondArrowFactory implements ArrowheadFactory {
+
+	private final ArrayView view;
+	
+	DiamondArrowFactory(ArrayView view) {
+		this.view = view;
+	}
+	
+	// ---------- ArrowheadFactory implementation ----------------
+	
+	public PositionedObject createGraphic(ArrowheadRef arrow, DocumentModel owner) {
+		return new DiamondArrowGraphic(owner, view);
+	}
+	
+	public ArrowheadStyle getArrowStyle() {
+		// Uses the same style arguments as the circle and square factories.
+		return new ArrowheadStyle(13, false, 0.5f);
+	}
+}

@@ -1,0 +1,31 @@
+package com.tallezo.worksheet.model.drawing;
+
+import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.graphics.ArrayView;
+import com.tallezo.mathdoc.model.graphics.GraphicsArrays;
+import com.tallezo.mathdoc.model.graphics2d.ArrowheadFactory;
+import com.tallezo.mathdoc.model.graphics2d.ArrowheadRef;
+import com.tallezo.mathdoc.model.graphics2d.ArrowheadStyle;
+import com.tallezo.mathdoc.model.graphics2d.PositionedObject;
+
+class FilledArrowFactory implements ArrowheadFactory {
+	/**
+	 * Create a filled arrow from scratch.
+	 */
+	public PositionedObject createGraphic(ArrowheadRef reference, DocumentModel owner) {
+
+		// Closed arrowhead outline
+		ArrayView view = GraphicsArrays.createView(new float[][] { {0, 1,  0, -1},  {2, 2, 0, 2} }, true);
+		// A new view is built on every call, so filled arrowheads never share points. The outline
+		// is identical to the hollow arrow's.
+		return new ArrowGraphic(owner, view);
+	}
+
+	/**
+	 * Returns the style for a filled arrowhead.
+	 */
+	public ArrowheadStyle getArrowStyle() {
+		// Differs from the hollow arrowhead only in its first style argument (15 vs 13).
+		return new ArrowheadStyle(15, true, 0.5f);
+	}
+}

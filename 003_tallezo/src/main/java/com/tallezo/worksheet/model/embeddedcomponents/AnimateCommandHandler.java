@@ -1,0 +1,145 @@
+package com.tallezo.worksheet.model.embeddedcomponents;
+
+import com.tallezo.client.ExpressionTest;
+import com.tallezo.client.MapleExpression;
+import com.tallezo.client.dag.Dag;
+import com.tallezo.client.dag.DagUtil;
+import com.tallezo.mathdoc.exception.ExceptionDialog;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.NoUpdateAccessException;
+import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.model.PlotModel;
+
+/**
+ * Writes Maple plot results into the owning plot component's attributes and clears its executing
+ * flag when a start, abort, restart or error result arrives.
+ */
+class AnimateCommandHandler extends ComponentHandler {
+
+    private final PlotComponentModel owner;
+
+    public AnimateCommandHandler( PlotComponentModel owner, EmbeddedComponent embeddedComponent, ExpressionTest test ) {
+        super( embeddedComponent, test );
+        this.owner = owner;
+    }
+    
+    public boolean handleStart( MapleExpression expression ) {
+        // A start result is applied with plot command 2 and no start dag, so the restart flag ends
+        // up false.
+        return applyPlotCommand( expression.getDag(), 2, null );
+    }
+
+    public boolean handleAbort( MapleExpression expression ) {
+        // An abort result is applied with plot command 3 and no start dag.
+        return applyPlotCommand( expression.getDag(), 3, null );
+    }
+
+
+    public boolean handleRestart( MapleExpression restartExpression ) {
+        String expressionText = restartExpression.getFormat();
+        
+        // SMARTPLOT3D expressions are applied with command 3 on an empty plot,
+        // all others with command 2 on a default plot; the restart expression
+        // is kept as the start expression.
+        boolean isSmartPlot3d = expressionText.startsWith( "SMARTPLOT3D" );
+        int plotManagerCommand = isSmartPlot3d ? 3 : 2;
+        
+        Dag startExpressionDag = restartExpression.getDag();
+        Dag abortExpressionDag =  isSmartPlot3d ? PlotModel.createEmptyPlotDag() : PlotModel.createDefaultPlotDag();
+
+        // Passing the restart expression as the start dag is what makes applyPlotCommand set the
+        // restart flag.
+        return applyPlotCommand( abortExpressionDag, plotManagerCommand, startExpressionDag);
+    }
+
+    
+    public boolean handleError( MapleExpression errorExpression ) {
+        // Errors only clear the executing state; returning false leaves the expression unhandled.
+        owner.setExecuting(false);
+
+        return false;
+    }
+
+    /**
+     * Sets value dag, command, start dag, animation and restart flags under the owner's write
+     * lock, then applies the edit. Returns true once the attributes are written, even if applyEdit
+     * reports NoUpdateAccessException. Returns false if the lock is not acquired or read/write
+     * access fails; the executing flag then stays set.
+     */
+    private boolean applyPlotCommand( Dag commandDag, int command, Dag startDag ) {
+        boolean success = false;
+
+        DocumentModel doc = owner.getDocument();
+        if (  ModelLock.acquireWrite( owner, true ) ) {
+            try {
+                PlotComponentAttributeSet componentModel = (PlotComponentAttributeSet) owner.getAttributesForUpdate();
+                componentModel.setValueDag( commandDag );
+                componentModel.setPlotCommand( command );
+                componentModel.setStartDag( startDag );
+                componentModel.setAnimation( isAnimateCommand( commandDag ) );
+
+                // Restart is true exactly when a start dag is given, which only handleRestart
+                // does.
+                componentModel.setRestart(  startDag != null );
+
+                owner.setAttributes( componentModel );
+
+                try 
+                {
+                    doc.applyEdit(null);
+                }
+                catch ( NoUpdateAccessException e ) 
+                {
+                    ExceptionDialog.report( e );
+                }  
+                // Cleared even when applyEdit failed above.
+                owner.setExecuting(false);
+                success = true;
+            }
+            catch ( NoReadAccessException e ) {
+                ExceptionDialog.report( e );
+            }
+            catch ( NoWriteAccessException e ) {
+                ExceptionDialog.report( e );
+            }
+            finally {
+                // The lock is released on every path once it was acquired.
+                ModelLock.releaseWrite( owner );
+            }
+        }
+
+        return success;
+    } 
+    
+    public boolean handleInput( MapleExpression expression ) {
+        // An EVALEND expression marks the end of the evaluation: the executing
+        // state is cleared and the expression itself is not handled.
+        if ( expression != null ) {
+            String format = expression.getFormat();
+            if ( ( format != null ) && ( format.equalsIgnoreCase( "EVALEND" ) ) ) {
+                owner.setExecuting(false);
+            }
+        }
+        
+        return false;
+    }
+    
+    /**
+     * True only for a non-null dag that is a function named ANIMATE or ANIMATE3D.
+     */
+    private boolean isAnimateCommand( Dag commandDag ){
+        boolean commandIsAnimate = false;
+        
+        if ( commandDag != null ) {
+            if ( DagUtil.isFunctionNamed( commandDag, "ANIMATE" )
+                 ||
+                 DagUtil.isFunctionNamed( commandDag, "ANIMATE3D" )  ) {
+                commandIsAnimate = true;
+            }
+        }
+        return commandIsAnimate;
+    }
+
+}

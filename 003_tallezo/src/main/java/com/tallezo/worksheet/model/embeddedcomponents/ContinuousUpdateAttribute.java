@@ -1,0 +1,24 @@
+package com.tallezo.worksheet.model.embeddedcomponents;
+
+import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.BooleanProperty;
+
+/**
+ * Boolean "continuous-update" property, default false, read and written through ComponentModel.
+ * The attribute set must be a ComponentModel instance.
+ */
+public class ContinuousUpdateAttribute extends BooleanProperty {
+
+    public ContinuousUpdateAttribute(boolean doUpdate) {
+        super("continuous-update", doUpdate);
+    }
+    public ContinuousUpdateAttribute() {
+        this(false);
+    }
+    public boolean isSetFlag(AttributeSet3 set) {
+        return ((ComponentModel)set).isContinuousUpdate();
+    }
+    public void setBooleanValue(AttributeSet3 attr, boolean value) {
+        ((ComponentModel)attr).setContinuousUpdate(value);
+    }
+}

@@ -1,0 +1,24 @@
+package com.tallezo.worksheet.model.embeddedcomponents;
+
+import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.BooleanProperty;
+
+/**
+ * Boolean "filled" property, default true, matching ComponentModel's initial filled field. The set
+ * is cast to ComponentModel.
+ */
+public class FilledAttribute extends BooleanProperty {
+
+    public FilledAttribute(boolean filled) {
+        super("filled", filled);
+    }
+    public FilledAttribute() {
+        this(true);
+    }
+    public boolean isSetFlag(AttributeSet3 set) {
+        return ((ComponentModel)set).isFilled();
+    }
+    public void setBooleanValue(AttributeSet3 attr, boolean value) {
+        ((ComponentModel)attr).setFilled(value);
+    }
+}

@@ -1,0 +1,24 @@
+package com.tallezo.worksheet.model.embeddedcomponents;
+
+import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.IntProperty;
+
+public class MinorTicksAttribute extends IntProperty {
+
+    public MinorTicksAttribute(int value) {
+        super("minor-ticks", value);
+    }
+    public MinorTicksAttribute() {
+        this(10);
+    }
+    public int getIntValue(AttributeSet3 attr) {
+        return ((ComponentModel)attr).getMinorTicks();
+    }
+    /**
+     * ComponentModel ignores values of zero or less, so the previous count stays in place (default
+     * 10).
+     */
+    public void setIntValue(AttributeSet3 attr, int value) {
+        ((ComponentModel)attr).setMinorTicks(value);
+    }
+}

@@ -1,0 +1,18 @@
+package com.tallezo.worksheet.model.embeddedcomponents;
+
+import com.tallezo.worksheet.dialog.MapleDialog;
+
+/**
+ * Modal dialog built from the embedded-component resources, with button mode 102.
+ */
+class PlotErrorDialog extends MapleDialog
+{
+    public PlotErrorDialog()
+    {
+        super("com.tallezo.worksheet.model.embeddedcomponents.resources.EC");
+        
+        setButtonMode(102);
+        setModal(true);
+        setTitle("PlotError.title"); //$NON-NLS-1$
+    }
+}

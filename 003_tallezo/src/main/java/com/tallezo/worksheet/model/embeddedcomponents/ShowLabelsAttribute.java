@@ -1,0 +1,25 @@
+package com.tallezo.worksheet.model.embeddedcomponents;
+
+import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.BooleanProperty;
+
+/**
+ * Maps the boolean "show-labels" property onto ComponentModel. The default is false. The attribute
+ * set must be a ComponentModel or the cast fails.
+ */
+public class ShowLabelsAttribute extends BooleanProperty {
+
+    public ShowLabelsAttribute(boolean isShown) {
+        super("show-labels", isShown);
+    }
+    public ShowLabelsAttribute() {
+        this(false);
+    }
+    public boolean isSetFlag(AttributeSet3 set) {
+        return ((ComponentModel)set).isShowLabels();
+    }
+    public void setBooleanValue(AttributeSet3 attr, boolean value) {
+        ((ComponentModel)attr).setShowLabels(value);
+    }
+
+}

@@ -1,0 +1,140 @@
+package com.tallezo.worksheet.reader.menu;
+
+import com.tallezo.mathdoc.controller.WmiCommand;
+import com.tallezo.mathdoc.controller.ResourceMenu;
+import com.tallezo.mathdoc.exception.ExceptionDialog;
+import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.model.MathTreeUtils;
+import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.view.WmiView;
+import com.tallezo.mathdoc.view.WmiViewUtil;
+import com.tallezo.worksheet.help.HelpHost;
+import com.tallezo.worksheet.help.event.HelpPageEvent;
+import com.tallezo.worksheet.help.event.HelpPageListener;
+import com.tallezo.worksheet.help.menu.WmiWorksheetHelpEditGotoView;
+import com.tallezo.worksheet.model.AssessmentSection;
+import com.tallezo.worksheet.model.ModelType;
+import com.tallezo.worksheet.view.WmiBookmarkManager;
+import com.tallezo.worksheet.view.WmiWorksheetView;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Set;
+
+import javax.swing.JMenu;
+
+/**
+ * Edit menu whose Go To submenu is rebuilt from answer sections and bookmarks each time a help
+ * page opens.
+ */
+public class ReaderEditCommand extends ResourceMenu implements HelpPageListener
+{
+    private static boolean bundleLoaded = false;
+    private HelpHost helpHost;
+    private JMenu gotoMenu;
+
+    public ReaderEditCommand(HelpHost helpManager)
+    {
+        super("ReaderEdit", WmiWorksheetReaderWindowCommand.getResourceBundle());
+        helpManager.handleEvent(this);
+
+        if (!bundleLoaded) {
+            WmiCommand.registerBundle(getResourceBundle());
+            bundleLoaded = true;
+        }
+
+        this.helpHost = helpManager;
+
+        populate();        
+        // The Go To submenu is added after populate(), so it follows the bundle-defined items.
+        this.gotoMenu = createSubmenu("ReaderEdit.GoTo");
+        this.add(this.gotoMenu);
+    }
+    
+    /**
+     * Clears Go To, then adds one entry per leading AssessmentSection, then bookmarks. The submenu
+     * is disabled when neither source adds anything.
+     */
+    protected void initialize()
+    {
+        this.gotoMenu.removeAll();
+        WmiWorksheetView view = this.helpHost.getWorksheetView();
+        ModelNode rootNode = view.getModel();
+        // Titles already used, so a bookmark named like an answer can be told apart by a suffix.
+        Set gotoEntryNames = new HashSet();
+        
+        // If the read lock is not obtained, the submenu stays emptied and its enabled state is
+        // left as it was.
+        if( ModelLock.acquireRead(rootNode,false)) {
+            try {
+                // Add answers
+                WmiView sectionView = WmiViewUtil.findFirstDescendantOfTag(view, ModelType.SECTION);
+                ModelNode node = sectionView != null ? sectionView.getModel() : null;
+                // The walk stops at the first section that is not an AssessmentSection, or when no
+                // further section view exists.
+                while (node instanceof AssessmentSection) {
+                    StringBuffer buf = new StringBuffer();
+                    ((AssessmentSection) node).appendAnswerText(buf);
+                    String title = buf.toString();
+                    gotoEntryNames.add( title );
+                    WmiWorksheetReaderEditGotoView item = new WmiWorksheetReaderEditGotoView(sectionView, view, title);
+                    item.addToMenu(this.gotoMenu);
+                    sectionView = WmiViewUtil.findNextDescendantOfTag(view, sectionView, ModelType.SECTION);
+                    node = sectionView != null ? sectionView.getModel() : null;
+                }
+                
+                // Add other bookmarks
+
+				HashMap map = new HashMap();
+				WmiBookmarkManager.parseBookmarks( rootNode, map );
+				for (Iterator bookmarkIterator = map.keySet().iterator(); bookmarkIterator.hasNext();) 
+					{
+					Object bookmarkKey = bookmarkIterator.next();
+					Object bookmark = map.get(bookmarkKey);
+					// Only bookmarks that map to model nodes become entries; other values are
+					// skipped.
+					if( bookmark instanceof ModelNode ) {
+						ModelNode target = (ModelNode) bookmark;
+						//don't add answer items
+                        Object titleNode = MathTreeUtils.findFirstByAttribute(target, ModelType.TITLE);
+                        if ( titleNode == null ) {
+                            WmiView targetView = WmiViewUtil.modelToView(view, target, 0);
+						    String title = bookmarkKey.toString();
+                            // The suffix is applied only once. A title clashing with an earlier "x
+                            // bookmark" entry is added as a duplicate.
+                            if ( gotoEntryNames.contains( title ) ) {
+                                title += " bookmark";
+                            }
+                            gotoEntryNames.add( title );
+                            WmiWorksheetHelpEditGotoView item = new WmiWorksheetHelpEditGotoView(targetView, view, title );
+						    item.addToMenu(this.gotoMenu);
+					    	}
+						}
+					}
+			    this.gotoMenu.setEnabled( !gotoEntryNames.isEmpty() );
+                
+            }
+            catch (NoReadAccessException ex) {
+                ExceptionDialog.report(ex);
+            } finally {
+                // Released in finally so that the lock is also freed after a NoReadAccessException
+                // has been reported.
+                ModelLock.releaseRead(rootNode);
+            }
+        }
+    }
+    
+    /**
+     * Rebuilt on every page open so the entries refer to the page now shown.
+     */
+    public void pageOpened(HelpPageEvent event)
+    {
+        initialize();
+    }
+    
+    public void pageClosed(HelpPageEvent event)
+    {
+    }
+}

@@ -1,0 +1,15 @@
+package com.tallezo.client;
+
+/**
+ * Defines the callback mechanisms provide by requesters.
+ * 
+ *
+ */
+public interface RequestHandler {
+    /**
+     * RequestStack calls this while holding its shared lock on pendingRequests.
+     */
+    void sendRequest(Request newRequest);
+    void handleResponse(KernelEvent evt, Request currentReq);
+    void update(KernelEvent evt, Request currentReq);
+}

@@ -1,0 +1,22 @@
+package com.tallezo.mathdoc.io.mathml;
+
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.io.WmiImportParser;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.math.WmiInlineMathModel;
+
+public class WmiMathMLContentMomentImportAction extends WmiMathMLImportAction {
+
+    public WmiModel createModel(WmiMathDocumentModel document) {
+        return new WmiInlineMathModel(document);
+    }
+
+    public void endAction(WmiImportParser importParser, Object object) throws WmiNoReadAccessException, WmiNoWriteAccessException {
+        
+        //bind all siblings together
+        ((WmiMathMLImportParser) importParser).pushApplyFunction(object.toString());
+        super.endAction(importParser, object);
+    }
+}

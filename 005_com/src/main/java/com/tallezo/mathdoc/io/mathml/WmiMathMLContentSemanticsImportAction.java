@@ -1,0 +1,15 @@
+package com.tallezo.mathdoc.io.mathml;
+
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.math.WmiInlineMathModel;
+
+public class WmiMathMLContentSemanticsImportAction extends WmiMathMLImportAction {
+
+    /**
+     * A semantics element is kept as a plain inline math model.
+     */
+    public WmiModel createModel(WmiMathDocumentModel document) {
+        return new WmiInlineMathModel(document);
+    }
+}

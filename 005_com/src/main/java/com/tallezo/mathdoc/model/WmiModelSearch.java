@@ -1,0 +1,8 @@
+package com.tallezo.mathdoc.model;
+
+/**
+ * A wrapper for a WmiModel search result.
+ */
+public interface WmiModelSearch extends Iterable<WmiModel>
+{
+}

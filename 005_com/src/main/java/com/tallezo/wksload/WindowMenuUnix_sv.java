@@ -1,0 +1,424 @@
+package com.tallezo.wksload;
+
+import com.tallezo.mathdoc.controller.WmiCommand;
+import com.tallezo.mathdoc.controller.WmiMenuBuilder;
+import com.tallezo.worksheet.application.WmiWorksheet;
+
+import java.util.HashMap;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+
+/**
+ * Builds the Window menu from five commands: Cascade, Tile All, Tile Horizontal, Tile Vertical and
+ * More Windows. The other variants of this builder use the same command names and differ only in
+ * label text.
+ */
+public class WindowMenuUnix_sv implements WmiMenuBuilder
+{
+    /**
+     * Sets the label resources on the five Window commands. Always returns true, even when a
+     * command cannot be found and is skipped.
+     */
+    public boolean loadCommands()
+    {
+        WmiWorksheet.progress("loadCommands in WindowMenuUnix_sv.java");
+
+        /**
+         * Context commands.
+         */
+        WmiCommand windowCascadeContextCommand = null;
+        WmiCommand windowTileAllContextCommand = null;
+        WmiCommand windowTileHorizontalContextCommand = null;
+        WmiCommand windowTileVerticalContextCommand = null;
+        WmiCommand windowMoreWindowsContextCommand = null;
+
+        // This map is created empty and nothing is put into it, so every lookup below returns null
+        // and each command comes from getCommandProxy with proxied set to true.
+        HashMap contextCommandMap = new HashMap();
+        // Set again for each command; it decides whether registerCommand is called.
+        boolean proxied = false;
+        // Auto-registration stays off while all five commands are set up and is turned back on
+        // just before returning. A new command belongs between the two calls.
+        WmiCommand.setAutoRegister(false);
+        // Window.Cascade
+        windowCascadeContextCommand = (WmiCommand)contextCommandMap.get("Window.Cascade");
+
+        if (windowCascadeContextCommand == null)
+        {
+            windowCascadeContextCommand = WmiCommand.getCommandProxy("Window.Cascade");
+            proxied = true;
+        }
+        else
+        {
+            proxied = false;
+        }
+        // A missing command is skipped, and the remaining commands are still set up.
+        if (windowCascadeContextCommand != null)
+        {
+            // Thirteen slots, of which only 0, 7 and 9 are filled. The tilde in the label sits
+            // before 'C', the same letter buildCascadeItem passes to setMnemonic. Keep the two in
+            // step when the label changes.
+            windowCascadeContextCommand.setResources( new String[] {
+                    "~Cascade",
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    "NONE",
+                    null,
+                    "default",
+                    null,
+                    null,
+                    null,
+            } );
+
+            // Only a command found in the map is registered here; a proxy is not.
+            if (!proxied)
+            {
+                WmiCommand.registerCommand(windowCascadeContextCommand);
+            }
+        }
+
+        // Window.TileAll
+        windowTileAllContextCommand = (WmiCommand)contextCommandMap.get("Window.TileAll");
+
+        if (windowTileAllContextCommand == null)
+        {
+            windowTileAllContextCommand = WmiCommand.getCommandProxy("Window.TileAll");
+            proxied = true;
+        }
+        else
+        {
+            proxied = false;
+        }
+        if (windowTileAllContextCommand != null)
+        {
+            // Same layout as Cascade. The tilde marks 'T', which matches buildTileAllItem.
+            windowTileAllContextCommand.setResources( new String[] {
+                    "~Tile All",
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    "NONE",
+                    null,
+                    "default",
+                    null,
+                    null,
+                    null,
+            } );
+
+            if (!proxied)
+            {
+                WmiCommand.registerCommand(windowTileAllContextCommand);
+            }
+        }
+
+        // Window.TileHorizontal
+        windowTileHorizontalContextCommand = (WmiCommand)contextCommandMap.get("Window.TileHorizontal");
+
+        if (windowTileHorizontalContextCommand == null)
+        {
+            windowTileHorizontalContextCommand = WmiCommand.getCommandProxy("Window.TileHorizontal");
+            proxied = true;
+        }
+        else
+        {
+            proxied = false;
+        }
+        if (windowTileHorizontalContextCommand != null)
+        {
+            // Here the tilde sits mid-label, before 'H', which matches buildTileHorizontalItem.
+            windowTileHorizontalContextCommand.setResources( new String[] {
+                    "Tile ~Horizontal",
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    "NONE",
+                    null,
+                    "default",
+                    null,
+                    null,
+                    null,
+            } );
+
+            if (!proxied)
+            {
+                WmiCommand.registerCommand(windowTileHorizontalContextCommand);
+            }
+        }
+
+        // Window.TileVertical
+        windowTileVerticalContextCommand = (WmiCommand)contextCommandMap.get("Window.TileVertical");
+
+        if (windowTileVerticalContextCommand == null)
+        {
+            windowTileVerticalContextCommand = WmiCommand.getCommandProxy("Window.TileVertical");
+            proxied = true;
+        }
+        else
+        {
+            proxied = false;
+        }
+        if (windowTileVerticalContextCommand != null)
+        {
+            // The tilde marks 'V', which matches buildTileVerticalItem.
+            windowTileVerticalContextCommand.setResources( new String[] {
+                    "Tile ~Vertical",
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    "NONE",
+                    null,
+                    "default",
+                    null,
+                    null,
+                    null,
+            } );
+
+            if (!proxied)
+            {
+                WmiCommand.registerCommand(windowTileVerticalContextCommand);
+            }
+        }
+
+        // Window.MoreWindows
+        windowMoreWindowsContextCommand = (WmiCommand)contextCommandMap.get("Window.MoreWindows");
+
+        if (windowMoreWindowsContextCommand == null)
+        {
+            windowMoreWindowsContextCommand = WmiCommand.getCommandProxy("Window.MoreWindows");
+            proxied = true;
+        }
+        else
+        {
+            proxied = false;
+        }
+        if (windowMoreWindowsContextCommand != null)
+        {
+            // The tilde marks 'M', which matches buildMoreWindowsItem.
+            windowMoreWindowsContextCommand.setResources( new String[] {
+                    "~More Windows...",
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    "NONE",
+                    null,
+                    "default",
+                    null,
+                    null,
+                    null,
+            } );
+
+            if (!proxied)
+            {
+                WmiCommand.registerCommand(windowMoreWindowsContextCommand);
+            }
+        }
+
+        // Turns auto-registration back on after it was turned off above. It must follow the last
+        // command set up.
+        WmiCommand.setAutoRegister(true);
+
+        return true;
+    }
+
+    /**
+     * Fills the given menu and overwrites its text and mnemonic.
+     */
+    public void buildMenu(JMenu menu)
+    {
+        this.populateMenu(menu);
+    }
+
+    /**
+     * Items go in a fixed order. An item whose command is missing is left out without leaving a
+     * gap. The separator is always added, so without More Windows the menu ends in a separator,
+     * and with every command missing it holds only the separator.
+     */
+    private void populateMenu(JMenu menu)
+    {
+        menu.setText("Window");
+        menu.setMnemonic('W');
+
+        JMenuItem cascadeMenuItem = null;
+        JMenuItem tileAllMenuItem = null;
+        JMenuItem tileHorizontalMenuItem = null;
+        JMenuItem tileVerticalMenuItem = null;
+        JMenuItem moreWindowsItem;
+        // "Cascade"
+        cascadeMenuItem = buildCascadeItem(menu);
+        if (cascadeMenuItem != null)
+        {
+            menu.add(cascadeMenuItem);
+        }
+
+        // "Tile All"
+        tileAllMenuItem = buildTileAllItem(menu);
+        if (tileAllMenuItem != null)
+        {
+            menu.add(tileAllMenuItem);
+        }
+
+        // "Tile Horizontal"
+        tileHorizontalMenuItem = buildTileHorizontalItem(menu);
+        if (tileHorizontalMenuItem != null)
+        {
+            menu.add(tileHorizontalMenuItem);
+        }
+
+        // "Tile Vertical"
+        tileVerticalMenuItem = buildTileVerticalItem(menu);
+        if (tileVerticalMenuItem != null)
+        {
+            menu.add(tileVerticalMenuItem);
+        }
+
+        // separator
+        menu.addSeparator();
+
+        // "More Windows..."
+        moreWindowsItem = buildMoreWindowsItem(menu);
+        if (moreWindowsItem != null)
+        {
+            menu.add(moreWindowsItem);
+        }
+
+    }
+
+    /**
+     * Returns null when the command or its menu item cannot be created, and populateMenu then
+     * skips it. The command is the item's action listener, so the command handles the click.
+     */
+    private JMenuItem buildCascadeItem(JMenu menu)
+    {
+        WmiCommand cmd;
+        JMenuItem cascadeMenuItem = null;
+
+        // Same name as in loadCommands. Both must change together.
+        cmd = WmiCommand.getCommandProxy("Window.Cascade", true);
+        if (cmd != null)
+        {
+            // This label has no tilde; the mnemonic is set two lines below.
+            cascadeMenuItem = cmd.createMenuItem("Cascade");
+            if (cascadeMenuItem != null)
+            {
+                cascadeMenuItem.addActionListener(cmd);
+                cascadeMenuItem.setMnemonic('C');
+                cmd.addMenuListeners(menu, cascadeMenuItem);
+            }
+        }
+
+        return cascadeMenuItem;
+    }
+
+    /**
+     * Same pattern as buildCascadeItem, for "Window.TileAll" with mnemonic 'T'. Returns null when
+     * the command or item is missing.
+     */
+    private JMenuItem buildTileAllItem(JMenu menu)
+    {
+        WmiCommand cmd;
+        JMenuItem tileAllMenuItem = null;
+
+        cmd = WmiCommand.getCommandProxy("Window.TileAll", true);
+        if (cmd != null)
+        {
+            tileAllMenuItem = cmd.createMenuItem("Tile All");
+            if (tileAllMenuItem != null)
+            {
+                tileAllMenuItem.addActionListener(cmd);
+                tileAllMenuItem.setMnemonic('T');
+                cmd.addMenuListeners(menu, tileAllMenuItem);
+            }
+        }
+
+        return tileAllMenuItem;
+    }
+
+    /**
+     * Same pattern, for "Window.TileHorizontal" with mnemonic 'H'. Returns null when the command
+     * or item is missing.
+     */
+    private JMenuItem buildTileHorizontalItem(JMenu menu)
+    {
+        WmiCommand cmd;
+        JMenuItem tileHorizontalMenuItem = null;
+
+        cmd = WmiCommand.getCommandProxy("Window.TileHorizontal", true);
+        if (cmd != null)
+        {
+            tileHorizontalMenuItem = cmd.createMenuItem("Tile Horizontal");
+            if (tileHorizontalMenuItem != null)
+            {
+                tileHorizontalMenuItem.addActionListener(cmd);
+                tileHorizontalMenuItem.setMnemonic('H');
+                cmd.addMenuListeners(menu, tileHorizontalMenuItem);
+            }
+        }
+
+        return tileHorizontalMenuItem;
+    }
+
+    /**
+     * Same pattern, for "Window.TileVertical" with mnemonic 'V'. Returns null when the command or
+     * item is missing.
+     */
+    private JMenuItem buildTileVerticalItem(JMenu menu)
+    {
+        WmiCommand cmd;
+        JMenuItem tileVerticalMenuItem = null;
+
+        cmd = WmiCommand.getCommandProxy("Window.TileVertical", true);
+        if (cmd != null)
+        {
+            tileVerticalMenuItem = cmd.createMenuItem("Tile Vertical");
+            if (tileVerticalMenuItem != null)
+            {
+                tileVerticalMenuItem.addActionListener(cmd);
+                tileVerticalMenuItem.setMnemonic('V');
+                cmd.addMenuListeners(menu, tileVerticalMenuItem);
+            }
+        }
+
+        return tileVerticalMenuItem;
+    }
+
+    /**
+     * Same pattern, for "Window.MoreWindows" with mnemonic 'M'. This item comes after the
+     * separator.
+     */
+    private JMenuItem buildMoreWindowsItem(JMenu menu)
+    {
+        WmiCommand cmd;
+        JMenuItem moreMenuItem = null;
+
+        cmd = WmiCommand.getCommandProxy("Window.MoreWindows", true);
+        if (cmd != null)
+        {
+            moreMenuItem = cmd.createMenuItem("More Windows...");
+            if (moreMenuItem != null)
+            {
+                moreMenuItem.addActionListener(cmd);
+                moreMenuItem.setMnemonic('M');
+                cmd.addMenuListeners(menu, moreMenuItem);
+            }
+        }
+
+        return moreMenuItem;
+    }
+}

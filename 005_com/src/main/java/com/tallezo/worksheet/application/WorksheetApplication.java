@@ -1,0 +1,48 @@
+package com.tallezo.worksheet.application;
+
+import com.tallezo.mathdoc.application.ManagedApplication;
+
+/**
+ * Application hooks for the worksheet; there is one shared instance, created on first request.
+ */
+public class WorksheetApplication implements ManagedApplication {
+
+    private static WorksheetApplication instance = null;
+
+
+    public synchronized static WorksheetApplication getInstance() {
+        if(instance == null) {
+            instance = new WorksheetApplication();
+        }
+        return instance;
+    }
+
+    private WorksheetApplication() {
+    }
+
+    @Override
+    public boolean isOkToExit() {
+        return false;
+    }
+
+    @Override
+    public void shutdownNow() {
+        // Exits the worksheet instance only when a worksheet manager exists; otherwise shutdown
+        // does nothing.
+        if (WmiWorksheet.getInstance().getWorksheetManager() != null) {
+            WmiWorksheet.exitInstance();
+        }
+    }
+
+    @Override
+    public String getApplicationName(){
+        String toReturn="Maple";
+        String product = System.getProperty("application.name");
+        // Both spellings of the player name give "MaplePlayer"; any other value, or an unset
+        // property, gives "Maple".
+        if ("Maple Player".equals(product) || "MaplePlayer".equals(product)) {
+            toReturn="MaplePlayer";
+        }
+        return toReturn;
+    }
+}

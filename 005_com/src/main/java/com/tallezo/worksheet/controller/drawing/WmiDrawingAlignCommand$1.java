@@ -1,0 +1,3 @@
+package com.tallezo.worksheet.controller.drawing;
+
+class WmiDrawingAlignCommand$1 {}

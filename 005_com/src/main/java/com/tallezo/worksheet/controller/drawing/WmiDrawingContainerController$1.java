@@ -1,0 +1,3 @@
+package com.tallezo.worksheet.controller.drawing;
+
+class WmiDrawingContainerController$1 {}

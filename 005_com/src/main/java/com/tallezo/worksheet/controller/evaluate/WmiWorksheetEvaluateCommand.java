@@ -1,0 +1,35 @@
+package com.tallezo.worksheet.controller.evaluate;
+
+import com.tallezo.mathdoc.controller.WmiCommand;
+
+/**
+ * Represents a command associated with the Evaluate API.
+ *
+ */
+public abstract class WmiWorksheetEvaluateCommand extends WmiCommand
+{
+    /**
+     * Path to the evaluate resources.
+     */
+    public static final String RESOURCES = "com.tallezo.worksheet.controller.evaluate.resources.Evaluate"; //$NON-NLS-1$
+
+    /**
+     * Constructs a new command with the specified <code>name</code>.
+     * 
+     * @param name
+     *            The command name.
+     */
+    protected WmiWorksheetEvaluateCommand( String name )
+    {
+        super( name );
+    }
+
+    /**
+     * @inheritDoc
+     */
+    protected String getResourcePath()
+    {
+        // Subclasses and their dialogs share this bundle for titles and messages.
+        return RESOURCES;
+    }
+}

@@ -1,0 +1,6 @@
+package com.tallezo.worksheet.controller.help;
+
+/**
+ * Declares no fields or methods and carries no behaviour.
+ */
+class WmiWorksheetHelpOnContext$1 {}

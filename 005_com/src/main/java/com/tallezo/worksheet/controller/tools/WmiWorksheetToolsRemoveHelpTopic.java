@@ -1,0 +1,54 @@
+package com.tallezo.worksheet.controller.tools;
+
+import com.tallezo.mathdoc.view.WmiView;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.components.WmiWorksheetWindow;
+import com.tallezo.worksheet.help.dialog.WmiHelpRemoveTopicDialog;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
+import com.tallezo.worksheet.view.WmiWorksheetView;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.JFrame;
+
+/**
+ * Opens the dialog for removing a help topic. The dialog is owned by the frame of the worksheet
+ * that raised the event.
+ */
+public class WmiWorksheetToolsRemoveHelpTopic extends WmiWorksheetToolsCommand
+{
+    private static final long serialVersionUID = 0;
+
+    public WmiWorksheetToolsRemoveHelpTopic()
+    {
+        super("Tools.HelpDatabase.RemoveTopic");
+    }
+
+
+    public void doCommand(ActionEvent evt)
+    {
+
+        Object source = evt.getSource();
+        
+        // Runs only when the event source is a worksheet view; other sources are ignored.
+        if (source instanceof WmiWorksheetView)
+        {
+            
+            WmiWorksheetView view = (WmiWorksheetView) source;
+            // The cast assumes the view's model is a WmiWorksheetModel.
+            WmiWorksheetModel model = (WmiWorksheetModel) view.getModel();
+        
+            WmiWorksheetWindow worksheetWindow = WmiWorksheet.getInstance().getWorksheetManager().getWindowForView(view);
+            JFrame frame = worksheetWindow.getFrameWindow();
+
+            WmiHelpRemoveTopicDialog dialog = new WmiHelpRemoveTopicDialog(frame, model);
+            dialog.setVisible(true);
+
+        }
+    }
+
+    public boolean isEnabled(WmiView view)
+    {
+        return view != null;
+    }
+}

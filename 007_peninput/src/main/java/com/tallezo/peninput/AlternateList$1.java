@@ -1,0 +1,6 @@
+package com.tallezo.peninput;
+
+/**
+ * Package-private class with no fields or methods; it holds no state.
+ */
+class AlternateList$1 {}
