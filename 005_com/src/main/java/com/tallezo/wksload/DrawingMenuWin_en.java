@@ -26,7 +26,7 @@ public class DrawingMenuWin_en implements WmiMenuBuilder
         WmiWorksheet.progress("loadCommands in DrawingMenuWin_en.java");
 
         // The same null is passed to every proxy constructor in this method.
-        HashMap aliasList = null;
+        String aliasList = null;
         WmiCommandProxy proxy;
 
 

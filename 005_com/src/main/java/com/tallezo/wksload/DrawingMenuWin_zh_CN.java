@@ -26,7 +26,7 @@ public class DrawingMenuWin_zh_CN implements WmiMenuBuilder {
 		WmiWorksheet.progress("loadCommands in DrawingMenuWin_zh_CN.java");
 		WmiCommand command;
 		// Every proxy below receives this null table.
-		HashMap dummyTable = null;
+		String dummyTable = null;
 		// Automatic registration is off while the proxies are built. Each command reaches the
 		// registry only through the explicit registerCommand call that follows its setResources.
 		// Any command added in this block must be registered the same way, after its resources are

@@ -42,7 +42,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             // as a string, so the compiler does not check it; it must match that class's package
             // and name exactly. The second argument, here "Format.Bookmarks", is the key that
             // buildItem7547 passes to getCommandProxy.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatBookmarks", "Format.Bookmarks", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatBookmarks", "Format.Bookmarks", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             // The resource array has thirteen entries in a fixed order. Entry 0 is the menu label,
             // with '~' placed before the mnemonic letter: "Boo~kmarks..." pairs with
             // setMnemonic('k') in buildItem7547. The buildItem methods also set entry 1 as the
@@ -67,7 +67,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
 
             // Character Attributes has the same label as Paragraph Attributes ("~Attributes...").
             // The two are kept apart only by their keys and by the submenu each one is placed in.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatCharacterAttributes", "Format.Character.Attributes", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatCharacterAttributes", "Format.Character.Attributes", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Attributes...",
                 null,
@@ -90,7 +90,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             // fourth constructor argument is 1 here, as it is for Italic, Underline, Subscript,
             // Superscript, the alignment and label-view commands, Atomic Identifier, Tab
             // Navigation and the list commands.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatCharacterBold", "Format.Character.Bold", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatCharacterBold", "Format.Character.Bold", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Bold",
                 "Toggle the bold style attribute of the selection",
@@ -110,7 +110,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
 
             // Entry 1 of this array matches the tool tip set in buildItem7523. Entry 3 is null, so
             // Color has no accelerator.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatCharacterColor", "Format.Character.Color", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatCharacterColor", "Format.Character.Color", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Color...",
                 "Set the font color for the selected range of characters",
@@ -130,7 +130,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
 
             // The label "~Highlight Color..." gives mnemonic 'H'. That letter is free in the
             // Character submenu, whose other mnemonics are B, I, U, p, S, C and A.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatCharacterHighlightColor", "Format.Character.HighlightColor", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatCharacterHighlightColor", "Format.Character.HighlightColor", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Highlight Color...",
                 "Set the highlight color for the selected range of characters",
@@ -148,7 +148,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             });
             WmiCommand.registerCommand(command);
 
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatCharacterItalic", "Format.Character.Italic", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatCharacterItalic", "Format.Character.Italic", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Italic",
                 "Toggle the italic style attribute of the selection",
@@ -168,7 +168,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
 
             // Subscript and Superscript carry no tool tip and no accelerator. Their labels mark
             // 'S' and 'p', which keeps the two mnemonics distinct within the same submenu.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatCharacterSubscript", "Format.Character.Subscript", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatCharacterSubscript", "Format.Character.Subscript", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Subscript",
                 null,
@@ -188,7 +188,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
 
             // The '~' in "Su~perscript" falls on 'p', matching setMnemonic('p') in buildItem7521.
             // The first 'p' in "Superscript" is at index 2, the same letter the tilde marks.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatCharacterSuperscript", "Format.Character.Superscript", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatCharacterSuperscript", "Format.Character.Superscript", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "Su~perscript",
                 null,
@@ -206,7 +206,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             });
             WmiCommand.registerCommand(command);
 
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatCharacterUnderline", "Format.Character.Underline", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatCharacterUnderline", "Format.Character.Underline", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Underline",
                 "Toggle the underline style attribute of the selection",
@@ -226,7 +226,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
 
             // Every command in the Convert To group shares entry 5, "Convert To". Their mnemonics
             // (2, M, I, H, P, L, n, A) must stay distinct inside the Convert To submenu.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatConvertToHyperlink", "Format.ConvertTo.Hyperlink", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatConvertToHyperlink", "Format.ConvertTo.Hyperlink", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Hyperlink",
                 null,
@@ -244,7 +244,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             });
             WmiCommand.registerCommand(command);
 
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatConvertToMapleInput", "Format.ConvertTo.MapleInput", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatConvertToMapleInput", "Format.ConvertTo.MapleInput", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "1-D Math ~Input",
                 null,
@@ -262,7 +262,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             });
             WmiCommand.registerCommand(command);
 
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatConvertToPlainText", "Format.ConvertTo.PlainText", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatConvertToPlainText", "Format.ConvertTo.PlainText", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Plain Text",
                 null,
@@ -282,7 +282,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
 
             // The mnemonic here is the digit '2', taken from "~2-D Math". buildItem7549 passes the
             // same character to setMnemonic.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatConvertToStandardMath", "Format.ConvertTo.StandardMath", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatConvertToStandardMath", "Format.ConvertTo.StandardMath", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~2-D Math",
                 null,
@@ -300,7 +300,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             });
             WmiCommand.registerCommand(command);
 
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatConvertToStandardMathInput", "Format.ConvertTo.StandardMathInput", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatConvertToStandardMathInput", "Format.ConvertTo.StandardMathInput", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "2-D ~Math Input",
                 null,
@@ -318,7 +318,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             });
             WmiCommand.registerCommand(command);
 
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatConvertToLabel", "Format.ConvertTo.Label", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatConvertToLabel", "Format.ConvertTo.Label", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Label Reference",
                 null,
@@ -338,7 +338,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
 
             // Inert Form is registered here and given its resources again in the second pass
             // below. The two arrays must be edited together.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatConvertToInert", "Format.ConvertTo.Inert", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatConvertToInert", "Format.ConvertTo.Inert", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "I~nert Form",
                 null,
@@ -359,7 +359,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             // The implementation class name does not follow the key's wording; lookups always use
             // the key "Format.ConvertTo.AtomicIdentifier". The accelerator "shift control A" means
             // A pressed with both Shift and Control. buildItem7556 sets the same string again.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatMakeAtomicCommand", "Format.ConvertTo.AtomicIdentifier", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatMakeAtomicCommand", "Format.ConvertTo.AtomicIdentifier", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Atomic Identifier",
                 null,
@@ -380,7 +380,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             // This label repeats Character Attributes' "~Attributes..."; only the key and the
             // Paragraph submenu distinguish them. The mnemonic 'A' is unique among the Paragraph
             // submenu's L, C, R and A.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatParagraphAttributes", "Format.Paragraph.Attributes", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatParagraphAttributes", "Format.Paragraph.Attributes", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Attributes...",
                 null,
@@ -400,7 +400,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
 
             // The paragraph alignment commands carry a tool tip in entry 1, and the menu builders
             // repeat each one verbatim.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatParagraphCenter", "Format.Paragraph.Center", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatParagraphCenter", "Format.Paragraph.Center", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Center",
                 "Center paragraph text",
@@ -418,7 +418,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             });
             WmiCommand.registerCommand(command);
 
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatParagraphFullJustify", "Format.Paragraph.Justify", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatParagraphFullJustify", "Format.Paragraph.Justify", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Justify",
                 "Justify the paragraph",
@@ -436,7 +436,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             });
             WmiCommand.registerCommand(command);
 
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatParagraphLeftAlign", "Format.Paragraph.LeftAlign", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatParagraphLeftAlign", "Format.Paragraph.LeftAlign", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "Align ~Left",
                 "Align paragraph text left",
@@ -454,7 +454,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             });
             WmiCommand.registerCommand(command);
 
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatParagraphRightAlign", "Format.Paragraph.RightAlign", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatParagraphRightAlign", "Format.Paragraph.RightAlign", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "Align ~Right",
                 "Align paragraph text right",
@@ -475,7 +475,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             // "control PERIOD" and "control COMMA" are KeyStroke strings: a modifier followed by a
             // KeyEvent key name without its VK_ prefix. buildItem7534 and buildItem7535 repeat
             // them.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatSectionIndent", "Format.SectionIndent", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatSectionIndent", "Format.SectionIndent", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "In~dent",
                 "Enclose the selection in a subsection",
@@ -493,7 +493,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             });
             WmiCommand.registerCommand(command);
 
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatSectionOutdent", "Format.SectionOutdent", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatSectionOutdent", "Format.SectionOutdent", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Outdent",
                 "Remove any section enclosing the selection",
@@ -513,7 +513,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
 
             // Entry 5 is null for Captions, unlike most commands in this method. The same array is
             // applied again in the second pass.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatCaption", "Format.Caption", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatCaption", "Format.Caption", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Captions...",
                 "Format captions for tables, figures etc.",
@@ -534,7 +534,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             // The three label-view commands share entry 5, "Label Toggle". Their mnemonics E, S
             // and W sit in the Labels submenu next to L for Label Display and R for Label
             // Reference.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatLabelViewExecution", "Format.Label.Execution", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatLabelViewExecution", "Format.Label.Execution", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Execution Group",
                 null,
@@ -552,7 +552,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             });
             WmiCommand.registerCommand(command);
 
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatLabelViewSelection", "Format.Label.Selection", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatLabelViewSelection", "Format.Label.Selection", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Selection",
                 null,
@@ -570,7 +570,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             });
             WmiCommand.registerCommand(command);
 
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatLabelViewWorksheet", "Format.Label.Worksheet", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatLabelViewWorksheet", "Format.Label.Worksheet", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Worksheet",
                 null,
@@ -591,7 +591,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             // The label "Label ~Reference" is also used, without the tilde, by
             // Format.ConvertTo.Label. The two items live in different submenus and are told apart
             // by key.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatLabelReferenceView", "Format.Label.ReferenceView", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatLabelReferenceView", "Format.Label.ReferenceView", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "Label ~Reference",
                 null,
@@ -610,7 +610,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             WmiCommand.registerCommand(command);
 
             // Entry 1 here matches the tool tip set in buildItem7537.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatLabelDisplay", "Format.Label.Display", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatLabelDisplay", "Format.Label.Display", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Label Display...",
                 "Change the Numbering Scheme for visible Labels",
@@ -630,7 +630,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
 
             // Styles and StyleSet are the only commands here with a non-null entry 6, "Updating
             // Style Information...". Both arrays carry the same text.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatStyles", "Format.Styles", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatStyles", "Format.Styles", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Styles...",
                 "Change paragraph style",
@@ -648,7 +648,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             });
             WmiCommand.registerCommand(command);
 
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatStyleSet", "Format.StyleSet", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatStyleSet", "Format.StyleSet", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Manage Style Sets...",
                 "Manage Style Sets",
@@ -669,7 +669,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             // FontSize, FontFamily and CurrentStyle are the only commands here whose fourth
             // argument is 2, and all three have a null label. They are registered so they can be
             // looked up by key, but this class creates no menu item for them.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiFormatFontSize", "Format.FontSize", "Worksheet", 2, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiFormatFontSize", "Format.FontSize", "Worksheet", 2, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 null,
                 "Select Font Size",
@@ -687,7 +687,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             });
             WmiCommand.registerCommand(command);
 
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiFormatFontFamily", "Format.FontFamily", "Worksheet", 2, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiFormatFontFamily", "Format.FontFamily", "Worksheet", 2, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 null,
                 "Select Font Family",
@@ -705,7 +705,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             });
             WmiCommand.registerCommand(command);
 
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiFormatCurrentStyle", "Format.CurrentStyle", "Worksheet", 2, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiFormatCurrentStyle", "Format.CurrentStyle", "Worksheet", 2, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 null,
                 "Select paragraph style",
@@ -723,7 +723,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             });
             WmiCommand.registerCommand(command);
 
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatAutoexecuteMark", "Format.Autoexecute.Mark", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatAutoexecuteMark", "Format.Autoexecute.Mark", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Set",
                 "Set selection to autoexecute",
@@ -741,7 +741,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             });
             WmiCommand.registerCommand(command);
 
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatAutoexecuteUnmark", "Format.Autoexecute.Unmark", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatAutoexecuteUnmark", "Format.Autoexecute.Unmark", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Clear",
                 "Clear selection from autoexecute list",
@@ -759,7 +759,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             });
             WmiCommand.registerCommand(command);
 
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatAutoexecuteUnmarkAll", "Format.Autoexecute.UnmarkAll", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatAutoexecuteUnmarkAll", "Format.Autoexecute.UnmarkAll", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "Clear ~All",
                 "Clear autoexecute from worksheet",
@@ -780,7 +780,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             // Tab Navigation differs from every other command in this method. Its seventh
             // constructor argument is 0 instead of 2, entry 4 is "Tabs", entry 7 is "NONE" instead
             // of "WRITE", and entry 11 is set. It is registered but not placed in this menu.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatTabNavigation", "Format.TabNavigation", "Worksheet", 1, false, false, 0, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatTabNavigation", "Format.TabNavigation", "Worksheet", 1, false, false, 0, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 null,
                 "Toggle entry of tab characters with tab key",
@@ -799,7 +799,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             WmiCommand.registerCommand(command);
 
             // The list commands have no '~' in their labels and no buildItem method in this class.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiFormatBulletedCommand", "Format.Bulleted", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiFormatBulletedCommand", "Format.Bulleted", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "Bullet List",
                 "Set the paragraph to be a bullet list item",
@@ -817,7 +817,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             });
             WmiCommand.registerCommand(command);
 
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiFormatNumberedCommand", "Format.Numbered", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiFormatNumberedCommand", "Format.Numbered", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "Numbered List",
                 "Set the paragraph to be a numbered list item",
@@ -838,7 +838,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             // The registration order of the task-authoring commands does not decide menu order.
             // buildMenu863 places them as Placeholder, Optional, Non-Insert and Remove Marks, then
             // a separator, then Description.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetTaskDescription", "Format.TaskAuthoring.Description", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetTaskDescription", "Format.TaskAuthoring.Description", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "~Description...",
                 "Update the task description information",
@@ -858,7 +858,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
 
             // Mark As Non-Insert uses mnemonic 'N', from "Mark As ~Non-Insert". It is set again in
             // buildItem7544.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetTaskNonInsert", "Format.TaskAuthoring.MarkAsNonInsert", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetTaskNonInsert", "Format.TaskAuthoring.MarkAsNonInsert", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "Mark As ~Non-Insert",
                 "Mark the selected text for non-insert when task is pasted into worksheet",
@@ -876,7 +876,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             });
             WmiCommand.registerCommand(command);
 
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetTaskOptional", "Format.TaskAuthoring.MarkAsOptional", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetTaskOptional", "Format.TaskAuthoring.MarkAsOptional", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "Mark As ~Optional",
                 "Mark the selected text for optional insert when task is pasted into worksheet",
@@ -894,7 +894,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             });
             WmiCommand.registerCommand(command);
 
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetTaskPlaceholder", "Format.TaskAuthoring.MarkAsPlaceholder", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetTaskPlaceholder", "Format.TaskAuthoring.MarkAsPlaceholder", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "Mark As ~Placeholder",
                 "Mark the selected text as a task task placeholder",
@@ -914,7 +914,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
 
             // "Remo~ve Marks" marks 'v', because 'R' and 'M' are already the first letters of
             // other words; buildItem7545 sets 'v'. This array is applied again in the second pass.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetTaskRemove", "Format.TaskAuthoring.RemoveMark", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetTaskRemove", "Format.TaskAuthoring.RemoveMark", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "Remo~ve Marks",
                 "Remove all task authoring marks",
@@ -934,7 +934,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
 
             // CreateAnnotation and Annotate share entry 5, "Annotate Selection". Only Annotate has
             // a label and a menu item (buildItem7548).
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatAnnotation", "Format.CreateAnnotation", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatAnnotation", "Format.CreateAnnotation", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 null,
                 null,
@@ -954,7 +954,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
 
             // The Numeric resources are applied twice: here and in the second pass. Both arrays
             // must be changed together.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatNumeric", "Format.Numeric", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatNumeric", "Format.Numeric", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "N~umeric Formatting...",
                 "Format numerical output for execution groups",
@@ -973,7 +973,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
             WmiCommand.registerCommand(command);
 
             // Units has no '~' in its label, so buildItem7531 sets no mnemonic for it.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatUnits", "Format.Units", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatUnits", "Format.Units", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "Units Formatting...",
                 "Format of units output",
@@ -993,7 +993,7 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
 
             // "Annotate S~election" marks the 'E' of "Selection", and buildItem7548 sets mnemonic
             // 'e'.
-            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatAddAnnotation", "Format.Annotate", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String[])null, true);
+            command = new WmiCommandProxy("com.tallezo.worksheet.controller.format.WmiWorksheetFormatAddAnnotation", "Format.Annotate", "Worksheet", 0, false, false, 2, 0, "com.tallezo.worksheet.controller.format.resources.Format", (String)null, true);
             command.setResources(new String[] {
                 "Annotate S~election",
                 null,

@@ -6,6 +6,9 @@ import com.tallezo.mathdoc.controller.WmiMenuBuilder;
 import com.tallezo.worksheet.application.WmiWorksheet;
 
 import java.util.HashMap;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
 
 /*
  * Creates and registers the menu commands for the worksheet format, plot and table menus,
@@ -1954,4 +1957,5849 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         return true;
     }
 
+
+    /**
+     * Fills the character submenu with three groups: style toggles, super/subscript, and colours,
+     * followed by Attributes.
+     */
+    private void buildMenu1278(JMenu menu) {
+        menu.setText("Символ (C)");
+        menu.setMnemonic('C');
+
+        JMenuItem menuItem = null;
+        JMenu menu2;
+
+        // A null return means the command or its menu item is unavailable. The entry is then
+        // skipped, and the remaining items keep their order.
+        menuItem = buildItem9879(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem9880(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem9881(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+
+        // Separators are added whether or not the items around them were created.
+        menu.addSeparator();
+        menuItem = buildItem9882(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem9883(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+
+        menu.addSeparator();
+        menuItem = buildItem9884(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem9885(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+
+        menu.addSeparator();
+        menuItem = buildItem9886(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+
+    }
+
+    /**
+     * Every buildItem method follows the same steps: look up the command proxy, create the item
+     * with its label, attach the command as the action listener, then set the tooltip, mnemonic
+     * and any accelerator.
+     */
+    private JMenuItem buildItem9879(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Character.Bold", true);
+        // When there is no proxy, null is returned and nothing is registered on the menu.
+        if(command != null)
+        {
+            menuItem = command.createMenuItem("Жирный (B)");
+            // createMenuItem may also return null. In that case the listener and properties are
+            // not set, and the caller skips the entry.
+            if(menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Переключить жирный стиль выбранного");
+                // setMnemonic(char) upper-cases a-z and underlines the first matching character in
+                // the label. The Russian text has no Latin letters, so the underline lands on the
+                // bracketed letter, for example the B in "(B)".
+                menuItem.setMnemonic('B');
+                // KeyStroke strings use the "modifier key" form: "control B" is Ctrl+B. Only Bold,
+                // Italic and Underline get accelerators, and these fire even while the menu is
+                // closed.
+                menuItem.setAccelerator(KeyStroke.getKeyStroke("control B"));
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem9880(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Character.Italic", true);
+        if(command != null)
+        {
+            menuItem = command.createMenuItem("Курсив (I)");
+            if(menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Переключить стиль курсив для выбранного");
+                menuItem.setMnemonic('I');
+                menuItem.setAccelerator(KeyStroke.getKeyStroke("control I"));
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem9881(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Character.Underline", true);
+        if(command != null)
+        {
+            menuItem = command.createMenuItem("Подчеркивание(U)");
+            if(menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Переключить подчеркивание для выбранного");
+                menuItem.setMnemonic('U');
+                menuItem.setAccelerator(KeyStroke.getKeyStroke("control U"));
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem9882(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Character.Superscript", true);
+        if(command != null)
+        {
+            // Superscript, Subscript and the Attributes entries set no tooltip or accelerator,
+            // only a mnemonic.
+            menuItem = command.createMenuItem("Верхний индекс (P)");
+            if(menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setMnemonic('P');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem9883(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Character.Subscript", true);
+        if(command != null)
+        {
+            menuItem = command.createMenuItem("Нижний индекс (S)");
+            if(menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setMnemonic('S');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem9884(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Character.Color", true);
+        if(command != null)
+        {
+            // This 'C' does not clash with the submenu's own 'C'. Mnemonics only act within the
+            // menu that is currently open.
+            menuItem = command.createMenuItem("Цвет… (C)");
+            if(menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Установить цвет шрифта для выбранного набора символов");
+                menuItem.setMnemonic('C');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem9885(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Character.HighlightColor", true);
+        if(command != null)
+        {
+            menuItem = command.createMenuItem("Цвет выделения… (H)");
+            if(menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Установить цвет выделения для выбранного набора символов");
+                menuItem.setMnemonic('H');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem9886(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Character.Attributes", true);
+        if(command != null)
+        {
+            menuItem = command.createMenuItem("Атрибуты… (A)");
+            if(menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setMnemonic('A');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    /**
+     * Fills the paragraph submenu: the three alignment items, a separator, then Attributes.
+     */
+    private void buildMenu1279(JMenu menu)
+    {
+        menu.setText("Параграф (G)");
+        menu.setMnemonic('G');
+
+        JMenuItem menuItem = null;
+        JMenu menu2;
+
+        menuItem = buildItem9887(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem9888(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem9889(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+
+        menu.addSeparator();
+        menuItem = buildItem9890(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+    }
+
+    private JMenuItem buildItem9887(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Paragraph.LeftAlign", true);
+        if(command != null)
+        {
+            menuItem = command.createMenuItem("Выровнять по левому краю (L)");
+            if(menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Выровнять параграф по левому краю");
+                menuItem.setMnemonic('L');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem9888(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Paragraph.Center", true);
+        if(command != null)
+        {
+            // 'C' is unique within this submenu. The character submenu's 'C' belongs to a
+            // different menu.
+            menuItem = command.createMenuItem("Центр (C)");
+            if(menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Центрировать параграф");
+                menuItem.setMnemonic('C');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem9889(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Paragraph.RightAlign", true);
+        if(command != null)
+        {
+            menuItem = command.createMenuItem("Выровнять по правому краю (R)");
+            if(menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Выровнять параграф по правому краю");
+                menuItem.setMnemonic('R');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem9890(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Paragraph.Attributes", true);
+        if(command != null)
+        {
+            menuItem = command.createMenuItem("Атрибуты… (A)");
+            if(menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setMnemonic('A');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    /**
+     * Numeric formatting, units, styles and style set sit directly in the Format menu rather than
+     * in a submenu.
+     */
+    private JMenuItem buildItem9891(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Numeric", true);
+        if(command != null)
+        {
+            menuItem = command.createMenuItem("Числовое форматирование...(U)");
+            if(menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Формат числового вывода");
+                menuItem.setMnemonic('U');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem9892(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Units", true);
+        if(command != null)
+        {
+            menuItem = command.createMenuItem("Конвертировать единицы измерения результата…(O)");
+            if(menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Конвертировать единицы измерения результата");
+                menuItem.setMnemonic('O');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem9893(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Styles", true);
+        if(command != null)
+        {
+            menuItem = command.createMenuItem("Стили… (S)");
+            if(menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Изменить стиль параграфа");
+                menuItem.setMnemonic('S');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem9894(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.StyleSet", true);
+        if(command != null)
+        {
+            menuItem = command.createMenuItem("Управлять набором стилей");
+            if(menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Управлять набором стилей");
+                // Unlike the other items, this label has no bracketed Latin letter. The mnemonic
+                // is the Cyrillic first letter of the label itself.
+                menuItem.setMnemonic('У');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    /**
+     * Fills the annotations submenu with annotate, delete and edit, with no separators.
+     */
+    private void buildMenu1280(JMenu menu)
+    {
+        menu.setText("Аннотации (N)");
+        menu.setMnemonic('N');
+
+        JMenuItem menuItem = null;
+        JMenu menu2;
+
+        menuItem = buildItem9895(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem9896(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem9897(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+    }
+
+    private JMenuItem buildItem9895(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Annotations.Annotate", true);
+        if(command != null)
+        {
+            menuItem = command.createMenuItem("Аннотирование выбранного (A)");
+            if(menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setMnemonic('A');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem9896(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Annotations.DeleteAnnotation", true);
+        if(command != null)
+        {
+            menuItem = command.createMenuItem("Удалить аннотации (I)");
+            if(menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setMnemonic('I');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem9897(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Annotations.EditAnnotation", true);
+        if(command != null)
+        {
+            menuItem = command.createMenuItem("Редактировать аннотацию (O)");
+            if(menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setMnemonic('O');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    /**
+     * The bookmarks and captions items are added to the Format menu directly, after the
+     * annotations submenu.
+     */
+    private JMenuItem buildItem9898(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Bookmarks", true);
+        if(command != null)
+        {
+            menuItem = command.createMenuItem("Закладки… (K)");
+            if(menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setMnemonic('K');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem9899(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Caption", true);
+        if(command != null)
+        {
+            menuItem = command.createMenuItem("Подписи (I)");
+            if(menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Формат подписей для таблиц, графиков и др.");
+                menuItem.setMnemonic('I');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    /**
+     * Fills the equation-labels submenu: one item, a separator, three items, a separator, and a
+     * final item.
+     */
+    private void buildMenu1281(JMenu menu)
+    {
+        menu.setText("Метки уравнений (L)");
+        menu.setMnemonic('L');
+
+        JMenuItem menuItem = null;
+        JMenu menu2;
+
+        menuItem = buildItem9900(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menu.addSeparator();
+        menuItem = buildItem9901(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem9902(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem9903(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+
+        menu.addSeparator();
+        menuItem = buildItem9904(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+    }
+
+    @Override
+    public void buildMenu(JMenu menu)
+    {
+        buildMenu1277(menu);
+    }
+
+    /**
+     * The order of the add calls here is the order shown in the Format menu. Separators split the
+     * entries into groups.
+     */
+    private void buildMenu1277(JMenu menu)
+    {
+        menu.setText("Формат (R)");
+        menu.setMnemonic('R');
+
+        JMenuItem menuItem = null;
+        JMenu menu2;
+
+        // Each submenu gets its own new JMenu. Reusing one instance would move it in Swing rather
+        // than add a second copy.
+        menu2 = new JMenu();
+        buildMenu1278(menu2);
+        // The submenu is added even when none of its items were created, so an empty submenu still
+        // appears.
+        menu.add(menu2);
+
+        menu2 = new JMenu();
+        buildMenu1279(menu2);
+        menu.add(menu2);
+
+        // These items take the top-level Format menu as their parent, so addMenuListeners
+        // registers them against that menu rather than a submenu.
+        menuItem = buildItem9891(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem9892(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem9893(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem9894(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+
+        // Starts the annotations/bookmarks/captions group and the submenus that follow it.
+        menu.addSeparator();
+        menu2 = new JMenu();
+        buildMenu1280(menu2);
+        menu.add(menu2);
+
+        menuItem = buildItem9898(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem9899(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+
+        menu2 = new JMenu();
+        buildMenu1281(menu2);
+        menu.add(menu2);
+
+        menu2 = new JMenu();
+        buildMenu1282(menu2);
+        menu.add(menu2);
+
+        menu2 = new JMenu();
+        buildMenu1283(menu2);
+        menu.add(menu2);
+
+        menu2 = new JMenu();
+        buildMenu1302(menu2);
+        menu.add(menu2);
+
+        menu2 = new JMenu();
+        buildMenu1311(menu2);
+        menu.add(menu2);
+
+        menu.addSeparator();
+        menu2 = new JMenu();
+        buildMenu1312(menu2);
+        menu.add(menu2);
+
+        menuItem = buildItem10100(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10101(menu);
+        if(menuItem != null)
+        {
+            menu.add(menuItem);
+        }
+    }
+
+
+    /**
+     * Every buildItem method follows this pattern and returns null when the command or its item is
+     * unavailable. The parent menu is passed in so the command can attach listeners to it, but the
+     * method does not add the item itself.
+     */
+    private JMenuItem buildItem9900(JMenu menu) {
+        JMenuItem result = null;
+
+        // The key must match the registered command name exactly. A null proxy means the entry is
+        // skipped, not shown disabled.
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Label.Display", true);
+        if (command != null) {
+            // The Latin letter in parentheses repeats the mnemonic set below. If you change one,
+            // change the other.
+            result = command.createMenuItem("Отображение меток (L)");
+            // createMenuItem can also return null. In that case no listener is attached and null
+            // goes back to the caller.
+            if (result != null) {
+                // The command object is the item's action listener, so a click goes straight to
+                // the command.
+                result.addActionListener(command);
+                result.setToolTipText("Изменить схему нумерации для отображаемых меток");
+                result.setMnemonic('L');
+                // This runs last, after text, tooltip and mnemonic are set, and it ties the item
+                // to its parent menu.
+                command.addMenuListeners(menu, result);
+            }
+        }
+        // The result may be null, and callers check for that before adding it.
+        return result;
+    }
+
+    private JMenuItem buildItem9901(JMenu menu) {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Label.Execution", true);
+        if (command != null) {
+            result = command.createMenuItem("Выполняемая группа (E)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('E');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    private JMenuItem buildItem9902(JMenu menu) {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Label.Selection", true);
+        if (command != null) {
+            result = command.createMenuItem("Выбранное (S)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('S');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    private JMenuItem buildItem9903(JMenu menu) {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Label.Worksheet", true);
+        if (command != null) {
+            result = command.createMenuItem("Worksheet (W)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('W');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    private JMenuItem buildItem9904(JMenu menu) {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Label.ReferenceView", true);
+        if (command != null) {
+            result = command.createMenuItem("Ссылка на метку (R)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('R');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Fills a JMenu that the caller creates and attaches. Only the text, mnemonic and children are
+     * set here.
+     */
+    private void buildMenu1282(JMenu menu) {
+
+        menu.setText("Гиперссыки (H)");
+        menu.setMnemonic('H');
+
+        JMenuItem menuItem = null;
+        JMenu subMenu = null;
+
+        menuItem = buildItem9905(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        // This separator is added whether or not the items on either side were built.
+        menu.addSeparator();
+        menuItem = buildItem9906(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+    }
+
+    private JMenuItem buildItem9905(JMenu menu) {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Hyperlink.Editor", true);
+        if (command != null) {
+            result = command.createMenuItem("Редактор гиперссылок… (E)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('E');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    private JMenuItem buildItem9906(JMenu menu) {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Hyperlink.Properties", true);
+        if (command != null) {
+            result = command.createMenuItem("Свойства гиперссылки… (P)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setToolTipText("Редактировать свойства гиперссылки");
+                result.setMnemonic('P');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Builds the plot submenu. The order of the calls below is the order shown to the user.
+     */
+    private void buildMenu1283(JMenu menu) {
+
+        menu.setText("График (P)");
+        menu.setMnemonic('P');
+
+        JMenuItem menuItem = null;
+        JMenu subMenu = null;
+
+        // Each submenu gets a fresh JMenu because a Swing component has only one parent. Reusing
+        // one instance would move it rather than add a second entry.
+        subMenu = new JMenu();
+        buildMenu1284(subMenu);
+        // The submenu is added even if its builder contributed no items. Only leaf items are
+        // null-checked.
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu1285(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu1286(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu1287(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu1288(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu1289(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu1290(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu1291(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu1292(subMenu);
+        menu.add(subMenu);
+        // Separators split the entries into groups. They are unconditional, like the submenus
+        // around them.
+        menu.addSeparator();
+        subMenu = new JMenu();
+        buildMenu1293(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu1295(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu1297(subMenu);
+        menu.add(subMenu);
+        // This is the only leaf item placed directly in this menu, and it is skipped when its
+        // command is unavailable.
+        menuItem = buildItem10026(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menu.addSeparator();
+        subMenu = new JMenu();
+        buildMenu1298(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu1299(subMenu);
+        menu.add(subMenu);
+        menu.addSeparator();
+        subMenu = new JMenu();
+        buildMenu1300(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu1301(subMenu);
+        menu.add(subMenu);
+    }
+
+    /**
+     * Plot style choices. The mnemonic letters Y, G, L, O, P, W, S, U, C are all distinct within
+     * this submenu, so each key selects one item.
+     */
+    private void buildMenu1284(JMenu menu) {
+
+        menu.setText("Стиль (S)");
+        menu.setMnemonic('S');
+
+        JMenuItem menuItem = null;
+        JMenu subMenu = null;
+
+        // Items are appended in call order, and any null item is dropped without leaving a gap.
+        menuItem = buildItem9907(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = buildItem9908(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = buildItem9909(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = buildItem9910(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = buildItem9911(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = buildItem9912(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = buildItem9913(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = buildItem9914(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = buildItem9915(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = buildItem9916(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+    }
+
+    private JMenuItem buildItem9907(JMenu menu) {
+        JMenuItem result = null;
+
+        // The keys in this submenu share the prefix "Plot.Style." and differ only in their last
+        // segment.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Style.PATCH", true);
+        if (command != null) {
+            result = command.createMenuItem("Полигон с контуром (Y)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setToolTipText("Стиль - полигон с контуром");
+                result.setMnemonic('Y');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    private JMenuItem buildItem9908(JMenu menu) {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Style.PATCHNOGRID", true);
+        if (command != null) {
+            result = command.createMenuItem("Полигон (G)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setToolTipText("Стиль - полигон");
+                result.setMnemonic('G');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    private JMenuItem buildItem9909(JMenu menu) {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Style.LINE", true);
+        if (command != null) {
+            result = command.createMenuItem("Линия (L)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setToolTipText("Стиль - линия");
+                result.setMnemonic('L');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    private JMenuItem buildItem9910(JMenu menu) {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Style.POINT", true);
+        if (command != null) {
+            result = command.createMenuItem("Точки (O)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setToolTipText("Стиль - точки");
+                result.setMnemonic('O');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    private JMenuItem buildItem9911(JMenu menu) {
+        JMenuItem result = null;
+
+        // The leading underscore is part of the registered key and must be kept as written.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Style._POINTLINE", true);
+        if (command != null) {
+            result = command.createMenuItem("Точечная линия (P)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setToolTipText("Стиль - точечная линия");
+                result.setMnemonic('P');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    private JMenuItem buildItem9912(JMenu menu) {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Style.SURFACE", true);
+        if (command != null) {
+            result = command.createMenuItem("Поверхность с каркасом (W)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setToolTipText("Стиль - поверхность с каркасом");
+                result.setMnemonic('W');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    private JMenuItem buildItem9913(JMenu menu) {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Style.SURFACENOGRID", true);
+        if (command != null) {
+            result = command.createMenuItem("Поверхность (S)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setToolTipText("Стиль - поверхность");
+                result.setMnemonic('S');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    private JMenuItem buildItem9914(JMenu menu) {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Style.SURFACECONTOUR", true);
+        if (command != null) {
+            result = command.createMenuItem("Контур поверхности (U)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setToolTipText("Стиль - контур поверхности");
+                result.setMnemonic('U');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    private JMenuItem buildItem9915(JMenu menu) {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Style.CONTOUR", true);
+        if (command != null) {
+            result = command.createMenuItem("Контур (C)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setToolTipText("Стиль - контур");
+                result.setMnemonic('C');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    private JMenuItem buildItem9916(JMenu menu) {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Style.HIDDEN", true);
+        if (command != null) {
+            // This label has no letter in parentheses, and no mnemonic is set for this item.
+            result = command.createMenuItem("Непрозрачный каркас");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setToolTipText("Стиль - непрозрачный каркас");
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Plot symbol choices. The mnemonic letters A, D, B, O, C, I, R, M, L are distinct within this
+     * submenu.
+     */
+    private void buildMenu1285(JMenu menu) {
+
+        menu.setText("Символ (Y)");
+        menu.setMnemonic('Y');
+
+        JMenuItem menuItem = null;
+        JMenu subMenu = null;
+
+        menuItem = buildItem9917(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = buildItem9918(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = buildItem9919(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = buildItem9920(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = buildItem9921(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = buildItem9922(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = buildItem9923(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = buildItem9924(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = buildItem9925(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = buildItem9926(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        // Separators set off the last two entries from the list of symbol shapes and from each
+        // other.
+        menu.addSeparator();
+        menuItem = buildItem9927(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menu.addSeparator();
+        menuItem = buildItem9928(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+    }
+
+    private JMenuItem buildItem9917(JMenu menu) {
+        JMenuItem result = null;
+
+        // Keys with a leading underscore must be kept exactly as written, or the lookup returns no
+        // command and the item is dropped.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol._ASTERISK", true);
+        if (command != null) {
+            result = command.createMenuItem("Астериск (A)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('A');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    private JMenuItem buildItem9918(JMenu menu) {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol._DIAGONALCROSS", true);
+        if (command != null) {
+            result = command.createMenuItem("Диагональный крест (D)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('D');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    private JMenuItem buildItem9919(JMenu menu) {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol.BOX", true);
+        if (command != null) {
+            result = command.createMenuItem("Ящик (B)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('B');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    private JMenuItem buildItem9920(JMenu menu) {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol._SOLIDBOX", true);
+        if (command != null) {
+            // The filled variants add "(заливка)" to the base shape's label and use their own
+            // mnemonic letter.
+            result = command.createMenuItem("Ящик (заливка) (O)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('O');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    private JMenuItem buildItem9921(JMenu menu) {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol.CIRCLE", true);
+        if (command != null) {
+            result = command.createMenuItem("Окружность (C)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('C');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    private JMenuItem buildItem9922(JMenu menu) {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol._SOLIDCIRCLE", true);
+        if (command != null) {
+            result = command.createMenuItem("Окружность (заливка) (I)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('I');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    private JMenuItem buildItem9923(JMenu menu) {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol.CROSS", true);
+        if (command != null) {
+            result = command.createMenuItem("Крест (R)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('R');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    private JMenuItem buildItem9924(JMenu menu) {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol.DIAMOND", true);
+        if (command != null) {
+            result = command.createMenuItem("Ромб (M)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('M');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+    private JMenuItem buildItem9925(JMenu menu) {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol._SOLIDDIAMOND", true);
+        if (command != null) {
+            result = command.createMenuItem("Ромб (заливка) (L)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('L');
+                command.addMenuListeners(menu, result);
+            }
+        }
+        return result;
+    }
+
+
+    /**
+     * Builds the point-symbol item, or returns null when no command is registered under the name
+     * or the command yields no item. Every buildItem method follows this same pattern and
+     * contract.
+     */
+    private JMenuItem buildItem9926(JMenu menu) {
+        JMenuItem item = null;
+        // A null proxy is a normal outcome, not an error. The item is then left out, and callers
+        // must check for null before adding it.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol.POINT", true);
+        if (command != null) {
+            // Because the labels are Cyrillic, each one ends with the Latin letter in parentheses.
+            // setMnemonic then has a matching character to underline in the text, for example the
+            // P in "Точка (P)". If the suffix is dropped or changed, the key still works but
+            // nothing in the label is underlined.
+            item = command.createMenuItem("Точка (P)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('P');
+                // Listeners are attached only when both the command and the item exist, so a null
+                // return never leaves half-wired listeners behind.
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9927(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol.DEFAULT", true);
+        if (command != null) {
+            item = command.createMenuItem("По умолчанию (F)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('F');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9928(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol.SYMBOLSIZE", true);
+        if (command != null) {
+            item = command.createMenuItem("Размер символа... (S)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('S');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Fills the line-style submenu. There are seven dash styles, then a separator, the default
+     * style, another separator and the thickness dialog. Items appear in the order they are added,
+     * so reordering these blocks reorders the menu.
+     */
+    private void buildMenu1286(JMenu menu) {
+        menu.setText("Линия (L)");
+        menu.setMnemonic('L');
+
+        JMenuItem childItem = null;
+        JMenu     childMenu = null;
+
+        // Each child is added only when its builder returns non-null. An unavailable command
+        // shrinks the menu rather than leaving a blank entry.
+        childItem = buildItem9929(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9930(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9931(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9932(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9933(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9934(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9935(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        // Separators are added whatever the builder results are. If the default-style item is
+        // missing, the two separators end up next to each other.
+        menu.addSeparator();
+
+        childItem = buildItem9936(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        menu.addSeparator();
+
+        childItem = buildItem9937(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+    }
+
+    private JMenuItem buildItem9929(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Linestyle.SOLID", true);
+        if (command != null) {
+            item = command.createMenuItem("Сплошной (S)");
+            if (item != null) {
+                item.addActionListener(command);
+                // 'S' is also the mnemonic of the symbol-size item, but that item is never added
+                // to this submenu, so the letters do not clash within a menu.
+                item.setMnemonic('S');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9930(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Linestyle.DOT", true);
+        if (command != null) {
+            item = command.createMenuItem("Точечный (O)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('O');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9931(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Linestyle.DASH", true);
+        if (command != null) {
+            item = command.createMenuItem("Штриховой (A)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('A');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9932(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Linestyle.DASHDOT", true);
+        if (command != null) {
+            item = command.createMenuItem("Штрих-пунктирный (H)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('H');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9933(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Linestyle._LONGDASH", true);
+        if (command != null) {
+            item = command.createMenuItem("Длинный штрих (L)");
+            if (item != null) {
+                item.addActionListener(command);
+                // 'L' is also this submenu's own mnemonic. That causes no clash, because the
+                // submenu's mnemonic is matched in its parent menu and this one is matched inside
+                // the submenu.
+                item.setMnemonic('L');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9934(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Linestyle._SPACEDASH", true);
+        if (command != null) {
+            item = command.createMenuItem("Широкий штриховой (C)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('C');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9935(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Linestyle._SPACEDOT", true);
+        if (command != null) {
+            item = command.createMenuItem("Широкий точечный (T)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('T');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9936(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Linestyle.DEFAULT", true);
+        if (command != null) {
+            item = command.createMenuItem("По умолчанию (D)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('D');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9937(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Linestyle.THICKNESS", true);
+        if (command != null) {
+            item = command.createMenuItem("Толщина линии... (W)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('W');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Fills the grid-style submenu with two entries, rectangular and triangular, and no
+     * separators.
+     */
+    private void buildMenu1287(JMenu menu) {
+        menu.setText("Стиль решетки (G)");
+        menu.setMnemonic('G');
+
+        JMenuItem childItem = null;
+        JMenu     childMenu = null;
+
+        childItem = buildItem9938(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9939(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+    }
+
+    private JMenuItem buildItem9938(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Gridstyle.RECTANGULAR", true);
+        if (command != null) {
+            item = command.createMenuItem("Прямоугольная (R)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('R');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9939(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Gridstyle.TRIANGULAR", true);
+        if (command != null) {
+            item = command.createMenuItem("Треугольная (T)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('T');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Fills the colour submenu. The shading modes, default and none come first. Then a separator,
+     * then the named colours, then the "Ниагара" palette colours.
+     */
+    private void buildMenu1288(JMenu menu) {
+        menu.setText("Цвет (C)");
+        menu.setMnemonic('C');
+
+        JMenuItem childItem = null;
+        JMenu     childMenu = null;
+
+        childItem = buildItem9940(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9941(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9942(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9943(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9944(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9945(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9946(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        // This is the only separator in the colour submenu. It divides the shading and default
+        // choices from the fixed colours.
+        menu.addSeparator();
+
+        childItem = buildItem9947(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9948(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9949(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9950(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9951(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9952(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9953(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9954(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9955(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9956(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9957(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9958(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9959(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9960(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem9961(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+    }
+
+    /**
+     * Only the first shading item gets a mnemonic. 'X' appears literally in "XY", so it is
+     * underlined without a parenthesised suffix.
+     */
+    private JMenuItem buildItem9940(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.XYSHADING", true);
+        if (command != null) {
+            item = command.createMenuItem("XY");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('X');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * No mnemonic is set for this item or for the Z, Z (Hue) and Z greyscale items, so they can be
+     * reached only by mouse or arrow keys. Giving one of them 'X' or 'Z' would collide with "XY"
+     * or with the "Ниагара голубой (Z)" item in the same submenu.
+     */
+    private JMenuItem buildItem9941(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.XYZSHADING", true);
+        if (command != null) {
+            item = command.createMenuItem("XYZ");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9942(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.ZSHADING", true);
+        if (command != null) {
+            item = command.createMenuItem("Z");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9943(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.ZHUE", true);
+        if (command != null) {
+            item = command.createMenuItem("Z (Hue)");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9944(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.ZGREYSCALE", true);
+        if (command != null) {
+            item = command.createMenuItem("Z (оттенки серого)");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9945(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.DEFAULT", true);
+        if (command != null) {
+            item = command.createMenuItem("По умолчанию (D)");
+            if (item != null) {
+                item.addActionListener(command);
+                // 'D' is also used by "Золотой (D)" in this submenu. With two items sharing one
+                // letter, pressing it does not identify a single item.
+                item.setMnemonic('D');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9946(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.NONE", true);
+        if (command != null) {
+            item = command.createMenuItem("Без цвета (N)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('N');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9947(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.BLUE", true);
+        if (command != null) {
+            item = command.createMenuItem("Синий (B)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('B');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9948(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.BLACK", true);
+        if (command != null) {
+            item = command.createMenuItem("Черный (L)");
+            if (item != null) {
+                item.addActionListener(command);
+                // Black uses 'L' because 'B' is already taken by blue in this submenu.
+                item.setMnemonic('L');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9949(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.CYAN", true);
+        if (command != null) {
+            // Cyan's 'C' matches the colour submenu's own mnemonic. The two are matched at
+            // different menu levels, so they do not interfere.
+            item = command.createMenuItem("Голубой (C)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('C');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9950(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.GOLD", true);
+        if (command != null) {
+            item = command.createMenuItem("Золотой (D)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('D');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9951(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.GRAY", true);
+        if (command != null) {
+            // Gray uses 'A' because 'G' belongs to green here.
+            item = command.createMenuItem("Серый (A)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('A');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9952(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.GREEN", true);
+        if (command != null) {
+            item = command.createMenuItem("Зеленый (G)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('G');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9953(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.ORANGE", true);
+        if (command != null) {
+            item = command.createMenuItem("Оранжевый (O)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('O');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9954(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.RED", true);
+        if (command != null) {
+            item = command.createMenuItem("Красный (R)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('R');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9955(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.YELLOW", true);
+        if (command != null) {
+            item = command.createMenuItem("Желтый (Y)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('Y');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9956(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_AZURE", true);
+        if (command != null) {
+            // Each "Ниагара" entry has a letter not used by the basic colours: Z, E, U, F and V.
+            // Adding a new colour means picking a letter that is still free in this submenu.
+            item = command.createMenuItem("Ниагара голубой (Z)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('Z');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9957(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_BLUEGREEN", true);
+        if (command != null) {
+            item = command.createMenuItem("Ниагара сине-зеленый (E)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('E');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9958(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_BURGUNDY", true);
+        if (command != null) {
+            item = command.createMenuItem("Ниагара бордовый (U)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('U');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9959(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_LEAFGREEN", true);
+        if (command != null) {
+            item = command.createMenuItem("Ниагара зеленая листва (F)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('F');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem9960(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_NAVY", true);
+        if (command != null) {
+            item = command.createMenuItem("Ниагара темно-синий (V)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('V');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+
+    /**
+     * Build the "Ниагара фиолетовый" menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9961(JMenu parentMenu) {
+        JMenuItem item = null;
+        // When the lookup yields null, no item is made and null is returned. The submenu builder
+        // then leaves this entry out.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_PURPLE", true);
+        if (command != null) {
+            // The Cyrillic label has no Latin "P", so the letter is added in parentheses. Swing
+            // underlines the first case-insensitive match of the mnemonic character, and here the
+            // only match is the "P" inside the parentheses.
+            item = command.createMenuItem("Ниагара фиолетовый (P)");
+            // createMenuItem can also give null. Every call on the item is guarded, and in that
+            // case null goes back to the caller unchanged.
+            if (item != null) {
+                // The command itself is the action listener, so choosing the item runs the command
+                // directly. No code in this class handles the click.
+                item.addActionListener(command);
+                item.setMnemonic('P');
+                // addMenuListeners receives the submenu the caller adds this item to, so each
+                // builder must be called with that same menu. The item is fully configured before
+                // this call, and the caller adds it to the menu only after this method returns.
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "Прозрачность (R)" submenu and populate it with its children.
+     *
+     * @param menu the menu to populate
+     */
+    private void buildMenu1289(JMenu menu) {
+        // The letter in "(R)" and the setMnemonic character must stay in step. If the title letter
+        // changes alone, the key still works but no letter is underlined.
+        menu.setText("Прозрачность (R)");
+        menu.setMnemonic('R');
+        JMenuItem item = null;
+        JMenu subMenu = null;
+
+        // Items are appended in call order, so the presets appear in ascending order: 0.0, 0.25,
+        // 0.5, 0.75, 1.0. A builder that returns null is skipped, and the following items close up
+        // with no gap.
+        item = buildItem9962(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9963(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9964(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9965(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9966(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        // The separator is added whether or not the items on either side were built. If every
+        // preset came back null, the menu would open with a separator above "Задать...".
+        menu.addSeparator();
+
+        // The free-entry "Задать..." item always comes last, below the separator and apart from
+        // the fixed presets.
+        item = buildItem9967(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+    }
+
+    /**
+     * Build the "0.0" transparency menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9962(JMenu parentMenu) {
+        JMenuItem item = null;
+        // The command name gives the preset in hundredths. For example, 0.25 maps to
+        // TRANSPARENCY25, 1.0 to TRANSPARENCY100, and 0.0 to TRANSPARENCY00, written with two
+        // zeros. The label, the tooltip and the command name of a preset must all name the same
+        // value.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY00", true);
+        if (command != null) {
+            item = command.createMenuItem("0.0");
+            if (item != null) {
+                item.addActionListener(command);
+                // The label shows only the bare number, and the glossiness items use the same
+                // labels. The tooltip is therefore the only place where this item names the
+                // property it sets.
+                item.setToolTipText("Задать прозрачность=0.0");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "0.25" transparency menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9963(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY25", true);
+        if (command != null) {
+            item = command.createMenuItem("0.25");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Задать прозрачность=0.25");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "0.5" transparency menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9964(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY50", true);
+        if (command != null) {
+            item = command.createMenuItem("0.5");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Задать прозрачность=0.5");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "0.75" transparency menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9965(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY75", true);
+        if (command != null) {
+            item = command.createMenuItem("0.75");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Задать прозрачность=0.75");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "1.0" transparency menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9966(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY100", true);
+        if (command != null) {
+            item = command.createMenuItem("1.0");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Задать прозрачность=1.0");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "Задать..." transparency menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9967(JMenu parentMenu) {
+        JMenuItem item = null;
+        // Unlike the presets, this command name has no value suffix, and the label ends in "...".
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY", true);
+        if (command != null) {
+            item = command.createMenuItem("Задать...");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Задать прозрачность");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "Блеск (I)" submenu and populate it with its children.
+     *
+     * @param menu the menu to populate
+     */
+    private void buildMenu1290(JMenu menu) {
+        // Same layout as the transparency submenu: five presets, a separator, then "Задать...".
+        // The mnemonic 'I' matches the Latin letter in "(I)".
+        menu.setText("Блеск (I)");
+        menu.setMnemonic('I');
+        JMenuItem item = null;
+        JMenu subMenu = null;
+
+        item = buildItem9968(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9969(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9970(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9971(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9972(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        menu.addSeparator();
+
+        item = buildItem9973(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+    }
+
+    /**
+     * Build the "0.0" glossiness menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9968(JMenu parentMenu) {
+        JMenuItem item = null;
+        // Same hundredths encoding as transparency: GLOSSINESS00 for 0.0 up to GLOSSINESS100 for
+        // 1.0. Each label and tooltip must match its suffix.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS00", true);
+        if (command != null) {
+            item = command.createMenuItem("0.0");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Задать блеск=0.0");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "0.25" glossiness menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9969(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS25", true);
+        if (command != null) {
+            item = command.createMenuItem("0.25");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Задать блеск=0.25");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "0.5" glossiness menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9970(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS50", true);
+        if (command != null) {
+            item = command.createMenuItem("0.5");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Задать блеск=0.5");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "0.75" glossiness menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9971(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS75", true);
+        if (command != null) {
+            item = command.createMenuItem("0.75");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Задать блеск=0.75");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "1.0" glossiness menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9972(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS100", true);
+        if (command != null) {
+            item = command.createMenuItem("1.0");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Задать блеск=1.0");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "Задать..." glossiness menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9973(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS", true);
+        if (command != null) {
+            // This is the free-entry glossiness item. Its command name has no suffix, like the
+            // matching transparency item.
+            item = command.createMenuItem("Задать...");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Задать блеск");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "Ориентация (O)" submenu and populate it with its children.
+     *
+     * @param menu the menu to populate
+     */
+    private void buildMenu1291(JMenu menu) {
+        menu.setText("Ориентация (O)");
+        // The mnemonic is the Latin 'O', not the Cyrillic "О" that begins "Ориентация". The two
+        // are different characters, so Swing underlines the "(O)" at the end of the title, and
+        // Alt+O selects the submenu.
+        menu.setMnemonic('O');
+        JMenuItem item = null;
+        JMenu subMenu = null;
+
+        // Order is four reset items (settings, rotation, translation, scale), then the X, Y and Z
+        // axis views. "Проекция" goes on its own below the separator.
+        item = buildItem9974(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9975(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9976(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9977(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9978(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9979(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9980(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        menu.addSeparator();
+
+        item = buildItem9981(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+    }
+
+    /**
+     * Build the "По умолчанию" orientation menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9974(JMenu parentMenu) {
+        JMenuItem item = null;
+        // Orientation items set no tooltip and no mnemonic, so the label is their only text.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_SETTINGS", true);
+        if (command != null) {
+            item = command.createMenuItem("По умолчанию");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "Поворот по умолчанию" orientation menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9975(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_ROTATION", true);
+        if (command != null) {
+            item = command.createMenuItem("Поворот по умолчанию");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "Перенос по умолчанию" orientation menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9976(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_TRANSLATION", true);
+        if (command != null) {
+            item = command.createMenuItem("Перенос по умолчанию");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "Размер по умолчанию" orientation menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9977(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_SCALE", true);
+        if (command != null) {
+            item = command.createMenuItem("Размер по умолчанию");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "Ось X" orientation menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9978(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Orient.X_AXIS", true);
+        if (command != null) {
+            item = command.createMenuItem("Ось X ");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "Ось Y" orientation menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9979(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Orient.Y_AXIS", true);
+        if (command != null) {
+            item = command.createMenuItem("Ось Y");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "Ось Z" orientation menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9980(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Orient.Z_AXIS", true);
+        if (command != null) {
+            item = command.createMenuItem("Ось Z");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "Проекция" orientation menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9981(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Orient.PROJECTION", true);
+        if (command != null) {
+            item = command.createMenuItem("Проекция");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "Освещение (H)" submenu and populate it with its children.
+     *
+     * @param menu the menu to populate
+     */
+    private void buildMenu1292(JMenu menu) {
+        // The mnemonic 'H' is the Latin letter in "(H)". The Cyrillic "О" that begins the title is
+        // a different character and does not match it.
+        menu.setText("Освещение (H)");
+        menu.setMnemonic('H');
+        JMenuItem item = null;
+        JMenu subMenu = null;
+
+        // This submenu has no separators. "Нет" comes first, then the four numbered sources, then
+        // "Пользовательский". Any entry whose builder returns null is left out.
+        item = buildItem9982(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9983(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9984(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9985(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9986(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9987(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+    }
+
+    /**
+     * Build the "Нет" lighting menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9982(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Light.NONE", true);
+        if (command != null) {
+            item = command.createMenuItem("Нет");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "Источник 1" lighting menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9983(JMenu parentMenu) {
+        JMenuItem item = null;
+        // The source number in the label must match the LIGHT_n suffix of the command name; for
+        // example, "Источник 1" uses LIGHT_1.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Light.LIGHT_1", true);
+        if (command != null) {
+            item = command.createMenuItem("Источник 1");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "Источник 2" lighting menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9984(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Light.LIGHT_2", true);
+        if (command != null) {
+            item = command.createMenuItem("Источник 2");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "Источник 3" lighting menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9985(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Light.LIGHT_3", true);
+        if (command != null) {
+            item = command.createMenuItem("Источник 3");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "Источник 4" lighting menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9986(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Light.LIGHT_4", true);
+        if (command != null) {
+            item = command.createMenuItem("Источник 4");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "Пользовательский" lighting menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9987(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Light.USER", true);
+        if (command != null) {
+            item = command.createMenuItem("Пользовательский");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "Оси (A)" submenu and populate it with its children.
+     *
+     * @param menu the menu to populate
+     */
+    private void buildMenu1293(JMenu menu) {
+        // The title mnemonic 'A' must differ from the item mnemonics N, B and F set below, so that
+        // each key picks a single entry.
+        menu.setText("Оси (A)");
+        menu.setMnemonic('A');
+        JMenuItem item = null;
+        JMenu subMenu = null;
+
+        // The first group holds the axis style presets. The separators below split the rest into
+        // single items, a group of four, the nested submenu and a final pair.
+        item = buildItem9988(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9989(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9990(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9991(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        // As in the other submenus, each separator is added whatever the builders around it
+        // return. Null items can therefore leave two separators next to each other.
+        menu.addSeparator();
+
+        item = buildItem9992(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        menu.addSeparator();
+
+        item = buildItem9993(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        menu.addSeparator();
+
+        item = buildItem9994(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9995(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9996(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem9997(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        menu.addSeparator();
+
+        // The nested submenu is created here and filled by buildMenu1294 before it is attached. A
+        // new JMenu is never null, so unlike the items it is always added, with no check.
+        subMenu = new JMenu();
+        buildMenu1294(subMenu);
+        menu.add(subMenu);
+
+        menu.addSeparator();
+
+        item = buildItem10010(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem10011(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+    }
+
+    /**
+     * Build the "Стандартный (N)" axes menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9988(JMenu parentMenu) {
+        JMenuItem item = null;
+        // The axes style commands named here all end in 3D: NORMAL3D, BOX3D and FRAME3D.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.NORMAL3D", true);
+        if (command != null) {
+            item = command.createMenuItem("Стандартный (N)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Стандартный стиль осей");
+                // 'N' matches the Latin "N" in "(N)". The Cyrillic label contains no "N", so Swing
+                // underlines the letter inside the parentheses.
+                item.setMnemonic('N');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "Ящик (B)" axes menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9989(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.BOX3D", true);
+        if (command != null) {
+            // The mnemonic 'B' and the "(B)" in the label must change together. The tooltip
+            // repeats the style name "Ящик" because the label adds only the key letter.
+            item = command.createMenuItem("Ящик (B)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Стиль осей - Ящик");
+                item.setMnemonic('B');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Build the "Рамка (F)" axes menu item and attach its command.
+     *
+     * @param parentMenu the parent menu to listen through
+     * @return the newly created menu item, or null if the command is unavailable
+     */
+    private JMenuItem buildItem9990(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.FRAME3D", true);
+        if (command != null) {
+            // 'F' must stay distinct from 'N' and 'B' in this submenu. Otherwise one key would
+            // match two items.
+            item = command.createMenuItem("Рамка (F)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Стиль осей - Рамка");
+                item.setMnemonic('F');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+
+    /**
+     * Returns the item without adding it to the menu; the caller does that. It returns null when
+     * no proxy exists for the command name or when the proxy creates no item. Every builder below
+     * follows this same contract.
+     */
+    private JMenuItem buildItem9991(JMenu parent) {
+        JMenuItem item = null;
+        // A null proxy means the command is not available, so no item is built for it.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.NONE3D", true);
+
+        if (command != null) {
+            item = command.createMenuItem("Пусто (O)");
+            if (item != null) {
+                // Registering the command as the item's action listener is what runs the command
+                // when the item is chosen; without it, selecting the item does nothing.
+                item.addActionListener(command);
+                item.setToolTipText("Нет стиля осей");
+                // The Cyrillic label does not contain the Latin letter, so the "(O)" suffix gives
+                // Swing a character to underline for this mnemonic. Keep the letter in the label
+                // and in setMnemonic the same.
+                item.setMnemonic('O');
+                // The command gets the menu the item will be placed in, before the caller has
+                // added the item to it.
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem9991()
+
+    private JMenuItem buildItem9992(JMenu parent) {
+        JMenuItem item = null;
+        // Same contract as buildItem9991. No mnemonic is set, so this item has no underlined
+        // shortcut letter.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.SET_DEFAULT_VIEW", true);
+
+        if (command != null) {
+            item = command.createMenuItem("Вид по умолчанию");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Вид по умолчанию");
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem9992()
+
+    private JMenuItem buildItem9993(JMenu parent) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.PROPERTIES", true);
+
+        if (command != null) {
+            // The mnemonic 'P' below matches the "(P)" suffix of this label.
+            item = command.createMenuItem("Свойства... (P)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Изменить свойства осей");
+                item.setMnemonic('P');
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem9993()
+
+    private JMenuItem buildItem9994(JMenu parent) {
+        JMenuItem item = null;
+        // CREATE_SECOND_AXIS and REMOVE_SECOND_AXIS are separate commands, each with its own item.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.CREATE_SECOND_AXIS", true);
+
+        if (command != null) {
+            item = command.createMenuItem("Создать вторую ось");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Создать вторую ось");
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem9994()
+
+    private JMenuItem buildItem9995(JMenu parent) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.REMOVE_SECOND_AXIS", true);
+
+        if (command != null) {
+            item = command.createMenuItem("Удалить вторую ось");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Удалить вторую ось");
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem9995()
+
+    private JMenuItem buildItem9996(JMenu parent) {
+        JMenuItem item = null;
+        // VIEW0 and VIEW1 are separate commands; VIEW1 is built in buildItem9997.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.VIEW0", true);
+
+        if (command != null) {
+            item = command.createMenuItem("Переместить на первую ось");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Переместить на первую ось");
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem9996()
+
+    private JMenuItem buildItem9997(JMenu parent) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.VIEW1", true);
+
+        if (command != null) {
+            item = command.createMenuItem("Переместить на вторую ось");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Переместить на вторую ось");
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem9997()
+
+    private void buildMenu1294(JMenu parent) {
+        // Axis-label menu. It holds four groups of three items (add, edit, remove), in the order
+        // X, Y, Z, then the second axis. The menu text is set here, not by the caller.
+        parent.setText("Обозначения");
+
+        JMenuItem item = null;
+        JMenu subMenu= null;
+
+        // A null item is skipped, so a group can come out shorter than three items or empty.
+        item = buildItem9998(parent);
+        if (item != null) {
+            parent.add(item);
+        }
+        // end if()
+        item = buildItem9999(parent);
+        if (item != null) {
+            parent.add(item);
+        }
+        // end if()
+        item = buildItem10000(parent);
+        if (item != null) {
+            parent.add(item);
+        }
+        // end if()
+        parent.addSeparator();
+        // This separator is added even when every item of the previous or the next group was
+        // skipped. The menu can then show a leading, trailing or doubled separator.
+        item = buildItem10001(parent);
+        if (item != null) {
+            parent.add(item);
+        }
+        // end if()
+        item = buildItem10002(parent);
+        if (item != null) {
+            parent.add(item);
+        }
+        // end if()
+        item = buildItem10003(parent);
+        if (item != null) {
+            parent.add(item);
+        }
+        // end if()
+        parent.addSeparator();
+        item = buildItem10004(parent);
+        if (item != null) {
+            parent.add(item);
+        }
+        // end if()
+        item = buildItem10005(parent);
+        if (item != null) {
+            parent.add(item);
+        }
+        // end if()
+        item = buildItem10006(parent);
+        if (item != null) {
+            parent.add(item);
+        }
+        // end if()
+        parent.addSeparator();
+        item = buildItem10007(parent);
+        if (item != null) {
+            parent.add(item);
+        }
+        // end if()
+        item = buildItem10008(parent);
+        if (item != null) {
+            parent.add(item);
+        }
+        // end if()
+        item = buildItem10009(parent);
+        if (item != null) {
+            parent.add(item);
+        }
+        // end if()
+    }
+    // end method buildMenu1294()
+
+    private JMenuItem buildItem9998(JMenu parent) {
+        JMenuItem item = null;
+        // For the label commands, the digit after ADD, EDIT or REMOVE selects the axis set: 0 for
+        // the X, Y and Z items, 1 for the second-axis items in buildItem10007 to buildItem10009.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0X", true);
+
+        if (command != null) {
+            item = command.createMenuItem("Добавить X");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Добавить обозначение оси X");
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem9998()
+
+    private JMenuItem buildItem9999(JMenu parent) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0X", true);
+
+        if (command != null) {
+            item = command.createMenuItem("Править X");
+            if (item != null) {
+                item.addActionListener(command);
+                // The tooltip text is passed exactly as written, including its trailing space.
+                item.setToolTipText("Править обозначение оси X ");
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem9999()
+
+    private JMenuItem buildItem10000(JMenu parent) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0X", true);
+
+        if (command != null) {
+            item = command.createMenuItem("Удалить X");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Удалить обозначение оси X");
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem10000()
+
+    private JMenuItem buildItem10001(JMenu parent) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0Y", true);
+
+        if (command != null) {
+            item = command.createMenuItem("Добавить Y");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Добавить обозначение оси Y");
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem10001()
+
+    private JMenuItem buildItem10002(JMenu parent) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0Y", true);
+
+        if (command != null) {
+            item = command.createMenuItem("Править Y");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Править обозначение оси Y ");
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem10002()
+
+    private JMenuItem buildItem10003(JMenu parent) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0Y", true);
+
+        if (command != null) {
+            item = command.createMenuItem("Удалить Y");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Удалить обозначение оси Y ");
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem10003()
+
+    private JMenuItem buildItem10004(JMenu parent) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0Z", true);
+
+        if (command != null) {
+            item = command.createMenuItem("Добавить Z");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Добавить обозначение оси Z");
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem10004()
+
+    private JMenuItem buildItem10005(JMenu parent) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0Z", true);
+
+        if (command != null) {
+            item = command.createMenuItem("Править Z");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Править обозначение оси Z ");
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem10005()
+
+    private JMenuItem buildItem10006(JMenu parent) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0Z", true);
+
+        if (command != null) {
+            item = command.createMenuItem("Удалить Z");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Удалить обозначение оси Z ");
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem10006()
+
+    private JMenuItem buildItem10007(JMenu parent) {
+        JMenuItem item = null;
+        // The second-axis label commands only exist for Y (ADD1Y, EDIT1Y, REMOVE1Y).
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD1Y", true);
+
+        if (command != null) {
+            item = command.createMenuItem("Добавить второе");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Добавить обозначение второй оси");
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem10007()
+
+    private JMenuItem buildItem10008(JMenu parent) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT1Y", true);
+
+        if (command != null) {
+            item = command.createMenuItem("Править второе");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Править обозначение второй оси");
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem10008()
+
+    private JMenuItem buildItem10009(JMenu parent) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE1Y", true);
+
+        if (command != null) {
+            item = command.createMenuItem("Удалить второе");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Удалить обозначение второй оси");
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem10009()
+
+    private JMenuItem buildItem10010(JMenu parent) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.DEFAULT_GRIDLINES", true);
+
+        if (command != null) {
+            // The mnemonic 'G' matches the "(G)" suffix of this label. buildItem10011 also uses
+            // 'G'.
+            item = command.createMenuItem("Переключить сетку (G)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Переключить сетку");
+                item.setMnemonic('G');
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem10010()
+
+    private JMenuItem buildItem10011(JMenu parent) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.GRIDLINE_PROPERTIES", true);
+
+        if (command != null) {
+            item = command.createMenuItem("Свойства сетки... (G)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Изменить свойства сетки");
+                item.setMnemonic('G');
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem10011()
+
+    private void buildMenu1295(JMenu parent) {
+        // Legend menu. The mnemonic 'D' matches the "(D)" suffix of the menu text.
+        parent.setText("Легенды (D)");
+        parent.setMnemonic('D');
+
+        JMenuItem item = null;
+        JMenu subMenu= null;
+
+        // Items 10012 to 10015 set no tooltip. When a builder returns null, that item is left out
+        // and the rest keep their order.
+        item = buildItem10012(parent);
+        if (item != null) {
+            parent.add(item);
+        }
+        // end if()
+        item = buildItem10013(parent);
+        if (item != null) {
+            parent.add(item);
+        }
+        // end if()
+        item = buildItem10014(parent);
+        if (item != null) {
+            parent.add(item);
+        }
+        // end if()
+        item = buildItem10015(parent);
+        if (item != null) {
+            parent.add(item);
+        }
+        // end if()
+        subMenu = new JMenu();
+        buildMenu1296(subMenu);
+        // The sub-menu is added even if none of its items could be built, so it may appear with no
+        // entries.
+        parent.add(subMenu);
+    }
+    // end method buildMenu1295()
+
+    private JMenuItem buildItem10012(JMenu parent) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Legend.SHOW", true);
+
+        if (command != null) {
+            // The mnemonic 'S' matches the "(S)" suffix of this label.
+            item = command.createMenuItem("Показать легенду (S)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('S');
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem10012()
+
+    private JMenuItem buildItem10013(JMenu parent) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Legend.EDIT", true);
+
+        if (command != null) {
+            // The mnemonic 'E' matches the "(E)" suffix of this label.
+            item = command.createMenuItem("Править легенду... (E)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('E');
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem10013()
+
+    private JMenuItem buildItem10014(JMenu parent) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Legend.ADD", true);
+
+        if (command != null) {
+            // The ADD and REMOVE legend items set neither a tooltip nor a mnemonic.
+            item = command.createMenuItem("Добавить легенду");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem10014()
+
+    private JMenuItem buildItem10015(JMenu parent) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Legend.REMOVE", true);
+
+        if (command != null) {
+            item = command.createMenuItem("Удалить легенду");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem10015()
+
+    private void buildMenu1296(JMenu parent) {
+        // Legend position sub-menu. The mnemonic 'P' matches the "(P)" suffix. This method sets
+        // the text and mnemonic, so the caller passes a new, empty JMenu.
+        parent.setText("Положение (P)");
+        parent.setMnemonic('P');
+
+        JMenuItem item = null;
+        JMenu subMenu= null;
+
+        // Null items are skipped the same way as in the other menus. No separators are used here.
+        item = buildItem10016(parent);
+        if (item != null) {
+            parent.add(item);
+        }
+        // end if()
+        item = buildItem10017(parent);
+        if (item != null) {
+            parent.add(item);
+        }
+        // end if()
+        item = buildItem10018(parent);
+        if (item != null) {
+            parent.add(item);
+        }
+        // end if()
+        item = buildItem10019(parent);
+        if (item != null) {
+            parent.add(item);
+        }
+        // end if()
+    }
+    // end method buildMenu1296()
+
+    private JMenuItem buildItem10016(JMenu parent) {
+        JMenuItem item = null;
+        // The position command names start with an underscore (_TOP, _BOTTOM). Use the names as
+        // written, since the proxy lookup is by exact name.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._TOP", true);
+
+        if (command != null) {
+            // The mnemonic 'T' matches the "(T)" suffix of this label.
+            item = command.createMenuItem("Сверху (T)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Сверху");
+                item.setMnemonic('T');
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem10016()
+
+    private JMenuItem buildItem10017(JMenu parent) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._BOTTOM", true);
+
+        if (command != null) {
+            // The mnemonic 'B' matches the "(B)" suffix of this label.
+            item = command.createMenuItem("Снизу (B)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Снизу");
+                item.setMnemonic('B');
+                command.addMenuListeners(parent, item);
+            }
+            // end if item != null
+        }
+        // end if()
+
+        return (item);
+    }
+    // end method buildItem10017()
+
+
+    // Item builder methods:
+
+    private JMenuItem buildItem10018(JMenu overflow) {
+        JMenuItem item18 = null;
+        // Item: Слева
+        WmiCommand command18 = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._LEFT", true);
+        // A null proxy means no item is built, so the entry disappears from the menu instead of
+        // raising an error.
+        if (command18 != null) {
+            // The Latin letter in parentheses in the label must match the mnemonic set below. The
+            // Cyrillic text has no letter the mnemonic could underline, so the parenthesized
+            // letter is what the user sees.
+            item18 = command18.createMenuItem("Слева (F)");
+            if (item18 != null) {
+                // The command itself is the action listener, so choosing the item runs that
+                // command directly.
+                item18.addActionListener(command18);
+                item18.setToolTipText("Слева");
+                item18.setMnemonic('F');
+                // The menu passed in as overflow is the menu this item is added to. The command
+                // receives both, so it can attach its own listeners to the menu and the item.
+                command18.addMenuListeners(overflow, item18);
+            }
+        }
+        // Null here only when the proxy or the created item was null.
+        return item18;
+    }
+
+    private JMenuItem buildItem10019(JMenu overflow) {
+        JMenuItem item19 = null;
+        // Item: Справа
+        WmiCommand command19 = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._RIGHT", true);
+        if (command19 != null) {
+            item19 = command19.createMenuItem("Справа (R)");
+            if (item19 != null) {
+                item19.addActionListener(command19);
+                item19.setToolTipText("Справа");
+                item19.setMnemonic('R');
+                command19.addMenuListeners(overflow, item19);
+            }
+        }
+        return item19;
+    }
+
+    /**
+     * Fills the Title submenu: add, edit and remove title, then add, edit and remove caption. Only
+     * the submenu itself has a mnemonic ('T'); its items have none.
+     */
+    private void buildMenu1297(JMenu menu1297) {
+        menu1297.setText("Заголовок (T)");
+        menu1297.setMnemonic('T');
+        JMenuItem menuItem;
+        JMenu submenu;
+
+        menuItem = buildItem10020(menu1297);
+        // A null item is skipped, so the remaining items close up with no gap.
+        if (menuItem != null) {
+            menu1297.add(menuItem);
+        }
+        menuItem = buildItem10021(menu1297);
+        if (menuItem != null) {
+            menu1297.add(menuItem);
+        }
+        menuItem = buildItem10022(menu1297);
+        if (menuItem != null) {
+            menu1297.add(menuItem);
+        }
+
+        // Separates the title commands from the caption commands. It is added regardless of which
+        // items above it were built.
+        menu1297.addSeparator();
+        menuItem = buildItem10023(menu1297);
+        if (menuItem != null) {
+            menu1297.add(menuItem);
+        }
+        menuItem = buildItem10024(menu1297);
+        if (menuItem != null) {
+            menu1297.add(menuItem);
+        }
+        menuItem = buildItem10025(menu1297);
+        if (menuItem != null) {
+            menu1297.add(menuItem);
+        }
+
+    }
+
+    private JMenuItem buildItem10020(JMenu overflow) {
+        JMenuItem item20 = null;
+        // Item: Добавить заголовок
+        WmiCommand command20 = WmiCommand.getCommandProxy("Plot.Title.ADDTITLE", true);
+        if (command20 != null) {
+            item20 = command20.createMenuItem("Добавить заголовок");
+            if (item20 != null) {
+                item20.addActionListener(command20);
+                item20.setToolTipText("Добавить заголовок");
+                command20.addMenuListeners(overflow, item20);
+            }
+        }
+        return item20;
+    }
+
+    private JMenuItem buildItem10021(JMenu overflow) {
+        JMenuItem item21 = null;
+        // Item: Редактировать заголовок
+        WmiCommand command21 = WmiCommand.getCommandProxy("Plot.Title.EDITTITLE", true);
+        if (command21 != null) {
+            item21 = command21.createMenuItem("Редактировать заголовок");
+            if (item21 != null) {
+                item21.addActionListener(command21);
+                item21.setToolTipText("Редактировать заголовок");
+                command21.addMenuListeners(overflow, item21);
+            }
+        }
+        return item21;
+    }
+
+    private JMenuItem buildItem10022(JMenu overflow) {
+        JMenuItem item22 = null;
+        // Item: Удалить заголовок
+        WmiCommand command22 = WmiCommand.getCommandProxy("Plot.Title.REMOVETITLE", true);
+        if (command22 != null) {
+            item22 = command22.createMenuItem("Удалить заголовок");
+            if (item22 != null) {
+                item22.addActionListener(command22);
+                item22.setToolTipText("Удалить заголовок");
+                command22.addMenuListeners(overflow, item22);
+            }
+        }
+        return item22;
+    }
+
+    private JMenuItem buildItem10023(JMenu overflow) {
+        JMenuItem item23 = null;
+        // Item: Добавить подпись
+        WmiCommand command23 = WmiCommand.getCommandProxy("Plot.Title.ADDCAPTION", true);
+        if (command23 != null) {
+            item23 = command23.createMenuItem("Добавить подпись");
+            if (item23 != null) {
+                item23.addActionListener(command23);
+                item23.setToolTipText("Добавить подпись");
+                command23.addMenuListeners(overflow, item23);
+            }
+        }
+        return item23;
+    }
+
+    private JMenuItem buildItem10024(JMenu overflow) {
+        JMenuItem item24 = null;
+        // Item: Редактировать подпись
+        WmiCommand command24 = WmiCommand.getCommandProxy("Plot.Title.EDITCAPTION", true);
+        if (command24 != null) {
+            item24 = command24.createMenuItem("Редактировать подпись");
+            if (item24 != null) {
+                item24.addActionListener(command24);
+                item24.setToolTipText("Редактировать подпись");
+                command24.addMenuListeners(overflow, item24);
+            }
+        }
+        return item24;
+    }
+
+    private JMenuItem buildItem10025(JMenu overflow) {
+        JMenuItem item25 = null;
+        // Item: Удалить подпись
+        WmiCommand command25 = WmiCommand.getCommandProxy("Plot.Title.REMOVECAPTION", true);
+        if (command25 != null) {
+            item25 = command25.createMenuItem("Удалить подпись");
+            if (item25 != null) {
+                item25.addActionListener(command25);
+                item25.setToolTipText("Удалить подпись");
+                command25.addMenuListeners(overflow, item25);
+            }
+        }
+        return item25;
+    }
+
+    private JMenuItem buildItem10026(JMenu overflow) {
+        JMenuItem item26 = null;
+        // Item: Ограничить масштабирование
+        WmiCommand command26 = WmiCommand.getCommandProxy("Plot.SCALING", true);
+        if (command26 != null) {
+            item26 = command26.createMenuItem("Ограничить масштабирование (N)");
+            if (item26 != null) {
+                item26.addActionListener(command26);
+                item26.setToolTipText("Переключить ограничение масштабирования");
+                item26.setMnemonic('N');
+                command26.addMenuListeners(overflow, item26);
+            }
+        }
+        return item26;
+    }
+
+    /**
+     * Fills the Manipulator submenu with the plot transform modes: probe, rotate, translate, zoom
+     * in, zoom out and click-and-drag. The mnemonics P, R, A and C are distinct within this
+     * submenu. The two zoom items have no mnemonic.
+     */
+    private void buildMenu1298(JMenu menu1298) {
+        menu1298.setText("Манипулятор (M)");
+        menu1298.setMnemonic('M');
+        JMenuItem menuItem;
+        JMenu submenu;
+
+        menuItem = buildItem10027(menu1298);
+        if (menuItem != null) {
+            menu1298.add(menuItem);
+        }
+        menuItem = buildItem10028(menu1298);
+        if (menuItem != null) {
+            menu1298.add(menuItem);
+        }
+        menuItem = buildItem10029(menu1298);
+        if (menuItem != null) {
+            menu1298.add(menuItem);
+        }
+        menuItem = buildItem10030(menu1298);
+        if (menuItem != null) {
+            menu1298.add(menuItem);
+        }
+        menuItem = buildItem10031(menu1298);
+        if (menuItem != null) {
+            menu1298.add(menuItem);
+        }
+        menuItem = buildItem10032(menu1298);
+        if (menuItem != null) {
+            menu1298.add(menuItem);
+        }
+
+    }
+
+    private JMenuItem buildItem10027(JMenu overflow) {
+        JMenuItem item27 = null;
+        // Item: Замер точки
+        WmiCommand command27 = WmiCommand.getCommandProxy("Plot.Transform.MODE_PPROBE", true);
+        if (command27 != null) {
+            item27 = command27.createMenuItem("Замер точки (P)");
+            if (item27 != null) {
+                item27.addActionListener(command27);
+                item27.setToolTipText("Измерение точки");
+                item27.setMnemonic('P');
+                command27.addMenuListeners(overflow, item27);
+            }
+        }
+        return item27;
+    }
+
+    private JMenuItem buildItem10028(JMenu overflow) {
+        JMenuItem item28 = null;
+        // Item: Поворот
+        WmiCommand command28 = WmiCommand.getCommandProxy("Plot.Transform.MODE_ROTATE", true);
+        if (command28 != null) {
+            item28 = command28.createMenuItem("Поворот (R)");
+            if (item28 != null) {
+                item28.addActionListener(command28);
+                item28.setToolTipText("Повернуть график");
+                item28.setMnemonic('R');
+                command28.addMenuListeners(overflow, item28);
+            }
+        }
+        return item28;
+    }
+
+    private JMenuItem buildItem10029(JMenu overflow) {
+        JMenuItem item29 = null;
+        // Item: Сдвиг
+        WmiCommand command29 = WmiCommand.getCommandProxy("Plot.Transform.MODE_TRANSLATE", true);
+        if (command29 != null) {
+            item29 = command29.createMenuItem("Сдвиг (A)");
+            if (item29 != null) {
+                item29.addActionListener(command29);
+                item29.setToolTipText("Сдвиг");
+                item29.setMnemonic('A');
+                command29.addMenuListeners(overflow, item29);
+            }
+        }
+        return item29;
+    }
+
+    private JMenuItem buildItem10030(JMenu overflow) {
+        JMenuItem item30 = null;
+        // Item: Приблизить
+        WmiCommand command30 = WmiCommand.getCommandProxy("Plot.Transform.MODE_SCALE_ZOOM_IN", true);
+        if (command30 != null) {
+            item30 = command30.createMenuItem("Приблизить");
+            if (item30 != null) {
+                item30.addActionListener(command30);
+                item30.setToolTipText("Приблизить");
+                command30.addMenuListeners(overflow, item30);
+            }
+        }
+        return item30;
+    }
+
+    private JMenuItem buildItem10031(JMenu overflow) {
+        JMenuItem item31 = null;
+        // Item: Отдалить
+        WmiCommand command31 = WmiCommand.getCommandProxy("Plot.Transform.MODE_SCALE_ZOOM_OUT", true);
+        if (command31 != null) {
+            item31 = command31.createMenuItem("Отдалить");
+            if (item31 != null) {
+                item31.addActionListener(command31);
+                item31.setToolTipText("Отдалить");
+                command31.addMenuListeners(overflow, item31);
+            }
+        }
+        return item31;
+    }
+
+    private JMenuItem buildItem10032(JMenu overflow) {
+        JMenuItem item32 = null;
+        // Item: Нажать и переместить
+        WmiCommand command32 = WmiCommand.getCommandProxy("Plot.Transform.MODE_CLICK_AND_DRAG", true);
+        if (command32 != null) {
+            // Label and tooltip differ on purpose. The label names the gesture, and the tooltip
+            // says it runs drag code.
+            item32 = command32.createMenuItem("Нажать и переместить (C)");
+            if (item32 != null) {
+                item32.addActionListener(command32);
+                item32.setToolTipText("Выполнить код перетаскивания");
+                item32.setMnemonic('C');
+                command32.addMenuListeners(overflow, item32);
+            }
+        }
+        return item32;
+    }
+
+    /**
+     * Fills the Probe Info submenu with four probe choices, starting with "Нет". The submenu
+     * mnemonic is 'P', the same letter as the point-probe item in the Manipulator submenu. They do
+     * not clash because they sit in different menus.
+     */
+    private void buildMenu1299(JMenu menu1299) {
+        menu1299.setText("Информация о замере (P)");
+        menu1299.setMnemonic('P');
+        JMenuItem menuItem;
+        JMenu submenu;
+
+        menuItem = buildItem10033(menu1299);
+        if (menuItem != null) {
+            menu1299.add(menuItem);
+        }
+        menuItem = buildItem10034(menu1299);
+        if (menuItem != null) {
+            menu1299.add(menuItem);
+        }
+        menuItem = buildItem10035(menu1299);
+        if (menuItem != null) {
+            menu1299.add(menuItem);
+        }
+        menuItem = buildItem10036(menu1299);
+        if (menuItem != null) {
+            menu1299.add(menuItem);
+        }
+
+    }
+
+    private JMenuItem buildItem10033(JMenu overflow) {
+        JMenuItem item33 = null;
+        // Item: Нет
+        WmiCommand command33 = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NONE", true);
+        if (command33 != null) {
+            item33 = command33.createMenuItem("Нет");
+            if (item33 != null) {
+                item33.addActionListener(command33);
+                // The tooltip names the selection tool, while the label reads "Нет". The two texts
+                // are intentionally not the same.
+                item33.setToolTipText("Инструмент выбора");
+                command33.addMenuListeners(overflow, item33);
+            }
+        }
+        return item33;
+    }
+
+    private JMenuItem buildItem10034(JMenu overflow) {
+        JMenuItem item34 = null;
+        // Item: Положение курсора
+        WmiCommand command34 = WmiCommand.getCommandProxy("Plot.Probe.PROBE_CURSOR", true);
+        if (command34 != null) {
+            item34 = command34.createMenuItem("Положение курсора");
+            if (item34 != null) {
+                item34.addActionListener(command34);
+                item34.setToolTipText("Положение курсора на графике");
+                command34.addMenuListeners(overflow, item34);
+            }
+        }
+        return item34;
+    }
+
+    private JMenuItem buildItem10035(JMenu overflow) {
+        JMenuItem item35 = null;
+        // Item: Ближайшая точка на линии
+        WmiCommand command35 = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NEARLINE", true);
+        if (command35 != null) {
+            item35 = command35.createMenuItem("Ближайшая точка на линии");
+            if (item35 != null) {
+                item35.addActionListener(command35);
+                item35.setToolTipText("Ближайшая точка на линии");
+                command35.addMenuListeners(overflow, item35);
+            }
+        }
+        return item35;
+    }
+
+    private JMenuItem buildItem10036(JMenu overflow) {
+        JMenuItem item36 = null;
+        // Item: Ближайшая точка
+        WmiCommand command36 = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NEARDATUM", true);
+        if (command36 != null) {
+            item36 = command36.createMenuItem("Ближайшая точка");
+            if (item36 != null) {
+                item36.addActionListener(command36);
+                item36.setToolTipText("Ближайшая точка на графике");
+                command36.addMenuListeners(overflow, item36);
+            }
+        }
+        return item36;
+    }
+
+    /**
+     * Fills the Animation submenu. Unlike the other submenus built here, it sets no mnemonic on
+     * the submenu itself.
+     */
+    private void buildMenu1300(JMenu menu1300) {
+        menu1300.setText("Анимация");
+        JMenuItem menuItem;
+        JMenu submenu;
+
+        // First group: play and stop. The mnemonics L and T follow their labels.
+        menuItem = buildItem10037(menu1300);
+        if (menuItem != null) {
+            menu1300.add(menuItem);
+        }
+        menuItem = buildItem10038(menu1300);
+        if (menuItem != null) {
+            menu1300.add(menuItem);
+        }
+
+        // Second group: single-frame stepping.
+        menu1300.addSeparator();
+        menuItem = buildItem10039(menu1300);
+        if (menuItem != null) {
+            menu1300.add(menuItem);
+        }
+
+        // Third group: direction of playback, which is forward, backward or oscillating. The
+        // mnemonics F, B and O are distinct within this submenu.
+        menu1300.addSeparator();
+        menuItem = buildItem10040(menu1300);
+        if (menuItem != null) {
+            menu1300.add(menuItem);
+        }
+        menuItem = buildItem10041(menu1300);
+        if (menuItem != null) {
+            menu1300.add(menuItem);
+        }
+        menuItem = buildItem10042(menu1300);
+        if (menuItem != null) {
+            menu1300.add(menuItem);
+        }
+
+        // Fourth group of animation items.
+        menu1300.addSeparator();
+        menuItem = buildItem10043(menu1300);
+        if (menuItem != null) {
+            menu1300.add(menuItem);
+        }
+        menuItem = buildItem10044(menu1300);
+        if (menuItem != null) {
+            menu1300.add(menuItem);
+        }
+
+        // Fifth group of animation items.
+        menu1300.addSeparator();
+        menuItem = buildItem10045(menu1300);
+        if (menuItem != null) {
+            menu1300.add(menuItem);
+        }
+        menuItem = buildItem10046(menu1300);
+        if (menuItem != null) {
+            menu1300.add(menuItem);
+        }
+
+    }
+
+    private JMenuItem buildItem10037(JMenu overflow) {
+        JMenuItem item37 = null;
+        // Item: Проиграть
+        WmiCommand command37 = WmiCommand.getCommandProxy("Plot.Animation.PLAY", true);
+        if (command37 != null) {
+            item37 = command37.createMenuItem("Проиграть (L)");
+            if (item37 != null) {
+                item37.addActionListener(command37);
+                // One item covers both starting and resuming. The tooltip says so, and the command
+                // decides which happens.
+                item37.setToolTipText("Начать/возобновить анимацию");
+                item37.setMnemonic('L');
+                command37.addMenuListeners(overflow, item37);
+            }
+        }
+        return item37;
+    }
+
+    private JMenuItem buildItem10038(JMenu overflow) {
+        JMenuItem item38 = null;
+        // Item: Остановить
+        WmiCommand command38 = WmiCommand.getCommandProxy("Plot.Animation.STOP", true);
+        if (command38 != null) {
+            item38 = command38.createMenuItem("Остановить (T)");
+            if (item38 != null) {
+                item38.addActionListener(command38);
+                // Stop and pause share this single item, as its tooltip states.
+                item38.setToolTipText("Остановить/пауза анимации");
+                item38.setMnemonic('T');
+                command38.addMenuListeners(overflow, item38);
+            }
+        }
+        return item38;
+    }
+
+    private JMenuItem buildItem10039(JMenu overflow) {
+        JMenuItem item39 = null;
+        // Item: Следующий кадр
+        WmiCommand command39 = WmiCommand.getCommandProxy("Plot.Animation.NEXTFRAME", true);
+        if (command39 != null) {
+            item39 = command39.createMenuItem("Следующий кадр");
+            if (item39 != null) {
+                item39.addActionListener(command39);
+                item39.setToolTipText("Следующий кадр");
+                command39.addMenuListeners(overflow, item39);
+            }
+        }
+        return item39;
+    }
+
+    private JMenuItem buildItem10040(JMenu overflow) {
+        JMenuItem item40 = null;
+        // Item: Вперед
+        WmiCommand command40 = WmiCommand.getCommandProxy("Plot.Animation.FORWARD", true);
+        if (command40 != null) {
+            item40 = command40.createMenuItem("Вперед (F)");
+            if (item40 != null) {
+                item40.addActionListener(command40);
+                item40.setToolTipText("Проиграть анимацию вперед");
+                item40.setMnemonic('F');
+                command40.addMenuListeners(overflow, item40);
+            }
+        }
+        return item40;
+    }
+
+    private JMenuItem buildItem10041(JMenu overflow) {
+        JMenuItem item41 = null;
+        // Item: Назад
+        WmiCommand command41 = WmiCommand.getCommandProxy("Plot.Animation.BACKWARD", true);
+        if (command41 != null) {
+            item41 = command41.createMenuItem("Назад (B)");
+            if (item41 != null) {
+                item41.addActionListener(command41);
+                item41.setToolTipText("Проиграть анимацию назад");
+                item41.setMnemonic('B');
+                command41.addMenuListeners(overflow, item41);
+            }
+        }
+        return item41;
+    }
+
+    private JMenuItem buildItem10042(JMenu overflow) {
+        JMenuItem item42 = null;
+        // Item: Цикл
+        WmiCommand command42 = WmiCommand.getCommandProxy("Plot.Animation.OSCILLATE", true);
+        if (command42 != null) {
+            item42 = command42.createMenuItem("Цикл (O)");
+            if (item42 != null) {
+                item42.addActionListener(command42);
+                // Oscillate plays the animation in both directions. Its label reads "Цикл", so the
+                // label and the command name differ.
+                item42.setToolTipText("Проиграть анимацию в обе стороны");
+                item42.setMnemonic('O');
+                command42.addMenuListeners(overflow, item42);
+            }
+        }
+        return item42;
+    }
+
+
+    /**
+     * Create the menu item 'Plot.Animation.SINGLE'
+     */
+    private JMenuItem buildItem10043(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        // Every lookup in this class passes true as the second argument. If no command comes back,
+        // this method returns null and the caller adds nothing for this slot.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Animation.SINGLE", true);
+        if (command != null) {
+            // The mnemonic underlines the first matching letter in the label. The Cyrillic text
+            // holds no Latin S, so the first "(S)" gets the underline and the second one is only
+            // visible text.
+            result = command.createMenuItem("Единожды (S) (S)");
+            if (result != null) {
+                // The command is its own action listener, so choosing the item runs the command
+                // directly.
+                result.addActionListener(command);
+                result.setToolTipText("Проиграть один раз");
+                result.setMnemonic('S');
+                // The item is not yet a child of menu at this point. The caller adds it only after
+                // this method returns.
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Plot.Animation.CONTINUOUS'
+     */
+    private JMenuItem buildItem10044(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Animation.CONTINUOUS", true);
+        if (command != null) {
+            // The Latin letter in parentheses gives setMnemonic a character it can find in a
+            // Cyrillic label. Each localized label here carries its mnemonic letter this way.
+            result = command.createMenuItem("Непрерывно (C)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setToolTipText("Проигрывать непрерывно");
+                result.setMnemonic('C');
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Plot.Animation.FASTER'
+     */
+    private JMenuItem buildItem10045(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Animation.FASTER", true);
+        if (command != null) {
+            // "FPS" contains no I, so the underline falls on the "(I)" suffix.
+            result = command.createMenuItem("Увеличить скорость FPS (I)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setToolTipText("Увеличить скорость анимации");
+                result.setMnemonic('I');
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Plot.Animation.SLOWER'
+     */
+    private JMenuItem buildItem10046(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Animation.SLOWER", true);
+        if (command != null) {
+            // "FPS" contains no D either, so "(D)" receives the underline.
+            result = command.createMenuItem("Уменьшить скорость FPS (D)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setToolTipText("Уменьшить скорость анимации");
+                result.setMnemonic('D');
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the child menu items for the FormatMenuWin.Export menu
+     */
+    private void buildMenu1301(JMenu menu)
+    {
+        // The export items get no mnemonic or tooltip. The format name is the whole label.
+        menu.setText("Экспорт (E)");
+        menu.setMnemonic('E');
+
+        JMenuItem result = null;
+        JMenu subMenu = null;
+        
+        // Items appear in call order, with the Plot2D formats first and then the Plot3D formats. A
+        // format whose command is missing is skipped without leaving a gap.
+        result = buildItem10047(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10048(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10049(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10050(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10051(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10052(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10053(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10054(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10055(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10056(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10057(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10058(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10059(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+    }
+
+    /**
+     * Create the menu item 'Plot2D.Export.SVG' for the FormatMenuWin.Export menu
+     */
+    private JMenuItem buildItem10047(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        // Only the command key and the label differ between the export item builders. The label
+        // repeats the last part of the key.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot2D.Export.SVG", true);
+        if (command != null) {
+            result = command.createMenuItem("SVG");
+            if (result != null) {
+                result.addActionListener(command);
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Plot2D.Export.BMP' for the FormatMenuWin.Export menu
+     */
+    private JMenuItem buildItem10048(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot2D.Export.BMP", true);
+        if (command != null) {
+            result = command.createMenuItem("BMP");
+            if (result != null) {
+                result.addActionListener(command);
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Plot2D.Export.PNG' for the FormatMenuWin.Export menu
+     */
+    private JMenuItem buildItem10049(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot2D.Export.PNG", true);
+        if (command != null) {
+            result = command.createMenuItem("PNG");
+            if (result != null) {
+                result.addActionListener(command);
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Plot2D.Export.GIF' for the FormatMenuWin.Export menu
+     */
+    private JMenuItem buildItem10050(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot2D.Export.GIF", true);
+        if (command != null) {
+            result = command.createMenuItem("GIF");
+            if (result != null) {
+                result.addActionListener(command);
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Plot2D.Export.JPEG' for the FormatMenuWin.Export menu
+     */
+    private JMenuItem buildItem10051(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot2D.Export.JPEG", true);
+        if (command != null) {
+            result = command.createMenuItem("JPEG");
+            if (result != null) {
+                result.addActionListener(command);
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Plot2D.Export.EPS' for the FormatMenuWin.Export menu
+     */
+    private JMenuItem buildItem10052(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot2D.Export.EPS", true);
+        if (command != null) {
+            result = command.createMenuItem("EPS");
+            if (result != null) {
+                result.addActionListener(command);
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Plot2D.Export.PDF' for the FormatMenuWin.Export menu
+     */
+    private JMenuItem buildItem10053(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot2D.Export.PDF", true);
+        if (command != null) {
+            result = command.createMenuItem("PDF");
+            if (result != null) {
+                result.addActionListener(command);
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Plot2D.Export.WMF' for the FormatMenuWin.Export menu
+     */
+    private JMenuItem buildItem10054(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot2D.Export.WMF", true);
+        if (command != null) {
+            result = command.createMenuItem("WMF");
+            if (result != null) {
+                result.addActionListener(command);
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Plot3D.Export.X3D' for the FormatMenuWin.Export menu
+     */
+    private JMenuItem buildItem10055(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot3D.Export.X3D", true);
+        if (command != null) {
+            result = command.createMenuItem("X3D");
+            if (result != null) {
+                result.addActionListener(command);
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Plot3D.Export.X3DG' for the FormatMenuWin.Export menu
+     */
+    private JMenuItem buildItem10056(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot3D.Export.X3DG", true);
+        if (command != null) {
+            result = command.createMenuItem("X3DG");
+            if (result != null) {
+                result.addActionListener(command);
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Plot3D.Export.COLLADA' for the FormatMenuWin.Export menu
+     */
+    private JMenuItem buildItem10057(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot3D.Export.COLLADA", true);
+        if (command != null) {
+            result = command.createMenuItem("COLLADA");
+            if (result != null) {
+                result.addActionListener(command);
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Plot3D.Export.POV' for the FormatMenuWin.Export menu
+     */
+    private JMenuItem buildItem10058(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot3D.Export.POV", true);
+        if (command != null) {
+            result = command.createMenuItem("POV");
+            if (result != null) {
+                result.addActionListener(command);
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Plot3D.Export.DXF' for the FormatMenuWin.Export menu
+     */
+    private JMenuItem buildItem10059(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Plot3D.Export.DXF", true);
+        if (command != null) {
+            result = command.createMenuItem("DXF");
+            if (result != null) {
+                result.addActionListener(command);
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the child menu items for the FormatMenuWin.Table menu
+     */
+    private void buildMenu1302(JMenu menu)
+    {
+        // Both the Table menu and its Alignment submenu use mnemonic 'A'. They sit on different
+        // levels, so they never compete for the same key press.
+        menu.setText("Таблица (A)");
+        menu.setMnemonic('A');
+
+        JMenuItem result = null;
+        JMenu subMenu = null;
+        // Each submenu is filled before it is attached. It is added even when none of its items
+        // could be built, so it can end up empty.
+        subMenu = new JMenu();
+        buildMenu1303(subMenu);
+        menu.add(subMenu);
+        // Separators are added unconditionally, whether or not the neighbouring items or submenus
+        // have anything in them.
+        menu.addSeparator();
+
+        subMenu = new JMenu();
+        buildMenu1307(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu1308(subMenu);
+        menu.add(subMenu);
+        menu.addSeparator();
+
+        subMenu = new JMenu();
+        buildMenu1309(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu1310(subMenu);
+        menu.add(subMenu);
+
+        // This plain item shares a group with the two submenus above it and comes before the next
+        // separator.
+        result = buildItem10084(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        menu.addSeparator();
+        
+        result = buildItem10085(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10086(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+    }
+
+    /**
+     * Create the child menu items for the FormatMenuWin.Table.Alignment menu
+     */
+    private void buildMenu1303(JMenu menu)
+    {
+        // Alignment holds only submenus. Their mnemonics 'C', 'R' and 'T' are distinct within this
+        // menu.
+        menu.setText("Выравнивание (A)");
+        menu.setMnemonic('A');
+
+        JMenuItem result = null;
+        JMenu subMenu = null;
+        subMenu = new JMenu();
+        buildMenu1304(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu1305(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu1306(subMenu);
+        menu.add(subMenu);
+
+    }
+
+    /**
+     * Create the child menu items for the FormatMenuWin.Table.Alignment.Columns menu
+     */
+    private void buildMenu1304(JMenu menu)
+    {
+        menu.setText("Столбцы (C)");
+        menu.setMnemonic('C');
+
+        // Items are added left, center, right, which matches the order of the command keys.
+        JMenuItem result = null;
+        JMenu subMenu = null;
+        result = buildItem10060(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10061(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10062(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+    }
+
+    /**
+     * Create the menu item 'Table.Alignment.Columns.Left' for the FormatMenuWin.Table.Alignment.Columns
+     * menu
+     */
+    private JMenuItem buildItem10060(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Alignment.Columns.Left", true);
+        if (command != null) {
+            result = command.createMenuItem("Слева (L)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('L');
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Table.Alignment.Columns.Center' for the FormatMenuWin.Table.Alignment.Columns
+     * menu
+     */
+    private JMenuItem buildItem10061(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Alignment.Columns.Center", true);
+        if (command != null) {
+            // "Центр (C)" with 'C' appears under Columns, Rows and Table. Each copy sits in its
+            // own submenu, so the mnemonic is still unique within its menu.
+            result = command.createMenuItem("Центр (C)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('C');
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Table.Alignment.Columns.Right' for the FormatMenuWin.Table.Alignment.Columns
+     * menu
+     */
+    private JMenuItem buildItem10062(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Alignment.Columns.Right", true);
+        if (command != null) {
+            result = command.createMenuItem("Справа (R)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('R');
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the child menu items for the FormatMenuWin.Table.Alignment.Rows menu
+     */
+    private void buildMenu1305(JMenu menu)
+    {
+        menu.setText("Строки (R)");
+        menu.setMnemonic('R');
+
+        JMenuItem result = null;
+        JMenu subMenu = null;
+        // Rows has four items where Columns and Table have three. Baseline exists only for rows.
+        result = buildItem10063(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10064(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10065(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10066(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+    }
+
+    /**
+     * Create the menu item 'Table.Alignment.Rows.Top' for the FormatMenuWin.Table.Alignment.Rows menu
+     */
+    private JMenuItem buildItem10063(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Alignment.Rows.Top", true);
+        if (command != null) {
+            result = command.createMenuItem("Сверху (T)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('T');
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Table.Alignment.Rows.Center' for the FormatMenuWin.Table.Alignment.Rows
+     * menu
+     */
+    private JMenuItem buildItem10064(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Alignment.Rows.Center", true);
+        if (command != null) {
+            result = command.createMenuItem("Центр (C)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('C');
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Table.Alignment.Rows.Bottom' for the FormatMenuWin.Table.Alignment.Rows
+     * menu
+     */
+    private JMenuItem buildItem10065(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Alignment.Rows.Bottom", true);
+        if (command != null) {
+            result = command.createMenuItem("Снизу (B)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('B');
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Table.Alignment.Rows.Baseline' for the FormatMenuWin.Table.Alignment.Rows
+     * menu
+     */
+    private JMenuItem buildItem10066(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Alignment.Rows.Baseline", true);
+        if (command != null) {
+            // 'B' is already used by Bottom in this submenu, so Baseline takes 'L'. Changing it to
+            // 'B' would give two items in one menu the same mnemonic.
+            result = command.createMenuItem("Базовая линия (L)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('L');
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the child menu items for the FormatMenuWin.Table.Alignment.Table menu
+     */
+    private void buildMenu1306(JMenu menu)
+    {
+        // The title "Таблица (T)" matches the parent Table menu's text but uses 'T' rather than
+        // 'A', because 'A' would clash inside Alignment.
+        menu.setText("Таблица (T)");
+        menu.setMnemonic('T');
+
+        JMenuItem result = null;
+        JMenu subMenu = null;
+        result = buildItem10067(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10068(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10069(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+    }
+
+    /**
+     * Create the menu item 'Table.Alignment.Table.Left' for the FormatMenuWin.Table.Alignment.Table
+     * menu
+     */
+    private JMenuItem buildItem10067(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Alignment.Table.Left", true);
+        if (command != null) {
+            result = command.createMenuItem("Слева (L)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('L');
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Table.Alignment.Table.Center' for the FormatMenuWin.Table.Alignment.Table
+     * menu
+     */
+    private JMenuItem buildItem10068(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Alignment.Table.Center", true);
+        if (command != null) {
+            result = command.createMenuItem("Центр (C)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('C');
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Table.Alignment.Table.Right' for the FormatMenuWin.Table.Alignment.Table
+     * menu
+     */
+    private JMenuItem buildItem10069(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Alignment.Table.Right", true);
+        if (command != null) {
+            result = command.createMenuItem("Справа (R)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('R');
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the child menu items for the FormatMenuWin.Table.Insert menu
+     */
+    private void buildMenu1307(JMenu menu)
+    {
+        menu.setText("Вставить (I)");
+        menu.setMnemonic('I');
+
+        JMenuItem result = null;
+        JMenu subMenu = null;
+        // Items come in groups split by separators: columns left and right, then rows above and
+        // below, then the paragraph items.
+        result = buildItem10070(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10071(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        // The separator goes in even if both items of the group before it are missing.
+        menu.addSeparator();
+        result = buildItem10072(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10073(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        menu.addSeparator();
+        result = buildItem10074(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+        result = buildItem10075(menu);
+        if (result != null) {
+            menu.add(result);
+        }
+
+    }
+
+    /**
+     * Create the menu item 'Table.Insert.Left' for the FormatMenuWin.Table.Insert menu
+     */
+    private JMenuItem buildItem10070(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Insert.Left", true);
+        if (command != null) {
+            // Column inserts use 'L' and 'R', and row inserts use 'A' and 'B', so all four stay
+            // distinct within the Insert menu.
+            result = command.createMenuItem("Столбец слева (L)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('L');
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Table.Insert.Right' for the FormatMenuWin.Table.Insert menu
+     */
+    private JMenuItem buildItem10071(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Insert.Right", true);
+        if (command != null) {
+            result = command.createMenuItem("Столбец справа (R)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('R');
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Table.Insert.Above' for the FormatMenuWin.Table.Insert menu
+     */
+    private JMenuItem buildItem10072(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Insert.Above", true);
+        if (command != null) {
+            result = command.createMenuItem("Строка сверху (A)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('A');
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Table.Insert.Below' for the FormatMenuWin.Table.Insert menu
+     */
+    private JMenuItem buildItem10073(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Insert.Below", true);
+        if (command != null) {
+            result = command.createMenuItem("Строка снизу (B)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('B');
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Create the menu item 'Table.Insert.ParagraphAbove' for the FormatMenuWin.Table.Insert menu
+     */
+    private JMenuItem buildItem10074(JMenu menu)
+    {
+        JMenuItem result = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Insert.ParagraphAbove", true);
+        if (command != null) {
+            // 'E' appears in no other Insert item, so this paragraph item keeps a unique mnemonic.
+            result = command.createMenuItem("Параграф перед таблицей (E)");
+            if (result != null) {
+                result.addActionListener(command);
+                result.setMnemonic('E');
+                command.addMenuListeners(menu, result);
+            }
+        }
+
+        return result;
+    }
+
+
+    // "Paragraph after table" menu item.
+    private JMenuItem buildItem10075(JMenu menu) {
+    	JMenuItem item = null;
+        // The proxy may be null. The item then stays null, and the calling menu builder skips it
+        // instead of adding an empty entry.
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Insert.ParagraphBelow", true);
+    	if (command != null) {
+            // The Latin letter in parentheses is the only Latin character in the label, so Swing
+            // underlines it when the mnemonic below is set. Keep the suffix and the mnemonic in
+            // step.
+            item = command.createMenuItem("\u041f\u0430\u0440\u0430\u0433\u0440\u0430\u0444 \u043f\u043e\u0441\u043b\u0435 \u0442\u0430\u0431\u043b\u0438\u0446\u044b (F)");
+    		if (item != null) {	
+    	        // The command itself receives the click, so the proxy has to outlive the item.
+    	        item.addActionListener(command);
+                item.setMnemonic('F');
+                // This is registered last, after the label, tooltip and mnemonic are set on the
+                // item.
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Delete submenu under Table menu.
+    private void buildMenu1308(JMenu menu) {
+        // The menu's own mnemonic must differ from those of sibling menus under the same parent
+        // for the key to pick one entry.
+        menu.setText("\u0423\u0434\u0430\u043b\u0438\u0442\u044c (D)");
+        menu.setMnemonic('D');
+        JMenuItem item = null;
+        JMenu subMenu = null;
+
+        // Add delete sub-menu items
+        item = buildItem10076(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = buildItem10077(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+    }
+
+    // Delete columns menu item.
+    private JMenuItem buildItem10076(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Delete.Columns", true);
+    	if (command != null) {
+            item = command.createMenuItem("Столбцы (C)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setMnemonic('C');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Delete rows menu item.
+    private JMenuItem buildItem10077(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Delete.Rows", true);
+    	if (command != null) {
+            item = command.createMenuItem("Строки (R)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setMnemonic('R');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Select submenu under Table menu.
+    private void buildMenu1309(JMenu menu) {
+        menu.setText("\u0412\u044b\u0431\u0440\u0430\u0442\u044c (S)");
+        menu.setMnemonic('S');
+        JMenuItem item = null;
+        JMenu subMenu = null;
+
+        // Add select sub-menu items
+        item = buildItem10078(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = buildItem10079(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = buildItem10080(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = buildItem10081(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+    }
+
+    // Select cell menu item.
+    private JMenuItem buildItem10078(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Select.Cell", true);
+    	if (command != null) {
+            // These escapes must stay valid UTF-16 code units. A stray or truncated escape breaks
+            // compilation rather than the label.
+            item = command.createMenuItem("\u042f\u0447\u0435\u0439\u043a\u0430 (L)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setMnemonic('L');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Select columns menu item.
+    private JMenuItem buildItem10079(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Select.Columns", true);
+    	if (command != null) {
+            item = command.createMenuItem("Столбцы (C)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setMnemonic('C');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Select rows menu item.
+    private JMenuItem buildItem10080(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Select.Rows", true);
+    	if (command != null) {
+            item = command.createMenuItem("Строки (R)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setMnemonic('R');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Select table menu item.
+    private JMenuItem buildItem10081(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Select.Table", true);
+    	if (command != null) {
+            item = command.createMenuItem("Таблица (T)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setMnemonic('T');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Group submenu under Table menu.
+    private void buildMenu1310(JMenu menu) {
+        menu.setText("\u0413\u0440\u0443\u043f\u043f\u0430 (G)");
+        menu.setMnemonic('G');
+        JMenuItem item = null;
+        JMenu subMenu = null;
+
+        // Add group sub-menu items
+        item = buildItem10082(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = buildItem10083(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+    }
+
+    // Group columns menu item.
+    private JMenuItem buildItem10082(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Group.Columns", true);
+    	if (command != null) {
+            item = command.createMenuItem("Столбцы (C)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setMnemonic('C');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Group rows menu item.
+    private JMenuItem buildItem10083(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Group.Rows", true);
+    	if (command != null) {
+            item = command.createMenuItem("Строки (R)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setMnemonic('R');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Merge cells menu item.
+    private JMenuItem buildItem10084(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Merge", true);
+    	if (command != null) {
+            item = command.createMenuItem("Объединить ячейки (M)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setMnemonic('M');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Properties menu item.
+    private JMenuItem buildItem10085(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Table.Properties", true);
+    	if (command != null) {
+            // Only the parenthesised letter is Latin, so Swing places the underline there rather
+            // than inside the Cyrillic text.
+            item = command.createMenuItem("Свойства... (P)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setMnemonic('P');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Cell color menu item.
+    private JMenuItem buildItem10086(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Table.CellColor", true);
+    	if (command != null) {
+            // 'C' here does not clash with the Columns items, since those live in different
+            // submenus.
+            item = command.createMenuItem("Цвет ячейки... (C)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setToolTipText("Задать цвет активной ячейки или выбранной группы ячеек");
+                item.setMnemonic('C');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Task Authoring submenu under Format menu.
+    private void buildMenu1311(JMenu menu) {
+        menu.setText("Разработка заданий (T)");
+        // 'T' must stay distinct from the mnemonics of the other Format submenus that share this
+        // parent.
+        menu.setMnemonic('T');
+        JMenuItem item = null;
+        JMenu subMenu = null;
+
+        // Add task authoring sub-menu items
+        item = buildItem10087(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = buildItem10088(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = buildItem10089(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = buildItem10090(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        // The separator is added whether or not the items around it were built. If the Description
+        // item comes back null, the menu ends with a trailing separator.
+        menu.addSeparator();
+
+        // This item sits below the separator so that it stays apart from the four marking actions
+        // above.
+        item = buildItem10091(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+    }
+
+    // Mark selection as placeholder menu item.
+    private JMenuItem buildItem10087(JMenu menu) {
+    	JMenuItem item = null;
+        // Each proxy is looked up by its command name string. A name with no command gives a null
+        // proxy, so the item is left out.
+        WmiCommand command = WmiCommand.getCommandProxy("Format.TaskAuthoring.MarkAsPlaceholder", true);
+    	if (command != null) {
+            item = command.createMenuItem("Пометить как место для заполнения (P)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setToolTipText("Пометить выбранный текст как место для заполнения задания");
+                item.setMnemonic('P');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Mark selection as optional menu item.
+    private JMenuItem buildItem10088(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.TaskAuthoring.MarkAsOptional", true);
+    	if (command != null) {
+            item = command.createMenuItem("Пометить как необязательный (O)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                // The tooltip text is passed as is, with no markup processing, so the Latin word
+                // inside the Russian sentence shows verbatim.
+                item.setToolTipText("Пометить выбранный текст для необязательного ввода когда задание вставляется в Worksheet");
+                item.setMnemonic('O');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Mark selection as non-insert menu item.
+    private JMenuItem buildItem10089(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.TaskAuthoring.MarkAsNonInsert", true);
+    	if (command != null) {
+            item = command.createMenuItem("Пометить как не для ввода (N)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setToolTipText("Пометить выбранный текст, так что он не будет вставляться при размещении задания в Worksheet");
+                item.setMnemonic('N');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Remove marks menu item.
+    private JMenuItem buildItem10090(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.TaskAuthoring.RemoveMark", true);
+    	if (command != null) {
+            item = command.createMenuItem("Удалить пометки (V)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setToolTipText("Удалить все пометки с разработанного задания");
+                item.setMnemonic('V');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Description menu item.
+    private JMenuItem buildItem10091(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.TaskAuthoring.Description", true);
+    	if (command != null) {
+            // The single ellipsis character counts as one character in the label. Other labels use
+            // three dots.
+            item = command.createMenuItem("Описание… (D)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setToolTipText("Обновить описание задания");
+                item.setMnemonic('D');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Convert To submenu under Format menu.
+    private void buildMenu1312(JMenu menu) {
+        menu.setText("Конвертировать в (V)");
+        menu.setMnemonic('V');
+        JMenuItem item = null;
+        JMenu subMenu = null;
+
+        // Add convert to sub-menu items
+        item = buildItem10092(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = buildItem10093(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = buildItem10094(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        // Like the other separators here, this one does not depend on whether the neighbouring
+        // items were built.
+        menu.addSeparator();
+
+        item = buildItem10095(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = buildItem10096(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = buildItem10097(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        menu.addSeparator();
+
+        item = buildItem10098(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = buildItem10099(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+    }
+
+    // 2-D Math menu item.
+    private JMenuItem buildItem10092(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.ConvertTo.StandardMath", true);
+    	if (command != null) {
+            // Mnemonic '2' underlines the first '2' in the label, which is the leading "2-D", not
+            // the one in parentheses.
+            item = command.createMenuItem("2-D математика (2)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setMnemonic('2');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // 2-D Math Input menu item.
+    private JMenuItem buildItem10093(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.ConvertTo.StandardMathInput", true);
+    	if (command != null) {
+            item = command.createMenuItem("2-D математический ввод (M)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setMnemonic('M');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // 1-D Math Input menu item.
+    private JMenuItem buildItem10094(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.ConvertTo.MapleInput", true);
+    	if (command != null) {
+            // The label starts with the digit one, not the Latin I, so the underline still lands
+            // on the suffix letter.
+            item = command.createMenuItem("1-D математический ввод (I)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setMnemonic('I');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Hyperlink menu item.
+    private JMenuItem buildItem10095(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.ConvertTo.Hyperlink", true);
+    	if (command != null) {
+            item = command.createMenuItem("Гиперссылка (H)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setMnemonic('H');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Plain Text menu item.
+    private JMenuItem buildItem10096(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.ConvertTo.PlainText", true);
+    	if (command != null) {
+            item = command.createMenuItem("Простой текст (P)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setMnemonic('P');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Label Reference menu item.
+    private JMenuItem buildItem10097(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.ConvertTo.Label", true);
+    	if (command != null) {
+            item = command.createMenuItem("Ссылка на метку (L)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setMnemonic('L');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Inert form menu item.
+    private JMenuItem buildItem10098(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.ConvertTo.Inert", true);
+    	if (command != null) {
+            item = command.createMenuItem("Инертная форма (N)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setMnemonic('N');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Atomic variable menu item.
+    private JMenuItem buildItem10099(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.ConvertTo.AtomicIdentifier", true);
+    	if (command != null) {
+            item = command.createMenuItem("Атомарная переменная (A)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                item.setMnemonic('A');
+                // This is the only accelerator in this builder. KeyStroke.getKeyStroke(String)
+                // returns null for a malformed string, so the text must keep the "modifiers key"
+                // form, here Ctrl+Shift+A.
+                item.setAccelerator(KeyStroke.getKeyStroke("shift control A"));
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Autoexecute menu item.
+    private JMenuItem buildItem10100(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.Autoexecute", true);
+    	if (command != null) {
+            // This label has no "(X)" suffix and no mnemonic is set, so the item has no keyboard
+            // letter within its menu.
+            item = command.createMenuItem("Autoexecute");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
+
+    // Tab navigation menu item.
+    private JMenuItem buildItem10101(JMenu menu) {
+    	JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Format.TabNavigation", true);
+    	if (command != null) {
+            item = command.createMenuItem("Навигация между вкладками (B)");
+    		if (item != null) {	
+    	        item.addActionListener(command);
+                // The tooltip is set before addMenuListeners, as in the other items that carry
+                // one.
+                item.setToolTipText("Переключить символ ввода вкладки клавишей Таб");
+    	        // 'B' is the only Latin letter in this label, so it is the one Swing underlines.
+    	        item.setMnemonic('B');
+                command.addMenuListeners(menu, item);
+    		}
+        }
+    	return item;
+    }
 }

@@ -32,7 +32,7 @@ public class HelpMenuWin_fr implements WmiMenuBuilder
     {
         WmiWorksheet.progress("loadCommands in HelpMenuWin_fr.java");
         WmiCommand command = null;
-        String menuPath[] = null;
+        String menuPath = null;
         Map registeredCommands = new HashMap();
         // Auto-registration stays off from here until the end of the method; every proxy below is
         // registered only by its explicit registerCommand call, made after setResources.

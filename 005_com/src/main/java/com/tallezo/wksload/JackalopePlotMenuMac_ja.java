@@ -6,6 +6,8 @@ import com.tallezo.mathdoc.controller.WmiMenuBuilder;
 import com.tallezo.worksheet.application.WmiWorksheet;
 
 import java.util.HashMap;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 
 /**
  * Builds the plot menu commands for this locale and platform variant. One loadCommands call does
@@ -2448,5 +2450,3883 @@ public class JackalopePlotMenuMac_ja implements WmiMenuBuilder {
         WmiCommand.setAutoRegister(true);
         // Plot.Axes.SET_DEFAULT_VIEW - end subsection
         return true;
+    }
+
+
+	/**
+	 * Entry point for WmiMenuBuilder. It fills the menu passed in, appending after anything that
+	 * menu already holds.
+	 */
+	public void buildMenu( JMenu menu )
+	{
+		buildMenu1914( menu );
+	}
+
+	/**
+	 * Top-level plot menu: groups of submenus split by separators, with on-screen order fixed by
+	 * the sequence of add calls.
+	 */
+	private void buildMenu1914( JMenu menu )
+	{
+		// Overwrites whatever text the caller gave the menu.
+		menu.setText("プロット");
+		JMenuItem i;
+		
+		JMenu m;
+		
+		// Each add needs its own JMenu instance, since a Swing component can sit in only one place
+		// in a container hierarchy; that is why m is reassigned before every submenu. A submenu is
+		// added even if its builder put no items in it.
+		m = new JMenu();
+		this.buildMenu1915( m );
+		menu.add(m);
+		m = new JMenu();
+		this.buildMenu1916( m );
+		menu.add(m);
+		m = new JMenu();
+		this.buildMenu1917( m );
+		menu.add(m);
+		m = new JMenu();
+		this.buildMenu1918( m );
+		menu.add(m);
+		m = new JMenu();
+		this.buildMenu1919( m );
+		menu.add(m);
+		m = new JMenu();
+		this.buildMenu1920( m );
+		menu.add(m);
+		m = new JMenu();
+		this.buildMenu1921( m );
+		menu.add(m);
+		m = new JMenu();
+		this.buildMenu1922( m );
+		menu.add(m);
+		m = new JMenu();
+		this.buildMenu1923( m );
+		menu.add(m);
+		// Separators are added unconditionally, whether or not the neighbouring submenus or items
+		// produced any entries.
+		menu.addSeparator();
+		m = new JMenu();
+		this.buildMenu1924( m );
+		menu.add(m);
+		m = new JMenu();
+		this.buildMenu1926( m );
+		menu.add(m);
+		m = new JMenu();
+		this.buildMenu1928( m );
+		menu.add(m);
+		// The only plain item at the top level. It sits after the second group of submenus and
+		// before the next separator, and is left out when its builder returns null.
+		i = this.buildItem14135(menu);
+		if (i!=null) menu.add(i);
+		menu.addSeparator();
+		m = new JMenu();
+		this.buildMenu1929( m );
+		menu.add(m);
+		m = new JMenu();
+		this.buildMenu1930( m );
+		menu.add(m);
+		menu.addSeparator();
+		m = new JMenu();
+		this.buildMenu1931( m );
+		menu.add(m);
+		m = new JMenu();
+		this.buildMenu1932( m );
+		menu.add(m);
+		
+	}
+
+	/**
+	 * Style submenu. Entries appear in the order of the calls below, and an item whose command is
+	 * unavailable is dropped without leaving a gap.
+	 */
+	private void buildMenu1915( JMenu menu )
+	{
+		menu.setText("スタイル");
+		JMenuItem i;
+		
+		i = this.buildItem14016(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14017(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14018(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14019(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14020(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14021(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14022(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14023(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14024(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14025(menu);
+		if (i!=null) menu.add(i);
+		
+	}
+
+	/**
+	 * Returns null when the command proxy cannot be obtained or yields no menu item, and callers
+	 * skip a null result, so the entry is simply absent. The item is not added to the parent here;
+	 * the parent is passed only for listener registration, and the caller does the adding.
+	 */
+	private JMenuItem buildItem14016(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Style.PATCH", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("パッチ");
+			if (i!=null)
+			{
+				// The command object itself receives the item's action events.
+				i.addActionListener(c);
+				// Only the Style items set a tooltip; the Symbol and Linestyle items are built
+				// without one.
+				i.setToolTipText("プロットのスタイルをパッチに設定");
+				// Runs only for a non-null item, and only after the action listener and tooltip
+				// have been attached.
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14017(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Style.PATCHNOGRID", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("グリッドなしパッチ");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				i.setToolTipText("プロットのスタイルをグリッドなしのパッチに設定");
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14018(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Style.LINE", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("ワイヤーフレーム");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				i.setToolTipText("プロットのスタイルを線に設定");
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14019(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Style.POINT", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("点");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				i.setToolTipText("プロットのスタイルを点に設定");
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14020(JMenu menu)
+	{
+		JMenuItem i = null;
+		// The command key is passed exactly as written, leading underscore included; several
+		// Symbol and Linestyle keys below follow the same pattern, so renaming one changes which
+		// command is looked up.
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Style._POINTLINE", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("点と線");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				i.setToolTipText("プロットのスタイルを点線に設定");
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14021(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Style.SURFACE", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("アウトライン付き曲面");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				i.setToolTipText("アウトライン付き曲面のプロットに設定");
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14022(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Style.SURFACENOGRID", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("回転面");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				i.setToolTipText("曲面のプロットに設定");
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14023(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Style.SURFACECONTOUR", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("等高線付き曲面");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				i.setToolTipText("等高線付き曲面のプロットに設定");
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14024(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Style.CONTOUR", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("等高線");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				i.setToolTipText("等高線のプロットに設定");
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14025(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Style.HIDDEN", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("ワイヤーフレーム (隠線なし)");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				i.setToolTipText("ワイヤーフレーム (隠線なし) のプロットに設定");
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	/**
+	 * Symbol submenu: ten shape entries, then the default entry and the size entry, each in its
+	 * own separated group.
+	 */
+	private void buildMenu1916( JMenu menu )
+	{
+		menu.setText("シンボル");
+		JMenuItem i;
+		
+		i = this.buildItem14026(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14027(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14028(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14029(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14030(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14031(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14032(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14033(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14034(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14035(menu);
+		if (i!=null) menu.add(i);
+		// Separators set the default symbol and the size entry apart from the concrete symbol
+		// shapes.
+		menu.addSeparator();
+		i = this.buildItem14036(menu);
+		if (i!=null) menu.add(i);
+		menu.addSeparator();
+		i = this.buildItem14037(menu);
+		if (i!=null) menu.add(i);
+		
+	}
+
+	private JMenuItem buildItem14026(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Symbol._ASTERISK", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("アスタリスク");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14027(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Symbol._DIAGONALCROSS", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("対角クロス");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14028(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Symbol.BOX", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("ボックス");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14029(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Symbol._SOLIDBOX", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("ボックス (塗りつぶし)");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14030(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Symbol.CIRCLE", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("丸");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14031(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Symbol._SOLIDCIRCLE", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("丸 (塗りつぶし)");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14032(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Symbol.CROSS", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("クロス");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14033(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Symbol.DIAMOND", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("ダイアモンド");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14034(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Symbol._SOLIDDIAMOND", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("ダイアモンド (塗りつぶし)");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14035(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Symbol.POINT", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("点");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14036(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Symbol.DEFAULT", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("デフォルト");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14037(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Symbol.SYMBOLSIZE", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("シンボルサイズ...");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	/**
+	 * Every entry in this submenu uses a Plot.Linestyle command key, even though the submenu label
+	 * reads ワイヤーフレーム.
+	 */
+	private void buildMenu1917( JMenu menu )
+	{
+		menu.setText("ワイヤーフレーム");
+		JMenuItem i;
+		
+		i = this.buildItem14038(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14039(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14040(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14041(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14042(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14043(menu);
+		if (i!=null) menu.add(i);
+		i = this.buildItem14044(menu);
+		if (i!=null) menu.add(i);
+		menu.addSeparator();
+		i = this.buildItem14045(menu);
+		if (i!=null) menu.add(i);
+		menu.addSeparator();
+		i = this.buildItem14046(menu);
+		if (i!=null) menu.add(i);
+		
+	}
+
+	private JMenuItem buildItem14038(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Linestyle.SOLID", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("実線");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14039(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Linestyle.DOT", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("点線");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14040(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Linestyle.DASH", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("破線");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14041(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Linestyle.DASHDOT", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("鎖線");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+	private JMenuItem buildItem14042(JMenu menu)
+	{
+		JMenuItem i = null;
+		WmiCommand c = WmiCommand.getCommandProxy("Plot.Linestyle._LONGDASH", true);
+		if (c!=null)
+		{
+			i = c.createMenuItem("長破線");
+			if (i!=null)
+			{
+				i.addActionListener(c);
+				c.addMenuListeners(menu, i);
+			}
+		}
+		return i;
+	}
+
+
+    /**
+     * Returns null when no proxy is found for the command key or when the proxy makes no item, and
+     * the caller must skip a null result. The parent menu passed in should be the same menu the
+     * caller adds the item to, because the proxy is given that menu as well as the item.
+     */
+    private JMenuItem buildItem14043(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        // The key must match a registered command name exactly. If it does not, the lookup yields
+        // null and the item silently disappears from the menu, with no error.
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Linestyle._SPACEDASH", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u758e\u7834\u7dda");
+            if (menuItem != null) {
+                // The proxy itself is the action listener, so clicking the item runs that command.
+                // Without this line the item would show but do nothing.
+                menuItem.addActionListener(cmdProxy);
+                // This runs only on a non-null item, so it is never handed a null item.
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14044(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Linestyle._SPACEDOT", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u758e\u70b9\u7dda");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14045(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Linestyle.DEFAULT", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u30c7\u30d5\u30a9\u30eb\u30c8");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14046(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        // The label for this item ends in "...", unlike the line-style presets above it.
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Linestyle.THICKNESS", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u7dda\u306e\u592a\u3055...");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * The items are added in call order, which is the order they appear on screen. Calling this
+     * twice on the same menu appends a second set of items, because nothing here clears the menu
+     * first.
+     */
+    private void buildMenu1918(JMenu menu) {
+        // The title is set before any items are built. Each call replaces whatever text the menu
+        // had.
+        menu.setText("\u30b0\u30ea\u30c3\u30c9\u306e\u30b9\u30bf\u30a4\u30eb");
+        JMenuItem menuItem = null;
+        JMenu subMenu = null;
+        menuItem = this.buildItem14047(menu);
+        // An item is skipped only when its builder returns null. The remaining items close up, and
+        // no gap is left where the missing one would have been.
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14048(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+    }
+
+    private JMenuItem buildItem14047(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Gridstyle.RECTANGULAR", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u9577\u65b9\u5f62");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14048(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Gridstyle.TRIANGULAR", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u4e09\u89d2\u5f62");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * There are two groups split by one separator. The first group holds the shading, default and
+     * no-colour commands. The second holds the named colours, including the NIAGARA_ ones.
+     */
+    private void buildMenu1919(JMenu menu) {
+        menu.setText("\u8272");
+        JMenuItem menuItem = null;
+        JMenu subMenu = null;
+        menuItem = this.buildItem14049(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14050(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14051(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14052(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14053(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14054(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14055(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        // The separator is added whether or not any item before or after it was built. If every
+        // command on one side is missing, the menu starts or ends with a bare separator.
+        menu.addSeparator();
+        // From here to the end of the menu, the order of the calls is the order of the colour list
+        // the user sees.
+        menuItem = this.buildItem14056(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14057(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14058(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14059(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14060(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14061(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14062(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14063(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14064(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14065(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14066(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14067(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14068(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14069(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14070(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+    }
+
+    /**
+     * This follows the same pattern as the other item builders: a null proxy or a null item gives
+     * null, and a real item gets the proxy as its action listener.
+     */
+    private JMenuItem buildItem14049(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Color.XYSHADING", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("XY \u30b7\u30a7\u30fc\u30c7\u30a3\u30f3\u30b0");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14050(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Color.XYZSHADING", true);
+        if (cmdProxy != null) {
+            // The labels for the XYZ, Z and Z (Hue) entries are given literally, not as escaped
+            // text.
+            menuItem = cmdProxy.createMenuItem("XYZ");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14051(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Color.ZSHADING", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("Z");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14052(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Color.ZHUE", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("Z (Hue)");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14053(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Color.ZGREYSCALE", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("Z (\u30b0\u30ec\u30fc\u30b9\u30b1\u30fc\u30eb)");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14054(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Color.DEFAULT", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u30c7\u30d5\u30a9\u30eb\u30c8\u306e\u8272");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14055(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Color.NONE", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u8272\u306a\u3057");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14056(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Color.BLUE", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u9752");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14057(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Color.BLACK", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u9ed2");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14058(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Color.CYAN", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u30b7\u30a2\u30f3");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14059(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Color.GOLD", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u30b4\u30fc\u30eb\u30c9");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14060(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Color.GRAY", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u30b0\u30ec\u30fc");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14061(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Color.GREEN", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u7dd1");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14062(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Color.ORANGE", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u30aa\u30ec\u30f3\u30b8");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14063(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Color.RED", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u8d64");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14064(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Color.YELLOW", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u9ec4");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14065(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_AZURE", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u30ca\u30a4\u30a2\u30ac\u30e9\u30a2\u30ba\u30fc\u30eb");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14066(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_BLUEGREEN", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u30ca\u30a4\u30a2\u30ac\u30e9\u30d6\u30eb\u30fc\u30b0\u30ea\u30fc\u30f3");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14067(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_BURGUNDY", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u30ca\u30a4\u30a2\u30ac\u30e9\u30d0\u30fc\u30ac\u30f3\u30c7\u30a3");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14068(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_LEAFGREEN", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u30ca\u30a4\u30a2\u30ac\u30e9\u30ea\u30fc\u30d5\u30b0\u30ea\u30fc\u30f3");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14069(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_NAVY", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u30ca\u30a4\u30a2\u30ac\u30e9\u30cd\u30a4\u30d3\u30fc");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14070(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_PURPLE", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u30ca\u30a4\u30a2\u30ac\u30e9\u30d1\u30fc\u30d7\u30eb");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Five preset values come first, then a separator, then one entry keyed without a numeric
+     * suffix.
+     */
+    private void buildMenu1920(JMenu menu) {
+        menu.setText("\u900f\u660e\u5ea6");
+        JMenuItem menuItem = null;
+        JMenu subMenu = null;
+        menuItem = this.buildItem14071(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14072(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14073(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14074(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14075(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        // As in the colour menu, this separator is added even when some or all of the presets are
+        // missing.
+        menu.addSeparator();
+        menuItem = this.buildItem14076(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+    }
+
+    /**
+     * The preset keys encode the label value times 100. For example, label 0.25 pairs with
+     * TRANSPARENCY25, 0.5 with TRANSPARENCY50 and 1.0 with TRANSPARENCY100. The zero case is
+     * written with two digits, as TRANSPARENCY00. If you add a preset, keep the key, the label and
+     * the tooltip value in step.
+     */
+    private JMenuItem buildItem14071(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY00", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("0.0");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                // Only the transparency items get a tooltip. It repeats the same number as the
+                // label, so change both together. It is set before addMenuListeners, on the same
+                // non-null item.
+                menuItem.setToolTipText("\u900f\u660e\u5ea6=0.0 \u306b\u8a2d\u5b9a");
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14072(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY25", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("0.25");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                // Here the tooltip value 0.25 must match the label and the TRANSPARENCY25 key.
+                menuItem.setToolTipText("\u900f\u660e\u5ea6=0.25 \u306b\u8a2d\u5b9a");
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14073(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY50", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("0.5");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                menuItem.setToolTipText("\u900f\u660e\u5ea6=0.5 \u306b\u8a2d\u5b9a");
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14074(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY75", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("0.75");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                menuItem.setToolTipText("\u900f\u660e\u5ea6=0.75 \u306b\u8a2d\u5b9a");
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14075(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        // The top preset uses a three-digit suffix, 100, while the others use two. A key built by
+        // formatting the value with two digits would not match this one.
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY100", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("1.0");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                menuItem.setToolTipText("\u900f\u660e\u5ea6=1.0 \u306b\u8a2d\u5b9a");
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * This entry has a key with no numeric suffix, and its label ends in "...". It is the only
+     * entry after the separator.
+     */
+    private JMenuItem buildItem14076(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmdProxy = null;
+        // This key is the bare prefix shared by the preset keys above. It must stay distinct from
+        // them, or this entry and a preset would resolve to the same command.
+        cmdProxy = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY", true);
+        if (cmdProxy != null) {
+            menuItem = cmdProxy.createMenuItem("\u8a2d\u5b9a...");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmdProxy);
+                menuItem.setToolTipText("\u900f\u660e\u5ea6\u306e\u8a2d\u5b9a");
+                cmdProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Five items come before the separator and one comes after it, the same layout as the
+     * transparency menu. The same rules apply: call order is display order, and null items are
+     * skipped.
+     */
+    private void buildMenu1921(JMenu menu) {
+        menu.setText("\u5149\u6ca2\u5ea6");
+        JMenuItem menuItem = null;
+        JMenu subMenu = null;
+        menuItem = this.buildItem14077(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14078(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14079(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14080(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menuItem = this.buildItem14081(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        // This separator is added even if none of the items around it were built.
+        menu.addSeparator();
+        menuItem = this.buildItem14082(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+    }
+
+
+	/**
+	 * Build the menu item with name "Plot.Glossiness.GLOSSINESS00"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14077(JMenu parent)
+	{
+		// Starting at null means that every path which skips building returns null. The menu
+		// builders test for null before adding.
+		JMenuItem menuItem = null;
+		// The lookup string is the only link between this item and its command. Every lookup in
+		// this class passes true as the second argument. A null result means no item is built and
+		// null is returned to the caller.
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Glossiness.GLOSSINESS00", true);
+		if (cmd != null)
+		{
+			// Command names give glossiness as a percent, while labels give it as a fraction. For
+			// example, GLOSSINESS25 shows "0.25" and GLOSSINESS100 shows "1.0". The tooltip
+			// repeats the same fraction.
+			menuItem = cmd.createMenuItem("0.0");
+			if (menuItem != null)
+			{
+				// The command itself is the action listener, so choosing the item calls cmd
+				// directly with no separate handler.
+				menuItem.addActionListener(cmd);
+				menuItem.setToolTipText("光沢度=0.0 に設定");
+				// This runs before the caller adds the item to parent, so the listeners are
+				// attached while the item is not yet a child of the menu. Keep that order if the
+				// add is ever moved into this method.
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Glossiness.GLOSSINESS25"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14078(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Glossiness.GLOSSINESS25", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("0.25");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				menuItem.setToolTipText("光沢度=0.25 に設定");
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Glossiness.GLOSSINESS50"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14079(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Glossiness.GLOSSINESS50", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("0.5");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				menuItem.setToolTipText("光沢度=0.5 に設定");
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Glossiness.GLOSSINESS75"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14080(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Glossiness.GLOSSINESS75", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("0.75");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				menuItem.setToolTipText("光沢度=0.75 に設定");
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Glossiness.GLOSSINESS100"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14081(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Glossiness.GLOSSINESS100", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("1.0");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				menuItem.setToolTipText("光沢度=1.0 に設定");
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Glossiness.GLOSSINESS"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14082(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Glossiness.GLOSSINESS", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("設定...");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				menuItem.setToolTipText("光沢度の設定");
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu "Plot.Orient"
+	 *
+	 * @param parent The parent of this menu
+	 */
+	private void buildMenu1922(JMenu parent)
+	{
+		// The title is set here, so a caller only needs to pass an empty JMenu. Items appear in
+		// call order: the four reset entries, the three axis views, then Projection after a
+		// separator.
+		parent.setText("軸方向 ");
+		JMenu currentMenu = null;
+		JMenuItem menuItem;
+		JMenu menu = null;
+		menuItem = buildItem14083(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14084(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14085(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14086(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14087(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14088(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14089(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		// Separators are added whether or not the items around them were built. If a whole group
+		// comes back null, two separators can sit side by side, or one can end up at the top or
+		// bottom of the menu.
+		parent.addSeparator();
+		menuItem = buildItem14090(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Orient.DEFAULT_SETTINGS"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14083(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Orient.DEFAULT_SETTINGS", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("デフォルト");
+			if (menuItem != null)
+			{
+				// No tooltip is set for Orient or Light items, unlike the glossiness and Axes
+				// items.
+				menuItem.addActionListener(cmd);
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Orient.DEFAULT_ROTATION"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14084(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Orient.DEFAULT_ROTATION", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("デフォルトの回転状態へ戻す");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Orient.DEFAULT_TRANSLATION"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14085(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Orient.DEFAULT_TRANSLATION", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("デフォルトの移動位置に戻す");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Orient.DEFAULT_SCALE"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14086(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Orient.DEFAULT_SCALE", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("デフォルトのサイズに戻す");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Orient.X_AXIS"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14087(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Orient.X_AXIS", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("X 軸方向");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Orient.Y_AXIS"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14088(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Orient.Y_AXIS", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("Y 軸方向");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Orient.Z_AXIS"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14089(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Orient.Z_AXIS", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("Z 軸方向");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Orient.PROJECTION"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14090(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Orient.PROJECTION", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("投影法");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu "Plot.Light"
+	 *
+	 * @param parent The parent of this menu
+	 */
+	private void buildMenu1923(JMenu parent)
+	{
+		// The six lighting choices form a single group with no separators: none, four preset
+		// lights, and user defined.
+		parent.setText("照明");
+		JMenu currentMenu = null;
+		JMenuItem menuItem;
+		JMenu menu = null;
+		menuItem = buildItem14091(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14092(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14093(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14094(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14095(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14096(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Light.NONE"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14091(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Light.NONE", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("なし");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Light.LIGHT_1"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14092(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Light.LIGHT_1", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("照明 1");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Light.LIGHT_2"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14093(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Light.LIGHT_2", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("照明 2");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Light.LIGHT_3"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14094(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Light.LIGHT_3", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("照明 3");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Light.LIGHT_4"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14095(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Light.LIGHT_4", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("照明 4");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Light.USER"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14096(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Light.USER", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("ユーザ定義");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu "Plot.Axes"
+	 *
+	 * @param parent The parent of this menu
+	 */
+	private void buildMenu1924(JMenu parent)
+	{
+		// Groups run from top to bottom: the four axis styles, reset view, properties, the four
+		// second-axis entries, the labels submenu, and the items from buildItem14119 and
+		// buildItem14120. A separator is placed between each group.
+		parent.setText("軸");
+		JMenu currentMenu = null;
+		JMenuItem menuItem;
+		JMenu menu = null;
+		menuItem = buildItem14097(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14098(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14099(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14100(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		parent.addSeparator();
+		menuItem = buildItem14101(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		parent.addSeparator();
+		menuItem = buildItem14102(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		parent.addSeparator();
+		menuItem = buildItem14103(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14104(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14105(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14106(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		parent.addSeparator();
+		// The labels submenu is filled before it is added, and its items are built with it as
+		// their parent rather than the Axes menu. It is added even when every item in it came back
+		// null, so it can appear as an empty entry.
+		menu = new JMenu();
+		buildMenu1925(menu);
+		parent.add(menu);
+		parent.addSeparator();
+		menuItem = buildItem14119(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14120(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Axes.NORMAL3D"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14097(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Axes.NORMAL3D", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("標準");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				menuItem.setToolTipText("軸のスタイルを標準に設定");
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Axes.BOX3D"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14098(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Axes.BOX3D", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("ボックス");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				menuItem.setToolTipText("軸のスタイルをボックスに設定");
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Axes.FRAME3D"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14099(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Axes.FRAME3D", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("フレーム");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				menuItem.setToolTipText("軸のスタイルをフレームに設定");
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Axes.NONE3D"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14100(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Axes.NONE3D", true);
+		if (cmd != null)
+		{
+			// This label is the same as the one for Plot.Light.NONE. Labels need not be unique,
+			// because each item is tied to its command name and not to its text.
+			menuItem = cmd.createMenuItem("なし");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				menuItem.setToolTipText("軸をスタイルなしに設定");
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Axes.SET_DEFAULT_VIEW"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14101(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Axes.SET_DEFAULT_VIEW", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("表示のリセット");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				// The tooltip text is the same as the label, but it is a separate literal, so
+				// changing one does not change the other.
+				menuItem.setToolTipText("表示のリセット");
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Axes.PROPERTIES"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14102(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Axes.PROPERTIES", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("プロパティ...");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				menuItem.setToolTipText("軸のプロパティの変更");
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Axes.CREATE_SECOND_AXIS"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14103(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Axes.CREATE_SECOND_AXIS", true);
+		if (cmd != null)
+		{
+			// Creating and removing the second axis come first, followed by moving to either axis.
+			// All four entries sit in one group with no separator between them.
+			menuItem = cmd.createMenuItem("第 2 軸を作成");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				menuItem.setToolTipText("第 2 軸を作成");
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Axes.REMOVE_SECOND_AXIS"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14104(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Axes.REMOVE_SECOND_AXIS", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("第 2 軸を削除");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				menuItem.setToolTipText("第 2 軸を削除");
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Axes.VIEW0"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14105(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Axes.VIEW0", true);
+		if (cmd != null)
+		{
+			// The command names count from zero while the labels count from one. VIEW0 is labelled
+			// as the first axis and VIEW1 as the second.
+			menuItem = cmd.createMenuItem("第 1 軸へ移動");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				menuItem.setToolTipText("第 1 軸へ移動");
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the menu item with name "Plot.Axes.VIEW1"
+	 *
+	 * @param parent The parent of this menu item
+	 * @return The new menu item, or null if
+	 *         no menu item was built.
+	 */
+	private JMenuItem buildItem14106(JMenu parent)
+	{
+		JMenuItem menuItem = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy(
+		    "Plot.Axes.VIEW1", true);
+		if (cmd != null)
+		{
+			menuItem = cmd.createMenuItem("第 2 軸へ移動");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(cmd);
+				menuItem.setToolTipText("第 2 軸へ移動");
+				cmd.addMenuListeners(parent, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Build the axis labels submenu
+	 *
+	 * @param parent The parent of this menu
+	 */
+	private void buildMenu1925(JMenu parent)
+	{
+		// Twelve items in four groups of three, with a separator between groups. Each item is
+		// built with this submenu as its parent.
+		parent.setText("ラベル");
+		JMenu currentMenu = null;
+		JMenuItem menuItem;
+		JMenu menu = null;
+		menuItem = buildItem14107(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14108(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14109(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		parent.addSeparator();
+		menuItem = buildItem14110(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14111(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14112(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		parent.addSeparator();
+		menuItem = buildItem14113(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14114(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14115(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		parent.addSeparator();
+		menuItem = buildItem14116(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14117(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+		menuItem = buildItem14118(parent);
+		if (menuItem != null)
+		{
+			parent.add(menuItem);
+		}
+	}
+
+
+    /**
+     * Every buildItem method follows one pattern. Look up the command proxy by name, let it create
+     * the item, wire the command as the item's action listener, and register the item with the
+     * parent menu. The method returns null when the command or the item can't be had, and callers
+     * must skip a null result.
+     */
+    private JMenuItem buildItem14107(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            // The command name is the key that links this item to its behaviour, so it must match
+            // the name the command is registered under. The label and tooltip can change freely,
+            // but the name cannot.
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0X", true);
+            // A missing command proxy leaves menuItem_l null, so the entry is dropped from the
+            // menu rather than shown without an action.
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("水平方向へ追加");
+
+                // createMenuItem may also give null. The listener, tooltip and menu wiring all
+                // depend on a real item, so they sit inside this check.
+                if (menuItem_l != null) {
+                    // The command itself is the action listener, so choosing the item runs this
+                    // command and no separate handler is needed.
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("水平方向へ軸のラベルを追加");
+                    // The parent passed in here must be the same menu the caller adds the item to.
+                    // Otherwise the item is registered with one menu while it sits in another.
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        // This is null in both failure cases above. The caller treats null as "leave this entry
+        // out".
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14108(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0X", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("水平方向を編集");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("水平方向の軸のラベルを編集");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14109(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0X", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("水平方向を削除");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("水平方向の軸のラベルを削除");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14110(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0Y", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("垂直方向へ追加");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("垂直方向へ軸のラベルを追加");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14111(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0Y", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("垂直方向を編集");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("垂直方向の軸のラベルを編集");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14112(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0Y", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("垂直方向を削除");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("垂直方向の軸のラベルを削除");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14113(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0Z", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("Z 軸を追加");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("Z 軸ラベルを追加");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14114(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0Z", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("Z 軸を編集");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("Z 軸ラベルを編集");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14115(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0Z", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("Z 軸を削除");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("Z 軸ラベルを削除");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14116(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD1Y", true);
+            if (cmd_l != null) {
+                // The 1Y commands are the second-axis variants of the Y-axis label commands. Their
+                // labels name the second axis rather than a direction.
+                menuItem_l = cmd_l.createMenuItem("第 2 軸を追加");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("第 2 軸のラベルを追加");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14117(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT1Y", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("第 2 軸を編集");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("第 2 軸のラベルを編集");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14118(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE1Y", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("第 2 軸を削除");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("第 2 軸のラベルを削除");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14119(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            // This command toggles the gridlines, so the label and the tooltip share the same
+            // toggle text.
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Axes.DEFAULT_GRIDLINES", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("グリッド線の切り替え");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("グリッド線の切り替え");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14120(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Axes.GRIDLINE_PROPERTIES", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("グリッド線のプロパティの設定...");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("グリッド線のプロパティの変更");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    /**
+     * Fills the legend menu: show, edit, add and remove, followed by the position submenu. Items
+     * appear in the order they are built and added here.
+     */
+    private void buildMenu1926(JMenu menu_p) {
+        menu_p.setText("凡例 ");
+        JMenuItem menuItem_l = null;
+        JMenu subMenu_l = null;
+        // Each item is built with menu_p as its parent before being added. A null result is
+        // skipped, so the menu can have fewer than four items.
+        menuItem_l = buildItem14121(menu_p);
+        if (menuItem_l != null) {
+            menu_p.add(menuItem_l);
+        }
+        menuItem_l = buildItem14122(menu_p);
+        if (menuItem_l != null) {
+            menu_p.add(menuItem_l);
+        }
+        menuItem_l = buildItem14123(menu_p);
+        if (menuItem_l != null) {
+            menu_p.add(menuItem_l);
+        }
+        menuItem_l = buildItem14124(menu_p);
+        if (menuItem_l != null) {
+            menu_p.add(menuItem_l);
+        }
+        // The position submenu is built fully, including its text, before it is added to the
+        // legend menu.
+        subMenu_l = new JMenu();
+        buildMenu1927(subMenu_l);
+        // Unlike single items, the submenu is added unconditionally. It still appears, possibly
+        // empty, when none of its position commands could be found.
+        menu_p.add(subMenu_l);
+    }
+
+    private JMenuItem buildItem14121(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Legend.SHOW", true);
+            if (cmd_l != null) {
+                // The legend items set no tooltip, unlike most other items in this class.
+                menuItem_l = cmd_l.createMenuItem("凡例の表示 ");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14122(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Legend.EDIT", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("凡例の編集...");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14123(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Legend.ADD", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("凡例の追加");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14124(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Legend.REMOVE", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("凡例の削除");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    /**
+     * Fills the legend position submenu with top, bottom, left and right. Each position is its own
+     * command, and any missing one is left out without affecting the others.
+     */
+    private void buildMenu1927(JMenu menu_p) {
+        menu_p.setText("位置");
+        JMenuItem menuItem_l = null;
+        JMenu subMenu_l = null;
+        menuItem_l = buildItem14125(menu_p);
+        if (menuItem_l != null) {
+            menu_p.add(menuItem_l);
+        }
+        menuItem_l = buildItem14126(menu_p);
+        if (menuItem_l != null) {
+            menu_p.add(menuItem_l);
+        }
+        menuItem_l = buildItem14127(menu_p);
+        if (menuItem_l != null) {
+            menu_p.add(menuItem_l);
+        }
+        menuItem_l = buildItem14128(menu_p);
+        if (menuItem_l != null) {
+            menu_p.add(menuItem_l);
+        }
+    }
+
+    private JMenuItem buildItem14125(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            // Legend positions use the LegendPosition command names with a leading underscore. The
+            // new entries must use the same form to resolve.
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._TOP", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("上部");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("上部");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14126(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._BOTTOM", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("底部");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("底部");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14127(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._LEFT", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("左");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("左");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14128(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._RIGHT", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("右");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("右");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    /**
+     * Fills the title menu with the title group first, then the caption group, split by a
+     * separator.
+     */
+    private void buildMenu1928(JMenu menu_p) {
+        menu_p.setText("タイトル");
+        JMenuItem menuItem_l = null;
+        JMenu subMenu_l = null;
+        menuItem_l = buildItem14129(menu_p);
+        if (menuItem_l != null) {
+            menu_p.add(menuItem_l);
+        }
+        menuItem_l = buildItem14130(menu_p);
+        if (menuItem_l != null) {
+            menu_p.add(menuItem_l);
+        }
+        menuItem_l = buildItem14131(menu_p);
+        if (menuItem_l != null) {
+            menu_p.add(menuItem_l);
+        }
+        // The separator is added no matter which items were built. If every item in one group is
+        // null, the separator sits at the top or bottom of the menu.
+        menu_p.addSeparator();
+        menuItem_l = buildItem14132(menu_p);
+        if (menuItem_l != null) {
+            menu_p.add(menuItem_l);
+        }
+        menuItem_l = buildItem14133(menu_p);
+        if (menuItem_l != null) {
+            menu_p.add(menuItem_l);
+        }
+        menuItem_l = buildItem14134(menu_p);
+        if (menuItem_l != null) {
+            menu_p.add(menuItem_l);
+        }
+    }
+
+    private JMenuItem buildItem14129(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Title.ADDTITLE", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("タイトルの追加");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("タイトルの追加");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14130(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Title.EDITTITLE", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("タイトルの編集");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("タイトルの編集");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14131(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Title.REMOVETITLE", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("タイトルの削除");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("タイトルの削除");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14132(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Title.ADDCAPTION", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("キャプションの追加");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("キャプションの追加");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14133(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Title.EDITCAPTION", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("キャプションの編集");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("キャプションの編集");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14134(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Title.REMOVECAPTION", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("キャプションの削除");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("キャプションの削除");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    private JMenuItem buildItem14135(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            // The SCALING command is labelled as absolute axes, while its tooltip describes
+            // toggling the scale.
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.SCALING", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("絶対軸");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("スケールの切り替え");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+    /**
+     * Fills the transform menu with six items, in the order built here. Any item whose command or
+     * menu item can't be had is skipped.
+     */
+    private void buildMenu1929(JMenu menu_p) {
+        menu_p.setText("操作");
+        JMenuItem menuItem_l = null;
+        JMenu subMenu_l = null;
+        menuItem_l = buildItem14136(menu_p);
+        if (menuItem_l != null) {
+            menu_p.add(menuItem_l);
+        }
+        menuItem_l = buildItem14137(menu_p);
+        if (menuItem_l != null) {
+            menu_p.add(menuItem_l);
+        }
+        menuItem_l = buildItem14138(menu_p);
+        if (menuItem_l != null) {
+            menu_p.add(menuItem_l);
+        }
+        menuItem_l = buildItem14139(menu_p);
+        if (menuItem_l != null) {
+            menu_p.add(menuItem_l);
+        }
+        menuItem_l = buildItem14140(menu_p);
+        if (menuItem_l != null) {
+            menu_p.add(menuItem_l);
+        }
+        menuItem_l = buildItem14141(menu_p);
+        if (menuItem_l != null) {
+            menu_p.add(menuItem_l);
+        }
+    }
+
+    private JMenuItem buildItem14136(JMenu parentMenu_p) {
+        JMenuItem menuItem_l = null;
+        {
+            // Probe mode is one of the transform modes. It is looked up like every other entry, so
+            // it only appears when its command proxy exists.
+            WmiCommand cmd_l = WmiCommand.getCommandProxy("Plot.Transform.MODE_PPROBE", true);
+            if (cmd_l != null) {
+                menuItem_l = cmd_l.createMenuItem("座標のプローブ");
+
+                if (menuItem_l != null) {
+                    menuItem_l.addActionListener(cmd_l);
+                    menuItem_l.setToolTipText("座標のプローブ");
+                    cmd_l.addMenuListeners(parentMenu_p, menuItem_l);
+                }
+            }
+        }
+        return(menuItem_l);
+    }
+
+
+    
+    /**
+     * Build the rotate item of the plot transform menu
+     */
+    private JMenuItem buildItem14137(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        // The lookup can return null. In that case no item is built, the method returns null and
+        // the entry is left out of the menu without any error. The same rule holds for every
+        // buildItem method below.
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Transform.MODE_ROTATE", true);
+        if (commandProxy != null) {
+            // The proxy creates the item itself, and that call can also return null. Listeners and
+            // the tooltip are only attached to a non-null item.
+            menuItem = commandProxy.createMenuItem("回転");
+            if (menuItem != null) {
+                // The proxy is registered as the item's own action listener. Choosing the item
+                // therefore runs the same command object that created it. Removing this line
+                // leaves a visible item that does nothing.
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("プロットの回転");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        // A null result means the command or its item was unavailable. Callers must check for null
+        // before adding the result to a menu.
+        return menuItem;
+    }
+    
+    private JMenuItem buildItem14138(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        // Same null handling as the rotate item. Only the command name, label and tooltip differ.
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Transform.MODE_TRANSLATE", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("移動");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("移動");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+    
+    private JMenuItem buildItem14139(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Transform.MODE_SCALE_ZOOM_IN", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("拡大");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("拡大");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+    
+    private JMenuItem buildItem14140(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Transform.MODE_SCALE_ZOOM_OUT", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("縮小");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("縮小");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+    
+    private JMenuItem buildItem14141(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Transform.MODE_CLICK_AND_DRAG", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("クリック・ドラッグ");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("クリック・ドラッグ用コードの実行");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+    
+    /**
+     * Build the probe portion of the menu
+     */
+    private void buildMenu1930(JMenu menu) {
+        // This replaces whatever title the passed menu had. The items are appended after any
+        // entries it already holds.
+        menu.setText("プローブ情報");
+
+        JMenuItem item = null;
+
+        // The call order here sets the display order. An entry that cannot be built is skipped and
+        // leaves no gap or placeholder.
+        item = this.buildItem14142(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem14143(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem14144(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem14145(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+    }
+
+    private JMenuItem buildItem14142(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        // Each probe mode is a separate command, so any of the four can be missing on its own.
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot.Probe.PROBE_NONE", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("なし");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                // The "none" probe entry has a tooltip naming the selection tool, not the probe,
+                // so the label and tooltip do not match word for word.
+                menuItem.setToolTipText("選択ツール");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14143(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot.Probe.PROBE_CURSOR", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("カーソル位置");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("プロット座標のカーソル位置");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14144(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot.Probe.PROBE_NEARLINE", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("線上の最近点");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("線上の最近点");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14145(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot.Probe.PROBE_NEARDATUM", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("最も近いデータ");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("プロット構造内で定義された最近点");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Build the animation portion of the menu
+     */
+    private void buildMenu1931(JMenu menu) {
+        // The items fall into groups: play and stop, frame stepping, direction, repeat mode and
+        // speed.
+        menu.setText("アニメーション");
+
+        JMenuItem item = null;
+
+        item = this.buildItem14146(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem14147(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        // Separators are added whether or not the items around them were built. If a whole group
+        // is absent, its separator still appears, so two separators can sit next to each other or
+        // the menu can end with one.
+        menu.addSeparator();
+
+        item = this.buildItem14148(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        menu.addSeparator();
+
+        // These three entries set the playback direction: forward, backward and back-and-forth.
+        item = this.buildItem14149(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem14150(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem14151(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        menu.addSeparator();
+
+        // These two entries choose between playing once and repeating.
+        item = this.buildItem14152(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem14153(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        
+        menu.addSeparator();
+        
+        // These two entries change the playback rate. Their labels are written in frames per
+        // second.
+        item = this.buildItem14154(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        
+        item = this.buildItem14155(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+    }
+
+    /**
+     * The builders below follow the same pattern as the others, and each returns null when its
+     * animation command does not resolve.
+     */
+    private JMenuItem buildItem14146(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot.Animation.PLAY", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("再生");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("アニメーションを再生");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14147(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        // A single command covers both stopping and pausing, as its tooltip says. There is no
+        // separate pause entry.
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot.Animation.STOP", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("停止");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("アニメーションを停止/一時停止");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14148(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        // Stepping forward is the only frame-step command. No previous-frame entry is built.
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot.Animation.NEXTFRAME", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("次のフレーム");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("次のフレーム");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14149(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot.Animation.FORWARD", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("順方向");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("アニメーションを順方向に再生");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14150(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot.Animation.BACKWARD", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("逆方向");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("アニメーションを逆方向に再生");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14151(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot.Animation.OSCILLATE", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("往復");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("アニメーションを往復して再生");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14152(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot.Animation.SINGLE", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("1 回");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("1 回再生");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14153(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot.Animation.CONTINUOUS", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("繰り返し");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("繰り返し再生");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14154(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        // The label speaks of raising frames per second, while the tooltip calls it speeding up
+        // the animation. Both name the same command.
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot.Animation.FASTER", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("FPS の増加");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("アニメーションの加速");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+    
+    private JMenuItem buildItem14155(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot.Animation.SLOWER", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("FPS の減少");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("アニメーションの減速");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+    
+    /**
+     * Build the output portion of the menu
+     */
+    private void buildMenu1932(JMenu menu) {
+        // This menu mixes two-dimensional and three-dimensional export commands. Which entries
+        // appear depends only on which proxies resolve, not on the kind of plot.
+        menu.setText("出力");
+
+        JMenuItem item = null;
+
+        // No separators are added here, so all twelve export entries form one flat list in the
+        // order of these calls.
+        item = this.buildItem14156(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem14157(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem14158(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem14159(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem14160(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem14161(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem14162(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem14163(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem14164(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem14165(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem14166(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem14167(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+    }
+
+    private JMenuItem buildItem14156(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        // No tooltip is set for this entry. The same is true for the JPEG, EPS, X3DG, COLLADA and
+        // POV entries, which show only their labels.
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot2D.Export.BMP", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("BMP 形式");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14157(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        // The file type appears in the tooltip, not in the label, which is the reverse of the BMP
+        // entry.
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot2D.Export.PNG", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("PNG");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("PNG 形式");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14158(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot2D.Export.GIF", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("GIF");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("GIF 形式");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14159(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot2D.Export.JPEG", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("JPEG");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14160(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot2D.Export.EPS", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("EPS 形式");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14161(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot2D.Export.PDF", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("PDF");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("PDF 形式");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14162(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot2D.Export.WMF", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("WMF");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("WMF 形式");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14163(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        // This and the next item use different command names, X3D and X3DG, even though their
+        // labels are nearly the same. Merging them would drop one of the two commands.
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot3D.Export.X3D", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("X3D");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("拡張 3D 形式");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14164(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        // This is the second X3D-related export. Its label adds the word for format, and it has no
+        // tooltip.
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot3D.Export.X3DG", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("X3D 形式");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14165(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot3D.Export.COLLADA", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("COLLADA 形式");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14166(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot3D.Export.POV", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("POV 形式");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem14167(JMenu menu) {
+        JMenuItem menuItem = null;
+
+        // This is the last entry in the output menu. Adding another export means writing another
+        // builder like this one and adding a matching call in buildMenu1932.
+        WmiCommand commandProxy = 
+            WmiCommand.getCommandProxy("Plot3D.Export.DXF", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("DXF");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("DXF 形式");
+
+                // Add listeners for advanced menu item features
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
     }
 }

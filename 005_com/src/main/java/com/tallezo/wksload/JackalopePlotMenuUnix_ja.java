@@ -6,6 +6,9 @@ import com.tallezo.mathdoc.controller.WmiMenuBuilder;
 import com.tallezo.worksheet.application.WmiWorksheet;
 
 import java.util.HashMap;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.Action;
 
 /**
  * Sets the Japanese resource text, image names and display settings for the plot-editing commands.
@@ -3161,5 +3164,3868 @@ public class JackalopePlotMenuUnix_ja implements WmiMenuBuilder
         // Reached only after auto-registration has been switched back on. The method returns true
         // even when some names resolved to no command.
         return true;
+    }
+
+
+    /**
+     * Entry point from WmiMenuBuilder. It fills the menu passed in, so the caller owns that JMenu
+     * and decides where it goes.
+     */
+    @Override
+    public void buildMenu(JMenu menu) {
+        // All work happens in the numbered builders. Their numbers are names only and say nothing
+        // about position in the menu.
+        buildMenu1458(menu);
+    }
+
+    /**
+     * Constructs the menu titled 'Plot'
+     */
+    private void buildMenu1458(JMenu menu) {
+        // The title and its mnemonic are set on the menu the caller passed in, so anything the
+        // caller set before is overwritten.
+        menu.setText("\u30d7\u30ed\u30c3\u30c8(P)");
+        // The mnemonic matches the ASCII letter in parentheses at the end of the title. Changing
+        // one without the other leaves the underlined hint out of step with the key.
+        menu.setMnemonic('P');
+        // init menu item
+        JMenuItem menuItem = null;
+
+        // Each submenu is filled by its builder before it is added. The order of the add calls
+        // below is the on-screen order, top to bottom.
+        JMenu style_submenu = new JMenu();
+        buildMenu1459(style_submenu);
+        menu.add(style_submenu);
+
+        JMenu symbol_submenu = new JMenu();
+        buildMenu1460(symbol_submenu);
+        menu.add(symbol_submenu);
+
+        JMenu wireframe_submenu = new JMenu();
+        buildMenu1461(wireframe_submenu);
+        menu.add(wireframe_submenu);
+
+        JMenu submenu4 = new JMenu();
+        buildMenu1462(submenu4);
+        menu.add(submenu4);
+
+        JMenu submenu5 = new JMenu();
+        buildMenu1463(submenu5);
+        menu.add(submenu5);
+
+        JMenu submenu6 = new JMenu();
+        buildMenu1464(submenu6);
+        menu.add(submenu6);
+
+        JMenu submenu7 = new JMenu();
+        buildMenu1465(submenu7);
+        menu.add(submenu7);
+
+        JMenu submenu8 = new JMenu();
+        buildMenu1466(submenu8);
+        menu.add(submenu8);
+
+        JMenu submenu9 = new JMenu();
+        buildMenu1467(submenu9);
+        menu.add(submenu9);
+        // Separators are added unconditionally, whether or not the neighbouring submenus or items
+        // ended up with any entries.
+        menu.addSeparator();
+
+        JMenu submenu10 = new JMenu();
+        buildMenu1468(submenu10);
+        menu.add(submenu10);
+
+        JMenu submenu11 = new JMenu();
+        buildMenu1470(submenu11);
+        menu.add(submenu11);
+
+        JMenu submenu12 = new JMenu();
+        buildMenu1472(submenu12);
+        menu.add(submenu12);
+
+        // This is the only plain item at this level. Like every item builder, it may return null,
+        // and then it is simply left out.
+        menuItem = buildItem10487(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menu.addSeparator();
+
+        JMenu submenu13 = new JMenu();
+        buildMenu1473(submenu13);
+        menu.add(submenu13);
+
+        JMenu submenu14 = new JMenu();
+        buildMenu1474(submenu14);
+        menu.add(submenu14);
+        menu.addSeparator();
+
+        JMenu submenu15 = new JMenu();
+        buildMenu1475(submenu15);
+        menu.add(submenu15);
+
+        JMenu submenu16 = new JMenu();
+        buildMenu1476(submenu16);
+        menu.add(submenu16);
+    }
+
+    /**
+     * Constructs the menu titled 'Style'
+     */
+    private void buildMenu1459(JMenu menu) {
+        // The Style submenu. Its mnemonic 'S' must stay distinct from its sibling submenus here,
+        // 'Y' for Symbol and 'L' for Wireframe.
+        menu.setText("\u30b9\u30bf\u30a4\u30eb(S)");
+        menu.setMnemonic('S');
+        // init menu item
+        JMenuItem menuItem = null;
+
+        // A null result means the command or its item was unavailable. The item is skipped without
+        // a placeholder, and later items move up.
+        menuItem = buildItem10368(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10369(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10370(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10371(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10372(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10373(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10374(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10375(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10376(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10377(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+    }
+
+    /**
+     * Item in Style menu
+     */
+    private final JMenuItem buildItem10368(final JMenu menu) {
+        // Every item builder follows this pattern and returns null on any failure, so callers must
+        // check before adding.
+        JMenuItem menuItem = null;
+        // The command is looked up by its dotted id. If no command comes back, no item is built
+        // and the Style menu is one entry shorter.
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Style.PATCH", true);
+        if (cmd != null) {
+            // The command creates the item, so the item's class and initial state come from the
+            // command, not from this builder.
+            menuItem = cmd.createMenuItem("\u30d1\u30c3\u30c1");
+            if (menuItem != null) {
+                // The command itself is the action listener, so choosing the item runs that same
+                // command object.
+                menuItem.addActionListener(cmd);
+                // Only the Style items set tooltips. The Symbol and Wireframe items below have
+                // none.
+                menuItem.setToolTipText("\u30d7\u30ed\u30c3\u30c8\u306e\u30b9\u30bf\u30a4\u30eb\u3092\u30d1\u30c3\u30c1\u306b\u8a2d\u5b9a");
+                // This runs while the item is not yet in the menu. The parent menu is passed
+                // explicitly, not found from the item.
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Style menu
+     */
+    private final JMenuItem buildItem10369(final JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Style.PATCHNOGRID", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u30b0\u30ea\u30c3\u30c9\u306a\u3057\u30d1\u30c3\u30c1");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setToolTipText("\u30d7\u30ed\u30c3\u30c8\u306e\u30b9\u30bf\u30a4\u30eb\u3092\u30b0\u30ea\u30c3\u30c9\u306a\u3057\u306e\u30d1\u30c3\u30c1\u306b\u8a2d\u5b9a");
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Style menu
+     */
+    private final JMenuItem buildItem10370(final JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Style.LINE", true);
+        if (cmd != null) {
+            // This label is the same string as the Wireframe submenu title, and it uses the same
+            // mnemonic 'L'.
+            menuItem = cmd.createMenuItem("\u30ef\u30a4\u30e4\u30fc\u30d5\u30ec\u30fc\u30e0(L)");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setToolTipText("\u30d7\u30ed\u30c3\u30c8\u306e\u30b9\u30bf\u30a4\u30eb\u3092\u7dda\u306b\u8a2d\u5b9a");
+                // Style items with a "(X)" suffix get a matching mnemonic. Items without a suffix
+                // get none and are reached by mouse or arrow keys.
+                menuItem.setMnemonic('L');
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Style menu
+     */
+    private final JMenuItem buildItem10371(final JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Style.POINT", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u70b9(O)");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setToolTipText("\u30d7\u30ed\u30c3\u30c8\u306e\u30b9\u30bf\u30a4\u30eb\u3092\u70b9\u306b\u8a2d\u5b9a");
+                menuItem.setMnemonic('O');
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Style menu
+     */
+    private final JMenuItem buildItem10372(final JMenu menu) {
+        JMenuItem menuItem = null;
+        // The leading underscore is part of the command id and must be kept exactly, or the lookup
+        // finds a different command or none.
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Style._POINTLINE", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u70b9\u3068\u7dda(P)");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setToolTipText("\u30d7\u30ed\u30c3\u30c8\u306e\u30b9\u30bf\u30a4\u30eb\u3092\u70b9\u7dda\u306b\u8a2d\u5b9a");
+                menuItem.setMnemonic('P');
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Style menu
+     */
+    private final JMenuItem buildItem10373(final JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Style.SURFACE", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u30a2\u30a6\u30c8\u30e9\u30a4\u30f3\u4ed8\u304d\u66f2\u9762");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setToolTipText("\u30a2\u30a6\u30c8\u30e9\u30a4\u30f3\u4ed8\u304d\u66f2\u9762\u306e\u30d7\u30ed\u30c3\u30c8\u306b\u8a2d\u5b9a");
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Style menu
+     */
+    private final JMenuItem buildItem10374(final JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Style.SURFACENOGRID", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u56de\u8ee2\u9762");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setToolTipText("\u66f2\u9762\u306e\u30d7\u30ed\u30c3\u30c8\u306b\u8a2d\u5b9a");
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Style menu
+     */
+    private final JMenuItem buildItem10375(final JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Style.SURFACECONTOUR", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u7b49\u9ad8\u7dda\u4ed8\u304d\u66f2\u9762");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setToolTipText("\u7b49\u9ad8\u7dda\u4ed8\u304d\u66f2\u9762\u306e\u30d7\u30ed\u30c3\u30c8\u306b\u8a2d\u5b9a");
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Style menu
+     */
+    private final JMenuItem buildItem10376(final JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Style.CONTOUR", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u7b49\u9ad8\u7dda");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setToolTipText("\u7b49\u9ad8\u7dda\u306e\u30d7\u30ed\u30c3\u30c8\u306b\u8a2d\u5b9a");
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Style menu
+     */
+    private final JMenuItem buildItem10377(final JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Style.HIDDEN", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u30ef\u30a4\u30e4\u30fc\u30d5\u30ec\u30fc\u30e0 (\u96a0\u7dda\u306a\u3057)");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setToolTipText("\u30ef\u30a4\u30e4\u30fc\u30d5\u30ec\u30fc\u30e0 (\u96a0\u7dda\u306a\u3057) \u306e\u30d7\u30ed\u30c3\u30c8\u306b\u8a2d\u5b9a");
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Constructs the menu titled 'Symbol'
+     */
+    private void buildMenu1460(JMenu menu) {
+        // All twelve Symbol mnemonics (A, D, B, O, C, I, R, M, L, P, F, S) are distinct. A reused
+        // letter would make the key ambiguous within this menu.
+        menu.setText("\u30b7\u30f3\u30dc\u30eb(Y)");
+        menu.setMnemonic('Y');
+        // init menu item
+        JMenuItem menuItem = null;
+
+        menuItem = buildItem10378(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10379(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10380(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10381(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10382(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10383(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10384(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10385(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10386(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10387(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        // DEFAULT and SYMBOLSIZE each sit between separators, set apart from the ten shape choices
+        // above them.
+        menu.addSeparator();
+
+        menuItem = buildItem10388(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menu.addSeparator();
+
+        menuItem = buildItem10389(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+    }
+
+    /**
+     * Item in Symbol menu
+     */
+    private final JMenuItem buildItem10378(final JMenu menu) {
+        JMenuItem menuItem = null;
+        // This id uses an underscore prefix like the other solid and compound shapes. Ids must
+        // match the registered names exactly.
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Symbol._ASTERISK", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u30a2\u30b9\u30bf\u30ea\u30b9\u30af(A)");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setMnemonic('A');
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Symbol menu
+     */
+    private final JMenuItem buildItem10379(final JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Symbol._DIAGONALCROSS", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u5bfe\u89d2\u30af\u30ed\u30b9(D)");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setMnemonic('D');
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Symbol menu
+     */
+    private final JMenuItem buildItem10380(final JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Symbol.BOX", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u30dc\u30c3\u30af\u30b9(B)");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setMnemonic('B');
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Symbol menu
+     */
+    private final JMenuItem buildItem10381(final JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Symbol._SOLIDBOX", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u30dc\u30c3\u30af\u30b9 (\u5857\u308a\u3064\u3076\u3057)(O)");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setMnemonic('O');
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Symbol menu
+     */
+    private final JMenuItem buildItem10382(final JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Symbol.CIRCLE", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u4e38(C)");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setMnemonic('C');
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Symbol menu
+     */
+    private final JMenuItem buildItem10383(final JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Symbol._SOLIDCIRCLE", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u4e38 (\u5857\u308a\u3064\u3076\u3057)(I)");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setMnemonic('I');
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Symbol menu
+     */
+    private final JMenuItem buildItem10384(final JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Symbol.CROSS", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u30af\u30ed\u30b9(R)");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setMnemonic('R');
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Symbol menu
+     */
+    private final JMenuItem buildItem10385(final JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Symbol.DIAMOND", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u30c0\u30a4\u30a2\u30e2\u30f3\u30c9(M)");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setMnemonic('M');
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Symbol menu
+     */
+    private final JMenuItem buildItem10386(final JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Symbol._SOLIDDIAMOND", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u30c0\u30a4\u30a2\u30e2\u30f3\u30c9 (\u5857\u308a\u3064\u3076\u3057)(L)");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setMnemonic('L');
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Symbol menu
+     */
+    private final JMenuItem buildItem10387(final JMenu menu) {
+        JMenuItem menuItem = null;
+        // "Plot.Symbol.POINT" is a separate command id from "Plot.Style.POINT", so each menu has
+        // its own command.
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Symbol.POINT", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u70b9(P)");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setMnemonic('P');
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Symbol menu
+     */
+    private final JMenuItem buildItem10388(final JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Symbol.DEFAULT", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u30c7\u30d5\u30a9\u30eb\u30c8(F)");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setMnemonic('F');
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Symbol menu
+     */
+    private final JMenuItem buildItem10389(final JMenu menu) {
+        JMenuItem menuItem = null;
+        // This item is built last and placed after the second separator, so it always ends the
+        // Symbol menu when present.
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Symbol.SYMBOLSIZE", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u30b7\u30f3\u30dc\u30eb\u30b5\u30a4\u30ba(S)...");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setMnemonic('S');
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Constructs the menu titled 'Wireframe'
+     */
+    private void buildMenu1461(JMenu menu) {
+        // The Wireframe submenu title and its mnemonic 'L'. Its items use "Plot.Linestyle" command
+        // ids, not a Wireframe prefix.
+        menu.setText("\u30ef\u30a4\u30e4\u30fc\u30d5\u30ec\u30fc\u30e0(L)");
+        menu.setMnemonic('L');
+        // init menu item
+        JMenuItem menuItem = null;
+
+        // The five line-style items come first, in this order, and each is left out if its command
+        // cannot be found.
+        menuItem = buildItem10390(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10391(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10392(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10393(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10394(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10395(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = buildItem10396(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        // As above, this separator is added even if none of the line-style items were built.
+        menu.addSeparator();
+
+        menuItem = buildItem10397(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+        menu.addSeparator();
+
+        menuItem = buildItem10398(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+    }
+
+    /**
+     * Item in Wireframe menu
+     */
+    private final JMenuItem buildItem10390(final JMenu menu) {
+        JMenuItem menuItem = null;
+        // Wireframe mnemonics S, O, A, H and L are distinct within this submenu. The 'L' here does
+        // not clash with the submenu's own 'L', which belongs to the parent menu.
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Linestyle.SOLID", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u5b9f\u7dda(S)");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setMnemonic('S');
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Wireframe menu
+     */
+    private final JMenuItem buildItem10391(final JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Linestyle.DOT", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u70b9\u7dda(O)");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setMnemonic('O');
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Wireframe menu
+     */
+    private final JMenuItem buildItem10392(final JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Linestyle.DASH", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u7834\u7dda(A)");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setMnemonic('A');
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Wireframe menu
+     */
+    private final JMenuItem buildItem10393(final JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Linestyle.DASHDOT", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u9396\u7dda(H)");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setMnemonic('H');
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item in Wireframe menu
+     */
+    private final JMenuItem buildItem10394(final JMenu menu) {
+        JMenuItem menuItem = null;
+        // The underscore-prefixed id is used exactly as registered. The label's "(L)" suffix and
+        // the mnemonic below must stay in step.
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Linestyle._LONGDASH", true);
+        if (cmd != null) {
+            menuItem = cmd.createMenuItem("\u9577\u7834\u7dda(L)");
+            if (menuItem != null) {
+                menuItem.addActionListener(cmd);
+                menuItem.setMnemonic('L');
+                cmd.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+
+	/**
+	 * Every buildItem method follows the same pattern. Look up the command, create its item, make
+	 * the command the item's action listener, and register menu listeners against the parent
+	 * popup. The item is only returned, never added here, so the caller must add it or it will not
+	 * appear.
+	 */
+	private JMenuItem buildItem10395( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    // A null proxy means no item is built, and the method returns null rather than throwing.
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Linestyle._SPACEDASH" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u758e\u7834\u7dda(C)");
+	        // createMenuItem can also yield null. Listeners and the mnemonic are only attached to
+	        // an item that exists.
+	        if (mi != null)
+	        {
+	            // The command itself is the action listener, so choosing the item dispatches
+	            // straight to this command.
+	            mi.addActionListener(command);
+	            // The mnemonic repeats the letter shown in parentheses at the end of the label. If
+	            // the label changes, this character has to change with it.
+	            mi.setMnemonic('C');
+	            // The parent popup is passed so the command can hook menu events on it. This does
+	            // not attach the item to the popup.
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    // Returns null when either the lookup or the item creation failed. Callers test for null
+	    // before adding.
+	    return mi;
+	}
+
+	private JMenuItem buildItem10396( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Linestyle._SPACEDOT" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u758e\u70b9\u7dda(T)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('T');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10397( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Linestyle.DEFAULT" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u30c7\u30d5\u30a9\u30eb\u30c8(D)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('D');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10398( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    // The label ends in an ellipsis after its mnemonic letter. The mnemonic still matches the
+	    // parenthesized letter before the ellipsis.
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Linestyle.THICKNESS" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u7dda\u306e\u592a\u3055(W)...");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('W');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	/**
+	 * Sets the label and mnemonic of the menu the caller passes in, then appends its items in call
+	 * order. An item whose command or menu item could not be created is skipped, so the menu can
+	 * come out shorter than the list of calls, or empty.
+	 */
+	private void buildMenu1462( JMenu popup )
+	{
+	    JMenuItem mi ;
+	    // Invoke the following method on the Japanese menu string
+	    popup.setText( "\u30b0\u30ea\u30c3\u30c9\u306e\u30b9\u30bf\u30a4\u30eb(G)" );
+	    popup.setMnemonic( 'G' );
+
+	    JMenu subPopup = null ;
+	    JMenu subSubPopup = null ;
+
+	    // The order of these calls is the order the items appear on screen.
+	    mi = buildItem10399( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10400( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	}
+	private JMenuItem buildItem10399( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Gridstyle.RECTANGULAR" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u9577\u65b9\u5f62(R)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('R');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10400( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Gridstyle.TRIANGULAR" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u4e09\u89d2\u5f62(T)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('T');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	/**
+	 * Fills the color menu. The shading, default and no-color items come first, followed by the
+	 * named colors after a separator.
+	 */
+	private void buildMenu1463( JMenu popup )
+	{
+	    JMenuItem mi ;
+	    // Invoke the following method on the Japanese menu string
+	    popup.setText( "\u8272(C)" );
+	    popup.setMnemonic( 'C' );
+
+	    JMenu subPopup = null ;
+	    JMenu subSubPopup = null ;
+
+	    mi = buildItem10401( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10402( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10403( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10404( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10405( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10406( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10407( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    // The separator is added unconditionally. It stays even if every item on one side of it
+	    // was skipped, which can leave a separator at the start or end of the visible items.
+	    popup.addSeparator();
+
+	    mi = buildItem10408( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10409( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10410( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10411( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10412( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10413( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10414( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10415( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10416( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10417( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10418( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10419( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10420( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10421( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10422( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	}
+	private JMenuItem buildItem10401( JMenu popup )
+	{
+	    JMenuItem mi = null;
+		WmiCommand command = WmiCommand.getCommandProxy( "Plot.Color.XYSHADING" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("XY \u30b7\u30a7\u30fc\u30c7\u30a3\u30f3\u30b0(X)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('X');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10402( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Color.XYZSHADING" , true); 
+	    if (command != null)
+	    {
+	        // No mnemonic is set because this label has no parenthesized letter. The same holds
+	        // for the other Z shading items that follow.
+	        mi= command.createMenuItem("XYZ");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10403( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Color.ZSHADING" , true); 
+	    if (command != null)
+	    {
+	        mi= command.createMenuItem("Z");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10404( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Color.ZHUE" , true); 
+	    if (command != null)
+	    {
+	        mi= command.createMenuItem("Z (Hue)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10405( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Color.ZGREYSCALE" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("Z (\u30b0\u30ec\u30fc\u30b9\u30b1\u30fc\u30eb)");
+	        // This label mixes a plain prefix with localized text but has no parenthesized letter,
+	        // so no mnemonic is set.
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10406( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Color.DEFAULT" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u30c7\u30d5\u30a9\u30eb\u30c8\u306e\u8272(D)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('D');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10407( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Color.NONE" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u8272\u306a\u3057(N)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('N');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10408( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Color.BLUE" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u9752(B)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('B');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10409( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Color.BLACK" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u9ed2(L)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('L');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10410( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Color.CYAN" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u30b7\u30a2\u30f3(C)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('C');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10411( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Color.GOLD" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u30b4\u30fc\u30eb\u30c9(D)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('D');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10412( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Color.GRAY" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u30b0\u30ec\u30fc(A)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('A');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10413( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Color.GREEN" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u7dd1(G)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('G');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10414( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Color.ORANGE" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u30aa\u30ec\u30f3\u30b8(O)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('O');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10415( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Color.RED" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u8d64(R)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('R');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10416( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Color.YELLOW" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u9ec4(Y)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('Y');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10417( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Color.NIAGARA_AZURE" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u30ca\u30a4\u30a2\u30ac\u30e9\u30a2\u30ba\u30fc\u30eb(Z)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('Z');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10418( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Color.NIAGARA_BLUEGREEN" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u30ca\u30a4\u30a2\u30ac\u30e9\u30d6\u30eb\u30fc\u30b0\u30ea\u30fc\u30f3(E)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('E');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10419( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Color.NIAGARA_BURGUNDY" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u30ca\u30a4\u30a2\u30ac\u30e9\u30d0\u30fc\u30ac\u30f3\u30c7\u30a3(U)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('U');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10420( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Color.NIAGARA_LEAFGREEN" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u30ca\u30a4\u30a2\u30ac\u30e9\u30ea\u30fc\u30d5\u30b0\u30ea\u30fc\u30f3(F)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('F');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10421( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Color.NIAGARA_NAVY" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u30ca\u30a4\u30a2\u30ac\u30e9\u30cd\u30a4\u30d3\u30fc(V)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('V');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10422( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Color.NIAGARA_PURPLE" , true); 
+	    if (command != null)
+	    {
+	    	// Invoke the following method on the Japanese menu string
+	    	mi= command.createMenuItem("\u30ca\u30a4\u30a2\u30ac\u30e9\u30d1\u30fc\u30d7\u30eb(P)");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+	            mi.setMnemonic('P');
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	/**
+	 * Fills the transparency menu. Five fixed levels come first, then a separator, then one item
+	 * for entering a value.
+	 */
+	private void buildMenu1464( JMenu popup )
+	{
+	    JMenuItem mi ;
+	    // Invoke the following method on the Japanese menu string
+	    popup.setText( "\u900f\u660e\u5ea6(R)" );
+	    popup.setMnemonic( 'R' );
+
+	    JMenu subPopup = null ;
+	    JMenu subSubPopup = null ;
+
+	    mi = buildItem10423( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10424( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10425( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10426( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10427( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    // Keeps the fixed levels apart from the open-ended setting item. Like the other
+	    // separators, it is added whether or not the items around it exist.
+	    popup.addSeparator();
+
+	    mi = buildItem10428( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	}
+	/**
+	 * The fixed transparency items use the bare number as the label, and the localized wording
+	 * goes into the tooltip. The command suffix divided by 100 gives the label value. For example,
+	 * TRANSPARENCY25 gives 25 / 100 = 0.25, and TRANSPARENCY00 gives 0.0.
+	 */
+	private JMenuItem buildItem10423( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Transparency.TRANSPARENCY00" , true); 
+	    if (command != null)
+	    {
+	        mi= command.createMenuItem("0.0");
+	        if (mi != null)
+	        {
+	            // These numeric labels carry no parenthesized letter, so no mnemonic is set. The
+	            // tooltip is the only localized text on the item.
+	            mi.addActionListener(command);
+		    	// Invoke the following method on the Japanese menu string
+	            mi.setToolTipText("\u900f\u660e\u5ea6=0.0 \u306b\u8a2d\u5b9a");
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10424( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Transparency.TRANSPARENCY25" , true); 
+	    if (command != null)
+	    {
+	        mi= command.createMenuItem("0.25");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+		    	// Invoke the following method on the Japanese menu string
+	            mi.setToolTipText("\u900f\u660e\u5ea6=0.25 \u306b\u8a2d\u5b9a");
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10425( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Transparency.TRANSPARENCY50" , true); 
+	    if (command != null)
+	    {
+	        mi= command.createMenuItem("0.5");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+		    	// Invoke the following method on the Japanese menu string
+	            mi.setToolTipText("\u900f\u660e\u5ea6=0.5 \u306b\u8a2d\u5b9a");
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10426( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Transparency.TRANSPARENCY75" , true); 
+	    if (command != null)
+	    {
+	        mi= command.createMenuItem("0.75");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+		    	// Invoke the following method on the Japanese menu string
+	            mi.setToolTipText("\u900f\u660e\u5ea6=0.75 \u306b\u8a2d\u5b9a");
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10427( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    // The suffix here is three digits, 100 / 100 = 1.0. A name built from the label value by
+	    // dropping the decimal point would not match it.
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Transparency.TRANSPARENCY100" , true); 
+	    if (command != null)
+	    {
+	        mi= command.createMenuItem("1.0");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+		    	// Invoke the following method on the Japanese menu string
+	            mi.setToolTipText("\u900f\u660e\u5ea6=1.0 \u306b\u8a2d\u5b9a");
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	private JMenuItem buildItem10428( JMenu popup )
+	{
+	    JMenuItem mi = null;
+	    // This command name has no numeric suffix, unlike the fixed levels above it. Its label
+	    // ends in an ellipsis and it carries no mnemonic.
+	    WmiCommand command = WmiCommand.getCommandProxy( "Plot.Transparency.TRANSPARENCY" , true); 
+	    if (command != null)
+	    {
+		    // Invoke the following method on the Japanese menu string
+	        mi= command.createMenuItem("\u8a2d\u5b9a...");
+	        if (mi != null)
+	        {
+	            mi.addActionListener(command);
+		    	// Invoke the following method on the Japanese menu string
+	            mi.setToolTipText("\u900f\u660e\u5ea6\u306e\u8a2d\u5b9a");
+	            command.addMenuListeners( popup , mi);
+	        }
+	    }
+	    return mi;
+	}
+
+	/**
+	 * Fills the menu with the same layout as the transparency menu: five items, a separator, then
+	 * a final item. Its label and mnemonic are set first, before any items are added.
+	 */
+	private void buildMenu1465( JMenu popup )
+	{
+	    JMenuItem mi ;
+	    // Invoke the following method on the Japanese menu string
+	    popup.setText( "\u5149\u6ca2\u5ea6(I)" );
+	    popup.setMnemonic( 'I' );
+
+	    JMenu subPopup = null ;
+	    JMenu subSubPopup = null ;
+
+	    // Items are added in call order and null results are skipped, as in the other buildMenu
+	    // methods.
+	    mi = buildItem10429( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10430( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10431( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10432( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    mi = buildItem10433( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	    // Added unconditionally, so it stays even when the items on either side were not created.
+	    popup.addSeparator();
+
+	    mi = buildItem10434( popup );
+	    if (mi != null)
+	        popup.add( mi );
+
+	}
+
+
+	/**
+	 * For the fixed glossiness levels, the command suffix is the level in hundredths. GLOSSINESS25
+	 * is labelled 0.25 and GLOSSINESS100 is labelled 1.0. When adding a level, keep the suffix,
+	 * label and tooltip in step.
+	 */
+	private JMenuItem buildItem10429(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		// A null proxy means the command is not available. The method then returns null, and the
+		// caller skips the entry instead of adding an item that does nothing.
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS00", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("0.0");
+			// createMenuItem can also return null. Listeners and tooltips are attached only to a
+			// real item, and null is passed back for the caller to skip.
+			if (menuItem != null)
+			{
+				// One proxy instance serves as the click listener and also installs the menu
+				// listeners below. Do not swap in a second getCommandProxy result for either role.
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("光沢度=0.0 に設定");
+				// The menu passed in here must be the one the caller adds the item to. The command
+				// gets that parent menu as well as the item, so its listeners are tied to the menu
+				// the item appears in.
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10430(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS25", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("0.25");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("光沢度=0.25 に設定");
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10431(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS50", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("0.5");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("光沢度=0.5 に設定");
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10432(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS75", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("0.75");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("光沢度=0.75 に設定");
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10433(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS100", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("1.0");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("光沢度=1.0 に設定");
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10434(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		// This command has no numeric suffix, and its label ends in an ellipsis. It is the general
+		// glossiness setting entry rather than one of the fixed levels above.
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("設定...");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("光沢度の設定");
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Orientation menu. The three reset entries follow the general default entry, then come the X,
+	 * Y and Z views, and projection sits alone after a separator.
+	 */
+	private void buildMenu1466(JMenu menu)
+	{
+		menu.setText("軸方向 (O)");
+		// The int overload expects a key code. For an uppercase letter, the char value equals the
+		// KeyEvent.VK_ code, so 'O' gives VK_O (79). The letter matches the "(O)" in the text, so
+		// the underlined character lines up with it.
+		menu.setMnemonic((int)'O');
+
+		JMenu subMenu = null;
+		Action subAction = null;
+		JMenuItem menuItem = null;
+
+		// The order of these calls sets the order in the menu. A null result is skipped and leaves
+		// no gap, so the visible positions shift when a command is unavailable.
+		menuItem = buildItem10435(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10436(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10437(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10438(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10439(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10440(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10441(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		// This separator is added whether or not the items around it were built. It does not
+		// depend on any null check.
+		menu.addSeparator();
+
+		menuItem = buildItem10442(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+	}
+
+	private JMenuItem buildItem10435(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_SETTINGS", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("デフォルト");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10436(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_ROTATION", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("デフォルトの回転状態へ戻す");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10437(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_TRANSLATION", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("デフォルトの移動位置に戻す");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10438(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_SCALE", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("デフォルトのサイズに戻す");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10439(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Orient.X_AXIS", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("X 軸方向");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10440(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Orient.Y_AXIS", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("Y 軸方向");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10441(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Orient.Z_AXIS", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("Z 軸方向");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10442(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Orient.PROJECTION", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("投影法");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Lighting menu. It lists "none", four numbered lights and a user-defined entry, in that
+	 * order, with no separators between them.
+	 */
+	private void buildMenu1467(JMenu menu)
+	{
+		menu.setText("照明(H)");
+		menu.setMnemonic((int)'H');
+
+		JMenu subMenu = null;
+		Action subAction = null;
+		JMenuItem menuItem = null;
+
+		menuItem = buildItem10443(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10444(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10445(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10446(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10447(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10448(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+	}
+
+	private JMenuItem buildItem10443(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Light.NONE", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("なし");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10444(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Light.LIGHT_1", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("照明 1");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10445(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Light.LIGHT_2", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("照明 2");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10446(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Light.LIGHT_3", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("照明 3");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10447(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Light.LIGHT_4", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("照明 4");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10448(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Light.USER", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("ユーザ定義");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Axes menu. Its blocks are the four styles, reset view, properties, the second-axis group and
+	 * the labels submenu, each divided by a separator.
+	 */
+	private void buildMenu1468(JMenu menu)
+	{
+		menu.setText("軸(A)");
+		menu.setMnemonic((int)'A');
+
+		JMenu subMenu = null;
+		Action subAction = null;
+		JMenuItem menuItem = null;
+
+		menuItem = buildItem10449(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10450(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10451(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10452(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menu.addSeparator();
+
+		menuItem = buildItem10453(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menu.addSeparator();
+
+		menuItem = buildItem10454(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menu.addSeparator();
+
+		menuItem = buildItem10455(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10456(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10457(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10458(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menu.addSeparator();
+
+		// The labels submenu is built into a fresh JMenu and added without a null check. It is
+		// added even if none of its items could be created.
+		subMenu = new JMenu();
+		buildMenu1469(subMenu);
+		menu.add(subMenu);
+
+		menu.addSeparator();
+
+		menuItem = buildItem10471(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10472(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+	}
+
+	private JMenuItem buildItem10449(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.NORMAL3D", true);
+		if (command != null)
+		{
+			// The style entries share one pattern: label, tooltip naming the style, and a mnemonic
+			// letter taken from the label.
+			menuItem = command.createMenuItem("標準(N)");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("軸のスタイルを標準に設定");
+				// The char overload is used here. The letter must match the one in parentheses in
+				// the label, as N does here, or the underline and shortcut will differ from the
+				// text.
+				menuItem.setMnemonic('N');
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10450(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.BOX3D", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("ボックス(B)");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("軸のスタイルをボックスに設定");
+				menuItem.setMnemonic('B');
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10451(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.FRAME3D", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("フレーム(F)");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("軸のスタイルをフレームに設定");
+				menuItem.setMnemonic('F');
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10452(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.NONE3D", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("なし(O)");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("軸をスタイルなしに設定");
+				menuItem.setMnemonic('O');
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10453(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.SET_DEFAULT_VIEW", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("表示のリセット");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("表示のリセット");
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10454(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.PROPERTIES", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("プロパティ(P)...");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("軸のプロパティの変更");
+				menuItem.setMnemonic('P');
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10455(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.CREATE_SECOND_AXIS", true);
+		// Creating and removing the second axis are separate commands. Neither item checks whether
+		// a second axis exists; any enabling or disabling is left to the command.
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("第 2 軸を作成");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("第 2 軸を作成");
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10456(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.REMOVE_SECOND_AXIS", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("第 2 軸を削除");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("第 2 軸を削除");
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10457(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		// VIEW0 is labelled as the first axis and VIEW1 as the second, so the command index is
+		// zero-based while the label count starts at one.
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.VIEW0", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("第 1 軸へ移動");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("第 1 軸へ移動");
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	private JMenuItem buildItem10458(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.VIEW1", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("第 2 軸へ移動");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("第 2 軸へ移動");
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+	/**
+	 * Labels submenu. Unlike its parent, it sets no mnemonic. Its entries come in groups of three,
+	 * split by separators.
+	 */
+	private void buildMenu1469(JMenu menu)
+	{
+		menu.setText("ラベル");
+
+		JMenu subMenu = null;
+		Action subAction = null;
+		JMenuItem menuItem = null;
+
+		menuItem = buildItem10459(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10460(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10461(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menu.addSeparator();
+
+		menuItem = buildItem10462(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10463(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10464(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menu.addSeparator();
+
+		menuItem = buildItem10465(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10466(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10467(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menu.addSeparator();
+
+		menuItem = buildItem10468(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10469(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+
+		menuItem = buildItem10470(menu);
+		if (menuItem != null)
+		{
+			menu.add(menuItem);
+		}
+	}
+
+	private JMenuItem buildItem10459(JMenu menu)
+	{
+		JMenuItem menuItem = null;
+
+		// ADD0X is the entry for adding a label in the horizontal direction, as its label and
+		// tooltip state.
+		WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0X", true);
+		if (command != null)
+		{
+			menuItem = command.createMenuItem("水平方向へ追加");
+			if (menuItem != null)
+			{
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("水平方向へ軸のラベルを追加");
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+
+		return menuItem;
+	}
+
+
+    
+    /**
+     * All item builders follow this pattern. They look up the command, let it create the item,
+     * wire the command as the item's action listener, and then register menu listeners. The item
+     * is returned unattached, because the calling menu builder does the add.
+     */
+    private JMenuItem buildItem10460( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        // The lookup may return null. In that case nothing is created and the method returns null.
+        WmiCommand ic = WmiCommand.getCommandProxy( "Plot.Axes.Labels.EDIT0X", true );
+        if ( ic != null ) {
+            // The command creates the item itself, and it may also return null. The label text
+            // here is shown as given.
+            outItem = ic.createMenuItem( "水平方向を編集" );
+            if (outItem != null) {
+                // The command object is also the listener, so choosing the item runs the same
+                // command that created it.
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "水平方向の軸のラベルを編集" );
+                // This runs only after the item has its listener. The caller has not yet added
+                // outItem to inMenu at this point, so any handling here must not rely on the item
+                // already being a child of the menu.
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10461( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy( "Plot.Axes.Labels.REMOVE0X", true );
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "水平方向を削除" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "水平方向の軸のラベルを削除" );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10462( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy( "Plot.Axes.Labels.ADD0Y", true );
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "垂直方向へ追加" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "垂直方向へ軸のラベルを追加" );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10463( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy( "Plot.Axes.Labels.EDIT0Y", true );
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "垂直方向を編集" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "垂直方向の軸のラベルを編集" );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10464( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy( "Plot.Axes.Labels.REMOVE0Y", true );
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "垂直方向を削除" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "垂直方向の軸のラベルを削除" );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10465( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy( "Plot.Axes.Labels.ADD0Z", true );
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "Z 軸を追加" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "Z 軸ラベルを追加" );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10466( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy( "Plot.Axes.Labels.EDIT0Z", true );
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "Z 軸を編集" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "Z 軸ラベルを編集" );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10467( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy( "Plot.Axes.Labels.REMOVE0Z", true );
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "Z 軸を削除" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "Z 軸ラベルを削除" );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10468( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy( "Plot.Axes.Labels.ADD1Y", true );
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "第 2 軸を追加" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "第 2 軸のラベルを追加" );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10469( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy( "Plot.Axes.Labels.EDIT1Y", true );
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "第 2 軸を編集" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "第 2 軸のラベルを編集" );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10470( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy( "Plot.Axes.Labels.REMOVE1Y", true );
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "第 2 軸を削除" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "第 2 軸のラベルを削除" );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10471( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy( "Plot.Axes.DEFAULT_GRIDLINES", true );
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "グリッド線の切り替え(G)" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "グリッド線の切り替え" );
+                // Swing underlines the first occurrence of the mnemonic character in the text. In
+                // "グリッド線の切り替え(G)" the only 'G' is inside the trailing "(G)", so that letter is the
+                // one marked.
+                outItem.setMnemonic( 'G' );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10472( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy( "Plot.Axes.GRIDLINE_PROPERTIES", true );
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "グリッド線のプロパティの設定(G)..." );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "グリッド線のプロパティの変更" );
+                outItem.setMnemonic( 'G' );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    /**
+     * Fills the legend menu in a fixed order: show, edit, add, remove, then the position submenu.
+     * The title and mnemonic are set first, so the menu still has a caption if every item is
+     * dropped.
+     */
+    private void buildMenu1470(JMenu inMenu)
+    {
+        // The 'D' in "凡例 (D)" sits at index 4, after the two kanji, a space and "(". It is the
+        // only 'D', so it is the character underlined.
+        inMenu.setText("凡例 (D)");
+        inMenu.setMnemonic('D');
+
+        JMenuItem addJMenuItem = null;
+        JMenuItem editJMenuItem = null;
+        JMenuItem removeJMenuItem = null;
+        addJMenuItem = buildItem10473( inMenu );
+        if ( addJMenuItem != null ) {
+            inMenu.add( addJMenuItem );
+        }
+        editJMenuItem = buildItem10474( inMenu );
+        if ( editJMenuItem != null ) {
+            inMenu.add( editJMenuItem );
+        }
+        // Despite its name, the variable holds the Plot.Legend.ADD item here. It is reassigned to
+        // the Plot.Legend.REMOVE item just below.
+        removeJMenuItem = buildItem10475( inMenu );
+        if ( removeJMenuItem != null ) {
+            inMenu.add( removeJMenuItem );
+        }
+        removeJMenuItem = buildItem10476( inMenu );
+        if ( removeJMenuItem != null ) {
+            inMenu.add( removeJMenuItem );
+        }
+        // The position submenu is always added, even if buildMenu1471 resolves no commands. In
+        // that case an empty "位置(P)" submenu appears.
+        JMenu position = new JMenu();
+        buildMenu1471(position);
+        inMenu.add(position);
+    }
+
+    
+    private JMenuItem buildItem10473( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy( "Plot.Legend.SHOW", true );
+        if ( ic != null ) {
+            // The legend items set a mnemonic but no tooltip text, so no tooltip is shown for
+            // them.
+            outItem = ic.createMenuItem( "凡例の表示 (S)" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setMnemonic( 'S' );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10474( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy( "Plot.Legend.EDIT", true );
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "凡例の編集(E)..." );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setMnemonic( 'E' );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10475( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy( "Plot.Legend.ADD", true );
+        if ( ic != null ) {
+            // This item and the remove item below set neither a tooltip nor a mnemonic, so they
+            // can be reached only by mouse or arrow keys.
+            outItem = ic.createMenuItem( "凡例の追加" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10476( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy( "Plot.Legend.REMOVE", true );
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "凡例の削除" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+
+    /**
+     * Fills the legend position submenu with top, bottom, left and right, in that order. Each
+     * entry is optional, and the submenu stays empty if none of the four commands resolve.
+     */
+    private void buildMenu1471(JMenu inMenu)
+    {
+        inMenu.setText("位置(P)");
+        inMenu.setMnemonic('P');
+
+        JMenuItem menuItem = null;
+        menuItem = buildItem10477( inMenu );
+        if ( menuItem != null ) {
+            inMenu.add( menuItem );
+        }
+        menuItem = buildItem10478( inMenu );
+        if ( menuItem != null ) {
+            inMenu.add( menuItem );
+        }
+        menuItem = buildItem10479( inMenu );
+        if ( menuItem != null ) {
+            inMenu.add( menuItem );
+        }
+        menuItem = buildItem10480( inMenu );
+        if ( menuItem != null ) {
+            inMenu.add( menuItem );
+        }
+    }
+
+    
+    private JMenuItem buildItem10477( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._TOP",true);
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "上部(T)" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "上部" );
+                outItem.setMnemonic( 'T' );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10478( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._BOTTOM",true);
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "底部(B)" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "底部" );
+                outItem.setMnemonic( 'B' );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10479( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._LEFT",true);
+        if ( ic != null ) {
+            // The mnemonic must be a character present in the label for Swing to underline it.
+            // "左(F)" contains 'F' only inside the parentheses.
+            outItem = ic.createMenuItem( "左(F)" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "左" );
+                outItem.setMnemonic( 'F' );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10480( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._RIGHT",true);
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "右(R)" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "右" );
+                outItem.setMnemonic( 'R' );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+    
+    /**
+     * Fills the title menu. The three title items come first, then a separator, then the three
+     * caption items.
+     */
+    private void buildMenu1472(JMenu inMenu)
+    {
+        inMenu.setText("タイトル(T)");
+        inMenu.setMnemonic('T');
+
+        JMenuItem menuItem = null;
+        menuItem = buildItem10481( inMenu );
+        if ( menuItem != null ) {
+            inMenu.add( menuItem );
+        }
+        menuItem = buildItem10482( inMenu );
+        if ( menuItem != null ) {
+            inMenu.add( menuItem );
+        }
+        menuItem = buildItem10483( inMenu );
+        if ( menuItem != null ) {
+            inMenu.add( menuItem );
+        }
+        // The separator is added whether or not any title or caption items resolved. If the
+        // commands on one side are all missing, the menu can begin or end with a bare separator.
+        inMenu.addSeparator();
+
+        menuItem = buildItem10484( inMenu );
+        if ( menuItem != null ) {
+            inMenu.add( menuItem );
+        }
+        menuItem = buildItem10485( inMenu );
+        if ( menuItem != null ) {
+            inMenu.add( menuItem );
+       }
+        menuItem = buildItem10486( inMenu );
+        if ( menuItem != null ) {
+            inMenu.add( menuItem );
+       }
+    }
+
+
+    
+    private JMenuItem buildItem10481( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy("Plot.Title.ADDTITLE",true);
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "タイトルの追加" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "タイトルの追加" );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10482( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy("Plot.Title.EDITTITLE",true);
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "タイトルの編集" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "タイトルの編集" );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10483( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy("Plot.Title.REMOVETITLE",true);
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "タイトルの削除" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "タイトルの削除" );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10484( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy("Plot.Title.ADDCAPTION",true);
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "キャプションの追加" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "キャプションの追加" );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10485( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy("Plot.Title.EDITCAPTION",true);
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "キャプションの編集" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "キャプションの編集" );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10486( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy("Plot.Title.REMOVECAPTION",true);
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "キャプションの削除" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "キャプションの削除" );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    /**
+     * Builds the scaling toggle. 'N' appears in "絶対軸(N)" only inside the parentheses.
+     */
+    private JMenuItem buildItem10487( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy( "Plot.SCALING", true );
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "絶対軸(N)" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "スケールの切り替え" );
+                outItem.setMnemonic( 'N' );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    /**
+     * Fills the manipulation menu in order: probe, rotate and translate, followed by three more
+     * item builders. Each item is appended only when its builder returns non-null, so the visible
+     * order is kept but gaps close up.
+     */
+    private void buildMenu1473(JMenu inMenu)
+    {
+        inMenu.setText("操作(M)");
+        inMenu.setMnemonic('M');
+
+        JMenuItem menuItem = null;
+        menuItem = buildItem10488( inMenu );
+        if ( menuItem != null ) {
+            inMenu.add( menuItem );
+        }
+        menuItem = buildItem10489( inMenu );
+        if ( menuItem != null ) {
+            inMenu.add( menuItem );
+        }
+        menuItem = buildItem10490( inMenu );
+        if ( menuItem != null ) {
+            inMenu.add( menuItem );
+        }
+        menuItem = buildItem10491( inMenu );
+        if ( menuItem != null ) {
+            inMenu.add( menuItem );
+        }
+        menuItem = buildItem10492( inMenu );
+        if ( menuItem != null ) {
+            inMenu.add( menuItem );
+        }
+        menuItem = buildItem10493( inMenu );
+        if ( menuItem != null ) {
+            inMenu.add( menuItem );
+        }
+    }
+
+    
+    private JMenuItem buildItem10488( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy( "Plot.Transform.MODE_PPROBE", true );
+        if ( ic != null ) {
+            // The label ends in "(P)", and the mnemonic below is 'P' so that this letter is
+            // underlined.
+            outItem = ic.createMenuItem( "座標のプローブ(P)" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "座標のプローブ" );
+                outItem.setMnemonic( 'P' );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10489( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy( "Plot.Transform.MODE_ROTATE", true );
+        if ( ic != null ) {
+            // The 'R' mnemonic matches the "(R)" in "回転(R)". The right-position item in the legend
+            // submenu also uses 'R', but that item lives in a different menu.
+            outItem = ic.createMenuItem( "回転(R)" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "プロットの回転" );
+                outItem.setMnemonic( 'R' );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+    
+    private JMenuItem buildItem10490( JMenu inMenu )
+    {
+        JMenuItem outItem = null;
+        WmiCommand ic = WmiCommand.getCommandProxy( "Plot.Transform.MODE_TRANSLATE", true );
+        if ( ic != null ) {
+            outItem = ic.createMenuItem( "移動(A)" );
+            if (outItem != null) {
+                outItem.addActionListener( ic );
+                outItem.setToolTipText( "移動" );
+                outItem.setMnemonic( 'A' );
+                ic.addMenuListeners( inMenu, outItem );
+            }
+        }
+        return outItem;
+    }
+
+
+    /**
+     * Every buildItem method follows the same pattern. It looks up a command by its dotted name,
+     * creates the menu item from that command, sends clicks back to the command, and registers the
+     * item with the enclosing menu. If the command lookup returns null, or createMenuItem returns
+     * null, the method returns null. Callers then skip the entry instead of adding an empty slot.
+     */
+    private JMenuItem buildItem10491(JMenu mainMenu) {
+        JMenuItem item = null;
+        // The command name string is the only link between this item and its behaviour. If the
+        // name does not resolve to a proxy, the item quietly vanishes from the menu and nothing
+        // reports it.
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Transform.MODE_SCALE_ZOOM_IN", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("\u62e1\u5927");
+            if (item != null) {
+                // The command proxy is itself the action listener, so this class holds no separate
+                // click handler for any item.
+                item.addActionListener(commandProxy);
+                item.setToolTipText("\u62e1\u5927");
+                // addMenuListeners is given both the enclosing menu and the item. It runs only
+                // after the item exists and already has its action listener.
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10492(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Transform.MODE_SCALE_ZOOM_OUT", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("\u7e2e\u5c0f");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                item.setToolTipText("\u7e2e\u5c0f");
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10493(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Transform.MODE_CLICK_AND_DRAG", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("\u30af\u30ea\u30c3\u30af\u30fb\u30c9\u30e9\u30c3\u30b0(C)");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                item.setToolTipText("\u30af\u30ea\u30c3\u30af\u30fb\u30c9\u30e9\u30c3\u30b0\u7528\u30b3\u30fc\u30c9\u306e\u5b9f\u884c");
+                // The mnemonic letter must match the letter in parentheses at the end of the
+                // label. If one changes without the other, the underlined letter and the key that
+                // triggers the item no longer agree.
+                item.setMnemonic('C');
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * This fills the menu passed in rather than creating a new one. It overwrites the menu's text
+     * and mnemonic, then appends the four probe items after anything the menu already holds. Items
+     * whose command cannot be resolved are skipped, so the menu can end up with fewer than four
+     * entries, or none.
+     */
+    private void buildMenu1474(JMenu mainMenu) {
+        JMenuItem item;
+        JMenu menu = mainMenu;
+        menu.setText("\u30d7\u30ed\u30fc\u30d6\u60c5\u5831(P)");
+        menu.setMnemonic('P');
+        JMenuItem item10494 = null;
+        JMenuItem item10495 = null;
+        // The order of these calls is the order the items appear on screen.
+        item = buildItem10494(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        item = buildItem10495(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        item = buildItem10496(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        item = buildItem10497(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+    }
+
+    private JMenuItem buildItem10494(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NONE", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("\u306a\u3057");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                item.setToolTipText("\u9078\u629e\u30c4\u30fc\u30eb");
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10495(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Probe.PROBE_CURSOR", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("\u30ab\u30fc\u30bd\u30eb\u4f4d\u7f6e");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                item.setToolTipText("\u30d7\u30ed\u30c3\u30c8\u5ea7\u6a19\u306e\u30ab\u30fc\u30bd\u30eb\u4f4d\u7f6e");
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10496(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NEARLINE", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("\u7dda\u4e0a\u306e\u6700\u8fd1\u70b9");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                item.setToolTipText("\u7dda\u4e0a\u306e\u6700\u8fd1\u70b9");
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10497(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NEARDATUM", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("\u6700\u3082\u8fd1\u3044\u30c7\u30fc\u30bf");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                item.setToolTipText("\u30d7\u30ed\u30c3\u30c8\u69cb\u9020\u5185\u3067\u5b9a\u7fa9\u3055\u308c\u305f\u6700\u8fd1\u70b9");
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * This fills the passed-in menu with the animation items, in five groups divided by
+     * separators: play and stop; next frame; forward, backward and oscillate; single and
+     * continuous; faster and slower. Unlike the other two menus here, no mnemonic is set on the
+     * menu itself.
+     */
+    private void buildMenu1475(JMenu mainMenu) {
+        JMenuItem item;
+        JMenu menu = mainMenu;
+        menu.setText("\u30a2\u30cb\u30e1\u30fc\u30b7\u30e7\u30f3");
+        JMenuItem item10498 = null;
+        JMenuItem item10499 = null;
+        item = buildItem10498(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        item = buildItem10499(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        // Separators are added unconditionally, whether or not the items around them were built.
+        // If every item in a group is skipped, two separators end up next to each other. If faster
+        // and slower are both skipped, the menu ends with a separator.
+        menu.addSeparator();
+        item = buildItem10500(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        menu.addSeparator();
+        item = buildItem10501(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        item = buildItem10502(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        item = buildItem10503(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        menu.addSeparator();
+        item = buildItem10504(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        item = buildItem10505(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        menu.addSeparator();
+        item = buildItem10506(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        item = buildItem10507(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+    }
+
+    private JMenuItem buildItem10498(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Animation.PLAY", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("\u518d\u751f(L)");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                item.setToolTipText("\u30a2\u30cb\u30e1\u30fc\u30b7\u30e7\u30f3\u3092\u518d\u751f");
+                item.setMnemonic('L');
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10499(JMenu mainMenu) {
+        JMenuItem item = null;
+        // Stop is built as its own item, separate from play. Each has its own command name, so
+        // either one can be missing without affecting the other.
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Animation.STOP", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("\u505c\u6b62(T)");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                item.setToolTipText("\u30a2\u30cb\u30e1\u30fc\u30b7\u30e7\u30f3\u3092\u505c\u6b62/\u4e00\u6642\u505c\u6b62");
+                item.setMnemonic('T');
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10500(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Animation.NEXTFRAME", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("\u6b21\u306e\u30d5\u30ec\u30fc\u30e0");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                item.setToolTipText("\u6b21\u306e\u30d5\u30ec\u30fc\u30e0");
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10501(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Animation.FORWARD", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("\u9806\u65b9\u5411(F)");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                item.setToolTipText("\u30a2\u30cb\u30e1\u30fc\u30b7\u30e7\u30f3\u3092\u9806\u65b9\u5411\u306b\u518d\u751f");
+                item.setMnemonic('F');
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10502(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Animation.BACKWARD", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("\u9006\u65b9\u5411(B)");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                item.setToolTipText("\u30a2\u30cb\u30e1\u30fc\u30b7\u30e7\u30f3\u3092\u9006\u65b9\u5411\u306b\u518d\u751f");
+                item.setMnemonic('B');
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10503(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Animation.OSCILLATE", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("\u5f80\u5fa9(O)");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                item.setToolTipText("\u30a2\u30cb\u30e1\u30fc\u30b7\u30e7\u30f3\u3092\u5f80\u5fa9\u3057\u3066\u518d\u751f");
+                item.setMnemonic('O');
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10504(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Animation.SINGLE", true);
+        if (commandProxy != null) {
+            // The mnemonic S does not come from the leading digit. It comes from the letter in
+            // parentheses, like the other labelled items.
+            item = commandProxy.createMenuItem("1 \u56de(S)");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                item.setToolTipText("1 \u56de\u518d\u751f");
+                item.setMnemonic('S');
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10505(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Animation.CONTINUOUS", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("\u7e70\u308a\u8fd4\u3057(C)");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                item.setToolTipText("\u7e70\u308a\u8fd4\u3057\u518d\u751f");
+                item.setMnemonic('C');
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10506(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Animation.FASTER", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("FPS \u306e\u5897\u52a0(I)");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                item.setToolTipText("\u30a2\u30cb\u30e1\u30fc\u30b7\u30e7\u30f3\u306e\u52a0\u901f");
+                item.setMnemonic('I');
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10507(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Animation.SLOWER", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("FPS \u306e\u6e1b\u5c11(D)");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                item.setToolTipText("\u30a2\u30cb\u30e1\u30fc\u30b7\u30e7\u30f3\u306e\u6e1b\u901f");
+                item.setMnemonic('D');
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * This fills the passed-in menu with the export formats as twelve items in one flat list, with
+     * no separators. Command names from the Plot2D.Export and Plot3D.Export groups share this
+     * single menu. Each item is built independently, so one unresolved command removes only its
+     * own entry.
+     */
+    private void buildMenu1476(JMenu mainMenu) {
+        JMenuItem item;
+        JMenu menu = mainMenu;
+        menu.setText("\u51fa\u529b(E)");
+        menu.setMnemonic('E');
+        JMenuItem item10508 = null;
+        JMenuItem item10509 = null;
+        // The 2D formats are appended first, in the order BMP, PNG, GIF, JPEG, EPS, PDF, WMF. The
+        // 3D formats follow from X3D onward.
+        item = buildItem10508(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        item = buildItem10509(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        item = buildItem10510(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        item = buildItem10511(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        item = buildItem10512(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        item = buildItem10513(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        item = buildItem10514(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        item = buildItem10515(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        item = buildItem10516(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        item = buildItem10517(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        item = buildItem10518(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+        item = buildItem10519(menu);
+            if (item != null) {
+                menu.add(item);
+            }
+    }
+
+    /**
+     * No tooltip is set for this item. The same is true of the JPEG, EPS, X3DG, COLLADA and POV
+     * items. Every other export item sets one.
+     */
+    private JMenuItem buildItem10508(JMenu mainMenu) {
+        JMenuItem item = null;
+        // The Plot2D prefix selects a command distinct from any Plot3D command of the same format,
+        // even though both kinds appear in the one menu.
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot2D.Export.BMP", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("BMP \u5f62\u5f0f");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10509(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot2D.Export.PNG", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("PNG");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                item.setToolTipText("PNG \u5f62\u5f0f");
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10510(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot2D.Export.GIF", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("GIF");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                item.setToolTipText("GIF \u5f62\u5f0f");
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10511(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot2D.Export.JPEG", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("JPEG");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10512(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot2D.Export.EPS", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("EPS \u5f62\u5f0f");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10513(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot2D.Export.PDF", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("PDF");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                item.setToolTipText("PDF \u5f62\u5f0f");
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10514(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot2D.Export.WMF", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("WMF");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                item.setToolTipText("WMF \u5f62\u5f0f");
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10515(JMenu mainMenu) {
+        JMenuItem item = null;
+        // This is the first Plot3D.Export command in the list. X3D and X3DG are separate commands
+        // with separate items, so either can appear without the other.
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot3D.Export.X3D", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("X3D");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                item.setToolTipText("\u62e1\u5f35 3D \u5f62\u5f0f");
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10516(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot3D.Export.X3DG", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("X3D \u5f62\u5f0f");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10517(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot3D.Export.COLLADA", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("COLLADA \u5f62\u5f0f");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem10518(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot3D.Export.POV", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("POV \u5f62\u5f0f");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * This is the last item in the export menu. An item added after it would appear at the bottom,
+     * and no separator sets it apart from the 3D formats above.
+     */
+    private JMenuItem buildItem10519(JMenu mainMenu) {
+        JMenuItem item = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot3D.Export.DXF", true);
+        if (commandProxy != null) {
+            item = commandProxy.createMenuItem("DXF");
+            if (item != null) {
+                item.addActionListener(commandProxy);
+                item.setToolTipText("DXF \u5f62\u5f0f");
+                commandProxy.addMenuListeners(mainMenu,item);
+            }
+        }
+        return item;
     }
 }

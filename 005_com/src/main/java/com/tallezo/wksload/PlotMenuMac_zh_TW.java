@@ -6,6 +6,9 @@ import com.tallezo.mathdoc.controller.WmiMenuBuilder;
 import com.tallezo.worksheet.application.WmiWorksheet;
 
 import java.util.HashMap;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JSeparator;
 
 /**
  * Menu builder for the plot commands. Its loadCommands method registers the
@@ -1265,4 +1268,3581 @@ public class PlotMenuMac_zh_TW implements WmiMenuBuilder {
         return true;
     }
 
+
+	/**
+	 * Fills the menu passed in by the caller rather than creating one, so root must not be null.
+	 * Calling it twice on the same root appends a second copy of every entry.
+	 */
+	public void buildMenu(JMenu root) {
+		buildMenu2161(root);
+	}
+
+	/**
+	 * Order matters here. Each submenu is created, filled by its builder, and only then attached.
+	 * Separators follow the submenus 2170, 2175 (plus item 16111) and 2177, which gives four
+	 * groups.
+	 */
+	private void buildMenu2161(JMenu theMenu) {
+		theMenu.setText("\u7E6A\u5716 ");
+		JMenu tpMenu;
+
+		// tpMenu is reassigned for each submenu. This is harmless because theMenu.add keeps its
+		// own reference to the previous one.
+		tpMenu = new JMenu();
+		buildMenu2162(tpMenu);
+		theMenu.add(tpMenu);
+
+		tpMenu = new JMenu();
+		buildMenu2163(tpMenu);
+		theMenu.add(tpMenu);
+
+		tpMenu = new JMenu();
+		buildMenu2164(tpMenu);
+		theMenu.add(tpMenu);
+
+		tpMenu = new JMenu();
+		buildMenu2165(tpMenu);
+		theMenu.add(tpMenu);
+
+		tpMenu = new JMenu();
+		buildMenu2166(tpMenu);
+		theMenu.add(tpMenu);
+
+		tpMenu = new JMenu();
+		buildMenu2167(tpMenu);
+		theMenu.add(tpMenu);
+
+		tpMenu = new JMenu();
+		buildMenu2168(tpMenu);
+		theMenu.add(tpMenu);
+
+		tpMenu = new JMenu();
+		buildMenu2169(tpMenu);
+		theMenu.add(tpMenu);
+
+		tpMenu = new JMenu();
+		buildMenu2170(tpMenu);
+		theMenu.add(tpMenu);
+		theMenu.addSeparator();
+
+		tpMenu = new JMenu();
+		buildMenu2171(tpMenu);
+		theMenu.add(tpMenu);
+
+		tpMenu = new JMenu();
+		buildMenu2173(tpMenu);
+		theMenu.add(tpMenu);
+
+		tpMenu = new JMenu();
+		buildMenu2175(tpMenu);
+		theMenu.add(tpMenu);
+		// This is a plain item placed among the submenus, so it can be missing like any other
+		// command item.
+		JMenuItem menuItem;
+		// The item is attached only when it was built. If its command is unavailable, the
+		// separator below still follows the previous submenu.
+		menuItem = buildItem16111(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+		theMenu.addSeparator();
+
+		tpMenu = new JMenu();
+		buildMenu2176(tpMenu);
+		theMenu.add(tpMenu);
+
+		tpMenu = new JMenu();
+		buildMenu2177(tpMenu);
+		theMenu.add(tpMenu);
+		theMenu.addSeparator();
+
+		tpMenu = new JMenu();
+		buildMenu2178(tpMenu);
+		theMenu.add(tpMenu);
+
+		tpMenu = new JMenu();
+		buildMenu2179(tpMenu);
+		theMenu.add(tpMenu);
+	}
+
+	/**
+	 * Style submenu. Its ten items map to the Plot.Style.* commands. Each builder may return null,
+	 * and a null item is skipped, so this submenu can end up shorter or even empty.
+	 */
+	private void buildMenu2162(JMenu theMenu) {
+		theMenu.setText("\u6A23\u5F0F ");
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+
+		JMenuItem menuItem;
+		menuItem = buildItem15992(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem15993(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem15994(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem15995(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem15996(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem15997(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem15998(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem15999(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem16000(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem16001(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+	}
+
+	/**
+	 * All buildItem methods share one shape. They look up the command proxy, have the command
+	 * create its own item, and wire that item back to the command. They return null if either the
+	 * proxy or the item is null, so the caller must check before adding.
+	 */
+	private JMenuItem buildItem15992(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		// A null proxy means no command is registered under this key, and no item is produced. The
+		// meaning of the second argument is defined by WmiCommand.
+		tpCmd = WmiCommand.getCommandProxy("Plot.Style.PATCH", true);
+		if (tpCmd != null) {
+			// The command itself creates the item, so the item's type and state come from the
+			// command, not from this class. Only the label text is supplied here.
+			tpMenuItem = tpCmd.createMenuItem("\u542B\u6846\u7DDA\u7684\u591A\u908A\u5F62");
+			if (tpMenuItem != null) {
+				// The command is its own ActionListener, so choosing the item runs this command
+				// directly.
+				tpMenuItem.addActionListener(tpCmd);
+				// Only the Style items get a tooltip. The Symbol and Linestyle items set none.
+				tpMenuItem.setToolTipText("\u542B\u6846\u7DDA\u7684\u591A\u908A\u5F62\u7E6A\u5716\u985E\u578B");
+				// This runs only after a non-null item exists. It receives the parent submenu, not
+				// the top-level menu.
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem15993(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Style.PATCHNOGRID", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u591A\u908A\u5F62");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpMenuItem.setToolTipText("\u591A\u908A\u5F62\u7E6A\u5716\u985E\u578B");
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem15994(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Style.LINE", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u7DDA\u689D ");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpMenuItem.setToolTipText("\u7DDA\u689D\u7E6A\u5716\u985E\u578B");
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem15995(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		// Plot.Style.POINT, Plot.Symbol.POINT and Plot.Linestyle.DOT all use the same label
+		// escape. Only the command key tells these items apart, not the visible text.
+		tpCmd = WmiCommand.getCommandProxy("Plot.Style.POINT", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u9EDE ");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpMenuItem.setToolTipText("\u9EDE\u7E6A\u5716\u985E\u578B");
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem15996(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Style._POINTLINE", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u9EDE\u8207\u7DDA");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpMenuItem.setToolTipText("\u9EDE\u7DDA\u7E6A\u5716\u985E\u578B");
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem15997(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Style.SURFACE", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u542B\u7DDA\u689D\u7684\u8868\u9762");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpMenuItem.setToolTipText("\u542B\u7DDA\u689D\u7684\u8868\u9762\u7E6A\u5716\u985E\u578B");
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem15998(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Style.SURFACENOGRID", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u8868\u9762");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpMenuItem.setToolTipText("\u8868\u9762\u7E6A\u5716\u985E\u578B");
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem15999(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Style.SURFACECONTOUR", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u542B\u7B49\u9AD8\u7DDA\u7684\u66F2\u9762");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpMenuItem.setToolTipText("\u542B\u7B49\u9AD8\u7DDA\u7684\u66F2\u9762\u7E6A\u5716\u985E\u578B");
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem16000(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Style.CONTOUR", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u7B49\u9AD8\u7DDA");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpMenuItem.setToolTipText("\u7B49\u9AD8\u7DDA\u7E6A\u5716\u985E\u578B");
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem16001(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Style.HIDDEN", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u96B1\u85CF\u7684");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpMenuItem.setToolTipText("\u96B1\u85CF\u7E6A\u5716\u985E\u578B");
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	/**
+	 * Symbol submenu. It has ten shape items, then a separator and the default item, then a
+	 * separator and the size item. Separators are added whether or not the items next to them were
+	 * built, so a missing item can leave a separator at the end.
+	 */
+	private void buildMenu2163(JMenu theMenu) {
+		theMenu.setText("\u7B26\u865F ");
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+
+		JMenuItem menuItem;
+		menuItem = buildItem16002(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem16003(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem16004(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem16005(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem16006(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem16007(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem16008(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem16009(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem16010(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem16011(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+		theMenu.addSeparator();
+		menuItem = buildItem16012(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+		theMenu.addSeparator();
+		menuItem = buildItem16013(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+	}
+
+	private JMenuItem buildItem16002(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		// Key names are passed exactly as written, including any leading underscore. The lookup
+		// has to match the registered name character for character.
+		tpCmd = WmiCommand.getCommandProxy("Plot.Symbol._ASTERISK", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u661F\u865F ");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem16003(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Symbol._DIAGONALCROSS", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u659C\u5341\u5B57\u578B ");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem16004(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Symbol.BOX", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u65B9\u683C ");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem16005(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Symbol._SOLIDBOX", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u5BE6\u5FC3\u65B9\u683C ");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem16006(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Symbol.CIRCLE", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u5713 ");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem16007(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Symbol._SOLIDCIRCLE", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u5BE6\u5FC3\u5713 ");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem16008(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Symbol.CROSS", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u5341\u5B57 ");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem16009(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Symbol.DIAMOND", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u83F1\u5F62 ");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem16010(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Symbol._SOLIDDIAMOND", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u5BE6\u5FC3\u83F1\u5F62 ");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem16011(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		// The key is the same text as Plot.Style.POINT's suffix, but it sits under a different
+		// prefix. The two are separate commands.
+		tpCmd = WmiCommand.getCommandProxy("Plot.Symbol.POINT", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u9EDE ");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem16012(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Symbol.DEFAULT", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u9810\u8A2D ");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem16013(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		// Unlike its neighbours, this label ends in an ellipsis before the trailing space. Labels
+		// are used verbatim, trailing space included.
+		tpCmd = WmiCommand.getCommandProxy("Plot.Symbol.SYMBOLSIZE", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u7B26\u865F\u5C3A\u5BF8... ");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	/**
+	 * Line-style submenu. It has seven dash-pattern items, a separator, item 16021, another
+	 * separator, and item 16022. The same null-skipping and unconditional-separator rules as the
+	 * Symbol submenu apply.
+	 */
+	private void buildMenu2164(JMenu theMenu) {
+		theMenu.setText("\u7dDA\u689D ");
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+
+		JMenuItem menuItem;
+		menuItem = buildItem16014(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem16015(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem16016(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem16017(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem16018(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem16019(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+
+		menuItem = buildItem16020(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+		theMenu.addSeparator();
+		menuItem = buildItem16021(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+		theMenu.addSeparator();
+		menuItem = buildItem16022(theMenu);
+		if (menuItem != null)
+			theMenu.add(menuItem);
+	}
+
+	private JMenuItem buildItem16014(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		// Each Linestyle item follows the shared buildItem pattern but sets no tooltip. Adding a
+		// tooltip here would make these items behave like the Style ones.
+		tpCmd = WmiCommand.getCommandProxy("Plot.Linestyle.SOLID", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u5BE6\u7DDA ");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem16015(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Linestyle.DOT", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u9EDE ");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem16016(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Linestyle.DASH", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u865B\u7DDA ");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem16017(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Linestyle.DASHDOT", true);
+		if (tpCmd != null) {
+			// The plus sign is a literal character in the label, not a string concatenation.
+			tpMenuItem = tpCmd.createMenuItem("\u9EDE+\u865B\u7DDA ");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem16018(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Linestyle._LONGDASH", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u9577\u865B\u7DDA ");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem16019(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Linestyle._SPACEDASH", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u865B\u7DDA+\u7A7A\u683C ");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+	private JMenuItem buildItem16020(JMenu theMenu) {
+		WmiCommand tpCmd = null;
+		JMenuItem tpMenuItem = null;
+		tpCmd = WmiCommand.getCommandProxy("Plot.Linestyle._SPACEDOT", true);
+		if (tpCmd != null) {
+			tpMenuItem = tpCmd.createMenuItem("\u7A7A\u683C+\u9EDE ");
+			if (tpMenuItem != null) {
+				tpMenuItem.addActionListener(tpCmd);
+				tpCmd.addMenuListeners(theMenu, tpMenuItem);
+			}
+		}
+		return tpMenuItem;
+	}
+
+
+    /**
+     * Builds the default line-style item. It returns null when no command proxy is found under the
+     * name or when the command produces no item, and callers read null as "leave this entry out".
+     * The parent menu is passed in so the command can attach its own listeners to the menu as well
+     * as the item.
+     */
+    private JMenuItem buildItem16021(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Linestyle.DEFAULT", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("預設 ");
+            if (i != null)
+            {
+                // Choosing the item notifies cmd through this listener. Listeners are attached
+                // only once the item is known to be non-null, so a missing item never reaches
+                // addActionListener or addMenuListeners.
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    /**
+     * Builds the line-thickness item with the same null handling as the default line-style item. A
+     * missing command yields null rather than a disabled entry.
+     */
+    private JMenuItem buildItem16022(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Linestyle.THICKNESS", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("線條寬度... ");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    /**
+     * Fills the grid-style submenu and sets its title, so the caller passes in a JMenu and gets it
+     * back labelled. Items appear in the order of these calls. A null item is skipped without
+     * leaving a gap.
+     */
+    private void buildMenu2165(JMenu parentMenu)
+    {
+        parentMenu.setText("格線形式 ");
+        String label = null;
+        String tip = null;
+        JMenuItem i = buildItem16023(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16024(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+    }
+
+
+    /**
+     * Builds the rectangular grid-style item. It is null when the command or its menu item is
+     * unavailable, and the caller then adds nothing.
+     */
+    private JMenuItem buildItem16023(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Gridstyle.RECTANGULAR", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("方形 ");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    /**
+     * Builds the triangular grid-style item with the same null handling as the rectangular one.
+     */
+    private JMenuItem buildItem16024(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Gridstyle.TRIANGULAR", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("三角形 ");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    /**
+     * Fills the colour submenu with seven shading and default entries, a separator, then fourteen
+     * named colours. Menu order is exactly call order, so a colour is moved by moving its call.
+     */
+    private void buildMenu2166(JMenu parentMenu)
+    {
+        parentMenu.setText("顏色 ");
+        String label = null;
+        String tip = null;
+        JMenuItem i = buildItem16025(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16026(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16027(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16028(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16029(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16030(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16031(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        // This separator is added unconditionally, even when every item above or below it was
+        // skipped. A null proxy for all seven shading and default entries would leave the menu
+        // starting with a bare separator.
+        parentMenu.addSeparator();
+        i = buildItem16032(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16033(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16034(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16035(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16036(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16037(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16038(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16039(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16040(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16041(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16042(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16043(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16044(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16045(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16046(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+    }
+
+
+    /**
+     * This is the first of the shading entries. Every colour item follows the same rule: no proxy
+     * or no created item means null, and the entry is dropped from the menu.
+     */
+    private JMenuItem buildItem16025(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.XYSHADING", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("XY");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16026(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.XYZSHADING", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("XYZ");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16027(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.ZSHADING", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("Z");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16028(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.ZHUE", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("Z (色調)");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16029(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.ZGREYSCALE", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("Z (灰色調)");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16030(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.DEFAULT", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("預設色彩 ");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16031(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.NONE", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("無色彩 ");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16032(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.BLUE", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("藍色 ");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16033(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.BLACK", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("黑色 ");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16034(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.CYAN", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("青綠色 ");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16035(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.GOLD", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("金色 ");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16036(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.GRAY", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("灰色 ");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16037(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.GREEN", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("綠色 ");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16038(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.ORANGE", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("橘色 ");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16039(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.RED", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("紅色 ");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16040(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.YELLOW", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("黃色 ");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16041(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_AZURE", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("Niagara 天藍色 ");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16042(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_BLUEGREEN", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("Niagara 藍綠色 ");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16043(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_BURGUNDY", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("Niagara 酒紅色 ");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16044(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_LEAFGREEN", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("Niagara 葉綠色 ");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16045(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_NAVY", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("Niagara 深藍色 ");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16046(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_PURPLE", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("Niagara 紫色 ");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    /**
+     * Fills the transparency submenu with five fixed values from 0.0 to 1.0 in steps of 0.25, then
+     * a separator, then the setting entry. The ascending order comes from call order alone.
+     */
+    private void buildMenu2167(JMenu parentMenu)
+    {
+        parentMenu.setText("透明度 ");
+        String label = null;
+        String tip = null;
+        JMenuItem i = buildItem16047(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16048(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16049(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16050(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16051(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        // The separator keeps the five fixed transparency values apart from the setting entry
+        // below it. Like every separator in this class, it is added whether or not the
+        // neighbouring items exist.
+        parentMenu.addSeparator();
+        i = buildItem16052(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+    }
+
+
+    /**
+     * The command suffix is the label value times 100, written with at least two digits:
+     * TRANSPARENCY00 is 0.0, TRANSPARENCY25 is 0.25 and TRANSPARENCY100 is 1.0. The command name,
+     * the label and the tooltip each carry the value, so all three must change together.
+     */
+    private JMenuItem buildItem16047(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY00", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("0.0");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                // The tooltip is set only on a non-null item. In this class only the transparency
+                // and glossiness entries carry tooltips, and each tooltip repeats the value shown
+                // in the label.
+                i.setToolTipText("設定透明度=0.0");
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16048(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY25", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("0.25");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                i.setToolTipText("設定透明度=0.25");
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16049(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY50", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("0.5");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                i.setToolTipText("設定透明度=0.5");
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16050(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY75", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("0.75");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                i.setToolTipText("設定透明度=0.75");
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    private JMenuItem buildItem16051(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY100", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("1.0");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                i.setToolTipText("設定透明度=1.0");
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    /**
+     * This command name has no numeric suffix, unlike the fixed-value entries, and its tooltip has
+     * no value. It sits after the separator so it stays apart from the preset values.
+     */
+    private JMenuItem buildItem16052(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("設定...");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                i.setToolTipText("設定透明度");
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+    /**
+     * Fills the glossiness submenu with the same layout as transparency: five entries, a
+     * separator, then one more entry. The title is set before any item is added.
+     */
+    private void buildMenu2168(JMenu parentMenu)
+    {
+        parentMenu.setText("光澤度 ");
+        String label = null;
+        String tip = null;
+        JMenuItem i = buildItem16053(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16054(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16055(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16056(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        i = buildItem16057(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+        // As in the transparency menu, this separator is added even if the items on either side of
+        // it were skipped.
+        parentMenu.addSeparator();
+        i = buildItem16058(parentMenu);
+        if (i != null)
+            parentMenu.add(i);
+    }
+
+
+    /**
+     * Glossiness uses the same suffix scheme as transparency: GLOSSINESS00 is labelled 0.0. The
+     * command name, label and tooltip must stay in step when a value changes.
+     */
+    private JMenuItem buildItem16053(JMenu parentMenu)
+    {
+        JMenuItem i = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS00", true);
+        if (cmd != null)
+        {
+            i = cmd.createMenuItem("0.0");
+            if (i != null)
+            {
+                i.addActionListener(cmd);
+                i.setToolTipText("設定光澤度=0.0");
+                cmd.addMenuListeners(parentMenu, i);
+            }
+        }
+
+        return i;
+    }
+
+
+	
+	/**
+	 * Glossiness preset. The number at the end of the command name is the value times 100, so
+	 * GLOSSINESS25 is shown as 0.25. In the same way, GLOSSINESS75 is 0.75 and GLOSSINESS100 is
+	 * 1.0.
+	 */
+	private JMenuItem buildItem16054( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		// Every builder in this class passes hidden as true to the proxy lookup.
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Glossiness.GLOSSINESS25", hidden );
+	
+		// If no command is registered under this name, the builder returns null and the caller
+		// leaves the item out of the menu.
+		if ( cmd != null )
+		{
+			String label = "0.25";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				// The command itself is the item's ActionListener, so choosing the item goes
+				// straight to the command.
+				retItem.addActionListener( cmd );
+				retItem.setToolTipText( "設定光澤度=0.25" );
+				// The item is given the menu it will be placed in, before it is added to that
+				// menu. This is why each builder takes the target menu as a parameter.
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16055( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Glossiness.GLOSSINESS50", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "0.5";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				retItem.setToolTipText( "設定光澤度=0.5" );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16056( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Glossiness.GLOSSINESS75", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "0.75";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				retItem.setToolTipText( "設定光澤度=0.75" );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16057( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Glossiness.GLOSSINESS100", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "1.0";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				retItem.setToolTipText( "設定光澤度=1.0" );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16058( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		// Unlike the four presets above, this command name has no numeric suffix and the label
+		// shows no value.
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Glossiness.GLOSSINESS", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "設定...";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				retItem.setToolTipText( "設定光澤度" );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	/**
+	 * Fills the orientation menu. Items appear in the order of these calls. An item whose builder
+	 * returns null is skipped without a placeholder, so the items after it move up.
+	 */
+	private void buildMenu2169(JMenu theMenu)
+	{
+		JMenuItem currItem = null;
+		String menuLabel;
+		JMenuItem menuItem = null;
+		
+		menuLabel = "方向定位 ";
+		// The menu title is set first, from a literal that ends in a space, and is used as is.
+		theMenu.setText(menuLabel);
+		
+																			/* First := item of the menu */
+		currItem = buildItem16059( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16060( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16061( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16062( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16063( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16064( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16065( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		theMenu.addSeparator();
+		// The separator above is added whether or not this item is built. If the projection
+		// command is absent, the menu ends with a separator.
+		currItem = buildItem16066( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+	}
+	
+	
+	/**
+	 * Orientation items set no tooltip, unlike the glossiness and axes items.
+	 */
+	private JMenuItem buildItem16059( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Orient.DEFAULT_SETTINGS", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "預設值";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16060( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Orient.DEFAULT_ROTATION", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "預設旋轉量";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16061( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Orient.DEFAULT_TRANSLATION", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "預設平移量";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16062( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Orient.DEFAULT_SCALE", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "預設尺寸";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16063( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Orient.X_AXIS", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "X 軸";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16064( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Orient.Y_AXIS", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "Y 軸";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16065( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Orient.Z_AXIS", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "Z 軸";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16066( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Orient.PROJECTION", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "投影";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	/**
+	 * Fills the light menu with six items in one group and no separators. The order runs from
+	 * none, through the numbered presets, to the user choice.
+	 */
+	private void buildMenu2170(JMenu theMenu)
+	{
+		JMenuItem currItem = null;
+		String menuLabel;
+		JMenuItem menuItem = null;
+		
+		menuLabel = "亮度 ";
+		theMenu.setText(menuLabel);
+		
+																			/* First := item of the menu */
+		currItem = buildItem16067( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16068( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16069( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16070( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16071( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16072( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+	}
+	
+	
+	private JMenuItem buildItem16067( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Light.NONE", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "無";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16068( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Light.LIGHT_1", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "亮度 1";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16069( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Light.LIGHT_2", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "亮度 2";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16070( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Light.LIGHT_3", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "亮度 3";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16071( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Light.LIGHT_4", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "亮度 4";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16072( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Light.USER", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "使用者自訂";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	/**
+	 * Fills the axes menu. The groups are: axis styles; reset view; properties; second-axis
+	 * commands; the labels submenu; and the last two items. A separator is added between groups
+	 * even if a neighbouring group ends up empty.
+	 */
+	private void buildMenu2171(JMenu theMenu)
+	{
+		JMenuItem currItem = null;
+		String menuLabel;
+		JMenuItem menuItem = null;
+		
+		menuLabel = "座標軸 ";
+		theMenu.setText(menuLabel);
+		
+																			/* First := item of the menu */
+		currItem = buildItem16073( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16074( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16075( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16076( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		theMenu.addSeparator();
+		// Separators in this method are never conditional. If every item of a group is null, two
+		// separators end up next to each other.
+		currItem = buildItem16077( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		theMenu.addSeparator();
+		currItem = buildItem16078( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		theMenu.addSeparator();
+		currItem = buildItem16079( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16080( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16081( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16082( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		theMenu.addSeparator();
+		
+																			/* Labels submenu */
+		JMenu labelMenu = new JMenu();
+		// The submenu is filled before it is attached. Its items are given labelMenu, not the axes
+		// menu, as the menu for their listeners.
+		this.buildMenu2172(labelMenu);
+		// The labels submenu is always added, even when none of its items could be built, so it
+		// can appear empty.
+		theMenu.add(labelMenu);
+		
+															/* Next := item on the menu */
+		theMenu.addSeparator();
+		// This group follows the labels submenu and is separated from it.
+		currItem = buildItem16095( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16096( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+	}
+	
+	
+	private JMenuItem buildItem16073( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Axes.NORMAL3D", hidden );
+	
+		if ( cmd != null )
+		{
+			// The label has a trailing space and the tooltip does not. Both are used exactly as
+			// written.
+			String label = "一般座標軸 ";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				retItem.setToolTipText( "一般座標軸" );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16074( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Axes.BOX3D", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "箱型座標軸 ";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				retItem.setToolTipText( "箱型座標軸" );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16075( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Axes.FRAME3D", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "框型座標軸 ";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				retItem.setToolTipText( "框型座標軸" );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16076( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Axes.NONE3D", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "無座標軸 ";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				retItem.setToolTipText( "無座標軸" );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16077( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Axes.SET_DEFAULT_VIEW", hidden );
+	
+		if ( cmd != null )
+		{
+			// Here the label and the tooltip are the same text.
+			String label = "重新設定檢視範圍";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				retItem.setToolTipText( "重新設定檢視範圍" );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16078( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Axes.PROPERTIES", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "性質... ";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				retItem.setToolTipText( "變更座標軸性質" );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16079( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		// Creating and removing the second axis are separate commands. Both stay in the menu
+		// whenever they are registered.
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Axes.CREATE_SECOND_AXIS", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "建立第二座標軸";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				retItem.setToolTipText( "建立第二座標軸" );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16080( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Axes.REMOVE_SECOND_AXIS", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "移除第二座標軸";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				retItem.setToolTipText( "移除第二座標軸" );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16081( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		// VIEW0 and VIEW1 move to the first and second axis, as the labels say.
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Axes.VIEW0", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "移至第一座標軸";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				retItem.setToolTipText( "移至第一座標軸" );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	private JMenuItem buildItem16082( JMenu theMenu )
+	{
+		JMenuItem retItem = null;
+		boolean hidden = true;
+	
+		WmiCommand cmd = WmiCommand.getCommandProxy( "Plot.Axes.VIEW1", hidden );
+	
+		if ( cmd != null )
+		{
+			String label = "移至第二座標軸";
+			retItem = cmd.createMenuItem( label );
+			if ( retItem != null )
+			{
+				retItem.addActionListener( cmd );
+				retItem.setToolTipText( "移至第二座標軸" );
+				cmd.addMenuListeners( theMenu, retItem );
+			}
+		}
+		return retItem;
+	}
+	
+	
+	/**
+	 * Fills the labels submenu with twelve items in four groups of three, with a separator between
+	 * groups. As in the other menus, a null item is skipped but its group's separator is still
+	 * added.
+	 */
+	private void buildMenu2172(JMenu theMenu)
+	{
+		JMenuItem currItem = null;
+		String menuLabel;
+		JMenuItem menuItem = null;
+		
+		menuLabel = "標籤";
+		theMenu.setText(menuLabel);
+		
+																			/* First := item of the menu */
+		currItem = buildItem16083( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16084( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16085( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		theMenu.addSeparator();
+		currItem = buildItem16086( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16087( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16088( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		theMenu.addSeparator();
+		currItem = buildItem16089( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16090( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16091( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		theMenu.addSeparator();
+		currItem = buildItem16092( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16093( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+															/* Next := item on the menu */
+		currItem = buildItem16094( theMenu );
+		if ( currItem != null )
+		{
+			theMenu.add( currItem );
+		}
+	}
+
+
+	/**
+	 * Every buildItem method follows this pattern: look up the command, create the item from it,
+	 * register the command as the item's action listener, set a tooltip if there is one, and hook
+	 * the command to the menu that will hold the item. Returns null when no item could be made.
+	 */
+	private JMenuItem buildItem16083(JMenu menu) {
+		JMenuItem item = null;
+		// A null proxy means no item is built, and the caller then leaves this entry out of the
+		// menu entirely.
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0X", true);
+		if (cmd != null) {
+			// createMenuItem may itself return null, which is handled the same way as a missing
+			// command.
+			item = cmd.createMenuItem("\u65b0\u589e\u6C34\u5E73\u6A19\u7C64");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u65B0\u589E\u6C34\u5E73\u5EA7\u6A19\u8EF8\u6A19\u7C64");
+				// Menu listeners are attached after the action listener and only for an item that
+				// was actually created, so a null item never reaches the command.
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		// The returned item is not yet added to the menu; the calling buildMenu method does that.
+		return item;
+	}	
+	private JMenuItem buildItem16084(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0X", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u7DE8\u8F2F\u6C34\u5E73\u6A19\u7C64");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u7DE8\u8F2F\u6C34\u5E73\u5EA7\u6A19\u8EF8\u6A19\u7C64");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16085(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0X", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u79FB\u9664\u6C34\u5E73\u6A19\u7C64");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u79FB\u9664\u6C34\u5E73\u5EA7\u6A19\u8EF8\u6A19\u7C64");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16086(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0Y", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u65B0\u589E\u5782\u76F4\u6A19\u7C64");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u65B0\u589E\u5782\u76F4\u5EA7\u6A19\u8EF8\u6A19\u7C64");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16087(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0Y", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u7DE8\u8F2F\u5782\u76F4\u6A19\u7C64");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u7DE8\u8F2F\u5782\u76F4\u5EA7\u6A19\u8EF8\u6A19\u7C64");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16088(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0Y", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u79FB\u9664\u5782\u76F4\u6A19\u7C64");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u79FB\u9664\u5782\u76F4\u5EA7\u6A19\u8EF8\u6A19\u7C64");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16089(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0Z", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u65B0\u589E Z \u8EF8");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u65B0\u589E Z \u8EF8\u6A19\u7C64");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16090(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0Z", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u7DE8\u8F2F Z \u8EF8");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u7DE8\u8F2F Z \u8EF8\u6A19\u7C64");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16091(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0Z", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u79FB\u9664 Z \u8EF8");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u79FB\u9664 Z \u8EF8\u6A19\u7C64");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16092(JMenu menu) {
+		JMenuItem item = null;
+		// The 1Y suffix keeps this group distinct from the 0X, 0Y and 0Z label commands above; the
+		// suffix must match the registered command name exactly, or the lookup returns null and
+		// the item disappears.
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD1Y", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u65B0\u589E\u7B2C\u4E8C\u5EA7\u6A19");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u65B0\u589E\u7B2C\u4E8C\u5EA7\u6A19\u8EF8\u6A19\u7C64");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16093(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT1Y", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u7DE8\u8F2F\u7B2C\u4E8C\u5EA7\u6A19");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u7DE8\u8F2F\u7B2C\u4E8C\u5EA7\u6A19\u8EF8\u6A19\u7C64");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16094(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE1Y", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u79FB\u9664\u7B2C\u4E8C\u5EA7\u6A19");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u79FB\u9664\u7B2C\u4E8C\u5EA7\u6A19\u8EF8\u6A19\u7C64");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16095(JMenu menu) {
+		JMenuItem item = null;
+		// Unlike the label items, this command name has no axis suffix.
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.DEFAULT_GRIDLINES", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u986F\u793A\u683C\u7DDA ");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u986F\u793A\u683C\u7DDA");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16096(JMenu menu) {
+		JMenuItem item = null;
+		// Unlike the label items, this command name has no axis suffix.
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.GRIDLINE_PROPERTIES", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u683C\u7DDA\u6027\u8CEA... ");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u8B8A\u66F4\u683C\u7DDA\u6027\u8CEA");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	/**
+	 * Sets the menu's own label, adds each legend item that could be built, in a fixed order, then
+	 * appends the position submenu last.
+	 */
+	private void buildMenu2173(JMenu menu) {
+		menu.setText("\u5716\u4F8B ");
+		JMenuItem item = null;
+		JMenu submenu = null;
+		item = buildItem16097(menu);
+		// Skipping null items keeps the menu free of gaps when a command is not available.
+		if (item!=null) {
+			menu.add(item);
+		}
+		item = buildItem16098(menu);
+		if (item!=null) {
+			menu.add(item);
+		}
+		item = buildItem16099(menu);
+		if (item!=null) {
+			menu.add(item);
+		}
+		item = buildItem16100(menu);
+		if (item!=null) {
+			menu.add(item);
+		}
+		// The position submenu is always created and added, even if none of its four items are
+		// built; in that case it appears as an empty submenu.
+		submenu = new JMenu();
+		// The submenu's label is set inside buildMenu2174, so it must be built before or after
+		// being added, but never left unbuilt, or it shows with no text.
+		buildMenu2174(submenu);
+		menu.add(submenu);
+	}
+	/**
+	 * The legend items do not call setToolTipText, so they show no tooltip.
+	 */
+	private JMenuItem buildItem16097(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Legend.SHOW", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u986F\u793A\u5716\u4F8B ");
+			if (item != null) {
+				item.addActionListener(cmd);
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16098(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Legend.EDIT", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u7DE8\u8F2F\u5716\u4F8B... ");
+			if (item != null) {
+				item.addActionListener(cmd);
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16099(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Legend.ADD", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u65B0\u589E\u5716\u4F8B");
+			if (item != null) {
+				item.addActionListener(cmd);
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16100(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Legend.REMOVE", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u79FB\u9664\u5716\u4F8B");
+			if (item != null) {
+				item.addActionListener(cmd);
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	/**
+	 * Fills the given menu with the four position items, in the order top, bottom, left, right,
+	 * skipping any that could not be built.
+	 */
+	private void buildMenu2174(JMenu menu) {
+		menu.setText("\u4F4D\u7F6E ");
+		JMenuItem item = null;
+		item = buildItem16101(menu);
+		if (item!=null) {
+			menu.add(item);
+		}
+		item = buildItem16102(menu);
+		if (item!=null) {
+			menu.add(item);
+		}
+		item = buildItem16103(menu);
+		if (item!=null) {
+			menu.add(item);
+		}
+		item = buildItem16104(menu);
+		if (item!=null) {
+			menu.add(item);
+		}
+	}
+	private JMenuItem buildItem16101(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._TOP", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u4E0A\u65B9 ");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u4E0A");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16102(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._BOTTOM", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u4E0B\u65B9 ");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u4E0B");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16103(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._LEFT", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u5DE6\u65B9 ");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u5DE6");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16104(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._RIGHT", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u53F3\u65B9");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u53F3");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	/**
+	 * Title items come first and caption items second, with a separator between the two groups;
+	 * each group keeps the order add, edit, remove.
+	 */
+	private void buildMenu2175(JMenu menu) {
+		menu.setText("\u6A19\u984C ");
+		JMenuItem item = null;
+		item = buildItem16105(menu);
+		if (item!=null) {
+			menu.add(item);
+		}
+		item = buildItem16106(menu);
+		if (item!=null) {
+			menu.add(item);
+		}
+		item = buildItem16107(menu);
+		if (item!=null) {
+			menu.add(item);
+		}
+		// The separator is added whether or not any of the three items above it were built, so if
+		// all three command proxies are null, the menu opens with a separator.
+		menu.addSeparator();
+		item = buildItem16108(menu);
+		if (item!=null) {
+			menu.add(item);
+		}
+		item = buildItem16109(menu);
+		if (item!=null) {
+			menu.add(item);
+		}
+		item = buildItem16110(menu);
+		if (item!=null) {
+			menu.add(item);
+		}
+	}
+	private JMenuItem buildItem16105(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Title.ADDTITLE", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u65B0\u589E\u6A19\u984C");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u65B0\u589E\u6A19\u984C");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16106(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Title.EDITTITLE", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u7DE8\u8F2F\u6A19\u984C");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u7DE8\u8F2F\u6A19\u984C");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16107(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Title.REMOVETITLE", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u79FB\u9664\u6A19\u984C");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u79FB\u9664\u6A19\u984C");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16108(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Title.ADDCAPTION", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u65B0\u589E\u8AAA\u660E");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u65B0\u589E\u8AAA\u660E");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16109(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Title.EDITCAPTION", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u7DE8\u8F2F\u8AAA\u660E");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u7DE8\u8F2F\u8AAA\u660E");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16110(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Title.REMOVECAPTION", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u79FB\u9664\u8AAA\u660E");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u79FB\u9664\u8AAA\u660E");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16111(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.SCALING", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u9650\u5236\u7E2E\u653E ");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u5207\u63DB\u7E2E\u653E\u9650\u5236");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	/**
+	 * Adds only the items whose commands resolve, in the fixed order listed here.
+	 */
+	private void buildMenu2176(JMenu menu) {
+		menu.setText("\u63A7\u5236\u5668 ");
+		JMenuItem item = null;
+		item = buildItem16112(menu);
+		if (item!=null) {
+			menu.add(item);
+		}
+		item = buildItem16113(menu);
+		if (item!=null) {
+			menu.add(item);
+		}
+		item = buildItem16114(menu);
+		if (item!=null) {
+			menu.add(item);
+		}
+		item = buildItem16115(menu);
+		if (item!=null) {
+			menu.add(item);
+		}
+		item = buildItem16116(menu);
+		if (item!=null) {
+			menu.add(item);
+		}
+		item = buildItem16117(menu);
+		if (item!=null) {
+			menu.add(item);
+		}
+	}
+	/**
+	 * The menu passed in is the one the item will be added to, so the command's menu listeners are
+	 * bound to that same menu.
+	 */
+	private JMenuItem buildItem16112(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Transform.MODE_PPROBE", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u9EDE\u63A2\u6E2C ");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u9EDE\u63A2\u6E2C");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}	
+	private JMenuItem buildItem16113(JMenu menu) {
+		JMenuItem item = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Transform.MODE_ROTATE", true);
+		if (cmd != null) {
+			item = cmd.createMenuItem("\u65CB\u8F49 ");
+			if (item != null) {
+				item.addActionListener(cmd);
+				item.setToolTipText("\u65CB\u8F49\u5716\u9762");
+				cmd.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+
+    /**
+     * Item builders share one pattern: look up the command proxy, let it make the menu item, then
+     * attach listeners and a tooltip. The result is null when either step yields nothing, and
+     * callers must check for that.
+     */
+    private JMenuItem buildItem16114(JMenu parent) {
+        JMenuItem m = null;
+        // The command id string is the only link to the action. A mistyped id gives a null proxy
+        // and the item silently disappears rather than failing.
+        WmiCommand com = WmiCommand.getCommandProxy("Plot.Transform.MODE_TRANSLATE", true);
+        // A missing command is not an error here. The method returns null and the menu is built
+        // without this entry.
+        if (com != null) {
+            m = com.createMenuItem("平移 ");
+            // createMenuItem may also return null. Nothing is wired up in that case, so no
+            // listener is attached to an item that is never shown.
+            if (m != null) {
+                // The command itself is the action listener, so selecting the item runs that
+                // command directly.
+                m.addActionListener(com);
+                m.setToolTipText("平移");
+                // This receives the parent menu before the caller has added the item to it. Any
+                // listener setup here cannot rely on the item already being in the menu.
+                com.addMenuListeners(parent, m);
+            }
+        }
+        // Returns null, not an empty item, when the command or its item is unavailable.
+        return m;
+    }
+
+    private JMenuItem buildItem16115(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot.Transform.MODE_SCALE_ZOOM_IN", true);
+        if (com != null) {
+            m = com.createMenuItem("放大");
+            if (m != null) {
+                m.addActionListener(com);
+                m.setToolTipText("放大");
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16116(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot.Transform.MODE_SCALE_ZOOM_OUT", true);
+        if (com != null) {
+            m = com.createMenuItem("縮小");
+            if (m != null) {
+                m.addActionListener(com);
+                m.setToolTipText("縮小");
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16117(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot.Transform.MODE_CLICK_AND_DRAG", true);
+        if (com != null) {
+            m = com.createMenuItem("點選及拖拉 ");
+            if (m != null) {
+                m.addActionListener(com);
+                m.setToolTipText("\u57f7\u884c\u9ede\u64ca\u4e26\u62d6\u62c9\u7a0b\u5f0f\u78bc");
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    /**
+     * Items are appended, never replaced. Calling this twice on the same menu lists every entry
+     * twice.
+     */
+    private void buildMenu2177(JMenu menu) {
+        // The menu title is set first, so it shows even when none of the items below can be built.
+        menu.setText("\u63a2\u91dd\u8cc7\u8a0a ");
+        JMenuItem m = null;
+        JSeparator s = null;
+        // Assignment inside the test lets one variable carry each built item. A null result skips
+        // only that entry, and the rest keep their order.
+        if ((m = buildItem16118(menu)) != null) {
+            menu.add(m);
+        }
+        if ((m = buildItem16119(menu)) != null) {
+            menu.add(m);
+        }
+        if ((m = buildItem16120(menu)) != null) {
+            menu.add(m);
+        }
+        if ((m = buildItem16121(menu)) != null) {
+            menu.add(m);
+        }
+    }
+
+    /**
+     * A probe item with the same shape as the others. Only its command id, label and tooltip
+     * differ.
+     */
+    private JMenuItem buildItem16118(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NONE", true);
+        if (com != null) {
+            m = com.createMenuItem("無");
+            if (m != null) {
+                m.addActionListener(com);
+                m.setToolTipText("選擇工具");
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16119(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot.Probe.PROBE_CURSOR", true);
+        if (com != null) {
+            m = com.createMenuItem("游標位置");
+            if (m != null) {
+                m.addActionListener(com);
+                m.setToolTipText("游標於繪圖座標中的位置");
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16120(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NEARLINE", true);
+        if (com != null) {
+            m = com.createMenuItem("線上最近的點");
+            if (m != null) {
+                m.addActionListener(com);
+                m.setToolTipText("線上最近的點");
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16121(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NEARDATUM", true);
+        if (com != null) {
+            m = com.createMenuItem("最近的數據");
+            if (m != null) {
+                m.addActionListener(com);
+                m.setToolTipText("定義在圖形結構中最近的點");
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    /**
+     * The animation menu groups its items with separators. The groups are play/stop, next frame,
+     * direction, repeat mode and speed.
+     */
+    private void buildMenu2178(JMenu menu) {
+        menu.setText("動畫");
+        JMenuItem m = null;
+        JSeparator s = null;
+        if ((m = buildItem16122(menu)) != null) {
+            menu.add(m);
+        }
+        if ((m = buildItem16123(menu)) != null) {
+            menu.add(m);
+        }
+        // Separators are added unconditionally, whether or not the items around them were built.
+        // If a whole group is missing, adjacent separators appear with nothing between them.
+        menu.addSeparator();
+        if ((m = buildItem16124(menu)) != null) {
+            menu.add(m);
+        }
+        // The direction group below holds forward, backward and oscillate. They are three separate
+        // commands with no grouping between them in this code.
+        menu.addSeparator();
+        if ((m = buildItem16125(menu)) != null) {
+            menu.add(m);
+        }
+        if ((m = buildItem16126(menu)) != null) {
+            menu.add(m);
+        }
+        if ((m = buildItem16127(menu)) != null) {
+            menu.add(m);
+        }
+        // The repeat group of single and continuous follows. Like the other groups, it is two
+        // independent commands.
+        menu.addSeparator();
+        if ((m = buildItem16128(menu)) != null) {
+            menu.add(m);
+        }
+        if ((m = buildItem16129(menu)) != null) {
+            menu.add(m);
+        }
+        // The speed group comes last, so faster and slower always sit after every other animation
+        // entry that was built.
+        menu.addSeparator();
+        if ((m = buildItem16130(menu)) != null) {
+            menu.add(m);
+        }
+        if ((m = buildItem16131(menu)) != null) {
+            menu.add(m);
+        }
+    }
+
+    private JMenuItem buildItem16122(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot.Animation.PLAY", true);
+        if (com != null) {
+            m = com.createMenuItem("播放 ");
+            if (m != null) {
+                m.addActionListener(com);
+                m.setToolTipText("開始/繼續播放動畫");
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16123(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot.Animation.STOP", true);
+        if (com != null) {
+            m = com.createMenuItem("停止 ");
+            if (m != null) {
+                m.addActionListener(com);
+                m.setToolTipText("停止/暫停播放動畫");
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16124(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot.Animation.NEXTFRAME", true);
+        if (com != null) {
+            m = com.createMenuItem("下一幅");
+            if (m != null) {
+                m.addActionListener(com);
+                m.setToolTipText("下一幅");
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16125(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot.Animation.FORWARD", true);
+        if (com != null) {
+            m = com.createMenuItem("向前 ");
+            if (m != null) {
+                m.addActionListener(com);
+                m.setToolTipText("向前播放動畫");
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16126(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot.Animation.BACKWARD", true);
+        if (com != null) {
+            m = com.createMenuItem("向後 ");
+            if (m != null) {
+                m.addActionListener(com);
+                m.setToolTipText("向後播放動畫");
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16127(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot.Animation.OSCILLATE", true);
+        if (com != null) {
+            m = com.createMenuItem("來回播放 ");
+            if (m != null) {
+                m.addActionListener(com);
+                m.setToolTipText("正反向各播放一次");
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16128(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot.Animation.SINGLE", true);
+        if (com != null) {
+            m = com.createMenuItem("一次 ");
+            if (m != null) {
+                m.addActionListener(com);
+                m.setToolTipText("播放一次動畫");
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16129(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot.Animation.CONTINUOUS", true);
+        if (com != null) {
+            m = com.createMenuItem("連續 ");
+            if (m != null) {
+                m.addActionListener(com);
+                m.setToolTipText("循環播放動畫");
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16130(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot.Animation.FASTER", true);
+        if (com != null) {
+            m = com.createMenuItem("加快播放速度 ");
+            if (m != null) {
+                m.addActionListener(com);
+                m.setToolTipText("加速動畫播放速度");
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16131(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot.Animation.SLOWER", true);
+        if (com != null) {
+            m = com.createMenuItem("減慢播放速度 ");
+            if (m != null) {
+                m.addActionListener(com);
+                m.setToolTipText("減慢動畫播放速度");
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    /**
+     * The export menu lists the 2D formats first and then the 3D formats, with no separator
+     * between them. Whichever commands resolve appear in this fixed order.
+     */
+    private void buildMenu2179(JMenu menu) {
+        menu.setText("輸出 ");
+        JMenuItem m = null;
+        JSeparator s = null;
+        if ((m = buildItem16132(menu)) != null) {
+            menu.add(m);
+        }
+        if ((m = buildItem16133(menu)) != null) {
+            menu.add(m);
+        }
+        if ((m = buildItem16134(menu)) != null) {
+            menu.add(m);
+        }
+        if ((m = buildItem16135(menu)) != null) {
+            menu.add(m);
+        }
+        if ((m = buildItem16136(menu)) != null) {
+            menu.add(m);
+        }
+        if ((m = buildItem16137(menu)) != null) {
+            menu.add(m);
+        }
+        if ((m = buildItem16138(menu)) != null) {
+            menu.add(m);
+        }
+        if ((m = buildItem16139(menu)) != null) {
+            menu.add(m);
+        }
+        if ((m = buildItem16140(menu)) != null) {
+            menu.add(m);
+        }
+        if ((m = buildItem16141(menu)) != null) {
+            menu.add(m);
+        }
+        if ((m = buildItem16142(menu)) != null) {
+            menu.add(m);
+        }
+        if ((m = buildItem16143(menu)) != null) {
+            menu.add(m);
+        }
+    }
+
+    /**
+     * Export items set no tooltip. Only the format name is shown as the label.
+     */
+    private JMenuItem buildItem16132(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot2D.Export.BMP", true);
+        if (com != null) {
+            m = com.createMenuItem("BMP");
+            if (m != null) {
+                m.addActionListener(com);
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16133(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot2D.Export.PNG", true);
+        if (com != null) {
+            m = com.createMenuItem("PNG");
+            if (m != null) {
+                m.addActionListener(com);
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16134(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot2D.Export.GIF", true);
+        if (com != null) {
+            m = com.createMenuItem("GIF");
+            if (m != null) {
+                m.addActionListener(com);
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16135(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot2D.Export.JPEG", true);
+        if (com != null) {
+            m = com.createMenuItem("JPEG");
+            if (m != null) {
+                m.addActionListener(com);
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16136(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot2D.Export.EPS", true);
+        if (com != null) {
+            m = com.createMenuItem("EPS");
+            if (m != null) {
+                m.addActionListener(com);
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16137(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot2D.Export.PDF", true);
+        if (com != null) {
+            m = com.createMenuItem("PDF");
+            if (m != null) {
+                m.addActionListener(com);
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16138(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot2D.Export.WMF", true);
+        if (com != null) {
+            m = com.createMenuItem("WMF");
+            if (m != null) {
+                m.addActionListener(com);
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16139(JMenu parent) {
+        JMenuItem m = null;
+        // From here on the ids are under Plot3D, not Plot2D. These entries depend on the 3D export
+        // commands resolving, which is independent of the 2D ones above.
+        WmiCommand com = WmiCommand.getCommandProxy("Plot3D.Export.X3D", true);
+        if (com != null) {
+            m = com.createMenuItem("X3D");
+            if (m != null) {
+                m.addActionListener(com);
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16140(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot3D.Export.X3DG", true);
+        if (com != null) {
+            m = com.createMenuItem("X3DG");
+            if (m != null) {
+                m.addActionListener(com);
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16141(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot3D.Export.COLLADA", true);
+        if (com != null) {
+            m = com.createMenuItem("COLLADA");
+            if (m != null) {
+                m.addActionListener(com);
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16142(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot3D.Export.POV", true);
+        if (com != null) {
+            m = com.createMenuItem("POV");
+            if (m != null) {
+                m.addActionListener(com);
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
+
+    private JMenuItem buildItem16143(JMenu parent) {
+        JMenuItem m = null;
+        WmiCommand com = WmiCommand.getCommandProxy("Plot3D.Export.DXF", true);
+        if (com != null) {
+            m = com.createMenuItem("DXF");
+            if (m != null) {
+                m.addActionListener(com);
+                com.addMenuListeners(parent, m);
+            }
+        }
+        return m;
+    }
 }

@@ -2,6 +2,10 @@ package com.tallezo.wksload;
 
 import com.tallezo.mathdoc.controller.WmiMenuBuilder;
 import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.mathdoc.controller.WmiCommand;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JSeparator;
 
 /**
  * This class attaches zh_CN resource texts to the plot commands. It first creates and registers
@@ -1195,4 +1199,3574 @@ public class PlotMenuUnix_zh_CN implements WmiMenuBuilder {
         // No path in this method returns false. A missing command only skips its own block.
         return true;
 	}
+
+
+    /**
+     * buildMenu Build the menu represented by this class
+     *
+     * @param topMenu the menu to fill
+     */
+    public void buildMenu(JMenu topMenu) {
+        // The whole tree is built on every call, so calling this twice on the same menu appends a
+        // second copy of every entry.
+        buildMenu2484(topMenu);
+    }
+
+    /**
+     * Fills the top-level menu with submenus and one direct item, in three separator groups. A
+     * submenu is added even when none of its items could be built, so an empty submenu can appear.
+     */
+    private void buildMenu2484(JMenu menu) {
+        menu.setText("\u56fe\u5f62(P)"); 
+        menu.setMnemonic('P');
+        JMenuItem item = null;
+        JMenu submenu = null;
+        // A fresh JMenu is made for every submenu. In Swing, adding one component a second time
+        // moves it rather than copying it, so reusing one instance would leave only the last
+        // submenu in place.
+        submenu = new JMenu();
+        buildMenu2485(submenu);
+        menu.add(submenu);
+        submenu = new JMenu();
+        buildMenu2486(submenu);
+        menu.add(submenu);
+        submenu = new JMenu();
+        buildMenu2487(submenu);
+        menu.add(submenu);
+        submenu = new JMenu();
+        buildMenu2488(submenu);
+        menu.add(submenu);
+        submenu = new JMenu();
+        buildMenu2489(submenu);
+        menu.add(submenu);
+        submenu = new JMenu();
+        buildMenu2490(submenu);
+        menu.add(submenu);
+        submenu = new JMenu();
+        buildMenu2491(submenu);
+        menu.add(submenu);
+        submenu = new JMenu();
+        buildMenu2492(submenu);
+        menu.add(submenu);
+        submenu = new JMenu();
+        buildMenu2493(submenu);
+        menu.add(submenu);
+        // Separators are added whatever the neighbouring builders return, so a group whose items
+        // are all null still leaves its separators behind.
+        menu.addSeparator();
+        submenu = new JMenu();
+        buildMenu2494(submenu);
+        menu.add(submenu);
+        submenu = new JMenu();
+        buildMenu2496(submenu);
+        menu.add(submenu);
+        submenu = new JMenu();
+        buildMenu2498(submenu);
+        menu.add(submenu);
+        // This is the only direct item at this level. Unlike the submenus, it is skipped when its
+        // builder returns null.
+        item = buildItem18695(menu);
+        if (item != null) menu.add(item);
+
+        menu.addSeparator();
+        submenu = new JMenu();
+        buildMenu2499(submenu);
+        menu.add(submenu);
+        submenu = new JMenu();
+        buildMenu2500(submenu);
+        menu.add(submenu);
+        menu.addSeparator();
+        submenu = new JMenu();
+        buildMenu2501(submenu);
+        menu.add(submenu);
+        submenu = new JMenu();
+        buildMenu2502(submenu);
+        menu.add(submenu);
+    }
+
+    /**
+     * Style submenu. Items whose label has a bracketed letter also set that letter as their
+     * mnemonic. The rest have none, and the two must be changed together.
+     */
+    private void buildMenu2485(JMenu menu) {
+        menu.setText("\u6837\u5f0f(S)");  
+        menu.setMnemonic('S');
+        JMenuItem item = null;
+
+        item = buildItem18576(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18577(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18578(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18579(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18580(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18581(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18582(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18583(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18584(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18585(menu);
+        if (item != null)
+            menu.add(item);
+    }
+
+    /**
+     * Pattern shared by every buildItem method: look up the command, build the item from it, then
+     * wire it. The result is null when either the lookup or the item creation yields nothing, and
+     * the caller then leaves the entry out. The menu argument is used only for the listener
+     * hookup; the caller does the adding.
+     */
+    private JMenuItem buildItem18576(JMenu menu) { 
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Style.PATCH", true); 
+        // A null proxy means the command id did not resolve, so no item is built and no listeners
+        // are attached.
+        if (command != null) { 
+            item = command.createMenuItem("\u5e26\u8f6e\u5ed3\u7ebf\u7684\u591a\u8fb9\u5f62"); 
+            if (item != null) {
+                // Clicks reach the command through this listener. Without it the item shows but
+                // does nothing.
+                item.addActionListener(command);
+                item.setToolTipText("\u7ed8\u56fe\u7c7b\u578b \u5e26\u8f6e\u5ed3\u7ebf\u7684\u591a\u8fb9\u5f62"); 
+                // Ties the item to its parent menu through the command. This is why every builder
+                // takes the parent menu even though it never adds the item itself.
+                command.addMenuListeners(menu, item);
+            }
+        }
+        // Both null cases end here. Callers must check for null before calling menu.add.
+        return item;
+    }
+
+    private JMenuItem buildItem18577(JMenu menu) { 
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Style.PATCHNOGRID", true); 
+        if (command != null) { 
+            // Tooltips are set only on the Style items. The Symbol and Line items have none.
+            item = command.createMenuItem("\u591a\u8fb9\u5f62");  
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("\u7ed8\u56fe\u7c7b\u578b \u591a\u8fb9\u5f62");  
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18578(JMenu menu) { 
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Style.LINE", true); 
+        if (command != null) { 
+            item = command.createMenuItem("\u7ebf(L)");  
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("\u7ed8\u56fe\u7c7b\u578b \u7ebf");  
+                // Must match the bracketed letter in the label above. Mnemonics only need to be
+                // unique within the same submenu, and 'L' is also used by the Line submenu one
+                // level up.
+                item.setMnemonic('L');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18579(JMenu menu) { 
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Style.POINT", true); 
+        if (command != null) { 
+            // This label string is the same one used for "Plot.Linestyle.DOT" in the Line submenu.
+            // The two entries are told apart only by the submenu they sit in.
+            item = command.createMenuItem("\u70b9(O)");  
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("\u7ed8\u56fe\u7c7b\u578b \u70b9");  
+                item.setMnemonic('O');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18580(JMenu menu) { 
+        JMenuItem item = null;
+        // The id is passed to getCommandProxy exactly as written, leading underscore included.
+        // Renaming it changes which command is looked up.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Style._POINTLINE", true);
+        if (command != null) { 
+            item = command.createMenuItem("\u70b9\u548c\u7ebf(P)"); 
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("\u7ed8\u56fe\u7c7b\u578b \u70b9\u7ebf"); 
+                item.setMnemonic('P');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18581(JMenu menu) { 
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Style.SURFACE", true); 
+        if (command != null) { 
+            item = command.createMenuItem("\u5e26\u7ebf\u7684\u66f2\u9762"); 
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("\u7ed8\u56fe\u7c7b\u578b \u5e26\u7ebf\u7684\u66f2\u9762"); 
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18582(JMenu menu) { 
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Style.SURFACENOGRID", true); 
+        if (command != null) { 
+            item = command.createMenuItem("\u66f2\u9762"); 
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("\u7ed8\u56fe\u7c7b\u578b \u66f2\u9762"); 
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18583(JMenu menu) { 
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Style.SURFACECONTOUR", true); 
+        if (command != null) { 
+            item = command.createMenuItem("\u5e26\u7b49\u9ad8\u7ebf\u7684\u66f2\u9762"); 
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("\u7ed8\u56fe\u7c7b\u578b \u7b49\u9ad8\u7ebf\u7684\u66f2\u9762"); 
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18584(JMenu menu) { 
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Style.CONTOUR", true); 
+        if (command != null) { 
+            item = command.createMenuItem("\u7b49\u9ad8\u7ebf"); 
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("\u7ed8\u56fe\u7c7b\u578b \u7b49\u9ad8\u7ebf"); 
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18585(JMenu menu) { 
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Style.HIDDEN", true); 
+        if (command != null) { 
+            item = command.createMenuItem("\u9690\u85cf"); 
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("\u7ed8\u56fe\u7c7b\u578b \u9690\u85cf"); 
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Symbol submenu: ten symbol choices, then a separate "Plot.Symbol.DEFAULT" entry, then the
+     * size dialog entry, each group divided by a separator. Every label here has a bracketed
+     * letter and a matching mnemonic, all unique within this submenu.
+     */
+    private void buildMenu2486(JMenu menu) {
+        menu.setText("\u7b26\u53f7(Y)");
+        menu.setMnemonic('Y');
+        JMenuItem item = null;
+
+        item = buildItem18586(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18587(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18588(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18589(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18590(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18591(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18592(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18593(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18594(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18595(menu);
+        if (item != null)
+            menu.add(item);
+        // Keeps the DEFAULT entry apart from the symbol list. It is added even if the items on
+        // either side are null.
+        menu.addSeparator();
+        item = buildItem18596(menu);
+        if (item != null)
+            menu.add(item);
+        // Keeps the size entry, the only one here whose label ends in an ellipsis, apart from the
+        // symbol choices.
+        menu.addSeparator();
+        item = buildItem18597(menu);
+        if (item != null)
+            menu.add(item);
+    }
+
+    private JMenuItem buildItem18586(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol._ASTERISK", true);
+        if (command != null) {
+            item = command.createMenuItem("\u661f\u53f7(A)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('A');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18587(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol._DIAGONALCROSS", true);
+        if (command != null) {
+            item = command.createMenuItem("\u659c\u5341\u5b57(D)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('D');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18588(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol.BOX", true);
+        if (command != null) {
+            item = command.createMenuItem("\u7acb\u65b9\u4f53(B)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('B');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18589(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol._SOLIDBOX", true);
+        if (command != null) {
+            item = command.createMenuItem("\u5b9e\u5fc3\u7acb\u65b9\u4f53(O)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('O');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18590(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol.CIRCLE", true);
+        if (command != null) {
+            item = command.createMenuItem("\u5706\u5708(C)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('C');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18591(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol._SOLIDCIRCLE", true);
+        if (command != null) {
+            item = command.createMenuItem("\u5b9e\u5fc3\u5706\u5708(I)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('I');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18592(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol.CROSS", true);
+        if (command != null) {
+            item = command.createMenuItem("\u5341\u5b57(R)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('R');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18593(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol.DIAMOND", true);
+        if (command != null) {
+            item = command.createMenuItem("\u68f1\u5f62(M)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('M');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18594(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol._SOLIDDIAMOND", true);
+        if (command != null) {
+            item = command.createMenuItem("\u5b9e\u5fc3\u68f1\u5f62(L)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('L');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18595(JMenu menu) {
+        JMenuItem item = null;
+        // This uses the Symbol id "POINT", not the Style one. Its label differs from the Style
+        // entry only in the bracketed letter and mnemonic 'P'.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol.POINT", true);
+        if (command != null) {
+            item = command.createMenuItem("\u70b9(P)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('P');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18596(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol.DEFAULT", true);
+        if (command != null) {
+            item = command.createMenuItem("\u9ed8\u8ba4 (F)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('F');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18597(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Symbol.SYMBOLSIZE", true);
+        if (command != null) {
+            item = command.createMenuItem("\u7b26\u53f7\u5927\u5c0f(S)...");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('S');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Line submenu: seven line-style entries, then two more, each set off by a separator.
+     * Mnemonics S, O, A, H and L, C, in call order, come from the shown items and must stay unique
+     * against the ones set by the later builders.
+     */
+    private void buildMenu2487(JMenu menu) {
+        menu.setText("\u7ebf(L)");
+        menu.setMnemonic('L');
+        JMenuItem item = null;
+
+        item = buildItem18598(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18599(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18600(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18601(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18602(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18603(menu);
+        if (item != null)
+            menu.add(item);
+        item = buildItem18604(menu);
+        if (item != null)
+            menu.add(item);
+        // Added unconditionally, so removing the item on either side can leave two separators next
+        // to each other.
+        menu.addSeparator();
+        item = buildItem18605(menu);
+        if (item != null)
+            menu.add(item);
+        menu.addSeparator();
+        item = buildItem18606(menu);
+        if (item != null)
+            menu.add(item);
+    }
+
+    /**
+     * Same lookup, null-skip and wiring pattern as the Style items, but with no tooltip.
+     */
+    private JMenuItem buildItem18598(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Linestyle.SOLID", true);
+        if (command != null) {
+            item = command.createMenuItem("\u5b9e\u7ebf(S)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('S');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18599(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Linestyle.DOT", true);
+        if (command != null) {
+            item = command.createMenuItem("\u70b9(O)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('O');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18600(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Linestyle.DASH", true);
+        if (command != null) {
+            item = command.createMenuItem("\u865a\u7ebf(A)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('A');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18601(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Linestyle.DASHDOT", true);
+        if (command != null) {
+            item = command.createMenuItem("\u70b9\u5212\u7ebf(H)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('H');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18602(JMenu menu) {
+        JMenuItem item = null;
+        // The leading underscore is part of the id passed to getCommandProxy and must be kept when
+        // the id is edited.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Linestyle._LONGDASH", true);
+        if (command != null) {
+            item = command.createMenuItem("\u957f\u5212\u7ebf(L)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('L');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18603(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Linestyle._SPACEDASH", true);
+        if (command != null) {
+            item = command.createMenuItem("\u95f4\u9694\u5212\u7ebf(C)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('C');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+
+    /**
+     * Every buildItem method works the same way. It returns null when no command proxy exists for
+     * the name, or when the command gives back no menu item. Callers skip a null result, so an
+     * unavailable command drops its entry without any error.
+     */
+    private JMenuItem buildItem18604(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Linestyle._SPACEDOT", true);
+        if (command != null) {
+            // The label text and the mnemonic are set separately. The letter in parentheses is
+            // only text, and changing one does not update the other.
+            item = command.createMenuItem("间隔点线 (T)");
+            if (item != null) {
+                // The command itself is the ActionListener, so choosing the item dispatches
+                // straight to it.
+                item.addActionListener(command);
+                item.setMnemonic('T');
+                // This receives the parent menu as well as the item. Each item must be built with
+                // the same JMenu it is later added to.
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18605(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Linestyle.DEFAULT", true);
+        if (command != null) {
+            item = command.createMenuItem("默认(D)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('D');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18606(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Linestyle.THICKNESS", true);
+        if (command != null) {
+            item = command.createMenuItem("线粗(W)...");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('W');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Sets the menu's own text and mnemonic, then appends the items in call order. If both
+     * commands are missing, the menu is left with a title and no entries.
+     */
+    private void buildMenu2488(JMenu parentMenu) {
+        parentMenu.setText("网格样式(G)");
+        parentMenu.setMnemonic('G');
+        JMenuItem menuItem = null;
+        // Only the first item goes into menuItem. Every later item reuses menuItemReuse, and each
+        // result is added only when it is non-null.
+        JMenuItem menuItemReuse = null;
+        menuItem = buildItem18607(parentMenu);
+        if (menuItem != null) {
+            parentMenu.add(menuItem);
+        }
+        menuItemReuse = buildItem18608(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+    }
+
+    private JMenuItem buildItem18607(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Gridstyle.RECTANGULAR", true);
+        if (command != null) {
+            item = command.createMenuItem("矩形(R)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('R');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18608(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Gridstyle.TRIANGULAR", true);
+        if (command != null) {
+            item = command.createMenuItem("三角形(T)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('T');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * The color menu has two groups. Shading and default/none entries come first, then a
+     * separator, then the named colors. Menu order is exactly the call order below.
+     */
+    private void buildMenu2489(JMenu parentMenu) {
+        parentMenu.setText("颜色(C)");
+        parentMenu.setMnemonic('C');
+        JMenuItem menuItem = null;
+        JMenuItem menuItemReuse = null;
+        menuItem = buildItem18609(parentMenu);
+        if (menuItem != null) {
+            parentMenu.add(menuItem);
+        }
+        menuItemReuse = buildItem18610(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18611(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18612(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18613(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18614(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18615(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        // The separator is added whether or not any item on either side was built. If every item
+        // on one side is missing, the separator ends up at the top or bottom edge of the menu.
+        parentMenu.addSeparator();
+        menuItemReuse = buildItem18616(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18617(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18618(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18619(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18620(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18621(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18622(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18623(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18624(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18625(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18626(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18627(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18628(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18629(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18630(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+    }
+
+    private JMenuItem buildItem18609(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.XYSHADING", true);
+        if (command != null) {
+            // Swing underlines the first occurrence of the mnemonic letter in the text. Here that
+            // is the X of "XY", not the one inside the parentheses.
+            item = command.createMenuItem("XY 阴影(X)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('X');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18610(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.XYZSHADING", true);
+        if (command != null) {
+            // This item and the next three Z entries set no mnemonic, so no key selects them
+            // directly within the menu.
+            item = command.createMenuItem("XYZ");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18611(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.ZSHADING", true);
+        if (command != null) {
+            item = command.createMenuItem("Z");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18612(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.ZHUE", true);
+        if (command != null) {
+            item = command.createMenuItem("Z (色调)");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18613(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.ZGREYSCALE", true);
+        if (command != null) {
+            item = command.createMenuItem("Z (灰度模式)");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18614(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.DEFAULT", true);
+        if (command != null) {
+            // This mnemonic letter is D. 金色(D) further down in the same menu uses D as well.
+            item = command.createMenuItem("默认颜色(D)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('D');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18615(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.NONE", true);
+        if (command != null) {
+            item = command.createMenuItem("不着色(N)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('N');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18616(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.BLUE", true);
+        if (command != null) {
+            item = command.createMenuItem("蓝色(B)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('B');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18617(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.BLACK", true);
+        if (command != null) {
+            item = command.createMenuItem("黑色(L)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('L');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18618(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.CYAN", true);
+        if (command != null) {
+            item = command.createMenuItem("青色(C)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('C');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18619(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.GOLD", true);
+        if (command != null) {
+            item = command.createMenuItem("金色(D)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('D');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18620(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.GRAY", true);
+        if (command != null) {
+            item = command.createMenuItem("灰色(A)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('A');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18621(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.GREEN", true);
+        if (command != null) {
+            item = command.createMenuItem("绿色(G)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('G');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18622(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.ORANGE", true);
+        if (command != null) {
+            item = command.createMenuItem("橙色(O)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('O');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18623(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.RED", true);
+        if (command != null) {
+            item = command.createMenuItem("红色(R)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('R');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18624(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.YELLOW", true);
+        if (command != null) {
+            item = command.createMenuItem("黄色(Y)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('Y');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18625(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_AZURE", true);
+        if (command != null) {
+            // The labels of the NIAGARA colors keep a space before the parenthesised letter,
+            // unlike the basic colors above.
+            item = command.createMenuItem("蔚蓝 (Z)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('Z');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18626(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_BLUEGREEN", true);
+        if (command != null) {
+            item = command.createMenuItem("蓝绿 (E)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('E');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18627(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_BURGUNDY", true);
+        if (command != null) {
+            item = command.createMenuItem("酒红 (U)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('U');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18628(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_LEAFGREEN", true);
+        if (command != null) {
+            item = command.createMenuItem("叶绿 (F)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('F');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18629(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_NAVY", true);
+        if (command != null) {
+            item = command.createMenuItem("深蓝 (V)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('V');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18630(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_PURPLE", true);
+        if (command != null) {
+            item = command.createMenuItem("紫色 (P)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('P');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Five fixed transparency values, a separator, then a general setting entry. These items carry
+     * tooltips instead of mnemonics. Only the submenu itself has one, R.
+     */
+    private void buildMenu2490(JMenu parentMenu) {
+        parentMenu.setText("透明度 (R)");
+        parentMenu.setMnemonic('R');
+        JMenuItem menuItem = null;
+        JMenuItem menuItemReuse = null;
+        menuItem = buildItem18631(parentMenu);
+        if (menuItem != null) {
+            parentMenu.add(menuItem);
+        }
+        menuItemReuse = buildItem18632(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18633(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18634(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18635(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        parentMenu.addSeparator();
+        menuItemReuse = buildItem18636(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+    }
+
+    private JMenuItem buildItem18631(JMenu parentMenu) {
+        JMenuItem item = null;
+        // The command suffix is the label value times 100, written as digits. For example, 0.0
+        // gives 00, 0.25 gives 25, and 1.0 gives 100. Command names and labels must be changed
+        // together.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY00", true);
+        if (command != null) {
+            item = command.createMenuItem("0.0");
+            if (item != null) {
+                item.addActionListener(command);
+                // The tooltip repeats the value from the label, so both strings must stay in step
+                // when a value changes.
+                item.setToolTipText("设置透明度为0.0");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18632(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY25", true);
+        if (command != null) {
+            item = command.createMenuItem("0.25");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("设置透明度为0.25");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18633(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY50", true);
+        if (command != null) {
+            item = command.createMenuItem("0.5");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("设置透明度为0.5");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18634(JMenu parentMenu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY75", true);
+        if (command != null) {
+            item = command.createMenuItem("0.75");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("设置透明度为0.75");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18635(JMenu parentMenu) {
+        JMenuItem item = null;
+        // This suffix has three digits where the others have two. Any code that builds these
+        // command names from the value has to produce 100 here, not 10.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY100", true);
+        if (command != null) {
+            item = command.createMenuItem("1.0");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("设置透明度为1.0");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18636(JMenu parentMenu) {
+        JMenuItem item = null;
+        // This command name has no numeric suffix. It is the only transparency entry after the
+        // separator and is not tied to one fixed value.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY", true);
+        if (command != null) {
+            item = command.createMenuItem("设置...");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("设置透明度");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * The glossiness menu has the same shape as the transparency menu. Five entries come first,
+     * then an unconditional separator, then one entry after it. The submenu mnemonic is I.
+     */
+    private void buildMenu2491(JMenu parentMenu) {
+        parentMenu.setText("光泽度 (I)");
+        parentMenu.setMnemonic('I');
+        JMenuItem menuItem = null;
+        JMenuItem menuItemReuse = null;
+        menuItem = buildItem18637(parentMenu);
+        if (menuItem != null) {
+            parentMenu.add(menuItem);
+        }
+        menuItemReuse = buildItem18638(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18639(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18640(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        menuItemReuse = buildItem18641(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+        // As in the other menus, this separator is added even when none of the five entries above
+        // it were built.
+        parentMenu.addSeparator();
+        menuItemReuse = buildItem18642(parentMenu);
+        if (menuItemReuse != null) {
+            parentMenu.add(menuItemReuse);
+        }
+    }
+
+
+    /**
+     * Glossiness builders map the command suffix to the label by dividing by 100. For example,
+     * GLOSSINESS00 gives "0.0", GLOSSINESS25 gives "0.25" and GLOSSINESS100 gives "1.0". When
+     * adding a level, keep the command name, label and tooltip value in step.
+     */
+    private JMenuItem buildItem18637(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        // Every item in this class passes true as the second argument. When no command comes back,
+        // the method returns null and the caller leaves the item out of the menu, so a missing
+        // command shrinks the menu without raising an error.
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS00", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("0.0");
+            // createMenuItem may yield null. In that case no listeners or tooltip are attached and
+            // null is returned.
+            if( item != null)
+            {
+                // The command is its own action listener, so activating the item runs that command
+                // directly.
+                item.addActionListener(cmd);
+                // The tooltip ends with the same value as the label, so change both together.
+                item.setToolTipText("\u8BBE\u7F6E\u5149\u6CFD\u5EA6\u4E3A0.0");
+                // Ties the item to parentMenu, so the menu passed in must be the same one the
+                // caller adds the returned item to.
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18638(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS25", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("0.25");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                item.setToolTipText("\u8BBE\u7F6E\u5149\u6CFD\u5EA6\u4E3A0.25");
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18639(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS50", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("0.5");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                item.setToolTipText("\u8BBE\u7F6E\u5149\u6CFD\u5EA6\u4E3A0.5");
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18640(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS75", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("0.75");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                item.setToolTipText("\u8BBE\u7F6E\u5149\u6CFD\u5EA6\u4E3A0.75");
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18641(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS100", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("1.0");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                item.setToolTipText("\u8BBE\u7F6E\u5149\u6CFD\u5EA6\u4E3A1.0");
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Unlike the fixed levels above, this item uses the bare GLOSSINESS command and its label ends
+     * in an ellipsis. It leads to further input instead of applying one set value.
+     */
+    private JMenuItem buildItem18642(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("\u8BBE\u7F6E...");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                item.setToolTipText("\u8BBE\u7F6E\u5149\u6CFD\u5EA6");
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Fills the orientation menu in call order. A null item is skipped with no placeholder, so the
+     * items after it move up and the separator may end up directly under the title.
+     */
+    private void buildMenu2492(JMenu menu)
+    {
+        // The letter in parentheses matches the mnemonic on the next line, so change them
+        // together.
+        menu.setText("\u65B9\u5411 (O)");
+        menu.setMnemonic('O');
+
+        JMenuItem item = null;
+        JMenuItem tempItem = null;
+
+        // Initialize JMenuItem/WmiCommand pairs for this menu
+        item = buildItem18643(menu);
+        // The null check drops items whose command or menu item could not be created. The next
+        // builder still runs, so one failure does not stop the rest of the menu.
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18644(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18645(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18646(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18647(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18648(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18649(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        // The separator is added even when every item before or after it was skipped. If commands
+        // are absent, the menu can start or end with a separator or show two in a row.
+        menu.addSeparator();
+
+        item = buildItem18650(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+    }
+
+    /**
+     * Orientation items set no tooltip, unlike the glossiness and axes items.
+     */
+    private JMenuItem buildItem18643(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_SETTINGS", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("\u9ED8\u8BA4");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18644(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_ROTATION", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("\u9ED8\u8BA4\u65CB\u8F6C\u65B9\u5411");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18645(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_TRANSLATION", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("\u9ED8\u8BA4\u5E73\u79FB\u65B9\u5411");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18646(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_SCALE", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("\u9ED8\u8BA4\u5C3A\u5BF8");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18647(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Orient.X_AXIS", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("X \u8F74");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18648(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Orient.Y_AXIS", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("Y \u8F74");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18649(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Orient.Z_AXIS", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("Z \u8F74");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18650(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Orient.PROJECTION", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("\u6295\u5F71");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Fills the lighting menu with six items in a single group, with no separators. A skipped item
+     * just leaves a shorter list.
+     */
+    private void buildMenu2493(JMenu menu)
+    {
+        // The "(H)" in the text matches the mnemonic 'H' below, so keep them in step.
+        menu.setText("\u7167\u660E(H)");
+        menu.setMnemonic('H');
+
+        JMenuItem item = null;
+        JMenuItem tempItem = null;
+
+        // Initialize JMenuItem/WmiCommand pairs for this menu
+        item = buildItem18651(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18652(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18653(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18654(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18655(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18656(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+    }
+
+    /**
+     * Lighting items set no tooltip or mnemonic. Only the label and the command name differ
+     * between them.
+     */
+    private JMenuItem buildItem18651(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Light.NONE", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("\u65E0");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18652(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Light.LIGHT_1", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("\u5149\u6E90 1");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18653(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Light.LIGHT_2", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("\u5149\u6E90 2");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18654(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Light.LIGHT_3", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("\u5149\u6E90 3");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18655(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Light.LIGHT_4", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("\u5149\u6E90 4");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18656(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Light.USER", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("\u81EA\u5B9A\u4E49");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Fills the axes menu in groups separated by separators: four style items, the view reset,
+     * properties, four second-axis items, the label submenu, then two trailing items. The same
+     * rule applies as elsewhere: skipped items leave their separators in place.
+     */
+    private void buildMenu2494(JMenu menu)
+    {
+        // The "(A)" in the text matches the mnemonic 'A' below, so keep them in step.
+        menu.setText("\u5750\u6807\u8F74(A)");
+        menu.setMnemonic('A');
+
+        JMenuItem item = null;
+        JMenuItem tempItem = null;
+
+        // Initialize JMenuItem/WmiCommand pairs for this menu
+        item = buildItem18657(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18658(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18659(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18660(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        menu.addSeparator();
+
+        item = buildItem18661(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        menu.addSeparator();
+
+        item = buildItem18662(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        menu.addSeparator();
+
+        item = buildItem18663(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18664(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18665(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18666(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        menu.addSeparator();
+
+        // The submenu is filled before it is added, so its text and items exist by the time it
+        // appears. It was just constructed, so it is never null here.
+        JMenu submenu = new JMenu();
+        buildMenu2495(submenu);
+        tempItem = submenu;
+        if (tempItem != null)
+        {
+            menu.add(tempItem);
+        }
+
+        menu.addSeparator();
+
+        item = buildItem18679(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18680(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+    }
+
+    /**
+     * Items in this menu use the mnemonics N, B, F, O and P, which must stay distinct within the
+     * menu. 'O' is also the orientation menu's mnemonic, but that belongs to a different menu.
+     */
+    private JMenuItem buildItem18657(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.NORMAL3D", true);
+        if ( cmd != null)
+        {
+            // The letter in parentheses in the label matches the mnemonic set below, so change
+            // them together.
+            item = cmd.createMenuItem("\u6807\u51C6(N)");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                item.setToolTipText("\u6807\u51C6\u6837\u5F0F\u5750\u6807\u8F74");
+                item.setMnemonic('N');
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18658(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.BOX3D", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("\u7ACB\u4F53\u6846(B)");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                item.setToolTipText("\u7ACB\u4F53\u6846\u6837\u5F0F\u5750\u6807\u8F74");
+                item.setMnemonic('B');
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18659(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.FRAME3D", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("\u6846\u67B6(F)");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                item.setToolTipText("\u6846\u67B6\u6837\u5F0F\u5750\u6807\u8F74");
+                item.setMnemonic('F');
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18660(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.NONE3D", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("\u65E0(O)");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                item.setToolTipText("\u65E0\u6837\u5F0F\u5750\u6807\u8F74");
+                item.setMnemonic('O');
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * This item and the second-axis items below set a tooltip but no mnemonic, so they cannot be
+     * picked by letter from the keyboard.
+     */
+    private JMenuItem buildItem18661(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.SET_DEFAULT_VIEW", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("\u91CD\u7F6E\u89C6\u56FE");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                item.setToolTipText("\u91CD\u7F6E\u89C6\u56FE");
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * The ellipsis in the label goes with the mnemonic 'P'. The item opens further input rather
+     * than acting at once.
+     */
+    private JMenuItem buildItem18662(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.PROPERTIES", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("\u5C5E\u6027(P)...");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                item.setToolTipText("\u4FEE\u6539\u5750\u6807\u8F74\u5C5E\u6027");
+                item.setMnemonic('P');
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * The four second-axis items share one group between separators. Their tooltips repeat their
+     * labels, so change each pair together.
+     */
+    private JMenuItem buildItem18663(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.CREATE_SECOND_AXIS", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("\u521B\u5EFA\u7B2C2\u4E2A\u8F74");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                item.setToolTipText("\u521B\u5EFA\u7B2C2\u4E2A\u8F74");
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18664(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.REMOVE_SECOND_AXIS", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("\u79FB\u9664\u7B2C2\u4E2A\u8F74");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                item.setToolTipText("\u79FB\u9664\u7B2C2\u4E2A\u8F74");
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18665(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.VIEW0", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("\u79FB\u5230\u7B2C1\u4E2A\u8F74");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                item.setToolTipText("\u79FB\u5230\u7B2C1\u4E2A\u8F74");
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem18666(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+        WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Axes.VIEW1", true);
+        if ( cmd != null)
+        {
+            item = cmd.createMenuItem("\u79FB\u5230\u7B2C2\u4E2A\u8F74");
+            if( item != null)
+            {
+                item.addActionListener(cmd);
+                item.setToolTipText("\u79FB\u5230\u7B2C2\u4E2A\u8F74");
+                cmd.addMenuListeners(parentMenu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Fills the label submenu with twelve items in four groups of three, split by separators.
+     * Unlike its parent menu, it sets no mnemonic.
+     */
+    private void buildMenu2495(JMenu menu)
+    {
+        // No mnemonic is set, so this submenu is reached only by pointer or arrow keys from the
+        // axes menu.
+        menu.setText("\u6807\u7B7E");
+
+        JMenuItem item = null;
+        JMenuItem tempItem = null;
+
+        // Initialize JMenuItem/WmiCommand pairs for this menu
+        item = buildItem18667(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18668(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18669(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        menu.addSeparator();
+
+        item = buildItem18670(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18671(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18672(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        menu.addSeparator();
+
+        item = buildItem18673(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18674(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18675(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        menu.addSeparator();
+
+        item = buildItem18676(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18677(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+
+        item = buildItem18678(menu);
+        if (item != null)
+        {
+            menu.add(item);
+        }
+    }
+
+
+    /**
+     * Create a menu item that will add a default x-axis label
+     */
+    private JMenuItem buildItem18667(JMenu menu) {
+        JMenuItem menuItem = null;
+        // The ID must exactly match the name a command is registered under. When the lookup
+        // returns null, this method returns null and the calling menu builder adds nothing. Every
+        // builder below follows the same rule.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0X", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("添加水平轴标签");
+            // createMenuItem can also return null. In that case no listener or tooltip is attached
+            // and null is returned, just as when the lookup fails.
+            if (menuItem != null) {
+                // The command is the action listener, so choosing the item runs that command
+                // directly. addMenuListeners receives the menu this item is about to be added to.
+                // The callers add the item only after this method returns.
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("添加水平轴标签");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that will edit the
+     * x-axis label
+     */
+    private JMenuItem buildItem18668(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0X", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("编辑水平轴标签");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("编辑水平轴标签");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that will remove the x-axis label from
+     * the selected plot.
+     */
+    private JMenuItem buildItem18669(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0X", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("移除水平轴标签");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("移除水平轴标签");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that will add a default y-axis label
+     */
+    private JMenuItem buildItem18670(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0Y", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("添加垂直轴标签");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("添加垂直轴标签");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that will edit the
+     * y-axis label.
+     */
+    private JMenuItem buildItem18671(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0Y", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("编辑垂直轴标签");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("编辑垂直轴标签");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that will remove the y-axis label from
+     * the selected plot.
+     */
+    private JMenuItem buildItem18672(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0Y", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("移除垂直轴标签");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("移除垂直轴标签");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that will add a default z-axis label
+     */
+    private JMenuItem buildItem18673(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0Z", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("添加Z轴标签");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("添加Z轴标签");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that will edit the
+     * z-axis label.
+     */
+    private JMenuItem buildItem18674(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0Z", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("编辑Z轴标签");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("编辑Z轴标签");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that will remove the z-axis label from
+     * the selected plot.
+     */
+    private JMenuItem buildItem18675(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0Z", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("移除Z轴标签");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("移除Z轴标签");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+
+    /**
+     * Create a menu item that will add a default second y-axis label
+     */
+    private JMenuItem buildItem18676(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD1Y", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("添加第2个轴");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("添加第2个轴标签");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that will edit the
+     * second y-axis label.
+     */
+    private JMenuItem buildItem18677(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT1Y", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("编辑第2个轴");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("编辑第2个轴标签");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that will remove the second y-axis label from
+     * the selected plot.
+     */
+    private JMenuItem buildItem18678(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE1Y", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("移除第2个轴");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("移除第2个轴标签");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that will toggle gridlines for the
+     * selected plot.
+     */
+    private JMenuItem buildItem18679(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.DEFAULT_GRIDLINES", true);
+        if (command != null) {
+            // The letter in parentheses in the label must stay in step with the mnemonic
+            // character. Swing underlines the first occurrence of the mnemonic character in the
+            // text, and in these labels that letter is the only Latin character.
+            menuItem = command.createMenuItem("切换网格线(G)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("切换网格线");
+                menuItem.setMnemonic('G');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that lets users change
+     * gridline properties
+     */
+    private JMenuItem buildItem18680(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.GRIDLINE_PROPERTIES", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("网格线属性(G)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("修改坐标轴属性");
+                menuItem.setMnemonic('G');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Fills the legend menu with show, edit, add and remove items in that order, then appends the
+     * position submenu as the last entry.
+     */
+    private void buildMenu2496(JMenu legendMenu) {
+
+        // The 'D' mnemonic corresponds to the "(D)" at the end of this label.
+        legendMenu.setText("图例 (D)");
+        legendMenu.setMnemonic('D');
+
+        JMenuItem menuItem = null;
+        menuItem = null;
+
+        menuItem = buildItem18681(legendMenu);
+        if (menuItem != null) {
+            legendMenu.add(menuItem);
+        }
+
+        menuItem = buildItem18682(legendMenu);
+        if (menuItem != null) {
+            legendMenu.add(menuItem);
+        }
+
+        menuItem = buildItem18683(legendMenu);
+        if (menuItem != null) {
+            legendMenu.add(menuItem);
+        }
+
+        menuItem = buildItem18684(legendMenu);
+        if (menuItem != null) {
+            legendMenu.add(menuItem);
+        }
+
+        menuItem = null;
+        // The submenu is given its text and items before it is attached.
+        JMenu subMenu = new JMenu();
+        this.buildMenu2497(subMenu);
+        // It is added unconditionally, so if none of its four items could be built it still
+        // appears, with no entries.
+        legendMenu.add(subMenu);
+    }
+
+    /**
+     * Create a menu item that will show the selected plot's legend.
+     */
+    private JMenuItem buildItem18681(JMenu menu) {
+        // Unlike the axis items, the legend items get no tooltip. Only show and edit carry a
+        // mnemonic.
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Legend.SHOW", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("显示图例(S)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setMnemonic('S');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Build a menu item that will allow the user to edit the legend.
+     */
+    private JMenuItem buildItem18682(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Legend.EDIT", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("编辑图例(E)...");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setMnemonic('E');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that will add a legend to the currently
+     * selected plot
+     */
+    private JMenuItem buildItem18683(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Legend.ADD", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("添加图例");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that will remove the legend from the
+     * currently selected plot.
+     */
+    private JMenuItem buildItem18684(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Legend.REMOVE", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("移去图例");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Fills the legend position submenu in top, bottom, left, right order. Each null result is
+     * skipped independently, so the remaining entries keep their relative order.
+     */
+    private void buildMenu2497(JMenu positionMenu) {
+
+        positionMenu.setText("位置(P)");
+        positionMenu.setMnemonic('P');
+        JMenuItem menuItem = null;
+
+        menuItem = null;
+        menuItem = buildItem18685(positionMenu);
+        if (menuItem != null) {
+            positionMenu.add(menuItem);
+        }
+
+        menuItem = null;
+        menuItem = buildItem18686(positionMenu);
+        if (menuItem != null) {
+            positionMenu.add(menuItem);
+        }
+
+        menuItem = null;
+        menuItem = buildItem18687(positionMenu);
+        if (menuItem != null) {
+            positionMenu.add(menuItem);
+        }
+
+        menuItem = null;
+        menuItem = buildItem18688(positionMenu);
+        if (menuItem != null) {
+            positionMenu.add(menuItem);
+        }
+    }
+
+    /**
+     * Create a menu item that will move the legend of
+     * the currently selected plot to the top of the plot
+     */
+    private JMenuItem buildItem18685(JMenu menu) {
+        JMenuItem menuItem = null;
+        // The four position commands share the "Plot.Legend.LegendPosition." prefix and differ
+        // only in the final segment.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._TOP", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("顶部(T)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("顶部");
+                menuItem.setMnemonic('T');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that will move the legend of
+     * the currently selected plot to the bottom of the plot
+     */
+    private JMenuItem buildItem18686(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._BOTTOM", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("底部(B)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("底部");
+                menuItem.setMnemonic('B');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that will move the legend of
+     * the currently selected plot to the left side of the plot
+     */
+    private JMenuItem buildItem18687(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._LEFT", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("靠左(F)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("靠左");
+                menuItem.setMnemonic('F');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that will move the legend of
+     * the currently selected plot to the right side of the plot
+     */
+    private JMenuItem buildItem18688(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._RIGHT", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("右边(R)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("靠右");
+                menuItem.setMnemonic('R');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Fills the title menu: the three title items go above the separator and the three caption
+     * items below it.
+     */
+    private void buildMenu2498(JMenu titleMenu) {
+
+        titleMenu.setText("标题(T)");
+        titleMenu.setMnemonic('T');
+
+        JMenuItem menuItem = null;
+        menuItem = null;
+
+        menuItem = buildItem18689(titleMenu);
+        if (menuItem != null) {
+            titleMenu.add(menuItem);
+        }
+
+        menuItem = buildItem18690(titleMenu);
+        if (menuItem != null) {
+            titleMenu.add(menuItem);
+        }
+
+        menuItem = buildItem18691(titleMenu);
+        if (menuItem != null) {
+            titleMenu.add(menuItem);
+        }
+
+        // The separator is added whether or not the items around it were built. If all title items
+        // are missing, it is the first entry. If all caption items are missing, it is the last.
+        titleMenu.addSeparator();
+
+        menuItem = buildItem18692(titleMenu);
+        if (menuItem != null) {
+            titleMenu.add(menuItem);
+        }
+
+        menuItem = buildItem18693(titleMenu);
+        if (menuItem != null) {
+            titleMenu.add(menuItem);
+        }
+
+        menuItem = buildItem18694(titleMenu);
+        if (menuItem != null) {
+            titleMenu.add(menuItem);
+        }
+    }
+
+    /**
+     * Create a menu item that will add a title to
+     * the current plot
+     */
+    private JMenuItem buildItem18689(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Title.ADDTITLE", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("添加标题");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("添加标题");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that will allow the user to
+     * edit the current plot title
+     */
+    private JMenuItem buildItem18690(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Title.EDITTITLE", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("编辑标题");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("编辑标题");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that will remove the title from
+     * the current plot
+     */
+    private JMenuItem buildItem18691(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Title.REMOVETITLE", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("移除标题");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("移除标题");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that will add a caption to
+     * the current plot
+     */
+    private JMenuItem buildItem18692(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Title.ADDCAPTION", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("添加说明");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("添加说明");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that will allow the user to
+     * edit the current plot caption
+     */
+    private JMenuItem buildItem18693(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Title.EDITCAPTION", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("编辑说明");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("编辑说明");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that will remove the caption from
+     * the current plot
+     */
+    private JMenuItem buildItem18694(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Title.REMOVECAPTION", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("移除说明");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("移除说明");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Create a menu item that will switch to
+     * constrained scaling
+     */
+    private JMenuItem buildItem18695(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.SCALING", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("约束比例(N)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("切换到约束比例");
+                menuItem.setMnemonic('N');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Fills the manipulation menu with six items in a fixed order, skipping any that return null.
+     * Its 'M' mnemonic matches the "(M)" in the label.
+     */
+    private void buildMenu2499(JMenu menu) {
+        menu.setText("操作(M)");
+        menu.setMnemonic('M');
+
+        JMenuItem item = null;
+        item = null;
+
+        item = this.buildItem18696(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem18697(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem18698(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem18699(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem18700(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+
+        item = this.buildItem18701(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+    }
+
+    /**
+     * Item for the point-probe mode, with mnemonic 'P' matching "(P)" in its label.
+     */
+    private JMenuItem buildItem18696(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Transform.MODE_PPROBE", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("点探针(P)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("点探针");
+                menuItem.setMnemonic('P');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Item for the rotate mode, with mnemonic 'R' matching "(R)" in its label.
+     */
+    private JMenuItem buildItem18697(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Transform.MODE_ROTATE", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("旋转(R)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("旋转图形");
+                menuItem.setMnemonic('R');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+
+    private JMenuItem buildItem18698(JMenu menu) {
+        JMenuItem menuItem = null;
+        // The lookup can return null, for example when no command is registered under this name.
+        // In that case no item is built and the caller leaves it out of the menu.
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Transform.MODE_TRANSLATE", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("平移(A)");
+            // createMenuItem may also return null. Listeners, tooltip and mnemonic are set only on
+            // a real item, so a null here just passes through to the return.
+            if (menuItem != null) {
+                // The command proxy is itself the ActionListener, so selecting the item dispatches
+                // straight to the command named above. Without this line the item would show but
+                // do nothing when chosen.
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("平移");
+                // The mnemonic must match the letter in parentheses in the label, here 'A' for
+                // "(A)". Items whose label has no parenthesised letter get no mnemonic.
+                menuItem.setMnemonic('A');
+                // The parent menu is passed in so the command can attach listeners to the menu as
+                // well as the item. That is why every buildItem method takes the menu even though
+                // it never adds the item itself.
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        // This returns null whenever either lookup failed. Callers must check for null before
+        // adding the item.
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18699(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Transform.MODE_SCALE_ZOOM_IN", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("比例放大");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("比例放大");
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18700(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Transform.MODE_SCALE_ZOOM_OUT", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("比例缩小");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("比例缩小");
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18701(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Transform.MODE_CLICK_AND_DRAG", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("单击并拖动(C)");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                // This tooltip wording differs from the label text; they are independent strings.
+                menuItem.setToolTipText("执行点击并拖动代码");
+                menuItem.setMnemonic('C');
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * This is the content builder code for the 探针信息 menu.
+     * Creates all of the menu's children.
+     */
+    private void buildMenu2500(JMenu menu) {
+        // Label and mnemonic are set before the children are built; 'P' matches the "(P)" in the
+        // text.
+        menu.setText("探针信息(P)");
+        menu.setMnemonic('P');
+        JMenuItem menuItem = null;
+        JSeparator separator = null;
+
+        // Items appear in call order, so reordering these blocks reorders the menu. A skipped item
+        // leaves no gap.
+        menuItem = this.buildItem18702(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = this.buildItem18703(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = this.buildItem18704(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = this.buildItem18705(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+    }
+
+    private JMenuItem buildItem18702(JMenu menu) {
+        JMenuItem menuItem = null;
+        // Every probe item shares the Plot.Probe prefix; only the suffix selects the probe mode.
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NONE", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("无");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                // The tooltip text differs from the item label "无". Both strings are shown to the
+                // user, so edit them separately.
+                menuItem.setToolTipText("选择工具");
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18703(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Probe.PROBE_CURSOR", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("光标位置");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("光标在图形坐标中的位置");
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18704(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NEARLINE", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("最接近光标点的数值");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("图像中距离光标最近的点的数值");
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18705(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NEARDATUM", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("最接近光标数值的点");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("图像中距离光标最近的数值的点");
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * This is the content builder code for the 动画 menu.
+     * Creates all of the menu's children.
+     */
+    private void buildMenu2501(JMenu menu) {
+        // This menu label has no parenthesised letter, so no mnemonic is set for it, unlike the
+        // probe and export menus.
+        menu.setText("动画");
+        JMenuItem menuItem = null;
+        JSeparator separator = null;
+
+        menuItem = this.buildItem18706(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = this.buildItem18707(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        // Separators are added whether or not the neighbouring items were built. If buildItem18708
+        // returns null, two separators end up next to each other, and nothing here collapses them.
+        menu.addSeparator();
+
+        menuItem = this.buildItem18708(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        // Separators split this menu into groups: play/stop, single-frame step, direction, loop
+        // mode, and speed. Keep each item inside its group when inserting new ones.
+        menu.addSeparator();
+
+        menuItem = this.buildItem18709(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = this.buildItem18710(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = this.buildItem18711(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        // This separator sits between the direction items (forward, backward, oscillate) and the
+        // loop-mode items (single, continuous).
+        menu.addSeparator();
+
+        menuItem = this.buildItem18712(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = this.buildItem18713(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        // The speed items below are the last group, so no trailing separator follows them.
+        menu.addSeparator();
+
+        menuItem = this.buildItem18714(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = this.buildItem18715(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+    }
+
+    private JMenuItem buildItem18706(JMenu menu) {
+        JMenuItem menuItem = null;
+        // Play, stop and next frame all resolve to Plot.Animation commands. Each lookup is
+        // independent, so one missing command does not affect the others.
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Animation.PLAY", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("播放(L)");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("开始/继续播放动画");
+                menuItem.setMnemonic('L');
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18707(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Animation.STOP", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("停止(T)");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("停止/暂停动画");
+                menuItem.setMnemonic('T');
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18708(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Animation.NEXTFRAME", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("下一帧");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("下一帧");
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18709(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Animation.FORWARD", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("正向(F)");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("正向播放动画");
+                menuItem.setMnemonic('F');
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18710(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Animation.BACKWARD", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("逆向");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("逆向播放动画");
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18711(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Animation.OSCILLATE", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("循环(O)");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("循环播放动画");
+                menuItem.setMnemonic('O');
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18712(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Animation.SINGLE", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("单独(S)");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("单独循环播放");
+                menuItem.setMnemonic('S');
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18713(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Animation.CONTINUOUS", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("连续(C)");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("连续循环播放");
+                // 'C' matches "(C)" in the label and does not clash with another mnemonic inside
+                // the animation menu.
+                menuItem.setMnemonic('C');
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18714(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Animation.FASTER", true);
+        if (commandProxy != null) {
+            // The label includes "FPS" and the mnemonic is 'I', matching "(I)". The slower item
+            // below uses 'D' the same way.
+            menuItem = commandProxy.createMenuItem("增加FPS(I)");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("加速播放动画");
+                menuItem.setMnemonic('I');
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18715(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot.Animation.SLOWER", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("减少FPS(D)");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                menuItem.setToolTipText("慢速播放动画");
+                menuItem.setMnemonic('D');
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * This is the content builder code for the 输出(E) menu.
+     * Creates all of the menu's children.
+     */
+    private void buildMenu2502(JMenu menu) {
+        // The label carries "(E)", so the mnemonic is 'E'. The export items themselves set no
+        // mnemonics or tooltips.
+        menu.setText("输出(E)");
+        menu.setMnemonic('E');
+        JMenuItem menuItem = null;
+        JSeparator separator = null;
+
+        // Twelve export formats are tried in a fixed order, six Plot2D then six Plot3D. Each is
+        // added only if its command proxy and item were both created.
+        menuItem = this.buildItem18716(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = this.buildItem18717(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = this.buildItem18718(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = this.buildItem18719(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = this.buildItem18720(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = this.buildItem18721(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = this.buildItem18722(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = this.buildItem18723(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = this.buildItem18724(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = this.buildItem18725(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = this.buildItem18726(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+
+        menuItem = this.buildItem18727(menu);
+        if (menuItem != null) {
+            menu.add(menuItem);
+        }
+    }
+
+    private JMenuItem buildItem18716(JMenu menu) {
+        JMenuItem menuItem = null;
+        // The same null handling as the other builders applies. An unregistered export format
+        // simply vanishes from the menu.
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot2D.Export.BMP", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("BMP");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18717(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot2D.Export.PNG", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("PNG");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18718(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot2D.Export.GIF", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("GIF");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18719(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot2D.Export.JPEG", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("JPEG");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18720(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot2D.Export.EPS", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("EPS");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18721(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot2D.Export.PDF", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("PDF");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18722(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot2D.Export.WMF", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("WMF");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18723(JMenu menu) {
+        JMenuItem menuItem = null;
+        // From here on the command names are under Plot3D rather than Plot2D, yet they sit in the
+        // same menu with no separator. Whether each shows depends only on its own proxy lookup.
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot3D.Export.X3D", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("X3D");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18724(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot3D.Export.X3DG", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("X3DG");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18725(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot3D.Export.COLLADA", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("COLLADA");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18726(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot3D.Export.POV", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("POV");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem18727(JMenu menu) {
+        JMenuItem menuItem = null;
+        WmiCommand commandProxy = WmiCommand.getCommandProxy("Plot3D.Export.DXF", true);
+        if (commandProxy != null) {
+            menuItem = commandProxy.createMenuItem("DXF");
+            if (menuItem != null) {
+                menuItem.addActionListener(commandProxy);
+                commandProxy.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
 }

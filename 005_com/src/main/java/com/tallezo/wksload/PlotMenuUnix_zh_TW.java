@@ -6,6 +6,8 @@ import com.tallezo.mathdoc.controller.WmiMenuBuilder;
 import com.tallezo.worksheet.application.WmiWorksheet;
 
 import java.util.HashMap;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 
 /**
  * List of all default commands in a menu.
@@ -2676,4 +2678,3548 @@ public class PlotMenuUnix_zh_TW implements WmiMenuBuilder {
         return true;
     }
 
+
+    /**
+     * Sets the text and mnemonic on the menu passed in, so the caller's JMenu becomes the plot
+     * menu itself rather than getting a child. Whatever it already holds stays ahead of these
+     * entries.
+     */
+    @Override
+    public void buildMenu(JMenu parentMenu) {
+        // All entries are appended in call order, and that order is the order shown on screen.
+        buildMenu2617(parentMenu);
+    }
+
+    /**
+     * Fills the top-level plot menu. Separators split it into four groups. A new submenu or item
+     * must be added at the right point in this sequence to land in the intended group.
+     */
+    private void buildMenu2617(JMenu menu) {
+        menu.setText("繪圖 (P)");
+        menu.setMnemonic('P');
+        JMenuItem item;
+        JMenu subMenu;
+        // Each submenu needs its own JMenu because a Swing component can have only one parent.
+        // Reusing one instance would move it rather than add a second copy.
+        subMenu = new JMenu();
+        buildMenu2618(subMenu);
+        // Submenus are added without a null or empty check. A submenu whose items all failed to
+        // build still appears, with no entries.
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu2619(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu2620(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu2621(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu2622(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu2623(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu2624(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu2625(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu2626(subMenu);
+        menu.add(subMenu);
+        // Separators are added even when the entries around them were skipped, so two separators
+        // can end up next to each other.
+        menu.addSeparator();
+        subMenu = new JMenu();
+        buildMenu2627(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu2629(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu2631(subMenu);
+        menu.add(subMenu);
+        // A lone item in the top-level menu, unlike the submenus around it, is skipped when its
+        // builder returns null.
+        item = buildItem19759(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        menu.addSeparator();
+        subMenu = new JMenu();
+        buildMenu2632(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu2633(subMenu);
+        menu.add(subMenu);
+        menu.addSeparator();
+        subMenu = new JMenu();
+        buildMenu2634(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu2635(subMenu);
+        menu.add(subMenu);
+    }
+
+    /**
+     * Style submenu. Only the line, point and point-line entries get mnemonics (L, O, P). The
+     * others can be reached only by pointer or arrow keys.
+     */
+    private void buildMenu2618(JMenu menu) {
+        menu.setText("樣式 (S)");
+        menu.setMnemonic('S');
+        JMenuItem item;
+        // A builder returns null when its command or menu item could not be made. The null check
+        // drops that entry and keeps the rest of the submenu intact.
+        item = buildItem19640(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19641(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19642(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19643(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19644(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19645(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19646(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19647(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19648(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19649(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+    }
+
+    /**
+     * Each item builder has the same shape. It looks up the command by its string ID, has the
+     * command create the item with the localized label, then wires the item back to the command.
+     * Any null along the way yields null.
+     */
+    private JMenuItem buildItem19640(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        // The command ID string must match the name the command is registered under. A typo gives
+        // no compile error and leaves the entry out if the lookup returns null.
+        command = WmiCommand.getCommandProxy("Plot.Style.PATCH", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("含框線的多邊形");
+            // The action listener and menu listeners are attached only when an item exists. A null
+            // item is returned unchanged and never wired.
+            if (jMenuItem != null) {
+                // The command itself is the action listener, so choosing the entry runs that
+                // command.
+                jMenuItem.addActionListener(command);
+                // Only the style entries carry tooltips. The symbol and line style entries do not.
+                jMenuItem.setToolTipText("含框線的多邊形繪圖類型");
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19641(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Style.PATCHNOGRID", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("多邊形");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setToolTipText("多邊形繪圖類型");
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19642(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Style.LINE", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("線條 (L)");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setToolTipText("線條繪圖類型");
+                jMenuItem.setMnemonic('L');
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19643(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Style.POINT", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("點 (O)");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setToolTipText("點繪圖類型");
+                jMenuItem.setMnemonic('O');
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19644(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        // This ID has a leading underscore, unlike the style IDs beside it. It has to be kept
+        // exactly as written for the lookup to match.
+        command = WmiCommand.getCommandProxy("Plot.Style._POINTLINE", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("點與線(P)");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setToolTipText("點線繪圖類型");
+                jMenuItem.setMnemonic('P');
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19645(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Style.SURFACE", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("含線條的表面");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setToolTipText("含線條的表面繪圖類型");
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19646(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Style.SURFACENOGRID", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("表面");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setToolTipText("表面繪圖類型");
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19647(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Style.SURFACECONTOUR", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("含等高線的曲面");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setToolTipText("含等高線的曲面繪圖類型");
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19648(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Style.CONTOUR", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("等高線");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setToolTipText("等高線繪圖類型");
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19649(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Style.HIDDEN", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("隱藏的");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setToolTipText("隱藏繪圖類型");
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    /**
+     * Symbol submenu. Ten symbol entries come first, then a separator, the default entry, another
+     * separator, and the symbol size entry. Its mnemonics A, D, B, O, C, I, R, M, l, P, F and S
+     * are distinct within this submenu.
+     */
+    private void buildMenu2619(JMenu menu) {
+        menu.setText("符號 (Y)");
+        menu.setMnemonic('Y');
+        JMenuItem item;
+        item = buildItem19650(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19651(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19652(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19653(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19654(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19655(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19656(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19657(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19658(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19659(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        // The separator sets the default entry apart from the concrete symbols. It is added
+        // whether or not any symbol entry was built.
+        menu.addSeparator();
+        item = buildItem19660(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        menu.addSeparator();
+        item = buildItem19661(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+    }
+
+    private JMenuItem buildItem19650(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Symbol._ASTERISK", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("星號 (A)");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setMnemonic('A');
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19651(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Symbol._DIAGONALCROSS", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("斜十字型 (D)");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setMnemonic('D');
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19652(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Symbol.BOX", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("方格 (B)");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setMnemonic('B');
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19653(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Symbol._SOLIDBOX", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("實心方格 (O)");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setMnemonic('O');
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19654(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Symbol.CIRCLE", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("圓 (C)");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setMnemonic('C');
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19655(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Symbol._SOLIDCIRCLE", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("實心圓 (I)");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setMnemonic('I');
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19656(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Symbol.CROSS", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("十字 (R)");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setMnemonic('R');
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19657(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Symbol.DIAMOND", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("菱形 (M)");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setMnemonic('M');
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19658(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Symbol._SOLIDDIAMOND", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("實心菱形 (l)");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                // setMnemonic(char) maps a lowercase letter to the same key code as its uppercase
+                // form, so 'l' acts as the L key.
+                jMenuItem.setMnemonic('l');
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19659(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        // This ID is separate from "Plot.Style.POINT" even though both entries use the same label
+        // 點. Each runs its own command.
+        command = WmiCommand.getCommandProxy("Plot.Symbol.POINT", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("點 (P)");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setMnemonic('P');
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19660(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Symbol.DEFAULT", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("預設 (F)");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setMnemonic('F');
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19661(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Symbol.SYMBOLSIZE", true);
+        if (command != null) {
+            // The label's trailing ellipsis marks an entry that leads to further input rather than
+            // acting at once.
+            jMenuItem = command.createMenuItem("符號尺寸... (S)");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setMnemonic('S');
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    /**
+     * Line style submenu. Seven line style entries come first, followed by two single entries,
+     * each set off by its own separator.
+     */
+    private void buildMenu2620(JMenu menu) {
+        menu.setText("線條 (L)");
+        menu.setMnemonic('L');
+        JMenuItem item;
+        item = buildItem19662(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19663(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19664(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19665(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19666(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19667(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem19668(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        menu.addSeparator();
+        item = buildItem19669(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        menu.addSeparator();
+        item = buildItem19670(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+    }
+
+    private JMenuItem buildItem19662(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        // Mnemonics here (S, O, A, H, L, C) only need to be distinct within this submenu. They may
+        // repeat letters used in sibling submenus.
+        command = WmiCommand.getCommandProxy("Plot.Linestyle.SOLID", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("實線 (S)");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setMnemonic('S');
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19663(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        // "Plot.Linestyle.DOT" shares the label 點 with two point entries in other submenus. Only
+        // the command ID tells them apart.
+        command = WmiCommand.getCommandProxy("Plot.Linestyle.DOT", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("點 (O)");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setMnemonic('O');
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19664(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Linestyle.DASH", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("虛線 (A)");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setMnemonic('A');
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19665(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Linestyle.DASHDOT", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("點+虛線 (H)");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setMnemonic('H');
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19666(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Linestyle._LONGDASH", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("長虛線 (L)");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                // 'L' is also the mnemonic of this submenu in the plot menu. The two sit at
+                // different menu levels, so they do not clash.
+                jMenuItem.setMnemonic('L');
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+    private JMenuItem buildItem19667(JMenu menu) {
+        JMenuItem jMenuItem = null;
+        WmiCommand command;
+        command = WmiCommand.getCommandProxy("Plot.Linestyle._SPACEDASH", true);
+        if (command != null) {
+            jMenuItem = command.createMenuItem("虛線+空格 (C)");
+            if (jMenuItem != null) {
+                jMenuItem.addActionListener(command);
+                jMenuItem.setMnemonic('C');
+                command.addMenuListeners(menu, jMenuItem);
+            }
+        }
+        return jMenuItem;
+    }
+
+
+	private JMenuItem buildItem19668(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		// A null proxy means the command cannot be resolved, and the method then returns null.
+		// Every buildMenu method skips a null item, so a missing command silently drops its entry
+		// instead of failing the menu.
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Linestyle._SPACEDOT", true);
+		if  (cmd != null)
+		{ 
+			retStr = "空格+點 (T)";
+			// The label's "(T)" suffix is only text; the mnemonic is set separately below. Editing
+			// one means editing the other, or the underlined hint and the active key will differ.
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				// The command listens for clicks on its own item, so each command drives only the
+				// entries created from it here.
+				retItem.addActionListener(cmd);
+				retItem.setMnemonic('T');
+				// This runs before the item is added to parent, because the add happens in the
+				// caller after this method returns.
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	/**
+	 * Same pattern as the other builders: null if the command or its menu item is unavailable,
+	 * otherwise a wired item with mnemonic 'D'.
+	 */
+	private JMenuItem buildItem19669(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Linestyle.DEFAULT", true);
+		if  (cmd != null)
+		{ 
+			retStr = "預設 (D)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setMnemonic('D');
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19670(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Linestyle.THICKNESS", true);
+		if  (cmd != null)
+		{ 
+			retStr = "線條寬度... (W)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setMnemonic('W');
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	/**
+	 * Relabels the caller's JMenu in place and fills it, so the caller must pass an existing menu.
+	 * Items appear in call order, rectangular first and then triangular.
+	 */
+	private void buildMenu2621(final JMenu parent)
+	{ 
+		JMenuItem retItem;
+			parent.setText("格線形式 (G)");
+			parent.setMnemonic('G');
+			
+			retItem = null;
+			// Each add is guarded because a builder returns null when its command is not found.
+			// The menu then just has fewer entries.
+			retItem = buildItem19671(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19672(parent);
+			if (retItem != null)
+				parent.add(retItem);
+	} 
+
+	private JMenuItem buildItem19671(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Gridstyle.RECTANGULAR", true);
+		if  (cmd != null)
+		{ 
+			retStr = "方形 (R)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setMnemonic('R');
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19672(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Gridstyle.TRIANGULAR", true);
+		if  (cmd != null)
+		{ 
+			retStr = "三角形 (T)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setMnemonic('T');
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	/**
+	 * Entry order sets the visual layout: shading modes and default/none first, then named colours
+	 * after the separator.
+	 */
+	private void buildMenu2622(final JMenu parent)
+	{ 
+		JMenuItem retItem;
+			parent.setText("顏色 (C)");
+			parent.setMnemonic('C');
+			
+			retItem = null;
+			retItem = buildItem19673(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19674(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19675(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19676(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19677(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19678(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19679(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			// The separator is added unconditionally. If every item on one side is skipped, the
+			// menu still shows it at the edge.
+			parent.addSeparator();
+			retItem = buildItem19680(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19681(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19682(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19683(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19684(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19685(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19686(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19687(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19688(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19689(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19690(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19691(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19692(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19693(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19694(parent);
+			if (retItem != null)
+				parent.add(retItem);
+	} 
+
+	/**
+	 * Only this shading entry gets a mnemonic ('X'). The XYZ, Z, Z hue and Z greyscale entries
+	 * have none and are reachable only by mouse or arrow keys.
+	 */
+	private JMenuItem buildItem19673(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.XYSHADING", true);
+		if  (cmd != null)
+		{ 
+			retStr = "XY";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setMnemonic('X');
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19674(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.XYZSHADING", true);
+		if  (cmd != null)
+		{ 
+			// No setMnemonic call here, so adding "(X)"-style text to this label would not make a
+			// key work.
+			retStr = "XYZ";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19675(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.ZSHADING", true);
+		if  (cmd != null)
+		{ 
+			retStr = "Z";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19676(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.ZHUE", true);
+		if  (cmd != null)
+		{ 
+			retStr = "Z (色調)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19677(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.ZGREYSCALE", true);
+		if  (cmd != null)
+		{ 
+			retStr = "Z (灰色調)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19678(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.DEFAULT", true);
+		if  (cmd != null)
+		{ 
+			retStr = "預設色彩 (D)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setMnemonic('D');
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19679(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.NONE", true);
+		if  (cmd != null)
+		{ 
+			retStr = "無色彩 (N)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setMnemonic('N');
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19680(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.BLUE", true);
+		if  (cmd != null)
+		{ 
+			retStr = "藍色 (B)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setMnemonic('B');
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19681(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.BLACK", true);
+		if  (cmd != null)
+		{ 
+			// The label shows a lowercase "(l)" to match the lowercase char passed to setMnemonic.
+			retStr = "黑色 (l)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				// AbstractButton.setMnemonic(char) maps 'a'..'z' to the uppercase key code, so 'l'
+				// behaves the same as 'L'.
+				retItem.setMnemonic('l');
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19682(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.CYAN", true);
+		if  (cmd != null)
+		{ 
+			retStr = "青綠色 (C)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setMnemonic('C');
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19683(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.GOLD", true);
+		if  (cmd != null)
+		{ 
+			retStr = "金色 (D)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setMnemonic('D');
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19684(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.GRAY", true);
+		if  (cmd != null)
+		{ 
+			retStr = "灰色 (A)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setMnemonic('A');
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19685(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.GREEN", true);
+		if  (cmd != null)
+		{ 
+			retStr = "綠色 (G)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setMnemonic('G');
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19686(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.ORANGE", true);
+		if  (cmd != null)
+		{ 
+			retStr = "橘色 (O)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setMnemonic('O');
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19687(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.RED", true);
+		if  (cmd != null)
+		{ 
+			retStr = "紅色 (R)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setMnemonic('R');
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19688(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.YELLOW", true);
+		if  (cmd != null)
+		{ 
+			retStr = "黃色 (Y)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setMnemonic('Y');
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19689(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_AZURE", true);
+		if  (cmd != null)
+		{ 
+			// The Niagara labels keep the Latin word and append a Chinese colour name. Their
+			// mnemonics (Z, E, U, F, V, P) are picked per entry rather than taken from the label's
+			// first letter.
+			retStr = "Niagara 天藍色 (Z)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setMnemonic('Z');
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19690(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_BLUEGREEN", true);
+		if  (cmd != null)
+		{ 
+			retStr = "Niagara 藍綠色 (E)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setMnemonic('E');
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19691(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_BURGUNDY", true);
+		if  (cmd != null)
+		{ 
+			retStr = "Niagara 酒紅色 (U)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setMnemonic('U');
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19692(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_LEAFGREEN", true);
+		if  (cmd != null)
+		{ 
+			retStr = "Niagara 葉綠色 (F)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setMnemonic('F');
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19693(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_NAVY", true);
+		if  (cmd != null)
+		{ 
+			retStr = "Niagara 深藍色 (V)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setMnemonic('V');
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19694(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_PURPLE", true);
+		if  (cmd != null)
+		{ 
+			retStr = "Niagara 紫色 (P)";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setMnemonic('P');
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	/**
+	 * Relabels and fills the caller's menu with five fixed transparency levels, a separator, and
+	 * then a free-entry item.
+	 */
+	private void buildMenu2623(final JMenu parent)
+	{ 
+		JMenuItem retItem;
+			parent.setText("透明度 (R)");
+			parent.setMnemonic('R');
+			
+			retItem = null;
+			retItem = buildItem19695(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19696(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19697(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19698(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19699(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			parent.addSeparator();
+			retItem = buildItem19700(parent);
+			if (retItem != null)
+				parent.add(retItem);
+	} 
+
+	private JMenuItem buildItem19695(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		// The suffix of the command name maps to the label as hundredths: 00 -> "0.0", 25 ->
+		// "0.25", 50 -> "0.5", 75 -> "0.75", 100 -> "1.0".
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY00", true);
+		if  (cmd != null)
+		{ 
+			// The numeric label and the value in the tooltip are separate literals. Change both
+			// together so the item and its hint agree.
+			retStr = "0.0";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				// Transparency entries use a tooltip instead of a mnemonic, so none of them can be
+				// chosen with a letter key.
+				retItem.setToolTipText("設定透明度=0.0");
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19696(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY25", true);
+		if  (cmd != null)
+		{ 
+			retStr = "0.25";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setToolTipText("設定透明度=0.25");
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19697(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY50", true);
+		if  (cmd != null)
+		{ 
+			retStr = "0.5";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setToolTipText("設定透明度=0.5");
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19698(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY75", true);
+		if  (cmd != null)
+		{ 
+			retStr = "0.75";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setToolTipText("設定透明度=0.75");
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	private JMenuItem buildItem19699(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY100", true);
+		if  (cmd != null)
+		{ 
+			retStr = "1.0";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setToolTipText("設定透明度=1.0");
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	/**
+	 * This command has no numeric suffix, unlike the fixed levels above. Its label ends in "..."
+	 * and opens a value prompt rather than applying a preset.
+	 */
+	private JMenuItem buildItem19700(final JMenu parent)
+	{
+		JMenuItem retItem = null;
+		String retStr = null;
+		WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY", true);
+		if  (cmd != null)
+		{ 
+			// No mnemonic and no "(x)" suffix, consistent with the other transparency entries.
+			retStr = "設定...";
+			retItem = cmd.createMenuItem(retStr);
+			if (retItem != null)
+			{ 
+				retItem.addActionListener(cmd);
+				retItem.setToolTipText("設定透明度");
+				cmd.addMenuListeners(parent, retItem);
+			} 
+		} 
+		return retItem;
+	} 
+	/**
+	 * Follows the transparency menu's shape: five entries, an unconditional separator, then one
+	 * last entry. It relabels the caller's menu with mnemonic 'I'.
+	 */
+	private void buildMenu2624(final JMenu parent)
+	{ 
+		JMenuItem retItem;
+			parent.setText("光澤度 (I)");
+			parent.setMnemonic('I');
+			
+			retItem = null;
+			retItem = buildItem19701(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19702(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19703(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19704(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			retItem = buildItem19705(parent);
+			if (retItem != null)
+				parent.add(retItem);
+			
+			// The separator is added before the last entry whether or not any of the five
+			// preceding entries were built.
+			parent.addSeparator();
+			retItem = buildItem19706(parent);
+			if (retItem != null)
+				parent.add(retItem);
+	}
+
+
+	private JMenuItem buildItem19701(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		// The lookup can return null when no command is registered under this name. The method
+		// then returns null and the caller leaves the entry out instead of failing. Every
+		// buildItem method in this class follows the same rule.
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS00", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			// The label is the glossiness value and matches the numeric suffix of the command
+			// name, for example GLOSSINESS00 is 0.0, GLOSSINESS25 is 0.25 and GLOSSINESS100 is
+			// 1.0. The value after "=" in the tooltip repeats it. Keep the label, tooltip and
+			// command name in step when adding a level.
+			newItem = cmdProxy.createMenuItem("0.0"); //$NON-NLS-1$
+			if(newItem != null) {
+				// Registering the command as the action listener is what makes choosing the item
+				// run the command. Without it the item would show but do nothing.
+				newItem.addActionListener(cmdProxy);
+				newItem.setToolTipText("\u8A2D\u5B9A\u5149\u6FA4\u5EA6=0.0"); //$NON-NLS-1$
+				// This takes the parent menu as well as the item, so it runs only after
+				// createMenuItem returned an item. The caller adds the item to the menu only after
+				// this method returns.
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19702(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS25", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("0.25"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				newItem.setToolTipText("\u8A2D\u5B9A\u5149\u6FA4\u5EA6=0.25"); //$NON-NLS-1$
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19703(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS50", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("0.5"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				newItem.setToolTipText("\u8A2D\u5B9A\u5149\u6FA4\u5EA6=0.5"); //$NON-NLS-1$
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19704(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS75", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("0.75"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				newItem.setToolTipText("\u8A2D\u5B9A\u5149\u6FA4\u5EA6=0.75"); //$NON-NLS-1$
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19705(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS100", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("1.0"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				newItem.setToolTipText("\u8A2D\u5B9A\u5149\u6FA4\u5EA6=1.0"); //$NON-NLS-1$
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19706(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		// This is the only glossiness command without a numeric suffix. Its label and tooltip
+		// carry no value, unlike the five fixed levels above.
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("\u8A2D\u5B9A..."); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				newItem.setToolTipText("\u8A2D\u5B9A\u5149\u6FA4\u5EA6"); //$NON-NLS-1$
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private void buildMenu2625(JMenu parentMenu) {
+		// The mnemonic letter is repeated in parentheses at the end of the menu text. If one
+		// changes, change the other so the shown hint matches the key.
+		parentMenu.setText("\u65B9\u5411\u5B9A\u4F4D (O)"); //$NON-NLS-1$
+		parentMenu.setMnemonic('O');
+
+		JMenuItem lastAction = null;
+		JMenuItem subItem = null;
+		// Items appear in the menu in the order of these calls. A null result skips that position
+		// without moving the later items.
+		subItem = buildItem19707(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		subItem = buildItem19708(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		subItem = buildItem19709(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		subItem = buildItem19710(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		subItem = buildItem19711(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		subItem = buildItem19712(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		subItem = buildItem19713(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		// This separator is added even when the PROJECTION item is not built, which would leave it
+		// as the last entry.
+		parentMenu.addSeparator();
+		subItem = buildItem19714(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+	}
+	
+	private JMenuItem buildItem19707(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_SETTINGS", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			// The Orient and Light items set no tooltip, unlike the glossiness and axes items.
+			newItem = cmdProxy.createMenuItem("\u9810\u8A2D\u503C"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19708(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_ROTATION", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("\u9810\u8A2D\u65CB\u8F49\u91CF"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19709(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_TRANSLATION", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("\u9810\u8A2D\u5E73\u79FB\u91CF"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19710(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_SCALE", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("\u9810\u8A2D\u5C3A\u5BF8"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19711(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Orient.X_AXIS", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("X \u8EF8"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19712(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Orient.Y_AXIS", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("Y \u8EF8"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19713(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Orient.Z_AXIS", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("Z \u8EF8"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19714(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Orient.PROJECTION", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("\u6295\u5F71"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private void buildMenu2626(JMenu parentMenu) {
+		parentMenu.setText("\u4EAE\u5EA6 (H)"); //$NON-NLS-1$
+		parentMenu.setMnemonic('H');
+
+		JMenuItem lastAction = null;
+		JMenuItem subItem = null;
+		// This menu follows the same pattern with six entries and no separators. Each entry is
+		// left out if its command is missing.
+		subItem = buildItem19715(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		subItem = buildItem19716(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		subItem = buildItem19717(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		subItem = buildItem19718(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		subItem = buildItem19719(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		subItem = buildItem19720(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+	}
+	
+	private JMenuItem buildItem19715(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Light.NONE", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("\u7121"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19716(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Light.LIGHT_1", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("\u4EAE\u5EA6 1"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19717(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Light.LIGHT_2", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("\u4EAE\u5EA6 2"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19718(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Light.LIGHT_3", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("\u4EAE\u5EA6 3"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19719(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Light.LIGHT_4", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("\u4EAE\u5EA6 4"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19720(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Light.USER", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("\u4F7F\u7528\u8005\u81EA\u8A02"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private void buildMenu2627(JMenu parentMenu) {
+		parentMenu.setText("\u5EA7\u6A19\u8EF8 (A)"); //$NON-NLS-1$
+		parentMenu.setMnemonic('A');
+
+		JMenuItem lastAction = null;
+		JMenuItem subItem = null;
+		subItem = buildItem19721(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		subItem = buildItem19722(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		subItem = buildItem19723(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		subItem = buildItem19724(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		// Separators are added whether or not the items around them were built. If the commands on
+		// one side are not registered, two separators can end up next to each other or at the end
+		// of the menu.
+		parentMenu.addSeparator();
+		subItem = buildItem19725(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		parentMenu.addSeparator();
+		subItem = buildItem19726(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		parentMenu.addSeparator();
+		subItem = buildItem19727(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		subItem = buildItem19728(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		subItem = buildItem19729(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		subItem = buildItem19730(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		parentMenu.addSeparator();
+		// The submenu is filled by buildMenu2628 before it is attached. Unlike the items, it is
+		// added without a null check, so it always sits between these two separators, even if
+		// buildMenu2628 gives it no entries.
+		JMenu childMenu = new JMenu();
+		buildMenu2628(childMenu);
+		parentMenu.add(childMenu);
+		parentMenu.addSeparator();
+		subItem = buildItem19743(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+		subItem = buildItem19744(parentMenu);
+		if(subItem != null) {
+			parentMenu.add(subItem);
+		}
+	}
+	
+	private JMenuItem buildItem19721(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Axes.NORMAL3D", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			// The mnemonic matches the "(N)" in the label. The item mnemonics N, B, F, O and P are
+			// all different within this menu, so keyboard selection has only one match.
+			newItem = cmdProxy.createMenuItem("\u4E00\u822C\u5EA7\u6A19\u8EF8 (N)"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				newItem.setToolTipText("\u4E00\u822C\u5EA7\u6A19\u8EF8"); //$NON-NLS-1$
+				newItem.setMnemonic('N');
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19722(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Axes.BOX3D", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("\u7BB1\u578B\u5EA7\u6A19\u8EF8 (B)"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				newItem.setToolTipText("\u7BB1\u578B\u5EA7\u6A19\u8EF8"); //$NON-NLS-1$
+				newItem.setMnemonic('B');
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19723(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Axes.FRAME3D", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("\u6846\u578B\u5EA7\u6A19\u8EF8 (F)"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				newItem.setToolTipText("\u6846\u578B\u5EA7\u6A19\u8EF8"); //$NON-NLS-1$
+				newItem.setMnemonic('F');
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19724(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Axes.NONE3D", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("\u7121\u5EA7\u6A19\u8EF8 (O)"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				newItem.setToolTipText("\u7121\u5EA7\u6A19\u8EF8"); //$NON-NLS-1$
+				newItem.setMnemonic('O');
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19725(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Axes.SET_DEFAULT_VIEW", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			// Label and tooltip use the same text here, and this entry sets no mnemonic.
+			newItem = cmdProxy.createMenuItem("\u91CD\u65B0\u8A2D\u5B9A\u6AA2\u8996\u7BC4\u570D"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				newItem.setToolTipText("\u91CD\u65B0\u8A2D\u5B9A\u6AA2\u8996\u7BC4\u570D"); //$NON-NLS-1$
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19726(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Axes.PROPERTIES", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("\u6027\u8CEA... (P)"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				newItem.setToolTipText("\u8B8A\u66F4\u5EA7\u6A19\u8EF8\u6027\u8CEA"); //$NON-NLS-1$
+				newItem.setMnemonic('P');
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19727(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Axes.CREATE_SECOND_AXIS", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("\u5EFA\u7ACB\u7B2C\u4E8C\u5EA7\u6A19\u8EF8"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				newItem.setToolTipText("\u5EFA\u7ACB\u7B2C\u4E8C\u5EA7\u6A19\u8EF8"); //$NON-NLS-1$
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19728(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Axes.REMOVE_SECOND_AXIS", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("\u79FB\u9664\u7B2C\u4E8C\u5EA7\u6A19\u8EF8"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				newItem.setToolTipText("\u79FB\u9664\u7B2C\u4E8C\u5EA7\u6A19\u8EF8"); //$NON-NLS-1$
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19729(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Axes.VIEW0", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("\u79FB\u81F3\u7B2C\u4E00\u5EA7\u6A19\u8EF8"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				newItem.setToolTipText("\u79FB\u81F3\u7B2C\u4E00\u5EA7\u6A19\u8EF8"); //$NON-NLS-1$
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+	private JMenuItem buildItem19730(JMenu parentMenu) {
+		JMenuItem newItem = null;
+		WmiCommand cmdProxy = WmiCommand.getCommandProxy("Plot.Axes.VIEW1", true); //$NON-NLS-1$
+		if(cmdProxy != null) {
+			newItem = cmdProxy.createMenuItem("\u79FB\u81F3\u7B2C\u4E8C\u5EA7\u6A19\u8EF8"); //$NON-NLS-1$
+			if(newItem != null) {
+				newItem.addActionListener(cmdProxy);
+				newItem.setToolTipText("\u79FB\u81F3\u7B2C\u4E8C\u5EA7\u6A19\u8EF8"); //$NON-NLS-1$
+				cmdProxy.addMenuListeners(parentMenu, newItem);
+			}
+		}
+		return newItem;
+	}
+
+
+    /**
+     * Fills the axis-label submenu in groups of three items, one group per axis, with separators
+     * between groups. Every builder may return null, and only non-null items are added, so a group
+     * can come out shorter than three items or empty.
+     */
+    private void buildMenu2628(JMenu menu)
+    {
+        menu.setText("標籤");
+
+        JMenuItem menuItem = null;
+
+        // The same local is reassigned before each null check, so a null from one builder never
+        // carries over to the next item.
+        menuItem = buildItem19731(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        menuItem = buildItem19732(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        menuItem = buildItem19733(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        // This separator is added whatever the builders on either side return.
+        menu.addSeparator();
+
+        menuItem = buildItem19734(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        menuItem = buildItem19735(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        menuItem = buildItem19736(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        menu.addSeparator();
+
+        menuItem = buildItem19737(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        menuItem = buildItem19738(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        menuItem = buildItem19739(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        menu.addSeparator();
+
+        menuItem = buildItem19740(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        menuItem = buildItem19741(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        menuItem = buildItem19742(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+    }
+
+    /**
+     * Pattern shared by every buildItem method: look the command up by its id, let the command
+     * create the item, then wire the item. Returns null when either the lookup or the creation
+     * yields null, and the caller then leaves the entry out.
+     */
+    private JMenuItem buildItem19731(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        // The id string is the only link between this item and its command. Changing it changes
+        // which command runs. An id that resolves to no command makes this method return null.
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0X", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("新增水平標籤");
+            if (menuItem != null) {
+                // The command object both creates the item and handles its clicks.
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("新增水平座標軸標籤");
+                // Called last, after the listener and tooltip are set, with the parent menu as
+                // well as the item. It stays inside the null check, so it is only reached with a
+                // non-null item.
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19732(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0X", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("編輯水平標籤");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("編輯水平座標軸標籤");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19733(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0X", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("移除水平標籤");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("移除水平座標軸標籤");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19734(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0Y", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("新增垂直標籤");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("新增垂直座標軸標籤");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19735(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0Y", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("編輯垂直標籤");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("編輯垂直座標軸標籤");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19736(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0Y", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("移除垂直標籤");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("移除垂直座標軸標籤");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19737(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0Z", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("新增 Z 軸");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("新增 Z 軸標籤");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19738(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0Z", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("編輯 Z 軸");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("編輯 Z 軸標籤");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19739(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0Z", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("移除 Z 軸");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("移除 Z 軸標籤");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19740(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD1Y", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("新增第二座標");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("新增第二座標軸標籤");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19741(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT1Y", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("編輯第二座標");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("編輯第二座標軸標籤");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19742(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE1Y", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("移除第二座標");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("移除第二座標軸標籤");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19743(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.DEFAULT_GRIDLINES", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("顯示格線 (G)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("顯示格線");
+                // Swing's setMnemonic(char) underlines the first matching character in the item's
+                // text. That is why the label ends in "(G)". Change the label and the mnemonic
+                // together, or the key will have no visible underline.
+                menuItem.setMnemonic('G');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19744(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Axes.GRIDLINE_PROPERTIES", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("格線性質... (G)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("變更格線性質");
+                menuItem.setMnemonic('G');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+
+    /**
+     * Legend submenu: four command items, each left out if it cannot be built, followed by the
+     * position submenu.
+     */
+    private void buildMenu2629(JMenu menu)
+    {
+        menu.setText("圖例 (D)");
+        // The mnemonic letter matches the parenthesised letter in the text set just above, so
+        // Swing has a character to underline.
+        menu.setMnemonic('D');
+
+        JMenuItem menuItem = null;
+
+        menuItem = buildItem19745(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        menuItem = buildItem19746(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        menuItem = buildItem19747(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        menuItem = buildItem19748(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        // The position submenu gets its text, mnemonic and items inside buildMenu2630 before it is
+        // attached here.
+        JMenu mnuPosition = new JMenu();
+        buildMenu2630(mnuPosition);
+        // Added without a null or emptiness check. The position submenu always appears, even when
+        // none of its four items could be built.
+        menu.add(mnuPosition);
+
+    }
+
+    private JMenuItem buildItem19745(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Legend.SHOW", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("顯示圖例 (S)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setMnemonic('S');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19746(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Legend.EDIT", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("編輯圖例... (E)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setMnemonic('E');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19747(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Legend.ADD", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("新增圖例");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19748(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Legend.REMOVE", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("移除圖例");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+
+    /**
+     * Fills the legend-position submenu with one item per side, in the order top, bottom, left,
+     * right. Each one is omitted if its command or item is null.
+     */
+    private void buildMenu2630(JMenu menu)
+    {
+        menu.setText("位置 (P)");
+        menu.setMnemonic('P');
+
+        JMenuItem menuItem = null;
+
+        menuItem = buildItem19749(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        menuItem = buildItem19750(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        menuItem = buildItem19751(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        menuItem = buildItem19752(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+    }
+
+    private JMenuItem buildItem19749(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._TOP", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("上方 (T)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("上");
+                menuItem.setMnemonic('T');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19750(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._BOTTOM", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("下方 (B)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("下");
+                menuItem.setMnemonic('B');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19751(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._LEFT", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("左方 (F)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("左");
+                menuItem.setMnemonic('F');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19752(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._RIGHT", true);
+        if (command != null) {
+            // This label has no space before the parenthesis, unlike its siblings. Swing still
+            // underlines the first 'R' it finds in the text.
+            menuItem = command.createMenuItem("右方(R)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("右");
+                menuItem.setMnemonic('R');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+
+    /**
+     * Title submenu: three title items, a separator, then three caption items. Each item is
+     * omitted when its builder returns null.
+     */
+    private void buildMenu2631(JMenu menu)
+    {
+        menu.setText("標題 (T)");
+        menu.setMnemonic('T');
+
+        JMenuItem menuItem = null;
+
+        menuItem = buildItem19753(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        menuItem = buildItem19754(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        menuItem = buildItem19755(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        // Added regardless of how many title or caption items were built.
+        menu.addSeparator();
+
+        menuItem = buildItem19756(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        menuItem = buildItem19757(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+        menuItem = buildItem19758(menu);
+        if (menuItem != null)
+            menu.add(menuItem);
+
+    }
+
+    private JMenuItem buildItem19753(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Title.ADDTITLE", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("新增標題");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("新增標題");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19754(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Title.EDITTITLE", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("編輯標題");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("編輯標題");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19755(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Title.REMOVETITLE", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("移除標題");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("移除標題");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19756(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Title.ADDCAPTION", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("新增說明");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("新增說明");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19757(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Title.EDITCAPTION", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("編輯說明");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("編輯說明");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem19758(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.Title.REMOVECAPTION", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("移除說明");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("移除說明");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+
+    /**
+     * Same pattern as the other builders. The mnemonic 'N' must stay in step with the "(N)" in the
+     * label.
+     */
+    private JMenuItem buildItem19759(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("Plot.SCALING", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("限制縮放 (N)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("切換縮放限制");
+                menuItem.setMnemonic('N');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+
+	
+	/**
+	 * Fills the controller-mode menu. The mnemonic letters P, R, A and C must stay distinct within
+	 * this menu, and each one matches the letter in parentheses in its item label.
+	 */
+	private void buildMenu2632(JMenu menu) {
+		menu.setText("控制器 (M)");
+		menu.setMnemonic('M');
+
+		// The same variable is reused for every entry. A null result from a builder means that
+		// entry is skipped, and the rest of the menu is still built.
+		JMenuItem item = null;
+		
+		item = this.buildItem19760(menu);
+		if (item != null)
+			menu.add(item);
+
+		item = this.buildItem19761(menu);
+		if (item != null)
+			menu.add(item);
+
+		item = this.buildItem19762(menu);
+		if (item != null)
+			menu.add(item);
+
+		item = this.buildItem19763(menu);
+		if (item != null)
+			menu.add(item);
+		
+		item = this.buildItem19764(menu);
+		if (item != null)
+			menu.add(item);
+
+		item = this.buildItem19765(menu);
+		if (item != null)
+			menu.add(item);
+	}
+
+	
+	/**
+	 * Every item builder follows the same pattern. It resolves the command by id, creates the item
+	 * from it, and then wires that item. It returns null if either the command or the item is
+	 * missing, so the caller must check for null before adding.
+	 */
+	private JMenuItem buildItem19760(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+		
+		// The command id is the only link between this menu and the action that runs. If the id is
+		// renamed elsewhere, the lookup returns null and the entry silently drops out of the menu.
+		command = WmiCommand.getCommandProxy("Plot.Transform.MODE_PPROBE", true);
+		if (command != null) {
+			// The label carries "(P)" so that the underlined letter matches the mnemonic set
+			// below. If the label changes, the mnemonic must change with it.
+			item = command.createMenuItem("點探測 (P)");
+			if (item != null) {
+				// The command itself is the action listener, so choosing the item runs that
+				// command directly.
+				item.addActionListener(command);
+				item.setToolTipText("點探測");
+				item.setMnemonic('P');
+				// Menu listeners are attached only after the item is fully configured, and only
+				// for an item that is actually created.
+				command.addMenuListeners(menu, item);
+			}
+		}
+		
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19761(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+		
+		command = WmiCommand.getCommandProxy("Plot.Transform.MODE_ROTATE", true);
+		if (command != null) {
+			item = command.createMenuItem("旋轉 (R)");
+			if (item != null) {
+				item.addActionListener(command);
+				item.setToolTipText("旋轉圖面");
+				item.setMnemonic('R');
+				command.addMenuListeners(menu, item);
+			}
+		}
+		
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19762(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+		
+		command = WmiCommand.getCommandProxy("Plot.Transform.MODE_TRANSLATE", true);
+		if (command != null) {
+			item = command.createMenuItem("平移 (A)");
+			if (item != null) {
+				item.addActionListener(command);
+				item.setToolTipText("平移");
+				item.setMnemonic('A');
+				command.addMenuListeners(menu, item);
+			}
+		}
+		
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19763(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+		
+		command = WmiCommand.getCommandProxy("Plot.Transform.MODE_SCALE_ZOOM_IN", true);
+		if (command != null) {
+			// The zoom labels have no parenthesized letter, so no mnemonic is set for this item or
+			// for zoom out.
+			item = command.createMenuItem("放大");
+			if (item != null){
+				item.addActionListener(command);
+				item.setToolTipText("放大");
+				command.addMenuListeners(menu, item);
+			}
+		}
+		
+		return item;
+	}
+
+	private JMenuItem buildItem19764(JMenu menu){
+		WmiCommand command;
+		JMenuItem item = null;
+		
+		command = WmiCommand.getCommandProxy("Plot.Transform.MODE_SCALE_ZOOM_OUT", true);
+		if (command != null) {
+			item = command.createMenuItem("縮小");
+			if (item != null){
+				item.addActionListener(command);
+				item.setToolTipText("縮小");
+				command.addMenuListeners(menu, item);
+			}
+		}
+		
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19765(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+		
+		command = WmiCommand.getCommandProxy("Plot.Transform.MODE_CLICK_AND_DRAG", true);
+		if (command != null) {
+			item = command.createMenuItem("點選及拖拉 (C)");
+			if (item != null) {
+				item.addActionListener(command);
+				item.setToolTipText("執行點擊並拖拉程式碼");
+				item.setMnemonic('C');
+				command.addMenuListeners(menu, item);
+			}
+		}
+		
+		return item;
+	}
+
+	
+	/**
+	 * Fills the probe-info menu. None of its items has a mnemonic, so only the menu's own 'P'
+	 * applies. The same 'P' is also used for the point-probe item in the controller menu, but the
+	 * two are in different menus.
+	 */
+	private void buildMenu2633(JMenu menu) {
+		menu.setText("探針資訊 (P)");
+		menu.setMnemonic('P');
+
+		JMenuItem item = null;
+		
+		item = this.buildItem19766(menu);
+		if (item != null)
+			menu.add(item);
+
+		item = this.buildItem19767(menu);
+		if (item != null)
+			menu.add(item);
+
+		item = this.buildItem19768(menu);
+		if (item != null)
+			menu.add(item);
+
+		item = this.buildItem19769(menu);
+		if (item != null)
+			menu.add(item);
+	}
+
+	
+	private JMenuItem buildItem19766(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+		
+		// This "none" choice is one of four probe commands. Which of them is active is decided by
+		// the commands, not by this menu.
+		command = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NONE", true);
+		if (command != null) {
+			item = command.createMenuItem("無");
+			if (item != null){
+				item.addActionListener(command);
+				item.setToolTipText("選擇工具");
+				command.addMenuListeners(menu, item);
+			}
+		}
+		
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19767(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+		
+		command = WmiCommand.getCommandProxy("Plot.Probe.PROBE_CURSOR", true);
+		if (command != null) {
+			item = command.createMenuItem("游標位置");
+			if (item != null){
+				item.addActionListener(command);
+				item.setToolTipText("游標於繪圖座標中的位置");
+				command.addMenuListeners(menu, item);
+			}
+		}
+
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19768(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+		
+		command = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NEARLINE", true);
+		if (command != null) {
+			item = command.createMenuItem("線上最近的點");
+			if (item != null){
+				item.addActionListener(command);
+				item.setToolTipText("線上最近的點");
+				command.addMenuListeners(menu, item);
+			}
+		}
+		
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19769(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+		
+		command = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NEARDATUM", true);
+		if (command != null) {
+			item = command.createMenuItem("最近的數據");
+			if (item != null){
+				item.addActionListener(command);
+				item.setToolTipText("定義在圖形結構中最近的點");
+				command.addMenuListeners(menu, item);
+			}
+		}
+
+		return item;
+	}
+
+	
+	/**
+	 * Fills the animation menu. Separators group the items as play/stop, single step, direction,
+	 * repeat mode and speed.
+	 */
+	private void buildMenu2634(JMenu menu) {
+		// Unlike the other three menus, this menu gets no mnemonic.
+		menu.setText("動畫");
+
+		JMenuItem item = null;
+		
+		item = this.buildItem19770(menu);
+		if (item != null)
+			menu.add(item);
+
+		item = this.buildItem19771(menu);
+		if (item != null)
+			menu.add(item);
+		
+		// Separators are added whether or not the items around them were created. If a whole group
+		// comes back null, two separators can end up next to each other, or one can sit at the end
+		// of the menu.
+		menu.addSeparator();
+
+		item = this.buildItem19772(menu);
+		if (item != null)
+			menu.add(item);
+		
+		menu.addSeparator();
+
+		item = this.buildItem19773(menu);
+		if (item != null)
+			menu.add(item);
+
+		item = this.buildItem19774(menu);
+		if (item != null)
+			menu.add(item);
+
+		item = this.buildItem19775(menu);
+		if (item != null)
+			menu.add(item);
+
+		menu.addSeparator();
+
+		item = this.buildItem19776(menu);
+		if (item != null)
+			menu.add(item);
+
+		item = this.buildItem19777(menu);
+		if (item != null)
+			menu.add(item);
+
+		menu.addSeparator();
+
+		item = this.buildItem19778(menu);
+		if (item != null)
+			menu.add(item);
+		
+		item = this.buildItem19779(menu);
+		if (item != null)
+			menu.add(item);
+	}
+
+	
+	private JMenuItem buildItem19770(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+		
+		command = WmiCommand.getCommandProxy("Plot.Animation.PLAY", true);
+		if (command != null) {
+			item = command.createMenuItem("播放 (L)");
+			if (item != null) {
+				item.addActionListener(command);
+				item.setToolTipText("開始/繼續播放動畫");
+				// Mnemonics in this menu (L, T, F, B, O, S, C, I, D) must stay unique within it.
+				// 'C' is reused here only because the controller menu is a separate menu.
+				item.setMnemonic('L');
+				command.addMenuListeners(menu, item);
+			}
+		}
+
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19771(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+		
+		command = WmiCommand.getCommandProxy("Plot.Animation.STOP", true);
+		if (command != null) {
+			item = command.createMenuItem("停止 (T)");
+			if (item != null) {
+				item.addActionListener(command);
+				item.setToolTipText("停止/暫停播放動畫");
+				item.setMnemonic('T');
+				command.addMenuListeners(menu, item);
+			}
+		}
+		
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19772(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+		
+		command = WmiCommand.getCommandProxy("Plot.Animation.NEXTFRAME", true);
+		if (command != null) {
+			item = command.createMenuItem("下一幅");
+			if (item != null) {
+				item.addActionListener(command);
+				item.setToolTipText("下一幅");
+				command.addMenuListeners(menu, item);
+			}
+		}
+		
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19773(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+		
+		command = WmiCommand.getCommandProxy("Plot.Animation.FORWARD", true);
+		if (command != null) {
+			item = command.createMenuItem("向前 (F)");
+			if (item != null) {
+				item.addActionListener(command);
+				item.setToolTipText("向前播放動畫");
+				item.setMnemonic('F');
+				command.addMenuListeners(menu, item);
+			}
+		}
+		
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19774(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+		
+		command = WmiCommand.getCommandProxy("Plot.Animation.BACKWARD", true);
+		if (command != null) {
+			item = command.createMenuItem("向後 (B)");
+			if (item != null) {
+				item.addActionListener(command);
+				item.setToolTipText("向後播放動畫");
+				item.setMnemonic('B');
+				command.addMenuListeners(menu, item);
+			}
+		}
+		
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19775(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+		
+		command = WmiCommand.getCommandProxy("Plot.Animation.OSCILLATE", true);
+		if (command != null) {
+			item = command.createMenuItem("來回播放 (O)");
+			if (item != null) {
+				item.addActionListener(command);
+				item.setToolTipText("正反向各播放一次");
+				item.setMnemonic('O');
+				command.addMenuListeners(menu, item);
+			}
+		}
+		
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19776(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+		
+		command = WmiCommand.getCommandProxy("Plot.Animation.SINGLE", true);
+		if (command != null) {
+			item = command.createMenuItem("一次 (S)");
+			if (item != null) {
+				item.addActionListener(command);
+				item.setToolTipText("播放一次動畫");
+				item.setMnemonic('S');
+				command.addMenuListeners(menu, item);
+			}
+		}
+		
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19777(JMenu menu) {
+		WmiCommand command;
+
+		JMenuItem item = null;
+		
+		command = WmiCommand.getCommandProxy("Plot.Animation.CONTINUOUS", true);
+		if (command != null) {
+			item = command.createMenuItem("連續 (C)");
+			if (item != null) {
+				item.addActionListener(command);
+				item.setToolTipText("循環播放動畫");
+				item.setMnemonic('C');
+				command.addMenuListeners(menu, item);
+			}
+		}
+		
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19778(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+	
+		command = WmiCommand.getCommandProxy("Plot.Animation.FASTER", true);
+		if (command != null) {
+			item = command.createMenuItem("加快播放速度 (I)");
+			if (item != null) {
+				item.addActionListener(command);
+				item.setToolTipText("加速動畫播放速度");
+				item.setMnemonic('I');
+				command.addMenuListeners(menu, item);
+			}
+		}
+		
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19779(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+		
+		command = WmiCommand.getCommandProxy("Plot.Animation.SLOWER", true);
+		if (command != null) {
+			item = command.createMenuItem("減慢播放速度 (D)");
+			if (item != null) {
+				item.addActionListener(command);
+				item.setToolTipText("減慢動畫播放速度");
+				item.setMnemonic('D');
+				command.addMenuListeners(menu, item);
+			}
+		}
+		
+		return item;
+	}
+
+	
+	/**
+	 * Fills the export menu with 2D formats first, then 3D formats. There are no separators, and
+	 * each format is resolved independently, so any format without a command is simply missing
+	 * from the list.
+	 */
+	private void buildMenu2635(JMenu menu) {
+		menu.setText("輸出 (E)");
+		menu.setMnemonic('E');
+
+		JMenuItem item = null;
+
+		// This builder is called without "this."; the calls behave the same as in the other menus.
+		item = buildItem19780(menu);
+		if (item != null)
+			menu.add(item);
+
+		item = buildItem19781(menu);
+		if (item != null)
+			menu.add(item);
+
+		item = buildItem19782(menu);
+		if (item != null)
+			menu.add(item);
+
+		item = buildItem19783(menu);
+		if (item != null)
+			menu.add(item);
+
+		item = buildItem19784(menu);
+		if (item != null)
+			menu.add(item);
+
+		item = buildItem19785(menu);
+		if (item != null)
+			menu.add(item);
+
+		item = buildItem19786(menu);
+		if (item != null)
+			menu.add(item);
+
+		item = buildItem19787(menu);
+		if (item != null)
+			menu.add(item);
+
+		item = buildItem19788(menu);
+		if (item != null)
+			menu.add(item);
+
+		item = buildItem19789(menu);
+		if (item != null)
+			menu.add(item);
+
+		item = buildItem19790(menu);
+		if (item != null)
+			menu.add(item);
+
+		item = buildItem19791(menu);
+		if (item != null)
+			menu.add(item);
+
+	}
+
+	
+	/**
+	 * Export items set neither a tooltip nor a mnemonic. The format name is the whole label.
+	 */
+	private JMenuItem buildItem19780(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+
+		command = WmiCommand.getCommandProxy("Plot2D.Export.BMP", true);
+		if (command != null) {
+			item = command.createMenuItem("BMP");
+			if (item != null) {
+				item.addActionListener(command);
+				command.addMenuListeners(menu, item);
+			}
+		}
+
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19781(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+
+		command = WmiCommand.getCommandProxy("Plot2D.Export.PNG", true);
+		if (command != null) {
+			item = command.createMenuItem("PNG");
+			if (item != null) {
+				item.addActionListener(command);
+				command.addMenuListeners(menu, item);
+			}
+		}
+
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19782(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+
+		command = WmiCommand.getCommandProxy("Plot2D.Export.GIF", true);
+		if (command != null) {
+			item = command.createMenuItem("GIF");
+			if (item != null) {
+				item.addActionListener(command);
+				command.addMenuListeners(menu, item);
+			}
+		}
+
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19783(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+
+		command = WmiCommand.getCommandProxy("Plot2D.Export.JPEG", true);
+		if (command != null) {
+			item = command.createMenuItem("JPEG");
+			if (item != null) {
+				item.addActionListener(command);
+				command.addMenuListeners(menu, item);
+			}
+		}
+
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19784(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+
+		command = WmiCommand.getCommandProxy("Plot2D.Export.EPS", true);
+		if (command != null) {
+			item = command.createMenuItem("EPS");
+			if (item != null) {
+				item.addActionListener(command);
+				command.addMenuListeners(menu, item);
+			}
+		}
+
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19785(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+
+		command = WmiCommand.getCommandProxy("Plot2D.Export.PDF", true);
+		if (command != null) {
+			item = command.createMenuItem("PDF");
+			if (item != null) {
+				item.addActionListener(command);
+				command.addMenuListeners(menu, item);
+			}
+		}
+
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19786(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+
+		command = WmiCommand.getCommandProxy("Plot2D.Export.WMF", true);
+		if (command != null) {
+			item = command.createMenuItem("WMF");
+			if (item != null) {
+				item.addActionListener(command);
+				command.addMenuListeners(menu, item);
+			}
+		}
+
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19787(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+
+		// From here on the ids switch to the Plot3D prefix while staying in the same menu. Each
+		// entry appears only when its own command resolves.
+		command = WmiCommand.getCommandProxy("Plot3D.Export.X3D", true);
+		if (command != null) {
+			item = command.createMenuItem("X3D");
+			if (item != null) {
+				item.addActionListener(command);
+				command.addMenuListeners(menu, item);
+			}
+		}
+
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19788(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+
+		command = WmiCommand.getCommandProxy("Plot3D.Export.X3DG", true);
+		if (command != null) {
+			item = command.createMenuItem("X3DG");
+			if (item != null) {
+				item.addActionListener(command);
+				command.addMenuListeners(menu, item);
+			}
+		}
+
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19789(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+
+		command = WmiCommand.getCommandProxy("Plot3D.Export.COLLADA", true);
+		if (command != null) {
+			item = command.createMenuItem("COLLADA");
+			if (item != null) {
+				item.addActionListener(command);
+				command.addMenuListeners(menu, item);
+			}
+		}
+
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19790(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+
+		command = WmiCommand.getCommandProxy("Plot3D.Export.POV", true);
+		if (command != null) {
+			item = command.createMenuItem("POV");
+			if (item != null) {
+				item.addActionListener(command);
+				command.addMenuListeners(menu, item);
+			}
+		}
+
+		return item;
+	}
+
+	
+	private JMenuItem buildItem19791(JMenu menu) {
+		WmiCommand command;
+		JMenuItem item = null;
+
+		command = WmiCommand.getCommandProxy("Plot3D.Export.DXF", true);
+		if (command != null) {
+			item = command.createMenuItem("DXF");
+			if (item != null) {
+				item.addActionListener(command);
+				command.addMenuListeners(menu, item);
+			}
+		}
+
+		return item;
+	}
 }

@@ -43,7 +43,7 @@ public class PlotMenuWin_sv implements WmiMenuBuilder {
 WmiCommand.setAutoRegister(false);
         
         // main menubar command
-        command = new WmiCommandProxy("com.tallezo.mathdoc.controller.plot.PlotCommand", "", "default", 0, false, false, 1, 0, "com.tallezo.mathdoc.controller.plot.resources.Plot", (String[])null, true);
+        command = new WmiCommandProxy("com.tallezo.mathdoc.controller.plot.PlotCommand", "", "default", 0, false, false, 1, 0, "com.tallezo.mathdoc.controller.plot.resources.Plot", (String)null, true);
         // Every resource array in this method has 13 slots, and each slot's meaning comes from its
         // position, so keep the length and order when editing. Slot 9 is "default" in every array.
         // Slot 0 is the label, with '~' before the mnemonic letter. Slot 1 matches the tooltip the

@@ -29,7 +29,7 @@ public class SketchMenuMac_ko implements WmiMenuBuilder
     public boolean loadCommands()
     {
         WmiWorksheet.progress("loadCommands in SketchMenuMac_ko.java");
-        WmiCommandProxy tempCommandProxy = null;
+        WmiCommand tempCommandProxy = null;
       // cmdMap is created empty and nothing is put into it, so each lookup below yields null and
       // the proxy comes from WmiCommand.getCommandProxy.
       Map cmdMap = new HashMap();

@@ -29,7 +29,7 @@ public class SketchMenuMac_pt_BR implements WmiMenuBuilder
     public boolean loadCommands()
     {
         WmiWorksheet.progress("loadCommands in SketchMenuMac_pt_BR.java");
-        WmiCommandProxy tempCommandProxy = null;
+        WmiCommand tempCommandProxy = null;
       // cmdMap starts empty and nothing is added, so every lookup below returns null and falls
       // through to WmiCommand.getCommandProxy.
       Map cmdMap = new HashMap();

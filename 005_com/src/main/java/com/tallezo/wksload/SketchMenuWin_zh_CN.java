@@ -199,7 +199,6 @@ public class SketchMenuWin_zh_CN implements WmiMenuBuilder {
              */
             public void menuSelected(MenuEvent e) {
             	// Items are added the first time the menu opens, not when buildMenu runs.
-            	WmiCommand.WmiCommandSet cmdSet = null;
 				JMenuItem item = null;
 				JMenu subMenu = null;
 

@@ -29,7 +29,7 @@ public class TableMenuMac_el implements com.tallezo.mathdoc.controller.WmiMenuBu
 		WmiWorksheet.progress("loadCommands in TableMenuMac_el.java");
 
 		// The same null map is passed to every proxy built below. It is final and never filled in.
-		final HashMap resourcePaths = null;
+		final String resourcePaths = null;
 		// Auto-registration stays off for the whole method and is switched back on just before
 		// returning. Each block below therefore ends with its own registerCommand call, and a
 		// command block added here without one is not registered by this method.

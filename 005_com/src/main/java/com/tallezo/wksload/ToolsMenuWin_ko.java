@@ -34,7 +34,7 @@ public class ToolsMenuWin_ko implements WmiMenuBuilder
 
         WmiCommand command = null;
         String[] commandResources = null;
-        HashMap commandAttributes = new HashMap();
+        String commandAttributes = null;
 
         // Automatic registration stays off until every proxy below is built, so each proxy enters
         // the registry only through its explicit registerCommand call, after setResources has

@@ -7,6 +7,9 @@ import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.worksheet.controller.view.palettes.WmiShowPaletteCommand;
 
 import java.util.HashMap;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
 
 /**
  * Builds the View menu's commands in two parts. The first part creates and registers one
@@ -995,4 +998,1974 @@ public class ViewMenuMac_el implements WmiMenuBuilder
 
         return true;
     }
+
+
+    @Override
+    public void buildMenu(JMenu parentMenu) {
+        buildMenu560(parentMenu);
+    }
+    
+    /**
+     * Items, separators and submenus are added in the order they should appear, so moving a call
+     * moves the entry in the menu.
+     */
+    private void buildMenu560(JMenu parentMenu) {
+        parentMenu.setText("Προβολή ");
+        JMenu subMenu = null;
+        JMenuItem mi = null;
+        // A null result means the command or its menu item could not be made, and that entry is
+        // left out while the rest of the menu is still built.
+        mi = buildItem5740(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        mi = buildItem5741(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        // Separators are added whether or not the items on either side of them were built.
+        parentMenu.addSeparator();
+        mi = buildItem5742(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        mi = buildItem5743(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        mi = buildItem5744(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        mi = buildItem5745(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        mi = buildItem5746(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        mi = buildItem5747(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        mi = buildItem5748(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        parentMenu.addSeparator();
+        mi = buildItem5749(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        parentMenu.addSeparator();
+        mi = buildItem5750(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        parentMenu.addSeparator();
+        // Submenus are added without a null check, unlike single items. Each one starts as a fresh
+        // JMenu that its builder names and fills, so it is added even if none of its own items
+        // could be built.
+        subMenu = new JMenu();
+        buildMenu561(subMenu);
+        parentMenu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu563(subMenu);
+        parentMenu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu565(subMenu);
+        parentMenu.add(subMenu);
+        mi = buildItem5808(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        mi = buildItem5809(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        mi = buildItem5810(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        parentMenu.addSeparator();
+        mi = buildItem5811(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        mi = buildItem5812(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        mi = buildItem5813(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        parentMenu.addSeparator();
+        subMenu = new JMenu();
+        buildMenu566(subMenu);
+        parentMenu.add(subMenu);
+        parentMenu.addSeparator();
+        mi = buildItem5819(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        mi = buildItem5820(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        parentMenu.addSeparator();
+        mi = buildItem5821(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        mi = buildItem5822(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+    }
+    
+    /**
+     * The menu passed in is the one that will hold the item, and it is handed on to
+     * addMenuListeners with that item. For a submenu item it is the submenu, not the top menu.
+     */
+    private JMenuItem buildItem5740(JMenu parentMenu) {
+        JMenuItem mi = null;
+        WmiCommand cmd = null;
+
+        // The name must match a command the proxy lookup knows. If none comes back, this returns
+        // null and no item is added.
+        cmd = WmiCommand.getCommandProxy("View.NextTab", true);
+        if (cmd != null) {
+            mi = cmd.createMenuItem("Επόμενη Καρτέλα ");
+            if (mi != null) {
+                mi.addActionListener(cmd);
+                // KeyStroke.getKeyStroke(String) returns null when the text cannot be parsed, and
+                // setAccelerator(null) leaves the item with no shortcut. The modifier here is
+                // ctrl, not meta.
+                mi.setAccelerator(KeyStroke.getKeyStroke("ctrl TAB"));
+                cmd.addMenuListeners(parentMenu, mi);
+            }
+        }
+        return mi;
+    }
+
+    private JMenuItem buildItem5741(JMenu parentMenu) {
+        JMenuItem mi = null;
+        WmiCommand cmd = null;
+
+        cmd = WmiCommand.getCommandProxy("View.PreviousTab", true);
+        if (cmd != null) {
+            mi = cmd.createMenuItem("Προηγούμενη Καρτέλα ");
+            if (mi != null) {
+                mi.addActionListener(cmd);
+                // Adding shift to the next-tab keystroke gives the reverse direction.
+                mi.setAccelerator(KeyStroke.getKeyStroke("ctrl shift TAB"));
+                cmd.addMenuListeners(parentMenu, mi);
+            }
+        }
+        return mi;
+    }
+
+    private JMenuItem buildItem5742(JMenu parentMenu) {
+        JMenuItem mi = null;
+        WmiCommand cmd = null;
+        cmd = WmiCommand.getCommandProxy("View.ToolBar", true);
+        if (cmd != null) {
+            mi = cmd.createMenuItem("Εργαλειοθήκη ");
+            if (mi != null) {
+                mi.addActionListener(cmd);
+                mi.setToolTipText("Εναλλαγή προβολής κύριας γραμμής εργαλείων");
+                cmd.addMenuListeners(parentMenu, mi);
+            }
+        }
+        return mi;
+    }
+    
+    private JMenuItem buildItem5743(JMenu parentMenu) {
+        JMenuItem mi = null;
+        WmiCommand cmd = null;
+        cmd = WmiCommand.getCommandProxy("View.ContextBar", true);
+        if (cmd != null) {
+            mi = cmd.createMenuItem("Γραμμή συναφούς περιεχομένου ");
+            if (mi != null) {
+                mi.addActionListener(cmd);
+                mi.setToolTipText("Εναλλαγή προβολής γραμμής συναφών εργαλείων");
+                cmd.addMenuListeners(parentMenu, mi);
+            }
+        }
+        return mi;
+    }
+    private JMenuItem buildItem5744(JMenu parentMenu) {
+        JMenuItem mi = null;
+        WmiCommand cmd = null;
+        cmd = WmiCommand.getCommandProxy("View.StatusBar", true);
+        if (cmd != null) {
+            mi = cmd.createMenuItem("Γραμμή Κατάστασης ");
+            if (mi != null) {
+                mi.addActionListener(cmd);
+                mi.setToolTipText("Εναλλαγή προβολής γραμμής κατάστασης");
+                cmd.addMenuListeners(parentMenu, mi);
+            }
+        }
+        return mi;
+    }
+    private JMenuItem buildItem5745(JMenu parentMenu) {
+        JMenuItem mi = null;
+        WmiCommand cmd = null;
+        cmd = WmiCommand.getCommandProxy("View.Markers", true);
+        if (cmd != null) {
+            mi = cmd.createMenuItem("Δείκτες ");
+            if (mi != null) {
+                mi.addActionListener(cmd);
+                mi.setToolTipText("Εναλλαγή προβολής περιοχής δείκτη");
+                cmd.addMenuListeners(parentMenu, mi);
+            }
+        }
+        return mi;
+    }
+    private JMenuItem buildItem5746(JMenu parentMenu) {
+        JMenuItem mi = null;
+        WmiCommand cmd = null;
+        cmd = WmiCommand.getCommandProxy("View.HighlightTaskElements", true);
+        if (cmd != null) {
+            mi = cmd.createMenuItem("Στοιχεία Εργασίας");
+            if (mi != null) {
+                mi.addActionListener(cmd);
+                mi.setToolTipText("Ενεργοποίηση υπογράμμισης διαφόρων στοιχείων εργασιών.");
+                cmd.addMenuListeners(parentMenu, mi);
+            }
+        }
+        return mi;
+    }
+    private JMenuItem buildItem5747(JMenu parentMenu) {
+        JMenuItem mi = null;
+        WmiCommand cmd = null;
+        cmd = WmiCommand.getCommandProxy("View.ToggleAtomicVariables", true);
+        if (cmd != null) {
+            mi = cmd.createMenuItem("Ατομικές Μεταβλητές");
+            if (mi != null) {
+                mi.addActionListener(cmd);
+                mi.setToolTipText("Εναλλαγή μορφοποίησης ατομικών μεταβλητών.");
+                cmd.addMenuListeners(parentMenu, mi);
+            }
+        }
+        return mi;
+    }
+    private JMenuItem buildItem5748(JMenu parentMenu) {
+        JMenuItem mi = null;
+        WmiCommand cmd = null;
+        cmd = WmiCommand.getCommandProxy("View.Assignment", true);
+        if (cmd != null) {
+            mi = cmd.createMenuItem("Ανάθεση ");
+            if (mi != null) {
+                mi.addActionListener(cmd);
+                mi.setToolTipText("Δες το φύλλο εργασίας ως ανάθεση εργασίας");
+                cmd.addMenuListeners(parentMenu, mi);
+            }
+        }
+        return mi;
+    }
+    private JMenuItem buildItem5749(JMenu parentMenu) {
+        JMenuItem mi = null;
+        WmiCommand cmd = null;
+        cmd = WmiCommand.getCommandProxy("View.Slides", true);
+        if (cmd != null) {
+            mi = cmd.createMenuItem("Προβολή Διαφανειών ");
+            if (mi != null) {
+                mi.addActionListener(cmd);
+                mi.setToolTipText("Προβολή φύλλου εργασίας ως προβολή διαφανειών");
+                // On the Mac, "meta" is the Command key, so this shortcut is Command+F11. The tab
+                // items above use the Control key.
+                mi.setAccelerator(KeyStroke.getKeyStroke("meta F11"));
+                cmd.addMenuListeners(parentMenu, mi);
+            }
+        }
+        return mi;
+    }
+    private JMenuItem buildItem5750(JMenu parentMenu) {
+        JMenuItem mi = null;
+        WmiCommand cmd = null;
+        cmd = WmiCommand.getCommandProxy("View.SubexpressionPopups", true);
+        if (cmd != null) {
+            mi = cmd.createMenuItem("Μαθηματικά με το Πάτημα Ενός Κουμπιού");
+            if (mi != null) {
+                mi.addActionListener(cmd);
+                mi.setToolTipText("Εναλλαγή προβολής αναδυόμενου παραθύρου μαθηματικών με το πάτημα ενός κουμπιού");
+                cmd.addMenuListeners(parentMenu, mi);
+            }
+        }
+        return mi;
+    }
+    /**
+     * Builds the "Workbook Navigator" submenu: two items, then the nested "Zoom" submenu. Its
+     * labels and tooltips are in English, unlike the Greek top-level menu.
+     */
+    private void buildMenu561(JMenu parentMenu) {
+        parentMenu.setText("Workbook Navigator");
+        JMenu subMenu = null;
+        JMenuItem mi = null;
+        mi = buildItem5751(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        mi = buildItem5752(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        // The "Zoom" submenu is added after the two items, so it appears last in this submenu.
+        subMenu = new JMenu();
+        buildMenu562(subMenu);
+        parentMenu.add(subMenu);
+    }
+    private JMenuItem buildItem5751(JMenu parentMenu) {
+        JMenuItem mi = null;
+        WmiCommand cmd = null;
+        cmd = WmiCommand.getCommandProxy("View.WorkbookExplorer.ShowHiddenContent", true);
+        if (cmd != null) {
+            mi = cmd.createMenuItem("Show Hidden Content");
+            if (mi != null) {
+                mi.addActionListener(cmd);
+                mi.setToolTipText("Show hidden content in the Workbook Navigator palette");
+                cmd.addMenuListeners(parentMenu, mi);
+            }
+        }
+        return mi;
+    }
+    private JMenuItem buildItem5752(JMenu parentMenu) {
+        JMenuItem mi = null;
+        WmiCommand cmd = null;
+        cmd = WmiCommand.getCommandProxy("View.WorkbookExplorer.ShowNumbering", true);
+        if (cmd != null) {
+            mi = cmd.createMenuItem("Numbering");
+            if (mi != null) {
+                mi.addActionListener(cmd);
+                mi.setToolTipText("Show numbering in the Workbook Navigator palette");
+                cmd.addMenuListeners(parentMenu, mi);
+            }
+        }
+        return mi;
+    }
+    /**
+     * Builds the "Zoom" submenu. Each item's label is the zoom level of the command it is tied to,
+     * for example "125%" for Zoom125.
+     */
+    private void buildMenu562(JMenu parentMenu) {
+        parentMenu.setText("Zoom");
+        JMenu subMenu = null;
+        JMenuItem mi = null;
+        mi = buildItem5753(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        mi = buildItem5754(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+        mi = buildItem5755(parentMenu);
+        if (mi != null) {
+            parentMenu.add(mi);
+        }
+    }
+    /**
+     * The zoom items set no tooltip and no accelerator. Otherwise they are built the same way as
+     * the other items.
+     */
+    private JMenuItem buildItem5753(JMenu parentMenu) {
+        JMenuItem mi = null;
+        WmiCommand cmd = null;
+        cmd = WmiCommand.getCommandProxy("View.WorkbookExplorer.Zoom.Zoom100", true);
+        if (cmd != null) {
+            mi = cmd.createMenuItem("100%");
+            if (mi != null) {
+                mi.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, mi);
+            }
+        }
+        return mi;
+    }
+    private JMenuItem buildItem5754(JMenu parentMenu) {
+        JMenuItem mi = null;
+        WmiCommand cmd = null;
+        cmd = WmiCommand.getCommandProxy("View.WorkbookExplorer.Zoom.Zoom125", true);
+        if (cmd != null) {
+            mi = cmd.createMenuItem("125%");
+            if (mi != null) {
+                mi.addActionListener(cmd);
+                cmd.addMenuListeners(parentMenu, mi);
+            }
+        }
+        return mi;
+    }
+
+
+  /**
+   * Builds the 150% zoom item for the workbook explorer. Returns null when either the command
+   * proxy or its menu item cannot be obtained.
+   */
+  private JMenuItem buildItem5755(JMenu menu){
+    JMenuItem menuItem = null;
+    // The dotted string is the lookup key and must match the command's name exactly. The visible
+    // label is passed separately below, so changing the label does not change which command runs.
+    WmiCommand command = WmiCommand.getCommandProxy(
+                                                    "View.WorkbookExplorer.Zoom.Zoom150",
+                                                    true);;
+    // A null proxy means no command of that name is available, and the item is left out of the
+    // menu entirely.
+    if (command != null) {
+      menuItem = command.createMenuItem("150%");
+      // createMenuItem can also give back null, so both results are checked before the item is
+      // used.
+      if(menuItem != null){
+        // The command itself is the action listener, so choosing the item runs that command
+        // directly.
+        menuItem.addActionListener(command);
+         // Both the parent menu and the item are passed in. The menu argument should be the same
+         // menu the caller adds this item to.
+         command.addMenuListeners(menu, menuItem);
+      }
+    }
+    return menuItem;
+  }
+
+  /**
+   * Fills the top-level palettes menu in a fixed order: the arrange item, the palette submenu, two
+   * items, a separator, two items, a separator, and two more items. The menu passed in is changed
+   * in place.
+   */
+  private void buildMenu563(JMenu menu){
+    menu.setText("\u03A0\u03B1\u03BB\u03AD\u03C4\u03B5\u03C2 ");
+    JMenuItem menuItem = null;
+    JMenu subMenu = null;
+    menuItem = buildItem5756(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    // The submenu is always created and added, even when every item inside it came back null, so
+    // it can appear with no entries.
+    subMenu = new JMenu();
+    // The submenu is filled before it is attached to the parent.
+    buildMenu564(subMenu);
+    menu.add(subMenu);
+    menuItem = buildItem5792(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5793(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    // Separators do not depend on whether the neighbouring items were built. A group whose items
+    // are all null still leaves its separator in place.
+    menu.addSeparator();
+    menuItem = buildItem5794(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5795(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menu.addSeparator();
+    menuItem = buildItem5796(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5797(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+  }
+
+  /**
+   * Builds the arrange-palettes item. It is the only item in this class that also gets a tooltip.
+   */
+  private JMenuItem buildItem5756(JMenu menu){
+    JMenuItem menuItem = null;
+    WmiCommand command = WmiCommand.getCommandProxy(
+                                                    "View.Palettes.ArrangePalettes",
+                                                    true);;
+    if (command != null) {
+      menuItem = command.createMenuItem("\u03A4\u03B1\u03BA\u03C4\u03BF\u03C0\u03BF\u03AF\u03B7\u03C3\u03B7 \u03A0\u03B1\u03BB\u03B5\u03C4\u03CE\u03BD... ");
+      if(menuItem != null){
+        menuItem.addActionListener(command);
+        // The tooltip is set inside the same null guard, after the action listener and before the
+        // menu listeners.
+        menuItem.setToolTipText("\u03A4\u03BF\u03C0\u03BF\u03B8\u03AD\u03C4\u03B7\u03C3\u03B7 \u03BA\u03B1\u03B9 \u03C0\u03C1\u03BF\u03B2\u03BF\u03BB\u03AE \u03C0\u03B1\u03BB\u03B5\u03C4\u03CE\u03BD");
+         command.addMenuListeners(menu, menuItem);
+      }
+    }
+    return menuItem;
+  }
+
+  /**
+   * Fills the palette submenu with three groups split by separators. Each item is added only if it
+   * was built, so the visible order is this call order with any null entries dropped.
+   */
+  private void buildMenu564(JMenu menu){
+    menu.setText("\u0395\u03BC\u03C6\u03AC\u03BD\u03B9\u03C3\u03B7 \u03A0\u03B1\u03BB\u03AD\u03C4\u03B1\u03C2");
+    JMenuItem menuItem = null;
+    JMenu subMenu = null;
+    menuItem = buildItem5757(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5758(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5759(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5760(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5761(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5762(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5763(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5764(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5765(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5766(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5767(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5768(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5769(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5770(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5771(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5772(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    // The second group starts here. As with the separators in buildMenu563, this separator is
+    // added even if the first group ended up empty.
+    menu.addSeparator();
+    menuItem = buildItem5773(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5774(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5775(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5776(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5777(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5778(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5779(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5780(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    // The third group starts here, under the same rule: the separator stays even when the items
+    // around it are missing.
+    menu.addSeparator();
+    menuItem = buildItem5781(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5782(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5783(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5784(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5785(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5786(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5787(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5788(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5789(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5790(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+    menuItem = buildItem5791(menu);
+    if(menuItem != null){
+      menu.add(menuItem);
+    }
+  }
+
+  /**
+   * This is the first single-palette item. It and the buildItem methods after it differ only in
+   * command key and label, so any change to the wiring pattern has to be repeated in each one.
+   */
+  private JMenuItem buildItem5757(JMenu menu){
+    JMenuItem menuItem = null;
+    WmiCommand command = WmiCommand.getCommandProxy(
+                                                    "View.Palettes.ShowPalette.Favorites",
+                                                    true);;
+    if (command != null) {
+      menuItem = command.createMenuItem("\u0391\u03B3\u03B1\u03C0\u03B7\u03BC\u03AD\u03BD\u03B1");
+      if(menuItem != null){
+        menuItem.addActionListener(command);
+         command.addMenuListeners(menu, menuItem);
+      }
+    }
+    return menuItem;
+  }
+
+  private JMenuItem buildItem5758(JMenu menu){
+    JMenuItem menuItem = null;
+    WmiCommand command = WmiCommand.getCommandProxy(
+                                                    "View.Palettes.ShowPalette.Cloud",
+                                                    true);;
+    if (command != null) {
+      // Labels are passed to createMenuItem exactly as written, including any unescaped text mixed
+      // with escaped characters.
+      menuItem = command.createMenuItem("\u039D\u03AD\u03C6\u03BF\u03C2 Maple");
+      if(menuItem != null){
+        menuItem.addActionListener(command);
+         command.addMenuListeners(menu, menuItem);
+      }
+    }
+    return menuItem;
+  }
+
+  private JMenuItem buildItem5759(JMenu menu){
+    JMenuItem menuItem = null;
+    WmiCommand command = WmiCommand.getCommandProxy(
+                                                    "View.Palettes.ShowPalette.VariableManager",
+                                                    true);;
+    if (command != null) {
+      menuItem = command.createMenuItem("\u039C\u03B5\u03C4\u03B1\u03B2\u03BB\u03B7\u03C4\u03AD\u03C2");
+      if(menuItem != null){
+        menuItem.addActionListener(command);
+         command.addMenuListeners(menu, menuItem);
+      }
+    }
+    return menuItem;
+  }
+
+  private JMenuItem buildItem5760(JMenu menu){
+    JMenuItem menuItem = null;
+    WmiCommand command = WmiCommand.getCommandProxy(
+                                                    "View.Palettes.ShowPalette.ENBVariableManager",
+                                                    true);;
+    if (command != null) {
+      // Some labels are plain unescaped text. Each label is independent of its command key, so it
+      // can be edited without touching the lookup.
+      menuItem = command.createMenuItem("Expression-Variables");
+      if(menuItem != null){
+        menuItem.addActionListener(command);
+         command.addMenuListeners(menu, menuItem);
+      }
+    }
+    return menuItem;
+  }
+
+  private JMenuItem buildItem5761(JMenu menu){
+    JMenuItem menuItem = null;
+    WmiCommand command = WmiCommand.getCommandProxy(
+                                                    "View.Palettes.ShowPalette.Expression",
+                                                    true);;
+    if (command != null) {
+      menuItem = command.createMenuItem("\u03A0\u03B1\u03C1\u03AC\u03C3\u03C4\u03B1\u03C3\u03B7");
+      if(menuItem != null){
+        menuItem.addActionListener(command);
+         command.addMenuListeners(menu, menuItem);
+      }
+    }
+    return menuItem;
+  }
+
+  private JMenuItem buildItem5762(JMenu menu){
+    JMenuItem menuItem = null;
+    WmiCommand command = WmiCommand.getCommandProxy(
+                                                    "View.Palettes.ShowPalette.Calculus",
+                                                    true);;
+    if (command != null) {
+      menuItem = command.createMenuItem("\u0394\u03B9\u03B1\u03C6\u03BF\u03C1\u03B9\u03BA\u03CC\u03C2 \u039B\u03BF\u03B3\u03B9\u03C3\u03BC\u03CC\u03C2");
+      if(menuItem != null){
+        menuItem.addActionListener(command);
+         command.addMenuListeners(menu, menuItem);
+      }
+    }
+    return menuItem;
+  }
+
+  private JMenuItem buildItem5763(JMenu menu){
+    JMenuItem menuItem = null;
+    WmiCommand command = WmiCommand.getCommandProxy(
+                                                    "View.Palettes.ShowPalette.Matrix",
+                                                    true);;
+    if (command != null) {
+      menuItem = command.createMenuItem("\u03A0\u03AF\u03BD\u03B1\u03BA\u03B1\u03C2");
+      if(menuItem != null){
+        menuItem.addActionListener(command);
+         command.addMenuListeners(menu, menuItem);
+      }
+    }
+    return menuItem;
+  }
+
+  private JMenuItem buildItem5764(JMenu menu){
+    JMenuItem menuItem = null;
+    WmiCommand command = WmiCommand.getCommandProxy(
+                                                    "View.Palettes.ShowPalette.Layout",
+                                                    true);;
+    if (command != null) {
+      menuItem = command.createMenuItem("\u0394\u03B9\u03AC\u03C4\u03B1\u03BE\u03B7");
+      if(menuItem != null){
+        menuItem.addActionListener(command);
+         command.addMenuListeners(menu, menuItem);
+      }
+    }
+    return menuItem;
+  }
+
+  private JMenuItem buildItem5765(JMenu menu){
+    JMenuItem menuItem = null;
+    WmiCommand command = WmiCommand.getCommandProxy(
+                                                    "View.Palettes.ShowPalette.Component",
+                                                    true);;
+    if (command != null) {
+      menuItem = command.createMenuItem("\u03A3\u03C4\u03BF\u03B9\u03C7\u03B5\u03AF\u03B1");
+      if(menuItem != null){
+        menuItem.addActionListener(command);
+         command.addMenuListeners(menu, menuItem);
+      }
+    }
+    return menuItem;
+  }
+
+  private JMenuItem buildItem5766(JMenu menu){
+    JMenuItem menuItem = null;
+    WmiCommand command = WmiCommand.getCommandProxy(
+                                                    "View.Palettes.ShowPalette.Handwriting",
+                                                    true);;
+    if (command != null) {
+      menuItem = command.createMenuItem("\u0391\u03BD\u03B1\u03B3\u03BD\u03CE\u03C1\u03B9\u03C3\u03B7 \u03A7\u03B5\u03B9\u03C1\u03BF\u03B3\u03C1\u03AC\u03C6\u03BF\u03C5");
+      if(menuItem != null){
+        menuItem.addActionListener(command);
+         command.addMenuListeners(menu, menuItem);
+      }
+    }
+    return menuItem;
+  }
+
+  private JMenuItem buildItem5767(JMenu menu){
+    JMenuItem menuItem = null;
+    WmiCommand command = WmiCommand.getCommandProxy(
+                                                    "View.Palettes.ShowPalette.UnitsSI",
+                                                    true);;
+    if (command != null) {
+      // The SI and FPS unit items use separate command keys. Each item's label and key must stay
+      // paired when items are reordered.
+      menuItem = command.createMenuItem("\u039C\u03BF\u03BD\u03AC\u03B4\u03B5\u03C2 (SI)");
+      if(menuItem != null){
+        menuItem.addActionListener(command);
+         command.addMenuListeners(menu, menuItem);
+      }
+    }
+    return menuItem;
+  }
+
+  private JMenuItem buildItem5768(JMenu menu){
+    JMenuItem menuItem = null;
+    WmiCommand command = WmiCommand.getCommandProxy(
+                                                    "View.Palettes.ShowPalette.UnitsFPS",
+                                                    true);;
+    if (command != null) {
+      menuItem = command.createMenuItem("\u039C\u03BF\u03BD\u03AC\u03B4\u03B5\u03C2 (FPS)");
+      if(menuItem != null){
+        menuItem.addActionListener(command);
+         command.addMenuListeners(menu, menuItem);
+      }
+    }
+    return menuItem;
+  }
+
+  private JMenuItem buildItem5769(JMenu menu){
+    JMenuItem menuItem = null;
+    WmiCommand command = WmiCommand.getCommandProxy(
+                                                    "View.Palettes.ShowPalette.Accents",
+                                                    true);;
+    if (command != null) {
+      menuItem = command.createMenuItem("\u039C\u03B5 \u03B5\u03BC\u03C6\u03AC\u03C3\u03B5\u03B9\u03C2");
+      if(menuItem != null){
+        menuItem.addActionListener(command);
+         command.addMenuListeners(menu, menuItem);
+      }
+    }
+    return menuItem;
+  }
+
+  private JMenuItem buildItem5770(JMenu menu){
+    JMenuItem menuItem = null;
+    WmiCommand command = WmiCommand.getCommandProxy(
+                                                    "View.Palettes.ShowPalette.StudentRandomVariables",
+                                                    true);;
+    if (command != null) {
+      menuItem = command.createMenuItem("Student Random Variables");
+      if(menuItem != null){
+        menuItem.addActionListener(command);
+         command.addMenuListeners(menu, menuItem);
+      }
+    }
+    return menuItem;
+  }
+
+  private JMenuItem buildItem5771(JMenu menu){
+    JMenuItem menuItem = null;
+    WmiCommand command = WmiCommand.getCommandProxy(
+                                                    "View.Palettes.ShowPalette.Trigonometry",
+                                                    true);;
+    if (command != null) {
+      menuItem = command.createMenuItem("Trigonometric and Hyperbolic Functions");
+      if(menuItem != null){
+        menuItem.addActionListener(command);
+         command.addMenuListeners(menu, menuItem);
+      }
+    }
+    return menuItem;
+  }
+
+  private JMenuItem buildItem5772(JMenu menu){
+    JMenuItem menuItem = null;
+    WmiCommand command = WmiCommand.getCommandProxy(
+                                                    "View.Palettes.ShowPalette.GroupConstructors",
+                                                    true);;
+    if (command != null) {
+      menuItem = command.createMenuItem("Group Constructors");
+      if(menuItem != null){
+        menuItem.addActionListener(command);
+         command.addMenuListeners(menu, menuItem);
+      }
+    }
+    return menuItem;
+  }
+
+  private JMenuItem buildItem5773(JMenu menu){
+    JMenuItem menuItem = null;
+    WmiCommand command = WmiCommand.getCommandProxy(
+                                                    "View.Palettes.ShowPalette.AlphaRomanExtendedUpper",
+                                                    true);;
+    if (command != null) {
+      // The extended upper and lower items below are separate commands with separate keys, even
+      // though their labels share most of their text.
+      menuItem = command.createMenuItem("\u0395\u03C0\u03AD\u03BA\u03C4\u03B1\u03C3\u03B7 \u03A1\u03C9\u03BC\u03B1\u03CA\u03BA\u03CE\u03BD \u039A\u03B5\u03C6\u03B1\u03BB\u03B1\u03AF\u03B1");
+      if(menuItem != null){
+        menuItem.addActionListener(command);
+         command.addMenuListeners(menu, menuItem);
+      }
+    }
+    return menuItem;
+  }
+
+  private JMenuItem buildItem5774(JMenu menu){
+    JMenuItem menuItem = null;
+    WmiCommand command = WmiCommand.getCommandProxy(
+                                                    "View.Palettes.ShowPalette.AlphaRomanExtendedLower",
+                                                    true);;
+    if (command != null) {
+      menuItem = command.createMenuItem("\u0395\u03C0\u03AD\u03BA\u03C4\u03B1\u03C3\u03B7 \u03A1\u03C9\u03BC\u03B1\u03CA\u03BA\u03CE\u03BD \u03A0\u03B5\u03B6\u03AC");
+      if(menuItem != null){
+        menuItem.addActionListener(command);
+         command.addMenuListeners(menu, menuItem);
+      }
+    }
+    return menuItem;
+  }
+
+  private JMenuItem buildItem5775(JMenu menu){
+    JMenuItem menuItem = null;
+    WmiCommand command = WmiCommand.getCommandProxy(
+                                                    "View.Palettes.ShowPalette.AlphaDiacritical",
+                                                    true);;
+    if (command != null) {
+      menuItem = command.createMenuItem("\u0394\u03B9\u03B1\u03BA\u03C1\u03B9\u03C4\u03B9\u03BA\u03AC \u03A3\u03B7\u03BC\u03B5\u03AF\u03B1");
+      if(menuItem != null){
+        menuItem.addActionListener(command);
+         command.addMenuListeners(menu, menuItem);
+      }
+    }
+    return menuItem;
+  }
+
+  private JMenuItem buildItem5776(JMenu menu){
+    JMenuItem menuItem = null;
+    WmiCommand command = WmiCommand.getCommandProxy(
+                                                    "View.Palettes.ShowPalette.AlphaGreek",
+                                                    true);;
+    if (command != null) {
+      menuItem = command.createMenuItem("\u0395\u03BB\u03BB\u03B7\u03BD\u03B9\u03BA\u03AC");
+      if(menuItem != null){
+        menuItem.addActionListener(command);
+         command.addMenuListeners(menu, menuItem);
+      }
+    }
+    return menuItem;
+  }
+
+
+    /**
+     * Pattern shared by every item builder below. It returns null when no command is registered
+     * under the name, or when the command gives back no item, so callers must null-check before
+     * adding. The command name is the lookup key and stays the same in every locale; only the
+     * label passed to createMenuItem is the Greek text the user sees.
+     */
+    private JMenuItem buildItem5777(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaCyrillic", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("Κυριλλικά");
+			if (item != null)
+			{
+				// The command proxy is also the action listener, so choosing the item runs that
+				// command. The menu listeners are hooked up only after the item exists, and they
+				// get both the parent menu and the item.
+				item.addActionListener(commandProxy);
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5778(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaScript", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("Καλλιγραφικά");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5779(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaOpenFace", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("Ανοικτού Τύπου");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5780(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaFraktur", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("Μεσαιωνικού Τύπου");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5781(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathCommon", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("Κοινά Σύμβολα");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5782(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathRelationalStandard", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("Σχέσεων");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5783(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathRelationalRound", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("Σχεσιακά Περίκλεισης");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5784(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathOperators", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("Τελεστές");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5785(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathLargeOperators", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("Μεγάλοι Τελεστές");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5786(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathNegated", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("Αναίρεσης");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5787(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathFenced", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("Αγκύλες");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5788(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathArrows", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("Βέλη");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5789(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathConstantsAndSymbols", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("Σταθερές και Σύμβολα");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5790(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathPunctuation", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("Στίξεως");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5791(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathMiscellaneous", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("Διάφορα");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5792(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.Palettes.ShowAllPalettes", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("Εμφάνιση 'Ολων των Παλετών");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5793(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.Palettes.ShowDefaultPalettes", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("Εμφάνιση Προεπιλεγμένων Παλετών");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5794(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.Palettes.ExpandAllPalettes", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("Πλήρης Ανάπτυξη Παλετών");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5795(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.Palettes.CollapseAllPalettes", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("Σύμπτυξη Ολων των Παλετών");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5796(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.Palettes.ExpandAllDocks", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("Ανάπτυξη Αγκυρώσεων ");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				// Dock entries are the only palette items with a tooltip. It is set on the created
+				// item because createMenuItem takes only the label.
+				item.setToolTipText("Πλήρης Ανάπτυξη αγκυρώσεων παλετών");
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5797(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.Palettes.CollapseAllDocks", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("Σύμπτυξη Αγκυρώσεων ");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				item.setToolTipText("Συμπτύσσει όλες τις αγκυρώσεις παλετών");
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    /**
+     * Fills the zoom submenu. Items appear in the order the builders are called, so reordering
+     * these calls reorders the menu. A builder that returns null is skipped, so the menu closes up
+     * with no gap.
+     */
+    private void buildMenu565(final JMenu menu)
+    {
+		menu.setText("Συντελεστής Μεγέθυνσης ");
+		JMenuItem item = null;
+		item = buildItem5798(menu);
+		if (item != null)
+		{
+			menu.add(item);
+		}
+		item = buildItem5799(menu);
+		if (item != null)
+		{
+			menu.add(item);
+		}
+		item = buildItem5800(menu);
+		if (item != null)
+		{
+			menu.add(item);
+		}
+		item = buildItem5801(menu);
+		if (item != null)
+		{
+			menu.add(item);
+		}
+		item = buildItem5802(menu);
+		if (item != null)
+		{
+			menu.add(item);
+		}
+		item = buildItem5803(menu);
+		if (item != null)
+		{
+			menu.add(item);
+		}
+		item = buildItem5804(menu);
+		if (item != null)
+		{
+			menu.add(item);
+		}
+		item = buildItem5805(menu);
+		if (item != null)
+		{
+			menu.add(item);
+		}
+		// The separator is always added, even if none of the eight entries above was created; in
+		// that case the submenu opens with a separator. It splits the first eight entries from the
+		// last two.
+		menu.addSeparator();
+		item = buildItem5806(menu);
+		if (item != null)
+		{
+			menu.add(item);
+		}
+		item = buildItem5807(menu);
+		if (item != null)
+		{
+			menu.add(item);
+		}
+
+	}
+
+    private JMenuItem buildItem5798(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.ZoomFactor.ZoomDefault", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("Default");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				item.setToolTipText("Zoom To Default");
+				// "meta" is the Command key on the Mac. The digit gives the entry's place in the
+				// zoom list, not the percentage: meta 0 is Default, meta 1 is 75%, meta 2 is 100%
+				// and meta 3 is 125%. KeyStroke.getKeyStroke returns null for a string it cannot
+				// parse, and then the item has no shortcut.
+				item.setAccelerator(KeyStroke.getKeyStroke("meta 0"));
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5799(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom75", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("75%");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				item.setToolTipText("Μεγέθυνση 75%");
+				// The shortcut is meta 1 for 75%, following on from meta 0 for Default.
+				item.setAccelerator(KeyStroke.getKeyStroke("meta 1"));
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5800(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom100", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("100%");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				item.setToolTipText("Μεγέθυνση 100%");
+				// The shortcut is meta 2 for 100%. It is not tied to the value itself, so changing
+				// the zoom levels means renumbering these digits by hand.
+				item.setAccelerator(KeyStroke.getKeyStroke("meta 2"));
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+    private JMenuItem buildItem5801(final JMenu menu)
+    {
+		JMenuItem item = null;
+		WmiCommand commandProxy = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom125", true);
+		if (commandProxy != null)
+		{
+			item = commandProxy.createMenuItem("125%");
+			if (item != null)
+			{
+				item.addActionListener(commandProxy);
+				item.setToolTipText("Μεγέθυνση 125%");
+				// The shortcut is meta 3 for 125%, the last of the numbered zoom shortcuts shown
+				// here.
+				item.setAccelerator(KeyStroke.getKeyStroke("meta 3"));
+				commandProxy.addMenuListeners(menu, item);
+			}
+		}
+		return item;
+	}
+
+
+   /**
+    * Builds the 150% zoom item, or returns null when no command proxy or no menu item can be had.
+    * Every buildItem method in this class follows the same pattern, and callers must check for
+    * null before adding the result.
+    */
+   private JMenuItem buildItem5802(JMenu menu)
+   {
+      JMenuItem result = null;
+      boolean refresh = true;
+      // The lookup is by the command's dotted name, and refresh is always true here. A null proxy
+      // means nothing is built and null is returned.
+      WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom150", refresh);
+      if (command != null)
+      {
+         KeyStroke keyStroke;
+         
+         // The item itself comes from the command. If that is null, no listener, tooltip or
+         // accelerator is attached.
+         result = command.createMenuItem("150%");
+         if (result != null)
+         {
+            // The command handles the item's clicks. addMenuListeners is called last in every
+            // builder, after text, tooltip and accelerator are set, so it receives a fully
+            // configured item.
+            result.addActionListener(command);
+            result.setToolTipText("Μεγέθυνση 150%");
+
+            // KeyStroke.getKeyStroke(String) returns null for a string it cannot parse, and
+            // setAccelerator(null) leaves the item without a shortcut instead of failing. The
+            // fixed zoom levels use meta with a digit: 150% uses 4, 200% uses 5, 300% uses 6 and
+            // 400% uses 7. Changing one can collide with the others.
+            keyStroke = KeyStroke.getKeyStroke("meta 4");
+            result.setAccelerator(keyStroke);
+
+            command.addMenuListeners(menu, result);
+         }
+      }
+      return result;
+   }
+
+   private JMenuItem buildItem5803(JMenu menu)
+   {
+      JMenuItem result = null;
+      boolean refresh = true;
+      WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom200", refresh);
+      if (command != null)
+      {
+         KeyStroke keyStroke;
+         
+         result = command.createMenuItem("200%");
+         if (result != null)
+         {
+            result.addActionListener(command);
+            result.setToolTipText("Μεγέθυνση 200%");
+
+            keyStroke = KeyStroke.getKeyStroke("meta 5");
+            result.setAccelerator(keyStroke);
+
+            command.addMenuListeners(menu, result);
+         }
+      }
+      return result;
+   }
+
+   private JMenuItem buildItem5804(JMenu menu)
+   {
+      JMenuItem result = null;
+      boolean refresh = true;
+      WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom300", refresh);
+      if (command != null)
+      {
+         KeyStroke keyStroke;
+         
+         result = command.createMenuItem("300%");
+         if (result != null)
+         {
+            result.addActionListener(command);
+            result.setToolTipText("Μεγέθυνση 300%");
+
+            keyStroke = KeyStroke.getKeyStroke("meta 6");
+            result.setAccelerator(keyStroke);
+
+            command.addMenuListeners(menu, result);
+         }
+      }
+      return result;
+   }
+
+   private JMenuItem buildItem5805(JMenu menu)
+   {
+      JMenuItem result = null;
+      boolean refresh = true;
+      WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom400", refresh);
+      if (command != null)
+      {
+         KeyStroke keyStroke;
+         
+         result = command.createMenuItem("400%");
+         if (result != null)
+         {
+            result.addActionListener(command);
+            result.setToolTipText("Μεγέθυνση 400%");
+
+            keyStroke = KeyStroke.getKeyStroke("meta 7");
+            result.setAccelerator(keyStroke);
+
+            command.addMenuListeners(menu, result);
+         }
+      }
+      return result;
+   }
+
+   private JMenuItem buildItem5806(JMenu menu)
+   {
+      JMenuItem result = null;
+      boolean refresh = true;
+      WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.ZoomIn", refresh);
+      if (command != null)
+      {
+         KeyStroke keyStroke;
+         
+         result = command.createMenuItem("Zoom In");
+         if (result != null)
+         {
+            result.addActionListener(command);
+            result.setToolTipText("Zoom In");
+
+            // The relative zoom steps use ctrl-based strokes, unlike the meta digit strokes of the
+            // fixed levels. Zoom in adds shift to EQUALS and zoom out uses plain ctrl MINUS.
+            keyStroke = KeyStroke.getKeyStroke("ctrl shift EQUALS");
+            result.setAccelerator(keyStroke);
+
+            command.addMenuListeners(menu, result);
+         }
+      }
+      return result;
+   }
+
+   private JMenuItem buildItem5807(JMenu menu)
+   {
+      JMenuItem result = null;
+      boolean refresh = true;
+      WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.ZoomOut", refresh);
+      if (command != null)
+      {
+         KeyStroke keyStroke;
+         
+         result = command.createMenuItem("Zoom Out");
+         if (result != null)
+         {
+            result.addActionListener(command);
+            result.setToolTipText("Zoom Out");
+
+            keyStroke = KeyStroke.getKeyStroke("ctrl MINUS");
+            result.setAccelerator(keyStroke);
+
+            command.addMenuListeners(menu, result);
+         }
+      }
+      return result;
+   }
+
+   private JMenuItem buildItem5808(JMenu menu)
+   {
+      JMenuItem result = null;
+      boolean refresh = true;
+      // From here on the items have a tooltip but no accelerator, so no KeyStroke is built.
+      WmiCommand command = WmiCommand.getCommandProxy("View.TypesettingRules", refresh);
+      if (command != null)
+      {
+         result = command.createMenuItem("Τυπογραφικοί Κανόνες... ");
+         if (result != null)
+         {
+            result.addActionListener(command);
+            result.setToolTipText("Ενεργοποίηση Τυπογραφικής Ανάλυσης και Προβολή κανόνων");
+
+            command.addMenuListeners(menu, result);
+         }
+      }
+      return result;
+   }
+
+   private JMenuItem buildItem5809(JMenu menu)
+   {
+      JMenuItem result = null;
+      boolean refresh = true;
+      WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents", refresh);
+      if (command != null)
+      {
+         result = command.createMenuItem("Εμφάνιση/Απόκρυψη Περιεχομένων... ");
+         if (result != null)
+         {
+            result.addActionListener(command);
+            result.setToolTipText("Εμφάνισε ή Κρύψε Περιεχόμενα Φύλλου Εργασίας");
+
+            command.addMenuListeners(menu, result);
+         }
+      }
+      return result;
+   }
+
+   private JMenuItem buildItem5810(JMenu menu)
+   {
+      JMenuItem result = null;
+      boolean refresh = true;
+      WmiCommand command = WmiCommand.getCommandProxy("View.HeaderFooter", refresh);
+      if (command != null)
+      {
+         result = command.createMenuItem("Κεφαλίδα Υποσέλιδο... ");
+         if (result != null)
+         {
+            result.addActionListener(command);
+            result.setToolTipText("Κεφαλίδα Υποσέλιδο");
+
+            command.addMenuListeners(menu, result);
+         }
+      }
+      return result;
+   }
+
+   private JMenuItem buildItem5811(JMenu menu)
+   {
+      JMenuItem result = null;
+      boolean refresh = true;
+      // Back, Home and Forward each resolve their own command, so any one of them can be absent
+      // without affecting the others.
+      WmiCommand command = WmiCommand.getCommandProxy("View.Back", refresh);
+      if (command != null)
+      {
+         result = command.createMenuItem("Πίσω ");
+         if (result != null)
+         {
+            result.addActionListener(command);
+            result.setToolTipText("Επιστροφή στο προηγούμενο φύλλο εργασίας του ιστορικού δεσμών");
+
+            command.addMenuListeners(menu, result);
+         }
+      }
+      return result;
+   }
+
+   private JMenuItem buildItem5812(JMenu menu)
+   {
+      JMenuItem result = null;
+      boolean refresh = true;
+      WmiCommand command = WmiCommand.getCommandProxy("View.Home", refresh);
+      if (command != null)
+      {
+         result = command.createMenuItem("Αρχική Σελίδα ");
+         if (result != null)
+         {
+            result.addActionListener(command);
+            result.setToolTipText("Άνοιξε τη σελίδα εκκίνησης");
+
+            command.addMenuListeners(menu, result);
+         }
+      }
+      return result;
+   }
+
+   private JMenuItem buildItem5813(JMenu menu)
+   {
+      JMenuItem result = null;
+      boolean refresh = true;
+      WmiCommand command = WmiCommand.getCommandProxy("View.Forward", refresh);
+      if (command != null)
+      {
+         result = command.createMenuItem("Μπροστά ");
+         if (result != null)
+         {
+            result.addActionListener(command);
+            result.setToolTipText("Προχώρησε στο επόμενο φύλλο εργασίας του ιστορικού δεσμών");
+
+            command.addMenuListeners(menu, result);
+         }
+      }
+      return result;
+   }
+
+   /**
+    * Sets the menu caption, then fills the section submenu. Each item is built against this same
+    * menu, so its menu listeners attach here. An item whose builder returns null is skipped, so a
+    * command that cannot be resolved leaves no gap or placeholder.
+    */
+   private void buildMenu566(JMenu menu)
+   {
+      menu.setText("Τμημάτων ");
+      
+      Object command = null;
+      JMenuItem submenuItem;
+      // The order of these calls is the order the items appear in the menu. Keep expand and
+      // collapse next to each other, and keep the hide and show arrow items as the closing pair.
+      submenuItem = buildItem5814(menu);
+      if (submenuItem != null) { menu.add(submenuItem); }
+      submenuItem = buildItem5815(menu);
+      if (submenuItem != null) { menu.add(submenuItem); }
+      submenuItem = buildItem5816(menu);
+      if (submenuItem != null) { menu.add(submenuItem); }
+      submenuItem = buildItem5817(menu);
+      if (submenuItem != null) { menu.add(submenuItem); }
+      submenuItem = buildItem5818(menu);
+      if (submenuItem != null) { menu.add(submenuItem); }
+   }
+
+   /**
+    * Builds the expand-all item of the section submenu. It returns null when the command or its
+    * menu item cannot be created.
+    */
+   private JMenuItem buildItem5814(JMenu menu)
+   {
+      JMenuItem result = null;
+      boolean refresh = true;
+      WmiCommand command = WmiCommand.getCommandProxy("View.Sections.ExpandAllSections", refresh);
+      if (command != null)
+      {
+         result = command.createMenuItem("Πλήρης Ανάπτυξη Τμημάτων ");
+         if (result != null)
+         {
+            result.addActionListener(command);
+            result.setToolTipText("Πλήρης ανάπτυξη τμημάτων φύλλου εργασίας");
+
+            command.addMenuListeners(menu, result);
+         }
+      }
+      return result;
+   }
+
+   private JMenuItem buildItem5815(JMenu menu)
+   {
+      JMenuItem result = null;
+      boolean refresh = true;
+      WmiCommand command = WmiCommand.getCommandProxy("View.Sections.CollapseAllSections", refresh);
+      if (command != null)
+      {
+         result = command.createMenuItem("Σύμπτυξη Όλων των Τμημάτων ");
+         if (result != null)
+         {
+            result.addActionListener(command);
+            result.setToolTipText("Σύμπτυξη όλων των τμημάτων του φύλλου εργασίας");
+
+            command.addMenuListeners(menu, result);
+         }
+      }
+      return result;
+   }
+
+   private JMenuItem buildItem5816(JMenu menu)
+   {
+      JMenuItem result = null;
+      boolean refresh = true;
+      WmiCommand command = WmiCommand.getCommandProxy("View.Sections.AutoExpandSections", refresh);
+      if (command != null)
+      {
+         result = command.createMenuItem("Τμήματα Αυτόματης Ανάπτυξης");
+         if (result != null)
+         {
+            result.addActionListener(command);
+            result.setToolTipText("Ενεργοποίηση ή απενεργοποίηση τμημάτων αυτόματης ανάπτυξης");
+
+            command.addMenuListeners(menu, result);
+         }
+      }
+      return result;
+   }
+
+   private JMenuItem buildItem5817(JMenu menu)
+   {
+      JMenuItem result = null;
+      boolean refresh = true;
+      // This item and the show-all item that follows are opposite states. Each is bound to its own
+      // command rather than to one toggle.
+      WmiCommand command = WmiCommand.getCommandProxy("View.Sections.HideAllButtons", refresh);
+      if (command != null)
+      {
+         result = command.createMenuItem("Hide all arrows and stay expanded");
+         if (result != null)
+         {
+            result.addActionListener(command);
+            result.setToolTipText("Hide all arrows, boundaries and stay expanded ");
+
+            command.addMenuListeners(menu, result);
+         }
+      }
+      return result;
+   }
+
+   private JMenuItem buildItem5818(JMenu menu)
+   {
+      JMenuItem result = null;
+      boolean refresh = true;
+      WmiCommand command = WmiCommand.getCommandProxy("View.Sections.ShowAllButtons", refresh);
+      if (command != null)
+      {
+         result = command.createMenuItem("Show all arrows");
+         if (result != null)
+         {
+            result.addActionListener(command);
+            result.setToolTipText("Show all arrows, boundaries and allow expand/collapse ");
+
+            command.addMenuListeners(menu, result);
+         }
+      }
+      return result;
+   }
+
+   /**
+    * Builds the code edit region expand item. It has an accelerator but no tooltip.
+    */
+   private JMenuItem buildItem5819(JMenu menu)
+   {
+      JMenuItem result = null;
+      boolean refresh = true;
+      WmiCommand command = WmiCommand.getCommandProxy("View.ExpandCode", refresh);
+      if (command != null)
+      {
+         KeyStroke keyStroke;
+         
+         result = command.createMenuItem("Expand Code Edit Region");
+         if (result != null)
+         {
+            result.addActionListener(command);
+
+            // Pairs with the collapse item: meta alt X expands and meta alt C collapses. Keep the
+            // two strokes distinct.
+            keyStroke = KeyStroke.getKeyStroke("meta alt X");
+            result.setAccelerator(keyStroke);
+
+            command.addMenuListeners(menu, result);
+         }
+      }
+      return result;
+   }
+
+   private JMenuItem buildItem5820(JMenu menu)
+   {
+      JMenuItem result = null;
+      boolean refresh = true;
+      WmiCommand command = WmiCommand.getCommandProxy("View.CollapseCode", refresh);
+      if (command != null)
+      {
+         KeyStroke keyStroke;
+         
+         result = command.createMenuItem("Collapse Code Edit Region");
+         if (result != null)
+         {
+            result.addActionListener(command);
+
+            keyStroke = KeyStroke.getKeyStroke("meta alt C");
+            result.setAccelerator(keyStroke);
+
+            command.addMenuListeners(menu, result);
+         }
+      }
+      return result;
+   }
+
+   /**
+    * This item gets neither a tooltip nor an accelerator, only the action and menu listeners.
+    */
+   private JMenuItem buildItem5821(JMenu menu)
+   {
+      JMenuItem result = null;
+      boolean refresh = true;
+      WmiCommand command = WmiCommand.getCommandProxy("View.TabNewWindow", refresh);
+      if (command != null)
+      {
+         result = command.createMenuItem("Ανοιγμα Καρτέλας σε Νέο Παράθυρο ");
+         if (result != null)
+         {
+            result.addActionListener(command);
+
+            command.addMenuListeners(menu, result);
+         }
+      }
+      return result;
+   }
+
+   /**
+    * Builds the full screen item. It has an accelerator but no tooltip.
+    */
+   private JMenuItem buildItem5822(JMenu menu)
+   {
+      JMenuItem result = null;
+      boolean refresh = true;
+      WmiCommand command = WmiCommand.getCommandProxy("View.FullScreen", refresh);
+      if (command != null)
+      {
+         KeyStroke keyStroke;
+         
+         result = command.createMenuItem("Full Screen Mode");
+         if (result != null)
+         {
+            result.addActionListener(command);
+
+            // This stroke combines meta and ctrl with F, so it does not overlap any other
+            // accelerator set in this class.
+            keyStroke = KeyStroke.getKeyStroke("meta ctrl F");
+            result.setAccelerator(keyStroke);
+
+            command.addMenuListeners(menu, result);
+         }
+      }
+      return result;
+   }
 }

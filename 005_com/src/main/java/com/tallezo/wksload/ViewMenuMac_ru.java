@@ -7,6 +7,9 @@ import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.worksheet.controller.view.palettes.WmiShowPaletteCommand;
 
 import java.util.HashMap;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
 
 /**
  * Builds the View menu commands: registers the command proxies and then sets
@@ -3495,5 +3498,2539 @@ public class ViewMenuMac_ru implements WmiMenuBuilder{
         // The result does not depend on how many lookups above found a command. It is true even if
         // every block in the second phase was skipped.
         return true;
+    }
+
+
+	/**
+	 * Builds the entry for "View.NextTab" and returns null when the command or its menu item
+	 * cannot be obtained, so callers must null-check. The menu argument is the menu the item is
+	 * added to, which need not be the top-level one.
+	 */
+	private JMenuItem buildItem4902(JMenu menu)
+	{
+		JMenuItem item = null;
+
+        // A null proxy means the command is unavailable here. The method then returns null and the
+        // caller leaves the slot out of the menu. Every lookup in this class passes true as the
+        // second argument.
+        WmiCommand command = WmiCommand.getCommandProxy("View.NextTab", true);
+        if (command != null)
+        {
+
+            // Got the command! Now, use it to set up the menu
+            item = command.createMenuItem("Следующая вкладка ");
+            // createMenuItem may also yield null. In that case no listener, accelerator or menu
+            // hook is attached, and null is returned.
+            if (item != null)
+            {
+                item.addActionListener(command);
+                // "ctrl" in the KeyStroke string is the Control key, not Command, so this binding
+                // is Control+Tab even on the Mac. An unparsable string makes getKeyStroke return
+                // null, which leaves the item without an accelerator.
+                item.setAccelerator(KeyStroke.getKeyStroke("ctrl TAB"));
+                // Receives both the parent menu the caller adds the item to and the item, after
+                // the listener and accelerator are set.
+                command.addMenuListeners(menu, item);
+            }
+        }
+		return item;
+	}
+
+	private JMenuItem buildItem4903(JMenu menu)
+	{
+		JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.PreviousTab", true);
+        if (command != null)
+        {
+
+            // Got the command! Now, use it to set up the menu
+            item = command.createMenuItem("Предыдущая вкладка ");
+            if (item != null)
+            {
+                item.addActionListener(command);
+                // Shift-modified counterpart of the Control+Tab binding used for the next tab.
+                item.setAccelerator(KeyStroke.getKeyStroke("ctrl shift TAB"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+		return item;
+	}
+
+	private JMenuItem buildItem4904(JMenu menu)
+	{
+		JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.ContextPanel", true);
+        if (command != null)
+        {
+
+            // Got the command! Now, use it to set up the menu
+            item = command.createMenuItem("Контекстное меню");
+            if (item != null)
+            {
+                item.addActionListener(command);
+                command.addMenuListeners(menu, item);
+            }
+        }
+		return item;
+	}
+
+	private JMenuItem buildItem4905(JMenu menu)
+	{
+		JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.ToolBar", true);
+        if (command != null)
+        {
+
+            // Got the command! Now, use it to set up the menu
+            item = command.createMenuItem("Панель инструментов ");
+            if (item != null)
+            {
+                item.addActionListener(command);
+                item.setToolTipText("Переключить отображение главной панели инструментов");
+                command.addMenuListeners(menu, item);
+            }
+        }
+		return item;
+	}
+
+	private JMenuItem buildItem4906(JMenu menu)
+	{
+		JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.ContextBar", true);
+        if (command != null)
+        {
+
+            // Got the command! Now, use it to set up the menu
+            item = command.createMenuItem("Контекстное меню ");
+            if (item != null)
+            {
+                item.addActionListener(command);
+                item.setToolTipText("Переключить отображение контекстного меню");
+                command.addMenuListeners(menu, item);
+            }
+        }
+		return item;
+	}
+
+	private JMenuItem buildItem4907(JMenu menu)
+	{
+		JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.StatusBar", true);
+        if (command != null)
+        {
+
+            // Got the command! Now, use it to set up the menu
+            item = command.createMenuItem("Строка состояния ");
+            if (item != null)
+            {
+                item.addActionListener(command);
+                item.setToolTipText("Переключить отображение строки состояния");
+                command.addMenuListeners(menu, item);
+            }
+        }
+		return item;
+	}
+
+	private JMenuItem buildItem4908(JMenu menu)
+	{
+		JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.Markers", true);
+        if (command != null)
+        {
+
+            // Got the command! Now, use it to set up the menu
+            item = command.createMenuItem("Маркеры ");
+            if (item != null)
+            {
+                item.addActionListener(command);
+                item.setToolTipText("Переключить отображение маркеров");
+                command.addMenuListeners(menu, item);
+            }
+        }
+		return item;
+	}
+
+	private JMenuItem buildItem4909(JMenu menu)
+	{
+		JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.HighlightTaskElements", true);
+        if (command != null)
+        {
+
+            // Got the command! Now, use it to set up the menu
+            item = command.createMenuItem("Элементы задания");
+            if (item != null)
+            {
+                item.addActionListener(command);
+                item.setToolTipText("Включить выделение для различных элементов задания.");
+                command.addMenuListeners(menu, item);
+            }
+        }
+		return item;
+	}
+
+	private JMenuItem buildItem4910(JMenu menu)
+	{
+		JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.ToggleAtomicVariables", true);
+        if (command != null)
+        {
+
+            // Got the command! Now, use it to set up the menu
+            item = command.createMenuItem("Атомарные переменные ");
+            if (item != null)
+            {
+                item.addActionListener(command);
+                item.setToolTipText("Переключить форматирование атомарных переменных");
+                command.addMenuListeners(menu, item);
+            }
+        }
+		return item;
+	}
+
+	private JMenuItem buildItem4911(JMenu menu)
+	{
+		JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.Assignment", true);
+        if (command != null)
+        {
+
+            // Got the command! Now, use it to set up the menu
+            item = command.createMenuItem("Задание ");
+            if (item != null)
+            {
+                item.addActionListener(command);
+                item.setToolTipText("Смотреть документ в режиме задания");
+                command.addMenuListeners(menu, item);
+            }
+        }
+		return item;
+	}
+
+	private JMenuItem buildItem4912(JMenu menu)
+	{
+		JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.Slides", true);
+        if (command != null)
+        {
+
+            // Got the command! Now, use it to set up the menu
+            item = command.createMenuItem("Слайдшоу ");
+            if (item != null)
+            {
+                item.addActionListener(command);
+                item.setToolTipText("Смотреть в режиме слайдшоу");
+                // "meta" maps to the Command key on the Mac, so this is Command+F11.
+                item.setAccelerator(KeyStroke.getKeyStroke("meta F11"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+		return item;
+	}
+
+	private JMenuItem buildItem4913(JMenu menu)
+	{
+		JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Favorites", true);
+        if (command != null)
+        {
+
+            // Got the command! Now, use it to set up the menu
+            item = command.createMenuItem("Избранное");
+            if (item != null)
+            {
+                item.addActionListener(command);
+                command.addMenuListeners(menu, item);
+            }
+        }
+		return item;
+	}
+
+	private JMenuItem buildItem4914(JMenu menu)
+	{
+		JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.VariableManager", true);
+        if (command != null)
+        {
+
+            // Got the command! Now, use it to set up the menu
+            item = command.createMenuItem("Переменные");
+            if (item != null)
+            {
+                item.addActionListener(command);
+                command.addMenuListeners(menu, item);
+            }
+        }
+		return item;
+	}
+
+	private JMenuItem buildItem4915(JMenu menu)
+	{
+		JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.ENBVariableManager", true);
+        if (command != null)
+        {
+
+            // Got the command! Now, use it to set up the menu
+            item = command.createMenuItem("Выражения-переменные");
+            if (item != null)
+            {
+                item.addActionListener(command);
+                command.addMenuListeners(menu, item);
+            }
+        }
+		return item;
+	}
+
+	private JMenuItem buildItem4916(JMenu menu)
+	{
+		JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Expression", true);
+        if (command != null)
+        {
+
+            // Got the command! Now, use it to set up the menu
+            item = command.createMenuItem("Выражения");
+            if (item != null)
+            {
+                item.addActionListener(command);
+                command.addMenuListeners(menu, item);
+            }
+        }
+		return item;
+	}
+
+	/**
+	 * Fills the palette submenu, and the call order here is the on-screen order. Separators are
+	 * added whether or not the neighbouring items were built. If a whole group is unavailable, two
+	 * separators end up adjacent or one sits at an edge.
+	 */
+	private void buildMenu485(JMenu menu)
+	{
+		menu.setText("Показать палитру ");
+
+		JMenuItem childItem = null;
+		JMenu childMenu = null;
+
+		// Items are built against this submenu, so their menu listeners are tied to it rather than
+		// to the parent View menu.
+		childItem = buildItem4913(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4914(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4915(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4916(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4917(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4918(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4919(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4920(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4921(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4922(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4923(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4924(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4925(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4926(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		menu.addSeparator();
+		childItem = buildItem4927(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4928(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4929(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4930(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4931(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4932(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4933(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4934(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		menu.addSeparator();
+		childItem = buildItem4935(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4936(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4937(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4938(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4939(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4940(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4941(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4942(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4943(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4944(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4945(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+	}
+
+	/**
+	 * Builds the palettes submenu: the nested palette submenu first, then two groups of items
+	 * split by separators.
+	 */
+	private void buildMenu484(JMenu menu)
+	{
+		menu.setText("Палитры ");
+
+		JMenuItem childItem = null;
+		JMenu childMenu = null;
+
+		// The nested submenu is filled before it is attached. It is attached even when none of its
+		// items were built, which leaves an empty entry.
+		childMenu = new JMenu();
+		buildMenu485(childMenu);
+		menu.add(childMenu);
+		childItem = buildItem4946(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4947(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		menu.addSeparator();
+		childItem = buildItem4948(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4949(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		menu.addSeparator();
+		childItem = buildItem4950(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4951(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+	}
+
+	/**
+	 * Builds the top-level View menu. Plain items come first, then the nested submenus, then
+	 * further item groups. Submenus are always created and added; individual items are added only
+	 * when non-null.
+	 */
+	private void buildMenu483(JMenu menu)
+	{
+		menu.setText("Вид ");
+
+		JMenuItem childItem = null;
+		JMenu childMenu = null;
+
+		childItem = buildItem4902(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4903(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		// Added unconditionally, so if both tab items are missing the menu starts with a
+		// separator.
+		menu.addSeparator();
+		childItem = buildItem4904(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4905(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4906(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4907(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4908(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4909(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4910(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4911(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		menu.addSeparator();
+		childItem = buildItem4912(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		menu.addSeparator();
+		// Each submenu gets a fresh JMenu, and its builder sets its own text before it is added
+		// here.
+		childMenu = new JMenu();
+		buildMenu484(childMenu);
+		menu.add(childMenu);
+		childMenu = new JMenu();
+		buildMenu486(childMenu);
+		menu.add(childMenu);
+		childMenu = new JMenu();
+		buildMenu487(childMenu);
+		menu.add(childMenu);
+		// A plain item placed between submenus. When it is null, the neighbouring submenus simply
+		// close up.
+		childItem = buildItem4967(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childMenu = new JMenu();
+		buildMenu488(childMenu);
+		menu.add(childMenu);
+		childMenu = new JMenu();
+		buildMenu490(childMenu);
+		menu.add(childMenu);
+		menu.addSeparator();
+		childItem = buildItem4983(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4984(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4985(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		menu.addSeparator();
+		childItem = buildItem4986(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		childItem = buildItem4987(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+		menu.addSeparator();
+		childItem = buildItem4988(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+	}
+
+	@Override
+	public void buildMenu(JMenu menu)
+	{
+		// The passed-in menu itself becomes the View menu, and buildMenu483 overwrites whatever
+		// text it already had.
+		buildMenu483(menu);
+	}
+
+
+	/**
+	 * Returns null when no proxy exists for the key or when createMenuItem yields no item, so the
+	 * caller must skip a null result rather than add it to the menu. The same contract holds for
+	 * every builder in this class.
+	 */
+	private JMenuItem buildItem4917(JMenu menu) {
+		// Stays null unless both the lookup and createMenuItem return a value.
+		JMenuItem menuItem = null;
+		
+		// The key must match the registered command name exactly, and the Russian string passed to
+		// createMenuItem is only display text. A changed or misspelled key can make the lookup
+		// return null, and then no item is built. A translation can be edited freely.
+		WmiCommand calculusCommand = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Calculus", true);
+		if (calculusCommand != null) {
+			menuItem = calculusCommand.createMenuItem("Анализ");
+			if (menuItem != null) {
+				// The command object is itself the action listener, so choosing this item fires
+				// the very command found under the key. Both registrations are guarded by the null
+				// check, so a missing item never gets listeners attached.
+				menuItem.addActionListener(calculusCommand);
+				// Runs after addActionListener and receives both the parent menu and the item.
+				// Every builder keeps this order and both calls, so a new entry should copy the
+				// pair as it stands.
+				calculusCommand.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		// A null result is the only sign that the lookup or item creation failed; nothing is
+		// logged or thrown here.
+		return menuItem;		
+	}
+
+	private JMenuItem buildItem4918(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand matrixCommand = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Matrix", true);
+		if (matrixCommand != null) {
+			menuItem = matrixCommand.createMenuItem("Матрицы");
+			if (menuItem != null) {
+				menuItem.addActionListener(matrixCommand);
+				matrixCommand.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;		
+	}	
+
+	private JMenuItem buildItem4919(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand layoutCommand = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Layout", true);
+		if (layoutCommand != null) {
+			menuItem = layoutCommand.createMenuItem("Разметка");
+			if (menuItem != null) {
+				menuItem.addActionListener(layoutCommand);
+				layoutCommand.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;		
+	}
+
+	private JMenuItem buildItem4920(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand componentCommand = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Component", true);
+		if (componentCommand != null) {
+			menuItem = componentCommand.createMenuItem("Компоненты");
+			if (menuItem != null) {
+				menuItem.addActionListener(componentCommand);
+				componentCommand.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;		
+	}
+	
+	private JMenuItem buildItem4921(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand handwritingCommand = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Handwriting", true);
+		if (handwritingCommand != null) {
+			menuItem = handwritingCommand.createMenuItem("Рукописный ввод");
+			if (menuItem != null) {
+				menuItem.addActionListener(handwritingCommand);
+				handwritingCommand.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;		
+	}
+
+	private JMenuItem buildItem4922(JMenu menu) {
+        JMenuItem menuItem = null;
+        
+        // The key ends in UnitsByDimensionality while the label is the general units title. Only
+        // the key decides which palette command the item fires.
+        WmiCommand unitsCommand = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.UnitsByDimensionality", true);
+        if (unitsCommand != null) {
+            menuItem = unitsCommand.createMenuItem("Единицы измерения");
+            if (menuItem != null) {
+                menuItem.addActionListener(unitsCommand);
+                unitsCommand.addMenuListeners(menu, menuItem);
+            }
+        }
+        
+        return menuItem;        
+	}
+    
+	private JMenuItem buildItem4923(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand accentsCommand = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Accents", true);
+		if (accentsCommand != null) {
+			menuItem = accentsCommand.createMenuItem("Диакритические знаки");
+			if (menuItem != null) {
+				menuItem.addActionListener(accentsCommand);
+				accentsCommand.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;		
+	}
+
+    private JMenuItem buildItem4924(JMenu menu) {
+        JMenuItem menuItem = null;
+        
+        // The variable name differs from the Command suffix used elsewhere, but the steps and the
+        // null handling match the other builders.
+        WmiCommand studentRandomVariables = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.StudentRandomVariables", true);
+        if (studentRandomVariables != null) {
+            menuItem = studentRandomVariables.createMenuItem("Случайные переменные (студенческий)");
+            if (menuItem != null) {
+                menuItem.addActionListener(studentRandomVariables);
+                studentRandomVariables.addMenuListeners(menu, menuItem);
+            }
+        }
+        
+        return menuItem;        
+    }
+    
+	private JMenuItem buildItem4925(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		// The variable name is used as it stands and has no effect on behaviour; only the key
+		// string matters for the lookup.
+		WmiCommand troginometryCommand = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Trigonometry", true);
+		if (troginometryCommand != null) {
+			menuItem = troginometryCommand.createMenuItem("Тригонометрические и гиперболические функции");
+			if (menuItem != null) {
+				menuItem.addActionListener(troginometryCommand);
+				troginometryCommand.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;		
+	}
+	
+	private JMenuItem buildItem4926(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand groupConstructorsCommand = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.GroupConstructors", true);
+		if (groupConstructorsCommand != null) {
+			menuItem = groupConstructorsCommand.createMenuItem("Конструкторы групп");
+			if (menuItem != null) {
+				menuItem.addActionListener(groupConstructorsCommand);
+				groupConstructorsCommand.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;		
+	}
+
+	private JMenuItem buildItem4927(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		// The upper and lower extended sets are separate commands with separate keys, so each
+		// needs its own builder, and a label change in one does not carry over to the other.
+		WmiCommand alphaRomanExtendedUpperCommand = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaRomanExtendedUpper", true);
+		if (alphaRomanExtendedUpperCommand != null) {
+			menuItem = alphaRomanExtendedUpperCommand.createMenuItem("Расширенный прямой верхний регистр");
+			if (menuItem != null) {
+				menuItem.addActionListener(alphaRomanExtendedUpperCommand);
+				alphaRomanExtendedUpperCommand.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;		
+	}
+
+	private JMenuItem buildItem4928(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand alphaRomanExtendedLowerCommand = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaRomanExtendedLower", true);
+		if (alphaRomanExtendedLowerCommand != null) {
+			menuItem = alphaRomanExtendedLowerCommand.createMenuItem("Расширенный прямой нижний регистр");
+			if (menuItem != null) {
+				menuItem.addActionListener(alphaRomanExtendedLowerCommand);
+				alphaRomanExtendedLowerCommand.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;		
+	}
+
+	private JMenuItem buildItem4929(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand alphaDiacriticalCommand = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaDiacritical", true);
+		if (alphaDiacriticalCommand != null) {
+			menuItem = alphaDiacriticalCommand.createMenuItem("Надстрочные знаки");
+			if (menuItem != null) {
+				menuItem.addActionListener(alphaDiacriticalCommand);
+				alphaDiacriticalCommand.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;		
+	}
+
+	private JMenuItem buildItem4930(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand alphaGreekCommand = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaGreek", true);
+		if (alphaGreekCommand != null) {
+			menuItem = alphaGreekCommand.createMenuItem("Греческий");
+			if (menuItem != null) {
+				menuItem.addActionListener(alphaGreekCommand);
+				alphaGreekCommand.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;		
+	}
+	
+	private JMenuItem buildItem4931(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand alphaCyrillicCommand = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaCyrillic", true);
+		if (alphaCyrillicCommand != null) {
+			menuItem = alphaCyrillicCommand.createMenuItem("Кириллица");
+			if (menuItem != null) {
+				menuItem.addActionListener(alphaCyrillicCommand);
+				alphaCyrillicCommand.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;		
+	}
+	
+	private JMenuItem buildItem4932(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand alphaScriptCommand = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaScript", true);
+		if (alphaScriptCommand != null) {
+			menuItem = alphaScriptCommand.createMenuItem("Письменный");
+			if (menuItem != null) {
+				menuItem.addActionListener(alphaScriptCommand);
+				alphaScriptCommand.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;		
+	}
+	
+	private JMenuItem buildItem4933(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand alphaOpenFaceCommand = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaOpenFace", true);
+		if (alphaOpenFaceCommand != null) {
+			menuItem = alphaOpenFaceCommand.createMenuItem("Полый шрифт");
+			if (menuItem != null) {
+				menuItem.addActionListener(alphaOpenFaceCommand);
+				alphaOpenFaceCommand.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;		
+	}
+	
+	private JMenuItem buildItem4934(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand alphaFrakturCommand = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaFraktur", true);
+		if (alphaFrakturCommand != null) {
+			menuItem = alphaFrakturCommand.createMenuItem("Фрактура");
+			if (menuItem != null) {
+				menuItem.addActionListener(alphaFrakturCommand);
+				alphaFrakturCommand.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;		
+	}
+
+    private JMenuItem buildItem4935(JMenu menu) {
+        JMenuItem menuItem = null;
+        
+        // Same four steps as the builders above; only the line breaks in the lookup differ.
+        WmiCommand mathCommonCommand = 
+            WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathCommon", true); 
+        
+        if (mathCommonCommand != null) {
+            menuItem = mathCommonCommand.createMenuItem("Стандартные символы");
+            if (menuItem != null) {
+                menuItem.addActionListener(mathCommonCommand);
+                mathCommonCommand.addMenuListeners(menu, menuItem);
+            }
+        }
+        
+        return menuItem;
+    }
+
+    private JMenuItem buildItem4936(JMenu menu) {
+        JMenuItem menuItem = null;
+        
+        WmiCommand mathRelationalStandardCommand = 
+            WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathRelationalStandard", true);
+        
+        if (mathRelationalStandardCommand != null) {
+            menuItem = mathRelationalStandardCommand.createMenuItem("Отношения");
+            if (menuItem != null) {
+                menuItem.addActionListener(mathRelationalStandardCommand);
+                mathRelationalStandardCommand.addMenuListeners(menu, menuItem);
+            }
+        }
+        
+        return menuItem;
+    }
+
+    private JMenuItem buildItem4937(JMenu menu) {
+        JMenuItem menuItem = null;
+        
+        WmiCommand mathRelationalRoundCommand = 
+            WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathRelationalRound", true);
+        
+        if (mathRelationalRoundCommand != null) {
+            menuItem = mathRelationalRoundCommand.createMenuItem("Скругленные отношения");
+            if (menuItem != null) {
+                menuItem.addActionListener(mathRelationalRoundCommand);
+                mathRelationalRoundCommand.addMenuListeners(menu, menuItem);
+            }
+        }
+        
+        return menuItem;
+    }    
+    
+    private JMenuItem buildItem4938(JMenu menu) {
+        JMenuItem menuItem = null;
+        
+        WmiCommand mathOperatorsCommand = 
+            WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathOperators", true);
+        
+        if (mathOperatorsCommand != null) {
+            menuItem = mathOperatorsCommand.createMenuItem("Операторы");
+            if (menuItem != null) {
+                menuItem.addActionListener(mathOperatorsCommand);
+                mathOperatorsCommand.addMenuListeners(menu, menuItem);
+            }
+        }
+        
+        return menuItem;
+    }
+    
+    private JMenuItem buildItem4939(JMenu menu) {
+        JMenuItem menuItem = null;
+        
+        WmiCommand mathLargeOperatorsCommand = 
+            WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathLargeOperators", true);
+        
+        if (mathLargeOperatorsCommand != null) {
+            menuItem = mathLargeOperatorsCommand.createMenuItem("Большие операторы");
+            if (menuItem != null) {
+                menuItem.addActionListener(mathLargeOperatorsCommand);
+                mathLargeOperatorsCommand.addMenuListeners(menu, menuItem);
+            }
+        }
+        
+        return menuItem;
+    }
+    
+    private JMenuItem buildItem4940(JMenu menu) {
+        JMenuItem menuItem = null;
+        
+        WmiCommand mathNegatedCommand = 
+            WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathNegated", true);
+        
+        if (mathNegatedCommand != null) {
+            menuItem = mathNegatedCommand.createMenuItem("Отрицания");
+            if (menuItem != null) {
+                menuItem.addActionListener(mathNegatedCommand);
+                mathNegatedCommand.addMenuListeners(menu, menuItem);
+            }
+        }
+        
+        return menuItem;
+    }
+    
+    private JMenuItem buildItem4941(JMenu menu) {
+        JMenuItem menuItem = null;
+        
+        WmiCommand mathFencedCommand = 
+            WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathFenced", true);
+        
+        if (mathFencedCommand != null) {
+            menuItem = mathFencedCommand.createMenuItem("Скобки");
+            if (menuItem != null) {
+                menuItem.addActionListener(mathFencedCommand);
+                mathFencedCommand.addMenuListeners(menu, menuItem);
+            }
+        }
+        
+        return menuItem;
+    }
+    
+    private JMenuItem buildItem4942(JMenu menu) {
+        JMenuItem menuItem = null;
+        
+        WmiCommand mathArrowsCommand = 
+            WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathArrows", true);
+        
+        if (mathArrowsCommand != null) {
+            menuItem = mathArrowsCommand.createMenuItem("Стрелки");
+            if (menuItem != null) {
+                menuItem.addActionListener(mathArrowsCommand);
+                mathArrowsCommand.addMenuListeners(menu, menuItem);
+            }
+        }
+        
+        return menuItem;
+    }    
+    
+    private JMenuItem buildItem4943(JMenu menu) {
+        JMenuItem menuItem = null;
+        
+        WmiCommand mathConstantsSymbolsCommand = 
+            WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathConstantsAndSymbols", true);
+        
+        if (mathConstantsSymbolsCommand != null) {
+            menuItem = mathConstantsSymbolsCommand.createMenuItem("Константы и символы");
+            if (menuItem != null) {
+                menuItem.addActionListener(mathConstantsSymbolsCommand);
+                mathConstantsSymbolsCommand.addMenuListeners(menu, menuItem);
+            }
+        }
+        
+        return menuItem;
+    }    
+    
+    private JMenuItem buildItem4944(JMenu menu) {
+        JMenuItem menuItem = null;
+        
+        WmiCommand mathPunctuationCommand = 
+            WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathPunctuation", true);
+        
+        if (mathPunctuationCommand != null) {
+            menuItem = mathPunctuationCommand.createMenuItem("Пунктуация");
+            if (menuItem != null) {
+                menuItem.addActionListener(mathPunctuationCommand);
+                mathPunctuationCommand.addMenuListeners(menu, menuItem);
+            }
+        }
+        
+        return menuItem;
+    }    
+    
+    private JMenuItem buildItem4945(JMenu menu) {
+        JMenuItem menuItem = null;
+        
+        WmiCommand mathMiscellaneousCommand = 
+            WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathMiscellaneous", true);
+        
+        if (mathMiscellaneousCommand != null) {
+            menuItem = mathMiscellaneousCommand.createMenuItem("Разное");
+            if (menuItem != null) {
+                menuItem.addActionListener(mathMiscellaneousCommand);
+                mathMiscellaneousCommand.addMenuListeners(menu, menuItem);
+            }
+        }
+        
+        return menuItem;
+    }   
+    
+    /**
+     * From here on the keys sit directly under View.Palettes, not under View.Palettes.ShowPalette,
+     * so they name commands of their own and not a single palette. The build steps and the null
+     * contract stay the same.
+     */
+    private JMenuItem buildItem4946(JMenu menu) {
+        JMenuItem menuItem = null;
+        
+        WmiCommand showAllPalettesCommand = 
+            WmiCommand.getCommandProxy("View.Palettes.ShowAllPalettes", true); 
+        
+        if (showAllPalettesCommand != null) {
+            // The label keeps its trailing space as shown, as do the labels in the three builders
+            // after this one. Any change to that text changes the visible menu string.
+            menuItem = showAllPalettesCommand.createMenuItem("Показать все палитры ");
+            if (menuItem != null) {
+                menuItem.addActionListener(showAllPalettesCommand);
+                showAllPalettesCommand.addMenuListeners(menu, menuItem);
+            }
+        }
+        
+        return menuItem;
+    }
+    
+    private JMenuItem buildItem4947(JMenu menu) {
+        JMenuItem menuItem = null;
+        
+        WmiCommand showDefaultPalettesCommand = 
+            WmiCommand.getCommandProxy("View.Palettes.ShowDefaultPalettes", true); 
+        
+        if (showDefaultPalettesCommand != null) {
+            // Same key level as the builder above, directly under View.Palettes, with its own
+            // command proxy and its own trailing space in the label.
+            menuItem = showDefaultPalettesCommand.createMenuItem("Показать палитры по умолчанию ");
+            if (menuItem != null) {
+                menuItem.addActionListener(showDefaultPalettesCommand);
+                showDefaultPalettesCommand.addMenuListeners(menu, menuItem);
+            }
+        }
+        
+        return menuItem;
+    }
+    
+    private JMenuItem buildItem4948(JMenu menu) {
+        JMenuItem menuItem = null;
+        
+        WmiCommand expandAllPalettesCommand = 
+            WmiCommand.getCommandProxy("View.Palettes.ExpandAllPalettes", true); 
+        
+        if (expandAllPalettesCommand != null) {
+            // A separate command from the collapse entry below; each item is bound only to the
+            // command found under its own key.
+            menuItem = expandAllPalettesCommand.createMenuItem("Развернуть все палитры ");
+            if (menuItem != null) {
+                menuItem.addActionListener(expandAllPalettesCommand);
+                expandAllPalettesCommand.addMenuListeners(menu, menuItem);
+            }
+        }
+        
+        return menuItem;
+    }    
+    
+    private JMenuItem buildItem4949(JMenu menu) {
+        JMenuItem menuItem = null;
+        
+        WmiCommand collapseAllPalettesCommand = 
+            WmiCommand.getCommandProxy("View.Palettes.CollapseAllPalettes", true); 
+        
+        if (collapseAllPalettesCommand != null) {
+            // The last builder in the class. An entry added after it needs its own key, label and
+            // the same null checks to keep the null contract.
+            menuItem = collapseAllPalettesCommand.createMenuItem("Свернуть все палитры ");
+            if (menuItem != null) {
+                menuItem.addActionListener(collapseAllPalettesCommand);
+                collapseAllPalettesCommand.addMenuListeners(menu, menuItem);
+            }
+        }
+        
+        return menuItem;
+    }
+
+
+    
+    /**
+     * Builds one item from a named command. It returns null when the proxy lookup or the item
+     * creation yields nothing, so callers must check for null before adding the item, as both
+     * buildMenu methods do.
+     */
+    private JMenuItem buildItem4950(JMenu parent)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ExpandAllDocks", 
+                                                          true);
+
+        // With no proxy, nothing is created or registered, and null is returned to the caller.
+        if (command != null)
+        {
+            // The label is passed exactly as written, trailing space included.
+            menuItem = command.createMenuItem("Развернуть Dock ");
+            
+            // The action listener, tool tip and menu listeners are attached only to an item that
+            // was actually created.
+            if (menuItem != null)
+            {
+                // The command object is itself the action listener, so choosing the item runs the
+                // command looked up above.
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Развернуть панель Dock");
+                
+                // The parent passed in here is the same menu the caller adds this item to once it
+                // returns.
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+     
+        return menuItem;
+    }
+     
+    
+    /**
+     * Same pattern as buildItem4950 for the collapse command. It returns null if the command or
+     * the item is unavailable.
+     */
+    private JMenuItem buildItem4951(JMenu parent)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.CollapseAllDocks", 
+                                                          true);
+
+        if (command != null)
+        {
+            menuItem = command.createMenuItem("Свернуть Dock ");
+            
+            if (menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Свернуть панель Dock");
+                
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+     
+        return menuItem;
+    }
+     
+    
+    /**
+     * Fills the section submenu in a fixed order. Each builder may return null and a null item is
+     * skipped, so the submenu holds only the entries whose command proxy and menu item both exist.
+     * If none do, the menu keeps its new text and has no items.
+     */
+    private void buildMenu486(JMenu baseMenu)
+    {
+        // Replaces whatever text the menu had before it is filled.
+        baseMenu.setText("Секции ");
+        
+        JMenuItem menuItem = null;
+        JMenu menu = null;
+        
+        // The same menu is handed to the builder for listener registration and then receives the
+        // item, so both refer to one menu.
+        menuItem = buildItem4952(baseMenu);
+        if (menuItem != null)
+        {
+            baseMenu.add(menuItem);
+        
+        }
+     
+        menuItem = buildItem4953(baseMenu);
+        if (menuItem != null)
+        {
+            baseMenu.add(menuItem);
+        
+        }
+     
+        menuItem = buildItem4954(baseMenu);
+        if (menuItem != null)
+        {
+            baseMenu.add(menuItem);
+        
+        }
+     
+        menuItem = buildItem4955(baseMenu);
+        if (menuItem != null)
+        {
+            baseMenu.add(menuItem);
+        
+        }
+     
+        menuItem = buildItem4956(baseMenu);
+        if (menuItem != null)
+        {
+            baseMenu.add(menuItem);
+        
+        }
+     
+        menuItem = buildItem4957(baseMenu);
+        if (menuItem != null)
+        {
+            baseMenu.add(menuItem);
+        
+        }
+     
+        menuItem = buildItem4958(baseMenu);
+        if (menuItem != null)
+        {
+            baseMenu.add(menuItem);
+        
+        }
+     
+    }
+     
+    
+    /**
+     * Every section item follows the same pattern. It is null when unavailable, and otherwise
+     * wired to its command with a tool tip and the parent's menu listeners.
+     */
+    private JMenuItem buildItem4952(JMenu parent)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Sections.ExpandAllSections", 
+                                                          true);
+
+        if (command != null)
+        {
+            menuItem = command.createMenuItem("Развернуть все секции ");
+            
+            if (menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Открытие всех секций в документе");
+                
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+     
+        return menuItem;
+    }
+     
+    
+    private JMenuItem buildItem4953(JMenu parent)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Sections.CollapseAllSections", 
+                                                          true);
+
+        if (command != null)
+        {
+            menuItem = command.createMenuItem("Свернуть все секции ");
+            
+            if (menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Свернуть все секции в документе");
+                
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+     
+        return menuItem;
+    }
+     
+    
+    private JMenuItem buildItem4954(JMenu parent)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Sections.AutoExpandSections", 
+                                                          true);
+
+        if (command != null)
+        {
+            menuItem = command.createMenuItem("Автооткрытие секций ");
+            
+            if (menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Включить или выключить автооткрытие секций");
+                
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+     
+        return menuItem;
+    }
+     
+    
+    private JMenuItem buildItem4955(JMenu parent)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Sections.DrawButton", 
+                                                          true);
+
+        if (command != null)
+        {
+            // Unlike most labels here, this one has no trailing space. It is passed unchanged.
+            menuItem = command.createMenuItem("Скрыть стрелку и оставить раскрытой");
+            
+            if (menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Снять галочку, чтобы показать стрелки и границы  и разрешить открытие/закрытие");
+                
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+     
+        return menuItem;
+    }
+     
+    
+    private JMenuItem buildItem4956(JMenu parent)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Sections.HideAllButtons", 
+                                                          true);
+
+        if (command != null)
+        {
+            menuItem = command.createMenuItem("Скрыть все стрелки и оставить открытыми ");
+            
+            if (menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Скрыть все стрелки и границы и оставить открытыми");
+                
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+     
+        return menuItem;
+    }
+     
+    
+    private JMenuItem buildItem4957(JMenu parent)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Sections.ShowAllButtons", 
+                                                          true);
+
+        if (command != null)
+        {
+            menuItem = command.createMenuItem("Показать все стрелки секций ");
+            
+            if (menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Показать все стрелки и границы и разрешить открытие/закрытие");
+                
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+     
+        return menuItem;
+    }
+     
+    
+    private JMenuItem buildItem4958(JMenu parent)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Sections.ShowSectionRanges", 
+                                                          true);
+
+        if (command != null)
+        {
+            menuItem = command.createMenuItem("Показать границы секции ");
+            
+            if (menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Переключить отображение границ секций");
+                
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+     
+        return menuItem;
+    }
+     
+    
+    /**
+     * Fills the content-display submenu with five items, a separator, then three more items. An
+     * entry whose builder returns null is left out and leaves no gap, so the remaining items close
+     * up around it.
+     */
+    private void buildMenu487(JMenu baseMenu)
+    {
+        // Replaces whatever text the menu had before it is filled.
+        baseMenu.setText("Показать/скрыть содержимое ");
+        
+        JMenuItem menuItem = null;
+        JMenu menu = null;
+        
+        // The first item of the submenu. If it and the next four all return null, the separator
+        // becomes the first entry.
+        menuItem = buildItem4959(baseMenu);
+        if (menuItem != null)
+        {
+            baseMenu.add(menuItem);
+        
+        }
+     
+        menuItem = buildItem4960(baseMenu);
+        if (menuItem != null)
+        {
+            baseMenu.add(menuItem);
+        
+        }
+     
+        menuItem = buildItem4961(baseMenu);
+        if (menuItem != null)
+        {
+            baseMenu.add(menuItem);
+        
+        }
+     
+        menuItem = buildItem4962(baseMenu);
+        if (menuItem != null)
+        {
+            baseMenu.add(menuItem);
+        
+        }
+     
+        menuItem = buildItem4963(baseMenu);
+        if (menuItem != null)
+        {
+            baseMenu.add(menuItem);
+        
+        }
+     
+        // This separator is added unconditionally, so if every item above it, or every item below
+        // it, comes back null, the separator sits at the top or bottom edge of the menu.
+        baseMenu.addSeparator();
+     
+        // The first item after the separator. If it and the two that follow all return null,
+        // nothing follows the separator.
+        menuItem = buildItem4964(baseMenu);
+        if (menuItem != null)
+        {
+            baseMenu.add(menuItem);
+        
+        }
+     
+        menuItem = buildItem4965(baseMenu);
+        if (menuItem != null)
+        {
+            baseMenu.add(menuItem);
+        
+        }
+     
+        menuItem = buildItem4966(baseMenu);
+        if (menuItem != null)
+        {
+            baseMenu.add(menuItem);
+        
+        }
+     
+    }
+     
+    
+    /**
+     * Every content-display item follows the same pattern. It is null when unavailable, and
+     * otherwise wired to its command with a tool tip and the parent's menu listeners.
+     */
+    private JMenuItem buildItem4959(JMenu parent)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.Captions", 
+                                                          true);
+
+        if (command != null)
+        {
+            menuItem = command.createMenuItem("Подписи ");
+            
+            if (menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Переключить отображение подписей");
+                
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+     
+        return menuItem;
+    }
+     
+    
+    private JMenuItem buildItem4960(JMenu parent)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.Spreadsheets", 
+                                                          true);
+
+        if (command != null)
+        {
+            menuItem = command.createMenuItem("Электронные таблицы ");
+            
+            if (menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Переключить отображение электронных таблиц");
+                
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+     
+        return menuItem;
+    }
+     
+    
+    private JMenuItem buildItem4961(JMenu parent)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.Input", 
+                                                          true);
+
+        if (command != null)
+        {
+            menuItem = command.createMenuItem("Ввод ");
+            
+            if (menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Переключить отображение ввода");
+                
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+     
+        return menuItem;
+    }
+     
+    
+    private JMenuItem buildItem4962(JMenu parent)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.Output", 
+                                                          true);
+
+        if (command != null)
+        {
+            menuItem = command.createMenuItem("Вывод ");
+            
+            if (menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Переключить отображение вывода");
+                
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+     
+        return menuItem;
+    }
+     
+    
+    private JMenuItem buildItem4963(JMenu parent)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.Graphics", 
+                                                          true);
+
+        if (command != null)
+        {
+            menuItem = command.createMenuItem("Графика ");
+            
+            if (menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Переключить отображение графики");
+                
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+     
+        return menuItem;
+    }
+     
+    
+    private JMenuItem buildItem4964(JMenu parent)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.GroupBoundaries", 
+                                                          true);
+
+        if (command != null)
+        {
+            menuItem = command.createMenuItem("Границы выполняемой группы ");
+            
+            if (menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Переключить отображение границ выполняемой группы");
+                
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+     
+        return menuItem;
+    }
+     
+    
+    private JMenuItem buildItem4965(JMenu parent)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.TableBorders", 
+                                                          true);
+
+        if (command != null)
+        {
+            menuItem = command.createMenuItem("Скрытые границы таблиц ");
+            
+            if (menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Переключить отображение скрытых границ таблиц");
+                
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+     
+        return menuItem;
+    }
+     
+    
+    private JMenuItem buildItem4966(JMenu parent)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.AnnotationMarkers", 
+                                                          true);
+
+        if (command != null)
+        {
+            menuItem = command.createMenuItem("Маркеры аннотаций ");
+            
+            if (menuItem != null)
+            {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Переключить отображение маркеров аннотаций");
+                
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+     
+        return menuItem;
+    }
+
+
+    /**
+     * Builds the Typesetting Rules Item.
+     *
+     * @param menu The parent Menu.
+     * @return The new menu item.
+     */
+    private JMenuItem buildItem4967(JMenu menu)
+    {
+        JMenuItem item = null;
+        // The command name string is the only link between this entry and its action. If no proxy
+        // is found for the name, this method returns null and the caller leaves the entry out.
+        WmiCommand command = WmiCommand.getCommandProxy("View.TypesettingRules", true);
+        if (command != null)
+        {
+            // A null from createMenuItem is handled the same way as a missing command.
+            item = command.createMenuItem("Правила набора... ");
+            if (item != null)
+            {
+                // The command itself is registered as the action listener, so choosing the item
+                // runs the command.
+                item.addActionListener(command);
+                item.setToolTipText("Включить парсинг и отображение правил набора");
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Builds the Workbook Navigator Menu.
+     *
+     * @param menu The Workbook Navigator Menu.
+     */
+    private void buildMenu488(JMenu menu)
+    {
+        // Children are added in call order: hidden content, then numbering, then the zoom submenu
+        // last.
+        menu.setText("Навигатор Workbook ");
+
+        // Get the loaded submenu items and add them.
+        JMenuItem childItem = null;
+        JMenu childMenu = null;
+
+        childItem = buildItem4968(menu);
+        if (childItem != null)
+        {
+            menu.add(childItem);
+        }
+        
+        childItem = buildItem4969(menu);
+        if (childItem != null)
+        {
+            menu.add(childItem);
+        }
+        
+        // The zoom submenu is added even when all three of its items were skipped, so it can
+        // appear as an empty submenu entry.
+        childMenu = new JMenu();
+        buildMenu489(childMenu);
+        menu.add(childMenu);
+    }
+    
+    /**
+     * Builds the Show Hidden Content Item
+     *
+     * @param menu The parent Menu.
+     * @return The new menu item.
+     */
+    private JMenuItem buildItem4968(JMenu menu)
+    {
+    	JMenuItem item = null;
+    	WmiCommand command = WmiCommand.getCommandProxy("View.WorkbookExplorer.ShowHiddenContent", true);
+    	if ((command != null))
+    	{
+    		item = command.createMenuItem("Показать скрытое содержимое ");
+    		if(item != null)
+    		{
+    			item.addActionListener(command);
+    			item.setToolTipText("Показать скрытое содержимое в Навигаторе");
+    			command.addMenuListeners(menu, item);
+        	}
+    	}
+        return item;
+    }
+
+    /**
+     * Builds the Show Numbering Item.
+     *
+     * @param menu The parent Menu.
+     * @return The new menu item.
+     */
+    private JMenuItem buildItem4969(JMenu menu)
+    {
+    	JMenuItem item = null;
+    	WmiCommand command = WmiCommand.getCommandProxy("View.WorkbookExplorer.ShowNumbering", true);
+    	if ((command != null))
+    	{
+    		item = command.createMenuItem("Нумерация ");
+        	if(item != null)
+        	{
+    			item.addActionListener(command);
+    			item.setToolTipText("Показать нумерацию в Навигаторе");
+    			command.addMenuListeners(menu,item);
+        	}
+    	}
+        return item;
+    }
+
+    /**
+     * Builds the Explorer Zoom Menu.
+     *
+     * @param menu The Explorer Zoom Menu.
+     */
+    private void buildMenu489(JMenu menu)
+    {
+		// Explorer zoom uses its own command names under View.WorkbookExplorer.Zoom. These are
+		// distinct from the View.ZoomFactor commands used by the zoom value menu, although the
+		// labels 100%, 125% and 150% appear in both.
+		menu.setText("Масштаб ");
+
+		// Get the loaded submenu items and add them.
+		JMenuItem childItem = null;
+		JMenu childMenu = null;
+
+		childItem = buildItem4970(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+
+		childItem = buildItem4971(menu);
+		if (childItem != null)
+		{
+			menu.add(childItem);
+		}
+        
+        childItem = buildItem4972(menu);
+        if (childItem != null)
+        {
+        	menu.add(childItem);
+        }
+    }
+
+	/**
+	 * Builds the 100% Zoom Item for the Explorer Menu
+	 *
+	 * @param menu The Explorer Menu.
+	 * @return The new menu item.
+	 */
+	private JMenuItem buildItem4970(JMenu menu)
+	{
+		JMenuItem item = null;
+		// The explorer zoom items get no tooltip and no accelerator. The meta digit shortcuts are
+		// bound only to the View.ZoomFactor items.
+		WmiCommand command = WmiCommand.getCommandProxy("View.WorkbookExplorer.Zoom.Zoom100", true);
+		if ((command != null))
+		{
+			item = command.createMenuItem("100%");
+			if(item != null)
+			{
+				item.addActionListener(command);
+				command.addMenuListeners(menu,item);
+			}
+		}
+		return item;
+	}
+
+	/**
+	 * Build the 125% Zoom Item for the Explorer Menu
+	 *
+	 * @param menu The Explorer Menu.
+	 * @return The new menu item.
+	 */
+	private JMenuItem buildItem4971(JMenu menu)
+	{
+		JMenuItem item = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.WorkbookExplorer.Zoom.Zoom125", true);
+		if ((command != null))
+		{
+			item = command.createMenuItem("125%");
+			if(item != null)
+			{
+				item.addActionListener(command);
+				command.addMenuListeners(menu,item);
+			}
+		}
+		return item;
+	}
+
+	/**
+	 * Build the 150% Zoom Item for the Explorer Menu
+	 *
+	 * @param menu The Explorer Menu.
+	 * @return The new menu item.
+	 */
+	private JMenuItem buildItem4972(JMenu menu)
+	{
+		JMenuItem item = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.WorkbookExplorer.Zoom.Zoom150", true);
+		if ((command != null))
+		{
+			item = command.createMenuItem("150%");
+			if(item != null)
+			{
+				item.addActionListener(command);
+				command.addMenuListeners(menu,item);
+			}
+		}
+		return item;
+	}
+
+    /**
+     * Builds the Zoom Value Menu.
+     *
+     * @param menu The zoom value menu.
+     */
+    private void buildMenu490(JMenu menu)
+    {
+        // Fixed zoom levels come first, in ascending order, and their shortcuts follow that order.
+        // meta 0 is the default, meta 1 is 75%, meta 2 is 100%, and so on up to meta 7 for 400%.
+        // Adding or moving a level means renumbering these strokes so that each digit stays
+        // unique.
+        menu.setText("Значение масштаба ");
+
+        // Get the loaded submenu items and add them.
+        JMenuItem childItem = null;
+        JMenu childMenu = null;
+
+        childItem = buildItem4973(menu);
+        if (childItem != null)
+        {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem4974(menu);
+        if (childItem != null)
+        {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem4975(menu);
+        if (childItem != null)
+        {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem4976(menu);
+        if (childItem != null)
+        {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem4977(menu);
+        if (childItem != null)
+        {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem4978(menu);
+        if (childItem != null)
+        {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem4979(menu);
+        if (childItem != null)
+        {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem4980(menu);
+        if (childItem != null)
+        {
+            menu.add(childItem);
+        }
+
+        // The separator is added whether or not any items were added before or after it. If every
+        // item above it was skipped, the separator becomes the first entry of the menu.
+        menu.addSeparator();
+
+        childItem = buildItem4981(menu);
+        if (childItem != null)
+        {
+            menu.add(childItem);
+        }
+
+        childItem = buildItem4982(menu);
+        if (childItem != null)
+        {
+            menu.add(childItem);
+        }
+    }
+
+    /**
+     * Builds the Default Zoom Item.
+     *
+     * @param menu The zoom value menu.
+     * @return The new menu item.
+     */
+    private JMenuItem buildItem4973(JMenu menu)
+    {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.ZoomDefault", true);
+        if (command != null)
+        {
+            // The default entry is the only fixed level labelled with text instead of a
+            // percentage. It still takes the first shortcut digit, meta 0.
+            item = command.createMenuItem("По умолчанию ");
+
+            if (item != null)
+            {
+                item.addActionListener(command);
+                item.setToolTipText("Масштаб по умолчанию");
+                // KeyStroke.getKeyStroke(String) returns null for a string it cannot parse, and
+                // setAccelerator(null) leaves the item with no shortcut. A mistyped key string in
+                // any builder here therefore gives no error, only a missing accelerator.
+                item.setAccelerator(KeyStroke.getKeyStroke("meta 0"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+
+        return item;
+    }
+
+    /**
+     * Builds the 75% Zoom Item.
+     *
+     * @param menu The zoom value menu.
+     * @return The new menu item.
+     */
+    private JMenuItem buildItem4974(JMenu menu)
+    {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom75", true);
+        if (command != null)
+        {
+            item = command.createMenuItem("75%");
+
+            if (item != null)
+            {
+                item.addActionListener(command);
+                item.setToolTipText("Масштаб 75%");
+                item.setAccelerator(KeyStroke.getKeyStroke("meta 1"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+
+        return item;
+    }
+
+    /**
+     * Builds the 100% Zoom Item.
+     *
+     * @param menu The zoom value menu.
+     * @return The new menu item.
+     */
+    private JMenuItem buildItem4975(JMenu menu)
+    {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom100", true);
+        if (command != null)
+        {
+            item = command.createMenuItem("100%");
+
+            if (item != null)
+            {
+                item.addActionListener(command);
+                item.setToolTipText("Масштаб 100%");
+                item.setAccelerator(KeyStroke.getKeyStroke("meta 2"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+
+        return item;
+    }
+
+    /**
+     * Builds the 125% Zoom Item.
+     *
+     * @param menu The zoom value menu.
+     * @return The new menu item.
+     */
+    private JMenuItem buildItem4976(JMenu menu)
+    {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom125", true);
+        if (command != null)
+        {
+            item = command.createMenuItem("125%");
+
+            if (item != null)
+            {
+                item.addActionListener(command);
+                item.setToolTipText("Масштаб 125%");
+                item.setAccelerator(KeyStroke.getKeyStroke("meta 3"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+
+        return item;
+    }
+
+    /**
+     * Builds the 150% Zoom Item.
+     *
+     * @param menu The zoom value menu.
+     * @return The new menu item.
+     */
+    private JMenuItem buildItem4977(JMenu menu)
+    {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom150", true);
+        if (command != null)
+        {
+            item = command.createMenuItem("150%");
+
+            if (item != null)
+            {
+                item.addActionListener(command);
+                item.setToolTipText("Масштаб 150%");
+                item.setAccelerator(KeyStroke.getKeyStroke("meta 4"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+
+        return item;
+    }
+
+    /**
+     * Builds the 200% Zoom Item.
+     *
+     * @param menu The zoom value menu.
+     * @return The new menu item.
+     */
+    private JMenuItem buildItem4978(JMenu menu)
+    {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom200", true);
+        if (command != null)
+        {
+            item = command.createMenuItem("200%");
+
+            if (item != null)
+            {
+                item.addActionListener(command);
+                item.setToolTipText("Масштаб 200%");
+                item.setAccelerator(KeyStroke.getKeyStroke("meta 5"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+
+        return item;
+    }
+
+
+    /**
+     * Builds the 300% Zoom Item.
+     *
+     * @param menu The zoom value menu.
+     * @return The new menu item.
+     */
+    private JMenuItem buildItem4979(JMenu menu)
+    {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom300", true);
+        if (command != null)
+        {
+            item = command.createMenuItem("300%");
+
+            if (item != null)
+            {
+                item.addActionListener(command);
+                item.setToolTipText("Масштаб 300%");
+                item.setAccelerator(KeyStroke.getKeyStroke("meta 6"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+
+        return item;
+    }
+
+
+    /**
+     * Builds the 400% Zoom Item.
+     *
+     * @param menu The zoom value menu.
+     * @return The new menu item.
+     */
+    private JMenuItem buildItem4980(JMenu menu)
+    {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom400", true);
+        if (command != null)
+        {
+            item = command.createMenuItem("400%");
+
+            if (item != null)
+            {
+                item.addActionListener(command);
+                item.setToolTipText("Масштаб 400%");
+                item.setAccelerator(KeyStroke.getKeyStroke("meta 7"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+
+        return item;
+    }
+
+    /**
+     * Builds the Zoom In Item.
+     *
+     * @param menu The zoom value menu.
+     * @return The new menu item.
+     */
+    private JMenuItem buildItem4981(JMenu menu)
+    {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.ZoomIn", true);
+        if (command != null)
+        {
+            item = command.createMenuItem("Увеличить масштаб ");
+
+            if (item != null)
+            {
+                item.addActionListener(command);
+                item.setToolTipText("Увеличить масштаб");
+                // Zoom in and zoom out use the Control modifier rather than meta, unlike the fixed
+                // levels. Zoom in is Control with Shift and the equals key.
+                item.setAccelerator(KeyStroke.getKeyStroke("ctrl shift EQUALS"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+
+        return item;
+    }
+
+    /**
+     * Builds the Zoom Out Item.
+     *
+     * @param menu The zoom value menu.
+     * @return The new menu item.
+     */
+    private JMenuItem buildItem4982(JMenu menu)
+    {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.ZoomOut", true);
+        if (command != null)
+        {
+            item = command.createMenuItem("Уменьшить масштаб ");
+
+            if (item != null)
+            {
+                item.addActionListener(command);
+                item.setToolTipText("Уменьшить масштаб");
+                // Zoom out is Control with the minus key and no Shift, so its stroke is not the
+                // zoom-in stroke with a different key.
+                item.setAccelerator(KeyStroke.getKeyStroke("ctrl MINUS"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+
+        return item;
+    }
+
+    /**
+     * Builds the Back Item.
+     *
+     * @param menu The parent menu.
+     * @return The new menu item.
+     */
+    private JMenuItem buildItem4983(JMenu menu)
+    {
+        JMenuItem item = null;
+        // The Back, Home and Forward items set tooltips but no accelerators.
+        WmiCommand command = WmiCommand.getCommandProxy("View.Back", true);
+        if (command != null)
+        {
+            item = command.createMenuItem("Назад ");
+
+            if (item != null)
+            {
+                item.addActionListener(command);
+                item.setToolTipText("Перемещение назад к следующему документу в истории ссылок");
+                command.addMenuListeners(menu, item);
+            }
+        }
+
+        return item;
+    }
+
+    /**
+     * Builds the Home Item.
+     *
+     * @param menu The parent menu.
+     * @return The new menu item.
+     */
+    private JMenuItem buildItem4984(JMenu menu)
+    {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Home", true);
+        if (command != null)
+        {
+            item = command.createMenuItem("Домой ");
+
+            if (item != null)
+            {
+                item.addActionListener(command);
+                item.setToolTipText("Открыть начальную страницу");
+                command.addMenuListeners(menu, item);
+            }
+        }
+
+        return item;
+    }
+
+    /**
+     * Builds the Forward Item.
+     *
+     * @param menu The parent menu.
+     * @return The new menu item.
+     */
+    private JMenuItem buildItem4985(JMenu menu)
+    {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Forward", true);
+        if (command != null)
+        {
+            item = command.createMenuItem("Вперед ");
+
+            if (item != null)
+            {
+                item.addActionListener(command);
+                item.setToolTipText("Перемещение вперед к следующему документу в истории ссылок");
+                command.addMenuListeners(menu, item);
+            }
+        }
+
+        return item;
+    }
+
+    /**
+     * Builds the Expand Code Region Item.
+     *
+     * @param menu The parent menu.
+     * @return The new menu item.
+     */
+    private JMenuItem buildItem4986(JMenu menu)
+    {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ExpandCode", true);
+        if (command != null)
+        {
+            item = command.createMenuItem("Развернуть область редактирования кода ");
+
+            if (item != null)
+            {
+                item.addActionListener(command);
+                // Expand and collapse share the meta alt modifiers and differ only by letter, X
+                // for expand and C for collapse.
+                item.setAccelerator(KeyStroke.getKeyStroke("meta alt X"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+
+        return item;
+    }
+
+    /**
+     * Builds the Collapse Code Region Item.
+     *
+     * @param menu The parent menu.
+     * @return The new menu item.
+     */
+    private JMenuItem buildItem4987(JMenu menu)
+    {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.CollapseCode", true);
+        if (command != null)
+        {
+            item = command.createMenuItem("Свернуть область редактирования кода ");
+
+            if (item != null)
+            {
+                item.addActionListener(command);
+                item.setAccelerator(KeyStroke.getKeyStroke("meta alt C"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+
+        return item;
+    }
+
+    /**
+     * Builds the Full Screen Item
+     *
+     * @param menu The parent menu
+     * @return The new Item
+     */
+    private JMenuItem buildItem4988(JMenu menu)
+    {
+    	JMenuItem item = null;
+    	WmiCommand command = WmiCommand.getCommandProxy("View.FullScreen", true);
+    	if ((command != null))
+    	{
+    		item = command.createMenuItem("Полноэкранный режим");
+    		if(item != null)
+    		{
+    			item.addActionListener(command);
+    			// Full screen combines meta with ctrl. This keeps it apart from the meta-only zoom
+    			// shortcuts and the meta alt code region shortcuts.
+    			item.setAccelerator(KeyStroke.getKeyStroke("meta ctrl F"));
+    			command.addMenuListeners(menu, item);
+        	}
+    	}
+        return item;
     }
 }

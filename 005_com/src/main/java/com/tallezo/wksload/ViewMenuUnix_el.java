@@ -7,6 +7,9 @@ import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.worksheet.controller.view.palettes.WmiShowPaletteCommand;
 
 import java.util.HashMap;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
 
 /**
  * Builds and registers the View menu commands with Greek labels, then relabels further commands
@@ -671,5 +674,2083 @@ public class ViewMenuUnix_el implements WmiMenuBuilder
         WmiCommand.setAutoRegister(true);
         return true;
     }
-    
+
+
+    @Override
+	public void buildMenu(JMenu menu)
+    {
+        // The only public entry point; it hands the whole build to buildMenu392 on this instance.
+        ViewMenuUnix_el.this.buildMenu392(menu);
+    }
+
+
+    /**
+     * Entries and separators are added in display order, so reordering the calls here reorders the
+     * menu.
+     */
+    private void buildMenu392(JMenu menu)
+    {
+        menu.setText("Προβολή (V)");
+
+        menu.setMnemonic('V');
+
+
+        // A null item means the command proxy or its menu item was unavailable, and the menu
+        // simply continues with the next entry.
+        JMenuItem item = buildItem3748(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem3749(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        // Separators are added whether or not the surrounding items exist. A group whose commands
+        // all come back null leaves two separators side by side.
+        menu.addSeparator();
+        item = buildItem3750(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem3751(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem3752(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem3753(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem3754(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem3755(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem3756(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        menu.addSeparator();
+        item = buildItem3757(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        menu.addSeparator();
+        item = buildItem3758(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        menu.addSeparator();
+        // Submenus are always attached, even if every item inside them was skipped, so an empty
+        // submenu can appear.
+        JMenu subMenu = new JMenu();
+        buildMenu393(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu395(subMenu);
+        menu.add(subMenu);
+        subMenu = new JMenu();
+        buildMenu397(subMenu);
+        menu.add(subMenu);
+        item = buildItem3816(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem3817(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem3818(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        menu.addSeparator();
+        item = buildItem3819(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem3820(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem3821(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        menu.addSeparator();
+        subMenu = new JMenu();
+        buildMenu398(subMenu);
+        menu.add(subMenu);
+        menu.addSeparator();
+        item = buildItem3827(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem3828(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        menu.addSeparator();
+        item = buildItem3829(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem3830(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+    }
+
+
+    /**
+     * Every item builder follows the same pattern: look up the command proxy, let it create the
+     * item, then wire listeners, mnemonic, accelerator and tooltip. It returns null when either
+     * step yields nothing.
+     */
+    private JMenuItem buildItem3748(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+
+        // When no proxy is returned, no item is built and null propagates to the caller.
+        WmiCommand command = WmiCommand.getCommandProxy("View.NextTab", true);
+        if (command != null) {
+            item = command.createMenuItem("Επόμενη Καρτέλα (N)");
+            if (item != null) {
+
+                // The command is the item's action listener. It is also given the parent menu so
+                // it can attach its own menu listeners.
+                item.addActionListener(command);
+                // The label ends with the Latin letter in parentheses because the Greek text has
+                // no character matching the mnemonic key to underline.
+                item.setMnemonic('N');
+                // Ctrl+Tab moves to the next tab. Ctrl+Shift+Tab on the previous-tab item is its
+                // counterpart.
+                item.setAccelerator(KeyStroke.getKeyStroke("ctrl TAB"));
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+
+        return item;
+    }
+
+
+    private JMenuItem buildItem3749(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.PreviousTab", true);
+        if (command != null) {
+            item = command.createMenuItem("Προηγούμενη Καρτέλα (v)");
+            if (item != null) {
+
+                item.addActionListener(command);
+                // setMnemonic(char) maps 'a'–'z' to upper-case key codes, so 'v' still binds to
+                // the V key. The underline is found case-insensitively, so it lands on the "(v)"
+                // in the label.
+                item.setMnemonic('v');
+                item.setAccelerator(KeyStroke.getKeyStroke("ctrl shift TAB"));
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+
+        return item;
+    }
+
+
+    private JMenuItem buildItem3750(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.ToolBar", true);
+        if (command != null) {
+            item = command.createMenuItem("Εργαλειοθήκη (T)");
+            if (item != null) {
+
+                item.addActionListener(command);
+                item.setToolTipText("Εναλλαγή προβολής κύριας γραμμής εργαλείων");
+                item.setMnemonic('T');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+
+        return item;
+    }
+
+
+    private JMenuItem buildItem3751(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.ContextBar", true);
+        if (command != null) {
+            item = command.createMenuItem("Γραμμή συναφούς περιεχομένου (C)");
+            if (item != null) {
+
+                item.addActionListener(command);
+                item.setToolTipText("Εναλλαγή προβολής γραμμής συναφών εργαλείων");
+                item.setMnemonic('C');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+
+        return item;
+    }
+
+
+    private JMenuItem buildItem3752(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.StatusBar", true);
+        if (command != null) {
+            item = command.createMenuItem("Γραμμή Κατάστασης (S)");
+            if (item != null) {
+
+                item.addActionListener(command);
+                item.setToolTipText("Εναλλαγή προβολής γραμμής κατάστασης");
+                item.setMnemonic('S');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+
+        return item;
+    }
+
+
+    private JMenuItem buildItem3753(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.Markers", true);
+        if (command != null) {
+            item = command.createMenuItem("Δείκτες (M)");
+            if (item != null) {
+
+                item.addActionListener(command);
+                item.setToolTipText("Εναλλαγή προβολής περιοχής δείκτη");
+                item.setMnemonic('M');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+
+        return item;
+    }
+
+
+    private JMenuItem buildItem3754(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.HighlightTaskElements", true);
+        if (command != null) {
+            // No mnemonic is set here, so this entry is reachable from the keyboard only by arrow
+            // navigation.
+            item = command.createMenuItem("Στοιχεία Εργασίας");
+            if (item != null) {
+
+                item.addActionListener(command);
+                item.setToolTipText("Ενεργοποίηση υπογράμμισης διαφόρων στοιχείων εργασιών.");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+
+        return item;
+    }
+
+
+    private JMenuItem buildItem3755(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.ToggleAtomicVariables", true);
+        if (command != null) {
+            item = command.createMenuItem("Ατομικές Μεταβλητές");
+            if (item != null) {
+
+                item.addActionListener(command);
+                item.setToolTipText("Εναλλαγή μορφοποίησης ατομικών μεταβλητών.");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+
+        return item;
+    }
+
+
+    private JMenuItem buildItem3756(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.Assignment", true);
+        if (command != null) {
+            item = command.createMenuItem("Ανάθεση (A)");
+            if (item != null) {
+
+                item.addActionListener(command);
+                item.setToolTipText("Δες το φύλλο εργασίας ως ανάθεση εργασίας");
+                item.setMnemonic('A');
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+
+        return item;
+    }
+
+
+    private JMenuItem buildItem3757(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.Slides", true);
+        if (command != null) {
+            item = command.createMenuItem("Προβολή Διαφανειών (d)");
+            if (item != null) {
+
+                item.addActionListener(command);
+                item.setToolTipText("Προβολή φύλλου εργασίας ως προβολή διαφανειών");
+                item.setMnemonic('d');
+                // F11 carries no modifier, so it fires wherever the menu bar's accelerators are
+                // active.
+                item.setAccelerator(KeyStroke.getKeyStroke("F11"));
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+
+        return item;
+    }
+
+
+    private JMenuItem buildItem3758(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.SubexpressionPopups", true);
+        if (command != null) {
+            item = command.createMenuItem("Μαθηματικά με το Πάτημα Ενός Κουμπιού");
+            if (item != null) {
+
+                item.addActionListener(command);
+                item.setToolTipText("Εναλλαγή προβολής αναδυόμενου παραθύρου μαθηματικών με το πάτημα ενός κουμπιού");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+
+        return item;
+    }
+
+
+    /**
+     * Workbook Navigator submenu: two toggle items followed by a nested Zoom submenu.
+     */
+    private void buildMenu393(JMenu menu)
+    {
+        menu.setText("Workbook Navigator");
+
+
+        JMenuItem item = buildItem3759(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem3760(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        // The Zoom submenu is added after the toggles, regardless of whether either toggle was
+        // created.
+        JMenu subMenu = new JMenu();
+        buildMenu394(subMenu);
+        menu.add(subMenu);
+    }
+
+
+    private JMenuItem buildItem3759(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.WorkbookExplorer.ShowHiddenContent", true);
+        if (command != null) {
+            item = command.createMenuItem("Show Hidden Content");
+            if (item != null) {
+
+                item.addActionListener(command);
+                item.setToolTipText("Show hidden content in the Workbook Navigator palette");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+
+        return item;
+    }
+
+
+    private JMenuItem buildItem3760(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.WorkbookExplorer.ShowNumbering", true);
+        if (command != null) {
+            item = command.createMenuItem("Numbering");
+            if (item != null) {
+
+                item.addActionListener(command);
+                item.setToolTipText("Show numbering in the Workbook Navigator palette");
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+
+        return item;
+    }
+
+
+    /**
+     * Zoom levels for the Workbook Navigator. Each level is a separate command, so a missing
+     * command removes only that level.
+     */
+    private void buildMenu394(JMenu menu)
+    {
+        menu.setText("Zoom");
+
+
+        JMenuItem item = buildItem3761(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem3762(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+        item = buildItem3763(menu);
+        if (item != null) {
+            menu.add(item);
+        }
+    }
+
+
+    private JMenuItem buildItem3761(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.WorkbookExplorer.Zoom.Zoom100", true);
+        if (command != null) {
+            // The label is the percentage alone, and no mnemonic or accelerator is assigned.
+            item = command.createMenuItem("100%");
+            if (item != null) {
+
+                item.addActionListener(command);
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+
+        return item;
+    }
+
+
+    private JMenuItem buildItem3762(JMenu parentMenu)
+    {
+        JMenuItem item = null;
+
+        WmiCommand command = WmiCommand.getCommandProxy("View.WorkbookExplorer.Zoom.Zoom125", true);
+        if (command != null) {
+            item = command.createMenuItem("125%");
+            if (item != null) {
+
+                item.addActionListener(command);
+                command.addMenuListeners(parentMenu, item);
+            }
+        }
+
+        return item;
+    }
+
+
+	
+	/**
+	 * Returns null when no command proxy exists for the key or the command yields no menu item.
+	 * Every caller checks for null before adding the result.
+	 */
+	private JMenuItem buildItem3763(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand command = WmiCommand.getCommandProxy("View.WorkbookExplorer.Zoom.Zoom150", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("150%");
+			if (menuItem != null) {
+				// The command itself is the action listener, so choosing the item dispatches
+				// straight to that command.
+				menuItem.addActionListener(command);
+				// This runs only after the item exists and has its action listener. It receives
+				// both the menu the item belongs to and the item itself.
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+	
+	/**
+	 * Builds the palettes menu. The order of the add calls is the order the entries appear: the
+	 * arrange item, the show-palette submenu, two items, then two pairs, each pair preceded by a
+	 * separator.
+	 */
+	private void buildMenu395(JMenu menu) {
+		menu.setText("Παλέτες (P)");
+		// This letter must match the "(P)" shown in the menu text. Change both together.
+		menu.setMnemonic('P');
+		
+		JMenuItem item = null;
+		
+		item = buildItem3764(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		// The submenu is filled before it is attached. It is added whether or not any of its items
+		// were built, so it can appear with no entries.
+		JMenu subMenu = new JMenu();
+		buildMenu396(subMenu);
+		menu.add(subMenu);
+		item = buildItem3800(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3801(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		
+		// Separators are added unconditionally. If every item on one side of a separator comes
+		// back null, adjacent separators can appear.
+		menu.addSeparator();
+		item = buildItem3802(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3803(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		
+		menu.addSeparator();
+		item = buildItem3804(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3805(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+	}
+	
+	private JMenuItem buildItem3764(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		// If this lookup fails, the palettes menu simply starts with the show-palette submenu.
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ArrangePalettes", true);
+		if (command != null) {
+			// The label is passed as escaped text with a trailing "(A)". The mnemonic set below
+			// depends on that letter staying in the label.
+			menuItem = command.createMenuItem("\u03a4\u03b1\u03ba\u03c4\u03bf\u03c0\u03bf\u03af\u03b7\u03c3\u03b7 \u03a0\u03b1\u03bb\u03b5\u03c4\u03ce\u03bd... (A)");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("Τοποθέτηση και προβολή παλετών");
+				// This mnemonic matches the "(A)" at the end of the label. Keep the two in sync.
+				menuItem.setMnemonic('A');
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+	
+	/**
+	 * Fills the show-palette submenu in on-screen order. There are 16 palette entries (3765 to
+	 * 3780), a separator, 8 alphabet entries (3781 to 3788), another separator, then 11 more (3789
+	 * to 3799). Unlike its parent, this submenu gets no mnemonic.
+	 */
+	private void buildMenu396(JMenu menu) {
+		menu.setText("Εμφάνιση Παλέτας");
+		
+		JMenuItem item = null;
+		
+		item = buildItem3765(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3766(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3767(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3768(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3769(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3770(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3771(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3772(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3773(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3774(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3775(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3776(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3777(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3778(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3779(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3780(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		
+		menu.addSeparator();
+		item = buildItem3781(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3782(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3783(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3784(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3785(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3786(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3787(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3788(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		
+		menu.addSeparator();
+		item = buildItem3789(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3790(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3791(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3792(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3793(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3794(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3795(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3796(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3797(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3798(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+		item = buildItem3799(menu);
+		if (item != null) {
+			menu.add(item);
+		}
+	}
+	
+	/**
+	 * Same pattern as every palette entry here. The key string alone selects the command, and the
+	 * label is only passed to createMenuItem, so editing the label does not change which command
+	 * runs.
+	 */
+	private JMenuItem buildItem3765(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		// The key must match a registered command name exactly. If it does not, the proxy is null
+		// and the entry silently disappears from the submenu.
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Favorites", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Αγαπημένα");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+	
+	private JMenuItem buildItem3766(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Cloud", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Νέφος Maple");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+	
+	private JMenuItem buildItem3767(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.VariableManager", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Μεταβλητές");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+	
+	private JMenuItem buildItem3768(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.ENBVariableManager", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Expression-Variables");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+	
+	private JMenuItem buildItem3769(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Expression", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Παράσταση");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+	
+	private JMenuItem buildItem3770(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Calculus", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Διαφορικός Λογισμός");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+	
+	private JMenuItem buildItem3771(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Matrix", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Πίνακας");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+	
+	private JMenuItem buildItem3772(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Layout", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Διάταξη");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+	
+	private JMenuItem buildItem3773(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Component", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Στοιχεία");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+	
+	private JMenuItem buildItem3774(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Handwriting", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Αναγνώριση Χειρογράφου");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+	
+	private JMenuItem buildItem3775(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.UnitsSI", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Μονάδες (SI)");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+	
+	private JMenuItem buildItem3776(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.UnitsFPS", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Μονάδες (FPS)");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+	
+	private JMenuItem buildItem3777(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Accents", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Με εμφάσεις");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+	
+	private JMenuItem buildItem3778(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.StudentRandomVariables", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Student Random Variables");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+	
+	private JMenuItem buildItem3779(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Trigonometry", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Trigonometric and Hyperbolic Functions");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+	
+	private JMenuItem buildItem3780(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.GroupConstructors", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Group Constructors");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+	
+	private JMenuItem buildItem3781(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		// Upper and lower extended-Roman entries are built as a pair and sit next to each other in
+		// the group after the first separator. Moving one without the other splits them.
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaRomanExtendedUpper", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Επέκταση Ρωμαϊκών Κεφαλαία");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+	
+	private JMenuItem buildItem3782(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaRomanExtendedLower", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Επέκταση Ρωμαϊκών Πεζά");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+	
+	private JMenuItem buildItem3783(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaDiacritical", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Διακριτικά Σημεία");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+	
+	private JMenuItem buildItem3784(JMenu menu) {
+		JMenuItem menuItem = null;
+		
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaGreek", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Ελληνικά");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+
+    /**
+     * Builds the menu item for Alpha Cyrillic
+     *
+     * Cyrillic
+     *
+     */
+    private JMenuItem buildItem3785(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        // The command is looked up by its dotted name. A null result means no item is made, and
+        // this method returns null.
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaCyrillic", true);
+        if (command != null) {
+            // The Greek text is only the visible label. What the item does comes from the command
+            // looked up above, not from this text.
+            addedItem = command.createMenuItem("Κυριλλικά");
+            // The created item is also checked for null. If it is null, no listeners are attached
+            // and null goes back to the caller.
+            if (addedItem != null) {
+                // The command object itself is the action listener, so choosing the item invokes
+                // that command.
+                addedItem.addActionListener(command);
+                // This call comes last in every builder, after the label, tooltip, mnemonic and
+                // accelerator are in place.
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        // The result is null whenever the command or its item is unavailable. Callers must test
+        // for null before adding it to a menu.
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for Alpha Script
+     *
+     * Script
+     *
+     */
+    private JMenuItem buildItem3786(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaScript", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("Καλλιγραφικά");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for Alpha Open Face
+     *
+     * OpenFace
+     *
+     */
+    private JMenuItem buildItem3787(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaOpenFace", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("Ανοικτού Τύπου");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for Alpha Fraktur
+     *
+     * Fraktur
+     *
+     */
+    private JMenuItem buildItem3788(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaFraktur", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("Μεσαιωνικού Τύπου");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for Math Common
+     *
+     * Common Symbols
+     *
+     */
+    private JMenuItem buildItem3789(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathCommon", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("Κοινά Σύμβολα");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for Math Relational Standard
+     *
+     * Relations
+     *
+     */
+    private JMenuItem buildItem3790(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathRelationalStandard", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("Σχέσεων");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for Math Relational Round
+     *
+     * Circular Relations
+     *
+     */
+    private JMenuItem buildItem3791(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathRelationalRound", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("Σχεσιακά Περίκλεισης");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for Math Operators
+     *
+     * Operators
+     *
+     */
+    private JMenuItem buildItem3792(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathOperators", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("Τελεστές");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for Math Large Operators
+     *
+     * Large Operators
+     *
+     */
+    private JMenuItem buildItem3793(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathLargeOperators", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("Μεγάλοι Τελεστές");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for Math Negated
+     *
+     * Negations
+     *
+     */
+    private JMenuItem buildItem3794(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathNegated", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("Αναίρεσης");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for Math Fenced
+     *
+     * Fences
+     *
+     */
+    private JMenuItem buildItem3795(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathFenced", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("Αγκύλες");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for Math Arrows
+     *
+     * Arrows
+     *
+     */
+    private JMenuItem buildItem3796(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathArrows", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("Βέλη");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for Math Constants And Symbols
+     *
+     * Constants and Symbols
+     *
+     */
+    private JMenuItem buildItem3797(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathConstantsAndSymbols", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("Σταθερές και Σύμβολα");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for Math Punctuation
+     *
+     * Punctuation
+     *
+     */
+    private JMenuItem buildItem3798(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathPunctuation", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("Στίξεως");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for Math Miscellaneous
+     *
+     * Miscellaneous
+     *
+     */
+    private JMenuItem buildItem3799(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathMiscellaneous", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("Διάφορα");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for View All Palettes
+     *
+     * Show All Palettes
+     *
+     */
+    private JMenuItem buildItem3800(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowAllPalettes", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("Εμφάνιση 'Ολων των Παλετών");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for View Default Palettes
+     *
+     * Show Default Palettes
+     *
+     */
+    private JMenuItem buildItem3801(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowDefaultPalettes", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("Εμφάνιση Προεπιλεγμένων Παλετών");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for View Expand All Palettes
+     *
+     * Expand All Palettes
+     *
+     */
+    private JMenuItem buildItem3802(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ExpandAllPalettes", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("Πλήρης Ανάπτυξη Παλετών");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for View Collapse All Palettes
+     *
+     * Collapse All Palettes
+     *
+     */
+    private JMenuItem buildItem3803(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.CollapseAllPalettes", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("Σύμπτυξη Ολων των Παλετών");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for View Expand All Docks
+     *
+     * Expand All Docks (E)
+     *
+     */
+    private JMenuItem buildItem3804(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ExpandAllDocks", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("Ανάπτυξη Αγκυρώσεων (E)");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                // The tooltip is set before addMenuListeners, the same order the zoom items use.
+                addedItem.setToolTipText("Πλήρης Ανάπτυξη αγκυρώσεων παλετών");
+                // The mnemonic E is underlined only because the label carries a Latin "(E)". Keep
+                // that letter in the text if the label is edited, or the shortcut loses its
+                // visible mark.
+                addedItem.setMnemonic('E');
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for View Collapse All Docks
+     *
+     * Collapse All Docks (C)
+     *
+     */
+    private JMenuItem buildItem3805(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.CollapseAllDocks", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("Σύμπτυξη Αγκυρώσεων (C)");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                addedItem.setToolTipText("Συμπτύσσει όλες τις αγκυρώσεις παλετών");
+                // As with the expand item, 'C' matches the "(C)" suffix of the label, not any
+                // Greek letter in it.
+                addedItem.setMnemonic('C');
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Constructs a sub menu.
+     *
+     * Συντελεστής Μεγέθυνσης (Z)
+     *
+     */
+    private void buildMenu397(JMenu parent)
+    {
+        // The label ends in a Latin "(Z)" because the Greek text contains no Z. Swing underlines
+        // the first character in the label that matches the mnemonic, so this suffix is what gives
+        // Alt+Z a visible cue. If the suffix is dropped, the key still works but nothing is
+        // underlined.
+        parent.setText("Συντελεστής Μεγέθυνσης (Z)");
+        parent.setMnemonic('Z');
+
+        // One variable is reused for every item. Each builder call overwrites it before the null
+        // test, so a skipped item never re-adds the previous one.
+        JMenuItem menuItem = null;
+
+        // JMenuItem: 'Default'
+        menuItem = this.buildItem3806(parent);
+        // A builder returns null when its command is unavailable. The slot is then skipped, so the
+        // menu gets shorter rather than holding an empty entry.
+        if (menuItem != null) {
+            parent.add(menuItem);
+        }
+
+        // JMenuItem: '75%'
+        menuItem = this.buildItem3807(parent);
+        if (menuItem != null) {
+            parent.add(menuItem);
+        }
+
+        // JMenuItem: '100%'
+        menuItem = this.buildItem3808(parent);
+        if (menuItem != null) {
+            parent.add(menuItem);
+        }
+
+        // JMenuItem: '125%'
+        menuItem = this.buildItem3809(parent);
+        if (menuItem != null) {
+            parent.add(menuItem);
+        }
+
+        // JMenuItem: '150%'
+        menuItem = this.buildItem3810(parent);
+        if (menuItem != null) {
+            parent.add(menuItem);
+        }
+
+        // Entries after 150% follow the same add-if-not-null pattern. Their call order is their
+        // on-screen order, above the separator.
+        menuItem = this.buildItem3811(parent);
+        if (menuItem != null) {
+            parent.add(menuItem);
+        }
+
+        menuItem = this.buildItem3812(parent);
+        if (menuItem != null) {
+            parent.add(menuItem);
+        }
+
+        menuItem = this.buildItem3813(parent);
+        if (menuItem != null) {
+            parent.add(menuItem);
+        }
+
+        // JSeparator
+        parent.addSeparator();
+
+        // The separator above is added whatever the surrounding builders return. It can end up
+        // first or last if every item on one side was skipped.
+        menuItem = this.buildItem3814(parent);
+        if (menuItem != null) {
+            parent.add(menuItem);
+        }
+
+        menuItem = this.buildItem3815(parent);
+        if (menuItem != null) {
+            parent.add(menuItem);
+        }
+
+    }
+
+    /**
+     * Builds the menu item for 'Default'
+     *
+     */
+    private JMenuItem buildItem3806(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.ZoomDefault", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("Default");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                addedItem.setToolTipText("Zoom To Default");
+                // Zoom accelerators run ctrl 0 to ctrl 4 in menu order: 0 is Default, 1 is 75%, 2
+                // is 100%, 3 is 125% and 4 is 150%. Each keystroke must stay unique within the
+                // window's menus.
+                addedItem.setAccelerator(KeyStroke.getKeyStroke("ctrl 0"));
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for '75%'
+     *
+     */
+    private JMenuItem buildItem3807(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom75", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("75%");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                addedItem.setToolTipText("Μεγέθυνση 75%");
+                // The digit gives the item's position after Default, not the percentage, so ctrl 1
+                // is the smallest zoom.
+                addedItem.setAccelerator(KeyStroke.getKeyStroke("ctrl 1"));
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for '100%'
+     *
+     */
+    private JMenuItem buildItem3808(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom100", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("100%");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                addedItem.setToolTipText("Μεγέθυνση 100%");
+                // ctrl 2 maps to 100%, not to Default, which has its own key, ctrl 0.
+                addedItem.setAccelerator(KeyStroke.getKeyStroke("ctrl 2"));
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for '125%'
+     *
+     */
+    private JMenuItem buildItem3809(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom125", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("125%");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                addedItem.setToolTipText("Μεγέθυνση 125%");
+                // ctrl 3 picks 125%, one step above 100% in both the digit order and the menu
+                // order.
+                addedItem.setAccelerator(KeyStroke.getKeyStroke("ctrl 3"));
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+    /**
+     * Builds the menu item for '150%'
+     *
+     */
+    private JMenuItem buildItem3810(JMenu parent)
+    {
+        JMenuItem addedItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom150", true);
+        if (command != null) {
+            addedItem = command.createMenuItem("150%");
+            if (addedItem != null) {
+                addedItem.addActionListener(command);
+                addedItem.setToolTipText("Μεγέθυνση 150%");
+                // ctrl 4 is the top of this digit range and the largest zoom listed.
+                addedItem.setAccelerator(KeyStroke.getKeyStroke("ctrl 4"));
+                command.addMenuListeners(parent, addedItem);
+            }
+        }
+        return addedItem;
+    }
+
+
+    /**
+     * Builds the 200% zoom entry. Returns null when no command is registered under
+     * "View.ZoomFactor.Zoom200" or the command yields no item, so callers must skip a null result
+     * rather than add it. Every buildItem method in this class follows the same null rule.
+     */
+    private JMenuItem buildItem3811(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom200", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("200%");
+            if (menuItem != null) {
+                // The command itself is the action listener, so choosing the item runs the command
+                // directly.
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Μεγέθυνση 200%");
+                // The fixed zoom levels use consecutive keys: ctrl 5 is 200%, ctrl 6 is 300% and
+                // ctrl 7 is 400%. KeyStroke.getKeyStroke returns null for a string it cannot
+                // parse, which would leave the item with no shortcut.
+                menuItem.setAccelerator(KeyStroke.getKeyStroke("ctrl 5"));
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3812(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom300", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("300%");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Μεγέθυνση 300%");
+                menuItem.setAccelerator(KeyStroke.getKeyStroke("ctrl 6"));
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3813(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom400", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("400%");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Μεγέθυνση 400%");
+                menuItem.setAccelerator(KeyStroke.getKeyStroke("ctrl 7"));
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3814(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.ZoomIn", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Zoom In");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Zoom In");
+                // Zoom In and Zoom Out use alt with the plus and minus keys, which keeps the ctrl
+                // digits free for the fixed levels.
+                menuItem.setAccelerator(KeyStroke.getKeyStroke("alt PLUS"));
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3815(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.ZoomOut", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Zoom Out");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Zoom Out");
+                menuItem.setAccelerator(KeyStroke.getKeyStroke("alt MINUS"));
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3816(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.TypesettingRules", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Τυπογραφικοί Κανόνες... (y)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Ενεργοποίηση Τυπογραφικής Ανάλυσης και Προβολή κανόνων");
+                // Swing underlines the first character in the label that matches the mnemonic,
+                // ignoring case. In this label only the "(y)" suffix holds a Latin y, so the
+                // suffix is what shows the key. Keep the label and the mnemonic in step when
+                // either changes.
+                menuItem.setMnemonic('y');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3817(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Εμφάνιση/Απόκρυψη Περιεχομένων... (w)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Εμφάνισε ή Κρύψε Περιεχόμενα Φύλλου Εργασίας");
+                menuItem.setMnemonic('w');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3818(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.HeaderFooter", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Κεφαλίδα Υποσέλιδο... (H)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Κεφαλίδα Υποσέλιδο");
+                menuItem.setMnemonic('H');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3819(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Back", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Πίσω (B)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Επιστροφή στο προηγούμενο φύλλο εργασίας του ιστορικού δεσμών");
+                menuItem.setMnemonic('B');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3820(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Home", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Αρχική Σελίδα (H)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Άνοιξε τη σελίδα εκκίνησης");
+                menuItem.setMnemonic('H');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3821(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Forward", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Μπροστά (F)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Προχώρησε στο επόμενο φύλλο εργασίας του ιστορικού δεσμών");
+                menuItem.setMnemonic('F');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    /**
+     * Fills the sections submenu with five entries in a fixed order: expand all, collapse all,
+     * auto-expand, hide arrows, show arrows. An entry whose command is missing is left out and the
+     * rest keep their order. If all five are missing, the submenu stays empty but still gets its
+     * text and mnemonic.
+     */
+    private void buildMenu398(JMenu menu)
+    {
+        menu.setText("Τμημάτων (E)");
+        menu.setMnemonic('E');
+        JMenuItem menuItem = null;
+        // Each item is built with this submenu as its menu, not the enclosing View menu, so the
+        // command's menu listeners attach to the submenu.
+        menuItem = buildItem3822(menu);
+        if(menuItem != null)
+            menu.add(menuItem);
+        menuItem = buildItem3823(menu);
+        if(menuItem != null)
+            menu.add(menuItem);
+        menuItem = buildItem3824(menu);
+        if(menuItem != null)
+            menu.add(menuItem);
+        menuItem = buildItem3825(menu);
+        if(menuItem != null)
+            menu.add(menuItem);
+        menuItem = buildItem3826(menu);
+        if(menuItem != null)
+            menu.add(menuItem);
+    }
+
+    private JMenuItem buildItem3822(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Sections.ExpandAllSections", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Πλήρης Ανάπτυξη Τμημάτων (E)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Πλήρης ανάπτυξη τμημάτων φύλλου εργασίας");
+                menuItem.setMnemonic('E');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3823(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Sections.CollapseAllSections", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Σύμπτυξη Όλων των Τμημάτων (l)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Σύμπτυξη όλων των τμημάτων του φύλλου εργασίας");
+                menuItem.setMnemonic('l');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3824(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Sections.AutoExpandSections", true);
+        if (command != null) {
+            // This entry and the two arrow entries set no mnemonic, so within the submenu they are
+            // reached only by mouse or arrow keys.
+            menuItem = command.createMenuItem("Τμήματα Αυτόματης Ανάπτυξης");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Ενεργοποίηση ή απενεργοποίηση τμημάτων αυτόματης ανάπτυξης");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3825(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Sections.HideAllButtons", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Hide all arrows and stay expanded");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Hide all arrows, boundaries and stay expanded ");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3826(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Sections.ShowAllButtons", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Show all arrows");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setToolTipText("Show all arrows, boundaries and allow expand/collapse ");
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3827(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ExpandCode", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Expand Code Edit Region");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                // This item and the collapse item are reached by alt X and alt C, and neither sets
+                // a tooltip.
+                menuItem.setAccelerator(KeyStroke.getKeyStroke("alt X"));
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3828(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.CollapseCode", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Collapse Code Edit Region");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setAccelerator(KeyStroke.getKeyStroke("alt C"));
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3829(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.TabNewWindow", true);
+        if (command != null) {
+            // The mnemonic 'O' matches the Latin letter in the "(O)" suffix, because the Greek
+            // text before it holds no Latin O.
+            menuItem = command.createMenuItem("Ανοιγμα Καρτέλας σε Νέο Παράθυρο (O)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setMnemonic('O');
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3830(JMenu menu)
+    {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.FullScreen", true);
+        if (command != null) {
+            // This item sets no tooltip, accelerator or mnemonic, so it shows only its label.
+            menuItem = command.createMenuItem("Full Screen Mode");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(menu, menuItem);
+            }
+        }
+
+        return menuItem;
+    }
 }

@@ -7,6 +7,9 @@ import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.worksheet.controller.view.palettes.WmiShowPaletteCommand;
 
 import java.util.HashMap;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
 
 /*
  * Builds and registers the View menu commands for the Unix Russian menu set.
@@ -1093,5 +1096,1873 @@ public class ViewMenuUnix_ru implements WmiMenuBuilder
         WmiCommand.setAutoRegister(true);
         // The result is always true. A command that no lookup found does not change it.
         return true;
+    }
+
+
+    /**
+     * Entry point for the menu builder. It only appends to the given menu and never clears it, so
+     * calling it twice on the same menu duplicates every entry.
+     */
+    @Override
+    public void buildMenu(JMenu menu) {
+        buildMenu307(menu);
+    }
+    
+    /**
+     * Fills the top-level View menu. Any item whose command cannot be resolved is dropped, but
+     * separators and submenus are still added around it.
+     */
+    private void buildMenu307(JMenu menu) {
+        // The Latin letter in parentheses gives the mnemonic something to underline, because Swing
+        // marks the first matching character of the text and the Cyrillic words contain no 'V'.
+        menu.setText("Вид (V)");
+        menu.setMnemonic('V');
+        JMenuItem childItem = null;
+        JMenu childMenu = null;
+        
+        // A null result means the command or its menu item is unavailable. The entry is skipped
+        // rather than shown as a placeholder.
+        childItem = buildItem3006(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3007(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        // Separators are added whether or not the items around them were built. If a whole group
+        // is skipped, two separators can end up next to each other.
+        menu.addSeparator();
+        childItem = buildItem3008(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3009(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3010(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3011(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3012(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3013(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3014(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3015(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        menu.addSeparator();
+        childItem = buildItem3016(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        menu.addSeparator();
+        // A fresh JMenu is made for each submenu and filled before it is attached. Submenus are
+        // added even if every entry inside them was skipped.
+        childMenu = new JMenu();
+        buildMenu308(childMenu);
+        menu.add(childMenu);
+        childMenu = new JMenu();
+        buildMenu310(childMenu);
+        menu.add(childMenu);
+        childMenu = new JMenu();
+        buildMenu311(childMenu);
+        menu.add(childMenu);
+        childItem = buildItem3071(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childMenu = new JMenu();
+        buildMenu312(childMenu);
+        menu.add(childMenu);
+        childMenu = new JMenu();
+        buildMenu314(childMenu);
+        menu.add(childMenu);
+        menu.addSeparator();
+        childItem = buildItem3087(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3088(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3089(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        menu.addSeparator();
+        childItem = buildItem3090(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3091(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+    }
+    
+    /**
+     * Every buildItem method follows the same pattern. It resolves the command by name, builds the
+     * item through the command, wires the command as the item's action listener, then registers
+     * listeners with the parent menu. It returns null if either the command or the item is
+     * missing.
+     */
+    private JMenuItem buildItem3006(JMenu menu) {
+        JMenuItem item = null;
+        // A null proxy leaves item null, so the caller adds nothing for this entry.
+        WmiCommand command = WmiCommand.getCommandProxy("View.NextTab", true);
+        if (command != null) {
+            item = command.createMenuItem("Следующая вкладка (N)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('N');
+                // The keystroke is parsed from a string. KeyStroke.getKeyStroke returns null for
+                // text it cannot parse, and that leaves the item with no accelerator.
+                item.setAccelerator(KeyStroke.getKeyStroke("ctrl TAB"));
+                // This receives the menu the item is about to be added to, not the top-level menu.
+                // For items in submenus, that is the submenu.
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+    
+    private JMenuItem buildItem3007(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.PreviousTab", true);
+        if (command != null) {
+            // This mnemonic only applies while the View menu is open, so it does not clash with
+            // the 'V' on the menu title itself.
+            item = command.createMenuItem("Предыдущая вкладка (V)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('V');
+                // Adding shift to the previous item's Ctrl+Tab gives the reverse direction.
+                item.setAccelerator(KeyStroke.getKeyStroke("ctrl shift TAB"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+    
+    private JMenuItem buildItem3008(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ContextPanel", true);
+        if (command != null) {
+            // This item has no mnemonic or tooltip. Users can reach it only by pointer or arrow
+            // keys.
+            item = command.createMenuItem("Контекстное меню");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+    
+    private JMenuItem buildItem3009(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ToolBar", true);
+        if (command != null) {
+            item = command.createMenuItem("Панель инструментов (T)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Переключить отображение главной панели инструментов");
+                item.setMnemonic('T');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+    
+    private JMenuItem buildItem3010(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ContextBar", true);
+        if (command != null) {
+            item = command.createMenuItem("Контекстное меню (C)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Переключить отображение контекстного меню");
+                item.setMnemonic('C');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+    
+    private JMenuItem buildItem3011(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.StatusBar", true);
+        if (command != null) {
+            item = command.createMenuItem("Строка состояния (S)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Переключить отображение строки состояния");
+                item.setMnemonic('S');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+    
+    private JMenuItem buildItem3012(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Markers", true);
+        if (command != null) {
+            item = command.createMenuItem("Маркеры (M)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Переключить отображение маркеров");
+                item.setMnemonic('M');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3013(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.HighlightTaskElements", true);
+        if (command != null) {
+            item = command.createMenuItem("Элементы задания");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Включить выделение для различных элементов задания.");
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3014(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ToggleAtomicVariables", true);
+        if (command != null) {
+            item = command.createMenuItem("Атомарные переменные (L)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Переключить форматирование атомарных переменных");
+                item.setMnemonic('L');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+    private JMenuItem buildItem3015(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Assignment", true);
+        if (command != null) {
+            item = command.createMenuItem("Задание (A)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Смотреть документ в режиме задания");
+                item.setMnemonic('A');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+    
+    private JMenuItem buildItem3016(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Slides", true);
+        if (command != null) {
+            item = command.createMenuItem("Слайдшоу (D)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Смотреть в режиме слайдшоу");
+                item.setMnemonic('D');
+                // F11 has no modifier, so it fires from anywhere the menu bar's accelerators are
+                // active.
+                item.setAccelerator(KeyStroke.getKeyStroke("F11"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+    
+    /**
+     * Fills the palettes submenu. Its own nested submenu comes first, followed by items grouped by
+     * separators.
+     */
+    private void buildMenu308(JMenu menu) {
+        menu.setText("Палитры (P)");
+        menu.setMnemonic('P');
+        JMenuItem childItem = null;
+        JMenu childMenu = null;
+        
+        // The nested "show palette" submenu is built here and always attached, even if none of its
+        // items resolve.
+        childMenu = new JMenu();
+        buildMenu309(childMenu);
+        menu.add(childMenu);
+        childItem = buildItem3050(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3051(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        menu.addSeparator();
+        childItem = buildItem3052(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3053(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        menu.addSeparator();
+        childItem = buildItem3054(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3055(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+    }
+    
+    /**
+     * Fills the list of palettes that can be shown. Its three groups are split by separators, and
+     * each item is skipped on its own if its command is unavailable.
+     */
+    private void buildMenu309(JMenu menu) {
+        menu.setText("Показать палитру (P)");
+        menu.setMnemonic('P');
+        JMenuItem childItem = null;
+        JMenu childMenu = null;
+        
+        childItem = buildItem3017(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3018(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3019(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3020(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3021(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3022(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3023(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3024(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3025(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3026(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3027(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3028(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3029(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3030(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        menu.addSeparator();
+        childItem = buildItem3031(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3032(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3033(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3034(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3035(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3036(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3037(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3038(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        menu.addSeparator();
+        childItem = buildItem3039(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3040(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3041(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3042(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3043(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3044(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3045(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3046(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3047(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3048(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3049(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+    }
+    
+    /**
+     * Palette entries set only a label and their listeners. They have no mnemonic, accelerator or
+     * tooltip.
+     */
+    private JMenuItem buildItem3017(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Favorites", true);
+        if (command != null) {
+            item = command.createMenuItem("Избранное");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3018(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.VariableManager", true);
+        if (command != null) {
+            item = command.createMenuItem("Переменные");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3019(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.ENBVariableManager", true);
+        if (command != null) {
+            item = command.createMenuItem("Выражения-переменные");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+
+    /**
+     * Returns null when no proxy exists for the key or when the command produces no item, so
+     * callers must accept a null item. In both cases nothing is registered, so a missing command
+     * leaves no listener attached to the parent menu.
+     */
+    private JMenuItem buildItem3020(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Expression", true);
+        if (command != null) {
+            // The label is the only locale-specific part of the item. The command key above stays
+            // the same across translations of this menu.
+            menuItem = command.createMenuItem("Выражения");
+            if (menuItem != null) {
+                // The command object itself is the action listener, so choosing the item runs the
+                // same proxy that created it.
+                menuItem.addActionListener(command);
+                // Reached only once the item exists. It gets both the parent menu and the new
+                // item, so the command can track the item within that menu.
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Same steps and the same null rules as buildItem3020. Only the command key and the label
+     * differ.
+     */
+    private JMenuItem buildItem3021(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Calculus", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Анализ");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3022(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Matrix", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Матрицы");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3023(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Layout", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Разметка");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3024(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Component", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Компоненты");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3025(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Handwriting", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Рукописный ввод");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3026(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.UnitsByDimensionality", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Единицы измерения");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3027(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Accents", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Диактрические знаки");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3028(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.StudentRandomVariables", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Случайные переменные (студенческий)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3029(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Trigonometry", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Тригонометрические и гиперболические функции");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3030(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.GroupConstructors", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Конструкторы групп");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Builders 3031 through 3038 use command keys with the Alpha prefix. Like the earlier
+     * builders, they set no mnemonic, so their items can be reached only by pointer or arrow keys.
+     */
+    private JMenuItem buildItem3031(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaRomanExtendedUpper", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Расширенный прямой верхний регистр");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3032(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaRomanExtendedLower", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Расширенный прямой нижний регистр");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3033(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaDiacritical", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Надстрочные знаки");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3034(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaGreek", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Греческий");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3035(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaCyrillic", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Кириллица");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3036(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaScript", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Письменный");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3037(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaOpenFace", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Полый шрифт");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3038(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaFraktur", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Фрактура");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Builders 3039 through 3049 use command keys with the Math prefix. They follow the same null
+     * rules, and none of them sets a mnemonic.
+     */
+    private JMenuItem buildItem3039(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathCommon", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Стандартные символы");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3040(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathRelationalStandard", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Отношения");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3041(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathRelationalRound", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Скругленные отношения");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3042(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathOperators", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Операторы");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3043(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathLargeOperators", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Большие операторы");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3044(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathNegated", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Отрицания");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3045(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathFenced", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Скобки");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3046(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathArrows", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Стрелки");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3047(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathConstantsAndSymbols", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Константы и символы");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3048(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathPunctuation", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Пунктуация");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    private JMenuItem buildItem3049(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathMiscellaneous", true);
+        if (command != null) {
+            menuItem = command.createMenuItem("Разное");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Only the last three builders set a mnemonic. Their labels are Cyrillic, so the Latin
+     * mnemonic letter is appended in parentheses. Swing underlines the first occurrence of the
+     * mnemonic character in the text, and here that can only be the suffix.
+     */
+    private JMenuItem buildItem3050(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowAllPalettes", true);
+        if (command != null) {
+            // Keep the "(S)" suffix in step with the setMnemonic call below. If the letter is
+            // dropped from the label, the key still triggers the item, but no letter is underlined
+            // to show it.
+            menuItem = command.createMenuItem("Показать все палитры (S)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                // Set only after the item exists, so no mnemonic is attempted when the command
+                // yields no item. setMnemonic(char) maps a lowercase letter to its uppercase key
+                // code, so 's' and 'S' act the same.
+                menuItem.setMnemonic('S');
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Same pattern as buildItem3050, with D as the mnemonic. The letter appears once in the label,
+     * as the "(D)" suffix.
+     */
+    private JMenuItem buildItem3051(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowDefaultPalettes", true);
+        if (command != null) {
+            // The "(D)" suffix must match the setMnemonic call below for the underline to show.
+            menuItem = command.createMenuItem("Показать палитры по умолчанию (D)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setMnemonic('D');
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Same pattern as buildItem3050, with X as the mnemonic. The three mnemonics S, D and X are
+     * distinct, so within one menu each key selects a single item.
+     */
+    private JMenuItem buildItem3052(JMenu parent) {
+        JMenuItem menuItem = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ExpandAllPalettes", true);
+        if (command != null) {
+            // The "(X)" suffix must match the setMnemonic call below. None of the Cyrillic words
+            // in this label contains a Latin X.
+            menuItem = command.createMenuItem("Развернуть все палитры (X)");
+            if (menuItem != null) {
+                menuItem.addActionListener(command);
+                menuItem.setMnemonic('X');
+                command.addMenuListeners(parent, menuItem);
+            }
+        }
+        return menuItem;
+    }
+
+
+    /**
+     * Returns null when no command proxy exists for the id or the command makes no item, and the
+     * caller then skips the entry. The command itself is the item's action listener, and the
+     * mnemonic matches the Latin letter in brackets in the label.
+     */
+    private JMenuItem buildItem3053(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.CollapseAllPalettes", true);
+        if (command != null) {
+            item = command.createMenuItem( "Свернуть все палитры (O)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('O');
+                // The menu listeners are registered before the caller adds the item, so the item
+                // is wired up by the time it is shown.
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Same pattern as the palette entry above, with a tooltip added. A null result leaves this
+     * entry out of its menu.
+     */
+    private JMenuItem buildItem3054(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ExpandAllDocks", true);
+        if (command != null) {
+            item = command.createMenuItem( "Развернуть Dock (E)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Развернуть панель Dock");
+                item.setMnemonic('E');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3055(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.CollapseAllDocks", true);
+        if (command != null) {
+            item = command.createMenuItem( "Свернуть Dock (C)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Свернуть панель Dock");
+                item.setMnemonic('C');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Entries appear in call order, and a builder that returns null just leaves its entry out with
+     * no gap. The mnemonics E, L, X, H, S and B are distinct within this menu, and the DrawButton
+     * entry has none.
+     */
+    private void buildMenu310(JMenu menu) {
+        menu.setText("Секции (I)");
+        menu.setMnemonic('I');
+        JMenuItem childItem = null;
+        JMenu childMenu = null;
+        
+        // ExpandAllSections
+        childItem = buildItem3056(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+            
+        // CollapseAllSections
+        childItem = buildItem3057(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+            
+        // AutoExpandSections
+        childItem = buildItem3058(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+            
+        // DrawButton
+        childItem = buildItem3059(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+            
+        // HideAllButtons
+        childItem = buildItem3060(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+            
+        // ShowAllButtons
+        childItem = buildItem3061(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+            
+        // ShowSectionRanges
+        childItem = buildItem3062(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+    }
+
+    private JMenuItem buildItem3056(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Sections.ExpandAllSections", true);
+        if (command != null) {
+            item = command.createMenuItem( "Развернуть все секции (E)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Открытие всех секций в документе");
+                item.setMnemonic('E');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3057(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Sections.CollapseAllSections", true);
+        if (command != null) {
+            item = command.createMenuItem( "Свернуть все секции (L)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Свернуть все секции в документе");
+                item.setMnemonic('L');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3058(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Sections.AutoExpandSections", true);
+        if (command != null) {
+            item = command.createMenuItem( "Автооткрытие секций (X)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Включить или выключить автооткрытие секций");
+                item.setMnemonic('X');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * This label has no bracketed letter and no mnemonic is set, so this entry has no mnemonic key
+     * in the menu.
+     */
+    private JMenuItem buildItem3059(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Sections.DrawButton", true);
+        if (command != null) {
+            item = command.createMenuItem( "Скрыть стрелку и оставить раскрытой");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Снять галочку, чтобы показать стрелки и границы  и разрешить открытие/закрытие");
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3060(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Sections.HideAllButtons", true);
+        if (command != null) {
+            item = command.createMenuItem( "Скрыть все стрелки и оставить открытыми (H)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Скрыть все стрелки и границы и оставить открытыми");
+                item.setMnemonic('H');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3061(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Sections.ShowAllButtons", true);
+        if (command != null) {
+            item = command.createMenuItem( "Показать все стрелки секций (S)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Показать все стрелки и границы и разрешить открытие/закрытие");
+                item.setMnemonic('S');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3062(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Sections.ShowSectionRanges", true);
+        if (command != null) {
+            item = command.createMenuItem( "Показать границы секции (B)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Переключить отображение границ секций");
+                item.setMnemonic('B');
+                // KeyStroke.getKeyStroke returns null for a string it cannot parse, and a null
+                // accelerator leaves the item without a shortcut. Shift+F9 here must stay distinct
+                // from the plain F9 given to group boundaries in the view-contents menu.
+                item.setAccelerator( KeyStroke.getKeyStroke("shift F9"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * The five content toggles (C, S, I, O, G) come first, then a separator, then the boundary
+     * entries. Mnemonics must stay unique within this menu, and the separator splits the two
+     * groups.
+     */
+    private void buildMenu311(JMenu menu) {
+        menu.setText("Показать/скрыть содержимое (W)");
+        menu.setMnemonic('W');
+        JMenuItem childItem = null;
+        JMenu childMenu = null;
+        
+        // Captions
+        childItem = buildItem3063(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+            
+        // Spreadsheets
+        childItem = buildItem3064(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+            
+        // Input
+        childItem = buildItem3065(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+            
+        // Output
+        childItem = buildItem3066(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+            
+        // Graphics
+        childItem = buildItem3067(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        // The separator is added whatever the builders return, so it stays even when items on
+        // either side are missing.
+        menu.addSeparator();
+            
+        // GroupBoundaries
+        childItem = buildItem3068(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+            
+        // TableBorders
+        childItem = buildItem3069(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+            
+        // This entry is appended last, under the table-borders toggle and below the separator.
+        childItem = buildItem3070(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+    }
+
+    private JMenuItem buildItem3063(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.Captions", true);
+        if (command != null) {
+            item = command.createMenuItem( "Подписи (C)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Переключить отображение подписей");
+                item.setMnemonic('C');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3064(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.Spreadsheets", true);
+        if (command != null) {
+            item = command.createMenuItem( "Электронные таблицы (S)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Переключить отображение электронных таблиц");
+                item.setMnemonic('S');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3065(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.Input", true);
+        if (command != null) {
+            item = command.createMenuItem( "Ввод (I)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Переключить отображение ввода");
+                item.setMnemonic('I');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3066(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.Output", true);
+        if (command != null) {
+            item = command.createMenuItem( "Вывод (O)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Переключить отображение вывода");
+                item.setMnemonic('O');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3067(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.Graphics", true);
+        if (command != null) {
+            item = command.createMenuItem( "Графика (G)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Переключить отображение графики");
+                item.setMnemonic('G');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3068(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.GroupBoundaries", true);
+        if (command != null) {
+            item = command.createMenuItem( "Границы выполняемой группы (B)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Переключить отображение границ выполняемой группы");
+                item.setMnemonic('B');
+                // F9 here pairs with Shift+F9 for section boundaries, and changing one needs the
+                // other checked to avoid a clash.
+                item.setAccelerator( KeyStroke.getKeyStroke("F9"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3069(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.TableBorders", true);
+        if (command != null) {
+            item = command.createMenuItem( "Скрытые границы таблиц (T)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Переключить отображение скрытых границ таблиц");
+                item.setMnemonic('T');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+
+    /**
+     * Returns null if the command proxy cannot be found or creates no item. Callers must check the
+     * result before adding it.
+     */
+    private JMenuItem buildItem3070(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.AnnotationMarkers", true);
+        if (command != null) {
+            // Swing underlines the first match of the mnemonic character in the label. The
+            // Cyrillic text has no Latin letters, so the "(A)" suffix is the only place the
+            // mnemonic can show. Keep each suffix and its setMnemonic letter in step.
+            item = command.createMenuItem("Маркеры аннотаций (A)");
+            if (item != null) {
+                // The listener is wired before addMenuListeners, so the item already dispatches to
+                // its command once it is registered with the parent menu.
+                item.addActionListener(command);
+                item.setToolTipText("Переключить отображение маркеров аннотаций");
+                item.setMnemonic('A');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3071(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.TypesettingRules", true);
+        if (command != null) {
+            item = command.createMenuItem("Правила набора... (Y)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Включить парсинг и отображение правил набора");
+                item.setMnemonic('Y');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Adds the two toggle items only when their commands exist, then always adds the zoom submenu.
+     */
+    private void buildMenu312(JMenu menu) {
+        menu.setText("Навигатор Workbook (G)");
+        menu.setMnemonic('G');
+        JMenuItem childItem = null;
+        JMenu childMenu = null;
+        childItem = buildItem3072(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3073(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        // This submenu has no null check. It is added even if none of its three zoom items could
+        // be built, in which case it shows as an empty entry.
+        childMenu = new JMenu();
+        buildMenu313(childMenu);
+        menu.add(childMenu);
+    }
+
+    private JMenuItem buildItem3072(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.WorkbookExplorer.ShowHiddenContent", true);
+        if (command != null) {
+            item = command.createMenuItem("Показать скрытое содержимое (H)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Показать скрытое содержимое в Навигаторе");
+                item.setMnemonic('H');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3073(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.WorkbookExplorer.ShowNumbering", true);
+        if (command != null) {
+            item = command.createMenuItem("Нумерация (N)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Показать нумерацию в Навигаторе");
+                item.setMnemonic('N');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Navigator zoom levels. These items take no tooltip, mnemonic or accelerator, so the
+     * Ctrl+digit keys stay with the main zoom factor menu.
+     */
+    private void buildMenu313(JMenu menu) {
+        menu.setText("Масштаб (Z)");
+        menu.setMnemonic('Z');
+        JMenuItem childItem = null;
+        JMenu childMenu = null;
+        childItem = buildItem3074(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3075(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3076(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+    }
+
+    /**
+     * The navigator zoom commands are separate from the View.ZoomFactor ones, even where the
+     * percentages match.
+     */
+    private JMenuItem buildItem3074(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.WorkbookExplorer.Zoom.Zoom100", true);
+        if (command != null) {
+            item = command.createMenuItem("100%");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3075(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.WorkbookExplorer.Zoom.Zoom125", true);
+        if (command != null) {
+            item = command.createMenuItem("125%");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3076(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.WorkbookExplorer.Zoom.Zoom150", true);
+        if (command != null) {
+            item = command.createMenuItem("150%");
+            if (item != null) {
+                item.addActionListener(command);
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Eight fixed zoom levels, a separator, then the relative zoom in and out steps. The separator
+     * is always added, even if every item around it is missing.
+     */
+    private void buildMenu314(JMenu menu) {
+        menu.setText("Значение масштаба (Z)");
+        menu.setMnemonic('Z');
+        JMenuItem childItem = null;
+        JMenu childMenu = null;
+        childItem = buildItem3077(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3078(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3079(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3080(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3081(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3082(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3083(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3084(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        menu.addSeparator();
+        childItem = buildItem3085(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+        childItem = buildItem3086(menu);
+        if (childItem != null) {
+            menu.add(childItem);
+        }
+    }
+
+    /**
+     * The accelerators run Ctrl+0 through Ctrl+7 in menu order. For example, Ctrl+0 is the
+     * default, Ctrl+3 is 125% and Ctrl+7 is 400%. Adding or reordering a level means renumbering
+     * the later keys so each digit stays unique.
+     */
+    private JMenuItem buildItem3077(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.ZoomDefault", true);
+        if (command != null) {
+            item = command.createMenuItem("По умолчанию (D)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Масштаб по умолчанию");
+                item.setMnemonic('D');
+                // KeyStroke.getKeyStroke(String) returns null for text it cannot parse, and
+                // setAccelerator(null) leaves the item with no shortcut. The key names must match
+                // Swing's syntax.
+                item.setAccelerator(KeyStroke.getKeyStroke("ctrl 0"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3078(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom75", true);
+        if (command != null) {
+            // Only the default level has a mnemonic. The percentage labels carry no Latin letter
+            // to underline.
+            item = command.createMenuItem("75%");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Масштаб 75%");
+                item.setAccelerator(KeyStroke.getKeyStroke("ctrl 1"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3079(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom100", true);
+        if (command != null) {
+            item = command.createMenuItem("100%");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Масштаб 100%");
+                item.setAccelerator(KeyStroke.getKeyStroke("ctrl 2"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3080(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom125", true);
+        if (command != null) {
+            item = command.createMenuItem("125%");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Масштаб 125%");
+                item.setAccelerator(KeyStroke.getKeyStroke("ctrl 3"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3081(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom150", true);
+        if (command != null) {
+            item = command.createMenuItem("150%");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Масштаб 150%");
+                item.setAccelerator(KeyStroke.getKeyStroke("ctrl 4"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3082(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom200", true);
+        if (command != null) {
+            item = command.createMenuItem("200%");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Масштаб 200%");
+                item.setAccelerator(KeyStroke.getKeyStroke("ctrl 5"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3083(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom300", true);
+        if (command != null) {
+            item = command.createMenuItem("300%");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Масштаб 300%");
+                item.setAccelerator(KeyStroke.getKeyStroke("ctrl 6"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3084(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom400", true);
+        if (command != null) {
+            item = command.createMenuItem("400%");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Масштаб 400%");
+                item.setAccelerator(KeyStroke.getKeyStroke("ctrl 7"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Steps the zoom in by one increment instead of jumping to a fixed level. It uses Alt rather
+     * than Ctrl, so it does not clash with the digit shortcuts above.
+     */
+    private JMenuItem buildItem3085(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.ZoomIn", true);
+        if (command != null) {
+            item = command.createMenuItem("Увеличить масштаб (I)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Увеличить масштаб");
+                item.setMnemonic('I');
+                // PLUS and MINUS are KeyEvent key names. Some keyboards need Shift to type plus,
+                // and those users may not be able to trigger this stroke as written.
+                item.setAccelerator(KeyStroke.getKeyStroke("alt PLUS"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3086(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.ZoomOut", true);
+        if (command != null) {
+            item = command.createMenuItem("Уменьшить масштаб (O)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Уменьшить масштаб");
+                item.setMnemonic('O');
+                item.setAccelerator(KeyStroke.getKeyStroke("alt MINUS"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * Link-history navigation. Back, Home and Forward use mnemonics B, E and F and have no
+     * accelerators.
+     */
+    private JMenuItem buildItem3087(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Back", true);
+        if (command != null) {
+            item = command.createMenuItem("Назад (B)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Перемещение назад к следующему документу в истории ссылок");
+                item.setMnemonic('B');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3088(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Home", true);
+        if (command != null) {
+            item = command.createMenuItem("Домой (E)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Открыть начальную страницу");
+                item.setMnemonic('E');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    private JMenuItem buildItem3089(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.Forward", true);
+        if (command != null) {
+            item = command.createMenuItem("Вперед (F)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setToolTipText("Перемещение вперед к следующему документу в истории ссылок");
+                item.setMnemonic('F');
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * The mnemonic X and the accelerator Alt+X use the same letter, so the shortcut matches the
+     * underlined letter.
+     */
+    private JMenuItem buildItem3090(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.ExpandCode", true);
+        if (command != null) {
+            item = command.createMenuItem("Развернуть область редактирования кода (X)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('X');
+                item.setAccelerator(KeyStroke.getKeyStroke("alt X"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
+    }
+
+    /**
+     * The mnemonic here is R, but the accelerator is Alt+C. The underlined letter does not show
+     * the keyboard shortcut.
+     */
+    private JMenuItem buildItem3091(JMenu menu) {
+        JMenuItem item = null;
+        WmiCommand command = WmiCommand.getCommandProxy("View.CollapseCode", true);
+        if (command != null) {
+            item = command.createMenuItem("Свернуть область редактирования кода (R)");
+            if (item != null) {
+                item.addActionListener(command);
+                item.setMnemonic('R');
+                item.setAccelerator(KeyStroke.getKeyStroke("alt C"));
+                command.addMenuListeners(menu, item);
+            }
+        }
+        return item;
     }
 }

@@ -7,6 +7,9 @@ import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.worksheet.controller.view.palettes.WmiShowPaletteCommand;
 
 import java.util.HashMap;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
 
 /**
  * Handles construction of the 'View' menu category.
@@ -3450,4 +3453,2322 @@ public class ViewMenuWin_ru implements WmiMenuBuilder
         // Always true; no path in this method returns false.
         return true;	
     }
+
+
+    /**
+     * Fills the given menu in place and also sets its own text and mnemonic. Nothing is cleared
+     * first, so calling this twice on the same JMenu appends every entry a second time.
+     */
+    @Override
+    public void buildMenu(JMenu aMenu)
+    {
+        this.buildMenu395(aMenu);
+    }
+
+    private void buildMenu395(JMenu aMenu)
+    {
+        // Swing underlines the first occurrence of the mnemonic character in the text. The
+        // Cyrillic label contains no Latin V, so the "(V)" suffix is what shows the key. The
+        // letter in the label and the char passed to setMnemonic must stay the same.
+        aMenu.setText("Вид (V)");
+        aMenu.setMnemonic('V');
+
+        JMenuItem item;
+        JMenu subMenu;
+
+        // Each build method returns null when its command or item is unavailable, and the check
+        // skips that entry. Order of the add calls is the on-screen order.
+        item = buildItem3952(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3953(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        // Separators are added unconditionally. If every item between two separators is skipped,
+        // the separators end up next to each other.
+        aMenu.addSeparator();
+
+        item = buildItem3954(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3955(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3956(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3957(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3958(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3959(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3960(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3961(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        aMenu.addSeparator();
+
+        item = buildItem3962(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        aMenu.addSeparator();
+
+        // Each submenu gets a fresh JMenu and is always added, even if none of its items were
+        // built, in which case it shows up empty. Reusing the variable afterwards is harmless
+        // because the parent menu already holds the reference.
+        subMenu = new JMenu();
+        this.buildMenu396(subMenu);
+        aMenu.add(subMenu);
+
+        subMenu = new JMenu();
+        this.buildMenu398(subMenu);
+        aMenu.add(subMenu);
+
+        subMenu = new JMenu();
+        this.buildMenu399(subMenu);
+        aMenu.add(subMenu);
+
+        item = buildItem4017(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        subMenu = new JMenu();
+        this.buildMenu400(subMenu);
+        aMenu.add(subMenu);
+
+        subMenu = new JMenu();
+        this.buildMenu402(subMenu);
+        aMenu.add(subMenu);
+
+        aMenu.addSeparator();
+
+        item = buildItem4033(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem4034(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem4035(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        aMenu.addSeparator();
+
+        item = buildItem4036(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem4037(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+    }
+
+    /**
+     * Returns a fully configured item but does not add it; the caller does. Returns null if no
+     * command exists for the key or the command yields no item. The menu is passed only so the
+     * command can register its menu listeners.
+     */
+    private JMenuItem buildItem3952(JMenu aMenu)
+    {
+        JMenuItem item = null;
+        
+        // Retrieve the command
+        String commandKey = "View.NextTab";
+        // A null proxy means there is no command for this key. The method then returns null and
+        // the entry is left out.
+        WmiCommand command = WmiCommand.getCommandProxy(commandKey, true);
+        
+        // Build the item only if the command exists
+        if (command != null) {
+            // Get the menu item
+            String itemText = "Следующая вкладка (N)";
+            item = command.createMenuItem(itemText);
+            
+            // Configure the item if it is available
+            if (item != null) {
+                // The command is the item's action listener, so choosing the item, by click,
+                // mnemonic or accelerator, runs the command.
+                item.addActionListener(command);
+                
+                // Add the mnemonic and accelerator
+                char acceleratorText = 'N';
+                // Despite the variable name, this char is the mnemonic, which works only while the
+                // menu is open. The accelerator on the next line works without opening the menu.
+                item.setMnemonic(acceleratorText);
+                // KeyStroke.getKeyStroke(String) returns null for text it cannot parse, and a null
+                // accelerator just leaves the item without one. Keep this string in KeyStroke
+                // syntax, modifiers in lower case before the key name.
+                item.setAccelerator(KeyStroke.getKeyStroke("ctrl TAB"));
+                
+                // Add the menu listeners
+                command.addMenuListeners(aMenu, item);
+            }
+        }
+        
+        return item;
+    }
+
+    private JMenuItem buildItem3953(JMenu aMenu)
+    {
+        JMenuItem item = null;
+        
+        // Retrieve the command
+        String commandKey = "View.PreviousTab";
+        WmiCommand command = WmiCommand.getCommandProxy(commandKey, true);
+        
+        // Build the item only if the command exists
+        if (command != null) {
+            // Get the menu item
+            String itemText = "Предыдущая вкладка (V)";
+            item = command.createMenuItem(itemText);
+            
+            // Configure the item if it is available
+            if (item != null) {
+                item.addActionListener(command);
+                
+                // Add the mnemonic and accelerator
+                char acceleratorText = 'V';
+                // This is the same letter as the View menu's own mnemonic. Mnemonics are matched
+                // only among the items of the menu that is open, so the two do not clash.
+                item.setMnemonic(acceleratorText);
+                // Shift added to the next-tab accelerator gives the reverse direction, pairing
+                // with Ctrl+Tab above.
+                item.setAccelerator(KeyStroke.getKeyStroke("ctrl shift TAB"));
+                
+                // Add the menu listeners
+                command.addMenuListeners(aMenu, item);
+            }
+        }
+        
+        return item;
+    }
+
+    /**
+     * This item has no parenthesized letter in its label, so no mnemonic is set. Adding one would
+     * mean changing both the label and a setMnemonic call.
+     */
+    private JMenuItem buildItem3954(JMenu aMenu)
+    {
+        JMenuItem item = null;
+        
+        // Retrieve the command
+        String commandKey = "View.ContextPanel";
+        WmiCommand command = WmiCommand.getCommandProxy(commandKey, true);
+        
+        // Build the item only if the command exists
+        if (command != null) {
+            // Get the menu item
+            String itemText = "Контекстное меню";
+            item = command.createMenuItem(itemText);
+            
+            // Configure the item if it is available
+            if (item != null) {
+                item.addActionListener(command);
+                
+                // Add the menu listeners
+                command.addMenuListeners(aMenu, item);
+            }
+        }
+        
+        return item;
+    }
+
+    private JMenuItem buildItem3955(JMenu aMenu)
+    {
+        JMenuItem item = null;
+        
+        // Retrieve the command
+        String commandKey = "View.ToolBar";
+        WmiCommand command = WmiCommand.getCommandProxy(commandKey, true);
+        
+        // Build the item only if the command exists
+        if (command != null) {
+            // Get the menu item
+            String itemText = "Панель инструментов (T)";
+            item = command.createMenuItem(itemText);
+            
+            // Configure the item if it is available
+            if (item != null) {
+                item.addActionListener(command);
+
+                // Add the tooltip
+                String tooltip = "Переключить отображение главной панели инструментов";
+                // The tooltip is set only after the item is known to be non-null. A null item
+                // would throw here.
+                item.setToolTipText(tooltip);
+                
+                char acceleratorText = 'T';
+                item.setMnemonic(acceleratorText);
+                
+                // Add the menu listeners
+                command.addMenuListeners(aMenu, item);
+            }
+        }
+        
+        return item;
+    }
+
+    private JMenuItem buildItem3956(JMenu aMenu)
+    {
+        JMenuItem item = null;
+        
+        // Retrieve the command
+        String commandKey = "View.ContextBar";
+        WmiCommand command = WmiCommand.getCommandProxy(commandKey, true);
+        
+        // Build the item only if the command exists
+        if (command != null) {
+            // Get the menu item
+            String itemText = "Контекстное меню (C)";
+            item = command.createMenuItem(itemText);
+            
+            // Configure the item if it is available
+            if (item != null) {
+                item.addActionListener(command);
+
+                // Add the tooltip
+                String tooltip = "Переключить отображение контекстного меню";
+                item.setToolTipText(tooltip);
+                
+                char acceleratorText = 'C';
+                item.setMnemonic(acceleratorText);
+                
+                // Add the menu listeners
+                command.addMenuListeners(aMenu, item);
+            }
+        }
+        
+        return item;
+    }
+
+    private JMenuItem buildItem3957(JMenu aMenu)
+    {
+        JMenuItem item = null;
+        
+        // Retrieve the command
+        String commandKey = "View.StatusBar";
+        WmiCommand command = WmiCommand.getCommandProxy(commandKey, true);
+        
+        // Build the item only if the command exists
+        if (command != null) {
+            // Get the menu item
+            String itemText = "Строка состояния (S)";
+            item = command.createMenuItem(itemText);
+            
+            // Configure the item if it is available
+            if (item != null) {
+                item.addActionListener(command);
+
+                // Add the tooltip
+                String tooltip = "Переключить отображение строки состояния";
+                item.setToolTipText(tooltip);
+                
+                char acceleratorText = 'S';
+                item.setMnemonic(acceleratorText);
+                
+                // Add the menu listeners
+                command.addMenuListeners(aMenu, item);
+            }
+        }
+        
+        return item;
+    }
+
+    private JMenuItem buildItem3958(JMenu aMenu)
+    {
+        JMenuItem item = null;
+        
+        // Retrieve the command
+        String commandKey = "View.Markers";
+        WmiCommand command = WmiCommand.getCommandProxy(commandKey, true);
+        
+        // Build the item only if the command exists
+        if (command != null) {
+            // Get the menu item
+            String itemText = "Маркеры (M)";
+            item = command.createMenuItem(itemText);
+            
+            // Configure the item if it is available
+            if (item != null) {
+                item.addActionListener(command);
+
+                // Add the tooltip
+                String tooltip = "Переключить отображение маркеров";
+                item.setToolTipText(tooltip);
+                
+                char acceleratorText = 'M';
+                item.setMnemonic(acceleratorText);
+                
+                // Add the menu listeners
+                command.addMenuListeners(aMenu, item);
+            }
+        }
+        
+        return item;
+    }
+
+    /**
+     * Like the other items without a letter in the label, this one gets a tooltip but no mnemonic.
+     */
+    private JMenuItem buildItem3959(JMenu aMenu)
+    {
+        JMenuItem item = null;
+        
+        // Retrieve the command
+        String commandKey = "View.HighlightTaskElements";
+        WmiCommand command = WmiCommand.getCommandProxy(commandKey, true);
+        
+        // Build the item only if the command exists
+        if (command != null) {
+            // Get the menu item
+            String itemText = "Элементы задания";
+            item = command.createMenuItem(itemText);
+            
+            // Configure the item if it is available
+            if (item != null) {
+                item.addActionListener(command);
+                
+                // Add the tooltip
+                String tooltip = "Включить выделение для различных элементов задания.";
+                item.setToolTipText(tooltip);
+                
+                // Add the menu listeners
+                command.addMenuListeners(aMenu, item);
+            }
+        }
+        
+        return item;
+    }
+
+    private JMenuItem buildItem3960(JMenu aMenu)
+    {
+        JMenuItem item = null;
+        
+        // Retrieve the command
+        String commandKey = "View.ToggleAtomicVariables";
+        WmiCommand command = WmiCommand.getCommandProxy(commandKey, true);
+        
+        // Build the item only if the command exists
+        if (command != null) {
+            // Get the menu item
+            String itemText = "Атомарные переменные (L)";
+            item = command.createMenuItem(itemText);
+            
+            // Configure the item if it is available
+            if (item != null) {
+                item.addActionListener(command);
+                
+                // Add the tooltip
+                String tooltip = "Переключить форматирование атомарных переменных";
+                item.setToolTipText(tooltip);
+                
+                char acceleratorText = 'L';
+                item.setMnemonic(acceleratorText);
+                
+                // Add the menu listeners
+                command.addMenuListeners(aMenu, item);
+            }
+        }
+        
+        return item;
+    }
+
+    private JMenuItem buildItem3961(JMenu aMenu)
+    {
+        JMenuItem item = null;
+        
+        // Retrieve the command
+        String commandKey = "View.Assignment";
+        WmiCommand command = WmiCommand.getCommandProxy(commandKey, true);
+        
+        // Build the item only if the command exists
+        if (command != null) {
+            // Get the menu item
+            String itemText = "Задание (A)";
+            item = command.createMenuItem(itemText);
+            
+            // Configure the item if it is available
+            if (item != null) {
+                item.addActionListener(command);
+                
+                // Add the tooltip
+                String tooltip = "Смотреть документ в режиме задания";
+                item.setToolTipText(tooltip);
+                
+                char acceleratorText = 'A';
+                item.setMnemonic(acceleratorText);
+                
+                // Add the menu listeners
+                command.addMenuListeners(aMenu, item);
+            }
+        }
+        
+        return item;
+    }
+
+    private JMenuItem buildItem3962(JMenu aMenu)
+    {
+        JMenuItem item = null;
+
+        // Retrieve the command
+        String commandKey = "View.Slides";
+        WmiCommand command = WmiCommand.getCommandProxy(commandKey, true);
+
+        // Build the item only if the command exists
+        if (command != null) {
+            // Get the menu item
+            String itemText = "Слайдшоу (D)";
+            item = command.createMenuItem(itemText);
+
+            // Configure the item if it is available
+            if (item != null) {
+                item.addActionListener(command);
+
+                // Add the tooltip
+                String tooltip = "Смотреть в режиме слайдшоу";
+                item.setToolTipText(tooltip);
+
+                char acceleratorText = 'D';
+                item.setMnemonic(acceleratorText);
+                // F11 with no modifiers is this item's accelerator. Any other item given F11 would
+                // compete for the same key.
+                item.setAccelerator(KeyStroke.getKeyStroke("F11"));
+
+                // Add the menu listeners
+                command.addMenuListeners(aMenu, item);
+            }
+        }
+
+        return item;
+    }
+
+    /**
+     * Builds the Palettes submenu. The first entry is the nested show-palette submenu, followed by
+     * two item groups split by separators.
+     */
+    private void buildMenu396(JMenu aMenu)
+    {
+        aMenu.setText("Палитры (P)");
+        // The nested show-palette menu also uses 'P'. That works because it sits one level down
+        // and is only searched once this menu is open.
+        aMenu.setMnemonic('P');
+
+        JMenuItem item;
+        JMenu subMenu;
+
+        subMenu = new JMenu();
+        this.buildMenu397(subMenu);
+        aMenu.add(subMenu);
+
+        item = buildItem3996(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3997(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        aMenu.addSeparator();
+
+        item = buildItem3998(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3999(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        aMenu.addSeparator();
+
+        item = buildItem4000(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem4001(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+    }
+
+    /**
+     * Builds the show-palette submenu. Separators split its entries into three groups, and each
+     * entry is skipped when its command is missing, as in the top-level menu.
+     */
+    private void buildMenu397(JMenu aMenu)
+    {
+        aMenu.setText("Показать палитру (P)");
+        aMenu.setMnemonic('P');
+
+        JMenuItem item;
+        JMenu subMenu;
+
+        item = buildItem3963(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3964(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3965(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3966(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3967(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3968(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3969(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3970(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3971(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3972(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3973(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3974(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3975(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3976(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        aMenu.addSeparator();
+
+        item = buildItem3977(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3978(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3979(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3980(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3981(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3982(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3983(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3984(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        aMenu.addSeparator();
+
+        item = buildItem3985(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3986(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3987(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3988(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3989(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3990(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3991(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3992(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3993(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3994(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+        item = buildItem3995(aMenu);
+        if (item != null) {
+            aMenu.add(item);
+        }
+
+    }
+
+    private JMenuItem buildItem3963(JMenu aMenu)
+    {
+        JMenuItem item = null;
+        
+        // Retrieve the command
+        String commandKey = "View.Palettes.ShowPalette.Favorites";
+        // Palette keys extend the View.Palettes.ShowPalette prefix. These items set no mnemonic or
+        // tooltip, only the label and the command wiring.
+        WmiCommand command = WmiCommand.getCommandProxy(commandKey, true);
+        
+        // Build the item only if the command exists
+        if (command != null) {
+            // Get the menu item
+            String itemText = "Избранное";
+            item = command.createMenuItem(itemText);
+            
+            // Configure the item if it is available
+            if (item != null) {
+                item.addActionListener(command);
+                
+                // Add the menu listeners
+                command.addMenuListeners(aMenu, item);
+            }
+        }
+        
+        return item;
+    }
+
+    private JMenuItem buildItem3964(JMenu aMenu)
+    {
+        JMenuItem item = null;
+        
+        // Retrieve the command
+        String commandKey = "View.Palettes.ShowPalette.VariableManager";
+        WmiCommand command = WmiCommand.getCommandProxy(commandKey, true);
+        
+        // Build the item only if the command exists
+        if (command != null) {
+            // Get the menu item
+            String itemText = "Переменные";
+            item = command.createMenuItem(itemText);
+            
+            // Configure the item if it is available
+            if (item != null) {
+                item.addActionListener(command);
+                
+                // Add the menu listeners
+                command.addMenuListeners(aMenu, item);
+            }
+        }
+        
+        return item;
+    }
+
+    private JMenuItem buildItem3965(JMenu aMenu)
+    {
+        JMenuItem item = null;
+        
+        // Retrieve the command
+        String commandKey = "View.Palettes.ShowPalette.ENBVariableManager";
+        // This key differs from the previous one only by its prefix segment, so each maps to its
+        // own command and item.
+        WmiCommand command = WmiCommand.getCommandProxy(commandKey, true);
+        
+        // Build the item only if the command exists
+        if (command != null) {
+            // Get the menu item
+            String itemText = "Выражения-переменные";
+            item = command.createMenuItem(itemText);
+            
+            // Configure the item if it is available
+            if (item != null) {
+                item.addActionListener(command);
+                
+                // Add the menu listeners
+                command.addMenuListeners(aMenu, item);
+            }
+        }
+        
+        return item;
+    }
+
+
+	
+	// Item: 3966, ID: View.Palettes.ShowPalette.Expression
+	private JMenuItem buildItem3966(JMenu menu) {
+		// Stays null and is returned as null when either the command lookup or the item creation
+		// yields nothing. Whoever adds the result to the menu must therefore accept null.
+		JMenuItem menuItem = null;
+	
+		//	'Expression' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Expression", true);
+		// With no command for this ID, the item is left out rather than shown without an action.
+		if (command != null) {
+			menuItem = command.createMenuItem("Выражения");
+			// The listeners below are attached only once both the command and the item exist, so
+			// neither call ever sees a null item.
+			if (menuItem != null) {
+				// The command itself receives the item's action events. No separate listener
+				// object is created per item.
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		// The caller receives either a fully wired item or null, never an item without its
+		// listeners.
+		return menuItem;
+	}
+
+	// Item: 3967, ID: View.Palettes.ShowPalette.Calculus
+	private JMenuItem buildItem3967(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Calculus' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Calculus", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Анализ");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3968, ID: View.Palettes.ShowPalette.Matrix
+	private JMenuItem buildItem3968(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Matrix' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Matrix", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Матрицы");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3969, ID: View.Palettes.ShowPalette.Layout
+	private JMenuItem buildItem3969(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Layout' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Layout", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Разметка");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3970, ID: View.Palettes.ShowPalette.Component
+	private JMenuItem buildItem3970(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Component' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Component", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Компоненты");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3971, ID: View.Palettes.ShowPalette.Handwriting
+	private JMenuItem buildItem3971(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Handwriting Input' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Handwriting", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Рукописный ввод");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3972, ID: View.Palettes.ShowPalette.UnitsByDimensionality
+	private JMenuItem buildItem3972(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Units by Dimensionality' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.UnitsByDimensionality", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Единицы измерения");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3973, ID: View.Palettes.ShowPalette.Accents
+	private JMenuItem buildItem3973(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Diacritical Signs' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Accents", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Диакритические знаки");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3974, ID: View.Palettes.ShowPalette.StudentRandomVariables
+	private JMenuItem buildItem3974(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Student Random Variables' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.StudentRandomVariables", true);
+		if (command != null) {
+			// The Russian label need not be a word-for-word match of the English name in the
+			// comment. The ID string is what ties this item to its command.
+			menuItem = command.createMenuItem("Случайные переменные (студенческий)");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3975, ID: View.Palettes.ShowPalette.Trigonometry
+	private JMenuItem buildItem3975(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Trigonometric and Hyperbolic Functions' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Trigonometry", true);
+		if (command != null) {
+			// A long label is passed unchanged. No shortening or mnemonic is applied to the
+			// palette entries.
+			menuItem = command.createMenuItem("Тригонометрические и гиперболические функции");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3976, ID: View.Palettes.ShowPalette.GroupConstructors
+	private JMenuItem buildItem3976(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Group Constructors' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.GroupConstructors", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Конструкторы групп");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3977, ID: View.Palettes.ShowPalette.AlphaRomanExtendedUpper
+	private JMenuItem buildItem3977(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Roman Extended Upper Case' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaRomanExtendedUpper", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Расширенный прямой верхний регистр");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3978, ID: View.Palettes.ShowPalette.AlphaRomanExtendedLower
+	private JMenuItem buildItem3978(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Roman Extended Lower Case' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaRomanExtendedLower", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Расширенный прямой нижний регистр");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3979, ID: View.Palettes.ShowPalette.AlphaDiacritical
+	private JMenuItem buildItem3979(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Superscripted Signs' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaDiacritical", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Надстрочные знаки");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3980, ID: View.Palettes.ShowPalette.AlphaGreek
+	private JMenuItem buildItem3980(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Greek' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaGreek", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Греческий");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3981, ID: View.Palettes.ShowPalette.AlphaCyrillic
+	private JMenuItem buildItem3981(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Cyrillic' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaCyrillic", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Кириллица");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3982, ID: View.Palettes.ShowPalette.AlphaScript
+	private JMenuItem buildItem3982(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Script' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaScript", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Письменный");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3983, ID: View.Palettes.ShowPalette.AlphaOpenFace
+	private JMenuItem buildItem3983(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Open Face' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaOpenFace", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Полый шрифт");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3984, ID: View.Palettes.ShowPalette.AlphaFraktur
+	private JMenuItem buildItem3984(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Fraktur' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaFraktur", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Фрактура");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3985, ID: View.Palettes.ShowPalette.MathCommon
+	private JMenuItem buildItem3985(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Common Symbols' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathCommon", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Стандартные символы");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3986, ID: View.Palettes.ShowPalette.MathRelationalStandard
+	private JMenuItem buildItem3986(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Relations' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathRelationalStandard", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Отношения");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3987, ID: View.Palettes.ShowPalette.MathRelationalRound
+	private JMenuItem buildItem3987(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Round Relations' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathRelationalRound", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Скругленные отношения");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3988, ID: View.Palettes.ShowPalette.MathOperators
+	private JMenuItem buildItem3988(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Operators' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathOperators", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Операторы");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3989, ID: View.Palettes.ShowPalette.MathLargeOperators
+	private JMenuItem buildItem3989(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Large Operators' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathLargeOperators", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Большие операторы");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3990, ID: View.Palettes.ShowPalette.MathNegated
+	private JMenuItem buildItem3990(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Negated Symbols' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathNegated", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Отрицания");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3991, ID: View.Palettes.ShowPalette.MathFenced
+	private JMenuItem buildItem3991(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Fences' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathFenced", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Скобки");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3992, ID: View.Palettes.ShowPalette.MathArrows
+	private JMenuItem buildItem3992(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Arrows' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathArrows", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Стрелки");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3993, ID: View.Palettes.ShowPalette.MathConstantsAndSymbols
+	private JMenuItem buildItem3993(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Constants and Symbols' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathConstantsAndSymbols", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Константы и символы");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3994, ID: View.Palettes.ShowPalette.MathPunctuation
+	private JMenuItem buildItem3994(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Punctuation' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathPunctuation", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Пунктуация");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3995, ID: View.Palettes.ShowPalette.MathMiscellaneous
+	private JMenuItem buildItem3995(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Miscellaneous' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathMiscellaneous", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Разное");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3996, ID: View.Palettes.ShowAllPalettes
+	private JMenuItem buildItem3996(JMenu menu) {
+		JMenuItem menuItem = null;
+
+		//	'Show All' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowAllPalettes", true);
+		if (command != null) {
+			// The label ends in a Latin "(S)" because the rest of the text is Cyrillic. Swing
+			// underlines the first character matching the mnemonic, so without this suffix there
+			// would be no visible S to mark, although the Alt+S binding would still be set.
+			menuItem = command.createMenuItem("Показать все палитры (S)");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				// Must stay the same letter as the "(S)" suffix in the label. Changing one without
+				// the other leaves the underline on the wrong character or on none.
+				menuItem.setMnemonic('S');
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3997, ID: View.Palettes.ShowDefaultPalettes
+	private JMenuItem buildItem3997(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Show Default' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ShowDefaultPalettes", true);
+		if (command != null) {
+			// The Latin "(D)" suffix gives the mnemonic set below a character to underline, since
+			// the Cyrillic text contains no D.
+			menuItem = command.createMenuItem("Показать палитры по умолчанию (D)");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				// Keep in step with the "(D)" in the label. The letters S, D and X used in this
+				// menu are all different from one another.
+				menuItem.setMnemonic('D');
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+	// Item: 3998, ID: View.Palettes.ExpandAllPalettes
+	private JMenuItem buildItem3998(JMenu menu) {
+		JMenuItem menuItem = null;
+	
+		//	'Expand All' menu item
+		WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ExpandAllPalettes", true);
+		if (command != null) {
+			// The Latin "(X)" suffix supplies the character that the mnemonic below underlines.
+			menuItem = command.createMenuItem("Развернуть все палитры (X)");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				// Keep in step with the "(X)" in the label.
+				menuItem.setMnemonic('X');
+
+				// Add all of the necessary events for the menu
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		
+		return menuItem;
+	}
+
+
+	
+
+
+/**
+ * Returns null when no command proxy exists for the id or the command creates no menu item. The
+ * menu builders rely on that null to omit the item.
+ */
+private JMenuItem buildItem3999(JMenu parent) {
+	JMenuItem item = null;
+	WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.CollapseAllPalettes", true); //$NON-NLS-1$
+	if (command != null) {
+		// The Russian label has no Latin letters, so the letter in parentheses is what the
+		// mnemonic matches. Swing underlines the first occurrence of the mnemonic character in the
+		// text. Keep the parenthesised letter and the setMnemonic argument the same.
+		item = command.createMenuItem("Свернуть все палитры (O)"); //$NON-NLS-1$
+		if (item != null) {
+			// The command itself is the action listener, so choosing the item runs the command.
+			item.addActionListener(command);
+			item.setMnemonic('O');
+			command.addMenuListeners(parent, item);
+		}
+	}
+	return item;
+}
+
+private JMenuItem buildItem4000(JMenu parent) {
+	JMenuItem item = null;
+	WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.ExpandAllDocks", true); //$NON-NLS-1$
+	if (command != null) {
+		item = command.createMenuItem("Развернуть Dock (E)"); //$NON-NLS-1$
+		if (item != null) {
+			item.addActionListener(command);
+			item.setToolTipText("Развернуть панель Dock"); //$NON-NLS-1$
+			item.setMnemonic('E');
+			command.addMenuListeners(parent, item);
+		}
+	}
+	return item;
+}
+
+private JMenuItem buildItem4001(JMenu parent) {
+	JMenuItem item = null;
+	WmiCommand command = WmiCommand.getCommandProxy("View.Palettes.CollapseAllDocks", true); //$NON-NLS-1$
+	if (command != null) {
+		item = command.createMenuItem("Свернуть Dock (C)"); //$NON-NLS-1$
+		if (item != null) {
+			item.addActionListener(command);
+			item.setToolTipText("Свернуть панель Dock"); //$NON-NLS-1$
+			item.setMnemonic('C');
+			command.addMenuListeners(parent, item);
+		}
+	}
+	return item;
+}
+
+
+/**
+ * Fills the sections submenu. Items appear in the order they are added here. An item whose builder
+ * returns null is left out rather than leaving a gap. The mnemonics used here (E, L, X, H, S, B)
+ * must stay distinct within this menu, or one key would match more than one item.
+ */
+private void buildMenu398(JMenu parent) {
+		parent.setText("Секции (I)"); //$NON-NLS-1$
+		parent.setMnemonic('I');
+		JMenuItem item = null;
+		JMenu menu = null;
+		item = buildItem4002( parent);
+		if (item != null) {
+			parent.add(item);
+		}
+		item = buildItem4003( parent);
+		if (item != null) {
+			parent.add(item);
+		}
+		item = buildItem4004( parent);
+		if (item != null) {
+			parent.add(item);
+		}
+		item = buildItem4005( parent);
+		if (item != null) {
+			parent.add(item);
+		}
+		item = buildItem4006( parent);
+		if (item != null) {
+			parent.add(item);
+		}
+		item = buildItem4007( parent);
+		if (item != null) {
+			parent.add(item);
+		}
+		item = buildItem4008( parent);
+		if (item != null) {
+			parent.add(item);
+		}
+}
+
+private JMenuItem buildItem4002(JMenu parent) {
+	JMenuItem item = null;
+	WmiCommand command = WmiCommand.getCommandProxy("View.Sections.ExpandAllSections", true); //$NON-NLS-1$
+	if (command != null) {
+		item = command.createMenuItem("Развернуть все секции (E)"); //$NON-NLS-1$
+		if (item != null) {
+			item.addActionListener(command);
+			item.setToolTipText("Открытие всех секций в документе"); //$NON-NLS-1$
+			item.setMnemonic('E');
+			command.addMenuListeners(parent, item);
+		}
+	}
+	return item;
+}
+
+private JMenuItem buildItem4003(JMenu parent) {
+	JMenuItem item = null;
+	WmiCommand command = WmiCommand.getCommandProxy("View.Sections.CollapseAllSections", true); //$NON-NLS-1$
+	if (command != null) {
+		item = command.createMenuItem("Свернуть все секции (L)"); //$NON-NLS-1$
+		if (item != null) {
+			item.addActionListener(command);
+			item.setToolTipText("Свернуть все секции в документе"); //$NON-NLS-1$
+			item.setMnemonic('L');
+			command.addMenuListeners(parent, item);
+		}
+	}
+	return item;
+}
+
+private JMenuItem buildItem4004(JMenu parent) {
+	JMenuItem item = null;
+	WmiCommand command = WmiCommand.getCommandProxy("View.Sections.AutoExpandSections", true); //$NON-NLS-1$
+	if (command != null) {
+		item = command.createMenuItem("Автооткрытие секций (X)"); //$NON-NLS-1$
+		if (item != null) {
+			item.addActionListener(command);
+			item.setToolTipText("Включить или выключить автооткрытие секций"); //$NON-NLS-1$
+			item.setMnemonic('X');
+			command.addMenuListeners(parent, item);
+		}
+	}
+	return item;
+}
+
+private JMenuItem buildItem4005(JMenu parent) {
+	JMenuItem item = null;
+	WmiCommand command = WmiCommand.getCommandProxy("View.Sections.DrawButton", true); //$NON-NLS-1$
+	if (command != null) {
+		// This label carries no letter in parentheses and the item sets no mnemonic, so no key
+		// selects it from the open menu.
+		item = command.createMenuItem("Скрыть стрелку и оставить раскрытой"); //$NON-NLS-1$
+		if (item != null) {
+			item.addActionListener(command);
+			item.setToolTipText("Снять галочку, чтобы показать стрелки и границы  и разрешить открытие/закрытие"); //$NON-NLS-1$
+			command.addMenuListeners(parent, item);
+		}
+	}
+	return item;
+}
+
+private JMenuItem buildItem4006(JMenu parent) {
+	JMenuItem item = null;
+	WmiCommand command = WmiCommand.getCommandProxy("View.Sections.HideAllButtons", true); //$NON-NLS-1$
+	if (command != null) {
+		item = command.createMenuItem("Скрыть все стрелки и оставить открытыми (H)"); //$NON-NLS-1$
+		if (item != null) {
+			item.addActionListener(command);
+			item.setToolTipText("Скрыть все стрелки и границы и оставить открытыми"); //$NON-NLS-1$
+			item.setMnemonic('H');
+			command.addMenuListeners(parent, item);
+		}
+	}
+	return item;
+}
+
+private JMenuItem buildItem4007(JMenu parent) {
+	JMenuItem item = null;
+	WmiCommand command = WmiCommand.getCommandProxy("View.Sections.ShowAllButtons", true); //$NON-NLS-1$
+	if (command != null) {
+		item = command.createMenuItem("Показать все стрелки секций (S)"); //$NON-NLS-1$
+		if (item != null) {
+			item.addActionListener(command);
+			item.setToolTipText("Показать все стрелки и границы и разрешить открытие/закрытие"); //$NON-NLS-1$
+			item.setMnemonic('S');
+			command.addMenuListeners(parent, item);
+		}
+	}
+	return item;
+}
+
+private JMenuItem buildItem4008(JMenu parent) {
+	JMenuItem item = null;
+	WmiCommand command = WmiCommand.getCommandProxy("View.Sections.ShowSectionRanges", true); //$NON-NLS-1$
+	if (command != null) {
+		item = command.createMenuItem("Показать границы секции (B)"); //$NON-NLS-1$
+		if (item != null) {
+			item.addActionListener(command);
+			item.setToolTipText("Переключить отображение границ секций"); //$NON-NLS-1$
+			item.setMnemonic('B');
+			// Shift+F9 sits next to the plain F9 used for group boundaries in the contents
+			// submenu. A new accelerator must not reuse either keystroke. KeyStroke.getKeyStroke
+			// returns null for a string it cannot parse, and the item then gets no shortcut.
+			item.setAccelerator(KeyStroke.getKeyStroke("shift F9")); //$NON-NLS-1$
+			command.addMenuListeners(parent, item);
+		}
+	}
+	return item;
+}
+
+
+/**
+ * Fills the contents submenu, with mnemonics C, S, I, O, G, B and T that must stay distinct within
+ * it. Builders that return null are skipped, so the menu may be shorter than the list of calls.
+ */
+private void buildMenu399(JMenu parent) {
+		parent.setText("Показать/скрыть содержимое (W)"); //$NON-NLS-1$
+		parent.setMnemonic('W');
+		JMenuItem item = null;
+		JMenu menu = null;
+		item = buildItem4009( parent);
+		if (item != null) {
+			parent.add(item);
+		}
+		item = buildItem4010( parent);
+		if (item != null) {
+			parent.add(item);
+		}
+		item = buildItem4011( parent);
+		if (item != null) {
+			parent.add(item);
+		}
+		item = buildItem4012( parent);
+		if (item != null) {
+			parent.add(item);
+		}
+		item = buildItem4013( parent);
+		if (item != null) {
+			parent.add(item);
+		}
+		// Splits the content toggles above from the boundary toggles below. The separator is added
+		// even if every item on one side came back null.
+		parent.addSeparator();
+		item = buildItem4014( parent);
+		if (item != null) {
+			parent.add(item);
+		}
+		item = buildItem4015( parent);
+		if (item != null) {
+			parent.add(item);
+		}
+		item = buildItem4016( parent);
+		if (item != null) {
+			parent.add(item);
+		}
+}
+
+private JMenuItem buildItem4009(JMenu parent) {
+	JMenuItem item = null;
+	WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.Captions", true); //$NON-NLS-1$
+	if (command != null) {
+		item = command.createMenuItem("Подписи (C)"); //$NON-NLS-1$
+		if (item != null) {
+			item.addActionListener(command);
+			item.setToolTipText("Переключить отображение подписей"); //$NON-NLS-1$
+			item.setMnemonic('C');
+			command.addMenuListeners(parent, item);
+		}
+	}
+	return item;
+}
+
+private JMenuItem buildItem4010(JMenu parent) {
+	JMenuItem item = null;
+	WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.Spreadsheets", true); //$NON-NLS-1$
+	if (command != null) {
+		item = command.createMenuItem("Электронные таблицы (S)"); //$NON-NLS-1$
+		if (item != null) {
+			item.addActionListener(command);
+			item.setToolTipText("Переключить отображение электронных таблиц"); //$NON-NLS-1$
+			item.setMnemonic('S');
+			command.addMenuListeners(parent, item);
+		}
+	}
+	return item;
+}
+
+private JMenuItem buildItem4011(JMenu parent) {
+	JMenuItem item = null;
+	WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.Input", true); //$NON-NLS-1$
+	if (command != null) {
+		item = command.createMenuItem("Ввод (I)"); //$NON-NLS-1$
+		if (item != null) {
+			item.addActionListener(command);
+			item.setToolTipText("Переключить отображение ввода"); //$NON-NLS-1$
+			item.setMnemonic('I');
+			command.addMenuListeners(parent, item);
+		}
+	}
+	return item;
+}
+
+private JMenuItem buildItem4012(JMenu parent) {
+	JMenuItem item = null;
+	WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.Output", true); //$NON-NLS-1$
+	if (command != null) {
+		item = command.createMenuItem("Вывод (O)"); //$NON-NLS-1$
+		if (item != null) {
+			item.addActionListener(command);
+			item.setToolTipText("Переключить отображение вывода"); //$NON-NLS-1$
+			item.setMnemonic('O');
+			command.addMenuListeners(parent, item);
+		}
+	}
+	return item;
+}
+
+private JMenuItem buildItem4013(JMenu parent) {
+	JMenuItem item = null;
+	WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.Graphics", true); //$NON-NLS-1$
+	if (command != null) {
+		item = command.createMenuItem("Графика (G)"); //$NON-NLS-1$
+		if (item != null) {
+			item.addActionListener(command);
+			item.setToolTipText("Переключить отображение графики"); //$NON-NLS-1$
+			item.setMnemonic('G');
+			command.addMenuListeners(parent, item);
+		}
+	}
+	return item;
+}
+
+private JMenuItem buildItem4014(JMenu parent) {
+	JMenuItem item = null;
+	WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.GroupBoundaries", true); //$NON-NLS-1$
+	if (command != null) {
+		item = command.createMenuItem("Границы выполняемой группы (B)"); //$NON-NLS-1$
+		if (item != null) {
+			item.addActionListener(command);
+			item.setToolTipText("Переключить отображение границ выполняемой группы"); //$NON-NLS-1$
+			item.setMnemonic('B');
+			// Plain F9 toggles group boundaries, while Shift+F9 is bound to section ranges.
+			// Changing either keystroke must keep the two apart.
+			item.setAccelerator(KeyStroke.getKeyStroke("F9")); //$NON-NLS-1$
+			command.addMenuListeners(parent, item);
+		}
+	}
+	return item;
+}
+
+private JMenuItem buildItem4015(JMenu parent) {
+	JMenuItem item = null;
+	WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.TableBorders", true); //$NON-NLS-1$
+	if (command != null) {
+		item = command.createMenuItem("Скрытые границы таблиц (T)"); //$NON-NLS-1$
+		if (item != null) {
+			item.addActionListener(command);
+			item.setToolTipText("Переключить отображение скрытых границ таблиц"); //$NON-NLS-1$
+			item.setMnemonic('T');
+			command.addMenuListeners(parent, item);
+		}
+	}
+	return item;
+}
+
+
+	/**
+	 * Returns null when no command proxy exists for the key or the command yields no menu item.
+	 * Callers must check for null before adding.
+	 */
+	private JMenuItem buildItem4016(JMenu menu) {
+		JMenuItem menuItem = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.ViewContents.AnnotationMarkers", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Маркеры аннотаций (A)");
+			// The listener, tooltip, mnemonic and menu listeners are set only on an item that was
+			// actually created.
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("Переключить отображение маркеров аннотаций");
+				// The mnemonic must match the Latin letter in parentheses in the label. Swing
+				// underlines the first matching letter in the text, and the Russian words hold
+				// none, so the underline lands on the "(A)". If one changes without the other, the
+				// key still works but shows no hint.
+				menuItem.setMnemonic('A');
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		return menuItem;
+	}
+
+	private JMenuItem buildItem4017(JMenu menu) {
+		JMenuItem menuItem = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.TypesettingRules", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Правила набора... (Y)");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("Включить парсинг и отображение правил набора");
+				menuItem.setMnemonic('Y');
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		return menuItem;
+	}
+
+	/**
+	 * Items are added in call order. A null item is skipped without leaving a gap.
+	 */
+	private void buildMenu400(JMenu menu) {
+		menu.setText("Навигатор Workbook (G)");
+		menu.setMnemonic('G');
+
+		JMenuItem menuItem = null;
+		JMenu subMenu = null;
+		menuItem = buildItem4018(menu);
+		if (menuItem != null) {
+			menu.add(menuItem);
+		}
+		menuItem = buildItem4019(menu);
+		if (menuItem != null) {
+			menu.add(menuItem);
+		}
+		// The zoom submenu is added even if none of its three items is built. In that case it
+		// shows as an empty entry.
+		subMenu = new JMenu();
+		buildMenu401(subMenu);
+		menu.add(subMenu);
+	}
+
+	private JMenuItem buildItem4018(JMenu menu) {
+		JMenuItem menuItem = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.WorkbookExplorer.ShowHiddenContent", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Показать скрытое содержимое (H)");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("Показать скрытое содержимое в Навигаторе");
+				menuItem.setMnemonic('H');
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		return menuItem;
+	}
+
+	private JMenuItem buildItem4019(JMenu menu) {
+		JMenuItem menuItem = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.WorkbookExplorer.ShowNumbering", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Нумерация (N)");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("Показать нумерацию в Навигаторе");
+				menuItem.setMnemonic('N');
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		return menuItem;
+	}
+
+	/**
+	 * Shares the mnemonic 'Z' with buildMenu402. The two stay distinct only as long as they are
+	 * not placed in the same parent menu.
+	 */
+	private void buildMenu401(JMenu menu) {
+		menu.setText("Масштаб (Z)");
+		menu.setMnemonic('Z');
+
+		JMenuItem menuItem = null;
+		JMenu subMenu = null;
+		menuItem = buildItem4020(menu);
+		if (menuItem != null) {
+			menu.add(menuItem);
+		}
+		menuItem = buildItem4021(menu);
+		if (menuItem != null) {
+			menu.add(menuItem);
+		}
+		menuItem = buildItem4022(menu);
+		if (menuItem != null) {
+			menu.add(menuItem);
+		}
+	}
+
+	/**
+	 * These zoom items use the WorkbookExplorer command keys, separate from the View.ZoomFactor
+	 * keys further down. They carry no tooltip, mnemonic or accelerator.
+	 */
+	private JMenuItem buildItem4020(JMenu menu) {
+		JMenuItem menuItem = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.WorkbookExplorer.Zoom.Zoom100", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("100%");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		return menuItem;
+	}
+
+	private JMenuItem buildItem4021(JMenu menu) {
+		JMenuItem menuItem = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.WorkbookExplorer.Zoom.Zoom125", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("125%");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		return menuItem;
+	}
+
+	private JMenuItem buildItem4022(JMenu menu) {
+		JMenuItem menuItem = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.WorkbookExplorer.Zoom.Zoom150", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("150%");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		return menuItem;
+	}
+
+	/**
+	 * Ctrl plus a digit picks a fixed zoom in list order: ctrl 0 is the default, ctrl 1 is 75%,
+	 * ctrl 2 is 100%, and so on up to ctrl 7 for 400%. Inserting a level between two others means
+	 * shifting every later digit.
+	 */
+	private void buildMenu402(JMenu menu) {
+		menu.setText("Значение масштаба (Z)");
+		menu.setMnemonic('Z');
+
+		JMenuItem menuItem = null;
+		JMenu subMenu = null;
+		menuItem = buildItem4023(menu);
+		if (menuItem != null) {
+			menu.add(menuItem);
+		}
+		menuItem = buildItem4024(menu);
+		if (menuItem != null) {
+			menu.add(menuItem);
+		}
+		menuItem = buildItem4025(menu);
+		if (menuItem != null) {
+			menu.add(menuItem);
+		}
+		menuItem = buildItem4026(menu);
+		if (menuItem != null) {
+			menu.add(menuItem);
+		}
+		menuItem = buildItem4027(menu);
+		if (menuItem != null) {
+			menu.add(menuItem);
+		}
+		menuItem = buildItem4028(menu);
+		if (menuItem != null) {
+			menu.add(menuItem);
+		}
+		menuItem = buildItem4029(menu);
+		if (menuItem != null) {
+			menu.add(menuItem);
+		}
+		menuItem = buildItem4030(menu);
+		if (menuItem != null) {
+			menu.add(menuItem);
+		}
+		// The separator is added whether or not the zoom in and zoom out items below it are built.
+		menu.addSeparator();
+		menuItem = buildItem4031(menu);
+		if (menuItem != null) {
+			menu.add(menuItem);
+		}
+		menuItem = buildItem4032(menu);
+		if (menuItem != null) {
+			menu.add(menuItem);
+		}
+	}
+
+	private JMenuItem buildItem4023(JMenu menu) {
+		JMenuItem menuItem = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.ZoomDefault", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("По умолчанию (D)");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("Масштаб по умолчанию");
+				menuItem.setMnemonic('D');
+				// KeyStroke.getKeyStroke returns null for a string it cannot parse, and
+				// setAccelerator(null) leaves the item with no shortcut. A misspelled key name
+				// therefore drops the shortcut without any error.
+				menuItem.setAccelerator(KeyStroke.getKeyStroke("ctrl 0"));
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		return menuItem;
+	}
+
+	private JMenuItem buildItem4024(JMenu menu) {
+		JMenuItem menuItem = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom75", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("75%");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("Масштаб 75%");
+				menuItem.setAccelerator(KeyStroke.getKeyStroke("ctrl 1"));
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		return menuItem;
+	}
+
+	private JMenuItem buildItem4025(JMenu menu) {
+		JMenuItem menuItem = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom100", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("100%");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("Масштаб 100%");
+				menuItem.setAccelerator(KeyStroke.getKeyStroke("ctrl 2"));
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		return menuItem;
+	}
+
+	private JMenuItem buildItem4026(JMenu menu) {
+		JMenuItem menuItem = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom125", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("125%");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("Масштаб 125%");
+				menuItem.setAccelerator(KeyStroke.getKeyStroke("ctrl 3"));
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		return menuItem;
+	}
+
+	private JMenuItem buildItem4027(JMenu menu) {
+		JMenuItem menuItem = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom150", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("150%");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("Масштаб 150%");
+				menuItem.setAccelerator(KeyStroke.getKeyStroke("ctrl 4"));
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		return menuItem;
+	}
+
+	private JMenuItem buildItem4028(JMenu menu) {
+		JMenuItem menuItem = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom200", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("200%");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("Масштаб 200%");
+				menuItem.setAccelerator(KeyStroke.getKeyStroke("ctrl 5"));
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		return menuItem;
+	}
+
+	private JMenuItem buildItem4029(JMenu menu) {
+		JMenuItem menuItem = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom300", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("300%");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("Масштаб 300%");
+				menuItem.setAccelerator(KeyStroke.getKeyStroke("ctrl 6"));
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		return menuItem;
+	}
+
+	private JMenuItem buildItem4030(JMenu menu) {
+		JMenuItem menuItem = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.Zoom400", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("400%");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("Масштаб 400%");
+				menuItem.setAccelerator(KeyStroke.getKeyStroke("ctrl 7"));
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		return menuItem;
+	}
+
+	private JMenuItem buildItem4031(JMenu menu) {
+		JMenuItem menuItem = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.ZoomIn", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Увеличить масштаб (I)");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("Увеличить масштаб");
+				menuItem.setMnemonic('I');
+				// Zoom in and out use alt with PLUS and MINUS, apart from the ctrl digit keys used
+				// for the fixed levels.
+				menuItem.setAccelerator(KeyStroke.getKeyStroke("alt PLUS"));
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		return menuItem;
+	}
+
+	private JMenuItem buildItem4032(JMenu menu) {
+		JMenuItem menuItem = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.ZoomFactor.ZoomOut", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Уменьшить масштаб (O)");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("Уменьшить масштаб");
+				menuItem.setMnemonic('O');
+				menuItem.setAccelerator(KeyStroke.getKeyStroke("alt MINUS"));
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		return menuItem;
+	}
+
+	/**
+	 * Back, Home and Forward follow the same pattern and return null when their command key has no
+	 * proxy.
+	 */
+	private JMenuItem buildItem4033(JMenu menu) {
+		JMenuItem menuItem = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.Back", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Назад (B)");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("Перемещение назад к следующему документу в истории ссылок");
+				menuItem.setMnemonic('B');
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		return menuItem;
+	}
+
+	private JMenuItem buildItem4034(JMenu menu) {
+		JMenuItem menuItem = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.Home", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Домой (E)");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("Открыть начальную страницу");
+				menuItem.setMnemonic('E');
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		return menuItem;
+	}
+
+	private JMenuItem buildItem4035(JMenu menu) {
+		JMenuItem menuItem = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.Forward", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Вперед (F)");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				menuItem.setToolTipText("Перемещение вперед к следующему документу в истории ссылок");
+				menuItem.setMnemonic('F');
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		return menuItem;
+	}
+
+	private JMenuItem buildItem4036(JMenu menu) {
+		JMenuItem menuItem = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.ExpandCode", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Развернуть область редактирования кода (X)");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				menuItem.setMnemonic('X');
+				// Expand uses alt X and collapse uses alt C, while collapse's mnemonic is R.
+				// Mnemonic and accelerator are set independently and need not share a letter.
+				menuItem.setAccelerator(KeyStroke.getKeyStroke("alt X"));
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		return menuItem;
+	}
+
+	private JMenuItem buildItem4037(JMenu menu) {
+		JMenuItem menuItem = null;
+		WmiCommand command = WmiCommand.getCommandProxy("View.CollapseCode", true);
+		if (command != null) {
+			menuItem = command.createMenuItem("Свернуть область редактирования кода (R)");
+			if (menuItem != null) {
+				menuItem.addActionListener(command);
+				menuItem.setMnemonic('R');
+				menuItem.setAccelerator(KeyStroke.getKeyStroke("alt C"));
+				command.addMenuListeners(menu, menuItem);
+			}
+		}
+		return menuItem;
+	}
 }

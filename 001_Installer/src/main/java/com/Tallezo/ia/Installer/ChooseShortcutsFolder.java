@@ -66,6 +66,8 @@ public class ChooseShortcutsFolder extends CustomCodePanel
 			allUsers.setSelected(true);
 			currUser = new JRadioButton(currUserLabelText);
 			currUser.setBackground(defColor);
+			onDesktop = new JCheckBox(onDesktopLabelText);
+			onDesktop.setBackground(defColor);
 
 			Box prgGrpBox = Box.createHorizontalBox();
 			prgGrpBox.add(prgGrpLabel);
@@ -96,6 +98,7 @@ public class ChooseShortcutsFolder extends CustomCodePanel
 
 			add(prgGrpBox);
 			add(Box.createRigidArea(new Dimension(0,23)));
+			add(onDesktop);
 			add(Box.createRigidArea(new Dimension(0,46)));
 
 			add(userLevelBox);

@@ -40,8 +40,10 @@ public  class webBinChooserConsole extends CustomCodeConsoleAction{
         // choices holds indexes into platforms, not into the package arrays; the loop below maps
         // each choice back by its description.
         choices=CU.createChoiceListAndGetMultipleValues(title,platforms);
-        for (int i=0;i<choices.length;i++){
+        spaceRequired=0;
+        for (int i=0;i<wbc.packageInstallerVars.length;i++)
         	cccp.setVariable(wbc.packageInstallerVars[i],"false");
+        for (int i=0;i<choices.length;i++){
 			for (int j=0; j<wbc.packageDescriptions.length; j++){
 	        	if(platforms[choices[i]].equals(wbc.packageDescriptions[j])){
         			cccp.setVariable(wbc.packageInstallerVars[j],"true");

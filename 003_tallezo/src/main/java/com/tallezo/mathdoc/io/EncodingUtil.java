@@ -12,22 +12,21 @@ import java.util.ArrayList;
  */
 public class EncodingUtil
 {
-    /** Compress the ascii string given in the argument into a Wheeler compressed
-     * byte stream.
+    /** Expand the ascii string given in the argument, the base64 encoding of a
+     * Wheeler compressed byte stream, into the original bytes.
      *
-     * @param image The ascii string to compress.
-     * @param imageBytes The compressed image byte stream that is the wheeler compression
-     *                   of the base64 encoded string of the image.
+     * @param image The ascii string to expand.
+     * @param imageBytes Receives the bytes that were compressed and encoded.
      */
     public static void compressString(String image, ByteArrayOutputStream imageBytes)
     {
         StringBuffer formatted = new StringBuffer();
 
-        // Encode the uncompressed image data.
-        Base64Encoder.encode(image, formatted);
+        // Decode the base64 text.
+        Base64Encoder.decode(image, formatted);
 
-        // Compress the encoded image.
-        WheelerCompression.decode(formatted.toString(), imageBytes);
+        // Uncompress the decoded data.
+        WheelerCompression.decompress(formatted.toString(), imageBytes);
     }
 
     public static void compressBytes(byte[] compressed, StringBuffer output)
@@ -36,10 +35,9 @@ public class EncodingUtil
         StringBuffer formatted = new StringBuffer();
 
         // Run the bytes through the Wheeler compression.
-        WheelerCompression.encode(imageBytes, formatted);
-        // Apply the Base64 steps to the result.
-        Base64Encoder.normalize(formatted);
-        Base64Encoder.decode(formatted.toString(), output);
+        WheelerCompression.compress(imageBytes, formatted);
+        // Base64-encode the result.
+        Base64Encoder.encode(formatted.toString(), output);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.view;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
 
 import java.awt.Cursor;
 
@@ -15,10 +15,10 @@ public interface WmiView
     extends Accessible, Cloneable
 {
     /**
-     * Returns the ModelNode associated to this view
-     * @return The ModelNode that corresponds to this view
+     * Returns the model associated to this view
+     * @return The model that corresponds to this view
      */
-    public ModelNode getModel();
+    public WmiModel getModel();
 
     /**
      * Get the parent view.
@@ -70,7 +70,7 @@ public interface WmiView
      * Updates and rebuilds this view along with all of its
      * subviews so that they accurately represent their model
      */
-    public void updateView() throws NoReadAccessException;
+    public void updateView() throws WmiNoReadAccessException;
 
     /**
      * Releases the children and other resources owned by this view.
@@ -82,7 +82,7 @@ public interface WmiView
      * @param flags Flags selecting what is included in the output
      * @return The result of the debug dump
      */
-    public String debugPrint(int flags) throws NoReadAccessException;
+    public String debugPrint(int flags) throws WmiNoReadAccessException;
 
     /**
      * A debug method that returns a name for this class

@@ -27,7 +27,7 @@ public class WmiMapleTAMapleGradedQuestionExportAction extends WmiMapleTAQuestio
 	
 
 	protected String getAlgorithmicVariables()
-	throws WmiNoReadAccessException, WmiMapleTAVariableException {
+	throws WmiNoReadAccessException, MapleTAVariableException {
 		// Starts from the base algorithm text and appends one EDU-format entry for each assignment
 		// in the answer, response and plot sections.
 		String variableExpression = super.getAlgorithmicVariables();
@@ -136,7 +136,7 @@ public class WmiMapleTAMapleGradedQuestionExportAction extends WmiMapleTAQuestio
 		return buffer.toString();
 	}
 
-	protected String getLastAnswerCommand() throws WmiNoReadAccessException, WmiMapleTAVariableException {
+	protected String getLastAnswerCommand() throws WmiNoReadAccessException, MapleTAVariableException {
 		ArrayList<String> list = this.collectContentsAsMapleInput("Maple Graded Answer", 0);
 		// Requires at least one answer. An empty list throws IndexOutOfBoundsException.
 		String lastAnswer = list.get(list.size() -1).toString();
@@ -149,7 +149,7 @@ public class WmiMapleTAMapleGradedQuestionExportAction extends WmiMapleTAQuestio
 
 	
 	protected void writeAlgorithmicVariables() 
-	throws WmiNoReadAccessException, WmiMapleTAVariableException, IOException {
+	throws WmiNoReadAccessException, MapleTAVariableException, IOException {
 		this.write("algorithm=" + this.getAlgorithmicVariables());
 		this.write("maple_answer=" + this.getLastAnswerCommand());
 	}

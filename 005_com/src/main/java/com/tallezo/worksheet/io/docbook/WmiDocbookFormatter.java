@@ -60,7 +60,7 @@ import javax.media.jai.JAI;
 
 import org.freehep.graphicsio.pdf.PDFGraphics2D;
 import org.freehep.graphicsio.ps.PSGraphics2D;
-import org.freehep.util.UserProperties;
+import org.freehep.graphicsbase.util.UserProperties;
 
 public class WmiDocbookFormatter extends WmiExportFormatter implements WmiGraphicExportFormatter
 {

@@ -455,7 +455,7 @@ public class WmiECPlotModel extends WmiEmbeddedComponentModel
 	                    	// sent unchanged.
 	                    	cmd = cmd + ';';
 	                    }
-	                    WmiEmbeddedComponentModel.WmiECKernelAdapter adapter = 
+	                    WmiECKernelAdapter adapter = 
 	                        new WmiECPlotKernelAdapter(this, listener);
 	                    KernelProxy.getInstance().evaluate(kernelID, adapter, cmd);
                 	}

@@ -47,7 +47,7 @@ public class WmiWorkbookExplorerThumbnailCommand extends WmiWorkbookExplorerComm
 
 		//the model's "thumb" property is a boolean - ie. == true then this model is the current thumbnail image
 		WmiGetWorkbookModelProperty getProperty = new WmiGetWorkbookModelProperty(explorerNode
-				.getWorkbookName(), Long.valueOf(explorerNode.getId()), PROPERTY);
+				.getWorkbookName(), Long.valueOf(explorerNode.getId()), PROPERTY, null);
 		WmiProperty property = (WmiProperty)getProperty.execute();
 		// A missing property or a non-Boolean value counts as not the thumbnail.
 		boolean result = false;

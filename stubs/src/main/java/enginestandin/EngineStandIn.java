@@ -1,0 +1,211 @@
+package enginestandin;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/**
+ * Stand-in for the math engine (the kernel), the separate program that the client starts and talks
+ * to over sockets; the real engine cannot be had here. The client runs
+ * {@code <maple.bin.path>/mserver -kport <port> -O <language> [options]}; the launcher script
+ * stubs/bin/mserver starts this class in its place. It connects to the client's port, sends the
+ * port it listens on (digits and a NUL), accepts the client, answers the handshake, and then
+ * reads requests in the client's wire format (a request byte, for evaluations a flags byte, a
+ * length-prefixed NUL-terminated text). Each statement is answered as a RESULT stream (integers
+ * and decimals evaluated, other input echoed) or an EXCEPT stream (syntax errors with their
+ * position, division by zero), each followed by the client's reply; then DONE and the end byte.
+ */
+public final class EngineStandIn {
+    // Request codes before the application offset (see offset()).
+    private static final int QUIT = 9;
+    private static final int EVALUATE_DAG = 33;
+    private static final int REPLY = 34;
+    private static final int REGISTER_CALLBACKS = 36;
+    private static final int PARSE = 42;
+    private static final int PARSE_TYPESET = 45;
+    private static final int PARSE_TYPESET_ARGSONLY = 49;
+    private static final int PARSE_GENERIC = 50;
+    // Message codes sent to the client.
+    private static final int END = 0;
+    private static final int STREAM = 9;
+    private static final int DONE = 19;
+
+    private final InputStream in;
+    private final OutputStream out;
+    private final int offset;
+
+    private EngineStandIn(Socket client, int offset) throws IOException {
+        this.in = new BufferedInputStream(client.getInputStream());
+        this.out = new BufferedOutputStream(client.getOutputStream());
+        this.offset = offset;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int clientPort = -1;
+        int offset = 0;
+        for (int i = 0; i < args.length; i++) {
+            if (args[i].equals("-kport") && i + 1 < args.length) {
+                clientPort = Integer.parseInt(args[++i]);
+            } else if (args[i].equals("-mreader")) {
+                offset = 64;
+            } else if (args[i].equals("-mplayer")) {
+                offset = 20;
+            }
+        }
+        if (clientPort <= 0) {
+            System.err.println("usage: mserver -kport <port> [-O <language>] [options]");
+            System.exit(2);
+        }
+        try (ServerSocket listener = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            try (Socket portSocket = connect(clientPort)) {
+                OutputStream o = portSocket.getOutputStream();
+                o.write((listener.getLocalPort() + "\0").getBytes(StandardCharsets.US_ASCII));
+                o.flush();
+            }
+            try (Socket client = listener.accept()) {
+                client.setTcpNoDelay(true);
+                new EngineStandIn(client, offset).serve();
+            }
+        } catch (EOFException e) {
+            // the client closed the connection
+        }
+    }
+
+    private static Socket connect(int port) throws IOException {
+        try {
+            return new Socket(InetAddress.getLoopbackAddress(), port);
+        } catch (IOException e) {
+            return new Socket("localhost", port);
+        }
+    }
+
+    private void serve() throws IOException {
+        // Handshake: the client sends 0, or 1 with a length-prefixed code; the stand-in answers
+        // the authentication result and then the success value.
+        boolean withCode = readInt() == 1;
+        if (withCode) {
+            readText(readInt());
+        }
+        writeInt(withCode ? 1 : 0);
+        writeInt(0);
+        out.flush();
+
+        while (true) {
+            int code = in.read();
+            if (code < 0) {
+                return;
+            }
+            int request = code - offset;
+            if (request == QUIT) {
+                return;
+            }
+            if (request == REGISTER_CALLBACKS) {
+                readText(readInt());
+                out.write(END);
+                out.flush();
+                continue;
+            }
+            boolean parseOnly = request == PARSE || request == PARSE_TYPESET
+                || request == PARSE_TYPESET_ARGSONLY || request == PARSE_GENERIC;
+            int length;
+            if (parseOnly) {
+                length = readInt();
+            } else {
+                // A flags byte (1: results as DAGs, 2: no ditto) precedes the text unless no flag
+                // is set; a length's first byte is 0 for any text under 16 MB.
+                int b = readByte();
+                length = (b >= 1 && b <= 3) ? readInt() : (b << 24) | (readByte() << 16) | (readByte() << 8) | readByte();
+            }
+            String command = readText(length);
+            if (request == PARSE_GENERIC) {
+                // options follow, the last one empty
+                while (!readText(readInt()).isEmpty()) {
+                    // option names only tune the form of a parsed result
+                }
+            }
+            if (request == EVALUATE_DAG) {
+                // The command is already a DAG: it is returned as it came.
+                if (!sendStream("RESULT", command)) {
+                    return;
+                }
+            } else {
+                List<Arithmetic.Outcome> outcomes = Arithmetic.answer(command, parseOnly);
+                for (Arithmetic.Outcome o : outcomes) {
+                    if (o.isQuit() || !sendStream(o.stream, o.dotm)) {
+                        return;
+                    }
+                }
+            }
+            out.write(DONE);
+            out.write(END);
+            out.flush();
+        }
+    }
+
+    /** Sends a stream and reads the client's reply. Returns false when the client is gone. */
+    private boolean sendStream(String name, String dotm) throws IOException {
+        out.write(STREAM);
+        writeText(name);
+        writeText(dotm);
+        out.flush();
+        int tag = in.read();
+        if (tag < 0) {
+            return false;
+        }
+        if (tag != 0 && tag != REPLY + offset) {
+            throw new IOException("unexpected reply tag " + tag);
+        }
+        readText(readInt());
+        return true;
+    }
+
+    private int readByte() throws IOException {
+        int b = in.read();
+        if (b < 0) {
+            throw new EOFException();
+        }
+        return b;
+    }
+
+    private int readInt() throws IOException {
+        return (readByte() << 24) | (readByte() << 16) | (readByte() << 8) | readByte();
+    }
+
+    /** Reads length bytes, one character each, and drops the terminating NUL. */
+    private String readText(int length) throws IOException {
+        byte[] buf = new byte[length];
+        int n = 0;
+        while (n < length) {
+            int r = in.read(buf, n, length - n);
+            if (r < 0) {
+                throw new EOFException();
+            }
+            n += r;
+        }
+        int end = (length > 0 && buf[length - 1] == 0) ? length - 1 : length;
+        return new String(buf, 0, end, StandardCharsets.ISO_8859_1);
+    }
+
+    private void writeInt(int v) throws IOException {
+        out.write(v >>> 24);
+        out.write(v >>> 16);
+        out.write(v >>> 8);
+        out.write(v);
+    }
+
+    /** The length counts the terminating NUL. */
+    private void writeText(String s) throws IOException {
+        byte[] bytes = s.getBytes(StandardCharsets.ISO_8859_1);
+        writeInt(bytes.length + 1);
+        out.write(bytes);
+        out.write(0);
+    }
+}
