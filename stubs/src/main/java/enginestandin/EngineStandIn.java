@@ -15,16 +15,18 @@ import java.util.List;
 /**
  * Stand-in for the math engine (the kernel), the separate program that the client starts and talks
  * to over sockets; the real engine cannot be had here. The client runs
- * {@code <maple.bin.path>/mserver -kport <port> -O <language> [options]}; the launcher script
- * stubs/bin/mserver starts this class in its place. It connects to the client's port, sends the
- * port it listens on (digits and a NUL), accepts the client, answers the handshake, and then
- * reads requests in the client's wire format (a request byte, for evaluations a flags byte, a
- * length-prefixed NUL-terminated text). Each statement is answered as a RESULT stream (integers
+ * {@code <engine folder>/mserver -kport <port> -O <language> [options]}, the folder being named by
+ * a system property of the client (see README); the launcher script stubs/bin/mserver starts this
+ * class in its place. It connects to the client's port, sends the port it listens on (digits
+ * and a NUL), accepts the client, answers the handshake, and then reads requests in the client's
+ * wire format (a request byte, for evaluations a flags byte, a length-prefixed NUL-terminated
+ * text). Each statement is answered as a RESULT stream (integers
  * and decimals evaluated, other input echoed) or an EXCEPT stream (syntax errors with their
  * position, division by zero), each followed by the client's reply; then DONE and the end byte.
  */
 public final class EngineStandIn {
-    // Request codes before the application offset (see offset()).
+    // Request codes before the offset that the client adds for its reader (-mreader: 64) and
+    // player (-mplayer: 20) editions.
     private static final int QUIT = 9;
     private static final int EVALUATE_DAG = 33;
     private static final int REPLY = 34;

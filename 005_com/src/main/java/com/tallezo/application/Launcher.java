@@ -29,7 +29,7 @@ import javafx.application.Platform;
 import javax.net.ServerSocketFactory;
 import javax.swing.SwingUtilities;
 
-import sun.awt.EventQueueDelegate;
+import awtstandin.EventQueueDelegate;
 
 /**
  * 

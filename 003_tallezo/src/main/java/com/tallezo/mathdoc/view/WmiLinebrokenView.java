@@ -1,6 +1,6 @@
 package com.tallezo.mathdoc.view;
 
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 
  /**
  * This abstract class represents a view that can contain more than one
@@ -13,17 +13,17 @@ public abstract class WmiLinebrokenView extends WmiRowView {
      */
     protected int breakWidth;
     
-    protected ModelNode parentModel;
+    protected WmiModel parentModel;
     protected boolean textMode = true;
     protected int mathIndentLevel = 0;
     
-    public WmiLinebrokenView(ModelNode modelNode, WmiMathDocumentView docView, int width) {
+    public WmiLinebrokenView(WmiModel modelNode, WmiMathDocumentView docView, int width) {
         super(modelNode, docView);
         this.breakWidth = width;
         this.parentModel = null;
     }
      
-    public WmiLinebrokenView(ModelNode modelNode, WmiMathDocumentView docView) {
+    public WmiLinebrokenView(WmiModel modelNode, WmiMathDocumentView docView) {
         super(modelNode, docView);
         this.breakWidth = Integer.MAX_VALUE;
         this.parentModel = null;
@@ -50,7 +50,7 @@ public abstract class WmiLinebrokenView extends WmiRowView {
      * @param breakWidth the width of the row
      * @return the newly created row
      */
-    public abstract WmiInlineView createRow(ModelNode modelNode, int breakWidth);
+    public abstract WmiInlineView createRow(WmiModel modelNode, int breakWidth);
 
     /**
      * Retrieve the break width
@@ -70,7 +70,7 @@ public abstract class WmiLinebrokenView extends WmiRowView {
         breakWidth = newWidth;
     }
     
-    public void setParentModel(ModelNode parent){
+    public void setParentModel(WmiModel parent){
         this.parentModel = parent;
     }
 

@@ -78,7 +78,7 @@ public final class DagUtil {
         String errormsg = null;
         if (event != null) {
             // A null event gives a null message.
-            KernelErrorResult result = KernelErrorResult.parseErrorMessage(event);
+            KernelErrorResult.FormattedErrorMessage result = KernelErrorResult.parseErrorMessage(event);
             errormsg = result.getText();
         }
         return errormsg;

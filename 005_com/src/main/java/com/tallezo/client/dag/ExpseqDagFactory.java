@@ -55,7 +55,7 @@ public class ExpseqDagFactory extends AbstractBinopDagFactory
         int exprSeqLength = dag.getLength();
         // The initial capacity allows two boxes per term: a separator notation box plus the term.
         LayoutBox container = new ExpSeqLayoutBox(exprSeqLength*2);
-        LayoutBox notationBox;
+        NotationLayoutBox notationBox;
 	// An empty expseq yields an empty container.
 	if (exprSeqLength > 0) {
 	    int thisLength = exprSeqLength;

@@ -3,7 +3,7 @@ package com.tallezo.client.dag;
 import com.tallezo.client.prettyprinter.LayoutBox;
 import com.tallezo.client.prettyprinter.LayoutFormatter;
 import com.tallezo.client.prettyprinter.template.ProcTemplate;
-import com.tallezo.util.WmiByteArrayInputStream;
+import java.io.InputStream;
 
 import java.io.IOException;
 import java.util.EmptyStackException;
@@ -110,7 +110,7 @@ public class ProcDagFactory extends AbstractDagFactory
     /**
      * readDotm: read the dag information from the given steam using the binary format.
      */
-    public Dag readDotm(WmiByteArrayInputStream stream) throws IOException
+    public Dag readDotm(InputStream stream) throws IOException
     {
         return readDotm(stream, DagBuilder.parseShortInteger(stream));
     }
@@ -123,7 +123,7 @@ public class ProcDagFactory extends AbstractDagFactory
      * @param stream
      * @param count
      */
-    public Dag  readDotm(WmiByteArrayInputStream stream, int count) throws IOException
+    public Dag  readDotm(InputStream stream, int count) throws IOException
     {
         // The table slot is reserved before the children are read, so the proc is numbered ahead
         // of the dags nested inside it.

@@ -202,19 +202,21 @@ public class WmiRenderContext
     }
 
     /**
+     * @return true if the point, in document coordinates, lies within the selection highlight
+     */
+    public boolean isPointInSelection(int x, int y) {
+        WmiHighlightPainter painter = getHighlighter();
+        return painter != null && painter.isInsideHighlight(new Point(x, y));
+    }
+
+    /**
      * @return true if the centre of the view, a child of the level being drawn, lies within the
      * selection highlight
      */
     public boolean isMidpointSelected(WmiPositionedView view) {
-        WmiHighlightPainter painter = getHighlighter();
-        boolean selected = false;
-        if (painter != null && view != null) {
-            Point midpoint = new Point(
-                    this.horizontalOffset + this.horizontalShift + view.getHorizontalOffset() + view.getWidth() / 2,
-                    this.verticalOffset + this.verticalShift + view.getVerticalOffset() + view.getHeight() / 2);
-            selected = painter.isInsideHighlight(midpoint);
-        }
-        return selected;
+        return view != null && isPointInSelection(
+                this.horizontalOffset + this.horizontalShift + view.getHorizontalOffset() + view.getWidth() / 2,
+                this.verticalOffset + this.verticalShift + view.getVerticalOffset() + view.getHeight() / 2);
     }
 
     public WmiScrollableContainerView getContainer() {

@@ -36,6 +36,7 @@ import com.tallezo.mathdoc.view.WmiRenderContext;
 import com.tallezo.mathdoc.view.WmiRowView;
 import com.tallezo.mathdoc.view.WmiTextView;
 import com.tallezo.mathdoc.view.WmiView;
+import com.tallezo.mathdoc.view.WmiViewMatchCondition;
 import com.tallezo.mathdoc.view.WmiViewSearcher;
 import com.tallezo.mathdoc.view.WmiViewUtil;
 
@@ -197,7 +198,7 @@ public class WmiMathTableView extends WmiLinebrokenView
         boolean isMatrix = false;
         
         // Find the ancestor fenced view if it exists.  (We might not have one.)
-        WmiViewSearcher.Filter searchFilter = WmiViewSearcher.matchModelTag(WmiModelTag.MATH_FENCED);
+        WmiViewMatchCondition searchFilter = WmiViewSearcher.matchModelTag(WmiModelTag.MATH_FENCED);
         WmiFencedView fencedView = (WmiFencedView)WmiViewSearcher.findFirstAncestor(this, searchFilter);
         
         if (fencedView != null) {
@@ -1717,7 +1718,7 @@ public class WmiMathTableView extends WmiLinebrokenView
                 WmiMathTableCellView cell = (WmiMathTableCellView)row.getChild(j);
                 
                 // Step through the layout and find the alignment groups!
-                WmiViewSearcher.Filter searchFilter = WmiViewSearcher.matchModelTag(WmiModelTag.MATH_ALIGN_GROUP);
+                WmiViewMatchCondition searchFilter = WmiViewSearcher.matchModelTag(WmiModelTag.MATH_ALIGN_GROUP);
                 WmiMathAlignGroupView tempGroup = (WmiMathAlignGroupView)WmiViewSearcher.findFirstDescendantForward(cell, searchFilter);
                 WmiMathAlignGroupView nextGroup = null;
                 if (tempGroup != null)
@@ -1729,7 +1730,7 @@ public class WmiMathTableView extends WmiLinebrokenView
                 // index, or the group's groupalign value.
                 while (tempGroup != null){
                     // Search the cell for any alignmark tokens that precede the next alignmentGroup
-                    WmiViewSearcher.Filter searchFilter3 = WmiViewSearcher.matchModelTag(WmiModelTag.MATH_ALIGN_MARK);
+                    WmiViewMatchCondition searchFilter3 = WmiViewSearcher.matchModelTag(WmiModelTag.MATH_ALIGN_MARK);
                     WmiMathAlignMarkView alignMarkView = (WmiMathAlignMarkView)WmiViewSearcher.findNextDescendantForwards(cell, tempGroup, searchFilter3);
                     Point alignMarkLocation = null;
                     
@@ -1781,7 +1782,7 @@ public class WmiMathTableView extends WmiLinebrokenView
                         // text views at or to the right of the group count.
                         WmiCompositeView searchParent = tempGroup.getParentView().getParentView();
                         
-                        WmiViewSearcher.Filter searchFilter2 = WmiViewSearcher.matchViewClass(WmiTextView.class);
+                        WmiViewMatchCondition searchFilter2 = WmiViewSearcher.matchViewClass(WmiTextView.class);
                         WmiPositionedView letterParent = (WmiPositionedView)WmiViewSearcher.findFirstDescendantForward(searchParent, searchFilter2);
                         WmiPositionedView lastLetterStop = null;
                         WmiPositionedView letterToUse = null;
@@ -1895,7 +1896,7 @@ public class WmiMathTableView extends WmiLinebrokenView
                                 // group. The point is at its "." if it has one, otherwise at its
                                 // right end. With no numeric token, nothing is stored for this
                                 // group.
-                                WmiViewSearcher.Filter dpFilter = WmiViewSearcher.matchModelTag(WmiModelTag.MATH_NUMERIC);
+                                WmiViewMatchCondition dpFilter = WmiViewSearcher.matchModelTag(WmiModelTag.MATH_NUMERIC);
                                 WmiMathTextView numericParent = (WmiMathTextView)WmiViewSearcher.findNextDescendantForwards(searchParent, tempGroup, dpFilter);
                                 
                                 if (numericParent != null) {
@@ -2515,7 +2516,7 @@ public class WmiMathTableView extends WmiLinebrokenView
      */
     private WmiMathContext getContext() throws WmiNoReadAccessException {
         WmiMathContext ctx = null;
-        WmiViewSearcher.Filter mathWrapperFilter = WmiViewSearcher.matchModelTag(WmiModelTag.MATH);
+        WmiViewMatchCondition mathWrapperFilter = WmiViewSearcher.matchModelTag(WmiModelTag.MATH);
         WmiView view = WmiViewSearcher.findFirstAncestor(this, mathWrapperFilter);
         if (view != null && view.getModel() instanceof WmiMathWrapperModel) {
             WmiAttributeSet atts = view.getModel().getAttributesForRead();

@@ -492,7 +492,7 @@ public abstract class WmiMapleTAQuestionExportAction implements WmiExportAction 
     private void collectInput(WmiTextFieldModel child, List<String> list)
         throws WmiNoReadAccessException
     {
-        List models = WmiModelSearcher.searchDepthFirstForward(child,
+        Iterable<WmiModel> models = WmiModelSearcher.searchDepthFirstForward(child,
             WmiModelSearcher.matchAnyModelTag(new WmiModelTag[] {
             WmiModelTag.TEXT, WmiModelTag.MATH }));
 

@@ -1,14 +1,14 @@
 package com.tallezo.mathdoc.exception;
 
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 
 /**
  * Exception thrown when a method is called on a model object
  * before it has been properly initialized
  */
-public class InvalidModelInitException extends ModelException {
+public class WmiInvalidModelInitializationException extends WmiModelException {
 
-	public InvalidModelInitException(ModelNode node){
+	public WmiInvalidModelInitializationException(WmiModel node){
 		super("InvalidModelInitialization.Exception", node);
 	}
 }

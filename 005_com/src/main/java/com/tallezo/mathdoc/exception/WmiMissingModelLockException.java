@@ -1,14 +1,14 @@
 package com.tallezo.mathdoc.exception;
 
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 
 /**
  * Exception thrown when the method that is trying to edit a model object 
  * does not have possession of the lock of the readerwriterlock associated with the model
  */
-public class MissingModelLockException extends ModelException {
+public class WmiMissingModelLockException extends WmiModelLockException {
 
-	public MissingModelLockException(ModelNode node){
+	public WmiMissingModelLockException(WmiModel node){
 		super("MissingModelLock.Exception", node);
 	}
 }
