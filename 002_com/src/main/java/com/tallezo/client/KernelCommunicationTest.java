@@ -580,7 +580,7 @@ public class KernelCommunicationTest {
                     String messO = DagBuilder.lPrint(transferobj.resultEvent.getDag());
                     testResult.setExpected(messO);
 
-                    String rResult = DagBuilder.lPrint(DagBuilder.createDag(messI.getBytes()));
+                    String rResult = DagBuilder.lPrint(DagBuilder.createDag(messI.getBytes(), true));
                     testResult.setReceived(rResult);
 
                     if(messO.equals(rResult)) testResult.setResult(true);

@@ -1,4 +1,4 @@
-// Stand-in for the math engine's in-process Java binding (OpenMaple): the program's
+// Stand-in for the math engine's in-process Java binding: the program's
 // com.tallezo.mathlib.worksheet.MathEngine creates an Engine in its own process and evaluates
 // through it. That needs the engine's native library, which cannot be had here (the engine is
 // reached only as the separate kernel process), so creating an Engine always fails with a

@@ -38,6 +38,15 @@ public final class JAI {
         return create(opName, new ParameterBlock().addSource(src).add(param1).add(param2).add(param3));
     }
 
+    public static RenderedOp create(String opName, RenderedImage src, Object param1, Object param2) {
+        return create(opName, new ParameterBlock().addSource(src).add(param1).add(param2));
+    }
+
+    // The hints only tune the quality of the rendering; the operations here take none.
+    public static RenderedOp create(String opName, ParameterBlock args, java.awt.RenderingHints hints) {
+        return create(opName, args);
+    }
+
     public static RenderedOp create(String opName, ParameterBlock args) {
         String op = opName.toLowerCase(Locale.ROOT);
         try {

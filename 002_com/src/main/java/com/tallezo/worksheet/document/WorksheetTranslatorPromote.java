@@ -353,7 +353,7 @@ public class WorksheetTranslatorPromote extends WorksheetTranslator {
         daVinciAttrs.addAttribute("type", type);
 
         try {
-            Dag dag = DagBuilder.createDag(plot.getBytes());
+            Dag dag = DagBuilder.createDag(plot);
             if (dag != null) {
                 // Specify that it's a three-d plot if the plot type is three-dimensional
                 PlotManager model = new PlotManager(dag, (type.equals("three-dimensional")?3:2), "software", false);
@@ -390,7 +390,7 @@ public class WorksheetTranslatorPromote extends WorksheetTranslator {
 
                 dag = model.toDag();
                 if (dag != null) {
-                    byte[] buffer = DagBuilder.createDotm(dag);
+                    String buffer = DagBuilder.createDotm(dag);
                     plot = Base64Encoder.encode(buffer);
                 }
             }

@@ -13,7 +13,7 @@ public class EncodingStage implements Preprocessor2 {
     	
     	// Only text[0] is decoded; with no kernel encoder the array passes through unchanged.
     	if(enc != null){
-    		text[0] = enc.decode(text[0]);
+    		text[0] = enc.toUnicode(text[0]);
     	}
     	
     	return text;

@@ -64,7 +64,7 @@ public class ActionContext {
         // The action's name takes precedence. The stored name is used only when there is no
         // action.
         if (action != null) {
-            s = action.getStringProperty(6);
+            s = action.getResource(6);
         } else {
             if (actionName != null) {
                 s = actionName;

@@ -63,7 +63,7 @@ implements MenuContributor
     public String getToolTipText()
     {
         // Tool tips are shown only when WmiCommand allows them.
-        if (WmiCommand.isToolTipsEnabled())
+        if (WmiCommand.getMenuTipsEnabled())
             return super.getToolTipText();
         else
             return null;

@@ -88,7 +88,7 @@ public class CommandMenuItem
     public String getToolTipText()
     {
         // Tool tips are shown only when WmiCommand allows them.
-        if (WmiCommand.isToolTipsEnabled())
+        if (WmiCommand.getMenuTipsEnabled())
             return super.getToolTipText();
         else
             return null;

@@ -89,7 +89,7 @@ public class CommandMenuItem2 extends JMenuItem implements MenuContributor
         String toolTip = null;
 
         // tooltips are only shown when commands allow it
-        if (WmiCommand.isToolTipEnabled())
+        if (WmiCommand.getMenuTipsEnabled())
             toolTip = super.getToolTipText();
 
         return toolTip;

@@ -74,7 +74,7 @@ public class KeyBindingMap extends HashMap
                 {
                     keystroke = KeyStroke.getKeyStroke( key.getKeyChar() );
                 }
-                else if (RuntimePlatform.isMacOs10() && (key.getModifiers() & ~KeyEvent.SHIFT_MASK ) == 0)
+                else if (RuntimePlatform.isMac_10_2() && (key.getModifiers() & ~KeyEvent.SHIFT_MASK ) == 0)
                 {
                     keystroke = KeyStroke.getKeyStroke( key.getKeyChar() );
                 }

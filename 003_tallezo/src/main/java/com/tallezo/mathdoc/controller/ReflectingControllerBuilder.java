@@ -33,7 +33,7 @@ public class ReflectingControllerBuilder implements ControllerFactory {
             }
             if ( timingCheckEnabled ) {
                 if ( !timingNoteLogged ) {
-                    WmiStartup.reportProgress("* * * NOTE * * * extra check in  WmiReflectingControllerBuilder; do not use this timing");
+                    WmiStartup.progress("* * * NOTE * * * extra check in  WmiReflectingControllerBuilder; do not use this timing");
                 }
                 loadController();
             }

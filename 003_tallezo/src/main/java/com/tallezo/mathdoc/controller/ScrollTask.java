@@ -22,6 +22,6 @@ class ScrollTask implements Runnable {
     }
 
     public void run() {
-        view.setScrollPosition(x, y);
+        view.setScrollPosition(x, y, false);
     }
 }

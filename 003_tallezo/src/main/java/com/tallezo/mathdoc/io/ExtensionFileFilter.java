@@ -72,7 +72,7 @@ public class ExtensionFileFilter extends FileFilter {
         	// can still navigate.
         	if (f.isDirectory()) {
         		accept = true;
-        	} else if (MapleFileChooser.isShortcutFile(f)) {
+        	} else if (MapleFileChooser.isWindowsShortcut(f)) {
         	    accept = true;
         	}else {
                 String ext = getExtension(f);

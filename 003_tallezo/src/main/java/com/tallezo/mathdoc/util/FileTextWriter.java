@@ -10,11 +10,11 @@ import java.io.Writer;
  * characters written in; based on assumptions centered around Latin-1
  * encoding that all characters are one byte.</P>
  *
- * <P>The class also fulfills the PathProvider interface so the path it was
- * opened with can be retrieved by a call to getPath().</P>
+ * <P>The class also fulfills the WmiNamedWriter interface so the path it was
+ * opened with can be retrieved by a call to getFilename().</P>
  *
  */
-public class FileTextWriter extends Writer implements PathProvider {
+public class FileTextWriter extends Writer implements WmiNamedWriter {
 
     private String path = null;
 
@@ -45,7 +45,7 @@ public class FileTextWriter extends Writer implements PathProvider {
      *
      * @return the path
      */
-    public String getPath() {
+    public String getFilename() {
         return this.path;
     }
 

@@ -5,7 +5,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 
 /**
- * A simple class that conforms to the PathProvider interface such that it can
+ * A simple class that conforms to the WmiNamedWriter interface such that it can
  * return the path of the file it is writing to.  If the file writer
  * is created with a string, it stores away the input string and returns
  * that string as its path.  If the PathFileWriter is constructed with a File
@@ -13,7 +13,7 @@ import java.io.IOException;
  *
  */
 
-public class PathFileWriter extends FileWriter implements PathProvider {
+public class PathFileWriter extends FileWriter implements WmiNamedWriter {
 
     private String path;
 
@@ -30,7 +30,7 @@ public class PathFileWriter extends FileWriter implements PathProvider {
         this.path = _file.getAbsolutePath();
     }
 
-    public String getPath() {
+    public String getFilename() {
         return path;
     }
 

@@ -1,6 +1,6 @@
 package com.tallezo.mathdoc.view;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
@@ -63,23 +63,23 @@ public interface PlotExportableView extends WmiView {
      * Get the direction that this animation was played in when last rendered.
      *
      * @return The direction of the animation.
-     * @throws NoReadAccessException Thrown if the internal data could not be found or read.
+     * @throws WmiNoReadAccessException Thrown if the internal data could not be found or read.
      */
-    public int getAnimationDirection() throws NoReadAccessException;
+    public int getAnimationDirection() throws WmiNoReadAccessException;
 
     /**
      * Get the play back rate for this animation, as last rendered.
      *
      * @return The frame per second for this plot.
-     * @throws NoReadAccessException Thrown if the internal data could not be found or accessed.
+     * @throws WmiNoReadAccessException Thrown if the internal data could not be found or accessed.
      */
-    public int getAnimationFPS() throws NoReadAccessException;
+    public int getAnimationFPS() throws WmiNoReadAccessException;
 
     /**
      * Get the actual drawing bounds for this plot.
      *
      * @return A Rectangle that represents the drawn area of the plot within the, relative, view.
-     * @throws NoReadAccessException Thrown if the needed information could not be read.
+     * @throws WmiNoReadAccessException Thrown if the needed information could not be read.
      */
-    public Rectangle getDrawingBounds() throws NoReadAccessException;
+    public Rectangle getDrawingBounds() throws WmiNoReadAccessException;
 }

@@ -1,6 +1,6 @@
 package com.tallezo.mathdoc.view;
 
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.plot.PlotManager;
 import com.tallezo.plot.util.PlotUtil;
 import com.tallezo.plot.view.OVPlotView;
@@ -29,9 +29,13 @@ public class WmiHardwarePlotView extends WmiPlotView {
      * Constructs a hardware plot view for the given model.
      */
     public WmiHardwarePlotView(
-        ModelNode model,
+        WmiModel model,
         WmiMathDocumentView documentView) {
             super(model, documentView);
+    }
+
+    public WmiHardwarePlotView(WmiModel model, WmiMathDocumentView documentView, WmiCompositeView parent) {
+        super(model, documentView, parent);
     }
 
     /**
@@ -85,7 +89,7 @@ public class WmiHardwarePlotView extends WmiPlotView {
 
         PlotManager plotManager = getPlotManager();
 
-        if (live && isFullyVisible()) {
+        if (isLive && isFullyVisible()) {
 
             // Free up the offscreen view - the live view will handle everything now.
             if (baseView != null && plotManager.isViewLive(baseView)) {
@@ -100,8 +104,8 @@ public class WmiHardwarePlotView extends WmiPlotView {
                 // Lightweight popups are disabled once a hardware plot view exists.
                 plotView = plotManager.createView("hardware");
                 Component plotComponent = plotView.getComponent();
-                plotComponent.addMouseListener(mouseHandler);
-                plotComponent.addMouseMotionListener(mouseHandler);
+                plotComponent.addMouseListener(componentMouseListener);
+                plotComponent.addMouseMotionListener(componentMouseListener);
                 // This is a process-wide Swing default that affects every JPopupMenu created
                 // afterwards, and nothing here turns it back on.
                 if (JPopupMenu.getDefaultLightWeightPopupEnabled()) {
@@ -162,9 +166,9 @@ public class WmiHardwarePlotView extends WmiPlotView {
      * component inside the plot container.
      */
     protected synchronized void makeViewLive() {
-        if (!live) {
-            // live is set before getView so that getView can choose the hardware view.
-            live = true;
+        if (!isLive) {
+            // isLive is set before getView so that getView can choose the hardware view.
+            isLive = true;
             JComponent container = getPlotContainer();
             final PlotManager plotManager = getPlotManager();
             // Called only for its effect of setting currentView.
@@ -189,7 +193,7 @@ public class WmiHardwarePlotView extends WmiPlotView {
                     component.setVisible(true);
                     positionPlot();
                 }
-                live = true;
+                isLive = true;
             }
             // This listener is removed again in resetLiveView.
             if (plotControl != null) {
@@ -203,15 +207,15 @@ public class WmiHardwarePlotView extends WmiPlotView {
      * Replaces the live view with an image representing the plot.
      */
     protected synchronized void resetLiveView() {
-        if (live) {
+        if (isLive) {
             OVPlotView prevView = currentView;
             if (prevView != null) {
                 // The cache is brought up to date while the live view is still in place, before
                 // the plot region is repainted.
-                if (!cacheValid) {
+                if (!isCacheValid) {
                     updateCache();
                 }
-                live = false;
+                isLive = false;
                 prevView.clearSelection();
                 synchronized(getDocumentView().getTreeLock()){
                     Component component = prevView.getComponent();
@@ -234,7 +238,7 @@ public class WmiHardwarePlotView extends WmiPlotView {
             }
             else {
                 // With no view to take down, only the flag changes.
-                live = false;
+                isLive = false;
             }
         }
     }

@@ -25,6 +25,11 @@ import java.io.InputStream;
 import java.util.LinkedList;
 import java.util.Vector;
 
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
 /**
  * This class creates a DAG from the string returned from the Maple kernel, and creates the .m string
  * for Maple
@@ -253,6 +258,37 @@ public class DagBuilder {
             if(!isNewStyle) isEighteenOrLater = true;
             return theDag;
         }
+
+	/**
+	 * Reads the XML form of a dag and returns the dag. Each element is named by the ELEMENT_NAME of
+	 * its dag type, its element children are the dag's children in document order, and the data
+	 * attribute holds a leaf's data.
+	 **/
+	public static Dag createDag(Document doc) {
+		return createDagFromNode(doc.getDocumentElement());
+	}
+
+	private static Dag createDagFromNode(Node node) {
+		String name = node.getNodeName();
+		int type = 1;
+		while (type < ELEMENT_NAME.length && !ELEMENT_NAME[type].equals(name)) {
+			type++;
+		}
+		if (type == ELEMENT_NAME.length) {
+			throw new IllegalArgumentException("Unknown dag element: " + name);
+		}
+		Node data = node.getAttributes().getNamedItem(ATTRIBUTE_DATA);
+		NodeList nodes = node.getChildNodes();
+		LinkedList<Dag> children = new LinkedList<Dag>();
+		for (int i = 0; i < nodes.getLength(); i++) {
+			if (nodes.item(i) instanceof Element) {
+				children.add(createDagFromNode(nodes.item(i)));
+			}
+		}
+		// A leaf has a data attribute and no element children.
+		Dag[] dags = (data != null && children.isEmpty()) ? null : children.toArray(new Dag[children.size()]);
+		return Dag.createDag(type, dags, (data != null) ? data.getNodeValue() : null, true);
+	}
         
 	/**
 	 * reset clears the theDags, dagCount and depthCount

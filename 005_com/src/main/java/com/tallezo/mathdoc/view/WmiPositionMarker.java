@@ -32,7 +32,7 @@ public interface WmiPositionMarker
     /**
      * @return the path from the document view down to the position
      */
-    public WmiViewPath getViewPath();
+    public WmiViewPath getViewPath() throws WmiNoReadAccessException;
 
     /**
      * Moves the marker to an offset within a model; the view is found from the model.

@@ -7,7 +7,7 @@ import com.tallezo.mathdoc.application.ManagedApplication;
  */
 public class WorksheetApplication implements ManagedApplication {
 
-    private static WorksheetApplication instance = null;
+    protected static WorksheetApplication instance = null;
 
 
     public synchronized static WorksheetApplication getInstance() {
@@ -17,7 +17,7 @@ public class WorksheetApplication implements ManagedApplication {
         return instance;
     }
 
-    private WorksheetApplication() {
+    protected WorksheetApplication() {
     }
 
     @Override

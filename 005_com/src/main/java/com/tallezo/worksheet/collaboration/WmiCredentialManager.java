@@ -14,6 +14,7 @@ import com.tallezo.worksheet.model.WmiWorksheetPropertiesManager;
 
 import java.awt.event.ActionEvent;
 import java.io.IOException;
+import java.util.Collection;
 
 import javax.swing.SwingUtilities;
 
@@ -52,7 +53,7 @@ public class WmiCredentialManager {
 			});
 		}
 		// refresh the toolbar button
-		WmiWorksheetWindow[] windows = WmiWorksheet.getInstance().getWorksheetManager().getOpenWindowList();
+		Collection<WmiWorksheetWindow> windows = WmiWorksheet.getInstance().getWorksheetManager().getOpenWindowList();
 		WmiWorksheetToolBarManager toolBarManager;
 		for(WmiWorksheetWindow window : windows){
 			// Only frame windows have a toolbar; other window kinds, and frames without a toolbar

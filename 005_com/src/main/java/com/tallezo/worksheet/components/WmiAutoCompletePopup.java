@@ -284,6 +284,28 @@ public class WmiAutoCompletePopup extends WmiToolTipPopup {
         return autoCompletePopup;
     }
 
+    /**
+     * The completion the current popup offers, or null while no popup is showing.
+     */
+    public static AutoCompletion getAutoComplete() {
+        return autoCompletePopup == null ? null : new AutoCompletion(autoCompletePopup.unmatched.toString());
+    }
+
+    /**
+     * The text of a completion that has not been typed yet.
+     */
+    public static class AutoCompletion {
+        private final String unmatched;
+
+        AutoCompletion(String unmatched) {
+            this.unmatched = unmatched;
+        }
+
+        public String getUnmatched() {
+            return unmatched;
+        }
+    }
+
     public static void updateAutoCompletePopup(String s, WmiMathDocumentView docView) {
         if (WmiAutoCompletePopup.autoCommandComplete && docView != null) {
             // A missing popup or a failed update clears the reference and runs command completion

@@ -117,7 +117,7 @@ public class WmiCompositeToolBar extends WmiContextToolBar
     /**
      * Localized labels for toggling buttons in the tool dock (show/hide).
      */
-    private static final String lHideLabel, lShowLabel;
+    protected static final String lHideLabel, lShowLabel;
     static {
         WmiResourcePackage rp = WmiResourcePackage.getResourcePackage("com/tallezo/worksheet/components/resources/Components");
 

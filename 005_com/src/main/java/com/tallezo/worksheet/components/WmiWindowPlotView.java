@@ -20,6 +20,7 @@ import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModelMatchCondition;
+import com.tallezo.mathdoc.model.WmiModelSearch;
 import com.tallezo.mathdoc.model.WmiModelSearcher;
 import com.tallezo.mathdoc.model.plot.PlotAttributeSet;
 import com.tallezo.mathdoc.model.plot.PlotException;
@@ -239,7 +240,7 @@ public class WmiWindowPlotView extends WmiFrame implements WmiStatusListener, Wm
                     // When the result is not a single plot, every descendant tagged PLOT_2D gets
                     // the same -1 height and width. Each of them is cast to PlotMainModel.
                     WmiModelMatchCondition mc = WmiModelSearcher.matchModelTag(PlotModelTag.PLOT_2D);
-                    List plots = WmiModelSearcher.searchDepthFirstForward(plot, mc);
+                    WmiModelSearch plots = WmiModelSearcher.searchDepthFirstForward(plot, mc);
                     Iterator itr = plots.iterator();
                     while(itr.hasNext()) {
                         PlotMainModel pmm = (PlotMainModel)itr.next();
@@ -257,7 +258,7 @@ public class WmiWindowPlotView extends WmiFrame implements WmiStatusListener, Wm
                         isAnimation = ((PlotMainModel)plotModel).isAnimation();
                     } else if (plotModel != null){
                         WmiModelMatchCondition mc = WmiModelSearcher.matchModelClass(PlotMainModel.class);
-                        List plotModels = WmiModelSearcher.searchDepthFirstForward(plotModel, mc, mc);
+                        WmiModelSearch plotModels = WmiModelSearcher.searchDepthFirstForward(plotModel, mc, mc);
                         Iterator itr = plotModels.iterator();
                         while(itr.hasNext()) {
                             if(((PlotMainModel)itr.next()).isAnimation()) {
@@ -293,7 +294,7 @@ public class WmiWindowPlotView extends WmiFrame implements WmiStatusListener, Wm
 
                 if (executionGroup != null) {
                     matchCommand = WmiModelSearcher.matchModelClass(WmiTextFieldModel.class);
-                    List children = WmiModelSearcher.searchDepthFirstForward(executionGroup, matchCommand);
+                    WmiModelSearch children = WmiModelSearcher.searchDepthFirstForward(executionGroup, matchCommand);
                     Iterator childItr = children.iterator();
                     while (childItr.hasNext()) {
                         WmiTextFieldModel tfm = (WmiTextFieldModel)childItr.next();

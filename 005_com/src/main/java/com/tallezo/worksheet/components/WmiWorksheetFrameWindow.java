@@ -702,7 +702,7 @@ public class WmiWorksheetFrameWindow
                 break;
             }
 
-            WmiWorksheetView activeDocument =  WmiWorksheetView.getActiveDocumentView();
+            WmiMathDocumentView activeDocument =  WmiWorksheetView.getActiveDocumentView();
             
             // If the closed view was the global active document, that reference is cleared so that
             // it does not outlive the view.
@@ -1057,7 +1057,7 @@ public class WmiWorksheetFrameWindow
             // cancelled.
             editorDialog.dispose();
         }
-        WmiCodeEditor[] componentCodeEditors = view.getComponentCodeEditors();
+        Vector<WmiCodeEditor> componentCodeEditors = view.getComponentCodeEditors();
         for(WmiCodeEditor editor:componentCodeEditors){
             if(editor != null)
                 if(!editor.dispose(false) && !forceClose){

@@ -282,7 +282,7 @@ public class WmiTableController
         /* (non-Javadoc)
          * @see com.tallezo.mathdoc.view.WmiPositionMarker#getViewPath()
          */
-        public WmiViewPath getViewPath() throws WmiNoReadAccessException {
+        public WmiViewPath getViewPath() {
             return null;
         }
 
@@ -549,7 +549,7 @@ public class WmiTableController
         /* (non-Javadoc)
          * @see com.tallezo.mathdoc.view.WmiPositionMarker#getViewPath()
          */
-        public WmiViewPath getViewPath() throws WmiNoReadAccessException {
+        public WmiViewPath getViewPath() {
             return null;
         }
 

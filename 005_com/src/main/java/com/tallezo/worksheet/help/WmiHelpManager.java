@@ -64,6 +64,8 @@ public class WmiHelpManager extends WmiDatabaseWorksheetManager {
      */
     private String lastExplicitSearch;
 
+    private final WmiHelpInitializationMonitor initializationMonitor = new WmiHelpInitializationMonitor();
+
     private WmiHelpManager() {
     }
 
@@ -366,6 +368,33 @@ public class WmiHelpManager extends WmiDatabaseWorksheetManager {
 
     public void notifyConnectedModel() {
         singleHelpWindowMonitor.notifyConnectedModel();
+        // Help queries run through a connected model, so help is ready once one is connected
+        synchronized (initializationMonitor) {
+            initializationMonitor.initialized = true;
+            initializationMonitor.notifyAll();
+        }
+    }
+
+    /**
+     * The object to wait on until help is ready; it is notified when help becomes ready.
+     */
+    public WmiHelpInitializationMonitor getInitializationMonitor() {
+        return initializationMonitor;
+    }
+
+    public boolean isHelpInitialized() {
+        return initializationMonitor.isHelpInitialized();
+    }
+
+    /**
+     * Tells whether help can answer queries yet; threads wait on it until it can.
+     */
+    public static class WmiHelpInitializationMonitor {
+        private volatile boolean initialized = false;
+
+        public boolean isHelpInitialized() {
+            return initialized;
+        }
     }
 
     public WmiHelpBrowseTaskDialog getTaskBrowser(boolean checkForCachedTasks, boolean canEdit) {

@@ -80,6 +80,9 @@ public class WmiHelpPopupManager implements WindowFocusListener{
 
     private static WmiHelpPopupManager instance = null;
 
+    // While set, help pages show as popups whatever the MathDictionaryPopupsEnabled option says
+    private static boolean alwaysPopup = false;
+
     // The bundle with all the strings
     private WmiResourcePackage bundle;
 
@@ -470,7 +473,18 @@ public class WmiHelpPopupManager implements WindowFocusListener{
         return true;
     }
 
+    /**
+     * Makes help pages show as popups even where the option disables them, such as for a page
+     * the startup dialog opens; turned off again when that dialog closes.
+     */
+    public static void setAlwaysPopup(boolean always) {
+        alwaysPopup = always;
+    }
+
     protected boolean showAsPopup() {
+        if (alwaysPopup) {
+            return true;
+        }
         boolean mathDictionaryPopupsEnabled = false;
     	//try to get the property. If we cannot retrieve the property
         //then we always show the popup

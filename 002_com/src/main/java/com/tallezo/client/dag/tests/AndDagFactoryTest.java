@@ -44,7 +44,7 @@ public class AndDagFactoryTest extends TestCase {
         byte[] buffer;
         buffer = null;
 	    
-        Dag d = DagBuilder.createDag(input.getBytes());
+        Dag d = DagBuilder.createDag(input.getBytes(), true);
     	String buf = DagBuilder.lPrint(d);
 	    assertTrue(expected.equals(buf));
 

@@ -90,7 +90,7 @@ public class AssignDagFactoryTest extends TestCase {
         byte[] buffer;
         buffer = null;
 	    
-        Dag d = DagBuilder.createDag(input.getBytes());
+        Dag d = DagBuilder.createDag(input.getBytes(), true);
 	    String buf = DagBuilder.lPrint(d);
 	    assertTrue(expected.equals(buf));
 

@@ -43,7 +43,7 @@ public class BreakDagFactoryTest extends TestCase {
         byte[] buffer;
         buffer = null;
 	    
-        Dag d = DagBuilder.createDag(input.getBytes());
+        Dag d = DagBuilder.createDag(input.getBytes(), true);
         int dagcount = d.getLength();
         System.out.println("Number of dags is: " + dagcount);
 	    String buf = DagBuilder.lPrint(d);

@@ -67,7 +67,7 @@ public class CatenateDagFactoryTest extends TestCase {
         byte[] buffer;
         buffer = null;
 	    
-        Dag d = DagBuilder.createDag(input.getBytes());
+        Dag d = DagBuilder.createDag(input.getBytes(), true);
 	    assertTrue(input.equals(DagBuilder.writeDotm(d)));
         String buf = DagBuilder.lPrint(d);
 	    assertTrue(expected.equals(buf));

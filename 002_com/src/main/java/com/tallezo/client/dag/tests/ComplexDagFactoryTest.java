@@ -43,7 +43,7 @@ public class ComplexDagFactoryTest extends TestCase {
         byte[] buffer;
         buffer = null;
 	    
-        Dag d = DagBuilder.createDag(input.getBytes());
+        Dag d = DagBuilder.createDag(input.getBytes(), true);
         String buf = DagBuilder.lPrint(d);
 	    assertTrue(expected.equals(buf));
 

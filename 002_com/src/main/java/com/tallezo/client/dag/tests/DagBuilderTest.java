@@ -359,7 +359,7 @@ public class DagBuilderTest extends TestCase
 		Logger.error("\nBefore:" + encode);
 		// getBytes uses the platform default charset, so the bytes parsed depend on the JVM's
 		// encoding setting.
-		jDag = DagBuilder.createDag(encode.getBytes());
+		jDag = DagBuilder.createDag(encode.getBytes(), true);
 		// Normalizing before printing is what the expected strings assume. Without it the printed
 		// form follows the raw encoding.
 		jDag = DagBuilder.normalize(jDag);

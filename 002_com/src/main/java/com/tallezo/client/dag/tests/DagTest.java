@@ -42,7 +42,7 @@ public class DagTest extends TestCase
 		// round trip through the platform charset, as the dag is built from these bytes
 		String nativeEncode = new String(encoding);
 		
-		dag = DagBuilder.createDag(encoding);
+		dag = DagBuilder.createDag(encoding, true);
 		// The written encoding is compared with the charset round-tripped input, not the original
 		// String.
 		String encodeBack = DagBuilder.createDotm(dag);

@@ -86,7 +86,7 @@ public class DcolonDagFactoryTest extends TestCase
 	public void routineTesting(String encode, String result) throws IOException, Exception
     {
 		Dag jDag = null;
-		jDag = DagBuilder.createDag(encode.getBytes());
+		jDag = DagBuilder.createDag(encode.getBytes(), true);
 		// Compared against the original String, so this holds only when getBytes leaves the
 		// encoding unchanged under the platform charset.
 		Assert.assertTrue( encode.equals( DagBuilder.writeDotm(jDag) ) );

@@ -166,7 +166,7 @@ public class EquationDagFactoryTest extends TestCase
 	public void routineTesting(String encode, String result) throws IOException, Exception
     {
 		Dag jDag = null;
-		jDag = DagBuilder.createDag(encode.getBytes());
+		jDag = DagBuilder.createDag(encode.getBytes(), true);
 		// The length is only printed for inspection. No assertion depends on it.
 		int count = jDag.getLength();
 		System.out.println( " Number of dags is: " + count);

@@ -126,7 +126,7 @@ public class ErrorDagFactoryTest extends TestCase {
 
 		// getBytes() uses the platform default charset. The test strings are plain ASCII, which
 		// encodes the same way under the usual defaults.
-		rD = DagBuilder.createDag(in.getBytes());
+		rD = DagBuilder.createDag(in.getBytes(), true);
 
 		// The round trip is asserted first. The rewritten string must match the input character
 		// for character, so any change to writeDotm's layout fails here before the printed form is

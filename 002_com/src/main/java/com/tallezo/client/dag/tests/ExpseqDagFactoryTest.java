@@ -164,7 +164,7 @@ public class ExpseqDagFactoryTest extends TestCase {
 			throws java.io.IOException, Exception {
 		Dag rD = null;
 
-		rD = DagBuilder.createDag(in.getBytes());
+		rD = DagBuilder.createDag(in.getBytes(), true);
 
 		// The rewritten string must equal the input exactly. An equivalent encoding with a
 		// different layout still fails.

@@ -142,7 +142,7 @@ public class ForDagFactoryTest extends TestCase {
 			throws java.io.IOException, Exception {
 		Dag rD = null;
 
-		rD = DagBuilder.createDag(in.getBytes());
+		rD = DagBuilder.createDag(in.getBytes(), true);
 		// The round trip is checked before the printed form, so an encoding change fails first.
 		Assert.assertTrue(in.equals(DagBuilder.writeDotm(rD)));
 		Assert.assertTrue(Out.equals(DagBuilder.lPrint(rD)));

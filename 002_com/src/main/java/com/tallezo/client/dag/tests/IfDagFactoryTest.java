@@ -155,7 +155,7 @@ public class IfDagFactoryTest extends TestCase {
 	throws java.io.IOException, Exception {
 	Dag rD = null;
 
-	rD = DagBuilder.createDag(in.getBytes());
+	rD = DagBuilder.createDag(in.getBytes(), true);
 
 	// The length is only printed to standard output on every run and is never asserted, so it can
 	// change without failing a test.

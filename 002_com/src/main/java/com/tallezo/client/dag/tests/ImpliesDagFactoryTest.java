@@ -112,7 +112,7 @@ public class ImpliesDagFactoryTest extends TestCase {
 	 */
 	public void routineTesting(String dagText, String printed) throws IOException, Exception {
 		Dag dag = null;
-		dag = DagBuilder.createDag(dagText.getBytes());
+		dag = DagBuilder.createDag(dagText.getBytes(), true);
 		Assert.assertTrue(dagText.equals(DagBuilder.writeDotm(dag)));
 		Assert.assertTrue(printed.equals(DagBuilder.lPrint(dag)));
 	}

@@ -133,7 +133,7 @@ public class InequatDagFactoryTest extends TestCase {
 	 */
 	public void routineTesting(String dagText, String printed) throws IOException, Exception {
 		Dag dag = null;
-		dag = DagBuilder.createDag(dagText.getBytes());
+		dag = DagBuilder.createDag(dagText.getBytes(), true);
 		// The node count is only written to standard output. No assertion depends on it.
 		int length = dag.getLength();
 		System.out.println(" Number of dags is: " + length);

@@ -90,7 +90,7 @@ public LargeDagTimingTests(String testName) {
             is.close();
                         
             startTime = System.currentTimeMillis();
-            Dag tempDag = DagBuilder.createDag(input);
+            Dag tempDag = DagBuilder.createDag(input, true);
             endTime = System.currentTimeMillis();
             timeTaken = endTime - startTime;
             

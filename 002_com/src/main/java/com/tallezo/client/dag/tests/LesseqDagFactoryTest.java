@@ -172,7 +172,7 @@ public class LesseqDagFactoryTest extends TestCase {
 	 */
 	public void routineTesting(String dagText, String printed) throws IOException, Exception {
 		Dag dag = null;
-		dag = DagBuilder.createDag(dagText.getBytes());
+		dag = DagBuilder.createDag(dagText.getBytes(), true);
 		// The node count is only written to standard output. No assertion depends on it.
 		int length = dag.getLength();
 		System.out.println(" Number of dags is: " + length);

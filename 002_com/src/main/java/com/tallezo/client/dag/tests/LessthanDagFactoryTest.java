@@ -192,7 +192,7 @@ public class LessthanDagFactoryTest extends TestCase {
         // getBytes uses the platform default charset. Every input here is ASCII, so the bytes
         // match the characters one to one.
         tBytes = input.getBytes();
-        dag = DagBuilder.createDag(tBytes);
+        dag = DagBuilder.createDag(tBytes, true);
         // The dag count is only printed for inspection and is never asserted.
         int numDags = dag.getLength();
         System.out.println(" Number of dags is: " + numDags);

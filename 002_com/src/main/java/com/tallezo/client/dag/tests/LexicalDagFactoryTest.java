@@ -44,7 +44,7 @@ public class LexicalDagFactoryTest extends TestCase {
             "proc () local r, i; end proc";
 
         tBytes = t.getBytes();
-        dag = DagBuilder.createDag(tBytes);
+        dag = DagBuilder.createDag(tBytes, true);
         // The count is printed, not asserted.
         numDags = dag.getLength();
         System.out.println(" Number of dags is: " + numDags);

@@ -115,7 +115,7 @@ public class ListDagFactoryTest extends TestCase {
         byte tBytes[];
         tBytes = input.getBytes();
         // create dag of list
-        dag = DagBuilder.createDag(tBytes);
+        dag = DagBuilder.createDag(tBytes, true);
         assertTrue(input.equals(DagBuilder.writeDotm(dag))); //dotm output
         assertTrue(expected.equals(DagBuilder.lPrint(dag))); //nice printing
     }

@@ -144,7 +144,7 @@ public class LocalDagFactoryTest extends TestCase {
         int numDags;
         byte tBytes[];
         tBytes = input.getBytes();
-        dag = DagBuilder.createDag(tBytes);
+        dag = DagBuilder.createDag(tBytes, true);
         // The count is printed for inspection and is not asserted.
         numDags = dag.getLength();
         System.out.println("Number of dags is: " + numDags );

@@ -41,7 +41,7 @@ public class MainTest extends TestCase {
     
     public String routineTesting(String input) throws IOException, Exception {
         Dag dag = null;
-        dag = DagBuilder.createDag(input.getBytes());
+        dag = DagBuilder.createDag(input.getBytes(), true);
         // Printing follows normalize, so the returned text reflects the normalized dag rather than
         // the raw parse.
         dag = DagBuilder.normalize(dag);

@@ -53,7 +53,7 @@ public class ModdefDagFactoryTest extends TestCase {
         int numDags;
         byte tBytes[];
         tBytes = input.getBytes();
-        dag = DagBuilder.createDag(tBytes);
+        dag = DagBuilder.createDag(tBytes, true);
         // The count is printed only and never asserted.
         numDags = dag.getLength();
         System.out.println("Number of dags is: " + numDags);

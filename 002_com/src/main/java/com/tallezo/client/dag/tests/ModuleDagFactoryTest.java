@@ -53,7 +53,7 @@ public class ModuleDagFactoryTest extends TestCase {
         // getBytes uses the default charset. The input is plain ASCII, so the bytes match the
         // characters.
         tBytes = input.getBytes();
-        dag = DagBuilder.createDag(tBytes);
+        dag = DagBuilder.createDag(tBytes, true);
         // Only the createDotm output is compared with the input. The linear print is not checked
         // in this class.
         assertTrue(input.equals(DagBuilder.createDotm(dag)));

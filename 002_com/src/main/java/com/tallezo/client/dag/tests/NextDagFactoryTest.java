@@ -115,7 +115,7 @@ import junit.textui.TestRunner;
     // bytes come out the same on any platform.
     bytes=dot.getBytes();
     
-    Dag dag = DagBuilder.createDag(bytes);
+    Dag dag = DagBuilder.createDag(bytes, true);
     // The length is only printed for diagnosis, and no assertion depends on it.
     length = dag.getLength();
     System.out.println("Number of dags is: " + length);

@@ -103,7 +103,7 @@ import junit.textui.TestRunner;
     byte[] bytes=null;
     bytes=dot.getBytes();
     
-    Dag dag = DagBuilder.createDag(bytes);
+    Dag dag = DagBuilder.createDag(bytes, true);
     // Round trip: writeDotm must reproduce the input exactly. Each input must therefore already be
     // in the form writeDotm emits, not merely an equivalent encoding.
     Assert.assertTrue(dot.equals( DagBuilder.writeDotm(dag)));

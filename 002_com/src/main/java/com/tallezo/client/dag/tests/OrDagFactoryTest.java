@@ -104,7 +104,7 @@ import junit.textui.TestRunner;
     byte[] bytes=null;
     bytes=dot.getBytes();
     
-    Dag dag = DagBuilder.createDag(bytes);
+    Dag dag = DagBuilder.createDag(bytes, true);
     // Round trip: the input must be exactly what writeDotm produces for this dag, byte for byte.
     Assert.assertTrue(dot.equals( DagBuilder.writeDotm(dag)));
     

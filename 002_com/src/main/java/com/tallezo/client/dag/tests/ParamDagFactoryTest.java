@@ -77,7 +77,7 @@ import junit.textui.TestRunner;
     int length;
     bytes=dot.getBytes();
     
-    Dag dag = DagBuilder.createDag(bytes);
+    Dag dag = DagBuilder.createDag(bytes, true);
     // The length is only printed for diagnosis and is not asserted.
     length = dag.getLength();
     System.out.println(" Number of dags is: " + length);

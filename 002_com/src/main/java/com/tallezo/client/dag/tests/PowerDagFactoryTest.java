@@ -214,7 +214,7 @@ public class PowerDagFactoryTest extends TestCase {
         byte[] bytes=null;
         
         bytes = dot.getBytes();
-        Dag dag = DagBuilder.createDag(bytes);
+        Dag dag = DagBuilder.createDag(bytes, true);
         // Only lPrint is checked. The input is not round-tripped through writeDotm.
         Assert.assertTrue(description.equals( DagBuilder.lPrint(dag)));
     }

@@ -55,7 +55,7 @@ import junit.textui.TestRunner;
     bytes=dot.getBytes();
     
     
-    Dag dag = DagBuilder.createDag(bytes);
+    Dag dag = DagBuilder.createDag(bytes, true);
     // Only the printed text is compared, exactly, including the spaces inside "proc( a, b )" and
     // the trailing semicolon.
     Assert.assertTrue(description.equals( DagBuilder.lPrint(dag)));

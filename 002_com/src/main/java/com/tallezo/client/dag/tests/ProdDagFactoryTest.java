@@ -230,7 +230,7 @@ public class ProdDagFactoryTest extends TestCase {
         Dag dag = null;
         // getBytes uses the platform default charset. The inputs here are plain ASCII, so each
         // character becomes one byte.
-        dag = DagBuilder.createDag(input.getBytes());
+        dag = DagBuilder.createDag(input.getBytes(), true);
         // The match is exact: spacing, operator order and coefficient form must equal lPrint's
         // output character for character.
         Assert.assertTrue(expected.equals(DagBuilder.lPrint(dag)));

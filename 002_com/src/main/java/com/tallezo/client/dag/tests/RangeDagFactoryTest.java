@@ -138,7 +138,7 @@ public class RangeDagFactoryTest extends TestCase {
     public void routineTesting(String input, String expected)
             throws IOException, Exception {
         Dag dag = null;
-        dag = DagBuilder.createDag(input.getBytes());
+        dag = DagBuilder.createDag(input.getBytes(), true);
         // This check runs first, so a re-encoding mismatch fails the test before the printed form
         // is compared.
         Assert.assertTrue(input.equals(DagBuilder.writeDotm(dag)));

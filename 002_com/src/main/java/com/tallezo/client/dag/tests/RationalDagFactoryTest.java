@@ -109,7 +109,7 @@ public class RationalDagFactoryTest extends TestCase {
     public void routineTesting(String input, String expected)
             throws IOException, Exception {
         Dag dag = null;
-        dag = DagBuilder.createDag(input.getBytes());
+        dag = DagBuilder.createDag(input.getBytes(), true);
         // Encoding is checked before printing, so a writeDotm mismatch fails without reaching
         // lPrint.
         Assert.assertTrue(input.equals(DagBuilder.writeDotm(dag)));

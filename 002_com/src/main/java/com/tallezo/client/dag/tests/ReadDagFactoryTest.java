@@ -263,7 +263,7 @@ public class ReadDagFactoryTest extends TestCase {
     public void routineTesting(String input, String expected)
             throws IOException, Exception {
         Dag dag = null;
-        dag = DagBuilder.createDag(input.getBytes());
+        dag = DagBuilder.createDag(input.getBytes(), true);
         // The match is exact, including spaces and quotes, so any change in lPrint's formatting
         // breaks these cases.
         Assert.assertTrue(expected.equals(DagBuilder.lPrint(dag)));

@@ -180,7 +180,7 @@ public class ReturnDagFactoryTest extends TestCase {
 		Dag dag = null;
 		// getBytes uses the platform default charset. Every input here is plain ASCII, so on
 		// ASCII-compatible charsets the bytes match the characters one for one.
-		dag = DagBuilder.createDag(input.getBytes());
+		dag = DagBuilder.createDag(input.getBytes(), true);
 		Assert.assertTrue(expected.equals(DagBuilder.lPrint(dag)));
 	}
 

@@ -144,7 +144,7 @@ public class SaveDagFactoryTest extends TestCase {
 	 */
 	public void routineTesting(String input, String expected) throws IOException, Exception {
 		Dag dag = null;
-		dag = DagBuilder.createDag(input.getBytes());
+		dag = DagBuilder.createDag(input.getBytes(), true);
 		Assert.assertTrue(expected.equals(DagBuilder.lPrint(dag)));
 	}
 

@@ -32,7 +32,7 @@ public class SeriesDagFactoryTest extends TestCase {
 	public void testSET() throws IOException, Exception {
 		Dag dag = null;
 		String s = "6#+),&%\"xG\"\"\"!\"\"F&\"\"#\"\"!F&F(-%\"OG6#F&\"\"$";
-		dag = DagBuilder.createDag(s.getBytes());
+		dag = DagBuilder.createDag(s.getBytes(), true);
 		// Round trip: writing the parsed Dag back to DOT-M must reproduce the input string
 		// exactly.
 		Assert.assertTrue(s.equals(DagBuilder.writeDotm(dag)));

@@ -83,7 +83,7 @@ public class SetDagFactoryTest extends TestCase {
 	
 	public void routineTesting(String input, String expected) throws IOException, Exception {
 		Dag dag = null;
-		dag = DagBuilder.createDag(input.getBytes());
+		dag = DagBuilder.createDag(input.getBytes(), true);
 		// The count is only printed for inspection. It is never asserted, so it does not affect
 		// the result.
 		int l =dag.getLength();

@@ -129,7 +129,7 @@ public class StatseqDagFactoryTest extends TestCase {
 			Object obj = null;
 			// The inputs hold only ASCII characters, so getBytes gives one byte per character
 			// whatever the default charset.
-			Dag dag = DagBuilder.createDag(input.getBytes());
+			Dag dag = DagBuilder.createDag(input.getBytes(), true);
 			// This is a round trip: writing the dag back must reproduce the input exactly, so
 			// every input must already be in the form the writer emits.
 			assertTrue(input.equals(DagBuilder.writeDotm(dag)));

@@ -154,7 +154,7 @@ public class StopDagFactoryTest extends TestCase {
 		String input, String expected) throws IOException, Exception {
 			Object obj = null; 
 			// The inputs are ASCII only, so each character becomes one byte.
-			Dag  dag = DagBuilder.createDag(input.getBytes());
+			Dag  dag = DagBuilder.createDag(input.getBytes(), true);
 			int length = dag.getLength();
 			// The length is printed only for inspection, and no assertion depends on it.
 			System.out.println("Number of dags is: " + length);

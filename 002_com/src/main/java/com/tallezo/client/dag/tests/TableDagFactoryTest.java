@@ -96,7 +96,7 @@ public class TableDagFactoryTest extends TestCase {
 		String input, String expected) throws IOException, Exception {
 			Object obj = null;
 			// The inputs are ASCII only, so getBytes maps each character to one byte.
-			Dag dag = DagBuilder.createDag(input.getBytes());
+			Dag dag = DagBuilder.createDag(input.getBytes(), true);
 			// Only the printed output is checked here. There is no assertion that writing the dag
 			// reproduces the input.
 			assertTrue(expected.equals(DagBuilder.lPrint(dag)));

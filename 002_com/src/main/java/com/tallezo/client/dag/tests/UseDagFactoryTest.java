@@ -103,7 +103,7 @@ public class UseDagFactoryTest extends TestCase {
 		// The encoded strings are plain ASCII, so the platform default charset used by getBytes
 		// gives the same bytes on any machine.
 		byte[] d = input.getBytes();
-		createdDag = DagBuilder.createDag(d);
+		createdDag = DagBuilder.createDag(d, true);
 
 		int thenum = createdDag.getLength();
 		System.out.println("Number of dags is: " + thenum);

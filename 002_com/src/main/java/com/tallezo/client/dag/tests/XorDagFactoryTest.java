@@ -144,7 +144,7 @@ public class XorDagFactoryTest extends TestCase {
 		byte[] d = input.getBytes();
 		// The dotm output is checked before the printed form, so a serialization failure shows up
 		// before any printing difference.
-		createdDag = DagBuilder.createDag(d);
+		createdDag = DagBuilder.createDag(d, true);
 
 		/* test the dot-m string is as expected */
 		Assert.assertTrue(input.equals(DagBuilder.writeDotm(createdDag)));

@@ -2,8 +2,10 @@ package com.tallezo.client.prettyprinter.tests;
 
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
-import com.tallezo.client.prettyprinter.LayoutBox;
 import com.tallezo.client.prettyprinter.TTYFormatter;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
 
 import junit.framework.TestCase;
 
@@ -32,8 +34,9 @@ public class TTYFormatTest extends TestCase
 		// Set before format() so the returned text is laid out without centered indentation.
 		formatter.setCenterIndent(false);
 		Dag dag = DagBuilder.createDag(input);
-		LayoutBox box = formatter.format(dag);
-		return formatter.display(box);
+		StringWriter text = new StringWriter();
+		formatter.display(dag, new PrintWriter(text));
+		return text.toString();
 	}
 
 }

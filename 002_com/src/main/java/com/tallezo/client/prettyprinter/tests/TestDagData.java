@@ -104,7 +104,7 @@ public class TestDagData
 
 		dags[0] = PE;
 		// Every layout uses the same 600.0 argument, so the layouts differ only by their dag.
-		layouts[0] = formatter.format(dags[0], 600.0);
+		layouts[0] = formatter.format(dags[0], "Text Output", 600.0);
 
 		String atname = "sqrt";
 		Dag[] args_sqrt = { NAME_X };
@@ -113,7 +113,7 @@ public class TestDagData
 		Dag FE = FunctionDagFactory.createFunctionDag(atname, args_sqrt);
 
 		dags[1] = FE;
-		layouts[1] = formatter.format(dags[1], 600.0);
+		layouts[1] = formatter.format(dags[1], "Text Output", 600.0);
 
 		dag_args = new Dag[2];
 		dag_args[0] = INT_ONE;
@@ -124,7 +124,7 @@ public class TestDagData
 		Dag PE2 = PowerDagFactory.create(NAME_X, EE);
 
 		dags[2] = PE2;
-		layouts[2] = formatter.format(dags[2], 600.0);
+		layouts[2] = formatter.format(dags[2], "Text Output", 600.0);
 
 		String commaOp = "`<,>`";
 		String barOp = "`<|>`";
@@ -163,7 +163,7 @@ public class TestDagData
 
 		dags[3] = ExpseqDagFactory.createExpseqDag(seq_args); // (2|(1), 2|(3))
 
-		layouts[3] = formatter.format(dags[3], 600.0);
+		layouts[3] = formatter.format(dags[3], "Text Output", 600.0);
 
 		Dag sum1 = SumDagFactory.create(NAME_A, 1, NAME_B, 1);
 		// Appended after the two children from create(), each name followed by INT_ONE.
@@ -180,7 +180,7 @@ public class TestDagData
 		Dag prod = ProdDagFactory.create(sum1, 1, sum2, -1);
 		dags[4] = ExpseqDagFactory.createExpseqDag(new Dag[] { prod });
 
-		layouts[4] = formatter.format(dags[4], 600.0);
+		layouts[4] = formatter.format(dags[4], "Text Output", 600.0);
 
 		Dag[] list_Data = new Dag[LIST_DAG_SOURCE_DATA.length];
 		for(int index = 0; index < list_Data.length; index++)
@@ -194,7 +194,7 @@ public class TestDagData
 				.create(30, list_Data);
 		dags[5] = ExpseqDagFactory.createExpseqDag(new Dag[] { listDag });
 
-		layouts[5] = formatter.format(dags[5], 600.0);
+		layouts[5] = formatter.format(dags[5], "Text Output", 600.0);
 
 	}
 

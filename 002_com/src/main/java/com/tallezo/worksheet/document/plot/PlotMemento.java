@@ -34,7 +34,7 @@ public class PlotMemento implements Serializable {
     	Dag dag = null;
     	try{
     	    // Any parse failure leaves the result null.
-    	    dag = DagBuilder.createDag( dotm.getBytes() );
+    	    dag = DagBuilder.createDag( dotm );
     	}catch( Exception e ){}
     	return dag;
     }

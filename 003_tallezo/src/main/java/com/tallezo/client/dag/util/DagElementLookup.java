@@ -27,7 +27,7 @@ public class DagElementLookup {
         Dag dag = null;
         // Exactly one child means a vector index; any other count takes the matrix path, which
         // reads children 0 and 1.
-        if (index.getChildCount() == 1) {
+        if (index.getLength() == 1) {
             dag = getVectorElement(table, index);
         } else {
             dag = getMatrixElement(table, index);
@@ -44,10 +44,10 @@ public class DagElementLookup {
     static private Dag getVectorElement(RtableDag table, Dag index) {
         // No bounds check is made, so index 1 reads data slot 0 and an out-of-range index goes
         // straight to getDagAt.
-        RtableData data = table.getData();
+        RtableData data = table.getTableData();
 
         // The data array is zero based.  The table and index are 1-based
-        int startIndex = DagUtil.toInt(index.getChild(0)) - 1;
+        int startIndex = DagUtil.parseInt(index.getChild(0)) - 1;
 
         // Assume the index is valid
 
@@ -64,20 +64,20 @@ public class DagElementLookup {
      */
     static private Dag getMatrixElement(RtableDag table, Dag index) {
 
-        RtableData data = table.getData();
-        int row = DagUtil.toInt(index.getChild(0));
-        int col = DagUtil.toInt(index.getChild(1));
-        int rowEnd = table.getUpperBound(0);
-        int colEnd = table.getUpperBound(1);
+        RtableData data = table.getTableData();
+        int row = DagUtil.parseInt(index.getChild(0));
+        int col = DagUtil.parseInt(index.getChild(1));
+        int rowEnd = table.getRangeUpperBound(0);
+        int colEnd = table.getRangeUpperBound(1);
 
         int dataIndex = 0;
         // With flag3 of 0 the layouts are packed column by column, and with 1 row by row. Any
         // other flag3 leaves dataIndex at 0, so slot 0 is returned.
-        int matrixStyle = table.getFlag3();
+        int matrixStyle = table.getOrder();
         // The storage layout is chosen by the table flags; an index of -1
         // means the element is not held in the data array.
         if (matrixStyle == 0) {
-            int tableStyle = table.getFlag2();
+            int tableStyle = table.getStorage();
             switch (tableStyle) {
             // Layout 1 holds no element in the data array, so every lookup yields null.
             case 1: {
@@ -96,8 +96,8 @@ public class DagElementLookup {
             // Band layout, one column of s0 + s1 + 1 slots per matrix column. With s0 = s1 = 1,
             // (2,2) reads 3 * 1 + 0 + 1 = 4.
             case 3: {
-                int s0 = table.getRowCount();
-                int s1 = table.getColumnCount();
+                int s0 = table.getBandLowerBound();
+                int s1 = table.getBandUpperBound();
 
                 if (row - col < -s1 || row - col > s0)
                     dataIndex = -1;
@@ -183,7 +183,7 @@ public class DagElementLookup {
         } else if (matrixStyle == 1) {
             // The same flag2 codes as above, with the roles of rows and columns swapped for
             // row-major packing.
-            int tableStyle = table.getFlag2();
+            int tableStyle = table.getStorage();
             switch (tableStyle) {
             case 1: {
                 dataIndex = -1;
@@ -197,8 +197,8 @@ public class DagElementLookup {
                 break;
             }
             case 3: {
-                int s0 = table.getRowCount();
-                int s1 = table.getColumnCount();
+                int s0 = table.getBandLowerBound();
+                int s1 = table.getBandUpperBound();
 
                 // Each diagonal offset is kept as a row of colEnd slots.
                 if (row - col < -s1 || row - col > s0)

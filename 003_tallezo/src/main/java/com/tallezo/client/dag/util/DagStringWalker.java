@@ -18,7 +18,7 @@ class DagStringWalker extends DispatchDagWalker {
 
         // The walk descends only into an expression sequence with exactly one child; every other
         // node describes itself without visiting its children.
-        if (dag.getType() == 29 && dag.getChildCount() == 1)
+        if (dag.getType() == 29 && dag.getLength() == 1)
             super.walk(wn, state);
     }
 

@@ -53,7 +53,7 @@ public abstract class DispatchDagWalker implements DagWalker {
         if (tree instanceof BranchDag) {
             BranchDag node = (BranchDag)tree;
             /* push children backwards so that child(0) will be popped first */
-            for (int i=node.getChildCount()-1; i>-1; i--) {
+            for (int i=node.getLength()-1; i>-1; i--) {
                 state.pushChild(node.getChild(i), wn);
             }
         }

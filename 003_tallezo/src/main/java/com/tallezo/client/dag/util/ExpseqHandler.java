@@ -16,13 +16,13 @@ class ExpseqHandler extends StringHandler {
 
     protected String describe(WalkNode wn) {
         Dag dag = wn.getDag();
-        return walker.nameOf(dag) + " with " +dag.getChildCount() + " elements";
+        return walker.nameOf(dag) + " with " +dag.getLength() + " elements";
     }
 
     public void visit(WalkNode wn, WalkState state) {
         // Empty and single-child sequences print nothing; the single child is walked into and
         // describes itself.
-        if (wn.getDag().getChildCount() > 1)
+        if (wn.getDag().getLength() > 1)
             super.visit(wn, state);
     }
 }

@@ -20,8 +20,8 @@ class IdentifierHandler extends StringHandler {
 
         // Names of up to 15 characters print as they are; longer or non-leaf ones print
         // "Identifier".
-        if ((dag instanceof LeafDag) && (dag.getLabel().length() <= 15))
-            return dag.getLabel();
+        if ((dag instanceof LeafDag) && (dag.getData().length() <= 15))
+            return dag.getData();
 
         return walker.nameOf(dag);
     }

@@ -19,9 +19,9 @@ class ListHandler extends StringHandler {
         Dag dag = wn.getDag();
 
         // Lists and sets with fewer than two elements print only their type name.
-        if ((dag instanceof BranchDag) && dag.getChildCount() > 1) {
+        if ((dag instanceof BranchDag) && dag.getLength() > 1) {
             Dag first = dag.getChild(0);
-            return walker.nameOf(dag) + " with " + dag.getChildCount() + " elements";
+            return walker.nameOf(dag) + " with " + dag.getLength() + " elements";
         }
 
         return walker.nameOf(dag);

@@ -23,8 +23,8 @@ class NegativeIntegerHandler extends StringHandler {
         Dag dag = wn.getDag();
 
         // ignore if digit length would be 15 or more
-        if ((dag instanceof LeafDag) && (dag.getLabel().length() < 15))
-            return "-"+dag.getLabel();
+        if ((dag instanceof LeafDag) && (dag.getData().length() < 15))
+            return "-"+dag.getData();
 
         // Non-leaf Dags and labels of 15 or more digits print "Negative Integer".
         return walker.nameOf(dag);

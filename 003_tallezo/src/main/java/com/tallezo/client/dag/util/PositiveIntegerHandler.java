@@ -20,8 +20,8 @@ class PositiveIntegerHandler extends StringHandler {
         Dag dag = wn.getDag();
 
         // ignore if digit length would be greater than 15
-        if ((dag instanceof LeafDag) && (dag.getLabel().length() <= 15))
-            return dag.getLabel();
+        if ((dag instanceof LeafDag) && (dag.getData().length() <= 15))
+            return dag.getData();
 
         // Up to 15 digits print as they are, one more than the negative case allows; anything else
         // prints "Positive Integer".

@@ -19,8 +19,8 @@ class QuotedStringHandler extends StringHandler {
         Dag dag = wn.getDag();
 
         // 13 characters plus the two quotes keeps the output to at most 15 characters.
-        if ((dag instanceof LeafDag) && (dag.getLabel().length() <= 13))
-            return '\"'+dag.getLabel()+'\"';
+        if ((dag instanceof LeafDag) && (dag.getData().length() <= 13))
+            return '\"'+dag.getData()+'\"';
 
         return walker.nameOf(dag);
     }

@@ -60,9 +60,9 @@ public class RtableTypes {
         // Band storage adds the dimensions, e.g. 3 rows and 4 columns give "band[3,4]".
         if (type == 3) {
             result += "[";
-            result += dag.getRowCount();
+            result += dag.getBandLowerBound();
             result += ",";
-            result += dag.getColumnCount();
+            result += dag.getBandUpperBound();
             result += "]";
         }
         

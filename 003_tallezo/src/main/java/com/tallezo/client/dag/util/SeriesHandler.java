@@ -18,10 +18,10 @@ class SeriesHandler extends StringHandler {
     protected String describe(WalkNode wn) {
         Dag dag = wn.getDag();
 
-        if ((dag instanceof BranchDag) && dag.getChildCount() > 1) {
+        if ((dag instanceof BranchDag) && dag.getLength() > 1) {
             // The last child holds the order; its label prints as given, e.g. "Series of order 6".
-            Dag order = dag.getChild(dag.getChildCount() - 1);
-            return walker.nameOf(dag) + " of order " + order.getLabel();
+            Dag order = dag.getChild(dag.getLength() - 1);
+            return walker.nameOf(dag) + " of order " + order.getData();
         }
 
         return walker.nameOf(dag);

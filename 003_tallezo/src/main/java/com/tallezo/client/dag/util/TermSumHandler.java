@@ -18,9 +18,9 @@ class TermSumHandler extends StringHandler {
     protected String describe(WalkNode wn) {
         Dag dag = wn.getDag();
 
-        if ((dag instanceof BranchDag) && dag.getChildCount() > 1) {
+        if ((dag instanceof BranchDag) && dag.getLength() > 1) {
             // Children come in pairs, so 6 children give "Sum with 3 terms".
-            int terms = dag.getChildCount() / 2;
+            int terms = dag.getLength() / 2;
             return walker.nameOf(dag) + " with " + terms + " terms";
         }
 

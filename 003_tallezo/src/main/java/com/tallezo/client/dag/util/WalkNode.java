@@ -42,11 +42,11 @@ public class WalkNode {
         // The identity hash tells apart nodes with equal contents.
         sb.append(System.identityHashCode(this));
         sb.append(" ) - [");
-        // factoryClassNames is indexed by type code.
-        sb.append(DagBuilder.factoryClassNames[dag.getType()]);
+        // CLASS_NAMES is indexed by type code.
+        sb.append(DagBuilder.CLASS_NAMES[dag.getType()]);
         sb.append("] ");
 
-        String label = dag.getLabel();
+        String label = dag.getData();
         // Labels that are null or the literal text "null" are left out.
         if (label != null && !label.equals("null")) {
             sb.append("{\"");
@@ -55,7 +55,7 @@ public class WalkNode {
         }
 
         sb.append("(");
-        int childCount = dag.getChildCount();
+        int childCount = dag.getLength();
         sb.append(childCount);
         if (childCount == 1) {
             sb.append(" child) ");

@@ -1,6 +1,6 @@
 package com.tallezo.mathdoc.controller.metadata;
 
-import com.tallezo.mathdoc.controller.InputListenerProvider;
+import com.tallezo.mathdoc.controller.WmiController;
 
 import java.awt.event.KeyListener;
 import java.awt.event.MouseListener;
@@ -10,17 +10,17 @@ import java.awt.event.MouseWheelListener;
 /**
  * Supplies the mouse listeners that show metatag details while hovering over a metatag.
  */
-public class WmiMetatagController implements InputListenerProvider
+public class WmiMetatagController implements WmiController
 {
     /**
      * One handler serves both the mouse and mouse-motion roles, so enter, exit, move and click
      * events all share one hover timer and one pending popup.
      */
-    private MetatagHoverListener mouseHandler = null;
+    private WmiMetatagMouseListener mouseHandler = null;
 
     public WmiMetatagController()
     {
-        mouseHandler = new MetatagHoverListener();
+        mouseHandler = new WmiMetatagMouseListener();
     }
 
     /**

@@ -1,9 +1,10 @@
 package com.tallezo.mathdoc.io.xml;
 
-import com.tallezo.mathdoc.io.ImportSession;
-import com.tallezo.mathdoc.model.AttributeMap2;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.NamedAttributeMap;
+import com.tallezo.mathdoc.controller.metadata.WmiMetadataManager;
+import com.tallezo.mathdoc.io.WmiImportParser;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiMetadataContainer;
+import com.tallezo.mathdoc.model.WmiMetatagCategory;
 
 import org.xml.sax.Attributes;
 
@@ -17,21 +18,26 @@ public class WmiXMLMetatagCategoryImportAction extends WmiXMLMetadataEntryImport
      * Reuses an existing category of the same name, so a repeated category element adds to that
      * category.
      */
-    protected AttributeMap2 createEntry(ImportSession session, DocumentModel tree, Attributes atts) {
+    protected WmiMetadataContainer createMetadataObject(WmiImportParser importParser, WmiMathDocumentModel document,
+        Attributes atts) {
         String name = null;
         
         for (int i = 0; i < atts.getLength(); i++) {
             String localName = atts.getQName(i);
             
             if (localName.equals("name")) {
-                name = session.resolveResource(atts.getValue(i));
+                name = importParser.decode(atts.getValue(i));
             }
         }
         
-        NamedAttributeMap category = null;
+        WmiMetatagCategory category = null;
         // Without a name the category is skipped along with its nested attributes.
         if (name != null) {
-            category = this.getMetadataController(tree).getOrCreateAttribute(name);
+            WmiMetadataManager manager = this.getMetadataManager(document);
+            category = manager.findCategory(name);
+            if (category == null) {
+                category = manager.createCategory(name);
+            }
         }
         
         return category;

@@ -6,15 +6,15 @@ package com.tallezo.mathdoc.model.graphics2d;
 public class ArrowheadRef 
 {
     private final int id;
-    private final ArrowheadStyle style;
+    private final G2DArrowheadAttributes style;
         
-    public ArrowheadRef( int id, ArrowheadStyle style )
+    public ArrowheadRef( int id, G2DArrowheadAttributes style )
     {
         this.id = id;
         this.style = style;
     }
     
-    public ArrowheadStyle getStyle()
+    public G2DArrowheadAttributes getStyle()
     {
         return style;
     }

@@ -1,8 +1,8 @@
 package com.tallezo.mathdoc.view.graphics2d;
 
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.graphics.WritableArray;
-import com.tallezo.mathdoc.model.graphics2d.Transform2D;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.graphics.GfxMutableArray;
+import com.tallezo.mathdoc.model.graphics2d.G2DSpatialState;
 
 import java.awt.geom.AffineTransform;
 
@@ -13,17 +13,17 @@ import java.awt.geom.AffineTransform;
 public interface G2DMutableView extends G2DView {
     void setPendingTransform(AffineTransform pendingTransform);
 
-    void setPendingData(WritableArray pArray);
+    void setPendingData(GfxMutableArray pArray);
 
-    void setPendingSpatialState(Transform2D spatialState);
+    void setPendingSpatialState(G2DSpatialState spatialState);
 
     AffineTransform getPendingTransform();
 
-    WritableArray getPendingData();
+    GfxMutableArray getPendingData();
 
-    Transform2D getPendingSpatialState();
+    G2DSpatialState getPendingSpatialState();
 
-    void commit() throws NoWriteAccessException;
+    void commit() throws WmiNoWriteAccessException;
 
     void addViewUpdateListener(G2DViewUpdateListener listener);
 

@@ -1,6 +1,6 @@
 package com.tallezo.mathdoc.view.graphics2d;
 
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 
 /**
  * Receives change and removal callbacks for a G2DView.
@@ -10,5 +10,5 @@ public interface G2DViewUpdateListener {
     /**
      * Removal can be refused with NoWriteAccessException.
      */
-    public void viewDeleted(G2DView view) throws NoWriteAccessException;
+    public void viewDeleted(G2DView view) throws WmiNoWriteAccessException;
 }

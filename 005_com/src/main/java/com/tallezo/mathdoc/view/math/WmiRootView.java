@@ -324,7 +324,7 @@ public class WmiRootView extends WmiTraversableCompositeMathView
     private WmiSuperscriptView convertToPower() 
         throws WmiNoReadAccessException
     {
-        WmiMathRowView mathRowView = null;
+        WmiMathInlineView mathRowView = null;
         WmiSuperscriptView superscriptView = null;
 
         WmiModel suredModel = getModel();

@@ -13,6 +13,7 @@ import com.tallezo.pen.recognition.model.structural.geometric.PenTextCandidateBo
 import java.awt.event.ActionEvent;
 
 import javax.swing.JComponent;
+import javax.swing.JPopupMenu;
 
 public class PenTrainingTrainSelectionCharacter
 	extends PenTrainingCommand
@@ -59,7 +60,7 @@ public class PenTrainingTrainSelectionCharacter
 									  int yPos)
 		throws WmiNoReadAccessException
 	{
-		PenCharacterSelectionPopup candidatePopup = PenCharacterSelectionPopup.createCharacterPopup(selectionModels, 
+		JPopupMenu candidatePopup = PenCharacterSelectionPopup.createCharacterPopup(selectionModels, 
 																									candidateBoxModel, 
 																									new PenCharacterSelectionPopup.SelectionListener()
 		{

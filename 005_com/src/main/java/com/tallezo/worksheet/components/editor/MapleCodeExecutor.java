@@ -44,6 +44,13 @@ public class MapleCodeExecutor {
          _executorPool = Executors.newFixedThreadPool(MAX_EXECUTORS, new CodeExecutorThreadFactory());
     }
 
+    /**
+     * Supplies the Maple code to check or run, such as the text of a code editor.
+     */
+    public interface WmiMapleCodeProvider {
+        String getCode();
+    }
+
     private WmiMapleCodeEditor _editor = null;
 
     public MapleCodeExecutor(WmiMapleCodeEditor editor) {

@@ -579,12 +579,12 @@ public abstract class WmiDrawingPalette extends WmiWorksheetPalette
      */    
     private class PropsContextListener implements WmiWorksheetContextListener
     {
-        public void notifyContextChange(int contextType, WmiView view)
+        public void notifyContextChange(WmiWorksheetContextManager.Context contextType, WmiView view)
         {
             // only react to drawing context changes: when the user
             // rolls over different drawing objects in the worksheet,
             // the palette should reflect the styles of the new context
-            if (!(contextType == 6))
+            if (contextType != WmiWorksheetContextManager.Context.CANVAS)
             {
                 return;
             }

@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.controller.edit;
 
+import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.exception.WmiErrorLog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
@@ -17,6 +18,8 @@ import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentModel;
 import com.tallezo.worksheet.view.embeddedcomponents.WmiEmbeddedComponentView;
 
 import java.awt.event.ActionEvent;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -51,6 +54,34 @@ public class WmiWorksheetEditComponentProperties extends
     "\n" +
     "end use; \n";
     
+    /**
+     * Label of the code editing button of each event handler key: the menu text of the command
+     * that edits the handler's code. A command that is not registered gives its name.
+     */
+    public static final Map<String, String> CODE_LABELS = new HashMap<String, String>() {
+        private static final long serialVersionUID = 0;
+
+        public String get(Object key) {
+            String commandName = super.get(key);
+            WmiCommand command = commandName != null ? WmiCommand.getCommandProxy(commandName, true) : null;
+            String label = command != null ? command.getResource(WmiCommand.MENU_ITEM_KEY) : null;
+            return label != null ? label : commandName;
+        }
+    };
+
+    static {
+        CODE_LABELS.put("click-event-handler", "Edit.ComponentCode.Click");
+        CODE_LABELS.put("content-event-handler", "Edit.ComponentCode.Content");
+        CODE_LABELS.put("drag-end-event-handler", "Edit.ComponentCode.DragEnd");
+        CODE_LABELS.put("drag-event-handler", "Edit.ComponentCode.Dragged");
+        CODE_LABELS.put("hover-handler", "Edit.ComponentCode.Hover");
+        CODE_LABELS.put("on_data_handler", "Edit.ComponentCode.OnData");
+        CODE_LABELS.put("on_start_handler", "Edit.ComponentCode.OnStart");
+        CODE_LABELS.put("on_stop_handler", "Edit.ComponentCode.OnStop");
+        CODE_LABELS.put("position-event-handler", "Edit.ComponentCode.Position");
+        CODE_LABELS.put("selection-event-handler", "Edit.ComponentCode.Select");
+    }
+
     public WmiWorksheetEditComponentProperties() {
     	super(COMMAND_NAME);
     }

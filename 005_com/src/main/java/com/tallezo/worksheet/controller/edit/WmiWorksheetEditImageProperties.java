@@ -87,19 +87,19 @@ public class WmiWorksheetEditImageProperties extends WmiWorksheetEditCommand {
             // when a read-access exception is logged.
             WmiModelLock.writeLock(document, true);
             try {
-                // These locals are final because the anonymous Runnable below reads them.
+                // These locals are final because the anonymous ImageUpdater below reads them.
                 final WmiImageAttributeSet imageAttrs = (WmiImageAttributeSet) imageModel.getAttributes();
                 final String undoString = getResource(5);
 
                 // Show the image editor.
                 WmiECImageEditor imageEditor = new WmiECImageEditor("", parent, imageAttrs,
-                        new Runnable() {
+                        new WmiECImageEditor.ImageUpdater() {
 
                     // Callback handed to the editor. It stores the image bytes in the document if
                     // required and records the returned reference. It then writes the attributes
                     // back and updates the document under the undo string. Access failures are
                     // logged, not rethrown.
-                    public void run() {
+                    public void notifyImageChanged() {
                         try {
                             imageAttrs.setImageReference(
                                 WmiWorkbookUtil.attachImageIfRequired(document, (byte[])imageAttrs.getImage(),

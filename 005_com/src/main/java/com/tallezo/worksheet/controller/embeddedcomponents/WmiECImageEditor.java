@@ -46,7 +46,7 @@ public class WmiECImageEditor implements WmiECPropertiesDialog.AttributeEditor, 
     private final JFrame parentFrame;
     private final WmiDialog dialog;
     private final String label;
-    private JPanel myEditor = null;
+    protected JPanel myEditor = null;
     private JButton editButton = null;
     protected JLabel editLabel = null;
     protected String imageSetString = null;
@@ -77,9 +77,16 @@ public class WmiECImageEditor implements WmiECPropertiesDialog.AttributeEditor, 
         // image state.
         updateImageLabel();
         this.myEditor.setBorder(BorderFactory.createEmptyBorder());
-        this.myEditor.setLayout(new GridLayout(1, 2));
+        createLayout();
         this.myEditor.add(this.editLabel);
         this.myEditor.add(this.editButton);
+    }
+
+    /**
+     * Lays out the label and the button side by side. Subclasses may lay them out otherwise.
+     */
+    protected void createLayout() {
+        this.myEditor.setLayout(new GridLayout(1, 2));
     }
 
     protected JFrame getParentFrame() {

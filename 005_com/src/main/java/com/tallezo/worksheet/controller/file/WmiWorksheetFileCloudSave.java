@@ -142,7 +142,7 @@ public class WmiWorksheetFileCloudSave extends WmiWorksheetFileCommand {
         } else if (WmiGroupWrappers.getInstance().getGroupWrapperSet().isEmpty()) {
             WmiCloudWrapper finalizedWrapper = wrapper;
             new Thread(() -> {
-                List<WmiGroupWrapper> groupList = finalizedWrapper.getGroups();
+                List<String> groupList = finalizedWrapper.getGroups();
                 WmiGroupWrappers.getInstance().updateGroups(groupList, finalizedWrapper);
                 SwingUtilities.invokeLater(() -> {
                     displayUploadDialogAlreadyLoggedIn(finalizedMessagePanel, finalizedWrapper, finalizedMapleFrame);
@@ -174,7 +174,7 @@ public class WmiWorksheetFileCloudSave extends WmiWorksheetFileCommand {
                                     new WmiGoogleLoginCallback(null, messagePanel),
                                     new WmiMessagePanelLoginFinishedCallback(messagePanel),
                                     new WmiMessagePanelLogoutFinishedCallback(messagePanel),
-                                    (WmiCloudWrapper cloudWrapper) -> {
+                                    (WmiGroupWrapper cloudWrapper) -> {
                                         if (messagePanel != null) {
                                             messagePanel.updateOnEDT(cloudWrapper, true);
                                         }
@@ -198,7 +198,7 @@ public class WmiWorksheetFileCloudSave extends WmiWorksheetFileCommand {
                         new WmiGoogleLoginCallback(null, messagePanel),
                         new WmiMessagePanelLoginFinishedCallback(messagePanel),
                         new WmiMessagePanelLogoutFinishedCallback(messagePanel),
-                        (WmiCloudWrapper cloudWrapper) -> {
+                        (WmiGroupWrapper cloudWrapper) -> {
                             if (messagePanel != null) {
                                 messagePanel.updateOnEDT(cloudWrapper, true);
                             }

@@ -345,6 +345,129 @@ public class WmiWorksheetFileLoader
 
     } // waitForKernel()
 
+    /**
+     * Sets the kernel's currentdir to the folder of the given file (or to the file itself when it
+     * is a folder).
+     *
+     * @param initial true when the folder is the document's initial currentdir; the model keeps
+     * the first one it is given
+     */
+    public static void setCurrentdir( WmiWorksheetModel model, File file, boolean initial )
+    {
+        File dir = file.isDirectory() ? file : file.getAbsoluteFile().getParentFile();
+        if( dir != null )
+        {
+            setCurrentdir( model, dir.getAbsolutePath(), initial );
+        }
+    }
+
+    /**
+     * Sets the kernel's currentdir to the given folder path.
+     */
+    public static void setCurrentdir( WmiWorksheetModel model, String path, boolean initial )
+    {
+        if( initial )
+        {
+            model.setInitialCurrentdir( path );
+        }
+        evaluateDirectoryCommand( model, "print(currentdir(\"" + StringTools.escapeWindowsBackslashes( path ) + "\"));" );
+    }
+
+    /**
+     * Sets the kernel's worksheetdir interface property to the folder of the given file.
+     */
+    public static void setWorksheetDir( WmiWorksheetModel model, File file )
+    {
+        File dir = file.getAbsoluteFile().getParentFile();
+        if( dir != null )
+        {
+            evaluateDirectoryCommand( model, "interface(worksheetdir=\"" + StringTools.escapeWindowsBackslashes( dir.getAbsolutePath() ) + "\"):" );
+        }
+    }
+
+    private static void evaluateDirectoryCommand( WmiWorksheetModel model, String command )
+    {
+        try
+        {
+            // This will fail if the kernel hasn't been spawned
+            int kernelID = model.getKernelID();
+            WmiWorksheetFileLoader.waitForKernel( kernelID );
+            KernelProxy.getInstance().evaluate( kernelID, model.getKernelListener(), command );
+        }
+        catch ( IllegalArgumentException e )
+        {
+            // no connection; the directory is left as it was
+        }
+    }
+
+    /**
+     * A file that does not start with '<' is not XML and counts as valid. An XML file is valid
+     * when it holds none of the control characters that XML 1.0 forbids (all but tab, LF and CR).
+     */
+    public static boolean isValidXML( File file )
+    {
+        boolean valid = true;
+        try( InputStream in = new java.io.BufferedInputStream( new FileInputStream( file ) ) )
+        {
+            int b = in.read();
+            // skip a UTF-8 byte order mark and leading white space
+            while( b == 0xEF || b == 0xBB || b == 0xBF || ( b >= 0 && Character.isWhitespace( b ) ) )
+            {
+                b = in.read();
+            }
+            if( b == '<' )
+            {
+                while( valid && ( b = in.read() ) >= 0 )
+                {
+                    valid = !isForbiddenXMLByte( b );
+                }
+            }
+        }
+        catch( IOException e )
+        {
+            // an unreadable file is reported by the parser that opens it
+        }
+        return valid;
+    }
+
+    /**
+     * Returns a temporary copy of the file without the control characters that XML 1.0 forbids,
+     * or the file itself when no copy can be written.
+     */
+    public static File getValidXML( File file )
+    {
+        File result = file;
+        try
+        {
+            File copy = File.createTempFile( "valid", file.getName() );
+            copy.deleteOnExit();
+            try( InputStream in = new java.io.BufferedInputStream( new FileInputStream( file ) );
+                 java.io.OutputStream out = new java.io.BufferedOutputStream( new java.io.FileOutputStream( copy ) ) )
+            {
+                int b;
+                while( ( b = in.read() ) >= 0 )
+                {
+                    if( !isForbiddenXMLByte( b ) )
+                    {
+                        out.write( b );
+                    }
+                }
+            }
+            result = copy;
+        }
+        catch( IOException e )
+        {
+            WmiErrorLog.log( e );
+        }
+        return result;
+    }
+
+    // In UTF-8 these bytes only stand for the control characters themselves.
+    private static boolean isForbiddenXMLByte( int b )
+    {
+        return b < 0x20 && b != '\t' && b != '\n' && b != '\r';
+    }
+
 
     /**
      * Either argument may be null. doCommand then does nothing.

@@ -205,7 +205,7 @@ public class WmiStyleListItem extends JLabel {
      * Copies a WmiStyleListItem's text and icon onto the shared renderer. Other values keep the
      * base rendering.
      */
-    protected static class WmiStyleListItemRenderer extends BasicComboBoxRenderer implements ListCellRenderer {
+    protected static class WmiStyleListItemRenderer extends BasicComboBoxRenderer implements ListCellRenderer<Object> {
         public Component getListCellRendererComponent(
                 JList list,
                 Object value,

@@ -68,14 +68,14 @@ public class DataSetsPreviewAdapter extends KernelAdapter {
 		// incomplete set is never published. With listSize 0 an empty list is cached and
 		// displayed.
 		if (event.getStreamName().equals("EVALEND") && isData()) {
-			ArrayList<DataSetPreview> list = new ArrayList<DataSetPreview>();
+			ArrayList<DataSetsAdapter.DataSetPreview> list = new ArrayList<DataSetsAdapter.DataSetPreview>();
 			DataSetPreview dsp;
 			for (int i = 0; i < listSize; i++) {
 				dsp = new DataSetPreview(names[i], descriptions[i], getInsertCommand(i), kernelId, searchCommand);
 				list.add(dsp);
 			}
 			dataSetCache.setDataSetResults(searchTerm, list);
-			searchField.displaySearchResults(searchTerm);
+			searchField.updateDisplayedSearchResults(searchTerm);
 		}
 		return processed;
 	}
@@ -105,13 +105,14 @@ public class DataSetsPreviewAdapter extends KernelAdapter {
 		return true;
 	}
 	
-	public static class DataSetPreview {
+	public static class DataSetPreview extends DataSetsAdapter.DataSetPreview {
 		
 		String name, description, insertCommand;
 		int kernelId;
 		String searchCommand;
 		
 		public DataSetPreview(String name, String description, String insertCommand, int kernelId, String searchCommand) {
+			super(name, description, kernelId, insertCommand);
 			this.name = name;
 			this.description = description;
 			this.insertCommand = insertCommand;

@@ -881,7 +881,7 @@ public class WmiWorksheetEntityListCommand extends WmiEntityListCommand
                         queryStr = sb.toString();
                         // now, query help system - for each search, then return a value for the query, as well
                         @SuppressWarnings("unchecked")
-                        final BlockingHelpCallback<String> callback = new BlockingHelpCallback<String>();
+                        final BlockingHelpCallback<Vector<String>> callback = new BlockingHelpCallback<Vector<String>>();
                         // Only the words after the "?" are sent to the help search.
                         final String finalResult = queryStr.substring(1); // skip of the leading question mark
                         List<String> vec = (List<String>) callback.getResult(new BlockingHelpCallback.FunctionPointer(){

@@ -5,6 +5,7 @@ import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.pen.component.PenToolSelectToolBar;
 import com.tallezo.pen.component.PenToolSettingsPanel;
+import com.tallezo.worksheet.components.WmiCompositeToolBar;
 import com.tallezo.worksheet.components.WmiContextToolBar;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
@@ -72,4 +73,11 @@ public class WmiSketchContextToolBar extends WmiContextToolBar
 		// Cleared so that the next resyncToView with any view counts as a change.
 		docView = null;
   }
+
+    /**
+     * This toolbar stands for the DRAWING choice of a composite toolbar.
+     */
+    public WmiCompositeToolBar.ToolBarChoice getAssociatedChoice() {
+        return WmiCompositeToolBar.ToolBarChoice.DRAWING;
+    }
 }

@@ -1,6 +1,7 @@
 package com.tallezo.worksheet.controller.spreadsheet;
 
 import com.tallezo.mathdoc.view.WmiView;
+import com.tallezo.worksheet.components.WmiCompositeToolBar;
 import com.tallezo.worksheet.components.WmiContextToolBar;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
@@ -40,4 +41,11 @@ public class WmiSpreadsheetContextToolBar extends WmiContextToolBar
         super.releaseResources();
     }
 
+
+    /**
+     * No choice of a composite toolbar stands for spreadsheets, so this toolbar is not mapped.
+     */
+    public WmiCompositeToolBar.ToolBarChoice getAssociatedChoice() {
+        return null;
+    }
 }

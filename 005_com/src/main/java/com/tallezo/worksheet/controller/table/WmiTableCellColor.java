@@ -33,6 +33,10 @@ public class WmiTableCellColor extends WmiWorksheetTableMutableCommand {
         super(COMMAND_NAME);
     }
 
+    protected WmiTableCellColor(String name) {
+        super(name);
+    }
+
 
     /**
      * Asks for one color and fills every cell in the selected rectangle with it. Cancelling the
@@ -53,50 +57,70 @@ public class WmiTableCellColor extends WmiWorksheetTableMutableCommand {
                 int endRow = range[1];
                 // An empty or inverted range skips the dialog entirely.
                 if (endCol >= startCol && endRow >= startRow) {
-                    // Now we get a new color
-                    JFrame frame = WmiWorksheet.getWindowFrame();
-                    // The picker opens on the default fill color, not on the current color of any
-                    // selected cell.
-                    int initialColor = WmiTableCellAttributeSet.DEFAULT_FILL_COLOR.getRGB();
-                    Color newColor = null;
-                    G2DColorPickerDialog dlg = new G2DColorPickerDialog(frame, initialColor, true);
-                    dlg.setVisible(true);
-                    if (dlg.isAccepted()) {
-                        newColor = dlg.getColor();
-                    }
-                    
-                    // Lastly, we just add the new color to all selected cells
-                    WmiMathDocumentModel model = (WmiMathDocumentModel)docView.getModel();
-                    if (newColor != null && model != null) {
-                        for (int row = startRow; row <= endRow; row++) {
-                            for (int col = startCol; col <= endCol; col++) {
-                                // Positions where findCell returns no view are skipped.
-                                WmiTableCellView cellView = tableView.findCell(row, col);
-                                if (cellView != null) {
-                                    WmiModel cellModel = cellView.getModel();
-                                    if (cellModel instanceof WmiTableCellModel) {
-                                        WmiTableCellModel tcm = (WmiTableCellModel)cellModel;
-                                        tcm.addAttribute("backgroundstyle", 1);
-                                        tcm.addAttribute("fillcolor", newColor);
-                                        // Embedded components inside the cell are marked dirty, so
-                                        // the update below redraws them against the new
-                                        // background.
-                                        for (WmiModel child : WmiModelSearcher.collectDescendants(tcm, WmiModelSearcher.matchAnyModelClass(new Class[]{WmiEmbeddedComponentModel.class}))) {
-                                            model.markDirty(child);
-                                        }
-                                    }
+                    showColorChooser(tableView, startCol, endCol, startRow, endRow,
+                            (WmiMathDocumentModel)docView.getModel(), event);
+                }
+            }
+        }
+    }
+
+    /**
+     * Asks for the new color in a color picker dialog and applies it to the cells.
+     */
+    protected void showColorChooser(WmiTableView tableView, int startCol, int endCol, int startRow,
+            int endRow, WmiMathDocumentModel model, ActionEvent event) throws WmiNoWriteAccessException,
+            WmiNoReadAccessException {
+        // Now we get a new color
+        JFrame frame = WmiWorksheet.getWindowFrame();
+        // The picker opens on the default fill color, not on the current color of any
+        // selected cell.
+        int initialColor = WmiTableCellAttributeSet.DEFAULT_FILL_COLOR.getRGB();
+        Color newColor = null;
+        G2DColorPickerDialog dlg = new G2DColorPickerDialog(frame, initialColor, true);
+        dlg.setVisible(true);
+        if (dlg.isAccepted()) {
+            newColor = dlg.getColor();
+        }
+        updateColor(newColor, tableView, startCol, endCol, startRow, endRow, model);
+    }
+
+    /**
+     * Adds the new color to all cells of the given columns and rows. A null color or model
+     * changes nothing.
+     */
+    protected void updateColor(Color newColor, WmiTableView tableView, int startCol, int endCol,
+            int startRow, int endRow, WmiMathDocumentModel model) {
+        if (newColor != null && model != null) {
+            try {
+                for (int row = startRow; row <= endRow; row++) {
+                    for (int col = startCol; col <= endCol; col++) {
+                        // Positions where findCell returns no view are skipped.
+                        WmiTableCellView cellView = tableView.findCell(row, col);
+                        if (cellView != null) {
+                            WmiModel cellModel = cellView.getModel();
+                            if (cellModel instanceof WmiTableCellModel) {
+                                WmiTableCellModel tcm = (WmiTableCellModel)cellModel;
+                                tcm.addAttribute("backgroundstyle", 1);
+                                tcm.addAttribute("fillcolor", newColor);
+                                // Embedded components inside the cell are marked dirty, so
+                                // the update below redraws them against the new
+                                // background.
+                                for (WmiModel child : WmiModelSearcher.collectDescendants(tcm, WmiModelSearcher.matchAnyModelClass(new Class[]{WmiEmbeddedComponentModel.class}))) {
+                                    model.markDirty(child);
                                 }
                             }
                         }
-                        // A single update runs after all the cells have changed, not one update
-                        // per cell.
-                        try {
-                            model.update(getResource(5));
-                        } catch (WmiNoUpdateAccessException e) {
-                            WmiErrorLog.log(e);
-                        }
                     }
                 }
+                // A single update runs after all the cells have changed, not one update
+                // per cell.
+                model.update(getResource(5));
+            } catch (WmiNoReadAccessException e) {
+                WmiErrorLog.log(e);
+            } catch (WmiNoWriteAccessException e) {
+                WmiErrorLog.log(e);
+            } catch (WmiNoUpdateAccessException e) {
+                WmiErrorLog.log(e);
             }
         }
     }

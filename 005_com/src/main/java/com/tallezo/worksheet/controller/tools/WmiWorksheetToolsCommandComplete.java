@@ -209,13 +209,16 @@ public class WmiWorksheetToolsCommandComplete implements WmiCompletionProvider, 
             }
 
             if (completionSet.getGoodSuggestions().isEmpty() && !validFileLocationPrefix) {
-                Callable<WmiCompletionSet<String>> cm = new MapleKeywordCompletionProvider.CompletionMonitor(text, kernelId);
-                Future<WmiCompletionSet<String>> ft = executorService.submit(cm);
+                Callable<List<String>> cm = new MapleKeywordCompletionProvider.CompletionMonitor(text, kernelId);
+                Future<List<String>> ft = executorService.submit(cm);
                 try {
 
                     // On exception or timeout, completionSet keeps the file-based set, whose good
-                    // list is empty here.
-                    completionSet = ft.get(WmiWorksheetToolsCommandComplete.COMPLETION_LIST_WAIT_TIME, TimeUnit.MILLISECONDS);
+                    // list is empty here. The kernel's completions are its good suggestions.
+                    List<String> completions = ft.get(WmiWorksheetToolsCommandComplete.COMPLETION_LIST_WAIT_TIME, TimeUnit.MILLISECONDS);
+                    for (String completion : completions) {
+                        completionSet.addGoodSuggestion(completion);
+                    }
                 } catch (InterruptedException | ExecutionException | TimeoutException e) {
                     WmiConsoleLog.error("An exception or timeout occurred during command completion.");
                     // Log the exceptions in a debugging mode

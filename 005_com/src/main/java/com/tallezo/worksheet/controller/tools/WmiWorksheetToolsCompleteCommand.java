@@ -156,6 +156,21 @@ public class WmiWorksheetToolsCompleteCommand extends WmiWorksheetToolsCommand {
         WmiMathDocumentView getWorksheetView();
     }
 
+    /**
+     * Turns a completion set into one suggestion for the typed prefix.
+     */
+    public interface SuggestionProcessor {
+        void processSuggestions(WmiCompletionSet<String> completionSet, String suggestionPrefix,
+                SuggestionProcessorCallback callback);
+    }
+
+    /**
+     * Receives the suggestion chosen by a SuggestionProcessor, with the suffix to show after it.
+     */
+    public interface SuggestionProcessorCallback {
+        void onResults(String prefix, String suggestion, String suggestionSuffix);
+    }
+
     public WmiWorksheetToolsCompleteCommand() {
         super(COMMAND_NAME);
     }
@@ -758,6 +773,23 @@ public class WmiWorksheetToolsCompleteCommand extends WmiWorksheetToolsCommand {
                     }
                 }
                 helpCallback.onResult(commands);
+            }
+        });
+    }
+
+    /**
+     * Like populateHelpCompletions, with the matching topics given as the good suggestions of a
+     * completion set for the prefix.
+     */
+    public static void populateHelpCompletionSet(final String prefix, final boolean hasQuestionMark, final HelpCallback<WmiCompletionSet<String>> helpCallback) {
+        populateHelpCompletions(prefix, hasQuestionMark, new HelpCallback<Vector<String>>() {
+            @Override
+            public void onResult(Vector<String> topics) {
+                WmiCompletionSet<String> completionSet = new WmiCommandCompletionSet(prefix);
+                for (String topic : topics) {
+                    completionSet.addGoodSuggestion(topic);
+                }
+                helpCallback.onResult(completionSet);
             }
         });
     }

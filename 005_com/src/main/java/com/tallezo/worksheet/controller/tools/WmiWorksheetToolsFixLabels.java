@@ -152,7 +152,7 @@ public class WmiWorksheetToolsFixLabels extends WmiWorksheetToolsCommand
 
         // Collected before the label attribute is replaced. The references to oldLabel in these
         // groups are then invalidated.
-        ArrayList<WmiExecutionGroupModel> referencingExecutionGroups =
+        ArrayList<WmiCompositeModel> referencingExecutionGroups =
                 execGroupModel.getReferenceGroups();
 
         execGroupModel.addAttribute("labelreference",

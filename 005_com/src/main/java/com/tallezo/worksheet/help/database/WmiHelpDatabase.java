@@ -525,6 +525,18 @@ public class WmiHelpDatabase implements WmiHelp {
     public void topicQuery(final String name, final HelpCallback<WmiHelpSearchResultSet> callback) {
         topicQuery(name, (Integer) null, callback);
     }
+
+    /**
+     * Looks the topic up and waits for the result; null when the query fails.
+     */
+    public WmiHelpSearchResultSet topicQuery(final String name) {
+        final BlockingHelpCallback<WmiHelpSearchResultSet> callback = new BlockingHelpCallback<WmiHelpSearchResultSet>();
+        return callback.getResult(new BlockingHelpCallback.FunctionPointer() {
+            public void doSomething() {
+                topicQuery(name, callback);
+            }
+        });
+    }
     
     public void topicQuery(final String name, final Integer limit, final HelpCallback<WmiHelpSearchResultSet> callback) {
         topicQuery(name, limit, null, null, callback);

@@ -227,7 +227,7 @@ public abstract class WmiMapleTAQuestionExportAction implements WmiExportAction 
         return ret;
     }
 
-    protected boolean isVariableAssignment(String line)
+    protected static boolean isVariableAssignment(String line)
     {
         Matcher variableAssignmentMatcher = Pattern.compile(VARIABLE_ASSIGNMENT_PATTERN).matcher(line);
         return variableAssignmentMatcher.find();

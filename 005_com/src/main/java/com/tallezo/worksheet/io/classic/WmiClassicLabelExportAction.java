@@ -40,7 +40,7 @@ public class WmiClassicLabelExportAction implements WmiExportAction {
 		if (formatter != null){
 			
 			// perform a translation on the model
-			WmiModel disabledModel = new WmiTextModel(formatter.getDocument(), NOT_SUPPORTED);
+			WmiTextModel disabledModel = new WmiTextModel(formatter.getDocument(), NOT_SUPPORTED);
 			
 			// write the translated model
 			formatter.writeTextModel(disabledModel);

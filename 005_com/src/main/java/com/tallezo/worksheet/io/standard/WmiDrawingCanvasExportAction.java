@@ -56,7 +56,7 @@ public class WmiDrawingCanvasExportAction extends WmiXMLBlockExportAction
         WmiDrawingDagWriter writer = getWriter(model);
         // The children go out as one DAG inside this element, not as child elements.
         Dag dag = writer.createModelDag(model);
-        byte[] dotm = DagBuilder.createDotm(dag);
+        String dotm = DagBuilder.createDotm(dag);
         String encodedDotm = Base64Encoder.encode(dotm);
         // Written after super.openModel, so the encoded DAG follows whatever the superclass wrote
         // for this element.

@@ -53,7 +53,7 @@ public class WmiDrawingStyleImportAction implements WmiImportAction
                     try
                     {
 
-                        byte[] buffer = Base64Encoder.decode(dotmValue);
+                        String buffer = Base64Encoder.decode(dotmValue);
                         Dag dag = DagBuilder.createDag(buffer);
                         WmiDrawingDagReader dagImporter = new WmiDrawingDagReader();
 

@@ -3,11 +3,12 @@
 package com.sun.media.jai.codec;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 
 public class ByteArraySeekableStream extends SeekableStream {
     private final ByteArrayInputStream in;
 
-    public ByteArraySeekableStream(byte[] src) {
+    public ByteArraySeekableStream(byte[] src) throws IOException {
         this.in = new ByteArrayInputStream(src);
     }
 

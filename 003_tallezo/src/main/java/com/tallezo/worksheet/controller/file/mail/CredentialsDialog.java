@@ -27,10 +27,10 @@ public class CredentialsDialog extends BaseDialog {
 
 	private JTextField usernameField;
 	private JPasswordField passwordField;
-	private MailAuthenticator credentials;
+	private WmiEmailAuthenticator credentials;
 	private boolean confirmed;
 
-	public CredentialsDialog(MailAuthenticator credentials) {
+	public CredentialsDialog(WmiEmailAuthenticator credentials) {
 		this.credentials = credentials;
 		this.layoutDialog();
 	}
@@ -54,13 +54,13 @@ public class CredentialsDialog extends BaseDialog {
 			this.usernameField.setBorder(BorderFactory.createLineBorder(new Color(0,0,0)));
 			this.passwordField.setBorder(BorderFactory.createLineBorder(new Color(0,0,0)));
 		}
-		// The fields are prefilled from MailAuthenticator's static values, not from the
+		// The fields are prefilled from WmiEmailAuthenticator's static values, not from the
 		// credentials object passed to the constructor.
-		if (MailAuthenticator.getUsername() != null) {
-			this.usernameField.setText(MailAuthenticator.getUsername());
+		if (WmiEmailAuthenticator.getUsername() != null) {
+			this.usernameField.setText(WmiEmailAuthenticator.getUsername());
 		}
-		if (MailAuthenticator.getPassword() != null) {
-			this.passwordField.setText(MailAuthenticator.getPassword());
+		if (WmiEmailAuthenticator.getPassword() != null) {
+			this.passwordField.setText(WmiEmailAuthenticator.getPassword());
 		}
 
 		JButton confirmButton = new JButton("OK");
@@ -155,16 +155,16 @@ public class CredentialsDialog extends BaseDialog {
 	}
 
 	/**
-	 * On confirm, the username and password are copied into both MailAuthenticator and
+	 * On confirm, the username and password are copied into both WmiEmailAuthenticator and
 	 * MailConfigDialog. Only the username is written to preferences, so the password lives only in
 	 * memory. On decline nothing is changed except the confirmed flag.
 	 */
 	private void applyResult(boolean confirmed) {
 		this.confirmed = confirmed;
 		if (this.confirmed) {
-			MailAuthenticator.setUsername(this.usernameField.getText());
+			WmiEmailAuthenticator.setUsername(this.usernameField.getText());
 			String password = new String(this.passwordField.getPassword());
-			MailAuthenticator.setPassword(password);
+			WmiEmailAuthenticator.setPassword(password);
 
 			// Keep the credentials in the mail configuration dialog in step
 			// for future use of the send email feature

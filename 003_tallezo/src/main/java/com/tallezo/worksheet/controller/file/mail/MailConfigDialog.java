@@ -34,7 +34,7 @@ import javax.swing.JTextField;
  */
 public class MailConfigDialog extends BaseDialog {
 
-	private CursorOwner owner = null;
+	private WmiEmailDialog owner = null;
 	private JTextField emailField;
 	private JTextField displayNameField;
 	private JTextField serverField;
@@ -69,7 +69,7 @@ public class MailConfigDialog extends BaseDialog {
 	 * 
 	 * @param cursorOwner
 	 */
-	public MailConfigDialog(CursorOwner cursorOwner) {
+	public MailConfigDialog(WmiEmailDialog cursorOwner) {
 		owner = cursorOwner;
 		layoutDialog();
 	}
@@ -337,13 +337,13 @@ public class MailConfigDialog extends BaseDialog {
 				return false;
 			}
 			// The credentials are kept both in this dialog and in the
-			// MailAuthenticator.
+			// WmiEmailAuthenticator.
 			MailConfigDialog.username = usernameField.getText().trim();
 			char[] pass = passwordField.getPassword();
 			MailConfigDialog.password = new String(pass);
-			// The credentials are copied into MailAuthenticator so the next send uses them.
-			MailAuthenticator.setUsername(MailConfigDialog.username);
-			MailAuthenticator.setPassword(MailConfigDialog.password);
+			// The credentials are copied into WmiEmailAuthenticator so the next send uses them.
+			WmiEmailAuthenticator.setUsername(MailConfigDialog.username);
+			WmiEmailAuthenticator.setPassword(MailConfigDialog.password);
 
 			// Update preferences
 			PreferenceStore store = WorksheetApplication.getInstance().getPreferences();

@@ -42,7 +42,7 @@ public class MailSender {
 	private String subject;
 	private String body;
 	private Vector attachmentPaths;
-	private CursorOwner owner;
+	private WmiEmailDialog owner;
 
 	/**
 	 * Constructs a MailSender with the given information.  Does not send any 
@@ -57,7 +57,7 @@ public class MailSender {
 	 * @param owner
 	 */
 	public MailSender(Vector toAddresses, Vector ccAddresses, Vector bccAddresses, String subject, String body, 
-			Vector attachmentPaths, CursorOwner owner) {
+			Vector attachmentPaths, WmiEmailDialog owner) {
 		this.toAddresses = toAddresses;
 		this.ccAddresses = ccAddresses;
 		this.bccAddresses = bccAddresses;
@@ -85,7 +85,7 @@ public class MailSender {
 		// With sendpartial set, the message still goes to the valid recipients. Invalid recipients
 		// are reported through a SendFailedException.
 		props.put("mail.smtp.sendpartial","true");
-		MailAuthenticator auth = new MailAuthenticator();
+		WmiEmailAuthenticator auth = new WmiEmailAuthenticator();
 		Session session = Session.getDefaultInstance(props, auth);
 		// create a message
 		Message msg = new MimeMessage(session);
@@ -166,8 +166,8 @@ public class MailSender {
 		        // The current server and credentials are passed to connect directly, rather than
 		        // relying on the session's properties.
 		        transport.connect(MailConfigDialog.getEmailServer(), 
-		        		MailAuthenticator.getUsername(), 
-		        		MailAuthenticator.getPassword());
+		        		WmiEmailAuthenticator.getUsername(), 
+		        		WmiEmailAuthenticator.getPassword());
 		        // saveChanges updates the message headers before the transport sends it.
 		        msg.saveChanges();
 				transport.sendMessage(msg, allRecipients);

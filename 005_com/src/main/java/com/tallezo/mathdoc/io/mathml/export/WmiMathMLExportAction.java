@@ -4,7 +4,6 @@ import com.tallezo.mathdoc.io.WmiExportAction;
 import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.io.html.WmiHTMLFormatter;
 import com.tallezo.mathdoc.model.WmiAbstractArrayAttributeSet;
-import com.tallezo.util.WmiMathEntityNameMapper;
 
 import java.io.IOException;
 
@@ -69,44 +68,15 @@ public abstract class WmiMathMLExportAction implements WmiExportAction
     }
 
     /**
-     * Writes the text of a token. Characters above 127 that have an entity
-     * name are written as entity references (as hexadecimal references if the
-     * presentation formatter asks for them); the others are written as text.
-     * A text of the form "&amp;name;" is written as it is.
+     * Writes the text of a token, converted as the text of an identifier.
      *
      * @param formatter the formatter that writes the output
      * @param contents the text of the token
+     * @see WmiMathMLIdentifierExportAction#getIdentifierContents(WmiExportFormatter, String)
      */
     protected void writeContents(WmiExportFormatter formatter, String contents) throws IOException
     {
-        if (contents == null)
-        {
-            return;
-        }
-        if (contents.length() > 2 && contents.startsWith("&") && contents.endsWith(";"))
-        {
-            formatter.writeBinary(contents);
-            return;
-        }
-        boolean hex = (formatter instanceof WmiMathMLPresentationFormatter)
-            && ((WmiMathMLPresentationFormatter) formatter).getUseEntityHexValue();
-        for (int i = 0; i < contents.length(); i++)
-        {
-            char c = contents.charAt(i);
-            String entity = c > 127 ? WmiMathEntityNameMapper.getEntityName(c) : null;
-            if (entity == null)
-            {
-                formatter.writeText(String.valueOf(c));
-            }
-            else if (hex)
-            {
-                formatter.writeBinary("&#x" + WmiMathEntityNameMapper.getEntityName(c, true) + ";");
-            }
-            else
-            {
-                formatter.writeBinary("&" + entity + ";");
-            }
-        }
+        formatter.writeBinary(WmiMathMLIdentifierExportAction.getIdentifierContents(formatter, contents));
     }
 
 }

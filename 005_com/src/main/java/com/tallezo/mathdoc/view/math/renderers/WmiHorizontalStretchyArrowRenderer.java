@@ -607,6 +607,54 @@ public class WmiHorizontalStretchyArrowRenderer extends WmiHorizontalStretchyRen
     };
 
     /**
+     * The double left right arrow with a slanted stroke through its middle: the two contours of
+     * DOUBLE_LEFT_RIGHT_ARROW_OUTLINE and a third for the stroke, which stays in the middle as the
+     * arrow stretches. That gives 26 + 5 + 1 = 32 rows.
+     */
+    private static final float[][] NOT_LEFT_RIGHT_ARROW_OUTLINE = {
+        {1.0f     , 0.2556391f},
+        {0.8255639f, 0.30977443f, 0.7458647f, 0.45112783f},
+        {0.6661654f, 0.45112783f},
+        {0.6932331f, 0.40150377f, 0.7308271f, 0.35639098f},
+        {0.26766917f, 0.35639098f},
+        {0.30676693f, 0.40150377f, 0.33233082f, 0.45112783f},
+        {0.25263157f, 0.45112783f},
+        {0.17293233f, 0.30977443f, 0.0f, 0.2556391f},
+        {0.0f, 0.19699249f},
+        {0.17293233f, 0.14285715f, 0.25263157f, 0.0f},
+        {0.33233082f, 0.0f},
+        {0.30676693f, 0.05263158f, 0.26766917f, 0.094736844f},
+        {0.7308271f, 0.094736844f},
+        {0.6932331f, 0.05263158f, 0.6661654f, 0.0f},
+        {0.7458647f, 0.0f},
+        {0.8255639f, 0.14285715f, 1.0f, 0.19699249f},
+        {1.0f     , 0.2556391f},
+        {},
+        {0.8932331f, 0.22706766f},
+        {0.8345865f, 0.18646617f, 0.7954887f, 0.15488721f},
+        {0.20451128f, 0.15488721f},
+        {0.16541353f, 0.18646617f, 0.10676692f, 0.22706766f},
+        {0.16541353f, 0.2661654f, 0.20451128f, 0.2962406f},
+        {0.7954887f, 0.2962406f},
+        {0.8345865f, 0.2661654f, 0.8932331f, 0.22706766f},
+        {},
+        {0.6282f, 0.0f},
+        {0.4384f, 0.45112783f},
+        {0.3718f, 0.45112783f},
+        {0.5616f, 0.0f},
+        {0.6282f, 0.0f},
+        {}
+    };
+
+    private static final int[] NOT_LEFT_RIGHT_ARROW_MORPH_RULES = {
+        9, 9, 9, 9,
+        8, 8, 8, 8, 8, 8, 8, 8,
+        9, 9, 9, 9, 9, 0,
+        9, 9, 8, 8, 8, 9, 9, 0,
+        0, 0, 0, 0, 0, 0
+    };
+
+    /**
      * Double right arrow with a slanted stroke through both bars, plus an inner contour between
      * the bars. That gives 23 + 1 + 6 + 1 = 31 rows.
      */

@@ -409,7 +409,7 @@ public class WmiPrintPreviewWindow extends WmiFrame {
     private void setIcon(WmiWorksheetView view) {
         JFrame frame = WmiViewUtil.getContainingFrame(view);
         if (frame instanceof WmiFrame) { 
-            String p = ((WmiFrame)frame).getAppIconPath();
+            String[] p = ((WmiFrame)frame).getAppIconPath();
             setApplicationIcon(p);
         }
         else {

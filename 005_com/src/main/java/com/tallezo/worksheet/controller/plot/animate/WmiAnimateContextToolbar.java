@@ -14,6 +14,7 @@ import com.tallezo.plot.PlayingEnum;
 import com.tallezo.plot.PlotManager;
 import com.tallezo.plot.controller.AnimationController;
 import com.tallezo.plot.model.AnimationState;
+import com.tallezo.worksheet.components.WmiCompositeToolBar;
 import com.tallezo.worksheet.components.WmiContextToolBar;
 import com.tallezo.worksheet.plot.WmiPlotUtil;
 import com.tallezo.worksheet.view.WmiWorksheetView;
@@ -335,4 +336,11 @@ public class WmiAnimateContextToolbar extends WmiContextToolBar implements WmiTo
 
 
 
+
+    /**
+     * This toolbar stands for the ANIMATION choice of a composite toolbar.
+     */
+    public WmiCompositeToolBar.ToolBarChoice getAssociatedChoice() {
+        return WmiCompositeToolBar.ToolBarChoice.ANIMATION;
+    }
 }

@@ -6,6 +6,7 @@ import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.plot.AxesStyleEnum;
 import com.tallezo.plot.PlotStyleEnum;
 import com.tallezo.plot.controller.PlotDataCtrListener;
+import com.tallezo.worksheet.components.WmiCompositeToolBar;
 import com.tallezo.worksheet.components.WmiContextToolBar;
 import com.tallezo.worksheet.controller.plot.WmiPlotCommand;
 import com.tallezo.worksheet.controller.plot.WmiPlotDefaultAxisGridlinesCommand;
@@ -212,4 +213,11 @@ public class Wmi2DPlotContextToolBar extends WmiContextToolBar implements PlotDa
 	public void updateSelection(Object selection) {
 
 	}
+
+    /**
+     * This toolbar stands for the PLOT choice of a composite toolbar.
+     */
+    public WmiCompositeToolBar.ToolBarChoice getAssociatedChoice() {
+        return WmiCompositeToolBar.ToolBarChoice.PLOT;
+    }
 }

@@ -12,6 +12,7 @@ import com.tallezo.plot.AxesStyleEnum;
 import com.tallezo.plot.PlotManager;
 import com.tallezo.plot.PlotStyleEnum;
 import com.tallezo.plot.controller.PlotDataCtrListener;
+import com.tallezo.worksheet.components.WmiCompositeToolBar;
 import com.tallezo.worksheet.components.WmiContextToolBar;
 import com.tallezo.worksheet.controller.plot.WmiPlotCommand;
 import com.tallezo.worksheet.view.WmiWorksheetView;
@@ -381,4 +382,11 @@ public class Wmi3DPlotContextToolBar extends WmiContextToolBar implements WmiToo
 			return val;
     	}
 	}	
+
+    /**
+     * This toolbar stands for the PLOT choice of a composite toolbar.
+     */
+    public WmiCompositeToolBar.ToolBarChoice getAssociatedChoice() {
+        return WmiCompositeToolBar.ToolBarChoice.PLOT;
+    }
 }

@@ -58,9 +58,17 @@ public class WmiActions extends JScrollPane
 
     }
 
-    public static void updateContextMenu(WmiExecutionGroupModel egm)
+    public static void updateContextMenu(WmiModel egm)
     {
 
+    }
+
+    /**
+     * Updates the context menu for the view at once.
+     */
+    public static void immediateUpdateContextMenu(WmiMathDocumentView view)
+    {
+        updateContextMenu(view);
     }
 
     private static void runContext(WmiCommand command, WmiMathDocumentView docView)

@@ -87,6 +87,31 @@ public class WmiAddToFavoritesPaletteCommand extends WmiRemoveFromFavoritesPalet
     }
 
     /**
+     * Returns the Favorites palette of the active window's dock, docking a new one when the dock
+     * has none. Returns null when there is no palette dock.
+     */
+    public static WmiWorksheetPalette getFavoritesPalette()
+    {
+        WmiWorksheetPalette palette = null;
+        WmiWorksheetPaletteStackPanel panel = getActiveStackPanel();
+        WmiWorksheetDockPanel dockPanel = panel == null ? null : (WmiWorksheetDockPanel)SwingUtilities.getAncestorOfClass(
+                WmiWorksheetDockPanel.class, panel);
+        if (dockPanel != null) {
+            palette = WmiWorksheetPaletteTools.getPalette(dockPanel, FAVORITES_NAME);
+            if (palette == null) {
+                palette = (WmiWorksheetPalette)WmiWorksheetDockPanel.getPaletteManager().createPalette(FAVORITES_NAME, panel);
+                try {
+                    palette.dock(panel);
+                    WmiWorksheetDockPanel.getPaletteManager().savePaletteArrangement(dockPanel);
+                } catch (WmiDockException e) {
+                    WmiErrorLog.log(e);
+                }
+            }
+        }
+        return palette;
+    }
+
+    /**
      * This command will be enabled when the palette that was the target of the right-mouse click (search the invoker
      * hierarchy) is an expression palette.
      * 

@@ -192,9 +192,9 @@ public class WmiExpressionPalette extends WmiWorksheetPalette
             if (!insert2DMath.containsKey(id) && !insert2DEntity.containsKey(id)) {
                 try {
                     // It's okay to have an entry with no Maple Input - leave it a null.
-                    String inputData = cfg.getStringForKey(id + ".insert.mapleinput");
+                    String inputData = getStringForKey(id, cfg, ".insert.mapleinput");
 
-                    String dataString = cfg.getStringForKey(id + ".insert.2dmath");
+                    String dataString = getStringForKey(id, cfg, ".insert.2dmath");
                     String displayString = cfg.getStringForKey(id + ".display");
                     String tooltipString = cfg.getStringForKey(id + ".tooltip");
                     if (dataString != null) {
@@ -251,6 +251,15 @@ public class WmiExpressionPalette extends WmiWorksheetPalette
         item = super.addItem(id, cfg, item);
         item.addMouseListener(this.buttonPopupListener);
         return item;
+    }
+
+    /**
+     * Reads the item property name + key, e.g. "x.insert.2dmath". Subclasses may supply their own
+     * insert strings.
+     */
+    protected String getStringForKey(String name, WmiResourcePackage config, String key)
+    {
+        return config.getStringForKey(name + key);
     }
 
     public void notifyPositionMarkerUpdate(int markerState){

@@ -133,6 +133,33 @@ public class WmiFavoritesPalette extends WmiExpressionPalette
     }
     
     /**
+     * Adds a button that inserts the given content, such as a copied selection. The button is
+     * named "favorite" followed by the first number from id on that no button uses yet.
+     */
+    public AbstractButton addButton(final String content, int id)
+    {
+        if(indexToNameList == null)
+        {
+            populateButtonPanel();
+        }
+        int number = id;
+        while (indexToNameList.contains("favorite" + number))
+        {
+            number++;
+        }
+        final String alias = "favorite" + number;
+        // A package without bundles that knows only the new button's 2-D math.
+        WmiResourcePackage content2D = new WmiResourcePackage(null)
+        {
+            public String getStringForKey(String key, int searchMode)
+            {
+                return (alias + ".insert.2dmath").equals(key) ? content : null;
+            }
+        };
+        return addButton(alias, content2D);
+    }
+
+    /**
      * Removes the specified item from the palette.
      * @param refButton which references the obj to be removed.
      */

@@ -175,6 +175,32 @@ public class WmiUnitsByDimensionalityPalette extends WmiExpressionPalette
         }
     }
 
+    /**
+     * Removes every unit button, the custom one included, and forgets their insert strings so
+     * that the buttons of the next dimensionality can be added under the same names.
+     */
+    private void clearButtonsFromPalette ()
+    {
+        if (_buttonPanel != null) {
+            _buttonPanel.removeAll();
+        }
+        if (customUnitPanel != null) {
+            customUnitPanel.removeAll();
+        }
+        buttonToIndex.clear();
+        if (insert2DMath != null) {
+            insert2DMath.clear();
+        }
+        if (insert2DEntity != null) {
+            insert2DEntity.clear();
+        }
+        if (insertMapleInput != null) {
+            insertMapleInput.clear();
+        }
+        revalidate();
+        repaint();
+    }
+
     /* (non-Javadoc)
      * @see com.tallezo.worksheet.controller.view.palettes.WmiExpressionPalette#addItem(java.lang.String, com.tallezo.mathdoc.util.WmiResourcePackage)
      */

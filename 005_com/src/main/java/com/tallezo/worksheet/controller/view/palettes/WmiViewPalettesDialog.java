@@ -15,6 +15,7 @@ import com.tallezo.worksheet.dialog.WmiWorksheetDialog;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FontMetrics;
@@ -547,9 +548,9 @@ public class WmiViewPalettesDialog extends WmiWorksheetDialog
     private void populatePanel(WmiWorksheetPaletteStackPanel source, WmiWorksheetPaletteStackPanel target,
                                boolean useProxies)
     {
-        for (Iterator<WmiPalette> paletteIt = source.getPaletteIterator(); paletteIt.hasNext();)
+        for (Iterator<Component> paletteIt = source.getPaletteIterator(); paletteIt.hasNext();)
         {
-            WmiPalette palette = paletteIt.next();
+            WmiPalette palette = (WmiPalette) paletteIt.next();
             WmiPalette replacement = null;
             String resName = palette.getResourceName();
             // Task palettes are looked up by palette name, not resource name, matching how task
@@ -788,9 +789,9 @@ public class WmiViewPalettesDialog extends WmiWorksheetDialog
         {
             // Titles must be collected before super.undockAll() empties the panel, or the iterator
             // would yield nothing.
-            for (Iterator<WmiPalette> it = getPaletteIterator(); it.hasNext();)
+            for (Iterator<Component> it = getPaletteIterator(); it.hasNext();)
             {
-                WmiPalette p = it.next();
+                WmiPalette p = (WmiPalette) it.next();
                 WmiViewPalettesDialog.this.docked.remove(p.getTitle());
             }
             super.undockAll();
