@@ -73,8 +73,11 @@ class MathEngineManager {
         if(element.hasNoApplications() && element.destroy()) {
 		// destroy the math's engine and its thread
 		Logger.info(APP_MATHENGINEMANAGER,"Shutting down the math engine and its thread.");
-		((MapleMathEngineRequestBuffer)element.getRequest()).dispose();
-		element.getMathEngineThread().shutdown();
+		// dispose() and shutdown() both notify the buffer, so its monitor must be held.
+		synchronized (element.getRequest()) {
+			((MapleMathEngineRequestBuffer)element.getRequest()).dispose();
+			element.getMathEngineThread().shutdown();
+		}
 	}
     }
 

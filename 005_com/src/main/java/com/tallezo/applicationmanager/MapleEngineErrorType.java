@@ -1,7 +1,7 @@
 package com.tallezo.applicationmanager;
 
 /**
- * The errors the Maple engine thread reports to the application that made a request.
+ * The errors the engine thread reports to the application that made a request.
  */
 public class MapleEngineErrorType extends MathEngineErrorType {
 	public final static MapleEngineErrorType ENGINE_DISPOSED = new MapleEngineErrorType("ENGINE_DISPOSED");

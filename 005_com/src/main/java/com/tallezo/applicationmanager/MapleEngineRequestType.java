@@ -1,7 +1,7 @@
 package com.tallezo.applicationmanager;
 
 /**
- * The operations a MathEngineRequestBuffer queues for the Maple engine thread. The constructor is
+ * The operations a MathEngineRequestBuffer queues for the engine thread. The constructor is
  * private, so only the constants below exist, and they are compared with ==.
  */
 class MapleEngineRequestType {

@@ -38,6 +38,12 @@ public class KernelConnection {
 	private boolean unitFormatting = false;
 
 	/**
+	 * The directory the kernel is told to start in, taken from KernelStartupCurrentDir when the
+	 * connection is made.
+	 */
+	private String startingDir = KernelStartupCurrentDir.getCurDir();
+
+	/**
 	 * Shared by every connection in the process. It is created by the first startSockets call that
 	 * has no startup port, and its language is set only at that point.
 	 */
@@ -799,6 +805,10 @@ public class KernelConnection {
 	public boolean isUnitFormatting() { return unitFormatting; }
 	
 	public void setUnitFormatting( boolean isFormat ) { unitFormatting = isFormat; }
+
+	public void setStartDir(String startDir) { startingDir = startDir; }
+
+	public String getStartDir() { return startingDir; }
 	
 	/// Heartbeat mechanism that pings the Maple engine
 	private Timer heartbeatTimer = null;

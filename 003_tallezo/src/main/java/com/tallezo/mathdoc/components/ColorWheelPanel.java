@@ -349,7 +349,7 @@ public class ColorWheelPanel extends TransparentPanel {
     static Image loadWheelImage() {
         // Cached in a static field, so the image is loaded once and shared by every panel.
         if (wheelImage == null) {
-            wheelImage = ResourceLoader.loadImage("com/tallezo/mathdoc/components/resources/ColorWheel.png");
+            wheelImage = ResourceLoader.getResourceAsImage("com/tallezo/mathdoc/components/resources/ColorWheel.png");
         }
         
         return wheelImage;

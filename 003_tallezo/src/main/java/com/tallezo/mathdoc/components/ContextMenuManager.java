@@ -41,7 +41,7 @@ public class ContextMenuManager extends ContextMenuHandler{
 	 * whose model name matches no tag is never registered.
 	 */
 	private void loadMenus(int numColumns, WmiMathMLEditorButtonMenuEnabledView ctxMenuView, boolean showTooltips, String contextMenuName){
-		LocalizedStrings strings = LocalizedStrings.getInstance(getPaletteResourceName());
+		LocalizedStrings strings = LocalizedStrings.create(getPaletteResourceName());
 		String menuList = strings.getString(getMenuListKey());
 
 		if (menuList != null){

@@ -1,6 +1,6 @@
 package com.tallezo.mathdoc.components;
 
-import com.tallezo.mathdoc.util.ReentrantMutex;
+import com.tallezo.mathdoc.util.WmiMutex;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -14,7 +14,7 @@ public class DeferredTask implements ActionListener {
      */
     private static final long earliestDeadline = System.currentTimeMillis() + 5000;
 
-    private ReentrantMutex gate = new ReentrantMutex();
+    private WmiMutex gate = new WmiMutex();
 
     /**
      * This initializer runs before the constructor body, and it calls the overridable
@@ -41,7 +41,7 @@ public class DeferredTask implements ActionListener {
         try {
             // Waits up to half an interval for the gate. If the gate is not acquired, this tick is
             // skipped.
-            mutexAcquired = gate.tryAcquire(this.getPollInterval() / 2);
+            mutexAcquired = gate.acquire(this.getPollInterval() / 2);
 
             if (mutexAcquired && System.currentTimeMillis() > this.deadline) {
                 // Runs once and stops the timer. Only extendDeadline restarts it.
@@ -63,7 +63,7 @@ public class DeferredTask implements ActionListener {
     public void extendDeadline() {
         boolean mutexAcquired = false;
         try {
-            mutexAcquired = gate.tryAcquire(this.getPollInterval() / 2);
+            mutexAcquired = gate.acquire(this.getPollInterval() / 2);
             if (mutexAcquired) {
                 long now = System.currentTimeMillis();
                 // The deadline only ever moves later: at least one interval from now.

@@ -161,7 +161,7 @@ public class IconButton extends JButton
         if(jackUi && height != -1)
         {
             int buttonHeight = height;
-            Image inImg = ResourceLoader.loadImage(iconPathname);
+            Image inImg = ResourceLoader.getResourceAsImage(iconPathname);
             BufferedImage bi = new BufferedImage(buttonHeight, buttonHeight, BufferedImage.TYPE_INT_ARGB);
             Graphics2D g = bi.createGraphics();
             g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);

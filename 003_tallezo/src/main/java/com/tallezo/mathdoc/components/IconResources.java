@@ -52,7 +52,7 @@ public class IconResources
         Image img = (Image)(IconResources.imageCache.get(fileName));
         if (img == null)
         {
-            img = ResourceLoader.loadImage(fileName);
+            img = ResourceLoader.getResourceAsImage(fileName);
             if (img != null)
             {
                 IconResources.imageCache.put(fileName, img);

@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.dialog;
 
-import com.tallezo.mathdoc.font.FontManager;
-import com.tallezo.mathdoc.font.FontMetricsCache;
+import com.tallezo.mathdoc.font.WmiFontMetrics;
+import com.tallezo.mathdoc.font.WmiFontResolver;
 import com.tallezo.mathdoc.util.LocalizedStrings;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.util.StringTools;
@@ -224,9 +224,9 @@ public abstract class MapleDialog extends JDialog {
                 label.setPreferredSize(new Dimension(maxWidth, desiredHeight));
             } else {
                 // This is an estimate only of the pixel size of the String to be displayed.
-                FontMetricsCache fontMetricsCache = FontManager.getGlyphInfo(label.getFont());
-                desiredHeight = fontMetricsCache.getCurrentMetric(5) +
-                    fontMetricsCache.getCurrentMetric(0) * 2;
+                WmiFontMetrics fontMetrics = WmiFontResolver.getFontMetrics(label.getFont());
+                desiredHeight = fontMetrics.getFontProperty(5) +
+                    fontMetrics.getFontProperty(0) * 2;
                 // The multiplier is the estimated line count plus 3. For example, a 450 pixel
                 // label with maxWidth 200 gives ceil(2.25) + 3 = 6. The compound assignment
                 // truncates the product to int.
@@ -635,7 +635,7 @@ public abstract class MapleDialog extends JDialog {
         // Perform replacement if the title supports it.
         if (title.indexOf("%") != -1) {
             // "%1" is replaced by data only when the resolved title contains "%".
-            title = StringTools.replaceAll2(title, "%1", data);
+            title = StringTools.replace(title, "%1", data);
         }
 
         super.setTitle(title);

@@ -25,7 +25,7 @@ public class MnemonicButton extends JButton
         super();
 
         String mnemonicChar = IconResources.getCharAfterTilde(text);
-        text = StringTools.stripMnemonicMarkers(text);
+        text = StringTools.removeTilde(text);
         setText(text);
 
         // Only a single marked character becomes the mnemonic. It is upper-cased because mnemonics

@@ -27,7 +27,7 @@ public class MnemonicCheckBox extends JCheckBox
 
         this.setSelected(selected);
         String mnemonicChar = IconResources.getCharAfterTilde(text);
-        text = StringTools.stripMnemonicMarkers(text);
+        text = StringTools.removeTilde(text);
         this.setText(text);
 
         // Only a single marked character becomes the mnemonic. The tilde is stripped from the text

@@ -36,7 +36,7 @@ public class MnemonicLabel extends JLabel
     {
         super();
         // "%1" is substituted before the mnemonic is parsed, so a tilde in arg is parsed as well.
-        setLabelText(StringTools.replaceAll2(text, "%1", arg));
+        setLabelText(StringTools.replace(text, "%1", arg));
     }
 
     /**
@@ -46,7 +46,7 @@ public class MnemonicLabel extends JLabel
     private void setLabelText(String text)
     {
         String mnemonicChar = IconResources.getCharAfterTilde(text);
-        text = StringTools.stripMnemonicMarkers(text);
+        text = StringTools.removeTilde(text);
         setText(text);
 
         if (mnemonicChar != null && mnemonicChar.length() == 1){

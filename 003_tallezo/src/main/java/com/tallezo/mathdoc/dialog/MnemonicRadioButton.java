@@ -24,7 +24,7 @@ public class MnemonicRadioButton extends JRadioButton
         super();
 
         String mnemonicChar = IconResources.getCharAfterTilde(text);
-		text = StringTools.stripMnemonicMarkers(text);
+		text = StringTools.removeTilde(text);
 
         this.setText(text);
 		// Only a single marked character becomes the mnemonic. setMnemonic(char) upper-cases

@@ -27,7 +27,7 @@ public class SelectionListPanel extends JPanel {
     protected JList list;
 
     /** Optional handler notified of selections. */
-    protected SelectionHandler listener = null;
+    protected ValueModel listener = null;
 
     /** Add a mouse listener */
     public void addListMouseListener(MouseListener listener) {
@@ -96,9 +96,9 @@ public class SelectionListPanel extends JPanel {
      *
      * @param visibleRowCount number of rows to display at once
      * @param items the list of initial items to add to the list
-     * @param listener the SelectionHandler to the list
+     * @param listener the value model that receives the selected item
      */
-    public SelectionListPanel(int visibleRowCount, Object[] items, SelectionHandler listener) {
+    public SelectionListPanel(int visibleRowCount, Object[] items, ValueModel listener) {
         super();
         // This must be set before initLayout, which adds the selection handler only when listener
         // is non-null.
@@ -164,7 +164,7 @@ public class SelectionListPanel extends JPanel {
                     // Clearing the selection is not reported. Every other change is reported,
                     // including intermediate changes while the selection is still adjusting.
                     if (!list.isSelectionEmpty()) {
-                        listener.onSelect(list.getSelectedValue());
+                        listener.setValue(list.getSelectedValue());
                     }
                 }
             });

@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.view;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
 
 public class WmiTextContainerView extends WmiParagraphView {
 	private int cachedIndex = -1;
@@ -9,11 +9,11 @@ public class WmiTextContainerView extends WmiParagraphView {
 	/**
 	 * The empty override ignores any alignment the paragraph would apply.
 	 */
-	protected void adjustAlignment(int alignment) throws NoReadAccessException {
+	protected void adjustAlignment(int alignment) throws WmiNoReadAccessException {
 		// TextContainers always have default alignment
 	}
 
-	public WmiTextContainerView(ModelNode model,
+	public WmiTextContainerView(WmiModel model,
 			WmiMathDocumentView documentView) {
 		super(model, documentView);
 	}

@@ -1604,4 +1604,118 @@ public class WmiModelUtil
             model.getParent().removeChildren( indexOfFirst, toDelete );
         }
     }
+
+    /**
+     * The nearest ancestor of model (not model itself) with the given tag, or null.
+     */
+    public static WmiCompositeModel findAncestorOfTag( WmiModel model, WmiModelTag tag ) throws WmiNoReadAccessException
+    {
+        return WmiModelSearcher.findFirstAncestor( model, WmiModelSearcher.matchModelTag( tag ) );
+    }
+
+    /**
+     * An ancestor of model (not model itself) with one of the given tags, or null. Tags are tried
+     * in array order, so an ancestor matching an earlier tag wins even when an ancestor matching a
+     * later tag is nearer.
+     */
+    public static WmiCompositeModel findAncestorOfTag( WmiModel model, WmiModelTag[] tags ) throws WmiNoReadAccessException
+    {
+        WmiCompositeModel ancestor = null;
+        for( int i = 0; i < tags.length && ancestor == null; i++ )
+        {
+            ancestor = findAncestorOfTag( model, tags[ i ] );
+        }
+        return ancestor;
+    }
+
+    /**
+     * The nearest ancestor of model (not model itself) that is an instance of the given class, or
+     * null.
+     */
+    public static WmiCompositeModel findAncestorOfClass( WmiModel model, Class klass ) throws WmiNoReadAccessException
+    {
+        return WmiModelSearcher.findFirstAncestor( model, WmiModelSearcher.matchModelClass( klass ) );
+    }
+
+    /**
+     * The first model with the given tag in depth first order, root included, or null.
+     */
+    public static WmiModel findFirstDescendantOfTag( WmiModel root, WmiModelTag tag ) throws WmiNoReadAccessException
+    {
+        return WmiModelSearchPrimitives.findNextDepthFirst( root, null, WmiModelSearcher.matchModelTag( tag ),
+                                                            WmiModelSearchPrimitives.FORWARDS );
+    }
+
+    /**
+     * The first model with the given tag in backward depth first order (the last one in the
+     * document), root included, or null.
+     */
+    public static WmiModel findLastDescendantOfTag( WmiModel root, WmiModelTag tag ) throws WmiNoReadAccessException
+    {
+        return WmiModelSearchPrimitives.findNextDepthFirst( root, null, WmiModelSearcher.matchModelTag( tag ),
+                                                            WmiModelSearchPrimitives.BACKWARDS );
+    }
+
+    /**
+     * The next model with the given tag within root after current and its subtree, or null.
+     */
+    public static WmiModel findNextModel( WmiModel root, WmiModel current, WmiModelTag tag ) throws WmiNoReadAccessException
+    {
+        return WmiModelSearchPrimitives.findNextDepthFirst( root, current, WmiModelSearcher.matchModelTag( tag ),
+                                                            WmiModelSearchPrimitives.FORWARDS );
+    }
+
+    /**
+     * As findNextModel, with the children taken in traversal order.
+     */
+    public static WmiModel findNextTraversalOrderedModel( WmiModel root, WmiModel current, WmiModelTag tag ) throws WmiNoReadAccessException
+    {
+        return WmiModelSearchPrimitives.findNextDepthFirstTraversalOrder( root, current, WmiModelSearcher.matchModelTag( tag ),
+                                                                          WmiModelSearchPrimitives.FORWARDS );
+    }
+
+    /**
+     * Adds every model with the given tag below root, root included, to models in depth first
+     * order.
+     */
+    public static void collectModels( WmiModel root, WmiModelTag tag, List models ) throws WmiNoReadAccessException
+    {
+        collectModels( root, WmiModelSearcher.matchModelTag( tag ), null, models );
+    }
+
+    /**
+     * As collectModels, without looking inside models with pruneTag (they are still collected
+     * when they have the given tag).
+     */
+    public static void collectModels( WmiModel root, WmiModelTag tag, List models, WmiModelTag pruneTag ) throws WmiNoReadAccessException
+    {
+        collectModels( root, WmiModelSearcher.matchModelTag( tag ), WmiModelSearcher.matchModelTag( pruneTag ), models );
+    }
+
+    /**
+     * Adds every model that is an instance of the given class below root, root included, to
+     * models in depth first order.
+     */
+    public static void collectModels( WmiModel root, Class klass, List models ) throws WmiNoReadAccessException
+    {
+        collectModels( root, WmiModelSearcher.matchModelClass( klass ), null, models );
+    }
+
+    private static void collectModels( WmiModel root, WmiModelMatchCondition condition, WmiModelMatchCondition leafCondition,
+                                       List models ) throws WmiNoReadAccessException
+    {
+        for( WmiModel model : WmiModelSearchPrimitives.searchDepthFirst( root, condition, leafCondition,
+                                                                         WmiModelSearchPrimitives.FORWARDS ) )
+        {
+            models.add( model );
+        }
+    }
+
+    /**
+     * True when the document holds at least one section.
+     */
+    public static boolean isSections( WmiMathDocumentModel document ) throws WmiNoReadAccessException
+    {
+        return findFirstDescendantOfTag( document, WmiWorksheetTag.SECTION ) != null;
+    }
 }

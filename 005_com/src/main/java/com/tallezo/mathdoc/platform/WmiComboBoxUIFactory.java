@@ -31,9 +31,9 @@ public final class WmiComboBoxUIFactory {
     public static final int LIGHT_COLOR = 1;
     public static final int DARK_COLOR = 2;
 
-    public static final Color LIGHT_SELECTED_BACKGROUND = new Color(215, 231, 255);
-    public static final Color LIGHT_BACKGROUND = new Color(247, 247, 247);
-    public static final Color DARK_BACKGROUND = new Color(220, 220, 220);
+    public static final Color LIGHT_SELECTED_BACKGROUND_PAINT = new Color(215, 231, 255);
+    public static final Color LIGHT_BACKGROUND_PAINT = new Color(247, 247, 247);
+    public static final Color DARK_BACKGROUND_PAINT = new Color(220, 220, 220);
 
 
     /**
@@ -121,9 +121,9 @@ public final class WmiComboBoxUIFactory {
             // While the popup is open, the field shows the selection highlight. setPopupVisible
             // repaints the field so this takes effect.
             if (isPopupVisible(comboBox)) {
-                g2d.setColor(LIGHT_SELECTED_BACKGROUND);
+                g2d.setColor(LIGHT_SELECTED_BACKGROUND_PAINT);
             } else {
-                g2d.setColor((color == LIGHT_COLOR) ? LIGHT_BACKGROUND : DARK_BACKGROUND);
+                g2d.setColor((color == LIGHT_COLOR) ? LIGHT_BACKGROUND_PAINT : DARK_BACKGROUND_PAINT);
             }
             // The fill stops one pixel short on the right and bottom. drawRect below covers that
             // last row and column.

@@ -1,5 +1,7 @@
 package com.tallezo.mathdoc.util;
 
+import com.pietjonas.wmfwriter2d.WMF;
+import com.pietjonas.wmfwriter2d.WMFGraphics2D;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.mathdoc.controller.WmiDefaultViewFactory;
@@ -58,7 +60,7 @@ import java.util.Vector;
 
 import org.freehep.graphicsio.AbstractVectorGraphicsIO;
 import org.freehep.graphicsio.ps.PSGraphics2D;
-import org.freehep.util.UserProperties;
+import org.freehep.graphicsbase.util.UserProperties;
 
 /**
  * A factory that exports plots to image and document formats.

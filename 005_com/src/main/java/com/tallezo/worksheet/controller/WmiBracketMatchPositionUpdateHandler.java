@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.controller;
 
+import com.tallezo.mathdoc.model.WmiModelSearch;
 import com.tallezo.mathdoc.exception.WmiErrorLog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.WmiModel;
@@ -458,7 +459,7 @@ public class WmiBracketMatchPositionUpdateHandler implements WmiPositionUpdateHa
 
         int status = 0;
 
-        List textModels = WmiModelSearcher.searchDepthFirstForward(group, WmiModelSearcher
+        WmiModelSearch textModels = WmiModelSearcher.searchDepthFirstForward(group, WmiModelSearcher
                 .matchAnyModelTag(WmiWorksheetTag.TEXT_TAGS));
 
         for (Iterator iter = textModels.iterator(); iter.hasNext();) {

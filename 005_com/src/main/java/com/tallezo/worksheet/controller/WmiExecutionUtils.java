@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.controller;
 
+import com.tallezo.mathdoc.model.WmiModelSearch;
 import com.tallezo.client.BlockingEvaluation;
 import com.tallezo.client.KernelAdapter;
 import com.tallezo.client.KernelConnectionListener;
@@ -1214,9 +1215,9 @@ public final class WmiExecutionUtils {
 			// recorded, and null is returned.
 			Dag errorDag = DagUtil.unwrapExpSeq(parsedDag).getChild(1);
 			Dag list = DagUtil.unwrapExpSeq(errorDag);
-			errorDag = WmiDisambiguationDialog.getFirstError(list);
+			String errorMessage = WmiDisambiguationDialog.getFirstError(list);
 
-			error.setParseError(errorDag, parsedDag);
+			error.setParseError(errorMessage, parsedDag);
 		}
 		return dag;
 	}
@@ -1302,7 +1303,7 @@ public final class WmiExecutionUtils {
 				List<WmiMathModel> mathModels = new LinkedList<WmiMathModel>();
 				// collect all the math models in the execution groups and then build a new dag to parse
 				for(WmiModel currentModel : inputsInExecutionGroup){
-					List<WmiModel> currentModels = WmiModelSearcher.searchDepthFirstForward((WmiCompositeModel)currentModel,
+					WmiModelSearch currentModels = WmiModelSearcher.searchDepthFirstForward((WmiCompositeModel)currentModel,
 							WmiModelSearcher.matchModelTag(WmiWorksheetTag.MATH));
 					for(WmiModel model : currentModels){
 						mathModels.add((WmiMathModel)model);

@@ -10,6 +10,7 @@ import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.mathdoc.view.WmiCompositeView;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiView;
+import com.tallezo.mathdoc.view.WmiViewSearch;
 import com.tallezo.mathdoc.view.WmiViewSearcher;
 import com.tallezo.mathdoc.view.WmiViewUtil;
 import com.tallezo.worksheet.application.WmiWorksheet;
@@ -304,7 +305,7 @@ public class WmiMarkerLayoutMouseListener extends WmiMouseInputAdapter {
         WmiViewUtil.findChildViews( view, e.getY(), matchingViews );
 
         // See if we have any view under the mouse that's within the EC code block and add those views
-        final WmiView ecView = 
+        final WmiViewSearch ecView = 
             WmiViewSearcher.searchDepthFirstBackward(view, 
                                                          WmiViewSearcher.matchViewClass(WmiECCodeView.class));
 

@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.controller;
 
+import com.tallezo.mathdoc.model.WmiModelMatchCondition;
 import com.tallezo.mathdoc.components.WmiPopupList;
 import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.controller.WmiMathKeyListener;
@@ -195,7 +196,7 @@ public class WmiWorksheetMathKeyListener extends WmiMathKeyListener {
 			WmiModel startModel = modelPos.getModel();
 			if(WmiModelLock.readLock(documentView.getModel(), false)){
 				try{ 
-					WmiModelSearcher searcher;
+					WmiModelMatchCondition searcher;
 					
 					// Find the enclosing math wrapper.
 					WmiMathWrapperModel wrapperModel = (WmiMathWrapperModel)WmiModelSearcher.findFirstAncestor(startModel, 

@@ -1,5 +1,7 @@
 package com.tallezo.worksheet.command.file;
 
+import com.tallezo.util.Quantize;
+
 import java.awt.image.BufferedImage;
 import java.awt.image.ColorConvertOp;
 import java.awt.image.ColorModel;

@@ -8,7 +8,7 @@ import com.tallezo.util.RuntimePlatform;
 import com.tallezo.util.StringTools;
 import com.tallezo.worksheet.MapleApp;
 import com.tallezo.worksheet.WorksheetProperties;
-import com.tallezo.worksheet.command.tool.options.OptionsDialogFileFilter;
+import com.tallezo.maplets.elements.tool.options.OptionsDialogFileFilter;
 import com.tallezo.worksheet.dialog.WorksheetConfirmDialog;
 import com.tallezo.worksheet.dialog.WorksheetDialog;
 import com.tallezo.worksheet.document.WorksheetDocument;

@@ -13,7 +13,7 @@ import javax.swing.filechooser.FileFilter;
  * except files of a specified extension. The extension is specified
  * by the constructor.
  */
-public class WorksheetFileSaveFilter extends FileFilter {
+public class WorksheetFileSaveFilter extends WorksheetFileFilter {
 
     /**
      * Keys are lowercase extensions. The values are just this filter, so the table serves as a

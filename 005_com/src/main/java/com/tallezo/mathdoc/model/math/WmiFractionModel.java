@@ -18,6 +18,7 @@ import com.tallezo.mathdoc.model.WmiEnumeratedAttributeKey;
 import com.tallezo.mathdoc.model.WmiIntAttributeKey;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelPath;
 import com.tallezo.mathdoc.model.WmiModelPosition;
 import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.model.WmiModelUtil;
@@ -168,7 +169,7 @@ public class WmiFractionModel extends WmiTwoArgumentMathModel implements WmiMath
                     // Tell the delete manager where to place the cursor
                     if (replacement instanceof WmiCompositeModel) {
                         // Reposition the cursor
-                        WmiModelPosition pos = WmiModelUtil.mapBeginningOfCompositeModel((WmiCompositeModel)replacement);
+                        WmiModelPath pos = WmiModelUtil.mapBeginningOfCompositeModel((WmiCompositeModel)replacement);
                         manager.setModelToReposition(pos.getModelPosition(replacement.getDocument()));
                     } else if (replacement instanceof WmiTextModel) {
                         manager.setModelToReposition(new WmiModelPosition(replacement, 0));
@@ -179,7 +180,7 @@ public class WmiFractionModel extends WmiTwoArgumentMathModel implements WmiMath
                     // Tell the delete manager where to place the cursor
                     if (replacement instanceof WmiCompositeModel) {
                         // Reposition the cursor
-                        WmiModelPosition pos = WmiModelUtil.mapEndOfCompositeModel((WmiCompositeModel)replacement);
+                        WmiModelPath pos = WmiModelUtil.mapEndOfCompositeModel((WmiCompositeModel)replacement);
                         manager.setModelToReposition(pos.getModelPosition(replacement.getDocument()));
                     } else if (replacement instanceof WmiTextModel) {
                         // This local name hides the handler's model field inside this block.

@@ -7,6 +7,7 @@ import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.graphics2d.G2DSpatialState;
+import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.graphics2d.G2DMutableView;
 import com.tallezo.mathdoc.view.graphics2d.highlighter.G2DViewHighlighter;
@@ -50,7 +51,7 @@ public class WmiDrawingMatchSizeCommand extends WmiDrawingCommand {
 	public boolean isEnabled(WmiView view) { 
 		
 		// The selection is counted from the document view, not from the view that was passed in.
-		WmiView start = view != null ? view.getDocumentView() : null;
+		WmiMathDocumentView start = view != null ? view.getDocumentView() : null;
 		int viewCount = getSelectedViewCount(start);
 		return viewCount > 0;
 	}

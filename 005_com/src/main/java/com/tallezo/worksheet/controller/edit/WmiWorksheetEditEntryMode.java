@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.controller.edit;
 
+import com.tallezo.mathdoc.model.WmiModelMatchCondition;
 import com.tallezo.mathdoc.controller.edit.WmiToggleEditMode;
 import com.tallezo.mathdoc.exception.WmiErrorLog;
 import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
@@ -67,7 +68,7 @@ public class WmiWorksheetEditEntryMode extends WmiToggleEditMode
         boolean updated = false;
         WmiOutputRegionModel output = WmiWorksheetTextKeyListener.getDynamicallyMutableOutput(position);
         if (output != null) {
-            WmiModelSearcher groupSearcher = WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP);
+            WmiModelMatchCondition groupSearcher = WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP);
             // The new group will be placed in the same parent as the group that holds the mutable
             // output.
             WmiExecutionGroupModel group = (WmiExecutionGroupModel)WmiModelSearcher.findFirstAncestor(output, groupSearcher);
@@ -100,7 +101,7 @@ public class WmiWorksheetEditEntryMode extends WmiToggleEditMode
 
                 // Only the first text field of the new group receives the empty input. If the
                 // group has no text field, nothing is updated and false is returned.
-                WmiModelSearcher searcher = WmiModelSearcher.matchModelTag(WmiWorksheetTag.TEXT_FIELD);
+                WmiModelMatchCondition searcher = WmiModelSearcher.matchModelTag(WmiWorksheetTag.TEXT_FIELD);
                 WmiTextFieldModel textField = (WmiTextFieldModel)WmiModelSearcher.findFirstDescendantForward(newGroup, searcher);
                 if (textField != null) {
                     // Append an empty input to the text field
@@ -120,7 +121,7 @@ public class WmiWorksheetEditEntryMode extends WmiToggleEditMode
                     textField.appendChild(textModelOrMathModel);
                     // Move the caret into the new input
 
-                    WmiModelSearcher searcher2 = WmiModelSearcher.unmatchModelClass(WmiCompositeModel.class);
+                    WmiModelMatchCondition searcher2 = WmiModelSearcher.unmatchModelClass(WmiCompositeModel.class);
                     // This takes the first non-composite descendant, meaning a leaf that can hold
                     // the caret.
                     WmiModel end = WmiModelSearcher.findFirstDescendantForward(textField, searcher2);
@@ -163,7 +164,7 @@ public class WmiWorksheetEditEntryMode extends WmiToggleEditMode
 
 		WmiModel newModel = null;
 
-		WmiModelSearcher searcher = WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP);
+		WmiModelMatchCondition searcher = WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP);
 		WmiExecutionGroupModel group = (WmiExecutionGroupModel)WmiModelSearcher.findFirstAncestor(currentModel, searcher);
 
 		// Only a collapsed execution group gets the special handling below.

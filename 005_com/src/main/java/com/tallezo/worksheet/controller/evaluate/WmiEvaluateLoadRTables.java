@@ -23,6 +23,15 @@ public class WmiEvaluateLoadRTables extends WmiWorksheetEvaluateCommand {
 	}
 
 	/**
+	 * The autoexecute commands that run when a worksheet starts up may queue behind the RTable
+	 * refresh, so they see the refreshed RTables.
+	 */
+	private void addQueuableStartupCommands() {
+		this.addQueueableCommand("Edit.Execute.RepeatAutoexecute");
+		this.addQueueableCommand("Evaluate.RepeatAutoexecute");
+	}
+
+	/**
 	 * Enabled for any non-null view. doCommand acts only on a worksheet view showing a worksheet
 	 * model, and every other view does nothing.
 	 */

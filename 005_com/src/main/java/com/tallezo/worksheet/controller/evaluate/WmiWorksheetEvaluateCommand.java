@@ -1,6 +1,10 @@
 package com.tallezo.worksheet.controller.evaluate;
 
 import com.tallezo.mathdoc.controller.WmiCommand;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.view.WmiMathDocumentView;
+import com.tallezo.mathdoc.view.WmiView;
 
 /**
  * Represents a command associated with the Evaluate API.
@@ -31,5 +35,15 @@ public abstract class WmiWorksheetEvaluateCommand extends WmiCommand
     {
         // Subclasses and their dialogs share this bundle for titles and messages.
         return RESOURCES;
+    }
+
+    /**
+     * True when the view shows a document that may not be changed. A null view gives false.
+     */
+    protected boolean isDocumentReadOnly( WmiView view )
+    {
+        WmiMathDocumentView docView = view != null ? view.getDocumentView() : null;
+        WmiModel model = docView != null ? docView.getModel() : null;
+        return model instanceof WmiMathDocumentModel && ( (WmiMathDocumentModel) model ).isReadOnly();
     }
 }

@@ -45,6 +45,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Loads a worksheet file into an existing view, and also builds a new worksheet window from text.
@@ -66,10 +67,38 @@ public class WmiWorksheetFileLoader
     private WmiImportParser fileParser;
 
     /**
+     * Number of parses running at the moment; see isLoading.
+     */
+    private static final AtomicInteger loadsInProgress = new AtomicInteger();
+
+    /**
+     * True while a worksheet is being parsed into a view, so views can wait with their layout
+     * until the load is over.
+     */
+    public static boolean isLoading()
+    {
+        return loadsInProgress.get() > 0;
+    }
+
+    private static void performParse( WmiImportParser parser, InputStream input, WmiWorksheetView target ) throws
+    WmiModelIndexOutOfBoundsException, WmiNoReadAccessException, WmiNoWriteAccessException, WmiParseException
+    {
+        loadsInProgress.incrementAndGet();
+        try
+        {
+            parseContents( parser, input, target );
+        }
+        finally
+        {
+            loadsInProgress.decrementAndGet();
+        }
+    }
+
+    /**
      * The caller must hold the model's write lock. Style definitions are loaded before the
      * existing children are removed, so the parser fills an empty model starting at index 0.
      */
-    private static void performParse( WmiImportParser parser, InputStream input, WmiWorksheetView target ) throws
+    private static void parseContents( WmiImportParser parser, InputStream input, WmiWorksheetView target ) throws
     WmiModelIndexOutOfBoundsException, WmiNoReadAccessException, WmiNoWriteAccessException, WmiParseException
 {
     WmiWorksheetModel model = (WmiWorksheetModel) target.getModel();

@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.controller.format;
 
+import com.tallezo.mathdoc.model.WmiModelSearch;
 import com.tallezo.mathdoc.components.WmiComboBox;
 import com.tallezo.mathdoc.controller.WmiDataActionEvent;
 import com.tallezo.mathdoc.exception.WmiErrorLog;
@@ -360,7 +361,7 @@ public class WmiFormatCurrentStyle extends WmiWorksheetFormatCommand {
 			return result;
 		}
 		try {
-			Collection ancestors = WmiModelSearcher.searchAncestors(parentModel, WmiModelSearcher.matchModelAttribute("Typesetting:-msemantics"));
+			WmiModelSearch ancestors = WmiModelSearcher.searchAncestors(parentModel, WmiModelSearcher.matchModelAttribute("Typesetting:-msemantics"));
 			Iterator i = ancestors.iterator();
 			while(i.hasNext()) {
 				WmiModel ancestor = (WmiModel) i.next();

@@ -19,6 +19,7 @@ import com.tallezo.worksheet.dialog.WmiWorksheetDialog;
 import com.tallezo.worksheet.io.WmiImportBookmarkParser;
 import com.tallezo.worksheet.io.WmiWorksheetInterface;
 import com.tallezo.worksheet.model.WmiHyperlinkAttributeSet;
+import com.tallezo.worksheet.model.WmiTextFieldModel;
 import com.tallezo.worksheet.view.WmiBookmarkManager;
 import com.tallezo.worksheet.view.WmiImageView;
 import com.tallezo.worksheet.view.WmiWorksheetView;
@@ -925,7 +926,7 @@ public class WmiHyperlinkPropertiesDialog extends WmiWorksheetDialog {
             }
             else {
                 //this is an empty filename, so find and add the current worksheet's bookmarks
-                Map<String, String> bookmarkTable = new HashMap<String, String>();
+                HashMap<String, WmiTextFieldModel> bookmarkTable = new HashMap<String, WmiTextFieldModel>();
 
                 WmiBookmarkManager.parseBookmarks(this.wksView.getModel(), bookmarkTable);
 

@@ -190,7 +190,7 @@ public class WmiWorksheetFormatAsHyperlink extends WmiWorksheetFormatCommand {
                         while (currentMathView != null) {
                             // Check if the current math view intersects the
                             // selection
-                            if (sel.contains(currentMathView) != 0) {
+                            if (sel.contains(currentMathView) != WmiSelection.SelectionType.None) {
                                 result = false;
                                 break;
                             }

@@ -44,7 +44,7 @@ public class WmiWorksheetFormatBookmarks extends WmiWorksheetFormatCommand
 
         if (view != null) {
             WmiMathDocumentView docView = view.getDocumentView();
-            Map oldBookmarkMap = new HashMap(); // The dialog fills this with each changed field and its new bookmark
+            HashMap oldBookmarkMap = new HashMap(); // The dialog fills this with each changed field and its new bookmark
             new WmiBookmarksDialog(view, oldBookmarkMap).show();
             // An empty map means no field changed, so no document update is issued.
             if (oldBookmarkMap.size() > 0) {

@@ -6,6 +6,7 @@ import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiFontAttributeSet;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.WmiModel;
@@ -143,8 +144,15 @@ public abstract class WmiWorksheetFormatOutput extends WmiWorksheetFormatCommand
     
 	protected void formatExecutionGroup(WmiExecutionGroupModel activeGroup, WmiMathDocumentView view)
     {
-		
-		
+		formatExecutionGroup(dlg.getWorkingSet(), activeGroup);
+    }
+
+    /**
+     * Applies the output format held in the working set to the execution group. Attributes whose
+     * value is the DONT_CHANGE sentinel are left as they are.
+     */
+	public static void formatExecutionGroup(WmiAttributeSet workingSet, WmiExecutionGroupModel activeGroup)
+    {
 		try {
 			
 			// Groups with a redirect target are left untouched entirely, including display unit
@@ -157,11 +165,10 @@ public abstract class WmiWorksheetFormatOutput extends WmiWorksheetFormatCommand
 			
 	        WmiFontAttributeSet fontAttributeSet = new WmiFontAttributeSet();
 	        // Every group's base context starts from the "2D Output" named font style.
-	        fontAttributeSet.setNamedFontStyle("2D Output", (WmiMathDocumentModel) view.getModel());
+	        fontAttributeSet.setNamedFontStyle("2D Output", (WmiMathDocumentModel) activeGroup.getDocument());
 	
 	        WmiMathContext baseMathContext = new WmiMathContext(fontAttributeSet);
 	        
-	        WmiExecutionGroupAttributeSet workingSet = dlg.getWorkingSet();
 	        String argDU = (String)workingSet.getAttribute("displayunit");
 	        // Only the sentinel skips the write. A null value is not the sentinel, so it is
 	        // written to the group as well.

@@ -50,7 +50,7 @@ public abstract class WmiWorksheetFormatSection extends WmiWorksheetFormatComman
     	 * firstChild and lastChild are inclusive child indices within parent. They are used only
     	 * when a selection existed at construction.
     	 */
-    	protected FormatSectionPositionUpdater(WmiMathDocumentView docView, WmiModelPosition position, WmiCompositeModel parent, int firstChild, int lastChild)
+    	public FormatSectionPositionUpdater(WmiMathDocumentView docView, WmiModelPosition position, WmiCompositeModel parent, int firstChild, int lastChild)
     	{
     		super(docView, position);
     		this.docView = docView;

@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.controller.view;
 
+import com.tallezo.mathdoc.model.WmiModelSearch;
 import com.tallezo.mathdoc.exception.WmiErrorLog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
@@ -164,7 +165,7 @@ public class WmiWorksheetViewLabel extends WmiWorksheetViewCommand
         throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         boolean wasUpdated = false;
-        List groups = WmiModelSearcher.searchDepthFirstForward(
+        WmiModelSearch groups = WmiModelSearcher.searchDepthFirstForward(
             tableCell, WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP));
         // Each group flips its own state, so groups that start out mixed stay mixed after the
         // toggle.

@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.command.tool.newoptions;
 
+import com.tallezo.mathdoc.dialog.WmiSpringUtilities;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.util.StringTools;
 import com.tallezo.worksheet.MapleApp;
@@ -101,7 +102,7 @@ public class AdvancedConfirmationDialog extends JDialog {
 		}
 		
 		// One extra row holds the label above the checkboxes, so 3 dialogs make a 4 by 1 grid.
-		SpringUtilities.makeCompactGrid(contents,
+		WmiSpringUtilities.makeCompactGrid(contents,
 				numDialogs+1, 1,        //rows, cols
 				5, 5,					//initX, initY
 				5, 5					//xPad, yPad

@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.command.tool.newoptions;
 
+import com.tallezo.mathdoc.dialog.WmiSpringUtilities;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.worksheet.MapleApp;
 
@@ -77,7 +78,7 @@ public class DisplayPanel extends OptionsDialogPanel {
         registerPanel(new InsertModePanel());
 
         // Lay out the chooser and checkbox panels and add them to this panel
-        SpringUtilities.makeCompactGrid(m_chooserPanel,
+        WmiSpringUtilities.makeCompactGrid(m_chooserPanel,
                 m_numberOfChooserRows, CHOOSER_PANEL_COLUMNS,			// rows, cols
                 CHOOSER_PANEL_INITIAL_X, CHOOSER_PANEL_INITIAL_Y,		// initX, initY
                 CHOOSER_PANEL_PADDING_X, CHOOSER_PANEL_PADDING_Y);		// xPad, yPad
@@ -86,7 +87,7 @@ public class DisplayPanel extends OptionsDialogPanel {
         // pushed 20 pixels down.
         int initialYCheckbox = (RuntimePlatform.isMac()) ? CHECKBOX_PANEL_INITIAL_Y_MAC : CHECKBOX_PANEL_INITIAL_Y_NON_MAC;
 
-        SpringUtilities.makeCompactGrid(m_checkBoxPanel,
+        WmiSpringUtilities.makeCompactGrid(m_checkBoxPanel,
                 m_numberOfCheckboxRows, CHECKBOX_PANEL_COLUMNS,		// rows, cols
                 CHECKBOX_PANEL_INITIAL_X, initialYCheckbox,			// initX, initY
                 CHECKBOX_PANEL_PADDING_X, CHECKBOX_PANEL_PADDING_Y);	// xPad, yPad

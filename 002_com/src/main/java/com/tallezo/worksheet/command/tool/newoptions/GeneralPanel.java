@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.command.tool.newoptions;
 
+import com.tallezo.mathdoc.dialog.WmiSpringUtilities;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.worksheet.MapleApp;
 import com.tallezo.worksheet.command.file.UrlBrowser;
@@ -71,7 +72,7 @@ public class GeneralPanel extends OptionsDialogPanel{
 		// Run this only after all panels are registered. Each panel's constructor adds exactly
 		// PANEL_COLUMNS components and increments m_numberOfRows, and the grid needs rows times
 		// columns to equal the component count.
-		SpringUtilities.makeCompactGrid(this, m_numberOfRows, PANEL_COLUMNS, PANEL_INITIAL_X, PANEL_INITIAL_Y, PANEL_PADDING_X, PANEL_PADDING_Y);
+		WmiSpringUtilities.makeCompactGrid(this, m_numberOfRows, PANEL_COLUMNS, PANEL_INITIAL_X, PANEL_INITIAL_Y, PANEL_PADDING_X, PANEL_PADDING_Y);
 		validate();
 	}
 	
@@ -442,7 +443,7 @@ public class GeneralPanel extends OptionsDialogPanel{
 			JPanel wrapper = new JPanel(new SpringLayout());
 			wrapper.add(GeneralPanel.this.createWrapper(m_mathWidthTextField));
 			wrapper.add(m_mathWidthUnits);
-			SpringUtilities.makeCompactGrid(wrapper, 1, 2, 0, 0, 3, 3);
+			WmiSpringUtilities.makeCompactGrid(wrapper, 1, 2, 0, 0, 3, 3);
 			GeneralPanel.this.add(mathWidthLabel);
 			GeneralPanel.this.add(wrapper);
 			GeneralPanel.this.add(new Box.Filler(m_buttonFillerSize, m_buttonFillerSize, m_buttonFillerSize));

@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.command.tool.newoptions;
 
+import com.tallezo.mathdoc.dialog.WmiSpringUtilities;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.worksheet.MapleApp;
 import com.tallezo.worksheet.WorksheetProperties;
@@ -557,7 +558,7 @@ public class InterfacePanel extends OptionsDialogPanel
 		//
 		// Layout the components in the containers
 		//
-		SpringUtilities.makeCompactGrid(m_chooserPanel,
+		WmiSpringUtilities.makeCompactGrid(m_chooserPanel,
 				m_numberOfChooserRows, CHOOSER_PANEL_COLUMNS,
 				CHOOSER_PANEL_INITIAL_X, CHOOSER_PANEL_INITIAL_Y, // initX, initY
 				CHOOSER_PANEL_PADDING_X, CHOOSER_PANEL_PADDING_Y);// xPad, yPad
@@ -565,7 +566,7 @@ public class InterfacePanel extends OptionsDialogPanel
 		// The row counts must equal the number of label/control pairs added, because every panel
 		// adds exactly two components per row. For example, off the Mac this gives 1 chooser row
 		// and 7 checkbox rows, which is 14 components in the 2-column grid.
-		SpringUtilities.makeCompactGrid(m_checkBoxPanel,
+		WmiSpringUtilities.makeCompactGrid(m_checkBoxPanel,
 				m_numberOfCheckboxRows, CHECKBOX_PANEL_COLUMNS,
 				CHECKBOX_PANEL_INITIAL_X, CHECKBOX_PANEL_INITIAL_Y, 
 				CHECKBOX_PANEL_PADDING_X, CHECKBOX_PANEL_PADDING_Y);

@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.command.tool.newoptions;
 
+import com.tallezo.mathdoc.dialog.WmiSpringUtilities;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
@@ -94,11 +95,11 @@ public class PrecisionPanel extends OptionsDialogPanel {
 		registerPanel(elisionPanel);
 
 		//Make the panel using SpringLayout; use 3 columns
-		SpringUtilities.makeCompactGrid(m_chooserPanel, m_numberOfChooserRows,
+		WmiSpringUtilities.makeCompactGrid(m_chooserPanel, m_numberOfChooserRows,
 				CHOOSER_PANEL_COLUMNS, CHOOSER_PANEL_INITIAL_X,
 				CHOOSER_PANEL_INITIAL_Y, CHOOSER_PANEL_PADDING_X,
 				CHOOSER_PANEL_PADDING_Y);
-		SpringUtilities.makeCompactGrid(m_elisionPanel, m_numberOfElisionRows,
+		WmiSpringUtilities.makeCompactGrid(m_elisionPanel, m_numberOfElisionRows,
 				ELISION_PANEL_COLUMNS, ELISION_PANEL_INITIAL_X,
 				ELISION_PANEL_INITIAL_Y, ELISION_PANEL_PADDING_X,
 				ELISION_PANEL_PADDING_Y);

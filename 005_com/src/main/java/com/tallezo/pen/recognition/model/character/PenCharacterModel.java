@@ -41,6 +41,23 @@ public abstract class PenCharacterModel {
         confidences.add(i, Float.valueOf(confidence));
     }
 
+    /**
+     * Moves the best candidate that has one of the semantic types of the mask (bits
+     * 1 << PenCharacterDatabase.TYPE_*) to the front; the order stays when none has.
+     */
+    public void selectSemanticType(int mask) {
+        for (int i = 0; i < names.size(); i++) {
+            int id = PenGlobalData.characterDatabase.getCharacterID(names.get(i));
+            if (id >= 0 && (PenGlobalData.characterDatabase.getCharacterSemanticType(id) & mask) != 0) {
+                if (i > 0) {
+                    names.add(0, names.remove(i));
+                    confidences.add(0, confidences.remove(i));
+                }
+                break;
+            }
+        }
+    }
+
     public int getNumCandidates() {
         return names.size();
     }

@@ -143,4 +143,45 @@ public abstract class WmiSetPaletteExpandedStateCommand extends WmiViewPalettesC
         }
     }
 
+    /**
+     * Expands or collapses only the palette on which the context menu was invoked.
+     */
+    protected void setExpandedInActivePalette() {
+        WmiWorksheetPalette palette = getActivePalette();
+        if (palette != null) {
+            palette.setExpanded(getExpandedStatus());
+        }
+        setContextMenuInvoker(null);
+    }
+
+    public static class WmiExpandPaletteCommand extends WmiSetPaletteExpandedStateCommand {
+
+        public WmiExpandPaletteCommand() {
+            super("View.Palettes.ExpandPalette");
+        }
+
+        protected boolean getExpandedStatus() {
+            return true;
+        }
+
+        public void doCommand(ActionEvent e) {
+            setExpandedInActivePalette();
+        }
+    }
+
+    public static class WmiCollapsePaletteCommand extends WmiSetPaletteExpandedStateCommand {
+
+        public WmiCollapsePaletteCommand() {
+            super("View.Palettes.CollapsePalette");
+        }
+
+        protected boolean getExpandedStatus() {
+            return false;
+        }
+
+        public void doCommand(ActionEvent e) {
+            setExpandedInActivePalette();
+        }
+    }
+
 }

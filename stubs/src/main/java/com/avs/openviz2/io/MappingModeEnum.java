@@ -1,0 +1,6 @@
+// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves: one of its option enumerations.
+package com.avs.openviz2.io;
+
+public enum MappingModeEnum {
+    COLUMNS;
+}
