@@ -43,7 +43,7 @@ public class WmiMathCaret extends WmiCaret
      */
     public int getUprightPosition()
     {
-        return this.uprightBottom;
+        return getLeft();
     }
 
     /**
@@ -51,21 +51,27 @@ public class WmiMathCaret extends WmiCaret
      */
     public int getUprightBottom()
     {
-        return this.uprightBottom;
+        return getLeft();
     }
 
     /**
      * The caret line runs from (getRight(), getTop()) down to (getLeft(), getBottom()), so the
-     * upright ends take the place of the bounds here.
+     * upright ends take the place of the bounds here. An upright position outside the bounds was
+     * not set for them, and the bounds are used.
      */
     protected int getLeft()
     {
-        return this.uprightBottom;
+        return isWithinBounds(this.uprightBottom) ? this.uprightBottom : super.getLeft();
     }
 
     protected int getRight()
     {
-        return this.uprightTop;
+        return isWithinBounds(this.uprightTop) ? this.uprightTop : super.getRight();
+    }
+
+    private boolean isWithinBounds(int x)
+    {
+        return x >= super.getLeft() && x <= super.getRight();
     }
 
     /**

@@ -1,6 +1,7 @@
-// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves: one of its option enumerations.
+// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves:
+// what the values of a data array mean.
 package com.avs.openviz2.fw.field;
 
 public enum DataTagEnum {
-    COLOR, FORMATTED_TEXT, NONE;
+    NONE, COLOR, FORMATTED_TEXT;
 }

@@ -1,5 +1,9 @@
-// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves: interface of its scene graph.
+// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves:
+// a field: a mesh with data on its nodes.
 package com.avs.openviz2.fw.field;
 
 public interface IField {
+    IMesh getMesh();
+
+    IDataArrayCollection getNodeDataCollection();
 }
