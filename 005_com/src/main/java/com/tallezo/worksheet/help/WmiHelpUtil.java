@@ -8,6 +8,7 @@ import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.WmiMetatag;
 import com.tallezo.mathdoc.model.WmiMetatagWrapperModel;
 import com.tallezo.mathdoc.model.WmiModel;
@@ -380,7 +381,7 @@ public class WmiHelpUtil {
 	                    		try {
 	                    			addHistory = true;
 	                    			WmiModel[] mathInputs;
-	                    			WmiCompositeModel document = typedTextFieldModel.getDocument();
+	                    			WmiMathDocumentModel document = typedTextFieldModel.getDocument();
 	                    			// A non-null result replaces every child of the text field
 	                    			// (range 0 to childCount). A null result leaves the field
 	                    			// unchanged.

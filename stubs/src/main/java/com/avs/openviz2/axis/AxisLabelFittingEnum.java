@@ -1,4 +1,5 @@
-// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves: one of its option enumerations.
+// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves:
+// how axis labels are fitted.
 package com.avs.openviz2.axis;
 
 public enum AxisLabelFittingEnum {

@@ -1,5 +1,17 @@
-// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves: interface of its scene graph.
+// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves:
+// the discrete axes of one direction of an axis system.
 package com.avs.openviz2.axis;
 
-public interface IDiscreteAxisGroup {
+public interface IDiscreteAxisGroup extends IAxisGroup {
+    IAxle getAxle();
+
+    IAxisLabels getLabels();
+
+    IAxisText getText();
+
+    IMajorTickMarks getMajorTickMarks();
+
+    IMinorTickMarks getMinorTickMarks();
+
+    IDiscreteStyle getDiscreteStyle();
 }

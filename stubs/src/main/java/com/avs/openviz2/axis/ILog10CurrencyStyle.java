@@ -1,4 +1,5 @@
-// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves: interface of its scene graph.
+// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves:
+// the style of a logarithmic currency axis.
 package com.avs.openviz2.axis;
 
 public interface ILog10CurrencyStyle {

@@ -1,4 +1,5 @@
-// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves: interface of its scene graph.
+// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves:
+// the grid lines at the minor tick marks of an axis.
 package com.avs.openviz2.axis;
 
 public interface IMinorTickLines {

@@ -1,4 +1,5 @@
-// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves: one of its option enumerations.
+// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves:
+// what dragging in a viewer does.
 package com.avs.openviz2.interactor;
 
 public enum TransformActionEnum {

@@ -1,5 +1,8 @@
-// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves: one of its classes.
+// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves:
+// a plain group of scene nodes.
 package com.avs.openviz2.layout;
 
-public class Group {
+import com.avs.openviz2.fw.base.ComponentSceneNode;
+
+public class Group extends ComponentSceneNode {
 }

@@ -1,5 +1,8 @@
-// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves: one of its classes.
+// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves:
+// a scene node that holds drawn geometry, as picking reports it.
 package com.avs.openviz2.viewer;
 
-public class GeometrySceneNode {
+import com.avs.openviz2.fw.base.SceneNode;
+
+public class GeometrySceneNode extends SceneNode {
 }

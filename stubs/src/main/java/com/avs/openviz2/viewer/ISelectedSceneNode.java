@@ -1,5 +1,9 @@
-// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves: interface of its scene graph.
+// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves:
+// one entry of a selection list.
 package com.avs.openviz2.viewer;
 
+import com.avs.openviz2.fw.base.ISceneNode;
+
 public interface ISelectedSceneNode {
+    ISceneNode getSceneNode();
 }

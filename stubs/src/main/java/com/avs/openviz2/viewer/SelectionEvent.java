@@ -1,5 +1,11 @@
-// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves: one of its classes.
+// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves:
+// tells a SelectionListener that the selection of a viewer changed.
 package com.avs.openviz2.viewer;
 
-public class SelectionEvent {
+import java.util.EventObject;
+
+public class SelectionEvent extends EventObject {
+    public SelectionEvent(Object source) {
+        super(source);
+    }
 }

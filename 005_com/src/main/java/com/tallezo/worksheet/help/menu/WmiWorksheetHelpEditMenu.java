@@ -15,6 +15,7 @@ import com.tallezo.worksheet.help.WmiHelpWindow;
 import com.tallezo.worksheet.help.event.WmiHelpPageChangedEvent;
 import com.tallezo.worksheet.help.event.WmiHelpPageListener;
 import com.tallezo.worksheet.model.WmiSectionModel;
+import com.tallezo.worksheet.model.WmiTextFieldModel;
 import com.tallezo.worksheet.model.WmiWorksheetTag;
 import com.tallezo.worksheet.view.WmiBookmarkManager;
 import com.tallezo.worksheet.view.WmiWorksheetView;
@@ -135,7 +136,7 @@ public class WmiWorksheetHelpEditMenu extends WmiMenu implements WmiHelpPageList
 	            }
 	            
 	            // Iterate over all bookmarks.
-	            HashMap<Object, Object> bookmarks = new HashMap<Object, Object>();
+	            HashMap<String, WmiTextFieldModel> bookmarks = new HashMap<String, WmiTextFieldModel>();
 	            WmiBookmarkManager.parseBookmarks(model, bookmarks);
 	            // Bookmark items follow HashMap order, which is not fixed, and always come after
 	            // all the section items.

@@ -640,7 +640,7 @@ public class WmiECPlotView extends WmiEmbeddedComponentView implements WmiTableR
                         Rectangle selectionBounds = destRect.getBounds();
                         Point selectionOffset = WmiViewUtil.getAbsoluteOffset(lastPlot2DView);
                         selectionBounds.translate(selectionOffset.x, selectionOffset.y);
-                        Rectangle intersectBounds = selectionHighlighter.intersect(selectionBounds.x, 
+                        Rectangle[] intersectBounds = selectionHighlighter.intersect(selectionBounds.x, 
                                 selectionBounds.y, selectionBounds.width, selectionBounds.height);
                         if (intersectBounds != null) {
                             g.translate(-selectionOffset.x + offset, -selectionOffset.y + offset);
@@ -676,7 +676,7 @@ public class WmiECPlotView extends WmiEmbeddedComponentView implements WmiTableR
                         Rectangle selectionBounds = destRect.getBounds();
                         Point selectionOffset = WmiViewUtil.getAbsoluteOffset(lastArrayplotView);
                         selectionBounds.translate(selectionOffset.x, selectionOffset.y);
-                        Rectangle intersectBounds = selectionHighlighter.intersect(selectionBounds.x, 
+                        Rectangle[] intersectBounds = selectionHighlighter.intersect(selectionBounds.x, 
                                 selectionBounds.y, selectionBounds.width, selectionBounds.height);
                         if (intersectBounds != null) {
                             g.translate(-selectionOffset.x, -selectionOffset.y);

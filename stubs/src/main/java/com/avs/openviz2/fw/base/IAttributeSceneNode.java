@@ -1,5 +1,11 @@
-// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves: interface of its scene graph.
+// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves:
+// a scene node that carries attributes.
 package com.avs.openviz2.fw.base;
 
-public interface IAttributeSceneNode {
+import com.avs.openviz2.fw.attribute.AttributeList;
+
+public interface IAttributeSceneNode extends ISceneNode {
+    ISceneNodeAttributes getSceneNodeAttributes();
+
+    AttributeList getAttributeList();
 }

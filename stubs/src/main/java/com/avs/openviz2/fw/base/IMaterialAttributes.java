@@ -3,11 +3,11 @@
 package com.avs.openviz2.fw.base;
 
 public interface IMaterialAttributes {
-    void setMaterialSpecular(float specular);
+    void setMaterialSpecular(double specular);
 
-    void setMaterialAmbient(float ambient);
+    void setMaterialAmbient(double ambient);
 
-    void setMaterialDiffuse(float diffuse);
+    void setMaterialDiffuse(double diffuse);
 
     void setMaterialRoughness(double roughness);
 }

@@ -3,5 +3,5 @@
 package com.avs.openviz2.fw.base;
 
 public enum SceneNodeAttributesPropertyEnum {
-    MATRIX, PICKABLE;
+    MATRIX;
 }

@@ -1,6 +1,7 @@
-// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves: one of its option enumerations.
+// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves:
+// font styles.
 package com.avs.openviz2.fw.text;
 
 public enum FontStyleEnum {
-    ITALIC, NORMAL;
+    NORMAL, ITALIC;
 }
