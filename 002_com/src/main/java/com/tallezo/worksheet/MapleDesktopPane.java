@@ -50,7 +50,7 @@ public class MapleDesktopPane extends JDesktopPane implements VetoableChangeList
             // Docking tool bars and palettes onto the pane needs a drop target. Creating one
             // throws HeadlessException when there is no display, so a headless pane works without
             // docking.
-            DropTarget dropTarget = new WorksheetDockManager.PaletteDropTarget(this, 0, (DropTargetListener) null, true);
+            DropTarget dropTarget = new WorksheetDockManager.PaletteDropTarget((PaletteDockTargetInterface) this, 0, (DropTargetListener) null, true);
             this.setDropTarget(dropTarget);
         } catch (HeadlessException headlessException)
         { // no drop target in a headless environment

@@ -20,6 +20,12 @@ public class AlignEnum{
     public static final AlignEnum above = new AlignEnum("ALIGNABOVE");
     public static final AlignEnum below = new AlignEnum("ALIGNBELOW");
     public static final AlignEnum centre = new AlignEnum("ALIGNCENTRE");
+    // The same constants under the upper-case names the callers use.
+    public static final AlignEnum ALIGNLEFT = left;
+    public static final AlignEnum ALIGNRIGHT = right;
+    public static final AlignEnum ALIGNABOVE = above;
+    public static final AlignEnum ALIGNBELOW = below;
+    public static final AlignEnum ALIGNCENTRE = centre;
 
 
     //-----------------------------------------------------

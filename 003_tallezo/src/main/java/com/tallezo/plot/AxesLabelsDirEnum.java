@@ -16,6 +16,9 @@ public class AxesLabelsDirEnum{
 
     public static final AxesLabelsDirEnum horizontal = new AxesLabelsDirEnum("HORIZONTAL");
     public static final AxesLabelsDirEnum vertical = new AxesLabelsDirEnum("VERTICAL");
+    // The same constants under the upper-case names the callers use.
+    public static final AxesLabelsDirEnum HORIZONTAL = horizontal;
+    public static final AxesLabelsDirEnum VERTICAL = vertical;
 
 
     //-----------------------------------------------------

@@ -22,6 +22,11 @@ public class AxesStyleEnum
     public static final AxesStyleEnum frame = new AxesStyleEnum("FRAME");
     public static final AxesStyleEnum normal = new AxesStyleEnum("NORMAL");
     public static final AxesStyleEnum none = new AxesStyleEnum("NONE");
+    // The same constants under the upper-case names the callers use.
+    public static final AxesStyleEnum BOX = box;
+    public static final AxesStyleEnum FRAME = frame;
+    public static final AxesStyleEnum NORMAL = normal;
+    public static final AxesStyleEnum NONE = none;
 
 
     //-----------------------------------------------------

@@ -22,6 +22,14 @@ public class ColorMapEnum{
     public static final ColorMapEnum zGreyscale = new ColorMapEnum("ZGREYSCALE");
     public static final ColorMapEnum zHue = new ColorMapEnum("ZHUE");
     public static final ColorMapEnum zShading = new ColorMapEnum("ZSHADING");
+    // The same constants under the upper-case names the callers use.
+    public static final ColorMapEnum NONE = none;
+    public static final ColorMapEnum SOLID = solid;
+    public static final ColorMapEnum XYSHADING = xyShading;
+    public static final ColorMapEnum XYZSHADING = xyzShading;
+    public static final ColorMapEnum ZGREYSCALE = zGreyscale;
+    public static final ColorMapEnum ZHUE = zHue;
+    public static final ColorMapEnum ZSHADING = zShading;
 
 
     //-----------------------------------------------------

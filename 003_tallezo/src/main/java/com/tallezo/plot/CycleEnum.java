@@ -19,6 +19,9 @@ public class CycleEnum
      */
     public static final CycleEnum single = new CycleEnum("SINGLE");
     public static final CycleEnum continuous = new CycleEnum("CONTINUOUS");
+    // The same constants under the upper-case names the callers use.
+    public static final CycleEnum SINGLE = single;
+    public static final CycleEnum CONTINUOUS = continuous;
 
 
     //-----------------------------------------------------

@@ -17,6 +17,10 @@ public class DirectionEnum{
     public static final DirectionEnum forwards = new DirectionEnum("FORWARDS");
     public static final DirectionEnum backwards = new DirectionEnum("BACKWARDS");
     public static final DirectionEnum oscillate = new DirectionEnum("OSCILLATE");
+    // The same constants under the upper-case names the callers use.
+    public static final DirectionEnum FORWARDS = forwards;
+    public static final DirectionEnum BACKWARDS = backwards;
+    public static final DirectionEnum OSCILLATE = oscillate;
 
 
     //-----------------------------------------------------

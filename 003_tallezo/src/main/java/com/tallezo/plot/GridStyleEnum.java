@@ -16,6 +16,9 @@ public class GridStyleEnum{
 
     public static final GridStyleEnum triangular = new GridStyleEnum("TRIANGULAR");
     public static final GridStyleEnum rectangular = new GridStyleEnum("RECTANGULAR");
+    // The same constants under the upper-case names the callers use.
+    public static final GridStyleEnum TRIANGULAR = triangular;
+    public static final GridStyleEnum RECTANGULAR = rectangular;
 
 
     //-----------------------------------------------------

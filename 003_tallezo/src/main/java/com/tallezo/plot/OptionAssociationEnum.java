@@ -20,6 +20,9 @@ public class OptionAssociationEnum
      */
     public static final OptionAssociationEnum global = new OptionAssociationEnum("GLOBAL");
     public static final OptionAssociationEnum local = new OptionAssociationEnum("LOCAL");
+    // The same constants under the upper-case names the callers use.
+    public static final OptionAssociationEnum GLOBAL = global;
+    public static final OptionAssociationEnum LOCAL = local;
 
 
     //-----------------------------------------------------

@@ -16,6 +16,9 @@ public class PlayingEnum{
 
     public static final PlayingEnum play = new PlayingEnum("PLAY");
     public static final PlayingEnum stop = new PlayingEnum("STOP");
+    // The same constants under the upper-case names the callers use.
+    public static final PlayingEnum PLAY = play;
+    public static final PlayingEnum STOP = stop;
 
 
     //-----------------------------------------------------

@@ -21,6 +21,14 @@ public class PlotStyleEnum{
     public static final PlotStyleEnum hidden = new PlotStyleEnum("HIDDEN");
     public static final PlotStyleEnum patchContour = new PlotStyleEnum("PATCHCONTOUR");
     public static final PlotStyleEnum contour = new PlotStyleEnum("CONTOUR");
+    // The same constants under the upper-case names the callers use.
+    public static final PlotStyleEnum PATCH = patch;
+    public static final PlotStyleEnum PATCHNOGRID = patchNoGrid;
+    public static final PlotStyleEnum LINE = line;
+    public static final PlotStyleEnum POINT = point;
+    public static final PlotStyleEnum HIDDEN = hidden;
+    public static final PlotStyleEnum PATCHCONTOUR = patchContour;
+    public static final PlotStyleEnum CONTOUR = contour;
 
 
     //-----------------------------------------------------

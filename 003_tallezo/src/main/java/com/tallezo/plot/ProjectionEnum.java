@@ -19,6 +19,10 @@ public class ProjectionEnum{
     public static final ProjectionEnum none = new ProjectionEnum("NONE");
     public static final ProjectionEnum near = new ProjectionEnum("NEAR");
     public static final ProjectionEnum medium = new ProjectionEnum("MEDIUM");
+    // The same constants under the upper-case names the callers use.
+    public static final ProjectionEnum NONE = none;
+    public static final ProjectionEnum NEAR = near;
+    public static final ProjectionEnum MEDIUM = medium;
 
 
     //-----------------------------------------------------

@@ -21,6 +21,9 @@ public class RendererEnum
      */
     public static final RendererEnum software = new RendererEnum("SOFTWARE");
     public static final RendererEnum hardware = new RendererEnum("HARDWARE");
+    // The same constants under the upper-case names the callers use.
+    public static final RendererEnum SOFTWARE = software;
+    public static final RendererEnum HARDWARE = hardware;
 
 
     //-----------------------------------------------------

@@ -16,6 +16,9 @@ public class ScalingEnum{
 
     public static final ScalingEnum unconstrained = new ScalingEnum("UNCONSTRAINED");
     public static final ScalingEnum constrained = new ScalingEnum("CONSTRAINED");
+    // The same constants under the upper-case names the callers use.
+    public static final ScalingEnum UNCONSTRAINED = unconstrained;
+    public static final ScalingEnum CONSTRAINED = constrained;
 
 
     //-----------------------------------------------------

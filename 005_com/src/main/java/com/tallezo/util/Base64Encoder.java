@@ -1,5 +1,8 @@
 package com.tallezo.util;
 
+import java.io.IOException;
+import java.io.Writer;
+
 /**
  *
  * The <code>Base64Encoder</code> class implements three primary functions.
@@ -162,6 +165,20 @@ public class Base64Encoder
                 break;
         }
         sb.append(new String(dest,0,deststep));
+    }
+
+    /**
+     * Encodes a sequence of bytes onto a writer
+     *
+     * @param src A <code>StringBuffer</code> containing the sequence of
+     * bytes to be encoded
+     * @param w the <code>Writer</code> that receives the encoded data
+     */
+    public static void encode(StringBuffer src, Writer w) throws IOException
+    {
+        StringBuffer sb=new StringBuffer();
+        encode(src.toString(),sb);
+        w.write(sb.toString());
     }
 
     /**

@@ -60,14 +60,14 @@ public class StringToolsNoSwing {
     // Identifiers for font choices.
     //
 
-    public static String MS_MINCHO_ENGLISH = StringToolsJapanese.MS_MINCHO_ENGLISH;
-    public static String MS_MINCHO_JAPANESE = StringToolsJapanese.MS_MINCHO_JAPANESE;
-    public static String MS_PMINCHO_ENGLISH = StringToolsJapanese.MS_PMINCHO_ENGLISH;
-    public static String MS_PMINCHO_JAPANESE = StringToolsJapanese.MS_PMINCHO_JAPANESE;
-    public static String MS_GOTHIC_ENGLISH = StringToolsJapanese.MS_GOTHIC_ENGLISH;
-    public static String MS_GOTHIC_JAPANESE = StringToolsJapanese.MS_GOTHIC_JAPANESE;
-    public static String MS_PGOTHIC_ENGLISH = StringToolsJapanese.MS_PGOTHIC_ENGLISH;
-    public static String MS_PGOTHIC_JAPANESE = StringToolsJapanese.MS_PGOTHIC_JAPANESE;
+    public static String MS_MINCHO_ENGLISH = StringToolsJapanese.MINCHO_FONT_NAME;
+    public static String MS_MINCHO_JAPANESE = StringToolsJapanese.MINCHO_ALTERNATE_NAME;
+    public static String MS_PMINCHO_ENGLISH = StringToolsJapanese.PMINCHO_FONT_NAME;
+    public static String MS_PMINCHO_JAPANESE = StringToolsJapanese.PMINCHO_ALTERNATE_NAME;
+    public static String MS_GOTHIC_ENGLISH = StringToolsJapanese.GOTHIC_FONT_NAME;
+    public static String MS_GOTHIC_JAPANESE = StringToolsJapanese.GOTHIC_ALTERNATE_NAME;
+    public static String MS_PGOTHIC_ENGLISH = StringToolsJapanese.PGOTHIC_FONT_NAME;
+    public static String MS_PGOTHIC_JAPANESE = StringToolsJapanese.PGOTHIC_ALTERNATE_NAME;
 
 
     //
@@ -221,7 +221,7 @@ public class StringToolsNoSwing {
 
         if ( baseClass != null ) {
             // On Japanese platforms Locale.JAPAN is used even when the default locale differs.
-            ret = ResourceBundle.getBundle( baseClass, RuntimePlatform.isJapanese() ?
+            ret = ResourceBundle.getBundle( baseClass, RuntimeLocale.isJapanese() ?
             		Locale.JAPAN : Locale.getDefault() );
         }
 

@@ -278,6 +278,15 @@ public class WmiConsoleLog {
 		build(clean(message), (Object[])null);
 	}
 
+	/**
+	 * Logs the message followed by the heap in use and the heap size, in kilobytes.
+	 */
+	public static void logMemory(String message) {
+		Runtime runtime = Runtime.getRuntime();
+		long total = runtime.totalMemory();
+		info(clean(message) + " used %d KB of %d KB", (total - runtime.freeMemory()) / 1024, total / 1024);
+	}
+
 	public static void info(String message, Object... o) {
         logMessage(WmiMessageSeverity.INFO, message, o);
 	}

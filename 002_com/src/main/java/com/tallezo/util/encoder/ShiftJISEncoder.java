@@ -4,11 +4,11 @@ import com.tallezo.util.StringToolsJapanese;
 
 /**
  * Converts between Unicode and strings holding one ShiftJIS byte per char. Double-byte codes are
- * looked up through the pages from getCodePages, and a negative lookup result counts as unmapped.
+ * looked up through the pages named by getPageRefs, and a negative lookup result counts as unmapped.
  */
 public class ShiftJISEncoder extends AbstractStringEncoder {
     /**
-     * Each entry is appended to PACKAGE + BASENAME, so "81" loads ShiftJISPage81.
+     * Each entry is appended to the code page package and BASENAME (the encoder name plus "Page"), so "81" loads ShiftJISPage81.
      */
     private static final String PAGE_REFS[] = { "81", "82", "83", "84", "87",
 	"88", "89", "8A", "8B", "8C", "8D", "8E", "8F", "90", "91", "92", "93",
@@ -29,7 +29,6 @@ public class ShiftJISEncoder extends AbstractStringEncoder {
     // distance between the single byte katakana and their halfwidth Unicode forms
     private static final int SHIFT = 0xfec0;
 
-    private static final String PACKAGE = "com.tallezo.util.encoder.";
     private static final String BASENAME = "ShiftJISPage";
 
     /**
@@ -63,7 +62,7 @@ public class ShiftJISEncoder extends AbstractStringEncoder {
 		    // A lead byte at the very end has no second byte and produces no output.
 		    if (i < str.length()) { // at least one more byte left
 			// The lead byte goes into the high 8 bits, so 0x81 followed by 0x40 gives 0x8140.
-			int2 = toUnicode((sch << 8) + str.charAt(i++));
+			int2 = toUnicode(new int[] {(sch << 8) + str.charAt(i++)})[0];
 			shorts[pos++] = int2 >= 0 ? (char) int2 : '?';
 		    }
 		}
@@ -91,7 +90,7 @@ public class ShiftJISEncoder extends AbstractStringEncoder {
 	    } else if (sch >= REVERSE_SHIFT_LOW && sch <= REVERSE_SHIFT_HIGH) { // single
 		shorts[pos++] = (char) (sch - SHIFT);
 	    } else { // double byte JIS char
-		jisChar = fromUnicode(sch);
+		jisChar = canEncodeCharacter(sch) ? fromUnicode(new int[] {sch})[0] : -1;
 		if (jisChar >= 0) {
 		    shorts[pos++] = (char) (jisChar >> 8);
 		    shorts[pos++] = (char) (jisChar & 0x00ff);
@@ -104,21 +103,14 @@ public class ShiftJISEncoder extends AbstractStringEncoder {
     }
 
     /**
-     * Provide a list of CodePage objects
+     * The lead bytes; AbstractStringEncoder loads the code page ShiftJISPage plus each of them.
      */
-    protected AbstractCodePage[] getCodePages() {
-	AbstractCodePage pages[] = new AbstractCodePage[PAGE_REFS.length];
-	Object newPage = null;
-	try {
-	    for (int i = 0; i < PAGE_REFS.length; i++) {
-		newPage = Class.forName(PACKAGE + BASENAME + PAGE_REFS[i]).newInstance();
-		pages[i] = (AbstractCodePage) newPage;
-	    }
-	} catch (Exception e) {
-	    // Any page that fails to load or cast makes the whole list null rather than partial.
-	    pages = null;
-	}
-	return pages;
+    protected String[] getPageRefs() {
+	return PAGE_REFS;
+    }
+
+    public int getType() {
+	return DOUBLE_BYTE;
     }
 
 }

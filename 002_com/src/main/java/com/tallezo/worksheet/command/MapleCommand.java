@@ -7,20 +7,11 @@ import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
-import java.io.File;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Modifier;
-import java.net.JarURLConnection;
-import java.net.URL;
-import java.net.URLDecoder;
 import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 
 import javax.swing.AbstractAction;
 import javax.swing.AbstractButton;
@@ -34,12 +25,11 @@ import javax.swing.KeyStroke;
 /**
  * Base class of the worksheet's commands: the actions behind menu items, popup items, tool bar
  * buttons and key bindings. Each command registers under its name, such as "Edit.Copy", when it
- * is built; the first lookup builds every command of the command packages that can be built
- * without arguments.
+ * is built; the first lookup builds the commands of every menu.
  *
  * <p>A leading '*' or '^' in a name marks a command shown as a check box item, '#' one shown as a
  * radio item, and '@' one whose menu item is hidden. Texts are looked up in the resource bundle
- * of getResourcePath(), under the command's resource name, e.g. "Select_All.Tip".</p>
+ * of getResourcePath(), under the command's resource name, e.g. "Edit.Select_All.Tip".</p>
  */
 public abstract class MapleCommand extends AbstractAction {
 
@@ -49,24 +39,23 @@ public abstract class MapleCommand extends AbstractAction {
      */
     public static boolean doCommandBusy = false;
 
-    /** The packages whose commands the first lookup builds. */
-    private static final String[] COMMAND_PACKAGES = {
-        "com.tallezo.worksheet.command",
-        "com.tallezo.worksheet.command.edit",
-        "com.tallezo.worksheet.command.file",
-        "com.tallezo.worksheet.command.format",
-        "com.tallezo.worksheet.command.help",
-        "com.tallezo.worksheet.command.insert",
-        "com.tallezo.worksheet.command.operation",
-        "com.tallezo.worksheet.command.peninput",
-        "com.tallezo.worksheet.command.plot",
-        "com.tallezo.worksheet.command.plot.animate",
-        "com.tallezo.worksheet.command.plot.plot2d",
-        "com.tallezo.worksheet.command.plot.plot3d",
-        "com.tallezo.worksheet.command.spreadsheet",
-        "com.tallezo.worksheet.command.tool",
-        "com.tallezo.worksheet.command.view",
-        "com.tallezo.worksheet.command.window",
+    /** The menus whose loadCommands() builds their commands on the first lookup. */
+    private static final String[] COMMAND_MENUS = {
+        "com.tallezo.worksheet.command.file.MapleFileMenu",
+        "com.tallezo.worksheet.command.edit.MapleEditMenu",
+        "com.tallezo.worksheet.command.view.MapleViewMenu",
+        "com.tallezo.worksheet.command.insert.MapleInsertMenu",
+        "com.tallezo.worksheet.command.format.MapleFormatMenu",
+        "com.tallezo.worksheet.command.spreadsheet.MapleSpreadsheetMenu",
+        "com.tallezo.worksheet.command.operation.MapleOperationMenu",
+        "com.tallezo.worksheet.command.plot.MaplePlotMenu",
+        "com.tallezo.worksheet.command.plot.animate.MapleAnimateMenu",
+        "com.tallezo.worksheet.command.tool.MapleToolMenu",
+        "com.tallezo.worksheet.command.peninput.MaplePenInputMenu",
+        "com.tallezo.worksheet.command.window.MapleWindowMenu",
+        "com.tallezo.worksheet.command.help.MapleHelpMenu",
+        "com.tallezo.help.command.file.MapleHelpPageFileMenu",
+        "com.tallezo.help.command.edit.MapleHelpPageEditMenu",
     };
 
     /** Every command built, by name. */
@@ -137,8 +126,8 @@ public abstract class MapleCommand extends AbstractAction {
     }
 
     /**
-     * Builds every command of the command packages that has a constructor without arguments.
-     * Each one registers itself as it is built.
+     * Builds the commands of every menu, through each menu's loadCommands(). Each command
+     * registers itself as it is built; a menu that cannot be loaded is skipped.
      */
     private static void initialize() {
         synchronized (commands) {
@@ -148,10 +137,11 @@ public abstract class MapleCommand extends AbstractAction {
             initializing = true;
         }
         try {
-            for (int i = 0; i < COMMAND_PACKAGES.length; i++) {
-                List classes = findClasses(COMMAND_PACKAGES[i]);
-                for (int j = 0; j < classes.size(); j++) {
-                    build((Class) classes.get(j));
+            for (int i = 0; i < COMMAND_MENUS.length; i++) {
+                try {
+                    Class.forName(COMMAND_MENUS[i]).getMethod("loadCommands", new Class[0]).invoke(null, new Object[0]);
+                } catch (Throwable e) {
+                    e.printStackTrace();
                 }
             }
         } finally {
@@ -162,67 +152,25 @@ public abstract class MapleCommand extends AbstractAction {
         }
     }
 
-    private static void build(Class c) {
-        if (!MapleCommand.class.isAssignableFrom(c) || Modifier.isAbstract(c.getModifiers())
-                || c.getEnclosingClass() != null && !Modifier.isStatic(c.getModifiers())) {
-            return;
-        }
-        try {
-            Constructor constructor = c.getDeclaredConstructor(new Class[0]);
-            constructor.setAccessible(true);
-            constructor.newInstance(new Object[0]);
-        } catch (NoSuchMethodException e) {
-            // built by its users, with arguments
-        } catch (Throwable e) {
-            e.printStackTrace();
-        }
+    public String getName() {
+        return name;
     }
 
     /**
-     * The classes of a package, read from the folder or jar file that holds it.
+     * Takes the command out of the registry, with its key bindings, such as when what it runs is
+     * missing.
      */
-    private static List findClasses(String packageName) {
-        List result = new ArrayList();
-        String path = packageName.replace('.', '/');
-        ClassLoader loader = MapleCommand.class.getClassLoader();
-        try {
-            Enumeration urls = loader.getResources(path);
-            while (urls.hasMoreElements()) {
-                URL url = (URL) urls.nextElement();
-                List names = new ArrayList();
-                if ("jar".equals(url.getProtocol())) {
-                    JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile();
-                    for (Enumeration entries = jar.entries(); entries.hasMoreElements();) {
-                        String entry = ((JarEntry) entries.nextElement()).getName();
-                        if (entry.startsWith(path + "/") && entry.indexOf('/', path.length() + 1) < 0) {
-                            names.add(entry.substring(path.length() + 1));
-                        }
-                    }
-                } else if ("file".equals(url.getProtocol())) {
-                    String[] files = new File(URLDecoder.decode(url.getPath(), "UTF-8")).list();
-                    for (int i = 0; files != null && i < files.length; i++) {
-                        names.add(files[i]);
-                    }
-                }
-                for (int i = 0; i < names.size(); i++) {
-                    String file = (String) names.get(i);
-                    if (file.endsWith(".class")) {
-                        try {
-                            result.add(Class.forName(packageName + "." + file.substring(0, file.length() - 6), true, loader));
-                        } catch (Throwable e) {
-                            // a class that cannot be loaded builds no command
-                        }
-                    }
+    protected void deregisterCommand() {
+        synchronized (commands) {
+            if (commands.get(name) == this) {
+                commands.remove(name);
+            }
+            for (int i = 0; i < keyBindings.size(); i++) {
+                if (keyMap.get(keyBindings.get(i)) == this) {
+                    keyMap.remove(keyBindings.get(i));
                 }
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
-        return result;
-    }
-
-    public String getName() {
-        return name;
     }
 
     /**

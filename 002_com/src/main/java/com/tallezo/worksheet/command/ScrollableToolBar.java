@@ -372,7 +372,7 @@ public abstract class ScrollableToolBar extends JToolBar implements ComponentLis
             this.toolBarPnl = null;
 
             if(this.scrollThread != null && this.scrollThread.isAlive()) {
-                this.scrollThread.destroy();
+                this.scrollThread.interrupt();
             }
             this.scrollThread = null;
 

@@ -35,7 +35,7 @@ public class GridNode extends LeafNode {
         	Dag options = dag.getChild(1);
         	// The options are children of dag child 1, read from index 3 on; an options Dag with
         	// three or fewer children adds no options.
-        	for (int i = 3; i < options.getChildCount(); i++)
+        	for (int i = 3; i < options.getLength(); i++)
         		parseOption( options.getChild(i) );
         }
     }

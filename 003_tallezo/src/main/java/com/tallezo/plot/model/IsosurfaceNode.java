@@ -29,7 +29,7 @@ public class IsosurfaceNode extends LeafNode {
 		if (addOptions) {
 			// Add options, starting from index 1
 			Dag options = dag.getChild(1);
-			for (int i = 1; i < options.getChildCount(); i++) 
+			for (int i = 1; i < options.getLength(); i++) 
 				parseOption( options.getChild(i) );
 		}
 	}

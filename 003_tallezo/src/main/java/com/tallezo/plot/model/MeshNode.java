@@ -37,7 +37,7 @@ public class MeshNode extends LeafNode {
         if (addOptions) {
 	    	// Add options, starting from index 1
 	    	Dag options = dag.getChild(1);
-	    	for (int i = 1; i < options.getChildCount(); i++) 
+	    	for (int i = 1; i < options.getLength(); i++) 
 	    		parseOption( options.getChild(i) );
         }
     }

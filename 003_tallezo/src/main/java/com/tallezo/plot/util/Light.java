@@ -43,12 +43,12 @@ public class Light {
     public Dag toDag() {
         Vector args = new Vector();
         if (!isAmbient()) {
-            args.add(DagUtil.fromFloat(direction.getPhi()));
-            args.add(DagUtil.fromFloat(direction.getTheta()));
+            args.add(DagUtil.createFloatDag(direction.getPhi()));
+            args.add(DagUtil.createFloatDag(direction.getTheta()));
         }
         float[] rgba = ((Color) color).getRGBColorComponents(null);
         for (int i = 0; i < 3; i++) {
-            args.add(DagUtil.fromFloat(rgba[i]));
+            args.add(DagUtil.createFloatDag(rgba[i]));
         }
         String name = null;
         if (isAmbient()) {
@@ -56,7 +56,7 @@ public class Light {
         } else {
             name = "LIGHT";
         }
-        return DagUtil.makeCallWithArgs(name, (Dag[]) args.toArray(new Dag[1]));
+        return DagUtil.createFunctionDag(name, (Dag[]) args.toArray(new Dag[1]));
     }
 
     public String toString() {

@@ -22,10 +22,10 @@ public class Point implements Cloneable
 
 		coords = new double[3];
 
-		coords[0] = DagUtil.toDouble( x );
-		coords[1] = DagUtil.toDouble( y );
+		coords[0] = DagUtil.parseDouble( x );
+		coords[1] = DagUtil.parseDouble( y );
 		if (is3D)
-			coords[2] = DagUtil.toDouble( z );
+			coords[2] = DagUtil.parseDouble( z );
 	}
 
 	public Point ( double x, double y )
@@ -107,16 +107,16 @@ public class Point implements Cloneable
 	 */
 	public Dag toDag ( boolean is3D )
 	{
-		Dag point = Dag.create ( 30, null, null, false );
+		Dag point = Dag.createDag ( 30, null, null, false );
 
 		Vector content = new Vector();
 
-		content.add( DagUtil.fromDouble( getX() ) );
-		content.add( DagUtil.fromDouble( getY() ) );
+		content.add( DagUtil.createDoubleDag( getX() ) );
+		content.add( DagUtil.createDoubleDag( getY() ) );
 		if (is3D)
-			content.add ( DagUtil.fromDouble( getZ() ) );
+			content.add ( DagUtil.createDoubleDag( getZ() ) );
 
-		point.resetChildren( (Dag[])content.toArray(new Dag[1]) );
+		point.setChildren( (Dag[])content.toArray(new Dag[1]) );
 
 		return point;
 	}

@@ -37,6 +37,18 @@ public class ClipResult
    public Color colors[];
    public boolean clipped = false;
 
+   /** For each input vertex, where clipping stored it in vertices, or -1 when it was clipped away. */
+   public int vertexMap[];
+
+   /** Where clipping stored the vertices it added where edges cross the clipping plane. */
+   public int intersectionNodes[];
+
+   /** The grid's vertex-pair indices after clipping. */
+   public int gridVertexIndices[];
+
+   /** The grid's line indices after clipping. */
+   public int gridLineIndices[];
+
    public ClipResult()
    {
    }

@@ -1,6 +1,7 @@
 package com.tallezo.util.encoder;
 
 import com.tallezo.util.encoder.codepage.AbstractCodePage;
+import com.tallezo.util.encoder.codepage.CharsetCodePage;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -59,7 +60,8 @@ public abstract class AbstractStringEncoder {
                         for(int i = 0; i < codePages.length; i++){
                             // Pages are applied in the order getPageRefs lists them, all into the
                             // same Mapping.
-                            codePages[i].encode(this.mapping);
+                            if (codePages[i] != null)
+                                codePages[i].encode(this.mapping);
                         }                    
                     }
                     // The mapping is cached only after every page is applied, so later instances
@@ -123,8 +125,9 @@ public abstract class AbstractStringEncoder {
     
     /**
      * The class name is the codepage package, the encoder name, "Page" and the ref. For example,
-     * name Cp1252 and ref 00 give ...codepage.Cp1252Page00. On failure the trace is printed and
-     * null is returned.
+     * name Cp1252 and ref 00 give ...codepage.Cp1252Page00. Without such a class the page is read
+     * from the runtime's table for the encoding (CharsetCodePage). On other failures the trace is
+     * printed and null is returned.
      */
     private AbstractCodePage instantiatePage(String pageRef){
         
@@ -138,7 +141,7 @@ public abstract class AbstractStringEncoder {
             page = (AbstractCodePage)pageClass.newInstance();
         }
         catch(ClassNotFoundException e){
-            e.printStackTrace();
+            page = CharsetCodePage.create(name, pageRef);
         }
         catch(InstantiationException e){
             e.printStackTrace();

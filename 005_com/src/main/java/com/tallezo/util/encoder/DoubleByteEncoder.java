@@ -80,4 +80,15 @@ public abstract class DoubleByteEncoder extends AbstractStringEncoder{
         return DOUBLE_BYTE;
     }
     
+    /**
+     * The page references of the lead bytes first to last, as sorted upper-case hex strings.
+     */
+    protected static String[] pageRange(int first, int last) {
+        String[] refs = new String[last - first + 1];
+        for (int i = 0; i < refs.length; i++) {
+            refs[i] = Integer.toHexString(first + i).toUpperCase();
+        }
+        return refs;
+    }
+    
 }

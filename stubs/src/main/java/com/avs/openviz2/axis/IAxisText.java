@@ -11,8 +11,6 @@ public interface IAxisText {
 
     void setFirstPosition(Double position);
 
-    void setSecondPosition(Double position);
-
     void setFirstPositionUnits(AxisCoordinateUnitsEnum units);
 
     void setSecondPositionUnits(AxisCoordinateUnitsEnum units);

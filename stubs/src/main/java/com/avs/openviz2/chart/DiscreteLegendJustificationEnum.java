@@ -1,4 +1,5 @@
-// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves: one of its option enumerations.
+// Stand-in for the OpenViz 2 plot renderer (com.avs.openviz2), which no registry serves:
+// how the entries of a legend are justified.
 package com.avs.openviz2.chart;
 
 public enum DiscreteLegendJustificationEnum {

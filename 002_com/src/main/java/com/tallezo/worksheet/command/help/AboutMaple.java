@@ -73,7 +73,7 @@ public class AboutMaple extends HelpCommand {
     /**
      * Compared both with multiUserLicense() and with the Network value read from maplesys.ini.
      */
-    private final int SINGLE_USER = 0, NETWORK = 1;
+    private static final int SINGLE_USER = 0, NETWORK = 1;
 
     /**
      * Create a command to show the About dialog.

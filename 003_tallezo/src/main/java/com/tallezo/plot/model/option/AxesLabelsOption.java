@@ -108,10 +108,10 @@ public class AxesLabelsOption extends PlotGlobalOption {
 			return null;
 		}
 		Vector dagVec = new Vector();
-		dagVec.add(DagUtil.createString(xLabel));
-		dagVec.add(DagUtil.createString(yLabel));
+		dagVec.add(DagUtil.createStringDag(xLabel));
+		dagVec.add(DagUtil.createStringDag(yLabel));
 		if (root.is3D()) {
-			dagVec.add(DagUtil.createString(zLabel));
+			dagVec.add(DagUtil.createStringDag(zLabel));
 		}
 		// The z direction is checked only for 3D plots, since it is never written for 2D ones.
 		if (font == null && xDirection == AxesLabelsDirEnum.DEFAULT() && yDirection == AxesLabelsDirEnum.DEFAULT() &&
@@ -123,15 +123,15 @@ public class AxesLabelsOption extends PlotGlobalOption {
 			} else {
 				// A FONT(DEFAULT) placeholder keeps the direction arguments at fixed positions
 				// after the labels.
-				dagVec.add(DagUtil.createFunction("FONT", new Dag[] {DagUtil.createName("DEFAULT")}));
+				dagVec.add(DagUtil.createFunctionDag("FONT", new Dag[] {DagUtil.createNameDag("DEFAULT")}));
 			}
-			dagVec.add(DagUtil.createName(xDirection.toString()));
-			dagVec.add(DagUtil.createName(yDirection.toString()));
+			dagVec.add(DagUtil.createNameDag(xDirection.toString()));
+			dagVec.add(DagUtil.createNameDag(yDirection.toString()));
 			if (root.is3D()) {
-				dagVec.add(DagUtil.createName(zDirection.toString()));
+				dagVec.add(DagUtil.createNameDag(zDirection.toString()));
 			}
 		}
-		return DagUtil.createFunction("AXESLABELS", (Dag[])dagVec.toArray(new Dag[1]));
+		return DagUtil.createFunctionDag("AXESLABELS", (Dag[])dagVec.toArray(new Dag[1]));
 	}
 	
 	public String toString(String indt) {

@@ -50,8 +50,8 @@ public class AxesStyleOption extends PlotGlobalOption {
             return null;
         }
         Vector dagVec = new Vector();
-        dagVec.add(DagUtil.createName(style.toString()));
-        return DagUtil.createFunction("AXESSTYLE", (Dag[])dagVec.toArray(new Dag[1]));
+        dagVec.add(DagUtil.createNameDag(style.toString()));
+        return DagUtil.createFunctionDag("AXESSTYLE", (Dag[])dagVec.toArray(new Dag[1]));
     }
 
     public String toString(String indt) {

@@ -111,9 +111,9 @@ public class AxesTicksOption extends PlotGlobalOption {
 		if (font != null) {
 			dagVec.add(font.toDag());	
 		} else {
-			dagVec.add(DagUtil.createFunction("FONT", new Dag[] {DagUtil.createName("DEFAULT")}));
+			dagVec.add(DagUtil.createFunctionDag("FONT", new Dag[] {DagUtil.createNameDag("DEFAULT")}));
 		}
-		return DagUtil.createFunction("AXESTICKS", (Dag[])dagVec.toArray(new Dag[1]));
+		return DagUtil.createFunctionDag("AXESTICKS", (Dag[])dagVec.toArray(new Dag[1]));
 	}
 	
 	public String toString(String indt) {

@@ -20,7 +20,7 @@ public class CanvasRangeOption extends RangeOption {
     }
     
     public CanvasRangeOption (Range r, boolean bool) {
-        super(r, AttributeKeyEnum.CANVAS_RANGE, bool);
+        super(r, AttributeKeyEnum.CANVAS_VIEW, bool);
     }
     
     
@@ -36,12 +36,12 @@ public class CanvasRangeOption extends RangeOption {
         Dag ret = null;
         if(!isImplicitDefault()) {
             Vector dagVec = new Vector();
-            dagVec.add(DagUtil.createRange(range.getMin(AxisEnum.X), range.getMax(AxisEnum.X)));
-            dagVec.add(DagUtil.createRange(range.getMin(AxisEnum.Y), range.getMax(AxisEnum.Y)));
+            dagVec.add(DagUtil.createRangeDag(range.getMin(AxisEnum.X), range.getMax(AxisEnum.X)));
+            dagVec.add(DagUtil.createRangeDag(range.getMin(AxisEnum.Y), range.getMax(AxisEnum.Y)));
             if (root.is3D()) {
-                dagVec.add(DagUtil.createRange(range.getMin(AxisEnum.Z), range.getMax(AxisEnum.Z)));
+                dagVec.add(DagUtil.createRangeDag(range.getMin(AxisEnum.Z), range.getMax(AxisEnum.Z)));
             }
-            ret = DagUtil.createFunction("VIEW", (Dag[])dagVec.toArray(new Dag[1]));
+            ret = DagUtil.createFunctionDag("VIEW", (Dag[])dagVec.toArray(new Dag[1]));
         }
         return ret;
     }

@@ -13,7 +13,7 @@ public class ColorMapOption extends PlotLocalOption {
     private ColorMapEnum colorMap;
 
     /**
-     * true selects SOLID, false selects SHADED.
+     * true selects SOLID, false the default colour map (ColorMapEnum.DEFAULT()).
      */
     public ColorMapOption(boolean solid) {
         this(solid, false);
@@ -24,7 +24,7 @@ public class ColorMapOption extends PlotLocalOption {
         if (solid) {
             colorMap = ColorMapEnum.SOLID;
         } else {
-            colorMap = ColorMapEnum.SHADED;
+            colorMap = ColorMapEnum.DEFAULT();
         }
     }
 
@@ -50,8 +50,8 @@ public class ColorMapOption extends PlotLocalOption {
         // be told apart in the output.
         if (!isImplicitDefault() && colorMap != ColorMapEnum.SOLID ) {  // the solid map is not written out
             Vector dagVec = new Vector();
-            dagVec.add(DagUtil.createName(colorMap.toString()));
-            return DagUtil.createFunction("COLOR", (Dag[])dagVec.toArray(new Dag[1]));
+            dagVec.add(DagUtil.createNameDag(colorMap.toString()));
+            return DagUtil.createFunctionDag("COLOR", (Dag[])dagVec.toArray(new Dag[1]));
         }
         return null;
     }

@@ -80,15 +80,15 @@ public class ColorOption extends PlotLocalOption {
             return null;
         }
         Vector dagVec = new Vector();
-        dagVec.add(DagUtil.createName("RGB"));
+        dagVec.add(DagUtil.createNameDag("RGB"));
         float [] rgb = null;
         for (int i = 0; i < getSize(); i++) {
             rgb = colors[i].getRGBColorComponents(null);
-            dagVec.add(DagUtil.createFloat(rgb[0]));
-            dagVec.add(DagUtil.createFloat(rgb[1]));
-            dagVec.add(DagUtil.createFloat(rgb[2]));
+            dagVec.add(DagUtil.createFloatDag(rgb[0]));
+            dagVec.add(DagUtil.createFloatDag(rgb[1]));
+            dagVec.add(DagUtil.createFloatDag(rgb[2]));
         }
-        return DagUtil.createFunction("COLOR", (Dag[])dagVec.toArray(new Dag[1]));
+        return DagUtil.createFunctionDag("COLOR", (Dag[])dagVec.toArray(new Dag[1]));
     }
     
     public String toString(String indt) {

@@ -115,8 +115,8 @@ public class ContoursOption extends PlotLocalOption {
             return null;
         }
         Vector dagVec = new Vector();
-        dagVec.add(DagUtil.createInteger(count));
-        return DagUtil.createFunction("CONTOURS", (Dag[])dagVec.toArray(new Dag[1]));
+        dagVec.add(DagUtil.createIntDag(count));
+        return DagUtil.createFunctionDag("CONTOURS", (Dag[])dagVec.toArray(new Dag[1]));
     }
 
     public String toString(String indt) {

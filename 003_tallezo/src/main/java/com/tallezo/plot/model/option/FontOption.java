@@ -14,7 +14,7 @@ public class FontOption extends PlotGlobalOption {
     }
     
     public FontOption(boolean bool) {
-        this(MapleFont.defaultFont, bool);
+        this(MapleFont.DEFAULT, bool);
     }
     
     public FontOption(MapleFont f) {

@@ -25,7 +25,7 @@ public class GridStyleOption extends PlotLocalOption {
     }
 
     public GridStyleOption(GridStyleEnum style, boolean implicitDefault) {
-        super(AttributeKeyEnum.gridStyle, implicitDefault);
+        super(AttributeKeyEnum.GRID_STYLE, implicitDefault);
         this.style = style;
     }
 
@@ -43,8 +43,8 @@ public class GridStyleOption extends PlotLocalOption {
         }
 
         Vector<Dag> args = new Vector<Dag>();
-        args.add(DagUtil.makeString(style.toString()));
-        return DagUtil.makeCallWithArgs("GRIDSTYLE", (Dag[])args.toArray(new Dag[1]));
+        args.add(DagUtil.createStringDag(style.toString()));
+        return DagUtil.createFunctionDag("GRIDSTYLE", (Dag[])args.toArray(new Dag[1]));
     }
 
     public String toString(String prefix) {

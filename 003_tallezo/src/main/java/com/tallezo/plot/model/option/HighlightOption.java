@@ -9,7 +9,7 @@ public class HighlightOption extends PlotLocalOption {
 	private boolean highlighted = true;
 
 	public HighlightOption(boolean highlighted) {
-		super(AttributeKeyEnum.highlight, false);
+		super(AttributeKeyEnum.HIGHLIGHT, false);
 		this.highlighted = highlighted;
 	}
 

@@ -15,7 +15,7 @@ public class LegendEntryOption extends PlotLocalOption {
     }
 
     public LegendEntryOption(String text, boolean implicitDefault) {
-        super(AttributeKeyEnum.legendEntry, implicitDefault);
+        super(AttributeKeyEnum.LEGEND_ENTRY, implicitDefault);
         this.text = text;
     }
 
@@ -42,14 +42,14 @@ public class LegendEntryOption extends PlotLocalOption {
             return null;
         }
 
-        if (PlotManager.debug) {
+        if (PlotManager._debug) {
             System.out.println(new StringBuffer().append("\nLegendEntryOption->toDag()  ").append(this.getClass().getName()).toString());
         }
 
         Dag retVal = null;
-        LegendVisibleOption legendvisible = (LegendVisibleOption)n.getLegendNode().getAttribute(AttributeKeyEnum.legendVisible);
+        LegendVisibleOption legendvisible = (LegendVisibleOption)n.getLegendNode().getAttribute(AttributeKeyEnum.LEGEND_VISIBLE);
                 if (legendvisible.get()) {
-                      retVal = DagUtil.makeCallWithArgs("LEGEND", new Dag[] {DagUtil.makeName(this.text)});
+                      retVal = DagUtil.createFunctionDag("LEGEND", new Dag[] {DagUtil.createNameDag(this.text)});
                 }
         return retVal;
     }

@@ -17,7 +17,7 @@ public class LegendVisibleOption extends PlotGlobalOption {
     }
 
     public LegendVisibleOption(boolean visible, boolean implicitDefault) {
-        super(AttributeKeyEnum.legendVisible, implicitDefault);
+        super(AttributeKeyEnum.LEGEND_VISIBLE, implicitDefault);
         this.visible = visible;
     }
 

@@ -25,7 +25,7 @@ public class LightModelOption extends PlotGlobalOption {
     }
 
     public LightModelOption(LightModelEnum model, boolean implicitDefault) {
-        super(AttributeKeyEnum.lightModel, implicitDefault);
+        super(AttributeKeyEnum.LIGHT_MODEL, implicitDefault);
         this.model = model;
     }
 
@@ -49,8 +49,8 @@ public class LightModelOption extends PlotGlobalOption {
         }
 
         Vector<Dag> args = new Vector<Dag>();
-        args.add(DagUtil.makeString(model.toString()));
-        return DagUtil.makeCallWithArgs("LIGHTMODEL", (Dag[])args.toArray(new Dag[1]));
+        args.add(DagUtil.createStringDag(model.toString()));
+        return DagUtil.createFunctionDag("LIGHTMODEL", (Dag[])args.toArray(new Dag[1]));
     }
 
     public String toString(String prefix) {

@@ -24,7 +24,7 @@ public class LineStyleOption extends PlotLocalOption {
     }
 
     public LineStyleOption(int lineStyle, boolean implicitDefault) {
-        super(AttributeKeyEnum.lineStyle, implicitDefault);
+        super(AttributeKeyEnum.LINE_STYLE, implicitDefault);
         this.lineStyle = lineStyle;
     }
 
@@ -42,8 +42,8 @@ public class LineStyleOption extends PlotLocalOption {
         }
 
         Vector<Dag> args = new Vector<Dag>();
-        args.add(DagUtil.fromInt(this.lineStyle));
-        return DagUtil.makeCallWithArgs("LINESTYLE", (Dag[])args.toArray(new Dag[1]));
+        args.add(DagUtil.createIntDag(this.lineStyle));
+        return DagUtil.createFunctionDag("LINESTYLE", (Dag[])args.toArray(new Dag[1]));
     }
 
     public String toString(String prefix) {

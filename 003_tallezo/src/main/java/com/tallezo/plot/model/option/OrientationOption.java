@@ -34,7 +34,7 @@ public class OrientationOption extends PlotGlobalOption {
     }
 
     public OrientationOption(Spherical orientation, boolean implicitDefault) {
-        super(AttributeKeyEnum.orientation, implicitDefault);
+        super(AttributeKeyEnum.ORIENTATION, implicitDefault);
         this.phi = orientation.getPhi();
         this.theta = orientation.getTheta();
     }
@@ -56,10 +56,10 @@ public class OrientationOption extends PlotGlobalOption {
         if ((version >= 9) && (!this.isImplicitDefault())) {
             Vector<Dag> args = new Vector<Dag>();
 
-            args.add(DagUtil.fromFloat(this.theta));
-            args.add(DagUtil.fromFloat(this.phi));
+            args.add(DagUtil.createFloatDag(this.theta));
+            args.add(DagUtil.createFloatDag(this.phi));
 
-            retVal = DagUtil.makeCallWithArgs("ORIENTATION", (Dag[])args.toArray(new Dag[1]));
+            retVal = DagUtil.createFunctionDag("ORIENTATION", (Dag[])args.toArray(new Dag[1]));
         }
         return retVal;
     }

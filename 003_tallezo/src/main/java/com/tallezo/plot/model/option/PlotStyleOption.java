@@ -25,7 +25,7 @@ public class PlotStyleOption extends PlotLocalOption {
     }
 
     public PlotStyleOption(PlotStyleEnum plotStyle, boolean implicitDefault) {
-        super(AttributeKeyEnum.plotStyle, implicitDefault);
+        super(AttributeKeyEnum.PLOT_STYLE, implicitDefault);
         this.plotStyle = plotStyle;
     }
 
@@ -43,8 +43,8 @@ public class PlotStyleOption extends PlotLocalOption {
         }
 
         Vector<Dag> args = new Vector<Dag>();
-        args.add(DagUtil.makeString(plotStyle.toString()));
-        return DagUtil.makeCallWithArgs("STYLE", (Dag[])args.toArray(new Dag[1]));
+        args.add(DagUtil.createStringDag(plotStyle.toString()));
+        return DagUtil.createFunctionDag("STYLE", (Dag[])args.toArray(new Dag[1]));
     }
 
     public String toString(String prefix) {

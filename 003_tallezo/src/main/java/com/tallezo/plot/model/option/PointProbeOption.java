@@ -13,7 +13,7 @@ public class PointProbeOption extends PlotGlobalOption {
      * This option is never an implicit default.
      */
     public PointProbeOption(Point point) {
-        super(AttributeKeyEnum.pointProbe, false);
+        super(AttributeKeyEnum.POINT_PROBE, false);
         this.point = point;
     }
 

@@ -33,7 +33,7 @@ public class ProjectionOption extends PlotGlobalOption {
     }
 
     public ProjectionOption(float projection, boolean implicitDefault) {
-        super(AttributeKeyEnum.projection, implicitDefault);
+        super(AttributeKeyEnum.PROJECTION, implicitDefault);
         this.projection = projection;
     }
 
@@ -60,8 +60,8 @@ public class ProjectionOption extends PlotGlobalOption {
         }
 
         Vector<Dag> args = new Vector<Dag>();
-        args.add(DagUtil.fromFloat(this.projection));
-        return DagUtil.makeCallWithArgs("PROJECTION", (Dag[])args.toArray(new Dag[1]));
+        args.add(DagUtil.createFloatDag(this.projection));
+        return DagUtil.createFunctionDag("PROJECTION", (Dag[])args.toArray(new Dag[1]));
     }
 
     public String toString(String prefix) {

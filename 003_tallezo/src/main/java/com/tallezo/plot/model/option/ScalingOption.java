@@ -25,7 +25,7 @@ public class ScalingOption extends PlotGlobalOption {
     }
 
     public ScalingOption(ScalingEnum scaling, boolean implicitDefault) {
-        super(AttributeKeyEnum.scaling, implicitDefault);
+        super(AttributeKeyEnum.SCALING, implicitDefault);
         this.scaling = scaling;
     }
 
@@ -43,8 +43,8 @@ public class ScalingOption extends PlotGlobalOption {
         }
 
         Vector<Dag> args = new Vector<Dag>();
-        args.add(DagUtil.makeString(scaling.toString()));
-        return DagUtil.makeCallWithArgs("SCALING", (Dag[])args.toArray(new Dag[1]));
+        args.add(DagUtil.createStringDag(scaling.toString()));
+        return DagUtil.createFunctionDag("SCALING", (Dag[])args.toArray(new Dag[1]));
     }
 
     public String toString(String prefix) {

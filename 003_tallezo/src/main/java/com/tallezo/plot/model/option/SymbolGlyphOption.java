@@ -33,7 +33,7 @@ public class SymbolGlyphOption extends PlotLocalOption {
     }
 
     public SymbolGlyphOption(SymbolEnum symbol_, boolean implicitDefault) {
-        super(AttributeKeyEnum.symbolGlyph, implicitDefault);
+        super(AttributeKeyEnum.SYMBOL_GLYPH, implicitDefault);
         symbol = symbol_;
     }
 
@@ -55,12 +55,12 @@ public class SymbolGlyphOption extends PlotLocalOption {
             return null;
         }
         Vector args = new Vector();
-        args.add(DagUtil.makeString(symbol.toString()));
-        SymbolSizeOption size = (SymbolSizeOption) node.getAttribute(AttributeKeyEnum.symbolSize);
+        args.add(DagUtil.createStringDag(symbol.toString()));
+        SymbolSizeOption size = (SymbolSizeOption) node.getAttribute(AttributeKeyEnum.SYMBOL_SIZE);
         if ((size != null) && !size.isImplicitDefault()) {
-            args.add(DagUtil.fromInt(size.get()));
+            args.add(DagUtil.createIntDag(size.get()));
         }
-        return DagUtil.makeCallWithArgs("SYMBOL", (Dag[]) args.toArray(new Dag[1]));
+        return DagUtil.createFunctionDag("SYMBOL", (Dag[]) args.toArray(new Dag[1]));
     }
 
     public String toString(String indent) {

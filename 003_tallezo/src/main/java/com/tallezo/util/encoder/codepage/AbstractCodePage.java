@@ -13,7 +13,7 @@ public abstract class AbstractCodePage {
 	/**
 	 * Returns the pairs of code and Unicode character of this page.
 	 */
-	protected abstract int[] getMappings();
+	protected abstract int[] getTranslationMap();
 	
 	/**
 	 * The default of null adds no extra mappings.
@@ -29,8 +29,8 @@ public abstract class AbstractCodePage {
 	 * 
 	 * @param mapping Mapping to add the mapped values to.
 	 */
-	public void addTo(AbstractStringEncoder.Mapping mapping) {
-		int[] maps = this.getMappings();
+	public void encode(AbstractStringEncoder.Mapping mapping) {
+		int[] maps = this.getTranslationMap();
 		int length = maps.length;
 		// The array must have even length, ordered code then character. An odd length throws on
 		// the last pair.
@@ -43,7 +43,7 @@ public abstract class AbstractCodePage {
 			// Rows are taken two at a time, row i with row i+1, so the outer array also needs even
 			// length.
 			for (int i = 0; i < extras.length; i+=2) {
-				mapping.addMappings(extras[i], extras[i+1]);
+				mapping.addMapping(extras[i], extras[i+1]);
 			}
 		}
 	}	

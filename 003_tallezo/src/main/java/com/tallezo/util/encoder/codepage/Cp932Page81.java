@@ -16,7 +16,7 @@ public class Cp932Page81 extends AbstractCodePage {
 	 * Codes ascend from 0x8140 to 0x81FC with gaps, for example 0x817F is absent. A character
 	 * therefore cannot be located by offset, and lookups must go through the pairs.
 	 */
-	protected int[] getMappings() {
+	protected int[] getTranslationMap() {
 		return mappings;
 	}
 }

@@ -16,7 +16,7 @@ public class Cp932Page82 extends AbstractCodePage {
 	 * Codes ascend from 0x824F to 0x82F1 with gaps, for example 0x8259 is followed by 0x8260. A
 	 * position cannot be computed from a code, so lookups must go through the pairs.
 	 */
-	protected int[] getMappings() {
+	protected int[] getTranslationMap() {
 		return mappings;
 	}
 }

@@ -16,7 +16,7 @@ public class Cp932Page83 extends AbstractCodePage {
 	 * Codes ascend from 0x8340 to 0x83D6 with gaps, for example 0x837F is absent. Lookups must
 	 * therefore go through the pairs rather than by offset.
 	 */
-	protected int[] getMappings() {
+	protected int[] getTranslationMap() {
 		return mappings;
 	}
 }

@@ -16,7 +16,7 @@ public class Cp932Page84 extends AbstractCodePage {
 	 * 0x84BE with gaps, for example 0x8460 is followed by 0x8470. Lookups must go through the
 	 * pairs.
 	 */
-	protected int[] getMappings() {
+	protected int[] getTranslationMap() {
 		return mappings;
 	}
 }

@@ -83,6 +83,19 @@ public class WmiWorksheetHelpZoomCommand extends WmiWorksheetHelpWindowCommand
     }
 
 
+    public static class WmiHelpZoom50 extends WmiWorksheetHelpZoomCommand
+    {
+        private static final String COMMAND_NAME = "HelpView.Zoom.Zoom50"; //$NON-NLS-1$
+        private static final int FACTOR = 50;
+
+
+        public WmiHelpZoom50()
+        {
+            super(COMMAND_NAME, FACTOR);
+        }
+    }
+
+
     public static class WmiHelpZoom75 extends WmiWorksheetHelpZoomCommand
     {
         private static final String COMMAND_NAME = "HelpView.Zoom.Zoom75"; //$NON-NLS-1$

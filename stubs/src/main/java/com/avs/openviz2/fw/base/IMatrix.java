@@ -11,4 +11,6 @@ public interface IMatrix {
     void setMatrix(Matrix4x4 matrix);
 
     PointFloat3 getTranslation();
+
+    void setTranslation(PointFloat3 translation);
 }

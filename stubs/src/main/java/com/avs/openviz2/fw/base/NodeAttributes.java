@@ -53,6 +53,12 @@ public class NodeAttributes implements ISceneNodeAttributes, ILineAttributes, IS
         public PointFloat3 getTranslation() {
             return matrix.getTranslation();
         }
+
+        public void setTranslation(PointFloat3 t) {
+            matrix.setValue(0, 3, t.getX());
+            matrix.setValue(1, 3, t.getY());
+            matrix.setValue(2, 3, t.getZ());
+        }
     };
 
     public void setPickableSceneNode(boolean pickable) {

@@ -3,19 +3,19 @@
 package com.avs.openviz2.fw.field;
 
 public class Field implements IField {
-    private final Mesh mesh;
-    private final DataArrayCollection nodeData;
+    private final IMesh mesh;
+    private final IDataArrayCollection nodeData;
 
-    public Field(Mesh mesh, DataArrayCollection nodeData) {
+    public Field(IMesh mesh, IDataArrayCollection nodeData) {
         this.mesh = mesh;
         this.nodeData = nodeData;
     }
 
-    public Mesh getMesh() {
+    public IMesh getMesh() {
         return mesh;
     }
 
-    public DataArrayCollection getNodeDataCollection() {
+    public IDataArrayCollection getNodeDataCollection() {
         return nodeData;
     }
 }

@@ -6,22 +6,18 @@ import com.avs.openviz2.fw.PointFloat3;
 
 public class Mesh implements IMesh {
     private final DataArray coordinates;
-    private final CellSetCollection cellSets;
+    private final ICellSetCollection cellSets;
 
-    public Mesh(PointFloat3[] coordinates, CellSetCollection cellSets) {
+    public Mesh(PointFloat3[] coordinates, ICellSetCollection cellSets) {
         this.coordinates = new DataArray(coordinates);
         this.cellSets = cellSets;
     }
 
-    public IDataArray getCoordinates() {
+    public DataArray getCoordinates() {
         return coordinates;
     }
 
-    public CellSetCollection getCellSetCollection() {
+    public ICellSetCollection getCellSetCollection() {
         return cellSets;
-    }
-
-    public PointFloat3[] getPoints() {
-        return (PointFloat3[]) coordinates.getValues().getNativeArray();
     }
 }

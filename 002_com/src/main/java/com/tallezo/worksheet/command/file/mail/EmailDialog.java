@@ -276,7 +276,7 @@ public class EmailDialog extends WorksheetDialog {
 			}
 		});
 
-		Vector buttons = null;
+		String buttons = null;
 		Component[] buttonArr = null;
 
 		// Follows each platform's button order. On Mac the primary Send button is rightmost.

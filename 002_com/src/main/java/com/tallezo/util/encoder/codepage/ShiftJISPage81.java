@@ -1,4 +1,4 @@
-package com.tallezo.util.encoder;
+package com.tallezo.util.encoder.codepage;
 
 /**
  * Translation table for ShiftJIS codes whose lead byte is 0x81. ShiftJISEncoder loads it by the

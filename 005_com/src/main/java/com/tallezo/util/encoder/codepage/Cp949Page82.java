@@ -1,4 +1,4 @@
-package com.tallezo.util.encoder;
+package com.tallezo.util.encoder.codepage;
 
 /**
  * Code-page table in which every pair has 0x82 as its code-page high byte.
