@@ -338,7 +338,7 @@ public class PlotManager
         oldPCNode = (PlotComponentNode) allPCNodes.get( ptr );
 
         // create a new node and populate it
-        newPCNode = new PlotComponentNode( (PlotDataNode) null, getPlotDataModel( ).getCurrentFrameNode() );
+        newPCNode = new PlotComponentNode( (Dag) null, getPlotDataModel( ).getCurrentFrameNode() );
         // The replacement keeps the old equation and then copies the old node's options, so its
         // styling carries over.
         newPCNode.addPlot( plotDag, getDimensions( ), oldPCNode.getEquation( ), true );

@@ -36,7 +36,8 @@ public class EncodingUtil
 
         // Run the bytes through the Wheeler compression.
         WheelerCompression.compress(imageBytes, formatted);
-        // Base64-encode the result.
+        // Apply the Base64 steps to the result: escape it, then encode it.
+        Base64Encoder.slashify(formatted);
         Base64Encoder.encode(formatted.toString(), output);
     }
 

@@ -57,7 +57,7 @@ public class SizedRolloverButtonUI extends WmiRolloverHighlightButtonUI {
     }
 
     @Override
-    protected void paintContent(Graphics g, AbstractButton b) {
+    protected void paintContents(Graphics g, AbstractButton b) {
         Icon i = b.getIcon();
         // An icon button paints only its centred icon. The text is drawn only when there is no
         // icon.

@@ -8,8 +8,8 @@ import com.tallezo.client.dag.Dag;
 public abstract class AxisTick implements Cloneable {
 
 	/**
-	 * Only subclasses construct ticks. Each one must supply toDag, getNumbers and clone; clone is
-	 * abstract here, so every subclass provides its own copy.
+	 * Only subclasses construct ticks. Each one must supply toDag and getNumbers; clone here gives a
+	 * field-by-field copy, and subclasses copy their arrays themselves.
 	 */
 	protected AxisTick() {
 	}
@@ -37,5 +37,11 @@ public abstract class AxisTick implements Cloneable {
 	abstract public double[] getNumbers(); // provide numeric analogs of the
 											// tick contents
 
-	abstract public Object clone() throws CloneNotSupportedException;
+	public Object clone() {
+		try {
+			return super.clone();
+		} catch (CloneNotSupportedException e) {
+			return null;
+		}
+	}
 }

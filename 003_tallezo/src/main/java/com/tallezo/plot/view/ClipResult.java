@@ -43,10 +43,10 @@ public class ClipResult
    /** Where clipping stored the vertices it added where edges cross the clipping plane. */
    public int intersectionNodes[];
 
-   /** The grid's vertex-pair indices after clipping. */
+   /** The first set of grid lines (vertex-index pairs) after clipping, such as a surface's borders. */
    public int gridVertexIndices[];
 
-   /** The grid's line indices after clipping. */
+   /** The second set of grid lines (vertex-index pairs) after clipping, such as its diagonals. */
    public int gridLineIndices[];
 
    public ClipResult()

@@ -1,7 +1,7 @@
 package com.tallezo.plot.controller;
 
 import com.tallezo.client.dag.Dag;
-import com.tallezo.mathdoc.model.plot.Plot2DModel;
+import com.tallezo.mathdoc.model.plot.PlotMainModel;
 
 import java.util.ArrayList;
 
@@ -25,10 +25,10 @@ public interface ISmartplotHandler
 	
 	/** Adds a SmartPlotUpdateListener.
      */
-    public void addUpdateListener(Plot2DModel.SmartPlotUpdateListener l);
+    public void addUpdateListener(PlotMainModel.SmartPlotUpdateListener l);
     
     /**
      * Removes a SmartPlotUpdateListener.
      */
-    public void removeUpdateListener(Plot2DModel.SmartPlotUpdateListener l);
+    public void removeUpdateListener(PlotMainModel.SmartPlotUpdateListener l);
 }

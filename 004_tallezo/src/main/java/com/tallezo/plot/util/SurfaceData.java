@@ -1,5 +1,6 @@
 package com.tallezo.plot.util;
 
+import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.RtableDag;
 import com.tallezo.client.dag.RtableData;
 import com.tallezo.client.dag.RtableDoubleData;
@@ -10,6 +11,15 @@ import com.tallezo.client.dag.RtableDoubleData;
  */
 public abstract class SurfaceData {
 	protected SurfaceData() {}
+
+	/** The extents of the data. */
+	public abstract Range getRange();
+
+	/** True when the data has no point that can be drawn. */
+	public abstract boolean isEmptyPlot();
+
+	/** The data as a plot structure. */
+	public abstract Dag toDag();
 
     protected double[][][] get3dData(RtableDag dag) {
         RtableData tableData = dag.getTableData();

@@ -1071,8 +1071,8 @@ public abstract class SurfaceOVImp extends PlotNodeOVImp implements UpdateEventL
 		numVerts = verts.length/3;
 		polygonIndices = clipResult.indices;
 		polygonOffsets = clipResult.offsets;
-		borderIndices = clipResult.borders;
-		diagIndices = clipResult.diags;
+		borderIndices = clipResult.gridVertexIndices;
+		diagIndices = clipResult.gridLineIndices;
 		// Per-vertex colours are replaced only when they exist, so they stay aligned with the
 		// clipped vertices.
 		if( nodecolors != null )		

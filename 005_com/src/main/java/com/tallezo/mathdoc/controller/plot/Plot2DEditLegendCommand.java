@@ -10,6 +10,7 @@ import com.tallezo.mathdoc.model.WmiModelSearcher;
 import com.tallezo.mathdoc.model.WmiUndoManager;
 import com.tallezo.mathdoc.model.plot.AbstractPlotComponentModel;
 import com.tallezo.mathdoc.model.plot.PlotAttributeSet;
+import com.tallezo.mathdoc.model.plot.PlotLegendEntryModel;
 import com.tallezo.mathdoc.model.plot.PlotLegendModel;
 import com.tallezo.mathdoc.model.plot.PlotMainModel;
 import com.tallezo.mathdoc.model.plot.PlotModel;
@@ -80,7 +81,7 @@ public class Plot2DEditLegendCommand extends PlotLegendCommand {
 
             if (model instanceof AbstractPlotComponentModel) {
                 PlotLegendModel plotLegend = plotModel.getLegendModel();
-                AbstractPlotComponentModel entryModel = plotLegend.findEntryModelForComponent((AbstractPlotComponentModel) model);
+                PlotLegendEntryModel entryModel = plotLegend.findEntryModelForComponent((AbstractPlotComponentModel) model);
                 WmiView entryView = WmiViewUtil.modelToView(docView, entryModel, 0);
                 WmiView drawingView = WmiViewSearcher.findFirstDescendantForward(entryView, WmiViewSearcher.matchViewClass(G2DDrawingContainerView.class));
                 // Without a drawing view under the entry, no editor opens.

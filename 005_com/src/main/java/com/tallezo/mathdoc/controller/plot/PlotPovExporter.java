@@ -1,5 +1,6 @@
 package com.tallezo.mathdoc.controller.plot;
 
+import com.tallezo.mathdoc.view.WmiViewSearch;
 import com.tallezo.mathdoc.exception.WmiErrorLog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.WmiModel;
@@ -120,7 +121,7 @@ public class PlotPovExporter {
 					if (tag == PlotModelTag.PLOT_2D_STATIC_FRAME || tag == PlotModelTag.PLOT_3D_VIEW ||
 							tag == PlotModelTag.PLOT_2D_ANIMATION_FRAME &&
 							((Plot2DAnimationFrameModel) aModel).getFrameNumber() == animFrame) {
-						List<WmiView> animFrameChildren = WmiViewSearcher.searchDepthFirstForward(aStaticFrameView,
+						WmiViewSearch animFrameChildren = WmiViewSearcher.searchDepthFirstForward(aStaticFrameView,
 								WmiViewSearcher.matchViewClass(Plot3DComponentView.class));
 
 						for (WmiView aChild : animFrameChildren) {

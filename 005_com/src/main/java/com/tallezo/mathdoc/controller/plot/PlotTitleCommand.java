@@ -303,7 +303,7 @@ public abstract class PlotTitleCommand extends PlotCommand {
 	                    Dag textDag = DagUtil.createStringDag(strUntitled);
 	                    // The new title is built from a TITLE function wrapping the string, in the
 	                    // same form the title builder reads.
-	                    Dag plotDag = DagUtil.createFunctionDag("TITLE", textDag);
+	                    Dag plotDag = DagUtil.createFunctionDag("TITLE", new Dag[] {textDag});
 	                    PlotModel titleModel = (new AbstractPlotTitleModelBuilder.PlotTitleModelBuilder()).createModel(plotModel.getDocument(), plotDag, null,
 	                            context);
 	                    // If the builder returns null, the model is left unchanged and no
@@ -402,7 +402,7 @@ public abstract class PlotTitleCommand extends PlotCommand {
 	                    }
 	                    Dag textDag = DagUtil.createStringDag(strUntitled);
 	                    // The caption is built from a CAPTION function wrapping the string.
-	                    Dag plotDag = DagUtil.createFunctionDag("CAPTION", textDag);
+	                    Dag plotDag = DagUtil.createFunctionDag("CAPTION", new Dag[] {textDag});
 	                    PlotModel captionModel = (new AbstractPlotTitleModelBuilder.PlotCaptionModelBuilder()).createModel(plotModel.getDocument(), plotDag, null,
 	                            context);
 	                    if (captionModel != null) {

@@ -1,5 +1,6 @@
 package com.tallezo.mathdoc.controller.plot;
 
+import com.tallezo.mathdoc.view.WmiViewSearch;
 import com.tallezo.mathdoc.exception.WmiErrorLog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.WmiModel;
@@ -147,7 +148,7 @@ public class PlotX3DExporter {
             // the frame on screen.
             if (tag == PlotModelTag.PLOT_2D_STATIC_FRAME || tag == PlotModelTag.PLOT_3D_VIEW || 
               	(tag == PlotModelTag.PLOT_2D_ANIMATION_FRAME && ((Plot2DAnimationFrameModel)model).getFrameNumber() == frameNum) ) {
-                List<WmiView> kids = WmiViewSearcher.searchDepthFirstForward(child,
+                WmiViewSearch kids = WmiViewSearcher.searchDepthFirstForward(child,
                         WmiViewSearcher.matchViewClass(Plot3DComponentView.class));
                 for( WmiView kid : kids ) {
                     AbstractPlot3DComponentView abstractComponent = (AbstractPlot3DComponentView)kid;
@@ -213,7 +214,7 @@ public class PlotX3DExporter {
             // views always, animation frames only for the current frame number.
             if (tag == PlotModelTag.PLOT_2D_STATIC_FRAME || tag == PlotModelTag.PLOT_3D_VIEW || 
               	(tag == PlotModelTag.PLOT_2D_ANIMATION_FRAME && ((Plot2DAnimationFrameModel)model).getFrameNumber() == frameNum) ) {
-                List<WmiView> kids = WmiViewSearcher.searchDepthFirstForward(child,
+                WmiViewSearch kids = WmiViewSearcher.searchDepthFirstForward(child,
                         WmiViewSearcher.matchViewClass(Plot3DComponentView.class));
                 for( WmiView kid : kids ) {
                     AbstractPlot3DComponentView abstractComponent = (AbstractPlot3DComponentView)kid;

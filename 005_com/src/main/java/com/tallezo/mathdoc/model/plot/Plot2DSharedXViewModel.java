@@ -86,7 +86,7 @@ public class Plot2DSharedXViewModel extends Plot2DViewModel {
         } else {
         
             // the X axis model comes from the primary view
-            PlotModel parentModel = findPlotModel();
+            PlotMainModel parentModel = findPlotModel();
             // Both X and Z are delegated to the primary view. Unlike the other methods, a missing
             // primary view yields null here rather than an exception.
             PlotCanvasModel canvasModel = (PlotCanvasModel) parentModel.getCanvasModel();
@@ -192,7 +192,7 @@ public class Plot2DSharedXViewModel extends Plot2DViewModel {
     
     private PlotViewModel findPrimaryView() throws WmiNoReadAccessException {
         
-        PlotModel parentModel = findPlotModel();
+        PlotMainModel parentModel = findPlotModel();
         PlotCanvasModel canvasModel = (PlotCanvasModel) parentModel.getCanvasModel();
 
         // May be null. Callers either throw or return null.

@@ -1,5 +1,6 @@
 package com.tallezo.mathdoc.model.plot;
 
+import com.tallezo.mathdoc.model.WmiModelSearch;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.mathdoc.exception.WmiErrorLog;
 import com.tallezo.mathdoc.exception.WmiModelLockException;
@@ -208,7 +209,7 @@ public class Plot2DViewModel extends AbstractPlotModel implements PlotViewModel
         // If no axis model matches, the last one visited is returned. The result is null only when
         // the view has no axis models.
         Plot2DAxisModelInterface axisModel = null;
-        WmiModel[] axes =
+        WmiModelSearch axes =
             WmiModelSearcher.searchDepthFirstForward(this, WmiModelSearcher.matchModelClass(Plot2DAxisModelInterface.class));
         for (WmiModel model : axes)
         {
@@ -460,7 +461,7 @@ public class Plot2DViewModel extends AbstractPlotModel implements PlotViewModel
         // Data extents are cached by the canvas per view, so this view looks them up through its
         // view number. The parent must be a PlotCanvasModel.
         PlotCanvasModel canvasModel = (PlotCanvasModel) getParent();
-        PlotAttributeSet attribs = getAttributesForRead();
+        PlotAttributeSet attribs = (PlotAttributeSet) getAttributesForRead();
         int view = PlotAttributeSet.VIEWNUMBER_KEY.getIntValue(attribs);
 
         return canvasModel.getDataExtents(view);

@@ -341,7 +341,7 @@ public class Plot3DAxisModel extends AbstractPlotComponentModel implements PlotA
      * @throws com.tallezo.mathdoc.exception.WmiNoReadAccessException if the model is not read-locked.
      */
     public GfxDimension getAxis() throws WmiNoReadAccessException {
-        PlotAttributeSet attrs = getAttributesForRead();
+        PlotAttributeSet attrs = (PlotAttributeSet) getAttributesForRead();
         int dimIndex = ((PlotAxisAttributeSet)attrs).getAxisDimension();
 
         GfxDimension dimension = null;

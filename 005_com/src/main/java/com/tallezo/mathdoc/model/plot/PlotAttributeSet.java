@@ -31,7 +31,7 @@ public class PlotAttributeSet extends WmiAbstractArrayAttributeSet implements Gf
     /**
      * The height of the plot.
      */
-    private float height = 400.0f;
+    protected float height = 400.0f;
 
     /**
      * The height key.
@@ -41,7 +41,7 @@ public class PlotAttributeSet extends WmiAbstractArrayAttributeSet implements Gf
     /**
      * The width of the plot.
      */
-    private float width = 400.0f;
+    protected float width = 400.0f;
 
     /**
      * The width key.

@@ -1,5 +1,6 @@
 package com.tallezo.mathdoc.view.plot;
 
+import com.tallezo.mathdoc.view.WmiViewSearch;
 import com.tallezo.mathdoc.components.WmiContextManager;
 import com.tallezo.mathdoc.controller.plot.Plot2DCanvasMouseListener;
 import com.tallezo.mathdoc.controller.plot.Plot2DTransformCommand;
@@ -228,7 +229,7 @@ public class Plot2DCanvasView extends AbstractPlotContainerView implements WmiCo
             this.preLayoutCalculations();
             
             // Initialize the axes
-            List axisViews = WmiViewSearcher.searchDepthFirstForward(this, WmiViewSearcher.matchViewClass(Plot2DAxisView.class));
+            WmiViewSearch axisViews = WmiViewSearcher.searchDepthFirstForward(this, WmiViewSearcher.matchViewClass(Plot2DAxisView.class));
             for (Iterator i = axisViews.iterator(); i.hasNext();) {
                 Plot2DAxisView axis = (Plot2DAxisView) i.next();
                 // Axes compute their pixel shift before the view mappings are adjusted below.
@@ -253,7 +254,7 @@ public class Plot2DCanvasView extends AbstractPlotContainerView implements WmiCo
             }
             
             PlotMainView plotView = this.findPlotView();
-            List drawingViews = WmiViewSearcher.searchDepthFirstForward(this, WmiViewSearcher.matchViewClass(G2DDrawingContainerView.class));
+            WmiViewSearch drawingViews = WmiViewSearcher.searchDepthFirstForward(this, WmiViewSearcher.matchViewClass(G2DDrawingContainerView.class));
             for (Iterator i = drawingViews.iterator(); i.hasNext();) {
             	G2DDrawingContainerView drawingView = (G2DDrawingContainerView)i.next();
             	drawingView.addEditListener(plotView);

@@ -1,5 +1,6 @@
 package com.tallezo.mathdoc.model.plot.builders;
 
+import com.tallezo.mathdoc.model.WmiModelSearch;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagUtil;
@@ -1108,7 +1109,7 @@ public class PlotFactory {
 		try {
 			// Only models that carry a bold attribute are restyled. Flags are only ever set to
 			// "true", never cleared.
-			List styledModels = WmiModelSearcher.searchDepthFirstForward(parent, WmiModelSearcher.matchModelAttribute(WmiFontAttributeSet.BOLD_KEY));
+			WmiModelSearch styledModels = WmiModelSearcher.searchDepthFirstForward(parent, WmiModelSearcher.matchModelAttribute(WmiFontAttributeSet.BOLD_KEY));
 			for (Iterator i = styledModels.iterator(); i.hasNext();) {
 				WmiModel model = (WmiModel)i.next();
 				if (bold)
