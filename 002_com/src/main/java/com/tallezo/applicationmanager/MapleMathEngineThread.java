@@ -6,6 +6,7 @@ import com.tallezo.mathconnection.DisconnectedException;
 import com.tallezo.mathconnection.EvaluateException;
 import com.tallezo.mathconnection.EvaluationInProgressException;
 import com.tallezo.mathconnection.InvalidMathObjectException;
+import com.tallezo.mathconnection.MapleOEMEngine.MapleEngine;
 import com.tallezo.mathconnection.MapleOEMEngine.MapleLocalOEMEngine;
 import com.tallezo.mathconnection.MathEngineCallbackListener;
 import com.tallezo.mathconnection.MathEngineDisposedException;
@@ -21,7 +22,7 @@ import com.tallezo.mathobject.MathObject;
 class MapleMathEngineThread extends MathEngineThread {
 	private static final String APP_MATHENGINETHREAD = "App.MathEngineThread";
 
-	private MapleLocalOEMEngine mathEngine;
+	private MapleEngine mathEngine;
 
     MapleMathEngineThread(MapleLocalOEMEngine mathEngine, 
                     MapleMathEngineRequestBuffer requestBuffer,

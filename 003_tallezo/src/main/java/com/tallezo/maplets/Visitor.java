@@ -13,12 +13,12 @@ public interface Visitor
 	 *
 	 * @param xmElt the XML element that starts
 	 */
-	public void visitStart(MapletXmlElement xmElt) throws MapletException;
+	public void visitElementPre(MapletXmlElement xmElt) throws MapletException;
 
 	/**
 	 * Called at the end of an XML element.
 	 *
 	 * @param xmElt the XML element that ends
 	 */
-	public void visitEnd(MapletXmlElement xmElt) throws MapletException;
+	public void visitElementPost(MapletXmlElement xmElt) throws MapletException;
 }

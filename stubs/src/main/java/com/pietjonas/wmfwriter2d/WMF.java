@@ -18,6 +18,24 @@ public class WMF {
         this.image = image;
     }
 
+    /**
+     * Writes the metafile behind a placeable header that places it in the rectangle
+     * x, y, width, height, given in units of which unitsPerInch make one inch.
+     */
+    public void writePlaceableWMF(OutputStream out, int x, int y, int width, int height, int unitsPerInch)
+            throws IOException {
+        int[] words = {0xCDD7, 0x9AC6, 0, x, y, x + width, y + height, unitsPerInch, 0, 0};
+        int checksum = 0;
+        ByteArrayOutputStream b = new ByteArrayOutputStream(22);
+        for (int w : words) {
+            word(b, w);
+            checksum ^= w & 0xffff;
+        }
+        word(b, checksum);
+        b.writeTo(out);
+        writeWMF(out);
+    }
+
     public void writeWMF(OutputStream out) throws IOException {
         int width = image == null ? 0 : image.getWidth();
         int height = image == null ? 0 : image.getHeight();

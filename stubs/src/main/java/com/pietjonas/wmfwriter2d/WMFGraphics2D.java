@@ -38,6 +38,11 @@ public class WMFGraphics2D extends Graphics2D {
         wmf.setImage(image);
     }
 
+    /** A context that draws onto the same bitmap as g, with g's current state (for create()). */
+    protected WMFGraphics2D(WMFGraphics2D g) {
+        this.g = (Graphics2D) g.g.create();
+    }
+
     /** Whether text goes out as metafile text records; in the bitmap text is drawn either way. */
     public void setGDIFontDrawing(boolean gdiFontDrawing) { }
 

@@ -4,8 +4,8 @@ import com.tallezo.maplets.MapletContext;
 import com.tallezo.maplets.xml.MapletXmlElement;
 
 /**
- * An element of a maplet: built from an XML element within a context, able to resolve names in its
- * scope, and able to produce a copy of itself.
+ * An element of a maplet: built from an XML element within a context, able to read its attributes,
+ * and able to produce a copy of itself.
  */
 public interface MapletElement extends Cloneable {
 
@@ -18,17 +18,16 @@ public interface MapletElement extends Cloneable {
      * 
      * @see com.tallezo.maplets.MapletContext
      */
-    public abstract void loadFromXml(MapletContext context, MapletXmlElement xmlElement);
+    public abstract void initialize(MapletContext context, MapletXmlElement xmlElement);
 
     /**
      * 
-     * Resolve a name in the current context and return the String value that
-     * was given to it.
+     * Read an attribute of the XML element this MapletElement was built from.
      *
-     * @param name the name being resolved to a value
-     * @return the String value used in the current scope
+     * @param name the name of the attribute
+     * @return the String value given to it
      */
-    public abstract String resolveValue(String name);
+    public abstract String getAttribute(String name);
     
     /**
      * 
@@ -36,6 +35,11 @@ public interface MapletElement extends Cloneable {
      *
      * @return a clone of this element.
      */
-    public abstract MapletElement cloneElement();
+    public abstract MapletElement copy();
+    
+    /**
+     * Release the element's resources and its reference to the context.
+     */
+    public abstract void dispose();
     
 }

@@ -8,13 +8,14 @@ import java.util.Map;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * The <code>MapletContentHandler</code> is a simple SAX handler. The only interesting methods are the
  * <code>startElement</code>, <code>endElement</code> and <code>characters</code> methods. The <code>characters</code>
  * method is called between the <code>startElement</code> and <code>endElement</code> methods.
  */
-public class MapletContentHandler extends ContentHandlerAdapter {
+public class MapletContentHandler extends DefaultHandler {
 
     private Visitor visitor;
 
@@ -64,12 +65,12 @@ public class MapletContentHandler extends ContentHandlerAdapter {
         }
         currentElement = new MapletXmlElement(qName, attributeList, parentElement);
         if (parentElement != null) {
-            parentElement.addChild(currentElement);
+            parentElement.appendChild(currentElement);
         }
         try {
             // A visitor error is printed and parsing continues; the element is still pushed as the
             // parent below.
-            visitor.visitStart(currentElement);
+            visitor.visitElementPre(currentElement);
         }
         catch (MapletException e) {
             e.printStackTrace();
@@ -92,7 +93,7 @@ public class MapletContentHandler extends ContentHandlerAdapter {
         // Text arriving before the root starts has no element and is dropped.
         if (currentElement != null) {
             // The parser may split one text run across several calls, so each chunk is appended.
-            currentElement.appendText(new String(ch, start, length));
+            currentElement.appendData(new String(ch, start, length));
         }
     }
 
@@ -108,17 +109,17 @@ public class MapletContentHandler extends ContentHandlerAdapter {
      */
     public void endElement(String namespaceURI, String localName, String qName) throws SAXException {
         // On entry, parentElement and currentElement both point at the ending element, so this
-        // step pops to its parent before visitEnd runs.
-        parentElement = parentElement.getParent();
+        // step pops to its parent before visitElementPost runs.
+        parentElement = parentElement.getParentNode();
         try {
-            visitor.visitEnd(currentElement);
+            visitor.visitElementPost(currentElement);
         }
         catch (MapletException e) {
             e.printStackTrace();
         }
         // Both fields now point at the enclosing element, ready for its remaining text or its own
         // end tag.
-        currentElement = currentElement.getParent();
+        currentElement = currentElement.getParentNode();
     }
 
 }

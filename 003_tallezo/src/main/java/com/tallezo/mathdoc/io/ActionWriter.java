@@ -26,7 +26,7 @@ public class ActionWriter extends TagWriter {
 			super.beginModel(writer, model);
 			// Only TextModel contents follow the tag, escaped; null contents are skipped.
 			if (model instanceof TextModel){
-				String text = ((TextModel)model).getContents();
+				String text = ((TextModel)model).getText();
                 if (text != null){
                     writer.writeEscaped(text);
                 }

@@ -163,7 +163,7 @@ public class ImageUtils {
 			// Create the gif export utility.
 			GifExport gifExport = new GifExport(images, delay, maxColours);
 			
-			success = gifExport.writeGif(stream);				
+			success = gifExport.export(stream);				
 		}
 		
 		return success;

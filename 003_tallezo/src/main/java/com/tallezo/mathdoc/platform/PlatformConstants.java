@@ -8,15 +8,15 @@ public class PlatformConstants
     /**
      * The same value, 16, is used on every platform.
      */
-    public static int iconGap;
+    public static int ICON_GAP;
 
     static {
         if (RuntimePlatform.isMac()) {
-            iconGap = 16;
+            ICON_GAP = 16;
         } else if (RuntimePlatform.isUnix()) {
-            iconGap = 16;
+            ICON_GAP = 16;
         } else {
-            iconGap = 16;
+            ICON_GAP = 16;
         }
     }
 

@@ -189,14 +189,14 @@ public class MBoxLayout extends AbstractMLayout implements ParameterGettable {
             if (ElementAttributes.isAttributeNonEmpty(cellHAlignAttrib)) {
                 hAlignAttr = ElementAttributes.stringToHAlign(cellHAlignAttrib);
             } else {
-                hAlignAttr = ElementAttributes.HAlign.HA_CENTER;  // the default
+                hAlignAttr = ElementAttributes.HAlign.CENTER;  // the default
             }
             
             ElementAttributes.VAlign vAlignAttr;
             if (ElementAttributes.isAttributeNonEmpty(cellVAlignAttrib)) {
                 vAlignAttr = ElementAttributes.stringToVAlign(cellVAlignAttrib);
             } else {
-                vAlignAttr = ElementAttributes.VAlign.VA_CENTER;  // the default
+                vAlignAttr = ElementAttributes.VAlign.CENTER;  // the default
             }
             
             assert (ref instanceof JComponentGettable);
@@ -211,12 +211,12 @@ public class MBoxLayout extends AbstractMLayout implements ParameterGettable {
             // Add the space for bottom/right or center alignment of plain cells
             if (!(ref instanceof MBoxLayout) || ref instanceof MBoxCell) {
                 if (isVert) {
-                    if (vAlignAttr == ElementAttributes.VAlign.VA_BOTTOM ||
-                        vAlignAttr == ElementAttributes.VAlign.VA_CENTER) {
+                    if (vAlignAttr == ElementAttributes.VAlign.BOTTOM ||
+                        vAlignAttr == ElementAttributes.VAlign.CENTER) {
                         thePanel.add(Box.createVerticalGlue());
                     }
-                } else if (hAlignAttr == ElementAttributes.HAlign.HA_RIGHT ||
-                           hAlignAttr == ElementAttributes.HAlign.HA_CENTER) {
+                } else if (hAlignAttr == ElementAttributes.HAlign.RIGHT ||
+                           hAlignAttr == ElementAttributes.HAlign.CENTER) {
                     thePanel.add(Box.createHorizontalGlue());
                 }
             }
@@ -246,12 +246,12 @@ public class MBoxLayout extends AbstractMLayout implements ParameterGettable {
             // Add the space for top/left or center alignment of plain cells
             if (!(ref instanceof MBoxLayout) || ref instanceof MBoxCell) {
                 if (isVert) {
-                    if (vAlignAttr == ElementAttributes.VAlign.VA_TOP ||
-                        vAlignAttr == ElementAttributes.VAlign.VA_CENTER) {
+                    if (vAlignAttr == ElementAttributes.VAlign.TOP ||
+                        vAlignAttr == ElementAttributes.VAlign.CENTER) {
                         thePanel.add(Box.createVerticalGlue());
                     }
-                } else if (hAlignAttr == ElementAttributes.HAlign.HA_LEFT ||
-                           hAlignAttr == ElementAttributes.HAlign.HA_CENTER) {
+                } else if (hAlignAttr == ElementAttributes.HAlign.LEFT ||
+                           hAlignAttr == ElementAttributes.HAlign.CENTER) {
                     thePanel.add(Box.createHorizontalGlue());
                 }
             }

@@ -305,48 +305,48 @@ public class MGridLayout extends AbstractMLayout implements ParameterGettable
         gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.anchor = GridBagConstraints.CENTER;
 
-        if (hAlign == ElementAttributes.HAlign.HA_LEFT) {
-            if (vAlign == ElementAttributes.VAlign.VA_TOP) {
+        if (hAlign == ElementAttributes.HAlign.LEFT) {
+            if (vAlign == ElementAttributes.VAlign.TOP) {
                 gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-            } else if (vAlign == ElementAttributes.VAlign.VA_CENTER) {
+            } else if (vAlign == ElementAttributes.VAlign.CENTER) {
                 gridBagConstraints.anchor = GridBagConstraints.WEST;
-            } else if (vAlign == ElementAttributes.VAlign.VA_BOTTOM) {
+            } else if (vAlign == ElementAttributes.VAlign.BOTTOM) {
                 gridBagConstraints.anchor = GridBagConstraints.SOUTHWEST;
-            } else if (vAlign == ElementAttributes.VAlign.VA_FULL) {
+            } else if (vAlign == ElementAttributes.VAlign.FULL) {
                 gridBagConstraints.fill = GridBagConstraints.VERTICAL;
                 gridBagConstraints.anchor = GridBagConstraints.WEST;
             }
-        } else if (hAlign == ElementAttributes.HAlign.HA_CENTER) {
-            if (vAlign == ElementAttributes.VAlign.VA_TOP) {
+        } else if (hAlign == ElementAttributes.HAlign.CENTER) {
+            if (vAlign == ElementAttributes.VAlign.TOP) {
                 gridBagConstraints.anchor = GridBagConstraints.NORTH;
-            } else if (vAlign == ElementAttributes.VAlign.VA_CENTER) {
+            } else if (vAlign == ElementAttributes.VAlign.CENTER) {
                 gridBagConstraints.anchor = GridBagConstraints.CENTER;
-            } else if (vAlign.equals(ElementAttributes.VAlign.VA_BOTTOM)) {
+            } else if (vAlign.equals(ElementAttributes.VAlign.BOTTOM)) {
                 gridBagConstraints.anchor = GridBagConstraints.SOUTH;
-            } else if (vAlign == ElementAttributes.VAlign.VA_FULL) {
+            } else if (vAlign == ElementAttributes.VAlign.FULL) {
                 gridBagConstraints.fill = GridBagConstraints.VERTICAL;
                 gridBagConstraints.anchor = GridBagConstraints.CENTER;
             }
-        } else if (hAlign == ElementAttributes.HAlign.HA_RIGHT) {
-            if (vAlign == ElementAttributes.VAlign.VA_TOP) {
+        } else if (hAlign == ElementAttributes.HAlign.RIGHT) {
+            if (vAlign == ElementAttributes.VAlign.TOP) {
                 gridBagConstraints.anchor = GridBagConstraints.NORTHEAST;
-            } else if (vAlign == ElementAttributes.VAlign.VA_CENTER) {
+            } else if (vAlign == ElementAttributes.VAlign.CENTER) {
                 gridBagConstraints.anchor = GridBagConstraints.EAST;
-            } else if (vAlign == ElementAttributes.VAlign.VA_BOTTOM) {
+            } else if (vAlign == ElementAttributes.VAlign.BOTTOM) {
                 gridBagConstraints.anchor = GridBagConstraints.SOUTHEAST;
-            } else if (vAlign == ElementAttributes.VAlign.VA_FULL) {
+            } else if (vAlign == ElementAttributes.VAlign.FULL) {
                 gridBagConstraints.fill = GridBagConstraints.VERTICAL;
                 gridBagConstraints.anchor = GridBagConstraints.EAST;
             }
-        } else if (hAlign == ElementAttributes.HAlign.HA_FULL) {
+        } else if (hAlign == ElementAttributes.HAlign.FULL) {
             gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
-            if (vAlign == ElementAttributes.VAlign.VA_TOP) {
+            if (vAlign == ElementAttributes.VAlign.TOP) {
                 gridBagConstraints.anchor = GridBagConstraints.NORTH;
-            } else if (vAlign == ElementAttributes.VAlign.VA_CENTER) {
+            } else if (vAlign == ElementAttributes.VAlign.CENTER) {
                 gridBagConstraints.anchor = GridBagConstraints.CENTER;
-            } else if (vAlign == ElementAttributes.VAlign.VA_BOTTOM) {
+            } else if (vAlign == ElementAttributes.VAlign.BOTTOM) {
                 gridBagConstraints.anchor = GridBagConstraints.SOUTH;
-            } else if (vAlign == ElementAttributes.VAlign.VA_FULL) {
+            } else if (vAlign == ElementAttributes.VAlign.FULL) {
                 gridBagConstraints.fill = GridBagConstraints.BOTH;
                 gridBagConstraints.anchor = GridBagConstraints.CENTER;
             }
@@ -434,7 +434,7 @@ public class MGridLayout extends AbstractMLayout implements ParameterGettable
 
                 } else {
 
-                    hAlign = ElementAttributes.HAlign.HA_CENTER;
+                    hAlign = ElementAttributes.HAlign.CENTER;
 
                 }
 
@@ -487,7 +487,7 @@ public class MGridLayout extends AbstractMLayout implements ParameterGettable
 
                 } else {
 
-                    vAlign = ElementAttributes.VAlign.VA_CENTER;
+                    vAlign = ElementAttributes.VAlign.CENTER;
 
                 }
 

@@ -155,6 +155,149 @@ public class WmiViewUtil
 
     
     /**
+     * Returns the nearest ancestor view whose model has the given tag, or <code>null</code>.
+     * The start view itself never matches.
+     */
+    public static WmiView findAncestorOfTag(WmiView view, WmiModelTag tag)
+    {
+        return parentSearch(view, new ViewUtilTagMatch(view, tag));
+    }
+
+    /**
+     * Same as findAncestorOfTag, but a model with any one of the tags matches.
+     */
+    public static WmiView findAncestorOfTags(WmiView view, WmiModelTag[] tags)
+    {
+        return parentSearch(view, new ViewUtilTagsMatch(view, tags));
+    }
+
+    /**
+     * Returns the nearest ancestor view that is an instance of the given view class, or
+     * <code>null</code>. The start view itself never matches.
+     */
+    public static WmiView findAncestorOfClass(WmiView view, Class<?> viewClass)
+    {
+        return parentSearch(view, new ViewUtilClassMatch(view, viewClass));
+    }
+
+    /**
+     * Returns the first (logical) descendant view whose model has the given tag, or
+     * <code>null</code>. Search errors are logged and yield null.
+     */
+    public static WmiView findFirstDescendantOfTag(WmiView view, WmiModelTag tag)
+    {
+        WmiView result = null;
+        try {
+            result = WmiViewUtil.depthFirstSearch(view, new ViewUtilTagMatch(view, tag), 1, false);
+        } catch (WmiSearchException e) {
+            WmiErrorLog.log(e);
+        }
+        return result;
+    }
+
+    /**
+     * Returns the first (logical) descendant view that is an instance of the given view class,
+     * or <code>null</code>.
+     */
+    public static WmiView findFirstDescendantOfClass(WmiView view, Class<?> viewClass)
+    {
+        WmiView result = null;
+        try {
+            result = WmiViewUtil.depthFirstSearch(view, new ViewUtilClassMatch(view, viewClass), 1, false);
+        } catch (WmiSearchException e) {
+            WmiErrorLog.log(e);
+        }
+        return result;
+    }
+
+    /**
+     * Returns the last (logical) descendant view that is an instance of the given view class,
+     * or <code>null</code>.
+     */
+    public static WmiView findLastDescendantOfClass(WmiView view, Class<?> viewClass)
+    {
+        WmiView result = null;
+        try {
+            result = WmiViewUtil.depthFirstSearch(view, new ViewUtilClassMatch(view, viewClass), -1, false);
+        } catch (WmiSearchException e) {
+            WmiErrorLog.log(e);
+        }
+        return result;
+    }
+
+    /**
+     * The next view after <code>previousView</code> in document order, below <code>root</code>,
+     * whose model has the given tag: the following sibling, then its descendants, then the
+     * siblings after it; a last child climbs to its parent, never past <code>root</code>.
+     */
+    public static WmiView findNextDescendantOfTag(WmiView root, WmiView previousView, WmiModelTag tag)
+    {
+        WmiView result = null;
+        WmiCompositeView parent = previousView.getParentView();
+        int previousIndex = (parent != null ? parent.indexOf(previousView) : -1);
+
+        if (previousIndex >= 0 && previousIndex < parent.getChildCount() - 1) {
+            WmiView nextChild = parent.getChild(previousIndex + 1);
+            WmiModel nextModel = nextChild.getModel();
+            if (nextModel != null && nextModel.getTag() == tag) {
+                result = nextChild;
+            } else {
+                result = WmiViewUtil.findFirstDescendantOfTag(nextChild, tag);
+            }
+            if (result == null) {
+                result = findNextDescendantOfTag(root, nextChild, tag);
+            }
+        } else if (parent != null && parent != root) {
+            result = findNextDescendantOfTag(root, parent, tag);
+        }
+
+        return result;
+    }
+
+    /**
+     * The same walk as findNextDescendantOfTag, matching views that are instances of the given
+     * view class.
+     */
+    public static WmiView findNextDescendantOfClass(WmiView root, WmiView previousView, Class<?> viewClass)
+    {
+        WmiView result = null;
+        WmiCompositeView parent = previousView.getParentView();
+        int previousIndex = (parent != null ? parent.indexOf(previousView) : -1);
+
+        if (previousIndex >= 0 && previousIndex < parent.getChildCount() - 1) {
+            WmiView nextChild = parent.getChild(previousIndex + 1);
+            if (viewClass.isInstance(nextChild)) {
+                result = nextChild;
+            } else {
+                result = WmiViewUtil.findFirstDescendantOfClass(nextChild, viewClass);
+            }
+            if (result == null) {
+                result = findNextDescendantOfClass(root, nextChild, viewClass);
+            }
+        } else if (parent != null && parent != root) {
+            result = findNextDescendantOfClass(root, parent, viewClass);
+        }
+
+        return result;
+    }
+
+    /**
+     * Walks from the view up through its parents and returns the first that meets the condition.
+     */
+    private static WmiView parentSearch(WmiView view, SearchAlgorithms.MatchCondition condition)
+    {
+        WmiView result = null;
+        while (view != null) {
+            if (condition.matchesCondition(view)) {
+                result = view;
+                break;
+            }
+            view = view.getParentView();
+        }
+        return result;
+    }
+
+    /**
      * Finds the closest enclosing WmiMathDocument for a given view.  If the view itself is a
      * WmiMathDocumentView, that is the view returned, otherwise its ancestors are searched.
      * 
@@ -1889,6 +2032,59 @@ public class WmiViewUtil
         }
 
         /* </SearchAlgorithms.MatchCondition> */
+    }
+
+
+    /**
+     * Matches views whose model tag is any one of the tags; the start view never matches.
+     */
+    private static class ViewUtilTagsMatch implements SearchAlgorithms.MatchCondition
+    {
+        private WmiView origin;
+        private WmiModelTag[] tags;
+
+        private ViewUtilTagsMatch(WmiView origin, WmiModelTag[] tags)
+        {
+            this.origin = origin;
+            this.tags = tags;
+        }
+
+        public boolean matchesCondition(Object obj)
+        {
+            if (obj == origin) {
+                return false;
+            }
+            WmiModel model = ((WmiView)obj).getModel();
+            if (model != null) {
+                for (WmiModelTag tag : tags) {
+                    if (model.getTag() == tag) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+    }
+
+
+    /**
+     * Matches views that are instances of the view class; the start view never matches.
+     */
+    private static class ViewUtilClassMatch implements SearchAlgorithms.MatchCondition
+    {
+        private WmiView origin;
+        private Class<?> viewClass;
+
+        private ViewUtilClassMatch(WmiView origin, Class<?> viewClass)
+        {
+            this.origin = origin;
+            this.viewClass = viewClass;
+        }
+
+        public boolean matchesCondition(Object obj)
+        {
+            return obj != origin && viewClass.isInstance(obj);
+        }
     }
 
 

@@ -52,6 +52,8 @@ public class WmiLayeredPane extends JLayeredPane implements DocumentLayouter
     AnimateTimer animateTimer;
     boolean isLoading = false;
     String focusCode = null;
+    // set while the user keeps the context panel open: leaving a plot region does not close it
+    boolean pinned = false;
 
 
     public WmiLayeredPane(Rectangle rect, WmiWorksheetScrollPane docLayer)
@@ -96,7 +98,7 @@ public class WmiLayeredPane extends JLayeredPane implements DocumentLayouter
         closeButton.setForeground(Color.darkGray);
         
         // Closing also clears focusCode, through hidePlotLayer.
-        closeButton.addActionListener(e->hidePlotLayer());
+        closeButton.addActionListener(e->closeContextPanel());
         closeButton.addMouseListener( new MouseAdapter(){
             public void mouseEntered(MouseEvent e){
                 closeButton.setContentAreaFilled(true);
@@ -136,7 +138,7 @@ public class WmiLayeredPane extends JLayeredPane implements DocumentLayouter
     }
     
     public void hidePlotLayer() {
-        if ( plotLayer != null && plotLayer.isVisible()) 
+        if ( plotLayer != null && plotLayer.isVisible() && !pinned) 
         {
             // close the plot layer
             focusCode = null;                    
@@ -150,6 +152,27 @@ public class WmiLayeredPane extends JLayeredPane implements DocumentLayouter
     }
     
     public JScrollPane getPlotLayer(){ return plotLayer; }
+
+    /**
+     * The side panel showing the context of the selection, such as a plot explorer.
+     */
+    public JScrollPane getContextPanel(){ return plotLayer; }
+
+    /**
+     * Opens the context panel and keeps it open until it is closed by the user.
+     */
+    public void openAndPinContextPanel() {
+        pinned = true;
+        showPlotLayer();
+    }
+
+    /**
+     * Closes the context panel, pinned or not.
+     */
+    public void closeContextPanel() {
+        pinned = false;
+        hidePlotLayer();
+    }
     
     public WmiWorksheetScrollPane getDocLayer(){ return docLayer; }
     

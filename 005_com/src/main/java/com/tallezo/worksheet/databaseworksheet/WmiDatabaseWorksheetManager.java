@@ -554,6 +554,11 @@ public abstract class WmiDatabaseWorksheetManager
     protected abstract WmiHelpWindow getHelpWindow(boolean canCreateWindow);
 
     /**
+     * Looks the topic up in the help database and hands the results to the callback.
+     */
+    public abstract void topicQuery(String topicName, HelpCallback<WmiHelpSearchResultSet> callback);
+
+    /**
      * To be used by search results views.
      * Closes all existing help window instances (except helpWindow), so there will only be only one.
      *

@@ -102,6 +102,13 @@ public class WmiHelpStartup extends WmiGenericStartupStrategy implements WmiStat
 	public static boolean isHelpLaunch() {
 		return WmiHelpStartup.helpLaunch;
 	}
+
+	/**
+	 * The worksheet whose kernel serves this help instance; it waits until one is connected.
+	 */
+	public static WmiWorksheetModel getConnectionModel() {
+		return WmiHelpManager.getInstance().getConnectedModel();
+	}
 	
 	protected List<AbstractOptionHandler> getOptionHandlers() {
         List<AbstractOptionHandler> handlers = super.getOptionHandlers();

@@ -7,7 +7,7 @@ import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.mathdoc.model.WmiPlotModel;
 import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
-import com.tallezo.mathdoc.model.plot.Plot2DModel;
+import com.tallezo.mathdoc.model.plot.PlotMainModel;
 import com.tallezo.plot.controller.ISmartplotHandler;
 import com.tallezo.worksheet.controller.WmiExecutionUtils;
 import com.tallezo.worksheet.dialog.WmiDisambiguationDialog;
@@ -97,7 +97,7 @@ public class WmiSmartplotHandler implements ISmartplotHandler {
     private void notifyEvaluationEnd() {
         Iterator iterator = updateListeners.iterator();
         while (iterator.hasNext()) {
-            Plot2DModel.SmartPlotUpdateListener curListener = (Plot2DModel.SmartPlotUpdateListener)iterator.next();
+            PlotMainModel.SmartPlotUpdateListener curListener = (PlotMainModel.SmartPlotUpdateListener)iterator.next();
             curListener.notifyEvaluationEnd();
         }
     }
@@ -105,7 +105,7 @@ public class WmiSmartplotHandler implements ISmartplotHandler {
     private void notifyEvaluationStart() {
         Iterator iterator = updateListeners.iterator();
         while (iterator.hasNext()) {
-            Plot2DModel.SmartPlotUpdateListener curListener = (Plot2DModel.SmartPlotUpdateListener)iterator.next();
+            PlotMainModel.SmartPlotUpdateListener curListener = (PlotMainModel.SmartPlotUpdateListener)iterator.next();
             curListener.notifyEvaluationStart();
         }
     }
@@ -175,13 +175,13 @@ public class WmiSmartplotHandler implements ISmartplotHandler {
         evaluation.process();
     }
     
-    public void addUpdateListener(Plot2DModel.SmartPlotUpdateListener listener) {
+    public void addUpdateListener(PlotMainModel.SmartPlotUpdateListener listener) {
         if (listener != null) {
             updateListeners.add(listener);
         }
     }
 
-    public void removeUpdateListener(Plot2DModel.SmartPlotUpdateListener listener) {
+    public void removeUpdateListener(PlotMainModel.SmartPlotUpdateListener listener) {
         if (listener != null) {
             updateListeners.remove(listener);
         }

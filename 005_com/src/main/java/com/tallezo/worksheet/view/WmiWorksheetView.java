@@ -61,6 +61,7 @@ import com.tallezo.worksheet.application.WmiWorksheetManager;
 import com.tallezo.worksheet.application.WmiWorksheetProperties;
 import com.tallezo.worksheet.components.WmiAutoCompletePopup;
 import com.tallezo.worksheet.components.WmiQuickHelp;
+import com.tallezo.worksheet.components.WmiQuickHelpPopup;
 import com.tallezo.worksheet.components.WmiWorksheetContextManager;
 import com.tallezo.worksheet.components.WmiWorksheetWindow;
 import com.tallezo.worksheet.connection.WksPlotExportFactory;
@@ -153,6 +154,9 @@ public class WmiWorksheetView extends WmiInteractiveDocumentView implements WmiC
     // current QuickHelp
     private WmiQuickHelp quickHelp = null;
 
+    // the "Quick Help" popup of this view, made on first use
+    private WmiQuickHelpPopup quickHelpPopup = null;
+
     // if this key is set, then this view represents an active help page
     private WmiHelpKey activePageKey = null;
 
@@ -200,6 +204,16 @@ public class WmiWorksheetView extends WmiInteractiveDocumentView implements WmiC
      */
     public boolean isMapleTAAssignmentMode() {
         return isMapleTAAssignmentMode;
+    }
+
+    /**
+     * The "Quick Help" popup of this view, made on first use.
+     */
+    public WmiQuickHelpPopup getQuickHelpPopup() {
+        if (quickHelpPopup == null) {
+            quickHelpPopup = new WmiQuickHelpPopup(this);
+        }
+        return quickHelpPopup;
     }
 
     /**

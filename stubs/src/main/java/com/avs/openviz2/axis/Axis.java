@@ -4,7 +4,6 @@ package com.avs.openviz2.axis;
 
 import com.avs.openviz2.fw.AxisEnum;
 import com.avs.openviz2.fw.base.ComponentSceneNode;
-import com.avs.openviz2.fw.base.IAxisComponent;
 import com.avs.openviz2.fw.base.IAxisMapSource;
 import com.avs.openviz2.fw.base.IDataMapSource;
 import com.avs.openviz2.fw.text.BillboardTextSizeModeEnum;
@@ -13,7 +12,7 @@ import com.avs.openviz2.viewer.GeometrySceneNode;
 import com.avs.openviz2.viewer.ISelectionList;
 import com.avs.openviz2.viewer.SelectionList;
 
-public class Axis extends ComponentSceneNode implements IAxisComponent {
+public class Axis extends ComponentSceneNode {
     private final AxisElement axle = new AxisElement();
     private final AxisElement cross = new AxisElement();
     private final AxisElement labels = new AxisElement();

@@ -18,11 +18,6 @@ public class AxisElement implements IAxle, IAxisCross, IAxisText, IAxisLabels, I
         properties.put(name, value);
     }
 
-    /** The value last set for a property (such as "text" or "color"), or null. */
-    public Object get(String name) {
-        return properties.get(name);
-    }
-
     public void setColor(Color color) {
         set("color", color);
     }

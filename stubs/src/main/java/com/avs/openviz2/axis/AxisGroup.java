@@ -33,8 +33,4 @@ public class AxisGroup implements IAxisGroup {
     public void setVisible(boolean visible) {
         this.visible = visible;
     }
-
-    public boolean getVisible() {
-        return visible;
-    }
 }

@@ -10,11 +10,6 @@ public class AxisStyle implements ILinearStyle, IDiscreteStyle, INumericStyle, I
         ILinearCurrencyStyle, ILog10CurrencyStyle, ILog10Style, IHierarchicalStyle {
     private final Map<String, Object> properties = new HashMap<String, Object>();
 
-    /** The value last set for a property (such as "majorTickMarkStep"), or null. */
-    public Object get(String name) {
-        return properties.get(name);
-    }
-
     public void setMajorTickMarkFirstReference(double reference) {
         properties.put("majorTickMarkFirstReference", Double.valueOf(reference));
     }

@@ -10,8 +10,4 @@ public class Interactor implements IInteractor {
     public void setViewer(IViewer viewer) {
         this.viewer = viewer;
     }
-
-    public IViewer getViewer() {
-        return viewer;
-    }
 }

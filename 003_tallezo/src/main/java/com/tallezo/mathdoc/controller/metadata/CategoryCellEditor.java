@@ -51,7 +51,7 @@ public class CategoryCellEditor extends DefaultCellEditor {
         if (value) {
             Object newValue = getCellEditorValue();
             if (editingCategory != null) {
-                editingCategory.setName(newValue.toString());
+                editingCategory.setLabel(newValue.toString());
                 // Writing the same map back fires an UPDATE event, which
                 // CategoryDialog.tableChanged handles.
                 table.setValueAt(editingCategory, editingRow, editingColumn);

@@ -320,7 +320,7 @@ public class CategoryDialog extends MapleDialog implements TableModelListener, L
                     // Writes the cell's text back as the map's name.
                     String name = categoryTable.getValueAt(row, column).toString();
                     if (name != null) {
-                        attr.setName(name);
+                        attr.setLabel(name);
                     }
                 }
             }
@@ -366,7 +366,7 @@ public class CategoryDialog extends MapleDialog implements TableModelListener, L
         NamedAttributeMap attrs = (NamedAttributeMap)categoryTable.getValueAt(row, 0);
 
         if (attrs != null) {
-            attributeTable.showAttributes(attrs);
+            attributeTable.setMetatag(attrs);
         }
     }
 
@@ -402,7 +402,7 @@ public class CategoryDialog extends MapleDialog implements TableModelListener, L
                 attrs = (NamedAttributeMap)value;
             }
          
-            categoryMap.put(attrs.getName(), attrs);
+            categoryMap.put(attrs.getLabel(), attrs);
         }
 
         registry.setAttributes(categoryMap);

@@ -269,7 +269,7 @@ public class MetadataEditorDialog extends MapleDialog implements ItemListener {
             
             NamedAttributeMap attributeMap = registry.getAttribute(catName);
             if (attributeMap != null) {
-                if (attributeMap.getAttributeCount() > 0) {
+                if (attributeMap.attributeCount() > 0) {
                     // Give the user a chance to merge the attributes or delete current values
                     mergeVal = (update ? new MetatagMergePanel(this) : new MergeOptionsDialog(this)).showDialog();
                 }            

@@ -56,7 +56,7 @@ public class MetatagPopup extends FadingContainer
         sb.append("</td></tr>");
         sb.append("<tr><td><b>Name:</b></td>");
         sb.append("<td>");
-        sb.append(escapeHtml(node.getName()));
+        sb.append(escapeHtml(node.getLabel()));
         sb.append("</td></tr>");
 
         final Set attrNames = node.attributeNames();

@@ -292,7 +292,7 @@ public class MetatagRegistry
         {
             NamedAttributeMap orig = (NamedAttributeMap)iter.next();
             copy = new NamedAttributeMap(orig);
-            dup.put(copy.getName(), copy);
+            dup.put(copy.getLabel(), copy);
         }
         return dup;
     }

@@ -42,7 +42,7 @@ public class XmlMetadataWriter extends com.tallezo.mathdoc.io.MetadataWriter {
         writer.writeRaw(" ");
         writer.writeRaw("name");
         writer.writeRaw("=");
-        this.writeQuotedValue(attr.getName(), writer);
+        this.writeQuotedValue(attr.getLabel(), writer);
         
         writer.writeRaw(">");
         
@@ -81,7 +81,7 @@ public class XmlMetadataWriter extends com.tallezo.mathdoc.io.MetadataWriter {
         writer.writeRaw(" ");
         writer.writeRaw("name");
         writer.writeRaw("=");
-        this.writeQuotedValue(metatag.getName(), writer);
+        this.writeQuotedValue(metatag.getLabel(), writer);
         
         writer.writeRaw(">");
 

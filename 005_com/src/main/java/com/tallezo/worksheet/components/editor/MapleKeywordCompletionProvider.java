@@ -188,7 +188,7 @@ public class MapleKeywordCompletionProvider extends DefaultCompletionProvider {
         }
     }
 
-    private static class CompletionMonitor implements Callable<List<String>> {
+    public static class CompletionMonitor implements Callable<List<String>> {
         private String _root = null;
         private int _kernelId = -1;
         List<String> _completions = null;
@@ -232,7 +232,7 @@ public class MapleKeywordCompletionProvider extends DefaultCompletionProvider {
      * Creates the threads that query the kernel for completions, all named
      * "Code editor command completion evaluator".
      */
-    private static class CompletionThreadFactory implements ThreadFactory {
+    public static class CompletionThreadFactory implements ThreadFactory {
         public Thread newThread(Runnable runnable) {
             return new Thread(runnable, "Code editor command completion evaluator");
         }

@@ -621,6 +621,19 @@ public class WmiSubexpressionPopup extends WmiAbstractInfoPopup
      *
      */
     public static Image getMathImage(final Dag item, int maxSize) {
+        return getMathImage(item, maxSize, null, false);
+    }
+
+    /**
+     * Same as the two-argument form, rendered with the given font attributes.
+     *
+     * @param item the Dag to render
+     * @param maxSize the maximum width of the math image
+     * @param fonts the font attributes; null uses the preview size from the default zoom
+     * @param fitHeight whether the math is centred vertically in the image
+     * @return an image for math projection
+     */
+    public static Image getMathImage(final Dag item, int maxSize, WmiFontAttributeSet fonts, boolean fitHeight) {
         Image mathImage = null;
         WmiMathDocumentView previewView = new WmiMathDocumentView();
         if (previewView != null && previewView.getModel() instanceof WmiMathDocumentModel) {
@@ -630,9 +643,12 @@ public class WmiSubexpressionPopup extends WmiAbstractInfoPopup
             if (WmiModelLock.writeLock(previewModel, true)) {
                 try {
                     Dag normDag = DagBuilder.normalize(item);
-                    WmiFontAttributeSet style = new WmiFontAttributeSet();
-                    style.setSize(adjustedFontSize(previewView));
-                    mathImage = WmiMathViewUtil.renderTypeMK(normDag, previewView, 0, false, style);
+                    WmiFontAttributeSet style = fonts;
+                    if (style == null) {
+                        style = new WmiFontAttributeSet();
+                        style.setSize(adjustedFontSize(previewView));
+                    }
+                    mathImage = WmiMathViewUtil.renderTypeMK(normDag, previewView, 0, fitHeight, style);
                     // Only images wider than maxSize are cut and faded; narrower ones are returned
                     // as rendered.
                     if (mathImage.getWidth(null) > maxSize) {

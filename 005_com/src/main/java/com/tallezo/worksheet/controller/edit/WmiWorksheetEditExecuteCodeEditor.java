@@ -12,7 +12,7 @@ import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.worksheet.application.WmiWorksheetChangeEvent;
 import com.tallezo.worksheet.controller.WmiExecutionUtils;
 import com.tallezo.worksheet.model.WmiWorksheetTag;
-import com.tallezo.worksheet.model.embeddedcomponents.WmiECCodeEditorExecutionGroupModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECCodeExecutionGroupModel;
 
 import java.awt.event.ActionEvent;
 
@@ -77,7 +77,7 @@ public class WmiWorksheetEditExecuteCodeEditor extends WmiWorksheetEditCommand {
         if (docView != null && this.isEnabled(docView) ) {
             // The group is found from the marker's view model, not from the selected component
             // that isEnabled checks.
-            WmiECCodeEditorExecutionGroupModel execGroup = this.getCodeEditorExecutionGroup(docView.getPositionMarker());
+            WmiECCodeExecutionGroupModel execGroup = this.getCodeEditorExecutionGroup(docView.getPositionMarker());
             if (execGroup != null) {
                 // Execution happens only when the marker lies inside a code editor execution
                 // group; otherwise the command does nothing. The change event is fired only after
@@ -93,16 +93,16 @@ public class WmiWorksheetEditExecuteCodeEditor extends WmiWorksheetEditCommand {
      * @param marker The position marker
      * @return the enclosing code editor execution group, or null if none is found
      */
-    private WmiECCodeEditorExecutionGroupModel getCodeEditorExecutionGroup(WmiPositionMarker marker) throws WmiNoReadAccessException {
+    private WmiECCodeExecutionGroupModel getCodeEditorExecutionGroup(WmiPositionMarker marker) throws WmiNoReadAccessException {
         // A null marker, view or view model yields null, as does a model with no code editor
         // execution group ancestor.
-        WmiECCodeEditorExecutionGroupModel codeEditorExecGroup = null;
+        WmiECCodeExecutionGroupModel codeEditorExecGroup = null;
         if(marker != null){
             WmiView view = marker.getView();
             if(view != null){
                 WmiModel model = view.getModel();
                 if(model != null){
-                    codeEditorExecGroup = (WmiECCodeEditorExecutionGroupModel)WmiModelSearcher.findFirstAncestor(model,  WmiModelSearcher.matchModelTag(WmiWorksheetTag.CODEEDITOR_EXECGROUP));
+                    codeEditorExecGroup = (WmiECCodeExecutionGroupModel)WmiModelSearcher.findFirstAncestor(model,  WmiModelSearcher.matchModelTag(WmiWorksheetTag.CODEEDITOR_EXECGROUP));
                 }
             }
         } 

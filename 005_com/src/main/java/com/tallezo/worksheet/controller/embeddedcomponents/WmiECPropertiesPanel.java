@@ -30,6 +30,8 @@ import com.tallezo.worksheet.model.embeddedcomponents.WmiECButtonModel;
 import com.tallezo.worksheet.model.embeddedcomponents.WmiECCheckBoxModel;
 import com.tallezo.worksheet.model.embeddedcomponents.WmiECLabelModel;
 import com.tallezo.worksheet.model.embeddedcomponents.WmiECListModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECMathContainerModel.WmiECMathContainerAttributeSet;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECMathContainerModel.WmiECMathContainerAttributeSet.WmiECAutoFitKey;
 import com.tallezo.worksheet.model.embeddedcomponents.WmiECMathContainerModel.WmiECMathContainerAttributeSet.WmiECExpressionReferenceKey;
 import com.tallezo.worksheet.model.embeddedcomponents.WmiECMicrophoneModel;
 import com.tallezo.worksheet.model.embeddedcomponents.WmiECMicrophoneModel.WmiECMicrophoneAttributeSet;
@@ -49,7 +51,6 @@ import com.tallezo.worksheet.model.embeddedcomponents.WmiECTextAreaModel.WmiECTe
 import com.tallezo.worksheet.model.embeddedcomponents.WmiECToggleButtonModel;
 import com.tallezo.worksheet.model.embeddedcomponents.WmiECVideoPlayerModel.WmiECVideoPlayerAttributeSet;
 import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentAttributeSet;
-import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentAttributeSet.WmiECAutoFitKey;
 import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentAttributeSet.WmiECBackgroundColorKey;
 import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentAttributeSet.WmiECCharacterWidthKey;
 import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentAttributeSet.WmiECCodeLanguageKey;
@@ -2636,11 +2637,11 @@ public class WmiECPropertiesPanel extends JPanel
         }
         
         protected void setupInitialValues() {
-            this.checkBox.setSelected(WmiECPropertiesPanel.this.editAttrs.isAutoFit());
+            this.checkBox.setSelected(((WmiECMathContainerAttributeSet)WmiECPropertiesPanel.this.editAttrs).isAutoFit());
             // The minimum fields are enabled only while auto-fit is on.
-            this.widthField.setEnabled(WmiECPropertiesPanel.this.editAttrs.isAutoFit());
+            this.widthField.setEnabled(((WmiECMathContainerAttributeSet)WmiECPropertiesPanel.this.editAttrs).isAutoFit());
             this.widthField.setText(Integer.toString(WmiECPropertiesPanel.this.editAttrs.getMinimumPixelWidth()));
-            this.heightField.setEnabled(WmiECPropertiesPanel.this.editAttrs.isAutoFit());
+            this.heightField.setEnabled(((WmiECMathContainerAttributeSet)WmiECPropertiesPanel.this.editAttrs).isAutoFit());
             this.heightField.setText(Integer.toString(WmiECPropertiesPanel.this.editAttrs.getMinimumPixelHeight()));
         }
 
@@ -2669,7 +2670,7 @@ public class WmiECPropertiesPanel extends JPanel
             // Toggling auto-fit commits at once without validating the fields; every other event
             // goes through update.
             if (aE.getSource() instanceof JCheckBox) {
-                WmiECPropertiesPanel.this.editAttrs.setAutoFit(this.checkBox.isSelected());
+                ((WmiECMathContainerAttributeSet)WmiECPropertiesPanel.this.editAttrs).setAutoFit(this.checkBox.isSelected());
                 if (this.minConstraints) {
                     this.widthField.setEnabled(this.checkBox.isSelected());
                     this.heightField.setEnabled(this.checkBox.isSelected());

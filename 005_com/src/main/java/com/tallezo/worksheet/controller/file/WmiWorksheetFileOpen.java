@@ -454,6 +454,28 @@ public class WmiWorksheetFileOpen extends WmiWorksheetFileCommand {
     }
 
     /**
+     * Work that a caller of performLoad runs once the document is open.
+     */
+    public static abstract class OpenRunner {
+        /**
+         * @param newView the view that the document was opened into
+         */
+        public abstract void doAfterOpen(WmiMathDocumentView newView);
+    }
+
+    /**
+     * Same as the form with a callback; the runner is handed the opened view when there is one.
+     */
+    protected static WmiMathDocumentView performLoad(File file, WmiWorksheetWindow windowFrame, Object activeView,
+                                                     boolean isMarkAsDirty, boolean showLicensingDialog, OpenRunner runner) {
+        WmiMathDocumentView newView = performLoad(file, windowFrame, activeView, isMarkAsDirty, showLicensingDialog, doNotCallback -> {});
+        if (newView != null && runner != null) {
+            runner.doAfterOpen(newView);
+        }
+        return newView;
+    }
+
+    /**
      * Performs the given load operation on a worksheet with an active kernel.
      *
      * @param file

@@ -13,7 +13,7 @@ import com.tallezo.mathdoc.view.WmiPositionMarker;
 import com.tallezo.mathdoc.view.WmiPositionedView;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.worksheet.model.WmiWorksheetTag;
-import com.tallezo.worksheet.model.embeddedcomponents.WmiECCodeEditorExecutionGroupModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECCodeExecutionGroupModel;
 
 import java.awt.event.ActionEvent;
 
@@ -52,7 +52,7 @@ public abstract class WmiWorksheetViewToggleCodeEditor extends WmiWorksheetViewC
         boolean enabled = false;
 
         if (focusedView != null) {
-            WmiECCodeEditorExecutionGroupModel group = getCodeEditorExecutionGroup(focusedView.getDocumentView());
+            WmiECCodeExecutionGroupModel group = getCodeEditorExecutionGroup(focusedView.getDocumentView());
             
             if (group != null) {
                 // If the read lock is not granted, the command reports disabled.
@@ -95,13 +95,13 @@ public abstract class WmiWorksheetViewToggleCodeEditor extends WmiWorksheetViewC
                     
                     if (model != null) {
                         
-                        WmiECCodeEditorExecutionGroupModel group = null;
+                        WmiECCodeExecutionGroupModel group = null;
                         // The ancestor search repeats under its own read lock, which is released
                         // before the write and update locks are requested below.
                         if (WmiModelLock.readLock(model, false)) {
                             try {
                                 // cast to a group (it shouldn't be null, or isEnabled should have fired)
-                                group = (WmiECCodeEditorExecutionGroupModel)WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.CODEEDITOR_EXECGROUP));
+                                group = (WmiECCodeExecutionGroupModel)WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.CODEEDITOR_EXECGROUP));
                             } catch (WmiNoReadAccessException ex){
                                 WmiErrorLog.log(ex);
                             }
@@ -148,11 +148,11 @@ public abstract class WmiWorksheetViewToggleCodeEditor extends WmiWorksheetViewC
      * @param view The View to get the model position and model from.
      * @return The model if found, null otherwise.
      */
-    private WmiECCodeEditorExecutionGroupModel getCodeEditorExecutionGroup(WmiMathDocumentView view) {
+    private WmiECCodeExecutionGroupModel getCodeEditorExecutionGroup(WmiMathDocumentView view) {
         // Returns null when there is no view, position marker, positioned view or model, when the
         // read lock is not granted, or after a logged read error.
         WmiModel model;
-        WmiECCodeEditorExecutionGroupModel ecCodeEditorExecCodeGroup = null;
+        WmiECCodeExecutionGroupModel ecCodeEditorExecCodeGroup = null;
 
         if (view != null) {
             WmiPositionMarker positionMarker = view.getPositionMarker();
@@ -166,7 +166,7 @@ public abstract class WmiWorksheetViewToggleCodeEditor extends WmiWorksheetViewC
                     if (model != null) {
                         if (WmiModelLock.readLock(model, false)) {
                             try {
-                                ecCodeEditorExecCodeGroup = (WmiECCodeEditorExecutionGroupModel)WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.CODEEDITOR_EXECGROUP));
+                                ecCodeEditorExecCodeGroup = (WmiECCodeExecutionGroupModel)WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.CODEEDITOR_EXECGROUP));
                             } catch (WmiNoReadAccessException e){
                                 WmiErrorLog.log(e);
                             }

@@ -80,6 +80,10 @@ public class WmiECRTableSpreadsheet extends WmiRTableSpreadsheet {
     private static final Border BORDER = BorderFactory.createBevelBorder(BevelBorder.RAISED, FILL.brighter(), FILL.darker());
     
     private WmiView containerView = null;
+
+    // The cell last pressed with the mouse, -1 when none
+    private int lastRowClicked = -1;
+    private int lastColumnClicked = -1;
  
     public WmiECRTableSpreadsheet( WmiRTableSpreadsheetListener listenerWmiView, WmiECRTableDescriptor descriptor, 
                                    String[] rowNames, String[] colNames, int[] colWidths) {
@@ -333,12 +337,31 @@ public class WmiECRTableSpreadsheet extends WmiRTableSpreadsheet {
     protected WmiView getContainerView() {
     	return this.containerView;
     }
+
+    /**
+     * The row of the cell last pressed with the mouse, or -1.
+     */
+    public int getLastRowClicked() {
+        return lastRowClicked;
+    }
+
+    /**
+     * The column of the cell last pressed with the mouse, or -1.
+     */
+    public int getLastColumnClicked() {
+        return lastColumnClicked;
+    }
     
     
     /**
      * @see java.awt.Component#processMouseEvent(java.awt.event.MouseEvent)
      */
     protected void processMouseEvent( MouseEvent e ) {
+        // The cell under a press is kept for the commands of the right-click menu; -1 off the cells.
+        if (e.getID() == MouseEvent.MOUSE_PRESSED) {
+            lastRowClicked = rowAtPoint(e.getPoint());
+            lastColumnClicked = columnAtPoint(e.getPoint());
+        }
         // override so that right-click menus can be displayed
         WmiView parent = this.getContainerView();
         WmiMathDocumentView view = (parent == null) ? null : parent.getDocumentView();

@@ -127,6 +127,17 @@ public abstract class WmiECResizableGaugeView extends WmiECSliderView {
         return null;
     }
 
+    /**
+     * The resize decorator for a resizable gauge of the document; with force set it is made even
+     * while the document shows no markers.
+     */
+    public static WmiResizeDecorator getResizeDecorator(WmiMathDocumentView docView, WmiModel model, boolean force) {
+        if (force || docView.isVisibleMarkers()) {
+            return new WmiEightPointResizer(docView);
+        }
+        return null;
+    }
+
     protected int getResizeMarkerBorderThickness() {
         return 1;
     }

@@ -1,0 +1,7 @@
+package com.tallezo.maplets.elements;
+
+/**
+ * Identifies an <code>MElement</code> whose <code>JComponent</code> can be added to a menu or popup menu.
+ */
+public interface MenuAddable extends JComponentGettable {
+}
