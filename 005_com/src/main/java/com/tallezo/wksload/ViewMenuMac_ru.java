@@ -1143,9 +1143,9 @@ public class ViewMenuMac_ru implements WmiMenuBuilder{
         
             // The class comes from WmiWorksheetToggleContentCommand, not
             // WmiWorksheetToggleComponentCommand like the entries above. The command name is
-            // GroupBoundaries, while the nested class name is WmiWorksheetToggleRangesCommand.
+            // GroupBoundaries, while the nested class name is WmiWorksheetToggleRangesCommmand.
             command = new WmiCommandProxy(
-        "com.tallezo.worksheet.controller.view.WmiWorksheetToggleContentCommand$WmiWorksheetToggleRangesCommand",
+        "com.tallezo.worksheet.controller.view.WmiWorksheetToggleContentCommand$WmiWorksheetToggleRangesCommmand",
         "View.ViewContents.GroupBoundaries",
         "Worksheet",
         1,
@@ -1977,7 +1977,7 @@ public class ViewMenuMac_ru implements WmiMenuBuilder{
             // This toggle comes from WmiWorksheetToggleContentCommand like GroupBoundaries. It
             // passes 1 and 2 with "WRITE", matching the other section toggles.
             command = new WmiCommandProxy(
-        "com.tallezo.worksheet.controller.view.WmiWorksheetToggleContentCommand$WmiWorksheetToggleSectionsCommand",
+        "com.tallezo.worksheet.controller.view.WmiWorksheetToggleContentCommand$WmiWorksheetToggleSectionsCommmand",
         "View.Sections.ShowSectionRanges",
         "Worksheet",
         1,

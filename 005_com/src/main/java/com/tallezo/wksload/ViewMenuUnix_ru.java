@@ -254,7 +254,7 @@ public class ViewMenuUnix_ru implements WmiMenuBuilder
         command.setResources(new String[] {"\u0413\u0440\u0430\u0444\u0438\u043a\u0430 (~G)", "\u041f\u0435\u0440\u0435\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u043e\u0442\u043e\u0431\u0440\u0430\u0436\u0435\u043d\u0438\u0435 \u0433\u0440\u0430\u0444\u0438\u043a\u0438", null, null, null, "\u041f\u043e\u043a\u0430\u0437\u0430\u0442\u044c/\u0441\u043a\u0440\u044b\u0442\u044c \u0433\u0440\u0430\u0444\u0438\u043a\u0443", null, "WRITE", null, "default", null, null, null});
         WmiCommand.registerCommand(command);
         // View.ViewContents.GroupBoundaries \u0413\u0440\u0430\u043D\u0438\u0446\u044B \u0432\u044B\u043F\u043E\u043B\u043D\u044F\u0435\u043C\u043E\u0439 \u0433\u0440\u0443\u043F\u043F\u044B
-        command = new WmiCommandProxy("com.tallezo.worksheet.controller.view.WmiWorksheetToggleContentCommand$WmiWorksheetToggleRangesCommand",
+        command = new WmiCommandProxy("com.tallezo.worksheet.controller.view.WmiWorksheetToggleContentCommand$WmiWorksheetToggleRangesCommmand",
             "View.ViewContents.GroupBoundaries", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.view.resources.View", null, true);
         // F9 is bound here, and shift F9 goes to View.Sections.ShowSectionRanges below. F11 is
         // used by View.Slides.
@@ -402,7 +402,7 @@ public class ViewMenuUnix_ru implements WmiMenuBuilder
         command.setResources(new String[] {"\u0421\u043b\u0430\u0439\u0434\u0448\u043e\u0443 (~D)", "\u0421\u043c\u043e\u0442\u0440\u0435\u0442\u044c \u0432 \u0440\u0435\u0436\u0438\u043c\u0435 \u0441\u043b\u0430\u0439\u0434\u0448\u043e\u0443", null, "F11", null, "\u0421\u043b\u0430\u0439\u0434\u0448\u043e\u0443", "\u041f\u0440\u043e\u0441\u043c\u043e\u0442\u0440 \u0434\u043e\u043a\u0443\u043c\u0435\u043d\u0442\u0430 \u0432 \u0440\u0435\u0436\u0438\u043c\u0435 \u0441\u043b\u0430\u0439\u0434\u0448\u043e\u0443\u2026", "NONE", null, "default", null, null, null});
         WmiCommand.registerCommand(command);
         // View.Sections.ShowSectionRanges \u041F\u043E\u043A\u0430\u0437\u0430\u0442\u044C \u0433\u0440\u0430\u043D\u0438\u0446\u044B \u0441\u0435\u043A\u0446\u0438\u0438
-        command = new WmiCommandProxy("com.tallezo.worksheet.controller.view.WmiWorksheetToggleContentCommand$WmiWorksheetToggleSectionsCommand",
+        command = new WmiCommandProxy("com.tallezo.worksheet.controller.view.WmiWorksheetToggleContentCommand$WmiWorksheetToggleSectionsCommmand",
             "View.Sections.ShowSectionRanges", "Worksheet", 1, false, false, 2, 0, "com.tallezo.worksheet.controller.view.resources.View", null, true);
         // shift F9 here pairs with F9 on View.ViewContents.GroupBoundaries above. Both class names
         // are nested classes of the same outer class.

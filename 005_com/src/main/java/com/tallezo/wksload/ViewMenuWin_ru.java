@@ -1096,7 +1096,7 @@ public class ViewMenuWin_ru implements WmiMenuBuilder
         // Nested in WmiWorksheetToggleContentCommand, not the component class above. It takes F9,
         // while ShowSectionRanges further down takes shift F9.
         command = new WmiCommandProxy(
-                        "com.tallezo.worksheet.controller.view.WmiWorksheetToggleContentCommand$WmiWorksheetToggleRangesCommand",
+                        "com.tallezo.worksheet.controller.view.WmiWorksheetToggleContentCommand$WmiWorksheetToggleRangesCommmand",
                         "View.ViewContents.GroupBoundaries",
                         "Worksheet",
                         1,
@@ -1914,7 +1914,7 @@ public class ViewMenuWin_ru implements WmiMenuBuilder
         // Takes shift F9, beside F9 on GroupBoundaries; it is nested in the same
         // WmiWorksheetToggleContentCommand.
         command = new WmiCommandProxy(
-            "com.tallezo.worksheet.controller.view.WmiWorksheetToggleContentCommand$WmiWorksheetToggleSectionsCommand",
+            "com.tallezo.worksheet.controller.view.WmiWorksheetToggleContentCommand$WmiWorksheetToggleSectionsCommmand",
             "View.Sections.ShowSectionRanges",
             "Worksheet",
             1,

@@ -4,15 +4,15 @@ import com.tallezo.debug.Debug;
 import com.tallezo.maplets.MapletContext;
 import com.tallezo.maplets.MapletError;
 import com.tallezo.maplets.MapletShutdownHandler;
+import com.tallezo.maplets.Visitor;
 import com.tallezo.maplets.elements.ElementAttributes;
+import com.tallezo.maplets.xml.MapletContentHandler;
+import com.tallezo.maplets.xml.MapletXmlElement;
 import com.tallezo.util.Logger;
+import com.tallezo.util.WmiXMLParserImplementation;
 
 import java.io.StringReader;
 
-import javax.xml.parsers.DocumentBuilder;
-import javax.xml.parsers.DocumentBuilderFactory;
-
-import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 
 /**
@@ -31,35 +31,30 @@ public class ADMLInterpreter {
     public static boolean interpretADML(String admlData, MapletContext mapletContext) {
         Logger.debug(ADMLInterpreter.category, "Entered ADMLInterpreter.interpretADML!!");
         try {
-            // Create the Factory for document builders
-            DocumentBuilderFactory filter = DocumentBuilderFactory.newInstance();
-            
-            // Don't include xml comments in the DOM tree
-            filter.setIgnoringComments(true);
-
-            // Don't resolve external entities
-            filter.setFeature("http://xml.org/sax/features/external-general-entities", false);
-            filter.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-                
             // Replace newlines in ADML data with "__newline__"
             admlData = ElementAttributes.replace(admlData, "\n", "__newline__");
 
-            // Create a new builder
-            DocumentBuilder parser = filter.newDocumentBuilder();
+            // Build the element tree; the first element started is its root. Comments are not
+            // passed to the handler and external entities are not resolved.
+            final MapletXmlElement[] root = new MapletXmlElement[1];
+            MapletContentHandler handler = new MapletContentHandler(new Visitor() {
+                public void visitElementPre(MapletXmlElement element) {
+                    if (root[0] == null)
+                        root[0] = element;
+                }
+                public void visitElementPost(MapletXmlElement element) {
+                }
+            });
+            WmiXMLParserImplementation parser = new WmiXMLParserImplementation(handler);
             StringReader reader = new StringReader(admlData);
-            InputSource inputSource = new InputSource(reader);
-                
-            Document doc = parser.parse(inputSource);
+            parser.parse(new InputSource(reader));
         
             // Create a new visitor for use by the ADMLTraversal
             ADMLVisitor visitor = new ADMLVisitor(mapletContext);
                 
-            // traverse the DOM using the supplied visitor
+            // traverse the tree using the supplied visitor
             ADMLTraversal traversal = new ADMLTraversal(visitor);
-            // Only the document's first child is traversed. If that node is not an element (a
-            // doctype or processing instruction, for example), traverse returns at once and
-            // nothing is built.
-            traversal.traverse(doc.getFirstChild());
+            traversal.traverse(root[0]);
                 
             return true;
         } catch (Exception exception) {

@@ -4,8 +4,7 @@ import com.tallezo.maplets.ElementCreationException;
 import com.tallezo.maplets.Visitor;
 import com.tallezo.util.Logger;
 
-import org.w3c.dom.Element;
-import org.w3c.dom.Node;
+import com.tallezo.maplets.xml.MapletXmlElement;
 
 /**
  * This class is used to handle the traversal and parsing stage of the parsing process.
@@ -28,12 +27,10 @@ public class ADMLTraversal {
     //
     ///////////////////////////////////////////////////////////////
 
-    public void traverse(Node node)
+    public void traverse(MapletXmlElement node)
         throws ElementCreationException {
         // base case to stop recursion
-        // non-element nodes are not considered
-        if(node == null ||
-           !(node instanceof Element))
+        if(node == null)
             return;
             
 		Logger.info(ADMLTraversal.MAPLETS_PARSINGTRAVERSAL,
@@ -41,16 +38,16 @@ public class ADMLTraversal {
             
             
 		// Depth-first: visitElementPre runs on an element before any of its children, and
-		// visitElementPost runs after all of them. Text, comment and other non-element children
-		// are skipped.
+		// visitElementPost runs after all of them. The tree holds elements only; their text is
+		// kept as element data.
 		try{
-            Element element = (Element)node;
+            MapletXmlElement element = node;
 			
 			// visit current element
 			visitor.visitElementPre(element);
 			
             // traverse children
-            Node cNode = node.getFirstChild();
+            MapletXmlElement cNode = node.getFirstChild();
             while(cNode!=null){
                 // Recursion depth equals the element nesting depth of the ADML.
                 this.traverse(cNode);

@@ -8,14 +8,14 @@ import com.tallezo.maplets.elements.MapletElement;
 import com.tallezo.maplets.elements.WindowRunnable;
 import com.tallezo.util.Logger;
 
-import org.w3c.dom.Element;
+import com.tallezo.maplets.xml.MapletXmlElement;
 
 /**
  * This class is used to handle the traversal and parsing stage of the parsing process.
  * Requires one constructor argument: mapletContext
  *
  */
-public class ADMLVisitor extends Visitor {
+public class ADMLVisitor implements Visitor {
     private static final String MAPLETS_PARSINGTRAVERSAL =
     "maplets.ADMLInterpreter.ADMLVisitor";
     
@@ -43,7 +43,7 @@ public class ADMLVisitor extends Visitor {
      * A method which is invoked before the children of the element have been created.
      *
      */
-    public void visitElementPre(Element element)throws ElementCreationException {
+    public void visitElementPre(MapletXmlElement element)throws ElementCreationException {
         if(element == null){
 			Logger.error(ADMLVisitor.MAPLETS_PARSINGTRAVERSAL,
 						 "Attempted to visit NULL element");
@@ -111,11 +111,17 @@ public class ADMLVisitor extends Visitor {
     }
     
     /**
+     * Nothing is done once the children of an element have been created.
+     */
+    public void visitElementPost(MapletXmlElement element) {
+    }
+    
+    /**
      * Static, so it is shared by all visitors and contexts and never reset. Generated IDs
      * therefore keep increasing across maplets in one process.
      */
     private static int IDcounter = 0;
-    private void addID(Element theElement) {
+    private void addID(MapletXmlElement theElement) {
         String reference=theElement.getAttribute("reference");
         if(reference.equals("")) {
             // The first generated ID is "0_uniquenumber", the next "1_uniquenumber".

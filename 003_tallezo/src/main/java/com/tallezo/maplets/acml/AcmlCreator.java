@@ -3,8 +3,8 @@ package com.tallezo.maplets.acml;
 import com.tallezo.maplets.PlotTarget;
 import com.tallezo.maplets.Target;
 import com.tallezo.maplets.elements.ElementAttributes;
-import com.tallezo.mathobject.GenericMathObject;
-import com.tallezo.mathobject.MapleObject.MapleObjectBase;
+import com.tallezo.mathobject.MathObjectGeneric;
+import com.tallezo.mathobject.MapleObject.MapleObject;
 import com.tallezo.mathobject.MathObject;
 import com.tallezo.mathobject.MathObjectFactory;
 
@@ -80,10 +80,10 @@ public class AcmlCreator {
     }
     String string = null;
     
-    if (mathObject instanceof MapleObjectBase) {
-      string = ((MapleObjectBase) mathObject).getExpression();
-    } else if (mathObject instanceof GenericMathObject) {
-      string = ((GenericMathObject) mathObject).getExpression();
+    if (mathObject instanceof MapleObject) {
+      string = ((MapleObject) mathObject).getExpression();
+    } else if (mathObject instanceof MathObjectGeneric) {
+      string = ((MathObjectGeneric) mathObject).getExpression();
     } else {
       // unknown MathObject
       assert(false) : "Attempted to parse unknown MathObject, class: " + mathObject.getClass();
@@ -98,7 +98,7 @@ public class AcmlCreator {
    * "<evaluate_expression" in the call. The loop stops at the first PlotTarget, so the attribute
    * is added at most once.
    */
-  public static MathObject evaluate(
+  public static MathObject createEvaluation(
     MathObject command,
     Target[] targets,
     MathObjectFactory factory
@@ -154,8 +154,8 @@ public class AcmlCreator {
     ) {
     // Callers must pass a set element and parameter; this is enforced only when assertions are
     // enabled.
-    assert(ElementAttributes.isSet(element));
-    assert(ElementAttributes.isSet(parameter));
+    assert(ElementAttributes.isAttributeNonEmpty(element));
+    assert(ElementAttributes.isAttributeNonEmpty(parameter));
     StringBuffer buffer = new StringBuffer();
     SimpleAttributeSet attributes = new SimpleAttributeSet();
     attributes.addAttribute("reference", element);
@@ -179,8 +179,8 @@ public class AcmlCreator {
     String element, 
     String parameter
     ) {
-    assert(ElementAttributes.isSet(element));
-    assert(ElementAttributes.isSet(parameter));
+    assert(ElementAttributes.isAttributeNonEmpty(element));
+    assert(ElementAttributes.isAttributeNonEmpty(parameter));
     SimpleAttributeSet attributes = new SimpleAttributeSet();
     attributes.addAttribute("reference", element);
     attributes.addAttribute("parameter", parameter);
@@ -248,7 +248,7 @@ public class AcmlCreator {
   private static String targetElement(Target target) {
     assert(target != null);
     SimpleAttributeSet attributes = new SimpleAttributeSet();
-    attributes.addAttribute("reference", target.getReference());
+    attributes.addAttribute("reference", target.getElementID());
     attributes.addAttribute("parameter", target.getParameter());
     return emptyTag("target", attributes);
   }

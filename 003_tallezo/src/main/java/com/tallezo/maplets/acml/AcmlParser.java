@@ -18,7 +18,7 @@ import org.xml.sax.InputSource;
 
 /**
  * Turns one ACML message into reply markup by walking it with an AcmlVisitor, which calls back
- * into the handlers below. Subclasses supply handleDataStart.
+ * into the handlers below. Subclasses supply traverse_reply_evaluate_expression_post.
  */
 public abstract class AcmlParser {
   
@@ -68,9 +68,9 @@ public abstract class AcmlParser {
    * Shows the error collected from the exception_* tags, then clears it so the next error starts
    * empty.
    */
-  public void reportError() {
+  public void showErrors() {
     MapletError.showError(
-      MapletError.formatMessage(this.exceptionString, this.exceptionArguments),
+      MapletError.createErrorMessage(this.exceptionString, this.exceptionArguments),
       this.exceptionContext
       );
     this.exceptionString = null;
@@ -82,7 +82,7 @@ public abstract class AcmlParser {
    * Synchronized because the handlers called during the parse share the output buffer and command
    * fields.
    */
-  public synchronized String parse(String string) {
+  public synchronized String parseAcml(String string) {
     assert(string != null);
     reset();
     
@@ -115,33 +115,33 @@ public abstract class AcmlParser {
     return getOutput();
   }
 
-  public synchronized void initCommand(MapletXmlElement element) {
+  public synchronized void traverse_application_communications(MapletXmlElement element) {
     this.applicationRc = element.getAttribute("applicationrc");
     this.commandCount = element.getAttribute("command_count");
     // A missing command_count is replaced by a placeholder so the assert below holds.
-    if (!ElementAttributes.isSet(commandCount)) {
+    if (!ElementAttributes.isAttributeNonEmpty(commandCount)) {
       // if command count is not specified, fill it in.
       commandCount = "tempCommandNumber"; 
     }
-    assert(ElementAttributes.isSet(applicationRc));
-    assert(ElementAttributes.isSet(commandCount));
+    assert(ElementAttributes.isAttributeNonEmpty(applicationRc));
+    assert(ElementAttributes.isAttributeNonEmpty(commandCount));
   }
   
   /*
    * Called when a reply_evaluate_expression element ends.
    */
-  public abstract void handleDataStart(MapletXmlElement element);
+  public abstract void traverse_reply_evaluate_expression_post(MapletXmlElement element);
   
   /**
    * Called at the start of data_get. On success it appends a reply_data_get that carries the
    * value. Lookup failures append createDataGetArgs output instead.
    */
-  public synchronized void getParameterHandler(MapletXmlElement element) {
+  public synchronized void traverse_data_get(MapletXmlElement element) {
     // element will be data element
     String elementName = element.getAttribute("reference");
     String parameterName = element.getAttribute("parameter");
-    assert(ElementAttributes.isSet(elementName));
-    assert(ElementAttributes.isSet(parameterName));
+    assert(ElementAttributes.isAttributeNonEmpty(elementName));
+    assert(ElementAttributes.isAttributeNonEmpty(parameterName));
     // This local buffer shadows the field; its text reaches the output only through appendOutput.
     StringBuffer buffer = new StringBuffer();
     try {
@@ -165,11 +165,11 @@ public abstract class AcmlParser {
   /**
    * Called at the end of data_set, so the child holding the new value has already been read.
    */
-  public synchronized void setParameterHandler(MapletXmlElement element) {
+  public synchronized void traverse_data_set_post(MapletXmlElement element) {
     String elementName = element.getAttribute("reference");
     String parameterName = element.getAttribute("parameter");
-    assert(ElementAttributes.isSet(elementName) &&
-      ElementAttributes.isSet(parameterName)
+    assert(ElementAttributes.isAttributeNonEmpty(elementName) &&
+      ElementAttributes.isAttributeNonEmpty(parameterName)
       );
     String valueText = getValueText(element);
     StringBuffer buffer = new StringBuffer();
@@ -201,7 +201,12 @@ public abstract class AcmlParser {
     appendOutput(buffer.toString());
   }
   
-  public synchronized void onTargetStart(MapletXmlElement element) {
+  public synchronized void traverse_content(MapletXmlElement element) {
+    // The content is read with its reply_evaluate_expression, through
+    // getContentFromContentElements.
+  }
+
+  public synchronized void traverse_target(MapletXmlElement element) {
   }
   
   public synchronized void onTargetEnd(MapletXmlElement element) {
@@ -210,33 +215,44 @@ public abstract class AcmlParser {
   
   /**
    * Clears arguments left over from a previous error. The string and context are cleared in
-   * reportError.
+   * showErrors.
    */
-  public synchronized void startError(MapletXmlElement element) {
+  public synchronized void traverse_error(MapletXmlElement element) {
     // clear the arguments list
     this.exceptionArguments = null;
   }
   
-  public synchronized void setExceptionContext(MapletXmlElement element) {
-    this.exceptionContext = element.getText();
+  public synchronized void traverse_exception_context(MapletXmlElement element) {
+    this.exceptionContext = element.getData();
   }
   
-  public synchronized void setExceptionString(MapletXmlElement element) {
-    this.exceptionString = element.getText();
+  public synchronized void traverse_exception_string(MapletXmlElement element) {
+    this.exceptionString = element.getData();
   }
   
-  public synchronized void addExceptionArgument(MapletXmlElement element) {
+  public synchronized void traverse_exception_argument(MapletXmlElement element) {
     if (this.exceptionArguments == null) {
       this.exceptionArguments = new ArrayList();
     }
-    String argument = element.getText();
+    String argument = element.getData();
     // Empty arguments are dropped, so later arguments move down one position in the list passed to
     // formatMessage.
     if (!argument.equals("")) {
-      this.exceptionArguments.add(element.getText());
+      this.exceptionArguments.add(element.getData());
     }
   }
   
+  /**
+   * Returns the text of the first content element below the given one, or "" when there is none.
+   */
+  protected String getContentFromContentElements(MapletXmlElement element) {
+    MapletXmlElement.MapletXmlElementNodeList contentList = element.getElementsByTagName("content");
+    if (contentList.getLength() == 0) {
+      return "";
+    }
+    return contentList.item(0).getData();
+  }
+
   /**
    * Returns "" when there is no child. Only the first child's text is used.
    */
@@ -244,7 +260,7 @@ public abstract class AcmlParser {
     String value = "";
     MapletXmlElement child = element.getFirstChild();
     if (child != null) {
-      value = child.getText();
+      value = child.getData();
     }
     return value;
   }

@@ -8,8 +8,8 @@ import com.tallezo.maplets.ParameterAccessException;
 import com.tallezo.maplets.ParameterNotFoundException;
 import com.tallezo.maplets.PlotTarget;
 import com.tallezo.maplets.Target;
-import com.tallezo.mathobject.MapleObject.EmptyMapleObject;
-import com.tallezo.mathobject.MapleObject.NativePlotObject;
+import com.tallezo.mathobject.MapleObject.MapleNativePlotObject;
+import com.tallezo.mathobject.MapleObject.MaplePlotObject;
 
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
@@ -25,7 +25,7 @@ public class MPlotter extends AbstractJComponentGettableMElement implements Para
      * The preferred size defaults to 400x400. The width and height attributes only take effect
      * when the size is set after all attributes are read.
      */
-    public JComponent createComponent() throws ComponentAccessException {
+    public JComponent createJComponent() throws ComponentAccessException {
         JComponent result = null;
         String temp;
 
@@ -35,69 +35,68 @@ public class MPlotter extends AbstractJComponentGettableMElement implements Para
 
             MaplePlotter plotter = new MaplePlotter();
 
-            temp = resolveValue("background");
-            if (ElementAttributes.isSet(temp)) {
-                plotter.setDrawColor(ElementAttributes.parseColor(temp));
+            temp = getAttribute("background");
+            if (ElementAttributes.isAttributeNonEmpty(temp)) {
+                plotter.setDrawColor(ElementAttributes.stringToColor(temp));
             }
-            temp = resolveValue("height");
-            if (ElementAttributes.isSet(temp)) {
+            temp = getAttribute("height");
+            if (ElementAttributes.isAttributeNonEmpty(temp)) {
                 height = Integer.valueOf(temp).intValue();
             }
-            temp = resolveValue("highquality");
-            if (ElementAttributes.isSet(temp)) {
-                plotter.setAntialiased(ElementAttributes.parseBoolean(temp));
+            temp = getAttribute("highquality");
+            if (ElementAttributes.isAttributeNonEmpty(temp)) {
+                plotter.setAntialiased(ElementAttributes.stringToBoolean(temp));
             }
-            temp = resolveValue("tooltip");
-            if (ElementAttributes.isSet(temp)) {
-                String temp2 = ElementAttributes.replacePattern(temp, "__newline__", "<br>");
+            temp = getAttribute("tooltip");
+            if (ElementAttributes.isAttributeNonEmpty(temp)) {
+                String temp2 = ElementAttributes.replace(temp, "__newline__", "<br>");
                 if (!temp2.equals(temp)) {
                     temp = "<html>" + temp2 + "</html>";
                 }
                 plotter.setToolTipText(temp);
             }
-            temp = resolveValue("value");
+            temp = getAttribute("value");
             // With no value, a blank placeholder plot expression is used, so the send step below
             // runs even when no value was given.
-            if (!ElementAttributes.isSet(temp)) {
+            if (!ElementAttributes.isAttributeNonEmpty(temp)) {
                 temp = " PLOT(TEXT([1,1],` `),AXESSTYLE(NONE)) ";
 
             }
-            if (ElementAttributes.isSet(temp)) {
+            if (ElementAttributes.isAttributeNonEmpty(temp)) {
                 // The expression is XML-escaped and sent with a target naming this element's
                 // reference and its "value" parameter.
-                String detached = MapletContext.escapeXml(temp);
-                Target[] targets = new Target[]{new PlotTarget(resolveValue("reference"), "value")};
-                this.getContext().adjustBusy(false);
-                this.getContext().sendTargets(detached, targets);
+                String detached = MapletContext.makeStringXMLClean(temp);
+                Target[] targets = new Target[]{new PlotTarget(getAttribute("reference"), "value")};
+                this.getMapletContext().evaluate(detached, targets);
             }
-            temp = resolveValue("delay");
-            if (ElementAttributes.isSet(temp)) {
+            temp = getAttribute("delay");
+            if (ElementAttributes.isAttributeNonEmpty(temp)) {
                 plotter.setFrameDelay(Integer.valueOf(temp).intValue());
             }
-            temp = resolveValue("continuous");
-            if (ElementAttributes.isSet(temp)) {
-                plotter.setRepeat(ElementAttributes.parseBoolean(temp));
+            temp = getAttribute("continuous");
+            if (ElementAttributes.isAttributeNonEmpty(temp)) {
+                plotter.setRepeat(ElementAttributes.stringToBoolean(temp));
             }
-            temp = resolveValue("reverse");
-            if (ElementAttributes.isSet(temp)) {
-                plotter.setReversed(ElementAttributes.parseBoolean(temp));
+            temp = getAttribute("reverse");
+            if (ElementAttributes.isAttributeNonEmpty(temp)) {
+                plotter.setReversed(ElementAttributes.stringToBoolean(temp));
             }
-            temp = resolveValue("cyclic");
-            if (ElementAttributes.isSet(temp)) {
-                plotter.setWrap(ElementAttributes.parseBoolean(temp));
+            temp = getAttribute("cyclic");
+            if (ElementAttributes.isAttributeNonEmpty(temp)) {
+                plotter.setWrap(ElementAttributes.stringToBoolean(temp));
             }
-            temp = resolveValue("visible");
-            if (ElementAttributes.isSet(temp)) {
-                plotter.setVisible(ElementAttributes.parseBoolean(temp));
+            temp = getAttribute("visible");
+            if (ElementAttributes.isAttributeNonEmpty(temp)) {
+                plotter.setVisible(ElementAttributes.stringToBoolean(temp));
             }
-            temp = resolveValue("width");
-            if (ElementAttributes.isSet(temp)) {
+            temp = getAttribute("width");
+            if (ElementAttributes.isAttributeNonEmpty(temp)) {
                 width = Integer.valueOf(temp).intValue();
             }
             // The action is stored on the plotter and run by the click listener below.
-            temp = resolveValue("onclick");
-            if (ElementAttributes.isSet(temp)) {
-                MapletElement action = getContext().getElement(temp);
+            temp = getAttribute("onclick");
+            if (ElementAttributes.isAttributeNonEmpty(temp)) {
+                MapletElement action = getMapletContext().getElement(temp);
                 assert (action != null);
                 assert (action instanceof MAction);
 
@@ -113,7 +112,7 @@ public class MPlotter extends AbstractJComponentGettableMElement implements Para
                     try {
                         // The click position is recorded on the plotter before the action runs, so
                         // the action can read where the user clicked.
-                        MaplePlotter plot = (MaplePlotter) MPlotter.this.getComponent();
+                        MaplePlotter plot = (MaplePlotter) MPlotter.this.getJComponent();
                         plot.pixelX = e.getX();
                         plot.pixelY = e.getY();
 
@@ -157,9 +156,9 @@ public class MPlotter extends AbstractJComponentGettableMElement implements Para
         String returnedValue = null;
         assert (name != null);
 
-        MaplePlotter comp = (MaplePlotter) (this.getComponent());
+        MaplePlotter comp = (MaplePlotter) (this.getJComponent());
         if (name.equalsIgnoreCase("background")) {
-            returnedValue = ElementAttributes.formatColor(comp.getDrawColor());
+            returnedValue = ElementAttributes.colorToString(comp.getDrawColor());
         } else if (name.equalsIgnoreCase("height")) {
             returnedValue = Integer.toString(comp.getPreferredSize().height);
         } else if (name.equalsIgnoreCase("highquality")) {
@@ -181,11 +180,11 @@ public class MPlotter extends AbstractJComponentGettableMElement implements Para
         } else if (name.equalsIgnoreCase("width")) {
             returnedValue = Integer.toString(comp.getPreferredSize().width);
         } else if (name.equalsIgnoreCase("reference")) {
-            returnedValue = resolveValue("reference");
+            returnedValue = getAttribute("reference");
         } else if (name.equalsIgnoreCase("name")) {
-            returnedValue = resolveValue("name");
+            returnedValue = getAttribute("name");
             if (returnedValue == null || returnedValue.equals("")) {
-                returnedValue = resolveValue("reference");
+                returnedValue = getAttribute("reference");
                 if (returnedValue == null || returnedValue.equals("")) {
                     returnedValue = "unknown";
                 }
@@ -198,7 +197,7 @@ public class MPlotter extends AbstractJComponentGettableMElement implements Para
         if (returnedValue == null) {
             throw new ParameterAccessException(this, name);
         }
-        return MapletContext.escapeXml(returnedValue);
+        return MapletContext.makeStringXMLClean(returnedValue);
     }
 
     /**
@@ -209,48 +208,48 @@ public class MPlotter extends AbstractJComponentGettableMElement implements Para
         assert (name != null);
         assert (value != null);
 
-        MaplePlotter comp = (MaplePlotter) (this.getComponent());
+        MaplePlotter comp = (MaplePlotter) (this.getJComponent());
 
         int width = 400;
         int height = 400;
         if (name.equalsIgnoreCase("background")) {
-            comp.setDrawColor(ElementAttributes.parseColor(value));
+            comp.setDrawColor(ElementAttributes.stringToColor(value));
         } else if (name.equalsIgnoreCase("height")) {
             int newSize = Integer.valueOf(value).intValue();
             comp.setPreferredSize(new java.awt.Dimension(width, newSize));
         } else if (name.equalsIgnoreCase("highquality")) {
-            comp.setAntialiased(ElementAttributes.parseBoolean(value));
+            comp.setAntialiased(ElementAttributes.stringToBoolean(value));
         } else if (name.equalsIgnoreCase("tooltip")) {
             comp.setToolTipText((value.equals("")) ? null : value);
         } else if (name.equalsIgnoreCase("value")) {
-            String detached = MapletContext.escapeXml(value);
-            Target[] targets = new Target[]{new PlotTarget(resolveValue("reference"), "value")};
+            String detached = MapletContext.makeStringXMLClean(value);
+            Target[] targets = new Target[]{new PlotTarget(getAttribute("reference"), "value")};
 
-            this.getContext().sendTargets(detached, targets);
+            this.getMapletContext().evaluate(detached, targets);
         } else if (name.equalsIgnoreCase("frame_forward")) {
-            comp.stepForward(ElementAttributes.parseBoolean(value));
+            comp.stepForward(ElementAttributes.stringToBoolean(value));
         } else if (name.equalsIgnoreCase("frame_backwards")) {
-            comp.stepBackward(ElementAttributes.parseBoolean(value));
+            comp.stepBackward(ElementAttributes.stringToBoolean(value));
         } else if (name.equalsIgnoreCase("to_end")) {
-            comp.showLastFrame(ElementAttributes.parseBoolean(value));
+            comp.showLastFrame(ElementAttributes.stringToBoolean(value));
         } else if (name.equalsIgnoreCase("to_start")) {
-            comp.showFirstFrame(ElementAttributes.parseBoolean(value));
+            comp.showFirstFrame(ElementAttributes.stringToBoolean(value));
         } else if (name.equalsIgnoreCase("stop")) {
-            comp.stopAnimation(ElementAttributes.parseBoolean(value));
+            comp.stopAnimation(ElementAttributes.stringToBoolean(value));
         } else if (name.equalsIgnoreCase("pause")) {
-            comp.resumeAnimation(ElementAttributes.parseBoolean(value));
+            comp.resumeAnimation(ElementAttributes.stringToBoolean(value));
         } else if (name.equalsIgnoreCase("play")) {
-            comp.startAnimation(ElementAttributes.parseBoolean(value));
+            comp.startAnimation(ElementAttributes.stringToBoolean(value));
         } else if (name.equalsIgnoreCase("continuous")) {
-            comp.setRepeat(ElementAttributes.parseBoolean(value));
+            comp.setRepeat(ElementAttributes.stringToBoolean(value));
         } else if (name.equalsIgnoreCase("reverse")) {
-            comp.setReversed(ElementAttributes.parseBoolean(value));
+            comp.setReversed(ElementAttributes.stringToBoolean(value));
         } else if (name.equalsIgnoreCase("cyclic")) {
-            comp.setWrap(ElementAttributes.parseBoolean(value));
+            comp.setWrap(ElementAttributes.stringToBoolean(value));
         } else if (name.equalsIgnoreCase("delay")) {
             comp.setFrameDelay(Integer.valueOf(value).intValue());
         } else if (name.equalsIgnoreCase("visible")) {
-            comp.setVisible(ElementAttributes.parseBoolean(value));
+            comp.setVisible(ElementAttributes.stringToBoolean(value));
         } else if (name.equalsIgnoreCase("width")) {
             int newSize = Integer.valueOf(value).intValue();
             comp.setPreferredSize(new java.awt.Dimension(newSize, height));
@@ -262,17 +261,17 @@ public class MPlotter extends AbstractJComponentGettableMElement implements Para
 
     /**
      * Loads a native plot script straight into the component, but only for "value" with a
-     * NativePlotObject. Any other kind of object for "value" throws ParameterNotFoundException.
+     * MapleNativePlotObject. Any other kind of object for "value" throws ParameterNotFoundException.
      */
-    public void setParameter(String name, EmptyMapleObject value) throws com.tallezo.maplets.ComponentAccessException, com.tallezo.maplets.ParameterNotFoundException {
+    public void setMaplePlotObject(String name, MaplePlotObject value) throws com.tallezo.maplets.ComponentAccessException, com.tallezo.maplets.ParameterNotFoundException {
         assert (name != null);
         assert (value != null);
 
-        MaplePlotter comp = (MaplePlotter) (this.getComponent());
+        MaplePlotter comp = (MaplePlotter) (this.getJComponent());
 
         if (name.equalsIgnoreCase("value")) {
-            if (value instanceof NativePlotObject) {
-                comp.setScript(((NativePlotObject) value).loadExpression());
+            if (value instanceof MapleNativePlotObject) {
+                comp.setScript(((MapleNativePlotObject) value).getGDIDrawingCommands());
             } else {
                 throw new ParameterNotFoundException(this, name);
             }

@@ -19,13 +19,13 @@ public class MPopupMenu extends AbstractJComponentGettableMElement
                         implements ParameterGettable, ParameterSettable {
                             
     /**
-     * Override <code>createComponent</code> to create custom UI behaviour
+     * Override <code>createJComponent</code> to create custom UI behaviour
      * for this element.
      * 
      * @return the JComponent, a <code>JPopupMenu</code> holding the
      *         element's menu children.
      */
-    public JComponent createComponent() throws ComponentAccessException {
+    public JComponent createJComponent() throws ComponentAccessException {
         // Attributes left unset keep the JPopupMenu defaults; only attributes that are set are
         // applied.
         JPopupMenu popupMenu;
@@ -38,37 +38,37 @@ public class MPopupMenu extends AbstractJComponentGettableMElement
             popupMenu = new JPopupMenu();
             
             // caption
-            label = resolveValue("caption");
-            if (ElementAttributes.isSet(label)) {
+            label = getAttribute("caption");
+            if (ElementAttributes.isAttributeNonEmpty(label)) {
                 popupMenu.setLabel(label);
             }
             
             // visible
-            visible = resolveValue("visible");
-            if (ElementAttributes.isSet(visible)) {
+            visible = getAttribute("visible");
+            if (ElementAttributes.isAttributeNonEmpty(visible)) {
                 // Construction passes true as the fallback for visible and enabled, while
                 // setParameter parses them with parseBoolean and no fallback.
                 popupMenu.setVisible(
-                        ElementAttributes.parseBooleanOrDefault(visible, true));
+                        ElementAttributes.stringToBoolean(visible, true));
             }
             
             // enabled
-            enabled = resolveValue("enabled");
-            if (ElementAttributes.isSet(enabled)) {
+            enabled = getAttribute("enabled");
+            if (ElementAttributes.isAttributeNonEmpty(enabled)) {
                 popupMenu.setEnabled(
-                        ElementAttributes.parseBooleanOrDefault(enabled, true));
+                        ElementAttributes.stringToBoolean(enabled, true));
             }
             
             // Go through the children of the PopupMenu element and add each
             // of them to our underlying component
             MapletXmlElement popupMenuChildXmlElement = 
-                getXmlElement().getFirstChild();
+                getElement().getFirstChild();
             MenuAddable menuAdd;
             // Children are walked in document order, so menu items appear in the order they are
             // written. Each child names its element only through its reference attribute.
             while (popupMenuChildXmlElement != null) {
                 element = 
-                    getContext().getElement(
+                    getMapletContext().getElement(
                             popupMenuChildXmlElement.getAttribute("reference"));
                 
                 // The assertion runs only when assertions are enabled; the null check below still
@@ -87,7 +87,7 @@ public class MPopupMenu extends AbstractJComponentGettableMElement
                         popupMenu.addSeparator();
                     }
                     else {
-                        popupMenu.add(menuAdd.getMenuComponent());
+                        popupMenu.add(menuAdd.getJComponent());
                     }
                 }
                 else {
@@ -134,7 +134,7 @@ public class MPopupMenu extends AbstractJComponentGettableMElement
         
         assert(parameter != null);
         
-        JPopupMenu popupMenu = (JPopupMenu) getComponent();
+        JPopupMenu popupMenu = (JPopupMenu) getJComponent();
         
         // caption
         if (parameter.equalsIgnoreCase("caption")) {
@@ -150,15 +150,15 @@ public class MPopupMenu extends AbstractJComponentGettableMElement
         }
         // reference
         else if (parameter.equalsIgnoreCase("reference")) {
-            retrievedValue = resolveValue("reference");
+            retrievedValue = getAttribute("reference");
         }
         // name
         else if (parameter.equalsIgnoreCase("name")) {
-            retrievedValue = resolveValue("name");
+            retrievedValue = getAttribute("name");
             // Name falls back to the reference, then to the literal unknown, so this branch never
             // yields null.
             if (retrievedValue == null || retrievedValue == "") {
-                retrievedValue = resolveValue("reference");
+                retrievedValue = getAttribute("reference");
                 if (retrievedValue == null || retrievedValue == "") {
                     retrievedValue = "unknown";
                 }
@@ -179,7 +179,7 @@ public class MPopupMenu extends AbstractJComponentGettableMElement
         
         // Every returned value is XML-escaped so it can go straight into the client-side maplet
         // document.
-        retrievedValue = MapletContext.escapeXml(retrievedValue);
+        retrievedValue = MapletContext.makeStringXMLClean(retrievedValue);
         
         return retrievedValue;
     }
@@ -204,7 +204,7 @@ public class MPopupMenu extends AbstractJComponentGettableMElement
         assert(parameter != null);
         assert(value != null);
         
-        JPopupMenu popupMenu = (JPopupMenu) getComponent();
+        JPopupMenu popupMenu = (JPopupMenu) getJComponent();
         
         // caption - doubles as the label of the PopupMenu
         if (parameter.equalsIgnoreCase("caption")) {
@@ -213,12 +213,12 @@ public class MPopupMenu extends AbstractJComponentGettableMElement
         // enabled
         else if (parameter.equalsIgnoreCase("enabled")) {
             popupMenu.setEnabled(
-                    ElementAttributes.parseBoolean(value));
+                    ElementAttributes.stringToBoolean(value));
         }
         // visible
         else if (parameter.equalsIgnoreCase("visible")) {
             popupMenu.setVisible(
-                    ElementAttributes.parseBoolean(value));
+                    ElementAttributes.stringToBoolean(value));
         }
         // unknown parameter
         else {

@@ -696,7 +696,7 @@ class MaplePlotter extends JComponent {
           // Script font size is tripled, e.g. 10 becomes 30. An unrecognised family falls back to
           // serif, and an unrecognised weight gives a plain font.
           fs = Integer.parseInt(st.nextToken()) * 3;
-          f = MFont.resolveFamily(f);
+          f = MFont.mapFontFamilyName(f);
           if (!MFont.isStandardFamily(f)) {
             f = Font.SERIF;
           }

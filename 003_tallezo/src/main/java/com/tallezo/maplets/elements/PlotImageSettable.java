@@ -2,7 +2,7 @@ package com.tallezo.maplets.elements;
 
 import com.tallezo.maplets.ComponentAccessException;
 import com.tallezo.maplets.ParameterNotFoundException;
-import com.tallezo.mathobject.ImageMathObject;
+import com.tallezo.mathobject.MathObjectImage;
 
 /**
  * Implemented by Maplet elements that accept a new plot image for a named element, reporting
@@ -16,6 +16,6 @@ public interface PlotImageSettable
 	 * @param elementName an element reference from a Maplet.
 	 * @param mo a ImageMathObject to set the plot image. 
 	 */
-	public void setPlotImage(String elementName, ImageMathObject mo)
+	public void setPlotImage(String elementName, MathObjectImage mo)
 		throws ComponentAccessException, ParameterNotFoundException;
 } // PlotImageSettable

@@ -34,8 +34,8 @@ public class LocalizedTabbedPane extends JTabbedPane {
         super.addTab(tabTitle, component);
         // The Japanese font is applied once, on the first title that contains Japanese text, and
         // then covers the whole pane.
-        if (!fontApplied && StringToolsJapanese.containsJapaneseText(tabTitle)) {
-            FontSwingTools.applyJapaneseFont(this);
+        if (!fontApplied && StringToolsJapanese.isJapaneseText(tabTitle)) {
+            FontSwingTools.setLocalizedFont(this);
             fontApplied = true;
         }
     }

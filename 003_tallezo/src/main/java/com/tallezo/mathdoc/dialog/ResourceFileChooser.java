@@ -1,8 +1,8 @@
 package com.tallezo.mathdoc.dialog;
 
 import com.tallezo.mathdoc.io.ExtensionFileFilter;
-import com.tallezo.mathdoc.platform.mac.FileChooserSheet;
-import com.tallezo.mathdoc.platform.mac.MacNativeBase;
+import com.tallezo.mathdoc.platform.mac.WmiMacNativeFileChooserSheet;
+import com.tallezo.mathdoc.platform.mac.WmiMacNativeUIProxy;
 import com.tallezo.mathdoc.util.LocalizedStrings;
 import com.tallezo.util.MapleFileChooser;
 import com.tallezo.util.RuntimePlatform;
@@ -87,7 +87,7 @@ public abstract class ResourceFileChooser extends MapleFileChooser
     {
         boolean useNative = false;
         // A null parent always gets the Swing dialog.
-        if (RuntimePlatform.isMac() && MacNativeBase.isLibraryLoaded() && parent != null)
+        if (RuntimePlatform.isMac() && WmiMacNativeUIProxy.isMacNativeUILibraryAvailable() && parent != null)
         {
             KeyboardFocusManager focusMgr = KeyboardFocusManager.getCurrentKeyboardFocusManager();
 
@@ -124,10 +124,10 @@ public abstract class ResourceFileChooser extends MapleFileChooser
     	String file = null;
     	// The first selected file seeds the sheet. dir receives its full path and file receives
     	// its name.
-    	if(this.selectedFiles != null && this.selectedFiles[0] != null)
+    	if(this.macSelectedFiles != null && this.macSelectedFiles[0] != null)
     	{
-			dir = this.selectedFiles[0].getAbsolutePath();
-			file = this.selectedFiles[0].getName();    		
+			dir = this.macSelectedFiles[0].getAbsolutePath();
+			file = this.macSelectedFiles[0].getName();    		
     	}
     	
         Container mainWindow = null;
@@ -144,21 +144,21 @@ public abstract class ResourceFileChooser extends MapleFileChooser
 		// nothing is shown and CANCEL_OPTION is returned.
 		if(mainWindow != null)
 		{
-	        FileChooserSheet sheet = new FileChooserSheet(mainWindow);
-	        result = sheet.showSheet(mode, dir, file, title, approveButtonText, ext);
+	        WmiMacNativeFileChooserSheet sheet = new WmiMacNativeFileChooserSheet(mainWindow);
+	        result = sheet.show(mode, dir, file, title, approveButtonText, ext);
 	        if(result == JFileChooser.APPROVE_OPTION)
 	        {
 	        	// get files
-				String[] files = sheet.getSelectedFiles();
-				// The sheet's paths replace selectedFiles. Given a file, setCurrentDirectory uses
+				String[] files = sheet.getFilenames();
+				// The sheet's paths replace macSelectedFiles. Given a file, setCurrentDirectory uses
 				// its parent directory, and approveSelection then finishes as the Swing dialog
 				// would.
-				this.selectedFiles = new File[files.length];
-				for(int i = 0; i < this.selectedFiles.length; i++)
+				this.macSelectedFiles = new File[files.length];
+				for(int i = 0; i < this.macSelectedFiles.length; i++)
 				{
-					this.selectedFiles[i] = new File(files[i]);
+					this.macSelectedFiles[i] = new File(files[i]);
 				}
-				this.setCurrentDirectory(this.selectedFiles[0]);
+				this.setCurrentDirectory(this.macSelectedFiles[0]);
 
 		        // complete the selection
 		        this.approveSelection();

@@ -166,7 +166,7 @@ public class ValidatingFileChooser extends ResourceFileChooser
 			{
 				// Returning without calling super keeps the selection from reaching listeners. The
 				// name field is cleared only under a BasicFileChooserUI.
-				if (newValue instanceof File && isShortcutFile((File)newValue))
+				if (newValue instanceof File && isWindowsShortcut((File)newValue))
 				{
 					FileChooserUI ui = getUI();
 					if (ui instanceof BasicFileChooserUI) {

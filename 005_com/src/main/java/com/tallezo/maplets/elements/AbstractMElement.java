@@ -5,6 +5,8 @@ import com.tallezo.maplets.syntax.Attribute;
 import com.tallezo.maplets.syntax.Content;
 import com.tallezo.maplets.syntax.SyntaxExportable;
 import com.tallezo.maplets.xml.MapletXmlElement;
+import com.tallezo.util.RuntimeLocale;
+import com.tallezo.util.StringToolsJapanese;
 
 /**
  * Abstract partial implementation of the <code>MapletElement</code> interface.
@@ -67,6 +69,29 @@ public abstract class AbstractMElement extends SyntaxExportable implements Maple
 		}
 	}
 	
+	/**
+	 * Gives text shown by the element in the form the engine uses for it: in a Japanese locale,
+	 * Japanese text is given in Shift_JIS; other text is returned unchanged.
+	 */
+	protected String toShiftJIS(String text) {
+		if (text != null && RuntimeLocale.isJapanese() && StringToolsJapanese.isJapaneseText(text)) {
+			return StringToolsJapanese.shiftJISEncode(text, false);
+		}
+		return text;
+	}
+
+	/**
+	 * Reverses toShiftJIS for text coming from the engine: in a Japanese locale, Shift_JIS text is
+	 * decoded; text that already holds Japanese characters, and any text in other locales, is
+	 * returned unchanged.
+	 */
+	protected String fromShiftJIS(String text) {
+		if (text != null && RuntimeLocale.isJapanese()) {
+			return StringToolsJapanese.shiftJISDecode(text);
+		}
+		return text;
+	}
+
 	/**
 	 * Removes the reference to the maplet context.
 	 */

@@ -102,6 +102,25 @@ implements ParameterGettable {
     	return MapleFontLoader.mapFontFamilyName(clientName);
     }
     
+	/**
+	 * Answers true if the specified name is a standard fontFamily name such as "Monospaced", or "SansSerif"
+	 * @param name Font family name to test
+	 * @return <code>true</code> if the family name corresponds to a standard font family; <code>false</code> otherwise
+	 */
+	protected static boolean isStandardFamily(String name) {
+		// The comparison ignores case. "SymbolPi" counts as standard alongside the Java logical
+		// families.
+		assert name!=null;
+		if(name.equalsIgnoreCase(Font.SANS_SERIF) ||
+		   name.equalsIgnoreCase(Font.SERIF) ||
+		   name.equalsIgnoreCase(Font.MONOSPACED) ||
+		   name.equalsIgnoreCase("SymbolPi")) {
+				return true;
+		} else {
+			return false;
+		}
+	}
+	
     /**
      * Returns whether the font name corresponds to 
      * a Maple font clone (font whose metrics and appearance

@@ -648,6 +648,14 @@ public class MModalWindow extends AbstractMElement implements JDialogGettable, P
         return "Maplets:-Tools:-CleanUp:-Window";
     }
 
+    /**
+     * The dialog is being closed from its title bar: it leaves the context's visible windows,
+     * which hides and disposes it and gives control back to the window below it.
+     */
+    private void fireWindowClosing() {
+        getMapletContext().removeVisibleWindow(cachedFrame);
+    }
+
     public void dispose() {
         // Releases the dialog and clears the cache before the superclass cleanup, so a later
         // getJDialog call rebuilds from the attributes.

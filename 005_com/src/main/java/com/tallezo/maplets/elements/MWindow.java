@@ -3,6 +3,7 @@ package com.tallezo.maplets.elements;
 import com.tallezo.debug.Debug;
 import com.tallezo.maplets.AttributeRequiredException;
 import com.tallezo.maplets.ComponentAccessException;
+import com.tallezo.maplets.ElementNotFoundException;
 import com.tallezo.maplets.ExecutionException;
 import com.tallezo.maplets.IllegalValueException;
 import com.tallezo.maplets.MapletContext;
@@ -13,6 +14,7 @@ import com.tallezo.maplets.TypeMismatchException;
 import com.tallezo.maplets.elements.util.ComponentDisposal;
 import com.tallezo.maplets.syntax.Attribute;
 import com.tallezo.maplets.syntax.Content;
+import com.tallezo.maplets.xml.MapletXmlElement;
 import com.tallezo.util.Logger;
 
 import java.awt.Dimension;
@@ -271,13 +273,13 @@ public class MWindow
         	public void windowClosing(WindowEvent e)
         	{
         		MapletContext mc  = getMapletContext();
-        		Content[] cont = MWindow.this.getContents();
+        		MapletElement[] cont = MWindow.this.getContents();
         		int elementfound = -1;
         		for(int i = 0; i< cont.length; i++)
         		{
         			// Every content item is cast to MapletElement.
         			MapletElement mevent = (MapletElement) cont[i];
-        			if(MCloseWindow.isCloseWindowEvent(mevent))
+        			if(mevent instanceof MCommandCloseWindow)
         			{
         				elementfound = i; // the last matching element is used
         			}
@@ -285,7 +287,11 @@ public class MWindow
         		if(elementfound >= 0)
         		{
         			MapletElement mevent = (MapletElement) cont[elementfound];
-        			mc.executeClosed(mevent);
+        			try {
+        				((MCommandCloseWindow) mevent).execute();
+        			} catch (ExecutionException exc) {
+        				mc.removeVisibleWindow(cachedFrame);
+        			}
         		}
         		else
         		{
@@ -542,6 +548,22 @@ public class MWindow
     }  
     
     
+    /**
+     * The elements named by this window's child elements, in document order; children whose
+     * reference names no element are left out.
+     */
+    private MapletElement[] getContents() {
+        java.util.List<MapletElement> contents = new java.util.ArrayList<MapletElement>();
+        for (MapletXmlElement child = getElement().getFirstChild(); child != null; child = child.getNextSibling()) {
+            try {
+                contents.add(getMapletContext().getElement(child.getAttribute("reference")));
+            } catch (ElementNotFoundException e) {
+                // not an element of this maplet
+            }
+        }
+        return contents.toArray(new MapletElement[contents.size()]);
+    }
+
     /**
      * Cleans up any references to components held by this object.
      */

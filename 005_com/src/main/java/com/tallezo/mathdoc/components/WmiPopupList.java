@@ -732,4 +732,35 @@ public class WmiPopupList extends JPopupMenu
             selection = list.getSelectedValue();
         }
     }
+
+    /**
+     * An entry of the list: the text the list shows, and the value the entry stands for.
+     * Entries sort by their shown text.
+     */
+    public static class ListElement implements Comparable<ListElement>
+    {
+        private final String displayText;
+        private final String value;
+
+        public ListElement(String displayText, String value)
+        {
+            this.displayText = displayText;
+            this.value = value;
+        }
+
+        public String getValue()
+        {
+            return value;
+        }
+
+        public int compareTo(ListElement other)
+        {
+            return displayText.compareTo(other.displayText);
+        }
+
+        public String toString()
+        {
+            return displayText;
+        }
+    }
 }

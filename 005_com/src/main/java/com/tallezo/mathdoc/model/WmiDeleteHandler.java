@@ -25,5 +25,5 @@ public interface WmiDeleteHandler {
      * @return true if deleting a selection inside the model must go through this
      * handler even when the selection does not cover a whole child.
      */
-    public boolean forceDeleteHandling();
+    public boolean forceDeleteHandling() throws WmiNoReadAccessException;
 }

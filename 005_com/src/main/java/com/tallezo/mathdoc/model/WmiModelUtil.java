@@ -1712,10 +1712,27 @@ public class WmiModelUtil
     }
 
     /**
-     * True when the document holds at least one section.
+     * True when the document holds at least one section. The document is read under its own read
+     * lock; when it cannot be read the answer is false.
      */
-    public static boolean isSections( WmiMathDocumentModel document ) throws WmiNoReadAccessException
+    public static boolean isSections( WmiMathDocumentModel document )
     {
-        return findFirstDescendantOfTag( document, WmiWorksheetTag.SECTION ) != null;
+        boolean sections = false;
+        if( WmiModelLock.readLock( document, true ) )
+        {
+            try
+            {
+                sections = findFirstDescendantOfTag( document, WmiWorksheetTag.SECTION ) != null;
+            }
+            catch( WmiNoReadAccessException e )
+            {
+                WmiErrorLog.log( e );
+            }
+            finally
+            {
+                WmiModelLock.readUnlock( document );
+            }
+        }
+        return sections;
     }
 }

@@ -6,12 +6,14 @@ import com.tallezo.mathdoc.model.WmiPlotModel;
 import com.tallezo.plot.PlotManager;
 import com.tallezo.plot.controller.PlotDataController;
 import com.tallezo.plot.controller.PlotDataCtrListener;
+import com.tallezo.plot.DirectionEnum;
 import com.tallezo.plot.view.OVPlotView;
 
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
@@ -26,7 +28,7 @@ import javax.swing.event.MouseInputAdapter;
  * live, with the renderer's own component placed over the view, when it is clicked. Only one plot
  * is live at a time.
  */
-public class WmiPlotView extends WmiResizableContainerView implements PlotDataCtrListener
+public class WmiPlotView extends WmiResizableContainerView implements PlotDataCtrListener, PlotExportableView
 {
     /** The plot that is live now, if any. */
     private static WmiPlotView liveView = null;
@@ -374,5 +376,118 @@ public class WmiPlotView extends WmiResizableContainerView implements PlotDataCt
     public void update3dRotation(float phi, float theta)
     {
         this.isCacheValid = false;
+    }
+
+    public BufferedImage getCurrentImage()
+    {
+        return getCurrentImage(false);
+    }
+
+    /**
+     * Draws the plot at its current frame into a new image of the plot region's size.
+     *
+     * @param transparent true to leave the background clear, false to fill it white first
+     * @return the image, null when the plot has no renderer view or no size
+     */
+    public synchronized BufferedImage getCurrentImage(boolean transparent)
+    {
+        BufferedImage image = null;
+        Rectangle region = getPlotRegion();
+        OVPlotView view = getView();
+        if (view != null && region.width > 0 && region.height > 0) {
+            image = new BufferedImage(region.width, region.height,
+                transparent ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            if (!transparent) {
+                g.setColor(Color.WHITE);
+                g.fillRect(0, 0, region.width, region.height);
+            }
+            view.getComponent().setSize(region.width, region.height);
+            view.paint(g);
+            g.dispose();
+        }
+        return image;
+    }
+
+    public BufferedImage[] getAllFrames()
+    {
+        return getAllFrames(false);
+    }
+
+    /**
+     * Draws every frame of an animation in order, and then returns the plot to the frame it
+     * showed; a plot that is no animation gives its one image.
+     */
+    public synchronized BufferedImage[] getAllFrames(boolean transparent)
+    {
+        PlotManager plotManager = getPlotManager();
+        int frameCount = getFrameCount();
+        BufferedImage[] frames = new BufferedImage[frameCount];
+        if (frameCount > 1 && plotManager != null) {
+            int shownFrame = plotManager.getCurrentFrame();
+            for (int i = 0; i < frameCount; i++) {
+                plotManager.changeFrame(i);
+                frames[i] = getCurrentImage(transparent);
+            }
+            plotManager.changeFrame(shownFrame);
+            this.isCacheValid = false;
+        } else {
+            frames[0] = getCurrentImage(transparent);
+        }
+        return frames;
+    }
+
+    public boolean isAnimation()
+    {
+        PlotManager plotManager = getPlotManager();
+        return plotManager != null && plotManager.isAnimation();
+    }
+
+    /**
+     * @return the number of frames of an animation, 1 for any other plot
+     */
+    public int getFrameCount()
+    {
+        PlotManager plotManager = getPlotManager();
+        return (plotManager != null) ? plotManager.getNoFrames() : 1;
+    }
+
+    /**
+     * @return 1 for an animation that plays forwards (and for any other plot), 2 backwards,
+     * 3 forwards and back again
+     */
+    public int getAnimationDirection() throws WmiNoReadAccessException
+    {
+        int direction = 1;
+        PlotManager plotManager = getPlotManager();
+        if (plotManager != null && plotManager.getAnimationModel() != null) {
+            DirectionEnum playDirection = plotManager.getAnimationModel().getDirection();
+            if (playDirection == DirectionEnum.backwards) {
+                direction = 2;
+            } else if (playDirection == DirectionEnum.oscillate) {
+                direction = 3;
+            }
+        }
+        return direction;
+    }
+
+    /**
+     * @return the frames an animation shows a second, 0 for any other plot
+     */
+    public int getAnimationFPS() throws WmiNoReadAccessException
+    {
+        PlotManager plotManager = getPlotManager();
+        return (plotManager != null) ? plotManager.getSpeed() : 0;
+    }
+
+    /**
+     * @return the plot region at the view's place in the document
+     */
+    public Rectangle getDrawingBounds() throws WmiNoReadAccessException
+    {
+        Rectangle bounds = getPlotRegion();
+        Point offset = WmiViewUtil.getAbsoluteOffset(this);
+        bounds.translate(offset.x, offset.y);
+        return bounds;
     }
 }

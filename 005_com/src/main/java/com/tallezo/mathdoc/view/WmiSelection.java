@@ -55,6 +55,14 @@ public interface WmiSelection {
 	// Marks all dirty areas that would have been dirtied by this selection
 	public void repaintDirtyRegions();
 
+	/**
+	 * The view paths to the two ends of the selection; the last step of a path is the offset
+	 * within the view it leads to.
+	 */
+	public WmiViewPath getSelectionStartPath();
+
+	public WmiViewPath getSelectionEndPath();
+
 	public WmiModelPosition getIntervalStart();
 
 	public WmiModelPosition getIntervalEnd();

@@ -1,8 +1,10 @@
 package com.tallezo.mathdoc.view;
 
 import com.tallezo.mathdoc.controller.WmiModelSelection;
+import com.tallezo.mathdoc.exception.WmiErrorLog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModelPosition;
 
 import java.util.Iterator;
@@ -86,6 +88,41 @@ public class WmiSelectionAdapter implements WmiSelection {
     }
     public com.tallezo.mathdoc.model.WmiModelPosition getIntervalEnd() {
         return null;
+    }
+
+    public WmiViewPath getSelectionStartPath() {
+        return createViewPath(getIntervalStart());
+    }
+
+    public WmiViewPath getSelectionEndPath() {
+        return createViewPath(getIntervalEnd());
+    }
+
+    /**
+     * The path to the view that shows the position, with the position's offset within that view
+     * as the last step. Null when there is no position, no document view or no such view.
+     */
+    protected WmiViewPath createViewPath(WmiModelPosition position) {
+        WmiViewPath path = null;
+        WmiModel docModel = (_docView != null) ? _docView.getModel() : null;
+        if (position != null && docModel != null && WmiModelLock.readLock(docModel, true)) {
+            try {
+                WmiView view = WmiViewUtil.modelToView(_docView, position);
+                if (view != null) {
+                    int offset = position.getOffset();
+                    if (view instanceof WmiTextView) {
+                        offset -= ((WmiTextView)view).getStartOffset();
+                    }
+                    path = new WmiViewPath(view);
+                    path.push(offset);
+                }
+            } catch (WmiNoReadAccessException e) {
+                WmiErrorLog.log(e);
+            } finally {
+                WmiModelLock.readUnlock(docModel);
+            }
+        }
+        return path;
     }
 
     public WmiModel getStartModel() {

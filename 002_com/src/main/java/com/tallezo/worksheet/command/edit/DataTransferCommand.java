@@ -32,7 +32,7 @@ public abstract class DataTransferCommand extends EditCommand
     public static final DataFlavor NATIVE_SPREADSHEET_FLAVOR = createFlavor(DataFlavor.javaSerializedObjectMimeType,
             "com.tallezo.worksheet.document.spreadsheet.SpreadsheetMemento", "Maple Spreadsheet");
 
-    /** Cells of a spreadsheet as the text of a Maple Matrix. */
+    /** Cells of a spreadsheet as the text of a Matrix in the engine's language. */
     public static final DataFlavor NATIVE_MATRIX_FLAVOR = createFlavor("application/x-maple-matrix",
             "java.lang.String", "Maple Matrix");
 

@@ -45,7 +45,7 @@ public class MapleCodeExecutor {
     }
 
     /**
-     * Supplies the Maple code to check or run, such as the text of a code editor.
+     * Supplies the engine code to check or run, such as the text of a code editor.
      */
     public interface WmiMapleCodeProvider {
         String getCode();

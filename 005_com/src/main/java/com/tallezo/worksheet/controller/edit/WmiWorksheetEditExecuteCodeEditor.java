@@ -82,7 +82,7 @@ public class WmiWorksheetEditExecuteCodeEditor extends WmiWorksheetEditCommand {
                 // Execution happens only when the marker lies inside a code editor execution
                 // group; otherwise the command does nothing. The change event is fired only after
                 // the execute call returns.
-                WmiExecutionUtils.execute(execGroup, true, 2, false);
+                WmiExecutionUtils.execute(execGroup, 2, false, true);
                 WmiWorksheet.getInstance().fireWorksheetEvent(new WmiWorksheetChangeEvent(docView, 10));
             }
         }

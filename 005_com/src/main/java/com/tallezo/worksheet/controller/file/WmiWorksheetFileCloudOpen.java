@@ -9,7 +9,7 @@ import java.awt.event.ActionEvent;
 import netscape.javascript.JSObject;
 
 /**
- * Opens the Maple Cloud in the Cloud palette of the active window.
+ * Opens the cloud in the Cloud palette of the active window.
  */
 public class WmiWorksheetFileCloudOpen extends WmiWorksheetFileCloud {
 

@@ -83,10 +83,20 @@ public class WmiWorksheetFileLoader
     private static void performParse( WmiImportParser parser, InputStream input, WmiWorksheetView target ) throws
     WmiModelIndexOutOfBoundsException, WmiNoReadAccessException, WmiNoWriteAccessException, WmiParseException
     {
+        performParse( parser, input, target, (WmiWorksheetModel) target.getModel() );
+    }
+
+    /**
+     * Parses the input into the given model, which the caller has write locked. The target view
+     * may be null (a model with no view); it then gets no file format.
+     */
+    public static void performParse( WmiImportParser parser, InputStream input, WmiWorksheetView target, WmiWorksheetModel model ) throws
+    WmiModelIndexOutOfBoundsException, WmiNoReadAccessException, WmiNoWriteAccessException, WmiParseException
+    {
         loadsInProgress.incrementAndGet();
         try
         {
-            parseContents( parser, input, target );
+            parseContents( parser, input, target, model );
         }
         finally
         {
@@ -98,10 +108,9 @@ public class WmiWorksheetFileLoader
      * The caller must hold the model's write lock. Style definitions are loaded before the
      * existing children are removed, so the parser fills an empty model starting at index 0.
      */
-    private static void parseContents( WmiImportParser parser, InputStream input, WmiWorksheetView target ) throws
+    private static void parseContents( WmiImportParser parser, InputStream input, WmiWorksheetView target, WmiWorksheetModel model ) throws
     WmiModelIndexOutOfBoundsException, WmiNoReadAccessException, WmiNoWriteAccessException, WmiParseException
 {
-    WmiWorksheetModel model = (WmiWorksheetModel) target.getModel();
     model.waitForConnection();
 
     WmiWorksheetFileOpen.loadStyleDefinitions( parser, model );
@@ -131,7 +140,11 @@ public class WmiWorksheetFileLoader
 
         // The classic parser maps to format 1, the compressed parser to 10, and any other parser
         // to 0.
-        if( parser instanceof WmiClassicWorksheetParser )
+        if( target == null )
+        {
+            // no view to record the format in
+        }
+        else if( parser instanceof WmiClassicWorksheetParser )
         {
             target.setFileFormat( 1 );
         }
@@ -247,6 +260,52 @@ public class WmiWorksheetFileLoader
      */
     public static WmiMathDocumentView loadContents( String contents, boolean skipAutoexecWarning )
     {
+        return loadContents( contents, skipAutoexecWarning, true );
+    }
+
+    /**
+     * Same as the two-argument form; autoexecute tells whether the worksheet's autoexecute
+     * groups are run after the load.
+     */
+    public static WmiMathDocumentView loadContents( String contents, boolean skipAutoexecWarning, boolean autoexecute )
+    {
+        return loadContents( contents, skipAutoexecWarning, autoexecute, true );
+    }
+
+    /**
+     * Same as the three-argument form; reuseIfEmpty tells whether a current empty worksheet may
+     * take the contents instead of a new one.
+     */
+    public static WmiMathDocumentView loadContents( String contents, boolean skipAutoexecWarning, boolean autoexecute,
+            boolean reuseIfEmpty )
+    {
+        return loadContents( contents, skipAutoexecWarning, autoexecute, reuseIfEmpty, true );
+    }
+
+    /**
+     * Same as the four-argument form; markChanged tells whether the loaded document is marked
+     * changed (it has no file that holds it).
+     */
+    public static WmiMathDocumentView loadContents( String contents, boolean skipAutoexecWarning, boolean autoexecute,
+            boolean reuseIfEmpty, boolean markChanged )
+    {
+        return loadContents( contents, skipAutoexecWarning, autoexecute, reuseIfEmpty, markChanged, null );
+    }
+
+    /**
+     * Loads a given worksheet text into the target view, or into a new worksheet window
+     * when the target is null.
+     * @param contents Text that specifies a worksheet.
+     * @param skipAutoexecWarning whether or not to warn the user of an autoexecute on load
+     * @param autoexecute whether the autoexecute groups are run after the load
+     * @param reuseIfEmpty whether a current empty worksheet may be reused for a new window
+     * @param markChanged whether the loaded document is marked changed
+     * @param target the view to load into, or null for a new worksheet window
+     * @return the view that holds the contents, or null if nothing was loaded
+     */
+    public static WmiMathDocumentView loadContents( String contents, boolean skipAutoexecWarning, boolean autoexecute,
+            boolean reuseIfEmpty, boolean markChanged, WmiWorksheetView target )
+    {
         WmiWorksheetView view = null;
 
         // Null contents, or contents no parser recognizes, return null without creating a window.
@@ -258,8 +317,12 @@ public class WmiWorksheetFileLoader
             if (parser != null)
             {
                 // Open in the same manner as a file being opened
-                WmiWorksheetWindow worksheet = WmiWorksheetFileNewWorksheet.newWorksheet(true, true);
-                view = worksheet.getWorksheetView();
+                view = target;
+                if( view == null )
+                {
+                    WmiWorksheetWindow worksheet = WmiWorksheetFileNewWorksheet.newWorksheet(reuseIfEmpty, true);
+                    view = worksheet.getWorksheetView();
+                }
 
                 // Disable File.Open with a reference to the proxy (takes care of repeat autoexecutes)
                 WmiCommand openCommand = WmiCommand.getCommandProxy( "File.Open" );
@@ -275,7 +338,7 @@ public class WmiWorksheetFileLoader
                     WmiWorksheetFileOpenObserver errorReporter = new WmiWorksheetFileOpenObserver();
                     parser.registerObserver( errorReporter );
 
-                    WmiWorksheetModel model = worksheet.getWorksheetModel();
+                    WmiWorksheetModel model = (WmiWorksheetModel) view.getModel();
 
                     try
                     {
@@ -319,14 +382,20 @@ public class WmiWorksheetFileLoader
                     }
 
                     // Handle autoexecutes in the worksheet
-                    WmiWorksheetEditAutoexecute.invokeCommand("Edit.Execute.RepeatAutoexecute");
+                    if ( autoexecute )
+                    {
+                        WmiWorksheetEditAutoexecute.invokeCommand("Edit.Execute.RepeatAutoexecute");
+                    }
 
                     // Reset the visible postion
                     view.setPositionMarker( null );
                     final WmiMathDocumentModel docModel = view.getModel().getDocument();
                     // Marks the new document changed because it was not loaded from a file and has
                     // nothing saved to match.
-                    docModel.setDocumentChanged();
+                    if ( markChanged )
+                    {
+                        docModel.setDocumentChanged();
+                    }
 
                     // Final touches...
                     WmiWorksheet.getInstance().fireWorksheetEvent(new WmiWorksheetChangeEvent(view, 4));

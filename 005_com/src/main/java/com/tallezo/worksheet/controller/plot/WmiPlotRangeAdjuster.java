@@ -108,7 +108,7 @@ public class WmiPlotRangeAdjuster implements Runnable {
 
             // Now, plot everything using the new range
             WmiPlotModel wmiPlotModel = (WmiPlotModel) plot.getModel();
-            HashMap map = wmiPlotModel.getModelProxy().changeAxesRange(axesRange, true);
+            HashMap map = wmiPlotModel.getModelProxy().changeAxes(axesRange, true);
 
             Iterator keyIterator = map.keySet().iterator();
 

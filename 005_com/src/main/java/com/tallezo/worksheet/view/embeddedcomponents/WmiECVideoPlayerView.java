@@ -54,7 +54,7 @@ import javax.swing.event.ChangeListener;
 /**
  * View of a video player embedded component: the video, played through JavaFX media, with a
  * position slider, play, pause and stop buttons, a loop switch, a volume slider and the
- * timeline actions, pieces of Maple code that run when playback passes their time. The
+ * timeline actions, pieces of engine code that run when playback passes their time. The
  * WmiECVideoPlayerLayoutManager arranges the parts and slides the controls in and out.
  *
  * @see WmiECVideoPlayerModel

@@ -10,6 +10,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -30,6 +31,7 @@ public class AxisGridlinesPanel extends JPanel {
 	private PlotAxisPropertiesPanel yAxisGridlines;
 
 	public AxisGridlinesPanel(AbstractAxisPropertiesDialog host) {
+		this.owner = null;
 		this.labelsByComponent = new HashMap();
 		this.host = host;
 		this.buildLayout();
@@ -218,5 +220,119 @@ public class AxisGridlinesPanel extends JPanel {
 
 	public boolean hasChanges() {
 		return this.xAxisGridlines.hasPendingChanges() || this.yAxisGridlines.hasPendingChanges();
+	}
+
+	/**
+	 * The axis these settings are tied to.
+	 */
+	private PlotCoordinate axis;
+	/**
+	 * Set of components making up the attributes settable for gridlines 
+	 * of the axis.
+	 */
+	private GridlineControl [] rows;
+	
+	/**
+	 * The GridlinesPanel this panel belongs to; it is passed to each
+	 * GridlineControl.
+	 */
+	private final GridlinesPanel owner;
+	
+	/**
+	 * Returns <code>true</code> if one or more of the components
+	 * of this panel have changes.
+	 */
+	public boolean isAnySelected() {
+		boolean idea = false;
+		int i = 0;
+		// Stops at the first row with changes; an empty row list gives false.
+		while (!idea && i < this.rows.length) {
+			idea |= this.rows[ i].hasChanges();
+			i++;
+		}
+		return idea;
+	}
+	
+	/**
+	 * Loads all attributes configured on this panel with the 
+	 * values stored in the plot.
+	 */
+	public void loadPlot( Plot2DRange plot) 
+		throws NoReadAccessException
+	{
+		for (int i = 0; i < this.rows.length; i++) {
+			this.rows[ i].readFromModel(plot);
+		}
+	}
+	
+	/**
+	 * Applies all the values currently set in this panel as gridline attributes
+	 * to a designated plot.
+	 */
+	public void applyToPlot( Plot2DRange plot)
+		throws NoReadAccessException,
+			   NoWriteAccessException
+	{
+		for (int i = 0; i < this.rows.length; i++) 
+		{
+			GridlineControl gc = this.rows[i];
+			if (gc.hasChanges()) {
+				gc.writeToModel(plot);
+				// Reset after writing so that a later isAnySelected reports only new edits; rows
+				// written before an exception stay written and reset.
+				gc.reset();
+			}
+		}
+	}
+	
+	/**
+	 * Builds a set of gridline controls that are all related to a given axis.
+	 */
+	private void buildRows() {
+		this.setLayout(new GridBagLayout());
+		GridBagConstraints g = new GridBagConstraints();
+		g.gridx = 0;
+		g.gridy = 0;
+		g.fill = GridBagConstraints.HORIZONTAL;
+
+		ArrayList rows = new ArrayList();
+
+		// gridline rows
+		g.gridx = 0;
+		// Rows start at grid row 1, so row 0 stays empty.
+		g.gridy++;
+		rows.add( new GridlineCountControl(this.owner, this.axis));
+		rows.add( new GridlineColorControl(this.owner, this.axis));
+		rows.add( new LinestyleControl(this.owner, this.axis));
+		rows.add( new GridlineThicknessControl(this.owner, this.axis));
+		rows.add( new GridlineCheckboxOption(this.owner, this.axis));
+
+		this.rows = new GridlineControl[ rows.size()];
+		rows.toArray( this.rows);
+		
+		for (int i = 0; i < this.rows.length; i++) 
+		{
+			this.rows[i].addToPanel( this, g);
+			g.gridy++;
+			// With five rows the inset is cleared after row index 3 is added, so only row 4 is
+			// added with a zero bottom inset.
+			if (i == this.rows.length - 2) {
+				// the last row gets no bottom inset
+				g.insets.bottom = 0;
+			}
+		}
+	}
+
+	/**
+	 * Creates a gridline axis panel belonging to a GridlinesPanel
+	 * for the given axis.
+	 */
+	public AxisGridlinesPanel( GridlinesPanel d, PlotCoordinate axisIdea) {
+		super();
+		// Owner and axis must be set before buildRows, which passes them to each control.
+		this.owner = d;
+		this.axis = axisIdea;
+	
+		this.buildRows();
 	}
 }

@@ -2,7 +2,7 @@ package com.tallezo.pen.recognition.parser.node;
 
 /**
  * A node of the tree that the structural parser builds from recognized math. Each node writes
- * its part of the expression in Maple syntax.
+ * its part of the expression in the engine's syntax.
  */
 public interface PenParserResultNode {
 
@@ -12,7 +12,7 @@ public interface PenParserResultNode {
     public int getType();
 
     /**
-     * Appends the Maple expression of this node, and of the nodes below it, to the buffer.
+     * Appends the engine expression of this node, and of the nodes below it, to the buffer.
      */
     public void getExpression(StringBuffer buffer);
 }
