@@ -2,7 +2,7 @@ package com.tallezo.help;
 
 import com.tallezo.client.KernelProxy;
 import com.tallezo.help.command.view.HelpHyperlinkHistory;
-import com.tallezo.util.RuntimePlatform;
+import com.tallezo.util.RuntimeLocale;
 import com.tallezo.worksheet.MapleApp;
 import com.tallezo.worksheet.WorksheetChildWindow;
 import com.tallezo.worksheet.WorksheetProperties;
@@ -271,7 +271,7 @@ public class HelpPagePanel extends JScrollPane
             // On Japanese runtimes, text records with style -1 are switched to style 777. A style
             // 777 definition is inserted at the start of each USTYLETAB, in both the single-line
             // and line-break forms of each marker.
-            if (RuntimePlatform.isJapanese())
+            if (RuntimeLocale.isJapanese())
             {
                 contents = HelpUtil.replace(contents, "{TEXT -1", "{TEXT 777");
                 contents = HelpUtil.replace(contents, "{TEXT \n-1", "{TEXT \n777");

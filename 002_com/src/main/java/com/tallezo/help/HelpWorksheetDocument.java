@@ -23,7 +23,7 @@ public class HelpWorksheetDocument extends WorksheetDocument
         m_interfaceProperties = new KernelInterfaceProperties( null );
 
         // verboseproc is fixed at 2 for help documents.
-        m_interfaceProperties.setValue("verboseproc", new Integer(2), null);
+        m_interfaceProperties.setValue("verboseproc", "2", null);
 
         // Set some of the interface variables to fixed values that
         // make more sense for a read-only 'document' like the Help

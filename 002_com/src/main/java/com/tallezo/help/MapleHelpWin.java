@@ -7,6 +7,7 @@ import com.tallezo.help.command.edit.MapleHelpPageEditMenu;
 import com.tallezo.help.event.HelpPageChangeEvent;
 import com.tallezo.help.event.HelpPageChangeListener;
 import com.tallezo.help.event.HelpPageClosedEvent;
+import com.tallezo.util.RuntimeLocale;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.util.StringTools;
 import com.tallezo.worksheet.MapleApp;
@@ -1026,7 +1027,7 @@ public class MapleHelpWin extends JFrame implements HelpPageChangeListener, Mapl
                 MapleHelpWin.getInstance().bringUp();
                 // On Japanese platforms, text style -1 is replaced with style 777, and a
                 // character style 777 is added to the style table.
-                if ( RuntimePlatform.isJapanese() )
+                if ( RuntimeLocale.isJapanese() )
                 {
                     contents = HelpUtil.replace( contents, "{TEXT -1", "{TEXT 777" );
                     // Both the inline form and the form with a line break after "{TEXT" or "{" are

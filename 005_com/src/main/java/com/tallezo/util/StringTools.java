@@ -11,6 +11,8 @@ import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 import java.util.StringTokenizer;
 
+import javax.swing.JLabel;
+
 import org.apache.commons.io.input.ReaderInputStream;
 
 /**
@@ -513,6 +515,16 @@ public class StringTools {
 			result[i] = mapString(keys[i], resources);
 		}
 		return result;
+	}
+	
+	/**
+	 * Creates a label showing the localized string for {@code name}, in the Japanese UI font when
+	 * the text needs it.
+	 */
+	public static JLabel createLabel(String name, ResourceBundle bundle) {
+		JLabel label = new JLabel(mapString(name, bundle));
+		FontSwingTools.setLocalizedFont(label);
+		return label;
 	}
 	
 	/**

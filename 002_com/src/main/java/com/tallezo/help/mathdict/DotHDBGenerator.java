@@ -2,7 +2,7 @@ package com.tallezo.help.mathdict;
 
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.help.HelpUtil;
-import com.tallezo.util.clienttester.ClientTester;
+import com.tallezo.worksheet.help.mathdict.WmiHelpGeneratorClientConection;
 import com.tallezo.worksheet.command.file.worksheettransform.attributes.DotMCode;
 
 import java.io.File;
@@ -82,7 +82,7 @@ public class DotHDBGenerator {
     
     /**
      * Any Throwable is logged, and the process then exits with status 0. If generate throws,
-     * ClientTester.finish is not reached.
+     * WmiHelpGeneratorClientConection.finish is not reached.
      */
     public static void main(String[] args)
     {
@@ -93,8 +93,8 @@ public class DotHDBGenerator {
                 logger.info("HDBGEN - initializing kernel connection...");
             }
             // The connection must exist before construction, because both the parser and the
-            // command evaluation go through ClientTester.
-            ClientTester.initialize(args);
+            // command evaluation go through WmiHelpGeneratorClientConection.
+            WmiHelpGeneratorClientConection.initialize(args);
             if (logger.isLoggable(Level.INFO))
             {
                 logger.info("HDBGEN - kernel connection initialized.");
@@ -106,7 +106,7 @@ public class DotHDBGenerator {
             {
                 logger.info("HDBGEN - closing kernel connection...");
             }
-            ClientTester.finish();
+            WmiHelpGeneratorClientConection.finish();
             if (logger.isLoggable(Level.INFO))
             {
                 logger.info("HDBGEN - closed kernel connection.");
@@ -394,7 +394,7 @@ public class DotHDBGenerator {
                             {
                                 logger.finest("HDBGEN - evaluating command: " + helpTopic);
                             }
-                            ClientTester.evaluateInKernel(helpTopic, 41);
+                            WmiHelpGeneratorClientConection.evaluateInKernel(helpTopic, 41);
                         }
                     }
                 }
@@ -457,10 +457,10 @@ public class DotHDBGenerator {
             {
                 logger.finest("HDBGEN - evaluating command: " + command);
             }
-            boolean success = ClientTester.evaluateInKernel(command, language);
+            boolean success = WmiHelpGeneratorClientConection.evaluateInKernel(command, language);
             if (success)
             {
-                String encodedOutput = DotMCode.encode(DagBuilder.createDotm(ClientTester.getTransferObject().resultEvent.getDag()));
+                String encodedOutput = DotMCode.encode(DagBuilder.createDotm(WmiHelpGeneratorClientConection.getTransferObject().resultEvent.getDag()));
                 // Group 1 is fixed literal text with no $ or backslash, so appendReplacement's
                 // group-reference syntax cannot alter it. The variable parts are added with
                 // append, which copies them literally.

@@ -4,7 +4,7 @@ import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.util.Base64Encoder;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.util.WheelerCompression;
-import com.tallezo.util.clienttester.ClientTester;
+import com.tallezo.worksheet.help.mathdict.WmiHelpGeneratorClientConection;
 import com.tallezo.worksheet.command.file.worksheettransform.attributes.DotMCode;
 import com.tallezo.worksheet.document.BmpConverter;
 import com.sun.media.jai.codec.ByteArraySeekableStream;
@@ -232,7 +232,7 @@ public class DotMWDictionaryWriter extends FileDictionaryWriter
         // back into raw characters before the kernel sees them.
         String trim = input.replaceAll("&gt;", ">");
         trim = trim.replaceAll("&lt;", "<");
-        boolean result = ClientTester.evaluateInKernel(trim, markerPrefix);
+        boolean result = WmiHelpGeneratorClientConection.evaluateInKernel(trim, markerPrefix);
         if (logger.isLoggable(Level.FINEST))
         {
             logger.exiting("DotMWDictionaryWriter", "evaluate", Boolean.valueOf(result));
@@ -533,7 +533,7 @@ public class DotMWDictionaryWriter extends FileDictionaryWriter
                 {
                     throw new DictionaryException("Error evaluating command <<"+code+">>");
                 }
-                code = DotMCode.encode(DagBuilder.createDotm(ClientTester.getTransferObject().resultEvent.getDag()));
+                code = DotMCode.encode(DagBuilder.createDotm(WmiHelpGeneratorClientConection.getTransferObject().resultEvent.getDag()));
                 matcher.appendReplacement(buff, prefix+code+suffix);
             }
             catch (Exception ex)

@@ -1,6 +1,6 @@
 package com.tallezo.help.mathdict;
 
-import com.tallezo.util.clienttester.ClientTester;
+import com.tallezo.worksheet.help.mathdict.WmiHelpGeneratorClientConection;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -57,7 +57,7 @@ public class MathDictionaryParser {
             if (logger.isLoggable(Level.INFO)) logger.info("PARSE - initializing kernel connection...");
             // The kernel connection is set up before any parsing and closed afterwards. If
             // initialize throws, parsing is skipped.
-            ClientTester.initialize(args);
+            WmiHelpGeneratorClientConection.initialize(args);
             if (logger.isLoggable(Level.INFO)) logger.info("PARSE - kernel connection initialized.");
 
             MathDictionaryParser parser = new MathDictionaryParser(args);
@@ -65,7 +65,7 @@ public class MathDictionaryParser {
 
             // close down connection to kernel
             if (logger.isLoggable(Level.INFO)) logger.info("PARSE - closing kernel connection...");
-            ClientTester.finish();
+            WmiHelpGeneratorClientConection.finish();
             if (logger.isLoggable(Level.INFO)) logger.info("PARSE - closed kernel connection.");
         }
         catch (Exception e) {
