@@ -2,8 +2,8 @@ package com.tallezo.help.mathdict;
 
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.help.HelpUtil;
-import com.tallezo.worksheet.help.mathdict.WmiHelpGeneratorClientConection;
 import com.tallezo.worksheet.command.file.worksheettransform.attributes.DotMCode;
+import com.tallezo.worksheet.help.mathdict.WmiHelpGeneratorClientConection;
 
 import java.io.File;
 import java.io.FileInputStream;

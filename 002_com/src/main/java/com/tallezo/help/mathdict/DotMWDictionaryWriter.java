@@ -4,9 +4,9 @@ import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.util.Base64Encoder;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.util.WheelerCompression;
-import com.tallezo.worksheet.help.mathdict.WmiHelpGeneratorClientConection;
 import com.tallezo.worksheet.command.file.worksheettransform.attributes.DotMCode;
 import com.tallezo.worksheet.document.BmpConverter;
+import com.tallezo.worksheet.help.mathdict.WmiHelpGeneratorClientConection;
 import com.sun.media.jai.codec.ByteArraySeekableStream;
 
 import java.io.ByteArrayOutputStream;

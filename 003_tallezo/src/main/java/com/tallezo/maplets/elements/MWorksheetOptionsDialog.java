@@ -15,7 +15,7 @@ import javax.swing.JDialog;
 
 /**
  * Wraps an OptionsDialog. Approving, cancelling or closing the window all dispose the dialog and
- * reset this element.
+ * release it from this element.
  */
 public class MWorksheetOptionsDialog extends AbstractMDialog 
 {
@@ -27,18 +27,18 @@ public class MWorksheetOptionsDialog extends AbstractMDialog
 
     JDialog dialog;
 
-    protected JDialog createDialog(Component comp) throws ComponentAccessException
+    protected JDialog createJDialog(Component comp) throws ComponentAccessException
     {
         Object valueString = null;
         Object approveString = null;
-        String valueConstraint = this.resolveValue("value");
+        String valueConstraint = this.getAttribute("value");
         this.optionsDialog = new OptionsDialog(valueConstraint);
         try
         {
-            approveString = resolveValue("onapprove");
-            if (ElementAttributes.isSet((String) approveString))
+            approveString = getAttribute("onapprove");
+            if (ElementAttributes.isAttributeNonEmpty((String) approveString))
             {
-                MapletElement approveElement = getContext().getElement((String) approveString);
+                MapletElement approveElement = getMapletContext().getElement((String) approveString);
                 // A name that resolves to nothing or to a non-action element is rejected, not
                 // ignored.
                 if ((approveElement == null) || !(approveElement instanceof MAction))
@@ -46,10 +46,10 @@ public class MWorksheetOptionsDialog extends AbstractMDialog
                 assert (approveElement != null) && (approveElement instanceof MAction);
                 this.approveAction = (MAction) approveElement;
             }
-            String cancelString = resolveValue("oncancel");
-            if (ElementAttributes.isSet(cancelString))
+            String cancelString = getAttribute("oncancel");
+            if (ElementAttributes.isAttributeNonEmpty(cancelString))
             {
-                MapletElement cancelElement = getContext().getElement(cancelString);
+                MapletElement cancelElement = getMapletContext().getElement(cancelString);
                 if ((cancelElement == null) || !(cancelElement instanceof MAction))
                     throw new TypeMismatchException(this, "oncancel", "Action element");
                 assert (cancelElement != null) && (cancelElement instanceof MAction);
@@ -57,7 +57,7 @@ public class MWorksheetOptionsDialog extends AbstractMDialog
             }
             // Both actions must be resolved before this call, since each listener keeps the action
             // passed here. An unset one stays null.
-            this.dialog = this.optionsDialog.showDialog(createActionListener(this.approveAction),
+            this.dialog = this.optionsDialog.createOptionsDialog(createActionListener(this.approveAction),
                     createActionListener(this.cancelAction));
             dialog.setTitle("File Preferences");
             dialog.setResizable(false);
@@ -73,10 +73,10 @@ public class MWorksheetOptionsDialog extends AbstractMDialog
             public void windowClosing(WindowEvent evt)
             {
                 dialog.dispose();
-                reset();
+                releaseDialog();
             }
         });
-        dialog.addWindowListener(getContext());
+        dialog.addWindowListener(getMapletContext());
         return dialog;
     }
 
@@ -88,9 +88,9 @@ public class MWorksheetOptionsDialog extends AbstractMDialog
             {
                 // With no action configured, the button only closes the dialog.
                 if (action != null)
-                    action.executeAction(false);
+                    action.execute(false);
                 dialog.dispose();
-                reset();
+                releaseDialog();
             }
         };
     }

@@ -182,7 +182,7 @@ public class MapletsFileChooser extends MapleFileChooser
 		{
 			// The returned file may differ from the selection; if it cannot be read, nothing else
 			// runs and the dialog stays open.
-			selectedFile = resolveShortcut(tempFile);	
+			selectedFile = getWindowsShortcut(tempFile);	
 			if (selectedFile != null)
 			{	
 				// a directory was chosen, so browse into it instead
@@ -219,11 +219,11 @@ public class MapletsFileChooser extends MapleFileChooser
 			{
 				// The evaluation result is requested only when the referenced element is an
 				// MCommandEvaluate. If the reference cannot be found, the action is skipped.
-				String elementRef = approveAction.getXmlElement().getNode().getAttribute("reference");
-				if (approveAction.getContext().getElement(elementRef) instanceof MCommandEvaluate)
-					approveAction.executeAction(true);
+				String elementRef = approveAction.getElement().getAttribute("reference");
+				if (approveAction.getMapletContext().getElement(elementRef) instanceof MCommandEvaluate)
+					approveAction.execute(true);
 				else
-					approveAction.executeAction(false);	
+					approveAction.execute(false);	
 			} catch (ElementNotFoundException enfe) {}
         }
 		
@@ -240,7 +240,7 @@ public class MapletsFileChooser extends MapleFileChooser
 			if (this.fileDialog != null)
 			{
 				// let the file dialog element reset itself
-				this.fileDialog.reset();
+				this.fileDialog.releaseDialog();
 			}
 			// A later showDialog builds a fresh dialog, and setDialogTitle skips the dialog while
 			// it is null.
@@ -258,7 +258,7 @@ public class MapletsFileChooser extends MapleFileChooser
 					  openButtonText);
 		// Cancel always closes the dialog, whatever closeOnApprove says.
 		if (cancelAction != null)
-			cancelAction.executeAction(false);
+			cancelAction.execute(false);
 
 		// broadcast a message that the dialog has been cancelled
 		fireActionPerformed("CancelSelection");
@@ -269,7 +269,7 @@ public class MapletsFileChooser extends MapleFileChooser
 		if (this.fileDialog != null)
 		{
 			// let the file dialog element reset itself
-			this.fileDialog.reset();
+			this.fileDialog.releaseDialog();
 		}
 		dialog = null;
 	} // cancelSelection()

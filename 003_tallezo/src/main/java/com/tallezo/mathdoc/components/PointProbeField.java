@@ -1,6 +1,6 @@
 package com.tallezo.mathdoc.components;
 
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 
 import java.awt.FontMetrics;
 import java.text.DecimalFormat;
@@ -16,7 +16,7 @@ public class PointProbeField extends JTextField {
 	private static DecimalFormat formatter = new DecimalFormat();
     private static String PROBE_ERROR_KEY = "Point_Probe_Error";
         
-    private LocalizedStrings resources;
+    private WmiResourcePackage resources;
     
     private String errorText = null;
     private boolean showingError = false;
@@ -61,7 +61,7 @@ public class PointProbeField extends JTextField {
     public PointProbeField(String resourceBundleKey) {
         super(10);
         this.setEditable(false);
-        resources = LocalizedStrings.create(resourceBundleKey);
+        resources = WmiResourcePackage.getResourcePackage(resourceBundleKey);
     }
 
     
@@ -79,7 +79,7 @@ public class PointProbeField extends JTextField {
     			
     			if (this.errorText == null)
     			{
-    				this.errorText = this.resources.getString(PointProbeField.PROBE_ERROR_KEY);
+    				this.errorText = this.resources.getStringForKey(PointProbeField.PROBE_ERROR_KEY);
     			}
     			this.setText(this.errorText);
     		}
