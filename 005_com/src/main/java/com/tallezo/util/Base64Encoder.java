@@ -182,6 +182,18 @@ public class Base64Encoder
     }
 
     /**
+     * Encodes the first size characters of buf onto a writer. An IOException from the writer is
+     * caught and ignored.
+     */
+    public static void encode(char[] buf, int size, Writer w)
+    {
+        try {
+            w.write(encode(new String(buf, 0, size)));
+        } catch (IOException e) {
+        }
+    }
+
+    /**
      * Produces a string with interior quotes and braces slashed, so that it no
      * longer needs Maple string delimiters to preserve its value.
      */

@@ -11,7 +11,9 @@ import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 import java.util.StringTokenizer;
 
+import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.JMenuItem;
 
 import org.apache.commons.io.input.ReaderInputStream;
 
@@ -525,6 +527,38 @@ public class StringTools {
 		JLabel label = new JLabel(mapString(name, bundle));
 		FontSwingTools.setLocalizedFont(label);
 		return label;
+	}
+
+	/**
+	 * Creates a button showing the localized string for {@code name}, with the mnemonic the string
+	 * marks, in the Japanese UI font when the text needs it.
+	 */
+	public static JButton createButton(String name, ResourceBundle bundle) {
+		// mapComponentName fills this with the mnemonic's index in the text, or -1 for none.
+		int mnemonic[] = new int[1];
+		String text = mapComponentName(name, bundle, mnemonic);
+		JButton button = new JButton(text);
+		if (mnemonic[0] >= 0 && mnemonic[0] < text.length()) {
+			button.setMnemonic(text.charAt(mnemonic[0]));
+			button.setDisplayedMnemonicIndex(mnemonic[0]);
+		}
+		FontSwingTools.setLocalizedFont(button);
+		return button;
+	}
+
+	/**
+	 * Gives the menu item the character after the first '~' of the mapped string as its mnemonic;
+	 * nothing is done on Mac.
+	 */
+	public static void setMnemonic(String mappedString, JMenuItem menuItem) {
+		if (RuntimePlatform.isMac() == false) {
+			int index = mappedString.indexOf('~');
+			if (index != -1) {
+				// The character after the first '~' is the mnemonic, so the tilde must not be the
+				// last character.
+				menuItem.setMnemonic(mappedString.charAt(index + 1)); 
+			}
+		}
 	}
 	
 	/**

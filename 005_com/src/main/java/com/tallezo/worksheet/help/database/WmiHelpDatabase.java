@@ -68,8 +68,8 @@ public class WmiHelpDatabase implements WmiHelp {
         return s_instance;
     }
 
-    private WmiHelpDatabase() {
-        // do not allow anyone to call the ctor directly
+    protected WmiHelpDatabase() {
+        // only the singleton and the file databases that extend it call the ctor
     }
 
     /**

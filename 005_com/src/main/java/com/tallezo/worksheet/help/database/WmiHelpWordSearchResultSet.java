@@ -27,7 +27,7 @@ public class WmiHelpWordSearchResultSet
         // object to force recalculation of the best matches
         oldSearchResult.addWordMatch(newSearchResult.getResultName(), newSearchResult.getFrequency());
         this.remove(oldResult);
-        this.put(oldResult);
+        this.add(oldResult);
 
         return added;
     }

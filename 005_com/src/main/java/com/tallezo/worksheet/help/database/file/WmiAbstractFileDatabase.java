@@ -141,7 +141,7 @@ public abstract class WmiAbstractFileDatabase extends WmiHelpDatabase {
             WmiHelpFileDatabaseFile db = (WmiHelpFileDatabaseFile) iter.next();
             Iterator recordIter = (db.topicQuery(causedSearchName)).iterator();
             while (recordIter.hasNext()) {
-                WmiHelpSearchResult causedRec = (WmiHelpSearchResult) recordIter.next();
+                WmiHelpFileSearchResult causedRec = (WmiHelpFileSearchResult) recordIter.next();
                 // Matches found through a variant are relabelled with the normalized name, so they
                 // report the name that was searched.
                 causedRec.setSearchName(normedSearchName);
@@ -156,7 +156,7 @@ public abstract class WmiAbstractFileDatabase extends WmiHelpDatabase {
                 WmiHelpFileDatabaseFile db = (WmiHelpFileDatabaseFile) iter.next();
                 Iterator recordIter = (db.topicQuery(noPluralSearchName)).iterator();
                 while (recordIter.hasNext()) {
-                    WmiHelpSearchResult causedRec = (WmiHelpSearchResult) recordIter.next();
+                    WmiHelpFileSearchResult causedRec = (WmiHelpFileSearchResult) recordIter.next();
                     causedRec.setSearchName(normedSearchName);
                     result.add(causedRec);
                 }

@@ -222,8 +222,8 @@ public class WmiHelpFileBrowserSearchResult extends WmiHelpFileSearchResult impl
                 result = results.getBestMatch();
             }
             if (result instanceof WmiHelpFileSearchResult) {
-                if (result.isExact()) {
-                    WmiHelpFileSearchResult tmp = (WmiHelpFileSearchResult)result;
+                WmiHelpFileSearchResult tmp = (WmiHelpFileSearchResult)result;
+                if (tmp.isExact()) {
                     this.m_dbFile = tmp.getDatabaseFile();
                     this.m_topicId = tmp.m_topicId;
                 }

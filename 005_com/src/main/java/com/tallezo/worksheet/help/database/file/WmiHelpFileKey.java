@@ -3,6 +3,7 @@ package com.tallezo.worksheet.help.database.file;
 import com.tallezo.mathdoc.exception.WmiErrorLog;
 import com.tallezo.worksheet.help.WmiHelpKey;
 import com.tallezo.worksheet.help.WmiHelpPageData;
+import com.tallezo.worksheet.help.database.HelpCallback;
 import com.tallezo.worksheet.help.database.WmiHelpDatabaseStore;
 
 import java.io.ByteArrayInputStream;
@@ -114,6 +115,14 @@ public abstract class WmiHelpFileKey implements WmiHelpKey, Comparable
 			contents = new WmiHelpPageData(bs);
 		}
 		return contents;
+	}
+
+	/**
+	 * The file's contents are read at once and handed to the callback on the calling thread.
+	 */
+	public void getContents(HelpCallback<WmiHelpPageData> callback)
+	{
+		callback.onResult(getContents());
 	}
 	
 	public String[] getTableOfContentsEntries()
