@@ -31,7 +31,7 @@ public class WmiHelpNavigatorHistoryTreeNode extends WmiHelpNavigatorTreeNode {
 	 */
 	private WmiHelpNavigatorHistoryTreeNode(WmiHelpNavigatorTree tree, WmiFileMruList mru, int position, String topicName)
 	{
-		super(tree, topicName, false);
+		super(topicName);
 		this.mru = mru; 
 		this.position = position;
 		this.setAllowsChildren(true);

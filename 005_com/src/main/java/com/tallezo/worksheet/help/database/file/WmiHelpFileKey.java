@@ -58,6 +58,14 @@ public abstract class WmiHelpFileKey implements WmiHelpKey, Comparable
 		return m_topicName;
 	}
 
+	/**
+	 * The path of the help file that holds this topic.
+	 */
+	public String getDatabaseFilePath()
+	{
+		return m_dbFile.getName();
+	}
+
 	public WmiHelpDatabaseStore getDatabaseStore()
 	{
 		return m_dbFile;

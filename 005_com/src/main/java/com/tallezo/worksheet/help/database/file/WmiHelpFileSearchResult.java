@@ -1,6 +1,7 @@
 package com.tallezo.worksheet.help.database.file;
 
 import com.tallezo.worksheet.help.database.WmiHelpSearchResult;
+import com.tallezo.worksheet.help.database.WmiHelpSearchResultSet;
 
 public abstract class WmiHelpFileSearchResult extends WmiHelpFileKey implements WmiHelpSearchResult 
 {
@@ -106,5 +107,67 @@ public abstract class WmiHelpFileSearchResult extends WmiHelpFileKey implements 
 
 	public void setSearchName(String searchName) {
 		this.m_originalSearchWord = searchName;
+	}
+
+	/**
+	 * A file result is a single page: it has no children, no preview and no maplet, and its
+	 * category is the kind of help file that holds it.
+	 */
+	public WmiHelpSearchResultSet getChildren() {
+		return null;
+	}
+
+	public String getFullName() {
+		return getResultName();
+	}
+
+	public boolean isFolder() {
+		return false;
+	}
+
+	public boolean hasBeenExpanded() {
+		return true;
+	}
+
+	public void setHasBeenExpanded(boolean b) {
+	}
+
+	public String getPreview() {
+		return null;
+	}
+
+	public String getMaplet() {
+		return null;
+	}
+
+	public boolean isMathApplicationEntry() {
+		return false;
+	}
+
+	public boolean isHelpPageEntry() {
+		return m_dbFile.isHelpPage();
+	}
+
+	public boolean isAssistantEntry() {
+		return false;
+	}
+
+	public boolean isTutorEntry() {
+		return false;
+	}
+
+	public boolean equalsCategory(String category) {
+		return (HELP_PAGE.equals(category) && isHelpPageEntry())
+			|| (TASK.equals(category) && isTaskEntry())
+			|| (MANUAL.equals(category) && isManualEntry())
+			|| (DICTIONARY.equals(category) && isMathDictionaryEntry())
+			|| (EXAMPLE.equals(category) && m_dbFile.isExample());
+	}
+
+	/**
+	 * The results whose name is the word searched are the best matches.
+	 */
+	public boolean isBestMatch() {
+		return isExact();
 	}
 }
