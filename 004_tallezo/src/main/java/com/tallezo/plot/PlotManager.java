@@ -45,9 +45,15 @@ import com.tallezo.plot.util.PlotUtil;
 import com.tallezo.plot.util.Range;
 import com.tallezo.plot.view.OVPlotView;
 import com.tallezo.plot.view.PlotOVImp;
+import com.tallezo.util.GifExport;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Graphics;
+import java.awt.Image;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -55,6 +61,7 @@ import java.util.ListIterator;
 import java.util.Observer;
 import java.util.Vector;
 
+import javax.imageio.ImageIO;
 import javax.swing.SwingUtilities;
 
 public class PlotManager
@@ -712,6 +719,60 @@ public class PlotManager
 
 	public boolean isViewLive( OVPlotView view ) {
 		return view == currentView && currentView != null;
+	}
+
+
+	/*
+			File exports for the plot export commands: PostScript and WMF go through the
+			canvas, the raster formats are written from the rendered view (every frame of
+			an animation for a GIF).
+	*/
+
+	public void exportToPostscript( String fileName ) {
+		getCanvas(  ).toPostscript( fileName );
+	}
+
+	public void exportToWmf( String fileName ) {
+		getCanvas(  ).toWmf( fileName );
+	}
+
+	public void exportToGif( String fileName ) {
+		BufferedImage[] images = isAnimation(  ) ? getCanvas(  ).getImages(  ) : new BufferedImage[] { getExportImage(  ) };
+		// GIF delays are in hundredths of a second; the animation speed is in frames a second.
+		if( !new GifExport( images, 100 / Math.max( getSpeed(  ), 1 ) ).export( fileName ) ) {
+			throw new PlotAPIError( "unable to export plot to file " + fileName );
+		}
+	}
+
+	public void exportToJpeg( String fileName ) {
+		writeExportImage( fileName, "jpeg" );
+	}
+
+	public void exportToBmp( String fileName ) {
+		writeExportImage( fileName, "bmp" );
+	}
+
+	// JPEG and BMP hold no alpha, so the view's image is drawn over the background colour.
+	private BufferedImage getExportImage(  ) {
+		Image image = getCanvas(  ).getView(  ).getImage(  );
+		if( image == null ) {
+			throw new PlotAPIError( "plot has no image to export" );
+		}
+		BufferedImage rgb = new BufferedImage( image.getWidth( null ), image.getHeight( null ), BufferedImage.TYPE_INT_RGB );
+		Graphics g = rgb.getGraphics(  );
+		g.drawImage( image, 0, 0, background, null );
+		g.dispose(  );
+		return rgb;
+	}
+
+	private void writeExportImage( String fileName, String format ) {
+		try {
+			if( !ImageIO.write( getExportImage(  ), format, new File( fileName ) ) ) {
+				throw new PlotAPIError( "no writer for " + format );
+			}
+		} catch( IOException e ) {
+			throw new PlotAPIError( "unable to export plot to file " + fileName );
+		}
 	}
 
 

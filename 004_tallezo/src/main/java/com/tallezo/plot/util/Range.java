@@ -321,10 +321,10 @@ public class Range implements Cloneable {
 	public static int getAxisIndex(AxisEnum ae) {
 		return AxisUtil.getAxisAsInt(ae);
 	}
-    private Point getLower(){
+    public Point getLower(){
 		return this.lower;
 	}
-	private Point getUpper() {
+	public Point getUpper() {
 		return this.upper;
 	}
 

@@ -155,6 +155,13 @@ public abstract class TextDagFactory extends AbstractDagFactory {
         superResult.setSelectionData( selData );
         return superResult;
     }
+
+    /**
+     * The 1-D form of a text dag is its data as is; subclasses add quoting or escapes.
+     */
+    public void linePrint( StringBuffer output, Dag dag, WmiLPrintOptions options ) {
+        output.append( dag.getData() );
+    }
     
     
 

@@ -455,16 +455,24 @@ public class WmiSectionModel extends WmiLockableRegionModel implements WmiSectio
     }
 
     public void setExpanded(boolean expanded) throws WmiNoReadAccessException, WmiNoWriteAccessException {
-        // Only a real change on a collapsible section touches the model. The update then records
-        // the expand or collapse undo text.
+        setExpanded(expanded, expanded ? undoExpandText : undoCollapseText, true);
+    }
+
+    /**
+     * Only a real change on a collapsible section touches the model. With update, the document is
+     * updated under the given undo text; without, the caller updates it once for several sections.
+     */
+    public void setExpanded(boolean expanded, String undoText, boolean update) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         if(expanded != isExpanded() && getBooleanAttribute("isCollapsible")) {
             this.addAttribute("collapsed", new Boolean(!expanded));
             
-            WmiMathDocumentModel document = getDocument();
-            try {
-               document.update(expanded ? undoExpandText : undoCollapseText);
-            } catch (WmiNoUpdateAccessException e) {
-                WmiErrorLog.log(e);
+            if (update) {
+                WmiMathDocumentModel document = getDocument();
+                try {
+                   document.update(undoText);
+                } catch (WmiNoUpdateAccessException e) {
+                    WmiErrorLog.log(e);
+                }
             }
         }
     }

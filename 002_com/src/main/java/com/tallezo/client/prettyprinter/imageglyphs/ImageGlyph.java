@@ -1,5 +1,6 @@
 package com.tallezo.client.prettyprinter.imageglyphs;
 
+import com.tallezo.client.dag.DagRenderComponentContext;
 import com.tallezo.client.dag.DagRenderContext;
 import com.tallezo.client.prettyprinter.J2DFormatter;
 import com.tallezo.client.prettyprinter.LayoutBox;
@@ -187,7 +188,8 @@ public abstract class ImageGlyph {
             // In that case nothing is drawn.
             ImageCharacter chr
                 = ( ImageCharacter ) getChar( source );
-            Component comp = context.getSourceComponent();
+            Component comp = context instanceof DagRenderComponentContext
+                             ? ((DagRenderComponentContext) context).getSourceComponent() : null;
             if ( chr != null && comp != null )
             {
                 // select the correctly sized font for this glyph.
@@ -501,8 +503,8 @@ public abstract class ImageGlyph {
             boolean registerNeeded
                     = ( getCharImage() == null ) ? true : false;
             DagRenderContext context = formatter.getContext();
-            Component comp = ( context != null )
-                             ? context.getSourceComponent() : null;
+            Component comp = ( context instanceof DagRenderComponentContext )
+                             ? ((DagRenderComponentContext) context).getSourceComponent() : null;
             // Without a source component, font switching and registration are skipped.
             // activeFontSize is still updated, so getBounds reports the computed size.
             if (comp != null)

@@ -1,0 +1,115 @@
+package com.tallezo.maplets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import com.tallezo.client.KernelEvent;
+import com.tallezo.maplets.ADMLInterpreter.ADMLInterpreter;
+import com.tallezo.maplets.elements.MCommandCloseWindow;
+import com.tallezo.maplets.elements.MCommandRunWindow;
+import com.tallezo.maplets.elements.MPlotter;
+import com.tallezo.maplets.elements.MTextField;
+import com.tallezo.maplets.elements.MWindow;
+import com.tallezo.worksheet.connection.WmiMapletFactory;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * A maplet as the worksheet launches one: its factory makes the context and the kernel connection,
+ * the ADML interpreter builds the element tree, and the engine reads and writes parameters in ACML.
+ * Running the maplet opens windows, so the tests stop before that.
+ */
+public class MapletTest
+{
+	private static final String ADML = "<MMaplet reference='M1' name='a&lt;b&amp;c' onstartup='A1'>"
+		+ "<MWindow reference='W1' title='T'><MBoxLayout reference='L1'><MBoxRow>"
+		+ "<MTextField reference='TF1' value='x^2' width='12'/>"
+		+ "<MCheckBox reference='CB1' value='true' caption='c'/>"
+		+ "<MTextBox reference='TB1' value='one\ntwo'/>"
+		+ "</MBoxRow></MBoxLayout></MWindow>"
+		+ "<MAction reference='A1'><MCommandRunWindow window='W1'/></MAction></MMaplet>";
+
+	private final MapletFactory factory = new WmiMapletFactory();
+	private MapletContext context;
+	private ClientMapletConnection connection;
+
+	/** What MapletLauncher.launchMaplet wires before it runs the maplet; the socket is not opened. */
+	@Before
+	public void launch()
+	{
+		context = factory.createMaplet(ADML);
+		connection = (ClientMapletConnection) factory.createKernelConnection(1, 2);
+		connection.setMapletContext(context);
+		connection.setMathObjectFactory(factory.createMathObjectFactory());
+		context.setMapletFactory(factory);
+		assertTrue(ADMLInterpreter.interpretADML(ADML, context));
+	}
+
+	/** The engine's ACML as the kernel hands it to the connection; the reply it gets back. */
+	private String ask(String acml)
+	{
+		KernelEvent event = new KernelEvent(0, "x<application_communications applicationrc='r' command_count='1'>"
+			+ acml + "</application_communications>yz", true, null);
+		connection.acmlListener.processAcml(event);
+		return event.getResponseForKernel();
+	}
+
+	@Test
+	public void descriptionBecomesTreeOfElementsFoundByReference() throws Exception
+	{
+		assertEquals("x^2", context.getParameter("TF1", "value"));
+		assertEquals("12", context.getParameter("TF1", "width"));
+		assertEquals("true", context.getParameter("CB1", "value"));
+		// a line break in the description survives the XML parser
+		assertEquals("one\ntwo", context.getParameter("TB1", "value"));
+		// what goes back to the engine is XML-escaped
+		assertEquals("a&lt;b&amp;c", context.getParameter("M1", "name"));
+	}
+
+	@Test
+	public void engineReadsAndWritesParametersInAcml() throws Exception
+	{
+		String reply = ask("<data_get reference='TF1' parameter='value'/>"
+			+ "<data_set reference='CB1' parameter='value'><content>false</content></data_set>");
+		assertTrue(reply, reply.contains("<reply_data_get reference='TF1' parameter='value'><content>x^2</content></reply_data_get>"));
+		assertTrue(reply, reply.contains("<reply_data_set reference='CB1' parameter='value'/>"));
+		assertTrue(reply, reply.startsWith("\"<application_communications ") && reply.endsWith("</application_communications>\";"));
+		assertEquals("false", context.getParameter("CB1", "value"));
+	}
+
+	@Test
+	public void unknownElementsParametersAndBadValuesAreRefusedAndChangeNothing() throws Exception
+	{
+		assertThrows(ElementNotFoundException.class, () -> context.getParameter("nope", "value"));
+		assertThrows(ParameterNotFoundException.class, () -> context.getParameter("TF1", "nope"));
+		// a layout can be read but not written
+		assertThrows(ParameterNotFoundException.class, () -> context.setParameter("L1", "visible", "false"));
+		assertThrows(TypeMismatchException.class, () -> context.setParameter("TF1", "width", "wide"));
+		assertThrows(IllegalValueException.class, () -> context.setParameter("TF1", "width", "0"));
+		assertEquals("12", context.getParameter("TF1", "width"));
+
+		// the engine gets no reply for what failed, and the rest of its request is still served
+		String reply = ask("<data_get reference='nope' parameter='value'/>"
+			+ "<data_set reference='TF1' parameter='width'><content>0</content></data_set>"
+			+ "<data_get reference='TF1' parameter='width'/>");
+		assertFalse(reply, reply.contains("reference='nope'"));
+		assertFalse(reply, reply.contains("reply_data_set"));
+		assertTrue(reply, reply.contains("<content>12</content>"));
+	}
+
+	@Test
+	public void factoryMakesTheSameElementClassesByNameAsTheInterpreterDoesByClass()
+	{
+		ElementFactory elements = factory.getElementFactory();
+		Class<?>[] mapped = { MWindow.class, MCommandRunWindow.class, MCommandCloseWindow.class, MPlotter.class, MTextField.class };
+		for (Class<?> type : mapped) {
+			assertSame(type.getSimpleName(), factory.getMappedElementClass(type),
+				elements.createElement(type.getSimpleName()).getClass());
+		}
+		assertSame(MTextField.class, elements.createElement(MTextField.class.getName()).getClass());
+	}
+}
