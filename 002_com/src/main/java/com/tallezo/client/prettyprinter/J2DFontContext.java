@@ -1,6 +1,6 @@
 package com.tallezo.client.prettyprinter;
 
-import com.tallezo.util.RuntimePlatform;
+import com.tallezo.util.RuntimeLocale;
 import com.tallezo.util.StringTools;
 
 import java.awt.Font;
@@ -75,7 +75,7 @@ public class J2DFontContext {
     }
 
     private static String getDefaultFont() {
-        return RuntimePlatform.isJapanese() ? J2DFontContext.DEFAULT_FONT_J : J2DFontContext.DEFAULT_FONT;
+        return RuntimeLocale.isJapanese() ? J2DFontContext.DEFAULT_FONT_J : J2DFontContext.DEFAULT_FONT;
     }
 
     /**

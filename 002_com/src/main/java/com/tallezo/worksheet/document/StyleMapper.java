@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.document;
 
-import com.tallezo.util.RuntimePlatform;
-import com.tallezo.util.StringTools;
+import com.tallezo.util.RuntimeLocale;
+import com.tallezo.util.StringToolsNoSwing;
 import com.tallezo.util.StringToolsJapanese;
 
 import java.awt.Color;
@@ -419,10 +419,10 @@ public class StyleMapper {
             // Monospaced is replaced by the family in the literal only on Japanese or Korean
             // runtimes. Elsewhere it stays "Monospaced".
             if (family.equals("Monospaced")) {
-                if (RuntimePlatform.isJapanese()) {
+                if (RuntimeLocale.isJapanese()) {
                     family = "ＭＳ 明朝";
                 }
-                else if (RuntimePlatform.isKorean()) {
+                else if (RuntimeLocale.isKorean()) {
                     family = "바탕체";
                 }
             }
@@ -1453,7 +1453,7 @@ public class StyleMapper {
     {
         String value = "Times New Roman";
 
-        if (!RuntimePlatform.isKorean() && !StringToolsJapanese.isShiftJISJapaneseText(s) ) {
+        if (!RuntimeLocale.isKorean() && !StringToolsJapanese.isShiftJISJapaneseText(s) ) {
             // Matches s against the odd-indexed entries and returns the entry just before the
             // match. Several odd entries share one result, so "Arial CE", "Arial CYR", "Helvetica"
             // and "Arial" all give "Arial", and "Courier" gives "Monospaced". The first match
@@ -1480,7 +1480,7 @@ public class StyleMapper {
     {
         String value = "Times";
 
-        if (!RuntimePlatform.isKorean() && !StringTools.isNonAscii(s)) {
+        if (!RuntimeLocale.isKorean() && !StringToolsNoSwing.isNonAscii(s)) {
             // Find the match from Maple family name to typeface name
             for (int i = 0; i < FAMILY_TO_TYPEFACE.length; i += 2) {
                 // Matches even-indexed entries and returns the one after them. "Arial" gives

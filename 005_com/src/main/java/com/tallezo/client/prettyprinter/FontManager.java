@@ -1,9 +1,9 @@
 package com.tallezo.client.prettyprinter;
 
 import com.tallezo.util.Logger;
+import com.tallezo.util.RuntimeLocale;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.util.StringTools;
-import com.tallezo.util.StringToolsJapanese;
 
 import java.awt.Font;
 import java.awt.GraphicsEnvironment;
@@ -78,7 +78,7 @@ public class FontManager {
 					 // Drop the Symbol font, and under Japanese and Korean systems also the Monospaced font
 					 int symbolIndex = -1;
 					 int monospaceIndex = -1;
-					 if (RuntimePlatform.isJapanese() || RuntimePlatform.isKorean()) {
+					 if (RuntimeLocale.isJapanese() || RuntimeLocale.isKorean()) {
 						 // This search ignores case and returns the matching index or -1. Its
 						 // result is only meaningful if the list is sorted in the same
 						 // case-insensitive order.
@@ -428,7 +428,7 @@ public class FontManager {
       private FontRecord(AttributeSet style) {
          this.style = style;
          String fontFamily = DEFAULT_FONT;
-         if (RuntimePlatform.isJapanese()) {
+         if (RuntimeLocale.isJapanese()) {
         	 fontFamily = DEFAULT_FONT_J;
          }
          int fontSize = DEFAULT_FONT_SIZE;
@@ -667,19 +667,19 @@ public class FontManager {
    private static class FontMappings {
 	   private static final String[] ARIAL_ALT = {"Helvetica"};
 	   private static final String[] TNR_ALT = {"Times", "Lucida Bright"};
-	   private static final String[] MS_MINCHO_ALT = {StringToolsJapanese.MS_MINCHO_ENGLISH};
-	   private static final String[] MS_GOTHIC_ALT = {StringToolsJapanese.MS_GOTHIC_ENGLISH};
-	   private static final String[] MS_PMINCHO_ALT = {StringToolsJapanese.MS_PMINCHO_ENGLISH};
-	   private static final String[] MS_PGOTHIC_ALT = {StringToolsJapanese.MS_PGOTHIC_ENGLISH};
+	   private static final String[] MS_MINCHO_ALT = {StringTools.MS_MINCHO_ENGLISH};
+	   private static final String[] MS_GOTHIC_ALT = {StringTools.MS_GOTHIC_ENGLISH};
+	   private static final String[] MS_PMINCHO_ALT = {StringTools.MS_PMINCHO_ENGLISH};
+	   private static final String[] MS_PGOTHIC_ALT = {StringTools.MS_PGOTHIC_ENGLISH};
 		   
 	   private static HashMap getFontMappings() {
 		   HashMap mappings = new HashMap();
 		   mappings.put("Times New Roman", TNR_ALT);
 		   mappings.put("Arial", ARIAL_ALT);
-		   mappings.put(StringToolsJapanese.MS_MINCHO_JAPANESE, MS_MINCHO_ALT);
-		   mappings.put(StringToolsJapanese.MS_GOTHIC_JAPANESE, MS_GOTHIC_ALT);
-		   mappings.put(StringToolsJapanese.MS_PMINCHO_JAPANESE, MS_PMINCHO_ALT);
-		   mappings.put(StringToolsJapanese.MS_PGOTHIC_JAPANESE, MS_PGOTHIC_ALT);
+		   mappings.put(StringTools.MS_MINCHO_JAPANESE, MS_MINCHO_ALT);
+		   mappings.put(StringTools.MS_GOTHIC_JAPANESE, MS_GOTHIC_ALT);
+		   mappings.put(StringTools.MS_PMINCHO_JAPANESE, MS_PMINCHO_ALT);
+		   mappings.put(StringTools.MS_PGOTHIC_JAPANESE, MS_PGOTHIC_ALT);
 		   return mappings;
 	   }
    }
