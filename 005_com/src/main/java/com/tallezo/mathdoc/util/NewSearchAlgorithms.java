@@ -161,8 +161,10 @@ public class NewSearchAlgorithms<T> {
             if (pending == null && (!started || current != null)) {
                 try {
                     // The walk goes on into the children of the last result, so nested matches
-                    // are found too.
-                    T item = started ? successor(top, current, leafCondition, ops, dir) : top;
+                    // are found too. A top that is itself a leaf marks the level whose
+                    // descendants are wanted: it is not a result, and its children are searched.
+                    T item = started ? successor(top, current, leafCondition, ops, dir)
+                        : (leafCondition != null && leafCondition.matchesCondition(top) ? successor(top, top, null, ops, dir) : top);
                     while (item != null && !matches(condition, item)) {
                         item = successor(top, item, leafCondition, ops, dir);
                     }

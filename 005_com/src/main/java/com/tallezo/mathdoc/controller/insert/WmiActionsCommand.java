@@ -70,6 +70,7 @@ import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.GridLayout;
@@ -1081,6 +1082,9 @@ public class WmiActionsCommand extends WmiCommand implements RequestHandler {
     public static class MenuItemUI extends BasicMenuItemUI {
 
         private final static int X_WIN = 4;
+
+        /** The font of menu items, for titles shown among them. */
+        public final static Font FONT = UIManager.getFont("MenuItem.font");
         
         @Override
         protected void paintText(Graphics g, JMenuItem menuItem, Rectangle textRect, String text) {

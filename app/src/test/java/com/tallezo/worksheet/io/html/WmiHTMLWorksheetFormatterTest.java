@@ -1,0 +1,48 @@
+package com.tallezo.worksheet.io.html;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.tallezo.mathdoc.io.WmiExportFormatter;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.util.WmiRawFileWriter;
+import com.tallezo.worksheet.WorksheetFixture;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.ClassRule;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** File > Export as HTML, with the options the export dialog (or the headless export) sets. */
+public class WmiHTMLWorksheetFormatterTest {
+    @ClassRule
+    public static WorksheetFixture fixture = new WorksheetFixture();
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
+
+    @Test
+    public void exportAsHtmlWithATableOfContents() throws Exception {
+        WmiWorksheetModel model = WorksheetFixture.open(WorksheetFixture.sample());
+        File file = dir.newFile("w.html");
+        WmiHTMLWorksheetFormatter formatter = new WmiHTMLWorksheetFormatter(null);
+        formatter.setOptions(false, 0, "images");
+        WmiModelLock.readLock(model, true);
+        try {
+            assertEquals(WmiExportFormatter.FORMAT_SUCCESS, formatter.format(new WmiRawFileWriter(file), model));
+        } finally {
+            WmiModelLock.readUnlock(model);
+        }
+        String html = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        // the contents list the section and, one level in, its subsection, each linking to its anchor
+        assertTrue(html, html.contains("<li><a href=\"w.html#MapleAutoBookmark2\">Intro</a>\n<ul>\n"
+                + "<li><a href=\"w.html#MapleAutoBookmark3\">Details</a>\n</ul>"));
+        assertTrue(html, html.contains("<a name=\"MapleAutoBookmark2\" />") && html.contains("<a name=\"MapleAutoBookmark3\" />"));
+        assertTrue(html, html.contains("a+b/c;") && html.contains("42"));
+        assertTrue(html, html.trim().endsWith("</html>"));
+    }
+}

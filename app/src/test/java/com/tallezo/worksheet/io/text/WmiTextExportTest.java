@@ -1,0 +1,54 @@
+package com.tallezo.worksheet.io.text;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.tallezo.mathdoc.io.WmiExportFormatter;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.worksheet.WorksheetFixture;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
+
+import java.io.StringWriter;
+
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+
+/** File > Export as Plain Text, Maple Text and Maple Input, with the formatters the export command picks. */
+public class WmiTextExportTest {
+    @ClassRule
+    public static WorksheetFixture fixture = new WorksheetFixture();
+    private static WmiWorksheetModel model;
+
+    @BeforeClass
+    public static void openSample() throws Exception {
+        model = WorksheetFixture.open(WorksheetFixture.sample());
+    }
+
+    private static String export(WmiExportFormatter formatter) throws Exception {
+        StringWriter out = new StringWriter();
+        WmiModelLock.readLock(model, true);
+        try {
+            assertEquals(WmiExportFormatter.FORMAT_SUCCESS, formatter.format(out, model));
+        } finally {
+            WmiModelLock.readUnlock(model);
+        }
+        return out.toString().replace("\r\n", "\n");
+    }
+
+    @Test
+    public void exportAsPlainText() throws Exception {
+        assertEquals("Intro\nCosts 5% & more\n> a+b/c;\n42\nDetails\n> x := 1\n", export(new WmiLineBrokenTextFormatter()));
+    }
+
+    @Test
+    public void exportAsMapleTextCommentsTextButNotInputOrOutput() throws Exception {
+        String text = export(new WmiMapleTextFormatter());
+        assertTrue(text, text.startsWith("# Intro\n# Costs 5% & more\n> a+b/c;\n42\n"));
+    }
+
+    @Test
+    public void exportAsMapleInputKeepsOnlyTheCodeWithoutPrompts() throws Exception {
+        assertEquals("# Intro\n# Costs 5% & more\na+b/c;\n# Details\nx := 1\n", export(new WmiMapletFormatter()));
+    }
+}
