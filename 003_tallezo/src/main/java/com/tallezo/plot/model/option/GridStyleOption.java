@@ -43,7 +43,7 @@ public class GridStyleOption extends PlotLocalOption {
         }
 
         Vector<Dag> args = new Vector<Dag>();
-        args.add(DagUtil.createStringDag(style.toString()));
+        args.add(DagUtil.createNameDag(style.toString()));
         return DagUtil.createFunctionDag("GRIDSTYLE", (Dag[])args.toArray(new Dag[1]));
     }
 

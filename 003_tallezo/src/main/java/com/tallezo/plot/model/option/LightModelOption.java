@@ -49,7 +49,7 @@ public class LightModelOption extends PlotGlobalOption {
         }
 
         Vector<Dag> args = new Vector<Dag>();
-        args.add(DagUtil.createStringDag(model.toString()));
+        args.add(DagUtil.createNameDag(model.toString()));
         return DagUtil.createFunctionDag("LIGHTMODEL", (Dag[])args.toArray(new Dag[1]));
     }
 

@@ -43,7 +43,7 @@ public class PlotStyleOption extends PlotLocalOption {
         }
 
         Vector<Dag> args = new Vector<Dag>();
-        args.add(DagUtil.createStringDag(plotStyle.toString()));
+        args.add(DagUtil.createNameDag(plotStyle.toString()));
         return DagUtil.createFunctionDag("STYLE", (Dag[])args.toArray(new Dag[1]));
     }
 

@@ -43,7 +43,7 @@ public class ScalingOption extends PlotGlobalOption {
         }
 
         Vector<Dag> args = new Vector<Dag>();
-        args.add(DagUtil.createStringDag(scaling.toString()));
+        args.add(DagUtil.createNameDag(scaling.toString()));
         return DagUtil.createFunctionDag("SCALING", (Dag[])args.toArray(new Dag[1]));
     }
 

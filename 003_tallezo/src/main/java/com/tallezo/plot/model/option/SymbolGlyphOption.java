@@ -55,7 +55,7 @@ public class SymbolGlyphOption extends PlotLocalOption {
             return null;
         }
         Vector args = new Vector();
-        args.add(DagUtil.createStringDag(symbol.toString()));
+        args.add(DagUtil.createNameDag(symbol.toString()));
         SymbolSizeOption size = (SymbolSizeOption) node.getAttribute(AttributeKeyEnum.SYMBOL_SIZE);
         if ((size != null) && !size.isImplicitDefault()) {
             args.add(DagUtil.createIntDag(size.get()));

@@ -55,7 +55,7 @@ public abstract class PenTrainingCommand extends PenCommand {
 
                     if (controller != null) {
                         WmiAttributeSet atts = canvas.getAttributesForRead();
-                        Object trainingData = atts.getAttribute(PenAttributeConstants.TRAINING_DATA_KEY);
+                        Object trainingData = atts.getAttribute(PenAttributeConstants.TRAINING_DATA);
                         Object done = atts.getAttribute("_training-done");
                         if (trainingData != null && !Boolean.TRUE.equals(done)) {
                             controller.sendTrainingData(trainingData, strokeCollection);

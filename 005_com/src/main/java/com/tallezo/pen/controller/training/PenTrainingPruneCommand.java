@@ -70,7 +70,7 @@ public class PenTrainingPruneCommand extends PenTrainingCommand {
 
     private boolean shouldKeepData(WmiModel child, PenCharacterDatabase db) throws WmiNoReadAccessException {
         WmiAttributeSet atts = child.getAttributesForRead();
-        String chStr = (String) atts.getAttribute(PenAttributeConstants.TRAINING_DATA_KEY);
+        String chStr = (String) atts.getAttribute(PenAttributeConstants.TRAINING_DATA);
         String entityName = WmiMathEntityNameMapper.getEntityName(chStr.charAt(0));
         if(entityName != null) {
             chStr = entityName;

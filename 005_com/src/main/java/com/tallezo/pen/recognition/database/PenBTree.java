@@ -428,8 +428,9 @@ public abstract class PenBTree implements PenRecognitionData {
 
         protected SearchResult(PenRecognitionData data, double value, int[] path) {
             this.data = data;
-            // Lower accumulated cost gives higher confidence: a value of 0.3 becomes 0.7.
-            this.confidence = 1.0 - value;
+            // Lower accumulated cost gives higher confidence: a value of 0.3 becomes 0.7, and a
+            // cost above 1 gives none.
+            this.confidence = Math.max(0.0, 1.0 - value);
             this.matchPath = path;
         }
 

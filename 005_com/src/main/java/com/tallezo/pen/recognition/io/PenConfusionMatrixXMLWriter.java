@@ -1,5 +1,6 @@
 package com.tallezo.pen.recognition.io;
 
+import com.tallezo.pen.recognition.character.PenCharacterConfusionMatrix;
 import com.tallezo.pen.recognition.character.stroketokenization.PenStrokeFeatureList;
 import com.tallezo.pen.recognition.database.PenConfusionMatrix;
 import com.tallezo.pen.recognition.database.PenRecognitionData;
@@ -51,8 +52,11 @@ public class PenConfusionMatrixXMLWriter extends PenRecognitionDataXMLWriter
 		
 		// Add root-level attributes
 		basePenXMLElement.setAttribute("entries", Integer.toString(pm.getEntriesCount()));
-		// PenConfusionMatrixXMLReader.parseData reads none of the entries, features or
-		// training-steps attributes.
+		if (pm instanceof PenCharacterConfusionMatrix) {
+			basePenXMLElement.setAttribute("recognizer-id", ((PenCharacterConfusionMatrix) pm).getIdentifier());
+		}
+		// PenConfusionMatrixXMLReader.parseData reads the recognizer-id, and none of the entries,
+		// features or training-steps attributes.
 		basePenXMLElement.setAttribute("features", Integer.toString(pm.getFeatureCount()));
 		basePenXMLElement.setAttribute("training-steps", Integer.toString(pm.getTrainingSteps()));
 		

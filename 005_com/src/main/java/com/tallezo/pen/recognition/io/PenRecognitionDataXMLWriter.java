@@ -45,7 +45,6 @@ public abstract class PenRecognitionDataXMLWriter
 
 			Transformer transformer = TransformerFactory.newInstance().newTransformer();
 			transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
-			transformer.setOutputProperty(OutputKeys.INDENT, "yes");
 			out = new FileOutputStream(file);
 			transformer.transform(new DOMSource(doc), new StreamResult(out));
 			success = true;
