@@ -935,6 +935,23 @@ public class WmiMathDocumentModel
     }
 
     /**
+     * Links the plots of the document's tables for animation again, as reading a table does
+     * (WmiTableImportAction). A table whose plots are already linked keeps its links.
+     */
+    public void restoreLinks()
+    {
+        ArrayList<WmiModel> tables = new ArrayList<WmiModel>();
+        try {
+            WmiModelUtil.collectModels(this, WmiTableModel.class, tables);
+            for (WmiModel table : tables) {
+                ((WmiTableModel) table).attachPlotsToLinker();
+            }
+        } catch (WmiNoReadAccessException e) {
+            WmiErrorLog.log(e);
+        }
+    }
+
+    /**
      * @return addressableContentManager provides a way to access addressed content in a MathDocument.
      */
     
