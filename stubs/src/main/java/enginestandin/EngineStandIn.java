@@ -21,8 +21,9 @@ import java.util.List;
  * and a NUL), accepts the client, answers the handshake, and then reads requests in the client's
  * wire format (a request byte, for evaluations a flags byte, a length-prefixed NUL-terminated
  * text). Each statement is answered as a RESULT stream (integers
- * and decimals evaluated, other input echoed) or an EXCEPT stream (syntax errors with their
+ * and decimals evaluated, also from Document-mode 2-D input, other input echoed) or an EXCEPT stream (syntax errors with their
  * position, division by zero), each followed by the client's reply; then DONE and the end byte.
+ * A quit statement ends the evaluation the same way and then the session.
  */
 public final class EngineStandIn {
     // Request codes before the offset that the client adds for its reader (-mreader: 64) and
@@ -141,7 +142,14 @@ public final class EngineStandIn {
             } else {
                 List<Arithmetic.Outcome> outcomes = Arithmetic.answer(command, parseOnly);
                 for (Arithmetic.Outcome o : outcomes) {
-                    if (o.isQuit() || !sendStream(o.stream, o.dotm)) {
+                    if (o.isQuit()) {
+                        // the evaluation ends before the session does: the client waits for that
+                        out.write(DONE);
+                        out.write(END);
+                        out.flush();
+                        return;
+                    }
+                    if (!sendStream(o.stream, o.dotm)) {
                         return;
                     }
                 }

@@ -1,14 +1,18 @@
 package com.tallezo.worksheet;
 
+import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModelPosition;
 import com.tallezo.mathdoc.model.WmiModelSearcher;
 import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.model.WmiTextModel;
 import com.tallezo.worksheet.controller.file.WmiWorksheetFileLoader;
 import com.tallezo.worksheet.io.WmiWorksheetInterface;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
+import com.tallezo.worksheet.view.WmiWorksheetView;
 
+import java.awt.event.ActionEvent;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
@@ -16,6 +20,8 @@ import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
@@ -63,6 +69,44 @@ public class WorksheetFixture extends ExternalResource {
             WmiModelLock.writeUnlock(model);
         }
         return model;
+    }
+
+    /** Opens a worksheet into a document view, as File > Open shows it (no window: the view lays out headless). */
+    public static WmiWorksheetView openInView(String content) throws Exception {
+        WmiWorksheetView view = new WmiWorksheetView();
+        WmiWorksheetModel model = (WmiWorksheetModel) view.getModel();
+        model.markConnected();
+        WmiModelLock.writeLock(model, true);
+        try {
+            WmiWorksheetFileLoader.performParse(WmiWorksheetInterface.getParser(new StringReader(content)),
+                    new ByteArrayInputStream(content.getBytes(StandardCharsets.UTF_8)), null, model);
+            model.update(null);
+        } finally {
+            WmiModelLock.writeUnlock(model);
+        }
+        return view;
+    }
+
+    /** Puts the caret at offset in the first text model of the view's document that reads text. */
+    public static void caret(WmiWorksheetView view, String text, int offset) throws Exception {
+        WmiModel root = view.getModel();
+        WmiModelLock.readLock(root, true);
+        try {
+            for (WmiModel m : WmiModelSearcher.collectDescendants(root, WmiModelSearcher.matchModelTag(WmiModelTag.TEXT))) {
+                if (((WmiTextModel) m).getText().equals(text)) {
+                    view.updatePosition(new WmiModelPosition(m, offset), 0);
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("no text " + text);
+        } finally {
+            WmiModelLock.readUnlock(root);
+        }
+    }
+
+    /** Runs a command on the event thread with the view as its source, as a menu item does. */
+    public static void run(WmiCommand command, WmiWorksheetView view) throws Exception {
+        SwingUtilities.invokeAndWait(() -> command.actionPerformed(new ActionEvent(view, 0, command.getName())));
     }
 
     /** The text of every text model below root, in document order. */

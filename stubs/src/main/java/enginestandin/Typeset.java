@@ -1,0 +1,291 @@
+package enginestandin;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Part of the math engine stand-in (see EngineStandIn): reads the 2-D math that the client sends
+ * for Document-mode input, {@code Typesetting:-Parse(<math>, evaluate=true)} with the math written
+ * as nested Typesetting:-mrow/mn/mo/mi/mfrac/msup/mfenced/mspace calls whose attributes are
+ * equations ('mathvariant' = "normal" ...), and turns it into 1-D text for Arithmetic:
+ * mfrac(a, b) is a/b, msup(a, b) is a^b, mfenced is bracketed, mo("&sdot;") is *, mo("&uminus0;")
+ * is -, an operand next to an operand is multiplied (a name before brackets applies a function),
+ * mo(";") with mspace(linebreak = "newline") separates statements.
+ */
+final class Typeset {
+    private static final String PREFIX = "Typesetting:-";
+
+    /** A call f(args) with its attributes, an equation, a string or a name. */
+    private static final class Node {
+        final String name;        // the called function, or null
+        final List<Node> args = new ArrayList<>();
+        final List<Node[]> attributes = new ArrayList<>();
+        final String text;        // a string's characters or a name, for no call
+
+        Node(String name, String text) {
+            this.name = name;
+            this.text = text;
+        }
+
+        String attribute(String key) {
+            for (Node[] a : attributes) {
+                if (key.equals(a[0].text) && a[1].name == null) {
+                    return a[1].text;
+                }
+            }
+            return null;
+        }
+    }
+
+    private final String src;
+    private int pos;
+
+    private Typeset(String src) {
+        this.src = src;
+    }
+
+    /**
+     * The 1-D text of a statement {@code Typesetting:-Parse(<math>, evaluate=true)}, or null when
+     * the statement is something else or its math holds an element this reader does not know.
+     */
+    static String evaluatedMath(String statement) {
+        if (!statement.startsWith(PREFIX + "Parse(")) {
+            return null;
+        }
+        try {
+            Typeset reader = new Typeset(statement);
+            Node call = reader.item();
+            reader.skipSpace();
+            if (reader.pos != statement.length() || call.args.size() != 1
+                || !"true".equals(call.attribute("evaluate"))) {
+                return null;
+            }
+            StringBuilder sb = new StringBuilder();
+            return linear(call.args.get(0), sb, true) ? sb.toString() : null;
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    // ---- reading the client's 1-D form of the math ----
+
+    private void skipSpace() {
+        while (pos < src.length() && Character.isWhitespace(src.charAt(pos))) {
+            pos++;
+        }
+    }
+
+    private boolean take(char c) {
+        skipSpace();
+        if (pos < src.length() && src.charAt(pos) == c) {
+            pos++;
+            return true;
+        }
+        return false;
+    }
+
+    /** item := term ('=' term)? ; an equation is returned as a call named "=". */
+    private Node item() {
+        Node left = term();
+        if (take('=')) {
+            Node eq = new Node("=", null);
+            eq.args.add(left);
+            eq.args.add(term());
+            return eq;
+        }
+        return left;
+    }
+
+    /** term := string | name (':-' name)* ('(' (item (',' item)*)? ')')? */
+    private Node term() {
+        skipSpace();
+        if (pos >= src.length()) {
+            throw new IllegalArgumentException();
+        }
+        if (src.charAt(pos) == '"') {
+            return new Node(null, quoted('"'));
+        }
+        StringBuilder name = new StringBuilder(simpleName());
+        while (src.startsWith(":-", pos)) {
+            pos += 2;
+            name.append(":-").append(simpleName());
+        }
+        if (!take('(')) {
+            return new Node(null, name.toString());
+        }
+        Node call = new Node(name.toString(), null);
+        if (!take(')')) {
+            do {
+                Node arg = item();
+                if ("=".equals(arg.name) && arg.args.get(0).name == null) {
+                    call.attributes.add(new Node[] {arg.args.get(0), arg.args.get(1)});
+                } else {
+                    call.args.add(arg);
+                }
+            } while (take(','));
+            if (!take(')')) {
+                throw new IllegalArgumentException();
+            }
+        }
+        return call;
+    }
+
+    private String simpleName() {
+        skipSpace();
+        if (pos < src.length() && src.charAt(pos) == '\'') {
+            return quoted('\'');
+        }
+        int start = pos;
+        while (pos < src.length() && (Character.isLetterOrDigit(src.charAt(pos)) || src.charAt(pos) == '_'
+            || src.charAt(pos) == '.')) {
+            pos++;
+        }
+        if (start == pos) {
+            throw new IllegalArgumentException();
+        }
+        return src.substring(start, pos);
+    }
+
+    /** A quoted string or name; a backslash takes the next character as it is. */
+    private String quoted(char quote) {
+        StringBuilder sb = new StringBuilder();
+        for (pos++; pos < src.length(); pos++) {
+            char c = src.charAt(pos);
+            if (c == '\\' && pos + 1 < src.length()) {
+                sb.append(src.charAt(++pos));
+            } else if (c == quote) {
+                pos++;
+                return sb.toString();
+            } else {
+                sb.append(c);
+            }
+        }
+        throw new IllegalArgumentException();
+    }
+
+    // ---- writing the 1-D text ----
+
+    /**
+     * Appends the 1-D text of a math element. alone: the element is the only one of its row, so a
+     * fraction needs no brackets around it. Returns false for an element this reader does not know.
+     */
+    private static boolean linear(Node n, StringBuilder sb, boolean alone) {
+        if (n.name == null || !n.name.startsWith(PREFIX)) {
+            return false;
+        }
+        String tag = n.name.substring(PREFIX.length());
+        switch (tag) {
+            case "mrow":
+                return row(n.args, sb, alone && n.args.size() == 1, "");
+            case "mn":
+            case "mi":
+                if (n.args.size() != 1 || n.args.get(0).name != null || n.args.get(0).text.startsWith("&")) {
+                    return false;
+                }
+                sb.append(n.args.get(0).text);
+                return true;
+            case "mo":
+                if (n.args.size() != 1 || n.args.get(0).name != null) {
+                    return false;
+                }
+                String op = operator(n.args.get(0).text);
+                if (op == null) {
+                    return false;
+                }
+                sb.append(op);
+                return true;
+            case "mspace":
+                sb.append("newline".equals(n.attribute("linebreak")) ? '\n' : ' ');
+                return true;
+            case "mfenced":
+                String open = n.attribute("open");
+                String close = n.attribute("close");
+                String separators = n.attribute("separators");
+                sb.append(open == null ? "(" : open);
+                boolean ok = row(n.args, sb, n.args.size() == 1,
+                    separators == null || separators.isEmpty() ? "," : separators.substring(0, 1));
+                sb.append(close == null ? ")" : close);
+                return ok;
+            case "mfrac":
+            case "msup":
+                if (n.args.size() != 2) {
+                    return false;
+                }
+                StringBuilder a = new StringBuilder();
+                StringBuilder b = new StringBuilder();
+                if (!linear(n.args.get(0), a, true) || !linear(n.args.get(1), b, true)) {
+                    return false;
+                }
+                boolean fraction = tag.equals("mfrac");
+                boolean bracketed = fraction && !alone;
+                sb.append(bracketed ? "(" : "").append(operand(a)).append(fraction ? '/' : '^')
+                    .append(operand(b)).append(bracketed ? ")" : "");
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Appends the elements of a row, or those of brackets with their separator between them. Two
+     * operands side by side are multiplied, except a name before brackets: a function call.
+     */
+    private static boolean row(List<Node> items, StringBuilder sb, boolean alone, String separator) {
+        String before = null; // the tag of the last operand, null after an operator
+        for (int i = 0; i < items.size(); i++) {
+            Node item = items.get(i);
+            String tag = item.name != null && item.name.startsWith(PREFIX) ? item.name.substring(PREFIX.length()) : "";
+            if (i > 0) {
+                sb.append(separator);
+            }
+            if (tag.equals("mspace")) {
+                linear(item, sb, alone);
+                continue;
+            }
+            boolean isOperator = tag.equals("mo");
+            if (!isOperator && before != null && separator.isEmpty()
+                && !(before.equals("mi") && tag.equals("mfenced"))) {
+                sb.append('*');
+            }
+            if (!linear(item, sb, alone)) {
+                return false;
+            }
+            before = isOperator || separator.length() > 0 ? null : tag;
+        }
+        return true;
+    }
+
+    /** A part of a fraction or power: bracketed unless it is one number or name. */
+    private static String operand(StringBuilder s) {
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (!Character.isLetterOrDigit(c) && c != '.' && c != '_') {
+                return "(" + s + ")";
+            }
+        }
+        return s.toString();
+    }
+
+    /** The 1-D form of an operator's text, or null for one this reader does not know. */
+    private static String operator(String op) {
+        switch (op) {
+            case "&plus;":
+                return "+";
+            case "&minus;":
+            case "&uminus0;":
+                return "-";
+            case "&sdot;":
+            case "&times;":
+            case "&InvisibleTimes;":
+                return "*";
+            case "&div;":
+                return "/";
+            case "&equals;":
+                return "=";
+            case "&ApplyFunction;":
+                return "";
+            default:
+                return op.startsWith("&") ? null : op;
+        }
+    }
+}
