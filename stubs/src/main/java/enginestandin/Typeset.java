@@ -234,7 +234,8 @@ final class Typeset {
         String before = null; // the tag of the last operand, null after an operator
         for (int i = 0; i < items.size(); i++) {
             Node item = items.get(i);
-            String tag = item.name != null && item.name.startsWith(PREFIX) ? item.name.substring(PREFIX.length()) : "";
+            String tag = item.name != null && item.name.startsWith(PREFIX)
+                ? item.name.substring(PREFIX.length()) : "";
             if (i > 0) {
                 sb.append(separator);
             }

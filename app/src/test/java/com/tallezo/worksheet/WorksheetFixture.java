@@ -7,6 +7,7 @@ import com.tallezo.mathdoc.model.WmiModelPosition;
 import com.tallezo.mathdoc.model.WmiModelSearcher;
 import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.model.WmiTextModel;
+import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.worksheet.controller.file.WmiWorksheetFileLoader;
 import com.tallezo.worksheet.io.WmiWorksheetInterface;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
@@ -28,7 +29,8 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * Keeps the settings file out of the user's home for a test class, and opens worksheets the way
- * File > Open does: the parser is chosen from the header and fills a write-locked model.
+ * File > Open does: the parser is chosen from the header and fills a write-locked model, also in a
+ * headless document view on which commands run as the menus run them.
  */
 public class WorksheetFixture extends ExternalResource {
     private final TemporaryFolder folder = new TemporaryFolder();
@@ -105,7 +107,7 @@ public class WorksheetFixture extends ExternalResource {
     }
 
     /** Runs a command on the event thread with the view as its source, as a menu item does. */
-    public static void run(WmiCommand command, WmiWorksheetView view) throws Exception {
+    public static void run(WmiCommand command, WmiView view) throws Exception {
         SwingUtilities.invokeAndWait(() -> command.actionPerformed(new ActionEvent(view, 0, command.getName())));
     }
 
