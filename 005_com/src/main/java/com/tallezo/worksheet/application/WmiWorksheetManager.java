@@ -4,8 +4,10 @@ import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.worksheet.components.WmiWorksheetFrameWindow;
 import com.tallezo.worksheet.components.WmiWorksheetWindow;
 import com.tallezo.worksheet.help.WmiHelpFrameWindow;
+import com.tallezo.worksheet.help.database.WmiHelpDatabase;
 import com.tallezo.worksheet.help.dialog.WmiHelpBrowseTaskDialog;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
+import com.tallezo.worksheet.reader.WmiReaderWorksheetFrameWindow;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.util.Collection;
@@ -106,6 +108,17 @@ This is the interface for the WmiWorksheetManager.  It is responsible for the
 	*/
 	
 	public WmiHelpFrameWindow createHelpWorksheet();
+
+	
+	/**
+
+    @return WmiReaderWorksheetFrameWindow ws
+    @parameters database the help database whose pages the window shows
+
+    Opens a new reader ws.
+	*/
+	
+	public WmiReaderWorksheetFrameWindow createReaderWorksheet(WmiHelpDatabase database);
 	
 	
 	/**

@@ -18,10 +18,13 @@ import com.tallezo.worksheet.help.WmiHelpFrameWindow;
 import com.tallezo.worksheet.help.WmiHelpStartup;
 import com.tallezo.worksheet.help.WmiHelpWindow;
 import com.tallezo.worksheet.help.WmiHelpWorksheetView;
+import com.tallezo.worksheet.help.database.WmiHelpDatabase;
 import com.tallezo.worksheet.help.dialog.WmiHelpBrowseTaskDialog;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.player.WmiPlayerWorksheetFrameWindow;
 import com.tallezo.worksheet.player.WmiPlayerWorksheetView;
+import com.tallezo.worksheet.reader.WmiReaderWorksheetFrameWindow;
+import com.tallezo.worksheet.reader.WmiReaderWorksheetView;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 import com.tallezo.worksheet.workbook.explorer.WmiExplorerNode;
 import com.tallezo.worksheet.workbook.protocol.WorkbookModelProtocol;
@@ -180,6 +183,33 @@ public class WmiWorksheetWindowManager implements WmiWorksheetManager, WmiWorksh
         return helpWindow;
     }    
     
+
+    /**
+     * Creates and returns a new reader worksheet, with its own kernel, showing the pages of the
+     * given database.
+     */
+    public WmiReaderWorksheetFrameWindow createReaderWorksheet(WmiHelpDatabase database) {
+        // Reader windows take their geometry from the help geometry manager, where they save it.
+        Rectangle frameBounds = helpGeoMgr.getNextWindowGeometry(null);
+        int kernelId = WmiWorksheet.getInstance().getNextKernelId(true);
+        boolean kernelConnectionAvailable = KernelProxy.getInstance().getKernelConnection(kernelId) == null;
+
+        WmiReaderWorksheetView view = new WmiReaderWorksheetView(true);
+        ((WmiWorksheetModel)view.getModel()).setKernelID(kernelId);
+        WmiWorksheet.createKernelIfNeeded((WmiWorksheetModel)view.getModel());
+        if (!kernelConnectionAvailable) {
+            ((WmiWorksheetModel)view.getModel()).markConnected();
+        }
+        WmiReaderWorksheetFrameWindow readerWindow = new WmiReaderWorksheetFrameWindow(frameBounds, view, database);
+        if (helpGeoMgr.isNextWindowMaximized()) {
+            readerWindow.setExtendedState(Frame.MAXIMIZED_BOTH);
+        }
+        readerWindow.initializeHistory();
+        synchronized (this.worksheetListMonitor) {
+            this.pendingWorksheetList.add(readerWindow);
+        }
+        return readerWindow;
+    }
 
     public WmiHelpBrowseTaskDialog createHelpBrowseTaskDialog(String title, boolean showNavPane) {
         Rectangle frameBounds = this.helpGeoMgr.getNextWindowGeometry(null);

@@ -17,6 +17,7 @@ import com.tallezo.worksheet.help.WmiHelpPopupManager;
 import com.tallezo.worksheet.help.WmiHelpToolBarManager;
 import com.tallezo.worksheet.help.WmiHelpViewPanel;
 import com.tallezo.worksheet.help.WmiHelpWindow;
+import com.tallezo.worksheet.help.database.WmiHelpDatabase;
 import com.tallezo.worksheet.help.database.WmiHelpSearchResultSet;
 import com.tallezo.worksheet.help.event.WmiHelpPageChangedEvent;
 import com.tallezo.worksheet.help.event.WmiHelpPageListener;
@@ -58,6 +59,17 @@ public abstract class WmiDatabaseWorksheetFrameWindow extends WmiWorksheetFrameW
 
 	protected WmiHelpNavigatorTab m_navigator;
 
+	/**
+	 * Navigator tabs a subclass builds in initializeNavigators instead of m_navigator; the first
+	 * one is shown.
+	 */
+	protected WmiHelpNavigatorTab[] m_navigators;
+
+	/**
+	 * The database the pages of this window come from.
+	 */
+	protected WmiHelpDatabase m_helpDb;
+
 	protected WmiHelpViewPanel m_helpView;
 	
 	private ArrayList<WmiHelpPageListener> m_helpListeners;
@@ -72,6 +84,29 @@ public abstract class WmiDatabaseWorksheetFrameWindow extends WmiWorksheetFrameW
 	
 	public WmiDatabaseWorksheetFrameWindow(Rectangle bounds, 
 			                               final WmiDatabaseWorksheetView view,
+			                               final boolean useExternalFilters,
+			                               final boolean useInternetConnection)
+	{
+		this(bounds, view, WmiHelpDatabase.getInstance(), useExternalFilters, useInternetConnection);
+	}
+
+	public WmiDatabaseWorksheetFrameWindow(Rectangle bounds, WmiDatabaseWorksheetView view)
+	{
+		this(bounds, view, WmiHelpDatabase.getInstance());
+	}
+
+	/**
+	 * A window showing the pages of its own database, without the external filters and the
+	 * internet connection.
+	 */
+	public WmiDatabaseWorksheetFrameWindow(Rectangle bounds, WmiDatabaseWorksheetView view, WmiHelpDatabase helpDb)
+	{
+		this(bounds, view, helpDb, false, false);
+	}
+
+	protected WmiDatabaseWorksheetFrameWindow(Rectangle bounds, 
+			                               final WmiDatabaseWorksheetView view,
+			                               final WmiHelpDatabase helpDb,
 			                               final boolean useExternalFilters,
 			                               final boolean useInternetConnection)
 	{
@@ -119,12 +154,15 @@ public abstract class WmiDatabaseWorksheetFrameWindow extends WmiWorksheetFrameW
 		
 		// Must be set before initializeNavigators(), which passes it to the navigator panel.
 		m_supportsTextSearches = useExternalFilters;
+		// The navigator tabs read their contents from it.
+		m_helpDb = helpDb;
 		
-		WmiHelpManager helpManager = WmiHelpManager.getInstance();
-		helpManager.setSingleWindow(this);
+		// The window registers with the manager of its view: the help manager for help views.
+		databaseView.getWorksheetManager().setSingleWindow(this);
 		
 		//create tabs
 		initializeNavigators();
+		initializeNavigatorPanel();
 
 		m_helpView = new WmiHelpViewPanel(this, databaseView);
 		// add listener so insert into new worksheet buttons can be set.	
@@ -190,8 +228,45 @@ public abstract class WmiDatabaseWorksheetFrameWindow extends WmiWorksheetFrameW
 		WmiWorksheetProperties props = WmiWorksheet.getInstance().getProperties();
 		// Falls back to a zoom of 100 when the property is absent.
 		int zoom = props.getPropertyAsInt("Options", "Default Zoom", false, 100);
-		WmiHelpManager.getInstance().setZoom(zoom);
+		databaseView.getWorksheetManager().setZoom(zoom);
 		
+	}
+
+	public WmiHelpDatabase getHelpDatabase()
+	{
+		return m_helpDb;
+	}
+
+	/**
+	 * Shows the pages of another database in this window: the navigators are built again for it
+	 * and the page of the old database is cleared.
+	 */
+	public void setHelpDatabase(WmiHelpDatabase helpDb)
+	{
+		m_helpDb = helpDb;
+		m_navigatorPanel = null;
+		initializeNavigators();
+		initializeNavigatorPanel();
+		int location = m_splitPane.getDividerLocation();
+		m_splitPane.setLeftComponent(m_navigatorPanel);
+		m_splitPane.setDividerLocation(location);
+		displayPageContents(this, null, new WmiWorkbookCallback<Void>() {
+
+			public void onResult(Void result) {
+				// Do nothing
+			}});
+	}
+
+	/**
+	 * Builds the navigator panel around the first of the tabs a subclass gave in m_navigators.
+	 */
+	private void initializeNavigatorPanel()
+	{
+		if (m_navigatorPanel == null && m_navigators != null && m_navigators.length > 0)
+		{
+			m_navigator = m_navigators[0];
+			m_navigatorPanel = new WmiHelpNavigatorPanel(this, m_navigator, m_supportsTextSearches);
+		}
 	}
 
 	public void setSelectedIndex(int index)
@@ -479,8 +554,12 @@ public abstract class WmiDatabaseWorksheetFrameWindow extends WmiWorksheetFrameW
 	
 	public boolean closeWorksheetWindow(boolean exiting, boolean persistForModalDialog)
 	{
-		WmiHelpManager helpMgr = WmiHelpManager.getInstance();
-		helpMgr.windowClosing(this);
+		// Only help windows are tracked by the help manager.
+		if (isHelpWindow())
+		{
+			WmiHelpManager helpMgr = WmiHelpManager.getInstance();
+			helpMgr.windowClosing(this);
+		}
 		
 		return super.closeWorksheetWindow(exiting, persistForModalDialog);
 	}

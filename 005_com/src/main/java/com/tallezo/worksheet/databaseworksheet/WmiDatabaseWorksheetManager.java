@@ -42,6 +42,7 @@ import com.tallezo.worksheet.help.WmiHelpPopupManager;
 import com.tallezo.worksheet.help.WmiHelpWindow;
 import com.tallezo.worksheet.help.WmiHelpWorksheetView;
 import com.tallezo.worksheet.help.database.HelpCallback;
+import com.tallezo.worksheet.help.database.WmiHelpDatabase;
 import com.tallezo.worksheet.help.database.WmiHelpSearchResult;
 import com.tallezo.worksheet.help.database.WmiHelpSearchResultSet;
 import com.tallezo.worksheet.help.dialog.WmiHelpDialog;
@@ -498,6 +499,78 @@ public abstract class WmiDatabaseWorksheetManager
     }
 
     /**
+     * Synchronous form for windows that carry their own help database: the topic is looked up in
+     * the given database, and the view that shows it is returned at once while its contents load.
+     * A null topic opens the window without a page. The search is the topic search whatever
+     * searchType is.
+     */
+    public WmiWorksheetView processHelpPage(WmiHelpWindow helpWindow, String topicName, boolean isHyperlink, int searchType, boolean exactMatch,
+            WmiWorksheetView wksView, boolean processSingleWindow, WmiHelpDatabase database)
+    {
+        WmiHelpSearchResultSet searchResult = null;
+        if (topicName != null) {
+            searchResult = database.topicQuery(topicName);
+        }
+        return processHelpPage(helpWindow, topicName, isHyperlink, searchResult, searchType, exactMatch, wksView, processSingleWindow, database);
+    }
+
+    /**
+     * The same three outcomes as the form with a callback: a not-found page, an active help page,
+     * or the best match shown in the help window. Without a window, the one for the database is
+     * taken. The page is shown without its sections collapsed.
+     */
+    protected WmiWorksheetView processHelpPage(WmiHelpWindow helpWindow, String topicName, boolean isHyperlink, final WmiHelpSearchResultSet searchResult,
+            int searchType, boolean exactMatch, WmiWorksheetView view, boolean processSingleWindow, WmiHelpDatabase database)
+    {
+        WmiWorksheetView displayedView = null;
+        WmiHelpSearchResult best = null;
+        if (searchResult != null) best = searchResult.getBestMatch();
+
+        if (best == null) {
+            if (helpWindow == null) {
+                // A new window unless the page goes to the single help window.
+                helpWindow = getHelpWindow(!processSingleWindow, database);
+            }
+
+            // A null topic shows no message page, but the navigator is still updated.
+            if (topicName!=null) {
+                String title = WmiHelpDialog.getResourceBundle().getStringForKey(NO_MATCH_TITLE_KEY);
+
+                helpWindow.showHelpPage(null, new WmiHelpMessagePage(title, "", null));
+            }
+            helpWindow.updateNavigator(searchResult, topicName);
+
+            displayedView = helpWindow.getActiveView();
+            helpWindow.getFrameWindow().setVisible(true);
+            helpWindow.focusOnSearch();
+        } else if ( isActiveHelpPage(best)) {
+            displayedView = processActiveHelpPage(best, view);
+        } else {
+            if (helpWindow == null) {
+                helpWindow = getHelpWindow(!processSingleWindow, database);
+            }
+            if (helpWindow != null) {
+                helpWindow.displayHelpPage(null, best);
+                // Only typed searches sync the navigator and topic tree.
+                if (!isHyperlink && !exactMatch) {
+                    helpWindow.updateNavigator(searchResult, topicName);
+                    helpWindow.expandSelectedTopic(best.getTopicID(), best.getDatabaseFilePath());
+                }
+                displayedView = helpWindow.getActiveView();
+            } else if (helpLauncher != null) {
+                helpLauncher.launchHelp(topicName);
+            }
+        }
+        finishProcessHelpPage(helpWindow, displayedView, NO_COLLAPSE, new HelpCallback<WmiWorksheetView>() {
+            @Override
+            public void onResult(WmiWorksheetView result) {
+                // The view is returned directly.
+            }
+        });
+        return displayedView;
+    }
+
+    /**
      * Always returns the help manager singleton, whichever window is active.
      */
     public static WmiDatabaseWorksheetManager getManagerForActiveWindow()
@@ -552,6 +625,15 @@ public abstract class WmiDatabaseWorksheetManager
     }
 
     protected abstract WmiHelpWindow getHelpWindow(boolean canCreateWindow);
+
+    /**
+     * The help window for pages of the given database. The shared help has one database, so by
+     * default the database does not choose the window.
+     */
+    protected WmiHelpWindow getHelpWindow(boolean canCreateWindow, WmiHelpDatabase database)
+    {
+        return getHelpWindow(canCreateWindow);
+    }
 
     /**
      * Looks the topic up in the help database and hands the results to the callback.

@@ -74,6 +74,18 @@ abstract public class WmiDatabaseWorksheetView extends WmiWorksheetView implemen
         wmiDatabaseWorksheetView_init(worksheetManager);
     }
 
+    /**
+     * isValid reaches the worksheet view's init, which runs with no context manager.
+     */
+    protected WmiDatabaseWorksheetView(WmiMathDocumentModel model,
+                          WmiViewFactory viewFactory,
+                          WmiDatabaseWorksheetManager worksheetManager,
+                          boolean isValid)
+    {
+        super(model, viewFactory, null, isValid);
+        wmiDatabaseWorksheetView_init(worksheetManager);
+    }
+
     protected WmiDatabaseWorksheetView(WmiWorksheetContextManager contextManager, 
                           boolean isNew, 
                           WmiDatabaseWorksheetManager worksheetManager)

@@ -7,8 +7,10 @@ import com.tallezo.worksheet.application.WmiWorksheetProperties;
 import com.tallezo.worksheet.controller.file.WmiFileMruList;
 import com.tallezo.worksheet.databaseworksheet.WmiDatabaseWorksheetFrameWindow;
 import com.tallezo.worksheet.help.database.HelpCallback;
+import com.tallezo.worksheet.help.database.WmiHelpDatabase;
 import com.tallezo.worksheet.help.database.WmiHelpSearchFilters;
 import com.tallezo.worksheet.help.database.WmiHelpSearchResultSet;
+import com.tallezo.worksheet.help.database.file.WmiAbstractFileDatabase;
 import com.tallezo.worksheet.help.dialog.WmiHelpDialog;
 
 import java.awt.BorderLayout;
@@ -65,7 +67,7 @@ public class WmiHelpNavigatorPanel extends Container {
 		
 	private boolean implicitSearchInProgress = false; 
 			
-	public WmiHelpNavigatorPanel(WmiDatabaseWorksheetFrameWindow parentWindow, WmiHelpNavigatorTab navigator, boolean includeMagicButtonKey) {
+	public WmiHelpNavigatorPanel(WmiDatabaseWorksheetFrameWindow parentWindow, WmiHelpNavigatorTab navigator, boolean useExternalFilters) {
 		super();
 		
 		m_parentWindow = parentWindow;
@@ -113,15 +115,18 @@ public class WmiHelpNavigatorPanel extends Container {
 		m_pageTypeDropDown = new WmiCheckComboBox();
 		// Both drop-downs must exist before createFilterPanel, which lays them out and adds popup
 		// listeners to them.
-		reloadFilterDropDowns();
-		JPanel filterPanel = createFilterPanel();
+		JPanel navPanel = new JPanel(new BorderLayout());
+		// The filters choose among the products and page types of the kernel help. A window that
+		// uses no external filters, such as one over its own database, neither loads nor shows them.
+		if (useExternalFilters) {
+			reloadFilterDropDowns();
+			navPanel.add(createFilterPanel(), BorderLayout.NORTH);
+		}
 				
 		m_navigatorDisplayPanel = new JPanel();
 		m_navigatorDisplayPanel.setLayout(new BorderLayout());
 		m_navigatorDisplayPanel.add(m_navigator.getComponent(), BorderLayout.CENTER);
 
-		JPanel navPanel = new JPanel(new BorderLayout());
-		navPanel.add(filterPanel, BorderLayout.NORTH);
 		navPanel.add(m_navigatorDisplayPanel, BorderLayout.CENTER);
 				
 		setLayout( new BorderLayout() );
@@ -189,6 +194,9 @@ public class WmiHelpNavigatorPanel extends Container {
 		if(scheduledSearch != null) {
 			scheduledSearch.cancel();
 		}
+		if (searchOwnDatabase(((JTextField)m_searchField.getEditor().getEditorComponent()).getText(), true)) {
+			return;
+		}
 		setSearchFieldEnabled(false);
 		// The incremental search is cancelled first so that it cannot start after this explicit
 		// one. The field and button stay disabled until the completion callback enables them
@@ -211,6 +219,9 @@ public class WmiHelpNavigatorPanel extends Container {
 		scheduledSearch = new TimerTask() {
 			public void run() {
 				String searchString = ((JTextField)WmiHelpNavigatorPanel.this.m_searchField.getEditor().getEditorComponent()).getText();
+				if (searchOwnDatabase(searchString, false)) {
+					return;
+				}
 				// This flag is true from the start of the incremental search until its completion
 				// callback runs. setSearchTerm reads it.
 				implicitSearchInProgress = true;
@@ -221,6 +232,32 @@ public class WmiHelpNavigatorPanel extends Container {
 				}, null, WmiHelpNavigatorPanel.this);
 			}};
 		incrementalSearchTimer.schedule(scheduledSearch, searchIterval);
+	}
+
+	/**
+	 * A window over its own file database is searched in that database, the way the kernel help
+	 * shows its results: an explicit search shows the full results and the best match, an
+	 * incremental one only the results. Returns false for the kernel help.
+	 */
+	private boolean searchOwnDatabase(final String searchString, final boolean explicit) {
+		WmiHelpDatabase database = m_parentWindow.getHelpDatabase();
+		if (!(database instanceof WmiAbstractFileDatabase)) {
+			return false;
+		}
+		final WmiHelpSearchResultSet result = database.topicQuery(searchString);
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				if (explicit) {
+					m_parentWindow.updateNavigator(result, searchString);
+					m_parentWindow.displaySearchResults();
+				} else {
+					implicitSearchInProgress = true;
+					m_parentWindow.processResults(result, searchString);
+					implicitSearchInProgress = false;
+				}
+			}
+		});
+		return true;
 	}
 
 	private final ActionListener searchActionListener = new ActionListener() {

@@ -1,7 +1,11 @@
 package com.tallezo.worksheet.help;
 
 import com.tallezo.mathdoc.util.WmiResourcePackage;
+import com.tallezo.worksheet.help.database.WmiHelpDatabase;
 import com.tallezo.worksheet.help.database.WmiHelpSearchResultSet;
+import com.tallezo.worksheet.help.database.file.WmiAbstractFileDatabase;
+
+import java.util.List;
 
 import javax.swing.JComponent;
 import javax.swing.JTabbedPane;
@@ -24,11 +28,36 @@ public abstract class WmiHelpNavigatorTab {
 	private boolean m_searchAdded = false;
 	private WmiHelpWindow m_win;
 
+	/**
+	 * The file database whose table of contents this tab lists, or null for the kernel help.
+	 */
+	protected WmiAbstractFileDatabase m_helpDb;
 	
 	public WmiHelpNavigatorTab(WmiHelpWindow win) {
 		m_win = win;
 		m_toc = new WmiHelpTOCNavigator( win, this );
 		m_search = new WmiHelpSearchNavigator(m_win);
+	}
+
+	/**
+	 * A tab over the given database. A file database fills the table of contents; the kernel
+	 * help database leaves it to the kernel, as the tab above does.
+	 */
+	public WmiHelpNavigatorTab(WmiHelpWindow win, WmiHelpDatabase helpDb) {
+		this(win);
+		if (helpDb instanceof WmiAbstractFileDatabase) {
+			m_helpDb = (WmiAbstractFileDatabase) helpDb;
+			// The table of contents was built before the database was known.
+			m_toc.reload();
+		}
+	}
+
+	/**
+	 * The table of contents entries below the given entry name ("" for the top level) in the
+	 * database of this tab.
+	 */
+	public List getTableOfContentsEntries(String topic) {
+		return m_helpDb.listTableOfContents(topic);
 	}
 	
 	public WmiHelpKey getCurrentPage() {

@@ -4,6 +4,9 @@ import com.tallezo.worksheet.help.database.HelpCallback;
 import com.tallezo.worksheet.help.database.WmiHelpSearchFilters;
 import com.tallezo.worksheet.help.database.WmiHelpSearchResult;
 import com.tallezo.worksheet.help.database.WmiHelpSearchResultSet;
+import com.tallezo.worksheet.help.database.file.WmiAbstractFileDatabase;
+
+import java.util.List;
 
 import javax.swing.JComponent;
 import javax.swing.JScrollPane;
@@ -61,6 +64,17 @@ public class WmiHelpTOCNavigator extends WmiHelpNavigator
 	@Override
     protected void populateRootNode()
     {
+    	// A tab over a file database lists its top level from that database. A window with its
+    	// own file database gets its entries once its tab holds the database.
+    	if (tab != null && tab.m_helpDb != null)
+    	{
+    		populateRootNode(getTableOfContents(""));
+    		return;
+    	}
+    	if (m_parentWindow.getHelpDatabase() instanceof WmiAbstractFileDatabase)
+    	{
+    		return;
+    	}
     	// The lookups are nested so the populate task starts only after both the products and the
     	// page types are known. Language codes are read directly when the inner callback runs.
     	WmiHelpSearchFilters.getSelectedProducts(new HelpCallback<String []>() {
@@ -101,6 +115,33 @@ public class WmiHelpTOCNavigator extends WmiHelpNavigator
         // before this point, try again
         if(topicToSelectID!=null&&topicToSelectDB!=null)
         	expandSelectedTopic(topicToSelectID,topicToSelectDB);
+    }
+    
+    /**
+     * The entries of a file database folder are read when it is first expanded.
+     */
+    @Override
+    protected void expandFolder(WmiHelpNavigatorTreeNode node)
+    {
+    	if (tab != null && tab.m_helpDb != null)
+    	{
+    		populateNode(node, getTableOfContents(node.getSearchResult().getFullName() + "/"));
+    	}
+    	super.expandFolder(node);
+    }
+
+    /**
+     * The table of contents entries of the tab's database below the given name.
+     */
+    private WmiHelpSearchResultSet getTableOfContents(String name)
+    {
+    	WmiHelpSearchResultSet entries = new WmiHelpSearchResultSet();
+    	List found = tab.getTableOfContentsEntries(name);
+    	if (found != null)
+    	{
+    		entries.addAll(found);
+    	}
+    	return entries;
     }
     
     /**

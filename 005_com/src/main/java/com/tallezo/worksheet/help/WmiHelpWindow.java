@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.help;
 
+import com.tallezo.worksheet.help.database.WmiHelpDatabase;
 import com.tallezo.worksheet.help.database.WmiHelpSearchResultSet;
 import com.tallezo.worksheet.help.event.WmiHelpPageChangedEvent;
 import com.tallezo.worksheet.help.event.WmiHelpPageListener;
@@ -57,4 +58,10 @@ public interface WmiHelpWindow {
     public JFrame getFrameWindow();
     
     public boolean isTaskBrowser();
+
+    /**
+     * The help database this window shows pages from: the shared kernel help, or the database
+     * that was opened in this window.
+     */
+    public WmiHelpDatabase getHelpDatabase();
 }

@@ -85,6 +85,14 @@ public class WmiReaderWorksheetFrameWindow extends WmiDatabaseWorksheetFrameWind
     }
 
 
+    /**
+     * The reader has the single icon of getIconKey().
+     */
+    protected String[] getIconKeys() {
+        return null;
+    }
+
+
     public String getMRUGroup() {
         return "Reader";
     }

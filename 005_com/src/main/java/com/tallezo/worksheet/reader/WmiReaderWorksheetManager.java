@@ -7,6 +7,7 @@ import com.tallezo.worksheet.components.WmiWorksheetWindow;
 import com.tallezo.worksheet.databaseworksheet.WmiDatabaseWorksheetManager;
 import com.tallezo.worksheet.help.WmiHelpKey;
 import com.tallezo.worksheet.help.WmiHelpWindow;
+import com.tallezo.worksheet.help.database.HelpCallback;
 import com.tallezo.worksheet.help.database.WmiHelpDatabase;
 import com.tallezo.worksheet.help.database.WmiHelpSearchResultSet;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
@@ -35,8 +36,9 @@ public class WmiReaderWorksheetManager extends WmiDatabaseWorksheetManager {
     }
 
     public WmiWorksheetView processActiveHelpPage(WmiHelpKey activeTopicHelpKey, WmiWorksheetView helpView){
-        // Active help pages are handled by the inherited dissabledActiveHelpPageStrategy.
-        return dissabledActiveHelpPageStrategy.processActiveHelpPage(activeTopicHelpKey, helpView);
+        // Active help pages are handled by the inherited dissabledActiveHelpPageStrategy, which
+        // takes no window option.
+        return dissabledActiveHelpPageStrategy.processActiveHelpPage(activeTopicHelpKey, helpView, -1);
     }
 
     public void setSingleWindow(WmiHelpWindow window){
@@ -92,6 +94,23 @@ public class WmiReaderWorksheetManager extends WmiDatabaseWorksheetManager {
     	return zoom;
     }
     
+    /**
+     * Looks the topic up in the database of the active window, or in the shared help database
+     * when the active window is no help window.
+     */
+    public void topicQuery(String topicName, HelpCallback<WmiHelpSearchResultSet> callback) {
+        WmiWorksheetWindow active = WmiWorksheet.getInstance().getActiveWorksheet();
+        WmiHelpDatabase database = (active instanceof WmiHelpWindow) ? ((WmiHelpWindow) active).getHelpDatabase() : WmiHelpDatabase.getInstance();
+        callback.onResult(database.topicQuery(topicName));
+    }
+
+    /**
+     * A reader window over the shared help database.
+     */
+    protected WmiHelpWindow getHelpWindow(boolean canCreateWindow) {
+        return getHelpWindow(canCreateWindow, WmiHelpDatabase.getInstance());
+    }
+
     /**
      * selectActive is ignored. Each call creates a new reader worksheet window.
      */

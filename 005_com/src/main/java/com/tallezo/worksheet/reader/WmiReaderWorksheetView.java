@@ -1,9 +1,14 @@
 package com.tallezo.worksheet.reader;
 
-import com.tallezo.mathdoc.controller.WmiIndexedViewFactory;
+import com.tallezo.mathdoc.exception.WmiErrorLog;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.mathdoc.view.WmiScrollableContainerView;
+import com.tallezo.worksheet.controller.WmiWorksheetViewFactory;
 import com.tallezo.worksheet.databaseworksheet.WmiDatabaseWorksheetManager;
 import com.tallezo.worksheet.databaseworksheet.WmiDatabaseWorksheetView;
 import com.tallezo.worksheet.model.WmiImmutableWorksheetModel;
@@ -63,10 +68,29 @@ public class WmiReaderWorksheetView extends WmiDatabaseWorksheetView{
      * to substitute a read only model for the general case
      */
     public WmiReaderWorksheetView(boolean readOnly) {
-        // The readOnly argument only reaches wmiWorksheetView_init. The model's own flag starts
-        // read-only whatever is passed.
-        super(new WmiReaderWorksheetModel(), new WmiIndexedViewFactory(), WmiReaderWorksheetManager.getInstance());
-        super.wmiWorksheetView_init(null, readOnly);
+        // The readOnly argument only reaches wmiWorksheetView_init, which the constructor chain
+        // runs with no context manager. The model's own flag starts read-only whatever is passed.
+        // The worksheet view factory holds the views of the worksheet tags; a bare indexed factory
+        // has none, and the page would stay empty.
+        super(new WmiReaderWorksheetModel(), new WmiWorksheetViewFactory(), WmiReaderWorksheetManager.getInstance(), readOnly);
+    }
+
+    /**
+     * Applies the reader manager's zoom to this view, without passing it back to the manager.
+     */
+    public void changeZoom() {
+        WmiModel model = getModel();
+        if (WmiModelLock.writeLock(model, true)) {
+            try {
+                setZoomFactorFromHelpManager(getWorksheetManager().getZoom());
+            } catch (WmiNoWriteAccessException e) {
+                WmiErrorLog.log(e);
+            } catch (WmiNoReadAccessException e) {
+                WmiErrorLog.log(e);
+            } finally {
+                WmiModelLock.writeUnlock(model);
+            }
+        }
     }
     
     protected void determineBackgroundColours() {

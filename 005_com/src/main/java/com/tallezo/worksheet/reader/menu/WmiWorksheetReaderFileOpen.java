@@ -12,6 +12,7 @@ import com.tallezo.worksheet.databaseworksheet.WmiDatabaseWorksheetFrameWindow;
 import com.tallezo.worksheet.dialog.WmiWorksheetMessageDialog;
 import com.tallezo.worksheet.help.database.WmiHelpDatabase;
 import com.tallezo.worksheet.help.database.WmiHelpDatabaseException;
+import com.tallezo.worksheet.help.database.file.WmiAbstractFileDatabase;
 import com.tallezo.worksheet.help.database.file.WmiHelpFileDatabaseFile;
 import com.tallezo.worksheet.reader.database.WmiReaderFileDatabase;
 import com.tallezo.worksheet.view.WmiWorksheetView;
@@ -203,7 +204,8 @@ public class WmiWorksheetReaderFileOpen extends WmiWorksheetReaderCommand {
             return Collections.EMPTY_LIST;
         }
 
-        List dbStores = dbWindow.getHelpDatabase().getDatabaseStores();
+        // A Reader window holds a file database.
+        List dbStores = ((WmiAbstractFileDatabase) dbWindow.getHelpDatabase()).getDatabaseStores();
         List files = new ArrayList(dbStores.size());
         for (Iterator iter = dbStores.iterator(); iter.hasNext();) {
             // Each store becomes a File built from the store's name, in store order.
@@ -341,7 +343,7 @@ public class WmiWorksheetReaderFileOpen extends WmiWorksheetReaderCommand {
         try {
 
             // put the file in a database and show it.
-            WmiHelpDatabase db = new WmiReaderFileDatabase();
+            WmiReaderFileDatabase db = new WmiReaderFileDatabase();
 
             // Identity check against the sentinel: it yields a database with no stores. Any other
             // File, even one with the same path, is added by absolute path.
@@ -368,7 +370,7 @@ public class WmiWorksheetReaderFileOpen extends WmiWorksheetReaderCommand {
         try {
 
             // put the file in a database and show it.
-            WmiHelpDatabase db = new WmiReaderFileDatabase();
+            WmiReaderFileDatabase db = new WmiReaderFileDatabase();
 
             // A null file is tolerated here and also gives an empty database.
             if (file != DEFAULT_EMPTY_DATABASE_FILE && file != null) {
@@ -395,7 +397,7 @@ public class WmiWorksheetReaderFileOpen extends WmiWorksheetReaderCommand {
             return;
         }
 
-        WmiHelpDatabase db = new WmiReaderFileDatabase();
+        WmiReaderFileDatabase db = new WmiReaderFileDatabase();
 
         // All files share one database. Null entries are skipped, and a file that fails is only
         // printed while the rest are still added.
