@@ -17,6 +17,7 @@ import com.tallezo.util.WmiConsoleLog;
 import com.tallezo.util.commandlineoptions.AbstractOptionHandler;
 import com.tallezo.util.commandlineoptions.CommandOptionException;
 import com.tallezo.util.commandlineoptions.CommandOptionParser;
+import com.tallezo.worksheet.components.WmiStartupDialog;
 import com.tallezo.worksheet.components.WmiWorksheetFrameWindow;
 import com.tallezo.worksheet.components.WmiWorksheetWindow;
 import com.tallezo.worksheet.controller.edit.WmiWorksheetEditExecuteWorksheet;
@@ -41,6 +42,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.swing.SwingUtilities;
 
 public class WmiWorksheetStartupStrategy extends WmiGenericStartupStrategy {
 
@@ -78,13 +81,14 @@ public class WmiWorksheetStartupStrategy extends WmiGenericStartupStrategy {
     
     protected void openFirstWorksheet() {
         
-        // The first window is created before the superclass step and shown only after it, so the
-        // wait in showFirstWorksheet comes last.
+        // The first window is created before the superclass step and shown only after it; the
+        // startup dialog is queued once showFirstWorksheet has seen the window activated.
         WmiWorksheetWindow firstWindow = this.createFirstWorksheet();
 
         super.openFirstWorksheet();
 
         this.showFirstWorksheet(firstWindow);
+        SwingUtilities.invokeLater(WmiStartupDialog::showStartupDialogIfNecessary);
     }
     
     protected WmiWorksheetWindow createFirstWorksheet() {

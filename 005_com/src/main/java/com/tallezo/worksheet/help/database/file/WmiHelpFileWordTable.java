@@ -191,7 +191,6 @@ public class WmiHelpFileWordTable extends WmiHelpFileDatabaseTable {
 			// A 3-byte header comes before the entries; the rest is a run of 16-bit values taken
 			// two at a time.
 			int numMatches = (indexLength - 3) / 2;
-			this.matches = new int[numMatches];
 			TreeSet tree = new TreeSet();
 			
 			for (int i = 0; i < numMatches; i += 2) {
@@ -203,7 +202,9 @@ public class WmiHelpFileWordTable extends WmiHelpFileDatabaseTable {
 				tree.add(new Integer((secondTwoBytes << 16) + firstTwoBytes));
 			}
 			
-			// fill the result array from the end
+			// fill the result array from the end; repeated pairs are gone, so it holds what is left
+			numMatches = 2 * tree.size();
+			this.matches = new int[numMatches];
 			Iterator iterator = tree.iterator();
 			// Ascending order written from the end leaves the array in descending weight, with
 			// each pair stored as offset then weight.
