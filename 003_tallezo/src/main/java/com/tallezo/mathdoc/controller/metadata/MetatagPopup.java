@@ -27,7 +27,7 @@ public class MetatagPopup extends FadingContainer
         setSize(panel.getPreferredSize());
     }
 
-    protected JComponent createContentPanel(LabeledNode node)
+    protected static JComponent createContentPanel(LabeledNode node)
     {
         final JPanel panel = new JPanel();
         panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
@@ -46,7 +46,7 @@ public class MetatagPopup extends FadingContainer
      * separator, only when the node has attributes. Every value goes through escapeHtml, so each
      * must be non-null.
      */
-    protected JLabel createInfoLabel(LabeledNode node)
+    protected static JLabel createInfoLabel(LabeledNode node)
     {
         final StringBuffer sb = new StringBuffer();
         sb.append("<html><table><small>");
@@ -85,7 +85,7 @@ public class MetatagPopup extends FadingContainer
      * from 160 up become numeric references, so 'é' (233) becomes "&#233;". The text must not be
      * null, because its length is read first.
      */
-    protected String escapeHtml(String text)
+    protected static String escapeHtml(String text)
     {
         final StringBuffer out = new StringBuffer(text.length());
         char ch;

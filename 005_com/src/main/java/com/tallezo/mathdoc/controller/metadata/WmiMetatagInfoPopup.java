@@ -1,19 +1,13 @@
 package com.tallezo.mathdoc.controller.metadata;
 
 import com.tallezo.mathdoc.components.WmiSmoothFadeContainer;
+import com.tallezo.mathdoc.model.LabeledNode;
 import com.tallezo.mathdoc.model.WmiMetatag;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 
 import java.awt.Color;
-import java.util.Iterator;
-import java.util.Set;
-import java.util.TreeSet;
 
-import javax.swing.BorderFactory;
-import javax.swing.BoxLayout;
 import javax.swing.JComponent;
-import javax.swing.JLabel;
-import javax.swing.JPanel;
 
 /**
  * The window that shows the category, the name and the attributes of a
@@ -35,104 +29,22 @@ public class WmiMetatagInfoPopup extends WmiSmoothFadeContainer
         setSize(panel.getPreferredSize());
     }
 
+    /**
+     * The panel of the metatag popup, built from a node that carries the tag's
+     * category, name and attributes. A missing category or name shows as empty.
+     */
     protected JComponent createContentPanel(WmiMetatag tag)
     {
-        JPanel panel = new JPanel();
-        panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
-        panel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
-        panel.setForeground(Color.WHITE);
-        panel.setBackground(Color.BLACK);
-        JLabel infoLabel = createInfoLabel(tag);
-        infoLabel.setForeground(Color.WHITE);
-        panel.add(infoLabel);
-        panel.setSize(panel.getPreferredSize());
-        return panel;
+        LabeledNode node = new LabeledNode(tag.getId(), orEmpty(tag.getCategory()), orEmpty(tag.getName()));
+        for (String key : tag.getAttributeKeySet())
+        {
+            node.addAttribute(key, tag.getAttribute(key));
+        }
+        return MetatagPopup.createContentPanel(node);
     }
 
-    /**
-     * A table of the category, the name and then each attribute, in the
-     * order of the attribute names.
-     */
-    protected JLabel createInfoLabel(WmiMetatag tag)
+    private static String orEmpty(String text)
     {
-        StringBuffer sb = new StringBuffer();
-        sb.append("<html><table><small>");
-        sb.append("<tr><td><b>Category:</b></td>");
-        sb.append("<td>" + escapeHtml(tag.getCategory()) + "</td></tr>");
-        sb.append("<tr><td><b>Name:</b></td>");
-        sb.append("<td>" + escapeHtml(tag.getName()) + "</td></tr>");
-
-        Set<String> keys = tag.getAttributeKeySet();
-        if (keys != null && !keys.isEmpty())
-        {
-            sb.append("<tr><td colspan=2 height=3 align=center valign=center><hr></td></tr>");
-            sb.append("<tr><td colspan=2 align=center><b>Attributes</b></td></tr>");
-            for (Iterator<String> i = new TreeSet<String>(keys).iterator(); i.hasNext();)
-            {
-                String key = i.next();
-                sb.append("<tr>");
-                sb.append("<td>" + escapeHtml(key) + ":</td>");
-                sb.append("<td>" + escapeHtml(tag.getAttribute(key)) + "</td>");
-                sb.append("</tr>");
-            }
-        }
-
-        sb.append("</small></table></html>");
-        return new JLabel(sb.toString());
-    }
-
-    /**
-     * Escapes the text for the HTML of a label: markup characters become
-     * entities, line ends become line breaks, a second space in a row becomes a
-     * non-breaking space and characters from 160 up become numeric references.
-     */
-    protected String escapeHtml(String text)
-    {
-        if (text == null)
-        {
-            return "";
-        }
-        StringBuffer out = new StringBuffer(text.length());
-        boolean space = false;
-        for (int i = 0; i < text.length(); i++)
-        {
-            char ch = text.charAt(i);
-            if (ch == ' ')
-            {
-                out.append(space ? "&nbsp;" : " ");
-                space = !space;
-                continue;
-            }
-            space = false;
-            if (ch == '"')
-            {
-                out.append("&quot;");
-            }
-            else if (ch == '&')
-            {
-                out.append("&amp;");
-            }
-            else if (ch == '<')
-            {
-                out.append("&lt;");
-            }
-            else if (ch == '>')
-            {
-                out.append("&gt;");
-            }
-            else if (ch == '\n')
-            {
-                out.append("<br>");
-            }
-            else if (ch < 160)
-            {
-                out.append(ch);
-            }
-            else
-            {
-                out.append("&#" + (int) ch + ";");
-            }
-        }
-        return out.toString();
+        return text != null ? text : "";
     }
 }

@@ -1,35 +1,30 @@
 package com.tallezo.pen.recognition.io;
 
 import com.tallezo.mathdoc.exception.WmiErrorLog;
+import com.tallezo.pen.exception.PenMissingDatabaseDetailException;
+import com.tallezo.pen.exception.PenMissingDatabaseException;
 import com.tallezo.pen.exception.PenRecognizerCorruptDatabaseException;
 import com.tallezo.pen.exception.PenRecognizerInitializationException;
 import com.tallezo.pen.exception.PenRecognizerMissingDatabaseException;
 import com.tallezo.pen.exception.PenRecognizerResourceLoadException;
+import com.tallezo.pen.exception.PenResourceLoadException;
 import com.tallezo.pen.recognition.database.PenRecognitionData;
+import com.tallezo.pen.recognition.database.PersistableMatrix;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.StringReader;
 
-import javax.xml.parsers.DocumentBuilder;
-import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.parsers.ParserConfigurationException;
-
-import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.NodeList;
-import org.xml.sax.EntityResolver;
-import org.xml.sax.InputSource;
-import org.xml.sax.SAXException;
 
 /**
  * Base for readers that turn one XML file into recognition data. Subclasses name the element that
- * holds the data and parse the element found under that name.
+ * holds the data and parse the element found under that name. The file is parsed by the record
+ * reader; this class gives it the recognizer's names and exceptions.
  */
-public abstract class PenRecognitionDataXMLReader
+public abstract class PenRecognitionDataXMLReader extends XmlRecordReader
 {
 	/**
 	 * The name of the element that holds the data.
@@ -41,46 +36,47 @@ public abstract class PenRecognitionDataXMLReader
 	 */
 	protected abstract PenRecognitionData parseData(Element element);
 
-	private Document parseDocument(InputSource input) throws IOException, SAXException, ParserConfigurationException
+	/**
+	 * The record tag is the element name.
+	 */
+	protected String getTagName()
 	{
-		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-		// Validation is off, so a declared DTD is never enforced against the data.
-		factory.setValidating(false);
-		DocumentBuilder builder = factory.newDocumentBuilder();
-		// never fetch external entities or DTDs while parsing
-		builder.setEntityResolver(new EntityResolver() {
-			public InputSource resolveEntity(String publicId, String systemId) {
-				return new InputSource(new StringReader(""));
-			}
-		});
-		return builder.parse(input);
+		return getElementName();
+	}
+
+	/**
+	 * The record reader hands over the first element with the name, or null when the file has none;
+	 * then null comes back, and the file counts as corrupt.
+	 */
+	protected PersistableMatrix parseRecord(Element element)
+	{
+		return element != null ? parseData(element) : null;
 	}
 
 	/**
 	 * Each kind of failure maps to its own exception: read errors to a missing database, malformed
-	 * XML to a corrupt database, and parser setup failure to a resource load failure.
+	 * XML or a file without the element to a corrupt database, and parser setup failure to a
+	 * resource load failure.
 	 */
-	private PenRecognitionData readDocument(InputSource input, String name) throws PenRecognizerInitializationException
+	private PenRecognitionData readDocument(InputStream input, String name) throws PenRecognizerInitializationException
 	{
-		NodeList nodes = null;
+		PersistableMatrix data = null;
 		try {
-			Document doc = parseDocument(input);
-			nodes = doc.getElementsByTagName(getElementName());
+			data = readStream(input, name);
 		}
-		catch (IOException e) {
+		catch (PenMissingDatabaseDetailException e) {
+			throw new PenRecognizerCorruptDatabaseException(name);
+		}
+		catch (PenMissingDatabaseException e) {
 			throw new PenRecognizerMissingDatabaseException(name);
 		}
-		catch (SAXException e) {
-			throw new PenRecognizerCorruptDatabaseException(name);
-		}
-		catch (ParserConfigurationException e) {
+		catch (PenResourceLoadException e) {
 			throw new PenRecognizerResourceLoadException(name);
 		}
-		// Only the first element with the name is parsed; later ones are ignored.
-		if (nodes.getLength() == 0) {
+		if (data == null) {
 			throw new PenRecognizerCorruptDatabaseException(name);
 		}
-		return parseData((Element)nodes.item(0));
+		return (PenRecognitionData)data;
 	}
 
 	/**
@@ -90,18 +86,18 @@ public abstract class PenRecognitionDataXMLReader
 	public PenRecognitionData load(File file) throws PenRecognizerInitializationException
 	{
 		PenRecognitionData data = null;
-		FileReader reader = null;
+		InputStream in = null;
 		try {
-			reader = new FileReader(file);
-			data = readDocument(new InputSource(reader), file.getName());
+			in = new FileInputStream(file);
+			data = readDocument(in, file.getName());
 		}
 		catch (FileNotFoundException e) {
 			WmiErrorLog.log(e);
 		}
 		finally {
-			if (reader != null) {
+			if (in != null) {
 				try {
-					reader.close();
+					in.close();
 				}
 				catch (IOException e) {
 					WmiErrorLog.log(e);
@@ -119,6 +115,6 @@ public abstract class PenRecognitionDataXMLReader
 		if (stream == null) {
 			throw new PenRecognizerMissingDatabaseException(name);
 		}
-		return readDocument(new InputSource(stream), name);
+		return readDocument(stream, name);
 	}
 }
