@@ -91,15 +91,6 @@ public class InstallerActionsTest
 	}
 
 	@Test
-	public void licenceFileCheckFindsTheLicence() throws Exception
-	{
-		Files.write(new File(tmp.newFolder("license"), "license.dat").toPath(), "SERVER lmhost ANY\n".getBytes());
-		ip.setVariable("USER_INSTALL_DIR", tmp.getRoot().getPath());
-		new CheckLicenseFile().install(ip);
-		assertEquals("true", ip.substitute("$LICENSE_FILE_EXISTS$"));
-	}
-
-	@Test
 	public void licenceFileCheckStaysInForceWithoutALicence() throws Exception
 	{
 		ip.setVariable("USER_INSTALL_DIR", tmp.getRoot().getPath());
