@@ -14,7 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
-/** File > Export as Plain Text, Maple Text and Maple Input, with the formatters the export command picks. */
+/** File > Export as plain text, as the engine's text form and as its input form, with the formatters the export command picks. */
 public class WmiTextExportTest {
     @ClassRule
     public static WorksheetFixture fixture = new WorksheetFixture();
@@ -42,13 +42,13 @@ public class WmiTextExportTest {
     }
 
     @Test
-    public void exportAsMapleTextCommentsTextButNotInputOrOutput() throws Exception {
+    public void exportAsEngineTextCommentsTextButNotInputOrOutput() throws Exception {
         String text = export(new WmiMapleTextFormatter());
         assertTrue(text, text.startsWith("# Intro\n# Costs 5% & more\n> a+b/c;\n42\n"));
     }
 
     @Test
-    public void exportAsMapleInputKeepsOnlyTheCodeWithoutPrompts() throws Exception {
+    public void exportAsEngineInputKeepsOnlyTheCodeWithoutPrompts() throws Exception {
         assertEquals("# Intro\n# Costs 5% & more\na+b/c;\n# Details\nx := 1\n", export(new WmiMapletFormatter()));
     }
 }
