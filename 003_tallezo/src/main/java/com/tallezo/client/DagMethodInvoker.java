@@ -12,14 +12,14 @@ public class DagMethodInvoker {
     public static boolean invokeMethod(MapleExpression expr) {
         Dag dag = expr.getDag();
 
-        String className = dag.getChild(0).getLabel();
-        String methodName = dag.getChild(1).getLabel();
-        String signature = dag.getChild(2).getLabel();
+        String className = dag.getChild(0).getData();
+        String methodName = dag.getChild(1).getData();
+        String signature = dag.getChild(2).getData();
         Dag args = dag.getChild(3);
 
         if (!className.startsWith("com.tallezo.")) {
             // Only classes in the com.tallezo.* packages may be invoked
-            expr.setDag(DagUtil.makeErrorDag("Access to this class is not allowed."));
+            expr.setDag(DagUtil.createErrorDag("Access to this class is not allowed."));
             return true;
         }
 
@@ -28,15 +28,15 @@ public class DagMethodInvoker {
 			Class[] argTypes = parseSignature(signature);
 			Method method = classObj.getMethod(methodName, argTypes);
 			Object[] argObjs = new Object[argTypes.length];
-			if (args.getChildCount() != argTypes.length) {
-			    expr.setDag(DagUtil.makeErrorDag("Number of actual arguments does not match signature."));
+			if (args.getLength() != argTypes.length) {
+			    expr.setDag(DagUtil.createErrorDag("Number of actual arguments does not match signature."));
 			    return true;
 			}
 			if (argTypes != null) {
 				for (int i = 0; i < argTypes.length; i++) {
 					argObjs[i] = convertArgument(args.getChild(i), argTypes[i]);
 					if (argObjs[i] == null) {
-					    expr.setDag(DagUtil.makeErrorDag("Argument type doesn't match signature."));
+					    expr.setDag(DagUtil.createErrorDag("Argument type doesn't match signature."));
 					    return true;
 					}
 				}
@@ -44,31 +44,31 @@ public class DagMethodInvoker {
 			Object obj = method.invoke(classObj, argObjs);
 			Dag resultDag = null;
 			if (obj instanceof String) {
-				resultDag = DagUtil.makeName((String)obj);
+				resultDag = DagUtil.createNameDag((String)obj);
 			} else if (obj instanceof Boolean) {
-				resultDag = DagUtil.makeString(obj.toString());
+				resultDag = DagUtil.createStringDag(obj.toString());
 			} else if (obj instanceof Byte) {
-				resultDag = DagUtil.fromInt(((Byte)obj).intValue());
+				resultDag = DagUtil.createIntDag(((Byte)obj).intValue());
 			} else if (obj instanceof Character) {
-				resultDag = DagUtil.makeName(obj.toString());
+				resultDag = DagUtil.createNameDag(obj.toString());
 			} else if (obj instanceof Short) {
-				resultDag = DagUtil.fromInt(((Short)obj).intValue());
+				resultDag = DagUtil.createIntDag(((Short)obj).intValue());
 			} else if (obj instanceof Integer) {
-				resultDag = DagUtil.fromInt(((Integer)obj).intValue());
+				resultDag = DagUtil.createIntDag(((Integer)obj).intValue());
 			} else if (obj instanceof Long) {
-				resultDag = DagUtil.fromLong(((Long)obj).longValue());
+				resultDag = DagUtil.createIntDag(((Long)obj).longValue());
 			} else if (obj instanceof Float) {
-				resultDag = DagUtil.fromFloat(((Float)obj).floatValue());
+				resultDag = DagUtil.createFloatDag(((Float)obj).floatValue());
 			} else if (obj instanceof Double) {
-				resultDag = DagUtil.fromDouble(((Double)obj).doubleValue());
+				resultDag = DagUtil.createDoubleDag(((Double)obj).doubleValue());
 			}
 			
 			if (resultDag != null) {
-			    expr.setOutputTextFromKernel(DagBuilder.formatDag(resultDag));
+			    expr.setOutputTextFromKernel(DagBuilder.createDotm(resultDag));
 			}			
 			return true;
 		} catch (Exception e) {
-		    expr.setDag(DagUtil.makeErrorDag("An unexpected error occurred: " + e));
+		    expr.setDag(DagUtil.createErrorDag("An unexpected error occurred: " + e));
 		    return true;
 		}
 	}
@@ -215,14 +215,14 @@ public class DagMethodInvoker {
 	    // Converts a Maple argument to a value of the requested parameter type;
 	    // returns null if the argument cannot be converted
 
-		String arg = dag.getLabel();
+		String arg = dag.getData();
 
 		if (classObj.equals((stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))))) {
 			return arg;
 		} 
 		else if (classObj.equals(Boolean.TYPE)) {
 			if (dag.getType() == 2 || dag.getType() == 1) {
-				int num = DagUtil.toInt(dag);
+				int num = DagUtil.parseInt(dag);
 				if (num == 0) {
 					return Boolean.FALSE;
 				}
@@ -233,57 +233,57 @@ public class DagMethodInvoker {
 		} 
 		else if (classObj.equals(Byte.TYPE)) {
 			if (dag.getType() == 2 || dag.getType() == 1) {
-				return new Byte((byte) DagUtil.toInt(dag));
+				return new Byte((byte) DagUtil.parseInt(dag));
 			} else if (dag.getType() == 7 || dag.getType() == 8) {
 				return Byte.valueOf(arg.substring(0, 1));
 			}
 		} 
 		else if (classObj.equals(Character.TYPE)) {
 			if (dag.getType() == 2 || dag.getType() == 1) {
-				return new Character((char) DagUtil.toInt(dag));
+				return new Character((char) DagUtil.parseInt(dag));
 			} else {
 				return new Character(arg.charAt(0));
 			}
 		} 
 		else if (classObj.equals(Short.TYPE)) {
 			if (dag.getType() == 2 || dag.getType() == 1) {
-				return new Short((short) DagUtil.toInt(dag));
+				return new Short((short) DagUtil.parseInt(dag));
 			} else if (dag.getType() == 7 || dag.getType() == 8) {
 				return Short.valueOf(arg.substring(0, 1));
 			}
 		} 
 		else if (classObj.equals(Integer.TYPE)) {
 			if (dag.getType() == 2 || dag.getType() == 1) {
-				return new Integer(DagUtil.toInt(dag));
+				return new Integer(DagUtil.parseInt(dag));
 			} else if (dag.getType() == 7 || dag.getType() == 8) {
 				return Integer.valueOf(arg.substring(0, 1));
 			}
 		} 
 		else if (classObj.equals(Long.TYPE)) {
 			if (dag.getType() == 2 || dag.getType() == 1) {
-				return new Long(DagUtil.toLong(dag));
+				return new Long(DagUtil.parseLong(dag));
 			} else if (dag.getType() == 7 || dag.getType() == 8) {
 				return Long.valueOf(arg.substring(0, 1));
 			}
 		} 
 		else if (classObj.equals(Float.TYPE)) {
 			if (dag.getType() == 4) {
-				long hf = DagUtil.toLong(dag.getChild(0));
-				long he = DagUtil.toLong(dag.getChild(1));
+				long hf = DagUtil.parseLong(dag.getChild(0));
+				long he = DagUtil.parseLong(dag.getChild(1));
 				return new Float((float)(hf * Math.pow(10, he)));
 			} else if (dag.getType() == 3) {
-				long hn = DagUtil.toLong(dag.getChild(0));
-				long hd = DagUtil.toLong(dag.getChild(1));
+				long hn = DagUtil.parseLong(dag.getChild(0));
+				long hd = DagUtil.parseLong(dag.getChild(1));
 				return new Float((float)hn/hd);
 			}
 		} else if (classObj.equals(Double.TYPE)) {
 			if (dag.getType() == 4) {
-				long hf = DagUtil.toLong(dag.getChild(0));
-				long he = DagUtil.toLong(dag.getChild(1));
+				long hf = DagUtil.parseLong(dag.getChild(0));
+				long he = DagUtil.parseLong(dag.getChild(1));
 				return new Double(hf * Math.pow(10, he));
 			} else if (dag.getType() == 3) {
-				long hn = DagUtil.toLong(dag.getChild(0));
-				long hd = DagUtil.toLong(dag.getChild(1));
+				long hn = DagUtil.parseLong(dag.getChild(0));
+				long hd = DagUtil.parseLong(dag.getChild(1));
 				return new Double((double)hn/hd);
 			}
 		} else {

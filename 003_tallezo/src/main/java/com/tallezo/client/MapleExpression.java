@@ -118,7 +118,7 @@ public class MapleExpression {
         int id = -1;
 
         if(kernel != null)
-            id = kernel.getCurrentServerIndex();
+            id = kernel.getKernelID();
         return id;
     }
 
@@ -193,10 +193,10 @@ public class MapleExpression {
 					// charset.
 					byte[] tmp = new byte[sourceText.length()];
 					sourceText.getBytes(0, sourceText.length(), tmp, 0);
-					dag = DagBuilder.parseBytes(tmp);
+					dag = DagBuilder.createDag(tmp, true);
 				}
 				else
-					dag = DagBuilder.parseBytes(sourceText.getBytes());
+					dag = DagBuilder.createDag(sourceText.getBytes(), true);
 			}
 			catch (DotMParseError e)
 			{
@@ -206,7 +206,7 @@ public class MapleExpression {
 			}
 			catch (Exception e)
 			{
-				dag = DagConstants.EMPTY_DAG;
+				dag = DagConstants.EMPTY;
 			}
 		}
 	}
@@ -217,17 +217,17 @@ public class MapleExpression {
 
 			// With neither text nor a parsable DAG, text stays null.
 			if (dag != null) {
-				Dag tempDag = DagBuilder.simplifyDag(dag);
+				Dag tempDag = DagBuilder.normalize(dag);
 
 				WmiLPrintOptions options = new WmiLPrintOptions();
-				options.setEscaped(false);
-				options.setVerbose(true);
-				options.setNoQuotes(false);
+				options.setEscapeResult(false);
+				options.setInLineIfPossible(true);
+				options.setDropStringQuotes(false);
 				// outputFormat, when set, is handed to the printer as the imaginary unit.
 				if(outputFormat != null) {
 					options.setImaginaryUnit(outputFormat);
 				}
-				text = DagBuilder.printDagWithOptions(tempDag, options);
+				text = DagBuilder.lPrint(tempDag, options);
 
 				// when requested with format CHAR, strip leading and trailing
 				// double quotes
@@ -244,7 +244,7 @@ public class MapleExpression {
 	public void setDag(Dag dag) {
 		// Does not replace dag. It only stores the DAG's formatted text as output text, so getDag
 		// and getText are unchanged.
-		outputText = DagBuilder.formatDagWithBackrefs(dag, false);
+		outputText = DagBuilder.createDotm(dag, false);
 	}
 
 	/**

@@ -62,7 +62,7 @@ public class VariablePreprocessor implements Preprocessor2 {
                         try {
                             // The lookup key includes the leading '%'. A null or empty result
                             // writes the reference text back unchanged, for example "%12".
-                            String varRef = kernelConnection.getProperties().getVariables().lookup(varName.toString());
+                            String varRef = kernelConnection.getInterfaceProperties().getSubstitutionTable().getCommand(varName.toString());
                             if (varRef == null || varRef.equals("")) {
                                 buf.append(varName.toString());
                             } else {

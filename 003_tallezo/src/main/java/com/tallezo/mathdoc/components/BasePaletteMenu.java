@@ -1,6 +1,6 @@
 package com.tallezo.mathdoc.components;
 
-import com.tallezo.mathdoc.controller.ResourceMenu;
+import com.tallezo.mathdoc.controller.WmiMenu;
 
 import javax.swing.event.MenuEvent;
 import javax.swing.event.MenuListener;
@@ -8,7 +8,7 @@ import javax.swing.event.MenuListener;
 /**
  * Primarily used for creating a generic Palette Menu (the JMenu). 
  */
-public class BasePaletteMenu extends ResourceMenu
+public class BasePaletteMenu extends WmiMenu
 {
 
 	/**
@@ -32,7 +32,7 @@ public class BasePaletteMenu extends ResourceMenu
      * @param menuKey  The system resource key for this menu. 
      * @param bundleName The class name of the resource bundle to use.
      * 
-     * @see com.tallezo.mathdoc.controller.ResourceMenu
+     * @see com.tallezo.mathdoc.controller.WmiMenu
      * @see javax.swing.JMenu
 	 */
 	public BasePaletteMenu(String menuKey, String bundleName) {
@@ -93,7 +93,7 @@ public class BasePaletteMenu extends ResourceMenu
 	public String getModelName() {
 		// A null lookup is returned unchanged; otherwise surrounding whitespace is stripped from
 		// the model name.
-		String model = this.getResourceBundle().getString((this.menuKey + ".model"));
+		String model = this.getMenuResourceBundle().getStringForKey((this.menuKey + ".model"));
 		if (model != null) {
 			model = model.trim();
 		}
@@ -109,7 +109,7 @@ public class BasePaletteMenu extends ResourceMenu
     	BasePaletteMenu copy = null;
     	// The copy is built from the constructor arguments alone, so it starts with no items and
     	// populates itself on its first selection.
-    	copy = new BasePaletteMenu(this.menuKey, this.bundleName, this.paletteName, this.enabled, this.iconKey);
+    	copy = new BasePaletteMenu(this.menuKey, this.menuResourcePath, this.paletteName, this.enabled, this.iconKey);
     	return copy;
     }
     
@@ -117,6 +117,6 @@ public class BasePaletteMenu extends ResourceMenu
      * Refreshes (restores) this JMenu by repopulating its items.
      */
     static void refreshAfterSelect(BasePaletteMenu menu) {
-		menu.populate();
+		menu.buildMenu();
     }
 }

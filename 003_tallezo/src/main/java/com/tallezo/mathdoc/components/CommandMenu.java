@@ -15,7 +15,7 @@ import javax.swing.SwingUtilities;
  * A button with a menu of buttons; pressing it clicks the selected one.
  *
  */
-public class CommandMenu extends CommandMenuBase
+public class CommandMenu extends WmiDropDownButton
 {	
     JMenu menu = null;
 
@@ -47,8 +47,8 @@ public class CommandMenu extends CommandMenuBase
 			if( proxy != null )
             {
                 WmiMathDocumentView docView = ( view != null ) ? view.getDocumentView() : null;
-                boolean aEnable = proxy.isEnabledFor( docView );
-                boolean aState = proxy.isSelectedFor( docView );
+                boolean aEnable = proxy.isEnabled( docView );
+                boolean aState = proxy.isSelected( docView );
 
                 proxy.setEnabled( aEnable );
                 button.setEnabled( aEnable );

@@ -148,7 +148,7 @@ public class CommandToolBar extends JToolBar
                     // proxy is used.
                     if( documentView != null )
                     {
-                        command = WmiCommand.getCommandProxyForView( commandName, documentView );
+                        command = WmiCommand.getCommandProxy( commandName, documentView );
                     }
                     else
                     {
@@ -164,7 +164,7 @@ public class CommandToolBar extends JToolBar
                         {
                             iconSize = 1;
                         }
-                        button = command.createToolBarButton( iconSize, this );
+                        button = command.createButton( iconSize, this );
                         if( button != null )
                         {
                             toolPanel.add( button );
@@ -199,10 +199,10 @@ public class CommandToolBar extends JToolBar
         WmiCommand command = WmiCommand.getCommandProxy( commandName );
         if( command != null )
         {
-            button.setEnabled( command.isEnabledFor( (WmiView) view ) );
-            if( command.getButtonType() == 1 )
+            button.setEnabled( command.isEnabled( (WmiView) view ) );
+            if( command.getType() == 1 )
             {
-                button.setSelected( command.isSelectedFor( view ) );
+                button.setSelected( command.isSelected( view ) );
             }
         }
     }

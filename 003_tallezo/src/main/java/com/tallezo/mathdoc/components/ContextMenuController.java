@@ -1,6 +1,6 @@
 package com.tallezo.mathdoc.components;
 
-import com.tallezo.mathdoc.controller.ResourceMenu;
+import com.tallezo.mathdoc.controller.WmiMenu;
 import com.tallezo.mathdoc.controller.WmiCommand;
 
 import java.awt.Component;
@@ -16,23 +16,23 @@ import javax.swing.event.PopupMenuListener;
 * Base class to handle populating (filling in menus and menu items), and
 * controlling (enabling, disabling, selecting states) a generic context menu.
 */
-public abstract class ContextMenuController extends ResourceMenu {
+public abstract class ContextMenuController extends WmiMenu {
     // The current context menu in use
     protected JPopupMenu popupMenu = null;
     
     protected ContextMenuController(String rootPlatform, String rootName) {
         super(rootPlatform, rootName);
         
-        // If a subclass overrides populate, it runs before that subclass's field initializers and
+        // If a subclass overrides buildMenu, it runs before that subclass's field initializers and
         // constructor body.
-        populate();
+        buildMenu();
     }
     
     /**
     * Constructs a context menu from the specified input.
     */
     public JPopupMenu createPopupMenu(final String[] menuItems, final WmiCommand[] commands, final String rootName) {
-    	this.buildMenu(menuItems, commands, rootName, this);
+    	this.buildMenuFromStringArray(menuItems, commands, rootName, this);
         JPopupMenu menu = this.getPopupMenu();
         
         menu.addPopupMenuListener(new PopupMenuListener() {
@@ -123,7 +123,7 @@ public abstract class ContextMenuController extends ResourceMenu {
             item.setEnabled(command.isEnabled());
 
             // The selected state is copied only for command type 1; other items keep theirs.
-            if (command.getCommandType() == 1) {
+            if (command.getType() == 1) {
                 // Set checked state
                 item.setSelected(command.isSelected());
             }
@@ -131,7 +131,7 @@ public abstract class ContextMenuController extends ResourceMenu {
     }
     
     private void updateItem(JMenuItem item) {
-        WmiCommand command = this.getCommand(item);
+        WmiCommand command = this.getCommandForItem(item);
 
         this.applyItemState(item, command);
     }

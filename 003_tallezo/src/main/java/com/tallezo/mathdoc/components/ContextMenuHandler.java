@@ -1,13 +1,13 @@
 package com.tallezo.mathdoc.components;
 
 import com.tallezo.mathdoc.controller.ContextState;
-import com.tallezo.mathdoc.controller.ResourceMenu;
 import com.tallezo.mathdoc.controller.WmiCommand;
+import com.tallezo.mathdoc.controller.WmiMenu;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.math.MathModel;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.math.WmiMathModel;
 import com.tallezo.mathdoc.view.WmiCompositeView;
 import com.tallezo.mathdoc.view.WmiInlineView;
 import com.tallezo.mathdoc.view.WmiLinebrokenView;
@@ -44,7 +44,7 @@ public abstract class ContextMenuHandler {
 	protected WmiView currentView = null;
 
 	/** Popup menu for the current selection. */
-	protected ResourceMenu popupMenu = null;
+	protected WmiMenu popupMenu = null;
 
 	/** Object responsible for refreshing the context menu state. */
 	private DeferredTask refreshScheduler = null;
@@ -68,7 +68,7 @@ public abstract class ContextMenuHandler {
 	 * Shows the popup menu for the given view at the mouse location.
 	 * 
 	 */
-	protected void showContextMenu(ResourceMenu menu, WmiView source, MouseEvent me) {
+	protected void showContextMenu(WmiMenu menu, WmiView source, MouseEvent me) {
 		// The popup comes from this.popupMenu, not from the menu argument; handleRightClick passes
 		// that same menu.
 		JPopupMenu popup = this.popupMenu.getPopupMenu();
@@ -188,7 +188,7 @@ public abstract class ContextMenuHandler {
 					int offset = cursor.getOffset();
 
 					// Descend to the first or last child depending on the marker offset
-					if (selectedView.getModel() instanceof MathModel) {
+					if (selectedView.getModel() instanceof WmiMathModel) {
 						while (selectedView instanceof WmiCompositeView) {
 							WmiCompositeView comp = (WmiCompositeView) selectedView;
 							int numChildren = comp.getChildCount();
@@ -282,7 +282,7 @@ public abstract class ContextMenuHandler {
 			this.resetMenu();
 		}
 
-		ModelNode mNode = this.currentView.getModel();
+		WmiModel mNode = this.currentView.getModel();
 		BasePaletteMenu mathMenu = this.createMenu(mNode);
 		// A forced refresh starts from nothing; otherwise new entries are appended to the existing
 		// popupMenu. Only copies from createMenu are added.
@@ -301,16 +301,16 @@ public abstract class ContextMenuHandler {
 
 		// The read lock is taken only when this thread does not already hold the write lock, and
 		// it is released only if it was taken here.
-		boolean releaseReadLock = !ModelLock.isWriteLockedByCurrent(mNode);
+		boolean releaseReadLock = !WmiModelLock.ownsWriteLock(mNode);
 		try {
 			if (releaseReadLock) {
-				ModelLock.acquireRead(mNode, true);
+				WmiModelLock.readLock(mNode, true);
 			}
 
-			ModelNode parent = mNode.getParent();
+			WmiModel parent = mNode.getParent();
 			// Walks the ancestors, stopping before the root. The tag set lets only the nearest
 			// ancestor with a given tag add a submenu.
-			while (parent != null && parent != parent.getRoot()) {
+			while (parent != null && parent != parent.getDocument()) {
 				if (!tags.contains(parent.getTag())) {
 					tags.add(parent.getTag());
 					BasePaletteMenu newMenu = this.createMenu(parent);
@@ -331,11 +331,11 @@ public abstract class ContextMenuHandler {
 				parent = parent.getParent();
 			}
 			success = true;
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 		} finally {
 			if (releaseReadLock) {
-				ModelLock.releaseRead(mNode);
+				WmiModelLock.readUnlock(mNode);
 			}
 		}
 
@@ -357,7 +357,7 @@ public abstract class ContextMenuHandler {
 	 * that they are enabled to be relevant.
 	 * 
 	 */
-	private void pruneMenu(ResourceMenu menu) {
+	private void pruneMenu(WmiMenu menu) {
 		menu.setSelected(true);
 
 		// This is used to temporarily track separators which would
@@ -367,8 +367,8 @@ public abstract class ContextMenuHandler {
 		// The loop works on a snapshot, so removing items inside it does not skip entries.
 		Component[] comps = menu.getMenuComponents();
 		for (int i = 0; i < comps.length; i++) {
-			if (comps[i] instanceof ResourceMenu) {
-				ResourceMenu pickedMenu = (ResourceMenu) comps[i];
+			if (comps[i] instanceof WmiMenu) {
+				WmiMenu pickedMenu = (WmiMenu) comps[i];
 				// Ensure that this guy falls in line and recurse!
 				this.pruneMenu(pickedMenu);
 				if (pickedMenu.getMenuComponentCount() == 0) {
@@ -442,13 +442,13 @@ public abstract class ContextMenuHandler {
 			menu.insertSeparator(0);
 
 			if (isDocumentEditPopup) {
-				forceNumeric.insertMenuItem(menu, 0);
+				forceNumeric.createMenuItem(menu, 0);
 			}
 
-			pasteCommand.insertMenuItem(menu, 0);
-			copyFullPrecCommand.insertMenuItem(menu, 0);
-			copyCommand.insertMenuItem(menu, 0);
-			cutCommand.insertMenuItem(menu, 0);
+			pasteCommand.createMenuItem(menu, 0);
+			copyFullPrecCommand.createMenuItem(menu, 0);
+			copyCommand.createMenuItem(menu, 0);
+			cutCommand.createMenuItem(menu, 0);
 		}
 	}
 
@@ -474,9 +474,9 @@ public abstract class ContextMenuHandler {
 	 * which will build a menu based on some node in the tree.
 	 * 
 	 */
-	protected abstract BasePaletteMenu createMenu(ModelNode node);
+	protected abstract BasePaletteMenu createMenu(WmiModel node);
 
-	public ResourceMenu getPopupMenu() {
+	public WmiMenu getPopupMenu() {
 		return this.popupMenu;
 	}
 }

@@ -24,7 +24,7 @@ import javax.swing.KeyStroke;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 
 /**
  * A widget that combines both an slider and text box to represent a floating point value.
@@ -390,13 +390,13 @@ public class FloatValueSliderPanel extends JPanel implements ChangeListener, Pro
     {
         // Get access to the resources, given their name and location (which is
         // given by the bundle name).
-        LocalizedStrings localizedStrings = LocalizedStrings.create(bundleName);
+        WmiResourcePackage localizedStrings = WmiResourcePackage.getResourcePackage(bundleName);
 
         // Get all the resource strings required by this control.
-        this.promptText = localizedStrings.getString(resourcePrefix + "." + "PROMPT");
-        this.infoText = localizedStrings.getString(resourcePrefix + "." + "INFO");
-        this.minLabel = localizedStrings.getString(resourcePrefix + "." + "MIN");
-        this.maxLabel = localizedStrings.getString(resourcePrefix + "." + "MAX");
+        this.promptText = localizedStrings.getStringForKey(resourcePrefix + "." + "PROMPT");
+        this.infoText = localizedStrings.getStringForKey(resourcePrefix + "." + "INFO");
+        this.minLabel = localizedStrings.getStringForKey(resourcePrefix + "." + "MIN");
+        this.maxLabel = localizedStrings.getStringForKey(resourcePrefix + "." + "MAX");
     }
 
     /**

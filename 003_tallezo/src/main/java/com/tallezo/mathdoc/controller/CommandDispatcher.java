@@ -1,11 +1,11 @@
 package com.tallezo.mathdoc.controller;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiView;
 
@@ -63,7 +63,7 @@ public class CommandDispatcher
 
     public static boolean isCommandName(WmiCommand command)
     {
-        // Registered names let a command run on a dirty document regardless of its access level.
+        // Registered names let a command run on a read-only document regardless of its lock type.
         return commandNames.contains(command.getName());
     }
 
@@ -141,7 +141,7 @@ public class CommandDispatcher
         int queue = 1;
         // The queue is chosen by the command alone: background commands go to queue 2, everything
         // else to queue 1.
-        if (command.runsInBackground()) 
+        if (command.isBackgroundTask()) 
         {
             queue = 2;
         }
@@ -223,7 +223,7 @@ public class CommandDispatcher
                 if (lock != null)
                 {
                     WmiCommand lockedCommand = lock.getAction();
-                    if (lockedCommand.permitsCommand(command.getName()))
+                    if (lockedCommand.canQueue(command.getName()))
                     {
                         canLaunch = true;
                     }
@@ -239,7 +239,7 @@ public class CommandDispatcher
                 // The original source is kept before any replacement and travels with the context.
                 Object saveSrc = event.getSource();
                 ArrayList listeners = new ArrayList();
-                WmiCommand.collectViews(event, listeners);
+                WmiCommand.getViews(event, listeners);
                 if (listeners.isEmpty()) 
                 {
                     // no view in the event, target the active document view
@@ -265,56 +265,56 @@ public class CommandDispatcher
             boolean readLocked = false;
             boolean writeLocked = false;
             ArrayList targets = new ArrayList();
-            WmiCommand.collectViews(event, targets);
+            WmiCommand.getViews(event, targets);
 
             WmiView targetView = null;
             if (!targets.isEmpty())
                 targetView = (WmiView) targets.get(0);
 
-            ModelNode targetModel = null;
+            WmiModel targetModel = null;
             if (targetView != null)
                 targetModel = targetView.getModel();
 
-            DocumentModel docModel = null;
+            WmiMathDocumentModel docModel = null;
             if (targetModel != null)
                 docModel = targetModel.getDocument();
 
             boolean docAvailable = true;
-            boolean docIsDirty = true;
+            boolean docIsReadOnly = true;
             try
             {
-                // commands with a document access other than -1 need a document
-                docAvailable = !(docModel == null && command.getDocumentAccess() != -1);
+                // commands with a lock type other than 0 (none) need a document
+                docAvailable = !(docModel == null && command.lockTypeRequired() != 0);
 
-                docIsDirty = docModel == null ? false : docModel.isDirty();
+                docIsReadOnly = docModel == null ? false : docModel.isReadOnly();
 
-                // on a dirty document only access -1 or 0 or registered
+                // on a read-only document only lock types 0 or 1 (read) or registered
                 // command names are allowed
-                boolean dispatchOk = !docIsDirty || command.getDocumentAccess() == -1 ||
-                                      command.getDocumentAccess() == 0 ||
+                boolean dispatchOk = !docIsReadOnly || command.lockTypeRequired() == 0 ||
+                                      command.lockTypeRequired() == 1 ||
                                       isCommandName(command);
 
                 // "Tools.Task.TaskBrowse" runs without a document, but it still needs dispatchOk.
                 if ((command.getName().equals("Tools.Task.TaskBrowse") || docAvailable) && dispatchOk)
                 {
-                    // access 1 takes the write lock, access 0 the read lock
-                    if (command.getDocumentAccess() == 1)
+                    // lock type 2 takes the write lock, lock type 1 the read lock
+                    if (command.lockTypeRequired() == 2)
                     {
-                        writeLocked = ModelLock.acquireWrite(docModel, true);
+                        writeLocked = WmiModelLock.writeLock(docModel, true);
                     }
-                    else if (command.getDocumentAccess() == 0)
+                    else if (command.lockTypeRequired() == 1)
                     {
-                        readLocked = ModelLock.acquireRead(docModel, true);
+                        readLocked = WmiModelLock.readLock(docModel, true);
                     }
 
-                    command.execute(event);
+                    command.doCommand(event);
                 }
             }
-            catch (NoReadAccessException re)
+            catch (WmiNoReadAccessException re)
             {
                 com.tallezo.mathdoc.exception.ExceptionDialog.report(re);
             }
-            catch (NoWriteAccessException we)
+            catch (WmiNoWriteAccessException we)
             {
                 com.tallezo.mathdoc.exception.ExceptionDialog.report(we);
             }
@@ -327,9 +327,9 @@ public class CommandDispatcher
                 // The finally block always releases the model lock, fires afterExecute and removes
                 // the head, even after an exception. Without it the queue would stay locked.
                 if (writeLocked)
-                    ModelLock.releaseWrite(docModel);
+                    WmiModelLock.writeUnlock(docModel);
                 else if (readLocked)
-                    ModelLock.releaseRead(docModel);
+                    WmiModelLock.readUnlock(docModel);
                 fireAfterExecute(context);
                 pollHead(queue);
             }
@@ -353,7 +353,7 @@ public class CommandDispatcher
         {
             ControllerHook hook = (ControllerHook) listeners.get(i);
             if (hook != null)
-                hook.beforeExecute(ctx);
+                hook.onAcquire(ctx);
         }
     }
 
@@ -363,7 +363,7 @@ public class CommandDispatcher
         {
             ControllerHook hook = (ControllerHook) listeners.get(i);
             if (hook != null)
-                hook.afterExecute(ctx);
+                hook.onRelease(ctx);
         }
     }
 }

@@ -3,14 +3,14 @@ package com.tallezo.mathdoc.controller;
 import com.tallezo.mathdoc.controller.edit.WmiAbstractDelete;
 import com.tallezo.mathdoc.controller.graphics2d.CanvasSelectionController;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.Change;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.Observer2;
+import com.tallezo.mathdoc.model.WmiModelObserver;
 import com.tallezo.mathdoc.model.Q;
-import com.tallezo.mathdoc.model.TextNode;
+import com.tallezo.mathdoc.model.WmiTextModel;
 import com.tallezo.mathdoc.model.plot.PlotComponentType;
 import com.tallezo.mathdoc.view.WmiAggregateSelection;
 import com.tallezo.mathdoc.view.WmiArrayCompositeView;
@@ -890,9 +890,9 @@ public abstract class DocumentViewController implements WmiEditController {
 	/**
 	 * Returns null when the model is null, its type is null, no builder is registered for the
 	 * type, or construction fails. Construction failures are reported, not thrown.
-	 * NoReadAccessException can only come from updateView.
+	 * WmiNoReadAccessException can only come from updateView.
 	 */
-	public WmiView createView2(Q model, WmiCompositeView parent) throws NoReadAccessException {
+	public WmiView createView2(Q model, WmiCompositeView parent) throws WmiNoReadAccessException {
 		WmiView view = null;
 		if (model != null) {
 			ModelType modelType = model.getType();
@@ -959,7 +959,7 @@ public abstract class DocumentViewController implements WmiEditController {
 					if (view.getModel() != null && !view.isContentValid()) {
 						view.updateView();
 					}
-				} catch (NoReadAccessException e) {
+				} catch (WmiNoReadAccessException e) {
 					ExceptionDialog.report(e);
 				}
 
@@ -976,7 +976,7 @@ public abstract class DocumentViewController implements WmiEditController {
 			if (marker != null) {
 				try {
 					marker.resync();
-				} catch (NoReadAccessException e) {
+				} catch (WmiNoReadAccessException e) {
 					ExceptionDialog.report(e);
 				}
 			}
@@ -985,7 +985,7 @@ public abstract class DocumentViewController implements WmiEditController {
 			if (selection != null) {
 				try {
 					selection.resync();
-				} catch (NoReadAccessException e) {
+				} catch (WmiNoReadAccessException e) {
 					ExceptionDialog.report(e);
 				}
 			}
@@ -997,7 +997,7 @@ public abstract class DocumentViewController implements WmiEditController {
 			if (action != null) {
 				try {
 					action.restore();
-				} catch (NoReadAccessException nrae) {
+				} catch (WmiNoReadAccessException nrae) {
 					ExceptionDialog.report(nrae);
 					this.documentView.setPositionMarker(null);
 					this.documentView.setSelection(null);
@@ -1101,7 +1101,7 @@ public abstract class DocumentViewController implements WmiEditController {
 				// The position is applied before the selection. applyPosition clears the
 				// selection, so the reverse order would wipe out the restored selection. An
 				// exception in either step ends the restore at that point without propagating.
-				protected void restore() throws NoReadAccessException {
+				protected void restore() throws WmiNoReadAccessException {
 					try {
 						if (this.position != null) {
 							this.position.applyPosition();
@@ -1144,10 +1144,10 @@ public abstract class DocumentViewController implements WmiEditController {
 	 * while source still has a parent, the search moves to the parent. Recursion stops at a null
 	 * parent. The chosen view is queued in dirtyViews for the next onNodeChanged.
 	 */
-	public void onNodeRemoved(Q source) throws NoReadAccessException {
+	public void onNodeRemoved(Q source) throws WmiNoReadAccessException {
 		// See if any views are still attached to the node.
 		WmiView invalidatedView = null;
-		Observer2 view = source != null ? source.getFirstObserver() : null;
+		WmiModelObserver view = source != null ? source.getFirstObserver() : null;
 
 		boolean invalidateParent = true;
 		while (source != null && view != null) {
@@ -1169,7 +1169,7 @@ public abstract class DocumentViewController implements WmiEditController {
 					invalidateParent = false;
 				} else if (wmiView.getModel() == null) {
 					// Detach views that no longer have a model
-					Observer2 tempView = view.getNextObserver();
+					WmiModelObserver tempView = view.getNextObserver();
 					source.removeObserver(view);
 					view = tempView;
 					continue;
@@ -1273,7 +1273,7 @@ public abstract class DocumentViewController implements WmiEditController {
 				}
 			}
 
-			protected void restore() throws NoReadAccessException {
+			protected void restore() throws WmiNoReadAccessException {
 				try {
 					if (this.position != null) {
 						this.position.applyPosition();
@@ -1367,7 +1367,7 @@ public abstract class DocumentViewController implements WmiEditController {
 				}
 			}
 
-			protected void restore() throws NoReadAccessException {
+			protected void restore() throws WmiNoReadAccessException {
 				try {
 					if (this.position != null) {
 						this.position.applyPosition();
@@ -1414,12 +1414,12 @@ public abstract class DocumentViewController implements WmiEditController {
 	 * empty or non-composite model is reached.
 	 */
 	public void onChildMoved(Q model, int moveDirection,
-	        boolean placeCaret) throws NoReadAccessException {
+	        boolean placeCaret) throws WmiNoReadAccessException {
 		WmiView view = WmiViewUtil.modelToView(this.documentView, model,
 		        moveDirection);
 
-		while (view == null && model instanceof CompositeModel) {
-			CompositeModel compositeModel = (CompositeModel) model;
+		while (view == null && model instanceof WmiCompositeModel) {
+			WmiCompositeModel compositeModel = (WmiCompositeModel) model;
 			int size = compositeModel.getChildCount();
 			if (size > 0) {
 				model = compositeModel.getChild(moveDirection == 0 ? 0
@@ -1432,7 +1432,7 @@ public abstract class DocumentViewController implements WmiEditController {
 		}
 
 		if (placeCaret) {
-			if (model instanceof TextNode) {
+			if (model instanceof WmiTextModel) {
 				if (view != null) {
 					WmiMathDocumentView doc = view.getDocumentView();
 					if (doc != null) {
@@ -1534,13 +1534,13 @@ public abstract class DocumentViewController implements WmiEditController {
 
 			// If the read lock is not granted, the caret is silently left where it is. The lock is
 			// released in the finally block only when it was acquired.
-			if (ModelLock.acquireRead(documentModel, true)) {
+			if (WmiModelLock.readLock(documentModel, true)) {
 				try {
 					this.selectionBuilder.updateSelection(view, offset);
-				} catch (NoReadAccessException nre) {
+				} catch (WmiNoReadAccessException nre) {
 					ExceptionDialog.report(nre);
 				} finally {
-					ModelLock.releaseRead(documentModel);
+					WmiModelLock.readUnlock(documentModel);
 				}
 			}
 		}
@@ -1620,5 +1620,5 @@ public abstract class DocumentViewController implements WmiEditController {
  * One recorded caret and selection state that can be replayed after a model change.
  */
 abstract class ViewRestorer {
-	protected abstract void restore() throws NoReadAccessException;
+	protected abstract void restore() throws WmiNoReadAccessException;
 }

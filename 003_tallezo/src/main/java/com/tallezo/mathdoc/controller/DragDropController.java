@@ -1,11 +1,11 @@
 package com.tallezo.mathdoc.controller;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.mathdoc.view.WmiCaret;
 import com.tallezo.mathdoc.view.WmiHighlightPainter;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
@@ -103,8 +103,8 @@ public class DragDropController {
     private static Cursor noDropCursor = null;
 
     // I18N support:
-    private LocalizedStrings resources =
-            LocalizedStrings.create("com/tallezo/mathdoc/controller/edit/resources/Edit");
+    private WmiResourcePackage resources =
+            WmiResourcePackage.getResourcePackage("com/tallezo/mathdoc/controller/edit/resources/Edit");
 
     /**
      * These are static so that the drop target of one view can see the view and selection state
@@ -348,16 +348,16 @@ public class DragDropController {
                 boolean canAccept = false;
                 boolean releaseLock = false;
                 if (canGrabFocus()) {
-                    DocumentModel documentModel = (DocumentModel) documentView.getModel();
+                    WmiMathDocumentModel documentModel = (WmiMathDocumentModel) documentView.getModel();
                     try {
                         // When this thread already holds the write lock, no read lock is taken.
                         // releaseLock records whether one was taken, so the finally block releases
                         // only that one.
-                        if (!ModelLock.isWriteLockedByCurrent(documentModel)) {
-                            releaseLock = ModelLock.acquireRead(documentModel, true);
+                        if (!WmiModelLock.ownsWriteLock(documentModel)) {
+                            releaseLock = WmiModelLock.readLock(documentModel, true);
                         }
-                        // A dirty model rejects the drop without moving the marker.
-                        if (!documentModel.isDirty()) {
+                        // A read-only model rejects the drop without moving the marker.
+                        if (!documentModel.isReadOnly()) {
                             // move the position marker to the drop point
                             updateMarkerPosition(p);
                             // The marker is moved even for a drop that ends up rejected. Without a
@@ -377,21 +377,21 @@ public class DragDropController {
                                         canAccept = (dropView != plotView.findPlotView());
                                     }
                                 } else {
-                                    ModelNode elementModel = null;
+                                    WmiModel elementModel = null;
                                     if (dropView != null) {
                                         elementModel = dropView.getModel();
                                     }
                                     // Edit rights are checked on the element under the marker, or
                                     // with null when there is no drop view.
-                                    canAccept = documentModel.canEditElement(elementModel);
+                                    canAccept = documentModel.isMutableModel(elementModel);
                                 }
                             }
                         }
-                    } catch (NoReadAccessException ex) {
+                    } catch (WmiNoReadAccessException ex) {
                         ExceptionDialog.report(ex);
                     } finally {
                         if (releaseLock) {
-                            ModelLock.releaseRead(documentModel);
+                            WmiModelLock.readUnlock(documentModel);
                         }
                     }
                 }
@@ -503,19 +503,19 @@ public class DragDropController {
                         boolean importSuccess = false;
                         // With no transferable or no marker, nothing is imported.
                         if (trans != null && highlightMarker != null) {
-                            ModelNode model = documentView.getModel();
+                            WmiModel model = documentView.getModel();
                             try {
                                 // The selection is cleared and the marker moved under the write
                                 // lock. The import then inserts at the marker instead of replacing
                                 // the selection.
-                                ModelLock.acquireWrite(model, true);
+                                WmiModelLock.writeLock(model, true);
                                 documentView.setSelection(null);
                                 updateMarkerPosition(dtde.getLocation());
                                 importSuccess = importTransferable(trans);
                             } catch (Exception ex) {
                                 ExceptionDialog.report(ex);
                             } finally {
-                                ModelLock.releaseWrite(model);
+                                WmiModelLock.writeUnlock(model);
                             }
                             // dropComplete reports the import result, which is false if the import
                             // threw.
@@ -543,18 +543,18 @@ public class DragDropController {
             // the edit throws.
             private boolean dropMove(Transferable t, WmiPositionMarker markerView) {
                 boolean actionSuccessful = false;
-                DocumentModel model = (DocumentModel) documentView.getModel();
+                WmiMathDocumentModel model = (WmiMathDocumentModel) documentView.getModel();
                 WmiSelection selection = documentView.getSelection();
                 // The direction is computed before the selection is cleared, because it needs the
                 // selection's highlighted bounds.
                 int moveDirection = computeDropDirection(markerView, selection);
 
                 try {
-                    ModelLock.acquireWrite(model, true);
+                    WmiModelLock.writeLock(model, true);
 
                     // Insert and delete are grouped into one undo step, named by a localized
                     // string.
-                    model.beginUndo(DragDropController.getResources(DragDropController.this).getString("edit.dragndrop.undo"));
+                    model.startUndoableEdit(DragDropController.getResources(DragDropController.this).getStringForKey("edit.dragndrop.undo"));
 
                     // The edit that lies later in the document is done first, so the other
                     // position keeps its offset. A forward drop inserts at the marker and then
@@ -587,14 +587,14 @@ public class DragDropController {
                         actionSuccessful = importTransferable(t);
                     }
                     // The edit is applied before the undo group is closed.
-                    model.applyEdit(null);
-                    model.endUndo();
+                    model.update(null);
+                    model.endUndoableEdit();
                 } catch (Exception ex) {
                     ExceptionDialog.report(ex);
                     // On failure the write lock is still released by the finally block.
                     return false;
                 } finally {
-                    ModelLock.releaseWrite(model);
+                    WmiModelLock.writeUnlock(model);
                 }
 
                 return actionSuccessful;
@@ -626,7 +626,7 @@ public class DragDropController {
                 if (viewPosition != null) {
                     WmiView view = viewPosition.getView();
                     int offset = viewPosition.getOffset();
-                    ModelNode contentNode = view.getModel();
+                    WmiModel contentNode = view.getModel();
 
                     try {
                         // The old marker area is repainted so it is erased once the marker moves.
@@ -635,7 +635,7 @@ public class DragDropController {
                             documentView.repaint(highlightMarker.getBounds());
                         }
                         // The nearest view must be a WmiPositionedView for the cast below.
-                        ModelLock.acquireRead(contentNode, true);
+                        WmiModelLock.readLock(contentNode, true);
                         ((WmiPositionedView) view).setPositionMarker(offset);
                         // highlightMarker holds the marker after the move, and the drop code reads
                         // it.
@@ -645,7 +645,7 @@ public class DragDropController {
                             documentView.repaint(markerBounds);
                         }
                     } finally {
-                        ModelLock.releaseRead(contentNode);
+                        WmiModelLock.readUnlock(contentNode);
                     }
                 }
             } // updateMarkerPosition()
@@ -760,10 +760,10 @@ public class DragDropController {
                 // Stale drop state from an earlier drag is cleared before a new drag starts.
                 setDropMarker(null);
                 setReadOnlySelection(false);
-                ModelNode model = owner.documentView.getModel();
+                WmiModel model = owner.documentView.getModel();
                 Cursor cursor = DragDropController.getMoveCursor();
                 try {
-                    ModelLock.acquireRead(model, true);
+                    WmiModelLock.readLock(model, true);
                     // The source view is recorded first, so drop targets can tell a move inside
                     // this view from a drop into another view.
                     setDragSourceView(owner.documentView);
@@ -776,10 +776,10 @@ public class DragDropController {
                         cursor = DragDropController.getCopyCursor();
                         setReadOnlySelection(true);
                     }
-                } catch (NoReadAccessException execptn) {
+                } catch (WmiNoReadAccessException execptn) {
                     ExceptionDialog.report(execptn);
                 } finally {
-                    ModelLock.releaseRead(model);
+                    WmiModelLock.readUnlock(model);
                 }
 
                 // If no transferable was created, no drag starts and dragInProgress stays
@@ -840,9 +840,9 @@ public class DragDropController {
                     // The selection and marker are taken off so the highlight and caret are not
                     // painted into the image. Both are restored afterwards.
                     WmiPositionMarker temp = owner.documentView.getPositionMarker();
-                    ModelNode model = owner.documentView.getModel();
+                    WmiModel model = owner.documentView.getModel();
                     try {
-                        ModelLock.acquireRead(model, true);
+                        WmiModelLock.readLock(model, true);
                         owner.documentView.setPositionMarker(null);
                         // Because of the earlier translation, the top-left corner of the selection
                         // lands at the image origin.
@@ -850,7 +850,7 @@ public class DragDropController {
                         owner.documentView.setSelection(dragSelection);
                         owner.documentView.setPositionMarker(temp);
                     } finally {
-                        ModelLock.releaseRead(model);
+                        WmiModelLock.readUnlock(model);
                     }
                     g2.dispose();
                 }
@@ -880,15 +880,15 @@ public class DragDropController {
             // selection.
             if (!dsde.getDropSuccess() || (dsde.getDropAction() == DnDConstants.ACTION_COPY) ||
                     (dsde.getDropAction() == DnDConstants.ACTION_NONE)) {
-                ModelNode model = owner.documentView.getModel();
+                WmiModel model = owner.documentView.getModel();
 
                 try {
-                    ModelLock.acquireRead(model, true);
+                    WmiModelLock.readLock(model, true);
                     owner.documentView.setSelection(null);
                 } catch (Exception ex) {
                     ExceptionDialog.report(ex);
                 } finally {
-                    ModelLock.releaseRead(model);
+                    WmiModelLock.readUnlock(model);
                 }
             } else {
                 // the drop marker is only set by a move within the view,
@@ -930,7 +930,7 @@ public class DragDropController {
         return cursor;
     }
 
-    static LocalizedStrings getResources(DragDropController dragDropController) {
+    static WmiResourcePackage getResources(DragDropController dragDropController) {
         return dragDropController.resources;
     }
 
@@ -941,7 +941,7 @@ public class DragDropController {
             // load the image using JAI
             try {
                 // Returns null on other platforms. getNoDropCursor calls this only on the Mac.
-                InputStream r = ResourceLoader.openResourceStream("com/tallezo/mathdoc/controller/edit/resources/mac_no_drop.tiff");
+                InputStream r = ResourceLoader.getResourceAsStream("com/tallezo/mathdoc/controller/edit/resources/mac_no_drop.tiff");
                 SeekableStream s = new MemoryCacheSeekableStream(r);
                 RenderedImage ri = JAI.create("stream", s);
                 BufferedImage img = new BufferedImage(ri.getWidth(), ri.getHeight(), BufferedImage.TYPE_INT_ARGB);

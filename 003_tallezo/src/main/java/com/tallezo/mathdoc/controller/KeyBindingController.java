@@ -6,13 +6,13 @@ import com.tallezo.mathdoc.controller.insert.WmiInsertGenericMathCommand;
 import com.tallezo.mathdoc.controller.insert.WmiInsertTokenCommand;
 import com.tallezo.mathdoc.controller.insert.WmiInsertWrapFenceCommand;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.view.WmiCaret;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiSelection;
@@ -74,14 +74,14 @@ public class KeyBindingController extends KeyInputHandler {
 
                     WmiMathDocumentView docView = xmtView.getDocumentView();
                     ContextManager contextManager = docView.getContextManager();
-                    DocumentModel docModel = (DocumentModel) docView.getModel();
+                    WmiMathDocumentModel docModel = (WmiMathDocumentModel) docView.getModel();
 
                     // The write lock is released in the finally block, and only when it was
                     // acquired here.
-                    if (ModelLock.acquireWrite(docModel, true)) {
+                    if (WmiModelLock.writeLock(docModel, true)) {
                         try {
-                            ModelNode selnModel = xmtView.getModel();
-                            ModelNode group = (selnModel != null) ? selnModel.getGroup() : null;
+                            WmiModel selnModel = xmtView.getModel();
+                            WmiModel group = (selnModel != null) ? selnModel.getGroup() : null;
                             if (group != null) {
                                 // In Greek mode a letter with an entry in GreekEntities is
                                 // inserted as an entity. Characters with no entry fall through to
@@ -109,18 +109,18 @@ public class KeyBindingController extends KeyInputHandler {
                                     WmiInsertTokenCommand.insertTokenInView( keyCh, xmtView, null);
                                 }
                             }
-                        } catch (ModelIndexOutOfBoundsException e) {
+                        } catch (WmiModelIndexOutOfBoundsException e) {
                             // Each access or index failure is reported and the key is still
                             // treated as handled.
                             ExceptionDialog.report(e);
-                        } catch (NoReadAccessException e1) {
+                        } catch (WmiNoReadAccessException e1) {
                             ExceptionDialog.report(e1);
-                        } catch (NoUpdateAccessException e2) {
+                        } catch (WmiNoUpdateAccessException e2) {
                             ExceptionDialog.report(e2);
-                        } catch (NoWriteAccessException e3) {
+                        } catch (WmiNoWriteAccessException e3) {
                             ExceptionDialog.report(e3);
                         } finally {
-                            ModelLock.releaseWrite(docModel);
+                            WmiModelLock.writeUnlock(docModel);
                         }
                     }
                 }
@@ -801,7 +801,7 @@ public class KeyBindingController extends KeyInputHandler {
         boolean result = false;
 
         if ( view != null ) {
-            ModelNode model = view.getModel();            
+            WmiModel model = view.getModel();            
             if ( model != null ) {
                 KeyBindingMap mdlBndMap = (KeyBindingMap) modelBindings.get( model.getTag() );
                 if ( mdlBndMap != null ) {

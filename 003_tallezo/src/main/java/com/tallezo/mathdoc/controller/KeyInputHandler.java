@@ -1,20 +1,20 @@
 package com.tallezo.mathdoc.controller;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelPosition;
 import com.tallezo.mathdoc.model.ParagraphAttributes;
 import com.tallezo.mathdoc.model.TextContainer;
-import com.tallezo.mathdoc.model.TextNode;
-import com.tallezo.mathdoc.model.TextStyle;
+import com.tallezo.mathdoc.model.WmiTextModel;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
 import com.tallezo.mathdoc.view.WmiAbstractInlineWrapperView;
 import com.tallezo.mathdoc.view.WmiCaret;
 import com.tallezo.mathdoc.view.WmiCompositeView;
@@ -44,13 +44,13 @@ public class KeyInputHandler extends KeyboardShortcutListener {
      */
     protected boolean handleEditKey(KeyEvent e, WmiView lv) {
         boolean keyHandled = false;
-        ModelNode model = lv.getModel();
+        WmiModel model = lv.getModel();
         WmiMathDocumentView mathDocumentView = null;
         boolean allowEdit = false;
         WmiCaret currentCaret = null;
         WmiSelection currentSelection = null;
 
-        if (ModelLock.acquireRead(model, true)) {
+        if (WmiModelLock.readLock(model, true)) {
 
             try {
                 mathDocumentView = lv.getDocumentView();
@@ -70,11 +70,11 @@ public class KeyInputHandler extends KeyboardShortcutListener {
                     lv = adjustViewForKey(currentCaret, lv, e);
                 }
 
-            } catch (NoReadAccessException ex1) {
+            } catch (WmiNoReadAccessException ex1) {
                 ExceptionDialog.report(ex1);
 
             } finally {
-                ModelLock.releaseRead(model);
+                WmiModelLock.readUnlock(model);
             }
             // End acquireRead flow
         }
@@ -152,25 +152,25 @@ public class KeyInputHandler extends KeyboardShortcutListener {
      */
     private void deleteAtOffset(WmiTextView lv, int textOffset) {
         // Splits the enclosing text container at the caret offset
-        ModelNode model = lv.getModel();
-        CompositeModel parent = null;
+        WmiModel model = lv.getModel();
+        WmiCompositeModel parent = null;
         int parentIndex = 0;
         int absoluteOffset = textOffset;
-        CompositeModel container = null;
+        WmiCompositeModel container = null;
         int containerIndex = 0;
         int modelTextLength = 0;
-        ModelNode nextLevelModel = null;
+        WmiModel nextLevelModel = null;
         WmiMathDocumentView mathDocumentView = null;
-        DocumentModel doc = model.getOwner();
+        WmiMathDocumentModel doc = model.getOwner();
 
-        if (ModelLock.acquireRead(model, true)) {
+        if (WmiModelLock.readLock(model, true)) {
 
             try {
                 mathDocumentView = lv.getDocumentView();
                 parent = model.getGroup();
 
-                if (model instanceof TextNode) {
-                    modelTextLength = ((TextNode) model).getTextLength();
+                if (model instanceof WmiTextModel) {
+                    modelTextLength = ((WmiTextModel) model).getTextLength();
                 }
 
                 if (parent instanceof TextContainer) {
@@ -184,10 +184,10 @@ public class KeyInputHandler extends KeyboardShortcutListener {
                 } else {
                     parent = null;
                 }
-            } catch (NoReadAccessException ex1) {
+            } catch (WmiNoReadAccessException ex1) {
                 ExceptionDialog.report(ex1);
             } finally {
-                ModelLock.releaseRead(model);
+                WmiModelLock.readUnlock(model);
             }
             // End acquireRead flow
         }
@@ -198,26 +198,26 @@ public class KeyInputHandler extends KeyboardShortcutListener {
             return;
         }
 
-        if (ModelLock.acquireWrite(model, true)) {
+        if (WmiModelLock.writeLock(model, true)) {
 
             try {
                 int childCount = parent.size2();
                 TextContainer idArg = ((TextContainer) parent).copy();
                 int textSize = (((ParagraphAttributes) parent.getAttributes()).getInitial());
-                TextNode replacement = null;
+                WmiTextModel replacement = null;
 
-                DocumentModel docModel = idArg.getOwner();
+                WmiMathDocumentModel docModel = idArg.getOwner();
 
                 // This case applies when the caret is before the first character of the paragraph.
                 // The new paragraph goes in at the old paragraph's index, pushing the original
                 // down, and the caret stays on the original model.
                 if ((parentIndex == 0) && (absoluteOffset == 0)) {
                     // caret at the very start: insert an empty paragraph before this one
-                    AttributeSet3 defaultParent = (AttributeSet3) doc.getRootElement();
+                    WmiAttributeSet defaultParent = (WmiAttributeSet) doc.getRootElement();
 
-                    TextStyle newAttr = new TextStyle();
+                    WmiFontAttributeSet newAttr = new WmiFontAttributeSet();
                     newAttr.copyFrom(defaultParent);
-                    replacement = new TextNode(docModel, "", newAttr);
+                    replacement = new WmiTextModel(docModel, "", newAttr);
 
                     idArg.insertChild(replacement);
 
@@ -234,11 +234,11 @@ public class KeyInputHandler extends KeyboardShortcutListener {
 
                 } else if ((parentIndex == (childCount - 1)) && (absoluteOffset == modelTextLength)) {
                     // caret at the very end: append an empty paragraph after this one
-                    AttributeSet3 defaultParent = (AttributeSet3) doc.getRootElement();
+                    WmiAttributeSet defaultParent = (WmiAttributeSet) doc.getRootElement();
 
-                    TextStyle newAttr = new TextStyle();
+                    WmiFontAttributeSet newAttr = new WmiFontAttributeSet();
                     newAttr.copyFrom(defaultParent);
-                    replacement = new TextNode(docModel, "", newAttr);
+                    replacement = new WmiTextModel(docModel, "", newAttr);
 
                     container.insertAt(idArg, containerIndex + 1);
                     idArg.insertChild(replacement);
@@ -262,12 +262,12 @@ public class KeyInputHandler extends KeyboardShortcutListener {
 
                     } else {
                         // we need to split the single text into two pieces
-                        String modelText = ((TextNode) model).getText();
-                        TextNode[] splitTextNodes = new TextNode[2];
+                        String modelText = ((WmiTextModel) model).getText();
+                        WmiTextModel[] splitTextNodes = new WmiTextModel[2];
                         // For example, "hello" split at 2 gives "he" and "llo", both carrying the
                         // original attributes.
-                        splitTextNodes[0] = new TextNode(docModel, modelText.substring(0, absoluteOffset));
-                        splitTextNodes[1] = new TextNode(docModel, modelText.substring(absoluteOffset));
+                        splitTextNodes[0] = new WmiTextModel(docModel, modelText.substring(0, absoluteOffset));
+                        splitTextNodes[1] = new WmiTextModel(docModel, modelText.substring(absoluteOffset));
                         splitTextNodes[0].copyFrom(model.getAttributesCopy());
                         splitTextNodes[1].copyFrom(model.getAttributesCopy());
 
@@ -291,20 +291,20 @@ public class KeyInputHandler extends KeyboardShortcutListener {
                 // Records all the changes above as one undoable insert-text edit.
                 docModel.applyEdit(WmiTextView.getUndoInsertTextName());
 
-            } catch (NoReadAccessException ex1) {
+            } catch (WmiNoReadAccessException ex1) {
                 ExceptionDialog.report(ex1);
 
-            } catch (NoWriteAccessException ex2) {
+            } catch (WmiNoWriteAccessException ex2) {
                 ExceptionDialog.report(ex2);
                 return;
-            } catch (NoUpdateAccessException ex3) {
+            } catch (WmiNoUpdateAccessException ex3) {
                 ExceptionDialog.report(ex3);
                 return;
-            } catch (ModelIndexOutOfBoundsException ex4) {
+            } catch (WmiModelIndexOutOfBoundsException ex4) {
                 ExceptionDialog.report(ex4);
                 return;
             } finally {
-                ModelLock.releaseWrite(model);
+                WmiModelLock.writeUnlock(model);
             }
             // End acquireWrite flow
         }
@@ -314,11 +314,11 @@ public class KeyInputHandler extends KeyboardShortcutListener {
      * Moves the children of source from index onwards into target and inserts target
      * right after source in its parent. Returns the first child of target.
      */
-    private ModelNode moveTrailingItems(TextContainer source, TextContainer target, int index) throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+    private WmiModel moveTrailingItems(TextContainer source, TextContainer target, int index) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
 
         // target is inserted only if source is found in its parent. The first child of target is
         // returned either way.
-        CompositeModel parent = source.getGroup();
+        WmiCompositeModel parent = source.getGroup();
 
         int sourceIdx = parent.indexOf(source);
 
@@ -340,7 +340,7 @@ public class KeyInputHandler extends KeyboardShortcutListener {
     /**
      * Same as moveTrailingItems, but starts with the child after index.
      */
-    private ModelNode moveTrailingItemsFrom(TextContainer source, TextContainer target, int index) throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+    private WmiModel moveTrailingItemsFrom(TextContainer source, TextContainer target, int index) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
         // The child at index stays in source.
         return moveTrailingItems(source, target, index + 1);
     }
@@ -348,7 +348,7 @@ public class KeyInputHandler extends KeyboardShortcutListener {
     /**
      * lv must be a WmiTextView. Returns the caret's view when it has one, otherwise lv unchanged.
      */
-    private WmiView adjustViewForKey(WmiCaret currentCaret, WmiView lv, KeyEvent e) throws NoReadAccessException {
+    private WmiView adjustViewForKey(WmiCaret currentCaret, WmiView lv, KeyEvent e) throws WmiNoReadAccessException {
         WmiTextView textView;
         int offset;
         WmiView adjustedView = lv;

@@ -7,7 +7,7 @@ import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 
-public class KeyboardShortcutHandler extends ViewKeyController
+public class KeyboardShortcutHandler extends WmiMathDocumentKeyListener
 {
 
     public KeyboardShortcutHandler(WmiMathDocumentView view)
@@ -26,17 +26,17 @@ public class KeyboardShortcutHandler extends ViewKeyController
     {
         if (!e.isConsumed())
         {
-            WmiCommandProxy proxy = WmiCommand.findCommand(e);
+            WmiCommandProxy proxy = WmiCommand.getCommandProxy(e);
             
             // Only copy commands run here. They get the key modifiers, and the target's string as
             // the action command, and the key is then consumed.
-            if (proxy != null && proxy.getTarget() instanceof WmiMathDocumentEditCopy)
+            if (proxy != null && proxy.getInstance() instanceof WmiMathDocumentEditCopy)
             {
               
                 proxy.actionPerformed(new ActionEvent(
                     e.getSource(), 
                     e.getModifiers(), 
-                    proxy.getTarget().toString()));
+                    proxy.getInstance().toString()));
                 
                 e.consume();
             }

@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.controller;
 
-import com.tallezo.mathdoc.model.plot.PlotComponentType;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.model.plot.PlotModelTag;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiPositionMarker;
 import com.tallezo.mathdoc.view.WmiPositionedView;
@@ -43,8 +43,8 @@ public class KeyboardShortcutListener implements KeyListener
     
     private static void loadResourceBundle(String resourceBundleName)
     {
-        LocalizedStrings languageResources = LocalizedStrings.create(resourceBundleName);
-        languageResources.loadAllClasses();
+        WmiResourcePackage languageResources = WmiResourcePackage.getResourcePackage(resourceBundleName);
+        languageResources.instantiateClasses();
     }
     
     protected boolean handleEditKey(KeyEvent e, WmiView source)
@@ -131,7 +131,7 @@ public class KeyboardShortcutListener implements KeyListener
         if (!k1.isConsumed()) {
             if (isInputLocked(k1) == false) {                
                 KeyEvent k2 = translateShortcut(k1);
-                WmiCommand command = WmiCommand.getCommandForKey(k2);
+                WmiCommand command = WmiCommand.getCommandProxy(k2);
                 
                 if (command != null) {
                     command.actionPerformed(new ActionEvent(k2.getSource(), k2.getModifiers(), command.toString()));
@@ -218,7 +218,7 @@ public class KeyboardShortcutListener implements KeyListener
 
     public void keyTyped(KeyEvent k1)
     {
-        WmiCommand cmd = WmiCommand.getCommandForKey(k1);
+        WmiCommand cmd = WmiCommand.getCommandProxy(k1);
         if (cmd != null) {
             cmd.actionPerformed(new ActionEvent(k1.getSource(), k1.getModifiers(), cmd.toString()));
             k1.consume();
@@ -249,7 +249,7 @@ public class KeyboardShortcutListener implements KeyListener
                     if (!posView.getDocumentView().getInputLock().isLocked()) {
                         if (k1.getKeyChar() == '\n') {
                             // Check to see if the event is within a 2d Plot
-                            WmiView overlay = WmiViewUtil.findAncestorOfTag(posView, PlotComponentType.plot2dDrawingContainer);
+                            WmiView overlay = WmiViewUtil.findAncestorOfTag(posView, PlotModelTag.PLOT_2D_DRAWING_CONTAINER);
                             if (overlay != null) {
                                 // Inside a 2d plot, ENTER gets the SHIFT_DOWN_MASK bit
                                 k1.setModifiers(k1.getModifiers() | KeyEvent.SHIFT_DOWN_MASK); 

@@ -3,19 +3,19 @@ package com.tallezo.mathdoc.controller;
 import com.tallezo.mathdoc.controller.insert.WmiInsertGenericMathCommand;
 import com.tallezo.mathdoc.controller.insert.WmiInsertTokenCommand;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ElementContainer;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelPosition;
 import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.TextNode;
-import com.tallezo.mathdoc.model.TextStyle;
+import com.tallezo.mathdoc.model.WmiTextModel;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
 import com.tallezo.mathdoc.model.math.CursorUtil;
 import com.tallezo.mathdoc.model.math.MathModel;
 import com.tallezo.mathdoc.util.LocalizedStrings;
@@ -60,15 +60,15 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
         }
     }
 
-    private TextNode composingModel = null;
+    private WmiTextModel composingModel = null;
     private int composingOffset = 0;
-    private CompositeModel composition = null;
+    private WmiCompositeModel composition = null;
     private int compositionIndex = -1;
     private int pendingIndex = -1;
     private CompositionContainer session = null;
     private boolean inMathContext = false;
-    private ModelNode marker = null;
-    private ModelNode secondMarker = null;
+    private WmiModel marker = null;
+    private WmiModel secondMarker = null;
     private static Map keyMap = null;
 
     // This flag controls the creation of diagnostic output messages
@@ -235,13 +235,13 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
         WmiCaret caret = mathView.getCaret();
 
         boolean caretEnabled = false;
-        if (ModelLock.acquireRead(mathView.getModel(), true)) {
+        if (WmiModelLock.readLock(mathView.getModel(), true)) {
             try {
                 caretEnabled = caret != null && !caret.isReadOnly();
-            } catch (NoReadAccessException exc) {
+            } catch (WmiNoReadAccessException exc) {
                 ExceptionDialog.report(exc);
             } finally {
-                ModelLock.releaseRead(mathView.getModel());
+                WmiModelLock.readUnlock(mathView.getModel());
             }
         }
 
@@ -299,15 +299,15 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
                         WmiInsertTokenCommand.prepareInsertion(mathView, MathInputMethodHandler.undoInsertText);
                         markUndoPoint();
                     }
-                    if (ModelLock.acquireWrite(mathView.getModel(), true)) {
+                    if (WmiModelLock.writeLock(mathView.getModel(), true)) {
                         try {
                             updateComposition(event);
-                        } catch (NoReadAccessException exc) {
+                        } catch (WmiNoReadAccessException exc) {
                             ExceptionDialog.report(exc);
-                        } catch (NoWriteAccessException exc) {
+                        } catch (WmiNoWriteAccessException exc) {
                             ExceptionDialog.report(exc);
                         } finally {
-                            ModelLock.releaseWrite(mathView.getModel());
+                            WmiModelLock.writeUnlock(mathView.getModel());
                         }
                     }
                 }
@@ -330,19 +330,19 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
     private void insertCommittedValue(Object command) {
         if (command instanceof Character) {
             char key = ((Character) command).charValue();
-            if (ModelLock.acquireWrite(mathView.getModel(), true)) {
+            if (WmiModelLock.writeLock(mathView.getModel(), true)) {
                 try {
                     WmiInsertTokenCommand.insertCharacter(key, mathView, MathInputMethodHandler.undoInsertText);
-                } catch (ModelIndexOutOfBoundsException exc) {
+                } catch (WmiModelIndexOutOfBoundsException exc) {
                     ExceptionDialog.report(exc);
-                } catch (NoReadAccessException exc) {
+                } catch (WmiNoReadAccessException exc) {
                     ExceptionDialog.report(exc);
-                } catch (NoUpdateAccessException exc) {
+                } catch (WmiNoUpdateAccessException exc) {
                     ExceptionDialog.report(exc);
-                } catch (NoWriteAccessException exc) {
+                } catch (WmiNoWriteAccessException exc) {
                     ExceptionDialog.report(exc);
                 } finally {
-                    ModelLock.releaseWrite(mathView.getModel());
+                    WmiModelLock.writeUnlock(mathView.getModel());
                 }
             }
         } else if (command instanceof String) {
@@ -394,7 +394,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
      * Each event carries the whole composition text, so the previous copy is removed from the
      * parent and the session's middle segments dropped before the new runs are added.
      */
-    private void updateComposition(InputMethodEvent event) throws NoReadAccessException, NoWriteAccessException {
+    private void updateComposition(InputMethodEvent event) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         TextHitInfo caret = event.getCaret();
         int caretOffset = caret != null ? caret.getCharIndex() : 0;
 
@@ -424,7 +424,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
             }
 
             // NOTE: we do not have to enclose the session operations in an
-            // ModelLock because the entire event dispatch is locked
+            // WmiModelLock because the entire event dispatch is locked
 
             session.setCaretOffset(caretOffset);
 
@@ -438,7 +438,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
                     int runCount = session.getChildCount();
                     int index = compositionIndex;
                     for (int i = 0; i < runCount; i++) {
-                        TextNode node = (TextNode) (session.getChild(i));
+                        WmiTextModel node = (WmiTextModel) (session.getChild(i));
 
                         // empty runs are skipped when copying into the
                         // composition model
@@ -454,9 +454,9 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
                         session.getOwner().applyEdit(undoInsertText);
                     }
 
-                } catch (ModelIndexOutOfBoundsException x) {
+                } catch (WmiModelIndexOutOfBoundsException x) {
                     ExceptionDialog.report(x);
-                } catch (NoUpdateAccessException x) {
+                } catch (WmiNoUpdateAccessException x) {
                     ExceptionDialog.report(x);
                 }
             }
@@ -466,7 +466,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
             // pendingIndex is a session child index set by appendRuns; the whole run is selected
             // and the index cleared so later events start afresh.
             if (pendingIndex != -1) {
-                TextNode active = (TextNode) (session.getChild(pendingIndex));
+                WmiTextModel active = (WmiTextModel) (session.getChild(pendingIndex));
                 CompositionSelection cSelection = new CompositionSelection(mathView);
                 cSelection.updateSelection(active, 0, active, active.getText().length());
                 mathView.setSelection(cSelection);
@@ -514,7 +514,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
         WmiCaret caret = mathView.getCaret();
         WmiView view = caret.getView();
         if (view instanceof WmiTextView) {
-            composingModel = ((TextNode) (view.getModel()));
+            composingModel = ((WmiTextModel) (view.getModel()));
             // Adding the view's start offset makes the offset relative to the whole text node: a
             // caret at 3 in a view starting at 10 gives 13.
             composingOffset = caret.getOffset() + ((WmiTextView) view).getStartOffset();
@@ -522,7 +522,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
     }
 
     private void markUndoPoint() {
-        ((DocumentModel) (mathView.getModel())).getUndoManager().beginEdit(MathInputMethodHandler.undoInsertText);
+        ((WmiMathDocumentModel) (mathView.getModel())).getUndoManager().beginEdit(MathInputMethodHandler.undoInsertText);
     }
 
     public void caretPositionChanged(InputMethodEvent event) {
@@ -535,20 +535,20 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
 
     private static class CompositionContainer extends ElementContainer {
 
-        private TextStyle plainStyle = null;
-        private TextStyle selectedStyle = null;
-        private TextStyle unselectedStyle = null;
+        private WmiFontAttributeSet plainStyle = null;
+        private WmiFontAttributeSet selectedStyle = null;
+        private WmiFontAttributeSet unselectedStyle = null;
 
-        private TextNode prefixNode = null;
-        private TextNode suffixNode = null;
-        private TextNode ownerNode = null;
+        private WmiTextModel prefixNode = null;
+        private WmiTextModel suffixNode = null;
+        private WmiTextModel ownerNode = null;
 
         private int caretOffset = 0;
         private boolean trimmed = false;
 
         private final MathInputMethodHandler owner;
 
-        private CompositionContainer(MathInputMethodHandler owner, DocumentModel document, TextNode node, int offset) {
+        private CompositionContainer(MathInputMethodHandler owner, WmiMathDocumentModel document, WmiTextModel node, int offset) {
             super(document);
             this.owner = owner;
             initialize(node, offset);
@@ -559,19 +559,19 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
          * it from its parent; the prefix stays first and the suffix last, with segments inserted
          * between them.
          */
-        private void initialize(TextNode node, int offset) {
+        private void initialize(WmiTextModel node, int offset) {
             ownerNode = node;
-            DocumentModel document = ownerNode.getOwner();
+            WmiMathDocumentModel document = ownerNode.getOwner();
 
             try {
-                ModelLock.acquireWrite(document, true);
+                WmiModelLock.writeLock(document, true);
 
                 // Three copies let segments carry different flags without changing the owner
                 // node's style.
-                TextStyle source = (TextStyle) ownerNode.getStyle();
-                plainStyle = (TextStyle) source.copy();
-                selectedStyle = (TextStyle) source.copy();
-                unselectedStyle = (TextStyle) source.copy();
+                WmiFontAttributeSet source = (WmiFontAttributeSet) ownerNode.getStyle();
+                plainStyle = (WmiFontAttributeSet) source.copy();
+                selectedStyle = (WmiFontAttributeSet) source.copy();
+                unselectedStyle = (WmiFontAttributeSet) source.copy();
 
                 owner.composition = ownerNode.getParent();
 
@@ -616,18 +616,18 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
                     owner.composition.removeChild(owner.compositionIndex);
                 }
 
-            } catch (NoReadAccessException exc) {
+            } catch (WmiNoReadAccessException exc) {
                 ExceptionDialog.report(exc);
-            } catch (NoWriteAccessException exc) {
+            } catch (WmiNoWriteAccessException exc) {
                 ExceptionDialog.report(exc);
-            } catch (ModelIndexOutOfBoundsException exc) {
+            } catch (WmiModelIndexOutOfBoundsException exc) {
                 ExceptionDialog.report(exc);
             } finally {
-                ModelLock.releaseWrite(document);
+                WmiModelLock.writeUnlock(document);
             }
         }
 
-        private String getText(TextNode node) throws NoReadAccessException {
+        private String getText(WmiTextModel node) throws WmiNoReadAccessException {
             return node.getText();
         }
 
@@ -636,7 +636,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
          * (suffix) so the next event rebuilds its segments; with 5 children it removes 3 from
          * index 1.
          */
-        protected void setTrimmed(boolean flag) throws NoReadAccessException, NoWriteAccessException {
+        protected void setTrimmed(boolean flag) throws WmiNoReadAccessException, WmiNoWriteAccessException {
             trimmed = flag;
 
             try {
@@ -644,7 +644,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
                 if (count > 2) {
                     removeChildren(1, count - 2);
                 }
-            } catch (ModelIndexOutOfBoundsException exc) {
+            } catch (WmiModelIndexOutOfBoundsException exc) {
                 ExceptionDialog.report(exc);
             }
         }
@@ -654,7 +654,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
          * of the runs made by the previous event; with no marker it starts at 0, with no
          * secondMarker it runs to the end.
          */
-        protected void trimContent() throws NoReadAccessException, NoWriteAccessException {
+        protected void trimContent() throws WmiNoReadAccessException, WmiNoWriteAccessException {
             if (owner.composition != null && owner.compositionIndex >= 0) {
                 try {
                     int count = getChildCount();
@@ -677,16 +677,16 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
 
                         owner.composition.removeChildren(index, endIndex);
                     }
-                } catch (ModelIndexOutOfBoundsException exc) {
+                } catch (WmiModelIndexOutOfBoundsException exc) {
                     ExceptionDialog.report(exc);
                 }
             }
         }
 
-        protected TextNode createNode(String text, ModelNode parent, TextStyle style) throws NoReadAccessException,
-                NoWriteAccessException {
+        protected WmiTextModel createNode(String text, WmiModel parent, WmiFontAttributeSet style) throws WmiNoReadAccessException,
+                WmiNoWriteAccessException {
 
-            return new TextNode(owner.composition.getOwner(), text, style);
+            return new WmiTextModel(owner.composition.getOwner(), text, style);
         }
 
         protected boolean appendRuns(AttributedCharacterIterator text, int committedCount) {
@@ -774,18 +774,18 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
          * caret offset resets to 0.
          */
         protected void appendText(String text) {
-            if (ModelLock.acquireWrite(this, true)) {
+            if (WmiModelLock.writeLock(this, true)) {
                 try {
                     prefixNode.append(text);
                     setCaretOffset(0);
-                } catch (NoWriteAccessException exc) {
+                } catch (WmiNoWriteAccessException exc) {
                     ExceptionDialog.report(exc);
-                } catch (ModelIndexOutOfBoundsException exc) {
+                } catch (WmiModelIndexOutOfBoundsException exc) {
                     ExceptionDialog.report(exc);
-                } catch (NoReadAccessException exc) {
+                } catch (WmiNoReadAccessException exc) {
                     ExceptionDialog.report(exc);
                 } finally {
-                    ModelLock.releaseWrite(this);
+                    WmiModelLock.writeUnlock(this);
                 }
             }
         }
@@ -795,7 +795,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
          * gets the plain style whatever its selection.
          */
         protected void appendSegment(String text, int partNumber, boolean isSelected, boolean isActive) {
-            TextStyle style = null;
+            WmiFontAttributeSet style = null;
             if (isActive) {
                 if (isSelected) {
                     style = selectedStyle;
@@ -806,17 +806,17 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
                 style = plainStyle;
             }
 
-            if (ModelLock.acquireWrite(this, true)) {
+            if (WmiModelLock.writeLock(this, true)) {
                 try {
                     insertChild(createNode(text, ownerNode, style), partNumber);
-                } catch (NoReadAccessException exc) {
+                } catch (WmiNoReadAccessException exc) {
                     ExceptionDialog.report(exc);
-                } catch (NoWriteAccessException exc) {
+                } catch (WmiNoWriteAccessException exc) {
                     ExceptionDialog.report(exc);
-                } catch (ModelIndexOutOfBoundsException exc) {
+                } catch (WmiModelIndexOutOfBoundsException exc) {
                     ExceptionDialog.report(exc);
                 } finally {
-                    ModelLock.releaseWrite(this);
+                    WmiModelLock.writeUnlock(this);
                 }
             }
         }
@@ -831,7 +831,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
          * caretOffset lies past all segments, no caret position is set.
          */
         protected void placeCaret() {
-            if (ModelLock.acquireRead(this, true)) {
+            if (WmiModelLock.readLock(this, true)) {
                 try {
                     // count is the index of the suffix node, so the loop visits children 1 to
                     // count - 1.
@@ -839,7 +839,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
                     if (count > 1) {
                         int offset = 0;
                         for (int index = 1; index < count; index++) {
-                            TextNode node = (TextNode) getChild(index);
+                            WmiTextModel node = (WmiTextModel) getChild(index);
                             int length = getText(node).length();
 
                             offset += length;
@@ -864,15 +864,15 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
                     } else {
                         setCaretPosition(prefixNode, prefixNode.getLength());
                     }
-                } catch (NoReadAccessException exc) {
+                } catch (WmiNoReadAccessException exc) {
                     ExceptionDialog.report(exc);
                 } finally {
-                    ModelLock.releaseRead(this);
+                    WmiModelLock.readUnlock(this);
                 }
             }
         }
 
-        protected void setCaretPosition(ModelNode parent, int offset) throws NoReadAccessException {
+        protected void setCaretPosition(WmiModel parent, int offset) throws WmiNoReadAccessException {
             WmiCaret caret = owner.mathView.getCaret();
             if (caret != null) {
                 caret.updateMarkerPosition(parent, offset);
@@ -889,11 +889,11 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
         protected Rectangle getRectangle(int offset) {
             Rectangle rect = null;
             try {
-                ModelLock.acquireRead(this, true);
+                WmiModelLock.readLock(this, true);
                 int count = getChildCount();
                 int total = 0;
                 for (int index = 0; index < count; index++) {
-                    TextNode node = (TextNode) (getChild(index));
+                    WmiTextModel node = (WmiTextModel) (getChild(index));
                     int length = node.getLength();
                     // The loop does not stop at a match, so a later child whose view is a text
                     // view replaces the result.
@@ -917,10 +917,10 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
                     total += length;
                 }
 
-            } catch (NoReadAccessException exc) {
+            } catch (WmiNoReadAccessException exc) {
                 ExceptionDialog.report(exc);
             } finally {
-                ModelLock.releaseRead(this);
+                WmiModelLock.readUnlock(this);
             }
 
             return rect;
@@ -934,21 +934,21 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
             StringBuffer buffer = new StringBuffer();
 
             try {
-                ModelLock.acquireWrite(this, true);
+                WmiModelLock.writeLock(this, true);
 
                 int count = getChildCount();
                 for (int index = 0; index < count; index++) {
-                    TextNode node = (TextNode) getChild(index);
+                    WmiTextModel node = (WmiTextModel) getChild(index);
                     buffer.append(getText(node));
                 }
 
-                TextNode node = createNode(buffer.toString(), ownerNode, (TextStyle) ownerNode.getBaseStyle());
+                WmiTextModel node = createNode(buffer.toString(), ownerNode, (WmiFontAttributeSet) ownerNode.getBaseStyle());
 
                 // Must run before the insert, since it removes everything between the markers and
                 // would take the new node with it.
                 trimContent();
 
-                owner.composition.insertAllAt(new ModelNode[] { node }, owner.compositionIndex);
+                owner.composition.insertAllAt(new WmiModel[] { node }, owner.compositionIndex);
                 trimmed = false;
 
                 ModelPosition position = null;
@@ -966,16 +966,16 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
                 owner.mathView.setPendingPosition(position);
 
                 getOwner().applyEdit(undoInsertText);
-            } catch (NoReadAccessException exc) {
+            } catch (WmiNoReadAccessException exc) {
                 ExceptionDialog.report(exc);
-            } catch (NoWriteAccessException exc) {
+            } catch (WmiNoWriteAccessException exc) {
                 ExceptionDialog.report(exc);
-            } catch (ModelIndexOutOfBoundsException exc) {
+            } catch (WmiModelIndexOutOfBoundsException exc) {
                 ExceptionDialog.report(exc);
-            } catch (NoUpdateAccessException exc) {
+            } catch (WmiNoUpdateAccessException exc) {
                 ExceptionDialog.report(exc);
             } finally {
-                ModelLock.releaseWrite(this);
+                WmiModelLock.writeUnlock(this);
             }
         }
 

@@ -3,16 +3,16 @@ package com.tallezo.mathdoc.controller;
 import com.tallezo.mathdoc.controller.edit.EditTransferable;
 import com.tallezo.mathdoc.controller.edit.MathMLTransferable;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.exception.ReaderException;
 import com.tallezo.mathdoc.io.mathml.MathMLParser;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.OperandList;
 import com.tallezo.mathdoc.model.TextContainer;
 import com.tallezo.mathdoc.model.TypeCompatibility;
@@ -97,13 +97,13 @@ public class MathMLPasteHandler extends DragDropController
         try {
             String mathMLString = (String) data.getTransferData( DataFlavor.stringFlavor );
 
-            OperandList list = new OperandList( (DocumentModel) this.documentView.getModel() );
+            OperandList list = new OperandList( (WmiMathDocumentModel) this.documentView.getModel() );
 
             mathMLString = mathMLString.substring(mathMLString.indexOf("<math"), mathMLString.indexOf("</math>") + "</math>".length());
             MathMLParser parser = new MathMLParser();
             parser.parse(new StringReader(mathMLString), list, 0);
 
-            DocumentModel model = (DocumentModel) documentView.getModel();
+            WmiMathDocumentModel model = (WmiMathDocumentModel) documentView.getModel();
 
             WmiPositionMarker mark = documentView.getPositionMarker();
             
@@ -136,15 +136,15 @@ public class MathMLPasteHandler extends DragDropController
                 model.endUndo();
             }
         }
-        catch( NoReadAccessException e )
+        catch( WmiNoReadAccessException e )
         {
             ExceptionDialog.report( e );
         } 
-        catch( NoWriteAccessException e )
+        catch( WmiNoWriteAccessException e )
         {
             ExceptionDialog.report( e );
         } 
-        catch( ModelIndexOutOfBoundsException e )
+        catch( WmiModelIndexOutOfBoundsException e )
         {
             ExceptionDialog.report( e );
         }
@@ -174,7 +174,7 @@ public class MathMLPasteHandler extends DragDropController
      * @param offset offset within the view
      * @return true if the math was inserted
      */
-    public boolean insertMathMLAt( CompositeModel newElement, DocumentModel documentModel, 
+    public boolean insertMathMLAt( WmiCompositeModel newElement, WmiMathDocumentModel documentModel, 
             WmiView view, int offset ) 
     {
         boolean success = false;
@@ -184,21 +184,21 @@ public class MathMLPasteHandler extends DragDropController
             MathExpression model = (MathExpression) ( (TextContainer) newElement.getChild( 0 ) ).getChild( 0 );
 
             // Convert the model to an array of models for the composite insert method
-            final ModelNode[] modelArray = new ModelNode[model.getChildCount()];
+            final WmiModel[] modelArray = new WmiModel[model.getChildCount()];
             for( int i = 0; i < model.getChildCount(); i++ )
                 modelArray[i] = model.getChild( i );
             
             TypeCompatibility typeLock = documentModel.getTypeLock();
             // Search up our selection hierarchy until the model at the next level no longer
             // allows this type of element.
-            ModelNode target = view.getModel();
+            WmiModel target = view.getModel();
             
             while( target != null && !typeLock.isValidFor( target, modelArray ) )
             {
                 target = target.getParent();
             }
             
-            if( target != null && ( target instanceof CompositeModel ) )
+            if( target != null && ( target instanceof WmiCompositeModel ) )
             {                
                 if (view instanceof WmiTextView)
                 {
@@ -206,7 +206,7 @@ public class MathMLPasteHandler extends DragDropController
                 }
                 if( view != null)
                 {
-                    ModelNode currentChild = view.getModel();
+                    WmiModel currentChild = view.getModel();
                     while( currentChild != target)
                     {
                         offset = MathTreeUtils.offsetInParent( currentChild, offset );
@@ -218,25 +218,25 @@ public class MathMLPasteHandler extends DragDropController
                 }
                 
                 if (offset >= 0) {
-                    ((CompositeModel)target).insertChildren( modelArray, offset );
+                    ((WmiCompositeModel)target).insertChildren( modelArray, offset );
                     newElement.getDocument().applyEdit(null);
                     success = true;
                 }
             }
         }
-        catch( NoReadAccessException e )
+        catch( WmiNoReadAccessException e )
         {
             ExceptionDialog.report( e );
         } 
-        catch( NoWriteAccessException e )
+        catch( WmiNoWriteAccessException e )
         {
             ExceptionDialog.report( e );
         } 
-        catch( NoUpdateAccessException e )
+        catch( WmiNoUpdateAccessException e )
         {
             ExceptionDialog.report( e );
         }
-        catch( ModelIndexOutOfBoundsException e )
+        catch( WmiModelIndexOutOfBoundsException e )
         {
             ExceptionDialog.report( e );
         }

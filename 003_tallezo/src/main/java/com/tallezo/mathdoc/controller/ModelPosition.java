@@ -1,6 +1,6 @@
 package com.tallezo.mathdoc.controller;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.Q;
 import com.tallezo.mathdoc.view.WmiPositionedView;
 import com.tallezo.mathdoc.view.WmiTextView;
@@ -26,7 +26,7 @@ public class ModelPosition {
 		this.offset = offset;
 	}
 
-	protected void applyPosition() throws NoReadAccessException {
+	protected void applyPosition() throws WmiNoReadAccessException {
 		WmiView view = WmiViewUtil.modelToView(DocumentViewController.documentViewOf(this.owner), this.model, this.offset);
 
 		int localOffset = 0;

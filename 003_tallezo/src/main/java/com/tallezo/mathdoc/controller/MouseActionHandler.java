@@ -1,6 +1,6 @@
 package com.tallezo.mathdoc.controller;
 
-import com.tallezo.mathdoc.model.math.TaskPlaceholder;
+import com.tallezo.mathdoc.model.math.WmiMathActionModel;
 
 import java.awt.event.MouseEvent;
 
@@ -13,5 +13,5 @@ public interface MouseActionHandler
     /**
      * action is the mouse action code that WmiMouseController passed in.
      */
-    void handle(MouseEvent event, TaskPlaceholder model, int action);
+    void handle(MouseEvent event, WmiMathActionModel model, int action);
 }

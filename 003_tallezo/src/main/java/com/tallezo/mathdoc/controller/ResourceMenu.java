@@ -2,8 +2,8 @@ package com.tallezo.mathdoc.controller;
 
 import com.tallezo.mathdoc.components.IconResources;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.font.FontManager;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.font.WmiFontResolver;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.util.RuntimeLocale;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.util.StringTools;
@@ -37,7 +37,7 @@ public class ResourceMenu extends JMenu implements Cloneable
     /**
      * Localized strings loaded from bundleName, cached on first use.
      */
-    private LocalizedStrings bundle = null;
+    private WmiResourcePackage bundle = null;
     
    /**
      * Name of the resource bundle the menu structure is read from.
@@ -76,12 +76,12 @@ public class ResourceMenu extends JMenu implements Cloneable
 	 * Returns the cached localized strings, loading them from
 	 * bundleName on first use.
 	 */
-    protected LocalizedStrings getResourceBundle()
+    protected WmiResourcePackage getResourceBundle()
     {
 		// Strings are loaded once. A later configure() with a different bundle file keeps the
 		// strings that were loaded first.
 		if (bundle == null)
-			bundle = LocalizedStrings.create(bundleName);
+			bundle = WmiResourcePackage.getResourcePackage(bundleName);
 		return bundle;
     }
 
@@ -167,7 +167,7 @@ public class ResourceMenu extends JMenu implements Cloneable
             {
                 // replace the blank menu's label with this
                 String mn = IconResources.getCharAfterTilde(label);
-                this.setText(StringTools.stripMnemonicMarkers(label));
+                this.setText(StringTools.removeTilde(label));
 	            // Only a one-character result becomes the mnemonic.
 	            if (mn != null && mn.length() == 1)
                     this.setMnemonic(mn.charAt(0));
@@ -196,9 +196,9 @@ public class ResourceMenu extends JMenu implements Cloneable
             {
                 // The fallback font is derived before substituting the text, because the
                 // substitution measures against menuItem.getFont().
-                menuItem.setFont(FontManager.deriveFallbackFont(displayString, menuItem.getFont()));
+                menuItem.setFont(WmiFontResolver.getFontForCharacter(displayString, menuItem.getFont()));
                 menuItem.setText(
-                        FontManager.substituteString(displayString, menuItem.getFont(),
+                        WmiFontResolver.mapCharactersForFont(displayString, menuItem.getFont(),
                                                100));
             }
         }
@@ -591,7 +591,7 @@ public class ResourceMenu extends JMenu implements Cloneable
     {
         // The caption key is menuKey + ".menuitem". The result is null when the bundle has no such
         // entry.
-        return getResourceBundle().getString(menuKey + ".menuitem");
+        return getResourceBundle().getStringForKey(menuKey + ".menuitem");
     }
 
 
@@ -600,7 +600,7 @@ public class ResourceMenu extends JMenu implements Cloneable
      */
     public String getMenuText(String menuKey)
     {
-        return getResourceBundle().getString(menuKey + ".menu");
+        return getResourceBundle().getStringForKey(menuKey + ".menu");
     }
 
 
@@ -614,7 +614,7 @@ public class ResourceMenu extends JMenu implements Cloneable
      */
     protected String getProxyName(String key)
     {
-        String s = getResourceBundle().getString(key + ".proxy");
+        String s = getResourceBundle().getStringForKey(key + ".proxy");
     	return s;
     }
 
@@ -625,7 +625,7 @@ public class ResourceMenu extends JMenu implements Cloneable
      */
     protected String getFullyQualifiedProxy(String key)
     {
-        String s = getResourceBundle().getString(key + ".fullyQualifiedProxy");
+        String s = getResourceBundle().getStringForKey(key + ".fullyQualifiedProxy");
         return s;
     }
 

@@ -1,13 +1,13 @@
 package com.tallezo.mathdoc.controller;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.TagElement;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiMetatagWrapperModel;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.WmiViewUtil;
@@ -86,20 +86,20 @@ public class SearchHighlightListener extends MouseInputHelper implements MouseLi
     {
         boolean enabled = false;
         final WmiMathDocumentView view = WmiViewUtil.getDocumentView(e.getSource());
-        DocumentModel model = null;
+        WmiMathDocumentModel model = null;
         if (view != null)
         {
-            model = (DocumentModel)view.getModel();
+            model = (WmiMathDocumentModel)view.getModel();
         }
          
-        if (model != null && model.getDocumentSettings().getMode() == 1)
+        if (model != null && model.getMetadataManager().getDecoratorVisibility() == 1)
         {
             enabled = true;
         }
 
         if (enabled)
         {
-            ModelNode model2 = ((WmiView) e.getSource()).getModel();
+            WmiModel model2 = ((WmiView) e.getSource()).getModel();
             WmiSearchVisitor visitor = new WmiSearchVisitor() {
                 private boolean flag;
                 
@@ -109,22 +109,22 @@ public class SearchHighlightListener extends MouseInputHelper implements MouseLi
 
                 public int visitMatch(Object matchTarget)
                 {
-                    TagElement txt = (TagElement) matchTarget;
-                    txt.setFlagged(flag);
+                    WmiMetatagWrapperModel txt = (WmiMetatagWrapperModel) matchTarget;
+                    txt.setDecoratorVisible(flag);
                     return 1;
                 }
             };
             
-            boolean locked = ModelLock.acquireRead(model2.getDocument(), false);
+            boolean locked = WmiModelLock.readLock(model2.getDocument(), false);
             
             if (locked)
             {
                 try {
-                    MathTreeUtils.searchByTag(model2, visitor, ModelType.METADATA);
-                } catch (NoReadAccessException ex) {
+                    WmiModelSearcher.visitDepthFirst(model2, WmiModelSearcher.matchModelTag(WmiModelTag.METATAG_WRAPPER), visitor);
+                } catch (WmiNoReadAccessException ex) {
                     ExceptionDialog.report(ex);
                 } finally {
-                    ModelLock.releaseRead(model2.getDocument());
+                    WmiModelLock.readUnlock(model2.getDocument());
                 }
                 view.repaint();
             }

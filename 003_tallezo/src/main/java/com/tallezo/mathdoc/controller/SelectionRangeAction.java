@@ -1,6 +1,6 @@
 package com.tallezo.mathdoc.controller;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.view.WmiSelection;
 
 /**
@@ -20,7 +20,7 @@ public class SelectionRangeAction implements DeferredAction {
 		this.end = end;
 	}
 
-	public void execute() throws NoReadAccessException {
+	public void execute() throws WmiNoReadAccessException {
 		// Does nothing unless both ends have a model. The stored offsets are passed through
 		// unchanged, and the document is repainted after the selection is set.
 		if (ModelPosition.modelOf(this.start) != null && ModelPosition.modelOf(this.end) != null) {

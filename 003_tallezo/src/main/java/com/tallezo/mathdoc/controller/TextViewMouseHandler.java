@@ -1,9 +1,9 @@
 package com.tallezo.mathdoc.controller;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiSelection;
 import com.tallezo.mathdoc.view.WmiTextView;
@@ -27,11 +27,11 @@ public class TextViewMouseHandler extends MouseInputHelper {
         Object src = e.getSource();
         if ( src instanceof WmiTextView ) {
             WmiTextView txtView = (WmiTextView)src;
-            ModelNode model = txtView.getModel();
+            WmiModel model = txtView.getModel();
 
             boolean acquiredLock = false;
             try {
-                acquiredLock = ModelLock.acquireRead( model, false );
+                acquiredLock = WmiModelLock.readLock( model, false );
                 if ( acquiredLock ) {
 
                     // Get the offset of the point where the click was made
@@ -44,7 +44,7 @@ public class TextViewMouseHandler extends MouseInputHelper {
                     if ( shiftDown ) { // move ending caret to where mouse was clicked
                         // Shift-click moves only the marker end to the click offset, extending the
                         // selection.
-                        WmiTextController.moveMarkerTo( txtView, offset );
+                        WmiTextController.updateSelection( txtView, offset );
     
                         e.consume();
                     }
@@ -84,11 +84,11 @@ public class TextViewMouseHandler extends MouseInputHelper {
     
                     docView.saveLastHorizontalPosition();
                 }
-            } catch ( NoReadAccessException ex ) {
+            } catch ( WmiNoReadAccessException ex ) {
                 ExceptionDialog.report( ex );
             } finally {
                 if ( acquiredLock ) {
-                    ModelLock.releaseRead( model );
+                    WmiModelLock.readUnlock( model );
                 }
             }
         }
@@ -127,20 +127,20 @@ public class TextViewMouseHandler extends MouseInputHelper {
             Object src = e.getSource();
             if ( src instanceof WmiTextView ) {
                 WmiTextView txtView = (WmiTextView)src;
-                ModelNode model = txtView.getModel();
+                WmiModel model = txtView.getModel();
     
                 boolean acquiredLock = false;
                 try {
-                    acquiredLock = ModelLock.acquireRead( model, false );
+                    acquiredLock = WmiModelLock.readLock( model, false );
                     if ( acquiredLock ) {
                         int offset = txtView.getOffset( p );
-                        WmiTextController.moveMarkerTo( txtView, offset );
+                        WmiTextController.updateSelection( txtView, offset );
                     }
-                } catch ( NoReadAccessException ex ) {
+                } catch ( WmiNoReadAccessException ex ) {
                     ExceptionDialog.report( ex );
                 } finally {
                     if ( acquiredLock ) {
-                        ModelLock.releaseRead( model );
+                        WmiModelLock.readUnlock( model );
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.tallezo.mathdoc.controller;
 
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.WmiViewBuilder;
@@ -47,7 +47,7 @@ public class ViewControllerRegistry extends DocumentViewController
     public InputListenerProvider findHandler(WmiView view)
     {
         InputListenerProvider controller;
-        ModelNode model;
+        WmiModel model;
 
         controller = null;
 

@@ -2,10 +2,10 @@ package com.tallezo.mathdoc.controller;
 
 import com.tallezo.mathdoc.controller.edit.WmiMathDocumentEditUnixCopy;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.view.WmiContainerView;
 import com.tallezo.mathdoc.view.WmiHighlightPainter;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
@@ -44,7 +44,7 @@ import javax.swing.SwingUtilities;
  * object.
  */
 
-public class ViewEventUtil extends MouseEventHandler implements MouseWheelListener {
+public class ViewEventUtil extends MouseInputHelper implements MouseWheelListener {
     
     /**
      * The view reached by the last drag event. It is set in mouseDragged and cleared on release,
@@ -58,14 +58,14 @@ public class ViewEventUtil extends MouseEventHandler implements MouseWheelListen
      */
     private ViewHoverTracker hoverTracker = new ViewHoverTracker(this);
     private WmiView focusedView = null;
-    private InputListenerProvider mouseHandlerOverride = null;
+    private WmiController mouseHandlerOverride = null;
     private Point lastPoint = null;
     private boolean pressed = false;
     /**
      * The model passed to startDrag. Only the next drag event uses it, then it is cleared; a
      * release clears it as well.
      */
-    private ModelNode pendingModel = null;
+    private WmiModel pendingModel = null;
     private Point dragOffset = null;
     private ViewAutoScroller autoScroller = null;
     private boolean buttonDown = false;
@@ -108,7 +108,7 @@ public class ViewEventUtil extends MouseEventHandler implements MouseWheelListen
         return activeView;
     }
     
-    public void startDrag(ModelNode node, Point offset) {
+    public void startDrag(WmiModel node, Point offset) {
         // Ignored unless a drag event has already set hitView since the last release.
         if (this.hitView != null) {
             // Remember the dragged model and offset; the focused view is resolved
@@ -144,14 +144,14 @@ public class ViewEventUtil extends MouseEventHandler implements MouseWheelListen
     
     
     public boolean hasClipboardContents() {
-        DragDropController dragController = this.documentView.getClipboardManager();
-        return dragController != null ? dragController.isDragEnabled() : false;
+        WmiClipboardManager dragController = this.documentView.getClipboardManager();
+        return dragController != null ? dragController.isEnabled() : false;
     }
 
     protected void setClipboardState(boolean state) {
-        DragDropController dragController = this.documentView.getClipboardManager();
+        WmiClipboardManager dragController = this.documentView.getClipboardManager();
         if (dragController != null) {
-            dragController.setDragEnabled(state);
+            dragController.armDragAndDrop(state);
         }
     }
     
@@ -161,7 +161,7 @@ public class ViewEventUtil extends MouseEventHandler implements MouseWheelListen
      * nothing.
      */
     protected Object getMouseHandler(WmiView view, int id) {
-        InputListenerProvider mouseHandler = null;
+        WmiController mouseHandler = null;
         Object handler = null;
 
         // Do not propagate any mouse events if the document
@@ -172,7 +172,7 @@ public class ViewEventUtil extends MouseEventHandler implements MouseWheelListen
             if(this.mouseHandlerOverride != null) {
                 mouseHandler = this.mouseHandlerOverride;
             } else {
-                mouseHandler = this.documentView.getViewFactory().findHandler(view);
+                mouseHandler = this.documentView.getViewFactory().getController(view);
             }
             if(mouseHandler != null){
                 // 7 is the wheel id, 2 and above are button ids, 0 and 1 are motion ids
@@ -308,13 +308,13 @@ public class ViewEventUtil extends MouseEventHandler implements MouseWheelListen
         if (topView instanceof WmiPositionedView) {
             // Do all the work of acquiring locks within a try/finally block to ensure that the lock is released
             // when we're done
-            ModelNode topModel = null;
+            WmiModel topModel = null;
             try {
                 topModel = topView.getModel();
                 if (topModel != null) {
-                    if (!ModelLock.isWriteLockedByCurrent(topModel)) {
+                    if (!WmiModelLock.ownsWriteLock(topModel)) {
                         // acquire a read lock unless this thread already holds the write lock
-                        hasLock = ModelLock.acquireRead(topModel, true);
+                        hasLock = WmiModelLock.readLock(topModel, true);
                     }
                     // Make the point relative to this view's offset
                     x -= ((WmiPositionedView) topView).getHorizontalOffset();
@@ -326,7 +326,7 @@ public class ViewEventUtil extends MouseEventHandler implements MouseWheelListen
             }
             finally {
                 if (hasLock) {
-                    ModelLock.releaseRead(topModel);
+                    WmiModelLock.readUnlock(topModel);
                 }
             }
             if (child != null) {
@@ -416,14 +416,14 @@ public class ViewEventUtil extends MouseEventHandler implements MouseWheelListen
                     this.hitView = this.findDeepestView(this.documentView, e.getX(), e.getY());
                     
                     // Resolve the focused view from the model being dragged
-                    if (this.pendingModel != null && ModelLock.acquireRead(this.pendingModel, true)) {
+                    if (this.pendingModel != null && WmiModelLock.readLock(this.pendingModel, true)) {
                         try {
                             this.focusedView = WmiViewUtil.modelToView(this.documentView, this.pendingModel, 0);
                         }
-                        catch (NoReadAccessException rae) {
+                        catch (WmiNoReadAccessException rae) {
                             ExceptionDialog.report(rae);
                         } finally {
-                            ModelLock.releaseRead(this.pendingModel);
+                            WmiModelLock.readUnlock(this.pendingModel);
                         }
                     }
                     if (eventFocus != null && eventFocus.getModel() != null) {
@@ -480,7 +480,7 @@ public class ViewEventUtil extends MouseEventHandler implements MouseWheelListen
                     this.placeCaret(e);
                 }
                 else {
-                    this.getViewForEvent(e).getDocumentView().setCursor(DragDropController.getMoveCursor());
+                    this.getViewForEvent(e).getDocumentView().setCursor(WmiClipboardManager.getMoveCursor());
                 }
             }
         } catch (Exception ex) {
@@ -811,11 +811,11 @@ public class ViewEventUtil extends MouseEventHandler implements MouseWheelListen
 
     private void consumeIfImeActive(MouseEvent e) {
         InputMethodRequests imr = this.documentView.getInputMethodRequests();
-        // Events are consumed only while a MathInputMethodHandler is composing.
-        if (imr instanceof MathInputMethodHandler) {
+        // Events are consumed only while a WmiInputMethodRequestHandler is composing.
+        if (imr instanceof WmiInputMethodRequestHandler) {
             // make the event choke if we're in the middle of
             // doing a composition
-            if(((MathInputMethodHandler) imr).isComposing()){
+            if(((WmiInputMethodRequestHandler) imr).isActive()){
                 e.consume();
             }
         }
@@ -849,7 +849,7 @@ public class ViewEventUtil extends MouseEventHandler implements MouseWheelListen
         offset.x += p.x;
         offset.y += p.y;
         
-        WmiEditController controller = mathDoc.getViewFactory();
+        WmiSelectionManager controller = mathDoc.getSelectionManager();
         WmiViewPosition position = WmiViewUtil.findNearestView((WmiPositionedView) source, offset);
 
         int destOffset;
@@ -858,15 +858,15 @@ public class ViewEventUtil extends MouseEventHandler implements MouseWheelListen
         if(position != null && controller != null){
             destView = position.getView();
             destOffset = position.getOffset();
-            controller.moveCaret(destView, destOffset);
+            controller.updateSelection(destView, destOffset);
 
             // After moving the caret, clear the selection if its highlight is trivial
             // and place the position marker at the caret location instead
-            DocumentModel model = (DocumentModel) mathDoc.getModel();
+            WmiMathDocumentModel model = (WmiMathDocumentModel) mathDoc.getModel();
             boolean hasReadLock = false;
             try {
                 // The read lock is released in finally only if it was acquired.
-                hasReadLock = ModelLock.acquireRead(model, true);
+                hasReadLock = WmiModelLock.readLock(model, true);
                 WmiSelection selection = mathDoc.getSelection();
                 WmiHighlightPainter painter = selection != null ? selection.getSelectionHighlighter() : null;
                 // a selection may have no painter
@@ -886,7 +886,7 @@ public class ViewEventUtil extends MouseEventHandler implements MouseWheelListen
                 ViewEventUtil.unixCopyEnabled = (selection != null && !(selection instanceof G2DSelection)) ? true : false;
             } finally {
                 if(hasReadLock) {
-                    ModelLock.releaseRead(model);
+                    WmiModelLock.readUnlock(model);
                 }
             }
         }

@@ -1,11 +1,11 @@
 package com.tallezo.mathdoc.controller;
 
+import com.tallezo.mathdoc.model.WmiModelPosition;
 import com.tallezo.mathdoc.view.WmiContainerView;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiPositionedView;
 import com.tallezo.mathdoc.view.WmiSelection;
 import com.tallezo.mathdoc.view.WmiView;
-import com.tallezo.mathdoc.view.WmiViewPath;
 
 import java.awt.event.MouseEvent;
 
@@ -58,7 +58,7 @@ public class ViewMouseController extends MouseInputHelper {
             if (!e.isConsumed() && (containerView instanceof WmiPositionedView)) {
                 if (e.getButton() == MouseEvent.BUTTON1) {
                     WmiMathDocumentView docView = ((WmiPositionedView) containerView).getDocumentView();
-                    docView.getMouseListener().setPressedView((WmiView) containerView);
+                    docView.getMouseListener().setMouseDragView((WmiView) containerView);
                     docView.setSelection(null);
                 }
             }
@@ -114,7 +114,7 @@ public class ViewMouseController extends MouseInputHelper {
 
                 // extend the current selection to the dragged view
                 if (selection != null) {
-                    selection.updateSelection(new WmiViewPath((WmiView) source));
+                    selection.updateSelection(new WmiModelPosition(((WmiView) source).getModel(), 0));
                     selection.repaintDirtyRegions();
                 }
             }

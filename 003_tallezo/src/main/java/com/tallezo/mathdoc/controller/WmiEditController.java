@@ -1,8 +1,8 @@
 package com.tallezo.mathdoc.controller;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.DocumentListener2;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.view.WmiCompositeView;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiSelection;
@@ -23,7 +23,7 @@ public interface WmiEditController extends DocumentListener2, Cloneable {
      * Method called to create a view for the given model, controlled by this
      * edit controller.
      */
-    public WmiView createView2(ModelNode model, WmiCompositeView parentView) throws NoReadAccessException;
+    public WmiView createView2(WmiModel model, WmiCompositeView parentView) throws WmiNoReadAccessException;
 
     /**
      * Method to allow the edit controller to register itself with the

@@ -1,11 +1,11 @@
 package com.tallezo.mathdoc.controller;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.math.FilteredAttributes;
-import com.tallezo.mathdoc.model.math.TaskPlaceholder;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.math.WmiMathActionAttributeSet;
+import com.tallezo.mathdoc.model.math.WmiMathActionModel;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiView;
 
@@ -92,9 +92,9 @@ public class WmiMouseController extends MouseInputHelper
         boolean result = false;
 
         if (inputActionType != null) {
-            if (TaskPlaceholder.providerRegistry.isRegistered(inputActionType)) {
+            if (WmiMathActionModel.actionTable.isKnownAction(inputActionType)) {
                 String mouseAction = describeMouseEvent(e, mouseActionType);
-                result = (TaskPlaceholder.providerRegistry.isBound(inputActionType, mouseAction));
+                result = (WmiMathActionModel.actionTable.isTrigger(inputActionType, mouseAction));
             }
         }
 
@@ -147,26 +147,26 @@ public class WmiMouseController extends MouseInputHelper
         return buffer.toString();
     }
 
-    private String getActionType(TaskPlaceholder model) throws NoReadAccessException
+    private String getActionType(WmiMathActionModel model) throws WmiNoReadAccessException
     {
         // Null when there is no model or it has no "actiontype" attribute. The attributes must be
         // FilteredAttributes or the cast fails.
         String result = null;
 
         if (model != null) {
-            FilteredAttributes attrs = (FilteredAttributes)model.getAttributes();
+            WmiMathActionAttributeSet attrs = (WmiMathActionAttributeSet)model.getAttributesForRead();
             result = (String)attrs.getAttribute("actiontype");
         }
 
         return result;
     }
 
-    private void dispatchAction(String inputActionType, MouseEvent e, TaskPlaceholder model,
+    private void dispatchAction(String inputActionType, MouseEvent e, WmiMathActionModel model,
                                 int mouseActionType)
     {
         // Assumes isBoundAction already confirmed that the type is registered.
-        MouseActionHandler handler = TaskPlaceholder.providerRegistry.getHandler(inputActionType);
-        handler.handle(e, model, mouseActionType);
+        WmiMathActionModel.WmiMathActionCommand handler = WmiMathActionModel.actionTable.getActionCode(inputActionType);
+        handler.execute(e, model, mouseActionType);
     }
 
     protected boolean handleMouse(MouseEvent e, int mouseActionType)
@@ -176,19 +176,19 @@ public class WmiMouseController extends MouseInputHelper
 
         WmiView sourceView = (WmiView)e.getSource();
 
-        TaskPlaceholder model = null;
+        WmiMathActionModel model = null;
         String inputActionType = null;
 
         // If the read lock is not acquired, no model or type is found and the event passes on
         // untouched. The handler is dispatched after the lock is released.
-        if (ModelLock.acquireRead(sourceView.getModel().getDocument(), true)) {
+        if (WmiModelLock.readLock(sourceView.getModel().getDocument(), true)) {
             try {
                 model = findMathModel(e);
                 inputActionType = getActionType(model);
-            } catch (NoReadAccessException readEx) {
+            } catch (WmiNoReadAccessException readEx) {
                 ExceptionDialog.report(readEx);
             } finally {
-                ModelLock.releaseRead(sourceView.getModel().getDocument());
+                WmiModelLock.readUnlock(sourceView.getModel().getDocument());
             }
         }
 
@@ -205,27 +205,27 @@ public class WmiMouseController extends MouseInputHelper
         return result;
     }
 
-    private TaskPlaceholder findMathModel(MouseEvent e) throws NoReadAccessException
+    private WmiMathActionModel findMathModel(MouseEvent e) throws WmiNoReadAccessException
     {
         // Starts at the source view's own model, so that model counts if it is itself a
-        // TaskPlaceholder. Returns null when the source is not a WmiView or no ancestor matches.
-        TaskPlaceholder mathModel = null;
+        // WmiMathActionModel. Returns null when the source is not a WmiView or no ancestor matches.
+        WmiMathActionModel mathModel = null;
 
         Object eventSource = e.getSource();
 
         if (eventSource instanceof WmiView) {
-            // Walk the hierarchy until we find a TaskPlaceholder
+            // Walk the hierarchy until we find a WmiMathActionModel
             WmiView eventView = (WmiView)eventSource;
-            ModelNode eventModel = eventView.getModel();
+            WmiModel eventModel = eventView.getModel();
 
-            while (!(eventModel instanceof TaskPlaceholder) && (eventModel != null)) {
+            while (!(eventModel instanceof WmiMathActionModel) && (eventModel != null)) {
                 if (eventModel != null) {
                     eventModel = eventModel.getParent();
                 }
             }
 
             if (eventModel != null) {
-                mathModel = (TaskPlaceholder)eventModel;
+                mathModel = (WmiMathActionModel)eventModel;
             }
         }
 

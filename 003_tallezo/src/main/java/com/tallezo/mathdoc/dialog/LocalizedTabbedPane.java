@@ -1,6 +1,6 @@
 package com.tallezo.mathdoc.dialog;
 
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.util.FontSwingTools;
 import com.tallezo.util.StringToolsJapanese;
 
@@ -16,16 +16,16 @@ public class LocalizedTabbedPane extends JTabbedPane {
 
     private boolean fontApplied = false;
 
-    LocalizedStrings resources;
+    WmiResourcePackage resources;
 
     /**
      * Constructs a new localized tabbed pane with the resources referenced from the 
-     * <code>LocalizedStrings</code> file path provided in <code>resourcePath</code>.
+     * <code>WmiResourcePackage</code> path provided in <code>resourcePath</code>.
      * 
      * @param resourcePath path of the resources used for tab titles
      */
     public LocalizedTabbedPane(String resourcePath) {
-        resources = LocalizedStrings.create(resourcePath);
+        resources = WmiResourcePackage.getResourcePackage(resourcePath);
     }
 
     public void addTab(String title, Component component) {

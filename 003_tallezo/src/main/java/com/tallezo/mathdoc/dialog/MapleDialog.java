@@ -2,7 +2,7 @@ package com.tallezo.mathdoc.dialog;
 
 import com.tallezo.mathdoc.font.WmiFontMetrics;
 import com.tallezo.mathdoc.font.WmiFontResolver;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.util.StringTools;
 
@@ -47,7 +47,7 @@ public abstract class MapleDialog extends JDialog {
      * These are the common dialog resources, shared by all dialogs. They are loaded on the first
      * lookup that misses in a dialog's own resources.
      */
-    private static LocalizedStrings defaultResources = null;
+    private static WmiResourcePackage defaultResources = null;
 
     /** The cancel button, if used one has been created. */
     protected MnemonicButton cancelButton = null;
@@ -55,7 +55,7 @@ public abstract class MapleDialog extends JDialog {
     protected MnemonicButton okButton = null;
 
     /** Local cache of resources accessed */
-    protected LocalizedStrings dialogResources = null;
+    protected WmiResourcePackage dialogResources = null;
 
     /**
      * Creates a new dialog parented to the <code>owner</code> parameter.
@@ -102,18 +102,18 @@ public abstract class MapleDialog extends JDialog {
 
     // Processes the specified value from the dialogs resources, based
     // on the data type.
-    private static String getStringForKey(LocalizedStrings resources, String key, Object data) {
+    private static String getStringForKey(WmiResourcePackage resources, String key, Object data) {
         // A String or String[] is used as format arguments, and any other object is used through
         // toString(). With null data, the key is looked up unformatted.
         String str = null;
         if (data instanceof String) {
-            str = resources.getFormattedStringDefault(key, (String) data);
+            str = resources.getStringForKey(key, (String) data);
         } else if (data instanceof String[]) {
-            str = resources.getFormattedStringsDefault(key, (String[]) data);
+            str = resources.getStringForKey(key, (String[]) data);
         } else if (data != null) {
-            str = resources.getFormattedStringDefault(key, data.toString());
+            str = resources.getStringForKey(key, data.toString());
         } else {
-            str = resources.getString(key);
+            str = resources.getStringForKey(key);
         }
 
         return str;
@@ -158,7 +158,7 @@ public abstract class MapleDialog extends JDialog {
      * @param key the resource key to String look-up
      * @return the string from resources, if it is present, otherwise the <code>key</code>.
      */
-    public static String mapResource(LocalizedStrings dialogResources, String key) {
+    public static String mapResource(WmiResourcePackage dialogResources, String key) {
         return mapResource(dialogResources, key, null);
     }
 
@@ -170,7 +170,7 @@ public abstract class MapleDialog extends JDialog {
      * @param key the resource key to String look-up
      * @return the string from resources, if it is present, otherwise the <code>key</code>.
      */
-    public static String mapResource(LocalizedStrings dialogResources, String key, Object data) {
+    public static String mapResource(WmiResourcePackage dialogResources, String key, Object data) {
         // Lookup order is the given resources if non-null, then the common dialog resources, then
         // the key itself. The result is therefore never null.
         String str = null;
@@ -181,7 +181,7 @@ public abstract class MapleDialog extends JDialog {
         if (str == null) {
             // Lazy instantiate the Dialog resources.
             if (defaultResources == null) {
-                defaultResources = LocalizedStrings.create("com.tallezo.mathdoc.dialog.resources.Dialog");
+                defaultResources = WmiResourcePackage.getResourcePackage("com.tallezo.mathdoc.dialog.resources.Dialog");
             }
             str = getStringForKey(defaultResources, key, data);
         }
@@ -592,7 +592,7 @@ public abstract class MapleDialog extends JDialog {
 
     /**
      * Maps a resource key to a resource value, in the context
-     * of this class. This is a wrapper for the <code>LocalizedStrings</code>
+     * of this class. This is a wrapper for the <code>WmiResourcePackage</code>
      * get operation, and the value will be formatted by the call.
      *
      * @param key resource key to the desired text in the current class' resources
@@ -604,7 +604,7 @@ public abstract class MapleDialog extends JDialog {
 
     /**
      * Maps a resource key to a resource value, in the context
-     * of this class. This is a wrapper for the <code>LocalizedStrings</code>
+     * of this class. This is a wrapper for the <code>WmiResourcePackage</code>
      * get operation, and the value will be formatted by the call.
      *
      * @param key resource key to the desired text in the current class' resources
@@ -618,7 +618,7 @@ public abstract class MapleDialog extends JDialog {
             // Work out where this dialog's resources are.
             String resPath = this.getResourcePath();
             if (resPath != null) {
-                this.dialogResources = LocalizedStrings.create(resPath);
+                this.dialogResources = WmiResourcePackage.getResourcePackage(resPath);
             }
         }
 

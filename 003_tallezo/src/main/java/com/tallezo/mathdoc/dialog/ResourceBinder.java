@@ -1,6 +1,5 @@
 package com.tallezo.mathdoc.dialog;
 
-import com.tallezo.mathdoc.util.LocalizedStrings;
 import com.tallezo.mathdoc.util.WmiResourcePackage;
 
 import javax.swing.JComponent;
@@ -21,9 +20,9 @@ class ResourceBinder
      * @param resources the dialog's resources
      * @param key the resource key
      */
-    static void bind(JComponent component, LocalizedStrings resources, String key)
+    static void bind(JComponent component, WmiResourcePackage resources, String key)
     {
-        String bundle = (resources != null) ? resources.getBundleName() : null;
+        String bundle = (resources != null) ? resources.getPackageName() : null;
         if (WmiResourcePackage.isDebugEnabled() && bundle != null) {
             WmiDialogLocalization.installLocalization(component, WmiResourcePackage.getResourcePackage(bundle), key);
         }

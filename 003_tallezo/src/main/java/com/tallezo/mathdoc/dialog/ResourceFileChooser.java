@@ -3,7 +3,7 @@ package com.tallezo.mathdoc.dialog;
 import com.tallezo.mathdoc.io.ExtensionFileFilter;
 import com.tallezo.mathdoc.platform.mac.WmiMacNativeFileChooserSheet;
 import com.tallezo.mathdoc.platform.mac.WmiMacNativeUIProxy;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.util.MapleFileChooser;
 import com.tallezo.util.RuntimePlatform;
 
@@ -26,7 +26,7 @@ import javax.swing.filechooser.FileFilter;
 public abstract class ResourceFileChooser extends MapleFileChooser
 {
     
-    protected LocalizedStrings resources = null;
+    protected WmiResourcePackage resources = null;
     
     protected ResourceFileChooser(String dialogTitle)
     {
@@ -46,7 +46,7 @@ public abstract class ResourceFileChooser extends MapleFileChooser
         if (this.resources == null){
             String bundleName = this.getBundleName();
             if (bundleName != null){
-                this.resources = LocalizedStrings.create(bundleName);
+                this.resources = WmiResourcePackage.getResourcePackage(bundleName);
             }
         }
 

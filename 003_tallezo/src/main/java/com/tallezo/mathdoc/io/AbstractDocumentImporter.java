@@ -1,18 +1,18 @@
 package com.tallezo.mathdoc.io;
 
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.exception.ReaderException;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.TextNode;
-import com.tallezo.mathdoc.model.TextStyle;
+import com.tallezo.mathdoc.model.WmiTextModel;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
 
 import java.io.File;
 import java.io.InputStream;
@@ -37,16 +37,16 @@ abstract public class AbstractDocumentImporter implements ImportSession
     /**
      * The #currentContext field stores the style context to apply to the current models.
      */
-    protected TextStyle currentContext;
+    protected WmiFontAttributeSet currentContext;
     /**
      * The #rootModel field is the root of the current model tree that is being built.
      */
-    protected CompositeModel rootModel;
+    protected WmiCompositeModel rootModel;
     /**
      * The #currentModel field is the reader's pointer to the current location in the
      * model.
      */
-    private ModelNode currentModel = null;
+    private WmiModel currentModel = null;
     /**
      * The #childIndex field remembers the current child position. It increases with
      * every model that #dispatchModel inserts directly into the #rootModel.
@@ -68,7 +68,7 @@ abstract public class AbstractDocumentImporter implements ImportSession
      */
     protected AbstractDocumentImporter()
     {
-        currentContext = new TextStyle();
+        currentContext = new WmiFontAttributeSet();
         rootModel = null;
         // initialize is called from this constructor, so it runs before any subclass field
         // initializer or constructor body; subclass fields still hold their default values inside
@@ -86,10 +86,10 @@ abstract public class AbstractDocumentImporter implements ImportSession
      * Sets the current model to the current model's parent. If the
      * current model is null this method does nothing.
      *
-     * @throws NoReadAccessException If we are operating on a model
+     * @throws WmiNoReadAccessException If we are operating on a model
      *                               that the thread locks prevent reading.
      */
-    protected void moveToParent() throws NoReadAccessException
+    protected void moveToParent() throws WmiNoReadAccessException
     {
         if (this.currentModel != null)
         {
@@ -103,18 +103,18 @@ abstract public class AbstractDocumentImporter implements ImportSession
      * the current model is not a composite.
      *
      * @param node The node to append to the model tree.
-     * @throws NoWriteAccessException If we are writing to a model
+     * @throws WmiNoWriteAccessException If we are writing to a model
      *                                we do not have write access for.
      */
-    protected void dispatchModel(ModelNode node) throws NoWriteAccessException
+    protected void dispatchModel(WmiModel node) throws WmiNoWriteAccessException
     {
         if (node != null)
         {
             // A null node, or a current model that is not a composite, drops the node without
             // reporting an error.
-            if (this.currentModel instanceof CompositeModel)
+            if (this.currentModel instanceof WmiCompositeModel)
             {
-                CompositeModel parent = (CompositeModel)this.currentModel;
+                WmiCompositeModel parent = (WmiCompositeModel)this.currentModel;
 
                 // Models added to the root model are inserted at childIndex;
                 // any other composite has the node appended to its children.
@@ -127,7 +127,7 @@ abstract public class AbstractDocumentImporter implements ImportSession
                         // dispatched node at 2 and the next at 3.
                         parent.addChild(node, this.childIndex++);
                     }
-                    catch (ModelIndexOutOfBoundsException oobe)
+                    catch (WmiModelIndexOutOfBoundsException oobe)
                     {
                         // The failure is sent to the listeners and not rethrown, so the import
                         // continues with the next node.
@@ -144,12 +144,12 @@ abstract public class AbstractDocumentImporter implements ImportSession
         }
     }
 
-    public ModelNode getCurrentModel()
+    public WmiModel getCurrentModel()
     {
         return this.currentModel;
     }
 
-    public void setCurrentModel(ModelNode currentModel)
+    public void setCurrentModel(WmiModel currentModel)
     {
         this.currentModel = currentModel;
     }
@@ -174,9 +174,9 @@ abstract public class AbstractDocumentImporter implements ImportSession
      *
      * @param type The model type to check this model or any of it parents against.
      * @return True if the current model has the same model type.
-     * @throws NoReadAccessException If the current model is locked and cannot be read.
+     * @throws WmiNoReadAccessException If the current model is locked and cannot be read.
      */
-    protected boolean matchesType(ModelType type) throws NoReadAccessException
+    protected boolean matchesType(ModelType type) throws WmiNoReadAccessException
     {
         boolean matches = false;
         
@@ -191,7 +191,7 @@ abstract public class AbstractDocumentImporter implements ImportSession
             else
             {
                 // Now check the parents.
-                ModelNode node = MathTreeUtils.findAncestorWithTag(this.currentModel, type);
+                WmiModel node = MathTreeUtils.findAncestorWithTag(this.currentModel, type);
                 matches = (node != null);
             }
         }
@@ -208,11 +208,11 @@ abstract public class AbstractDocumentImporter implements ImportSession
      * @param types An array of ModelTypes to check for.
      * @return True if the current model either is or has a parent that is one of the specified
      *         model types.
-     * @throws NoReadAccessException If the current model is locked and cannot be read.
+     * @throws WmiNoReadAccessException If the current model is locked and cannot be read.
      *
      * @see com.tallezo.mathdoc.model.ModelType
      */
-    protected boolean matchesAnyType(ModelType[] types) throws NoReadAccessException
+    protected boolean matchesAnyType(ModelType[] types) throws WmiNoReadAccessException
     {
         boolean matches = false;
 
@@ -231,7 +231,7 @@ abstract public class AbstractDocumentImporter implements ImportSession
             if (!matches)
             {
                 // No match was found so the parents need to be checked.
-                ModelNode node = MathTreeUtils.findAncestorWithAnyTag(this.currentModel, types);
+                WmiModel node = MathTreeUtils.findAncestorWithAnyTag(this.currentModel, types);
                 matches = (node != null);
             }
         }
@@ -243,7 +243,7 @@ abstract public class AbstractDocumentImporter implements ImportSession
      * Sets the root model and the child index at which models are inserted into it,
      * and clears the context and name stacks.
      */
-    protected void beginImport(CompositeModel model, int childIndex)
+    protected void beginImport(WmiCompositeModel model, int childIndex)
     {
         // Neither the current model nor the style context is touched here; enterModel must be
         // called to point the current model at the new root.
@@ -408,12 +408,12 @@ abstract public class AbstractDocumentImporter implements ImportSession
      *
      * @param model The location that the current model should be set to. If this argument is
      *              provided then it must be some model in the current tree hierarchy.
-     * @throws NoReadAccessException  If we are traversing a model that is locked and cannot
+     * @throws WmiNoReadAccessException  If we are traversing a model that is locked and cannot
      *                                be read.
-     * @throws NoWriteAccessException If we are writing to a model that is locked and cannot be
+     * @throws WmiNoWriteAccessException If we are writing to a model that is locked and cannot be
      *                                updated.
      */
-    public void insertModel(ModelNode model) throws NoReadAccessException, NoWriteAccessException
+    public void insertModel(WmiModel model) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         // The model returned to when this method is called must be some
         // parent in the current hierarchy.
@@ -465,7 +465,7 @@ abstract public class AbstractDocumentImporter implements ImportSession
     /**
      * Inserts the text into the current model as text models, one for each line.
      */
-    public void loadDocument(String text) throws NoReadAccessException, NoWriteAccessException
+    public void loadDocument(String text) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         if (text != null)
         {
@@ -474,7 +474,7 @@ abstract public class AbstractDocumentImporter implements ImportSession
             if (text.length() == 0)
             {
                 // The text provided is the empty string -- insert a text model that is the empty string.
-                this.dispatchModel(new TextNode(this.getModelTree(), text, (TextStyle)this.getRootModel().copy()));
+                this.dispatchModel(new WmiTextModel(this.getModelTree(), text, (WmiFontAttributeSet)this.getRootModel().copy()));
             }
             else
             {
@@ -495,7 +495,7 @@ abstract public class AbstractDocumentImporter implements ImportSession
                     String line = text.substring(start, newline + 1);
                     // Every line gets the result of its own copy() call on the current style
                     // context.
-                    this.dispatchModel(new TextNode(this.getModelTree(), line, (TextStyle)this.getRootModel().copy()));
+                    this.dispatchModel(new WmiTextModel(this.getModelTree(), line, (WmiFontAttributeSet)this.getRootModel().copy()));
                     start = newline + 1;
                 }
             }
@@ -509,7 +509,7 @@ abstract public class AbstractDocumentImporter implements ImportSession
      */
     public void finish()
     {
-        DocumentModel document = this.getModelTree();
+        WmiMathDocumentModel document = this.getModelTree();
         if (document != null)
         {
             try
@@ -518,7 +518,7 @@ abstract public class AbstractDocumentImporter implements ImportSession
                 // when there is no root model.
                 document.applyEdit(null);
             }
-            catch (NoUpdateAccessException use)
+            catch (WmiNoUpdateAccessException use)
             {
                 this.fireError(document.getType().toString(), null, document, use);
             }
@@ -530,7 +530,7 @@ abstract public class AbstractDocumentImporter implements ImportSession
      *
      * @return The style context applied to the current models.
      */
-    public TextStyle getRootModel()
+    public WmiFontAttributeSet getRootModel()
     {
         // Returns the live currentContext object that applyEdit modifies, not the root model.
         return this.currentContext;
@@ -539,9 +539,9 @@ abstract public class AbstractDocumentImporter implements ImportSession
     /**
      * This method returns the document of the root model, or null if there is no root model.
      */
-    public DocumentModel getModelTree()
+    public WmiMathDocumentModel getModelTree()
     {
-        DocumentModel document = null;
+        WmiMathDocumentModel document = null;
         if (this.rootModel != null)
         {
             document = this.rootModel.getDocument();
@@ -554,19 +554,19 @@ abstract public class AbstractDocumentImporter implements ImportSession
      * current model.
      *
      * @param node the node to append into the model tree.
-     * @throws NoReadAccessException  If the current model that is being appended to is
+     * @throws WmiNoReadAccessException  If the current model that is being appended to is
      *                                locked and cannot be read.
-     * @throws NoWriteAccessException If the current model is locked and cannot be updated.
+     * @throws WmiNoWriteAccessException If the current model is locked and cannot be updated.
      */
-    public void appendModel(ModelNode node) throws NoReadAccessException, NoWriteAccessException
+    public void appendModel(WmiModel node) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         if (node != null)
         {
             // The node becomes the current model but is only given a parent link here.
             // dispatchModel adds it as a child when insertModel closes it.
-            if (this.currentModel instanceof CompositeModel)
+            if (this.currentModel instanceof WmiCompositeModel)
             {
-                node.setParent((CompositeModel)this.currentModel);
+                node.setParent((WmiCompositeModel)this.currentModel);
                 this.currentModel = node;
             }
             else
@@ -590,13 +590,13 @@ abstract public class AbstractDocumentImporter implements ImportSession
      * @return True if this session could read this stream.
      * @throws ReaderException                   If there were exceptions specific to this document type or
      *                                           possibly Java in general when reading this document.
-     * @throws NoReadAccessException             If the requested root model is locked and the importer cannot
+     * @throws WmiNoReadAccessException             If the requested root model is locked and the importer cannot
      *                                           read existing models in this tree.
-     * @throws NoWriteAccessException            If the target model or a tree above the target model is locked
+     * @throws WmiNoWriteAccessException            If the target model or a tree above the target model is locked
      *                                           and cannot be updated.
-     * @throws ModelIndexOutOfBoundsException    If the index at which the model should be inserted is not valid.
+     * @throws WmiModelIndexOutOfBoundsException    If the index at which the model should be inserted is not valid.
      */
-    public boolean readDocument(InputStream stream, CompositeModel rootModel, int childIndex) throws ReaderException, NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException
+    public boolean readDocument(InputStream stream, WmiCompositeModel rootModel, int childIndex) throws ReaderException, WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException
     {
         // InputStreamReader without a charset decodes the stream with the platform default
         // charset.
@@ -617,7 +617,7 @@ abstract public class AbstractDocumentImporter implements ImportSession
         {
             // Restores the object saved by the most recent getDocument. Nested calls are undone
             // innermost first, and calling this with an empty stack does nothing.
-            TextStyle context = (TextStyle)this.contextStack.peek();
+            WmiFontAttributeSet context = (WmiFontAttributeSet)this.contextStack.peek();
 
             this.currentContext = context;
             this.contextStack.pop();
@@ -643,7 +643,7 @@ abstract public class AbstractDocumentImporter implements ImportSession
      * This method saves a copy of the current style context, to be restored by #reset,
      * and returns the current context.
      */
-    public TextStyle getDocument()
+    public WmiFontAttributeSet getDocument()
     {
         // Save off any context for this import.
         Object context = this.currentContext.copy();
@@ -680,7 +680,7 @@ abstract public class AbstractDocumentImporter implements ImportSession
         return true;
     }
 
-    public void fireError(String type, Object prop, ModelNode model, Object error)
+    public void fireError(String type, Object prop, WmiModel model, Object error)
     {
         if (this.listeners != null)
         {
@@ -693,7 +693,7 @@ abstract public class AbstractDocumentImporter implements ImportSession
         }
     }
 
-    public void fireEvent(int type, String label, Object prop, ModelNode model, Object content)
+    public void fireEvent(int type, String label, Object prop, WmiModel model, Object content)
     {
         // Any type other than -1, -2 or -3 is ignored.
         switch (type)
@@ -719,7 +719,7 @@ abstract public class AbstractDocumentImporter implements ImportSession
     // ----------------------- STYLE METHODS --------------------------------
     // ----------------------------------------------------------------------
 
-    public void applyEdit(AttributeSet3 style)
+    public void applyEdit(WmiAttributeSet style)
     {
         // Merges into the live context; reset discards the change if the context was saved with
         // getDocument beforehand.

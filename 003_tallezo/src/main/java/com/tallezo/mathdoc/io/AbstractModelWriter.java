@@ -1,17 +1,17 @@
 package com.tallezo.mathdoc.io;
 
 import com.tallezo.mathdoc.controller.WmiEditController;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WriterException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.PlotModel;
 import com.tallezo.mathdoc.model.TextContainer;
-import com.tallezo.mathdoc.model.TextNode;
+import com.tallezo.mathdoc.model.WmiTextModel;
 import com.tallezo.mathdoc.model.math.MathModel;
 import com.tallezo.mathdoc.util.PathProvider;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
@@ -47,7 +47,7 @@ public abstract class AbstractModelWriter
     /**
      * The model node that this writer is currently working on.
      */
-    protected ModelNode model;
+    protected WmiModel model;
 
     /**
      * The current list of output writers. This allows the current writer to be changed while
@@ -98,9 +98,9 @@ public abstract class AbstractModelWriter
      * @param model  The model to write to the stream.
      *
      * @exception WriterException if there is a problem with the writing of the model.
-     * @exception NoReadAccessException if we do not have permission to read the model.
+     * @exception WmiNoReadAccessException if we do not have permission to read the model.
      */
-    protected void initWriter(Writer stream, ModelNode model) throws WriterException, NoReadAccessException
+    protected void initWriter(Writer stream, WmiModel model) throws WriterException, WmiNoReadAccessException
     {
         if (model == null)
         {
@@ -113,11 +113,11 @@ public abstract class AbstractModelWriter
             throw new NullPointerException("writer is null");
         }
 
-        // If neither tryLock call succeeds, NoReadAccessException is thrown and the writer and
+        // If neither tryLock call succeeds, WmiNoReadAccessException is thrown and the writer and
         // model fields keep their previous values.
-        if (!ModelLock.tryLock(model, 0) && !ModelLock.tryLock(model, 1))
+        if (!WmiModelLock.tryLock(model, 0) && !WmiModelLock.tryLock(model, 1))
         {
-            throw new NoReadAccessException(model);
+            throw new WmiNoReadAccessException(model);
         }
 
         // The fields are only assigned once every check has passed.
@@ -157,7 +157,7 @@ public abstract class AbstractModelWriter
         }
     }
 
-    protected final ModelNode getModel()
+    protected final WmiModel getModel()
     {
         return model;
     }
@@ -216,7 +216,7 @@ public abstract class AbstractModelWriter
      */
     public abstract boolean supportsEncoding();
 
-    public final DocumentModel getDocument()
+    public final WmiMathDocumentModel getDocument()
     {
         // Only valid during a write. model is null before initWriter and after closeWriter, and
         // then this throws NullPointerException. The fire methods depend on it.
@@ -279,11 +279,11 @@ public abstract class AbstractModelWriter
      * @param model The model to write.
      *
      * @exception WriterException if there is a problem with the writing of the model.
-     * @exception NoReadAccessException if we do not have permission to read the model.
+     * @exception WmiNoReadAccessException if we do not have permission to read the model.
      *
      * @return The value returned by #writeBody, or -1 if it failed.
      */
-    public final int write2(Writer writer, ModelNode model) throws WriterException, NoReadAccessException
+    public final int write2(Writer writer, WmiModel model) throws WriterException, WmiNoReadAccessException
     {
         // The writer is closed after the write, even when writeBody fails.
         return this.writeModel(writer, model, false);
@@ -298,11 +298,11 @@ public abstract class AbstractModelWriter
      * @param model
      *
      * @exception WriterException if there is a problem with the writing of the model.
-     * @exception NoReadAccessException if we do not have permission to read the model.
+     * @exception WmiNoReadAccessException if we do not have permission to read the model.
      *
      * @return The value returned by #writeBody, or -1 if it failed.
      */
-    private int writeModel(Writer writer, ModelNode model, boolean noclose) throws WriterException, NoReadAccessException
+    private int writeModel(Writer writer, WmiModel model, boolean noclose) throws WriterException, WmiNoReadAccessException
     {
         // A failure here propagates before the try block, so the writer is neither flushed nor
         // closed.
@@ -352,10 +352,10 @@ public abstract class AbstractModelWriter
      * @param child The writer that writes the model.
      * @param model The model to write.
      * @exception WriterException if there is a problem with the writing of the model.
-     * @exception NoReadAccessException if we do not have permission to read the model.
+     * @exception WmiNoReadAccessException if we do not have permission to read the model.
      * @return int The value returned by the child's #writeBody, or -1 if it failed.
      */
-    protected static int delegateWrite(AbstractModelWriter parent, AbstractModelWriter child, ModelNode model) throws WriterException, NoReadAccessException
+    protected static int delegateWrite(AbstractModelWriter parent, AbstractModelWriter child, WmiModel model) throws WriterException, WmiNoReadAccessException
     {
         int nwritten = -1;
 
@@ -376,17 +376,17 @@ public abstract class AbstractModelWriter
      * This method writes the body of the current model.
      *
      * @exception WriterException if there is a problem with the writing of the model
-     * @exception NoReadAccessException if we do not have permission to read the model
+     * @exception WmiNoReadAccessException if we do not have permission to read the model
      *
      * @return The number of bytes written.
      */
-    protected abstract int writeBody() throws WriterException, NoReadAccessException;
+    protected abstract int writeBody() throws WriterException, WmiNoReadAccessException;
 
     /**
      * This method checks to see if this ModelWriter implementation can write the supplied
-     * ModelNode hierarchy.
+     * WmiModel hierarchy.
      *
-     * @return true if the ModelNode can be written otherwise, false.
+     * @return true if the WmiModel can be written otherwise, false.
      */
     protected abstract boolean checkModel();
 
@@ -409,19 +409,19 @@ public abstract class AbstractModelWriter
      * This method will write out the contents of the math model in the format required
      * by this model writer.
      * @param model The model to be exported
-     * @throws NoReadAccessException If the current model is locked and can't be read.
+     * @throws WmiNoReadAccessException If the current model is locked and can't be read.
      * @throws IOException If there is a problem outputting the model.
      */
-    public abstract void writeMathModel(MathModel model) throws NoReadAccessException, IOException;
+    public abstract void writeMathModel(MathModel model) throws WmiNoReadAccessException, IOException;
 
     /**
      * This method will write out the contents of the text model in the format required
      * by this model writer.
      * @param textModel The model to be exported
-     * @throws NoReadAccessException If the current model is locked and can't be read.
+     * @throws WmiNoReadAccessException If the current model is locked and can't be read.
      * @throws IOException If there is a problem outputting the model.
      */
-    public abstract void writeTextModel(TextNode textModel) throws NoReadAccessException, IOException;
+    public abstract void writeTextModel(WmiTextModel textModel) throws WmiNoReadAccessException, IOException;
 
     /**
      * This method is used to write a property to output stream. Writers are allowed
@@ -538,7 +538,7 @@ public abstract class AbstractModelWriter
      * @param model The just written model node.
      * @param value A writer-specific value associated with the model node.
      */
-    public void notifyListeners(ModelNode model, Object value)
+    public void notifyListeners(WmiModel model, Object value)
     {
         if (this.listeners != null)
         {
@@ -589,7 +589,7 @@ public abstract class AbstractModelWriter
     /**
      * This is a helper method that notifies the listeners of the given model.
      */
-    protected void fireModel(ModelNode model)
+    protected void fireModel(WmiModel model)
     {
         if (listeners != null)
         {
@@ -613,7 +613,7 @@ public abstract class AbstractModelWriter
      * @param model The model that needs a view
      * @param view The root view that listeners are attached to; note that this may be an embedded view.
      */
-    protected WmiView createView(ModelNode model, WmiMathDocumentView view) throws NoReadAccessException
+    protected WmiView createView(WmiModel model, WmiMathDocumentView view) throws WmiNoReadAccessException
     {
         WmiView result = null;
 
@@ -622,9 +622,9 @@ public abstract class AbstractModelWriter
         {
             // Composite and plot models get their views directly; any other
             // model is placed inside a paragraph view.
-            if (model instanceof CompositeModel || model instanceof PlotModel)
+            if (model instanceof WmiCompositeModel || model instanceof PlotModel)
             {
-                // provider.createView is used when the model is a CompositeModel or a PlotModel;
+                // provider.createView is used when the model is a WmiCompositeModel or a PlotModel;
                 // any other model goes through createParagraphView.
                 result = provider.createView(model, view);
             }
@@ -648,14 +648,14 @@ public abstract class AbstractModelWriter
      * built from the model provided in the parameter.
      * @return The view built for the model.
      */
-    private WmiView createParagraphView(ModelNode model, WmiMathDocumentView view, WmiEditController provider) throws NoReadAccessException
+    private WmiView createParagraphView(WmiModel model, WmiMathDocumentView view, WmiEditController provider) throws WmiNoReadAccessException
     {
         WmiParagraphView paragraph = null;
         WmiView result;
         TextContainer container;
 
         // Reuses the nearest enclosing TextContainer, if the model has one.
-        CompositeModel parent = MathTreeUtils.findAncestorOfClass(model, TextContainer.class);
+        WmiCompositeModel parent = MathTreeUtils.findAncestorOfClass(model, TextContainer.class);
         if (parent instanceof TextContainer)
         {
             // Use the enclosing text container.

@@ -1,8 +1,8 @@
 package com.tallezo.mathdoc.io;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.xml.TagWriter;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.TextModel;
 
 import java.io.IOException;
@@ -20,7 +20,7 @@ public class ActionWriter extends TagWriter {
 	/**
 	 * Writes the tag and then the text of the model, escaped.
 	 */
-	public void beginModel(AbstractModelWriter writer, ModelNode model) throws NoReadAccessException, IOException {
+	public void beginModel(AbstractModelWriter writer, WmiModel model) throws WmiNoReadAccessException, IOException {
 		// A null writer or model writes nothing at all, not even the tag.
 		if ((writer != null) && (model != null)){
 			super.beginModel(writer, model);

@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.io;
 
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
 
 /**
  * Receives element, document and property callbacks from an ImportSession it was added to.
@@ -18,12 +18,12 @@ public interface ImportEventListener {
 	 */
 	public void onElement(String    type,
 						  Object    values,
-						  ModelNode node,
+						  WmiModel node,
 						  Object    extra);
 	
-	public void onStartDocument(DocumentModel model);
+	public void onStartDocument(WmiMathDocumentModel model);
 	
-    public void onEndDocument(DocumentModel model);
+    public void onEndDocument(WmiMathDocumentModel model);
     
     public void onProperty(String name, Object value);
     

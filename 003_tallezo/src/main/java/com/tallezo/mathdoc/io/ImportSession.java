@@ -1,14 +1,14 @@
 package com.tallezo.mathdoc.io;
 
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.exception.ReaderException;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.TextStyle;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
 
 import java.io.File;
 import java.io.InputStream;
@@ -24,8 +24,8 @@ public interface ImportSession {
 	 * Inserts the node
 	 * @param newNode
 	 */
-	public void insertModel(ModelNode newNode)
-	throws NoReadAccessException, NoWriteAccessException;
+	public void insertModel(WmiModel newNode)
+	throws WmiNoReadAccessException, WmiNoWriteAccessException;
 	
 	/**
 	 * Build a absolute path from the given relative path
@@ -41,31 +41,31 @@ public interface ImportSession {
      * @param documentPath - The path to load the document from.
      */
     public void loadDocument(String documentPath)
-    throws NoReadAccessException, NoWriteAccessException;
+    throws WmiNoReadAccessException, WmiNoWriteAccessException;
     
     /**
-     * Returns the root model, typed as TextStyle, the same type getDocument returns.
+     * Returns the root model, typed as WmiFontAttributeSet, the same type getDocument returns.
      */
-    public TextStyle getRootModel();
+    public WmiFontAttributeSet getRootModel();
     
-    public DocumentModel getModelTree();
+    public WmiMathDocumentModel getModelTree();
     
     /**
      * Declares the same access exceptions as insertModel, so callers can handle both the same way.
      */
-    public void appendModel(ModelNode appendModel)
-    throws NoReadAccessException, NoWriteAccessException; 
+    public void appendModel(WmiModel appendModel)
+    throws WmiNoReadAccessException, WmiNoWriteAccessException; 
 
     /**
      * Reads character input into root. The overload below takes a byte stream with the same root
      * and parseType, and both return a boolean.
      */
-    public boolean readDocument(java.io.Reader clob, CompositeModel root, int parseType)
-    throws ReaderException, NoReadAccessException, NoWriteAccessException,
-    	   ModelIndexOutOfBoundsException;
+    public boolean readDocument(java.io.Reader clob, WmiCompositeModel root, int parseType)
+    throws ReaderException, WmiNoReadAccessException, WmiNoWriteAccessException,
+    	   WmiModelIndexOutOfBoundsException;
     
-    public boolean readDocument(InputStream content, CompositeModel root, int parseType)
-    throws ReaderException, NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException;
+    public boolean readDocument(InputStream content, WmiCompositeModel root, int parseType)
+    throws ReaderException, WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException;
     
     /**
      * Reset the session so it may be re-used.
@@ -83,7 +83,7 @@ public interface ImportSession {
      *
      * @return The document constructed during the import
      */
-    public TextStyle getDocument();
+    public WmiFontAttributeSet getDocument();
       
     
     /**
@@ -111,10 +111,10 @@ public interface ImportSession {
     public void fireEvent(int    eventType,
     					  String eventName,
     					  Object value,
-    					  ModelNode parentNode,
+    					  WmiModel parentNode,
     					  Object    attributes);
     
-    public void applyEdit(AttributeSet3 attributes);
+    public void applyEdit(WmiAttributeSet attributes);
     
     /**
      * Reports its outcome as a boolean instead of a checked exception. The final on the parameter

@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.io;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.math.MathExpression;
 
 import java.io.IOException;
@@ -15,7 +15,7 @@ public class MathModelImportAction implements ModelImportHandler {
 	/* (non-Javadoc)
 	 * @see com.tallezo.mathdoc.io.ModelImportHandler#beginModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.ModelNode)
 	 */
-	public void beginModel(AbstractModelWriter writer, ModelNode model) throws NoReadAccessException, IOException {
+	public void beginModel(AbstractModelWriter writer, WmiModel model) throws WmiNoReadAccessException, IOException {
 		// Only MathExpression models are written, through writeMathModel. Other types and nulls
 		// write nothing.
 		if ((model != null) && (writer != null) && (model instanceof MathExpression)){
@@ -26,7 +26,7 @@ public class MathModelImportAction implements ModelImportHandler {
 	/* (non-Javadoc)
 	 * @see com.tallezo.mathdoc.io.ModelImportHandler#endModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.ModelNode)
 	 */
-	public void endModel(AbstractModelWriter writer, ModelNode model) throws NoReadAccessException, IOException {
+	public void endModel(AbstractModelWriter writer, WmiModel model) throws WmiNoReadAccessException, IOException {
 		
 	}
 

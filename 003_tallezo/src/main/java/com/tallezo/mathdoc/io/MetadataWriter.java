@@ -2,8 +2,8 @@ package com.tallezo.mathdoc.io;
 
 import com.tallezo.mathdoc.controller.metadata.MetatagRegistry;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.LabeledNode;
 import com.tallezo.mathdoc.model.NamedAttributeMap;
 import com.tallezo.mathdoc.model.TagElement;
@@ -38,7 +38,7 @@ public abstract class MetadataWriter {
 			if (container instanceof TagElement){
 				try{
 					this.ids.add(((TagElement)container).getTagId());
-				} catch (NoReadAccessException e){
+				} catch (WmiNoReadAccessException e){
 					ExceptionDialog.report(e);
 				}
 			}
@@ -50,7 +50,7 @@ public abstract class MetadataWriter {
 	}
 	
     public void writeMetadata(MetatagRegistry metatags, AbstractModelWriter writer)
-    throws IOException, NoReadAccessException
+    throws IOException, WmiNoReadAccessException
     {
     	this.writeHeader(writer);
     	
@@ -79,7 +79,7 @@ public abstract class MetadataWriter {
         	// no setting entry appears.
         	if (!writer.isEncodingEnabled()){
 	        	Set refs = new HashSet();
-	        	DocumentModel root = metatags.getModel();
+	        	WmiMathDocumentModel root = metatags.getModel();
 	        	// Collects every tag id the model references, so settings no tag refers to are
 	        	// left out.
 	        	MathTreeUtils.search(root, this.createVisitor(refs));

@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.io;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
 
 import java.io.IOException;
 
@@ -16,8 +16,8 @@ public class ModelBoundaryHandler implements ModelImportHandler
      * Writes the begin tag for the model's type. If the writer is a ModelWriteHandler
      * the node itself is written as well. Does nothing if either argument is null.
      */
-    public void beginModel(AbstractModelWriter writer, ModelNode model)
-      throws NoReadAccessException, IOException
+    public void beginModel(AbstractModelWriter writer, WmiModel model)
+      throws WmiNoReadAccessException, IOException
     {
         if (writer != null && model != null)
         {
@@ -34,7 +34,7 @@ public class ModelBoundaryHandler implements ModelImportHandler
     /**
      * Writes the end tag for the model's type. Does nothing if either argument is null.
      */
-    public void endModel(AbstractModelWriter writer, ModelNode model) throws IOException
+    public void endModel(AbstractModelWriter writer, WmiModel model) throws IOException
     {
         if (writer != null && model != null)
         {

@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.io;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.Titled;
 
 import java.io.IOException;
@@ -39,8 +39,8 @@ public abstract class ModelExporter {
         }
     }
     
-    public void writeModel(DocumentModel model, AbstractModelWriter writer)
-    throws NoReadAccessException, IOException 
+    public void writeModel(WmiMathDocumentModel model, AbstractModelWriter writer)
+    throws WmiNoReadAccessException, IOException 
     {
         // Tags are written grouped by type, in the order getTagTypes returns, between one header
         // and one footer.
@@ -75,9 +75,9 @@ public abstract class ModelExporter {
     /**
      * Writes the body of a type 2 tag; mm is the tag looked up from the model.
      */
-    protected abstract void writeSpecialBlock(DocumentModel model, Titled mm,
+    protected abstract void writeSpecialBlock(WmiMathDocumentModel model, Titled mm,
     										  AbstractModelWriter writer)
-    throws NoReadAccessException, IOException;
+    throws WmiNoReadAccessException, IOException;
     
     protected abstract int[] getTagTypes();
     

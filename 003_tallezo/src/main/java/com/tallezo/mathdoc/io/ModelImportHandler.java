@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.io;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
 
 import java.io.IOException;
 
@@ -15,19 +15,19 @@ public interface ModelImportHandler {
 	 * Indicates that a new Model has started to be written.
 	 * @param writer
 	 * @param model
-	 * @throws NoReadAccessException
+	 * @throws WmiNoReadAccessException
      * @throws IOException
 	 */
-	public void beginModel(AbstractModelWriter writer, ModelNode model) throws NoReadAccessException, IOException;
+	public void beginModel(AbstractModelWriter writer, WmiModel model) throws WmiNoReadAccessException, IOException;
 	
 	/**
 	 * Indicates that an existing Model has finished being written.
 	 * @param writer
 	 * @param model
-	 * @throws NoReadAccessException
+	 * @throws WmiNoReadAccessException
      * @throws IOException
 	 */
-	public void endModel(AbstractModelWriter writer, ModelNode model) throws NoReadAccessException, IOException;
+	public void endModel(AbstractModelWriter writer, WmiModel model) throws WmiNoReadAccessException, IOException;
 	
     /**
      * Check to see if the writer should also write the child model

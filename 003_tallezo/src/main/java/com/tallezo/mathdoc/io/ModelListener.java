@@ -1,19 +1,19 @@
 package com.tallezo.mathdoc.io;
 
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
 
 /**
  * Callbacks for the start and end of a document model and for the models and values in between.
  */
 public interface ModelListener {
     
-    public void onBegin(DocumentModel model);
+    public void onBegin(WmiMathDocumentModel model);
     
-    public void onEnd(DocumentModel model);
+    public void onEnd(WmiMathDocumentModel model);
     
     
-    public void onModelValue(ModelNode parent, Object modelValue);
+    public void onModelValue(WmiModel parent, Object modelValue);
     
     /**
      * Called with the given model.
@@ -21,6 +21,6 @@ public interface ModelListener {
      * @param model The model
      * 
      */
-    public void onModel(ModelNode model);
+    public void onModel(WmiModel model);
     
 }

@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.io;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
 
 import java.io.IOException;
 
@@ -13,6 +13,6 @@ public interface ModelWriteHandler {
     /**
      * Write a node out to the writer.
      */
-    public void writeNode(ModelNode modelNode)
-    throws NoReadAccessException, IOException;
+    public void writeNode(WmiModel modelNode)
+    throws WmiNoReadAccessException, IOException;
 }

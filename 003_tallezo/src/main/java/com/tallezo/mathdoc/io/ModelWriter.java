@@ -1,12 +1,12 @@
 package com.tallezo.mathdoc.io;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WriterException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.TextNode;
+import com.tallezo.mathdoc.model.WmiTextModel;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -54,8 +54,8 @@ public abstract class ModelWriter extends AbstractModelWriter {
     /**
      * Returns whether the given model should be written.
      */
-    protected boolean shouldWrite(ModelNode model)
-    throws NoReadAccessException
+    protected boolean shouldWrite(WmiModel model)
+    throws WmiNoReadAccessException
     {
     	return model.isExportable();
     }
@@ -74,8 +74,8 @@ public abstract class ModelWriter extends AbstractModelWriter {
     protected void afterWrite()
     throws IOException{ }
         
-    public void writeModel(ModelNode node)
-    throws NoReadAccessException, IOException 
+    public void writeModel(WmiModel node)
+    throws WmiNoReadAccessException, IOException 
     {
     	// Only when checkModel() is true are non-exportable models skipped, and their whole
     	// subtree with them.
@@ -102,9 +102,9 @@ public abstract class ModelWriter extends AbstractModelWriter {
                 this.fireModel(node);
             }
             
-            if (childrenHandled && (node instanceof CompositeModel))
+            if (childrenHandled && (node instanceof WmiCompositeModel))
             {
-                CompositeModel composite = (CompositeModel)node;
+                WmiCompositeModel composite = (WmiCompositeModel)node;
                 for (int i = 0; i < composite.getChildCount(); i++)
                 {
                     // Each child goes back through writeModel, so it gets its own handler lookup
@@ -128,13 +128,13 @@ public abstract class ModelWriter extends AbstractModelWriter {
 	 * Writes the model of this writer.
 	 * @return 0 on success, -1 if an IOException occurred
      * @throws WriterException
-     * @throws NoReadAccessException
+     * @throws WmiNoReadAccessException
 	 */
 	protected int writeBody()
-	throws WriterException, NoReadAccessException
+	throws WriterException, WmiNoReadAccessException
 	{
 		// shortcut access to model
-		ModelNode model = getModel();
+		WmiModel model = getModel();
 		// Becomes -1 if an IOException escapes. The exception is reported, and fireEndModel still
 		// runs.
 		int status = 0; // default good
@@ -163,8 +163,8 @@ public abstract class ModelWriter extends AbstractModelWriter {
     	writeEscaped(value.toString());
     } // writeProperty(Object,Object)
     
-    public void writeTextModel(TextNode node)
-    throws NoReadAccessException, IOException 
+    public void writeTextModel(WmiTextModel node)
+    throws WmiNoReadAccessException, IOException 
     {
         this.writeEscaped(node.getText());
     }

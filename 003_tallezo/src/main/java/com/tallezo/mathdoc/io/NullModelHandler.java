@@ -1,6 +1,6 @@
 package com.tallezo.mathdoc.io;
 
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 
 /**
  * This class simply deactivates an entire hierarchy and does not write out
@@ -14,7 +14,7 @@ public class NullModelHandler implements ModelImportHandler
      * will be handled elsewhere.
      * @see com.tallezo.mathdoc.model.ModelNode
      */
-    public void beginModel(AbstractModelWriter writer, ModelNode model)
+    public void beginModel(AbstractModelWriter writer, WmiModel model)
     {
     }
 
@@ -25,7 +25,7 @@ public class NullModelHandler implements ModelImportHandler
      *
      * @see com.tallezo.mathdoc.model.ModelNode
      */
-    public void endModel(AbstractModelWriter writer, ModelNode compositeModel)
+    public void endModel(AbstractModelWriter writer, WmiModel compositeModel)
     {
     }
 

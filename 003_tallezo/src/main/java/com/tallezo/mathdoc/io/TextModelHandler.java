@@ -1,8 +1,8 @@
 package com.tallezo.mathdoc.io;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.TextNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiTextModel;
 
 import java.io.IOException;
 
@@ -14,13 +14,13 @@ public class TextModelHandler implements ModelImportHandler
     /**
      * This method writes the model through the writer if it is a text node.
      */
-    public void beginModel(AbstractModelWriter writer, ModelNode model) throws NoReadAccessException, IOException
+    public void beginModel(AbstractModelWriter writer, WmiModel model) throws WmiNoReadAccessException, IOException
     {
-        // A null writer, a null model or a model that is not a TextNode is skipped without error.
+        // A null writer, a null model or a model that is not a WmiTextModel is skipped without error.
         if (writer != null && model != null &&
-            model instanceof TextNode)
+            model instanceof WmiTextModel)
         {
-            TextNode tmodel = (TextNode)model;
+            WmiTextModel tmodel = (WmiTextModel)model;
 
             writer.writeTextModel(tmodel);
         }
@@ -29,7 +29,7 @@ public class TextModelHandler implements ModelImportHandler
     /**
      * This method does nothing.
      */
-    public void endModel(AbstractModelWriter writer, ModelNode model) throws NoReadAccessException, IOException
+    public void endModel(AbstractModelWriter writer, WmiModel model) throws WmiNoReadAccessException, IOException
     {
         // This is not a composite so no end tags should be exported by the writer.
     }

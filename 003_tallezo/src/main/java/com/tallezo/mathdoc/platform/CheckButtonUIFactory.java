@@ -1,6 +1,6 @@
 package com.tallezo.mathdoc.platform;
 
-import com.tallezo.mathdoc.components.CommandMenuBase;
+import com.tallezo.mathdoc.components.WmiDropDownButton;
 import com.tallezo.util.RuntimePlatform;
 
 import java.awt.Color;
@@ -33,9 +33,9 @@ public class CheckButtonUIFactory {
                 public void paint(Graphics g, JComponent c) 
                 {
                     super.paint( g, c );
-                    // Components given this UI must be CommandMenuBase, or the cast throws
+                    // Components given this UI must be WmiDropDownButton, or the cast throws
                     // ClassCastException.
-                    paintTrailingIcon( g, (CommandMenuBase)c );                        
+                    paintTrailingIcon( g, (WmiDropDownButton)c );                        
                 }
             };
         }
@@ -52,13 +52,13 @@ public class CheckButtonUIFactory {
                 public void paint(Graphics g, JComponent c) 
                 {
                     super.paint( g, c );
-                    paintTrailingIcon( g, (CommandMenuBase)c );
+                    paintTrailingIcon( g, (WmiDropDownButton)c );
                 }
                 
                 protected void paintBackground(Graphics g, AbstractButton b) 
                 {
                     super.paintBackground( g, b );
-                    if ( ((CommandMenuBase)b).hasTrailingIcon() )
+                    if ( ((WmiDropDownButton)b).isMenuVisible() )
                     {
                         g.setColor( Color.GRAY );
                         // Example: width 100 gives x = 87, so the 15-wide strip runs 2 pixels past
@@ -91,8 +91,8 @@ public class CheckButtonUIFactory {
         return ui;
     }
 
-    static void paintTrailingIcon(Graphics graphics, CommandMenuBase target) {
-        Icon icon = target.getTrailingIcon();
+    static void paintTrailingIcon(Graphics graphics, WmiDropDownButton target) {
+        Icon icon = target.getDropDownIcon();
 
         if (icon != null) {
             // Example: width 100 and icon width 9 give x = 88, leaving 3 pixels on the right. The

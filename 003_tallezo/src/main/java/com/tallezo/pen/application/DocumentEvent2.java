@@ -1,17 +1,17 @@
 package com.tallezo.pen.application;
 
-import com.tallezo.pen.component.t;
+import com.tallezo.pen.component.PenFrameWindow;
 
 /**
  * Descibes application events concerning individual documents.
  */
 public class DocumentEvent2 {
-    private t frame = null;
+    private PenFrameWindow frame = null;
     
     /**
      * Carries the frame the notification concerns.
      */
-    public DocumentEvent2(t frame) {
+    public DocumentEvent2(PenFrameWindow frame) {
         this.frame = frame;
     }        
 }

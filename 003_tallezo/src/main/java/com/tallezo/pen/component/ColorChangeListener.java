@@ -1,8 +1,8 @@
 package com.tallezo.pen.component;
 
-import com.tallezo.mathdoc.dialog.ValueListener;
+import com.tallezo.mathdoc.dialog.WmiDialogUpdateListener;
 
-class ColorChangeListener implements ValueListener {
+class ColorChangeListener implements WmiDialogUpdateListener {
     private final PenStylePanel panel;
 
     ColorChangeListener(PenStylePanel penStylePanel) {
@@ -13,8 +13,8 @@ class ColorChangeListener implements ValueListener {
      * Applies the button's color, then reselects the current provider, as WidthChangeListener
      * does.
      */
-    public void valueChanged2() {
-        this.panel.applyColor(this.panel.colorButton.getColor());
-        this.panel.toolSet.selectProvider(this.panel.toolSet.getSelectedProvider());
+    public void update() {
+        this.panel.applyColor(this.panel.colorButton.getColour());
+        this.panel.toolSet.setCurrentTool(this.panel.toolSet.getCurrentTool());
     }
 }

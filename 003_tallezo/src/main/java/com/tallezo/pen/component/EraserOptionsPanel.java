@@ -1,7 +1,7 @@
 package com.tallezo.pen.component;
 
-import com.tallezo.mathdoc.controller.InputListenerProvider;
-import com.tallezo.mathdoc.controller.graphics2d.IndexChangeListener;
+import com.tallezo.mathdoc.controller.WmiController;
+import com.tallezo.mathdoc.controller.graphics2d.G2DToolUpdateListener;
 import com.tallezo.pen.controller.PenInputTool;
 import com.tallezo.pen.controller.PenToolSet;
 import com.tallezo.util.RuntimePlatform;
@@ -25,7 +25,7 @@ import javax.swing.event.PopupMenuListener;
  */
 public class EraserOptionsPanel
     extends JPanel
-    implements IndexChangeListener
+    implements G2DToolUpdateListener
 {
 
     private PenInputTool drawingContext = null;
@@ -65,11 +65,11 @@ public class EraserOptionsPanel
             if( this.drawingContext != null )
             {
                 // Unregister from the old tool set before settings is replaced.
-                this.settings.removeListener( this );
+                this.settings.removeToolUpdateListener( this );
             }
             this.drawingContext = context;
-            this.settings = (PenToolSet)this.drawingContext.getToolSet();
-            this.settings.addListener( this );
+            this.settings = (PenToolSet)this.drawingContext.getToolContext();
+            this.settings.addToolUpdateListener( this );
         }
     }
 
@@ -187,22 +187,27 @@ public class EraserOptionsPanel
     /**
      * Selection of the pen is irrelevant.
      */
-    public void onIndexSelected( InputListenerProvider provider, int index )
+    public void toolChanged( WmiController provider, int index )
     {
         // do nothing
     }
 
     /**
-     * Deselection of the eraser indicates that we should update the options panel so that it
+     * A style change of the eraser indicates that we should update the options panel so that it
      * has all the correct values when/if we redisplay it.
      */
-    public void onIndexDeselected( InputListenerProvider provider, int index )
+    public void toolStyleChanged( WmiController provider, int index )
     {
-        // Index 2 is the eraser; deselecting any other tool leaves the panel as it is.
+        // Index 2 is the eraser; a change to any other tool leaves the panel as it is.
         if( index == 2 )
         {
             this.refresh();
         }
+    }
+
+    public void stylesUpdated()
+    {
+        // do nothing
     }
 
 }

@@ -1,7 +1,7 @@
 package com.tallezo.pen.component;
 
-import com.tallezo.mathdoc.controller.InputListenerProvider;
-import com.tallezo.mathdoc.controller.graphics2d.IndexChangeListener;
+import com.tallezo.mathdoc.controller.WmiController;
+import com.tallezo.mathdoc.controller.graphics2d.G2DToolUpdateListener;
 import com.tallezo.pen.controller.PenInputTool;
 import com.tallezo.pen.controller.PenToolSet;
 
@@ -23,7 +23,7 @@ public class PenOptionsPanel
 
 	private JPanel currentPanel;
 
-	private IndexChangeListener listener = null;
+	private G2DToolUpdateListener listener = null;
 
 	private PenInputTool drawingContext;
 	private PenToolSet settings = null;
@@ -36,13 +36,13 @@ public class PenOptionsPanel
 	{
 		this.drawingContext = drawingContext;
 		// The tool set must be a PenToolSet or the constructor throws ClassCastException.
-		this.settings = (PenToolSet)drawingContext.getToolSet();
+		this.settings = (PenToolSet)drawingContext.getToolContext();
 		this.createPanels();
 
 		// Any index outside 0 to 3 leaves the current panel in place.
-		this.listener = new IndexChangeListener()
+		this.listener = new G2DToolUpdateListener()
 		{
-			public void onIndexSelected( InputListenerProvider provider, int index )
+			public void toolChanged( WmiController provider, int index )
 			{
 				// Show the eraser options for index 2, the pen style panel otherwise
 				switch( index )
@@ -60,13 +60,18 @@ public class PenOptionsPanel
 				}
 			}
 
-			public void onIndexDeselected( InputListenerProvider provider, int index )
+			public void toolStyleChanged( WmiController provider, int index )
+			{
+				// do nothing
+			}
+
+			public void stylesUpdated()
 			{
 				// do nothing
 			}
 		};
 		// The listener is kept in a field so release() can remove this same instance.
-		this.settings.addListener( listener );
+		this.settings.addToolUpdateListener( listener );
 
 		// By default, show the pen style panel.
 		this.setCurrentPanel( this.widthPanel );
@@ -106,7 +111,7 @@ public class PenOptionsPanel
 		// A second call finds settings null and does nothing.
 		if( this.settings != null )
 		{
-			this.settings.removeListener( this.listener );
+			this.settings.removeToolUpdateListener( this.listener );
 
 			this.settings = null;
 			this.listener = null;

@@ -1,13 +1,13 @@
 package com.tallezo.pen.component;
 
-import com.tallezo.mathdoc.controller.InputListenerProvider;
-import com.tallezo.mathdoc.controller.graphics2d.IndexChangeListener;
+import com.tallezo.mathdoc.controller.WmiController;
+import com.tallezo.mathdoc.controller.graphics2d.G2DToolUpdateListener;
 import com.tallezo.mathdoc.dialog.DialogColorButton;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.pen.controller.PenInputTool;
 import com.tallezo.pen.controller.PenToolSet;
 import com.tallezo.pen.dialog.StrokeStyleDialog;
@@ -32,7 +32,7 @@ import javax.swing.event.PopupMenuListener;
  * Combination tool bar and document toolbar for selecting stroke styles.
  *
  */
-public class PenStylePanel extends JPanel implements IndexChangeListener {
+public class PenStylePanel extends JPanel implements G2DToolUpdateListener {
     // Default styling values
     private static final Integer DEFAULT_WIDTH = 1;
 
@@ -57,7 +57,7 @@ public class PenStylePanel extends JPanel implements IndexChangeListener {
     private static final Dimension SWATCH_SIZE = new Dimension(30, 30);
 
     // Model and view
-    private DocumentModel documentModel = null;
+    private WmiMathDocumentModel documentModel = null;
     private PenInputTool controller = null;
 
     PenToolSet toolSet;
@@ -69,14 +69,14 @@ public class PenStylePanel extends JPanel implements IndexChangeListener {
     DialogColorButton colorButton = null;
 
     // Stroke editing
-    private AttributeSet3 currentStyle = null;
+    private WmiAttributeSet currentStyle = null;
     /**
      * While false, updateFromModel, applyWidth and popup selections do nothing.
      */
     private boolean listening = true;
 
     /**
-     * The controller must be set before buildUI. The initial onIndexSelected must follow buildUI,
+     * The controller must be set before buildUI. The initial toolChanged must follow buildUI,
      * because it enables the widgets buildUI creates.
      */
     public PenStylePanel(PenInputTool controller) {
@@ -85,7 +85,7 @@ public class PenStylePanel extends JPanel implements IndexChangeListener {
 
         this.buildUI();
 
-        this.onIndexSelected(this.toolSet.getSelectedProvider(), this.toolSet.getSelectedIndex());
+        this.toolChanged(this.toolSet.getCurrentTool(), this.toolSet.getCurrentToolIndex());
     }
 
     /**
@@ -95,12 +95,12 @@ public class PenStylePanel extends JPanel implements IndexChangeListener {
     public void setController(PenInputTool controller) {
         if (controller != this.controller) {
             if (this.toolSet != null) {
-                this.toolSet.removeIndexChangeListener(this);
+                this.toolSet.removeToolUpdateListener(this);
             }
 
             this.controller = controller;
-            this.toolSet = (PenToolSet) controller.getCurrentMode();
-            this.toolSet.addIndexChangeListener(this);
+            this.toolSet = (PenToolSet) controller.getToolContext();
+            this.toolSet.addToolUpdateListener(this);
         }
     }
 
@@ -108,19 +108,19 @@ public class PenStylePanel extends JPanel implements IndexChangeListener {
     public void applyPreset() {
         // Blocks for the read lock and does nothing if the lock is not acquired. The lock is
         // released in finally.
-        if (ModelLock.acquireRead(documentModel, true)) {
+        if (WmiModelLock.readLock(documentModel, true)) {
             try {
                 commitStyle();
                 updateFromModel();
-            } catch (NoReadAccessException e) {
+            } catch (WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
             } finally {
-                ModelLock.releaseRead(documentModel);
+                WmiModelLock.readUnlock(documentModel);
             }
         }
     }
 
-    private void commitStyle() throws NoReadAccessException {
+    private void commitStyle() throws WmiNoReadAccessException {
 
     }
 
@@ -130,14 +130,14 @@ public class PenStylePanel extends JPanel implements IndexChangeListener {
      */
     private void updateFromModel() {
         if (this.currentStyle != null && this.listening) {
-            Object width = this.currentStyle.getValue("pen-width");
+            Object width = this.currentStyle.getAttribute("pen-width");
             // Setting the spinner fires WidthChangeListener, which writes the width back and
             // reselects the provider.
             this.widthSpinner.setValue(width);
 
             // Update the current color
-            Object color = this.currentStyle.getValue("pen-color");
-            this.colorButton.setColor(color);
+            Object color = this.currentStyle.getAttribute("pen-color");
+            this.colorButton.setColorIndex(((Color) color).getRGB());
         }
     }
 
@@ -147,8 +147,8 @@ public class PenStylePanel extends JPanel implements IndexChangeListener {
     void applyWidth(int width) {
         if (this.currentStyle != null && this.listening) {
             Integer value = new Integer(width);
-            this.currentStyle.setValue("pen-width", value);
-            this.currentStyle.setValue("pen-height", value);
+            this.currentStyle.addAttribute("pen-width", value);
+            this.currentStyle.addAttribute("pen-height", value);
         }
     }
 
@@ -157,7 +157,7 @@ public class PenStylePanel extends JPanel implements IndexChangeListener {
      */
     void applyColor(Color color) {
         if (this.currentStyle != null) {
-            this.currentStyle.setValue("pen-color", color);
+            this.currentStyle.addAttribute("pen-color", color);
         }
     }
 
@@ -220,7 +220,7 @@ public class PenStylePanel extends JPanel implements IndexChangeListener {
         constraints.gridx++;
         this.colorButton = new DialogColorButton(""); // $NON-NLS-1$
         this.colorButton.setToolTipText("Select the sketch color");
-        this.colorButton.setColor(Color.WHITE);
+        this.colorButton.setColorIndex(Color.WHITE.getRGB());
 
         // Minimum, maximum and preferred sizes are all 30x30, so the layout cannot resize the
         // swatch.
@@ -228,14 +228,14 @@ public class PenStylePanel extends JPanel implements IndexChangeListener {
         this.colorButton.setMinimumSize(SWATCH_SIZE);
         this.colorButton.setPreferredSize(SWATCH_SIZE);
 
-        this.colorButton.addValueListener(new ColorChangeListener(this));
+        this.colorButton.addDialogUpdateListener(new ColorChangeListener(this));
         add(this.colorButton, constraints);
     }
 
     /**
      * Any index selection reapplies the current style and enables the panel.
      */
-    public void onIndexSelected(InputListenerProvider controller, int index) {
+    public void toolChanged(WmiController controller, int index) {
         boolean enabled = true;
         if (enabled) {
 
@@ -246,7 +246,10 @@ public class PenStylePanel extends JPanel implements IndexChangeListener {
         this.setEnabled(enabled);
     }
 
-    public void onIndexDeselected(InputListenerProvider controller, int index) {
+    public void toolStyleChanged(WmiController controller, int index) {
+    }
+
+    public void stylesUpdated() {
     }
 
     /**
@@ -258,9 +261,9 @@ public class PenStylePanel extends JPanel implements IndexChangeListener {
             if (listening) {
                 Object style = presetBox.getSelectedItem();
 
-                if (style instanceof AttributeSet3) {
-                    currentStyle.copyFrom((AttributeSet3) style);
-                    toolSet.selectProvider(toolSet.getSelectedProvider());
+                if (style instanceof WmiAttributeSet) {
+                    currentStyle.addAttributes((WmiAttributeSet) style);
+                    toolSet.setCurrentTool(toolSet.getCurrentTool());
                     updateFromModel();
                 } else if (style == SEPARATOR_MARKER) {
                     // Hide this popup, and open another popup window
@@ -286,13 +289,13 @@ public class PenStylePanel extends JPanel implements IndexChangeListener {
             JFrame frame = (JFrame) SwingUtilities.getAncestorOfClass(jFrameClass == null ? jFrameClass = loadClass("javax.swing.JFrame") : jFrameClass, PenStylePanel.this);
 
             try {
-                ModelLock.acquireRead(documentModel, true);
+                WmiModelLock.readLock(documentModel, true);
                 StrokeStyleDialog dialog = new StrokeStyleDialog(frame, documentModel);
                 dialog.show();
-            } catch (NoReadAccessException e) {
+            } catch (WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
             } finally {
-                ModelLock.releaseRead(documentModel);
+                WmiModelLock.readUnlock(documentModel);
             }
         }
     }

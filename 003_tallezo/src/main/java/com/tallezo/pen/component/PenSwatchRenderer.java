@@ -1,6 +1,6 @@
 package com.tallezo.pen.component;
 
-import com.tallezo.pen.model.PenAttributes2;
+import com.tallezo.pen.model.PenStrokeStyleAttributeSet;
 
 import java.awt.AlphaComposite;
 import java.awt.BasicStroke;
@@ -65,11 +65,11 @@ public class PenSwatchRenderer
         // Rows alternate background colour by index parity.
         if(this.index % 2 == 0)
         {
-            g.setColor(PenColors.evenRowColor);
+            g.setColor(PenComponentConstants.LIST_EVEN_ROW_BACKGROUND);
         }
         else
         {
-            g.setColor(PenColors.oddRowColor);
+            g.setColor(PenComponentConstants.LIST_ODD_ROW_BACKGROUND);
         }
         g.fillRect(0,0,this.getWidth(), this.getHeight());
 
@@ -142,14 +142,14 @@ public class PenSwatchRenderer
 
     public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus)
     {
-        // A value that is not PenAttributes2 keeps the pen values from the previous cell.
-        if(value instanceof PenAttributes2)
+        // A value that is not PenStrokeStyleAttributeSet keeps the pen values from the previous cell.
+        if(value instanceof PenStrokeStyleAttributeSet)
         {
-            PenAttributes2 attributes = (PenAttributes2)value;
-            this.penWidth = attributes.getNumber("pen-width").intValue();
-            this.penHeight = attributes.getNumber("pen-height").intValue();
-            this.penOpacity = attributes.getNumber("pen-opacity").floatValue();
-            this.penColor = (Color)attributes.getValue((Object)"pen-color");
+            PenStrokeStyleAttributeSet attributes = (PenStrokeStyleAttributeSet)value;
+            this.penWidth = attributes.getNumericAttribute("pen-width").intValue();
+            this.penHeight = attributes.getNumericAttribute("pen-height").intValue();
+            this.penOpacity = attributes.getNumericAttribute("pen-opacity").floatValue();
+            this.penColor = (Color)attributes.getAttribute("pen-color");
         }
         this.index = index;
 

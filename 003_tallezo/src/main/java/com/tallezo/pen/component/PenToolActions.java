@@ -1,5 +1,7 @@
 package com.tallezo.pen.component;
 
+import com.tallezo.mathdoc.view.WmiMathDocumentView;
+
 public class PenToolActions
     extends PenToolBar
 {
@@ -8,5 +10,10 @@ public class PenToolActions
      * The eraser sits at index 2, the index the option panels treat as the eraser.
      */
     public static final String[] toolNames = {"Tool.PencilTool", "Tool.HiliteTool", "Tool.EraserTool", "Tool.SelectionTool"};
+
+    public PenToolActions(WmiMathDocumentView docView)
+    {
+        super(docView, new String[][] { toolNames });
+    }
 
 }

@@ -1,7 +1,7 @@
 package com.tallezo.pen.component;
 
-import com.tallezo.pen.model.PenStroke;
-import com.tallezo.pen.recognition.model.structural.geometric.StructuralGroupBox;
+import com.tallezo.pen.model.PenStrokeModel;
+import com.tallezo.pen.recognition.model.structural.geometric.PenTextCandidateBoxModel;
 
 /**
  * Receives the result of a recognition together with the strokes it was made from.
@@ -12,6 +12,6 @@ public interface RecognitionResultListener
     /**
      * Receives the recognized group, the strokes it was built from and the recognized text.
      */
-    void onRecognitionResult(StructuralGroupBox result, PenStroke[] strokes, String text);
+    void onRecognitionResult(PenTextCandidateBoxModel result, PenStrokeModel[] strokes, String text);
 
 }

@@ -16,6 +16,6 @@ class WidthChangeListener implements ChangeListener {
      */
     public void stateChanged(ChangeEvent event) {
         this.panel.applyWidth(this.panel.widthModel.getNumber().intValue());
-        this.panel.toolSet.selectProvider(this.panel.toolSet.getSelectedProvider());
+        this.panel.toolSet.setCurrentTool(this.panel.toolSet.getCurrentTool());
     }
 }

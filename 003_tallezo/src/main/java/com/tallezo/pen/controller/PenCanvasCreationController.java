@@ -1,7 +1,7 @@
 package com.tallezo.pen.controller;
 
-import com.tallezo.mathdoc.controller.InputListenerProvider;
 import com.tallezo.mathdoc.controller.WmiCommand;
+import com.tallezo.mathdoc.controller.WmiController;
 import com.tallezo.mathdoc.view.WmiView;
 
 import java.awt.event.KeyListener;
@@ -15,7 +15,7 @@ import java.awt.event.MouseWheelListener;
  * Input provider whose mouse clicks run the page insertion command.
  */
 public class PenCanvasCreationController
-    implements InputListenerProvider
+    implements WmiController
 {
 
     /**
@@ -25,7 +25,7 @@ public class PenCanvasCreationController
         {
             public void mouseClicked( MouseEvent e )
             {
-                WmiCommand.execute( "Insert.Page" );
+                WmiCommand.invokeCommand( "Insert.Page" );
                 // The source is cast after the command has run, so a source that is not a WmiView
                 // throws only after the page insertion.
                 WmiView sender = (WmiView)e.getSource();

@@ -1,7 +1,7 @@
 package com.tallezo.pen.controller;
 
 import com.tallezo.mathdoc.view.WmiView;
-import com.tallezo.pen.model.PenStroke;
+import com.tallezo.pen.model.PenStrokeModel;
 
 import java.awt.Point;
 import java.awt.Shape;
@@ -14,25 +14,25 @@ public abstract class PenInputAdapter implements PenInputHandler {
     /**
      * Ignored
      */
-    public void onStrokeContinued(WmiView view, PenStroke stroke, Point point) {
+    public void onStrokeContinued(WmiView view, PenStrokeModel stroke, Point point) {
     }
 
     /**
      * Ignored
      */
-    public void onStrokeCancelled(WmiView view, PenStroke stroke, Point point) {
+    public void onStrokeCancelled(WmiView view, PenStrokeModel stroke, Point point) {
     }
 
     /**
      * Ignored
      */
-    public void onStrokeStarted(WmiView view, PenStroke stroke, Point point) {
+    public void onStrokeStarted(WmiView view, PenStrokeModel stroke, Point point) {
     }
 
     /**
      * Ignored
      */
-    public void onStrokeEnded(WmiView view, PenStroke stroke, Point point) {
+    public void onStrokeEnded(WmiView view, PenStrokeModel stroke, Point point) {
     }
 
     /**

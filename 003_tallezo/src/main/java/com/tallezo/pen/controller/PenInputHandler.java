@@ -1,7 +1,7 @@
 package com.tallezo.pen.controller;
 
 import com.tallezo.mathdoc.view.WmiView;
-import com.tallezo.pen.model.PenStroke;
+import com.tallezo.pen.model.PenStrokeModel;
 
 import java.awt.Point;
 import java.awt.Shape;
@@ -20,7 +20,7 @@ public interface PenInputHandler
      * @param model the current stroke that is being drawn as part of an in-progress gesture; may be <code>null</code>.
      * @param location the location of the pen in device space; may not be <code>null</code>.
      */
-    public void onStrokeCancelled(WmiView view, PenStroke model, Point location);
+    public void onStrokeCancelled(WmiView view, PenStrokeModel model, Point location);
 
     /**
      * Continues any current stroke in progress and move the stroke model's insertion point to
@@ -30,7 +30,7 @@ public interface PenInputHandler
      * @param model the current stroke that is being drawn as part of an in-progress gesture; may be <code>null</code>.
      * @param location the location of the pen in device space; may not be <code>null</code>.
      */
-    public void onStrokeContinued(WmiView view, PenStroke model, Point location);
+    public void onStrokeContinued(WmiView view, PenStrokeModel model, Point location);
 
     /**
      * Finishes the current stroke being drawn.
@@ -39,7 +39,7 @@ public interface PenInputHandler
      * @param model the current stroke that is being drawn as part of an in-progress gesture; may be <code>null</code>.
      * @param location the location of the pen in device space; may not be <code>null</code>.
      */
-    public void onStrokeEnded(WmiView view, PenStroke model, Point location);
+    public void onStrokeEnded(WmiView view, PenStrokeModel model, Point location);
 
     /**
      * Begins a new stroke.
@@ -48,7 +48,7 @@ public interface PenInputHandler
      * @param model a new stroke that will be continued until it is finished or cancelled; may not be <code>null</code>.
      * @param location the location of the pen in device space, used to set the initial point of the stroke; may not be <code>null</code>.
      */
-    public void onStrokeStarted(WmiView view, PenStroke model, Point location);
+    public void onStrokeStarted(WmiView view, PenStrokeModel model, Point location);
 
     /**
      * Called when a point is selected by the pen.

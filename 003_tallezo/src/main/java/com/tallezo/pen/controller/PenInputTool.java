@@ -1,14 +1,13 @@
 package com.tallezo.pen.controller;
 
-import com.tallezo.mathdoc.controller.graphics2d.CanvasSelectionController;
 import com.tallezo.mathdoc.controller.graphics2d.G2DSelectionTool;
-import com.tallezo.mathdoc.controller.graphics2d.G2DToolManager;
+import com.tallezo.mathdoc.controller.graphics2d.G2DToolContext;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.pen.controller.pentool.PenEraserTool;
 import com.tallezo.pen.controller.pentool.PenHiliteTool;
 import com.tallezo.pen.controller.pentool.PenPencilTool;
-import com.tallezo.pen.model.PenStroke;
+import com.tallezo.pen.model.PenStrokeModel;
 
 import java.awt.Shape;
 import java.awt.event.MouseEvent;
@@ -17,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Forwards mouse events to the registered PenInputHandlers, in the order they were added.
  */
-public class PenInputTool extends CanvasSelectionController
+public class PenInputTool extends PenDrawingContext
 {
     private ArrayList listeners;
     
@@ -27,12 +26,12 @@ public class PenInputTool extends CanvasSelectionController
         this.listeners = new ArrayList();
     }
     
-    protected G2DToolManager createHighlighter(WmiMathDocumentView owner)
+    protected G2DToolContext createToolContext(WmiMathDocumentView owner)
     {
         // Tool indexes are fixed: 0 is pencil, 1 highlight, 2 eraser and 3 selection.
         // PenToolSet.setStrokeWidth selects index 2, so reordering these changes which tool it
         // picks.
-        G2DToolManager tm = new PenToolSet(owner);
+        G2DToolContext tm = new PenToolSet(owner);
         tm.addTool(new PenPencilTool(this), 0);
         tm.addTool(new PenHiliteTool(this), 1);
         tm.addTool(new PenEraserTool(this), 2);
@@ -57,7 +56,7 @@ public class PenInputTool extends CanvasSelectionController
     /**
      * The event source must be a WmiView, or every dispatch throws ClassCastException.
      */
-    public void dispatchPenDown(MouseEvent e, PenStroke stroke)
+    public void dispatchPenDown(MouseEvent e, PenStrokeModel stroke)
     {
         for (int i = 0; i < this.listeners.size(); i++)
         {
@@ -66,7 +65,7 @@ public class PenInputTool extends CanvasSelectionController
         }
     }
     
-    public void dispatchPenDrag(MouseEvent e, PenStroke stroke)
+    public void dispatchPenDrag(MouseEvent e, PenStrokeModel stroke)
     {
         for (int i = 0; i < this.listeners.size(); i++)
         {
@@ -75,7 +74,7 @@ public class PenInputTool extends CanvasSelectionController
         }
     }
     
-    public void dispatchPenUp(MouseEvent e, PenStroke stroke)
+    public void dispatchPenUp(MouseEvent e, PenStrokeModel stroke)
     {
         for (int i = 0; i < this.listeners.size(); i++)
         {
@@ -87,7 +86,7 @@ public class PenInputTool extends CanvasSelectionController
     /**
      * Hover is reported to handlers as a cancelled stroke.
      */
-    public void dispatchPenHover(MouseEvent e, PenStroke stroke)
+    public void dispatchPenHover(MouseEvent e, PenStrokeModel stroke)
     {
         for (int i = 0; i < this.listeners.size(); i++)
         {

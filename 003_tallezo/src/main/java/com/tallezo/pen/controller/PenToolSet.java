@@ -1,12 +1,12 @@
 package com.tallezo.pen.controller;
 
-import com.tallezo.mathdoc.controller.graphics2d.G2DToolManager;
+import com.tallezo.mathdoc.controller.graphics2d.G2DToolContext;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 
 /**
  * Tool manager that also holds the stroke and eraser widths.
  */
-public class PenToolSet extends G2DToolManager
+public class PenToolSet extends G2DToolContext
 {
     private int strokeWidth = 12;
     private int eraserWidth = 2;

@@ -1,19 +1,19 @@
 package com.tallezo.pen.dialog;
 
-import com.tallezo.mathdoc.controller.graphics2d.GridSettingsPanel;
-import com.tallezo.mathdoc.dialog.MnemonicLabel;
+import com.tallezo.mathdoc.controller.graphics2d.G2DCanvasPropertiesPanel;
+import com.tallezo.mathdoc.dialog.WmiDialogLabel;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModelUtil;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
-import com.tallezo.mathdoc.view.WmiRenderPath;
-import com.tallezo.pen.model.CanvasModel2;
+import com.tallezo.mathdoc.view.WmiRenderContext;
+import com.tallezo.pen.model.PenCanvasModel;
 import com.tallezo.pen.view.PenCanvasView;
 
 import java.awt.Color;
@@ -46,16 +46,16 @@ public class CanvasStyleDialog extends PenDialogBase
 
     // Editing objects
     private WmiMathDocumentView document = null;
-    private CanvasModel2 originalCanvas = null;
-    private CanvasModel2 workingCanvas = null;
+    private PenCanvasModel originalCanvas = null;
+    private PenCanvasModel workingCanvas = null;
     private PenCanvasView canvasView = null;
 
     // Components
     private CanvasPreviewPanel previewPanel = null;
-    private GridSettingsPanel renderer = null;
+    private G2DCanvasPropertiesPanel renderer = null;
 
     // Saved state which can be reverted to
-    private AttributeSet3 savedState = null;
+    private WmiAttributeSet savedState = null;
 
     /**
      * Creates a new CanvasStyleDialog attached to the given parent
@@ -63,25 +63,25 @@ public class CanvasStyleDialog extends PenDialogBase
      * document's position marker is the Canvas object to change.
      */
     public CanvasStyleDialog(JFrame parent, WmiMathDocumentView document)
-        throws NoReadAccessException, NoWriteAccessException
+        throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         super(parent);
 
         this.document = document;
 
         // Get the Canvas model selected by the view
-        ModelNode model = document.getPositionMarker().getView().getModel();
-        // Only a CanvasModel2 can be edited; any other selected model stops construction before
+        WmiModel model = document.getPositionMarker().getView().getModel();
+        // Only a PenCanvasModel can be edited; any other selected model stops construction before
         // any view or component is built.
-        if (!(model instanceof CanvasModel2)) {
+        if (!(model instanceof PenCanvasModel)) {
             throw new IllegalArgumentException("selected model is not a canvas");
         }
-        this.originalCanvas = (CanvasModel2) model;
+        this.originalCanvas = (PenCanvasModel) model;
 
         // Get the canvas used for editing and preview rendering.
         // Create a new view for the model, but do not attach it to
         // any parent since we are just using it for previewing.
-        this.workingCanvas = (CanvasModel2) MathTreeUtils.findFirstWithAttribute(model, originalCanvas.getOwner());
+        this.workingCanvas = (PenCanvasModel) WmiModelUtil.deepCopy(model, originalCanvas.getDocument());
         // The view is created over the working canvas, so the preview shows working edits rather
         // than the original canvas.
         this.canvasView = (PenCanvasView) document.getViewFactory().createView(workingCanvas, null);
@@ -90,7 +90,7 @@ public class CanvasStyleDialog extends PenDialogBase
         this.canvasView.updateView();
 
         // Save the current attributes for reverts
-        this.savedState = workingCanvas.getAttributesCopy();
+        this.savedState = workingCanvas.getAttributes();
 
         // buildLayout needs workingCanvas and canvasView already set, and layoutDialog must follow
         // it so the finished components are laid out.
@@ -101,7 +101,7 @@ public class CanvasStyleDialog extends PenDialogBase
 
     // Constructs the component layout.
     private void buildLayout()
-        throws NoReadAccessException, NoWriteAccessException
+        throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         // Row counter: each block below increments it before use, so every component gets its own
         // grid row.
@@ -120,7 +120,7 @@ public class CanvasStyleDialog extends PenDialogBase
         gbc.weighty = 0.0;
 
         // Preview label
-        MnemonicLabel label = createLabel("Preview_label");
+        WmiDialogLabel label = createLabel("Preview_label");
         contentPane.add(label, gbc);
         gridy += 1;
         gbc.gridy = gridy;
@@ -161,7 +161,7 @@ public class CanvasStyleDialog extends PenDialogBase
         gbc.fill = GridBagConstraints.HORIZONTAL;
         // The settings panel edits workingCanvas, so the document's canvas changes only when OK
         // copies the attributes across.
-        renderer = new GridSettingsPanel(null, workingCanvas, "canvas");
+        renderer = new G2DCanvasPropertiesPanel(null, workingCanvas, "canvas");
         contentPane.add(renderer, gbc);
 
         gbc.gridx = 0;
@@ -207,21 +207,21 @@ public class CanvasStyleDialog extends PenDialogBase
     {
         // The edit is applied through the owner of the working canvas, after the attributes are
         // copied onto the original.
-        DocumentModel document = workingCanvas.getOwner();
+        WmiMathDocumentModel document = workingCanvas.getDocument();
         try {
             // All working attributes are written onto the original canvas under its write lock;
-            // the lock is released in finally even if the copy or applyEdit throws.
-            ModelLock.acquireWrite(originalCanvas, true);
-            originalCanvas.setAttributes(workingCanvas.getAttributes());
-            document.applyEdit("Canvas Style");
-        } catch (NoReadAccessException ex) {
+            // the lock is released in finally even if the copy or update throws.
+            WmiModelLock.writeLock(originalCanvas, true);
+            originalCanvas.addAttributes(workingCanvas.getAttributesForRead());
+            document.update("Canvas Style");
+        } catch (WmiNoReadAccessException ex) {
             ExceptionDialog.report(ex);
-        } catch (NoWriteAccessException ex) {
+        } catch (WmiNoWriteAccessException ex) {
             ExceptionDialog.report(ex);
-        } catch (NoUpdateAccessException ex) {
+        } catch (WmiNoUpdateAccessException ex) {
             ExceptionDialog.report(ex);
         } finally {
-            ModelLock.releaseWrite(originalCanvas);
+            WmiModelLock.writeUnlock(originalCanvas);
         }
 
         // The dialog closes whether or not the copy succeeded; any failure is only reported.
@@ -239,21 +239,21 @@ public class CanvasStyleDialog extends PenDialogBase
     protected void revertAction()
     {
         try {
-            ModelLock.acquireWrite(workingCanvas, true);
+            WmiModelLock.writeLock(workingCanvas, true);
             // This restores the snapshot taken in the constructor before any edits.
-            workingCanvas.setAttributes(savedState);
+            workingCanvas.addAttributes(savedState);
             // Passing the working attributes makes the preview's model take them and then redraw
             // its copy.
-            previewPanel.refresh(workingCanvas.getAttributes());
+            previewPanel.refresh(workingCanvas.getAttributesForRead());
             // The settings controls are resynchronised so they show the reverted values.
-            renderer.refresh();
+            renderer.readFromModel();
             repaint();
-        } catch (NoReadAccessException ex) {
+        } catch (WmiNoReadAccessException ex) {
             ExceptionDialog.report(ex);
-        } catch (NoWriteAccessException ex) {
+        } catch (WmiNoWriteAccessException ex) {
             ExceptionDialog.report(ex);
         } finally {
-            ModelLock.releaseWrite(workingCanvas);
+            WmiModelLock.writeUnlock(workingCanvas);
         }
     }
 
@@ -276,11 +276,11 @@ public class CanvasStyleDialog extends PenDialogBase
         private WmiMathDocumentView document = null;
 
         // Model of the previewed canvas
-        private CanvasModel2 canvasModel = null;
+        private PenCanvasModel canvasModel = null;
 
         // This is the canvas object to render
         private PenCanvasView canvasCopy = null;
-        private WmiRenderPath renderPath = null;
+        private WmiRenderContext renderPath = null;
 
         // Container
         private JScrollPane scrollPane = null;
@@ -288,14 +288,14 @@ public class CanvasStyleDialog extends PenDialogBase
         // Construct a preview panel to represent a rendering of the
         // canvas to which the given model belongs.
         public CanvasPreviewPanel(PenCanvasView view)
-            throws NoReadAccessException, NoWriteAccessException
+            throws WmiNoReadAccessException, WmiNoWriteAccessException
         {
             super();
 
             // Create a preview rendering
             this.document = view.getDocumentView();
-            this.canvasModel = (CanvasModel2) view.getModel();
-            this.renderPath = new WmiRenderPath(document);
+            this.canvasModel = (PenCanvasModel) view.getModel();
+            this.renderPath = new WmiRenderContext(document);
 
             // Get an unattached copy of the canvas
             this.canvasCopy = (PenCanvasView) view.copyView();
@@ -312,13 +312,13 @@ public class CanvasStyleDialog extends PenDialogBase
 
         // Refresh this view based on the given attributes. If the
         // attribute set is null, only the view is updated.
-        public void refresh(AttributeSet3 attributes)
-            throws NoWriteAccessException
+        public void refresh(WmiAttributeSet attributes)
+            throws WmiNoWriteAccessException
         {
             // If new attributes are given, apply them to the model
             if (attributes != null) {
                 // A null argument leaves the model as it is and only redraws.
-                this.canvasModel.setAttributes(attributes);
+                this.canvasModel.addAttributes(attributes);
             }
             
             // Now update the preview
@@ -328,7 +328,7 @@ public class CanvasStyleDialog extends PenDialogBase
                 this.canvasCopy.invalidate(2);
                 this.canvasCopy.updateView();
                 repaint();
-            } catch (NoReadAccessException ex) {
+            } catch (WmiNoReadAccessException ex) {
                 // Bad news
                 ExceptionDialog.report(ex);
                 // On a read failure, the error is reported and no repaint is requested.

@@ -16,7 +16,7 @@ class OpacityChangeListener implements ChangeListener {
 
     @Override
     public void stateChanged(ChangeEvent e) {
-        owner.setSliderValue(StylePanel.getOpacitySlider(owner).getProperty(),(int) StylePanel.getOpacitySlider(owner).getValue());
+        owner.setSliderValue(StylePanel.getOpacitySlider(owner).getName(),(int) StylePanel.getOpacitySlider(owner).getValue());
     }
 
 }

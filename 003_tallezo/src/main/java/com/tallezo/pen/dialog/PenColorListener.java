@@ -1,13 +1,13 @@
 package com.tallezo.pen.dialog;
 
-import com.tallezo.mathdoc.dialog.ValueListener;
+import com.tallezo.mathdoc.dialog.WmiDialogUpdateListener;
 
 /**
  *
  * Passes the chosen pen color on to the owning «StylePanel».
  *
  */
-class PenColorListener implements ValueListener{
+class PenColorListener implements WmiDialogUpdateListener{
 
     private final StylePanel owner;
 
@@ -19,8 +19,8 @@ class PenColorListener implements ValueListener{
      * Stores the color button's current color as the owner's "pen-color" style property.
      */
     @Override
-    public void valueChanged2() {
-        owner.setStyleProperty("pen-color", StylePanel.getColorButton(owner).getColor());
+    public void update() {
+        owner.setStyleProperty("pen-color", StylePanel.getColorButton(owner).getColour());
     }
 
 }

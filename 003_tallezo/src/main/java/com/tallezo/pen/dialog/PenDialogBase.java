@@ -1,6 +1,6 @@
 package com.tallezo.pen.dialog;
 
-import com.tallezo.mathdoc.dialog.MapleDialog;
+import com.tallezo.mathdoc.dialog.WmiDialog;
 import com.tallezo.util.RuntimePlatform;
 
 import java.awt.GridBagConstraints;
@@ -17,7 +17,7 @@ import javax.swing.JPanel;
  * Base class of the pen dialogs.
  *
  */
-public abstract class PenDialogBase extends MapleDialog {
+public abstract class PenDialogBase extends WmiDialog {
 
     /**
      * On platforms that need a dialog border, the root pane gets a 5-pixel empty border on every
@@ -26,7 +26,7 @@ public abstract class PenDialogBase extends MapleDialog {
     public PenDialogBase(JFrame mainFrame) {
         super(mainFrame);
 
-        if (RuntimePlatform.needsDialogBorder()){
+        if (RuntimePlatform.isWindows()){
             getRootPane().setOpaque(true);
             getRootPane().setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
         }
@@ -68,7 +68,7 @@ public abstract class PenDialogBase extends MapleDialog {
 
         // The same constraints object is reused for every button, so these insets apply to all of
         // them. GridBagLayout copies the constraints on each add.
-        if (RuntimePlatform.usesLeftButtonGap()) {
+        if (RuntimePlatform.isMac()) {
             constraints.insets = new Insets(0, 10, 0, 0);
         } else {
             constraints.insets = new Insets(5, 5, 0, 5);

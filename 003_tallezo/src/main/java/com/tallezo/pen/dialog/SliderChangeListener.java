@@ -20,7 +20,7 @@ class SliderChangeListener implements ChangeListener{
     public void stateChanged(ChangeEvent e) {
         // Ignores the event. The property and value are both read back from the owner's width
         // control when the change fires.
-        owner.setSliderValue(StylePanel.getWidthSlider(owner).getProperty(),(int) StylePanel.getWidthSlider(owner).getValue());
+        owner.setSliderValue(StylePanel.getWidthSlider(owner).getName(),(int) StylePanel.getWidthSlider(owner).getValue());
     }
 
 }

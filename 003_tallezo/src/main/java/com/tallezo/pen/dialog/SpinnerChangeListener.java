@@ -21,7 +21,7 @@ class SpinnerChangeListener implements ChangeListener {
      * when the change fires.
      */
     public void stateChanged(ChangeEvent e) {
-        owner.setSliderValue(StylePanel.getHeightSlider(owner).getProperty(),(int) StylePanel.getHeightSlider(owner).getValue());
+        owner.setSliderValue(StylePanel.getHeightSlider(owner).getName(),(int) StylePanel.getHeightSlider(owner).getValue());
     }
 
 }

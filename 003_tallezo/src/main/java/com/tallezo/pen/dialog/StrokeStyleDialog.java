@@ -1,14 +1,14 @@
 package com.tallezo.pen.dialog;
 
-import com.tallezo.mathdoc.dialog.DialogColorButton;
-import com.tallezo.mathdoc.dialog.MnemonicButton;
-import com.tallezo.mathdoc.dialog.MnemonicLabel;
+import com.tallezo.mathdoc.dialog.WmiDialogButton;
+import com.tallezo.mathdoc.dialog.WmiDialogColorSelectButton;
+import com.tallezo.mathdoc.dialog.WmiDialogLabel;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.pen.model.PenAttributes2;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.pen.model.PenStrokeStyleAttributeSet;
 
 import java.awt.Color;
 import java.awt.Container;
@@ -44,7 +44,7 @@ public class StrokeStyleDialog extends PenDialogBase
     private static final StyleComparator styleComparator = new StyleComparator();
 
     // Containing document
-    private DocumentModel styleDocument = null;
+    private WmiMathDocumentModel styleDocument = null;
 
     // Pen panel controls
     private StylePanel pencilPanel = null;
@@ -57,8 +57,8 @@ public class StrokeStyleDialog extends PenDialogBase
      * @param parent Frame containing this dialog
      * @param doc Current physical document
      */
-    public StrokeStyleDialog(JFrame parent, DocumentModel doc)
-        throws NoReadAccessException
+    public StrokeStyleDialog(JFrame parent, WmiMathDocumentModel doc)
+        throws WmiNoReadAccessException
     {
         super(parent);
 
@@ -73,7 +73,7 @@ public class StrokeStyleDialog extends PenDialogBase
     // that interact between the style library and selection and the updating
     // the view
     private void buildContents()
-        throws NoReadAccessException
+        throws WmiNoReadAccessException
     {
         // Create a panel for Pencil styles (style set 3)
         List styles = loadStyles(styleDocument, 3);
@@ -131,14 +131,14 @@ public class StrokeStyleDialog extends PenDialogBase
     {
         try {
             // One write lock covers both style sets, which are written in turn.
-            ModelLock.acquireWrite(styleDocument, true);
+            WmiModelLock.writeLock(styleDocument, true);
             // Copy new styles back to model
             saveStyles(styleDocument, 3, this.pencilPanel.getStyleIterator());
             saveStyles(styleDocument, 4, this.highlighterPanel.getStyleIterator());
-        } catch (NoWriteAccessException ex) {
+        } catch (WmiNoWriteAccessException ex) {
             ExceptionDialog.report(ex);
         } finally {
-            ModelLock.releaseWrite(styleDocument);
+            WmiModelLock.writeUnlock(styleDocument);
         }
         // The dialog hides whether or not the save succeeded; failures are only reported.
         setVisible(false);
@@ -159,13 +159,13 @@ public class StrokeStyleDialog extends PenDialogBase
         try {
             // This works only because OK is the single place that writes styles back to the
             // document.
-            ModelLock.acquireRead(styleDocument, true);
+            WmiModelLock.readLock(styleDocument, true);
             this.pencilPanel.setStyles(loadStyles(styleDocument, 3));
             this.highlighterPanel.setStyles(loadStyles(styleDocument, 4));
-        } catch (NoReadAccessException ex) {
+        } catch (WmiNoReadAccessException ex) {
             ExceptionDialog.report(ex);
         } finally {
-            ModelLock.releaseRead(styleDocument);
+            WmiModelLock.readUnlock(styleDocument);
         }
     }
 
@@ -185,27 +185,27 @@ public class StrokeStyleDialog extends PenDialogBase
      * the correct elements and sets up a sorted list for use by the
      * dialog.
      */
-    public static List loadStyles(DocumentModel document, int styleType)
-        throws NoReadAccessException
+    public static List loadStyles(WmiMathDocumentModel document, int styleType)
+        throws WmiNoReadAccessException
     {
         // Iterate through the elements in the document, giving
         // them to the list
-        Iterator it = document.namesIterator(styleType);
+        Iterator it = document.getStyleNames(styleType);
         ArrayList styles = new ArrayList();
         while (it.hasNext()) {
             String name = (String) it.next();
 
             // Make a copy of the attributes
-            PenAttributes2 attributes = (PenAttributes2) document.getNamedElement(styleType, name);
+            PenStrokeStyleAttributeSet attributes = (PenStrokeStyleAttributeSet) document.getStyle(styleType, name);
             // A copy is stored, so edits made in the dialog do not reach the document until
             // saveStyles runs.
-            styles.add(attributes.copy());
+            styles.add(attributes.copyAttributes());
         }
 
         // Sort the styles
         Object[] sorted = styles.toArray();
         // StyleComparator puts "Pencil 2" before "Pencil 10". Every element of this type must be a
-        // PenAttributes2; a type with no names yields an empty list.
+        // PenStrokeStyleAttributeSet; a type with no names yields an empty list.
         Arrays.sort(sorted, styleComparator);
 
         // Add sorted values back to the list
@@ -222,14 +222,14 @@ public class StrokeStyleDialog extends PenDialogBase
      * to the appropriate style set. Names each style element using a
      * standard pattern to make ordering recoverable.
      */
-    protected static void saveStyles(DocumentModel document, int styleType, Iterator it)
-        throws NoWriteAccessException
+    protected static void saveStyles(WmiMathDocumentModel document, int styleType, Iterator it)
+        throws WmiNoWriteAccessException
     {
         // Styles are renamed 1, 2, 3 and so on in iterator order, e.g. three pencils become
         // "Pencil 1", "Pencil 2", "Pencil 3", so the next load restores this order.
         int indx = 1;
         while (it.hasNext()) {
-            PenAttributes2 attributes = (PenAttributes2) it.next();
+            PenStrokeStyleAttributeSet attributes = (PenStrokeStyleAttributeSet) it.next();
                         
             // Rearrange the titles
             String value = "";
@@ -242,8 +242,8 @@ public class StrokeStyleDialog extends PenDialogBase
 
             // The name is set on the panel's own object, overwriting any earlier name, and then
             // stored in the document.
-            attributes.setValue("name", value + indx);
-            document.putNamed(styleType, attributes);
+            attributes.addAttribute("name", value + indx);
+            document.setStyle(styleType, attributes);
             indx++;
         }
     }
@@ -258,7 +258,7 @@ public class StrokeStyleDialog extends PenDialogBase
      * These static wrappers let StylePanel reach the dialog's label, button, colour and resource
      * helpers.
      */
-    static MnemonicLabel createListLabel(StrokeStyleDialog dialog, String key)
+    static WmiDialogLabel createListLabel(StrokeStyleDialog dialog, String key)
     {
         return dialog.createLabel(key);
     }
@@ -278,22 +278,22 @@ public class StrokeStyleDialog extends PenDialogBase
         return dialog.mapResourceKey(key);
     }
 
-    static MnemonicLabel createColorLabel(StrokeStyleDialog dialog, String key)
+    static WmiDialogLabel createColorLabel(StrokeStyleDialog dialog, String key)
     {
         return dialog.createLabel(key);
     }
 
-    static DialogColorButton createColorPicker(StrokeStyleDialog dialog, String key)
+    static WmiDialogColorSelectButton createColorPicker(StrokeStyleDialog dialog, String key)
     {
         return dialog.createColorButton(key);
     }
 
-    static MnemonicButton createNewButton(StrokeStyleDialog dialog, String key)
+    static WmiDialogButton createNewButton(StrokeStyleDialog dialog, String key)
     {
         return dialog.createButton(key);
     }
 
-    static MnemonicButton createDeleteButton(StrokeStyleDialog dialog, String key)
+    static WmiDialogButton createDeleteButton(StrokeStyleDialog dialog, String key)
     {
         return dialog.createButton(key);
     }

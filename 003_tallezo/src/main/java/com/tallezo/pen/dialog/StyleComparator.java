@@ -1,6 +1,6 @@
 package com.tallezo.pen.dialog;
 
-import com.tallezo.pen.model.PenAttributes2;
+import com.tallezo.pen.model.PenStrokeStyleAttributeSet;
 
 import java.util.Comparator;
 
@@ -19,12 +19,12 @@ class StyleComparator implements Comparator
     public int compare(Object a, Object b)
     {
         int ans = 1;
-        if (a instanceof PenAttributes2 && b instanceof PenAttributes2) {
-            PenAttributes2 penA = (PenAttributes2) a;
-            PenAttributes2 penB = (PenAttributes2) b;
+        if (a instanceof PenStrokeStyleAttributeSet && b instanceof PenStrokeStyleAttributeSet) {
+            PenStrokeStyleAttributeSet penA = (PenStrokeStyleAttributeSet) a;
+            PenStrokeStyleAttributeSet penB = (PenStrokeStyleAttributeSet) b;
 
-            String nameA = (String) penA.getValue("name");
-            String nameB = (String) penB.getValue("name");
+            String nameA = (String) penA.getAttribute("name");
+            String nameB = (String) penB.getAttribute("name");
 
             boolean doStringCmp = true;
             // Numeric order applies only when both names share a prefix, e.g. "Pencil 2" before

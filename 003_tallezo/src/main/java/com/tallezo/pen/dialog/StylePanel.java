@@ -1,10 +1,10 @@
 package com.tallezo.pen.dialog;
 
 import com.tallezo.mathdoc.components.SliderField;
-import com.tallezo.mathdoc.dialog.DialogColorButton;
-import com.tallezo.mathdoc.dialog.MnemonicLabel;
+import com.tallezo.mathdoc.dialog.WmiDialogColorSelectButton;
+import com.tallezo.mathdoc.dialog.WmiDialogLabel;
 import com.tallezo.pen.component.PenSwatchRenderer;
-import com.tallezo.pen.model.PenAttributes2;
+import com.tallezo.pen.model.PenStrokeStyleAttributeSet;
 import com.tallezo.util.RuntimePlatform;
 
 import java.awt.Color;
@@ -37,7 +37,7 @@ class StylePanel extends JPanel {
     private SliderField widthSlider = null;
     private SliderField heightSlider = null;
     private SliderField opacitySlider = null;
-    private DialogColorButton colorButton = null;
+    private WmiDialogColorSelectButton colorButton = null;
 
     // Controls
     private int minValue = 1;
@@ -126,7 +126,7 @@ class StylePanel extends JPanel {
         gbc.anchor = GridBagConstraints.WEST;
         gbc.fill = GridBagConstraints.NONE;
         gbc.insets = new Insets(2, 0, 2, 0);
-        MnemonicLabel listLabel = StrokeStyleDialog.createListLabel(this.owner, this.labelKey);
+        WmiDialogLabel listLabel = StrokeStyleDialog.createListLabel(this.owner, this.labelKey);
         panel.add(listLabel, gbc);
 
         gbc.gridy += 1;
@@ -175,13 +175,13 @@ class StylePanel extends JPanel {
         gbc.gridy += 1;
         gbc.anchor = GridBagConstraints.EAST;
         gbc.fill = GridBagConstraints.NONE;
-        MnemonicLabel colorLabel = StrokeStyleDialog.createColorLabel(this.owner, "Color_label");
+        WmiDialogLabel colorLabel = StrokeStyleDialog.createColorLabel(this.owner, "Color_label");
         panel.add(colorLabel, gbc);
 
         gbc.gridx =  1;
         gbc.anchor = GridBagConstraints.WEST;
         this.colorButton = StrokeStyleDialog.createColorPicker(this.owner, "Color_button");
-        this.colorButton.addColorChangeListener(new PenColorListener(this));
+        this.colorButton.addDialogUpdateListener(new PenColorListener(this));
         panel.add(this.colorButton, gbc);
         
         return panel;
@@ -235,7 +235,7 @@ class StylePanel extends JPanel {
         // With no selection the value is ignored.
         int selected = this.styleList.getSelectedIndex();
         if (selected >= 0) {
-            PenAttributes2 att = (PenAttributes2) this.model.get(selected);
+            PenStrokeStyleAttributeSet att = (PenStrokeStyleAttributeSet) this.model.get(selected);
 
             // Opacity is expressed as a percentage, other
             // parameters are just cast to an integer
@@ -248,7 +248,7 @@ class StylePanel extends JPanel {
                 newValue = new Integer(value);
             }
 
-            att.setValue(name, newValue);
+            att.addAttribute(name, newValue);
 
             // Trigger view updates if any
             refreshList();
@@ -263,8 +263,8 @@ class StylePanel extends JPanel {
     {
         int selected = this.styleList.getSelectedIndex();
         if (selected >= 0) {
-            PenAttributes2 att = (PenAttributes2) this.model.get(selected);
-            att.setValue(name, value);
+            PenStrokeStyleAttributeSet att = (PenStrokeStyleAttributeSet) this.model.get(selected);
+            att.addAttribute(name, value);
 
             // Trigger view updates if any
             refreshList();
@@ -277,25 +277,25 @@ class StylePanel extends JPanel {
     {
         int current = this.styleList.getSelectedIndex();
         if (current >= 0) {
-            PenAttributes2 attributes = (PenAttributes2) this.model.get(current);
+            PenStrokeStyleAttributeSet attributes = (PenStrokeStyleAttributeSet) this.model.get(current);
 
             // Enable the controls
             setControlsEnabled(true);
 
             // Initial slider values
-            Number widthValue = attributes.getNumber("pen-width");
+            Number widthValue = attributes.getNumericAttribute("pen-width");
             this.widthSlider.setValue(widthValue.intValue());
 
-            widthValue = attributes.getNumber("pen-height");
+            widthValue = attributes.getNumericAttribute("pen-height");
             this.heightSlider.setValue(widthValue.intValue());
 
-            widthValue = attributes.getNumber("pen-opacity");
+            widthValue = attributes.getNumericAttribute("pen-opacity");
             // 0.8 is shown as 80; the cast truncates toward zero.
             this.opacitySlider.setValue((int) (widthValue.floatValue() * 100));
 
             // Initial colour
-            Color c = (Color) attributes.getValue("pen-color");
-            this.colorButton.setColor(c);
+            Color c = (Color) attributes.getAttribute("pen-color");
+            this.colorButton.setColorIndex(c.getRGB());
         } else {
             setControlsEnabled(false);
         }
@@ -326,9 +326,9 @@ class StylePanel extends JPanel {
 
     /**
      * Returns an iterator that goes through the items in this
-     * StylePanel as PenAttributes2 objects.
+     * StylePanel as PenStrokeStyleAttributeSet objects.
      * 
-     * @return Iterator set of PenAttributes2
+     * @return Iterator set of PenStrokeStyleAttributeSet
      */
     public Iterator getStyleIterator()
     {
@@ -340,11 +340,11 @@ class StylePanel extends JPanel {
     {
         // The 99 cap matches setStyles. A new style has no name until saveStyles assigns one.
         if (this.model.size() < 99) {
-            PenAttributes2 attributes = new PenAttributes2();
-            attributes.setValue("pen-width", new Integer(this.newWidth));
-            attributes.setValue("pen-height", new Integer(this.newHeight));
-            attributes.setValue("pen-opacity", new Float(this.newOpacity));
-            attributes.setValue("pen-color", this.newColor);
+            PenStrokeStyleAttributeSet attributes = new PenStrokeStyleAttributeSet();
+            attributes.addAttribute("pen-width", new Integer(this.newWidth));
+            attributes.addAttribute("pen-height", new Integer(this.newHeight));
+            attributes.addAttribute("pen-opacity", new Float(this.newOpacity));
+            attributes.addAttribute("pen-color", this.newColor);
             
             this.model.addElement(attributes);
 
@@ -400,7 +400,7 @@ class StylePanel extends JPanel {
     	return stylePanel.opacitySlider;
     }
     
-    static DialogColorButton getColorButton(StylePanel stylePanel)
+    static WmiDialogColorSelectButton getColorButton(StylePanel stylePanel)
     {
     	return stylePanel.colorButton;
     }

@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.connection;
 
-import com.tallezo.mathdoc.dialog.MnemonicButton;
+import com.tallezo.mathdoc.dialog.WmiDialogButton;
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.dialog.ProgressDialog;
+import com.tallezo.worksheet.dialog.WmiProgressDialog;
 
 import java.awt.Dimension;
 
@@ -12,12 +12,12 @@ import javax.swing.JProgressBar;
  * A dialog shown while waiting for the main Maple kernel to start.
  * Cancelling it interrupts the thread that is waiting for the kernel.
  */
-class KernelTimeoutDialog extends ProgressDialog {
+class KernelTimeoutDialog extends WmiProgressDialog {
 
 
     private Thread kernelThread = null;
-    private final KernelConnection owner;
-    public KernelTimeoutDialog( KernelConnection owner, Thread kernelThread) {
+    private final WmiWorksheetKernelAdapter owner;
+    public KernelTimeoutDialog( WmiWorksheetKernelAdapter owner, Thread kernelThread) {
         super("com.tallezo.worksheet.connection.resources.Connection","Timeout_title", "Waiting_for_kernel", "Connection_succeeded" );
         this.owner = owner;
         this.setMessageType(103);
@@ -26,10 +26,10 @@ class KernelTimeoutDialog extends ProgressDialog {
 
     public void advanceProgress(){
         synchronized (this) {
-            if (this.progressBar != null) {
+            if (this.bar != null) {
                 // Each call moves 1000 toward 50000, so 50 calls fill the bar. Further values are
                 // clamped at the maximum.
-                progressBar.setValue(progressBar.getValue() + 1000);
+                bar.setValue(bar.getValue() + 1000);
             }
         }
     }
@@ -63,7 +63,7 @@ class KernelTimeoutDialog extends ProgressDialog {
         super.okAction();
     }
 
-    protected MnemonicButton createOKButton(){
+    protected WmiDialogButton createOKButton(){
         return super.createOKButton( "Cancel" );
     }
 }

@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.controller;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.model.WmiTableModel;
 import com.tallezo.util.WmiSearchVisitor;
 import com.tallezo.worksheet.model.WorksheetModelType;
@@ -29,7 +29,7 @@ public class CollectingSearchVisitor implements WmiSearchVisitor {
     /**
      * The nested visitor gets the same settings, and this always returns 1.
      */
-    private int collectFromGroup(WmiTableModel table) throws NoReadAccessException {
+    private int collectFromGroup(WmiTableModel table) throws WmiNoReadAccessException {
         CollectingSearchVisitor v = new CollectingSearchVisitor(this.includeNested, this.depth);
         WorksheetSearchUtils.search(table, v);
         this.collected.addAll(v.getCollected());
@@ -44,21 +44,21 @@ public class CollectingSearchVisitor implements WmiSearchVisitor {
 
         int status = 2;
         try {
-            ModelNode node = (ModelNode) object;
+            WmiModel node = (WmiModel) object;
             if (node != null) {
-                ModelType type = node.getType();
-                if (type == WorksheetModelType.GROUP) {
+                WmiModelTag type = node.getType();
+                if (type == WmiWorksheetTag.EXECUTION_GROUP) {
                     this.collected.add(object);
                     status = 1;
                 } else if (type == WorksheetModelType.TABLE) {
                     status = collectFromGroup((WmiTableModel) object);
-                } else if (type == WorksheetModelType.TEXT_FIELD) {
+                } else if (type == WmiWorksheetTag.TEXT_FIELD) {
                     status = 1;
                 } else {
                     status = 0;
                 }
             }
-        } catch (NoReadAccessException e) {
+        } catch (WmiNoReadAccessException e) {
             ExceptionDialog.report(e);
         } catch (ClassCastException e) {
             ExceptionDialog.report(e);

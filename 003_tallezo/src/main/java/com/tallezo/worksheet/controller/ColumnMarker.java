@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.controller;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelPosition;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelPosition;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiPositionedView;
 import com.tallezo.mathdoc.view.WmiTableView;
@@ -108,13 +108,13 @@ public class ColumnMarker extends WmiViewlessPositionMarker {
         return new Rectangle( position - 2, top, 4, bottom - top + 1 );
     }
 
-    public ModelPosition getModelPosition() {
-        ModelPosition position = null;
-        ModelNode tableModel;
+    public WmiModelPosition getModelPosition() {
+        WmiModelPosition position = null;
+        WmiModel tableModel;
 
         if (table != null) {
             tableModel = table.getModel();
-            position = new ModelPosition(tableModel, getOffset());
+            position = new WmiModelPosition(tableModel, getOffset());
         }
         return position;
     }
@@ -127,14 +127,14 @@ public class ColumnMarker extends WmiViewlessPositionMarker {
         return 0;
     }
 
-    public WmiViewPath getViewPath() throws NoReadAccessException {
+    public WmiViewPath getViewPath() throws WmiNoReadAccessException {
         return null;
     }
 
     public void hide() {
     }
 
-    public boolean isReadOnly() throws NoReadAccessException {
+    public boolean isReadOnly() throws WmiNoReadAccessException {
         return false;
     }
 
@@ -159,7 +159,7 @@ public class ColumnMarker extends WmiViewlessPositionMarker {
         g2d.setStroke(oldStroke);
     }
 
-    public void resync() throws NoReadAccessException {
+    public void resync() throws WmiNoReadAccessException {
     }
 
     public void scrollVisible() {
@@ -168,7 +168,7 @@ public class ColumnMarker extends WmiViewlessPositionMarker {
     public void show() {
     }
 
-    public void updateMarkerPosition( ModelNode model, int offset) throws NoReadAccessException{
+    public void updateMarkerPosition( WmiModel model, int offset) throws WmiNoReadAccessException{
     }
 
     public void repaintMarker() {

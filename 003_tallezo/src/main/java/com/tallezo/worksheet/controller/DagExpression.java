@@ -25,9 +25,9 @@ public class DagExpression
 	{
 		modified = true;
 		Dag[] nameList = new Dag[2];
-		nameList[0] = DagUtil.makeName(name);
+		nameList[0] = DagUtil.createNameDag(name);
 		nameList[1] = dag;
-		this.combinedDag = DagUtil.makeExpseq(nameList);
+		this.combinedDag = DagUtil.createExpSeqDag(nameList);
 		sourceName = name;
 	}
 	
@@ -37,7 +37,7 @@ public class DagExpression
 	public String toText()
 	{
 		StringBuffer sb = new StringBuffer();
-		DagBuilder.appendDag(sb, this.combinedDag);
+		DagBuilder.linePrint(sb, this.combinedDag);
 		return sb.toString();
 	}
 	

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.controller;
 
-import com.tallezo.mathdoc.exception.ErrorReporter;
+import com.tallezo.mathdoc.exception.WmiErrorLog;
 import com.tallezo.worksheet.controller.file.WmiWorksheetFileOpen;
 
 import java.io.File;
@@ -45,9 +45,9 @@ class FileOpenTask implements Runnable
 		// so one bad entry does not stop the rest.
 		for (int i = 0; i < this.files.size(); i++) {
 			try {
-				WmiWorksheetFileOpen.openFile((File)this.files.get(i));
+				WmiWorksheetFileOpen.loadFile((File)this.files.get(i));
 			} catch (Exception ex) {
-				ErrorReporter.report(ex);
+				WmiErrorLog.log(ex);
 			}
 		}
 	}

@@ -1,12 +1,12 @@
 package com.tallezo.worksheet.controller;
 
-import com.tallezo.mathdoc.dialog.MnemonicCheckBox;
-import com.tallezo.mathdoc.dialog.MnemonicLabel;
-import com.tallezo.mathdoc.font.FontManager;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.mathdoc.dialog.WmiDialogCheckBox;
+import com.tallezo.mathdoc.dialog.WmiDialogLabel;
+import com.tallezo.mathdoc.font.WmiFontResolver;
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.dialog.BaseDialog;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
+import com.tallezo.worksheet.dialog.WmiWorksheetDialog;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -26,7 +26,7 @@ import javax.swing.UIManager;
 /**
  * The dialog that allows users to view a link in the same window, a new tab or a new window.
  */
-public class OpenHyperlinkDialog extends BaseDialog
+public class OpenHyperlinkDialog extends WmiWorksheetDialog
 {
 
     private JComboBox modeCombo;
@@ -35,7 +35,7 @@ public class OpenHyperlinkDialog extends BaseDialog
      * the JVM runs.
      */
     private static Object lastSelection;
-    private MnemonicCheckBox openCheckbox;
+    private WmiDialogCheckBox openCheckbox;
     /**
      * This stays -1 unless okAction runs with an entry selected.
      */
@@ -126,10 +126,10 @@ public class OpenHyperlinkDialog extends BaseDialog
     {
         if (openCheckbox != null && openCheckbox.isSelected()) {
             //The preferences are only written when the checkbox is selected.
-            PreferenceStore prefs = WorksheetApplication.getInstance().getPreferences();
+            WmiWorksheetProperties prefs = WmiWorksheet.getInstance().getProperties();
             if (prefs != null) {
-                prefs.putValue("Hyperlink", "Open Hyperlink Location", Integer.toString(target), true);
-                prefs.putValue("Dialog", "OpenHyperlinkDialog", "false", true);
+                prefs.setProperty("Hyperlink", "Open Hyperlink Location", Integer.toString(target), true);
+                prefs.setProperty("Dialog", "OpenHyperlinkDialog", "false", true);
             }
         }
     }
@@ -141,8 +141,8 @@ public class OpenHyperlinkDialog extends BaseDialog
 
     protected void addComponents()
 	{
-		MnemonicLabel msg;		
-		MnemonicLabel savewrning;
+		WmiDialogLabel msg;		
+		WmiDialogLabel savewrning;
 		
 		JPanel buttonPanel = createButtonPanel();
 		openCheckbox = createCheckbox("OpenHyperlinkDialog.checkbox", false);
@@ -164,7 +164,7 @@ public class OpenHyperlinkDialog extends BaseDialog
 		
 		if(warning_size.getWidth() > MAX_WARNING_LENGTH)
 		{
-			int line_height = FontManager.getGlyphInfo(savewrning.getFont()).getHeight(5);
+			int line_height = WmiFontResolver.getFontMetrics(savewrning.getFont()).getFontProperty(5);
 			// Math.ceil returns a double, so it is rounded to an int for the Dimension.
 			int lines = Math.round((float)Math.ceil(warning_size.getWidth()/MAX_WARNING_LENGTH));
 			savewrning.setPreferredSize(new Dimension(MAX_WARNING_LENGTH, line_height * lines));

@@ -1,14 +1,14 @@
 package com.tallezo.worksheet.controller;
 
 import com.tallezo.util.WmiSearchVisitor;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 public class ReferenceSearchController extends SearchController {
 
     //The default search text will be blank.
     private String searchText = "";
 
-    public ReferenceSearchController(WorksheetModel model)
+    public ReferenceSearchController(WmiWorksheetModel model)
     {
         super(model);
     }
@@ -27,7 +27,7 @@ public class ReferenceSearchController extends SearchController {
             }
         }
 
-        WorksheetModel wm = getModel();
+        WmiWorksheetModel wm = getModel();
 		if (null != wm) {
 			wm.prepareForSearch();
 		}

@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.controller;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelPosition;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelPosition;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiPositionedView;
 import com.tallezo.mathdoc.view.WmiTableView;
@@ -106,13 +106,13 @@ public class RowMarker extends WmiViewlessPositionMarker {
         return new Rectangle( left, position - 2,  right - left + 1, 4 );
     }
 
-    public ModelPosition getModelPosition() {
-        ModelPosition position = null;
-        ModelNode tableModel;
+    public WmiModelPosition getModelPosition() {
+        WmiModelPosition position = null;
+        WmiModel tableModel;
 
         if (table != null) {
             tableModel = table.getModel();
-            position = new ModelPosition(tableModel, getOffset());
+            position = new WmiModelPosition(tableModel, getOffset());
         }
         return position;
     }
@@ -125,13 +125,13 @@ public class RowMarker extends WmiViewlessPositionMarker {
         return table;
     }
 
-    public WmiViewPath getViewPath() throws NoReadAccessException {
+    public WmiViewPath getViewPath() throws WmiNoReadAccessException {
         return null;
     }
 
     public void hide() {}
 
-    public boolean isReadOnly() throws NoReadAccessException {
+    public boolean isReadOnly() throws WmiNoReadAccessException {
         return false;
     }
 
@@ -155,7 +155,7 @@ public class RowMarker extends WmiViewlessPositionMarker {
         g2d.setStroke(oldStroke);
     }
 
-    public void resync() throws NoReadAccessException {
+    public void resync() throws WmiNoReadAccessException {
     }
 
     public void scrollVisible() {
@@ -164,7 +164,7 @@ public class RowMarker extends WmiViewlessPositionMarker {
     public void show() {
     }
 
-    public void updateMarkerPosition( ModelNode model, int offset) throws NoReadAccessException {
+    public void updateMarkerPosition( WmiModel model, int offset) throws WmiNoReadAccessException {
     }
 
     public void repaintMarker() {

@@ -19,7 +19,7 @@ class SpreadsheetDeleteKeyListener extends KeyAdapter {
     public void keyTyped(KeyEvent e) {
         int keyCode = e.getKeyChar();
         if (keyCode == KeyEvent.VK_DELETE || keyCode == KeyEvent.VK_BACK_SPACE) {
-            WmiCommand.executeByName("Spreadsheet.Delete.Selection");
+            WmiCommand.invokeCommand("Spreadsheet.Delete.Selection");
             e.consume();
             return;
         }

@@ -1,14 +1,14 @@
 package com.tallezo.worksheet.controller;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.model.ParagraphAttributes;
 import com.tallezo.util.WmiSearchVisitor;
-import com.tallezo.worksheet.model.TextFieldModel;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiTextFieldModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.model.WorksheetModelType;
 
 /**
@@ -16,12 +16,12 @@ import com.tallezo.worksheet.model.WorksheetModelType;
  */
 public class WorksheetResetController extends SearchController {
 
-    public WorksheetResetController(WorksheetModel worksheetModel) {
+    public WorksheetResetController(WmiWorksheetModel worksheetModel) {
         super(worksheetModel);
     }
 
-    protected ModelType createFilter() {
-        return WorksheetModelType.TEXT_FIELD;
+    protected WmiModelTag createFilter() {
+        return WmiWorksheetTag.TEXT_FIELD;
     }
 
     protected void beforeExecute() {
@@ -38,19 +38,19 @@ public class WorksheetResetController extends SearchController {
             public int visitMatch(Object object) {
                 int status = 0;
 
-                if (object instanceof TextFieldModel) {
+                if (object instanceof WmiTextFieldModel) {
                     try {
-                        TextFieldModel entry = (TextFieldModel) object;
-                        AttributeSet3 attrs = entry.getAttributes();
+                        WmiTextFieldModel entry = (WmiTextFieldModel) object;
+                        WmiAttributeSet attrs = entry.getAttributes();
                         if (attrs instanceof ParagraphAttributes) {
                             if (((ParagraphAttributes) attrs).isNumberedBullet()) {
                                 entry.updateSequence();
                             }
                         }
-                    } catch (NoWriteAccessException e) {
+                    } catch (WmiNoWriteAccessException e) {
                         ExceptionDialog.report(e);
                         return 1;
-                    } catch (NoReadAccessException e) {
+                    } catch (WmiNoReadAccessException e) {
                         ExceptionDialog.report(e);
                         return 1;
                     }

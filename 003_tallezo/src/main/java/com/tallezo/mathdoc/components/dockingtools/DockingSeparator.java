@@ -31,7 +31,7 @@ public class DockingSeparator extends WrapPanel {
     protected int getHalfHeight(Component component) {
         int value = 0;
         if (component instanceof AbstractButton) {
-            value = ButtonFactory.getButtonIndex((AbstractButton) component);
+            value = WmiPaletteButtonFactory.getBaseline((AbstractButton) component);
         } else if (component != null){
             // Other components use half their current height; a null component yields 0.
             value = component.getHeight() / 2;

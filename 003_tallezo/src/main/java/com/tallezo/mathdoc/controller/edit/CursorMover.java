@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.controller.edit;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 
 /**
@@ -10,7 +10,7 @@ import com.tallezo.mathdoc.view.WmiMathDocumentView;
  */
 public interface CursorMover
 {
-    boolean moveCursor(final WmiMathDocumentView view, final int direction) throws NoReadAccessException, NoWriteAccessException;
+    boolean moveCursor(final WmiMathDocumentView view, final int direction) throws WmiNoReadAccessException, WmiNoWriteAccessException;
     
-    boolean advanceCursor(final WmiMathDocumentView view) throws NoReadAccessException, NoWriteAccessException;
+    boolean advanceCursor(final WmiMathDocumentView view) throws WmiNoReadAccessException, WmiNoWriteAccessException;
 }

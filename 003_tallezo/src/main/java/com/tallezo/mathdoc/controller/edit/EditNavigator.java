@@ -3,20 +3,20 @@ package com.tallezo.mathdoc.controller.edit;
 import com.tallezo.mathdoc.controller.insert.InsertionHelper;
 import com.tallezo.mathdoc.controller.insert.WmiInsertGenericMathCommand;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.H;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelPosition;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.MathTreeUtils;
 import com.tallezo.mathdoc.model.PendingUpdates;
-import com.tallezo.mathdoc.model.TextStyle;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
 import com.tallezo.mathdoc.model.WrapperNode;
 import com.tallezo.mathdoc.model.math.CursorUtil;
 import com.tallezo.mathdoc.model.math.ElisionGroup;
@@ -66,14 +66,14 @@ public class EditNavigator {
      * True only when the selection yields a model interval and both ends share the same non-null
      * MATH ancestor. A null selection gives false.
      */
-    public static boolean isSingleListSelection(WmiMathDocumentView wmiMathDocumentView) throws NoReadAccessException {
+    public static boolean isSingleListSelection(WmiMathDocumentView wmiMathDocumentView) throws WmiNoReadAccessException {
         boolean result = false;
         final WmiSelection selection = wmiMathDocumentView.getSelection();
-        CompositeModel compositeModel = null;
+        WmiCompositeModel compositeModel = null;
         if (selection != null) {
-            final ModelNode[] nodes = new ModelNode[2];
+            final WmiModel[] nodes = new WmiModel[2];
             if (selection.getModelInterval(nodes, new int[2])) {
-                compositeModel = (CompositeModel)MathTreeUtils.findAncestorWithTag(nodes[0], ModelType.MATH);
+                compositeModel = (WmiCompositeModel)MathTreeUtils.findAncestorWithTag(nodes[0], ModelType.MATH);
                 if (compositeModel == MathTreeUtils.findAncestorWithTag(nodes[1], ModelType.MATH) && compositeModel != null) {
                     result = true;
                 }
@@ -88,13 +88,13 @@ public class EditNavigator {
      * inside a single H; the other covers ends that share a table cell, or that are both outside
      * any table cell.
      */
-    public static boolean applyTextEdit(final WmiMathDocumentView wmiMathDocumentView, final String s) throws NoReadAccessException {
+    public static boolean applyTextEdit(final WmiMathDocumentView wmiMathDocumentView, final String s) throws WmiNoReadAccessException {
         boolean result = false;
-        final DocumentModel documentModel = (DocumentModel)wmiMathDocumentView.getModel();
+        final WmiMathDocumentModel documentModel = (WmiMathDocumentModel)wmiMathDocumentView.getModel();
         try {
-            ModelLock.acquireWrite(documentModel, true);
+            WmiModelLock.writeLock(documentModel, true);
             final WmiSelection selection = wmiMathDocumentView.getSelection();
-            final ModelNode[] nodes = new ModelNode[2];
+            final WmiModel[] nodes = new WmiModel[2];
             final int[] offsets = new int[2];
             selection.getModelInterval(nodes, offsets);
             boolean editable = true;
@@ -115,17 +115,17 @@ public class EditNavigator {
             else if (editable && !spansDifferentGroups(nodes)) {
                 final ModelPosition insertionPoint = InsertionHelper.getInsertionPoint(wmiMathDocumentView);
                 if (insertionPoint != null) {
-                    final ModelNode node = insertionPoint.getNode();
-                    final CompositeModel group = node.getGroup();
+                    final WmiModel node = insertionPoint.getNode();
+                    final WmiCompositeModel group = node.getGroup();
                     int index = -1;
                     if (group != null) {
                         index = group.indexOf(node);
                     }
                     if (index >= 0) {
                         // Copy of the root element's style, or null when there is no root element.
-                        TextStyle textStyle = documentModel.getRootElement();
+                        WmiFontAttributeSet textStyle = documentModel.getRootElement();
                         if (textStyle != null) {
-                            textStyle = (TextStyle)textStyle.copy();
+                            textStyle = (WmiFontAttributeSet)textStyle.copy();
                         }
                         // The node at the insertion point is replaced by an empty H, and the caret
                         // is put at its start.
@@ -140,17 +140,17 @@ public class EditNavigator {
                 }
             }
         }
-        catch (NoWriteAccessException ex) {
+        catch (WmiNoWriteAccessException ex) {
             ExceptionDialog.report(ex);
         }
-        catch (ModelIndexOutOfBoundsException ex) {
+        catch (WmiModelIndexOutOfBoundsException ex) {
             ExceptionDialog.report(ex);
         }
-        catch (NoUpdateAccessException ex) {
+        catch (WmiNoUpdateAccessException ex) {
             ExceptionDialog.report(ex);
         }
         finally {
-            ModelLock.releaseWrite(documentModel);
+            WmiModelLock.writeUnlock(documentModel);
         }
         return result;
     }
@@ -160,17 +160,17 @@ public class EditNavigator {
      * MATH ancestor. Under those conditions the result is true when isEditableModel is false, i.e.
      * when the math holds non-empty content.
      */
-    public static boolean isAtEditablePosition(final WmiMathDocumentView wmiMathDocumentView) throws NoReadAccessException {
+    public static boolean isAtEditablePosition(final WmiMathDocumentView wmiMathDocumentView) throws WmiNoReadAccessException {
         boolean result = false;
         final WmiSelection selection = wmiMathDocumentView.getSelection();
         final WmiPositionMarker positionMarker = wmiMathDocumentView.getPositionMarker();
         final WmiView view = (positionMarker != null) ? positionMarker.getView() : null;
-        ModelNode model = null;
+        WmiModel model = null;
         if (view != null) {
             model = view.getModel();
         }
         if (model != null && selection == null && model.getOwner().canEditElement(model)) {
-            final CompositeModel compositeModel = (CompositeModel)MathTreeUtils.findAncestorWithTag(model, ModelType.MATH);
+            final WmiCompositeModel compositeModel = (WmiCompositeModel)MathTreeUtils.findAncestorWithTag(model, ModelType.MATH);
             result = (compositeModel != null);
             if (result) {
                 result = !isEditableModel(model);
@@ -183,15 +183,15 @@ public class EditNavigator {
      * True for a node with no MATH ancestor, or whose MATH holds no non-empty content. A null node
      * gives false.
      */
-    public static boolean isEditableModel(final ModelNode node) throws NoReadAccessException {
+    public static boolean isEditableModel(final WmiModel node) throws WmiNoReadAccessException {
         boolean empty = false;
         if (node != null) {
-            CompositeModel mathModel = null;
+            WmiCompositeModel mathModel = null;
             if (node.getType() == ModelType.MATH) {
-                mathModel = (CompositeModel)node;
+                mathModel = (WmiCompositeModel)node;
             }
             else {
-                mathModel = (CompositeModel)MathTreeUtils.findAncestorWithTag(node, ModelType.MATH);
+                mathModel = (WmiCompositeModel)MathTreeUtils.findAncestorWithTag(node, ModelType.MATH);
             }
             if (mathModel != null) {
                 empty = !containsNonEmptyContent(mathModel);
@@ -207,13 +207,13 @@ public class EditNavigator {
      * Nested MROWs are searched recursively. An H counts only if its length is above zero. Any
      * other child counts, including a null child. The search stops at the first hit.
      */
-    private static boolean containsNonEmptyContent(final CompositeModel compositeModel) throws NoReadAccessException {
+    private static boolean containsNonEmptyContent(final WmiCompositeModel compositeModel) throws WmiNoReadAccessException {
         boolean result = false;
         final int count = (compositeModel != null) ? compositeModel.size2() : 0;
         for (int i = 0; i < count; ++i) {
-            final ModelNode child = compositeModel.getChild(i);
+            final WmiModel child = compositeModel.getChild(i);
             if (child != null && child.getType() == ModelType.MROW) {
-                result = containsNonEmptyContent((CompositeModel)child);
+                result = containsNonEmptyContent((WmiCompositeModel)child);
             }
             else if (child instanceof H) {
                 if (((H)child).length() > 0) {
@@ -234,11 +234,11 @@ public class EditNavigator {
      * Works only with a caret marker and no selection. The position is moved (and may be deleted
      * through) first; s is applied only if that succeeded.
      */
-    public static boolean insertTextAtMarker(final WmiMathDocumentView wmiMathDocumentView, final String s, final int direction) throws NoReadAccessException {
+    public static boolean insertTextAtMarker(final WmiMathDocumentView wmiMathDocumentView, final String s, final int direction) throws WmiNoReadAccessException {
         boolean navigateToPosition = false;
         final WmiPositionMarker positionMarker = wmiMathDocumentView.getPositionMarker();
         final WmiView view = (positionMarker != null) ? positionMarker.getView() : null;
-        ModelNode model = null;
+        WmiModel model = null;
         if (view != null) {
             model = view.getModel();
         }
@@ -258,23 +258,23 @@ public class EditNavigator {
                 move = InsertionHelper.moveCursor(move, step);
             }
             if (move != null) {
-                final CompositeModel compositeModel = (CompositeModel)MathTreeUtils.findAncestorWithTag(move.getNode(), ModelType.MPHANTOM);
+                final WmiCompositeModel compositeModel = (WmiCompositeModel)MathTreeUtils.findAncestorWithTag(move.getNode(), ModelType.MPHANTOM);
                 // Inside an MPHANTOM, the position is replaced by the start of that phantom.
                 if (compositeModel != null) {
                     move = new ModelPosition(compositeModel, 0);
                 }
                 navigateToPosition = navigateToPosition(wmiMathDocumentView, stepPosition(normalizePosition(move, direction), direction), true, direction);
                 if (navigateToPosition) {
-                    final DocumentModel documentModel = (DocumentModel)wmiMathDocumentView.getModel();
-                    ModelLock.acquireWrite(documentModel, true);
+                    final WmiMathDocumentModel documentModel = (WmiMathDocumentModel)wmiMathDocumentView.getModel();
+                    WmiModelLock.writeLock(documentModel, true);
                     try {
                         documentModel.applyEdit(s);
                     }
-                    catch (NoUpdateAccessException ex) {
+                    catch (WmiNoUpdateAccessException ex) {
                         ExceptionDialog.report(ex);
                     }
                     finally {
-                        ModelLock.releaseWrite(documentModel);
+                        WmiModelLock.writeUnlock(documentModel);
                     }
                 }
             }
@@ -285,8 +285,8 @@ public class EditNavigator {
     /**
      * True when the ends lie in different MTD cells, or when only one end is in a cell.
      */
-    private static boolean spansDifferentGroups(final ModelNode[] nodes) throws NoReadAccessException {
-        final CompositeModel compositeModel = null;
+    private static boolean spansDifferentGroups(final WmiModel[] nodes) throws WmiNoReadAccessException {
+        final WmiCompositeModel compositeModel = null;
         return MathTreeUtils.findAncestorWithTag(nodes[0], ModelType.MTD) != MathTreeUtils.findAncestorWithTag(nodes[1], ModelType.MTD);
     }
 
@@ -295,21 +295,21 @@ public class EditNavigator {
      * returns false without locking. Phantoms, spacers and non-MathElements are crossed as a
      * whole. An H has one character deleted. An operator at offset 0 moves to adjacent H content.
      */
-    private static boolean navigateToPosition(final WmiMathDocumentView wmiMathDocumentView, final ModelPosition modelPosition, boolean crossBoundary, final int direction) throws NoReadAccessException {
+    private static boolean navigateToPosition(final WmiMathDocumentView wmiMathDocumentView, final ModelPosition modelPosition, boolean crossBoundary, final int direction) throws WmiNoReadAccessException {
         boolean result = false;
-        ModelNode node = modelPosition.getNode();
+        WmiModel node = modelPosition.getNode();
         int offset = modelPosition.getOffset();
-        DocumentModel owner = null;
+        WmiMathDocumentModel owner = null;
         if (node != null) {
             owner = node.getOwner();
         }
         ModelPosition position = modelPosition;
-        CompositeModel parent = null;
+        WmiCompositeModel parent = null;
         if (owner == null) {
             return result;
         }
         try {
-            ModelLock.acquireWrite(owner, true);
+            WmiModelLock.writeLock(owner, true);
             if (node instanceof WmiMathPhantomModel) {
                 result = moveCursorAcross(wmiMathDocumentView, node, direction);
             }
@@ -335,7 +335,7 @@ public class EditNavigator {
                         empty = true;
                     }
                     else if (size == 1) {
-                        final ModelNode child = expressionGroup.getChild(0);
+                        final WmiModel child = expressionGroup.getChild(0);
                         if (child instanceof H && ((H)child).length() == 0) {
                             empty = true;
                         }
@@ -373,7 +373,7 @@ public class EditNavigator {
                     boolean beforeDivider = true;
                     final int size = elisionGroup.size2();
                     for (int i = 1; i < size; ++i) {
-                        final ModelNode child = elisionGroup.getChild(i);
+                        final WmiModel child = elisionGroup.getChild(i);
                         if (!(child instanceof ElisionGroup.Gap)) {
                             if (child instanceof ElisionGroup.Divider) {
                                 beforeDivider = false;
@@ -387,7 +387,7 @@ public class EditNavigator {
                             }
                         }
                     }
-                    ModelNode target;
+                    WmiModel target;
                     // Offset 0 enters after the divider; any other offset enters before it.
                     if (offset == 0) {
                         target = elisionGroup.getChild(firstAfterDivider);
@@ -397,12 +397,12 @@ public class EditNavigator {
                     }
                     return navigateToPosition(wmiMathDocumentView, new ModelPosition(target, offset), true, direction);
                 }
-                ModelNode visited = null;
+                WmiModel visited = null;
                 // Descends into composites: offset 0 goes to the first child, otherwise to the
                 // last child with offset -1. Fences are entered through normalizePosition and
                 // stepPosition. An empty composite yields null, which ends the loop without a
                 // result.
-                while (node instanceof CompositeModel) {
+                while (node instanceof WmiCompositeModel) {
                     if (node == visited) {
                         // No progress inside the structure; step out past the enclosing fence
                         parent = node.getGroup();
@@ -421,7 +421,7 @@ public class EditNavigator {
                     }
                     else {
                         visited = node;
-                        final CompositeModel composite = (CompositeModel)node;
+                        final WmiCompositeModel composite = (WmiCompositeModel)node;
                         if (composite instanceof WmiMathPhantomModel) {
                             result = moveCursorAcross(wmiMathDocumentView, composite, direction);
                             break;
@@ -450,14 +450,14 @@ public class EditNavigator {
                 }
             }
         }
-        catch (NoWriteAccessException ex) {
+        catch (WmiNoWriteAccessException ex) {
             ExceptionDialog.report(ex);
         }
-        catch (ModelIndexOutOfBoundsException ex) {
+        catch (WmiModelIndexOutOfBoundsException ex) {
             ExceptionDialog.report(ex);
         }
         finally {
-            ModelLock.releaseWrite(owner);
+            WmiModelLock.writeUnlock(owner);
         }
         return result;
     }
@@ -466,10 +466,10 @@ public class EditNavigator {
      * Crosses or removes modelNode within its group. Cells of a table are handed to
      * moveWithinStructure. Nothing else happens when the group is null or is MATH.
      */
-    private static boolean moveCursorAcross(final WmiMathDocumentView wmiMathDocumentView, final ModelNode modelNode, final int direction) throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+    private static boolean moveCursorAcross(final WmiMathDocumentView wmiMathDocumentView, final WmiModel modelNode, final int direction) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
         boolean navigable = false;
-        CompositeModel group = modelNode.getGroup();
-        CompositeModel outerGroup = null;
+        WmiCompositeModel group = modelNode.getGroup();
+        WmiCompositeModel outerGroup = null;
         if (group != null) {
             outerGroup = group.getGroup();
         }
@@ -481,7 +481,7 @@ public class EditNavigator {
         if (outerGroup != null) {
             groupIndex = outerGroup.indexOf(group);
         }
-        ModelNode target = null;
+        WmiModel target = null;
         int targetOffset = (direction < 0) ? -1 : 0;
         boolean handled = false;
         if (group instanceof MathContainer.MathCell) {
@@ -491,7 +491,7 @@ public class EditNavigator {
         if (group != null && group.getType() != ModelType.MATH) {
             if (!handled) {
                 // For an MSQRT or MROOT, its first child is lifted out so it survives the removal.
-                ModelNode[] siblings = collectSiblings(group, index);
+                WmiModel[] siblings = collectSiblings(group, index);
                 // With a view present, the lifted children go right after index and the node is
                 // wrapped in place rather than removed.
                 if (group.getView() != null) {
@@ -577,13 +577,13 @@ public class EditNavigator {
      * directly before is used at its end. Otherwise a later H is searched from the previous
      * sibling, or from the operator itself at offset 0. The group must be non-null.
      */
-    private static boolean moveToAdjacentText(final WmiMathDocumentView wmiMathDocumentView, final ModelNode modelNode, final int direction) throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
-        final CompositeModel group = modelNode.getGroup();
+    private static boolean moveToAdjacentText(final WmiMathDocumentView wmiMathDocumentView, final WmiModel modelNode, final int direction) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
+        final WmiCompositeModel group = modelNode.getGroup();
         final int index = group.indexOf(modelNode);
         H textNode = null;
         int offset = 0;
         if (index > 0) {
-            final ModelNode child = group.getChild(index - 1);
+            final WmiModel child = group.getChild(index - 1);
             if (child instanceof H) {
                 textNode = (H)child;
                 offset = -1;
@@ -609,7 +609,7 @@ public class EditNavigator {
      * The cell must sit in a MathRowGroup under an MTABLE. A column is removed from every row only
      * when the row has more than one cell and this is not the first column.
      */
-    private static boolean moveWithinStructure(final WmiMathDocumentView wmiMathDocumentView, final MathContainer.MathCell mathCell, final int direction) throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+    private static boolean moveWithinStructure(final WmiMathDocumentView wmiMathDocumentView, final MathContainer.MathCell mathCell, final int direction) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
         boolean success = true;
         final boolean shouldRemoveFromRow = mathCell.shouldRemoveFromRow();
         final boolean shouldRemoveColumn = mathCell.shouldRemoveColumn();
@@ -625,7 +625,7 @@ public class EditNavigator {
         if (shouldRemoveFromRow) {
             mathContainer.removeAt(rowIndex);
         }
-        ModelNode selectionTarget = null;
+        WmiModel selectionTarget = null;
         int targetOffset = 0;
         // An emptied table is itself crossed.
         if (mathContainer.size2() == 0) {
@@ -686,14 +686,14 @@ public class EditNavigator {
      * forward the one at it. Boundary crossing recurses with crossBoundary false, so at most one
      * boundary is crossed per call.
      */
-    private static boolean deleteCharacter(final WmiMathDocumentView wmiMathDocumentView, final H textNode, int text, final boolean crossBoundary, final int direction) throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
-        final DocumentModel owner = textNode.getOwner();
+    private static boolean deleteCharacter(final WmiMathDocumentView wmiMathDocumentView, final H textNode, int text, final boolean crossBoundary, final int direction) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
+        final WmiMathDocumentModel owner = textNode.getOwner();
         boolean removeSpace = false;
         // An H holding exactly one space between an IdentifierEntity and a MathIdentifier is
         // removed entirely after the deletion.
         if (textNode.getText().equals(" ")) {
-            final ModelNode previousLeafSibling = MathTreeUtils.findPreviousLeafSibling(owner, textNode);
-            final ModelNode nextLeafSibling = MathTreeUtils.findNextLeafSibling(owner, textNode);
+            final WmiModel previousLeafSibling = MathTreeUtils.findPreviousLeafSibling(owner, textNode);
+            final WmiModel nextLeafSibling = MathTreeUtils.findNextLeafSibling(owner, textNode);
             if (previousLeafSibling instanceof IdentifierEntity && nextLeafSibling instanceof MathIdentifier) {
                 removeSpace = true;
             }
@@ -711,7 +711,7 @@ public class EditNavigator {
                 result = true;
             }
             else if (crossBoundary) {
-                CompositeModel compositeModel = textNode.getGroup();
+                WmiCompositeModel compositeModel = textNode.getGroup();
                 // Climbs past single-child ancestors. Backward crossing happens only when the
                 // first wider ancestor is an MROW.
                 while (compositeModel != null && compositeModel.size2() == 1) {
@@ -741,12 +741,12 @@ public class EditNavigator {
      * Maps edge positions onto the fence's own positions. Positions not at a qualifying edge are
      * returned unchanged. The lock is taken on node, not on the fence.
      */
-    private static ModelPosition normalizePosition(ModelPosition modelPosition, final int direction) throws NoReadAccessException {
-        final ModelNode node = modelPosition.getNode();
+    private static ModelPosition normalizePosition(ModelPosition modelPosition, final int direction) throws WmiNoReadAccessException {
+        final WmiModel node = modelPosition.getNode();
         final int offset = modelPosition.getOffset();
         if (node instanceof FencedModel) {
             try {
-                ModelLock.acquireWrite(node, true);
+                WmiModelLock.writeLock(node, true);
                 // Backward from a non-zero offset, or forward from offset 0, on the fence itself.
                 if (offset != 0 && direction < 0) {
                     modelPosition = ((FencedModel)node).positionAt(3);
@@ -755,21 +755,21 @@ public class EditNavigator {
                     modelPosition = ((FencedModel)node).positionAt(0);
                 }
             }
-            catch (NoWriteAccessException ex) {
+            catch (WmiNoWriteAccessException ex) {
                 ExceptionDialog.report(ex);
             }
             finally {
-                ModelLock.releaseWrite(node);
+                WmiModelLock.writeUnlock(node);
             }
         }
         else {
-            final CompositeModel fenced = (CompositeModel)MathTreeUtils.findAncestorWithTag(node, ModelType.MFENCED);
+            final WmiCompositeModel fenced = (WmiCompositeModel)MathTreeUtils.findAncestorWithTag(node, ModelType.MFENCED);
             if (fenced != null) {
                 try {
-                    ModelLock.acquireWrite(node, true);
+                    WmiModelLock.writeLock(node, true);
                     if (offset == 0 && direction < 0) {
                         // Only when the node is the first descendant all the way up to the fence
-                        ModelNode current;
+                        WmiModel current;
                         for (current = node; current != fenced && current != null; current = current.getGroup()) {
                             if (current.getGroup().getChild(0) != current) {
                                 current = null;
@@ -793,9 +793,9 @@ public class EditNavigator {
                         }
                         if (atEnd && direction > 0) {
                             // Only when the node is the last descendant all the way up to the fence
-                            ModelNode current;
+                            WmiModel current;
                             for (current = node; current != fenced && current != null; current = current.getGroup()) {
-                                final CompositeModel group = current.getGroup();
+                                final WmiCompositeModel group = current.getGroup();
                                 if (group.getChild(group.size2() - 1) != current) {
                                     current = null;
                                     break;
@@ -807,11 +807,11 @@ public class EditNavigator {
                         }
                     }
                 }
-                catch (NoWriteAccessException ex) {
+                catch (WmiNoWriteAccessException ex) {
                     ExceptionDialog.report(ex);
                 }
                 finally {
-                    ModelLock.releaseWrite(node);
+                    WmiModelLock.writeUnlock(node);
                 }
             }
         }
@@ -822,21 +822,21 @@ public class EditNavigator {
      * Only a SelectionTextModel at an edge offset is replaced. Example: size 4 qualifies forward
      * at 0 or 3, and backward at 1, 4 or -1.
      */
-    private static ModelPosition stepPosition(ModelPosition modelPosition, final int direction) throws NoReadAccessException {
-        final ModelNode node = modelPosition.getNode();
+    private static ModelPosition stepPosition(ModelPosition modelPosition, final int direction) throws WmiNoReadAccessException {
+        final WmiModel node = modelPosition.getNode();
         final int offset = modelPosition.getOffset();
         if (node instanceof SelectionTextModel) {
             final int size = ((SelectionTextModel)node).size();
             if ((direction == 1 && offset == 0) || (direction == -1 && offset == 1) || (direction == 1 && offset == size - 1) || (direction == -1 && offset == -1) || (direction == -1 && offset == size)) {
                 try {
-                    ModelLock.acquireWrite(node, true);
+                    WmiModelLock.writeLock(node, true);
                     modelPosition = ((SelectionTextModel)node).positionAt(offset);
                 }
-                catch (NoWriteAccessException ex) {
+                catch (WmiNoWriteAccessException ex) {
                     ExceptionDialog.report(ex);
                 }
                 finally {
-                    ModelLock.releaseWrite(node);
+                    WmiModelLock.writeUnlock(node);
                 }
             }
         }
@@ -847,16 +847,16 @@ public class EditNavigator {
      * With removeSpace, the previous leaf is found before the H is removed, and the caret goes to
      * its end. The group is then normalized.
      */
-    private static void setCaretPosition(final H textNode, final int offset, final boolean removeSpace, final WmiMathDocumentView wmiMathDocumentView) throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+    private static void setCaretPosition(final H textNode, final int offset, final boolean removeSpace, final WmiMathDocumentView wmiMathDocumentView) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
         ModelPosition modelPosition = null;
-        final DocumentModel owner = textNode.getOwner();
+        final WmiMathDocumentModel owner = textNode.getOwner();
         if (!removeSpace) {
             modelPosition = CursorUtil.positionAt(textNode, offset);
         }
         else {
-            final ModelNode previousLeafSibling = MathTreeUtils.findPreviousLeafSibling(owner, textNode);
+            final WmiModel previousLeafSibling = MathTreeUtils.findPreviousLeafSibling(owner, textNode);
             modelPosition = new ModelPosition(previousLeafSibling, -1);
-            final CompositeModel group = textNode.getGroup();
+            final WmiCompositeModel group = textNode.getGroup();
             group.removeAt(group.indexOf(textNode));
             WmiInsertGenericMathCommand.normalizeGroup(group);
         }
@@ -867,17 +867,17 @@ public class EditNavigator {
      * Returns the children to lift out, or null when there are none. MSQRT and MROOT give only
      * their first child. Read-access failures are reported and yield null.
      */
-    private static ModelNode[] collectSiblings(final ModelNode modelNode, final int index) throws NoWriteAccessException, ModelIndexOutOfBoundsException {
-        ModelNode[] toArray = null;
+    private static WmiModel[] collectSiblings(final WmiModel modelNode, final int index) throws WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
+        WmiModel[] toArray = null;
         try {
-            ModelNode child = null;
-            if (modelNode instanceof CompositeModel) {
-                child = ((CompositeModel)modelNode).getChild(index);
+            WmiModel child = null;
+            if (modelNode instanceof WmiCompositeModel) {
+                child = ((WmiCompositeModel)modelNode).getChild(index);
             }
-            if (child instanceof CompositeModel) {
+            if (child instanceof WmiCompositeModel) {
                 final ModelType type = child.getType();
                 if (EditNavigator.groupTypes.contains(type)) {
-                    final CompositeModel compositeModel = (CompositeModel)child;
+                    final WmiCompositeModel compositeModel = (WmiCompositeModel)child;
                     int count = compositeModel.size2();
                     if (count > 0) {
                         if (type == ModelType.MSQRT || type == ModelType.MROOT) {
@@ -885,21 +885,21 @@ public class EditNavigator {
                         }
                         final ArrayList list = new ArrayList();
                         for (int i = 0; i < count; ++i) {
-                            final ModelNode grandChild = compositeModel.getChild(i);
+                            final WmiModel grandChild = compositeModel.getChild(i);
                             if (grandChild != null) {
                                 list.add(grandChild);
                             }
                         }
                         final int size = list.size();
                         if (size > 0) {
-                            toArray = new ModelNode[size];
+                            toArray = new WmiModel[size];
                             list.toArray(toArray);
                         }
                     }
                 }
             }
         }
-        catch (NoReadAccessException ex) {
+        catch (WmiNoReadAccessException ex) {
             ExceptionDialog.report(ex);
         }
         return toArray;

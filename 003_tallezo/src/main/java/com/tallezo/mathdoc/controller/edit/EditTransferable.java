@@ -1,15 +1,15 @@
 package com.tallezo.mathdoc.controller.edit;
 
 import com.tallezo.mathdoc.controller.insert.InsertionHelper;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.TextNode;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiTextModel;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.OperandList;
-import com.tallezo.mathdoc.model.TextStyle;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
 import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.math.R;
 import com.tallezo.mathdoc.model.math.MathExpression;
 import com.tallezo.mathdoc.model.math.QuotedText;
@@ -209,20 +209,20 @@ public class EditTransferable implements Transferable, ClipboardOwner {
      * @param offset the start offset of the selected region within the
      * first partially selected element, or -1.
      *
-     * @throws NoReadAccessException if the model cannot be read
-     * @throws NoWriteAccessException if the model cannot be written
+     * @throws WmiNoReadAccessException if the model cannot be read
+     * @throws WmiNoWriteAccessException if the model cannot be written
      */
     protected static void trimLeading(OperandList operands,
                                         NodePath path,
                                         int index,
-                                        int offset) throws NoReadAccessException, NoWriteAccessException {
+                                        int offset) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 
         // index is pre-incremented, so the first level read is index + 1. For example, depth 3 and
         // index 0 reads levels 1 and 2, and index 2 reads none.
         int length = path.depth();
 
-        // operands must not be empty, and its first element must be a ModelNode.
-        ModelNode node = (ModelNode)operands.getFirst();
+        // operands must not be empty, and its first element must be a WmiModel.
+        WmiModel node = (WmiModel)operands.getFirst();
 
         // Nothing is trimmed inside a MathExpression
         if (node instanceof MathExpression) {
@@ -232,10 +232,10 @@ public class EditTransferable implements Transferable, ClipboardOwner {
         // Move down the path one level at a time
         while (++index < length) {
             int currentIndex = path.peek(index);
-            if (!(node instanceof CompositeModel)) {
+            if (!(node instanceof WmiCompositeModel)) {
                 break;
             }
-            CompositeModel rcm = (CompositeModel)node;
+            WmiCompositeModel rcm = (WmiCompositeModel)node;
             // This keeps the children from currentIndex through the last one. For example, 5
             // children with currentIndex 2 keeps children 2 to 4.
             OperandList impreciseOperands = new OperandList(rcm,
@@ -268,7 +268,7 @@ public class EditTransferable implements Transferable, ClipboardOwner {
                     // We're going to clobber it with a new text node
                     // that just has the "selected" text.
                     AnnotatedElement element = (AnnotatedElement)node;
-                    TextNode cropped = extractText(element, offset, true);
+                    WmiTextModel cropped = extractText(element, offset, true);
                     cropped.setParent(element.getParent());
                     operands.setFirst(cropped);
                 }
@@ -278,17 +278,17 @@ public class EditTransferable implements Transferable, ClipboardOwner {
                     operands.removeAt(0);
                 }
             }
-        } else if (node instanceof TextNode && offset > 0) {
-            String croppedText = ((TextNode)node).getText();
+        } else if (node instanceof WmiTextModel && offset > 0) {
+            String croppedText = ((WmiTextModel)node).getText();
             // Keeps the text from offset on, so "hello" with offset 2 gives "llo". An offset
             // beyond the text length makes substring throw StringIndexOutOfBoundsException.
-            operands.setFirst(new TextNode(node.getDocument(),
+            operands.setFirst(new WmiTextModel(node.getDocument(),
                                                          croppedText.substring(offset),
-                                                         (TextStyle)node.getAttributes()));
-        } else if (node instanceof CompositeModel) {
+                                                         (WmiFontAttributeSet)node.getAttributes()));
+        } else if (node instanceof WmiCompositeModel) {
             // An offset of -1 means starting from the first child.
             int startOffset = (offset == -1) ? 0 : offset;
-            CompositeModel rcm = (CompositeModel)node;
+            WmiCompositeModel rcm = (WmiCompositeModel)node;
             OperandList impreciseOperands = new OperandList(rcm,
                     									startOffset,
                     									rcm.getChildCount() - 1);
@@ -317,18 +317,18 @@ public class EditTransferable implements Transferable, ClipboardOwner {
      * @param lastEltSize subtracted from the offset of an annotated element
      * when the operand list holds a single element.
      *
-     * @throws NoReadAccessException if the model cannot be read
-     * @throws NoWriteAccessException if the model cannot be written
+     * @throws WmiNoReadAccessException if the model cannot be read
+     * @throws WmiNoWriteAccessException if the model cannot be written
      */
     protected static void trimTrailing(OperandList operands,
                                             NodePath path,
                                             int index,
                                             int offset,
-                                            int lastEltSize) throws NoReadAccessException, NoWriteAccessException {
+                                            int lastEltSize) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 
         // As in trimLeading, the first path level read is index + 1.
         int length = path.depth();
-        ModelNode node = (ModelNode)operands.getLast();
+        WmiModel node = (WmiModel)operands.getLast();
 
         // Nothing is trimmed inside a MathExpression
         if (node instanceof MathExpression) {
@@ -338,10 +338,10 @@ public class EditTransferable implements Transferable, ClipboardOwner {
         // Move down the path one level at a time
         while (++index < length) {
             int currentIndex = path.peek(index);
-            if (!(node instanceof CompositeModel)) {
+            if (!(node instanceof WmiCompositeModel)) {
                 break;
             }
-            CompositeModel rcm = (CompositeModel)node;
+            WmiCompositeModel rcm = (WmiCompositeModel)node;
             // This keeps children 0 through currentIndex inclusive.
             OperandList impreciseOperands = new OperandList(rcm,
                     									0,
@@ -378,13 +378,13 @@ public class EditTransferable implements Transferable, ClipboardOwner {
                     // This was a text node that was partially selected.
                     // We're going to clobber it with a new text node
                     // that just has the "selected" text.
-                    TextNode cropped = extractText(element, offset, false);
+                    WmiTextModel cropped = extractText(element, offset, false);
                     cropped.setParent(element.getParent());
                     operands.setLast(cropped);
                 }
             }
-        } else if (node instanceof TextNode) {
-            String croppedText = ((TextNode)node).getText();
+        } else if (node instanceof WmiTextModel) {
+            String croppedText = ((WmiTextModel)node).getText();
             // An offset at or past the text length keeps the node as it is. An offset of -1 means
             // up to the end, so the node is rebuilt with its full text. For example, "hello" with
             // offset 3 gives "hel".
@@ -392,12 +392,12 @@ public class EditTransferable implements Transferable, ClipboardOwner {
                 if (offset == -1) {
                     offset = croppedText.length();
                 }
-                operands.setLast(new TextNode(node.getDocument(),
+                operands.setLast(new WmiTextModel(node.getDocument(),
                                                              croppedText.substring(0, offset),
-                                                             (TextStyle)node.getAttributes()));
+                                                             (WmiFontAttributeSet)node.getAttributes()));
             }
-        } else if (node instanceof CompositeModel) {
-            CompositeModel rcm = (CompositeModel)node;
+        } else if (node instanceof WmiCompositeModel) {
+            WmiCompositeModel rcm = (WmiCompositeModel)node;
             // An offset of -1 means through the last child.
             int endOffset = (offset == -1) ? rcm.getChildCount() - 1: offset;
             OperandList impreciseOperands = new OperandList(rcm,
@@ -416,9 +416,9 @@ public class EditTransferable implements Transferable, ClipboardOwner {
      * For quoted text, the quotes become part of the text and are
      * cleared from the attributes of the element the text is taken from.
      */
-    private static TextNode extractText(AnnotatedElement element, final int offset, final boolean forward) throws NoReadAccessException {
+    private static WmiTextModel extractText(AnnotatedElement element, final int offset, final boolean forward) throws WmiNoReadAccessException {
         String text = element.getElementText();
-        AttributeSet3 attrs = element.getAttributes();
+        WmiAttributeSet attrs = element.getAttributes();
 
         if (attrs instanceof QuotedAttributeSet) {
             Object lQuote = attrs.getValue("lquote");
@@ -436,7 +436,7 @@ public class EditTransferable implements Transferable, ClipboardOwner {
 
             // The copy is changed and given to the new element, leaving the source element's
             // attributes as they were.
-            AttributeSet3 newAttrs = attrs.copy();
+            WmiAttributeSet newAttrs = attrs.copy();
             // Clear it out, for the purpose of the new element
             newAttrs.setValue("lquote", "");
             newAttrs.setValue("rquote", "");
@@ -472,13 +472,13 @@ public class EditTransferable implements Transferable, ClipboardOwner {
         return flavor;
     }
 
-    protected static boolean isCopyable(ModelNode node) {
+    protected static boolean isCopyable(WmiModel node) {
 		// Every kind is copyable except those in skippedKinds.
 		ModelType kind = node.getType();
 		return !skippedKinds.contains(kind);
     }
     
-    protected static boolean isSpecialKind(ModelNode node) {
+    protected static boolean isSpecialKind(WmiModel node) {
     	ModelType kind = node.getType();
     	// This is true only for kinds listed in allowedKinds.
     	return allowedKinds.contains(kind);

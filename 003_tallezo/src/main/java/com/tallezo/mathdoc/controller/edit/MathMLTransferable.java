@@ -1,19 +1,19 @@
 package com.tallezo.mathdoc.controller.edit;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.exception.ReaderException;
 import com.tallezo.mathdoc.exception.WriterException;
 import com.tallezo.mathdoc.io.mathml.export.WmiMathMLExportFormatter;
 import com.tallezo.mathdoc.io.mathml.MathMLParser;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.OperandList;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.math.MathModel;
 import com.tallezo.mathdoc.model.NodePath;
 import com.tallezo.mathdoc.view.WmiMathMLDocumentView;
@@ -51,7 +51,7 @@ public class MathMLTransferable extends EditTransferable implements Transferable
     {
         MathMLTransferable xferable = null;
         // Filled by getModelInterval: index 0 holds the start node and offset, index 1 the end.
-        ModelNode[] nodes = new ModelNode[2];
+        WmiModel[] nodes = new WmiModel[2];
         int[] offsets = new int[2];
 
         // With no model interval the result is null.
@@ -64,12 +64,12 @@ public class MathMLTransferable extends EditTransferable implements Transferable
         return xferable;
     }
 
-    private static MathMLTransferable fromRange(ModelNode start, int startOff, ModelNode end, int endOff, WmiMathMLDocumentView documentView) {
+    private static MathMLTransferable fromRange(WmiModel start, int startOff, WmiModel end, int endOff, WmiMathMLDocumentView documentView) {
         MathMLTransferable xfer = null;
 
-        CompositeModel parent = start.getParent();
-        ModelNode child = null;
-        DocumentModel docModel = null;
+        WmiCompositeModel parent = start.getParent();
+        WmiModel child = null;
+        WmiMathDocumentModel docModel = null;
 
         try {
             NodePath sPath = new NodePath(start);
@@ -98,10 +98,10 @@ public class MathMLTransferable extends EditTransferable implements Transferable
                 }
 
                 child = parent.getChild(sOffset);
-                if (!(child instanceof CompositeModel) || child == start) {
+                if (!(child instanceof WmiCompositeModel) || child == start) {
                     break;
                 }
-                parent = (CompositeModel) child;
+                parent = (WmiCompositeModel) child;
             }
 
             // A parent that cannot be transferred gives null.
@@ -148,13 +148,13 @@ public class MathMLTransferable extends EditTransferable implements Transferable
                         return 400;
                     }
                 };
-                docModel = (DocumentModel)mathMLDocument.getModel();
+                docModel = (WmiMathDocumentModel)mathMLDocument.getModel();
 
                 MathMLParser parser = new MathMLParser();
                 StringReader reader = new StringReader(mathMLString);
 
                 // The lock is taken after docModel is set, so the finally block can release it.
-                ModelLock.acquireWrite(docModel, true);
+                WmiModelLock.writeLock(docModel, true);
                 parser.parse(reader, docModel, 0);
                 docModel.applyEdit(null); // commit the changes without passing an edit context
 
@@ -171,25 +171,25 @@ public class MathMLTransferable extends EditTransferable implements Transferable
                 imageGraphics.dispose();
             }
         }
-        catch (NoReadAccessException err) {
+        catch (WmiNoReadAccessException err) {
             ExceptionDialog.report(err);
         }
-        catch (NoWriteAccessException err) {
+        catch (WmiNoWriteAccessException err) {
             ExceptionDialog.report(err);
         }
-        catch (ModelIndexOutOfBoundsException err) {
+        catch (WmiModelIndexOutOfBoundsException err) {
             ExceptionDialog.report(err);
         }
         catch (ReaderException err) {
             ExceptionDialog.report(err);
         }
-        catch (NoUpdateAccessException err) {
+        catch (WmiNoUpdateAccessException err) {
             ExceptionDialog.report(err);
         } catch (WriterException err) {
             ExceptionDialog.report(err);
 		} finally {
             if (docModel != null) {
-                ModelLock.releaseWrite(docModel);
+                WmiModelLock.writeUnlock(docModel);
             }
         }
 

@@ -79,15 +79,15 @@ class AtomicScriptsDialog extends MapleDialog
         // The first existing pair found, or else a bare "atomic", is replaced with the new pair.
         // Otherwise the pair is appended after a comma.
         if (attributeText.indexOf(NONE_ATOMIC) > -1) {
-        	attributeText = WmiFormatMakeAtomicCommand.substitute(attributeText, NONE_ATOMIC, substitution);
+        	attributeText = WmiFormatMakeAtomicCommand.replace(attributeText, NONE_ATOMIC, substitution);
         } else if (attributeText.indexOf(ATOMIC_NONE) > -1) {
-        	attributeText = WmiFormatMakeAtomicCommand.substitute(attributeText, ATOMIC_NONE, substitution);
+        	attributeText = WmiFormatMakeAtomicCommand.replace(attributeText, ATOMIC_NONE, substitution);
         } else if (attributeText.indexOf(NONE_NONE) > -1) {
-          	attributeText = WmiFormatMakeAtomicCommand.substitute(attributeText, NONE_NONE, substitution);
+          	attributeText = WmiFormatMakeAtomicCommand.replace(attributeText, NONE_NONE, substitution);
         } else if (attributeText.indexOf(ATOMIC_ATOMIC) > -1) {
-          	attributeText = WmiFormatMakeAtomicCommand.substitute(attributeText, ATOMIC_ATOMIC, substitution);
+          	attributeText = WmiFormatMakeAtomicCommand.replace(attributeText, ATOMIC_ATOMIC, substitution);
         } else if (attributeText.indexOf("atomic") > -1) {
-        	attributeText = WmiFormatMakeAtomicCommand.substitute(attributeText, "atomic", substitution);
+        	attributeText = WmiFormatMakeAtomicCommand.replace(attributeText, "atomic", substitution);
         } else {
         	// add things...
         	if (attributeText.length() > 0 && !attributeText.endsWith(",")) {
@@ -179,11 +179,8 @@ class AtomicScriptsDialog extends MapleDialog
     private static String runDialog(String attributeString)
     {
         WmiMathDocumentView view = WmiMathDocumentView.getActiveDocumentView();
-        // The parent frame is found by walking up from the active document view, and frameClass
-        // caches the JFrame class.
-        JFrame frame = (JFrame)SwingUtilities.getAncestorOfClass(WmiFormatMakeAtomicCommand.frameClass == null
-                ? (WmiFormatMakeAtomicCommand.frameClass = WmiFormatMakeAtomicCommand.loadClass("javax.swing.JFrame"))
-                : WmiFormatMakeAtomicCommand.frameClass, view);
+        // The parent frame is found by walking up from the active document view.
+        JFrame frame = (JFrame)SwingUtilities.getAncestorOfClass(JFrame.class, view);
         AtomicScriptsDialog dialog = new AtomicScriptsDialog(frame, attributeString);
         dialog.setVisible(true);
         

@@ -4,16 +4,16 @@ import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.TextStyle;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.math.MathContext;
 import com.tallezo.mathdoc.model.math.DagProvider;
 import com.tallezo.mathdoc.model.math.MathModel;
@@ -31,15 +31,15 @@ public class ModelFormatter {
      * Walks the tree depth-first, replacing qualifying nodes with newly rendered models. Each node
      * is read-locked for its own visit and released in the finally block.
      */
-    public static void formatModel(ModelNode node, MathContext mathCtx, DocumentModel docModel) {
-		ModelLock.acquireRead(node, true);
+    public static void formatModel(WmiModel node, MathContext mathCtx, WmiMathDocumentModel docModel) {
+		WmiModelLock.readLock(node, true);
         try {
             Dag dag = null;
-            AttributeSet3 atts = node.getAttributes();
+            WmiAttributeSet atts = node.getAttributes();
 		
-            if (atts instanceof TextStyle) {
-				// Keep the MathContext in sync with the TextStyle of the models traversed.
-    			mathCtx.setDocument((TextStyle) atts);
+            if (atts instanceof WmiFontAttributeSet) {
+				// Keep the MathContext in sync with the WmiFontAttributeSet of the models traversed.
+    			mathCtx.setDocument((WmiFontAttributeSet) atts);
     		}
     	
             // Only these node kinds qualify, and only when their provider is a ConditionalDag
@@ -94,25 +94,25 @@ public class ModelFormatter {
 					expression = (ag) MathTreeUtils.findAncestorOfClass(node, ag.class);
                		if ( expression != null ) expression.setAltSource(null);
                	} 
-               	catch (NoWriteAccessException e) {
+               	catch (WmiNoWriteAccessException e) {
                		ExceptionDialog.report(e);
                	}
 
                 // The node is replaced at its current index under a write lock on the parent. A
                 // node with no parent, or whose parent can't be locked, is left in place.
-                CompositeModel parent = node.getParent();
-                if (parent != null && ModelLock.acquireWrite(parent, true)) {
+                WmiCompositeModel parent = node.getParent();
+                if (parent != null && WmiModelLock.writeLock(parent, true)) {
                    	try {
                         parent.replaceChild(newR, parent.indexOf(node));
 	                }
-                    catch (NoWriteAccessException e) {
+                    catch (WmiNoWriteAccessException e) {
                     	ExceptionDialog.report(e);
                     }
-                    catch (ModelIndexOutOfBoundsException e) {
+                    catch (WmiModelIndexOutOfBoundsException e) {
                     	ExceptionDialog.report(e);
                     } 
                     finally {
-                        ModelLock.releaseWrite(parent);
+                        WmiModelLock.writeUnlock(parent);
                     }
 				}
 
@@ -121,7 +121,7 @@ public class ModelFormatter {
            	else {
 	            // Replacing a child keeps the child count the same, so indexing stays aligned
 	            // through the loop.
-	            if (node instanceof CompositeModel) {
+	            if (node instanceof WmiCompositeModel) {
 		 			boolean isLinfrac = false;
 		 			if (node instanceof MathModel) {
 						if (((MathModel) node).getDagProvider() instanceof LinearFractionDagProvider) {
@@ -131,7 +131,7 @@ public class ModelFormatter {
 					// Subtrees whose provider is a LinearFractionDagProvider are never descended
 					// into.
 					if (!isLinfrac) {
-		                CompositeModel cm = (CompositeModel) node;
+		                WmiCompositeModel cm = (WmiCompositeModel) node;
 		               	for (int i = 0; i < cm.getChildCount(); i++) {
 	                    	formatModel(cm.getChild(i), mathCtx, docModel);
 						}
@@ -140,11 +140,11 @@ public class ModelFormatter {
 				}
 			}
 		} 
-		catch (NoReadAccessException e) {
+		catch (WmiNoReadAccessException e) {
 	    	ExceptionDialog.report(e);
 	    } 
 	    finally {
-            ModelLock.releaseRead(node);
+            WmiModelLock.readUnlock(node);
 	    }		 
 	}
 }

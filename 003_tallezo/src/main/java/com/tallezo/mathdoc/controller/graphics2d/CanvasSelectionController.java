@@ -1,12 +1,12 @@
 package com.tallezo.mathdoc.controller.graphics2d;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.graphics2d.ArrowheadRegistry;
-import com.tallezo.mathdoc.model.graphics2d.ArrowheadRef;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.graphics2d.G2DArrowheadModelFactory;
+import com.tallezo.mathdoc.model.graphics2d.G2DArrowhead;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiPositionedView;
 import com.tallezo.mathdoc.view.WmiView;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public abstract class CanvasSelectionController {
 
-    private DocumentModel documentModel;
+    private WmiMathDocumentModel documentModel;
     private List selectionListeners = new ArrayList();
     private G2DArrowheadViewFactory arrowheadViewFactory;
     private boolean selecting = false;
@@ -35,12 +35,12 @@ public abstract class CanvasSelectionController {
     private G2DToolManager highlighter;
 
     public CanvasSelectionController(WmiMathDocumentView documentView) {
-        this.documentModel = (DocumentModel)documentView.getModel();
+        this.documentModel = (WmiMathDocumentModel)documentView.getModel();
         // documentModel is assigned first so createHighlighter may call getModel(). Subclass
         // fields are still unset while this call runs.
         this.highlighter = createHighlighter(documentView);
 
-        this.arrowheadViewFactory = new G2DArrowheadViewFactory(ArrowheadRegistry.getInstance(),
+        this.arrowheadViewFactory = new G2DArrowheadViewFactory(G2DArrowheadModelFactory.getInstance(),
                                                                 documentView.getViewFactory(),
                                                                 this.documentModel);
     }
@@ -114,14 +114,14 @@ public abstract class CanvasSelectionController {
     }
 
     /**
-     * Plain cast: a node that is not a CompositeModel raises ClassCastException. The declared
+     * Plain cast: a node that is not a WmiCompositeModel raises ClassCastException. The declared
      * exceptions are never thrown here.
      */
-    public CompositeModel castModel(ModelNode model) throws NoReadAccessException, NoWriteAccessException {
-        return (CompositeModel)model;
+    public WmiCompositeModel castModel(WmiModel model) throws WmiNoReadAccessException, WmiNoWriteAccessException {
+        return (WmiCompositeModel)model;
     }
 
-    public DocumentModel getModel() {
+    public WmiMathDocumentModel getModel() {
         return this.documentModel;
     }
 
@@ -132,7 +132,7 @@ public abstract class CanvasSelectionController {
         this.highlighter.commitPendingEdit();
     }
 
-    public G2DPrimitiveView createArrowheadView(ArrowheadRef arrowhead, float lineWidth) throws NoReadAccessException {
+    public G2DPrimitiveView createArrowheadView(G2DArrowhead arrowhead, float lineWidth) throws WmiNoReadAccessException {
         return this.arrowheadViewFactory.createView(arrowhead, lineWidth);
     }
 

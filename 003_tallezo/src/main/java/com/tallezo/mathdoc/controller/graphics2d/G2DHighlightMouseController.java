@@ -2,11 +2,11 @@ package com.tallezo.mathdoc.controller.graphics2d;
 
 import com.tallezo.mathdoc.components.IconResources;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.graphics.ArrayView;
 import com.tallezo.mathdoc.model.graphics2d.Transform2D;
 import com.tallezo.mathdoc.view.graphics2d.G2DBoundaryView;
@@ -118,7 +118,7 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 	private boolean keepAspectRatio = false;
 	private boolean symmetricResize = false;
 	
-	public G2DHighlightMouseController(G2DViewHighlighter highlighter, G2DDrawingTool drawingTool) throws NoReadAccessException {
+	public G2DHighlightMouseController(G2DViewHighlighter highlighter, G2DDrawingTool drawingTool) throws WmiNoReadAccessException {
 		this(highlighter, drawingTool, false, null);
 	}
 
@@ -126,7 +126,7 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 	 * rotateOnly makes every drag use hotspot 3; a non-null editName replaces the label derived
 	 * from editMode.
 	 */
-	public G2DHighlightMouseController(G2DViewHighlighter highlighter, G2DDrawingTool drawingTool, boolean rotateOnly, String editName) throws NoReadAccessException {
+	public G2DHighlightMouseController(G2DViewHighlighter highlighter, G2DDrawingTool drawingTool, boolean rotateOnly, String editName) throws WmiNoReadAccessException {
 		this.setHighlighter(highlighter);
 		this.drawingTool = drawingTool;
 
@@ -428,7 +428,7 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 		this.updateBoundHotspots();
 	}
 	
-	public void commitChanges() throws NoWriteAccessException {
+	public void commitChanges() throws WmiNoWriteAccessException {
 		this.highlighter.commit();
 	}
 	
@@ -601,11 +601,11 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 			this.bounds = null;
 			
 			// Apply the edit to the document as appropriate.
-			ModelNode m = this.highlighter.getView().getModel();
+			WmiModel m = this.highlighter.getView().getModel();
 			
 			// If the write lock is not granted, nothing is committed or applied, yet editMode is
 			// still reset.
-			if(ModelLock.lockForWrite(m, true)){
+			if(WmiModelLock.lockForWrite(m, true)){
 				
 				try {
 					this.commitChanges();
@@ -614,12 +614,12 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 
 					// Apply to the model
 					m.getDocument().applyEdit(name);
-				} catch (NoWriteAccessException nwae) {
+				} catch (WmiNoWriteAccessException nwae) {
 					ExceptionDialog.report(nwae);
-				} catch (NoUpdateAccessException nuae){
+				} catch (WmiNoUpdateAccessException nuae){
 					ExceptionDialog.report(nuae);
 				}  finally{
-					ModelLock.unlock(m);
+					WmiModelLock.unlock(m);
 				}
 			}
 

@@ -1,10 +1,10 @@
 package com.tallezo.mathdoc.controller.graphics2d;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelAttributeSet;
-import com.tallezo.mathdoc.model.graphics2d.Positionable;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.graphics2d.G2DModel;
 import com.tallezo.mathdoc.view.graphics2d.G2DCanvasView;
 import com.tallezo.mathdoc.view.graphics2d.G2DMutableView;
 import com.tallezo.mathdoc.view.graphics2d.highlighter.G2DViewHighlighter;
@@ -26,7 +26,7 @@ public interface G2DHighlighterFactory {
 	    G2DCanvasView source);
 	
 	// Creates a positionable from a point.
-	public Positionable createGraphic(Point2D location,
-	    DocumentModel model, ModelAttributeSet attrs)
-		    throws NoReadAccessException, NoWriteAccessException;
+	public G2DModel createGraphic(Point2D location,
+	    WmiMathDocumentModel model, WmiAttributeSet attrs)
+		    throws WmiNoReadAccessException, WmiNoWriteAccessException;
 }

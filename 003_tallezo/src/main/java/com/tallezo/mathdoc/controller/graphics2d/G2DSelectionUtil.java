@@ -1,10 +1,10 @@
 package com.tallezo.mathdoc.controller.graphics2d;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.graphics2d.Transform2D;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.graphics2d.G2DSpatialState;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.graphics2d.G2DCanvasView;
@@ -30,17 +30,17 @@ public final class G2DSelectionUtil {
 	 * Each selected view gets a new highlighter from the tool state for its model tag and goes to
 	 * the listener; one document edit then covers all views. The selection must not be empty.
 	 */
-	public static void applyToSelectedViews(WmiView source, ViewHighlightListener listener, String editName, boolean applyToCanvas) throws NoReadAccessException, NoWriteAccessException, NoUpdateAccessException {
+	public static void applyToSelectedViews(WmiView source, ViewHighlightListener listener, String editName, boolean applyToCanvas) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiNoUpdateAccessException {
 		WmiMathDocumentView view = source.getDocumentView();
-		DocumentModel doc = (DocumentModel)view.getModel();
-		CanvasSelectionController controller = view.getDrawingContext();
-		G2DToolManager manager = controller.getHighlighter();
+		WmiMathDocumentModel doc = (WmiMathDocumentModel)view.getModel();
+		G2DDrawingContext controller = view.getDrawingContext();
+		G2DToolContext manager = controller.getToolContext();
 		
 		G2DSelection selection = (G2DSelection)view.getSelection();
 		
 		// Get the first view in selection and get its canvas view
 		G2DView firstView = selection.getFirstSelectedView();
-		G2DCanvasView canvasView = (G2DCanvasView)controller.findCanvasView(firstView);
+		G2DCanvasView canvasView = (G2DCanvasView)controller.getCanvasView(firstView);
 		// Taken before any listener changes, so every view sees the same reference bounds.
 		Rectangle2D oldMainViewBounds = firstView.getTransformedBounds(null);
 		
@@ -50,11 +50,11 @@ public final class G2DSelectionUtil {
 		while(selections.hasNext()){
 			G2DMutableView v = (G2DMutableView) selections.next();
 			
-			listener.highlightView(manager.getToolState(v.getModel().getTag()).createHighlighter(v, canvasView), v, oldMainViewBounds);
+			listener.highlightView(manager.getManipulator(v.getModel().getTag()).createHighlighter(v, canvasView), v, oldMainViewBounds);
 		}
 		
 		// Apply the edit
-		doc.applyEdit(editName);
+		doc.update(editName);
 
 		// Rebuild the selection marquees
 		G2DViewHighlighter h = (G2DViewHighlighter)selection.getSelectionHighlighter();
@@ -63,7 +63,7 @@ public final class G2DSelectionUtil {
 		// Only apply selection in main view if we are instructed to do so, or
 		// if the selection highlighter has nothing special; like fancy hotspots.
 		if(!(h instanceof G2DCompoundHighlighter) || applyToCanvas){
-			selectionTool.applySelection(canvasView, selection);
+			selectionTool.setSelection(canvasView, selection);
 		}
 	}
 	
@@ -71,16 +71,16 @@ public final class G2DSelectionUtil {
 	 * Bounds move first, then the origin follows the new centre so rotation still pivots there;
 	 * the change is committed at once.
 	 */
-	public static void moveHighlighter(G2DViewHighlighter higlighter, float dx, float dy) throws NoWriteAccessException{
+	public static void moveHighlighter(G2DViewHighlighter higlighter, float dx, float dy) throws WmiNoWriteAccessException{
 		// Apply the translation to the bounds.
-		Rectangle2D oldHB = higlighter.getBounds2D();			
+		Rectangle2D oldHB = higlighter.getCanvasBounds();			
 		Rectangle2D newHB = new Rectangle2D.Double(oldHB.getX() + dx, oldHB.getY() + dy, oldHB.getWidth(), oldHB.getHeight());
 
 		// Apply the actual translation to the model
-		higlighter.setBounds(newHB);
+		higlighter.setCanvasBounds(newHB);
 
 		// Apply the new origin and update the model and highlighter.
-		Transform2D st = higlighter.getSpatialState();
+		G2DSpatialState st = higlighter.getSpatialState();
 		st.setOrigin(newHB.getCenterX(), newHB.getCenterY());
 		higlighter.setSpatialState(st);
 		

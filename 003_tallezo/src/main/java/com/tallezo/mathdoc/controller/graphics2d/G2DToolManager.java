@@ -1,10 +1,9 @@
 package com.tallezo.mathdoc.controller.graphics2d;
 
-import com.tallezo.mathdoc.controller.DocumentViewController;
 import com.tallezo.mathdoc.controller.InputListenerProvider;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.graphics2d.G2DCanvasView;
@@ -136,14 +135,14 @@ public class G2DToolManager {
             if (tool instanceof G2DDrawingTool) {
                     // The drawing tool commits only while the model write lock is held. The lock
                     // is released in finally even if the commit throws.
-                    if (ModelLock.acquireWrite(this.documentView.getModel(), true)){
+                    if (WmiModelLock.writeLock(this.documentView.getModel(), true)){
                         {
                             try {
-                                ((G2DDrawingTool)tool).commitPendingEdit();
-                            } catch (NoWriteAccessException e) {
+                                ((G2DDrawingTool)tool).notifyToolLostFocus();
+                            } catch (WmiNoWriteAccessException e) {
                                 ExceptionDialog.report(e);
                             }  finally {
-                                ModelLock.releaseWrite(this.documentView.getModel());
+                                WmiModelLock.writeUnlock(this.documentView.getModel());
                             }
                         }
                     }
@@ -238,10 +237,10 @@ public class G2DToolManager {
 
         // Builds a selection holding only this view. A selection tool must have been added, or the
         // call below fails.
-        G2DSelection selection = (G2DSelection)((DocumentViewController)this.documentView.getViewFactory()).createAggregateSelection2((Set) null);
+        G2DSelection selection = (G2DSelection)this.documentView.getSelectionManager().createAggregateSelection(null);
         selection.add(view);
 
-        getSelectionTool().applySelection(canvas, selection);
+        getSelectionTool().setSelection(canvas, selection);
     }
 
     /**

@@ -6,12 +6,12 @@ import com.tallezo.mathdoc.components.SliderField;
 import com.tallezo.mathdoc.components.Themeable;
 import com.tallezo.mathdoc.components.TransparentPanel;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.util.LocalizedStrings;
 
 import java.awt.Color;
@@ -39,13 +39,13 @@ public class GridSettingsPanel extends TransparentPanel {
     private ColorChooser gridColorChooser = null;
     private ColorChooser backgroundColorChooser = null;
 
-    private ModelNode model;
+    private WmiModel model;
     private boolean updating = false;
     private LocalizedStrings resources = LocalizedStrings.create("com/maplesoft/mathdoc/controller/graphics2d/resources/G2D");
     private String commandName;
 
 
-    public GridSettingsPanel( SelectionListener colorChooserSelectionListener, ModelNode model, String commandName ) {
+    public GridSettingsPanel( SelectionListener colorChooserSelectionListener, WmiModel model, String commandName ) {
         super();
         buildLayout( colorChooserSelectionListener );
         // setModel runs before commandName is set. Because refresh holds updating, no edit is made
@@ -53,7 +53,7 @@ public class GridSettingsPanel extends TransparentPanel {
         setModel( model );
         this.commandName = commandName;
     }
-    public void setModel( ModelNode model ) {
+    public void setModel( WmiModel model ) {
         this.model = model;
         if ( model != null ) {
             refresh();
@@ -226,18 +226,18 @@ public class GridSettingsPanel extends TransparentPanel {
      */
     private void setCanvasOption( String attrName, Object value ) {
         // Don't bother logging changes if we're refreshing the UI
-        if ( !updating && ModelLock.acquireWrite( model, true ) ) {
+        if ( !updating && WmiModelLock.writeLock( model, true ) ) {
             try {
                 model.setAttribute( attrName, value );
                 model.getOwner().applyEdit(commandName);
-            } catch( NoWriteAccessException e ) {
+            } catch( WmiNoWriteAccessException e ) {
                 // Unexpected. Log it and return
                 ExceptionDialog.report( e );
-            } catch( NoUpdateAccessException e ) {
+            } catch( WmiNoUpdateAccessException e ) {
                 // Unexpected. Log it and return
                 ExceptionDialog.report( e );
             } finally {
-                ModelLock.releaseWrite( model );
+                WmiModelLock.writeUnlock( model );
            }
         }
     }
@@ -249,18 +249,18 @@ public class GridSettingsPanel extends TransparentPanel {
      */
     public void refresh() {
         updating = true;
-        AttributeSet3 attr = null;
+        WmiAttributeSet attr = null;
         try {
             // fetch model's read lock
             try {
-                ModelLock.acquireRead( model, true );
+                WmiModelLock.readLock( model, true );
                 attr = model.getAttributes();
-            } catch( NoReadAccessException e ) {
+            } catch( WmiNoReadAccessException e ) {
                 ExceptionDialog.report( e );
             } finally {
                 // The lock covers only fetching the attribute set; the values are read after it is
                 // released.
-                ModelLock.releaseRead( model );
+                WmiModelLock.readUnlock( model );
             }
 
             // Set Background color

@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.controller.graphics2d;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.view.graphics2d.G2DMutableView;
 import com.tallezo.mathdoc.view.graphics2d.highlighter.G2DViewHighlighter;
 
@@ -14,5 +14,5 @@ public interface ViewHighlightListener {
     /**
      * Called when a view is highlighted.
      */
-    void highlightView( G2DViewHighlighter router, G2DMutableView highlightedView, Rectangle2D viewBounds ) throws NoReadAccessException, NoWriteAccessException;
+    void highlightView( G2DViewHighlighter router, G2DMutableView highlightedView, Rectangle2D viewBounds ) throws WmiNoReadAccessException, WmiNoWriteAccessException;
 }

@@ -1,18 +1,18 @@
 package com.tallezo.mathdoc.controller.insert;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelPosition;
 import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.TextNode;
-import com.tallezo.mathdoc.model.TextStyle;
+import com.tallezo.mathdoc.model.WmiTextModel;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
 import com.tallezo.mathdoc.model.Titled;
 import com.tallezo.mathdoc.model.math.AnnotatedElement;
 import com.tallezo.mathdoc.model.math.CursorUtil;
@@ -46,23 +46,23 @@ math elements into a document.
 public class InsertionHelper {
 
     public static ModelPosition insertAtSelection(WmiMathDocumentView view)
-        throws NoReadAccessException, NoWriteAccessException {
+        throws WmiNoReadAccessException, WmiNoWriteAccessException {
 
         ModelPosition newPos = null;
-        DocumentModel model = (DocumentModel)view.getModel();
+        WmiMathDocumentModel model = (WmiMathDocumentModel)view.getModel();
 
         if (view.getSelection() != null) {
             // We don't have a cursor here, so we find the insertion point from the selection
             // and replace the node found there with a new, empty identifier.
             try {
                 newPos = InsertionHelper.getInsertionPoint(view);
-                ModelNode node = (newPos != null) ? newPos.getNode() : null;
+                WmiModel node = (newPos != null) ? newPos.getNode() : null;
                 if (node != null) {
-                    CompositeModel parent = node.getParent();
+                    WmiCompositeModel parent = node.getParent();
                     int index = (parent != null) ? parent.indexOf(node) : -1;
                     if (index >= 0) {
                         // Read before the replace, while node still has its parent and ancestors.
-                        TextStyle attributes = getInheritedAttributes(node);
+                        WmiFontAttributeSet attributes = getInheritedAttributes(node);
                         MathIdentifier id = new MathIdentifier(model, "", "", attributes, false);
                         parent.replaceChild(id, index);
                         WmiInsertGenericMathCommand.updateComposite(parent);
@@ -72,7 +72,7 @@ public class InsertionHelper {
                         newPos = new ModelPosition(id, 0);
                     }
                 }
-            } catch (ModelIndexOutOfBoundsException e) {
+            } catch (WmiModelIndexOutOfBoundsException e) {
                 // Report the problem rather than propagating it
                 ExceptionDialog.report(e);
             }
@@ -82,11 +82,11 @@ public class InsertionHelper {
     }
 
     public static ModelPosition positionFromMarker(WmiPositionMarker marker, int direction)
-        throws NoReadAccessException, NoWriteAccessException {
+        throws WmiNoReadAccessException, WmiNoWriteAccessException {
 
         ModelPosition position = null;
         WmiView view = (marker != null) ? marker.getView() : null;
-        ModelNode node = (view != null) ? view.getModel() : null;
+        WmiModel node = (view != null) ? view.getModel() : null;
         if (node != null) {
             int offset = marker.getOffset();
             if (view instanceof WmiTextView) {
@@ -106,12 +106,12 @@ public class InsertionHelper {
      * the current element. Every result goes through normalizePosition.
      */
     public static ModelPosition moveCursor(ModelPosition insertionPosition, int direction)
-        throws NoReadAccessException {
+        throws WmiNoReadAccessException {
 
         // insertionPosition must not be null here, despite the null checks further down. index and
         // type always describe the original node's parent.
-        ModelNode node = insertionPosition.getNode();
-        CompositeModel parent = (node != null) ? node.getParent() : null;
+        WmiModel node = insertionPosition.getNode();
+        WmiCompositeModel parent = (node != null) ? node.getParent() : null;
         int index = -1;
         ModelType type = null;
 
@@ -126,7 +126,7 @@ public class InsertionHelper {
             // If the node which is after the cursor is an implicit operator, position on the operator's
             // parent instead, so that the cursor marker is before the operator, not after
             if (typeOfNode == ModelType.OPERATOR) {
-                AttributeSet3 atts = node.getAttributesForRead();
+                WmiAttributeSet atts = node.getAttributesForRead();
                 if (atts instanceof WmiInsertGenericMathCommand.ImplicitOperatorAttributes) {
                     if (((WmiInsertGenericMathCommand.ImplicitOperatorAttributes)atts).isImplicit()
                         && type != ModelType.COLLECTION) {
@@ -139,9 +139,9 @@ public class InsertionHelper {
 
             // If we select all elements in the implicit operator (e.g. empty parentheses), make the group
             // the node of the position
-            CompositeModel operatorGroup = findEnclosingContainer(node, insertionPosition.getOffset());
+            WmiCompositeModel operatorGroup = findEnclosingContainer(node, insertionPosition.getOffset());
             if (operatorGroup != null) {
-                ModelNode n = node;
+                WmiModel n = node;
                 // Climbs to the child of operatorGroup that holds node. operatorGroup is an
                 // ancestor of node, so the loop ends there.
                 while (n != null && n.getParent() != operatorGroup) {
@@ -179,14 +179,14 @@ public class InsertionHelper {
                 if (index > 0) {
                     // There may be an entire hierarchy of collection nodes which leads back to an atomic
                     // element, so we need to look for that case...
-                    ModelNode previousNode = parent.getChild(index - 1);
-                    CompositeModel p = null;
+                    WmiModel previousNode = parent.getChild(index - 1);
+                    WmiCompositeModel p = null;
                     boolean hasChildren = false;
                     // Descends through the last children of nested collections to the deepest
                     // trailing node. It stops at an empty collection, leaving that collection as
                     // previousNode.
                     while (previousNode.getType() == ModelType.COLLECTION) {
-                        p = (CompositeModel)previousNode;
+                        p = (WmiCompositeModel)previousNode;
                         if (p.getChildCount() <= 0) {
                             break;
                         }
@@ -194,8 +194,8 @@ public class InsertionHelper {
                         previousNode = p.getChild(p.getChildCount() - 1);
                     }
 
-                    if (previousNode instanceof TextNode) {
-                        int offset = ((TextNode)previousNode).getLength();
+                    if (previousNode instanceof WmiTextModel) {
+                        int offset = ((WmiTextModel)previousNode).getLength();
                         insertionPosition = new ModelPosition(previousNode, offset);
                     }
                     else {
@@ -219,8 +219,8 @@ public class InsertionHelper {
             node = insertionPosition.getNode();
             boolean inAtomic = false;
             // Do check against last text of identifier
-            if(node instanceof TextNode) {
-                TextNode textNode = (TextNode) node;
+            if(node instanceof WmiTextModel) {
+                WmiTextModel textNode = (WmiTextModel) node;
                 int textLength = textNode.getLength();
                 // First check if empty
                 boolean innerNumForDotCheck = false;
@@ -230,7 +230,7 @@ public class InsertionHelper {
                         if (parent.getChildCount() == 1) {
                             // is in collection node, but is the only child, so check the
                             // type of the grandparent
-                            final CompositeModel grandParentNode = parent.getParent();
+                            final WmiCompositeModel grandParentNode = parent.getParent();
                             // From here type holds the grandparent's type, and it feeds both the
                             // end-of-text test and the step past the node below.
                             type = (grandParentNode != null) ? grandParentNode.getType() : null;
@@ -248,7 +248,7 @@ public class InsertionHelper {
                     inAtomic = true;
                 }
             }
-            else if (node instanceof CompositeModel) {
+            else if (node instanceof WmiCompositeModel) {
                 // For a composite node every offset except 0 counts, including -1 for its end.
                 inAtomic = !(insertionPosition.getOffset() == 0);
             }
@@ -266,7 +266,7 @@ public class InsertionHelper {
                     index = (parent != null) ? parent.indexOf(node) : -1;
                     // Moves to the start of the next sibling, so the cursor sits in front of it.
                     if (index >= 0 && index < (parent.getChildCount() - 1)) {
-                        ModelNode nextNode = parent.getChild(index + 1);
+                        WmiModel nextNode = parent.getChild(index + 1);
                         insertionPosition = new ModelPosition(nextNode, 0);
                     }
                     else if (parent != null) {
@@ -281,10 +281,10 @@ public class InsertionHelper {
         return normalizePosition(insertionPosition);
     }
 
-    private static ModelPosition normalizePosition(ModelPosition insertionPosition) throws NoReadAccessException {
-        ModelNode node = (insertionPosition != null) ? insertionPosition.getNode() : null;
+    private static ModelPosition normalizePosition(ModelPosition insertionPosition) throws WmiNoReadAccessException {
+        WmiModel node = (insertionPosition != null) ? insertionPosition.getNode() : null;
         if (node != null) {
-            CompositeModel parent = node.getParent();
+            WmiCompositeModel parent = node.getParent();
 
             // Hack for fences.
             if (parent != null && parent.getType() == ModelType.FENCED && parent.indexOf(node) < 0) {
@@ -310,22 +310,22 @@ public class InsertionHelper {
         return insertionPosition;
     }
 
-    private static CompositeModel findEnclosingContainer(ModelNode node, int cursorPos)
-        throws NoReadAccessException {
+    private static WmiCompositeModel findEnclosingContainer(WmiModel node, int cursorPos)
+        throws WmiNoReadAccessException {
 
-        CompositeModel parent = node.getParent();
-        CompositeModel enclosingContainer = null;
-        CompositeModel implicitOperatorModel = null;
+        WmiCompositeModel parent = node.getParent();
+        WmiCompositeModel enclosingContainer = null;
+        WmiCompositeModel implicitOperatorModel = null;
 
         while (parent != null && parent.getType() == ModelType.COLLECTION) {
             // The msemantics test applies to this level only. enclosingContainer keeps the highest
             // match found while the cursor stays on an edge.
             implicitOperatorModel = null;
             int index = parent.indexOf(node);
-            int size = (node instanceof CompositeModel) ? ((CompositeModel)node).getChildCount() :
-                (node instanceof TextNode) ? ((TextNode)node).getLength() : 1;
+            int size = (node instanceof WmiCompositeModel) ? ((WmiCompositeModel)node).getChildCount() :
+                (node instanceof WmiTextModel) ? ((WmiTextModel)node).getLength() : 1;
 
-            AttributeSet3 atts = parent.getAttributesForRead();
+            WmiAttributeSet atts = parent.getAttributesForRead();
             if (atts instanceof MathNodeAttributes) {
                 Object mSemantics = atts.getAttribute("Typesetting:-msemantics");
                 if (mSemantics != null) {
@@ -365,12 +365,12 @@ public class InsertionHelper {
     }
 
     public static void wrapNodeInGroup(ModelPosition insertionPosition)
-        throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+        throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
 
         // Wrap the node at this position in an ExpressionGroup, unless its parent is already a collection.
-        ModelNode node = insertionPosition.getNode();
-        DocumentModel document = node.getDocument();
-        CompositeModel parent = node.getParent();
+        WmiModel node = insertionPosition.getNode();
+        WmiMathDocumentModel document = node.getDocument();
+        WmiCompositeModel parent = node.getParent();
         int index = (parent != null) ? parent.indexOf(node) : -1;
 
         if (parent != null && 
@@ -388,39 +388,39 @@ public class InsertionHelper {
 
 
     public static ModelPosition splitAtCursor(ModelPosition insertionPosition)
-        throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+        throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
         
         return splitTextNode(insertionPosition, null);
     }
 
 
     public static ModelPosition splitTextNode(ModelPosition insertionPosition, ArrayList lineAttachmentPoints)
-        throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+        throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
 
         // This function takes a caret position and makes sure that an empty text node sits at
         // that position, splitting the text node there if needed, and returns a position at
         // the start of that node.
-        TextNode newTextNode = null;
+        WmiTextModel newTextNode = null;
         boolean preserveAttributes = false;
 
-        ModelNode node = insertionPosition.getNode();
+        WmiModel node = insertionPosition.getNode();
         ModelType type = node.getType();
 
         // An empty identifier or number can be used as is, unless it or its parent is an inline equation.
         if (type == ModelType.IDENTIFIER || type == ModelType.NUMBER) {
             // An empty identifier or number is reused rather than getting a sibling.
-            if (((TextNode)node).getLength() == 0) {
-                newTextNode = (TextNode)node;
-                AttributeSet3 atts = newTextNode.getAttributesForRead();
-                if (atts instanceof TextStyle) {
-                    if (((TextStyle)atts).hasFlag(2048)) {
+            if (((WmiTextModel)node).getLength() == 0) {
+                newTextNode = (WmiTextModel)node;
+                WmiAttributeSet atts = newTextNode.getAttributesForRead();
+                if (atts instanceof WmiFontAttributeSet) {
+                    if (((WmiFontAttributeSet)atts).hasFlag(2048)) {
                         // Since we're already in an inline, we can't split another one off
                         // here
                         newTextNode = null;
                     }
                     else {
                         atts = newTextNode.getParent().getAttributesForRead();
-                        if (((TextStyle)atts).hasFlag(2048)) {
+                        if (((WmiFontAttributeSet)atts).hasFlag(2048)) {
                             // We are at the beginning of a blank object within an inline
                             newTextNode = null;
                             // Forces the inline-entry attribute path below, even when the
@@ -435,17 +435,17 @@ public class InsertionHelper {
         if (newTextNode == null) {
             // Create a new text entry at this location...
             int index, offset = insertionPosition.getOffset();
-            DocumentModel model = node.getDocument();
-            CompositeModel parent = node.getParent();
+            WmiMathDocumentModel model = node.getDocument();
+            WmiCompositeModel parent = node.getParent();
             // A new node needs a parent. When the node is not a text node, offset 0 inserts before
             // it and any other offset, including -1, inserts after it.
             index = parent.indexOf(node);
 
-            TextStyle newAttributes = getInheritedAttributes(node);
+            WmiFontAttributeSet newAttributes = getInheritedAttributes(node);
             if (newAttributes.hasFlag(2048) || preserveAttributes) {
-                ModelNode textEntry = MathTreeUtils.findAncestorOfType(node, ModelType.INLINE_MATH);
+                WmiModel textEntry = MathTreeUtils.findAncestorOfType(node, ModelType.INLINE_MATH);
                 if (textEntry != null) {
-                    newAttributes = (TextStyle)textEntry.getAttributes();
+                    newAttributes = (WmiFontAttributeSet)textEntry.getAttributes();
                     int atts = newAttributes.getFlags();
                     // Clears bits 1 and 2. For example 0x803 becomes 0x800.
                     atts &= ~1;
@@ -457,17 +457,17 @@ public class InsertionHelper {
                 int atts = newAttributes.getFlags();
                 int differentiators = AnnotatedElement.resolveFlags(node, atts);
                 int changed = atts ^ differentiators;    // These are the ones that are different
-                DocumentModel document = node.getDocument();
-                Object namedElement = newAttributes.getAttribute(TextStyle.STYLE_NAME);
+                WmiMathDocumentModel document = node.getDocument();
+                Object namedElement = newAttributes.getAttribute(WmiFontAttributeSet.STYLE_NAME);
                 if (namedElement != null) {
                     Titled namedStyle = document.getNamedElement(0, namedElement.toString());
-                    if (namedStyle instanceof TextStyle) {
-                        int value = ((TextStyle)namedStyle).getFlags();
+                    if (namedStyle instanceof WmiFontAttributeSet) {
+                        int value = ((WmiFontAttributeSet)namedStyle).getFlags();
                         differentiators = value;
                     }
                 }
 
-                newAttributes = (TextStyle)newAttributes.copy();
+                newAttributes = (WmiFontAttributeSet)newAttributes.copy();
                 if (changed != 0) {
                     // Put the differing flags back the way they were on the original attributes
                     differentiators = (differentiators & ~changed) | (atts & changed);
@@ -475,9 +475,9 @@ public class InsertionHelper {
                 newAttributes.setFlags(differentiators);
             }
 
-            newTextNode = new TextNode(model, "", newAttributes);
-            if (node instanceof TextNode) {
-                TextNode textNode = (TextNode)node;
+            newTextNode = new WmiTextModel(model, "", newAttributes);
+            if (node instanceof WmiTextModel) {
+                WmiTextModel textNode = (WmiTextModel)node;
                 int length = textNode.getLength();
                 if (offset == length) {
                     // Since we're at the end of this text, put the new node (an empty one)
@@ -507,13 +507,13 @@ public class InsertionHelper {
         return new ModelPosition(newTextNode, 0);
     }
 
-    private static TextStyle getInheritedAttributes(ModelNode node)
-        throws NoReadAccessException {
+    private static WmiFontAttributeSet getInheritedAttributes(WmiModel node)
+        throws WmiNoReadAccessException {
 
         // Starts from a copy of the document's default text style.  Inside an inline equation,
         // the attributes of the enclosing inline entry are used instead, so that a new text node
         // looks like the one it follows.
-        TextStyle newAtts = node.getDocument().getDefaultTextStyle();
+        WmiFontAttributeSet newAtts = node.getDocument().getDefaultTextStyle();
 
         if (newAtts != null) {
             boolean inline = false;
@@ -522,26 +522,26 @@ public class InsertionHelper {
                 inline = true;
             }
             else {
-                AttributeSet3 atts = node.getAttributes();
-                if (atts instanceof TextStyle &&
-                    (((TextStyle)atts).getFlags() & 0x800) != 0) {
+                WmiAttributeSet atts = node.getAttributes();
+                if (atts instanceof WmiFontAttributeSet &&
+                    (((WmiFontAttributeSet)atts).getFlags() & 0x800) != 0) {
                     inline = true;
                 }
             }
             boolean replacing = false;
             int attNum = 0;
             if (inline) {
-                ModelNode inlineEntry = MathTreeUtils.findAncestorOfType(node, ModelType.INLINE_MATH);
+                WmiModel inlineEntry = MathTreeUtils.findAncestorOfType(node, ModelType.INLINE_MATH);
                 if (inlineEntry != null) {
                     // Now that we have the inline node, we need to transfer the attributes
-                    newAtts = (TextStyle)inlineEntry.getAttributesForRead();
-                    AttributeSet3 referenceAtts = node.getAttributesForRead();
-                    if (referenceAtts instanceof TextStyle) {
-                        attNum = AnnotatedElement.resolveFlags(node, ((TextStyle)referenceAtts).getFlags());
+                    newAtts = (WmiFontAttributeSet)inlineEntry.getAttributesForRead();
+                    WmiAttributeSet referenceAtts = node.getAttributesForRead();
+                    if (referenceAtts instanceof WmiFontAttributeSet) {
+                        attNum = AnnotatedElement.resolveFlags(node, ((WmiFontAttributeSet)referenceAtts).getFlags());
                         // Bits 0x800 and 0x1000 are removed from the node's resolved flags. A
                         // composite node then gets the default style's flags ORed in.
                         attNum &= ~0x1800;
-                        if (node instanceof CompositeModel) {
+                        if (node instanceof WmiCompositeModel) {
                             // also take the flags of the document's default style
                             int pAtts = node.getDocument().getDefaultTextStyle().getFlags();
                             attNum |= pAtts;
@@ -552,7 +552,7 @@ public class InsertionHelper {
             }
             // When the document has a default style, the result is always a fresh copy. When it
             // has none, null is returned.
-            newAtts = (TextStyle)newAtts.copy();
+            newAtts = (WmiFontAttributeSet)newAtts.copy();
             if (replacing) {
                 newAtts.setFlags(attNum);
             }
@@ -566,17 +566,17 @@ public class InsertionHelper {
      * Only text nodes are split. Any other node comes back as (node, offset) unchanged.
      */
     public static ModelPosition wrapChildrenInGroupEntry(ModelPosition insertionPosition, int direction)
-        throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+        throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
         ModelPosition newPosition = null;
-        ModelNode node = insertionPosition.getNode();
+        WmiModel node = insertionPosition.getNode();
         int index = insertionPosition.getOffset();
-        if (node instanceof TextNode) {
-            TextNode textNode = (TextNode)node;
+        if (node instanceof WmiTextModel) {
+            WmiTextModel textNode = (WmiTextModel)node;
             if (index < 0) {
                 // -1 means the end of the text.
                 index = textNode.getLength();
             }
-            TextNode trailing = textNode.splitAt(index);
+            WmiTextModel trailing = textNode.splitAt(index);
             // Direction -1 gives the end of the leading part, any other value the start of the
             // trailing part. For example "abcd" at 2 gives (ab, 2) or (cd, 0).
             node = (direction == -1) ? textNode : trailing;
@@ -589,14 +589,14 @@ public class InsertionHelper {
     }
 
     public static ModelPosition getInsertionPoint(WmiMathDocumentView view)
-        throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+        throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
 
         return getSelectionPosition(view, 0);
     }
 
 
     public static ModelPosition getSelectionPosition(WmiMathDocumentView view, int direction)
-        throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+        throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
 
         // With a selection, the start and end of the selection become the range.  Without one,
         // the position of the cursor is used as both the start and the end of the range.
@@ -604,19 +604,19 @@ public class InsertionHelper {
         WmiPositionMarker marker = view.getPositionMarker();
         ModelPosition startPos = null, endPos = null;
         if (selection != null) {
-            ModelNode[] selectionRange = new ModelNode[2];
+            WmiModel[] selectionRange = new WmiModel[2];
             int[] offsets = new int[2];
             selection.getModelInterval(selectionRange, offsets);
             // A cell endpoint is narrowed to its first child at offset 0, or to its last child at
             // its end (-1).
             if (selectionRange[0] instanceof com.tallezo.mathdoc.model.math.MathContainer.MathCell) {
-                selectionRange[0] = ((CompositeModel)selectionRange[0]).getChild(0);
+                selectionRange[0] = ((WmiCompositeModel)selectionRange[0]).getChild(0);
                 offsets[0] = 0;
             }
 
             if (selectionRange[1] instanceof com.tallezo.mathdoc.model.math.MathContainer.MathCell) {
-                int index = ((CompositeModel)selectionRange[1]).getChildCount() - 1;
-                selectionRange[1] = ((CompositeModel)selectionRange[1]).getChild(index);
+                int index = ((WmiCompositeModel)selectionRange[1]).getChildCount() - 1;
+                selectionRange[1] = ((WmiCompositeModel)selectionRange[1]).getChild(index);
                 offsets[1] = -1;
             }
 
@@ -632,9 +632,9 @@ public class InsertionHelper {
             startPos = positionFromMarker(marker, direction);
             if (startPos != null) {
                 // At the start of a non-composite node, look at the position before it instead
-                ModelNode node = startPos.getNode();
+                WmiModel node = startPos.getNode();
                 int offset = startPos.getOffset();
-                if (!(node instanceof CompositeModel)) {
+                if (!(node instanceof WmiCompositeModel)) {
                     // At the start of a non-composite node the marker is read again with direction
                     // -1.
                     if (offset == 0) {
@@ -651,11 +651,11 @@ public class InsertionHelper {
     }
 
     public static ModelPosition computeSelectionRange(ModelPosition rangeStart, ModelPosition rangeEnd)
-        throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+        throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
         if (rangeStart != null && rangeEnd != null) {
-            ModelNode startNode = rangeStart.getNode();
-            ModelNode endNode = rangeEnd.getNode();
-            DocumentModel model = startNode.getDocument();
+            WmiModel startNode = rangeStart.getNode();
+            WmiModel endNode = rangeEnd.getNode();
+            WmiMathDocumentModel model = startNode.getDocument();
             // Only the start node is checked. A null result means the range is not editable.
             if (!model.canEditElement(startNode)) {
                 return null;
@@ -665,7 +665,7 @@ public class InsertionHelper {
 
             if (startNode == endNode) {
                 // The range lies within one node
-                if (startNode instanceof TextNode) {
+                if (startNode instanceof WmiTextModel) {
                     // Split the text node into three parts - a prefix, the substring enclosed by the selection, and a suffix
                     result = splitTextRange(rangeStart, rangeEnd);
                 }
@@ -685,12 +685,12 @@ public class InsertionHelper {
     }
 
     private static ModelPosition splitTextRange(ModelPosition rangeStart, ModelPosition rangeEnd)
-        throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+        throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
 
         ModelPosition targetPoint = null;
-        ModelNode startNode = rangeStart.getNode();
+        WmiModel startNode = rangeStart.getNode();
         int startOffset = rangeStart.getOffset();
-        ModelNode endNode = rangeEnd.getNode();
+        WmiModel endNode = rangeEnd.getNode();
         int endOffset = rangeEnd.getOffset();
         ArrayList newNodes = new ArrayList();
         ArrayList prunableList = new ArrayList();
@@ -699,9 +699,9 @@ public class InsertionHelper {
         
         // After wrapNodeInGroup this parent may be the new group rather than the node's original
         // parent.
-        CompositeModel parent = startNode.getParent();
+        WmiCompositeModel parent = startNode.getParent();
         int index = parent.indexOf(startNode);
-        String fullText = ((TextNode)startNode).getText();
+        String fullText = ((WmiTextModel)startNode).getText();
 
         if (fullText.length() == 0) {
             targetPoint = rangeStart;
@@ -709,7 +709,7 @@ public class InsertionHelper {
         else if (endOffset == 0) {
             // With endOffset 0 an empty sub-element is inserted in front of the text node, and the
             // cursor goes at its start.
-            TextNode entry = createSubElement((TextNode)startNode, fullText, 0, 0);
+            WmiTextModel entry = createSubElement((WmiTextModel)startNode, fullText, 0, 0);
             parent.addChild(entry, index);
             entry.setParent(parent);
             targetPoint = new ModelPosition(entry, 0);
@@ -736,16 +736,16 @@ public class InsertionHelper {
 
             // Create new text nodes for the prefix, the selected text and the trailing text,
             // with the selected text wrapped in an ExpressionGroup
-            TextNode prefixEntry = null;
+            WmiTextModel prefixEntry = null;
             if (startOffset > 0) {
-                prefixEntry = createSubElementWithText((TextNode)startNode, fullText, realText, !signedDigit, 0, startOffset);
+                prefixEntry = createSubElementWithText((WmiTextModel)startNode, fullText, realText, !signedDigit, 0, startOffset);
                 prunableList.add(prefixEntry);
                 newNodes.add(prefixEntry);
             }
             ExpressionGroup mc = new ExpressionGroup(startNode.getDocument());
             boolean emptyGroup;
             if (startOffset != endOffset) {
-                TextNode selectionEntry = createSubElementWithText((TextNode)endNode, fullText, realText, !signedDigit, startOffset, endOffset);
+                WmiTextModel selectionEntry = createSubElementWithText((WmiTextModel)endNode, fullText, realText, !signedDigit, startOffset, endOffset);
                 prunableList.add(selectionEntry);
                 mc.addChild(selectionEntry, 0);
                 emptyGroup = false;
@@ -758,11 +758,11 @@ public class InsertionHelper {
             // Trailing text is made only when the range stops before the end. An endOffset of -1
             // counts as the end.
             if (endOffset != -1 && endOffset != fullText.length()) {
-                TextNode trailingEntry = createSubElement((TextNode)endNode, fullText, endOffset, fullText.length());
+                WmiTextModel trailingEntry = createSubElement((WmiTextModel)endNode, fullText, endOffset, fullText.length());
                 prunableList.add(trailingEntry);
                 newNodes.add(trailingEntry);
             }
-            ModelNode[] nodeArray = new ModelNode[newNodes.size()];
+            WmiModel[] nodeArray = new WmiModel[newNodes.size()];
             newNodes.toArray(nodeArray);
             // The single original text node at index is replaced by the prefix, the group and the
             // trailing node, in that order.
@@ -789,7 +789,7 @@ public class InsertionHelper {
 
             parent.setAttribute("Typesetting:-msemantics", null);
 
-            ModelNode node = targetPoint.getNode();
+            WmiModel node = targetPoint.getNode();
             parent = node.getParent();
 
             if (emptyGroup) {
@@ -797,8 +797,8 @@ public class InsertionHelper {
                 // removed again so no empty group is left behind.
                 parent.removeChild(mc);
             }
-            else if (node instanceof TextNode){
-                ModelNode prevNode = MathTreeUtils.getPreviousNode(node);
+            else if (node instanceof WmiTextModel){
+                WmiModel prevNode = MathTreeUtils.getPreviousNode(node);
                 // A selection preceded by the minus sign operator U+2212 is returned as the whole
                 // group rather than as the text inside it.
                 if ((prevNode instanceof WmiMathOperatorModel) &&
@@ -814,10 +814,10 @@ public class InsertionHelper {
     }
 
     private static ModelPosition resolveSameContainerRange(ModelPosition rangeStart, ModelPosition rangeEnd)
-        throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+        throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
 
         int startOffset = rangeStart.getOffset();
-        ModelNode endNode = rangeEnd.getNode();
+        WmiModel endNode = rangeEnd.getNode();
         int endOffset = rangeEnd.getOffset();
 
         ModelPosition targetPoint = null;
@@ -829,7 +829,7 @@ public class InsertionHelper {
 
         // Then split the trailing part at the end of the range, relative to its new start
         if (rangeEnd != rangeStart) {
-            ModelNode node = targetPoint.getNode();
+            WmiModel node = targetPoint.getNode();
             if (endOffset != -1) {
                 // The end offset is made relative to the trailing part, which now starts at
                 // startOffset. For example "abcdef" from 2 to 5 gives "cdef" split at 3, returning
@@ -843,16 +843,16 @@ public class InsertionHelper {
     }
 
     private static ModelPosition resolveCrossContainerRange(ModelPosition rangeStart, ModelPosition rangeEnd)
-        throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+        throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
 
         ModelPosition targetPoint = null;
-        ModelNode startNode = rangeStart.getNode();
+        WmiModel startNode = rangeStart.getNode();
         rangeStart.getOffset();
-        ModelNode endNode = rangeEnd.getNode();
+        WmiModel endNode = rangeEnd.getNode();
         rangeEnd.getOffset();
 
-        ModelNode commonParent = MathTreeUtils.findCommonAncestor(startNode, endNode);
-        if (!(commonParent instanceof CompositeModel)) {
+        WmiModel commonParent = MathTreeUtils.findCommonAncestor(startNode, endNode);
+        if (!(commonParent instanceof WmiCompositeModel)) {
             // If our common ancestor isn't a composite model, use its parent instead
             commonParent = commonParent.getParent();
         }
@@ -860,14 +860,14 @@ public class InsertionHelper {
         // The children of the common parent between the ancestors of the start and end
         // nodes are wrapped in a new group.
 
-        CompositeModel parent = (CompositeModel)commonParent;
-        ModelNode startAncestor = rangeStart.getNode();
+        WmiCompositeModel parent = (WmiCompositeModel)commonParent;
+        WmiModel startAncestor = rangeStart.getNode();
         int startOffset = rangeStart.getOffset();
-        ModelNode endAncestor = rangeEnd.getNode();
+        WmiModel endAncestor = rangeEnd.getNode();
         int endOffset = rangeEnd.getOffset();
-        TextNode newLeftNode = null;
-        TextNode newRightNode = null;
-        ModelNode[] newNodes = new ModelNode[4];
+        WmiTextModel newLeftNode = null;
+        WmiTextModel newRightNode = null;
+        WmiModel[] newNodes = new WmiModel[4];
 
         int startIndex = 0;
         int endIndex = parent.getChildCount() - 1;
@@ -875,7 +875,7 @@ public class InsertionHelper {
         // is set to null, which turns off text splitting and pruning.
         if (!parent.isValid()) {
             // Work on the common parent itself, within its own parent, and split no text
-            CompositeModel grandParent = parent.getParent();
+            WmiCompositeModel grandParent = parent.getParent();
             int index = grandParent.indexOf(parent);
             endIndex = index;
             startIndex = index;
@@ -886,15 +886,15 @@ public class InsertionHelper {
         // Get the ancestor of the start/end node which is a direct child of
         // our common ancestor, as we'll wrap those ancestors to get our target node.
         if (startAncestor != parent) {
-            CompositeModel ancestor = startAncestor.getParent();
+            WmiCompositeModel ancestor = startAncestor.getParent();
             // This condition is the signal to split the start node
             if (startOffset != 0 &&
                 ancestor == parent &&
                 ancestor.getType() == ModelType.COLLECTION &&
-                startAncestor instanceof TextNode) {
+                startAncestor instanceof WmiTextModel) {
                 // The start node is a text node directly inside the common collection, so
                 // split it at the offset: the leading part stays outside the group.
-                TextNode textNode = (TextNode)startAncestor;
+                WmiTextModel textNode = (WmiTextModel)startAncestor;
                 String realText = textNode.getText();
                 if (startOffset > 0) {
                     int oldIndex = ancestor.indexOf(startAncestor);
@@ -918,12 +918,12 @@ public class InsertionHelper {
         }
 
         if (endAncestor != parent && endAncestor != startAncestor) {
-            CompositeModel ancestor = endAncestor.getParent();
+            WmiCompositeModel ancestor = endAncestor.getParent();
             if (ancestor == parent &&
                 ancestor.getType() == ModelType.COLLECTION &&
-                endAncestor instanceof TextNode) {
+                endAncestor instanceof WmiTextModel) {
                 // Split the end node at the offset: the trailing part stays outside the group.
-                TextNode textNode = (TextNode)endAncestor;
+                WmiTextModel textNode = (WmiTextModel)endAncestor;
                 String realText = textNode.getText();
                 if (endOffset > 0 && endOffset < realText.length()) {
                     int oldIndex = ancestor.indexOf(endAncestor);
@@ -933,7 +933,7 @@ public class InsertionHelper {
                         // [xyz, B, uvw], start (xyz,1) and end (uvw,2) give [x, group(yz, B, uv),
                         // w].
                         newNodes[2] = endAncestor = createSubElement(textNode, realText, 0, endOffset);
-                        newNodes[3] = newRightNode = createSubElement((TextNode)endAncestor, realText, endOffset, realText.length());
+                        newNodes[3] = newRightNode = createSubElement((WmiTextModel)endAncestor, realText, endOffset, realText.length());
                         ancestor.replaceChild(endAncestor, oldIndex);
                     }
                 }
@@ -966,16 +966,16 @@ public class InsertionHelper {
         return targetPoint;
     }
 
-    private static ModelPosition wrapChildrenInGroup(CompositeModel ancestor,
+    private static ModelPosition wrapChildrenInGroup(WmiCompositeModel ancestor,
                                                  int startIndex,
                                                  int endIndex,
-                                                 ModelNode trailingExtra,
-                                                 ModelNode leadingExtra)
-        throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+                                                 WmiModel trailingExtra,
+                                                 WmiModel leadingExtra)
+        throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
         // startIndex must not exceed endIndex. For example indices 2 to 4 give three children.
         int countVictims = (endIndex - startIndex) + 1;
         int removed;
-        ModelNode[] victims = new ModelNode[countVictims];
+        WmiModel[] victims = new WmiModel[countVictims];
 
         // Collect the children that will be moved into the new group
         for (removed = 0; removed < countVictims; ++removed) {
@@ -985,7 +985,7 @@ public class InsertionHelper {
         }
 
         // Create an ExpressionGroup that's going to enclose these operands...
-        DocumentModel model = ancestor.getDocument();
+        WmiMathDocumentModel model = ancestor.getDocument();
         ExpressionGroup newGroup = new ExpressionGroup(model);
         // The group copies the ancestor's attributes.
         newGroup.addAttributes(ancestor.getAttributes());
@@ -1001,7 +1001,7 @@ public class InsertionHelper {
             removed++;
         }
 
-        ModelNode[] replacements = new ModelNode[removed];
+        WmiModel[] replacements = new WmiModel[removed];
         if (leadingExtra != null) {
             replacements[index++] = leadingExtra;
         }
@@ -1022,48 +1022,48 @@ public class InsertionHelper {
     }
 
     private static ModelPosition finalizeNodeList(ArrayList victimList, int prunedPosition, int insertionIndex)
-        throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+        throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
 
         ModelPosition finalPosition;
-        ModelNode[] victims = new ModelNode[victimList.size()];
+        WmiModel[] victims = new WmiModel[victimList.size()];
         victimList.toArray(victims);
         finalPosition = collapseNodesExcept(victims, prunedPosition, insertionIndex);
 
         return finalPosition;
     }
 
-    private static void pruneEmptyNodes(ModelNode[] nodeList)
-        throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+    private static void pruneEmptyNodes(WmiModel[] nodeList)
+        throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
 
         for (int i = 0; i < nodeList.length; i++) {
-            ModelNode nextNode = nodeList[i];
-            if (nextNode instanceof TextNode) {
-                CompositeModel parent = nextNode.getParent();
+            WmiModel nextNode = nodeList[i];
+            if (nextNode instanceof WmiTextModel) {
+                WmiCompositeModel parent = nextNode.getParent();
                 int index = parent.indexOf(nextNode);
 
                 if (index >= 0) {
                     // Clean up the newly split nodes which are still in the document
-                    TextNode textNode = (TextNode)nextNode;
+                    WmiTextModel textNode = (WmiTextModel)nextNode;
                     CursorUtil.cleanupNode(textNode, 0, false);
                 }
             }
         }
     }
 
-    private static ModelPosition collapseNodesExcept(ModelNode[] nodeList, int targetNode, int offset)
-        throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+    private static ModelPosition collapseNodesExcept(WmiModel[] nodeList, int targetNode, int offset)
+        throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
 
         ModelPosition finalPosition = null;
         for (int i = 0; i < nodeList.length; i++) {
-            ModelNode nextNode = nodeList[i];
-            if (nextNode instanceof TextNode) {
-                CompositeModel parent = nextNode.getParent();
+            WmiModel nextNode = nodeList[i];
+            if (nextNode instanceof WmiTextModel) {
+                WmiCompositeModel parent = nextNode.getParent();
                 int index = parent.indexOf(nextNode);
 
                 if (index >= 0) {
                     // Clean up the newly split nodes which are still in the document, keeping the
                     // position produced for the target node
-                    TextNode textNode = (TextNode)nextNode;
+                    WmiTextModel textNode = (WmiTextModel)nextNode;
                     // Only the entry at targetNode supplies the returned position. The result is
                     // null if that entry is not a text node still in the document.
                     if (i == targetNode) {
@@ -1080,18 +1080,18 @@ public class InsertionHelper {
     }
 
 
-    public static TextNode createSubElement(TextNode node, String fullText, int startOffset, int endOffset)
-        throws NoReadAccessException {
+    public static WmiTextModel createSubElement(WmiTextModel node, String fullText, int startOffset, int endOffset)
+        throws WmiNoReadAccessException {
 
         // Uses the same text for the display and the expression
         return createSubElementWithText(node, fullText, fullText, true, startOffset, endOffset);
     }
 
-    public static TextNode createSubElementWithText(TextNode node, String fullText, String realText,
+    public static WmiTextModel createSubElementWithText(WmiTextModel node, String fullText, String realText,
                                                             boolean copyText, int startOffset, int endOffset)
-        throws NoReadAccessException {
+        throws WmiNoReadAccessException {
 
-        TextNode newNode = null;
+        WmiTextModel newNode = null;
         ModelType type = node.getType();
         // Offsets must satisfy 0 <= start <= end <= fullText length. When copyText is true, the
         // same bounds hold for realText.
@@ -1106,7 +1106,7 @@ public class InsertionHelper {
 
         // Remember the italic and bold flags and which flags differ from the node's resolved flags,
         // then clear the inline, field, italic and bold flags for the new node
-        TextStyle atts = (TextStyle)node.getAttributes();
+        WmiFontAttributeSet atts = (WmiFontAttributeSet)node.getAttributes();
         int attFlags = atts.getFlags();
         boolean wasItalic = (attFlags & 1) != 0;
         boolean wasBold = (attFlags & 2) != 0;
@@ -1118,7 +1118,7 @@ public class InsertionHelper {
 
         atts.setFlags(attFlags);
 
-        DocumentModel model = node.getDocument();
+        WmiMathDocumentModel model = node.getDocument();
         if (type == ModelType.IDENTIFIER) {
             atts.setFlags(attFlags);
             newNode = new MathIdentifier(model, textPortion, expressionPortion, atts, false);
@@ -1134,7 +1134,7 @@ public class InsertionHelper {
             newNode = new QuotedText(model, textPortion, atts);
         }
 
-        atts = (TextStyle)newNode.getAttributes();
+        atts = (WmiFontAttributeSet)newNode.getAttributes();
         atts.setFlags(AnnotatedElement.resolveFlags(newNode, atts.getFlags()));
         // Italic is restored only where the original flag differed from its resolved value.
         // Otherwise the new node keeps its own resolved value.
@@ -1147,7 +1147,7 @@ public class InsertionHelper {
         try {
             newNode.setAttributes(atts);
         }
-        catch(NoWriteAccessException e) {
+        catch(WmiNoWriteAccessException e) {
             // A write failure is reported and the node is still returned with whatever attributes
             // it already had.
             ExceptionDialog.report(e);
@@ -1157,14 +1157,14 @@ public class InsertionHelper {
         return newNode;
     }
 
-    public static ModelPosition replaceNode(ModelNode replaceCandidate, CompositeModel replacementGroup, 
+    public static ModelPosition replaceNode(WmiModel replaceCandidate, WmiCompositeModel replacementGroup, 
                                         MathContext context, int replaceAt, int postCursorPos, boolean needWrapInParen)
-        throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+        throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
 
         // Replace the candidate with the replacement group, move the candidate into the group, and
         // return the cursor position based on postCursorPos
         ModelPosition position = null;
-        CompositeModel parent = replaceCandidate.getParent();
+        WmiCompositeModel parent = replaceCandidate.getParent();
         int index = (parent != null) ? parent.indexOf(replaceCandidate) : -1;
 
         if (replacementGroup == null) {
@@ -1177,12 +1177,12 @@ public class InsertionHelper {
             parent.replaceChild(replacementGroup, index);
             WmiInsertGenericMathCommand.updateComposite(parent);
 
-            if (replaceCandidate instanceof CompositeModel) {
-                CompositeModel replaceCandCast = (CompositeModel)replaceCandidate;
+            if (replaceCandidate instanceof WmiCompositeModel) {
+                WmiCompositeModel replaceCandCast = (WmiCompositeModel)replaceCandidate;
                 if (replaceCandCast.getType() == ModelType.COLLECTION) {
                     int numAtomics = 0;
                     for( int i = 0; i < replaceCandCast.getChildCount(); i++) {
-                        ModelNode node = replaceCandCast.getChild(i);
+                        WmiModel node = replaceCandCast.getChild(i);
                         if (!MathTreeUtils.isEmptyNode(node)) {
                             numAtomics++;
                         }

@@ -2,7 +2,7 @@ package com.tallezo.mathdoc.controller.metadata;
 
 import com.tallezo.mathdoc.dialog.MapleDialog;
 import com.tallezo.mathdoc.dialog.MnemonicLabel;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 
 import java.awt.BorderLayout;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import javax.swing.JRadioButton;
  */
 public class MergeOptionsDialog extends MapleDialog {
 
-    protected static LocalizedStrings resources = LocalizedStrings.create("com.tallezo.mathdoc.controller.metadata.resources.Metadata");
+    protected static WmiResourcePackage resources = WmiResourcePackage.getResourcePackage("com.tallezo.mathdoc.controller.metadata.resources.Metadata");
     /**
      * Stays 0 unless OK is pressed with an option selected, so closing by other means returns 0.
      */

@@ -2,10 +2,10 @@ package com.tallezo.mathdoc.controller.metadata;
 
 import com.tallezo.mathdoc.controller.MouseInputHelper;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.LabeledNode;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.TagElement;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiMetatag;
+import com.tallezo.mathdoc.model.WmiMetatagWrapperModel;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiMetatagWrapperView;
 import com.tallezo.mathdoc.view.WmiPositionedView;
@@ -23,7 +23,7 @@ public class MetatagHoverListener extends MouseInputHelper implements ActionList
 {
     private Timer hoverTimer;
     private long showDeadline;
-    private MetatagPopup popup = null;
+    private WmiMetatagInfoPopup popup = null;
 
     public MetatagHoverListener()
     {
@@ -35,13 +35,13 @@ public class MetatagHoverListener extends MouseInputHelper implements ActionList
     }
 
     /**
-     * A popup is prepared only for a metatag wrapper view whose registry is read-only. It is
+     * A popup is prepared only for a metatag wrapper view whose document shows metatag popups. It is
      * placed at the pointer, with the absolute offset corrected by the view's horizontal offset,
      * and stays hidden until the hover delay runs out.
      */
     public void mouseEntered(MouseEvent e)
     {
-        final LabeledNode node = getMetatagNode(e);
+        final WmiMetatag node = getMetatagNode(e);
         if (node != null)
         {
             WmiMathDocumentView documentView = null;
@@ -53,8 +53,8 @@ public class MetatagHoverListener extends MouseInputHelper implements ActionList
 
             if (documentView != null)
             {
-                MetatagRegistry metadata = documentView.getModel().getOwner().getMetadata();
-                if (metadata.isReadOnly())
+                WmiMetadataManager metadata = documentView.getModel().getDocument().getMetadataManager();
+                if (metadata.getPopupVisibility())
                 {
                     final Object eventSource = e.getSource();
                     final WmiPositionedView positionedView = (eventSource instanceof WmiPositionedView)
@@ -69,7 +69,7 @@ public class MetatagHoverListener extends MouseInputHelper implements ActionList
 
                     if (absoluteOffset != null)
                     {
-                        popup = new MetatagPopup(documentView, node);
+                        popup = new WmiMetatagInfoPopup(documentView, node);
                         popup.setLocation(absoluteOffset.x + e.getX() - positionedView.getHorizontalOffset(),
                                 absoluteOffset.y + e.getY());
                         scheduleShow();
@@ -144,7 +144,7 @@ public class MetatagHoverListener extends MouseInputHelper implements ActionList
         stopTimer();
         if (popup != null)
         {
-            popup.fade(false);
+            popup.setVisibleImmediately(false);
             popup = null;
         }
     }
@@ -155,38 +155,38 @@ public class MetatagHoverListener extends MouseInputHelper implements ActionList
     }
 
     /**
-     * Returns null unless the source is a metatag wrapper view, its tag's owner has a registry,
-     * and the read lock is obtained. A NoReadAccessException is reported and also yields null. The
+     * Returns null unless the source is a metatag wrapper view, its tag's document has a metadata manager,
+     * and the read lock is obtained. A WmiNoReadAccessException is reported and also yields null. The
      * lock is released in the finally block whatever happens.
      */
-    protected static LabeledNode getMetatagNode(final MouseEvent e)
+    protected static WmiMetatag getMetatagNode(final MouseEvent e)
     {
-        LabeledNode node = null;
+        WmiMetatag node = null;
         final Object source = e.getSource();
         final WmiMetatagWrapperView view = (source instanceof WmiMetatagWrapperView)
                 ? (WmiMetatagWrapperView)source
                 : null;
         if (view != null)
         {
-            final TagElement tag = (TagElement)view.getModel();
+            final WmiMetatagWrapperModel tag = (WmiMetatagWrapperModel)view.getModel();
             if (tag != null)
             {
-                final MetatagRegistry registry = tag.getOwner().getMetadata();
+                final WmiMetadataManager registry = tag.getDocument().getMetadataManager();
                 if (registry != null)
                 {
-                    if (ModelLock.acquireRead(tag.getOwner(), false))
+                    if (WmiModelLock.readLock(tag.getDocument(), false))
                     {
                         try
                         {
-                            node = registry.getNode(tag.getTagId());
+                            node = registry.findMetatag(tag.getMetatagId());
                         }
-                        catch (NoReadAccessException ex)
+                        catch (WmiNoReadAccessException ex)
                         {
                             ExceptionDialog.report(ex);
                         }
                         finally
                         {
-                            ModelLock.releaseRead(tag.getOwner());
+                            WmiModelLock.readUnlock(tag.getDocument());
                         }
                     }
                 }

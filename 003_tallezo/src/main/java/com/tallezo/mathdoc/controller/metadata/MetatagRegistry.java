@@ -1,14 +1,15 @@
 package com.tallezo.mathdoc.controller.metadata;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.LabeledNode;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.NamedAttributeMap;
-import com.tallezo.mathdoc.model.TagElement;
+import com.tallezo.mathdoc.model.WmiMetatagWrapperModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModelTag;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -21,7 +22,7 @@ import java.util.Vector;
  */
 public class MetatagRegistry
 {
-    private DocumentModel model = null;
+    private WmiMathDocumentModel model = null;
     private HashMap attributes = new HashMap();
     protected HashMap nodes = new HashMap();
     private long nextId = 1;
@@ -33,7 +34,7 @@ public class MetatagRegistry
      * getOrCreateAttribute marks the registry dirty, so dirty is reset afterwards. Otherwise a
      * new, empty registry would report hasData.
      */
-    public MetatagRegistry(DocumentModel model)
+    public MetatagRegistry(WmiMathDocumentModel model)
     {
         this.model = model;
         this.getOrCreateAttribute("<default>");
@@ -179,30 +180,24 @@ public class MetatagRegistry
     public void removeStaleNodes()
     {
         // Collect the active nodes
-        Vector tagVec = new Vector();
         Vector tagIds = new Vector();
         // If the read lock is not obtained, tagIds stays empty and the no-tags branch below runs.
-        if (ModelLock.acquireRead(model, true))
+        if (WmiModelLock.readLock(model, true))
         {
             try
             {
-                MathTreeUtils.collectWithTag(model, ModelType.METADATA, tagVec);
-                if (tagVec.size() > 0)
+                for (WmiModel tag : WmiModelSearcher.searchDepthFirstForward(model, WmiModelSearcher.matchModelTag(WmiModelTag.METATAG_WRAPPER)))
                 {
-                    for (Iterator iter = tagVec.iterator(); iter.hasNext();)
-                    {
-                        TagElement tag = (TagElement)iter.next();
-                        tagIds.add(tag.getTagId());
-                    }
+                    tagIds.add(((WmiMetatagWrapperModel)tag).getMetatagId());
                 }
             }
-            catch (NoReadAccessException ex)
+            catch (WmiNoReadAccessException ex)
             {
                 ExceptionDialog.report(ex);
             }
             finally
             {
-                ModelLock.releaseRead(model);
+                WmiModelLock.readUnlock(model);
             }
         }
 
@@ -335,7 +330,7 @@ public class MetatagRegistry
         this.readOnly = readOnly;
     }
 
-    public DocumentModel getModel()
+    public WmiMathDocumentModel getModel()
     {
         return model;
     }

@@ -1,6 +1,6 @@
 package com.tallezo.mathdoc.controller.navigation;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.view.WmiCompositeView;
 import com.tallezo.mathdoc.view.WmiInlineView;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
@@ -158,7 +158,7 @@ public class CursorPosition
      * Adds the text of every text view nested under view, depth first; other leaf views add
      * nothing here.
      */
-    private void appendText(WmiCompositeView view, StringBuffer buffer) throws NoReadAccessException
+    private void appendText(WmiCompositeView view, StringBuffer buffer) throws WmiNoReadAccessException
     {
         for (int i = 0; i < view.getChildCount(); i++)
         {
@@ -179,7 +179,7 @@ public class CursorPosition
      * 
      * @return The text
      */
-    public String getText2() throws NoReadAccessException
+    public String getText2() throws WmiNoReadAccessException
     {
         // Returns the empty string when there is no inline view, and otherwise reuses cachedText
         // until refresh() clears it.
@@ -227,7 +227,7 @@ public class CursorPosition
      * 
      * @return The offset
      */
-    public int getInlineOffset() throws NoReadAccessException
+    public int getInlineOffset() throws WmiNoReadAccessException
     {
         // The result is cached: it is computed only while inlineOffset is negative, and
         // setInlineOffset() stores its value here directly.
@@ -287,7 +287,7 @@ public class CursorPosition
      * Sum of lengthOf() over the siblings before child. Example: siblings of length 2 and 3, then
      * child, gives 5. Returns -1 when child is not a child of parent.
      */
-    public int offsetOfChild(WmiCompositeView parent, WmiView child) throws NoReadAccessException
+    public int offsetOfChild(WmiCompositeView parent, WmiView child) throws WmiNoReadAccessException
     {
         int result = -1;
 
@@ -306,7 +306,7 @@ public class CursorPosition
         return result;
     }
 
-    public void setPositionAtX(WmiPositionedView view, int x) throws NoReadAccessException
+    public void setPositionAtX(WmiPositionedView view, int x) throws WmiNoReadAccessException
     {
         // figure out the offset
         Point loc = WmiViewUtil.getAbsoluteOffset(view);
@@ -376,7 +376,7 @@ public class CursorPosition
      * A text view counts end minus start offset, a traversable view its traversable count, and any
      * other view 1. This matches the "x" that getText2() appends for such views.
      */
-    public static int lengthOf(WmiView child) throws NoReadAccessException
+    public static int lengthOf(WmiView child) throws WmiNoReadAccessException
     {
         int length = 1;
         if (child instanceof WmiTextView)
@@ -396,7 +396,7 @@ public class CursorPosition
      * @param value
      *        The offset
      */
-    public void setInlineOffset(int value) throws NoReadAccessException
+    public void setInlineOffset(int value) throws WmiNoReadAccessException
     {
         // Maps an offset in the inline view to a child and an offset in it. endValue >= value
         // means a boundary offset lands at the end of the earlier child. Example: child lengths 2
@@ -453,7 +453,7 @@ public class CursorPosition
      * direction > 0 moves down, anything else moves up. Returns false when no view is found that
      * way or a whole-only ancestor blocks the move.
      */
-    public boolean moveVertically(int direction) throws NoReadAccessException
+    public boolean moveVertically(int direction) throws WmiNoReadAccessException
     {
         boolean isMoved = false;
         WmiView view = getView();
@@ -548,7 +548,7 @@ public class CursorPosition
      * one-element array that extractView() fills. The move is refused unless the new offset lies
      * in [0, count).
      */
-    public boolean moveInSelection(int direction) throws NoReadAccessException
+    public boolean moveInSelection(int direction) throws WmiNoReadAccessException
     {
         WmiMathDocumentView documentView = getView().getDocumentView();
         WmiSelection selection = documentView.getSelection();
@@ -588,7 +588,7 @@ public class CursorPosition
      * descending; backward checks the reverse. Entering from the front gives offset 0 and from the
      * back gives -1.
      */
-    public boolean moveHorizontally(int direction) throws NoReadAccessException
+    public boolean moveHorizontally(int direction) throws WmiNoReadAccessException
     {
         boolean isMoved = false;
 
@@ -729,17 +729,17 @@ public class CursorPosition
      * @param view
      *        the view to select
      */
-    public void selectView(WmiView view) throws NoReadAccessException
+    public void selectView(WmiView view) throws WmiNoReadAccessException
     {
         this.currentView = view;
         this.offset = -1;
         // offset -1, as used elsewhere, is passed with the selected view; the model is selected
         // through the view factory's model selector.
-        view.getDocumentView().getViewFactory().getModelSelector().selectModel(view.getModel());
+        view.getDocumentView().getSelectionManager().selectModel(view.getModel());
     }
 
 
-    public void moveToEnd() throws NoReadAccessException
+    public void moveToEnd() throws WmiNoReadAccessException
     {
         // inlineView must be set before getText2(), since the end offset is the length of its
         // text. If the last child is not inline, setInlineOffset() does nothing.
@@ -841,7 +841,7 @@ public class CursorPosition
         WmiMathDocumentView documentView = currentView.getDocumentView();
         if (documentView != null)
         {
-            documentView.getViewFactory().notifyPositionChanged(currentView, offset);
+            documentView.getSelectionManager().updateSelection(currentView, offset);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.tallezo.mathdoc.controller.plot;
 
-import com.tallezo.mathdoc.controller.InputListenerProvider;
+import com.tallezo.mathdoc.controller.MouseInputHelper;
+import com.tallezo.mathdoc.controller.WmiController;
 
 import java.awt.event.KeyListener;
 import java.awt.event.MouseListener;
@@ -11,7 +12,7 @@ import java.awt.event.MouseWheelListener;
  * Hands one shared MouseInputHelper out as the mouse, motion and wheel listener. No key listener
  * is supplied.
  */
-public class Plot2DCanvasController implements InputListenerProvider {
+public class Plot2DCanvasController implements WmiController {
 
     private MouseInputHelper listener;
     

@@ -1,9 +1,9 @@
 package com.tallezo.mathdoc.io.html;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 
 import java.io.IOException;
@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 public class HtmlBodyWriter implements ModelImportHandler
 {
-	public void beginModel(AbstractModelWriter writer, ModelNode model) throws NoReadAccessException, IOException
+	public void beginModel(AbstractModelWriter writer, WmiModel model) throws WmiNoReadAccessException, IOException
 	{
 		if (writer != null)
 		{
@@ -22,7 +22,7 @@ public class HtmlBodyWriter implements ModelImportHandler
 		}
 	}
 
-	public void endModel(AbstractModelWriter writer, ModelNode model) throws NoReadAccessException, IOException
+	public void endModel(AbstractModelWriter writer, WmiModel model) throws WmiNoReadAccessException, IOException
 	{
 		if (writer != null)
 		{

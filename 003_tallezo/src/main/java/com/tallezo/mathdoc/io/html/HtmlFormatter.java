@@ -3,7 +3,7 @@ package com.tallezo.mathdoc.io.html;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.mathdoc.dialog.MessageDialog;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WriterException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ImageUtils;
@@ -14,12 +14,12 @@ import com.tallezo.mathdoc.io.ModelWriteHandler;
 import com.tallezo.mathdoc.io.TextModelHandler;
 import com.tallezo.mathdoc.model.AttributeDefaults;
 import com.tallezo.mathdoc.model.AttributeMap;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.MapDiff;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.TextNode;
+import com.tallezo.mathdoc.model.WmiTextModel;
 import com.tallezo.mathdoc.model.math.MathModel;
 import com.tallezo.mathdoc.model.plot.PlotComponentType;
 import com.tallezo.mathdoc.util.PlotExportFactory;
@@ -236,14 +236,14 @@ public class HtmlFormatter
 	 * background is kept only when "opaque" is "true", and the size is converted to the HTML
 	 * scale.
 	 */
-	public static AttributeMap getFontAttributes(ModelNode model) throws NoReadAccessException
+	public static AttributeMap getFontAttributes(WmiModel model) throws WmiNoReadAccessException
 	{
 		AttributeMap style = new AttributeMap();
 
 		if (model != null)
 		{
 			// copy the font information we can from an AttributeSet to an AttributeMap
-			AttributeSet3 attributes = model.getAttributes();
+			WmiAttributeSet attributes = model.getAttributes();
 
 			if (attributes != null)
 			{
@@ -284,7 +284,7 @@ public class HtmlFormatter
 	/**
 	 * Only String values get the "#" prefix. Color objects are left for toHtmlColor at write time.
 	 */
-	private static void convertColorAttribute(String attr, AttributeSet3 attributes)
+	private static void convertColorAttribute(String attr, WmiAttributeSet attributes)
 	{
 		Object colorObj = attributes.getValue(attr);
 		if (colorObj instanceof String)
@@ -409,7 +409,7 @@ public class HtmlFormatter
 	 * negated so it draws at the path origin. Children must be WmiPositionedView; no children
 	 * writes nothing.
 	 */
-	protected void writeParagraphImage(WmiParagraphView paragraphView, String caption) throws HtmlRenderException, NoReadAccessException, IOException
+	protected void writeParagraphImage(WmiParagraphView paragraphView, String caption) throws HtmlRenderException, WmiNoReadAccessException, IOException
 	{
 		int row = 0;
 		int childCount = paragraphView.getChildCount();
@@ -438,7 +438,7 @@ public class HtmlFormatter
 	 * factory nothing is written. Other views are resized so the baseline sits at mid-height, then
 	 * drawn.
 	 */
-	protected void writeViewImage(WmiPositionedView view, WmiRenderPath path, String caption) throws HtmlRenderException, NoReadAccessException, IOException
+	protected void writeViewImage(WmiPositionedView view, WmiRenderPath path, String caption) throws HtmlRenderException, WmiNoReadAccessException, IOException
 	{
 		if (view instanceof PlotExportableView)
 		{
@@ -511,7 +511,7 @@ public class HtmlFormatter
 	 * Alt text from the printed DAG, cut to 200 characters plus "...". A NullPointerException is
 	 * reported, and whatever text was gathered is returned.
 	 */
-	protected String getTruncatedText(MathModel model) throws NoReadAccessException
+	protected String getTruncatedText(MathModel model) throws WmiNoReadAccessException
 	{
 		StringBuffer truncatedText = new StringBuffer();
 
@@ -689,17 +689,17 @@ public class HtmlFormatter
 	 * new entry starts from it. If the stack empties, the change is taken against null. A new
 	 * entry is pushed, and tags opened, only for a non-empty change.
 	 */
-	protected void writeGroup(TextNode text) throws NoReadAccessException, IOException
+	protected void writeGroup(WmiTextModel text) throws WmiNoReadAccessException, IOException
 	{
 		AttributeMap attr = getFontAttributes(text);
-		AttributeSet3 currentAttr = null;
+		WmiAttributeSet currentAttr = null;
 		AttributeMap styleMap = new AttributeMap();
 		while (!styleStack.empty())
 		{
-			Object match = MapDiff.changes((AttributeSet3)styleStack.peek(), attr);
+			Object match = MapDiff.changes((WmiAttributeSet)styleStack.peek(), attr);
 			if (match == null)
 			{
-				currentAttr = (AttributeSet3)styleStack.peek();
+				currentAttr = (WmiAttributeSet)styleStack.peek();
 				// the new stack entry starts from the style already in effect
 				styleMap.addAttributes(currentAttr);
 				break;
@@ -817,7 +817,7 @@ public class HtmlFormatter
 		}
 	}
 
-	protected void writeHeader() throws IOException, NoReadAccessException
+	protected void writeHeader() throws IOException, WmiNoReadAccessException
 	{
 		writeHtmlStart();
 	}
@@ -832,7 +832,7 @@ public class HtmlFormatter
 	 * failed, children are no longer visited, but begin and end are still written so the tags stay
 	 * paired.
 	 */
-	public void writeNode2(ModelNode model) throws IOException, NoReadAccessException
+	public void writeNode2(WmiModel model) throws IOException, WmiNoReadAccessException
 	{
 		if (!model.isVisible()
 			&& checkModel())
@@ -856,8 +856,8 @@ public class HtmlFormatter
 			}
 
 			if (isRecursive && !imageFailed
-				&&  model instanceof CompositeModel) {
-				CompositeModel comp = (CompositeModel)model;
+				&&  model instanceof WmiCompositeModel) {
+				WmiCompositeModel comp = (WmiCompositeModel)model;
 				for (int i = 0; i < comp.getChildCount(); i++) {
 					writeNode2(comp.getChild(i));
 				}
@@ -1020,9 +1020,9 @@ public class HtmlFormatter
 	 * Zoom is forced to 100 while writing so rendered images don't depend on the view zoom. The
 	 * finally block restores it. Returns 0 on success, or -1 after handling an IOException.
 	 */
-	protected int writeBody() throws WriterException, NoReadAccessException
+	protected int writeBody() throws WriterException, WmiNoReadAccessException
 	{
-		ModelNode model = getModel();
+		WmiModel model = getModel();
 		int originalZoom = 100;
 
 		if (documentView != null)
@@ -1055,7 +1055,7 @@ public class HtmlFormatter
 	}
 
 
-	protected void initWriter(Writer target, ModelNode model) throws NoReadAccessException, WriterException
+	protected void initWriter(Writer target, WmiModel model) throws WmiNoReadAccessException, WriterException
 	{
 		// Views are created from documentView, so the model must share its root.
 		if (documentView != null && documentView.getModel().getRootModel() != model.getRootModel())
@@ -1113,7 +1113,7 @@ public class HtmlFormatter
 	 * Math wider than the max width is laid out again at that width and written as one image per
 	 * child. Otherwise it is written as a single image. An abort stops further descent.
 	 */
-	public void writeMathModel(MathModel model) throws NoReadAccessException, IOException
+	public void writeMathModel(MathModel model) throws WmiNoReadAccessException, IOException
 	{
 		try
 		{
@@ -1125,7 +1125,7 @@ public class HtmlFormatter
 					WmiPositionedView viewRenderView = (WmiPositionedView) view;
 					if (viewRenderView.getWidth() > getMaxWidth())
 					{
-						CompositeModel doc = model.getCompositeModel();
+						WmiCompositeModel doc = model.getCompositeModel();
 						WmiMathExportParagraphView exportView;
 						exportView = new WmiMathExportParagraphView(doc, documentView, getMaxWidth());
 						writeParagraphImage(exportView, getTruncatedText(model));
@@ -1149,12 +1149,12 @@ public class HtmlFormatter
 		}
 	}
 
-	public void writeTextModel(TextNode text) throws NoReadAccessException, IOException
+	public void writeTextModel(WmiTextModel text) throws WmiNoReadAccessException, IOException
 	{
 		// Empty text writes nothing and leaves the style stack untouched.
 		if (text.getLength() > 0)
 		{
-			writeGroup((TextNode)text);
+			writeGroup((WmiTextModel)text);
 		}
 	}
 
@@ -1163,7 +1163,7 @@ public class HtmlFormatter
 	/**
 	 * Only resizable container views produce an image. The model type's name becomes the alt text.
 	 */
-	public void writeNode(ModelNode model) throws NoReadAccessException, IOException
+	public void writeNode(WmiModel model) throws WmiNoReadAccessException, IOException
 	{
 		try
 		{

@@ -1,10 +1,10 @@
 package com.tallezo.mathdoc.io.html;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiModel;
 
 import java.io.IOException;
 
@@ -19,8 +19,8 @@ public class HtmlParagraphWriter implements ModelImportHandler
 		super();
 	}
 	
-	public void beginModel(AbstractModelWriter writer, ModelNode model)
-		throws NoReadAccessException, IOException
+	public void beginModel(AbstractModelWriter writer, WmiModel model)
+		throws WmiNoReadAccessException, IOException
 	{
 		if (writer == null || model == null)
 		{
@@ -32,7 +32,7 @@ public class HtmlParagraphWriter implements ModelImportHandler
 		String blockType = null;
 		Object currentBlockType = null;
 
-		AttributeSet3 attributes = model.getAttributes();
+		WmiAttributeSet attributes = model.getAttributes();
 		if (attributes != null)
 		{
 			currentBlockType = attributes.getValue("alignment");
@@ -69,7 +69,7 @@ public class HtmlParagraphWriter implements ModelImportHandler
 		}
 	}
 
-	public void endModel(AbstractModelWriter writer, ModelNode model) throws NoReadAccessException, IOException
+	public void endModel(AbstractModelWriter writer, WmiModel model) throws WmiNoReadAccessException, IOException
 	{
 		if (writer == null || model == null)
 		{
@@ -82,7 +82,7 @@ public class HtmlParagraphWriter implements ModelImportHandler
 			((HtmlFormatter)writer).flushStyles();
 		}
 
-		AttributeSet3 attributes = model.getAttributes();
+		WmiAttributeSet attributes = model.getAttributes();
 		if (attributes != null)
 		{
 			Object o = attributes.getValue("bullet");

@@ -1,11 +1,11 @@
 package com.tallezo.mathdoc.io.mathml;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.math.ExpressionGroup;
 import com.tallezo.mathdoc.model.math.MathContext;
 
@@ -22,13 +22,13 @@ public interface MathMLElementBuilder {
      * the model.
      * @param parent the parent of the returned node.
      * @param mathml the element being translated.
-     * @return a ModelNode that represents the translation of the MathML
+     * @return a WmiModel that represents the translation of the MathML
      * element.
-     * @throws NoReadAccessException
-     * @throws NoWriteAccessException
-	 * @throws ModelIndexOutOfBoundsException
+     * @throws WmiNoReadAccessException
+     * @throws WmiNoWriteAccessException
+	 * @throws WmiModelIndexOutOfBoundsException
      */
-    public ModelNode build(DocumentModel doc, MathContext context,
-                           CompositeModel parent, ExpressionGroup mathml)
-    throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException;
+    public WmiModel build(WmiMathDocumentModel doc, MathContext context,
+                           WmiCompositeModel parent, ExpressionGroup mathml)
+    throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException;
 }

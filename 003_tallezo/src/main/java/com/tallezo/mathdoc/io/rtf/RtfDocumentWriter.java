@@ -1,17 +1,17 @@
 package com.tallezo.mathdoc.io.rtf;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
 import com.tallezo.mathdoc.model.AttributeDefaults;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.NamedElement;
 import com.tallezo.mathdoc.model.ParagraphAttributes;
-import com.tallezo.mathdoc.model.TextStyle;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
 
 import java.awt.Color;
 import java.io.IOException;
@@ -41,8 +41,8 @@ public class RtfDocumentWriter implements ModelImportHandler {
      * Writes the RTF header: font table, color table, stylesheet and,
      * if enabled, the list tables.
      */
-    private void writeDocumentHeader(DocumentModel model, AttributeSet3 attrs, AbstractModelWriter writer)
-        throws NoReadAccessException, IOException
+    private void writeDocumentHeader(WmiMathDocumentModel model, WmiAttributeSet attrs, AbstractModelWriter writer)
+        throws WmiNoReadAccessException, IOException
     {
         // Add a default font and color
         styles.addFont("Times New Roman");
@@ -58,7 +58,7 @@ public class RtfDocumentWriter implements ModelImportHandler {
         Iterator iter = model.elementNames();
         while (iter.hasNext()) {
             String name = (String)iter.next();
-            TextStyle attributes = model.getElement(name);
+            WmiFontAttributeSet attributes = model.getElement(name);
             this.registerCharacterFormat(attributes, true);
             // Character and paragraph styles share styleCounter, so no \csN number repeats an \sN
             // number.
@@ -152,19 +152,19 @@ public class RtfDocumentWriter implements ModelImportHandler {
      * tree structure, registering the character formats of named
      * elements before the actual export begins.
      */
-    private void collectModelStyles(ModelNode node)
-        throws NoReadAccessException
+    private void collectModelStyles(WmiModel node)
+        throws WmiNoReadAccessException
     {
         // A null node is ignored. Children are visited depth-first in child order, which decides
         // the font and color numbering.
         if (node != null) {
             if (node instanceof NamedElement) {
-                AttributeSet3 attributes = node.getAttributes();
+                WmiAttributeSet attributes = node.getAttributes();
                 this.registerCharacterFormat(attributes, false);
             }
 
-            if (node instanceof CompositeModel) {
-                CompositeModel container = (CompositeModel)node;
+            if (node instanceof WmiCompositeModel) {
+                WmiCompositeModel container = (WmiCompositeModel)node;
                 for (int i = 0; i < container.size2(); ++i) {
                     this.collectModelStyles(container.getChild(i));
                 }
@@ -178,7 +178,7 @@ public class RtfDocumentWriter implements ModelImportHandler {
      * acceptNull selects a default black foreground or white background when a converted color
      * comes out null.
      */
-    private void registerCharacterFormat(AttributeSet3 attributes, boolean acceptNull) {
+    private void registerCharacterFormat(WmiAttributeSet attributes, boolean acceptNull) {
         ArrayList fonts = this.styles.getFontList();
         ArrayList colors = this.styles.getColorList();
 
@@ -242,7 +242,7 @@ public class RtfDocumentWriter implements ModelImportHandler {
         }
     }
 
-    private void registerCharacterStyle(AttributeSet3 attrs) {
+    private void registerCharacterStyle(WmiAttributeSet attrs) {
         StringBuffer buffer = new StringBuffer();
         // Post-increment, so the first style of the document is numbered 0.
         buffer.append("\\cs" + (this.styleCounter++));
@@ -279,15 +279,15 @@ public class RtfDocumentWriter implements ModelImportHandler {
     /**
      * Hook for subclasses to append extra header content.
      */
-    protected void appendHeaderExtras(AttributeSet3 attrs, StringBuffer buffer) {
+    protected void appendHeaderExtras(WmiAttributeSet attrs, StringBuffer buffer) {
     }
 
     // ============================================================= //
     // IMPLEMENTATION of ModelImportHandler                          //
     // ============================================================= //
 
-    public void beginModel(AbstractModelWriter writer, ModelNode node)
-        throws NoReadAccessException, IOException
+    public void beginModel(AbstractModelWriter writer, WmiModel node)
+        throws WmiNoReadAccessException, IOException
     {
         if (writer != null) {
             writer.writeBeginModel(ModelType.DOCUMENT);
@@ -307,7 +307,7 @@ public class RtfDocumentWriter implements ModelImportHandler {
         }
     }
 
-    public void endModel(AbstractModelWriter writer, ModelNode node)
+    public void endModel(AbstractModelWriter writer, WmiModel node)
         throws IOException
     {
         if (writer != null) {

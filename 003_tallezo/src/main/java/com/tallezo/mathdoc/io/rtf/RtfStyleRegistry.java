@@ -1,6 +1,6 @@
 package com.tallezo.mathdoc.io.rtf;
 
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.ParagraphAttributes;
 
 import java.awt.Color;
@@ -130,7 +130,7 @@ public class RtfStyleRegistry {
     /**
      * Returns the font family name, after font substitution.
      */
-    public String getFontFamilyName(AttributeSet3 attrs) {
+    public String getFontFamilyName(WmiAttributeSet attrs) {
         String result = (String)attrs.getValue("family");
 
         // A null or empty family is returned as is, without substitution.

@@ -1,21 +1,21 @@
 package com.tallezo.mathdoc.io.text;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.exception.ReaderException;
 import com.tallezo.mathdoc.io.ImportActionListener;
 import com.tallezo.mathdoc.io.ImportEventListener;
 import com.tallezo.mathdoc.io.ImportSession;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.TextNode;
-import com.tallezo.mathdoc.model.TextStyle;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiTextModel;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -32,7 +32,7 @@ public abstract class AbstractTextImporter implements ImportSession
 {
 
     /** Models inserted into the tree are inserted at this location. */
-    private ModelNode currentNode = null;
+    private WmiModel currentNode = null;
     /**
      * Holds the copies pushed by getDocument. reset pops them, last in first out.
      */
@@ -43,9 +43,9 @@ public abstract class AbstractTextImporter implements ImportSession
      */
     private int insertIndex = 0;
     /** Text attributes applied to the imported text. */
-    protected TextStyle attributes = new TextStyle();
+    protected WmiFontAttributeSet attributes = new WmiFontAttributeSet();
     /** Model receiving the imported content. */
-    protected CompositeModel targetContainer = null;
+    protected WmiCompositeModel targetContainer = null;
 
 
 
@@ -58,25 +58,25 @@ public abstract class AbstractTextImporter implements ImportSession
     /////////////////////////////////////////////////////////////////
 
     /**
-     * Inserts a node into the current node if it is a CompositeModel.
+     * Inserts a node into the current node if it is a WmiCompositeModel.
      * Nodes added to the target container are inserted at the
      * insertion index; elsewhere they are appended.
      *
      * @param newModel node to insert
      */
-    protected void appendNode(ModelNode newModel) throws NoWriteAccessException
+    protected void appendNode(WmiModel newModel) throws WmiNoWriteAccessException
     {
-        // A null node, or a current node that is not a CompositeModel, means the node is silently
+        // A null node, or a current node that is not a WmiCompositeModel, means the node is silently
         // dropped.
-        if ((newModel != null) && (this.currentNode instanceof CompositeModel)) {
-            CompositeModel parent = (CompositeModel)this.currentNode;
+        if ((newModel != null) && (this.currentNode instanceof WmiCompositeModel)) {
+            WmiCompositeModel parent = (WmiCompositeModel)this.currentNode;
             if (parent == this.targetContainer) {
                 try {
                     // Post-increment: with index 3, the first node goes to 3 and the next to 4. A
                     // failed insert is reported rather than thrown, and the index has advanced
                     // anyway.
                     parent.insertAt(newModel, this.insertIndex++);
-                } catch (ModelIndexOutOfBoundsException ioobe) {
+                } catch (WmiModelIndexOutOfBoundsException ioobe) {
                     ExceptionDialog.report(ioobe);
                 }
             } else {
@@ -89,7 +89,7 @@ public abstract class AbstractTextImporter implements ImportSession
     /**
      * Get the current node.
      */
-    protected ModelNode getCurrentNode()
+    protected WmiModel getCurrentNode()
     {
         return currentNode;
     }
@@ -112,7 +112,7 @@ public abstract class AbstractTextImporter implements ImportSession
      * @throws IOException if there was a problem reading the lines
      */
     protected boolean readLines(BufferedReader buffer)
-        throws IOException, NoReadAccessException, NoWriteAccessException
+        throws IOException, WmiNoReadAccessException, WmiNoWriteAccessException
     {
         boolean canContinue = true;
 
@@ -137,7 +137,7 @@ public abstract class AbstractTextImporter implements ImportSession
      * @return true if the line was successfully read
      */
     protected boolean processLine(String line)
-        throws NoReadAccessException, NoWriteAccessException
+        throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         // Lines that are not paragraph lines are dropped. This method always returns true, so here
         // readLines stops only at end of input.
@@ -161,8 +161,8 @@ public abstract class AbstractTextImporter implements ImportSession
      *
      * @param nodeToAdd model to be added.
      */
-    public void insertModel(ModelNode nodeToAdd)
-        throws NoReadAccessException, NoWriteAccessException
+    public void insertModel(WmiModel nodeToAdd)
+        throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         if (nodeToAdd == null) {
             nodeToAdd = this.currentNode;
@@ -204,10 +204,10 @@ public abstract class AbstractTextImporter implements ImportSession
      * @param text
      */
     public void loadDocument(String text)
-        throws NoWriteAccessException
+        throws WmiNoWriteAccessException
     {
         if (text != null) {
-            ModelNode textNode = new TextNode(this.getModelTree(), text, this.getRootModel());
+            WmiModel textNode = new WmiTextModel(this.getModelTree(), text, this.getRootModel());
             this.appendNode(textNode);
         }
     }
@@ -215,7 +215,7 @@ public abstract class AbstractTextImporter implements ImportSession
     /**
      * Returns the base attributes currently being used.
      */
-    public TextStyle getRootModel()
+    public WmiFontAttributeSet getRootModel()
     {
         return this.attributes;
     }
@@ -223,9 +223,9 @@ public abstract class AbstractTextImporter implements ImportSession
     /**
      * Gets the tree of models being parsed.
      *
-     * @return DocumentModel the model we are building
+     * @return WmiMathDocumentModel the model we are building
      */
-    public DocumentModel getModelTree()
+    public WmiMathDocumentModel getModelTree()
     {
         // Null outside readDocument, because targetContainer is set only while a read is in
         // progress.
@@ -236,15 +236,15 @@ public abstract class AbstractTextImporter implements ImportSession
     * Appends a model at the current location in the document model
     * by setting its parent, and makes it the current node.
     * If newNode is null does nothing.
-    * If the current node is not a CompositeModel, does nothing.
+    * If the current node is not a WmiCompositeModel, does nothing.
     *
     * @param newNode must be a model.
     */
-    public void appendModel(ModelNode newNode)
-        throws NoWriteAccessException
+    public void appendModel(WmiModel newNode)
+        throws WmiNoWriteAccessException
     {
-        if ((newNode != null) && (this.currentNode instanceof CompositeModel)) {
-            CompositeModel parent = (CompositeModel)this.currentNode;
+        if ((newNode != null) && (this.currentNode instanceof WmiCompositeModel)) {
+            WmiCompositeModel parent = (WmiCompositeModel)this.currentNode;
             // Only the parent link is set here. insertModel later inserts the node into the
             // parent's children.
             newNode.setParent(parent);
@@ -260,10 +260,10 @@ public abstract class AbstractTextImporter implements ImportSession
      * @param insertionIndex the location in targetModel to insert to
      *
      * @throws ReaderException if problems occur parsing stream
-     * @throws NoWriteAccessException if lock can't be obtained
+     * @throws WmiNoWriteAccessException if lock can't be obtained
      */
-    public boolean readDocument(InputStream inputStream, CompositeModel targetModel, int insertionIndex)
-        throws ReaderException, NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException
+    public boolean readDocument(InputStream inputStream, WmiCompositeModel targetModel, int insertionIndex)
+        throws ReaderException, WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException
     {
         return this.readDocument(new InputStreamReader(inputStream), targetModel, insertionIndex);
     }
@@ -276,24 +276,24 @@ public abstract class AbstractTextImporter implements ImportSession
     * @param index the location in targetModel to insert to
     *
     * @throws ReaderException if problems occur parsing stream
-    * @throws NoWriteAccessException if lock can't be obtained
+    * @throws WmiNoWriteAccessException if lock can't be obtained
     */
-    public boolean readDocument(Reader inputReader, CompositeModel targetModel, int index)
-        throws ReaderException, NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException
+    public boolean readDocument(Reader inputReader, WmiCompositeModel targetModel, int index)
+        throws ReaderException, WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException
     {
         if (targetModel == null) {
             throw new ReaderException("Bad parameter", inputReader);
         }
 
         // If the lock fails, the exception is thrown before any importer state changes.
-        if (!ModelLock.tryLock(targetModel, 1)) {
-            throw new NoWriteAccessException(targetModel);
+        if (!WmiModelLock.tryLock(targetModel, 1)) {
+            throw new WmiNoWriteAccessException(targetModel);
         }
 
         // An index equal to size2() appends at the end. For example, a container of size 4 accepts
         // indices 0 to 4.
         if (index < 0 || index > targetModel.size2()) {
-            throw new ModelIndexOutOfBoundsException(targetModel, index);
+            throw new WmiModelIndexOutOfBoundsException(targetModel, index);
         }
 
         int attStackSize = 0;
@@ -320,7 +320,7 @@ public abstract class AbstractTextImporter implements ImportSession
                 this.currentNode = null;
                 this.targetContainer = null;
                 targetModel.update(null);
-            } catch (NoUpdateAccessException nuae) {
+            } catch (WmiNoUpdateAccessException nuae) {
                 ExceptionDialog.report(nuae);
             }
         }
@@ -336,7 +336,7 @@ public abstract class AbstractTextImporter implements ImportSession
         // Does nothing when the stack is empty. Otherwise restores the copy pushed by the latest
         // getDocument.
         if (!this.attributeStack.empty()) {
-            this.attributes = (TextStyle)this.attributeStack.peek();
+            this.attributes = (WmiFontAttributeSet)this.attributeStack.peek();
             this.attributeStack.pop();
         }
     }
@@ -353,9 +353,9 @@ public abstract class AbstractTextImporter implements ImportSession
      * Pushes a copy of the current attributes onto the stack and
      * returns the current attributes.
      *
-     * @return TextStyle the current attributes
+     * @return WmiFontAttributeSet the current attributes
      */
-    public TextStyle getDocument()
+    public WmiFontAttributeSet getDocument()
     {
         // The copy is saved before the live attributes are returned, so changes a caller makes can
         // be undone by reset.
@@ -383,7 +383,7 @@ public abstract class AbstractTextImporter implements ImportSession
     /**
      * Not supported.
      */
-    public void fireEvent(int eventType, String summary, Object details, ModelNode sourceModel, Object beanContext)
+    public void fireEvent(int eventType, String summary, Object details, WmiModel sourceModel, Object beanContext)
     {
     }
 
@@ -391,7 +391,7 @@ public abstract class AbstractTextImporter implements ImportSession
     /**
      * Not supported.
      */
-    public void applyEdit(AttributeSet3 atts)
+    public void applyEdit(WmiAttributeSet atts)
     {
     }
 

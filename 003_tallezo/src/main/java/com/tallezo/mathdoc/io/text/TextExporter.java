@@ -2,7 +2,7 @@ package com.tallezo.mathdoc.io.text;
 
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 
 import java.io.IOException;
 
@@ -12,12 +12,12 @@ import java.io.IOException;
  */
 public class TextExporter implements ModelImportHandler {
 
-    public void beginModel(AbstractModelWriter writer, ModelNode node)
+    public void beginModel(AbstractModelWriter writer, WmiModel node)
         throws IOException
     {
     }
 
-    public void endModel(AbstractModelWriter writer, ModelNode node)
+    public void endModel(AbstractModelWriter writer, WmiModel node)
         throws IOException
     {
         // Other writer types get nothing. Because this handler is registered for paragraphs, each

@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.io.xml;
 
 import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 
 /**
  * This class converts any model type to an XML tag with no attributes. 
@@ -16,7 +16,7 @@ public class AttributelessTagWriter extends TagWriter
    * @param attrSet The attribute set of the object
    * @param writer The writer that must write our attributes
    */
-  protected void writeAttributes(AttributeSet3 attrSet, AbstractModelWriter writer) {
+  protected void writeAttributes(WmiAttributeSet attrSet, AbstractModelWriter writer) {
   }
 
 }

@@ -1,9 +1,9 @@
 package com.tallezo.mathdoc.io.xml;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.math.MathExpression;
 
 import java.io.IOException;
@@ -23,7 +23,7 @@ public class MathTagWriter extends TagWriter
      * Same tag output as TagWriter, except that the encoded math content follows the start tag
      * directly.
      */
-    public void beginModel(AbstractModelWriter writer, ModelNode model) throws NoReadAccessException, IOException
+    public void beginModel(AbstractModelWriter writer, WmiModel model) throws WmiNoReadAccessException, IOException
     {
     	if(writer == null || model == null)
     		return;
@@ -34,7 +34,7 @@ public class MathTagWriter extends TagWriter
 
         // Add the tag and its attributes (if any)
         //
-        AttributeSet3 attrSet = getAttributeSet(model);
+        WmiAttributeSet attrSet = getAttributeSet(model);
         if (attrSet != null && attrSet.size() > 0) {
             writeAttributes(attrSet, writer);
         }
@@ -51,7 +51,7 @@ public class MathTagWriter extends TagWriter
     /**
      * The closing tag uses getTagName, so it matches the start tag.
      */
-    public void endModel(AbstractModelWriter writer, ModelNode model) throws NoReadAccessException, IOException
+    public void endModel(AbstractModelWriter writer, WmiModel model) throws WmiNoReadAccessException, IOException
     {
     	if(writer == null || model == null)
     		return;

@@ -1,10 +1,10 @@
 package com.tallezo.mathdoc.io.xml;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 
 import java.io.IOException;
@@ -20,7 +20,7 @@ public class TagWriter implements ModelImportHandler
     /**
      * Source of the attributes written into the start tag. Override it to write another set.
      */
-    protected AttributeSet3 getAttributeSet(ModelNode model) throws NoReadAccessException
+    protected WmiAttributeSet getAttributeSet(WmiModel model) throws WmiNoReadAccessException
     {
         return model.getAttributes();
     }
@@ -38,7 +38,7 @@ public class TagWriter implements ModelImportHandler
     /**
      * Null when the model has no type.
      */
-    protected String getTagName(ModelNode model) throws NoReadAccessException
+    protected String getTagName(WmiModel model) throws WmiNoReadAccessException
     {
         ModelType type = model.getType();
         return (type == null) ? null : type.toString();
@@ -48,7 +48,7 @@ public class TagWriter implements ModelImportHandler
     /**
      * With an explicit name list, absent (null) values are left out.
      */
-    protected void writeAttributes(AttributeSet3 attrSet, AbstractModelWriter writer) throws NoReadAccessException, IOException
+    protected void writeAttributes(WmiAttributeSet attrSet, AbstractModelWriter writer) throws WmiNoReadAccessException, IOException
     {
         String[] names = getAttributeNames();
         if ( names == null ) {
@@ -68,7 +68,7 @@ public class TagWriter implements ModelImportHandler
         }
     }
 	
-    public void beginModel(AbstractModelWriter writer, ModelNode model) throws NoReadAccessException, IOException
+    public void beginModel(AbstractModelWriter writer, WmiModel model) throws WmiNoReadAccessException, IOException
     {
     	if(writer == null || model == null)
     		return;
@@ -80,7 +80,7 @@ public class TagWriter implements ModelImportHandler
 
         // Add the tag and its attributes (if any)
         //
-        AttributeSet3 attrSet = getAttributeSet(model);
+        WmiAttributeSet attrSet = getAttributeSet(model);
         // Null or empty sets produce a bare tag, for example "<T>" with no leading space.
         if (attrSet != null && attrSet.size() > 0) {
             writeAttributes(attrSet, writer);
@@ -89,7 +89,7 @@ public class TagWriter implements ModelImportHandler
         writer.writeRaw(">");
     }
 
-    public void endModel(AbstractModelWriter writer, ModelNode model) throws NoReadAccessException, IOException
+    public void endModel(AbstractModelWriter writer, WmiModel model) throws WmiNoReadAccessException, IOException
     {
     	if(writer == null || model == null)
     		return;

@@ -1,8 +1,8 @@
 package com.tallezo.mathdoc.io.xml;
 
 import com.tallezo.mathdoc.exception.ModelException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.io.ImportActionListener;
 
 import java.util.Stack;
@@ -39,7 +39,7 @@ public class XmlContentHandler implements ContentHandler
     /**
      * Passes collected text to the reader as one string.
      */
-    protected void flushCharacters() throws NoReadAccessException, NoWriteAccessException {
+    protected void flushCharacters() throws WmiNoReadAccessException, WmiNoWriteAccessException {
         if(text.length()>0){
             try {
                 if (this.builder != null) {

@@ -1,12 +1,12 @@
 package com.tallezo.mathdoc.io.xml;
 
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.exception.ReaderException;
 import com.tallezo.mathdoc.io.AbstractDocumentImporter;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.util.WmiXMLParserImplementation;
 
 import java.io.IOException;
@@ -49,23 +49,23 @@ public abstract class XmlDocumentReader extends AbstractDocumentImporter
   /**
    * Parses the stream into parent, starting at child index startIndex.
    */
-  public boolean readDocument(Reader input, CompositeModel parent, int startIndex) throws ReaderException, NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+  public boolean readDocument(Reader input, WmiCompositeModel parent, int startIndex) throws ReaderException, WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
     if (parent == null) {
       throw new ReaderException("Bad parameter", input);
     }
 
     // a write lock on the parent is required
-    if(!ModelLock.tryLock(parent,1)) {
-      throw new NoWriteAccessException(parent);
+    if(!WmiModelLock.tryLock(parent,1)) {
+      throw new WmiNoWriteAccessException(parent);
     } 
 
     //Check for reasonable index
     if(startIndex<0){
-      throw new ModelIndexOutOfBoundsException(parent, startIndex);
+      throw new WmiModelIndexOutOfBoundsException(parent, startIndex);
     }
     // startIndex may equal size2(), which inserts after the last child. Only larger values fail.
     if(startIndex>parent.size2()){
-      throw new ModelIndexOutOfBoundsException(parent, startIndex);
+      throw new WmiModelIndexOutOfBoundsException(parent, startIndex);
     }
 
     // The checks come before beginImport, so a rejected call never reaches finish().

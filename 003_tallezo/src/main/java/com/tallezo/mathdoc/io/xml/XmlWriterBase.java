@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.io.xml;
 
 import com.tallezo.client.dag.DagBuilder;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.ModelWriter;
 import com.tallezo.mathdoc.io.TextModelHandler;
 import com.tallezo.mathdoc.model.AttributeDefaults;
@@ -109,7 +109,7 @@ public abstract class XmlWriterBase extends ModelWriter
 	/**
 	 * Writes the Base64-encoded DAG text of a math model.
 	 */
-	public void writeMathModel(MathModel model) throws NoReadAccessException, IOException
+	public void writeMathModel(MathModel model) throws WmiNoReadAccessException, IOException
 	{
         String dagText = null;
 		// MathExpression uses its stored DAG text; other models build it from toDag().

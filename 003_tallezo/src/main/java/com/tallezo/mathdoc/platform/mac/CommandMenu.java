@@ -13,7 +13,7 @@ import java.io.InputStream;
  * Builds a menu from command names. titles, shortcuts and imageBuffer are filled per index i, so
  * they stay parallel to commandNames.
  */
-public class CommandMenu extends MacNativeBase {
+public class CommandMenu extends WmiMacNativeUIProxy {
 
     private String menuTitle;
     private String[] commandNames;
@@ -68,7 +68,7 @@ public class CommandMenu extends MacNativeBase {
             int byteCount = 0;
             try {
                 commandIconPath = proxy.getResource(2);
-                png = ResourceLoader.getResourceAsStream(proxy.getResourcePath() + "/" + IconButton.buildIconPath(commandIconPath, 2, -1, true));
+                png = ResourceLoader.getResourceAsStream(proxy.getResourceDirectory() + "/" + IconButton.buildIconPath(commandIconPath, 2, -1, true));
                 // Reads stop when the stream reports nothing available or when the buffer is full,
                 // so at most 2048 bytes are kept.
                 while (png.available() > 0 && byteCount < bigRawBuffer.length) {
@@ -95,7 +95,7 @@ public class CommandMenu extends MacNativeBase {
                 title = proxy.getResource(0);
             }
             if (title != null) {// trim off trailing ellipsis  and mnemonic markers
-                title = StringTools.stripMnemonicMarkers(title);
+                title = StringTools.removeTilde(title);
                 if (title.endsWith("...")) {
                     title = title.substring(0, title.length() - 3);
                 }

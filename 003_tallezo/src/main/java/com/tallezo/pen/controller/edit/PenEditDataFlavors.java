@@ -7,7 +7,7 @@ import java.awt.datatransfer.DataFlavor;
  */
 
 public class PenEditDataFlavors
-	extends com.tallezo.mathdoc.controller.edit.EditTransferable
+	extends com.tallezo.mathdoc.controller.edit.WmiTransfer
 {
 
 	/**

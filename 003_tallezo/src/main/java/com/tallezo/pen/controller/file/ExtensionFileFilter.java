@@ -105,7 +105,7 @@ public class ExtensionFileFilter extends FileFilter {
                 return true;
             }
 
-            if (MapleFileChooser.isShortcutFile(aFile)) {
+            if (MapleFileChooser.isWindowsShortcut(aFile)) {
                 return true;
             }
 

@@ -1,6 +1,6 @@
 package com.tallezo.pen.controller.file;
 
-import com.tallezo.mathdoc.io.ImportSession;
+import com.tallezo.mathdoc.io.WmiImportParser;
 
 /**
  * Like an PenFileWriterFilter but for importing.
@@ -11,14 +11,14 @@ public class PenFileFormatFilter extends ExtensionFileFilter {
      * The import session used to read files chosen under this filter; PenFileOpen takes it from
      * the selected filter.
      */
-    private ImportSession format;
+    private WmiImportParser format;
 
-    public PenFileFormatFilter(String extensionList, String description, ImportSession format) {
+    public PenFileFormatFilter(String extensionList, String description, WmiImportParser format) {
         super(extensionList, description);
         this.format = format;
     }
 
-    public ImportSession getFormat() {
+    public WmiImportParser getFormat() {
         return format;
     }
 }

@@ -1,9 +1,9 @@
 package com.tallezo.pen.controller.file;
 
-import com.tallezo.mathdoc.dialog.ValidatingFileChooser;
+import com.tallezo.mathdoc.dialog.WmiFileWriteChooser;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.pen.model.StyledModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.pen.model.PenDocumentModel;
 
 import java.io.File;
 
@@ -11,13 +11,13 @@ import java.io.File;
  * Save dialog whose validation step performs the write, using the writer of the currently selected
  * filter.
  */
-public class PenFileSaveChooser extends ValidatingFileChooser {
+public class PenFileSaveChooser extends WmiFileWriteChooser {
 
-    private StyledModel model = null;
-    private PenFileWriterFilter[] filters = null;
+    private PenDocumentModel model = null;
+    private PenFileWriteFilter[] filters = null;
 
-    public PenFileSaveChooser(StyledModel model, String title,
-            PenFileWriterFilter[] filters) {
+    public PenFileSaveChooser(PenDocumentModel model, String title,
+            PenFileWriteFilter[] filters) {
         super(title);
         this.model = model;
         this.filters = filters;
@@ -26,26 +26,26 @@ public class PenFileSaveChooser extends ValidatingFileChooser {
         }
     }
 
-    protected boolean acceptFile(File selectedFile) {
-        PenFileWriterFilter filter = (PenFileWriterFilter) getFileFilter();
+    protected boolean processApprovedFile(File selectedFile) {
+        PenFileWriteFilter filter = (PenFileWriteFilter) getFileFilter();
         // The extension is applied before the writability check, so the check covers the file that
         // is actually written.
-        selectedFile = ensureExtension(selectedFile, filter.getDefaultExtension());
-        if (checkWritable(selectedFile, true, true)) {
+        selectedFile = appendExtension(selectedFile, filter.getExtension());
+        if (canWrite(selectedFile, true, true)) {
             try {
                 // write the file
                 try {
                     // A failed write returns false, while an exception is reported and still
                     // returns true; the outer finally releases the read lock on every path.
-                    ModelLock.acquireRead(model, true);
-                    return PenFileWriteCommand.writeToFile(selectedFile, model, filter.getWriter()) ? true : false;
+                    WmiModelLock.readLock(model, true);
+                    return PenFileWriteCommand.writeToFile(selectedFile, model, filter.getExportFormatter()) ? true : false;
                 } catch (Exception e) {
                     /* alert the user to this error and stop */
                     ExceptionDialog.report(e);
                 }
                 return true;
             } finally {
-                ModelLock.releaseRead(model);
+                WmiModelLock.readUnlock(model);
             }
         }
         return false;

@@ -80,8 +80,8 @@ public class InlineEventDispatcher implements MouseListener, MouseMotionListener
             PenCanvasView pcv = (PenCanvasView)e.getSource();
             // Iterate over all inline controls.
             for (int i=0; i<pcv.getInlineControlCount(); i++) {
-                final InlineControl inlineControl = pcv.getInlineControl(i);
-                final InputListenerProvider listenerProvider = inlineControl.getControlListener();
+                final PenInlineControl inlineControl = pcv.getInlineControl(i);
+                final InputListenerProvider listenerProvider = inlineControl.getController();
                 if (listenerProvider != null) {
                     // Type codes: 0 dragged, 1 moved, 2 clicked, 3 pressed, 4 released, 5 entered,
                     // 6 exited, 7 key pressed, 8 key released, 9 key typed. The casts assume the

@@ -1,7 +1,7 @@
 package com.tallezo.pen.controller.insert;
 
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
 
 /**
  * An insert step is an action that is performed on the given model prior to
@@ -13,5 +13,5 @@ public interface InsertStep {
      * Steps run in the order added. A thrown exception stops the remaining steps and the
      * insertion.
      */
-    void apply(ModelNode root) throws NoWriteAccessException;
+    void apply(WmiModel root) throws WmiNoWriteAccessException;
 }

@@ -1,18 +1,18 @@
 package com.tallezo.pen.controller.recognition;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ChildContainer;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.pen.exception.PenGeneralException;
-import com.tallezo.pen.model.BoundedContainer;
-import com.tallezo.pen.model.BoundsModel;
-import com.tallezo.pen.recognition.Recognizers;
-import com.tallezo.pen.recognition.character.CharacterRecognizer;
-import com.tallezo.pen.recognition.character.RecognizerFactory;
-import com.tallezo.pen.recognition.database.PersistableMatrix;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiCandidateModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.pen.exception.PenRecognizerInitializationException;
+import com.tallezo.pen.model.PenCompositeBoxModel;
+import com.tallezo.pen.model.PenStrokeCollectionModel;
+import com.tallezo.pen.recognition.PenRecognizerFactory;
+import com.tallezo.pen.recognition.character.PenCharacterRecognizer;
+import com.tallezo.pen.recognition.character.PenCharacterRecognizerFactory;
+import com.tallezo.pen.recognition.database.PenRecognitionData;
 
 /**
  * Wraps character and structural recognition. The character recognizer is loaded on first use,
@@ -20,7 +20,7 @@ import com.tallezo.pen.recognition.database.PersistableMatrix;
  */
 public class TextRecognizer {
 
-	private CharacterRecognizer recognizer = null;
+	private PenCharacterRecognizer recognizer = null;
 	private String resourceKey;
 
 	public TextRecognizer() {
@@ -35,10 +35,10 @@ public class TextRecognizer {
 	 * Runs recognition on a daemon thread, so a pending run never keeps the JVM alive. generic
 	 * selects structural recognition instead of character recognition.
 	 */
-	private void startRecognition(final BoundedContainer container, final RecognitionCallback callback, final boolean generic) {
+	private void startRecognition(final PenCompositeBoxModel container, final RecognitionCallback callback, final boolean generic) {
 		Runnable run = new Runnable() {
 			private RecognitionCallback taskCallback;
-			private BoundedContainer taskChannel;
+			private PenCompositeBoxModel taskChannel;
 			private boolean taskGeneric;
 
 			{
@@ -48,27 +48,27 @@ public class TextRecognizer {
 			}
 
 			public void run() {
-				ChildContainer text = null;
+				WmiCandidateModel text = null;
 				// Serializes runs on this instance, which also covers the first-use recognizer
 				// load. If the write lock is not acquired, text stays null.
 				synchronized(TextRecognizer.this) {
-					if(ModelLock.acquireWrite(taskChannel, false)) {
+					if(WmiModelLock.writeLock(taskChannel, false)) {
 						try {
 							if(taskGeneric) {
 								text = recognize(taskChannel);
 							} else {
-								text = recognize((BoundsModel) taskChannel);
+								text = recognize((PenStrokeCollectionModel) taskChannel);
 							}
-						} catch (NoReadAccessException e) {
+						} catch (WmiNoReadAccessException e) {
 							ExceptionDialog.report(e);
-						} catch (NoWriteAccessException e) {
+						} catch (WmiNoWriteAccessException e) {
 							ExceptionDialog.report(e);
 						} catch (RuntimeException e) {
 							ExceptionDialog.report(e);
 						} finally {
 							// Released on every path, including a RuntimeException from
 							// recognition.
-							ModelLock.releaseWrite(taskChannel);
+							WmiModelLock.writeUnlock(taskChannel);
 						}
 					}
 				}
@@ -83,23 +83,23 @@ public class TextRecognizer {
 		thread.start();
 	}
 
-	public void recognizeAsync(BoundsModel group, RecognitionCallback callback) {
+	public void recognizeAsync(PenStrokeCollectionModel group, RecognitionCallback callback) {
 		startRecognition(group, callback, false);
 	}
 
-	// recognize the text and return a ChildContainer containing
+	// recognize the text and return a WmiCandidateModel containing
 	// the recognition results.
-	public ChildContainer recognize(BoundsModel group) throws NoReadAccessException, NoWriteAccessException {
+	public WmiCandidateModel recognize(PenStrokeCollectionModel group) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		// A load failure is reported and rethrown unchecked, leaving recognizer null so the next
 		// call tries to load it again.
 		if (recognizer == null) {
 			try {
 				if(resourceKey != null) {
-					recognizer = RecognizerFactory.load(resourceKey);
+					recognizer = PenCharacterRecognizerFactory.getMathCharacterRecognizer(resourceKey);
 				} else {
-					recognizer = Recognizers.getCharacterRecognizer();
+					recognizer = PenRecognizerFactory.getMathCharacterRecognizer();
 				}
-			} catch (PenGeneralException exception) {
+			} catch (PenRecognizerInitializationException exception) {
 				ExceptionDialog.report(exception);
 				throw new RuntimeException("PenRecognizerInitializationException: " + exception.getLocalizedMessage());
 			}
@@ -113,10 +113,10 @@ public class TextRecognizer {
 	 *
 	 * @param container - The container to recognize.
 	 * @return - The recognized text.
-     * @throws NoWriteAccessException
-     * @throws NoReadAccessException
+     * @throws WmiNoWriteAccessException
+     * @throws WmiNoReadAccessException
 	 */
-	public ChildContainer recognize(BoundedContainer container) throws NoReadAccessException, NoWriteAccessException {
+	public WmiCandidateModel recognize(PenCompositeBoxModel container) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		return recognize(container, null);
 	}
 
@@ -124,11 +124,11 @@ public class TextRecognizer {
 	 * selection may be null. Returns null when structural recognition yields no matrix. The
 	 * container's owner is passed to the parser.
 	 */
-	public ChildContainer recognize(BoundedContainer container, ModelNode[] selection) throws NoReadAccessException, NoWriteAccessException {
-		PersistableMatrix matrix = Recognizers.getStructuralRecognizer().recognize(container, selection);
-		ChildContainer results = null;
+	public WmiCandidateModel recognize(PenCompositeBoxModel container, WmiModel[] selection) throws WmiNoReadAccessException, WmiNoWriteAccessException {
+		PenRecognitionData matrix = PenRecognizerFactory.getStructuralRecognizer().recognize(container, selection);
+		WmiCandidateModel results = null;
 		if (matrix != null) {
-			results = Recognizers.getParser().parse(matrix, container.getOwner());
+			results = PenRecognizerFactory.getStructuralParser().parse(matrix, container.getDocument());
 		}
 		return results;
 	}

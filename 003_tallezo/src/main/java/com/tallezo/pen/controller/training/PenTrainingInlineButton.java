@@ -2,14 +2,14 @@ package com.tallezo.pen.controller.training;
 
 import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
 import com.tallezo.pen.controller.inline.InlineButtonControl;
-import com.tallezo.pen.model.BoundsModel;
-import com.tallezo.pen.model.CanvasModel2;
-import com.tallezo.pen.model.ElementType;
+import com.tallezo.pen.model.PenCanvasModel;
+import com.tallezo.pen.model.PenModelTag;
+import com.tallezo.pen.model.PenStrokeCollectionModel;
 
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
@@ -37,18 +37,18 @@ public class PenTrainingInlineButton extends InlineButtonControl {
 	}
 	
 	public void actionPerformed(ActionEvent e) {
-		final ModelNode node = getContainerView().getModel();
+		final WmiModel node = getContainerView().getModel();
 		PenTrainingController controller = PenTrainingControllerManager.getActiveController();
-		BoundsModel character = null;
+		PenStrokeCollectionModel character = null;
 		
 		// Needs both an active controller and a canvas model; otherwise only a hint is logged.
-		if (controller != null && node instanceof CanvasModel2) {
+		if (controller != null && node instanceof PenCanvasModel) {
 			try {
 				// The canvas stays write-locked for training or recognition, and the finally block
 				// releases it.
-				ModelLock.acquireWrite(node, true);
+				WmiModelLock.writeLock(node, true);
 				
-				character = getCharacterFromModel((CanvasModel2) node);
+				character = getCharacterFromModel((PenCanvasModel) node);
 				
 				// We now have two banks of functions.  The first one is the train functions where it trains against the current character.
 				// The second is to recognize
@@ -56,7 +56,7 @@ public class PenTrainingInlineButton extends InlineButtonControl {
 					PenTrainingCommand.trainModel(node, controller);
 					trained = true;
 					
-					final boolean accepted = controller.isCharacterAccepted(character);
+					final boolean accepted = controller.shouldInsertNewInkRegion(character);
 					
 					// Need to do this on the UI thread since it's going to change the button text
 					SwingUtilities.invokeLater(new Runnable() {
@@ -73,14 +73,14 @@ public class PenTrainingInlineButton extends InlineButtonControl {
 					});
 				}
 				else {
-					controller.processStroke(character);
+					controller.sendRecognitionRequest(character);
 				}
 			}
-			catch (NoReadAccessException excp) {
+			catch (WmiNoReadAccessException excp) {
 				ExceptionDialog.report(excp);
 			}
 			finally {
-				ModelLock.releaseWrite(node);
+				WmiModelLock.writeUnlock(node);
 			}
 		}
 		else {
@@ -90,9 +90,10 @@ public class PenTrainingInlineButton extends InlineButtonControl {
 		}
 	}
 	
-	private BoundsModel getCharacterFromModel(CanvasModel2 model) throws NoReadAccessException {
+	private PenStrokeCollectionModel getCharacterFromModel(PenCanvasModel model) throws WmiNoReadAccessException {
 		// Uses the same stroke-collection lookup that trainModel uses for a canvas node.
-		return (BoundsModel) MathTreeUtils.findNextWithAttribute(model.getLayer(2), ElementType.STROKE_COLLECTION);
+		return (PenStrokeCollectionModel) WmiModelSearcher.findFirstDescendantForward(model.getCompositeLayer(2),
+            WmiModelSearcher.matchModelTag(PenModelTag.STROKE_COLLECTION));
 	}
 
 	public void setBounds(Rectangle bounds) {

@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.controller.drawing;
 
 import com.tallezo.mathdoc.controller.graphics2d.ViewHighlightListener;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.view.graphics2d.G2DMutableView;
 import com.tallezo.mathdoc.view.graphics2d.highlighter.G2DViewHighlighter;
 
@@ -20,7 +20,7 @@ class AlignSelectionListener implements ViewHighlightListener {
     }
 
 
-    public void highlightView(G2DViewHighlighter highlighter, G2DMutableView view, Rectangle2D bounds) throws NoReadAccessException, NoWriteAccessException {
+    public void highlightView(G2DViewHighlighter highlighter, G2DMutableView view, Rectangle2D bounds) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         owner.alignSelection(view, highlighter, bounds);
     }
 }

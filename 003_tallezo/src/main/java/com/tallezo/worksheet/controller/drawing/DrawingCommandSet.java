@@ -1,13 +1,13 @@
 package com.tallezo.worksheet.controller.drawing;
 
-import com.tallezo.mathdoc.controller.PopupMenuContributor;
-import com.tallezo.mathdoc.controller.ResourceMenu;
+import com.tallezo.mathdoc.controller.WmiMenuBuilder;
+import com.tallezo.mathdoc.controller.WmiMenu;
 import com.tallezo.mathdoc.controller.WmiCommand;
 
 /**
  * Resource menu for the drawing commands.
  */
-public class DrawingCommandSet extends ResourceMenu {   
+public class DrawingCommandSet extends WmiMenu {   
     
     /**
      * True once the one-time setup of this command set has run.
@@ -20,25 +20,25 @@ public class DrawingCommandSet extends ResourceMenu {
      */
     public DrawingCommandSet() {
         // A null extension means the Drawing bundle is registered here instead.
-        PopupMenuContributor extension = loadMenuExtension("Drawing");
+        WmiMenuBuilder extension = getMenuBuilder("Drawing");
         if (extension == null) {
-            registerResource("Drawing", "com.tallezo.worksheet.controller.drawing.resources.Drawing");
+            initialize("Drawing", "com.tallezo.worksheet.controller.drawing.resources.Drawing");
         }
         
         // The flag is static, so this setup runs only for the first instance. Commands come from
-        // the bundle only when no extension exists; otherwise isMenuEnabled is called and its
+        // the bundle only when no extension exists; otherwise loadCommands is called and its
         // result ignored.
         if (!DrawingCommandSet.initialized) {
             if (extension != null) {
-                extension.isMenuEnabled();
+                extension.loadCommands();
             }
             else {
-                WmiCommand.register(getResourceBundle());
+                WmiCommand.registerCommands(getMenuResourceBundle());
             }
             DrawingCommandSet.initialized = true;
         }
         
         // Apply whatever is in the extension for this menu to this menu command set 
-        applyExtension(extension);
+        buildMenu(extension);
     }
 }

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.controller.drawing;
 
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiModel;
 
 /**
  * Instances are added through DrawingPalette.addUpdateListener. apply is called while the document
@@ -11,16 +11,16 @@ public interface ModelUpdateListener {
 
     /**
      * Determine if caller should respond to the given attributes.
-     * @param attributes An <code>AttributeSet3</code> object from a <code>ModelNode</code> of a
+     * @param attributes An <code>WmiAttributeSet</code> object from a <code>WmiModel</code> of a
      *                   view.
      * @return Boolean value indicating is this palette should respond to the attributes.
      */
-    public boolean accepts(AttributeSet3 attributes);
+    public boolean accepts(WmiAttributeSet attributes);
 
     /**
      * Apply the given attributes to the given model.
      * @param model The model to be updated with new values.
      * @param attributes The attributes object containing the new values to be applied.
      */
-    public void apply(ModelNode model, AttributeSet3 attributes);
+    public void apply(WmiModel model, WmiAttributeSet attributes);
 }

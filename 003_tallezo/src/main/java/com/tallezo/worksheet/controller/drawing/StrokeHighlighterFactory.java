@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.controller.drawing;
 
 import com.tallezo.mathdoc.controller.graphics2d.G2DHighlighterFactory;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.graphics2d.Positionable;
 import com.tallezo.mathdoc.view.graphics2d.G2DCanvasView;
 import com.tallezo.mathdoc.view.graphics2d.G2DMutableView;
@@ -33,8 +33,8 @@ class StrokeHighlighterFactory implements G2DHighlighterFactory {
     /**
      * Strokes are never created through this factory, so every call throws.
      */
-    public Positionable createGraphic(Point2D initialPoint, DocumentModel model, AttributeSet3 attributesCopy)
-            throws NoReadAccessException, NoWriteAccessException {
+    public Positionable createGraphic(Point2D initialPoint, WmiMathDocumentModel model, WmiAttributeSet attributesCopy)
+            throws WmiNoReadAccessException, WmiNoWriteAccessException {
         throw new UnsupportedOperationException();
     }
 

@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.controller.edit;
 
 import com.tallezo.mathdoc.controller.WmiCommand;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.model.Change;
 import com.tallezo.mathdoc.model.LabeledNode;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.UndoManager;
 import com.tallezo.worksheet.controller.format.AnnotationWindow;
 
@@ -16,10 +16,10 @@ import java.awt.Frame;
  **/
 public class AnnotationEditDialog extends AnnotationWindow {
 
-    private ModelNode model;
+    private WmiModel model;
     private LabeledNode annotationData;
 
-    public AnnotationEditDialog(Frame parent, ModelNode model, LabeledNode annotationData) {
+    public AnnotationEditDialog(Frame parent, WmiModel model, LabeledNode annotationData) {
         super(parent);
         this.model = model;
         this.annotationData = annotationData;
@@ -37,11 +37,11 @@ public class AnnotationEditDialog extends AnnotationWindow {
         annotationData.setAttribute("annotationText", text, true);
 
         Change change = new Change() {
-            public void undo() throws NoUpdateAccessException {
+            public void undo() throws WmiNoUpdateAccessException {
                 AnnotationEditDialog.this.annotationData.setAttribute("annotationText", previousText, true);
             }
 
-            public void redo() throws NoUpdateAccessException {
+            public void redo() throws WmiNoUpdateAccessException {
                 AnnotationEditDialog.this.annotationData.setAttribute("annotationText", text, true);
             }
         };

@@ -1,13 +1,13 @@
 package com.tallezo.worksheet.controller.edit;
 
-import com.tallezo.mathdoc.controller.PopupMenuContributor;
-import com.tallezo.mathdoc.controller.ResourceMenu;
+import com.tallezo.mathdoc.controller.WmiMenuBuilder;
+import com.tallezo.mathdoc.controller.WmiMenu;
 import com.tallezo.mathdoc.controller.WmiCommand;
 
 /**
  * Edit menu.
  */
-public class EditMenu extends ResourceMenu {
+public class EditMenu extends WmiMenu {
 
 	/**
 	 * Indicate if menu has initialized.
@@ -18,21 +18,21 @@ public class EditMenu extends ResourceMenu {
 	 * Construct the Edit menu. Load all menu from extension point
 	 */
 	public EditMenu() {
-        PopupMenuContributor extensionPointMenuContributor = loadMenuExtension("Edit");
+        WmiMenuBuilder extensionPointMenuContributor = getMenuBuilder("Edit");
         // Initialise resource bundle if no extension point
         if (extensionPointMenuContributor == null) {
-            addExtensionBundle("Edit", "com.tallezo.worksheet.controller.edit.resources.Edit");
+            initialize("Edit", "com.tallezo.worksheet.controller.edit.resources.Edit");
         }
 
         // Initialise command list.
         if (!initialized) {
             if (extensionPointMenuContributor != null) {
-                extensionPointMenuContributor.isMenuEnabled();
+                extensionPointMenuContributor.loadCommands();
             } else {
-                WmiCommand.loadCommands(getResourceBundle());
+                WmiCommand.registerCommands(getMenuResourceBundle());
             }
             initialized = true;
         }
-        applyExtension(extensionPointMenuContributor);
+        buildMenu(extensionPointMenuContributor);
 	}
 }

@@ -1,15 +1,15 @@
 package com.tallezo.worksheet.controller.edit;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.NodePath;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelPath;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.dialog.BaseDialog;
-import com.tallezo.worksheet.model.TextFieldModel;
+import com.tallezo.worksheet.dialog.WmiWorksheetDialog;
+import com.tallezo.worksheet.model.WmiTextFieldModel;
 import com.tallezo.worksheet.view.WmiBookmarkManager;
 
 import java.awt.GridBagConstraints;
@@ -29,7 +29,7 @@ import javax.swing.ListSelectionModel;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
-public class GoToBookmarkDialog extends BaseDialog {
+public class GoToBookmarkDialog extends WmiWorksheetDialog {
 
     protected WmiMathDocumentView documentView = null;
     protected JList bookmarkList;
@@ -82,29 +82,29 @@ public class GoToBookmarkDialog extends BaseDialog {
      */
     private void loadBookmarks() {
         this.bookmarks = new HashMap();
-        // Keyed by NodePath so that iterating it yields document order. If two bookmarks resolve
+        // Keyed by WmiModelPath so that iterating it yields document order. If two bookmarks resolve
         // to an equal path, only the last one put stays listed.
         TreeMap orderedMap = new TreeMap();
-        if (ModelLock.acquireRead(this.documentView.getModel(), true)) {
+        if (WmiModelLock.readLock(this.documentView.getModel(), true)) {
             try {
                 WmiBookmarkManager.parseBookmarks(this.documentView.getModel(), this.bookmarks);
                 for (Iterator i = this.bookmarks.keySet().iterator(); i.hasNext();) {
                     String name = (String) i.next();
-                    ModelNode modelNode = (ModelNode) this.bookmarks.get(name);
-                    NodePath position = new NodePath(modelNode);
+                    WmiModel modelNode = (WmiModel) this.bookmarks.get(name);
+                    WmiModelPath position = new WmiModelPath(modelNode);
                     orderedMap.put(position, name);
                 }
             }
-            catch (NoReadAccessException ex) {
+            catch (WmiNoReadAccessException ex) {
                 ExceptionDialog.report(ex);
             }
             finally {
-                ModelLock.releaseRead(this.documentView.getModel());
+                WmiModelLock.readUnlock(this.documentView.getModel());
             }
         }
         Vector newValues = new Vector();
         for (Iterator i = orderedMap.keySet().iterator(); i.hasNext();) {
-            NodePath position = (NodePath) i.next();
+            WmiModelPath position = (WmiModelPath) i.next();
             newValues.add(orderedMap.get(position));
         }
         // Runs even after a failed read, so the list always reflects what was gathered, possibly
@@ -199,24 +199,24 @@ public class GoToBookmarkDialog extends BaseDialog {
 
     /**
      * Jumps to the selected bookmark under a write lock. The node stored for the name must be a
-     * TextFieldModel, or the cast fails.
+     * WmiTextFieldModel, or the cast fails.
      */
     protected void okAction() {
         if (!this.bookmarkList.isSelectionEmpty()) {
             String bookmarkName = (String) this.bookmarkList.getSelectedValue();
-            if (ModelLock.acquireWrite(this.documentView.getModel(), true)) {
+            if (WmiModelLock.writeLock(this.documentView.getModel(), true)) {
                 try {
                     WmiBookmarkManager
-                            .goToBookmark(this.documentView, (TextFieldModel) this.bookmarks.get(bookmarkName), true);
+                            .goToBookmark(this.documentView, (WmiTextFieldModel) this.bookmarks.get(bookmarkName), true);
                 }
-                catch (NoReadAccessException e) {
+                catch (WmiNoReadAccessException e) {
                     ExceptionDialog.report(e);
                 }
-                catch (NoWriteAccessException e) {
+                catch (WmiNoWriteAccessException e) {
                     ExceptionDialog.report(e);
                 }
                 finally {
-                    ModelLock.releaseWrite(this.documentView.getModel());
+                    WmiModelLock.writeUnlock(this.documentView.getModel());
                 }
             }
         }

@@ -1,16 +1,16 @@
 package com.tallezo.worksheet.controller.embeddedcomponents;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.util.WmiSearchVisitor;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedComponent;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentModel;
 
 import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Traverses the model tree and accumulates a mapping from embedded component id's (HashMap keys) to <code>EmbeddedComponent</code>s (HashMap values),
+ * Traverses the model tree and accumulates a mapping from embedded component id's (HashMap keys) to <code>WmiEmbeddedComponentModel</code>s (HashMap values),
  * along with the highest numeric suffix seen for each name prefix.
  */
 class ComponentNameCollector implements WmiSearchVisitor
@@ -26,10 +26,10 @@ class ComponentNameCollector implements WmiSearchVisitor
 
 	public int visitMatch(Object obj)
 	{
-		if (obj instanceof EmbeddedComponent) {
-			EmbeddedComponent component = (EmbeddedComponent) obj;
+		if (obj instanceof WmiEmbeddedComponentModel) {
+			WmiEmbeddedComponentModel component = (WmiEmbeddedComponentModel) obj;
 			try {
-				String name = component.getId();
+				String name = component.getComponentID();
 				// If two components share an id, the one visited later replaces the earlier one.
 				this.components.put(name, component);
 				// Only the first run of digits counts. "ab12c3" gives base "ab" and number 12. An
@@ -52,7 +52,7 @@ class ComponentNameCollector implements WmiSearchVisitor
 					this.maxSuffixes.put(base, new Integer(number));
 				}
 			}
-			catch (NoReadAccessException error) {
+			catch (WmiNoReadAccessException error) {
 				ExceptionDialog.report(error);
 			}
 		}

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.controller.embeddedcomponents;
 
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 
 import java.util.HashMap;
 
@@ -111,12 +111,12 @@ public class ECLabelTable {
 	 * Loads the label table.
 	 */
 	private void load() {
-		LocalizedStrings strings =
-			LocalizedStrings.create("com.tallezo.worksheet.controller.embeddedcomponents.resources.EC");
+		WmiResourcePackage strings =
+			WmiResourcePackage.getResourcePackage("com.tallezo.worksheet.controller.embeddedcomponents.resources.EC");
 		
 		for (int i = 0; i < labelKeys.length; i++) {
 			// Every row is stored, so lookup returns null only for names not listed in labelKeys.
-			String label = strings.getString(labelKeys[i][1]);
+			String label = strings.getStringForKey(labelKeys[i][1]);
 			if (label != null) {
 				labels.put(labelKeys[i][0], label);
 			} else {
@@ -126,11 +126,9 @@ public class ECLabelTable {
 			}
 		}
 		
-		attributeContext = strings.getString("EC_ATTRIBUTE_CONTEXT");
-		propertyContext = strings.getString("EC_PROPERTY_CONTEXT");
+		attributeContext = strings.getStringForKey("EC_ATTRIBUTE_CONTEXT");
+		propertyContext = strings.getStringForKey("EC_PROPERTY_CONTEXT");
 		
-		// Released only after every string, including both context strings, has been read.
-		strings.release();
 	}
 	
 	/**

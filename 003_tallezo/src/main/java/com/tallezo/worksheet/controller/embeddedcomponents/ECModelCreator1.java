@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.controller.embeddedcomponents;
 
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedPlotModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECPlotModel;
 
 /**
- * Builds an EmbeddedPlotModel on the registry's worksheet model; registered for EC_PLOT.
+ * Builds an WmiECPlotModel on the registry's worksheet model; registered for EC_PLOT.
  */
 class ECModelCreator1 extends ECModelCreatorBase {
     
@@ -15,7 +15,7 @@ class ECModelCreator1 extends ECModelCreatorBase {
         this.registry = registry;
     }
     
-    public ModelNode create() {
-        return new EmbeddedPlotModel(ECModelRegistry.getModel(registry));
+    public WmiModel create() {
+        return new WmiECPlotModel(ECModelRegistry.getModel(registry));
     }
 }

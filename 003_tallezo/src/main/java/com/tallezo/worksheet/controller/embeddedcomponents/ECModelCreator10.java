@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.controller.embeddedcomponents;
 
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedLabelModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECLabelModel;
 
 /**
- * Builds an EmbeddedLabelModel on the registry's worksheet model; registered for EC_LABEL.
+ * Builds an WmiECLabelModel on the registry's worksheet model; registered for EC_LABEL.
  */
 class ECModelCreator10 extends ECModelCreatorBase {
     
@@ -15,7 +15,7 @@ class ECModelCreator10 extends ECModelCreatorBase {
         this.registry = registry;
     }
     
-    public ModelNode create() {
-        return new EmbeddedLabelModel(ECModelRegistry.getModel(registry));
+    public WmiModel create() {
+        return new WmiECLabelModel(ECModelRegistry.getModel(registry));
     }
 }

@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.controller.embeddedcomponents;
 
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedTextAreaModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECTextAreaModel;
 
 /**
- * Builds an EmbeddedTextAreaModel on the registry's worksheet model; registered for EC_TEXT_AREA.
+ * Builds an WmiECTextAreaModel on the registry's worksheet model; registered for EC_TEXT_AREA.
  */
 class ECModelCreator11 extends ECModelCreatorBase {
     
@@ -15,7 +15,7 @@ class ECModelCreator11 extends ECModelCreatorBase {
         this.registry = registry;
     }
     
-    public ModelNode create() {
-        return new EmbeddedTextAreaModel(ECModelRegistry.getModel(registry));
+    public WmiModel create() {
+        return new WmiECTextAreaModel(ECModelRegistry.getModel(registry));
     }
 }

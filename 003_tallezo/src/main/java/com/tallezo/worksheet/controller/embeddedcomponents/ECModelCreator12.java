@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.controller.embeddedcomponents;
 
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedToggleButtonModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECToggleButtonModel;
 
 /**
- * Builds an EmbeddedToggleButtonModel on the registry's worksheet model; registered for
+ * Builds an WmiECToggleButtonModel on the registry's worksheet model; registered for
  * EC_TOGGLE_BUTTON.
  */
 class ECModelCreator12 extends ECModelCreatorBase {
@@ -16,7 +16,7 @@ class ECModelCreator12 extends ECModelCreatorBase {
         this.registry = registry;
     }
     
-    public ModelNode create() {
-        return new EmbeddedToggleButtonModel(ECModelRegistry.getModel(registry));
+    public WmiModel create() {
+        return new WmiECToggleButtonModel(ECModelRegistry.getModel(registry));
     }
 }

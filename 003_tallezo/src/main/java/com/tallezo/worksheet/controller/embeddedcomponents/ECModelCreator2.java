@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.controller.embeddedcomponents;
 
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedSliderModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECSliderModel;
 
 /**
- * Builds an EmbeddedSliderModel on the registry's worksheet model; registered for EC_SLIDER.
+ * Builds an WmiECSliderModel on the registry's worksheet model; registered for EC_SLIDER.
  */
 class ECModelCreator2 extends ECModelCreatorBase {
     
@@ -15,7 +15,7 @@ class ECModelCreator2 extends ECModelCreatorBase {
         this.registry = registry;
     }
     
-    public ModelNode create() {
-        return new EmbeddedSliderModel(ECModelRegistry.getModel(registry));
+    public WmiModel create() {
+        return new WmiECSliderModel(ECModelRegistry.getModel(registry));
     }
 }

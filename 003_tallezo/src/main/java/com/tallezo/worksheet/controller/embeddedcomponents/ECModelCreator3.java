@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.controller.embeddedcomponents;
 
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedListModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECListModel;
 
 /**
- * Builds an EmbeddedListModel on the registry's worksheet model; registered for EC_LIST.
+ * Builds an WmiECListModel on the registry's worksheet model; registered for EC_LIST.
  */
 class ECModelCreator3 extends ECModelCreatorBase {
     
@@ -15,7 +15,7 @@ class ECModelCreator3 extends ECModelCreatorBase {
         this.registry = registry;
     }
     
-    public ModelNode create() {
-        return new EmbeddedListModel(ECModelRegistry.getModel(registry));
+    public WmiModel create() {
+        return new WmiECListModel(ECModelRegistry.getModel(registry));
     }
 }

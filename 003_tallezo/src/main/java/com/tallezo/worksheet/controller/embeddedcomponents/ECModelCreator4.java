@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.controller.embeddedcomponents;
 
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedComboBoxModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECComboBoxModel;
 
 /**
- * Builds an EmbeddedComboBoxModel on the registry's worksheet model; registered for EC_COMBO_BOX.
+ * Builds an WmiECComboBoxModel on the registry's worksheet model; registered for EC_COMBO_BOX.
  */
 class ECModelCreator4 extends ECModelCreatorBase {
     
@@ -15,7 +15,7 @@ class ECModelCreator4 extends ECModelCreatorBase {
         this.registry = registry;
     }
     
-    public ModelNode create() {
-        return new EmbeddedComboBoxModel(ECModelRegistry.getModel(registry));
+    public WmiModel create() {
+        return new WmiECComboBoxModel(ECModelRegistry.getModel(registry));
     }
 }

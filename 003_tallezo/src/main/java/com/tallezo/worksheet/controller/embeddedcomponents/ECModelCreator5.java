@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.controller.embeddedcomponents;
 
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.worksheet.model.embeddedcomponents.TextFieldComponent;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECTextFieldModel;
 
 /**
- * Builds a TextFieldComponent on the registry's worksheet model; registered for EC_TEXT_FIELD.
+ * Builds a WmiECTextFieldModel on the registry's worksheet model; registered for EC_TEXT_FIELD.
  */
 class ECModelCreator5 extends ECModelCreatorBase {
     
@@ -15,7 +15,7 @@ class ECModelCreator5 extends ECModelCreatorBase {
         this.registry = registry;
     }
     
-    public ModelNode create() {
-        return new TextFieldComponent(ECModelRegistry.getModel(registry));
+    public WmiModel create() {
+        return new WmiECTextFieldModel(ECModelRegistry.getModel(registry));
     }
 }

@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.controller.embeddedcomponents;
 
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedCheckBoxModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECCheckBoxModel;
 
 /**
- * Builds an EmbeddedCheckBoxModel on the registry's worksheet model; registered for EC_CHECK_BOX.
+ * Builds an WmiECCheckBoxModel on the registry's worksheet model; registered for EC_CHECK_BOX.
  */
 class ECModelCreator6 extends ECModelCreatorBase {
     
@@ -15,7 +15,7 @@ class ECModelCreator6 extends ECModelCreatorBase {
         this.registry = registry;
     }
     
-    public ModelNode create() {
-        return new EmbeddedCheckBoxModel(ECModelRegistry.getModel(registry));
+    public WmiModel create() {
+        return new WmiECCheckBoxModel(ECModelRegistry.getModel(registry));
     }
 }

@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.controller.embeddedcomponents;
 
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedButtonModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECButtonModel;
 
 /**
- * Builds an EmbeddedButtonModel on the registry's worksheet model; registered for EC_BUTTON.
+ * Builds an WmiECButtonModel on the registry's worksheet model; registered for EC_BUTTON.
  */
 class ECModelCreator7 extends ECModelCreatorBase {
     
@@ -15,7 +15,7 @@ class ECModelCreator7 extends ECModelCreatorBase {
         this.registry = registry;
     }
     
-    public ModelNode create() {
-        return new EmbeddedButtonModel(ECModelRegistry.getModel(registry));
+    public WmiModel create() {
+        return new WmiECButtonModel(ECModelRegistry.getModel(registry));
     }
 }

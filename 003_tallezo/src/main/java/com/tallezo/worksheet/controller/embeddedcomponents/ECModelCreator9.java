@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.controller.embeddedcomponents;
 
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedMathContainerModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECMathContainerModel;
 
 /**
- * Builds an EmbeddedMathContainerModel on the registry's worksheet model; registered for
+ * Builds an WmiECMathContainerModel on the registry's worksheet model; registered for
  * EC_MATH_CONTAINER.
  */
 class ECModelCreator9 extends ECModelCreatorBase {
@@ -16,7 +16,7 @@ class ECModelCreator9 extends ECModelCreatorBase {
         this.registry = registry;
     }
     
-    public ModelNode create() {
-        return new EmbeddedMathContainerModel(ECModelRegistry.getModel(registry));
+    public WmiModel create() {
+        return new WmiECMathContainerModel(ECModelRegistry.getModel(registry));
     }
 }

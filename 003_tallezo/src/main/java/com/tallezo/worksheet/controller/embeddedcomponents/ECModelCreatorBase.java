@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.controller.embeddedcomponents;
 
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 
 /*
  * Base class for creating the model of one EC type.
@@ -19,5 +19,5 @@ abstract class ECModelCreatorBase {
     /**
      * Builds a new, independent node on every call.
      */
-    public abstract ModelNode create();
+    public abstract WmiModel create();
 }

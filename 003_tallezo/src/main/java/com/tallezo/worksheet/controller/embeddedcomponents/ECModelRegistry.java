@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.controller.embeddedcomponents;
 
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.worksheet.model.WorksheetModel;
-import com.tallezo.worksheet.model.WorksheetModelTypes;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedComponent;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentModel;
 
 import java.util.HashMap;
 
@@ -16,9 +16,9 @@ public class ECModelRegistry {
     /**
      * Worksheet model passed to every component a creator builds.
      */
-    private WorksheetModel model = null;
+    private WmiWorksheetModel model = null;
     /**
-     * Keys are ModelType.toString() values, so lookups must use that same string form.
+     * Keys are WmiModelTag.toString() values, so lookups must use that same string form.
      */
     private HashMap creators = new HashMap();
     
@@ -27,7 +27,7 @@ public class ECModelRegistry {
      *
      * @param model the model to which the components will be added
      */
-    public ECModelRegistry(WorksheetModel model) {
+    public ECModelRegistry(WmiWorksheetModel model) {
         this.model = model;
         // Called from the constructor, so an override runs before the subclass's own field
         // initializers.
@@ -38,26 +38,26 @@ public class ECModelRegistry {
      * Handles registering of all of the known EC creators
      */
     protected void registerCreators() {
-        register(WorksheetModelTypes.EC_BUTTON, new ECModelCreator7(this));
-        register(WorksheetModelTypes.EC_TOGGLE_BUTTON, new ECModelCreator12(this));
-        register(WorksheetModelTypes.EC_COMBO_BOX, new ECModelCreator4(this));
-        register(WorksheetModelTypes.EC_CHECK_BOX, new ECModelCreator6(this));
-        register(WorksheetModelTypes.EC_TEXT_FIELD, new ECModelCreator5(this));
-        register(WorksheetModelTypes.EC_TEXT_AREA, new ECModelCreator11(this));
-        register(WorksheetModelTypes.EC_LABEL, new ECModelCreator10(this));
-        register(WorksheetModelTypes.EC_LIST, new ECModelCreator3(this));
-        register(WorksheetModelTypes.EC_SLIDER, new ECModelCreator2(this));
-        register(WorksheetModelTypes.EC_PLOT, new ECModelCreator1(this));
-        register(WorksheetModelTypes.EC_MATH_CONTAINER, new ECModelCreator9(this));
+        register(WmiWorksheetTag.EC_BUTTON, new ECModelCreator7(this));
+        register(WmiWorksheetTag.EC_TOGGLEBUTTON, new ECModelCreator12(this));
+        register(WmiWorksheetTag.EC_COMBOBOX, new ECModelCreator4(this));
+        register(WmiWorksheetTag.EC_CHECKBOX, new ECModelCreator6(this));
+        register(WmiWorksheetTag.EC_TEXTFIELD, new ECModelCreator5(this));
+        register(WmiWorksheetTag.EC_TEXTAREA, new ECModelCreator11(this));
+        register(WmiWorksheetTag.EC_LABEL, new ECModelCreator10(this));
+        register(WmiWorksheetTag.EC_LIST, new ECModelCreator3(this));
+        register(WmiWorksheetTag.EC_SLIDER, new ECModelCreator2(this));
+        register(WmiWorksheetTag.EC_PLOT, new ECModelCreator1(this));
+        register(WmiWorksheetTag.EC_MATHCONTAINER, new ECModelCreator9(this));
     }
     
     /**
      * Registers a creator for a type
      *
-     * @param type a ModelType that the caller wishes to register a creator
-     * @param creator the creator for the specified ModelType
+     * @param type a WmiModelTag that the caller wishes to register a creator
+     * @param creator the creator for the specified WmiModelTag
      */
-    protected void register(ModelType type, ECModelCreatorBase creator) {
+    protected void register(WmiModelTag type, ECModelCreatorBase creator) {
         // A null type or creator is ignored without error; registering a type again replaces its
         // creator.
         if (type != null && creator != null) {
@@ -68,7 +68,7 @@ public class ECModelRegistry {
     /**
      * Returns a creator for a specified type
      *
-     * @param type a string representing the ModelType for which the caller
+     * @param type a string representing the WmiModelTag for which the caller
      *        wishes a creator
      *
      * @return the corresponding creator, or null if no creator is associated
@@ -87,20 +87,20 @@ public class ECModelRegistry {
     
     /**
      * Handles creating the component, using the appropriate creator for the
-     * ModelType.
+     * WmiModelTag.
      *
-     * @param type a string representing a ModelType
+     * @param type a string representing a WmiModelTag
      *
-     * @return an EmbeddedComponent for the specified type
+     * @return an WmiEmbeddedComponentModel for the specified type
      */
-    public EmbeddedComponent createModel(String type) {
-        EmbeddedComponent component = null;
+    public WmiEmbeddedComponentModel createModel(String type) {
+        WmiEmbeddedComponentModel component = null;
         
         ECModelCreatorBase creator = getCreator(type);
         if (creator != null) {
-            // Each creator must return an EmbeddedComponent, or this cast throws
+            // Each creator must return an WmiEmbeddedComponentModel, or this cast throws
             // ClassCastException.
-            component = (EmbeddedComponent)creator.create();
+            component = (WmiEmbeddedComponentModel)creator.create();
         }
         
         // Null when the type is null or has no registered creator.
@@ -112,7 +112,7 @@ public class ECModelRegistry {
      *
      * @return the model
      */
-    static WorksheetModel getModel(ECModelRegistry registry) {
+    static WmiWorksheetModel getModel(ECModelRegistry registry) {
         // Static package access lets the creators reach the private model without a public getter.
         return registry.model;
     }

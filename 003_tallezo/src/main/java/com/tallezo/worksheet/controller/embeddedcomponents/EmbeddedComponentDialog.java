@@ -7,13 +7,13 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.border.Border;
 
-import com.tallezo.mathdoc.dialog.MapleDialog;
+import com.tallezo.mathdoc.dialog.WmiDialog;
 
 /**
  * Base for the embedded-component dialogs. Resource keys are resolved under the EC bundle path
  * returned by getResourcePath.
  */
-public abstract class EmbeddedComponentDialog extends MapleDialog
+public abstract class EmbeddedComponentDialog extends WmiDialog
 {
 	/**
 	 * Applies a one-pixel black border to the top edge of the specified panel.

@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.controller.embeddedcomponents;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.worksheet.controller.insert.ImageFileChooser;
 import com.tallezo.worksheet.view.WmiImageView;
 import com.sun.media.jai.codec.ByteArraySeekableStream;
@@ -89,7 +89,7 @@ public class ImageChooserDialog extends EmbeddedComponentDialog implements Actio
         // which enables okButton and cancelButton.
         JPanel buttonsPanel = createDefaultButtonsPanel();
         buttonsPanel.setLayout(new FlowLayout(FlowLayout.RIGHT));
-        this.configureButtonsPanel(buttonsPanel);
+        applyTopBorder(buttonsPanel);
 
         JPanel previewPanel = createPreviewPanel();
         getContentPane().add(previewPanel);
@@ -328,7 +328,7 @@ public class ImageChooserDialog extends EmbeddedComponentDialog implements Actio
         return scaledIcon;
     }
 
-    protected void loadImageFile(final FileInputStream stream) throws NoReadAccessException, NoWriteAccessException {
+    protected void loadImageFile(final FileInputStream stream) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         if (stream == null) {
             throw new IllegalArgumentException();
         }
@@ -345,13 +345,13 @@ public class ImageChooserDialog extends EmbeddedComponentDialog implements Actio
                     // Reads the whole stream in one go, sized by available().
                     byte[] bytes = new byte[stream.available()];
                     stream.read(bytes);
-                    RenderedImage buff = WmiImageView.createRenderedImage(bytes);
+                    RenderedImage buff = WmiImageView.createBufferedImage(bytes);
                     Object width = new Integer(buff.getHeight());
                     Object height = new Integer(buff.getWidth());
 
                     Object origImageData = null;
 
-                    // Stored only after createRenderedImage returned. Any exception skips this, so
+                    // Stored only after createBufferedImage returned. Any exception skips this, so
                     // the previous image data is kept.
                     ImageChooserDialog.this.imageData = bytes;
                 }
@@ -386,10 +386,10 @@ public class ImageChooserDialog extends EmbeddedComponentDialog implements Actio
             try {
                 this.loadImageFile((FileInputStream) streams.get(0));
             }
-            catch (NoReadAccessException e) {
+            catch (WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
             }
-            catch (NoWriteAccessException e) {
+            catch (WmiNoWriteAccessException e) {
                 ExceptionDialog.report(e);
             }
         }

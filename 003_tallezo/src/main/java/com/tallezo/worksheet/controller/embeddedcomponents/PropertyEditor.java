@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.controller.embeddedcomponents;
 
 import com.tallezo.mathdoc.model.AttributeAccessor;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 
 import javax.swing.JComponent;
 import javax.swing.JLabel;
@@ -14,14 +14,14 @@ import javax.swing.SwingConstants;
  */
 public abstract class PropertyEditor implements EditorComponent
 {
-    protected AttributeSet3 component = null;
+    protected WmiAttributeSet component = null;
     protected AttributeAccessor attribute = null;
     protected String labelText = null;
     protected JComponent editorComponent = null;
     protected JLabel label = null;
     private final ElementPropertiesDialog dialog;
 
-    public PropertyEditor(ElementPropertiesDialog dialog, AttributeSet3 component, AttributeAccessor attribute)
+    public PropertyEditor(ElementPropertiesDialog dialog, WmiAttributeSet component, AttributeAccessor attribute)
     {
         super();
 

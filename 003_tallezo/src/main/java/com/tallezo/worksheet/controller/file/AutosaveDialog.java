@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.controller.file;
 
-import com.tallezo.mathdoc.dialog.MnemonicButton;
-import com.tallezo.mathdoc.dialog.MnemonicLabel;
-import com.tallezo.worksheet.dialog.BaseDialog;
+import com.tallezo.mathdoc.dialog.WmiDialogButton;
+import com.tallezo.mathdoc.dialog.WmiDialogLabel;
+import com.tallezo.worksheet.dialog.WmiWorksheetDialog;
 
 import java.awt.Container;
 import java.awt.Dimension;
@@ -15,18 +15,18 @@ import javax.swing.Icon;
 import javax.swing.JLabel;
 import javax.swing.UIManager;
 
-public class AutosaveDialog extends BaseDialog {
+public class AutosaveDialog extends WmiWorksheetDialog {
 
     /** A reference to the current instance of this dialog (there is at most one) **/
     private static AutosaveDialog instance;
 
-    private MnemonicButton loadButton;
+    private WmiDialogButton loadButton;
 
-    private MnemonicButton ignoreButton;
+    private WmiDialogButton ignoreButton;
 
-    private MnemonicButton deleteButton;
+    private WmiDialogButton deleteButton;
 
-    private MnemonicLabel messageLabel;
+    private WmiDialogLabel messageLabel;
 
     /** The button the user picked: 0 load, 1 ignore (default), 2 delete **/
     private int choice = 1;

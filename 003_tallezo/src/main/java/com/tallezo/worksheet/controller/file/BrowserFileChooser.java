@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.controller.file;
 
-import com.tallezo.mathdoc.dialog.MapleDialog;
+import com.tallezo.mathdoc.dialog.WmiDialog;
 import com.tallezo.mathdoc.io.ExtensionFileFilter;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.util.MapleFileChooser;
 import com.tallezo.util.RuntimePlatform;
 
@@ -14,17 +14,17 @@ import java.io.File;
  */
 class BrowserFileChooser extends MapleFileChooser {
 
-	private static LocalizedStrings resources = LocalizedStrings
-			.create("com.tallezo.worksheet.controller.file.resources.File");
+	private static WmiResourcePackage resources = WmiResourcePackage
+			.getResourcePackage("com.tallezo.worksheet.controller.file.resources.File");
 	
 	BrowserFileChooser() {
 		super();
-		setDialogTitle(MapleDialog.mapResource(resources, "Select_Browser"));
-		setApproveButtonText(MapleDialog.mapResource(resources, "Select"));
+		setDialogTitle(WmiDialog.mapResource(resources, "Select_Browser"));
+		setApproveButtonText(WmiDialog.mapResource(resources, "Select"));
 		setApproveButtonMnemonic('S');
-		setApproveButtonToolTipText(MapleDialog.mapResource(resources,"Select_Current"));
+		setApproveButtonToolTipText(WmiDialog.mapResource(resources,"Select_Current"));
 		if (RuntimePlatform.isWindows()) {
-			setFileFilter(new ExtensionFileFilter("exe", MapleDialog.mapResource(
+			setFileFilter(new ExtensionFileFilter("exe", WmiDialog.mapResource(
 					resources, "Executable")));
 		}
 	}

@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.controller.file;
 
+import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.mathdoc.view.WmiView;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.application.WorksheetApplication;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
 
 import java.awt.event.ActionEvent;
 
@@ -12,7 +12,7 @@ import java.awt.event.ActionEvent;
  */
 public class ClearMruCommand extends WmiWorksheetFileCommand {
     /**
-     * This is set only by actionPerformed and cleared only by resetCleared().
+     * This is set only by doCommand and cleared only by resetCleared().
      */
     private boolean cleared = false;
     
@@ -39,9 +39,9 @@ public class ClearMruCommand extends WmiWorksheetFileCommand {
         cleared = false;
     }
     
-    public void actionPerformed(ActionEvent e)
+    public void doCommand(ActionEvent e)
     {
-        PreferenceStore prefs = WorksheetApplication.getInstance().getPreferences();
+        WmiWorksheetProperties prefs = WmiWorksheet.getInstance().getProperties();
         if (prefs != null) {
             // Remove the 'FileMRU' entries from the file preferences.
             for (int i = 1; i <= 10; i++) {
@@ -53,6 +53,6 @@ public class ClearMruCommand extends WmiWorksheetFileCommand {
         // Mark the list as cleared and update the MRU menu.
         cleared = true;
         // The menu is refreshed and the flag is set even when there is no preference store.
-        MruMenuUpdater.update();
+        WmiWorksheetFileMenu.invalidateMRU();
     }
 }

@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.controller.file;
 
 import com.tallezo.mathdoc.io.ModelListener;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
 
 import java.util.ArrayList;
 
@@ -40,30 +40,30 @@ public class ImportErrorLog implements ModelListener {
 
 
 	/**
-	 * Implements {@linkplain ModelListener#onBegin(DocumentModel)} by doing nothing.
+	 * Implements {@linkplain ModelListener#onBegin(WmiMathDocumentModel)} by doing nothing.
 	 * 
-	 * @param model The {@linkplain DocumentModel} that is being imported.
+	 * @param model The {@linkplain WmiMathDocumentModel} that is being imported.
 	 */
-	public void onBegin(DocumentModel model) {
+	public void onBegin(WmiMathDocumentModel model) {
 	}
 
 	/**
-	 * Implements {@link ModelListener#onEnd(DocumentModel)} by doing nothing.
+	 * Implements {@link ModelListener#onEnd(WmiMathDocumentModel)} by doing nothing.
 	 * 
-	 * @param model The {@linkplain DocumentModel} that is being imported.
+	 * @param model The {@linkplain WmiMathDocumentModel} that is being imported.
 	 */
-	public void onEnd(DocumentModel model) {
+	public void onEnd(WmiMathDocumentModel model) {
 	}
 
 
 	/**
-	 * Implements {@linkplain ModelListener#onModelValue(ModelNode, Object)}
+	 * Implements {@linkplain ModelListener#onModelValue(WmiModel, Object)}
 	 * by logging the details of a new object to the <code>errors</code> collection.
 	 *
 	 * @param node The node associated with the model value. This can be null.
 	 * @param value The value associated with the model.
 	 */
-	public void onModelValue(ModelNode node, Object value) {
+	public void onModelValue(WmiModel node, Object value) {
 		StringBuffer sb = new StringBuffer();
 
 		if(node != null) {
@@ -82,13 +82,13 @@ public class ImportErrorLog implements ModelListener {
 
 
 	/**
-	 * Implements {@linkplain ModelListener#onModel(ModelNode)} by adding
+	 * Implements {@linkplain ModelListener#onModel(WmiModel)} by adding
 	 * the name of the <code>model</code> to the <code>skippedItems</code>
 	 * collection in this <code>ImportErrorLog<code> object.
 	 *
 	 * @param model The model that was skipped. This can be null.
 	 */
-	public void onModel(ModelNode model) {
+	public void onModel(WmiModel model) {
 		if(model != null) {
 			// A null model is ignored, so only real nodes add names.
 			skippedItems.add(model.getName());

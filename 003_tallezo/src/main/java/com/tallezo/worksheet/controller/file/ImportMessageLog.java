@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.controller.file;
 
 import com.tallezo.mathdoc.io.ImportEventListener;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class ImportMessageLog implements ImportEventListener {
 	 * This implementation of <code>onElement()</code> logs
 	 * an error for each element passed as an argument.
 	 */
-	public void onElement(String uri, Object tagName, ModelNode parent, Object e) {
+	public void onElement(String uri, Object tagName, WmiModel parent, Object e) {
 		StringBuffer sb = new StringBuffer();
 		
 		if(uri != null) {
@@ -140,14 +140,14 @@ public class ImportMessageLog implements ImportEventListener {
 	/**
 	 * This implementation of <code>onStartDocument()</code> does nothing.
 	 */
-	public void onStartDocument(DocumentModel doc) {
+	public void onStartDocument(WmiMathDocumentModel doc) {
 	}
 
 	
 	/**
 	 * This implementation of <code>onEndDocument()</code> does nothing. 
 	 */
-	public void onEndDocument(DocumentModel doc) {
+	public void onEndDocument(WmiMathDocumentModel doc) {
 	}
 
 	

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.controller.file;
 
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.application.WorksheetApplication;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
 
 public class MruList {
 	
@@ -21,11 +21,11 @@ public class MruList {
 	 * Returns an array of strings that are the items in the MRU List. The
 	 * first item is the most recently used item. The last item is the least
 	 * recently used item. The items are read from the persistent
-	 * PreferenceStore.
+	 * WmiWorksheetProperties.
 	 */
 	public String[] getItems() {
 		
-		PreferenceStore p;
+		WmiWorksheetProperties p;
 		String items[];
 		int i, j;
 		
@@ -33,7 +33,7 @@ public class MruList {
 		// moveToFront() marks the list stale.
 		if (!stale) return cachedItems;
 
-		p = WorksheetApplication.getInstance().getPreferences();
+		p = WmiWorksheet.getInstance().getProperties();
 		items = new String[capacity];
 		// j counts kept entries, so null or blank keys are skipped and the rest are packed to the
 		// front. For example, with capacity 4 and only keys 1 and 3 set, the result has 2 items.
@@ -79,11 +79,11 @@ public class MruList {
 	public void moveToFront(String item) {
 		stale = true;
 	
-		PreferenceStore p;
+		WmiWorksheetProperties p;
 		String items[];
 		int i;
 
-		p = WorksheetApplication.getInstance().getPreferences();
+		p = WmiWorksheet.getInstance().getProperties();
 		items = new String[capacity];
 		for (i = 0; i < capacity; i++) {
 			items[i] = p.getProperty(section, keyPrefix + (i + 1), true);

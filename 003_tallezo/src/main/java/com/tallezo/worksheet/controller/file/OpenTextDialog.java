@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.controller.file;
 
-import com.tallezo.mathdoc.dialog.MnemonicButton;
-import com.tallezo.mathdoc.dialog.MnemonicLabel;
+import com.tallezo.mathdoc.dialog.WmiDialogButton;
+import com.tallezo.mathdoc.dialog.WmiDialogLabel;
 import com.tallezo.mathdoc.dialog.SpringGrid;
-import com.tallezo.worksheet.dialog.BaseDialog;
+import com.tallezo.worksheet.dialog.WmiWorksheetDialog;
 
 import java.awt.Container;
 import java.awt.event.ActionEvent;
@@ -18,12 +18,12 @@ import javax.swing.UIManager;
 /**
  * This is a dialog for the choice of a plain-text import format.
  */
-public class OpenTextDialog extends BaseDialog
+public class OpenTextDialog extends WmiWorksheetDialog
 {
-    private MnemonicButton mapleInputButton;
-    private MnemonicButton mapleTextButton;
-    private MnemonicButton plainTextButton;
-    private MnemonicLabel messageLabel;
+    private WmiDialogButton mapleInputButton;
+    private WmiDialogButton mapleTextButton;
+    private WmiDialogButton plainTextButton;
+    private WmiDialogLabel messageLabel;
     
     /**
      * The value stays -1 unless one of the three format buttons is pressed.

@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.controller.file;
 
+import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.util.RuntimeLocale;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.application.WorksheetApplication;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
 
 import java.awt.print.PageFormat;
 import java.awt.print.Paper;
@@ -19,7 +19,7 @@ public class PageSetupSettings
     public static PageFormat applySavedPageFormat(PageFormat pf)
     {
 
-        PreferenceStore ps = null;
+        WmiWorksheetProperties ps = null;
         String orientation = null;
         String width = null;
         String height = null;
@@ -29,7 +29,7 @@ public class PageSetupSettings
         String imageableWidth = null;
         Paper p = null;
 
-        ps = WorksheetApplication.getInstance().getPreferences();
+        ps = WmiWorksheet.getInstance().getProperties();
         if (ps != null)
         {
             // Obtain the settings that were saved to the preference store.
@@ -86,8 +86,8 @@ public class PageSetupSettings
     public static void savePageFormat(PageFormat pf)
     {
 
-        PreferenceStore ps = null;
-        ps = WorksheetApplication.getInstance().getPreferences();
+        WmiWorksheetProperties ps = null;
+        ps = WmiWorksheet.getInstance().getProperties();
         if (ps != null)
         {
             Paper paper = pf.getPaper();

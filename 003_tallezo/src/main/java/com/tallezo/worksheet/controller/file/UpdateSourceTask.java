@@ -3,7 +3,7 @@ package com.tallezo.worksheet.controller.file;
 import com.tallezo.client.KernelEvalTask;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.io.StringWriter;
 
@@ -26,10 +26,10 @@ public class UpdateSourceTask extends KernelEvalTask {
      * Constructor that takes in the source to be updated.
      * 
      *  @param upgrader - A WorksheetUpdateLoader
-     *  @param model    - The WorksheetModel whose kernel runs this task
+     *  @param model    - The WmiWorksheetModel whose kernel runs this task
      *  @param oldSource    - The source in the old format
      */
-    UpdateSourceTask(WorksheetUpdateLoader upgrader, WorksheetModel model, 
+    UpdateSourceTask(WorksheetUpdateLoader upgrader, WmiWorksheetModel model, 
         String oldSource) {
         super(model.getSessionId(), model.getKernelContext());
         this.loader = upgrader;

@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.controller.file;
 
-import com.tallezo.mathdoc.dialog.MessageDialog;
+import com.tallezo.mathdoc.dialog.WmiMessageDialog;
 import com.tallezo.worksheet.io.FormatVersionReader;
 import com.tallezo.worksheet.io.WorksheetExporter;
 import com.tallezo.worksheet.io.classic.ClassicImporter;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.io.Reader;
 
@@ -27,14 +27,14 @@ public class WorksheetUpdateLoader implements WorksheetExporter {
         
         // Warn if it's a newer version of Maple
         if (version > 11) {
-            MessageDialog md =
-                new MessageDialog("com.tallezo.worksheet.controller.file.resources.File");
+            WmiMessageDialog md =
+                new WmiMessageDialog("com.tallezo.worksheet.controller.file.resources.File");
             
-            md.setMessageKey("NewerVersionMessage");
+            md.setMessage("NewerVersionMessage");
             md.setTitle("File_Load");
             md.setMessageType(103);
-            md.setButtonType(2);
-            int choice = md.showAndGetResult();
+            md.setOptionType(2);
+            int choice = md.showDialog();
             
             canOpen = choice == 2;
         }
@@ -73,11 +73,11 @@ public class WorksheetUpdateLoader implements WorksheetExporter {
         
         // If !null, let the user know they've just upgraded!
         if (localizedKey != null) {
-            MessageDialog md =
-                new MessageDialog("com.tallezo.worksheet.controller.file.resources.File");
+            WmiMessageDialog md =
+                new WmiMessageDialog("com.tallezo.worksheet.controller.file.resources.File");
             md.setTitle("File_Load");
             md.setMessageType(105);
-            md.setMessageKey(localizedKey);
+            md.setMessage(localizedKey);
             
             md.show();
         }
@@ -99,10 +99,10 @@ public class WorksheetUpdateLoader implements WorksheetExporter {
      * If upgradedFromLegacy is true, run UpdateSource on the source and
      * return the result.
      * 
-     * @param model - the WorksheetModel whose kernel runs the update
+     * @param model - the WmiWorksheetModel whose kernel runs the update
      * @param oldSource - a String containing the source code to be updated
      */
-    public String formatValue(WorksheetModel model, String oldSource) {
+    public String formatValue(WmiWorksheetModel model, String oldSource) {
         String newSource = null;
         
         if (this.upgradedFromLegacy && oldSource != null && oldSource.length() > 0) {

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.controller.format;
 
-import com.tallezo.worksheet.controller.TipPanel;
+import com.tallezo.worksheet.controller.WmiAbstractInfoPopup;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -26,7 +26,7 @@ public abstract class AnnotationWindow extends JWindow
         Container c = this.getContentPane();
         JScrollPane scrollPane = new JScrollPane();
         this.textArea = new JTextArea();
-        this.textArea.setFont(TipPanel.getFont3());
+        this.textArea.setFont(WmiAbstractInfoPopup.getDefaultFont());
         this.textArea.setRows(5);
         this.textArea.setColumns(25);
         this.textArea.setWrapStyleWord(true);

@@ -1,15 +1,15 @@
 package com.tallezo.worksheet.controller.format;
 
 import com.tallezo.mathdoc.dialog.ComponentGroupPanel;
-import com.tallezo.mathdoc.dialog.MnemonicButton;
+import com.tallezo.mathdoc.dialog.WmiDialogButton;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.WmiViewUtil;
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.dialog.BaseDialog;
-import com.tallezo.worksheet.model.ModelType;
-import com.tallezo.worksheet.model.TextFieldModel;
+import com.tallezo.worksheet.dialog.WmiWorksheetDialog;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
+import com.tallezo.worksheet.model.WmiTextFieldModel;
 import com.tallezo.worksheet.view.WmiBookmarkManager;
 
 import java.awt.GridBagConstraints;
@@ -32,15 +32,15 @@ import javax.swing.event.ListSelectionListener;
  * where an empty title marks a removed bookmark. Cancelling empties that map, so no edits are
  * kept.
  */
-public class BookmarkDialog extends BaseDialog
+public class BookmarkDialog extends WmiWorksheetDialog
 {
-    private MnemonicButton createButton;
-    private MnemonicButton deleteButton;
-    private MnemonicButton modifyButton;
+    private WmiDialogButton createButton;
+    private WmiDialogButton deleteButton;
+    private WmiDialogButton modifyButton;
     // The active view
     protected WmiView view = null;
     // The model that a bookmark is to be created for
-    protected TextFieldModel model = null;
+    protected WmiTextFieldModel model = null;
     // The list of bookmarks
     protected JList bookmarkList;
     // The list of bookmarks (title -> model)
@@ -52,7 +52,7 @@ public class BookmarkDialog extends BaseDialog
      * labels is kept by reference and written to in place. If it is null, deletions are not
      * recorded. A null view loads no bookmarks and leaves Create disabled.
      */
-    protected BookmarkDialog(WmiView view, HashMap labels ) throws NoReadAccessException
+    protected BookmarkDialog(WmiView view, HashMap labels ) throws WmiNoReadAccessException
     {
         this.bookmarkLabels = labels;
         this.view = view;
@@ -107,7 +107,7 @@ public class BookmarkDialog extends BaseDialog
 
     private JPanel createButtonPanel()
     {
-        MnemonicButton[] buttons = new MnemonicButton[]{
+        WmiDialogButton[] buttons = new WmiDialogButton[]{
                 this.createButton,
                 this.deleteButton,
                 this.modifyButton
@@ -124,7 +124,7 @@ public class BookmarkDialog extends BaseDialog
         return scrollPane;
     }
 
-    private void initControls() throws NoReadAccessException
+    private void initControls() throws WmiNoReadAccessException
     {
         this.createOKButton();
         this.createCancelButton();
@@ -144,7 +144,7 @@ public class BookmarkDialog extends BaseDialog
         {
             // Only the text field at the view's source can be bookmarked. Class.cast passes null
             // through, so no field there leaves model null.
-            this.model = TextFieldModel.class.cast( WmiViewUtil.findModelAtSource( this.view, ModelType.TEXT_FIELD ) );
+            this.model = WmiTextFieldModel.class.cast( WmiViewUtil.findModelAtSource( this.view, WmiWorksheetTag.TEXT_FIELD ) );
         }
 
         this.createButton = this.createButton( "Create_Bookmark" );
@@ -163,7 +163,7 @@ public class BookmarkDialog extends BaseDialog
         this.addSelectionListener();
     }
 
-    private void loadBookmarks() throws NoReadAccessException
+    private void loadBookmarks() throws WmiNoReadAccessException
     {
         if ( this.view != null )
         {
@@ -173,7 +173,7 @@ public class BookmarkDialog extends BaseDialog
         }
     }
 
-    private void populateList() throws NoReadAccessException
+    private void populateList() throws WmiNoReadAccessException
     {
         final Vector titles = new Vector();
         // The list data is replaced as a whole with the sorted titles. This runs again after every
@@ -193,7 +193,7 @@ public class BookmarkDialog extends BaseDialog
                 // has a bookmark.
                 new BookmarkTitleDialog( this, this.model, "Create_Bookmark_Title", "Create_Label", true ).setVisible( true );
             }
-            catch( NoReadAccessException ex )
+            catch( WmiNoReadAccessException ex )
             {
                 ExceptionDialog.report( ex );
             }
@@ -207,7 +207,7 @@ public class BookmarkDialog extends BaseDialog
         for ( int i = 0; i < titles.length; i++ )
         {
             final Object title = titles[i];
-            TextFieldModel model = TextFieldModel.class.cast( this.bookmarks.get( title ) );
+            WmiTextFieldModel model = WmiTextFieldModel.class.cast( this.bookmarks.get( title ) );
             if ( model != null )
             {
                 this.bookmarks.remove( title );
@@ -226,7 +226,7 @@ public class BookmarkDialog extends BaseDialog
             // disables Delete and Modify.
             this.populateList();
         }
-        catch( NoReadAccessException ex )
+        catch( WmiNoReadAccessException ex )
         {
             ExceptionDialog.report( ex );
         }
@@ -238,7 +238,7 @@ public class BookmarkDialog extends BaseDialog
         for ( int i = 0; i < titles.length; i++ )
         {
             final Object title = titles[i];
-            TextFieldModel model = TextFieldModel.class.cast( this.bookmarks.get( title ) );
+            WmiTextFieldModel model = WmiTextFieldModel.class.cast( this.bookmarks.get( title ) );
             if ( model != null )
             {
                 try
@@ -248,7 +248,7 @@ public class BookmarkDialog extends BaseDialog
                     final BookmarkTitleDialog dlg = new BookmarkTitleDialog( this, model, "Modify_Bookmark_Title", "Replace_Label", false );
                     dlg.show();
                 }
-                catch( NoReadAccessException ex )
+                catch( WmiNoReadAccessException ex )
                 {
                     ExceptionDialog.report( ex );
                 }
@@ -335,12 +335,12 @@ public class BookmarkDialog extends BaseDialog
         return "com.tallezo.worksheet.controller.format.resources.Format";
     }
 
-    MnemonicButton getDeleteButton()
+    WmiDialogButton getDeleteButton()
     {
         return deleteButton;
     }
 
-    MnemonicButton getModifyButton()
+    WmiDialogButton getModifyButton()
     {
         return modifyButton;
     }
@@ -348,7 +348,7 @@ public class BookmarkDialog extends BaseDialog
     /**
      * Called by BookmarkTitleDialog after its OK has changed bookmarks.
      */
-    void refreshBookmarks() throws NoReadAccessException
+    void refreshBookmarks() throws WmiNoReadAccessException
     {
         populateList();
     }

@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.controller.format;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.dialog.BaseDialog;
-import com.tallezo.worksheet.model.TextFieldModel;
+import com.tallezo.worksheet.dialog.WmiWorksheetDialog;
+import com.tallezo.worksheet.model.WmiTextFieldModel;
 
 import java.awt.Container;
 import java.awt.GridBagConstraints;
@@ -19,11 +19,11 @@ import javax.swing.JTextField;
  * Asks for the bookmark title of one text field and writes the result into the parent
  * BookmarkDialog's maps.
  */
-public class BookmarkTitleDialog extends BaseDialog
+public class BookmarkTitleDialog extends WmiWorksheetDialog
 {
     private JTextField titleField; // The text field where the user may put the title
     private JLabel warningLabel = null;
-    private TextFieldModel model; // The model which the bookmark is being created for
+    private WmiTextFieldModel model; // The model which the bookmark is being created for
     private String oldTitle = null;
 
     private final BookmarkDialog dialog; // The parent dialog
@@ -32,7 +32,7 @@ public class BookmarkTitleDialog extends BaseDialog
      * title and okButton are resource keys. clearTitles asks for a warning when the field already
      * carries a bookmark.
      */
-    protected BookmarkTitleDialog( BookmarkDialog parent, TextFieldModel model, String title, String okButton, boolean clearTitles ) throws NoReadAccessException
+    protected BookmarkTitleDialog( BookmarkDialog parent, WmiTextFieldModel model, String title, String okButton, boolean clearTitles ) throws WmiNoReadAccessException
     {
         super();
 
@@ -49,13 +49,13 @@ public class BookmarkTitleDialog extends BaseDialog
         return "com.tallezo.worksheet.controller.format.resources.Format";
     }
 
-    private void initTitleField( String okButton, boolean clearTitles ) throws NoReadAccessException
+    private void initTitleField( String okButton, boolean clearTitles ) throws WmiNoReadAccessException
     {
         this.titleField = new JTextField();
 
         if ( this.model != null )
         {
-            final Object currentBookmark = this.model.getAttributes().getValue( "bookmark" );
+            final Object currentBookmark = this.model.getAttributes().getAttribute( "bookmark" );
 
             // A missing or empty "bookmark" attribute counts as no bookmark.
             if ( currentBookmark != null && ! currentBookmark.equals( "" ) )
@@ -150,7 +150,7 @@ public class BookmarkTitleDialog extends BaseDialog
             // The parent list is refreshed before this dialog closes.
             this.dialog.refreshBookmarks();
         }
-        catch( NoReadAccessException ex )
+        catch( WmiNoReadAccessException ex )
         {
             ExceptionDialog.report( ex );
         }

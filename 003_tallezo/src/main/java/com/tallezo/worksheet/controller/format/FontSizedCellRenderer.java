@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.controller.format;
 
-import com.tallezo.mathdoc.font.FontMetricsCache;
+import com.tallezo.mathdoc.font.WmiFontMetrics;
 import com.tallezo.util.RuntimePlatform;
 
 import java.awt.Component;
@@ -26,7 +26,7 @@ public class FontSizedCellRenderer extends BasicComboBoxRenderer
             if (value instanceof String) {
                 String s = (String) value;
                 Font f = superComp.getFont();
-                Rectangle2D bounds = f.getStringBounds(s, FontMetricsCache.getCurrentContext());
+                Rectangle2D bounds = f.getStringBounds(s, WmiFontMetrics.getScreenContext());
                 // Text bounds plus 4 pixels of height, e.g. 60x14 gives 60x18.
                 prefSize = new Dimension((int) bounds.getWidth(), (int) bounds.getHeight() + 4);
             }

@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.controller.format;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.model.math.AnnotatedElement;
 
 import java.util.List;
@@ -29,11 +29,11 @@ public class FormatFilter extends WmiWorksheetFormatCharacter.Filter
 	{
 		super( controller );
 		
-		excludedTypes.add(ModelType.MTD);
-		excludedTypes.add(ModelType.MTR);
+		excludedTypes.add(WmiModelTag.MATH_TABLE_CELL);
+		excludedTypes.add(WmiModelTag.MATH_TABLE_ROW);
 	}
 	
-	public void formatElement( ModelNode model, boolean isParagraph )
+	public void formatElement( WmiModel model, boolean isParagraph )
 	{
         try
         {
@@ -46,16 +46,16 @@ public class FormatFilter extends WmiWorksheetFormatCharacter.Filter
 
             // composites with fewer than two placeholder children do not
             // apply their paragraph attributes
-            if (model instanceof CompositeModel)
+            if (model instanceof WmiCompositeModel)
             {
-                CompositeModel composite = (CompositeModel) model;
+                WmiCompositeModel composite = (WmiCompositeModel) model;
                 int phcount = 0;
 
                 // Only children whose "placeholder" attribute equals the string "true" are
                 // counted.
                 for (int i = 0; i < composite.size2(); i++)
                 {
-                    ModelNode child = composite.getChild(i);
+                    WmiModel child = composite.getChild(i);
                     Object value = child.getAttributes().getValue("placeholder");
                     if (value != null && value.equals("true"))
                     {
@@ -71,7 +71,7 @@ public class FormatFilter extends WmiWorksheetFormatCharacter.Filter
                 }
             }
         }
-        catch (NoReadAccessException ex)
+        catch (WmiNoReadAccessException ex)
         {
             // After a read-access failure the error is reported and formatting still goes on to
             // the type check below.

@@ -1,11 +1,11 @@
 package com.tallezo.worksheet.controller.format;
 
 import com.tallezo.mathdoc.dialog.ComponentGroupPanel;
-import com.tallezo.mathdoc.dialog.MnemonicButton;
-import com.tallezo.mathdoc.dialog.MnemonicCheckBox;
+import com.tallezo.mathdoc.dialog.WmiDialogButton;
+import com.tallezo.mathdoc.dialog.WmiDialogCheckBox;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.dialog.BaseDialog;
+import com.tallezo.worksheet.dialog.WmiWorksheetDialog;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -30,12 +30,12 @@ import javax.swing.JScrollPane;
  * Shows one checkbox per style name in the set's order; callers read the checked names through
  * collectSelectedStyles.
  */
-public class StyleChooserDialog extends BaseDialog{
+public class StyleChooserDialog extends WmiWorksheetDialog{
     private Color background = Color.WHITE;
-    private MnemonicButton selectAllButton;
-    private MnemonicButton unselectAllButton;
+    private WmiDialogButton selectAllButton;
+    private WmiDialogButton unselectAllButton;
     protected WmiMathDocumentView documentView;
-    protected MnemonicCheckBox[] styleCheckBoxes;
+    protected WmiDialogCheckBox[] styleCheckBoxes;
     
     public StyleChooserDialog(final WmiMathDocumentView documentView, final TreeSet styles) {
         this.documentView = documentView;
@@ -138,11 +138,11 @@ public class StyleChooserDialog extends BaseDialog{
         this.selectAllButton = this.createButton("Select_All");
         this.unselectAllButton = this.createButton("Unselect_All");
         // One box per style, filled in the set's iteration order.
-        this.styleCheckBoxes = new MnemonicCheckBox[styles.size()];
+        this.styleCheckBoxes = new WmiDialogCheckBox[styles.size()];
         final Iterator iter = styles.iterator();
         int iValue = 0;
         while (iter.hasNext()) {
-            final MnemonicCheckBox checkBox = new MnemonicCheckBox(iter.next().toString(), true);
+            final WmiDialogCheckBox checkBox = new WmiDialogCheckBox(iter.next().toString(), true);
             checkBox.setBackground(this.background);
             this.styleCheckBoxes[iValue++] = checkBox;
         }
@@ -163,7 +163,7 @@ public class StyleChooserDialog extends BaseDialog{
     public void collectSelectedStyles(final Collection selected) {
         if (this.styleCheckBoxes != null) {
             for (int i = 0; i < this.styleCheckBoxes.length; ++i) {
-                final MnemonicCheckBox box = this.styleCheckBoxes[i];
+                final WmiDialogCheckBox box = this.styleCheckBoxes[i];
                 if (box.isSelected()) {
                     selected.add(box.getText());
                 }

@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.controller.format;
 
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.io.standard.AbstractStandardReader;
-import com.tallezo.worksheet.model.ModelType;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 
 /**
  * Reader for style templates: fonts, layouts and the version are imported,
@@ -15,11 +15,11 @@ public class StyleImportActions extends AbstractStandardReader {
      *
      * @param newModel a model for which no action was registered.
      */
-    protected void dispatchModel(ModelNode newModel) {
+    protected void dispatchModel(WmiModel newModel) {
     }
 
 
-    public void insertModel(ModelNode newModel) {
+    public void insertModel(WmiModel newModel) {
 
     }
 
@@ -35,22 +35,22 @@ public class StyleImportActions extends AbstractStandardReader {
     protected void initialize() {
 
         String readerPackage = "com.tallezo.mathdoc.io";
-        registerAction(ModelType.WORKSHEET, readerPackage, "WmiGenericIgnoreImportAction");
+        registerAction(WmiWorksheetTag.WORKSHEET, readerPackage, "WmiGenericIgnoreImportAction");
 
         readerPackage = "com.tallezo.worksheet.io.standard";
-        registerAction(ModelType.FONT, readerPackage, "WmiFontImportAction");
+        registerAction(WmiWorksheetTag.FONT, readerPackage, "WmiFontImportAction");
 
-        registerAction(ModelType.LAYOUT, readerPackage, "WmiLayoutImportAction");
+        registerAction(WmiWorksheetTag.LAYOUT, readerPackage, "WmiLayoutImportAction");
 
         readerPackage = "com.tallezo.mathdoc.io";
-        registerAction(ModelType.STYLES, readerPackage, "WmiGenericIgnoreImportAction");
+        registerAction(WmiWorksheetTag.STYLE_TABLE, readerPackage, "WmiGenericIgnoreImportAction");
 
         readerPackage = "com.tallezo.worksheet.io.standard";
-        registerAction(ModelType.VERSION, readerPackage, "WmiVersionImportAction");
+        registerAction(WmiWorksheetTag.VERSION, readerPackage, "WmiVersionImportAction");
     }
 
 
-    public void appendModel(ModelNode contentModel) {
+    public void appendModel(WmiModel contentModel) {
 
     }
 

@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.controller.format;
 
-import com.tallezo.mathdoc.dialog.MnemonicButton;
-import com.tallezo.mathdoc.dialog.MessageDialog;
+import com.tallezo.mathdoc.dialog.WmiDialogButton;
+import com.tallezo.mathdoc.dialog.WmiMessageDialog;
 import com.tallezo.mathdoc.dialog.ValueTextField;
-import com.tallezo.worksheet.dialog.BaseDialog;
+import com.tallezo.worksheet.dialog.WmiWorksheetDialog;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
@@ -18,10 +18,10 @@ import javax.swing.JPanel;
  * Base for dialogs that name a style. With allowEdit a name field and a revert button are added;
  * subclasses supply the style panel, the existence check and what happens to an accepted name.
  */
-public abstract class StyleNameDialog extends BaseDialog {
+public abstract class StyleNameDialog extends WmiWorksheetDialog {
 	protected boolean hasRevertButton = false;
     protected ValueTextField textField = null;
-    protected MnemonicButton revertButton = null;
+    protected WmiDialogButton revertButton = null;
     protected String originalName = null;
     
     /**
@@ -108,7 +108,7 @@ public abstract class StyleNameDialog extends BaseDialog {
 			}
 
 			if (errorKey != null) {
-				MessageDialog md = new MessageDialog("com.tallezo.worksheet.controller.format.resources.Format");
+				WmiMessageDialog md = new WmiMessageDialog("com.tallezo.worksheet.controller.format.resources.Format");
 				md.setTitle("Style_Name");
 				md.setMessageType(102);
 				md.setMessage(errorKey, errorParam);

@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.controller.format;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.view.WmiCompositeView;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiSelection;
@@ -23,15 +23,15 @@ public class WmiFormatAnnotationGuard
      * Model types whose views may enclose an annotatable selection. They are matched against the
      * common parent first, then against its ancestors.
      */
-    public static ModelType[] applicableTags = 
-        new ModelType[]{ WorksheetModelType.TEXT_FIELD,
-                         ModelType.MATH,
-                         WorksheetModelType.WORKSHEET };
+    public static WmiModelTag[] applicableTags = 
+        new WmiModelTag[]{ WmiWorksheetTag.TEXT_FIELD,
+                         WmiModelTag.MATH,
+                         WmiWorksheetTag.WORKSHEET };
 
-    public static ModelType[] inlineTags = 
-        new ModelType[]{ WorksheetModelType.TEXT_FIELD,
-                         ModelType.MATH,
-                         WorksheetModelType.WORKSHEET };
+    public static WmiModelTag[] inlineTags = 
+        new WmiModelTag[]{ WmiWorksheetTag.TEXT_FIELD,
+                         WmiModelTag.MATH,
+                         WmiWorksheetTag.WORKSHEET };
 
     // cached class object of the annotation inline view
     static Class annotationInlineViewClass;
@@ -62,7 +62,7 @@ public class WmiFormatAnnotationGuard
      * @return true if an enclosing view was found and no descendant of the class
      *         overlaps the selection; false otherwise.
      */
-    private static boolean isSelectionWithinClass( WmiView view, ModelType[] tags, Class clazz )
+    private static boolean isSelectionWithinClass( WmiView view, WmiModelTag[] tags, Class clazz )
     {
         // Stays false when there is no view, no selection, no enclosing tagged view, or the read
         // lock is not acquired.
@@ -104,7 +104,7 @@ public class WmiFormatAnnotationGuard
                 {
                     WmiView child = WmiViewUtil.findFirstDescendantOfClass(parent, clazz);
     
-                    if (ModelLock.acquireRead(docView.getModel(), false))
+                    if (WmiModelLock.readLock(docView.getModel(), false))
                     {
                         try
                         {
@@ -131,7 +131,7 @@ public class WmiFormatAnnotationGuard
                                 child = WmiViewUtil.findNextDescendantOfClass(parent, child, clazz);
                             }
                         }
-                        catch (NoReadAccessException e)
+                        catch (WmiNoReadAccessException e)
                         {
                             // A read failure during the scan is reported, and the result keeps
                             // whatever value it held at that point.
@@ -141,7 +141,7 @@ public class WmiFormatAnnotationGuard
                         {
                             // Released in finally so the lock is freed even when mapping a child
                             // fails.
-                            ModelLock.releaseRead(docView.getModel());
+                            WmiModelLock.readUnlock(docView.getModel());
                         }
                     }
                 }                    

@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.controller.format;
 
 import com.tallezo.mathdoc.dialog.ColorPicker;
-import com.tallezo.mathdoc.dialog.MnemonicButton;
-import com.tallezo.worksheet.dialog.BaseDialog;
+import com.tallezo.mathdoc.dialog.WmiDialogButton;
+import com.tallezo.worksheet.dialog.WmiWorksheetDialog;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -20,15 +20,15 @@ import javax.swing.JPanel;
  * background color. The dialog presents a color pallet, as well as a
  * 'Highlight Off' button.
  */
-public class WmiWorksheetFormatCharacterHighlightColorDialog extends BaseDialog {
+public class WmiWorksheetFormatCharacterHighlightColorDialog extends WmiWorksheetDialog {
 
     private Color initialColor;
 
     private JColorChooser colorChooser;
 
-    private MnemonicButton highlightOffButton;
+    private WmiDialogButton highlightOffButton;
 
-    private MnemonicButton resetButton;
+    private WmiDialogButton resetButton;
 
     /**
      * The format command that receives the result. Buttons write its opaque and background fields
@@ -62,7 +62,7 @@ public class WmiWorksheetFormatCharacterHighlightColorDialog extends BaseDialog 
                 // Turns the highlight off by clearing opaque. White is still stored, so the
                 // owner's background is non-null.
                 owner.opaque = false;
-                owner.background = Color.WHITE;
+                owner.selectedColour = Color.WHITE;
                 dispose();
             }});
 
@@ -116,7 +116,7 @@ public class WmiWorksheetFormatCharacterHighlightColorDialog extends BaseDialog 
     protected void okAction() {
         // OK turns the highlight on with whatever color the chooser shows when it is pressed.
         owner.opaque = true;
-        owner.background = colorChooser.getColor();
+        owner.selectedColour = colorChooser.getColor();
         dispose();
     }
 

@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.controller.help;
 
-import com.tallezo.mathdoc.controller.PopupMenuContributor;
-import com.tallezo.mathdoc.controller.ResourceMenu;
+import com.tallezo.mathdoc.controller.WmiMenuBuilder;
+import com.tallezo.mathdoc.controller.WmiMenu;
 import com.tallezo.mathdoc.controller.WmiCommand;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -13,7 +13,7 @@ import javax.swing.JMenuItem;
 /**
  * Help menu whose training submenu is filled on the first selection of each menu instance.
  */
-public class HelpMenu extends ResourceMenu {
+public class HelpMenu extends WmiMenu {
     // true once any help menu has been initialized
     private static boolean helpMenuInitialized = false;
 
@@ -22,25 +22,25 @@ public class HelpMenu extends ResourceMenu {
 
     public HelpMenu() {
         // A menu extension replaces the resource-built items when one is present.
-        PopupMenuContributor ext = loadMenuExtension("Help");
+        WmiMenuBuilder ext = getMenuBuilder("Help");
         if (ext == null) {
-            buildMenu("Help", WmiWorksheetHelpCommand.getResourceBundle());
+            initialize("Help", WmiWorksheetHelpCommand.getResourcePathName());
         }
 
         // The menu commands are only loaded once for all help menus.
         if (!helpMenuInitialized) {
             if (ext != null) {
-                ext.isMenuEnabled();
+                ext.loadCommands();
             }
             else {
-                WmiCommand.loadCommands(getResourceBundle());
+                WmiCommand.registerCommands(getMenuResourceBundle());
             }
 
             helpMenuInitialized = true;
         }
 
         // Called whether or not an extension was found.
-        applyExtension(ext);
+        buildMenu(ext);
     }
 
     /**
@@ -48,14 +48,14 @@ public class HelpMenu extends ResourceMenu {
      * localized menu label.
      */
     private void initialize() {
-        JMenuItem trainingMenu = getMenuItem("Help.Training");
+        JMenuItem trainingMenu = getMenuItemForKey("Help.Training");
         if (trainingMenu == null) {
             trainingMenu = null;
-            LocalizedStrings strings = LocalizedStrings.create("com.tallezo.worksheet.controller.help.resources.Help");
+            WmiResourcePackage strings = WmiResourcePackage.getResourcePackage("com.tallezo.worksheet.controller.help.resources.Help");
             if (strings != null) {
-                String menuLabel = strings.getString("Help.Training.menuitem");
+                String menuLabel = strings.getStringForKey("Help.Training.menuitem");
                 if (menuLabel != null) {
-                    trainingMenu = findItemByText(menuLabel);
+                    trainingMenu = getMenuItemForName(menuLabel);
                 }
             }
         }

@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.controller.help;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.util.LocalizedStrings;
-import com.tallezo.worksheet.controller.file.BrowserLauncher;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
+import com.tallezo.worksheet.controller.file.WmiUrlBrowser;
 
 import java.awt.event.ActionEvent;
 import java.util.ArrayList;
@@ -21,8 +21,8 @@ public class TrainingHelpProvider {
      * exist but Item3 does not, there are two commands, and an Item4 would be ignored.
      */
     public static Collection getTrainingCommands() {
-        LocalizedStrings localizedStrings;
-        localizedStrings = LocalizedStrings.create("com.tallezo.worksheet.controller.help.resources.Help");
+        WmiResourcePackage localizedStrings;
+        localizedStrings = WmiResourcePackage.getResourcePackage("com.tallezo.worksheet.controller.help.resources.Help");
         if (localizedStrings == null) {
             return null;
         }
@@ -36,7 +36,7 @@ public class TrainingHelpProvider {
             boolean moreItems = true;
 
             while (moreItems) {
-                final String itemTarget = localizedStrings.getString("Help.Training.Item" + itemIndex + ".Target");
+                final String itemTarget = localizedStrings.getStringForKey("Help.Training.Item" + itemIndex + ".Target");
                 if (itemTarget != null) {
                     trainingCommands.add(new WmiWorksheetHelpCommand("Help.Training.Item" + itemIndex) {
                         private String target = null;
@@ -45,9 +45,9 @@ public class TrainingHelpProvider {
                             this.target = itemTarget;
                         }
 
-                        public void perform(ActionEvent e) throws NoReadAccessException, NoWriteAccessException {
-                            BrowserLauncher launcher = new BrowserLauncher();
-                            launcher.launch(target);
+                        public void doCommand(ActionEvent e) throws WmiNoReadAccessException, WmiNoWriteAccessException {
+                            WmiUrlBrowser launcher = new WmiUrlBrowser();
+                            launcher.launchBrowser(target);
                         }
                     });
                     ++itemIndex;

@@ -1,15 +1,15 @@
 package com.tallezo.worksheet.controller.insert;
 
-import com.tallezo.mathdoc.controller.PopupMenuContributor;
+import com.tallezo.mathdoc.controller.WmiMenuBuilder;
 import com.tallezo.mathdoc.controller.WmiCommand;
-import com.tallezo.mathdoc.controller.ResourceMenu;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.controller.WmiMenu;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.util.RuntimePlatform;
 
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 
-public class InsertMenu extends ResourceMenu {
+public class InsertMenu extends WmiMenu {
 	/**
 	 * Static, so resource registration runs once for the class. Every instance still builds its
 	 * menu and applies the extension.
@@ -20,27 +20,27 @@ public class InsertMenu extends ResourceMenu {
 		super();
 
 		String menuName = "Insert";
-		PopupMenuContributor menuExtension = loadMenuExtension(menuName);
+		WmiMenuBuilder menuExtension = getMenuBuilder(menuName);
 		// The menu is built from the resource bundle only when no extension is loaded for
 		// "Insert".
 		if (menuExtension == null) {
-			buildMenu("Insert", "com.tallezo.worksheet.controller.insert.resources.Insert");
+			initialize("Insert", "com.tallezo.worksheet.controller.insert.resources.Insert");
 		}
 		if (!initialized) {
-			WmiCommand.registerResources(LocalizedStrings
-					.create("com.tallezo.mathdoc.controller.insert.resources.Insert"));
+			WmiCommand.registerCommands(WmiResourcePackage
+					.getResourcePackage("com.tallezo.mathdoc.controller.insert.resources.Insert"));
 
 			if (menuExtension != null) {
-				menuExtension.isMenuEnabled();
+				menuExtension.loadCommands();
 			} else {
 				// This menu's own bundle is registered only on the non-extension path, and only on
 				// first construction.
-				WmiCommand.registerResources(getResourceBundle());
+				WmiCommand.registerCommands(getMenuResourceBundle());
 			}
 			initialized = true;
 		}
 
-		applyExtension(menuExtension);
+		buildMenu(menuExtension);
 
 		// On Mac the constructor fires menu-selected and marks every top-level submenu selected.
 		if (RuntimePlatform.isMac()) {

@@ -1,15 +1,15 @@
 package com.tallezo.worksheet.controller.insert;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModelUtil;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiPositionMarker;
 import com.tallezo.mathdoc.view.WmiSelection;
 import com.tallezo.mathdoc.view.WmiView;
-import com.tallezo.worksheet.model.ModelType;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 
 public class InsertPositionChecker
 {
@@ -31,7 +31,7 @@ public class InsertPositionChecker
 
             // Get the node associated with the keyboard input position marker's view.
             WmiView markerView = marker.getView();
-            ModelNode markerNode = markerView != null ? markerView.getModel() : null;
+            WmiModel markerNode = markerView != null ? markerView.getModel() : null;
 
 
             // Verify that this node is in a valid context containing a keyboard input position.
@@ -39,15 +39,15 @@ public class InsertPositionChecker
             try {
                 if ( markerNode != null ) {
                 // Only take a read lock if the current thread does not hold the write lock.
-                    acquired =(! ModelLock.isWriteLockedByCurrent(markerNode)) && ModelLock.acquireRead(markerNode, true);
+                    acquired =(! WmiModelLock.ownsWriteLock(markerNode)) && WmiModelLock.readLock(markerNode, true);
                 	// Runs whether or not the read lock was obtained.
-                	result = (null != MathTreeUtils.findAncestorWithTag(markerNode, ModelType.INPUT_CONTEXT));
+                	result = (null != WmiModelUtil.findAncestorOfTag(markerNode, WmiWorksheetTag.INPUT_REGION));
             	}
-            } catch (NoReadAccessException ex) {
+            } catch (WmiNoReadAccessException ex) {
             	ExceptionDialog.report(ex);
             } finally {
             	if ( acquired ) {
-            		ModelLock.releaseRead(markerNode);
+            		WmiModelLock.readUnlock(markerNode);
             	}
             }
         }

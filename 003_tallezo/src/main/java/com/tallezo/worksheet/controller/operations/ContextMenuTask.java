@@ -2,7 +2,7 @@ package com.tallezo.worksheet.controller.operations;
 
 import com.tallezo.client.ExpressionTest;
 import com.tallezo.client.KernelEvalTask;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 /**
  * Asks the kernel for the context menu of an expression.
@@ -14,7 +14,7 @@ public class ContextMenuTask extends KernelEvalTask {
 	Object contextMenuResult;
 	
 	protected ContextMenuTask(
-			WorksheetModel worksheetModel,
+			WmiWorksheetModel worksheetModel,
 			String expression, 
 			boolean isFalse, 
 			Object mathTreeRoot, 

@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.controller.operations;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.math.CursorUtil;
 import com.tallezo.worksheet.model.LabelElement;
 import com.tallezo.worksheet.model.WorksheetGroup;
@@ -20,8 +20,8 @@ class ExpressionResultSupplier extends CursorUtil.DocumentModelSupplier {
         this.group = group;
     }
     
-    public ModelNode getExpression(DocumentModel model) throws NoReadAccessException, NoWriteAccessException {
-        ModelNode mathNode = LabelElement.create(this.group);
+    public WmiModel getExpression(WmiMathDocumentModel model) throws WmiNoReadAccessException, WmiNoWriteAccessException {
+        WmiModel mathNode = LabelElement.create(this.group);
         return mathNode;
     }
 }

@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.controller.plot;
 
-import com.tallezo.mathdoc.controller.PopupMenuContributor;
-import com.tallezo.mathdoc.controller.ResourceMenu;
+import com.tallezo.mathdoc.controller.WmiMenuBuilder;
+import com.tallezo.mathdoc.controller.WmiMenu;
 import com.tallezo.mathdoc.controller.WmiCommand;
 
-public class WindowPlotController extends ResourceMenu
+public class WindowPlotController extends WmiMenu
 {
     /**
      * Static, so command loading happens once for all instances, whatever window name they are
@@ -17,25 +17,25 @@ public class WindowPlotController extends ResourceMenu
     {
         super("WindowPlot_" + windowName, "com.tallezo.worksheet.controller.plot.resources.Plot");
         this.windowName = "WindowPlot_" + windowName;
-        PopupMenuContributor menuExt = this.loadMenuExtension(this.windowName);
-        this.setMenuResources(this.windowName, "com.tallezo.worksheet.controller.plot.resources.Plot");
+        WmiMenuBuilder menuExt = this.getMenuBuilder(this.windowName);
+        this.initialize(this.windowName, "com.tallezo.worksheet.controller.plot.resources.Plot");
 
         // Only the first construction loads commands. With a menu extension present, nothing is
-        // loaded from the bundle and the isMenuEnabled result is discarded.
+        // loaded from the bundle and the loadCommands result is discarded.
         if (!WindowPlotController.initialized)
         {
             if (menuExt != null)
             {
-                menuExt.isMenuEnabled();
+                menuExt.loadCommands();
             }
             else
             {
-                WmiCommand.loadCommands(this.getResourceBundle());
+                WmiCommand.registerCommands(this.getMenuResourceBundle());
             }
             WindowPlotController.initialized = true;
         }
         // Runs on every construction, unlike the loading above.
-        this.populate();
+        this.buildMenu();
     }
 
 }

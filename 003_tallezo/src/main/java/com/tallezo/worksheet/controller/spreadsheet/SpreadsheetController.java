@@ -1,13 +1,13 @@
 package com.tallezo.worksheet.controller.spreadsheet;
 
-import com.tallezo.mathdoc.controller.CommandLoader;
-import com.tallezo.mathdoc.controller.PopupMenuContributor;
-import com.tallezo.mathdoc.controller.ResourceMenu;
+import com.tallezo.mathdoc.controller.WmiCommand;
+import com.tallezo.mathdoc.controller.WmiMenuBuilder;
+import com.tallezo.mathdoc.controller.WmiMenu;
 
 /**
  * Root class for common spreadsheet commands
  */
-public class SpreadsheetController extends ResourceMenu
+public class SpreadsheetController extends WmiMenu
 {
     /**
 	 * True once the spreadsheet commands have been initialized.
@@ -20,29 +20,29 @@ public class SpreadsheetController extends ResourceMenu
     public SpreadsheetController()
     {
         // check to see if there are any extension commands
-        PopupMenuContributor contributor = loadMenuExtension("Spreadsheet");
+        WmiMenuBuilder contributor = getMenuBuilder("Spreadsheet");
 
         // The default bundle is registered only when no extension supplies the menu.
         if (contributor == null) {
             // default menu commands
-            registerResource("Spreadsheet", "com.tallezo.worksheet.controller.spreadsheet.resources.Spreadsheet");
+            initialize("Spreadsheet", "com.tallezo.worksheet.controller.spreadsheet.resources.Spreadsheet");
         }
 
         // This static flag is set after the first construction, so commands are loaded once per
         // class load.
         if (!initialized) {
             if (contributor != null) {
-                contributor.isMenuEnabled();
+                contributor.loadCommands();
             } else {
 
                 // This runs only on the path without an extension, after the default bundle was
                 // registered above.
-                CommandLoader.loadCommands(super.getResourceBundle());
+                WmiCommand.registerCommands(super.getMenuResourceBundle());
             }
 
             initialized = true;
         }
         // apply any menu extensions
-        applyExtension(contributor);
+        buildMenu(contributor);
     }
 }

@@ -1,20 +1,20 @@
 package com.tallezo.worksheet.controller.table;
 
-import com.tallezo.mathdoc.controller.PopupMenuContributor;
+import com.tallezo.mathdoc.controller.WmiMenuBuilder;
 import com.tallezo.mathdoc.controller.WmiCommand;
-import com.tallezo.mathdoc.controller.ResourceMenu;
+import com.tallezo.mathdoc.controller.WmiMenu;
 
-public class TableCommandRegistrar extends ResourceMenu
+public class TableCommandRegistrar extends WmiMenu
 {
     private static boolean initialized = false;
 
     public TableCommandRegistrar()
     {
-        PopupMenuContributor menuExtension = this.loadMenuExtension("Table");
+        WmiMenuBuilder menuExtension = this.getMenuBuilder("Table");
         // When a menu extension exists, the built-in Table resource bundle is not registered.
         if (menuExtension == null)
         {
-            this.registerResources("Table", "com.tallezo.worksheet.controller.table.resources.Table");
+            this.initialize("Table", "com.tallezo.worksheet.controller.table.resources.Table");
         }
         // The static flag keeps command registration to once per JVM, however many registrars are
         // built.
@@ -22,15 +22,15 @@ public class TableCommandRegistrar extends ResourceMenu
         {
             if (menuExtension != null)
             {
-                menuExtension.isMenuEnabled();
+                menuExtension.loadCommands();
             }
             else
             {
-                WmiCommand.registerCommands(this.getResourceBundle());
+                WmiCommand.registerCommands(this.getMenuResourceBundle());
             }
             TableCommandRegistrar.initialized = true;
         }
-        this.applyExtension(menuExtension);
+        this.buildMenu(menuExtension);
         this.setEnabled(false);
     }
 

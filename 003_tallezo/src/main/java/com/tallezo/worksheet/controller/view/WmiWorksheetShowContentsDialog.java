@@ -1,11 +1,11 @@
 package com.tallezo.worksheet.controller.view;
 
 import com.tallezo.mathdoc.dialog.ComponentGroupPanel;
-import com.tallezo.mathdoc.dialog.MnemonicCheckBox;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.worksheet.dialog.BaseDialog;
+import com.tallezo.mathdoc.dialog.WmiDialogCheckBox;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.worksheet.dialog.WmiWorksheetDialog;
 import com.tallezo.worksheet.model.WorksheetSettings;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -16,7 +16,7 @@ import javax.swing.JPanel;
  * WmiWorksheetShowContentsDialog allows the user to select which
  * worksheet contents are shown.
  */
-public class WmiWorksheetShowContentsDialog extends BaseDialog {
+public class WmiWorksheetShowContentsDialog extends WmiWorksheetDialog {
 
     /**
      * Working copy edited by the dialog, read back through getSettings. It becomes null after
@@ -27,36 +27,36 @@ public class WmiWorksheetShowContentsDialog extends BaseDialog {
     /**
      * Represents the executable groups
      */
-    private MnemonicCheckBox inputCheckbox;
+    private WmiDialogCheckBox inputCheckbox;
 
     /**
      * Represents the graphics
      */
-    private MnemonicCheckBox graphicsCheckbox;
+    private WmiDialogCheckBox graphicsCheckbox;
 
     /**
      * Represents the group ranges
      */
-    private MnemonicCheckBox groupRangeCheckbox;
+    private WmiDialogCheckBox groupRangeCheckbox;
 
     /**
      * Represents the output
      */
-    private MnemonicCheckBox outputCheckbox;
+    private WmiDialogCheckBox outputCheckbox;
 
-    private MnemonicCheckBox sectionRangeCheckbox;
+    private WmiDialogCheckBox sectionRangeCheckbox;
 
-    private MnemonicCheckBox tableBordersCheckbox;
+    private WmiDialogCheckBox tableBordersCheckbox;
 
-    private MnemonicCheckBox spreadsheetsCheckbox;
+    private WmiDialogCheckBox spreadsheetsCheckbox;
 
 
-    private MnemonicCheckBox annotationsCheckbox;
+    private WmiDialogCheckBox annotationsCheckbox;
 
     /**
      * Constructs a WmiWorksheetShowContentsDialog
      */
-    public WmiWorksheetShowContentsDialog(WorksheetModel model) throws NoReadAccessException {
+    public WmiWorksheetShowContentsDialog(WmiWorksheetModel model) throws WmiNoReadAccessException {
         super();
 
         // With a null model, the dialog starts from a fresh settings object.
@@ -126,7 +126,7 @@ public class WmiWorksheetShowContentsDialog extends BaseDialog {
     }
 
     protected JPanel createComponentsPanel() {
-        MnemonicCheckBox[] checkboxes = new MnemonicCheckBox[]{
+        WmiDialogCheckBox[] checkboxes = new WmiDialogCheckBox[]{
             spreadsheetsCheckbox, inputCheckbox, outputCheckbox, graphicsCheckbox};
         ComponentGroupPanel panel = new ComponentGroupPanel(checkboxes, false);
 
@@ -136,7 +136,7 @@ public class WmiWorksheetShowContentsDialog extends BaseDialog {
     }
 
     protected JPanel createRangesPanel() {
-        MnemonicCheckBox[] checkboxes = new MnemonicCheckBox[]{
+        WmiDialogCheckBox[] checkboxes = new WmiDialogCheckBox[]{
             sectionRangeCheckbox, groupRangeCheckbox, tableBordersCheckbox, annotationsCheckbox};
         ComponentGroupPanel panel = new ComponentGroupPanel(checkboxes, false);
 

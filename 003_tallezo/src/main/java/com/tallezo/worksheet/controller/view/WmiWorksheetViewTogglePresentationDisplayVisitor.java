@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.controller.view;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.NodeFlagVisitor;
-import com.tallezo.worksheet.model.ExecutionGroup;
+import com.tallezo.worksheet.model.WmiExecutionGroupModel;
 
 /**
  * Walks a range and records whether any group counts as visible in presentation.
@@ -21,19 +21,19 @@ public class WmiWorksheetViewTogglePresentationDisplayVisitor
         showMode = show;
     }
 
-    public void visitModelItem(ModelNode item, boolean selected) {
+    public void visitModelItem(WmiModel item, boolean selected) {
         try {
-            if (!(item instanceof ExecutionGroup)) {
+            if (!(item instanceof WmiExecutionGroupModel)) {
                 return;
             }
-            ExecutionGroup g = (ExecutionGroup)item;
+            WmiExecutionGroupModel g = (WmiExecutionGroupModel)item;
             // Skips groups whose output is hidden in show mode, or whose input is hidden
             // otherwise.
             if (showMode && g.isOutputHidden() || !showMode && g.isInputHidden()) {
                 return;
             }
             anyVisible |= g.isPresentation();
-        } catch (NoReadAccessException e) {
+        } catch (WmiNoReadAccessException e) {
             ExceptionDialog.report(e);
         }
     }

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.controller.window;
 
-import com.tallezo.worksheet.application.AbstractViewLayout;
-import com.tallezo.worksheet.components.WorksheetWindow;
+import com.tallezo.worksheet.application.WmiWindowLayoutStrategy;
+import com.tallezo.worksheet.components.WmiWorksheetWindow;
 
 import java.awt.Dimension;
 import java.awt.Rectangle;
@@ -11,34 +11,34 @@ import java.util.Iterator;
 /**
  * Tile all the windows into a cascading layout.
  */
-public class WindowCascadeLayout extends AbstractViewLayout
+public class WindowCascadeLayout extends WmiWindowLayoutStrategy
 {
 
     /**
      * Cascades the windows, starting a new cascade whenever a window
      * would not fit on the screen.
      * 
-     * @see com.tallezo.worksheet.application.AbstractViewLayout#configure()
+     * @see com.tallezo.worksheet.application.WmiWindowLayoutStrategy#layoutWindows()
      */
-    public void configure()
+    public void layoutWindows()
     {
-        Collection windows = worksheetManager.collectWindows( 2 );
+        Collection windows = wMgr.getOpenWindowList( 2 );
 
         /* start at the origin given by the layout metrics */
-        int x = layoutMetrics.getStartX();
-        int y = layoutMetrics.getStartY();
+        int x = geometry.getSdiWindowOriginX();
+        int y = geometry.getSdiWindowOriginY();
         int cascadeCount = 0;
         // A single window, or none, is left where it is.
         if (windows.size() > 1)
         {
-            Dimension minSize = layoutMetrics.getMinimumSize();
+            Dimension minSize = geometry.getMinimumWindowDimensions();
             Rectangle rect = new Rectangle();
 
             for (Iterator frames = windows.iterator(); frames.hasNext();)
             {
-                WorksheetWindow frame = (WorksheetWindow) frames.next();
+                WmiWorksheetWindow frame = (WmiWorksheetWindow) frames.next();
 
-                this.fillScreenBounds( frame, rect );
+                this.getBoundingRectangle( frame, rect );
 
                 // default height is 70% of the screen height, with a 4:3 width
                 int defaultHeight = (int) (rect.getHeight() * 0.7F);
@@ -59,21 +59,21 @@ public class WindowCascadeLayout extends AbstractViewLayout
                     // further along per cascade, wrapping to the start position once past the
                     // screen width or height.
                     cascadeCount += 1;
-                    x = layoutMetrics.getStartX() + cascadeCount * (layoutMetrics.getStepX() / 2);
+                    x = geometry.getSdiWindowOriginX() + cascadeCount * (geometry.getSdiWindowOffsetX() / 2);
                     if (x >= rect.width)
                     {
-                        x = layoutMetrics.getStartX();
+                        x = geometry.getSdiWindowOriginX();
                     }
-                    y = layoutMetrics.getStartY() + cascadeCount * (layoutMetrics.getStepY() / 2);
+                    y = geometry.getSdiWindowOriginY() + cascadeCount * (geometry.getSdiWindowOffsetY() / 2);
                     if (y >= rect.height)
                     {
-                        y = layoutMetrics.getStartY();
+                        y = geometry.getSdiWindowOriginY();
                     }
                 }
-                frame.getFrame().setBounds( dotted );
+                frame.getFrameWindow().setBounds( dotted );
                 // Each following window moves one full step right and down.
-                x += layoutMetrics.getStepX();
-                y += layoutMetrics.getStepY();
+                x += geometry.getSdiWindowOffsetX();
+                y += geometry.getSdiWindowOffsetY();
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.controller.window;
 
-import com.tallezo.mathdoc.controller.PopupMenuContributor;
-import com.tallezo.mathdoc.controller.ResourceMenu;
-import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.application.WorksheetManagerApi;
+import com.tallezo.mathdoc.controller.WmiMenuBuilder;
+import com.tallezo.mathdoc.controller.WmiMenu;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.application.WmiWorksheetManager;
 
 import java.util.Vector;
 
@@ -12,14 +12,14 @@ import java.util.Vector;
  * A listener keeps the lower part of the list up-to-date with the 
  * currently open windows.
  */
-public class WindowMenu extends ResourceMenu
+public class WindowMenu extends WmiMenu
 {
     /**
      * Static, so the Window commands are registered once per process, however many menus are
      * built.
      */
     private static boolean initialized = false;
-    WorksheetManagerApi application = null;
+    WmiWorksheetManager application = null;
     /**
      * -1 means the insertion point for window items is not yet known; the listener sets it on the
      * first open.
@@ -38,14 +38,14 @@ public class WindowMenu extends ResourceMenu
         );
         
         // Load the menu
-        PopupMenuContributor cont = loadMenuExtension("Window");
+        WmiMenuBuilder cont = getMenuBuilder("Window");
         if (cont == null)
         {
             // Without an extension, the built-in Window resource defines the menu.
-            registerMenu(  "Window", "com.tallezo.worksheet.controller.window.resources.Window" );
+            initialize(  "Window", "com.tallezo.worksheet.controller.window.resources.Window" );
         }
         
-        this.application = WorksheetApplication.getInstance().getWorksheetManager();
+        this.application = WmiWorksheet.getInstance().getWorksheetManager();
         
         // Register commands, if this hasn't been done already.
         if (!initialized)
@@ -56,7 +56,7 @@ public class WindowMenu extends ResourceMenu
 
             if (cont != null)
             {
-                cont.isMenuEnabled();
+                cont.loadCommands();
             }
             
             // Don't initialize again.
@@ -65,7 +65,7 @@ public class WindowMenu extends ResourceMenu
         }
         
         // Apply the menu extension, if any
-        applyExtension(cont);
+        buildMenu(cont);
         
         /* Commands for the most recent windows */
         this.selectCommands = new WmiSelectWindowCommand[4];

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.controller.window;
 
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.components.WorksheetWindow;
+import com.tallezo.worksheet.components.WmiWorksheetWindow;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.util.ListIterator;
@@ -48,31 +48,31 @@ class WindowMenuListener implements MenuListener
             // same index because later items shift down.
             for (int i = 0; i < 4; i++)
             {
-                if (this.menu.selectCommands[i].getWindow() != null)
+                if (this.menu.selectCommands[i].getWorksheetWindow() != null)
                 {
-                    this.menu.selectCommands[i].setWindow(null, null);
+                    this.menu.selectCommands[i].setWorksheet(null, null);
                     this.menu.remove(this.menu.selectedIndex);
                 }
             }
     
-            this.menu.application.collectWindowsInto(this.menu.windows, 3);
+            this.menu.application.getOpenWindowList(this.menu.windows, 3);
     
             int i = 0;
             int idx = this.menu.selectedIndex;
 
             for (int winIdx = 0; winIdx < this.menu.windows.size(); winIdx++)
             {
-                WorksheetWindow window = (WorksheetWindow)this.menu.windows.get(winIdx);
+                WmiWorksheetWindow window = (WmiWorksheetWindow)this.menu.windows.get(winIdx);
 
                 // Views are taken backward from the window's current view index. The counter i
                 // runs across all windows, so at most four items appear.
-                for ( ListIterator li = window.getViewIterator( window.getViewIndex() );
+                for ( ListIterator li = window.getViewListIterator( window.getWorksheetCount() );
                       li.hasPrevious() && i < 4;
                       i++ )
                 {
                     WmiWorksheetView view = (WmiWorksheetView)li.previous();
-                    this.menu.selectCommands[i].setWindow(window, view);
-                    JMenuItem menuItem = this.menu.selectCommands[i].insertMenuItem(this.menu, idx++);
+                    this.menu.selectCommands[i].setWorksheet(window, view);
+                    JMenuItem menuItem = this.menu.selectCommands[i].createMenuItem(this.menu, idx++);
                     // Number the items, except on the Mac
                     String prefix = "";
                     if ( !RuntimePlatform.isMac() )
@@ -82,7 +82,7 @@ class WindowMenuListener implements MenuListener
                         prefix = Integer.toString( (1 + i) ) + " ";
                     }
                     
-                    menuItem.setText( prefix + this.menu.selectCommands[i].getLabel() );
+                    menuItem.setText( prefix + this.menu.selectCommands[i].getMenuLabel() );
                     
                     if ( !RuntimePlatform.isMac() )
                     {

@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.controller.window;
 
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.application.AbstractViewLayout;
-import com.tallezo.worksheet.components.WorksheetFrame;
-import com.tallezo.worksheet.components.WorksheetWindow;
+import com.tallezo.worksheet.application.WmiWindowLayoutStrategy;
+import com.tallezo.worksheet.components.WmiWorksheetFrameWindow;
+import com.tallezo.worksheet.components.WmiWorksheetWindow;
 
 import java.awt.Dimension;
 import java.awt.Frame;
@@ -17,16 +17,16 @@ import javax.swing.JFrame;
 /**
  * Tile all the windows into a square grid.
  */
-public class WindowTileLayout extends AbstractViewLayout
+public class WindowTileLayout extends WmiWindowLayoutStrategy
 {
     /**
      * Tiles the windows into a grid of about sqrt(n) rows, filled from
      * left to right, top to bottom. No reordering currently performed.
      * [FIXME: possible improvement: order windows by title]
      * 
-     * @see com.tallezo.worksheet.application.AbstractViewLayout#configure()
+     * @see com.tallezo.worksheet.application.WmiWindowLayoutStrategy#layoutWindows()
      */
-    public void configure()
+    public void layoutWindows()
     {
         Collection windowsToArrange = this.getWindowsToArrange();
         int count = windowsToArrange.size();
@@ -73,7 +73,7 @@ public class WindowTileLayout extends AbstractViewLayout
      */
     protected void tile(int row, int col, Collection windowsToArrange)
     {
-        final Rectangle screenBounds = this.getScreenBounds(null);
+        final Rectangle screenBounds = this.getBoundingRectangle(null);
 
         // Off Windows, 100 pixels are taken off each dimension. A 1280x1024 screen becomes
         // 1180x924, so a 2x3 grid gives 393x462 cells.
@@ -100,8 +100,8 @@ public class WindowTileLayout extends AbstractViewLayout
             j = 0;
             while (windows.hasNext() && --r2x >= 0)
             {
-                WorksheetWindow window = (WorksheetWindow) windows.next();
-                JFrame frame = window.getFrame();
+                WmiWorksheetWindow window = (WmiWorksheetWindow) windows.next();
+                JFrame frame = window.getFrameWindow();
                 // The frame is restored to normal first so that a maximized frame takes the new
                 // bounds.
                 frame.setExtendedState(Frame.NORMAL);
@@ -118,16 +118,16 @@ public class WindowTileLayout extends AbstractViewLayout
         }
 
         /*
-         * Bring every window that is neither iconified nor has views
+         * Bring every window that is neither iconified nor a help window
          * to the front.
          */
-        java.util.Iterator it = worksheetManager.collectWindows( 2 ).iterator();
+        java.util.Iterator it = wMgr.getOpenWindowList( 2 ).iterator();
 
         for (; it.hasNext();)
         {
-            WorksheetFrame frame = (WorksheetFrame) it.next();
+            WmiWorksheetFrameWindow frame = (WmiWorksheetFrameWindow) it.next();
             if (!((frame.getExtendedState() & Frame.ICONIFIED) == Frame.ICONIFIED)
-                    && !frame.hasViews())
+                    && !frame.isHelpWindow())
             {
                 frame.toFront();
             }
@@ -138,19 +138,19 @@ public class WindowTileLayout extends AbstractViewLayout
     {
         /*
          * Collect the windows, leaving out the iconified ones and the ones
-         * that have views
+         * that are help windows
          */
-        Collection windows = worksheetManager.collectWindows( 0 );
+        Collection windows = wMgr.getOpenWindowList( 0 );
         Vector discardedWindows = new Vector();
 
         for (Iterator it = windows.iterator(); it.hasNext();)
         {
-            WorksheetFrame window = (WorksheetFrame) it.next();
+            WmiWorksheetFrameWindow window = (WmiWorksheetFrameWindow) it.next();
 
-            if ((window.getExtendedState() & Frame.ICONIFIED) == Frame.ICONIFIED || window.hasViews())
+            if ((window.getExtendedState() & Frame.ICONIFIED) == Frame.ICONIFIED || window.isHelpWindow())
             {
                 /*
-                 * This window is either iconified or has views
+                 * This window is either iconified or a help window
                  */
                 discardedWindows.add( window );
             }

@@ -12,9 +12,9 @@ public class WindowTileVerticalLayout extends WindowTileLayout
      * Places the windows in a single row, left to right. No reordering
      * currently performed. [FIXME: possible improvement: order windows by title]
      * 
-     * @see com.tallezo.worksheet.application.AbstractViewLayout#configure()
+     * @see com.tallezo.worksheet.application.WmiWindowLayoutStrategy#layoutWindows()
      */
-    public void configure()
+    public void layoutWindows()
     {
         Collection col = this.getWindowsToArrange();
         // Makes one row with one column per window. With fewer than two windows, tile moves

@@ -1,12 +1,12 @@
 package com.tallezo.worksheet.io.MapleTA;
 
-import com.tallezo.mathdoc.dialog.MnemonicButton;
-import com.tallezo.mathdoc.dialog.MnemonicLabel;
-import com.tallezo.mathdoc.dialog.ValueTextField;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.dialog.BaseDialog;
-import com.tallezo.worksheet.model.VersionPreferences;
+import com.tallezo.mathdoc.dialog.WmiDialogButton;
+import com.tallezo.mathdoc.dialog.WmiDialogLabel;
+import com.tallezo.mathdoc.dialog.WmiDialogTextField;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
+import com.tallezo.worksheet.dialog.WmiWorksheetDialog;
+import com.tallezo.worksheet.model.WmiWorksheetPropertiesManager;
 
 import java.awt.Container;
 import java.awt.GridBagConstraints;
@@ -23,7 +23,7 @@ import javax.swing.JPanel;
 /**
  * Options dialog for the Maple TA module name and library files.
  */
-public class MapleTAOptionsDialog extends BaseDialog {
+public class MapleTAOptionsDialog extends WmiWorksheetDialog {
 	/**
 	 * Stays true until OK is pressed, so a caller can tell a confirmed dialog from a cancelled
 	 * one.
@@ -40,13 +40,13 @@ public class MapleTAOptionsDialog extends BaseDialog {
 	private String moduleName = "Maple TA Module";
 
 	// These are the dynamic controls
-	private MnemonicLabel moduleNameLabel;
-	private ValueTextField moduleNameField;
+	private WmiDialogLabel moduleNameLabel;
+	private WmiDialogTextField moduleNameField;
 
-	private MnemonicLabel libraryFilesLabel;
-	private ValueTextField libraryFilesField;
+	private WmiDialogLabel libraryFilesLabel;
+	private WmiDialogTextField libraryFilesField;
 
-	private MnemonicButton browseButton;
+	private WmiDialogButton browseButton;
 
 	/**
 	 * Creates a new MapleTAOptionsDialog.
@@ -66,7 +66,7 @@ public class MapleTAOptionsDialog extends BaseDialog {
 	 */
 	private void initControls() {
 		// Load the last selections
-		PreferenceStore store = VersionPreferences.getInstance().getPrefs();
+		WmiWorksheetProperties store = WmiWorksheetPropertiesManager.getInstance().getProperties();
 		// With no store or a missing key the defaults above remain. Stored values are trimmed.
 		if (store != null) {
 			// Library dir
@@ -90,12 +90,12 @@ public class MapleTAOptionsDialog extends BaseDialog {
 
 		// Module name
 		this.moduleNameLabel = this.createLabel("Module_Name");
-		this.moduleNameField = new ValueTextField(30);
+		this.moduleNameField = new WmiDialogTextField(30);
 		this.moduleNameField.setText(moduleName);
 
 		// Library Path
 		this.libraryFilesLabel = this.createLabel("Library_Files");
-		this.libraryFilesField = new ValueTextField(30);
+		this.libraryFilesField = new WmiDialogTextField(30);
 		this.libraryFilesField.setText(this.libraryList);
 		this.libraryFilesLabel.setLabelFor(this.libraryFilesField);
 		this.browseButton = this.createButton("Library_Browse");
@@ -114,7 +114,7 @@ public class MapleTAOptionsDialog extends BaseDialog {
 			@Override
             public void actionPerformed(ActionEvent e) {
 				LibraryFileChooser chooser = new LibraryFileChooser(MapleTAOptionsDialog.this);
-				int result = chooser.showOpenDialog(WorksheetApplication.getActiveFrame());
+				int result = chooser.showOpenDialog(WmiWorksheet.getWindowFrame());
 				if (result == JFileChooser.APPROVE_OPTION) {
 					File[] files = chooser.getSelectedFiles();
 					if (files != null) {
@@ -246,7 +246,7 @@ public class MapleTAOptionsDialog extends BaseDialog {
 		this.libraryList = this.libraryFilesField.getText().trim();
 		this.moduleName = this.moduleNameField.getText().trim();
 
-		PreferenceStore store = WorksheetApplication.getInstance().getPrefs();
+		WmiWorksheetProperties store = WmiWorksheet.getInstance().getProperties();
 		if (store != null) {
 			store.setProperty("Files", "MapleTALibraryDir", this.libraryDir, true);
 			store.setProperty("Files", "MapleTALibraryList", this.libraryList, true);

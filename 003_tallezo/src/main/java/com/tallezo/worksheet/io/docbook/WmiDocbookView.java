@@ -1,11 +1,11 @@
 package com.tallezo.worksheet.io.docbook;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.WmiViewBuilder;
-import com.tallezo.worksheet.model.ModelType;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 import com.tallezo.worksheet.view.WmiSectionView;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
@@ -20,12 +20,12 @@ class WmiDocbookView extends WmiWorksheetView
     {
         super();
         // Section views in this view are built without icons
-        viewFactory.addViewBuilder
+        getViewFactory().addViewMapping
         (
-            ModelType.SECTION,
+            WmiWorksheetTag.SECTION,
             new WmiViewBuilder()
             {
-                public WmiView createView(ModelNode model, WmiMathDocumentView doc) throws NoReadAccessException
+                public WmiView createView(WmiModel model, WmiMathDocumentView doc) throws WmiNoReadAccessException
                 {
                     WmiSectionView view = new WmiSectionView(model, doc);
                     // Section icons are hidden in this view only; the factory entry replaces the

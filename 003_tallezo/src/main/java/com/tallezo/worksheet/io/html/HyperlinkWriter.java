@@ -1,11 +1,11 @@
 package com.tallezo.worksheet.io.html;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.worksheet.model.HyperlinkTarget;
-import com.tallezo.worksheet.model.ValueProvider;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
+import com.tallezo.mathdoc.io.WmiExportAction;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.worksheet.model.WmiHyperlinkAttributeSet;
+import com.tallezo.worksheet.model.WmiHyperlinkModel;
 
 import java.io.IOException;
 
@@ -13,20 +13,20 @@ import java.io.IOException;
  * Wraps link content in an anchor, or in comment markers for Help and Dictionary topics.
  * beginModel and endModel repeat the same scheme test so the opening and closing always match.
  */
-public class HyperlinkWriter implements ModelImportHandler
+public class HyperlinkWriter implements WmiExportAction
 {
 
     /* (non-Javadoc)
-     * @see com.tallezo.mathdoc.io.ModelImportHandler#beginModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.ModelNode)
+     * @see com.tallezo.mathdoc.io.WmiExportAction#openModel(com.tallezo.mathdoc.io.WmiExportFormatter, com.tallezo.mathdoc.model.WmiModel)
      */
-    public void beginModel(AbstractModelWriter writer, ModelNode m) throws NoReadAccessException, IOException
+    public void openModel(WmiExportFormatter writer, WmiModel m) throws WmiNoReadAccessException, IOException
     {
         // The instanceof test also rejects a null node.
-        if ((writer != null) && (m instanceof ValueProvider))
+        if ((writer != null) && (m instanceof WmiHyperlinkModel))
         {
-            writer.writeBeginModel(m.getModelType());
+            writer.openCompositeModel(m.getTag());
 
-            Object val = ((ValueProvider) m).getValue();
+            Object val = ((WmiHyperlinkModel) m).getTarget();
             // With no value, only the model markers are written here and in endModel, and no tag
             // is emitted.
             if (val != null)
@@ -34,13 +34,13 @@ public class HyperlinkWriter implements ModelImportHandler
                 StringBuffer dest = new StringBuffer();
                 StringBuffer target = new StringBuffer();
 
-                HyperlinkTarget.splitScheme(val, dest, target);
+                WmiHyperlinkAttributeSet.isolateTargetAndType(val, dest, target);
 
                 if (dest.toString().equals("Help:") || dest.toString().equals("Dictionary:"))
                 {
-                    writer.writeRaw("<!-- HelpHyperlink topic=");
-                    writer.writeEscaped(target.toString());
-                    writer.writeRaw(" -->\n");
+                    writer.writeBinary("<!-- HelpHyperlink topic=");
+                    writer.writeText(target.toString());
+                    writer.writeBinary(" -->\n");
                 }
                 else
                 {
@@ -67,7 +67,7 @@ public class HyperlinkWriter implements ModelImportHandler
                             local = true;
                         }
                     }
-                    writer.writeRaw("<a href=\"");
+                    writer.writeBinary("<a href=\"");
 
                     String href = val.toString();
                     if (local)
@@ -76,45 +76,45 @@ public class HyperlinkWriter implements ModelImportHandler
                         // written as they are, escaped.
                         href = href.replace('\\', '/');
                     }
-                    writer.writeEscaped(href);
-                    writer.writeRaw("\">");
+                    writer.writeText(href);
+                    writer.writeBinary("\">");
                 }
             }
         }
     }
 
     /* (non-Javadoc)
-     * @see com.tallezo.mathdoc.io.ModelImportHandler#endModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.ModelNode)
+     * @see com.tallezo.mathdoc.io.WmiExportAction#closeModel(com.tallezo.mathdoc.io.WmiExportFormatter, com.tallezo.mathdoc.model.WmiModel)
      */
-    public void endModel(AbstractModelWriter writer, ModelNode m) throws NoReadAccessException, IOException
+    public void closeModel(WmiExportFormatter writer, WmiModel m) throws WmiNoReadAccessException, IOException
     {
-        if ((writer != null) && (m instanceof ValueProvider))
+        if ((writer != null) && (m instanceof WmiHyperlinkModel))
         {
-            writer.writeBeginModel(m.getModelType());
+            writer.openCompositeModel(m.getTag());
 
-            Object val = ((ValueProvider) m).getValue();
+            Object val = ((WmiHyperlinkModel) m).getTarget();
             if (val != null)
             {
                 StringBuffer dest = new StringBuffer();
                 StringBuffer target = new StringBuffer();
-                HyperlinkTarget.splitScheme(val, dest, target);
+                WmiHyperlinkAttributeSet.isolateTargetAndType(val, dest, target);
                 if (dest.toString().equals("Help:") || dest.toString().equals("Dictionary:"))
                 {
-                    writer.writeRaw("\n<!-- /HelpHyperlink -->\n");
+                    writer.writeBinary("\n<!-- /HelpHyperlink -->\n");
                 }
                 else
                 {
-                    writer.writeRaw("</a>");
+                    writer.writeBinary("</a>");
                 }
             }
-            writer.writeEndModel(m.getModelType());
+            writer.closeCompositeModel(m.getTag());
         }
     }
 
     /* (non-Javadoc)
-     * @see com.tallezo.mathdoc.io.ModelImportHandler#isRecursive()
+     * @see com.tallezo.mathdoc.io.WmiExportAction#processChildModels()
      */
-    public boolean isRecursive()
+    public boolean processChildModels()
     {
         return true;
     }

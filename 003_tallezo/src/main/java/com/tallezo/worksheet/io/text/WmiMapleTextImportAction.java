@@ -1,11 +1,11 @@
 package com.tallezo.worksheet.io.text;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.io.text.AbstractTextImporter;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.io.text.WmiAbstractTextParser;
 import com.tallezo.mathdoc.io.text.WmiTextParagraphImportAction;
-import com.tallezo.mathdoc.model.TextNode;
-import com.tallezo.worksheet.model.TextGroup;
+import com.tallezo.mathdoc.model.WmiTextModel;
+import com.tallezo.worksheet.model.WmiExecutionGroupModel;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * MapleTextImportAction imports Maple text into a document.
  */
-public class WmiMapleTextImportAction extends AbstractTextImporter
+public class WmiMapleTextImportAction extends WmiAbstractTextParser
 {
 
     /**
@@ -21,7 +21,7 @@ public class WmiMapleTextImportAction extends AbstractTextImporter
      *
      * @return the paragraph action for this type of text
      */
-    protected WmiTextParagraphImportAction createParagraphAction()
+    protected WmiTextParagraphImportAction getParagraphAction()
     {
         return new WmiMapleTextTextFieldImportAction();
     }
@@ -33,7 +33,7 @@ public class WmiMapleTextImportAction extends AbstractTextImporter
      * @return true if the line has the Maple input prefix '> ' or
      *         '# '
      */
-    protected boolean isParagraphLine(String line)
+    protected boolean isLineValid(String line)
     {
         // A null line, an empty line, or a line without either prefix returns false.
         return (line != null && (line.startsWith("> ") || line.startsWith("# ")));
@@ -46,24 +46,24 @@ public class WmiMapleTextImportAction extends AbstractTextImporter
      * @param in the stream to be scanned.
      * @return true if some imported data was read; false if no data was read.
      * @throws java.io.IOException   if we are un able to read from the stream
-     * @throws NoReadAccessException if we are unable to read from the model
-     * @throws NoWriteAccessException if we are unable to write to the model
+     * @throws WmiNoReadAccessException if we are unable to read from the model
+     * @throws WmiNoWriteAccessException if we are unable to write to the model
      */
-    protected boolean readLines(BufferedReader in) throws IOException, NoReadAccessException, NoWriteAccessException
+    protected boolean parseBuffer(BufferedReader in) throws IOException, WmiNoReadAccessException, WmiNoWriteAccessException
     {
-        TextGroup group = null;
+        WmiExecutionGroupModel group = null;
         // A group is created only when the current node is not already a TextGroup. Unlike the
         // text field importer, this one sets no style and calls no reset.
-        if (!(this.getCurrentNode() instanceof TextGroup))
+        if (!(this.getActiveModel() instanceof WmiExecutionGroupModel))
         {
-            group = new TextGroup(this.getModelTree());
-            appendModel(group);
+            group = new WmiExecutionGroupModel(this.getDocument());
+            openModel(group);
         }
-        boolean readAnything = super.readLines(in);
+        boolean readAnything = super.parseBuffer(in);
         if (group != null)
         {
-            // insertModel runs only for a group created here, and only after all lines are read.
-            insertModel(group);
+            // closeModel runs only for a group created here, and only after all lines are read.
+            closeModel(group);
         }
         return readAnything;
     }
@@ -74,9 +74,9 @@ public class WmiMapleTextImportAction extends AbstractTextImporter
      * to the appropriate container.
      *
      * @param data the data to used as input
-     * @throws NoWriteAccessException
+     * @throws WmiNoWriteAccessException
      */
-    public void loadDocument(String data) throws NoWriteAccessException
+    public void defineTextContent(String data) throws WmiNoWriteAccessException
     {
         if (data != null)
         {
@@ -90,7 +90,7 @@ public class WmiMapleTextImportAction extends AbstractTextImporter
                 data = data.substring("# ".length());
             }
             // Each line is appended with the root model's style, and a null line appends nothing.
-            this.appendNode(new TextNode(this.getModelTree(), data, this.getRootModel()));
+            this.commitChild(new WmiTextModel(this.getDocument(), data, this.getActiveCharAttributes()));
         }
     }
 }

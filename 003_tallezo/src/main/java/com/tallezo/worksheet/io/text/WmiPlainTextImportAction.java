@@ -1,13 +1,13 @@
 package com.tallezo.worksheet.io.text;
 
-import com.tallezo.mathdoc.io.text.AbstractTextImporter;
+import com.tallezo.mathdoc.io.text.WmiAbstractTextParser;
 import com.tallezo.mathdoc.io.text.WmiTextParagraphImportAction;
 
 /**
  * PlainTextImportAction imports plain text, creating every line
  * as a text field paragraph.
  */
-public class WmiPlainTextImportAction extends AbstractTextImporter
+public class WmiPlainTextImportAction extends WmiAbstractTextParser
 {
 
     /**
@@ -15,7 +15,7 @@ public class WmiPlainTextImportAction extends AbstractTextImporter
      *
      * @return the paragraph action for this type of text
      */
-    protected WmiTextParagraphImportAction createParagraphAction()
+    protected WmiTextParagraphImportAction getParagraphAction()
     {
         // Each paragraph becomes a text field, either an input field or a text field depending on
         // the root style.
@@ -28,7 +28,7 @@ public class WmiPlainTextImportAction extends AbstractTextImporter
      * @param line the line to be checked
      * @return true no matter what.
      */
-    protected boolean isParagraphLine(String line)
+    protected boolean isLineValid(String line)
     {
         // Every line starts a new paragraph, so none are joined to the line before.
         return true;

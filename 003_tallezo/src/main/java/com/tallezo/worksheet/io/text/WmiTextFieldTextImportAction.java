@@ -1,11 +1,11 @@
 package com.tallezo.worksheet.io.text;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.io.text.AbstractTextImporter;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.io.text.WmiAbstractTextParser;
 import com.tallezo.mathdoc.io.text.WmiTextParagraphImportAction;
-import com.tallezo.mathdoc.model.TextStyle;
-import com.tallezo.worksheet.model.TextGroup;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
+import com.tallezo.worksheet.model.WmiExecutionGroupModel;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * The TextImportAction represents actions taken with import text files.
  *
  */
-public class WmiTextFieldTextImportAction extends AbstractTextImporter
+public class WmiTextFieldTextImportAction extends WmiAbstractTextParser
 {
 
     /**
@@ -25,7 +25,7 @@ public class WmiTextFieldTextImportAction extends AbstractTextImporter
      *         of a paragraph, false to indicate that the line contains
      *         continuing text.
      */
-    protected boolean isParagraphLine(String line)
+    protected boolean isLineValid(String line)
     {
         // Every line starts a new paragraph, so no lines are joined.
         return true;
@@ -38,34 +38,34 @@ public class WmiTextFieldTextImportAction extends AbstractTextImporter
      * @param in the stream to be scanned.
      * @return true if some imported data was read; false if no data was read.
      * @throws IOException           if we are un able to read from the stream
-     * @throws NoReadAccessException
-     * @throws NoWriteAccessException
+     * @throws WmiNoReadAccessException
+     * @throws WmiNoWriteAccessException
      */
-    protected boolean readLines(BufferedReader in) throws IOException, NoReadAccessException, NoWriteAccessException
+    protected boolean parseBuffer(BufferedReader in) throws IOException, WmiNoReadAccessException, WmiNoWriteAccessException
     {
         // set the Maple Input style on the document style
-        TextStyle style = this.getDocument();
+        WmiFontAttributeSet style = this.pushCharacterAttributes();
         // The style is set before any line is read.
-        style.setValue("Maple Input", this.getModelTree());
+        style.setNamedFontStyle("Maple Input", this.getDocument());
 
         // the group is used as container/parent for all the text input.
-        TextGroup section = null;
+        WmiExecutionGroupModel section = null;
         // A group is created only when the current node is not already a TextGroup. Otherwise the
         // lines go into the existing group.
-        if (!(this.getCurrentNode() instanceof TextGroup))
+        if (!(this.getActiveModel() instanceof WmiExecutionGroupModel))
         {
-            section = new TextGroup(this.getModelTree());
-            appendModel(section);
+            section = new WmiExecutionGroupModel(this.getDocument());
+            openModel(section);
         }
-        boolean readAnything = super.readLines(in);
+        boolean readAnything = super.parseBuffer(in);
         if (section != null)
         {
-            // insertModel runs only for a group created here, and only after all lines have been
+            // closeModel runs only for a group created here, and only after all lines have been
             // read.
-            insertModel(section);
+            closeModel(section);
         }
         // do whatever we need to reset things
-        reset();
+        popCharacterAttributes();
         return readAnything;
     }
 
@@ -73,7 +73,7 @@ public class WmiTextFieldTextImportAction extends AbstractTextImporter
      * Paragraphs are created as text fields.
      *
      */
-    protected WmiTextParagraphImportAction createParagraphAction()
+    protected WmiTextParagraphImportAction getParagraphAction()
     {
         return new WmiTextTextFieldImportAction();
     }

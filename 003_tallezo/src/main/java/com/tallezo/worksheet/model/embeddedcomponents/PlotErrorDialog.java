@@ -1,17 +1,17 @@
 package com.tallezo.worksheet.model.embeddedcomponents;
 
-import com.tallezo.worksheet.dialog.MapleDialog;
+import com.tallezo.worksheet.dialog.WmiWorksheetMessageDialog;
 
 /**
  * Modal dialog built from the embedded-component resources, with button mode 102.
  */
-class PlotErrorDialog extends MapleDialog
+class PlotErrorDialog extends WmiWorksheetMessageDialog
 {
     public PlotErrorDialog()
     {
         super("com.tallezo.worksheet.model.embeddedcomponents.resources.EC");
         
-        setButtonMode(102);
+        setMessageType(102);
         setModal(true);
         setTitle("PlotError.title"); //$NON-NLS-1$
     }

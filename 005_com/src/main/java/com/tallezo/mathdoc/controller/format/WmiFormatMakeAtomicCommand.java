@@ -275,7 +275,7 @@ public class WmiFormatMakeAtomicCommand extends WmiFormatMathModelAttributeComma
      * gives "a", and ("atomic", "atomic", "") gives "". Callers only call it after indexOf has
      * found the item.
      */
-    private static String replace(String str, String searchItem, String replaceItem) {
+    static String replace(String str, String searchItem, String replaceItem) {
         StringBuffer newString = new StringBuffer();
         int index = str.indexOf(searchItem);
         int wordLen = searchItem.length();

@@ -2,7 +2,7 @@ package com.tallezo.worksheet.io.standard;
 
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.worksheet.model.embeddedcomponents.WmiECCodeEditorModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECCodeModel;
 
 /**
  * Same import steps as a plain text field, but creates the text field model used inside a code
@@ -16,7 +16,7 @@ public class WmiCodeEditorTextFieldImportAction extends WmiTextFieldImportAction
      */
     public WmiModel createModel(WmiMathDocumentModel document)
     {
-        return new WmiECCodeEditorModel.WmiCodeEditorTextFieldModel(document);
+        return new WmiECCodeModel.WmiCodeEditorTextFieldModel(document);
     }
 
 }

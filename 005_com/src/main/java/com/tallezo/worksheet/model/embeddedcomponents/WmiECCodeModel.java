@@ -14,6 +14,7 @@ import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.worksheet.application.WmiWorksheetManager;
 import com.tallezo.worksheet.components.WmiWorksheetWindow;
+import com.tallezo.worksheet.model.WmiTextFieldModel;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.model.WmiWorksheetTag;
 
@@ -314,6 +315,16 @@ public class WmiECCodeModel extends  WmiEmbeddedComponentModel{
             // Atomic msubs are converted before storing, so getCode returns the converted text,
             // not what was passed in.
             super.setContents(WmiMapleCodeModel.convertAtomicMSubs(contents));
+        }
+    }
+
+    /**
+     * The text field model that WmiCodeEditorTextFieldImportAction creates for text fields read
+     * inside a code editor.
+     */
+    public static class WmiCodeEditorTextFieldModel extends WmiTextFieldModel {
+        public WmiCodeEditorTextFieldModel(WmiMathDocumentModel document) {
+            super(document);
         }
     }
 }

@@ -2,11 +2,11 @@ package com.tallezo.mathdoc.controller.view.palettes;
 
 import com.tallezo.mathdoc.controller.navigation.WmiSearchAndSelect;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.TextNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiTextModel;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 
 import java.awt.Component;
@@ -143,41 +143,41 @@ public class PaletteButtonHandler {
      * only a lock taken here is released. A failed read is reported in a dialog and not rethrown.
      */
     private void doSelectPlaceholder(WmiMathDocumentView view) {
-        ModelNode root = view.getModel();
+        WmiModel root = view.getModel();
         boolean acquiredLock = false;
 
         try {
-            if (!ModelLock.isWriteLockedByCurrent(root)) {
-                acquiredLock = ModelLock.acquireRead(root, true);
+            if (!WmiModelLock.ownsWriteLock(root)) {
+                acquiredLock = WmiModelLock.readLock(root, true);
             }
-            ModelNode placeholder = findPlaceholder(view);
+            WmiModel placeholder = findPlaceholder(view);
             
-            if (placeholder instanceof TextNode) {
-                WmiSearchAndSelect.selectWholeText(view, (TextNode) placeholder);
-            } else if (placeholder instanceof CompositeModel) {
-                WmiSearchAndSelect.selectWholeContainer(view, (CompositeModel) placeholder);
+            if (placeholder instanceof WmiTextModel) {
+                WmiSearchAndSelect.selectTextModel(view, (WmiTextModel) placeholder);
+            } else if (placeholder instanceof WmiCompositeModel) {
+                WmiSearchAndSelect.selectCompositeModel(view, (WmiCompositeModel) placeholder);
             } else {
                 // Reset the selection to null so the caret is placed at
                 // the current marker position.
                 view.setSelection(null);
                 view.repaint(); // we have to repaint as setSelection will not echo through
             }
-        } catch(NoReadAccessException e) {
+        } catch(WmiNoReadAccessException e) {
             ExceptionDialog.report(e);
         } finally {
             if (acquiredLock) {
-                ModelLock.releaseRead(root);
+                WmiModelLock.readUnlock(root);
             }
         }
         
     }
     
-    private ModelNode findPlaceholder(WmiMathDocumentView view) throws NoReadAccessException {
+    private WmiModel findPlaceholder(WmiMathDocumentView view) throws WmiNoReadAccessException {
         // Walks up from the model under the position marker to the nearest ancestor whose
         // placeholder attribute is the string "true". The document root itself is never tested.
         // Returns null when the walk reaches the root or a null parent without a match.
-        ModelNode parent = view.getPositionMarker().getView().getModel();
-        ModelNode placeholder = null;
+        WmiModel parent = view.getPositionMarker().getView().getModel();
+        WmiModel placeholder = null;
         while (parent != null && parent != view.getModel()) {
             if ("true".equals(parent.getAttributes().getAttribute("placeholder"))) {
                 placeholder = parent;

@@ -1,10 +1,10 @@
 package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.html.HtmlFormatter;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.math.FilteredAttributes;
 import com.tallezo.mathdoc.model.math.TaskPlaceholder;
 
@@ -19,7 +19,7 @@ public class MactionExporter extends MathMLExporter
     /**
      * Writes the maction start tag with the filtered attributes of the placeholder.
      */
-    public void writeStart(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeStart(AbstractModelWriter writer, WmiModel node) throws IOException
     {
         TaskPlaceholder ph = (TaskPlaceholder) node;
         writer.writeRaw("<"+"maction");
@@ -28,12 +28,12 @@ public class MactionExporter extends MathMLExporter
             // ClassCastException.
             writer.writeEscaped(this.collectAttributes(FilteredAttributes.ATTRIBUTES, (FilteredAttributes)ph.getAttributes()));
             writer.writeRaw(">");
-        } catch (NoReadAccessException re) {
+        } catch (WmiNoReadAccessException re) {
             ExceptionDialog.report(re);
         }
     }
 
-    public void writeEnd(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeEnd(AbstractModelWriter writer, WmiModel node) throws IOException
     {
         writer.writeRaw("</"+"maction>");
     }

@@ -1,15 +1,15 @@
 package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.html.HtmlFormatter;
 import com.tallezo.mathdoc.io.mathml.WmiMathMLPresentationMstyleImportActionAttributes;
 import com.tallezo.mathdoc.model.AttributeAccessor;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.TextStyle;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
 import com.tallezo.mathdoc.model.math.MathExpression;
 import com.tallezo.mathdoc.model.math.MathRowModel;
 
@@ -24,7 +24,7 @@ public class MathExporter extends MathMLExporter
     /**
      * Opens math with the MathML namespace, then an mstyle tag. writeEnd closes both.
      */
-    public void writeStart(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeStart(AbstractModelWriter writer, WmiModel node) throws IOException
     {        
         writer.writeRaw("<math " +
                         "xmlns='http://www.w3.org/1998/Math/MathML'>");
@@ -32,22 +32,22 @@ public class MathExporter extends MathMLExporter
         //If the math container is just one mrow, the style tag is built from that mrow.
         try
         {
-        	// The node must be a CompositeModel whose attributes are a TextStyle.
-        	CompositeModel sib = (CompositeModel)node;
+        	// The node must be a WmiCompositeModel whose attributes are a WmiFontAttributeSet.
+        	WmiCompositeModel sib = (WmiCompositeModel)node;
 			// A null style name skips the "2D Output" test and leaves the decision to the child
 			// checks.
 			if (
 					//2D Output uses the container's style,
-					(((TextStyle)sib.getAttributes()).getStyleName() != null && ((TextStyle)sib.getAttributes()).getStyleName().equals("2D Output")) || 
+					(((WmiFontAttributeSet)sib.getAttributes()).getStyleName() != null && ((WmiFontAttributeSet)sib.getAttributes()).getStyleName().equals("2D Output")) || 
 					//so does a group with more than one element,
 					sib.getChildCount() != 1 ||
 					//or one whose sole child is something other than an mrow.
 					sib.getChild(0).getTag() != ModelType.MROW
 			)
-				writer.writeRaw(buildStyleTag(TextStyle.STYLE_ATTRIBUTES, sib));
+				writer.writeRaw(buildStyleTag(WmiFontAttributeSet.STYLE_ATTRIBUTES, sib));
           else // write the style attributes of the nested mrow using mstyle
-            	writer.writeRaw(buildStyleTag(TextStyle.STYLE_ATTRIBUTES, sib.getChild(0)));
-		} catch (NoReadAccessException re) {
+            	writer.writeRaw(buildStyleTag(WmiFontAttributeSet.STYLE_ATTRIBUTES, sib.getChild(0)));
+		} catch (WmiNoReadAccessException re) {
 			ExceptionDialog.report(re);
 		}
     }
@@ -55,7 +55,7 @@ public class MathExporter extends MathMLExporter
     /**
      * The mstyle opened in writeStart is nested inside math, so it is closed first.
      */
-    public void writeEnd(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeEnd(AbstractModelWriter writer, WmiModel node) throws IOException
     {
         writer.writeRaw("</mstyle>");
         writer.writeRaw("</math>");
@@ -65,9 +65,9 @@ public class MathExporter extends MathMLExporter
      * Builds an mstyle start tag from parent's effective attributes, limited to the accessors in
      * who. Returns "" for mstyle import attributes, in which case no tag is written.
      */
-    public static String buildStyleTag(AttributeAccessor[] who, ModelNode parent) throws NoReadAccessException
+    public static String buildStyleTag(AttributeAccessor[] who, WmiModel parent) throws WmiNoReadAccessException
     {
-        TextStyle textStyle = (TextStyle)parent.getEffectiveAttributes();
+        WmiFontAttributeSet textStyle = (WmiFontAttributeSet)parent.getEffectiveAttributes();
         if (textStyle instanceof WmiMathMLPresentationMstyleImportActionAttributes)
         {
             //No style tag for mstyle attributes
@@ -82,26 +82,26 @@ public class MathExporter extends MathMLExporter
         for(int i = 0; i < who.length; i++)
         {
             AttributeAccessor accessor = who[i];
-            if( accessor.equals(TextStyle.FONT_FAMILY)){
+            if( accessor.equals(WmiFontAttributeSet.FONT_FAMILY)){
                 // The font family, size and colour are always written, even when unset. Values are
                 // written unescaped inside single quotes.
                 buffer.append("fontfamily='"+textStyle.getValue(accessor)+"' ");
             }
-            else if (accessor.equals(TextStyle.MATH_SIZE)) {
+            else if (accessor.equals(WmiFontAttributeSet.MATH_SIZE)) {
                 buffer.append("mathsize='"+textStyle.getValue(accessor)+"' ");
             }
-            else if (accessor.equals(TextStyle.BOLD)) {
+            else if (accessor.equals(WmiFontAttributeSet.BOLD)) {
                 if (accessor.isSet(textStyle))
                     isBold = true;
             }
-            else if (accessor.equals(TextStyle.ITALIC)) {
+            else if (accessor.equals(WmiFontAttributeSet.ITALIC)) {
                 if (accessor.isSet(textStyle))
                     isItalic = true;
             }
-            else if (accessor.equals(TextStyle.COLOR)) {
+            else if (accessor.equals(WmiFontAttributeSet.COLOR)) {
                 buffer.append("mathcolor='"+HtmlFormatter.toHtmlColor(textStyle.getValue(accessor))+"' ");
             }
-            else if (accessor.equals(TextStyle.BACKGROUND)){
+            else if (accessor.equals(WmiFontAttributeSet.BACKGROUND)){
             	// The background is written only when it is set explicitly.
             	if (textStyle.isBackgroundSet())
             		buffer.append("mathbackground='"+HtmlFormatter.toHtmlColor(textStyle.getValue(accessor))+"' ");

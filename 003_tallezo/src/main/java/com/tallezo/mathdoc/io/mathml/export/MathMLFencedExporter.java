@@ -2,9 +2,9 @@ package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.controller.insert.FencedAttributes;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.AttributeHolder;
 import com.tallezo.mathdoc.model.math.AttributedMathNode;
 import com.tallezo.mathdoc.model.math.FencedModel;
@@ -26,17 +26,17 @@ public class MathMLFencedExporter extends MathMLExporter {
 	 * this fenced expression. The current node is stored away.
 	 *
 	 * @param writer the <code>AbstractModelWriter</code> to which we write.
-	 * @param model the <code>ModelNode</code> which we are exporting.
+	 * @param model the <code>WmiModel</code> which we are exporting.
 	 * @throws IOException 
 	 */
-	public void writeStart(AbstractModelWriter writer, ModelNode model) throws IOException {
+	public void writeStart(AbstractModelWriter writer, WmiModel model) throws IOException {
         this.fencedModel = (FencedModel)model;
         writer.writeRaw("<mfenced");
         try{
             // Passes null for the reserved names; the override below never reads them.
             writer.writeEscaped(formatAttribute( (String[])null, (FencedAttributes)fencedModel.getAttributesForRead()));
             writer.writeRaw(">");
-        }catch(NoReadAccessException e){
+        }catch(WmiNoReadAccessException e){
             ExceptionDialog.report(e);
         }
 	}
@@ -79,7 +79,7 @@ public class MathMLFencedExporter extends MathMLExporter {
     	return result.toString();
 	}
 
-	public void writeEnd(AbstractModelWriter writer, ModelNode model) throws IOException {
+	public void writeEnd(AbstractModelWriter writer, WmiModel model) throws IOException {
         writer.writeRaw("</mfenced>");
     }
 }

@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WriterException;
 import com.tallezo.mathdoc.model.math.MathExpression;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
@@ -23,7 +23,7 @@ public class MathMLImageExporter extends DocumentViewExporter{
      * Writes the expression's source as Base64; the model node must be a MathExpression. Returns 0
      * on success, or -1 after reporting an IOException.
      */
-    protected int doFormat() throws IllegalArgumentException, WriterException, NoReadAccessException{
+    protected int doFormat() throws IllegalArgumentException, WriterException, WmiNoReadAccessException{
 
         int result = -1;
         try{

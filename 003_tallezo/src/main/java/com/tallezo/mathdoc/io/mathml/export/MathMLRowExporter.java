@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 
 import java.io.IOException;
 
@@ -10,11 +10,11 @@ import java.io.IOException;
  */
 public class MathMLRowExporter extends MathMLExporter {
 	
-	public void writeStart(AbstractModelWriter writer, ModelNode model) throws IOException {
+	public void writeStart(AbstractModelWriter writer, WmiModel model) throws IOException {
 		writer.writeRaw("<mrow>");
 	}
 
-	public void writeEnd(AbstractModelWriter writer, ModelNode model) throws IOException {
+	public void writeEnd(AbstractModelWriter writer, WmiModel model) throws IOException {
 		writer.writeRaw("</mrow>");
 	}
 }

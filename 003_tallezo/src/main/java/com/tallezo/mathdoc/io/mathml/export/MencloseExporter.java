@@ -1,10 +1,10 @@
 package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.mathml.WmiMathMLPresentationMencloseImportActionAttributes;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.math.MathEnclosure;
 
 import java.io.IOException;
@@ -15,20 +15,20 @@ import java.io.IOException;
  */
 public class MencloseExporter extends MathMLExporter
 {
-    public void writeStart(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeStart(AbstractModelWriter writer, WmiModel node) throws IOException
     {
         MathEnclosure enclose = (MathEnclosure)node;
         writer.writeRaw("<"+"menclose");
         try {
             writer.writeEscaped(this.collectAttributes(WmiMathMLPresentationMencloseImportActionAttributes.ATTRIBUTES, (WmiMathMLPresentationMencloseImportActionAttributes)enclose.getAttributes()));
             writer.writeRaw(">");
-        } catch (NoReadAccessException re) {
+        } catch (WmiNoReadAccessException re) {
             ExceptionDialog.report(re);
         }
     }
 
     @Override
-	public void writeEnd(AbstractModelWriter writer, ModelNode node) throws IOException
+	public void writeEnd(AbstractModelWriter writer, WmiModel node) throws IOException
     {        
     	writer.writeRaw("</"+"menclose>");
     }

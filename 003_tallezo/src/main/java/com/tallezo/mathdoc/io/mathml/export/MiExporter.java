@@ -1,12 +1,12 @@
 package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.xml.XmlWriterBase;
-import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.math.AttributedMathNode;
 import com.tallezo.mathdoc.model.math.ExpressionGroup;
 import com.tallezo.mathdoc.model.math.MathIdentifier;
@@ -20,7 +20,7 @@ import java.io.IOException;
  */
 public class MiExporter extends MathMLExporter
 {
-    public void writeStart(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeStart(AbstractModelWriter writer, WmiModel node) throws IOException
     {
         try {
             // The cast comes before the placeholder check, so every node given here must be a
@@ -32,7 +32,7 @@ public class MiExporter extends MathMLExporter
             if (MathTreeUtils.isEmptyPlaceholder(node)){
             	// An empty placeholder inside an ExpressionGroup with more than one child writes
             	// nothing. writeEnd makes the same test so that no lone "</mi>" appears.
-            	CompositeModel parent = node.getParent();  
+            	WmiCompositeModel parent = node.getParent();  
             	if (parent instanceof ExpressionGroup)
             		if (((ExpressionGroup)parent).getChildCount() > 1)
             			return;
@@ -71,12 +71,12 @@ public class MiExporter extends MathMLExporter
                     writer.writeRaw(XmlWriterBase.escapeXml(buffer.toString()));
                 }
             }
-        } catch (NoReadAccessException re) {
+        } catch (WmiNoReadAccessException re) {
             ExceptionDialog.report(re);
         }
     }
 
-    public void writeEnd(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeEnd(AbstractModelWriter writer, WmiModel node) throws IOException
     {
     	try{
             //don't output empty placeholders if they're next to some character. The character is 
@@ -84,14 +84,14 @@ public class MiExporter extends MathMLExporter
             if (MathTreeUtils.isEmptyPlaceholder(node)){
             	// This must match the test in writeStart, or an end tag would be written without
             	// its start tag.
-            	CompositeModel parent = node.getParent();  
+            	WmiCompositeModel parent = node.getParent();  
             	if (parent instanceof ExpressionGroup)
             		if (((ExpressionGroup)parent).getChildCount() > 1)
             			return;
             }
             
     		writer.writeRaw("</"+"mi>");
-    	} catch (NoReadAccessException nre){
+    	} catch (WmiNoReadAccessException nre){
     		ExceptionDialog.report(nre);
     	}
     }

@@ -1,12 +1,12 @@
 package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.html.HtmlFormatter;
 import com.tallezo.mathdoc.io.mathml.WmiMathMLPresentationMsubsupImportActionAttributes;
 import com.tallezo.mathdoc.model.AttributeHolder;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.math.ElisionGroup;
 
 import java.io.IOException;
@@ -20,7 +20,7 @@ public class MmultiscriptsExporter extends MathMLExporter
     /**
      * Writes the mmultiscripts start tag, using the msubsup attribute names.
      */
-    public void writeStart(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeStart(AbstractModelWriter writer, WmiModel node) throws IOException
     {
         ElisionGroup group = (ElisionGroup)node;
         writer.writeRaw("<"+"mmultiscripts");
@@ -29,12 +29,12 @@ public class MmultiscriptsExporter extends MathMLExporter
             // attribute class is required.
             writer.writeEscaped(this.collectAttributes(WmiMathMLPresentationMsubsupImportActionAttributes.ATTRIBUTES, (AttributeHolder)group.getAttributes()));
             writer.writeRaw(">");
-        } catch (NoReadAccessException re) {
+        } catch (WmiNoReadAccessException re) {
             ExceptionDialog.report(re);
         }
     }
 
-    public void writeEnd(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeEnd(AbstractModelWriter writer, WmiModel node) throws IOException
     {
         writer.writeRaw("</"+"mmultiscripts>");
     }

@@ -1,9 +1,9 @@
 package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.math.AttributedMathNode;
 import com.tallezo.mathdoc.model.math.IdentifierEntity;
 import com.tallezo.util.WmiMathEntityNameMapper;
@@ -23,7 +23,7 @@ public class MnExporter extends MathMLExporter
 	private static final String NUMBER_PATTERN = "[0-9]+e[\\+\\-"
 			+ WmiMathEntityNameMapper.charForEntityName("minus") + "]?[0-9]+";
 	
-    public void writeStart(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeStart(AbstractModelWriter writer, WmiModel node) throws IOException
     {
         IdentifierEntity entity = (IdentifierEntity)node;
         writer.writeRaw("<"+"mn");        
@@ -48,12 +48,12 @@ public class MnExporter extends MathMLExporter
             		writer.writeRaw(String.valueOf(c));
             	}
             }
-        } catch (NoReadAccessException re) {
+        } catch (WmiNoReadAccessException re) {
             ExceptionDialog.report(re);
         }
     }
 
-    public void writeEnd(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeEnd(AbstractModelWriter writer, WmiModel node) throws IOException
     {
         writer.writeRaw("</"+"mn>");
     }

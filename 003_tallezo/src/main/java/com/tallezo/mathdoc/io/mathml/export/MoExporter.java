@@ -2,10 +2,10 @@ package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.controller.insert.WmiInsertGenericMathCommandAttributes;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.xml.XmlWriterBase;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.math.AttributedMathNode;
 import com.tallezo.mathdoc.model.math.WmiMathOperatorModel;
 import com.tallezo.util.WmiMathEntityNameMapper;
@@ -22,7 +22,7 @@ public class MoExporter extends MathMLExporter
      * Writes the mo start tag, its attributes and the operator text. Only "</mo>" is left for
      * writeEnd.
      */
-    public void writeStart(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeStart(AbstractModelWriter writer, WmiModel node) throws IOException
     {
         WmiMathOperatorModel operator = (WmiMathOperatorModel)node;
         writer.writeRaw("<"+"mo");
@@ -76,7 +76,7 @@ public class MoExporter extends MathMLExporter
                 // Any other text is written unescaped, so it must already be valid XML content.
                 writer.writeRaw(">"+op);        
             }
-        } catch (NoReadAccessException re) {
+        } catch (WmiNoReadAccessException re) {
             ExceptionDialog.report(re);
         }
     }
@@ -94,7 +94,7 @@ public class MoExporter extends MathMLExporter
     }
     
 
-    public void writeEnd(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeEnd(AbstractModelWriter writer, WmiModel node) throws IOException
     {
         writer.writeRaw("</mo>");
     }

@@ -2,10 +2,10 @@ package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.controller.edit.StringLiteralAttributes;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.xml.XmlWriterBase;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.math.AttributedMathNode;
 import com.tallezo.mathdoc.model.math.SelectionTextModel;
 
@@ -20,7 +20,7 @@ public class MsExporter extends MathMLExporter
     /**
      * Writes the ms start tag, its attributes, and the string text with its quotes stripped.
      */
-    public void writeStart(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeStart(AbstractModelWriter writer, WmiModel node) throws IOException
     {
         SelectionTextModel ph = (SelectionTextModel)node;
         writer.writeRaw("<"+"ms");
@@ -42,12 +42,12 @@ public class MsExporter extends MathMLExporter
             // The text must be at least openLength + closeLength long, or substring throws. For
             // example, "\"ab\"" with 1-character quotes gives substring(1, 3) = "ab".
             writer.writeRaw(XmlWriterBase.escapeXml(sel.substring(openLength,sel.length()-closeLength)));
-        } catch (NoReadAccessException re) {
+        } catch (WmiNoReadAccessException re) {
             ExceptionDialog.report(re);
         }
     }
 
-    public void writeEnd(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeEnd(AbstractModelWriter writer, WmiModel node) throws IOException
     {
         writer.writeRaw("</"+"ms>");
     }

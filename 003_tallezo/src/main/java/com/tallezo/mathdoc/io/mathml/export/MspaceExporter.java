@@ -1,10 +1,10 @@
 package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.mathml.WmiMathMLPresentationMspaceImportActionAttributes;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.math.MathSpacer;
 
 import java.io.IOException;
@@ -19,7 +19,7 @@ public class MspaceExporter extends MathMLExporter
     /**
      * An mspace element holds only attributes, so it is written as one self-closing element.
      */
-    public void writeStart(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeStart(AbstractModelWriter writer, WmiModel node) throws IOException
     {
         MathSpacer spacer = (MathSpacer)node;
         writer.writeRaw("<mspace");
@@ -27,7 +27,7 @@ public class MspaceExporter extends MathMLExporter
             // The attributes must be written before "/>" so they stay inside the empty element.
             writer.writeEscaped(this.collectAttributes(WmiMathMLPresentationMspaceImportActionAttributes.ATTRIBUTES,(WmiMathMLPresentationMspaceImportActionAttributes)spacer.getAttributes()));
             writer.writeRaw("/>");// mspace can only contain attributes -> no closing tag
-        } catch (NoReadAccessException re) {
+        } catch (WmiNoReadAccessException re) {
             ExceptionDialog.report(re);
         }
         
@@ -37,7 +37,7 @@ public class MspaceExporter extends MathMLExporter
      * This stays empty because writeStart already closed the element with "/>". Writing a tag here
      * would leave an unmatched "</mspace>".
      */
-    public void writeEnd(AbstractModelWriter writer, ModelNode node) throws IOException {
+    public void writeEnd(AbstractModelWriter writer, WmiModel node) throws IOException {
         // mspace can only contain attributes.  We skip end tag if called.
     }
 

@@ -1,10 +1,10 @@
 package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.mathml.WmiMathMLPresentationMstyleImportActionAttributes;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.math.MathExpression;
 
 import java.io.IOException;
@@ -16,7 +16,7 @@ import java.io.IOException;
 public class MstyleExporter extends MathMLExporter
 {
 	
-    public void writeStart(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeStart(AbstractModelWriter writer, WmiModel node) throws IOException
     {
     	try {
 			// Under a MathExpression, no "<mstyle" is written here. The attributes and ">" then
@@ -26,18 +26,18 @@ public class MstyleExporter extends MathMLExporter
 			//write the attributes onto the mstyle node in any event
 			writer.writeEscaped(this.collectAttributes(WmiMathMLPresentationMstyleImportActionAttributes.ATTRIBUTES, (WmiMathMLPresentationMstyleImportActionAttributes)node.getAttributes()));
 	        writer.writeRaw(">");
-		} catch (NoReadAccessException re) {
+		} catch (WmiNoReadAccessException re) {
 			ExceptionDialog.report(re);
 		}
     }
 
-    public void writeEnd(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeEnd(AbstractModelWriter writer, WmiModel node) throws IOException
     {
     	try {
 			// This must repeat the parent test in writeStart so start and end tags stay balanced.
 			if (!(node.getParent() instanceof MathExpression))
 				writer.writeRaw("</mstyle>");
-		} catch (NoReadAccessException re) {
+		} catch (WmiNoReadAccessException re) {
 			ExceptionDialog.report(re);
 		}
     }

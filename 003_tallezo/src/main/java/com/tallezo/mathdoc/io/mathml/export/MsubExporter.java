@@ -1,10 +1,10 @@
 package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.mathml.WmiMathMLPresentationMsubImportActionAttributes;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.math.MathBlockContainer;
 
 import java.io.IOException;
@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public class MsubExporter extends MathMLExporter
 {
-    public void writeStart(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeStart(AbstractModelWriter writer, WmiModel node) throws IOException
     {
         MathBlockContainer container = (MathBlockContainer)node;
         writer.writeRaw("<"+"msub");
@@ -24,12 +24,12 @@ public class MsubExporter extends MathMLExporter
             // inside the start tag.
             writer.writeEscaped(this.collectAttributes(WmiMathMLPresentationMsubImportActionAttributes.ATTRIBUTES, (WmiMathMLPresentationMsubImportActionAttributes)container.getAttributes()));
             writer.writeRaw(">");
-        } catch (NoReadAccessException re) {
+        } catch (WmiNoReadAccessException re) {
             ExceptionDialog.report(re);
         }        
     }
 
-    public void writeEnd(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeEnd(AbstractModelWriter writer, WmiModel node) throws IOException
     {
         writer.writeRaw("</"+"msub>");
     }

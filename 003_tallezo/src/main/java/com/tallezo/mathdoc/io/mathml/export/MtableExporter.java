@@ -1,10 +1,10 @@
 package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.mathml.WmiMathMLPresentationMtableImportActionAttributes;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.math.MathContainer;
 
 import java.io.IOException;
@@ -19,7 +19,7 @@ public class MtableExporter extends MathMLExporter
      * Writes the mtable start tag. The rows come between this tag and the closing tag from
      * writeEnd.
      */
-    public void writeStart(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeStart(AbstractModelWriter writer, WmiModel node) throws IOException
     {
         MathContainer container = (MathContainer)node;
         writer.writeRaw("<"+"mtable");
@@ -28,13 +28,13 @@ public class MtableExporter extends MathMLExporter
             // attributes must be the mtable import type, or the cast throws ClassCastException.
             writer.writeEscaped(this.collectAttributes(WmiMathMLPresentationMtableImportActionAttributes.ATTRIBUTES,(WmiMathMLPresentationMtableImportActionAttributes)container.getAttributes()));
             writer.writeRaw(">");
-        } catch (NoReadAccessException re) {
+        } catch (WmiNoReadAccessException re) {
             ExceptionDialog.report(re);
         }
     }
     
 
-    public void writeEnd(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeEnd(AbstractModelWriter writer, WmiModel node) throws IOException
     {
         writer.writeRaw("</"+"mtable>");
     }

@@ -2,9 +2,9 @@ package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.controller.insert.WmiInsertMUnderCommandAttributes;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.math.MathIntegralContainer;
 
 import java.io.IOException;
@@ -19,7 +19,7 @@ public class MunderExporter extends MathMLExporter
      * Writes a MathIntegralContainer node as an munder element. The children go between the start
      * and end tags.
      */
-    public void writeStart(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeStart(AbstractModelWriter writer, WmiModel node) throws IOException
     {
         MathIntegralContainer container = (MathIntegralContainer)node;
         writer.writeRaw("<"+"munder");
@@ -28,12 +28,12 @@ public class MunderExporter extends MathMLExporter
             // stay inside the tag.
             writer.writeEscaped(this.collectAttributes(WmiInsertMUnderCommandAttributes.ATTRIBUTES, (WmiInsertMUnderCommandAttributes)container.getAttributes()));
             writer.writeRaw(">");
-        } catch (NoReadAccessException re) {
+        } catch (WmiNoReadAccessException re) {
             ExceptionDialog.report(re);
         }
     }
 
-    public void writeEnd(AbstractModelWriter writer, ModelNode node) throws IOException
+    public void writeEnd(AbstractModelWriter writer, WmiModel node) throws IOException
     {
         writer.writeRaw("</"+"munder>");
     }

@@ -2,11 +2,11 @@ package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WriterException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
 import com.tallezo.mathdoc.io.html.HtmlFormatter;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.math.MathTableModel;
 import com.tallezo.mathdoc.model.math.MathTableAttributes;
@@ -63,20 +63,20 @@ public class WmiMathMLExportFormatter extends DocumentViewExporter {
 		// mprescripts and none are empty elements written from one side only; none is written on
 		// the closing call rather than the opening one.
 		exporterMap.put(ModelType.MPRESCRIPTS, new MathMLExporter() {
-			public void writeStart(AbstractModelWriter writer, ModelNode model) throws IOException {
+			public void writeStart(AbstractModelWriter writer, WmiModel model) throws IOException {
 				writer.writeRaw("<mprescripts/>");
 			}
 
-			public void writeEnd(AbstractModelWriter writer, ModelNode model) throws IOException {
+			public void writeEnd(AbstractModelWriter writer, WmiModel model) throws IOException {
 				// Nothing to close
 			}
 		});
 		exporterMap.put(ModelType.MNONE, new MathMLExporter() {
-			public void writeStart(AbstractModelWriter writer, ModelNode model) throws IOException {
+			public void writeStart(AbstractModelWriter writer, WmiModel model) throws IOException {
 				// Nothing to open
 			}
 
-			public void writeEnd(AbstractModelWriter writer, ModelNode model) throws IOException {
+			public void writeEnd(AbstractModelWriter writer, WmiModel model) throws IOException {
 				writer.writeRaw("<none/>");
 			}
 		});
@@ -84,50 +84,50 @@ public class WmiMathMLExportFormatter extends DocumentViewExporter {
         // Table rows and labeled rows take the table attribute names; cells below take the cell
         // attribute names.
         exporterMap.put(ModelType.MTR, new MathMLExporter(){
-            public void writeStart(AbstractModelWriter writer, ModelNode model) throws IOException {
+            public void writeStart(AbstractModelWriter writer, WmiModel model) throws IOException {
                 MathTableModel.Row row = (MathTableModel.Row)model;
                 writer.writeRaw("<mtr");
                 try{
                     writer.writeEscaped(formatAttribute(MathTableAttributes.ATTRIBUTE_NAMES, (MathTableAttributes)row.getAttributes()));
                     writer.writeRaw(">");
-                }catch(NoReadAccessException e){
+                }catch(WmiNoReadAccessException e){
                     ExceptionDialog.report(e);
                 }
             }
             
-            public void writeEnd(AbstractModelWriter writer, ModelNode model) throws IOException{
+            public void writeEnd(AbstractModelWriter writer, WmiModel model) throws IOException{
                 writer.writeRaw("</mtr>");
             }
         });
         exporterMap.put(ModelType.MLABELEDTR, new MathMLExporter(){
-            public void writeStart(AbstractModelWriter writer, ModelNode model) throws IOException {
+            public void writeStart(AbstractModelWriter writer, WmiModel model) throws IOException {
                 MathTableModel.Row row = (MathTableModel.Row)model;
                 writer.writeRaw("<mlabeledtr");
                 try{
                     writer.writeEscaped(formatAttribute(MathTableAttributes.ATTRIBUTE_NAMES, (MathTableAttributes)row.getAttributes()));
                     writer.writeRaw(">");
-                }catch(NoReadAccessException e){
+                }catch(WmiNoReadAccessException e){
                     ExceptionDialog.report(e);
                 }
             }
             
-            public void writeEnd(AbstractModelWriter writer, ModelNode model) throws IOException{
+            public void writeEnd(AbstractModelWriter writer, WmiModel model) throws IOException{
                 writer.writeRaw("</mlabeledtr>");
             }
         });
         exporterMap.put(ModelType.MTD, new MathMLExporter(){
-            public void writeStart(AbstractModelWriter writer, ModelNode model) throws IOException {
+            public void writeStart(AbstractModelWriter writer, WmiModel model) throws IOException {
                 MathTableModel.Cell cell = (MathTableModel.Cell)model;
                 writer.writeRaw("<mtd");
                 try{
                     writer.writeEscaped(formatAttribute(MathTableCellAttributes.ATTRIBUTE_NAMES, (MathTableCellAttributes)cell.getAttributes()));
                     writer.writeRaw(">");
-                }catch(NoReadAccessException e){
+                }catch(WmiNoReadAccessException e){
                     ExceptionDialog.report(e);
                 }
             }
             
-            public void writeEnd(AbstractModelWriter writer, ModelNode model) throws IOException{
+            public void writeEnd(AbstractModelWriter writer, WmiModel model) throws IOException{
                 writer.writeRaw("</mtd>");
             }
         });
@@ -145,10 +145,10 @@ public class WmiMathMLExportFormatter extends DocumentViewExporter {
     	return (ModelImportHandler)exporterMap.get(type);
     }
     
-    protected int doFormat() throws IllegalArgumentException, WriterException, NoReadAccessException
+    protected int doFormat() throws IllegalArgumentException, WriterException, WmiNoReadAccessException
     {
         
-		ModelNode model = this.getModelNode();
+		WmiModel model = this.getModelNode();
         
         // Throws when a view is set and the model has a different owner from the view's model.
         if ((this.documentView != null) && (this.documentView.getModel().getOwner() != model.getOwner())) {
@@ -186,7 +186,7 @@ public class WmiMathMLExportFormatter extends DocumentViewExporter {
      * Sets the model to export, then formats it. A WriterException is reported rather than thrown,
      * and the result of doFormat is dropped.
      */
-    public void format(MathModel textModel) throws NoReadAccessException, IOException{
+    public void format(MathModel textModel) throws WmiNoReadAccessException, IOException{
         try {
             this.model = textModel;
             this.doFormat();

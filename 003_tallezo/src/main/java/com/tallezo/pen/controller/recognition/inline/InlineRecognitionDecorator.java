@@ -2,10 +2,10 @@ package com.tallezo.pen.controller.recognition.inline;
 
 import com.tallezo.mathdoc.controller.InputListenerProvider;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.pen.controller.inline.InlineControl;
-import com.tallezo.pen.model.Bounded;
+import com.tallezo.pen.model.PenBoundingBoxModel;
 import com.tallezo.pen.view.PenInlineControlContainerView;
 
 import java.awt.Color;
@@ -17,7 +17,7 @@ import java.awt.Rectangle;
  */
 public class InlineRecognitionDecorator implements InlineControl {
     private PenInlineControlContainerView containerView;
-    private Bounded target;
+    private PenBoundingBoxModel target;
     private InlineMouseController controller;
     private DragListener dragListener;
     private int boxWidth;
@@ -35,13 +35,13 @@ public class InlineRecognitionDecorator implements InlineControl {
     public void setBounds(Rectangle bounds) {
         Rectangle targetBounds = null;
         // always request a read lock on the target
-        if (ModelLock.acquireRead(target, true)) {
+        if (WmiModelLock.readLock(target, true)) {
             try {
-                targetBounds = target.getLineThickness();
-            } catch (NoReadAccessException e) {
+                targetBounds = target.getBounds();
+            } catch (WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
             } finally {
-                ModelLock.releaseRead(target);
+                WmiModelLock.readUnlock(target);
             }
         }
         // If the bounds could not be read, the previous box geometry is kept. The bounds argument

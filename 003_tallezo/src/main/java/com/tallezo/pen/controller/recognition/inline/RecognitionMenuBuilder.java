@@ -1,13 +1,13 @@
 package com.tallezo.pen.controller.recognition.inline;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.GenericModelException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.exception.WmiModelNoSuchChildException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.pen.component.RecognitionResultListener;
-import com.tallezo.pen.model.PenStroke;
-import com.tallezo.pen.recognition.model.structural.geometric.StructuralGroupBox;
-import com.tallezo.pen.recognition.model.structural.geometric.TextBox;
+import com.tallezo.pen.model.PenStrokeModel;
+import com.tallezo.pen.recognition.model.structural.geometric.PenTextBoxModel;
+import com.tallezo.pen.recognition.model.structural.geometric.PenTextCandidateBoxModel;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -29,21 +29,21 @@ public class RecognitionMenuBuilder {
     private static String chooseCharLabel = null;
 
     static {
-        chooseCharLabel = LocalizedStrings.create("com.tallezo.pen.controller.training.resources.Training")
-                .getString("Training.TrainSelectionCharacter.ChooseChar");
+        chooseCharLabel = WmiResourcePackage.getResourcePackage("com.tallezo.pen.controller.training.resources.Training")
+                .getStringForKey("Training.TrainSelectionCharacter.ChooseChar");
     }
 
     static String getChooseCharLabel() {
         return chooseCharLabel;
     }
 
-    public static JPopupMenu buildMenu(PenStroke[] strokes, StructuralGroupBox group, RecognitionResultListener resultListener) throws NoReadAccessException {
+    public static JPopupMenu buildMenu(PenStrokeModel[] strokes, PenTextCandidateBoxModel group, RecognitionResultListener resultListener) throws WmiNoReadAccessException {
         JPopupMenu menu = new JPopupMenu();
         try {
             // One listener serves every item and tells them apart only by the item's text.
             ActionListener listener = new ActionListener() {
-                private PenStroke[] capturedStrokes = null;
-                private StructuralGroupBox capturedGroup;
+                private PenStrokeModel[] capturedStrokes = null;
+                private PenTextCandidateBoxModel capturedGroup;
                 private RecognitionResultListener capturedListener;
 
                 {
@@ -74,10 +74,10 @@ public class RecognitionMenuBuilder {
                 }
             };
             for (int i = 0; i < group.getChildCount(); i++) {
-                // Every child of the group must be a TextBox.
-                TextBox tbox = (TextBox) group.getChild(i);
+                // Every child of the group must be a PenTextBoxModel.
+                PenTextBoxModel tbox = (PenTextBoxModel) group.getChild(i);
                 float confidence = group.getConfidence(tbox);
-                String label = tbox.getText() + " (" + confidenceFormat.format((double)confidence) + ")";
+                String label = tbox.getContents() + " (" + confidenceFormat.format((double)confidence) + ")";
                 JMenuItem menuItem = new JMenuItem(label);
                 menuItem.addActionListener(listener);
                 menu.add(menuItem);
@@ -91,7 +91,7 @@ public class RecognitionMenuBuilder {
             chooseCharMenuItem.addActionListener(listener);
             menu.add(chooseCharMenuItem);
         }
-        catch (GenericModelException me) {
+        catch (WmiModelNoSuchChildException me) {
             ExceptionDialog.report(me);
         }
         return menu;

@@ -1,13 +1,13 @@
 package com.tallezo.pen.controller.recognition.inline;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.pen.model.Bounded;
-import com.tallezo.pen.model.ElementType;
-import com.tallezo.pen.recognition.model.structural.geometric.PenStructuralBox;
-import com.tallezo.pen.recognition.model.structural.geometric.StructuralGroupBox;
-import com.tallezo.pen.recognition.model.structural.geometric.TextBox;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.pen.model.PenBoundingBoxModel;
+import com.tallezo.pen.model.PenModelTag;
+import com.tallezo.pen.recognition.model.structural.geometric.PenStructuralBoxModel;
+import com.tallezo.pen.recognition.model.structural.geometric.PenTextBoxModel;
+import com.tallezo.pen.recognition.model.structural.geometric.PenTextCandidateBoxModel;
 
 import java.awt.Rectangle;
 
@@ -18,7 +18,7 @@ import java.awt.Rectangle;
 class RenderNode {
     public Rectangle bounds = null;
 
-    public ModelType kind = ElementType.STROKE;
+    public WmiModelTag kind = PenModelTag.STROKE;
 
     public RenderNode[] children = null;
 
@@ -26,33 +26,33 @@ class RenderNode {
 
     public String text = null;
 
-    public Bounded element = null;
+    public PenBoundingBoxModel element = null;
 
-    public RenderNode(Bounded element) throws NoReadAccessException {
+    public RenderNode(PenBoundingBoxModel element) throws WmiNoReadAccessException {
         this.element = element;
         // Copies the element's bounds, so later changes to this rectangle do not affect the
         // element.
-        this.bounds = new Rectangle(element.getLineThickness());
-        if (element instanceof PenStructuralBox) {
-            PenStructuralBox pso = (PenStructuralBox) element;
-            kind = pso.getType();
+        this.bounds = new Rectangle(element.getBounds());
+        if (element instanceof PenStructuralBoxModel) {
+            PenStructuralBoxModel pso = (PenStructuralBoxModel) element;
+            kind = pso.getTag();
             // Character boxes are leaves with children null. text is set only when the first child
             // is a group box holding a text box.
-            if (kind == ElementType.CHARACTER) {
-                ModelNode child = pso.getChild(0);
-                if (child instanceof StructuralGroupBox) {
-                    StructuralGroupBox sgb = (StructuralGroupBox) child;
-                    TextBox tbox = (TextBox) sgb.getTextBox();
+            if (kind == PenModelTag.CHARACTER_BOX) {
+                WmiModel child = pso.getChild(0);
+                if (child instanceof PenTextCandidateBoxModel) {
+                    PenTextCandidateBoxModel sgb = (PenTextCandidateBoxModel) child;
+                    PenTextBoxModel tbox = (PenTextBoxModel) sgb.getBestCandidate();
                     if (tbox != null) {
-                        text = tbox.getText();
+                        text = tbox.getContents();
                     }
                 }
             }
             else {
-                // Every child must be Bounded, or the cast throws.
+                // Every child must be PenBoundingBoxModel, or the cast throws.
                 children = new RenderNode[pso.getChildCount()];
                 for (int i = 0; i < pso.getChildCount(); i++) {
-                    children[i] = new RenderNode((Bounded) pso.getChild(i));
+                    children[i] = new RenderNode((PenBoundingBoxModel) pso.getChild(i));
                     children[i].parent = this;
                 }
             }

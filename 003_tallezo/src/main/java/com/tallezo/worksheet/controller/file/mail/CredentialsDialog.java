@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.controller.file.mail;
 
+import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.dialog.BaseDialog;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
+import com.tallezo.worksheet.dialog.WmiWorksheetDialog;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -23,7 +23,7 @@ import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 
 // This class creates a dialog box that allows a user to enter an email password and username.
-public class CredentialsDialog extends BaseDialog {
+public class CredentialsDialog extends WmiWorksheetDialog {
 
 	private JTextField usernameField;
 	private JPasswordField passwordField;
@@ -172,8 +172,8 @@ public class CredentialsDialog extends BaseDialog {
 			MailConfigDialog.setPassword(password);
 
 			// Update the preferences
-			PreferenceStore store = WorksheetApplication.getInstance().getPreferences();
-			store.setValue("Email", "Username", this.usernameField.getText(), true);
+			WmiWorksheetProperties store = WmiWorksheet.getInstance().getProperties();
+			store.setProperty("Email", "Username", this.usernameField.getText(), true);
 		}
 	}
 

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.controller.file.mail;
 
-import com.tallezo.mathdoc.dialog.MessageDialog;
+import com.tallezo.mathdoc.dialog.WmiMessageDialog;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 
 import java.awt.Cursor;
@@ -236,7 +236,7 @@ public class MailSender {
 	 */
 	private static void showMessage(String configFont, String reasonKey, String reason) {
 		String resourcePath = "com.tallezo.worksheet.controller.file.resources.File";
-		MessageDialog dialog = new MessageDialog(resourcePath);
+		WmiMessageDialog dialog = new WmiMessageDialog(resourcePath);
 		dialog.setTitle(configFont);
 		dialog.setMessage(reasonKey, reason);
 		dialog.setMessageType(102);

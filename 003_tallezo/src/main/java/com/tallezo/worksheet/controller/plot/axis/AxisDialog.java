@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.controller.plot.axis;
 
 import com.tallezo.maplets.IllegalValueException;
-import com.tallezo.mathdoc.dialog.MapleDialog;
-import com.tallezo.mathdoc.dialog.MessageDialog;
+import com.tallezo.mathdoc.dialog.WmiDialog;
+import com.tallezo.mathdoc.dialog.WmiMessageDialog;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.plot.AttributeKeyEnum;
 import com.tallezo.plot.PlotManager;
@@ -24,7 +24,7 @@ import javax.swing.JPanel;
  * Base for modal dialogs that edit one plot attribute per axis. Subclasses supply the panel, build
  * the option and name the attribute key.
  */
-public abstract class AxisDialog extends MapleDialog implements ActionListener {
+public abstract class AxisDialog extends WmiDialog implements ActionListener {
 
     // axis index for each entry of axisSelector
     protected static final int[] axisIndices = new int[]{
@@ -43,7 +43,7 @@ public abstract class AxisDialog extends MapleDialog implements ActionListener {
     
     protected Vector validators = new Vector();
     
-    protected JButton okButton4;
+    protected JButton applyButton;
     protected JComboBox axisSelector;
     
     protected AxesNode axesNode = null;
@@ -51,7 +51,7 @@ public abstract class AxisDialog extends MapleDialog implements ActionListener {
     protected PlotManager plotManager = null;
     private PlotOption result = null;
 
-    private MessageDialog errorDialog = null;
+    private WmiMessageDialog errorDialog = null;
 
         
     public AxisDialog(JFrame frame, PlotManager plotManager, String title) {
@@ -155,7 +155,7 @@ public abstract class AxisDialog extends MapleDialog implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         Object source = e.getSource();
         
-        if (source == okButton4) {
+        if (source == applyButton) {
             try {
                 result = validateOption();
                 
@@ -199,8 +199,8 @@ public abstract class AxisDialog extends MapleDialog implements ActionListener {
             
             for (int i = 0; i < this.validators.size(); i++) {
                 axisControl = (AxisOptionControl)this.validators.get(i);
-                // AxisControls$3 controls keep their state when the selected axis changes.
-                if (!(axisControl instanceof AxisControls$3)) {
+                // The axis selector's own row keeps its state when the selected axis changes.
+                if (axisControl.control != axisSelector) {
                     axisControl.loadOption(option);
                     axisControl.updateControlState();
                 }
@@ -213,7 +213,7 @@ public abstract class AxisDialog extends MapleDialog implements ActionListener {
     /// maps index into axisSelector JComboBox to the index of the corresponding axis node;
     /// the last entry selects the defaults of the axes node
     
-    private int toAxisIndex(int index) {
+    protected int toAxisIndex(int index) {
         int axisIndex;
         
         // The last entry always maps to 3. Every other entry is looked up in axisIndices, so its
@@ -263,9 +263,9 @@ public abstract class AxisDialog extends MapleDialog implements ActionListener {
     
     private void ensureErrorDialog() {
         if (errorDialog == null) {
-            this.errorDialog = new MessageDialog(getResourcePath());
+            this.errorDialog = new WmiMessageDialog(getResourcePath());
             this.errorDialog.setMessageType(102);
-            this.errorDialog.setButtonType(0);
+            this.errorDialog.setOptionType(0);
             this.errorDialog.setTitle("Error.title");
             this.errorDialog.setModal(true);            
         }
@@ -275,8 +275,8 @@ public abstract class AxisDialog extends MapleDialog implements ActionListener {
     private void showError(String message) {
         ensureErrorDialog();
         // The exception message is passed as the message key.
-        this.errorDialog.setMessageKey(message);
-        this.errorDialog.showAndGetResult();
+        this.errorDialog.setMessage(message);
+        this.errorDialog.showDialog();
         // Dropped after each use, so the next error builds a new dialog.
         this.errorDialog = null;
     }

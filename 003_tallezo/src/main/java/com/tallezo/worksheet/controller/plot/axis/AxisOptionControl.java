@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.controller.plot.axis;
 
 import com.tallezo.maplets.IllegalValueException;
-import com.tallezo.mathdoc.dialog.MapleDialog;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.dialog.WmiDialog;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.plot.model.option.PlotOption;
 
 import java.awt.GridBagConstraints;
@@ -29,7 +29,7 @@ public abstract class AxisOptionControl implements ActionListener
     protected boolean controlEnabled = true;
     protected String resourceKey;
 
-    protected LocalizedStrings bundle = null;
+    protected WmiResourcePackage bundle = null;
 
     protected String defaultText = null;
 
@@ -79,12 +79,12 @@ public abstract class AxisOptionControl implements ActionListener
     }
 
 
-    public LocalizedStrings getResourceBundle()
+    public WmiResourcePackage getResourceBundle()
     {
         // The bundle is loaded on first use and then reused.
         if ( bundle == null )
         {
-            bundle = LocalizedStrings.create( getBundleName() );
+            bundle = WmiResourcePackage.getResourcePackage( getBundleName() );
         }
         return bundle;
     }
@@ -103,11 +103,11 @@ public abstract class AxisOptionControl implements ActionListener
     protected String localize( String key )
     {
         String label = key;
-        LocalizedStrings strings = getResourceBundle();
+        WmiResourcePackage strings = getResourceBundle();
         // Without a bundle the key itself is used as the label.
         if ( strings != null )
         {
-            label = MapleDialog.mapResource(strings, key );
+            label = WmiDialog.mapResource(strings, key );
         }
         return label;
     }

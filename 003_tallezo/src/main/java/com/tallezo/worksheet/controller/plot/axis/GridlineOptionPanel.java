@@ -64,7 +64,7 @@ public class GridlineOptionPanel extends AxisDialog
             {
             	JComboBox axis = (JComboBox)control;
             	// The selected list position is mapped to an axis value before it is stored.
-            	int index = toAxisIndexFor(GridlineOptionPanel.this,axis.getSelectedIndex());
+            	int index = toAxisIndex(axis.getSelectedIndex());
                 return GridlineOptionPanel.this.applyOption(index,opt);
             }
 
@@ -455,7 +455,7 @@ public class GridlineOptionPanel extends AxisDialog
         
         // With no stored gridline attribute, a new option for axis 3 is used, so the last axis
         // entry is selected.
-        PlotOption opt = (PlotOption)axesNode.getAttribute( AttributeKeyEnum.axisGrid );
+        PlotOption opt = (PlotOption)axesNode.getAttribute( AttributeKeyEnum.AXIS_GRIDLINES );
         if ( opt == null )
         {
             opt = new AxisGridLinesOption(3);
@@ -520,7 +520,7 @@ public class GridlineOptionPanel extends AxisDialog
     }
     
     protected AttributeKeyEnum getAttributeKey() {
-    	return AttributeKeyEnum.axisGrid;
+    	return AttributeKeyEnum.AXIS_GRIDLINES;
     }
 	
 

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.controller.tools.dataimport;
 
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 
 import java.io.File;
 
@@ -15,7 +15,7 @@ class DataImportDialog$10 extends FileFilter
 	public DataImportDialog$10(DataImportDialog dialog, String descriptionKey, String[] extensions, int filterIndex) {
 		super();
 		this.dialog = dialog;
-		this.description = LocalizedStrings.create(dialog.getResourcePath()).getString(descriptionKey);
+		this.description = WmiResourcePackage.getResourcePackage(dialog.getResourcePath()).getString(descriptionKey);
 		this.extensions = extensions;
 		this.filterIndex = filterIndex;
 	}

@@ -5,7 +5,7 @@ import com.tallezo.mathdoc.platform.mac.MacNativeBase;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.worksheet.application.WorksheetApplication;
 import com.tallezo.worksheet.application.TargetRecord;
-import com.tallezo.worksheet.components.WorksheetWindow;
+import com.tallezo.worksheet.components.WmiWorksheetWindow;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.util.Collection;
@@ -566,10 +566,10 @@ public class OptionsPanel extends OptionPanel {
                 setOption(this, "Bracket Matching", enable);
                 WorksheetApplication instance = WorksheetApplication.getInstance();
                 // apply the new setting to every view of every open worksheet window
-                Collection<WorksheetWindow> windows = instance.getWindowManager().getWindows(1);
-                Iterator<WorksheetWindow> windowsIter = windows.iterator();
+                Collection<WmiWorksheetWindow> windows = instance.getWindowManager().getWindows(1);
+                Iterator<WmiWorksheetWindow> windowsIter = windows.iterator();
                 while(windowsIter.hasNext()) {
-                	WorksheetWindow window = windowsIter.next();
+                	WmiWorksheetWindow window = windowsIter.next();
                 	Iterator<WmiWorksheetView> viewsIter = window.getViews();
                 	while(viewsIter.hasNext()) {
                 		WmiWorksheetView view = viewsIter.next();

@@ -35,7 +35,7 @@ class LegendPanel extends JPanel
         this.owner = owner;
         Object colormap = null;
         Border titledBorder;
-        String title = this.owner.resources.getString("Legend");
+        String title = this.owner.resources.getStringForKey("Legend");
         if (RuntimePlatform.isMac()) {
             sampleWidth = 30;
             sampleHeight = 256;

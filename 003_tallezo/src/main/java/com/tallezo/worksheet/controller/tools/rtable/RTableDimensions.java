@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.controller.tools.rtable;
 
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 /**
  * Holds the bounds of each rtable dimension. It also tracks which dimension runs across the
@@ -37,12 +37,12 @@ public class RTableDimensions {
     private int secondaryOffset = 0;
 
     // model...
-    private WorksheetModel model;
+    private WmiWorksheetModel model;
 
 
     /* Public Constructor */
 
-    public RTableDimensions(WorksheetModel model, long version) throws RTableDataException{
+    public RTableDimensions(WmiWorksheetModel model, long version) throws RTableDataException{
 
         this.model = model;
         this.version = version;
@@ -167,7 +167,7 @@ public class RTableDimensions {
     }
 
 
-    public WorksheetModel getModel() {
+    public WmiWorksheetModel getModel() {
         return model;
     }
 

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.controller.tools.rtable;
 
-import com.tallezo.mathdoc.dialog.MessageDialog;
+import com.tallezo.mathdoc.dialog.WmiMessageDialog;
 
 import java.awt.Toolkit;
 
@@ -39,13 +39,13 @@ class RTableSelectionModel extends AbstractTableModel {
         String toRet = null;
 
         if (column == DIMENSION) {
-            toRet = RTableSelectionTable.resourcesOf(owner).getString("Dimension");
+            toRet = RTableSelectionTable.resourcesOf(owner).getStringForKey("Dimension");
         } else if (column == ROW) {
-            toRet = RTableSelectionTable.resourcesOf(owner).getString("Column");
+            toRet = RTableSelectionTable.resourcesOf(owner).getStringForKey("Column");
         } else if (column == COLUMN) {
-            toRet = RTableSelectionTable.resourcesOf(owner).getString("Row");
+            toRet = RTableSelectionTable.resourcesOf(owner).getStringForKey("Row");
         } else if (column == FIXED) {
-            toRet = RTableSelectionTable.resourcesOf(owner).getString("Fixed");
+            toRet = RTableSelectionTable.resourcesOf(owner).getStringForKey("Fixed");
         }
         return toRet;
     }
@@ -135,9 +135,9 @@ class RTableSelectionModel extends AbstractTableModel {
 
         if (cantChangeValue) {
             Toolkit.getDefaultToolkit().beep();
-            MessageDialog dialog = new MessageDialog("com.tallezo.worksheet.controller.tools.resources.Tools");
+            WmiMessageDialog dialog = new WmiMessageDialog("com.tallezo.worksheet.controller.tools.resources.Tools");
             dialog.setTitle("RTable_Browse_Error");
-            dialog.setMessageKey("Value_outside_range");
+            dialog.setMessage("Value_outside_range");
             dialog.setMessageType(102);
             dialog.show();
 

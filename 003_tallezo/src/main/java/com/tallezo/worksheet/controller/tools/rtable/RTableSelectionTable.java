@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.controller.tools.rtable;
 
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -22,7 +22,7 @@ import javax.swing.table.TableColumn;
 public class RTableSelectionTable extends JTable {
 
     // resourcebundle
-    private LocalizedStrings resources = LocalizedStrings.create( "com.tallezo.worksheet.controller.tools.rtable.resources.RTable");
+    private WmiResourcePackage resources = WmiResourcePackage.getResourcePackage( "com.tallezo.worksheet.controller.tools.rtable.resources.RTable");
 
     // dimensions...
     private RTableDimensions dimensions;
@@ -149,7 +149,7 @@ public class RTableSelectionTable extends JTable {
         return table.columnCount;
     }
 
-    static LocalizedStrings resourcesOf(RTableSelectionTable table) {
+    static WmiResourcePackage resourcesOf(RTableSelectionTable table) {
         return table.resources;
     }
 

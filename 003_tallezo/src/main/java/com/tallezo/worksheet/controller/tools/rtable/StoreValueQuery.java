@@ -2,7 +2,7 @@ package com.tallezo.worksheet.controller.tools.rtable;
 
 import com.tallezo.client.KernelEvalTask;
 import com.tallezo.client.dag.Dag;
-import com.tallezo.mathdoc.dialog.MessageDialog;
+import com.tallezo.mathdoc.dialog.WmiMessageDialog;
 
 import java.awt.Toolkit;
 
@@ -71,9 +71,9 @@ class StoreValueQuery extends KernelEvalTask {
 
             // On failure the cached cell keeps its previous value.
             Toolkit.getDefaultToolkit().beep();
-            MessageDialog dialog = new MessageDialog( "com.tallezo.worksheet.controller.tools.rtable.resources.RTable");
+            WmiMessageDialog dialog = new WmiMessageDialog( "com.tallezo.worksheet.controller.tools.rtable.resources.RTable");
             dialog.setTitle("RTable_Browse_Error");
-            dialog.setMessageKey("Cant_change_value");
+            dialog.setMessage("Cant_change_value");
             dialog.setMessageType(102);
             dialog.show();
 

@@ -29,6 +29,6 @@ class PopupCloseListener implements PopupMenuListener
      */
     public void popupMenuCanceled(PopupMenuEvent e)
     {
-        WmiViewPalettesCommand.setTarget((Object) null);
+        WmiViewPalettesCommand.setContextMenuInvoker((Object) null);
     }
 }

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.controller.view.palettes;
 
-import com.tallezo.mathdoc.components.CommandMenuBase;
+import com.tallezo.mathdoc.components.WmiDropDownButton;
 import com.tallezo.util.RuntimePlatform;
 
 import java.awt.Graphics;
@@ -134,7 +134,7 @@ public class PopupMenuButton extends JButton {
             super.paintComponent(g);
 
             if (hasArrow() && arrowVisible) {
-                Icon icon = CommandMenuBase.arrowIcon;
+                Icon icon = WmiDropDownButton.arrowSmall;
                 int iWidth = icon.getIconWidth();
                 int iHeight = icon.getIconHeight();
                 // The arrow sits 10 pixels in from the right edge and 3 pixels below the vertical

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.controller.view.palettes.recognition;
 
 import com.tallezo.mathdoc.components.WmiButtonUI;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.worksheet.help.HelpWorksheetManager2;
 
 import java.awt.AlphaComposite;
@@ -47,7 +47,7 @@ class PreviewPanel extends JPanel {
 		this.palette = palette;
 		
 		// Create the components
-		LocalizedStrings strings = this.palette.getStrings();
+		WmiResourcePackage strings = this.palette.getStrings();
 		JLabel label = new JLabel(strings.getString("TechPreview.label"));
 		
 		// Set the size of the panel

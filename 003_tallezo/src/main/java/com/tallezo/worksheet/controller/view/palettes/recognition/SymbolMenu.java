@@ -2,7 +2,7 @@ package com.tallezo.worksheet.controller.view.palettes.recognition;
 
 import com.tallezo.mathdoc.components.IconResources;
 import com.tallezo.mathdoc.components.dockingtools.ButtonFactory;
-import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.platform.IconButtonUIFactory;
 import com.tallezo.util.WmiMathEntityNameMapper;
 import com.tallezo.worksheet.controller.view.palettes.PaletteInserter;
@@ -141,7 +141,7 @@ public class SymbolMenu extends PopupMenuButton {
     		public void actionPerformed(ActionEvent evt) {
     			// Inserts the entity name as an MI element. The item's character is used only for
     			// its display.
-    			PaletteInserter.insertPaletteEntryWithAttributes(SymbolMenu.this, null, name, ModelType.MI);
+    			PaletteInserter.insertPaletteEntryWithAttributes(SymbolMenu.this, null, name, WmiModelTag.MATH_IDENTIFIER);
     		}
     	});
     	return ret;
