@@ -1,5 +1,6 @@
 package com.tallezo.worksheet;
 
+import com.tallezo.util.RuntimeLocale;
 import com.tallezo.client.KernelCommunicationError;
 import com.tallezo.client.KernelConnection;
 import com.tallezo.client.KernelProxy;
@@ -1725,7 +1726,7 @@ public class MapleApp {
             // get the resources directory
             String resources = MapleApp.getInstance().getResourceDir();
             String imageName = resources;
-            if (RuntimePlatform.isJapanese()) {
+            if (RuntimeLocale.isJapanese()) {
                 imageName += "splash_ja.jpg";
             } else {
                 imageName += "splash.jpg";

@@ -1,5 +1,6 @@
 package com.tallezo.worksheet;
 
+import com.tallezo.util.RuntimeLocale;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.util.StringTools;
 import com.tallezo.worksheet.command.MapleIcon;
@@ -49,11 +50,11 @@ public class MapleTipsDialog extends WorksheetDialog {
     /**
      * Fixed once, when the class loads.
      */
-    private static final String FONT_FAMILY = RuntimePlatform.isJapanese() ? StringTools.JAPANESE_UI_FONT_NAME : "Arial"; 
+    private static final String FONT_FAMILY = RuntimeLocale.isJapanese() ? StringTools.JAPANESE_UI_FONT_NAME : "Arial"; 
     private static final int TITLE_STYLE = Font.BOLD;
     private static final int TITLE_SIZE = 24;
     private static final int TIP_SIZE = 18;
-    private static final String TIP_IMAGE = RuntimePlatform.isJapanese() ? TIPS_JA_IMAGE_NAME : TIPS_IMAGE_NAME;
+    private static final String TIP_IMAGE = RuntimeLocale.isJapanese() ? TIPS_JA_IMAGE_NAME : TIPS_IMAGE_NAME;
 
 
     private static final String RESOURCES = "com.tallezo.worksheet.resources.Tip";

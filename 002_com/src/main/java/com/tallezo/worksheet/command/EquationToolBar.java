@@ -484,7 +484,7 @@ public class EquationToolBar extends JToolBar implements KeyListener, MapleToolB
         // manageError queues this through invokeLater, so the dialog is built on the event thread.
         // The dialog has no owner frame.
         try {
-			KernelErrorResult errorResult = KernelErrorResult.parseErrorMessage(evt);
+			KernelErrorResult.FormattedErrorMessage errorResult = KernelErrorResult.parseErrorMessage(evt);
 			final String error = errorResult.getText();
 			final JFrame frame = null;
             final EntryErrorDialog dialog = new EntryErrorDialog(frame, error, command);

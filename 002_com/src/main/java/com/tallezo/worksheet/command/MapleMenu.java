@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.command;
 
+import com.tallezo.util.FontSwingTools;
 import com.tallezo.util.FontTools;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.util.StringTools;
@@ -68,7 +69,7 @@ public class MapleMenu extends JMenu {
         this.commandMapping = new HashMap();
 
         // update the font
-        FontTools.setLocalizedFont(this);
+        FontSwingTools.setLocalizedFont(this);
     }
 
     /**
@@ -187,7 +188,7 @@ public class MapleMenu extends JMenu {
                 String i18nName = mapMenuItem(currentItem, menuList[i], resources);
 
                 item = cmd.createMenuItem(menuItemToAddTo, i18nName);
-                FontTools.setLocalizedFont(item);
+                FontSwingTools.setLocalizedFont(item);
                 // Command items are keyed by their translated label, so getItem needs that label
                 // to find them.
                 nameMapping.put(i18nName, item);
@@ -207,7 +208,7 @@ public class MapleMenu extends JMenu {
                     i18nName = StringTools.removeTilde(i18nName);
 
                     item = new JMenuItem(i18nName);
-                    FontTools.setLocalizedFont(item);
+                    FontSwingTools.setLocalizedFont(item);
                     // Entries without a command get a disabled item because no command is attached
                     // to them.
                     item.setEnabled(false);
@@ -245,7 +246,7 @@ public class MapleMenu extends JMenu {
         i18nName = StringTools.removeTilde(i18nName);
         menu.setText(i18nName);
 
-        FontTools.setLocalizedFont(menu);
+        FontSwingTools.setLocalizedFont(menu);
         return menu;
     }
 

@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.command;
 
+import com.tallezo.util.FontSwingTools;
 import com.tallezo.util.FontTools;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.worksheet.MapleApp;
@@ -46,7 +47,7 @@ public class MapleTool extends JButton
      */
     public JToolTip createToolTip() {
     	JToolTip tt = super.createToolTip();
-    	FontTools.setLocalizedFont(tt);
+    	FontSwingTools.setLocalizedFont(tt);
     	return tt;
     }
 	

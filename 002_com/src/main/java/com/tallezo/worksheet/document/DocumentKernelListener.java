@@ -15,6 +15,7 @@ import com.tallezo.help.HelpManager;
 import com.tallezo.help.MapleHelpWin;
 import com.tallezo.maplets.MapletListener;
 import com.tallezo.util.CategorizedLogger;
+import com.tallezo.util.ConversionException;
 import com.tallezo.util.FormatConverter;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.util.StringTools;
@@ -208,7 +209,7 @@ public class DocumentKernelListener extends KernelAdapter
 
             if (structuredError) {
                 try {
-                    KernelErrorResult errorResult = KernelErrorResult.parseErrorMessage(e);
+                    KernelErrorResult.FormattedErrorMessage errorResult = KernelErrorResult.parseErrorMessage(e);
                     msg = errorResult.getText();
                 } catch (Exception ex) {
                     // fall back to the basic behaviour, i.e. we don't
@@ -424,8 +425,8 @@ public class DocumentKernelListener extends KernelAdapter
 
             // When the response contains intpos(0), preprocess the user's input,
             // which also handles system and ssystem calls.
-            NodeList intPos = XPathAPI.selectNodeList(e.getDOM().getDocumentElement(), "intpos");
-            if (intPos.getLength() > 0 && Integer.parseInt(((Element)intPos.item(0)).getAttribute("data")) == 0){
+            Dag intPos = findChild(e.getDag(), 2);
+            if (intPos != null && Integer.parseInt(intPos.getData()) == 0){
 
                 boolean bContainsToUserInput = ((line.indexOf("!") > -1) || (line.indexOf("?") > -1));
 
@@ -441,7 +442,7 @@ public class DocumentKernelListener extends KernelAdapter
                         String command = sResult[i].substring(sResult[i].indexOf("\"") + 1, sResult[i].lastIndexOf("\""));
 
                         // execute the command to be sent to the shell
-                        SystemCallManager.getInstance().executeCommand(command, new WorksheetSystemCallDialog());
+                        SystemCallManager.getInstance().executeCommand(command, new WorksheetSystemCallDialog(), null);
 
                         // remove this result, so it is not shown
                         sResult[i] = " ";
@@ -524,8 +525,8 @@ public class DocumentKernelListener extends KernelAdapter
     {
         //get the kernelInterfaceProperties and delegate to it
         KernelInterfaceProperties kip = this.parent.getConnection().getInterfaceProperties();
-        e.setResponseAsXML("<expseq length=\"1\"/>");
-        kip.createXMLReply(e.getDag(), e);
+        setResponseAsXML(e, "<expseq length=\"1\"/>");
+        kip.createGetReply(e.getDag(), e);
         return true;
     }
 
@@ -543,33 +544,21 @@ public class DocumentKernelListener extends KernelAdapter
 
         // Translate the set-get expression sequence into a list of variables
         try {
-            Document d = null;
-            d = (Document)FormatConverter.convert("/com/tallezo/worksheet/resources/setgetexpseq2setget.xsl", e.getDOM(), "dom");
-
-            Element root = d.getDocumentElement();
-            NodeList nodeList = root.getChildNodes();
-
-            NodeIterator itr = XPathAPI.selectNodeIterator(root, "variable");
-
-            Node node = null;
-
-            while ((node = itr.nextNode()) != null) {
-                String name      = ((Element)node).getAttribute("name");
-                String negValue  = ((Element)node).getAttribute("neg-value");
-                String posValue  = ((Element)node).getAttribute("pos-value");
-                String value     = ((Element)node).getAttribute("value");
-
-                // Convert the digit values for the floats and decimals into a single presentation
-                if (negValue != null && !negValue.equals("") && posValue != null && !posValue.equals("")){
-                    int exponent = Integer.parseInt(negValue);
-                    int len = posValue.length();
-                    value = new StringBuffer().append(posValue.substring(0,len-exponent)).append(".").append(posValue.substring(len-exponent,len)).toString();
-
-                } else if (negValue != null && !negValue.equals("")) {
-                    value = new StringBuffer().append("-").append(negValue).toString();
-                } else if (posValue != null && !posValue.equals("")) {
-                    value = posValue;
+            // The set is an expression sequence of equations name = value, or one (name, value) pair.
+            Dag dag = e.getDag();
+            Dag[] settings;
+            if (dag.getLength() == 2 && !DagUtil.isEquation(dag.getChild(0))) {
+                settings = new Dag[] { dag };
+            } else {
+                settings = new Dag[dag.getLength()];
+                for (int i = 0; i < settings.length; i++) {
+                    settings[i] = dag.getChild(i);
                 }
+            }
+
+            for (int i = 0; i < settings.length; i++) {
+                String name = settings[i].getChild(0).getData();
+                Dag value = settings[i].getChild(1);
 
                 if (this.setCallDisable){
                     // we still want to update values that will change on the call
@@ -578,9 +567,9 @@ public class DocumentKernelListener extends KernelAdapter
                     }
                 } else {
                     // we want to save the old values of some properties for after the set has happened for processSet
-                    Object oldValue = null;
+                    Dag oldValue = null;
                     if(kip.isValidProperty(name)) {
-                        oldValue = kip.getValue(name);
+                        oldValue = kip.getDagValue(name);
                     }
 
                     // update the UI values
@@ -749,7 +738,7 @@ public class DocumentKernelListener extends KernelAdapter
 	}
 
 	public boolean processJava(KernelEvent ke){
-		logger.info("In processJava, XML: " + ke.getXML());
+		logger.info("In processJava, dotm: " + ke.getDotm());
 		String s = null;
             Dag dag = ke.getDag();
 	     String className = dag.getChild(0).getData();
@@ -760,7 +749,7 @@ public class DocumentKernelListener extends KernelAdapter
 			String error = "Access to this class is not allowed.";
 			logger.warn(error);
 			s = "<error><name data=\"" + error + "\"/></error>";
-			ke.setResponseAsXML(s);
+			setResponseAsXML(ke, s);
 			return true;
 		}
 
@@ -778,7 +767,7 @@ public class DocumentKernelListener extends KernelAdapter
 				String error = "Number of actual arguments does not match signature.";
 				logger.warn(error);
 				s = "<error><name data=\"" + error + "\"/></error>";
-				ke.setResponseAsXML(s);
+				setResponseAsXML(ke, s);
 				return true;
 			} 
 		        
@@ -790,7 +779,7 @@ public class DocumentKernelListener extends KernelAdapter
 						String error = "Argument type doesn't match signature.";
 						logger.warn(error);
 						s = "<error><name data=\"" + error + "\"/></error>";
-						ke.setResponseAsXML(s);
+						setResponseAsXML(ke, s);
 						return true;
 					}
 					logger.info("objects" + i + ": " + objects[i]);
@@ -879,16 +868,42 @@ public class DocumentKernelListener extends KernelAdapter
 			if (dataDAG != null){
 				ke.setResponseAsDotM(DagBuilder.createDotm(dataDAG));
 			} else if ((s != null)) {
-				ke.setResponseAsXML(s.toString());
+				setResponseAsXML(ke, s.toString());
 			}
  		} catch (Exception ex) {
 			String error = "The following exception occurred: " + ex;
 			logger.warn(error);
-			ke.setResponseAsXML("<error><name data=\"" + error + "\"/></error>");
+			setResponseAsXML(ke, "<error><name data=\"" + error + "\"/></error>");
 			return true;
 		}
 		return true;
 	}
+
+    /**
+     * Sets the reply to the kernel from the XML form of a dag; it is sent as dotm.
+     */
+    public static void setResponseAsXML(KernelEvent e, String xml) {
+        try {
+            e.setResponseAsDotM((String) FormatConverter.convert("dotm:", xml, "string"));
+        } catch (ConversionException ex) {
+            e.setResponseAsDag(DagUtil.createErrorDag(ex.getMessage()));
+        }
+    }
+
+    /**
+     * Returns the first child of the dag of the given type, or null.
+     */
+    private static Dag findChild(Dag dag, int type) {
+        if (dag != null) {
+            for (int i = 0; i < dag.getLength(); i++) {
+                Dag child = dag.getChild(i);
+                if (child != null && child.getType() == type) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
 
 	// Prints each argument and returns the string; usable as a target for processJava.
 	public static String testAll(boolean boo, byte b, char c, short sh, int i, long l, float f, double d, String s){

@@ -1136,16 +1136,15 @@ public class EquationCaret extends MouseAdapter implements javax.swing.text.Care
             Dag d = ieb.getDag();
             if (d != null)
             {
-                long funcID = DagUtil.identifyRTableFunction(d);
-                if (funcID > -1)
+                String funcID = DagUtil.identifyRTableFunction(d);
+                if (funcID != null && funcID.length() > 0)
                 {
                     funcID = RtableTemplate.getCorretedRTableID(funcID);
                 }
-                // -1 means not an rtable. The corrected id can also be -1, and then the given
-                // event is returned unchanged.
-                if (funcID > -1)
+                // An empty id means not an rtable, and then the given event is returned unchanged.
+                if (funcID != null && funcID.length() > 0)
                 {
-                    event = new RTableSelectionEvent(this.rootBox, trigger, ieb, funcID);
+                    event = new RTableSelectionEvent(this.rootBox, trigger, ieb, Long.parseLong(funcID));
                 }
             }
         }

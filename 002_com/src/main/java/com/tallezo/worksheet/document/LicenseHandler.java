@@ -25,6 +25,16 @@ public class LicenseHandler {
 	 */
 	private static boolean showedWarning = false;
 	
+	/**
+	 * Lock held while a licence warning is shown; waiters are notified when it closes.
+	 */
+	public static final Object LICENSE_MONITOR = new Object();
+
+	/**
+	 * True while a licence warning is on the screen.
+	 */
+	public static volatile boolean isLicenseWarningDisplayed = false;
+
 	private static int daysLeft = LICENSE_ENOUGH_DAYS_LEFT;
 	private static int invocationsLeft = LICENSE_ENOUGH_INVOCATIONS_LEFT;
 

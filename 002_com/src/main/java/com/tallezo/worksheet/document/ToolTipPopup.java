@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.document;
 
+import com.tallezo.util.FontSwingTools;
 import com.tallezo.util.FontTools;
 
 import java.awt.Component;
@@ -169,7 +170,7 @@ public class ToolTipPopup
 	{
 		JToolTip tip = new JToolTip();
 		tip.setTipText(this.text);
-		FontTools.setLocalizedFont(tip);
+		FontSwingTools.setLocalizedFont(tip);
 		return tip;
 	}
 

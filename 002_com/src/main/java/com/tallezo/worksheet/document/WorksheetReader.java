@@ -1998,8 +1998,8 @@ public class WorksheetReader extends AbstractWorksheetReader
                     {
                         oldRTableHandles.add(new Long(oldRTableHandle));
                         newRTableHandles.add(new Long(newRTableHandle));
-                        RtableTemplate.addRTableTranslation(oldRTableHandle,
-                                newRTableHandle);
+                        RtableTemplate.addRTableTranslation(Long.toString(oldRTableHandle),
+                                Long.toString(newRTableHandle));
                     }
                 }
             }
@@ -3290,8 +3290,8 @@ public class WorksheetReader extends AbstractWorksheetReader
                 if (newRTableHandle > 0)
                 {
                     newRTableHandles.add(new Long(newRTableHandle));
-                    RtableTemplate.addRTableTranslation(oldRTableHandle,
-                            newRTableHandle);
+                    RtableTemplate.addRTableTranslation(Long.toString(oldRTableHandle),
+                            Long.toString(newRTableHandle));
                 }
             }
             mwsRTableIndex++;
@@ -4430,7 +4430,7 @@ public class WorksheetReader extends AbstractWorksheetReader
         String styleName = (String) charAttr
                 .getAttribute("style");
         styleName = decodeJapanese(styleName);
-        Dag dagData = DagBuilder.createDag(xmlData.getBytes());
+        Dag dagData = DagBuilder.createDag(xmlData);
 
         SpreadsheetView.WorksheetSpreadsheet ss = (SpreadsheetView.WorksheetSpreadsheet) StyleConstants
                 .getComponent(charAttr);
@@ -4565,7 +4565,7 @@ public class WorksheetReader extends AbstractWorksheetReader
             }
 
             Dag toRead = null;
-            Dag plotData = DagBuilder.createDag(invis.getBytes());
+            Dag plotData = DagBuilder.createDag(invis);
             // a wrapped plot (dag type 18) keeps the plot in child 1
             if (plotData.getType() == 18)
             {

@@ -377,7 +377,7 @@ public class WorksheetSelection extends EditUpdate implements Transferable, Clip
             if (parent != null) {
                 this.compoundSelection = false;
                 // Copy everything between parent to end.      
-                AttributeSet attr = null;
+                Element attr = null;
                 root = doc.createContainer(null, doc.createAttributeSet(WorksheetTag.WORKSHEET, attr));
                 this.insertElement(root, (AbstractDocument.BranchElement)parent, true);
             }

@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.document;
 
+import com.tallezo.util.RuntimeLocale;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.plot.PlotManager;
@@ -232,7 +233,7 @@ public class WorksheetTranslatorDemote extends WorksheetTranslator
 		String dotm = null;
 		
 		try {
-			Dag dag = DagBuilder.createDag(plotData.getBytes());
+			Dag dag = DagBuilder.createDag(plotData);
 			if (dag != null) {
 				// For a wrapping structure, the plot itself is the second child
 				if (dag.getType() == 18) {
@@ -384,7 +385,7 @@ public class WorksheetTranslatorDemote extends WorksheetTranslator
 			charStyle.addAttributes(newAttributes);
 			// On a Korean platform the typeface is re-encoded before the duplicate lookup, so the
 			// key matches the stored form.
-			if (RuntimePlatform.isKorean()) {
+			if (RuntimeLocale.isKorean()) {
 				String typeface = (String)charStyle.getAttribute("typeface");
 				if (typeface != null) {
 					String typefaceCp949 = StringToolsNoSwing.cp949Encode(StringToolsNoSwing.UTF8Decode(typeface, true), false);
@@ -610,7 +611,7 @@ public class WorksheetTranslatorDemote extends WorksheetTranslator
 				charStyle.addAttribute("self", "-1");
 				charStyle.addAttribute("name", "");
 				String typeface = (String)charStyle.getAttribute("typeface");
-				if (RuntimePlatform.isKorean() && typeface != null) {
+				if (RuntimeLocale.isKorean() && typeface != null) {
 					String typefaceCp949 = StringToolsNoSwing.cp949Encode(typeface, false);
 					charStyle.removeAttribute("typeface");
 					charStyle.addAttribute("typeface", typefaceCp949);
@@ -644,7 +645,7 @@ public class WorksheetTranslatorDemote extends WorksheetTranslator
 			MutableAttributeSet fontStyle = (MutableAttributeSet) fontStyles.get(styleName);
 			charStyle = styleWriter.mapStyle(WorksheetTag.MWS_CSTYLE, fontStyle);
 			String typeface = (String)charStyle.getAttribute("typeface");
-			if (RuntimePlatform.isKorean() && typeface != null) {
+			if (RuntimeLocale.isKorean() && typeface != null) {
 				// A typeface containing a backslash followed by three digits is run through
 				// UTF8Decode before cp949 encoding. Any other typeface is encoded as it stands.
 				if (typeface.matches(".*\\\\[0-9]{3}.*")) {
@@ -740,7 +741,7 @@ public class WorksheetTranslatorDemote extends WorksheetTranslator
 
             // On a Korean platform the text is cp949-encoded, and the encoding stack is not
             // consulted.
-            if (RuntimePlatform.isKorean()) {
+            if (RuntimeLocale.isKorean()) {
                 text = StringToolsNoSwing.UTF8Decode(text, true);
                 text = StringToolsNoSwing.cp949Encode(text, false);
             } else if (encoding != null) {
@@ -842,7 +843,7 @@ public class WorksheetTranslatorDemote extends WorksheetTranslator
 			MutableAttributeSet attr = new SimpleAttributeSet();
 			openBlock(WorksheetTag.MWS_WORKSHEET, attr);
 			wksElm = (Element) curParent;
-			String styleFile = RuntimePlatform.isJapanese() ? DEFAULT_STYLE_FILE_J : DEFAULT_STYLE_FILE;
+			String styleFile = RuntimeLocale.isJapanese() ? DEFAULT_STYLE_FILE_J : DEFAULT_STYLE_FILE;
 			loadStylesTemplate(styleFile);
 			// Body content is collected in a detached section that is attached only in end, so it
 			// lands after the version and style table.
@@ -1064,7 +1065,7 @@ public class WorksheetTranslatorDemote extends WorksheetTranslator
 			}
 			if (attributes.isDefined("bookmark")) {
 				String bookmark = (String) attributes.getAttribute("bookmark");
-	            if (RuntimePlatform.isKorean()) {
+	            if (RuntimeLocale.isKorean()) {
 	            		bookmark = StringToolsNoSwing.cp949Encode(StringToolsNoSwing.UTF8Decode(bookmark, true), false);
 	            }
 				attr.addAttribute("bookmark", bookmark);
@@ -1143,7 +1144,7 @@ public class WorksheetTranslatorDemote extends WorksheetTranslator
            
             String temp = (String) charAttrs.getAttribute("family");
             if (temp != null) {
-            	if (RuntimePlatform.isKorean()) {
+            	if (RuntimeLocale.isKorean()) {
             		newName = StringToolsNoSwing.cp949Encode(StringToolsNoSwing.UTF8Decode(temp, true), false);
 	            	charAttrs.removeAttribute("family");
 	            	charAttrs.addAttribute("family", newName);
@@ -1240,7 +1241,7 @@ public class WorksheetTranslatorDemote extends WorksheetTranslator
             
             MutableAttributeSet temp = styleWriter.mapStyle(WorksheetTag.FONT, attributes);
             String name = (String)temp.getAttribute("family");
-            if (name != null && RuntimePlatform.isKorean()) {
+            if (name != null && RuntimeLocale.isKorean()) {
         		name = StringToolsNoSwing.cp949Encode(StringToolsNoSwing.UTF8Decode(name, true), false);
             	temp.removeAttribute("family");
             	temp.addAttribute("family", name);
@@ -1254,7 +1255,7 @@ public class WorksheetTranslatorDemote extends WorksheetTranslator
 			curParent = element;
 			
 			String linkTarget = (String)attributes.getAttribute("linktarget");
-            if (linkTarget != null && RuntimePlatform.isKorean()) {
+            if (linkTarget != null && RuntimeLocale.isKorean()) {
 				linkTarget = StringToolsNoSwing.cp949Encode(StringToolsNoSwing.UTF8Decode(linkTarget, true), false);
             }
 			if (linkTarget != null) {
@@ -1336,7 +1337,7 @@ public class WorksheetTranslatorDemote extends WorksheetTranslator
 			String str = convertTabsToSpaces(text.toString());
 
 			String linkText = null;
-			if (RuntimePlatform.isKorean()) {
+			if (RuntimeLocale.isKorean()) {
 				linkText = StringToolsNoSwing.UTF8Decode(str, true);
 				linkText = StringToolsNoSwing.cp949Encode(linkText, false);
 			} else {

@@ -1,8 +1,8 @@
 package com.tallezo.mathdoc.controller;
 
-import com.tallezo.mathdoc.components.ContextManager;
+import com.tallezo.mathdoc.components.WmiContextManager;
 import com.tallezo.mathdoc.controller.insert.WmiInsertEntityCommand;
-import com.tallezo.mathdoc.controller.insert.WmiInsertGenericMathCommand;
+import com.tallezo.mathdoc.controller.insert.MathInsertUtil;
 import com.tallezo.mathdoc.controller.insert.WmiInsertTokenCommand;
 import com.tallezo.mathdoc.controller.insert.WmiInsertWrapFenceCommand;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
@@ -67,13 +67,13 @@ public class KeyBindingController extends KeyInputHandler {
             // Always returns true, so the key counts as handled even when there is no model, no
             // group, the write lock is not acquired, or an exception is reported.
             public boolean handleKey(KeyEvent ke, WmiView xmtView) {
-                ContextManager gOp = null;
+                WmiContextManager gOp = null;
 
                 if (xmtView != null && xmtView.getModel() != null) {
                     boolean matched = false;
 
                     WmiMathDocumentView docView = xmtView.getDocumentView();
-                    ContextManager contextManager = docView.getContextManager();
+                    WmiContextManager contextManager = docView.getContextManager();
                     WmiMathDocumentModel docModel = (WmiMathDocumentModel) docView.getModel();
 
                     // The write lock is released in the finally block, and only when it was
@@ -81,16 +81,16 @@ public class KeyBindingController extends KeyInputHandler {
                     if (WmiModelLock.writeLock(docModel, true)) {
                         try {
                             WmiModel selnModel = xmtView.getModel();
-                            WmiModel group = (selnModel != null) ? selnModel.getGroup() : null;
+                            WmiModel group = (selnModel != null) ? selnModel.getParent() : null;
                             if (group != null) {
                                 // In Greek mode a letter with an entry in GreekEntities is
                                 // inserted as an entity. Characters with no entry fall through to
                                 // plain token insertion below.
-                                if (contextManager != null && contextManager.getMode().matches(ContextManager.MODE_GREEK)) {
+                                if (contextManager != null && contextManager.getEntryMode().matches(WmiContextManager.EM_GREEK)) {
                                     String entity = GreekEntities.getEntity(ke.getKeyChar());
                                     if (entity != null) {
                                         matched = true;
-                                        WmiInsertEntityCommand.entityCommand.insertEntity(docView, entity);
+                                        WmiInsertEntityCommand.DEFAULT_ENTITY_INSERTER.insert(docView, entity);
                                     }
                                 }
 
@@ -101,22 +101,18 @@ public class KeyBindingController extends KeyInputHandler {
                                     // does not accept "*" as an operator. Otherwise it is inserted
                                     // unchanged.
                                     if( keyCh == '*' ) {
-                                        if( !WmiInsertGenericMathCommand.acceptsOperator(docView, "*")) {
+                                        if( MathInsertUtil.isEscapedInsert(docView, "*") == MathInsertUtil.InsertEscapeState.NOT_ESCAPED) {
                                             // Use the dot operator instead
                                             keyCh = '\u22C5';
                                         }
                                     }
-                                    WmiInsertTokenCommand.insertTokenInView( keyCh, xmtView, null);
+                                    WmiInsertTokenCommand.insertAndUpdate( keyCh, xmtView, null);
                                 }
                             }
-                        } catch (WmiModelIndexOutOfBoundsException e) {
-                            // Each access or index failure is reported and the key is still
-                            // treated as handled.
-                            ExceptionDialog.report(e);
                         } catch (WmiNoReadAccessException e1) {
+                            // Each access failure is reported and the key is still treated as
+                            // handled.
                             ExceptionDialog.report(e1);
-                        } catch (WmiNoUpdateAccessException e2) {
-                            ExceptionDialog.report(e2);
                         } catch (WmiNoWriteAccessException e3) {
                             ExceptionDialog.report(e3);
                         } finally {
@@ -160,7 +156,7 @@ public class KeyBindingController extends KeyInputHandler {
 
             public boolean handleKey( KeyEvent ke, WmiView xmtView )
             {
-                WmiCommand.executeCommand( commandName );
+                WmiCommand.invokeCommand( commandName );
                 return true;
             }
         });
@@ -175,7 +171,7 @@ public class KeyBindingController extends KeyInputHandler {
 
             public boolean handleKey( KeyEvent ke, WmiView xmtView )
             {
-                WmiCommand.executeCommand( commandName );
+                WmiCommand.invokeCommand( commandName );
                 return true;
             }
         });
@@ -190,7 +186,7 @@ public class KeyBindingController extends KeyInputHandler {
 
             public boolean handleKey( KeyEvent ke, WmiView xmtView )
             {
-                WmiCommand.executeCommand( commandName );
+                WmiCommand.invokeCommand( commandName );
                 return true;
             }
         });
@@ -209,7 +205,7 @@ public class KeyBindingController extends KeyInputHandler {
                 }
                 public boolean handleKey( KeyEvent ke, WmiView xmtView )
                 {
-                    WmiCommand.executeCommand( commandName );
+                    WmiCommand.invokeCommand( commandName );
                     return true;
                 }
             });
@@ -223,7 +219,7 @@ public class KeyBindingController extends KeyInputHandler {
 
                 public boolean handleKey( KeyEvent ke, WmiView xmtView )
                 {
-                    WmiCommand.executeCommand( commandName );
+                    WmiCommand.invokeCommand( commandName );
                     return true;
                 }
             });
@@ -239,7 +235,7 @@ public class KeyBindingController extends KeyInputHandler {
 
             public boolean handleKey( KeyEvent ke, WmiView xmtView )
             {
-                WmiCommand.executeCommand( commandName );
+                WmiCommand.invokeCommand( commandName );
                 return true;
             }
         });
@@ -254,7 +250,7 @@ public class KeyBindingController extends KeyInputHandler {
 
             public boolean handleKey( KeyEvent ke, WmiView xmtView )
             {
-                WmiCommand.executeCommand( commandName );
+                WmiCommand.invokeCommand( commandName );
                 return true;
             }
         });
@@ -274,7 +270,7 @@ public class KeyBindingController extends KeyInputHandler {
             }
 
             public boolean handleKey( KeyEvent ke, WmiView xmtView ) {
-                WmiCommand.executeCommand( commandName );
+                WmiCommand.invokeCommand( commandName );
                 return true;
             }
         });
@@ -287,7 +283,7 @@ public class KeyBindingController extends KeyInputHandler {
             }
             public boolean handleKey( KeyEvent ke, WmiView xmtView )
             {
-                WmiCommand.executeCommand( commandName );
+                WmiCommand.invokeCommand( commandName );
                 return true;
             }
         });
@@ -302,7 +298,7 @@ public class KeyBindingController extends KeyInputHandler {
 
             public boolean handleKey( KeyEvent ke, WmiView xmtView )
             {
-                WmiCommand.executeCommand( commandName );
+                WmiCommand.invokeCommand( commandName );
                 return true;
             }
         });
@@ -317,7 +313,7 @@ public class KeyBindingController extends KeyInputHandler {
 
             public boolean handleKey( KeyEvent ke, WmiView xmtView )
             {
-                WmiCommand.executeCommand( commandName );
+                WmiCommand.invokeCommand( commandName );
                 return true;
             }
         });
@@ -333,7 +329,7 @@ public class KeyBindingController extends KeyInputHandler {
 
             public boolean handleKey( KeyEvent ke, WmiView xmtView )
             {
-                WmiCommand.executeCommand( commandName );
+                WmiCommand.invokeCommand( commandName );
                 return true;
             }
         });
@@ -348,7 +344,7 @@ public class KeyBindingController extends KeyInputHandler {
 
             public boolean handleKey( KeyEvent ke, WmiView xmtView )
             {
-                WmiCommand.executeCommand( commandName );
+                WmiCommand.invokeCommand( commandName );
                 return true;
             }
         });
@@ -363,7 +359,7 @@ public class KeyBindingController extends KeyInputHandler {
 
             public boolean handleKey( KeyEvent ke, WmiView xmtView )
             {
-                WmiCommand.executeCommand( commandName );
+                WmiCommand.invokeCommand( commandName );
                 return true;
             }
         });
@@ -378,7 +374,7 @@ public class KeyBindingController extends KeyInputHandler {
 
             public boolean handleKey( KeyEvent ke, WmiView xmtView )
             {
-                WmiCommand.executeCommand( commandName );
+                WmiCommand.invokeCommand( commandName );
                 return true;
             }
         });
@@ -396,7 +392,7 @@ public class KeyBindingController extends KeyInputHandler {
             }
 
             public boolean handleKey( KeyEvent ke, WmiView xmtView ) {
-                WmiCommand.executeCommand( commandName );
+                WmiCommand.invokeCommand( commandName );
                 return true;
             }
         });
@@ -410,7 +406,7 @@ public class KeyBindingController extends KeyInputHandler {
             }
 
             public boolean handleKey( KeyEvent ke, WmiView xmtView ) {
-                WmiCommand.executeCommand( commandName );
+                WmiCommand.invokeCommand( commandName );
                 return true;
             }
         });
@@ -426,7 +422,7 @@ public class KeyBindingController extends KeyInputHandler {
             }
 
             public boolean handleKey( KeyEvent ke, WmiView xmtView ) {
-                WmiCommand.executeCommand( commandName );
+                WmiCommand.invokeCommand( commandName );
                 return true;
             }
         });
@@ -439,7 +435,7 @@ public class KeyBindingController extends KeyInputHandler {
             }
 
             public boolean handleKey( KeyEvent ke, WmiView xmtView ) {
-                WmiCommand.executeCommand( commandName );
+                WmiCommand.invokeCommand( commandName );
                 return true;
             }
         });
@@ -454,7 +450,7 @@ public class KeyBindingController extends KeyInputHandler {
             }
 
             public boolean handleKey( KeyEvent ke, WmiView xmtView ) {
-                WmiCommand.executeCommand( commandName );
+                WmiCommand.invokeCommand( commandName );
                 return true;
             }
         });
@@ -467,7 +463,7 @@ public class KeyBindingController extends KeyInputHandler {
             }
 
             public boolean handleKey( KeyEvent ke, WmiView xmtView ) {
-                WmiCommand.executeCommand( commandName );
+                WmiCommand.invokeCommand( commandName );
                 return true;
             }
         });
@@ -481,7 +477,7 @@ public class KeyBindingController extends KeyInputHandler {
             }
 
             public boolean handleKey( KeyEvent ke, WmiView xmtView ) {
-                WmiCommand.executeCommand( commandName );
+                WmiCommand.invokeCommand( commandName );
                 return true;
             }
         });
@@ -496,7 +492,7 @@ public class KeyBindingController extends KeyInputHandler {
             }
 
             public boolean handleKey( KeyEvent ke, WmiView xmtView ) {
-                WmiCommand.executeCommand( commandName );
+                WmiCommand.invokeCommand( commandName );
                 return true;
             }
         });
@@ -519,7 +515,7 @@ public class KeyBindingController extends KeyInputHandler {
 
                 public boolean handleKey( KeyEvent ke, WmiView xmtView )
                 {
-                    WmiCommand.executeCommand( commandName );
+                    WmiCommand.invokeCommand( commandName );
                     return true;
                 }
             });
@@ -535,7 +531,7 @@ public class KeyBindingController extends KeyInputHandler {
 
                 public boolean handleKey( KeyEvent ke, WmiView xmtView )
                 {
-                    WmiCommand.executeCommand( commandName );
+                    WmiCommand.invokeCommand( commandName );
                     return true;
                 }
             });
@@ -551,7 +547,7 @@ public class KeyBindingController extends KeyInputHandler {
 
                 public boolean handleKey( KeyEvent ke, WmiView xmtView )
                 {
-                    WmiCommand.executeCommand( commandName );
+                    WmiCommand.invokeCommand( commandName );
                     return true;
                 }
             });
@@ -565,7 +561,7 @@ public class KeyBindingController extends KeyInputHandler {
                 }
                 public boolean handleKey( KeyEvent ke, WmiView xmtView )
                 {
-                    WmiCommand.executeCommand( commandName );
+                    WmiCommand.invokeCommand( commandName );
                     return true;
                 }
             });
@@ -580,7 +576,7 @@ public class KeyBindingController extends KeyInputHandler {
 
                 public boolean handleKey( KeyEvent ke, WmiView xmtView )
                 {
-                    WmiCommand.executeCommand( commandName );
+                    WmiCommand.invokeCommand( commandName );
                     return true;
                 }
             });
@@ -596,7 +592,7 @@ public class KeyBindingController extends KeyInputHandler {
 
                 public boolean handleKey( KeyEvent ke, WmiView xmtView )
                 {
-                    WmiCommand.executeCommand( commandName );
+                    WmiCommand.invokeCommand( commandName );
                     return true;
                 }
             });
@@ -612,7 +608,7 @@ public class KeyBindingController extends KeyInputHandler {
 
                 public boolean handleKey( KeyEvent ke, WmiView xmtView )
                 {
-                    WmiCommand.executeCommand( commandName );
+                    WmiCommand.invokeCommand( commandName );
                     return true;
                 }
             });
@@ -666,7 +662,7 @@ public class KeyBindingController extends KeyInputHandler {
 
         } else {
             // If the keyCode is not delete, backspace or tab then fire keyTyped
-            if ( RuntimePlatform.isMacOs10() && keyEvent.getKeyCode() != 127 && keyEvent.getKeyCode() != 8 && keyEvent.getKeyCode() != 9 ){ // 127 = delete, 8 = backspace, 9 = tab
+            if ( RuntimePlatform.isMac_10_2() && keyEvent.getKeyCode() != 127 && keyEvent.getKeyCode() != 8 && keyEvent.getKeyCode() != 9 ){ // 127 = delete, 8 = backspace, 9 = tab
                 // On Mac OS 10, unconsumed presses are forwarded to keyTyped here. Codes 127, 8
                 // and 9 match VK_DELETE, VK_BACK_SPACE and VK_TAB, which are bound as characters
                 // above.
@@ -706,7 +702,7 @@ public class KeyBindingController extends KeyInputHandler {
                     }
                 }
             }
-            else if( handlesKeyRelease(keyEvent.getKeyCode()) )
+            else if( isDeadKey(keyEvent.getKeyCode()) )
             {
                 super.keyReleased( keyEvent );
             }
@@ -719,7 +715,7 @@ public class KeyBindingController extends KeyInputHandler {
         }
 
         // Runs on every platform, whether or not the event was consumed.
-        afterKeyReleased( keyEvent );
+        resumeKeyTyped( keyEvent );
     }
 
     /**
@@ -745,7 +741,7 @@ public class KeyBindingController extends KeyInputHandler {
         boolean consumed = false;
 
         // Characters typed with Control or Meta down, and character 27, are not dispatched here,
-        // but afterKeyTyped still runs for them.
+        // but suppressKeyTyped still runs for them.
         if( !keyEvent.isConsumed() && acceptsTypedChar(keyEvent) && keyEvent.getKeyChar() != 27 ) {
             Object src = keyEvent.getSource();
             if ( src instanceof WmiView ) {
@@ -768,7 +764,7 @@ public class KeyBindingController extends KeyInputHandler {
             restoreContext(keyEvent, contextState);
         }
 
-        afterKeyTyped(keyEvent);
+        suppressKeyTyped(keyEvent);
     }
 
     /**
@@ -824,13 +820,13 @@ public class KeyBindingController extends KeyInputHandler {
     private ContextState getContextState(KeyEvent keyEvent){
         // Defaults to 2D when the source is not a WmiView or its document view has no context
         // manager.
-        ContextState currentState = ContextManager.MODE_2D;
+        ContextState currentState = WmiContextManager.EM_STANDARD;
 
         Object ctxHandler = keyEvent.getSource();
         if (ctxHandler instanceof WmiView){
-            ContextManager contextManager = ((WmiView)ctxHandler).getDocumentView().getContextManager();
+            WmiContextManager contextManager = ((WmiView)ctxHandler).getDocumentView().getContextManager();
             if (contextManager != null) {
-                currentState = contextManager.getMode();
+                currentState = contextManager.getEntryMode();
             }
         }
         return currentState;
@@ -838,10 +834,10 @@ public class KeyBindingController extends KeyInputHandler {
 
     private void restoreContext( KeyEvent keyEvent, ContextState state){
         // Uses the mode captured before the event. When that was already 2D, nothing is changed.
-        if (!state.matches(ContextManager.MODE_2D)) {
+        if (!state.matches(WmiContextManager.EM_STANDARD)) {
             Object ctxHandler = keyEvent.getSource();
             if (ctxHandler instanceof WmiView){
-                ((WmiView)ctxHandler).getDocumentView().getContextManager().setMode(ContextManager.MODE_2D);
+                ((WmiView)ctxHandler).getDocumentView().getContextManager().updateEntryMode(WmiContextManager.EM_STANDARD);
             }
         }
     }

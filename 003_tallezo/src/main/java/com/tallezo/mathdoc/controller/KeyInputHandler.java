@@ -10,9 +10,9 @@ import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.ModelPosition;
-import com.tallezo.mathdoc.model.ParagraphAttributes;
-import com.tallezo.mathdoc.model.TextContainer;
+import com.tallezo.mathdoc.model.WmiModelPosition;
+import com.tallezo.mathdoc.model.WmiLayoutAttributeSet;
+import com.tallezo.mathdoc.model.WmiParagraphModel;
 import com.tallezo.mathdoc.model.WmiTextModel;
 import com.tallezo.mathdoc.model.WmiFontAttributeSet;
 import com.tallezo.mathdoc.view.WmiAbstractInlineWrapperView;
@@ -147,7 +147,7 @@ public class KeyInputHandler extends KeyboardShortcutListener {
 
     /**
      * Work is done in two phases: positions are read under the read lock, then the tree is changed
-     * under the write lock. Nothing is changed unless the model sits directly in a TextContainer
+     * under the write lock. Nothing is changed unless the model sits directly in a paragraph
      * that is found in its own parent.
      */
     private void deleteAtOffset(WmiTextView lv, int textOffset) {
@@ -161,24 +161,24 @@ public class KeyInputHandler extends KeyboardShortcutListener {
         int modelTextLength = 0;
         WmiModel nextLevelModel = null;
         WmiMathDocumentView mathDocumentView = null;
-        WmiMathDocumentModel doc = model.getOwner();
+        WmiMathDocumentModel doc = model.getDocument();
 
         if (WmiModelLock.readLock(model, true)) {
 
             try {
                 mathDocumentView = lv.getDocumentView();
-                parent = model.getGroup();
+                parent = model.getParent();
 
                 if (model instanceof WmiTextModel) {
-                    modelTextLength = ((WmiTextModel) model).getTextLength();
+                    modelTextLength = ((WmiTextModel) model).getLength();
                 }
 
-                if (parent instanceof TextContainer) {
+                if (parent instanceof WmiParagraphModel) {
                     parentIndex = parent.indexOf(model);
                     // Converts the caret offset to an offset in the model text. For example, a
                     // view starting at 5 with the caret at 3 gives 8.
                     absoluteOffset += lv.getStartOffset();
-                    container = parent.getGroup();
+                    container = parent.getParent();
                     containerIndex = container.indexOf(parent);
 
                 } else {
@@ -201,27 +201,27 @@ public class KeyInputHandler extends KeyboardShortcutListener {
         if (WmiModelLock.writeLock(model, true)) {
 
             try {
-                int childCount = parent.size2();
-                TextContainer idArg = ((TextContainer) parent).copy();
-                int textSize = (((ParagraphAttributes) parent.getAttributes()).getInitial());
+                int childCount = parent.getChildCount();
+                WmiParagraphModel idArg = ((WmiParagraphModel) parent).createEmptyParagraph();
+                int textSize = (((WmiLayoutAttributeSet) parent.getAttributes()).getInitialListValue());
                 WmiTextModel replacement = null;
 
-                WmiMathDocumentModel docModel = idArg.getOwner();
+                WmiMathDocumentModel docModel = idArg.getDocument();
 
                 // This case applies when the caret is before the first character of the paragraph.
                 // The new paragraph goes in at the old paragraph's index, pushing the original
                 // down, and the caret stays on the original model.
                 if ((parentIndex == 0) && (absoluteOffset == 0)) {
                     // caret at the very start: insert an empty paragraph before this one
-                    WmiAttributeSet defaultParent = (WmiAttributeSet) doc.getRootElement();
+                    WmiAttributeSet defaultParent = doc.getActiveEditAttributes();
 
                     WmiFontAttributeSet newAttr = new WmiFontAttributeSet();
-                    newAttr.copyFrom(defaultParent);
+                    newAttr.addAttributes(defaultParent);
                     replacement = new WmiTextModel(docModel, "", newAttr);
 
-                    idArg.insertChild(replacement);
+                    idArg.appendChild(replacement);
 
-                    container.insertAt(idArg, containerIndex);
+                    container.addChild(idArg, containerIndex);
 
                     nextLevelModel = model;
 
@@ -229,36 +229,36 @@ public class KeyInputHandler extends KeyboardShortcutListener {
                     if (textSize > 0) {
                         // The "initial" value is kept only on the first of the two paragraphs.
                         // Here the original has become the second one.
-                        parent.setAttribute("initial", new Integer(-1));
+                        parent.addAttribute("initial", new Integer(-1));
                     }
 
                 } else if ((parentIndex == (childCount - 1)) && (absoluteOffset == modelTextLength)) {
                     // caret at the very end: append an empty paragraph after this one
-                    WmiAttributeSet defaultParent = (WmiAttributeSet) doc.getRootElement();
+                    WmiAttributeSet defaultParent = doc.getActiveEditAttributes();
 
                     WmiFontAttributeSet newAttr = new WmiFontAttributeSet();
-                    newAttr.copyFrom(defaultParent);
+                    newAttr.addAttributes(defaultParent);
                     replacement = new WmiTextModel(docModel, "", newAttr);
 
-                    container.insertAt(idArg, containerIndex + 1);
-                    idArg.insertChild(replacement);
+                    container.addChild(idArg, containerIndex + 1);
+                    idArg.appendChild(replacement);
 
                     nextLevelModel = replacement;
 
                     // clear the initial attribute on the new paragraph
                     if (textSize > 0) {
-                        idArg.setAttribute("initial", new Integer(-1));
+                        idArg.addAttribute("initial", new Integer(-1));
                     }
 
                 } else {
                     // At offset 0 of a non-first child, that child and everything after it move to
                     // the new paragraph.
                     if (absoluteOffset == 0) {
-                        nextLevelModel = moveTrailingItems((TextContainer) parent, idArg, parentIndex);
+                        nextLevelModel = moveTrailingItems((WmiParagraphModel) parent, idArg, parentIndex);
 
                     } else if (absoluteOffset == modelTextLength) {
                         // At the end of a child, only the children after it move.
-                        nextLevelModel = moveTrailingItemsFrom((TextContainer) parent, idArg, parentIndex);
+                        nextLevelModel = moveTrailingItemsFrom((WmiParagraphModel) parent, idArg, parentIndex);
 
                     } else {
                         // we need to split the single text into two pieces
@@ -268,28 +268,28 @@ public class KeyInputHandler extends KeyboardShortcutListener {
                         // original attributes.
                         splitTextNodes[0] = new WmiTextModel(docModel, modelText.substring(0, absoluteOffset));
                         splitTextNodes[1] = new WmiTextModel(docModel, modelText.substring(absoluteOffset));
-                        splitTextNodes[0].copyFrom(model.getAttributesCopy());
-                        splitTextNodes[1].copyFrom(model.getAttributesCopy());
+                        splitTextNodes[0].setAttributes(model.getAttributes());
+                        splitTextNodes[1].setAttributes(model.getAttributes());
 
-                        parent.replaceRange(splitTextNodes, parentIndex, 1);
+                        parent.replaceChildren(splitTextNodes, parentIndex, 1);
                         // The split node replaces the original at parentIndex, so moving from
                         // parentIndex+1 carries "llo" and the later children.
-                        nextLevelModel = moveTrailingItemsFrom((TextContainer) parent, idArg, parentIndex);
+                        nextLevelModel = moveTrailingItemsFrom((WmiParagraphModel) parent, idArg, parentIndex);
                     }
 
                     // clear the initial attribute on the new paragraph
                     if (textSize > 0) {
-                        idArg.setAttribute("initial", new Integer(-1));
+                        idArg.addAttribute("initial", new Integer(-1));
                     }
                 }
 
                 if (nextLevelModel != null) {
                     // Places the caret at the start of nextLevelModel once the edit is applied.
-                    mathDocumentView.setPendingPositionUpdateHandler(new WmiDefaultPositionUpdateHandler(mathDocumentView, new ModelPosition(nextLevelModel, 0)));
+                    mathDocumentView.setPendingPositionUpdateHandler(new WmiDefaultPositionUpdateHandler(mathDocumentView, new WmiModelPosition(nextLevelModel, 0)));
                 }
 
                 // Records all the changes above as one undoable insert-text edit.
-                docModel.applyEdit(WmiTextView.getUndoInsertTextName());
+                docModel.update(WmiTextView.getUndoInsertTextName());
 
             } catch (WmiNoReadAccessException ex1) {
                 ExceptionDialog.report(ex1);
@@ -314,24 +314,24 @@ public class KeyInputHandler extends KeyboardShortcutListener {
      * Moves the children of source from index onwards into target and inserts target
      * right after source in its parent. Returns the first child of target.
      */
-    private WmiModel moveTrailingItems(TextContainer source, TextContainer target, int index) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
+    private WmiModel moveTrailingItems(WmiParagraphModel source, WmiParagraphModel target, int index) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
 
         // target is inserted only if source is found in its parent. The first child of target is
         // returned either way.
-        WmiCompositeModel parent = source.getGroup();
+        WmiCompositeModel parent = source.getParent();
 
         int sourceIdx = parent.indexOf(source);
 
         if (sourceIdx >= 0) {
-            int sourceChildren = source.size2();
+            int sourceChildren = source.getChildCount();
 
             for (int i = index; i < sourceChildren; i++) {
-                target.insertChild(source.getChild(i));
+                target.appendChild(source.getChild(i));
             }
             // For example, 5 children with index 2 moves children 2, 3 and 4 in order, then
             // removes those 3 from source.
-            source.removeRange(index, sourceChildren - index);
-            parent.insertAt(target, sourceIdx + 1);
+            source.removeChildren(index, sourceChildren - index);
+            parent.addChild(target, sourceIdx + 1);
         }
 
         return target.getChild(0);
@@ -340,7 +340,7 @@ public class KeyInputHandler extends KeyboardShortcutListener {
     /**
      * Same as moveTrailingItems, but starts with the child after index.
      */
-    private WmiModel moveTrailingItemsFrom(TextContainer source, TextContainer target, int index) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
+    private WmiModel moveTrailingItemsFrom(WmiParagraphModel source, WmiParagraphModel target, int index) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
         // The child at index stays in source.
         return moveTrailingItems(source, target, index + 1);
     }

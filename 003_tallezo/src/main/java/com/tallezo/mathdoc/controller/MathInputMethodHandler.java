@@ -9,23 +9,23 @@ import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
-import com.tallezo.mathdoc.model.ElementContainer;
+import com.tallezo.mathdoc.model.WmiAbstractArrayCompositeModel;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.ModelPosition;
-import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.model.WmiModelPosition;
+import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.model.WmiTextModel;
 import com.tallezo.mathdoc.model.WmiFontAttributeSet;
-import com.tallezo.mathdoc.model.math.CursorUtil;
-import com.tallezo.mathdoc.model.math.MathModel;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.model.math.MathTokenizer;
+import com.tallezo.mathdoc.model.math.WmiMathModel;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.mathdoc.view.WmiCaret;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiPositionedView;
 import com.tallezo.mathdoc.view.WmiSelection;
 import com.tallezo.mathdoc.view.WmiTextView;
 import com.tallezo.mathdoc.view.WmiView;
-import com.tallezo.mathdoc.view.WmiViewPathInterval;
+import com.tallezo.mathdoc.view.WmiModelIntervalSelection;
 import com.tallezo.mathdoc.view.WmiViewUtil;
 import com.tallezo.util.RuntimePlatform;
 
@@ -52,9 +52,9 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
     static {
         // If the resources are missing, the undo labels stay null and the error is reported.
         try {
-            LocalizedStrings strings = LocalizedStrings.create("com.tallezo.mathdoc.view.resources.View");
-            undoInsertText = strings.getString("InsertText.undo");
-            undoDeleteText = strings.getString("DeleteText.undo");
+            WmiResourcePackage strings = WmiResourcePackage.getResourcePackage("com.tallezo.mathdoc.view.resources.View");
+            undoInsertText = strings.getStringForKey("InsertText.undo");
+            undoDeleteText = strings.getStringForKey("DeleteText.undo");
         } catch (MissingResourceException exc) {
             ExceptionDialog.report(exc);
         }
@@ -250,7 +250,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
             // for a whole composition.
             if (composingModel == null) {
                 WmiView view = caret.getView();
-                inMathContext = view != null ? (view.getModel() instanceof MathModel) : false;
+                inMathContext = view != null ? (view.getModel() instanceof WmiMathModel) : false;
             }
 
             int committedCount = event.getCommittedCharacterCount();
@@ -287,7 +287,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
                 // composition.
                 if (session == null && committedCount > 0) {
                     if (inMathContext) {
-                        WmiInsertTokenCommand.insertText(committedString(event), mathView, MathInputMethodHandler.undoInsertText);
+                        WmiInsertTokenCommand.insertComposedText(committedString(event), mathView, MathInputMethodHandler.undoInsertText);
                     } else {
                         replaceSelectionWith(event);
                     }
@@ -296,7 +296,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
                     // A new composition in math context opens the insertion and an undo edit
                     // before the session exists; endComposition closes the edit.
                     if (inMathContext && session == null && text != null) {
-                        WmiInsertTokenCommand.prepareInsertion(mathView, MathInputMethodHandler.undoInsertText);
+                        WmiInsertTokenCommand.createComposedText(mathView, MathInputMethodHandler.undoInsertText);
                         markUndoPoint();
                     }
                     if (WmiModelLock.writeLock(mathView.getModel(), true)) {
@@ -332,14 +332,8 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
             char key = ((Character) command).charValue();
             if (WmiModelLock.writeLock(mathView.getModel(), true)) {
                 try {
-                    WmiInsertTokenCommand.insertCharacter(key, mathView, MathInputMethodHandler.undoInsertText);
-                } catch (WmiModelIndexOutOfBoundsException exc) {
-                    ExceptionDialog.report(exc);
+                    WmiInsertTokenCommand.insertAndUpdate(key, mathView, MathInputMethodHandler.undoInsertText);
                 } catch (WmiNoReadAccessException exc) {
-                    ExceptionDialog.report(exc);
-                } catch (WmiNoUpdateAccessException exc) {
-                    ExceptionDialog.report(exc);
-                } catch (WmiNoWriteAccessException exc) {
                     ExceptionDialog.report(exc);
                 } finally {
                     WmiModelLock.writeUnlock(mathView.getModel());
@@ -399,7 +393,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
         int caretOffset = caret != null ? caret.getCharIndex() : 0;
 
         // shift the caret index by one on the Mac
-        if (RuntimePlatform.isMac() && RuntimePlatform.isMacOSX()) {
+        if (RuntimePlatform.isMac() && RuntimePlatform.isJava15()) {
             caretOffset += 1;
         }
 
@@ -416,7 +410,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
             if (composingModel != null) {
                 markUndoPoint();
                 if (session == null) {
-                    session = new CompositionContainer(this, composingModel.getOwner(), composingModel, composingOffset);
+                    session = new CompositionContainer(this, composingModel.getDocument(), composingModel, composingOffset);
                 } else {
                     session.trimContent();
                     session.setTrimmed(false);
@@ -443,7 +437,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
                         // empty runs are skipped when copying into the
                         // composition model
                         if (node.getText().length() > 0) {
-                            composition.insertChild(node, index);
+                            composition.addChild(node, index);
                             index++;
                         }
                     }
@@ -451,7 +445,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
                     // apply an undoable edit while the composition is still
                     // in progress
                     if (!done) {
-                        session.getOwner().applyEdit(undoInsertText);
+                        session.getDocument().update(undoInsertText);
                     }
 
                 } catch (WmiModelIndexOutOfBoundsException x) {
@@ -468,7 +462,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
             if (pendingIndex != -1) {
                 WmiTextModel active = (WmiTextModel) (session.getChild(pendingIndex));
                 CompositionSelection cSelection = new CompositionSelection(mathView);
-                cSelection.updateSelection(active, 0, active, active.getText().length());
+                cSelection.updateModelSelection(new WmiModelPosition(active, 0), new WmiModelPosition(active, active.getText().length()));
                 mathView.setSelection(cSelection);
                 pendingIndex = -1;
             } else {
@@ -494,7 +488,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
     public void endComposition() {
         if (session != null) {
             session.commit();
-            session.getOwner().getUndoManager().endEdit();
+            session.getDocument().getUndoManager().endEdit();
         }
         composingModel = null;
         composition = null;
@@ -533,7 +527,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
         return composingModel != null;
     }
 
-    private static class CompositionContainer extends ElementContainer {
+    private static class CompositionContainer extends WmiAbstractArrayCompositeModel {
 
         private WmiFontAttributeSet plainStyle = null;
         private WmiFontAttributeSet selectedStyle = null;
@@ -561,23 +555,23 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
          */
         private void initialize(WmiTextModel node, int offset) {
             ownerNode = node;
-            WmiMathDocumentModel document = ownerNode.getOwner();
+            WmiMathDocumentModel document = ownerNode.getDocument();
 
             try {
                 WmiModelLock.writeLock(document, true);
 
                 // Three copies let segments carry different flags without changing the owner
                 // node's style.
-                WmiFontAttributeSet source = (WmiFontAttributeSet) ownerNode.getStyle();
-                plainStyle = (WmiFontAttributeSet) source.copy();
-                selectedStyle = (WmiFontAttributeSet) source.copy();
-                unselectedStyle = (WmiFontAttributeSet) source.copy();
+                WmiFontAttributeSet source = (WmiFontAttributeSet) ownerNode.getAttributesForRead();
+                plainStyle = (WmiFontAttributeSet) source.copyAttributes();
+                selectedStyle = (WmiFontAttributeSet) source.copyAttributes();
+                unselectedStyle = (WmiFontAttributeSet) source.copyAttributes();
 
                 owner.composition = ownerNode.getParent();
 
-                plainStyle.setFlags(256);
-                selectedStyle.setFlags(1536);
-                unselectedStyle.setFlags(512);
+                plainStyle.setExtendedStyle(256);
+                selectedStyle.setExtendedStyle(1536);
+                unselectedStyle.setExtendedStyle(512);
 
                 String text = getText(ownerNode);
                 String prefix = text.substring(0, offset);
@@ -686,7 +680,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
         protected WmiTextModel createNode(String text, WmiModel parent, WmiFontAttributeSet style) throws WmiNoReadAccessException,
                 WmiNoWriteAccessException {
 
-            return new WmiTextModel(owner.composition.getOwner(), text, style);
+            return new WmiTextModel(owner.composition.getDocument(), text, style);
         }
 
         protected boolean appendRuns(AttributedCharacterIterator text, int committedCount) {
@@ -776,7 +770,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
         protected void appendText(String text) {
             if (WmiModelLock.writeLock(this, true)) {
                 try {
-                    prefixNode.append(text);
+                    prefixNode.appendText(text);
                     setCaretOffset(0);
                 } catch (WmiNoWriteAccessException exc) {
                     ExceptionDialog.report(exc);
@@ -808,7 +802,7 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
 
             if (WmiModelLock.writeLock(this, true)) {
                 try {
-                    insertChild(createNode(text, ownerNode, style), partNumber);
+                    addChild(createNode(text, ownerNode, style), partNumber);
                 } catch (WmiNoReadAccessException exc) {
                     ExceptionDialog.report(exc);
                 } catch (WmiNoWriteAccessException exc) {
@@ -942,30 +936,30 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
                     buffer.append(getText(node));
                 }
 
-                WmiTextModel node = createNode(buffer.toString(), ownerNode, (WmiFontAttributeSet) ownerNode.getBaseStyle());
+                WmiTextModel node = createNode(buffer.toString(), ownerNode, (WmiFontAttributeSet) ownerNode.getAttributesForRead());
 
                 // Must run before the insert, since it removes everything between the markers and
                 // would take the new node with it.
                 trimContent();
 
-                owner.composition.insertAllAt(new WmiModel[] { node }, owner.compositionIndex);
+                owner.composition.addChildren(new WmiModel[] { node }, owner.compositionIndex);
                 trimmed = false;
 
-                ModelPosition position = null;
+                WmiModelPosition position = null;
 
                 // The cursor goes right after the composed text: prefix "ab", segment "xy" and
                 // suffix "cd" give "abxycd" and offset 6 - 2 = 4.
                 int offset = buffer.length() - getText(suffixNode).length();
 
                 if (owner.inMathContext) {
-                    position = CursorUtil.createPosition(node, offset);
-                    WmiInsertGenericMathCommand.refreshMath(owner.composition);
+                    position = MathTokenizer.retokenize(node, offset);
+                    WmiInsertGenericMathCommand.refreshSemantics(owner.composition);
                 } else {
-                    position = new ModelPosition(node, offset);
+                    position = new WmiModelPosition(node, offset);
                 }
                 owner.mathView.setPendingPosition(position);
 
-                getOwner().applyEdit(undoInsertText);
+                getDocument().update(undoInsertText);
             } catch (WmiNoReadAccessException exc) {
                 ExceptionDialog.report(exc);
             } catch (WmiNoWriteAccessException exc) {
@@ -979,16 +973,16 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
             }
         }
 
-        public ModelType getType() {
-            return ModelType.COMPOSED;
+        public WmiModelTag getTag() {
+            return WmiModelTag.COMPOSED;
         }
 
-        public boolean isTransient() {
+        public boolean isVisible() {
             return true;
         }
     }
 
-    private static class CompositionSelection extends WmiViewPathInterval {
+    private static class CompositionSelection extends WmiModelIntervalSelection {
 
         private CompositionSelection(WmiMathDocumentView view) {
             super(view);

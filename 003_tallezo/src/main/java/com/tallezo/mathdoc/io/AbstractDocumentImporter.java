@@ -8,9 +8,9 @@ import com.tallezo.mathdoc.exception.ReaderException;
 import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
+import com.tallezo.mathdoc.model.WmiModelUtil;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.model.WmiTextModel;
 import com.tallezo.mathdoc.model.WmiFontAttributeSet;
 
@@ -131,7 +131,7 @@ abstract public class AbstractDocumentImporter implements ImportSession
                     {
                         // The failure is sent to the listeners and not rethrown, so the import
                         // continues with the next node.
-                        this.fireError(parent.getType().toString(), null, parent, oobe);
+                        this.fireError(parent.getTag().toString(), null, parent, oobe);
                     }
                 }
                 else
@@ -176,7 +176,7 @@ abstract public class AbstractDocumentImporter implements ImportSession
      * @return True if the current model has the same model type.
      * @throws WmiNoReadAccessException If the current model is locked and cannot be read.
      */
-    protected boolean matchesType(ModelType type) throws WmiNoReadAccessException
+    protected boolean matchesType(WmiModelTag type) throws WmiNoReadAccessException
     {
         boolean matches = false;
         
@@ -184,14 +184,14 @@ abstract public class AbstractDocumentImporter implements ImportSession
         if (this.currentModel != null)
         {
             // First test the current model.
-            if (this.currentModel.getType() == type)
+            if (this.currentModel.getTag() == type)
             {
                 matches = true;
             }
             else
             {
                 // Now check the parents.
-                WmiModel node = MathTreeUtils.findAncestorWithTag(this.currentModel, type);
+                WmiModel node = WmiModelUtil.findAncestorOfTag(this.currentModel, type);
                 matches = (node != null);
             }
         }
@@ -205,14 +205,14 @@ abstract public class AbstractDocumentImporter implements ImportSession
      * the specified type. This will require that the complete tree be traversed if no
      * match is made.
      *
-     * @param types An array of ModelTypes to check for.
+     * @param types An array of WmiModelTags to check for.
      * @return True if the current model either is or has a parent that is one of the specified
      *         model types.
      * @throws WmiNoReadAccessException If the current model is locked and cannot be read.
      *
-     * @see com.tallezo.mathdoc.model.ModelType
+     * @see com.tallezo.mathdoc.model.WmiModelTag
      */
-    protected boolean matchesAnyType(ModelType[] types) throws WmiNoReadAccessException
+    protected boolean matchesAnyType(WmiModelTag[] types) throws WmiNoReadAccessException
     {
         boolean matches = false;
 
@@ -221,8 +221,8 @@ abstract public class AbstractDocumentImporter implements ImportSession
             // First, check the current model.
             for (int i = 0; !matches && i < types.length; i++)
             {
-                ModelType type = types[i];
-                if (this.currentModel.getType() == type)
+                WmiModelTag type = types[i];
+                if (this.currentModel.getTag() == type)
                 {
                     matches = true;
                 }
@@ -231,7 +231,7 @@ abstract public class AbstractDocumentImporter implements ImportSession
             if (!matches)
             {
                 // No match was found so the parents need to be checked.
-                WmiModel node = MathTreeUtils.findAncestorWithAnyTag(this.currentModel, types);
+                WmiModel node = WmiModelUtil.findAncestorOfTag(this.currentModel, types);
                 matches = (node != null);
             }
         }
@@ -322,19 +322,19 @@ abstract public class AbstractDocumentImporter implements ImportSession
      * Registers the import action proxy that handles actions for the given model type.
      * The action can later be looked up by name with #findAction.
      */
-    public void registerAction(ModelType type, WmiImportActionProxy listener)
+    public void registerAction(WmiModelTag type, WmiImportActionProxy listener)
     {
         this.registerAction(type.toString(), listener);
     }
 
     public void registerAction(String type, WmiImportActionProxy listener)
     {
-        // Keys are plain strings and ModelType registrations use type.toString(), so a later
+        // Keys are plain strings and WmiModelTag registrations use type.toString(), so a later
         // registration under the same name replaces the earlier one.
         this.proxies.put(type, listener);
     }
 
-    public void registerAction(ModelType type, String className, String actionName)
+    public void registerAction(WmiModelTag type, String className, String actionName)
     {
         this.registerAction(type, new WmiImportActionProxy(className, actionName));
     }
@@ -474,7 +474,7 @@ abstract public class AbstractDocumentImporter implements ImportSession
             if (text.length() == 0)
             {
                 // The text provided is the empty string -- insert a text model that is the empty string.
-                this.dispatchModel(new WmiTextModel(this.getModelTree(), text, (WmiFontAttributeSet)this.getRootModel().copy()));
+                this.dispatchModel(new WmiTextModel(this.getModelTree(), text, (WmiFontAttributeSet)this.getRootModel().copyAttributes()));
             }
             else
             {
@@ -495,7 +495,7 @@ abstract public class AbstractDocumentImporter implements ImportSession
                     String line = text.substring(start, newline + 1);
                     // Every line gets the result of its own copy() call on the current style
                     // context.
-                    this.dispatchModel(new WmiTextModel(this.getModelTree(), line, (WmiFontAttributeSet)this.getRootModel().copy()));
+                    this.dispatchModel(new WmiTextModel(this.getModelTree(), line, (WmiFontAttributeSet)this.getRootModel().copyAttributes()));
                     start = newline + 1;
                 }
             }
@@ -516,11 +516,11 @@ abstract public class AbstractDocumentImporter implements ImportSession
             {
                 // Errors are reported to the listeners instead of being thrown; nothing happens
                 // when there is no root model.
-                document.applyEdit(null);
+                document.update(null);
             }
             catch (WmiNoUpdateAccessException use)
             {
-                this.fireError(document.getType().toString(), null, document, use);
+                this.fireError(document.getTag().toString(), null, document, use);
             }
         }
     }
@@ -646,7 +646,7 @@ abstract public class AbstractDocumentImporter implements ImportSession
     public WmiFontAttributeSet getDocument()
     {
         // Save off any context for this import.
-        Object context = this.currentContext.copy();
+        Object context = this.currentContext.copyAttributes();
         // Every call must be balanced by one reset, or saved contexts pile up on the stack.
         this.contextStack.push(context);
         // Returns the live context, not the saved copy. Edits made to it through applyEdit are

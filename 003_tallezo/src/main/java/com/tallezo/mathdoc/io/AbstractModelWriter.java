@@ -1,19 +1,19 @@
 package com.tallezo.mathdoc.io;
 
-import com.tallezo.mathdoc.controller.WmiEditController;
+import com.tallezo.mathdoc.controller.WmiViewFactory;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WriterException;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
+import com.tallezo.mathdoc.model.WmiModelUtil;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.PlotModel;
-import com.tallezo.mathdoc.model.TextContainer;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.WmiPlotModel;
+import com.tallezo.mathdoc.model.WmiParagraphModel;
 import com.tallezo.mathdoc.model.WmiTextModel;
-import com.tallezo.mathdoc.model.math.MathModel;
-import com.tallezo.mathdoc.util.PathProvider;
+import com.tallezo.mathdoc.model.math.WmiMathModel;
+import com.tallezo.mathdoc.util.WmiNamedWriter;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiParagraphView;
 import com.tallezo.mathdoc.view.WmiPositionedView;
@@ -115,7 +115,7 @@ public abstract class AbstractModelWriter
 
         // If neither tryLock call succeeds, WmiNoReadAccessException is thrown and the writer and
         // model fields keep their previous values.
-        if (!WmiModelLock.tryLock(model, 0) && !WmiModelLock.tryLock(model, 1))
+        if (!WmiModelLock.hasLock(model, WmiModelLock.READ_LOCK) && !WmiModelLock.hasLock(model, WmiModelLock.WRITE_LOCK))
         {
             throw new WmiNoReadAccessException(model);
         }
@@ -167,9 +167,9 @@ public abstract class AbstractModelWriter
         String filePath = null;
 
         // Null unless the current writer implements PathProvider.
-        if(this.writer instanceof PathProvider)
+        if(this.writer instanceof WmiNamedWriter)
         {
-            filePath = ((PathProvider)this.writer).getPath();
+            filePath = ((WmiNamedWriter)this.writer).getFilename();
         }
         return filePath;
     }
@@ -205,7 +205,7 @@ public abstract class AbstractModelWriter
      */
     protected AbstractStringEncoder createDefaultEncoder()
     {
-        return RuntimeLocale.getDefaultEncoder();
+        return RuntimeLocale.getExportEncoder();
     }
 
     /**
@@ -396,11 +396,11 @@ public abstract class AbstractModelWriter
      * @param type The type of model we are entering.
      * @exception IOException thrown if an IO error occurs writing this model node header
      */
-    public void writeBeginModel(ModelType type) throws IOException
+    public void writeBeginModel(WmiModelTag type) throws IOException
     {
         // Does nothing by default.
     }
-    public void writeEndModel(ModelType type) throws IOException
+    public void writeEndModel(WmiModelTag type) throws IOException
     {
         // Does nothing by default.
     }
@@ -412,7 +412,7 @@ public abstract class AbstractModelWriter
      * @throws WmiNoReadAccessException If the current model is locked and can't be read.
      * @throws IOException If there is a problem outputting the model.
      */
-    public abstract void writeMathModel(MathModel model) throws WmiNoReadAccessException, IOException;
+    public abstract void writeMathModel(WmiMathModel model) throws WmiNoReadAccessException, IOException;
 
     /**
      * This method will write out the contents of the text model in the format required
@@ -485,7 +485,7 @@ public abstract class AbstractModelWriter
         // unchanged.
         if (this.encoder != null && this.needsEncoding(input))
         {
-            result = this.encoder.decode(input);
+            result = this.encoder.fromUnicode(input);
         }
         return result;
     }
@@ -617,12 +617,12 @@ public abstract class AbstractModelWriter
     {
         WmiView result = null;
 
-        WmiEditController provider = view.getViewFactory();
+        WmiViewFactory provider = view.getViewFactory();
         if (provider != null)
         {
             // Composite and plot models get their views directly; any other
             // model is placed inside a paragraph view.
-            if (model instanceof WmiCompositeModel || model instanceof PlotModel)
+            if (model instanceof WmiCompositeModel || model instanceof WmiPlotModel)
             {
                 // provider.createView is used when the model is a WmiCompositeModel or a PlotModel;
                 // any other model goes through createParagraphView.
@@ -648,29 +648,29 @@ public abstract class AbstractModelWriter
      * built from the model provided in the parameter.
      * @return The view built for the model.
      */
-    private WmiView createParagraphView(WmiModel model, WmiMathDocumentView view, WmiEditController provider) throws WmiNoReadAccessException
+    private WmiView createParagraphView(WmiModel model, WmiMathDocumentView view, WmiViewFactory provider) throws WmiNoReadAccessException
     {
         WmiParagraphView paragraph = null;
         WmiView result;
-        TextContainer container;
+        WmiParagraphModel container;
 
         // Reuses the nearest enclosing TextContainer, if the model has one.
-        WmiCompositeModel parent = MathTreeUtils.findAncestorOfClass(model, TextContainer.class);
-        if (parent instanceof TextContainer)
+        WmiCompositeModel parent = WmiModelUtil.findAncestorOfClass(model, WmiParagraphModel.class);
+        if (parent instanceof WmiParagraphModel)
         {
             // Use the enclosing text container.
-            container = (TextContainer)parent;
+            container = (WmiParagraphModel)parent;
         }
         else
         {
             // Create our own text container because there is no enclosing one.
-            container = new TextContainer(this.getDocument());
+            container = new WmiParagraphModel(this.getDocument());
         }
 
         paragraph = new WmiParagraphView(container, view);
 
         // The view built for the model is returned, not the paragraph view that contains it.
-        result = provider.createView2(model, paragraph);
+        result = provider.createView(model, paragraph);
         paragraph.appendView(result);
 
         return result;

@@ -3,7 +3,7 @@ package com.tallezo.mathdoc.io;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.xml.TagWriter;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.TextModel;
+import com.tallezo.mathdoc.model.WmiTextModel;
 
 import java.io.IOException;
 
@@ -25,8 +25,8 @@ public class ActionWriter extends TagWriter {
 		if ((writer != null) && (model != null)){
 			super.beginModel(writer, model);
 			// Only TextModel contents follow the tag, escaped; null contents are skipped.
-			if (model instanceof TextModel){
-				String text = ((TextModel)model).getText();
+			if (model instanceof WmiTextModel){
+				String text = ((WmiTextModel)model).getText();
                 if (text != null){
                     writer.writeEscaped(text);
                 }

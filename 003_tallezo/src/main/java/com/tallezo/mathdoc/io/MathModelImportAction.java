@@ -2,7 +2,7 @@ package com.tallezo.mathdoc.io;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.math.MathExpression;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
 
 import java.io.IOException;
 
@@ -16,10 +16,10 @@ public class MathModelImportAction implements ModelImportHandler {
 	 * @see com.tallezo.mathdoc.io.ModelImportHandler#beginModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.ModelNode)
 	 */
 	public void beginModel(AbstractModelWriter writer, WmiModel model) throws WmiNoReadAccessException, IOException {
-		// Only MathExpression models are written, through writeMathModel. Other types and nulls
+		// Only WmiMathWrapperModel models are written, through writeMathModel. Other types and nulls
 		// write nothing.
-		if ((model != null) && (writer != null) && (model instanceof MathExpression)){
-            writer.writeMathModel((MathExpression)model);
+		if ((model != null) && (writer != null) && (model instanceof WmiMathWrapperModel)){
+            writer.writeMathModel((WmiMathWrapperModel)model);
 		}		
 	}
 

@@ -6,8 +6,8 @@ import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.LabeledNode;
 import com.tallezo.mathdoc.model.NamedAttributeMap;
-import com.tallezo.mathdoc.model.TagElement;
-import com.tallezo.mathdoc.model.MathTreeUtils;
+import com.tallezo.mathdoc.model.WmiMetatagWrapperModel;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
 import com.tallezo.util.WmiSearchVisitor;
 
 import java.io.IOException;
@@ -22,11 +22,11 @@ import java.util.Set;
 public abstract class MetadataWriter {
 	
 	/**
-	 * Search visitor that adds the tag id of every TagElement it
+	 * Search visitor that adds the tag id of every metatag wrapper it
 	 * visits to a Set.
 	 *
 	 */
-	static class MetaDataWriterVisitor extends WmiSearchVisitor {
+	static class MetaDataWriterVisitor implements WmiSearchVisitor {
 		
 		protected Set ids;
 		
@@ -35,9 +35,9 @@ public abstract class MetadataWriter {
 		}
 		
 		public int visitMatch(Object container){
-			if (container instanceof TagElement){
+			if (container instanceof WmiMetatagWrapperModel){
 				try{
-					this.ids.add(((TagElement)container).getTagId());
+					this.ids.add(((WmiMetatagWrapperModel)container).getMetatagId());
 				} catch (WmiNoReadAccessException e){
 					ExceptionDialog.report(e);
 				}
@@ -82,7 +82,7 @@ public abstract class MetadataWriter {
 	        	WmiMathDocumentModel root = metatags.getModel();
 	        	// Collects every tag id the model references, so settings no tag refers to are
 	        	// left out.
-	        	MathTreeUtils.search(root, this.createVisitor(refs));
+	        	WmiModelSearcher.visitDepthFirst(root, this.createVisitor(refs));
 	            Iterator iterator = ids.iterator();
 	            // Id "0" is always kept, even when no tag in the model refers to it.
 	            refs.add("0");
@@ -93,7 +93,7 @@ public abstract class MetadataWriter {
 	                    // An entry is written only when it has a node, that node has content, and
 	                    // its id is referenced.
 	                    if (node != null ){ 
-                            if(node.getContent() != null){
+                            if(node.getLabel() != null){
 	                           if (refs.contains(name)){
 	                               this.writeSettingEntry(node, writer);
 	                           }

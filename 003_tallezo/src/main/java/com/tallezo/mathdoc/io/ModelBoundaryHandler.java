@@ -21,7 +21,7 @@ public class ModelBoundaryHandler implements ModelImportHandler
     {
         if (writer != null && model != null)
         {
-            writer.writeBeginModel(model.getType());
+            writer.writeBeginModel(model.getTag());
 
             if (writer instanceof ModelWriteHandler)
             {
@@ -38,7 +38,7 @@ public class ModelBoundaryHandler implements ModelImportHandler
     {
         if (writer != null && model != null)
         {
-            writer.writeEndModel(model.getType());
+            writer.writeEndModel(model.getTag());
         }
     }
 

@@ -2,7 +2,7 @@ package com.tallezo.mathdoc.io;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
-import com.tallezo.mathdoc.model.Titled;
+import com.tallezo.mathdoc.model.WmiStyleAttributeSet;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -25,14 +25,14 @@ public abstract class ModelExporter {
      * write for a given <code>Titled</code> object
      * @throws IOException
      */
-    protected void writeProperties(Titled node, AbstractModelWriter writer, String[] propNames)
+    protected void writeProperties(WmiStyleAttributeSet node, AbstractModelWriter writer, String[] propNames)
     throws IOException
     {
         // Properties whose value is null are skipped, so fewer pairs than propNames may be
         // written.
         for (int i = 0; i < propNames.length; i++){
             String name = propNames[i];
-            Object value = node.getProperty(name);
+            Object value = node.getAttribute(name);
             if (value != null){
                 writer.writeProperty(name, value);
             }
@@ -47,10 +47,10 @@ public abstract class ModelExporter {
         int[] tagTypes = this.getTagTypes();
         this.writeHeader(writer);
         for (int i = 0; i < tagTypes.length; i++){
-            Iterator names = model.getTagNames(tagTypes[i]);
+            Iterator names = model.getStyleNames(tagTypes[i]);
             while (names.hasNext()){
                 String name = (String)names.next();
-                Titled tag = model.getTag(tagTypes[i], name);
+                WmiStyleAttributeSet tag = model.getStyle(tagTypes[i], name);
                 // A name whose lookup gives no tag is skipped entirely, with no begin or end
                 // markers.
                 if (tag != null){
@@ -75,7 +75,7 @@ public abstract class ModelExporter {
     /**
      * Writes the body of a type 2 tag; mm is the tag looked up from the model.
      */
-    protected abstract void writeSpecialBlock(WmiMathDocumentModel model, Titled mm,
+    protected abstract void writeSpecialBlock(WmiMathDocumentModel model, WmiStyleAttributeSet mm,
     										  AbstractModelWriter writer)
     throws WmiNoReadAccessException, IOException;
     

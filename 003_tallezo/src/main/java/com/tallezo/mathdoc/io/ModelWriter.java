@@ -5,7 +5,7 @@ import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WriterException;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.model.WmiTextModel;
 
 import java.io.IOException;
@@ -19,7 +19,7 @@ import java.util.HashMap;
  */
 public abstract class ModelWriter extends AbstractModelWriter {
     /**
-     * handlers - maps the ModelType to an ModelImportHandler.
+     * handlers - maps the WmiModelTag to an ModelImportHandler.
      */    
     private HashMap handlers;
     
@@ -41,12 +41,12 @@ public abstract class ModelWriter extends AbstractModelWriter {
      */
     protected abstract void registerHandlers();
     
-    protected void registerHandler(ModelType type, ModelImportHandler handler){
+    protected void registerHandler(WmiModelTag type, ModelImportHandler handler){
         // One handler per type; registering the same type again replaces the earlier handler.
         this.handlers.put(type, handler);
     }
     
-    protected ModelImportHandler findHandler(ModelType type){
+    protected ModelImportHandler findHandler(WmiModelTag type){
         // Returns null for an unregistered type, and writeModel then passes the node to fireModel.
         return (ModelImportHandler)this.handlers.get(type);
     }
@@ -57,7 +57,7 @@ public abstract class ModelWriter extends AbstractModelWriter {
     protected boolean shouldWrite(WmiModel model)
     throws WmiNoReadAccessException
     {
-    	return model.isExportable();
+    	return model.isVisible();
     }
    
     /**
@@ -84,8 +84,8 @@ public abstract class ModelWriter extends AbstractModelWriter {
     	}
     	
         // A null node, or one without a type, is reported to listeners instead of being written.
-        ModelType type = (node != null)
-            ? node.getType()
+        WmiModelTag type = (node != null)
+            ? node.getTag()
             : null;
         
         if (type != null)

@@ -1,6 +1,6 @@
 package com.tallezo.mathdoc.platform;
 
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.util.PlatformInfo;
 import com.tallezo.util.RuntimePlatform;
 
@@ -78,7 +78,7 @@ public class MapleUserPaths {
         // The localized base name is loaded on first use and then reused.
         if (MapleUserPaths.untitledName == null) {
 
-            MapleUserPaths.untitledName = LocalizedStrings.create("com.tallezo.mathdoc.platform.resources.Platform").getString("Untitled_Doc_Name");
+            MapleUserPaths.untitledName = WmiResourcePackage.getResourcePackage("com.tallezo.mathdoc.platform.resources.Platform").getStringForKey("Untitled_Doc_Name");
         }
         String nextName = null;
         if (RuntimePlatform.isMac()) {

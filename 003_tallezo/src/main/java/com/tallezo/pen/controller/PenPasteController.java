@@ -2,15 +2,15 @@ package com.tallezo.pen.controller;
 
 import com.tallezo.mathdoc.controller.DragDropController;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.exception.ReaderException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiParseException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiPositionMarker;
 import com.tallezo.mathdoc.view.WmiSelection;
@@ -18,10 +18,10 @@ import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.WmiViewUtil;
 import com.tallezo.pen.controller.edit.PenEditDataFlavors;
 import com.tallezo.pen.io.xml.PenImportHandler;
-import com.tallezo.pen.model.CanvasModel2;
-import com.tallezo.pen.model.PenStroke;
-import com.tallezo.pen.model.StyledModel;
-import com.tallezo.pen.view.PenAggregateSelection;
+import com.tallezo.pen.model.PenCanvasModel;
+import com.tallezo.pen.model.PenDocumentModel;
+import com.tallezo.pen.model.PenStrokeModel;
+import com.tallezo.pen.view.PenStrokeSelection;
 import com.tallezo.pen.view.PenCanvasView;
 
 import java.awt.datatransfer.Transferable;
@@ -88,28 +88,28 @@ public class PenPasteController extends DragDropController {
             }
             
             PenImportHandler importer = new PenImportHandler();
-            StyledModel fragment = new StyledModel();
+            PenDocumentModel fragment = new PenDocumentModel();
             StringReader reader = new StringReader(marshledValue);
             
             try {
                 // The fragment is locked before it is read into, and the document is locked before
                 // any layer is touched. The finally block releases both locks whatever fails.
-                ModelLock.acquireWrite(fragment, true);
-                importer.readDocument(reader, fragment, 0);
-                ModelLock.acquireWrite(view.getModel(), true);
+                WmiModelLock.writeLock(fragment, true);
+                importer.parse(reader, fragment, 0);
+                WmiModelLock.writeLock(view.getModel(), true);
 
                 // Get the pointers to everything we'll need
-                CanvasModel2 targetCanvas = (CanvasModel2)markerView.getModel();
+                PenCanvasModel targetCanvas = (PenCanvasModel)markerView.getModel();
                 // Layer 2 holds highlighter strokes and layer 1 holds container strokes. Source
                 // and target use the same indexes, so each stroke stays in the same kind of layer.
-                CompositeModel targetHiliter = targetCanvas.getLayer(2);
-                CompositeModel targetContainer = targetCanvas.getLayer(1);
+                WmiCompositeModel targetHiliter = targetCanvas.getCompositeLayer(2);
+                WmiCompositeModel targetContainer = targetCanvas.getCompositeLayer(1);
                 
                 // Imported text may wrap the canvas in an extra composite, so the canvas is
                 // searched for rather than assumed to be the root.
-                CanvasModel2 sourceCanvas = findPenModel(fragment);
-                CompositeModel highliterContent = sourceCanvas.getLayer(2);
-                CompositeModel containerContent = sourceCanvas.getLayer(1);
+                PenCanvasModel sourceCanvas = findPenModel(fragment);
+                WmiCompositeModel highliterContent = sourceCanvas.getCompositeLayer(2);
+                WmiCompositeModel containerContent = sourceCanvas.getCompositeLayer(1);
                 
                 // Collects every inserted copy so the pasted strokes can be selected after the
                 // edit is applied.
@@ -118,26 +118,26 @@ public class PenPasteController extends DragDropController {
                 copyStrokes(containerContent, targetContainer, newModels);
                 
                 // Commit the changes and cleanup
-                targetCanvas.getOwner().applyEdit("Paste Strokes");
+                targetCanvas.getDocument().update("Paste Strokes");
                 // Replaces the current selection with exactly the pasted strokes.
                 WmiSelection selection = buildSelection(view, newModels);
                 view.setSelection(selection);
                 // Set only after every step succeeds. Any caught exception leaves the result
                 // false.
                 result = true;
-            } catch (NoReadAccessException e) {
+            } catch (WmiNoReadAccessException e) {
                 e.printStackTrace();
-            } catch (NoWriteAccessException e) {
+            } catch (WmiNoWriteAccessException e) {
                 e.printStackTrace();
-            } catch (ModelIndexOutOfBoundsException e) {
+            } catch (WmiModelIndexOutOfBoundsException e) {
                 e.printStackTrace();
-            } catch (ReaderException e) {
+            } catch (WmiParseException e) {
                 e.printStackTrace();
-            } catch (NoUpdateAccessException e) {
+            } catch (WmiNoUpdateAccessException e) {
                 e.printStackTrace();
             } finally{
-                ModelLock.releaseWrite(view.getModel());
-                ModelLock.releaseWrite(fragment);
+                WmiModelLock.writeUnlock(view.getModel());
+                WmiModelLock.writeUnlock(fragment);
             }
         }
 
@@ -152,20 +152,20 @@ public class PenPasteController extends DragDropController {
      * @param newStrokeModels  Will be filled with the new strokes, in case the caller 
      *    wants to do something with them
      *    
-     * @throws NoReadAccessException
+     * @throws WmiNoReadAccessException
      */
-    private static void copyStrokes(CompositeModel source, CompositeModel target, Set newStrokeModels) throws NoReadAccessException, NoWriteAccessException{
+    private static void copyStrokes(WmiCompositeModel source, WmiCompositeModel target, Set newStrokeModels) throws WmiNoReadAccessException, WmiNoWriteAccessException{
         // Each layer keeps its strokes in child 0, and every child of the source container must be
-        // a PenStroke. Copies are made against the target's owner, and the fragment's originals
+        // a PenStrokeModel. Copies are made against the target's owner, and the fragment's originals
         // stay unchanged. An empty source inserts nothing.
-        CompositeModel sourceContainer = (CompositeModel)source.getChild(0);
-        CompositeModel targetContainer = (CompositeModel)target.getChild(0);
+        WmiCompositeModel sourceContainer = (WmiCompositeModel)source.getChild(0);
+        WmiCompositeModel targetContainer = (WmiCompositeModel)target.getChild(0);
         
-        DocumentModel owner = targetContainer.getOwner();
-        for(int i=0; i<sourceContainer.size2(); i++){
-            PenStroke stroke = (PenStroke)sourceContainer.getChild(i);
-            PenStroke newStroke = stroke.copy(owner);
-            targetContainer.insertChild(newStroke);
+        WmiMathDocumentModel owner = targetContainer.getDocument();
+        for(int i=0; i<sourceContainer.getChildCount(); i++){
+            PenStrokeModel stroke = (PenStrokeModel)sourceContainer.getChild(i);
+            PenStrokeModel newStroke = stroke.copyStroke(owner);
+            targetContainer.appendChild(newStroke);
             newStrokeModels.add(newStroke);
         }
     }
@@ -176,19 +176,19 @@ public class PenPasteController extends DragDropController {
      * 
      * @param root The top root composite model or canvas model.
      * @return  the definitive pen canvas model
-     * @throws NoReadAccessException
+     * @throws WmiNoReadAccessException
      */
-    private static CanvasModel2 findPenModel(CompositeModel root) throws NoReadAccessException{
+    private static PenCanvasModel findPenModel(WmiCompositeModel root) throws WmiNoReadAccessException{
         // Descends only through first children. For example, composite, then child 0 composite,
         // then canvas returns that canvas. Returns null when the chain ends without a
-        // CanvasModel2.
-        CanvasModel2 canvas = null;
-        if(root instanceof CanvasModel2){
-            canvas = (CanvasModel2)root;
+        // PenCanvasModel.
+        PenCanvasModel canvas = null;
+        if(root instanceof PenCanvasModel){
+            canvas = (PenCanvasModel)root;
         } else{
-            ModelNode child = root.getChild(0);
-            if(child instanceof CompositeModel){
-                canvas = findPenModel((CompositeModel)child);
+            WmiModel child = root.getChild(0);
+            if(child instanceof WmiCompositeModel){
+                canvas = findPenModel((WmiCompositeModel)child);
             }
         }
         return canvas;
@@ -198,10 +198,10 @@ public class PenPasteController extends DragDropController {
      * Each stroke is mapped to its view at offset 0. The set is a HashSet, so the order of
      * selection follows hash iteration, not paste order.
      */
-    private static WmiSelection buildSelection(WmiMathDocumentView view, Set stokeModels) throws NoReadAccessException{
-        PenAggregateSelection selection = new PenAggregateSelection(view);
+    private static WmiSelection buildSelection(WmiMathDocumentView view, Set stokeModels) throws WmiNoReadAccessException{
+        PenStrokeSelection selection = new PenStrokeSelection(view);
         for(Iterator itr=stokeModels.iterator(); itr.hasNext();){
-            ModelNode strokeModel = (ModelNode)itr.next();
+            WmiModel strokeModel = (WmiModel)itr.next();
             WmiView strokeView = WmiViewUtil.modelToView(view, strokeModel, 0);
             selection.add(strokeView);
         }

@@ -2,8 +2,8 @@ package com.tallezo.worksheet.application;
 
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.worksheet.controller.file.WmiWorksheetFileOpen;
-import com.tallezo.worksheet.model.VersionPreferences;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetPropertiesManager;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.io.File;
@@ -55,16 +55,16 @@ public class AutosaveManager {
 	public boolean hasBackups() {
 		boolean hasBackups = false;
 		WorksheetApplication app = WorksheetApplication.getInstance();
-		PreferenceStore preferences = VersionPreferences.getInstance().getPrefs();
+		WmiWorksheetProperties preferences = WmiWorksheetPropertiesManager.getInstance().getProperties();
 		
 		if(preferences != null){
-			String saveList = preferences.getString("Files", "BackupList", true);
+			String saveList = preferences.getProperty("Files", "BackupList", true);
 			
 			if(saveList != null){
 				String[] backups = saveList.split(",");
 				for(int i = 0; i < backups.length; i++){
 					if(!backups[i].equals("")){
-						String backupSave = preferences.getString("Files", "BackupSave" + backups[i], true);
+						String backupSave = preferences.getProperty("Files", "BackupSave" + backups[i], true);
 						if(backupSave != null){
 							File backupFile = new File(backupSave);
 							
@@ -87,16 +87,16 @@ public class AutosaveManager {
     public boolean restoreBackups(){
         boolean backupsRestored = false;
         WorksheetApplication app = WorksheetApplication.getInstance();
-		PreferenceStore preferences = VersionPreferences.getInstance().getPrefs();
+		WmiWorksheetProperties preferences = WmiWorksheetPropertiesManager.getInstance().getProperties();
 		
 		if(preferences != null){
-			String saveList = preferences.getString("Files", "BackupList", true);
+			String saveList = preferences.getProperty("Files", "BackupList", true);
 			
 			if(saveList != null){
 				String[] backups = saveList.split(",");
 				for(int i = 0; i < backups.length; i++){
 					if(!backups[i].equals("")){
-						String backupSave = preferences.getString("Files", "BackupSave" + backups[i], true);
+						String backupSave = preferences.getProperty("Files", "BackupSave" + backups[i], true);
 						if(backupSave != null){
 							File backupFile = new File(backupSave);
 							
@@ -111,18 +111,18 @@ public class AutosaveManager {
 								// starts at index 0. Four characters before the last dot are
 								// dropped, so "x\\abcdefgh.mw" yields "abcd".
 								String windowName = backupSave.substring(slash + 1, dot - 4);
-		                        WmiMathDocumentView autosaveDocumentView = WmiWorksheetFileOpen.openInHiddenWorksheet(backupFile);
+		                        WmiMathDocumentView autosaveDocumentView = WmiWorksheetFileOpen.loadAutosaveFile(backupFile);
 		                        
 		                        // set correct name and path for view
-		                        WorksheetManagerApi wmg = app.getWorksheetManager();
+		                        WmiWorksheetManager wmg = WmiWorksheet.getInstance().getWorksheetManager();
 		                        if((wmg != null)&&(autosaveDocumentView instanceof WmiWorksheetView)) {
-		                            wmg.setViewNameAndPath((WmiWorksheetView)autosaveDocumentView, windowName, null);
+		                            wmg.updateViewNameAndPath((WmiWorksheetView)autosaveDocumentView, windowName, null);
 		                        }
 
 								
-		                        WorksheetModel model = (WorksheetModel)autosaveDocumentView.getDocumentView().getModel();
+		                        WmiWorksheetModel model = (WmiWorksheetModel)autosaveDocumentView.getDocumentView().getModel();
 		                        if(model != null){
-									model.endPendingUpdate();
+									model.documentAutosaved();
 								}
 							}
 						}
@@ -207,10 +207,10 @@ public class AutosaveManager {
     public void removeBackup(WmiWorksheetView view){
     	int backupId = getBackupId(view);
     	
-		PreferenceStore preferences = VersionPreferences.getInstance().getPrefs();
+		WmiWorksheetProperties preferences = WmiWorksheetPropertiesManager.getInstance().getProperties();
 		
 		if(preferences != null){
-			String saveList = preferences.getString("Files", "BackupList", true);
+			String saveList = preferences.getProperty("Files", "BackupList", true);
 			String backupString = String.valueOf(backupId);
 			
 			boolean found = false;
@@ -247,7 +247,7 @@ public class AutosaveManager {
 						newList = newList.substring(0, newList.length() - 1);
 					}
 					
-					preferences.setString("Files", "BackupList", newList, true);
+					preferences.setProperty("Files", "BackupList", newList, true);
 					// The file is deleted only when its id was found in the list.
 					deleteBackupFile(backupString, preferences);
 				}
@@ -259,12 +259,12 @@ public class AutosaveManager {
      * The result of delete() is not checked; the preference key is removed even if the file
      * remains.
      */
-    private void deleteBackupFile(String tempId, PreferenceStore preferences){
-    	String backupSave = preferences.getString("Files", "BackupSave" + tempId, true);
+    private void deleteBackupFile(String tempId, WmiWorksheetProperties preferences){
+    	String backupSave = preferences.getProperty("Files", "BackupSave" + tempId, true);
 		if(backupSave != null){
 			File backupFile = new File(backupSave);
 			backupFile.delete();
-			preferences.remove("Files", "BackupSave" + tempId);
+			preferences.removeProperty("Files", "BackupSave" + tempId);
 		}
     }
     

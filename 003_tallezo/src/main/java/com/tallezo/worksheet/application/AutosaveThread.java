@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.application;
 
 import com.tallezo.mathdoc.controller.WmiCommand;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.event.ActionEvent;
@@ -40,16 +40,16 @@ public class AutosaveThread extends Thread
     }
     
     private void saveDocument(){
-        DocumentModel model = ((DocumentModel)view.getModel());
+        WmiMathDocumentModel model = ((WmiMathDocumentModel)view.getModel());
         
         // Saves only when both flags are set; otherwise the tick passes with no save.
-        if(model.isPendingUpdate() && model.isUpdating()){
+        if(model.documentHasChangedSinceAutosave() && model.documentHasChangedSinceSave()){
             WmiCommand cmd = WmiCommand.getCommandProxy("File.Autosave");
 
             if(cmd != null){
                 // the worksheet view is passed as the source so that the
                 // autosave is done on the proper view.
-                cmd.actionPerformed(new ActionEvent(view, this.id, cmd.getCommandName()));
+                cmd.actionPerformed(new ActionEvent(view, this.id, cmd.getName()));
             }
         }
     }

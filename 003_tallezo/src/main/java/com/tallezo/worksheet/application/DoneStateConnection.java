@@ -2,7 +2,7 @@ package com.tallezo.worksheet.application;
 
 import com.tallezo.client.MapleExpression;
 import com.tallezo.worksheet.connection.KernelConnection;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 /**
  * Kernel connection that notifies the application once
@@ -13,7 +13,7 @@ class DoneStateConnection
 {
     private final WorksheetApplication owner;
 
-    public DoneStateConnection(WorksheetApplication owner, WorksheetModel model, boolean active)
+    public DoneStateConnection(WorksheetApplication owner, WmiWorksheetModel model, boolean active)
     {
         super(model, active);
         this.owner = owner;

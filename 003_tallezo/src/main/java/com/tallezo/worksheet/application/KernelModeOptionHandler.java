@@ -2,7 +2,7 @@ package com.tallezo.worksheet.application;
 
 import com.tallezo.util.commandlineoptions.AbstractOptionHandler;
 import com.tallezo.util.commandlineoptions.CommandOptionParser;
-import com.tallezo.worksheet.model.VersionPreferences;
+import com.tallezo.worksheet.model.WmiWorksheetPropertiesManager;
 
 /**
  * Handles the km option. The values p, q and s store Kernel Mode 2, 3 and 1; any other value, or
@@ -16,19 +16,19 @@ public class KernelModeOptionHandler extends AbstractOptionHandler
         super();
         String[] optionStrings = { "km" };
         
-        setOptionStrings(optionStrings);
+        addOptionNames(optionStrings);
     }
     
-    public void handleOption(CommandOptionParser parser, String[] args)
+    public void handle(CommandOptionParser parser, String[] args)
     {
         if (args.length > 1 && args[1] != null) {
-            PreferenceStore prefs = VersionPreferences.getInstance().getPrefs();
+            WmiWorksheetProperties prefs = WmiWorksheetPropertiesManager.getInstance().getProperties();
             if(args[1].equals("p")){
-                prefs.setPreference("Options", "Kernel Mode", String.valueOf(2), false);
+                prefs.setProperty("Options", "Kernel Mode", String.valueOf(2), false);
             }else if(args[1].equals("q")){
-                prefs.setPreference("Options", "Kernel Mode", String.valueOf(3), false);
+                prefs.setProperty("Options", "Kernel Mode", String.valueOf(3), false);
             }else if(args[1].equals("s")){
-                prefs.setPreference("Options", "Kernel Mode", String.valueOf(1), false);
+                prefs.setProperty("Options", "Kernel Mode", String.valueOf(1), false);
             }
         }
     }
@@ -36,7 +36,7 @@ public class KernelModeOptionHandler extends AbstractOptionHandler
     /**
      * km takes one value, read as args[1].
      */
-    public int getArgCount() {
+    public int numArgs() {
         return 1;
     }
 }

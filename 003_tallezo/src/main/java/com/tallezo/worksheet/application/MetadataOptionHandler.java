@@ -12,15 +12,15 @@ public class MetadataOptionHandler extends AbstractOptionHandler
     {
         super();
         String[] optionStrings = { "metadata" };
-        setOptionStrings(optionStrings);
+        addOptionNames(optionStrings);
     }
     
     /**
      * Enables the metadata mode of the worksheet application.
      */
-    public void handleOption(CommandOptionParser parser, String[] args)
+    public void handle(CommandOptionParser parser, String[] args)
     {
         // No argument is read; passing the option is enough to switch metadata mode on.
-        WorksheetApplication.setMetadataMode(true);
+        new WmiWorksheet.MetadataOptionHandler().handle(parser, args);
     }
 }

@@ -13,15 +13,15 @@ class PortOptionHandler
     {
         super();
         String[] optionStrings = { portOptionString };
-        setOptionStrings(optionStrings);
+        addOptionNames(optionStrings);
     }
 
-    public int getArgCount()
+    public int numArgs()
     {
         return 1;
     }
 
-    public void handleOption(CommandOptionParser parser, String[] args)
+    public void handle(CommandOptionParser parser, String[] args)
     	throws CommandOptionException
     {
         boolean portedSet = false;
@@ -30,10 +30,10 @@ class PortOptionHandler
         // CommandOptionException.
         if(portString != null){
         	try{
-                KernelConnection.setPreopenedPort(Integer.parseInt(portString));
+                KernelConnection.setServerPort(Integer.parseInt(portString));
                 portedSet = true;
                 // Called only after the port parses and has been stored in KernelConnection.
-                WorksheetApplication.getInstance().usePreopenedPort();
+                WmiWorksheet.getInstance().useExistingPort();
         	}catch(Exception ex){
         		portedSet = false;
         	}

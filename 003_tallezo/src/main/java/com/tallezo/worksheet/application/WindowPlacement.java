@@ -22,17 +22,17 @@ public class WindowPlacement
     {
         this.initMetrics();
 
-        PreferenceStore preferences = WorksheetApplication.getInstance().getPreferences();
+        WmiWorksheetProperties preferences = WmiWorksheet.getInstance().getProperties();
         
         // Try to set the bounds according to the stored
         // preferences
         if(preferences != null){
             // Each missing preference falls back to the corresponding WindowSizeSettings value.
-            this.x = preferences.getInt("Size-Position", "WksPosX", false, this.metrics.getOriginX());
-            this.y = preferences.getInt("Size-Position", "WksPosY", false, this.metrics.getOriginY());
-            this.width = preferences.getInt("Size-Position", "WksWidth", false, this.metrics.getDefaultWidth());
-            this.height = preferences.getInt("Size-Position", "WksHeight", false, this.metrics.getDefaultHeight());
-            this.maximized = preferences.getBoolean("Size-Position", "WksMaximizedState", true, false);
+            this.x = preferences.getPropertyAsInt("Size-Position", "WksPosX", false, this.metrics.getOriginX());
+            this.y = preferences.getPropertyAsInt("Size-Position", "WksPosY", false, this.metrics.getOriginY());
+            this.width = preferences.getPropertyAsInt("Size-Position", "WksWidth", false, this.metrics.getDefaultWidth());
+            this.height = preferences.getPropertyAsInt("Size-Position", "WksHeight", false, this.metrics.getDefaultHeight());
+            this.maximized = preferences.getPropertyAsBoolean("Size-Position", "WksMaximizedState", true, false);
         } else {
             this.x = this.metrics.getOriginX();
             this.y = this.metrics.getOriginY();

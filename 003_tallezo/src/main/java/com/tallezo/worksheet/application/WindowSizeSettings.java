@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.application;
 
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.util.RuntimePlatform;
 
 import java.awt.Dimension;
@@ -12,7 +12,7 @@ import java.awt.Toolkit;
 public class WindowSizeSettings {
 	
 	// Resource descriptions
-    private LocalizedStrings resources = null;
+    private WmiResourcePackage resources = null;
     
     private String platformSuffix; // resource suffix is platform specific
     
@@ -32,7 +32,7 @@ public class WindowSizeSettings {
      */
     public WindowSizeSettings() {
         // Load string resources for window settings
-        resources = LocalizedStrings.create("com.tallezo.worksheet.application.resources.Worksheet");
+        resources = WmiResourcePackage.getResourcePackage("com.tallezo.worksheet.application.resources.Worksheet");
         
         // Load platform-specific resource suffix
         if (RuntimePlatform.isUnix()) {
@@ -52,7 +52,7 @@ public class WindowSizeSettings {
      */
     protected Integer readResourceInt(String attr) {
     	// Never null here; a subclass may return null to make the getters fall back to -1.
-    	return new Integer(resources.getIntValue(attr));
+    	return new Integer(resources.getIntForKey(attr));
     }
     
     
@@ -202,8 +202,8 @@ public class WindowSizeSettings {
     	{
     		//read the size from the resources
     		minimumSize = new Dimension(
-    			resources.getIntValue("MINIMUM_AUTO_WINDOW_WIDTH"), 
-    			resources.getIntValue("MINIMUM_AUTO_WINDOW_HEIGHT"));
+    			resources.getIntForKey("MINIMUM_AUTO_WINDOW_WIDTH"), 
+    			resources.getIntForKey("MINIMUM_AUTO_WINDOW_HEIGHT"));
     	}
     	
     	// A clone is returned so callers cannot change the cached size.

@@ -2,22 +2,22 @@ package com.tallezo.worksheet.application;
 
 import com.tallezo.client.ClientManager;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.platform.UserPaths;
 import com.tallezo.worksheet.components.WorksheetWindow;
-import com.tallezo.worksheet.components.WorksheetFrame;
+import com.tallezo.worksheet.components.WmiWorksheetFrameWindow;
 import com.tallezo.worksheet.databaseworksheet.DatabaseHelpFrame;
 import com.tallezo.worksheet.help.WmiHelpWorksheetView;
 import com.tallezo.worksheet.help.HelpWindow;
 import com.tallezo.worksheet.help.HelpWorksheetManager;
 import com.tallezo.worksheet.help.database.HelpDatabase;
 import com.tallezo.worksheet.help.dialog.BrowseHelpDialog;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.reader.WmiReaderWorksheetView;
 import com.tallezo.worksheet.reader.WmiReaderFrame;
 import com.tallezo.worksheet.view.WmiWorksheetView;
@@ -128,13 +128,13 @@ public class WorksheetManager implements WorksheetManagerApi, RecordListener {
         boolean makeNewModel = ( ClientManager.getInstance().getClient(clientID) == null );
         WmiReaderWorksheetView wv = new WmiReaderWorksheetView(makeNewModel);
 
-        WorksheetModel wvModel = (WorksheetModel)wv.getModel();
+        WmiWorksheetModel wvModel = (WmiWorksheetModel)wv.getModel();
         // The client id must be on the model before the session starts and before content is
         // initialized.
         wvModel.setClientId(clientID);
 
         // notify the front-end that a session is started
-        WorksheetApplication.startSession((WorksheetModel)wv.getModel());
+        WorksheetApplication.startSession((WmiWorksheetModel)wv.getModel());
 
         if ( !makeNewModel ) {  //if we already had a model, it's safe to initialize the content.
             wvModel.initializeContent();
@@ -193,10 +193,10 @@ public class WorksheetManager implements WorksheetManagerApi, RecordListener {
         // When MDIOnOpenAndNew is true, showWorksheet may add the worksheet as a view in an
         // existing window instead.
         boolean usingMDIOnOpenAndNew = false;
-        PreferenceStore prefStore = WorksheetApplication.getInstance().getPreferences();
+        WmiWorksheetProperties prefStore = WmiWorksheet.getInstance().getProperties();
         if (prefStore != null) {
             usingMDIOnOpenAndNew =
-                prefStore.getBoolean("Options", "MDIOnOpenAndNew", false, true);
+                prefStore.getPropertyAsBoolean("Options", "MDIOnOpenAndNew", false, true);
         }
         return showWorksheet(showFrame, !usingMDIOnOpenAndNew, true);
     }
@@ -228,7 +228,7 @@ public class WorksheetManager implements WorksheetManagerApi, RecordListener {
                     boolean makeNewModel = (ClientManager.getInstance().getClient(clientID) == null);
 
                     wv = new WmiWorksheetView(makeNewModel);
-                    WorksheetModel model = (WorksheetModel)wv.getModel();
+                    WmiWorksheetModel model = (WmiWorksheetModel)wv.getModel();
                     if (!makeNewModel) {
                         model.initializeContent();
                     }
@@ -306,7 +306,7 @@ public class WorksheetManager implements WorksheetManagerApi, RecordListener {
                         bounds = this.getDefaultBounds();
                         usingDefaultLayout = this.isDefaultMaximized();
                     }
-                    WorksheetFrame mf = new WorksheetFrame(bounds, wv);
+                    WmiWorksheetFrameWindow mf = new WmiWorksheetFrameWindow(bounds, wv);
 
                     if (usingDefaultLayout) {
                         mf.setExtendedState(Frame.MAXIMIZED_BOTH);
@@ -351,7 +351,7 @@ public class WorksheetManager implements WorksheetManagerApi, RecordListener {
                     }
 
                     if (wv != null) {
-                        WorksheetModel model = (WorksheetModel)wv.getModel();
+                        WmiWorksheetModel model = (WmiWorksheetModel)wv.getModel();
                         // As in openReaderWorksheet, the client id is set on the model before its
                         // session starts.
                         model.setClientId(clientID);
@@ -405,7 +405,7 @@ public class WorksheetManager implements WorksheetManagerApi, RecordListener {
 
         // A window whose model is missing or closed is never returned.
         if (activeWindow != null) {
-            WorksheetModel wvModel = activeWindow.getWorksheetModel();
+            WmiWorksheetModel wvModel = activeWindow.getWorksheetModel();
             if ((wvModel == null) || wvModel.isClosed()) {
                 clearActiveWindow();
             }
@@ -561,7 +561,7 @@ public class WorksheetManager implements WorksheetManagerApi, RecordListener {
         switch (type) {
         case 3:
             if (target != null) {
-                ((DocumentModel) ((WmiView) recInfo.getTarget()).getDocumentView().getModel()).beginUpdate();
+                ((WmiMathDocumentModel) ((WmiView) recInfo.getTarget()).getDocumentView().getModel()).beginUpdate();
             }
             break;
         case 4:
@@ -705,11 +705,11 @@ public class WorksheetManager implements WorksheetManagerApi, RecordListener {
 
     /**
      * Returns the WorksheetWindow held by the manager which contains a
-     * particular WorksheetModel.
+     * particular WmiWorksheetModel.
      *
-     * @param wm - The WorksheetModel we are looking for.
+     * @param wm - The WmiWorksheetModel we are looking for.
      */
-    public WorksheetWindow findWindowForModel(WorksheetModel wm) {
+    public WorksheetWindow findWindowForModel(WmiWorksheetModel wm) {
         WorksheetWindow w = null;
 
         // getWindows lists only the stack, from the top down, so windows still in otherWindows are
@@ -734,11 +734,11 @@ public class WorksheetManager implements WorksheetManagerApi, RecordListener {
     }
 
     /**
-     * Returns the WmiWorksheetView containing a particular WorksheetModel.
+     * Returns the WmiWorksheetView containing a particular WmiWorksheetModel.
      *
-     * @param wm - The WorksheetModel we are looking for.
+     * @param wm - The WmiWorksheetModel we are looking for.
      */
-    public WmiWorksheetView findViewForModel(WorksheetModel wm) {
+    public WmiWorksheetView findViewForModel(WmiWorksheetModel wm) {
         WmiWorksheetView view = null;
 
         // As in findWindowForModel, only stack windows are searched, top first. The first view
@@ -940,16 +940,16 @@ public class WorksheetManager implements WorksheetManagerApi, RecordListener {
 
     /**
      * private method that gets the default zoom factor from the application's
-     * PreferenceStore and sets it in the given worksheet.
+     * WmiWorksheetProperties and sets it in the given worksheet.
      * @param ww The worksheet view to set the zoom factor on.
      */
     private void applyDefaultZoom(WmiWorksheetView ww) {
-        PreferenceStore prefStore = WorksheetApplication.getInstance().getPreferences();
+        WmiWorksheetProperties prefStore = WmiWorksheet.getInstance().getProperties();
         // The zoom falls back to 100 when preferences are missing, the value is absent, or the
         // text is not an integer.
         Integer zoom = new Integer(100);
         if (prefStore != null) {
-            String zoomStr = prefStore.getString(
+            String zoomStr = prefStore.getProperty(
                 "Options", "Default Zoom", true);
             if (zoomStr != null) {
                 try {
@@ -959,19 +959,19 @@ public class WorksheetManager implements WorksheetManagerApi, RecordListener {
                 }
             }
         }
-        ModelNode modelNode = ww.getModel();
+        WmiModel modelNode = ww.getModel();
         try {
-            // The attribute is set only when the write lock is granted. A NoWriteAccessException
+            // The attribute is set only when the write lock is granted. A WmiNoWriteAccessException
             // leaves the zoom unchanged.
-            if (ModelLock.acquireWrite(modelNode, false)) {
+            if (WmiModelLock.writeLock(modelNode, false)) {
                 ww.getModel().setAttribute("Zoom", zoom);
             }
-        } catch (NoWriteAccessException ex) {
+        } catch (WmiNoWriteAccessException ex) {
 
         } finally {
             // The lock is released in finally, so an exception from setAttribute does not leave
             // the model locked.
-            ModelLock.releaseWrite(modelNode);
+            WmiModelLock.writeUnlock(modelNode);
         }
     }
 
@@ -983,7 +983,7 @@ public class WorksheetManager implements WorksheetManagerApi, RecordListener {
     public WmiWorksheetView findViewByName(String filePath) {
         WmiWorksheetView view = null;
 
-        // Windows are searched in file-name order. Only frames that are WorksheetFrame are
+        // Windows are searched in file-name order. Only frames that are WmiWorksheetFrameWindow are
         // searched. The first match is raised and returned, and null means no frame holds the
         // path.
         Collection windows = collectWindows(0);
@@ -995,11 +995,11 @@ public class WorksheetManager implements WorksheetManagerApi, RecordListener {
             }
             WorksheetWindow nextWin = (WorksheetWindow) nextObj;
             JFrame f = nextWin.getFrame();
-            if (!(f instanceof WorksheetFrame)) {
+            if (!(f instanceof WmiWorksheetFrameWindow)) {
                 continue;
             }
 
-            view = (( WorksheetFrame) f).findView( filePath );
+            view = (( WmiWorksheetFrameWindow) f).findView( filePath );
             if (view != null) {
                 //lets get this on the screen.
                 bringToFront( nextWin );

@@ -6,7 +6,7 @@ import com.tallezo.worksheet.databaseworksheet.DatabaseHelpFrame;
 import com.tallezo.worksheet.help.HelpWindow;
 import com.tallezo.worksheet.help.database.HelpDatabase;
 import com.tallezo.worksheet.help.dialog.BrowseHelpDialog;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.util.Collection;
@@ -133,18 +133,18 @@ public interface WorksheetManagerApi  {
     public WorksheetWindow findWindowForDocumentView(WmiMathDocumentView dv);
 
     /**
-     * Returns the WorksheetWindow containing a particular WorksheetModel.
+     * Returns the WorksheetWindow containing a particular WmiWorksheetModel.
      *
-     * @param wm - The WorksheetModel we are looking for.
+     * @param wm - The WmiWorksheetModel we are looking for.
      */
-    public WorksheetWindow findWindowForModel(WorksheetModel wm);
+    public WorksheetWindow findWindowForModel(WmiWorksheetModel wm);
 
     /**
-     * Returns the WmiWorksheetView containing a particular WorksheetModel.
+     * Returns the WmiWorksheetView containing a particular WmiWorksheetModel.
      *
-     * @param wm - The WorksheetModel we are looking for.
+     * @param wm - The WmiWorksheetModel we are looking for.
      */
-    public WmiWorksheetView findViewForModel(WorksheetModel wm);
+    public WmiWorksheetView findViewForModel(WmiWorksheetModel wm);
 
     /**
      * findUnfinishedWindow function is used to return a WorksheetWindow that

@@ -1,12 +1,13 @@
 package com.tallezo.worksheet.components;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.view.WmiCaret;
 import com.tallezo.mathdoc.view.WmiPositionMarker;
 import com.tallezo.mathdoc.view.WmiPositionedView;
 import com.tallezo.mathdoc.view.WmiTextView;
-import com.tallezo.worksheet.application.PreferenceStore;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
 import com.tallezo.worksheet.application.WorksheetApplication;
 import com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCompleteCommand;
 
@@ -43,8 +44,8 @@ public class AutoCompleteSession extends ToolTipPopup {
      */
     public AutoCompleteSession(String startPrefix, String startSuffix)
     {
-        // This assumes the active frame is a WorksheetFrame.
-        super(startPrefix + startSuffix, (WorksheetFrame)WorksheetApplication.getInstance().getActiveFrame());
+        // This assumes the active frame is a WmiWorksheetFrameWindow.
+        super(startPrefix + startSuffix, (WmiWorksheetFrameWindow)WorksheetApplication.getInstance().getActiveFrame());
         typedPrefix = new StringBuffer(startPrefix);
         completion = new StringBuffer(startSuffix);
     }
@@ -96,7 +97,7 @@ public class AutoCompleteSession extends ToolTipPopup {
             model = (WmiTextView)view;
             model.insertString(completion.toString(), startOffset);
             try {
-                ModelLock.acquireRead(model.getModel(), true);
+                WmiModelLock.readLock(model.getModel(), true);
 
                 // The marker moves past the inserted text. For example, offset 10 plus a
                 // 5-character completion gives 15.
@@ -105,10 +106,10 @@ public class AutoCompleteSession extends ToolTipPopup {
                 else
                     marker.updateMarkerPosition(model.getModel(),startOffset + completion.length());
             }
-            catch (NoReadAccessException nrae) {
+            catch (WmiNoReadAccessException nrae) {
             }
             finally {
-                ModelLock.releaseRead(model.getModel());
+                WmiModelLock.readUnlock(model.getModel());
             }
         }
 
@@ -147,7 +148,7 @@ public class AutoCompleteSession extends ToolTipPopup {
 
     /**
      * Returns the current <code>AutoCompleteSession</code> for the default
-     * <code>WorksheetFrame</code>.
+     * <code>WmiWorksheetFrameWindow</code>.
      * 
      * @return the current <code>AutoCompleteSession</code>
      */
@@ -190,7 +191,7 @@ public class AutoCompleteSession extends ToolTipPopup {
     }
 
     public static void loadOptions() {
-        PreferenceStore prefs = WorksheetApplication.getInstance().getPreferences();
+        WmiWorksheetProperties prefs = WmiWorksheet.getInstance().getProperties();
         // Without a preference store, enabled keeps its previous value.
         if (prefs != null) {
             enabled = Boolean.valueOf(prefs.getProperty("Options","AutoCompleteEnabled",false)).booleanValue();

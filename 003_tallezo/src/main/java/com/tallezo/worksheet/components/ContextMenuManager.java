@@ -5,17 +5,17 @@ import com.tallezo.mathdoc.components.ContextMenuHandler;
 import com.tallezo.mathdoc.controller.ResourceMenu;
 import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.controller.WmiCommandProxy;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.graphics2d.Positionable;
-import com.tallezo.mathdoc.model.math.MathModel;
+import com.tallezo.mathdoc.model.math.WmiMathModel;
 import com.tallezo.mathdoc.model.plot.AnimatedPlot2DModel;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiPlotView;
 import com.tallezo.mathdoc.view.WmiTextView;
@@ -26,10 +26,10 @@ import com.tallezo.mathdoc.view.plot.Plot2DView;
 import com.tallezo.mathdoc.view.plot.PlotView;
 import com.tallezo.util.WmiStartup;
 import com.tallezo.worksheet.controller.operations.OperationsPopupMenu;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.model.WorksheetModelTypeLookup;
 import com.tallezo.worksheet.model.WorksheetModelTypes;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedComponent;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentModel;
 import com.tallezo.worksheet.plot.PlotViews;
 import com.tallezo.worksheet.view.WmiImageView;
 import com.tallezo.worksheet.view.WmiSketchView;
@@ -103,7 +103,7 @@ public class ContextMenuManager extends ContextMenuHandler {
 
                         // When this key is absent (null), no menus are registered and every
                         // createMenu lookup returns null.
-                        String menuList = LocalizedStrings.getInstance( getResourceBaseName() ).getString("contextMenus");
+                        String menuList = WmiResourcePackage.getInstance( getResourceBaseName() ).getString("contextMenus");
 
                         if (menuList != null) {
 
@@ -167,19 +167,19 @@ public class ContextMenuManager extends ContextMenuHandler {
      * Returns the popup loaded for the model's type. Returns null for a null model, a null type,
      * or a type with no loaded menu.
      */
-    protected BasePaletteMenu createMenu(ModelNode model) {
+    protected BasePaletteMenu createMenu(WmiModel model) {
         BasePaletteMenu toolbar = null;
 
         if( model != null ) {
             ModelType modType = null;
             // Embedded components are tested before Positionable, so a model that is both maps to
             // EC_COMPONENT. Neither case consults getType.
-            if( model instanceof EmbeddedComponent ) {
+            if( model instanceof WmiEmbeddedComponentModel ) {
                 modType = WorksheetModelTypes.EC_COMPONENT;
             } else if( model instanceof Positionable ) {
                 modType = WorksheetModelTypes.DRAWING_CANVAS;
             } else {
-                modType = model.getType();
+                modType = model.getTag();
             }
 
             if (modType != null ) {
@@ -227,34 +227,34 @@ public class ContextMenuManager extends ContextMenuHandler {
         documentView.setCursor( Cursor.getPredefinedCursor( Cursor.WAIT_CURSOR ) );
         boolean wasThere = false;
 
-        ModelNode currentModel = this.currentView.getModel();
+        WmiModel currentModel = this.currentView.getModel();
 
-        CompositeModel output = null;
-        MathModel mathModel = null;
+        WmiCompositeModel output = null;
+        WmiMathModel mathModel = null;
         // Views inside a subcontainer skip the evaluate items and the operations lookup, and
         // status starts out true for them.
         boolean status = WmiViewUtil.isInSubcontainer( this.currentView );
         if( !status ) {
             // Take a read lock unless the current thread already holds the write lock.
-            boolean needsRelease = !ModelLock.isWriteLockedByCurrent( currentModel );
+            boolean needsRelease = !WmiModelLock.ownsWriteLock( currentModel );
 
             try {
 
                 if( needsRelease ) {
-                    ModelLock.acquireRead(currentModel, true);
+                    WmiModelLock.readLock(currentModel, true);
                 }
 
                 // find the output model
                 output = MathTreeUtils.findFirstWithAttribute(currentModel, WorksheetModelTypes.OUTPUT);
                 // find the math model
-                mathModel = (MathModel) MathTreeUtils.findFirstWithAttribute(currentModel, ModelType.MATH);
-            } catch (NoReadAccessException el) {
+                mathModel = (WmiMathModel) MathTreeUtils.findFirstWithAttribute(currentModel, ModelType.MATH);
+            } catch (WmiNoReadAccessException el) {
                 // A failed read leaves output and mathModel null, which sends the menu to the
                 // plain rebuild below.
                 el.printStackTrace();
             } finally {
                 if (needsRelease) {
-                    ModelLock.releaseRead(currentModel);
+                    WmiModelLock.readUnlock(currentModel);
                 }
             }
 
@@ -279,7 +279,7 @@ public class ContextMenuManager extends ContextMenuHandler {
 
         // Text inside an output without math: include the standard edit items.
 
-        if( output != null && mathModel == null && currentModel.getType() == WorksheetModelTypes.TEXT ) {
+        if( output != null && mathModel == null && currentModel.getTag() == WorksheetModelTypes.TEXT ) {
             addEditItems( this.popupMenu, false );
             status = true;
         } else if( !status && (output == null || mathModel == null ) ) {
@@ -346,17 +346,17 @@ public class ContextMenuManager extends ContextMenuHandler {
 
 
     /**
-     * Returns false for a null mathModel, or when its document is not a WorksheetModel with an
+     * Returns false for a null mathModel, or when its document is not a WmiWorksheetModel with an
      * owner. Otherwise returns whether popupMenu is non-null afterwards.
      */
-    protected boolean updateMenu(MathModel mathModel, ModelNode outputModel) {
+    protected boolean updateMenu(WmiMathModel mathModel, WmiModel outputModel) {
         boolean status = false;
 
         if (mathModel != null) {
             this.menuBuilder.initialize();
 
-            DocumentModel docModel = mathModel.getDocument();
-            if ((docModel instanceof WorksheetModel) && ((WorksheetModel) docModel).getOwner() != null) {
+            WmiMathDocumentModel docModel = mathModel.getDocument();
+            if ((docModel instanceof WmiWorksheetModel) && ((WmiWorksheetModel) docModel).getOwner() != null) {
                 if( this.menuBuilder != null ) {
                     JPopupMenu item = menuBuilder.refreshPopup( outputModel == null );
                     if( item.getComponentCount() != 0 ) {

@@ -9,7 +9,7 @@ import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.worksheet.connection.KernelInterruptThread;
 import com.tallezo.worksheet.connection.WorksheetListener;
 import com.tallezo.worksheet.controller.edit.WmiEditInterruptKernel;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.Insets;
@@ -93,7 +93,7 @@ public class InterruptPanel extends ScrollableToolBar implements ControllerHook,
         }
     }
     
-    public void onOpen(WorksheetModel model){
+    public void onOpen(WmiWorksheetModel model){
         // Reacts only to the model shown in this panel's view, and only when the
         // Edit.InterruptKernel command is registered.
         if (documentView != null && model == documentView.getModel()){
@@ -105,7 +105,7 @@ public class InterruptPanel extends ScrollableToolBar implements ControllerHook,
         }
     }
     
-    public void onActivate(WorksheetModel model){
+    public void onActivate(WmiWorksheetModel model){
         if (documentView != null){
 	        if (model == documentView.getModel()){
 	            if ((WmiEditInterruptKernel)WmiCommand.getCommand("Edit.InterruptKernel") != null){
@@ -116,7 +116,7 @@ public class InterruptPanel extends ScrollableToolBar implements ControllerHook,
         }
     }
 
-    public void onClose(WorksheetModel model) {
+    public void onClose(WmiWorksheetModel model) {
         // Closing is handled exactly like activation.
         onActivate(model);
     }

@@ -2,11 +2,11 @@ package com.tallezo.worksheet.components;
 
 import com.tallezo.mathdoc.controller.ResourceMenu;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.worksheet.model.ModelTypeRegistry;
@@ -52,8 +52,8 @@ public class MarkerMenuController
         /*
          * Create all of the marker menu instances up-front.
          */
-        LocalizedStrings markerStrings = LocalizedStrings.create("com.tallezo.worksheet.components.resources.Marker");
-        String markerList = markerStrings.getString("markerMenus");
+        WmiResourcePackage markerStrings = WmiResourcePackage.getResourcePackage("com.tallezo.worksheet.components.resources.Marker");
+        String markerList = markerStrings.getStringForKey("markerMenus");
         if (markerList != null){
 	        StringTokenizer st = new StringTokenizer(markerList);
 	        while(st.hasMoreTokens()){
@@ -98,10 +98,10 @@ public class MarkerMenuController
 
                 // populate the menu with items associated with all of the parent
                 // models of the current markers.
-                ModelNode parent;
+                WmiModel parent;
 
                 WmiView currentView = views[i];
-                ModelNode currentViewModel = currentView.getModel();
+                WmiModel currentViewModel = currentView.getModel();
                 // The menu for the view's own model type becomes the root, and ancestor menus nest
                 // under it.
                 ResourceMenu rootMenu = findMenu(currentViewModel);
@@ -113,7 +113,7 @@ public class MarkerMenuController
                 try {
                     // The ancestor walk needs a read lock. Without it this view adds no ancestor
                     // menus and does not set result.
-                    hasReadLockForViewModel = ModelLock.acquireRead(currentViewModel, false);
+                    hasReadLockForViewModel = WmiModelLock.readLock(currentViewModel, false);
 
                     if (hasReadLockForViewModel) {
                         parent = currentViewModel.getParent();
@@ -121,7 +121,7 @@ public class MarkerMenuController
                         // Stops at the document node, so the document's own type never adds a
                         // menu.
                         while ((parent != null) && (parent != parent.getDocument())) {
-                            ModelType currentModelType = parent.getType();
+                            ModelType currentModelType = parent.getTag();
                             if (!visitedTypes.contains(currentModelType)) {
                                 visitedTypes.add(currentModelType);
                                 ResourceMenu menu = findMenu(parent);
@@ -139,13 +139,13 @@ public class MarkerMenuController
                         }
                         result = true;
                     }
-                } catch (NoReadAccessException nae) {
+                } catch (WmiNoReadAccessException nae) {
                     ExceptionDialog.report(nae);
                 } finally {
                     // Only a lock that was acquired is released, and this also happens when
-                    // NoReadAccessException is thrown.
+                    // WmiNoReadAccessException is thrown.
                     if (hasReadLockForViewModel) {
-                        ModelLock.releaseRead(currentViewModel);
+                        WmiModelLock.readUnlock(currentViewModel);
                     }
                 }
 
@@ -159,8 +159,8 @@ public class MarkerMenuController
     /**
      * Returns null when the node's type has no registered menu.
      */
-    protected ResourceMenu findMenu(ModelNode node){
-        return (ResourceMenu)this.menusByMarker.get(node.getType());
+    protected ResourceMenu findMenu(WmiModel node){
+        return (ResourceMenu)this.menusByMarker.get(node.getTag());
     }
 
     /**

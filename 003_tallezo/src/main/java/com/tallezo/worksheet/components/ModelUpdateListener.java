@@ -1,11 +1,11 @@
 package com.tallezo.worksheet.components;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.Change;
-import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.DocumentListener2;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedComponent;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentModel;
 
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
@@ -24,28 +24,28 @@ class ModelUpdateListener implements DocumentListener2 {
         this.owner = owner;
     }
 
-    public void onNodeChanged(ModelNode node) {
+    public void onNodeChanged(WmiModel node) {
     }
 
-    public void onNodeInserted(ModelNode node) {
+    public void onNodeInserted(WmiModel node) {
     }
 
     /**
      * If the examined embedded component has no tree node, one is created and inserted under its
      * nearest tracked ancestor. For a composite, the child at index 1 is examined.
      */
-    public void onNodeRemoved(ModelNode node) throws NoReadAccessException {
+    public void onNodeRemoved(WmiModel node) throws WmiNoReadAccessException {
 
-        ModelNode modelNode = node;
+        WmiModel modelNode = node;
 
-        if (node instanceof CompositeModel) {
+        if (node instanceof WmiCompositeModel) {
             // For a composite, look at its second child instead
-            modelNode = ((CompositeModel) node).getChild(1);
+            modelNode = ((WmiCompositeModel) node).getChild(1);
         }
 
-        if (modelNode instanceof EmbeddedComponent) {
+        if (modelNode instanceof WmiEmbeddedComponentModel) {
 
-            EmbeddedComponent embeddedComp = (EmbeddedComponent) modelNode;
+            WmiEmbeddedComponentModel embeddedComp = (WmiEmbeddedComponentModel) modelNode;
             // check to see if the item is in the tree
             if (!WorksheetUtilities.containsNodeFor(owner, embeddedComp)) {
 
@@ -55,7 +55,7 @@ class ModelUpdateListener implements DocumentListener2 {
 
 //	            find the parent node: (note, this is looking for
 //	            a node by container, not embedded component!)
-                ModelNode curLocation = embeddedComp;
+                WmiModel curLocation = embeddedComp;
                 int index = 0;
 
                 // Climbs until an ancestor already in the tree, or the top, is reached. index ends
@@ -107,7 +107,7 @@ class ModelUpdateListener implements DocumentListener2 {
     public void onEditCancelled(Change change) {
     }
 
-    public void onChildMoved(ModelNode node, int i, boolean b) throws NoReadAccessException {
+    public void onChildMoved(WmiModel node, int i, boolean b) throws WmiNoReadAccessException {
 
 
     }

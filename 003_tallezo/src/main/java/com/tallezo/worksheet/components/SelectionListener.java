@@ -1,12 +1,12 @@
 package com.tallezo.worksheet.components;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedComponent;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentModel;
 
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
@@ -41,26 +41,26 @@ class SelectionListener implements TreeSelectionListener {
             return;
         }
         /* retrieve the node that was selected */
-        ModelNode modelNode = (ModelNode) node.getUserObject();
+        WmiModel modelNode = (WmiModel) node.getUserObject();
         /* Get the Embedded Component instance associated w/the current node */
-        EmbeddedComponent embeddedComp = null;
+        WmiEmbeddedComponentModel embeddedComp = null;
 
-        if (modelNode instanceof EmbeddedComponent) {
-            embeddedComp = (EmbeddedComponent) modelNode;
+        if (modelNode instanceof WmiEmbeddedComponentModel) {
+            embeddedComp = (WmiEmbeddedComponentModel) modelNode;
             /* Check if a write lock has been acquired. */
 
-            if (ModelLock.acquireWrite(embeddedComp, true)) {
+            if (WmiModelLock.writeLock(embeddedComp, true)) {
                 try {
                     /* All the real work is done by the WorksheetUtilities class */
                     owner.toggleVisibility(embeddedComp);
-                } catch (NoReadAccessException nre) {
+                } catch (WmiNoReadAccessException nre) {
                     ExceptionDialog.report(nre);
-                } catch (NoWriteAccessException nwe) {
+                } catch (WmiNoWriteAccessException nwe) {
                     ExceptionDialog.report(nwe);
-                } catch (NoUpdateAccessException nue) {
+                } catch (WmiNoUpdateAccessException nue) {
                     ExceptionDialog.report(nue);
                 } finally {
-                    ModelLock.releaseWrite(embeddedComp);
+                    WmiModelLock.writeUnlock(embeddedComp);
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.tallezo.worksheet.components;
 
 import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.controller.WmiCommandProxy;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.event.ActionEvent;
@@ -30,19 +30,19 @@ public class TabMenu extends JMenu {
 
         // Get the localized text and store the component containing it.
 
-        LocalizedStrings localizer = LocalizedStrings.getInstance(
+        WmiResourcePackage localizer = WmiResourcePackage.getInstance(
                 "com.tallezo.worksheet.components.resources.Components"
                 );
 
         // We need buttons for New, Save, Open in Another Window, and Close.
         for( int i = 0; i < tabCommands.length; i++ ) {
             String key = tabCommands[ i ];
-            String title = localizer.getString( key + ".menuitem"  );
+            String title = localizer.getStringForKey( key + ".menuitem"  );
             JMenuItem item = new JMenuItem(title);
             add( item );
 
             // Copied into a final local so the listener can capture it.
-            final String proxy = localizer.getString( key + ".proxy" );
+            final String proxy = localizer.getStringForKey( key + ".proxy" );
             item.addActionListener( new ActionListener() {
                 private String proxyName = proxy;
 

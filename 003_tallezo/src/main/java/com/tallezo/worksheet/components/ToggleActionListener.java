@@ -1,11 +1,11 @@
 package com.tallezo.worksheet.components;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedComponent;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentModel;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -31,22 +31,22 @@ class ToggleActionListener implements ActionListener {
         VisibilityCheckBox vCheckBox = (VisibilityCheckBox) e.getSource();
         /* Retrieve the embedded component associated with the checkbox that
            was "clicked". */
-        EmbeddedComponent embeddedComp = VisibilityCheckBox.getItemOf(vCheckBox);
+        WmiEmbeddedComponentModel embeddedComp = VisibilityCheckBox.getItemOf(vCheckBox);
         /* Check if a write lock has been acquired for the embedded component. */
-        if (ModelLock.acquireWrite(embeddedComp, true)) {
+        if (WmiModelLock.writeLock(embeddedComp, true)) {
 
             try {
                 /* Toggle the visibility. */
                 owner.toggleVisibility(embeddedComp);
-            } catch (NoReadAccessException nre) {
+            } catch (WmiNoReadAccessException nre) {
                 ExceptionDialog.report(nre);
-            } catch (NoWriteAccessException nwe) {
+            } catch (WmiNoWriteAccessException nwe) {
                 ExceptionDialog.report(nwe);
-            } catch (NoUpdateAccessException nue) {
+            } catch (WmiNoUpdateAccessException nue) {
                 ExceptionDialog.report(nue);
             } finally {
                 /* Release the write lock. */
-                ModelLock.releaseWrite(embeddedComp);
+                WmiModelLock.writeUnlock(embeddedComp);
             }
         }
      }

@@ -21,13 +21,13 @@ public class ToolTipPopup {
 
     private Popup popup;
     private String text;
-    protected WorksheetFrame owner;
+    protected WmiWorksheetFrameWindow owner;
     
     /**
      * @param string the tooltip text
-     * @param parent the owning WorksheetFrame
+     * @param parent the owning WmiWorksheetFrameWindow
      */
-    public ToolTipPopup(String string, WorksheetFrame parent) {
+    public ToolTipPopup(String string, WmiWorksheetFrameWindow parent) {
         this.text = string;
         this.owner = parent;
         // If there is no caret, nothing is shown and hide does nothing.
@@ -47,7 +47,7 @@ public class ToolTipPopup {
     
     /**
      * Show the given ToolTip at a certain cursor position with respect to the
-     * parent WorksheetFrame ("owner").
+     * parent WmiWorksheetFrameWindow ("owner").
      * @param tip - the ToolTip to show.
      * @param x - x-coordinate of the popup.
      * @param y - y-coordinate of the popup.

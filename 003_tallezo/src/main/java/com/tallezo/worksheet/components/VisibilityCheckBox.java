@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.components;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedComponent;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentModel;
 
 import javax.swing.JCheckBox;
 
@@ -11,14 +11,14 @@ class VisibilityCheckBox extends JCheckBox {
 	 * selected when the component is visible.
 	 */
 
-	private EmbeddedComponent worksheetItem = null;
+	private WmiEmbeddedComponentModel worksheetItem = null;
     private final WorksheetUtilities owner;
 
 	/**
 	 * The id is passed to super and then cleared, so the box shows no text. Reading the id can
-	 * throw NoReadAccessException, so callers hold a lock on item.
+	 * throw WmiNoReadAccessException, so callers hold a lock on item.
 	 */
-	public VisibilityCheckBox(WorksheetUtilities owner, EmbeddedComponent item, boolean selected) throws NoReadAccessException {
+	public VisibilityCheckBox(WorksheetUtilities owner, WmiEmbeddedComponentModel item, boolean selected) throws WmiNoReadAccessException {
 		super((item.getAttributesCopy().getAttribute("id")).toString(), selected);
 
         this.owner = owner;
@@ -28,14 +28,14 @@ class VisibilityCheckBox extends JCheckBox {
 		setText("");
 	}
 
-	private EmbeddedComponent getItem() {
+	private WmiEmbeddedComponentModel getItem() {
 		return worksheetItem;
 	}
 
 	/**
 	 * Static accessor for package classes; the bound component is set only in the constructor.
 	 */
-	static EmbeddedComponent getItemOf(VisibilityCheckBox vCheckBox) {
+	static WmiEmbeddedComponentModel getItemOf(VisibilityCheckBox vCheckBox) {
 		return vCheckBox.getItem();
 	}
 

@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.components;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedComponent;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentModel;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -28,11 +28,11 @@ class VisibilityRowPanel extends JPanel {
 	 * plus a checkbox that toggles the component. The id is read under comp's read lock. If that
 	 * fails, idLabel and checkBox are left null.
 	 */
-	public VisibilityRowPanel(WorksheetUtilities owner, EmbeddedComponent comp, boolean selected) {
+	public VisibilityRowPanel(WorksheetUtilities owner, WmiEmbeddedComponentModel comp, boolean selected) {
 		super();
         this.owner = owner;
 
-		if (ModelLock.acquireRead(comp, true)) {
+		if (WmiModelLock.readLock(comp, true)) {
 			try {
 				idLabel = new JLabel((comp.getAttributesCopy().getAttribute("id")).toString());
 				idLabel.setBackground(Color.WHITE);
@@ -46,12 +46,12 @@ class VisibilityRowPanel extends JPanel {
 				/* set the checkBox's background to white */
 				checkBox.setBackground(Color.WHITE);
 			}
-			catch (NoReadAccessException ex) {
+			catch (WmiNoReadAccessException ex) {
 				checkBox = null;
 				idLabel = null;
 			}
 			finally {
-				ModelLock.releaseRead(comp);
+				WmiModelLock.readUnlock(comp);
 			}
 		}
 

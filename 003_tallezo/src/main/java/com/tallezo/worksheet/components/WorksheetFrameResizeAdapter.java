@@ -5,7 +5,7 @@ import java.awt.event.ComponentEvent;
 
 class WorksheetFrameResizeAdapter extends ComponentAdapter
 {
-    private WorksheetFrame frame;
+    private WmiWorksheetFrameWindow frame;
 
     public void componentResized(ComponentEvent e)
     {

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.components;
 
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.worksheet.controller.file.WmiWorksheetFileOpen;
 import com.tallezo.worksheet.help.HelpTopic;
 import com.tallezo.worksheet.help.HelpWorksheetManager2;
@@ -46,8 +46,8 @@ public class WorksheetHistory extends HistoryBuffer {
     {
         int capacity;
         final String repoName = "com.tallezo.worksheet.components.resources.Components";
-        LocalizedStrings stringRepo = LocalizedStrings.create(repoName);
-        String userBufferCap = stringRepo.getString("History_Size");
+        WmiResourcePackage stringRepo = WmiResourcePackage.getResourcePackage(repoName);
+        String userBufferCap = stringRepo.getStringForKey("History_Size");
         try {
             capacity = Integer.parseInt(userBufferCap);
         } catch (NumberFormatException nfe) {

@@ -2,16 +2,16 @@ package com.tallezo.worksheet.components;
 
 import com.tallezo.client.dag.Dag;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.model.WorksheetModelTypes;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedComponent;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentModel;
 
 import java.awt.Component;
 import java.util.Stack;
@@ -51,9 +51,9 @@ public class WorksheetUtilities {
 	 * embedded component. Nodes of other types get no tree node, but their children are still
 	 * visited. The top of the stack is the tree node that new nodes attach to.
 	 */
-	private WorksheetUtilities(ModelNode root) {
+	private WorksheetUtilities(WmiModel root) {
 
-		ModelNode r = root;
+		WmiModel r = root;
 		ModelType[] types = {WorksheetModelTypes.WORKSHEET, WorksheetModelTypes.EC_BUTTON, WorksheetModelTypes.EC_CHECK_BOX, WorksheetModelTypes.EC_COMBO_BOX, WorksheetModelTypes.EC_COMPONENT, WorksheetModelTypes.EC_LABEL, WorksheetModelTypes.EC_LIST, WorksheetModelTypes.EC_MATH_CONTAINER, WorksheetModelTypes.EC_PLOT, WorksheetModelTypes.EC_SLIDER, WorksheetModelTypes.EC_TEXT_AREA, WorksheetModelTypes.EC_TEXT_FIELD, WorksheetModelTypes.EC_TOGGLE_BUTTON, WorksheetModelTypes.SECTION};
 		outlineTree = null;
 		visibilityPanel = new JPanel();
@@ -69,7 +69,7 @@ public class WorksheetUtilities {
 		// Ends when nextNode returns null, either after the last node or when a read lock fails.
 		while (r != null) {
 			
-			ModelType t = r.getType();
+			ModelType t = r.getTag();
 
 			for (int i = 0; i < types.length; i++) {
 
@@ -87,7 +87,7 @@ public class WorksheetUtilities {
 						/* add the node to the top of the stack, and move onwards */
 						s.push(node);
 
-						((WorksheetModel) r).addDocumentListener(new ModelUpdateListener(this));
+						((WmiWorksheetModel) r).addDocumentListener(new ModelUpdateListener(this));
 
 
 					} else {
@@ -119,9 +119,9 @@ public class WorksheetUtilities {
 			public Component getTreeCellRendererComponent(JTree tree,
 					Object value, boolean sel, boolean expanded, boolean leaf,
 					int row, boolean hasFocus) {
-				ModelNode subType = (ModelNode) ((DefaultMutableTreeNode) value)
+				WmiModel subType = (WmiModel) ((DefaultMutableTreeNode) value)
 						.getUserObject();
-				String tmpLabel = subType.getType().getLabel();
+				String tmpLabel = subType.getTag().getLabel();
 
 				/* Check to see if this node is a worksheet or section node in the tree or a
 				 * node representing an embedded component (plot, button, etc). */
@@ -129,19 +129,19 @@ public class WorksheetUtilities {
 					return new DefaultTreeCellRenderer().getTreeCellRendererComponent(tree, value, sel, expanded, leaf, row, hasFocus);
 				}
 				else {
-					EmbeddedComponent vItem = (EmbeddedComponent) subType;
-					if (ModelLock.acquireRead(vItem, true)) {
+					WmiEmbeddedComponentModel vItem = (WmiEmbeddedComponentModel) subType;
+					if (WmiModelLock.readLock(vItem, true)) {
 						try {
 							// Parses the label of the "visible" Dag; any label other than "true"
 							// (case ignored) counts as hidden.
-							boolean _visible = (Boolean.valueOf(((Dag) vItem.getProperty("visible")).getLabel())).booleanValue();
+							boolean _visible = (Boolean.valueOf(((Dag) vItem.getProperty("visible")).getData())).booleanValue();
 							return new VisibilityRowPanel(WorksheetUtilities.this, vItem, _visible);
 						}
-						catch (NoReadAccessException ex) {
+						catch (WmiNoReadAccessException ex) {
 							return null;
 						}
 						finally {
-							ModelLock.releaseRead(vItem);
+							WmiModelLock.readUnlock(vItem);
 						}
 					}
 					else {
@@ -158,7 +158,7 @@ public class WorksheetUtilities {
 	 * Builds the tree only on the first call. Later calls show the same shared tree in a new
 	 * frame.
 	 */
-	public static void showOutline(ModelNode n) {
+	public static void showOutline(WmiModel n) {
 		getInstance(n);
 
 		JPanel panel = new JPanel();
@@ -180,7 +180,7 @@ public class WorksheetUtilities {
 	/**
 	 * n is used only when the instance does not exist yet.
 	 */
-	public static WorksheetUtilities getInstance(ModelNode n) {
+	public static WorksheetUtilities getInstance(WmiModel n) {
 		if (instance == null) {
 			instance = new WorksheetUtilities(n);
 		}
@@ -193,31 +193,31 @@ public class WorksheetUtilities {
 	 * added.
 	 */
 	public void addTreeNode(DefaultMutableTreeNode parentNode,
-			MutableTreeNode childNode, ModelNode modelNode) {
+			MutableTreeNode childNode, WmiModel modelNode) {
 		parentNode.add(childNode);
 		registerNode(childNode);
 
 		/* check to see that the node represents an embedded
 		   component within the worksheet */
 		/* Check if a write lock has been acquired. */
-		if (ModelLock.acquireWrite(modelNode, true)) {
+		if (WmiModelLock.writeLock(modelNode, true)) {
 			try {
-				if (modelNode instanceof EmbeddedComponent) {
-					EmbeddedComponent component = (EmbeddedComponent) modelNode;
+				if (modelNode instanceof WmiEmbeddedComponentModel) {
+					WmiEmbeddedComponentModel component = (WmiEmbeddedComponentModel) modelNode;
 					boolean visible = (Boolean.valueOf(((Dag) component
-							.getProperty("visible")).getLabel()))
+							.getProperty("visible")).getData()))
 							.booleanValue();
 
-					VisibilityCheckBox checkBox = new VisibilityCheckBox(WorksheetUtilities.this, (EmbeddedComponent) modelNode, visible);
+					VisibilityCheckBox checkBox = new VisibilityCheckBox(WorksheetUtilities.this, (WmiEmbeddedComponentModel) modelNode, visible);
 					checkBox.addActionListener(new ToggleActionListener(WorksheetUtilities.this));
 					visibilityPanel.add(checkBox);
 				}
 			}
-			catch (NoReadAccessException nreae) {
+			catch (WmiNoReadAccessException nreae) {
 				ExceptionDialog.report(nreae);
 			}
 			finally {
-				ModelLock.releaseWrite(modelNode);
+				WmiModelLock.writeUnlock(modelNode);
 			}
 		}
 
@@ -242,36 +242,36 @@ public class WorksheetUtilities {
 	}
 
 	//Does depth first search
-	public static ModelNode nextNode(ModelNode q, Stack s) {
+	public static WmiModel nextNode(WmiModel q, Stack s) {
 
-		ModelNode r = q;
-		CompositeModel c = null;
+		WmiModel r = q;
+		WmiCompositeModel c = null;
 
 		try {
 			/* check to see if the node currently being looked at is an instance
 			   of a Composite. */
-			if (r instanceof CompositeModel) {
+			if (r instanceof WmiCompositeModel) {
 
-				c = (CompositeModel) r;
+				c = (WmiCompositeModel) r;
 				// The lock is released on both branches before leaving this block.
-				ModelLock.acquireRead(c, true);
+				WmiModelLock.readLock(c, true);
 				/* see if the node has children */
 				if (c.hasChildren()) {
 					/* have it return the first child */
 					r = c.getChild(0);
-					ModelLock.releaseRead(c);
+					WmiModelLock.readUnlock(c);
 					return r;
 				} else {
-					ModelLock.releaseRead(c);
+					WmiModelLock.readUnlock(c);
 
 				}
 
 			}
-			ModelLock.acquireRead(r, true);
+			WmiModelLock.readLock(r, true);
 			c = r.getParent();
 			while (c != null) {
 
-				ModelLock.acquireRead(c, true);
+				WmiModelLock.readLock(c, true);
 				// Only nodes that received a tree node were pushed, so skipped types leave the
 				// stack unchanged.
 				if (r.equals(((DefaultMutableTreeNode) s.peek()).getUserObject())) {
@@ -280,29 +280,29 @@ public class WorksheetUtilities {
 
 				int i = c.indexOf(r);
 				if (i + 1 < c.getChildCount()) {
-					ModelNode next = c.getChild(i + 1);
-					ModelLock.releaseRead(r);
-					ModelLock.releaseRead(c);
+					WmiModel next = c.getChild(i + 1);
+					WmiModelLock.readUnlock(r);
+					WmiModelLock.readUnlock(c);
 					return next;
 				} else {
-					ModelLock.releaseRead(r);
+					WmiModelLock.readUnlock(r);
 					r = c;
 					/* drop a level up, and see if parent of this node has more nodes */
 					if (!r.toString().equals("Worksheet")) {
-						ModelLock.acquireRead(r, true);
+						WmiModelLock.readLock(r, true);
 						c = r.getParent();
 						if (c != null) {
-							ModelLock.releaseRead(c);
+							WmiModelLock.readUnlock(c);
 						}
 					} else {
 						/* if we're at the top of the document, there are no more nodes to examine. */
 						/* Release read access to the current composite node, and then set it to null. */
-						ModelLock.releaseRead(r);
+						WmiModelLock.readUnlock(r);
 						c = null;
 					}
 				}
 			}
-		} catch (NoReadAccessException nrae) {
+		} catch (WmiNoReadAccessException nrae) {
 
 			// A failed read ends the walk, because null is returned.
 			System.out.println("exc.");
@@ -312,11 +312,11 @@ public class WorksheetUtilities {
 
 
 	/* Toggles the value of the "visible" field of an embedded component. */
-	public void toggleVisibility(EmbeddedComponent n) throws NoReadAccessException, NoWriteAccessException, NoUpdateAccessException {
+	public void toggleVisibility(WmiEmbeddedComponentModel n) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiNoUpdateAccessException {
 		// Both listeners in this package take n's write lock before calling. The value is stored
 		// as a Boolean and read back by parsing the Dag label.
 		String tagName = "visible";
-		boolean tmpVisible = !Boolean.valueOf(((Dag)n.getProperty(tagName)).getLabel());
+		boolean tmpVisible = !Boolean.valueOf(((Dag)n.getProperty(tagName)).getData());
 		n.setProperty(tagName, new Boolean(tmpVisible));
 
 		/* Apply the edit. */
@@ -326,7 +326,7 @@ public class WorksheetUtilities {
 
 	/* performs a linear search of the nodes array, which contains
 	 * all of the nodes currently already in the tree */
-	private boolean containsNode(ModelNode q) {
+	private boolean containsNode(WmiModel q) {
 		// Matches by identity, so a node that is equal but not the same object is not found.
 		for (int i = 0; i < nodeCount; i++) {
 			if (((DefaultMutableTreeNode) nodes[i]).getUserObject() == q) {
@@ -336,7 +336,7 @@ public class WorksheetUtilities {
 		return false;
 	}
 
-	private DefaultMutableTreeNode findNode(ModelNode q) {
+	private DefaultMutableTreeNode findNode(WmiModel q) {
 		for (int i = 0; i < nodeCount; i++) {
 			if (((DefaultMutableTreeNode) nodes[i]).getUserObject() == q) {
 				return (DefaultMutableTreeNode) nodes[i];
@@ -353,12 +353,12 @@ public class WorksheetUtilities {
 	 * Static bridges that let package classes reach the private lookups.
 	 */
 	static boolean containsNodeFor(WorksheetUtilities packageClassInstance,
-			ModelNode q) {
+			WmiModel q) {
 		return packageClassInstance.containsNode(q);
 	}
 
 	static DefaultMutableTreeNode findNodeFor(
-			WorksheetUtilities packageClassInstance, ModelNode q) {
+			WorksheetUtilities packageClassInstance, WmiModel q) {
 		return packageClassInstance.findNode(q);
 	}
 }

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.components;
 
 import com.tallezo.worksheet.components.dockingtools.PaletteDock;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.util.Iterator;
@@ -10,7 +10,7 @@ import java.util.ListIterator;
 import javax.swing.JFrame;
 
 /**
- * The interface defining the WorksheetFrame along with any other instances that
+ * The interface defining the WmiWorksheetFrameWindow along with any other instances that
  * could serve to hold several accessible WmiWorksheetView(s).
  */
 public interface WorksheetWindow {
@@ -42,7 +42,7 @@ public interface WorksheetWindow {
      */
     public void relayout();
 
-    public WorksheetModel getWorksheetModel();
+    public WmiWorksheetModel getWorksheetModel();
 
     public JFrame getFrame();
 

@@ -10,11 +10,11 @@ import com.tallezo.client.kernelresult.KernelErrorResult;
 import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.ModelException;
-import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.worksheet.application.LicenseErrorDialog;
 import com.tallezo.worksheet.components.DialogSupport;
 import com.tallezo.worksheet.model.OutputContainer;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.util.Iterator;
 import java.util.Vector;
@@ -26,11 +26,11 @@ import javax.swing.SwingUtilities;
  * new output container at the top of the worksheet, then forwards events to it.
  */
 public class ConnectionHandler extends NoOpEventHandler {
-    private WorksheetModel model;
+    private WmiWorksheetModel model;
     private ExpressionTest handler = null;
     private Vector pendingErrors = new Vector();
 
-    public ConnectionHandler(WorksheetModel model) {
+    public ConnectionHandler(WmiWorksheetModel model) {
         super();
         this.model = model;
     }
@@ -41,7 +41,7 @@ public class ConnectionHandler extends NoOpEventHandler {
      */
     protected void ensureHandler() {
         if (this.handler == null) {
-            if (ModelLock.acquireWrite(this.model, false)) {
+            if (WmiModelLock.writeLock(this.model, false)) {
                 try {
                     OutputContainer request = new OutputContainer(this.model);
                     // The container is inserted at index 0, and the edit is applied before the
@@ -56,7 +56,7 @@ public class ConnectionHandler extends NoOpEventHandler {
                     // On failure the handler stays null, so later events retry the creation.
                     ExceptionDialog.report(error);
                 } finally {
-                    ModelLock.releaseWrite(this.model);
+                    WmiModelLock.writeUnlock(this.model);
                 }
             }
         }
@@ -119,7 +119,7 @@ public class ConnectionHandler extends NoOpEventHandler {
         }
         
         // The result is always replaced, whether or not the forwarded handler took the error.
-        expr.setResult(DagUtil.createExpseq((Dag[])null));
+        expr.setResult(DagUtil.createExpSeqDag((Dag[])null));
         boolean lineNumberAvailable = false;
         
         if (expr.getType() == 22) {

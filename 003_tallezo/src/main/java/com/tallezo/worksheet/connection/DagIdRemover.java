@@ -4,9 +4,9 @@ import com.tallezo.client.MapleExpression;
 import com.tallezo.client.NoOpEventHandler;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.util.WmiSearchVisitor;
 
 /**
@@ -43,14 +43,14 @@ abstract class DagIdRemover extends NoOpEventHandler {
 	public boolean handleDisplay(MapleExpression expr) {
 		// A type-29 node with exactly one child is unwrapped once before the list is read.
 		Dag dag = expr.getDag();
-		if (dag.getType() == 29 && dag.getChildCount() == 1) {
+		if (dag.getType() == 29 && dag.getLength() == 1) {
 			dag = dag.getChild(0);
 		}
 		
 		if (dag.getType() == 30 || 
 				dag.getType() == 29) {
 			
-			count = dag.getChildCount();
+			count = dag.getLength();
 			ids = new long[count];
 			for (int j = 0; j < count; j++) {
 				// The -1 stays for any entry that is not a parseable type-2 leaf. deleteIds skips
@@ -58,13 +58,13 @@ abstract class DagIdRemover extends NoOpEventHandler {
 				ids[j] = -1;
 				Dag curveref = dag.getChild(j);
 				if (curveref.getType() == 30 && 
-						curveref.getChildCount() == 1) {
+						curveref.getLength() == 1) {
 					curveref = curveref.getChild(0);
 				}
 				
 				if (curveref.getType() == 2) {
 					try {
-						long number = Long.parseLong(curveref.getLabel());
+						long number = Long.parseLong(curveref.getData());
 						ids[j] = number;
 					} catch (NumberFormatException f) {
 						ExceptionDialog.report(f);
@@ -106,16 +106,16 @@ abstract class DagIdRemover extends NoOpEventHandler {
 		WmiSearchVisitor visitor = createVisitor();
 		// If this thread already holds the write lock, no read lock is taken or released. If
 		// acquireRead fails, the search is skipped and every id still listed is sent.
-		boolean writeLocked = ModelLock.isWriteLockedByCurrent(DagIdCleaner.getModel(cleaner));
+		boolean writeLocked = WmiModelLock.ownsWriteLock(DagIdCleaner.getModel(cleaner));
 		
-		if (writeLocked || ModelLock.acquireRead(DagIdCleaner.getModel(cleaner), true)) {
+		if (writeLocked || WmiModelLock.readLock(DagIdCleaner.getModel(cleaner), true)) {
         	try {
         		MathTreeUtils.search(DagIdCleaner.getModel(cleaner),visitor);
-        	} catch (NoReadAccessException n) {
+        	} catch (WmiNoReadAccessException n) {
                 ExceptionDialog.report(n);
         	} finally {
                 if (!writeLocked) {
-                    ModelLock.releaseRead(DagIdCleaner.getModel(cleaner));
+                    WmiModelLock.readUnlock(DagIdCleaner.getModel(cleaner));
                 }
         	}
 		}
@@ -141,14 +141,14 @@ abstract class DagIdRemover extends NoOpEventHandler {
 	 * @param dag the Dag expression that may, or may not, contain ids.
 	 */
 	protected void scan(Dag dag) {
-		int numChildren = dag.getChildCount();
+		int numChildren = dag.getLength();
 		// A type-20 node is searched only when child 0 is a type-8 name. "%id" goes to
 		// handleIdNode; any other name recurses into all children. Type-10 nodes are never
 		// descended into.
 		if (dag.getType() == 20) {
 			Dag leftHandChild = dag.getChild(0);
 			if (leftHandChild.getType() == 8) {
-				String var = leftHandChild.getLabel();
+				String var = leftHandChild.getData();
 				if ("%id".equals(var)) {
 					handleIdNode(dag);
 				} else {
@@ -161,7 +161,7 @@ abstract class DagIdRemover extends NoOpEventHandler {
 			if (numChildren > 1) {
 				Dag leftHandChild = dag.getChild(0);
 				if (leftHandChild.getType() == 8) {
-					String var = leftHandChild.getLabel();
+					String var = leftHandChild.getData();
 					if (getOwnerKey().equals(var)) {
 						handleIdNode(dag);
 					}
@@ -183,7 +183,7 @@ abstract class DagIdRemover extends NoOpEventHandler {
 		// Child 1 must carry the id as a decimal label.
 		Dag sub = dag.getChild(1);
 		try {
-			long number = Long.parseLong(sub.getLabel());
+			long number = Long.parseLong(sub.getData());
 			removeId(number);
 		} catch (NumberFormatException e) {
 			// Not a numeric id; ignored

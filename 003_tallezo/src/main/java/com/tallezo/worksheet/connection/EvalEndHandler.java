@@ -2,10 +2,10 @@ package com.tallezo.worksheet.connection;
 
 import com.tallezo.client.ClientManager;
 import com.tallezo.client.MapleExpression;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 public class EvalEndHandler extends WorksheetEventHandler {
-    public EvalEndHandler(WorksheetModel worksheet) {
+    public EvalEndHandler(WmiWorksheetModel worksheet) {
         super(worksheet, false);
     }
 

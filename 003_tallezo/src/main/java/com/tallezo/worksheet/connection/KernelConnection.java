@@ -18,9 +18,9 @@ import com.tallezo.maplets.MapletListener;
 import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.controller.edit.WmiDiscardParsedMeaningCommand;
 import com.tallezo.mathdoc.dialog.MnemonicButton;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.ModelLock2;
 import com.tallezo.mathdoc.util.LocalizedStrings;
 import com.tallezo.util.RuntimePlatform;
@@ -45,7 +45,7 @@ import com.tallezo.worksheet.help.HelpWorksheetManager2;
 import com.tallezo.worksheet.io.ExcelIO;
 import com.tallezo.worksheet.io.standard.WorksheetXmlWriter;
 import com.tallezo.worksheet.model.VersionPreferences;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
@@ -94,7 +94,7 @@ public class KernelConnection extends NoOpEventHandler {
      */
     private Object [] listenerSnapshot = null;
 
-    protected WorksheetModel worksheet;
+    protected WmiWorksheetModel worksheet;
 
     // this is the Dag containing the prompt for the currently opened
     // readline (if any)
@@ -126,7 +126,7 @@ public class KernelConnection extends NoOpEventHandler {
      * event handler will be installed into the <code>MapleSession</code> that is
      * associated with the worksheet.
      */
-    public KernelConnection(WorksheetModel worksheet, boolean isURLProtocol){
+    public KernelConnection(WmiWorksheetModel worksheet, boolean isURLProtocol){
         super();
         this.worksheet = worksheet;
 
@@ -225,12 +225,12 @@ public class KernelConnection extends NoOpEventHandler {
                                     // surfaces here as InterruptedException.
                                     wait( 1000 );
                                     // acquiring the lock fails once the model is disposed
-                                    if (!ModelLock.acquireWrite(worksheet, true)){
+                                    if (!WmiModelLock.writeLock(worksheet, true)){
                                         throw new IllegalStateException("model is disposed");
                                     }
                                     // The write lock is taken only to test for disposal and is
                                     // released at once.
-                                    ModelLock.releaseWrite(worksheet);
+                                    WmiModelLock.writeUnlock(worksheet);
                                     synchronized(KernelConnection.this){
                                         isKernelStarted = worksheet.isKernelStarted();
                                         // Every poll keeps showStartupDialog equal to "not started
@@ -539,15 +539,15 @@ public class KernelConnection extends NoOpEventHandler {
      */
     private void discardParsedMeaning() {
         // If the write lock can't be taken, nothing is discarded.
-        if (ModelLock.acquireWrite(worksheet, true)) {
+        if (WmiModelLock.writeLock(worksheet, true)) {
             try {
                 WmiDiscardParsedMeaningCommand.discardMeaningInModel(worksheet);
-            } catch (final NoReadAccessException ex) {
+            } catch (final WmiNoReadAccessException ex) {
                 com.tallezo.mathdoc.exception.ExceptionDialog.report(ex);
-            } catch (final NoWriteAccessException ex) {
+            } catch (final WmiNoWriteAccessException ex) {
                 com.tallezo.mathdoc.exception.ExceptionDialog.report(ex);
             } finally {
-                ModelLock.releaseWrite(worksheet);
+                WmiModelLock.writeUnlock(worksheet);
             }
         }
     }
@@ -580,7 +580,7 @@ public class KernelConnection extends NoOpEventHandler {
                     assignmentView.actionPerformed( evt );
                 }
             }
-        }catch( NoReadAccessException e ){
+        }catch( WmiNoReadAccessException e ){
             com.tallezo.mathdoc.exception.ExceptionDialog.report(e);
         }
     }
@@ -647,16 +647,16 @@ public class KernelConnection extends NoOpEventHandler {
             Dag dag = null;
             if (this.worksheet.isKernelStarted()) {
                 dag = expression.getDag();
-                if (dag != null && dag.getChildCount() > 1) {
+                if (dag != null && dag.getLength() > 1) {
                     Dag errorDag = dag.getChild(0);
                     Dag errorMessageDag = dag.getChild(1);
                     
                     // Reported only when child 0 is an atomic value above 127 and child 1 is a
                     // name. Child 1's label fills in %1, so a code of 128 with name "x" shows the
                     // message with "x" in place of %1.
-                    if (errorDag != null && errorMessageDag != null && DagUtil.isAtomic(errorDag) && DagUtil.isName(errorMessageDag) && DagUtil.toInt(errorDag) > 127) {
+                    if (errorDag != null && errorMessageDag != null && DagUtil.isAtomic(errorDag) && DagUtil.isName(errorMessageDag) && DagUtil.parseInt(errorDag) > 127) {
                         String message = LocalizedStrings.create("com.tallezo.worksheet.connection.resources.Connection").getString("Lost_connection_with_kernel_error_message");
-                        message = message.replace("%1", errorMessageDag.getLabel());
+                        message = message.replace("%1", errorMessageDag.getData());
                         this.showMessageDialog("Lost_connection_title", message, 102);
                     }
                 }
@@ -959,7 +959,7 @@ public class KernelConnection extends NoOpEventHandler {
             // Every returned line ends in a newline, whether or not it was preprocessed.
             code += "\n";
 
-            Dag codeDag = DagUtil.makeName(code);
+            Dag codeDag = DagUtil.createNameDag(code);
             // plug this new dag into the expression (really, just a wrapper around a Dag)
             // so that the kernel will know which command was selected.
             expression.setDag(codeDag);
@@ -1007,15 +1007,15 @@ public class KernelConnection extends NoOpEventHandler {
     public boolean handleEnd(MapleExpression expression) {
         boolean result = true;
 
-        if (ModelLock.acquireWrite(worksheet, true)) {
+        if (WmiModelLock.writeLock(worksheet, true)) {
             try {
                 result = SpreadsheetCommandDispatcher.handleCommand(expression, this.worksheet);
-            } catch (NoReadAccessException ex) {
+            } catch (WmiNoReadAccessException ex) {
                 com.tallezo.mathdoc.exception.ExceptionDialog.report(ex);
-            } catch (NoWriteAccessException ex) {
+            } catch (WmiNoWriteAccessException ex) {
                 com.tallezo.mathdoc.exception.ExceptionDialog.report(ex);
             } finally {
-                ModelLock.releaseWrite(worksheet);
+                WmiModelLock.writeUnlock(worksheet);
             }
         }
         // Stays true when the lock can't be taken or an access exception is reported.
@@ -1053,7 +1053,7 @@ public class KernelConnection extends NoOpEventHandler {
 
     /**
      * Handles PROGRESS commands from the kernel when commands are executed against a specific
-     * WorksheetModel.
+     * WmiWorksheetModel.
      *
      * @param expression The command that was received by the connection. This will be a PROGRESS
      * command.
@@ -1080,13 +1080,13 @@ public class KernelConnection extends NoOpEventHandler {
             Dag expDag = expression.getDag();
             // Child 0 names the procedure: display, extract or retrieve. Anything else stays
             // unhandled.
-            if (expDag != null && expDag.getType() == 29 && expDag.getChildCount() > 0){
+            if (expDag != null && expDag.getType() == 29 && expDag.getLength() > 0){
 
                 String procName = expDag.getChild(0).getLabel();
                 if (procName != null) {
                     if (procName.equals("display")){
                         message = "Unable to display file";
-                        if (expDag.getChildCount() > 1) {
+                        if (expDag.getLength() > 1) {
                             Dag param = expDag.getChild(1);
                             // Only a type-20 argument with child 0 "file" or "text" is handled.
                             // Anything else reports "Unable to display file".
@@ -1115,7 +1115,7 @@ public class KernelConnection extends NoOpEventHandler {
                         }
                     } else if (procName != null && procName.equals("extract")) {
                         try {
-                            WorksheetModel model = null;
+                            WmiWorksheetModel model = null;
                             WorksheetApplication app = WorksheetApplication.getInstance();
                             // Reads the active window's worksheet, which need not be the one this
                             // connection belongs to.
@@ -1136,22 +1136,22 @@ public class KernelConnection extends NoOpEventHandler {
                                 try {
                                     // The read lock result is not checked, but release always runs
                                     // in finally.
-                                    ModelLock.acquireRead(model, true);
+                                    WmiModelLock.readLock(model, true);
                                     int errCode = writer.write(res, model);
                                     if (errCode != 0) {
                                         message = "unable to extract worksheet data";
                                     } else {
                                         // store what we got in a name dag
-                                        Dag doc = DagUtil.makeName(res.toString());
+                                        Dag doc = DagUtil.createNameDag(res.toString());
                                         // The whole worksheet XML is returned to the kernel as a
                                         // single name Dag.
                                         expression.setDag(doc);
                                         handled = true;
                                     }
-                                } catch (final NoReadAccessException ex) {
+                                } catch (final WmiNoReadAccessException ex) {
                                     com.tallezo.mathdoc.exception.ExceptionDialog.report(ex);
                                 } finally {
-                                    ModelLock.releaseRead(model);
+                                    WmiModelLock.readUnlock(model);
                                 }
                             }
                         } catch (Exception ex) {
@@ -1161,13 +1161,13 @@ public class KernelConnection extends NoOpEventHandler {
                     } else if (procName != null && procName.equals("retrieve")) {
                         // Exactly three children are required: the procedure name, the file name
                         // and the label.
-                        if (expDag.getChildCount() != 3) {
+                        if (expDag.getLength() != 3) {
                             message = "expected filename and label for retrieve call";
                         } else {
                             message = "unable to retrieve label reference";
                             Dag filename = expDag.getChild(1);
                             Dag data = expDag.getChild(2);
-                            Dag retrievedDag = WmiWorksheetInsertReference.retrieveReference(filename.getLabel(), data.getLabel());
+                            Dag retrievedDag = WmiWorksheetInsertReference.retrieveReference(filename.getData(), data.getData());
                             if (retrievedDag != null) {
                                 expression.setDag(retrievedDag);
                                 handled = true;

@@ -19,15 +19,15 @@ import com.tallezo.client.system.CommandRunner;
 import com.tallezo.mathdoc.controller.edit.WmiDiscardParsedMeaningCommand;
 import com.tallezo.mathdoc.controller.format.ModelFormatter;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelPosition;
 import com.tallezo.mathdoc.model.PlotModel;
 import com.tallezo.mathdoc.model.TextNode;
@@ -60,7 +60,7 @@ import com.tallezo.worksheet.model.SpreadsheetModel;
 import com.tallezo.worksheet.model.TextFieldModel;
 import com.tallezo.worksheet.model.VersionPreferences;
 import com.tallezo.worksheet.model.WorksheetElement;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.plot.SmartplotHandler;
 
 import java.awt.Dimension;
@@ -132,14 +132,14 @@ public class KernelConnectionHandler extends NoOpEventHandler
         // A read lock already held by the caller is reused, and it is only released below if this
         // constructor acquired it itself.
         boolean alreadyLocked = ModelLock.hasReadLock(model);
-        if (alreadyLocked || ModelLock.acquireRead(model, true)) {
+        if (alreadyLocked || WmiModelLock.readLock(model, true)) {
             try {
                 hasParsedOutput = !model.isUnparsed();
-            } catch (NoReadAccessException e) {
+            } catch (WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
             } finally {
                 if (!alreadyLocked) {
-                    ModelLock.releaseRead(model);
+                    WmiModelLock.readUnlock(model);
                 }
             }
         }
@@ -152,9 +152,9 @@ public class KernelConnectionHandler extends NoOpEventHandler
      *  where the first character of input is expected. Rather than input expressions
      *  and lines of text as originally entered,  we are concerned instead with the 
      *  formatted input contents in paragraphs.  
-     * @throws NoReadAccessException 
+     * @throws WmiNoReadAccessException 
      */
-    private void locateErrorPoint(int errorPosition) throws NoReadAccessException
+    private void locateErrorPoint(int errorPosition) throws WmiNoReadAccessException
     {
         pendingResult = null;
 
@@ -166,7 +166,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
                 if (MathTreeUtils.findAncestorWithTag(tfModel, ModelType.INPUT) != null) {
                     int size = tfModel.size2();
                     for (int i = 0; i < size && errorPosition >= 0; i++) {
-                        ModelNode mNode = tfModel.getChild(i);
+                        WmiModel mNode = tfModel.getChild(i);
                         int length = -1;
                         if (mNode instanceof TextNode) {
                             TextNode textNode = (TextNode) mNode;
@@ -192,14 +192,14 @@ public class KernelConnectionHandler extends NoOpEventHandler
     /**
      *  Append a new input line to the model and return the cursor position in it.
      *
-     * @throws NoReadAccessException 
-     * @throws NoWriteAccessException 
+     * @throws WmiNoReadAccessException 
+     * @throws WmiNoWriteAccessException 
      */
-    private ModelPosition buildInputResult() throws NoReadAccessException, NoWriteAccessException
+    private ModelPosition buildInputResult() throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         ModelPosition result = null;
         if (this.model != null) {
-            WorksheetModel doc = (WorksheetModel) this.model.getOwner();
+            WmiWorksheetModel doc = (WmiWorksheetModel) this.model.getOwner();
             if (doc != null) {
                 ContentGroup cGroup = new ContentGroup(doc);
                 TextFieldModel tfModel = new TextFieldModel(doc);
@@ -209,7 +209,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
                 this.model.insertChild(cGroup);
                 try {
                     doc.applyEdit(null);
-                } catch (NoUpdateAccessException e) {
+                } catch (WmiNoUpdateAccessException e) {
                     ExceptionDialog.report(e);
                 }
                 // The cursor goes to the sibling before the new text field, after the edit has
@@ -221,13 +221,13 @@ public class KernelConnectionHandler extends NoOpEventHandler
     }
 
     /**
-     *  Insert the given ModelNode into the worksheet, wrapped in a section and a
+     *  Insert the given WmiModel into the worksheet, wrapped in a section and a
      *  text field tagged with the given labels. 
      *
-     * @throws  NoWriteAccessException 
-     * @throws  NoReadAccessException 
+     * @throws  WmiNoWriteAccessException 
+     * @throws  WmiNoReadAccessException 
      */
-    private void insertOutputGroup(String headerLabel, String footerLabel, ModelNode outputNode) throws NoReadAccessException, NoWriteAccessException
+    private void insertOutputGroup(String headerLabel, String footerLabel, WmiModel outputNode) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         if (outputHelper == null) {
             outputHelper = new WorksheetOutputConnection(model);
@@ -238,13 +238,13 @@ public class KernelConnectionHandler extends NoOpEventHandler
 
         if (this.model != null) {
             boolean modelIsGroup = model.isGroup();
-            ModelNode mGroup = this.model;
+            WmiModel mGroup = this.model;
             // Climbs to the nearest enclosing group. That group is refreshed below if inserting
             // turned the model into a group.
             while(mGroup != null && !mGroup.isGroup()) {
                 mGroup = mGroup.getGroup();
             }
-            DocumentModel doc = this.model.getOwner();
+            WmiMathDocumentModel doc = this.model.getOwner();
             if (doc != null) {
                 TextFieldModel newModel = null;
                 ErrorSection outputSection;
@@ -280,7 +280,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
                 
                 this.model.insertChild(outputSection);
 
-                CompositeModel pModel = MathTreeUtils.findAncestorWithTag(this.model, ModelType.PRESENTATION_BLOCK);
+                WmiCompositeModel pModel = MathTreeUtils.findAncestorWithTag(this.model, ModelType.PRESENTATION_BLOCK);
                 if (pModel != null) {
                     doc.addPending(pModel);
                 }
@@ -295,7 +295,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
                     if (pModel == null && newModel != null) {
                         doc.notifyChange(newModel, 0, false);
                     }
-                } catch (NoUpdateAccessException e) {
+                } catch (WmiNoUpdateAccessException e) {
                     ExceptionDialog.report(e);
                 }
             }
@@ -304,16 +304,16 @@ public class KernelConnectionHandler extends NoOpEventHandler
 
     protected void printFormattedOutput(Dag outputDag, String mathExpressionLabel, String outputLabel)
     {
-        WorksheetModel doc = (WorksheetModel) this.model.getOwner();
+        WmiWorksheetModel doc = (WmiWorksheetModel) this.model.getOwner();
         // The whole formatting pass runs under the document write lock, which is released in the
         // finally block.
-        if (ModelLock.acquireWrite(doc, true)) {
+        if (WmiModelLock.writeLock(doc, true)) {
             try {
                 MathExpression expr = new MathExpression(doc);
                 expr.setName(mathExpressionLabel);
                 MathContext mathContext = new MathContext((TextStyle) expr.getTextStyle()) {
                     public String getTypeName() {
-                        return (String) ((WorksheetModel) model.getOwner()).getAttribute("imaginaryunit");
+                        return (String) ((WmiWorksheetModel) model.getOwner()).getAttribute("imaginaryunit");
                     }
                 };
 
@@ -350,7 +350,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
                     // Overwrite whatever we have with the node limit message
                     String textString = resourceBundle.getFormattedStringDefault("Node_Limit_Message", 
                             Integer.toString(nodeLimit));
-                    renderedDag = DagUtil.makeString(textString);
+                    renderedDag = DagUtil.createStringDag(textString);
                     
                     // use the same dag for the typeset form
                     typesetDag = renderedDag;
@@ -400,7 +400,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
                     renderedDag = renderedDag.getChild(1);
                 }     
 
-                Dag displayDag = DagBuilder.simplifyDag(renderedDag);
+                Dag displayDag = DagBuilder.normalize(renderedDag);
 
                 // wrap the symbols in the arguments of Units:-Unit calls
                 rewriteUnitArguments(typesetDag);
@@ -416,7 +416,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
                 // as alternative source.
                 if (renderedDag != typesetDag) {
                     // use the formatted display dag as the alternative source
-                    String altSource = DagBuilder.formatDag(displayDag);
+                    String altSource = DagBuilder.createDotm(displayDag);
                     expr.setAltSource(altSource);
                 }
                 
@@ -435,14 +435,14 @@ public class KernelConnectionHandler extends NoOpEventHandler
                     doc.applyEdit(null);
                 }
 
-            } catch (NoReadAccessException e) {
+            } catch (WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
-            } catch (NoWriteAccessException ne) {
+            } catch (WmiNoWriteAccessException ne) {
                 ExceptionDialog.report(ne);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                ModelLock.releaseWrite(doc);
+                WmiModelLock.writeUnlock(doc);
             }
         }
     }
@@ -450,9 +450,9 @@ public class KernelConnectionHandler extends NoOpEventHandler
     private Dag wrapSymbolNodes(Dag dag)
     {
         Dag result = dag;
-        int numChildren = result.getChildCount();
+        int numChildren = result.getLength();
         if (numChildren > 0) {
-            Dag [] children = result.getChildren();
+            Dag [] children = result.getChildrenAsArray();
             for (int i = 0; i < numChildren; i++) {
                 Dag child = result.getChild(i);
                 if (child.getType() == 8) {
@@ -462,8 +462,8 @@ public class KernelConnectionHandler extends NoOpEventHandler
                         // children array still references original dag
                         // need to reset children array so that we do not
                         // modify the original dag structure.
-                        result = result.shallowCopy();
-                        children = result.getChildren();
+                        result = result.copy();
+                        children = result.getChildrenAsArray();
                     }
                     Dag [] nameChildren = new Dag[1];
                     nameChildren[0] = child;
@@ -482,8 +482,8 @@ public class KernelConnectionHandler extends NoOpEventHandler
                             // children array still references original dag
                             // need to reset children array so that we do not
                             // modify the original dag structure.
-                            result = result.shallowCopy();
-                            children = result.getChildren();
+                            result = result.copy();
+                            children = result.getChildrenAsArray();
                         }
                         children[i] = rewrittenChild;
                     }
@@ -500,14 +500,14 @@ public class KernelConnectionHandler extends NoOpEventHandler
             return;
         }
 
-        int numChildren = root.getChildCount();
+        int numChildren = root.getLength();
         boolean unitsArgs = false;
 
         // rewrite the arguments to the Units:-Unit construct
         if (root.getType() == 18) {
             Dag printedDag = root.getChild(0);
             if (printedDag.getType() == 8) {
-                String name = printedDag.getLabel();
+                String name = printedDag.getData();
                 if (name != null && name.equals("Units:-Unit")) {
                     unitsArgs = true;
                 }
@@ -524,7 +524,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
                     // This writes into the array returned by getChildren. As the copy-on-write
                     // logic above assumes, that array is the node's own, so the typeset dag is
                     // changed in place.
-                    Dag [] children = root.getChildren();
+                    Dag [] children = root.getChildrenAsArray();
                     children[i] = rewrittenDag;
                 }
             }
@@ -550,7 +550,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
             // For type 9 nodes the function name is child 1, not child 0.
             Dag functionDag = root.getChild(1);
             if (functionDag.getType() == 8) {
-                String functionName = functionDag.getLabel();
+                String functionName = functionDag.getData();
                 if (mapleFunctionSet.contains(functionName)) {
                     result = true;
                 }
@@ -558,8 +558,8 @@ public class KernelConnectionHandler extends NoOpEventHandler
         } else if (root.getType() == 8) {
             // additional check to see if this symbol is a qualified name
             // of form `Package:-Function` that should be simplified
-            String fullLabel = root.getLabel();
-            String label = root.getDisplayName();
+            String fullLabel = root.getData();
+            String label = root.getDataOnly();
             // A qualified name shows a shorter display name that is a suffix of the full label.
             // For example, "Package:-sin" displays as "sin", which is in the known set.
             if (!label.equals(fullLabel) && fullLabel.endsWith(label)) {
@@ -572,7 +572,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
 
         if (!result) {
             // recurse to the children
-            int numChildren = root.getChildCount();
+            int numChildren = root.getLength();
             for (int i = 0; i < numChildren; i++) {
                 Dag child = root.getChild(i);
                 result = this.containsKnownFunction(child);
@@ -597,7 +597,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
 
         // A leaf can only be a qualified name to strip. Any other dag is rewritten in place,
         // operator by operator.
-        if (result.getChildCount() == 0) {
+        if (result.getLength() == 0) {
             // simplify a symbol of the form `Packages:-Function` 
             // to `Function`
             Dag newDag = stripQualifiedName(result);
@@ -617,13 +617,13 @@ public class KernelConnectionHandler extends NoOpEventHandler
      */
     private void rewriteOperatorNodes(Dag dag)
     {
-        int numChildren = dag.getChildCount();
+        int numChildren = dag.getLength();
         for (int i = 0; i < numChildren; i++) {
             Dag child = dag.getChild(i);
             if (child.getType() == 9) {
                 Dag nameDag = child.getChild(1);
                 if (nameDag.getType() == 8) {
-                    String functionName = nameDag.getLabel();
+                    String functionName = nameDag.getData();
                     if (mapleFunctionSet.contains(functionName)) {
                         // Single-character names are the operators. Only ^, *, + and . are
                         // rewritten, and only when the parent has type 18. "-" and "/" are left as
@@ -658,7 +658,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
                             }
                         } else {
                             // simplify the function call
-                            Dag [] children = dag.getChildren();
+                            Dag [] children = dag.getChildrenAsArray();
                             // A known function with a longer name, such as sin, has its call node
                             // replaced in place by just its name node.
                             children[i] = nameDag;                         
@@ -670,7 +670,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
                 // simplify as `Function`
                 Dag newDag = stripQualifiedName(child);
                 if (newDag != null) {
-                    Dag [] children = dag.getChildren();
+                    Dag [] children = dag.getChildrenAsArray();
                     children[i] = newDag;
                 } else {
                     this.rewriteOperatorNodes(child);
@@ -689,12 +689,12 @@ public class KernelConnectionHandler extends NoOpEventHandler
 
             // additional check to see if this symbol is a qualified name
             // of form `Package:-Function` that should be simplified
-            String fullLabel = dag.getLabel();
-            String label = dag.getDisplayName();
+            String fullLabel = dag.getData();
+            String label = dag.getDataOnly();
             if (!label.equals(fullLabel) && fullLabel.endsWith(label)) {
                 if (mapleFunctionSet.contains(label)) {
                     // qualified name of a known function
-                    result = DagUtil.makeString(label);
+                    result = DagUtil.createStringDag(label);
                 }
             }
         }
@@ -704,7 +704,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
     private void convertPowerNode(Dag dag)
     {
         Dag operandsDag = dag.getChild(1);
-        Dag [] children = operandsDag.getChildren();
+        Dag [] children = operandsDag.getChildrenAsArray();
         // Only a binary call such as ^(x,2) is converted. Any other operand count leaves the node
         // as a function call.
         if (children.length == 2) {
@@ -713,7 +713,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
             // rewrite
             dag.setChildren(children);
             dag.setType(13);
-            dag.setValue(null);
+            dag.setData(null);
             dag.setExtra(null);
         }
     }
@@ -721,7 +721,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
     private void convertProductNode(Dag dag)
     {
         Dag operandsDag = dag.getChild(1);
-        Dag [] children = operandsDag.getChildren();
+        Dag [] children = operandsDag.getChildrenAsArray();
         // Each operand is paired with ONE. For example, *(a,b,c) becomes children [a,1,b,1,c,1]
         // under type 14.
         Dag [] newChildren = new Dag[2*children.length];
@@ -732,14 +732,14 @@ public class KernelConnectionHandler extends NoOpEventHandler
         }
         dag.setChildren(newChildren);
         dag.setType(14);
-        dag.setValue(null);
+        dag.setData(null);
         dag.setExtra(null);
     }
 
     private void convertSumNode(Dag dag)
     {
         Dag operandsDag = dag.getChild(1);
-        Dag [] children = operandsDag.getChildren();
+        Dag [] children = operandsDag.getChildrenAsArray();
         // Each operand is paired with ONE. For example, +(a,b) becomes children [a,1,b,1] under
         // type 16.
         Dag [] newChildren = new Dag[2*children.length];
@@ -750,7 +750,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
         }
         dag.setChildren(newChildren);
         dag.setType(16);
-        dag.setValue(null);
+        dag.setData(null);
         dag.setExtra(null);
     }
 
@@ -760,7 +760,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
         // The node keeps its type. Only the function name is replaced by the string "." and the
         // operands stay as they are.
         Dag [] newChildren = new Dag[2];
-        newChildren[0] = DagUtil.makeString(".");
+        newChildren[0] = DagUtil.createStringDag(".");
         newChildren[1] = operandsDag;
         dag.setChildren(newChildren);
     }
@@ -771,7 +771,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
         if (result != null && result.getType() == 29) {
             // Only a type 29 wrapper with exactly one child is unwrapped. A null dag, or a wrapper
             // with several children, is returned unchanged.
-            if (result.getChildCount() == 1) {
+            if (result.getLength() == 1) {
                 // extract and return the child
                 result = result.getChild(0);
             }
@@ -782,7 +782,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
     private String getWorksheetOption(String option)
     {
         String result = null;
-        WorksheetModel rmodel = (WorksheetModel) this.model.getOwner();
+        WmiWorksheetModel rmodel = (WmiWorksheetModel) this.model.getOwner();
         result = (String) rmodel.getAttribute(option);
         return result;
     }
@@ -795,11 +795,11 @@ public class KernelConnectionHandler extends NoOpEventHandler
         // Only "inline" inserts the plot into the worksheet. Every other plotdevice value is
         // treated as a file format for export.
         if ("inline".equals(option)) {
-            if (ModelLock.acquireWrite(this.model, true)) {
+            if (WmiModelLock.writeLock(this.model, true)) {
                 ArrayList plotErrors = new ArrayList();
                 try {
-                    ModelNode plotNode = null;
-                    Dag [] children = dag.getChildren();
+                    WmiModel plotNode = null;
+                    Dag [] children = dag.getChildrenAsArray();
                     if (children.length > 0 && DagUtil.isFunctionNamed(children[0], "_PLOTARRAY")) {
                         // translate the structure as a plotarray
                         plotNode = buildPlotArray(children[0], plotErrors);
@@ -810,15 +810,15 @@ public class KernelConnectionHandler extends NoOpEventHandler
                     if (plotNode != null) {
                         this.insertOutputGroup("Maple Plot", "Maple Plot", plotNode);
                     }
-                } catch (NoReadAccessException e) {
+                } catch (WmiNoReadAccessException e) {
                     ExceptionDialog.report(e);
-                } catch (NoWriteAccessException ne) {
+                } catch (WmiNoWriteAccessException ne) {
                     ExceptionDialog.report(ne);
                 } catch (PlotError e) {
                     // A PlotError is reported as worksheet output rather than in a dialog.
                     plotErrors.add(e.getLocalizedMessage());
                 } finally {
-                    ModelLock.releaseWrite(this.model);
+                    WmiModelLock.writeUnlock(this.model);
                 }
 
                 // Errors are gathered while the write lock is held and printed only after it is
@@ -927,7 +927,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
             // One exporter is kept per handler. Exports are only queued here and are started when
             // EVALEND arrives in handleInput.
             if (plotWindow == null) {
-                plotWindow = new PlotExporter((WorksheetModel) model.getOwner());
+                plotWindow = new PlotExporter((WmiWorksheetModel) model.getOwner());
             }
 
             plotWindow.enqueueExport(this, dag, untranslatedDag, format, f, dim.width, dim.height, render, initializeArgs);
@@ -936,18 +936,18 @@ public class KernelConnectionHandler extends NoOpEventHandler
         }
     }
 
-    private ModelNode buildPlotArray(Dag dag, List plotErrors) throws NoReadAccessException, NoWriteAccessException, PlotDataException
+    private WmiModel buildPlotArray(Dag dag, List plotErrors) throws WmiNoReadAccessException, WmiNoWriteAccessException, PlotDataException
     {
-        ModelNode result = null;
+        WmiModel result = null;
 
         if (DagUtil.isFunctionNamed(dag, "_PLOTARRAY")) {
-            if (dag.getChildCount() < 1) {
+            if (dag.getLength() < 1) {
                 throw new PlotDataException("Improperly formatted _PLOTARRAY does not have enough arguments.");
             }
 
             Dag [] children = dag.getChild(1).getChildren();
 
-            if (!DagUtil.isListNode(children[0])) {
+            if (!DagUtil.isList(children[0])) {
                 throw new PlotDataException("_PLOTARRAY must have plots stored in a LIST.");
             }
 
@@ -957,7 +957,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
             int listDim = children[0].getChildCount();
             // The array counts as 2-D when its first element is itself a list. The rows are the
             // list length and the columns the length of the longest sublist.
-            if (DagUtil.isListNode(children[0].getChild(0))) {
+            if (DagUtil.isList(children[0].getChild(0))) {
                 // we have a 2d object, not 1d
                 numRows = listDim;
                 // now find the length of the longest subdimension (ie #columns in matrix)
@@ -974,13 +974,13 @@ public class KernelConnectionHandler extends NoOpEventHandler
 
             ArrayList modelChildren = new ArrayList();
             for (int i=0; i<listDim; i++) {
-                if (DagUtil.isListNode(children[0].getChild(i))) {
+                if (DagUtil.isList(children[0].getChild(i))) {
                     Dag [] listChildren = children[0].getChild(i).getChildren();
                     for (int j=0; j<listChildren.length; j++) {
                         // Array cells are always built with render true and hyperModel true, so
                         // each cell gets the sizing for array cells instead of the worksheet's
                         // stored plot size.
-                        ModelNode temp = buildPlotModel(listChildren[j], true, true, null, plotErrors);
+                        WmiModel temp = buildPlotModel(listChildren[j], true, true, null, plotErrors);
                         modelChildren.add(temp);
                     }
                     // Short rows are padded with nulls so the cells fill the table row by row. For
@@ -990,12 +990,12 @@ public class KernelConnectionHandler extends NoOpEventHandler
                         modelChildren.add(null);
                     }
                 } else {
-                    ModelNode temp = buildPlotModel(children[0].getChild(i), true, true, null, plotErrors);
+                    WmiModel temp = buildPlotModel(children[0].getChild(i), true, true, null, plotErrors);
                     modelChildren.add(temp);
                 }
             }
 
-            DocumentModel doc = this.model.getOwner();
+            WmiMathDocumentModel doc = this.model.getOwner();
             result = WmiWorksheetInsertTable.createTableModel(doc, numRows, numColumns, modelChildren);
             if (result instanceof WmiTableModel) {
                 ((WmiTableModel) result).finalizeTable();
@@ -1005,9 +1005,9 @@ public class KernelConnectionHandler extends NoOpEventHandler
         return result;
     }
 
-    private ModelNode buildPlotModel(Dag dag, boolean render, boolean hyperModel, Dag untranslatedDag, List plotErrors) throws NoWriteAccessException
+    private WmiModel buildPlotModel(Dag dag, boolean render, boolean hyperModel, Dag untranslatedDag, List plotErrors) throws WmiNoWriteAccessException
     {
-        ModelNode mathNode = null;
+        WmiModel mathNode = null;
         Dag innerDag = dag;
 
         // unwrap 2-D and 3-D plot structures
@@ -1040,7 +1040,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
     {
         Plottable plottable = null;
     
-        DocumentModel doc = this.model.getOwner();
+        WmiMathDocumentModel doc = this.model.getOwner();
         
         TwoDimensionalBuilder plotBuilder = new TwoDimensionalBuilder();
         try {
@@ -1065,7 +1065,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
     
             // Record the dimensions and attributes of the plot-model
             Dimension modelSize = this.model.getPlotDimension();
-            ModelNode oldNode = this.model.getPlotNode();
+            WmiModel oldNode = this.model.getPlotNode();
     
             this.model.clearPlotState();
             
@@ -1080,16 +1080,16 @@ public class KernelConnectionHandler extends NoOpEventHandler
             }
     
             // Build and insert the plot model
-            if (ModelLock.acquireWrite(this.model, true)) {
+            if (WmiModelLock.writeLock(this.model, true)) {
                 try {
                     plottable = PlotBuilders.buildModel(doc, dag, null, plotBuilder);
     
                     // A node carried over from the previous plot replaces the new node of the same
                     // type if there is one. Otherwise it is added as a child.
                     if (plottable != null && oldNode != null) {
-                        ModelNode node = MathTreeUtils.findNextWithTag(plottable, oldNode.getType());
+                        WmiModel node = MathTreeUtils.findNextWithTag(plottable, oldNode.getType());
                         if (node != null) {
-                            CompositeModel cNode = node.getGroup();
+                            WmiCompositeModel cNode = node.getGroup();
                             cNode.setAt(oldNode, cNode.indexOf(node));
                         } else {
                             plottable.insertChild(oldNode);
@@ -1104,7 +1104,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
                         
                         MathContext mathContext = new MathContext(textStyle) {
                             public String getTypeName() {
-                                return (String) ((WorksheetModel) model.getOwner()).getAttribute("imaginaryunit");
+                                return (String) ((WmiWorksheetModel) model.getOwner()).getAttribute("imaginaryunit");
                             }
                         };
     
@@ -1129,7 +1129,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
                         }
                     }
                 } finally {
-                    ModelLock.releaseWrite(this.model);
+                    WmiModelLock.writeUnlock(this.model);
                 }
                 
                 // When an untranslated dag is supplied, the built plottable is cast to
@@ -1137,18 +1137,18 @@ public class KernelConnectionHandler extends NoOpEventHandler
                 if (plottable != null && untranslatedDag != null) {
                     ((AnimatedPlot2DModel) plottable).getHandler().setPlotDag(untranslatedDag);
     
-                    if (ModelLock.acquireWrite(plottable, true)) {
+                    if (WmiModelLock.writeLock(plottable, true)) {
                         try {
                             plottable.getOwner().addPending(plottable.getOwner());
                         } finally {
-                            ModelLock.releaseWrite(plottable);
+                            WmiModelLock.writeUnlock(plottable);
                         }
                     }
                 }
             }
-        } catch (NoWriteAccessException e) {
+        } catch (WmiNoWriteAccessException e) {
             ExceptionDialog.report(e);
-        } catch (NoReadAccessException e) {
+        } catch (WmiNoReadAccessException e) {
             ExceptionDialog.report(e);
         } catch (PlotDataException pde) {
             plotErrors.add("Error:" + pde.getLocalizedMessage());
@@ -1163,9 +1163,9 @@ public class KernelConnectionHandler extends NoOpEventHandler
         return plottable;
     }    
 
-    private PlotModel createPlotComponent(Dag dag, boolean render, boolean hyperModel, Dag untranslatedDag, List plotErrors) throws NoWriteAccessException
+    private PlotModel createPlotComponent(Dag dag, boolean render, boolean hyperModel, Dag untranslatedDag, List plotErrors) throws WmiNoWriteAccessException
     {
-        DocumentModel doc = this.model.getOwner();
+        WmiMathDocumentModel doc = this.model.getOwner();
         PlotModel mathNode = new PlotModel(doc);
         mathNode.setAttribute("type", (render ? "two-dimensional" : "three-dimensional"));
         mathNode.setAttribute("plot", dag);
@@ -1197,7 +1197,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
     {
         // Final so the Runnable below can reference it.
         final PlotWindow plotWin;
-        WorksheetModel mathDoc = (WorksheetModel) this.model.getOwner();
+        WmiWorksheetModel mathDoc = (WmiWorksheetModel) this.model.getOwner();
 
         int id = mathDoc.getKernelId();
         KernelConnection kernel = mathDoc.getKernelConnection();
@@ -1272,7 +1272,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
     public ExpressionTest copy()
     {
         // Returns the owning worksheet's expression test, not a copy of this handler.
-        return ((WorksheetModel) model.getOwner()).getExpressionTest();
+        return ((WmiWorksheetModel) model.getOwner()).getExpressionTest();
     }
 
     public boolean handleRawText(MapleExpression me)
@@ -1317,12 +1317,12 @@ public class KernelConnectionHandler extends NoOpEventHandler
             }
             this.outputHelper.close();
             flushRequired = false;
-            if (ModelLock.acquireRead(this.model, false)) {
+            if (WmiModelLock.readLock(this.model, false)) {
                 try {
                     this.model.getOwner().notifyChange(pendingResult.getNode(), pendingResult.getOffset(), true);
-                } catch (NoReadAccessException e) {
+                } catch (WmiNoReadAccessException e) {
                 } finally {
-                    ModelLock.releaseRead(this.model);
+                    WmiModelLock.readUnlock(this.model);
                 }
             }
             pendingResult = null;
@@ -1356,11 +1356,11 @@ public class KernelConnectionHandler extends NoOpEventHandler
         String fmt = expr.getFormat();
         if (fmt.equals("DEBUG")) {
             Dag tree = expr.getDag();
-            if (tree != null && tree.getChildCount() > 0) {
+            if (tree != null && tree.getLength() > 0) {
                 Dag text = tree.getChild(0);
                 // DEBUG lines are concatenated. DEBUG_READLINE throws the collected text away
                 // without printing it.
-                debugBuffer.append(text.getLabel());
+                debugBuffer.append(text.getData());
             }
         } else if (fmt.equals("DEBUG_READLINE")) {
             // clear the buffer
@@ -1385,15 +1385,15 @@ public class KernelConnectionHandler extends NoOpEventHandler
         // An incomplete statement gets a fresh input line, and the cursor is placed in it once
         // output finishes. A warning replaces the error text.
         if (error.getMessage().equals("unexpected end of statement")) {
-            if (ModelLock.acquireWrite(this.model, true)) {
+            if (WmiModelLock.writeLock(this.model, true)) {
                 try {
                     pendingResult = buildInputResult();
-                } catch (NoReadAccessException e) {
+                } catch (WmiNoReadAccessException e) {
                     ExceptionDialog.report(e);
-                } catch (NoWriteAccessException ne) {
+                } catch (WmiNoWriteAccessException ne) {
                     ExceptionDialog.report(ne);
                 } finally {
-                    ModelLock.releaseWrite(this.model);
+                    WmiModelLock.writeUnlock(this.model);
                 }
             }
 
@@ -1406,15 +1406,15 @@ public class KernelConnectionHandler extends NoOpEventHandler
         } else {
             // A non-negative position is mapped to a cursor location in the input, and the cursor
             // is moved there when output completes.
-            if (position > -1 && ModelLock.acquireRead(model, false)) {
+            if (position > -1 && WmiModelLock.readLock(model, false)) {
                 try {
                     locateErrorPoint(position);
-                } catch (NoReadAccessException e) {
+                } catch (WmiNoReadAccessException e) {
                 } finally {
-                    ModelLock.releaseRead(model);
+                    WmiModelLock.readUnlock(model);
                 }
             }
-            boolean locked = ModelLock.acquireWrite(this.model.getOwner(), true);
+            boolean locked = WmiModelLock.writeLock(this.model.getOwner(), true);
             try {
                 // The parsed meaning of every math expression in the next input group is discarded
                 // after an error.
@@ -1424,13 +1424,13 @@ public class KernelConnectionHandler extends NoOpEventHandler
                 for (MathExpression expression1 : (Vector<MathExpression>) mathList) {
                     WmiDiscardParsedMeaningCommand.discardMeaning(expression1);
                 }
-            } catch (NoReadAccessException e) {
+            } catch (WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
-            } catch (NoWriteAccessException ne) {
+            } catch (WmiNoWriteAccessException ne) {
                 ExceptionDialog.report(ne);
             } finally {
                 if (locked) {
-                    ModelLock.releaseWrite(this.model.getOwner());
+                    WmiModelLock.writeUnlock(this.model.getOwner());
                 }
             }
         }
@@ -1521,12 +1521,12 @@ public class KernelConnectionHandler extends NoOpEventHandler
     public boolean handleErrorResult(MapleExpression me)
     {
         Dag dag = me.getDag();
-        if (DagUtil.isExpseq(dag) && dag.getChildCount() == 2) {
+        if (DagUtil.isExpSeq(dag) && dag.getLength() == 2) {
             Dag errorNameDag = dag.getChild(0);
             Dag contentDag = dag.getChild(1);
-            contentDag = DagBuilder.simplifyDag(contentDag);
+            contentDag = DagBuilder.normalize(contentDag);
             StringBuffer errorMessage = new StringBuffer("Error, ");
-            errorMessage.append(errorNameDag.getLabel());
+            errorMessage.append(errorNameDag.getData());
 
             // force write any buffered text
             if (this.outputHelper == null) {
@@ -1535,14 +1535,14 @@ public class KernelConnectionHandler extends NoOpEventHandler
             this.outputHelper.flush();
 
             // create a section
-            WorksheetModel doc = (WorksheetModel) this.model.getOwner();
+            WmiWorksheetModel doc = (WmiWorksheetModel) this.model.getOwner();
             ErrorSection errorSection = new ErrorSection(doc);
             TextFieldModel errorModel = new TextFieldModel(doc);
             TextFieldModel contentModel = new TextFieldModel(doc);
             TextNode nameNode = new TextNode(doc, errorMessage.toString());
             MathExpression content = new MathExpression(doc);
 
-            boolean locked = ModelLock.acquireWrite(errorSection, true);
+            boolean locked = WmiModelLock.writeLock(errorSection, true);
             try {
                 errorSection.insertChild(errorModel);
                 errorModel.insertChild(nameNode);
@@ -1557,13 +1557,13 @@ public class KernelConnectionHandler extends NoOpEventHandler
                 content.renderDagWith(contentDag, new MathContext((TextStyle) content.getTextStyle()));
 
                 this.insertOutputGroup("Error", "Error", errorSection);
-            } catch (NoReadAccessException e) {
+            } catch (WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
-            } catch (NoWriteAccessException ne) {
+            } catch (WmiNoWriteAccessException ne) {
                 ExceptionDialog.report(ne);
             } finally {
                 if (locked) {
-                    ModelLock.releaseWrite(errorSection);
+                    WmiModelLock.writeUnlock(errorSection);
                 }
             }
         }
@@ -1590,14 +1590,14 @@ public class KernelConnectionHandler extends NoOpEventHandler
         if (nodeLimitEnabled && me.getSourceText().length() > 1 * nodeLimit) {
             String textString = resourceBundle.getFormattedStringDefault("Node_Limit_Message", 
                 Integer.toString(nodeLimit));
-            dag = DagUtil.makeString(textString);
+            dag = DagUtil.createStringDag(textString);
         }
 
         if (dag == null) {
             dag = me.getDag();  // get the top level dag from the math expression
         }
 
-        WorksheetModel doc = (WorksheetModel) this.model.getOwner();
+        WmiWorksheetModel doc = (WmiWorksheetModel) this.model.getOwner();
         // The worksheet's prettyprint attribute defaults to 3.
         int printMode = doc.getAttribute("prettyprint", 3);
         // Outside the formatted modes 2 and 3, or when pretty printing is disabled, a typeset
@@ -1621,7 +1621,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
                 WmiLPrintOptions prtOptions = new WmiLPrintOptions();
                 prtOptions.setVerbose(true);
                 prtOptions.setEscaped(true);
-                prtOptions.setImaginaryUnit((String) ((WorksheetModel) this.model.getOwner()).getAttribute("imaginaryunit"));
+                prtOptions.setImaginaryUnit((String) ((WmiWorksheetModel) this.model.getOwner()).getAttribute("imaginaryunit"));
                 String outputText = DagBuilder.printDagWithOptions(dag, prtOptions);
                 this.printLine(outputText);
             break;
@@ -1674,7 +1674,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
             case 8 :
                 // Modes 5, 6 and 8 simplify the dag and then fall through to the default
                 // plain-text print.
-                dag = DagBuilder.simplifyDag(dag);
+                dag = DagBuilder.normalize(dag);
             default:
                 Dag tmpDag = null;
                 
@@ -1706,7 +1706,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
             // The spreadsheet command name sits under child 0 when there are fewer than two
             // children and under child 1 otherwise. If it cannot be found, the name stays null and
             // the command goes to the dispatcher.
-            if (dag.getChildCount() < 2) {
+            if (dag.getLength() < 2) {
                 name = dag.getChild(0).getChild(1).getLabel();
             } else {
                 name = dag.getChild(1).getChild(1).getLabel();
@@ -1717,11 +1717,11 @@ public class KernelConnectionHandler extends NoOpEventHandler
             ExceptionDialog.report(ne);
         }
 
-        if (ModelLock.acquireWrite(this.model, true)) {
+        if (WmiModelLock.writeLock(this.model, true)) {
             try {
                 if ("CreateSpreadsheet".equals(name)) {
                     // create a SpreadsheetModel at this point in the worksheet
-                    DocumentModel doc = this.model.getOwner();
+                    WmiMathDocumentModel doc = this.model.getOwner();
                     String sheetName = SpreadsheetCommandDispatcher.resolveNameFromDag(
                         this.model.getOwner(), dag);
                     SpreadsheetModel spreadsheet = new SpreadsheetModel(doc);
@@ -1729,20 +1729,20 @@ public class KernelConnectionHandler extends NoOpEventHandler
                     this.insertOutputGroup(null, null, spreadsheet);
                     // The kernel gets back the resolved sheet name as a string in place of the
                     // original dag.
-                    me.setDag(DagUtil.makeString(sheetName));
+                    me.setDag(DagUtil.createStringDag(sheetName));
                 } else {
                     // other name
                     SpreadsheetCommandDispatcher.handleCommand(me, this.model);
                 }
-            } catch (NoReadAccessException e) {
+            } catch (WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
-            } catch (NoWriteAccessException ne) {
+            } catch (WmiNoWriteAccessException ne) {
                 ExceptionDialog.report(ne);
             } catch (SpreadsheetApplicationException appe) {
                 // pass back an error dag for the spreadsheet error
                 me.setDag(SpreadsheetCommandDispatcher.spreadsheetErrorDag(appe.getError()));
             } finally {
-                ModelLock.releaseWrite(this.model);
+                WmiModelLock.writeUnlock(this.model);
             }
         }
 
@@ -1810,18 +1810,18 @@ public class KernelConnectionHandler extends NoOpEventHandler
 
         // currentdir is handled even when system commands are disabled by preference. The
         // preference default is disabled.
-        if (enabled || "currentdir".equals(operation.getLabel())) {
+        if (enabled || "currentdir".equals(operation.getData())) {
             StringBuffer errorBuffer = new StringBuffer();
             CommandRunner runner = CommandRunner.getInstance();
-            boolean retrieveReturnValue = operation.getLabel().equals("ssystem");
-            boolean openConsole = operation.getLabel().equals("system");
-            String cmdName = commandName.getLabel();
-            DocumentModel owner = this.model.getOwner();
+            boolean retrieveReturnValue = operation.getData().equals("ssystem");
+            boolean openConsole = operation.getData().equals("system");
+            String cmdName = commandName.getData();
+            WmiMathDocumentModel owner = this.model.getOwner();
             File dir = null;
-            if (owner instanceof WorksheetModel) {
+            if (owner instanceof WmiWorksheetModel) {
                 // Commands run in the kernel's currentdir when it is a String. Otherwise dir stays
                 // null.
-                Object dirName = ((WorksheetModel) owner).getKernelConnection().getProperties().getProperty("currentdir");
+                Object dirName = ((WmiWorksheetModel) owner).getKernelConnection().getProperties().getProperty("currentdir");
                 if (dirName instanceof String) {
                     dir = new File((String) dirName);
                 }
@@ -1833,9 +1833,9 @@ public class KernelConnectionHandler extends NoOpEventHandler
             if (retrieveReturnValue) {
                 // System command coded to return a value
                 int exitCode = runner.execute(cmdName, null, dir, errorBuffer);
-                Dag tmp = DagUtil.fromInt(exitCode);
+                Dag tmp = DagUtil.createIntDag(exitCode);
                 Dag list = ListDagFactory.create(
-                    new Dag[]{ tmp, DagUtil.makeName(errorBuffer.toString()) }
+                    new Dag[]{ tmp, DagUtil.createNameDag(errorBuffer.toString()) }
                 );
                 dag = ExpseqDagFactory.makeExpseq(new Dag[]{ list });
                 me.setDag(dag);
@@ -1843,7 +1843,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
                 // System command is being called with an open console
                 SystemConsolePanel console = new SystemConsolePanel();
                 int exitCode = runner.execute(cmdName, console, dir);
-                Dag tmp = DagUtil.fromInt(exitCode);
+                Dag tmp = DagUtil.createIntDag(exitCode);
                 dag = ExpseqDagFactory.makeExpseq(new Dag[]{ tmp });
                 me.setDag(dag);
             }
@@ -1863,7 +1863,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
      */
     public boolean handleText(MapleExpression me)
     {
-        WorksheetModel doc = (WorksheetModel) this.model.getOwner();
+        WmiWorksheetModel doc = (WmiWorksheetModel) this.model.getOwner();
         String imaginaryUnit = (String) doc.getAttribute("imaginaryunit");
         // The output format is set to the worksheet's imaginary unit before any branch prints.
         me.setOutputFormat(imaginaryUnit);
@@ -1873,10 +1873,10 @@ public class KernelConnectionHandler extends NoOpEventHandler
             StringBuffer sb = new StringBuffer();
             // In DIAG output, branch dags are printed in full, and for other children only the
             // label is taken.
-            for (int i = 0; i < tree.getChildCount(); i++) {
+            for (int i = 0; i < tree.getLength(); i++) {
                 Dag d = tree.getChild(i);
                 if (d instanceof BranchDag) {
-                    sb.append(DagBuilder.printDag(d));
+                    sb.append(DagBuilder.lPrint(d));
                 } else {
                     sb.append(tree.getChild(i).getLabel());
                 }
@@ -1912,7 +1912,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
     {
         KernelErrorResult error = KernelErrorResult.fromExpression(msg);
         int warningPosition = error.getErrorCode();
-        WorksheetModel doc = (WorksheetModel) this.model.getOwner();
+        WmiWorksheetModel doc = (WmiWorksheetModel) this.model.getOwner();
 
         // A warning is printed only when its code is at or below the worksheet's warnlevel, which
         // defaults to 3. A value that does not parse is reported and the default is kept.

@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.connection;
 
 import com.tallezo.client.KernelConnection;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.view.spreadsheet.WmiSpreadsheetComponent;
 
 import java.util.HashMap;
@@ -21,7 +21,7 @@ public class KernelInterruptThread extends Thread {
     /**
      * True only while the model is marked pending and no interrupt thread is registered for it.
      */
-    public static boolean isPending(ModelNode node) {
+    public static boolean isPending(WmiModel node) {
         boolean pending = false;
         synchronized(lock) {
             pending = pendingModels.contains(node) && !threadsByModel.containsKey(node);
@@ -29,7 +29,7 @@ public class KernelInterruptThread extends Thread {
         return pending;
     }
 
-    public static void interruptModel(DocumentModel model) {
+    public static void interruptModel(WmiMathDocumentModel model) {
         KernelInterruptThread thread = null;
         synchronized(lock) {
             thread = (KernelInterruptThread)threadsByModel.get(model);
@@ -40,7 +40,7 @@ public class KernelInterruptThread extends Thread {
         }
     }
 
-    public static void markPending(DocumentModel model, boolean pending) {
+    public static void markPending(WmiMathDocumentModel model, boolean pending) {
         synchronized(lock) {
             if (pending) {
                 if (!pendingModels.contains(model)) {
@@ -56,7 +56,7 @@ public class KernelInterruptThread extends Thread {
      *  Creates a new interrupt thread, based on the flag 'restart' to select the appropriate implementation.
      *
      */
-    public static void startInterrupt(DocumentModel model, boolean restart) {
+    public static void startInterrupt(WmiMathDocumentModel model, boolean restart) {
         // A model that already has a registered thread gets no second one.
         if (model != null) {
             KernelInterruptThread thread = (KernelInterruptThread)threadsByModel.get(model);
@@ -66,7 +66,7 @@ public class KernelInterruptThread extends Thread {
                     // stay the same.
                     thread = new KernelInterruptThread(model) {
                         protected void sendInterrupt(KernelConnection connection) {
-                            connection.restart();
+                            connection.toDebugMode();
                         }
                     };
                 } else {
@@ -84,10 +84,10 @@ public class KernelInterruptThread extends Thread {
     }
 
 
-    private DocumentModel model = null;
+    private WmiMathDocumentModel model = null;
     private boolean interrupted = false;
 
-    private KernelInterruptThread(DocumentModel model) {
+    private KernelInterruptThread(WmiMathDocumentModel model) {
         super("Kernel Interrupt");
 
         this.model = model;
@@ -102,14 +102,14 @@ public class KernelInterruptThread extends Thread {
     }
 
     /**
-     * The model must be a WorksheetModel. interruptNow ends the 5 s wait early and clears
+     * The model must be a WmiWorksheetModel. interruptNow ends the 5 s wait early and clears
      * interrupted. The map entry is removed on every path, so a new interrupt can start.
      */
     private synchronized void awaitInterrupt() {
         if (this.model != null) {
             try {
                 this.interrupted = true;
-                this.sendInterrupt(((WorksheetModel)this.model).getKernelConnection());
+                this.sendInterrupt(((WmiWorksheetModel)this.model).getConnection());
 
                 wait(5000);
             } catch (InterruptedException e) {
@@ -128,21 +128,21 @@ public class KernelInterruptThread extends Thread {
             // short.
             WmiSpreadsheetComponent currentSSC = WmiSpreadsheetComponent.getActiveSpreadsheet();
             if (currentSSC != null) {
-                SpreadsheetEvaluator evaluator = currentSSC.getEvaluator();
+                WmiSpreadsheetEvaluator evaluator = currentSSC.getEvaluator();
                 if (evaluator != null) {
-                    evaluator.stopEvaluation();
+                    evaluator.interruptCurrentEvaluations();
                 }
             }
         }
     }
 
     /**
-     *  By default, the interrupt is handled using the stopAndDisconnect() mapping. If alternative handling is to be viewed,
+     *  By default, the interrupt is handled by interrupt(). If alternative handling is to be viewed,
      *  the semantics should be overridden.
      *
      */
     protected void sendInterrupt(KernelConnection connection) {
-        connection.stopAndDisconnect();
+        connection.interrupt();
     }
 
     public void run() {

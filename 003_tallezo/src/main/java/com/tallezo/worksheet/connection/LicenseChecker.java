@@ -79,7 +79,7 @@ public class LicenseChecker
         // Children are read in order and later entries win. "queued" after "error" returns
         // OPERATION_QUEUED while err is still set. "days_left" after "error" re-enables the
         // warning.
-        for (int i = 0; i < expr.getChildCount(); i++) {
+        for (int i = 0; i < expr.getLength(); i++) {
             Dag temp = expr.getChild(i);
             if (DagUtil.isEquation(temp)) {    
                 Dag left = temp.getChild(0);
@@ -87,11 +87,11 @@ public class LicenseChecker
                 if (DagUtil.isStringNamed(left, "days_left")) {
                     // "unexpiring" or a non-positive count leaves the warning off. days_left = 10
                     // warns; days_left = 20 warns only on an update.
-                    if (DagUtil.isName(right) && right.getLabel().equals("unexpiring")) {
+                    if (DagUtil.isName(right) && right.getData().equals("unexpiring")) {
                         showWarning = false; //never expire
                     }
                     else if (DagUtil.isPositiveInteger(right)) {
-                        days = DagUtil.toInt(right);
+                        days = DagUtil.parseInt(right);
                         // show the warning with fewer than 15 days, or if this is
                         // an update.
                         showWarning = ((isUpdate || (days < DAYS_TO_WARN_EXPIRATION)) ? true : false);
@@ -103,7 +103,7 @@ public class LicenseChecker
                 else if (DagUtil.isStringNamed(left, "error")) {
                     // show the error in an OK dialog
                     if (DagUtil.isName(right)) {
-                        err = right.getLabel();   
+                        err = right.getData();   
                         showWarning = false;
                         toReturn = ERROR;
                     }
@@ -287,16 +287,16 @@ public class LicenseChecker
         if( expr != null){
             Dag dag = expr.getDag();
             if( dag != null){
-                int count = dag.getChildCount();
+                int count = dag.getLength();
                 
                 for( int i=0; i<count; i++){
                     Dag option = dag.getChild(i);
                     if(option != null && 20 == option.getType()){
                         Dag child = option.getChild( 0);
-                        String name = (child != null)? child.getLabel(): "";
+                        String name = (child != null)? child.getData(): "";
                         
                         child = option.getChild( 1);
-                        String value = (child != null)? child.getLabel(): "";
+                        String value = (child != null)? child.getData(): "";
                         
                         if(name.equals("notice")){
                             notice = value;

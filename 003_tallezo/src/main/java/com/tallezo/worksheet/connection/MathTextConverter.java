@@ -5,12 +5,12 @@ import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.client.dag.WmiLPrintOptions;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.math.MathContentModel;
 import com.tallezo.mathdoc.model.math.MathExpression;
 import com.tallezo.mathdoc.model.math.MathMLTypesetter;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.io.IOException;
 
@@ -24,21 +24,21 @@ public class MathTextConverter extends KernelEvalTask {
     private String result = null;
 
     /**
-     * Returns null when math is null or not in a WorksheetModel. With no children, dag is null, so
+     * Returns null when math is null or not in a WmiWorksheetModel. With no children, dag is null, so
      * convert submits nothing and returns null.
      */
-    public static String convertMath(MathExpression math) throws NoReadAccessException {
+    public static String convertMath(MathExpression math) throws WmiNoReadAccessException {
         String result = null;
         if (math != null) {
-            DocumentModel model = math.getDocument();
-            if (model instanceof WorksheetModel) {
+            WmiMathDocumentModel model = math.getDocument();
+            if (model instanceof WmiWorksheetModel) {
                 MathContentModel content = null;
                 Dag dag = null;
                 if (math.getChildCount() > 0) {
                     content = (MathContentModel)math.getChild(0);
                     dag = MathMLTypesetter.convertModelWithOptions(content, false, false, true);
                 }
-                result = convert((WorksheetModel)model, dag);
+                result = convert((WmiWorksheetModel)model, dag);
             }
         }
         return result;
@@ -48,11 +48,11 @@ public class MathTextConverter extends KernelEvalTask {
      * Same round trip as convert, but it prints the dag without options and returns the parsed dag
      * instead of text.
      */
-    public static Dag parseDag(MathExpression math) throws NoReadAccessException {
+    public static Dag parseDag(MathExpression math) throws WmiNoReadAccessException {
         Dag dag = null;
         if (math != null) {
-            DocumentModel model = math.getDocument();
-            if (model instanceof WorksheetModel) {
+            WmiMathDocumentModel model = math.getDocument();
+            if (model instanceof WmiWorksheetModel) {
                 MathContentModel content = null;
                 Dag one_d_dag = null;
                 if (math.getChildCount() > 0) {
@@ -60,10 +60,10 @@ public class MathTextConverter extends KernelEvalTask {
                     one_d_dag = MathMLTypesetter.convertModelOrVerbatim(content, false);
                     
                     if (one_d_dag != null) {
-                        MathTextConverter converter = new MathTextConverter((WorksheetModel)math.getDocument());
+                        MathTextConverter converter = new MathTextConverter((WmiWorksheetModel)math.getDocument());
                         
                         converter.buffer.append("print(Typesetting:-Parse:-ConvertTo1D(");
-                        converter.buffer.append(DagBuilder.printDag(one_d_dag));
+                        converter.buffer.append(DagBuilder.lPrint(one_d_dag));
                         converter.buffer.append("));");
                         converter.submit();
                         
@@ -80,7 +80,7 @@ public class MathTextConverter extends KernelEvalTask {
     /**
      * Input is printed escaped and verbose. Output is later printed unescaped in onComplete.
      */
-    public static String convert(WorksheetModel model, Dag dag) throws NoReadAccessException {
+    public static String convert(WmiWorksheetModel model, Dag dag) throws WmiNoReadAccessException {
         String command = null;
         MathTextConverter converter = new MathTextConverter(model);
         WmiLPrintOptions options = new WmiLPrintOptions();
@@ -104,7 +104,7 @@ public class MathTextConverter extends KernelEvalTask {
     /**
      * Binds the task to the worksheet's kernel and event handler.
      */
-    private MathTextConverter(WorksheetModel model) {
+    private MathTextConverter(WmiWorksheetModel model) {
         super(model.getKernelId(), model.getEventHandler());
     }
 
@@ -120,18 +120,18 @@ public class MathTextConverter extends KernelEvalTask {
         Object term = this.getResult();
         boolean out = false;
         if (term instanceof Dag) {
-            term = DagUtil.unwrapExpseq((Dag)term);
+            term = DagUtil.unwrapExpSeq((Dag)term);
             try {
                 this.dag = (Dag)term;
                 this.dag = this.dag.getChild(1);
                 this.dag = DagBuilder.parseString(this.dag.getChild(0).getLabel());
                 // With two children, the dag is an ambiguity marker plus the wrapped expression,
                 // as the comments below describe.
-                if (this.dag.getChildCount() == 2) {
+                if (this.dag.getLength() == 2) {
                     // The first child is 'mambiguous' when the input was ambiguous.
                     Dag child = this.dag.getChild(0);
                     if (child != null) {
-                        if (child.getLabel().equals("mambiguous")) {
+                        if (child.getData().equals("mambiguous")) {
                             out = true;
                         }
                     }
@@ -145,14 +145,14 @@ public class MathTextConverter extends KernelEvalTask {
                 
                 // An even-length block whose second item is an integer holds pairs of
                 // statement and terminator flag: ';' when the flag is set, ':' otherwise.
-                if (DagUtil.isBlockNode(this.dag) && this.dag.getChildCount() > 1 && this.dag.getChildCount() % 2 == 0 && DagUtil.isInteger(this.dag.getChild(1))) {
+                if (DagUtil.isBlockNode(this.dag) && this.dag.getLength() > 1 && this.dag.getLength() % 2 == 0 && DagUtil.isInt(this.dag.getChild(1))) {
                     int count;
                     int termDigitIDX = 1;
                     int termID = 0;
                     StringBuffer sb = new StringBuffer();
                     // termID walks the even indices and termDigitIDX the odd ones. Four children
                     // (a, set flag, b, clear flag) give "a;b:".
-                    for (count = 0 ; count < this.dag.getChildCount() ; count += 2, termID += 2, termDigitIDX += 2) {
+                    for (count = 0 ; count < this.dag.getLength() ; count += 2, termID += 2, termDigitIDX += 2) {
                         sb.append(DagBuilder.printDagWithOptions(this.dag.getChild(termID), options));
                         if (DagUtil.isTrue(this.dag.getChild(termDigitIDX))) {
                             sb.append(";");

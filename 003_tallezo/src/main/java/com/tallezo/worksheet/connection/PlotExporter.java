@@ -2,11 +2,11 @@ package com.tallezo.worksheet.connection;
 
 import com.tallezo.client.MessageQueue;
 import com.tallezo.client.dag.Dag;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.PlotModel;
 import com.tallezo.mathdoc.util.AbstractPlotExporter;
 import com.tallezo.plot.controller.ISmartplotHandler;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.plot.SmartplotHandler;
 
 /**
@@ -14,16 +14,16 @@ import com.tallezo.worksheet.plot.SmartplotHandler;
  * background thread started by startExport.
  */
 public class PlotExporter extends AbstractPlotExporter {
-    private WorksheetModel worksheet;
+    private WmiWorksheetModel worksheet;
     private MessageQueue queue = new MessageQueue();
     private boolean exporting = false;
     
-    public PlotExporter(WorksheetModel worksheet) {
+    public PlotExporter(WmiWorksheetModel worksheet) {
         super();
         this.worksheet = worksheet;
     }
     
-    protected DocumentModel getModel() {
+    protected WmiMathDocumentModel getModel() {
         return this.worksheet;
     };
     

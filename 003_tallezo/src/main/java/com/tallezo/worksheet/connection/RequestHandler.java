@@ -73,7 +73,7 @@ public abstract class RequestHandler extends NoOpEventHandler {
             // becomes the code.
             Dag format = dag.getChild(0);
 
-            if (format.getLabel().equals("authentication_code")) {
+            if (format.getData().equals("authentication_code")) {
                 authCode = dag.getChild(1).getLabel();
             } else {
 

@@ -6,7 +6,7 @@ import com.tallezo.client.KernelConnection;
 import com.tallezo.client.ClientManager;
 import com.tallezo.worksheet.application.PreferenceStore;
 import com.tallezo.worksheet.model.VersionPreferences;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -237,7 +237,7 @@ public class SettingsSynchronizer {
      * @param preferenceName name of the preference
      * @return value of preference, as reported by the kernel
      */
-    public String getSettingValue(WorksheetModel model, String preferenceSection, String preferenceName) {
+    public String getSettingValue(WmiWorksheetModel model, String preferenceSection, String preferenceName) {
         // Only keys registered in the constructor are read back. Any other key, or a worksheet
         // with no session, returns null.
         String key = preferenceSection + "|" + preferenceName;

@@ -1,15 +1,15 @@
 package com.tallezo.worksheet.connection;
 
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 /**
  * Callbacks for a worksheet being opened, made active, and closed.
  */
 public interface WorksheetListener {
 
-    public void onOpen(WorksheetModel model);
+    public void onOpen(WmiWorksheetModel model);
     
-    public void onActivate(WorksheetModel model);
+    public void onActivate(WmiWorksheetModel model);
     
-    public void onClose(WorksheetModel model);
+    public void onClose(WmiWorksheetModel model);
 }

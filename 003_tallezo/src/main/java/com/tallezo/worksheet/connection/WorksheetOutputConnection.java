@@ -1,14 +1,14 @@
 package com.tallezo.worksheet.connection;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.TextNode;
 import com.tallezo.worksheet.model.ErrorSection;
 import com.tallezo.worksheet.model.TextFieldModel;
@@ -43,7 +43,7 @@ public class WorksheetOutputConnection {
             public void run() {
                 try {
                     while (!WorksheetOutputConnection.this.stopped) {
-                        if (ModelLock.acquireWrite(worksheet, true)) {
+                        if (WmiModelLock.writeLock(worksheet, true)) {
                             try {
                                 // Flushes only when the current entry is finished: a line end is
                                 // pending or no entry is open. A partial line keeps growing across
@@ -52,16 +52,16 @@ public class WorksheetOutputConnection {
                                         || WorksheetOutputConnection.this.currentEntry == null) {
                                     flushPending();
                                 }
-                            } catch (NoReadAccessException e) {
+                            } catch (WmiNoReadAccessException e) {
                                 ExceptionDialog.report(e);
-                            } catch (NoWriteAccessException e) {
+                            } catch (WmiNoWriteAccessException e) {
                                 ExceptionDialog.report(e);
-                            } catch (NoUpdateAccessException e) {
+                            } catch (WmiNoUpdateAccessException e) {
                                 ExceptionDialog.report(e);
                             } catch (NullPointerException e) {
                                 ExceptionDialog.report(e);
                             } finally {
-                                ModelLock.releaseWrite(worksheet);
+                                WmiModelLock.writeUnlock(worksheet);
                             }
                         }
                         // The sleep is outside the lock, so writers can take it between polls. An
@@ -81,7 +81,7 @@ public class WorksheetOutputConnection {
      * section is created on the first output, entries are appended in queue order, and the edit is
      * applied once.
      */
-    private void flushPending() throws NoReadAccessException, NoWriteAccessException, NoUpdateAccessException {
+    private void flushPending() throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiNoUpdateAccessException {
 
         if (this.pendingEntries.size() > 0) {
             if (this.outputGroup == null) {
@@ -89,13 +89,13 @@ public class WorksheetOutputConnection {
                 this.worksheet.addSection(this.outputGroup);
             }
             for (int i = 0; i < this.pendingEntries.size(); i++) {
-                ModelNode entry = (ModelNode) this.pendingEntries.get(i);
+                WmiModel entry = (WmiModel) this.pendingEntries.get(i);
                 this.outputGroup.addNode(entry);
             }
-            DocumentModel document = this.worksheet.getDocument();
+            WmiMathDocumentModel document = this.worksheet.getDocument();
             // The enclosing presentation block, if there is one, is marked pending so it is
             // updated by the same edit.
-            CompositeModel presentation = MathTreeUtils.findAncestorWithTag(this.worksheet,
+            WmiCompositeModel presentation = MathTreeUtils.findAncestorWithTag(this.worksheet,
                     WorksheetModelType.PRESENTATION_BLOCK);
             if (presentation != null) {
                 document.addPending(presentation);
@@ -126,7 +126,7 @@ public class WorksheetOutputConnection {
      * differs from the last one or none is recorded. Otherwise the current entry keeps receiving
      * nodes.
      */
-    private boolean beginEntry(String style, String tag, String text) throws NoReadAccessException, NoWriteAccessException {
+    private boolean beginEntry(String style, String tag, String text) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         boolean atLineStart = text.endsWith("\n");
         if (this.lastStyle == null || this.lastTag == null || !this.lastStyle.equals(style)
                 || !this.lastTag.equals(tag)) {
@@ -162,17 +162,17 @@ public class WorksheetOutputConnection {
     }
 
     public void flush() {
-        if (ModelLock.acquireWrite(this.worksheet, true)) {
+        if (WmiModelLock.writeLock(this.worksheet, true)) {
             try {
                 flushPending();
-            } catch (NoReadAccessException e) {
+            } catch (WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
-            } catch (NoWriteAccessException e) {
+            } catch (WmiNoWriteAccessException e) {
                 ExceptionDialog.report(e);
-            } catch (NoUpdateAccessException e) {
+            } catch (WmiNoUpdateAccessException e) {
                 ExceptionDialog.report(e);
             } finally {
-                ModelLock.releaseWrite(this.worksheet);
+                WmiModelLock.writeUnlock(this.worksheet);
             }
 
             // The next flushed batch goes into a new error section.
@@ -189,7 +189,7 @@ public class WorksheetOutputConnection {
     public void writeOutput(String text, boolean endsLine, String style, String tag) {
 
         if (text.length() > 0) {
-            if (ModelLock.acquireWrite(this.worksheet, true)) {
+            if (WmiModelLock.writeLock(this.worksheet, true)) {
                 try {
                     boolean prePending = this.pendingNewline;
                     boolean atLineStart = beginEntry(style, tag, text);
@@ -213,12 +213,12 @@ public class WorksheetOutputConnection {
                     TextNode node = new TextNode(this.worksheet.getDocument(), text);
                     node.setName(style);
                     this.currentEntry.addNode(node);
-                } catch (NoReadAccessException e) {
+                } catch (WmiNoReadAccessException e) {
                     return;
-                } catch (NoWriteAccessException e) {
+                } catch (WmiNoWriteAccessException e) {
                     return;
                 } finally {
-                    ModelLock.releaseWrite(this.worksheet);
+                    WmiModelLock.writeUnlock(this.worksheet);
                 }
             }
         }

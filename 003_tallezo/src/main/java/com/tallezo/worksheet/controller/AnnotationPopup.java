@@ -1,16 +1,16 @@
 package com.tallezo.worksheet.controller;
 
-import com.tallezo.mathdoc.controller.ViewEventUtil;
+import com.tallezo.mathdoc.controller.WmiMathDocumentMouseListener;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelException;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.math.TaskPlaceholder;
+import com.tallezo.mathdoc.exception.WmiModelException;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.math.WmiMathActionModel;
 import com.tallezo.mathdoc.view.WmiView;
-import com.tallezo.worksheet.model.AnnotationModel;
-import com.tallezo.worksheet.model.WorksheetModel;
-import com.tallezo.worksheet.model.WorksheetModelType;
+import com.tallezo.worksheet.model.WmiAnnotationInlineModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 
 import java.awt.Container;
 import java.awt.Dimension;
@@ -28,51 +28,51 @@ import javax.swing.border.Border;
  * Only one annotation popup exists at a time. It is tracked in static fields, with lastModel
  * recording which model it belongs to.
  */
-public class AnnotationPopup extends TipPanel {
+public class AnnotationPopup extends WmiAbstractInfoPopup {
 
 
     /**
      * The last model whose annotation was shown.
      */
-    private static ModelNode lastModel = null;
+    private static WmiModel lastModel = null;
 
     public static AnnotationPopup showAnnotation(final MouseEvent e) {
         Object source = e.getSource();
         WmiView view = source instanceof WmiView ? (WmiView)source : null;
 
         if (view != null) {
-            ModelNode target = view.getModel();
+            WmiModel target = view.getModel();
             if(target != null){
                 // If the read lock is not acquired, no popup is created and the current popup is
                 // returned unchanged.
-                if (ModelLock.acquireRead(target, false)) {
+                if (WmiModelLock.readLock(target, false)) {
                     try {
                         String annotationText = null;
                         boolean sameCommand = false;
-                        AnnotationModel annotation = null;
+                        WmiAnnotationInlineModel annotation = null;
 
                         // look for an annotation model at or above the target
-                        if (target instanceof AnnotationModel) {
-                            annotation = (AnnotationModel) target;
+                        if (target instanceof WmiAnnotationInlineModel) {
+                            annotation = (WmiAnnotationInlineModel) target;
                         } else {
-                            annotation = (AnnotationModel) MathTreeUtils.findAncestorOfClass(target, AnnotationModel.class);
+                            annotation = (WmiAnnotationInlineModel) WmiModelSearcher.findFirstAncestor(target, WmiModelSearcher.matchModelClass(WmiAnnotationInlineModel.class));
                         }
                         if (annotation != null) {
                             // Repeated events over the same annotation do not reopen the popup
                             // while lastModel still points at it.
                             sameCommand = (annotation == lastModel);
                             lastModel = annotation;
-                            annotationText = annotation.getAnnotationText();
+                            annotationText = annotation.getText();
 
                         } else {
                             // otherwise look up the annotation text of an enclosing maction element,
                             // remembering whether it is the same model as last time
 
-                            TaskPlaceholder mActionModel = null;
-                            if (target.getType() == WorksheetModelType.MACTION) {
-                                mActionModel = (TaskPlaceholder) target;
+                            WmiMathActionModel mActionModel = null;
+                            if (target.getTag() == WmiWorksheetTag.MATH_ACTION) {
+                                mActionModel = (WmiMathActionModel) target;
                             } else {
-                                mActionModel = (TaskPlaceholder) MathTreeUtils.findAncestorWithTag(target, WorksheetModelType.MACTION);
+                                mActionModel = (WmiMathActionModel) WmiModelSearcher.findFirstAncestor(target, WmiModelSearcher.matchModelTag(WmiWorksheetTag.MATH_ACTION));
                             }
                             if (mActionModel != null) {
                                 sameCommand = (lastModel == mActionModel);
@@ -80,9 +80,9 @@ public class AnnotationPopup extends TipPanel {
 
                                 // The maction node's tagID attribute keys into the worksheet tag
                                 // table, and the text is that entry's annotationText property.
-                                String nodeID = mActionModel.getAttributes().getAttribute("tagID").toString();
-                                WorksheetModel worksheet = (WorksheetModel) target.getOwner();
-                                annotationText = worksheet.getTagTable().getEntry(nodeID).getProperty("annotationText");
+                                String nodeID = mActionModel.getAttributesForRead().getAttribute("tagID").toString();
+                                WmiWorksheetModel worksheet = (WmiWorksheetModel) target.getDocument();
+                                annotationText = worksheet.getAnnotationManager().findMetatag(nodeID).getAttribute("annotationText");
                             }
                         }
 
@@ -90,9 +90,9 @@ public class AnnotationPopup extends TipPanel {
                         // Otherwise the existing popup, possibly null, is returned.
                         if ((annotationText != null) && (!sameCommand)) {
                             currentPopup = new AnnotationPopup(view.getDocumentView(), annotationText);
-                            ViewEventUtil mouseListener = view.getDocumentView().getMouseListener();
-                            if (mouseListener instanceof ViewEventUtil){
-                                Point p = ((ViewEventUtil)mouseListener).getLastPoint();
+                            WmiMathDocumentMouseListener mouseListener = view.getDocumentView().getMouseListener();
+                            if (mouseListener instanceof WmiMathDocumentMouseListener){
+                                Point p = ((WmiMathDocumentMouseListener)mouseListener).getLastMousePoint();
                                 // The popup is placed 5 left of and 5 below the last mouse point,
                                 // then pulled back inside the document's right and bottom edges.
                                 // With width 500, popup width 200 and mouse x 400, x becomes 395
@@ -110,12 +110,12 @@ public class AnnotationPopup extends TipPanel {
                             }
                             currentPopup.setVisible(true);
                         }
-                    } catch (ModelException me) {
+                    } catch (WmiModelException me) {
                         ExceptionDialog.report(me);
                     } finally {
                         // Released in finally so the lock is returned even when looking up the
                         // annotation fails.
-                        ModelLock.releaseRead(target);
+                        WmiModelLock.readUnlock(target);
                     }
                 }
             }
@@ -152,7 +152,7 @@ public class AnnotationPopup extends TipPanel {
         panel.setBackground(BACKGROUND_COLOR);
 
         JTextArea annotationTextArea = new JTextArea(annotationText);
-        annotationTextArea.setFont(getFont3());
+        annotationTextArea.setFont(getDefaultFont());
         annotationTextArea.setForeground(TEXT_COLOR);
         // The text area is not opaque, so the panel's background color shows through.
         annotationTextArea.setOpaque(false);

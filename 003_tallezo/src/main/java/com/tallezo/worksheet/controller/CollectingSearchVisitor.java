@@ -6,8 +6,8 @@ import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.model.WmiTableModel;
 import com.tallezo.util.WmiSearchVisitor;
-import com.tallezo.worksheet.model.WorksheetModelType;
-import com.tallezo.worksheet.model.WorksheetSearchUtils;
+import com.tallezo.worksheet.model.WmiWorksheetModelUtil;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class CollectingSearchVisitor implements WmiSearchVisitor {
      */
     private int collectFromGroup(WmiTableModel table) throws WmiNoReadAccessException {
         CollectingSearchVisitor v = new CollectingSearchVisitor(this.includeNested, this.depth);
-        WorksheetSearchUtils.search(table, v);
+        WmiWorksheetModelUtil.traverseTableCellsInExecutionOrder(table, v);
         this.collected.addAll(v.getCollected());
         return 1;
     }
@@ -46,11 +46,11 @@ public class CollectingSearchVisitor implements WmiSearchVisitor {
         try {
             WmiModel node = (WmiModel) object;
             if (node != null) {
-                WmiModelTag type = node.getType();
+                WmiModelTag type = node.getTag();
                 if (type == WmiWorksheetTag.EXECUTION_GROUP) {
                     this.collected.add(object);
                     status = 1;
-                } else if (type == WorksheetModelType.TABLE) {
+                } else if (type == WmiWorksheetTag.TABLE) {
                     status = collectFromGroup((WmiTableModel) object);
                 } else if (type == WmiWorksheetTag.TEXT_FIELD) {
                     status = 1;

@@ -45,12 +45,12 @@ public class ColumnMarker extends WmiViewlessPositionMarker {
      * Updates the screen position of this marker.
      */
     public void refreshPosition() {
-        position = controller.columnBoundaryX(table, columnIndex);
+        position = controller.getColumnPosition(table, columnIndex);
         Point documentViewOffset = WmiViewUtil.getAbsoluteOffset(table);
         // minPosition is one pixel right of the previous boundary (0 for the left edge).
         // maxPosition is the next boundary, effectively unbounded for the right edge.
-        minPosition = (columnIndex == 0) ? 0 : controller.columnBoundaryX(table, columnIndex - 1) + 1;
-        maxPosition = ( columnIndex == table.getColumnCount() ) ? Integer.MAX_VALUE - 1 : controller.columnBoundaryX(table, columnIndex + 1);
+        minPosition = (columnIndex == 0) ? 0 : controller.getColumnPosition(table, columnIndex - 1) + 1;
+        maxPosition = ( columnIndex == table.getColumnCount() ) ? Integer.MAX_VALUE - 1 : controller.getColumnPosition(table, columnIndex + 1);
 
         top = documentViewOffset.y;
         bottom = top + table.getHeight();
@@ -71,7 +71,7 @@ public class ColumnMarker extends WmiViewlessPositionMarker {
             if( position < minPosition ) {
                 position = minPosition;
             }
-            int rightBoundary = controller.columnBoundaryX(table, columnIndex + 1);
+            int rightBoundary = controller.getColumnPosition(table, columnIndex + 1);
             int columnWidth = rightBoundary - position;
             if (columnWidth < lowerLimit) {
                 position -= lowerLimit - columnWidth;
@@ -81,7 +81,7 @@ public class ColumnMarker extends WmiViewlessPositionMarker {
             if( position > maxPosition ) {
                 position = maxPosition;
             }
-            int leftBoundary = controller.columnBoundaryX(table, columnIndex - 1);
+            int leftBoundary = controller.getColumnPosition(table, columnIndex - 1);
             int columnWidth = position - leftBoundary;
             if (columnWidth < lowerLimit) {
                 position += lowerLimit - columnWidth;

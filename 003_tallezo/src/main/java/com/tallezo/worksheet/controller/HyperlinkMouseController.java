@@ -1,15 +1,15 @@
 package com.tallezo.worksheet.controller;
 
 import com.tallezo.mathdoc.controller.TextViewMouseHandler;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
 import com.tallezo.mathdoc.view.WmiTextView;
 import com.tallezo.mathdoc.view.WmiView;
-import com.tallezo.worksheet.model.LinkModel;
-import com.tallezo.worksheet.model.ModelType;
-import com.tallezo.worksheet.model.ReferenceElement;
+import com.tallezo.worksheet.model.WmiHyperlinkTextModel;
+import com.tallezo.worksheet.model.WmiHyperlinkWrapperModel;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.event.MouseEvent;
@@ -39,7 +39,7 @@ public class HyperlinkMouseController extends TextViewMouseHandler
 		// The superclass runs first, and if it consumes the click the link is not followed.
 		super.mouseClicked(e);
 		
-		// Only unconsumed left-button clicks on a text view whose model is a ReferenceElement
+		// Only unconsumed left-button clicks on a text view whose model is a WmiHyperlinkTextModel
 		// reach the hyperlink controller.
 		if (!e.isConsumed() && e.getButton() == MouseEvent.BUTTON1)
 		{
@@ -48,11 +48,11 @@ public class HyperlinkMouseController extends TextViewMouseHandler
 			if (source instanceof WmiTextView)
 			{
 				WmiView view = (WmiView)source;
-				ModelNode model = view.getModel();
-				if ( model instanceof ReferenceElement)
+				WmiModel model = view.getModel();
+				if ( model instanceof WmiHyperlinkTextModel)
 				{
-					ReferenceElement elem = (ReferenceElement)model;
-					WmiHyperlinkController.handleClick(elem, e);
+					WmiHyperlinkTextModel elem = (WmiHyperlinkTextModel)model;
+					WmiHyperlinkController.processHyperlink(elem, e);
 				}
 			}
 		}
@@ -68,10 +68,10 @@ public class HyperlinkMouseController extends TextViewMouseHandler
 		Object source = e.getSource();
 		if (source instanceof WmiView) {
 			WmiView view = (WmiView) source;
-			ModelNode model = view.getModel();
+			WmiModel model = view.getModel();
 			// For links the event is consumed whether or not hyperlinks are enabled, so the
 			// superclass never sees moves over a link.
-			if (model instanceof ReferenceElement || model instanceof LinkModel) {
+			if (model instanceof WmiHyperlinkTextModel || model instanceof WmiHyperlinkWrapperModel) {
 				// This assumes the document view, when present, is a WmiWorksheetView.
 				WmiWorksheetView worksheetView = (WmiWorksheetView) view.getDocumentView();
 				if ( worksheetView != null ) {
@@ -147,30 +147,30 @@ public class HyperlinkMouseController extends TextViewMouseHandler
 	{
 		String result = null;
 		if (view != null) {
-			ModelNode model = view.getModel();
+			WmiModel model = view.getModel();
 			// If the read lock is not acquired, nothing is read and null is returned. The finally
 			// block only runs after a successful acquire.
-			if (model != null && ModelLock.acquireRead(model.getDocument(), false)) {
+			if (model != null && WmiModelLock.readLock(model.getDocument(), false)) {
 				try {
-					LinkModel referenceElement = null;
+					WmiHyperlinkWrapperModel referenceElement = null;
 	
-					// The model itself is used if it is a LinkModel, otherwise its nearest
-					// ancestor tagged HYPERLINK, which the cast assumes is a LinkModel.
-					if (model instanceof LinkModel) {
-						referenceElement = (LinkModel) model;
+					// The model itself is used if it is a WmiHyperlinkWrapperModel, otherwise its nearest
+					// ancestor tagged HYPERLINK, which the cast assumes is a WmiHyperlinkWrapperModel.
+					if (model instanceof WmiHyperlinkWrapperModel) {
+						referenceElement = (WmiHyperlinkWrapperModel) model;
 					}
 	
 					if (referenceElement == null) {
-						referenceElement = (LinkModel) MathTreeUtils.findAncestorWithTag(model, ModelType.HYPERLINK);
+						referenceElement = (WmiHyperlinkWrapperModel) WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.HYPERLINK_WRAPPER));
 					}
 	
 					if (referenceElement != null) {
-						result = referenceElement.getValue().toString();
+						result = referenceElement.getTarget().toString();
 					}
-				} catch (NoReadAccessException ex) {
+				} catch (WmiNoReadAccessException ex) {
 					// leave the result null, because we don't have permission to read it...
 				} finally {
-					ModelLock.releaseRead(model.getDocument());
+					WmiModelLock.readUnlock(model.getDocument());
 				}
 			}
 		}

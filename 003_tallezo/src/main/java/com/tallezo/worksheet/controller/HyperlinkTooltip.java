@@ -3,11 +3,11 @@ package com.tallezo.worksheet.controller;
 import com.tallezo.mathdoc.view.WmiPositionedView;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.WmiViewUtil;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.application.WorksheetManagerApi;
-import com.tallezo.worksheet.components.WorksheetWindow;
-import com.tallezo.worksheet.controller.file.BrowserLauncher;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.application.WmiWorksheetManager;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
+import com.tallezo.worksheet.components.WmiWorksheetWindow;
+import com.tallezo.worksheet.util.WmiWorksheetUrlBrowser;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.Container;
@@ -19,11 +19,11 @@ import javax.swing.JComponent;
 /**
  * Tooltip panel that shows a hyperlink's text.
  */
-class HyperlinkTooltip extends TipPanel {
+class HyperlinkTooltip extends WmiAbstractInfoPopup {
 
     private HyperlinkTooltip(Container parent, String text) {
         super(parent);
-        String trackToken = BrowserLauncher.getTrackToken();
+        String trackToken = WmiWorksheetUrlBrowser.getTrackingId();
         // Removes the first occurrence of the track token. For example, with token "T", "aTb"
         // becomes "ab" and "aT" becomes "a".
         int startIndex = text.indexOf(trackToken);
@@ -35,7 +35,7 @@ class HyperlinkTooltip extends TipPanel {
             text = substitutiveText;
         }
 
-        JComponent comp = createLabelPanel(text);
+        JComponent comp = createContents(text);
         comp.doLayout();
         add(comp);
         setSize(comp.getPreferredSize());
@@ -59,20 +59,20 @@ class HyperlinkTooltip extends TipPanel {
             if ((hyperlinkText != null) && (hyperlinkText.length() > 0)) {
 
                 WmiWorksheetView wView = (WmiWorksheetView) view.getDocumentView();
-                WorksheetApplication app = WorksheetApplication.getInstance();
-                WorksheetManagerApi wm = app.getManager();
-                WorksheetWindow ww = null;
+                WmiWorksheet app = WmiWorksheet.getInstance();
+                WmiWorksheetManager wm = app.getWorksheetManager();
+                WmiWorksheetWindow ww = null;
                 if (wm != null) {
-                    ww = wm.findWindowForDocumentView(view.getDocumentView());
+                    ww = wm.getWindowForView(view.getDocumentView());
                 }
                 boolean enabled = wView.getHyperlinksEnabled();
 
                 if (enabled) {
                     // Hyperlink tips can be turned off in the preferences
-                    PreferenceStore prefs = app.getPreferences();
+                    WmiWorksheetProperties prefs = app.getProperties();
                     // With no preference store, the view's own hyperlink setting decides.
                     if (prefs != null) {
-                        enabled = prefs.getBoolean("Tips", "ShowHyperlink", false, false);
+                        enabled = prefs.getPropertyAsBoolean("Tips", "ShowHyperlink", false, false);
                     }
                 }
 
@@ -107,6 +107,6 @@ class HyperlinkTooltip extends TipPanel {
     }
 
     public synchronized void dismiss() {
-        setTipVisible(false);
+        setVisible(false);
     }
 }

@@ -41,13 +41,13 @@ public class RowMarker extends WmiViewlessPositionMarker {
     }
 
     public void refreshPosition() {
-        position = controller.rowBoundaryY(table, rowIndex);
+        position = controller.getRowPosition(table, rowIndex);
         Point documentViewOffset = WmiViewUtil.getAbsoluteOffset(table);
         // minPosition is one pixel below the previous boundary (0 for the top edge). maxPosition
         // is the next boundary, effectively unbounded for the bottom edge. Together they keep the
         // marker from crossing a neighbouring boundary.
-        minPosition = (rowIndex == 0) ? 0 : controller.rowBoundaryY(table, rowIndex - 1) + 1;
-        maxPosition = ( rowIndex == table.getRowCount() ) ? Integer.MAX_VALUE - 1 : controller.rowBoundaryY(table, rowIndex + 1);
+        minPosition = (rowIndex == 0) ? 0 : controller.getRowPosition(table, rowIndex - 1) + 1;
+        maxPosition = ( rowIndex == table.getRowCount() ) ? Integer.MAX_VALUE - 1 : controller.getRowPosition(table, rowIndex + 1);
 
         left = documentViewOffset.x;
         right = left + table.getWidth();
@@ -68,7 +68,7 @@ public class RowMarker extends WmiViewlessPositionMarker {
             if( position < minPosition ) {
                 position = minPosition;
             }
-            int topOfNextRow = controller.rowBoundaryY(table, rowIndex + 1);
+            int topOfNextRow = controller.getRowPosition(table, rowIndex + 1);
             int rowHeight = topOfNextRow - position;
             if (rowHeight < lowerLimit) {
                 position -= lowerLimit - rowHeight;
@@ -78,7 +78,7 @@ public class RowMarker extends WmiViewlessPositionMarker {
             if( position > maxPosition ) {
                 position = maxPosition;
             }
-            int topOfPreviousRow = controller.rowBoundaryY(table, rowIndex - 1);
+            int topOfPreviousRow = controller.getRowPosition(table, rowIndex - 1);
             int rowHeight = position - topOfPreviousRow;
             if (rowHeight < lowerLimit) {
                 position += lowerLimit - rowHeight;

@@ -1,11 +1,11 @@
 package com.tallezo.worksheet.controller;
 
-import com.tallezo.mathdoc.controller.LabelController;
+import com.tallezo.mathdoc.controller.LabelProvider;
 
-public class WorksheetController extends LabelController {
+public class WorksheetController extends LabelProvider {
 
     /**
-     * @see com.tallezo.mathdoc.controller.LabelController#getLabel(java.lang.String)
+     * @see com.tallezo.mathdoc.controller.LabelProvider#getLabel(java.lang.String)
      */
     public String getLabel(String identifier) {
         // The "Worksheet" identifier maps to the parent class's default label, not to the override
@@ -18,7 +18,7 @@ public class WorksheetController extends LabelController {
     }
 
     /**
-     * @see com.tallezo.mathdoc.controller.LabelController#getDefaultLabel()
+     * @see com.tallezo.mathdoc.controller.LabelProvider#getDefaultLabel()
      */
     public String getDefaultLabel() {
         return "Worksheet";

@@ -14,11 +14,11 @@ public class WorksheetMouseListener extends TextViewMouseHandler {
      * Only enter and exit are overridden; other mouse handling comes from the parent.
      */
     public void mouseEntered(MouseEvent e) {
-        AnnotationPopup.showAnnotation(e);
+        WmiAnnotationPopup.createPopupForMouseEvent(e);
     }
 
     public void mouseExited(MouseEvent e) {
-        AnnotationPopup.hideAnnotation();
+        WmiAnnotationPopup.killPopup();
     }
 
 }

@@ -1,12 +1,13 @@
 package com.tallezo.worksheet.databaseworksheet;
 
+import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.mathdoc.components.IconResources;
-import com.tallezo.mathdoc.util.LocalizedStrings;
-import com.tallezo.worksheet.application.PreferenceStore;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
 import com.tallezo.worksheet.application.TargetRecord;
 import com.tallezo.worksheet.application.WorksheetApplication;
 import com.tallezo.worksheet.components.PositionTag;
-import com.tallezo.worksheet.components.WorksheetFrame;
+import com.tallezo.worksheet.components.WmiWorksheetFrameWindow;
 import com.tallezo.worksheet.help.HelpEditMenu;
 import com.tallezo.worksheet.help.HelpHost;
 import com.tallezo.worksheet.help.HelpNavigator;
@@ -29,7 +30,7 @@ import com.tallezo.worksheet.help.database.HelpDatabaseException;
 import com.tallezo.worksheet.help.database.file.WaitingFileDatabase;
 import com.tallezo.worksheet.help.event.HelpPageEvent;
 import com.tallezo.worksheet.help.event.HelpPageListener;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.BorderLayout;
@@ -50,7 +51,7 @@ import javax.swing.JSplitPane;
 /**
  * Abstract window helper class for displaying help pages.
  */
-public abstract class DatabaseHelpFrame extends WorksheetFrame implements HelpHost {
+public abstract class DatabaseHelpFrame extends WmiWorksheetFrameWindow implements HelpHost {
 
     // panels
     protected HelpNavigator[] pages;
@@ -59,16 +60,16 @@ public abstract class DatabaseHelpFrame extends WorksheetFrame implements HelpHo
     protected HelpPanel contentPanel;
     protected HelpTopic currentTopic;
     private JPanel blankPanel = new JPanel();
-    private LocalizedStrings resources = null;
+    private WmiResourcePackage resources = null;
 
     /**
      * Created on first call from the subclass's resource path and reused afterwards. The
      * constructor reads titles and icons through this.
      */
-    public LocalizedStrings getResources()
+    public WmiResourcePackage getResources()
     {
         if (resources == null) {
-            resources = LocalizedStrings.create(getResourcePath());
+            resources = WmiResourcePackage.getResourcePackage(getResourcePath());
         }
 
         return resources;
@@ -100,15 +101,15 @@ public abstract class DatabaseHelpFrame extends WorksheetFrame implements HelpHo
         ((WmiDatabaseWorksheetView) this.getWorksheetView()).setContextManager(this.contextManager);
 
         Container contentPane = this.getContentPane();
-        LocalizedStrings resources = this.getResources();
+        WmiResourcePackage resources = this.getResources();
 
         // Falls back to the literal default when the title key has no entry.
-        this.baseTitle = resources.getFormattedStringDefault(this.getTitleKey(), "11");
+        this.baseTitle = resources.getStringForKey(this.getTitleKey(), "11");
         this.setTitle(baseTitle);
 
         this.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 
-        this.setIconImage(IconResources.loadImage((resources.getString(this.getIconPath()))));
+        this.setIconImage(IconResources.loadImage((resources.getStringForKey(this.getIconPath()))));
 
         this.database = helpDatabase;
         this.currentTopic = null;
@@ -120,8 +121,8 @@ public abstract class DatabaseHelpFrame extends WorksheetFrame implements HelpHo
 
         this.navigator = new HelpSearchPanel(this, this.pages, this.database, this.navigatorEnabled);
         this.contentPanel = new HelpPanel(this, (WmiDatabaseWorksheetView) this.getWorksheetView());
-        PreferenceStore preferenceStore = WorksheetApplication.getInstance().getPreferenceStore();
-        String navPath = preferenceStore.getString("Options", "HelpNavigator", true);
+        WmiWorksheetProperties preferenceStore = WmiWorksheet.getInstance().getProperties();
+        String navPath = preferenceStore.getProperty("Options", "HelpNavigator", true);
         boolean show = true;
 
         // The preference tells whether the navigation pane should be
@@ -154,10 +155,10 @@ public abstract class DatabaseHelpFrame extends WorksheetFrame implements HelpHo
                 JSplitPane.DIVIDER_LOCATION_PROPERTY,
                 new PropertyChangeListener() {
                     public void propertyChange(PropertyChangeEvent e) {
-                        PreferenceStore preferenceStore =
-                                WorksheetApplication.getInstance().getPreferenceStore();
+                        WmiWorksheetProperties preferenceStore =
+                                WmiWorksheet.getInstance().getProperties();
                         if (preferenceStore != null) {
-                            preferenceStore.setString(
+                            preferenceStore.setProperty(
                                     "Options", "HelpNavigator",
                                     (splitPane.getDividerLocation() > 5)? "true" : "false",
                                     true);
@@ -169,10 +170,10 @@ public abstract class DatabaseHelpFrame extends WorksheetFrame implements HelpHo
 
         this.validate();
         
-        PreferenceStore preferences = WorksheetApplication.getInstance().getPreferenceStore();
+        WmiWorksheetProperties preferences = WmiWorksheet.getInstance().getProperties();
         // Defaults to 100 when unset. The zoom goes to the shared manager instance, not to this
         // frame alone.
-        int zoom = preferences.getInt("Options", "Default Zoom", false, 100);
+        int zoom = preferences.getPropertyAsInt("Options", "Default Zoom", false, 100);
         HelpWorksheetManager2.getInstance().setZoom(zoom);
     }
 
@@ -571,7 +572,7 @@ public abstract class DatabaseHelpFrame extends WorksheetFrame implements HelpHo
         int posX = this.getX();
         int posY = this.getY();
         boolean isMaximized = false;
-        PreferenceStore preferenceStore = WorksheetApplication.getInstance().getPreferenceStore();
+        WmiWorksheetProperties preferenceStore = WmiWorksheet.getInstance().getProperties();
 
         // Being maximized in either direction counts as maximized.
         isMaximized = (this.getExtendedState() & (Frame.MAXIMIZED_VERT | Frame.MAXIMIZED_HORIZ)) != 0;
@@ -583,25 +584,25 @@ public abstract class DatabaseHelpFrame extends WorksheetFrame implements HelpHo
         WorksheetApplication.getInstance().getWindowState().setMaximized(isMaximized);
 
         if( preferenceStore != null){
-            preferenceStore.setString("Size-Position", "HelpWidth", Integer.toString(width), true);
-            preferenceStore.setString("Size-Position", "HelpHeight", Integer.toString(height), true);
-            preferenceStore.setString("Size-Position", "HelpPosX", Integer.toString(posX), true);
-            preferenceStore.setString("Size-Position", "HelpPosY", Integer.toString(posY), true);
+            preferenceStore.setProperty("Size-Position", "HelpWidth", Integer.toString(width), true);
+            preferenceStore.setProperty("Size-Position", "HelpHeight", Integer.toString(height), true);
+            preferenceStore.setProperty("Size-Position", "HelpPosX", Integer.toString(posX), true);
+            preferenceStore.setProperty("Size-Position", "HelpPosY", Integer.toString(posY), true);
 
             if(isMaximized)
             {
-                preferenceStore.setString("Size-Position", "HelpMaximizedState", "true", true);
+                preferenceStore.setProperty("Size-Position", "HelpMaximizedState", "true", true);
             }
             else
             {
-                preferenceStore.setString("Size-Position", "HelpMaximizedState", "false", true);
+                preferenceStore.setProperty("Size-Position", "HelpMaximizedState", "false", true);
             }
         }
     }
 
 
 
-    public void modelChanged(WorksheetModel oldModel) {
+    public void modelChanged(WmiWorksheetModel oldModel) {
     }
 
     public abstract boolean hasContent();

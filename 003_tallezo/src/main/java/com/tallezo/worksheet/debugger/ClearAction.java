@@ -7,15 +7,15 @@ import javax.swing.Action;
 
 public class ClearAction extends AbstractAction {
 
-    protected DebuggerPanel owner;
+    protected WmiDebuggerDialog owner;
 
     /**
      * Builds the action from the clear.label resource. A mnemonic key is registered only when
      * extractMnemonic finds one.
      */
-    public static ClearAction create(DebuggerPanel owner) {
-        StringBuffer label = new StringBuffer(DebuggerPanel.getResourceString("clear.label"));
-        Integer mnemonicIdx = DebuggerPanel.extractMnemonic(label);
+    public static ClearAction create(WmiDebuggerDialog owner) {
+        StringBuffer label = new StringBuffer(WmiDebuggerDialog.getResource("clear.label"));
+        Integer mnemonicIdx = WmiDebuggerDialog.extractMnemonic(label);
         ClearAction action = new ClearAction(label.toString(), owner);
         if (mnemonicIdx != null) {
             action.putValue(Action.MNEMONIC_KEY, mnemonicIdx);
@@ -26,13 +26,13 @@ public class ClearAction extends AbstractAction {
     /**
      * Private, so instances come only from create.
      */
-    private ClearAction(String label, DebuggerPanel owner) {
+    private ClearAction(String label, WmiDebuggerDialog owner) {
         super(label);
         this.owner = owner;
     }
 
     public void actionPerformed(ActionEvent e) {
-        this.owner.clear();
+        this.owner.clearBuffer();
     }
 
 }

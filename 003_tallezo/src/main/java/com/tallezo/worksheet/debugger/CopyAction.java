@@ -7,15 +7,15 @@ import javax.swing.Action;
 
 public class CopyAction extends AbstractAction {
 
-    DebuggerPanel owner;
+    WmiDebuggerDialog owner;
 
     /**
      * Builds the action from the copy.label resource. A mnemonic key is registered only when
      * extractMnemonic finds one.
      */
-    public static CopyAction create(DebuggerPanel owner) {
-        StringBuffer label = new StringBuffer(DebuggerPanel.getResourceString("copy.label"));
-        Integer mnemonicIdx = DebuggerPanel.extractMnemonic(label);
+    public static CopyAction create(WmiDebuggerDialog owner) {
+        StringBuffer label = new StringBuffer(WmiDebuggerDialog.getResource("copy.label"));
+        Integer mnemonicIdx = WmiDebuggerDialog.extractMnemonic(label);
         CopyAction action = new CopyAction(label.toString(), owner);
         if (mnemonicIdx != null) {
             action.putValue(Action.MNEMONIC_KEY, mnemonicIdx);
@@ -26,13 +26,13 @@ public class CopyAction extends AbstractAction {
     /**
      * Private, so instances come only from create, which handles the mnemonic.
      */
-    private CopyAction(String name, DebuggerPanel owner) {
+    private CopyAction(String name, WmiDebuggerDialog owner) {
         super(name);
         this.owner = owner;
     }
 
     public void actionPerformed(ActionEvent e) {
-        this.owner.copy();
+        this.owner.copyContents();
     }
 
 }

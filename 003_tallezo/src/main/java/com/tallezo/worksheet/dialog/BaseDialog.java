@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.dialog;
 
-import com.tallezo.mathdoc.dialog.ResourceDialog;
+import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.worksheet.application.WorksheetApplication;
 
 import javax.swing.JDialog;
@@ -10,13 +10,13 @@ import javax.swing.JFrame;
  * This is the base class for worksheet dialogs. It sets the parent and resource file location to sensible
  * worksheet-app values.
  */
-public abstract class BaseDialog extends ResourceDialog {
+public abstract class BaseDialog extends com.tallezo.mathdoc.dialog.MapleDialog {
 
     /**
      * Parents the dialog to the application's main frame.
      */
     public BaseDialog() {
-        this(WorksheetApplication.getMainFrame());
+        this(WmiWorksheet.getWindowFrame());
     }
 
     public BaseDialog(JFrame parentFrame) {

@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.dialog;
 
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.model.VersionPreferences;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
+import com.tallezo.worksheet.model.WmiWorksheetPropertiesManager;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
@@ -16,7 +16,7 @@ public class DontShowAgain {
     /**
      * One bundle shared by all instances for the checkbox and label text.
      */
-    private static LocalizedStrings resources = LocalizedStrings.create("com.tallezo.worksheet.dialog.resources.Dialog");
+    private static WmiResourcePackage resources = WmiResourcePackage.getResourcePackage("com.tallezo.worksheet.dialog.resources.Dialog");
     private String key;
     private AbstractButton button;
 
@@ -39,12 +39,12 @@ public class DontShowAgain {
      */
     public boolean shouldShow() {
         int retval = 0;
-        PreferenceStore prefs = VersionPreferences.getInstance().getPrefs();
+        WmiWorksheetProperties prefs = WmiWorksheetPropertiesManager.getInstance().getProperties();
         if (prefs == null) {
             retval = 1;
         }
         else {
-            String value = prefs.getPreference("Dialog", key, true);
+            String value = prefs.getProperty("Dialog", key, true);
             if (value == null) {
                 retval = 1;
             }
@@ -62,9 +62,9 @@ public class DontShowAgain {
      */
     public int getSavedChoice() {
         int retval = 0;
-        PreferenceStore prefs = VersionPreferences.getInstance().getPrefs();
+        WmiWorksheetProperties prefs = WmiWorksheetPropertiesManager.getInstance().getProperties();
         if (prefs != null) {
-            String value = prefs.getPreference("Dialog", key, true);
+            String value = prefs.getProperty("Dialog", key, true);
             if (value != null) {
                 if (value.equals("Yes")) {
                     retval = 2;
@@ -93,13 +93,13 @@ public class DontShowAgain {
         }
         if (this.button.isSelected()) {
             if (intValue != null) {
-                VersionPreferences.getInstance().getPrefs().setPreference("Dialog", key, intValue, true);
+                WmiWorksheetPropertiesManager.getInstance().getProperties().setProperty("Dialog", key, intValue, true);
             }
         }
     }
 
     public static AbstractButton createCheckBox() {
-        String label = resources.getString("Dont_bug_me_button_label");
+        String label = resources.getStringForKey("Dont_bug_me_button_label");
         return new JCheckBox(label);
     }
 
@@ -114,10 +114,10 @@ public class DontShowAgain {
     public static JLabel createLabel(String title) {
         String text = null;
         if (title != null) {
-            text = resources.getFormattedStringDefault("Dont_bug_me_text_prefix", title);
+            text = resources.getStringForKey("Dont_bug_me_text_prefix", title);
         }
         else {
-            text = resources.getString("Dont_bug_me_text");
+            text = resources.getStringForKey("Dont_bug_me_text");
         }
         return new JLabel(text);
     }

@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.dialog;
 
+import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.mathdoc.dialog.MessageDialog;
 import com.tallezo.worksheet.application.WorksheetApplication;
 
@@ -8,7 +9,7 @@ import javax.swing.JFrame;
 public class MapleDialog extends MessageDialog {
 
     public MapleDialog(String resourcePath) {
-        this(resourcePath, WorksheetApplication.getMainFrame());
+        this(resourcePath, WmiWorksheet.getWindowFrame());
     }
 
     public MapleDialog(String resourcePath, JFrame parent) {

@@ -3,17 +3,17 @@ package com.tallezo.worksheet.dialog;
 import com.tallezo.mathdoc.controller.ViewEventUtil;
 import com.tallezo.mathdoc.controller.ViewKeyController;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.dialog.MnemonicButton;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.NodePath;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModelPath;
 import com.tallezo.mathdoc.model.PositionRange;
 import com.tallezo.mathdoc.model.TextContainer;
 import com.tallezo.mathdoc.model.TextExtractor;
-import com.tallezo.mathdoc.model.TextNode;
+import com.tallezo.mathdoc.model.WmiTextModel;
 import com.tallezo.mathdoc.view.WmiCaret;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.util.RuntimePlatform;
@@ -42,11 +42,11 @@ public class ReadlineDialog extends BaseDialog {
     protected MnemonicButton okButton7 = null;
     protected MnemonicButton cancelButton7 = null;
     protected WmiMathDocumentView documentView = null;
-    protected DocumentModel model = null;
+    protected WmiMathDocumentModel model = null;
     protected WmiCaret caret = null;
     protected ViewKeyController controller = null;
     protected ViewEventUtil view = null;
-    protected TextNode document = null;
+    protected WmiTextModel document = null;
     protected TextContainer modelContainer = null;
     protected WindowListener windowListener = null;
     /**
@@ -72,7 +72,7 @@ public class ReadlineDialog extends BaseDialog {
         // initDocument needs that model.
         documentView = new ReadlineDocumentView(this);
         WmiMathDocumentView.setActiveDocumentView(documentView);
-        model = (DocumentModel) documentView.getModel();
+        model = (WmiMathDocumentModel) documentView.getModel();
 
         // Initialize the model with some document.
         this.initDocument();
@@ -123,46 +123,46 @@ public class ReadlineDialog extends BaseDialog {
         documentView.setSize(d);
 
         // place the caret at the start of the document
-        boolean locked = ModelLock.acquireRead(document, true);
+        boolean locked = WmiModelLock.readLock(document, true);
         // The read lock is released only if it was acquired here.
         try {
             document.selectPosition(0, true);
             new WmiCaret(documentView).updateMarkerPosition(document, 0);
-        } catch (NoReadAccessException e) {
+        } catch (WmiNoReadAccessException e) {
             ExceptionDialog.report(e);
         } finally {
             if (locked) {
-                ModelLock.releaseRead(document);
+                WmiModelLock.readUnlock(document);
             }
         }
     }
 
     /**
-     * Builds model, then TextContainer, then an empty TextNode under a write lock, then takes the
+     * Builds model, then TextContainer, then an empty WmiTextModel under a write lock, then takes the
      * exclusive lock to apply the edit. Locks are released in reverse order, each only if it was
      * acquired.
      */
     protected void initDocument() {
-        boolean documentWriteLocked = ModelLock.acquireWrite(model, true);
+        boolean documentWriteLocked = WmiModelLock.writeLock(model, true);
         boolean exclusiveLocked = false;
         String canonicalText = ""; // default to an empty string
         try {
-            document = new TextNode(model, canonicalText);
+            document = new WmiTextModel(model, canonicalText);
             modelContainer = new TextContainer(model);
             model.appendChild(modelContainer);
             modelContainer.appendChild(document);
-            exclusiveLocked = ModelLock.acquireExclusive(model, true);
+            exclusiveLocked = WmiModelLock.acquireExclusive(model, true);
             model.applyEdit(null);
-        } catch (NoUpdateAccessException e) {
+        } catch (WmiNoUpdateAccessException e) {
             ExceptionDialog.report(e);
-        } catch (NoWriteAccessException e) {
+        } catch (WmiNoWriteAccessException e) {
             ExceptionDialog.report(e);
         } finally {
             if (exclusiveLocked) {
-                ModelLock.releaseExclusive(model);
+                WmiModelLock.releaseExclusive(model);
             }
             if (documentWriteLocked) {
-                ModelLock.releaseWrite(model);
+                WmiModelLock.writeUnlock(model);
             }
         }
 
@@ -229,14 +229,14 @@ public class ReadlineDialog extends BaseDialog {
     public void dispose() {
         removeWindowListener(windowListener);
         if (model != null) {
-            boolean documentWriteLocked = ModelLock.acquireWrite(model, true);
+            boolean documentWriteLocked = WmiModelLock.writeLock(model, true);
             try {
                 model.reset();
-            } catch (NoWriteAccessException e) {
+            } catch (WmiNoWriteAccessException e) {
                 ExceptionDialog.report(e);
             } finally {
                 if (documentWriteLocked) {
-                    ModelLock.releaseWrite(model);
+                    WmiModelLock.writeUnlock(model);
                     model = null;
                 }
             }
@@ -261,13 +261,13 @@ public class ReadlineDialog extends BaseDialog {
         // 1 marks OK. cancelAction sets CANCEL_OPTION instead.
         resultCode = 1;
 
-        boolean locked = ModelLock.acquireRead(model, true);
+        boolean locked = WmiModelLock.readLock(model, true);
         try {
             StringBuffer buffer = new StringBuffer();
             TextExtractor visitor = new TextExtractor(buffer);
             // Collects the document text into buffer via a range anchored at the model's root
             // path.
-            NodePath path = new NodePath(model);
+            WmiModelPath path = new WmiModelPath(model);
             PositionRange range = new PositionRange(path, path);
             range.forEachCell(model, visitor);
 
@@ -280,11 +280,11 @@ public class ReadlineDialog extends BaseDialog {
                 i = buffer.indexOf("\n", i + 2);
             }
             resultText = buffer.toString();
-        } catch (NoReadAccessException e) {
+        } catch (WmiNoReadAccessException e) {
             ExceptionDialog.report(e);
         } finally {
             if (locked) {
-                ModelLock.releaseRead(model);
+                WmiModelLock.readUnlock(model);
             }
         }
 

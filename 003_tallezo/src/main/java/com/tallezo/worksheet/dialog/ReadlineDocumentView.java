@@ -3,7 +3,7 @@ package com.tallezo.worksheet.dialog;
 import com.tallezo.mathdoc.controller.MathInputMethodHandler;
 import com.tallezo.mathdoc.controller.ViewEventUtil;
 import com.tallezo.mathdoc.controller.WmiEditController;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.util.RuntimePlatform;
 
@@ -23,7 +23,7 @@ public class ReadlineDocumentView extends WmiMathDocumentView {
     /**
      * owner is assigned before createListeners runs, because the key controller is given it.
      */
-    public ReadlineDocumentView(ReadlineDialog owner, DocumentModel model,
+    public ReadlineDocumentView(ReadlineDialog owner, WmiMathDocumentModel model,
             WmiEditController editController) {
         super(model, editController);
         this.owner = owner;

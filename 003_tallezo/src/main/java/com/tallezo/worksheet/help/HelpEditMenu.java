@@ -2,8 +2,8 @@ package com.tallezo.worksheet.help;
 
 import com.tallezo.mathdoc.controller.CommandDispatcher;
 import com.tallezo.mathdoc.controller.WmiCommand;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.math.MathModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.math.WmiMathModel;
 
 import java.awt.Component;
 import java.awt.event.ActionListener;
@@ -30,11 +30,11 @@ public class HelpEditMenu extends ContextMenuManager
         if (menu != null) {
             if (copyExamplesCommand != null) {
                 if (copyExamplesCommand.isEnabled()) {
-                    copyExamplesCommand.addToMenu(menu, 0);
+                    copyExamplesCommand.createMenuItem(menu, 0);
                 }
             }
             if (copyCommand != null) {
-                copyCommand.addToMenu(menu, 0);
+                copyCommand.createMenuItem(menu, 0);
             }
         }
     }
@@ -49,7 +49,7 @@ public class HelpEditMenu extends ContextMenuManager
         }
     }
 
-    protected boolean updateMenu(MathModel contextNode, ModelNode contextModelNode)
+    protected boolean updateMenu(WmiMathModel contextNode, WmiModel contextModelNode)
     {
         // Always reports that nothing changed for this menu.
         return false;

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.help;
 
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.worksheet.components.HistoryBuffer;
 import com.tallezo.worksheet.components.PositionTag;
 import com.tallezo.worksheet.view.WmiWorksheetView;
@@ -68,8 +68,8 @@ public class HelpHistory extends HistoryBuffer {
      * @see com.tallezo.worksheet.components.HistoryBuffer#getCapacity()
      */
     protected int getCapacity() {
-        LocalizedStrings rb = LocalizedStrings.create("com.tallezo.worksheet.help.resources.HelpWin");
-        String maxDepthString = rb.getString("HELPWIN_historySize");
+        WmiResourcePackage rb = WmiResourcePackage.getResourcePackage("com.tallezo.worksheet.help.resources.HelpWin");
+        String maxDepthString = rb.getStringForKey("HELPWIN_historySize");
         int maxDepth;
         try {
             // Any non-numeric resource value falls back to the base capacity. A zero or negative

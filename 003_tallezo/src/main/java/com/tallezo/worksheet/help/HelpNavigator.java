@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.help;
 
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.worksheet.help.database.EntrySet;
 import com.tallezo.worksheet.help.database.HelpDatabase;
 
@@ -17,7 +17,7 @@ import javax.swing.event.ChangeListener;
  */
 public abstract class HelpNavigator
 {
-    private static LocalizedStrings resources = null;
+    private static WmiResourcePackage resources = null;
 
     private JTabbedPane tabs;
 
@@ -42,7 +42,7 @@ public abstract class HelpNavigator
         // A key prefix P gives "P_rootName" here and "P_title" in getTitle.
         String key = getKeyPrefix();
         key += "_rootName";
-        String rootName = getResources().getString( key );
+        String rootName = getResources().getStringForKey( key );
         // getKeyPrefix has already run from this constructor, before subclass fields are set, so
         // overrides must not depend on them. The tree and search panel are built now, but the tabs
         // only in getComponent.
@@ -57,7 +57,7 @@ public abstract class HelpNavigator
     {
         String prefix = getKeyPrefix();
         String key = prefix + "_title";
-        return getResources().getString( key );
+        return getResources().getStringForKey( key );
     }
 
     /**
@@ -84,8 +84,8 @@ public abstract class HelpNavigator
      */
     private void buildTabs()
     {
-        LocalizedStrings res = getResources();
-        String tocName = res.getString( "toc_name" );
+        WmiResourcePackage res = getResources();
+        String tocName = res.getStringForKey( "toc_name" );
 
         tabs = new JTabbedPane();
         // The listener is in place before any tab is added, so selection changes made while
@@ -99,7 +99,7 @@ public abstract class HelpNavigator
         } );
         JComponent topics = this.topicTree.getComponent();
         tabs.add( topics, tocName );
-        String searchName = res.getString( "search_name" );
+        String searchName = res.getStringForKey( "search_name" );
         JComponent search = this.searchPanel.getComponent();
         tabs.add( search, searchName );
         selectTab( 0 );
@@ -196,11 +196,11 @@ public abstract class HelpNavigator
     /**
      * Get the localized resource strings for this class.
      */
-    protected static LocalizedStrings getResources()
+    protected static WmiResourcePackage getResources()
     {
         if( resources == null )
         {
-            resources = LocalizedStrings.create( "com.tallezo.worksheet.help.resources.Navigator" );
+            resources = WmiResourcePackage.getResourcePackage( "com.tallezo.worksheet.help.resources.Navigator" );
         }
         return resources;
     }

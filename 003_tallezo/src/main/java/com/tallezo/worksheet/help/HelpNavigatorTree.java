@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.help;
 
 import com.tallezo.mathdoc.components.IconButton;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.worksheet.help.database.file.TopicEntry;
 import com.tallezo.worksheet.databaseworksheet.DatabaseZoomController;
 
@@ -55,12 +55,12 @@ public class HelpNavigatorTree extends JTree implements TreeWillExpandListener, 
         // valueChanged reads only getSelectionPath, which relies on single selection.
         selection.setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
 
-        LocalizedStrings resources = NavigatorBase.getResources();
+        WmiResourcePackage resources = NavigatorBase.getResources();
         // If a resource is missing: root handles are shown, the root is hidden and one click
         // toggles a node.
-        boolean showRootHandles = resources.getBooleanValue("TREE_showRootHandles", true);
-        boolean rootVisible = resources.getBooleanValue("TREE_rootVisible", false);
-        int toggleClickCount = resources.getIntValueOrDefault("TREE_toggleClickCount", 1);
+        boolean showRootHandles = resources.getBooleanForKey("TREE_showRootHandles", true);
+        boolean rootVisible = resources.getBooleanForKey("TREE_rootVisible", false);
+        int toggleClickCount = resources.getIntForKey("TREE_toggleClickCount", 1);
 
         setShowsRootHandles(showRootHandles);
         setRootVisible(rootVisible);
@@ -148,13 +148,13 @@ public class HelpNavigatorTree extends JTree implements TreeWillExpandListener, 
                 path = path.substring(0, pos);
             }
 
-            LocalizedStrings resources = NavigatorBase.getResources();
-            dictionaryIcon = IconButton.loadIcon(path, resources.getString("TREE_DictionaryIcon"));
-            activeIcon = IconButton.loadIcon(path, resources.getString("TREE_ActiveIcon"));
-            taskIcon = IconButton.loadIcon(path, resources.getString("TREE_TaskIcon"));
-            normalIcon = IconButton.loadIcon(path, resources.getString("TREE_NormalIcon"));
-            manualIcon = IconButton.loadIcon(path, resources.getString("TREE_ManualIcon"));
-            readerIcon = IconButton.loadIcon(path, resources.getString("TREE_ReaderIcon"));
+            WmiResourcePackage resources = NavigatorBase.getResources();
+            dictionaryIcon = IconButton.loadIcon(path, resources.getStringForKey("TREE_DictionaryIcon"));
+            activeIcon = IconButton.loadIcon(path, resources.getStringForKey("TREE_ActiveIcon"));
+            taskIcon = IconButton.loadIcon(path, resources.getStringForKey("TREE_TaskIcon"));
+            normalIcon = IconButton.loadIcon(path, resources.getStringForKey("TREE_NormalIcon"));
+            manualIcon = IconButton.loadIcon(path, resources.getStringForKey("TREE_ManualIcon"));
+            readerIcon = IconButton.loadIcon(path, resources.getStringForKey("TREE_ReaderIcon"));
         }
     }
 

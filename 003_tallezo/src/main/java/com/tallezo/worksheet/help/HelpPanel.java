@@ -2,7 +2,7 @@ package com.tallezo.worksheet.help;
 
 import com.tallezo.worksheet.components.WorksheetScrollPane;
 import com.tallezo.worksheet.databaseworksheet.WmiDatabaseWorksheetView;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -119,7 +119,7 @@ public class HelpPanel extends JPanel {
         this.worksheetView.showTopic(topicSrc);
 
         // Read after showTopic so that the toolbar gets the model of the topic just shown.
-        WorksheetModel model = (WorksheetModel)this.worksheetView.getModel();
+        WmiWorksheetModel model = (WmiWorksheetModel)this.worksheetView.getModel();
         this.toolBar.setTopic(model);
     }
 

@@ -1,12 +1,13 @@
 package com.tallezo.worksheet.help;
 
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiPositionedView;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.WmiViewUtil;
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.application.PreferenceStore;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
 import com.tallezo.worksheet.application.WorksheetApplication;
 import com.tallezo.worksheet.components.WorksheetWindow;
 
@@ -61,7 +62,7 @@ public class HelpPopup implements WindowFocusListener {
     private JScrollPane scrollPane;
     protected WmiPositionedView anchorView;
 
-    private LocalizedStrings resources;
+    private WmiResourcePackage resources;
 
     /**
      * Static, so it applies to every popup. When true, the enable preference is ignored, the popup
@@ -73,7 +74,7 @@ public class HelpPopup implements WindowFocusListener {
         super();
 
         this.window = null;
-        this.resources = LocalizedStrings.create("com.tallezo.help.resources.Help");
+        this.resources = WmiResourcePackage.getResourcePackage("com.tallezo.help.resources.Help");
         this.posX = 0;
         this.posY = 0;
         this.scrollPane = null;
@@ -140,7 +141,7 @@ public class HelpPopup implements WindowFocusListener {
 
         Component ancestor = null;
         if (evt == null) {
-            ancestor = WorksheetApplication.getMainFrame();
+            ancestor = WmiWorksheet.getWindowFrame();
         } else if (requestor instanceof WmiView){
             ancestor = ((WmiView)requestor).getDocumentView();
         } else if (requestor instanceof Component) {
@@ -254,7 +255,7 @@ public class HelpPopup implements WindowFocusListener {
     }
 
     protected JLabel createHelpLabel() {
-        final String label = "<html><u><font size=3>" + this.resources.getString("Popup_To_Help_Link") + "</font></u></html>";
+        final String label = "<html><u><font size=3>" + this.resources.getStringForKey("Popup_To_Help_Link") + "</font></u></html>";
         JLabel viewFull = new JLabel(label);
         viewFull.addMouseListener(new HelpLinkListener());
 
@@ -279,7 +280,7 @@ public class HelpPopup implements WindowFocusListener {
     }
 
     protected JLabel createCloseLabel() {
-        final String label = "<html><u><font size=3>" + this.resources.getString("Close_Popup") + "</font></u></html>";
+        final String label = "<html><u><font size=3>" + this.resources.getStringForKey("Close_Popup") + "</font></u></html>";
         JLabel viewFull = new JLabel(label);
         viewFull.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent evt) {
@@ -342,7 +343,7 @@ public class HelpPopup implements WindowFocusListener {
         int popupHeight = this.window.getHeight();
         
 
-        JFrame appFrame = WorksheetApplication.getMainFrame();
+        JFrame appFrame = WmiWorksheet.getWindowFrame();
         if(centeredOnScreen) {
             Point center = GraphicsEnvironment.getLocalGraphicsEnvironment().getCenterPoint();
         
@@ -436,11 +437,11 @@ public class HelpPopup implements WindowFocusListener {
      * "true". Any other value turns popups off.
      */
     protected boolean isPopupEnabled() {
-        PreferenceStore prefs = WorksheetApplication.getInstance().getPreferences();
+        WmiWorksheetProperties prefs = WmiWorksheet.getInstance().getProperties();
         if (prefs == null)
             return true;
 
-        String prefVal = prefs.getValue("Options", "MathDictionaryPopupsEnabled", false);
+        String prefVal = prefs.getProperty("Options", "MathDictionaryPopupsEnabled", false);
 
         return (prefVal == null || prefVal.length() == 0 || prefVal.equals("true"));
     }

@@ -54,7 +54,7 @@ public class HelpSearchPanel2 extends NavigatorBase {
     }
 
     protected String getRootName() {
-        return getResources().getString("SEARCH_rootName");
+        return getResources().getStringForKey("SEARCH_rootName");
     }
 
     /**

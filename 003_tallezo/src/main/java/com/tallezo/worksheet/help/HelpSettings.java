@@ -1,6 +1,7 @@
 package com.tallezo.worksheet.help;
 
-import com.tallezo.worksheet.application.PreferenceStore;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
 import com.tallezo.worksheet.application.WindowPlacement;
 import com.tallezo.worksheet.application.WorksheetApplication;
 
@@ -13,14 +14,14 @@ public class HelpSettings extends WindowPlacement {
         // Must run first, because metrics supplies the fallback value for each preference read
         // below.
         initMetrics();
-        PreferenceStore ps = WorksheetApplication.getInstance().getPreferenceStore();
+        WmiWorksheetProperties ps = WmiWorksheet.getInstance().getProperties();
         // Without a preference store, the placement fields are left as the superclass set them.
         if (ps != null) {
-            this.x = ps.getPreference("Size-Position", "HelpPosX", false, metrics.getOriginX());
-            this.y = ps.getPreference("Size-Position", "HelpPosY", false, metrics.getOriginY());
-            this.width = ps.getPreference("Size-Position", "HelpWidth", false, metrics.getDefaultWidth());
-            this.height = ps.getPreference("Size-Position", "HelpHeight", false, metrics.getDefaultHeight());
-            this.maximized = ps.getPreference("Size-Position", "HelpMaximizedState",
+            this.x = ps.getPropertyAsInt("Size-Position", "HelpPosX", false, metrics.getOriginX());
+            this.y = ps.getPropertyAsInt("Size-Position", "HelpPosY", false, metrics.getOriginY());
+            this.width = ps.getPropertyAsInt("Size-Position", "HelpWidth", false, metrics.getDefaultWidth());
+            this.height = ps.getPropertyAsInt("Size-Position", "HelpHeight", false, metrics.getDefaultHeight());
+            this.maximized = ps.getPropertyAsBoolean("Size-Position", "HelpMaximizedState",
                 true, false);
         }
     }

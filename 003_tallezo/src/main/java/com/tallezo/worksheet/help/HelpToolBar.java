@@ -1,10 +1,11 @@
 package com.tallezo.worksheet.help;
 
+import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.mathdoc.components.ScrollableToolBar;
 import com.tallezo.mathdoc.controller.CommandDispatcher;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.application.PreferenceStore;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
 import com.tallezo.worksheet.application.WorksheetApplication;
 import com.tallezo.worksheet.components.ContextToolBar;
 import com.tallezo.worksheet.components.ToolBarBase;
@@ -60,10 +61,10 @@ public class HelpToolBar extends ToolBarBase
     protected void loadSettings()
     {
         WorksheetApplication app = WorksheetApplication.getInstance();
-        PreferenceStore prefs = app.getPreferences();
+        WmiWorksheetProperties prefs = app.getPreferences();
 
         // A missing preference shows the bar, and any stored value other than "true" hides it.
-        String showFlag = prefs.getValue( "Options", "HelpToolBar", true);
+        String showFlag = prefs.getProperty( "Options", "HelpToolBar", true);
         if (showFlag != null)
         {
             setVisibleFlag(showFlag.equals("true"));
@@ -92,11 +93,11 @@ public class HelpToolBar extends ToolBarBase
 
     protected void createToolBar()
     {
-        PreferenceStore ps =  WorksheetApplication.getInstance().getPreferences();
+        WmiWorksheetProperties ps =  WmiWorksheet.getInstance().getProperties();
         String pref = null;
         if (ps != null)
         {
-            pref = ps.getValue( "Tools", "Preferred Icons", false);
+            pref = ps.getProperty( "Tools", "Preferred Icons", false);
         }
         // Size 1 is the default. Size 2 is used only when "Preferred Icons" is exactly
         // "Large_Icons", and a missing store or value gives 1.

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.help;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.worksheet.databaseworksheet.DatabaseHelpFrame;
 import com.tallezo.worksheet.databaseworksheet.WmiDatabaseWorksheetView;
 import com.tallezo.worksheet.help.database.HelpDatabase;
@@ -19,16 +19,16 @@ public class HelpWindow extends DatabaseHelpFrame implements HelpHost
      */
     private static Class helpMenuBarClass = WmiHelpMenuBar.class;
     
-    private static LocalizedStrings resources2 = null;
+    private static WmiResourcePackage resources2 = null;
     
     /**
      * Get the localized resource strings.
      */
-    public static LocalizedStrings getResources2()
+    public static WmiResourcePackage getResources2()
     {
         if( resources2 == null )
         {
-            resources2 = LocalizedStrings.create( "com.tallezo.worksheet.help.resources.HelpWin" );
+            resources2 = WmiResourcePackage.getResourcePackage( "com.tallezo.worksheet.help.resources.HelpWin" );
         }
         return resources2;
     }

@@ -3,7 +3,7 @@ package com.tallezo.worksheet.help;
 import com.tallezo.worksheet.application.WorksheetApplication;
 import com.tallezo.worksheet.application.WorksheetManagerBase;
 import com.tallezo.worksheet.connection.WorksheetListener;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 /**
  * This is responsible for starting up the help window at the start of the first
@@ -19,7 +19,7 @@ public class HelpWorksheetManager extends WorksheetManagerBase implements Worksh
 
     private static boolean initialized = false;;
 
-    private static WorksheetModel currentWorksheet;
+    private static WmiWorksheetModel currentWorksheet;
 
     private HelpWorksheetManager() {
         super();
@@ -44,10 +44,10 @@ public class HelpWorksheetManager extends WorksheetManagerBase implements Worksh
     	
     }
 
-    public void onOpen(WorksheetModel model) {
+    public void onOpen(WmiWorksheetModel model) {
     }
 
-    public void onActivate(WorksheetModel model) {
+    public void onActivate(WmiWorksheetModel model) {
     	// The help window is opened before the base initialization runs.
     	HelpWorksheetManager2.getInstance().openHelpWindow(null, "worksheet,help,MapleResources", false, 0, true, null, false);
     	super.initialize();
@@ -55,7 +55,7 @@ public class HelpWorksheetManager extends WorksheetManagerBase implements Worksh
         model.getWorksheetListeners().removeListener(this);
     }
 
-    public void onClose(WorksheetModel model) {
+    public void onClose(WmiWorksheetModel model) {
     }
 
     /**
@@ -73,7 +73,7 @@ public class HelpWorksheetManager extends WorksheetManagerBase implements Worksh
      * {@link HelpWorksheetManager} is not initialized yet.
      * 
      */
-    public static WorksheetModel getCurrentWorksheet() {
+    public static WmiWorksheetModel getCurrentWorksheet() {
     	return currentWorksheet;
     }
 }

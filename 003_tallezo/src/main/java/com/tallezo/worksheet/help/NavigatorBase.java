@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.help;
 
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.worksheet.help.database.HelpDatabase;
 import com.tallezo.worksheet.help.event.HelpPageEvent;
 import com.tallezo.worksheet.help.event.HelpPageListener;
@@ -15,7 +15,7 @@ import javax.swing.tree.TreePath;
  */
 public abstract class NavigatorBase implements HelpPageListener
 {
-    private static LocalizedStrings resources = null;
+    private static WmiResourcePackage resources = null;
 
     protected HelpHost owner;
 
@@ -157,13 +157,13 @@ public abstract class NavigatorBase implements HelpPageListener
     /**
      * Get the localized resource strings for this class.
      */
-    protected static LocalizedStrings getResources()
+    protected static WmiResourcePackage getResources()
     {
         // Created on first use and shared by all navigators. HelpNavigator loads the same bundle
         // separately.
         if( resources == null )
         {
-            resources = LocalizedStrings.create( "com.tallezo.worksheet.help.resources.Navigator" );
+            resources = WmiResourcePackage.getResourcePackage( "com.tallezo.worksheet.help.resources.Navigator" );
         }
         return resources;
     }

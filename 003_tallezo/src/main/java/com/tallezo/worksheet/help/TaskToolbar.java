@@ -1,17 +1,17 @@
 package com.tallezo.worksheet.help;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelPosition;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModelPosition;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.WmiViewPath;
 import com.tallezo.mathdoc.view.WmiViewUtil;
 import com.tallezo.worksheet.application.WorksheetApplication;
 import com.tallezo.worksheet.application.WorksheetManagerApi;
-import com.tallezo.worksheet.components.WorksheetFrame;
+import com.tallezo.worksheet.components.WmiWorksheetFrameWindow;
 import com.tallezo.worksheet.components.WorksheetWindow;
 import com.tallezo.worksheet.controller.edit.ClipboardTransfer;
 import com.tallezo.worksheet.controller.file.WmiWorksheetFileNewWorksheet;
@@ -19,7 +19,7 @@ import com.tallezo.worksheet.controller.tools.ToolSupport;
 import com.tallezo.worksheet.help.dialog.BrowseHelpDialog;
 import com.tallezo.worksheet.help.task.TaskDefinition;
 import com.tallezo.worksheet.model.ModelType;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.Color;
@@ -65,7 +65,7 @@ public class TaskToolbar extends JPanel {
         this.owner = owner;
         this.taskMode = taskMode;
 
-        LocalizedStrings strings = KernelResult.getResources();
+        WmiResourcePackage strings = KernelResult.getResources();
 
         setLayout(new FlowLayout(FlowLayout.LEFT));
 
@@ -79,7 +79,7 @@ public class TaskToolbar extends JPanel {
 
         if (taskMode) {
 
-            String copyLabel = strings.getString("TASK_copyLabel");
+            String copyLabel = strings.getStringForKey("TASK_copyLabel");
             copyButton = new JButton(copyLabel);
             copyButton.setOpaque(false);
             copyButton.addActionListener(new ActionListener() {
@@ -88,7 +88,7 @@ public class TaskToolbar extends JPanel {
                 }
             });
 
-            String newWksLabel = strings.getString("TASK_newWksLabel");
+            String newWksLabel = strings.getStringForKey("TASK_newWksLabel");
             newWorksheetCheckBox = new JCheckBox(newWksLabel);
             newWorksheetCheckBox.setOpaque(false);
             // In the browse dialog the check box starts from the dialog's read-only flag. If there
@@ -104,7 +104,7 @@ public class TaskToolbar extends JPanel {
                 }
             }
             
-            String displayLabel = strings.getString("TASK_displayLabel");
+            String displayLabel = strings.getStringForKey("TASK_displayLabel");
             displayCheckBox = new JCheckBox(displayLabel);
             displayCheckBox.setOpaque(false);
             displayCheckBox.addItemListener(itemListener);           
@@ -114,7 +114,7 @@ public class TaskToolbar extends JPanel {
                 displayCheckBox.setSelected(false);
             }
 
-            String currWksLabel = strings.getString("TASK_currWksLabel");
+            String currWksLabel = strings.getStringForKey("TASK_currWksLabel");
             currentWorksheetButton = new JButton(currWksLabel);
             currentWorksheetButton.setOpaque(false);
             currentWorksheetButton.addActionListener(new ActionListener() {
@@ -130,7 +130,7 @@ public class TaskToolbar extends JPanel {
                 }
             });
 
-            String minWksLabel = strings.getString("TASK_minWksLabel");
+            String minWksLabel = strings.getStringForKey("TASK_minWksLabel");
             minimalWorksheetButton = new JButton(minWksLabel);
             minimalWorksheetButton.setOpaque(false);
             minimalWorksheetButton.addActionListener(new ActionListener() {
@@ -156,7 +156,7 @@ public class TaskToolbar extends JPanel {
      *
      * @param contextModel
      */
-    public void setTopic(WorksheetModel contextModel) {
+    public void setTopic(WmiWorksheetModel contextModel) {
         // With no task definition, both fields keep whatever text they showed before.
         if (contextModel.hasTaskDefinition()) {
             TaskDefinition taskDef = contextModel.getTaskDefinition();
@@ -203,39 +203,39 @@ public class TaskToolbar extends JPanel {
 
     // Handle inserting the task into a new worksheet
 	protected void insertIntoNewWorksheet(String styleName) {
-        LocalizedStrings strings = KernelResult.getResources();
+        WmiResourcePackage strings = KernelResult.getResources();
         HelpTopic currentTopic = owner.getCurrentTopic();
         HelpContentSource hcs = currentTopic.getContent();
         // The new window's model is prepared under a write lock before the task text is inserted.
         WorksheetWindow wksWindow = WmiWorksheetFileNewWorksheet.newWorksheet(false, true);
         WmiWorksheetView wksView = wksWindow.getWorksheetView();
-        WorksheetModel wksModel = (WorksheetModel) wksView.getModel();
+        WmiWorksheetModel wksModel = (WmiWorksheetModel) wksView.getModel();
         try {
-            ModelLock.acquireWrite(wksModel, true);
+            WmiModelLock.writeLock(wksModel, true);
             wksView.enableLayout(true);
             wksModel.update(null);
             // Places the view position at the start of the fresh model so later insertion lands
             // there.
-            wksView.updatePosition(new ModelPosition(wksModel, 0), 0);
+            wksView.updatePosition(new WmiModelPosition(wksModel, 0), 0);
             wksView.enableLayout(false);
-        } catch (NoUpdateAccessException e) {
+        } catch (WmiNoUpdateAccessException e) {
             ExceptionDialog.report(e);
-        } catch (NoReadAccessException e) {
+        } catch (WmiNoReadAccessException e) {
             ExceptionDialog.report(e);
         } finally {
             // Runs even when update or read access fails, so the lock is never left held.
-            ModelLock.releaseWrite(wksModel);
+            WmiModelLock.writeUnlock(wksModel);
         }
         // Captured before insertion: this is the new worksheet's initial group, deleted after the
         // task content is added.
         WmiView groupView = WmiViewUtil.findFirstDescendantOfTag(wksView, ModelType.GROUP);
-        String col = strings.getString("TASK_undoInsertNew");
+        String col = strings.getStringForKey("TASK_undoInsertNew");
         // The localized string is passed as the label for this insertion.
         BrowseHelpDialog.openHelpTopic(hcs.getText(), wksWindow, col, styleName);
         WmiViewPath wvp = new WmiViewPath(groupView);
         // Remove the initial group of the new worksheet
         wksView.getViewFactory().createSelection(wvp, wvp).deleteSelection();
-        WorksheetModel rwm = (WorksheetModel) wksView.getModel();
+        WmiWorksheetModel rwm = (WmiWorksheetModel) wksView.getModel();
         // Clearing undo after the group is deleted means the user cannot step back to the blank
         // starting worksheet.
         rwm.getUndoManager().clear();
@@ -254,13 +254,13 @@ public class TaskToolbar extends JPanel {
     // Handle inserting the task into the current worksheet
     protected void insertIntoCurrentWorksheet(String styleName) {
 
-        LocalizedStrings strings = KernelResult.getResources();
+        WmiResourcePackage strings = KernelResult.getResources();
         HelpTopic currentTopic = owner.getCurrentTopic();
         HelpContentSource hcs = currentTopic.getContent();
 
         WorksheetManagerApi worksheetManager = WorksheetApplication.getInstance().getWindowManager();
         WorksheetWindow previousFrame = worksheetManager.findUnfinishedWindow();
-        String col = strings.getString("TASK_undoInsertCurr");
+        String col = strings.getStringForKey("TASK_undoInsertCurr");
         // With no unfinished window, nothing is inserted and nothing is reported.
         if (previousFrame != null) {
             BrowseHelpDialog.openHelpTopic(hcs.getText(), previousFrame, col, styleName);
@@ -272,7 +272,7 @@ public class TaskToolbar extends JPanel {
             }
             // The target window is raised only after the content has been inserted.
             worksheetManager.bringToFront(previousFrame);
-            if (previousFrame instanceof WorksheetFrame) {
+            if (previousFrame instanceof WmiWorksheetFrameWindow) {
             }
         }
     }

@@ -9,7 +9,7 @@ import com.tallezo.client.dag.DagUtil;
 import com.tallezo.client.dag.RtableDag;
 import com.tallezo.client.dag.RtableDagData;
 import com.tallezo.client.dag.RtableData;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.util.LocalizedStrings;
 import com.tallezo.worksheet.application.WorksheetApplication;
 import com.tallezo.worksheet.components.WorksheetWindow;
@@ -18,7 +18,7 @@ import com.tallezo.worksheet.controller.tools.dataimport.DataImportDialog;
 import com.tallezo.worksheet.dialog.ExcelExportDialog;
 import com.tallezo.worksheet.dialog.MapleDialog;
 import com.tallezo.worksheet.dialog.PromptDialog;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.io.File;
@@ -46,10 +46,10 @@ public class ExcelIO {
      * on dialog cancel and when there are no arguments, or an error Dag otherwise. Child 1 is the
      * file name, child 2 a sheet number, sheet name or named range, and child 3 the start cell.
      */
-    public static Dag exportToExcel(Dag input, DocumentModel model) {
+    public static Dag exportToExcel(Dag input, WmiMathDocumentModel model) {
         Dag result = null;
         try {
-            if (input.getChildCount() > 0) {
+            if (input.getLength() > 0) {
                 Dag matrix = input.getChild(0);
                 HSSFSheet sheet = null;
 
@@ -71,7 +71,7 @@ public class ExcelIO {
                         ExcelExportDialog exportDialog = null;
                         // With only the matrix given, the file, sheet and start cell come from the
                         // dialog; otherwise child 1 names the file.
-                        if (input.getChildCount() == 1) {
+                        if (input.getLength() == 1) {
                             exportDialog = new ExcelExportDialog(WorksheetApplication.getMainFrame());
                             //set the default filename as the worksheet name
                             String name = model.getName2();
@@ -92,7 +92,7 @@ public class ExcelIO {
                         boolean newFile = false;
                         // A bare file name is placed in the kernel's current directory, so the
                         // exists check below looks there.
-                        File file = resolveFile(filename, (WorksheetModel) model);
+                        File file = resolveFile(filename, (WmiWorksheetModel) model);
                         filename = file.getAbsolutePath();
 
                         HSSFWorkbook wb;
@@ -118,7 +118,7 @@ public class ExcelIO {
 
                         if (wb != null) {
                             String arg;
-                            if (input.getChildCount() == 1 && exportDialog != null) {
+                            if (input.getLength() == 1 && exportDialog != null) {
                                 arg = exportDialog.getSheetName();
                                 if (arg != null && !"".equals(arg)) {
                                     if (newFile) {
@@ -162,12 +162,12 @@ public class ExcelIO {
                             } else {
                                 arg = "A1";
 
-                                if (input.getChildCount() > 2) {
+                                if (input.getLength() > 2) {
                                     Dag sheetName = input.getChild(2);
                                     // A type 2 Dag is parsed as a 1-based sheet number; a
                                     // non-numeric label ends in NumberFormatError.
                                     if (sheetName.getType() == 2) {
-                                        int index = Integer.parseInt(sheetName.getLabel()) - 1;
+                                        int index = Integer.parseInt(sheetName.getData()) - 1;
                                         // An index past the last sheet sets InvalidSheet and
                                         // leaves sheet null, which skips the cell loop.
                                         if (wb.getNumberOfSheets() > index) {
@@ -178,7 +178,7 @@ public class ExcelIO {
                                         }
                                     } else {
                                         // the label could be a range name or a sheet name
-                                        String label = sheetName.getLabel();
+                                        String label = sheetName.getData();
                                         int index = wb.getNameIndex(label);
                                         if (index >= 0) {
                                             /* the label is a named range */
@@ -192,7 +192,7 @@ public class ExcelIO {
                                                 // if we have three additional arguments to Export()
                                                 // then a nonexistent sheet could mean that we should
                                                 // create a new sheet
-                                                if (input.getChildCount() == 4) {
+                                                if (input.getLength() == 4) {
                                                     // add new sheet to the end of the workbook
                                                     sheet = wb.createSheet("___MAPLE_CREATED_NEW_SHEET___");
 
@@ -214,7 +214,7 @@ public class ExcelIO {
 
                                     // The fourth argument is the start cell; it is read only when
                                     // the third argument was not a named range.
-                                    if (input.getChildCount() > 3 && rangeName == null) {
+                                    if (input.getLength() > 3 && rangeName == null) {
                                         arg = input.getChild(3).getLabel();
                                     } else {
                                         arg = "A1";
@@ -301,7 +301,7 @@ public class ExcelIO {
                                         // Each type 8 element opens the ExportName prompt, once
                                         // per such cell.
                                         if (temp.getType() == 8) {
-                                            cell.setCellValue(temp.getLabel());
+                                            cell.setCellValue(temp.getData());
                                             cell.setCellType(HSSFCell.CELL_TYPE_STRING);
 
                                             PromptDialog dialog = new PromptDialog("ExportName", "com.tallezo.worksheet.io.resources.ExcelIO");
@@ -313,10 +313,10 @@ public class ExcelIO {
                                             dialog.showAndGetResult();
                                         }
                                         if (temp.getType() == 7) {
-                                            cell.setCellValue(temp.getLabel());
+                                            cell.setCellValue(temp.getData());
                                             cell.setCellType(HSSFCell.CELL_TYPE_STRING);
                                         } else {
-                                            cell.setCellValue(DagUtil.toDouble(temp));
+                                            cell.setCellValue(DagUtil.parseDouble(temp));
                                             cell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
                                         }
                                     }
@@ -351,19 +351,19 @@ public class ExcelIO {
      * number, sheet name or (when alone) a named range, child 2 a cell range or named range. With
      * no arguments the import dialog is shown and null returned.
      */
-    public static Dag importFromExcel(Dag input, DocumentModel model) {
+    public static Dag importFromExcel(Dag input, WmiMathDocumentModel model) {
         Dag result = null;
 
         String cellRange = null;
 
-        int childCount = input.getChildCount();
+        int childCount = input.getLength();
         if (childCount > 0) {
             File file;
             HSSFWorkbook workbook;
             HSSFSheet sheet = null;
 
             try {
-                file = resolveFile(input.getChild(0).getLabel(), (WorksheetModel) model);
+                file = resolveFile(input.getChild(0).getLabel(), (WmiWorksheetModel) model);
                 // The model's name is set to the resolved absolute path before the workbook is
                 // opened.
                 model.setName(file.getAbsolutePath());
@@ -375,13 +375,13 @@ public class ExcelIO {
                     if (childCount > 1) {
                         Dag child2 = input.getChild(1);
                         if (child2.getType() == 2) {
-                            sheet = workbook.getSheetAt(Integer.parseInt(child2.getLabel()) - 1);
+                            sheet = workbook.getSheetAt(Integer.parseInt(child2.getData()) - 1);
                         } else {
                             // A named range is tried only when it is the last argument; with a
                             // third argument child 1 is always a sheet name.
                             if (childCount == 2) {
                                 // could be range name
-                                int index = workbook.getNameIndex(child2.getLabel());
+                                int index = workbook.getNameIndex(child2.getData());
                                 if (index >= 0) {
                                     // but it is a range name
                                     HSSFName name = workbook.getNameAt(index);
@@ -392,7 +392,7 @@ public class ExcelIO {
                             }
 
                             if (sheet == null) {
-                                sheet = workbook.getSheet(child2.getLabel());
+                                sheet = workbook.getSheet(child2.getData());
                                 if (sheet == null) {
                                     // An unknown sheet name is reported as NumberFormatError.
                                     throw new NumberFormatException();
@@ -404,7 +404,7 @@ public class ExcelIO {
                             Dag child3 = input.getChild(2);
                             // A named range here overrides the sheet chosen by child 1; any other
                             // label is taken as a literal range.
-                            int index = workbook.getNameIndex(child3.getLabel());
+                            int index = workbook.getNameIndex(child3.getData());
                             if (index >= 0) {
                                 // but it is a range name
                                 HSSFName name = workbook.getNameAt(index);
@@ -412,7 +412,7 @@ public class ExcelIO {
                                 sheet = workbook.getSheet(sheetName);
                                 cellRange = name.getReference().substring(sheetName.length() + 1);
                             } else {
-                                cellRange = child3.getLabel();
+                                cellRange = child3.getData();
                             }
                         }
                     } else {
@@ -536,18 +536,18 @@ public class ExcelIO {
                                 switch (cell.getCellType()) {
                                     case HSSFCell.CELL_TYPE_FORMULA:
                                     case HSSFCell.CELL_TYPE_NUMERIC:
-                                        temp = DagUtil.fromDouble(cell.getNumericCellValue());
+                                        temp = DagUtil.createDoubleDag(cell.getNumericCellValue());
                                         break;
                                     case HSSFCell.CELL_TYPE_STRING:
-                                        temp = DagUtil.createString(cell.getStringCellValue());
+                                        temp = DagUtil.createStringDag(cell.getStringCellValue());
                                         break;
                                     default:
-                                        temp = DagUtil.fromDouble(0.0);
+                                        temp = DagUtil.createDoubleDag(0.0);
                                         break;
                                 }
                                 data.setAt(rockerY, rockerX, temp);
                             } else {
-                                data.setAt(rockerY, rockerX, DagUtil.fromDouble(0.0));
+                                data.setAt(rockerY, rockerX, DagUtil.createDoubleDag(0.0));
                             }
                         }
                     }
@@ -563,7 +563,7 @@ public class ExcelIO {
 
                     children = new Dag[11];
                     Arrays.fill(children, DagConstants.EMPTY_DAG);
-                    children[1] = DagUtil.createName("anything");
+                    children[1] = DagUtil.createNameDag("anything");
 
                     RtableDag rtable = new RtableDag();
                     rtable.setChildren(children);
@@ -585,8 +585,8 @@ public class ExcelIO {
             }
         } else {
             // show the import dialog
-            WorksheetWindow window = WorksheetApplication.getInstance().getWindowManager().getWindow((WorksheetModel) model);
-            WmiWorksheetView view = WorksheetApplication.getInstance().getWindowManager().getView((WorksheetModel) model);
+            WorksheetWindow window = WorksheetApplication.getInstance().getWindowManager().getWindow((WmiWorksheetModel) model);
+            WmiWorksheetView view = WorksheetApplication.getInstance().getWindowManager().getView((WmiWorksheetModel) model);
 
             final DataImportDialog dataImportDialog = new DataImportDialog(window.getFrame(), view);
             dataImportDialog.initialize();
@@ -636,7 +636,7 @@ public class ExcelIO {
         return colNum;
     }
 
-    private static File resolveFile(String filename, WorksheetModel model) {
+    private static File resolveFile(String filename, WmiWorksheetModel model) {
         File file = new File(filename);
         // A name equal to its own last path element has no directory part and is placed in the
         // kernel variable "currentdir"; any path with a directory is used as given.
@@ -696,10 +696,10 @@ public class ExcelIO {
      * ExcelTools:-Export, showing any error it reports in a dialog.
      *
      * @param ptr         A pointer to a DAG
-     * @param model       The WorksheetModel whose kernel connection is used
+     * @param model       The WmiWorksheetModel whose kernel connection is used
      * @param parentFrame The frame that owns the error dialog
      */
-    public static void exportPointedRange(long ptr, WorksheetModel model, JFrame parentFrame) {
+    public static void exportPointedRange(long ptr, WmiWorksheetModel model, JFrame parentFrame) {
         final JFrame frame = parentFrame;
 
         /* The english argument string */

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.io;
 
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 /**
  * Interface to be implemented by all worksheet exporters.
@@ -23,6 +23,6 @@ public interface WorksheetExporter {
      * @return the value to be supplied externally -- if this exporter did
      *   nothing to the value, then it should simply return the value as is
      */
-    public String formatValue(WorksheetModel model, String value);
+    public String formatValue(WmiWorksheetModel model, String value);
 
 }

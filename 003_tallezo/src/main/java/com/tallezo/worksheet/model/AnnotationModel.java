@@ -1,12 +1,12 @@
 package com.tallezo.worksheet.model;
 
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.AnnotationAttributes;
 import com.tallezo.mathdoc.model.AttributeMap2;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.LabeledNode;
 import com.tallezo.mathdoc.model.NodePath;
 import com.tallezo.mathdoc.model.TagElement;
@@ -16,9 +16,9 @@ public class AnnotationModel extends TagElement {
 	/*
 	 * Creates an annotation model between the given paths, tagged with the id of the given attributes.
 	 */
-    public static TagElement createAnnotation(DocumentModel docModel, NodePath startPath, NodePath endPath,
+    public static TagElement createAnnotation(WmiMathDocumentModel docModel, NodePath startPath, NodePath endPath,
     			AttributeMap2 annotationAttributes) 
-    				throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+    				throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
     	AnnotationModel annotation = new AnnotationModel(docModel);
     	// The id is set before buildGroup receives the element, so the element already carries it
     	// there.
@@ -26,7 +26,7 @@ public class AnnotationModel extends TagElement {
     	return buildGroup(docModel, startPath, endPath, annotationAttributes, annotation);
     }
 	
-	public AnnotationModel(DocumentModel owner) {
+	public AnnotationModel(WmiMathDocumentModel owner) {
 		super(owner);
 	}
 
@@ -39,10 +39,10 @@ public class AnnotationModel extends TagElement {
 		return ModelType.ANNOTATION;
 	}
 	
-	public String getAnnotationText() throws NoReadAccessException{
-        // The owner must be a WorksheetModel. An id with no matching annotation yields an empty
+	public String getAnnotationText() throws WmiNoReadAccessException{
+        // The owner must be a WmiWorksheetModel. An id with no matching annotation yields an empty
         // string, not null.
-        LabeledNode annotation = ((WorksheetModel) this.getOwner()).getAnnotationModel().getAnnotation(this.getTagId());
+        LabeledNode annotation = ((WmiWorksheetModel) this.getOwner()).getAnnotationModel().getAnnotation(this.getTagId());
         return annotation != null ? annotation.getAttributeString("annotationText")
             : "";
 	}

@@ -5,22 +5,22 @@ import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.InvalidModelInitException;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.exception.WriterException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
 import com.tallezo.mathdoc.io.mathml.export.WmiMathMLExportFormatter;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ElementContainer;
 import com.tallezo.mathdoc.model.Marker;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelTag;
 import com.tallezo.mathdoc.model.TableRowModel;
 import com.tallezo.mathdoc.model.TagElement;
@@ -99,12 +99,12 @@ public class AssessmentSection extends ElementContainer implements Marker
 		questionTypes.add("Essay");
 	}
 
-	public AssessmentSection(DocumentModel owner) {
+	public AssessmentSection(WmiMathDocumentModel owner) {
 		super(owner);
 		this.attributes = new QuestionAttributes();
 	}
 
-	public AssessmentSection(DocumentModel owner, ModelNode[] initChildren)
+	public AssessmentSection(WmiMathDocumentModel owner, WmiModel[] initChildren)
 		throws InvalidModelInitException
 	{
 		super(owner, initChildren);
@@ -114,10 +114,10 @@ public class AssessmentSection extends ElementContainer implements Marker
 	 * The new section's only child is a fresh heading. Returns null if the children are rejected,
 	 * so callers must check.
 	 */
-	public static AssessmentSection create(DocumentModel model) {
+	public static AssessmentSection create(WmiMathDocumentModel model) {
 		AssessmentSection section = null;
 		try {
-			ModelNode[] contents = new ModelNode[1];
+			WmiModel[] contents = new WmiModel[1];
 			contents[0] = HeadingModel.create(model); 
 			section = new AssessmentSection(model, contents);
 		} catch (InvalidModelInitException e) {
@@ -130,13 +130,13 @@ public class AssessmentSection extends ElementContainer implements Marker
 	 * Walk from the given node up the tree to the 
 	 * root collapsing all sections that are encountered
 	 * @param startingFrom
-	 * @throws NoReadAccessException
-	 * @throws NoWriteAccessException
+	 * @throws WmiNoReadAccessException
+	 * @throws WmiNoWriteAccessException
 	 */
-	public static void collapseAll(ModelNode startingFrom) throws NoReadAccessException, NoWriteAccessException {
+	public static void collapseAll(WmiModel startingFrom) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		// Sections that are not AssessmentSections are skipped, but the walk continues to their
 		// ancestors. It ends when no further SECTION ancestor exists.
-		CompositeModel section = MathTreeUtils.findAncestorWithTag(startingFrom, ModelType.SECTION);
+		WmiCompositeModel section = MathTreeUtils.findAncestorWithTag(startingFrom, ModelType.SECTION);
 		while (section != null) {
 			if (section instanceof AssessmentSection) {
 				((AssessmentSection)section).setCollapsed(true);
@@ -148,28 +148,28 @@ public class AssessmentSection extends ElementContainer implements Marker
 	/**
 	 * collapse / expand all sections inside the given start node.
 	 */
-	public static void setAllCollapsed(ModelNode node, boolean collapsed) throws NoReadAccessException, NoWriteAccessException {
+	public static void setAllCollapsed(WmiModel node, boolean collapsed) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		// The caller must already hold the write lock; this check does not acquire it.
-		if (!ModelLock.isWriteLockedByCurrent(node)) {
-			throw new NoWriteAccessException(node);
+		if (!WmiModelLock.ownsWriteLock(node)) {
+			throw new WmiNoWriteAccessException(node);
 		}
 
 		MathTreeUtils.searchByTagPair(node, new CollapseVisitor(collapsed), ModelType.SECTION, ModelType.TEXT_FIELD);			
 	}
 
-	public static void applyScripts(ModelNode node, String[] scripts) throws NoReadAccessException, NoWriteAccessException {
-		if (!ModelLock.isWriteLockedByCurrent(node)) {
-			throw new NoWriteAccessException(node);
+	public static void applyScripts(WmiModel node, String[] scripts) throws WmiNoReadAccessException, WmiNoWriteAccessException {
+		if (!WmiModelLock.ownsWriteLock(node)) {
+			throw new WmiNoWriteAccessException(node);
 		}
 
 		MathTreeUtils.searchByTagPair(node, new ScriptApplier(true, scripts), ModelType.SECTION, ModelType.TEXT_FIELD);
 	}
 
-	public static AssessmentSection findQuestionSection(ModelNode startingNode) {
-		ModelNode node = startingNode;
+	public static AssessmentSection findQuestionSection(WmiModel startingNode) {
+		WmiModel node = startingNode;
 		// The read lock is taken and released on startingNode, not on the node being visited. If
 		// it cannot be taken, null is returned without searching.
-		if (ModelLock.acquireRead(startingNode, false)) {
+		if (WmiModelLock.readLock(startingNode, false)) {
 			try {
 				while (node != null) {
 					// startingNode itself is tested first, then each ancestor via getGroup.
@@ -178,10 +178,10 @@ public class AssessmentSection extends ElementContainer implements Marker
 					}
 					node = node.getGroup();
 				}
-			} catch (NoReadAccessException e) {
+			} catch (WmiNoReadAccessException e) {
 				ExceptionDialog.report(e);
 			} finally {
-				ModelLock.releaseRead(startingNode);
+				WmiModelLock.readUnlock(startingNode);
 			}
 		}
 		return null;
@@ -210,7 +210,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 	 * Lines are kept untrimmed; only lines that are blank after trim are dropped. A null section
 	 * yields an empty array, since "".split gives a single empty line.
 	 */
-	public static String[] getNonBlankLines(AssessmentSection options) throws NoReadAccessException, NoWriteAccessException {
+	public static String[] getNonBlankLines(AssessmentSection options) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		StringBuffer buffer = new StringBuffer();
 		if (options != null) {
 			Controller.appendText(options, buffer);
@@ -232,10 +232,10 @@ public class AssessmentSection extends ElementContainer implements Marker
 	 * 
 	 * @param model
 	 */
-	public static void processSection(WorksheetModel model) {
+	public static void processSection(WmiWorksheetModel model) {
 		try {
 			MathTreeUtils.search(model, new ProcessSectionVisitor(model));
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 		}
 	}
@@ -249,7 +249,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 		AssessmentSection.enabled  = enabled;
 	}
 
-	public void refresh() throws NoReadAccessException, NoWriteAccessException {
+	public void refresh() throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		this.checkWritable();
 
 		MathTreeUtils.searchByTagPair(this, new RefreshVisitor(), ModelType.TITLE, ModelType.TITLE);
@@ -260,19 +260,19 @@ public class AssessmentSection extends ElementContainer implements Marker
 	 * does nothing if there is no heading. 
 	 */
 	public void appendAnswerText(StringBuffer buffer)
-		throws NoReadAccessException {
+		throws WmiNoReadAccessException {
 		// Only the direct children of the heading's first child are read: text nodes verbatim,
 		// math through MathTextConverter. Other child kinds add nothing, and a first child that is
 		// not a HeadingModel adds nothing.
 		if (buffer != null && size2() > 0) {
-			ModelNode headingModel = getChild(0);
+			WmiModel headingModel = getChild(0);
 			if (headingModel instanceof HeadingModel) {
 				HeadingModel heading = (HeadingModel)headingModel;				
 				if (heading.size2() > 0) {
-					CompositeModel body = (CompositeModel)heading.getChild(0);
+					WmiCompositeModel body = (WmiCompositeModel)heading.getChild(0);
 					int size = body.size2();
 					for (int index = 0; index < size; index++) {
-						ModelNode current = (ModelNode)body.getChild(index);
+						WmiModel current = (WmiModel)body.getChild(index);
 						if (current instanceof TextNode) {
 							String text = ((TextNode)current).getText();
 							buffer.append(text);
@@ -294,7 +294,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 	 * Returns whether or not this section is collapsed or not.
 	 * @return
 	 */
-	public boolean isCollapsed() throws NoReadAccessException {
+	public boolean isCollapsed() throws WmiNoReadAccessException {
 		// The "collapsed" attribute holds the inverse: only a value whose text is "true", in any
 		// case, means expanded. A missing attribute set, a missing value or any other value reads
 		// as collapsed.
@@ -312,23 +312,23 @@ public class AssessmentSection extends ElementContainer implements Marker
 	 * Sets whether or not this section is collapsed or not.
 	 * @param collapsed
 	 */
-	public void setCollapsed(boolean collapsed) throws NoReadAccessException, NoWriteAccessException {
+	public void setCollapsed(boolean collapsed) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		
 		if (collapsed != this.isCollapsed()) {
 			// Stored inverted to match isCollapsed. Nothing is written or recorded when the state
 			// already matches. If applyEdit fails, the attribute stays changed and the error is
 			// only reported.
 			this.setAttribute("collapsed", new Boolean(!collapsed));
-			DocumentModel model = this.getOwner();
+			WmiMathDocumentModel model = this.getOwner();
 			try {
 				model.applyEdit(collapsed ? expandUndoLabel : collapseUndoLabel);
-			} catch (NoUpdateAccessException ex) {
+			} catch (WmiNoUpdateAccessException ex) {
 				ExceptionDialog.report(ex);
 			}
 		}
 	}
 	
-	public boolean isNotSectionRange() throws NoReadAccessException {
+	public boolean isNotSectionRange() throws WmiNoReadAccessException {
 		return this.owner.isNamedFlag("Section Range") == false;
 	}
 	
@@ -340,12 +340,12 @@ public class AssessmentSection extends ElementContainer implements Marker
 		return ModelType.SECTION;
 	}
 	
-	public boolean isEditable() throws NoReadAccessException {
+	public boolean isEditable() throws WmiNoReadAccessException {
 		return true;
 	}
 	
 	// if the section has no heading yet, one is added first
-	public void applyEdit(String text) throws  NoUpdateAccessException {		
+	public void applyEdit(String text) throws  WmiNoUpdateAccessException {		
 		// insertAt passes through canInsertAt. In a locked question section the missing heading is
 		// therefore not added, and the edit continues without one.
 		this.checkEditable();
@@ -355,7 +355,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 				addHeading = true;
 			}
 			else {
-				ModelNode child = this.getChild(0);				
+				WmiModel child = this.getChild(0);				
 				if (child instanceof HeadingModel == false) {
 					addHeading = true;
 				}
@@ -366,11 +366,11 @@ public class AssessmentSection extends ElementContainer implements Marker
 				headingModel.applyHeadingStyle();
 			}				
 			super.applyEdit(text);
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
-		} catch (NoWriteAccessException e) {
+		} catch (WmiNoWriteAccessException e) {
 			ExceptionDialog.report(e);
-		} catch (ModelIndexOutOfBoundsException e) {			
+		} catch (WmiModelIndexOutOfBoundsException e) {			
 			ExceptionDialog.report(e);
 		}
 	}
@@ -381,7 +381,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 	public void updateQuestion(boolean update) {
 		// If the write lock cannot be acquired, nothing is updated. An empty type skips
 		// everything; a type not matched below skips only the type-specific step.
-		if (isQuestion() && ModelLock.acquireWrite(this, true)) {
+		if (isQuestion() && WmiModelLock.writeLock(this, true)) {
 			try {
 				String questionType = getQuestionType();
 				if (!questionType.equals("")) {
@@ -404,7 +404,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 					refreshQuestionWidgets(update);
 				}
 			} finally {
-				ModelLock.releaseWrite(this);
+				WmiModelLock.writeUnlock(this);
 			}
 		}
 	}
@@ -414,7 +414,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 	 */
 	public void resetQuestion() {
 		// Same lock and type rules as updateQuestion.
-		if (isQuestion() && ModelLock.acquireWrite(this, true)) {
+		if (isQuestion() && WmiModelLock.writeLock(this, true)) {
 			try {
 				String questionType = getQuestionType();
 				if (!questionType.equals("")) {
@@ -433,7 +433,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 					clearGradedPlot();
 				}
 			} finally {
-				ModelLock.releaseWrite(this);
+				WmiModelLock.writeUnlock(this);
 			}
 		}
 	}
@@ -484,13 +484,13 @@ public class AssessmentSection extends ElementContainer implements Marker
 					}
 				}
 			}
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 		}
 		return complete;
 	}
 	
-	public boolean isStructureLocked() throws NoReadAccessException {
+	public boolean isStructureLocked() throws WmiNoReadAccessException {
 		// Index 0 is refused for every named section. So this is true for any section with a
 		// "QuestionSection" value, and false during import or when restrictions are disabled.
 		return !canInsertAt(0);
@@ -500,7 +500,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 	 * Question sections keep a fixed structure; other named sections only permit
 	 * changes after their first two children.
 	 */
-	protected boolean canInsertAt(int index) throws NoReadAccessException {
+	protected boolean canInsertAt(int index) throws WmiNoReadAccessException {
 		boolean allowed = true;
 		// During import, or after setEnabled(false), every edit is allowed. A section with no
 		// "QuestionSection" value is never restricted.
@@ -522,34 +522,34 @@ public class AssessmentSection extends ElementContainer implements Marker
 		return allowed;
 	}
 	
-	public void appendChild(ModelNode child) throws NoWriteAccessException {
+	public void appendChild(WmiModel child) throws WmiNoWriteAccessException {
 		try {
 			// Refused edits are dropped silently, with no exception and no change. appendChild
 			// checks size2(), the end position.
 			if (canInsertAt(size2())) {
 				super.appendChild(child);
 			}
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 		}
 	}
 	
-	public void insertAt(ModelNode child, int index) throws NoWriteAccessException, ModelIndexOutOfBoundsException {
+	public void insertAt(WmiModel child, int index) throws WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
 		try {
 			if (canInsertAt(index)) {
 				super.insertAt(child, index);
 			}
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 		}
 	}
 	
-	public void insertChildrenAt(ModelNode[] children, int index) throws NoWriteAccessException, ModelIndexOutOfBoundsException {
+	public void insertChildrenAt(WmiModel[] children, int index) throws WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
 		try {
 			if (canInsertAt(index)) {
 				super.insertChildrenAt(children, index);
 			}
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 		}
 	}
@@ -558,61 +558,61 @@ public class AssessmentSection extends ElementContainer implements Marker
 	 * Unlike the other mutators, a read failure here propagates to the caller instead of being
 	 * reported.
 	 */
-	public void removeChildrenFrom(int index) throws NoWriteAccessException, NoReadAccessException {
+	public void removeChildrenFrom(int index) throws WmiNoWriteAccessException, WmiNoReadAccessException {
 		if (canInsertAt(index)) {
 			super.removeChildrenFrom(index);
 		}
 	}
 	
-	public void removeChild(ModelNode child) throws NoWriteAccessException, ModelIndexOutOfBoundsException {
+	public void removeChild(WmiModel child) throws WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
 		try {
 			// The child's current index decides whether it may be removed.
 			if (canInsertAt(indexOf(child))) {
 				super.removeChild(child);
 			}
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 		}
 	}
 	
-	public void removeChildAt(int index) throws NoWriteAccessException, ModelIndexOutOfBoundsException {
+	public void removeChildAt(int index) throws WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
 		try {
 			if (canInsertAt(index)) {
 				super.removeChildAt(index);
 			}
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 		}
 	}
 	
-	public void removeChildren(int start, int end) throws NoWriteAccessException, ModelIndexOutOfBoundsException {
+	public void removeChildren(int start, int end) throws WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
 		try {
 			// Only the start of the range is checked.
 			if (canInsertAt(start)) {
 				super.removeChildren(start, end);
 			}
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 		}
 	}
 	
-	public void replaceChildAt(ModelNode child, int index) throws NoWriteAccessException, ModelIndexOutOfBoundsException {
+	public void replaceChildAt(WmiModel child, int index) throws WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
 		try {
 			if (canInsertAt(index)) {
 				super.replaceChildAt(child, index);
 			}
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 		}
 	}
 	
-	public void replaceChildren(ModelNode[] children, int start, int end) throws NoWriteAccessException, ModelIndexOutOfBoundsException {
+	public void replaceChildren(WmiModel[] children, int start, int end) throws WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
 		try {
 			if (canInsertAt(start)) {
 				// Only the start of the range is checked.
 				super.replaceChildren(children, start, end);
 			}
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 		}
 	}
@@ -644,11 +644,11 @@ public class AssessmentSection extends ElementContainer implements Marker
 					}
 				}
 			}
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
-		} catch (NoWriteAccessException e) {
+		} catch (WmiNoWriteAccessException e) {
 			ExceptionDialog.report(e);
-		} catch (NoUpdateAccessException e) {
+		} catch (WmiNoUpdateAccessException e) {
 			ExceptionDialog.report(e);
 		}
 	}
@@ -667,7 +667,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 				}
 				button = (EmbeddedButtonModel)MathTreeUtils.findNextWithTagWithin(hints, button, ModelType.EC_BUTTON);
 			}
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 		}
 	}
@@ -700,7 +700,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 				for (int index = 0; index < scripts.length; index++) {
 					String script = scripts[index];
 					if (!script.trim().equals("")) {
-						visitor = new NameSearch((WorksheetModel)this.owner, script);
+						visitor = new NameSearch((WmiWorksheetModel)this.owner, script);
 						visitor.evaluate();
 					}
 				}
@@ -711,13 +711,13 @@ public class AssessmentSection extends ElementContainer implements Marker
 
 				// Rendering needs the owner's write lock; if it is not granted, the answer stays
 				// empty.
-				if (answerDag != null && ModelLock.acquireWrite(this.owner, true)) {
+				if (answerDag != null && WmiModelLock.writeLock(this.owner, true)) {
 					try {
 						answer = toMathML(DagMathBuilder.render(this.owner, answerDag, new MathContext(new AttributedMathNode())));
-					} catch (NoWriteAccessException e) {
+					} catch (WmiNoWriteAccessException e) {
 						ExceptionDialog.report(e);
 					} finally {
-						ModelLock.releaseWrite(this.owner);
+						WmiModelLock.writeUnlock(this.owner);
 					}
 				}
 			} else if (questionType.equals("Fill in the Blanks")) {
@@ -730,7 +730,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 					answer = "<mtext>" + newVal.substring(0, answerObj.toString().length() - "//".length()) + "</mtext>";
 				}
 			} else if (questionType.equals("Essay")) {}
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 		}
 		// `$ANSWER` sits inside an mtext run, so the answer is wrapped as </mtext>answer<mtext> to
@@ -742,15 +742,15 @@ public class AssessmentSection extends ElementContainer implements Marker
 	}
 	
 
-	private String toHtmlText(CompositeModel model) {
+	private String toHtmlText(WmiCompositeModel model) {
 		StringBuffer buffer = new StringBuffer();
 		// exporterMap is static, so this handler, registered again on each call, applies to every
 		// WmiMathMLExportFormatter: a MAPLETA_VARIABLE exports its output node rather than its own
 		// content.
 		WmiMathMLExportFormatter.exporterMap.put(ModelType.MAPLETA_VARIABLE, new ModelImportHandler() {
-			public void endModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException {
+			public void endModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException {
 			}
-			public void beginModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException, IOException {
+			public void beginModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
 				WmiMathMLExportFormatter formatter = (WmiMathMLExportFormatter)writer;
 				formatter.format(((MathOutput)node).getOutputNode());
 			}
@@ -762,7 +762,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 		WmiMathMLExportFormatter formatter = new WmiMathMLExportFormatter(null);			
 		try {
 			for (int index = 0; index < model.size2(); index++) {
-				ModelNode current = (ModelNode)model.getChild(index);				
+				WmiModel current = (WmiModel)model.getChild(index);				
 				if (current instanceof TagElement) {
 					// Tag elements are converted recursively.
 					buffer.append(this.toHtmlText((TagElement)current));
@@ -829,7 +829,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 					buffer.append(output);
 				}
 			}
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 		} catch (WriterException e) {
 			ExceptionDialog.report(e);
@@ -858,7 +858,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 			// The &\\# written here therefore ends up as &\# in the hint, the same form toHtmlText
 			// produces.
 			mathML = mathML.replaceAll("\\&\\#","&\\\\\\\\#");
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 		} catch (WriterException e) {
 			ExceptionDialog.report(e);
@@ -908,13 +908,13 @@ public class AssessmentSection extends ElementContainer implements Marker
 	 * text fields as MathML in a viewer, with `$ANSWER` filled in now and `$RESPONSE` replaced at
 	 * run time by the student's response.
 	 */
-	private String buildHintScript(TableRowModel node) throws NoReadAccessException {
+	private String buildHintScript(TableRowModel node) throws WmiNoReadAccessException {
 		int options = 0;
 		TextFieldModel feedback = (TextFieldModel)MathTreeUtils.findNextWithTag(node, ModelType.TEXT_FIELD);
 		while (feedback != null) {
 			// Check for all possible cases/modelTypes in the hint and adjust the count variable accordingly. 
 			for (int index = 0; index < feedback.size2(); index++) {
-				ModelNode current = (ModelNode)feedback.getChild(index);
+				WmiModel current = (WmiModel)feedback.getChild(index);
 				
 				if (current instanceof TextNode) {
 					String value = ((TextNode)current).getText();
@@ -926,7 +926,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 				} 
 				else {
 					// Any MapleTA text or variable anywhere inside the child counts as content.
-					ModelNode foundMathExpr = MathTreeUtils.findNextWithTag(current, ModelType.MAPLETA_TEXT);
+					WmiModel foundMathExpr = MathTreeUtils.findNextWithTag(current, ModelType.MAPLETA_TEXT);
 					if (foundMathExpr != null) {
 						options = 1;
 					} else {
@@ -937,7 +937,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 						else if (current instanceof TagElement) {
 							TagElement tag = (TagElement)current;
 							for (int tagIndex = 0; tagIndex < tag.size2(); tagIndex++) {
-								ModelNode tagChild = (ModelNode)tag.getChild(tagIndex);
+								WmiModel tagChild = (WmiModel)tag.getChild(tagIndex);
 								if (tagChild instanceof TextNode) {
 									String compareValue = ((TextNode)tagChild).getText().trim();
 									if (!compareValue.equals("")) {
@@ -1088,7 +1088,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 				String hintTitle = "Maple TA Hint";
 				script.append(this.buildDisplayMaplet(hintTitle, "hint"));
 			}
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 		}
 		return script.toString();
@@ -1102,12 +1102,12 @@ public class AssessmentSection extends ElementContainer implements Marker
 	 * @return
 	 *  index of the component, or -1.
 	 */
-	private int extractIndex(ModelNode node, ModelType type) {
+	private int extractIndex(WmiModel node, ModelType type) {
 		// Example: "CheckBox12" gives 12, "a3b7" gives 3, and a name without digits gives -1. A
 		// digit run beyond int range throws NumberFormatException, which is not caught.
 		int componentIndex = -1;
 		try {
-			ModelNode temp = MathTreeUtils.findNextWithTag(node, type);
+			WmiModel temp = MathTreeUtils.findNextWithTag(node, type);
 			if (temp instanceof EmbeddedComponentModel) {
 				String str = ((com.tallezo.worksheet.model.embeddedcomponents.ComponentModel)(((EmbeddedComponentModel)temp).getAttributes())).getName();
 				if (str != null) {
@@ -1122,7 +1122,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 					}
 				}
 			}
-		} catch (NoReadAccessException ex) {
+		} catch (WmiNoReadAccessException ex) {
 			ExceptionDialog.report(ex);
 		}
 		return componentIndex;
@@ -1135,15 +1135,15 @@ public class AssessmentSection extends ElementContainer implements Marker
 	 * @return
 	 *  name of the component.
 	 */
-	private String extractName(ModelNode node, ModelType type) {
+	private String extractName(WmiModel node, ModelType type) {
 		// "" when no component of that type is found.
 		String componentName = "";
 		try {
-			ModelNode temp = MathTreeUtils.findNextWithTag(node, type);
+			WmiModel temp = MathTreeUtils.findNextWithTag(node, type);
 			if (temp instanceof EmbeddedComponentModel) {
 				componentName = ((com.tallezo.worksheet.model.embeddedcomponents.ComponentModel)(((EmbeddedComponentModel)temp).getAttributes())).getName();
 			}
-		} catch (NoReadAccessException ex) {
+		} catch (WmiNoReadAccessException ex) {
 			ExceptionDialog.report(ex);
 		}
 		return componentName;
@@ -1206,11 +1206,11 @@ public class AssessmentSection extends ElementContainer implements Marker
 				if (update) {
 					((com.tallezo.worksheet.model.embeddedcomponents.ComponentModel)button.getAttributes()).setEnabled(true);
 				}
-			} catch (NoReadAccessException e) {
+			} catch (WmiNoReadAccessException e) {
 				ExceptionDialog.report(e);
-			} catch (NoWriteAccessException e) {
+			} catch (WmiNoWriteAccessException e) {
 				ExceptionDialog.report(e);
-			} catch (NoUpdateAccessException e) {
+			} catch (WmiNoUpdateAccessException e) {
 				ExceptionDialog.report(e);
 			}
 		}
@@ -1226,7 +1226,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 				// Only the first button of the section is disabled.
 				EmbeddedButtonModel button = (EmbeddedButtonModel)MathTreeUtils.findNextWithTag(gradedPlotSection, ModelType.EC_BUTTON);
 				((com.tallezo.worksheet.model.embeddedcomponents.ComponentModel)button.getAttributes()).setEnabled(false);
-			} catch (NoReadAccessException e) {
+			} catch (WmiNoReadAccessException e) {
 				ExceptionDialog.report(e);
 			} 
 		}
@@ -1249,9 +1249,9 @@ public class AssessmentSection extends ElementContainer implements Marker
 					plot.setModel(plotAttribs);
 					plot = (PlotComponent)MathTreeUtils.findNextWithTagWithin(question, plot, ModelType.EC_PLOT);
 				}
-			} catch (NoReadAccessException e) {
+			} catch (WmiNoReadAccessException e) {
 				ExceptionDialog.report(e);
-			}catch (NoWriteAccessException e) {
+			}catch (WmiNoWriteAccessException e) {
 				ExceptionDialog.report(e);
 			} 
 		}
@@ -1273,7 +1273,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 				}
 				qValue = toHtmlText(field);
 			}
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 		}
 		return qValue;
@@ -1437,11 +1437,11 @@ public class AssessmentSection extends ElementContainer implements Marker
 					table.applyEdit(null);
 				}
 			}
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
-		} catch (NoWriteAccessException e) {
+		} catch (WmiNoWriteAccessException e) {
 			ExceptionDialog.report(e);
-		} catch (NoUpdateAccessException e) {
+		} catch (WmiNoUpdateAccessException e) {
 			ExceptionDialog.report(e);
 		} 
 	}
@@ -1505,17 +1505,17 @@ public class AssessmentSection extends ElementContainer implements Marker
 						script.append("fi; ");
 						temp.setAction("click-event-handler", script.toString());
 						temp.applyEdit(null);
-					} catch (NoWriteAccessException e) {
+					} catch (WmiNoWriteAccessException e) {
 						ExceptionDialog.report(e);					
 					}
 					temp = (CheckBoxComponent)MathTreeUtils.findNextWithTagWithin(answer, temp, ModelType.EC_CHECK_BOX);
 				}
 			}
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
-		} catch (NoWriteAccessException e) {
+		} catch (WmiNoWriteAccessException e) {
 			ExceptionDialog.report(e);
-		} catch (NoUpdateAccessException e) {
+		} catch (WmiNoUpdateAccessException e) {
 			ExceptionDialog.report(e);
 		}
 	}
@@ -1665,11 +1665,11 @@ public class AssessmentSection extends ElementContainer implements Marker
 					this.setAttribute("TrueFalseAnswerIndex", new Integer(0));
 				}
 			}
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
-		} catch (NoWriteAccessException e) {
+		} catch (WmiNoWriteAccessException e) {
 			ExceptionDialog.report(e);
-		} catch (NoUpdateAccessException e) {
+		} catch (WmiNoUpdateAccessException e) {
 			ExceptionDialog.report(e);
 		}
 	}
@@ -1725,14 +1725,14 @@ public class AssessmentSection extends ElementContainer implements Marker
 					script.append("fi; ");
 					temp.setAction("click-event-handler", script.toString());
 					temp.applyEdit(null);
-				} catch (NoWriteAccessException e) {
+				} catch (WmiNoWriteAccessException e) {
 					ExceptionDialog.report(e);					
 				}
 				temp = (CheckBoxComponent)MathTreeUtils.findNextWithTagWithin(answer, temp, ModelType.EC_CHECK_BOX);
 			}
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
-		} catch (NoUpdateAccessException e) {
+		} catch (WmiNoUpdateAccessException e) {
 			ExceptionDialog.report(e);
 		}
 	}
@@ -1812,7 +1812,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 			// The answer key is evaluated in the worksheet only to render it as MathML for the
 			// Correct Answer line. A blank key gives an empty math element.
 			if (!finalAnswer.trim().equals("")) {
-				NameSearch visitor = new NameSearch((WorksheetModel)this.owner, finalAnswer);
+				NameSearch visitor = new NameSearch((WmiWorksheetModel)this.owner, finalAnswer);
 				visitor.evaluate();
 				evalAnswerKeyDag = visitor.getDag();
 			}
@@ -1899,11 +1899,11 @@ public class AssessmentSection extends ElementContainer implements Marker
 			button.setAction("click-event-handler", script.toString());
 			button.applyEdit(null);
 			this.setAttribute("ignore", "ignore");
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
-		} catch (NoWriteAccessException e) {
+		} catch (WmiNoWriteAccessException e) {
 			ExceptionDialog.report(e);
-		} catch (NoUpdateAccessException e) {
+		} catch (WmiNoUpdateAccessException e) {
 			ExceptionDialog.report(e);
 		} 
 	}
@@ -1920,7 +1920,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 			com.tallezo.worksheet.model.embeddedcomponents.ComponentModel ta = (com.tallezo.worksheet.model.embeddedcomponents.ComponentModel)textArea.getAttributes();
 			ta.setEnabled(false);
 			((com.tallezo.worksheet.model.embeddedcomponents.ComponentModel)label.getAttributes()).setEnabled(false);
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 		}
 
@@ -1987,7 +1987,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 				TextFieldModel textField = (TextFieldModel)MathTreeUtils.findNextWithTag(group, ModelType.TEXT_FIELD);
 				// Choice text is built, in document order, from plain text nodes and from the
 				// printed Dag of each MapleTA math group.
-				ModelNode child = MathTreeUtils.findNextWithAnyTag(textField, filters);
+				WmiModel child = MathTreeUtils.findNextWithAnyTag(textField, filters);
 				while (child != null) {
 					if (child.getType().equals(ModelType.TEXT)) {
 						TextNode flat = (TextNode)child;
@@ -2001,10 +2001,10 @@ public class AssessmentSection extends ElementContainer implements Marker
 						while (MathTreeUtils.isEmptyPlaceholder(((ExpressionGroup)mathGroup).getChild(index))) {
 							index++;
 						}
-						ModelNode mathExpression = ((ExpressionGroup)mathGroup).getChild(index);
+						WmiModel mathExpression = ((ExpressionGroup)mathGroup).getChild(index);
 						Dag dag = ((MathSource)mathExpression).toDag();
 						if (dag != null) {
-							value = DagBuilder.printDag(dag);
+							value = DagBuilder.lPrint(dag);
 						}
 						if (value != null) {
 							buffer.append(value);
@@ -2169,11 +2169,11 @@ public class AssessmentSection extends ElementContainer implements Marker
 			EmbeddedButtonModel button = this.findGradeButton();
 			button.setAction("click-event-handler", script.toString());
 			button.applyEdit(null);
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
-		} catch (NoWriteAccessException e) {
+		} catch (WmiNoWriteAccessException e) {
 			ExceptionDialog.report(e);
-		} catch (NoUpdateAccessException e) {
+		} catch (WmiNoUpdateAccessException e) {
 			ExceptionDialog.report(e);
 		}
 	}
@@ -2194,7 +2194,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 			// Strips the two leading characters `$ and the closing backtick.
 			String name = buffer.substring(start + 2, end - 1);
 			if (!name.toLowerCase().equals("myvariable") && !name.toLowerCase().equals("answer") && !name.toLowerCase().equals("response")) {
-				NameSearch visitor = new NameSearch((WorksheetModel)this.owner, name + ";");
+				NameSearch visitor = new NameSearch((WmiWorksheetModel)this.owner, name + ";");
 				visitor.evaluate();
 				Dag dag = visitor.getDag();
 				
@@ -2255,7 +2255,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 				cModel.setEnabled(false);
 				combo = (EmbeddedComboBoxModel)MathTreeUtils.findNextWithTagWithin(question, combo, ModelType.EC_COMBO_BOX);
 			}
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 		}
 	}
@@ -2312,9 +2312,9 @@ public class AssessmentSection extends ElementContainer implements Marker
 				model.setEnabled(true);
 	        }
 			
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
-		} catch (NoWriteAccessException e) {
+		} catch (WmiNoWriteAccessException e) {
 			ExceptionDialog.report(e);
 		}
 	}
@@ -2361,7 +2361,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 	        TextAreaComponent deadTextArea = (TextAreaComponent)MathTreeUtils.findNextWithTagWithin(answer, tempTextArea2, ModelType.EC_TEXT_AREA);
 	        com.tallezo.worksheet.model.embeddedcomponents.ComponentModel textAreaComponent3 = (com.tallezo.worksheet.model.embeddedcomponents.ComponentModel)deadTextArea.getAttributes();
 	        textAreaComponent3.setEnabled(false);
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 		}
 	}
@@ -2411,7 +2411,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 	                node = (AssessmentSection) MathTreeUtils.findNextWithTagWithin(this, node, ModelType.SECTION);
 	            }
 	        }
-	    } catch (NoReadAccessException e) {
+	    } catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 	    }
 		return node;
@@ -2431,7 +2431,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 	                node = (EmbeddedButtonModel) MathTreeUtils.findNextWithTagWithin(this, node, ModelType.EC_BUTTON);
 	            }
 	        }
-	    } catch (NoReadAccessException e) {
+	    } catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 	    }
 	    return node;
@@ -2457,7 +2457,7 @@ public class AssessmentSection extends ElementContainer implements Marker
         		} else
         			composite = super.isComposite();
         	}
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 		}
         return composite;
@@ -2477,7 +2477,7 @@ public class AssessmentSection extends ElementContainer implements Marker
         		} else
         			leaf = super.isLeaf();
         	}
-    	} catch (NoReadAccessException e) {
+    	} catch (WmiNoReadAccessException e) {
     		ExceptionDialog.report(e);
     	}
 		return leaf;

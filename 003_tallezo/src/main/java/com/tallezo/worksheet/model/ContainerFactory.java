@@ -1,13 +1,13 @@
 package com.tallezo.worksheet.model;
 
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.TableCell;
 import com.tallezo.mathdoc.model.WmiTableModel;
 
 public class ContainerFactory extends WmiTableModel
 {
 
-    public ContainerFactory(DocumentModel owner)
+    public ContainerFactory(WmiMathDocumentModel owner)
     {
         super(owner);
     }
@@ -16,7 +16,7 @@ public class ContainerFactory extends WmiTableModel
      * Every cell this table creates is a SpreadsheetOutputBuilder.
      */
     @Override
-    public TableCell createCell(DocumentModel owner)
+    public TableCell createCell(WmiMathDocumentModel owner)
     {
         return new SpreadsheetOutputBuilder(owner);
     }

@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.model;
 
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.AttributeMap2;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.NodePath;
 import com.tallezo.mathdoc.model.TagElement;
@@ -19,14 +19,14 @@ public class ContainerModel extends AnnotationModel
      * The container takes its tag id from attributes before being handed to buildGroup, whose
      * result is returned.
      */
-    public static TagElement createAnnotation(DocumentModel owner, NodePath start, NodePath end, AttributeMap2 attributes) throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException
+    public static TagElement createAnnotation(WmiMathDocumentModel owner, NodePath start, NodePath end, AttributeMap2 attributes) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException
     {
         ContainerModel container = new ContainerModel(owner);
         container.setTagId(attributes.getId());
         return buildGroup(owner, start, end, attributes, container);
     }
 
-    public ContainerModel(DocumentModel owner)
+    public ContainerModel(WmiMathDocumentModel owner)
     {
         super(owner);
     }

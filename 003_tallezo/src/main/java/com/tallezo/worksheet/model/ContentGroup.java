@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.model;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.Checkable;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ElementContainer;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 
 /**
@@ -13,7 +13,7 @@ import com.tallezo.mathdoc.model.ModelType;
 public class ContentGroup extends ElementContainer implements Checkable
 {
 
-    public ContentGroup(DocumentModel owner)
+    public ContentGroup(WmiMathDocumentModel owner)
     {
         super(owner);
     }
@@ -24,7 +24,7 @@ public class ContentGroup extends ElementContainer implements Checkable
     }
 
     // true if any child is editable
-    public boolean isEditable() throws NoReadAccessException
+    public boolean isEditable() throws WmiNoReadAccessException
     {
         boolean isEditable = false;
         // Stops at the first editable child; an empty group is not editable.
@@ -35,7 +35,7 @@ public class ContentGroup extends ElementContainer implements Checkable
         return isEditable;
     }
 
-    public boolean isContainer() throws NoReadAccessException
+    public boolean isContainer() throws WmiNoReadAccessException
     {
         return true;
     }
@@ -44,12 +44,12 @@ public class ContentGroup extends ElementContainer implements Checkable
      * Valid if any child is valid. Checkable children use isValid, others fall back to isEditable,
      * and an empty group is invalid.
      */
-    public boolean isValid() throws NoReadAccessException
+    public boolean isValid() throws WmiNoReadAccessException
     {
         boolean isValid = false;
 
         for (int i = 0; !isValid && i < size2(); i++) {
-            ModelNode child = getChild(i);
+            WmiModel child = getChild(i);
             if (child instanceof Checkable) {
                 isValid = ((Checkable)child).isValid();
             } else {

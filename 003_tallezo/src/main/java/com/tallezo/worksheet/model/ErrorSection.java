@@ -1,11 +1,11 @@
 package com.tallezo.worksheet.model;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.Checkable;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ElementContainer;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelTag;
 
 /**
@@ -17,7 +17,7 @@ public class ErrorSection extends ElementContainer implements Checkable {
     /**
      * Constructor.
      */
-    public ErrorSection(DocumentModel worksheet) {
+    public ErrorSection(WmiMathDocumentModel worksheet) {
         super(worksheet);
     }
 
@@ -26,7 +26,7 @@ public class ErrorSection extends ElementContainer implements Checkable {
      * is "Error".
      *
      */
-    public boolean isErrorEvaluation() throws NoReadAccessException {
+    public boolean isErrorEvaluation() throws WmiNoReadAccessException {
         // Only the first TEXT_FIELD is checked, and it is cast to TextFieldModel. The match
         // against "Error" is case-sensitive, and a null name gives false.
         boolean errorEvaluation = false;
@@ -48,9 +48,9 @@ public class ErrorSection extends ElementContainer implements Checkable {
      * modification is refused, it is true only if some child is a group, so an empty section gives
      * false.
      */
-    public boolean isGroup() throws NoReadAccessException {
+    public boolean isGroup() throws WmiNoReadAccessException {
         boolean group = true;
-        DocumentModel model = this.getOwner();
+        WmiMathDocumentModel model = this.getOwner();
         if (model != null) {
             group = !model.canModify(this);
         }
@@ -59,7 +59,7 @@ public class ErrorSection extends ElementContainer implements Checkable {
             group = false;
             int i = 0;
             while (!group && i < size2()) {
-                ModelNode node = getChild(i);
+                WmiModel node = getChild(i);
                 group = node.isGroup();
                 i++;
             }
@@ -70,10 +70,10 @@ public class ErrorSection extends ElementContainer implements Checkable {
     /**
      * valid is true with no owner, or when checkModify(this, false) returns false.
      */
-    public boolean isValid() throws NoReadAccessException {
+    public boolean isValid() throws WmiNoReadAccessException {
         boolean valid = true;
 
-        DocumentModel model = this.getOwner();
+        WmiMathDocumentModel model = this.getOwner();
         if (model != null) {
             valid = !model.checkModify(this, false);
         }
@@ -82,7 +82,7 @@ public class ErrorSection extends ElementContainer implements Checkable {
             boolean group = false;
             int i = 0;
             while (!group && i < size2()) {
-                ModelNode node = getChild(i);
+                WmiModel node = getChild(i);
                 if (node instanceof Checkable) {
                     group = ((Checkable)node).isValid();
                 } else {

@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.model;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ModelElement;
 import com.tallezo.mathdoc.model.ModelType;
 
@@ -17,7 +17,7 @@ public class HandleModel extends ModelElement
 	 */
 	protected static final String[] keys = { "handle", "data" };
 
-	public HandleModel(DocumentModel owner)
+	public HandleModel(WmiMathDocumentModel owner)
 	{
 		super(owner);
 	}
@@ -32,7 +32,7 @@ public class HandleModel extends ModelElement
 		return WorksheetModelType.RTABLE;
 	}
 
-	public boolean isEditable() throws NoReadAccessException
+	public boolean isEditable() throws WmiNoReadAccessException
 	{
 		return false;
 	}

@@ -1,13 +1,13 @@
 package com.tallezo.worksheet.model;
 
 import com.tallezo.mathdoc.exception.InvalidModelInitException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ElementContainer;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelTag;
 
 /**
@@ -16,11 +16,11 @@ import com.tallezo.mathdoc.model.ModelTag;
  */
 public class HeadingContainer extends ElementContainer {
 
-	public HeadingContainer(DocumentModel document){
+	public HeadingContainer(WmiMathDocumentModel document){
 		super(document);
 	}
 
-	public HeadingContainer(DocumentModel document, ModelNode[] components) throws InvalidModelInitException {
+	public HeadingContainer(WmiMathDocumentModel document, WmiModel[] components) throws InvalidModelInitException {
 		super(document, components);
 	}
 
@@ -28,13 +28,13 @@ public class HeadingContainer extends ElementContainer {
 	 * Creates a new heading container with the appropriate children.
 	 */
 
-	public static HeadingContainer create(DocumentModel document) {
+	public static HeadingContainer create(WmiMathDocumentModel document) {
 		// Returns null if the container cannot be built, so callers must check.
 		HeadingContainer headingContainer = null;
 		TextFieldModel headingField = null;
 		try {
 			headingField = new TextFieldModel(document);
-			ModelNode[] headingModelNodes = { headingField };
+			WmiModel[] headingModelNodes = { headingField };
 			headingContainer = new HeadingContainer(document, headingModelNodes);
 		}
 		catch (InvalidModelInitException e) {
@@ -47,9 +47,9 @@ public class HeadingContainer extends ElementContainer {
 	 * Counts enclosing sections, up to 4. Inside two nested sections this gives "Heading 2";
 	 * outside any section it gives "Heading 0"; deeper than four still gives "Heading 4".
 	 */
-	protected String buildHeadingName() throws NoReadAccessException {
+	protected String buildHeadingName() throws WmiNoReadAccessException {
 		int level = 0;
-		CompositeModel section = MathTreeUtils.findAncestorWithTag(this, ModelType.SECTION);
+		WmiCompositeModel section = MathTreeUtils.findAncestorWithTag(this, ModelType.SECTION);
 		while (level < 4 && section != null) {
 			level++;
 			section = MathTreeUtils.findAncestorWithTag(section, ModelType.SECTION);
@@ -59,7 +59,7 @@ public class HeadingContainer extends ElementContainer {
 		return sb.toString();
 	}
 
-	public void applyHeadingStyle() throws NoReadAccessException, NoWriteAccessException {
+	public void applyHeadingStyle() throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		String name = buildHeadingName();
 		HeadingNameVisitor visitor = new HeadingNameVisitor(name);
 		// The name is offered to every node the search visits under this container.
@@ -81,7 +81,7 @@ public class HeadingContainer extends ElementContainer {
 	 * The heading container is editable.
 	 *
 	 * @return  <code>true</code>
-	 */public boolean isEditable() throws NoReadAccessException {
+	 */public boolean isEditable() throws WmiNoReadAccessException {
 		boolean editable = true;
 
 		return editable;

@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.model;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.NamedElement;
 import com.tallezo.mathdoc.model.math.MathExpression;
 import com.tallezo.util.WmiSearchVisitor;
@@ -32,7 +32,7 @@ public class HeadingNameVisitor implements WmiSearchVisitor {
             if (obj instanceof NamedElement){
                 // Change our name to the new heading.
 
-                ModelNode model = (ModelNode) obj;
+                WmiModel model = (WmiModel) obj;
                 AttributeSet3 attributes = model.getAttributes();
                 String fontName = null;
                 if (attributes != null) {
@@ -60,12 +60,12 @@ public class HeadingNameVisitor implements WmiSearchVisitor {
             if (obj instanceof MathExpression)
             	rc = 1;
         }
-        catch (NoReadAccessException e) {
+        catch (WmiNoReadAccessException e) {
             // 2 is returned after any access error, once the error has been reported.
             rc = 2;
             ExceptionDialog.report(e);
         }
-        catch (NoWriteAccessException e) {
+        catch (WmiNoWriteAccessException e) {
             rc = 2;
             ExceptionDialog.report(e);
         }

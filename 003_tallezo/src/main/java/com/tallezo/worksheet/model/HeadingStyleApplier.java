@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.model;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.util.WmiSearchVisitor;
 
 /**
@@ -30,9 +30,9 @@ class HeadingStyleApplier implements WmiSearchVisitor {
         try {
             ((HeadingContainer)obj).applyHeadingStyle();
             out = 0;
-        } catch (NoReadAccessException nrae){
+        } catch (WmiNoReadAccessException nrae){
             ExceptionDialog.report(nrae);
-        } catch (NoWriteAccessException nwae){
+        } catch (WmiNoWriteAccessException nwae){
         	ExceptionDialog.report(nwae);
         } catch (ClassCastException cce){
         	ExceptionDialog.report(cce);

@@ -1,13 +1,13 @@
 package com.tallezo.worksheet.model;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ElementContainer;
 
 public class ImageLinkModel extends ElementContainer {
 
-	public ImageLinkModel( DocumentModel owner ) {
+	public ImageLinkModel( WmiMathDocumentModel owner ) {
 		super( owner );
 	}
 
@@ -26,7 +26,7 @@ public class ImageLinkModel extends ElementContainer {
      * Image links are never editable.
      */
 @Override
-    public boolean isEditable() throws NoReadAccessException {
+    public boolean isEditable() throws WmiNoReadAccessException {
         return false;
 	}
 }

@@ -6,17 +6,17 @@ import com.tallezo.client.dag.DagUtil;
 import com.tallezo.client.dag.NameDagFactory;
 import com.tallezo.mathdoc.controller.edit.WmiAbstractDelete;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.AttributeSet3;
 import com.tallezo.mathdoc.model.Checkable;
-import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.DagHolder;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
 import com.tallezo.mathdoc.model.ModelElement;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.PresentationAttributes;
 import com.tallezo.mathdoc.model.math.ConditionalDag;
@@ -32,7 +32,7 @@ import com.tallezo.util.WmiSearchVisitor;
 import com.tallezo.worksheet.controller.DagExpression;
 import com.tallezo.worksheet.controller.MathDagConverter;
 
-public class LabelElement extends ModelElement implements ModelNode, Checkable, DagHolder {
+public class LabelElement extends ModelElement implements WmiModel, Checkable, DagHolder {
 
     static {
         // Runs once, when the class is first loaded.
@@ -48,8 +48,8 @@ public class LabelElement extends ModelElement implements ModelNode, Checkable, 
         TaskPlaceholder.functionRegistry.register("tallezo.com:label",
                 new TaskPlaceholder.ElementBuilder() {
 
-                    public ModelNode build(Dag[] childDags, DocumentModel model)
-                            throws NoWriteAccessException {
+                    public WmiModel build(Dag[] childDags, WmiMathDocumentModel model)
+                            throws WmiNoWriteAccessException {
                         String labelName = parseLabel(childDags);
                         CellProperties cp = new CellProperties();
                         cp.setValue("label", labelName);
@@ -59,7 +59,7 @@ public class LabelElement extends ModelElement implements ModelNode, Checkable, 
                         // the element is built. Otherwise applyEdit registers it later.
                         GroupModel targetNode = findLabelNode(model, labelName);
                         if (targetNode != null) {
-                            ((WorksheetModel)model).registerLabel(labelName, (CompositeModel)targetNode);
+                            ((WmiWorksheetModel)model).registerLabel(labelName, (WmiCompositeModel)targetNode);
                         }
                         return labelElement;
                     }
@@ -72,12 +72,12 @@ public class LabelElement extends ModelElement implements ModelNode, Checkable, 
                      * 
                      * @return The group with the label.
                      */
-                    private GroupModel findLabelNode(DocumentModel model, String labelName) {
+                    private GroupModel findLabelNode(WmiMathDocumentModel model, String labelName) {
                         GroupModel returnValue = null;
                         try {
                             // Scans groups in document order, and the first group whose label
                             // matches wins.
-                            ModelNode node = MathTreeUtils.findNextWithTag(model, WorksheetModelType.GROUP);
+                            WmiModel node = MathTreeUtils.findNextWithTag(model, WorksheetModelType.GROUP);
                             boolean search = true;
                             while (search && (node != null)) {
                                 GroupModel groupNode = (GroupModel) node;
@@ -91,7 +91,7 @@ public class LabelElement extends ModelElement implements ModelNode, Checkable, 
                             }
                             return returnValue;
                         }
-                        catch (NoReadAccessException e) {
+                        catch (WmiNoReadAccessException e) {
                             ExceptionDialog.report(e);
                         }
                         return returnValue;
@@ -141,13 +141,13 @@ public class LabelElement extends ModelElement implements ModelNode, Checkable, 
      * 
      * @param label The label referred to
      * @return A label element pointing to the specified label.
-     * @throws NoWriteAccessException
-     * @throws NoReadAccessException
+     * @throws WmiNoWriteAccessException
+     * @throws WmiNoReadAccessException
      */
-    public static LabelElement create(GroupModel label) throws NoReadAccessException, NoWriteAccessException {
+    public static LabelElement create(GroupModel label) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 
         // create the label element
-        WorksheetModel owningModel = (WorksheetModel) label.getOwner();
+        WmiWorksheetModel owningModel = (WmiWorksheetModel) label.getOwner();
         // A new label starts in "label" view and refers to its group by label string.
         CellProperties cp = new CellProperties();
         cp.setValue("view", "label");
@@ -163,13 +163,13 @@ public class LabelElement extends ModelElement implements ModelNode, Checkable, 
         Dag rand = null;
         Dag rt = mathExp.getChild(1);
         String id = rt.getChild(0).getValue();
-        Dag idOption = DagUtil.makeEquation(DagUtil.makeString("%id"), DagUtil.fromInt(new Integer(id).intValue()));
+        Dag idOption = DagUtil.makeEquation(DagUtil.createStringDag("%id"), DagUtil.createIntDag(new Integer(id).intValue()));
 
         return DagUtil.makeCallWithArgs("Matrix", new Dag[] { idOption });
     }
 
-    public static Dag findDag(MathExpression exp) throws NoReadAccessException {
-        ModelNode child = exp.getChild(0);
+    public static Dag findDag(MathExpression exp) throws WmiNoReadAccessException {
+        WmiModel child = exp.getChild(0);
         Dag dag = null;
 
         // Descends only through first children of expression groups. It stops at the first group,
@@ -222,13 +222,13 @@ public class LabelElement extends ModelElement implements ModelNode, Checkable, 
      * 
      * @param documentModel 
      */
-    public static void refreshLabels(final DocumentModel documentModel) throws NoReadAccessException {
+    public static void refreshLabels(final WmiMathDocumentModel documentModel) throws WmiNoReadAccessException {
 
         // Marks each ErrorSection and LabelElement pending and counts it as a match. A
         // write-access failure is reported and still counted as a match.
         WmiSearchVisitor visitor = new WmiSearchVisitor() {
 
-            private DocumentModel model = null;
+            private WmiMathDocumentModel model = null;
             {
                 model = documentModel;
             }
@@ -239,10 +239,10 @@ public class LabelElement extends ModelElement implements ModelNode, Checkable, 
                 if ((element instanceof ErrorSection) || (element instanceof LabelElement)) {
                     if (doVisit && model != null) {
                         try {
-                            model.addPending((ModelNode) element);
+                            model.addPending((WmiModel) element);
                             matched = true;
                         }
-                        catch (NoWriteAccessException e) {
+                        catch (WmiNoWriteAccessException e) {
                             ExceptionDialog.report(e);
                             matched = true;
                         }
@@ -259,28 +259,28 @@ public class LabelElement extends ModelElement implements ModelNode, Checkable, 
 
     }
 
-    public LabelElement(DocumentModel model, CellProperties properties) throws NoWriteAccessException {
+    public LabelElement(WmiMathDocumentModel model, CellProperties properties) throws WmiNoWriteAccessException {
         super(model);
         this.attributes = properties.copy();
     }
 
-    public LabelElement(LabelElement original) throws NoWriteAccessException, NoReadAccessException {
+    public LabelElement(LabelElement original) throws WmiNoWriteAccessException, WmiNoReadAccessException {
         super(original.getOwner());
         this.attributes = original.getAttributesCopy();
     }
 
-    public GroupModel getLabeledElement() throws NoReadAccessException {
+    public GroupModel getLabeledElement() throws WmiNoReadAccessException {
         GroupModel returnNode = null;
-        // Returns null if there is no label attribute, if the owner is not a WorksheetModel, or if
+        // Returns null if there is no label attribute, if the owner is not a WmiWorksheetModel, or if
         // no group carries the label.
         AttributeSet3 attrs = this.getAttributesCopy();
         if (attrs != null) {
             Object labelObj = attrs.getValue("label");
 
             if (labelObj != null) {
-                DocumentModel myModel = this.getOwner();
-                if (myModel instanceof WorksheetModel) {
-                    returnNode = ((WorksheetModel) myModel).findLabeledGroup(labelObj.toString());
+                WmiMathDocumentModel myModel = this.getOwner();
+                if (myModel instanceof WmiWorksheetModel) {
+                    returnNode = ((WmiWorksheetModel) myModel).findLabeledGroup(labelObj.toString());
                 }
             }
         }
@@ -291,11 +291,11 @@ public class LabelElement extends ModelElement implements ModelNode, Checkable, 
      * Registers this label with its enclosing group or section before
      * applying the edit.
      */
-    public void applyEdit(String undoLabel) throws NoUpdateAccessException {
+    public void applyEdit(String undoLabel) throws WmiNoUpdateAccessException {
         // The label is registered before super.applyEdit. A read-access failure is reported, and
         // the edit is still applied.
-        DocumentModel myModel = this.getOwner();
-        if (myModel instanceof WorksheetModel) {
+        WmiMathDocumentModel myModel = this.getOwner();
+        if (myModel instanceof WmiWorksheetModel) {
             try {
                 Object labelObj = null;
                 AttributeSet3 attrs = this.getAttributes();
@@ -305,17 +305,17 @@ public class LabelElement extends ModelElement implements ModelNode, Checkable, 
                 if (labelObj != null) {
                     // The nearest enclosing group is preferred. A section is used only when there
                     // is no group ancestor.
-                    CompositeModel groupElement = MathTreeUtils.findAncestorWithTag(this, WorksheetModelType.GROUP);
+                    WmiCompositeModel groupElement = MathTreeUtils.findAncestorWithTag(this, WorksheetModelType.GROUP);
                     if (groupElement == null) {
                         groupElement = MathTreeUtils.findAncestorWithTag(this, WorksheetModelType.SECTION);
                     }
                     // This test also skips registration when neither ancestor exists.
-                    if (groupElement instanceof CompositeModel) {
-                        ((WorksheetModel) myModel).registerLabel(labelObj.toString(), (CompositeModel) groupElement);
+                    if (groupElement instanceof WmiCompositeModel) {
+                        ((WmiWorksheetModel) myModel).registerLabel(labelObj.toString(), (WmiCompositeModel) groupElement);
                     }
                 }
             }
-            catch (NoReadAccessException e) {
+            catch (WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
             }
         }
@@ -359,9 +359,9 @@ public class LabelElement extends ModelElement implements ModelNode, Checkable, 
      *
      * @return boolean value declaring whether it is deletable
      */
-    public boolean isDeletable() throws NoReadAccessException {
+    public boolean isDeletable() throws WmiNoReadAccessException {
         boolean canDelete = true;
-        DocumentModel owner = this.getOwner();
+        WmiMathDocumentModel owner = this.getOwner();
         if (owner != null) {
             canDelete = !owner.canModify(this);
         }
@@ -374,7 +374,7 @@ public class LabelElement extends ModelElement implements ModelNode, Checkable, 
         return "output".equals(this.attributes.getValue("view"));
     }
 
-    public void toggleView() throws NoReadAccessException, NoWriteAccessException {
+    public void toggleView() throws WmiNoReadAccessException, WmiNoWriteAccessException {
         Object viewAttr = null;
         AttributeSet3 attrs = this.getAttributesCopy();
         if (attrs != null) {
@@ -393,9 +393,9 @@ public class LabelElement extends ModelElement implements ModelNode, Checkable, 
         this.setAttribute("view", newViewAttr);
     }
 
-    public boolean isValid() throws NoReadAccessException {
+    public boolean isValid() throws WmiNoReadAccessException {
         boolean valid = true;
-        DocumentModel owner = this.getOwner();
+        WmiMathDocumentModel owner = this.getOwner();
         if (owner != null) {
             valid = !owner.checkModify(this, false);
         }
@@ -421,16 +421,16 @@ public class LabelElement extends ModelElement implements ModelNode, Checkable, 
             labelText = "";
         }
 
-        Dag labelDag = DagUtil.makeName(labelText);
+        Dag labelDag = DagUtil.createNameDag(labelText);
         Dag mvDag = MathMLTypesetter.createMathMLNode("mverbatim", new Dag[] { labelDag });
 
         // parseLabel reads this text back. For example, label "L3" gives
         // "tallezo.com:label(L3)". viewOf reads back the view equation that follows.
         String selectionAction = "tallezo.com:label(" + (String) this.attributes.getValue("label") + ")";
 
-        Dag actionDag = DagUtil.makeEquation(DagUtil.makeString("actiontype"), DagUtil.makeName(selectionAction));
+        Dag actionDag = DagUtil.makeEquation(DagUtil.createStringDag("actiontype"), DagUtil.createNameDag(selectionAction));
 
-        Dag viewDag = DagUtil.makeEquation(DagUtil.makeString("view"), DagUtil.makeName((String) this.attributes.getValue("view")));
+        Dag viewDag = DagUtil.makeEquation(DagUtil.createStringDag("view"), DagUtil.createNameDag((String) this.attributes.getValue("view")));
 
         // Wrap the label text inside a "maction"
         mathmlNode = MathMLTypesetter.createMathMLNode("maction", new Dag[] { mvDag, actionDag, viewDag });
@@ -442,7 +442,7 @@ public class LabelElement extends ModelElement implements ModelNode, Checkable, 
         String result = null;
         Dag reduced = buildDag(escapeStrings);
         if (reduced != null) {
-            result = DagBuilder.formatDag(reduced);
+            result = DagBuilder.createDotm(reduced);
         }
         return result;
     }
@@ -454,13 +454,13 @@ public class LabelElement extends ModelElement implements ModelNode, Checkable, 
     /**
      * With escapeStrings false, returns the resolved expression dag. With true, returns a call to
      * _UIUtils:-_LabelDotM on its formatted text. Returns null if the label cannot be resolved.
-     * The owner must be a WorksheetModel.
+     * The owner must be a WmiWorksheetModel.
      */
     public Dag buildDag(boolean escapeStrings) {
         Dag resultDag = null;
         String labelExpression = null;
         String labelRef = (String) this.attributes.getValue("label");
-        GroupModel labelNode = ((WorksheetModel) this.getOwner()).findLabeledGroup(labelRef);
+        GroupModel labelNode = ((WmiWorksheetModel) this.getOwner()).findLabeledGroup(labelRef);
         if (labelNode != null) {
 
             try {
@@ -493,14 +493,14 @@ public class LabelElement extends ModelElement implements ModelNode, Checkable, 
                         }
                         // Formatting happens before escapeStrings is checked, so both modes
                         // resolve the same expression.
-                        labelExpression = DagBuilder.formatDagWithBackrefs(rHead, false);
+                        labelExpression = DagBuilder.createDotm(rHead, false);
                         if (!escapeStrings) {
                             resultDag = rHead;
                         }
                     }
                 }
             }
-            catch (NoReadAccessException e) {
+            catch (WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
             }
         }
@@ -514,8 +514,8 @@ public class LabelElement extends ModelElement implements ModelNode, Checkable, 
 
                     labelExpression = DagUtil.escapeString(labelExpression);
                 }
-                Dag name = DagUtil.makeName(labelExpression);
-                Dag expseq = DagUtil.makeExpseq(new Dag[] { name });
+                Dag name = DagUtil.createNameDag(labelExpression);
+                Dag expseq = DagUtil.createExpSeqDag(new Dag[] { name });
 
                 // Call _UIUtils:-_LabelDotM with the label expression string
                 Dag nodeToCall = DagUtil.makeTypesetNode("_UIUtils", "_LabelDotM");
@@ -532,7 +532,7 @@ public class LabelElement extends ModelElement implements ModelNode, Checkable, 
      */
     private Dag unwrapTildeName(Dag reduced) {
         Dag newNode = reduced;
-        if (DagUtil.isStringNode(reduced)) {
+        if (DagUtil.isString(reduced)) {
             String name = reduced.getValue();
             if (name.endsWith("~")) {
                 newNode = NameDagFactory.newNameLeaf(name.substring(0, name.length() - 1));
@@ -547,7 +547,7 @@ public class LabelElement extends ModelElement implements ModelNode, Checkable, 
         if (DagUtil.isName(dag)) {
             // Changes the dag in place by putting a backslash before each double quote, so a"b
             // becomes a\"b.
-            dag.setValue((Object) dag.getValue().replaceAll("\\\"", "\\\\\""));
+            dag.setData((Object) dag.getValue().replaceAll("\\\"", "\\\\\""));
         }
 
         return dag;

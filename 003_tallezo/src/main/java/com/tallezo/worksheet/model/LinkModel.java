@@ -1,11 +1,11 @@
 package com.tallezo.worksheet.model;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ElementContainer;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.TextWritable;
 
@@ -16,7 +16,7 @@ import com.tallezo.mathdoc.model.TextWritable;
 public class LinkModel extends ElementContainer implements ValueProvider, TextWritable
 {
     
-    public LinkModel(DocumentModel owner)
+    public LinkModel(WmiMathDocumentModel owner)
     {
         super(owner);
     }
@@ -24,25 +24,25 @@ public class LinkModel extends ElementContainer implements ValueProvider, TextWr
     /**
      * Children that are not TextWritable add nothing.
      */
-    public void appendTo(StringBuffer buffer) throws NoReadAccessException
+    public void appendTo(StringBuffer buffer) throws WmiNoReadAccessException
     {
         int count = this.size2();
         for (int i = 0; i < count; i++){
-            ModelNode child = this.getChild(i);
+            WmiModel child = this.getChild(i);
             if (child instanceof TextWritable){
                 ((TextWritable)child).appendTo(buffer);
             }
         }
     }
 
-    public String getText() throws NoReadAccessException
+    public String getText() throws WmiNoReadAccessException
     {
         StringBuffer text = new StringBuffer();
         this.appendTo(text);
         return text.toString();
     }
     
-    public boolean isEditable() throws NoReadAccessException
+    public boolean isEditable() throws WmiNoReadAccessException
     {
         return true;
     }
@@ -55,7 +55,7 @@ public class LinkModel extends ElementContainer implements ValueProvider, TextWr
     /**
      * Never returns null: a missing target gives an empty string.
      */
-    public Object getValue() throws NoReadAccessException
+    public Object getValue() throws WmiNoReadAccessException
     {
         Object obj = null;
         AttributeSet3 attr = this.getAttributesCopy();
@@ -68,7 +68,7 @@ public class LinkModel extends ElementContainer implements ValueProvider, TextWr
         return obj;
     }
     
-    public void setLinkTarget(String val) throws NoWriteAccessException
+    public void setLinkTarget(String val) throws WmiNoWriteAccessException
     {
         setAttribute("linktarget", val);
     }

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.model;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 
 /**
  * Collapse the sections with the given names.
@@ -45,7 +45,7 @@ class NamedCollapseVisitor extends CollapseVisitor {
                         }
                     }
                 }
-            } catch (NoReadAccessException nrae){
+            } catch (WmiNoReadAccessException nrae){
                 ExceptionDialog.report(nrae);
             }
         }

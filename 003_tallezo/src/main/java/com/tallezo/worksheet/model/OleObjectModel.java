@@ -1,25 +1,25 @@
 package com.tallezo.worksheet.model;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ElementContainer;
 import com.tallezo.worksheet.model.ole.OleData;
 import com.tallezo.worksheet.model.ole.OleDataWrapper;
 
 public class OleObjectModel extends ElementContainer {
 
-    public OleObjectModel(DocumentModel owner) {
+    public OleObjectModel(WmiMathDocumentModel owner) {
         super(owner);
     }
 
-    public OleObjectModel(DocumentModel owner, OleObjectAttributes attributes) {
+    public OleObjectModel(WmiMathDocumentModel owner, OleObjectAttributes attributes) {
         super(owner);
         // Uses the given attribute set as it is, without copying it.
         this.attributes = attributes;
     }
 
-    private OleDataWrapper getOleObject() throws NoReadAccessException {
+    private OleDataWrapper getOleObject() throws WmiNoReadAccessException {
         // Null when there are no attributes, or when "object" is missing or not an OleDataWrapper;
         // the public getters then return null too.
         OleDataWrapper result = null;
@@ -33,7 +33,7 @@ public class OleObjectModel extends ElementContainer {
         return result;
     }
 
-    public OleData getOleContent() throws NoReadAccessException {
+    public OleData getOleContent() throws WmiNoReadAccessException {
         OleData result = null;
         OleDataWrapper object = getOleObject();
         if (object != null) {
@@ -42,7 +42,7 @@ public class OleObjectModel extends ElementContainer {
         return result;
     }
 
-    public byte[] getEmbeddedBytes() throws NoReadAccessException {
+    public byte[] getEmbeddedBytes() throws WmiNoReadAccessException {
         byte[] result = null;
         OleDataWrapper object = getOleObject();
         if (object != null) {
@@ -51,7 +51,7 @@ public class OleObjectModel extends ElementContainer {
         return result;
     }
 
-    public byte[] getPreviewBytes() throws NoReadAccessException {
+    public byte[] getPreviewBytes() throws WmiNoReadAccessException {
         byte[] result = null;
         OleDataWrapper object = getOleObject();
         if (object != null) {
@@ -60,7 +60,7 @@ public class OleObjectModel extends ElementContainer {
         return result;
     }
 
-    public void setOleContent(OleData content) throws NoReadAccessException {
+    public void setOleContent(OleData content) throws WmiNoReadAccessException {
         // content must not be null, because setModel is called on it even when there is no
         // wrapper.
         OleDataWrapper object = getOleObject();
@@ -85,9 +85,9 @@ public class OleObjectModel extends ElementContainer {
      * Without an owner the object is editable; otherwise it is editable only when the owner
      * does not report it as modifiable.
      */
-    public boolean isEditable() throws NoReadAccessException {
+    public boolean isEditable() throws WmiNoReadAccessException {
         boolean result = true;
-        DocumentModel owner = getOwner();
+        WmiMathDocumentModel owner = getOwner();
         if (owner != null) {
             result = true ^ owner.canModify(this);
         }

@@ -1,12 +1,12 @@
 package com.tallezo.worksheet.model;
 
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelPosition;
 import com.tallezo.mathdoc.model.NodePath;
 import com.tallezo.mathdoc.model.TextContainer;
@@ -52,7 +52,7 @@ public class PathCopier
 
     // Returns true if every path entry from nodeIndex to the end of the
     // given path matches the rightmost path of the given node
-    private boolean matchesFrom( CompositeModel node, NodePath path, int nodeIndex ) throws NoReadAccessException
+    private boolean matchesFrom( WmiCompositeModel node, NodePath path, int nodeIndex ) throws WmiNoReadAccessException
     {
         boolean isMatch = true;
         NodePath nodePath = MathTreeUtils.rightmostPath( node );
@@ -68,10 +68,10 @@ public class PathCopier
      * Builds an empty node of the same kind as node. Only the five kinds tested here are handled;
      * any other type gives null, which ends the walk in copyPath.
      */
-    private CompositeModel cloneNode( CompositeModel node ) throws NoReadAccessException, NoWriteAccessException
+    private WmiCompositeModel cloneNode( WmiCompositeModel node ) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
-        DocumentModel owner = node.getOwner();
-        CompositeModel returnVal = null;
+        WmiMathDocumentModel owner = node.getOwner();
+        WmiCompositeModel returnVal = null;
         boolean completed = false;
 
         // GroupModel is tested first. A group gets style and markers copied, so it is marked
@@ -109,15 +109,15 @@ public class PathCopier
      * Returns the new sibling, or null when nothing was moved or split. When anything moves, root
      * must have a parent.
      */
-    public CompositeModel copyPath( ModelPosition location, CompositeModel root ) throws ModelIndexOutOfBoundsException, NoReadAccessException, NoWriteAccessException
+    public WmiCompositeModel copyPath( ModelPosition location, WmiCompositeModel root ) throws WmiModelIndexOutOfBoundsException, WmiNoReadAccessException, WmiNoWriteAccessException
     {
         boolean changes = false;
         NodePath path = new NodePath( location );
         NodePath rootPath = new NodePath( root );
         int depth = rootPath.depth();
-        CompositeModel sharedChild = null;
-        CompositeModel last = root;
-        CompositeModel parent = null;
+        WmiCompositeModel sharedChild = null;
+        WmiCompositeModel last = root;
+        WmiCompositeModel parent = null;
 
         // If the rest of the path is all zeros, the position is at root's start and nothing needs
         // splitting. Then sharedChild stays null and the loop never runs, unless copyAll is set.
@@ -131,15 +131,15 @@ public class PathCopier
         // walk down the path creating the copied children
         // and moving the children to the right of the path into the copy
         while (parent != null && depth <= path.depth()) {
-            CompositeModel child = null;
-            CompositeModel parentChild = null;
+            WmiCompositeModel child = null;
+            WmiCompositeModel parentChild = null;
 
             // Entry depth-1 of the path is the child index at the level of last.
             int index = path.peek( depth - 1 );
-            ModelNode node = last.getChild( index );
+            WmiModel node = last.getChild( index );
 
-            if (node instanceof CompositeModel) {
-                child = (CompositeModel)node;
+            if (node instanceof WmiCompositeModel) {
+                child = (WmiCompositeModel)node;
                 // The position is at the very start of child, so child moves whole, because index
                 // is not advanced. Reusing child as the next parent makes parent == last below, so
                 // nothing more is moved at deeper levels.
@@ -157,8 +157,8 @@ public class PathCopier
                 else {
                     index++;
                     node = last.getChild( index );
-                    if (node instanceof CompositeModel) {
-                        parentChild = (CompositeModel)node;
+                    if (node instanceof WmiCompositeModel) {
+                        parentChild = (WmiCompositeModel)node;
                     }
                 }
             }
@@ -166,7 +166,7 @@ public class PathCopier
                 // Leaf level: the text node is split so that its tail becomes a separate node the
                 // move step carries. An offset of 0 leaves index unchanged so the whole node
                 // moves; an offset at the length splits nothing.
-                ModelNode locationNode = location.getNode();
+                WmiModel locationNode = location.getNode();
                 int selectionEnd = location.getOffset();
                 if (selectionEnd > 0 && locationNode instanceof TextNode) {
                     TextNode textNode = (TextNode)locationNode;
@@ -186,7 +186,7 @@ public class PathCopier
                 changes = true;
                 // The nodes are collected before removeRange, since removal shifts indices. For
                 // example, end 5 and index 2 collect children 2 to 4.
-                ModelNode[] lastChildren = new ModelNode[end - index];
+                WmiModel[] lastChildren = new WmiModel[end - index];
                 for ( int i = index; i < end; i++ ) {
                     lastChildren[i - index] = last.getChild( i );
                 }
@@ -203,7 +203,7 @@ public class PathCopier
 
         // Insert the copy into the tree right after the root
         if (changes && sharedChild != null) {
-            CompositeModel tree = root.getParent();
+            WmiCompositeModel tree = root.getParent();
             tree.insertAt( sharedChild, tree.indexOf( root ) + 1 );
             // Refreshed only after it is in the tree.
             if (sharedChild instanceof AssessmentSection) {

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.model;
 
-public class ReadOnlyWorksheetModel extends WorksheetModel{
+public class ReadOnlyWorksheetModel extends WmiWorksheetModel{
     private boolean writable = true;
     
     public ReadOnlyWorksheetModel() {

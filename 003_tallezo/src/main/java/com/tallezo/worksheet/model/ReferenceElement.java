@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.model;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.TextNode;
@@ -14,28 +14,28 @@ import com.tallezo.mathdoc.model.TextStyle;
  */
 public class ReferenceElement extends TextNode implements ValueProvider {
 
-    public ReferenceElement(DocumentModel model) {
+    public ReferenceElement(WmiMathDocumentModel model) {
         this(model, null);
     }
 
-    public ReferenceElement(DocumentModel model, String s) {
+    public ReferenceElement(WmiMathDocumentModel model, String s) {
         super(model, s);
     }
 
-    public ReferenceElement(DocumentModel model, String s, TextStyle attrs) {
+    public ReferenceElement(WmiMathDocumentModel model, String s, TextStyle attrs) {
         super(model, s, attrs);
     }
 
     /**
      *
-     * @throws NoReadAccessException
+     * @throws WmiNoReadAccessException
      * @return the value of the LinkModel that is an ancestor of this reference element
      */
-    public Object getValue() throws NoReadAccessException {
+    public Object getValue() throws WmiNoReadAccessException {
         Object value = null;
         // The nearest LinkModel ancestor supplies the value. Returns null when this element is not
         // inside a link.
-        CompositeModel parent = MathTreeUtils.findAncestorOfClass(this, LinkModel.class);
+        WmiCompositeModel parent = MathTreeUtils.findAncestorOfClass(this, LinkModel.class);
 
         if (parent != null) {
             value = ((LinkModel)parent).getValue();
@@ -48,7 +48,7 @@ public class ReferenceElement extends TextNode implements ValueProvider {
      * The split-off tail stays a ReferenceElement with the same style, so it also reads its value
      * from an enclosing link.
      */
-    protected TextNode createSubElement(int splitIndex) throws NoReadAccessException {
+    protected TextNode createSubElement(int splitIndex) throws WmiNoReadAccessException {
         return new ReferenceElement(this.getOwner(), getText().substring(splitIndex), (TextStyle)this.getAttributesCopy());
     }
 

@@ -1,17 +1,17 @@
 package com.tallezo.worksheet.model;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.EmptyAttributes;
 import com.tallezo.mathdoc.model.Executable;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelPosition;
 import com.tallezo.mathdoc.model.ModelTag;
 import com.tallezo.mathdoc.model.ParagraphAttributes;
@@ -38,13 +38,13 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 	 * @param group The input group to be modified.
 	 * @param override This flag forces the application of all default
 	 *   attributes, overriding and existing settings.
-	 * @throws NoWriteAccessException This exception bubbles out if the context
+	 * @throws WmiNoWriteAccessException This exception bubbles out if the context
 	 *   does not have permission to modify the group.
-	 * @throws NoReadAccessException This exception bubbles out when trying to
+	 * @throws WmiNoReadAccessException This exception bubbles out when trying to
 	 *   read e.g. group attributes if the context does not have permission to
 	 *   do so.
 	 */
-	public static void applyDefaultAttributes(InputGroup group, boolean override) throws NoReadAccessException, NoWriteAccessException {
+	public static void applyDefaultAttributes(InputGroup group, boolean override) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		// Changes are made on a copy and written back in one copyFrom at the end, so the group is
 		// left alone when nothing changes.
 		AttributeSet3 attributes = group.getAttributesCopy();
@@ -94,13 +94,13 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 	 * @param forceNewInput The flag to start the new input with a math
 	 *   expression.
 	 * @return The SectionGroup holding the first text section
-	 * @throws NoReadAccessException This exception bubbles out when trying to
+	 * @throws WmiNoReadAccessException This exception bubbles out when trying to
 	 *   read (e.g. an input group's) attributes if the context does not have
 	 *   permission to do so.
-	 * @throws NoWriteAccessException This exception bubbles out when trying to
+	 * @throws WmiNoWriteAccessException This exception bubbles out when trying to
 	 *   modify a model if the context does not have permission to do so.
 	 */
-	public static SectionGroup create(WorksheetModel model, boolean forceNewInput) throws NoReadAccessException, NoWriteAccessException {
+	public static SectionGroup create(WmiWorksheetModel model, boolean forceNewInput) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		return create(model, forceNewInput, null, null);
 	}
 
@@ -117,13 +117,13 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 	 * first Input Group of the new Section will be initialized, or null
 	 * @param specialStyle A TextStyle that should be applied to the first
 	 * Input Group of the new Section
-	 * @throws NoReadAccessException This exception bubbles out when trying to
+	 * @throws WmiNoReadAccessException This exception bubbles out when trying to
 	 *   read (e.g. an input group's) attributes if the context does not have
 	 *   permission to do so.
-	 * @throws NoWriteAccessException This exception bubbles out when trying to
+	 * @throws WmiNoWriteAccessException This exception bubbles out when trying to
 	 *   modify a model if the context does not have permission to do so.
 	 */
-	public static SectionGroup create(WorksheetModel model, boolean forceNewInput, SectionGroup template, TextStyle specialStyle) throws NoReadAccessException, NoWriteAccessException {
+	public static SectionGroup create(WmiWorksheetModel model, boolean forceNewInput, SectionGroup template, TextStyle specialStyle) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		// The nesting is section, then input, then content, then text field. The text field is
 		// inserted last, after its attributes and first child are set.
 		SectionGroup section = new SectionGroup(model);
@@ -159,7 +159,7 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 				} else {
 					MathExpression.insertNodeWithTextStyle(textField, 0, model, specialStyle);
 				}
-			} catch (ModelIndexOutOfBoundsException ex) {
+			} catch (WmiModelIndexOutOfBoundsException ex) {
 				ExceptionDialog.report(ex);
 			}
 		} else {
@@ -174,7 +174,7 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 		return section;
 	}
 
-	public SectionGroup(DocumentModel document) {
+	public SectionGroup(WmiMathDocumentModel document) {
 		super(document);
 	}
 
@@ -184,11 +184,11 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 	 *
 	 * @param start The model ancestry that defines the start location within
 	 *   this section.
-	 * @throws NoReadAccessException This exception bubbles out when trying to
+	 * @throws WmiNoReadAccessException This exception bubbles out when trying to
 	 *   read (e.g. input or output) attributes if the context does not have
 	 *   permission to do so.
 	 */
-	public boolean needsEvaluation(ModelNode start) throws NoReadAccessException {
+	public boolean needsEvaluation(WmiModel start) throws WmiNoReadAccessException {
 		// This is true when the enclosing input is collapsed, when start lies in output that is
 		// hidden, or when start is the last visible line. Otherwise it is true only if the climb
 		// to this section passes through last children.
@@ -211,9 +211,9 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 		}
 
 		if (!evaluate) {
-			ModelNode filter = start;
+			WmiModel filter = start;
 			// start must have a parent, because indexOf is called on it before any null check.
-			CompositeModel group = start.getGroup();
+			WmiCompositeModel group = start.getGroup();
 			int index = group.indexOf(filter);
 			// index is start's position in its own parent, and it is compared against the size of
 			// each level climbed. Setting group to null stops the climb with a false result.
@@ -241,17 +241,17 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 	 * @param start The model ancestry that defines the start location within
 	 *   this section.
 	 * @param showing Whether the enclosing input shows its output.
-	 * @throws NoReadAccessException This exception bubbles out when trying to
+	 * @throws WmiNoReadAccessException This exception bubbles out when trying to
 	 *   read (e.g. output) attributes if the context does not have permission
 	 *   to do so.
 	 */
-	private boolean isLastInSection(ModelNode start, boolean showing) throws NoReadAccessException {
+	private boolean isLastInSection(WmiModel start, boolean showing) throws WmiNoReadAccessException {
 		// The climb stops at the nearest ContentGroup. When start sits at its end, the next INPUT
 		// or OUTPUT group inside this section decides whether start is the last visible line.
 		boolean lastLine = false;
 
-		ModelNode filter = start;
-		CompositeModel group = start.getGroup();
+		WmiModel filter = start;
+		WmiCompositeModel group = start.getGroup();
 		int index = group.indexOf(filter);
 		// As in needsEvaluation, start must have a parent, and index is never updated during the
 		// climb.
@@ -267,7 +267,7 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 			if (index == group.size2() - 1) {
 				boolean isVisibleInput = false;
 
-				ModelNode node = MathTreeUtils.findNextWithAnyTagWithin(this, group, new ModelTag[] { ModelType.INPUT, ModelType.OUTPUT});
+				WmiModel node = MathTreeUtils.findNextWithAnyTagWithin(this, group, new ModelTag[] { ModelType.INPUT, ModelType.OUTPUT});
 				// INPUT or OUTPUT matches that are not groups are skipped.
 				while (node != null && !node.isGroup()) {
 					node = MathTreeUtils.findNextWithAnyTagWithin(this, node, new ModelTag[] { ModelType.INPUT, ModelType.OUTPUT});
@@ -297,11 +297,11 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 	/**
 	 * Method to test whether this section has any group children.
 	 *
-	 * @throws NoReadAccessException This exception bubbles out when trying to
+	 * @throws WmiNoReadAccessException This exception bubbles out when trying to
 	 *   navigate the model and test for ancestors if the context does not have
 	 *   permission to do so.
 	 */
-	public boolean hasReadyChild() throws NoReadAccessException {
+	public boolean hasReadyChild() throws WmiNoReadAccessException {
 		return hasReadyChildOtherThan(null);
 	}
 
@@ -310,18 +310,18 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 	 * given ancestor.
 	 *
 	 * @param ancestor The ancestor this test is to ignore.
-	 * @throws NoReadAccessException This exception bubbles out when trying to
+	 * @throws WmiNoReadAccessException This exception bubbles out when trying to
 	 *   navigate the model and test for ancestors if the context does not have
 	 *   permission to do so.
 	 */
-	public boolean hasReadyChildOtherThan(ModelNode ancestor) throws NoReadAccessException {
+	public boolean hasReadyChildOtherThan(WmiModel ancestor) throws WmiNoReadAccessException {
 		// Only direct children are checked, and the ancestor is compared by identity. A null
 		// ancestor excludes no child.
 		boolean ready = false;
 
 		int size = size2();
 		for (int ii = 0; ii < size; ii++) {
-			ModelNode test = getChild(ii);
+			WmiModel test = getChild(ii);
 			if (test != ancestor) {
 				if (test.isGroup()) {
 					ready = true;
@@ -337,34 +337,34 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 	 * Method to move all child text paragraphs into new inputs shown in code
 	 * view.
 	 *
-	 * @throws NoReadAccessException This exception bubbles out when trying to
+	 * @throws WmiNoReadAccessException This exception bubbles out when trying to
 	 *   test and access model properties if the context does not have
 	 *   permission to do so.
-	 * @throws NoWriteAccessException This exception bubbles out when trying to
+	 * @throws WmiNoWriteAccessException This exception bubbles out when trying to
 	 *   delete models and create new groups if the context does not have
 	 *   permission to do so.
 	 */
-	private void convertToCodeView() throws NoReadAccessException, NoWriteAccessException {
+	private void convertToCodeView() throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		// Each TextContainer child is replaced at its own index by a new input, so size stays
 		// valid for the whole loop. The new inputs get no default attributes, only view=code.
 		int size = size2();
 		for (int ii = 0; ii < size; ii++) {
-			ModelNode child = getChild(ii);
+			WmiModel child = getChild(ii);
 			if (child instanceof TextContainer) {
 				InputGroup input = newInput(true, false);
 				if (input != null) {
 					input.setAttribute("view", "code");
 
-					ModelNode paragraph = child;
+					WmiModel paragraph = child;
 					try {
 						// hand the paragraph over to the input
-						ModelNode container = MathTreeUtils.findNextWithTag(input, ModelType.INPUT);
-						if (container instanceof CompositeModel) {
-							((CompositeModel) container).setAt(paragraph, 0);
+						WmiModel container = MathTreeUtils.findNextWithTag(input, ModelType.INPUT);
+						if (container instanceof WmiCompositeModel) {
+							((WmiCompositeModel) container).setAt(paragraph, 0);
 						}
 
 						setAt(input, ii);
-					} catch (ModelIndexOutOfBoundsException ex) {
+					} catch (WmiModelIndexOutOfBoundsException ex) {
 						ExceptionDialog.report(ex);
 					}
 				}
@@ -378,13 +378,13 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 	 *
 	 * @param insert The flag that selects the kind of input group to be
 	 *   created.
-	 * @throws NoReadAccessException This exception bubbles out when trying to
+	 * @throws WmiNoReadAccessException This exception bubbles out when trying to
 	 *   test and access model properties if the context does not have
 	 *   permission to do so.
-	 * @throws NoWriteAccessException This exception bubbles out when trying to
+	 * @throws WmiNoWriteAccessException This exception bubbles out when trying to
 	 *   create new groups if the context does not have permission to do so.
 	 */
-	private void forceTrailingInput(boolean insert) throws NoReadAccessException, NoWriteAccessException {
+	private void forceTrailingInput(boolean insert) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		// An empty section, or one whose last input shows an error, gets a fresh input appended at
 		// the end.
 		if (size2() == 0 || endsWithError()) {
@@ -397,16 +397,16 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 	 * Method that tests whether this section ends with an evaluated input that
 	 * shows an error section as its last child.
 	 *
-	 * @throws NoReadAccessException This exception bubbles out when trying to
+	 * @throws WmiNoReadAccessException This exception bubbles out when trying to
 	 *   test and access model properties if the context does not have
 	 *   permission to do so.
 	 */
-	private boolean endsWithError() throws NoReadAccessException {
+	private boolean endsWithError() throws WmiNoReadAccessException {
 		boolean ends = false;
 
 		int size = size2();
 		if (size > 0) {
-			ModelNode child = getChild(size - 1);
+			WmiModel child = getChild(size - 1);
 			if (child instanceof InputGroup) {
 				InputGroup input = (InputGroup) child;
 				// An error counts only when the last input is expanded, evaluated and showing
@@ -428,18 +428,18 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 	 *
 	 * @param insert The flag that selects the kind of input group to be
 	 *   created.
-	 * @throws NoReadAccessException This exception bubbles out when trying to
+	 * @throws WmiNoReadAccessException This exception bubbles out when trying to
 	 *   test and access model properties if the context does not have
 	 *   permission to do so.
-	 * @throws NoWriteAccessException This exception bubbles out when trying to
+	 * @throws WmiNoWriteAccessException This exception bubbles out when trying to
 	 *   create new groups if the context does not have permission to do so.
 	 */
-	private boolean createPendingInputs(boolean insert) throws NoReadAccessException, NoWriteAccessException {
+	private boolean createPendingInputs(boolean insert) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		boolean inputCreated = false;
 
 		int size = size2();
 		for (int ii = 0; ii < size; ii++) {
-			ModelNode child = getChild(ii);
+			WmiModel child = getChild(ii);
 			// An InputGroup child that reports isGroup false is swapped in place for a new input,
 			// so the child count never changes.
 			if (child instanceof InputGroup && !child.isGroup()) {
@@ -447,7 +447,7 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 				try {
 					setAt(input, ii);
 					inputCreated = true;
-				} catch (ModelIndexOutOfBoundsException ex) {
+				} catch (WmiModelIndexOutOfBoundsException ex) {
 					ExceptionDialog.report(ex);
 				}
 			}
@@ -456,12 +456,12 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 		return inputCreated;
 	}
 
-	private InputGroup createInput(boolean insert) throws NoReadAccessException, NoWriteAccessException {
+	private InputGroup createInput(boolean insert) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		return newInput(insert, true);
 	}
 
-	private InputGroup newInput(boolean insert, boolean setup) throws NoReadAccessException, NoWriteAccessException {
-		DocumentModel model = getOwner();
+	private InputGroup newInput(boolean insert, boolean setup) throws WmiNoReadAccessException, WmiNoWriteAccessException {
+		WmiMathDocumentModel model = getOwner();
 		// insert selects InputGroup.create; otherwise InputGroup.createPlain is used. With setup
 		// set, the default attributes are forced on.
 		InputGroup input = insert ? InputGroup.create(model) : InputGroup.createPlain(model);
@@ -475,10 +475,10 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 	 * This returns the first TEXT_FIELD's own attribute set found from this section, or null if
 	 * there is none.
 	 */
-	private AttributeSet3 findAttributes() throws NoReadAccessException {
+	private AttributeSet3 findAttributes() throws WmiNoReadAccessException {
 		AttributeSet3 attribs = null;
 
-		ModelNode node = MathTreeUtils.findNextWithTag(this, ModelType.TEXT_FIELD);
+		WmiModel node = MathTreeUtils.findNextWithTag(this, ModelType.TEXT_FIELD);
 		if (node != null) {
 			attribs = node.getAttributes();
 		}
@@ -500,7 +500,7 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 			observer = new Executable() {
 				SectionGroup section = SectionGroup.this;
 
-				public boolean canExecute() throws NoReadAccessException {
+				public boolean canExecute() throws WmiNoReadAccessException {
 					boolean pendingInput = false;
 
 					// This is true as soon as one GROUP-tagged input in the section has not been
@@ -517,7 +517,7 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 					return pendingInput;
 				}
 
-				public void execute(PendingUpdates deferredUpdates) throws NoWriteAccessException, NoReadAccessException, ModelIndexOutOfBoundsException {
+				public void execute(PendingUpdates deferredUpdates) throws WmiNoWriteAccessException, WmiNoReadAccessException, WmiModelIndexOutOfBoundsException {
 					boolean forceRelation = false;
 
 					// a leading separator that wraps math forces a relation
@@ -525,11 +525,11 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 						int separator = MathTreeUtils.indexOfFirstSeparator(section);
 						if (separator == 0) {
 							WrapperNode wrapper = (WrapperNode) section.getChild(separator);
-							ModelNode child = wrapper.getWrappedNode();
+							WmiModel child = wrapper.getWrappedNode();
 							if (child instanceof MathExpression) {
 								forceRelation = true;
-							} else if (child instanceof CompositeModel) {
-								child = MathTreeUtils.findFirstLeaf((CompositeModel) child);
+							} else if (child instanceof WmiCompositeModel) {
+								child = MathTreeUtils.findFirstLeaf((WmiCompositeModel) child);
 								forceRelation = child instanceof MathRoot;
 							}
 						}
@@ -550,10 +550,10 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 						// InputGroup.create, false with createPlain.
 						forceTrailingInputOf(section, forceRelation);
 
-						ModelNode child = MathTreeUtils.findFirstLeaf(section);
+						WmiModel child = MathTreeUtils.findFirstLeaf(section);
 						deferredUpdates.setCurrentLocation(new ModelPosition(child, 0));
 					} else if (createPendingInputsOf(section, forceRelation)) {
-						ModelNode child = MathTreeUtils.findFirstLeaf(section);
+						WmiModel child = MathTreeUtils.findFirstLeaf(section);
 						deferredUpdates.setCurrentLocation(new ModelPosition(child, 0));
 					}
 				}
@@ -574,7 +574,7 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 	 * The write check comes first, so a section without write access is never converted. An access
 	 * failure is reported, and super.applyEdit is then skipped.
 	 */
-	public void applyEdit(String post) throws NoUpdateAccessException {
+	public void applyEdit(String post) throws WmiNoUpdateAccessException {
 		try {
 			// You can only apply changes if you have write access
 			this.checkWritable();
@@ -583,9 +583,9 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 			// trailing-error tests see the converted children.
 			this.forceTrailingInput(true);
 			super.applyEdit(post);
-		} catch (NoWriteAccessException ex) {
+		} catch (WmiNoWriteAccessException ex) {
 			ExceptionDialog.report(ex);
-		} catch (NoReadAccessException ex) {
+		} catch (WmiNoReadAccessException ex) {
 			ExceptionDialog.report(ex);
 		}
 	}
@@ -593,10 +593,10 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 	/**
 	 * Gives the section's executable access to {@link #forceTrailingInput}.
 	 *
-	 * @throws NoWriteAccessException
-	 * @throws NoReadAccessException
+	 * @throws WmiNoWriteAccessException
+	 * @throws WmiNoReadAccessException
 	 */
-	static void forceTrailingInputOf(SectionGroup target, boolean render) throws NoReadAccessException, NoWriteAccessException {
+	static void forceTrailingInputOf(SectionGroup target, boolean render) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		// render is passed straight through as the insert flag.
 		target.forceTrailingInput(render);
 	}
@@ -604,10 +604,10 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 	/**
 	 * Gives the section's executable access to {@link #createPendingInputs}.
 	 *
-	 * @throws NoWriteAccessException
-	 * @throws NoReadAccessException
+	 * @throws WmiNoWriteAccessException
+	 * @throws WmiNoReadAccessException
 	 */
-	static boolean createPendingInputsOf(SectionGroup target, boolean render) throws NoReadAccessException, NoWriteAccessException {
+	static boolean createPendingInputsOf(SectionGroup target, boolean render) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		// render is passed as the insert flag. The result is true if any input was replaced.
 		return target.createPendingInputs(render);
 	}

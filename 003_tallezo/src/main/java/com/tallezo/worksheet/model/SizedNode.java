@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.model;
 
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 
 import java.awt.Dimension;
 
@@ -12,7 +12,7 @@ class SizedNode
      * Both fields are public and mutable; only owner is fixed at construction.
      */
     public Dimension size;
-    public ModelNode node;
+    public WmiModel node;
     private final GroupModel owner;
 
     SizedNode(GroupModel owner)

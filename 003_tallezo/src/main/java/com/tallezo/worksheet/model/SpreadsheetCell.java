@@ -5,17 +5,17 @@ import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagRenderContext;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.AttributeSet3;
 import com.tallezo.mathdoc.model.Change;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ElementContainer;
 import com.tallezo.mathdoc.model.MathTreeUtils;
 import com.tallezo.mathdoc.model.ModelBaseSnapshot;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.TextNode;
 import com.tallezo.mathdoc.model.TextStyle;
@@ -39,7 +39,7 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
      */
     private boolean dirty = false;
 
-    public SpreadsheetCell(DocumentModel owner) {
+    public SpreadsheetCell(WmiMathDocumentModel owner) {
         super(owner);
     }
 
@@ -47,22 +47,22 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
         return WorksheetModelTypes.CELL;
     }
 
-    public boolean isEditable() throws NoReadAccessException {
+    public boolean isEditable() throws WmiNoReadAccessException {
         return true;
     }
 
     protected AttributeSet3 createAttributes() {
         // Get Spreadsheet Model from Tree Ancestor
         SpreadsheetModel sm = null;
-        if (ModelLock.acquireRead(this, true)) {
+        if (WmiModelLock.readLock(this, true)) {
             try {
                 // Null when the read lock cannot be taken or no SpreadsheetModel encloses the
                 // cell. The attributes are then built without a sheet.
                 sm = (SpreadsheetModel) MathTreeUtils.findAncestorOfClass(this, SpreadsheetModel.class);
-            } catch (NoReadAccessException e) {
+            } catch (WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
             } finally {
-                ModelLock.releaseRead(this);
+                WmiModelLock.readUnlock(this);
             }
         }
         return new SpreadsheetCell2(sm);
@@ -75,7 +75,7 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
         if (value instanceof Dag) {
             // DAG values are simplified before rendering. Other values show as text, and null
             // shows as empty text.
-            setDag(DagBuilder.simplifyDag((Dag) value));
+            setDag(DagBuilder.normalize((Dag) value));
         } else {
             setText(value != null ? value.toString() : "");
         }
@@ -85,8 +85,8 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
      * Updates the cell's representation using a DAG, for a computed cell
      */
     public void setDag(Dag dag) {
-        DocumentModel doc = getOwner();
-        if (ModelLock.acquireWrite(doc, true)) {
+        WmiMathDocumentModel doc = getOwner();
+        if (WmiModelLock.writeLock(doc, true)) {
             try {
                 TextFieldModel output = this.createOutput();
                 MathExpression result = new MathExpression(doc);
@@ -99,16 +99,16 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
                 // Every current child is replaced, leaving the single output wrapper as the cell's
                 // only child.
                 int tableSize = this.size2();
-                this.replaceRange(new ModelNode[]{output}, 0, tableSize);
-            } catch (NoReadAccessException nrae) {
+                this.replaceRange(new WmiModel[]{output}, 0, tableSize);
+            } catch (WmiNoReadAccessException nrae) {
                 ExceptionDialog.report(nrae);
-            } catch (NoWriteAccessException nwae) {
+            } catch (WmiNoWriteAccessException nwae) {
                 ExceptionDialog.report(nwae);
             } catch (Exception e) {
                 // Other failures are printed; the write lock is still released in finally.
                 e.printStackTrace();
             } finally {
-                ModelLock.releaseWrite(doc);
+                WmiModelLock.writeUnlock(doc);
             }
 
 
@@ -121,8 +121,8 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
      */
     public void setText(String value) {
         // The text is shown as given; it is not parsed or evaluated here.
-        DocumentModel doc = getOwner();
-        if (ModelLock.acquireWrite(doc, true)) {
+        WmiMathDocumentModel doc = getOwner();
+        if (WmiModelLock.writeLock(doc, true)) {
             try {
                 // Create the display element for the result
                 TextFieldModel output = this.createOutput();
@@ -130,21 +130,21 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
                 expr.setName("2D Output");
                 output.insertChild(expr);
                 int tableSize = this.size2();
-                this.replaceRange(new ModelNode[]{output}, 0, tableSize);
-            } catch (NoReadAccessException nrae) {
+                this.replaceRange(new WmiModel[]{output}, 0, tableSize);
+            } catch (WmiNoReadAccessException nrae) {
                 ExceptionDialog.report(nrae);
-            } catch (NoWriteAccessException nwae) {
+            } catch (WmiNoWriteAccessException nwae) {
                 ExceptionDialog.report(nwae);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                ModelLock.releaseWrite(doc);
+                WmiModelLock.writeUnlock(doc);
             }
         }
     }
 
 
-    private TextFieldModel createOutput() throws NoReadAccessException, NoWriteAccessException {
+    private TextFieldModel createOutput() throws WmiNoReadAccessException, WmiNoWriteAccessException {
         // Create the output wrapper
         TextFieldModel output = new TextFieldModel(this.getOwner());
         output.setName("2D Output");
@@ -154,7 +154,7 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
         return output;
     }
 
-    private void applyAlignment(TextFieldModel output) throws NoReadAccessException, NoWriteAccessException {
+    private void applyAlignment(TextFieldModel output) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         WorksheetFormat attrs = (WorksheetFormat) this.getAttributes();
         // The alignment attribute indexes ALIGNMENTS; an out-of-range value throws
         // ArrayIndexOutOfBoundsException.
@@ -163,15 +163,15 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
     }
 
 
-    private void refreshAlignment() throws NoWriteAccessException {
-        ModelNode displayElem;
+    private void refreshAlignment() throws WmiNoWriteAccessException {
+        WmiModel displayElem;
         try {
             // Only a TextFieldModel in the first position is realigned; any other first child is
             // left as it is.
             if ((displayElem = this.getChild(0)) instanceof TextFieldModel) {
                 this.applyAlignment((TextFieldModel) displayElem);
             }
-        } catch (NoReadAccessException nrae) {
+        } catch (WmiNoReadAccessException nrae) {
             ExceptionDialog.report(nrae);
         }
     }
@@ -180,7 +180,7 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
      * Builds the command for this cell from a copy of its attributes. The copy is written back at
      * the end so stale-flag changes persist.
      */
-    public String getDisplayString(boolean clearCached, boolean evaluate) throws NoReadAccessException, NoWriteAccessException {
+    public String getDisplayString(boolean clearCached, boolean evaluate) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         StringBuffer cmdBuf = new StringBuffer();
         boolean isOK = true;
         String cmd = "";
@@ -225,7 +225,7 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
         // user value and the cell stops being stale.
         if (clearCached && f.isConstant() && cmdBuf.length() > 0 && isOK) {
             cmd = cmdBuf.toString();
-            WorksheetModel wm = (WorksheetModel) this.getOwner();
+            WmiWorksheetModel wm = (WmiWorksheetModel) this.getOwner();
             String userValue = new FormulaParser(wm, cmd).parse();
             atts.setStale(false);
             if (userValue != null) {
@@ -245,12 +245,12 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
         Dag dag = null;
 
         boolean releaseLock = false;
-        DocumentModel doc = this.getOwner();
+        WmiMathDocumentModel doc = this.getOwner();
         try {
             // A read lock is taken only when this thread does not already hold the document's
             // write lock, and released only if it was taken here.
-            if (!ModelLock.isWriteLockedByCurrent(doc)) {
-                releaseLock = ModelLock.acquireRead(doc, true);
+            if (!WmiModelLock.ownsWriteLock(doc)) {
+                releaseLock = WmiModelLock.readLock(doc, true);
             }
 
             // The first math node found from this cell supplies the DAG; with none, null is
@@ -260,11 +260,11 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
                 // Get the dag
                 dag = me.getRootDag();
             }
-        } catch (NoReadAccessException nrae) {
+        } catch (WmiNoReadAccessException nrae) {
             ExceptionDialog.report(nrae);
         } finally {
             if (releaseLock) {
-                ModelLock.releaseRead(doc);
+                WmiModelLock.readUnlock(doc);
             }
         }
 
@@ -276,7 +276,7 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
         dirty = false;
     }
 
-    public void commitToSheet() throws NoReadAccessException {
+    public void commitToSheet() throws WmiNoReadAccessException {
         // Records the formula once. Later calls do nothing until clearDirty, and dirty is set even
         // when there is no formula.
         if (!dirty) {
@@ -296,7 +296,7 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
         }
     }
 
-    public void setAttribute(Object key, Object value) throws NoWriteAccessException {
+    public void setAttribute(Object key, Object value) throws WmiNoWriteAccessException {
         super.setAttribute(key, value);
         // Keeps the output wrapper's alignment in line with the cell attribute.
         if (key.equals("alignment")) {
@@ -304,31 +304,31 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
         }
     }
 
-    public void setAttributes(AttributeSet3 set) throws NoWriteAccessException {
+    public void setAttributes(AttributeSet3 set) throws WmiNoWriteAccessException {
         super.setAttributes(set);
         this.refreshAlignment();
     }
 
-    public void copyFrom(AttributeSet3 source) throws NoWriteAccessException {
+    public void copyFrom(AttributeSet3 source) throws WmiNoWriteAccessException {
         super.copyFrom(source);
         this.refreshAlignment();
     }
 
-    public void applyEdit(String type) throws NoUpdateAccessException {
+    public void applyEdit(String type) throws WmiNoUpdateAccessException {
         super.applyEdit(type);
 
         try {
             // Every applied edit also records the cell's formula for undo, unless it is already
             // recorded.
             this.commitToSheet();
-        } catch (NoReadAccessException nrae) {
+        } catch (WmiNoReadAccessException nrae) {
             ExceptionDialog.report(nrae);
         }
     }
 
     public Change createSnapshot() {
         return new ModelBaseSnapshot(this) {
-            public void undo() throws NoUpdateAccessException {
+            public void undo() throws WmiNoUpdateAccessException {
                 if (oldElements == null) {
                     // If the cell is being removed, remove it from the cell structure
                     try {
@@ -337,7 +337,7 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
                         // The cell leaves the sheet's map before the base snapshot restores the
                         // elements.
                         sm.removeCell(cell);
-                    } catch (NoReadAccessException nrae) {
+                    } catch (WmiNoReadAccessException nrae) {
                         // the group is not accessible; ignored
                     }
                 }
@@ -350,7 +350,7 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
     public DagSession getRenderGraph() {
 
         DagSession result = null;
-        WorksheetModel wm = (WorksheetModel) this.getOwner();
+        WmiWorksheetModel wm = (WmiWorksheetModel) this.getOwner();
         // Null when the cell has no owner worksheet.
         if (wm != null)
             result = wm.getDagSession();
@@ -359,7 +359,7 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
     }
 
     public boolean getBooleanProperty(String key, boolean defaultVal) {
-        WorksheetModel wm = (WorksheetModel) this.getOwner();
+        WmiWorksheetModel wm = (WmiWorksheetModel) this.getOwner();
         if (wm != null)
             defaultVal = wm.getBooleanProperty(key, defaultVal);
         else {
@@ -380,12 +380,12 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
                 if (attributes instanceof SpreadsheetCell2) {
                     result = ((SpreadsheetCell2) attributes).getDisplayPrecision();
                 }
-            } catch (NoReadAccessException nrae) {
+            } catch (WmiNoReadAccessException nrae) {
                 ExceptionDialog.report(nrae);
             }
         } else {
             // Go up to the parent doc to ask for other vals
-            WorksheetModel wm = (WorksheetModel) this.getOwner();
+            WmiWorksheetModel wm = (WmiWorksheetModel) this.getOwner();
             if (wm != null) {
                 result = wm.getIntProperty(key, defaultVal);
             }
@@ -395,7 +395,7 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
 
     public Object getProperty(String key) {
         Object result = null;
-        WorksheetModel wm = (WorksheetModel) this.getOwner();
+        WmiWorksheetModel wm = (WmiWorksheetModel) this.getOwner();
         if (wm != null)
             result = wm.getProperty(key);
         return result;

@@ -1,15 +1,15 @@
 package com.tallezo.worksheet.model;
 
 import com.tallezo.mathdoc.controller.edit.WmiAbstractDelete;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ModelElement;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 
-public class SpreadsheetDeleteCommand extends ModelElement implements ModelNode {
+public class SpreadsheetDeleteCommand extends ModelElement implements WmiModel {
 
-    public SpreadsheetDeleteCommand(DocumentModel owner) {
+    public SpreadsheetDeleteCommand(WmiMathDocumentModel owner) {
         super(owner);
     }
 
@@ -20,7 +20,7 @@ public class SpreadsheetDeleteCommand extends ModelElement implements ModelNode 
     }
 
 
-    public boolean isEditable() throws NoReadAccessException {
+    public boolean isEditable() throws WmiNoReadAccessException {
         return true;
     }
 

@@ -2,18 +2,18 @@ package com.tallezo.worksheet.model;
 
 import com.tallezo.client.dag.Dag;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.AttributeSet3;
 import com.tallezo.mathdoc.model.Change;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ElementContainer;
 import com.tallezo.mathdoc.model.ModelBaseSnapshot;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.worksheet.connection.UndoCancelledException;
 import com.tallezo.worksheet.connection.UndoSupport;
@@ -42,7 +42,7 @@ public class SpreadsheetModel extends ElementContainer {
     private Map cells = new HashMap();
     private boolean updating = false;
 
-    public SpreadsheetModel(DocumentModel owner) {
+    public SpreadsheetModel(WmiMathDocumentModel owner) {
         super(owner);
     }
 
@@ -86,7 +86,7 @@ public class SpreadsheetModel extends ElementContainer {
             if (attrs instanceof SpreadsheetSettings) {
                 sheetName = ((SpreadsheetSettings) attrs).getName();
             }
-        } catch (NoReadAccessException nrae) {
+        } catch (WmiNoReadAccessException nrae) {
             ExceptionDialog.report(nrae);
         }
 
@@ -94,12 +94,12 @@ public class SpreadsheetModel extends ElementContainer {
     }
 
 
-    public boolean isEditable() throws NoReadAccessException {
+    public boolean isEditable() throws WmiNoReadAccessException {
         // set editable to the inverse of canModify()
         boolean editable = true;
 
         // A sheet with no owner document counts as editable.
-        DocumentModel doc = getOwner();
+        WmiMathDocumentModel doc = getOwner();
         if (doc != null) {
             editable = !doc.canModify(this);
         }
@@ -108,7 +108,7 @@ public class SpreadsheetModel extends ElementContainer {
     }
 
     // Returns the cell at (row, col) or null if the cell (conceptually) contains no model element
-    public SpreadsheetCell getCell(final int row, final int col) throws NoReadAccessException {
+    public SpreadsheetCell getCell(final int row, final int col) throws WmiNoReadAccessException {
         checkReadable();
         // A copy looks up cells in its master's map, which is the map replaceRange maintains.
         Map cellMap = isCopy() ? ((SpreadsheetModel) master).cells : cells;
@@ -118,7 +118,7 @@ public class SpreadsheetModel extends ElementContainer {
         return result;
     }
 
-    public SpreadsheetColumn getColumnWidth(final int col) throws NoReadAccessException {
+    public SpreadsheetColumn getColumnWidth(final int col) throws WmiNoReadAccessException {
         checkReadable();
         Map cellMap = isCopy() ? ((SpreadsheetModel) master).cells : cells;
 
@@ -128,7 +128,7 @@ public class SpreadsheetModel extends ElementContainer {
         return result;
     }
 
-    public SpreadsheetRow getRowHeight(final int row) throws NoReadAccessException {
+    public SpreadsheetRow getRowHeight(final int row) throws WmiNoReadAccessException {
         checkReadable();
         Map cellMap = isCopy() ? ((SpreadsheetModel) master).cells : cells;
 
@@ -154,9 +154,9 @@ public class SpreadsheetModel extends ElementContainer {
      * @param value new content of the cell, or null to remove the cell
      * @param row
      * @param col
-     * @throws com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException if row or col is out of range
+     * @throws com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException if row or col is out of range
      */
-    public void setCell(Object value, int row, int col) throws ModelIndexOutOfBoundsException {
+    public void setCell(Object value, int row, int col) throws WmiModelIndexOutOfBoundsException {
         // New cells are always applied to the document.
         this.setCell(value, row, col, true);
     }
@@ -169,28 +169,28 @@ public class SpreadsheetModel extends ElementContainer {
      * @param row
      * @param col
      * @param updateRepresentation - apply the edit to the document when a new cell is created
-     * @throws com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException if row or col is out of range
+     * @throws com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException if row or col is out of range
      */
-    public void setCell(Object value, int row, int col, boolean updateRepresentation) throws ModelIndexOutOfBoundsException {
+    public void setCell(Object value, int row, int col, boolean updateRepresentation) throws WmiModelIndexOutOfBoundsException {
         SpreadsheetSettings settings = null;
         // Range checks run only when the settings can be read. Otherwise any index passes.
-        if (ModelLock.acquireRead(this, true)) {
+        if (WmiModelLock.readLock(this, true)) {
             try {
                 settings = (SpreadsheetSettings) getAttributes();
-            } catch (NoReadAccessException e) {
+            } catch (WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
             } finally {
-                ModelLock.releaseRead(this);
+                WmiModelLock.readUnlock(this);
             }
         }
         if (settings != null) {
             // The upper bound is inclusive: row == getRows() is accepted, and the same holds for
             // columns.
             if (row < 0 || row > settings.getRows()) {
-                throw new ModelIndexOutOfBoundsException(this, row);
+                throw new WmiModelIndexOutOfBoundsException(this, row);
             }
             if (col < 0 || col > settings.getColumns()) {
-                throw new ModelIndexOutOfBoundsException(this, col);
+                throw new WmiModelIndexOutOfBoundsException(this, col);
             }
         }
 
@@ -209,19 +209,19 @@ public class SpreadsheetModel extends ElementContainer {
             }
         }
 
-        DocumentModel doc = getOwner();
+        WmiMathDocumentModel doc = getOwner();
         // Runs before the document's write lock is taken.
         undoSupport.prepareCell(row, col);
 
         // Locks the owner document, not only the sheet, because the edit changes document
         // structure and calls doc.applyEdit.
-        if (ModelLock.acquireWrite(doc, true)) {
+        if (WmiModelLock.writeLock(doc, true)) {
             try {
                 SpreadsheetCell cell = this.getCell(row, col);
                 if (cell != null) {
                     if (value == null) {
                         // We have deleted the contents of the cell.  Remove its model.
-                        CompositeModel group = cell.getGroup();
+                        WmiCompositeModel group = cell.getGroup();
                         int index = group.indexOf(cell);
                         if (index >= 0) {
                             // Remove it from the document
@@ -280,16 +280,16 @@ public class SpreadsheetModel extends ElementContainer {
                 if (newUndo) {
                     undoSupport.endUndo();
                 }
-            } catch (NoReadAccessException nrae) {
+            } catch (WmiNoReadAccessException nrae) {
                 ExceptionDialog.report(nrae);
-            } catch (NoWriteAccessException nwae) {
+            } catch (WmiNoWriteAccessException nwae) {
                 ExceptionDialog.report(nwae);
-            } catch (NoUpdateAccessException nuae) {
+            } catch (WmiNoUpdateAccessException nuae) {
                 ExceptionDialog.report(nuae);
-            } catch (ModelIndexOutOfBoundsException e) {
+            } catch (WmiModelIndexOutOfBoundsException e) {
                 ExceptionDialog.report(e);
             } finally {
-                ModelLock.releaseWrite(doc);
+                WmiModelLock.writeUnlock(doc);
             }
         }
     }
@@ -299,7 +299,7 @@ public class SpreadsheetModel extends ElementContainer {
      * getUndoManager.
      */
     public void setCellDag(Object value, int row, int col) {
-        if (ModelLock.acquireWrite(this, true)) {
+        if (WmiModelLock.writeLock(this, true)) {
             try {
                 SpreadsheetCell cell = this.getCell(row, col);
                 // Stays true when the cell has no DAG yet, so the first computed value is always
@@ -314,12 +314,12 @@ public class SpreadsheetModel extends ElementContainer {
                     cell.setValue(value);
                     undoSupport.cellUpdated(row, col);
                 }
-            } catch (NoReadAccessException e) {
+            } catch (WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
-            } catch (NoWriteAccessException e) {
+            } catch (WmiNoWriteAccessException e) {
                 ExceptionDialog.report(e);
             } finally {
-                ModelLock.releaseWrite(this);
+                WmiModelLock.writeUnlock(this);
             }
         }
     }
@@ -342,7 +342,7 @@ public class SpreadsheetModel extends ElementContainer {
         return margins;
     }
 
-    public void setMargins(int[] margins, boolean pending) throws NoWriteAccessException {
+    public void setMargins(int[] margins, boolean pending) throws WmiNoWriteAccessException {
         // Copies exactly four entries; a shorter array throws ArrayIndexOutOfBoundsException.
         System.arraycopy(margins, 0, this.margins, 0, 4);
         if (pending) {
@@ -352,7 +352,7 @@ public class SpreadsheetModel extends ElementContainer {
     }
 
     // Private hash keys for cells and row and column attributes
-    private Object cellKey(ModelNode child) throws NoReadAccessException {
+    private Object cellKey(WmiModel child) throws WmiNoReadAccessException {
         // Nodes that are not cells, rows or columns key to (0, 0), the same key as the cell at row
         // 0, column 0.
         int row = 0, column = 0;
@@ -376,13 +376,13 @@ public class SpreadsheetModel extends ElementContainer {
         return new CellKey(finalRow, finalColumn);
     }
 
-    public void replaceRange(ModelNode[] children, int offset, int length) throws NoWriteAccessException, ModelIndexOutOfBoundsException {
-        ModelNode oldChildren[] = null;
+    public void replaceRange(WmiModel[] children, int offset, int length) throws WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
+        WmiModel oldChildren[] = null;
 
         // The replaced children are saved before super.replaceRange overwrites them, so their keys
         // can still be computed and removed.
         if (length > 0) {
-            oldChildren = new ModelNode[length];
+            oldChildren = new WmiModel[length];
             System.arraycopy(elements, offset, oldChildren, 0, length);
         }
 
@@ -408,7 +408,7 @@ public class SpreadsheetModel extends ElementContainer {
                         map.put(cellKey(children[i]), children[i]);
                     }
                 }
-            } catch (NoReadAccessException nrae) {
+            } catch (WmiNoReadAccessException nrae) {
                 ExceptionDialog.report(nrae);
             }
         }
@@ -421,19 +421,19 @@ public class SpreadsheetModel extends ElementContainer {
         final Map newCells = (master != null) ? ((SpreadsheetModel) master).cells : cells;
 
         return new ModelBaseSnapshot(this) {
-            public void undo() throws NoUpdateAccessException {
+            public void undo() throws WmiNoUpdateAccessException {
                 setCellMap((SpreadsheetModel) this.getModel(), oldCells);
                 super.undo();
             }
 
-            public void redo() throws NoUpdateAccessException {
+            public void redo() throws WmiNoUpdateAccessException {
                 setCellMap((SpreadsheetModel) this.getModel(), newCells);
                 super.redo();
             }
         };
     }
 
-    public void applyEdit(String type) throws NoUpdateAccessException {
+    public void applyEdit(String type) throws WmiNoUpdateAccessException {
         checkEditable();
 
         if (master != null) {

@@ -1,20 +1,20 @@
 package com.tallezo.worksheet.model;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.AttributeSet3;
 import com.tallezo.mathdoc.model.Change;
 import com.tallezo.mathdoc.model.Checkable;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.Executable;
 import com.tallezo.mathdoc.model.Location;
 import com.tallezo.mathdoc.model.MathTreeUtils;
 import com.tallezo.mathdoc.model.ModelBaseSnapshot;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.NamedElement;
 import com.tallezo.mathdoc.model.NodePath;
 import com.tallezo.mathdoc.model.ParagraphAttributes;
@@ -49,12 +49,12 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
 	private int sequence = -1;
 
 
-    public TextFieldModel(DocumentModel owner) {
+    public TextFieldModel(WmiMathDocumentModel owner) {
         super(owner);
     }
 
 
-    public static TextFieldModel createInput(DocumentModel owner) throws NoReadAccessException, NoWriteAccessException {
+    public static TextFieldModel createInput(WmiMathDocumentModel owner) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         TextFieldModel field = new TextFieldModel(owner);
         field.setDefaultPrompt();
         field.setName("Normal");
@@ -63,7 +63,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
     }
 
 
-    public static TextFieldModel createText(DocumentModel owner) throws NoReadAccessException, NoWriteAccessException {
+    public static TextFieldModel createText(WmiMathDocumentModel owner) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         TextFieldModel field = new TextFieldModel(owner);
         field.setName("Normal");
         field.setName("Text");
@@ -75,7 +75,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
      * Two text fields can share a sequence when they have equal bullets, the same depth,
      * no section between them and the same left margin.
      */
-    private static boolean canMerge(TextFieldModel first, TextFieldModel second) throws NoReadAccessException {
+    private static boolean canMerge(TextFieldModel first, TextFieldModel second) throws WmiNoReadAccessException {
         // Fields with a null bullet value never merge. Paths are built only for fields with equal
         // bullets, and only their depths are compared at this stage.
         boolean result = false;
@@ -95,10 +95,10 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
         if (result) {
 
             // If there is a section between the two textfields, then they should not be merged.
-            DocumentModel owner = first.getOwner();
+            WmiMathDocumentModel owner = first.getOwner();
             NodePath commonPath = NodePath.commonPrefix(firstPath, secondPath);
-            CompositeModel commonAncestor = (CompositeModel) commonPath.locate(owner).getNode();
-            CompositeModel ancestor = null;
+            WmiCompositeModel commonAncestor = (WmiCompositeModel) commonPath.locate(owner).getNode();
+            WmiCompositeModel ancestor = null;
             boolean foundSection = false;
             // Each walk stops at the common ancestor. A section enclosing both fields therefore
             // does not block the merge; only one lying between them does.
@@ -126,14 +126,14 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
     }
 
 
-    public void clearBookmark() throws NoWriteAccessException {
+    public void clearBookmark() throws WmiNoWriteAccessException {
         // An empty string is stored rather than the attribute being removed; getBookmark reports
         // it as null.
         setAttribute("bookmark", "");
     }
 
 
-    public void clearPrompt() throws NoWriteAccessException {
+    public void clearPrompt() throws WmiNoWriteAccessException {
         // An empty string is stored rather than the attribute being removed; getPrompt reports it
         // as null.
         setAttribute("prompt", "");
@@ -143,7 +143,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
     /**
      * @return the bookmark, or null if it is missing or empty
      */
-    public String getBookmark() throws NoReadAccessException {
+    public String getBookmark() throws WmiNoReadAccessException {
         String result = null;
 
         AttributeSet3 attrs = getAttributes();
@@ -164,7 +164,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
     /**
      * @return the prompt, or null if it is missing or empty
      */
-    public String getPrompt() throws NoReadAccessException {
+    public String getPrompt() throws WmiNoReadAccessException {
         String result = null;
 
         AttributeSet3 attrs = getAttributes();
@@ -182,9 +182,9 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
     }
 
 
-    public void setDefaultPrompt() throws NoWriteAccessException {
-        // The owner must be a WorksheetModel, or the cast throws ClassCastException.
-        WorksheetModel owner = (WorksheetModel) getOwner();
+    public void setDefaultPrompt() throws WmiNoWriteAccessException {
+        // The owner must be a WmiWorksheetModel, or the cast throws ClassCastException.
+        WmiWorksheetModel owner = (WmiWorksheetModel) getOwner();
         setAttribute("prompt", owner.getDefaultPrompt());
     }
 
@@ -192,7 +192,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
 	/**
 	 * Takes over the sequence number of the master model, if there is one.
 	 */
-	public void keys() throws NoUpdateAccessException {
+	public void keys() throws WmiNoUpdateAccessException {
 		super.keys();
 		if( this.master != null ) {
 			// The master's field is read directly, without the read-access check that getSequence
@@ -205,7 +205,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
     /**
      * @return the font style name of this field, or null if none is set
      */
-    public String getName3() throws NoReadAccessException {
+    public String getName3() throws WmiNoReadAccessException {
         // Unlike getBookmark, an empty font style name is returned as an empty string, not null.
         String result = null;
         AttributeSet3 attributes = getAttributes();
@@ -220,7 +220,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
     }
 
 
-    public void setName(String name) throws NoReadAccessException, NoWriteAccessException {
+    public void setName(String name) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         // Works on a copy and writes it back with setAttributes. When the set is not a
         // ParagraphStyle, the name is ignored and nothing changes.
         AttributeSet3 attributes = getAttributesCopy();
@@ -230,13 +230,13 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
         }
     }
 
-    public boolean isValid() throws NoReadAccessException {
+    public boolean isValid() throws WmiNoReadAccessException {
         // True as soon as any child is valid (if Checkable) or editable. An empty field is not
         // valid.
         boolean result = false;
         int n = size2();
         int i = 0;
-        ModelNode child;
+        WmiModel child;
 
         while (!result && (i < n)) {
             child = getChild(i);
@@ -257,7 +257,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
     }
 
 
-    public TextContainer copy() throws NoWriteAccessException, NoReadAccessException {
+    public TextContainer copy() throws WmiNoWriteAccessException, WmiNoReadAccessException {
         // The copy shares the owner and gets a copy of the attributes. Its sequence starts at -1
         // and its handler is null.
         TextContainer result = new TextFieldModel(getOwner());
@@ -282,7 +282,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
                 }
 
 
-                public void execute(PendingUpdates updates) throws NoWriteAccessException, NoReadAccessException, ModelIndexOutOfBoundsException {
+                public void execute(PendingUpdates updates) throws WmiNoWriteAccessException, WmiNoReadAccessException, WmiModelIndexOutOfBoundsException {
 
 
                     // Set only when the first separator sits at index 0 and wraps a math
@@ -315,7 +315,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
                         boolean hasParent = false;
                         // The field may already be gone from its parent; only a field still found
                         // there is refilled.
-                        CompositeModel parent = textField.getParent();
+                        WmiCompositeModel parent = textField.getParent();
                         if (parent != null) {
                             hasParent = parent.indexOf(textField) >= 0;
                         }
@@ -324,9 +324,9 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
                         if ((textField.size2() == 0) && hasParent) {
                             // Text is the default; a math expression styled from the field's
                             // attributes replaces it when isLastNode is set.
-                            ModelNode child = textField.createTextNode();
+                            WmiModel child = textField.createTextNode();
                             if (isLastNode) {
-                                DocumentModel parentDoc = textField.getOwner();
+                                WmiMathDocumentModel parentDoc = textField.getOwner();
                                 child = MathExpression.createWithStyle(parentDoc,
                                         MathExpression.deriveStyle(parentDoc, textField.getAttributesCopy()));
                             }
@@ -349,7 +349,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
     }
 
 
-    public int getSequence() throws NoReadAccessException {
+    public int getSequence() throws WmiNoReadAccessException {
         // Copies read the master's value, so a copy and its master always report the same
         // sequence.
         this.checkReadable();
@@ -367,7 +367,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
     }
 
 
-    private void setSequence(int seq) throws NoWriteAccessException {
+    private void setSequence(int seq) throws WmiNoWriteAccessException {
 		try {
 			// Writes only on a change, so an unchanged sequence never forces ensureCopy. A read
 			// failure here is reported through ExceptionDialog and the write is skipped rather
@@ -378,7 +378,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
                 ((TextFieldModel)this.master).sequence = seq;
             }
 		}
-		catch( com.tallezo.mathdoc.exception.NoReadAccessException ex ) {
+		catch( com.tallezo.mathdoc.exception.WmiNoReadAccessException ex ) {
             ExceptionDialog.report( ex );
 		}
     }
@@ -386,7 +386,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
 	// getValue
 	//
 	// Method for returning the value of this input item.
-	public Object getValue() throws NoReadAccessException {
+	public Object getValue() throws WmiNoReadAccessException {
         Object result = null;
         AttributeSet3 attributes = this.getAttributes();
         if (attributes instanceof ParagraphAttributes) {
@@ -396,7 +396,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
 	}
 
 
-    public boolean isFixed() throws NoReadAccessException {
+    public boolean isFixed() throws WmiNoReadAccessException {
 		// Only numbered bullets count; updateSequence continues numbering only from such fields.
 		boolean result = false;
         AttributeSet3 attributes = this.getAttributes();
@@ -412,7 +412,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
      * Uses the initial sequence number if one is set; otherwise continues from the nearest
      * preceding numbered text field that can be merged with this one, or starts at 1.
      */
-    public void updateSequence() throws NoReadAccessException, NoWriteAccessException {
+    public void updateSequence() throws WmiNoReadAccessException, WmiNoWriteAccessException {
         AttributeSet3 attributes = this.getAttributes();
         if (attributes instanceof ParagraphAttributes) {
             // -1 means no explicit start. Any other value, including 0, is used as it is.
@@ -439,7 +439,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
     }
 
 
-    public int getIntProperty(Object key) throws NoReadAccessException {
+    public int getIntProperty(Object key) throws WmiNoReadAccessException {
         // No attributes or a missing key gives 0. An Integer is used as is; anything else is
         // parsed from its string form, so "12" gives 12 and "abc" throws NumberFormatException.
         int result = 0;
@@ -457,7 +457,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
     }
 
 
-    public String getSequenceLabel() throws NoReadAccessException {
+    public String getSequenceLabel() throws WmiNoReadAccessException {
 		// Null unless the attributes are ParagraphAttributes and formatBullet yields text for the
 		// current sequence.
 		String result = null;
@@ -502,7 +502,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
         }
 
 
-        public void undo() throws NoUpdateAccessException {
+        public void undo() throws WmiNoUpdateAccessException {
             // The check comes first, so a failure leaves both the sequence and the base state
             // untouched.
             this.element.checkEditable();
@@ -511,7 +511,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
         }
 
 
-        public void redo() throws NoUpdateAccessException {
+        public void redo() throws WmiNoUpdateAccessException {
             // The check comes first, so a failure leaves both the sequence and the base state
             // untouched.
             this.element.checkEditable();
@@ -527,7 +527,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
     }
 
 
-    public boolean isEditable() throws NoReadAccessException {
+    public boolean isEditable() throws WmiNoReadAccessException {
         // Editable when any child is editable. An empty field is not editable.
         boolean result = false;
 

@@ -1,23 +1,23 @@
 package com.tallezo.worksheet.model;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ModelTag;
 
 public class ValueSection extends Section implements ValueProvider {
 
-	public ValueSection(DocumentModel worksheet) {
+	public ValueSection(WmiMathDocumentModel worksheet) {
 		super(worksheet);
 	}
 
 	/**
 	 * A value exists only when the parent is a LinkModel. Otherwise this returns null.
 	 */
-	public Object getValue() throws NoReadAccessException {
+	public Object getValue() throws WmiNoReadAccessException {
 		Object value = null;
 
-		CompositeModel node = this.getGroup();
+		WmiCompositeModel node = this.getGroup();
 		if(node instanceof LinkModel) {
 			value = ((LinkModel)node).getValue();
 		}

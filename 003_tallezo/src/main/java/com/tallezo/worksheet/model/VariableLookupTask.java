@@ -13,7 +13,7 @@ public class VariableLookupTask extends KernelEvalTask {
     private String searchName;
     private Dag dag = null;
     
-    protected VariableLookupTask(WorksheetModel worksheet, String searchName){
+    protected VariableLookupTask(WmiWorksheetModel worksheet, String searchName){
         super(worksheet.getKernelSession(), worksheet.getJobId());
         // Placeholders are unwrapped once here, so the command text is the bare name.
         this.searchName = AssessmentSection.unwrapPlaceholders(searchName);
@@ -30,7 +30,7 @@ public class VariableLookupTask extends KernelEvalTask {
     protected void onComplete() {
         Object result = getResult();
         if (result instanceof Dag){
-            dag = DagBuilder.simplifyDag((Dag)result);            
+            dag = DagBuilder.normalize((Dag)result);            
         }
     }
 

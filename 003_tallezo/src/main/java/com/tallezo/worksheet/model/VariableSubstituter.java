@@ -2,15 +2,15 @@ package com.tallezo.worksheet.model;
 
 import com.tallezo.client.dag.Dag;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.TextNode;
 import com.tallezo.mathdoc.model.math.AttributedMathNode;
 import com.tallezo.mathdoc.model.math.DagMathBuilder;
@@ -28,13 +28,13 @@ import java.util.regex.Pattern;
  */
 public class VariableSubstituter implements WmiSearchVisitor {
 
-    DocumentModel context;
+    WmiMathDocumentModel context;
     
-    private VariableSubstituter(DocumentModel context){
+    private VariableSubstituter(WmiMathDocumentModel context){
         this.context = context;
     }
 
-    VariableSubstituter(DocumentModel context, VisitorAccessMarker marker){
+    VariableSubstituter(WmiMathDocumentModel context, VisitorAccessMarker marker){
         this(context);
     }
         
@@ -56,20 +56,20 @@ public class VariableSubstituter implements WmiSearchVisitor {
             }
             
             out = 0;
-        } catch (NoReadAccessException nrae){
+        } catch (WmiNoReadAccessException nrae){
             ExceptionDialog.report(nrae);
-        } catch (NoWriteAccessException nwae){
+        } catch (WmiNoWriteAccessException nwae){
         	ExceptionDialog.report(nwae);
-        } catch (NoUpdateAccessException nuae) {
+        } catch (WmiNoUpdateAccessException nuae) {
         	ExceptionDialog.report(nuae);
-        } catch (ModelIndexOutOfBoundsException moobe) {
+        } catch (WmiModelIndexOutOfBoundsException moobe) {
         	ExceptionDialog.report(moobe);
         }
         return out;
         
     }
 
-    public void substituteVariables(MathIdentifier ident) throws NoReadAccessException, NoWriteAccessException, NoUpdateAccessException, ModelIndexOutOfBoundsException {
+    public void substituteVariables(MathIdentifier ident) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiNoUpdateAccessException, WmiModelIndexOutOfBoundsException {
     	
     	// Retrieve the worksheet identifier text
         String text = ident.getText();
@@ -84,7 +84,7 @@ public class VariableSubstituter implements WmiSearchVisitor {
         	int startPosition = identifierMatcher.start();
         	int endPosition = identifierMatcher.end();
         	// retrieve parent
-        	CompositeModel parent = ident.getContainer();
+        	WmiCompositeModel parent = ident.getContainer();
         	// retrieve variable
         	String name = text.substring(startPosition + 2, endPosition - 1);
         	// The name drops the leading "`$" and trailing "`": "`$x1`" gives "x1". Here case is
@@ -98,7 +98,7 @@ public class VariableSubstituter implements WmiSearchVisitor {
         	} else {
         		
         		// Retrieve value of variable from kernel.
-                VariableLookupTask task = new VariableLookupTask((WorksheetModel)context, name);
+                VariableLookupTask task = new VariableLookupTask((WmiWorksheetModel)context, name);
                 task.submit();
                 Dag dag = task.getDag();
                 
@@ -109,7 +109,7 @@ public class VariableSubstituter implements WmiSearchVisitor {
                 }
                     
                 //Update the document.
-                if (!ModelLock.acquireWrite(context, true)){
+                if (!WmiModelLock.writeLock(context, true)){
                     continue;
                 }                                    
                 try {
@@ -117,7 +117,7 @@ public class VariableSubstituter implements WmiSearchVisitor {
                     
                     // Create new MathOutput.
             		MathOutput newMathOutput = new MathOutput(context, ident, mn);
-            		ModelNode[] content = new ModelNode[] { newMathOutput };
+            		WmiModel[] content = new WmiModel[] { newMathOutput };
             				
             		// Insert new MathOutput into worksheet 
             		int insertionPoint = parent.indexOf(ident);
@@ -127,14 +127,14 @@ public class VariableSubstituter implements WmiSearchVisitor {
             		
                 } finally {
                     // release write lock.
-                    ModelLock.releaseWrite(context);
+                    WmiModelLock.writeUnlock(context);
                 }                    
             }
         }
     }
     
     
-    private void substituteInText(TextNode textNode) throws NoReadAccessException, NoWriteAccessException, NoUpdateAccessException, ModelIndexOutOfBoundsException {
+    private void substituteInText(TextNode textNode) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiNoUpdateAccessException, WmiModelIndexOutOfBoundsException {
     	// Verify we are not substituting anything for TextNode inside collapsed section
     	// or inside a StyledGroup
     	GroupSection parentGroup = (GroupSection)MathTreeUtils.findAncestorWithTag(textNode, ModelType.GROUP);
@@ -164,7 +164,7 @@ public class VariableSubstituter implements WmiSearchVisitor {
         	} else {
         		
         		// Retrieve value of variable from kernel.
-                VariableLookupTask task = new VariableLookupTask((WorksheetModel)context, name);
+                VariableLookupTask task = new VariableLookupTask((WmiWorksheetModel)context, name);
                 task.submit();
                 Dag dag = task.getDag();
                 
@@ -174,7 +174,7 @@ public class VariableSubstituter implements WmiSearchVisitor {
                 }
                     
                 //Update the document.
-                if (!ModelLock.acquireWrite(context, true)){
+                if (!WmiModelLock.writeLock(context, true)){
                     continue;
                 }                                    
                 try {
@@ -199,9 +199,9 @@ public class VariableSubstituter implements WmiSearchVisitor {
         			TextNode lastCom = new TextNode(context, obj2);
         			lastCom.setAttributes(textNode.getAttributesCopy());
         			
-        			CompositeModel parent = textNode.getContainer();
+        			WmiCompositeModel parent = textNode.getContainer();
         			int insertionPoint = parent.indexOf(textNode);
-        			ModelNode[] content = new ModelNode[] { firstCom, middleGroup, lastCom }; 
+        			WmiModel[] content = new WmiModel[] { firstCom, middleGroup, lastCom }; 
         			parent.replaceRange(content, insertionPoint, 1);
         			// Work continues on the trailing piece only. The matcher is rebuilt because
         			// the old offsets belong to the replaced node.
@@ -211,13 +211,13 @@ public class VariableSubstituter implements WmiSearchVisitor {
         			identifierMatcher = identifierPattern.matcher(text);    // reset text body to search for more variables	
                 } finally {
                     // release write lock.
-                    ModelLock.releaseWrite(context);
+                    WmiModelLock.writeUnlock(context);
                 }                    
             }
         }
     }
     
-    private void evaluateVariable(StyledGroup group) throws NoReadAccessException, NoWriteAccessException, NoUpdateAccessException, ModelIndexOutOfBoundsException {
+    private void evaluateVariable(StyledGroup group) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiNoUpdateAccessException, WmiModelIndexOutOfBoundsException {
     	
     	// Retrieve the worksheet identifier text
         String text = group.getStyle().getText();
@@ -230,7 +230,7 @@ public class VariableSubstituter implements WmiSearchVisitor {
     	} else {
     		
     		// Retrieve value of variable from kernel.
-            VariableLookupTask task = new VariableLookupTask((WorksheetModel)context, name);
+            VariableLookupTask task = new VariableLookupTask((WmiWorksheetModel)context, name);
             task.submit();
             Dag dag = task.getDag();
             
@@ -240,7 +240,7 @@ public class VariableSubstituter implements WmiSearchVisitor {
             }
                 
             //Update the document.
-            if (!ModelLock.acquireWrite(context, true)){
+            if (!WmiModelLock.writeLock(context, true)){
                 return;
             }                                    
             try {
@@ -249,12 +249,12 @@ public class VariableSubstituter implements WmiSearchVisitor {
     			group.setBody(mn);
             } finally {
                 // release write lock.
-                ModelLock.releaseWrite(context);
+                WmiModelLock.writeUnlock(context);
             }                    
         }
     }
 	
-    private void evaluateOutput(MathOutput output) throws NoReadAccessException, NoWriteAccessException, NoUpdateAccessException, ModelIndexOutOfBoundsException {
+    private void evaluateOutput(MathOutput output) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiNoUpdateAccessException, WmiModelIndexOutOfBoundsException {
     	
     	// Retrieve the worksheet identifier text
         String name = output.getInputNode().getText();
@@ -264,7 +264,7 @@ public class VariableSubstituter implements WmiSearchVisitor {
     	} else {
     		
     		// Retrieve value of variable from kernel.
-            VariableLookupTask task = new VariableLookupTask((WorksheetModel)context, name);
+            VariableLookupTask task = new VariableLookupTask((WmiWorksheetModel)context, name);
             task.submit();
             Dag dag = task.getDag();
             
@@ -281,18 +281,18 @@ public class VariableSubstituter implements WmiSearchVisitor {
             }
                 
             //Update the document.
-            if (!ModelLock.acquireWrite(context, true)){
+            if (!WmiModelLock.writeLock(context, true)){
                 return;
             }                                    
             try {
                 MathNode mn = DagMathBuilder.render(context, dag, new MathContext(new AttributedMathNode()));  
                 // Index 0 is kept; only the slot at index 1 is replaced with the value.
-                ModelNode[] content = new ModelNode[] { mn };
+                WmiModel[] content = new WmiModel[] { mn };
                 // Replace the associated InputNodeSlot with its result now 
                 output.replaceRange(content, 1, 1);                                  			
             } finally {
                 // release write lock.
-                ModelLock.releaseWrite(context);
+                WmiModelLock.writeUnlock(context);
             }                    
         }
     }

@@ -1,11 +1,11 @@
 package com.tallezo.worksheet.model;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.AttributeMap;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.MapDiff;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.PlotModel;
 import com.tallezo.mathdoc.model.TextContainer;
 import com.tallezo.mathdoc.model.TextNode;
@@ -48,8 +48,8 @@ public class WorksheetSettings implements AttributeSet3 {
 	 * Section Range, 32 Spreadsheets, 512 Annotations. Returns true when root or a descendant
 	 * matched.
 	 */
-	private static boolean collectMatching(ModelNode root, int what, HashSet result)
-		throws NoReadAccessException
+	private static boolean collectMatching(WmiModel root, int what, HashSet result)
+		throws WmiNoReadAccessException
 	{
 		boolean checkme = false;
 		boolean match = false;
@@ -105,9 +105,9 @@ public class WorksheetSettings implements AttributeSet3 {
 
 		// Every container above a matching node is added, so the result holds whole paths from the
 		// root down.
-		if (checkme && root instanceof CompositeModel){
-			int size = ((CompositeModel)root).size2();
-			CompositeModel container = (CompositeModel)root;
+		if (checkme && root instanceof WmiCompositeModel){
+			int size = ((WmiCompositeModel)root).size2();
+			WmiCompositeModel container = (WmiCompositeModel)root;
 			boolean doit = false;
 			for (int i = 0; i < size; i++){
 				// The recursive call comes first so that it is not short-circuited and every child
@@ -134,10 +134,10 @@ public class WorksheetSettings implements AttributeSet3 {
 	 * @param src The current settings
 	 * @param test The new settings
 	 * @param result The set that receives the affected model nodes
-	 * @throws NoReadAccessException if the model cannot be read
+	 * @throws WmiNoReadAccessException if the model cannot be read
 	 */
-	public static void collectSelected(WorksheetModel model, WorksheetSettings src, WorksheetSettings test, HashSet result)
-		throws NoReadAccessException
+	public static void collectSelected(WmiWorksheetModel model, WorksheetSettings src, WorksheetSettings test, HashSet result)
+		throws WmiNoReadAccessException
 	{
 		if (model == null || result == null){
 			return;

@@ -167,19 +167,19 @@ public class PlotCommand2 extends KernelEvalTask {
 
         // make the array of strings the same length as the DAG
         try {
-            strings = new String[list.getChildCount()][];
+            strings = new String[list.getLength()][];
 
             // iterate through the rows
-            for (int i = 0; i < list.getChildCount(); i++) {
+            for (int i = 0; i < list.getLength(); i++) {
                 // copy the row into the array
                 Dag row = list.getChild(i);
-                strings[i] = new String[row.getChildCount()];
+                strings[i] = new String[row.getLength()];
 
                 // iterate through the columns
-                for (int j = 0; j < row.getChildCount(); j++) {
+                for (int j = 0; j < row.getLength(); j++) {
                     // copy the individual strings from the DAG to the array 
                     Dag string = row.getChild(j);
-                    strings[i][j] = DagBuilder.printDag(string);
+                    strings[i][j] = DagBuilder.lPrint(string);
                 }
             }
         } catch (Exception ex) {
@@ -219,7 +219,7 @@ public class PlotCommand2 extends KernelEvalTask {
         }
 
         // Iterate over the rest of the list of components from the kernel
-        for (i = currentComponentsSize; i < plotComponents.getChildCount(); i++) {
+        for (i = currentComponentsSize; i < plotComponents.getLength(); i++) {
             int index = i - currentComponentsSize;
             Dag component = plotComponents.getChild(i).getChild(1).getChild(0);
 
@@ -238,7 +238,7 @@ public class PlotCommand2 extends KernelEvalTask {
             // Update the axes labels from the kernel's result
             String[] labels = plotSource.getAxesLabels();
             for (i = 0; i < labels.length; i++) {
-                labels[i] = ranges.getChild(i).getLabel();
+                labels[i] = ranges.getChild(i).getData();
             }
         }
 

@@ -10,7 +10,7 @@ import com.tallezo.mathdoc.dialog.MessageDialog;
 import com.tallezo.mathdoc.model.PlotModel;
 import com.tallezo.plot.model.option.AxesRangeOption;
 import com.tallezo.plot.util.Range;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.util.ArrayList;
 import java.util.Vector;
@@ -25,10 +25,10 @@ public class PlotCommand3 extends KernelEvalTask {
     protected String[] labels = null;
     protected boolean replaceMode = false;
     protected PlotModel model = null;
-    protected WorksheetModel worksheet;
+    protected WmiWorksheetModel worksheet;
     protected String expression = null;
 
-    protected PlotCommand3(WorksheetModel worksheet, PlotModel model, String expression, String[] labels) {
+    protected PlotCommand3(WmiWorksheetModel worksheet, PlotModel model, String expression, String[] labels) {
         super(worksheet.getKernelMode(), worksheet.getExpressionTest());
         this.model = model;
         this.expression = expression;
@@ -36,7 +36,7 @@ public class PlotCommand3 extends KernelEvalTask {
         this.worksheet = worksheet;
     }
     
-    public PlotCommand3(WorksheetModel worksheet, PlotModel model) {
+    public PlotCommand3(WmiWorksheetModel worksheet, PlotModel model) {
         this(worksheet, model, null, null);
     }
     
@@ -252,12 +252,12 @@ public class PlotCommand3 extends KernelEvalTask {
             // The result is a Dag of the form
             // [[name, expression]..]
             Dag child;
-            results = new String[ranges.getChildCount()][];
-            for (int i = 0; i < ranges.getChildCount(); i++) {
+            results = new String[ranges.getLength()][];
+            for (int i = 0; i < ranges.getLength(); i++) {
                 child = ranges.getChild(i);
-                results[i] = new String[child.getChildCount()];
-                for (int j = 0; j < child.getChildCount(); j++) {
-                    results[i][j] = DagBuilder.printDag(child.getChild(j));
+                results[i] = new String[child.getLength()];
+                for (int j = 0; j < child.getLength(); j++) {
+                    results[i][j] = DagBuilder.lPrint(child.getChild(j));
                 }
             }
         } catch (Exception e) {
@@ -317,7 +317,7 @@ public class PlotCommand3 extends KernelEvalTask {
         }
 
         // Process the remaining callbacks.
-        for (int i = startIdx; i < callbacks.getChildCount(); i++) {
+        for (int i = startIdx; i < callbacks.getLength(); i++) {
             Dag target = callbacks.getChild(i);
             if (DagUtil.isStringNamed(target, "false")) {
                 continue;
@@ -344,7 +344,7 @@ public class PlotCommand3 extends KernelEvalTask {
             }
             String[] axesLabels = model.getSmartplotHandler().getAxesLabels();
             for (int i = 0; i < axesLabels.length; i++) {
-                axesLabels[i] = pal.getChild(i).getLabel();
+                axesLabels[i] = pal.getChild(i).getData();
             }
         }
 
@@ -359,7 +359,7 @@ public class PlotCommand3 extends KernelEvalTask {
     	r = DagUtil.unwrapExpseq(r);
         Dag[] rangeDags;
         if (DagUtil.isExpseq(r)) {
-            rangeDags = r.getChildren();
+            rangeDags = r.getChildrenAsArray();
         }
         else if (DagUtil.isListNode(r)) {
             rangeDags = new Dag[] {r};

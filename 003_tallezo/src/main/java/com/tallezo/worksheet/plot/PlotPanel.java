@@ -14,9 +14,9 @@ import com.tallezo.plot.controller.AnimationCtrListener;
 import com.tallezo.plot.controller.PlotDataController;
 import com.tallezo.plot.controller.PlotDataCtrListener;
 import com.tallezo.plot.model.option.AxesRangeOption;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.model.VersionPreferences;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
+import com.tallezo.worksheet.model.WmiWorksheetPropertiesManager;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -57,7 +57,7 @@ public class PlotPanel extends JPanel implements PlotDataCtrListener, AnimationC
     private boolean isAnimated(Dag dag) {
     	// An empty dag counts as not animated; only the first child is checked for an ANIMATE
     	// call.
-    	if (dag.getChildCount() > 0) {
+    	if (dag.getLength() > 0) {
     		return DagUtil.isFunctionNamed(dag.getChild(0), "ANIMATE"); //$NON-NLS-1$
     	}
     	
@@ -102,8 +102,8 @@ public class PlotPanel extends JPanel implements PlotDataCtrListener, AnimationC
 	}
 	
 	
-	public WorksheetModel getWorksheetModel() {
-		return (WorksheetModel)plotView.getModel().getDocument();
+	public WmiWorksheetModel getWorksheetModel() {
+		return (WmiWorksheetModel)plotView.getModel().getDocument();
 	}
 
     /**
@@ -136,7 +136,7 @@ public class PlotPanel extends JPanel implements PlotDataCtrListener, AnimationC
         try {
             String rendering = null;
             boolean playLive = true;
-            PreferenceStore pref = VersionPreferences.getInstance().getPrefs();
+            WmiWorksheetProperties pref = WmiWorksheetPropertiesManager.getInstance().getProperties();
             if (pref != null) {
                 rendering = pref.getProperty("Worksheets", "PlotRenderer", false);//$NON-NLS-1$ //$NON-NLS-2$
                 String displayLegends = pref.getProperty("Worksheets", "Display 2-D Legends", false);//$NON-NLS-1$ //$NON-NLS-2$

@@ -3,7 +3,7 @@ package com.tallezo.worksheet.plot;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.mathdoc.model.PlotModel;
 import com.tallezo.worksheet.controller.plot.PlotRangeUpdater;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.util.ArrayList;
 
@@ -17,11 +17,11 @@ public class PlotRefreshCommand extends PlotCommand3 {
      */
     private PlotRangeUpdater commandPanel = null;
 
-    public PlotRefreshCommand(WorksheetModel worksheet, PlotModel model, PlotRangeUpdater commandPanel) {
+    public PlotRefreshCommand(WmiWorksheetModel worksheet, PlotModel model, PlotRangeUpdater commandPanel) {
         this(worksheet, model, null, null, commandPanel);
     }
 
-    public PlotRefreshCommand(WorksheetModel worksheet, PlotModel model, String expression, String[] labels, PlotRangeUpdater commandPanel) {
+    public PlotRefreshCommand(WmiWorksheetModel worksheet, PlotModel model, String expression, String[] labels, PlotRangeUpdater commandPanel) {
         super(worksheet, model, expression, labels);
         this.commandPanel = commandPanel;
     }  

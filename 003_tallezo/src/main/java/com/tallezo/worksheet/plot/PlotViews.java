@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.plot;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.PlotAttributes;
 import com.tallezo.mathdoc.model.PlotModel;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
@@ -78,7 +78,7 @@ public class PlotViews {
 
         WmiPlotView plotView = findPlotView(view);
         if (plotView != null) {
-            ModelNode model = plotView.getModel();
+            WmiModel model = plotView.getModel();
             plotModel = (model instanceof PlotModel ? (PlotModel) model : null);
         }
 
@@ -119,15 +119,15 @@ public class PlotViews {
         if (plotModel != null) {
             // If the read lock is not obtained, null is returned, the same as for a model without
             // data.
-            readLocked = ModelLock.acquireRead(plotModel, true);
+            readLocked = WmiModelLock.readLock(plotModel, true);
             if (readLocked) {
                 try {
                     data = (PlotAttributes) plotModel.getPlotAttributes();
-                } catch (NoReadAccessException e) {
+                } catch (WmiNoReadAccessException e) {
                     // should never happen
                 } finally {
                     if (readLocked) {
-                        ModelLock.releaseRead(plotModel);
+                        WmiModelLock.readUnlock(plotModel);
                     }
                 }
             }

@@ -11,7 +11,7 @@ import com.tallezo.mathdoc.model.plot.AnimationCallback;
 import com.tallezo.plot.controller.ISmartplotHandler;
 import com.tallezo.worksheet.controller.PlotTestFactory;
 import com.tallezo.worksheet.dialog.AmbiguityDialog;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.awt.EventQueue;
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public class SmartplotHandler implements ISmartplotHandler {
 	public synchronized void insertFormula(Dag dag) {
 		fireAfterUpdate();
 		
-		PlotCommand3 plotter = new PlotCommand3((WorksheetModel)model.getDocument(), model);
+		PlotCommand3 plotter = new PlotCommand3((WmiWorksheetModel)model.getDocument(), model);
 		plotter.plotDag(dag);
 	}
 	
@@ -133,10 +133,10 @@ public class SmartplotHandler implements ISmartplotHandler {
 	public synchronized void insertFormula(String input) {
 		fireAfterUpdate();
 		
-		PlotCommand3 plotter = new PlotCommand3((WorksheetModel)model.getDocument(), model);
+		PlotCommand3 plotter = new PlotCommand3((WmiWorksheetModel)model.getDocument(), model);
 		if (input.startsWith("Typesetting")) {//need to parse formula
 			final String formulaText = input;
-			final WorksheetModel ws = (WorksheetModel)model.getDocument();
+			final WmiWorksheetModel ws = (WmiWorksheetModel)model.getDocument();
 			ExpressionTest test = PlotTestFactory.createExpressionTest(model);
 	        final int kernelMode;
 	        kernelMode = ws.getKernelMode();
@@ -174,7 +174,7 @@ public class SmartplotHandler implements ISmartplotHandler {
 	                    // ambiguity dialog is used.
 	                    if (DagUtil.isFunctionNamed(intermediate, "Typesetting:-mparsed")) {
 	                        intermediate = theDag.getChild(0).getChild(1);
-	                        if (intermediate.getChildCount() > 1) {
+	                        if (intermediate.getLength() > 1) {
 	                            intermediate = intermediate.getChild(1);
 	                        }
 	                        else {
@@ -195,7 +195,7 @@ public class SmartplotHandler implements ISmartplotHandler {
 	                    }
 	    
 	                    if (intermediate != null) {
-	                    	parsed = DagBuilder.printDag(intermediate);
+	                    	parsed = DagBuilder.lPrint(intermediate);
 	                        
 	                    }
 	                    

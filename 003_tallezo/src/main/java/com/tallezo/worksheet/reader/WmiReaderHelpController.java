@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.reader;
 
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.io.ImportSession;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.worksheet.application.PreferenceStore;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
 import com.tallezo.worksheet.application.WorksheetApplication;
 import com.tallezo.worksheet.components.WorksheetWindow;
 import com.tallezo.worksheet.databaseworksheet.DatabaseHelpFrame;
@@ -13,7 +13,7 @@ import com.tallezo.worksheet.help.HelpContentSource;
 import com.tallezo.worksheet.help.HelpHost;
 import com.tallezo.worksheet.help.HelpTopic;
 import com.tallezo.worksheet.help.database.HelpDatabase;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.model.WorksheetSettings;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
@@ -59,11 +59,11 @@ public class WmiReaderHelpController
         this.zoomLevel = zoomLevel;
 
         WorksheetApplication worksheetApplication = WorksheetApplication.getInstance();
-        PreferenceStore preferences = worksheetApplication.getPreferences();
+        WmiWorksheetProperties preferences = worksheetApplication.getPreferences();
         // If preferences are unavailable, the level is still kept in memory and the views are
         // still refreshed.
         if ( preferences != null )
-            preferences.setPreference( "Help", "HelpZoom", String.valueOf( zoomLevel ), true );
+            preferences.setProperty( "Help", "HelpZoom", String.valueOf( zoomLevel ), true );
 
         // Refresh every view of the windows that show a Reader worksheet view.
         Collection windowList = (Collection)worksheetApplication.getWindowManager().getWindows( 3 );
@@ -171,22 +171,22 @@ public class WmiReaderHelpController
     private static void resetView( WmiWorksheetView view )
     {
         if ( view != null ) {
-            final ModelNode model = view.getModel();
+            final WmiModel model = view.getModel();
             if ( model != null ) {
-                final WorksheetModel worksheetModel = (WorksheetModel)model.getOwner();
+                final WmiWorksheetModel worksheetModel = (WmiWorksheetModel)model.getDocument();
                 if ( worksheetModel != null ) {
                     // Runs before the lock attempt, so it happens even when the lock is not
                     // acquired.
                     worksheetModel.prepareForUpdate();
-                    if ( ModelLock.acquireWrite( worksheetModel, false ) ) {
+                    if ( WmiModelLock.writeLock( worksheetModel, false ) ) {
                         try {
                             worksheetModel.setSettings( new WorksheetSettings() );
-                        } catch ( NoWriteAccessException e ) {
+                        } catch ( WmiNoWriteAccessException e ) {
                             e.printStackTrace();
                         } finally {
                             // Released in finally so that a failed setSettings never leaves the
                             // model locked.
-                            ModelLock.releaseWrite( worksheetModel );
+                            WmiModelLock.writeUnlock( worksheetModel );
                         }
                     }
                 }

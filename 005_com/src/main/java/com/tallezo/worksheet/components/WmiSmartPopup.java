@@ -208,7 +208,7 @@ public class WmiSmartPopup extends JPopupMenu
         // listener that calls this.
         WmiSubexpressionManipulate.insertManipulateCommand(
             dag.getChild(0).getData(), dag.getChild(2).getData(),
-            dag.getChild(3).getData(), docView, source, selected);
+            dag.getChild(3).getData(), docView, source);
     }
 
 

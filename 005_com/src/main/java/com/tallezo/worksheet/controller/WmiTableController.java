@@ -56,6 +56,10 @@ public class WmiTableController
     private final static int STROKE_WIDTH = 2;
     private final static Stroke COLUMN_STROKE = new BasicStroke (STROKE_WIDTH);
 
+    static Stroke getMarkerStroke() {
+        return COLUMN_STROKE;
+    }
+
     public static String UNDO_COLUMN_RESIZE_TEXT;
     public static String UNDO_ROW_RESIZE_TEXT;
 

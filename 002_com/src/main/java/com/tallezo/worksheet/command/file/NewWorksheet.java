@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.command.file;
 
+import com.tallezo.util.RuntimeLocale;
 import com.tallezo.plot.controller.PlotDataCtrListener;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.worksheet.MapleApp;
@@ -57,7 +58,7 @@ public class NewWorksheet extends FileCommand implements Runnable {
     String defaultFile = null;
         // The locale only matters when useDefaultStyles is true; otherwise both branches give
         // DEFAULT_STYLE_FILE_MAPLE8.
-        if(RuntimePlatform.isJapanese()) {
+        if(RuntimeLocale.isJapanese()) {
             if (useDefaultStyles) {
                 defaultFile =  DEFAULT_STYLE_FILE_J;
             } else {

@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.command.plot;
 
+import com.tallezo.util.RuntimeLocale;
 import com.tallezo.plot.util.Range;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.util.StringTools;
@@ -125,7 +126,7 @@ public abstract class PlotRange extends PlotCommand {
                 // Japanese layout: "Kara" label beside the lower field in column 2, then the upper
                 // field on row 2 with "Made" beside it. Otherwise the "to" label goes on row 2 and
                 // the upper field on row 3.
-                if (RuntimePlatform.isJapanese()) {
+                if (RuntimeLocale.isJapanese()) {
                     this.karaLabel = window.new DialogLabel("Kara_Label");
                     constraints.gridx = 2;
                     this.add(this.karaLabel, constraints);
@@ -140,7 +141,7 @@ public abstract class PlotRange extends PlotCommand {
 
                 this.add(this.upperBound, constraints);
 
-                if (RuntimePlatform.isJapanese()) {
+                if (RuntimeLocale.isJapanese()) {
                     this.madeLabel = window.new DialogLabel("Made_Label");
                     constraints.gridx = 2;
                     this.add(this.madeLabel, constraints);
@@ -177,7 +178,7 @@ public abstract class PlotRange extends PlotCommand {
                 this.upperBound.setEnabled(isEnabled);
                 // Toggles only the labels created under the same isJapanese() branch as the
                 // constructor.
-                if (RuntimePlatform.isJapanese()) {
+                if (RuntimeLocale.isJapanese()) {
                     this.karaLabel.setEnabled(isEnabled);
                     this.madeLabel.setEnabled(isEnabled);
                 } else {

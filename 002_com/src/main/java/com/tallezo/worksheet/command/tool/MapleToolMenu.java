@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.command.tool;
 
+import com.tallezo.util.FontSwingTools;
 import com.tallezo.util.FontTools;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.util.StringTools;
@@ -86,7 +87,7 @@ public class MapleToolMenu extends MapleMenu {
                 // A tag with no submenu list is a leaf item.
                 MapleCommand command = buildCommand(tag, currPrefix);
                 if (command != null) {
-                    FontTools.setLocalizedFont(command.createMenuItem(parent, name));
+                    FontSwingTools.setLocalizedFont(command.createMenuItem(parent, name));
                 } else {
                     // A leaf whose command cannot be built still shows as a disabled item. It is
                     // left out only when its disableWhenNotFound resource is exactly "false".
@@ -107,7 +108,7 @@ public class MapleToolMenu extends MapleMenu {
         // The mnemonic is read from the tilde-marked name before the tilde is removed for display.
         StringTools.setMnemonic(name, menu);
         menu.setText(StringTools.removeTilde(name));
-        FontTools.setLocalizedFont(menu);
+        FontSwingTools.setLocalizedFont(menu);
     }
 
     // build the command for this item; items without a command resource

@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.command.view;
 
+import com.tallezo.util.RuntimeLocale;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.worksheet.MapleApp;
 import com.tallezo.worksheet.dialog.DialogCheckBoxPanel;
@@ -160,7 +161,7 @@ public class ShowContents extends ViewCommand
 
             // Get the resource bundles
             ResourceBundle bundle = ResourceBundle.getBundle(getResourcePath(),
-                    ((RuntimePlatform.isJapanese()) ? Locale.JAPAN : Locale.getDefault()));
+                    ((RuntimeLocale.isJapanese()) ? Locale.JAPAN : Locale.getDefault()));
 
 
             componentPanel = new DialogCheckBoxPanel(componentVisibility, "Components_Label", COMPONENTS, false, bundle); //$NON-NLS-1$

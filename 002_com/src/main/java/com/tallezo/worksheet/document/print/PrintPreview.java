@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.document.print;
 
+import com.tallezo.util.FontSwingTools;
 import com.tallezo.maplets.elements.util.ComponentDisposal;
 import com.tallezo.util.FontTools;
 import com.tallezo.util.RuntimePlatform;
@@ -692,7 +693,7 @@ public class PrintPreview extends JFrame
                 
                 String translatedName = StringTools.mapComponentName(item, bundle, mnemonic);
                 button = new JButton(translatedName);
-                FontTools.setLocalizedFont(button);
+                FontSwingTools.setLocalizedFont(button);
                 if(mnemonic[0] >= 0)
                 {
                     button.setMnemonic(translatedName.charAt(mnemonic[0]));

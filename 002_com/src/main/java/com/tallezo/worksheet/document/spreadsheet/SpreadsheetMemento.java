@@ -102,7 +102,7 @@ private MapleSpreadsheetCell toCell(CellMemento mem, MapleSpreadsheet src, int r
         {
             // The dotm text is turned back into bytes with the platform default charset. A parse
             // failure leaves the output null and the cell stale.
-            Dag d = DagBuilder.createDag(((String)mem.output).getBytes());
+            Dag d = DagBuilder.createDag((String)mem.output);
             if (d != null)
             {
                 result.setOutput(d);

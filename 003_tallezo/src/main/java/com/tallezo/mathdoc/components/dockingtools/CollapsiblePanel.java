@@ -787,14 +787,24 @@ public class CollapsiblePanel extends JPanel implements DockingCallback {
 	/**
 	 * Adds this CollapsiblePanel to the DockingHost specified by host, at the index specified by index.
 	 */
-	public void process(DockingHost host, int index) throws DockingException
+	public void process(WmiDockingHost host, int index) throws DockingException
 	{
-		host.addDockableAt(this, index);
+		dock(host, index);
 	}
 	
-	public void accept(DockingHost host) throws DockingException
+	public void accept(WmiDockingHost host) throws DockingException
 	{
 		process(host, 3);
+	}
+
+	public void dock(WmiDockingHost host, int location)
+	{
+		host.dock(this, location);
+	}
+
+	public Component getDockableComponent()
+	{
+		return this;
 	}
 
 	class HeaderMouseListener extends MouseAdapter {

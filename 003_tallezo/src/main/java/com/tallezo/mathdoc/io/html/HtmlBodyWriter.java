@@ -4,7 +4,7 @@ import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.model.WmiModelTag;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ public class HtmlBodyWriter implements ModelImportHandler
 	{
 		if (writer != null)
 		{
-			writer.writeBeginModel( ModelType.DOCUMENT );
+			writer.writeBeginModel( WmiModelTag.DOCUMENT );
 			writer.writeRaw("\n<body bgcolor=\"FFFFFF\">\n");
 		}
 	}
@@ -28,7 +28,7 @@ public class HtmlBodyWriter implements ModelImportHandler
 		{
 			// Closed before writeEndModel, mirroring the order used in beginModel.
 			writer.writeRaw("</body>");
-			writer.writeEndModel( ModelType.DOCUMENT );
+			writer.writeEndModel( WmiModelTag.DOCUMENT );
 		}
 	}
 

@@ -27,7 +27,7 @@ public class HtmlParagraphWriter implements ModelImportHandler
 			return;
 		}
 
-		writer.writeBeginModel(model.getType());
+		writer.writeBeginModel(model.getTag());
 			
 		String blockType = null;
 		Object currentBlockType = null;
@@ -35,7 +35,7 @@ public class HtmlParagraphWriter implements ModelImportHandler
 		WmiAttributeSet attributes = model.getAttributes();
 		if (attributes != null)
 		{
-			currentBlockType = attributes.getValue("alignment");
+			currentBlockType = attributes.getAttribute("alignment");
 
 			// The model's "centred" value is mapped to HTML's "center". Any other alignment value
 			// is written through unchanged.
@@ -58,7 +58,7 @@ public class HtmlParagraphWriter implements ModelImportHandler
 
 		if (attributes != null)
 		{
-			Object o = attributes.getValue("bullet");
+			Object o = attributes.getAttribute("bullet");
 
 			// Any bullet value except "none" wraps the content in a one-item list. endModel
 			// repeats the same test so the list is always closed.
@@ -85,7 +85,7 @@ public class HtmlParagraphWriter implements ModelImportHandler
 		WmiAttributeSet attributes = model.getAttributes();
 		if (attributes != null)
 		{
-			Object o = attributes.getValue("bullet");
+			Object o = attributes.getAttribute("bullet");
 
 			if (o != null && !"none".equals(o))
 			{
@@ -99,7 +99,7 @@ public class HtmlParagraphWriter implements ModelImportHandler
 		// terminate the paragraph
 		writer.writeRaw("</p>\n");
 
-		writer.writeEndModel(model.getType());
+		writer.writeEndModel(model.getTag());
 	}
 
 	public boolean isRecursive()

@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.io.rtf;
 
 import com.tallezo.mathdoc.model.WmiAttributeSet;
-import com.tallezo.mathdoc.model.ParagraphAttributes;
+import com.tallezo.mathdoc.model.WmiLayoutAttributeSet;
 
 import java.awt.Color;
 import java.util.ArrayList;
@@ -61,12 +61,12 @@ public class RtfStyleRegistry {
         return this.paragraphStyles.keySet();
     }
 
-    public void addLayoutStyle(String name, ParagraphAttributes attrs) {
+    public void addLayoutStyle(String name, WmiLayoutAttributeSet attrs) {
         this.layoutStyles.put(name, attrs);
     }
 
-    public ParagraphAttributes getLayoutStyle(String name) {
-        return (ParagraphAttributes)this.layoutStyles.get(name);
+    public WmiLayoutAttributeSet getLayoutStyle(String name) {
+        return (WmiLayoutAttributeSet)this.layoutStyles.get(name);
     }
 
     public void addFont(String font) {
@@ -131,7 +131,7 @@ public class RtfStyleRegistry {
      * Returns the font family name, after font substitution.
      */
     public String getFontFamilyName(WmiAttributeSet attrs) {
-        String result = (String)attrs.getValue("family");
+        String result = (String)attrs.getAttribute("family");
 
         // A null or empty family is returned as is, without substitution.
         if (result != null && result.length() > 0) {

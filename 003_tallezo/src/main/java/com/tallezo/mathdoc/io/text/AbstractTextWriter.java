@@ -4,7 +4,7 @@ import com.tallezo.mathdoc.io.MathModelImportAction;
 import com.tallezo.mathdoc.io.ModelWriter;
 import com.tallezo.mathdoc.io.NoOpImportAction;
 import com.tallezo.mathdoc.io.TextModelHandler;
-import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.model.WmiModelTag;
 
 import java.io.IOException;
 
@@ -39,10 +39,10 @@ public abstract class AbstractTextWriter extends ModelWriter {
     protected void registerHandlers() {
         // The document node writes nothing itself. Paragraph line breaks come from TextExporter,
         // and text and math are written by their own handlers.
-        this.registerHandler(ModelType.DOCUMENT, new NoOpImportAction());
-        this.registerHandler(ModelType.MATH, new MathModelImportAction());
-        this.registerHandler(ModelType.PARAGRAPH, new TextExporter());
-        this.registerHandler(ModelType.TEXT, new TextModelHandler());
+        this.registerHandler(WmiModelTag.DOCUMENT, new NoOpImportAction());
+        this.registerHandler(WmiModelTag.MATH, new MathModelImportAction());
+        this.registerHandler(WmiModelTag.PARAGRAPH, new TextExporter());
+        this.registerHandler(WmiModelTag.TEXT, new TextModelHandler());
     }
 
     public boolean checkModel() {

@@ -4,7 +4,7 @@ import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.math.MathExpression;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
 
 import java.io.IOException;
 
@@ -28,23 +28,23 @@ public class MathTagWriter extends TagWriter
     	if(writer == null || model == null)
     		return;
     	
-        writer.writeBeginModel(model.getType());
+        writer.writeBeginModel(model.getTag());
         writer.writeRaw("<");
         writer.writeRaw(this.getTagName(model));
 
         // Add the tag and its attributes (if any)
         //
         WmiAttributeSet attrSet = getAttributeSet(model);
-        if (attrSet != null && attrSet.size() > 0) {
+        if (attrSet != null && attrSet.getAttributeCount() > 0) {
             writeAttributes(attrSet, writer);
         }
 
         writer.writeRaw(">");
         
 
-        // Models that are not MathExpression get an empty element.
-        if(model instanceof MathExpression){
-        	writer.writeMathModel((MathExpression)model);
+        // Models that are not math wrappers get an empty element.
+        if(model instanceof WmiMathWrapperModel){
+        	writer.writeMathModel((WmiMathWrapperModel)model);
         }
     }
 

@@ -5,7 +5,7 @@ import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
 import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.model.WmiModelTag;
 
 import java.io.IOException;
 import java.util.Enumeration;
@@ -40,7 +40,7 @@ public class TagWriter implements ModelImportHandler
      */
     protected String getTagName(WmiModel model) throws WmiNoReadAccessException
     {
-        ModelType type = model.getType();
+        WmiModelTag type = model.getTag();
         return (type == null) ? null : type.toString();
     }
 	
@@ -74,7 +74,7 @@ public class TagWriter implements ModelImportHandler
     		return;
     	
         // writeBeginModel is told of the model before any of its markup is written.
-        writer.writeBeginModel(model.getType());
+        writer.writeBeginModel(model.getTag());
         writer.writeRaw("<");
         writer.writeRaw(this.getTagName(model));
 
@@ -82,7 +82,7 @@ public class TagWriter implements ModelImportHandler
         //
         WmiAttributeSet attrSet = getAttributeSet(model);
         // Null or empty sets produce a bare tag, for example "<T>" with no leading space.
-        if (attrSet != null && attrSet.size() > 0) {
+        if (attrSet != null && attrSet.getAttributeCount() > 0) {
             writeAttributes(attrSet, writer);
         }
 
@@ -95,7 +95,7 @@ public class TagWriter implements ModelImportHandler
     		return;
     	
         // Mirrors beginModel: writeEndModel first, then the closing tag with the same name.
-        writer.writeEndModel(model.getType());
+        writer.writeEndModel(model.getTag());
         writer.writeRaw("</");
         writer.writeRaw(this.getTagName(model));
         writer.writeRaw(">");

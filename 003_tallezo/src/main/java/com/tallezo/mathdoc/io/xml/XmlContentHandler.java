@@ -1,6 +1,6 @@
 package com.tallezo.mathdoc.io.xml;
 
-import com.tallezo.mathdoc.exception.ModelException;
+import com.tallezo.mathdoc.exception.WmiModelException;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.io.ImportActionListener;
@@ -81,7 +81,7 @@ public class XmlContentHandler implements ContentHandler
                 builder.reset2();
             }
             this.elementStack.clear();
-        } catch (ModelException ex) {
+        } catch (WmiModelException ex) {
             throw new SAXException(ex);
         }
     }
@@ -105,7 +105,7 @@ public class XmlContentHandler implements ContentHandler
             // The empty check stops a stray end tag from throwing EmptyStackException.
             if(!this.elementStack.isEmpty())
                 elementStack.pop();
-        } catch (ModelException ex) {
+        } catch (WmiModelException ex) {
             throw new SAXException(ex);
         }
     }
@@ -186,7 +186,7 @@ public class XmlContentHandler implements ContentHandler
             // The name is pushed even when builder is null, so endElement pops once for each
             // start.
             elementStack.push(name);
-        } catch (ModelException ex) {
+        } catch (WmiModelException ex) {
             throw new SAXException(ex);
         }
     }

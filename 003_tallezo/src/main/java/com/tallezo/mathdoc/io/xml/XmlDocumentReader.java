@@ -55,7 +55,7 @@ public abstract class XmlDocumentReader extends AbstractDocumentImporter
     }
 
     // a write lock on the parent is required
-    if(!WmiModelLock.tryLock(parent,1)) {
+    if(!WmiModelLock.hasLock(parent, WmiModelLock.WRITE_LOCK)) {
       throw new WmiNoWriteAccessException(parent);
     } 
 
@@ -63,8 +63,8 @@ public abstract class XmlDocumentReader extends AbstractDocumentImporter
     if(startIndex<0){
       throw new WmiModelIndexOutOfBoundsException(parent, startIndex);
     }
-    // startIndex may equal size2(), which inserts after the last child. Only larger values fail.
-    if(startIndex>parent.size2()){
+    // startIndex may equal getChildCount(), which inserts after the last child. Only larger values fail.
+    if(startIndex>parent.getChildCount()){
       throw new WmiModelIndexOutOfBoundsException(parent, startIndex);
     }
 
@@ -74,7 +74,7 @@ public abstract class XmlDocumentReader extends AbstractDocumentImporter
     int noCharactersLoaded = 0;
 
     try {
-      parser.parseReader(input);
+      parser.parse(input);
       return true;
     } catch (SAXException e) {
       throw new XmlParseException(input, e);

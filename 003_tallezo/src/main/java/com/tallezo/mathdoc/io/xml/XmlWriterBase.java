@@ -4,10 +4,10 @@ import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.ModelWriter;
 import com.tallezo.mathdoc.io.TextModelHandler;
-import com.tallezo.mathdoc.model.AttributeDefaults;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.math.MathExpression;
-import com.tallezo.mathdoc.model.math.MathModel;
+import com.tallezo.mathdoc.model.WmiColorAttributeKey;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
+import com.tallezo.mathdoc.model.math.WmiMathModel;
 import com.tallezo.util.Base64Encoder;
 
 import java.awt.Color;
@@ -29,7 +29,7 @@ public abstract class XmlWriterBase extends ModelWriter
 	public static String toAttributeString(Object attribute){
 		String s = null;
 		if(attribute instanceof Color){
-			s = AttributeDefaults.formatColor((Color)attribute);
+			s = WmiColorAttributeKey.createRGBStringFromColor((Color)attribute);
 		} else if(attribute != null) {
 			s = attribute.toString();
 		}
@@ -83,10 +83,10 @@ public abstract class XmlWriterBase extends ModelWriter
      */
 	protected void registerHandlers()
 	{
-		this.registerHandler(ModelType.DOCUMENT, new DocumentTagWriter());
-        this.registerHandler(ModelType.MATH, new MathTagWriter());
-		this.registerHandler(ModelType.PARAGRAPH, new TagWriter());
-        this.registerHandler(ModelType.TEXT, new TextModelHandler());
+		this.registerHandler(WmiModelTag.DOCUMENT, new DocumentTagWriter());
+        this.registerHandler(WmiModelTag.MATH, new MathTagWriter());
+		this.registerHandler(WmiModelTag.PARAGRAPH, new TagWriter());
+        this.registerHandler(WmiModelTag.TEXT, new TextModelHandler());
 	}
 
     
@@ -109,15 +109,15 @@ public abstract class XmlWriterBase extends ModelWriter
 	/**
 	 * Writes the Base64-encoded DAG text of a math model.
 	 */
-	public void writeMathModel(MathModel model) throws WmiNoReadAccessException, IOException
+	public void writeMathModel(WmiMathModel model) throws WmiNoReadAccessException, IOException
 	{
         String dagText = null;
-		// MathExpression uses its stored DAG text; other models build it from toDag().
-		if(model instanceof MathExpression) {
-			MathExpression expr = (MathExpression)model;
-			dagText = expr.getDagText();
+		// A math wrapper uses its stored DAG text; other models build it from toDag().
+		if(model instanceof WmiMathWrapperModel) {
+			WmiMathWrapperModel expr = (WmiMathWrapperModel)model;
+			dagText = expr.getSaveDotM();
 		} else  {
-	        dagText = DagBuilder.formatDag(model.toDag());
+	        dagText = DagBuilder.createDotm(model.toDag());
 		}
         // Base64 output contains no markup characters, so it is written raw without escaping.
         if(dagText!=null){

@@ -1,6 +1,6 @@
 package com.tallezo.pen.io.xml;
 
-import com.tallezo.mathdoc.io.xml.TagWriter;
+import com.tallezo.mathdoc.io.xml.WmiXMLBlockExportAction;
 
 /**
  *
@@ -8,7 +8,7 @@ import com.tallezo.mathdoc.io.xml.TagWriter;
  * during export.
  *
  */
-public class PenCanvasAttributeNames extends TagWriter {
+public class PenCanvasAttributeNames extends WmiXMLBlockExportAction {
 
     private static final String[] ATTRIBUTE_NAMES = {"canvas-background-color","canvas-grid-color","canvas-grid-h-space",
                                                       "canvas-grid-v-space","height","canvas-show-h-grid",
@@ -19,7 +19,7 @@ public class PenCanvasAttributeNames extends TagWriter {
      *
      * @return String array
      */
-    protected String[] getAttributeNames() {
+    protected String[] getRelevantAttributeKeys() {
         // Returns the shared static array itself, so callers must not modify it.
         return ATTRIBUTE_NAMES;
     }

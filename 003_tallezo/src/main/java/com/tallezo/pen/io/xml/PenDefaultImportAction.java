@@ -6,5 +6,5 @@ package com.tallezo.pen.io.xml;
  * border canvases.
  *
  */
-public class PenDefaultImportAction extends PenBorderCanvasExporter {
+public class PenDefaultImportAction extends PenBorderCanvasExportAction {
 }

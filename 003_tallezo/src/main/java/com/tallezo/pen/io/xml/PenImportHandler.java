@@ -1,13 +1,13 @@
 package com.tallezo.pen.io.xml;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.io.xml.XmlDocumentReader;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.math.MathExpression;
-import com.tallezo.pen.model.ElementType;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.io.xml.WmiXMLImportParser;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
+import com.tallezo.pen.model.PenModelTag;
 import com.tallezo.util.Base64Encoder;
 
 import java.io.IOException;
@@ -16,51 +16,51 @@ import java.io.IOException;
  * Reads pen documents. It maps element types to import action classes and unpacks the encoded
  * character data of stroke and math elements.
  */
-public class PenImportHandler extends XmlDocumentReader {
+public class PenImportHandler extends WmiXMLImportParser {
 
-    protected void registerHandlers()   {
+    protected void hashActions()   {
 
         // Actions are named by class name inside this package. The strings must match the class
         // names exactly.
         String clsName = "com.tallezo.pen.io.xml";
 
-        registerAction(ElementType.CANVAS, clsName, "PenCanvasImportAction");
-        registerAction(ElementType.PAGE, clsName, "PenPageImportAction");
-        registerAction(ElementType.BORDER_CANVAS, clsName, "PenBorderCanvasImportAction");
-        registerAction(ElementType.TRAINING_CANVAS, clsName, "PenTrainingCanvasImportAction");
-        registerAction(ElementType.STROKE_COLLECTION, clsName, "PenStrokeCollectionImportAction");
-        registerAction(ElementType.STROKE, clsName, "PenStrokeImportAction");
-        registerAction(ElementType.COMPOSITE_LAYER, clsName, "PenCompositeLayerImportAction");
-        registerAction(ElementType.FLOATING_CONTAINER, clsName, "PenFloatingContainerImportAction");
-        registerAction(ElementType.TEXT_CONTAINER2, clsName, "PenTextContainerImportAction");
-        registerAction(ModelType.PARAGRAPH, clsName, "PenParagraphImportAction");
-        registerAction(ModelType.MATH, clsName, "PenMathImportAction");
-        registerAction(ElementType.PENCIL_STYLE, clsName, "PenPencilStyleImportAction");
-        registerAction(ElementType.HIGHLIGHTER_STYLE, clsName, "PenHighlighterStyleImportAction");
+        addAction(PenModelTag.CANVAS, clsName, "PenCanvasImportAction");
+        addAction(PenModelTag.PAGE, clsName, "PenPageImportAction");
+        addAction(PenModelTag.BORDER_CANVAS, clsName, "PenBorderCanvasImportAction");
+        addAction(PenModelTag.TRAINING_CANVAS, clsName, "PenTrainingCanvasImportAction");
+        addAction(PenModelTag.STROKE_COLLECTION, clsName, "PenStrokeCollectionImportAction");
+        addAction(PenModelTag.STROKE, clsName, "PenStrokeImportAction");
+        addAction(PenModelTag.CANVAS_COMPOSITE_LAYER, clsName, "PenCompositeLayerImportAction");
+        addAction(PenModelTag.FLOATING_CONTAINER, clsName, "PenFloatingContainerImportAction");
+        addAction(PenModelTag.TEXT_CONTAINER, clsName, "PenTextContainerImportAction");
+        addAction(WmiModelTag.PARAGRAPH, clsName, "PenParagraphImportAction");
+        addAction(WmiModelTag.MATH, clsName, "PenMathImportAction");
+        addAction(PenModelTag.PENCIL_STYLE, clsName, "PenPencilStyleImportAction");
+        addAction(PenModelTag.HIGHLIGHTER_STYLE, clsName, "PenHighlighterStyleImportAction");
     }
 
     /**
      * Unpacks stroke tablet data from the PCDATA
      */
-    private void importStroke( String data, ModelNode stroke ) throws NoWriteAccessException{
+    private void importStroke( String data, WmiModel stroke ) throws WmiNoWriteAccessException{
 
-        // Throws IllegalArgumentException for a non-stroke node; loadDocument calls this only for
+        // Throws IllegalArgumentException for a non-stroke node; defineTextContent calls this only for
         // STROKE nodes.
-        PenStrokeImportAction.importStrokes(stroke, data);
+        PenStrokeImportAction.processStroke(stroke, data);
     }
 
     /**
      * Decodes base64 content into the math node
      */
-    private void importEncodedContent( String data, ModelNode math ) throws NoWriteAccessException{
+    private void importEncodedContent( String data, WmiModel math ) throws WmiNoWriteAccessException{
 
        try {
             // Read-access and I/O failures are reported to the user and not rethrown, so loading
             // goes on.
             String decoded = Base64Encoder.decode(data);
-            ((MathExpression)math).renderText(decoded);
+            ((WmiMathWrapperModel)math).createMathChildren(decoded);
         }
-        catch (NoReadAccessException e) {
+        catch (WmiNoReadAccessException e) {
             ExceptionDialog.report(e);
         }
         catch (IOException e) {
@@ -71,25 +71,25 @@ public class PenImportHandler extends XmlDocumentReader {
 
     /**
      * Handles character data of stroke and math nodes; other data goes to the base class
-     * when the paragraph type matches.
+     * when a paragraph encloses them.
      *
      * @param data the character data
      */
-    public void loadDocument(String data) throws NoReadAccessException, NoWriteAccessException {
+    public void defineTextContent(String data) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 
-        ModelNode model = getCurrentModel();
+        WmiModel model = getActiveModel();
         // Stroke and math data are consumed here. Other data goes to the base class only when
-        // matchesType accepts PARAGRAPH; otherwise it is dropped.
+        // a paragraph encloses it; otherwise it is dropped.
         boolean nodeProcessed = false;
 
-        // With no current node, the data is passed on only if the paragraph check matches.
+        // With no current node, the data is passed on only if a paragraph encloses it.
         if (model!=null){
 
-            ModelType nodeType = model.getType();
-            if (ElementType.STROKE.equals(nodeType)) {
+            WmiModelTag nodeType = model.getTag();
+            if (PenModelTag.STROKE.equals(nodeType)) {
                 importStroke(data, model);
                 nodeProcessed = true;
-            } else if (ModelType.MATH.equals(nodeType)){
+            } else if (WmiModelTag.MATH.equals(nodeType)){
                 importEncodedContent(data, model);
                 nodeProcessed = true;
             }
@@ -97,8 +97,8 @@ public class PenImportHandler extends XmlDocumentReader {
         }
 
         // Lets call to the base class.
-        if(!nodeProcessed && matchesType(ElementType.PARAGRAPH)){
-            super.loadDocument(data);
+        if(!nodeProcessed && hasAncestor(PenModelTag.PARAGRAPH)){
+            super.defineTextContent(data);
         }
 
     }

@@ -1,20 +1,20 @@
 package com.tallezo.pen.io.xml;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.io.ModelExporter;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.Titled;
-import com.tallezo.pen.model.ElementType;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
+import com.tallezo.mathdoc.io.WmiStyleExporter;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiStyleAttributeSet;
+import com.tallezo.pen.model.PenModelTag;
 
 import java.io.IOException;
 
 /**
  * «PenStrokeStyleExporter» handles style properties within the scope of a document
  * 
- * @see ModelExporter
+ * @see WmiStyleExporter
  */
-public class PenStrokeStyleExporter extends ModelExporter {
+public class PenStrokeStyleExporter extends WmiStyleExporter {
 
     /**
      * Style types supported by the pen framework (pencil, highlighter)
@@ -28,9 +28,9 @@ public class PenStrokeStyleExporter extends ModelExporter {
 
     /**
      * Identifies the special object types for the styles.
-     * @see Titled
+     * @see WmiStyleAttributeSet
      */
-    protected int[] getTagTypes() {
+    protected int[] getExportableStyleFamilies() {
         // 3 and 4 must match getStyleType in PenPencilStyleImportAction and
         // PenHighlighterStyleImportAction. Otherwise saved styles load back under a different
         // type.
@@ -41,7 +41,7 @@ public class PenStrokeStyleExporter extends ModelExporter {
      * Returns the property names for a given style, (potentially) based on type. They are currently identical.
      * @param type int
      */
-    protected String[] getPropertyNames(int type) {
+    protected String[] getRelevantKeysForStyleFamily(int type) {
         // Types other than 3 and 4 yield null.
         String[] propertyNames = null;
         switch (type) {
@@ -56,55 +56,55 @@ public class PenStrokeStyleExporter extends ModelExporter {
     /**
      * Inserts a header into the stream
      */
-    protected void writeHeader(AbstractModelWriter writer) throws IOException {
-        // All style elements are wrapped in one STYLES element, which writeFooter closes.
-        writer.writeRaw("<" + ElementType.STYLES + ">");
+    protected void beginStyleDefinitions(WmiExportFormatter writer) throws IOException {
+        // All style elements are wrapped in one STYLES element, which endStyleDefinitions closes.
+        writer.writeBinary("<" + PenModelTag.STYLE_TABLE + ">");
     }
 
     /**
      * Writes the closing tag of the styles block
-     * @param writer «AbstractModelWriter»
+     * @param writer «WmiExportFormatter»
      */
-    protected void writeFooter(AbstractModelWriter writer) throws IOException {
-        writer.writeRaw("</" + ElementType.STYLES + ">");
+    protected void endStyleDefinitions(WmiExportFormatter writer) throws IOException {
+        writer.writeBinary("</" + PenModelTag.STYLE_TABLE + ">");
     }
 
     /**
      * Creates the style block
      */
-    protected void beginTag(AbstractModelWriter writer, String tagName, int tagType) throws IOException {
-        writer.writeRaw("<");
+    protected void beginStyle(WmiExportFormatter writer, String tagName, int tagType) throws IOException {
+        writer.writeBinary("<");
         switch (tagType) {
             case 3:
-                writer.writeRaw(ElementType.PENCIL_STYLE.toString());
+                writer.writeBinary(PenModelTag.PENCIL_STYLE.toString());
                 break;
             case 4:
-                writer.writeRaw(ElementType.HIGHLIGHTER_STYLE.toString());
+                writer.writeBinary(PenModelTag.HIGHLIGHTER_STYLE.toString());
                 break;
         }
         // Always store style tags as a name
-        writer.writeRaw(" name");
-        writer.writeRaw("=\"");
+        writer.writeBinary(" name");
+        writer.writeBinary("=\"");
         // The name is escaped because it is arbitrary text inside a double-quoted attribute value.
-        writer.writeEscaped(tagName);
-        writer.writeRaw("\"");
+        writer.writeText(tagName);
+        writer.writeBinary("\"");
     }
 
     /**
      * terminates the tag
      */
-    protected void endTag(AbstractModelWriter writer, String tagName, int tagType) throws IOException {
+    protected void endStyle(WmiExportFormatter writer, String tagName, int tagType) throws IOException {
         // Style elements are always self-closing, so a style element never has child elements.
-        writer.writeRaw("/>");
+        writer.writeBinary("/>");
     }
 
     /**
      * Handles custom output
-     * @param model «DocumentModel»
-     * @param tag «Titled»
-     * @param writer «AbstractModelWriter»
+     * @param model «WmiMathDocumentModel»
+     * @param tag «WmiStyleAttributeSet»
+     * @param writer «WmiExportFormatter»
      */
-    protected void writeSpecialBlock(DocumentModel model, Titled tag, AbstractModelWriter writer) throws NoReadAccessException, IOException {
+    protected void exportGraphicsStyles(WmiMathDocumentModel model, WmiStyleAttributeSet tag, WmiExportFormatter writer) throws WmiNoReadAccessException, IOException {
     }
 
 }

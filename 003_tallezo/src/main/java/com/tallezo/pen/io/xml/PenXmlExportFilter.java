@@ -1,52 +1,52 @@
 package com.tallezo.pen.io.xml;
 
-import com.tallezo.mathdoc.io.xml.XmlWriterBase;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.pen.model.ElementType;
+import com.tallezo.mathdoc.io.xml.WmiXMLExportFormatter;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.pen.model.PenModelTag;
 import com.tallezo.util.encoder.UnicodeEscapeEncoder;
 
 /**
  * «PenXmlExportFilter» provides hooks for built-in objects in the Pen API to hook into the
  * WACM output mechanism.
  * 
- * @see XmlWriterBase
+ * @see WmiXMLExportFormatter
  */
-public class PenXmlExportFilter extends XmlWriterBase {
+public class PenXmlExportFilter extends WmiXMLExportFormatter {
 
-    public boolean checkModel() {
+    public boolean ignoreHiddenModels() {
         return false;
     }
 
-    public boolean supportsEncoding() {
+    public boolean canSetEncoder() {
         return true;
     }
 
-    protected String encodeString(String data) {
+    protected String transformForTextOutput(String data) {
         // Runs the base class encoding first, then passes its result through entity encoding.
-        return UnicodeEscapeEncoder.encodeEntities(super.encodeString(data), false);
+        return UnicodeEscapeEncoder.convertUnicodeToEscapeSequence(super.transformForTextOutput(data), false);
     }
 
     // Register custom pen handlers
-    protected void registerHandlers() {
+    protected void hashActions() {
 
 
         // Base handlers are registered before the pen-specific ones below.
-        super.registerHandlers();
+        super.hashActions();
 
-        registerHandler(ElementType.CANVAS, new PenCanvasAttributeNames());
-        registerHandler(ElementType.PAGE, new PenPageExporter());
-        registerHandler(ElementType.BORDER_CANVAS, new PenBorderCanvasExporter());
+        addAction(PenModelTag.CANVAS, new PenCanvasAttributeNames());
+        addAction(PenModelTag.PAGE, new PenPageExportAction());
+        addAction(PenModelTag.BORDER_CANVAS, new PenBorderCanvasExportAction());
         // Training canvases use PenDefaultImportAction, which adds nothing to
-        // PenBorderCanvasExporter.
-        registerHandler(ElementType.TRAINING_CANVAS, new PenDefaultImportAction());
-        registerHandler(ElementType.STROKE_COLLECTION, new PenStrokeCollectionExporter());
-        registerHandler(ElementType.STROKE, new PenStrokeExporter());
-        registerHandler(ElementType.COMPOSITE_LAYER, new PenCompositeLayerExporter());
-        registerHandler(ElementType.FLOATING_CONTAINER, new PenFloatingContainerExporter());
-        registerHandler(ElementType.TEXT_CONTAINER2, new PenTextContainerExporter());
+        // PenBorderCanvasExportAction.
+        addAction(PenModelTag.TRAINING_CANVAS, new PenDefaultImportAction());
+        addAction(PenModelTag.STROKE_COLLECTION, new PenStrokeCollectionExportAction());
+        addAction(PenModelTag.STROKE, new PenStrokeExporter());
+        addAction(PenModelTag.CANVAS_COMPOSITE_LAYER, new PenCompositeLayerExportAction());
+        addAction(PenModelTag.FLOATING_CONTAINER, new PenFloatingContainerExportAction());
+        addAction(PenModelTag.TEXT_CONTAINER, new PenTextContainerExportAction());
 
         // The document handler appends the styles block after the document's standard end output.
-        registerHandler(ModelType.DOCUMENT, new PenDocumentExporter());  
+        addAction(WmiModelTag.DOCUMENT, new PenDocumentExporter());  
 
         
     }

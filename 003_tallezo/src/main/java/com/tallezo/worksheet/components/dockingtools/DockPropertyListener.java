@@ -1,6 +1,7 @@
 package com.tallezo.worksheet.components.dockingtools;
 
-import com.tallezo.worksheet.application.PreferenceStore;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
 import com.tallezo.worksheet.application.WorksheetApplication;
 
 import java.beans.PropertyChangeEvent;
@@ -17,7 +18,7 @@ class DockPropertyListener implements PropertyChangeListener
      */
     public void propertyChange(final PropertyChangeEvent evt) {
         if (PaletteDock.dockPropertyNames.contains(evt.getPropertyName())) {
-            final PreferenceStore prefStore = WorksheetApplication.getInstance().getPreferenceStore();
+            final WmiWorksheetProperties prefStore = WmiWorksheet.getInstance().getProperties();
             prefStore.setValue("Palettes", evt.getPropertyName(), evt.getNewValue().toString(), false);
             prefStore.setValue("Palettes", evt.getPropertyName(), evt.getNewValue().toString(), true);
         }

@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.components.dockingtools;
 
+import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.mathdoc.components.dockingtools.CollapsiblePanel;
 import com.tallezo.mathdoc.components.dockingtools.DockableCardButtonPane;
 import com.tallezo.mathdoc.components.dockingtools.DockingCallback;
@@ -7,12 +8,12 @@ import com.tallezo.mathdoc.components.dockingtools.DockingHost;
 import com.tallezo.mathdoc.components.dockingtools.DockingPanel;
 import com.tallezo.mathdoc.controller.view.palettes.PaletteDirections;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.worksheet.application.PreferenceStore;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
 import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.components.WorksheetFrame;
+import com.tallezo.worksheet.components.WmiWorksheetFrameWindow;
 import com.tallezo.worksheet.controller.view.palettes.BasePalette;
 import com.tallezo.mathdoc.controller.view.palettes.PaletteConfig;
 import com.tallezo.worksheet.controller.view.palettes.PaletteInserter;
@@ -48,7 +49,7 @@ public class PaletteDock extends DockingPanel implements DockingHost
     int lastPosition;
     DockHandle westHandle;
     DockHandle eastHandle;
-    private WorksheetFrame container;
+    private WmiWorksheetFrameWindow container;
     /**
      * Shared by every dock. It is created on first construction or on the first getPaletteRegistry
      * call, whichever comes first.
@@ -75,7 +76,7 @@ public class PaletteDock extends DockingPanel implements DockingHost
      * initHandles adds the property listener before setCollapsed runs, so any dock.collapsed
      * change those calls fire is written back to the preferences.
      */
-    public PaletteDock(final WorksheetFrame container, final WmiWorksheetView worksheetView) {
+    public PaletteDock(final WmiWorksheetFrameWindow container, final WmiWorksheetView worksheetView) {
         this.lastUpdateTime = 0L;
         this.positionHandler = null;
         this.positionUpdater = null;
@@ -91,9 +92,9 @@ public class PaletteDock extends DockingPanel implements DockingHost
         this.container.addChangeListener(new WorksheetChangeListener(this));
         this.initHandles();
         this.worksheetView = worksheetView;
-        final PreferenceStore prefs = WorksheetApplication.getInstance().getPreferenceStore();
-        final boolean welist = prefs.getBoolean("Palettes", "dock.collapsed.West", true, false);
-        final boolean felist = prefs.getBoolean("Palettes", "dock.collapsed.East", true, false);
+        final WmiWorksheetProperties prefs = WmiWorksheet.getInstance().getProperties();
+        final boolean welist = prefs.getPropertyAsBoolean("Palettes", "dock.collapsed.West", true, false);
+        final boolean felist = prefs.getPropertyAsBoolean("Palettes", "dock.collapsed.East", true, false);
         this.setCollapsed(3, welist);
         this.setCollapsed(2, felist);
         // The handler is registered only when a view exists. WorksheetChangeListener moves it to
@@ -138,21 +139,21 @@ public class PaletteDock extends DockingPanel implements DockingHost
      * defaulting to 180, while getDockLocation falls back to 200.
      */
     public void restorePalettes() {
-        final PreferenceStore prefs = WorksheetApplication.getInstance().getPreferenceStore();
-        final String defwest = prefs.getString("Palettes", "dock.west.palettelist", true);
+        final WmiWorksheetProperties prefs = WmiWorksheet.getInstance().getProperties();
+        final String defwest = prefs.getProperty("Palettes", "dock.west.palettelist", true);
         if (defwest != null && defwest.length() > 0) {
             this.restorePalette(3, defwest, prefs);
         }
         else {
-            final int westsize = prefs.getInt("Palettes", "dock.location.West", true, 180);
+            final int westsize = prefs.getPropertyAsInt("Palettes", "dock.location.West", true, 180);
             this.setWestSize(westsize);
         }
-        final String defeast = prefs.getString("Palettes", "dock.east.palettelist", true);
+        final String defeast = prefs.getProperty("Palettes", "dock.east.palettelist", true);
         if (defeast != null && defeast.length() > 0) {
             this.restorePalette(2, defeast, prefs);
         }
         else {
-            final int eastsize = prefs.getInt("Palettes", "dock.location.East", true, 180);
+            final int eastsize = prefs.getPropertyAsInt("Palettes", "dock.location.East", true, 180);
             this.setEastSize(eastsize);
         }
     }
@@ -161,7 +162,7 @@ public class PaletteDock extends DockingPanel implements DockingHost
      * Empty tokens are skipped, so "a  b" docks a and b. A palette that throws is logged and
      * skipped, and the rest still load.
      */
-    private void restorePalette(final int dir, final String palettelist, final PreferenceStore prefs) {
+    private void restorePalette(final int dir, final String palettelist, final WmiWorksheetProperties prefs) {
         final String[] palettes = palettelist.split(" ");
         for (int i = 0; i < palettes.length; ++i) {
             final String palette = palettes[i];
@@ -171,7 +172,7 @@ public class PaletteDock extends DockingPanel implements DockingHost
                     if (dockingPalette instanceof CollapsiblePanel) {
                         // The palette is expanded only if the stored value is exactly "true". A
                         // missing value leaves it collapsed.
-                        final String expanded = prefs.getString("Palettes", "palette.expanded." + palette, true);
+                        final String expanded = prefs.getProperty("Palettes", "palette.expanded." + palette, true);
                         boolean b = false;
                         if (expanded != null) {
                             b = expanded.equals("true");
@@ -238,7 +239,7 @@ public class PaletteDock extends DockingPanel implements DockingHost
      */
     public boolean isCollapsed(final int direction) {
         boolean collapsed = false;
-        final PreferenceStore prefs = WorksheetApplication.getInstance().getPreferenceStore();
+        final WmiWorksheetProperties prefs = WmiWorksheet.getInstance().getProperties();
         final String collapsedString = prefs.getString("Palettes", "dock.collapsed." + PaletteDirections.NAMES[direction], false);
         if (collapsedString != null && collapsedString.length() > 0) {
             collapsed = Boolean.valueOf(collapsedString);
@@ -251,7 +252,7 @@ public class PaletteDock extends DockingPanel implements DockingHost
      */
     public int getDockLocation(final int direction) {
         int location = 200;
-        final PreferenceStore prefs = WorksheetApplication.getInstance().getPreferenceStore();
+        final WmiWorksheetProperties prefs = WmiWorksheet.getInstance().getProperties();
         final String locationString = prefs.getString("Palettes", "dock.location." + PaletteDirections.NAMES[direction], false);
         if (locationString != null && locationString.length() > 0) {
             try {
@@ -316,26 +317,26 @@ public class PaletteDock extends DockingPanel implements DockingHost
     
     /**
      * Uses a blocking read lock. If the lock is not acquired, the source is left unchanged. On
-     * NoReadAccessException the error is reported and position 0 is selected.
+     * WmiNoReadAccessException the error is reported and position 0 is selected.
      */
     public void queryPosition(final BasePalette source) {
-        final ModelNode rootNode = (this.worksheetView != null) ? this.worksheetView.getModel() : null;
-        if (rootNode != null && ModelLock.acquireRead(rootNode, true)) {
+        final WmiModel rootNode = (this.worksheetView != null) ? this.worksheetView.getModel() : null;
+        if (rootNode != null && WmiModelLock.readLock(rootNode, true)) {
             int currentPosition = 0;
             try {
                 currentPosition = PaletteInserter.findWorksheetView(this.worksheetView);
             }
-            catch (NoReadAccessException e) {
+            catch (WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
             }
             finally {
-                ModelLock.releaseRead(rootNode);
+                WmiModelLock.readUnlock(rootNode);
             }
             source.selectDocumentItem(currentPosition);
         }
     }
     
-    public WorksheetFrame getContainer() {
+    public WmiWorksheetFrameWindow getContainer() {
         return this.container;
     }
     

@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.components.dockingtools;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.controller.view.palettes.PaletteInserter;
 
 /**
@@ -36,18 +36,18 @@ public class PositionUpdater implements Runnable
         while (!this.stopRequested) {
             try {
                 if (System.currentTimeMillis() - this.dock.lastUpdateTime > 100L && this.dock.worksheetView != null) {
-                    final ModelNode rootNode = this.dock.worksheetView.getModel();
+                    final WmiModel rootNode = this.dock.worksheetView.getModel();
                     int currentPosition = 0;
                     // Uses acquireRead with false, unlike the true passed in queryPosition.
-                    if (ModelLock.acquireRead(rootNode, false)) {
+                    if (WmiModelLock.readLock(rootNode, false)) {
                         try {
                             currentPosition = PaletteInserter.findWorksheetView(this.dock.worksheetView);
                         }
-                        catch (NoReadAccessException e3) {
+                        catch (WmiNoReadAccessException e3) {
                             e3.printStackTrace();
                         }
                         finally {
-                            ModelLock.releaseRead(rootNode);
+                            WmiModelLock.readUnlock(rootNode);
                         }
                     }
                     if (currentPosition != this.dock.lastPosition) {

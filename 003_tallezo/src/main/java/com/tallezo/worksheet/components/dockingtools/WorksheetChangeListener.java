@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.components.dockingtools;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.worksheet.components.WorksheetFrame;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.worksheet.components.WmiWorksheetFrameWindow;
 
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -17,10 +17,10 @@ class WorksheetChangeListener implements ChangeListener
     }
     
     /**
-     * The cast holds because PaletteDock registers this listener only on a WorksheetFrame.
+     * The cast holds because PaletteDock registers this listener only on a WmiWorksheetFrameWindow.
      */
     public void stateChanged(final ChangeEvent e) {
-        final WorksheetFrame sco = (WorksheetFrame)e.getSource();
+        final WmiWorksheetFrameWindow sco = (WmiWorksheetFrameWindow)e.getSource();
         if (this.dock.worksheetView != null) {
             this.dock.worksheetView.removePositionUpdateHandler(this.dock.positionHandler);
         }
@@ -30,14 +30,14 @@ class WorksheetChangeListener implements ChangeListener
             // without waiting for an edit.
             this.dock.worksheetView.addPositionUpdateHandler(this.dock.positionHandler);
             try {
-                ModelLock.acquireRead(this.dock.worksheetView.getModel(), true);
+                WmiModelLock.readLock(this.dock.worksheetView.getModel(), true);
                 this.dock.positionHandler.updatePosition();
             }
-            catch (NoReadAccessException e2) {
+            catch (WmiNoReadAccessException e2) {
                 ExceptionDialog.report(e2);
             }
             finally {
-                ModelLock.releaseRead(this.dock.worksheetView.getModel());
+                WmiModelLock.readUnlock(this.dock.worksheetView.getModel());
             }
         }
     }

@@ -14,7 +14,7 @@ class CopyAction extends AbstractAction {
     private final SystemConsolePanel panel;
 
     CopyAction(SystemConsolePanel panel) {
-        super(SystemConsolePanel.getResources().getString("Copy.menuitem"));
+        super(SystemConsolePanel.getResources().getStringForKey("Copy.menuitem"));
         this.panel = panel;
 
         this.putValue(Action.MNEMONIC_KEY, new Integer(KeyEvent.VK_C));

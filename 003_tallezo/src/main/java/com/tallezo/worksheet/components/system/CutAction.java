@@ -14,7 +14,7 @@ class CutAction extends AbstractAction {
     private final SystemConsolePanel panel;
 
     CutAction(SystemConsolePanel panel) {
-        super(SystemConsolePanel.getResources().getString("Cut.menuitem"));
+        super(SystemConsolePanel.getResources().getStringForKey("Cut.menuitem"));
         this.panel = panel;
 
         this.putValue(Action.MNEMONIC_KEY, new Integer(KeyEvent.VK_T));

@@ -14,7 +14,7 @@ class PasteAction extends AbstractAction {
     private final SystemConsolePanel panel;
 
     PasteAction(SystemConsolePanel panel) {
-        super(SystemConsolePanel.getResources().getString("Paste.menuitem"));
+        super(SystemConsolePanel.getResources().getStringForKey("Paste.menuitem"));
         this.panel = panel;
 
         this.putValue(Action.MNEMONIC_KEY, new Integer(KeyEvent.VK_P));

@@ -3,7 +3,7 @@ package com.tallezo.worksheet.components.system;
 import com.tallezo.client.system.CommandRunner;
 import com.tallezo.client.system.ProcessListener;
 import com.tallezo.mathdoc.components.IconResources;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 
 import java.awt.BorderLayout;
 import java.awt.GridLayout;
@@ -29,14 +29,14 @@ import javax.swing.SwingUtilities;
  * typed lines of input for the command through hasInput and getInput.
  */
 public class SystemConsolePanel extends JPanel implements ProcessListener {
-    private static LocalizedStrings resources = LocalizedStrings.create("com.tallezo.worksheet.components.system.resources.System");
+    private static WmiResourcePackage resources = WmiResourcePackage.getResourcePackage("com.tallezo.worksheet.components.system.resources.System");
     /**
      * The accelerators are read once from the resource strings and are shared by CutAction,
      * CopyAction and PasteAction.
      */
-    public static KeyStroke cutAccelerator = KeyStroke.getKeyStroke(resources.getString("Cut.accel"));
-    public static KeyStroke copyAccelerator = KeyStroke.getKeyStroke(resources.getString("Copy.accel"));
-    public static KeyStroke pasteAccelerator = KeyStroke.getKeyStroke(resources.getString("Paste.accel"));
+    public static KeyStroke cutAccelerator = KeyStroke.getKeyStroke(resources.getStringForKey("Cut.accel"));
+    public static KeyStroke copyAccelerator = KeyStroke.getKeyStroke(resources.getStringForKey("Copy.accel"));
+    public static KeyStroke pasteAccelerator = KeyStroke.getKeyStroke(resources.getStringForKey("Paste.accel"));
 
     protected JFrame frame;
     protected JTextArea textArea;
@@ -210,7 +210,7 @@ public class SystemConsolePanel extends JPanel implements ProcessListener {
         this.buttonPanel = new JPanel();
         this.buttonPanel.setLayout(new GridLayout(1, 3));
 
-        this.okButton = new JButton(resources.getString("OK.label"));
+        this.okButton = new JButton(resources.getStringForKey("OK.label"));
         this.okButton.setMnemonic(KeyEvent.VK_O);
         // OK stays disabled until commandFinished enables it.
         this.okButton.setEnabled(false);
@@ -223,7 +223,7 @@ public class SystemConsolePanel extends JPanel implements ProcessListener {
             }
         });
 
-        this.cancelButton = new JButton(resources.getString("Cancel.label"));
+        this.cancelButton = new JButton(resources.getStringForKey("Cancel.label"));
         this.cancelButton.setMnemonic(KeyEvent.VK_C);
         this.cancelButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent event) {
@@ -246,7 +246,7 @@ public class SystemConsolePanel extends JPanel implements ProcessListener {
     protected void buildMenu() {
         JMenuBar menuBar = new JMenuBar();
 
-        JMenu menu = new JMenu(resources.getString("Edit.menuitem"));
+        JMenu menu = new JMenu(resources.getStringForKey("Edit.menuitem"));
         menu.setMnemonic(KeyEvent.VK_E);
 
         menu.add(this.cutAction = new CutAction(this));
@@ -320,7 +320,7 @@ public class SystemConsolePanel extends JPanel implements ProcessListener {
     }
 
 
-    static LocalizedStrings getResources() {
+    static WmiResourcePackage getResources() {
         return resources;
     }
 }

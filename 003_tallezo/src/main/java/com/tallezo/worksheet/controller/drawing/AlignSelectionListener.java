@@ -10,7 +10,7 @@ import java.awt.geom.Rectangle2D;
 
 /**
  * Forwards each highlighted view, with its highlighter and bounds unchanged, to the owning
- * command's alignSelection.
+ * command's alignView.
  */
 class AlignSelectionListener implements ViewHighlightListener {
     private final WmiDrawingAlignCommand owner;
@@ -21,6 +21,6 @@ class AlignSelectionListener implements ViewHighlightListener {
 
 
     public void highlightView(G2DViewHighlighter highlighter, G2DMutableView view, Rectangle2D bounds) throws WmiNoReadAccessException, WmiNoWriteAccessException {
-        owner.alignSelection(view, highlighter, bounds);
+        owner.alignView(view, highlighter, bounds);
     }
 }

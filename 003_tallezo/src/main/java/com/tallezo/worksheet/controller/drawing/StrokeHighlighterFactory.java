@@ -5,7 +5,7 @@ import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
-import com.tallezo.mathdoc.model.graphics2d.Positionable;
+import com.tallezo.mathdoc.model.graphics2d.G2DModel;
 import com.tallezo.mathdoc.view.graphics2d.G2DCanvasView;
 import com.tallezo.mathdoc.view.graphics2d.G2DMutableView;
 import com.tallezo.mathdoc.view.graphics2d.highlighter.G2DViewHighlighter;
@@ -33,7 +33,7 @@ class StrokeHighlighterFactory implements G2DHighlighterFactory {
     /**
      * Strokes are never created through this factory, so every call throws.
      */
-    public Positionable createGraphic(Point2D initialPoint, WmiMathDocumentModel model, WmiAttributeSet attributesCopy)
+    public G2DModel createGraphic(Point2D initialPoint, WmiMathDocumentModel model, WmiAttributeSet attributesCopy)
             throws WmiNoReadAccessException, WmiNoWriteAccessException {
         throw new UnsupportedOperationException();
     }

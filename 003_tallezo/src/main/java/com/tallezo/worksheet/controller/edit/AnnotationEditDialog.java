@@ -2,10 +2,10 @@ package com.tallezo.worksheet.controller.edit;
 
 import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
-import com.tallezo.mathdoc.model.Change;
+import com.tallezo.mathdoc.model.WmiUndoableEdit;
 import com.tallezo.mathdoc.model.LabeledNode;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.UndoManager;
+import com.tallezo.mathdoc.model.WmiUndoManager;
 import com.tallezo.worksheet.controller.format.AnnotationWindow;
 
 import java.awt.Frame;
@@ -36,7 +36,7 @@ public class AnnotationEditDialog extends AnnotationWindow {
         final String text = textArea.getText();
         annotationData.setAttribute("annotationText", text, true);
 
-        Change change = new Change() {
+        WmiUndoableEdit change = new WmiUndoableEdit() {
             public void undo() throws WmiNoUpdateAccessException {
                 AnnotationEditDialog.this.annotationData.setAttribute("annotationText", previousText, true);
             }
@@ -46,14 +46,14 @@ public class AnnotationEditDialog extends AnnotationWindow {
             }
         };
 
-        UndoManager undoManager = model.getDocument().getUndoManager();
+        WmiUndoManager undoManager = model.getDocument().getUndoManager();
         
         // get the label from the command proxy
-        String label = WmiCommand.getCommandProxy(WmiEditAnnotation.annotationCommandName).getLabel(5);
+        String label = WmiCommand.getCommandProxy(WmiEditAnnotation.COMMAND_NAME).getResource(5);
         // beginEdit and endEdit wrap the change as one labelled undo step. The dialog closes only
         // after it is recorded.
         undoManager.beginEdit(label);
-        undoManager.addChange(change);
+        undoManager.addEdit(change);
         undoManager.endEdit();
         dispose();
     }

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.controller.embeddedcomponents;
 
-import com.tallezo.mathdoc.model.AttributeAccessor;
+import com.tallezo.mathdoc.model.WmiAttributeKey;
 import com.tallezo.mathdoc.model.WmiAttributeSet;
 
 import javax.swing.JComponent;
@@ -15,13 +15,13 @@ import javax.swing.SwingConstants;
 public abstract class PropertyEditor implements EditorComponent
 {
     protected WmiAttributeSet component = null;
-    protected AttributeAccessor attribute = null;
+    protected WmiAttributeKey attribute = null;
     protected String labelText = null;
     protected JComponent editorComponent = null;
     protected JLabel label = null;
     private final ElementPropertiesDialog dialog;
 
-    public PropertyEditor(ElementPropertiesDialog dialog, WmiAttributeSet component, AttributeAccessor attribute)
+    public PropertyEditor(ElementPropertiesDialog dialog, WmiAttributeSet component, WmiAttributeKey attribute)
     {
         super();
 

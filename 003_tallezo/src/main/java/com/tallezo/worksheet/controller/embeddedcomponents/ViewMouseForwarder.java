@@ -1,6 +1,7 @@
 package com.tallezo.worksheet.controller.embeddedcomponents;
 
 import com.tallezo.mathdoc.controller.ViewEventUtil;
+import com.tallezo.mathdoc.controller.WmiMathDocumentMouseListener;
 import com.tallezo.mathdoc.view.WmiScrollableContainerView;
 import com.tallezo.mathdoc.view.WmiView;
 
@@ -22,7 +23,7 @@ public class ViewMouseForwarder implements MouseListener, MouseMotionListener {
 	 * Captured once in the constructor; the view must be non-null and have a document view, or
 	 * construction throws.
 	 */
-	private ViewEventUtil documentListener = null;
+	private WmiMathDocumentMouseListener documentListener = null;
 	private WmiView view = null;
 	private WmiScrollableContainerView scrollView = null;
 	

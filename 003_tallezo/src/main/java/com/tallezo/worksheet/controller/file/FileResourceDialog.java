@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.controller.file;
 
 import com.tallezo.mathdoc.dialog.ValidatingFileChooser;
-import com.tallezo.worksheet.application.WorksheetApplication;
+import com.tallezo.worksheet.application.WmiWorksheet;
 
 /**
  * File dialog of the worksheet application whose resources come from the
@@ -11,10 +11,10 @@ import com.tallezo.worksheet.application.WorksheetApplication;
 public class FileResourceDialog extends ValidatingFileChooser{
 
 	/**
-	 * The parent is always the application object. dialogName is passed through unchanged.
+	 * The parent is the main application frame. dialogName is passed through unchanged.
 	 */
 	protected FileResourceDialog(String dialogName) {
-		super(dialogName, WorksheetApplication.getApplication());
+		super(dialogName, WmiWorksheet.getWindowFrame());
 	}
 
 	/**

@@ -67,7 +67,7 @@ public class ImportErrorLog implements ModelListener {
 		StringBuffer sb = new StringBuffer();
 
 		if(node != null) {
-			sb.append(node.getName() + ":  ");
+			sb.append(node.getTag().getName() + ":  ");
 		}
 		if(value != null) {
 			sb.append(value.toString());
@@ -91,7 +91,7 @@ public class ImportErrorLog implements ModelListener {
 	public void onModel(WmiModel model) {
 		if(model != null) {
 			// A null model is ignored, so only real nodes add names.
-			skippedItems.add(model.getName());
+			skippedItems.add(model.getTag().getName());
 		}
 	}
 

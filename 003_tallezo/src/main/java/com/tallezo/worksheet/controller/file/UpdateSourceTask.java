@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.controller.file;
 
-import com.tallezo.client.KernelEvalTask;
+import com.tallezo.client.BlockingEvaluation;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
@@ -14,7 +14,7 @@ import java.io.StringWriter;
  * getUpdatedSource().
  *
  */
-public class UpdateSourceTask extends KernelEvalTask {
+public class UpdateSourceTask extends BlockingEvaluation {
 
     private String escapedSource;
     
@@ -31,7 +31,7 @@ public class UpdateSourceTask extends KernelEvalTask {
      */
     UpdateSourceTask(WorksheetUpdateLoader upgrader, WmiWorksheetModel model, 
         String oldSource) {
-        super(model.getSessionId(), model.getKernelContext());
+        super(model.getKernelID(), model.getKernelListener());
         this.loader = upgrader;
         this.escapedSource = escapeQuotes(oldSource);
         this.updatedSource = null;
@@ -75,7 +75,7 @@ public class UpdateSourceTask extends KernelEvalTask {
     /**
      * getCommandText calls UpdateSource() to run the task.
      */
-    public String getCommandText() {
+    public String getCommand() {
         StringBuffer cmd = new StringBuffer();
         
         cmd.append("UpdateSource(\"")
@@ -87,11 +87,11 @@ public class UpdateSourceTask extends KernelEvalTask {
     }
     
     // Store the kernel's result without its surrounding quotes
-    protected void onComplete() {
+    protected void update() {
         Object kernelResult = getResult();
 
         if (kernelResult instanceof Dag) {
-            this.updatedSource = DagBuilder.printDag((Dag) kernelResult);
+            this.updatedSource = DagBuilder.lPrint((Dag) kernelResult);
         } else if (kernelResult != null) {
             // Any other result is discarded.
             this.updatedSource = null;

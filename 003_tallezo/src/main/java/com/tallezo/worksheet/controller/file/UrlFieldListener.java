@@ -10,9 +10,9 @@ import javax.swing.event.DocumentListener;
  */
 class UrlFieldListener implements DocumentListener
 {
-    private final WmiWorksheetFileOpenUrl$1 owner;
+    private final WmiWorksheetFileOpenUrl.WmiUrlSelectDialog owner;
     
-    UrlFieldListener(WmiWorksheetFileOpenUrl$1 owner)
+    UrlFieldListener(WmiWorksheetFileOpenUrl.WmiUrlSelectDialog owner)
     {
         this.owner = owner;
     }
@@ -36,6 +36,6 @@ class UrlFieldListener implements DocumentListener
     {
         // All three document events end up here. Text made only of spaces still counts as
         // non-empty and enables the button.
-        WmiWorksheetFileOpenUrl$1.getOpenButton(owner).setEnabled(!WmiWorksheetFileOpenUrl$1.getUrlField(owner).getText().equals(""));
+        WmiWorksheetFileOpenUrl.WmiUrlSelectDialog.getOpenButton(owner).setEnabled(!WmiWorksheetFileOpenUrl.WmiUrlSelectDialog.getUrlField(owner).getText().equals(""));
     }
 }

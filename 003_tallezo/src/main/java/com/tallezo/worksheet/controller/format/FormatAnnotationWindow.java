@@ -22,11 +22,11 @@ public class FormatAnnotationWindow extends AnnotationWindow
         // Looked up by name; the cast requires the registered command to be a
         // WmiWorksheetFormatAnnotation.
         WmiWorksheetFormatAnnotation command =
-                (WmiWorksheetFormatAnnotation) WmiCommand.getCommand(WmiWorksheetFormatAnnotation.annotationCommandName);
+                (WmiWorksheetFormatAnnotation) WmiCommand.getCommandInstance(WmiWorksheetFormatAnnotation.COMMAND_NAME);
         String text = this.textArea.getText();
         if (text != null && text.length() > 0) {
             command.setAnnotationText(text);
-            command.actionPerformed(new ActionEvent(command, 0, WmiWorksheetFormatAnnotation.annotationCommandName));
+            command.actionPerformed(new ActionEvent(command, 0, WmiWorksheetFormatAnnotation.COMMAND_NAME));
         }
         // The window is disposed in every case, so empty text simply closes it.
         this.dispose();

@@ -9,9 +9,9 @@ import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiSelection;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.WmiViewPath;
-import com.tallezo.mathdoc.view.WmiViewPathInterval;
+import com.tallezo.mathdoc.view.WmiModelIntervalSelection;
 import com.tallezo.mathdoc.view.WmiViewUtil;
-import com.tallezo.worksheet.model.WorksheetModelType;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 import com.tallezo.worksheet.view.WmiWorksheetInterval;
 
 /**
@@ -88,7 +88,7 @@ public class WmiFormatAnnotationGuard
                 WmiView parent = null;
                 for (int i = 0; i < tags.length; i++)
                 {
-                    if (extractedView.getModel().getType() == tags[i])
+                    if (extractedView.getModel().getTag() == tags[i])
                     {
                         parent = extractedView;
                         break;
@@ -159,7 +159,7 @@ public class WmiFormatAnnotationGuard
     {
         boolean result = false;
         
-        if (selection instanceof WmiWorksheetInterval || selection instanceof WmiViewPathInterval)
+        if (selection instanceof WmiWorksheetInterval || selection instanceof WmiModelIntervalSelection)
         {
             result = true;
         }

@@ -2,8 +2,8 @@ package com.tallezo.worksheet.controller.insert;
 
 import com.tallezo.mathdoc.dialog.ResourceFileChooser;
 import com.tallezo.mathdoc.io.ExtensionFileFilter;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.application.WorksheetApplication;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
 
 import java.awt.Toolkit;
 import java.io.File;
@@ -48,13 +48,13 @@ public class ImageFileChooser extends ResourceFileChooser {
         setFileFilter(allFormatsFilter);
 
         // set the current dir if one is cached
-        String dir = WorksheetApplication.getInstance().getPreferenceStore().getPreference("Files", "Insert", true);
+        String dir = WmiWorksheet.getInstance().getProperties().getProperty("Files", "Insert", true);
         // A null or empty preference means no cached directory, so the chooser keeps its default
         // directory.
         if ((dir != null) && (dir.length() > 0))
             setCurrentDirectory(new File(dir));
 
-        dialogResult = showOpenDialog(WorksheetApplication.getActiveWindow());
+        dialogResult = showOpenDialog(WmiWorksheet.getWindowFrame());
     }
 
     public int getDialogResult() {
@@ -70,15 +70,15 @@ public class ImageFileChooser extends ResourceFileChooser {
                 streams.add(filestream);
 
                 // update the cache with the new directory
-                PreferenceStore store = WorksheetApplication.getInstance().getPreferenceStore();
+                WmiWorksheetProperties store = WmiWorksheet.getInstance().getProperties();
                 if (store != null)
-                    store.setPreference("Files", "Insert",
+                    store.setProperty("Files", "Insert",
                             filename.substring(0, (filename.length() - file.getName().length())), true);
 
             } catch (FileNotFoundException e1) {
                 // The stream is not added when opening fails, so streams can hold fewer entries
                 // than files chosen.
-                WmiWorksheetInsertImage.showImageError();
+                WmiWorksheetInsertImage.showErrorDialog();
             }
         } else {
             Toolkit.getDefaultToolkit().beep();

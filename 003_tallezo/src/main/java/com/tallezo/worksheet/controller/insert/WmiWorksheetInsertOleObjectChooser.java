@@ -2,8 +2,8 @@ package com.tallezo.worksheet.controller.insert;
 
 import com.tallezo.mathdoc.dialog.ResourceFileChooser;
 import com.tallezo.mathdoc.io.ExtensionFileFilter;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.application.WorksheetApplication;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
 
 import java.awt.Toolkit;
 import java.io.File;
@@ -34,7 +34,7 @@ public class WmiWorksheetInsertOleObjectChooser extends ResourceFileChooser {
 		// The combined filter is selected by default.
 		this.setFileFilter(allFilter);
 		
-		PreferenceStore prefs = WorksheetApplication.getInstance().getPreferences();
+		WmiWorksheetProperties prefs = WmiWorksheet.getInstance().getProperties();
 		if (prefs != null) {
 			// Starts in the directory last saved under the "Files"/"Insert" preference, when that
 			// value is non-empty.
@@ -46,7 +46,7 @@ public class WmiWorksheetInsertOleObjectChooser extends ResourceFileChooser {
 		}
 		
 		// The dialog is shown from the constructor; a file is accepted through acceptFile.
-		this.showDialog(WorksheetApplication.getMainFrame(), localize("Load_Object"));
+		this.showDialog(WmiWorksheet.getWindowFrame(), localize("Load_Object"));
 		
 	}
 
@@ -60,7 +60,7 @@ public class WmiWorksheetInsertOleObjectChooser extends ResourceFileChooser {
 		if (file != null && file.exists()) {
         	selectedFile = file;
             name = file.getAbsolutePath();
-            PreferenceStore prefs = WorksheetApplication.getInstance().getPreferences();
+            WmiWorksheetProperties prefs = WmiWorksheet.getInstance().getProperties();
             if (prefs != null) {
                 // The stored value is the absolute path with the file name cut off, so it keeps
                 // the parent directory with its trailing separator for the next time the chooser

@@ -1,13 +1,13 @@
 package com.tallezo.worksheet.controller.operations;
 
-import com.tallezo.client.ExpressionTest;
-import com.tallezo.client.KernelEvalTask;
+import com.tallezo.client.KernelListener;
+import com.tallezo.client.BlockingEvaluation;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 /**
  * Asks the kernel for the context menu of an expression.
  */
-public class ContextMenuTask extends KernelEvalTask {
+public class ContextMenuTask extends BlockingEvaluation {
 	
 	String expression;
 	boolean flag;
@@ -18,9 +18,9 @@ public class ContextMenuTask extends KernelEvalTask {
 			String expression, 
 			boolean isFalse, 
 			Object mathTreeRoot, 
-			ExpressionTest expressionTest)	{
+			KernelListener expressionTest)	{
 		
-		super(worksheetModel.getPort(), expressionTest);
+		super(worksheetModel.getKernelID(), expressionTest);
 
 		this.expression = expression;
         this.flag = isFalse;
@@ -30,7 +30,7 @@ public class ContextMenuTask extends KernelEvalTask {
 	
 
 	/** {@inheritDoc} */
-	protected String getCommandText() {
+	protected String getCommand() {
 		// E.g. expression x^2 with flag false gives "print(ContextMenu([x^2],false,true));". The
 		// boolean is appended as true or false.
 		StringBuffer code = new StringBuffer("print(ContextMenu([");
@@ -46,7 +46,7 @@ public class ContextMenuTask extends KernelEvalTask {
 		return this.contextMenuResult;
 	}
 	
-	protected void onComplete() {
+	protected void update() {
 		this.contextMenuResult = getResult();
 	}
 	

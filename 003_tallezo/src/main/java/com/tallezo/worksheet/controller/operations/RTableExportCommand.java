@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.controller.operations;
 
-import com.tallezo.client.ExpressionTest;
-import com.tallezo.client.KernelEvalTask;
+import com.tallezo.client.KernelListener;
+import com.tallezo.client.BlockingEvaluation;
 import com.tallezo.util.Slashifier;
 
-public class RTableExportCommand extends KernelEvalTask {
+public class RTableExportCommand extends BlockingEvaluation {
 	private boolean succeeded = false;
 	private String exportName;
 	private String pointToExpression;
@@ -14,7 +14,7 @@ public class RTableExportCommand extends KernelEvalTask {
 	 * Only the export name is slashified; the pointto expression and the target name are inserted
 	 * as given.
 	 */
-	public RTableExportCommand(int rtablePort, ExpressionTest test, String exportName, String pointToExpression, String targetName) {
+	public RTableExportCommand(int rtablePort, KernelListener test, String exportName, String pointToExpression, String targetName) {
 		super(rtablePort, test);
 		this.exportName = Slashifier.slashify(exportName);
 		this.pointToExpression = pointToExpression;
@@ -25,7 +25,7 @@ public class RTableExportCommand extends KernelEvalTask {
 	 * Returns the textual command (to be executed) for this evaluation
 	 * @return the Maple command to be executed.
 	 */
-	protected String getCommandText() {
+	protected String getCommand() {
 	   	// For example, name m, pointer p and target t give ExportRTable("m",pointto(p),target=t):
 	   	// where the trailing colon suppresses printed output.
 	   	StringBuffer commandText = new StringBuffer();
@@ -47,8 +47,8 @@ public class RTableExportCommand extends KernelEvalTask {
 		return this.succeeded;
 	}
 	
-	protected void onComplete() {
+	protected void update() {
 		// Any non-zero state counts as success, and the flag stays false until onComplete runs.
-		this.succeeded = this.getState() != 0;
+		this.succeeded = this.getResultType() != 0;
 	}
 }

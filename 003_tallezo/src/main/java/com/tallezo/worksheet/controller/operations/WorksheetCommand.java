@@ -1,14 +1,14 @@
 package com.tallezo.worksheet.controller.operations;
 
-import com.tallezo.client.ExpressionTest;
+import com.tallezo.client.KernelListener;
 import com.tallezo.client.KernelLink;
-import com.tallezo.client.KernelEvalTask;
+import com.tallezo.client.BlockingEvaluation;
 
 /**
  * This is a kernel task that evaluates the stored command name on the port of the given kernel
  * link.
  */
-public class WorksheetCommand extends KernelEvalTask {
+public class WorksheetCommand extends BlockingEvaluation {
 
 		private String commandName;
 		
@@ -19,7 +19,7 @@ public class WorksheetCommand extends KernelEvalTask {
 		 * @param commandName
 		 * @param test
 		 */
-		public WorksheetCommand(KernelLink kernel, String commandName, ExpressionTest test) {
+		public WorksheetCommand(KernelLink kernel, String commandName, KernelListener test) {
 			super(kernel.getPort(), test);
 			this.commandName = commandName;
 		}
@@ -28,15 +28,15 @@ public class WorksheetCommand extends KernelEvalTask {
 		 * Error text is always enabled for these commands.
 		 */
 		@Override
-		protected boolean isErrorTextEnabled() {
+		protected boolean formatErrorResults() {
 			return true;
 		}
 		
-		public String getCommandText() {
+		public String getCommand() {
 			return this.commandName;
 		}
 		
-		public void onComplete() {
+		public void update() {
 
 		}
 }

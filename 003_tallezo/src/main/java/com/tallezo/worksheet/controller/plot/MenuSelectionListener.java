@@ -1,19 +1,19 @@
 package com.tallezo.worksheet.controller.plot;
 
 import com.tallezo.mathdoc.controller.plot.PlotCommand;
-import com.tallezo.mathdoc.controller.plot.PlotResourceCommand;
+import com.tallezo.mathdoc.controller.plot.PlotMenu;
 
 import javax.swing.event.MenuEvent;
 import javax.swing.event.MenuListener;
 
 class MenuSelectionListener implements MenuListener
 {
-	final private PlotResourceCommand mainCommand;
-	final private PlotResourceCommand alternateCommand;
+	final private PlotMenu mainCommand;
+	final private PlotMenu alternateCommand;
 	final private PlotMenuHolder menuHolder;
 	private boolean firstSelection;
 	
-	MenuSelectionListener(PlotMenuHolder menuHolder, PlotResourceCommand menu1, PlotResourceCommand menu2)
+	MenuSelectionListener(PlotMenuHolder menuHolder, PlotMenu menu1, PlotMenu menu2)
 	{
 		this.menuHolder = menuHolder;
 		this.mainCommand = menu1;
@@ -27,10 +27,10 @@ class MenuSelectionListener implements MenuListener
 		{
 			firstSelection = false;
 		    // Runs once per listener, on its first menuSelected.
-		    PlotCommand.registerCommands();
+		    PlotCommand.loadCommands();
 		}
 
-		PlotResourceCommand command;
+		PlotMenu command;
 		// The builder is chosen per event, so a state change between select and deselect sends
 		// them to different builders.
 		if (PlotMenuHolder.isMainMenuActive(this.menuHolder))
@@ -55,7 +55,7 @@ class MenuSelectionListener implements MenuListener
 
 	public void menuDeselected(MenuEvent e)
 	{
-		PlotResourceCommand command;
+		PlotMenu command;
 		if (PlotMenuHolder.isMainMenuActive(this.menuHolder))
 		{
 			command = this.mainCommand;
@@ -77,7 +77,7 @@ class MenuSelectionListener implements MenuListener
 
 	public void menuCanceled(MenuEvent e)
 	{
-		PlotResourceCommand command;
+		PlotMenu command;
 		if (PlotMenuHolder.isMainMenuActive(this.menuHolder))
 		{
 			command = this.mainCommand;

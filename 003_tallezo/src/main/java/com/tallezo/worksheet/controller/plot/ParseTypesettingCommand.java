@@ -1,24 +1,24 @@
 package com.tallezo.worksheet.controller.plot;
 
-import com.tallezo.client.ExpressionTest;
-import com.tallezo.client.KernelEvalTask;
+import com.tallezo.client.KernelListener;
+import com.tallezo.client.BlockingEvaluation;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagUtil;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.math.MathExpression;
-import com.tallezo.worksheet.dialog.ParseChoiceDialog;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
+import com.tallezo.worksheet.dialog.WmiDisambiguationDialog;
 
-public class ParseTypesettingCommand extends KernelEvalTask
+public class ParseTypesettingCommand extends BlockingEvaluation
 {
 
 	
 	private String 				expression = "";
 	private String				parsedText = null;
 	private int     			choiceIndex = -1;
-	private DocumentModel		worksheetModel;
+	private WmiMathDocumentModel		worksheetModel;
 	
-	public ParseTypesettingCommand(int priority, ExpressionTest tester, String exp, DocumentModel model)
+	public ParseTypesettingCommand(int priority, KernelListener tester, String exp, WmiMathDocumentModel model)
 	{
 		super(priority, tester);
 		expression = exp;
@@ -30,7 +30,7 @@ public class ParseTypesettingCommand extends KernelEvalTask
 	
 	
 
-	protected String getCommandText() 
+	protected String getCommand() 
 	{
 		// The expression is inserted verbatim; "x^2" gives print(Typesetting:-Parse(x^2));.
 		StringBuffer cmd = new StringBuffer("print(Typesetting:-Parse(");
@@ -40,12 +40,12 @@ public class ParseTypesettingCommand extends KernelEvalTask
 	}
 
 	
-	protected void onComplete() 
+	protected void update() 
 	{
 		Object o = this.getResult();
 		if(o instanceof Dag)
 		{
-			Dag d = DagUtil.getSlashNumerator((Dag)o);
+			Dag d = DagUtil.getDisplayDataFromPrintslash((Dag)o);
 			if(d != null && d.getChild(0) != null)
 			{
 
@@ -57,7 +57,7 @@ public class ParseTypesettingCommand extends KernelEvalTask
 					// Takes the second child of the mparsed call, then that child's second child.
 					// Fewer than two children yields no text.
 					parsedChild = d.getChild(0).getChild(1);
-			    if (parsedChild.getChildCount() > 1) 
+			    if (parsedChild.getLength() > 1) 
 			    {
 					  parsedChild = parsedChild.getChild(1);
 			    } 
@@ -69,13 +69,13 @@ public class ParseTypesettingCommand extends KernelEvalTask
 				else if(DagUtil.isFunctionNamed(d, "Typesetting:-mambiguous"))
 				{
 					// let the user choose among the possible parses
-					ParseChoiceDialog tp = new ParseChoiceDialog(new MathExpression(this.worksheetModel.getOwner()), d, this.choiceIndex);
+					WmiDisambiguationDialog tp = new WmiDisambiguationDialog(new WmiMathWrapperModel(this.worksheetModel.getDocument()), d, this.choiceIndex);
 					tp.show();
-					parsedChild = tp.getSelectedDag();
+					parsedChild = tp.getResult();
 				}
 				if (parsedChild != null) 
 				{
-					parsedText = DagBuilder.printDag(parsedChild);
+					parsedText = DagBuilder.lPrint(parsedChild);
 				}
 				
 			}
@@ -91,7 +91,7 @@ public class ParseTypesettingCommand extends KernelEvalTask
 		{
 			// Recomputed while no text is set, so an unparsable result re-runs onComplete on every
 			// call, and an ambiguous one can show the dialog again.
-			this.onComplete();
+			this.update();
 		}
 		return parsedText;
 	}

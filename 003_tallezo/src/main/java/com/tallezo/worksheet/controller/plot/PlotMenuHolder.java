@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.controller.plot;
 
 import com.tallezo.mathdoc.controller.ResourceMenu;
-import com.tallezo.mathdoc.controller.plot.PlotResourceCommand;
+import com.tallezo.mathdoc.controller.plot.PlotMenu;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.worksheet.components.ContextMenuListener;
 
@@ -24,9 +24,9 @@ public class PlotMenuHolder extends ResourceMenu implements ContextMenuListener
 	{	
 		// The main menu uses the mathdoc bundle, while the alternate menu uses the worksheet
 		// bundle.
-		this.setMenuResources("Plot", "com.tallezo.mathdoc.controller.plot.resources.Plot");
+		this.configure("Plot", "com.tallezo.mathdoc.controller.plot.resources.Plot");
     	
-        PlotResourceCommand menuBuilder = new PlotResourceCommand();
+        PlotMenu menuBuilder = new PlotMenu();
     	SecondaryPopupMenu altMenuBuilder = new SecondaryPopupMenu();
 
 

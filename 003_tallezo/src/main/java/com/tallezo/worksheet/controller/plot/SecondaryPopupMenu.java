@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.controller.plot;
 
-import com.tallezo.mathdoc.controller.plot.PlotResourceCommand;
+import com.tallezo.mathdoc.controller.plot.PlotMenu;
 
-class SecondaryPopupMenu extends PlotResourceCommand
+class SecondaryPopupMenu extends PlotMenu
 {
 	/**
 	 * Static, so the initialized state is shared by every SecondaryPopupMenu.
@@ -10,26 +10,26 @@ class SecondaryPopupMenu extends PlotResourceCommand
 	private static boolean enabled = false;
 	
 	@Override
-	protected String initialize()
+	protected String getResourceLocation()
 	{
 		// The worksheet plot bundle, not the mathdoc one used by the main menu.
 		return "com.tallezo.worksheet.controller.plot.resources.Plot";
 	}
 	
 	@Override
-	protected String getResourceKey()
+	protected String getMenuBuilderName()
 	{
 		return "Plot";
 	}
 	
 	@Override
-	protected boolean isInitialized()
+	protected boolean getCommandInitializationComplete()
 	{
 		return SecondaryPopupMenu.enabled;
 	}
 	
 	@Override
-	protected void setInitialized(boolean initialized)
+	protected void setCommandInitializationComplete(boolean initialized)
 	{
 		SecondaryPopupMenu.enabled = initialized;
 	}

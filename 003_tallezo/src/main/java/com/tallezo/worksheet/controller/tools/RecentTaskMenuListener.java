@@ -37,7 +37,7 @@ final class RecentTaskMenuListener
      */
     public void menuSelected( MenuEvent e )
     {
-        String itemName = recentTask.getTopicName( );
+        String itemName = recentTask.getTaskTopicName( );
         // hide this menu item if no topic name returned, which means there
         // is no enough recent items in the 'Recent Tasks' list.
         menuItem.setVisible( itemName != null );
@@ -47,7 +47,7 @@ final class RecentTaskMenuListener
             String menuNumber = "";
             // On Mac, the item gets neither the number prefix nor a mnemonic.
             if ( !RuntimePlatform.isMac( ) ) {
-                menuNumber = recentTask.getIndex( ) + " ";
+                menuNumber = recentTask.getPosition( ) + " ";
             }
             if ( itemName.startsWith( "Task" ) ) {
                 // Drops "Task" and the one character after it, e.g. "Task:Solve" becomes "Solve".
@@ -55,7 +55,7 @@ final class RecentTaskMenuListener
             }
             menuItem.setText( menuNumber + itemName );
             if ( !RuntimePlatform.isMac( ) ) {
-                int index = recentTask.getIndex( );
+                int index = recentTask.getPosition( );
                 // Character.forDigit gives a single key only for 0 to 9, so items from 10 on get
                 // no mnemonic.
                 if ( index < 10 ) {

@@ -4,7 +4,7 @@ import com.tallezo.mathdoc.dialog.ComponentGroupPanel;
 import com.tallezo.mathdoc.dialog.WmiDialogCheckBox;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.worksheet.dialog.WmiWorksheetDialog;
-import com.tallezo.worksheet.model.WorksheetSettings;
+import com.tallezo.worksheet.model.WmiWorksheetAttributeSet;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.awt.GridBagConstraints;
@@ -22,7 +22,7 @@ public class WmiWorksheetShowContentsDialog extends WmiWorksheetDialog {
      * Working copy edited by the dialog, read back through getSettings. It becomes null after
      * cancel.
      */
-    private WorksheetSettings settings = new WorksheetSettings();
+    private WmiWorksheetAttributeSet settings = new WmiWorksheetAttributeSet();
 
     /**
      * Represents the executable groups
@@ -61,7 +61,7 @@ public class WmiWorksheetShowContentsDialog extends WmiWorksheetDialog {
 
         // With a null model, the dialog starts from a fresh settings object.
         if (model != null) {
-            settings.copyFrom(model.getSettings());
+            settings.addAttributes(model.getAttributes());
         }
 
         setTitle("Show_Contents");
@@ -84,43 +84,43 @@ public class WmiWorksheetShowContentsDialog extends WmiWorksheetDialog {
             value = (inputCheckbox.isSelected()) ? "true" : "false";
             // A key is written only when its stored string differs from the checkbox's "true" or
             // "false".
-            if (!value.equals(settings.getValue("Input"))) {
-                settings.setValue("Input", value);
+            if (!value.equals(settings.getAttribute("Input"))) {
+                settings.addAttribute("Input", value);
             }
 
             value = (graphicsCheckbox.isSelected()) ? "true" : "false";
-            if (!value.equals(settings.getValue("Graphics"))) {
-                settings.setValue("Graphics", value);
+            if (!value.equals(settings.getAttribute("Graphics"))) {
+                settings.addAttribute("Graphics", value);
             }
 
             value = (groupRangeCheckbox.isSelected()) ? "true" : "false";
-            if (!value.equals(settings.getValue("Group Range"))) {
-                settings.setValue("Group Range", value);
+            if (!value.equals(settings.getAttribute("Group Range"))) {
+                settings.addAttribute("Group Range", value);
             }
 
             value = (tableBordersCheckbox.isSelected()) ? "true" : "false";
-            if (!value.equals(settings.getValue("Table Borders"))) {
-                settings.setValue("Table Borders", value);
+            if (!value.equals(settings.getAttribute("Table Borders"))) {
+                settings.addAttribute("Table Borders", value);
             }
 
             value = (outputCheckbox.isSelected()) ? "true" : "false";
-            if (!value.equals(settings.getValue("Output"))) {
-                settings.setValue("Output", value);
+            if (!value.equals(settings.getAttribute("Output"))) {
+                settings.addAttribute("Output", value);
             }
 
             value = (sectionRangeCheckbox.isSelected()) ? "true" : "false";
-            if (!value.equals(settings.getValue("Section Range"))) {
-                settings.setValue("Section Range", value);
+            if (!value.equals(settings.getAttribute("Section Range"))) {
+                settings.addAttribute("Section Range", value);
             }
 
             value = (spreadsheetsCheckbox.isSelected()) ? "true" : "false";
-            if (!value.equals(settings.getValue("Spreadsheets"))) {
-                settings.setValue("Spreadsheets", value);
+            if (!value.equals(settings.getAttribute("Spreadsheets"))) {
+                settings.addAttribute("Spreadsheets", value);
             }
 
             value = (annotationsCheckbox.isSelected()) ? "true" : "false";
-            if (!value.equals(settings.getValue("Annotations"))) {
-                settings.setValue("Annotations", value);
+            if (!value.equals(settings.getAttribute("Annotations"))) {
+                settings.addAttribute("Annotations", value);
             }
         }
     }
@@ -162,35 +162,35 @@ public class WmiWorksheetShowContentsDialog extends WmiWorksheetDialog {
         spreadsheetsCheckbox = createCheckbox("Spreadsheets_Label", true);
         annotationsCheckbox = createCheckbox("Annotations_Label",true);
 
-        if ("false".equals(settings.getValue("Input"))) {
+        if ("false".equals(settings.getAttribute("Input"))) {
             inputCheckbox.setSelected(false);
         }
 
-        if ("false".equals(settings.getValue("Graphics"))) {
+        if ("false".equals(settings.getAttribute("Graphics"))) {
             graphicsCheckbox.setSelected(false);
         }
 
-        if ("false".equals(settings.getValue("Group Range"))) {
+        if ("false".equals(settings.getAttribute("Group Range"))) {
             groupRangeCheckbox.setSelected(false);
         }
 
-        if ("false".equals(settings.getValue("Output"))) {
+        if ("false".equals(settings.getAttribute("Output"))) {
             outputCheckbox.setSelected(false);
         }
 
-        if ("false".equals(settings.getValue("Section Range"))) {
+        if ("false".equals(settings.getAttribute("Section Range"))) {
             sectionRangeCheckbox.setSelected(false);
         }
 
-        if ("false".equals(settings.getValue("Spreadsheets"))) {
+        if ("false".equals(settings.getAttribute("Spreadsheets"))) {
             spreadsheetsCheckbox.setSelected(false);
         }
 
-        if ("false".equals(settings.getValue("Table Borders"))) {
+        if ("false".equals(settings.getAttribute("Table Borders"))) {
             tableBordersCheckbox.setSelected(false);
         }
 
-        if ("false".equals(settings.getValue("Annotations"))) {
+        if ("false".equals(settings.getAttribute("Annotations"))) {
             annotationsCheckbox.setSelected(false);
         }
     }
@@ -199,7 +199,7 @@ public class WmiWorksheetShowContentsDialog extends WmiWorksheetDialog {
     /**
      * Returns null after cancel, and the edited copy after OK.
      */
-    public WorksheetSettings getSettings() {
+    public WmiWorksheetAttributeSet getSettings() {
         return settings;
     }
 

@@ -3,14 +3,14 @@ package com.tallezo.worksheet.controller.view;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.NodeFlagVisitor;
+import com.tallezo.mathdoc.model.WmiModelPathInterval;
 import com.tallezo.worksheet.model.WmiExecutionGroupModel;
 
 /**
  * Walks a range and records whether any group counts as visible in presentation.
  */
 public class WmiWorksheetViewTogglePresentationDisplayVisitor
-    implements NodeFlagVisitor {
+    implements WmiModelPathInterval.WmiModelPathWalker {
 
     /**
      * Only anyVisible has an initialiser. It starts true, so an empty range still reports true.
@@ -21,7 +21,7 @@ public class WmiWorksheetViewTogglePresentationDisplayVisitor
         showMode = show;
     }
 
-    public void visitModelItem(WmiModel item, boolean selected) {
+    public void visitModel(WmiModel item, boolean selected) {
         try {
             if (!(item instanceof WmiExecutionGroupModel)) {
                 return;
@@ -29,10 +29,10 @@ public class WmiWorksheetViewTogglePresentationDisplayVisitor
             WmiExecutionGroupModel g = (WmiExecutionGroupModel)item;
             // Skips groups whose output is hidden in show mode, or whose input is hidden
             // otherwise.
-            if (showMode && g.isOutputHidden() || !showMode && g.isInputHidden()) {
+            if (showMode && g.showsPresentationOutput() || !showMode && g.showsPresentationInput()) {
                 return;
             }
-            anyVisible |= g.isPresentation();
+            anyVisible |= g.canToggleIODisplay();
         } catch (WmiNoReadAccessException e) {
             ExceptionDialog.report(e);
         }

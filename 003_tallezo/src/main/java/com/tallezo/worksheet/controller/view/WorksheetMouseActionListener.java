@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.controller.view;
 
 import com.tallezo.mathdoc.controller.MouseActionHandler;
-import com.tallezo.mathdoc.model.math.TaskPlaceholder;
+import com.tallezo.mathdoc.model.math.WmiMathActionModel;
 import com.tallezo.mathdoc.view.WmiView;
-import com.tallezo.worksheet.controller.AnnotationPopup;
+import com.tallezo.worksheet.controller.WmiAnnotationPopup;
 
 import java.awt.event.MouseEvent;
 
@@ -13,7 +13,7 @@ import java.awt.event.MouseEvent;
 public class WorksheetMouseActionListener implements MouseActionHandler
 {
 
-    public void handleMouseEvent( MouseEvent e, TaskPlaceholder task, int action )
+    public void handle( MouseEvent e, WmiMathActionModel task, int action )
     {
         Object view = e.getSource();
         // Events from sources other than WmiView are ignored.
@@ -27,11 +27,11 @@ public class WorksheetMouseActionListener implements MouseActionHandler
                 // actions do nothing.
                 if (action == 5)
                 {
-                    AnnotationPopup.showAnnotation( e );
+                    WmiAnnotationPopup.createPopupForMouseEvent( e );
                 }
                 else if (action == 6)
                 {
-                    AnnotationPopup.hideAnnotation();
+                    WmiAnnotationPopup.killPopup();
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.dialog.model;
 
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.TextContainer;
 
 /**
@@ -11,7 +11,7 @@ public class DialogModel extends TextContainer
     /**
      * A text container whose initializeContents adds nothing, so it starts empty.
      */
-    public DialogModel( DocumentModel documentModel )
+    public DialogModel( WmiMathDocumentModel documentModel )
     {
         super( documentModel );
     }

@@ -86,14 +86,14 @@ class EntryComparator implements Comparator {
 			boolean localeWinner = false;
 			// Only differing locales get a locale decision; when either side matches the display
 			// locale, the string comparison is skipped.
-			if(!RuntimeLocale.isSameLocale(locale0, locale1)){
+			if(!RuntimeLocale.areLocalesEqual(locale0, locale1)){
 				// the two locales are not the same; prefer the display locale
 				Locale currentLocale = RuntimeLocale.getDisplayLocale();
-				if(RuntimeLocale.isSameLocale(locale0, currentLocale)){
+				if(RuntimeLocale.areLocalesEqual(locale0, currentLocale)){
 					score--;
 					localeWinner = true;
 				}
-				if(RuntimeLocale.isSameLocale(locale1, currentLocale)){
+				if(RuntimeLocale.areLocalesEqual(locale1, currentLocale)){
 					score++;
 					localeWinner = true;
 				}

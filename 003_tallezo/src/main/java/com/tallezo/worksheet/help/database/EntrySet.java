@@ -53,7 +53,7 @@ public class EntrySet implements Set {
 	static {
 		// Evaluated once when the class loads, so a later change of display locale does not switch
 		// the filter in add on or off.
-		localeFilterEnabled = RuntimeLocale.isSameLocale(RuntimeLocale.getDisplayLocale(), Locale.ENGLISH);
+		localeFilterEnabled = RuntimeLocale.areLocalesEqual(RuntimeLocale.getDisplayLocale(), Locale.ENGLISH);
 	}
 	
 	private int topicCount;
@@ -144,7 +144,7 @@ public class EntrySet implements Set {
 		
 		SearchEntry entryToInsert = (SearchEntry)o;
 		// With the English filter on, non-English entries are refused and add returns false.
-		if (localeFilterEnabled && !RuntimeLocale.isSameLocale(Locale.ENGLISH, entryToInsert.getLocale())) {
+		if (localeFilterEnabled && !RuntimeLocale.areLocalesEqual(Locale.ENGLISH, entryToInsert.getLocale())) {
 			// we're in English, and this is not an English topic.  Skip it.
 			inserted = false;
 		} else {

@@ -1,12 +1,12 @@
 package com.tallezo.worksheet.help.database;
 
-import com.tallezo.worksheet.help.HelpException;
+import com.tallezo.worksheet.help.WmiHelpException;
 
 /**
  * General purpose exception class thrown by HelpDatabase.
  * 
  */
-public class HelpDatabaseException extends HelpException {
+public class HelpDatabaseException extends WmiHelpException {
 
 	/**
 	 * Keeps the underlying failure so callers can still reach it through getCause.

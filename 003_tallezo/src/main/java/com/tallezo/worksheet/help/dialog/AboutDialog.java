@@ -7,7 +7,7 @@ import com.tallezo.util.RuntimePlatform;
 import com.tallezo.worksheet.application.WorksheetApplication;
 import com.tallezo.worksheet.components.WorksheetWindow;
 import com.tallezo.worksheet.connection.LicenseChecker;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.awt.Container;
 import java.awt.Font;
@@ -151,7 +151,7 @@ public class AboutDialog extends HelpDialogBase {
 				}
 			}
 			else {
-				WorksheetModel aActiveModel = activeWin.getWorksheetModel();
+				WmiWorksheetModel aActiveModel = activeWin.getWorksheetModel();
 				if (aActiveModel == null) {
 					// fall back to the application's last worksheet model
 					aActiveModel = WorksheetApplication.getInstance().getLastWorksheetModel();

@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.help.dialog;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.util.WmiException;
 import com.tallezo.worksheet.components.WorksheetWindow;
@@ -18,7 +18,7 @@ import com.tallezo.worksheet.help.database.HelpDatabase;
 import com.tallezo.worksheet.help.database.EntrySet;
 import com.tallezo.worksheet.help.event.HelpPageEvent;
 import com.tallezo.worksheet.help.event.HelpPageListener;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.BorderLayout;
@@ -48,7 +48,7 @@ public class BrowseHelpDialog extends HelpWindow implements HelpHost {
     /**
      * Created on the first call to getResources2 and reused after that.
      */
-    private static LocalizedStrings resources3 = null;
+    private static WmiResourcePackage resources3 = null;
 
     public BrowseHelpDialog(Rectangle defaultBounds, WmiHelpWorksheetView contextView, String extraStyles, boolean readOnly) {
 
@@ -70,7 +70,7 @@ public class BrowseHelpDialog extends HelpWindow implements HelpHost {
 
         // Stored in super.title as well as passed to setTitle, so the superclass's field holds the
         // same text.
-        super.title = getResources2().getFormattedStringDefault("BROWSETASK_Title", "11");
+        super.title = getResources2().getStringForKey("BROWSETASK_Title", "11");
         setTitle(super.title);
         setResizable(true);
 
@@ -104,9 +104,9 @@ public class BrowseHelpDialog extends HelpWindow implements HelpHost {
         return this.readOnly;
     }
 
-    public static LocalizedStrings getResources2() {
+    public static WmiResourcePackage getResources2() {
         if (resources3 == null) {
-            resources3 = LocalizedStrings.create("com.tallezo.worksheet.help.dialog.resources.HelpDialog");
+            resources3 = WmiResourcePackage.getResourcePackage("com.tallezo.worksheet.help.dialog.resources.HelpDialog");
         }
         return resources3;
     }
@@ -129,15 +129,15 @@ public class BrowseHelpDialog extends HelpWindow implements HelpHost {
     
         WmiWorksheetView view = host.getWorksheetView();
         WmiMathDocumentView document = view.getDocumentView();
-        ModelNode model = document.getModel();
+        WmiModel model = document.getModel();
         // Records whether this method took the write lock, so the finally block releases only a
         // lock taken here.
         boolean locked = false;
-        if (!ModelLock.tryLock(model, 1)) {
-        	ModelLock.acquireWrite(model, false);
+        if (!WmiModelLock.tryLock(model, 1)) {
+        	WmiModelLock.writeLock(model, false);
         	locked = true;
         }
-        ((WorksheetModel)view.getModel()).getTaskDefinition().setMathML(mathml);
+        ((WmiWorksheetModel)view.getModel()).getTaskDefinition().setMathML(mathml);
         
         try{
         	PasteController.pasteMathDocument(document, xml, taskName, true);
@@ -147,7 +147,7 @@ public class BrowseHelpDialog extends HelpWindow implements HelpHost {
         	ExceptionDialog.report(ex);
             return;
         } finally {
-        	if (locked) ModelLock.releaseWrite(model);
+        	if (locked) WmiModelLock.writeUnlock(model);
         }
 
     }

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.help.dialog;
 
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.worksheet.dialog.BaseDialog;
 
 import javax.swing.JFrame;
@@ -10,7 +10,7 @@ import javax.swing.JFrame;
  */
 public abstract class HelpDialogBase extends BaseDialog {
 
-    private static LocalizedStrings bundle = null;
+    private static WmiResourcePackage bundle = null;
 
     protected HelpDialogBase() {
     }
@@ -27,10 +27,10 @@ public abstract class HelpDialogBase extends BaseDialog {
      * Creates the shared bundle on the first call and returns that same instance afterwards. It
      * loads the same base name that getResourcePath returns.
      */
-    public static LocalizedStrings getBundle() {
+    public static WmiResourcePackage getBundle() {
 
         if (bundle == null) {
-            bundle = LocalizedStrings.create("com.tallezo.worksheet.help.dialog.resources.HelpDialog");
+            bundle = WmiResourcePackage.getResourcePackage("com.tallezo.worksheet.help.dialog.resources.HelpDialog");
         }
 
         return bundle;

@@ -7,7 +7,7 @@ import com.tallezo.worksheet.help.HelpTopic;
 import com.tallezo.worksheet.help.HelpWorksheetManager2;
 import com.tallezo.worksheet.help.database.HelpDatabase;
 import com.tallezo.worksheet.help.database.Titled;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
@@ -38,10 +38,10 @@ public class RemoveFromDbDialog
     private JComboBox databaseCombo;
 
     protected MnemonicButton removeButton;
-    protected WorksheetModel worksheet;
+    protected WmiWorksheetModel worksheet;
 
 
-    public RemoveFromDbDialog(JFrame parent, WorksheetModel worksheet) {
+    public RemoveFromDbDialog(JFrame parent, WmiWorksheetModel worksheet) {
         super(parent);
         this.worksheet = worksheet;
         this.buildLayout();

@@ -8,7 +8,7 @@ import com.tallezo.worksheet.help.database.HelpDatabase;
 import com.tallezo.worksheet.help.database.Titled;
 import com.tallezo.worksheet.help.task.TaskDefinition;
 import com.tallezo.worksheet.help.task.TaskPlaceholderVisitor;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
@@ -42,7 +42,7 @@ import javax.swing.JTextField;
  */
 public class SaveTaskDialog extends HelpDialogBase {
 
-    protected WorksheetModel model;
+    protected WmiWorksheetModel model;
     protected boolean editing;
     /**
      * Working copy of the model's task. The model's own definition changes only when okAction
@@ -68,7 +68,7 @@ public class SaveTaskDialog extends HelpDialogBase {
      * @param model    The model that provides context to the dialog
      * @param editing  Whether the task is also saved to a database
      */
-    public SaveTaskDialog( JFrame parent, WorksheetModel model, boolean editing) {
+    public SaveTaskDialog( JFrame parent, WmiWorksheetModel model, boolean editing) {
 
         super(parent);
         this.model = model;
@@ -100,7 +100,7 @@ public class SaveTaskDialog extends HelpDialogBase {
         // set. model and task are read from this dialog, and task is assigned above.
         this.variableTable = new JTable( new TaskTableModel() {
             {
-                columnTitle = resources.getString("SAVETASK_VariableName_Label");
+                columnTitle = resources.getStringForKey("SAVETASK_VariableName_Label");
                 ArrayList vars = new ArrayList();
                 ArrayList placeholders = new ArrayList();
                 ArrayList templates = new ArrayList();
@@ -112,7 +112,7 @@ public class SaveTaskDialog extends HelpDialogBase {
         });
         this.placeholderTable = new JTable( new TaskTableModel() {
             {
-                columnTitle = resources.getString("SAVETASK_PlaceholderName_Label");
+                columnTitle = resources.getStringForKey("SAVETASK_PlaceholderName_Label");
                 ArrayList vars = new ArrayList();
                 ArrayList placeholders = new ArrayList();
                 ArrayList templates = new ArrayList();

@@ -6,7 +6,7 @@ import com.tallezo.util.RuntimePlatform;
 import com.tallezo.worksheet.help.HelpWorksheetManager2;
 import com.tallezo.worksheet.help.database.HelpDatabase;
 import com.tallezo.worksheet.help.database.Titled;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
@@ -43,7 +43,7 @@ public class SaveToDatabaseDialog extends HelpDialogBase {
     private JComboBox formatCombo; 
     protected MnemonicButton okButton8;
     
-    protected WorksheetModel model;
+    protected WmiWorksheetModel model;
 
     /**
      * Creates this dialog as a child of <code>parent</code>.
@@ -53,7 +53,7 @@ public class SaveToDatabaseDialog extends HelpDialogBase {
      * @param parent  This frame that owns this dialog
      * @param model   The model that provides context to the dialog
      */
-    public SaveToDatabaseDialog( JFrame parent, WorksheetModel model) {
+    public SaveToDatabaseDialog( JFrame parent, WmiWorksheetModel model) {
 
         super(parent);
         this.model = model;

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.help.dialog;
 
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.worksheet.help.task.TaskVariable;
 
 import java.util.ArrayList;
@@ -20,10 +20,10 @@ import javax.swing.table.AbstractTableModel;
          * The field initializer runs before the constructor body and before subclass initializer
          * blocks, so resources is ready for both.
          */
-        protected LocalizedStrings resources = HelpDialogBase.getBundle();
+        protected WmiResourcePackage resources = HelpDialogBase.getBundle();
 
         protected TaskTableModel() {
-            descriptionTitle = resources.getString("SAVETASK_ElementDesc_Label");
+            descriptionTitle = resources.getStringForKey("SAVETASK_ElementDesc_Label");
         }
         
         public int getColumnCount () {

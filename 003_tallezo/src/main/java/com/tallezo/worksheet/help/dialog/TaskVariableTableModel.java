@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.help.dialog;
 
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.worksheet.help.task.TaskInputVariable;
 import com.tallezo.worksheet.help.task.TaskVariable;
 
@@ -33,13 +33,13 @@ class TaskVariableTableModel
     {
         // owner must be set before loadRows, which reads owner.taskSet.
         this.owner = dialog;
-        LocalizedStrings strings = HelpDialogBase.getBundle();
-        variableNameLabel = strings.getString("TASKVAR_VariableName_Label");
-        descriptionLabel = strings.getString("TASKVAR_VariableDesc_Label");
-        assignedLabel = strings.getString("TASKVAR_VariableAssigned_Label");
-        newNameLabel = strings.getString("TASKVAR_VariableNewName_Label");
-        yesLabel = strings.getString("TASKVAR_Yes_Label");
-        noLabel = strings.getString("TASKVAR_No_Label");
+        WmiResourcePackage strings = HelpDialogBase.getBundle();
+        variableNameLabel = strings.getStringForKey("TASKVAR_VariableName_Label");
+        descriptionLabel = strings.getStringForKey("TASKVAR_VariableDesc_Label");
+        assignedLabel = strings.getStringForKey("TASKVAR_VariableAssigned_Label");
+        newNameLabel = strings.getStringForKey("TASKVAR_VariableNewName_Label");
+        yesLabel = strings.getStringForKey("TASKVAR_Yes_Label");
+        noLabel = strings.getStringForKey("TASKVAR_No_Label");
         
         this.loadRows();
     }

@@ -8,7 +8,7 @@ import com.tallezo.worksheet.application.WorksheetApplication;
 import com.tallezo.worksheet.components.WorksheetWindow;
 import com.tallezo.worksheet.help.task.TaskDefinition;
 import com.tallezo.worksheet.help.task.TaskInputVariable;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
@@ -27,7 +27,7 @@ import javax.swing.table.TableCellEditor;
 public class TaskVariablesDialog 
     extends HelpDialogBase 
 {
-    protected WorksheetModel model;
+    protected WmiWorksheetModel model;
     /**
      * Working copy of the model's task definition. The table edits this copy, and it is copied
      * back to the model only in okAction.
@@ -40,7 +40,7 @@ public class TaskVariablesDialog
      */
     private boolean saved;
 
-    public TaskVariablesDialog(WorksheetWindow parent, WorksheetModel model)
+    public TaskVariablesDialog(WorksheetWindow parent, WmiWorksheetModel model)
     {
         super(parent.getFrame());
         this.model = model;
@@ -227,7 +227,7 @@ public class TaskVariablesDialog
                 if (procedureResult.getType() == 29) {
                     Dag boolDag = procedureResult.getChild(0);
                     if ((boolDag != null) && (boolDag.getType() == 8)) {
-                        result = "true".equals(boolDag.getLabel());
+                        result = "true".equals(boolDag.getData());
                     }
                 }
             }

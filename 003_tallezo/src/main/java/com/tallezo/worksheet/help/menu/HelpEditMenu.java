@@ -3,10 +3,10 @@ package com.tallezo.worksheet.help.menu;
 import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.controller.ResourceMenu;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.WmiViewUtil;
 import com.tallezo.worksheet.help.HelpHost;
@@ -41,12 +41,12 @@ public class HelpEditMenu extends ResourceMenu implements HelpPageListener {
      * @param helpWorksheet the help worksheet the menu will be attached to
      */
     public HelpEditMenu(HelpHost helpWorksheet) {
-        super("HelpEdit", WmiWorksheetHelpWindowCommand.getResourceBundle());
+        super("HelpEdit", WmiWorksheetHelpWindowCommand.getResourcePathName());
         // The host receives this menu before gotoMenu and helpWorksheet are assigned, and
         // initialize dereferences both.
         helpWorksheet.handleEvent(this);
         if (!HelpEditMenu.resourcesLoaded) {
-            WmiCommand.loadCommands(this.getResourceBundle());
+            WmiCommand.registerCommands(this.getResourceBundle());
             HelpEditMenu.resourcesLoaded = true;
         }
         this.helpWorksheet = helpWorksheet;
@@ -66,15 +66,15 @@ public class HelpEditMenu extends ResourceMenu implements HelpPageListener {
         gotoMenu.removeAll();
 
         WmiWorksheetView worksheetView = helpWorksheet.getWorksheetView();
-        ModelNode tree = worksheetView.getModel();
+        WmiModel tree = worksheetView.getModel();
         //Titles of all destinations. A bookmark whose name is already taken gets " bookmark" appended.
         Set<String> destinations = new HashSet<String>();
 
-        if (ModelLock.acquireRead(tree, false)) {
+        if (WmiModelLock.readLock(tree, false)) {
             try {
                 WmiView section = WmiViewUtil.findFirstDescendantOfTag(worksheetView, ModelType.SECTION);
 
-                ModelNode node = section != null ? section.getModel() : null;
+                WmiModel node = section != null ? section.getModel() : null;
 
                 // Stops at the first section whose model is not an AssessmentSection, even if more
                 // follow.
@@ -87,7 +87,7 @@ public class HelpEditMenu extends ResourceMenu implements HelpPageListener {
                     // Duplicate section titles each get their own entry. The set only affects how
                     // bookmarks are named.
                     WmiWorksheetHelpEditGotoView viewCmd = new WmiWorksheetHelpEditGotoView(section, worksheetView, sectTitle);
-                    viewCmd.addToMenu(this.gotoMenu);
+                    viewCmd.createMenuItem(this.gotoMenu);
                     section = WmiViewUtil.findNextDescendantOfTag(worksheetView, section, ModelType.SECTION);
                     node = section != null ? section.getModel() : null;
                 }
@@ -100,8 +100,8 @@ public class HelpEditMenu extends ResourceMenu implements HelpPageListener {
                     Object val = bookmarks.get(label);
                     // Skips values that are not model nodes and nodes where a TITLE attribute is
                     // found.
-                    if (val instanceof ModelNode && MathTreeUtils.findFirstWithAttribute((ModelNode) val, ModelType.TITLE) == null) {
-                        WmiView bmView = WmiViewUtil.modelToView(worksheetView, (ModelNode) val, 0);
+                    if (val instanceof WmiModel && MathTreeUtils.findFirstWithAttribute((WmiModel) val, ModelType.TITLE) == null) {
+                        WmiView bmView = WmiViewUtil.modelToView(worksheetView, (WmiModel) val, 0);
                         String title = label.toString();
                         // For example, a bookmark "Examples" that clashes with a section
                         // "Examples" becomes "Examples bookmark".
@@ -110,16 +110,16 @@ public class HelpEditMenu extends ResourceMenu implements HelpPageListener {
                         }
                         destinations.add(title);
                         WmiWorksheetHelpEditGotoView viewCmd = new WmiWorksheetHelpEditGotoView(bmView, worksheetView, title);
-                        viewCmd.addToMenu(this.gotoMenu);
+                        viewCmd.createMenuItem(this.gotoMenu);
                     }
                 }
 
                 //Only enable the Go To menu if there's something to choose in it
                 gotoMenu.setEnabled(!destinations.isEmpty());
-            } catch (NoReadAccessException e1) {
+            } catch (WmiNoReadAccessException e1) {
                 ExceptionDialog.report(e1);
             } finally {
-                ModelLock.releaseRead(tree);
+                WmiModelLock.readUnlock(tree);
             }
         }
     }

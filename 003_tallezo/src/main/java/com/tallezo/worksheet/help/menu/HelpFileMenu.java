@@ -10,12 +10,12 @@ public class HelpFileMenu extends ResourceMenu {
      * Creates a new <code>HelpFileMenu</code>
      */
     public HelpFileMenu() {
-        super("HelpFile", WmiWorksheetHelpWindowCommand.getResourceBundle());
+        super("HelpFile", WmiWorksheetHelpWindowCommand.getResourcePathName());
 
         // The static flag loads the bundle's commands once for all instances. Later menus only
         // populate.
         if (!HelpFileMenu.resourcesLoaded) {
-            WmiCommand.loadCommands(this.getResourceBundle());
+            WmiCommand.registerCommands(this.getResourceBundle());
 
             HelpFileMenu.resourcesLoaded = true;
         }

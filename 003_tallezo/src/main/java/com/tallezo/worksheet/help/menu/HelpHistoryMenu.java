@@ -31,7 +31,7 @@ public class HelpHistoryMenu extends ResourceMenu implements HelpPageListener
 
     public HelpHistoryMenu(HelpHost host)
     {
-        super("HelpHistory", WmiWorksheetHelpWindowCommand.getResourceBundle());
+        super("HelpHistory", WmiWorksheetHelpWindowCommand.getResourcePathName());
 
         this.helpWindow = host;
         // Registers this menu for page events, so pageOpened runs for each page the host shows.

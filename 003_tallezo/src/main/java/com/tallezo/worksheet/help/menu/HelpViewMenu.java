@@ -13,12 +13,12 @@ public class HelpViewMenu extends ResourceMenu {
      * Creates a new <code>HelpViewMenu</code>
      */
     public HelpViewMenu() {
-        super("HelpView", WmiWorksheetHelpWindowCommand.getResourceBundle());
+        super("HelpView", WmiWorksheetHelpWindowCommand.getResourcePathName());
 
         // Commands load and register once across all instances. The flag is set only after all of
         // them.
         if (!HelpViewMenu.resourcesLoaded) {
-            WmiCommand.loadCommands(this.getResourceBundle());
+            WmiCommand.registerCommands(this.getResourceBundle());
 
             // Register the zoom commands
             new WmiWorksheetHelpZoomCommand("HelpView.Zoom.Zoom50", 50) {

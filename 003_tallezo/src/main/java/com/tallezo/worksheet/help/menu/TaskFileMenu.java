@@ -10,12 +10,12 @@ public class TaskFileMenu extends ResourceMenu {
      * Creates a new <code>TaskFileMenu</code>
      */
     public TaskFileMenu() {
-        super("TaskFile", WmiWorksheetHelpTaskWindowCommand.getResourceBundle());
+        super("TaskFile", WmiWorksheetHelpTaskWindowCommand.getResourcePathName());
 
         // The static flag loads the bundle's commands once for all instances. Later menus only
         // populate.
         if (!TaskFileMenu.resourcesLoaded) {
-            WmiCommand.loadCommands(this.getResourceBundle());
+            WmiCommand.registerCommands(this.getResourceBundle());
 
             TaskFileMenu.resourcesLoaded = true;
         }

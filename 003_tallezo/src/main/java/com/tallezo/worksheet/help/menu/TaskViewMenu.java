@@ -10,12 +10,12 @@ public class TaskViewMenu extends ResourceMenu {
      * Creates a new <code>TaskViewMenu</code>
      */
     public TaskViewMenu() {
-        super("TaskView", WmiWorksheetHelpTaskWindowCommand.getResourceBundle());
+        super("TaskView", WmiWorksheetHelpTaskWindowCommand.getResourcePathName());
 
         // Loads from the task bundle, but registers the same HelpView.Zoom keys and levels as
         // HelpViewMenu. Each class has its own once-only flag.
         if (!TaskViewMenu.resourcesLoaded) {
-            WmiCommand.loadCommands(this.getResourceBundle());
+            WmiCommand.registerCommands(this.getResourceBundle());
 
             // Register the zoom commands
             new WmiWorksheetHelpZoomCommand("HelpView.Zoom.Zoom50", 50) {

@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.help.task;
 
 import com.tallezo.mathdoc.controller.metadata.MetatagRegistry;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.LabeledNode;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -46,7 +46,7 @@ public class TaskDefinition extends MetatagRegistry
     }
 
 
-    public TaskDefinition(WorksheetModel model)
+    public TaskDefinition(WmiWorksheetModel model)
     {
         super(model);
     }
@@ -276,9 +276,9 @@ public class TaskDefinition extends MetatagRegistry
      * Copies the metadata registered under the id in the first attribute
      * onto the given node.
      */
-    public static void applyMetadata(Attributes attrs, ModelNode node) throws NoWriteAccessException
+    public static void applyMetadata(Attributes attrs, WmiModel node) throws WmiNoWriteAccessException
     {
-        WorksheetModel model = (WorksheetModel)node.getOwner();
+        WmiWorksheetModel model = (WmiWorksheetModel)node.getDocument();
         TaskDefinition definition = model.getTaskDefinition();
         // The first attribute carries the id under which the metadata node was registered.
         LabeledNode metadataNode = definition.getNode(attrs.getValue(0));

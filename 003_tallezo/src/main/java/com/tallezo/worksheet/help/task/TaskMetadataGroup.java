@@ -1,19 +1,19 @@
 package com.tallezo.worksheet.help.task;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.AttributeMap2;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.LabeledNode;
 import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.NodePath;
+import com.tallezo.mathdoc.model.WmiModelPath;
 import com.tallezo.mathdoc.model.TagElement;
 import com.tallezo.mathdoc.model.MetadataAttributes;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.model.WorksheetModelTypes;
 
 import java.util.Enumeration;
@@ -30,8 +30,8 @@ public class TaskMetadataGroup extends TagElement
      * Builds an inline group from a metadata node. The node must also be a LabeledNode, because of
      * the cast below.
      */
-    public static TagElement createMetadataGroup(DocumentModel model, NodePath taglocation, NodePath ownerLocation, AttributeMap2 attMap)
-        throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException
+    public static TagElement createMetadataGroup(WmiMathDocumentModel model, WmiModelPath taglocation, WmiModelPath ownerLocation, AttributeMap2 attMap)
+        throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException
     {
         TaskMetadataGroup m = new TaskMetadataGroup(model);
         m.setAttribute("metadataname", attMap.getLabel());
@@ -47,10 +47,10 @@ public class TaskMetadataGroup extends TagElement
 
         TagElement tag = buildGroup(model, taglocation, ownerLocation, attMap, m);
 
-        if (model instanceof WorksheetModel)
+        if (model instanceof WmiWorksheetModel)
         {
 
-            TaskDefinition definition = ((WorksheetModel)model).getTaskDefinition();
+            TaskDefinition definition = ((WmiWorksheetModel)model).getTaskDefinition();
             // The group's attributes now carry the metadata, so the source node is removed from
             // the definition.
             definition.removeNode((LabeledNode)attMap);
@@ -61,21 +61,21 @@ public class TaskMetadataGroup extends TagElement
     }
     
     
-    public TaskMetadataGroup(DocumentModel model)
+    public TaskMetadataGroup(WmiMathDocumentModel model)
     {
         super(model);
         // Only groups owned by a worksheet get an id and a node in its task definition.
-        if (owner instanceof WorksheetModel)
+        if (owner instanceof WmiWorksheetModel)
         {
 
-            TaskDefinition definition = ((WorksheetModel)owner).getTaskDefinition();
+            TaskDefinition definition = ((WmiWorksheetModel)owner).getTaskDefinition();
 
             String id = definition.generateId();
             try {
                 // "tag_id" links this group to the definition node created below. applyEdit looks
                 // the node up by it.
                 setAttribute("tag_id", id);
-            } catch (NoWriteAccessException ex) {
+            } catch (WmiNoWriteAccessException ex) {
                 ExceptionDialog.report(ex);
             }
             // The node starts empty. applyEdit fills in its label, annotation and attributes.
@@ -91,7 +91,7 @@ public class TaskMetadataGroup extends TagElement
 
     
     
-    protected AttributeSet3 createAttributes()
+    protected WmiAttributeSet createAttributes()
     {
         return new MetadataAttributes();
     }
@@ -101,19 +101,19 @@ public class TaskMetadataGroup extends TagElement
      * When an edit occurs, copy this group's metadata attributes back into
      * the matching node of the task definition.
      */
-    public void applyEdit(String contentXML) throws NoUpdateAccessException
+    public void applyEdit(String contentXML) throws WmiNoUpdateAccessException
     {
         try {
-            if (owner instanceof WorksheetModel)
+            if (owner instanceof WmiWorksheetModel)
             {    
-               TaskDefinition definition = ((WorksheetModel)owner).getTaskDefinition();
-               AttributeSet3 set = getAttributes();
+               TaskDefinition definition = ((WmiWorksheetModel)owner).getTaskDefinition();
+               WmiAttributeSet set = getAttributes();
                
                // The id, name and category are taken from the current attributes, not from the
                // definition.
-               String oldId = (String)set.getValue("tag_id");
-                String oldName = (String)set.getValue("metadataname");
-                String oldCategory = (String)set.getValue("metadatacategory");
+               String oldId = (String)set.getAttribute("tag_id");
+                String oldName = (String)set.getAttribute("metadataname");
+                String oldCategory = (String)set.getAttribute("metadatacategory");
                 
                 LabeledNode metadataNode = definition.getNode(oldId);
                 
@@ -133,12 +133,12 @@ public class TaskMetadataGroup extends TagElement
                         // copied as plain attributes.
                         if (key.equals("tag_id") || key.equals("metadataname") || key.equals("metadatacategory")) continue;
                         
-                        metadataNode.addAttribute(key, (String)set.getValue(key));
+                        metadataNode.addAttribute(key, (String)set.getAttribute(key));
                     }
                 }
     
             }
-        } catch(NoReadAccessException ex) {
+        } catch(WmiNoReadAccessException ex) {
            ExceptionDialog.report(ex); 
         }
           // Runs even when the attributes could not be read, so the edit still reaches the base

@@ -1,12 +1,12 @@
 package com.tallezo.worksheet.help.task;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
 import com.tallezo.mathdoc.model.TagElement;
 import com.tallezo.worksheet.model.SpreadsheetOutputBuilder;
@@ -44,8 +44,8 @@ public class TaskOptionalRemover extends TaskPlaceholderReplacer
      * Groups are removed only after the walk has finished, so the tree is not changed while
      * MathTreeUtils.search is traversing it.
      */
-    public void removeOptionalContent(ModelNode node, TaskDefinition definition)
-        throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException
+    public void removeOptionalContent(WmiModel node, TaskDefinition definition)
+        throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException
     {
         this.taskDefinition = definition;
         this.walkNode(node);
@@ -55,10 +55,10 @@ public class TaskOptionalRemover extends TaskPlaceholderReplacer
             TagElement group = (TagElement)groups.next();
             if(group != null) {
                 // A group that is no longer attached to a parent is skipped.
-                CompositeModel compositeOwner = group.getGroup();
+                WmiCompositeModel compositeOwner = group.getGroup();
                 if(compositeOwner != null) {
                     compositeOwner.removeChild(group);
-                    CompositeModel tempModel = compositeOwner; // Start by checking current level
+                    WmiCompositeModel tempModel = compositeOwner; // Start by checking current level
                     compositeOwner = null;
                 
                     // Walk up the tree now, removing any parent compositeModels that
@@ -80,7 +80,7 @@ public class TaskOptionalRemover extends TaskPlaceholderReplacer
     				    // Special case: if the tempModel is of type section and does not have a title,
     				    // we replace it with its own contents.
     				    int numChildren = tempModel.size2();
-    				    ModelNode[] nodesToReplaceWith = new ModelNode[numChildren];
+    				    WmiModel[] nodesToReplaceWith = new WmiModel[numChildren];
     				    for(int i = 0; i < numChildren; i++) {
     					nodesToReplaceWith[i] = tempModel.getChild(i);
     				    }
@@ -88,7 +88,7 @@ public class TaskOptionalRemover extends TaskPlaceholderReplacer
     				    // parent. For example, an untitled section holding two paragraphs becomes
     				    // those two paragraphs at the section's index.
     				    tempModel.removeRange(0, numChildren);
-    				    CompositeModel newParent = tempModel.getGroup();
+    				    WmiCompositeModel newParent = tempModel.getGroup();
     				    if(newParent != null) {
     					int tempModelIndex = newParent.indexOf(tempModel);
     					newParent.replaceRange(nodesToReplaceWith, tempModelIndex, 1 /* replace the emptied section with its children */);
@@ -112,19 +112,19 @@ public class TaskOptionalRemover extends TaskPlaceholderReplacer
      */
     public void visitOptionalGroup(TagElement group)
     {
-        AttributeSet3 attrs;
+        WmiAttributeSet attrs;
         try {
             attrs = group.getAttributes();
-        } catch(NoReadAccessException e) {
+        } catch(WmiNoReadAccessException e) {
             ExceptionDialog.report(e);
             return;
         }
         
-        String isNonInsert = (String)attrs.getValue("non-insert");
+        String isNonInsert = (String)attrs.getAttribute("non-insert");
         // Boolean.valueOf gives false for a missing attribute, so an unmarked group counts as
         // neither kind.
         boolean nonInsert = Boolean.valueOf(isNonInsert).booleanValue();
-        String isOptional = (String)attrs.getValue("optional");
+        String isOptional = (String)attrs.getAttribute("optional");
         boolean optional = Boolean.valueOf(isOptional).booleanValue();
         // Non-insert is tested first, so a group marked both non-insert and optional is kept only
         // in mode "0".

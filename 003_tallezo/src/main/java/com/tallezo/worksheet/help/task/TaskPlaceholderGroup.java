@@ -1,15 +1,15 @@
 package com.tallezo.worksheet.help.task;
 
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.AttributeMap2;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.LabeledNode;
 import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.NodePath;
+import com.tallezo.mathdoc.model.WmiModelPath;
 import com.tallezo.mathdoc.model.TagElement;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.model.WorksheetModelTypes;
 
 import java.util.Iterator;
@@ -21,10 +21,10 @@ public class TaskPlaceholderGroup extends TaskMetadataGroup
      * Builds a placeholder row group from a metadata node. The node must also be a LabeledNode,
      * because of the cast below.
      */
-    public static TagElement createMetadataGroup(DocumentModel model,
-        NodePath taglocation, NodePath ownerLocation, AttributeMap2 metadata)
-        throws NoReadAccessException, NoWriteAccessException,
-        ModelIndexOutOfBoundsException
+    public static TagElement createMetadataGroup(WmiMathDocumentModel model,
+        WmiModelPath taglocation, WmiModelPath ownerLocation, AttributeMap2 metadata)
+        throws WmiNoReadAccessException, WmiNoWriteAccessException,
+        WmiModelIndexOutOfBoundsException
     {
         TaskMetadataGroup m = new TaskPlaceholderGroup(model);
         // The label and annotation are stored under the same keys that TaskPlaceholderVisitor
@@ -43,9 +43,9 @@ public class TaskPlaceholderGroup extends TaskMetadataGroup
         // group is built.
         TagElement tag = buildGroup(model, taglocation, ownerLocation, metadata, m);
         
-        if (model instanceof WorksheetModel)
+        if (model instanceof WmiWorksheetModel)
         {
-            TaskDefinition definition = ((WorksheetModel) model).getTaskDefinition();
+            TaskDefinition definition = ((WmiWorksheetModel) model).getTaskDefinition();
             // The group's attributes now carry the metadata, so the source node is removed from
             // the definition.
             definition.removeNode((LabeledNode) metadata);
@@ -55,7 +55,7 @@ public class TaskPlaceholderGroup extends TaskMetadataGroup
     }
 
 
-    public TaskPlaceholderGroup(DocumentModel model)
+    public TaskPlaceholderGroup(WmiMathDocumentModel model)
     {
         super(model);
     }

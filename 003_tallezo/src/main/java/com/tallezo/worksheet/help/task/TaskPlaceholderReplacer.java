@@ -1,17 +1,17 @@
 package com.tallezo.worksheet.help.task;
 
 import com.tallezo.mathdoc.controller.insert.WmiInsertGenericMathCommand;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.TagElement;
-import com.tallezo.mathdoc.model.TextNode;
+import com.tallezo.mathdoc.model.WmiTextModel;
 import com.tallezo.mathdoc.model.math.AnnotatedElement;
 import com.tallezo.mathdoc.model.math.TaskPlaceholder;
-import com.tallezo.worksheet.model.TextFieldModel;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiTextFieldModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.model.WorksheetModelTypes;
 
 import java.util.regex.Matcher;
@@ -29,15 +29,15 @@ public class TaskPlaceholderReplacer extends TaskPlaceholderVisitor
     }
 
 
-    public void applyToWorksheet(WorksheetModel worksheet, TaskDefinition definition)
+    public void applyToWorksheet(WmiWorksheetModel worksheet, TaskDefinition definition)
     {
         this.taskDefinition = definition;
         this.walkNode(worksheet);     
     }
 
     
-    public void visitText(TextNode node) 
-        throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException
+    public void visitText(WmiTextModel node) 
+        throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException
     {
         String nodeText = node.getText();
         if(nodeText != null) {
@@ -78,29 +78,29 @@ public class TaskPlaceholderReplacer extends TaskPlaceholderVisitor
 
 
     /**
-     * Only direct TEXT children and the direct TextNode children of a TEXT_FIELD are rewritten
+     * Only direct TEXT children and the direct WmiTextModel children of a TEXT_FIELD are rewritten
      * here. Deeper text is reached by the visitor's own walk of the group.
      */
     public void visitGroup(TagElement node)
-        throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException
+        throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException
     {
         int numChildren = node.size2();
         
         for(int i = 0; i < numChildren; i++) {
-            ModelNode child = node.getChild(i);
-            ModelType type = child.getType();
+            WmiModel child = node.getChild(i);
+            ModelType type = child.getTag();
             
             if(type == WorksheetModelTypes.TEXT_FIELD) {
-                TextFieldModel tfm = (TextFieldModel)child;
+                WmiTextFieldModel tfm = (WmiTextFieldModel)child;
                 int tfmChildren = tfm.size2();
                 for(int j = 0; j < tfmChildren; j++) {
-                    ModelNode embedded = tfm.getChild(j);
-                    if(embedded instanceof TextNode) {
-                        this.visitText((TextNode)embedded);
+                    WmiModel embedded = tfm.getChild(j);
+                    if(embedded instanceof WmiTextModel) {
+                        this.visitText((WmiTextModel)embedded);
                     }
                 }
             } else if (type == WorksheetModelTypes.TEXT) {
-                TextNode textNode = (TextNode) child;
+                WmiTextModel textNode = (WmiTextModel) child;
                 this.visitText(textNode);
             }
         }
@@ -110,7 +110,7 @@ public class TaskPlaceholderReplacer extends TaskPlaceholderVisitor
     /**
      * Math placeholders are left unchanged.
      */
-    public void visitMathPlaceholder(TaskPlaceholder placeholder) throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException
+    public void visitMathPlaceholder(TaskPlaceholder placeholder) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException
     {
     }
 

@@ -1,22 +1,22 @@
 package com.tallezo.worksheet.help.task;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelException;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.exception.WmiModelException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.TagElement;
-import com.tallezo.mathdoc.model.TextNode;
+import com.tallezo.mathdoc.model.WmiTextModel;
 import com.tallezo.mathdoc.model.math.FilteredAttributes;
 import com.tallezo.mathdoc.model.math.TaskPlaceholder;
 import com.tallezo.util.WmiSearchVisitor;
-import com.tallezo.worksheet.model.VersionPreferences;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetPropertiesManager;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.model.WorksheetModelTypes;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public abstract class TaskPlaceholderVisitor implements WmiSearchVisitor
      * Collect all of the task variables that are in a worksheet model.
      * @param model the worksheet model to search for task variables within.
      */
-    public static void collectTaskVariables(WorksheetModel model, 
+    public static void collectTaskVariables(WmiWorksheetModel model, 
         TaskDefinition definition, ArrayList variables, ArrayList output,
         ArrayList groups)
     {
@@ -57,7 +57,7 @@ public abstract class TaskPlaceholderVisitor implements WmiSearchVisitor
      * @param model the worksheet to replace markers in.
      * @param definition the definition for the task being displayed
      */
-    public static void replacePlaceholders(WorksheetModel model, TaskDefinition definition)
+    public static void replacePlaceholders(WmiWorksheetModel model, TaskDefinition definition)
     {
         new TaskPlaceholderReplacer().applyToWorksheet(model, definition);
     }
@@ -68,23 +68,23 @@ public abstract class TaskPlaceholderVisitor implements WmiSearchVisitor
      * content setting of the definition, then remove empty composite tags.
      * @param node the model node to remove the content from
      * @param definition the definition for the task being inserted
-     * @throws ModelIndexOutOfBoundsException 
-     * @throws NoWriteAccessException 
-     * @throws NoReadAccessException 
+     * @throws WmiModelIndexOutOfBoundsException 
+     * @throws WmiNoWriteAccessException 
+     * @throws WmiNoReadAccessException 
      */
-    public static void insertTaskContent(ModelNode node, TaskDefinition definition) throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException
+    public static void insertTaskContent(WmiModel node, TaskDefinition definition) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException
     {
         String insertionContent = definition.getInsertionContent();
         // "Task Default" defers to the "TaskInsertionContent" preference in the "Worksheets"
         // group, which may be null. Null removes both optional and non-insert content.
         if("Task Default".equals(insertionContent)) {
-            insertionContent = VersionPreferences.getInstance().getPrefs().getProperty("Worksheets", "TaskInsertionContent", false);
+            insertionContent = WmiWorksheetPropertiesManager.getInstance().getProperties().getProperty("Worksheets", "TaskInsertionContent", false);
         }
         new TaskOptionalRemover(insertionContent).removeOptionalContent(node, definition);
     }
 
 
-    protected void walkNode(ModelNode node)
+    protected void walkNode(WmiModel node)
     {
         // Read failures are reported and end the walk, and they are not passed on. Callers cannot
         // tell that a walk was cut short.
@@ -92,7 +92,7 @@ public abstract class TaskPlaceholderVisitor implements WmiSearchVisitor
         {
             MathTreeUtils.search(node, this);
         }
-        catch (NoReadAccessException e)
+        catch (WmiNoReadAccessException e)
         {
             ExceptionDialog.report(e);
         }
@@ -106,8 +106,8 @@ public abstract class TaskPlaceholderVisitor implements WmiSearchVisitor
     {
         // Always returns 0, whatever was found.
         int result = 0;
-        ModelNode node = (ModelNode)object;
-        ModelType type = node.getType();
+        WmiModel node = (WmiModel)object;
+        ModelType type = node.getTag();
 
         try
         { 
@@ -120,8 +120,8 @@ public abstract class TaskPlaceholderVisitor implements WmiSearchVisitor
                 Object owner = group.getOwner();
     
                 // find out if the group is a placeholder or holds optional content
-                AttributeSet3 attrs = node.getAttributes();
-                String displayAttribute = (String)attrs.getValue("metadatacategory");                
+                WmiAttributeSet attrs = node.getAttributes();
+                String displayAttribute = (String)attrs.getAttribute("metadatacategory");                
     
                 // Only the "Task Placeholder" and "Task Optional" categories get extra handling,
                 // but every task group's subtree is still walked.
@@ -144,7 +144,7 @@ public abstract class TaskPlaceholderVisitor implements WmiSearchVisitor
                 }
             }
         }
-        catch (ModelException e)
+        catch (WmiModelException e)
         {
             ExceptionDialog.report(e);
         }
@@ -154,29 +154,29 @@ public abstract class TaskPlaceholderVisitor implements WmiSearchVisitor
     
     /**
      * Visit all of the nodes in a particular composite.
-     * @param node the CompositeModel to walk through the children of.
-     * @throws ModelException if something goes wrong
+     * @param node the WmiCompositeModel to walk through the children of.
+     * @throws WmiModelException if something goes wrong
      */
-    private void visitNodeTree(ModelNode node) throws ModelException {
-        // Depth-first, in child order. Only TextNode leaves are reported.
-        if(node instanceof CompositeModel) {
-            CompositeModel doc = (CompositeModel)node;
+    private void visitNodeTree(WmiModel node) throws WmiModelException {
+        // Depth-first, in child order. Only WmiTextModel leaves are reported.
+        if(node instanceof WmiCompositeModel) {
+            WmiCompositeModel doc = (WmiCompositeModel)node;
             int size = doc.size2();
             for(int i = 0; i < size; i++)
             {
                 this.visitNodeTree(doc.getChild(i));
             }
-        } else if(node instanceof TextNode) {
-            this.visitText((TextNode)node);
+        } else if(node instanceof WmiTextModel) {
+            this.visitText((WmiTextModel)node);
         }
     }
 
     
-    public abstract void visitText(TextNode node) throws ModelException;
+    public abstract void visitText(WmiTextModel node) throws WmiModelException;
     
-    public abstract void visitGroup(TagElement node) throws ModelException;
+    public abstract void visitGroup(TagElement node) throws WmiModelException;
 
-    public abstract void visitMathPlaceholder(TaskPlaceholder placeholder) throws ModelException;
+    public abstract void visitMathPlaceholder(TaskPlaceholder placeholder) throws WmiModelException;
 
     public abstract void visitOptionalGroup(TagElement node);
      

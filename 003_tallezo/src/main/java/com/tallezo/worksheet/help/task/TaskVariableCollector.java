@@ -1,14 +1,14 @@
 package com.tallezo.worksheet.help.task;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.TagElement;
-import com.tallezo.mathdoc.model.TextNode;
+import com.tallezo.mathdoc.model.WmiTextModel;
 import com.tallezo.mathdoc.model.math.TaskPlaceholder;
 import com.tallezo.worksheet.help.HelpCommandBuilder;
-import com.tallezo.worksheet.model.TextFieldModel;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiTextFieldModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.model.WorksheetModelTypes;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class TaskVariableCollector extends TaskPlaceholderVisitor
      * @param outputs the list to collect output variables into
      * @param groups the list to collect TagElements into
      */
-    public void collectFromWorksheet(WorksheetModel worksheet, 
+    public void collectFromWorksheet(WmiWorksheetModel worksheet, 
         TaskDefinition definition, ArrayList variables, 
         ArrayList outputs, ArrayList groups)
     {
@@ -64,7 +64,7 @@ public class TaskVariableCollector extends TaskPlaceholderVisitor
      * Find text placeholders.
      * @param node the model to search for places holder
      */
-    public void visitText(TextNode node) throws NoReadAccessException
+    public void visitText(WmiTextModel node) throws WmiNoReadAccessException
     {
         String nodeText = node.getText();
         if(nodeText != null) {
@@ -88,19 +88,19 @@ public class TaskVariableCollector extends TaskPlaceholderVisitor
      * groups to the internal collection set.
      * @param group the group to collect output variables from.
      */
-    public void visitGroup(TagElement group) throws NoReadAccessException
+    public void visitGroup(TagElement group) throws WmiNoReadAccessException
     {
         int numChildren = group.size2();
         
         StringBuffer variableName = new StringBuffer();
         for(int i = 0; i < numChildren; i++) {
-            ModelNode child = group.getChild(i);
-            ModelType type = child.getType();
+            WmiModel child = group.getChild(i);
+            ModelType type = child.getTag();
             if(type == WorksheetModelTypes.TEXT) {
-                variableName.append(((TextNode)child).getText());
+                variableName.append(((WmiTextModel)child).getText());
             } else if(type == WorksheetModelTypes.TEXT_FIELD) {
                 StringBuffer tfText = new StringBuffer();
-                ((TextFieldModel)child).appendText(tfText);
+                ((WmiTextFieldModel)child).appendText(tfText);
                 variableName.append(tfText.toString());
             } else {
                 // Non-text children still mark their position in the name. For example, text "x",
@@ -130,7 +130,7 @@ public class TaskVariableCollector extends TaskPlaceholderVisitor
      * from.
      */
     public void visitMathPlaceholder(TaskPlaceholder placeholder)
-        throws NoReadAccessException
+        throws WmiNoReadAccessException
     {
         // The name depends on visit order. If placeholders are reordered, the outputs are matched
         // by their new positions.

@@ -2,11 +2,11 @@ package com.tallezo.worksheet.io.MapleTA;
 
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.model.AssessmentSection;
 import com.tallezo.worksheet.model.ModelType;
 import com.tallezo.worksheet.model.QuestionAttributes;
@@ -35,8 +35,8 @@ public class BlankAnswerWriter implements ModelImportHandler
 		BlankAnswerWriter.blankList = new ArrayList();
 	}
 
-	public void beginModel(AbstractModelWriter writer, ModelNode currentNode)
-			throws NoReadAccessException, IOException
+	public void beginModel(AbstractModelWriter writer, WmiModel currentNode)
+			throws WmiNoReadAccessException, IOException
 	{
 		com.tallezo.mathdoc.model.ModelType currentNodeModelType = currentNode
 				.getType();
@@ -119,7 +119,7 @@ public class BlankAnswerWriter implements ModelImportHandler
 
 			tester = (questionType.equals("Fill in the Blanks"));
 		}
-		catch (NoReadAccessException e)
+		catch (WmiNoReadAccessException e)
 		{
 			com.tallezo.mathdoc.exception.ExceptionDialog.report(e);
 		}
@@ -133,8 +133,8 @@ public class BlankAnswerWriter implements ModelImportHandler
 		blankCounter = 1;
 	}
 
-	public void endModel(AbstractModelWriter writer, ModelNode currentNode)
-			throws NoReadAccessException
+	public void endModel(AbstractModelWriter writer, WmiModel currentNode)
+			throws WmiNoReadAccessException
 	{
 	}
 

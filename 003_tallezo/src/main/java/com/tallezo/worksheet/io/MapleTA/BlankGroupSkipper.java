@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.io.MapleTA;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.TextNode;
 import com.tallezo.worksheet.io.html.LayoutGroupWriter;
 import com.tallezo.worksheet.model.TextFieldModel;
@@ -32,11 +32,11 @@ public class BlankGroupSkipper extends LayoutGroupWriter {
 	 * 
 	 * @param writer
 	 *            output source
-	 * @throws NoReadAccessException
+	 * @throws WmiNoReadAccessException
 	 * @throws IOException
 	 */
 	@Override
-	public void endModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException, IOException {
+	public void endModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
 		if (!this.skipNext) {
 			super.endModel(writer, node);
 		} else {
@@ -49,11 +49,11 @@ public class BlankGroupSkipper extends LayoutGroupWriter {
 	 * 
 	 * @param writer
 	 *            output source
-	 * @throws NoReadAccessException
+	 * @throws WmiNoReadAccessException
 	 * @throws IOException
 	 */
 	@Override
-	public void beginModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException, IOException {
+	public void beginModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
 		// Only TextFieldModel nodes may reach this handler; any other node type fails this cast.
 		TextFieldModel model = (TextFieldModel) node;
 		if (isBlank(model)) {
@@ -67,27 +67,27 @@ public class BlankGroupSkipper extends LayoutGroupWriter {
 	 * A model is blank when its text nodes hold only whitespace. Composite children are checked
 	 * recursively, and any other child makes the model non-blank.
 	 */
-	private static boolean isBlank(final CompositeModel parent) {
+	private static boolean isBlank(final WmiCompositeModel parent) {
 		// If we find no text in this model, we are blank
 		boolean blank = true;
 
 		try {
 			for (int i = 0; i < parent.getChildCount(); i++) {
-				ModelNode child = parent.getChild(i);
+				WmiModel child = parent.getChild(i);
 
 				if (child instanceof TextNode) {
 					if (!((TextNode) child).getText().trim().equals("")) {
 						return false;
 					}
 
-				} else if (child instanceof CompositeModel) {
-					blank = isBlank((CompositeModel) child);
+				} else if (child instanceof WmiCompositeModel) {
+					blank = isBlank((WmiCompositeModel) child);
 				} else {
 					// If we find an embedded model, we know we are not blank
 					return false;
 				}
 			}
-		} catch (NoReadAccessException nrae) {
+		} catch (WmiNoReadAccessException nrae) {
 			// On a read-access failure the error is reported and the result gathered so far is
 			// returned.
 			ExceptionDialog.report(nrae);

@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.io.MapleTA;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.model.QuestionAttributes;
 
 import java.io.IOException;
@@ -15,8 +15,8 @@ public class EssayWriter extends MapleTAQuestionWriter
 		super();
 	}
 
-	public void writeQuestion(AbstractModelWriter writer, ModelNode question)
-			throws NoReadAccessException, IOException
+	public void writeQuestion(AbstractModelWriter writer, WmiModel question)
+			throws WmiNoReadAccessException, IOException
 	{
 		super.writeQuestion(writer, question);
 		this.writeLine("mode=Essay");

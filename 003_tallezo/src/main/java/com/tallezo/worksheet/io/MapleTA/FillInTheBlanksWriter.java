@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.io.MapleTA;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.model.ModelType;
 import com.tallezo.worksheet.model.QuestionAttributes;
 
@@ -13,7 +13,7 @@ public class FillInTheBlanksWriter extends MapleTAQuestionWriter
 {
 	private ArrayList blanks = null;
 
-	public void writeQuestion(AbstractModelWriter writer, ModelNode question) throws NoReadAccessException, IOException
+	public void writeQuestion(AbstractModelWriter writer, WmiModel question) throws WmiNoReadAccessException, IOException
 	{
 		super.writeQuestion(writer, question);
 
@@ -30,7 +30,7 @@ public class FillInTheBlanksWriter extends MapleTAQuestionWriter
 		return;
 	}
 
-	protected void loadAnswers() throws NoReadAccessException, IOException
+	protected void loadAnswers() throws WmiNoReadAccessException, IOException
 	{
 		// reset blank list in case this is not the first question in the
 		// worksheet:
@@ -73,7 +73,7 @@ public class FillInTheBlanksWriter extends MapleTAQuestionWriter
 		return;
 	}
 
-	private void writeBlanks() throws NoReadAccessException, IOException
+	private void writeBlanks() throws WmiNoReadAccessException, IOException
 	{
 		if (this.blanks != null)
 		{
@@ -97,7 +97,7 @@ public class FillInTheBlanksWriter extends MapleTAQuestionWriter
 		return;
 	}
 
-	private void writeChoices() throws NoReadAccessException, IOException
+	private void writeChoices() throws WmiNoReadAccessException, IOException
 	{
 		// get the extra choices
 		String extra = getAttributeText("FillInTheBlanksChoices",

@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.io.MapleTA;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,8 +20,8 @@ public class MapleGradedWriter extends MapleTAQuestionWriter
 		super();
 	}
 
-	public void writeQuestion(AbstractModelWriter writer, ModelNode question)
-			throws NoReadAccessException, IOException
+	public void writeQuestion(AbstractModelWriter writer, WmiModel question)
+			throws WmiNoReadAccessException, IOException
 	{
 		super.writeQuestion(writer, question);
 
@@ -36,7 +36,7 @@ public class MapleGradedWriter extends MapleTAQuestionWriter
 		return;
 	}
 
-	protected String buildAlgorithm() throws NoReadAccessException, MapleTAException
+	protected String buildAlgorithm() throws WmiNoReadAccessException, MapleTAException
 	{
 		String result = super.buildAlgorithm();
 
@@ -189,7 +189,7 @@ public class MapleGradedWriter extends MapleTAQuestionWriter
 		return buffer.toString();
 	}
 
-	protected String buildMapleAnswer() throws NoReadAccessException, MapleTAException
+	protected String buildMapleAnswer() throws WmiNoReadAccessException, MapleTAException
 	{
 		// ***** HANDLE MAPLE ANSWER *****
 		// retrieve the last answer from the list of answers
@@ -203,7 +203,7 @@ public class MapleGradedWriter extends MapleTAQuestionWriter
 		return answer;
 	}
 
-	protected void writeAlgorithmLines() throws NoReadAccessException, MapleTAException, IOException
+	protected void writeAlgorithmLines() throws WmiNoReadAccessException, MapleTAException, IOException
 	{
 		// This is the maple equivalent of the "algorithm=" section of the map
 		// file
@@ -213,7 +213,7 @@ public class MapleGradedWriter extends MapleTAQuestionWriter
 		return;
 	}
 
-	protected void writeMapleResponse() throws NoReadAccessException, IOException
+	protected void writeMapleResponse() throws WmiNoReadAccessException, IOException
 	{
 		ArrayList resp = this.getValues("Maple Graded Response", 0);
 		Object resp_element = resp.get(resp.size() - 1); // last element
@@ -221,7 +221,7 @@ public class MapleGradedWriter extends MapleTAQuestionWriter
 		return;
 	}
 
-	protected void writePlot() throws NoReadAccessException, IOException
+	protected void writePlot() throws WmiNoReadAccessException, IOException
 	{
 		ArrayList plotList = this.getValues("Maple Graded Plot", 0);
 		if (plotList.size() > 0)

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.io.MapleTA;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WriterException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelBoundaryHandler;
@@ -9,7 +9,7 @@ import com.tallezo.mathdoc.io.ModelImportHandler;
 import com.tallezo.mathdoc.io.html.HtmlRenderException;
 import com.tallezo.mathdoc.io.mathml.export.WmiMathMLExportFormatter;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.TagElement;
 import com.tallezo.mathdoc.model.TextNode;
 import com.tallezo.mathdoc.model.math.MathModel;
@@ -60,11 +60,11 @@ public class MapleTAHtmlExporter extends WorksheetHtmlExporter
 
 			private boolean written = false;
 
-			public void beginModel(AbstractModelWriter writer, ModelNode currentNode)
-					throws NoReadAccessException, IOException
+			public void beginModel(AbstractModelWriter writer, WmiModel currentNode)
+					throws WmiNoReadAccessException, IOException
 			{
 				written = false;
-				ModelNode output = MathTreeUtils.findNextWithTag(currentNode, ModelType.OUTPUT);
+				WmiModel output = MathTreeUtils.findNextWithTag(currentNode, ModelType.OUTPUT);
 				boolean containsPlot = false;
 				if (output != null) {
 					containsPlot = MathTreeUtils.findNextWithTag(output, ModelType.PLOT) != null;
@@ -102,8 +102,8 @@ public class MapleTAHtmlExporter extends WorksheetHtmlExporter
 				}
 			}
 
-			public void endModel(AbstractModelWriter writer, ModelNode currentNode)
-					throws NoReadAccessException
+			public void endModel(AbstractModelWriter writer, WmiModel currentNode)
+					throws WmiNoReadAccessException
 			{
 			}
 
@@ -129,9 +129,9 @@ public class MapleTAHtmlExporter extends WorksheetHtmlExporter
 		return handler;
 	}
 
-	protected int writeBody() throws WriterException, NoReadAccessException
+	protected int writeBody() throws WriterException, WmiNoReadAccessException
 	{
-		ModelNode model = this.getModel();
+		WmiModel model = this.getModel();
 
 		int retCode = -1;
 
@@ -168,7 +168,7 @@ public class MapleTAHtmlExporter extends WorksheetHtmlExporter
 		return "__BASE_URI__";
 	}
 
-	protected void writeHeader() throws IOException, NoReadAccessException
+	protected void writeHeader() throws IOException, WmiNoReadAccessException
 	{
 	}
 
@@ -176,7 +176,7 @@ public class MapleTAHtmlExporter extends WorksheetHtmlExporter
 	{
 	}
 
-	public void writeMathModel(MathModel model) throws NoReadAccessException, IOException
+	public void writeMathModel(MathModel model) throws WmiNoReadAccessException, IOException
 	{
 		try {
 			WmiMathMLExportFormatter mathmlformatter = new WmiMathMLExportFormatter(documentView);
@@ -192,7 +192,7 @@ public class MapleTAHtmlExporter extends WorksheetHtmlExporter
 		}
 	}
 
-	public void writeTextModel(TextNode mt) throws NoReadAccessException, IOException {
+	public void writeTextModel(TextNode mt) throws WmiNoReadAccessException, IOException {
 		if (mt.length() > 0) {
 			if (!(mt.getGroup() instanceof TagElement)) {
 				writeGroup(mt);
@@ -245,7 +245,7 @@ public class MapleTAHtmlExporter extends WorksheetHtmlExporter
 	}
 
 	protected void writeViewImage(WmiPositionedView positionedView, WmiRenderPath viewPath,
-			String altImageString) throws HtmlRenderException, NoReadAccessException, IOException
+			String altImageString) throws HtmlRenderException, WmiNoReadAccessException, IOException
 	{
 
 		if (positionedView instanceof WmiPlotView) {

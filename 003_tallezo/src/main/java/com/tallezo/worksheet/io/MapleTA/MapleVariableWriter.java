@@ -1,11 +1,11 @@
 package com.tallezo.worksheet.io.MapleTA;
 
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.TextNode;
 import com.tallezo.mathdoc.model.TextStyle;
 import com.tallezo.worksheet.model.StyledGroup;
@@ -17,12 +17,12 @@ public class MapleVariableWriter implements ModelImportHandler {
 	public MapleVariableWriter() {
 	}
 
-	public void endModel(AbstractModelWriter writer, ModelNode currentNode)
-			throws NoReadAccessException {
+	public void endModel(AbstractModelWriter writer, WmiModel currentNode)
+			throws WmiNoReadAccessException {
 	}
 
-	public void beginModel(AbstractModelWriter writer, ModelNode currentNode)
-			throws NoReadAccessException, java.io.IOException {
+	public void beginModel(AbstractModelWriter writer, WmiModel currentNode)
+			throws WmiNoReadAccessException, java.io.IOException {
 		try {
 			TextNode outputText = new TextNode(currentNode.getOwner());
 			TextNode nodeToClone = null;
@@ -53,9 +53,9 @@ public class MapleVariableWriter implements ModelImportHandler {
 			} else {
 				writer.writeTextModel((TextNode) nodeToClone);
 			}
-		} catch (NoWriteAccessException e) {
+		} catch (WmiNoWriteAccessException e) {
 			com.tallezo.mathdoc.exception.ExceptionDialog.report(e);
-		} catch (ModelIndexOutOfBoundsException e) {
+		} catch (WmiModelIndexOutOfBoundsException e) {
 			com.tallezo.mathdoc.exception.ExceptionDialog.report(e);
 		}
 	}

@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.io.MapleTA;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.math.MathIdentifier;
 import com.tallezo.worksheet.model.MathOutput;
 
@@ -14,11 +14,11 @@ public class MathIdentifierWriter implements ModelImportHandler {
 	public MathIdentifierWriter() {
 	}
 
-	public void endModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException {
+	public void endModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException {
 		// do nothing at the end of the embedded model
 	}
 
-	public void beginModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException, IOException {
+	public void beginModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
 		// The node must be a MathOutput. Its input node's text becomes the content of a single
 		// <mi> element.
 		MathOutput mathModel = (MathOutput) node;

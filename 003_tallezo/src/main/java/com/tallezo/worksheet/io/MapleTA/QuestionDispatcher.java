@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.io.MapleTA;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.model.AssessmentSection;
 
 import java.util.HashMap;
@@ -88,8 +88,8 @@ public class QuestionDispatcher implements ModelImportHandler
 		return this.keepGoing;
 	}
 
-	public void beginModel(AbstractModelWriter writer, ModelNode currentNode)
-			throws NoReadAccessException, java.io.IOException
+	public void beginModel(AbstractModelWriter writer, WmiModel currentNode)
+			throws WmiNoReadAccessException, java.io.IOException
 	{
 		AssessmentSection q = (AssessmentSection) currentNode;
 
@@ -118,8 +118,8 @@ public class QuestionDispatcher implements ModelImportHandler
 		return;
 	}
 
-	public void endModel(AbstractModelWriter writer, ModelNode currentNode)
-			throws NoReadAccessException
+	public void endModel(AbstractModelWriter writer, WmiModel currentNode)
+			throws WmiNoReadAccessException
 	{
 		AssessmentSection q = (AssessmentSection) currentNode;
 

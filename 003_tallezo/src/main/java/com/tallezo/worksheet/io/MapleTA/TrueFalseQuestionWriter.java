@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.io.MapleTA;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.model.QuestionAttributes;
 
 import java.io.IOException;
@@ -12,7 +12,7 @@ public class TrueFalseQuestionWriter extends QuestionWriter {
 		super();
 	}
 
-	public void writeQuestion(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException, IOException {
+	public void writeQuestion(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
 		super.writeQuestion(writer, node);
 		this.writeLine("mode=True False");
 		this.writeLine("choice.1=True");
@@ -20,7 +20,7 @@ public class TrueFalseQuestionWriter extends QuestionWriter {
 		this.writeAnswerIndex();
 	}
 
-	private void writeAnswerIndex() throws NoReadAccessException, IOException {
+	private void writeAnswerIndex() throws WmiNoReadAccessException, IOException {
 		// The default answer is choice 2 (False). The stored index is zero-based and written
 		// one-based, so "0" gives answer=1 (True). A non-numeric value keeps the default.
 		String answerIndex = "2";

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.io.MapleTA;
 
-import com.tallezo.mathdoc.util.PathProvider;
+import com.tallezo.mathdoc.util.WmiNamedWriter;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -11,7 +11,7 @@ import java.util.zip.ZipOutputStream;
 /**
  * Represents a package of zipped resources.
  */
-public class ZipPackageWriter extends Writer implements PathProvider {
+public class ZipPackageWriter extends Writer implements WmiNamedWriter {
 	private String archivePath;
 	private ZipOutputStream zipStream;
 
@@ -21,7 +21,7 @@ public class ZipPackageWriter extends Writer implements PathProvider {
 	 * @return the path of the zip file.
 	 */
 	@Override
-	public String getPath() {
+	public String getFilename() {
 		return this.archivePath;
 	}
 

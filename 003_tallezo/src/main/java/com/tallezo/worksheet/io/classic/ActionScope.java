@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.io.ImportActionListener;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 
 /**
  * <p>ActionScope is a group token that notifies an import action listener
@@ -16,7 +16,7 @@ public class ActionScope extends GroupToken {
      * and notifies the handler that the scope has started.
      */
     protected ActionScope(ClassicParser parser, String label, ImportActionListener handler)
-    throws NoReadAccessException, NoWriteAccessException {
+    throws WmiNoReadAccessException, WmiNoWriteAccessException {
         super(parser, label);
 		// The handler must be set before start runs, since start notifies it. A null handler skips
 		// both notifications.
@@ -24,17 +24,17 @@ public class ActionScope extends GroupToken {
         this.start();
     }
     
-    public ModelNode getTarget() {
+    public WmiModel getTarget() {
         return this.target;
     }
 
     /**
      * Notifies the handler that the scope begins.
      *
-     * @throws NoWriteAccessException
-     * @throws NoReadAccessException
+     * @throws WmiNoWriteAccessException
+     * @throws WmiNoReadAccessException
      */
-    public void start() throws NoReadAccessException, NoWriteAccessException {
+    public void start() throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		if (this.handler != null){
 			this.handler.beginAction(this.label, this);
 		}
@@ -46,23 +46,23 @@ public class ActionScope extends GroupToken {
      *
      * @param model
      */
-    public void setTarget(ModelNode model) {
+    public void setTarget(WmiModel model) {
         this.target = model;
     }
     
     /**
      * Notifies the handler that the scope ends.
      *
-     * @throws NoWriteAccessException
-     * @throws NoReadAccessException
+     * @throws WmiNoWriteAccessException
+     * @throws WmiNoReadAccessException
      */
-    public void finish() throws NoReadAccessException, NoWriteAccessException {
+    public void finish() throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		// Nothing here calls finish, so the endAction notice depends on the caller invoking it.
 		if (this.handler != null){
 			this.handler.endAction(this.label, this);
 		}
     }
     
-    protected ModelNode target = null;
+    protected WmiModel target = null;
 	protected ImportActionListener handler = null;
 }

@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.worksheet.io.classic.attributes.ElementAttributes2;
 
@@ -18,7 +18,7 @@ public abstract class BaseClassicWriter implements ModelImportHandler {
     /**
      * Writes attributes if they exist.
      */
-    protected void writeAttributes(ModelNode child, AbstractModelWriter w) throws NoReadAccessException, IOException {
+    protected void writeAttributes(WmiModel child, AbstractModelWriter w) throws WmiNoReadAccessException, IOException {
         // A null writer or node writes nothing.
         if (w != null && child != null) {
             ElementAttributes2 attrs = buildAttributes(child);
@@ -29,17 +29,17 @@ public abstract class BaseClassicWriter implements ModelImportHandler {
         }
     }
 
-    protected abstract ElementAttributes2 buildAttributes(ModelNode node) throws NoReadAccessException;
+    protected abstract ElementAttributes2 buildAttributes(WmiModel node) throws WmiNoReadAccessException;
 
     /**
      * Called in both beginModel and endModel, so it must give the same tag for a node or the tags
      * will not match.
      */
-    protected abstract ModelType getTag(ModelNode node) throws NoReadAccessException;
+    protected abstract ModelType getTag(WmiModel node) throws WmiNoReadAccessException;
 
 
 
-    public void beginModel(AbstractModelWriter w, ModelNode node) throws NoReadAccessException, IOException {
+    public void beginModel(AbstractModelWriter w, WmiModel node) throws WmiNoReadAccessException, IOException {
         if (w != null && node != null) {
             w.writeBeginModel(getTag(node));
             writeAttributes(node, w);
@@ -47,7 +47,7 @@ public abstract class BaseClassicWriter implements ModelImportHandler {
     }
 
 
-    public void endModel(AbstractModelWriter w, ModelNode node) throws NoReadAccessException, IOException {
+    public void endModel(AbstractModelWriter w, WmiModel node) throws WmiNoReadAccessException, IOException {
         if (w != null && node != null) {
             w.writeEndModel(getTag(node));
         }

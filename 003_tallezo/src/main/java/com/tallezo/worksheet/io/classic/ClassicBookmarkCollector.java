@@ -1,13 +1,13 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.exception.ReaderException;
 import com.tallezo.mathdoc.io.ImportEventListener;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.worksheet.io.classic.attributes.ModelAttributes;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.io.WorksheetLoader;
 
 import java.io.IOException;
@@ -24,7 +24,7 @@ public class ClassicBookmarkCollector extends ClassicParser implements Worksheet
     /**
      * Models are never dispatched; the collector only reads their attributes in insertModel.
      */
-    protected void dispatchModel(ModelNode child) {
+    protected void dispatchModel(WmiModel child) {
         // early return to optimize
     }
     
@@ -41,7 +41,7 @@ public class ClassicBookmarkCollector extends ClassicParser implements Worksheet
     /**
 	 * Collects the bookmark of the model instead of inserting the model.
 	 */
-	public void insertModel(ModelNode child) throws NoReadAccessException {
+	public void insertModel(WmiModel child) throws WmiNoReadAccessException {
 		ModelAttributes attributes = child.getAttributes();
 		
 		if (attributes!=null) {
@@ -65,7 +65,7 @@ public class ClassicBookmarkCollector extends ClassicParser implements Worksheet
 	 * 
 	 * @param modelTree
 	 */
-	public void appendModel(ModelNode modelTree) {}
+	public void appendModel(WmiModel modelTree) {}
 	
 	/** 
 	 * Do NOT add event listeners.
@@ -80,30 +80,30 @@ public class ClassicBookmarkCollector extends ClassicParser implements Worksheet
         
 		this.reader = in;		
         // Each call parses into a fresh document that is then discarded.
-        this.beginImport(new DocumentModel(), 0);
+        this.beginImport(new WmiMathDocumentModel(), 0);
         this.bookmarks = bookmarks;
         
 		// Lock the document for writing while parsing
         boolean result = false;
         // The write lock covers the whole parse and is released in finally, even on failure.
-        ModelLock.acquireWrite(this.getModelTree(), true);
+        WmiModelLock.writeLock(this.getModelTree(), true);
 		try {
 			this.parseAll();
             result = true;
 		}
-		catch (NoReadAccessException nrae) {
+		catch (WmiNoReadAccessException nrae) {
 			// Access failures are printed and make readInto return false. An IOException is
 			// rethrown as a ReaderException.
 			nrae.printStackTrace();
 		}
-		catch (NoWriteAccessException nwae) {
+		catch (WmiNoWriteAccessException nwae) {
 			nwae.printStackTrace();
 		}
         catch (IOException e) {
             throw new ReaderException(e.toString(), in);
         }
 		finally {
-            ModelLock.releaseWrite(this.getModelTree());
+            WmiModelLock.writeUnlock(this.getModelTree());
             // Cleared so that later insertModel calls cannot add to the caller's collection.
             this.bookmarks = null;
         }

@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.math.MathExpression;
 import com.tallezo.worksheet.io.classic.attributes.TableAttributes;
@@ -18,15 +18,15 @@ import java.io.IOException;
  */
 public class ClassicCellWriter implements ModelImportHandler {
 
-    protected TableAttributes buildAttributes(ModelNode model)
-    throws NoReadAccessException {
+    protected TableAttributes buildAttributes(WmiModel model)
+    throws WmiNoReadAccessException {
         TableAttributes attributes = new TableAttributes();
         attributes.load(model);
 	    return attributes;
     }
     
-    protected void writeCellMetadata(ModelNode model, AbstractModelWriter out)
-    throws NoReadAccessException, IOException {
+    protected void writeCellMetadata(WmiModel model, AbstractModelWriter out)
+    throws WmiNoReadAccessException, IOException {
         TableAttributes attributes = this.buildAttributes(model);
         Object[] values = attributes.collectValues();
         try {
@@ -42,8 +42,8 @@ public class ClassicCellWriter implements ModelImportHandler {
         }
     }
     
-    protected void writeCellContent(ModelNode model, AbstractModelWriter out)
-    throws NoReadAccessException, IOException {
+    protected void writeCellContent(WmiModel model, AbstractModelWriter out)
+    throws WmiNoReadAccessException, IOException {
         // The attributes are built and loaded again on each call, and nothing is shared with
         // writeCellMetadata.
         TableAttributes attributes = this.buildAttributes(model);
@@ -64,8 +64,8 @@ public class ClassicCellWriter implements ModelImportHandler {
         }
     }
     
-    protected void writeCellPlot(ModelNode model, AbstractModelWriter out)
-    throws NoReadAccessException, IOException {
+    protected void writeCellPlot(WmiModel model, AbstractModelWriter out)
+    throws WmiNoReadAccessException, IOException {
         // Only the first MATH node found is written. The cell's children are not visited, so this
         // is the only place cell math gets written.
         MathExpression expression = (MathExpression)MathTreeUtils.findNextWithTag(model, ModelType.MATH);
@@ -80,11 +80,11 @@ public class ClassicCellWriter implements ModelImportHandler {
 	 *
 	 * @param out the writer
 	 * @param model the cell model
-     * @throws NoReadAccessException 
+     * @throws WmiNoReadAccessException 
      * @throws IOException 
 	 */
-	public void beginModel(AbstractModelWriter out, ModelNode model) 
-	throws NoReadAccessException, IOException {
+	public void beginModel(AbstractModelWriter out, WmiModel model) 
+	throws WmiNoReadAccessException, IOException {
         if (out != null && model != null){
 			out.writeBeginModel(ClassicTag.CELL2);
 			this.writeCellContent(model, out);
@@ -96,11 +96,11 @@ public class ClassicCellWriter implements ModelImportHandler {
 	 * <p><code>endModel</code> writes the remaining cell data and closes
 	 * the cell.</p>
 	 *
-     * @throws NoReadAccessException 
+     * @throws WmiNoReadAccessException 
      * @throws IOException 
 	 */
-	public void endModel(AbstractModelWriter out, ModelNode model) 
-	throws NoReadAccessException, IOException {
+	public void endModel(AbstractModelWriter out, WmiModel model) 
+	throws WmiNoReadAccessException, IOException {
 	    if (out != null && model != null){
 	        this.writeCellMetadata(model, out);
 			out.writeEndModel(ClassicTag.CELL2);

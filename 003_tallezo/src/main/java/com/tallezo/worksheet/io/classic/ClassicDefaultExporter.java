@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.io.classic.attributes.SpreadsheetAttributes;
 
 import java.io.IOException;
@@ -16,7 +16,7 @@ public class ClassicDefaultExporter implements ModelImportHandler {
 	/**
 	 * Format export for end tag.
 	 */
-	public void endModel(AbstractModelWriter out, ModelNode node) throws IOException {
+	public void endModel(AbstractModelWriter out, WmiModel node) throws IOException {
 		// A null writer or node writes nothing. Both methods use the same check, so start and end
 		// tags stay paired.
 		if ((out != null) && (node != null)) {
@@ -27,7 +27,7 @@ public class ClassicDefaultExporter implements ModelImportHandler {
 	/**
 	 * Format export for start tag and attributes
 	 */
-	public void beginModel(AbstractModelWriter out, ModelNode node) throws NoReadAccessException, IOException {
+	public void beginModel(AbstractModelWriter out, WmiModel node) throws WmiNoReadAccessException, IOException {
 		if ((out != null) && (node != null)) {
 			// The spreadsheet tag is used for every node, and its attributes follow the start tag.
 			out.writeBeginModel(ClassicTag.SPREADSHEET2);

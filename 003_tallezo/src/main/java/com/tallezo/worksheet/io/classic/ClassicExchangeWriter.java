@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.worksheet.io.classic.attributes.ElementAttributes2;
 
@@ -14,7 +14,7 @@ public class ClassicExchangeWriter extends BaseClassicWriter {
 	 * @param model
 	 * @return the EXCHG tag
      */
-    protected ModelType getTag(ModelNode model){
+    protected ModelType getTag(WmiModel model){
         return ClassicTag.EXCHG;
     }
 
@@ -24,7 +24,7 @@ public class ClassicExchangeWriter extends BaseClassicWriter {
      *
      * @return no attributes
      */
-    protected ElementAttributes2 buildAttributes(ModelNode model){
+    protected ElementAttributes2 buildAttributes(WmiModel model){
         // Returns null for "no attributes", so anything that uses this result must allow null.
         ElementAttributes2 attributes = null;
         return attributes;

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.worksheet.io.classic.attributes.CollapsedAttribute;
 import com.tallezo.worksheet.io.classic.attributes.ElementAttributes;
@@ -12,13 +12,13 @@ import com.tallezo.worksheet.io.classic.attributes.ElementAttributes;
 public class ClassicGroupExporter extends BaseClassicWriter {
 
 	@Override
-	protected ModelType getTag(ModelNode node) {
+	protected ModelType getTag(WmiModel node) {
 		// Every node this exporter handles becomes a section, whatever its type.
 		return ClassicTag.SECT;
 	}
 
 	@Override
-	protected ElementAttributes buildAttributes(ModelNode node) throws NoReadAccessException {
+	protected ElementAttributes buildAttributes(WmiModel node) throws WmiNoReadAccessException {
 		CollapsedAttribute attrs = new CollapsedAttribute();
 
 		// With a null node the collapsed attribute is returned unloaded.

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.io.classic.attributes.CharacterAttributes;
 import com.tallezo.worksheet.io.classic.attributes.ModelAttributes;
 import com.tallezo.worksheet.io.classic.attributes.ParagraphAttributeSet;
@@ -16,15 +16,15 @@ public interface ClassicHandler {
 
     public void handleAttributeSet(ParagraphAttributeSet pset);
 
-    public void handleModel(ModelNode model);
+    public void handleModel(WmiModel model);
 
     /**
-     * May fail with NoWriteAccessException when the model cannot be written.
+     * May fail with WmiNoWriteAccessException when the model cannot be written.
      */
-    public void finishElement() throws NoWriteAccessException;
+    public void finishElement() throws WmiNoWriteAccessException;
 
     /**
-     * May fail with NoWriteAccessException when the style cannot be applied.
+     * May fail with WmiNoWriteAccessException when the style cannot be applied.
      */
-    public void handleStyle(ModelAttributes attrs) throws NoWriteAccessException;
+    public void handleStyle(ModelAttributes attrs) throws WmiNoWriteAccessException;
 }

@@ -1,13 +1,13 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.WmiTableModel;
 import com.tallezo.mathdoc.model.ParagraphAttributes;
 import com.tallezo.mathdoc.model.TextStyle;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.AttributeSet3;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.TextContainer;
@@ -25,7 +25,7 @@ import com.tallezo.worksheet.model.GroupModel;
 import com.tallezo.worksheet.model.LinkModel;
 import com.tallezo.worksheet.model.StyleNode;
 import com.tallezo.worksheet.model.ReferenceElement;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -97,8 +97,8 @@ public class ClassicImporter extends ClassicParser implements ClassicHandler, co
 	 * saved context while its children are styled, then it takes paragraph styles and reset()
 	 * restores the context. Generated style names are replaced by "Text" or "Normal".
 	 */
-	private void normalizeStyles(ModelNode model) throws NoReadAccessException, NoWriteAccessException {
-		DocumentModel dm = this.getModelTree();
+	private void normalizeStyles(WmiModel model) throws WmiNoReadAccessException, WmiNoWriteAccessException {
+		WmiMathDocumentModel dm = this.getModelTree();
 		if (model instanceof TextContainer) {
 			this.saveContext();
 			AttributeSet3 attribs = model.getAttributes();
@@ -153,8 +153,8 @@ public class ClassicImporter extends ClassicParser implements ClassicHandler, co
 			// Leaves end here and have no children to visit.
 			return;
 		}
-		if (model instanceof CompositeModel) {
-			CompositeModel cm = (CompositeModel) model;
+		if (model instanceof WmiCompositeModel) {
+			WmiCompositeModel cm = (WmiCompositeModel) model;
 			for (int i = 0; i < cm.getChildCount(); i++) {
 				this.normalizeStyles(cm.getChild(i));
 			}
@@ -199,13 +199,13 @@ public class ClassicImporter extends ClassicParser implements ClassicHandler, co
 
 	/**
 	 * Falls back to the label when there is no exporter or formatValue returns null. The model
-	 * tree must be a WorksheetModel for the cast.
+	 * tree must be a WmiWorksheetModel for the cast.
 	 */
 	public String resolveStyleName(String label) {
 		String s = null;
 		if (this.exporter != null) {
 			// Attempt to resolve the style (if possible)
-			s = this.exporter.formatValue((WorksheetModel) this.getModelTree(), label);
+			s = this.exporter.formatValue((WmiWorksheetModel) this.getModelTree(), label);
 		}
 		return (s != null) ? s : label;
 	}
@@ -264,7 +264,7 @@ public class ClassicImporter extends ClassicParser implements ClassicHandler, co
 		this.registerAction(ClassicTag.XPPMATH, IO_CLASSIC_PACKAGE, "WmiClassicMathElementImportAction"); //$NON-NLS-1$
 	}
 
-	protected void beginImport(CompositeModel destination, int insertionPoint) {
+	protected void beginImport(WmiCompositeModel destination, int insertionPoint) {
 		super.beginImport(destination, insertionPoint);
 
 		if (this.styleTable == null) {
@@ -277,11 +277,11 @@ public class ClassicImporter extends ClassicParser implements ClassicHandler, co
 	/**
 	 * Style names are written once, after the whole parse.
 	 */
-	protected void onParseComplete() throws NoWriteAccessException {
+	protected void onParseComplete() throws WmiNoWriteAccessException {
 		this.styleTable.writeStyleNames(this.getModelTree());
 	}
 
-	public void insertModel(ModelNode model) throws NoReadAccessException, NoWriteAccessException {
+	public void insertModel(WmiModel model) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 
 		TextFieldModel mdlOut = null;
 		if (model != null) {
@@ -289,7 +289,7 @@ public class ClassicImporter extends ClassicParser implements ClassicHandler, co
 			// A MATH node inside a CELL is replaced by a TextFieldModel. The replacement is
 			// inserted after the node through the recursive call at the end.
 			if (modelType == ClassicTag.MATH) {
-				CompositeModel parent = model.getGroup();
+				WmiCompositeModel parent = model.getGroup();
 				if (parent.getType() == ClassicTag.CELL) {
 					mdlOut = new TextFieldModel(getModelTree());
 					mdlOut.setName("Maple Output");//$NON-NLS-1$
@@ -305,7 +305,7 @@ public class ClassicImporter extends ClassicParser implements ClassicHandler, co
 			// Root nodes need to be styled
 			this.normalizeStyles(model);
 			// finish a pending region as well
-			ModelNode currentModel = this.getCurrentModel();
+			WmiModel currentModel = this.getCurrentModel();
 			if (currentModel instanceof RegionModel) {
 				super.insertModel(currentModel);
 			}
@@ -319,7 +319,7 @@ public class ClassicImporter extends ClassicParser implements ClassicHandler, co
 		}
 	}
 
-	public void loadDocument(String str) throws NoReadAccessException, NoWriteAccessException {
+	public void loadDocument(String str) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 
 		// Encoding runs before the link check, so link text is encoded as well.
 		AbstractStringEncoder e = RuntimeLocale.getDefaultDisplayEncoder();
@@ -327,7 +327,7 @@ public class ClassicImporter extends ClassicParser implements ClassicHandler, co
 			str = e.encode(str);
 		}
 
-		ModelNode currentModel = this.getCurrentModel();
+		WmiModel currentModel = this.getCurrentModel();
 		// Inside a link, text becomes a ReferenceElement attached to the root model, and null text
 		// is dropped. Other text goes to the parser.
 		if (currentModel instanceof LinkModel) {
@@ -345,12 +345,12 @@ public class ClassicImporter extends ClassicParser implements ClassicHandler, co
 	/**
 	 * Any text container appended to an empty group gets a region first.
 	 */
-	public void appendModel(ModelNode model) throws NoReadAccessException, NoWriteAccessException {
+	public void appendModel(WmiModel model) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		if (model instanceof TextContainer) {
-			ModelNode insertionPoint = getCurrentModel();
+			WmiModel insertionPoint = getCurrentModel();
 
 			if (insertionPoint instanceof GroupModel) {
-				CompositeModel ip = (CompositeModel) insertionPoint;
+				WmiCompositeModel ip = (WmiCompositeModel) insertionPoint;
 
 				if (ip.getChildCount() == 0) {
 					// an empty group gets a region first
@@ -415,7 +415,7 @@ public class ClassicImporter extends ClassicParser implements ClassicHandler, co
 		return this.styleTable.isTopLevel();
 	}
 
-	public void handleModel(ModelNode model) {
+	public void handleModel(WmiModel model) {
 		this.styleTable.addStyledElement(model);
 	}
 
@@ -423,12 +423,12 @@ public class ClassicImporter extends ClassicParser implements ClassicHandler, co
 		this.styleTable.enterGroup();
 	}
 
-	public void finishElement() throws NoWriteAccessException {
+	public void finishElement() throws WmiNoWriteAccessException {
 		this.styleTable.writeCharacterStyles(this.getModelTree());
 		this.styleTable.writeParagraphStyles(this.getModelTree());
 	}
 
-	public void handleStyle(ModelAttributes model) throws NoWriteAccessException {
+	public void handleStyle(ModelAttributes model) throws WmiNoWriteAccessException {
 		model.applyToModel(this.getCurrentModel());
 	}
 

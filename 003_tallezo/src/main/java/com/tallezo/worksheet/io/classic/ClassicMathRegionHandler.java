@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
 import com.tallezo.worksheet.io.classic.attributes.ModelAttributes;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.io.classic.attributes.PlotAttributes;
 
 import java.io.IOException;
@@ -20,7 +20,7 @@ public class ClassicMathRegionHandler implements ModelImportHandler {
 	 * attributes.
 	 */
 	@Override
-	public void beginModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException, IOException {
+	public void beginModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
 		// Make sure we have the proper arguments
 		if ((writer != null) && (node != null)) {
 			ModelAttributes attrs = null;
@@ -63,7 +63,7 @@ public class ClassicMathRegionHandler implements ModelImportHandler {
 	 * Outputs the end-of-model tag.
 	 */
 	@Override
-	public void endModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException, IOException {
+	public void endModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
 		// Make sure we have the proper arguments
 		if ((writer != null) && (node != null)) {
 			ModelAttributes attrs = null;

@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.worksheet.io.classic.attributes.ElementAttributes2;
 import com.tallezo.worksheet.io.classic.attributes.MathModelAttributes;
@@ -19,11 +19,11 @@ public class ClassicMathWriter extends BaseClassicWriter {
      * @param model
      * @return the tag the model is written under
      */
-    protected ModelType getTag(ModelNode model)
-    throws NoReadAccessException {
+    protected ModelType getTag(WmiModel model)
+    throws WmiNoReadAccessException {
     	ModelType result = ClassicTag.BITMAP;
     	// Use IMAGEMAP instead of BITMAP when an image link element is found.
-    	ModelNode imageLinkName = null;
+    	WmiModel imageLinkName = null;
     	// A null model, or one where findNextWithTag finds no IMAGE_LINK, is written as BITMAP.
     	if(model != null){
 			imageLinkName = MathTreeUtils.findNextWithTag(model, ClassicTag.IMAGE_LINK);
@@ -39,11 +39,11 @@ public class ClassicMathWriter extends BaseClassicWriter {
 	 *
        * @param model
        * @param out
-     * @throws NoReadAccessException 
+     * @throws WmiNoReadAccessException 
      * @throws IOException 
 	 */
-	protected void writeAttributes(ModelNode model, AbstractModelWriter out)
-	throws NoReadAccessException, IOException {
+	protected void writeAttributes(WmiModel model, AbstractModelWriter out)
+	throws WmiNoReadAccessException, IOException {
     	if (out != null && model != null){
     		ElementAttributes2 attributes = this.buildAttributes(model);
     		if (attributes != null){
@@ -57,10 +57,10 @@ public class ClassicMathWriter extends BaseClassicWriter {
 	 *
        * @param model
        * @return
-     * @throws NoReadAccessException 
+     * @throws WmiNoReadAccessException 
 	 */
-	protected ElementAttributes2 buildAttributes(ModelNode model)
-	throws NoReadAccessException {
+	protected ElementAttributes2 buildAttributes(WmiModel model)
+	throws WmiNoReadAccessException {
 		MathModelAttributes attributes = new MathModelAttributes();
     	// A null model still yields unloaded attributes, so this never returns null.
     	if (model != null){

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 
 import java.io.IOException;
 
@@ -12,11 +12,11 @@ public interface ClassicOutput {
     /**
      * Writes the collected style tables.
      * 
-     * @throws NoReadAccessException
+     * @throws WmiNoReadAccessException
      * @throws IOException
      */
     public void flushAttributes()
-	throws NoReadAccessException, IOException;
+	throws WmiNoReadAccessException, IOException;
     /**
      * In ClassicWriter, lookupCode assigns a character style id for the text and lookupAltCode
      * assigns a paragraph style id.

@@ -1,13 +1,13 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.exception.ReaderException;
 import com.tallezo.mathdoc.io.AbstractDocumentImporter;
 import com.tallezo.mathdoc.io.ImportActionListener;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -46,7 +46,7 @@ public abstract class ClassicParser extends AbstractDocumentImporter {
      *            whether to check for registered actions
      * @return next token from stream; null on EOS
      */
-    public Token readToken(boolean lookupAction) throws IOException, NoReadAccessException, NoWriteAccessException {
+    public Token readToken(boolean lookupAction) throws IOException, WmiNoReadAccessException, WmiNoWriteAccessException {
         Token answer = null;
         boolean quoted = false, quote = false;
         int ch;
@@ -65,10 +65,10 @@ public abstract class ClassicParser extends AbstractDocumentImporter {
                     try {
                         child.finish();
                     }
-                    catch (NoReadAccessException nre) {
+                    catch (WmiNoReadAccessException nre) {
                         fireError(null, null, null, nre);
                     }
-                    catch (NoWriteAccessException nwe) {
+                    catch (WmiNoWriteAccessException nwe) {
                         fireError(null, null, null, nwe);
                     }
                     catch (Exception nwe) {
@@ -174,10 +174,10 @@ public abstract class ClassicParser extends AbstractDocumentImporter {
                             try {
                                 child.finish();
                             }
-                            catch (NoReadAccessException nre) {
+                            catch (WmiNoReadAccessException nre) {
                                 fireError(null, null, null, nre);
                             }
-                            catch (NoWriteAccessException nwe) {
+                            catch (WmiNoWriteAccessException nwe) {
                                 fireError(null, null, null, nwe);
                             }
                             catch (Exception nwe) {
@@ -248,7 +248,7 @@ public abstract class ClassicParser extends AbstractDocumentImporter {
      * token is a group that dispatches the registered action when it is
      * finished; otherwise it is a plain value token.
      */
-    protected Token makeToken(String tok, boolean lookupAction) throws NoReadAccessException, NoWriteAccessException {
+    protected Token makeToken(String tok, boolean lookupAction) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         // Creates a token for the given text. Group names get a GroupToken or ActionScope; other
         // text becomes a value token.
         Token answer = null;
@@ -262,7 +262,7 @@ public abstract class ClassicParser extends AbstractDocumentImporter {
                 // Unsupported actions fire the end action with the collected children when the
                 // group is finished.
                 answer = new GroupToken(this, tok) {
-                    public void finish() throws NoReadAccessException, NoWriteAccessException {
+                    public void finish() throws WmiNoReadAccessException, WmiNoWriteAccessException {
                         dispatchEnd(parser, getName(), children);
                         super.finish();
                     }
@@ -277,7 +277,7 @@ public abstract class ClassicParser extends AbstractDocumentImporter {
                 // A name with no registered action fires the begin action with its children when
                 // finished.
                 answer = new GroupToken(this, tok) {
-                    public void finish() throws NoReadAccessException, NoWriteAccessException {
+                    public void finish() throws WmiNoReadAccessException, WmiNoWriteAccessException {
                         dispatchBegin(parser, getName(), children);
                         super.finish();
                     }
@@ -313,7 +313,7 @@ public abstract class ClassicParser extends AbstractDocumentImporter {
      * Reads all tokens from the input, adding container tokens to the group
      * on top of the stack, then closes any groups left open.
      */
-    protected void parseAll() throws NoReadAccessException, NoWriteAccessException, IOException {
+    protected void parseAll() throws WmiNoReadAccessException, WmiNoWriteAccessException, IOException {
         // Groups push and close themselves while tokens are read; the loop only attaches values to
         // the open group.
         enterModel();
@@ -364,10 +364,10 @@ public abstract class ClassicParser extends AbstractDocumentImporter {
                         try {
                             child.finish();
                         }
-                        catch (NoReadAccessException nre) {
+                        catch (WmiNoReadAccessException nre) {
                             fireError(null, null, null, nre);
                         }
-                        catch (NoWriteAccessException nwe) {
+                        catch (WmiNoWriteAccessException nwe) {
                             fireError(null, null, null, nwe);
                         }
                         catch (Exception nwe) {
@@ -394,31 +394,31 @@ public abstract class ClassicParser extends AbstractDocumentImporter {
     }
 
 
-    protected void onParseComplete() throws NoWriteAccessException {}
+    protected void onParseComplete() throws WmiNoWriteAccessException {}
 
 
     /**
      * Requires a non-null model, a write lock, and 0 <= i <= size; i equal to the size is
      * accepted.
      */
-    public boolean readDocument(Reader in, CompositeModel m, int i) throws ReaderException, NoReadAccessException,
-            NoWriteAccessException, ModelIndexOutOfBoundsException {
+    public boolean readDocument(Reader in, WmiCompositeModel m, int i) throws ReaderException, WmiNoReadAccessException,
+            WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
         if (m == null) {
             throw new ReaderException("Bad parameter", in);
         }
         if (!ModelLock.tryLock(m, 1)) {
-            throw new NoWriteAccessException(m);
+            throw new WmiNoWriteAccessException(m);
         }
         if (i < 0) {
-            throw new ModelIndexOutOfBoundsException(m, i);
+            throw new WmiModelIndexOutOfBoundsException(m, i);
         }
         else {
             try {
                 if (i > m.size2()) {
-                    throw new ModelIndexOutOfBoundsException(m, i);
+                    throw new WmiModelIndexOutOfBoundsException(m, i);
                 }
             }
-            catch (NoReadAccessException e) {
+            catch (WmiNoReadAccessException e) {
                 // A read failure while checking the index is reported as a ReaderException.
                 throw new ReaderException("Could not verify input parameters.", in);
             }

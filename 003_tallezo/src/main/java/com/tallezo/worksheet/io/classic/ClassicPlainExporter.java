@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.worksheet.io.classic.attributes.ElementAttributes;
 
@@ -10,13 +10,13 @@ import com.tallezo.worksheet.io.classic.attributes.ElementAttributes;
 public class ClassicPlainExporter extends BaseClassicWriter {
 
 	@Override
-	protected ModelType getTag(ModelNode node) {
+	protected ModelType getTag(WmiModel node) {
 		// The page-break tag is used for every node passed in, and its children are never written.
 		return ClassicTag.PAGEBK;
 	}
 
 	@Override
-	protected ElementAttributes buildAttributes(ModelNode node) {
+	protected ElementAttributes buildAttributes(WmiModel node) {
 		return null;
 	}
 

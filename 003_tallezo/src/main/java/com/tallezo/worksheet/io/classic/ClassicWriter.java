@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WriterException;
 import com.tallezo.mathdoc.io.MathModelImportAction;
 import com.tallezo.mathdoc.io.ModelWriter;
@@ -8,7 +8,7 @@ import com.tallezo.mathdoc.io.NoOpImportAction;
 import com.tallezo.mathdoc.io.NullModelHandler;
 import com.tallezo.mathdoc.io.TextModelHandler;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.TextNode;
 import com.tallezo.mathdoc.model.math.MathModel;
@@ -215,7 +215,7 @@ public class ClassicWriter extends ModelWriter implements ClassicOutput {
      * @param tag - the tag the model is written under
      */
     private void writeMathAttributes(MathModel model, ClassicTag tag)
-    throws NoReadAccessException, IOException {
+    throws WmiNoReadAccessException, IOException {
         FontStyleAttributes id;
 
         if (ClassicTag.R5MATHOBJ.equals(tag)){
@@ -241,8 +241,8 @@ public class ClassicWriter extends ModelWriter implements ClassicOutput {
      * Chooses the tag for a math model from its ancestors: R5MATHOBJ inside
      * a spreadsheet, XPPMATH inside output and XPPEDIT otherwise.
      */
-    private ClassicTag getTagType(ModelNode model)
-    throws NoReadAccessException {
+    private ClassicTag getTagType(WmiModel model)
+    throws WmiNoReadAccessException {
         ClassicTag tag = null;
         // The spreadsheet test comes first, so math in output inside a spreadsheet still gets
         // R5MATHOBJ.
@@ -263,10 +263,10 @@ public class ClassicWriter extends ModelWriter implements ClassicOutput {
      *
      * @param reference an element model that has hyperlink properties
      * @exception IOException
-     * @exception NoReadAccessException
+     * @exception WmiNoReadAccessException
      */
     private void writeHyperlink(ReferenceElement reference)
-	throws NoReadAccessException, IOException {
+	throws WmiNoReadAccessException, IOException {
 
 	String text = reference.getText();
 	this.writeRaw('{' + ClassicTag.HYPERLNK.toString());
@@ -340,12 +340,12 @@ public class ClassicWriter extends ModelWriter implements ClassicOutput {
 	return buffer.toString();
     }
 
-    public int getCode(ModelNode model) throws NoReadAccessException{
+    public int getCode(WmiModel model) throws WmiNoReadAccessException{
 	return this.attributeCollector.getCharacterStyleId(model);
     }
 
-    public int getAltCode(ModelNode model)
-	throws NoReadAccessException{
+    public int getAltCode(WmiModel model)
+	throws WmiNoReadAccessException{
 	return this.attributeCollector.getParagraphStyleId(model);
     }
 
@@ -354,10 +354,10 @@ public class ClassicWriter extends ModelWriter implements ClassicOutput {
      *
      *
      * @param writer
-     * @throws NoReadAccessException 
+     * @throws WmiNoReadAccessException 
      */
-    protected void initWriter(Writer writer, ModelNode model)
-	throws WriterException, NoReadAccessException {
+    protected void initWriter(Writer writer, WmiModel model)
+	throws WriterException, WmiNoReadAccessException {
 	// The base writer is given the LineWriter, so all of its output is wrapped.
 	this.lineWriter = new LineWriter(writer);
 	// A new StyleExporter for each write starts style numbering afresh for every document.
@@ -470,11 +470,11 @@ public class ClassicWriter extends ModelWriter implements ClassicOutput {
      * Method writeMathModel
      *
      * @param model
-     * @throws NoReadAccessException 
+     * @throws WmiNoReadAccessException 
      * @throws IOException 
      */
     public void writeMathModel(MathModel model)
-	throws NoReadAccessException, IOException {
+	throws WmiNoReadAccessException, IOException {
 	// A null model writes nothing. Otherwise the entry is the tag, its attributes and a closing
 	// brace.
 	if (model != null){
@@ -489,11 +489,11 @@ public class ClassicWriter extends ModelWriter implements ClassicOutput {
      * Method writeTextModel
      *
      * @param text
-     * @throws NoReadAccessException 
+     * @throws WmiNoReadAccessException 
      * @throws IOException 
      */
     public void writeTextModel(TextNode text)
-	throws NoReadAccessException, IOException{
+	throws WmiNoReadAccessException, IOException{
 	if (text == null){
 	    return;
 	}
@@ -530,10 +530,10 @@ public class ClassicWriter extends ModelWriter implements ClassicOutput {
      * Writes the paragraph and character styles collected from the model.
      *
      * @throws IOException 
-     * @throws NoReadAccessException 
+     * @throws WmiNoReadAccessException 
      */
     public void flushAttributes() 
-    throws NoReadAccessException, IOException {
+    throws WmiNoReadAccessException, IOException {
 	// Paragraph styles are written with their character style, and list entries of other types are
 	// skipped.
 	ArrayList list = new ArrayList();

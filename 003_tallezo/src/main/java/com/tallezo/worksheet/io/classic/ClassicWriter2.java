@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ParagraphAttributes;
 import com.tallezo.mathdoc.model.TextStyle;
 import com.tallezo.worksheet.io.classic.attributes.CharacterAttributes;
@@ -26,7 +26,7 @@ public class ClassicWriter2 implements ModelImportHandler {
     /**
      * Converts the input worksheet attributes to {PAGENUMBERS} token.
      */
-    private void writeMathGroup(ModelNode docModel, AbstractModelWriter w) throws NoReadAccessException, IOException {
+    private void writeMathGroup(WmiModel docModel, AbstractModelWriter w) throws WmiNoReadAccessException, IOException {
         // The fourth value slot is written as the cstyle code below instead of values[3]; the
         // first three and those from index 4 on are written as collected.
         w.writeRaw('{' + ClassicTag.PAGENUMBERS.toString() + ' ');
@@ -57,7 +57,7 @@ public class ClassicWriter2 implements ModelImportHandler {
         w.writeRaw(Character.toString('}'));
     }
 
-    private void writeNamedAttributes(DocumentModel document, AbstractModelWriter w) throws NoReadAccessException,
+    private void writeNamedAttributes(WmiMathDocumentModel document, AbstractModelWriter w) throws WmiNoReadAccessException,
             IOException {
         w.writeRaw('{' + ClassicTag.USTYLETAB.toString() + ' ');
         // write a paragraph attribute set for any name that has a section but not an element
@@ -109,7 +109,7 @@ public class ClassicWriter2 implements ModelImportHandler {
     /**
      * This method converts the input worksheet attributes to a {VERSION2} token.
      */
-    private void writeStyleGroup(ModelNode node, AbstractModelWriter w) throws NoReadAccessException, IOException {
+    private void writeStyleGroup(WmiModel node, AbstractModelWriter w) throws WmiNoReadAccessException, IOException {
         w.writeRaw('{' + ClassicTag.VERSION2.toString() + ' ');
 
         VersionAttributes attributes = new VersionAttributes();
@@ -122,7 +122,7 @@ public class ClassicWriter2 implements ModelImportHandler {
         w.writeRaw(Character.toString('\n'));
     }
 
-    private void writeAttributeBlock(ModelNode node, AbstractModelWriter w) throws NoReadAccessException, IOException {
+    private void writeAttributeBlock(WmiModel node, AbstractModelWriter w) throws WmiNoReadAccessException, IOException {
         w.writeRaw('{' + ClassicTag.VIEWOPTS.toString() + ' ');
 
         ViewOptionsAttributes attributes = new ViewOptionsAttributes();
@@ -138,7 +138,7 @@ public class ClassicWriter2 implements ModelImportHandler {
      * Writes, in order: the SECT close, a newline, the MARK group, VIEWOPTS, then PAGENUMBERS, all
      * from the given node.
      */
-    public void endModel(AbstractModelWriter w, ModelNode node) throws NoReadAccessException, IOException {
+    public void endModel(AbstractModelWriter w, WmiModel node) throws WmiNoReadAccessException, IOException {
         if (w != null) {
             w.writeEndModel(ClassicTag.SECT);
             w.writeRaw(Character.toString('\n'));
@@ -154,7 +154,7 @@ public class ClassicWriter2 implements ModelImportHandler {
      * VERSION2 and PAGENUMBERS come from the writer's document, not from node, and precede the
      * SECT opener, which is followed by "0 ".
      */
-    public void beginModel(AbstractModelWriter w, ModelNode node) throws NoReadAccessException, IOException {
+    public void beginModel(AbstractModelWriter w, WmiModel node) throws WmiNoReadAccessException, IOException {
         if (w != null) {
             writeStyleGroup(w.getDocument(), w);
             writeMathGroup(w.getDocument(), w);

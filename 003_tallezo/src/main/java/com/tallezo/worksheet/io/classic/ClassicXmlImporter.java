@@ -1,13 +1,13 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.io.EncodingUtil;
 import com.tallezo.mathdoc.io.ImportActionListener;
 import com.tallezo.mathdoc.io.WmiImportActionProxy;
 import com.tallezo.mathdoc.io.xml.XmlDocumentReader;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
 import com.tallezo.mathdoc.model.TextContainer;
 import com.tallezo.mathdoc.model.TextNode;
@@ -59,9 +59,9 @@ public class ClassicXmlImporter extends XmlDocumentReader implements ClassicHand
 	 * 
 	 * @param raw_data
 	 * @param model
-	 * @throws NoWriteAccessException
+	 * @throws WmiNoWriteAccessException
 	 */
-	private void putImage(String raw_data, ModelNode model) throws NoWriteAccessException {
+	private void putImage(String raw_data, WmiModel model) throws WmiNoWriteAccessException {
 		// The model's "image" attribute receives the byte stream that compressString writes, not
 		// the raw text.
 		ByteArrayOutputStream decompressedImageData = new ByteArrayOutputStream();
@@ -73,7 +73,7 @@ public class ClassicXmlImporter extends XmlDocumentReader implements ClassicHand
 	 * Only MathExpression models take the decoded text, and other models ignore it. A decode
 	 * IOException is reported through fireError and the import goes on.
 	 */
-	private void setBase64Content(String raw_data, ModelNode model) throws NoReadAccessException, NoWriteAccessException {
+	private void setBase64Content(String raw_data, WmiModel model) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		if (model instanceof MathExpression){
 			try {
 				StringBuffer content = new StringBuffer();
@@ -92,7 +92,7 @@ public class ClassicXmlImporter extends XmlDocumentReader implements ClassicHand
 	 * Only PlotModel takes the data, and only while it has no "plot" attribute yet. The first
 	 * block wins and later blocks for the same plot are dropped.
 	 */
-	private void setPlotData(String raw_data, ModelNode model) throws NoReadAccessException, NoWriteAccessException {
+	private void setPlotData(String raw_data, WmiModel model) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		if (model instanceof PlotModel){
 			AttributeSet3 attrs = model.getAttributesCopy();
 			if (attrs == null || attrs.getValue("plot") == null){
@@ -107,8 +107,8 @@ public class ClassicXmlImporter extends XmlDocumentReader implements ClassicHand
 	 * Turns loaded text into a text node in the current paragraph. A null string dispatches
 	 * nothing.
 	 */
-	private void appendObject(String str) throws NoReadAccessException, NoWriteAccessException {
-		ModelNode parent = getCurrentModel(); // the paragraph that will contain str
+	private void appendObject(String str) throws WmiNoReadAccessException, WmiNoWriteAccessException {
+		WmiModel parent = getCurrentModel(); // the paragraph that will contain str
 		TextNode text_node = null;
 		if (str != null) {
 			TextStyle text_style = (TextStyle) getRootModel().getRootElement();
@@ -146,14 +146,14 @@ public class ClassicXmlImporter extends XmlDocumentReader implements ClassicHand
 	}
 	
 	// Expands an "index,size,index,size..." text into row or column size nodes.
-	private void applySpreadsheetSizes(ModelNode model) throws NoReadAccessException, NoWriteAccessException
+	private void applySpreadsheetSizes(WmiModel model) throws WmiNoReadAccessException, WmiNoWriteAccessException
 	{
 		// Sizes come from the next TEXT node after the model. If that node is not a TextNode,
 		// nothing is inserted.
 		prepare();
-		CompositeModel parent = model.getGroup();
+		WmiCompositeModel parent = model.getGroup();
 		ModelType type = model.getType();
-		ModelNode modelNode = MathTreeUtils.findNextWithTag(model, ModelType.TEXT);
+		WmiModel modelNode = MathTreeUtils.findNextWithTag(model, ModelType.TEXT);
 		if (modelNode instanceof TextNode)
 		{
 			String text = ((TextNode)modelNode).getText();
@@ -172,7 +172,7 @@ public class ClassicXmlImporter extends XmlDocumentReader implements ClassicHand
 				int itemIndex = Integer.parseInt(text.substring(startIndex, commaIndex));
 				int itemValue = Integer.parseInt(text.substring(commaIndex + 1, endIndex));
 				TypedNode nodeBase = new TypedNode(getModelTree(), type);
-				ModelNode node = nodeBase;
+				WmiModel node = nodeBase;
 
 				if (type == WorksheetModelTypes.ROW)
 				{
@@ -225,7 +225,7 @@ public class ClassicXmlImporter extends XmlDocumentReader implements ClassicHand
 		return styleTable.isTopLevel();
 	}
 
-	public void handleModel(ModelNode model) {
+	public void handleModel(WmiModel model) {
 		styleTable.addStyledElement(model);
 	}
 
@@ -236,12 +236,12 @@ public class ClassicXmlImporter extends XmlDocumentReader implements ClassicHand
 	/**
 	 * Character styles are written before paragraph styles.
 	 */
-	public void finishElement() throws NoWriteAccessException {
+	public void finishElement() throws WmiNoWriteAccessException {
 		styleTable.writeCharacterStyles(getModelTree());
 		styleTable.writeParagraphStyles(getModelTree());
 	}
 
-	public void handleStyle(ModelAttributes model) throws NoWriteAccessException {
+	public void handleStyle(ModelAttributes model) throws WmiNoWriteAccessException {
 		model.applyToModel(getCurrentModel());
 	}
 
@@ -331,7 +331,7 @@ public class ClassicXmlImporter extends XmlDocumentReader implements ClassicHand
 	 * State is reset after the superclass starts the import, so a reused importer keeps no styles
 	 * from the previous document.
 	 */
-	protected void beginImport(CompositeModel destination, int insertionPoint) {
+	protected void beginImport(WmiCompositeModel destination, int insertionPoint) {
 		super.beginImport(destination, insertionPoint);
 
 		currentAttributes = null;
@@ -346,8 +346,8 @@ public class ClassicXmlImporter extends XmlDocumentReader implements ClassicHand
 	 * A null model stands for the current model. ROW and COLUMN nodes are expanded into size nodes
 	 * and are never inserted themselves.
 	 */
-	public void insertModel(ModelNode model) throws NoReadAccessException, NoWriteAccessException {
-		ModelNode node = (model != null) ? model : this.getCurrentModel();
+	public void insertModel(WmiModel model) throws WmiNoReadAccessException, WmiNoWriteAccessException {
+		WmiModel node = (model != null) ? model : this.getCurrentModel();
 		TextFieldModel mdlOut = null;
 		if (node != null) {
 			ModelType modelType = node.getType();
@@ -358,7 +358,7 @@ public class ClassicXmlImporter extends XmlDocumentReader implements ClassicHand
 				// A MATH node inside a CELL is replaced by a TextFieldModel. The replacement is
 				// inserted after the node through the recursive call at the end, and that call
 				// stops there because its type is not MATH.
-				CompositeModel parent = node.getGroup();
+				WmiCompositeModel parent = node.getGroup();
 				if (parent.getType() == ClassicTag.CELL){
 					mdlOut = new TextFieldModel(getModelTree());
 					mdlOut.setName("Maple Output");//$NON-NLS-1$
@@ -375,7 +375,7 @@ public class ClassicXmlImporter extends XmlDocumentReader implements ClassicHand
 			// Root nodes need to be styled
 			styleTable.applyParagraphStyles((TextContainer) node);
 			// finish a pending region as well
-			ModelNode currentModel = this.getCurrentModel();
+			WmiModel currentModel = this.getCurrentModel();
 			if (currentModel instanceof RegionModel) {
 				super.insertModel(currentModel);
 			}
@@ -393,8 +393,8 @@ public class ClassicXmlImporter extends XmlDocumentReader implements ClassicHand
 	 * Only text field content is handled here. Math, image and plot payloads go to their models
 	 * and return early so they are not also appended as text.
 	 */
-	public void loadDocument(String str) throws NoReadAccessException, NoWriteAccessException {
-		ModelNode currentModel = this.getCurrentModel();
+	public void loadDocument(String str) throws WmiNoReadAccessException, WmiNoWriteAccessException {
+		WmiModel currentModel = this.getCurrentModel();
 		if (this.matchesType(ClassicTag.TEXT_FIELD)) {
 			if (currentModel != null) {
 				ModelType currentType = currentModel.getType();
@@ -415,11 +415,11 @@ public class ClassicXmlImporter extends XmlDocumentReader implements ClassicHand
 		}
 	}
 
-	public void appendModel(ModelNode model) throws NoReadAccessException, NoWriteAccessException {
+	public void appendModel(WmiModel model) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		if (model instanceof TextFieldModel) {
-			ModelNode insertionPoint = getCurrentModel();
+			WmiModel insertionPoint = getCurrentModel();
 			if (insertionPoint instanceof GroupModel) {
-				CompositeModel ip = (CompositeModel) insertionPoint;
+				WmiCompositeModel ip = (WmiCompositeModel) insertionPoint;
 
 				// A text field appended to an empty group gets a region first. A read failure
 				// while counting children is rethrown as a write failure on the group.
@@ -428,8 +428,8 @@ public class ClassicXmlImporter extends XmlDocumentReader implements ClassicHand
 						// an empty group gets a region first
 						super.appendModel(new RegionModel(getModelTree()));
 					}
-				} catch (NoReadAccessException e) {
-					throw new NoWriteAccessException(ip);
+				} catch (WmiNoReadAccessException e) {
+					throw new WmiNoWriteAccessException(ip);
 				}
 			}
 		}

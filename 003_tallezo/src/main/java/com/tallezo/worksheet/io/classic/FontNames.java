@@ -1,12 +1,12 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.AttributeMap;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.MapDiff;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.TextNode;
 import com.tallezo.mathdoc.model.TextStyle;
 import com.tallezo.mathdoc.model.math.MathExpression;
@@ -133,13 +133,13 @@ public class FontNames {
      * child's set against each later one. Returns null when there are no such children, the first
      * set is null, or nothing is shared.
      */
-    protected static AttributeMap combineModels(CompositeModel model) throws NoReadAccessException {
+    protected static AttributeMap combineModels(WmiCompositeModel model) throws WmiNoReadAccessException {
         AttributeMap common = null;
         ArrayList list = new ArrayList();
 
         int models = model.size2();
         for (int i = 0; i < models; i++) {
-            ModelNode child = model.getChild(i);
+            WmiModel child = model.getChild(i);
             if (child instanceof TextNode || child instanceof MathExpression) {
                 // don't look at empty text nodes
                 if (child instanceof TextNode) {
@@ -187,7 +187,7 @@ public class FontNames {
      * True only when the node has TextStyle attributes that report themselves valid; a null node,
      * null attributes or any other attribute type gives false.
      */
-    public static boolean isFlagSet(ModelNode model) throws NoReadAccessException{
+    public static boolean isFlagSet(WmiModel model) throws WmiNoReadAccessException{
         boolean isSet = false;
         
         if(model != null){
@@ -204,7 +204,7 @@ public class FontNames {
      * True only when not read-only, the node is a TextFieldModel, it has a GROUP ancestor and it
      * has no TITLE ancestor.
      */
-    public static boolean isEditableInput(ModelNode node, boolean ro) throws NoReadAccessException {
+    public static boolean isEditableInput(WmiModel node, boolean ro) throws WmiNoReadAccessException {
         boolean editable = false;
         if (!ro && node instanceof TextFieldModel) {
             // determine if we're within the correct region to make the field editable

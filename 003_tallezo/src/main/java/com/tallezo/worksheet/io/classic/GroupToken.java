@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 
 import java.util.ArrayList;
 
@@ -93,7 +93,7 @@ public class GroupToken extends Token {
     /**
      * Subclasses that dispatch the children call this after dispatching, since it clears them.
      */
-    public void finish() throws NoReadAccessException, NoWriteAccessException {
+    public void finish() throws WmiNoReadAccessException, WmiNoWriteAccessException {
         children.clear();
     }
 

@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.TextNode;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiTextModel;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ public class LabelReferenceUnsupportedHandler implements ModelImportHandler {
 	 * nothing at the end of the model.
 	 */
 	@Override
-	public void endModel(AbstractModelWriter writer, ModelNode node) {
+	public void endModel(AbstractModelWriter writer, WmiModel node) {
 
 	}
 
@@ -29,12 +29,12 @@ public class LabelReferenceUnsupportedHandler implements ModelImportHandler {
 	 * it is not supported.
 	 */
 	@Override
-	public void beginModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException, IOException {
+	public void beginModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
 		// A null writer writes nothing. Otherwise the placeholder is built on the writer's
 		// document and written as ordinary text in place of the reference.
 		if (writer != null) {
 			// Simply create a text node, and write it out.
-			TextNode textNode = new TextNode(writer.getDocument(), "[LABEL REFERENCE NOT SUPPORTED]");
+			WmiTextModel textNode = new WmiTextModel(writer.getDocument(), "[LABEL REFERENCE NOT SUPPORTED]");
 			writer.writeTextModel(textNode);
 		}
 	}

@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.io.classic.attributes.ParagraphTagAttributes;
 
 import java.io.IOException;
@@ -17,7 +17,7 @@ public class ParagraphModelHandler implements ModelImportHandler
     /**
      * Writes out the end of the paragraph.
      */
-    public void endModel(AbstractModelWriter writer, ModelNode element) throws IOException
+    public void endModel(AbstractModelWriter writer, WmiModel element) throws IOException
     {
         // Nothing is written when writer or element is null; beginModel has the same guard, so
         // both tags are written or neither is.
@@ -29,7 +29,7 @@ public class ParagraphModelHandler implements ModelImportHandler
     /**
      * Writes out the start position of a paragraph model.
      */
-    public void beginModel(AbstractModelWriter writer, ModelNode element) throws NoReadAccessException, IOException
+    public void beginModel(AbstractModelWriter writer, WmiModel element) throws WmiNoReadAccessException, IOException
     {
         if (writer != null && element != null) {
             writer.writeBeginModel(ClassicTag.PARA);

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.worksheet.io.classic.attributes.ElementAttributes2;
 import com.tallezo.worksheet.io.classic.attributes.ObjectAttributes;
@@ -11,12 +11,12 @@ import com.tallezo.worksheet.io.classic.attributes.ObjectAttributes;
  */
 public class PlainClassicWriter extends BaseClassicWriter {
 
-    protected ModelType getTag(ModelNode child) {
+    protected ModelType getTag(WmiModel child) {
         return ClassicTag.IMAGELINK;
     }
 
 
-    protected ElementAttributes2 buildAttributes(ModelNode child) throws NoReadAccessException {
+    protected ElementAttributes2 buildAttributes(WmiModel child) throws WmiNoReadAccessException {
         ObjectAttributes attrs = new ObjectAttributes();
         // A null node gives an empty attribute set, not null.
         if (child != null) attrs.load(child);

@@ -1,13 +1,13 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.model.AttributeMap;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.MapDiff;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.ParagraphAttributes;
 import com.tallezo.mathdoc.model.TextStyle;
@@ -176,7 +176,7 @@ public class StyleExporter {
      * Creates a character style from the given attributes. If an identical style already exists,
      * null is returned and the element is assigned the name of the existing style.
      */
-    public CharacterStyle createCharacterStyle(AttributeSet3 attributes, ModelNode element)
+    public CharacterStyle createCharacterStyle(AttributeSet3 attributes, WmiModel element)
     {
         CharacterStyle cstyle = null;
         
@@ -223,7 +223,7 @@ public class StyleExporter {
      * Creates a paragraph style from the given attributes. If an identical style already exists,
      * null is returned and the element is assigned the name of the existing style.
      */
-    public ParagraphStyle createParagraphStyle(AttributeSet3 attributes, ModelNode element)
+    public ParagraphStyle createParagraphStyle(AttributeSet3 attributes, WmiModel element)
     {
         ParagraphStyle pstyle = null;
 
@@ -277,10 +277,10 @@ public class StyleExporter {
     /**
      * Collects all style definitions in a document.
      */
-    public void collectStyles(ModelNode element, ArrayList styles) throws NoReadAccessException
+    public void collectStyles(WmiModel element, ArrayList styles) throws WmiNoReadAccessException
     {
         if (element != null) {
-            DocumentModel doc = element.getDocument();
+            WmiMathDocumentModel doc = element.getDocument();
             ModelType type = element.getType();
             AttributeMap newAttributes = null;
             AttributeSet3 elementAttributes = null;
@@ -329,7 +329,7 @@ public class StyleExporter {
                     }
                 }
                 // merge in all differences from the parent's attributes
-                CompositeModel model = element.getParent();
+                WmiCompositeModel model = element.getParent();
                 if (model != null) {
                     newAttributes = MapDiff.changes(newAttributes, model.getAttributes());
                 }
@@ -350,9 +350,9 @@ public class StyleExporter {
             }
             // Children are visited after their parent, so styles are collected in document
             // pre-order.
-            if (element instanceof CompositeModel) {
+            if (element instanceof WmiCompositeModel) {
                 // we must search the model tree for styled elements
-                CompositeModel cm = (CompositeModel) element;
+                WmiCompositeModel cm = (WmiCompositeModel) element;
                 int numElements = cm.getChildCount();
                 for (int i = 0; i < numElements; i++) {
                     this.collectStyles(cm.getChild( i ), styles);
@@ -365,7 +365,7 @@ public class StyleExporter {
     /**
      * Returns the character style id for the given document node.
      */
-    public int getCharacterStyleId(ModelNode element) throws NoReadAccessException
+    public int getCharacterStyleId(WmiModel element) throws WmiNoReadAccessException
     {
         int styleId = -1;
         if (element != null) {
@@ -389,7 +389,7 @@ public class StyleExporter {
     /**
      * Returns the paragraph style id for the given document node.
      */
-    public int getParagraphStyleId(ModelNode element) throws NoReadAccessException
+    public int getParagraphStyleId(WmiModel element) throws WmiNoReadAccessException
     {
         int styleId = -1;
         if (element != null) {

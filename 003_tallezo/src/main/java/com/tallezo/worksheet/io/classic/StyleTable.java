@@ -1,12 +1,12 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.AttributeMap;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ParagraphAttributes;
 import com.tallezo.mathdoc.model.TextContainer;
 import com.tallezo.mathdoc.model.TextStyle;
@@ -338,7 +338,7 @@ public class StyleTable
     /**
      * Register the specified model as one that is applied a character style from this style table.
      */
-    public void addStyledElement(ModelNode element)
+    public void addStyledElement(WmiModel element)
     {
         this.styledElements.add(element);
     }
@@ -348,7 +348,7 @@ public class StyleTable
      * persistent and diff models only contain the added styles, but the names
      * are available from the document model. 
      */
-    public void writeStyleNames(DocumentModel doc) throws NoWriteAccessException
+    public void writeStyleNames(WmiMathDocumentModel doc) throws WmiNoWriteAccessException
     {
         // 0 marks character style names, 1 marks paragraph style names
         Iterator names = this.generatedCharStyleNames.iterator();
@@ -389,7 +389,7 @@ public class StyleTable
     /**
      * Adds all character styles from the style table to the document.
      */
-    public void writeCharacterStyles(DocumentModel doc) throws NoWriteAccessException
+    public void writeCharacterStyles(WmiMathDocumentModel doc) throws WmiNoWriteAccessException
     {
         String name = null;
         String str = null;
@@ -432,7 +432,7 @@ public class StyleTable
     /**
      * Adds all paragraph styles from the style table to the document.
      */
-    public void writeParagraphStyles(DocumentModel doc) throws NoWriteAccessException
+    public void writeParagraphStyles(WmiMathDocumentModel doc) throws WmiNoWriteAccessException
     {
         String name = null;
         String str = null;
@@ -493,12 +493,12 @@ public class StyleTable
      * registered as a styled element) or a ContentGroup element.
      * 
      * @param container
-     * @throws NoReadAccessException
+     * @throws WmiNoReadAccessException
      */
-    public void applyCharacterStyles(WorksheetCompositeModel container) throws NoReadAccessException, NoWriteAccessException
+    public void applyCharacterStyles(WorksheetCompositeModel container) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         if (container != null) {
-            DocumentModel doc = container.getDocument();
+            WmiMathDocumentModel doc = container.getDocument();
             ContentGroup cg = null;
             ErrorSection es = null;
             int size = container.getChildCount();
@@ -506,7 +506,7 @@ public class StyleTable
             // Consecutive children of the same kind share one wrapper. Example: children a, B, C,
             // d with B and C registered give ContentGroup(a), ErrorSection(B, C), ContentGroup(d).
             for (int i = 0; i < size; i++) {
-                ModelNode leaf = container.getChild(i);
+                WmiModel leaf = container.getChild(i);
                 if (this.styledElements.contains(leaf)) {
                     // this is output that must be marked specially
                     if (cg != null) {
@@ -535,11 +535,11 @@ public class StyleTable
             }
             // An empty container is left untouched.
             if (elements.size() > 0) {
-                ModelNode[] replaceElements = (ModelNode[]) elements.toArray(new ModelNode[elements.size()]);
+                WmiModel[] replaceElements = (WmiModel[]) elements.toArray(new WmiModel[elements.size()]);
                 try {
                     // All size original children, from index 0, are replaced by the wrappers.
                     container.replaceChildren(replaceElements, 0, size);
-                } catch (ModelIndexOutOfBoundsException inBoundsEx) {
+                } catch (WmiModelIndexOutOfBoundsException inBoundsEx) {
                     // a failed replacement is ignored
                 }
             }
@@ -549,10 +549,10 @@ public class StyleTable
     /**
      * Applies font style information to the specified text container.
      */
-    public void applyFontStyle(TextContainer tc) throws NoReadAccessException, NoWriteAccessException
+    public void applyFontStyle(TextContainer tc) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         // tc must not be null.
-        DocumentModel doc = tc.getDocument();
+        WmiMathDocumentModel doc = tc.getDocument();
         TextStyle fontStyle = null;
         AttributeSet3 attribs = tc.getEditableAttributes();
         if (attribs != null) {

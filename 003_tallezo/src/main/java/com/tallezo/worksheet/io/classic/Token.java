@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.io.classic;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 
 /**
  * A token read by a ClassicParser. Plain tokens have no children and are
@@ -26,7 +26,7 @@ public class Token {
     public void addChild(Token tok) { /* do nothing */ }
 
 
-    public void finish() throws NoReadAccessException, NoWriteAccessException {
+    public void finish() throws WmiNoReadAccessException, WmiNoWriteAccessException {
         /* do nothing */
     }
 

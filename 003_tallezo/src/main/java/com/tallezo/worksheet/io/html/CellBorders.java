@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.io.html;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.AttributeSet;
-import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.ComponentModel;
 import com.tallezo.mathdoc.model.SpanAttributes;
 import com.tallezo.mathdoc.model.TableCell;
@@ -41,7 +41,7 @@ class CellBorders
         cell = iter.getCell();
         try
         {
-            CompositeModel par = cell.getGroup();
+            WmiCompositeModel par = cell.getGroup();
             if (par instanceof ComponentModel)
             {
                 row = (ComponentModel) par;
@@ -75,7 +75,7 @@ class CellBorders
             }
 
         }
-        catch (NoReadAccessException e)
+        catch (WmiNoReadAccessException e)
         {
             ExceptionDialog.report(e);
         }
@@ -154,7 +154,7 @@ class CellBorders
                     border = "border-right:none;";
                 }
             }
-            catch (NoReadAccessException e)
+            catch (WmiNoReadAccessException e)
             {
                 ExceptionDialog.report(e);
             }
@@ -175,7 +175,7 @@ class CellBorders
             // is the right edge.
             isEdge = ((columnIndex + attr.getColumnspan() >= table.getColumnCount()));
         }
-        catch (NoReadAccessException e)
+        catch (WmiNoReadAccessException e)
         {
             ExceptionDialog.report(e);
         }
@@ -226,7 +226,7 @@ class CellBorders
                     border = "border-left:none;";
                 }
             }
-            catch (NoReadAccessException e)
+            catch (WmiNoReadAccessException e)
             {
                 ExceptionDialog.report(e);
             }
@@ -287,7 +287,7 @@ class CellBorders
                     border = "border-top:none;";
                 }
             }
-            catch (NoReadAccessException e)
+            catch (WmiNoReadAccessException e)
             {
                 ExceptionDialog.report(e);
             }
@@ -307,7 +307,7 @@ class CellBorders
             // the table's children start with its columns, so the first row follows them
             isEdge = table.indexOf(row) == table.getColumnCount();
         }
-        catch (NoReadAccessException e)
+        catch (WmiNoReadAccessException e)
         {
             ExceptionDialog.report(e);
         }
@@ -351,7 +351,7 @@ class CellBorders
             // 2 reaches 7 and is the bottom edge.
             isEdge = (table.indexOf(row) + attr.getRowspan() == table.getChildCount());
         }
-        catch (NoReadAccessException e)
+        catch (WmiNoReadAccessException e)
         {
             ExceptionDialog.report(e);
         }

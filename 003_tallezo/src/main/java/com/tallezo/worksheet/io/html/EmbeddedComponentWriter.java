@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.io.html;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.model.embeddedcomponents.ActionEmbeddedComponent;
 import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedComponent;
 
@@ -17,9 +17,9 @@ public class EmbeddedComponentWriter implements ModelImportHandler
 {
 
     /* (non-Javadoc)
-     * @see com.tallezo.mathdoc.io.ModelImportHandler#beginModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.ModelNode)
+     * @see com.tallezo.mathdoc.io.ModelImportHandler#beginModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.WmiModel)
      */
-    public void beginModel(AbstractModelWriter writer, ModelNode m) throws NoReadAccessException, IOException
+    public void beginModel(AbstractModelWriter writer, WmiModel m) throws WmiNoReadAccessException, IOException
     {
         if ((writer != null) && (m != null) && (m instanceof EmbeddedComponent))
         {
@@ -50,9 +50,9 @@ public class EmbeddedComponentWriter implements ModelImportHandler
     }
 
     /* (non-Javadoc)
-     * @see com.tallezo.mathdoc.io.ModelImportHandler#endModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.ModelNode)
+     * @see com.tallezo.mathdoc.io.ModelImportHandler#endModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.WmiModel)
      */
-    public void endModel(AbstractModelWriter writer, ModelNode m) throws NoReadAccessException, IOException
+    public void endModel(AbstractModelWriter writer, WmiModel m) throws WmiNoReadAccessException, IOException
     {
         if ((writer != null) && (m != null) && (m instanceof EmbeddedComponent))
         {

@@ -1,14 +1,14 @@
 package com.tallezo.worksheet.io.html;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.html.HtmlFormatter;
 import com.tallezo.mathdoc.io.html.HtmlParagraphWriter;
 import com.tallezo.mathdoc.model.AttributeMap;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.model.GroupModel;
 import com.tallezo.worksheet.model.ModelType;
 import com.tallezo.worksheet.model.OutputSectionModel;
@@ -29,7 +29,7 @@ public class LayoutGroupWriter extends HtmlParagraphWriter
      */
     private boolean writing = false;
 
-    public void beginModel(AbstractModelWriter writer, ModelNode m) throws NoReadAccessException, IOException
+    public void beginModel(AbstractModelWriter writer, WmiModel m) throws WmiNoReadAccessException, IOException
     {
         if (writing)
         {
@@ -57,7 +57,7 @@ public class LayoutGroupWriter extends HtmlParagraphWriter
                 {
                     // Output is set only when this output section is the next OUTPUT after the
                     // group.
-                    ModelNode nextInParent = MathTreeUtils.findNextWithTag(parent, ModelType.OUTPUT);
+                    WmiModel nextInParent = MathTreeUtils.findNextWithTag(parent, ModelType.OUTPUT);
                     if (nextInParent == output2)
                     {
                         output = true;
@@ -107,14 +107,14 @@ public class LayoutGroupWriter extends HtmlParagraphWriter
         }
     }
 
-    public void endModel(AbstractModelWriter writer, ModelNode m) throws NoReadAccessException, IOException
+    public void endModel(AbstractModelWriter writer, WmiModel m) throws WmiNoReadAccessException, IOException
     {
         if (writer != null)
         {
             boolean needsEvaluation = true;
             // When the read lock is not taken, needsEvaluation stays true and the paragraph is
             // still closed. The lock is released in finally.
-            if (ModelLock.acquireRead(m, false))
+            if (WmiModelLock.readLock(m, false))
             {
                 try
                 {
@@ -125,13 +125,13 @@ public class LayoutGroupWriter extends HtmlParagraphWriter
                         needsEvaluation = parent.needsEvaluation(m);
                     }
                 }
-                catch (NoReadAccessException e)
+                catch (WmiNoReadAccessException e)
                 {
                     ExceptionDialog.report(e);
                 }
                 finally
                 {
-                    ModelLock.releaseRead(m);
+                    WmiModelLock.readUnlock(m);
                 }
             }
             // When the presentation block needs no evaluation, no markup is closed and
@@ -152,7 +152,7 @@ public class LayoutGroupWriter extends HtmlParagraphWriter
                     if ((parent != null) && (output2 != null))
                     {
                         // Looks at the previous OUTPUT, where beginModel looked at the next one.
-                        ModelNode previousInParent = MathTreeUtils.findPreviousWithTag(parent, ModelType.OUTPUT);
+                        WmiModel previousInParent = MathTreeUtils.findPreviousWithTag(parent, ModelType.OUTPUT);
                         if (previousInParent == output2)
                         {
                             output = true;

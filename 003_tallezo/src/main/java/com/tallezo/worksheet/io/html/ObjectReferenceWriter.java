@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.io.html;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.model.SpreadsheetModel;
 
 import java.io.IOException;
@@ -16,9 +16,9 @@ public class ObjectReferenceWriter implements ModelImportHandler
 {
 
     /* (non-Javadoc)
-     * @see com.tallezo.mathdoc.io.ModelImportHandler#beginModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.ModelNode)
+     * @see com.tallezo.mathdoc.io.ModelImportHandler#beginModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.WmiModel)
      */
-    public void beginModel(AbstractModelWriter writer, ModelNode m) throws NoReadAccessException, IOException
+    public void beginModel(AbstractModelWriter writer, WmiModel m) throws WmiNoReadAccessException, IOException
     {
         if ((writer != null) && (m != null) && (writer instanceof WorksheetHtmlExporter) && (m instanceof SpreadsheetModel))
         {
@@ -33,9 +33,9 @@ public class ObjectReferenceWriter implements ModelImportHandler
     }
 
     /* (non-Javadoc)
-     * @see com.tallezo.mathdoc.io.ModelImportHandler#endModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.ModelNode)
+     * @see com.tallezo.mathdoc.io.ModelImportHandler#endModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.WmiModel)
      */
-    public void endModel(AbstractModelWriter writer, ModelNode m)
+    public void endModel(AbstractModelWriter writer, WmiModel m)
     {
         // nothing.
     }

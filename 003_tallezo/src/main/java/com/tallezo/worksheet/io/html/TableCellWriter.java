@@ -1,12 +1,12 @@
 package com.tallezo.worksheet.io.html;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
 import com.tallezo.mathdoc.model.AlignmentAttributes;
 import com.tallezo.mathdoc.model.AttributeSet;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.SpanAttributes;
 import com.tallezo.mathdoc.model.TableCell;
 import com.tallezo.mathdoc.model.TableCellIterator;
@@ -28,9 +28,9 @@ public class TableCellWriter implements ModelImportHandler
     private Stack savedIndices = new Stack();
 
     /* (non-Javadoc)
-     * @see com.tallezo.mathdoc.io.ModelImportHandler#beginModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.ModelNode)
+     * @see com.tallezo.mathdoc.io.ModelImportHandler#beginModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.WmiModel)
      */
-    public void beginModel(AbstractModelWriter writer, ModelNode m) throws NoReadAccessException, IOException
+    public void beginModel(AbstractModelWriter writer, WmiModel m) throws WmiNoReadAccessException, IOException
     {
         if ((writer != null) && (m != null) && (writer instanceof WorksheetHtmlExporter) && (m instanceof TableCell))
         {
@@ -79,9 +79,9 @@ public class TableCellWriter implements ModelImportHandler
     }
 
     /* (non-Javadoc)
-     * @see com.tallezo.mathdoc.io.ModelImportHandler#endModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.ModelNode)
+     * @see com.tallezo.mathdoc.io.ModelImportHandler#endModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.WmiModel)
      */
-    public void endModel(AbstractModelWriter writer, ModelNode m) throws NoReadAccessException, IOException
+    public void endModel(AbstractModelWriter writer, WmiModel m) throws WmiNoReadAccessException, IOException
     {
         if ((writer != null) && (m != null) && (writer instanceof WorksheetHtmlExporter) && (m instanceof TableCell))
         {

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.io.html;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WriterException;
 import com.tallezo.mathdoc.io.ModelBoundaryHandler;
 import com.tallezo.mathdoc.io.ModelImportHandler;
@@ -11,9 +11,9 @@ import com.tallezo.mathdoc.io.TextModelHandler;
 import com.tallezo.mathdoc.io.html.HtmlBodyWriter;
 import com.tallezo.mathdoc.io.html.HtmlFormatter;
 import com.tallezo.mathdoc.model.AttributeMap;
-import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.PlotModel;
 import com.tallezo.mathdoc.model.TextContainer;
 import com.tallezo.mathdoc.model.TextNode;
@@ -37,7 +37,7 @@ import com.tallezo.worksheet.model.ReferenceElement;
 import com.tallezo.worksheet.model.SectionGroup;
 import com.tallezo.worksheet.model.SectionTitle;
 import com.tallezo.worksheet.model.VersionPreferences;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.Graphics;
@@ -215,21 +215,21 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 	 * Export a model node. Text containers are written through their style
 	 * handler; any other node goes to writeNode2.
 	 * 
-	 * @param node the ModelNode that is being exported.
+	 * @param node the WmiModel that is being exported.
 	 */
-	private void exportNode(ModelNode node) throws IOException,
-		NoReadAccessException
+	private void exportNode(WmiModel node) throws IOException,
+		WmiNoReadAccessException
 	{
 		if (node instanceof TextContainer) {
 			ModelImportHandler handler = this.getStyleHandler(node.getTag());
 			// make sure we have a handler for text nodes
 			if (handler != null) {
 				handler.beginModel(this, node);
-				if (node instanceof CompositeModel) {
-					CompositeModel composite = (CompositeModel)node;
+				if (node instanceof WmiCompositeModel) {
+					WmiCompositeModel composite = (WmiCompositeModel)node;
 					int contentNodeCount = composite.getChildCount();
 					for (int j = 0; j < contentNodeCount; j++) {
-						ModelNode contentNode = composite.getChild(j);
+						WmiModel contentNode = composite.getChild(j);
 						// Invisible children are skipped here, as in exportContainer and not in
 						// exportSection.
 						if (contentNode.isVisible()) {
@@ -253,11 +253,11 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 	 * @return always <code>true</code>
 	 */
 	private boolean exportContainer(SectionGroup sectionGroup) throws IOException,
-		NoReadAccessException
+		WmiNoReadAccessException
 	{
 		int endIndex = sectionGroup.getChildCount();
 		for (int i = 0; i < endIndex; i++) {
-			ModelNode contentNode = sectionGroup.getChild(i);
+			WmiModel contentNode = sectionGroup.getChild(i);
 			if (contentNode.isVisible()) {
 				this.exportNode(contentNode);
 			}
@@ -266,7 +266,7 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 		return true;
 	}
 
-	private void exportSection(AssessmentSection section) throws IOException, NoReadAccessException, IOException {
+	private void exportSection(AssessmentSection section) throws IOException, WmiNoReadAccessException, IOException {
 		boolean localPage = section.isInPlace();
 		// sections that are not in place are emitted to their own pages,
 		// along with their link
@@ -302,7 +302,7 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 			// section, otherwise only the title
 			int contentNodeCount = section.getChildCount();
 			for (int i = 0; i < contentNodeCount; i++) {
-				ModelNode contentNode = section.getChild(i);
+				WmiModel contentNode = section.getChild(i);
 				// A section that goes to its own page in single-page mode writes only its title
 				// here.
 				if (this.multiPage || section.isInPlace()
@@ -329,7 +329,7 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 	}
 
 
-	private void writeSectionLink(AssessmentSection section) throws IOException, NoReadAccessException {
+	private void writeSectionLink(AssessmentSection section) throws IOException, WmiNoReadAccessException {
 		writeRaw("<" + "dl style=\"margin-left:40px\">");
 		// Narrowed and widened by the same amount, so the width after the link equals the width
 		// before it.
@@ -343,7 +343,7 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 		// show the title of the page, if there is one
 		if (section.getChildCount() > 0) {
 			// get the title
-			ModelNode title = section.getChild(0);
+			WmiModel title = section.getChild(0);
 			if (title instanceof SectionTitle) {
 				// write the title
 				this.writeNode2(title);
@@ -354,7 +354,7 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 	}
 
 
-	private void writeToc(ArrayList sections) throws NoReadAccessException, IOException {
+	private void writeToc(ArrayList sections) throws WmiNoReadAccessException, IOException {
 		// bookmarkCount is raised to 1 and then used before its post-increment, so the document
 		// link is "MapleAutoBookmark1" and the first section gets 2.
 		this.bookmarkCount++;
@@ -390,7 +390,7 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 	}
 
 
-	private void writeTocEntries(ArrayList sections, int currentPage) throws NoReadAccessException, IOException {
+	private void writeTocEntries(ArrayList sections, int currentPage) throws WmiNoReadAccessException, IOException {
 		for (int i = 0; i < sections.size(); i++) {
 			this.writeRaw("<li>");
 			AssessmentSection section = (AssessmentSection)sections.get(i);
@@ -442,7 +442,7 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 	}
 
 
-	protected void exportWorksheet(ReferenceElement referenceElement) throws NoReadAccessException, IOException {
+	protected void exportWorksheet(ReferenceElement referenceElement) throws WmiNoReadAccessException, IOException {
 		flushStyles();
 		
 		// The font tags opened here apply to the reference text, and flushStyles runs again right
@@ -503,7 +503,7 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 	/**
 	 * Write the table of contents and the start of the document content.
 	 */
-	protected void writeFooter() throws IOException, NoReadAccessException {
+	protected void writeFooter() throws IOException, WmiNoReadAccessException {
 		File documentFile = new File(this.getPath());
 		this.fileName = documentFile.getName();
 		String defaultMathSize = "default";
@@ -571,7 +571,7 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 	 * @param node -
 	 *            node to export.
 	 */
-	public void writeNode2(ModelNode node) throws IOException, NoReadAccessException {
+	public void writeNode2(WmiModel node) throws IOException, WmiNoReadAccessException {
 		boolean handled = false;
 
 		if (node instanceof AssessmentSection) {
@@ -612,7 +612,7 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 	 * @param node the {@link MathContainer} being exported.
 	 */
 	public void writeMathModel(MathContainer node)
-		throws NoReadAccessException, IOException
+		throws WmiNoReadAccessException, IOException
 	{
 		if (!(node instanceof MathExpression)) {
 			return;
@@ -636,9 +636,9 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 			}
 		} else if (this.mathmlMode == 2) {
 			try {
-				// Mode 2 expects the view's model to be a WorksheetModel, for its engine id and
+				// Mode 2 expects the view's model to be a WmiWorksheetModel, for its engine id and
 				// connection.
-				WorksheetModel worksheetModel = (WorksheetModel)this.documentView.getModel();
+				WmiWorksheetModel worksheetModel = (WmiWorksheetModel)this.documentView.getModel();
 				int engineId = worksheetModel.getEngineId();
 				KernelConnection kernel = worksheetModel.getConnection();
 				delegateWrite(this, new KernelMathMLWriter(this.documentView, engineId, kernel), node);
@@ -655,10 +655,10 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 	}
 
 	public void exportViewAsImage(
-			ModelNode node,
+			WmiModel node,
 			boolean constrainWidth,
 			String imageUrl)
-		throws NoReadAccessException, IOException
+		throws WmiNoReadAccessException, IOException
 	{
 		// bail out if we cannot render the image
 		if (this.documentView == null) {
@@ -739,7 +739,7 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 	 * @param textModel the TextModel to write.
 	 */
 	public void writeTextModel(TextNode textModel)
-		throws NoReadAccessException, IOException
+		throws WmiNoReadAccessException, IOException
 	{
 		if (textModel instanceof ReferenceElement) {
 			exportWorksheet((ReferenceElement)textModel);

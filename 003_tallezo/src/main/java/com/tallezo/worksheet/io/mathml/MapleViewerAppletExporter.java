@@ -1,14 +1,14 @@
 package com.tallezo.worksheet.io.mathml;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.exception.WriterException;
 import com.tallezo.mathdoc.io.mathml.export.MathExporter;
 import com.tallezo.mathdoc.io.mathml.export.MathMLImageExporter;
-import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.TextStyle;
 import com.tallezo.mathdoc.model.math.MathExpression;
@@ -54,8 +54,8 @@ public class MapleViewerAppletExporter extends MathMLImageExporter {
 	 * reported. The node must be a MathExpression. When a document view is set, the node must
 	 * share that view's owner.
 	 */
-	protected int doFormat() throws IllegalArgumentException, WriterException, NoReadAccessException {
-		ModelNode mn = getNode();
+	protected int doFormat() throws IllegalArgumentException, WriterException, WmiNoReadAccessException {
+		WmiModel mn = getNode();
 		if (documentView != null) {
 			if (documentView.getModel().getOwner() != mn.getOwner()) {
 				throw new IllegalArgumentException("Model must be part of" +
@@ -77,7 +77,7 @@ public class MapleViewerAppletExporter extends MathMLImageExporter {
 		return returnValue;
 	}
 	
-	protected void writeApplet(String inputType, String content, ModelNode mn) throws NoReadAccessException, IOException {
+	protected void writeApplet(String inputType, String content, WmiModel mn) throws WmiNoReadAccessException, IOException {
 
 		int HORIZONTAL_OFFSET = 0;
 		int VERTICAL_OFFSET = 0;
@@ -108,9 +108,9 @@ public class MapleViewerAppletExporter extends MathMLImageExporter {
 								((LabelElement)obj).setAttribute("view", "label");
 							}
 						}
-					} catch (NoReadAccessException e) {
+					} catch (WmiNoReadAccessException e) {
 						ExceptionDialog.report(e);
-					} catch (NoWriteAccessException e) {
+					} catch (WmiNoWriteAccessException e) {
 						ExceptionDialog.report(e);
 					}
 				}
@@ -197,9 +197,9 @@ public class MapleViewerAppletExporter extends MathMLImageExporter {
 	 * Uses the style of the single mrow child when that child is the node's only one and the
 	 * node's style is not "2D Output". Otherwise it uses the node's own style.
 	 */
-	private String getMstyleTag(ModelNode mn) throws NoReadAccessException {
+	private String getMstyleTag(WmiModel mn) throws WmiNoReadAccessException {
 		String result = null;
-		CompositeModel cm = (CompositeModel)mn;
+		WmiCompositeModel cm = (WmiCompositeModel)mn;
         boolean is2doutput = (((TextStyle)cm.getAttributesCopy()).getStyleName() != null &&
                 ((TextStyle)cm.getAttributesCopy()).getStyleName().equals("2D Output") ? true : false);
         if (!is2doutput && cm.size() == 1 && cm.getChild(0).getType() == ModelType.MROW) {

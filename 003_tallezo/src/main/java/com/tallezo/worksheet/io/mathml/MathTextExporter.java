@@ -1,12 +1,12 @@
 package com.tallezo.worksheet.io.mathml;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WriterException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.mathml.export.MathMLExporter;
 import com.tallezo.mathdoc.io.mathml.export.WmiMathMLExportFormatter;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.math.MathExpression;
 import com.tallezo.worksheet.model.ErrorSection;
@@ -27,7 +27,7 @@ public class MathTextExporter extends MathMLExporter {
      * Opens an mtext element in some branches. writeEnd must take the same branch so that each
      * opened element is closed exactly once.
      */
-    public void writeBegin(AbstractModelWriter aw, ModelNode mn) throws NoReadAccessException, IOException {
+    public void writeBegin(AbstractModelWriter aw, WmiModel mn) throws WmiNoReadAccessException, IOException {
 		LabelElement label = (LabelElement) mn;
 		OutputSection os = OutputSection.find(label.getLabel(), mn);
 		Object value = mn.getAttributes().getValue("view");
@@ -71,7 +71,7 @@ public class MathTextExporter extends MathMLExporter {
     /**
      * Repeats the branch tests of writeBegin so the close tag matches what was opened.
      */
-    public void writeEnd(AbstractModelWriter aw, ModelNode mn) throws NoReadAccessException, IOException {
+    public void writeEnd(AbstractModelWriter aw, WmiModel mn) throws WmiNoReadAccessException, IOException {
 		LabelElement label = (LabelElement) mn;
 		OutputSection os = OutputSection.find(label.getLabel(), mn);
 		Object value = mn.getAttributes().getValue("view");

@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.io.mathml;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WriterException;
 import com.tallezo.mathdoc.io.mathml.export.WmiMathMLExportFormatter;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.math.MathExpression;
 import com.tallezo.mathdoc.util.MathImageRenderer;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
@@ -47,8 +47,8 @@ public class PresentationAppletExporter extends WmiMathMLExportFormatter {
 	 * Each write step leaves an attribute open that the next step closes, so the order of calls is
 	 * fixed. Returns 0 on success and -1 after an IOException.
 	 */
-	protected int doFormat() throws WriterException, NoReadAccessException {
-		ModelNode mn = getNode();
+	protected int doFormat() throws WriterException, WmiNoReadAccessException {
+		WmiModel mn = getNode();
 		
 		int returnValue = -1;
 		
@@ -75,7 +75,7 @@ public class PresentationAppletExporter extends WmiMathMLExportFormatter {
 	 * Ends inside an open VALUE attribute. format() writes the math next, and writeValueClose
 	 * closes the attribute.
 	 */
-	protected void writeAppletHeader(ModelNode mn) throws IOException {
+	protected void writeAppletHeader(WmiModel mn) throws IOException {
 
 		int HORIZONTAL_OFFSET = 0;
 		int VERTICAL_OFFSET = 0;
@@ -116,11 +116,11 @@ public class PresentationAppletExporter extends WmiMathMLExportFormatter {
 		writeRaw("<PARAM NAME=\"VALUE\" value=\"");
 	}
 
-	protected void writeValueClose(ModelNode mn) throws IOException {
+	protected void writeValueClose(WmiModel mn) throws IOException {
 		writeRaw("\"> ");
 	}
 	
-	protected void writeEmbedSection(ModelNode mn) throws IOException {			
+	protected void writeEmbedSection(WmiModel mn) throws IOException {			
 		
 		int HORIZONTAL_OFFSET = 0;
 		int VERTICAL_OFFSET = 0;
@@ -158,7 +158,7 @@ public class PresentationAppletExporter extends WmiMathMLExportFormatter {
 		writeRaw("           VALUE=\"");
 	}	
 	
-	protected void writeFooter(ModelNode mn) throws IOException {
+	protected void writeFooter(WmiModel mn) throws IOException {
 		// Closes the EMBED VALUE attribute opened by writeEmbedSection.
 		writeRaw("\"");
 		writeRaw("           pluginspage=\"http://java.sun.com/products/plugin/index.html#download\"> ");

@@ -28,7 +28,7 @@ class StringResultTask extends KernelEvalTask {
 		Object obj = getResult();
 		if (obj instanceof Dag) {
 			Dag d = (Dag)obj;
-			StringBuffer sb = new StringBuffer(DagBuilder.printDag(d));
+			StringBuffer sb = new StringBuffer(DagBuilder.lPrint(d));
 			if (sb.length() > 0) {
 				if (sb.charAt(0) == '\"')
 					sb.deleteCharAt(0);

@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.io.rtf;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedComponent;
 
 import java.io.IOException;
@@ -18,7 +18,7 @@ public class EmbeddedComponentRtfWriter implements ModelImportHandler{
      * begin and end markers, and only when the writer is an RtfWriter; other writers get just the
      * empty marker pair.
      */
-    public void beginModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException, IOException {
+    public void beginModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
         if (writer != null && node != null && node instanceof EmbeddedComponent) {
             writer.writeBeginModel(node.getType());
             if (node instanceof EmbeddedComponent && writer instanceof RtfWriter) {
@@ -34,7 +34,7 @@ public class EmbeddedComponentRtfWriter implements ModelImportHandler{
      * Writes a second, empty begin/end pair of the same type; the component content itself is
      * written only in beginModel.
      */
-    public void endModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException, IOException {
+    public void endModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
         if (writer != null && node != null && node instanceof EmbeddedComponent) {
             writer.writeBeginModel(node.getType());
             writer.writeEndModel(node.getType());

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.io.rtf;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
 import com.tallezo.mathdoc.io.rtf.RtfStyleRegistry;
@@ -9,8 +9,8 @@ import com.tallezo.mathdoc.model.AttributeMap;
 import com.tallezo.mathdoc.model.AttributeSet3;
 import com.tallezo.mathdoc.model.MapDiff;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ParagraphAttributes;
 import com.tallezo.worksheet.model.GroupModel;
 import com.tallezo.worksheet.model.ModelType;
@@ -34,7 +34,7 @@ public class RtfTextWriter implements ModelImportHandler {
 		this.styleMap = styleRegistry;
 	}
 	
-	public void beginModel(AbstractModelWriter out, ModelNode model) throws NoReadAccessException, IOException {
+	public void beginModel(AbstractModelWriter out, WmiModel model) throws WmiNoReadAccessException, IOException {
 		if (out != null) {
 			// Start the paragraph
 			AttributeSet3 attrs = model.getAttributes();
@@ -82,21 +82,21 @@ public class RtfTextWriter implements ModelImportHandler {
 		}
 	}
 	
-	public void endModel(AbstractModelWriter out, ModelNode model) throws IOException {
+	public void endModel(AbstractModelWriter out, WmiModel model) throws IOException {
 		// Closes unless the enclosing presentation block reports that this model does not need
 		// evaluation. If the lock is not acquired or the read fails, it closes.
 		boolean shouldClose = true;
-		if (ModelLock.acquireRead(model, false)) {
+		if (WmiModelLock.readLock(model, false)) {
 			try {
 				SectionGroup sectionGroupModel = (SectionGroup) MathTreeUtils.findAncestorWithTag(model, ModelType.PRESENTATION_BLOCK);
 				if (sectionGroupModel != null) {
 					shouldClose = sectionGroupModel.needsEvaluation(model);
 				}
 				
-			} catch (NoReadAccessException nre) {
+			} catch (WmiNoReadAccessException nre) {
 				ExceptionDialog.report(nre);
 			} finally {
-				ModelLock.releaseRead(model);
+				WmiModelLock.readUnlock(model);
 			}				
 		}
 

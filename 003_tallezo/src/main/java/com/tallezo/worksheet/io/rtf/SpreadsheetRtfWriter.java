@@ -1,11 +1,11 @@
 package com.tallezo.worksheet.io.rtf;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.controller.spreadsheet.WmiSpreadsheetColumnWidth$1;
 import com.tallezo.worksheet.model.ModelType;
 import com.tallezo.worksheet.model.SpreadsheetCell2;
@@ -24,7 +24,7 @@ import java.util.Arrays;
 public class SpreadsheetRtfWriter implements ModelImportHandler
 {
 
-    public void beginModel(AbstractModelWriter out, ModelNode model) throws NoReadAccessException, IOException
+    public void beginModel(AbstractModelWriter out, WmiModel model) throws WmiNoReadAccessException, IOException
     {
         if (out != null && model != null) {
         	if (!(out instanceof RtfWriter) || !(model instanceof SpreadsheetModel)) {
@@ -48,7 +48,7 @@ public class SpreadsheetRtfWriter implements ModelImportHandler
             		showHeaders = settings.isShowHeaders();
             	}
             } 
-            catch (NoReadAccessException e1) {
+            catch (WmiNoReadAccessException e1) {
                 ExceptionDialog.report(e1);
             }
     		
@@ -111,7 +111,7 @@ public class SpreadsheetRtfWriter implements ModelImportHandler
 			    	}
 			    	else {
 			    		int currCol = (showHeaders? col-1 : col);
-				        ModelNode ssCell = spreadsheetModel.getCell(row, currCol);
+				        WmiModel ssCell = spreadsheetModel.getCell(row, currCol);
 				        if (ssCell != null && ssCell.getTag() == ModelType.CELL) {
 				        	// The cell is laid out against its own column width. The previous
 				        	// width is restored so later cells and the rest of the document are
@@ -136,7 +136,7 @@ public class SpreadsheetRtfWriter implements ModelImportHandler
         }
     }
 
-    public void endModel(AbstractModelWriter out, ModelNode model) throws IOException
+    public void endModel(AbstractModelWriter out, WmiModel model) throws IOException
     {
     	if (out != null && model != null) {
 	    	if (out instanceof RtfWriter && model instanceof SpreadsheetModel) {
@@ -244,7 +244,7 @@ public class SpreadsheetRtfWriter implements ModelImportHandler
 		
 		try {
     		for (int i = 0; i < spreadsheetModel.getChildCount(); i++) {
-    			ModelNode child = spreadsheetModel.getChild(i);
+    			WmiModel child = spreadsheetModel.getChild(i);
     			if (child.getTag() == ModelType.ROW) {
     				// These are unsupported.
     			}
@@ -268,7 +268,7 @@ public class SpreadsheetRtfWriter implements ModelImportHandler
 	                    child.getTag() );
     			}
     		}
-		} catch (NoReadAccessException nre) {
+		} catch (WmiNoReadAccessException nre) {
 		    ExceptionDialog.report( nre );
 		}		
 		
@@ -280,7 +280,7 @@ public class SpreadsheetRtfWriter implements ModelImportHandler
 		
 		try {
     		for (int i = 0; i < spreadsheetModel.getChildCount(); i++) {
-    			ModelNode child = spreadsheetModel.getChild(i);
+    			WmiModel child = spreadsheetModel.getChild(i);
     			if (child.getTag() == ModelType.ROW) {
     				// These are unsupported.
     			}
@@ -304,7 +304,7 @@ public class SpreadsheetRtfWriter implements ModelImportHandler
 	                    child.getTag() );
     			}
     		}
-		} catch (NoReadAccessException nre) {
+		} catch (WmiNoReadAccessException nre) {
 		    ExceptionDialog.report( nre );
 		}		
 		
@@ -373,7 +373,7 @@ public class SpreadsheetRtfWriter implements ModelImportHandler
     	
 		try {
     		for (int i = 0; i < colWidths.length; i++) {
-    			ModelNode child = spreadsheetModel.getColumnWidth(i);
+    			WmiModel child = spreadsheetModel.getColumnWidth(i);
     			if (child != null) {
     				AttributeSet3 cellAttrs = child.getAttributes();
     				if (cellAttrs instanceof WmiSpreadsheetColumnWidth$1) {
@@ -389,7 +389,7 @@ public class SpreadsheetRtfWriter implements ModelImportHandler
     				}
     			}
     		}
-		} catch (NoReadAccessException nre) {
+		} catch (WmiNoReadAccessException nre) {
 		    ExceptionDialog.report( nre );
 		}
     	return colWidths;

@@ -1,12 +1,12 @@
 package com.tallezo.worksheet.io.rtf;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
 import com.tallezo.mathdoc.model.CellElement;
 import com.tallezo.mathdoc.model.ElementContainer;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.SpanAttributes;
 import com.tallezo.mathdoc.model.TableCell;
 
@@ -26,7 +26,7 @@ public class TableCellRtfWriter implements ModelImportHandler {
      * It saves the writer width on widthStack and sets the cell's width; endModel restores it, so
      * nested cells unwind in order.
      */
-    public void beginModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException {
+    public void beginModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException {
         if (writer != null && node != null && writer instanceof RtfWriter && node instanceof TableCell) {
             ElementContainer table = TableRtfWriter.currentTable();
             ElementContainer x = RtfTableState.getTable();
@@ -73,7 +73,7 @@ public class TableCellRtfWriter implements ModelImportHandler {
      * Closes this cell, then emits an empty \cell for each following column covered by a vertical
      * merge from above. Leading covered columns are emitted by TableRtfWriter.beginModel.
      */
-    public void endModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException, IOException {
+    public void endModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
         if (writer != null && node != null && writer instanceof RtfWriter && node instanceof TableCell) {
 
             if (RtfTableState.getNestingLevel() > 1) {

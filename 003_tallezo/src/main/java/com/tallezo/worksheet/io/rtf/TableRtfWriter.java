@@ -1,13 +1,13 @@
 package com.tallezo.worksheet.io.rtf;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
 import com.tallezo.mathdoc.model.AttributeSet3;
 import com.tallezo.mathdoc.model.CellElement;
 import com.tallezo.mathdoc.model.ElementContainer;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.SpanAttributes;
 import com.tallezo.mathdoc.model.TableCell;
 import com.tallezo.worksheet.model.ModelType;
@@ -27,7 +27,7 @@ public class TableRtfWriter implements ModelImportHandler {
 	 * Acts only on TABLE_ROW nodes. The row is pushed before anything is written, so cell handlers
 	 * inside the row see it through currentTable().
 	 */
-	public void beginModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException, IOException {
+	public void beginModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
 		if (writer != null && node != null && 
 			writer instanceof RtfWriter && 
 			node instanceof ElementContainer && 
@@ -123,7 +123,7 @@ public class TableRtfWriter implements ModelImportHandler {
 	/**
 	 * Pops the row pushed in beginModel; each begin must be matched by exactly one end.
 	 */
-	public void endModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException, IOException {
+	public void endModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
 		if (writer != null && node != null && 
 			writer instanceof RtfWriter && 
 			node instanceof ElementContainer && 
@@ -197,7 +197,7 @@ public class TableRtfWriter implements ModelImportHandler {
 				exterior = exteriorAttribute.toString();
 			}
 
-		} catch (NoReadAccessException nrae) {
+		} catch (WmiNoReadAccessException nrae) {
 			ExceptionDialog.report(nrae);
 		} 
 
@@ -317,7 +317,7 @@ public class TableRtfWriter implements ModelImportHandler {
 				}
 			}
 
-		} catch (NoReadAccessException nrae) {
+		} catch (WmiNoReadAccessException nrae) {
 			ExceptionDialog.report(nrae);
 		} 
 
@@ -372,7 +372,7 @@ public class TableRtfWriter implements ModelImportHandler {
 				if (interior != null) {
 					interiorBorder = interior.toString();
 				}
-			} catch (NoReadAccessException nrae) {
+			} catch (WmiNoReadAccessException nrae) {
 				ExceptionDialog.report(nrae);
 			}
 			
@@ -431,7 +431,7 @@ public class TableRtfWriter implements ModelImportHandler {
 						if (seperator != null && seperator.toString().equals(Boolean.TRUE.toString())) {
 							result = "\\clbrdrr\\brdrw10\\brdrs ";
 						}
-					} catch (NoReadAccessException nrae) {
+					} catch (WmiNoReadAccessException nrae) {
 						ExceptionDialog.report(nrae);
 					}
 				}
@@ -455,7 +455,7 @@ public class TableRtfWriter implements ModelImportHandler {
 					// or simply reaches it
 					result = true;
 				}
-			} catch (NoReadAccessException nrae) {
+			} catch (WmiNoReadAccessException nrae) {
 				ExceptionDialog.report(nrae);
 			}
 			
@@ -487,7 +487,7 @@ public class TableRtfWriter implements ModelImportHandler {
 						if (seperator != null && seperator.toString().equals(Boolean.TRUE.toString())) {
 							result = "\\clbrdrl\\brdrw10\\brdrs ";
 						}
-					} catch (NoReadAccessException nrae) {
+					} catch (WmiNoReadAccessException nrae) {
 						ExceptionDialog.report(nrae);
 					}
 				}
@@ -531,7 +531,7 @@ public class TableRtfWriter implements ModelImportHandler {
 						if (seperator != null && seperator.toString().equals(Boolean.TRUE.toString())) {
 							result = ("\\clbrdrt\\brdrw10\\brdrs ");
 						}
-					} catch (NoReadAccessException nrae) {
+					} catch (WmiNoReadAccessException nrae) {
 						ExceptionDialog.report(nrae);
 					}
 				}
@@ -548,7 +548,7 @@ public class TableRtfWriter implements ModelImportHandler {
 				if (tableNode.indexOf(rowNode) == columnCount) {
 					result = true;
 				}
-			} catch (NoReadAccessException nrae) {
+			} catch (WmiNoReadAccessException nrae) {
 				ExceptionDialog.report(nrae);
 			}
 			
@@ -580,7 +580,7 @@ public class TableRtfWriter implements ModelImportHandler {
 				if (tableNode.indexOf(rowNode) + ((SpanAttributes)cellNode.getAttributes()).getRowspan() == tableNode.size2()) {
 					result = true;
 				}
-			} catch (NoReadAccessException nrae) {
+			} catch (WmiNoReadAccessException nrae) {
 				ExceptionDialog.report(nrae);
 			}
 			

@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.io.standard;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.EncodingUtil;
 import com.tallezo.mathdoc.io.xml.TagWriter;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.AttributeSet3;
 import com.tallezo.worksheet.model.OleObjectModel;
 
@@ -23,7 +23,7 @@ public class DualImageWriter extends TagWriter {
 	    return DualImageWriter.attributeNames;
 	}
 
-	public void beginModel(AbstractModelWriter stream, ModelNode child) throws NoReadAccessException, IOException {
+	public void beginModel(AbstractModelWriter stream, WmiModel child) throws WmiNoReadAccessException, IOException {
 		                                                                    
 	    // A null stream or node writes nothing, not even the opening tag.
 	    if( stream != null && child != null )

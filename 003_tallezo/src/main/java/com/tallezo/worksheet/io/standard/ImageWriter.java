@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.io.standard;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.EncodingUtil;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.AttributeSet3;
 
 import java.io.IOException;
@@ -17,7 +17,7 @@ public abstract class ImageWriter extends WmiAttributeWriter {
      * Writes the start tag with its attributes, then the image bytes as compressed text in the
      * element body.
      */
-    public void beginModel(AbstractModelWriter stream, ModelNode child) throws NoReadAccessException, IOException {
+    public void beginModel(AbstractModelWriter stream, WmiModel child) throws WmiNoReadAccessException, IOException {
 	                                    
 	    if( stream != null && child != null )
 	    {

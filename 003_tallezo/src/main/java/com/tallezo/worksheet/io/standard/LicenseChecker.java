@@ -3,15 +3,15 @@ package com.tallezo.worksheet.io.standard;
 import com.tallezo.client.ClientManager;
 import com.tallezo.mathdoc.dialog.MessageDialog;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.exception.ReaderException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.util.LocalizedStrings;
 import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.util.CompressedWorksheetHeader;
 
 import java.io.ByteArrayInputStream;
@@ -37,7 +37,7 @@ public class LicenseChecker extends StandardWorksheetImporter
      * The header is checked first; only then is the body that verifyLicenseHeader buffered
      * decompressed and read. Returns false on an invalid header or a reported I/O error.
      */
-    public boolean readDocument(InputStream is, CompositeModel model, int options) throws ReaderException, NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException
+    public boolean readDocument(InputStream is, WmiCompositeModel model, int options) throws ReaderException, WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException
     {
         boolean valid = verifyLicenseHeader(is);       
         boolean result = false;
@@ -167,7 +167,7 @@ public class LicenseChecker extends StandardWorksheetImporter
                     	{
                             // A temporary worksheet model with its own new kernel runs the queries
                             // below.
-                            WorksheetModel tempModel = new WorksheetModel();
+                            WmiWorksheetModel tempModel = new WmiWorksheetModel();
                             
                             // start a new kernel
                             ClientManager mgr = ClientManager.getInstance();
@@ -290,19 +290,19 @@ public class LicenseChecker extends StandardWorksheetImporter
                                     
                                     // The model is disposed only when the write lock is obtained;
                                     // a dispose failure is printed and the lock is still released.
-                                    if (ModelLock.acquireWrite(tempModel, false))
+                                    if (WmiModelLock.writeLock(tempModel, false))
                                     {
                                         try
                                         {
                                             tempModel.dispose();
                                         }
-                                        catch (NoWriteAccessException e)
+                                        catch (WmiNoWriteAccessException e)
                                         {
                                             e.printStackTrace();
                                         }
                                         finally
                                         {
-                                            ModelLock.releaseWrite(tempModel);
+                                            WmiModelLock.writeUnlock(tempModel);
                                         }
                                     }
                                 }

@@ -2,8 +2,8 @@ package com.tallezo.worksheet.io.standard;
 
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.OperandList;
 import com.tallezo.mathdoc.model.TextNode;
 import com.tallezo.worksheet.model.StyledGroup;
@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public class ModelContentWriter implements ModelImportHandler {
 
-    public void beginModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException, IOException {
+    public void beginModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
         // Only the content is written: the encoded string of a styled group,
         // or the leading text node of an operand list
         if (node instanceof StyledGroup) {
@@ -31,7 +31,7 @@ public class ModelContentWriter implements ModelImportHandler {
     /**
      * Nothing is written when the node closes, since beginModel opens no markup.
      */
-    public void endModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException {
+    public void endModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException {
 
     }
 

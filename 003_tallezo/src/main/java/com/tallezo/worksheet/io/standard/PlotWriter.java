@@ -2,13 +2,13 @@ package com.tallezo.worksheet.io.standard;
 
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.xml.TagWriter;
 import com.tallezo.mathdoc.model.AttributeSet3;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.Observer2;
 import com.tallezo.mathdoc.model.graphics2d.ShapeNode;
@@ -39,8 +39,8 @@ public class PlotWriter extends TagWriter {
     /**
      * writes the beginning of the XML stream for a Plot.
      */
-    public void beginModel(AbstractModelWriter writer, ModelNode model)
-                           throws NoReadAccessException, IOException {
+    public void beginModel(AbstractModelWriter writer, WmiModel model)
+                           throws WmiNoReadAccessException, IOException {
         // A null writer or model writes nothing at all; endModel has the same guard, so the
         // opening and closing tags are always written together or not at all.
         if (writer == null || model == null) {
@@ -60,7 +60,7 @@ public class PlotWriter extends TagWriter {
         // "plot" attribute unchanged.
         if(model.getTag() == PlotComponentType.plot2d) {
             // Clear any text edits in the 2D plot view while the model is write locked
-            if(ModelLock.isWriteLockedByCurrent(model)) {
+            if(WmiModelLock.ownsWriteLock(model)) {
                 Observer2 o = model.getFirstObserver();
                 while(o != null) {
                 	// Only the first Plot2DView observer is cleared; setting o to null ends the
@@ -102,14 +102,14 @@ public class PlotWriter extends TagWriter {
                     penData).writeDag(penData);
                 // The pen dag becomes one extra trailing operand. For example, 3 plot children
                 // give an array of length 4, with the children at 0..2 and the pen dag at 3.
-                Dag[] operands = new Dag[plotDag.getChildCount() + 1];
-                for(int ii = 0; ii < plotDag.getChildCount(); ii++) {
+                Dag[] operands = new Dag[plotDag.getLength() + 1];
+                for(int ii = 0; ii < plotDag.getLength(); ii++) {
                     operands[ii] = plotDag.getChild(ii);
                 }
                 operands[operands.length - 1] = penDag;
                 plotDag = Dag.create(29, operands, null, false);
             }
-            String plotEncoded = DagBuilder.formatDagWithBackrefs(plotDag, false);
+            String plotEncoded = DagBuilder.createDotm(plotDag, false);
 
             if ( plotEncoded != null )
             {
@@ -124,7 +124,7 @@ public class PlotWriter extends TagWriter {
     /**
      * writes the closing tag of the plot element
      */
-    public void endModel(AbstractModelWriter writer, ModelNode model) throws NoReadAccessException, IOException {
+    public void endModel(AbstractModelWriter writer, WmiModel model) throws WmiNoReadAccessException, IOException {
         if (writer == null || model == null) {
             return;
         }

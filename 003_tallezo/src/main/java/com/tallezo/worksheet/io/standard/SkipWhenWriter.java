@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.io.standard;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.xml.TagWriter;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
 public class SkipWhenWriter extends TagWriter {
     
 
-    public void endModel(AbstractModelWriter stream, ModelNode child) throws NoReadAccessException, IOException
+    public void endModel(AbstractModelWriter stream, WmiModel child) throws WmiNoReadAccessException, IOException
     {
         // Begin and end test the same flag, so a skipped node leaves no unmatched tag; changing
         // the encoding setting between the two calls would break that pairing.
@@ -24,7 +24,7 @@ public class SkipWhenWriter extends TagWriter {
         }
     }
     
-    public void beginModel(AbstractModelWriter stream, ModelNode child) throws NoReadAccessException, IOException
+    public void beginModel(AbstractModelWriter stream, WmiModel child) throws WmiNoReadAccessException, IOException
     {
           if (!stream.isEncodingEnabled())
           {

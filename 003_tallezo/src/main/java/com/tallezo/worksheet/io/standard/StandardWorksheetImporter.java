@@ -3,17 +3,17 @@ package com.tallezo.worksheet.io.standard;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.exception.ReaderException;
 import com.tallezo.mathdoc.io.EncodingUtil;
 import com.tallezo.mathdoc.model.AttributeAccessor;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.TextModel;
 import com.tallezo.mathdoc.model.TextStyle;
@@ -70,12 +70,12 @@ public class StandardWorksheetImporter extends AbstractStandardReader implements
      * @param openFlags  flags passed on to the reader
      * @throws com.tallezo.mathdoc.exception.ReaderException
      *
-     * @throws com.tallezo.mathdoc.exception.NoReadAccessException
+     * @throws com.tallezo.mathdoc.exception.WmiNoReadAccessException
      *
-     * @throws com.tallezo.mathdoc.exception.NoWriteAccessException
+     * @throws com.tallezo.mathdoc.exception.WmiNoWriteAccessException
      */
-    public boolean readDocument(Reader in, CompositeModel model, int openFlags)
-            throws ReaderException, NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException
+    public boolean readDocument(Reader in, WmiCompositeModel model, int openFlags)
+            throws ReaderException, WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException
     {
         // Set before delegating so that code running during the read sees isImporting() as true;
         // the finally clears it even when the read throws.
@@ -93,14 +93,14 @@ public class StandardWorksheetImporter extends AbstractStandardReader implements
      * The base64 text is compressed as it is, without decoding, and the stream is stored under
      * "image".
      */
-    private void setImageData(String base64Image, ModelNode parent) throws NoWriteAccessException
+    private void setImageData(String base64Image, WmiModel parent) throws WmiNoWriteAccessException
     {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         EncodingUtil.compressString(base64Image, baos);
         parent.addAttribute("image", baos);
     }
 
-    private void setImageDataCopy(String base64Image, ModelNode parent) throws NoWriteAccessException
+    private void setImageDataCopy(String base64Image, WmiModel parent) throws WmiNoWriteAccessException
     {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         EncodingUtil.compressString(base64Image, baos);
@@ -111,14 +111,14 @@ public class StandardWorksheetImporter extends AbstractStandardReader implements
      * Decodes base64 into a string stored under propertyName. Write-access failures reach the
      * caller; any other failure is reported through fireError and leaves the attribute unset.
      */
-    private void setBase64Property(String base64Data, ModelNode parent, Object propertyName)
-            throws NoWriteAccessException
+    private void setBase64Property(String base64Data, WmiModel parent, Object propertyName)
+            throws WmiNoWriteAccessException
     {
         try {
             StringBuffer buf = new StringBuffer();
             Base64Encoder.decode(base64Data, buf);
             parent.addAttribute(propertyName, buf.toString());
-        } catch (NoWriteAccessException e) {
+        } catch (WmiNoWriteAccessException e) {
             throw e;
         } catch (Exception e) {
             fireError(parent.toString(), base64Data, parent, e);
@@ -129,12 +129,12 @@ public class StandardWorksheetImporter extends AbstractStandardReader implements
      * The node's attributes must be EmbeddedPlotAttributes; a failed cast, bad base64 or a parse
      * error is reported through fireError and nothing is thrown.
      */
-    private void setEmbeddedComponentDag(String base64Data, ModelNode parent) {
+    private void setEmbeddedComponentDag(String base64Data, WmiModel parent) {
         try {
             StringBuffer buf = new StringBuffer();
             Base64Encoder.decode(base64Data, buf);
             EmbeddedPlotAttributes ec = (EmbeddedPlotAttributes)parent.getAttributes();
-            ec.setDag(DagBuilder.parseString(buf.toString()));
+            ec.setDag(DagBuilder.createDag(buf.toString()));
         } catch (Exception e) {
             fireError(parent.toString(), base64Data, parent, e);
         }
@@ -144,7 +144,7 @@ public class StandardWorksheetImporter extends AbstractStandardReader implements
      * loadDocument passes text that is already octal-decoded; it is split with escapes honoured
      * and stored under "itemlist".
      */
-    private void setItemList(String base64Data, ModelNode parent) throws NoWriteAccessException
+    private void setItemList(String base64Data, WmiModel parent) throws WmiNoWriteAccessException
     {
         parent.addAttribute("itemlist", EncodingUtil.splitEscaped(base64Data));
     }
@@ -154,7 +154,7 @@ public class StandardWorksheetImporter extends AbstractStandardReader implements
      * types are left untouched. Compact mode, output mask and engineering notation come from the
      * surrounding output nodes.
      */
-    private void importMathContent(String base64Data, ModelNode parent) throws NoReadAccessException, NoWriteAccessException
+    private void importMathContent(String base64Data, WmiModel parent) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
 
         String outputMask = null;
@@ -194,7 +194,7 @@ public class StandardWorksheetImporter extends AbstractStandardReader implements
                 StringBuffer buf = new StringBuffer();
                 Base64Encoder.decode(base64Data, buf);
                 MathExpression mathParent = (MathExpression) parent;
-                DocumentModel model = mathParent.getDocument();
+                WmiMathDocumentModel model = mathParent.getDocument();
 
                 if (model.supportsMathParsing()) {
                     MathContext mathContext = new MathContext((TextStyle) mathParent.getStyle());
@@ -223,7 +223,7 @@ public class StandardWorksheetImporter extends AbstractStandardReader implements
                     mathParent.loadContent(buf.toString(), mathContext);
                     // When an MTABLE follows the loaded content, cached dag providers are dropped:
                     // a ConditionalDag is cleared in place, any other provider is detached.
-                    ModelNode mtable = MathTreeUtils.findNextWithTag(mathParent, ModelType.MTABLE);
+                    WmiModel mtable = MathTreeUtils.findNextWithTag(mathParent, ModelType.MTABLE);
                     if (mtable != null) {
                         DagProvider d = mathParent.getDagProvider();
                         if (d instanceof ConditionalDag) {
@@ -267,9 +267,9 @@ public class StandardWorksheetImporter extends AbstractStandardReader implements
                     mathParent.setSourceText(buf.toString());
                     mathParent.setDisplayText(buf.toString());
                 }
-            } catch (NoReadAccessException e) {
+            } catch (WmiNoReadAccessException e) {
                 throw e;
-            } catch (NoWriteAccessException e) {
+            } catch (WmiNoWriteAccessException e) {
                 throw e;
             } catch (Exception e) {
                 fireError(parent.toString(), base64Data, parent, e);
@@ -282,7 +282,7 @@ public class StandardWorksheetImporter extends AbstractStandardReader implements
      * gives image "abc" and data "xyz", and "___xyz" gives no image. Each part is compressed
      * separately, and an empty part stays null.
      */
-    private void setOleObject(String base64Data, ModelNode parent) throws NoWriteAccessException
+    private void setOleObject(String base64Data, WmiModel parent) throws WmiNoWriteAccessException
     {
         String sep = "___";
         int sepIndex = base64Data.indexOf(sep);
@@ -313,7 +313,7 @@ public class StandardWorksheetImporter extends AbstractStandardReader implements
         parent.addAttribute("object", new OleDataWrapper(oleData));
     }
 
-    protected void dispatchModel(ModelNode childNode) throws NoWriteAccessException
+    protected void dispatchModel(WmiModel childNode) throws WmiNoWriteAccessException
     {
         super.dispatchModel(childNode);
         if (!(childNode instanceof AssessmentSection) && !(childNode instanceof WmiTableModel) || getCurrentModel() == rootModel) {
@@ -428,9 +428,9 @@ public class StandardWorksheetImporter extends AbstractStandardReader implements
 
     /**
      * The parent must be an AnimatedPlot2DModel; only IOException, PlotDataException and
-     * ModelIndexOutOfBoundsException are caught and reported through fireError.
+     * WmiModelIndexOutOfBoundsException are caught and reported through fireError.
      */
-    private void importPlotDag(String base64Data, ModelNode parent) throws NoWriteAccessException, NoReadAccessException
+    private void importPlotDag(String base64Data, WmiModel parent) throws WmiNoWriteAccessException, WmiNoReadAccessException
     {
         Dag root = null;
         try {
@@ -438,7 +438,7 @@ public class StandardWorksheetImporter extends AbstractStandardReader implements
 
             StringBuffer buf = new StringBuffer();
             Base64Encoder.decode(base64Data, buf);
-            Dag dag = DagBuilder.parseString(buf.toString());
+            Dag dag = DagBuilder.createDag(buf.toString());
             // A dag of type 18 is unwrapped to its child at index 1 before any further processing.
             if (dag.getType() == 18) {
                 dag = dag.getChild(1);
@@ -448,20 +448,20 @@ public class StandardWorksheetImporter extends AbstractStandardReader implements
             // shape model; the plot dag is rebuilt without it.
             Dag shapeDag = null;
             Dag lastChild = null;
-            if (dag.getChildCount() > 0) {
-                lastChild = dag.getChild(dag.getChildCount() - 1);
+            if (dag.getLength() > 0) {
+                lastChild = dag.getChild(dag.getLength() - 1);
             }
             if (lastChild != null && lastChild.getType() == 18) {
                 Dag first = lastChild.getChild(0);
                 // The split happens only when the last child is a type-18 dag whose first child is
                 // labelled "ROOT"; that last child must have at least one child.
-                if ("ROOT".equals(first.getLabel())) {
+                if ("ROOT".equals(first.getData())) {
                     shapeDag = lastChild;
 
                     // With five children and the "ROOT" dag last, the result is a new type-29 dag
                     // holding the first four children in order.
-                    Dag[] newChildren = new Dag[dag.getChildCount() - 1];
-                    for (int i = 0; i < dag.getChildCount() - 1; i++) {
+                    Dag[] newChildren = new Dag[dag.getLength() - 1];
+                    for (int i = 0; i < dag.getLength() - 1; i++) {
                         newChildren[i] = dag.getChild(i);
                     }
                     dag = Dag.create(29, newChildren, null, false);
@@ -482,7 +482,7 @@ public class StandardWorksheetImporter extends AbstractStandardReader implements
             if (newModel != null) {
                 // Children are copied out and removed from the temporary model before being moved,
                 // and they replace every existing child of the target plot.
-                ModelNode[] children = new ModelNode[newModel.size2()];
+                WmiModel[] children = new WmiModel[newModel.size2()];
                 for (int i = 0; i < children.length; i++) {
                     children[i] = newModel.getChild(i);
                 }
@@ -512,11 +512,11 @@ public class StandardWorksheetImporter extends AbstractStandardReader implements
                     DrawingDagReader reader = new DrawingDagReader();
                     // The shape dag goes into the nearest preceding DRAWING_ROOT node; when there
                     // is none, a new ShapeNode is inserted, which requires the parent to be a
-                    // CompositeModel.
+                    // WmiCompositeModel.
                     ShapeNode latestShape = (ShapeNode)MathTreeUtils.findPreviousWithTag(parent, ModelType.DRAWING_ROOT);
                     if (latestShape == null) {
                         latestShape = new ShapeNode(parent.getDocument());
-                        CompositeModel parentModel = (CompositeModel)parent;
+                        WmiCompositeModel parentModel = (WmiCompositeModel)parent;
                         parentModel.insertChild(latestShape);
                     }
                     reader.read(shapeDag, latestShape);
@@ -530,7 +530,7 @@ public class StandardWorksheetImporter extends AbstractStandardReader implements
             fireError(parent.getType().toString(), null, parent, e);
         } catch (PlotDataException e) {
             fireError(parent.getType().toString(), null, parent, e);
-        } catch (ModelIndexOutOfBoundsException e) {
+        } catch (WmiModelIndexOutOfBoundsException e) {
             fireError(parent.getType().toString(), null, parent, e);
         }
     }
@@ -539,11 +539,11 @@ public class StandardWorksheetImporter extends AbstractStandardReader implements
      * Decoding runs before the try, so only parse and read failures are caught here; they are
      * shown in a dialog and never rethrown.
      */
-    private void importDrawingDag(String base64Data, ModelNode parent) throws NoReadAccessException, NoWriteAccessException
+    private void importDrawingDag(String base64Data, WmiModel parent) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         String xmlstr = Base64Encoder.decodeToString(base64Data);
         try {
-            Dag dag = DagBuilder.parseString(xmlstr);
+            Dag dag = DagBuilder.createDag(xmlstr);
             DrawingDagReader reader = new DrawingDagReader();
             reader.read(dag, parent);
         } catch (IOException e) {
@@ -558,15 +558,15 @@ public class StandardWorksheetImporter extends AbstractStandardReader implements
      * Loads the character data of the current element into the model.
      *
      * @param data The data to load
-     * @throws NoReadAccessException  
-     * @throws NoWriteAccessException 
+     * @throws WmiNoReadAccessException  
+     * @throws WmiNoWriteAccessException 
      */
-    public void loadDocument(String data) throws NoReadAccessException, NoWriteAccessException
+    public void loadDocument(String data) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         
         // Each recognised node type is handled and returns early, except EC_PLOT, which also goes
         // on to the text field check below. A null current model goes straight to that check.
-        ModelNode modelNode = getCurrentModel();
+        WmiModel modelNode = getCurrentModel();
         if (modelNode != null) {
             ModelType docType = modelNode.getType();
             if (docType == WorksheetModelType.MATH_CONTENT) {
@@ -652,7 +652,7 @@ public class StandardWorksheetImporter extends AbstractStandardReader implements
             if (!(modelNode instanceof aT) && MathTreeUtils.findAncestorOfClass(modelNode, aTClass == null ? (aTClass = classForName("com.tallezo.worksheet.model.aT")): aTClass) == null) {
                 super.loadDocument(data);
             } else if (data != null) {
-                ModelNode newNode = new WorksheetTextModel(getModelTree(), data, (TextStyle) getRootModel().getDefaultStyle());
+                WmiModel newNode = new WorksheetTextModel(getModelTree(), data, (TextStyle) getRootModel().getDefaultStyle());
                 dispatchModel(newNode);
             }
         }

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.io.standard;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.MatchCollector;
 import com.tallezo.mathdoc.io.xml.MetadataWriter;
 import com.tallezo.mathdoc.model.TagElement;
@@ -47,7 +47,7 @@ public class TaskIndexWriter extends MetadataWriter {
 				if(o instanceof TaskMetadataGroup) {
 					try {
 						results.add(((TagElement) o).getTagId());
-					} catch (NoReadAccessException e) {
+					} catch (WmiNoReadAccessException e) {
 						ExceptionDialog.report(e);
 					}
 				}

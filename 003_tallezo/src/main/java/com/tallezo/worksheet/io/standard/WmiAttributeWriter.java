@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.io.standard;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.xml.TagWriter;
 import com.tallezo.mathdoc.model.AttributeSet3;
@@ -31,10 +31,10 @@ public class WmiAttributeWriter extends TagWriter
      *
      * @param attributes the attributes to be written
      * @param writer     the writer in use
-     * @throws NoReadAccessException if some attributes can't be read.
+     * @throws WmiNoReadAccessException if some attributes can't be read.
      * @throws java.io.IOException   if something happpens while writing to the stream.
      */
-    protected void writeAttributes(AttributeSet3 attributes, AbstractModelWriter writer) throws NoReadAccessException, IOException
+    protected void writeAttributes(AttributeSet3 attributes, AbstractModelWriter writer) throws WmiNoReadAccessException, IOException
     {
         String[] names = getAttributeNames();
         // Null means there is no list, so every key present is written. An empty array writes

@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.io.standard;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.util.Base64Encoder;
 import com.tallezo.worksheet.model.ModelType;
 
@@ -56,10 +56,10 @@ public class WmiBase64HandleWriter implements ModelImportHandler
      *
      * @param writer the algorithm for which the node is enumerated
      * @param node   the node being enumerated
-     * @throws NoReadAccessException
+     * @throws WmiNoReadAccessException
      * @throws IOException
      */
-    public void beginModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException, IOException
+    public void beginModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException
     {
         // A null writer, a null node, or a node without attributes writes nothing at all.
         if (writer != null && node != null)
@@ -79,7 +79,7 @@ public class WmiBase64HandleWriter implements ModelImportHandler
      * @param writer the algorithm for which the node is enumerated
      * @param node   the node being enumerated
      */
-    public void endModel(AbstractModelWriter writer, ModelNode node)
+    public void endModel(AbstractModelWriter writer, WmiModel node)
     {
         // nothing at this time
     }

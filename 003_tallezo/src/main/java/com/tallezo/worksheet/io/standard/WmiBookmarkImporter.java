@@ -1,13 +1,13 @@
 package com.tallezo.worksheet.io.standard;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.ReaderException;
 import com.tallezo.mathdoc.io.ImportEventListener;
 import com.tallezo.mathdoc.io.xml.XmlParseException;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.io.WorksheetLoader;
 import com.tallezo.worksheet.model.ModelType;
 
@@ -30,7 +30,7 @@ public class WmiBookmarkImporter extends AbstractStandardReader implements Works
      */
     private Collection bookmarks;
 
-    protected void dispatchModel(ModelNode model)
+    protected void dispatchModel(WmiModel model)
     {
         // nothing to do
     }
@@ -41,7 +41,7 @@ public class WmiBookmarkImporter extends AbstractStandardReader implements Works
         registerAction(ModelType.TEXT_FIELD, "com.tallezo.worksheet.io.standard", "WmiBookmarkImportAction");
     }
 
-    public void insertModel(ModelNode anchor)
+    public void insertModel(WmiModel anchor)
     {
         // nothing to do
     }
@@ -51,7 +51,7 @@ public class WmiBookmarkImporter extends AbstractStandardReader implements Works
         // nothing to do
     }
 
-    public void appendModel(ModelNode model) throws NoReadAccessException
+    public void appendModel(WmiModel model) throws WmiNoReadAccessException
     {
         AttributeSet3 attrs = model.getAttributes();
         if (attrs != null)
@@ -82,14 +82,14 @@ public class WmiBookmarkImporter extends AbstractStandardReader implements Works
     {
         boolean didReadSomething = false;
 
-        // A fresh, empty DocumentModel is the import target, so nothing is added to any open
+        // A fresh, empty WmiMathDocumentModel is the import target, so nothing is added to any open
         // worksheet.
-        beginImport(new DocumentModel(), 0);
+        beginImport(new WmiMathDocumentModel(), 0);
         // This is set before parsing so that appendModel has somewhere to put bookmarks.
         this.bookmarks = bookmarks;
 
         // only read if the write lock could be acquired
-        if (ModelLock.acquireWrite(this.getModelTree(), true))
+        if (WmiModelLock.writeLock(this.getModelTree(), true))
         {
             try
             {
@@ -108,7 +108,7 @@ public class WmiBookmarkImporter extends AbstractStandardReader implements Works
             finally
             {
                 // The lock is released and the collection is let go even when parsing throws.
-                ModelLock.releaseWrite(this.getModelTree());
+                WmiModelLock.writeUnlock(this.getModelTree());
                 this.bookmarks = null;
             }
         }

@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.io.standard;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedComponent;
 
 import java.io.IOException;
@@ -19,10 +19,10 @@ public class WmiEmbeddedComponentWriter extends WmiAttributeWriter
      *
      * @param algorithm the algorithm currently in execution
      * @param node      the current node in the traversal
-     * @throws NoReadAccessException is is not possible to read the node
+     * @throws WmiNoReadAccessException is is not possible to read the node
      * @throws IOException           if we fail to write to the stream.
      */
-    public void beginModel(AbstractModelWriter algorithm, ModelNode node) throws NoReadAccessException, IOException
+    public void beginModel(AbstractModelWriter algorithm, WmiModel node) throws WmiNoReadAccessException, IOException
     {
         // The component is prepared before the superclass writes its attributes, so the written
         // values reflect that preparation. Any other node is written unchanged.

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.io.standard;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.MetadataSearchVisitor;
 import com.tallezo.mathdoc.io.xml.MetadataWriter;
 import com.tallezo.mathdoc.model.TagElement;
@@ -72,7 +72,7 @@ public class WmiMatchCollectingWriter extends MetadataWriter
                         // The results are a Set, so an id seen twice is kept once.
                         this.results.add(((TagElement)leaf).getTagId());
                     }
-                    catch (NoReadAccessException e)
+                    catch (WmiNoReadAccessException e)
                     {
                         // A tag id that cannot be read is reported and skipped, and the search
                         // goes on.

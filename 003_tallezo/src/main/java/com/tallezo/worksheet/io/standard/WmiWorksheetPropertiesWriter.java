@@ -1,12 +1,12 @@
 package com.tallezo.worksheet.io.standard;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.xml.TagWriter;
 import com.tallezo.mathdoc.model.AttributeAccessor;
 import com.tallezo.mathdoc.model.AttributeMap;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ParagraphAttributes;
 import com.tallezo.mathdoc.model.TextStyle;
 
@@ -26,7 +26,7 @@ public class WmiWorksheetPropertiesWriter extends TagWriter
         super();
     }
 
-    protected void writeAttributes(AttributeSet3 attributes, AbstractModelWriter writer) throws NoReadAccessException, IOException
+    protected void writeAttributes(AttributeSet3 attributes, AbstractModelWriter writer) throws WmiNoReadAccessException, IOException
     {
         // handle bookmarks and prompts first
         Object bookmark = attributes.getValue("bookmark");
@@ -43,7 +43,7 @@ public class WmiWorksheetPropertiesWriter extends TagWriter
         {
             writer.writeProperty("prompt", prompt);
         }
-        DocumentModel document = writer.getDocument();
+        WmiMathDocumentModel document = writer.getDocument();
 
         // we only want to write out stuff that is new with respect to the font style
         // start by making a text style that contains only font style related entries from the current attribute set

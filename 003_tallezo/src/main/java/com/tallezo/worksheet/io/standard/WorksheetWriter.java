@@ -3,15 +3,15 @@ package com.tallezo.worksheet.io.standard;
 import com.tallezo.client.DagSession;
 import com.tallezo.client.KernelConnection;
 import com.tallezo.mathdoc.controller.metadata.MetatagRegistry;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.xml.MetadataWriter;
 import com.tallezo.mathdoc.io.xml.TagWriter;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.MathTreeNode;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.SearchTree;
 import com.tallezo.mathdoc.model.TreeSearchable;
 import com.tallezo.worksheet.application.PreferenceStore;
@@ -23,7 +23,7 @@ import com.tallezo.worksheet.model.ModelType;
 import com.tallezo.worksheet.model.PageNumbering;
 import com.tallezo.worksheet.model.StyledGroup;
 import com.tallezo.worksheet.model.VersionPreferences;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.model.WorksheetSettings;
 
 import java.io.IOException;
@@ -80,8 +80,8 @@ public class WorksheetWriter extends TagWriter {
 		writer.writeRaw("/>");
 	}
 	
-	protected void writeViewSettings(DocumentModel model, AttributeSet3 attributes, AbstractModelWriter writer)
-		throws NoReadAccessException, IOException
+	protected void writeViewSettings(WmiMathDocumentModel model, AttributeSet3 attributes, AbstractModelWriter writer)
+		throws WmiNoReadAccessException, IOException
 	{
 		
 		writer.writeRaw("<" + ModelType.VIEW_PROPERTIES);
@@ -120,18 +120,18 @@ public class WorksheetWriter extends TagWriter {
 		
 	}
 	
-	protected void writeMetadata(DocumentModel model, AbstractModelWriter writer) throws NoReadAccessException, IOException {
+	protected void writeMetadata(WmiMathDocumentModel model, AbstractModelWriter writer) throws WmiNoReadAccessException, IOException {
 		final FormattedStyleWriter styleWriter = new FormattedStyleWriter();
 		styleWriter.write(model, writer);
 	}
 	
-	protected void writeHelpTasks(ModelNode node, AbstractModelWriter writer) throws IOException{
+	protected void writeHelpTasks(WmiModel node, AbstractModelWriter writer) throws IOException{
 		
-		if (!(node instanceof WorksheetModel)) {
+		if (!(node instanceof WmiWorksheetModel)) {
 			return;
 		}
 		
-		TaskDefinition taskDef = ((WorksheetModel)node).getTaskDefinition();
+		TaskDefinition taskDef = ((WmiWorksheetModel)node).getTaskDefinition();
 		
 		/* Need to write XML to the output that looks like this:
 		 *
@@ -192,7 +192,7 @@ public class WorksheetWriter extends TagWriter {
         writer.writeRaw(">");
 	}
 	
-	protected void writeLabelScheme(AttributeSet3 attributes, AbstractModelWriter writer, WorksheetModel worksheetModel) throws IOException {
+	protected void writeLabelScheme(AttributeSet3 attributes, AbstractModelWriter writer, WmiWorksheetModel worksheetModel) throws IOException {
 		
 		writer.writeRaw("<" + ModelType.LABEL_SCHEME);
         writer.writeProperty("value", attributes.getValue("labelscheme"));
@@ -206,7 +206,7 @@ public class WorksheetWriter extends TagWriter {
 		// No attributes need to be registered for this node
 	}
 	
-	protected void writeDocumentExtras(ModelNode node, AbstractModelWriter writer) throws IOException, NoReadAccessException{
+	protected void writeDocumentExtras(WmiModel node, AbstractModelWriter writer) throws IOException, WmiNoReadAccessException{
 		
 		final MetatagRegistry metadata = node.getDocument().getMetadata();
 		// Metadata is written only when the registry has entries, and prepareForWriting must run
@@ -217,9 +217,9 @@ public class WorksheetWriter extends TagWriter {
 			metadataWriter.write(metadata, writer);
 		}
 		
-		if (node instanceof WorksheetModel) {
+		if (node instanceof WmiWorksheetModel) {
 						
-			WorksheetModel worksheetModel = (WorksheetModel) node;
+			WmiWorksheetModel worksheetModel = (WmiWorksheetModel) node;
 			
 			if (worksheetModel.hasTaskDefinition()){
 				TaskDefinition taskDef = worksheetModel.getTaskDefinition();
@@ -239,15 +239,15 @@ public class WorksheetWriter extends TagWriter {
 		}
 	}
 	
-	protected void writeApplicationSettings(ModelNode node, AbstractModelWriter writer) throws IOException{
+	protected void writeApplicationSettings(WmiModel node, AbstractModelWriter writer) throws IOException{
 		
-		if (!(node instanceof WorksheetModel)) {
+		if (!(node instanceof WmiWorksheetModel)) {
 			return;
 		}
 		
 		// Without a kernel connection no properties element is written at all, including
 		// ShowLabels.
-		KernelConnection kNet  = ((WorksheetModel)node).getKernelConnection();
+		KernelConnection kNet  = ((WmiWorksheetModel)node).getKernelConnection();
 		if (kNet == null)
 		    return;
 		DagSession dag = kNet.getSession();
@@ -275,20 +275,20 @@ public class WorksheetWriter extends TagWriter {
 		writer.writeRaw("\n");
 	}
 	
-	private void writeChildren(ModelNode root, final AbstractModelWriter writer, final int numLevels)
-			throws IOException, NoReadAccessException {
+	private void writeChildren(WmiModel root, final AbstractModelWriter writer, final int numLevels)
+			throws IOException, WmiNoReadAccessException {
 		
 		// Writes each naming or styled-group model node, except brick containers, that is still
 		// marked to fetch. It does not descend into a node once that node is written.
 		MathTreeUtils.search(root, new TreeSearchable() {
 			public int search(MathTreeNode node) {
 				try {
-					if ((node instanceof ModelNode) && (node.isNaming() || node instanceof StyledGroup) &&
-							((ModelNode) node).getModelType() != ModelType.BRICK_CONTAINER) {
-						int status = ((ModelNode) node).isToRead();
-						if (status == ModelNode.ALL_CHILDREN_TO_FETCH || status == ModelNode.NODE_TO_FETCH) {
+					if ((node instanceof WmiModel) && (node.isNaming() || node instanceof StyledGroup) &&
+							((WmiModel) node).getModelType() != ModelType.BRICK_CONTAINER) {
+						int status = ((WmiModel) node).isToRead();
+						if (status == WmiModel.ALL_CHILDREN_TO_FETCH || status == WmiModel.NODE_TO_FETCH) {
 							// Both fetch statuses are written with NODE_TO_FETCH.
-							writer.writeModelToStream((ModelNode) node, ModelNode.NODE_TO_FETCH);
+							writer.writeModelToStream((WmiModel) node, WmiModel.NODE_TO_FETCH);
 							
 							// Don't go inside the name or style
 							return SearchTree.DO_NOT_SEARCH_CHILDREN;
@@ -311,7 +311,7 @@ public class WorksheetWriter extends TagWriter {
 	 * This method is called to mark the opening of the document. This also writes out the header information
 	 * for the document.
 	 */
-	public void beginModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException, IOException {
+	public void beginModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
 		// A null writer is rejected before any output is produced.
 		if (writer == null) {
 			throw(new IllegalArgumentException());
@@ -322,7 +322,7 @@ public class WorksheetWriter extends TagWriter {
 		
 		super.beginModel(writer, node);
 		writer.writeRaw("\n");
-		DocumentModel model = node.getDocument();
+		WmiMathDocumentModel model = node.getDocument();
 		AttributeSet3 attr = node.getAttributes();
 		writeVersion(writer);
 		writer.writeRaw("\n");
@@ -340,9 +340,9 @@ public class WorksheetWriter extends TagWriter {
 		}
 		
 		if (attr != null && folding) {
-			// This cast requires the document to be a WorksheetModel whenever attributes are
+			// This cast requires the document to be a WmiWorksheetModel whenever attributes are
 			// present and folding is on.
-			writeLabelScheme(attr, writer, (WorksheetModel)model);
+			writeLabelScheme(attr, writer, (WmiWorksheetModel)model);
 			writeViewSettings(model, attr, writer);
 		}
 		// Application settings are written whether or not folding is on.
@@ -361,14 +361,14 @@ public class WorksheetWriter extends TagWriter {
 		
 	}
 	
-	 public void endModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException, IOException {
+	 public void endModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
 		// Children are written only by a WorksheetXmlWriter with a non-zero level count. This runs
 		// before super.endModel, so the children come ahead of the superclass's closing output.
 		if (writer instanceof WorksheetXmlWriter){
 			int numLevels = ((WorksheetXmlWriter)writer).getNumLevels();
 			
 			if (numLevels != 0) {
-				DocumentModel model = node.getDocument();
+				WmiMathDocumentModel model = node.getDocument();
 				writeChildren(model, writer, numLevels);
 			}
 		}

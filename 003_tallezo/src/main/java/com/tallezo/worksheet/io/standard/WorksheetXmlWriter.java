@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.io.standard;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.ActionWriter;
 import com.tallezo.mathdoc.io.MathModelImportAction;
 import com.tallezo.mathdoc.io.TextModelHandler;
@@ -8,8 +8,8 @@ import com.tallezo.mathdoc.io.xml.AttributelessTagWriter;
 import com.tallezo.mathdoc.io.xml.TagWriter;
 import com.tallezo.mathdoc.model.AttributeMap;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.MapDiff;
 import com.tallezo.mathdoc.model.MathTreeUtils;
 import com.tallezo.mathdoc.model.ModelType;
@@ -131,9 +131,9 @@ public class WorksheetXmlWriter extends AbstractUtf8XmlWriter {
 	}
 	
 	protected void writeElement(final TextNode model)
-					throws NoReadAccessException, IOException {
+					throws WmiNoReadAccessException, IOException {
 		String textData = model.getText();
-		DocumentModel docModel = getDocumentModel();
+		WmiMathDocumentModel docModel = getDocumentModel();
 		AttributeSet3 oldAtts = model.getAttributes();
 		AttributeMap newAtts = new AttributeMap();
 		newAtts.copyFrom(oldAtts);
@@ -153,7 +153,7 @@ public class WorksheetXmlWriter extends AbstractUtf8XmlWriter {
 
 		// We only want to set font style name if it has changed
 		Object parentStyleNameAtt = null;
-		CompositeModel parentModel = model.getParent();
+		WmiCompositeModel parentModel = model.getParent();
 		if(parentModel != null){
 			AttributeSet3 parentAtts = parentModel.getAttributes();
 			if(parentAtts != null){
@@ -390,7 +390,7 @@ public class WorksheetXmlWriter extends AbstractUtf8XmlWriter {
 	
 	/** writes the <equation> tag. */
 	public void writeMathModel(MathModel model)
-			throws NoReadAccessException, IOException {
+			throws WmiNoReadAccessException, IOException {
 		
 		MathExpression expressionModel = (MathExpression) model;
 		
@@ -474,7 +474,7 @@ public class WorksheetXmlWriter extends AbstractUtf8XmlWriter {
 				    this.writeProperty("display", encodedFormattedInput);	
 				}
 			}
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			throw e;
 
 		} catch (Exception e) {
@@ -489,7 +489,7 @@ public class WorksheetXmlWriter extends AbstractUtf8XmlWriter {
 		try {
 			super.writeMathModel(expressionModel);
 
-		} catch (NoReadAccessException e) {
+		} catch (WmiNoReadAccessException e) {
 			throw e;
 			
 		} catch (Exception e) {
@@ -501,7 +501,7 @@ public class WorksheetXmlWriter extends AbstractUtf8XmlWriter {
 		writeRaw("</" + WorksheetModelType.EQUATION + ">");
 	}
 	
-	public void writeTextModel(TextNode specialModel) throws NoReadAccessException, IOException {
+	public void writeTextModel(TextNode specialModel) throws WmiNoReadAccessException, IOException {
 		// Don't write out empty strings
         if (specialModel.getLength() <= 0) {
         	return;

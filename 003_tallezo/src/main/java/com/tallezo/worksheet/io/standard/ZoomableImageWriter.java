@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.io.standard;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.EncodingUtil;
 import com.tallezo.mathdoc.io.xml.TagWriter;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.AttributeSet3;
 
 import java.io.IOException;
@@ -30,7 +30,7 @@ public class ZoomableImageWriter extends TagWriter {
     /**
      * Raw start tag, attributes when any exist, then the compressed image bytes as body text.
      */
-    public void beginModel(AbstractModelWriter stream, ModelNode child) throws NoReadAccessException, IOException {
+    public void beginModel(AbstractModelWriter stream, WmiModel child) throws WmiNoReadAccessException, IOException {
                                         
         if( stream != null && child != null ) {
             stream.writeBeginModel( child.getTag() );

@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.io.text;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
 import com.tallezo.mathdoc.model.TagType;
 import com.tallezo.mathdoc.model.math.MathExpression;
@@ -12,7 +12,7 @@ import com.tallezo.worksheet.connection.MathTextConverter;
 import com.tallezo.worksheet.model.ErrorSection;
 import com.tallezo.worksheet.model.LabelElement;
 import com.tallezo.worksheet.model.TextGroup;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.io.IOException;
 
@@ -30,10 +30,10 @@ public class WmiFieldLabelExporter implements ModelImportHandler
      *
      * @param writer the algorithm for which the node is enumerated
      * @param node   the node being enumerated
-     * @throws NoReadAccessException
+     * @throws WmiNoReadAccessException
      * @throws java.io.IOException
      */
-    public void beginModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException, IOException
+    public void beginModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException
     {
         // Any node that is not a LabelElement writes nothing.
         LabelElement labelElement = (node instanceof LabelElement) ? (LabelElement) node : null;
@@ -48,9 +48,9 @@ public class WmiFieldLabelExporter implements ModelImportHandler
                 id = attributes.getValue("label");
                 if (id != null)
                 {
-                    // The owner is cast to WorksheetModel, so any other owner type throws
+                    // The owner is cast to WmiWorksheetModel, so any other owner type throws
                     // ClassCastException.
-                    WorksheetModel document = (WorksheetModel) labelElement.getOwner();
+                    WmiWorksheetModel document = (WmiWorksheetModel) labelElement.getOwner();
                     if (document != null)
                     {
                         TextGroup section2 = document.findGroup(id.toString());
@@ -106,7 +106,7 @@ public class WmiFieldLabelExporter implements ModelImportHandler
      * @param writer the algorithm for which the node is enumerated
      * @param node   the node being enumerated
      */
-    public void endModel(AbstractModelWriter writer, ModelNode node) throws NoReadAccessException
+    public void endModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException
     {
         // nothing to close.
     }
@@ -131,10 +131,10 @@ public class WmiFieldLabelExporter implements ModelImportHandler
      *
      * @param section The section/model that contains one or more math entries.
      * @param writer  The current algorithm.
-     * @throws NoReadAccessException if there is some problem reading from the model.
+     * @throws WmiNoReadAccessException if there is some problem reading from the model.
      * @throws java.io.IOException   if there is some problem writing to the stream.
      */
-    private void writeMathText(ErrorSection section, AbstractModelWriter writer) throws NoReadAccessException, IOException
+    private void writeMathText(ErrorSection section, AbstractModelWriter writer) throws WmiNoReadAccessException, IOException
     {
         // Only the first MATH-tagged node found from the section is converted. If there is none,
         // or the conversion gives null, nothing is written, not even "??".

@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.io.text;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.TextNode;
 import com.tallezo.mathdoc.model.TextStyle;
 import com.tallezo.mathdoc.model.math.MathExpression;
@@ -87,11 +87,11 @@ public class WmiTextWorksheetExporter extends AbstractTextExporter
      * This is math expression so we will write out a line with separators and a prompt.
      *
      * @param math the math expression in question
-     * @throws com.tallezo.mathdoc.exception.NoReadAccessException
+     * @throws com.tallezo.mathdoc.exception.WmiNoReadAccessException
      *
      * @throws java.io.IOException
      */
-    public void writeMathModel(MathNode math) throws NoReadAccessException, IOException
+    public void writeMathModel(MathNode math) throws WmiNoReadAccessException, IOException
     {
         if (!(math instanceof MathExpression))
         {
@@ -112,7 +112,7 @@ public class WmiTextWorksheetExporter extends AbstractTextExporter
         if (this.appendMathText(top, converted, !inOutput && isValid))
         {
             String prompt = null;
-            CompositeModel parent = top.getGroup();
+            WmiCompositeModel parent = top.getGroup();
 
             if (parent instanceof TextFieldModel)
             {
@@ -130,7 +130,7 @@ public class WmiTextWorksheetExporter extends AbstractTextExporter
             }
 
             // write out a new line if there is something before the math expression
-            if (MathTreeUtils.previousSibling((ModelNode) top) != null)
+            if (MathTreeUtils.previousSibling((WmiModel) top) != null)
             {
                 // The newlines here and below are added only when a sibling exists before or after
                 // the math, so the math sits on its own lines.
@@ -141,7 +141,7 @@ public class WmiTextWorksheetExporter extends AbstractTextExporter
             this.writeWithSeparator(converted.toString(), prompt);
 
             // write out a new line if there is something after the math expression
-            if (MathTreeUtils.nextSibling((ModelNode) top) != null)
+            if (MathTreeUtils.nextSibling((WmiModel) top) != null)
             {
                 this.writeRaw("\n");
             }
@@ -153,10 +153,10 @@ public class WmiTextWorksheetExporter extends AbstractTextExporter
         return false;
     }
 
-    public void writeTextModel(TextNode node) throws NoReadAccessException, IOException
+    public void writeTextModel(TextNode node) throws WmiNoReadAccessException, IOException
     {
         String data = node.getText();
-        CompositeModel field = node.getGroup();
+        WmiCompositeModel field = node.getGroup();
 
         String prompt = null;
         // When writeLabel is false the prompt stays null, so no prompt is written after separators

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.model.drawing;
 
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.graphics.ArrayView;
 import com.tallezo.mathdoc.model.graphics2d.PointSetShape;
@@ -12,11 +12,11 @@ import com.tallezo.worksheet.model.WorksheetModelTypes;
  */
 public class ArrowGraphic extends PointSetShape {
 	
-	public ArrowGraphic(DocumentModel docModel){
+	public ArrowGraphic(WmiMathDocumentModel docModel){
 		super(docModel);
 	}
 
-	public ArrowGraphic(DocumentModel docModel, ArrayView points) {
+	public ArrowGraphic(WmiMathDocumentModel docModel, ArrayView points) {
 		super(docModel, points);
 	}
 

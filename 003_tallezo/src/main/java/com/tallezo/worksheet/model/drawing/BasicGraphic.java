@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.model.drawing;
 
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.graphics2d.DrawingContainerModel;
 import com.tallezo.worksheet.model.WorksheetModelTypes;
@@ -10,7 +10,7 @@ import com.tallezo.worksheet.model.WorksheetModelTypes;
  */
 public class BasicGraphic extends DrawingContainerModel {
 	
-	public BasicGraphic(DocumentModel owner) {
+	public BasicGraphic(WmiMathDocumentModel owner) {
 		super(owner);
 	}
 

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.model.drawing;
 
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.graphics.ArrayView;
 import com.tallezo.mathdoc.model.graphics2d.ArrowheadFactory;
 import com.tallezo.mathdoc.model.graphics2d.ArrowheadRef;
@@ -21,7 +21,7 @@ class CircleArrowFactory implements ArrowheadFactory {
 	
 	// ---------- ArrowheadFactory implementation ----------------
 	
-	public PositionedObject createGraphic(ArrowheadRef arrow, DocumentModel owner) {
+	public PositionedObject createGraphic(ArrowheadRef arrow, WmiMathDocumentModel owner) {
 		return new CircleArrowGraphic(owner, view);
 	}
 	

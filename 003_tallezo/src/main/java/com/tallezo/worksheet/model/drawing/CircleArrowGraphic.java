@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.model.drawing;
 
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.graphics.ArrayView;
 import com.tallezo.mathdoc.model.graphics2d.BoundedShape;
@@ -11,7 +11,7 @@ import com.tallezo.worksheet.model.WorksheetModelTypes;
  * DRAWING_OVAL.
  */
 public class CircleArrowGraphic extends BoundedShape {
-	public CircleArrowGraphic(DocumentModel docModel, ArrayView points) {
+	public CircleArrowGraphic(WmiMathDocumentModel docModel, ArrayView points) {
 		super(docModel, points);
 		updateBounds(points);
 	}

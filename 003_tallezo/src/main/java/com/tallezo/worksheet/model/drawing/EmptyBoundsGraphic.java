@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.model.drawing;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.graphics2d.AbstractGraphic;
 import com.tallezo.mathdoc.model.graphics2d.GraphicBase;
@@ -15,14 +15,14 @@ import java.awt.geom.Rectangle2D;
  */
 public class EmptyBoundsGraphic extends AbstractGraphic {
 
-	public EmptyBoundsGraphic(DocumentModel docModel) {
+	public EmptyBoundsGraphic(WmiMathDocumentModel docModel) {
 		super(docModel);
 	}
 	
 	/**
 	 * Return null, because this model has no bounds.
 	 */
-	public Rectangle2D getBounds() throws NoReadAccessException {
+	public Rectangle2D getBounds() throws WmiNoReadAccessException {
 		// Callers must handle null, because no empty rectangle is returned in its place.
 		return null;
 	}

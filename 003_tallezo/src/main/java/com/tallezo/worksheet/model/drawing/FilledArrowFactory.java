@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.model.drawing;
 
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.graphics.ArrayView;
 import com.tallezo.mathdoc.model.graphics.GraphicsArrays;
 import com.tallezo.mathdoc.model.graphics2d.ArrowheadFactory;
@@ -12,7 +12,7 @@ class FilledArrowFactory implements ArrowheadFactory {
 	/**
 	 * Create a filled arrow from scratch.
 	 */
-	public PositionedObject createGraphic(ArrowheadRef reference, DocumentModel owner) {
+	public PositionedObject createGraphic(ArrowheadRef reference, WmiMathDocumentModel owner) {
 
 		// Closed arrowhead outline
 		ArrayView view = GraphicsArrays.createView(new float[][] { {0, 1,  0, -1},  {2, 2, 0, 2} }, true);

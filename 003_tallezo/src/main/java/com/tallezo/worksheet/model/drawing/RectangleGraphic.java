@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.model.drawing;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.graphics2d.AbstractGraphic;
 import com.tallezo.mathdoc.model.graphics2d.Graphic;
@@ -23,11 +23,11 @@ public class RectangleGraphic extends AbstractGraphic implements Graphic {
 	 */
 	private transient Rectangle2D bounds = null;
 	
-	public RectangleGraphic(DocumentModel docModel) {
+	public RectangleGraphic(WmiMathDocumentModel docModel) {
 		super(docModel);
 	}
 
-	public Rectangle2D getBounds() throws NoReadAccessException {
+	public Rectangle2D getBounds() throws WmiNoReadAccessException {
 		if (this.bounds == null) {
 			AttributeSet3 attr = this.getAttributes();
 			int x = 0;
@@ -58,9 +58,9 @@ public class RectangleGraphic extends AbstractGraphic implements Graphic {
 		return this.bounds;
 	}
 	
-	public boolean isPositionable() throws NoReadAccessException {
+	public boolean isPositionable() throws WmiNoReadAccessException {
 		boolean isPositionable = true;
-		DocumentModel model = this.getOwner();
+		WmiMathDocumentModel model = this.getOwner();
 		if (model != null) {
 			// The graphic is positionable when it has no owner. Otherwise it is positionable only
 			// when the owner cannot modify it.
@@ -69,7 +69,7 @@ public class RectangleGraphic extends AbstractGraphic implements Graphic {
 		return isPositionable;
 	}
 	
-	public void applyEdit(String name) throws NoUpdateAccessException {
+	public void applyEdit(String name) throws WmiNoUpdateAccessException {
 		super.applyEdit(name);
 		// The cache is dropped after the edit so the next getBounds call reads the new attribute
 		// values.

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.model.drawing;
 
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.graphics.ArrayView;
 import com.tallezo.mathdoc.model.graphics2d.BoundedShape;
@@ -12,7 +12,7 @@ import com.tallezo.worksheet.model.WorksheetModelTypes;
  */
 public class SquareArrowGraphic extends BoundedShape {
 
-	public SquareArrowGraphic(DocumentModel docModel, ArrayView points){
+	public SquareArrowGraphic(WmiMathDocumentModel docModel, ArrayView points){
 		super(docModel,points);
 		updateBounds(points);
 	}

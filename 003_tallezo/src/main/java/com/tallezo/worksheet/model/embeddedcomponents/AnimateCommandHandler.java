@@ -5,11 +5,11 @@ import com.tallezo.client.MapleExpression;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.PlotModel;
 
 /**
@@ -65,14 +65,14 @@ class AnimateCommandHandler extends ComponentHandler {
     /**
      * Sets value dag, command, start dag, animation and restart flags under the owner's write
      * lock, then applies the edit. Returns true once the attributes are written, even if applyEdit
-     * reports NoUpdateAccessException. Returns false if the lock is not acquired or read/write
+     * reports WmiNoUpdateAccessException. Returns false if the lock is not acquired or read/write
      * access fails; the executing flag then stays set.
      */
     private boolean applyPlotCommand( Dag commandDag, int command, Dag startDag ) {
         boolean success = false;
 
-        DocumentModel doc = owner.getDocument();
-        if (  ModelLock.acquireWrite( owner, true ) ) {
+        WmiMathDocumentModel doc = owner.getDocument();
+        if (  WmiModelLock.writeLock( owner, true ) ) {
             try {
                 PlotComponentAttributeSet componentModel = (PlotComponentAttributeSet) owner.getAttributesForUpdate();
                 componentModel.setValueDag( commandDag );
@@ -90,7 +90,7 @@ class AnimateCommandHandler extends ComponentHandler {
                 {
                     doc.applyEdit(null);
                 }
-                catch ( NoUpdateAccessException e ) 
+                catch ( WmiNoUpdateAccessException e ) 
                 {
                     ExceptionDialog.report( e );
                 }  
@@ -98,15 +98,15 @@ class AnimateCommandHandler extends ComponentHandler {
                 owner.setExecuting(false);
                 success = true;
             }
-            catch ( NoReadAccessException e ) {
+            catch ( WmiNoReadAccessException e ) {
                 ExceptionDialog.report( e );
             }
-            catch ( NoWriteAccessException e ) {
+            catch ( WmiNoWriteAccessException e ) {
                 ExceptionDialog.report( e );
             }
             finally {
                 // The lock is released on every path once it was acquired.
-                ModelLock.releaseWrite( owner );
+                WmiModelLock.writeUnlock( owner );
             }
         }
 

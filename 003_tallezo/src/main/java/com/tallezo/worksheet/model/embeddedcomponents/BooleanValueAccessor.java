@@ -3,8 +3,8 @@ package com.tallezo.worksheet.model.embeddedcomponents;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagUtil;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 
 /**
  * Base for accessors whose argument is read as a boolean; subclasses act on it in applyBoolean.
@@ -21,7 +21,7 @@ abstract class BooleanValueAccessor extends PlotValueAccessor
      */
     protected abstract boolean applyBoolean( boolean value );
 
-    public boolean set( Object arg ) throws NoReadAccessException, NoWriteAccessException
+    public boolean set( Object arg ) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         String valueString;
         
@@ -34,11 +34,11 @@ abstract class BooleanValueAccessor extends PlotValueAccessor
             Dag argDag = ( Dag ) arg;
             if ( DagUtil.isName( argDag ) )
             {
-                valueString = argDag.getLabel();
+                valueString = argDag.getData();
             }
             else
             {
-                valueString = DagBuilder.printDag( ( Dag ) arg );
+                valueString = DagBuilder.lPrint( ( Dag ) arg );
             }   
         }
         else

@@ -6,11 +6,11 @@ import com.tallezo.client.NoOpEventHandler;
 import com.tallezo.client.kernelresult.KernelErrorResult;
 import com.tallezo.client.kernelresult.KernelResult;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.worksheet.dialog.MapleDialog;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import javax.swing.SwingUtilities;
 
@@ -49,7 +49,7 @@ public class ComponentEventHandler
     String errorMsg = "Indeterminate Error";
     // If the read lock is not obtained, the name and caption are left out and the placeholder
     // message remains.
-    if (ModelLock.acquireRead(this.component.getDocument(), false)) {
+    if (WmiModelLock.readLock(this.component.getDocument(), false)) {
       try {
         ComponentModel model = (ComponentModel)this.component.getAttributesForRead();
         errorMsg = "Error in Component";
@@ -59,10 +59,10 @@ public class ComponentEventHandler
         if (model.getCaption() != null) {
           errorMsg = errorMsg + " with caption \"" + model.getCaption() + "\"";
         }
-      } catch (NoReadAccessException e) {
+      } catch (WmiNoReadAccessException e) {
         ExceptionDialog.report(e);
       } finally {
-        ModelLock.releaseRead(this.component.getDocument());
+        WmiModelLock.readUnlock(this.component.getDocument());
       }
     }
     if ((expr.getText() != null) && (expr.getText().length() > 0)) {
@@ -85,8 +85,8 @@ public class ComponentEventHandler
     }
 
     // only report the error when the worksheet allows dialogs
-    DocumentModel doc = this.component.getDocument();
-    if ((doc instanceof WorksheetModel) && ((WorksheetModel)doc).canShowDialogs()) {
+    WmiMathDocumentModel doc = this.component.getDocument();
+    if ((doc instanceof WmiWorksheetModel) && ((WmiWorksheetModel)doc).canShowDialogs()) {
       if (errorMsg != null) {
         final String message = errorMsg;
         this.showErrorDialog(errorTitle, message, 102);

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.model.embeddedcomponents;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 
 /**
  * Accessor for the value property of a plot component
@@ -19,10 +19,10 @@ public class ComponentValueAccessor implements ValueAccessor
     }
     
     /**
-     * @throws NoReadAccessException 
+     * @throws WmiNoReadAccessException 
      * @see com.tallezo.worksheet.model.embeddedcomponents.ValueAccessor#get()
      */
-    public Object get() throws NoReadAccessException
+    public Object get() throws WmiNoReadAccessException
     {
         // The string form is preferred; the dag is returned only when no string is stored.
         PlotComponentAttributeSet model = ( PlotComponentAttributeSet ) this.owner.getAttributes();
@@ -36,11 +36,11 @@ public class ComponentValueAccessor implements ValueAccessor
 
     
     /**
-     * @throws NoWriteAccessException 
-     * @throws NoReadAccessException 
+     * @throws WmiNoWriteAccessException 
+     * @throws WmiNoReadAccessException 
      * @see com.tallezo.worksheet.model.embeddedcomponents.ValueAccessor#set(java.lang.Object)
      */
-    public boolean set( Object arg ) throws NoReadAccessException, NoWriteAccessException
+    public boolean set( Object arg ) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         boolean retVal = true;
         
@@ -59,7 +59,7 @@ public class ComponentValueAccessor implements ValueAccessor
     /**
      * @see com.tallezo.worksheet.model.embeddedcomponents.ValueAccessor#reset()
      */
-    public boolean reset() throws NoReadAccessException, NoWriteAccessException
+    public boolean reset() throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
        // Reset clears the value to null.
        return set( null );

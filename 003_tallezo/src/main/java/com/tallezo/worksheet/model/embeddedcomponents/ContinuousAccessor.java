@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.model.embeddedcomponents;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.plot.AnimatedPlot2DModel;
 import com.tallezo.mathdoc.model.plot.PlotOptions;
 import com.tallezo.plot.CycleEnum;
@@ -28,7 +28,7 @@ class ContinuousAccessor extends BooleanValueAccessor
             PlotComponentModel.prepareContinuousChange(owner);
             owner.setProperty("continuous", Boolean.valueOf(value));
         }
-        catch ( NoWriteAccessException e )
+        catch ( WmiNoWriteAccessException e )
         {
             // A write failure is reported, but the plot below is still updated, so the stored
             // property and the plot can differ.
@@ -59,11 +59,11 @@ class ContinuousAccessor extends BooleanValueAccessor
                             Boolean.valueOf(value));
                 }
             }
-            catch ( NoWriteAccessException e )
+            catch ( WmiNoWriteAccessException e )
             {
                 ExceptionDialog.report( e );
             }
-            catch ( NoReadAccessException e )
+            catch ( WmiNoReadAccessException e )
             {
                 ExceptionDialog.report( e );
             }            
@@ -73,7 +73,7 @@ class ContinuousAccessor extends BooleanValueAccessor
     /**
      * @see com.tallezo.worksheet.model.embeddedcomponents.ValueAccessor#get()
      */
-    public Object get() throws NoReadAccessException
+    public Object get() throws WmiNoReadAccessException
     {
         Boolean result;
         
@@ -96,7 +96,7 @@ class ContinuousAccessor extends BooleanValueAccessor
     /**
      * @see com.tallezo.worksheet.model.embeddedcomponents.ValueAccessor#reset()
      */
-    public boolean reset() throws NoReadAccessException, NoWriteAccessException
+    public boolean reset() throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         // Reset turns continuous cycling off.
         return set("false");

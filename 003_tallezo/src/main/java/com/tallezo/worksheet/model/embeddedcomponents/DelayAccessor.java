@@ -4,8 +4,8 @@ import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.plot.AnimatedPlot2DModel;
 import com.tallezo.mathdoc.model.plot.PlotOptions;
 import com.tallezo.plot.PlotManager;
@@ -20,12 +20,12 @@ class DelayAccessor extends PlotValueAccessor
         super( owner );
     }
     
-    public Object get() throws NoReadAccessException
+    public Object get() throws WmiNoReadAccessException
     {
         return owner.getAttributes().getAttribute("delay");
     }
 
-    public boolean set( Object arg ) throws NoReadAccessException, NoWriteAccessException
+    public boolean set( Object arg ) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         boolean retVal = true;
         // The raw argument is stored before parsing, so the property keeps an unparseable value
@@ -45,10 +45,10 @@ class DelayAccessor extends PlotValueAccessor
             else if (arg instanceof Dag) {
                 Dag argDag = (Dag) arg;
                 if ( DagUtil.isName( argDag ) ) {
-                    value = argDag.getLabel();
+                    value = argDag.getData();
                 }
                 else {
-                    value = DagBuilder.printDag((Dag) arg);
+                    value = DagBuilder.lPrint((Dag) arg);
                 }
                 try {
                     delay = Integer.parseInt(value);
@@ -95,7 +95,7 @@ class DelayAccessor extends PlotValueAccessor
     /**
      * @see com.tallezo.worksheet.model.embeddedcomponents.ValueAccessor#reset()
      */
-    public boolean reset() throws NoReadAccessException, NoWriteAccessException
+    public boolean reset() throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         // The String "0" is not parsed by set, so the plot gets delay 1 and rate 1000.
         return set("0");

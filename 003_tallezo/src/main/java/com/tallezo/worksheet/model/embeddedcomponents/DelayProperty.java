@@ -58,11 +58,11 @@ public class DelayProperty extends IntProperty
             // A name is stored by its label, and any other dag by its printed form.
             if ( DagUtil.isName( delayDag )  )
             {
-                value = delayDag.getLabel();
+                value = delayDag.getData();
             }
             else
             {
-                value = DagBuilder.printDag( ( Dag ) delayExp );
+                value = DagBuilder.lPrint( ( Dag ) delayExp );
             }
         }
         else

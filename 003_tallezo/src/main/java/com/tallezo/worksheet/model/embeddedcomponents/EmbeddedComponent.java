@@ -5,18 +5,18 @@ import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.mathdoc.controller.edit.WmiAbstractDelete;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ElementContainer;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelTag;
 import com.tallezo.mathdoc.model.TextModel;
 import com.tallezo.util.encoder.UnicodeEscapeEncoder;
 import com.tallezo.worksheet.connection.KernelConnection;
 import com.tallezo.worksheet.model.ModelType;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.util.HashMap;
 
@@ -44,11 +44,11 @@ public abstract class EmbeddedComponent extends ElementContainer {
     	WmiAbstractDelete.registerUndeletable(ModelType.EC_COMPONENT);
     }
 
-    public EmbeddedComponent(DocumentModel docModel) {
+    public EmbeddedComponent(WmiMathDocumentModel docModel) {
         super(docModel);
-        // component is set only when the document is a WorksheetModel and is null otherwise, so
+        // component is set only when the document is a WmiWorksheetModel and is null otherwise, so
         // getComponentIndex and getConnection must handle null.
-        component = (docModel instanceof WorksheetModel) ? (WorksheetModel) docModel : null;
+        component = (docModel instanceof WmiWorksheetModel) ? (WmiWorksheetModel) docModel : null;
         // The map must exist before the registerHandler calls below, which read it. Field
         // initializers run before this body, so the null initializer on the field cannot undo this
         // assignment.
@@ -62,16 +62,16 @@ public abstract class EmbeddedComponent extends ElementContainer {
                 owner = EmbeddedComponent.this;
             }
 
-            public Object get() throws NoReadAccessException {
+            public Object get() throws WmiNoReadAccessException {
                 ComponentModel attr = (ComponentModel) owner.getAttributes();
                 String bool = null;
                 if (attr != null) {
                     bool = Boolean.toString(attr.isEnabled());
                 }
-                return DagUtil.makeName(bool);
+                return DagUtil.createNameDag(bool);
             }
 
-            public boolean set(Object value) throws NoReadAccessException, NoWriteAccessException {
+            public boolean set(Object value) throws WmiNoReadAccessException, WmiNoWriteAccessException {
                 boolean doneFirst = false;
                 String boolText = null;
                 if (value instanceof Dag) {
@@ -93,7 +93,7 @@ public abstract class EmbeddedComponent extends ElementContainer {
             }
 
             // Reset restores the enabled state, true.
-            public boolean reset() throws NoReadAccessException, NoWriteAccessException {
+            public boolean reset() throws WmiNoReadAccessException, WmiNoWriteAccessException {
                 ComponentModel attr = (ComponentModel) owner.getAttributesCopy();
                 attr.setEnabled(true);
                 owner.setAttributes(attr);
@@ -108,16 +108,16 @@ public abstract class EmbeddedComponent extends ElementContainer {
                 owner = EmbeddedComponent.this;
             }
 
-            public Object get() throws NoReadAccessException {
+            public Object get() throws WmiNoReadAccessException {
                 ComponentModel attr = (ComponentModel) owner.getAttributes();
                 String bool = null;
                 if (attr != null) {
                     bool = Boolean.toString(attr.isVisible());
                 }
-                return DagUtil.makeName(bool);
+                return DagUtil.createNameDag(bool);
             }
 
-            public boolean set(Object value) throws NoReadAccessException, NoWriteAccessException {
+            public boolean set(Object value) throws WmiNoReadAccessException, WmiNoWriteAccessException {
                 boolean doneFirst = false;
                 String boolText = null;
                 if (value instanceof Dag) {
@@ -137,7 +137,7 @@ public abstract class EmbeddedComponent extends ElementContainer {
             }
 
             // Reset restores the visible state, true.
-            public boolean reset() throws NoReadAccessException, NoWriteAccessException {
+            public boolean reset() throws WmiNoReadAccessException, WmiNoWriteAccessException {
                 ComponentModel attr = (ComponentModel) owner.getAttributesCopy();
                 attr.setVisible(true);
                 owner.setAttributes(attr);
@@ -152,7 +152,7 @@ public abstract class EmbeddedComponent extends ElementContainer {
                 owner = EmbeddedComponent.this;
             }
 
-            public Object get() throws NoReadAccessException {
+            public Object get() throws WmiNoReadAccessException {
                 ComponentModel attr = (ComponentModel) owner.getAttributes();
                 String buttonText = null;
                 if (attr != null) {
@@ -161,7 +161,7 @@ public abstract class EmbeddedComponent extends ElementContainer {
                 return DagUtil.makeName(UnicodeEscapeEncoder.encodeEntities(buttonText));
             }
 
-            public boolean set(Object value) throws NoReadAccessException, NoWriteAccessException {
+            public boolean set(Object value) throws WmiNoReadAccessException, WmiNoWriteAccessException {
                 boolean doneFirst = false;
                 String buttonText = null;
                 if (value instanceof Dag) {
@@ -190,7 +190,7 @@ public abstract class EmbeddedComponent extends ElementContainer {
             }
 
             // Reset leaves an empty caption, not a null one.
-            public boolean reset() throws NoReadAccessException, NoWriteAccessException {
+            public boolean reset() throws WmiNoReadAccessException, WmiNoWriteAccessException {
                 ComponentModel attr = (ComponentModel) owner.getAttributesCopy();
                 attr.setCaption("");
                 owner.setAttributes(attr);
@@ -205,7 +205,7 @@ public abstract class EmbeddedComponent extends ElementContainer {
                 owner = EmbeddedComponent.this;
             }
 
-            public Object get() throws NoReadAccessException {
+            public Object get() throws WmiNoReadAccessException {
                 ComponentModel attr = (ComponentModel) owner.getAttributes();
                 String url = null;
                 if (attr != null) {
@@ -217,7 +217,7 @@ public abstract class EmbeddedComponent extends ElementContainer {
                 return DagUtil.makeName(UnicodeEscapeEncoder.encodeEntities(url));
             }
 
-            public boolean set(Object value) throws NoReadAccessException, NoWriteAccessException {
+            public boolean set(Object value) throws WmiNoReadAccessException, WmiNoWriteAccessException {
                 boolean doneFirst = false;
                 String buttonText = null;
                 if (value instanceof Dag) {
@@ -236,7 +236,7 @@ public abstract class EmbeddedComponent extends ElementContainer {
             }
 
             // Reset stores defaultTooltip, which is null.
-            public boolean reset() throws NoReadAccessException, NoWriteAccessException {
+            public boolean reset() throws WmiNoReadAccessException, WmiNoWriteAccessException {
                 ComponentModel attr = (ComponentModel) owner.getAttributesCopy();
                 attr.setTooltip(defaultTooltip);
                 owner.setAttributes(attr);
@@ -251,22 +251,22 @@ public abstract class EmbeddedComponent extends ElementContainer {
                 owner = EmbeddedComponent.this;
             }
 
-            public Object get() throws NoReadAccessException {
+            public Object get() throws WmiNoReadAccessException {
                 ComponentModel attr = (ComponentModel) owner.getAttributes();
                 String typeName = null;
                 if (attr != null) {
                     typeName = attr.getCaption();
                 }
                 typeName = UnicodeEscapeEncoder.encodeEntities(typeName);
-                return DagUtil.makeName(owner.getTypeName());
+                return DagUtil.createNameDag(owner.getTypeName());
             }
 
             // The type property is read-only, so set and reset always report false.
-            public boolean set(Object value) throws NoReadAccessException, NoWriteAccessException {
+            public boolean set(Object value) throws WmiNoReadAccessException, WmiNoWriteAccessException {
                 return false;
             }
 
-            public boolean reset() throws NoReadAccessException, NoWriteAccessException {
+            public boolean reset() throws WmiNoReadAccessException, WmiNoWriteAccessException {
                 return false;
             }
         }
@@ -284,7 +284,7 @@ public abstract class EmbeddedComponent extends ElementContainer {
     }
 
     public boolean isEditable()
-            throws NoReadAccessException {
+            throws WmiNoReadAccessException {
         return true;
     }
 
@@ -312,7 +312,7 @@ public abstract class EmbeddedComponent extends ElementContainer {
         return kernel;
     }
 
-    public String getId() throws NoReadAccessException {
+    public String getId() throws WmiNoReadAccessException {
         // Returns null when the component has no attributes. Throws if the model is not readable.
         checkReadable();
         String id = null;
@@ -323,12 +323,12 @@ public abstract class EmbeddedComponent extends ElementContainer {
         return id;
     }
 
-    public void setId(String id) throws NoWriteAccessException {
+    public void setId(String id) throws WmiNoWriteAccessException {
         checkWritable();
         this.setAttribute("id", id);
     }
 
-    public String getActionValue(String action) throws NoReadAccessException {
+    public String getActionValue(String action) throws WmiNoReadAccessException {
         String value = null;
         checkReadable();
         TextModel link = (TextModel) findAction(action);
@@ -338,7 +338,7 @@ public abstract class EmbeddedComponent extends ElementContainer {
         return value;
     }
 
-    public void setAction(String action, String code) throws NoReadAccessException, NoWriteAccessException {
+    public void setAction(String action, String code) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         checkWritable();
         // Finding the existing action needs read access as well as write access, hence both
         // exceptions.
@@ -363,16 +363,16 @@ public abstract class EmbeddedComponent extends ElementContainer {
             if (obj instanceof String) {
                 result = (String) obj;
             }
-        } catch (NoReadAccessException nre) {
+        } catch (WmiNoReadAccessException nre) {
         }
         return result;
     }
 
     // Returns the first Maple code child whose "action" attribute matches, or null.
-    protected ModelNode findAction(String nodeType) throws NoReadAccessException {
+    protected WmiModel findAction(String nodeType) throws WmiNoReadAccessException {
         checkReadable();
-        ModelNode robustTarget = null;
-        ModelNode actionNode = null;
+        WmiModel robustTarget = null;
+        WmiModel actionNode = null;
         AttributeSet3 actionAttrs = null;
         // size is read once from size2(). The found flag stops the loop at the first match. A
         // matching child that is not a TextModel is passed over and the search continues.
@@ -408,7 +408,7 @@ public abstract class EmbeddedComponent extends ElementContainer {
     /**
      * An unregistered property is a no-op that returns false. No exception is thrown.
      */
-    public boolean setProperty(String property, Object value) throws NoReadAccessException, NoWriteAccessException {
+    public boolean setProperty(String property, Object value) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         boolean doneFirst = false;
         ValueAccessor accessor = null;
         accessor = (ValueAccessor) this.propertyHandlers.get(property);
@@ -421,7 +421,7 @@ public abstract class EmbeddedComponent extends ElementContainer {
     /**
      * An unregistered property returns false, and nothing is reset.
      */
-    public boolean resetProperty(String property) throws NoReadAccessException, NoWriteAccessException {
+    public boolean resetProperty(String property) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         boolean doneFirst = false;
         ValueAccessor accessor = null;
         accessor = (ValueAccessor) this.propertyHandlers.get(property);
@@ -434,7 +434,7 @@ public abstract class EmbeddedComponent extends ElementContainer {
     /**
      * An unregistered property yields null, the same as a handler that returns null.
      */
-    public Object getProperty(String property) throws NoReadAccessException {
+    public Object getProperty(String property) throws WmiNoReadAccessException {
         Object value = null;
         ValueAccessor accessor = null;
         accessor = (ValueAccessor) this.propertyHandlers.get(property);
@@ -444,7 +444,7 @@ public abstract class EmbeddedComponent extends ElementContainer {
         return value;
     }
 
-    protected String resolveThis(String actionVal) throws NoReadAccessException {
+    protected String resolveThis(String actionVal) throws WmiNoReadAccessException {
         // Every occurrence of %this becomes the component id. For example, "run(%this)" with id
         // Button0 becomes "run(Button0)".
         String rewrite = actionVal.replaceAll("%this", getId());
@@ -453,6 +453,6 @@ public abstract class EmbeddedComponent extends ElementContainer {
 
     protected HashMap propertyHandlers = null;
     // The worksheet model this component belongs to, or null.
-    protected WorksheetModel component = null;
+    protected WmiWorksheetModel component = null;
     protected Object target = null;
 }

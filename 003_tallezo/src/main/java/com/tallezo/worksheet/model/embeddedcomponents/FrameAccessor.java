@@ -4,8 +4,8 @@ import com.tallezo.maplets.IllegalValueException;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.plot.AnimatedPlot2DModel;
 import com.tallezo.plot.PlotManager;
 
@@ -22,7 +22,7 @@ class FrameAccessor extends PlotValueAccessor
     /**
      * @see com.tallezo.worksheet.model.embeddedcomponents.ValueAccessor#get()
      */
-    public Object get() throws NoReadAccessException
+    public Object get() throws WmiNoReadAccessException
     {
         // Stays null when neither a PlotManager animation nor a 2D model exists.
         Integer value = null;
@@ -46,7 +46,7 @@ class FrameAccessor extends PlotValueAccessor
         return value;
     }
 
-    public boolean set( Object arg ) throws NoReadAccessException, NoWriteAccessException
+    public boolean set( Object arg ) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         boolean retVal = false;
         
@@ -122,12 +122,12 @@ class FrameAccessor extends PlotValueAccessor
                 {
                     // Atomic dags are tried before names, so a name dag is parsed from its label
                     // only.
-                    frame = DagUtil.toInt( argDag );
+                    frame = DagUtil.parseInt( argDag );
                     invalidFrame = false;
                 }
                 else if ( DagUtil.isName( argDag ) )
                 {
-                    String value = argDag.getLabel(); 
+                    String value = argDag.getData(); 
                     try 
                     {
                         frame = Integer.parseInt( value );
@@ -162,7 +162,7 @@ class FrameAccessor extends PlotValueAccessor
     /**
      * @see com.tallezo.worksheet.model.embeddedcomponents.ValueAccessor#reset()
      */
-    public boolean reset() throws NoReadAccessException, NoWriteAccessException
+    public boolean reset() throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         // Integer.MIN_VALUE is dropped by the range test in the PlotManager path but is passed to
         // setFrame in the 2D path.

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.model.embeddedcomponents;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.plot.AnimatedPlot2DModel;
 import com.tallezo.plot.PlotManager;
 
@@ -15,7 +15,7 @@ class FrameCountAccessor extends PlotValueAccessor
         super( owner );
     }
     
-    public Object get() throws NoReadAccessException
+    public Object get() throws WmiNoReadAccessException
     {
 
         Integer value = null;
@@ -43,7 +43,7 @@ class FrameCountAccessor extends PlotValueAccessor
     /**
      * The count cannot be set; this always returns false.
      */
-    public boolean set( Object arg ) throws NoReadAccessException, NoWriteAccessException
+    public boolean set( Object arg ) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         boolean result=false;
         
@@ -53,7 +53,7 @@ class FrameCountAccessor extends PlotValueAccessor
     /**
      * @see com.tallezo.worksheet.model.embeddedcomponents.ValueAccessor#reset()
      */
-    public boolean reset() throws NoReadAccessException, NoWriteAccessException
+    public boolean reset() throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         // Reset changes nothing and returns false.
         return set( null );

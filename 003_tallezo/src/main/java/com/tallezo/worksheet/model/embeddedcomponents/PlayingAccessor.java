@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.model.embeddedcomponents;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.plot.AnimatedPlot2DModel;
 import com.tallezo.plot.PlayingEnum;
 import com.tallezo.plot.PlotManager;
@@ -35,7 +35,7 @@ class PlayingAccessor extends BooleanValueAccessor
             PlotComponentModel.preparePlayChange( owner  );
             owner.setProperty("play", Boolean.valueOf(value));
         }
-        catch ( NoWriteAccessException e )
+        catch ( WmiNoWriteAccessException e )
         {
             ExceptionDialog.report( e );
         }
@@ -69,7 +69,7 @@ class PlayingAccessor extends BooleanValueAccessor
                     }
                 }
             }
-            catch (  NoReadAccessException e )
+            catch (  WmiNoReadAccessException e )
             {
                 ExceptionDialog.report( e );
             }
@@ -79,7 +79,7 @@ class PlayingAccessor extends BooleanValueAccessor
     /**
      * @see com.tallezo.worksheet.model.embeddedcomponents.ValueAccessor#get()
      */
-    public Object get() throws NoReadAccessException
+    public Object get() throws WmiNoReadAccessException
     {
         Boolean result=null;
         
@@ -105,7 +105,7 @@ class PlayingAccessor extends BooleanValueAccessor
     /**
      * @see com.tallezo.worksheet.model.embeddedcomponents.ValueAccessor#reset()
      */
-    public boolean reset() throws NoReadAccessException, NoWriteAccessException
+    public boolean reset() throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         // Reset passes false, which applies the opposite state.
         return set("false");

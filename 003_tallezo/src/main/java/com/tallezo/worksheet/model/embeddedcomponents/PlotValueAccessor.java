@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.model.embeddedcomponents;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.plot.PlotManager;
 import com.tallezo.plot.controller.AnimationController;
 import com.tallezo.worksheet.model.embeddedcomponents.plot.PlotComponent;
@@ -41,7 +41,7 @@ abstract class PlotValueAccessor implements ValueAccessor
                     mgr = plotComp.getPlotManager();
                 }          
             }
-            catch ( NoReadAccessException e )
+            catch ( WmiNoReadAccessException e )
             {
                 // A read failure is reported and null is returned, so callers take the 2D path.
                 ExceptionDialog.report( e );
@@ -54,7 +54,7 @@ abstract class PlotValueAccessor implements ValueAccessor
     /**
      * @see com.tallezo.worksheet.model.embeddedcomponents.ValueAccessor#get()
      */
-    public Object get() throws NoReadAccessException
+    public Object get() throws WmiNoReadAccessException
     {
         // Write-only accessors such as StepAccessor inherit this null.
         return null;

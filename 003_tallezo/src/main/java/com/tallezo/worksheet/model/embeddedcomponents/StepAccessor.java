@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.model.embeddedcomponents;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.plot.AnimatedPlot2DModel;
 import com.tallezo.plot.PlotManager;
 
@@ -91,7 +91,7 @@ class StepAccessor extends BooleanValueAccessor
                         }
                     }                    
                 }
-                catch ( NoReadAccessException e )
+                catch ( WmiNoReadAccessException e )
                 {
                     ExceptionDialog.report( e );
                 }
@@ -105,7 +105,7 @@ class StepAccessor extends BooleanValueAccessor
     /**
      * @see com.tallezo.worksheet.model.embeddedcomponents.ValueAccessor#reset()
      */
-    public boolean reset() throws NoReadAccessException, NoWriteAccessException
+    public boolean reset() throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         // Reset sets false, which performs no step.
         return set("false");

@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.model.embeddedcomponents;
 
 import com.tallezo.mathdoc.controller.edit.WmiAbstractDelete;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ModelTag;
 import com.tallezo.worksheet.model.ModelType;
 
@@ -17,7 +17,7 @@ public class TextFieldComponent extends EmbeddedComponent {
         WmiAbstractDelete.registerUndeletable(ModelType.EC_TEXT_FIELD);
     }
 
-    public TextFieldComponent(DocumentModel model){
+    public TextFieldComponent(WmiMathDocumentModel model){
         super(model);
     }
 
@@ -32,7 +32,7 @@ public class TextFieldComponent extends EmbeddedComponent {
     /**
      * Always true, whatever the model's editable flag says.
      */
-    public boolean isEditable() throws NoReadAccessException  {
+    public boolean isEditable() throws WmiNoReadAccessException  {
         return true;
     }
 

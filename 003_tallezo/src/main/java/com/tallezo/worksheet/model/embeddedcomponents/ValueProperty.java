@@ -63,7 +63,7 @@ public class ValueProperty extends StringProperty
             if ( value instanceof Dag ) {
                 exprDag = (Dag) value;
                 if ( DagUtil.isName( exprDag ) ) {
-                    flatExpression = exprDag.getLabel();
+                    flatExpression = exprDag.getData();
                 }
                 else {
                     // A non-name dag is kept as structure rather than printed.

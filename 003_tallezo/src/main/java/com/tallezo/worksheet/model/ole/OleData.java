@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.model.ole;
 
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 
 /**
  * This interface defines the methods that must be provided
@@ -16,5 +16,5 @@ public interface OleData {
     /**
      * Binds the data to its model node; an implementation may ignore it.
      */
-    public void setModel(ModelNode node);
+    public void setModel(WmiModel node);
 }

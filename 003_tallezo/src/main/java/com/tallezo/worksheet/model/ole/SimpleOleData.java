@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.model.ole;
 
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 
 /**
  * Implementation of <code>OleData</code> that simply provides byte arrays for
@@ -35,5 +35,5 @@ public class SimpleOleData implements OleData{
 		return this.objectData;
 	}
     
-    public void setModel(ModelNode node) {}
+    public void setModel(WmiModel node) {}
 }

@@ -2,7 +2,7 @@ package com.tallezo.worksheet.model.spreadsheet;
 
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.worksheet.model.SpreadsheetCell;
 import com.tallezo.worksheet.model.SpreadsheetCell2;
 import com.tallezo.worksheet.model.SpreadsheetModel;
@@ -107,7 +107,7 @@ public class CellRange
         this(-1, -1, -1, -1);
     }
 
-    public boolean isValid(SpreadsheetModel model) throws NoReadAccessException
+    public boolean isValid(SpreadsheetModel model) throws WmiNoReadAccessException
     {
         // Valid only when every corner index is at least 0 and below the sheet's row and column
         // counts.
@@ -335,7 +335,7 @@ public class CellRange
         return literal;
     }
 
-    public String evaluate(SpreadsheetModel model) throws NoReadAccessException
+    public String evaluate(SpreadsheetModel model) throws WmiNoReadAccessException
     {
         // Builds a comma-separated list of the range's cells, row by row; each constant is wrapped
         // in parentheses and an empty cell gives 0, e.g. "(1),(2),0". An invalid range returns the
@@ -382,7 +382,7 @@ public class CellRange
                                 {
                                     Dag realDag = (Dag)data;
 
-                                    String value = DagBuilder.printDag(realDag);
+                                    String value = DagBuilder.lPrint(realDag);
 
                                     if(value.length() == 0)
                                     {

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.model.spreadsheet;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.worksheet.connection.ConnectionRegistry;
 import com.tallezo.worksheet.model.SpreadsheetCell;
 import com.tallezo.worksheet.model.SpreadsheetCell2;
@@ -186,7 +186,7 @@ public class Formula
         }
     }
 
-    public Formula shifted(int rows, int columns) throws NoReadAccessException, NoWriteAccessException
+    public Formula shifted(int rows, int columns) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         // Reparses the text so the copy owns separate CellRange objects and this formula stays
         // unshifted. Shifting "~A1+2" by one row and one column gives "~B2+2".
@@ -208,7 +208,7 @@ public class Formula
         return result;
     }
 
-    public boolean render(SpreadsheetCell cell, StringBuffer buffer, boolean evaluate) throws NoReadAccessException, NoWriteAccessException
+    public boolean render(SpreadsheetCell cell, StringBuffer buffer, boolean evaluate) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         // With evaluate set and a cell given, references become values, otherwise reference text.
         // Returns false early, after marking the cell stale, when a referenced constant was stale;

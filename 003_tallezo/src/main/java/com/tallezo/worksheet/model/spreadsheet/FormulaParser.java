@@ -3,7 +3,7 @@ package com.tallezo.worksheet.model.spreadsheet;
 import com.tallezo.client.CharCodeTable;
 import com.tallezo.client.ClientManager;
 import com.tallezo.client.KernelEvalTask;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.util.Vector;
 
@@ -17,7 +17,7 @@ public class FormulaParser
     public String text = null;
 
     private ClientManager client = null;
-    private WorksheetModel worksheet = null;
+    private WmiWorksheetModel worksheet = null;
 
     private boolean parenPassed = false;
     private boolean spacesPassed = false;
@@ -25,7 +25,7 @@ public class FormulaParser
     private boolean locked = false;
     private boolean resolved = false;
 
-    public FormulaParser(WorksheetModel model, String text)
+    public FormulaParser(WmiWorksheetModel model, String text)
     {
         this.text = text;
         this.worksheet = model;
@@ -87,7 +87,7 @@ public class FormulaParser
     {
         new KernelEvalTask(worksheet.getSessionOwner(), worksheet.getJobId(), CharCodeTable.R)
         {
-            private WorksheetModel worksheet = FormulaParser.this.worksheet;
+            private WmiWorksheetModel worksheet = FormulaParser.this.worksheet;
             private FormulaParser parser = FormulaParser.this;
 
             protected String getCommandText()

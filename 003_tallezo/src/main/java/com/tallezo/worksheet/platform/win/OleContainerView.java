@@ -5,10 +5,10 @@ import com.jniwrapper.win32.automation.OleContainer;
 import com.jniwrapper.win32.automation.OleMessageLoop;
 import com.jniwrapper.win32.ole.OleFunctions;
 import com.jniwrapper.win32.ole.impl.IOleObjectImpl;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.worksheet.application.WorksheetApplication;
 import com.tallezo.worksheet.application.Refreshable;
@@ -65,7 +65,7 @@ public class OleContainerView implements WmiOLEViewHandle, Refreshable {
     // The view size of the OLE object.
     private Size extent;
     // The document model that contains this OLE component.
-    private ModelNode model;
+    private WmiModel model;
     // A snapshot of the OLE component's last displayed visual representation.
     private RenderedImage snapshot;
 
@@ -118,24 +118,24 @@ public class OleContainerView implements WmiOLEViewHandle, Refreshable {
             public void mousePressed(MouseEvent event) {
                 // The model is set only by setModel, so presses before that do nothing.
                 if (modelOf(OleContainerView.this) != null) {
-                    DocumentModel documentModel;
+                    WmiMathDocumentModel documentModel;
                     boolean hasModelLock;
 
                     // Notify the owning document model about this model while holding a read lock.
-                    documentModel = modelOf(OleContainerView.this).getOwner();
+                    documentModel = modelOf(OleContainerView.this).getDocument();
                     // If the read lock is not obtained, the owner is not notified and the press is
                     // ignored.
-                    hasModelLock = ModelLock.acquireRead(modelOf(OleContainerView.this), true);
+                    hasModelLock = WmiModelLock.readLock(modelOf(OleContainerView.this), true);
                     if (hasModelLock) {
                         try {
                             documentModel.notifyChange(modelOf(OleContainerView.this), 0, true);
-                        } catch (NoReadAccessException e) {
+                        } catch (WmiNoReadAccessException e) {
                             // Never expect this to happen while we have a lock. Just return.
                             return;
                         } finally {
                             // Runs even on the return in the catch block, so the read lock is
                             // always released.
-                            ModelLock.releaseRead(modelOf(OleContainerView.this));
+                            WmiModelLock.readUnlock(modelOf(OleContainerView.this));
                         }
                     }
                 }
@@ -496,14 +496,14 @@ public class OleContainerView implements WmiOLEViewHandle, Refreshable {
     } // setExtent
 
 
-    public void setModel(ModelNode model) {
+    public void setModel(WmiModel model) {
         this.model = model;
     }
 
     /**
      * These static accessors are the path the anonymous inner classes use to reach private state.
      */
-    static ModelNode modelOf(OleContainerView obj) {
+    static WmiModel modelOf(OleContainerView obj) {
         return obj.model;
     } // modelOf
 

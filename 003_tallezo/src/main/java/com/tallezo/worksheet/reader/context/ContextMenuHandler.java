@@ -2,7 +2,7 @@ package com.tallezo.worksheet.reader.context;
 
 import com.tallezo.mathdoc.components.WmiMathMLEditorButtonMenuEnabledView;
 import com.tallezo.mathdoc.controller.ViewEventUtil;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.math.MathElement;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiView;
@@ -106,7 +106,7 @@ public class ContextMenuHandler extends ContextMenuManager {
     /**
      * Counts as updated whenever a popup menu exists; the element and node are not used.
      */
-    protected boolean updateMenu(MathElement mathElement, ModelNode node) {
+    protected boolean updateMenu(MathElement mathElement, WmiModel node) {
         return popupMenu != null;
     }
 

@@ -16,7 +16,7 @@ public class HelpViewCommand extends ResourceMenu
         // Uses the help window bundle, not the reader bundle that the other reader menus share.
         super("HelpView", "com.tallezo.worksheet.reader.menu.resources.HelpWindowMenus");
         if (!bundleLoaded) {
-            WmiCommand.registerBundle(getResourceBundle());
+            WmiCommand.registerCommands(getResourceBundle());
             //
             //create the zoom commands once
             //

@@ -3,10 +3,10 @@ package com.tallezo.worksheet.reader.menu;
 import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.controller.ResourceMenu;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.WmiViewUtil;
 import com.tallezo.worksheet.help.HelpHost;
@@ -37,11 +37,11 @@ public class ReaderEditCommand extends ResourceMenu implements HelpPageListener
 
     public ReaderEditCommand(HelpHost helpManager)
     {
-        super("ReaderEdit", WmiWorksheetReaderWindowCommand.getResourceBundle());
+        super("ReaderEdit", WmiWorksheetReaderWindowCommand.getResourcePathName());
         helpManager.handleEvent(this);
 
         if (!bundleLoaded) {
-            WmiCommand.registerBundle(getResourceBundle());
+            WmiCommand.registerCommands(getResourceBundle());
             bundleLoaded = true;
         }
 
@@ -61,17 +61,17 @@ public class ReaderEditCommand extends ResourceMenu implements HelpPageListener
     {
         this.gotoMenu.removeAll();
         WmiWorksheetView view = this.helpHost.getWorksheetView();
-        ModelNode rootNode = view.getModel();
+        WmiModel rootNode = view.getModel();
         // Titles already used, so a bookmark named like an answer can be told apart by a suffix.
         Set gotoEntryNames = new HashSet();
         
         // If the read lock is not obtained, the submenu stays emptied and its enabled state is
         // left as it was.
-        if( ModelLock.acquireRead(rootNode,false)) {
+        if( WmiModelLock.readLock(rootNode,false)) {
             try {
                 // Add answers
                 WmiView sectionView = WmiViewUtil.findFirstDescendantOfTag(view, ModelType.SECTION);
-                ModelNode node = sectionView != null ? sectionView.getModel() : null;
+                WmiModel node = sectionView != null ? sectionView.getModel() : null;
                 // The walk stops at the first section that is not an AssessmentSection, or when no
                 // further section view exists.
                 while (node instanceof AssessmentSection) {
@@ -80,7 +80,7 @@ public class ReaderEditCommand extends ResourceMenu implements HelpPageListener
                     String title = buf.toString();
                     gotoEntryNames.add( title );
                     WmiWorksheetReaderEditGotoView item = new WmiWorksheetReaderEditGotoView(sectionView, view, title);
-                    item.addToMenu(this.gotoMenu);
+                    item.createMenuItem(this.gotoMenu);
                     sectionView = WmiViewUtil.findNextDescendantOfTag(view, sectionView, ModelType.SECTION);
                     node = sectionView != null ? sectionView.getModel() : null;
                 }
@@ -95,8 +95,8 @@ public class ReaderEditCommand extends ResourceMenu implements HelpPageListener
 					Object bookmark = map.get(bookmarkKey);
 					// Only bookmarks that map to model nodes become entries; other values are
 					// skipped.
-					if( bookmark instanceof ModelNode ) {
-						ModelNode target = (ModelNode) bookmark;
+					if( bookmark instanceof WmiModel ) {
+						WmiModel target = (WmiModel) bookmark;
 						//don't add answer items
                         Object titleNode = MathTreeUtils.findFirstByAttribute(target, ModelType.TITLE);
                         if ( titleNode == null ) {
@@ -109,19 +109,19 @@ public class ReaderEditCommand extends ResourceMenu implements HelpPageListener
                             }
                             gotoEntryNames.add( title );
                             WmiWorksheetHelpEditGotoView item = new WmiWorksheetHelpEditGotoView(targetView, view, title );
-						    item.addToMenu(this.gotoMenu);
+						    item.createMenuItem(this.gotoMenu);
 					    	}
 						}
 					}
 			    this.gotoMenu.setEnabled( !gotoEntryNames.isEmpty() );
                 
             }
-            catch (NoReadAccessException ex) {
+            catch (WmiNoReadAccessException ex) {
                 ExceptionDialog.report(ex);
             } finally {
-                // Released in finally so that the lock is also freed after a NoReadAccessException
+                // Released in finally so that the lock is also freed after a WmiNoReadAccessException
                 // has been reported.
-                ModelLock.releaseRead(rootNode);
+                WmiModelLock.readUnlock(rootNode);
             }
         }
     }

@@ -12,11 +12,11 @@ public class ReaderFileCommand extends ResourceMenu
      */
     public ReaderFileCommand()
     {
-        super("ReaderFile", WmiWorksheetReaderWindowCommand.getResourceBundle());
+        super("ReaderFile", WmiWorksheetReaderWindowCommand.getResourcePathName());
         // The File menu registers the shared bundle only on its first construction; the flag is
         // static.
         if (!bundleLoaded) {
-            WmiCommand.registerBundle(getResourceBundle());
+            WmiCommand.registerCommands(getResourceBundle());
             bundleLoaded = true;
         }
         populate();

@@ -9,10 +9,10 @@ public class ReaderHelpCommand extends ResourceMenu
 
     public ReaderHelpCommand()
     {
-        super("ReaderHelp", WmiWorksheetReaderWindowCommand.getResourceBundle());
+        super("ReaderHelp", WmiWorksheetReaderWindowCommand.getResourcePathName());
         // Registration happens only for the first Help menu built, because the flag is static.
         if (!bundleLoaded) {
-            WmiCommand.registerBundle(getResourceBundle());
+            WmiCommand.registerCommands(getResourceBundle());
             bundleLoaded = true;
         }
         populate();

@@ -29,7 +29,7 @@ public class ReaderHistoryCommand extends ResourceMenu implements HelpPageListen
      */
     public ReaderHistoryCommand(HelpHost helpManager)
     {
-        super("ReaderHistory", WmiWorksheetReaderWindowCommand.getResourceBundle());
+        super("ReaderHistory", WmiWorksheetReaderWindowCommand.getResourcePathName());
         this.helpManager = helpManager;
         helpManager.handleEvent(this);
 		addMenuListener(

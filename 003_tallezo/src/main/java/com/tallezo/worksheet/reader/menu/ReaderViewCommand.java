@@ -9,11 +9,11 @@ public class ReaderViewCommand extends ResourceMenu
     
     public ReaderViewCommand()
     {
-        super("ReaderView", WmiWorksheetReaderWindowCommand.getResourceBundle());
+        super("ReaderView", WmiWorksheetReaderWindowCommand.getResourcePathName());
         // The static flag means the shared bundle is registered only by the first View menu built;
         // later instances skip it.
         if (!bundleLoaded) {
-            WmiCommand.registerBundle(getResourceBundle());
+            WmiCommand.registerCommands(getResourceBundle());
             bundleLoaded = true;
         }
         populate();

@@ -27,8 +27,8 @@ public class WmiWorksheetReaderFileOpenOptionDialog extends MapleDialog {
   public WmiWorksheetReaderFileOpenOptionDialog(WmiWorksheetReaderFileOpen openCommand, JFrame frame) {
     super("com.tallezo.worksheet.reader.menu.resources.ReaderWindowMenus", frame);
     setModal(true);
-    setDialogFlags(104);
-    setButtonMode(1);
+    setMessageType(104);
+    setButtonType(1);
     setTitle("Open_How_Title");
   }
 

@@ -175,6 +175,14 @@ public class WmiWorksheetFileOpenUrl extends WmiWorksheetFileCommand {
         public String getResourcePath(){
             return DLG_RESOURCES;
         }
+
+        static WmiDialogButton getOpenButton(WmiUrlSelectDialog dialog) {
+            return dialog.openButton;
+        }
+
+        static WmiDialogTextField getUrlField(WmiUrlSelectDialog dialog) {
+            return dialog.urlName;
+        }
         
         protected void addListeners() {
 

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.help.mathdict;
 
-import com.tallezo.worksheet.help.WmiHelpUtil;
+import com.tallezo.worksheet.help.HelpCommandBuilder;
 
 import java.io.File;
 import java.io.StringWriter;
@@ -217,7 +217,7 @@ public class WmiDotHDBDictionaryWriter extends WmiDotMWDictionaryWriter
             if (logger.isLoggable(Level.FINE))
                 logger.fine("DOTHDB - writing to help database under topic: " + dictName);
             
-            StringBuffer[] content = WmiHelpUtil.prepareHelp(dictName, 
+            StringBuffer[] content = HelpCommandBuilder.buildInsertCommandWithText(dictName, 
                                                              toc,
                                                              command,
                                                              query,

@@ -2,7 +2,7 @@ package com.tallezo.worksheet.help.mathdict;
 
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.util.Base64Encoder;
-import com.tallezo.worksheet.help.WmiHelpUtil;
+import com.tallezo.worksheet.help.HelpCommandBuilder;
 import com.tallezo.worksheet.model.WmiWorksheetPropertiesManager;
 
 import java.io.BufferedReader;
@@ -384,7 +384,7 @@ public class WmiDotHDBGenerator {
             if (logger.isLoggable(Level.FINER)) {
                 logger.finer("HDBGEN - writing to help database data " + dotIData + "...");
             }
-            StringBuffer[] hdbCommands = WmiHelpUtil.prepareHelp(
+            StringBuffer[] hdbCommands = HelpCommandBuilder.buildInsertCommandWithText(
                                             dotIData.m_topicName, 
                                             dotIData.m_browser, 
                                             dotIData.m_parent, 

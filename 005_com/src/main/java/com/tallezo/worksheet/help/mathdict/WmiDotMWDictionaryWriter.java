@@ -615,7 +615,7 @@ public class WmiDotMWDictionaryWriter extends WmiFileDictionaryWriter {
 				
 		        // The result DAG is serialized in .m form and then Base64-encoded, and the encoded
 		        // text replaces the whole matched command.
-		        byte[] content = DagBuilder.createDotm(WmiHelpGeneratorClientConection.getTransferObject().resultEvent.getDag());
+		        String content = DagBuilder.createDotm(WmiHelpGeneratorClientConection.getTransferObject().resultEvent.getDag());
 		        String encodedMapleCmd = Base64Encoder.encode(content);        
 		        
 		        // Add replacement to the string buffer
@@ -724,8 +724,8 @@ public class WmiDotMWDictionaryWriter extends WmiFileDictionaryWriter {
         ByteArrayOutputStream bais = new ByteArrayOutputStream();
         JAI.create("encode", decoded, bais, "PNG", null);
         ByteArraySeekableStream ss = new ByteArraySeekableStream(bais.toByteArray());
-        byte[] compressedPNG = WheelerCompression.compress(ss);
-        byte[] compressedPNGSlashified = Base64Encoder.slashify(compressedPNG);
+        String compressedPNG = WheelerCompression.compress(ss);
+        String compressedPNGSlashified = Base64Encoder.slashify(compressedPNG);
         String base64PNG = Base64Encoder.encode(compressedPNGSlashified);
         
         int imageHeight = ((PlanarImage) decoded).getHeight();

@@ -1,6 +1,7 @@
 package com.tallezo.worksheet.help.mathdict;
 
 import com.tallezo.client.JavaCallbackListener;
+import com.tallezo.client.KernelAdapter;
 import com.tallezo.client.KernelConnection;
 import com.tallezo.client.KernelConnectionEvent;
 import com.tallezo.client.KernelConnectionListener;
@@ -18,7 +19,7 @@ import java.util.logging.Logger;
  * the shared transfer object as the latest result. Completion is signalled only through setDone:
  * on EVALEND, on KERNELFAIL, or on a bad first license reply.
  */
-public class WmiHelpGeneratorKernelListener implements KernelConnectionListener, KernelListener, DagRenderContext
+public class WmiHelpGeneratorKernelListener extends KernelAdapter implements KernelConnectionListener, DagRenderContext
 {
 
     private static Logger logger = Logger.getLogger(WmiHelpGeneratorKernelListener.class.getName());

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.help.util;
 
-import com.tallezo.worksheet.help.WmiHelpUtil;
+import com.tallezo.worksheet.help.HelpCommandBuilder;
 import com.tallezo.worksheet.help.mathdict.WmiHelpGeneratorClientConection;
 
 import java.io.BufferedReader;
@@ -70,7 +70,7 @@ public class WmiTestHDBProducer {
      */
     private static void processHelpEntry(HelpEntry help) {
         System.out.println("Processing help entry: " + help);
-        StringBuffer[] buffs = WmiHelpUtil.prepareHelp(help.m_topicName, help.m_toc, help.m_parent, help.m_aliases, help.m_dotHDBName, help.m_active, help.m_helpText);
+        StringBuffer[] buffs = HelpCommandBuilder.buildInsertCommandWithText(help.m_topicName, help.m_toc, help.m_parent, help.m_aliases, help.m_dotHDBName, help.m_active, help.m_helpText);
         if (buffs != null) {
             for (int i = 0; i < buffs.length; i++) {
                 String toEval = buffs[i].toString();

@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.command.file.worksheettransform;
 
+import com.tallezo.util.RuntimeLocale;
 import com.tallezo.util.FontTools;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.util.StringToolsJapanese;
@@ -3346,7 +3347,7 @@ public class NativeParser
 							// elsewhere. Any other platform string leaves the encoder null, so
 							// text is passed on without conversion.
 							if (RuntimePlatform.isWindows())
-								parser.encoder = RuntimePlatform.getEncoder();
+								parser.encoder = RuntimeLocale.getClassicExportEncoder();
 							else
 							    parser.encoder = new Cp1252Encoder();
 					    }

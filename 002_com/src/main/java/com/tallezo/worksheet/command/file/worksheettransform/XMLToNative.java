@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.command.file.worksheettransform;
 
+import com.tallezo.util.RuntimeLocale;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.util.encoder.AbstractStringEncoder;
 import com.tallezo.util.encoder.DefaultEncoder;
@@ -2301,7 +2302,7 @@ public class XMLToNative extends XMLToFile {
 		if (stringType == UNCODED_STRING) {
 			// perform any translation necessary in this platform
 
-			AbstractStringEncoder encoder = RuntimePlatform.getEncoder();
+			AbstractStringEncoder encoder = RuntimeLocale.getClassicExportEncoder();
 			// A null platform encoder leaves the string as it is.
 			if (encoder != null)
 				string = encoder.fromUnicode(string);

@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.command.file.worksheettransform;
 
+import com.tallezo.mathdoc.io.rtf.WmiRTFFormatter;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.util.StringToolsJapanese;
 import com.tallezo.util.encoder.AbstractStringEncoder;
@@ -991,7 +992,7 @@ public class XMLToRTF extends XMLToGraphicsFile {
                 // the existing id for it
                 fontFamily = StyleMapper.toRTFFont(fontFamily);
                 if (StringToolsJapanese.isShiftJISJapaneseText(fontFamily)) {
-                    fontFamily = AbstractStringEncoder.rtfEncode(AbstractStringEncoder.xmlDecode(fontFamily));
+                    fontFamily = WmiRTFFormatter.rtfEncode(AbstractStringEncoder.xmlDecode(fontFamily));
                 }
                 int pos = -1;
 
@@ -1669,7 +1670,7 @@ public class XMLToRTF extends XMLToGraphicsFile {
             // If this string contains high unicode values, then we must encode
             // into RTF's wacky
             // little escape format.
-            writeBuff = AbstractStringEncoder.rtfEncode(tmp);
+            writeBuff = WmiRTFFormatter.rtfEncode(tmp);
         } else {
             writeBuff = tmp;
         }

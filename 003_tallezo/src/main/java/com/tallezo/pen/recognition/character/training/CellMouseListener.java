@@ -1,6 +1,6 @@
 package com.tallezo.pen.recognition.character.training;
 
-import com.tallezo.pen.recognition.character.stroketokenization.StrokeToken;
+import com.tallezo.pen.recognition.character.stroketokenization.PenStrokeShape;
 
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -21,7 +21,7 @@ class CellMouseListener extends MouseAdapter {
             int length = 0;
             int index = -1;
 
-            Iterator iter = SampleTable.getSequence(owner).tokenIterator();
+            Iterator iter = SampleTable.getSequence(owner).getShapeIterator();
 
             // Walks the cells until their right edge passes the click; index stays -1 for a click
             // at or left of the first cell.
@@ -31,14 +31,14 @@ class CellMouseListener extends MouseAdapter {
                 Object o = iter.next();
                 length = owner.getCellSize();
 
-                if (!(o instanceof StrokeToken)) {
+                if (!(o instanceof PenStrokeShape)) {
                     length /= 2;
                 }
 
                 start += length;
             }
 
-            if (index < SampleTable.getSequence(owner).getTokenCount()) {
+            if (index < SampleTable.getSequence(owner).getShapeCount()) {
                 SampleTable.fireSelectionChangedOn(owner, index, (float)evt.getY() / owner.getHeight());
             }
 

@@ -1,6 +1,6 @@
 package com.tallezo.pen.recognition.character.training;
 
-import com.tallezo.pen.recognition.character.stroketokenization.FeatureList;
+import com.tallezo.pen.recognition.character.stroketokenization.PenStrokeFeatureList;
 
 /**
  * Callback for the selection of a token cell in a sample table.
@@ -9,5 +9,5 @@ public interface CellSelectionObserver {
     /**
      * index is the token position; row is the click's y as a fraction of the table height.
      */
-    public void onSelectionChanged(FeatureList sequence, int index, float row);
+    public void onSelectionChanged(PenStrokeFeatureList sequence, int index, float row);
 }

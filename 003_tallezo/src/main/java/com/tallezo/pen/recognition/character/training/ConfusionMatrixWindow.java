@@ -1,11 +1,11 @@
 package com.tallezo.pen.recognition.character.training;
 
 import com.tallezo.mathdoc.controller.WmiCommand;
-import com.tallezo.pen.component.PenColors;
+import com.tallezo.pen.component.PenComponentConstants;
 import com.tallezo.pen.component.PenMenuBar;
-import com.tallezo.pen.recognition.character.stroketokenization.FeatureList;
-import com.tallezo.pen.recognition.database.CellStats;
-import com.tallezo.pen.recognition.database.ConfusionMatrix;
+import com.tallezo.pen.recognition.character.stroketokenization.PenStrokeFeatureList;
+import com.tallezo.pen.recognition.database.PenConfusionMatrix;
+import com.tallezo.pen.recognition.database.PenConfusionMatrix.ConfusionMatrixEntry;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -49,7 +49,7 @@ public class ConfusionMatrixWindow {
      * Get the color for row i in the matrix table.
      */
     public static Color rowColor(int i) {
-        return (i % 2) == 0 ? PenColors.evenRowColor : PenColors.oddRowColor;
+        return (i % 2) == 0 ? PenComponentConstants.LIST_EVEN_ROW_BACKGROUND : PenComponentConstants.LIST_ODD_ROW_BACKGROUND;
     }
 
     /**
@@ -58,7 +58,7 @@ public class ConfusionMatrixWindow {
      */
     public JFrame createFrame() {
         JFrame frame = new ConfusionMatrixFrame();
-        ConfusionMatrix matrix = (ConfusionMatrix) model.getMatrix();
+        PenConfusionMatrix matrix = (PenConfusionMatrix) model.getRecognitionData();
         ((ConfusionMatrixFrame) frame).showMatrix(matrix);
         return frame;
     }
@@ -119,7 +119,7 @@ public class ConfusionMatrixWindow {
      *
      * Provides the frame for the matrix window.
      */
-    private class ConfusionMatrixFrame extends JFrame implements SelectionListener {
+    private class ConfusionMatrixFrame extends JFrame implements PenConfusionMatrixTableView.ConfusionMatrixTableSelectionListener {
         private SampleTable stepView = new SampleTable(false);
         private JSplitPane splitPane = new JSplitPane(JSplitPane.VERTICAL_SPLIT);
         private JLabel summaryLabel = new JLabel();
@@ -132,7 +132,7 @@ public class ConfusionMatrixWindow {
 
             updateButton.addActionListener(new ActionListener() {
                 public void actionPerformed(ActionEvent e) {
-                    ConfusionMatrixFrame.this.showMatrix((ConfusionMatrix) getModel(ConfusionMatrixWindow.this).getMatrix());
+                    ConfusionMatrixFrame.this.showMatrix((PenConfusionMatrix) getModel(ConfusionMatrixWindow.this).getRecognitionData());
                 }
             });
 
@@ -190,8 +190,8 @@ public class ConfusionMatrixWindow {
          * builds a scroll pane that displays the ConfusionMatrix with its row header,
          * and listens for selections in it.
          */
-        private JComponent buildMatrixPane(ConfusionMatrix matrixModel) {
-            MatrixPanel matrix = new MatrixPanel(matrixModel);
+        private JComponent buildMatrixPane(PenConfusionMatrix matrixModel) {
+            PenConfusionMatrixTableView matrix = new PenConfusionMatrixTableView(matrixModel);
             JComponent rowHeader = matrix.getRowHeader();
             JScrollPane scrollPane = new JScrollPane(matrix,
                     JScrollPane.VERTICAL_SCROLLBAR_ALWAYS,
@@ -201,31 +201,31 @@ public class ConfusionMatrixWindow {
             return scrollPane;
         }
 
-        public void showMatrix(ConfusionMatrix matrixModel) {
-            if (matrixModel.getRowCount() > 0) {
+        public void showMatrix(PenConfusionMatrix matrixModel) {
+            if (matrixModel.getFeatureCount() > 0) {
                 int divLoc = splitPane.getDividerLocation();
                 JComponent mv = buildMatrixPane(matrixModel);
                 splitPane.setTopComponent(mv);
                 splitPane.setDividerLocation(divLoc);
                 splitPane.invalidate();
                 splitPane.repaint();
-                stepView.setFeatureList((FeatureList) null);
+                stepView.setSequence((PenStrokeFeatureList) null);
                 summaryLabel.setText("Steps:" +
-                        matrixModel.getTotalCount() +
+                        matrixModel.getTrainingSteps() +
                         " Dimension: " +
-                        matrixModel.getRowCount() +
+                        matrixModel.getFeatureCount() +
                         " x " +
-                        matrixModel.getColumnCount() +
+                        matrixModel.getObservationCount() +
                         " Unique Entries: " +
-                        matrixModel.getEntryCount());
+                        matrixModel.getEntriesCount());
             }
         }
 
-        public void onSelectionChanged(SelectionEvent e) {
-            if (e.getSelectedValue() instanceof CellStats) {
-                CellStats stats = (CellStats) e.getSelectedValue();
-                if (stats.column instanceof FeatureList) {
-                    stepView.setFeatureList((FeatureList) stats.column);
+        public void selectionChanged(PenConfusionMatrixTableView.ConfusionMatrixSelectionEvent e) {
+            if (e.getValue() instanceof ConfusionMatrixEntry) {
+                ConfusionMatrixEntry stats = (ConfusionMatrixEntry) e.getValue();
+                if (stats.feature2 instanceof PenStrokeFeatureList) {
+                    stepView.setSequence((PenStrokeFeatureList) stats.feature2);
                 }
             }
         }

@@ -2,30 +2,30 @@ package com.tallezo.pen.recognition.character.training;
 
 import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.GenericModelException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.exception.WmiModelNoSuchChildException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
 import com.tallezo.pen.controller.insert.PenInsertTrainingCanvas;
 import com.tallezo.pen.controller.training.ConfusionMatrixListener;
 import com.tallezo.pen.controller.training.PenTrainingController;
-import com.tallezo.pen.model.BoundsModel;
-import com.tallezo.pen.model.CanvasModel2;
-import com.tallezo.pen.model.PenStroke;
-import com.tallezo.pen.recognition.character.CharacterRecognizer;
+import com.tallezo.pen.model.PenCanvasModel;
+import com.tallezo.pen.model.PenStrokeCollectionModel;
+import com.tallezo.pen.model.PenStrokeModel;
 import com.tallezo.pen.recognition.character.CharacterTable;
-import com.tallezo.pen.recognition.character.RecognizerFactory;
-import com.tallezo.pen.recognition.character.stroketokenization.FeatureList;
-import com.tallezo.pen.recognition.character.stroketokenization.StrokeToken;
-import com.tallezo.pen.recognition.database.ConfusionMatrix;
-import com.tallezo.pen.recognition.database.PersistableMatrix;
-import com.tallezo.pen.recognition.model.structural.geometric.StructuralGroupBox;
-import com.tallezo.pen.recognition.model.structural.geometric.TextBox;
-import com.tallezo.pen.util.StrokeGeometry;
+import com.tallezo.pen.recognition.character.PenCharacterRecognizer;
+import com.tallezo.pen.recognition.character.PenCharacterRecognizerFactory;
+import com.tallezo.pen.recognition.character.stroketokenization.PenStrokeFeatureList;
+import com.tallezo.pen.recognition.character.stroketokenization.PenStrokeShape;
+import com.tallezo.pen.recognition.database.PenConfusionMatrix;
+import com.tallezo.pen.recognition.database.PenRecognitionData;
+import com.tallezo.pen.recognition.model.structural.geometric.PenTextBoxModel;
+import com.tallezo.pen.recognition.model.structural.geometric.PenTextCandidateBoxModel;
+import com.tallezo.pen.util.PenStrokeUtil;
 
 import java.awt.Rectangle;
 import java.util.ArrayList;
@@ -48,11 +48,11 @@ import java.util.Map;
 public class MatrixSource implements PenTrainingController {
 
     /**
-     * The recognizer's database; setMatrix keeps this field and the recognizer's database pointing
+     * The recognizer's database; setRecognitionData keeps this field and the recognizer's database pointing
      * at the same matrix.
      */
-    private PersistableMatrix database = null;
-    private CharacterRecognizer recognizer = null;
+    private PenRecognitionData database = null;
+    private PenCharacterRecognizer recognizer = null;
     private String currentData = null;
     private CharacterTable trainingSet = null;
     /**
@@ -78,17 +78,17 @@ public class MatrixSource implements PenTrainingController {
     private Map tally;
 
     public MatrixSource() {
-        // With no recognizer given, a combined recognizer from RecognizerFactory is created and
+        // With no recognizer given, a combined recognizer from PenCharacterRecognizerFactory is created and
         // the default training set is used.
         this(null, null, null);
     }
 
-    public MatrixSource(CharacterRecognizer recognizer, String trainingSetDescription, String trainingSetPath) {
+    public MatrixSource(PenCharacterRecognizer recognizer, String trainingSetDescription, String trainingSetPath) {
         if (recognizer != null) {
             this.recognizer = recognizer;
             this.database = recognizer.getDatabase();
         } else {
-            this.recognizer = RecognizerFactory.createCombined();
+            this.recognizer = PenCharacterRecognizerFactory.getMathCharacterRecognizerForTraining();
             this.database = this.recognizer.getDatabase();
         }
         // Hooks into the Insert.TrainingCanvas command so each new canvas is given its expected
@@ -102,25 +102,25 @@ public class MatrixSource implements PenTrainingController {
      * This method will use the character recognition engine to "train" the
      * recogniser from the strokes of the given original.
      */
-    public void trainCharacter(Object data, BoundsModel original) {
+    public void sendTrainingData(Object data, PenStrokeCollectionModel original) {
         // data must be a String; it becomes the expected label that the strokes are stored under.
-        PenStroke[] strokes = null;
-        PersistableMatrix matrix = null;
+        PenStrokeModel[] strokes = null;
+        PenRecognitionData matrix = null;
         currentData = (String)data;
 
         // The read lock is held only while strokes are collected and tokenized, and is released
         // before any listener is notified.
-        if (ModelLock.acquireRead(original, true)) {
+        if (WmiModelLock.readLock(original, true)) {
             try {
                 // first capture all the strokes in this stroke
-                strokes = StrokeGeometry.toStrokeArray(original);
+                strokes = PenStrokeUtil.createStrokeArray(original);
 
                 // now use the recognition engine to tokenize the strokes
-                matrix = recognizer.tokenize(strokes);
-            } catch (NoReadAccessException ex) {
+                matrix = recognizer.quantize(strokes);
+            } catch (WmiNoReadAccessException ex) {
                 ExceptionDialog.report(ex);
             } finally {
-                ModelLock.releaseRead(original);
+                WmiModelLock.readUnlock(original);
             }
         }
 
@@ -129,10 +129,10 @@ public class MatrixSource implements PenTrainingController {
         if (matrix != null) {
             fireBeforeRecognition(matrix);
 
-            if (matrix instanceof FeatureList) {
+            if (matrix instanceof PenStrokeFeatureList) {
                 // Features are assigned after listeners first see the matrix but before it is
                 // added to the recognizer.
-                markBaselines((FeatureList)matrix);
+                markBaselines((PenStrokeFeatureList)matrix);
             }
 
             // If we are printing out a report of recognition results
@@ -151,21 +151,21 @@ public class MatrixSource implements PenTrainingController {
             fireBeforeRecognition(database);
 
             fireAfterRecognition(database);
-        } else if (ModelLock.acquireRead(original, true)) { // matrix == null
+        } else if (WmiModelLock.readLock(original, true)) { // matrix == null
             // With no tokenization the raw strokes are classified directly, under a fresh read
             // lock because the first one was already released.
             try {
                 // We don't have a tokenization so just do common learning
                 recognizer.addClassification(strokes, data);
-            } catch (NoReadAccessException ex) {
+            } catch (WmiNoReadAccessException ex) {
                 ExceptionDialog.report(ex);
             } finally {
-                ModelLock.releaseRead(original);
+                WmiModelLock.readUnlock(original);
             }
         }
     }
 
-    private void markBaselines(FeatureList list) {
+    private void markBaselines(PenStrokeFeatureList list) {
         // Marks at most one token of each kind: the one whose top edge is nearest 200
         // (lower-case-height) and the one whose bottom edge is nearest 250 (baseline), only if the
         // distance is under 10. E.g. y=195, height=52 gives distances 5 and 3. On a tie the
@@ -175,17 +175,17 @@ public class MatrixSource implements PenTrainingController {
         int mindiff = 10;
         int maxdiff = 10;
 
-        // index counts every entry, StrokeToken or not, so it is the token's position in the whole
+        // index counts every entry, PenStrokeShape or not, so it is the token's position in the whole
         // list.
         int index = 0;
 
-        Iterator iter = list.tokenIterator();
+        Iterator iter = list.getShapeIterator();
 
         while (iter.hasNext()) {
             Object next = iter.next();
 
-            if (next instanceof StrokeToken) {
-                Rectangle b = ((StrokeToken)next).getBounds();
+            if (next instanceof PenStrokeShape) {
+                Rectangle b = ((PenStrokeShape)next).getBounds();
 
                 // LCH check for token
                 int difflch = Math.abs(b.y - 200);
@@ -205,15 +205,15 @@ public class MatrixSource implements PenTrainingController {
         }
 
         if (lch != -1) {
-            list.assignFeature(lch, "lower-case-height");
+            list.setCriticalPointsForIndex(lch, "lower-case-height");
         }
 
         if (base != -1) {
-            list.assignFeature(base, "baseline");
+            list.setCriticalPointsForIndex(base, "baseline");
         }
     }
 
-    private void printReport(StructuralGroupBox results, String correct, String details) throws NoReadAccessException {
+    private void printReport(PenTextCandidateBoxModel results, String correct, String details) throws WmiNoReadAccessException {
         // Prints the tally, then at most 10 results. correct must be non-empty because its first
         // character is printed in hex.
         printTally();
@@ -223,18 +223,18 @@ public class MatrixSource implements PenTrainingController {
         System.out.print("correct=" + correct + " (0x" + Integer.toHexString(correct.charAt(0)) + ")");
         System.out.println(" [" + details + "]");
 
-        System.out.println("result count=" + results.count());
-        int count = (10 > results.count() ? results.count() : 10);
+        System.out.println("result count=" + results.getChildCount());
+        int count = (10 > results.getChildCount() ? results.getChildCount() : 10);
         for (int i = 0; i < count; i++) {
-            TextBox tb = (TextBox)results.getChild(i);
+            PenTextBoxModel tb = (PenTextBoxModel)results.getChild(i);
 
             try {
-                Float penalty = (Float)tb.getAttributes().getValue("_penalty");
-                String result = tb.getText();
+                Float penalty = (Float)tb.getAttributesForRead().getAttribute("_penalty");
+                String result = tb.getContents();
                 System.out.println("result char=" + result + " (0x" + Integer.toHexString(result.charAt(0)) + ")"
-                        + " conf=" + (results.getConfidence(tb)) + " base=" + tb.getBottomY() + " lch="
-                        + tb.getCenterY() + " pen=" + penalty);
-            } catch (GenericModelException ex) {
+                        + " conf=" + (results.getConfidence(tb)) + " base=" + tb.getBaseline() + " lch="
+                        + tb.getLowerCaseHeightLine() + " pen=" + penalty);
+            } catch (WmiModelNoSuchChildException ex) {
                 ex.printStackTrace();
             }
         }
@@ -267,57 +267,57 @@ public class MatrixSource implements PenTrainingController {
     /**
      * Evaluates the recognition of the strokes in the given original.
      */
-    public void processStroke(BoundsModel original) throws NoReadAccessException {
+    public void sendRecognitionRequest(PenStrokeCollectionModel original) throws WmiNoReadAccessException {
         // Evaluates without a prior tokenization; processStrokes tokenizes the strokes and
         // notifies listeners itself.
-        PenStroke[] strokes = StrokeGeometry.toStrokeArray(original);
+        PenStrokeModel[] strokes = PenStrokeUtil.createStrokeArray(original);
 
         // Method to parse and evaluate character recognition results.
         processStrokes(null, strokes);
     }
 
-    private void processStrokes(PersistableMatrix matrix, PenStroke[] strokes) {
-        StructuralGroupBox results = null;
-        CanvasModel2 model = null;
+    private void processStrokes(PenRecognitionData matrix, PenStrokeModel[] strokes) {
+        PenTextCandidateBoxModel results = null;
+        PenCanvasModel model = null;
 
         try {
             // The write lock on the first stroke covers recognition and the canvas attribute
             // updates made in recordSample.
-            ModelLock.acquireWrite(strokes[0], true);
+            WmiModelLock.writeLock(strokes[0], true);
             // grab the parent canvas model
-            model = (CanvasModel2)MathTreeUtils.findAncestorOfClass(strokes[0], CanvasModel2.class);
+            model = (PenCanvasModel)WmiModelSearcher.findFirstAncestor(strokes[0], WmiModelSearcher.matchModelClass(PenCanvasModel.class));
 
             if (strokes != null && strokes.length > 0) {
                 if (matrix == null) {
                     // Tokenized only when the caller passed no matrix, so listeners are not told
                     // about the same matrix twice.
-                    matrix = recognizer.tokenize(strokes);
+                    matrix = recognizer.quantize(strokes);
                     fireBeforeRecognition(matrix);
                 }
 
-                results = recognizer.recognize(matrix, strokes[0].getContext(), strokes, 0, strokes.length);
+                results = recognizer.recognize(matrix, strokes[0].getDocument(), strokes, 0, strokes.length);
                 recordSample(results, model);
             }
-        } catch (NoReadAccessException nre) {
+        } catch (WmiNoReadAccessException nre) {
             ExceptionDialog.report(nre);
-        } catch (NoWriteAccessException nwe) {
+        } catch (WmiNoWriteAccessException nwe) {
             ExceptionDialog.report(nwe);
         } finally {
-            ModelLock.releaseWrite(strokes[0]);
+            WmiModelLock.writeUnlock(strokes[0]);
         }
     }
 
-    private void recordSample(StructuralGroupBox results, CanvasModel2 model) throws NoReadAccessException, NoWriteAccessException {
+    private void recordSample(PenTextCandidateBoxModel results, PenCanvasModel model) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         // Caps the hypotheses at 10 and drops those below confidence 0.1 before count is read.
-        results.setMaxCount(10);
-        results.setMinConfidence(0.1F);
-        int count = results.count();
+        results.removeChildrenBelowRank(10);
+        results.removeChildrenBelowConfidence(0.1F);
+        int count = results.getChildCount();
         // Index of the last result equal to the expected text, or -1 when none matches.
         int isCorrect = -1;
 
-        AttributeSet3 as = model.getAttributes();
-        String correct = (String)as.getValue("training-data");
-        String details = (String)as.getValue("training-details");
+        WmiAttributeSet as = model.getAttributesForRead();
+        String correct = (String)as.getAttribute("training-data");
+        String details = (String)as.getAttribute("training-details");
 
         // Entries stay null where a result's text or the expected text is null.
         String[] list = new String[count];
@@ -336,7 +336,7 @@ public class MatrixSource implements PenTrainingController {
             }
 
             for (int i = 0; i < count; i++) {
-                String value = ((TextBox)results.getChild(i)).getText();
+                String value = ((PenTextBoxModel)results.getChild(i)).getContents();
 
                 if (value != null && correct != null) {
                     if (correct.equals(value)) {
@@ -366,12 +366,12 @@ public class MatrixSource implements PenTrainingController {
 
             // The result list and correct index are stored on the canvas, then the document is
             // updated.
-            model.setAttribute("__rec_results", list);
-            model.setAttribute("__rec_results_correct_index", new Integer(isCorrect));
+            model.addAttribute("__rec_results", list);
+            model.addAttribute("__rec_results_correct_index", new Integer(isCorrect));
 
             try {
                 model.getDocument().update(null);
-            } catch (NoUpdateAccessException ex) {
+            } catch (WmiNoUpdateAccessException ex) {
                 ExceptionDialog.report(ex);
             }
         }
@@ -382,37 +382,37 @@ public class MatrixSource implements PenTrainingController {
         }
     }
 
-    public boolean isCharacterAccepted(BoundsModel model) {
+    public boolean shouldInsertNewInkRegion(PenStrokeCollectionModel model) {
         boolean lock = false;
         try {
             // True only when the enclosing canvas is the last child of its group; false when no
             // canvas encloses the model.
-            ModelLock.acquireRead(model, true);
-            CanvasModel2 cm2 = (CanvasModel2)MathTreeUtils.findAncestorOfClass(model, CanvasModel2.class);
+            WmiModelLock.readLock(model, true);
+            PenCanvasModel cm2 = (PenCanvasModel)WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelClass(PenCanvasModel.class));
 
             if (cm2 != null) {
-                CompositeModel parent = cm2.getGroup();
-                int count = parent.count();
+                WmiCompositeModel parent = cm2.getParent();
+                int count = parent.getChildCount();
                 int index = parent.indexOf(cm2);
 
                 if (index == (count - 1)) {
                     lock = true;
                 }
             }
-        } catch (NoReadAccessException ex) {
+        } catch (WmiNoReadAccessException ex) {
             ExceptionDialog.report(ex);
         } finally {
-            ModelLock.releaseRead(model);
+            WmiModelLock.readUnlock(model);
         }
 
         return lock;
     }
 
-    public void setMatrix(PersistableMatrix matrix) {
-        // Only a ConfusionMatrix is accepted; any other matrix is ignored and listeners are not
+    public void setRecognitionData(PenRecognitionData matrix) {
+        // Only a PenConfusionMatrix is accepted; any other matrix is ignored and listeners are not
         // notified.
-        if (matrix instanceof ConfusionMatrix) {
-            database = (ConfusionMatrix)matrix;
+        if (matrix instanceof PenConfusionMatrix) {
+            database = (PenConfusionMatrix)matrix;
             if (recognizer != null) {
                 recognizer.setDatabase(matrix);
             }
@@ -421,7 +421,7 @@ public class MatrixSource implements PenTrainingController {
         }
     }
 
-    public PersistableMatrix getMatrix() {
+    public PenRecognitionData getRecognitionData() {
         return database;
     }
 
@@ -429,13 +429,13 @@ public class MatrixSource implements PenTrainingController {
         return trainingSet;
     }
 
-    protected void fireAfterRecognition(PersistableMatrix matrix) {
+    protected void fireAfterRecognition(PenRecognitionData matrix) {
         for (int index = 0; index < listeners.size(); index++) {
             ((ConfusionMatrixListener)listeners.get(index)).onMatrixChanged(matrix);
         }
     }
 
-    protected void fireBeforeRecognition(PersistableMatrix matrix) {
+    protected void fireBeforeRecognition(PenRecognitionData matrix) {
         for (int index = 0; index < listeners.size(); index++) {
             ((ConfusionMatrixListener)listeners.get(index)).onMatrixLoaded(matrix);
         }
@@ -445,10 +445,10 @@ public class MatrixSource implements PenTrainingController {
      * If the command is not registered, no step is added and new canvases get no training data.
      */
     private void registerInsertListener() {
-        PenInsertTrainingCanvas insert = (PenInsertTrainingCanvas)WmiCommand.getCommand("Insert.TrainingCanvas");
+        PenInsertTrainingCanvas insert = (PenInsertTrainingCanvas)WmiCommand.getCommandInstance("Insert.TrainingCanvas");
 
         if (insert != null) {
-            insert.addInsertStep(new TrainingInsertListener(this));
+            insert.addPreprocessor(new TrainingInsertListener(this));
         }
     }
 

@@ -1,8 +1,8 @@
 package com.tallezo.pen.recognition.character.training;
 
 import com.tallezo.pen.component.PenColors;
-import com.tallezo.pen.recognition.character.stroketokenization.FeatureList;
-import com.tallezo.pen.recognition.character.stroketokenization.StrokeToken;
+import com.tallezo.pen.recognition.character.stroketokenization.PenStrokeFeatureList;
+import com.tallezo.pen.recognition.character.stroketokenization.PenStrokeShape;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -30,7 +30,7 @@ public class SampleTable extends JLabel implements ListCellRenderer {
     private Font boldFont = null;
     private Font smallFont = null;
 
-    private FeatureList sequence = null;
+    private PenStrokeFeatureList sequence = null;
     private int selectedIndex = -1;
     private boolean selected = false;
     private boolean showLabels = true;
@@ -46,7 +46,7 @@ public class SampleTable extends JLabel implements ListCellRenderer {
 
     private ArrayList listeners = new ArrayList();
 
-    public SampleTable(FeatureList sequence, int desired, boolean showLabels) {
+    public SampleTable(PenStrokeFeatureList sequence, int desired, boolean showLabels) {
         this.sequence = sequence;
         orientation = desired;
         this.showLabels = showLabels;
@@ -71,7 +71,7 @@ public class SampleTable extends JLabel implements ListCellRenderer {
     public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus) {
         // The same instance is reused for every row; sequence, row index and selection state are
         // overwritten on each call.
-        sequence = (FeatureList)value;
+        sequence = (PenStrokeFeatureList)value;
 
         selectedIndex = index;
         setBackground(ConfusionMatrixWindow.rowColor(index));
@@ -112,13 +112,13 @@ public class SampleTable extends JLabel implements ListCellRenderer {
         int index = 0;
         Object next = null;
 
-        Iterator iter = sequence.tokenIterator();
+        Iterator iter = sequence.getShapeIterator();
         while (iter.hasNext()) {
             next = iter.next();
             int rectWidth = getCellSize();
 
             // Non-token entries take half a cell and are drawn as a small gray dot.
-            if (!(next instanceof StrokeToken)) {
+            if (!(next instanceof PenStrokeShape)) {
                 rectWidth /= 2;
                 g.setColor(Color.GRAY);
                 if (orientation == 0) {
@@ -127,7 +127,7 @@ public class SampleTable extends JLabel implements ListCellRenderer {
                     g.fillOval(box.x + (width / 2) - 2, box.y + (height / 2 / 2) - 2 - getPadding() / 2, 4, 4);
                 }
             } else {
-                paintCell(g, (StrokeToken)next, index, box);
+                paintCell(g, (PenStrokeShape)next, index, box);
             }
 
             if (orientation == 0) {
@@ -147,18 +147,18 @@ public class SampleTable extends JLabel implements ListCellRenderer {
             // draw the sequence length below the row number
             g.setColor(Color.DARK_GRAY);
             g.setFont(smallFont);
-            g.drawString(Float.toString(sequence.getLength()), 10, 40);
+            g.drawString(Float.toString(sequence.getConfidence()), 10, 40);
 
             // border the column header
             g.drawLine(0, getHeight() - 1, getWidth(), getHeight() - 1);
         }
     }
 
-    private void paintCell(Graphics g, StrokeToken token, int index, Rectangle bounds) {
+    private void paintCell(Graphics g, PenStrokeShape token, int index, Rectangle bounds) {
         // Cells with a feature are filled blue. A baseline mark is a dot at the bottom right and
         // lower-case-height a dot at the top left, matching the names assigned in
         // MatrixSource.markBaselines.
-        String feature = sequence.describeFeature(index);
+        String feature = sequence.getCriticalPointsForIndex(index);
 
         if (feature != null) {
             g.setColor(PenColors.sketchBlue);
@@ -189,7 +189,7 @@ public class SampleTable extends JLabel implements ListCellRenderer {
             padding = 2;
         }
 
-        token.draw(g, new Rectangle(bounds.x + padding, bounds.y + padding, bounds.width - 2 * padding, bounds.height - 2 * padding), showLabels);
+        token.paint(g, new Rectangle(bounds.x + padding, bounds.y + padding, bounds.width - 2 * padding, bounds.height - 2 * padding), showLabels);
     }
 
     public int getPadding() {
@@ -213,12 +213,12 @@ public class SampleTable extends JLabel implements ListCellRenderer {
                 // Accommodates sequences that fit in cells or compress into a
                 // cell.
                 if (showLabels) {
-                    answer = Math.min((getWidth() - 80) / sequence.getTokenCount(), getHeight());
+                    answer = Math.min((getWidth() - 80) / sequence.getShapeCount(), getHeight());
                 } else {
-                    answer = Math.min(getWidth() / sequence.getTokenCount(), getHeight());
+                    answer = Math.min(getWidth() / sequence.getShapeCount(), getHeight());
                 }
             } else if (orientation == 1) {
-                answer = Math.min(getHeight() / sequence.getTokenCount(), getWidth());
+                answer = Math.min(getHeight() / sequence.getShapeCount(), getWidth());
             } else {
                 answer = Math.min(getWidth(), getHeight());
             }
@@ -231,7 +231,7 @@ public class SampleTable extends JLabel implements ListCellRenderer {
         cellSize = value;
     }
 
-    public void setSequence(FeatureList sequence) {
+    public void setSequence(PenStrokeFeatureList sequence) {
         this.sequence = sequence;
         this.repaint();
     }
@@ -239,7 +239,7 @@ public class SampleTable extends JLabel implements ListCellRenderer {
     /**
      * Package accessors for CellMouseListener.
      */
-    static FeatureList getSequence(SampleTable t) {
+    static PenStrokeFeatureList getSequence(SampleTable t) {
         return t.sequence;
     }
 

@@ -1,5 +1,7 @@
 package com.tallezo.pen.recognition.character.training;
 
+import com.tallezo.pen.recognition.character.training.PenConfusionMatrixTableView.ConfusionMatrixSelectionEvent;
+
 /**
  * Listener notified when a selection is made.
  */
@@ -7,5 +9,5 @@ public interface SelectionListener {
     /**
      * Called with the SelectionEvent for each selection made.
      */
-    public void onSelectionMade(SelectionEvent event);
+    public void onSelectionMade(ConfusionMatrixSelectionEvent event);
 }

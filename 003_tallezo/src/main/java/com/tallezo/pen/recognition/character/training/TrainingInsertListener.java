@@ -1,18 +1,18 @@
 package com.tallezo.pen.recognition.character.training;
 
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.pen.controller.insert.InsertStep;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.pen.controller.insert.PenInsertionPreprocessor;
 import com.tallezo.util.WmiMathEntityNameMapper;
 
-class TrainingInsertListener implements InsertStep {
+class TrainingInsertListener implements PenInsertionPreprocessor {
     private final MatrixSource owner;
 
     TrainingInsertListener(MatrixSource owner) {
         this.owner = owner;
     }
 
-    public void apply(ModelNode child) throws NoWriteAccessException {
+    public void preprocess(WmiModel child) throws WmiNoWriteAccessException {
         Integer index;
 
         // When the pass is exhausted, a fresh random iterator starts another pass over the
@@ -30,10 +30,10 @@ class TrainingInsertListener implements InsertStep {
         if (MatrixSource.getCurrentData(owner).startsWith("&")) {
             MatrixSource.setCurrentData(owner, MatrixSource.getCurrentData(owner).substring(1, MatrixSource.getCurrentData(owner).length() - 1));
 
-            MatrixSource.setCurrentData(owner, Character.toString(WmiMathEntityNameMapper.charForEntityName(MatrixSource.getCurrentData(owner))));
+            MatrixSource.setCurrentData(owner, Character.toString(WmiMathEntityNameMapper.getUnicodeCharacter(MatrixSource.getCurrentData(owner))));
         }
 
-        child.setAttribute("training-data", MatrixSource.getCurrentData(owner));
-        child.setAttribute("training-details", MatrixSource.trainingSetOf(owner).getGroup(index.intValue()));
+        child.addAttribute("training-data", MatrixSource.getCurrentData(owner));
+        child.addAttribute("training-details", MatrixSource.trainingSetOf(owner).getGroup(index.intValue()));
     }
 }

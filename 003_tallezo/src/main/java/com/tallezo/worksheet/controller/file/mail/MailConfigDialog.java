@@ -2,12 +2,12 @@ package com.tallezo.worksheet.controller.file.mail;
 
 import com.tallezo.mathdoc.dialog.ComponentGroupPanel;
 import com.tallezo.mathdoc.dialog.MessageDialog;
-import com.tallezo.mathdoc.dialog.MnemonicButton;
+import com.tallezo.mathdoc.dialog.WmiDialogButton;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.util.StringTools;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.dialog.BaseDialog;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
+import com.tallezo.worksheet.dialog.WmiWorksheetDialog;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -32,7 +32,7 @@ import javax.swing.JTextField;
  * 
  * 
  */
-public class MailConfigDialog extends BaseDialog {
+public class MailConfigDialog extends WmiWorksheetDialog {
 
 	private WmiEmailDialog owner = null;
 	private JTextField emailField;
@@ -103,13 +103,13 @@ public class MailConfigDialog extends BaseDialog {
 	}
 
 	public void addComponents() {
-		PreferenceStore store = WorksheetApplication.getInstance().getPreferences();
+		WmiWorksheetProperties store = WmiWorksheet.getInstance().getProperties();
 		// The static values are reloaded from preferences each time the dialog is built. The
 		// password is never stored there, so it comes only from an earlier static value.
-		emailAddress = store.getValue("Email", "Email Address", true);
-		displayName = store.getValue("Email", "Display Name", true);
-		emailServer = store.getValue("Email", "Email Server", true);
-		username = store.getValue("Email", "Username", true);
+		emailAddress = store.getProperty("Email", "Email Address", true);
+		displayName = store.getProperty("Email", "Display Name", true);
+		emailServer = store.getProperty("Email", "Email Server", true);
+		username = store.getProperty("Email", "Username", true);
 
 		setSize(320,185);
 		setModal(true);
@@ -163,7 +163,7 @@ public class MailConfigDialog extends BaseDialog {
 			savedPassword = password;
 		}
 
-		MnemonicButton confirmButton = createOKButton();
+		WmiDialogButton confirmButton = createOKButton();
 		confirmButton.setFocusPainted(true);
 		if (!RuntimePlatform.isMac()) {
 			confirmButton.setMinimumSize(new Dimension(75, 25));
@@ -179,7 +179,7 @@ public class MailConfigDialog extends BaseDialog {
 			}
 		});
 
-		MnemonicButton cancelButton = createCancelButton();
+		WmiDialogButton cancelButton = createCancelButton();
 		if (!RuntimePlatform.isMac()) {
 			cancelButton.setMinimumSize(new Dimension(72, 25));
 		}
@@ -346,12 +346,12 @@ public class MailConfigDialog extends BaseDialog {
 			WmiEmailAuthenticator.setPassword(MailConfigDialog.password);
 
 			// Update preferences
-			PreferenceStore store = WorksheetApplication.getInstance().getPreferences();
-			store.setValue("Email", "Email Address", MailConfigDialog.emailAddress, true);
-			store.setValue("Email", "Display Name", MailConfigDialog.displayName, true);
-			store.setValue("Email", "Email Server", MailConfigDialog.emailServer, true);
+			WmiWorksheetProperties store = WmiWorksheet.getInstance().getProperties();
+			store.setProperty("Email", "Email Address", MailConfigDialog.emailAddress, true);
+			store.setProperty("Email", "Display Name", MailConfigDialog.displayName, true);
+			store.setProperty("Email", "Email Server", MailConfigDialog.emailServer, true);
 			// Only these four values are persisted. The password is not.
-			store.setValue("Email", "Username", MailConfigDialog.username, true);
+			store.setProperty("Email", "Username", MailConfigDialog.username, true);
 
 			return true;
 		} else {
@@ -432,7 +432,7 @@ public class MailConfigDialog extends BaseDialog {
 	 */
 	private void showConfigError(String reason) {		
 		// The reason key is localized and inserted into the Invalid_Email_Config message.
-		String localizedMessage = StringTools.getLocalizedString(reason, StringTools.getResourceBundle("com.tallezo.worksheet.controller.file.resources.File"));
+		String localizedMessage = StringTools.mapString(reason, StringTools.getResourceBundle("com.tallezo.worksheet.controller.file.resources.File"));
 		MessageDialog dialog = new MessageDialog("com.tallezo.worksheet.controller.file.resources.File");
 		dialog.setTitle("Email_Config");
 		dialog.setMessage("Invalid_Email_Config", localizedMessage);

@@ -30,8 +30,8 @@ public final class PalettePopup
         }
         // Target and selected object are set before the refresh below, because the refresh reads
         // each command's enabled state.
-        WmiViewPalettesCommand.setTarget(commandViewTarget);
-        WmiRemoveFromFavoritesPaletteCommand.setSelectedObject(source);
+        WmiViewPalettesCommand.setContextMenuInvoker(commandViewTarget);
+        WmiRemoveFromFavoritesPaletteCommand.setParentInvoker(source);
         PopupPaletteButton.refresh(sharedPopup);
         sharedPopup.setSelected(true);
         // The event's coordinates are relative to its source, and that source is also passed as

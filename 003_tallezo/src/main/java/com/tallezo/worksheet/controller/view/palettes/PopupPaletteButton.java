@@ -40,7 +40,7 @@ class PopupPaletteButton extends BasePaletteMenu
 
     private void syncItem(JMenuItem menuItem)
     {
-        WmiCommand command = getCommand(menuItem);
+        WmiCommand command = getCommandForItem(menuItem);
         // Items with no command keep whatever enabled state they already have.
         if (command != null)
         {

@@ -254,7 +254,7 @@ public class FileUtil
 		{
 			// If the locale is Japanese, the encoding is Shift_JIS
 			Locale defaultLocale = Locale.getDefault();
-			if (RuntimeLocale.isJapanese() || RuntimeLocale.isSameLocale(defaultLocale, Locale.JAPANESE))
+			if (RuntimeLocale.isJapanese() || RuntimeLocale.areLocalesEqual(defaultLocale, Locale.JAPANESE))
 			{
 				result = new String(bytes, offset, length, "Shift_JIS");
 			}
@@ -277,7 +277,7 @@ public class FileUtil
 		{
 			// If the locale is Japanese, the encoding is Shift_JIS
 			Locale defaultLocale = Locale.getDefault();
-			if (RuntimeLocale.isJapanese() || RuntimeLocale.isSameLocale(defaultLocale, Locale.JAPANESE))
+			if (RuntimeLocale.isJapanese() || RuntimeLocale.areLocalesEqual(defaultLocale, Locale.JAPANESE))
 			{
 				bytes = str.getBytes("Shift_JIS");
 			}

@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.io.classic.attributes;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.io.classic.ClassicTag;
 import com.tallezo.worksheet.io.classic.StyleExporter;
 
@@ -63,16 +63,16 @@ public class BorderAttributes
     }
 
 
-    public void load( ModelNode node )
-        throws NoReadAccessException
+    public void load( WmiModel node )
+        throws WmiNoReadAccessException
     {
         super.load( node );
         format.load( node );
     }
 
 
-    public void applyToModel( ModelNode model )
-        throws NoWriteAccessException
+    public void applyToModel( WmiModel model )
+        throws WmiNoWriteAccessException
     {
         // The format values are applied after this object's own attributes.
         super.applyToModel( model );

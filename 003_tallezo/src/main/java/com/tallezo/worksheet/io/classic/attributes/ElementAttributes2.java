@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.io.classic.attributes;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.AttributeMap;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.io.classic.ClassicParseException;
 import com.tallezo.worksheet.io.classic.GroupToken;
 
@@ -59,8 +59,8 @@ public abstract class ElementAttributes2
      * Only descriptors that are AttributeCodec contribute, and each is looked up by its model key.
      * A null encoding keeps whatever value the map already holds.
      */
-    public void load( ModelNode node )
-        throws NoReadAccessException
+    public void load( WmiModel node )
+        throws WmiNoReadAccessException
     {
         AttributeSet3 attrs = node.getAttributes();
         if ( attrs != null ) {

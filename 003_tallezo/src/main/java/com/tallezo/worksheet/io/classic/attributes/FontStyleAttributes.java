@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.io.classic.attributes;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.math.MathExpression;
 import com.tallezo.worksheet.io.classic.ClassicWriter;
 import com.tallezo.worksheet.io.classic.FontNames;
@@ -31,16 +31,16 @@ public abstract class FontStyleAttributes
     public abstract boolean isEmpty();
 
 
-    public abstract void writeTo( ClassicWriter writer, ModelNode child )
-        throws NoReadAccessException, IOException;
+    public abstract void writeTo( ClassicWriter writer, WmiModel child )
+        throws WmiNoReadAccessException, IOException;
 
 
     /**
      * The model's font_style_name is stored as "cstyle". Only a MathExpression supplies temporary
      * contents.
      */
-    public void load( ModelNode node )
-        throws NoReadAccessException
+    public void load( WmiModel node )
+        throws WmiNoReadAccessException
     {
 
         if ( node != null ) {

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.io.classic.attributes;
 
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
 
 public abstract class ModelAttributes
     extends ElementAttributes2
@@ -11,8 +11,8 @@ public abstract class ModelAttributes
      * Writes each codec's document value under its model key. A null model does nothing, and null
      * encodings are skipped.
      */
-    public void applyToModel( ModelNode model )
-        throws NoWriteAccessException
+    public void applyToModel( WmiModel model )
+        throws WmiNoWriteAccessException
     {
         AttributeDescriptor[] dscptrs;
         AttributeDescriptor descriptor;

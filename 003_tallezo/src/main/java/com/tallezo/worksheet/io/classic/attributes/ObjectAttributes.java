@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.io.classic.attributes;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.TextNode;
 import com.tallezo.worksheet.model.ModelType;
 
@@ -63,13 +63,13 @@ public class ObjectAttributes extends ModelAttributes implements AttributeSource
 		super();
 	}
 	
-	public void load(ModelNode model) throws NoReadAccessException
+	public void load(WmiModel model) throws WmiNoReadAccessException
 	{
 		super.load(model);
 		
       	// The text node found by findNextWithTag, if any, becomes the label; it is stored as a
       	// StringBuffer and read back through toString.
-      	ModelNode label = MathTreeUtils.findNextWithTag(model, ModelType.TEXT);
+      	WmiModel label = MathTreeUtils.findNextWithTag(model, ModelType.TEXT);
         if (label instanceof TextNode)
         {
         	setAttribute("temporary_contents", new StringBuffer(((TextNode)label).getText()));
@@ -98,7 +98,7 @@ public class ObjectAttributes extends ModelAttributes implements AttributeSource
         return result;
     }
 
-	public void applyToModel(ModelNode model) throws NoWriteAccessException
+	public void applyToModel(WmiModel model) throws WmiNoWriteAccessException
 	{	
         super.applyToModel(model);
         
@@ -109,7 +109,7 @@ public class ObjectAttributes extends ModelAttributes implements AttributeSource
         	// A model that is not composite gets no label node, and no error is raised.
         	try
         	{
-        		((CompositeModel)model).appendChild(lastChild);
+        		((WmiCompositeModel)model).appendChild(lastChild);
         	}
         	catch (ClassCastException e)
         	{

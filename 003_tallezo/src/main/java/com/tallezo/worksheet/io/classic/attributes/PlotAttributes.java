@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.io.classic.attributes;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.io.classic.ClassicParseException;
 import com.tallezo.worksheet.io.classic.ClassicTag;
 import com.tallezo.worksheet.io.classic.FontNames;
@@ -34,7 +34,7 @@ public class PlotAttributes extends ModelAttributes
 	 * the tag and a space, holds the extra attributes and closes with "}". A null writer writes
 	 * nothing.
 	 */
-	public void writeContent(AbstractModelWriter writer) throws NoReadAccessException, IOException
+	public void writeContent(AbstractModelWriter writer) throws WmiNoReadAccessException, IOException
 	{
 		if (writer != null)
 		{
@@ -89,7 +89,7 @@ public class PlotAttributes extends ModelAttributes
 	 * Height and width are copied only when present; extra attributes still load when the node has
 	 * no attribute set.
 	 */
-	public void load(ModelNode plot) throws NoReadAccessException
+	public void load(WmiModel plot) throws WmiNoReadAccessException
 	{
 		if (plot != null)
 		{
@@ -222,8 +222,8 @@ public class PlotAttributes extends ModelAttributes
 	 * Type is applied first because it decides whether the extras apply as 2-D; with no type they
 	 * apply as 2-D.
 	 */
-	public void applyToModel(ModelNode plot)
-			throws NoWriteAccessException
+	public void applyToModel(WmiModel plot)
+			throws WmiNoWriteAccessException
 	{
 		if (plot != null)
 		{

@@ -1,11 +1,11 @@
 package com.tallezo.worksheet.io.classic.attributes;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.model.MathTreeUtils;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.io.classic.ClassicParseException;
 import com.tallezo.worksheet.io.classic.ClassicTag;
 import com.tallezo.worksheet.io.classic.GroupToken;
@@ -35,9 +35,9 @@ public class SpreadsheetAttributes extends ModelAttributes
      * 
      * @param model - the overall spreadsheet model
      * @return a string describing the column widths
-     * @throws NoReadAccessException
+     * @throws WmiNoReadAccessException
      */
-    protected String buildColumnSpec(ModelNode model) throws NoReadAccessException
+    protected String buildColumnSpec(WmiModel model) throws WmiNoReadAccessException
     {
         // Layout is "{" + COLWIDTHS tag + " number width" pairs + " }". With tag text T and column
         // 0 at width 40, the result is "{T 1 40 }". With no usable columns it is "{T }".
@@ -47,7 +47,7 @@ public class SpreadsheetAttributes extends ModelAttributes
         buffer.append(ClassicTag.COLWIDTHS.toString());
 
         // Scan the tagged nodes and collect the column attributes stored on them.
-        ModelNode columnNode = MathTreeUtils.findNextWithTag(model, ModelType.COLUMN);
+        WmiModel columnNode = MathTreeUtils.findNextWithTag(model, ModelType.COLUMN);
         while (columnNode != null) {
 
             Object numberObj = null;
@@ -129,9 +129,9 @@ public class SpreadsheetAttributes extends ModelAttributes
      * 
      * @param model - the overall spreadsheet model
      * @return a string describing the row heights
-     * @throws NoReadAccessException
+     * @throws WmiNoReadAccessException
      */
-    protected String buildRowSpec(ModelNode model) throws NoReadAccessException
+    protected String buildRowSpec(WmiModel model) throws WmiNoReadAccessException
     {
         // Same layout as the column spec, with 1-based row numbers paired with heights.
         StringBuffer buffer = new StringBuffer();
@@ -140,7 +140,7 @@ public class SpreadsheetAttributes extends ModelAttributes
         buffer.append(ClassicTag.ROWHEIGHTS.toString());
 
         // Scan for row tags and collect the row attributes stored on them.
-        ModelNode rowNode = MathTreeUtils.findNextWithTag(model, ModelType.ROW);
+        WmiModel rowNode = MathTreeUtils.findNextWithTag(model, ModelType.ROW);
         while (rowNode != null) {
             Object numberObj = null;
             Object widthObj = null;
@@ -184,8 +184,8 @@ public class SpreadsheetAttributes extends ModelAttributes
         return buffer.toString();
     }
 
-    public void writeTo(ModelNode model, AbstractModelWriter writer)
-        throws NoReadAccessException, IOException
+    public void writeTo(WmiModel model, AbstractModelWriter writer)
+        throws WmiNoReadAccessException, IOException
     {
         // A null writer writes nothing.
         if (writer != null) {
@@ -240,8 +240,8 @@ public class SpreadsheetAttributes extends ModelAttributes
         }
     }
 
-    public void load(ModelNode model)
-        throws NoReadAccessException
+    public void load(WmiModel model)
+        throws WmiNoReadAccessException
     {
         if (model != null) {
             AttributeSet3 attributes = model.getAttributes();
@@ -316,8 +316,8 @@ public class SpreadsheetAttributes extends ModelAttributes
     /**
      * Only non-null values are added to the node. The border settings are applied last.
      */
-    public void applyToModel(ModelNode model)
-        throws NoWriteAccessException
+    public void applyToModel(WmiModel model)
+        throws WmiNoWriteAccessException
     {
         if (model != null) {
             Object temp = null;

@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.io.classic.attributes;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.io.classic.ClassicParseException;
 import com.tallezo.worksheet.io.classic.ClassicTag;
 import com.tallezo.worksheet.io.classic.GroupToken;
@@ -56,8 +56,8 @@ public class TableAttributes
         return indexedAttributes;
     }
 
-    public void load( ModelNode node )
-        throws NoReadAccessException
+    public void load( WmiModel node )
+        throws WmiNoReadAccessException
     {
         // Own attributes load first, then the nested cell format from the same node.
         super.load( node );
@@ -90,8 +90,8 @@ public class TableAttributes
     }
 
 
-    public void applyToModel( ModelNode model )
-        throws NoWriteAccessException
+    public void applyToModel( WmiModel model )
+        throws WmiNoWriteAccessException
     {
         super.applyToModel( model );
         if ( model != null ) {

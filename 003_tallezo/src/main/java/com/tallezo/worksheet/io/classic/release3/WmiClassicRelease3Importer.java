@@ -1,11 +1,11 @@
 package com.tallezo.worksheet.io.classic.release3;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.TextStyle;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.AttributeSet3;
 import com.tallezo.worksheet.io.classic.GroupToken;
 import com.tallezo.worksheet.io.classic.Token;
@@ -33,12 +33,12 @@ public class WmiClassicRelease3Importer extends ClassicImporter
      * @param lenient
      * @return the token read, or null if there is none
      * @throws IOException
-     * @throws NoWriteAccessException
-     * @throws NoReadAccessException
+     * @throws WmiNoWriteAccessException
+     * @throws WmiNoReadAccessException
      */
 
     protected Token readToken(boolean lenient)
-        throws IOException, NoReadAccessException, NoWriteAccessException
+        throws IOException, WmiNoReadAccessException, WmiNoWriteAccessException
     {
         Token token = null;
         // isStartQuoted: currently inside quotes; isEndQuoted: a quote has been seen
@@ -54,9 +54,9 @@ public class WmiClassicRelease3Importer extends ClassicImporter
                     Token child = (Token)tokenStack.peek();
                     try {
                         child.finish();
-                    } catch (NoReadAccessException e) {
+                    } catch (WmiNoReadAccessException e) {
                         fireError(null, null, null, e);
-                    } catch (NoWriteAccessException e) {
+                    } catch (WmiNoWriteAccessException e) {
                         fireError(null, null, null, e);
                     } catch (Exception e) {
                         fireError(null, null, null, e);
@@ -170,9 +170,9 @@ public class WmiClassicRelease3Importer extends ClassicImporter
                                 Token child = (Token)tokenStack.peek();
                                 try {
                                     child.finish();
-                                } catch (NoReadAccessException e) {
+                                } catch (WmiNoReadAccessException e) {
                                     fireError(null, null, null, e);
-                                } catch (NoWriteAccessException e) {
+                                } catch (WmiNoWriteAccessException e) {
                                     fireError(null, null, null, e);
                                 } catch (Exception e) {
                                     fireError(null, null, null, e);
@@ -246,7 +246,7 @@ public class WmiClassicRelease3Importer extends ClassicImporter
     }
 
     @Override
-    protected void parseAll() throws NoReadAccessException, NoWriteAccessException, IOException
+    protected void parseAll() throws WmiNoReadAccessException, WmiNoWriteAccessException, IOException
     {
         // After parsing, a lone ScopeModel at the root whose first child is also a ScopeModel is
         // unwrapped. Its children replace it, so [S[S1,S2]] becomes [S1,S2].
@@ -255,7 +255,7 @@ public class WmiClassicRelease3Importer extends ClassicImporter
         // Check for a redundant SCP_R wrapping the root document
         boolean exceptionThrown = false;
         try {
-            DocumentModel dmToken = this.getModelTree();
+            WmiMathDocumentModel dmToken = this.getModelTree();
             AttributeSet3 attribs = dmToken.getDocumentAttributes();
 
             Object object;
@@ -277,11 +277,11 @@ public class WmiClassicRelease3Importer extends ClassicImporter
                     if (scopeCount > 0 && scopeModel.getChild(0) instanceof ScopeModel) {
                         // The children are copied out before the scope is emptied, so they can be
                         // placed at the root.
-                        ModelNode[] mArray = new ModelNode[scopeCount];
+                        WmiModel[] mArray = new WmiModel[scopeCount];
                         Object dump;
                         for (int u = 0; u < scopeCount; u++) {
                             dump = scopeModel.getChild(u);
-                            mArray[u] = (ModelNode)dump;
+                            mArray[u] = (WmiModel)dump;
                         }
                         scopeModel.removeRange(0, scopeCount);
                         // The single scope at index 0 is replaced by all of its children.
@@ -289,7 +289,7 @@ public class WmiClassicRelease3Importer extends ClassicImporter
                     }
                 }
             }
-        } catch (ModelIndexOutOfBoundsException e) {
+        } catch (WmiModelIndexOutOfBoundsException e) {
             exceptionThrown = true;
         } catch (NumberFormatException e) {
             exceptionThrown = true;
@@ -306,7 +306,7 @@ public class WmiClassicRelease3Importer extends ClassicImporter
      * Before loading text, checks whether the group enclosing the current token is INP_R. If so,
      * the "Maple Input" element attributes are applied to the current text style.
      */
-    public void loadDocument(String doc) throws NoReadAccessException, NoWriteAccessException
+    public void loadDocument(String doc) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
 
         TextStyle ts = getTextStyle();
@@ -320,7 +320,7 @@ public class WmiClassicRelease3Importer extends ClassicImporter
             if (!tokenStack.isEmpty()) {
                 GroupToken inputRegion = (GroupToken)tokenStack.peek();
                 if (RegionTag.INP_R.toString().equals(inputRegion.getName())) {
-                    DocumentModel documentWrapper = getModelTree();
+                    WmiMathDocumentModel documentWrapper = getModelTree();
                     if (documentWrapper != null) {
                         AttributeSet3 mapleInput = (AttributeSet3)documentWrapper
                             .getElement("Maple Input");

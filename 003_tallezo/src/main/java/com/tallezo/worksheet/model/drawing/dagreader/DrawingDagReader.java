@@ -2,13 +2,13 @@ package com.tallezo.worksheet.model.drawing.dagreader;
 
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagUtil;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.NodeLocation;
 import com.tallezo.mathdoc.model.OperandList;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.graphics2d.PropertyKeys;
 import com.tallezo.mathdoc.model.graphics2d.DrawingContainerModel;
 import com.tallezo.mathdoc.model.graphics2d.Graphic;
@@ -55,57 +55,57 @@ public class DrawingDagReader {
      * Root that pin paths are located from. It is a single field for the whole reader, so after a
      * nested read of an inner Graphic or OperandList it still refers to that inner node.
      */
-    private CompositeModel container;
+    private WmiCompositeModel container;
 
     static {
         actions.put("TEXT_CONTAINER", new ShapeAction() {
 
-            protected ModelNode createElement(DocumentModel model, Dag value) {
+            protected WmiModel createElement(WmiMathDocumentModel model, Dag value) {
                 return new BasicGraphic(model);
             }
         });
 
         actions.put("LINE", new ShapeAction() {
 
-            protected ModelNode createElement(DocumentModel model, Dag value) {
+            protected WmiModel createElement(WmiMathDocumentModel model, Dag value) {
                 return new ArrowGraphic(model);
             }
         });
 
         actions.put("OVAL", new ShapeAction() {
 
-            protected ModelNode createElement(DocumentModel model, Dag value) {
+            protected WmiModel createElement(WmiMathDocumentModel model, Dag value) {
                 return new CircleArrowGraphic(model, null);
             }
         });
         actions.put("ROUND_RECTANGLE", new ShapeAction() {
 
-            protected ModelNode createElement(DocumentModel model, Dag value) {
+            protected WmiModel createElement(WmiMathDocumentModel model, Dag value) {
                 return new HollowArrowGraphic(model, null);
             }
         });
         actions.put("RECTANGLE", new ShapeAction() {
 
-            protected ModelNode createElement(DocumentModel model, Dag value) {
+            protected WmiModel createElement(WmiMathDocumentModel model, Dag value) {
                 return new SquareArrowGraphic(model, null);
             }
         });
         actions.put("DIAMOND", new ShapeAction() {
 
-            protected ModelNode createElement(DocumentModel model, Dag value) {
+            protected WmiModel createElement(WmiMathDocumentModel model, Dag value) {
                 return new DiamondArrowGraphic(model, null);
             }
         });
         actions.put("COMPOSITE", new ShapeAction() {
 
-            protected ModelNode createElement(DocumentModel model, Dag value) {
+            protected WmiModel createElement(WmiMathDocumentModel model, Dag value) {
                 return new EmptyBoundsGraphic(model);
             }
         });
         actions.put("PARAGRAPH", new ParagraphAction());
         actions.put("STROKE", new ShapeAction() {
 
-            protected ModelNode createElement(DocumentModel model, Dag value) {
+            protected WmiModel createElement(WmiMathDocumentModel model, Dag value) {
                 PenStroke path = new PenStroke(model);
                 return path;
             }
@@ -154,9 +154,9 @@ public class DrawingDagReader {
                 Dag bDag = childAt(paint, 3);
 
                 int alpha = 255 << 24;
-                int r = (int) (255 * DagUtil.toFloat(rDag)) << 16;
-                int g = (int) (255 * DagUtil.toFloat(gDag)) << 8;
-                int b = (int) (255 * DagUtil.toFloat(bDag));
+                int r = (int) (255 * DagUtil.parseFloat(rDag)) << 16;
+                int g = (int) (255 * DagUtil.parseFloat(gDag)) << 8;
+                int b = (int) (255 * DagUtil.parseFloat(bDag));
 
                 return alpha | r | g | b;
             }
@@ -176,8 +176,8 @@ public class DrawingDagReader {
                     Dag colors = childAt(paint, 0).getChild(1);
                     Dag points = childAt(paint, 1);
 
-                    int[] argb = new int[colors.getChildCount()];
-                    for (int i = 0; i < colors.getChildCount(); i++) {
+                    int[] argb = new int[colors.getLength()];
+                    for (int i = 0; i < colors.getLength(); i++) {
                         argb[i] = toArgb(colors.getChild(i));
                     }
 
@@ -190,12 +190,12 @@ public class DrawingDagReader {
                     if (points.getChild(0).getLabel().equals("POINTS")) {
 
                         Dag pairs = points.getChild(1);
-                        xy = new float[2 * pairs.getChildCount()];
+                        xy = new float[2 * pairs.getLength()];
                         for (int i = 0; i < xy.length; i += 2) {
                             readPoint(pairs.getChild(i / 2), xy, i);
                         }
                     } else {
-                        angle = DagUtil.toDouble(childAt(points, 0));
+                        angle = DagUtil.parseDouble(childAt(points, 0));
                     }
 
                     // xy is non-null exactly when the POINTS form was read, so it chooses between
@@ -230,9 +230,9 @@ public class DrawingDagReader {
                 Dag bDag = childAt(paint, 3);
 
                 int alpha = 255 << 24;
-                int r = (int) (255 * DagUtil.toFloat(rDag)) << 16;
-                int g = (int) (255 * DagUtil.toFloat(gDag)) << 8;
-                int b = (int) (255 * DagUtil.toFloat(bDag));
+                int r = (int) (255 * DagUtil.parseFloat(rDag)) << 16;
+                int g = (int) (255 * DagUtil.parseFloat(gDag)) << 8;
+                int b = (int) (255 * DagUtil.parseFloat(bDag));
 
                 return alpha | r | g | b;
             }
@@ -251,8 +251,8 @@ public class DrawingDagReader {
                     Dag colors = childAt(paint, 0).getChild(1);
                     Dag points = childAt(paint, 1);
 
-                    int[] argb = new int[colors.getChildCount()];
-                    for (int i = 0; i < colors.getChildCount(); i++) {
+                    int[] argb = new int[colors.getLength()];
+                    for (int i = 0; i < colors.getLength(); i++) {
                         argb[i] = toArgb(colors.getChild(i));
                     }
 
@@ -262,12 +262,12 @@ public class DrawingDagReader {
                     if (points.getChild(0).getLabel().equals("POINTS")) {
 
                         Dag pairs = points.getChild(1);
-                        xy = new float[2 * pairs.getChildCount()];
+                        xy = new float[2 * pairs.getLength()];
                         for (int i = 0; i < xy.length; i += 2) {
                             readPoint(pairs.getChild(i / 2), xy, i);
                         }
                     } else {
-                        angle = DagUtil.toDouble(childAt(points, 0));
+                        angle = DagUtil.parseDouble(childAt(points, 0));
                     }
 
                     if (xy != null) {
@@ -308,28 +308,28 @@ public class DrawingDagReader {
 
             protected Object computeValue(Dag value) {
                 Dag floatDag = childAt(value, 0);
-                return new Float(DagUtil.toFloat(floatDag));
+                return new Float(DagUtil.parseFloat(floatDag));
             }
         });
         actions.put("BOUNDS_Y", new PropertyAction(GraphicsProperties.yProperty) {
 
             protected Object computeValue(Dag value) {
                 Dag floatDag = childAt(value, 0);
-                return new Float(DagUtil.toFloat(floatDag));
+                return new Float(DagUtil.parseFloat(floatDag));
             }
         });
         actions.put("BOUNDS_WIDTH", new PropertyAction(GraphicsProperties.widthProperty) {
 
             protected Object computeValue(Dag value) {
                 Dag floatDag = childAt(value, 0);
-                return new Float(DagUtil.toFloat(floatDag));
+                return new Float(DagUtil.parseFloat(floatDag));
             }
         });
         actions.put("BOUNDS_HEIGHT", new PropertyAction(GraphicsProperties.heightProperty) {
 
             protected Object computeValue(Dag value) {
                 Dag floatDag = childAt(value, 0);
-                return new Float(DagUtil.toFloat(floatDag));
+                return new Float(DagUtil.parseFloat(floatDag));
             }
         });
     }
@@ -339,18 +339,18 @@ public class DrawingDagReader {
      * OperandList the node becomes the pin container, and all pending pins are resolved after its
      * statements. For any other node, pins stay pending for an enclosing read.
      */
-    public void read(Dag dag, ModelNode graphic) throws NoReadAccessException, NoWriteAccessException {
+    public void read(Dag dag, WmiModel graphic) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         boolean isContainer = graphic instanceof Graphic || graphic instanceof OperandList;
 
         if (isContainer) {
-            container = (CompositeModel) graphic;
+            container = (WmiCompositeModel) graphic;
         }
 
         // With an empty statement list nothing is added, but a container still resolves the pins
         // already pending.
         Dag statements = dag.getChild(1);
 
-        for (int i = 0; i < statements.getChildCount(); i++) {
+        for (int i = 0; i < statements.getLength(); i++) {
             dispatch(statements.getChild(i), graphic);
         }
 
@@ -364,7 +364,7 @@ public class DrawingDagReader {
      * start pins are set before any end pins. Both maps are emptied so the next container starts
      * with no leftovers.
      */
-    private void applyPinValues() throws NoReadAccessException, NoWriteAccessException {
+    private void applyPinValues() throws WmiNoReadAccessException, WmiNoWriteAccessException {
         Iterator shapes = startPinValues.keySet().iterator();
         while (shapes.hasNext()) {
             PointSetShape model = (PointSetShape) shapes.next();
@@ -397,7 +397,7 @@ public class DrawingDagReader {
      * A name with no entry is printed to standard output and skipped, so an unknown statement
      * never stops the read.
      */
-    void dispatch(Dag dag, ModelNode parent) throws NoReadAccessException, NoWriteAccessException {
+    void dispatch(Dag dag, WmiModel parent) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         String action = dag.getChild(0).getLabel();
 
         ReaderAction a = (ReaderAction) actions.get(action);
@@ -423,7 +423,7 @@ public class DrawingDagReader {
         Dag tDag = childAt(pair, 0);
         Dag fDag = childAt(pair, 1);
 
-        xy[index] = DagUtil.toFloat(tDag);
-        xy[index + 1] = DagUtil.toFloat(fDag);
+        xy[index] = DagUtil.parseFloat(tDag);
+        xy[index + 1] = DagUtil.parseFloat(fDag);
     }
 }

@@ -15,6 +15,6 @@ public class LineThicknessAction extends PropertyAction {
     protected Object computeValue(Dag value) {
         Dag t = DrawingDagReader.childAt(value, 0);
 
-        return new Float(DagUtil.toFloat(t));
+        return new Float(DagUtil.parseFloat(t));
     }
 }

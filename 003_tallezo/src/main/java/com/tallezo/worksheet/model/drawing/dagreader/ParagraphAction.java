@@ -2,12 +2,12 @@ package com.tallezo.worksheet.model.drawing.dagreader;
 
 import com.tallezo.client.dag.Dag;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.exception.ReaderException;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.TextContainer;
 import com.tallezo.util.Base64Encoder;
 import com.tallezo.worksheet.io.standard.StandardWorksheetImporter;
@@ -30,14 +30,14 @@ public class ParagraphAction implements ReaderAction {
         parser = new StandardWorksheetImporter();
     }
 
-    public void apply(ModelNode node, Dag dagTree, DrawingDagReader reader) throws NoReadAccessException, NoWriteAccessException {
-        CompositeModel container = (CompositeModel) node;
+    public void apply(WmiModel node, Dag dagTree, DrawingDagReader reader) throws WmiNoReadAccessException, WmiNoWriteAccessException {
+        WmiCompositeModel container = (WmiCompositeModel) node;
         TextContainer textElement = new TextContainer(node.getOwner());
         container.insertChild(textElement);
 
         Dag arg = DrawingDagReader.childAt(dagTree, 0);
 
-        String encodedText = arg.getLabel();
+        String encodedText = arg.getData();
 
         String text = Base64Encoder.decode(encodedText);
 
@@ -45,7 +45,7 @@ public class ParagraphAction implements ReaderAction {
         // possibly empty or only partly filled.
         try {
             parser.readDocument(new StringReader(text), textElement, 0);
-        } catch (ModelIndexOutOfBoundsException e) {
+        } catch (WmiModelIndexOutOfBoundsException e) {
             ExceptionDialog.report(e);
         } catch (ReaderException e) {
             ExceptionDialog.report(e);

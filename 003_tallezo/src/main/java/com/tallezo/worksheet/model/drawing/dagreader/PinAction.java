@@ -2,9 +2,9 @@ package com.tallezo.worksheet.model.drawing.dagreader;
 
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagUtil;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.NodePath;
 import com.tallezo.mathdoc.model.graphics2d.PointSetShape;
 
@@ -14,12 +14,12 @@ import com.tallezo.mathdoc.model.graphics2d.PointSetShape;
  */
 public abstract class PinAction implements ReaderAction {
 
-    public void apply(ModelNode node, Dag dagTree, DrawingDagReader reader) throws NoReadAccessException, NoWriteAccessException {
+    public void apply(WmiModel node, Dag dagTree, DrawingDagReader reader) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         Dag pathDag = DrawingDagReader.childAt(dagTree, 0).getChild(1);
 
         NodePath path = new NodePath();
-        for (int i = 0; i < pathDag.getChildCount(); i++) {
-            int index = DagUtil.toInt(pathDag.getChild(i));
+        for (int i = 0; i < pathDag.getLength(); i++) {
+            int index = DagUtil.parseInt(pathDag.getChild(i));
             path.push(index);
         }
 

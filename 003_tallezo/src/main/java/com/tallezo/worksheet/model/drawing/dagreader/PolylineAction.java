@@ -2,9 +2,9 @@ package com.tallezo.worksheet.model.drawing.dagreader;
 
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagUtil;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.graphics.ArrayView;
 import com.tallezo.mathdoc.model.graphics.GraphicsArrays;
 import com.tallezo.mathdoc.model.graphics2d.PositionedObject;
@@ -15,19 +15,19 @@ import com.tallezo.mathdoc.model.graphics2d.PositionedObject;
  */
 public class PolylineAction implements ReaderAction {
 
-    public void apply(ModelNode node, Dag dagTree, DrawingDagReader reader) throws NoReadAccessException, NoWriteAccessException {
+    public void apply(WmiModel node, Dag dagTree, DrawingDagReader reader) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         Dag dagArray = dagTree.getChild(1);
-        Dag lastElement = dagArray.getChild(dagArray.getChildCount() - 1);
+        Dag lastElement = dagArray.getChild(dagArray.getLength() - 1);
         // a trailing CLOSED marker is not a point; it closes the polyline
         boolean isClosed =
                 lastElement.getType() == 8 &&
-                lastElement.getLabel().equals("CLOSED");
+                lastElement.getData().equals("CLOSED");
 
         // For example, three point pairs followed by CLOSED make four children and a size of 3.
         int size =
                 isClosed ?
-                        dagArray.getChildCount() - 1 :
-                        dagArray.getChildCount();
+                        dagArray.getLength() - 1 :
+                        dagArray.getLength();
 
         // Row 0 holds the x values and row 1 the y values, one column per point.
         float[][] xy = new float[2][size];
@@ -39,11 +39,11 @@ public class PolylineAction implements ReaderAction {
 
             // float coordinates; otherwise they are read as integers
             if (xDag.getType() == 4) {
-                xy[0][i] = DagUtil.toFloat(xDag);
-                xy[1][i] = DagUtil.toFloat(yDag);
+                xy[0][i] = DagUtil.parseFloat(xDag);
+                xy[1][i] = DagUtil.parseFloat(yDag);
             } else {
-                xy[0][i] = DagUtil.toInt(xDag);
-                xy[1][i] = DagUtil.toInt(yDag);
+                xy[0][i] = DagUtil.parseInt(xDag);
+                xy[1][i] = DagUtil.parseInt(yDag);
             }
         }
 

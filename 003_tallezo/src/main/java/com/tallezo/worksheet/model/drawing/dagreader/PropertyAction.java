@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.model.drawing.dagreader;
 
 import com.tallezo.client.dag.Dag;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.AttributeAccessor;
 
 /**
@@ -20,7 +20,7 @@ public abstract class PropertyAction implements ReaderAction {
 
     protected abstract Object computeValue(Dag dagTree);
 
-    public void apply(ModelNode node, Dag dagTree, DrawingDagReader reader) throws NoReadAccessException, NoWriteAccessException {
+    public void apply(WmiModel node, Dag dagTree, DrawingDagReader reader) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         Object value = computeValue(dagTree);
 
         node.setAttribute(attribute, value);

@@ -2,9 +2,9 @@ package com.tallezo.worksheet.model.drawing.dagreader;
 
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagUtil;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.graphics2d.Transform2D;
 import com.tallezo.mathdoc.model.graphics2d.NonSpatialShape;
 
@@ -18,7 +18,7 @@ public class SpatialAction extends PropertyAction {
         super(com.tallezo.mathdoc.model.graphics2d.PropertyKeys.SPATIAL_STATE);
     }
 
-    public void apply(ModelNode node, Dag dagTree, DrawingDagReader reader) throws NoReadAccessException, NoWriteAccessException {
+    public void apply(WmiModel node, Dag dagTree, DrawingDagReader reader) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         // A NonSpatialShape gets no spatial state, and the statement is ignored for it.
         if (!(node instanceof NonSpatialShape)) {
             super.apply(node, dagTree, reader);
@@ -34,7 +34,7 @@ public class SpatialAction extends PropertyAction {
         // Entries are applied in order to one transform. Each has its kind as the label of child 0
         // and its data as the first argument. Unknown kinds are skipped, and xy is reused as
         // scratch across entries.
-        for (int i = 0; i < args.getChildCount(); i++) {
+        for (int i = 0; i < args.getLength(); i++) {
             Dag transforms = args.getChild(i);
             Dag pointDag = DrawingDagReader.childAt(transforms, 0);
             String transform = transforms.getChild(0).getLabel();
@@ -50,7 +50,7 @@ public class SpatialAction extends PropertyAction {
                 t.setScale(xy[0], xy[1]);
             } else if (transform.equals("ROTATION")) {
                 // ROTATION's argument is a single number, not a pair.
-                t.setRotation(DagUtil.toDouble(pointDag));
+                t.setRotation(DagUtil.parseDouble(pointDag));
             }
         }
 

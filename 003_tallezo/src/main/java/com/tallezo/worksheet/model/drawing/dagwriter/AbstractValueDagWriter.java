@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.model.drawing.dagwriter;
 
 import com.tallezo.client.dag.Dag;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.AttributeAccessor;
 
 /**
@@ -20,7 +20,7 @@ public abstract class AbstractValueDagWriter implements ValueDagWriter {
      * A null from writeValue is returned as null, so the attribute is left out of the node's list
      * rather than written as an empty call.
      */
-    public Dag write(DagWriterContext context, ModelNode node, AttributeAccessor attribute, Object value) {
+    public Dag write(DagWriterContext context, WmiModel node, AttributeAccessor attribute, Object value) {
         Dag dag = writeValue(context, node, attribute, value);
         return (dag != null ? DagWriterContext.call(name, dag) : null);
     }
@@ -28,6 +28,6 @@ public abstract class AbstractValueDagWriter implements ValueDagWriter {
     /**
      * Returning null here drops the attribute entirely.
      */
-    protected abstract Dag writeValue(DagWriterContext context, ModelNode node, AttributeAccessor attribute, Object value);
+    protected abstract Dag writeValue(DagWriterContext context, WmiModel node, AttributeAccessor attribute, Object value);
 
 }

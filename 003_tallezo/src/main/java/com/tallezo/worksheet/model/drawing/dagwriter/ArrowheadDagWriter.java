@@ -2,7 +2,7 @@ package com.tallezo.worksheet.model.drawing.dagwriter;
 
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagUtil;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.AttributeAccessor;
 import com.tallezo.mathdoc.model.graphics2d.ArrowheadRef;
 import com.tallezo.worksheet.model.drawing.ArrowHeads;
@@ -16,12 +16,12 @@ public class ArrowheadDagWriter extends AbstractValueDagWriter {
         super(name);
     }
 
-    protected Dag writeValue(DagWriterContext context, ModelNode node, AttributeAccessor attribute, Object value) {
+    protected Dag writeValue(DagWriterContext context, WmiModel node, AttributeAccessor attribute, Object value) {
         ArrowheadRef arrowhead = (ArrowheadRef)value;
         Dag dag = null;
         // No arrowhead yields null, so no arrow argument is written.
         if (arrowhead != null) {
-            dag = DagUtil.makeName(ArrowHeads.getNameForHead(arrowhead));
+            dag = DagUtil.createNameDag(ArrowHeads.getNameForHead(arrowhead));
         }
         return dag;
     }

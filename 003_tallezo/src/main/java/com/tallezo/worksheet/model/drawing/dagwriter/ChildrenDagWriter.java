@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.model.drawing.dagwriter;
 
 import com.tallezo.client.dag.Dag;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.AttributeAccessor;
 
 import java.util.ArrayList;
@@ -18,13 +18,13 @@ public class ChildrenDagWriter extends ListDagWriter {
         super(attributes);
     }
 
-    protected void collect(DagWriterContext context, CompositeModel model, ModelNode node, java.util.List list) throws NoReadAccessException {
+    protected void collect(DagWriterContext context, WmiCompositeModel model, WmiModel node, java.util.List list) throws WmiNoReadAccessException {
         super.collect(context, model, node, list);
         writeChildren(context, model, node, list);
     }
 
-    protected void writeChildren(DagWriterContext context, CompositeModel model, ModelNode node, java.util.List list) throws NoReadAccessException {
-        CompositeModel composite = (CompositeModel) node;
+    protected void writeChildren(DagWriterContext context, WmiCompositeModel model, WmiModel node, java.util.List list) throws WmiNoReadAccessException {
+        WmiCompositeModel composite = (WmiCompositeModel) node;
         List childDags = new ArrayList();
         for (int i = 0; i < composite.size2(); i++) {
             // The original model is passed on, so nested children resolve against the same model.

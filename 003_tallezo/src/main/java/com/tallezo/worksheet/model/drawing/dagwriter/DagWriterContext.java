@@ -3,9 +3,9 @@ package com.tallezo.worksheet.model.drawing.dagwriter;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.client.dag.FunctionDagFactory;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.AttributeAccessor;
 import com.tallezo.mathdoc.model.graphics2d.FixedSizeProperties;
 import com.tallezo.mathdoc.model.graphics2d.GraphicsProperties;
@@ -41,7 +41,7 @@ public class DagWriterContext {
         typeNames.put(ElementType.STROKE, "STROKE");
     }
 
-    private CompositeModel model;
+    private WmiCompositeModel model;
     /**
      * Keyed by node type. Every type passed to dagFor must have an entry here.
      */
@@ -51,7 +51,7 @@ public class DagWriterContext {
      */
     private Map attributeWriters = new HashMap();
 
-    public DagWriterContext(CompositeModel model) {
+    public DagWriterContext(WmiCompositeModel model) {
         this.model = model;
         initWriters();
     }
@@ -98,7 +98,7 @@ public class DagWriterContext {
         attributeWriters.put(GraphicsProperties.heightProperty, new BoundsDagWriter("BOUNDS_HEIGHT"));
     }
 
-    public Dag dagFor(ModelNode node) throws NoReadAccessException {
+    public Dag dagFor(WmiModel node) throws WmiNoReadAccessException {
         return dagFor(model, node);
     }
 
@@ -106,24 +106,24 @@ public class DagWriterContext {
      * A type with no registered node writer fails here with a null writer rather than returning
      * null.
      */
-    Dag dagFor(CompositeModel model, ModelNode node) throws NoReadAccessException {
+    Dag dagFor(WmiCompositeModel model, WmiModel node) throws WmiNoReadAccessException {
         NodeDagWriter writer = (NodeDagWriter) nodeWriters.get(node.getType());
         return writer.write(this, model, node);
     }
 
-    Dag dagForAttribute(ModelNode node, AttributeAccessor attribute, Object value) throws NoReadAccessException {
+    Dag dagForAttribute(WmiModel node, AttributeAccessor attribute, Object value) throws WmiNoReadAccessException {
         ValueDagWriter writer = (ValueDagWriter) attributeWriters.get(attribute);
         return (writer != null ? writer.write(this, node, attribute, value) : null);
     }
     
-    CompositeModel getModel() {
+    WmiCompositeModel getModel() {
     	return model;
     }
 
     /**
      * Returns null for types missing from the table.
      */
-    static String typeName(ModelNode node) {
+    static String typeName(WmiModel node) {
         return (String) typeNames.get(node.getType());
     }
 
@@ -142,11 +142,11 @@ public class DagWriterContext {
      * A double argument becomes name(value) using a double Dag, not a float one.
      */
     static Dag call(String name, double value) {
-        return call(name, DagUtil.fromDouble(value));
+        return call(name, DagUtil.createDoubleDag(value));
     }
 
     static Dag call(String name, double value1, double value2) {
-        return call(name, new Dag[]{DagUtil.fromDouble(value1), DagUtil.fromDouble(value2)});
+        return call(name, new Dag[]{DagUtil.createDoubleDag(value1), DagUtil.createDoubleDag(value2)});
     }
 
     /**

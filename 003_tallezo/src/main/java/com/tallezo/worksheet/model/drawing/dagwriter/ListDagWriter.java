@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.model.drawing.dagwriter;
 
 import com.tallezo.client.dag.Dag;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.AttributeAccessor;
 import com.tallezo.mathdoc.model.AttributeSet3;
 
@@ -23,7 +23,7 @@ public class ListDagWriter implements NodeDagWriter {
         this.attributes = attributes;
     }
 
-    public Dag write(DagWriterContext context, CompositeModel model, ModelNode node) throws NoReadAccessException {
+    public Dag write(DagWriterContext context, WmiCompositeModel model, WmiModel node) throws WmiNoReadAccessException {
         // Null when the node's type has no entry in DagWriterContext's type name table.
         String name = DagWriterContext.typeName(node);
         java.util.List list = new ArrayList();
@@ -34,11 +34,11 @@ public class ListDagWriter implements NodeDagWriter {
     /**
      * Subclasses call super first, so attribute arguments always come before their own arguments.
      */
-    protected void collect(DagWriterContext context, CompositeModel model, ModelNode node, java.util.List list) throws NoReadAccessException {
+    protected void collect(DagWriterContext context, WmiCompositeModel model, WmiModel node, java.util.List list) throws WmiNoReadAccessException {
         writeAttributes(context, model, node, list);
     }
 
-    protected void writeAttributes(DagWriterContext context, CompositeModel model, ModelNode node, java.util.List list) throws NoReadAccessException {
+    protected void writeAttributes(DagWriterContext context, WmiCompositeModel model, WmiModel node, java.util.List list) throws WmiNoReadAccessException {
         AttributeSet3 attrs = node.getAttributes();
         // An attribute is skipped when its value is rejected by shouldWrite, when it has no
         // registered writer, or when its writer returns null.
@@ -57,7 +57,7 @@ public class ListDagWriter implements NodeDagWriter {
     /**
      * Null values are never written, so value writers can assume a non-null value.
      */
-    protected boolean shouldWrite(DagWriterContext context, ModelNode node, AttributeAccessor attribute, Object value) throws NoReadAccessException {
+    protected boolean shouldWrite(DagWriterContext context, WmiModel node, AttributeAccessor attribute, Object value) throws WmiNoReadAccessException {
         return (value != null);
     }
 

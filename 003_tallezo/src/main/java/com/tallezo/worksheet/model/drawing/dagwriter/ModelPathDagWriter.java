@@ -3,11 +3,11 @@ package com.tallezo.worksheet.model.drawing.dagwriter;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.AttributeAccessor;
 import com.tallezo.mathdoc.model.NodePath;
 import com.tallezo.mathdoc.model.OperandList;
@@ -23,18 +23,18 @@ public class ModelPathDagWriter extends AbstractValueDagWriter {
         super(name);
     }
 
-    protected Dag writeValue(DagWriterContext context, ModelNode node, AttributeAccessor attribute, Object value) {
-        // The value must be a ModelNode.
-        return dagForPath(context.getModel(), (ModelNode) value);
+    protected Dag writeValue(DagWriterContext context, WmiModel node, AttributeAccessor attribute, Object value) {
+        // The value must be a WmiModel.
+        return dagForPath(context.getModel(), (WmiModel) value);
     }
 
     /**
      * Returns null, and so leaves the attribute out, when the read lock is not obtained, the node
      * is not in the model, or the path cannot be read.
      */
-    private static Dag dagForPath(CompositeModel model, ModelNode node) {
+    private static Dag dagForPath(WmiCompositeModel model, WmiModel node) {
         Dag[] dags = null;
-        if (ModelLock.acquireRead(node, true)) {
+        if (WmiModelLock.readLock(node, true)) {
             try {
                 // A node that is not directly in the model produces no path.
                 if (model.indexOf(node) > -1) {
@@ -50,12 +50,12 @@ public class ModelPathDagWriter extends AbstractValueDagWriter {
                         dags[i] = DagUtil.fromNode(path.peek(i));
                     }
                 }
-            } catch (NoReadAccessException ex) {
+            } catch (WmiNoReadAccessException ex) {
                 // A read failure is reported here instead of being thrown to the caller.
                 ExceptionDialog.report(ex);
             } finally {
                 // The lock is released even when reading fails.
-                ModelLock.releaseRead(node);
+                WmiModelLock.readUnlock(node);
             }
         }
         Dag dag = null;

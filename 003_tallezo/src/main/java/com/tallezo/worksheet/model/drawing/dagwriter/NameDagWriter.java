@@ -2,7 +2,7 @@ package com.tallezo.worksheet.model.drawing.dagwriter;
 
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.NameDagFactory;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.AttributeAccessor;
 
 /**
@@ -14,7 +14,7 @@ public class NameDagWriter extends AbstractValueDagWriter {
         super(name);
     }
 
-    protected Dag writeValue(DagWriterContext context, ModelNode node, AttributeAccessor attribute, Object value) {
+    protected Dag writeValue(DagWriterContext context, WmiModel node, AttributeAccessor attribute, Object value) {
         return NameDagFactory.newNameLeaf(value.toString());
     }
 

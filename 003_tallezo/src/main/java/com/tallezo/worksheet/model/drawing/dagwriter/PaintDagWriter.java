@@ -4,7 +4,7 @@ import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.client.dag.NameDagFactory;
 import com.tallezo.mathdoc.io.EncodingUtil;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.AttributeAccessor;
 import com.tallezo.mathdoc.model.graphics2d.PaintValue;
 
@@ -18,7 +18,7 @@ public class PaintDagWriter extends AbstractValueDagWriter {
         super(name);
     }
 
-    protected Dag writeValue(DagWriterContext context, ModelNode node, AttributeAccessor attribute, Object value) {
+    protected Dag writeValue(DagWriterContext context, WmiModel node, AttributeAccessor attribute, Object value) {
         PaintValue paint = (PaintValue) value;
         Dag dag;
         switch (paint.getType()) {
@@ -45,7 +45,7 @@ public class PaintDagWriter extends AbstractValueDagWriter {
         byte[] bs = paint.getImageData();
         StringBuffer buffer = new StringBuffer();
         EncodingUtil.compressBytes(bs, buffer);
-        return DagWriterContext.call("IMAGE", DagUtil.makeName(buffer.toString()));
+        return DagWriterContext.call("IMAGE", DagUtil.createNameDag(buffer.toString()));
     }
 
     /**
@@ -84,9 +84,9 @@ public class PaintDagWriter extends AbstractValueDagWriter {
      */
     private static Dag colorDag(int i) {
         Dag s = NameDagFactory.newNameLeaf("RGB");
-        Dag r = DagUtil.fromFloat(((i >> 16) & 0xff) / 255.0f);
-        Dag g = DagUtil.fromFloat(((i >> 8) & 0xff) / 255.0f);
-        Dag b = DagUtil.fromFloat(((i >> 0) & 0xff) / 255.0f);
+        Dag r = DagUtil.createFloatDag(((i >> 16) & 0xff) / 255.0f);
+        Dag g = DagUtil.createFloatDag(((i >> 8) & 0xff) / 255.0f);
+        Dag b = DagUtil.createFloatDag(((i >> 0) & 0xff) / 255.0f);
         return DagWriterContext.call("COLOR", new Dag[]{s, r, g, b});
     }
 

@@ -3,9 +3,9 @@ package com.tallezo.worksheet.model.drawing.dagwriter;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.client.dag.NameDagFactory;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.AttributeAccessor;
 import com.tallezo.mathdoc.model.graphics.ArrayView;
 import com.tallezo.mathdoc.model.graphics2d.PositionedObject;
@@ -20,7 +20,7 @@ public class PointsDagWriter extends ListDagWriter {
         super(attributes);
     }
 
-    public Dag write(DagWriterContext context, CompositeModel model, ModelNode node) throws NoReadAccessException {
+    public Dag write(DagWriterContext context, WmiCompositeModel model, WmiModel node) throws WmiNoReadAccessException {
         // Nodes without point data produce no dag
         if (((PositionedObject) node).copy() != null) {
             // Output order is the attribute arguments, then DATA, then whatever subclasses append.
@@ -30,12 +30,12 @@ public class PointsDagWriter extends ListDagWriter {
         }
     }
 
-    protected void collect(DagWriterContext context, CompositeModel model, ModelNode node, java.util.List list) throws NoReadAccessException {
+    protected void collect(DagWriterContext context, WmiCompositeModel model, WmiModel node, java.util.List list) throws WmiNoReadAccessException {
         super.collect(context, model, node, list);
         writePoints(context, model, node, list);
     }
 
-    protected void writePoints(DagWriterContext context, CompositeModel model, ModelNode node, java.util.List list) throws NoReadAccessException {
+    protected void writePoints(DagWriterContext context, WmiCompositeModel model, WmiModel node, java.util.List list) throws WmiNoReadAccessException {
         list.add(toDataDag(((PositionedObject) node).copy()));
     }
 
@@ -54,8 +54,8 @@ public class PointsDagWriter extends ListDagWriter {
             for (int i1 = 0; i1 < c.getPointCount(0); i1++) {
                 float x = c.getX(i1);
                 float y = c.getY(i1);
-                Dag x_dag = DagUtil.fromFloat(x);
-                Dag y_dag = DagUtil.fromFloat(y);
+                Dag x_dag = DagUtil.createFloatDag(x);
+                Dag y_dag = DagUtil.createFloatDag(y);
                 // one x/y pair per point
                 dags[i1] = Dag.create(30, new Dag[]{x_dag, y_dag}, null, false);
             }

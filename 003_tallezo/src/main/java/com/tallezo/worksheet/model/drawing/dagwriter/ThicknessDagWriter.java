@@ -2,7 +2,7 @@ package com.tallezo.worksheet.model.drawing.dagwriter;
 
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagUtil;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.AttributeAccessor;
 
 /**
@@ -14,8 +14,8 @@ public class ThicknessDagWriter extends AbstractValueDagWriter {
         super(name);
     }
 
-    protected Dag writeValue(DagWriterContext context, ModelNode node, AttributeAccessor attribute, Object value) {
-        return DagUtil.fromFloat(((Number) value).floatValue());
+    protected Dag writeValue(DagWriterContext context, WmiModel node, AttributeAccessor attribute, Object value) {
+        return DagUtil.createFloatDag(((Number) value).floatValue());
     }
 
 }

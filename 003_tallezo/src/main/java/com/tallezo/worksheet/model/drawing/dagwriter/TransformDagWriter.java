@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.model.drawing.dagwriter;
 
 import com.tallezo.client.dag.Dag;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.AttributeAccessor;
 import com.tallezo.mathdoc.model.graphics2d.Transform2D;
 
@@ -19,7 +19,7 @@ public class TransformDagWriter implements ValueDagWriter {
         this.name = name;
     }
 
-    public Dag write(DagWriterContext context, ModelNode node, AttributeAccessor attribute, Object value) {
+    public Dag write(DagWriterContext context, WmiModel node, AttributeAccessor attribute, Object value) {
         // The value must be a Transform2D. Null values never reach here because ListDagWriter
         // filters them out.
         return DagWriterContext.call(name, toDags((Transform2D) value));

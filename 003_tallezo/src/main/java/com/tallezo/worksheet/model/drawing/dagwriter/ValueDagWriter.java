@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.model.drawing.dagwriter;
 
 import com.tallezo.client.dag.Dag;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.AttributeAccessor;
 
 /**
@@ -17,6 +17,6 @@ public interface ValueDagWriter {
      * @param attribute the attribute on the item which was set
      * @param value the value of the attribute being converted
      */
-    public Dag write(DagWriterContext context, ModelNode node, AttributeAccessor attribute, Object value);
+    public Dag write(DagWriterContext context, WmiModel node, AttributeAccessor attribute, Object value);
 
 }

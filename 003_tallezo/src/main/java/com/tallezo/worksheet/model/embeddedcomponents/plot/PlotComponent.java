@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.model.embeddedcomponents.plot;
 
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.PlotModel;
 
@@ -12,7 +12,7 @@ import com.tallezo.mathdoc.model.PlotModel;
  */
 public class PlotComponent extends PlotModel {
 	
-	public PlotComponent(DocumentModel inDocumentModel) {
+	public PlotComponent(WmiMathDocumentModel inDocumentModel) {
 		super(inDocumentModel);
 	}
 	
@@ -24,7 +24,7 @@ public class PlotComponent extends PlotModel {
 		return com.tallezo.worksheet.model.ModelType.EMBEDDED_PLOT;
 	}
 	
-	public void applyEdit(String mapleCode) throws NoUpdateAccessException {
+	public void applyEdit(String mapleCode) throws WmiNoUpdateAccessException {
 		super.applyEdit(mapleCode);
 	}
 }
