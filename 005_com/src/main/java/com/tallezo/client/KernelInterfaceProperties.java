@@ -572,6 +572,13 @@ public class KernelInterfaceProperties {
                                           VERSION_SEP + VERSION_DATE + VERSION_BUILD_SEP + VERSION_BUILDID;
 
     /**
+     * @return The version number of this build
+     */
+    public static String getVersionNum() {
+        return VERSION_NUM;
+    }
+
+    /**
      * @return The date of this build
      */
     public static String getVersionDate() {

@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.debugger;
 
+import com.tallezo.worksheet.document.DocumentKernelListener;
 import com.tallezo.client.KernelEvent;
 import com.tallezo.client.preprocessor.KernelInputPreprocessor;
 import com.tallezo.util.FormatConverter;
@@ -465,7 +466,7 @@ public class DebuggerDialog extends JFrame
         // kernel is answered with quit; actions overwrite it.
         consideredEvent = event;
         if( consideredEvent != null )
-            consideredEvent.setResponseAsXML( "<name data=\"quit&#10;\"/>" );
+            DocumentKernelListener.setResponseAsXML(consideredEvent, "<name data=\"quit&#10;\"/>" );
     }
 
     public static DebuggerDialog getInstance()
@@ -540,7 +541,7 @@ public class DebuggerDialog extends JFrame
      */
     public static void exitWindow()
     {
-        if( consideredEvent != null ) consideredEvent.setResponseAsXML( "<name data=\"quit&#10;\"/>" );
+        if( consideredEvent != null ) DocumentKernelListener.setResponseAsXML(consideredEvent, "<name data=\"quit&#10;\"/>" );
         getInstance().displayWake();
         holdClear = false;
         killDebugger();
@@ -762,7 +763,7 @@ public class DebuggerDialog extends JFrame
             // Responds only while a read-line is pending, but always wakes the display.
             if( consideredEvent != null )
             {
-                consideredEvent.setResponseAsXML( command );
+                DocumentKernelListener.setResponseAsXML(consideredEvent, command );
             }
             DebuggerDialog.getInstance().displayWake();
         }
@@ -870,7 +871,7 @@ public class DebuggerDialog extends JFrame
                 temp.append( "\"/>" );
                 if( consideredEvent != null )
                 {
-                    consideredEvent.setResponseAsXML( temp.toString() );
+                    DocumentKernelListener.setResponseAsXML(consideredEvent, temp.toString() );
                 }
                 DebuggerDialog.getInstance().displayWake();
             }

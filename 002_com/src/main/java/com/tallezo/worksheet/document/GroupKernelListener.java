@@ -6,6 +6,8 @@ import com.tallezo.client.KernelInterfaceProperties;
 import com.tallezo.client.KernelListener;
 import com.tallezo.client.dag.BranchDag;
 import com.tallezo.client.dag.Dag;
+import com.tallezo.util.encoder.AbstractStringEncoder;
+import com.tallezo.client.dag.DagUtil;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.kernelresult.KernelErrorResult;
 import com.tallezo.client.prettyprinter.LayoutBox;
@@ -211,10 +213,9 @@ public class GroupKernelListener extends KernelAdapter {
                 width = Math.max(workspace.getWidth() / charWidth - 3, 0);
             }
             formatter.setContext(document);
-            LayoutBox box = formatter.format(dag, width);
             // Closing the writer pushes any remaining buffered TTY text into the update buffer.
             TTYWriter writer = new TTYWriter(this);
-            formatter.display(box, writer);
+            formatter.display(dag, writer, width);
             writer.close();
             
             updateBuffer.streamCloseNotify();
@@ -232,7 +233,7 @@ public class GroupKernelListener extends KernelAdapter {
             break;
             
         case 5:
-            text = e.getXML();
+            text = toXML(e.getDag());
             insertText(text, true, "Line Printed Output",
             "Line Printed Output");
             break;
@@ -885,31 +886,42 @@ public class GroupKernelListener extends KernelAdapter {
         String cmd = "";
         int status = -1;
         
-        Document document = event.getDOM();
+        Dag dag = event.getDag();
         
-        if (document != null) {
+        if (dag != null && DagUtil.isExpSeq(dag)) {
             try {
                 // The first name is the command name. Its argument is the first string, or the
                 // second name when there is no string. Without both, false is returned and nothing
                 // is run.
-                NodeList cmdNameNodeList = XPathAPI.selectNodeList(document.getDocumentElement(), "/expseq/name[1]");
-                NodeList stringNodeList = XPathAPI.selectNodeList(document.getDocumentElement(), "/expseq/string");
-                if (stringNodeList.getLength() < 1) {
-                    stringNodeList = XPathAPI.selectNodeList(document.getDocumentElement(), "/expseq/name[2]");
+                Dag cmdNameDag = null;
+                Dag secondNameDag = null;
+                Dag stringDag = null;
+                for (int i = 0; i < dag.getLength(); i++) {
+                    Dag child = dag.getChild(i);
+                    if (DagUtil.isName(child)) {
+                        if (cmdNameDag == null) {
+                            cmdNameDag = child;
+                        } else if (secondNameDag == null) {
+                            secondNameDag = child;
+                        }
+                    } else if (DagUtil.isString(child) && stringDag == null) {
+                        stringDag = child;
+                    }
+                }
+                if (stringDag == null) {
+                    stringDag = secondNameDag;
                 }
                 
-                if ((cmdNameNodeList.getLength() > 0)&&(stringNodeList.getLength() > 0)) {
-                    cmdName =
-                    ((org.w3c.dom.Element)cmdNameNodeList.item(0)).getAttribute("data");
-                    cmd =
-                    ((org.w3c.dom.Element)stringNodeList.item(0)).getAttribute("data");
+                if (cmdNameDag != null && stringDag != null) {
+                    cmdName = cmdNameDag.getData();
+                    cmd = stringDag.getData();
                 } else {
                     return handled;
                 }
                 
                 if (cmdName.equals("system")) {
                     status = SystemCallManager.getInstance().executeCommand(cmd,
-                    new WorksheetSystemCallDialog());
+                    new WorksheetSystemCallDialog(), null);
                     
                     responseBuffer.append("<expseq>");
                     
@@ -923,12 +935,12 @@ public class GroupKernelListener extends KernelAdapter {
                     responseBuffer.append(status);
                     responseBuffer.append("\"/>");
                     responseBuffer.append("</expseq>");
-                    event.setResponseAsXML(responseBuffer.toString());
+                    DocumentKernelListener.setResponseAsXML(event, responseBuffer.toString());
                     handled = true;
                 } else if (cmdName.equals("ssystem")) {
                     // ssystem answers with a list of [status, captured output], and the output is
                     // escaped for the XML attribute.
-                    status = SystemCallManager.getInstance().executeCommand(cmd, null, output);                    
+                    status = SystemCallManager.getInstance().executeCommand(cmd, null, null, output);                    
                     responseBuffer.append("<expseq>");
                     
                     responseBuffer.append("<list>");
@@ -946,7 +958,7 @@ public class GroupKernelListener extends KernelAdapter {
                     
                     responseBuffer.append("</list>");
                     responseBuffer.append("</expseq>");
-                    event.setResponseAsXML(responseBuffer.toString());
+                    DocumentKernelListener.setResponseAsXML(event, responseBuffer.toString());
                     
                     handled = true;
                 }
@@ -1319,6 +1331,37 @@ public class GroupKernelListener extends KernelAdapter {
     /**
      * No autoflush, so TTY text reaches the document only on flush or close.
      */
+    /**
+     * Writes the XML form of a dag: one element a dag, named by its type, with a leaf's data in
+     * the data attribute (the form that DagBuilder.createDag(Document) reads back).
+     */
+    private static String toXML(Dag dag) {
+        StringBuffer buf = new StringBuffer();
+        appendXML(buf, dag);
+        return buf.toString();
+    }
+
+    private static void appendXML(StringBuffer buf, Dag dag) {
+        if (dag == null || dag.getType() <= 0 || dag.getType() >= DagBuilder.ELEMENT_NAME.length) {
+            return;
+        }
+        String name = DagBuilder.ELEMENT_NAME[dag.getType()];
+        buf.append('<').append(name);
+        if (dag.getLength() == 0) {
+            if (dag.getData() != null) {
+                buf.append(' ').append(DagBuilder.ATTRIBUTE_DATA).append("=\"");
+                buf.append(AbstractStringEncoder.xmlEncode(dag.getData())).append('"');
+            }
+            buf.append("/>");
+        } else {
+            buf.append('>');
+            for (int i = 0; i < dag.getLength(); i++) {
+                appendXML(buf, dag.getChild(i));
+            }
+            buf.append("</").append(name).append('>');
+        }
+    }
+
     private static class TTYWriter extends PrintWriter {
         private TTYWriter(GroupKernelListener listener) {
             super(new TTYStream(listener), false);

@@ -91,7 +91,7 @@ public class KernelStartupListener extends KernelAdapter{
         }
         
         // Respond with an empty expression sequence
-        ev.setResponseAsXML("<expseq length=\"1\"/>");
+        DocumentKernelListener.setResponseAsXML(ev, "<expseq length=\"1\"/>");
         
 
         // Startup errors (type 22) get a fixed title and default message; other errors may carry a

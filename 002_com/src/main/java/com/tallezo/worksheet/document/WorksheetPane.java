@@ -1756,7 +1756,7 @@ public class WorksheetPane extends JEditorPane implements CaretListener, Autoscr
 				// The caret lands one past the equation end, or one past its start. Example: an
 				// equation with start 40 and end 45 gives 46 going forward and 41 going back.
 				int caretTo = (forward ? parent.getEndOffset() + 1 : parent.getStartOffset() + 1);
-				InsertBlock.insertBlock(parent, forward, buff.toString(), "insert", false);
+				InsertBlock.insertBlock(parent, forward ? InsertBlock.INSERT_AFTER : InsertBlock.INSERT_BEFORE, buff.toString(), "insert", false);
 
 				// The caret move is queued, so it runs after the insertion and is clamped to the
 				// document length.

@@ -3,6 +3,7 @@ package com.tallezo.worksheet.document;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagUtil;
+import com.tallezo.client.prettyprinter.template.RtableTemplate;
 import com.tallezo.peninput.xml.InkToXML;
 import com.tallezo.plot.PlotManager;
 import com.tallezo.plot.util.PlotTransform;
@@ -2378,6 +2379,25 @@ public class WorksheetWriter {
 
 
 
+	/**
+	 * Collects the ids (as Long) of the RTABLE functions below the dag, with out-dated ids
+	 * translated to their current ones (the nodes are rewritten too).
+	 */
+	private static void getRTables(Dag dag, ArrayList rtables) {
+		for (int n = 0; n < dag.getLength(); n++) {
+			Dag subdag = dag.getChild(n);
+			String id = DagUtil.identifyRTableFunction(subdag);
+			if (id != null && id.length() > 0) {
+				String cid = RtableTemplate.getCorretedRTableID(id);
+				if (!id.equals(cid)) {
+					RtableTemplate.updateRTableID(subdag, cid);
+				}
+				rtables.add(Long.valueOf(cid));
+			}
+			getRTables(subdag, rtables);
+		}
+	}
+
 	/////////////////////////////////////////////////////////////////////////////
 	//
 	//                           Output Routines
@@ -2884,7 +2904,7 @@ public class WorksheetWriter {
 			// Load R_TABLES that are part of dag into memory
 			if(writeRTables){
 				ArrayList rTableTemp = new ArrayList();
-				DagUtil.getRTables(dag, rTableTemp);
+				getRTables(dag, rTableTemp);
 				if((rTableTemp.size() > 0) && (inDoc.getConnection() != null)){
 		    
 					// Grab all RTables in our equation

@@ -1,22 +1,22 @@
 package com.tallezo.mathdoc.controller;
 
-import com.tallezo.mathdoc.controller.edit.EditTransferable;
-import com.tallezo.mathdoc.controller.edit.MathMLTransferable;
+import com.tallezo.mathdoc.controller.edit.WmiMathMLTransfer;
+import com.tallezo.mathdoc.controller.edit.WmiTransfer;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
-import com.tallezo.mathdoc.exception.ReaderException;
-import com.tallezo.mathdoc.io.mathml.MathMLParser;
+import com.tallezo.mathdoc.exception.WmiParseException;
+import com.tallezo.mathdoc.io.mathml.WmiMathMLImportParser;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
+import com.tallezo.mathdoc.model.WmiMathDocumentHierarchyValidator;
+import com.tallezo.mathdoc.model.WmiModelUtil;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.OperandList;
-import com.tallezo.mathdoc.model.TextContainer;
-import com.tallezo.mathdoc.model.TypeCompatibility;
-import com.tallezo.mathdoc.model.math.MathExpression;
+import com.tallezo.mathdoc.model.WmiParagraphModel;
+import com.tallezo.mathdoc.model.WmiTransferModel;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
 import com.tallezo.mathdoc.view.WmiBoundsMarker;
 import com.tallezo.mathdoc.view.WmiMathMLDocumentView;
 import com.tallezo.mathdoc.view.WmiPositionMarker;
@@ -42,13 +42,13 @@ public class MathMLPasteHandler extends DragDropController
     protected Transferable createSelectionTransferable( WmiSelection selection,
                                                         WmiPositionMarker mark, boolean sourceElements )
     {
-        EditTransferable result = null;
+        WmiTransfer result = null;
 
         // check if we are c&d a selection or a number of tags
         if (selection != null) {
-            result = MathMLTransferable.fromSelection( selection );
+            result = WmiMathMLTransfer.createTransferable( selection );
         } else if (mark instanceof WmiBoundsMarker) {
-            result = MathMLTransferable.fromMarker((WmiBoundsMarker)mark);
+            result = WmiMathMLTransfer.createTransferable((WmiBoundsMarker)mark);
         }
 
         return result;
@@ -97,10 +97,10 @@ public class MathMLPasteHandler extends DragDropController
         try {
             String mathMLString = (String) data.getTransferData( DataFlavor.stringFlavor );
 
-            OperandList list = new OperandList( (WmiMathDocumentModel) this.documentView.getModel() );
+            WmiTransferModel list = new WmiTransferModel( (WmiMathDocumentModel) this.documentView.getModel() );
 
             mathMLString = mathMLString.substring(mathMLString.indexOf("<math"), mathMLString.indexOf("</math>") + "</math>".length());
-            MathMLParser parser = new MathMLParser();
+            WmiMathMLImportParser parser = new WmiMathMLImportParser();
             parser.parse(new StringReader(mathMLString), list, 0);
 
             WmiMathDocumentModel model = (WmiMathDocumentModel) documentView.getModel();
@@ -115,7 +115,7 @@ public class MathMLPasteHandler extends DragDropController
             if (selection != null)
             {
                 undoStateStarted = true;
-                model.beginUndo( (String)null );
+                model.startUndoableEdit( (String)null );
                 selection.deleteSelection();
                 mark = documentView.getPositionMarker();
             }
@@ -133,7 +133,7 @@ public class MathMLPasteHandler extends DragDropController
          
             if( undoStateStarted )
             {
-                model.endUndo();
+                model.endUndoableEdit();
             }
         }
         catch( WmiNoReadAccessException e )
@@ -148,7 +148,7 @@ public class MathMLPasteHandler extends DragDropController
         {
             ExceptionDialog.report( e );
         }
-        catch (ReaderException e)
+        catch (WmiParseException e)
         {
             ExceptionDialog.report( e );
         }
@@ -181,19 +181,19 @@ public class MathMLPasteHandler extends DragDropController
         
         try 
         {
-            MathExpression model = (MathExpression) ( (TextContainer) newElement.getChild( 0 ) ).getChild( 0 );
+            WmiMathWrapperModel model = (WmiMathWrapperModel) ( (WmiParagraphModel) newElement.getChild( 0 ) ).getChild( 0 );
 
             // Convert the model to an array of models for the composite insert method
             final WmiModel[] modelArray = new WmiModel[model.getChildCount()];
             for( int i = 0; i < model.getChildCount(); i++ )
                 modelArray[i] = model.getChild( i );
             
-            TypeCompatibility typeLock = documentModel.getTypeLock();
+            WmiMathDocumentHierarchyValidator typeLock = (WmiMathDocumentHierarchyValidator) documentModel.getModelHierarchyValidator();
             // Search up our selection hierarchy until the model at the next level no longer
             // allows this type of element.
             WmiModel target = view.getModel();
             
-            while( target != null && !typeLock.isValidFor( target, modelArray ) )
+            while( target != null && !typeLock.isValid( target, modelArray ) )
             {
                 target = target.getParent();
             }
@@ -209,7 +209,7 @@ public class MathMLPasteHandler extends DragDropController
                     WmiModel currentChild = view.getModel();
                     while( currentChild != target)
                     {
-                        offset = MathTreeUtils.offsetInParent( currentChild, offset );
+                        offset = WmiModelUtil.splitModel( currentChild, offset );
                         
                         if (offset < 0)
                             break;
@@ -218,8 +218,8 @@ public class MathMLPasteHandler extends DragDropController
                 }
                 
                 if (offset >= 0) {
-                    ((WmiCompositeModel)target).insertChildren( modelArray, offset );
-                    newElement.getDocument().applyEdit(null);
+                    ((WmiCompositeModel)target).addChildren( modelArray, offset );
+                    newElement.getDocument().update(null);
                     success = true;
                 }
             }

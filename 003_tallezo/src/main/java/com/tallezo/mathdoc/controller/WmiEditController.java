@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.controller;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.model.DocumentListener2;
+import com.tallezo.mathdoc.model.WmiModelListener;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.view.WmiCompositeView;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
@@ -14,10 +14,10 @@ import com.tallezo.mathdoc.view.WmiViewPath;
  * A controller creates views for models through createView2, attaches to views and document views,
  * and supplies input listeners through findHandler. Caret movement and selection creation are
  * routed through it so they can be specialised. It is declared Cloneable alongside copy(),
- * receives document changes as a DocumentListener2, and reset() readies it for a new series of
+ * receives document changes as a WmiModelListener, and reset() readies it for a new series of
  * events.
  */
-public interface WmiEditController extends DocumentListener2, Cloneable {
+public interface WmiEditController extends WmiModelListener, Cloneable {
 
     /**
      * Method called to create a view for the given model, controlled by this

@@ -113,7 +113,7 @@ public abstract class AbstractModelWriter
             throw new NullPointerException("writer is null");
         }
 
-        // If neither tryLock call succeeds, WmiNoReadAccessException is thrown and the writer and
+        // If neither lock is held, WmiNoReadAccessException is thrown and the writer and
         // model fields keep their previous values.
         if (!WmiModelLock.hasLock(model, WmiModelLock.READ_LOCK) && !WmiModelLock.hasLock(model, WmiModelLock.WRITE_LOCK))
         {
@@ -166,7 +166,7 @@ public abstract class AbstractModelWriter
     {
         String filePath = null;
 
-        // Null unless the current writer implements PathProvider.
+        // Null unless the current writer implements WmiNamedWriter.
         if(this.writer instanceof WmiNamedWriter)
         {
             filePath = ((WmiNamedWriter)this.writer).getFilename();
@@ -654,7 +654,7 @@ public abstract class AbstractModelWriter
         WmiView result;
         WmiParagraphModel container;
 
-        // Reuses the nearest enclosing TextContainer, if the model has one.
+        // Reuses the nearest enclosing paragraph, if the model has one.
         WmiCompositeModel parent = WmiModelUtil.findAncestorOfClass(model, WmiParagraphModel.class);
         if (parent instanceof WmiParagraphModel)
         {

@@ -18,11 +18,11 @@ public abstract class ModelExporter {
     /**
      * Writes all the properties in <code>propNames</code> as name/value pairs
      * to <code>writer</code>.
-     * @param node - a Titled object to write.
+     * @param node - a style to write.
      * @param writer - the AbstractModelWriter that holds the state of the
      * file
      * @param propNames - a String[] of all agreed upon names of properties to
-     * write for a given <code>Titled</code> object
+     * write for a given style
      * @throws IOException
      */
     protected void writeProperties(WmiStyleAttributeSet node, AbstractModelWriter writer, String[] propNames)

@@ -60,7 +60,7 @@ implements WmiStartupMonitor
     private int barY        = height;
 
     /**
-     * Progress in percent, kept in 0..100 by setProgress; each notch covers two percent.
+     * Progress in percent, kept in 0..100 by showProgress; each notch covers two percent.
      */
     private int progress;
     
@@ -178,7 +178,7 @@ implements WmiStartupMonitor
      */
     private Image loadImage(String imageName)
     {
-        Image image = ResourceLoader.loadImage(imageName);
+        Image image = ResourceLoader.getResourceAsImage(imageName);
 
         // Starts loading without blocking; this frame is the observer that is told as image bits
         // arrive.
@@ -236,12 +236,12 @@ implements WmiStartupMonitor
         }
         
         // Runs on every full paint, so the report and the monitor registration repeat each time.
-        WmiStartup.reportProgress("Splash screen visible");
-        WmiStartup.setMonitor(this);
+        WmiStartup.progress("Splash screen visible");
+        WmiStartup.setStartupMonitor(this);
     }
 
     /**
-     * repaint() from setProgress arrives here; only notches beyond animatedProgress are drawn, so
+     * repaint() from showProgress arrives here; only notches beyond animatedProgress are drawn, so
      * earlier ones are not redrawn.
      */
     public void update(Graphics g) {
@@ -266,7 +266,7 @@ implements WmiStartupMonitor
      * Ignored once 100 is reached or when the value is unchanged. Values above 100 are clamped. A
      * lower value is stored, but update() draws nothing new for it.
      */
-    public void setProgress(int percent) {
+    public void showProgress(int percent) {
     	if (percent != progress && progress != 100) {
 	    	progress = percent;
 	    	if (progress > 100) {

@@ -45,7 +45,7 @@ public class AutoCompleteSession extends ToolTipPopup {
     public AutoCompleteSession(String startPrefix, String startSuffix)
     {
         // This assumes the active frame is a WmiWorksheetFrameWindow.
-        super(startPrefix + startSuffix, (WmiWorksheetFrameWindow)WorksheetApplication.getInstance().getActiveFrame());
+        super(startPrefix + startSuffix, (WmiWorksheetFrameWindow)WmiWorksheet.getWindowFrame());
         typedPrefix = new StringBuffer(startPrefix);
         completion = new StringBuffer(startSuffix);
     }
@@ -174,7 +174,7 @@ public class AutoCompleteSession extends ToolTipPopup {
             if(current == null || !current.acceptPrefix(input))
             {
                 current = null;
-                WmiWorksheetToolsCompleteCommand.complete(WorksheetApplication.getInstance().getActiveFrame().getActiveView(), true);
+                WmiWorksheetToolsCompleteCommand.complete(((WmiWorksheetFrameWindow) WmiWorksheet.getWindowFrame()).getActiveView(), true);
             }
         }
     }

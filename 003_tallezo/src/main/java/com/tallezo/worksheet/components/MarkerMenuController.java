@@ -1,15 +1,14 @@
 package com.tallezo.worksheet.components;
 
-import com.tallezo.mathdoc.controller.ResourceMenu;
+import com.tallezo.mathdoc.controller.WmiMenu;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiView;
-import com.tallezo.worksheet.model.ModelTypeRegistry;
 
 import java.awt.event.MouseEvent;
 import java.util.Collection;
@@ -33,12 +32,12 @@ public class MarkerMenuController
     protected WmiView[] views = null;
 
     /**
-     * The current { @link ResourceMenu } instance.
+     * The current { @link WmiMenu } instance.
      */
-    protected ResourceMenu markerMenu = null;
+    protected WmiMenu markerMenu = null;
 
     /**
-     * A hashtable mapping between a {@link com.tallezo.mathdoc.model.ModelType}
+     * A hashtable mapping between a {@link com.tallezo.mathdoc.model.WmiModelTag}
      * instance and a {@link WorksheetMenu} instance.
      */
     private Hashtable menusByMarker = new Hashtable();
@@ -60,7 +59,7 @@ public class MarkerMenuController
 	            String s = st.nextToken();
 	            if (s.trim().length() > 0){
 	                WorksheetMenu newMenu = new WorksheetMenu(s, "com.tallezo.worksheet.components.resources.Marker");
-	                ModelType newType = ModelTypeRegistry.getModelType(newMenu.getModelName());
+	                WmiModelTag newType = WmiModelTag.getTag(newMenu.getModelName());
 	                
 	                if (newType != null){
 	                    // The model type may not exist; the menu is only registered when it does.
@@ -90,7 +89,7 @@ public class MarkerMenuController
         }
         if (views != null) {
             // This local shadows the field, and the field is updated at the end of each iteration.
-            ResourceMenu markerMenu = null;
+            WmiMenu markerMenu = null;
             // Shared across all views, so each ancestor type contributes its menu at most once
             // even when views share ancestors.
             HashSet visitedTypes = new HashSet();
@@ -104,7 +103,7 @@ public class MarkerMenuController
                 WmiModel currentViewModel = currentView.getModel();
                 // The menu for the view's own model type becomes the root, and ancestor menus nest
                 // under it.
-                ResourceMenu rootMenu = findMenu(currentViewModel);
+                WmiMenu rootMenu = findMenu(currentViewModel);
                 if (rootMenu != null) {
                     markerMenu = rootMenu;
                 }
@@ -121,10 +120,10 @@ public class MarkerMenuController
                         // Stops at the document node, so the document's own type never adds a
                         // menu.
                         while ((parent != null) && (parent != parent.getDocument())) {
-                            ModelType currentModelType = parent.getTag();
+                            WmiModelTag currentModelType = parent.getTag();
                             if (!visitedTypes.contains(currentModelType)) {
                                 visitedTypes.add(currentModelType);
-                                ResourceMenu menu = findMenu(parent);
+                                WmiMenu menu = findMenu(parent);
                                 if (menu != null) {
                                     // With no root menu, the first ancestor menu found becomes the
                                     // root and later ones are added to it.
@@ -159,8 +158,8 @@ public class MarkerMenuController
     /**
      * Returns null when the node's type has no registered menu.
      */
-    protected ResourceMenu findMenu(WmiModel node){
-        return (ResourceMenu)this.menusByMarker.get(node.getTag());
+    protected WmiMenu findMenu(WmiModel node){
+        return (WmiMenu)this.menusByMarker.get(node.getTag());
     }
 
     /**

@@ -30,7 +30,7 @@ public class TabMenu extends JMenu {
 
         // Get the localized text and store the component containing it.
 
-        WmiResourcePackage localizer = WmiResourcePackage.getInstance(
+        WmiResourcePackage localizer = WmiResourcePackage.getResourcePackage(
                 "com.tallezo.worksheet.components.resources.Components"
                 );
 

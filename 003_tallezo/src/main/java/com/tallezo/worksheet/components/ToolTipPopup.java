@@ -97,7 +97,7 @@ public class ToolTipPopup {
     private JToolTip createTip(){
         JToolTip tip = new JToolTip();
         tip.setTipText(this.text);
-        FontSwingTools.applyFont(tip);
+        FontSwingTools.setLocalizedFont(tip);
         return tip;
     }
     

@@ -19,7 +19,7 @@ class VisibilityCheckBox extends JCheckBox {
 	 * throw WmiNoReadAccessException, so callers hold a lock on item.
 	 */
 	public VisibilityCheckBox(WorksheetUtilities owner, WmiEmbeddedComponentModel item, boolean selected) throws WmiNoReadAccessException {
-		super((item.getAttributesCopy().getAttribute("id")).toString(), selected);
+		super((item.getAttributes().getAttribute("id")).toString(), selected);
 
         this.owner = owner;
 		/* Store the worksheet item in the object. */

@@ -34,7 +34,7 @@ class VisibilityRowPanel extends JPanel {
 
 		if (WmiModelLock.readLock(comp, true)) {
 			try {
-				idLabel = new JLabel((comp.getAttributesCopy().getAttribute("id")).toString());
+				idLabel = new JLabel((comp.getAttributes().getAttribute("id")).toString());
 				idLabel.setBackground(Color.WHITE);
 				idLabel.setSize(100, 20);
 				idLabel.setPreferredSize(new Dimension(100, 20));

@@ -11,8 +11,8 @@ class WorksheetFrameResizeAdapter extends ComponentAdapter
     {
         // Re-lays out the current view after every resize, and does nothing while no view is
         // current.
-        if (frame.getCurrentView() != null) {
-            frame.getCurrentView().layoutView();
+        if (frame.getActiveView() != null) {
+            frame.getActiveView().layoutView();
         }
     }
 }

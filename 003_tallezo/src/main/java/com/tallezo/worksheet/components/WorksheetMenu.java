@@ -39,10 +39,10 @@ public class WorksheetMenu extends BasePaletteMenu
 		}
 	}
 
-	protected JMenu createSubmenu(String name){
+	protected JMenu createMenuForItem(String name){
 		// A new submenu starts with the selection held at creation time, and later setViews calls
 		// reach it through the recursion.
-		WorksheetMenu w = new WorksheetMenu(name, bundleName);
+		WorksheetMenu w = new WorksheetMenu(name, menuResourcePath);
 		w.setViews(selectedViews);
 
 		return w;
@@ -113,8 +113,8 @@ public class WorksheetMenu extends BasePaletteMenu
      * know exactly which views the action is to be applied to.
      * @param menuItem - the menu item the event belongs to
      */
-    public ActionEvent retargetEvent(JMenuItem menuItem, ActionEvent e){
-        ActionEvent evt = super.retargetEvent(menuItem, e);
+    public ActionEvent createEvent(JMenuItem menuItem, ActionEvent e){
+        ActionEvent evt = super.createEvent(menuItem, e);
         // With no selection, the event keeps the source chosen by super.retargetEvent.
         if (this.selectedViews != null){
             evt.setSource(this.selectedViews);

@@ -21,7 +21,7 @@ import com.tallezo.mathdoc.dialog.MnemonicButton;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.WmiModelLock;
-import com.tallezo.mathdoc.model.ModelLock2;
+import com.tallezo.mathdoc.model.WmiInputLock;
 import com.tallezo.mathdoc.util.LocalizedStrings;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.worksheet.application.PreferenceStore;
@@ -558,7 +558,7 @@ public class KernelConnection extends NoOpEventHandler {
             if( worksheet.isAssignmentViewEnabled() ){
                 WmiCommand assignmentView = WmiCommand.getCommand("View.Assignment" );
                 if( assignmentView != null ){
-                    ModelLock2 modelLock = worksheet.getModelLock();
+                    WmiInputLock modelLock = worksheet.getModelLock();
                     if( modelLock != null ){
                         // Polls every 500 ms until the model lock is free. An interrupt is
                         // reported and polling continues.

@@ -29,7 +29,7 @@ import com.tallezo.mathdoc.model.MathTreeUtils;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelPosition;
-import com.tallezo.mathdoc.model.PlotModel;
+import com.tallezo.mathdoc.model.WmiPlotModel;
 import com.tallezo.mathdoc.model.TextNode;
 import com.tallezo.mathdoc.model.TextStyle;
 import com.tallezo.mathdoc.model.WmiTableModel;
@@ -1163,10 +1163,10 @@ public class KernelConnectionHandler extends NoOpEventHandler
         return plottable;
     }    
 
-    private PlotModel createPlotComponent(Dag dag, boolean render, boolean hyperModel, Dag untranslatedDag, List plotErrors) throws WmiNoWriteAccessException
+    private WmiPlotModel createPlotComponent(Dag dag, boolean render, boolean hyperModel, Dag untranslatedDag, List plotErrors) throws WmiNoWriteAccessException
     {
         WmiMathDocumentModel doc = this.model.getOwner();
-        PlotModel mathNode = new PlotModel(doc);
+        WmiPlotModel mathNode = new WmiPlotModel(doc);
         mathNode.setAttribute("type", (render ? "two-dimensional" : "three-dimensional"));
         mathNode.setAttribute("plot", dag);
         mathNode.setAttribute("formula", untranslatedDag);
@@ -1773,7 +1773,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
         // Only SMARTPLOT2D builds a smartplot and renders in 2-D. Any other format gets an empty
         // plot. The original dag is kept as the untranslated source.
         boolean render = format.equals("SMARTPLOT2D");
-        Dag newDag = render ? SmartplotBuilder.createSmartplotDag(dag) : PlotModel.createEmptyPlotDag();
+        Dag newDag = render ? SmartplotBuilder.createSmartplotDag(dag) : WmiPlotModel.createEmptyPlotDag();
         try {
             String option = getWorksheetOption("plotdevice");
             if ("window".equals(option)) {

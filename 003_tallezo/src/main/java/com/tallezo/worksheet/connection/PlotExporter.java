@@ -3,7 +3,7 @@ package com.tallezo.worksheet.connection;
 import com.tallezo.client.MessageQueue;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
-import com.tallezo.mathdoc.model.PlotModel;
+import com.tallezo.mathdoc.model.WmiPlotModel;
 import com.tallezo.mathdoc.util.AbstractPlotExporter;
 import com.tallezo.plot.controller.ISmartplotHandler;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
@@ -27,7 +27,7 @@ public class PlotExporter extends AbstractPlotExporter {
         return this.worksheet;
     };
     
-     protected ISmartplotHandler createPlotHandler(PlotModel plotModel) {
+     protected ISmartplotHandler createPlotHandler(WmiPlotModel plotModel) {
         return new SmartplotHandler(plotModel);
     }
     

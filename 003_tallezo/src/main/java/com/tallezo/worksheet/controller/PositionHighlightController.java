@@ -1,12 +1,12 @@
 package com.tallezo.worksheet.controller;
 
-import com.tallezo.mathdoc.exception.ModelException;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.Observer2;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.math.MathElementModel;
-import com.tallezo.mathdoc.model.plot.PlotModelType;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelObserver;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
+import com.tallezo.mathdoc.model.plot.PlotModelTag;
 import com.tallezo.mathdoc.view.WmiCompositeView;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiPositionMarker;
@@ -14,9 +14,9 @@ import com.tallezo.mathdoc.view.WmiPositionUpdateHandler;
 import com.tallezo.mathdoc.view.WmiPositionedView;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.WmiViewUtil;
-import com.tallezo.worksheet.model.ExecutionGroupModel;
-import com.tallezo.worksheet.model.ErrorSection;
-import com.tallezo.worksheet.model.WorksheetModelType;
+import com.tallezo.worksheet.model.WmiExecutionGroupModel;
+import com.tallezo.worksheet.model.WmiOutputRegionModel;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.BasicStroke;
@@ -39,7 +39,7 @@ public class PositionHighlightController implements WmiPositionUpdateHandler {
 	private static final Color highlightColor = Color.GRAY.brighter();
 	private static final float dashPattern[] = new float[] {3, 3};
 
-	private static ModelType excludedTypes[] = { PlotModelType.plot2d, WorksheetModelType.IMAGE, WorksheetModelType.DRAWING_CANVAS };
+	private static WmiModelTag excludedTypes[] = { PlotModelTag.PLOT_2D, WmiWorksheetTag.IMAGE, WmiWorksheetTag.DRAWING_CANVAS };
 	/**
 	 * Dashed stroke, 0.5 wide, with 3 units drawn and 3 skipped, starting at phase 0.
 	 */
@@ -49,7 +49,7 @@ public class PositionHighlightController implements WmiPositionUpdateHandler {
 	private WmiMathDocumentView documentView;
 	
 	// currently highlighted math element
-	private MathElementModel highlightedElement = null;
+	private WmiMathWrapperModel highlightedElement = null;
 	
 	// highlight painting object
 	private PositionHighlightController$1 highlighter = null;
@@ -68,33 +68,33 @@ public class PositionHighlightController implements WmiPositionUpdateHandler {
 	/**
 	 * Updates position and updates the highlighter.
 	 */
-	public void updatePosition() throws ModelException {
+	public void updatePosition() throws WmiNoReadAccessException {
 
 		WmiPositionMarker marker = documentView.getPositionMarker();
 		WmiView view = marker != null ? marker.getView() : null;
 		
 		// find model for view
-		ModelNode model = view != null ? view.getModel() : null;
+		WmiModel model = view != null ? view.getModel() : null;
 						
 		// When no model is found, nothing changes and any existing highlight stays where it was.
 		if (model != null) {
 			
 			// find enclosing math element.  In the cases below it is nullified
 			// so it is ignored; math inside an excluded type skips these checks
-			MathElementModel element = (MathElementModel)MathTreeUtils.findAncestorWithTag(model, ModelType.MATH);
-			if (element != null && MathTreeUtils.findAncestorWithAnyTag(model, excludedTypes) == null) {
+			WmiMathWrapperModel element = (WmiMathWrapperModel)WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
+			if (element != null && WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchAnyModelTag(excludedTypes)) == null) {
 				// Math outside a presentation block is never highlighted.
-				if (MathTreeUtils.findAncestorWithTag(model, WorksheetModelType.PRESENTATION_BLOCK) == null) {
+				if (WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.PRESENTATION_BLOCK)) == null) {
 					element = null;
 					
-				} else if (MathTreeUtils.findAncestorWithTag(model, WorksheetModelType.EC_MATH_CONTAINER) != null) {
+				} else if (WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.EC_MATHCONTAINER)) != null) {
 					element = null;
 				} else {
 					// Math under an output ancestor, or inside a collapsed execution group, is not
 					// highlighted.
-					ErrorSection errorModel = (ErrorSection)MathTreeUtils.findAncestorWithTag(model, WorksheetModelType.OUTPUT);
-					ExecutionGroupModel groupModel = (ExecutionGroupModel)MathTreeUtils.findAncestorWithTag(model, WorksheetModelType.GROUP);
-					if (groupModel != null && groupModel.isCollapsed()) {
+					WmiOutputRegionModel errorModel = (WmiOutputRegionModel)WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.OUTPUT_REGION));
+					WmiExecutionGroupModel groupModel = (WmiExecutionGroupModel)WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP));
+					if (groupModel != null && groupModel.isExpanded()) {
 						element = null;
 					} else if (errorModel != null) {
 						element = null;
@@ -253,7 +253,7 @@ public class PositionHighlightController implements WmiPositionUpdateHandler {
 		
 		// Requires highlightedElement to be non-null. Returns null when no view qualifies, and the
 		// painter then draws nothing.
-		for (Observer2 o = highlightedElement.getObservers(); o != null; o = o.getNextObserver()) {
+		for (WmiModelObserver o = highlightedElement.getObserver(); o != null; o = o.getNextObserver()) {
 			
 			if (o instanceof WmiPositionedView) {
 					

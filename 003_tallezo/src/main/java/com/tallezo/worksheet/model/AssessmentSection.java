@@ -4,7 +4,7 @@ import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.InvalidModelInitException;
+import com.tallezo.mathdoc.exception.WmiInvalidModelInitializationException;
 import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
@@ -17,7 +17,7 @@ import com.tallezo.mathdoc.model.AttributeSet3;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ElementContainer;
-import com.tallezo.mathdoc.model.Marker;
+import com.tallezo.mathdoc.model.WmiSectionModelInterface;
 import com.tallezo.mathdoc.model.MathTreeUtils;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModel;
@@ -62,7 +62,7 @@ import java.util.regex.Pattern;
  * Question sections generate Maple scripts for their embedded components and restrict edits to
  * their structure.
  */
-public class AssessmentSection extends ElementContainer implements Marker
+public class AssessmentSection extends ElementContainer implements WmiSectionModelInterface
 {
 	/**
 	 * Types whose sections refuse all structural edits in canInsertAt. isQuestion uses
@@ -105,7 +105,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 	}
 
 	public AssessmentSection(WmiMathDocumentModel owner, WmiModel[] initChildren)
-		throws InvalidModelInitException
+		throws WmiInvalidModelInitializationException
 	{
 		super(owner, initChildren);
 	}
@@ -120,7 +120,7 @@ public class AssessmentSection extends ElementContainer implements Marker
 			WmiModel[] contents = new WmiModel[1];
 			contents[0] = HeadingModel.create(model); 
 			section = new AssessmentSection(model, contents);
-		} catch (InvalidModelInitException e) {
+		} catch (WmiInvalidModelInitializationException e) {
 			// the section could not be created; null is returned
 		}
 		return section;

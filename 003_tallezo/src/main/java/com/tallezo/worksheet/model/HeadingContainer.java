@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.model;
 
-import com.tallezo.mathdoc.exception.InvalidModelInitException;
+import com.tallezo.mathdoc.exception.WmiInvalidModelInitializationException;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
@@ -20,7 +20,7 @@ public class HeadingContainer extends ElementContainer {
 		super(document);
 	}
 
-	public HeadingContainer(WmiMathDocumentModel document, WmiModel[] components) throws InvalidModelInitException {
+	public HeadingContainer(WmiMathDocumentModel document, WmiModel[] components) throws WmiInvalidModelInitializationException {
 		super(document, components);
 	}
 
@@ -37,7 +37,7 @@ public class HeadingContainer extends ElementContainer {
 			WmiModel[] headingModelNodes = { headingField };
 			headingContainer = new HeadingContainer(document, headingModelNodes);
 		}
-		catch (InvalidModelInitException e) {
+		catch (WmiInvalidModelInitializationException e) {
 			// ignored, null is returned
 		}
 		return headingContainer;

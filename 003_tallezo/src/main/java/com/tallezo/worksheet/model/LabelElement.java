@@ -20,8 +20,8 @@ import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.PresentationAttributes;
 import com.tallezo.mathdoc.model.math.ConditionalDag;
-import com.tallezo.mathdoc.model.math.DagNode;
-import com.tallezo.mathdoc.model.math.DagProvider;
+import com.tallezo.mathdoc.model.math.WmiPrintslashSemantics;
+import com.tallezo.mathdoc.model.math.WmiMathSemantics;
 import com.tallezo.mathdoc.model.math.ExpressionGroup;
 import com.tallezo.mathdoc.model.math.MathContainer;
 import com.tallezo.mathdoc.model.math.MathElement;
@@ -163,7 +163,7 @@ public class LabelElement extends ModelElement implements WmiModel, Checkable, D
         Dag rand = null;
         Dag rt = mathExp.getChild(1);
         String id = rt.getChild(0).getValue();
-        Dag idOption = DagUtil.makeEquation(DagUtil.createStringDag("%id"), DagUtil.createIntDag(new Integer(id).intValue()));
+        Dag idOption = DagUtil.createEquationDag(DagUtil.createStringDag("%id"), DagUtil.createIntDag(new Integer(id).intValue()));
 
         return DagUtil.makeCallWithArgs("Matrix", new Dag[] { idOption });
     }
@@ -173,27 +173,27 @@ public class LabelElement extends ModelElement implements WmiModel, Checkable, D
         Dag dag = null;
 
         // Descends only through first children of expression groups. It stops at the first group,
-        // placeholder or container whose provider is a DagNode. If none is found, the whole
+        // placeholder or container whose provider is a WmiPrintslashSemantics. If none is found, the whole
         // expression is converted.
         if (child instanceof PresentationAttributes) {
             // descend through nested expression groups until a dag node is found
             while (child instanceof PresentationAttributes) {
                 if (child instanceof ExpressionGroup) {
                     ExpressionGroup group = (ExpressionGroup) child;
-                    if (group.getDagProvider() instanceof DagNode) {
+                    if (group.getDagProvider() instanceof WmiPrintslashSemantics) {
                         dag = group.toDag();
                         break;
                     }
                 }
                 else if (child instanceof TaskPlaceholder) {
-                    if (((TaskPlaceholder) child).getDagProvider() instanceof DagNode) {
+                    if (((TaskPlaceholder) child).getDagProvider() instanceof WmiPrintslashSemantics) {
                         dag = ((TaskPlaceholder) child).toDag();
                         break;
                     }
                 }
                 else if (child instanceof MathContainer) {
                     MathContainer mathContainer = (MathContainer) child;
-                    if (mathContainer.getDagProvider() instanceof DagNode) {
+                    if (mathContainer.getDagProvider() instanceof WmiPrintslashSemantics) {
                         dag = mathContainer.toDag();
                         break;
                     }
@@ -428,9 +428,9 @@ public class LabelElement extends ModelElement implements WmiModel, Checkable, D
         // "tallezo.com:label(L3)". viewOf reads back the view equation that follows.
         String selectionAction = "tallezo.com:label(" + (String) this.attributes.getValue("label") + ")";
 
-        Dag actionDag = DagUtil.makeEquation(DagUtil.createStringDag("actiontype"), DagUtil.createNameDag(selectionAction));
+        Dag actionDag = DagUtil.createEquationDag(DagUtil.createStringDag("actiontype"), DagUtil.createNameDag(selectionAction));
 
-        Dag viewDag = DagUtil.makeEquation(DagUtil.createStringDag("view"), DagUtil.createNameDag((String) this.attributes.getValue("view")));
+        Dag viewDag = DagUtil.createEquationDag(DagUtil.createStringDag("view"), DagUtil.createNameDag((String) this.attributes.getValue("view")));
 
         // Wrap the label text inside a "maction"
         mathmlNode = MathMLTypesetter.createMathMLNode("maction", new Dag[] { mvDag, actionDag, viewDag });
@@ -466,7 +466,7 @@ public class LabelElement extends ModelElement implements WmiModel, Checkable, D
             try {
                 MathElement mathNode = (MathElement) MathTreeUtils.findNextWithTag(labelNode.getContent(), ModelType.MATH);
                 if (mathNode != null) {
-                    DagProvider dagProvider = mathNode.getDagProvider();
+                    WmiMathSemantics dagProvider = mathNode.getDagProvider();
                     boolean isActivated = false;
                     if (dagProvider instanceof ConditionalDag) {
                         isActivated = ((ConditionalDag) dagProvider).isActivated();

@@ -7,13 +7,13 @@ import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ElementContainer;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.TextWritable;
+import com.tallezo.mathdoc.model.WmiTextContainingModel;
 
 /**
  * Hyperlink element: its text joins its children's text, and its value is the "linktarget"
  * attribute.
  */
-public class LinkModel extends ElementContainer implements ValueProvider, TextWritable
+public class LinkModel extends ElementContainer implements ValueProvider, WmiTextContainingModel
 {
     
     public LinkModel(WmiMathDocumentModel owner)
@@ -22,15 +22,15 @@ public class LinkModel extends ElementContainer implements ValueProvider, TextWr
     }
     
     /**
-     * Children that are not TextWritable add nothing.
+     * Children that are not WmiTextContainingModel add nothing.
      */
     public void appendTo(StringBuffer buffer) throws WmiNoReadAccessException
     {
         int count = this.size2();
         for (int i = 0; i < count; i++){
             WmiModel child = this.getChild(i);
-            if (child instanceof TextWritable){
-                ((TextWritable)child).appendTo(buffer);
+            if (child instanceof WmiTextContainingModel){
+                ((WmiTextContainingModel)child).appendTo(buffer);
             }
         }
     }

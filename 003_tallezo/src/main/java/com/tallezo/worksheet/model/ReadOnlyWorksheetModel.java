@@ -4,13 +4,13 @@ public class ReadOnlyWorksheetModel extends WmiWorksheetModel{
     private boolean writable = true;
     
     public ReadOnlyWorksheetModel() {
-        // The model is dirty from the start. setDirty(false) throws, so it can never be marked
-        // clean.
-        super.setDirty(true);
+        // The model is read-only from the start. setReadOnly(false) throws, so it can never be made
+        // read/write.
+        super.setReadOnly(true);
     }
     
-    public void setDirty(boolean dirty) {
-        if (!dirty) {
+    public void setReadOnly(boolean readOnly) {
+        if (!readOnly) {
             throw new UnsupportedOperationException("Cannot set Read/Write status to instances of WmiImmutableWorksheetModel");
         }
     }

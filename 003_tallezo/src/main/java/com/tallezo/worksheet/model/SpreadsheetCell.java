@@ -9,7 +9,7 @@ import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.Change;
+import com.tallezo.mathdoc.model.WmiUndoableEdit;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ElementContainer;
 import com.tallezo.mathdoc.model.MathTreeUtils;
@@ -326,7 +326,7 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
         }
     }
 
-    public Change createSnapshot() {
+    public WmiUndoableEdit createSnapshot() {
         return new ModelBaseSnapshot(this) {
             public void undo() throws WmiNoUpdateAccessException {
                 if (oldElements == null) {

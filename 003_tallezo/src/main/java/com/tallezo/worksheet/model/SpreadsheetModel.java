@@ -7,7 +7,7 @@ import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.Change;
+import com.tallezo.mathdoc.model.WmiUndoableEdit;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ElementContainer;
@@ -414,7 +414,7 @@ public class SpreadsheetModel extends ElementContainer {
         }
     }
 
-    public Change createSnapshot() {
+    public WmiUndoableEdit createSnapshot() {
         // Undo restores this model's map reference and redo restores the master's, before the base
         // snapshot replays the elements.
         final Map oldCells = cells;

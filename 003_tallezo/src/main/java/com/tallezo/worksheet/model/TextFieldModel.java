@@ -6,7 +6,7 @@ import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.Change;
+import com.tallezo.mathdoc.model.WmiUndoableEdit;
 import com.tallezo.mathdoc.model.Checkable;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
@@ -474,7 +474,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
 	}
 
 
-    protected static class SequenceSnapshot extends ModelBaseSnapshot implements Change {
+    protected static class SequenceSnapshot extends ModelBaseSnapshot implements WmiUndoableEdit {
 
         private int afterSequence;
         private int beforeSequence;
@@ -521,7 +521,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
     }
 
 
-    public Change size() {
+    public WmiUndoableEdit size() {
         // Each call creates a new snapshot of this field.
         return new SequenceSnapshot(this);
     }

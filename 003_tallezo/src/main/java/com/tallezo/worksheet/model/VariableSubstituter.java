@@ -15,7 +15,7 @@ import com.tallezo.mathdoc.model.TextNode;
 import com.tallezo.mathdoc.model.math.AttributedMathNode;
 import com.tallezo.mathdoc.model.math.DagMathBuilder;
 import com.tallezo.mathdoc.model.math.MathContext;
-import com.tallezo.mathdoc.model.math.MathIdentifier;
+import com.tallezo.mathdoc.model.math.WmiIdentifierModel;
 import com.tallezo.mathdoc.model.math.MathNode;
 import com.tallezo.util.WmiSearchVisitor;
 import com.tallezo.worksheet.dialog.MapleDialog;
@@ -45,8 +45,8 @@ public class VariableSubstituter implements WmiSearchVisitor {
     public int visitMatch(Object obj) {
         int out = 2;
         try {
-            if (obj instanceof MathIdentifier) {
-                substituteVariables((MathIdentifier) obj);
+            if (obj instanceof WmiIdentifierModel) {
+                substituteVariables((WmiIdentifierModel) obj);
             } else if (obj instanceof TextNode) {
                 substituteInText((TextNode) obj);
             } else if (obj instanceof StyledGroup) {
@@ -69,7 +69,7 @@ public class VariableSubstituter implements WmiSearchVisitor {
         
     }
 
-    public void substituteVariables(MathIdentifier ident) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiNoUpdateAccessException, WmiModelIndexOutOfBoundsException {
+    public void substituteVariables(WmiIdentifierModel ident) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiNoUpdateAccessException, WmiModelIndexOutOfBoundsException {
     	
     	// Retrieve the worksheet identifier text
         String text = ident.getText();

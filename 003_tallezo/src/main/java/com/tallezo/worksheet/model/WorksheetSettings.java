@@ -6,7 +6,7 @@ import com.tallezo.mathdoc.model.AttributeSet3;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.MapDiff;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.PlotModel;
+import com.tallezo.mathdoc.model.WmiPlotModel;
 import com.tallezo.mathdoc.model.TextContainer;
 import com.tallezo.mathdoc.model.TextNode;
 import com.tallezo.mathdoc.model.math.MathExpression;
@@ -59,7 +59,7 @@ public class WorksheetSettings implements AttributeSet3 {
 			if ((what & 1) > 0) {
 				match = GroupSection.isEmptyPlaceholder(root);
 			}
-		} else if (root instanceof Section || root instanceof AnimatedPlot2DModel || root instanceof PlotModel || root instanceof RectangleGraphic || root instanceof PenGroup) {
+		} else if (root instanceof Section || root instanceof AnimatedPlot2DModel || root instanceof WmiPlotModel || root instanceof RectangleGraphic || root instanceof PenGroup) {
 			if ((what & 2) > 0){
 				match = true;
 			}

@@ -393,7 +393,7 @@ public abstract class ConvertCommand extends FormatCommand {
             if ( requiresPrompt() ) {
                 doc.addAttribute( textSegment,
                     "prompt",
-                    (String) doc.getConnection().getInterfaceProperties().getXMLValue( "prompt" ) );
+                    (String) doc.getConnection().getInterfaceProperties().getValue( "prompt" ) );
 
             }
             else {

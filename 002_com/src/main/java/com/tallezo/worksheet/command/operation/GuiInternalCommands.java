@@ -122,7 +122,7 @@ public class GuiInternalCommands
                 int akid = adoc.getKernelID();
                 DocumentKernelListener kernelListener = adoc.getKernelListener();
                 KernelProxy.getInstance().sendCommand(akid, kernelListener,
-                        LIBDATA_ERROR_EXPORT, 41);
+                        LIBDATA_ERROR_EXPORT, 41, false, null);
 
             }
             catch (Throwable t)

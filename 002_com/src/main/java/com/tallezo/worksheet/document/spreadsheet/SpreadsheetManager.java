@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.document.spreadsheet;
 
+import com.tallezo.worksheet.document.DocumentKernelListener;
 import com.tallezo.client.KernelEvent;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
@@ -166,7 +167,7 @@ public class SpreadsheetManager {
         else {
             MapleSpreadsheet spread = getSpreadsheet(dag);
             if (spread == null) {
-                kernelevent.setResponseAsXML(errorSpreadsheetNotFound());
+                DocumentKernelListener.setResponseAsXML(kernelevent, errorSpreadsheetNotFound());
             }
             else {
                 s.doCommand(dag, spread, kernelevent);
@@ -218,10 +219,10 @@ public class SpreadsheetManager {
                                         "<Spreadsheet name=\""+
                                         name + "\"/></Text-field></Output>", "Worksheet Output");
                 pane.resetUndoManager();
-                r.setResponseAsXML("<name data=\""+name+"\"/>");
+                DocumentKernelListener.setResponseAsXML(r, "<name data=\""+name+"\"/>");
             }
             else {
-                r.setResponseAsXML(name);  //name is really the error from the CreateSpreadsheet call.
+                DocumentKernelListener.setResponseAsXML(r, name);  //name is really the error from the CreateSpreadsheet call.
             }
         }
         else {
@@ -531,7 +532,7 @@ public class SpreadsheetManager {
               spreadsheet.setInputAt(DagBuilder.lPrint(dag.getChild(3).getChild(1)), p.x, p.y);
             }
             else {  //error the cell coordinate was wrong and/or the cell reference was entered improperly.
-	        kernelevent.setResponseAsXML(errorInvalidCell(getCellRef(dag)));
+	        DocumentKernelListener.setResponseAsXML(kernelevent, errorInvalidCell(getCellRef(dag)));
             }
         }
     }
@@ -546,12 +547,12 @@ public class SpreadsheetManager {
             if (p != null && valid) {
                 // The answer is returned as the name true or false, not as a boolean value.
                 if (spreadsheet.isStale(p.x, p.y)) 
-                    kernelevent.setResponseAsXML(stringToXML("true"));
+                    DocumentKernelListener.setResponseAsXML(kernelevent, stringToXML("true"));
                 else
-                    kernelevent.setResponseAsXML(stringToXML("false"));
+                    DocumentKernelListener.setResponseAsXML(kernelevent, stringToXML("false"));
             }
             else {  //error the cell coordinate was wrong and/or the cell reference was entered improperly.
-                kernelevent.setResponseAsXML(errorInvalidCell(getCellRef(dag)));
+                DocumentKernelListener.setResponseAsXML(kernelevent, errorInvalidCell(getCellRef(dag)));
             }
         }
     }
@@ -574,7 +575,7 @@ public class SpreadsheetManager {
             retVal[1] = selcol[0] + 1;
             retVal[2] = selrow[selrow.length-1] + 1;
             retVal[3] = selcol[selcol.length-1] + 1;
-            kernelevent.setResponseAsXML(intSeqToXML(retVal));  //get the selection range.
+            DocumentKernelListener.setResponseAsXML(kernelevent, intSeqToXML(retVal));  //get the selection range.
         }
     }
     
@@ -584,7 +585,7 @@ public class SpreadsheetManager {
     protected static class GetMaxRows extends SpreadCommand {
         public void doCommand(Dag dag, MapleSpreadsheet spreadsheet, KernelEvent kernelevent) {
             //the dag is in the form of GetMaxRows(doc)~
-            kernelevent.setResponseAsXML(intToXML(spreadsheet.getRowCount()));
+            DocumentKernelListener.setResponseAsXML(kernelevent, intToXML(spreadsheet.getRowCount()));
         }
     }
     
@@ -595,7 +596,7 @@ public class SpreadsheetManager {
     protected static class GetMaxCols extends SpreadCommand {
         public void doCommand(Dag dag, MapleSpreadsheet spreadsheet, KernelEvent kernelevent) {
             //the dag is in the form of GetMaxCols(doc)~
-            kernelevent.setResponseAsXML(intToXML(spreadsheet.getColumnCount()));
+            DocumentKernelListener.setResponseAsXML(kernelevent, intToXML(spreadsheet.getColumnCount()));
         }
     }
     
@@ -621,7 +622,7 @@ public class SpreadsheetManager {
                     kernelevent.setResponseAsDotM(DagBuilder.createDotm(retDag));
                 }
 		else if (obj instanceof String) {
-                    kernelevent.setResponseAsXML((String)obj);
+                    DocumentKernelListener.setResponseAsXML(kernelevent, (String)obj);
 		}
 		else if (obj == null || spreadsheet.isStale(p.x, p.y)) {
 		  // If the value object is null, this means there was no evaluated
@@ -629,16 +630,16 @@ public class SpreadsheetManager {
 		  // and return that.
 		  SpreadsheetInput input  = spreadsheet.getInputAt(p.x, p.y);
 		  if (input != null) {
-		    kernelevent.setResponseAsXML(stringToXML(input.toString()));
+		    DocumentKernelListener.setResponseAsXML(kernelevent, stringToXML(input.toString()));
 		  }
 		  else {
 		    // A cell with neither output nor formula reports 0.
-		    kernelevent.setResponseAsXML(intToXML(0));
+		    DocumentKernelListener.setResponseAsXML(kernelevent, intToXML(0));
 		  }
 		}
             }
             else {  //error the cell coordinate was wrong and/or the cell reference was entered improperly.
-	        kernelevent.setResponseAsXML(errorInvalidCell(getCellRef(dag)));
+	        DocumentKernelListener.setResponseAsXML(kernelevent, errorInvalidCell(getCellRef(dag)));
 	    }
         }
     }
@@ -658,16 +659,16 @@ public class SpreadsheetManager {
 		}
 
                 if (formula != null) {
-                    kernelevent.setResponseAsXML(stringToXML(formula));
+                    DocumentKernelListener.setResponseAsXML(kernelevent, stringToXML(formula));
 		}
 		else {
                     // A cell without a formula reports a single space as the name, not an empty
                     // name.
-                    kernelevent.setResponseAsXML(stringToXML(" "));
+                    DocumentKernelListener.setResponseAsXML(kernelevent, stringToXML(" "));
 		}
             }
             else {
-                kernelevent.setResponseAsXML(errorInvalidCell(getCellRef(dag)));
+                DocumentKernelListener.setResponseAsXML(kernelevent, errorInvalidCell(getCellRef(dag)));
             }
         }
     }

@@ -5,7 +5,7 @@ import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.util.PlotExportFactory;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiView;
-import com.tallezo.mathdoc.view.plot.Plot2DView;
+import com.tallezo.mathdoc.view.plot.PlotMainView;
 import com.tallezo.mathdoc.view.plot.PlotView;
 import com.tallezo.util.RuntimePlatform;
 
@@ -26,7 +26,7 @@ public abstract class Plot2DExportCommand extends PlotCommand {
      * Guards registerCommands so each format command is created only once.
      */
     private static boolean registered = false;
-    protected Plot2DView view = null;
+    protected PlotMainView view = null;
     private ValidatingFileChooser fileChooser = null;
     protected String extension = null;
     // bit mask of platforms: 1 = unix, 2 = windows, 4 = mac
@@ -48,7 +48,7 @@ public abstract class Plot2DExportCommand extends PlotCommand {
                     this.format = "BMP";
                 }
         
-                public void writeTo(OutputStream outputStream, Plot2DView view){
+                public void writeTo(OutputStream outputStream, PlotMainView view){
                     if (view != null){
                         WmiMathDocumentView docView = view.getDocumentView();
                         if (docView != null){
@@ -71,7 +71,7 @@ public abstract class Plot2DExportCommand extends PlotCommand {
                     this.format = "JPEG";
                 }
         
-                public void writeTo(OutputStream outputStream, Plot2DView view){
+                public void writeTo(OutputStream outputStream, PlotMainView view){
                     if (view != null){
                         WmiMathDocumentView docView = view.getDocumentView();
                         if (docView != null){
@@ -94,7 +94,7 @@ public abstract class Plot2DExportCommand extends PlotCommand {
                     this.format = "WMF";
                 }
         
-                public void writeTo(OutputStream outputStream, Plot2DView view){
+                public void writeTo(OutputStream outputStream, PlotMainView view){
                     if (view != null){
                         WmiMathDocumentView docView = view.getDocumentView();
                         if (docView != null){
@@ -117,7 +117,7 @@ public abstract class Plot2DExportCommand extends PlotCommand {
                     this.format = "GIF";
                 }
         
-                public void writeTo(OutputStream outputStream, Plot2DView view){
+                public void writeTo(OutputStream outputStream, PlotMainView view){
                     if (view != null){
                         WmiMathDocumentView docView = view.getDocumentView();
                         if (docView != null){
@@ -140,7 +140,7 @@ public abstract class Plot2DExportCommand extends PlotCommand {
                     this.format = "EPS";
                 }
         
-                public void writeTo(OutputStream outputStream, Plot2DView view){
+                public void writeTo(OutputStream outputStream, PlotMainView view){
                     if (view != null){
                         WmiMathDocumentView docView = view.getDocumentView();
                         if (docView != null){
@@ -179,7 +179,7 @@ public abstract class Plot2DExportCommand extends PlotCommand {
      * constructor.
      */
     protected Plot2DExportCommand(String format){
-        super("Plot2D.Export."+format);
+        super("Plot2D.Export."+format, true, false);
         initExtension(format);
         loadPlatformMask();
     }
@@ -190,7 +190,7 @@ public abstract class Plot2DExportCommand extends PlotCommand {
      * resource leaves all platforms enabled (7).
      */
     private void loadPlatformMask(){
-        String mask = getResourceString(getKeyPrefix()+".platform");
+        String mask = getResource(getName()+".platform");
         this.platformMask = 7;
 
         if (mask != null && mask.length() > 0){
@@ -224,8 +224,8 @@ public abstract class Plot2DExportCommand extends PlotCommand {
      * The plot view is kept in a field so approveSelection can reach it while the save dialog is
      * open. It is cleared afterwards.
      */
-    public void performAction(ActionEvent evt) {
-        PlotView pView = getPlotViewFromEvent(evt);
+    public void doCommand(ActionEvent evt) {
+        PlotView pView = getPlotView(evt);
         view = (pView != null)?pView.findPlotView():null;
         if (view != null){
             // The chooser, its title and its filter are built once and reused for later exports.
@@ -233,7 +233,7 @@ public abstract class Plot2DExportCommand extends PlotCommand {
                 this.fileChooser = new ValidatingFileChooser(""){
                     {
                         // Title for Plot export file chooser
-                        setDialogTitle(getLabel("Export_As")+Plot2DExportCommand.this.getLabel(0));
+                        setDialogTitle(localize("Export_As")+Plot2DExportCommand.this.getResource(0));
                     }
 
                     protected void showDialog(){
@@ -251,7 +251,7 @@ public abstract class Plot2DExportCommand extends PlotCommand {
                      * @param file The currently selected File.
                      * @return True only if the plot was exported.
                      **/
-                    protected boolean approveSelection(File file){
+                    protected boolean processApprovedFile(File file){
                         boolean result = false;
                         if (file != null){
                             String path = file.getAbsolutePath();
@@ -274,14 +274,14 @@ public abstract class Plot2DExportCommand extends PlotCommand {
                 };
                 Plot2DExportCommand$ExtensionFilter filter = new Plot2DExportCommand$ExtensionFilter(this, getExtension());
                 // For example, "*.gif (" followed by the command label and ")".
-                String desc = "*"+getExtension()+" ("+getLabel(0)+")";
+                String desc = "*"+getExtension()+" ("+getResource(0)+")";
                 if (desc != null){
                     filter.setDescription(desc);
                 }
                 this.fileChooser.setFileFilter(filter);
             }
     
-            this.fileChooser.showDialog();
+            this.fileChooser.showSaveDialog(WmiMathDocumentView.getActiveDocumentView());
         }
         // Cleared so the command does not keep a view between invocations.
         this.view = null;
@@ -292,8 +292,8 @@ public abstract class Plot2DExportCommand extends PlotCommand {
    * Needs the current platform bit inside platformMask. For example, on Windows (2) with mask 5
    * the result is 0, so the command is not applicable.
    */
-  public boolean isApplicable(WmiView view){
-      boolean result = super.isApplicable(view);
+  public boolean isEnabled(WmiView view){
+      boolean result = super.isEnabled(view);
 
       if (result){
           int platformFlags = getPlatformFlags();
@@ -303,7 +303,7 @@ public abstract class Plot2DExportCommand extends PlotCommand {
       return result;
   }
 
-    protected String getResourceName(){
+    protected String getResourcePath(){
         return "com.tallezo.mathdoc.controller.plot.resources.Plot";
     }
 
@@ -311,7 +311,7 @@ public abstract class Plot2DExportCommand extends PlotCommand {
     /**
      * Errors opening or closing the file are reported through ExceptionDialog, not thrown.
      */
-    public final void exportToFile(File f, Plot2DView v){
+    public final void exportToFile(File f, PlotMainView v){
         try {
             FileOutputStream fos = new FileOutputStream(f);
             writeTo(fos,v);
@@ -323,7 +323,7 @@ public abstract class Plot2DExportCommand extends PlotCommand {
         }
     }
 
-    public abstract void writeTo(OutputStream outputStream, Plot2DView view);
+    public abstract void writeTo(OutputStream outputStream, PlotMainView view);
     
 
     protected String getExtension(){
@@ -336,7 +336,7 @@ public abstract class Plot2DExportCommand extends PlotCommand {
      * missing, so "jpg" becomes ".jpg". Without the resource, "JPEG" gives ".jpeg".
      */
     protected void initExtension(String f){
-        String ext = getResourceString(f+".ext");
+        String ext = getResource(f+".ext");
         if (ext != null && ext.length() > 0){
             if (ext.charAt(0) != 0x2e){
                 ext = '.'+ext;

@@ -3,14 +3,14 @@ package com.tallezo.mathdoc.controller.plot;
 import com.tallezo.mathdoc.dialog.MapleDialog;
 import com.tallezo.mathdoc.dialog.MnemonicLabel;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.plot.LegendEntry;
-import com.tallezo.mathdoc.model.plot.PlotComponentType;
-import com.tallezo.mathdoc.model.plot.PlotElement;
-import com.tallezo.mathdoc.model.plot.PlotLegend;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.plot.AbstractPlotComponentModel;
+import com.tallezo.mathdoc.model.plot.PlotLegendEntryModel;
+import com.tallezo.mathdoc.model.plot.PlotLegendModel;
+import com.tallezo.mathdoc.model.plot.PlotModelTag;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.WmiViewUtil;
@@ -37,21 +37,21 @@ import javax.swing.JComboBox;
 public class PlotLegendEditDialog extends MapleDialog implements ActionListener, KeyListener
 {
     // Model Components.
-    private PlotLegend plotModel;
+    private PlotLegendModel plotModel;
     private WmiMathDocumentView documentView;
 
     // Data
-    private PlotElement[] plotItems;
+    private AbstractPlotComponentModel[] plotItems;
     /**
      * Holds the same entries, in the same order, as the combo box items, so the combo's selected
      * index indexes this array.
      */
-    LegendEntry[] legendObjects;
+    PlotLegendEntryModel[] legendObjects;
 
     // Components
     private JComboBox legendComboBox;
 
-    public PlotLegendEditDialog(Frame parent, WmiMathDocumentView documentView, PlotLegend plot)
+    public PlotLegendEditDialog(Frame parent, WmiMathDocumentView documentView, PlotLegendModel plot)
     {
         super(parent);
         setTitle("Plot.Legend.EDIT.title");
@@ -70,32 +70,31 @@ public class PlotLegendEditDialog extends MapleDialog implements ActionListener,
         contentPane.setLayout(new GridBagLayout());
 
         this.legendComboBox = createComboBox(new String[0]);
-        DocumentModel model;
+        WmiMathDocumentModel model;
         ArrayList tmpLegends;
 
-        if (documentView != null && (model = documentView.getModel().getOwner()) != null)
+        if (documentView != null && (model = documentView.getModel().getDocument()) != null)
         {
-            if (ModelLock.acquireRead(model, true))
+            if (WmiModelLock.readLock(model, true))
             {
                 try
                 {
-                    tmpLegends = new ArrayList();
                     // Reads the model tree, so it must run while the read lock is held; the lock
                     // is released in finally even if reading fails.
-                    MathTreeUtils.collectWithTag(plotModel, PlotComponentType.plot2dLegendEntry, tmpLegends);
-                    legendObjects = new LegendEntry[tmpLegends.size()];
+                    tmpLegends = WmiModelSearcher.collectDescendants(plotModel, WmiModelSearcher.matchModelTag(PlotModelTag.PLOT_LEGEND_ENTRY));
+                    legendObjects = new PlotLegendEntryModel[tmpLegends.size()];
                     tmpLegends.toArray(legendObjects);
                     // plotItems[i] is the target of legendObjects[i]; both arrays keep the same
                     // length and order.
-                    plotItems = new PlotElement[legendObjects.length];
+                    plotItems = new AbstractPlotComponentModel[legendObjects.length];
                     for (int i = 0; i < legendObjects.length; i++)
                     {
-                        plotItems[i] = legendObjects[i].getTarget();
+                        plotItems[i] = legendObjects[i].getEntry();
                     }
 
                     for (int i = 0; i < legendObjects.length; i++)
                     {
-                        String legendText = plotModel.getLegendText(legendObjects[i].getTarget());
+                        String legendText = PlotLegendModel.getStringFromLegend(legendObjects[i].getEntry());
                         this.legendComboBox.addItem(legendText);
                     }
                     // The listener is added only after the items are in place, so filling the
@@ -107,13 +106,13 @@ public class PlotLegendEditDialog extends MapleDialog implements ActionListener,
                         this.legendComboBox.setSelectedIndex(0);
                     }
                 }
-                catch (NoReadAccessException e)
+                catch (WmiNoReadAccessException e)
                 {
                     ExceptionDialog.report(e);
                 }
                 finally
                 {
-                    ModelLock.releaseRead(model);
+                    WmiModelLock.readUnlock(model);
                 }
 
                 MnemonicLabel legendLabel;
@@ -200,7 +199,7 @@ public class PlotLegendEditDialog extends MapleDialog implements ActionListener,
                     }
                 }
             }
-            catch (NoReadAccessException e)
+            catch (WmiNoReadAccessException e)
             {
                 ExceptionDialog.report(e);
             }

@@ -12,16 +12,16 @@ import com.tallezo.mathdoc.io.ModelBoundaryHandler;
 import com.tallezo.mathdoc.io.ModelImportHandler;
 import com.tallezo.mathdoc.io.ModelWriteHandler;
 import com.tallezo.mathdoc.io.TextModelHandler;
-import com.tallezo.mathdoc.model.AttributeDefaults;
-import com.tallezo.mathdoc.model.AttributeMap;
+import com.tallezo.mathdoc.model.WmiAttributeComparator;
+import com.tallezo.mathdoc.model.WmiColorAttributeKey;
+import com.tallezo.mathdoc.model.WmiGenericAttributeSet;
 import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
-import com.tallezo.mathdoc.model.MapDiff;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.model.WmiTextModel;
-import com.tallezo.mathdoc.model.math.MathModel;
-import com.tallezo.mathdoc.model.plot.PlotComponentType;
+import com.tallezo.mathdoc.model.math.WmiMathModel;
+import com.tallezo.mathdoc.model.plot.PlotModelTag;
 import com.tallezo.mathdoc.util.PlotExportFactory;
 import com.tallezo.mathdoc.view.PlotExportableView;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
@@ -29,7 +29,7 @@ import com.tallezo.mathdoc.view.WmiMathExportParagraphView;
 import com.tallezo.mathdoc.view.WmiParagraphView;
 import com.tallezo.mathdoc.view.WmiPlotView;
 import com.tallezo.mathdoc.view.WmiPositionedView;
-import com.tallezo.mathdoc.view.WmiRenderPath;
+import com.tallezo.mathdoc.view.WmiRenderContext;
 import com.tallezo.mathdoc.view.WmiResizableContainerView;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.WmiViewUtil;
@@ -67,7 +67,7 @@ public class HtmlFormatter
 
 	protected WmiMathDocumentView documentView = null;
 	/**
-	 * Holds the AttributeMaps pushed by writeGroup and openStyle. The top entry matches the
+	 * Holds the attribute sets pushed by writeGroup and openStyle. The top entry matches the
 	 * innermost open tags, and closeTopStyle pops it.
 	 */
 	protected Stack styleStack = new Stack();
@@ -97,12 +97,12 @@ public class HtmlFormatter
 	static
 	{
 		styleHandlers = new HashMap();
-		styleHandlers.put( ModelType.DOCUMENT, new HtmlBodyWriter() );
-		styleHandlers.put( ModelType.MATH, new MathModelImportAction() );
-		styleHandlers.put( ModelType.PARAGRAPH, new HtmlParagraphWriter() );
-		styleHandlers.put( ModelType.PLOT, new ModelBoundaryHandler() );
-		styleHandlers.put( PlotComponentType.plot2d, new ModelBoundaryHandler() );
-		styleHandlers.put( ModelType.TEXT, new TextModelHandler() );
+		styleHandlers.put( WmiModelTag.DOCUMENT, new HtmlBodyWriter() );
+		styleHandlers.put( WmiModelTag.MATH, new MathModelImportAction() );
+		styleHandlers.put( WmiModelTag.PARAGRAPH, new HtmlParagraphWriter() );
+		styleHandlers.put( WmiModelTag.PLOT, new ModelBoundaryHandler() );
+		styleHandlers.put( PlotModelTag.PLOT_2D, new ModelBoundaryHandler() );
+		styleHandlers.put( WmiModelTag.TEXT, new TextModelHandler() );
 	}
 
 	public HtmlFormatter(WmiMathDocumentView docView)
@@ -204,7 +204,7 @@ public class HtmlFormatter
 		if (c instanceof Color)
 		{
 			retVal = "#"
-				+ AttributeDefaults.toHexString((Color)c);
+				+ WmiColorAttributeKey.createRGBHexStringFromColor((Color)c);
 		}
 		else if (c != null)
 		{
@@ -220,7 +220,7 @@ public class HtmlFormatter
 				rgb[splitIndex++] = Integer.parseInt(elements[splitIndex]);
 				rgb[splitIndex++] = Integer.parseInt(elements[splitIndex]);
 				retVal = "#"
-					+ AttributeDefaults.toHexString(rgb[0], rgb[1], rgb[2]);
+					+ WmiColorAttributeKey.createRGBHexStringFromColorTriplet(rgb[0], rgb[1], rgb[2]);
 			}
 			else
 			{
@@ -236,27 +236,27 @@ public class HtmlFormatter
 	 * background is kept only when "opaque" is "true", and the size is converted to the HTML
 	 * scale.
 	 */
-	public static AttributeMap getFontAttributes(WmiModel model) throws WmiNoReadAccessException
+	public static WmiGenericAttributeSet getFontAttributes(WmiModel model) throws WmiNoReadAccessException
 	{
-		AttributeMap style = new AttributeMap();
+		WmiGenericAttributeSet style = new WmiGenericAttributeSet();
 
 		if (model != null)
 		{
-			// copy the font information we can from an AttributeSet to an AttributeMap
+			// copy the font information we can from an AttributeSet to a WmiGenericAttributeSet
 			WmiAttributeSet attributes = model.getAttributes();
 
 			if (attributes != null)
 			{
 				for (int i = 0; i < fontAttributeNames.length; i++)
 				{
-					Object val = attributes.getValue(fontAttributeNames[i]);
+					Object val = attributes.getAttribute(fontAttributeNames[i]);
 					if (val != null)
 					{
-						style.setValue(fontAttributeNames[i], val);
+						style.addAttribute(fontAttributeNames[i], val);
 					}
 				}
 
-				Object opaque = attributes.getValue("opaque");
+				Object opaque = attributes.getAttribute("opaque");
 				if (opaque != null && opaque.equals("true"))
 				{
 					convertColorAttribute("foreground", style);
@@ -265,15 +265,15 @@ public class HtmlFormatter
 				else
 				{
 					// if the text isn't being shown opaque, remove the background color
-					style.removeValue("background");
+					style.removeAttribute("background");
 					convertColorAttribute("foreground", style);
 				}
 
-				Object sizeObj = style.getValue("size");
+				Object sizeObj = style.getAttribute("size");
 				if (sizeObj instanceof Integer)
 				{
 					int htmlFontSize = toHtmlFontSize(((Integer)sizeObj).intValue());
-					style.setValue("size", new Integer(htmlFontSize));
+					style.addAttribute("size", new Integer(htmlFontSize));
 				}
 			}
 		}
@@ -286,11 +286,11 @@ public class HtmlFormatter
 	 */
 	private static void convertColorAttribute(String attr, WmiAttributeSet attributes)
 	{
-		Object colorObj = attributes.getValue(attr);
+		Object colorObj = attributes.getAttribute(attr);
 		if (colorObj instanceof String)
 		{
-			String colorStr = AttributeDefaults.normalizeColor(AttributeDefaults.normalizeColor(colorObj.toString()));
-			attributes.setValue(attr, "#" + colorStr);
+			String colorStr = WmiColorAttributeKey.createRGBHexStringFromColorIndex(WmiColorAttributeKey.createColorIndexFromRGBString(colorObj.toString()));
+			attributes.addAttribute(attr, "#" + colorStr);
 		}
 	}
 
@@ -309,59 +309,59 @@ public class HtmlFormatter
 	 * font tag closes whenever any of its four attributes is present, the same test used to open
 	 * it.
 	 */
-	protected void writeCloseTags(AttributeMap attr) throws IOException
+	protected void writeCloseTags(WmiAttributeSet attr) throws IOException
 	{
 		Object o;
 		boolean needFontTag = false;
 
-		o = attr.getValue("subscript");
+		o = attr.getAttribute("subscript");
 		if (o != null && o.equals("true"))
 		{
 			writeRaw("</sub>");
 		}
-		o = attr.getValue("superscript");
+		o = attr.getAttribute("superscript");
 		if (o != null && o.equals("true"))
 		{
 			writeRaw("</sup>");
 		}
 
-		o = attr.getValue("underline");
+		o = attr.getAttribute("underline");
 		if (o != null && o.equals("true"))
 		{
 			writeRaw("</u>");
 		}
 
-		o = attr.getValue("italic");
+		o = attr.getAttribute("italic");
 		if (o != null && o.equals("true"))
 		{
 			writeRaw("</em>");
 		}
 
-		o = attr.getValue("bold");
+		o = attr.getAttribute("bold");
 		if (o != null && o.equals("true"))
 		{
 			writeRaw("</strong>");
 		}
 
-		o = attr.getValue("family");
+		o = attr.getAttribute("family");
 		if (o != null)
 		{
 			needFontTag = true;
 		}
 
-		o = attr.getValue("size");
+		o = attr.getAttribute("size");
 		if (o != null)
 		{
 			needFontTag = true;
 		}
 
-		o = attr.getValue("foreground");
+		o = attr.getAttribute("foreground");
 		if (o != null)
 		{
 			needFontTag = true;
 		}
 
-		o = attr.getValue("background");
+		o = attr.getAttribute("background");
 		if (o != null)
 		{
 			needFontTag = true;
@@ -413,7 +413,7 @@ public class HtmlFormatter
 	{
 		int row = 0;
 		int childCount = paragraphView.getChildCount();
-		WmiRenderPath parentRenderPath = new WmiRenderPath(documentView);
+		WmiRenderContext parentRenderPath = new WmiRenderContext(documentView);
 
 		if (childCount > 0)
 		{
@@ -438,7 +438,7 @@ public class HtmlFormatter
 	 * factory nothing is written. Other views are resized so the baseline sits at mid-height, then
 	 * drawn.
 	 */
-	protected void writeViewImage(WmiPositionedView view, WmiRenderPath path, String caption) throws HtmlRenderException, WmiNoReadAccessException, IOException
+	protected void writeViewImage(WmiPositionedView view, WmiRenderContext path, String caption) throws HtmlRenderException, WmiNoReadAccessException, IOException
 	{
 		if (view instanceof PlotExportableView)
 		{
@@ -459,12 +459,12 @@ public class HtmlFormatter
 			if (exportFactory != null)
 			{
 				File imageFile = createImageFile(0);
-				exportFactory.exportPlot(plotView, "gif", imageFile);
+				exportFactory.export(plotView, "gif", imageFile);
 
 				if (!imageFile.exists() || imageFile.length() == 0)
 				{
 					imageFile = createImageFile(1);
-					exportFactory.exportPlot(plotView, "jpg", imageFile);
+					exportFactory.export(plotView, "jpg", imageFile);
 				}
 
 				if (imageFile.exists() && imageFile.length() > 0)
@@ -511,7 +511,7 @@ public class HtmlFormatter
 	 * Alt text from the printed DAG, cut to 200 characters plus "...". A NullPointerException is
 	 * reported, and whatever text was gathered is returned.
 	 */
-	protected String getTruncatedText(MathModel model) throws WmiNoReadAccessException
+	protected String getTruncatedText(WmiMathModel model) throws WmiNoReadAccessException
 	{
 		StringBuffer truncatedText = new StringBuffer();
 
@@ -552,7 +552,7 @@ public class HtmlFormatter
 		return documentDirectory;
 	}
 
-	protected ModelImportHandler getStyleHandler(ModelType type)
+	protected ModelImportHandler getStyleHandler(WmiModelTag type)
 	{
 		return (ModelImportHandler)styleHandlers.get(type);
 	}
@@ -685,18 +685,18 @@ public class HtmlFormatter
 	}
 
 	/**
-	 * Pops entries until MapDiff.changes returns null for the top one; that entry is kept and the
+	 * Pops entries until WmiAttributeComparator.subtract returns null for the top one; that entry is kept and the
 	 * new entry starts from it. If the stack empties, the change is taken against null. A new
 	 * entry is pushed, and tags opened, only for a non-empty change.
 	 */
 	protected void writeGroup(WmiTextModel text) throws WmiNoReadAccessException, IOException
 	{
-		AttributeMap attr = getFontAttributes(text);
+		WmiGenericAttributeSet attr = getFontAttributes(text);
 		WmiAttributeSet currentAttr = null;
-		AttributeMap styleMap = new AttributeMap();
+		WmiGenericAttributeSet styleMap = new WmiGenericAttributeSet();
 		while (!styleStack.empty())
 		{
-			Object match = MapDiff.changes((WmiAttributeSet)styleStack.peek(), attr);
+			Object match = WmiAttributeComparator.subtract((WmiAttributeSet)styleStack.peek(), attr);
 			if (match == null)
 			{
 				currentAttr = (WmiAttributeSet)styleStack.peek();
@@ -709,9 +709,9 @@ public class HtmlFormatter
 				closeTopStyle();
 			}
 		}
-		AttributeMap change = MapDiff.changes(attr, currentAttr);
+		WmiGenericAttributeSet change = WmiAttributeComparator.subtract(attr, currentAttr);
 		if (change != null
-			&& change.size() > 0)
+			&& change.getAttributeCount() > 0)
 		{
 			styleMap.addAttributes(change);
 			styleStack.add(styleMap);
@@ -729,7 +729,7 @@ public class HtmlFormatter
 	 * "Monospaced" becomes the generic "monospace". Boolean styles open only for the string
 	 * "true".
 	 */
-	protected void openFontTags(AttributeMap attr) throws IOException
+	protected void openFontTags(WmiAttributeSet attr) throws IOException
 	{
 		Object o;
 		Object fontFamily;
@@ -738,22 +738,22 @@ public class HtmlFormatter
 		Object background;
 		boolean needFontTag = false;
 
-		fontFamily = attr.getValue("family");
+		fontFamily = attr.getAttribute("family");
 		if (fontFamily != null)
 		{
 			needFontTag = true;
 		}
-		fontSize = attr.getValue("size");
+		fontSize = attr.getAttribute("size");
 		if (fontSize != null)
 		{
 			needFontTag = true;
 		}
-		foreground = attr.getValue("foreground");
+		foreground = attr.getAttribute("foreground");
 		if (foreground != null)
 		{
 			needFontTag = true;
 		}
-		background = attr.getValue("background");
+		background = attr.getAttribute("background");
 		if (background != null)
 		{
 			needFontTag = true;
@@ -786,31 +786,31 @@ public class HtmlFormatter
 			writeRaw(">");
 		}
 
-		o = attr.getValue("bold");
+		o = attr.getAttribute("bold");
 		if (o != null && o.equals("true"))
 		{
 			writeRaw("<strong>");
 		}
 
-		o = attr.getValue("italic");
+		o = attr.getAttribute("italic");
 		if (o != null && o.equals("true"))
 		{
 			writeRaw("<em>");
 		}
 
-		o = attr.getValue("underline");
+		o = attr.getAttribute("underline");
 		if (o != null && o.equals("true"))
 		{
 			writeRaw("<u>");
 		}
 
-		o = attr.getValue("superscript");
+		o = attr.getAttribute("superscript");
 		if (o != null && o.equals("true"))
 		{
 			writeRaw("<sup>");
 		}
 
-		o = attr.getValue("subscript");
+		o = attr.getAttribute("subscript");
 		if (o != null && o.equals("true"))
 		{
 			writeRaw("<sub>");
@@ -840,7 +840,7 @@ public class HtmlFormatter
 			return;
 		}
 
-		ModelType type = model.getType();
+		WmiModelTag type = model.getTag();
 
 		if (type != null)
 		{
@@ -990,10 +990,10 @@ public class HtmlFormatter
 
 	public void closeTopStyle() throws IOException
 	{
-		AttributeMap attr;
+		WmiAttributeSet attr;
 		if (!styleStack.isEmpty())
 		{
-			attr = (AttributeMap)styleStack.pop();
+			attr = (WmiAttributeSet)styleStack.pop();
 			writeCloseTags(attr);
 		}
 	}
@@ -1001,7 +1001,7 @@ public class HtmlFormatter
 	/**
 	 * Tags are opened before the push, so the entry matches what closeTopStyle will later close.
 	 */
-	public void openStyle(AttributeMap style) throws IOException
+	public void openStyle(WmiAttributeSet style) throws IOException
 	{
 		openFontTags(style);
 		styleStack.push(style);
@@ -1058,7 +1058,7 @@ public class HtmlFormatter
 	protected void initWriter(Writer target, WmiModel model) throws WmiNoReadAccessException, WriterException
 	{
 		// Views are created from documentView, so the model must share its root.
-		if (documentView != null && documentView.getModel().getRootModel() != model.getRootModel())
+		if (documentView != null && documentView.getModel().getDocument() != model.getDocument())
 		{
 			throw new IllegalArgumentException("Model must be part of" +
 				"the same hierarchy as the MathDocumentView used for" +
@@ -1069,8 +1069,8 @@ public class HtmlFormatter
 	}
 
 	/**
-	 * Characters for which isUnmappable is false become numeric references such as "&#233;". The
-	 * rest go through enc.decode. appendEscapedText runs afterward and does not escape &, so the
+	 * Characters the encoder cannot encode become numeric references such as "&#233;". The
+	 * rest go through enc.fromUnicode. appendEscapedText runs afterward and does not escape &, so the
 	 * references survive.
 	 */
 	protected String encodeString(String data) {
@@ -1079,12 +1079,12 @@ public class HtmlFormatter
 		AbstractStringEncoder enc = getEncoder();
 		for(int i = 0; i<data.length(); i++){
 			char current = data.charAt(i);
-			if(!enc.isUnmappable(current)){
+			if(!enc.canEncodeCharacter(current)){
 				buff.append("&#");
 				buff.append((int)current);
 				buff.append(";");
 			}
-			else buff.append(enc.decode(Character.toString(current)));	
+			else buff.append(enc.fromUnicode(Character.toString(current)));	
 		}
 		data = buff.toString();
 		buff.setLength(0);
@@ -1113,7 +1113,7 @@ public class HtmlFormatter
 	 * Math wider than the max width is laid out again at that width and written as one image per
 	 * child. Otherwise it is written as a single image. An abort stops further descent.
 	 */
-	public void writeMathModel(MathModel model) throws WmiNoReadAccessException, IOException
+	public void writeMathModel(WmiMathModel model) throws WmiNoReadAccessException, IOException
 	{
 		try
 		{
@@ -1125,7 +1125,7 @@ public class HtmlFormatter
 					WmiPositionedView viewRenderView = (WmiPositionedView) view;
 					if (viewRenderView.getWidth() > getMaxWidth())
 					{
-						WmiCompositeModel doc = model.getCompositeModel();
+						WmiCompositeModel doc = model.getParent();
 						WmiMathExportParagraphView exportView;
 						exportView = new WmiMathExportParagraphView(doc, documentView, getMaxWidth());
 						writeParagraphImage(exportView, getTruncatedText(model));
@@ -1133,7 +1133,7 @@ public class HtmlFormatter
 					}
 					else
 					{
-						writeViewImage((WmiPositionedView) view, new WmiRenderPath(documentView), getTruncatedText(model));
+						writeViewImage((WmiPositionedView) view, new WmiRenderContext(documentView), getTruncatedText(model));
 
 					}
 				}
@@ -1173,7 +1173,7 @@ public class HtmlFormatter
 
 				if (viewRenderView instanceof WmiResizableContainerView)
 				{
-					writeViewImage((WmiResizableContainerView)viewRenderView, new WmiRenderPath(documentView), model.getType().toString());
+					writeViewImage((WmiResizableContainerView)viewRenderView, new WmiRenderContext(documentView), model.getTag().toString());
 				}
 
 				if (viewRenderView != null)

@@ -24,7 +24,7 @@ public abstract class XmlWriterBase extends ModelWriter
 	}
 	
 	/**
-	 * Colors use AttributeDefaults.formatColor and other values use toString(). Null gives null.
+	 * Colors use WmiColorAttributeKey.createRGBStringFromColor and other values use toString(). Null gives null.
 	 */
 	public static String toAttributeString(Object attribute){
 		String s = null;

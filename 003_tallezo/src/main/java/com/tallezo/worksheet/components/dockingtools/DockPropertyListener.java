@@ -19,8 +19,8 @@ class DockPropertyListener implements PropertyChangeListener
     public void propertyChange(final PropertyChangeEvent evt) {
         if (PaletteDock.dockPropertyNames.contains(evt.getPropertyName())) {
             final WmiWorksheetProperties prefStore = WmiWorksheet.getInstance().getProperties();
-            prefStore.setValue("Palettes", evt.getPropertyName(), evt.getNewValue().toString(), false);
-            prefStore.setValue("Palettes", evt.getPropertyName(), evt.getNewValue().toString(), true);
+            prefStore.setProperty("Palettes", evt.getPropertyName(), evt.getNewValue().toString(), false);
+            prefStore.setProperty("Palettes", evt.getPropertyName(), evt.getNewValue().toString(), true);
         }
     }
 }

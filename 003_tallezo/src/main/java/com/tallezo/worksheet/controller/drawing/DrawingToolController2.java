@@ -6,7 +6,7 @@ import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.graphics2d.G2DCanvasView;
 import com.tallezo.mathdoc.view.graphics2d.G2DView;
 import com.tallezo.pen.controller.PenToolSet;
-import com.tallezo.worksheet.components.WorksheetFrame;
+import com.tallezo.worksheet.components.WmiWorksheetFrameWindow;
 
 import java.awt.Container;
 import java.awt.Cursor;
@@ -23,11 +23,11 @@ public class DrawingToolController2 extends PenToolSet
         super(view);
     }
 
-    public void selectViewInCanvas(G2DCanvasView canvas, G2DView view) {
-        super.selectViewInCanvas(canvas, view);
+    public void notifyObjectCreated(G2DCanvasView canvas, G2DView view) {
+        super.notifyObjectCreated(canvas, view);
 
-        // when a view is selected, switch to the selection tool
-        if (isSelectionEnabled()) {
+        // when an object has been created, switch back to the selection tool
+        if (revertsToSelection()) {
             String command = "Drawing.SelectionTool";
             WmiCommand.invokeCommand(command);
         }
@@ -43,11 +43,11 @@ public class DrawingToolController2 extends PenToolSet
         WmiMathDocumentView view = getDocumentView();
         view.setCursor(cursor);
 
-        // let the enclosing worksheet frame select its palette for the drawing tools
+        // let the enclosing worksheet frame set its mouse cursor for the drawing tools
         Container c = view.getTopLevelAncestor();
-        if (c instanceof WorksheetFrame) {
-            WorksheetFrame frame = (WorksheetFrame) c;
-            frame.selectPalette(4);
+        if (c instanceof WmiWorksheetFrameWindow) {
+            WmiWorksheetFrameWindow frame = (WmiWorksheetFrameWindow) c;
+            frame.setMouseCursor(4);
         }
     }
 
@@ -55,12 +55,12 @@ public class DrawingToolController2 extends PenToolSet
      * Tool shortcuts see key events first. Once a shortcut consumes the event, the base handler
      * never receives the same keystroke.
      */
-    public void onInputEvent(InputEvent e) {
+    public void processToolSelectionEvent(InputEvent e) {
         if (e instanceof KeyEvent) {
             handleToolKey((KeyEvent) e);
         }
         if (!e.isConsumed()) {
-            super.onInputEvent(e);
+            super.processToolSelectionEvent(e);
         }
     }
 

@@ -4,13 +4,13 @@ import com.tallezo.mathdoc.dialog.MnemonicButton;
 import com.tallezo.mathdoc.dialog.MnemonicCheckBox;
 import com.tallezo.mathdoc.dialog.MnemonicLabel;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiSelection;
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.application.WorksheetApplication;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
 import com.tallezo.worksheet.dialog.BaseDialog;
 import com.tallezo.worksheet.dialog.MapleDialog;
 
@@ -64,12 +64,12 @@ public class FindReplaceDialog extends BaseDialog {
 
 	private FocusListener selectAllFocusListener;
 
-	private WmiWorksheetTextSearch searcher;
+	private WmiTextFinder searcher;
 
     static {
         try {
-            replaceAllUndoLabel = LocalizedStrings.create("com.tallezo.worksheet.controller.edit.resources.Edit")
-                    .getString("ReplaceAll.undo");
+            replaceAllUndoLabel = WmiResourcePackage.getResourcePackage("com.tallezo.worksheet.controller.edit.resources.Edit")
+                    .getStringForKey("ReplaceAll.undo");
         }
         catch (MissingResourceException e) {
             ExceptionDialog.report(e);
@@ -84,7 +84,7 @@ public class FindReplaceDialog extends BaseDialog {
         // editable is true only when the model reports it is not dirty. It controls the replace
         // label, the replace text area, both replace buttons, and whether the replace text is
         // saved and restored.
-        this.editable = !((DocumentModel)documentView.getModel()).isDirty();
+        this.editable = !((WmiMathDocumentModel)documentView.getModel()).isReadOnly();
 
         this.setTitle("Find_Text");
 
@@ -503,7 +503,7 @@ public class FindReplaceDialog extends BaseDialog {
 	 *
 	 * @param preferences the preference store
 	 */
-	private void loadFindText(PreferenceStore preferences) {
+	private void loadFindText(WmiWorksheetProperties preferences) {
 		String findText = null;
 
 		if (this.documentView != null) {
@@ -513,7 +513,7 @@ public class FindReplaceDialog extends BaseDialog {
 		if (findText == null && preferences != null) {
 			// Falls back to the saved find text. A missing value becomes an empty string, so
 			// setText never receives null.
-			findText = preferences.getPreference("Find-Replace", "findText", true);
+			findText = preferences.getProperty("Find-Replace", "findText", true);
 		}
 
 		String text = (findText != null) ? findText : "";
@@ -573,7 +573,7 @@ public class FindReplaceDialog extends BaseDialog {
 	}
 
 	/**
-	 * Update state and configuration of the WmiWorksheetTextSearch object.
+	 * Update state and configuration of the WmiTextFinder object.
 	 */
 	private void updateSearcher() {
 		boolean matchCase = this.matchCaseCheckBox.isSelected();
@@ -581,11 +581,11 @@ public class FindReplaceDialog extends BaseDialog {
 
 		// handle change in 'case' option, the document, or the search text
 		if (this.searcher == null) {
-			this.searcher = new WmiWorksheetTextSearch(this.documentView, this.findTextArea.getText(),
+			this.searcher = new WmiTextFinder(this.documentView, this.findTextArea.getText(),
 					matchWholeWord, matchCase);
 		}
 		else {
-			this.searcher.configure(this.findTextArea.getText(), matchWholeWord, matchCase);
+			this.searcher.update(this.findTextArea.getText(), matchWholeWord, matchCase);
 		}
 	}
 
@@ -600,7 +600,7 @@ public class FindReplaceDialog extends BaseDialog {
 
 		if (this.searcher != null) {
 			// attempt to select the next instance of the search string
-			success = this.searcher.findNext();
+			success = this.searcher.moveNext();
 
 			// A match enables replacing if the document is editable. A miss shows the message and
 			// disables both replace buttons until text is typed or a later find succeeds.
@@ -628,7 +628,7 @@ public class FindReplaceDialog extends BaseDialog {
 
 		if (this.searcher != null) {
 			// attempt to select the previous instance of the search string
-			success = this.searcher.findPrevious();
+			success = this.searcher.movePrevious();
 
 			if (success) {
 				this.replaceButton.setEnabled(this.editable);
@@ -695,10 +695,10 @@ public class FindReplaceDialog extends BaseDialog {
 	protected void addComponents() {
 		// Text is restored before updateButtonStates, so the buttons reflect the restored find
 		// text. Replace text is restored only when editable, matching what dispose saves.
-		PreferenceStore preferences = WorksheetApplication.getInstance().getPreferenceStore();
+		WmiWorksheetProperties preferences = WmiWorksheet.getInstance().getProperties();
 
 		if (preferences != null && this.editable) {
-			this.replaceTextArea.setText(preferences.getPreference("Find-Replace",
+			this.replaceTextArea.setText(preferences.getProperty("Find-Replace",
 					"replaceText", true));
 		}
 
@@ -768,13 +768,13 @@ public class FindReplaceDialog extends BaseDialog {
 
 		// The find text is always saved. The replace text is saved only when editable.
 		// super.dispose runs last, after both areas have been read.
-		PreferenceStore preferences = WorksheetApplication.getInstance().getPreferenceStore();
+		WmiWorksheetProperties preferences = WmiWorksheet.getInstance().getProperties();
 
-		preferences.setPreference("Find-Replace", "findText",
+		preferences.setProperty("Find-Replace", "findText",
 				this.findTextArea.getText(), true);
 
 		if (this.editable) {
-			preferences.setPreference("Find-Replace", "replaceText",
+			preferences.setProperty("Find-Replace", "replaceText",
 					this.replaceTextArea.getText(), true);
 		}
 

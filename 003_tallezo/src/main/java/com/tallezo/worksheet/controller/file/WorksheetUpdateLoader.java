@@ -2,13 +2,13 @@ package com.tallezo.worksheet.controller.file;
 
 import com.tallezo.mathdoc.dialog.WmiMessageDialog;
 import com.tallezo.worksheet.io.FormatVersionReader;
-import com.tallezo.worksheet.io.WorksheetExporter;
-import com.tallezo.worksheet.io.classic.ClassicImporter;
+import com.tallezo.worksheet.io.WmiWorksheetParseValidator;
+import com.tallezo.worksheet.io.classic.WmiClassicWorksheetParser;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.io.Reader;
 
-public class WorksheetUpdateLoader implements WorksheetExporter {
+public class WorksheetUpdateLoader implements WmiWorksheetParseValidator {
 
     /** False once a version 1, 2 or 3 worksheet has been detected */
     boolean current = true;
@@ -48,7 +48,7 @@ public class WorksheetUpdateLoader implements WorksheetExporter {
      * updated and register this object with the importer to update sources.
      * Otherwise null is registered.
      */
-    public void handleLegacyVersion(int version, ClassicImporter importer) {
+    public void handleLegacyVersion(int version, WmiClassicWorksheetParser importer) {
         
         WorksheetUpdateLoader exporter = null;
         
@@ -83,14 +83,14 @@ public class WorksheetUpdateLoader implements WorksheetExporter {
         }
         
         // If exporter is not null, then it's an upgradable legacy version
-        importer.setExporter(exporter);
+        importer.setValidator(exporter);
     }
 
 
     /**
      * Returns false once a legacy version of the worksheet has been detected.
      */
-    public boolean isEnabled() {
+    public boolean keepDotM() {
         return current;
     }
 
@@ -102,17 +102,17 @@ public class WorksheetUpdateLoader implements WorksheetExporter {
      * @param model - the WmiWorksheetModel whose kernel runs the update
      * @param oldSource - a String containing the source code to be updated
      */
-    public String formatValue(WmiWorksheetModel model, String oldSource) {
+    public String validateMapleInput(WmiWorksheetModel model, String oldSource) {
         String newSource = null;
         
         if (this.upgradedFromLegacy && oldSource != null && oldSource.length() > 0) {
             // Wait for the worksheet's window before running the update code
-            WmiWorksheetFileLoader.waitForWindow(model.getSessionId());
+            WmiWorksheetFileLoader.waitForKernel(model.getKernelID());
             
             // Create the update task and execute
             UpdateSourceTask updateTask =
                 new UpdateSourceTask(this, model, oldSource);
-            updateTask.submit();
+            updateTask.process();
             newSource = updateTask.getUpdatedSource();
         }
         

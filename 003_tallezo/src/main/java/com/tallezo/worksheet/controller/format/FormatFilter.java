@@ -5,7 +5,7 @@ import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.WmiModelTag;
-import com.tallezo.mathdoc.model.math.AnnotatedElement;
+import com.tallezo.mathdoc.model.math.WmiAbstractMathTokenModel;
 
 import java.util.List;
 import java.util.Vector;
@@ -18,7 +18,7 @@ import java.util.Vector;
  * apply its paragraph style. 
  *
  ******************************************************************************/
-public class FormatFilter extends WmiWorksheetFormatCharacter.Filter
+public class FormatFilter extends WmiWorksheetFormatCharacter.WmiModelFormatter
 {
     /**
      * Models of these types are never formatted, whatever else applies.
@@ -33,13 +33,13 @@ public class FormatFilter extends WmiWorksheetFormatCharacter.Filter
 		excludedTypes.add(WmiModelTag.MATH_TABLE_ROW);
 	}
 	
-	public void formatElement( WmiModel model, boolean isParagraph )
+	public void visitModel( WmiModel model, boolean isParagraph )
 	{
         try
         {
             // do not allow empty annotated elements to apply their paragraph
             // attributes
-            if (model instanceof AnnotatedElement && ((AnnotatedElement) model).getText().trim().length() == 0)
+            if (model instanceof WmiAbstractMathTokenModel && ((WmiAbstractMathTokenModel) model).getAllText().trim().length() == 0)
             {
                 return;
             }
@@ -53,17 +53,17 @@ public class FormatFilter extends WmiWorksheetFormatCharacter.Filter
 
                 // Only children whose "placeholder" attribute equals the string "true" are
                 // counted.
-                for (int i = 0; i < composite.size2(); i++)
+                for (int i = 0; i < composite.getChildCount(); i++)
                 {
                     WmiModel child = composite.getChild(i);
-                    Object value = child.getAttributes().getValue("placeholder");
+                    Object value = child.getAttributesForRead().getAttribute("placeholder");
                     if (value != null && value.equals("true"))
                     {
                         phcount++;
                     }
                 }
 
-                // With zero or one placeholder the method returns before super.formatElement, so
+                // With zero or one placeholder the method returns before super.visitModel, so
                 // neither paragraph nor character formatting is applied.
                 if (phcount < 2)
                 {
@@ -79,8 +79,8 @@ public class FormatFilter extends WmiWorksheetFormatCharacter.Filter
         }
 		
 		// Excluded types are checked last, after both early returns.
-		if( ! excludedTypes.contains( model.getType() ) ){
-			super.formatElement( model, isParagraph );
+		if( ! excludedTypes.contains( model.getTag() ) ){
+			super.visitModel( model, isParagraph );
 		}
 	}
 }

@@ -3,18 +3,18 @@ package com.tallezo.worksheet.controller.format;
 import com.tallezo.mathdoc.dialog.MessageDialog;
 import com.tallezo.mathdoc.dialog.ResourceFileChooser;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.ReaderException;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.application.WorksheetApplication;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiParseException;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
 import com.tallezo.worksheet.controller.WmiHyperlinkController;
 import com.tallezo.worksheet.controller.insert.ImageFileChooser;
 import com.tallezo.worksheet.controller.insert.InsertFileChooser;
-import com.tallezo.worksheet.controller.insert.InsertHyperlinkAction;
+import com.tallezo.worksheet.controller.insert.WmiHyperlinkInfo;
 import com.tallezo.worksheet.dialog.BaseDialog;
-import com.tallezo.worksheet.io.WorksheetFormatFactory;
-import com.tallezo.worksheet.io.WorksheetLoader;
-import com.tallezo.worksheet.model.HyperlinkTarget;
+import com.tallezo.worksheet.io.WmiImportBookmarkParser;
+import com.tallezo.worksheet.io.WmiWorksheetInterface;
+import com.tallezo.worksheet.model.WmiHyperlinkAttributeSet;
 import com.tallezo.worksheet.view.WmiBookmarkManager;
 import com.tallezo.worksheet.view.WmiImageView;
 import com.tallezo.worksheet.view.WmiWorksheetView;
@@ -98,7 +98,7 @@ public class HyperlinkProperties extends BaseDialog
 
 	private JComboBox bookmarkCombo;
 
-	private InsertHyperlinkAction hyperlink;
+	private WmiHyperlinkInfo hyperlink;
 
 	// Current Maple worksheet
 	private WmiWorksheetView worksheetView;
@@ -108,8 +108,8 @@ public class HyperlinkProperties extends BaseDialog
 	
 	private byte[] imageData;
 
-	public HyperlinkProperties(WmiWorksheetView worksheetView, InsertHyperlinkAction hyperlink)
-		throws NoReadAccessException
+	public HyperlinkProperties(WmiWorksheetView worksheetView, WmiHyperlinkInfo hyperlink)
+		throws WmiNoReadAccessException
 	{
 		this.worksheetView = worksheetView;
 		this.hyperlink = hyperlink;
@@ -206,7 +206,7 @@ public class HyperlinkProperties extends BaseDialog
 					{
 						// Resolves the text against the worksheet's own path. If this fails, the
 						// message is shown and the field keeps its old text.
-						filePath = WmiHyperlinkController.resolveFile(filePath, HyperlinkProperties.this.worksheetView.getViewFilePath()).getCanonicalPath();
+						filePath = WmiHyperlinkController.resolvePath(filePath, HyperlinkProperties.this.worksheetView.getViewFilePath()).getCanonicalPath();
 					}
 					catch (IOException e1)
 					{
@@ -235,7 +235,7 @@ public class HyperlinkProperties extends BaseDialog
 					{
 						HyperlinkProperties.this.loadBookmarks();
 					}
-					catch (NoReadAccessException e1)
+					catch (WmiNoReadAccessException e1)
 					{
 						ExceptionDialog.report(e1);
 					}					
@@ -287,7 +287,7 @@ public class HyperlinkProperties extends BaseDialog
 				{
 					HyperlinkProperties.this.updateTargetType();
 				}
-				catch (NoReadAccessException e1)
+				catch (WmiNoReadAccessException e1)
 				{
 					ExceptionDialog.report(e1);
 				}
@@ -346,7 +346,7 @@ public class HyperlinkProperties extends BaseDialog
 					{
 						HyperlinkProperties.this.loadBookmarks();
 					}
-					catch (NoReadAccessException e1)
+					catch (WmiNoReadAccessException e1)
 					{
 						ExceptionDialog.report(e1);
 					}
@@ -366,7 +366,7 @@ public class HyperlinkProperties extends BaseDialog
 		}
 		
 		ResourceFileChooser fileChooser = new InsertFileChooser(fileTypes);
-		int returnVal = fileChooser.showOpenDialog(WorksheetApplication.getActiveFrame());
+		int returnVal = fileChooser.showOpenDialog(WmiWorksheet.getWindowFrame());
 		if (returnVal == JFileChooser.APPROVE_OPTION)
 		{
 			String filePath = fileChooser.getSelectedFile().getAbsolutePath();
@@ -447,7 +447,7 @@ public class HyperlinkProperties extends BaseDialog
 		this.setSize(350, 220);
 
 		this.linkTextField = new JTextField(15); // columns
-		this.linkTextField.setText(this.hyperlink.getText());
+		this.linkTextField.setText(this.hyperlink.getVisibleText());
 
 		this.targetTypeCombo = this.createComboBox(targetTypes);
 
@@ -477,24 +477,24 @@ public class HyperlinkProperties extends BaseDialog
 		this.createCancelButton();
 	}
 
-	private void loadHyperlink() throws NoReadAccessException
+	private void loadHyperlink() throws WmiNoReadAccessException
 	{
 		String value = this.hyperlink.getTarget();
 
-		PreferenceStore preferenceStore = WorksheetApplication.getInstance().getPreferenceStore();
+		WmiWorksheetProperties preferenceStore = WmiWorksheet.getInstance().getProperties();
 		if (preferenceStore != null)
 		{
 			// The stored default type is used only when it is a valid combo index; any other value
 			// is overwritten with 0 so later dialogs start from Web. A recognised prefix in the
 			// existing target then overrides this choice.
-			int defaultTargetType = preferenceStore.getInt("Hyperlink", "Target Type", true, 0);
+			int defaultTargetType = preferenceStore.getPropertyAsInt("Hyperlink", "Target Type", true, 0);
 			if (defaultTargetType >= 0 && defaultTargetType < this.targetTypeCombo.getItemCount())
 			{
 				this.targetTypeCombo.setSelectedIndex(defaultTargetType);
 			}
 			else
 			{
-				preferenceStore.setString("Hyperlink", "Target Type", Integer.toString(0), true);
+				preferenceStore.setProperty("Hyperlink", "Target Type", Integer.toString(0), true);
 				this.targetTypeCombo.setSelectedIndex(0);
 			}
 		}
@@ -631,7 +631,7 @@ public class HyperlinkProperties extends BaseDialog
 		}
 	}
 
-	private void loadBookmarks() throws NoReadAccessException
+	private void loadBookmarks() throws WmiNoReadAccessException
 	{
 		this.bookmarkCombo.removeAllItems();
 		// An empty target means the current worksheet, whose bookmarks come sorted from its model.
@@ -641,7 +641,7 @@ public class HyperlinkProperties extends BaseDialog
 		String fileName = this.targetField.getText();
 		if (fileName == null || fileName.trim().length() <= 0)
 		{
-			Map bookmarksMap = new HashMap();
+			HashMap bookmarksMap = new HashMap();
 			WmiBookmarkManager.parseBookmarks(this.worksheetView.getModel(), bookmarksMap);
 			Vector vectorHeading = new Vector();
 			WmiBookmarkManager.sortBookmarks(bookmarksMap, vectorHeading);
@@ -654,15 +654,15 @@ public class HyperlinkProperties extends BaseDialog
 			{
 				fileName = fileName.trim();
 				reader = new FileReader(fileName);
-				WorksheetLoader loader = WorksheetFormatFactory.createReader(new FileReader(fileName));
+				WmiImportBookmarkParser loader = WmiWorksheetInterface.getBookmarkParser(new FileReader(fileName));
 				List bookmarksList = new ArrayList();
 				if (loader != null)
 				{
-					loader.readInto(reader, bookmarksList);
+					loader.parse(reader, bookmarksList);
 					iterator = bookmarksList.iterator();
 				}
 			}
-			catch (ReaderException e)
+			catch (WmiParseException e)
 			{
 			}
 			catch (FileNotFoundException e)
@@ -683,7 +683,7 @@ public class HyperlinkProperties extends BaseDialog
 		this.bookmarkCombo.setSelectedIndex(-1);
 	}
 
-	protected void updateTargetType() throws NoReadAccessException
+	protected void updateTargetType() throws WmiNoReadAccessException
 	{
 		int selectedIndex = this.targetTypeCombo.getSelectedIndex();
 		if (selectedIndex == 2) // Worksheet
@@ -962,7 +962,7 @@ public class HyperlinkProperties extends BaseDialog
 			// checks if the User inserted just the URL protocol or nothing at
 			// all
 			StringBuffer buffer = new StringBuffer();
-			HyperlinkTarget.splitScheme(targetLocation, null, buffer);
+			WmiHyperlinkAttributeSet.isolateTargetAndType(targetLocation, null, buffer);
 			// An empty buffer after splitScheme is reported as a blank web link.
 			if (buffer.length() == 0)
 			{
@@ -1157,11 +1157,11 @@ public class HyperlinkProperties extends BaseDialog
 	{
 		if (this.validateInput())
 		{
-			PreferenceStore preferenceStore = WorksheetApplication.getInstance().getPreferenceStore();
+			WmiWorksheetProperties preferenceStore = WmiWorksheet.getInstance().getProperties();
 			if (preferenceStore != null)
 			{
 				// Remembers the chosen type index so loadHyperlink can preselect it next time.
-				preferenceStore.setString("Hyperlink", "Target Type", Integer.toString(this.targetTypeCombo.getSelectedIndex()), true);
+				preferenceStore.setProperty("Hyperlink", "Target Type", Integer.toString(this.targetTypeCombo.getSelectedIndex()), true);
 			}
 
 			// Worksheet and Help targets get "#bookmark" appended, so "Wks:" with bookmark intro
@@ -1176,15 +1176,15 @@ public class HyperlinkProperties extends BaseDialog
 			}
 			
 			boolean useImage = this.useImageCheck.isSelected();
-			this.hyperlink.setHasImage(useImage);
+			this.hyperlink.enableImage(useImage);
 			// Image bytes are passed on only when an image is used. Otherwise just the flag is
 			// cleared.
 			if (useImage)
 			{
-				this.hyperlink.setImageData(this.imagePanel.getImageData());
+				this.hyperlink.setImageData(this.imagePanel.getImageData(), null, null);
 			}
 			
-			this.hyperlink.setText(this.linkTextField.getText().trim());
+			this.hyperlink.setVisibleText(this.linkTextField.getText().trim());
 			this.hyperlink.setTarget(targetBuffer.toString());
 
 			super.okAction();
@@ -1234,7 +1234,7 @@ public class HyperlinkProperties extends BaseDialog
 				try
 				{
 					this.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-					this.image = WmiImageView.createRenderedImage(imageData);
+					this.image = WmiImageView.createBufferedImage(imageData);
 					this.imageData = imageData;
 				}
 				catch (IOException ioe)

@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.controller.format;
 
-import com.tallezo.mathdoc.exception.DocumentAccessException;
-import com.tallezo.mathdoc.exception.DocumentProcessingException;
-import com.tallezo.mathdoc.io.xml.XmlUtil;
-import com.tallezo.mathdoc.model.ModelLock;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.io.xml.WmiXMLExportFormatter;
+import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.math.WmiMathViewUtil;
 import com.tallezo.util.RuntimePlatform;
@@ -69,11 +69,11 @@ class MathIconFactory
         // Escaping comes after truncation, so a cut can never split an escaped entity.
         if(number != null)
         {
-            number = XmlUtil.escape(number);
+            number = WmiXMLExportFormatter.convertToXMLSafe(number);
         }
         if(exp != null)
         {
-            exp = XmlUtil.escape(exp);
+            exp = WmiXMLExportFormatter.convertToXMLSafe(exp);
         }
         //check color
         if(color == null)
@@ -102,21 +102,21 @@ class MathIconFactory
         try
         {
             view = new WmiMathDocumentView();
-            ModelLock.acquire(view.getModel(), true);
+            WmiModelLock.writeLock(view.getModel(), true);
             im = WmiMathViewUtil.renderMathML(mathML.toString(), view, RuntimePlatform.isMac() ? 3 : 0, false);
         }
-        catch(DocumentAccessException e)
+        catch(WmiNoReadAccessException e)
         {
             e.printStackTrace();
         }
-        catch(DocumentProcessingException e)
+        catch(WmiNoWriteAccessException e)
         {
             e.printStackTrace();
         }
         finally
         {
             // The lock taken in the try block is released here on every path.
-            ModelLock.release(view.getModel());
+            WmiModelLock.writeUnlock(view.getModel());
         }
         return new ImageIcon(im);
     }

@@ -6,11 +6,11 @@ import com.tallezo.mathdoc.dialog.ValueHolder;
 import com.tallezo.mathdoc.dialog.SpringGrid;
 import com.tallezo.mathdoc.dialog.ValueListener;
 import com.tallezo.mathdoc.dialog.MnemonicLabel;
-import com.tallezo.mathdoc.exception.ExceptionReporter;
-import com.tallezo.mathdoc.model.math.NumberMaskFormatter;
+import com.tallezo.mathdoc.exception.ExceptionDialog;
+import com.tallezo.mathdoc.model.math.WmiNumericFormatter;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.worksheet.dialog.BaseDialog;
-import com.tallezo.worksheet.model.ModelAttributeSet;
+import com.tallezo.worksheet.model.WmiExecutionGroupAttributeSet;
 
 import java.awt.CardLayout;
 import java.awt.Color;
@@ -70,12 +70,12 @@ public class NumericFormatDialog extends BaseDialog implements ValueListener, Ac
 
     protected String pendingTitle = null;
 
-    private ModelAttributeSet model;
+    private WmiExecutionGroupAttributeSet model;
     private boolean okPressed;
     private boolean initialized = false;
     private String decimalSeparator;
     private String groupingSeparator;
-    private NumberMaskFormatter formatter;
+    private WmiNumericFormatter formatter;
     private String decimalPoint;
     private String thousandsComma;
 
@@ -83,7 +83,7 @@ public class NumericFormatDialog extends BaseDialog implements ValueListener, Ac
      * The model is both read and written: loadSettings fills the controls from it, and every
      * change in the dialog writes the current settings straight back into it.
      */
-    public NumericFormatDialog(ModelAttributeSet m)
+    public NumericFormatDialog(WmiExecutionGroupAttributeSet m)
     {
         model = m;
         setTitle("Numeric_Formatting");
@@ -92,7 +92,7 @@ public class NumericFormatDialog extends BaseDialog implements ValueListener, Ac
         DecimalFormatSymbols fmt = new DecimalFormatSymbols();
         decimalSeparator = Character.toString(fmt.getDecimalSeparator());
         groupingSeparator = Character.toString(fmt.getGroupingSeparator());
-        formatter = new NumberMaskFormatter(decimalSeparator, groupingSeparator);
+        formatter = new WmiNumericFormatter(decimalSeparator, groupingSeparator);
 
         // These must be set before layoutDialog, because CurrencyPanel builds its pattern strings
         // from them while it is being constructed.
@@ -277,20 +277,20 @@ public class NumericFormatDialog extends BaseDialog implements ValueListener, Ac
      */
     protected void loadSettings()
     {
-        ModelAttributeSet cloned = null;
+        WmiExecutionGroupAttributeSet cloned = null;
         // Values are read from a copy taken before any control changes. Setting field text fires
         // caret and action listeners that run applyFormat, which writes panel values back into
         // model, so reading model directly would pick up half-written defaults.
         try {
-            cloned = (ModelAttributeSet)model.clone();
+            cloned = (WmiExecutionGroupAttributeSet)model.clone();
         } catch (CloneNotSupportedException e) {
-            ExceptionReporter.report(e);
+            ExceptionDialog.report(e);
         }
         CardLayout cardbox = (CardLayout)cardPanel.getLayout();
 
         String maskType = (String)cloned.getAttribute("masktype");
         if (maskType != null){
-            categorySelector.selectItem(mapResourceKey(maskType), true);
+            categorySelector.setSelectedItem(mapResourceKey(maskType), true);
             // A missing value, or anything other than "true", leaves the box unchecked.
             applyPanel.getIntCheck().setSelected
             (cloned.getAttribute("applyint") != null && cloned.getAttribute("applyint").equals("true"));
@@ -368,12 +368,12 @@ public class NumericFormatDialog extends BaseDialog implements ValueListener, Ac
      */
     private void clearMaskSettings()
     {
-        model.setAttribute("outputmask", "");
-        model.setAttribute("outputmaskimplicit", "true");
-        model.setAttribute("decimalplaces", "");
-        model.setAttribute("usethousands", "");
-        model.setAttribute("negativenumbers", "");
-        model.setAttribute("currencysymbol", "");
+        model.addAttribute("outputmask", "");
+        model.addAttribute("outputmaskimplicit", "true");
+        model.addAttribute("decimalplaces", "");
+        model.addAttribute("usethousands", "");
+        model.addAttribute("negativenumbers", "");
+        model.addAttribute("currencysymbol", "");
     }
 
     /**
@@ -409,12 +409,12 @@ public class NumericFormatDialog extends BaseDialog implements ValueListener, Ac
             } else if (negativeNumbers.charAt(0) == '[') {
                 sbuf.append(";[red]" + sbuf.toString());
             }
-            model.setAttribute("outputmask", sbuf.toString());
-            model.setAttribute("outputmaskimplicit", "false");
-            model.setAttribute("decimalplaces", decimals);
-            model.setAttribute("usethousands", "");
-            model.setAttribute("negativenumbers", negativeNumbers);
-            model.setAttribute("currencysymbol", currencySymbol);
+            model.addAttribute("outputmask", sbuf.toString());
+            model.addAttribute("outputmaskimplicit", "false");
+            model.addAttribute("decimalplaces", decimals);
+            model.addAttribute("usethousands", "");
+            model.addAttribute("negativenumbers", negativeNumbers);
+            model.addAttribute("currencysymbol", currencySymbol);
         }
     }
 
@@ -440,15 +440,15 @@ public class NumericFormatDialog extends BaseDialog implements ValueListener, Ac
         sbuf.append("E");
         sbuf.append(scientificPanel.getPositiveCheck().isSelected() ? "+" : "-");
         sbuf.append("0{" + Integer.parseInt(exponent) + "}");
-        model.setAttribute("outputmask", sbuf.toString());
-        model.setAttribute("outputmaskimplicit", "false");
-        model.setAttribute("showpositive", Boolean.toString(scientificPanel.getPositiveCheck().isSelected()));
-        model.setAttribute("engineeringnotation", "false");
-        model.setAttribute("decimalplaces", decimals);
-        model.setAttribute("minimumexponent", exponent);
-        model.setAttribute("usethousands", "");
-        model.setAttribute("negativenumbers", "");
-        model.setAttribute("currencysymbol", "");
+        model.addAttribute("outputmask", sbuf.toString());
+        model.addAttribute("outputmaskimplicit", "false");
+        model.addAttribute("showpositive", Boolean.toString(scientificPanel.getPositiveCheck().isSelected()));
+        model.addAttribute("engineeringnotation", "false");
+        model.addAttribute("decimalplaces", decimals);
+        model.addAttribute("minimumexponent", exponent);
+        model.addAttribute("usethousands", "");
+        model.addAttribute("negativenumbers", "");
+        model.addAttribute("currencysymbol", "");
     }
 
     /**
@@ -474,15 +474,15 @@ public class NumericFormatDialog extends BaseDialog implements ValueListener, Ac
         sbuf.append(engineeringPanel.getPositiveCheck().isSelected() ? "+" : "-");
         sbuf.append("0{" + Integer.parseInt(exponent) + "}");
 
-        model.setAttribute("outputmask", sbuf.toString());
-        model.setAttribute("outputmaskimplicit", "false");
-        model.setAttribute("showpositive", Boolean.toString(engineeringPanel.getPositiveCheck().isSelected()));
-        model.setAttribute("engineeringnotation", "true");
-        model.setAttribute("decimalplaces", decimals);
-        model.setAttribute("minimumexponent", exponent);
-        model.setAttribute("usethousands", "");
-        model.setAttribute("negativenumbers", "");
-        model.setAttribute("currencysymbol", "");
+        model.addAttribute("outputmask", sbuf.toString());
+        model.addAttribute("outputmaskimplicit", "false");
+        model.addAttribute("showpositive", Boolean.toString(engineeringPanel.getPositiveCheck().isSelected()));
+        model.addAttribute("engineeringnotation", "true");
+        model.addAttribute("decimalplaces", decimals);
+        model.addAttribute("minimumexponent", exponent);
+        model.addAttribute("usethousands", "");
+        model.addAttribute("negativenumbers", "");
+        model.addAttribute("currencysymbol", "");
     }
 
     /**
@@ -502,15 +502,15 @@ public class NumericFormatDialog extends BaseDialog implements ValueListener, Ac
         }
         sbuf.append(decimalPoint);
         sbuf.append("0{" + Integer.parseInt(decimals) + "}");
-        model.setAttribute("outputmask", sbuf.toString());
-        model.setAttribute("outputmaskimplicit", "false");
-        model.setAttribute("showpositive", "");
-        model.setAttribute("engineeringnotation", "");
-        model.setAttribute("decimalplaces", decimals);
-        model.setAttribute("minimumexponent", "");
-        model.setAttribute("usethousands", usethousands ? "true" : "false");
-        model.setAttribute("negativenumbers", "");
-        model.setAttribute("currencysymbol", "");
+        model.addAttribute("outputmask", sbuf.toString());
+        model.addAttribute("outputmaskimplicit", "false");
+        model.addAttribute("showpositive", "");
+        model.addAttribute("engineeringnotation", "");
+        model.addAttribute("decimalplaces", decimals);
+        model.addAttribute("minimumexponent", "");
+        model.addAttribute("usethousands", usethousands ? "true" : "false");
+        model.addAttribute("negativenumbers", "");
+        model.addAttribute("currencysymbol", "");
     }
 
     /**
@@ -526,15 +526,15 @@ public class NumericFormatDialog extends BaseDialog implements ValueListener, Ac
         sbuf.append("0{" + Integer.parseInt(decimals) + "}");
         sbuf.append("%");
 
-        model.setAttribute("outputmask", sbuf.toString());
-        model.setAttribute("outputmaskimplicit", "false");
-        model.setAttribute("showpositive", "");
-        model.setAttribute("engineeringnotation", "");
-        model.setAttribute("decimalplaces", decimals);
-        model.setAttribute("minimumexponent", "");
-        model.setAttribute("usethousands", "");
-        model.setAttribute("negativenumbers", "");
-        model.setAttribute("currencysymbol", "");
+        model.addAttribute("outputmask", sbuf.toString());
+        model.addAttribute("outputmaskimplicit", "false");
+        model.addAttribute("showpositive", "");
+        model.addAttribute("engineeringnotation", "");
+        model.addAttribute("decimalplaces", decimals);
+        model.addAttribute("minimumexponent", "");
+        model.addAttribute("usethousands", "");
+        model.addAttribute("negativenumbers", "");
+        model.addAttribute("currencysymbol", "");
     }
 
 
@@ -545,12 +545,12 @@ public class NumericFormatDialog extends BaseDialog implements ValueListener, Ac
     private void writeCustomMask(StringBuffer sbuf)
     {
         sbuf.append(customPanel.getMaskField().getText());
-        model.setAttribute("outputmask", sbuf.toString());
-        model.setAttribute("outputmaskimplicit", "false");
-        model.setAttribute("decimalplaces", "");
-        model.setAttribute("usethousands", "");
-        model.setAttribute("negativenumbers", "");
-        model.setAttribute("currencysymbol", "");
+        model.addAttribute("outputmask", sbuf.toString());
+        model.addAttribute("outputmaskimplicit", "false");
+        model.addAttribute("decimalplaces", "");
+        model.addAttribute("usethousands", "");
+        model.addAttribute("negativenumbers", "");
+        model.addAttribute("currencysymbol", "");
     }
 
     /**
@@ -571,11 +571,11 @@ public class NumericFormatDialog extends BaseDialog implements ValueListener, Ac
         String maskType = categoryKeys[selectedCategory];
         CardLayout cardbox = (CardLayout)cardPanel.getLayout();
         cardbox.show(cardPanel, maskType);
-        model.setAttribute("masktype", maskType);
-        model.setAttribute("applyint", applyPanel.getIntCheck().isSelected() ? "true" : "false");
-        model.setAttribute("applyrational", applyPanel.getRationalCheck().isSelected() ? "true" : "false");
+        model.addAttribute("masktype", maskType);
+        model.addAttribute("applyint", applyPanel.getIntCheck().isSelected() ? "true" : "false");
+        model.addAttribute("applyrational", applyPanel.getRationalCheck().isSelected() ? "true" : "false");
         //This setting will only be true when the engineering panel is shown.
-        model.setAttribute("engineeringnotation", "false");
+        model.addAttribute("engineeringnotation", "false");
         if(maskType.equals("General_Key")){
             clearMaskSettings();
         }
@@ -619,10 +619,10 @@ public class NumericFormatDialog extends BaseDialog implements ValueListener, Ac
         String exponent = null;
         float color[] = new float[] {0,0,0};
         if (mask != null && mask.length() != 0) {
-            Dag numberVal = Dag.create(2, null, "123456789", false);
-            Dag expVal = Dag.create(1, null, "4", false);
-            Dag demo = Dag.create(4, new Dag[] {numberVal, expVal}, null, false);
-            IFormattedNumber formatted = null;
+            Dag numberVal = Dag.createDag(2, null, "123456789", false);
+            Dag expVal = Dag.createDag(1, null, "4", false);
+            Dag demo = Dag.createDag(4, new Dag[] {numberVal, expVal}, null, false);
+            WmiNumericFormatter.WmiFormattedNumeric formatted = null;
             try { 
                 formatted = formatter.format(demo, mask);
             } catch (Error e) {
@@ -632,9 +632,9 @@ public class NumericFormatDialog extends BaseDialog implements ValueListener, Ac
                 }
             }
             if (formatted != null) {
-                number = formatted.getNumber();
+                number = formatted.getMantissa();
                 exponent = formatted.getExponent();
-                color = formatted.getColor();
+                color = formatted.getRGBColor();
             }
         }
         else {
@@ -676,7 +676,7 @@ public class NumericFormatDialog extends BaseDialog implements ValueListener, Ac
         return super.createLabel(key);
     }
 
-    public ModelAttributeSet getModel()
+    public WmiExecutionGroupAttributeSet getModel()
     {
         return model;
     }
@@ -1236,10 +1236,10 @@ public class NumericFormatDialog extends BaseDialog implements ValueListener, Ac
             Icon newIcon = (Icon)iconCache.get(value);
 
             if (newIcon == null) {
-                Dag numberVal = Dag.create(1, null, "12345678", false);
-                Dag expVal = Dag.create(1, null, "4", false);
-                Dag demo = Dag.create(4, new Dag[] {numberVal, expVal}, null, false);
-                IFormattedNumber formatted = null;
+                Dag numberVal = Dag.createDag(1, null, "12345678", false);
+                Dag expVal = Dag.createDag(1, null, "4", false);
+                Dag demo = Dag.createDag(4, new Dag[] {numberVal, expVal}, null, false);
+                WmiNumericFormatter.WmiFormattedNumeric formatted = null;
                 try {
                     formatted = formatter.format(demo, value.toString());
                 } catch (Error e) {
@@ -1248,7 +1248,7 @@ public class NumericFormatDialog extends BaseDialog implements ValueListener, Ac
                     }
                 }
                 // A label whose format is reported as unsupported leaves formatted null here.
-                newIcon = MathIconFactory.createMathIcon(formatted.getNumber(), formatted.getExponent(), formatted.getColor());
+                newIcon = MathIconFactory.createMathIcon(formatted.getMantissa(), formatted.getExponent(), formatted.getRGBColor());
                 iconCache.put(value, newIcon);
             }
 

@@ -4,24 +4,24 @@ import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.math.CursorUtil;
-import com.tallezo.worksheet.model.LabelElement;
-import com.tallezo.worksheet.model.WorksheetGroup;
+import com.tallezo.mathdoc.model.math.MathTokenizer;
+import com.tallezo.worksheet.model.WmiExecutionGroupModel;
+import com.tallezo.worksheet.model.WmiLabelModel;
 
 /**
  * Each call creates a new label for the group, so every placeholder filled through this supplier
  * refers to that group's output label.
  */
-class ExpressionResultSupplier extends CursorUtil.DocumentModelSupplier {
+class ExpressionResultSupplier extends MathTokenizer.PlaceholderFiller {
     
-    private WorksheetGroup group;
+    private WmiExecutionGroupModel group;
 
-    ExpressionResultSupplier(WorksheetGroup group) {
+    ExpressionResultSupplier(WmiExecutionGroupModel group) {
         this.group = group;
     }
     
-    public WmiModel getExpression(WmiMathDocumentModel model) throws WmiNoReadAccessException, WmiNoWriteAccessException {
-        WmiModel mathNode = LabelElement.create(this.group);
+    public WmiModel createPlaceholder(WmiMathDocumentModel model) throws WmiNoReadAccessException, WmiNoWriteAccessException {
+        WmiModel mathNode = WmiLabelModel.createLabel(this.group);
         return mathNode;
     }
 }

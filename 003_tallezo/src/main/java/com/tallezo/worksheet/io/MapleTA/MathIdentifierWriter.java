@@ -4,7 +4,7 @@ import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.math.MathIdentifier;
+import com.tallezo.mathdoc.model.math.WmiIdentifierModel;
 import com.tallezo.worksheet.model.MathOutput;
 
 import java.io.IOException;
@@ -22,7 +22,7 @@ public class MathIdentifierWriter implements ModelImportHandler {
 		// The node must be a MathOutput. Its input node's text becomes the content of a single
 		// <mi> element.
 		MathOutput mathModel = (MathOutput) node;
-		MathIdentifier mathNode = mathModel.getInputNode();
+		WmiIdentifierModel mathNode = mathModel.getInputNode();
 
 		writer.writeEscaped(QuestionWriter.formatMath("<mi>"
 				+ mathNode.getText() + "</mi>"));

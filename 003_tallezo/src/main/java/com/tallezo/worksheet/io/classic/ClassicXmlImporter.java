@@ -14,7 +14,7 @@ import com.tallezo.mathdoc.model.TextNode;
 import com.tallezo.mathdoc.model.TypedNode;
 import com.tallezo.mathdoc.model.WmiTableModel;
 import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.PlotModel;
+import com.tallezo.mathdoc.model.WmiPlotModel;
 import com.tallezo.mathdoc.model.AttributeSet3;
 import com.tallezo.mathdoc.model.TextStyle;
 import com.tallezo.mathdoc.model.math.MathExpression;
@@ -89,11 +89,11 @@ public class ClassicXmlImporter extends XmlDocumentReader implements ClassicHand
 	}
 
 	/**
-	 * Only PlotModel takes the data, and only while it has no "plot" attribute yet. The first
+	 * Only WmiPlotModel takes the data, and only while it has no "plot" attribute yet. The first
 	 * block wins and later blocks for the same plot are dropped.
 	 */
 	private void setPlotData(String raw_data, WmiModel model) throws WmiNoReadAccessException, WmiNoWriteAccessException {
-		if (model instanceof PlotModel){
+		if (model instanceof WmiPlotModel){
 			AttributeSet3 attrs = model.getAttributesCopy();
 			if (attrs == null || attrs.getValue("plot") == null){
 				StringBuffer content = new StringBuffer();

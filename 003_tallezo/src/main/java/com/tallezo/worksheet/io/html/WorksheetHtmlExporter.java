@@ -14,7 +14,7 @@ import com.tallezo.mathdoc.model.AttributeMap;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.MathTreeUtils;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.PlotModel;
+import com.tallezo.mathdoc.model.WmiPlotModel;
 import com.tallezo.mathdoc.model.TextContainer;
 import com.tallezo.mathdoc.model.TextNode;
 import com.tallezo.mathdoc.model.math.MathContainer;
@@ -579,8 +579,8 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 			handled = true;
 		} else if (node instanceof SectionGroup) {
 			handled = exportContainer((SectionGroup)node);
-		} else if (node instanceof PlotModel) {
-			PlotModel plot = (PlotModel)node;
+		} else if (node instanceof WmiPlotModel) {
+			WmiPlotModel plot = (WmiPlotModel)node;
 			super.writeNode2(plot.copy());
 			handled = true;
 		} else if (node instanceof LabelElement) {

@@ -5,8 +5,8 @@ import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.EncodingUtil;
 import com.tallezo.mathdoc.io.xml.TagWriter;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.worksheet.model.OleObjectModel;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.worksheet.model.WmiOleObjectModel;
 
 import java.io.IOException;
 
@@ -32,8 +32,8 @@ public class DualImageWriter extends TagWriter {
 	        // The start tag is written raw so the element body can follow it directly.
 	        stream.writeRaw( "<" + getTagName( child ) );
 	         
-	        AttributeSet3 atts = child.getAttributes();
-	        if( atts != null && atts.size() > 0 ) {
+	        WmiAttributeSet atts = child.getAttributes();
+	        if( atts != null && atts.getAttributeCount() > 0 ) {
 	            writeAttributes(atts, stream);
 	        }
 	        
@@ -41,16 +41,16 @@ public class DualImageWriter extends TagWriter {
 	        // Body format: compressed object data, the literal separator "___", then compressed
 	        // image data. Missing data leaves its side empty, so with no object data the body
 	        // starts with "___" and readers must split on the separator.
-	        if( child instanceof OleObjectModel )
+	        if( child instanceof WmiOleObjectModel )
 	        {
 	            StringBuffer buffer = new StringBuffer();
-	            byte[] bytes = ((OleObjectModel)child).getObjectData();
+	            byte[] bytes = ((WmiOleObjectModel)child).getObjectData();
 	            if( bytes != null )
 	            {
 	                EncodingUtil.compressBytes( bytes, buffer );
 	            }
 	            buffer.append( "___" );
-	            bytes = ((OleObjectModel)child).getImageData();
+	            bytes = ((WmiOleObjectModel)child).getImageData();
 	            if( bytes != null )
 	            {
 	                EncodingUtil.compressBytes( bytes, buffer );

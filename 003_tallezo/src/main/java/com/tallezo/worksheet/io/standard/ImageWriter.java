@@ -4,7 +4,7 @@ import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.EncodingUtil;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 
 import java.io.IOException;
 
@@ -24,8 +24,8 @@ public abstract class ImageWriter extends WmiAttributeWriter {
 	        stream.writeBeginModel( child.getTag() );
 	        stream.writeRaw( "<" + getTagName( child ) );
 	         
-	        AttributeSet3 atts = child.getAttributes();
-	        if( atts != null && atts.size() > 0 ) {
+	        WmiAttributeSet atts = child.getAttributes();
+	        if( atts != null && atts.getAttributeCount() > 0 ) {
 	            writeAttributes(atts, stream);
 	        }
 	        stream.writeRaw(">");
@@ -33,7 +33,7 @@ public abstract class ImageWriter extends WmiAttributeWriter {
 	        // none, leaves the element empty.
 	        if( atts != null )
 	        {
-	            Object obj = atts.getValue("image");
+	            Object obj = atts.getAttribute("image");
 	            if( obj instanceof byte[] )
 	            {
 	                StringBuffer buffer = new StringBuffer();

@@ -10,7 +10,7 @@ import com.tallezo.mathdoc.model.MathTreeUtils;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.Observer2;
+import com.tallezo.mathdoc.model.WmiModelObserver;
 import com.tallezo.mathdoc.model.graphics2d.ShapeNode;
 import com.tallezo.mathdoc.model.plot.AnimatedPlot2DModel;
 import com.tallezo.mathdoc.model.plot.PlotComponentType;
@@ -61,7 +61,7 @@ public class PlotWriter extends TagWriter {
         if(model.getTag() == PlotComponentType.plot2d) {
             // Clear any text edits in the 2D plot view while the model is write locked
             if(WmiModelLock.ownsWriteLock(model)) {
-                Observer2 o = model.getFirstObserver();
+                WmiModelObserver o = model.getFirstObserver();
                 while(o != null) {
                 	// Only the first Plot2DView observer is cleared; setting o to null ends the
                 	// loop.

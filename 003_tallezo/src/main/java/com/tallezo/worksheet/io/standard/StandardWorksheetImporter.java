@@ -21,7 +21,7 @@ import com.tallezo.mathdoc.model.WmiTableModel;
 import com.tallezo.mathdoc.model.graphics.AttributeHolder;
 import com.tallezo.mathdoc.model.graphics2d.ShapeNode;
 import com.tallezo.mathdoc.model.math.ConditionalDag;
-import com.tallezo.mathdoc.model.math.DagProvider;
+import com.tallezo.mathdoc.model.math.WmiMathSemantics;
 import com.tallezo.mathdoc.model.math.MathContext;
 import com.tallezo.mathdoc.model.math.MathExpression;
 import com.tallezo.mathdoc.model.math.R;
@@ -225,12 +225,12 @@ public class StandardWorksheetImporter extends AbstractStandardReader implements
                     // a ConditionalDag is cleared in place, any other provider is detached.
                     WmiModel mtable = MathTreeUtils.findNextWithTag(mathParent, ModelType.MTABLE);
                     if (mtable != null) {
-                        DagProvider d = mathParent.getDagProvider();
+                        WmiMathSemantics d = mathParent.getDagProvider();
                         if (d instanceof ConditionalDag) {
                             ConditionalDag cd = (ConditionalDag) d;
                             cd.clear();
                         } else {
-                            mathParent.setDagProvider((DagProvider) null);
+                            mathParent.setDagProvider((WmiMathSemantics) null);
                         }
 
                         int numChildren;
@@ -252,12 +252,12 @@ public class StandardWorksheetImporter extends AbstractStandardReader implements
                         for (int i = 0; i < numChildren; i++) {
                             R output = (R) rList.get(i);
 
-                            DagProvider dp = output.getDagProvider();
+                            WmiMathSemantics dp = output.getDagProvider();
                             if (dp instanceof ConditionalDag) {
                                 ConditionalDag argv = (ConditionalDag) dp;
                                 argv.clear();
                             } else {
-                                mathParent.setDagProvider((DagProvider) null);
+                                mathParent.setDagProvider((WmiMathSemantics) null);
                             }
                         }
                     }

@@ -3,7 +3,7 @@ package com.tallezo.worksheet.io.standard;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.xml.TagWriter;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 
 import java.io.IOException;
 import java.util.Enumeration;
@@ -34,7 +34,7 @@ public class WmiAttributeWriter extends TagWriter
      * @throws WmiNoReadAccessException if some attributes can't be read.
      * @throws java.io.IOException   if something happpens while writing to the stream.
      */
-    protected void writeAttributes(AttributeSet3 attributes, AbstractModelWriter writer) throws WmiNoReadAccessException, IOException
+    protected void writeAttributes(WmiAttributeSet attributes, AbstractModelWriter writer) throws WmiNoReadAccessException, IOException
     {
         String[] names = getAttributeNames();
         // Null means there is no list, so every key present is written. An empty array writes
@@ -44,7 +44,7 @@ public class WmiAttributeWriter extends TagWriter
 
             // write out everything
             Object key;
-            for (Enumeration keys = attributes.keys(); keys.hasMoreElements();)
+            for (Enumeration keys = attributes.getAttributeNames(); keys.hasMoreElements();)
             {
                 key = keys.nextElement();
                 // Only "contents" written through a WorksheetXmlWriter goes through
@@ -73,13 +73,13 @@ public class WmiAttributeWriter extends TagWriter
         }
     }
 
-    private Object getValue(AttributeSet3 attributes, Object key){
+    private Object getValue(WmiAttributeSet attributes, Object key){
         Object value = null;
 
         // A null attribute set or null key yields null. Keys other than "contents" are returned as
         // stored.
         if(attributes != null && key != null){
-            value = attributes.getValue(key);
+            value = attributes.getAttribute(key);
 
             if(value != null && "contents".equals(key.toString())){
                 value = escapeNewlines(value.toString());

@@ -3,7 +3,7 @@ package com.tallezo.worksheet.io.standard;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.util.Base64Encoder;
 import com.tallezo.worksheet.model.ModelType;
@@ -64,10 +64,10 @@ public class WmiBase64HandleWriter implements ModelImportHandler
         // A null writer, a null node, or a node without attributes writes nothing at all.
         if (writer != null && node != null)
         {
-            AttributeSet3 attrs = node.getAttributes();
+            WmiAttributeSet attrs = node.getAttributes();
             if (attrs != null)
             {
-                writeHandleData(writer, attrs.getValue("handle"), attrs.getValue("data"));
+                writeHandleData(writer, attrs.getAttribute("handle"), attrs.getAttribute("data"));
             }
         }
     }

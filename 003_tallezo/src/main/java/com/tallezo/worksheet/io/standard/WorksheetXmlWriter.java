@@ -16,7 +16,7 @@ import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.StyleSheet;
 import com.tallezo.mathdoc.model.TextNode;
 import com.tallezo.mathdoc.model.math.ConditionalDag;
-import com.tallezo.mathdoc.model.math.DagProvider;
+import com.tallezo.mathdoc.model.math.WmiMathSemantics;
 import com.tallezo.mathdoc.model.math.MathExpression;
 import com.tallezo.mathdoc.model.math.MathModel;
 import com.tallezo.mathdoc.model.math.MathRowModel;
@@ -459,7 +459,7 @@ public class WorksheetXmlWriter extends AbstractUtf8XmlWriter {
 			boolean inEnabledSection = true;
 			// Only the first child's dag is checked. An equation with no children counts as
 			// enabled.
-			DagProvider containedDag = expressionModel.getChildCount() > 0 ? ((MathModel) expressionModel.getChild(0)).getDagProvider() : null;
+			WmiMathSemantics containedDag = expressionModel.getChildCount() > 0 ? ((MathModel) expressionModel.getChild(0)).getDagProvider() : null;
 			
 			if (containedDag instanceof ConditionalDag) {
 				inEnabledSection = ((ConditionalDag) containedDag).isEnabled();

@@ -5,7 +5,7 @@ import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.EncodingUtil;
 import com.tallezo.mathdoc.io.xml.TagWriter;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 
 import java.io.IOException;
 
@@ -36,14 +36,14 @@ public class ZoomableImageWriter extends TagWriter {
             stream.writeBeginModel( child.getTag() );
             stream.writeRaw( "<" + getTagName( child ) );
              
-            AttributeSet3 atts = child.getAttributes();
-            if( atts != null && atts.size() > 0 ) {
+            WmiAttributeSet atts = child.getAttributes();
+            if( atts != null && atts.getAttributeCount() > 0 ) {
                 writeAttributes(atts, stream);
             }
             stream.writeRaw(">");
             // With no byte array under image, the element gets an empty body.
             if( atts != null ) {
-                Object obj = atts.getValue("image");
+                Object obj = atts.getAttribute("image");
                 if( obj instanceof byte[] ) {
                     StringBuffer buffer = new StringBuffer();
                     EncodingUtil.compressBytes( (byte[])obj, buffer );

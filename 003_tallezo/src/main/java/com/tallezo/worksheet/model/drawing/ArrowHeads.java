@@ -4,7 +4,7 @@ import com.tallezo.mathdoc.model.graphics.ArrayView;
 import com.tallezo.mathdoc.model.graphics.GraphicsArrays;
 import com.tallezo.mathdoc.model.graphics2d.ArrowheadFactory;
 import com.tallezo.mathdoc.model.graphics2d.ArrowheadRef;
-import com.tallezo.mathdoc.model.graphics2d.ArrowheadRegistry;
+import com.tallezo.mathdoc.model.graphics2d.G2DArrowheadModelFactory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +19,7 @@ public final class ArrowHeads {
 	 * This must stay declared above the static block. Static initializers run in textual order, so
 	 * createHead would otherwise see null.
 	 */
-	private static ArrowheadRegistry shapeFactory = ArrowheadRegistry.getInstance();
+	private static G2DArrowheadModelFactory shapeFactory = G2DArrowheadModelFactory.getInstance();
 	
 	public static final ArrowheadRef veeArrow;
 	public static final ArrowheadRef hollowArrow;

@@ -5,14 +5,14 @@ import com.tallezo.mathdoc.model.graphics.ArrayView;
 import com.tallezo.mathdoc.model.graphics.GraphicsArrays;
 import com.tallezo.mathdoc.model.graphics2d.ArrowheadFactory;
 import com.tallezo.mathdoc.model.graphics2d.ArrowheadRef;
-import com.tallezo.mathdoc.model.graphics2d.ArrowheadStyle;
-import com.tallezo.mathdoc.model.graphics2d.PositionedObject;
+import com.tallezo.mathdoc.model.graphics2d.G2DArrowheadAttributes;
+import com.tallezo.mathdoc.model.graphics2d.G2DDataModel;
 
 class FilledArrowFactory implements ArrowheadFactory {
 	/**
 	 * Create a filled arrow from scratch.
 	 */
-	public PositionedObject createGraphic(ArrowheadRef reference, WmiMathDocumentModel owner) {
+	public G2DDataModel createGraphic(ArrowheadRef reference, WmiMathDocumentModel owner) {
 
 		// Closed arrowhead outline
 		ArrayView view = GraphicsArrays.createView(new float[][] { {0, 1,  0, -1},  {2, 2, 0, 2} }, true);
@@ -24,8 +24,8 @@ class FilledArrowFactory implements ArrowheadFactory {
 	/**
 	 * Returns the style for a filled arrowhead.
 	 */
-	public ArrowheadStyle getArrowStyle() {
+	public G2DArrowheadAttributes getArrowStyle() {
 		// Differs from the hollow arrowhead only in its first style argument (15 vs 13).
-		return new ArrowheadStyle(15, true, 0.5f);
+		return new G2DArrowheadAttributes(15, true, 0.5f);
 	}
 }

@@ -5,14 +5,14 @@ import com.tallezo.mathdoc.model.graphics.ArrayView;
 import com.tallezo.mathdoc.model.graphics.GraphicsArrays;
 import com.tallezo.mathdoc.model.graphics2d.ArrowheadFactory;
 import com.tallezo.mathdoc.model.graphics2d.ArrowheadRef;
-import com.tallezo.mathdoc.model.graphics2d.ArrowheadStyle;
-import com.tallezo.mathdoc.model.graphics2d.PositionedObject;
+import com.tallezo.mathdoc.model.graphics2d.G2DArrowheadAttributes;
+import com.tallezo.mathdoc.model.graphics2d.G2DDataModel;
 
 class HollowArrowFactory implements ArrowheadFactory {
 	/**
 	 * Create a hollow arrow from scratch.
 	 */
-	public PositionedObject createGraphic(ArrowheadRef reference, WmiMathDocumentModel owner) {
+	public G2DDataModel createGraphic(ArrowheadRef reference, WmiMathDocumentModel owner) {
 
 		// Closed arrowhead outline
 		ArrayView view = GraphicsArrays.createView(new float[][] { {0, 1,  0, -1},  {2, 2, 0, 2} }, true);
@@ -24,9 +24,9 @@ class HollowArrowFactory implements ArrowheadFactory {
 	/**
 	 * Returns the style for a hollow arrowhead.
 	 */
-	public ArrowheadStyle getArrowStyle() {
+	public G2DArrowheadAttributes getArrowStyle() {
 		// Differs from the filled arrowhead only in its first style argument (13 vs 15).
-		return new ArrowheadStyle(13, true, 0.5f);
+		return new G2DArrowheadAttributes(13, true, 0.5f);
 	}
 	
 }

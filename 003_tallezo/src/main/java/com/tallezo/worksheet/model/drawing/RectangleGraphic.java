@@ -6,7 +6,7 @@ import com.tallezo.mathdoc.model.AttributeSet3;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.graphics2d.AbstractGraphic;
-import com.tallezo.mathdoc.model.graphics2d.Graphic;
+import com.tallezo.mathdoc.model.graphics2d.G2DCanvasModel;
 import com.tallezo.worksheet.model.WorksheetModelTypes;
 
 import java.awt.geom.Rectangle2D;
@@ -15,7 +15,7 @@ import java.awt.geom.Rectangle2D;
  * Rectangle graphic whose bounds come from its x, y, width and height
  * attributes.
  */
-public class RectangleGraphic extends AbstractGraphic implements Graphic {
+public class RectangleGraphic extends AbstractGraphic implements G2DCanvasModel {
 
 	/**
 	 * Holds the cached bounds. It is transient, so it is null after deserialization and gets

@@ -4,8 +4,8 @@ import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.graphics.ArrayView;
 import com.tallezo.mathdoc.model.graphics2d.ArrowheadFactory;
 import com.tallezo.mathdoc.model.graphics2d.ArrowheadRef;
-import com.tallezo.mathdoc.model.graphics2d.ArrowheadStyle;
-import com.tallezo.mathdoc.model.graphics2d.PositionedObject;
+import com.tallezo.mathdoc.model.graphics2d.G2DArrowheadAttributes;
+import com.tallezo.mathdoc.model.graphics2d.G2DDataModel;
 
 /**
  * Builds square arrowheads from the view passed in. Every graphic it creates receives that same
@@ -21,12 +21,12 @@ class SquareArrowFactory implements ArrowheadFactory {
 	
 	// ---------- ArrowheadFactory implementation ----------------
 	
-	public PositionedObject createGraphic(ArrowheadRef arrow, WmiMathDocumentModel owner) {
+	public G2DDataModel createGraphic(ArrowheadRef arrow, WmiMathDocumentModel owner) {
 		return new SquareArrowGraphic(owner, view);
 	}
 	
-	public ArrowheadStyle getArrowStyle() {
+	public G2DArrowheadAttributes getArrowStyle() {
 		// Uses the same style arguments as the circle and diamond factories.
-		return new ArrowheadStyle(13, false, 0.5f);
+		return new G2DArrowheadAttributes(13, false, 0.5f);
 	}
 }

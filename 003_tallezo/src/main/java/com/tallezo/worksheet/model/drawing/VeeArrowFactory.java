@@ -5,14 +5,14 @@ import com.tallezo.mathdoc.model.graphics.ArrayView;
 import com.tallezo.mathdoc.model.graphics.GraphicsArrays;
 import com.tallezo.mathdoc.model.graphics2d.ArrowheadFactory;
 import com.tallezo.mathdoc.model.graphics2d.ArrowheadRef;
-import com.tallezo.mathdoc.model.graphics2d.ArrowheadStyle;
-import com.tallezo.mathdoc.model.graphics2d.PositionedObject;
+import com.tallezo.mathdoc.model.graphics2d.G2DArrowheadAttributes;
+import com.tallezo.mathdoc.model.graphics2d.G2DDataModel;
 
 class VeeArrowFactory implements ArrowheadFactory {
 	/**
 	 * Create a Vee Arrow from scratch.
 	 */
-	public PositionedObject createGraphic(ArrowheadRef reference, WmiMathDocumentModel owner) {
+	public G2DDataModel createGraphic(ArrowheadRef reference, WmiMathDocumentModel owner) {
 		// Vee arrowhead
 		ArrayView view = GraphicsArrays.createView(new float[][] { {1, 0, -1},  {2, 0, 2} }, false);
 		// This is an open polyline (closed flag false), unlike the closed hollow and filled
@@ -23,8 +23,8 @@ class VeeArrowFactory implements ArrowheadFactory {
 	/**
 	 * Returns the style for a vee arrowhead.
 	 */
-	public ArrowheadStyle getArrowStyle() {
+	public G2DArrowheadAttributes getArrowStyle() {
 		// The last style argument is 0 here, where every other arrowhead uses 0.5.
-		return new ArrowheadStyle(12, true, 0);
+		return new G2DArrowheadAttributes(12, true, 0);
 	}
 }

@@ -10,7 +10,7 @@ import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.WmiModelLock;
-import com.tallezo.mathdoc.model.PlotModel;
+import com.tallezo.mathdoc.model.WmiPlotModel;
 
 /**
  * Writes Maple plot results into the owning plot component's attributes and clears its executing
@@ -47,7 +47,7 @@ class AnimateCommandHandler extends ComponentHandler {
         int plotManagerCommand = isSmartPlot3d ? 3 : 2;
         
         Dag startExpressionDag = restartExpression.getDag();
-        Dag abortExpressionDag =  isSmartPlot3d ? PlotModel.createEmptyPlotDag() : PlotModel.createDefaultPlotDag();
+        Dag abortExpressionDag =  isSmartPlot3d ? WmiPlotModel.createEmptyPlotDag() : WmiPlotModel.createDefaultPlotDag();
 
         // Passing the restart expression as the start dag is what makes applyPlotCommand set the
         // restart flag.

@@ -420,13 +420,12 @@ public class XMLToPlainText extends XMLToFile {
 		formatter.setBreakWidth((double)XMLToPlainText.OUTPUT_WRAP_POSITION);
 		
 		// The formatter writes to a PrintWriter, so capture its output in a string buffer
-	    LayoutBox formattedMath = formatter.format(dag);
 
 	    
 	    try {
 	        TTYWriter output = new TTYWriter(new TTYStream());
 
-	        formatter.display(formattedMath, output);
+	        formatter.display(dag, output, (double)XMLToPlainText.OUTPUT_WRAP_POSITION);
 	        String plainText = output.toString();
 	
 	        if (plainText != null) {

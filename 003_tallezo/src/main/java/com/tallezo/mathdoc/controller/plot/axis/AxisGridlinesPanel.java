@@ -305,7 +305,7 @@ public class AxisGridlinesPanel extends JPanel {
 		rows.add( new GridlineColorControl(this.owner, this.axis));
 		rows.add( new LinestyleControl(this.owner, this.axis));
 		rows.add( new GridlineThicknessControl(this.owner, this.axis));
-		rows.add( new GridlineCheckboxOption(this.owner, this.axis));
+		rows.add( new GridlinesCheckboxOption(this.owner, this.axis));
 
 		this.rows = new GridlineControl[ rows.size()];
 		rows.toArray( this.rows);

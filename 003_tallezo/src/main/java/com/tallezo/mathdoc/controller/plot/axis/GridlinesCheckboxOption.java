@@ -30,7 +30,7 @@ public class GridlinesCheckboxOption extends GridlineControl
         if (e.getSource() == this.component)
         {
             this.changed = true;
-            this.getDialog().fireChanged();
+            this.getDialog().updateButtons();
         }
         else
         {

@@ -142,8 +142,8 @@ public class HelpDatabaseFile implements Titled {
         	Matcher matcher = LOCALE_FILE_PATTERN.matcher(path);
     		boolean localeFound = false;
     		if (matcher.matches()) {
-    			Locale localeFromFileName = RuntimeLocale.parseLocale(matcher.group(1));
-    			if (RuntimeLocale.isAvailableLocale(localeFromFileName)) {
+    			Locale localeFromFileName = RuntimeLocale.decodeLocale(matcher.group(1));
+    			if (RuntimeLocale.isSupported(localeFromFileName)) {
     				locale = localeFromFileName;
     				localeFound = true;
     			}

@@ -159,14 +159,14 @@ public class TopicEntry extends SearchResultBase implements HelpEntry {
 	}
 	
 	public void loadTarget() {
-		// A non-negative entryIndex means a file is already resolved, so the database is never
+		// A non-negative topicId means a file is already resolved, so the database is never
 		// consulted again.
-		if (entryIndex >= 0 || loaded) {
+		if (topicId >= 0 || loaded) {
 			// an actual file has been found, or the lookup was already done.
 			// Don't replace it with something else from the database.
 		} else {
 			loaded = true;
-			EntrySet entries = HelpDatabase.getInstance().getEntries(entryName);
+			EntrySet entries = HelpDatabase.getInstance().getEntries(topic);
 			// A null result or an empty set leaves this entry unchanged.
 			SearchEntry bestEntry = (entries == null) ? null : entries.first();
 			// Only a primary SearchResultBase hit is adopted; instanceof is false for null.
@@ -175,7 +175,7 @@ public class TopicEntry extends SearchResultBase implements HelpEntry {
 				// corresponding items in this particular topic entry
 				SearchResultBase searchResult = (SearchResultBase)bestEntry;
 				this.file = searchResult.getFile();
-				this.entryIndex = searchResult.entryIndex;
+				this.topicId = searchResult.topicId;
 				} 
 			}
 	}

@@ -11,7 +11,7 @@ import com.tallezo.mathdoc.model.OperandList;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.graphics2d.PropertyKeys;
 import com.tallezo.mathdoc.model.graphics2d.DrawingContainerModel;
-import com.tallezo.mathdoc.model.graphics2d.Graphic;
+import com.tallezo.mathdoc.model.graphics2d.G2DCanvasModel;
 import com.tallezo.mathdoc.model.graphics2d.GraphicsProperties;
 import com.tallezo.mathdoc.model.graphics2d.PaintValue;
 import com.tallezo.mathdoc.model.graphics2d.PointSetShape;
@@ -53,7 +53,7 @@ public class DrawingDagReader {
     private Map endPinValues = new HashMap();
     /**
      * Root that pin paths are located from. It is a single field for the whole reader, so after a
-     * nested read of an inner Graphic or OperandList it still refers to that inner node.
+     * nested read of an inner G2DCanvasModel or OperandList it still refers to that inner node.
      */
     private WmiCompositeModel container;
 
@@ -335,12 +335,12 @@ public class DrawingDagReader {
     }
 
     /**
-     * Runs each statement under child 1 of dag against graphic, in order. For a Graphic or
+     * Runs each statement under child 1 of dag against graphic, in order. For a G2DCanvasModel or
      * OperandList the node becomes the pin container, and all pending pins are resolved after its
      * statements. For any other node, pins stay pending for an enclosing read.
      */
     public void read(Dag dag, WmiModel graphic) throws WmiNoReadAccessException, WmiNoWriteAccessException {
-        boolean isContainer = graphic instanceof Graphic || graphic instanceof OperandList;
+        boolean isContainer = graphic instanceof G2DCanvasModel || graphic instanceof OperandList;
 
         if (isContainer) {
             container = (WmiCompositeModel) graphic;

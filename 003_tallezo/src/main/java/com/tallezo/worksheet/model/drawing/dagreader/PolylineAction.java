@@ -7,11 +7,11 @@ import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.graphics.ArrayView;
 import com.tallezo.mathdoc.model.graphics.GraphicsArrays;
-import com.tallezo.mathdoc.model.graphics2d.PositionedObject;
+import com.tallezo.mathdoc.model.graphics2d.G2DDataModel;
 
 /**
  * Sets the node's graphic to the point array found under child 1 of the Dag. The node must be a
- * PositionedObject.
+ * G2DDataModel.
  */
 public class PolylineAction implements ReaderAction {
 
@@ -49,6 +49,6 @@ public class PolylineAction implements ReaderAction {
 
         ArrayView array = GraphicsArrays.createView(xy, isClosed);
 
-        ((PositionedObject) node).setGraphic(array);
+        ((G2DDataModel) node).setGraphic(array);
     }
 }

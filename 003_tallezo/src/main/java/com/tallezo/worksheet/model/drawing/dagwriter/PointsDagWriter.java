@@ -8,11 +8,11 @@ import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.AttributeAccessor;
 import com.tallezo.mathdoc.model.graphics.ArrayView;
-import com.tallezo.mathdoc.model.graphics2d.PositionedObject;
+import com.tallezo.mathdoc.model.graphics2d.G2DDataModel;
 
 /**
  * Adds a DATA(...) argument holding the node's points after the attributes; the node must be a
- * PositionedObject.
+ * G2DDataModel.
  */
 public class PointsDagWriter extends ListDagWriter {
 
@@ -22,7 +22,7 @@ public class PointsDagWriter extends ListDagWriter {
 
     public Dag write(DagWriterContext context, WmiCompositeModel model, WmiModel node) throws WmiNoReadAccessException {
         // Nodes without point data produce no dag
-        if (((PositionedObject) node).copy() != null) {
+        if (((G2DDataModel) node).copy() != null) {
             // Output order is the attribute arguments, then DATA, then whatever subclasses append.
             return super.write(context, model, node);
         } else {
@@ -36,7 +36,7 @@ public class PointsDagWriter extends ListDagWriter {
     }
 
     protected void writePoints(DagWriterContext context, WmiCompositeModel model, WmiModel node, java.util.List list) throws WmiNoReadAccessException {
-        list.add(toDataDag(((PositionedObject) node).copy()));
+        list.add(toDataDag(((G2DDataModel) node).copy()));
     }
 
     /**

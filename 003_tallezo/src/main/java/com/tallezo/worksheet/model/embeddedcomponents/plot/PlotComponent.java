@@ -2,29 +2,30 @@ package com.tallezo.worksheet.model.embeddedcomponents.plot;
 
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.PlotModel;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.WmiPlotModel;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 
 /**
- * Sub-class of PlotModel
+ * Sub-class of WmiPlotModel
  *
- * @see PlotModel
+ * @see WmiPlotModel
  */
-public class PlotComponent extends PlotModel {
+public class PlotComponent extends WmiPlotModel {
 	
 	public PlotComponent(WmiMathDocumentModel inDocumentModel) {
 		super(inDocumentModel);
 	}
 	
 	/**
-	 * Reports the worksheet's embedded-plot type instead of the type inherited from PlotModel, so
+	 * Reports the worksheet's embedded-plot type instead of the type inherited from WmiPlotModel, so
 	 * this node is told apart from a plain plot.
 	 */
-	public ModelType getModelType() {
-		return com.tallezo.worksheet.model.ModelType.EMBEDDED_PLOT;
+	public WmiModelTag getTag() {
+		return WmiWorksheetTag.EMBEDDED_PLOT_MODEL;
 	}
 	
-	public void applyEdit(String mapleCode) throws WmiNoUpdateAccessException {
-		super.applyEdit(mapleCode);
+	public void update(String mapleCode) throws WmiNoUpdateAccessException {
+		super.update(mapleCode);
 	}
 }

@@ -130,7 +130,7 @@ public class WmiAnimateContextToolbar extends WmiContextToolBar implements WmiTo
 		toolBarPnl.add( cycleButton );
 
 		String prompt = getResources().getStringForKey( FPS_KEY + PROMPT_KEY );
-		fpsSpinner = new WmiToolBarSpinControl(FPS_CTRL_ID, spinSize, prompt, null );
+		fpsSpinner = new WmiToolBarSpinControl(FPS_CTRL_ID, spinSize, prompt, null, null );
 		String tooltip = getResources().getStringForKey( FPS_CTRL_ID + ".tooltip" );
 		if( tooltip != null )
 		{

@@ -26,22 +26,27 @@ public class Wmi3DPlotContextToolBar extends WmiContextToolBar implements WmiToo
 	/**
 	 * Icon used as the theta indicator for a small toolbar
 	 */
-	private static final String THETA_IMAGE_SMALL = "com/tallezo/worksheet/controller/plot/plot3d/resources/theta216.gif";
+	private static final String THETA_IMAGE_SMALL = "theta216";
 
 	/**
 	 * Icon used as the theta indicator for a large toolbar
 	 */	
-	private static final String THETA_IMAGE_LARGE = "com/tallezo/worksheet/controller/plot/plot3d/resources/theta232.gif";
+	private static final String THETA_IMAGE_LARGE = "theta232";
 
 	/**
 	 * Icon used as the phi indicator for a small toolbar
 	 */
-	private static final String PHI_IMAGE_SMALL = "com/tallezo/worksheet/controller/plot/plot3d/resources/phi216.gif";
+	private static final String PHI_IMAGE_SMALL = "phi216";
 
 	/**
 	 * Icon used as the phi indicator for a large toolbar
 	 */
-	private static final String PHI_IMAGE_LARGE = "com/tallezo/worksheet/controller/plot/plot3d/resources/phi232.gif";
+	private static final String PHI_IMAGE_LARGE = "phi232";
+
+	/**
+	 * Folder of the theta and phi icons
+	 */
+	private static final String ICON_PATH = "com/tallezo/worksheet/controller/plot/plot3d/resources";
 
 	/**
 	 * Constant used to identify the theta input control
@@ -208,13 +213,13 @@ public class Wmi3DPlotContextToolBar extends WmiContextToolBar implements WmiToo
       	}
 
 		// Add the Theta spin control
-		thetaCtrl = new WmiToolBarSpinControl(THETA_CTRL_ID, spinWidth, null, thetaImage);
+		thetaCtrl = new WmiToolBarSpinControl(THETA_CTRL_ID, spinWidth, null, ICON_PATH, thetaImage);
 		thetaCtrl.setFormatDelegate(formatter);
 		thetaCtrl.addTarget(this);
 		toolBarPnl.add(thetaCtrl);
 
 		// Add the Phi spin control
-		phiCtrl = new WmiToolBarSpinControl(PHI_CTRL_ID, spinWidth, null, phiImage);
+		phiCtrl = new WmiToolBarSpinControl(PHI_CTRL_ID, spinWidth, null, ICON_PATH, phiImage);
 		phiCtrl.setFormatDelegate(formatter);
 		phiCtrl.addTarget(this);
 		toolBarPnl.add(phiCtrl);
@@ -361,7 +366,7 @@ public class Wmi3DPlotContextToolBar extends WmiContextToolBar implements WmiToo
 	 * A class used to format the theta and phi values in range and display
 	 *
 	 */
-	private class WmiAngleNumFormatter extends WmiNumFormatDelegate {
+	private class WmiAngleNumFormatter implements WmiNumFormatDelegate {
 	
 		/**
 		 * Format the theta or phi value to be in the range -180 to 180 degrees

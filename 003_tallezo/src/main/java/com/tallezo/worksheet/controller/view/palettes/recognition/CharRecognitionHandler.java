@@ -1,13 +1,13 @@
 package com.tallezo.worksheet.controller.view.palettes.recognition;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.pen.controller.recognition.RecognitionCallback;
-import com.tallezo.pen.recognition.model.structural.geometric.StructuralGroupBox;
-import com.tallezo.pen.recognition.model.structural.geometric.TextBox;
+import com.tallezo.pen.recognition.model.structural.geometric.PenTextBoxModel;
+import com.tallezo.pen.recognition.model.structural.geometric.PenTextCandidateBoxModel;
 
 /**
  * A callback that is invoked once a character or a set of characters
@@ -15,7 +15,7 @@ import com.tallezo.pen.recognition.model.structural.geometric.TextBox;
  */
 public class CharRecognitionHandler implements RecognitionCallback {
 	/** The palette that the text preview should be sent to */
-	private HandwritingPalette palette;
+	private WmiHandwritingPalette palette;
 	
 	
 	/**
@@ -23,7 +23,7 @@ public class CharRecognitionHandler implements RecognitionCallback {
 	 * 
 	 * @param palette The palette that the text preview should be sent to
 	 */
-	public CharRecognitionHandler(HandwritingPalette palette) {
+	public CharRecognitionHandler(WmiHandwritingPalette palette) {
 		this.palette = palette;
 	}
 	
@@ -31,18 +31,18 @@ public class CharRecognitionHandler implements RecognitionCallback {
 	/**
 	 * When text is recognized, send it to the palette 
 	 */
-	public void onRecognized(ModelNode sourceNode, ModelNode resultNode) {
+	public void onRecognized(WmiModel sourceNode, WmiModel resultNode) {
 		// Stays null when the lock is not obtained, the result has no children, or reading fails.
 		// In those cases the palette receives null.
 		char[] chars = null;
 		
-		if (ModelLock.acquireWrite(resultNode, true)) {
+		if (WmiModelLock.writeLock(resultNode, true)) {
 			try {
-	        	StructuralGroupBox root = (StructuralGroupBox) resultNode;
+	        	PenTextCandidateBoxModel root = (PenTextCandidateBoxModel) resultNode;
 	        	
 	        	// Each child of the recognized node is taken to be a text box
-        		root.setMaxIterations(10);
-        		root.setTolerance(0.1f);
+        		root.removeChildrenBelowRank(10);
+        		root.removeChildrenBelowConfidence(0.1f);
         		
 	        	int count = root.getChildCount();
 	        	
@@ -52,25 +52,25 @@ public class CharRecognitionHandler implements RecognitionCallback {
 	        		chars = new char[count];
 	        	
 		        	for (int i = 0; i < chars.length; i++) {
-		        		TextBox textBox = (TextBox)root.getChild(i);
+		        		PenTextBoxModel textBox = (PenTextBoxModel)root.getChild(i);
 		        		
-		        		char recognizedChar = textBox.getText().charAt(0);
+		        		char recognizedChar = textBox.getContents().charAt(0);
 		        		
 		        		chars[i] = recognizedChar;
 		        	}
 	        	}
-	        } catch (NoReadAccessException e) {
+	        } catch (WmiNoReadAccessException e) {
 	            ExceptionDialog.report(e);
 	        } 
-	        catch (NoWriteAccessException e) {
+	        catch (WmiNoWriteAccessException e) {
 	            ExceptionDialog.report(e);
 			}
 	        finally {
 	            // Released on every path once acquired, including after a reported exception.
-	            ModelLock.releaseWrite(resultNode);
+	            WmiModelLock.writeUnlock(resultNode);
 	        }
 		}
 		
-		this.palette.setRecognizedChars(chars);
+		this.palette.showResults(chars);
 	}
 }

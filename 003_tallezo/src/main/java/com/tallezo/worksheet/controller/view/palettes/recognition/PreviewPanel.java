@@ -2,7 +2,7 @@ package com.tallezo.worksheet.controller.view.palettes.recognition;
 
 import com.tallezo.mathdoc.components.WmiButtonUI;
 import com.tallezo.mathdoc.util.WmiResourcePackage;
-import com.tallezo.worksheet.help.HelpWorksheetManager2;
+import com.tallezo.worksheet.help.WmiHelpManager;
 
 import java.awt.AlphaComposite;
 import java.awt.Color;
@@ -33,7 +33,7 @@ class PreviewPanel extends JPanel {
 	/**
 	 * Reference to the palette that holds this panel
 	 */
-	private final HandwritingPalette palette;
+	private final WmiHandwritingPalette palette;
 	
 	
 	/**
@@ -41,20 +41,20 @@ class PreviewPanel extends JPanel {
 	 * 
 	 * @param palette The palette that is holding this panel
 	 */
-	public PreviewPanel(HandwritingPalette palette) {
+	public PreviewPanel(WmiHandwritingPalette palette) {
 		super();
 		
 		this.palette = palette;
 		
 		// Create the components
-		WmiResourcePackage strings = this.palette.getStrings();
-		JLabel label = new JLabel(strings.getString("TechPreview.label"));
+		WmiResourcePackage strings = this.palette.getConfiguration();
+		JLabel label = new JLabel(strings.getStringForKey("TechPreview.label"));
 		
 		// Set the size of the panel
 		this.setPreferredSize(new Dimension(100,30));
 		
 		// Add the label and button to the panel
-		JButton button = new JButton(strings.getString("MoreInfo.label"));
+		JButton button = new JButton(strings.getStringForKey("MoreInfo.label"));
 		
 		this.add(label);
 		this.add(button);
@@ -66,7 +66,7 @@ class PreviewPanel extends JPanel {
 		button.addActionListener(new ActionListener() {
 
 			public void actionPerformed(ActionEvent arg0) {
-				HelpWorksheetManager2.getInstance().openHelpTopic("worksheet/expressions/handwritingpalette");
+				WmiHelpManager.getInstance().displayHelpPage("worksheet/expressions/handwritingpalette");
 			}
 		});
 
