@@ -3,6 +3,7 @@
 //   "stream"    (SeekableStream)                           decodes an encoded image
 //   "encode"    (image, OutputStream, format, param)       writes the image to the stream
 //   "filestore" (image, file name, format, param)          writes the image to a file
+//   "scale"     (image, x scale, y scale, x move, y move, interpolation)  scales the image
 package javax.media.jai;
 
 import com.sun.media.jai.codec.PNGEncodeParam;
@@ -58,6 +59,14 @@ public final class JAI {
                 return new RenderedOp(image);
             }
             BufferedImage src = PlanarImage.toBufferedImage((RenderedImage) args.getSource(0));
+            if (op.equals("scale")) {
+                java.awt.geom.AffineTransform at = new java.awt.geom.AffineTransform(
+                        ((Number) args.getObjectParameter(0)).doubleValue(), 0, 0, ((Number) args.getObjectParameter(1)).doubleValue(),
+                        ((Number) args.getObjectParameter(2)).doubleValue(), ((Number) args.getObjectParameter(3)).doubleValue());
+                int type = (param(args, 4) instanceof InterpolationBilinear) ? java.awt.image.AffineTransformOp.TYPE_BILINEAR
+                                                                             : java.awt.image.AffineTransformOp.TYPE_NEAREST_NEIGHBOR;
+                return new RenderedOp(new java.awt.image.AffineTransformOp(at, type).filter(src, null));
+            }
             if (op.equals("encode")) {
                 write(src, ImageIO.createImageOutputStream(args.getObjectParameter(0)), (String) args.getObjectParameter(1),
                         param(args, 2));

@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.components;
 
+import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.WmiModelLock;
@@ -174,7 +175,7 @@ public class AutoCompleteSession extends ToolTipPopup {
             if(current == null || !current.acceptPrefix(input))
             {
                 current = null;
-                WmiWorksheetToolsCompleteCommand.complete(((WmiWorksheetFrameWindow) WmiWorksheet.getWindowFrame()).getActiveView(), true);
+                WmiCommand.invokeCommand(WmiWorksheetToolsCompleteCommand.COMMAND_NAME, ((WmiWorksheetFrameWindow) WmiWorksheet.getWindowFrame()).getActiveView());
             }
         }
     }

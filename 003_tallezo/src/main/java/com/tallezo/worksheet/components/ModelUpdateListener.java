@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.components;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.model.Change;
+import com.tallezo.mathdoc.model.WmiUndoableEdit;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
-import com.tallezo.mathdoc.model.DocumentListener2;
+import com.tallezo.mathdoc.model.WmiModelListener;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentModel;
 
@@ -13,9 +13,9 @@ import javax.swing.tree.DefaultTreeModel;
 /**
  * Only removals are handled; every other event is ignored.
  */
-class ModelUpdateListener implements DocumentListener2 {
+class ModelUpdateListener implements WmiModelListener {
 
-    /* This class implements the DocumentListener2 interface so that it can
+    /* This class implements the WmiModelListener interface so that it can
      * listen and react to changes in the model. */
 
     private final WorksheetUtilities owner;
@@ -24,17 +24,17 @@ class ModelUpdateListener implements DocumentListener2 {
         this.owner = owner;
     }
 
-    public void onNodeChanged(WmiModel node) {
+    public void updateCompleteNotify(WmiModel node) {
     }
 
-    public void onNodeInserted(WmiModel node) {
+    public void updateBeginNotify(WmiModel node) {
     }
 
     /**
      * If the examined embedded component has no tree node, one is created and inserted under its
      * nearest tracked ancestor. For a composite, the child at index 1 is examined.
      */
-    public void onNodeRemoved(WmiModel node) throws WmiNoReadAccessException {
+    public void updateNotify(WmiModel node) throws WmiNoReadAccessException {
 
         WmiModel modelNode = node;
 
@@ -71,7 +71,7 @@ class ModelUpdateListener implements DocumentListener2 {
 
                 // The top was reached with no tracked ancestor, so the owner is looked up instead.
                 if (curLocation.getParent() == null) {
-                    curLocation = embeddedComp.getOwner(); //gets the root
+                    curLocation = embeddedComp.getDocument(); //gets the root
                 }
 
                 DefaultMutableTreeNode parent = WorksheetUtilities.findNodeFor(owner, curLocation);
@@ -92,22 +92,22 @@ class ModelUpdateListener implements DocumentListener2 {
         }
     }
 
-    public void onEditStarted(Change change) {
+    public void createEditNotify(WmiUndoableEdit change) {
     }
 
-    public void onEditCommitted(Change change) {
+    public void endEditNotify(WmiUndoableEdit change) {
     }
 
-    public void onEditUndone(Change change) {
+    public void undoNotify(WmiUndoableEdit change) {
     }
 
-    public void onEditRedone(Change change) {
+    public void redoNotify(WmiUndoableEdit change) {
     }
 
-    public void onEditCancelled(Change change) {
+    public void releaseEditNotify(WmiUndoableEdit change) {
     }
 
-    public void onChildMoved(WmiModel node, int i, boolean b) throws WmiNoReadAccessException {
+    public void positionUpdateNotify(WmiModel node, int i, boolean b) throws WmiNoReadAccessException {
 
 
     }

@@ -8,9 +8,9 @@ import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
-import com.tallezo.worksheet.model.WorksheetModelTypes;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentModel;
 
 import java.awt.Component;
@@ -54,7 +54,7 @@ public class WorksheetUtilities {
 	private WorksheetUtilities(WmiModel root) {
 
 		WmiModel r = root;
-		ModelType[] types = {WorksheetModelTypes.WORKSHEET, WorksheetModelTypes.EC_BUTTON, WorksheetModelTypes.EC_CHECK_BOX, WorksheetModelTypes.EC_COMBO_BOX, WorksheetModelTypes.EC_COMPONENT, WorksheetModelTypes.EC_LABEL, WorksheetModelTypes.EC_LIST, WorksheetModelTypes.EC_MATH_CONTAINER, WorksheetModelTypes.EC_PLOT, WorksheetModelTypes.EC_SLIDER, WorksheetModelTypes.EC_TEXT_AREA, WorksheetModelTypes.EC_TEXT_FIELD, WorksheetModelTypes.EC_TOGGLE_BUTTON, WorksheetModelTypes.SECTION};
+		WmiModelTag[] types = {WmiWorksheetTag.WORKSHEET, WmiWorksheetTag.EC_BUTTON, WmiWorksheetTag.EC_CHECKBOX, WmiWorksheetTag.EC_COMBOBOX, WmiWorksheetTag.EC_COMPONENT, WmiWorksheetTag.EC_LABEL, WmiWorksheetTag.EC_LIST, WmiWorksheetTag.EC_MATHCONTAINER, WmiWorksheetTag.EC_PLOT, WmiWorksheetTag.EC_SLIDER, WmiWorksheetTag.EC_TEXTAREA, WmiWorksheetTag.EC_TEXTFIELD, WmiWorksheetTag.EC_TOGGLEBUTTON, WmiWorksheetTag.SECTION};
 		outlineTree = null;
 		visibilityPanel = new JPanel();
 
@@ -69,7 +69,7 @@ public class WorksheetUtilities {
 		// Ends when nextNode returns null, either after the last node or when a read lock fails.
 		while (r != null) {
 			
-			ModelType t = r.getTag();
+			WmiModelTag t = r.getTag();
 
 			for (int i = 0; i < types.length; i++) {
 
@@ -82,12 +82,12 @@ public class WorksheetUtilities {
 					// The worksheet node becomes the tree root and receives the listener for
 					// removed nodes. It has to be met first: other nodes peek the stack for their
 					// parent, and outlineTree stays null until a worksheet node is found.
-					if (((types[i].getLabel()).equals("Worksheet"))) {
+					if (((types[i].getName()).equals("Worksheet"))) {
 						outlineTree = new JTree(node);
 						/* add the node to the top of the stack, and move onwards */
 						s.push(node);
 
-						((WmiWorksheetModel) r).addDocumentListener(new ModelUpdateListener(this));
+						((WmiWorksheetModel) r).addModelListener(new ModelUpdateListener(this));
 
 
 					} else {
@@ -121,7 +121,7 @@ public class WorksheetUtilities {
 					int row, boolean hasFocus) {
 				WmiModel subType = (WmiModel) ((DefaultMutableTreeNode) value)
 						.getUserObject();
-				String tmpLabel = subType.getTag().getLabel();
+				String tmpLabel = subType.getTag().getName();
 
 				/* Check to see if this node is a worksheet or section node in the tree or a
 				 * node representing an embedded component (plot, button, etc). */
@@ -320,7 +320,7 @@ public class WorksheetUtilities {
 		n.setProperty(tagName, new Boolean(tmpVisible));
 
 		/* Apply the edit. */
-		n.getOwner().applyEdit("Toggle Visibility");
+		n.getDocument().update("Toggle Visibility");
 	}
 
 

@@ -517,7 +517,7 @@ public class HtmlFormatter
 
 		try
 		{
-			truncatedText.append(DagBuilder.printDag(model.toDag()));
+			truncatedText.append(DagBuilder.lPrint(model.toDag()));
 
 			if (truncatedText.length() > 200)
 			{

@@ -3,14 +3,14 @@ package com.tallezo.mathdoc.io.rtf;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.AttributeDefaults;
+import com.tallezo.mathdoc.model.WmiColorAttributeKey;
 import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.NamedElement;
-import com.tallezo.mathdoc.model.ParagraphAttributes;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.WmiFontAttributeSource;
+import com.tallezo.mathdoc.model.WmiLayoutAttributeSet;
 import com.tallezo.mathdoc.model.WmiFontAttributeSet;
 
 import java.awt.Color;
@@ -27,11 +27,11 @@ import java.util.Set;
  */
 public class RtfDocumentWriter implements ModelImportHandler {
 
-    protected RtfAttributeConverter context;
+    protected WmiRTFFormatter context;
     protected RtfStyleRegistry styles;
     protected int styleCounter;
 
-    public RtfDocumentWriter(RtfAttributeConverter context, RtfStyleRegistry styles) {
+    public RtfDocumentWriter(WmiRTFFormatter context, RtfStyleRegistry styles) {
         this.context = context;
         this.styles = styles;
         this.styleCounter = 0;
@@ -55,10 +55,10 @@ public class RtfDocumentWriter implements ModelImportHandler {
         this.collectModelStyles(model);
         // The document tree is walked before the named styles, so fonts and colors get table
         // numbers in the order they are first met.
-        Iterator iter = model.elementNames();
+        Iterator iter = model.getFontStyleNames();
         while (iter.hasNext()) {
             String name = (String)iter.next();
-            WmiFontAttributeSet attributes = model.getElement(name);
+            WmiFontAttributeSet attributes = model.getFontStyle(name);
             this.registerCharacterFormat(attributes, true);
             // Character and paragraph styles share styleCounter, so no \csN number repeats an \sN
             // number.
@@ -66,10 +66,10 @@ public class RtfDocumentWriter implements ModelImportHandler {
         }
 
         // make sure all of the layout styles have been registered
-        iter = model.sectionNames();
+        iter = model.getLayoutStyleNames();
         while (iter.hasNext()) {
             String name = (String)iter.next();
-            ParagraphAttributes style = model.getSection(name);
+            WmiLayoutAttributeSet style = model.getLayoutStyle(name);
             this.registerLayoutStyle(style);
         }
 
@@ -158,14 +158,14 @@ public class RtfDocumentWriter implements ModelImportHandler {
         // A null node is ignored. Children are visited depth-first in child order, which decides
         // the font and color numbering.
         if (node != null) {
-            if (node instanceof NamedElement) {
+            if (node instanceof WmiFontAttributeSource) {
                 WmiAttributeSet attributes = node.getAttributes();
                 this.registerCharacterFormat(attributes, false);
             }
 
             if (node instanceof WmiCompositeModel) {
                 WmiCompositeModel container = (WmiCompositeModel)node;
-                for (int i = 0; i < container.size2(); ++i) {
+                for (int i = 0; i < container.getChildCount(); ++i) {
                     this.collectModelStyles(container.getChild(i));
                 }
             }
@@ -191,7 +191,7 @@ public class RtfDocumentWriter implements ModelImportHandler {
         }
 
         // foreground color information
-        Object foreground = attributes.getValue("foreground");
+        Object foreground = attributes.getAttribute("foreground");
         Color foregroundColor;
         Object foregroundDefault = null;
         if (foreground instanceof Color) {
@@ -199,7 +199,7 @@ public class RtfDocumentWriter implements ModelImportHandler {
         }
         else {
             // convert to a Color object
-            int rgb = AttributeDefaults.parseColorValue(foreground.toString());
+            int rgb = WmiColorAttributeKey.createColorIndexFromRGBString(foreground.toString());
             foregroundColor = new Color(rgb);
         }
         String rtfForegroundColor = this.styles.toRtfColor(foregroundColor);
@@ -213,7 +213,7 @@ public class RtfDocumentWriter implements ModelImportHandler {
         }
 
         // background color information
-        Object background = attributes.getValue("background");
+        Object background = attributes.getAttribute("background");
         Color backgroundColor;
         Object backgroundDefault = null;
         if (background instanceof Color) {
@@ -221,13 +221,13 @@ public class RtfDocumentWriter implements ModelImportHandler {
         }
         else {
             // convert to a Color object
-            int rgb = AttributeDefaults.parseColorValue(background.toString());
+            int rgb = WmiColorAttributeKey.createColorIndexFromRGBString(background.toString());
             backgroundColor = new Color(rgb);
         }
         String rtfBackgroundColor = this.styles.toRtfColor(backgroundColor);
         // The stored background is used only when "opaque" is exactly the string "true". Otherwise
         // white is registered instead.
-        if (!"true".equals((String)attributes.getValue("opaque"))) {
+        if (!"true".equals((String)attributes.getAttribute("opaque"))) {
             rtfBackgroundColor = "\\red255\\green255\\blue255";
         }
         else {
@@ -246,9 +246,9 @@ public class RtfDocumentWriter implements ModelImportHandler {
         StringBuffer buffer = new StringBuffer();
         // Post-increment, so the first style of the document is numbered 0.
         buffer.append("\\cs" + (this.styleCounter++));
-        buffer.append(this.context.getCharacterFormat(attrs));
+        buffer.append(this.context.getFontCharacterTags(attrs));
 
-        String name = (String)attrs.getValue("font_style_name");
+        String name = (String)attrs.getAttribute("font_style_name");
         // A style with an empty name still uses up a number but is not registered, which leaves a
         // gap in the numbering.
         if (name.length() > 0) {
@@ -256,12 +256,12 @@ public class RtfDocumentWriter implements ModelImportHandler {
         }
     }
 
-    private void registerLayoutStyle(ParagraphAttributes style) {
+    private void registerLayoutStyle(WmiLayoutAttributeSet style) {
         StringBuffer buffer = new StringBuffer();
         buffer.append("\\s" + (this.styleCounter++));
-        buffer.append(this.context.getParagraphFormat(style));
+        buffer.append(this.context.getLayoutParagraphTags(style));
 
-        String name = (String)style.getValue((Object) "layout_style_name");
+        String name = (String)style.getAttribute((Object) "layout_style_name");
         if (name.length() > 0) {
             this.styles.addParagraphStyle(name, buffer.toString());
             this.styles.addLayoutStyle(name, style);
@@ -290,7 +290,7 @@ public class RtfDocumentWriter implements ModelImportHandler {
         throws WmiNoReadAccessException, IOException
     {
         if (writer != null) {
-            writer.writeBeginModel(ModelType.DOCUMENT);
+            writer.writeBeginModel(WmiModelTag.DOCUMENT);
             // Opens the outer RTF group. The "}" written in endModel closes it, so the two must
             // stay paired.
             writer.writeRaw("{\\rtf1\\ansi");
@@ -298,7 +298,7 @@ public class RtfDocumentWriter implements ModelImportHandler {
             writer.writeRaw("\\deff0\n");      // Use typeface 0 as the default
 
             // Write everything that goes at the top of the RTF document.
-            this.writeDocumentHeader(node.getDocumentModel(), node.getStyleAttributes(), writer);
+            this.writeDocumentHeader(node.getDocument(), node.getAttributesForRead(), writer);
 
             String title = this.getTitle();
             if (title != null) {
@@ -313,7 +313,7 @@ public class RtfDocumentWriter implements ModelImportHandler {
         if (writer != null) {
             // Closes the group opened in beginModel, before the model end is signalled.
             writer.writeRaw("}");
-            writer.writeEndModel(ModelType.DOCUMENT);
+            writer.writeEndModel(WmiModelTag.DOCUMENT);
         }
     }
 

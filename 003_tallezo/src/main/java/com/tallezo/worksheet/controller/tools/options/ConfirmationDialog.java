@@ -2,10 +2,10 @@ package com.tallezo.worksheet.controller.tools.options;
 
 import com.tallezo.mathdoc.dialog.MapleDialog;
 import com.tallezo.mathdoc.dialog.SpringGrid;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.model.VersionPreferences;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -32,8 +32,8 @@ public class ConfirmationDialog extends MapleDialog {
      * One shared instance, rebuilt when shown for a different parent.
      */
     private static ConfirmationDialog instance;
-    protected LocalizedStrings resources;
-    protected PreferenceStore worksheet;
+    protected WmiResourcePackage resources;
+    protected WmiWorksheetProperties worksheet;
     protected HashMap<JCheckBox, DialogItem> dialogHandlers;
 
     /**
@@ -59,12 +59,12 @@ public class ConfirmationDialog extends MapleDialog {
      * DialogItem constructors read worksheet.
      */
     protected void addComponents() {
-        this.resources = LocalizedStrings.create("com.tallezo.worksheet.controller.tools.resources.Confirmation");
-        this.worksheet = VersionPreferences.getInstance().getPrefs();
+        this.resources = WmiResourcePackage.getResourcePackage("com.tallezo.worksheet.controller.tools.resources.Confirmation");
+        this.worksheet = WmiWorksheet.getInstance().getProperties();
         this.dialogHandlers = new HashMap<JCheckBox, DialogItem>();
 
         // Set the title, and add components to our container
-        this.setTitle(this.resources.getString("dlg.title"));
+        this.setTitle(this.resources.getStringForKey("dlg.title"));
         Container content = this.getContentPane();
         content.setLayout(new BorderLayout());
 
@@ -81,17 +81,17 @@ public class ConfirmationDialog extends MapleDialog {
         JPanel panel = new JPanel();
         panel.setLayout(new SpringLayout());
 
-        String label = this.resources.getString("label");
+        String label = this.resources.getStringForKey("label");
         JLabel jlabel = new JLabel(label);
         panel.add(jlabel);
 
         // "numdialogs" must parse as an integer. Entries are read from keys dialog.1 through
         // dialog.N, counting from one.
-        String numdialogs = this.resources.getString("numdialogs");
+        String numdialogs = this.resources.getStringForKey("numdialogs");
         int numdialogsi = Integer.parseInt(numdialogs);
         for (int i = 1; i <= numdialogsi; i++) {
-            String dialogName = this.resources.getString("dialog." + i + ".name");
-            String displayName = this.resources.getString("dialog." + i + ".display");
+            String dialogName = this.resources.getStringForKey("dialog." + i + ".name");
+            String displayName = this.resources.getStringForKey("dialog." + i + ".display");
 
             JCheckBox checkbox = new JCheckBox(displayName);
             panel.add(checkbox);
@@ -113,8 +113,8 @@ public class ConfirmationDialog extends MapleDialog {
         JPanel panel = new JPanel();
         panel.setLayout(new FlowLayout());
 
-        String cancelButton = this.resources.getString("cancel.label");
-        String globalButton = this.resources.getString("global.label");
+        String cancelButton = this.resources.getStringForKey("cancel.label");
+        String globalButton = this.resources.getStringForKey("global.label");
 
         JButton cancel = new JButton(cancelButton);
         cancel.addActionListener(new ActionListener() {
