@@ -248,4 +248,17 @@ public class PlatformInfo {
 		}
 		return sb.toString();
 	}
+
+	/**
+	 * Returns the user's home directory (user.home). The result always ends with the file
+	 * separator, so "/home/u" becomes "/home/u/" and a name can be appended directly.
+	 */
+	public static String getHomeDirectory() {
+		String homeDir = System.getProperty("user.home");
+		String fileSeparator = System.getProperty("file.separator");
+		if (!homeDir.endsWith(fileSeparator)) {
+			homeDir += fileSeparator;
+		}
+		return homeDir;
+	}
 }

@@ -1,17 +1,19 @@
 package com.tallezo.mathdoc.controller;
 
 import com.tallezo.mathdoc.controller.edit.WmiAbstractDelete;
-import com.tallezo.mathdoc.controller.graphics2d.CanvasSelectionController;
+import com.tallezo.mathdoc.controller.graphics2d.G2DDrawingContext;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
+import com.tallezo.mathdoc.exception.WmiInvalidModelInitializationException;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.model.Change;
+import com.tallezo.mathdoc.model.WmiUndoableEdit;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiModelLock;
-import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.model.WmiModelObserver;
-import com.tallezo.mathdoc.model.Q;
+import com.tallezo.mathdoc.model.WmiModelPosition;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.WmiTextModel;
-import com.tallezo.mathdoc.model.plot.PlotComponentType;
+import com.tallezo.mathdoc.model.plot.PlotModelTag;
 import com.tallezo.mathdoc.view.WmiAggregateSelection;
 import com.tallezo.mathdoc.view.WmiArrayCompositeView;
 import com.tallezo.mathdoc.view.WmiCaret;
@@ -67,26 +69,26 @@ import com.tallezo.mathdoc.view.math.WmiUnderOverView;
 import com.tallezo.mathdoc.view.math.WmiUnderView;
 import com.tallezo.mathdoc.view.plot.Plot2DAxisView;
 import com.tallezo.mathdoc.view.plot.Plot2DCanvasView;
-import com.tallezo.mathdoc.view.plot.Plot2DCaptionContainerView;
+import com.tallezo.mathdoc.view.plot.PlotCaptionContainerView;
 import com.tallezo.mathdoc.view.plot.Plot2DCurvesView;
-import com.tallezo.mathdoc.view.plot.Plot2DFrameCaptionView;
-import com.tallezo.mathdoc.view.plot.Plot2DFrameTitleView;
+import com.tallezo.mathdoc.view.plot.PlotFrameCaptionView;
+import com.tallezo.mathdoc.view.plot.PlotFrameTitleView;
 import com.tallezo.mathdoc.view.plot.Plot2DGridView;
 import com.tallezo.mathdoc.view.plot.Plot2DGridlineView;
-import com.tallezo.mathdoc.view.plot.Plot2DLegendEntryKeyView;
-import com.tallezo.mathdoc.view.plot.Plot2DLegendEntryView;
-import com.tallezo.mathdoc.view.plot.Plot2DLegendView;
+import com.tallezo.mathdoc.view.plot.PlotLegendEntryKeyView;
+import com.tallezo.mathdoc.view.plot.PlotLegendEntryView;
+import com.tallezo.mathdoc.view.plot.PlotLegendView;
 import com.tallezo.mathdoc.view.plot.Plot2DMeshView;
 import com.tallezo.mathdoc.view.plot.Plot2DPointsView;
 import com.tallezo.mathdoc.view.plot.Plot2DPolygonsView;
 import com.tallezo.mathdoc.view.plot.Plot2DStaticFrameView;
 import com.tallezo.mathdoc.view.plot.Plot2DTextView;
 import com.tallezo.mathdoc.view.plot.Plot2DTickmarkContainerView;
-import com.tallezo.mathdoc.view.plot.Plot2DTitleContainerView;
-import com.tallezo.mathdoc.view.plot.Plot2DView;
+import com.tallezo.mathdoc.view.plot.PlotTitleContainerView;
+import com.tallezo.mathdoc.view.plot.PlotMainView;
 import com.tallezo.mathdoc.view.plot.Plot2DViewView;
 import com.tallezo.mathdoc.view.plot.PlotDrawingContainerView;
-import com.tallezo.mathdoc.view.plot.PlotTickmarkView;
+import com.tallezo.mathdoc.view.plot.Plot2DTickmarkView;
 
 import java.awt.Container;
 import java.awt.Point;
@@ -110,7 +112,7 @@ public abstract class DocumentViewController implements WmiEditController {
 
 	/**
 	 * Parameter types for reflective view construction, in the order createView2 passes its
-	 * arguments: slot 0 is the model class Q and slot 1 is the document view class.
+	 * arguments: slot 0 is the model class WmiModel and slot 1 is the document view class.
 	 */
 	private static final Class[] viewBuilderTypes = new Class[2];
 
@@ -125,7 +127,7 @@ public abstract class DocumentViewController implements WmiEditController {
 		// class is not ignored: loadClass throws NoClassDefFoundError, which this catch does not
 		// handle, so class initialization fails.
 		try {
-			Class model = Class.forName("com.tallezo.mathdoc.model.Q");
+			Class model = Class.forName("com.tallezo.mathdoc.model.WmiModel");
 			viewBuilderTypes[0] = model;
 			viewBuilderTypes[1] = (documentViewClass == null)
 			? documentViewClass = loadClass("com.tallezo.mathdoc.view.WmiMathDocumentView")
@@ -134,8 +136,8 @@ public abstract class DocumentViewController implements WmiEditController {
 		}
 
 		// These registrations run once, when the class loads, not once per controller instance.
-		WmiAbstractDelete.registerUndeletable(ModelType.PLOT);
-		WmiAbstractDelete.registerUndeletable(PlotComponentType.plot2d);
+		WmiAbstractDelete.registerSelectModelOnlyTag(WmiModelTag.PLOT);
+		WmiAbstractDelete.registerSelectModelOnlyTag(PlotModelTag.PLOT_2D);
 	}
 
 	private WmiMathDocumentView documentView = null;
@@ -146,11 +148,11 @@ public abstract class DocumentViewController implements WmiEditController {
 
 	private ArrayList dirtyViews = new ArrayList();
 
-	private Change primaryModel = null;
+	private WmiUndoableEdit primaryModel = null;
 
-	private Change secondaryModel = null;
+	private WmiUndoableEdit secondaryModel = null;
 
-	private Change pendingModel = null;
+	private WmiUndoableEdit pendingModel = null;
 
 	private WmiSelectionBuilder selectionBuilder = null;
 
@@ -170,42 +172,42 @@ public abstract class DocumentViewController implements WmiEditController {
 
 		// Each builder maps one model type to the view class built for it. Every builder receives
 		// the document view as the container, never the parent view.
-		this.registerViewBuilder(ModelType.PARAGRAPH, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.PARAGRAPH, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiParagraphView(model, container);
 			}
 		});
-		this.registerViewBuilder(ModelType.TEXT, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.TEXT, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiTextView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.PLOT, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.PLOT, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiPlotView(model, container);
 			}
 
 		});
 
-		this.registerViewBuilder(ModelType.COMPOSED, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.COMPOSED, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiArrayCompositeView(model, container);
 			}
 
 		});
 
-		this.registerViewBuilder(ModelType.METADATA, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.METATAG_WRAPPER, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMetatagWrapperView(model, container);
 			}
@@ -213,25 +215,25 @@ public abstract class DocumentViewController implements WmiEditController {
 		//
 		// Register 2D Plot builders
 		//
-		this.registerViewBuilder(PlotComponentType.plot2d, new WmiViewBuilder() {
+		this.registerViewBuilder(PlotModelTag.PLOT_2D, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
-				return new Plot2DView(model, container);
+				return new PlotMainView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(PlotComponentType.plot2dCanvas, new WmiViewBuilder() {
+		this.registerViewBuilder(PlotModelTag.PLOT_2D_CANVAS, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new Plot2DCanvasView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(PlotComponentType.plot2dDrawingContainer, new WmiViewBuilder() {
+		this.registerViewBuilder(PlotModelTag.PLOT_2D_DRAWING_CONTAINER, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new PlotDrawingContainerView(model, container);
 			}
@@ -241,468 +243,468 @@ public abstract class DocumentViewController implements WmiEditController {
 		// Plot2DStaticFrameView.
 		WmiViewBuilder staticFrameViewBuilder = new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new Plot2DStaticFrameView(model, container);
 			}
 		};
-		this.registerViewBuilder(PlotComponentType.plot2dStaticFrame, staticFrameViewBuilder);
-		this.registerViewBuilder(PlotComponentType.plot2dAnimationFrame, staticFrameViewBuilder);
+		this.registerViewBuilder(PlotModelTag.PLOT_2D_STATIC_FRAME, staticFrameViewBuilder);
+		this.registerViewBuilder(PlotModelTag.PLOT_2D_ANIMATION_FRAME, staticFrameViewBuilder);
 
-		this.registerViewBuilder(PlotComponentType.plot2dTitle, new WmiViewBuilder() {
+		this.registerViewBuilder(PlotModelTag.PLOT_TITLE, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
-				return new Plot2DFrameTitleView(model, container);
+				return new PlotFrameTitleView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(PlotComponentType.plot2dTitleContainer, new WmiViewBuilder() {
+		this.registerViewBuilder(PlotModelTag.PLOT_TITLE_CONTAINER, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
-				return new Plot2DTitleContainerView(model, container);
+				return new PlotTitleContainerView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(PlotComponentType.plot2dCaption, new WmiViewBuilder() {
+		this.registerViewBuilder(PlotModelTag.PLOT_CAPTION, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
-				return new Plot2DFrameCaptionView(model, container);
+				return new PlotFrameCaptionView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(PlotComponentType.plot2dCaptionContainer, new WmiViewBuilder() {
+		this.registerViewBuilder(PlotModelTag.PLOT_CAPTION_CONTAINER, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
-				return new Plot2DCaptionContainerView(model, container);
+				return new PlotCaptionContainerView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(PlotComponentType.plot2dTickmarkContainer, new WmiViewBuilder() {
+		this.registerViewBuilder(PlotModelTag.PLOT_2D_TICKMARK_CONTAINER, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new Plot2DTickmarkContainerView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(PlotComponentType.plot2dCurves, new WmiViewBuilder() {
+		this.registerViewBuilder(PlotModelTag.PLOT_2D_CURVES, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new Plot2DCurvesView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(PlotComponentType.plot2dPolygons, new WmiViewBuilder() {
+		this.registerViewBuilder(PlotModelTag.PLOT_2D_POLYGONS, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new Plot2DPolygonsView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(PlotComponentType.plot2dPoints, new WmiViewBuilder() {
+		this.registerViewBuilder(PlotModelTag.PLOT_2D_POINTS, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new Plot2DPointsView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(PlotComponentType.plot2dText, new WmiViewBuilder() {
+		this.registerViewBuilder(PlotModelTag.PLOT_2D_TEXT, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new Plot2DTextView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(PlotComponentType.plot2dView, new WmiViewBuilder() {
+		this.registerViewBuilder(PlotModelTag.PLOT_2D_VIEW, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new Plot2DViewView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(PlotComponentType.plot2dAxis, new WmiViewBuilder() {
+		this.registerViewBuilder(PlotModelTag.PLOT_2D_AXIS, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new Plot2DAxisView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(PlotComponentType.plot2dGridline, new WmiViewBuilder() {
+		this.registerViewBuilder(PlotModelTag.PLOT_2D_GRIDLINES, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new Plot2DGridlineView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(PlotComponentType.plot2dLegend, new WmiViewBuilder() {
+		this.registerViewBuilder(PlotModelTag.PLOT_LEGEND, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
-				return new Plot2DLegendView(model, container);
+				return new PlotLegendView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(PlotComponentType.plot2dLegendEntry, new WmiViewBuilder() {
+		this.registerViewBuilder(PlotModelTag.PLOT_LEGEND_ENTRY, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
-				return new Plot2DLegendEntryView(model, container);
+				return new PlotLegendEntryView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(PlotComponentType.plot2dLegendEntryKey, new WmiViewBuilder() {
+		this.registerViewBuilder(PlotModelTag.PLOT_LEGEND_ENTRY_KEY, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
-				return new Plot2DLegendEntryKeyView(model, container);
+				return new PlotLegendEntryKeyView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(PlotComponentType.plotGrid, new WmiViewBuilder() {
+		this.registerViewBuilder(PlotModelTag.PLOT_2D_GRID, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new Plot2DGridView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(PlotComponentType.plotMesh, new WmiViewBuilder() {
+		this.registerViewBuilder(PlotModelTag.PLOT_2D_MESH, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new Plot2DMeshView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(PlotComponentType.plotTickmark, new WmiViewBuilder() {
+		this.registerViewBuilder(PlotModelTag.PLOT_2D_TICKMARK, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
-				return new PlotTickmarkView(model, container);
+				return new Plot2DTickmarkView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.TABLE, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.TABLE, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiTableView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.TABLE_ROW, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.TABLE_ROW, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiTableRowView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.TABLE_COLUMN, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.TABLE_COLUMN, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiTableColumnView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.TABLE_CELL, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.TABLE_CELL, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiTableCellView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MATH, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiInlineView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MROW, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_ROW, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMathInlineView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MENCLOSE, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_ENCLOSE, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMathEncloseView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MFENCED, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_FENCED, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiFencedView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MFRAC, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_FRAC, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiFractionView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MAMBIGUOUS, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_AMBIGUOUS, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMathAmbiguousView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MROOT, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_NROOT, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiRootView(model, container);
 			}
 		});
 
 		// Square roots share WmiRootView with general roots.
-		this.registerViewBuilder(ModelType.MSQRT, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_SQUARE_ROOT, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiRootView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MSUP, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_SUPERSCRIPT, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiSuperscriptView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MSUB, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_SUBSCRIPT, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiSubscriptView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MUNDEROVER, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_UNDER_OVER, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiUnderOverView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MOVER, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_OVER, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiOverView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MUNDER, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_UNDER, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiUnderView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MSUBSUP, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_SUB_SUP, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiSubSupView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MO, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_OPERATOR, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMathOperatorView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MI, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_IDENTIFIER, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMathIdentifierView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MPADDED, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_PADDED, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMathPaddedView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MPHANTOM, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_PHANTOM, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMathPhantomView(model, container);
 			}
 		});
 
 		// Proxy math nodes are shown with the plain text view, not a math text view.
-		this.registerViewBuilder(ModelType.MPROXY, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_PROXY_LABEL, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiTextView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MSPACE, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_SPACE, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMathSpaceView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MSTYLE, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_STYLE, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMathInlineView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MTEXT, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_TEXT, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMathTextView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MERROR, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_ERROR, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMathInlineView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MS, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_STRING, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMathTextView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MTABLE, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_TABLE, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMathTableView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MTR, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_TABLE_ROW, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMathTableRowView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MLABELEDTR, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_TABLE_LABELED_ROW, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMathTableLabeledRowView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MTD, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_TABLE_CELL, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMathTableCellView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MALIGNGROUP, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_ALIGN_GROUP, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMathAlignGroupView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MALIGNMARK, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_ALIGN_MARK, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMathAlignMarkView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MTD, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_TABLE_CELL, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMathTableCellView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MN, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_NUMERIC, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMathTextView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MACTION, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_ACTION, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMathInlineView(model, container);
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MMULTISCRIPTS, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_MULTISCRIPTS, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMultiscriptView(model, container);
 			}
 		});
 
 		// Prescript markers get a generic view that reports itself as not navigable.
-		this.registerViewBuilder(ModelType.MPRESCRIPTS, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_PRESCRIPTS, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiGenericView(model, container) {
 					@Override
@@ -715,9 +717,9 @@ public abstract class DocumentViewController implements WmiEditController {
 
 		// Same as above for empty placeholders: the view exists but reports itself as not
 		// navigable.
-		this.registerViewBuilder(ModelType.MNONE, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_NONE, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiGenericView(model, container) {
 					@Override
@@ -728,9 +730,9 @@ public abstract class DocumentViewController implements WmiEditController {
 			}
 		});
 
-		this.registerViewBuilder(ModelType.MGLYPH, new WmiViewBuilder() {
+		this.registerViewBuilder(WmiModelTag.MATH_GLYPH, new WmiViewBuilder() {
 			@Override
-			public WmiView createView(Q model,
+			public WmiView createView(WmiModel model,
 					WmiMathDocumentView container) {
 				return new WmiMathGlyphView(model, container);
 			}
@@ -738,7 +740,7 @@ public abstract class DocumentViewController implements WmiEditController {
 
 		// The view class is named by a string, so the compiler will not catch a rename or move of
 		// that class.
-		this.registerViewBuilder(ModelType.TEXT_CONTAINER, new WmiReflectingViewBuilder(
+		this.registerViewBuilder(WmiModelTag.TEXT_CONTAINER, new WmiReflectingViewBuilder(
 		        "com.tallezo.mathdoc.view.WmiTextContainerView"));
 
         //
@@ -750,14 +752,14 @@ public abstract class DocumentViewController implements WmiEditController {
         // Text
         ControllerFactory textController = new ReflectingControllerBuilder(
 		        controllerPackage + "WmiTextController");
-		this.registerController(ModelType.TEXT, textController);
+		this.registerController(WmiModelTag.TEXT, textController);
         // Paragraph
-		this.registerController(ModelType.PARAGRAPH, new ReflectingControllerBuilder(
+		this.registerController(WmiModelTag.PARAGRAPH, new ReflectingControllerBuilder(
 		        controllerPackage + "WmiParagraphController"));
         // Plot
-		this.registerController(ModelType.PLOT, new ReflectingControllerBuilder(
+		this.registerController(WmiModelTag.PLOT, new ReflectingControllerBuilder(
 		        controllerPackage + "WmiContainerController"));
-		this.registerController(ModelType.METADATA, new ReflectingControllerBuilder(
+		this.registerController(WmiModelTag.METATAG_WRAPPER, new ReflectingControllerBuilder(
 		        metatagPackage + "WmiMetatagController"));
         // Math
         ControllerFactory mathController = new ReflectingControllerBuilder(
@@ -771,7 +773,7 @@ public abstract class DocumentViewController implements WmiEditController {
         controllerPackage = "com.tallezo.mathdoc.controller.plot.";
         // From here on controllerPackage points at the plot subpackage. Only the plot canvas gets
         // a controller of its own.
-        this.registerController(PlotComponentType.plot2dCanvas, new ReflectingControllerBuilder(
+        this.registerController(PlotModelTag.PLOT_2D_CANVAS, new ReflectingControllerBuilder(
                 controllerPackage + "Plot2DCanvasController"));
 
         // Initialize selectionBuilder.
@@ -787,37 +789,37 @@ public abstract class DocumentViewController implements WmiEditController {
 	 * source.
 	 */
 	public void registerAllControllers(ControllerFactory factory) {
-		this.registerController(ModelType.MAMBIGUOUS, factory);
-		this.registerController(ModelType.MROW, factory);
-		this.registerController(ModelType.MFENCED, factory);
-		this.registerController(ModelType.MFRAC, factory);
-		this.registerController(ModelType.MROOT, factory);
-		this.registerController(ModelType.MSQRT, factory);
-		this.registerController(ModelType.MSUP, factory);
-		this.registerController(ModelType.MSUB, factory);
-		this.registerController(ModelType.MSTYLE, factory);
-		this.registerController(ModelType.MUNDEROVER, factory);
-		this.registerController(ModelType.MOVER, factory);
-		this.registerController(ModelType.MUNDER, factory);
-		this.registerController(ModelType.MSUBSUP, factory);
-		this.registerController(ModelType.MO, factory);
-		this.registerController(ModelType.MI, factory);
-		this.registerController(ModelType.MPADDED, factory);
-		this.registerController(ModelType.MPHANTOM, factory);
-		this.registerController(ModelType.MPROXY, factory);
-		this.registerController(ModelType.MSPACE, factory);
-		this.registerController(ModelType.MTEXT, factory);
-		this.registerController(ModelType.MERROR, factory);
-		this.registerController(ModelType.MS, factory);
-		this.registerController(ModelType.MTABLE, factory);
-		this.registerController(ModelType.MTR, factory);
-		this.registerController(ModelType.MTD, factory);
-		this.registerController(ModelType.MN, factory);
-		this.registerController(ModelType.MACTION, factory);
-		this.registerController(ModelType.MMULTISCRIPTS, factory);
-		this.registerController(ModelType.MPRESCRIPTS, factory);
-		this.registerController(ModelType.MNONE, factory);
-		this.registerController(ModelType.MGLYPH, factory);
+		this.registerController(WmiModelTag.MATH_AMBIGUOUS, factory);
+		this.registerController(WmiModelTag.MATH_ROW, factory);
+		this.registerController(WmiModelTag.MATH_FENCED, factory);
+		this.registerController(WmiModelTag.MATH_FRAC, factory);
+		this.registerController(WmiModelTag.MATH_NROOT, factory);
+		this.registerController(WmiModelTag.MATH_SQUARE_ROOT, factory);
+		this.registerController(WmiModelTag.MATH_SUPERSCRIPT, factory);
+		this.registerController(WmiModelTag.MATH_SUBSCRIPT, factory);
+		this.registerController(WmiModelTag.MATH_STYLE, factory);
+		this.registerController(WmiModelTag.MATH_UNDER_OVER, factory);
+		this.registerController(WmiModelTag.MATH_OVER, factory);
+		this.registerController(WmiModelTag.MATH_UNDER, factory);
+		this.registerController(WmiModelTag.MATH_SUB_SUP, factory);
+		this.registerController(WmiModelTag.MATH_OPERATOR, factory);
+		this.registerController(WmiModelTag.MATH_IDENTIFIER, factory);
+		this.registerController(WmiModelTag.MATH_PADDED, factory);
+		this.registerController(WmiModelTag.MATH_PHANTOM, factory);
+		this.registerController(WmiModelTag.MATH_PROXY_LABEL, factory);
+		this.registerController(WmiModelTag.MATH_SPACE, factory);
+		this.registerController(WmiModelTag.MATH_TEXT, factory);
+		this.registerController(WmiModelTag.MATH_ERROR, factory);
+		this.registerController(WmiModelTag.MATH_STRING, factory);
+		this.registerController(WmiModelTag.MATH_TABLE, factory);
+		this.registerController(WmiModelTag.MATH_TABLE_ROW, factory);
+		this.registerController(WmiModelTag.MATH_TABLE_CELL, factory);
+		this.registerController(WmiModelTag.MATH_NUMERIC, factory);
+		this.registerController(WmiModelTag.MATH_ACTION, factory);
+		this.registerController(WmiModelTag.MATH_MULTISCRIPTS, factory);
+		this.registerController(WmiModelTag.MATH_PRESCRIPTS, factory);
+		this.registerController(WmiModelTag.MATH_NONE, factory);
+		this.registerController(WmiModelTag.MATH_GLYPH, factory);
 	}
 
 	/**
@@ -879,23 +881,23 @@ public abstract class DocumentViewController implements WmiEditController {
 	 * Must return a WmiViewBuilder, a Constructor taking a model and a document view, or null.
 	 * createView2 reports any other kind of value and builds nothing.
 	 */
-	protected abstract Object findViewBuilder(ModelType modelType);
+	protected abstract Object findViewBuilder(WmiModelTag modelType);
 
 	public abstract InputListenerProvider findHandler(WmiView view);
 
-	public abstract void registerViewBuilder(ModelType type, WmiViewBuilder builder);
+	public abstract void registerViewBuilder(WmiModelTag type, WmiViewBuilder builder);
 
-	public abstract void registerController(ModelType type,	ControllerFactory factory);
+	public abstract void registerController(WmiModelTag type,	ControllerFactory factory);
 
 	/**
 	 * Returns null when the model is null, its type is null, no builder is registered for the
 	 * type, or construction fails. Construction failures are reported, not thrown.
 	 * WmiNoReadAccessException can only come from updateView.
 	 */
-	public WmiView createView2(Q model, WmiCompositeView parent) throws WmiNoReadAccessException {
+	public WmiView createView2(WmiModel model, WmiCompositeView parent) throws WmiNoReadAccessException {
 		WmiView view = null;
 		if (model != null) {
-			ModelType modelType = model.getType();
+			WmiModelTag modelType = model.getTag();
 			if (modelType != null) {
 				Object builder = this.findViewBuilder(modelType);
 				if (builder != null) {
@@ -941,13 +943,13 @@ public abstract class DocumentViewController implements WmiEditController {
 	}
 
 	/**
-	 * Runs after each model change, in three steps. First the views queued by onNodeRemoved are
+	 * Runs after each model change, in three steps. First the views queued by updateNotify are
 	 * refreshed. Then the document is laid out. Finally the caret and selection are restored. With
 	 * no undo or redo pending, the existing marker and selection are simply resynced. Otherwise
 	 * the restorer recorded for that change is replayed. Either way the undo/redo markers and the
 	 * dirty list are cleared at the end.
 	 */
-	public void onNodeChanged(Q source) {
+	public void updateCompleteNotify(WmiModel source) {
 		// Dirty views are refreshed under the document view's tree lock. Views whose model is
 		// gone, or whose content is still valid, are skipped. A read failure on one view is
 		// reported and the loop continues with the rest.
@@ -990,9 +992,9 @@ public abstract class DocumentViewController implements WmiEditController {
 				}
 			}
 		} else {
-			// A redo (primaryModel) replays the state captured in onEditStarted. An undo
-			// (secondaryModel) replays the state in selectionHandlers, written by onEditCommitted
-			// or by the pending capture below. If both are set, redo wins.
+			// An undo (primaryModel) replays the state captured in createEditNotify. A redo
+			// (secondaryModel) replays the state in selectionHandlers, written by endEditNotify
+			// or by the pending capture below. If both are set, undo wins.
 			ViewRestorer action = (ViewRestorer) (this.primaryModel != null ? this.positionHandlers.get(this.primaryModel) : this.selectionHandlers.get(this.secondaryModel));
 			if (action != null) {
 				try {
@@ -1007,7 +1009,7 @@ public abstract class DocumentViewController implements WmiEditController {
 				this.documentView.setSelection(null);
 			}
 		}
-		// pendingModel is set by onEditStarted. The first change notification after that stores
+		// pendingModel is set by createEditNotify. The first change notification after that stores
 		// the caret and selection as they stand now, after layout and restore, under that change.
 		// pendingModel is then cleared, so later notifications do not capture again.
 		if (this.pendingModel != null) {
@@ -1050,7 +1052,7 @@ public abstract class DocumentViewController implements WmiEditController {
 				protected void captureSelection() {
 					WmiSelection s = documentViewOf(DocumentViewController.this).getSelection();
 					if (s != null) {
-						Q[] startAndEnd = new Q[2];
+						WmiModel[] startAndEnd = new WmiModel[2];
 						int[] offsets = new int[2];
 						// A selection that can be described as a model interval is kept as two
 						// model positions. An aggregate selection is kept as the set of its views'
@@ -1072,7 +1074,7 @@ public abstract class DocumentViewController implements WmiEditController {
 									selectedModels = new HashSet();
 									for (Iterator iter = ((WmiAggregateSelection) s).getViewIterator(); iter.hasNext();) {
 										WmiView selectedView = (WmiView) iter.next();
-										Q selectedModel = selectedView.getModel();
+										WmiModel selectedModel = selectedView.getModel();
 										selectedModels.add(selectedModel);
 									}
 								}
@@ -1085,9 +1087,9 @@ public abstract class DocumentViewController implements WmiEditController {
 									// selection tool, together with the canvas view of its first
 									// selected view.
 									if (s instanceof G2DSelection) {
-										CanvasSelectionController drawingController = documentViewOf(DocumentViewController.this).getDrawingContext();
+										G2DDrawingContext drawingController = documentViewOf(DocumentViewController.this).getDrawingContext();
 										documentViewOf(DocumentViewController.this).getDrawingToolContext().getSelectionTool().setSelection(
-										        (G2DCanvasView) drawingController.findCanvasView(((G2DSelection) s).getFirstSelectedView()),
+										        (G2DCanvasView) drawingController.getCanvasView(((G2DSelection) s).getFirstSelectedView()),
 										        (G2DSelection) s);
 									}
 
@@ -1129,7 +1131,7 @@ public abstract class DocumentViewController implements WmiEditController {
 	/**
 	 * An insertion hides the marker and discards the views queued for refresh.
 	 */
-	public void onNodeInserted(Q source) {
+	public void updateBeginNotify(WmiModel source) {
 		// Hide the position marker and forget the pending dirty views
 		WmiPositionMarker marker = this.documentView.getPositionMarker();
 		if (marker != null) {
@@ -1142,9 +1144,9 @@ public abstract class DocumentViewController implements WmiEditController {
 	 * Finds the view to invalidate after a removal by walking the observers of source. Exactly one
 	 * view of this document bound to source is invalidated. If there is none, or more than one
 	 * while source still has a parent, the search moves to the parent. Recursion stops at a null
-	 * parent. The chosen view is queued in dirtyViews for the next onNodeChanged.
+	 * parent. The chosen view is queued in dirtyViews for the next updateCompleteNotify.
 	 */
-	public void onNodeRemoved(Q source) throws WmiNoReadAccessException {
+	public void updateNotify(WmiModel source) throws WmiNoReadAccessException {
 		// See if any views are still attached to the node.
 		WmiView invalidatedView = null;
 		WmiModelObserver view = source != null ? source.getFirstObserver() : null;
@@ -1181,7 +1183,7 @@ public abstract class DocumentViewController implements WmiEditController {
 		// For a null parent the recursive call sees a null source and does nothing, which ends the
 		// climb.
 		if (invalidateParent && source != null) {
-			this.onNodeRemoved(source.getParent());
+			this.updateNotify(source.getParent());
 		}
 
 		if (invalidatedView != null) {
@@ -1197,10 +1199,10 @@ public abstract class DocumentViewController implements WmiEditController {
 	}
 
 	/**
-	 * Records the caret and selection as they are before the edit; a redo replays them. It also
-	 * marks the change as pending, so the next onNodeChanged captures the state after the change.
+	 * Records the caret and selection as they are before the edit; an undo replays them. It also
+	 * marks the change as pending, so the next updateCompleteNotify captures the state after the change.
 	 */
-	public void onEditStarted(Change change) {
+	public void createEditNotify(WmiUndoableEdit change) {
 		this.pendingModel = change;
 		this.positionHandlers.put(change, new ViewRestorer() {
 
@@ -1235,7 +1237,7 @@ public abstract class DocumentViewController implements WmiEditController {
 			protected void captureSelection() {
 				WmiSelection s = documentViewOf(DocumentViewController.this).getSelection();
 				if (s != null) {
-					Q[] startAndEnd = new Q[2];
+					WmiModel[] startAndEnd = new WmiModel[2];
 					int[] offsets = new int[2];
 					if (s.getModelInterval(startAndEnd, offsets)) {
 						this.action = new SelectionRangeAction(DocumentViewController.this, new ModelPosition(DocumentViewController.this,
@@ -1250,7 +1252,7 @@ public abstract class DocumentViewController implements WmiEditController {
 								selectedModels = new HashSet();
 								for (Iterator iter = ((WmiAggregateSelection) s).getViewIterator(); iter.hasNext();) {
 									WmiView selectedView = (WmiView) iter.next();
-									Q selectedModel = selectedView.getModel();
+									WmiModel selectedModel = selectedView.getModel();
 									selectedModels.add(selectedModel);
 								}
 							}
@@ -1260,9 +1262,9 @@ public abstract class DocumentViewController implements WmiEditController {
 								documentViewOf(DocumentViewController.this).setSelection(s);
 
 								if (s instanceof G2DSelection) {
-									CanvasSelectionController drawingController = documentViewOf(DocumentViewController.this).getDrawingContext();
+									G2DDrawingContext drawingController = documentViewOf(DocumentViewController.this).getDrawingContext();
 									documentViewOf(DocumentViewController.this).getDrawingToolContext().getSelectionTool().setSelection(
-									        (G2DCanvasView) drawingController.findCanvasView(((G2DSelection) s).getFirstSelectedView()),
+									        (G2DCanvasView) drawingController.getCanvasView(((G2DSelection) s).getFirstSelectedView()),
 									        (G2DSelection) s);
 								}
 
@@ -1294,9 +1296,9 @@ public abstract class DocumentViewController implements WmiEditController {
 
 	/**
 	 * Records the state at commit under this change. HashMap.put replaces any restorer already
-	 * stored for this change by onNodeChanged.
+	 * stored for this change by updateCompleteNotify.
 	 */
-	public void onEditCommitted(Change change) {
+	public void endEditNotify(WmiUndoableEdit change) {
 		this.selectionHandlers.put(change, new ViewRestorer() {
 			ModelPosition position = null;
 
@@ -1329,7 +1331,7 @@ public abstract class DocumentViewController implements WmiEditController {
 			protected void captureSelection() {
 				WmiSelection s = documentViewOf(DocumentViewController.this).getSelection();
 				if (s != null) {
-					Q[] startAndEnd = new Q[2];
+					WmiModel[] startAndEnd = new WmiModel[2];
 					int[] offsets = new int[2];
 					if (s.getModelInterval(startAndEnd, offsets)) {
 						this.action = new SelectionRangeAction(DocumentViewController.this, new ModelPosition(DocumentViewController.this,
@@ -1344,7 +1346,7 @@ public abstract class DocumentViewController implements WmiEditController {
 								selectedModels = new HashSet();
 								for (Iterator iter = ((WmiAggregateSelection) s).getViewIterator(); iter.hasNext();) {
 									WmiView selectedView = (WmiView) iter.next();
-									Q selectedModel = selectedView.getModel();
+									WmiModel selectedModel = selectedView.getModel();
 									selectedModels.add(selectedModel);
 								}
 							}
@@ -1354,9 +1356,9 @@ public abstract class DocumentViewController implements WmiEditController {
 								documentViewOf(DocumentViewController.this).setSelection(s);
 
 								if (s instanceof G2DSelection) {
-									CanvasSelectionController drawingController = documentViewOf(DocumentViewController.this).getDrawingContext();
+									G2DDrawingContext drawingController = documentViewOf(DocumentViewController.this).getDrawingContext();
 									documentViewOf(DocumentViewController.this).getDrawingToolContext().getSelectionTool().setSelection(
-									        (G2DCanvasView) drawingController.findCanvasView(((G2DSelection) s).getFirstSelectedView()),
+									        (G2DCanvasView) drawingController.getCanvasView(((G2DSelection) s).getFirstSelectedView()),
 									        (G2DSelection) s);
 								}
 
@@ -1389,7 +1391,7 @@ public abstract class DocumentViewController implements WmiEditController {
 	/**
 	 * Drops both recorded states for the change. A null change is ignored.
 	 */
-	public void onEditCancelled(Change change) {
+	public void releaseEditNotify(WmiUndoableEdit change) {
 		if (change != null) {
 			this.positionHandlers.remove(change);
 			this.selectionHandlers.remove(change);
@@ -1398,13 +1400,13 @@ public abstract class DocumentViewController implements WmiEditController {
 
 	/**
 	 * Only marks the change. The restore happens, and the mark is cleared, in the next
-	 * onNodeChanged.
+	 * updateCompleteNotify.
 	 */
-	public void onEditRedone(Change change) {
+	public void undoNotify(WmiUndoableEdit change) {
 		this.primaryModel = change;
 	}
 
-	public void onEditUndone(Change change) {
+	public void redoNotify(WmiUndoableEdit change) {
 		this.secondaryModel = change;
 	}
 
@@ -1413,7 +1415,7 @@ public abstract class DocumentViewController implements WmiEditController {
 	 * view is found, the search descends into the first or last child until a view exists or an
 	 * empty or non-composite model is reached.
 	 */
-	public void onChildMoved(Q model, int moveDirection,
+	public void positionUpdateNotify(WmiModel model, int moveDirection,
 	        boolean placeCaret) throws WmiNoReadAccessException {
 		WmiView view = WmiViewUtil.modelToView(this.documentView, model,
 		        moveDirection);
@@ -1530,7 +1532,7 @@ public abstract class DocumentViewController implements WmiEditController {
 
 	public void moveCaret(WmiView view, int offset) {
 		if (this.selectionBuilder != null) {
-			Q documentModel = this.documentView.getModel();
+			WmiModel documentModel = this.documentView.getModel();
 
 			// If the read lock is not granted, the caret is silently left where it is. The lock is
 			// released in the finally block only when it was acquired.
@@ -1560,7 +1562,16 @@ public abstract class DocumentViewController implements WmiEditController {
 	        WmiViewPath endView) {
 		WmiSelection selection = null;
 		if (this.selectionBuilder != null) {
-			selection = this.selectionBuilder.createSelection(startView, endView);
+			// The paths are turned into model positions, from which the builder makes the interval.
+			try {
+				WmiModelPosition start = startView.createModelPosition(this.documentView);
+				WmiModelPosition end = endView.createModelPosition(this.documentView);
+				selection = this.selectionBuilder.createSelection(start.getModel(), start.getOffset(), end.getModel(), end.getOffset());
+			} catch (WmiInvalidModelInitializationException e) {
+				ExceptionDialog.report(e);
+			} catch (WmiNoReadAccessException e) {
+				ExceptionDialog.report(e);
+			}
 		}
 		return selection;
 	}

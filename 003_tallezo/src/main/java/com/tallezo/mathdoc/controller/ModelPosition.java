@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.controller;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.model.Q;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.view.WmiPositionedView;
 import com.tallezo.mathdoc.view.WmiTextView;
 import com.tallezo.mathdoc.view.WmiTraversableView;
@@ -14,13 +14,13 @@ import com.tallezo.mathdoc.view.WmiViewUtil;
  */
 public class ModelPosition {
 
-	private Q model = null;
+	private WmiModel model = null;
 
 	private int offset = 0;
 
 	private final DocumentViewController owner;
 
-	protected ModelPosition(DocumentViewController owner, Q model, int offset) {
+	protected ModelPosition(DocumentViewController owner, WmiModel model, int offset) {
 		this.owner = owner;
 		this.model = model;
 		this.offset = offset;
@@ -62,7 +62,7 @@ public class ModelPosition {
 
 	}
 
-	static Q modelOf(ModelPosition position) {
+	static WmiModel modelOf(ModelPosition position) {
 		return position.model;
 	}
 

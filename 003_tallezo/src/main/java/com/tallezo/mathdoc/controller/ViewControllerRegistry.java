@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.controller;
 
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.WmiViewBuilder;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class ViewControllerRegistry extends DocumentViewController
 {
     /**
-     * Both lists are indexed by ModelType ordinal, and unregistered slots hold null.
+     * Both lists are indexed by WmiModelTag ID, and unregistered slots hold null.
      */
     private ArrayList viewBuilders;
     private ArrayList controllerBuilders;
@@ -27,14 +27,14 @@ public class ViewControllerRegistry extends DocumentViewController
     }
 
 
-    protected Object findViewBuilder(ModelType type)
+    protected Object findViewBuilder(WmiModelTag type)
     {
         Object builder;
         int ordinal;
 
         builder = null;
 
-        ordinal = type.getOrdinal();
+        ordinal = type.getID();
         // A negative or out-of-range ordinal returns null instead of throwing.
         if (ordinal >= 0 && ordinal < viewBuilders.size())
         {
@@ -64,7 +64,7 @@ public class ViewControllerRegistry extends DocumentViewController
         {
             int ordinal;
 
-            ordinal = model.getType().getOrdinal();
+            ordinal = model.getTag().getID();
             // An ordinal past the end, or an empty slot, yields a null controller.
             if (ordinal < controllerBuilders.size())
             {
@@ -82,38 +82,38 @@ public class ViewControllerRegistry extends DocumentViewController
 
 
     /**
-     * Associate a view builder with a ModelType.
+     * Associate a view builder with a WmiModelTag.
      * 
      * @param type
-     *            a ModelType
+     *            a WmiModelTag
      * @param builder
      *            a view builder type that is associated with the model type
      */
-    public void registerViewBuilder(ModelType type, WmiViewBuilder builder)
+    public void registerViewBuilder(WmiModelTag type, WmiViewBuilder builder)
     {
         setAt(viewBuilders, type, builder);
     }
 
 
     /**
-     * Associate a controller factory with a ModelType.
+     * Associate a controller factory with a WmiModelTag.
      * 
      * @param type
-     *            a ModelType
+     *            a WmiModelTag
      * @param factory
      *            a ControllerFactory that can produce a controller that is
      *            associated with the model type
      */
-    public void registerController(ModelType type, ControllerFactory factory)
+    public void registerController(WmiModelTag type, ControllerFactory factory)
     {
         assert factory != null : "invalid builder for " + type;
         setAt(controllerBuilders, type, factory);
     }
 
 
-    private void setAt(ArrayList list, ModelType type, Object o)
+    private void setAt(ArrayList list, WmiModelTag type, Object o)
     {
-        int index = type.getOrdinal();
+        int index = type.getID();
         // Pads with nulls until index is valid. With size 2 and ordinal 4, it adds three nulls at
         // indices 2 to 4, then sets index 4.
         for (int i = list.size(); index >= i; i++)

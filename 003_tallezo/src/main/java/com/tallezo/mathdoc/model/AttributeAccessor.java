@@ -8,40 +8,40 @@ import com.tallezo.mathdoc.model.graphics.GraphicsAttributeSet;
  * ClassCastException.
  */
 public interface AttributeAccessor {
-    void setValue(AttributeSet set, Object value);
+    void setValue(WmiAttributeSet set, Object value);
 
-    Object getValue(AttributeSet obj);
-
-
-    public boolean isSetFlag(AttributeSet3 attrSet);
+    Object getValue(WmiAttributeSet obj);
 
 
-    public int getIntValue(AttributeSet3 attrSet);
+    public boolean isSetFlag(WmiAttributeSet attrSet);
 
 
-    public float getFloatValue(AttributeSet3 attrSet);
+    public int getIntValue(WmiAttributeSet attrSet);
+
+
+    public float getFloatValue(WmiAttributeSet attrSet);
 
 
     /**
      * For EnumAttribute this returns the option text of the stored index, and setStringValue
      * stores the index of the matching option.
      */
-    public String getStringValue(AttributeSet3 attrSet);
+    public String getStringValue(WmiAttributeSet attrSet);
 
 
-    public Object getObjectValue(AttributeSet3 attrSet);
+    public Object getObjectValue(WmiAttributeSet attrSet);
 
 
-    public void setBooleanValue(AttributeSet3 attrSet, boolean value);
+    public void setBooleanValue(WmiAttributeSet attrSet, boolean value);
 
 
-    public void setIntValue(AttributeSet3 attrSet, int value);
+    public void setIntValue(WmiAttributeSet attrSet, int value);
 
 
-    public void setStringValue(AttributeSet3 attrSet, String value);
+    public void setStringValue(WmiAttributeSet attrSet, String value);
 
 
-    public void setObjectValue(AttributeSet3 attrSet, Object value);
+    public void setObjectValue(WmiAttributeSet attrSet, Object value);
 
 
     public String getAttributeName();

@@ -6,12 +6,12 @@ import java.util.Enumeration;
 import java.util.HashMap;
 
 /**
- *   The AttributeHolder class is an abstract implementation of the AttributeSet3
+ *   The AttributeHolder class is an abstract implementation of the WmiAttributeSet
  *   interface.
- *   @see AttributeSet3
+ *   @see WmiAttributeSet
  **/
 public abstract class AttributeHolder
-    implements AttributeSet3, Cloneable
+    implements WmiAttributeSet, Cloneable
 {
 
     /**
@@ -79,7 +79,7 @@ public abstract class AttributeHolder
      *     attribute set
      *   @param value The new value to set for the attribute
      **/
-    public void setValue(Object key, Object value)
+    public void addAttribute(Object key, Object value)
     {
         // An accessor key writes through itself even when it is not in this set's attribute array.
         // Any other key is matched by its string form, and null or unknown keys change nothing.
@@ -104,14 +104,14 @@ public abstract class AttributeHolder
      *     the attribute set
      *   @param values An object array of values to set for the attributes 
      **/
-    public void setValues(Object keys[], Object values[])
+    public void addAttributes(Object keys[], Object values[])
     {
         // Null arrays or a length mismatch set nothing at all. Keys are applied in order, so a key
         // repeated later wins.
         if (keys != null && values != null) {
             if (keys.length == values.length) {
                 for (int i = 0; i < keys.length; i++) {
-                    this.setValue(keys[i], values[i]);
+                    this.addAttribute(keys[i], values[i]);
                 }
             }
         }
@@ -122,10 +122,10 @@ public abstract class AttributeHolder
      *   attribute set.
      *   @param attributeset The attribute set containing values to copy.
      **/
-    public void copyFrom(AttributeSet3 attributeset)
+    public void addAttributes(WmiAttributeSet attributeset)
     {
         // A null source, or one with no keys, copies nothing.
-        Enumeration enumeration = attributeset != null ? attributeset.keys() : null;
+        Enumeration enumeration = attributeset != null ? attributeset.getAttributeNames() : null;
         if (enumeration == null) {
             return;
         }
@@ -144,7 +144,7 @@ public abstract class AttributeHolder
                 AttributeAccessor accessor1 = this.findAttribute(key);
                 if (accessor1 != null) {
                     // Here the source is queried with this set's accessor as the key.
-                    accessor1.setObjectValue(this, attributeset.getValue(accessor1));
+                    accessor1.setObjectValue(this, attributeset.getAttribute(accessor1));
                 }
             }
         }
@@ -155,13 +155,13 @@ public abstract class AttributeHolder
      *   copied, the method will return null.
      *   @return A copy of this attribute set.
      **/
-    public AttributeSet3 copy()
+    public WmiAttributeSet copyAttributes()
     {
-        AttributeSet3 attributeset = null;
+        WmiAttributeSet attributeset = null;
         try {
             // Object.clone copies fields shallowly, so referenced objects are shared with the copy
             // unless a subclass's clone does more. Null is returned only if clone throws.
-            attributeset = (AttributeSet3)this.clone();
+            attributeset = (WmiAttributeSet)this.clone();
         // This shouldn't ever happen...
         } catch (CloneNotSupportedException cloneNotSupportedException) {
             ExceptionDialog.report(cloneNotSupportedException);
@@ -179,7 +179,7 @@ public abstract class AttributeHolder
      *   @return The stored value of the attribute indicated by the argument, 
      *     or null, if a match cannot be found in the entire set of attributes
      **/
-    public Object getValue(Object key)
+    public Object getAttribute(Object key)
     {
         AttributeAccessor accessor = null;
         Object result = null;
@@ -213,7 +213,7 @@ public abstract class AttributeHolder
      * 
      *   @return The number of keys in this attribute set.
      **/
-    public int size()
+    public int getAttributeCount()
     {
         // A null attribute array counts as zero keys.
         AttributeAccessor accessor[] = this.getAttributeArray();
@@ -232,7 +232,7 @@ public abstract class AttributeHolder
      *   @return An enumeration of all of the keys (as AttributeAccessor 
      *     objects) in this attribute set.
      **/
-    public Enumeration keys()
+    public Enumeration getAttributeNames()
     {
         // enumerate the attribute array
         return new Enumeration() {

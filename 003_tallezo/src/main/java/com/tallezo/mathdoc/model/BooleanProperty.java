@@ -44,7 +44,7 @@ public abstract class BooleanProperty extends NumberedBase {
 	 * Subclasses read and write the actual state in the attribute set; the value field only holds
 	 * the fallback used when a null is written.
 	 */
-	public abstract boolean isSetFlag(AttributeSet3 attributes);
+	public abstract boolean isSetFlag(WmiAttributeSet attributes);
 
 	/**
 	 * Returns the stored default, not the state of any attribute set.
@@ -53,30 +53,30 @@ public abstract class BooleanProperty extends NumberedBase {
 		return this.value;
 	}
 
-	public int getIntValue(AttributeSet3 attributes) {
+	public int getIntValue(WmiAttributeSet attributes) {
 		return isSetFlag(attributes) ? 1 : 0;
 	}
 
-	public float getFloatValue(AttributeSet3 attributes) {
+	public float getFloatValue(WmiAttributeSet attributes) {
 		return isSetFlag(attributes) ? 1.0f : 0.0f;
 	}
 
-	public String getStringValue(AttributeSet3 attributes) {
+	public String getStringValue(WmiAttributeSet attributes) {
 		return isSetFlag(attributes) ? "true" : "false";
 	}
 
-	public Object getObjectValue(AttributeSet3 attributes) {
+	public Object getObjectValue(WmiAttributeSet attributes) {
 		// Returns the strings "true" or "false", not a Boolean.
 		return isSetFlag(attributes) ? "true" : "false";
 	}
 
-	public abstract void setBooleanValue(AttributeSet3 attributes, boolean newValue);
+	public abstract void setBooleanValue(WmiAttributeSet attributes, boolean newValue);
 
 	/**
 	 * Sets the boolean attribute using an <code>int</code> value,
 	 * where 0 maps to false, and anything else maps to true.
 	 */
-	public void setIntValue(AttributeSet3 attributes, int newValue) {
+	public void setIntValue(WmiAttributeSet attributes, int newValue) {
 		setBooleanValue(attributes, newValue != 0);
 	}
 
@@ -84,11 +84,11 @@ public abstract class BooleanProperty extends NumberedBase {
 	 * Sets the boolean attribute using a <code>float</code> value,
 	 * where 0.0f maps to false, and anything else maps to true.
 	 */
-	public void setFloatValue(AttributeSet3 attributes, float newValue) {
+	public void setFloatValue(WmiAttributeSet attributes, float newValue) {
 		setBooleanValue(attributes, newValue != 0.0f);
 	}
 
-	public void setStringValue(AttributeSet3 attributes, String newValue) {
+	public void setStringValue(WmiAttributeSet attributes, String newValue) {
 		// Any letter case of "true" gives true, every other string gives false, and null keeps the
 		// stored default.
 		setBooleanValue(attributes, (newValue != null) ? (newValue.compareToIgnoreCase("true") == 0) : this.value);
@@ -98,7 +98,7 @@ public abstract class BooleanProperty extends NumberedBase {
 	 * Numbers count as true when non-zero. Other types go through toString, so a Double 1.0
 	 * becomes "1.0" and sets false. Null writes the stored default.
 	 */
-	public void setObjectValue(AttributeSet3 attributes, Object newValue) {
+	public void setObjectValue(WmiAttributeSet attributes, Object newValue) {
 		if (newValue instanceof Boolean) {
 			setBooleanValue(attributes, newValue.equals(Boolean.TRUE));
 		} else if (newValue instanceof Integer) {

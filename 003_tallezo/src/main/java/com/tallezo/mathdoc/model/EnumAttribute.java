@@ -17,7 +17,7 @@ public abstract class EnumAttribute extends IntProperty {
      * index. With options {"a", "b"} and default 0, value 5 gives "a". Without options, the number
      * itself is returned as text.
      */
-    public String getStringValue(AttributeSet3 style) {
+    public String getStringValue(WmiAttributeSet style) {
         int value = getIntValue(style);
         String string = null;
 
@@ -41,7 +41,7 @@ public abstract class EnumAttribute extends IntProperty {
      * A null or unknown string stores the default. Matching is exact and case-sensitive, and the
      * first matching option wins.
      */
-    public void setStringValue(AttributeSet3 style, String optionString) {
+    public void setStringValue(WmiAttributeSet style, String optionString) {
         int value = getDefaultValue();
 
         if (options != null && optionString != null) {
@@ -63,7 +63,7 @@ public abstract class EnumAttribute extends IntProperty {
      * @param style
      * @return the option text
      */
-    public Object getObjectValue(AttributeSet3 style) {
+    public Object getObjectValue(WmiAttributeSet style) {
         return getStringValue(style);
     }
 

@@ -39,7 +39,7 @@ public abstract class IntProperty
      *   @param attributes The attribute set defining the value for the property
      *   @return true if the property is a setFlag, false otherwise.
      **/
-    public boolean isSetFlag(AttributeSet3 attributes)
+    public boolean isSetFlag(WmiAttributeSet attributes)
     {
         // Any non-zero value counts as set, including negatives.
         return this.getIntValue(attributes) != 0;
@@ -50,7 +50,7 @@ public abstract class IntProperty
      *   @param attributes The attribute set defining the value for the property
      *   @return The integer value of this property in the AttributeSet.
      **/
-    public abstract int getIntValue(AttributeSet3 attributes);
+    public abstract int getIntValue(WmiAttributeSet attributes);
 
     /**
      *   Returns the integer value this property coerced to float.
@@ -58,7 +58,7 @@ public abstract class IntProperty
      *   @param attributes The attribute set defining the value for the property
      *   @return The integer value this property coerced to float.
      **/
-    public float getFloatValue(AttributeSet3 attributes)
+    public float getFloatValue(WmiAttributeSet attributes)
     {
         // Implicit int-to-float widening rounds above 2^24, so 16777217 reads back as 16777216.0.
         return this.getIntValue(attributes);
@@ -70,7 +70,7 @@ public abstract class IntProperty
      *   @param attributes The attribute set defining the value for the property
      *   @return The integer value this property coerced to string.
      **/
-    public String getStringValue(AttributeSet3 attributes)
+    public String getStringValue(WmiAttributeSet attributes)
     {
         return Integer.toString(this.getIntValue(attributes));
     }
@@ -82,7 +82,7 @@ public abstract class IntProperty
      *   @param attributes The attribute set defining the value for the property
      *   @return The integer value this property coerced to Object.
      **/
-    public Object getObjectValue(AttributeSet3 attributes)
+    public Object getObjectValue(WmiAttributeSet attributes)
     {
         int value = this.getIntValue(attributes);
         // Only 0 through 19 are shared. Other values get a new Integer on each call, so callers
@@ -108,7 +108,7 @@ public abstract class IntProperty
      *   @param attributes The attribute set modified by this method.
      *   @param value The Boolean value interpreted as an integer.
      **/
-    public void setBooleanValue(AttributeSet3 attributes, boolean value)
+    public void setBooleanValue(WmiAttributeSet attributes, boolean value)
     {
         // True stores 1 and false stores 0, so isSetFlag reads the flag back.
         this.setIntValue(attributes, value ? 1 : 0);
@@ -121,7 +121,7 @@ public abstract class IntProperty
      *     for the property.
      *   @param value The integer value of the property.
      **/
-    public abstract void setIntValue(AttributeSet3 attributes, int value);
+    public abstract void setIntValue(WmiAttributeSet attributes, int value);
 
     /**
      *   Sets the value of the property by interpreting the given String as
@@ -132,7 +132,7 @@ public abstract class IntProperty
      *     for the property.
      *   @param value The String value interpreted as an integer.
      **/
-    public void setStringValue(AttributeSet3 attributes, String value)
+    public void setStringValue(WmiAttributeSet attributes, String value)
     {
         // The default is preset so that an unparsable string still stores a value after the
         // report. Integer.parseInt also throws NumberFormatException for null.
@@ -153,7 +153,7 @@ public abstract class IntProperty
      *   @param value The integer value of this property represented as an object.
      *   @see #getStringValue
      **/
-    public void setObjectValue(AttributeSet3 attributes, Object value)
+    public void setObjectValue(WmiAttributeSet attributes, Object value)
     {
         // Null stores the default without a report. Other objects go through their string form, so
         // "12" and an Integer 12 store the same value.

@@ -22,13 +22,13 @@ public abstract class StringProperty extends NumberedBase implements AttributeAc
         this.defaultValue = defaultValue;
     }
 
-    public boolean isSetFlag(AttributeSet3 attributes) {
+    public boolean isSetFlag(WmiAttributeSet attributes) {
         String value = this.getStringValue(attributes);
         // Only "true", in any case, counts as set; null counts as false.
         return (value != null) ? (value.compareToIgnoreCase("true") == 0) : false;
     }
 
-    public int getIntValue(AttributeSet3 attributes) {
+    public int getIntValue(WmiAttributeSet attributes) {
         String value = this.getStringValue(attributes);
         // Text that does not parse, including null, is reported and yields 0.
         int number = 0;
@@ -40,7 +40,7 @@ public abstract class StringProperty extends NumberedBase implements AttributeAc
         return number;
     }
 
-    public float getFloatValue(AttributeSet3 attributes) {
+    public float getFloatValue(WmiAttributeSet attributes) {
         String value = this.getStringValue(attributes);
         // Text that does not parse is reported and yields 0.0.
         float number = 0.0f;
@@ -52,25 +52,25 @@ public abstract class StringProperty extends NumberedBase implements AttributeAc
         return number;
     }
 
-    public abstract String getStringValue(AttributeSet3 attributeSet);
+    public abstract String getStringValue(WmiAttributeSet attributeSet);
 
-    public Object getObjectValue(AttributeSet3 attributes) {
+    public Object getObjectValue(WmiAttributeSet attributes) {
         return this.getStringValue(attributes);
     }
 
-    public void setBooleanValue(AttributeSet3 attributes, boolean flag) {
+    public void setBooleanValue(WmiAttributeSet attributes, boolean flag) {
         // Stored as lower-case "true"/"false", which isSetFlag reads back as set and unset.
         setStringValue(attributes, flag ? "true" : "false");
     }
 
-    public void setIntValue(AttributeSet3 attributes, int value) {
+    public void setIntValue(WmiAttributeSet attributes, int value) {
         String stringValue = Integer.toString(value);
         setStringValue(attributes, stringValue);
     }
 
-    public abstract void setStringValue(AttributeSet3 attributes, String value);
+    public abstract void setStringValue(WmiAttributeSet attributes, String value);
 
-    public void setObjectValue(AttributeSet3 attributes, Object value) {
+    public void setObjectValue(WmiAttributeSet attributes, Object value) {
         // null is passed on as null, not as the text "null".
         if (value == null) {
             setStringValue(attributes, null);

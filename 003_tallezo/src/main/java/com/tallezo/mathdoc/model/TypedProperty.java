@@ -26,40 +26,40 @@ public abstract class TypedProperty extends NumberedBase implements AttributeAcc
      *
      * @param attributes
      */
-    public boolean isSetFlag(AttributeSet3 attributes) {
+    public boolean isSetFlag(WmiAttributeSet attributes) {
         // Boolean.valueOf accepts "true" in any case; any other text gives false. The object value
         // must not be null here, since toString is called on it.
         return Boolean.valueOf(this.getObjectValue(attributes).toString()).booleanValue();
     }
 
-    public int getIntValue(AttributeSet3 attributes) {
+    public int getIntValue(WmiAttributeSet attributes) {
         // A non-numeric value throws NumberFormatException, which is not caught here.
         return Integer.parseInt(this.getObjectValue(attributes).toString());
     }
 
-    public float getFloatValue(AttributeSet3 attributes) {
+    public float getFloatValue(WmiAttributeSet attributes) {
         return Float.parseFloat(this.getObjectValue(attributes).toString());
     }
 
-    public String getStringValue(AttributeSet3 attributes) {
+    public String getStringValue(WmiAttributeSet attributes) {
         return this.getObjectValue(attributes).toString();
     }
 
-    public abstract Object getObjectValue(AttributeSet3 attributeSet);
+    public abstract Object getObjectValue(WmiAttributeSet attributeSet);
 
-    public void setBooleanValue(AttributeSet3 attributes, boolean flag) {
+    public void setBooleanValue(WmiAttributeSet attributes, boolean flag) {
         setObjectValue(attributes, new Boolean(flag));
     }
 
-    public void setIntValue(AttributeSet3 attributes, int value) {
+    public void setIntValue(WmiAttributeSet attributes, int value) {
         setObjectValue(attributes, new Integer(value));
     }
 
-    public void setStringValue(AttributeSet3 attributes, String value) {
+    public void setStringValue(WmiAttributeSet attributes, String value) {
         setObjectValue(attributes, value);
     }
 
-    public abstract void setObjectValue(AttributeSet3 attributes, Object value);
+    public abstract void setObjectValue(WmiAttributeSet attributes, Object value);
 
     public String getAttributeName() {
         return name;

@@ -90,8 +90,8 @@ public class PositionHighlightController implements WmiPositionUpdateHandler {
 				} else if (WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.EC_MATHCONTAINER)) != null) {
 					element = null;
 				} else {
-					// Math under an output ancestor, or inside a collapsed execution group, is not
-					// highlighted.
+					// Math under an output ancestor, or inside an expanded execution group (one that
+					// shows its code in a presentation block), is not highlighted.
 					WmiOutputRegionModel errorModel = (WmiOutputRegionModel)WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.OUTPUT_REGION));
 					WmiExecutionGroupModel groupModel = (WmiExecutionGroupModel)WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP));
 					if (groupModel != null && groupModel.isExpanded()) {

@@ -348,6 +348,25 @@ public class WmiPlotView extends WmiResizableContainerView implements PlotDataCt
         }
     }
 
+    /**
+     * Keeps the plot no wider than maxWidth (a value of 0 or less sets no limit), e.g. before it
+     * is exported as an image. A wider plot is scaled down with its aspect ratio kept: 1000x300
+     * with a limit of 800 becomes 800x240.
+     */
+    public void fitToWidth(int maxWidth)
+    {
+        if (maxWidth > 0 && this.width > maxWidth) {
+            // The view's size is set here rather than through resizeModel, which some plot views
+            // (embedded plots) ignore.
+            this.height = (int) Math.round(this.height * (double) maxWidth / this.width);
+            this.width = maxWidth;
+            this.isCacheValid = false;
+            if (this.isLive) {
+                positionPlot();
+            }
+        }
+    }
+
     public void release()
     {
         if (liveView == this) {

@@ -15,7 +15,7 @@ import java.awt.event.KeyEvent;
 
 /**
  * Pen tool set that also maps plain key presses to drawing tool commands, and keeps the view's
- * cursor and the frame's palette in step with the current tool.
+ * cursor and the frame's mouse cursor in step with the current tool.
  */
 public class DrawingToolController2 extends PenToolSet
 {

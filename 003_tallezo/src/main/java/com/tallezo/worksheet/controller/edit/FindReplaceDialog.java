@@ -81,7 +81,7 @@ public class FindReplaceDialog extends BaseDialog {
      */
     public FindReplaceDialog(WmiMathDocumentView documentView) {
         this.documentView = documentView;
-        // editable is true only when the model reports it is not dirty. It controls the replace
+        // editable is true only when the model reports it is not read-only. It controls the replace
         // label, the replace text area, both replace buttons, and whether the replace text is
         // saved and restored.
         this.editable = !((WmiMathDocumentModel)documentView.getModel()).isReadOnly();
@@ -535,7 +535,7 @@ public class FindReplaceDialog extends BaseDialog {
 	/**
 	 * Show a 'no matching text' message in a dialog.
 	 *
-	 * This is used when WmiWorksheetTextSearch finds no match for the search text.
+	 * This is used when WmiTextFinder finds no match for the search text.
 	 */
 	@SuppressWarnings("deprecation")
 	private void showNoMatchMessage() {

@@ -7,7 +7,7 @@ import com.tallezo.mathdoc.model.WmiModelPathInterval;
 import com.tallezo.worksheet.model.WmiExecutionGroupModel;
 
 /**
- * Walks a range and records whether any group counts as visible in presentation.
+ * Walks a range and records whether any group can toggle its presentation input/output display.
  */
 public class WmiWorksheetViewTogglePresentationDisplayVisitor
     implements WmiModelPathInterval.WmiModelPathWalker {
@@ -27,7 +27,7 @@ public class WmiWorksheetViewTogglePresentationDisplayVisitor
                 return;
             }
             WmiExecutionGroupModel g = (WmiExecutionGroupModel)item;
-            // Skips groups whose output is hidden in show mode, or whose input is hidden
+            // Skips groups that already show their output in show mode, or their input
             // otherwise.
             if (showMode && g.showsPresentationOutput() || !showMode && g.showsPresentationInput()) {
                 return;

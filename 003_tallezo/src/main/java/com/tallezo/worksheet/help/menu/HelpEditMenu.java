@@ -4,7 +4,7 @@ import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.controller.ResourceMenu;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.model.MathTreeUtils;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.view.WmiView;
@@ -12,8 +12,9 @@ import com.tallezo.mathdoc.view.WmiViewUtil;
 import com.tallezo.worksheet.help.HelpHost;
 import com.tallezo.worksheet.help.event.HelpPageEvent;
 import com.tallezo.worksheet.help.event.HelpPageListener;
-import com.tallezo.worksheet.model.AssessmentSection;
-import com.tallezo.worksheet.model.ModelType;
+import com.tallezo.worksheet.model.WmiSectionModel;
+import com.tallezo.worksheet.model.WmiTextFieldModel;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 import com.tallezo.worksheet.view.WmiBookmarkManager;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
@@ -72,15 +73,15 @@ public class HelpEditMenu extends ResourceMenu implements HelpPageListener {
 
         if (WmiModelLock.readLock(tree, false)) {
             try {
-                WmiView section = WmiViewUtil.findFirstDescendantOfTag(worksheetView, ModelType.SECTION);
+                WmiView section = WmiViewUtil.findFirstDescendantOfTag(worksheetView, WmiWorksheetTag.SECTION);
 
                 WmiModel node = section != null ? section.getModel() : null;
 
-                // Stops at the first section whose model is not an AssessmentSection, even if more
+                // Stops at the first section whose model is not an WmiSectionModel, even if more
                 // follow.
-                while (node instanceof AssessmentSection) {
+                while (node instanceof WmiSectionModel) {
                     StringBuffer buf = new StringBuffer();
-                    ((AssessmentSection) node).appendAnswerText(buf);
+                    ((WmiSectionModel) node).getTitleTextContents(buf);
                     String sectTitle = buf.toString();
                     destinations.add(sectTitle);
 
@@ -88,19 +89,19 @@ public class HelpEditMenu extends ResourceMenu implements HelpPageListener {
                     // bookmarks are named.
                     WmiWorksheetHelpEditGotoView viewCmd = new WmiWorksheetHelpEditGotoView(section, worksheetView, sectTitle);
                     viewCmd.createMenuItem(this.gotoMenu);
-                    section = WmiViewUtil.findNextDescendantOfTag(worksheetView, section, ModelType.SECTION);
+                    section = WmiViewUtil.findNextDescendantOfTag(worksheetView, section, WmiWorksheetTag.SECTION);
                     node = section != null ? section.getModel() : null;
                 }
 
-                java.util.Map<String, Object> bookmarks = new HashMap<String, Object>();
+                HashMap<String, WmiTextFieldModel> bookmarks = new HashMap<String, WmiTextFieldModel>();
                 WmiBookmarkManager.parseBookmarks(tree, bookmarks);
 
                 // HashMap order, so the order of bookmark entries is not defined.
                 for (Object label : bookmarks.keySet()) {
                     Object val = bookmarks.get(label);
-                    // Skips values that are not model nodes and nodes where a TITLE attribute is
-                    // found.
-                    if (val instanceof WmiModel && MathTreeUtils.findFirstWithAttribute((WmiModel) val, ModelType.TITLE) == null) {
+                    // Skips values that are not model nodes and nodes inside a section title, which the
+                    // section entries already cover.
+                    if (val instanceof WmiModel && WmiModelSearcher.findFirstAncestor((WmiModel) val, WmiModelSearcher.matchModelTag(WmiWorksheetTag.SECTION_TITLE)) == null) {
                         WmiView bmView = WmiViewUtil.modelToView(worksheetView, (WmiModel) val, 0);
                         String title = label.toString();
                         // For example, a bookmark "Examples" that clashes with a section

@@ -24,7 +24,7 @@ public class ReaderHelpDatabase extends FileDatabaseGroup {
     /**
      * A HelpDatabaseException from the file constructor propagates to the caller.
      */
-    protected HelpDatabaseFile createFile(String filename) throws HelpDatabaseException {
+    protected HelpDatabaseFile openFile(String filename) throws HelpDatabaseException {
         return new ReaderHelpDatabaseFile(filename);
     }
 }

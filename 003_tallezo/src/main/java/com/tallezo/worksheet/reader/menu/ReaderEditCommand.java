@@ -4,7 +4,7 @@ import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.controller.ResourceMenu;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.model.MathTreeUtils;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.view.WmiView;
@@ -13,8 +13,9 @@ import com.tallezo.worksheet.help.HelpHost;
 import com.tallezo.worksheet.help.event.HelpPageEvent;
 import com.tallezo.worksheet.help.event.HelpPageListener;
 import com.tallezo.worksheet.help.menu.WmiWorksheetHelpEditGotoView;
-import com.tallezo.worksheet.model.AssessmentSection;
-import com.tallezo.worksheet.model.ModelType;
+import com.tallezo.worksheet.model.WmiSectionModel;
+import com.tallezo.worksheet.model.WmiTextFieldModel;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 import com.tallezo.worksheet.view.WmiBookmarkManager;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
@@ -54,7 +55,7 @@ public class ReaderEditCommand extends ResourceMenu implements HelpPageListener
     }
     
     /**
-     * Clears Go To, then adds one entry per leading AssessmentSection, then bookmarks. The submenu
+     * Clears Go To, then adds one entry per leading WmiSectionModel, then bookmarks. The submenu
      * is disabled when neither source adds anything.
      */
     protected void initialize()
@@ -70,24 +71,24 @@ public class ReaderEditCommand extends ResourceMenu implements HelpPageListener
         if( WmiModelLock.readLock(rootNode,false)) {
             try {
                 // Add answers
-                WmiView sectionView = WmiViewUtil.findFirstDescendantOfTag(view, ModelType.SECTION);
+                WmiView sectionView = WmiViewUtil.findFirstDescendantOfTag(view, WmiWorksheetTag.SECTION);
                 WmiModel node = sectionView != null ? sectionView.getModel() : null;
-                // The walk stops at the first section that is not an AssessmentSection, or when no
+                // The walk stops at the first section that is not an WmiSectionModel, or when no
                 // further section view exists.
-                while (node instanceof AssessmentSection) {
+                while (node instanceof WmiSectionModel) {
                     StringBuffer buf = new StringBuffer();
-                    ((AssessmentSection) node).appendAnswerText(buf);
+                    ((WmiSectionModel) node).getTitleTextContents(buf);
                     String title = buf.toString();
                     gotoEntryNames.add( title );
                     WmiWorksheetReaderEditGotoView item = new WmiWorksheetReaderEditGotoView(sectionView, view, title);
                     item.createMenuItem(this.gotoMenu);
-                    sectionView = WmiViewUtil.findNextDescendantOfTag(view, sectionView, ModelType.SECTION);
+                    sectionView = WmiViewUtil.findNextDescendantOfTag(view, sectionView, WmiWorksheetTag.SECTION);
                     node = sectionView != null ? sectionView.getModel() : null;
                 }
                 
                 // Add other bookmarks
 
-				HashMap map = new HashMap();
+				HashMap<String, WmiTextFieldModel> map = new HashMap<String, WmiTextFieldModel>();
 				WmiBookmarkManager.parseBookmarks( rootNode, map );
 				for (Iterator bookmarkIterator = map.keySet().iterator(); bookmarkIterator.hasNext();) 
 					{
@@ -98,7 +99,7 @@ public class ReaderEditCommand extends ResourceMenu implements HelpPageListener
 					if( bookmark instanceof WmiModel ) {
 						WmiModel target = (WmiModel) bookmark;
 						//don't add answer items
-                        Object titleNode = MathTreeUtils.findFirstByAttribute(target, ModelType.TITLE);
+                        Object titleNode = WmiModelSearcher.findFirstAncestor(target, WmiModelSearcher.matchModelTag(WmiWorksheetTag.SECTION_TITLE));
                         if ( titleNode == null ) {
                             WmiView targetView = WmiViewUtil.modelToView(view, target, 0);
 						    String title = bookmarkKey.toString();

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.help.database.file;
 
-import com.tallezo.worksheet.help.HelpWorksheetManager2;
+import com.tallezo.worksheet.help.WmiHelpManager;
 import com.tallezo.worksheet.help.database.HelpDatabaseException;
 
 import java.util.List;
@@ -20,14 +20,14 @@ public class WaitingFileDatabase extends FileDatabaseGroup {
      * @return the matches
      */
     public List searchKeyword(String keyword) {
-        // Blocks until the help manager's busy flag is ready. The unlocked check avoids taking the
-        // lock when it is already ready. The wait uses the flag's own monitor, so whoever changes
-        // the flag must notify on that object. Interrupts are swallowed and waiting continues.
-        if (!HelpWorksheetManager2.getInstance().getBusyFlag().isReady()) {
-            synchronized (HelpWorksheetManager2.getInstance().getBusyFlag()) {
-                while (!HelpWorksheetManager2.getInstance().getBusyFlag().isReady()) {
+        // Blocks until the help manager reports help initialized. The unlocked check avoids taking
+        // the lock when it already is. The wait uses the monitor object itself, so whoever changes
+        // it must notify on that object. Interrupts are swallowed and waiting continues.
+        if (!WmiHelpManager.getInstance().getInitializationMonitor().isHelpInitialized()) {
+            synchronized (WmiHelpManager.getInstance().getInitializationMonitor()) {
+                while (!WmiHelpManager.getInstance().getInitializationMonitor().isHelpInitialized()) {
                     try {
-                        HelpWorksheetManager2.getInstance().getBusyFlag().wait();
+                        WmiHelpManager.getInstance().getInitializationMonitor().wait();
                     }
                     catch (InterruptedException ex) {
                     }
