@@ -1052,16 +1052,15 @@ public abstract class DocumentViewController implements WmiEditController {
 				protected void captureSelection() {
 					WmiSelection s = documentViewOf(DocumentViewController.this).getSelection();
 					if (s != null) {
-						WmiModel[] startAndEnd = new WmiModel[2];
-						int[] offsets = new int[2];
+						WmiModelPosition[] startAndEnd = { s.getIntervalStart(), s.getIntervalEnd() };
 						// A selection that can be described as a model interval is kept as two
 						// model positions. An aggregate selection is kept as the set of its views'
 						// models. Any other kind records no action, so restore clears the
 						// selection.
-						if (s.getModelInterval(startAndEnd, offsets)) {
+						if (startAndEnd[0] != null && startAndEnd[1] != null) {
 							this.action = new SelectionRangeAction(DocumentViewController.this, new ModelPosition(DocumentViewController.this,
-							        startAndEnd[0], offsets[0]), new ModelPosition(DocumentViewController.this,
-							        startAndEnd[1], offsets[1]));
+							        startAndEnd[0].getModel(), startAndEnd[0].getOffset()), new ModelPosition(DocumentViewController.this,
+							        startAndEnd[1].getModel(), startAndEnd[1].getOffset()));
 						} else if (s instanceof WmiAggregateSelection) {
 							this.action = new DeferredAction() {
 
@@ -1149,7 +1148,7 @@ public abstract class DocumentViewController implements WmiEditController {
 	public void updateNotify(WmiModel source) throws WmiNoReadAccessException {
 		// See if any views are still attached to the node.
 		WmiView invalidatedView = null;
-		WmiModelObserver view = source != null ? source.getFirstObserver() : null;
+		WmiModelObserver view = source != null ? source.getObserver() : null;
 
 		boolean invalidateParent = true;
 		while (source != null && view != null) {
@@ -1172,7 +1171,7 @@ public abstract class DocumentViewController implements WmiEditController {
 				} else if (wmiView.getModel() == null) {
 					// Detach views that no longer have a model
 					WmiModelObserver tempView = view.getNextObserver();
-					source.removeObserver(view);
+					source.releaseObserver(view);
 					view = tempView;
 					continue;
 				}
@@ -1237,12 +1236,11 @@ public abstract class DocumentViewController implements WmiEditController {
 			protected void captureSelection() {
 				WmiSelection s = documentViewOf(DocumentViewController.this).getSelection();
 				if (s != null) {
-					WmiModel[] startAndEnd = new WmiModel[2];
-					int[] offsets = new int[2];
-					if (s.getModelInterval(startAndEnd, offsets)) {
+					WmiModelPosition[] startAndEnd = { s.getIntervalStart(), s.getIntervalEnd() };
+					if (startAndEnd[0] != null && startAndEnd[1] != null) {
 						this.action = new SelectionRangeAction(DocumentViewController.this, new ModelPosition(DocumentViewController.this,
-						        startAndEnd[0], offsets[0]), new ModelPosition(DocumentViewController.this,
-						        startAndEnd[1], offsets[1]));
+						        startAndEnd[0].getModel(), startAndEnd[0].getOffset()), new ModelPosition(DocumentViewController.this,
+						        startAndEnd[1].getModel(), startAndEnd[1].getOffset()));
 					} else if (s instanceof WmiAggregateSelection) {
 						this.action = new DeferredAction() {
 
@@ -1331,12 +1329,11 @@ public abstract class DocumentViewController implements WmiEditController {
 			protected void captureSelection() {
 				WmiSelection s = documentViewOf(DocumentViewController.this).getSelection();
 				if (s != null) {
-					WmiModel[] startAndEnd = new WmiModel[2];
-					int[] offsets = new int[2];
-					if (s.getModelInterval(startAndEnd, offsets)) {
+					WmiModelPosition[] startAndEnd = { s.getIntervalStart(), s.getIntervalEnd() };
+					if (startAndEnd[0] != null && startAndEnd[1] != null) {
 						this.action = new SelectionRangeAction(DocumentViewController.this, new ModelPosition(DocumentViewController.this,
-						        startAndEnd[0], offsets[0]), new ModelPosition(DocumentViewController.this,
-						        startAndEnd[1], offsets[1]));
+						        startAndEnd[0].getModel(), startAndEnd[0].getOffset()), new ModelPosition(DocumentViewController.this,
+						        startAndEnd[1].getModel(), startAndEnd[1].getOffset()));
 					} else if (s instanceof WmiAggregateSelection) {
 						this.action = new DeferredAction() {
 

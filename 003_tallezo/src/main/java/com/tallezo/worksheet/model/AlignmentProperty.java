@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.model;
 
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.EnumAttribute;
 
 /**
@@ -12,11 +12,11 @@ public class AlignmentProperty extends EnumAttribute {
         super("alignment", WorksheetFormat.ALIGNMENTS, 0);
     }
 
-    public void setIntValue(AttributeSet3 attributes, int value) {
+    public void setIntValue(WmiAttributeSet attributes, int value) {
         ((WorksheetFormat) attributes).alignment = value;
     }
 
-    public int getIntValue(AttributeSet3 attributes) {
+    public int getIntValue(WmiAttributeSet attributes) {
         return ((WorksheetFormat) attributes).alignment;
     }
 

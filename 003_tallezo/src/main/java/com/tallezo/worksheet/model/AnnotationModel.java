@@ -5,7 +5,7 @@ import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.AnnotationAttributes;
 import com.tallezo.mathdoc.model.AttributeMap2;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.LabeledNode;
 import com.tallezo.mathdoc.model.NodePath;
@@ -51,7 +51,7 @@ public class AnnotationModel extends TagElement {
         return true;
     }
 
-	protected AttributeSet3 createAttributes() {
+	protected WmiAttributeSet createAttributes() {
 		return new AnnotationAttributes();
 	}
 

@@ -13,7 +13,7 @@ import com.tallezo.mathdoc.exception.WriterException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
 import com.tallezo.mathdoc.io.mathml.export.WmiMathMLExportFormatter;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ElementContainer;
@@ -299,7 +299,7 @@ public class AssessmentSection extends ElementContainer implements WmiSectionMod
 		// case, means expanded. A missing attribute set, a missing value or any other value reads
 		// as collapsed.
 		boolean collapsed = true; 
-		AttributeSet3 as = this.getAttributes();
+		WmiAttributeSet as = this.getAttributes();
 		Object value = as != null? as.getValue("collapsed"): Boolean.FALSE;
 		if (value != null) {
 			final String booleanAsString = Boolean.toString(true);
@@ -332,7 +332,7 @@ public class AssessmentSection extends ElementContainer implements WmiSectionMod
 		return this.owner.isNamedFlag("Section Range") == false;
 	}
 	
-	protected AttributeSet3 createAttributes() {
+	protected WmiAttributeSet createAttributes() {
 		return new QuestionAttributes();
 	}
 	

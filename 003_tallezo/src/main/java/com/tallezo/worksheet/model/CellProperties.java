@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.model;
 
 import com.tallezo.mathdoc.model.AttributeSet2;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 
 import java.util.Enumeration;
 import java.util.NoSuchElementException;
@@ -35,7 +35,7 @@ public class CellProperties implements AttributeSet2 {
 	}
 
 
-	public void copyFrom(AttributeSet3 source) {
+	public void copyFrom(WmiAttributeSet source) {
 		// Only the keys the source enumerates are copied. From another CellProperties, those are
 		// just the keys that have a value.
 		Enumeration newKeys = source.keys();
@@ -67,7 +67,7 @@ public class CellProperties implements AttributeSet2 {
 	}
 
 
-	public com.tallezo.mathdoc.model.AttributeSet3 copy() {
+	public com.tallezo.mathdoc.model.WmiAttributeSet copy() {
 		CellProperties copy = new CellProperties();
 		copy.copyFrom(this);
 		return copy;

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.model;
 
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.EnumAttribute;
 
 /**
@@ -13,11 +13,11 @@ public class EvaluationTypeProperty extends EnumAttribute {
         super("evaluation-type", WorksheetFormat.EVALUATION_TYPES, 0);
     }
 
-    public int getIntValue(AttributeSet3 attributes) {
+    public int getIntValue(WmiAttributeSet attributes) {
         return ((WorksheetFormat) attributes).getEvaluationType();
     }
 
-    public void setIntValue(AttributeSet3 attributes, int value) {
+    public void setIntValue(WmiAttributeSet attributes, int value) {
         ((WorksheetFormat) attributes).setEvaluationType(value);
     }
 

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.model;
 
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 
 import java.util.Enumeration;
 import java.util.NoSuchElementException;
@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
 /**
  * Two fixed attributes: handle defaults to 0 and data to null.
  */
-public class HandleAttributes implements AttributeSet3
+public class HandleAttributes implements WmiAttributeSet
 {
 	private long handle = 0;
 
@@ -42,7 +42,7 @@ public class HandleAttributes implements AttributeSet3
 		}
 	}
 
-	public void copyFrom(AttributeSet3 other)
+	public void copyFrom(WmiAttributeSet other)
 	{
 		if (other != null)
 		{
@@ -77,7 +77,7 @@ public class HandleAttributes implements AttributeSet3
 		}
 	}
 
-	public AttributeSet3 copy()
+	public WmiAttributeSet copy()
 	{
 		HandleAttributes copy = new HandleAttributes();
 		copy.copyFrom(this);

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.model;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ModelElement;
 import com.tallezo.mathdoc.model.ModelType;
@@ -22,7 +22,7 @@ public class HandleModel extends ModelElement
 		super(owner);
 	}
 
-	protected AttributeSet3 createAttributes()
+	protected WmiAttributeSet createAttributes()
 	{
 		return new HandleAttributes();
 	}

@@ -3,7 +3,7 @@ package com.tallezo.worksheet.model;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.NamedElement;
 import com.tallezo.mathdoc.model.math.MathExpression;
@@ -33,7 +33,7 @@ public class HeadingNameVisitor implements WmiSearchVisitor {
                 // Change our name to the new heading.
 
                 WmiModel model = (WmiModel) obj;
-                AttributeSet3 attributes = model.getAttributes();
+                WmiAttributeSet attributes = model.getAttributes();
                 String fontName = null;
                 if (attributes != null) {
                     // The style name is cast to String, so a non-String value throws

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.model;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.util.RuntimePlatform;
 
 import java.io.ByteArrayOutputStream;
@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
 /**
  * Attribute set describing an embedded image.
  */
-public class ImageAttributes implements AttributeSet3 {
+public class ImageAttributes implements WmiAttributeSet {
     /** The image's height (attribute name is 'height') */
     protected int height;
     /** The image's width (attribute name is 'width') */
@@ -85,7 +85,7 @@ public class ImageAttributes implements AttributeSet3 {
 
     /** Copies all of the values from the specified attribute set to this one.
      */
-    public void copyFrom(AttributeSet3 other) {
+    public void copyFrom(WmiAttributeSet other) {
         // other must not be null, because keys() is called on it right away.
         Enumeration keys = other.keys();
         while (keys.hasMoreElements()){
@@ -119,7 +119,7 @@ public class ImageAttributes implements AttributeSet3 {
 
     /** Makes a copy of this object.
      */
-    public AttributeSet3 copy() {
+    public WmiAttributeSet copy() {
         // The copy goes through copyFrom, so the image array is shared by reference between the
         // two sets.
         ImageAttributes copy = new ImageAttributes();

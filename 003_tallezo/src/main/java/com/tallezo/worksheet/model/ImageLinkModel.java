@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.model;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ElementContainer;
 
@@ -12,7 +12,7 @@ public class ImageLinkModel extends ElementContainer {
 	}
 
     @Override
-	protected AttributeSet3 createAttributes() {
+	protected WmiAttributeSet createAttributes() {
 		// Image links hold frame bounds attributes rather than a paragraph style.
 		return new FrameBounds();
 	}

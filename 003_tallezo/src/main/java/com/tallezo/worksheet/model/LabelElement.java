@@ -9,7 +9,7 @@ import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.Checkable;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.DagHolder;
@@ -273,7 +273,7 @@ public class LabelElement extends ModelElement implements WmiModel, Checkable, D
         GroupModel returnNode = null;
         // Returns null if there is no label attribute, if the owner is not a WmiWorksheetModel, or if
         // no group carries the label.
-        AttributeSet3 attrs = this.getAttributesCopy();
+        WmiAttributeSet attrs = this.getAttributesCopy();
         if (attrs != null) {
             Object labelObj = attrs.getValue("label");
 
@@ -298,7 +298,7 @@ public class LabelElement extends ModelElement implements WmiModel, Checkable, D
         if (myModel instanceof WmiWorksheetModel) {
             try {
                 Object labelObj = null;
-                AttributeSet3 attrs = this.getAttributes();
+                WmiAttributeSet attrs = this.getAttributes();
                 if (attrs != null) {
                     labelObj = attrs.getValue("label");
                 }
@@ -322,7 +322,7 @@ public class LabelElement extends ModelElement implements WmiModel, Checkable, D
         super.applyEdit(undoLabel);
     }
 
-    protected AttributeSet3 createAttributes() {
+    protected WmiAttributeSet createAttributes() {
         return new CellProperties();
     }
 
@@ -376,7 +376,7 @@ public class LabelElement extends ModelElement implements WmiModel, Checkable, D
 
     public void toggleView() throws WmiNoReadAccessException, WmiNoWriteAccessException {
         Object viewAttr = null;
-        AttributeSet3 attrs = this.getAttributesCopy();
+        WmiAttributeSet attrs = this.getAttributesCopy();
         if (attrs != null) {
             viewAttr = attrs.getValue("view");
         }

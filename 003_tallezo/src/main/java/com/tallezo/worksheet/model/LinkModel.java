@@ -2,7 +2,7 @@ package com.tallezo.worksheet.model;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ElementContainer;
 import com.tallezo.mathdoc.model.WmiModel;
@@ -58,7 +58,7 @@ public class LinkModel extends ElementContainer implements ValueProvider, WmiTex
     public Object getValue() throws WmiNoReadAccessException
     {
         Object obj = null;
-        AttributeSet3 attr = this.getAttributesCopy();
+        WmiAttributeSet attr = this.getAttributesCopy();
         if (attr != null){
             obj = attr.getValue("linktarget");
         }
@@ -76,7 +76,7 @@ public class LinkModel extends ElementContainer implements ValueProvider, WmiTex
     /**
      * setLinkTarget writes into this HyperlinkTarget set.
      */
-    protected AttributeSet3 createAttributes()
+    protected WmiAttributeSet createAttributes()
     {
         return new HyperlinkTarget();
     }

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.model;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.worksheet.model.ole.OleDataWrapper;
 
 import java.util.Enumeration;
@@ -10,7 +10,7 @@ import java.util.NoSuchElementException;
 /**
  * A set of attributes specific to OLE objects.
  */
-public class OleObjectAttributes implements AttributeSet3 {
+public class OleObjectAttributes implements WmiAttributeSet {
 
     /**
      * Fixed key order shared by size() and keys(). Every instance reports all three keys, whether
@@ -32,7 +32,7 @@ public class OleObjectAttributes implements AttributeSet3 {
      * @param source The set of attributes whose values are added to this
      * attribute set.
      */
-    public void copyFrom(AttributeSet3 source) {
+    public void copyFrom(WmiAttributeSet source) {
         Object key, value;
         // Unknown keys and null values are ignored by setValue, so a source of another kind copies
         // only the keys this set knows.
@@ -107,7 +107,7 @@ public class OleObjectAttributes implements AttributeSet3 {
      *
      * @return a copy of this attribute set
      */
-    public AttributeSet3 copy() {
+    public WmiAttributeSet copy() {
         OleObjectAttributes attrs = new OleObjectAttributes();
         attrs.height = this.height;
         attrs.width = this.width;

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.model;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ElementContainer;
 import com.tallezo.worksheet.model.ole.OleData;
@@ -23,7 +23,7 @@ public class OleObjectModel extends ElementContainer {
         // Null when there are no attributes, or when "object" is missing or not an OleDataWrapper;
         // the public getters then return null too.
         OleDataWrapper result = null;
-        AttributeSet3 attributeSet = getAttributes();
+        WmiAttributeSet attributeSet = getAttributes();
         if (attributeSet != null) {
             Object value = attributeSet.getValue("object");
             if (value instanceof OleDataWrapper) {
@@ -72,7 +72,7 @@ public class OleObjectModel extends ElementContainer {
     }
 
     @Override
-    protected AttributeSet3 createAttributes() {
+    protected WmiAttributeSet createAttributes() {
         return new OleObjectAttributes();
     }
 

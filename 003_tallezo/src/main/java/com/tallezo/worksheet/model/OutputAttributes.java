@@ -2,7 +2,7 @@ package com.tallezo.worksheet.model;
 
 import com.tallezo.mathdoc.model.AbstractModelObject;
 import com.tallezo.mathdoc.model.AttributeSet2;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 
 import java.util.Enumeration;
 import java.util.NoSuchElementException;
@@ -58,7 +58,7 @@ public class OutputAttributes extends AbstractModelObject implements AttributeSe
     /**
      * Only keys that other reports are set; values other lacks stay as they are here.
      */
-    public void copyFrom(AttributeSet3 other)
+    public void copyFrom(WmiAttributeSet other)
     {
         Enumeration myEnum = other.keys();
         while (myEnum.hasMoreElements()){
@@ -96,7 +96,7 @@ public class OutputAttributes extends AbstractModelObject implements AttributeSe
     /**
      * Goes through keys(), so only set values are copied.
      */
-    public AttributeSet3 copy()
+    public WmiAttributeSet copy()
     {
         OutputAttributes copy = new OutputAttributes();        
         copy.copyFrom(this);

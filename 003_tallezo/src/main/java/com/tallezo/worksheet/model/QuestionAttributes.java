@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.model;
 
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -10,7 +10,7 @@ import java.util.NoSuchElementException;
  * A worksheet attribute set that upholds attributes needed for onlinequestions
  *
  */
-public class QuestionAttributes implements AttributeSet3 {
+public class QuestionAttributes implements WmiAttributeSet {
 
 	/**
 	 * This order fixes what keys() enumerates and what size() counts. Each name must also have a
@@ -85,7 +85,7 @@ public class QuestionAttributes implements AttributeSet3 {
 	 * A null source is a no-op. Every key the source enumerates is passed to setValue, and names
 	 * this class does not know are dropped there.
 	 */
-	public void copyFrom(AttributeSet3 other) {
+	public void copyFrom(WmiAttributeSet other) {
 		if(other != null){
 			Enumeration keys = other.keys();
 			while(keys.hasMoreElements()){
@@ -118,7 +118,7 @@ public class QuestionAttributes implements AttributeSet3 {
 	 * The fields are copied directly. The Strings are shared, which is harmless because they are
 	 * immutable.
 	 */
-	public AttributeSet3 copy() {
+	public WmiAttributeSet copy() {
 		QuestionAttributes copy = new QuestionAttributes();
 		copy.collapsed = this.collapsed;
 		copy.questionSection = this.questionSection;

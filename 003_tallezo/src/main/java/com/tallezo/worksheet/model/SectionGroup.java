@@ -5,7 +5,7 @@ import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.EmptyAttributes;
@@ -47,7 +47,7 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 	public static void applyDefaultAttributes(InputGroup group, boolean override) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		// Changes are made on a copy and written back in one copyFrom at the end, so the group is
 		// left alone when nothing changes.
-		AttributeSet3 attributes = group.getAttributesCopy();
+		WmiAttributeSet attributes = group.getAttributesCopy();
 		if (attributes == null) {
 			attributes = group.createAttributes();
 		}
@@ -136,9 +136,9 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 		TextFieldModel textField = TextFieldModel.createText(model);
 		if (template != null) {
 			//Copy the template's attributes to the new text field
-			AttributeSet3 attributes = template.findAttributes();
+			WmiAttributeSet attributes = template.findAttributes();
 			if (attributes != null) {
-				AttributeSet3 attribs = attributes;
+				WmiAttributeSet attribs = attributes;
 				// Without a valid special style, a fresh ParagraphAttributes copy is used. With
 				// one, the template's attribute set object is passed on as is.
 				if (specialStyle == null || !specialStyle.isValid()) {
@@ -475,8 +475,8 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 	 * This returns the first TEXT_FIELD's own attribute set found from this section, or null if
 	 * there is none.
 	 */
-	private AttributeSet3 findAttributes() throws WmiNoReadAccessException {
-		AttributeSet3 attribs = null;
+	private WmiAttributeSet findAttributes() throws WmiNoReadAccessException {
+		WmiAttributeSet attribs = null;
 
 		WmiModel node = MathTreeUtils.findNextWithTag(this, ModelType.TEXT_FIELD);
 		if (node != null) {
@@ -486,7 +486,7 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 		return attribs;
 	}
 
-	protected AttributeSet3 createAttributes() {
+	protected WmiAttributeSet createAttributes() {
 		return new EmptyAttributes();
 	}
 

@@ -8,7 +8,7 @@ import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiUndoableEdit;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ElementContainer;
@@ -51,7 +51,7 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
         return true;
     }
 
-    protected AttributeSet3 createAttributes() {
+    protected WmiAttributeSet createAttributes() {
         // Get Spreadsheet Model from Tree Ancestor
         SpreadsheetModel sm = null;
         if (WmiModelLock.readLock(this, true)) {
@@ -304,12 +304,12 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
         }
     }
 
-    public void setAttributes(AttributeSet3 set) throws WmiNoWriteAccessException {
+    public void setAttributes(WmiAttributeSet set) throws WmiNoWriteAccessException {
         super.setAttributes(set);
         this.refreshAlignment();
     }
 
-    public void copyFrom(AttributeSet3 source) throws WmiNoWriteAccessException {
+    public void copyFrom(WmiAttributeSet source) throws WmiNoWriteAccessException {
         super.copyFrom(source);
         this.refreshAlignment();
     }
@@ -376,7 +376,7 @@ public class SpreadsheetCell extends ElementContainer implements DagRenderContex
         // Special key to indicate that we're talking about local spreadsheet settings
         if (key.equals("displayprecision")) {
             try {
-                AttributeSet3 attributes = this.getAttributes();
+                WmiAttributeSet attributes = this.getAttributes();
                 if (attributes instanceof SpreadsheetCell2) {
                     result = ((SpreadsheetCell2) attributes).getDisplayPrecision();
                 }

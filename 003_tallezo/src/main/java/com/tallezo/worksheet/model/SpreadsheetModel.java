@@ -6,7 +6,7 @@ import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiUndoableEdit;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
@@ -69,7 +69,7 @@ public class SpreadsheetModel extends ElementContainer {
         return result;
     }
 
-    protected AttributeSet3 createAttributes() {
+    protected WmiAttributeSet createAttributes() {
         return new SpreadsheetSettings();
     }
 
@@ -82,7 +82,7 @@ public class SpreadsheetModel extends ElementContainer {
         String sheetName = "Spreadsheet";
 
         try {
-            AttributeSet3 attrs = getAttributes();
+            WmiAttributeSet attrs = getAttributes();
             if (attrs instanceof SpreadsheetSettings) {
                 sheetName = ((SpreadsheetSettings) attrs).getName();
             }

@@ -5,7 +5,7 @@ import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiUndoableEdit;
 import com.tallezo.mathdoc.model.Checkable;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
@@ -146,7 +146,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
     public String getBookmark() throws WmiNoReadAccessException {
         String result = null;
 
-        AttributeSet3 attrs = getAttributes();
+        WmiAttributeSet attrs = getAttributes();
         if (attrs != null) {
             Object o = attrs.getValue("bookmark");
             if (o != null) {
@@ -167,7 +167,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
     public String getPrompt() throws WmiNoReadAccessException {
         String result = null;
 
-        AttributeSet3 attrs = getAttributes();
+        WmiAttributeSet attrs = getAttributes();
         if (attrs != null) {
             Object o = attrs.getValue("prompt");
             if (o != null) {
@@ -208,7 +208,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
     public String getName3() throws WmiNoReadAccessException {
         // Unlike getBookmark, an empty font style name is returned as an empty string, not null.
         String result = null;
-        AttributeSet3 attributes = getAttributes();
+        WmiAttributeSet attributes = getAttributes();
         if (attributes != null) {
             Object o = attributes.getValue("font_style_name");
             if (o != null) {
@@ -223,7 +223,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
     public void setName(String name) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         // Works on a copy and writes it back with setAttributes. When the set is not a
         // ParagraphStyle, the name is ignored and nothing changes.
-        AttributeSet3 attributes = getAttributesCopy();
+        WmiAttributeSet attributes = getAttributesCopy();
         if (attributes instanceof ParagraphStyle) {
             ((ParagraphStyle) attributes).setStyle(name, getOwner());
             setAttributes(attributes);
@@ -252,7 +252,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
     }
 
 
-    protected AttributeSet3 createAttributes() {
+    protected WmiAttributeSet createAttributes() {
         return new ParagraphStyle();
     }
 
@@ -261,7 +261,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
         // The copy shares the owner and gets a copy of the attributes. Its sequence starts at -1
         // and its handler is null.
         TextContainer result = new TextFieldModel(getOwner());
-        AttributeSet3 attributes = getAttributes();
+        WmiAttributeSet attributes = getAttributes();
         attributes = attributes.copy();
         result.copyFrom(attributes);
         return result;
@@ -388,7 +388,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
 	// Method for returning the value of this input item.
 	public Object getValue() throws WmiNoReadAccessException {
         Object result = null;
-        AttributeSet3 attributes = this.getAttributes();
+        WmiAttributeSet attributes = this.getAttributes();
         if (attributes instanceof ParagraphAttributes) {
             result = ((ParagraphAttributes) attributes).getBullet();
         }
@@ -399,7 +399,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
     public boolean isFixed() throws WmiNoReadAccessException {
 		// Only numbered bullets count; updateSequence continues numbering only from such fields.
 		boolean result = false;
-        AttributeSet3 attributes = this.getAttributes();
+        WmiAttributeSet attributes = this.getAttributes();
         if (attributes instanceof ParagraphAttributes) {
             result = ((ParagraphAttributes) attributes).isNumberedBullet();
         }
@@ -413,7 +413,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
      * preceding numbered text field that can be merged with this one, or starts at 1.
      */
     public void updateSequence() throws WmiNoReadAccessException, WmiNoWriteAccessException {
-        AttributeSet3 attributes = this.getAttributes();
+        WmiAttributeSet attributes = this.getAttributes();
         if (attributes instanceof ParagraphAttributes) {
             // -1 means no explicit start. Any other value, including 0, is used as it is.
             int seq = ((ParagraphAttributes)attributes).getInitial();
@@ -443,7 +443,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
         // No attributes or a missing key gives 0. An Integer is used as is; anything else is
         // parsed from its string form, so "12" gives 12 and "abc" throws NumberFormatException.
         int result = 0;
-        AttributeSet3 attributes = getAttributes();
+        WmiAttributeSet attributes = getAttributes();
         if (attributes != null) {
             Object value = attributes.getValue(key);
             if (value instanceof Integer) {
@@ -461,7 +461,7 @@ public class TextFieldModel extends TextContainer implements NamedElement, Check
 		// Null unless the attributes are ParagraphAttributes and formatBullet yields text for the
 		// current sequence.
 		String result = null;
-        AttributeSet3 attributes = this.getAttributes();
+        WmiAttributeSet attributes = this.getAttributes();
         if (attributes instanceof ParagraphAttributes) {
             int seq = getSequence();
             String text = ((ParagraphAttributes) attributes).formatBullet(seq);

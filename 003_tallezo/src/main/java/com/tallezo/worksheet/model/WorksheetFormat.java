@@ -1,15 +1,15 @@
 package com.tallezo.worksheet.model;
 
 import com.tallezo.mathdoc.model.AttributeDefaults;
-import com.tallezo.mathdoc.model.AttributeDefinition;
+import com.tallezo.mathdoc.model.AttributeAccessor;
 import com.tallezo.mathdoc.model.AttributeHolder;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.IntProperty;
 
 import java.util.HashMap;
 
 /**
- * These are worksheet format values. The property definitions below cast their AttributeSet3 to
+ * These are worksheet format values. The property definitions below cast their WmiAttributeSet to
  * WorksheetFormat, so any other set throws ClassCastException.
  */
 public abstract class WorksheetFormat extends AttributeHolder {
@@ -90,43 +90,43 @@ public abstract class WorksheetFormat extends AttributeHolder {
     /**
      * The value is written straight to the field, with no range check.
      */
-    public static final AttributeDefinition CALCULATION_PRECISION_PROPERTY = new IntProperty("calculation-precision", 10) {
+    public static final AttributeAccessor CALCULATION_PRECISION_PROPERTY = new IntProperty("calculation-precision", 10) {
 
-        public void setIntValue(AttributeSet3 attributes, int value) {
+        public void setIntValue(WmiAttributeSet attributes, int value) {
             ((WorksheetFormat) attributes).calculationPrecision = value;
         }
 
-        public int getIntValue(AttributeSet3 attributes) {
+        public int getIntValue(WmiAttributeSet attributes) {
             return ((WorksheetFormat) attributes).calculationPrecision;
         }
     };
 
-    public static final AttributeDefinition DISPLAY_PRECISION_PROPERTY = new IntProperty("display-precision", 4) {
+    public static final AttributeAccessor DISPLAY_PRECISION_PROPERTY = new IntProperty("display-precision", 4) {
 
-        public void setIntValue(AttributeSet3 attributes, int value) {
+        public void setIntValue(WmiAttributeSet attributes, int value) {
             ((WorksheetFormat) attributes).displayPrecision = value;
         }
 
-        public int getIntValue(AttributeSet3 attributes) {
+        public int getIntValue(WmiAttributeSet attributes) {
             return ((WorksheetFormat) attributes).displayPrecision;
         }
     };
 
-    public static final AttributeDefinition ALIGNMENT_PROPERTY = new AlignmentProperty();
+    public static final AttributeAccessor ALIGNMENT_PROPERTY = new AlignmentProperty();
 
-    public static final AttributeDefinition EVALUATION_TYPE_PROPERTY = new EvaluationTypeProperty();
+    public static final AttributeAccessor EVALUATION_TYPE_PROPERTY = new EvaluationTypeProperty();
 
     /**
      * Background goes through its accessors, while the precision properties write the fields
      * directly.
      */
-    public static final AttributeDefinition BACKGROUND_PROPERTY = new AttributeDefaults("background", 0xffffff) {
+    public static final AttributeAccessor BACKGROUND_PROPERTY = new AttributeDefaults("background", 0xffffff) {
 
-        public int getIntValue(AttributeSet3 attributes) {
+        public int getIntValue(WmiAttributeSet attributes) {
             return ((WorksheetFormat) attributes).getBackground();
         }
 
-        public void setIntValue(AttributeSet3 attributes, int value) {
+        public void setIntValue(WmiAttributeSet attributes, int value) {
             ((WorksheetFormat) attributes).setBackground(value);
         }
     };

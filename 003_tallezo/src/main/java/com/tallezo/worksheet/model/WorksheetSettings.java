@@ -2,7 +2,7 @@ package com.tallezo.worksheet.model;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.AttributeMap;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.MapDiff;
 import com.tallezo.mathdoc.model.WmiModel;
@@ -21,7 +21,7 @@ import java.util.NoSuchElementException;
  * Worksheet wide settings: section visibility flags, zoom, version,
  * page numbering and label scheme.
  */
-public class WorksheetSettings implements AttributeSet3 {
+public class WorksheetSettings implements WmiAttributeSet {
 
 	/**
 	 * Public list of section names; its order need not match propertyNames or the bit order in
@@ -221,11 +221,11 @@ public class WorksheetSettings implements AttributeSet3 {
 
 
 	/**
-	 * Utility method to copy the settings from the given AttributeSet3 instance
+	 * Utility method to copy the settings from the given WmiAttributeSet instance
 	 *
 	 * @param other The instance to copy from.
 	 */
-	public void copyFrom(AttributeSet3 other){
+	public void copyFrom(WmiAttributeSet other){
 		// A null source is a no-op.
 		if (other != null){
 			Enumeration keys = other.keys();
@@ -263,7 +263,7 @@ public class WorksheetSettings implements AttributeSet3 {
 	 * The store is cloned and page numbering is copied through its own copy(), so the new settings
 	 * share neither with this one.
 	 */
-	public AttributeSet3 copy(){
+	public WmiAttributeSet copy(){
 		WorksheetSettings out = new WorksheetSettings();
 		out.settings = (SettingsStore)this.settings.clone();
 		if (pageNumbers != null){

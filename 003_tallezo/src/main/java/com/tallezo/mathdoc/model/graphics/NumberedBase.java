@@ -1,5 +1,7 @@
 package com.tallezo.mathdoc.model.graphics;
 
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+
 public abstract class NumberedBase implements AttributeHolder{
     private final int id;
     /**
@@ -18,6 +20,20 @@ public abstract class NumberedBase implements AttributeHolder{
 
     protected int getId(){
         return this.id;
+    }
+
+    /**
+     * The same as setObjectValue: AttributeAccessor names this operation both ways.
+     */
+    public void setValue(WmiAttributeSet set, Object value){
+        setObjectValue(set, value);
+    }
+
+    /**
+     * The same as getObjectValue.
+     */
+    public Object getValue(WmiAttributeSet set){
+        return getObjectValue(set);
     }
 
     public boolean isApplicable(GraphicsAttributeSet attrs){

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.controller.drawing;
 
-import com.tallezo.mathdoc.components.dockingtools.BasePanelUI;
+import com.tallezo.mathdoc.components.dockingtools.CollapsiblePanel.BasePanelUI;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -12,7 +12,7 @@ class RoundedPanelUI extends BasePanelUI
 {
     RoundedPanelUI() { }
 
-    protected void paintBackground(Graphics2D g2d, Dimension size) {
+    protected void paintHeaderGradient(Graphics2D g2d, Dimension size) {
         Color grey = new Color(230, 230, 230);
         Shape clip = g2d.getClip();
         // Painting starts 20 px down, so the top strip stays unfilled. Only a rectangular clip is

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.model.drawing;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.graphics2d.AbstractGraphic;
@@ -40,7 +40,7 @@ public class EmptyBoundsGraphic extends AbstractGraphic {
 	 * Uses plain GraphicBase attributes rather than the ShapeData set that RectangleGraphic
 	 * creates.
 	 */
-	protected AttributeSet3 createAttributes() {
+	protected WmiAttributeSet createAttributes() {
 		return new GraphicBase();
 	}
 }

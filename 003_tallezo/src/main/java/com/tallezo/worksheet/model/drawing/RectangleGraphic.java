@@ -2,7 +2,7 @@ package com.tallezo.worksheet.model.drawing;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.graphics2d.AbstractGraphic;
@@ -29,7 +29,7 @@ public class RectangleGraphic extends AbstractGraphic implements G2DCanvasModel 
 
 	public Rectangle2D getBounds() throws WmiNoReadAccessException {
 		if (this.bounds == null) {
-			AttributeSet3 attr = this.getAttributes();
+			WmiAttributeSet attr = this.getAttributes();
 			int x = 0;
 			// Missing or non-numeric attributes keep the defaults: 0 for x and y, and 400 for
 			// width and height.
@@ -85,7 +85,7 @@ public class RectangleGraphic extends AbstractGraphic implements G2DCanvasModel 
 		return WorksheetModelTypes.DRAWING_CANVAS;
 	}
 	
-    protected AttributeSet3 createAttributes() {
+    protected WmiAttributeSet createAttributes() {
         return new ShapeData();
     }
 

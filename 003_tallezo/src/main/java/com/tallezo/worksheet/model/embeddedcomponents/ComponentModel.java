@@ -39,11 +39,11 @@ public abstract class ComponentModel extends AttributeHolder {
    * String keys are lower-cased first so lookups ignore case. For example, "Show-Labels" finds
    * "show-labels".
    */
-  public AttributeAccessor getAttributeAccessor(Object attr) {
+  public AttributeAccessor findAttribute(Object attr) {
     if(attr instanceof String) {
       attr = attr.toString().toLowerCase();
     }
-    return super.getAttributeAccessor(attr);
+    return super.findAttribute(attr);
   }
 
   protected String name = null;

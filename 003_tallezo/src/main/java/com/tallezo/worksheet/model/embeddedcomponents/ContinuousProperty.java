@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.model.embeddedcomponents;
 
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.BooleanProperty;
 
 /**
@@ -18,9 +18,9 @@ public class ContinuousProperty extends BooleanProperty
         super("continuous", defaultValue);
     }
     /**
-     * @see com.tallezo.mathdoc.model.BooleanProperty#isSetFlag(com.tallezo.mathdoc.model.AttributeSet3)
+     * @see com.tallezo.mathdoc.model.BooleanProperty#isSetFlag(com.tallezo.mathdoc.model.WmiAttributeSet)
      */
-    public boolean isSetFlag( AttributeSet3 buf )
+    public boolean isSetFlag( WmiAttributeSet buf )
     {
         // Other attribute sets read as false.
         boolean result = false;
@@ -32,9 +32,9 @@ public class ContinuousProperty extends BooleanProperty
     }
     
     /**
-     * @see com.tallezo.mathdoc.model.BooleanProperty#setBooleanValue(com.tallezo.mathdoc.model.AttributeSet3, boolean)
+     * @see com.tallezo.mathdoc.model.BooleanProperty#setBooleanValue(com.tallezo.mathdoc.model.WmiAttributeSet, boolean)
      */
-    public void setBooleanValue( AttributeSet3 buf, boolean value )
+    public void setBooleanValue( WmiAttributeSet buf, boolean value )
     {
         // Attribute sets of other types are left unchanged.
         if ( buf instanceof PlotComponentAttributeSet )

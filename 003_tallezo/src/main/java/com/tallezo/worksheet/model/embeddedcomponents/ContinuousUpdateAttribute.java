@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.model.embeddedcomponents;
 
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.BooleanProperty;
 
 /**
@@ -15,10 +15,10 @@ public class ContinuousUpdateAttribute extends BooleanProperty {
     public ContinuousUpdateAttribute() {
         this(false);
     }
-    public boolean isSetFlag(AttributeSet3 set) {
+    public boolean isSetFlag(WmiAttributeSet set) {
         return ((ComponentModel)set).isContinuousUpdate();
     }
-    public void setBooleanValue(AttributeSet3 attr, boolean value) {
+    public void setBooleanValue(WmiAttributeSet attr, boolean value) {
         ((ComponentModel)attr).setContinuousUpdate(value);
     }
 }

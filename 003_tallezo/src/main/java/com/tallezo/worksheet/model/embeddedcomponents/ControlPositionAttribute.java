@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.model.embeddedcomponents;
 
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.IntProperty;
 
 public class ControlPositionAttribute extends IntProperty {
@@ -11,14 +11,14 @@ public class ControlPositionAttribute extends IntProperty {
     public ControlPositionAttribute() {
         this(0);
     }
-    public int getIntValue(AttributeSet3 attr) {
+    public int getIntValue(WmiAttributeSet attr) {
         return ((ComponentModel)attr).getControlPosition();
     }
     /**
      * Clamps the value into the lower and upper bound before storing it. With bounds 0..100, 150
      * becomes 100 and -5 becomes 0. The lower bound is checked first.
      */
-    public void setIntValue(AttributeSet3 attr, int value) {
+    public void setIntValue(WmiAttributeSet attr, int value) {
         ComponentModel model = (ComponentModel)attr;
         if (value < model.getLowerBound()) {
             value = model.getLowerBound();

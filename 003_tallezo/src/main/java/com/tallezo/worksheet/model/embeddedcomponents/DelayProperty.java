@@ -3,7 +3,7 @@ package com.tallezo.worksheet.model.embeddedcomponents;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagUtil;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.IntProperty;
 
 /**
@@ -26,7 +26,7 @@ public class DelayProperty extends IntProperty
      * @param as the attribute buffer
      * @return the delay value
      */
-    public int getIntValue(AttributeSet3 as)
+    public int getIntValue(WmiAttributeSet as)
     {
         // The unchecked cast throws ClassCastException for any attribute set other than
         // PlotComponentAttributeSet.
@@ -38,7 +38,7 @@ public class DelayProperty extends IntProperty
      * @param as the attribute buffer
      * @param delay the delay value to be set
      */
-    public void setIntValue(AttributeSet3 as, int delay)
+    public void setIntValue(WmiAttributeSet as, int delay)
     {
         ((PlotComponentAttributeSet)as).setDelay(delay);
     }
@@ -49,7 +49,7 @@ public class DelayProperty extends IntProperty
      * @param as the attribute buffer
      * @param delayExp the delay expression to be set
      */
-    public void setObjectValue( AttributeSet3 as, Object delayExp )
+    public void setObjectValue( WmiAttributeSet as, Object delayExp )
     {
         String value = null;
         if ( delayExp instanceof Dag )

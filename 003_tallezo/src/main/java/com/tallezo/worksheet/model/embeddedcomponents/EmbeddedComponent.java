@@ -7,7 +7,7 @@ import com.tallezo.client.dag.DagUtil;
 import com.tallezo.mathdoc.controller.edit.WmiAbstractDelete;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ElementContainer;
 import com.tallezo.mathdoc.model.WmiModel;
@@ -373,7 +373,7 @@ public abstract class EmbeddedComponent extends ElementContainer {
         checkReadable();
         WmiModel robustTarget = null;
         WmiModel actionNode = null;
-        AttributeSet3 actionAttrs = null;
+        WmiAttributeSet actionAttrs = null;
         // size is read once from size2(). The found flag stops the loop at the first match. A
         // matching child that is not a TextModel is passed over and the search continues.
         for (int i = 0, size = size2(), found = 0; i < size && found == 0; i++) {

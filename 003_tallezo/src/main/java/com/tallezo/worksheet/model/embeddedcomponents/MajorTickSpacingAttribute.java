@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.model.embeddedcomponents;
 
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.IntProperty;
 
 public class MajorTickSpacingAttribute extends IntProperty {
@@ -11,14 +11,14 @@ public class MajorTickSpacingAttribute extends IntProperty {
     public MajorTickSpacingAttribute() {
         this(20);
     }
-    public int getIntValue(AttributeSet3 attr) {
+    public int getIntValue(WmiAttributeSet attr) {
         return ((ComponentModel)attr).getMajorTickSpacing();
     }
     /**
      * ComponentModel ignores values of zero or less, so the spacing keeps its previous value,
      * which starts at 20.
      */
-    public void setIntValue(AttributeSet3 attr, int value) {
+    public void setIntValue(WmiAttributeSet attr, int value) {
         ((ComponentModel)attr).setMajorTickSpacing(value);
     }
 }

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.model.embeddedcomponents;
 
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.IntProperty;
 
 public class MinorTicksAttribute extends IntProperty {
@@ -11,14 +11,14 @@ public class MinorTicksAttribute extends IntProperty {
     public MinorTicksAttribute() {
         this(10);
     }
-    public int getIntValue(AttributeSet3 attr) {
+    public int getIntValue(WmiAttributeSet attr) {
         return ((ComponentModel)attr).getMinorTicks();
     }
     /**
      * ComponentModel ignores values of zero or less, so the previous count stays in place (default
      * 10).
      */
-    public void setIntValue(AttributeSet3 attr, int value) {
+    public void setIntValue(WmiAttributeSet attr, int value) {
         ((ComponentModel)attr).setMinorTicks(value);
     }
 }

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.model.embeddedcomponents;
 
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.BooleanProperty;
 
 /**
@@ -15,10 +15,10 @@ public class ShowTicksAttribute extends BooleanProperty {
     public ShowTicksAttribute() {
         this(true);
     }
-    public boolean isSetFlag(AttributeSet3 set) {
+    public boolean isSetFlag(WmiAttributeSet set) {
         return ((ComponentModel)set).isShowTicks();
     }
-    public void setBooleanValue(AttributeSet3 attr, boolean value) {
+    public void setBooleanValue(WmiAttributeSet attr, boolean value) {
         ((ComponentModel)attr).setShowTicks(value);
     }
 }

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.model.embeddedcomponents;
 
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.IntProperty;
 
 public class UpperBoundAttribute extends IntProperty {
@@ -11,14 +11,14 @@ public class UpperBoundAttribute extends IntProperty {
     public UpperBoundAttribute() {
         this(100);
     }
-    public int getIntValue(AttributeSet3 attr) {
+    public int getIntValue(WmiAttributeSet attr) {
         return ((ComponentModel)attr).getUpperBound();
     }
     /**
      * Stored as given without comparing it to the lower bound. ControlPositionAttribute reads both
      * bounds when it clamps.
      */
-    public void setIntValue(AttributeSet3 attr, int value) {
+    public void setIntValue(WmiAttributeSet attr, int value) {
         ((ComponentModel)attr).setUpperBound(value);
     }
 }

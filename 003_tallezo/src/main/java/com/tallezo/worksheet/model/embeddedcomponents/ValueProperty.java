@@ -2,7 +2,7 @@ package com.tallezo.worksheet.model.embeddedcomponents;
 
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagUtil;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.StringProperty;
 
 /**
@@ -20,9 +20,9 @@ public class ValueProperty extends StringProperty
     }
     
      /**
-     * @see com.tallezo.mathdoc.model.StringProperty#getStringValue(com.tallezo.mathdoc.model.AttributeSet3)
+     * @see com.tallezo.mathdoc.model.StringProperty#getStringValue(com.tallezo.mathdoc.model.WmiAttributeSet)
      */
-    public String getStringValue(AttributeSet3 as)
+    public String getStringValue(WmiAttributeSet as)
     {
         String result = null;
         if ( as instanceof PlotComponentAttributeSet )
@@ -33,9 +33,9 @@ public class ValueProperty extends StringProperty
     }
 
      /**
-     * @see com.tallezo.mathdoc.model.StringProperty#setStringValue(com.tallezo.mathdoc.model.AttributeSet3, java.lang.String)
+     * @see com.tallezo.mathdoc.model.StringProperty#setStringValue(com.tallezo.mathdoc.model.WmiAttributeSet, java.lang.String)
      */
-    public void setStringValue(AttributeSet3 as, String value)
+    public void setStringValue(WmiAttributeSet as, String value)
     {
         if ( as instanceof PlotComponentAttributeSet )
         {
@@ -44,9 +44,9 @@ public class ValueProperty extends StringProperty
     }
     
      /**
-     * @see com.tallezo.mathdoc.model.AbstractProperty#setObjectValue(com.tallezo.mathdoc.model.AttributeSet3, java.lang.Object)
+     * @see com.tallezo.mathdoc.model.AbstractProperty#setObjectValue(com.tallezo.mathdoc.model.WmiAttributeSet, java.lang.Object)
      */
-    public void setObjectValue(AttributeSet3 as, Object value)
+    public void setObjectValue(WmiAttributeSet as, Object value)
     {
         // Name dags and strings are stored flat as the value string with plot command 0. Other
         // dags are stored as the value dag, with the command taken from plotCommandFor. Null and

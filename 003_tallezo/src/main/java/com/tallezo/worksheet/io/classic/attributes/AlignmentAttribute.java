@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.io.classic.attributes;
 
 import com.tallezo.mathdoc.model.AttributeMap;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 
 /**
  * The document spells centring "centre" and the model spells it "centred". The other values keep
@@ -58,7 +58,7 @@ public class AlignmentAttribute
     }
 
 
-    public String encodeModel( AttributeSet3 attrs )
+    public String encodeModel( WmiAttributeSet attrs )
     {
         // A missing or unrecognised model value encodes as "default".
         String value = "default";

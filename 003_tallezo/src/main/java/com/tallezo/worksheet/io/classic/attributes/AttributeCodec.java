@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.io.classic.attributes;
 
 import com.tallezo.mathdoc.model.AttributeMap;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 
 /**
  * Turns one attribute, named by getKey, into text from model or document attributes.
@@ -11,7 +11,7 @@ public interface AttributeCodec
 
 	public abstract String getKey();
 
-	public abstract String encodeModel(AttributeSet3 attributeset);
+	public abstract String encodeModel(WmiAttributeSet attributeset);
 
 	public abstract String encodeDocument(AttributeMap attributemap);
 }

@@ -2,7 +2,7 @@ package com.tallezo.worksheet.io.classic.attributes;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.AttributeMap;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.io.classic.ClassicParseException;
 import com.tallezo.worksheet.io.classic.GroupToken;
@@ -62,7 +62,7 @@ public abstract class ElementAttributes2
     public void load( WmiModel node )
         throws WmiNoReadAccessException
     {
-        AttributeSet3 attrs = node.getAttributes();
+        WmiAttributeSet attrs = node.getAttributes();
         if ( attrs != null ) {
             AttributeDescriptor[] dscptrs = getAttributeList();
             String value;
@@ -137,7 +137,7 @@ public abstract class ElementAttributes2
         }
 
 
-        public String encodeModel( AttributeSet3 attrs )
+        public String encodeModel( WmiAttributeSet attrs )
         {
             return attrs.getValue( getKey() ).toString();
         }
@@ -178,7 +178,7 @@ public abstract class ElementAttributes2
         }
 
 
-        public String encodeModel( AttributeSet3 attrs )
+        public String encodeModel( WmiAttributeSet attrs )
         {
             Object value = attrs.getValue( getKey() );
             return ( value != null ? value.toString() : null );
@@ -221,7 +221,7 @@ public abstract class ElementAttributes2
          * Encodes as "true" only for the string "true" or Boolean.TRUE. Anything else, null
          * included, becomes "false".
          */
-        public String encodeModel( AttributeSet3 attrs )
+        public String encodeModel( WmiAttributeSet attrs )
         {
             String value = "false";
             Object object = attrs.getValue( getKey() );

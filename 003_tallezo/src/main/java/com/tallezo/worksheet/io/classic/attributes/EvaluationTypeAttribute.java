@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.io.classic.attributes;
 
 import com.tallezo.mathdoc.model.AttributeMap;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 
 public class EvaluationTypeAttribute
     extends ElementAttributes2.DefaultedAttribute
@@ -22,7 +22,7 @@ public class EvaluationTypeAttribute
      * Model strings become their numeric document form, so "floating-point" becomes "1" and
      * "symbolic" becomes "2". Anything else, or null, becomes "0".
      */
-    public String encodeModel( AttributeSet3 attrs )
+    public String encodeModel( WmiAttributeSet attrs )
     {
         String value = DEFAULT.toString();
 

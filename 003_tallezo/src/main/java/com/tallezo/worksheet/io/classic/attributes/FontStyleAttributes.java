@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.io.classic.attributes;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.math.MathExpression;
 import com.tallezo.worksheet.io.classic.ClassicWriter;
@@ -44,7 +44,7 @@ public abstract class FontStyleAttributes
     {
 
         if ( node != null ) {
-            AttributeSet3 attrs = node.getAttributes();
+            WmiAttributeSet attrs = node.getAttributes();
             if ( attrs != null ) {
                 Object value = attrs.getValue( "font_style_name" );
                 if ( value != null ) {

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.io.classic.attributes;
 
 import com.tallezo.mathdoc.model.AttributeMap;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 
 public class IndexAttribute
     extends ElementAttributes2.DefaultedAttribute
@@ -18,7 +18,7 @@ public class IndexAttribute
     /**
      * Model "0" becomes document "1". A non-numeric or null value passes through unchanged.
      */
-    public String encodeModel( AttributeSet3 attrs )
+    public String encodeModel( WmiAttributeSet attrs )
     {
         String value = super.encodeModel( attrs );
         try {

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.io.classic.attributes;
 
 import com.tallezo.mathdoc.model.AttributeMap;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 
 class NumberFirstAttribute extends ElementAttributes2.BooleanAttribute
 {
@@ -15,7 +15,7 @@ class NumberFirstAttribute extends ElementAttributes2.BooleanAttribute
      * A page number above 1 gives "false"; missing, unparseable, or 1 and below gives "true". For
      * example, 3 gives "false".
      */
-    public String encodeModel(AttributeSet3 attribs)
+    public String encodeModel(WmiAttributeSet attribs)
     {
         String value = "true";
         Object n = attribs.getValue(getKey());

@@ -3,7 +3,7 @@ package com.tallezo.worksheet.io.classic.attributes;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.io.classic.ClassicParseException;
 import com.tallezo.worksheet.io.classic.ClassicTag;
@@ -93,7 +93,7 @@ public class PlotAttributes extends ModelAttributes
 	{
 		if (plot != null)
 		{
-			AttributeSet3 attribs = plot.getAttributes();
+			WmiAttributeSet attribs = plot.getAttributes();
 			if (attribs != null)
 			{
 				Object attribValue = attribs.getValue("height");

@@ -4,7 +4,7 @@ import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.io.classic.ClassicParseException;
 import com.tallezo.worksheet.io.classic.ClassicTag;
@@ -53,7 +53,7 @@ public class SpreadsheetAttributes extends ModelAttributes
             Object numberObj = null;
             Object widthObj = null;
 
-            AttributeSet3 attributeSet = columnNode.getAttributes();
+            WmiAttributeSet attributeSet = columnNode.getAttributes();
             if (attributeSet != null) {
                 numberObj = attributeSet.getValue("column");
                 widthObj = attributeSet.getValue("width");
@@ -145,7 +145,7 @@ public class SpreadsheetAttributes extends ModelAttributes
             Object numberObj = null;
             Object widthObj = null;
 
-            AttributeSet3 attributeSet = rowNode.getAttributes();
+            WmiAttributeSet attributeSet = rowNode.getAttributes();
             if (attributeSet != null) {
                 numberObj = attributeSet.getValue("row");
                 widthObj = attributeSet.getValue("height");
@@ -244,7 +244,7 @@ public class SpreadsheetAttributes extends ModelAttributes
         throws WmiNoReadAccessException
     {
         if (model != null) {
-            AttributeSet3 attributes = model.getAttributes();
+            WmiAttributeSet attributes = model.getAttributes();
             Object temp = null;
             if (attributes != null) {
                 temp = attributes.getValue("height");

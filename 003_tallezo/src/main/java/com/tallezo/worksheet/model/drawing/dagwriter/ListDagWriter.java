@@ -5,7 +5,7 @@ import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.AttributeAccessor;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public class ListDagWriter implements NodeDagWriter {
     }
 
     protected void writeAttributes(DagWriterContext context, WmiCompositeModel model, WmiModel node, java.util.List list) throws WmiNoReadAccessException {
-        AttributeSet3 attrs = node.getAttributes();
+        WmiAttributeSet attrs = node.getAttributes();
         // An attribute is skipped when its value is rejected by shouldWrite, when it has no
         // registered writer, or when its writer returns null.
         for (int i1 = 0; i1 < attributes.length; i1++) {

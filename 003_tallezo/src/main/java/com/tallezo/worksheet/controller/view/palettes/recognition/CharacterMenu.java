@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.controller.view.palettes.recognition;
 
-import com.tallezo.mathdoc.components.dockingtools.ButtonFactory;
+import com.tallezo.mathdoc.components.dockingtools.WmiPaletteButtonFactory;
 
 import java.awt.Component;
 
@@ -18,7 +18,7 @@ public class CharacterMenu extends SymbolMenu {
      * @param palette
      * @param c
      */
-    public CharacterMenu(HandwritingPalette palette, char c) {
+    public CharacterMenu(WmiHandwritingPalette palette, char c) {
     	super(palette, Character.toString(c), null);
     	
     	// Variants of c itself: fraktur and script, plus double-struck when c is upper case.
@@ -28,7 +28,7 @@ public class CharacterMenu extends SymbolMenu {
     		this.popupMenu.add(items[i]);
     	}
     	
-    	ButtonFactory.setButtonChar(this, c);
+    	WmiPaletteButtonFactory.installFont(this, c);
     }
     
     

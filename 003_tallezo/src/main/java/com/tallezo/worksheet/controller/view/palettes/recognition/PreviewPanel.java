@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.controller.view.palettes.recognition;
 
-import com.tallezo.mathdoc.components.WmiButtonUI;
+import com.tallezo.mathdoc.platform.PlatformButtonUIFactory;
 import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.worksheet.help.WmiHelpManager;
 
@@ -61,7 +61,7 @@ class PreviewPanel extends JPanel {
 		
 		// Listen for clicks of the "More Info" button so that we can
 		// open the help topic
-		button.setUI(new WmiButtonUI());
+		button.setUI(PlatformButtonUIFactory.create());
 		button.setFont(button.getFont().deriveFont(10f));
 		button.addActionListener(new ActionListener() {
 

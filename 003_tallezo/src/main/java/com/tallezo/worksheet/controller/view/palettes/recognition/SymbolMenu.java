@@ -1,12 +1,12 @@
 package com.tallezo.worksheet.controller.view.palettes.recognition;
 
 import com.tallezo.mathdoc.components.IconResources;
-import com.tallezo.mathdoc.components.dockingtools.ButtonFactory;
+import com.tallezo.mathdoc.components.dockingtools.WmiPaletteButtonFactory;
 import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.platform.IconButtonUIFactory;
 import com.tallezo.util.WmiMathEntityNameMapper;
-import com.tallezo.worksheet.controller.view.palettes.PaletteInserter;
 import com.tallezo.worksheet.controller.view.palettes.PopupMenuButton;
+import com.tallezo.worksheet.controller.view.palettes.WmiPaletteContentInsertionController;
 
 import java.awt.Graphics;
 import java.awt.Image;
@@ -35,7 +35,7 @@ public class SymbolMenu extends PopupMenuButton {
      * @param text 
      * @param chars 
      */
-    public SymbolMenu(HandwritingPalette palette, String text, char[] chars) {
+    public SymbolMenu(WmiHandwritingPalette palette, String text, char[] chars) {
         super(text);
         
         setUI(IconButtonUIFactory.create());
@@ -123,25 +123,25 @@ public class SymbolMenu extends PopupMenuButton {
     }
 
     private JMenuItem createCharItem(char ch) {
-    	String name = WmiMathEntityNameMapper.entityNameForChar(ch);
+    	String name = WmiMathEntityNameMapper.getEntityName(ch);
     	
     	return createItem(name, ch);
     }
     
     private JMenuItem createNamedItem(String name) {
-    	return createItem(name, WmiMathEntityNameMapper.charForEntityName(name));
+    	return createItem(name, WmiMathEntityNameMapper.getUnicodeCharacter(name));
     }
     
     private JMenuItem createItem(String name, char ch) {
     	JMenuItem ret = new JMenuItem();
     	
-    	ButtonFactory.setButtonChar(ret, ch);
+    	WmiPaletteButtonFactory.installFont(ret, ch);
     	ret.setName(name);
     	ret.addActionListener(new ActionListener() {
     		public void actionPerformed(ActionEvent evt) {
     			// Inserts the entity name as an MI element. The item's character is used only for
     			// its display.
-    			PaletteInserter.insertPaletteEntryWithAttributes(SymbolMenu.this, null, name, WmiModelTag.MATH_IDENTIFIER);
+    			WmiPaletteContentInsertionController.insertPaletteContent(SymbolMenu.this, null, name, WmiModelTag.MATH_IDENTIFIER);
     		}
     	});
     	return ret;
