@@ -1,49 +1,49 @@
 package com.tallezo.client;
 
 /**
- * <p>Set of type tests on expressions.
+ * <p>Handler of the kernel's output events.
  * </p>
  */
 public interface ExpressionTest {
 
 	/**
-	 * Each predicate classifies one expression. A test object is passed along when jobs are
-	 * submitted, and it is kept as the originating type of a MapleExpression.
+	 * Each method handles one expression of its kind and returns whether it handled it. A handler is
+	 * passed along when jobs are submitted, and it is kept as the originating type of a MapleExpression.
 	 */
-	public boolean isName(MapleExpression expression);
-	public boolean isString(MapleExpression expression);
-	public boolean isNumber(MapleExpression expression);
-	public boolean isSum(MapleExpression expression);
-	public boolean isProduct(MapleExpression expression);
-	public boolean isSequence(MapleExpression expression);
-	public boolean isList(MapleExpression expression);
-	public boolean isRange(MapleExpression expression);
-	public boolean isSet(MapleExpression expression);
-	public boolean isTable(MapleExpression expression);
-	public boolean isEquation(MapleExpression expression);
-	public boolean isInequality(MapleExpression expression);
-	public boolean isRational(MapleExpression expression);
-	public boolean isAtomic(MapleExpression expression);
-	public boolean isSymbol(MapleExpression expression);
-	public boolean isTypesetNode(MapleExpression expression);
-	public boolean isNegation(MapleExpression expression);
-	public boolean isQuotient(MapleExpression expression);
-	public boolean isPower(MapleExpression expression);
-	public boolean isMatrix(MapleExpression expression);
-	public boolean isExpseq(MapleExpression expression);
-	public boolean isKeyword(MapleExpression expression);
-	public boolean isRtable(MapleExpression expression);
-	public boolean isInfinity(MapleExpression expression);
-	public boolean isZero(MapleExpression expression);
-	public boolean isOne(MapleExpression expression);
-	public boolean isTrue(MapleExpression expression);
-	public boolean isFalse(MapleExpression expression);
-	public boolean isError(MapleExpression expression);
+	public boolean handleText(MapleExpression expression);
+	public boolean handleRawText(MapleExpression expression);
+	public boolean handleInfo(MapleExpression expression);
+	public boolean handleProgress(MapleExpression expression);
+	public boolean handleError(MapleExpression expression);
+	public boolean handleWarning(MapleExpression expression);
+	public boolean handleEnd(MapleExpression expression);
+	public boolean handleStart(MapleExpression expression);
+	public boolean handleAbort(MapleExpression expression);
+	public boolean handleRestart(MapleExpression expression);
+	public boolean handleSelect(MapleExpression expression);
+	public boolean handleSuspend(MapleExpression expression);
+	public boolean handleDisplay(MapleExpression expression);
+	public boolean handlePrompt(MapleExpression expression);
+	public boolean handleSymbol(MapleExpression expression);
+	public boolean handleResume(MapleExpression expression);
+	public boolean handleTimeout(MapleExpression expression);
+	public boolean handleInput(MapleExpression expression);
+	public boolean handleDone(MapleExpression expression);
+	public boolean handleStatus(MapleExpression expression);
+	public boolean handleMessage(MapleExpression expression);
+	public boolean handleFormat(MapleExpression expression);
+	public boolean handleLayout(MapleExpression expression);
+	public boolean handleMarkup(MapleExpression expression);
+	public boolean handleGraphic(MapleExpression expression);
+	public boolean handleAnimation(MapleExpression expression);
+	public boolean handleRecord(MapleExpression expression);
+	public boolean handleSnapshot(MapleExpression expression);
+	public boolean handleCursor(MapleExpression expression);
 	/**
 	 * copy() returns an ExpressionTest of its own; whether it shares state with this one is up to
 	 * the implementation.
 	 */
 	public ExpressionTest copy();
-	public boolean isUnit(MapleExpression expression);
-	public boolean isEmpty(MapleExpression expression);
+	public boolean handleSelection(MapleExpression expression);
+	public boolean handleClose(MapleExpression expression);
 }

@@ -50,7 +50,7 @@ public class InterruptPanel extends ScrollableToolBar implements ControllerHook,
      */
     protected void populateToolBar(){
         for (int i = 0; i < itemNames.length; i++){
-            addTool(itemNames[i]);
+            addCommandButton(itemNames[i]);
         }
     }
 
@@ -84,7 +84,7 @@ public class InterruptPanel extends ScrollableToolBar implements ControllerHook,
         if (updater == null){
             updater = new DeferredTask(new Runnable(){
 	            public void run(){
-	            	updateView(documentView);
+	            	updateButtonStates(documentView);
 	            }
             });
         }
@@ -97,10 +97,10 @@ public class InterruptPanel extends ScrollableToolBar implements ControllerHook,
         // Reacts only to the model shown in this panel's view, and only when the
         // Edit.InterruptKernel command is registered.
         if (documentView != null && model == documentView.getModel()){
-            if ((WmiEditInterruptKernel)WmiCommand.getCommand("Edit.InterruptKernel") != null){
+            if ((WmiEditInterruptKernel)WmiCommand.getCommandInstance("Edit.InterruptKernel") != null){
 				// Opening passes true, while activating and closing pass false.
 				KernelInterruptThread.markPending(model, true);
-			    updateView(documentView);
+			    updateButtonStates(documentView);
             }
         }
     }
@@ -108,9 +108,9 @@ public class InterruptPanel extends ScrollableToolBar implements ControllerHook,
     public void onActivate(WmiWorksheetModel model){
         if (documentView != null){
 	        if (model == documentView.getModel()){
-	            if ((WmiEditInterruptKernel)WmiCommand.getCommand("Edit.InterruptKernel") != null){
+	            if ((WmiEditInterruptKernel)WmiCommand.getCommandInstance("Edit.InterruptKernel") != null){
 					KernelInterruptThread.markPending(model, false);
-				    updateView(documentView);
+				    updateButtonStates(documentView);
 	            }
 	        }
         }
@@ -123,7 +123,7 @@ public class InterruptPanel extends ScrollableToolBar implements ControllerHook,
 
     public void setView(WmiWorksheetView view){
         // Only stores the view and does not update the panel. InterruptPanelHost.attach is the
-        // path that calls updateView.
+        // path that calls updateButtonStates.
         documentView = view;
     }
 

@@ -30,7 +30,7 @@ class InterruptPanelHost implements WorksheetComponentHost {
     public void attach(WmiWorksheetView view) {
         // attach refreshes the panel for the view, while detach only stores the view without
         // refreshing.
-        panel.updateView((WmiMathDocumentView)view);
+        panel.updateButtonStates((WmiMathDocumentView)view);
 
     }
     

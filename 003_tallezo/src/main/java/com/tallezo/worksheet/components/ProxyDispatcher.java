@@ -4,16 +4,16 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
 /**
- * Sends each proxied call to the first handler whose handles accepts the method. Unmatched methods
+ * Sends each proxied call to the first handler whose method equals the called one. Unmatched methods
  * return null.
  */
 public class ProxyDispatcher implements InvocationHandler {
 
     private static ProxyDispatcher instance = null;
 
-    private ProxyMethodHandler[] handlers = null;
+    private WmiMacHostAdapter.MethodInvocationWrapper[] handlers = null;
 
-    private ProxyDispatcher(ProxyMethodHandler[] handlers) {
+    private ProxyDispatcher(WmiMacHostAdapter.MethodInvocationWrapper[] handlers) {
         this.handlers = handlers;
     }
 
@@ -25,7 +25,7 @@ public class ProxyDispatcher implements InvocationHandler {
     public Object invoke(Object o, Method method, Object[] args) {
 
         for (int i = 0; i < this.handlers.length; i++) {
-            if (this.handlers[i].handles(method)) {
+            if (this.handlers[i].equals(method)) {
                 return this.handlers[i].invoke(args);
             }
         }
@@ -37,7 +37,7 @@ public class ProxyDispatcher implements InvocationHandler {
     /**
      * handlers is used only on the first call; later arguments are ignored.
      */
-    public static ProxyDispatcher getInstance(ProxyMethodHandler[] handlers) {
+    public static ProxyDispatcher getInstance(WmiMacHostAdapter.MethodInvocationWrapper[] handlers) {
         if (instance == null) {
             instance = new ProxyDispatcher(handlers);
         }

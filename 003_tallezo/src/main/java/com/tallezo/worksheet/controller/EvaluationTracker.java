@@ -1,16 +1,16 @@
 package com.tallezo.worksheet.controller;
 
-import com.tallezo.client.MapleExpression;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelLock2;
-import com.tallezo.worksheet.connection.KernelConnectionHandler;
-import com.tallezo.worksheet.model.WorksheetDocument;
+import com.tallezo.client.KernelEvent;
+import com.tallezo.mathdoc.model.WmiInputLock;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.worksheet.connection.WmiGroupKernelAdapter;
+import com.tallezo.worksheet.model.WmiExecutionGroupModel;
 
 /*
  * This class keeps track of an evaluation result, so that other entities can be
  * made to wait for it.
  */
-public class EvaluationTracker extends KernelConnectionHandler {
+public class EvaluationTracker extends WmiGroupKernelAdapter {
 
     /**
      * evalDepth is changed only while holding lock. evaluated stays true once any start or end is
@@ -19,24 +19,24 @@ public class EvaluationTracker extends KernelConnectionHandler {
     private int evalDepth = 0;
     private Object lock;
     private boolean evaluated = false;
-    ModelLock2 undoGroup = null;
+    WmiInputLock undoGroup = null;
     private boolean manageUndo = true;
 
-    public EvaluationTracker(WorksheetDocument worksheet, int token, boolean handleInput) {
+    public EvaluationTracker(WmiExecutionGroupModel worksheet, int token, boolean handleInput) {
         this(worksheet, token, handleInput, true);
     }
 
     /**
-     * With manageUndo set and a document present, the document's view state is acquired at each
+     * With manageUndo set and a document present, the document's input lock is taken at each
      * evaluation start and released at each end.
      */
-    public EvaluationTracker(WorksheetDocument worksheet, int token, boolean handleInput, boolean manageUndo) {
+    public EvaluationTracker(WmiExecutionGroupModel worksheet, int token, boolean handleInput, boolean manageUndo) {
         super(worksheet, token, handleInput);
         this.manageUndo = manageUndo;
         if (this.manageUndo) {
-            DocumentModel document = worksheet.getDocument();
+            WmiMathDocumentModel document = worksheet.getDocument();
             if (document != null) {
-                this.undoGroup = document.getViewState();
+                this.undoGroup = document.getInputLock();
             }
         }
         this.lock = new Object();
@@ -51,7 +51,7 @@ public class EvaluationTracker extends KernelConnectionHandler {
         synchronized (this.lock) {
             this.evalDepth++;
             if (this.manageUndo && this.undoGroup != null) {
-                this.undoGroup.acquire();
+                this.undoGroup.lock();
             }
             evalDepth = this.evalDepth;
         }
@@ -72,7 +72,7 @@ public class EvaluationTracker extends KernelConnectionHandler {
                 this.evalDepth--;
                 evalDepth = this.evalDepth;
                 if (this.manageUndo && this.undoGroup != null) {
-                    this.undoGroup.release();
+                    this.undoGroup.unlock();
                 }
             }
             lock.notifyAll();
@@ -105,15 +105,15 @@ public class EvaluationTracker extends KernelConnectionHandler {
     }
 
     /**
-     * EVALSTART and EVALEND records change the depth before the base handler sees them.
+     * EVALSTART and EVALEND events change the depth before the base adapter sees them.
      */
-    public boolean handleInput(MapleExpression record) {
-        String format = record.getFormat();
+    public boolean processComputationStateChange(KernelEvent record) {
+        String format = record.getStreamName();
         if (format.equals("EVALSTART")) {
             buildInputResult();
         } else if (format.equals("EVALEND")) {
             endEvaluation();
         }
-        return super.handleInput(record);
+        return super.processComputationStateChange(record);
     }
 }

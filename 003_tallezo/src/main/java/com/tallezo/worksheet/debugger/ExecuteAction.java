@@ -13,25 +13,25 @@ import javax.swing.JComboBox;
 public class ExecuteAction extends AbstractAction {
 
     protected JComboBox comboBox;
-    protected DebuggerPanel owner;
+    protected WmiDebuggerDialog owner;
     protected int maxItems;
 
-    public static ExecuteAction create(JComboBox comboBox, DebuggerPanel owner) {
-        StringBuffer label = new StringBuffer(DebuggerPanel.getResourceString("execute.label"));
-        Integer mnemonicIdx = DebuggerPanel.extractMnemonic(label);
+    public static ExecuteAction create(JComboBox comboBox, WmiDebuggerDialog owner) {
+        StringBuffer label = new StringBuffer(WmiDebuggerDialog.getResource("execute.label"));
+        Integer mnemonicIdx = WmiDebuggerDialog.extractMnemonic(label);
         ExecuteAction action = new ExecuteAction(label.toString(), mnemonicIdx, comboBox, owner);
         return action;
     }
 
-    public ExecuteAction(String label, Integer mnemonicIdx, JComboBox comboBox, DebuggerPanel owner) {
+    public ExecuteAction(String label, Integer mnemonicIdx, JComboBox comboBox, WmiDebuggerDialog owner) {
         super(label);
         this.comboBox = comboBox;
         // Just in case we can't parse the property value.
         this.maxItems = 10;
         try {
             // Falls back to 10 when the history.maxitems resource is missing or is not an integer.
-            this.maxItems = Integer.parseInt(DebuggerPanel
-                    .getResourceString("history.maxitems"));
+            this.maxItems = Integer.parseInt(WmiDebuggerDialog
+                    .getResource("history.maxitems"));
         } catch (Exception e) {
         }
         if (mnemonicIdx != null) {
@@ -55,7 +55,7 @@ public class ExecuteAction extends AbstractAction {
             // trim the input
             String input = this.comboBox.getSelectedItem().toString().trim();
             // simply throw away the result
-            Preprocessor.preprocess(input, owner.session.getContext());
+            Preprocessor.preprocess(input, owner.consideredEvent.getKernelConnection());
             // add to history
             boolean addItem = true;
             // History holds no duplicates. An input already present is evaluated again but not
@@ -75,12 +75,12 @@ public class ExecuteAction extends AbstractAction {
                 this.comboBox.addItem(input);
             }
 
-            Dag dag = DagUtil.toDag(input);
-            if (owner.session != null) {
-                owner.session.evaluate(dag);
+            Dag dag = DagUtil.createStringDag(input);
+            if (owner.consideredEvent != null) {
+                owner.consideredEvent.setResponseAsDag(dag);
             }
 
-            owner.refresh();
+            owner.displayWake();
         } catch (Throwable t) {
         }
     }

@@ -1,9 +1,9 @@
 package com.tallezo.mathdoc.controller.graphics2d;
 
-import com.tallezo.mathdoc.components.ColorChooser;
-import com.tallezo.mathdoc.components.SelectionListener;
+import com.tallezo.mathdoc.components.WmiColorChooserButton;
+import com.tallezo.mathdoc.components.WmiColorChooserEyedropperSource;
+import com.tallezo.mathdoc.components.WmiColorChooserListener;
 import com.tallezo.mathdoc.components.SliderField;
-import com.tallezo.mathdoc.components.Themeable;
 import com.tallezo.mathdoc.components.TransparentPanel;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
@@ -12,7 +12,7 @@ import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 
 import java.awt.Color;
 import java.awt.GridBagConstraints;
@@ -36,16 +36,16 @@ public class GridSettingsPanel extends TransparentPanel {
     private SliderField horizSpacingField = null;
     private JCheckBox vertGridCheckBox = null;
     private SliderField vertSpacingField = null;
-    private ColorChooser gridColorChooser = null;
-    private ColorChooser backgroundColorChooser = null;
+    private WmiColorChooserButton gridColorChooser = null;
+    private WmiColorChooserButton backgroundColorChooser = null;
 
     private WmiModel model;
     private boolean updating = false;
-    private LocalizedStrings resources = LocalizedStrings.create("com/maplesoft/mathdoc/controller/graphics2d/resources/G2D");
+    private WmiResourcePackage resources = WmiResourcePackage.getResourcePackage("com/maplesoft/mathdoc/controller/graphics2d/resources/G2D");
     private String commandName;
 
 
-    public GridSettingsPanel( SelectionListener colorChooserSelectionListener, WmiModel model, String commandName ) {
+    public GridSettingsPanel( WmiColorChooserEyedropperSource colorChooserSelectionListener, WmiModel model, String commandName ) {
         super();
         buildLayout( colorChooserSelectionListener );
         // setModel runs before commandName is set. Because refresh holds updating, no edit is made
@@ -60,7 +60,7 @@ public class GridSettingsPanel extends TransparentPanel {
         }
     }
 
-    private void buildLayout( SelectionListener colorChooserSelectionListener ) {
+    private void buildLayout( WmiColorChooserEyedropperSource colorChooserSelectionListener ) {
         setLayout( new GridBagLayout() );
         GridBagConstraints gbc = new GridBagConstraints();
 
@@ -75,7 +75,7 @@ public class GridSettingsPanel extends TransparentPanel {
         gbc.gridwidth = 4;
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.WEST;
-        horizGridCheckBox = new JCheckBox( resources.getString("Show_horiz_grid_checkbox"), false );
+        horizGridCheckBox = new JCheckBox( resources.getStringForKey("Show_horiz_grid_checkbox"), false );
         horizGridCheckBox.addActionListener( new ActionListener() {
             public void actionPerformed( ActionEvent e ) {
                 setCanvasOption( "canvas-show-h-grid", Boolean.valueOf(horizGridCheckBox.isSelected()) );
@@ -93,7 +93,7 @@ public class GridSettingsPanel extends TransparentPanel {
         gbc.weightx = 0;
         // Spacing runs from 2 to 200 in steps of 1. The stored value is the slider value truncated
         // to int.
-        horizSpacingField = new SliderField( "canvas-grid-h-space", resources.getString("Spacing_label"), 2.0F, 200.0F, 1.0F );
+        horizSpacingField = new SliderField( "canvas-grid-h-space", resources.getStringForKey("Spacing_label"), 2.0F, 200.0F, 1.0F );
         horizSpacingField.addChangeListener( new ChangeListener() {
             public void stateChanged( ChangeEvent e ) {
                 setCanvasOption("canvas-grid-h-space", new Integer( (int)horizSpacingField.getValue() ));
@@ -107,7 +107,7 @@ public class GridSettingsPanel extends TransparentPanel {
         gbc.gridwidth = 4;
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.WEST;
-        vertGridCheckBox = new JCheckBox( resources.getString("Show_vert_grid_checkbox"), false );
+        vertGridCheckBox = new JCheckBox( resources.getStringForKey("Show_vert_grid_checkbox"), false );
         vertGridCheckBox.addActionListener( new ActionListener() {
             public void actionPerformed( ActionEvent e ) {
                 setCanvasOption( "canvas-show-v-grid", Boolean.valueOf(vertGridCheckBox.isSelected()) );
@@ -122,7 +122,7 @@ public class GridSettingsPanel extends TransparentPanel {
         gbc.gridy++;
         gbc.gridwidth = 1;
         gbc.weightx = 0;
-        vertSpacingField = new SliderField( "canvas-grid-v-space", resources.getString("Spacing_label"), 2.0F, 200.0F, 1.0F );
+        vertSpacingField = new SliderField( "canvas-grid-v-space", resources.getStringForKey("Spacing_label"), 2.0F, 200.0F, 1.0F );
         vertSpacingField.addChangeListener( new ChangeListener() {
             public void stateChanged( ChangeEvent e ) {
                 setCanvasOption( "canvas-grid-v-space", new Integer((int)vertSpacingField.getValue()) );
@@ -136,30 +136,30 @@ public class GridSettingsPanel extends TransparentPanel {
         gbc.gridwidth = 1;
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.EAST;
-        add(new JLabel( resources.getString("Grid_color_label") ), gbc );
+        add(new JLabel( resources.getStringForKey("Grid_color_label") ), gbc );
 
         gbc.gridx = 1;
         gbc.gridwidth = 2;
         gbc.anchor = GridBagConstraints.WEST;
         gbc.insets = new Insets( 0, 4, 0, 0 );
-        gridColorChooser = new ColorChooser( colorChooserSelectionListener );
-        // Each chosen color is applied as a live edit. reset commits the accumulated edits as one
-        // command, while update and release cancel them.
-        gridColorChooser.addListener( new Themeable() {
-            public void setColor(Color newColor) {
+        gridColorChooser = new WmiColorChooserButton( colorChooserSelectionListener );
+        // Each chosen color is applied as a live edit. Starting a selection begins one undoable
+        // edit named commandName; finishing or cancelling the selection ends it.
+        gridColorChooser.addColorChangeListener( new WmiColorChooserListener() {
+            public void colorSelected(Color newColor) {
                 setCanvasOption( "canvas-grid-color", newColor );
             }
 
-            public void update() {
-                cancelEdit();
+            public void colorSelectionFinished() {
+                endEdit();
             }
 
-            public void reset() {
-                commitEdit();
+            public void colorSelectionStarted() {
+                beginEdit();
             }
 
-            public void release() {
-                cancelEdit();
+            public void colorSelectionCanceled() {
+                endEdit();
             }
         } );
         add( gridColorChooser, gbc );
@@ -176,28 +176,28 @@ public class GridSettingsPanel extends TransparentPanel {
         gbc.anchor = GridBagConstraints.EAST;
         // Clears the 4-pixel left inset left over from the grid color row.
         gbc.insets = new Insets( 0, 0, 0, 0 );
-        add(new JLabel( resources.getString("Background_label") ), gbc );
+        add(new JLabel( resources.getStringForKey("Background_label") ), gbc );
         gbc.gridx = 1;
         gbc.gridwidth = 2;
         gbc.fill = GridBagConstraints.NONE;
         gbc.anchor = GridBagConstraints.WEST;
         gbc.insets = new Insets( 0, 4, 0, 0 );
-        backgroundColorChooser = new ColorChooser( colorChooserSelectionListener );
-        backgroundColorChooser.addListener( new Themeable() {
-            public void setColor(Color newColor) {
+        backgroundColorChooser = new WmiColorChooserButton( colorChooserSelectionListener );
+        backgroundColorChooser.addColorChangeListener( new WmiColorChooserListener() {
+            public void colorSelected(Color newColor) {
                 setCanvasOption( "canvas-background-color", newColor );
             }
 
-            public void update() {
-                cancelEdit();
+            public void colorSelectionFinished() {
+                endEdit();
             }
 
-            public void reset() {
-                commitEdit();
+            public void colorSelectionStarted() {
+                beginEdit();
             }
 
-            public void release() {
-                cancelEdit();
+            public void colorSelectionCanceled() {
+                endEdit();
             }
         } );
         add( backgroundColorChooser, gbc );
@@ -206,17 +206,16 @@ public class GridSettingsPanel extends TransparentPanel {
     /*
      * Perform the requested edit on the underlying model.
      */
-    private void commitEdit() {
+    private void beginEdit() {
         if ( model != null ) {
-            // Turns the edits applied since the last commit or cancel into one undo step named
-            // commandName.
-            model.getOwner().getUndoManager().commit(commandName);
+            // The edits applied until endEdit form one undo step named commandName.
+            model.getDocument().startUndoableEdit(commandName);
         }
     }
 
-    private void cancelEdit() {
+    private void endEdit() {
         if ( model != null ) {
-            model.getOwner().getUndoManager().cancel();
+            model.getDocument().endUndoableEdit();
         }
     }
 
@@ -228,8 +227,8 @@ public class GridSettingsPanel extends TransparentPanel {
         // Don't bother logging changes if we're refreshing the UI
         if ( !updating && WmiModelLock.writeLock( model, true ) ) {
             try {
-                model.setAttribute( attrName, value );
-                model.getOwner().applyEdit(commandName);
+                model.addAttribute( attrName, value );
+                model.getDocument().update(commandName);
             } catch( WmiNoWriteAccessException e ) {
                 // Unexpected. Log it and return
                 ExceptionDialog.report( e );
@@ -264,19 +263,19 @@ public class GridSettingsPanel extends TransparentPanel {
             }
 
             // Set Background color
-            Object colorObj = attr.getValue( "canvas-background-color" );
+            Object colorObj = attr.getAttribute( "canvas-background-color" );
             if ( colorObj instanceof Color ) {
                 backgroundColorChooser.setColor( (Color)colorObj );
             }
 
             // Set Grid color
-            colorObj = attr.getValue( "canvas-grid-color" );
+            colorObj = attr.getAttribute( "canvas-grid-color" );
             if ( colorObj instanceof Color ) {
                 gridColorChooser.setColor( (Color)colorObj );
             }
 
             // Set horizontal grid spacing
-            colorObj = attr.getValue( "canvas-grid-h-space" );
+            colorObj = attr.getAttribute( "canvas-grid-h-space" );
             // Spacing may be stored as a String or a Number. A non-numeric String makes
             // Integer.parseInt throw NumberFormatException out of refresh.
             if ( colorObj instanceof String ) {
@@ -286,7 +285,7 @@ public class GridSettingsPanel extends TransparentPanel {
             }
 
             // Set vertical grid spacing
-            colorObj = attr.getValue( "canvas-grid-v-space" );
+            colorObj = attr.getAttribute( "canvas-grid-v-space" );
             if ( colorObj instanceof String ) {
                 vertSpacingField.setValue( Integer.parseInt((String)colorObj));
             } else if ( colorObj instanceof Number ) {
@@ -296,7 +295,7 @@ public class GridSettingsPanel extends TransparentPanel {
             // Set horizontal grid checkbox
             boolean selected = true;
             // A missing horizontal flag, or one of another type, leaves the checkbox selected.
-            colorObj = attr.getValue( "canvas-show-h-grid" );
+            colorObj = attr.getAttribute( "canvas-show-h-grid" );
             if ( colorObj instanceof String ) {
                 // Boolean.valueOf on a String yields true only for "true", ignoring case.
                 selected = Boolean.valueOf((String)colorObj).booleanValue();
@@ -307,7 +306,7 @@ public class GridSettingsPanel extends TransparentPanel {
             horizSpacingField.setEnabled(selected);
 
             // Set vertical grid checkbox
-            colorObj = attr.getValue( "canvas-show-v-grid" );
+            colorObj = attr.getAttribute( "canvas-show-v-grid" );
             if ( colorObj instanceof String ) {
                 selected = Boolean.valueOf((String)colorObj).booleanValue();
             } else if ( colorObj instanceof Boolean ) {

@@ -1,20 +1,19 @@
 package com.tallezo.worksheet.controller.file;
 
-import com.tallezo.client.CharCodeTable;
-import com.tallezo.client.ClientManager;
+import com.tallezo.client.KernelAdapter;
 import com.tallezo.client.KernelConnection;
-import com.tallezo.client.MapleExpression;
-import com.tallezo.client.NoOpEventHandler;
+import com.tallezo.client.KernelEvent;
+import com.tallezo.client.KernelProxy;
 import com.tallezo.mathdoc.dialog.MessageDialog;
 import com.tallezo.util.MapleFileChooser;
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.components.WorksheetWindow;
-import com.tallezo.worksheet.connection.LicenseChecker;
-import com.tallezo.worksheet.help.HelpWorksheetManager;
-import com.tallezo.worksheet.help.HelpWorksheetManager2;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
+import com.tallezo.worksheet.components.WmiWorksheetWindow;
+import com.tallezo.worksheet.connection.WmiLicenseHandler;
+import com.tallezo.worksheet.help.WmiHelpManager;
+import com.tallezo.worksheet.help.WmiHelpStartup;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.awt.Component;
 import java.io.File;
@@ -43,9 +42,9 @@ public class BrowserLauncher {
 
     public BrowserLauncher() {
         if (!RuntimePlatform.isMac()) {
-            PreferenceStore pStore = WorksheetApplication.getInstance().getPreferences();
-            browserPath = pStore.getValue("Internet Browser", "Browser", false);
-            String value = pStore.getValue("Internet Browser", "Use System Default", false);
+            WmiWorksheetProperties pStore = WmiWorksheet.getInstance().getProperties();
+            browserPath = pStore.getProperty("Internet Browser", "Browser", false);
+            String value = pStore.getProperty("Internet Browser", "Use System Default", false);
             if (value != null) {
                 this.useSystemDefault = Boolean.valueOf(value).booleanValue();
             }
@@ -136,31 +135,31 @@ public class BrowserLauncher {
         String tracker = "";
         Object worksheet = null;
         int modelIndex = -1;
-        WorksheetWindow currentWindow = WorksheetApplication.getInstance().getActiveWindow();
+        WmiWorksheetWindow currentWindow = WmiWorksheet.getInstance().getActiveWorksheet();
     
         if (currentWindow != null) {
-            if (currentWindow.hasViews()) {
-                Iterator iter = WorksheetApplication.getInstance().getWindowManager().getWindows(4).iterator();
+            if (currentWindow.isHelpWindow()) {
+                Iterator iter = WmiWorksheet.getInstance().getWorksheetManager().getOpenWindowList(4).iterator();
                 while (iter.hasNext() && modelIndex == -1) {
-                    WorksheetWindow window = (WorksheetWindow) iter.next();
-                    if (!window.hasViews()) {
-                        WorksheetModel m = window.getWorksheetModel();
-                        modelIndex = m.getSessionId();
+                    WmiWorksheetWindow window = (WmiWorksheetWindow) iter.next();
+                    if (!window.isHelpWindow()) {
+                        WmiWorksheetModel m = window.getWorksheetModel();
+                        modelIndex = m.getKernelID();
                     }
                 }
             } else {
-                WorksheetModel m = currentWindow.getWorksheetModel();
+                WmiWorksheetModel m = currentWindow.getWorksheetModel();
                 // Fall back to the application's model if the window has none.
                 if (m == null) {
-                    m = WorksheetApplication.getInstance().getDefaultModel();
+                    m = WmiWorksheet.getInstance().getDefaultModel();
                 }
                 if (m != null) {
-                    modelIndex = m.getSessionId();
+                    modelIndex = m.getKernelID();
                 }
             }
         }
     
-        String key = LicenseChecker.getSerial(modelIndex);
+        String key = WmiLicenseHandler.getSerial(modelIndex);
         if (key != null) {
             tracker = trackParamPrefix + key + trackParamSuffix;
         }
@@ -182,7 +181,7 @@ public class BrowserLauncher {
             int index = url.indexOf(MAPLE_INSTALL_TOKEN);
             if (index >= 0) {
                 StringBuffer newUrl = new StringBuffer("file://");
-                newUrl.append(HelpWorksheetManager2.getInstance().getDatabasePath());
+                newUrl.append(WmiHelpManager.getInstance().getInstallationPath());
                 int i = index + MAPLE_INSTALL_TOKEN.length();
                 if (i < url.length() && (url.charAt(i) == '/' || url.charAt(i) == '\\')) {
                     i += 1; // skip slash
@@ -227,18 +226,18 @@ public class BrowserLauncher {
      * @return null; the browser is started asynchronously
      */
     private Process launchFromRegistry(final String url) {
-        ClientManager kernelManager = ClientManager.getInstance();
-        WorksheetWindow currentWindow = WorksheetApplication.getInstance().getActiveWindow();
+        KernelProxy kernelManager = KernelProxy.getInstance();
+        WmiWorksheetWindow currentWindow = WmiWorksheet.getInstance().getActiveWorksheet();
         this.pendingUrl = url;
         final int sessionId = getSessionId(currentWindow);
         // -999 means that no session was found
         if (sessionId != -999) {
-            KernelConnection kc = kernelManager.getConnection(sessionId, false);
-            if (kernelManager.isRunning(sessionId)) {
+            KernelConnection kc = kernelManager.getKernelConnection(sessionId, false);
+            if (kernelManager.isKernelConnectionValid(sessionId)) {
                 // Ask the kernel for the registry's command to open http URLs and run it
                 if (kc != null) {
-                    kc.evaluate(new NoOpEventHandler() {
-                        public boolean handleDisplay(MapleExpression expression) {
+                    kc.sendCommand(new KernelAdapter() {
+                        public boolean processRealMath(KernelEvent expression) {
                             boolean status = false;
                             String browserExecutable = expression.getText();
                             if (browserExecutable != null && browserExecutable.length() >= 1) {
@@ -247,7 +246,7 @@ public class BrowserLauncher {
                                 status = p != null ? true : false;
                             }
                             return status;
-                        }}, "print(getenv([ HKEY_LOCAL_MACHINE, \"SOFTWARE\\\\Classes\\\\http\\\\shell\\\\open\\\\command\", \"\" ], `registry`));;", CharCodeTable.DEFAULT);
+                        }}, "print(getenv([ HKEY_LOCAL_MACHINE, \"SOFTWARE\\\\Classes\\\\http\\\\shell\\\\open\\\\command\", \"\" ], `registry`));;", 41);
                 } else {
                     new Thread() {
                         private int threadSessionId;
@@ -256,10 +255,10 @@ public class BrowserLauncher {
                         }
 
                         public void run() {
-                            KernelConnection conn = ClientManager.getInstance().getConnection(this.threadSessionId, true);
+                            KernelConnection conn = KernelProxy.getInstance().getKernelConnection(this.threadSessionId, true);
                             if (conn != null) {
-                                conn.evaluate(new NoOpEventHandler() {
-                                    public boolean handleDisplay(MapleExpression expression) {
+                                conn.sendCommand(new KernelAdapter() {
+                                    public boolean processRealMath(KernelEvent expression) {
                                         boolean status = false;
                                         String browserExecutable = expression.getText();
                                         if (browserExecutable != null && browserExecutable.length() >= 1) {
@@ -269,7 +268,7 @@ public class BrowserLauncher {
                                         }
                                         return status;
                                     }
-                                },"print(getenv([ HKEY_LOCAL_MACHINE, \"SOFTWARE\\\\Classes\\\\http\\\\shell\\\\open\\\\command\", \"\" ], `registry`));;", CharCodeTable.DEFAULT);
+                                },"print(getenv([ HKEY_LOCAL_MACHINE, \"SOFTWARE\\\\Classes\\\\http\\\\shell\\\\open\\\\command\", \"\" ], `registry`));;", 41);
                             }
                         }
                     }.start();
@@ -295,24 +294,24 @@ public class BrowserLauncher {
      *         If the window has no views, the session id of its
      *         model.  Returns -999 if none is found.
      */
-    private static int getSessionId (WorksheetWindow currentWindow) {
+    private static int getSessionId (WmiWorksheetWindow currentWindow) {
         int sessionId;
-        if (currentWindow.hasViews()) {
-            if (HelpWorksheetManager.isInitialized()){
-                sessionId = HelpWorksheetManager.getCurrentWorksheet().getSessionId();
+        if (currentWindow.isHelpWindow()) {
+            if (WmiHelpStartup.isHelpLaunch()){
+                sessionId = WmiHelpStartup.getConnectionModel().getKernelID();
             } else {
-                Iterator iter = WorksheetApplication.getInstance().getWindowManager().getWindows(4).iterator();
+                Iterator iter = WmiWorksheet.getInstance().getWorksheetManager().getOpenWindowList(4).iterator();
                 sessionId = -999;
                 while (iter.hasNext() && sessionId == -999) {
-                    WorksheetWindow window = (WorksheetWindow) iter.next();
-                    if (!window.hasViews()) {
-                        WorksheetModel worksheetModel = window.getWorksheetModel();
+                    WmiWorksheetWindow window = (WmiWorksheetWindow) iter.next();
+                    if (!window.isHelpWindow()) {
+                        WmiWorksheetModel worksheetModel = window.getWorksheetModel();
                         sessionId = getDocumentId(worksheetModel);
                     }
                 }
             }
         } else {
-            WorksheetModel model = currentWindow.getWorksheetModel();
+            WmiWorksheetModel model = currentWindow.getWorksheetModel();
             sessionId = getDocumentId(model);
         }
         return sessionId;
@@ -325,13 +324,13 @@ public class BrowserLauncher {
      * @return the session id, or -999
      */
     private static int getDocumentId(
-            WorksheetModel model) {
+            WmiWorksheetModel model) {
         if (model == null) {
-            model = WorksheetApplication.getInstance().getDefaultModel();
+            model = WmiWorksheet.getInstance().getDefaultModel();
         }
         int sessionId;
         if (model != null) {
-            sessionId = model.getSessionId();
+            sessionId = model.getKernelID();
         }else{
             sessionId = -999;
         }
@@ -346,12 +345,12 @@ public class BrowserLauncher {
         dialog.setButtonType(2);
         int response = dialog.showAndGetResult();
         Process process = null;
-        PreferenceStore pStore = WorksheetApplication.getInstance().getPreferences();
+        WmiWorksheetProperties pStore = WmiWorksheet.getInstance().getProperties();
         if (response == 2) {
-            pStore.setValue("Internet Browser", "Use System Default", "true", true);
+            pStore.setProperty("Internet Browser", "Use System Default", "true", true);
             process = launchFromRegistry(url);
         } else {
-            pStore.setValue("Internet Browser", "Use System Default", "false", true);
+            pStore.setProperty("Internet Browser", "Use System Default", "false", true);
             process = launchChosenBrowser(url);
         }
         return process;
@@ -368,16 +367,16 @@ public class BrowserLauncher {
      */
     private Process launchChosenBrowser (String url) {
         if (browserPath == null || browserPath.trim().equals("")) {
-            String newPath = BrowserLauncher.chooseBrowserFile(WorksheetApplication.getInstance().getWindowManager().getFrontWindow().getFrame());
+            String newPath = BrowserLauncher.chooseBrowserFile(WmiWorksheet.getInstance().getWorksheetManager().getActiveWindow().getFrameWindow());
             if (newPath == null) {
                 return null;
             }
             browserPath = newPath;
-            PreferenceStore pStore = WorksheetApplication.getInstance().getPreferences();
-            pStore.setValue("Internet Browser", "Browser", browserPath, false);
-            pStore.setValue("Internet Browser", "Use System Default", "false", false);
-            pStore.setValue("Internet Browser", "Browser", browserPath, true);
-            pStore.setValue("Internet Browser", "Use System Default", "false", true);
+            WmiWorksheetProperties pStore = WmiWorksheet.getInstance().getProperties();
+            pStore.setProperty("Internet Browser", "Browser", browserPath, false);
+            pStore.setProperty("Internet Browser", "Use System Default", "false", false);
+            pStore.setProperty("Internet Browser", "Browser", browserPath, true);
+            pStore.setProperty("Internet Browser", "Use System Default", "false", true);
         }
         File fp = new File(browserPath);
         if (!fp.exists()) {

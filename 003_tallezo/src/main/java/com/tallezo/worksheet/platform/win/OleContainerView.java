@@ -12,6 +12,8 @@ import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.worksheet.application.WorksheetApplication;
 import com.tallezo.worksheet.application.Refreshable;
+import com.tallezo.worksheet.application.WmiResourceWrapper;
+import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.worksheet.view.ole.WmiOLEViewHandle;
 import com.sun.media.jai.codec.ByteArraySeekableStream;
 
@@ -44,7 +46,7 @@ import javax.swing.SwingUtilities;
  * placeholder: either hint text or the last snapshot. OLE is initialized once for all instances
  * and uninitialized when the last view leaves activeViews.
  */
-public class OleContainerView implements WmiOLEViewHandle, Refreshable {
+public class OleContainerView implements WmiOLEViewHandle, Refreshable, WmiResourceWrapper {
 
     // Whether OLE has been initialized. This flag is shared by all instances.
     private static boolean oleInitialized = false;
@@ -104,9 +106,9 @@ public class OleContainerView implements WmiOLEViewHandle, Refreshable {
 
         container = new OleContainer();
         container.setBackground(Color.WHITE);
-        // As a Refreshable, this view's refresh() destroys the OLE object and may uninitialize
-        // OLE.
-        WorksheetApplication.getInstance().addRefreshable(this);
+        // Registered as a releasable resource: at shutdown releaseSystemResources() runs refresh(),
+        // which destroys the OLE object and may uninitialize OLE.
+        WmiWorksheet.getInstance().addReleaseableResource(this);
 
         // Activation is triggered manually by a double-click (see processMouseClicked).
         container.setAutActivateMode(OleContainer.AutoActivateMode.Manual);
@@ -128,7 +130,7 @@ public class OleContainerView implements WmiOLEViewHandle, Refreshable {
                     hasModelLock = WmiModelLock.readLock(modelOf(OleContainerView.this), true);
                     if (hasModelLock) {
                         try {
-                            documentModel.notifyChange(modelOf(OleContainerView.this), 0, true);
+                            documentModel.positionUpdateNotification(modelOf(OleContainerView.this), 0, true);
                         } catch (WmiNoReadAccessException e) {
                             // Never expect this to happen while we have a lock. Just return.
                             return;
@@ -261,6 +263,10 @@ public class OleContainerView implements WmiOLEViewHandle, Refreshable {
      * Afterwards container is null. setBounds, addToView and makeStatic dereference it without a
      * check.
      */
+    public void releaseSystemResources() {
+        refresh();
+    }
+
     public void refresh() {
 
         runOnOleThread(new Runnable() {

@@ -1,16 +1,16 @@
 package com.tallezo.worksheet.controller.file.printpreview;
 
-import com.tallezo.mathdoc.components.CommandComboBox;
 import com.tallezo.mathdoc.components.IconResources;
 import com.tallezo.mathdoc.components.ScrollableToolBar;
 import com.tallezo.mathdoc.controller.WmiCommand;
+import com.tallezo.mathdoc.components.WmiComboBox;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.worksheet.controller.file.PageSetupSettings;
-import com.tallezo.worksheet.controller.file.PagePrinter;
-import com.tallezo.worksheet.controller.file.PrintableBook;
+import com.tallezo.worksheet.controller.file.WmiPrinterPage;
 import com.tallezo.worksheet.controller.file.WmiPrinterView;
 import com.tallezo.worksheet.controller.file.WmiWorksheetFilePrint;
+import com.tallezo.worksheet.controller.file.WmiWorksheetFilePrint.WorksheetBook;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.BorderLayout;
@@ -66,7 +66,7 @@ public class PrintPreviewFrame extends JFrame {
     /**
      * Shared by all frames. Whichever of the toolbar or the status bar needs it first creates it.
      */
-    private static LocalizedStrings resources;
+    private static WmiResourcePackage resources;
 
     /**
      * Set when a frame is activated and cleared when that frame closes. Commands act only on this
@@ -76,7 +76,7 @@ public class PrintPreviewFrame extends JFrame {
 
     private ScrollableToolBar toolbar;
 
-    private PrintableBook pageable;
+    private WorksheetBook pageable;
     private boolean singlePage = true;
     private JPanel pagesPanel;
     private GridBagLayout pagesLayout;
@@ -113,8 +113,8 @@ public class PrintPreviewFrame extends JFrame {
         super();
 
         String titleKey = "PreviewTitle";
-		LocalizedStrings local = LocalizedStrings.create("com.tallezo.worksheet.controller.file.printpreview.resources.PrintPreview");
-        String title = local.getString(titleKey);
+		WmiResourcePackage local = WmiResourcePackage.getResourcePackage("com.tallezo.worksheet.controller.file.printpreview.resources.PrintPreview");
+        String title = local.getStringForKey(titleKey);
         if (title != null) {
         	this.setTitle(title);
         }
@@ -127,7 +127,7 @@ public class PrintPreviewFrame extends JFrame {
 
         toolbar = new ScrollableToolBar(false)
         {
-            private CommandComboBox zoomComboBox = null;
+            private WmiComboBox zoomComboBox = null;
 
             /**
              * {@inheritDoc}
@@ -135,10 +135,10 @@ public class PrintPreviewFrame extends JFrame {
              */
             protected void populateToolBar() {
                 if (getResources() == null) {
-                    setResources(LocalizedStrings.create("com.tallezo.worksheet.controller.file.printpreview.resources.PrintPreview"));
+                    setResources(WmiResourcePackage.getResourcePackage("com.tallezo.worksheet.controller.file.printpreview.resources.PrintPreview"));
                 }
 
-                getResources().loadAllClasses();
+                getResources().instantiateClasses();
 
                 int i = 0;
 
@@ -153,9 +153,9 @@ public class PrintPreviewFrame extends JFrame {
                 // The zoom entry becomes a combo box. If the command proxy or the box is missing
                 // it is skipped, but the index still moves past it so the later entries line up.
                 WmiCommand c = WmiCommand.getCommandProxy(getToolbarCommands()[i]);
-                CommandComboBox box =c != null ?  c.createComboBox() : null;
+                WmiComboBox box =c != null ?  c.createComboBox() : null;
                 if (box!=null) {
-                    this.zoomComboBox = (CommandComboBox)addComboBox(box);
+                    this.zoomComboBox = (WmiComboBox)addComboBox(box);
                 }
                 i++;
                 addCommandButton(getToolbarCommands()[i++]);
@@ -174,9 +174,9 @@ public class PrintPreviewFrame extends JFrame {
             public void initScroller() {
                 super.initScroller();
                 if (zoomComboBox!=null) {
-                	zoomComboBox.setIgnoringEvents(true);
+                	zoomComboBox.setIgnoreSelectionChange(true);
                 	zoomComboBox.setSelectedItem(zoomPercent + "%");
-                	zoomComboBox.setIgnoringEvents(false);
+                	zoomComboBox.setIgnoreSelectionChange(false);
                 }
             }
         };
@@ -185,8 +185,8 @@ public class PrintPreviewFrame extends JFrame {
 
         // The preview renders from the same pageable that print() later sends, built from the
         // session settings.
-        pageable = WmiWorksheetFilePrint.createPrintable(PrinterJob.getPrinterJob(), view, true, sessionSettings);
-        // Null when the first printable is not a PagePrinter, and then the pages panel starts
+        pageable = WmiWorksheetFilePrint.createBook(PrinterJob.getPrinterJob(), view, true, sessionSettings);
+        // Null when the first printable is not a WmiPrinterPage, and then the pages panel starts
         // empty.
         JPanel page = createPagePanel(0);
         pagesLayout = new GridBagLayout();
@@ -231,10 +231,10 @@ public class PrintPreviewFrame extends JFrame {
             row.setLayout(new BoxLayout(row, BoxLayout.X_AXIS));
 
             if (getResources() == null) {
-                setResources(LocalizedStrings.create("com.tallezo.worksheet.controller.file.printpreview.resources.PrintPreview"));
+                setResources(WmiResourcePackage.getResourcePackage("com.tallezo.worksheet.controller.file.printpreview.resources.PrintPreview"));
             }
-            String pageNameStr = getResources().getString("PageName");
-            String ofStr = getResources().getString("OfName");;
+            String pageNameStr = getResources().getStringForKey("PageName");
+            String ofStr = getResources().getStringForKey("OfName");;
 
             row.add(new JLabel(pageNameStr));
             // Page numbers are stored zero-based and shown one-based.
@@ -254,7 +254,7 @@ public class PrintPreviewFrame extends JFrame {
          * Example: low 2 and high 3 display as "3", the localized "and", then "4".
          */
         public void setPageRange(int low, int high) {
-        	String andStr = getResources().getString("AndName");;
+        	String andStr = getResources().getStringForKey("AndName");;
             pageLabel.setText(Integer.toString(low + 1) + " " + andStr + " " + Integer.toString(high + 1));
         }
     }
@@ -269,11 +269,11 @@ public class PrintPreviewFrame extends JFrame {
     {
         JPanel page = null;
         Printable p = pageable.getPrintable(pageNumber);
-        if (p instanceof PagePrinter) {
-            final PagePrinter pagePrinter = (PagePrinter)p;
+        if (p instanceof WmiPrinterPage) {
+            final WmiPrinterPage pagePrinter = (WmiPrinterPage)p;
             // The size comes from the current page setup, not from the printable. Landscape swaps
             // the paper's width and height so the panel matches the page's orientation.
-            final PageFormat format = WmiPrinterView.fixImageableArea(PageSetupSettings.createPageFormat(PrinterJob.getPrinterJob()));
+            final PageFormat format = WmiPrinterView.adjustPageFormat(PageSetupSettings.createPageFormat(PrinterJob.getPrinterJob()));
             Paper paper = format.getPaper();
             int height, width;
             if (format.getOrientation()==PageFormat.PORTRAIT) {
@@ -289,7 +289,7 @@ public class PrintPreviewFrame extends JFrame {
             final int index = pageNumber;
             page = new JPanel()
             {
-                PagePrinter printer;
+                WmiPrinterPage printer;
                 int paperWidth;
                 int paperHeight;
                 PageFormat pageFormat;
@@ -347,7 +347,7 @@ public class PrintPreviewFrame extends JFrame {
                     ((Graphics2D)g2).scale(
                     		getZoomPercent(PrintPreviewFrame.this) / 100.0,
                     		getZoomPercent(PrintPreviewFrame.this) / 100.0);
-                    printer.paintPage(g2, pageFormat, pageIndex, true);
+                    printer.print(g2, pageFormat, pageIndex, true);
                 }
 
             };
@@ -395,7 +395,7 @@ public class PrintPreviewFrame extends JFrame {
             pagesPanel.add(page2);
         	this.statusBar.setPageRange(this.currentPage, this.currentPage+1);
     	}
-    	toolbar.getScrollThread(null);
+    	toolbar.updateButtonStates(null);
     	this.repaint();
     }
 
@@ -496,7 +496,7 @@ public class PrintPreviewFrame extends JFrame {
     /**
      * @return Returns the resources.
      */
-    static LocalizedStrings getResources() {
+    static WmiResourcePackage getResources() {
         return resources;
     }
 
@@ -504,7 +504,7 @@ public class PrintPreviewFrame extends JFrame {
      * @param resources1 The resources to set.
      * @return the resources for this object.
      */
-    static LocalizedStrings setResources(LocalizedStrings resources1)
+    static WmiResourcePackage setResources(WmiResourcePackage resources1)
     {
         resources = resources1;
         return resources1;
@@ -527,7 +527,7 @@ public class PrintPreviewFrame extends JFrame {
     /**
      * Accessor for properties
      */
-    static PrintableBook getPageable(PrintPreviewFrame pframe) {
+    static WorksheetBook getPageable(PrintPreviewFrame pframe) {
         return pframe.pageable;
     }
 

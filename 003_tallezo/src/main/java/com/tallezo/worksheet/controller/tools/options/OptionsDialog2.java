@@ -1,18 +1,18 @@
 package com.tallezo.worksheet.controller.tools.options;
 
-import com.tallezo.client.ClientManager;
+import com.tallezo.client.KernelProxy;
 import com.tallezo.mathdoc.components.IconResources;
 import com.tallezo.mathdoc.dialog.MessageDialog;
-import com.tallezo.mathdoc.platform.MapleUserPaths;
+import com.tallezo.mathdoc.platform.WmiPlatformFileTools;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.util.StringTools;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.connection.KernelConnection;
-import com.tallezo.worksheet.connection.SettingsSynchronizer;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
+import com.tallezo.worksheet.connection.WmiKernelInterfacePropertiesMapper;
+import com.tallezo.worksheet.connection.WmiWorksheetKernelAdapter;
 import com.tallezo.worksheet.dialog.BaseDialog;
-import com.tallezo.worksheet.model.VersionPreferences;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetPropertiesManager;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.BorderLayout;
@@ -38,7 +38,7 @@ import javax.swing.JTabbedPane;
 public class OptionsDialog2 extends BaseDialog
 {
 
-    private PreferenceStore session;
+    private WmiWorksheetProperties session;
     private WmiWorksheetView worksheet;
     private JButton applySessionButton;
     private JButton applyGlobalButton;
@@ -50,7 +50,7 @@ public class OptionsDialog2 extends BaseDialog
     public OptionsDialog2( WmiWorksheetView worksheet )
     {
         this.worksheet = worksheet;
-        this.session = VersionPreferences.getInstance().getPrefs();
+        this.session = WmiWorksheetPropertiesManager.getInstance().getProperties();
         global = false;
         modified = false;
         pending = false;
@@ -94,7 +94,7 @@ public class OptionsDialog2 extends BaseDialog
     {
         // The scope comes from the global flag, which the button listeners set just before commit;
         // this call always reports success.
-        session.setValue( section, key, value, global );
+        session.setProperty( section, key, value, global );
         return true;
     }
 
@@ -102,25 +102,25 @@ public class OptionsDialog2 extends BaseDialog
     public String getOption( String section, String key )
     {
         String result;
-        SettingsSynchronizer setters = SettingsSynchronizer.getInstance();
-        WorksheetModel model;
+        WmiKernelInterfacePropertiesMapper setters = WmiKernelInterfacePropertiesMapper.getInstance();
+        WmiWorksheetModel model;
 
         // Without a worksheet the application's default model is consulted.
         if( worksheet != null )
         {
-            model = (WorksheetModel)worksheet.getModel();
+            model = (WmiWorksheetModel)worksheet.getModel();
         } else
         {
-            model = WorksheetApplication.getInstance().getDefaultModel();
+            model = WmiWorksheet.getInstance().getDefaultModel();
         }
 
-        result = setters.getSettingValue( model, section, key );
+        result = setters.getMappedProperty( model, section, key );
 
         // A value held by the settings synchronizer for the model wins; otherwise the non-global
         // session value is used, which may be null.
         if( result == null )
         {
-            result = session.getValue( section, key, false );
+            result = session.getProperty( section, key, false );
         }
 
         return result;
@@ -161,27 +161,27 @@ public class OptionsDialog2 extends BaseDialog
 
         if ( result == true )
         {
-            ClientManager clients = ClientManager.getInstance();
-            PreferenceStore appPrefs = WorksheetApplication.getInstance().getPreferenceStore();
-            SettingsSynchronizer synchronizer = SettingsSynchronizer.getInstance();
-            WorksheetModel model;
-            KernelConnection kernelConnection;
+            KernelProxy clients = KernelProxy.getInstance();
+            WmiWorksheetProperties appPrefs = WmiWorksheet.getInstance().getProperties();
+            WmiKernelInterfacePropertiesMapper synchronizer = WmiKernelInterfacePropertiesMapper.getInstance();
+            WmiWorksheetModel model;
+            WmiWorksheetKernelAdapter kernelConnection;
 
-            for( com.tallezo.client.KernelConnection con : (Collection<com.tallezo.client.KernelConnection>)clients.getConnections() )
+            for( com.tallezo.client.KernelConnection con : (Collection<com.tallezo.client.KernelConnection>)clients.getKernelConnections() )
             {
-                synchronizer.applyAll( appPrefs, con.getProperties() );
+                synchronizer.map( appPrefs, con.getInterfaceProperties() );
 
                 // The same current-view model is used for every connection, falling back to the
                 // default model when the view has none.
-                model = WorksheetApplication.getInstance().getCurrentView().getWorksheetModel();
+                model = WmiWorksheet.getInstance().getActiveWorksheet().getWorksheetModel();
 
                 if( model == null )
                 {
-                    model = WorksheetApplication.getInstance().getDefaultModel();
+                    model = WmiWorksheet.getInstance().getDefaultModel();
                 }
 
-                kernelConnection = model.getKernelConnection();
-                synchronizer.sendDigitsSetting( con.getCurrentServerIndex(), kernelConnection );
+                kernelConnection = model.getKernelListener();
+                synchronizer.digitUpdate( con.getKernelID(), kernelConnection );
             }
         }
 
@@ -219,7 +219,7 @@ public class OptionsDialog2 extends BaseDialog
                 {
                     if ( this.global == true )
                     {
-                        getSession( OptionsDialog2.this ).save( MapleUserPaths.getPreferencesFile() );
+                        getSession( OptionsDialog2.this ).save( WmiPlatformFileTools.getPropertiesFilePath() );
                     }
 
                    dialog.dispose();
@@ -248,7 +248,7 @@ public class OptionsDialog2 extends BaseDialog
                 {
                     if ( this.global == true )
                     {
-                        getSession( OptionsDialog2.this ).save( MapleUserPaths.getPreferencesFile() );
+                        getSession( OptionsDialog2.this ).save( WmiPlatformFileTools.getPropertiesFilePath() );
                     }
 
                     dialog.dispose();
@@ -304,11 +304,11 @@ public class OptionsDialog2 extends BaseDialog
         // Tab order here is the order the panels register, and so the order applyPanels and commit
         // visit them.
         addTab( tabs, "General", new GeneralOptionPanel( this ) );
-        addTab( tabs, "IODisplay", new IODisplayOptionPanel( this ) );
-        addTab( tabs, "Interface", new InterfaceOptionPanel( this ) );
+        addTab( tabs, "IODisplay", new WorksheetOptionsPanel( this ) );
+        addTab( tabs, "Interface", new OptionsPanel( this ) );
         addTab( tabs, "Export", new ExportOptionPanel( this ) );
-        addTab( tabs, "Numerics", new NumericsOptionPanel( this ) );
-        addTab( tabs, "Security", new SecurityOptionPanel( this ) );
+        addTab( tabs, "Numerics", new NumericsOptionsPanel( this ) );
+        addTab( tabs, "Security", new SecurityOptionsPanel( this ) );
 
         // Runs after all six panels exist so every item is loaded from the stored options.
         applyPanels();
@@ -324,7 +324,7 @@ public class OptionsDialog2 extends BaseDialog
         // stripped.
         String mnemonic = IconResources.getCharAfterTilde( key );
 
-        tabs.addTab( StringTools.stripMnemonicMarkers( key ), panel );
+        tabs.addTab( StringTools.removeTilde( key ), panel );
 
         // Only if a char is found, and it is a single char.
         if ( ( mnemonic != null ) && ( mnemonic.length() == 1 ) )
@@ -406,7 +406,7 @@ public class OptionsDialog2 extends BaseDialog
     /**
      * Lets the anonymous button listeners reach the private session store.
      */
-    static PreferenceStore getSession( OptionsDialog2 dialog )
+    static WmiWorksheetProperties getSession( OptionsDialog2 dialog )
     {
         return dialog.session;
     }

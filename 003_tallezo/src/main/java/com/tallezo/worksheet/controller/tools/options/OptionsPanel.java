@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.controller.tools.options;
 
 import com.tallezo.mathdoc.dialog.SpringGrid;
-import com.tallezo.mathdoc.platform.mac.MacNativeBase;
+import com.tallezo.mathdoc.platform.mac.WmiMacNativeUIProxy;
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.application.TargetRecord;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.application.WmiWorksheetChangeEvent;
 import com.tallezo.worksheet.components.WmiWorksheetWindow;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
@@ -316,7 +316,7 @@ public class OptionsPanel extends OptionPanel {
 				if (preference.length() == 0 || Integer.parseInt(preference) != index){
 					setOption(this, "Default Document Type", ""+index);
 					// Dispatched only when the stored type actually changes.
-					WorksheetApplication.getInstance().dispatch(new TargetRecord(this, 8));
+					WmiWorksheet.getInstance().fireWorksheetEvent(new WmiWorksheetChangeEvent(this, 8));
 	
 				}
 				return true;
@@ -327,7 +327,7 @@ public class OptionsPanel extends OptionPanel {
 		});
 		
 		// The icon size option is left out on Mac when the native library is loaded.
-		if (!RuntimePlatform.isMac() || !MacNativeBase.isLibraryLoaded()) {
+		if (!RuntimePlatform.isMac() || !WmiMacNativeUIProxy.isMacNativeUILibraryAvailable()) {
     		this.addItem(new OptionItem() {
     			protected JCheckBox checkBox;
     			{
@@ -564,13 +564,13 @@ public class OptionsPanel extends OptionPanel {
             	// is unchanged.
             	String enable = checkBox.isSelected() ? "true" : "false";
                 setOption(this, "Bracket Matching", enable);
-                WorksheetApplication instance = WorksheetApplication.getInstance();
+                WmiWorksheet instance = WmiWorksheet.getInstance();
                 // apply the new setting to every view of every open worksheet window
-                Collection<WmiWorksheetWindow> windows = instance.getWindowManager().getWindows(1);
+                Collection<WmiWorksheetWindow> windows = instance.getWorksheetManager().getOpenWindowList(1);
                 Iterator<WmiWorksheetWindow> windowsIter = windows.iterator();
                 while(windowsIter.hasNext()) {
                 	WmiWorksheetWindow window = windowsIter.next();
-                	Iterator<WmiWorksheetView> viewsIter = window.getViews();
+                	Iterator<WmiWorksheetView> viewsIter = window.getViewIterator();
                 	while(viewsIter.hasNext()) {
                 		WmiWorksheetView view = viewsIter.next();
                 		view.setBracketMatching(checkBox.isSelected());
@@ -630,6 +630,6 @@ public class OptionsPanel extends OptionPanel {
 	 * Reads a preference from the named group directly, bypassing getOption.
 	 */
 	protected String readPreference(String name, String key) {
-		return WorksheetApplication.getInstance().getPreferences().getPreference(name, key, false);
+		return WmiWorksheet.getInstance().getProperties().getProperty(name, key, false);
 	}
 }

@@ -1,13 +1,12 @@
 package com.tallezo.worksheet.controller.tools.options;
 
 import com.tallezo.mathdoc.dialog.SpringGrid;
-import com.tallezo.mathdoc.font.FontMetricsCache;
-import com.tallezo.mathdoc.model.plot.PlotAttributes;
-import com.tallezo.mathdoc.view.plot.Plot2DView;
+import com.tallezo.mathdoc.font.WmiFontMetrics;
+import com.tallezo.mathdoc.view.plot.PlotMainView;
 import com.tallezo.plot.PlotManager;
 import com.tallezo.plot.view.OVPlotView;
-import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.components.WorksheetWindow;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.components.WmiWorksheetWindow;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.util.Collection;
@@ -377,20 +376,20 @@ public class WorksheetOptionsPanel extends OptionPanel {
                 switch (this.combo.getSelectedIndex()) {
                     case 0:
                         value = "true";//$NON-NLS-1$
-                        // The static Plot2DView setting is changed at save time, so drawing uses
+                        // The static PlotMainView setting is changed at save time, so drawing uses
                         // the new choice immediately, not just the stored preference.
-                        Plot2DView.setAntialiasing(true);
+                        PlotMainView.setAntialiasing(true);
                         break;
                     case 1:
                         value = "false";//$NON-NLS-1$
-                        Plot2DView.setAntialiasing(false);
+                        PlotMainView.setAntialiasing(false);
                         break;
                 }
 
                 WorksheetOptionsPanel.this.setOption(this, "PlotAntiAliasing", value);//$NON-NLS-1$
 
                 // Repaint every open worksheet view with the new setting
-                for (WorksheetWindow w : (Collection<WorksheetWindow>) WorksheetApplication.getInstance().getWindowManager().getWindows(1)) {
+                for (WmiWorksheetWindow w : WmiWorksheet.getInstance().getWorksheetManager().getOpenWindowList(1)) {
                     WmiWorksheetView view = w.getWorksheetView();
                     if (view != null) {
                         view.invalidate(1);
@@ -453,28 +452,28 @@ public class WorksheetOptionsPanel extends OptionPanel {
             public boolean save() {
                 String value = "default";//$NON-NLS-1$
 
-                // The number passed to FontMetricsCache.setAntiAliasing equals the combo index (0
+                // The number passed to WmiFontMetrics.setFontAntiAliasing equals the combo index (0
                 // default, 1 enabled, 2 disabled). Reordering the values array means changing
                 // these calls as well.
                 switch (this.combo.getSelectedIndex()) {
                     case 0:
                         value = "default";//$NON-NLS-1$
-                        FontMetricsCache.setAntiAliasing(0);
+                        WmiFontMetrics.setFontAntiAliasing(0);
                         break;
                     case 1:
                         value = "true";//$NON-NLS-1$
-                        FontMetricsCache.setAntiAliasing(1);
+                        WmiFontMetrics.setFontAntiAliasing(1);
                         break;
                     case 2:
                         value = "false";//$NON-NLS-1$
-                        FontMetricsCache.setAntiAliasing(2);
+                        WmiFontMetrics.setFontAntiAliasing(2);
                         break;
                 }
 
                 WorksheetOptionsPanel.this.setOption(this, "FontAntiAliasing", value);//$NON-NLS-1$
 
                 // Repaint every open worksheet view with the new setting
-                for (WorksheetWindow w : (Collection<WorksheetWindow>) WorksheetApplication.getInstance().getWindowManager().getWindows(1)) {
+                for (WmiWorksheetWindow w : WmiWorksheet.getInstance().getWorksheetManager().getOpenWindowList(1)) {
                     WmiWorksheetView view = w.getWorksheetView();
                     if (view != null) {
                         view.invalidate(1);
@@ -702,11 +701,11 @@ public class WorksheetOptionsPanel extends OptionPanel {
                 this.check.setSelected("true".equals(value)); //$NON-NLS-1$ 
             }
 
-            // The in-process PlotAttributes default is set from the same check state as the stored
+            // The in-process legend default is set from the same check state as the stored
             // option, so the two change together on every save.
             public boolean save() {
                 // keep local plot2d attrs up to date
-                PlotAttributes.setDefaultFlag(this.check.isSelected());
+                PlotManager.setAlwaysShowLegends(this.check.isSelected());
 
                 String value = "false"; //$NON-NLS-1$
 
@@ -752,10 +751,10 @@ public class WorksheetOptionsPanel extends OptionPanel {
                 }
 
                 // Save the status of the rollover highlight preference, and keep the
-                // PlotManager and the Plot2DView in sync with it.
+                // PlotManager and the PlotMainView in sync with it.
                 WorksheetOptionsPanel.this.setOption(this, "Enable Plot Rollover Highlights", value);
                 PlotManager.setRolloverHighlightingEnabled(this.check.isSelected());
-                Plot2DView.setRolloverHighlighting(this.check.isSelected());
+                PlotMainView.setRolloverHighlighting(this.check.isSelected());
 
                 return true;
             }

@@ -4,24 +4,21 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * Handles the closing of the rtable browser frame by releasing its owner first and then disposing
- * the frame.
+ * Handles the closing of the rtable browser frame by disposing it, which releases what it holds.
  */
 class BrowserWindowCloseListener extends WindowAdapter {
 
-    // reference to the RTableBrowserHandle we want to close
-    private final  WmiRTableBrowserCommand.RTableBrowserHandle browser;
+    // reference to the browser dialog we want to close
+    private final  WmiRTableBrowserCommand.WmiBrowserDialog browser;
 
 
-    BrowserWindowCloseListener(WmiRTableBrowserCommand.RTableBrowserHandle browser) {
+    BrowserWindowCloseListener(WmiRTableBrowserCommand.WmiBrowserDialog browser) {
         this.browser = browser;
     }
 
     public void windowClosing(WindowEvent e) {
 
-        // release what the browser holds before closing
-        WmiRTableBrowserCommand.RTableBrowserHandle.ownerOf(browser).release();
-        // close frame
+        // close frame; the dialog's dispose first stops its pending image updates
         browser.dispose();
     }
 

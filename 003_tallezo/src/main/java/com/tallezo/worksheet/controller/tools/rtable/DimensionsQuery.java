@@ -1,30 +1,30 @@
 package com.tallezo.worksheet.controller.tools.rtable;
 
-import com.tallezo.client.ExpressionTest;
-import com.tallezo.client.KernelEvalTask;
+import com.tallezo.client.KernelListener;
+import com.tallezo.client.BlockingEvaluation;
 import com.tallezo.client.dag.Dag;
 
 /**
  * Kernel task that asks for the dimensions of the rtable named by owner2's version and writes the
  * bounds back into owner2.
  */
-class DimensionsQuery extends KernelEvalTask {
+class DimensionsQuery extends BlockingEvaluation {
 
     private RTableDimensions owner2;
 
-    protected DimensionsQuery(RTableDimensions owner2, ExpressionTest obj, int contextID){
+    protected DimensionsQuery(RTableDimensions owner2, KernelListener obj, int contextID){
 
         super(contextID, obj);
 
         this.owner2 = owner2;
     }
 
-    protected String getCommandText() {
+    protected String getCommand() {
         // For version 7 this gives RTABLE_QUERY(7,'dims');
         return new StringBuffer().append("RTABLE_QUERY(").append(owner2.getVersion()).append(",'dims');").toString();
     }
 
-    protected void onComplete() {
+    protected void update() {
 
         Object toRet = getResult();
 
@@ -35,7 +35,7 @@ class DimensionsQuery extends KernelEvalTask {
             // a result of type 29 has one child per dimension
             if (res.getType() == 29) {
 
-                int dims = res.getChildCount();
+                int dims = res.getLength();
                 // Both arrays are installed before they are filled. If a parse throws partway, the
                 // later entries stay 0.
                 RTableDimensions.setLowerBounds(owner2, new int[dims]);
@@ -67,10 +67,10 @@ class DimensionsQuery extends KernelEvalTask {
         int toRet = 0;
 
         if (tmp.getType() == 2) {
-            toRet = Integer.parseInt(tmp.getLabel());
+            toRet = Integer.parseInt(tmp.getData());
         } else if (tmp.getType() == 1) {
             // The minus sign is prepended to the label, so label "5" gives -5.
-            toRet = Integer.parseInt(new StringBuffer().append("-").append(tmp.getLabel()).toString());
+            toRet = Integer.parseInt(new StringBuffer().append("-").append(tmp.getData()).toString());
         }
 
         return toRet;

@@ -1,15 +1,15 @@
 package com.tallezo.worksheet.controller.tools.rtable;
 
-import com.tallezo.client.ClientManager;
-import com.tallezo.client.ExpressionTest;
-import com.tallezo.client.MapleExpression;
-import com.tallezo.client.NoOpEventHandler;
+import com.tallezo.client.KernelAdapter;
+import com.tallezo.client.KernelEvent;
+import com.tallezo.client.KernelListener;
+import com.tallezo.client.KernelProxy;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.client.dag.RtableDag;
 import com.tallezo.client.dag.RtableDoubleData;
 import com.tallezo.client.dag.RtableShortData;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.util.RuntimePlatform;
 
 import java.awt.BorderLayout;
@@ -38,9 +38,9 @@ import javax.swing.border.Border;
 public class RTableBrowserPanel extends JPanel
 {
     
-    LocalizedStrings resources = LocalizedStrings.create("com.tallezo.worksheet.controller.tools.rtable.resources.RTable");
+    WmiResourcePackage resources = WmiResourcePackage.getResourcePackage("com.tallezo.worksheet.controller.tools.rtable.resources.RTable");
     
-    private WmiRTableBrowserCommand.RTableBrowserHandle browserCommand;
+    private WmiRTableBrowserCommand.WmiBrowserDialog browserCommand;
     RTableBrowserPanel self;
 
     /** the pixel data being rendered */
@@ -90,7 +90,7 @@ public class RTableBrowserPanel extends JPanel
         "Cool"
     };
 
-    public RTableBrowserPanel(WmiRTableBrowserCommand.RTableBrowserHandle browserCommand, RTableDimensions settings) {
+    public RTableBrowserPanel(WmiRTableBrowserCommand.WmiBrowserDialog browserCommand, RTableDimensions settings) {
         super();
         
         this.browserCommand = browserCommand;
@@ -219,7 +219,7 @@ public class RTableBrowserPanel extends JPanel
     private synchronized void cancel() {
         cancelled = true;
         if (browserCommand != null) {
-            browserCommand.renderingDone();
+            browserCommand.notifyImageReady();
         }
     }
     
@@ -231,7 +231,7 @@ public class RTableBrowserPanel extends JPanel
      * One sampling pass. It asks the kernel for a height x width sample of the current slice,
      * draws the reply, then queues a finer pass through refineSize.
      */
-    protected class RenderTask extends NoOpEventHandler implements Runnable {
+    protected class RenderTask extends KernelAdapter implements Runnable {
         
         int width;
         int height;
@@ -268,8 +268,8 @@ public class RTableBrowserPanel extends JPanel
 
         public void run() {
             
-            ClientManager manager = ClientManager.getInstance();
-            int id = settings.getModel().getKernelId();
+            KernelProxy manager = KernelProxy.getInstance();
+            int id = settings.getModel().getKernelID();
 
             // Example: bounds [1,5,3]..[10,5,8] with width 32 and height 20 give
             // RTABLE_QUERY(version,'magnitude_sample',[1..10,5,3..8],[20,32]);. A dimension with
@@ -296,39 +296,39 @@ public class RTableBrowserPanel extends JPanel
             subscript.append(",");
             subscript.append(width);
             subscript.append("]);");
-            // The reply comes back through handleDisplay or handleError on this handler.
+            // The reply comes back through processRealMath or processError on this listener.
             manager.evaluate(id, this, subscript.toString());
         }
 
         /**
          * An error reply queues no further pass, so refinement stops at the last image drawn.
          */
-        public boolean handleError(MapleExpression res)
+        public boolean processError(KernelEvent res)
         {
             return true;
         }
 
-        public boolean handleDisplay(MapleExpression res)
+        public boolean processRealMath(KernelEvent res)
         {
             boolean result = true;
             
             Dag expr = res.getDag();
             if (expr != null) {
-                expr = DagUtil.getSlashNumerator(expr);
+                expr = DagUtil.getDisplayDataFromPrintslash(expr);
                 // Only type 29 replies with at least four children are read. Child 1 holds
                 // samples, child 2 holds structure, and child 3 holds the min and max as two
                 // doubles.
-                if (expr.getType() == 29 && expr.getChildCount() > 3) {
+                if (expr.getType() == 29 && expr.getLength() > 3) {
 
                     Dag info = expr.getChild(3);
                     if (info.getType() == 38) {
-                        RtableDoubleData rtdata = (RtableDoubleData) ((RtableDag) info).getData();
+                        RtableDoubleData rtdata = (RtableDoubleData) ((RtableDag) info).getTableData();
                         int[] index = new int[1];
                         range = new float[2];
                         index[0] = 0;
-                        range[0] = (float) rtdata.valueAt(index);
+                        range[0] = (float) rtdata.getDoubleAt(index);
                         index[0] = 1;
-                        range[1] = (float) rtdata.valueAt(index);
+                        range[1] = (float) rtdata.getDoubleAt(index);
                         // if all the values are the same, at least make the range non-zero
                         if (range[1] == range[0]) {
                             range[1] = range[0] + 1;
@@ -357,8 +357,8 @@ public class RTableBrowserPanel extends JPanel
             return result;
         }
 
-        public ExpressionTest copy() {
-            return settings.getModel().getExpressionTest();
+        public KernelListener getParentListener() {
+            return settings.getModel().getKernelListener();
         }
         
         /**
@@ -367,7 +367,7 @@ public class RTableBrowserPanel extends JPanel
          * the image keeps the unswapped orientation.
          */
         public void readSamples(RtableDag data) {
-            RtableShortData rtdata = (RtableShortData) data.getData();
+            RtableShortData rtdata = (RtableShortData) data.getTableData();
             boolean swapAxis = settings.getSecondaryIndex() > settings.getPrimaryIndex();
             int width = this.width;
             int height = this.height;
@@ -390,7 +390,7 @@ public class RTableBrowserPanel extends JPanel
             }
             for (int i = 0; i < this.width; i++) {
                 for (int j = 0; j < this.height; j++) {
-                    int sample = rtdata.getShortValue(sampleIndex++);
+                    int sample = rtdata.getIntegerAt(sampleIndex++);
                     // shift the sample into the 0..255 colormap index range
                     sample += 128;
                     // Example: -128 becomes 0 and 127 becomes 255. Anything outside -128..127 is
@@ -719,7 +719,7 @@ public class RTableBrowserPanel extends JPanel
         private JComboBox combo;
 
         private ScalePanel() {
-            String title = resources.getString("Scale");
+            String title = resources.getStringForKey("Scale");
             if (RuntimePlatform.isMac()) {
                 Border empty = BorderFactory.createEmptyBorder(4, 16, 8, 16);
                 setBorder(BorderFactory.createCompoundBorder(BorderFactory.createTitledBorder(title), empty));
@@ -729,7 +729,7 @@ public class RTableBrowserPanel extends JPanel
 
             setLayout(new BorderLayout());
 
-            combo = new JComboBox(resources.getStrings(scaleLabels));
+            combo = new JComboBox(resources.getStringsForKeyArray(scaleLabels));
             // The scale choice indexes scaleLabels: 0 fits the window and 1..4 are fixed zooms.
             combo.setSelectedIndex(settings.getAuxValue());
             combo.addItemListener(this);
@@ -767,7 +767,7 @@ public class RTableBrowserPanel extends JPanel
         private JComboBox combo;
 
         private DisplayPanel() {
-            String title = resources.getString("Display");
+            String title = resources.getStringForKey("Display");
             if (RuntimePlatform.isMac()) {
                 Border empty = BorderFactory.createEmptyBorder(4, 16, 8, 16);
                 setBorder(BorderFactory.createCompoundBorder(BorderFactory.createTitledBorder(title), empty));
@@ -777,7 +777,7 @@ public class RTableBrowserPanel extends JPanel
 
             setLayout(new BorderLayout());
 
-            combo = new JComboBox(resources.getStrings(sampleModeLabels));
+            combo = new JComboBox(resources.getStringsForKeyArray(sampleModeLabels));
             combo.setSelectedIndex(settings.getSecondaryOffset());
 
             combo.addItemListener(this);
@@ -796,7 +796,7 @@ public class RTableBrowserPanel extends JPanel
                 // the display offset from settings.
                 settings.setSecondaryOffset(choice);
 
-                browserCommand.reload();
+                browserCommand.resetViews();
             }
         }
 
@@ -814,7 +814,7 @@ public class RTableBrowserPanel extends JPanel
         private JComboBox combo;
 
         private ColormapPanel() {
-            String title = resources.getString("Colormap");
+            String title = resources.getStringForKey("Colormap");
             if (RuntimePlatform.isMac()) {
                 Border empty = BorderFactory.createEmptyBorder(4, 16, 8, 16);
                 setBorder(BorderFactory.createCompoundBorder(BorderFactory.createTitledBorder(title), empty));
@@ -824,7 +824,7 @@ public class RTableBrowserPanel extends JPanel
 
             setLayout(new BorderLayout());
 
-            combo = new JComboBox(resources.getStrings(colormapLabels));
+            combo = new JComboBox(resources.getStringsForKeyArray(colormapLabels));
             // The listener is added before the initial selection. Any event that follows matches
             // the stored offset, so it changes nothing.
             combo.addItemListener(this);

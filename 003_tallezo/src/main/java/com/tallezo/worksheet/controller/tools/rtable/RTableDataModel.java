@@ -63,7 +63,7 @@ class RTableDataModel extends AbstractTableModel {
 
             // aValue must not be null.
             StoreValueQuery svq = new StoreValueQuery(owner, indices, row, column, aValue.toString());
-            svq.submit();
+            svq.internalProcess();
         }
 
     }

@@ -27,8 +27,8 @@ import javax.swing.table.TableColumn;
  */
 public class RTableDataTable extends JTable {
 
-    // reference to the RTableBrowserHandle
-    private WmiRTableBrowserCommand.RTableBrowserHandle browser;
+    // reference to the browser dialog
+    private WmiRTableBrowserCommand.WmiBrowserDialog browser;
 
     // rtable values...
     private String[] cellValues = null;
@@ -46,7 +46,7 @@ public class RTableDataTable extends JTable {
 
     WmiLPrintOptions printOptions = new WmiLPrintOptions();
 
-    public RTableDataTable(WmiRTableBrowserCommand.RTableBrowserHandle browser, RTableDimensions dimensions) {
+    public RTableDataTable(WmiRTableBrowserCommand.WmiBrowserDialog browser, RTableDimensions dimensions) {
 
         super();
 
@@ -97,8 +97,8 @@ public class RTableDataTable extends JTable {
         setColumnSelectionAllowed(false);
 
         // These options turn each retrieved value into its cell text.
-        printOptions.setInline(true);
-        printOptions.setVerbose(true);
+        printOptions.setInLineIfPossible(true);
+        // lPrint writes operators infix, the form the old verbose option chose.
 
     }
 
@@ -176,7 +176,7 @@ public class RTableDataTable extends JTable {
         return table.multiDimensional;
     }
 
-    static WmiRTableBrowserCommand.RTableBrowserHandle browserOf(RTableDataTable table) {
+    static WmiRTableBrowserCommand.WmiBrowserDialog browserOf(RTableDataTable table) {
         return table.browser;
     }
 

@@ -47,10 +47,10 @@ public class RTableDimensions {
         this.model = model;
         this.version = version;
 
-        // Only the query's onComplete sets the bounds. If they are still null below, construction
+        // Only the query's update sets the bounds. If they are still null below, construction
         // fails.
-        DimensionsQuery dq = new DimensionsQuery(this, model.getExpressionTest(), model.getContextID());
-        dq.submit();
+        DimensionsQuery dq = new DimensionsQuery(this, model.getKernelListener(), model.getKernelID());
+        dq.internalProcess();
 
         // make sure we got something
         if (lowerBounds == null || upperBounds == null) {

@@ -144,7 +144,7 @@ class RTableSelectionModel extends AbstractTableModel {
         }
 
         // Data is refreshed after every edit, including rejected values and checkbox clicks.
-        RTableSelectionTable.browserOf(owner).refreshData();
+        RTableSelectionTable.browserOf(owner).resetViews();
 
     }
 }

@@ -28,13 +28,13 @@ public class RTableSelectionTable extends JTable {
     private RTableDimensions dimensions;
 
     // reference back to the RTableBrowseHandle
-    private WmiRTableBrowserCommand.RTableBrowserHandle browser;
+    private WmiRTableBrowserCommand.WmiBrowserDialog browser;
 
     private int dimensionCount;
 
     private int columnCount;
 
-    public RTableSelectionTable(WmiRTableBrowserCommand.RTableBrowserHandle browser,RTableDimensions dimensions) {
+    public RTableSelectionTable(WmiRTableBrowserCommand.WmiBrowserDialog browser,RTableDimensions dimensions) {
         super();
 
         this.dimensions = dimensions;
@@ -157,7 +157,7 @@ public class RTableSelectionTable extends JTable {
         return table.dimensions;
     }
 
-    static WmiRTableBrowserCommand.RTableBrowserHandle browserOf(RTableSelectionTable table) {
+    static WmiRTableBrowserCommand.WmiBrowserDialog browserOf(RTableSelectionTable table) {
         return table.browser;
     }
 }

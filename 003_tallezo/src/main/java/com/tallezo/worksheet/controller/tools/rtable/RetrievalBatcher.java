@@ -86,7 +86,7 @@ class RetrievalBatcher implements Runnable {
             if (RTableDataTable.isMultiDimensionalOf(owner)) {
                 combined.add(request);
             } else {
-                request.submit();
+                request.internalProcess();
             }
 
             request = dequeue();
@@ -129,7 +129,7 @@ class RetrievalBatcher implements Runnable {
                     rowStart = request.getRow();
                 }
             }
-            new RetrieveValuesQuery(owner, tmpStart, tmpEnd, columnStart, rowStart).submit();
+            new RetrieveValuesQuery(owner, tmpStart, tmpEnd, columnStart, rowStart).internalProcess();
         }
         // Cleared after the pass so later enqueues schedule a new one. The repaint asks again for
         // any cells still missing.

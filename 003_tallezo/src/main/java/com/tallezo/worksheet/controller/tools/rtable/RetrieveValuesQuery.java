@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.controller.tools.rtable;
 
-import com.tallezo.client.KernelEvalTask;
+import com.tallezo.client.BlockingEvaluation;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagUtil;
@@ -11,7 +11,7 @@ import com.tallezo.client.dag.RtableDagData;
  * Kernel task that fetches one value or a block of values and writes their printed form into
  * owner4's cell cache.
  */
-class RetrieveValuesQuery extends KernelEvalTask {
+class RetrieveValuesQuery extends BlockingEvaluation {
 
     private final RTableDataTable owner4;
 
@@ -25,7 +25,7 @@ class RetrieveValuesQuery extends KernelEvalTask {
 
     RetrieveValuesQuery(RTableDataTable owner4, int[] indices, int column, int row) {
 
-        super(RTableDataTable.dimensionsOf(owner4).getModel().getContextID(), RTableDataTable.dimensionsOf(owner4).getModel().getExpressionTest());
+        super(RTableDataTable.dimensionsOf(owner4).getModel().getKernelID(), RTableDataTable.dimensionsOf(owner4).getModel().getKernelListener());
         this.owner4 = owner4;
 
         // A single-cell request shares one array for start and end, so the command contains no
@@ -38,7 +38,7 @@ class RetrieveValuesQuery extends KernelEvalTask {
 
     RetrieveValuesQuery(RTableDataTable owner4, int[] startIndices, int[] endIndices, int column, int row) {
 
-        super(RTableDataTable.dimensionsOf(owner4).getModel().getContextID(), RTableDataTable.dimensionsOf(owner4).getModel().getExpressionTest());
+        super(RTableDataTable.dimensionsOf(owner4).getModel().getKernelID(), RTableDataTable.dimensionsOf(owner4).getModel().getKernelListener());
         this.owner4 = owner4;
 
         this.startIndices = startIndices;
@@ -63,7 +63,7 @@ class RetrieveValuesQuery extends KernelEvalTask {
        return row;
     }
 
-    protected String getCommandText() {
+    protected String getCommand() {
 
         StringBuffer sb = new StringBuffer();
         sb.append("RTABLE_QUERY(");
@@ -85,7 +85,7 @@ class RetrieveValuesQuery extends KernelEvalTask {
         return sb.toString();
     }
 
-    protected void onComplete() {
+    protected void update() {
 
         Object toRet = getResult();
         // True when the secondary dimension comes after the primary. It decides how the block data
@@ -97,7 +97,7 @@ class RetrieveValuesQuery extends KernelEvalTask {
 
         if (toRet instanceof Dag) {
 
-            Dag rtDag = DagUtil.getSlashNumerator((Dag)toRet);
+            Dag rtDag = DagUtil.getDisplayDataFromPrintslash((Dag)toRet);
             // unwrap the first child of a type 29 result
             if(rtDag.getType() == 29){
                 rtDag = rtDag.getChild(0);
@@ -106,7 +106,7 @@ class RetrieveValuesQuery extends KernelEvalTask {
             if (rtDag.getType() == 38) {
 
                 RtableDag rtableDag = (RtableDag)rtDag;
-                RtableDagData rtableDagData = (RtableDagData)rtableDag.getData();
+                RtableDagData rtableDagData = (RtableDagData)rtableDag.getTableData();
 
                 if (rtableDagData == null) {
                     // something has gone wrong
@@ -123,13 +123,13 @@ class RetrieveValuesQuery extends KernelEvalTask {
                             // Position in the returned block. With primarySpan 3, secondarySpan 2,
                             // secondaryPos 1 and primaryIndex 0, rowMajor gives 3 and otherwise 1.
                             int dataIndex = rowMajor ? secondaryPos * primarySpan + primaryIndex : primaryIndex * secondarySpan + secondaryPos;
-                            RTableDataTable.cellValuesOf(owner4)[pos] = DagBuilder.printDagWithOptions(rtableDagData.getDagAt(dataIndex), owner4.printOptions);
+                            RTableDataTable.cellValuesOf(owner4)[pos] = DagBuilder.lPrint(rtableDagData.getDagAt(dataIndex), owner4.printOptions);
                         }
                     }
                 }
             } else {
                 // Anything that is not an rtable is treated as a single value.
-                RTableDataTable.cellValuesOf(owner4)[index] = DagBuilder.printDagWithOptions(rtDag,owner4.printOptions);
+                RTableDataTable.cellValuesOf(owner4)[index] = DagBuilder.lPrint(rtDag,owner4.printOptions);
             }
 
         } else {

@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.controller.tools.rtable;
 
-import com.tallezo.client.KernelEvalTask;
+import com.tallezo.client.BlockingEvaluation;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.mathdoc.dialog.WmiMessageDialog;
 
@@ -10,7 +10,7 @@ import java.awt.Toolkit;
  * Kernel task that writes one value into the rtable at the given indices and, if that succeeds,
  * into the cached cell.
  */
-class StoreValueQuery extends KernelEvalTask {
+class StoreValueQuery extends BlockingEvaluation {
 
     private final RTableDataTable owner3;
 
@@ -24,7 +24,7 @@ class StoreValueQuery extends KernelEvalTask {
 
     StoreValueQuery(RTableDataTable owner3, int[] indices, int column, int row, String newValue) {
 
-        super(RTableDataTable.dimensionsOf(owner3).getModel().getContextID(), RTableDataTable.dimensionsOf(owner3).getModel().getExpressionTest());
+        super(RTableDataTable.dimensionsOf(owner3).getModel().getKernelID(), RTableDataTable.dimensionsOf(owner3).getModel().getKernelListener());
         this.owner3 = owner3;
 
         this.indices = indices;
@@ -33,7 +33,7 @@ class StoreValueQuery extends KernelEvalTask {
         this.newValue = newValue;
     }
 
-    protected String getCommandText() {
+    protected String getCommand() {
 
         StringBuffer sb = new StringBuffer();
         sb.append("RTABLE_QUERY(");
@@ -55,7 +55,7 @@ class StoreValueQuery extends KernelEvalTask {
         return sb.toString();
     }
 
-    protected void onComplete() {
+    protected void update() {
         // if dag is returned, we'll assume that things are okay
 
         if (getResult() instanceof Dag) {
@@ -65,7 +65,7 @@ class StoreValueQuery extends KernelEvalTask {
             RTableDataTable.cellValuesOf(owner3)[index] = newValue;
 
             // The browser is told only after the cache holds the new value.
-            RTableDataTable.browserOf(owner3).valueStored();
+            RTableDataTable.browserOf(owner3).invalidateImage();
 
         } else {
 

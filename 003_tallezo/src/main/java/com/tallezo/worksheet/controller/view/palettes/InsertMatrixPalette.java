@@ -5,7 +5,7 @@ import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.mathdoc.components.IconResources;
 import com.tallezo.mathdoc.components.TransparentPanel;
-import com.tallezo.mathdoc.components.WmiButtonUI;
+import com.tallezo.mathdoc.platform.PlatformButtonUIFactory;
 import com.tallezo.mathdoc.components.dockingtools.DockingError;
 import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.controller.insert.WmiInsertMatrixCommand;
@@ -168,7 +168,7 @@ public class InsertMatrixPalette extends BasePalette {
 		    result);
 		result.addMouseListener(mouseHandler);
 		result.addMouseMotionListener(mouseHandler);
-		result.setUI(new WmiButtonUI());
+		result.setUI(PlatformButtonUIFactory.create());
 		return result;
 	}
 
@@ -196,7 +196,7 @@ public class InsertMatrixPalette extends BasePalette {
 			    new ModeItemListener(i));
 		}
 		insertButton.addActionListener(commitListener);
-		insertButton.setUI(new WmiButtonUI());
+		insertButton.setUI(PlatformButtonUIFactory.create());
 
 			insertButton.setFont(insertButton.getFont().deriveFont(10f));
 
