@@ -288,10 +288,10 @@ public class BrowserLauncher {
      *  Get the session id of the worksheet to use.
      *  
      * @param currentWindow The active window
-     * @return If the window has views, the session id of the
-     *         current help worksheet when help is initialized,
-     *         otherwise that of the first window without views.
-     *         If the window has no views, the session id of its
+     * @return For a help window, the session id of the help
+     *         connection when help was launched on its own,
+     *         otherwise that of the first non-help window.
+     *         For any other window, the session id of its
      *         model.  Returns -999 if none is found.
      */
     private static int getSessionId (WmiWorksheetWindow currentWindow) {
