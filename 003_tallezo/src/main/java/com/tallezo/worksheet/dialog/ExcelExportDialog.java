@@ -5,7 +5,7 @@ import com.tallezo.mathdoc.dialog.MessageDialog;
 import com.tallezo.mathdoc.dialog.ResourceFileChooser;
 import com.tallezo.mathdoc.dialog.SpringGrid;
 import com.tallezo.mathdoc.io.ExtensionFileFilter;
-import com.tallezo.worksheet.io.ExcelIO;
+import com.tallezo.worksheet.io.WmiExcelUtils;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
@@ -27,7 +27,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SpringLayout;
 
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Workbook;
 
 /**
  * Dialog that collects an .xls file name, a sheet name and a named cell range. The results are
@@ -179,7 +179,7 @@ public class ExcelExportDialog extends MapleDialog
         {
             try
             {
-                HSSFWorkbook workbook = ExcelIO.openWorkbook( filename );
+                Workbook workbook = WmiExcelUtils.getWorkbook( filename );
                 // An unreadable workbook shows an error and leaves both lists empty.
                 if( workbook == null )
                 {
@@ -202,7 +202,7 @@ public class ExcelExportDialog extends MapleDialog
                     int nameCount = workbook.getNumberOfNames();
                     for( int i = 0; i < nameCount; i++ )
                     {
-                        String name = workbook.getNameName( i );
+                        String name = workbook.getNameAt( i ).getNameName();
                         nameCombo.addItem( name );
                     }
                 }

@@ -29,6 +29,13 @@ public interface HelpEntry extends HelpTopic {
     public boolean hasChildren();
 
     /**
+     * Check if this entry is a folder (a heading of the tree) rather than a topic
+     * 
+     * @return
+     */
+    public boolean isFolder();
+
+    /**
      * Returns a flag indicating if this entry can be selected by the user
      * 
      * @return

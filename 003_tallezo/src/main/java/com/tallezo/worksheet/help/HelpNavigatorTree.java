@@ -3,7 +3,6 @@ package com.tallezo.worksheet.help;
 import com.tallezo.mathdoc.components.IconButton;
 import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.worksheet.help.database.file.TopicEntry;
-import com.tallezo.worksheet.databaseworksheet.DatabaseZoomController;
 
 import javax.swing.ImageIcon;
 import javax.swing.JTree;
@@ -99,10 +98,10 @@ public class HelpNavigatorTree extends JTree implements TreeWillExpandListener, 
                         // Make sure the entry's target is loaded before it is opened.
                         ((TopicEntry) topic).loadTarget();
                     }
-                    // Active topics open through DatabaseZoomController. Other topics open in the
-                    // owning host after a refresh.
+                    // Active topics open through the help manager, which runs an active best match
+                    // as an active page. Other topics open in the owning host after a refresh.
                     if (topic.isActive()) {
-                        DatabaseZoomController.getInstance().openTopic(topic, null);
+                        WmiHelpManager.getInstance().displayHelpPage(topic.getTitle());
                     } else {
                         owner.getOwner().refresh();
                         owner.getOwner().openTopic(owner, topic);

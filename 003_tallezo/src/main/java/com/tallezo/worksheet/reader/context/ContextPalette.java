@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.reader.context;
 
-import com.tallezo.mathdoc.components.ContextMenuManager;
+import com.tallezo.mathdoc.components.WmiMathMLContextMenuManager;
 import com.tallezo.mathdoc.components.WmiMathMLEditorButtonMenuEnabledView;
 
 /**
@@ -8,7 +8,7 @@ import com.tallezo.mathdoc.components.WmiMathMLEditorButtonMenuEnabledView;
  * named below.
  */
 public class ContextPalette
-    extends ContextMenuManager {
+    extends WmiMathMLContextMenuManager {
 
     /**
      * Creates a new instance of <code>ContextPalette</code>, pre-initialized to operate
@@ -20,7 +20,7 @@ public class ContextPalette
         super(paletteView);
     }
 
-    public String getPaletteResourceName() {
+    public String getContextResources() {
         return "com.tallezo.worksheet.reader.context.resources.Palette";
     }
 

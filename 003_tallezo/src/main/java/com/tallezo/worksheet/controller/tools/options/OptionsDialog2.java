@@ -10,7 +10,6 @@ import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.worksheet.application.WmiWorksheetProperties;
 import com.tallezo.worksheet.connection.WmiKernelInterfacePropertiesMapper;
 import com.tallezo.worksheet.connection.WmiWorksheetKernelAdapter;
-import com.tallezo.worksheet.dialog.BaseDialog;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.model.WmiWorksheetPropertiesManager;
 import com.tallezo.worksheet.view.WmiWorksheetView;
@@ -35,7 +34,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JRootPane;
 import javax.swing.JTabbedPane;
 
-public class OptionsDialog2 extends BaseDialog
+public class OptionsDialog2 extends WmiOptionsDialog
 {
 
     private WmiWorksheetProperties session;
@@ -49,7 +48,18 @@ public class OptionsDialog2 extends BaseDialog
 
     public OptionsDialog2( WmiWorksheetView worksheet )
     {
-        this.worksheet = worksheet;
+        // The built dialog's constructor sets the title "Options_Dialog", then calls
+        // initializeComponents and layoutDialog, which runs this dialog's addComponents.
+        super( worksheet );
+    }
+
+
+    /**
+     * Runs from the built dialog's constructor, before layoutDialog, so the state is set here.
+     */
+    protected void initializeComponents()
+    {
+        this.worksheet = getCurrentView();
         this.session = WmiWorksheetPropertiesManager.getInstance().getProperties();
         global = false;
         modified = false;
@@ -58,11 +68,18 @@ public class OptionsDialog2 extends BaseDialog
         // Must exist before createTabs runs, since each OptionPanel constructor adds itself here.
         panels = new ArrayList();
 
-        setTitle( "Options_Dialog" );
         // The buttons are created first because createButtonPanel adds listeners to them and
         // addComponents makes one the default button.
         createButtons();
-        layoutDialog();
+    }
+
+
+    /**
+     * The built General and Export panels ask for the focus under this name.
+     */
+    public void setFocusOnOK()
+    {
+        focusDefault();
     }
 
 
@@ -96,6 +113,15 @@ public class OptionsDialog2 extends BaseDialog
         // this call always reports success.
         session.setProperty( section, key, value, global );
         return true;
+    }
+
+
+    /**
+     * The built General and Export panels store their options under this name.
+     */
+    public boolean setOption( String section, String key, String value )
+    {
+        return saveOption( section, key, value );
     }
 
 
@@ -133,10 +159,24 @@ public class OptionsDialog2 extends BaseDialog
     }
 
 
+    /**
+     * The built General and Export panels register here, in tab order with the others.
+     */
+    public void registerPanel( WmiOptionsDialogPanel panel )
+    {
+        this.panels.add( panel );
+    }
+
+
     public void applyPanels()
     {
         for( int i = 0; i < this.panels.size(); i++ )
         {
+            if ( this.panels.get( i ) instanceof WmiOptionsDialogPanel )
+            {
+                ( (WmiOptionsDialogPanel)this.panels.get( i ) ).loadPanel();
+                continue;
+            }
             OptionPanel panel = (OptionPanel)this.panels.get( i );
             panel.applyItems();
         }
@@ -151,6 +191,14 @@ public class OptionsDialog2 extends BaseDialog
         // Preferences reach the kernel connections only when all are valid.
         for( int i = 0; i < this.panels.size(); i++ )
         {
+            if ( this.panels.get( i ) instanceof WmiOptionsDialogPanel )
+            {
+                if ( ( (WmiOptionsDialogPanel)this.panels.get( i ) ).savePanel() == false )
+                {
+                    result = false;
+                }
+                continue;
+            }
             OptionPanel panel = (OptionPanel)this.panels.get( i );
 
             if ( panel.areAllValid() == false )
@@ -303,10 +351,10 @@ public class OptionsDialog2 extends BaseDialog
 
         // Tab order here is the order the panels register, and so the order applyPanels and commit
         // visit them.
-        addTab( tabs, "General", new GeneralOptionPanel( this ) );
+        addTab( tabs, "General", new WmiGeneralPanel( this ) );
         addTab( tabs, "IODisplay", new WorksheetOptionsPanel( this ) );
         addTab( tabs, "Interface", new OptionsPanel( this ) );
-        addTab( tabs, "Export", new ExportOptionPanel( this ) );
+        addTab( tabs, "Export", new WmiExportPanel( this ) );
         addTab( tabs, "Numerics", new NumericsOptionsPanel( this ) );
         addTab( tabs, "Security", new SecurityOptionsPanel( this ) );
 

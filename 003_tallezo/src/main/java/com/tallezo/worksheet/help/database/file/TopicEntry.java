@@ -112,6 +112,12 @@ public class TopicEntry extends SearchResultBase implements HelpEntry {
 	}
 	
 	/** {@inheritDoc} */
+	public boolean isFolder() {
+		// A top-level record (flag byte 0) is a folder of the tree.
+		return this.topLevel;
+	}
+
+	/** {@inheritDoc} */
 	public boolean isSelectable() {
 		// Returns whatever setExpanded last stored; false until then.
 		return selected;
