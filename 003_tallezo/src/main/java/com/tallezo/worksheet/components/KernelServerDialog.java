@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.components;
 
-import com.tallezo.client.ClientManager;
 import com.tallezo.client.KernelConnection;
+import com.tallezo.client.KernelProxy;
 import com.tallezo.mathdoc.dialog.ComponentGroupPanel;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.worksheet.application.WorksheetApplication;
@@ -99,7 +99,7 @@ public class KernelServerDialog extends BaseDialog
                 // index holds a KernelConnection. A hidden list also gives -1.
                 if (serverList.isVisible() && serverList.getSelectedIndex() != 0){
                     // Pick a host machine
-                    result = ((KernelConnection)serverList.getSelectedValue()).getId();
+                    result = ((KernelConnection)serverList.getSelectedValue()).getKernelID();
                 }
                 else{
                     // if "New Engine" is selected put a -1
@@ -119,7 +119,7 @@ public class KernelServerDialog extends BaseDialog
         });
 
         // On macOS, Cancel is placed before OK to follow the platform's button order.
-        if (RuntimePlatform.isMacOS()) {
+        if (RuntimePlatform.isMac()) {
             buttonComponents[0] = cancelButton3;
             buttonComponents[1] = okButton3;
         } else {
@@ -203,7 +203,7 @@ public class KernelServerDialog extends BaseDialog
     }
     
     private void populateServers(){
-     int n = ClientManager.getInstance().getConnectionCount();
+     int n = KernelProxy.getInstance().getNumberKernels();
      
      // With no connections the list stays empty, and setVisible relies on that to switch to the
      // create-only form.
@@ -216,7 +216,7 @@ public class KernelServerDialog extends BaseDialog
           // Connection slots can be null, so i walks the slots until n non-null connections are
           // collected. The list ends up as "New engine" followed by the connections in slot order.
           while (n > 0) {
-              kc = ClientManager.getInstance().getConnection(i);
+              kc = KernelProxy.getInstance().getKernelConnection(i);
               if (kc!=null){
                   n--;
                   v.add(kc);                  

@@ -34,6 +34,21 @@ public class WorksheetApplication implements ManagedApplication {
         }
     }
 
+    /**
+     * The kernel's SMP mode: 2 for SMP, 1 for non-SMP. The worksheet starts its kernels in the
+     * non-SMP mode only (the smp start option is accepted and ignored), so this is always 1.
+     */
+    public int getSmpMode() {
+        return 1;
+    }
+
+    /**
+     * Whether the SMP mode can't be changed; it always can't, as kernels start in one mode only.
+     */
+    public static boolean isSmpModeLocked() {
+        return true;
+    }
+
     @Override
     public String getApplicationName(){
         String toReturn="Maple";

@@ -3,20 +3,20 @@ package com.tallezo.worksheet.controller.edit;
 import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.controller.edit.CursorMover;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.TextContainer;
-import com.tallezo.mathdoc.model.TextNode;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiParagraphModel;
+import com.tallezo.mathdoc.model.WmiTextModel;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiPositionMarker;
 import com.tallezo.mathdoc.view.WmiPositionedView;
-import com.tallezo.worksheet.model.GroupElement;
-import com.tallezo.worksheet.model.ModelType;
+import com.tallezo.worksheet.model.WmiExecutionGroupModel;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 
 import java.awt.event.ActionEvent;
 
@@ -31,17 +31,16 @@ public class ArrowKeyCursorMover implements CursorMover {
      * @param direction the direction (negative = left, otherwise right)
      * @return a flag indicating success
      */
-    public boolean moveCursor(WmiMathDocumentView view, int direction) throws NoReadAccessException, NoWriteAccessException {
+    public boolean moveCursor(WmiMathDocumentView view, int direction) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         boolean success = false;
-        ModelNode selectedModel = view.getPositionMarker().getView().getModel();
+        WmiModel selectedModel = view.getPositionMarker().getView().getModel();
 
-        DocumentModel doc = selectedModel.getDocument();
+        WmiMathDocumentModel doc = selectedModel.getDocument();
         // If we are trying to move over an uneditable element.
-        if (selectedModel != null && !doc.canEditElement(selectedModel)) {
-            GroupElement absParent = (GroupElement) MathTreeUtils.findAncestorWithTag(selectedModel,
-                    ModelType.GROUP);
-            if (!absParent.isHidden() && absParent.isOpen() && absParent.isLocked() && !absParent.isReadOnly()
-                    && absParent.isOutput()) {
+        if (selectedModel != null && !doc.isMutableModel(selectedModel)) {
+            WmiExecutionGroupModel absParent = (WmiExecutionGroupModel) WmiModelSearcher.findFirstAncestor(selectedModel, WmiModelSearcher.matchAnyModelTag(WmiWorksheetTag.EXECUTION_GROUP_TAGS));
+            if (!absParent.isExpanded() && absParent.has2DOutput() && absParent.showsPresentationOutput()
+                    && absParent.showsPresentationOutputInline()) {
                 success = removeAndPlaceCursor(view, absParent, direction);
             }
         }
@@ -56,30 +55,30 @@ public class ArrowKeyCursorMover implements CursorMover {
 
             // Negative direction moves left; zero or positive moves right.
             String moveCommand = direction < 0 ? "move.left" : "move.right";
-            WmiCommand.getCommand(moveCommand).execute(new ActionEvent(view, 0, moveCommand));
+            WmiCommand.getCommandInstance(moveCommand).doCommand(new ActionEvent(view, 0, moveCommand));
 
             marker = view.getPositionMarker();
 
             if (marker != null) {
-                ModelNode afterView = marker.getView().getModel();
-                CompositeModel afterTextContainer = MathTreeUtils.findAncestorOfClass(afterView, TextContainer.class);
-                CompositeModel beforeTextContainer = MathTreeUtils.findAncestorOfClass(selectedModel, TextContainer.class);
+                WmiModel afterView = marker.getView().getModel();
+                WmiCompositeModel afterTextContainer = WmiModelSearcher.findFirstAncestor(afterView, WmiModelSearcher.matchModelClass(WmiParagraphModel.class));
+                WmiCompositeModel beforeTextContainer = WmiModelSearcher.findFirstAncestor(selectedModel, WmiModelSearcher.matchModelClass(WmiParagraphModel.class));
 
                 // Only a move into a different text container triggers more work. Crossing
                 // presentation blocks merges the blocks; otherwise an empty text node left at the
                 // old position is removed.
                 if (afterTextContainer != null && beforeTextContainer != null && afterTextContainer != beforeTextContainer) {
                     // The cursor moved into another text container; check whether it also changed presentation block
-                    CompositeModel afterBlock = MathTreeUtils.findAncestorWithTag(afterView, ModelType.PRESENTATION_BLOCK);
-                    CompositeModel beforeBlock = MathTreeUtils.findAncestorWithTag(selectedModel, ModelType.PRESENTATION_BLOCK);
+                    WmiCompositeModel afterBlock = WmiModelSearcher.findFirstAncestor(afterView, WmiModelSearcher.matchModelTag(WmiWorksheetTag.PRESENTATION_BLOCK));
+                    WmiCompositeModel beforeBlock = WmiModelSearcher.findFirstAncestor(selectedModel, WmiModelSearcher.matchModelTag(WmiWorksheetTag.PRESENTATION_BLOCK));
 
                     if (afterBlock != null && beforeBlock != null && afterBlock != beforeBlock) {
                         // The block the cursor moved into is passed as from, and the block it left
                         // as to.
                         success = moveBetweenContainers(afterBlock, beforeBlock, afterView, selectedModel, direction);
                     } else {
-                        GroupElement group = (GroupElement) MathTreeUtils.findAncestorWithTag(selectedModel, ModelType.GROUP);
-                        if (group == null || !group.isHidden()) {
+                        WmiExecutionGroupModel group = (WmiExecutionGroupModel) WmiModelSearcher.findFirstAncestor(selectedModel, WmiModelSearcher.matchAnyModelTag(WmiWorksheetTag.EXECUTION_GROUP_TAGS));
+                        if (group == null || !group.isExpanded()) {
                             success = removeEmptyContainer(group, selectedModel);
                         }
                     }
@@ -100,29 +99,29 @@ public class ArrowKeyCursorMover implements CursorMover {
      * Remove the intermediate container and move its children so they merge into the other container. Should
      * be called when the cursor is moved.
      */
-    private boolean moveBetweenContainers(CompositeModel from, CompositeModel to, ModelNode fromView,
-                                          ModelNode toView, int direction) throws NoReadAccessException, NoWriteAccessException {
+    private boolean moveBetweenContainers(WmiCompositeModel from, WmiCompositeModel to, WmiModel fromView,
+                                          WmiModel toView, int direction) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         boolean success = false;
 
-        GroupElement fromGroup = (GroupElement) MathTreeUtils.findAncestorWithTag(fromView, ModelType.GROUP);
-        GroupElement toGroup = (GroupElement) MathTreeUtils.findAncestorWithTag(toView, ModelType.GROUP);
+        WmiExecutionGroupModel fromGroup = (WmiExecutionGroupModel) WmiModelSearcher.findFirstAncestor(fromView, WmiModelSearcher.matchAnyModelTag(WmiWorksheetTag.EXECUTION_GROUP_TAGS));
+        WmiExecutionGroupModel toGroup = (WmiExecutionGroupModel) WmiModelSearcher.findFirstAncestor(toView, WmiModelSearcher.matchAnyModelTag(WmiWorksheetTag.EXECUTION_GROUP_TAGS));
 
         // A group is non-editable if it is hidden, or locked and not output. No group counts as
         // editable.
         boolean fromEditable = true;
         if (fromGroup != null) {
-            if (fromGroup.isHidden()) {
+            if (fromGroup.isExpanded()) {
                 fromEditable = false;
-            } else if (fromGroup.isLocked() && !fromGroup.isOutput()) {
+            } else if (!from.getDocument().isMutableModel(fromGroup) && !fromGroup.showsPresentationOutput()) {
                 fromEditable = false;
             }
         }
 
         boolean toEditable = true;
         if (toGroup != null) {
-            if (toGroup.isHidden()) {
+            if (toGroup.isExpanded()) {
                 toEditable = false;
-            } else if (toGroup.isLocked() && !toGroup.isOutput()) {
+            } else if (!to.getDocument().isMutableModel(toGroup) && !toGroup.showsPresentationOutput()) {
                 toEditable = false;
             }
         }
@@ -130,20 +129,20 @@ public class ArrowKeyCursorMover implements CursorMover {
         if (fromEditable && toEditable) {
             removeEmptyContainer(toGroup, toView);
             // If the group is now empty, get rid of it
-            if (toGroup.childCount() == 0) {
+            if (toGroup.getChildCount() == 0) {
                 int pos = to.indexOf(toGroup);
                 if (pos >= 0) {
                     try {
-                        to.removeAt(pos);
-                    } catch (ModelIndexOutOfBoundsException e1) {
+                        to.removeChild(pos);
+                    } catch (WmiModelIndexOutOfBoundsException e1) {
                         ExceptionDialog.report(e1);
                     }
                 }
             }
 
             // put all of the children of the from container into the to container
-            CompositeModel fromContainer = null;
-            CompositeModel toContainer = null;
+            WmiCompositeModel fromContainer = null;
+            WmiCompositeModel toContainer = null;
 
             // Moving left appends the children of to onto from; otherwise from's children are
             // appended onto to. The emptied container is then removed from its parent.
@@ -157,20 +156,20 @@ public class ArrowKeyCursorMover implements CursorMover {
             // Children are copied out before removeRange. For example, 3 children are removed with
             // removeRange(0, 3) and inserted after the target's existing children, keeping their
             // order.
-            int childCount = fromContainer.childCount();
-            ModelNode[] children = new ModelNode[childCount];
+            int childCount = fromContainer.getChildCount();
+            WmiModel[] children = new WmiModel[childCount];
             for (int i = 0; i < childCount; i++) {
                 children[i] = fromContainer.getChild(i);
             }
 
             try {
-                fromContainer.removeRange(0, childCount);
-                toContainer.insertAllAt(children, toContainer.childCount());
-                fromContainer.getParent().remove(fromContainer);
+                fromContainer.removeChildren(0, childCount);
+                toContainer.addChildren(children, toContainer.getChildCount());
+                fromContainer.getParent().removeChild(fromContainer);
 
                 success = true;
             }
-            catch (ModelIndexOutOfBoundsException e) {
+            catch (WmiModelIndexOutOfBoundsException e) {
                 ExceptionDialog.report(e);
             }
         }
@@ -178,7 +177,7 @@ public class ArrowKeyCursorMover implements CursorMover {
     }
 
     /**
-     * Remove a {@link TextNode} instance that's empty (length == 0).  Also remove
+     * Remove a {@link WmiTextModel} instance that's empty (length == 0).  Also remove
      * its ancestors if the removed node is an only-child, stopping at the supplied
      * group or at the enclosing presentation block.
      *
@@ -188,25 +187,25 @@ public class ArrowKeyCursorMover implements CursorMover {
      * @param node the TextNode to potentially remove
      * @return true if the supplied node was removed
      */
-    private boolean removeEmptyContainer(GroupElement locationModelNode, ModelNode node) throws NoReadAccessException, NoWriteAccessException {
+    private boolean removeEmptyContainer(WmiExecutionGroupModel locationModelNode, WmiModel node) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         boolean result = false;
 
-        CompositeModel presentationBlock = MathTreeUtils.findAncestorWithTag(node, ModelType.PRESENTATION_BLOCK);
+        WmiCompositeModel presentationBlock = WmiModelSearcher.findFirstAncestor(node, WmiModelSearcher.matchModelTag(WmiWorksheetTag.PRESENTATION_BLOCK));
 
-        if (node instanceof TextNode && ((TextNode)node).length() == 0) {
+        if (node instanceof WmiTextModel && ((WmiTextModel)node).getLength() == 0) {
             // we found an empty text node; walk up while each ancestor has a single child, and remove
             // the topmost such ancestor
             result = true;
 
-            CompositeModel currentParent = node.getParent();
+            WmiCompositeModel currentParent = node.getParent();
 
-            ModelNode lastDeletableChild = node;
+            WmiModel lastDeletableChild = node;
 
             // iterate up through the model tree from the current empty text node's parent and stop at the
             // supplied group or the presentation block
             while (currentParent != locationModelNode && currentParent != presentationBlock && currentParent != null) {
 
-                if (currentParent.childCount() > 1) {
+                if (currentParent.getChildCount() > 1) {
                     // we've found the first container with multiple children so stop iterating upward
                     result = false;
                     break;
@@ -225,9 +224,9 @@ public class ArrowKeyCursorMover implements CursorMover {
 
                 if (removalIndex >= 0) {
                     try {
-                        currentParent.removeAt(removalIndex);
+                        currentParent.removeChild(removalIndex);
                     }
-                    catch (ModelIndexOutOfBoundsException e) {
+                    catch (WmiModelIndexOutOfBoundsException e) {
                         ExceptionDialog.report(e);
                     }
                 }
@@ -247,18 +246,18 @@ public class ArrowKeyCursorMover implements CursorMover {
      * @param direction the move direction
      * @return true if successful
      */
-    private boolean removeAndPlaceCursor(WmiMathDocumentView view, GroupElement group, int direction) throws NoReadAccessException, NoWriteAccessException {
+    private boolean removeAndPlaceCursor(WmiMathDocumentView view, WmiExecutionGroupModel group, int direction) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         boolean success = false;
 
-        CompositeModel parent = group.getParent();
+        WmiCompositeModel parent = group.getParent();
         int pos = parent.indexOf(group);
         if (pos >= 0) {
             try {
-                parent.removeAt(pos);
+                parent.removeChild(pos);
 
                 // After removal, pos indexes the following sibling. If the group was last, for
                 // example index 2 of 3, pos becomes 1 and the position is set with -1.
-                int childCount = parent.childCount();
+                int childCount = parent.getChildCount();
                 int positionDirection = -1;
                 if (direction < 0) {
                     positionDirection = -1;
@@ -269,12 +268,12 @@ public class ArrowKeyCursorMover implements CursorMover {
                     positionDirection = -1;
                     pos = childCount - 1;
                 }
-                ModelNode child = parent.getChild(pos);
+                WmiModel child = parent.getChild(pos);
                 view.setPendingPosition(child, positionDirection);
 
                 success = true;
             }
-            catch (ModelIndexOutOfBoundsException e) {
+            catch (WmiModelIndexOutOfBoundsException e) {
                 ExceptionDialog.report(e);
             }
         }
@@ -288,7 +287,7 @@ public class ArrowKeyCursorMover implements CursorMover {
      * @param view the document view
      * @return false
      */
-    public boolean advanceCursor(WmiMathDocumentView view) throws NoReadAccessException, NoWriteAccessException {
+    public boolean advanceCursor(WmiMathDocumentView view) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         // Always returns false.
         boolean result = false;
 
