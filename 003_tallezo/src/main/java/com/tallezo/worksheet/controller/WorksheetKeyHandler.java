@@ -1,25 +1,25 @@
 package com.tallezo.worksheet.controller;
 
-import com.tallezo.mathdoc.components.CompletionPopup;
+import com.tallezo.mathdoc.components.WmiPopupList;
 import com.tallezo.mathdoc.controller.KeyBindingController;
 import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelPosition;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.ParagraphAttributes;
-import com.tallezo.mathdoc.model.TextContainer;
-import com.tallezo.mathdoc.model.TextNode;
-import com.tallezo.mathdoc.model.TextStyle;
-import com.tallezo.mathdoc.model.math.MathExpression;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
+import com.tallezo.mathdoc.model.WmiLayoutAttributeSet;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModelPosition;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.WmiParagraphModel;
+import com.tallezo.mathdoc.model.WmiTextModel;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
 import com.tallezo.mathdoc.view.WmiDefaultPositionUpdateHandler;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiTextView;
@@ -27,9 +27,9 @@ import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.WmiViewUtil;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.worksheet.controller.insert.WmiWorksheetEntityListCommand;
-import com.tallezo.worksheet.model.PathCopier;
-import com.tallezo.worksheet.model.WorksheetDocument;
-import com.tallezo.worksheet.model.WorksheetModelType;
+import com.tallezo.worksheet.model.WmiExecutionGroupModel;
+import com.tallezo.worksheet.model.WmiWorksheetSplitter;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 
 import java.awt.Toolkit;
 import java.awt.event.KeyEvent;
@@ -46,7 +46,7 @@ public class WorksheetKeyHandler extends KeyBindingController {
     private boolean consumedLast = false;
 
     public void keyTyped(KeyEvent e) {
-        if (!handledByShortcut(e)) {
+        if (!isInputLocked(e)) {
             // On the Mac, a key already handled in keyPressed is not processed again
             if (RuntimePlatform.isMac() && this.consumedLast) {
                 e.consume();
@@ -71,13 +71,13 @@ public class WorksheetKeyHandler extends KeyBindingController {
         // below consumes it.
         this.consumedLast = false;
 
-        if (!handledByShortcut(e) && !e.isConsumed()) {
+        if (!isInputLocked(e) && !e.isConsumed()) {
             // Let a visible completion popup handle the key first
-            if (RuntimePlatform.isMacOs10()) {
-                CompletionPopup popup = WmiWorksheetEntityListCommand.getCompletionPopup();
+            if (RuntimePlatform.isMac_10_2()) {
+                WmiPopupList popup = WmiWorksheetEntityListCommand.getCurrentSymbolList();
 
                 if (popup != null && popup.isVisible()) {
-                    popup.forwardKeyEvent(e);
+                    popup.dispatchKeyEvent_Mac102Hack(e);
                     this.consumedLast = e.isConsumed();
                 }
             }
@@ -127,35 +127,35 @@ public class WorksheetKeyHandler extends KeyBindingController {
                 // Outside a title, plain Enter tries in order: evaluate, insert an entry in an
                 // editable group, then insert an entry before. Each step runs only if the earlier
                 // ones did nothing.
-                if (!isShiftPressed && WmiViewUtil.findAncestorOfTag(currentView, WorksheetModelType.TITLE) == null) {
+                if (!isShiftPressed && WmiViewUtil.findAncestorOfTag(currentView, WmiWorksheetTag.SECTION_TITLE) == null) {
                     if (!handled && WmiCommand.getCommandProxy("Edit.Evaluate").isEnabled(currentView)) {
-                        WmiCommand.execute("Edit.Evaluate");
+                        WmiCommand.invokeCommand("Edit.Evaluate");
                         e.consume();
                         handled = true;
                     }
 
-                    ModelNode model = (currentView != null) ? currentView.getModel() : null;
+                    WmiModel model = (currentView != null) ? currentView.getModel() : null;
                     boolean insideEditableGroup = false;
                     // If the read lock is not obtained, the group counts as not editable.
-                    if (ModelLock.acquireRead(model, false)) {
+                    if (WmiModelLock.readLock(model, false)) {
                         try {
-                            WorksheetDocument doc = (WorksheetDocument) MathTreeUtils.findAncestorWithTag(model, WorksheetModelType.GROUP);
-                            insideEditableGroup = (doc != null) && doc.isEditable();
-                        } catch (NoReadAccessException ex) {
+                            WmiExecutionGroupModel doc = (WmiExecutionGroupModel) WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP));
+                            insideEditableGroup = (doc != null) && doc.isExpanded();
+                        } catch (WmiNoReadAccessException ex) {
                             ExceptionDialog.report(ex);
                         } finally {
-                            ModelLock.releaseRead(model);
+                            WmiModelLock.readUnlock(model);
                         }
                     }
                     if (!handled && insideEditableGroup) {
-                        if (EntryInserter.insertEntry(currentView)) {
+                        if (WmiExecutionUtils.executeSelection(currentView)) {
                             e.consume();
                             handled = true;
                         }
                     }
 
                     if (!handled) {
-                        if (EntryInserter.insertEntryBefore(currentView)) {
+                        if (WmiExecutionUtils.splitCollapsedPresentationBlock(currentView)) {
                             e.consume();
                             handled = true;
                         }
@@ -174,7 +174,7 @@ public class WorksheetKeyHandler extends KeyBindingController {
             // Caret keys are handled only when nothing is selected and Enter handling did nothing.
             if (!(handled || (documentView == null) || (documentView.getSelection() != null))) {
                 handled =
-                        CursorKeyHelper.handleCaretKey(e, currentView, documentView.getCaret());
+                        WmiWorksheetTextKeyListener.dynamicBlockUpdate(e, currentView, documentView.getCaret());
             }
 
         }
@@ -190,73 +190,73 @@ public class WorksheetKeyHandler extends KeyBindingController {
     private boolean insertEntryAfter(WmiView view) {
         boolean result = false;
 
-        ModelNode model = (view != null) ? view.getModel() : null;
-        if ((model != null) && ModelLock.acquireWrite(model, true)) {
+        WmiModel model = (view != null) ? view.getModel() : null;
+        if ((model != null) && WmiModelLock.writeLock(model, true)) {
 
             try {
                 WmiMathDocumentView documentView = view.getDocumentView();
-                MathExpression expression = null;
+                WmiMathWrapperModel expression = null;
 
                 // Only an editable position inside a math node is handled here
                 if ((documentView.getPositionMarker() != null) && !documentView.getPositionMarker().isReadOnly()) {
                     expression =
-                            (MathExpression) MathTreeUtils.findAncestorWithTag(model, ModelType.MATH);
+                            (WmiMathWrapperModel) WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
                 }
 
                 if (expression != null) {
-                    DocumentModel document = (DocumentModel) documentView.getModel();
-                    CompositeModel parent = expression.getParentComposite();
+                    WmiMathDocumentModel document = (WmiMathDocumentModel) documentView.getModel();
+                    WmiCompositeModel parent = expression.getParent();
                     int index = (parent != null) ? parent.indexOf(expression) : -1;
 
                     // For example, with 3 children, math at index 1 has a sibling at 2 and is
                     // copied from there. At index 2 it is last, so the paragraph branch is used.
-                    if ((index >= 0) && (index < (parent.size2() - 1))) {
+                    if ((index >= 0) && (index < (parent.getChildCount() - 1))) {
                         // The math node has following siblings: copy the path from the next sibling on
-                        ModelPosition startPosition = new ModelPosition(parent, index + 1);
-                        PathCopier copier = new PathCopier(true, true);
-                        CompositeModel tail = copier.copyPath(startPosition, parent);
-                        ModelPosition endPosition = new ModelPosition(tail, -1);
+                        WmiModelPosition startPosition = new WmiModelPosition(parent, index + 1);
+                        WmiWorksheetSplitter copier = new WmiWorksheetSplitter(true, true);
+                        WmiModel tail = copier.performSplit(startPosition, parent);
+                        WmiModelPosition endPosition = new WmiModelPosition(tail, -1);
                         documentView.setPendingPositionUpdateHandler(new WmiDefaultPositionUpdateHandler(documentView, endPosition));
-                        document.applyEdit(WmiTextView.getUndoInsertTextName());
+                        document.update(WmiTextView.getUndoInsertTextName());
                         result = true;
-                    } else if ((index >= 0) && (parent instanceof TextContainer)) {
+                    } else if ((index >= 0) && (parent instanceof WmiParagraphModel)) {
                         // Insert an empty copy of the enclosing paragraph after it
-                        TextContainer p1 = ((TextContainer) parent).copy();
-                        ParagraphAttributes pAtt = (ParagraphAttributes) parent.getAttributes();
-                        int intInit = pAtt.getInitial();
+                        WmiParagraphModel p1 = ((WmiParagraphModel) parent).createEmptyParagraph();
+                        WmiLayoutAttributeSet pAtt = (WmiLayoutAttributeSet) parent.getAttributesForRead();
+                        int intInit = pAtt.getInitialListValue();
 
-                        TextStyle newStyle = new TextStyle();
-                        newStyle.setParagraphAttributes(pAtt);
-                        TextNode eos = new TextNode(document, "", newStyle);
-                        CompositeModel groupParent = parent.getParentComposite();
+                        WmiFontAttributeSet newStyle = new WmiFontAttributeSet();
+                        newStyle.addAttributes(pAtt);
+                        WmiTextModel eos = new WmiTextModel(document, "", newStyle);
+                        WmiCompositeModel groupParent = parent.getParent();
                         int parentIndex = (groupParent != null) ? groupParent.indexOf(parent) : -1;
 
                         if (parentIndex >= 0) {
-                            groupParent.insertAt(p1, parentIndex + 1);
-                            p1.insertChild(eos);
+                            groupParent.addChild(p1, parentIndex + 1);
+                            p1.appendChild(eos);
                             // Only a positive initial value becomes -1 on the new paragraph. Zero
                             // or negative values are copied as they are.
                             if (intInit > 0) {
-                                p1.setAttribute("initial", new Integer(-1));
+                                p1.addAttribute("initial", new Integer(-1));
                             }
-                            ModelPosition endPosition = new ModelPosition(eos, 0);
+                            WmiModelPosition endPosition = new WmiModelPosition(eos, 0);
                             documentView.setPendingPositionUpdateHandler(new WmiDefaultPositionUpdateHandler(documentView, endPosition));
-                            document.applyEdit(WmiTextView.getUndoInsertTextName());
+                            document.update(WmiTextView.getUndoInsertTextName());
 
                             result = true;
                         }
                     }
                 }
-            } catch (NoReadAccessException ex) {
+            } catch (WmiNoReadAccessException ex) {
                 ExceptionDialog.report(ex);
-            } catch (NoWriteAccessException ex) {
+            } catch (WmiNoWriteAccessException ex) {
                 ExceptionDialog.report(ex);
-            } catch (ModelIndexOutOfBoundsException ex) {
+            } catch (WmiModelIndexOutOfBoundsException ex) {
                 ExceptionDialog.report(ex);
-            } catch (NoUpdateAccessException ex) {
+            } catch (WmiNoUpdateAccessException ex) {
                 ExceptionDialog.report(ex);
             } finally {
-                ModelLock.releaseWrite(model);
+                WmiModelLock.writeUnlock(model);
             }
         }
         return result;

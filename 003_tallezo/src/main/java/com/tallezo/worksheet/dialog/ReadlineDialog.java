@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.dialog;
 
 import com.tallezo.mathdoc.controller.ViewEventUtil;
-import com.tallezo.mathdoc.controller.ViewKeyController;
+import com.tallezo.mathdoc.controller.WmiMathDocumentKeyListener;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
@@ -10,9 +10,9 @@ import com.tallezo.mathdoc.dialog.MnemonicButton;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModelPath;
-import com.tallezo.mathdoc.model.PositionRange;
-import com.tallezo.mathdoc.model.TextContainer;
-import com.tallezo.mathdoc.model.TextExtractor;
+import com.tallezo.mathdoc.model.WmiModelPathInterval;
+import com.tallezo.mathdoc.model.WmiParagraphModel;
+import com.tallezo.mathdoc.model.WmiTextCollector;
 import com.tallezo.mathdoc.model.WmiTextModel;
 import com.tallezo.mathdoc.view.WmiCaret;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
@@ -44,10 +44,10 @@ public class ReadlineDialog extends BaseDialog {
     protected WmiMathDocumentView documentView = null;
     protected WmiMathDocumentModel model = null;
     protected WmiCaret caret = null;
-    protected ViewKeyController controller = null;
+    protected WmiMathDocumentKeyListener controller = null;
     protected ViewEventUtil view = null;
     protected WmiTextModel document = null;
-    protected TextContainer modelContainer = null;
+    protected WmiParagraphModel modelContainer = null;
     protected WindowListener windowListener = null;
     /**
      * Stays -1 until OK sets 1 or Cancel sets CANCEL_OPTION.
@@ -126,7 +126,6 @@ public class ReadlineDialog extends BaseDialog {
         boolean locked = WmiModelLock.readLock(document, true);
         // The read lock is released only if it was acquired here.
         try {
-            document.selectPosition(0, true);
             new WmiCaret(documentView).updateMarkerPosition(document, 0);
         } catch (WmiNoReadAccessException e) {
             ExceptionDialog.report(e);
@@ -138,8 +137,8 @@ public class ReadlineDialog extends BaseDialog {
     }
 
     /**
-     * Builds model, then TextContainer, then an empty WmiTextModel under a write lock, then takes the
-     * exclusive lock to apply the edit. Locks are released in reverse order, each only if it was
+     * Builds model, then a paragraph, then an empty WmiTextModel under a write lock, then takes the
+     * update lock to apply the edit. Locks are released in reverse order, each only if it was
      * acquired.
      */
     protected void initDocument() {
@@ -148,18 +147,18 @@ public class ReadlineDialog extends BaseDialog {
         String canonicalText = ""; // default to an empty string
         try {
             document = new WmiTextModel(model, canonicalText);
-            modelContainer = new TextContainer(model);
+            modelContainer = new WmiParagraphModel(model);
             model.appendChild(modelContainer);
             modelContainer.appendChild(document);
-            exclusiveLocked = WmiModelLock.acquireExclusive(model, true);
-            model.applyEdit(null);
+            exclusiveLocked = WmiModelLock.updateLock(model, true);
+            model.update(null);
         } catch (WmiNoUpdateAccessException e) {
             ExceptionDialog.report(e);
         } catch (WmiNoWriteAccessException e) {
             ExceptionDialog.report(e);
         } finally {
             if (exclusiveLocked) {
-                WmiModelLock.releaseExclusive(model);
+                WmiModelLock.updateUnlock(model);
             }
             if (documentWriteLocked) {
                 WmiModelLock.writeUnlock(model);
@@ -223,7 +222,7 @@ public class ReadlineDialog extends BaseDialog {
     }
 
     /**
-     * Detaches the window listener and resets the model under a write lock. model becomes null
+     * Detaches the window listener and releases the model under a write lock. model becomes null
      * only when that lock was obtained.
      */
     public void dispose() {
@@ -231,7 +230,7 @@ public class ReadlineDialog extends BaseDialog {
         if (model != null) {
             boolean documentWriteLocked = WmiModelLock.writeLock(model, true);
             try {
-                model.reset();
+                model.release();
             } catch (WmiNoWriteAccessException e) {
                 ExceptionDialog.report(e);
             } finally {
@@ -264,12 +263,12 @@ public class ReadlineDialog extends BaseDialog {
         boolean locked = WmiModelLock.readLock(model, true);
         try {
             StringBuffer buffer = new StringBuffer();
-            TextExtractor visitor = new TextExtractor(buffer);
+            WmiTextCollector visitor = new WmiTextCollector(buffer);
             // Collects the document text into buffer via a range anchored at the model's root
             // path.
             WmiModelPath path = new WmiModelPath(model);
-            PositionRange range = new PositionRange(path, path);
-            range.forEachCell(model, visitor);
+            WmiModelPathInterval range = new WmiModelPathInterval(path, path);
+            range.walkInterval(model, visitor);
 
             // Each newline becomes a backslash followed by n, so the result is a single line. For
             // example, "a", newline, "b" becomes a\nb. The search resumes two characters on, past

@@ -2,7 +2,7 @@ package com.tallezo.worksheet.dialog;
 
 import com.tallezo.mathdoc.controller.MathInputMethodHandler;
 import com.tallezo.mathdoc.controller.ViewEventUtil;
-import com.tallezo.mathdoc.controller.WmiEditController;
+import com.tallezo.mathdoc.controller.WmiViewFactory;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.util.RuntimePlatform;
@@ -24,8 +24,8 @@ public class ReadlineDocumentView extends WmiMathDocumentView {
      * owner is assigned before createListeners runs, because the key controller is given it.
      */
     public ReadlineDocumentView(ReadlineDialog owner, WmiMathDocumentModel model,
-            WmiEditController editController) {
-        super(model, editController);
+            WmiViewFactory viewFactory) {
+        super(model, viewFactory);
         this.owner = owner;
         createListeners();
     }
@@ -35,7 +35,7 @@ public class ReadlineDocumentView extends WmiMathDocumentView {
      */
     public void createListeners() {
         // Create the event handlers that we need for the document view.
-        viewEventHandler = new ViewEventUtil(this);
+        ViewEventUtil viewEventHandler = new ViewEventUtil(this);
         addMouseListener(viewEventHandler);
         addMouseMotionListener(viewEventHandler);
 
@@ -43,10 +43,11 @@ public class ReadlineDocumentView extends WmiMathDocumentView {
         addFocusListener(this);
 
         // Key controller
-        keyController = new ReadlineKeyController(owner, this);
+        ReadlineKeyController keyController = new ReadlineKeyController(owner, this);
         addKeyListener(keyController);
 
         // Handler for the Input Method framework.
+        MathInputMethodHandler inputMethodHandler = null;
         if ((RuntimePlatform.isWindows()) || (RuntimePlatform.isMac())) {
             inputMethodHandler = new MathInputMethodHandler(this);
         }

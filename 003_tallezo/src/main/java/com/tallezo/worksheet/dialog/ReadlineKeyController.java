@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.dialog;
 
-import com.tallezo.mathdoc.controller.ViewKeyController;
+import com.tallezo.mathdoc.controller.WmiMathDocumentKeyListener;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 
 import java.awt.event.KeyEvent;
@@ -9,7 +9,7 @@ import java.awt.event.KeyEvent;
  * Turns plain Enter into the dialog's OK action. Shift+Enter and all other keys keep the default
  * editing behaviour.
  */
-public class ReadlineKeyController extends ViewKeyController {
+public class ReadlineKeyController extends WmiMathDocumentKeyListener {
 
     private final ReadlineDialog owner;
 

@@ -1,6 +1,9 @@
 package com.tallezo.worksheet.application;
 
 import com.tallezo.mathdoc.application.ManagedApplication;
+import com.tallezo.worksheet.controller.file.WmiWorksheetFileOpen;
+
+import java.io.File;
 
 /**
  * Application hooks for the worksheet; there is one shared instance, created on first request.
@@ -47,6 +50,14 @@ public class WorksheetApplication implements ManagedApplication {
      */
     public static boolean isSmpModeLocked() {
         return true;
+    }
+
+    /**
+     * Opens the document at the given path in a worksheet window, as a file named on the command
+     * line is opened.
+     */
+    public void openDocument(String path) {
+        WmiWorksheetFileOpen.loadFile(new File(path));
     }
 
     @Override

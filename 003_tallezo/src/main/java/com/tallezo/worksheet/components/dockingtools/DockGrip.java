@@ -8,13 +8,13 @@ import java.awt.Graphics;
 import javax.swing.JComponent;
 
 /**
- * Fixed-size grip painted for a DockHandle.
+ * Fixed-size grip painted for a dock side's palette stack panel.
  */
 class DockGrip extends JComponent
 {
-    private final DockHandle owner;
+    private final WmiWorksheetPaletteStackPanel owner;
     
-    public DockGrip(final DockHandle owner) {
+    public DockGrip(final WmiWorksheetPaletteStackPanel owner) {
         this.owner = owner;
         this.setOpaque(true);
         // Minimum, preferred and maximum are equal so layouts keep it at exactly 7×10.

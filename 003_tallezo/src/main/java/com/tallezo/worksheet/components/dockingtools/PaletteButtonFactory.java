@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.components.dockingtools;
 
-import com.tallezo.mathdoc.components.dockingtools.ButtonFactory;
-import com.tallezo.mathdoc.controller.view.palettes.PaletteButtonHandler;
+import com.tallezo.mathdoc.components.dockingtools.WmiPaletteButtonFactory;
+import com.tallezo.mathdoc.controller.view.palettes.WmiPaletteButtonDnDManager;
 
 import java.awt.Component;
 
@@ -11,14 +11,14 @@ import javax.swing.JComponent;
 /**
  * Adds to the base factory a client-property marker for buttons that stay usable on Maple input.
  */
-public class PaletteButtonFactory extends ButtonFactory
+public class PaletteButtonFactory extends WmiPaletteButtonFactory
 {
-    public PaletteButtonFactory(final PaletteButtonHandler handler) {
+    public PaletteButtonFactory(final WmiPaletteButtonDnDManager handler) {
         super(handler);
     }
     
     public AbstractButton createButton(final char property, final boolean enableOnInput) {
-        final AbstractButton button = super.createCharButton(property);
+        final AbstractButton button = super.createButton(property);
         if (enableOnInput) {
             markEnabledOnInput(button);
         }
@@ -26,7 +26,7 @@ public class PaletteButtonFactory extends ButtonFactory
     }
     
     public AbstractButton createButtonByName(final String name, final boolean enableOnInput) {
-        final AbstractButton button = super.createMathButton(name);
+        final AbstractButton button = super.createButton(name);
         if (enableOnInput) {
             markEnabledOnInput(button);
         }

@@ -2,11 +2,10 @@ package com.tallezo.worksheet.components.dockingtools;
 
 import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.mathdoc.components.dockingtools.CollapsiblePanel;
-import com.tallezo.mathdoc.components.dockingtools.DockableCardButtonPane;
-import com.tallezo.mathdoc.components.dockingtools.DockingCallback;
-import com.tallezo.mathdoc.components.dockingtools.DockingHost;
-import com.tallezo.mathdoc.components.dockingtools.DockingPanel;
-import com.tallezo.mathdoc.controller.view.palettes.PaletteDirections;
+import com.tallezo.worksheet.dockingtools.DockableCardButtonPane;
+import com.tallezo.mathdoc.components.WmiDockPanel;
+import com.tallezo.mathdoc.components.dockingtools.WmiDockable;
+import com.tallezo.mathdoc.components.dockingtools.WmiDockingHost;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.WmiModelLock;
@@ -14,10 +13,11 @@ import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.application.WmiWorksheetProperties;
 import com.tallezo.worksheet.application.WorksheetApplication;
 import com.tallezo.worksheet.components.WmiWorksheetFrameWindow;
-import com.tallezo.worksheet.controller.view.palettes.BasePalette;
-import com.tallezo.mathdoc.controller.view.palettes.PaletteConfig;
-import com.tallezo.worksheet.controller.view.palettes.PaletteInserter;
-import com.tallezo.worksheet.controller.view.palettes.WorksheetPaletteController;
+import com.tallezo.worksheet.components.dockingtools.WmiWorksheetPaletteStackPanel;
+import com.tallezo.worksheet.controller.view.palettes.WmiPaletteContentInsertionController;
+import com.tallezo.worksheet.controller.view.palettes.WmiPalettePopupManager;
+import com.tallezo.worksheet.controller.view.palettes.WmiWorksheetPalette;
+import com.tallezo.worksheet.controller.view.palettes.WmiWorksheetPaletteManager;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.Component;
@@ -27,10 +27,10 @@ import java.util.Iterator;
 
 /**
  * Hosts palettes on the west (3) and east (2) sides of a worksheet frame, each side behind a
- * DockHandle. A daemon thread keeps the palettes' selected item in step with the worksheet
+ * palette stack panel. A daemon thread keeps the palettes' selected item in step with the worksheet
  * position.
  */
-public class PaletteDock extends DockingPanel implements DockingHost
+public class PaletteDock extends WmiDockPanel
 {
     /** Dock property names that are persisted to the preferences when they change. */
     public static final HashSet dockPropertyNames;
@@ -47,14 +47,14 @@ public class PaletteDock extends DockingPanel implements DockingHost
      * pushed to the palettes.
      */
     int lastPosition;
-    DockHandle westHandle;
-    DockHandle eastHandle;
+    WmiWorksheetPaletteStackPanel westHandle;
+    WmiWorksheetPaletteStackPanel eastHandle;
     private WmiWorksheetFrameWindow container;
     /**
      * Shared by every dock. It is created on first construction or on the first getPaletteRegistry
      * call, whichever comes first.
      */
-    private static WorksheetPaletteController paletteRegistry;
+    private static WmiWorksheetPaletteManager paletteRegistry;
 
     /**
      * DockPropertyListener persists only these eight names, so a dock property missing here is
@@ -87,9 +87,9 @@ public class PaletteDock extends DockingPanel implements DockingHost
         this.container = null;
         this.container = container;
         if (PaletteDock.paletteRegistry == null) {
-            PaletteDock.paletteRegistry = new WorksheetPaletteController();
+            PaletteDock.paletteRegistry = new WmiWorksheetPaletteManager();
         }
-        this.container.addChangeListener(new WorksheetChangeListener(this));
+        this.container.addTabChangeListener(new WorksheetChangeListener(this));
         this.initHandles();
         this.worksheetView = worksheetView;
         final WmiWorksheetProperties prefs = WmiWorksheet.getInstance().getProperties();
@@ -117,19 +117,19 @@ public class PaletteDock extends DockingPanel implements DockingHost
      */
     private void initHandles() {
         this.addPropertyChangeListener(new DockPropertyListener());
-        this.westHandle = new DockHandle(this, 3);
-        final MouseListener listener = PaletteConfig.createHandleListener(this.westHandle);
-        this.westHandle.installMouseListener(listener);
-        this.eastHandle = new DockHandle(this, 2);
-        final MouseListener listener2 = PaletteConfig.createHandleListener(this.eastHandle);
-        this.eastHandle.installMouseListener(listener2);
-        this.setDockedComponent(3, this.westHandle);
-        this.setDockedComponent(2, this.eastHandle);
+        this.westHandle = new WmiWorksheetPaletteStackPanel(WmiWorksheetPaletteStackPanel.Type.NORMAL, this);
+        final MouseListener listener = WmiPalettePopupManager.createContextMenuInvocationListener(this.westHandle);
+        this.westHandle.addPopupListener(listener);
+        this.eastHandle = new WmiWorksheetPaletteStackPanel(WmiWorksheetPaletteStackPanel.Type.NORMAL, this);
+        final MouseListener listener2 = WmiPalettePopupManager.createContextMenuInvocationListener(this.eastHandle);
+        this.eastHandle.addPopupListener(listener2);
+        this.addAtLocation(3, this.westHandle);
+        this.addAtLocation(2, this.eastHandle);
     }
     
-    public static WorksheetPaletteController getPaletteRegistry() {
+    public static WmiWorksheetPaletteManager getPaletteRegistry() {
         if (PaletteDock.paletteRegistry == null) {
-            PaletteDock.paletteRegistry = new WorksheetPaletteController();
+            PaletteDock.paletteRegistry = new WmiWorksheetPaletteManager();
         }
         return PaletteDock.paletteRegistry;
     }
@@ -146,7 +146,7 @@ public class PaletteDock extends DockingPanel implements DockingHost
         }
         else {
             final int westsize = prefs.getPropertyAsInt("Palettes", "dock.location.West", true, 180);
-            this.setWestSize(westsize);
+            this.setWestDividerLocation(westsize);
         }
         final String defeast = prefs.getProperty("Palettes", "dock.east.palettelist", true);
         if (defeast != null && defeast.length() > 0) {
@@ -154,7 +154,7 @@ public class PaletteDock extends DockingPanel implements DockingHost
         }
         else {
             final int eastsize = prefs.getPropertyAsInt("Palettes", "dock.location.East", true, 180);
-            this.setEastSize(eastsize);
+            this.setEastDividerLocation(eastsize);
         }
     }
     
@@ -168,7 +168,7 @@ public class PaletteDock extends DockingPanel implements DockingHost
             final String palette = palettes[i];
             try {
                 if (palette.length() > 0) {
-                    final DockingCallback dockingPalette = PaletteDock.paletteRegistry.getTool(palette, this);
+                    final WmiDockable dockingPalette = PaletteDock.paletteRegistry.createPalette(palette, this);
                     if (dockingPalette instanceof CollapsiblePanel) {
                         // The palette is expanded only if the stored value is exactly "true". A
                         // missing value leaves it collapsed.
@@ -179,7 +179,7 @@ public class PaletteDock extends DockingPanel implements DockingHost
                         }
                         ((CollapsiblePanel)dockingPalette).setExpanded(b);
                     }
-                    dockingPalette.process(this, dir);
+                    dockingPalette.dock(this, dir);
                 }
             }
             catch (Throwable ex) {
@@ -194,11 +194,11 @@ public class PaletteDock extends DockingPanel implements DockingHost
      */
     public void dispose() {
         if (this.westHandle != null) {
-            this.westHandle.dispose();
+            this.westHandle.release();
             this.westHandle = null;
         }
         if (this.eastHandle != null) {
-            this.eastHandle.dispose();
+            this.eastHandle.release();
             this.eastHandle = null;
         }
         if (this.positionUpdater != null) {
@@ -207,29 +207,29 @@ public class PaletteDock extends DockingPanel implements DockingHost
         }
     }
     
-    public void addDockable(final DockingCallback dockingPalette) {
-        this.addDockableAt(dockingPalette, this.getDefaultDock());
+    public void dock(final WmiDockable dockingPalette) {
+        this.dock(dockingPalette, this.getPreferredDockLocation());
     }
     
     /**
-     * On an occupied side, card panes merge and a DockingHost takes the palette. Any other
+     * On an occupied side, card panes merge and a WmiDockingHost takes the palette. Any other
      * occupant leaves nothing docked.
      */
-    public void addDockableAt(final DockingCallback dockingPalette, final int direction) {
-        final Component docked = this.getDockedComponent(direction);
+    public void dock(final WmiDockable dockingPalette, final int direction) {
+        final Component docked = this.getFromLocation(direction);
         if (docked != null) {
             if (docked instanceof DockableCardButtonPane && dockingPalette instanceof DockableCardButtonPane) {
-                ((DockableCardButtonPane)docked).addCard((DockableCardButtonPane)dockingPalette);
+                ((DockableCardButtonPane)docked).addPane((DockableCardButtonPane)dockingPalette);
             }
-            else if (docked instanceof DockingHost) {
-                ((DockingHost)docked).addDockable(dockingPalette);
+            else if (docked instanceof WmiDockingHost) {
+                ((WmiDockingHost)docked).dock(dockingPalette);
             }
         }
         else {
-            this.setDockedComponent(direction, (Component)dockingPalette);
+            this.addAtLocation(direction, (Component)dockingPalette);
         }
         // Reapplies the stored size and collapsed state to the side after its content changes.
-        this.setDockLocation(direction, this.getDockLocation(direction));
+        this.setDividerLocation(direction, this.getDockLocation(direction));
         this.setCollapsed(direction, this.isCollapsed(direction));
     }
     
@@ -240,7 +240,7 @@ public class PaletteDock extends DockingPanel implements DockingHost
     public boolean isCollapsed(final int direction) {
         boolean collapsed = false;
         final WmiWorksheetProperties prefs = WmiWorksheet.getInstance().getProperties();
-        final String collapsedString = prefs.getString("Palettes", "dock.collapsed." + PaletteDirections.NAMES[direction], false);
+        final String collapsedString = prefs.getProperty("Palettes", locationToPropertyTable[COLLAPSED_VALUE_START + direction], false);
         if (collapsedString != null && collapsedString.length() > 0) {
             collapsed = Boolean.valueOf(collapsedString);
         }
@@ -253,7 +253,7 @@ public class PaletteDock extends DockingPanel implements DockingHost
     public int getDockLocation(final int direction) {
         int location = 200;
         final WmiWorksheetProperties prefs = WmiWorksheet.getInstance().getProperties();
-        final String locationString = prefs.getString("Palettes", "dock.location." + PaletteDirections.NAMES[direction], false);
+        final String locationString = prefs.getProperty("Palettes", locationToPropertyTable[direction], false);
         if (locationString != null && locationString.length() > 0) {
             try {
                 location = Integer.parseInt(locationString);
@@ -263,53 +263,53 @@ public class PaletteDock extends DockingPanel implements DockingHost
         return location;
     }
     
-    public DockingCallback getDockable() {
-        return this.getDockableAt(this.getDefaultDock());
+    public WmiDockable getDocked() {
+        return this.getDocked(this.getPreferredDockLocation());
     }
     
     /**
      * Returns the palette docked directly, or the one inside a nested host. Returns null
      * otherwise.
      */
-    public DockingCallback getDockableAt(final int dockLocation) {
-        final Component docked = this.getDockedComponent(dockLocation);
-        DockingCallback dockedTool = null;
-        if (docked instanceof DockingCallback) {
-            dockedTool = (DockingCallback)docked;
+    public WmiDockable getDocked(final int dockLocation) {
+        final Component docked = this.getFromLocation(dockLocation);
+        WmiDockable dockedTool = null;
+        if (docked instanceof WmiDockable) {
+            dockedTool = (WmiDockable)docked;
         }
-        else if (docked instanceof DockingHost) {
-            dockedTool = ((DockingHost)docked).getDockable();
+        else if (docked instanceof WmiDockingHost) {
+            dockedTool = ((WmiDockingHost)docked).getDocked();
         }
         return dockedTool;
     }
     
-    public boolean isValidLocation(final int whichSide) {
+    public boolean isValidDockLocation(final int whichSide) {
         return whichSide == 2 || whichSide == 0 || whichSide == 3 || whichSide == 1;
     }
     
     /**
      * A side counts as open when it is empty or holds a host that can take more palettes.
      */
-    public boolean isOpenLocation(final int dockLocation) {
-        final Component docked = this.getDockedComponent(dockLocation);
-        return docked == null || docked instanceof DockingHost;
+    public boolean isDockOpen(final int dockLocation) {
+        final Component docked = this.getFromLocation(dockLocation);
+        return docked == null || docked instanceof WmiDockingHost;
     }
     
-    public int getDefaultDock() {
+    public int getPreferredDockLocation() {
         return 2;
     }
     
     /**
-     * Only BasePalette entries take the position, and other entries are ignored. A null handle, as
+     * Only WmiWorksheetPalette entries take the position, and other entries are ignored. A null handle, as
      * after dispose, does nothing.
      */
-    void setHandlePalettesState(final DockHandle handle, final int currentPosition) {
+    void setHandlePalettesState(final WmiWorksheetPaletteStackPanel handle, final int currentPosition) {
         if (handle != null) {
-            final Iterator palettes = handle.getPalettes();
+            final Iterator palettes = handle.getPaletteIterator();
             while (palettes.hasNext()) {
                 final Object next = palettes.next();
-                if (next instanceof BasePalette) {
-                    ((BasePalette)next).selectDocumentItem(currentPosition);
+                if (next instanceof WmiWorksheetPalette) {
+                    ((WmiWorksheetPalette)next).notifyPositionMarkerUpdate(currentPosition);
                 }
             }
         }
@@ -319,12 +319,12 @@ public class PaletteDock extends DockingPanel implements DockingHost
      * Uses a blocking read lock. If the lock is not acquired, the source is left unchanged. On
      * WmiNoReadAccessException the error is reported and position 0 is selected.
      */
-    public void queryPosition(final BasePalette source) {
+    public void queryPosition(final WmiWorksheetPalette source) {
         final WmiModel rootNode = (this.worksheetView != null) ? this.worksheetView.getModel() : null;
         if (rootNode != null && WmiModelLock.readLock(rootNode, true)) {
             int currentPosition = 0;
             try {
-                currentPosition = PaletteInserter.findWorksheetView(this.worksheetView);
+                currentPosition = WmiPaletteContentInsertionController.getMarkerState(this.worksheetView);
             }
             catch (WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
@@ -332,7 +332,7 @@ public class PaletteDock extends DockingPanel implements DockingHost
             finally {
                 WmiModelLock.readUnlock(rootNode);
             }
-            source.selectDocumentItem(currentPosition);
+            source.notifyPositionMarkerUpdate(currentPosition);
         }
     }
     

@@ -3,7 +3,7 @@ package com.tallezo.worksheet.components.dockingtools;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.worksheet.controller.view.palettes.PaletteInserter;
+import com.tallezo.worksheet.controller.view.palettes.WmiPaletteContentInsertionController;
 
 /**
  * Debounces position lookups. After a wake-up it polls every 100 ms and computes the position only
@@ -41,7 +41,7 @@ public class PositionUpdater implements Runnable
                     // Uses acquireRead with false, unlike the true passed in queryPosition.
                     if (WmiModelLock.readLock(rootNode, false)) {
                         try {
-                            currentPosition = PaletteInserter.findWorksheetView(this.dock.worksheetView);
+                            currentPosition = WmiPaletteContentInsertionController.getMarkerState(this.dock.worksheetView);
                         }
                         catch (WmiNoReadAccessException e3) {
                             e3.printStackTrace();

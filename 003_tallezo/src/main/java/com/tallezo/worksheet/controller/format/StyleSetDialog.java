@@ -8,25 +8,25 @@ import com.tallezo.mathdoc.dialog.SpringGrid;
 import com.tallezo.mathdoc.dialog.ValueTextField;
 import com.tallezo.mathdoc.dialog.ResourceFileChooser;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.ReaderException;
-import com.tallezo.mathdoc.exception.WriterException;
+import com.tallezo.mathdoc.exception.WmiFormatException;
+import com.tallezo.mathdoc.exception.WmiModelException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiParseException;
 import com.tallezo.mathdoc.io.ExtensionFileFilter;
-import com.tallezo.mathdoc.model.MathTreeUtils;
+import com.tallezo.mathdoc.model.WmiModelUtil;
 import com.tallezo.mathdoc.model.WmiModelLock;
-import com.tallezo.mathdoc.model.ParagraphAttributes;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.TextStyle;
-import com.tallezo.mathdoc.util.PathFileWriter;
+import com.tallezo.mathdoc.model.WmiLayoutAttributeSet;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
+import com.tallezo.mathdoc.util.WmiFileWriter;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.application.WorksheetApplication;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
 import com.tallezo.worksheet.controller.file.WmiWorksheetFileOpen;
 import com.tallezo.worksheet.controller.file.FileResourceDialog;
 import com.tallezo.worksheet.dialog.BaseDialog;
 import com.tallezo.worksheet.dialog.MapleDialog;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.awt.Component;
 import java.awt.event.ActionEvent;
@@ -71,17 +71,17 @@ public class StyleSetDialog extends BaseDialog
     protected HashSet paragraphStyleNames = new HashSet();
     protected HashSet characterStyleNames = new HashSet();
 
-    public StyleSetDialog( WmiMathDocumentView documentView ) throws NoReadAccessException
+    public StyleSetDialog( WmiMathDocumentView documentView ) throws WmiNoReadAccessException
     {
         super();
         this.documentView = documentView;
 
         // Collect the existing styles of the document
-        DocumentModel documentModel = (DocumentModel) this.documentView.getModel();
+        WmiMathDocumentModel documentModel = (WmiMathDocumentModel) this.documentView.getModel();
         // put replaces entries by name, so imported styles are added to these maps or replace the
         // document's own.
-        MathTreeUtils.fillMap( documentModel, 0, this.paragraphStyles );
-        MathTreeUtils.fillMap( documentModel, 1, this.characterStyles);
+        WmiModelUtil.copyStyleMap( documentModel, 0, this.paragraphStyles );
+        WmiModelUtil.copyStyleMap( documentModel, 1, this.characterStyles);
 
         this.setTitle( "Style_Set_Management" );
         // addComponents also attaches the listeners, so every control must exist before layout.
@@ -107,7 +107,7 @@ public class StyleSetDialog extends BaseDialog
             {
                 // The chooser opens itself in its initializer. Once the constructor returns,
                 // selectedFile holds the accepted file, or null if the user cancelled.
-                ResourceFileChooser chooser = new ResourceFileChooser( "Choose_Filename" )
+                var chooser = new ResourceFileChooser( "Choose_Filename" )
                 {
                     protected File selectedFile = null;
 
@@ -154,7 +154,7 @@ public class StyleSetDialog extends BaseDialog
                 {
                     saveStyleSets();
                 }
-                catch( NoReadAccessException ex )
+                catch( WmiNoReadAccessException ex )
                 {
                     ExceptionDialog.report( ex );
                 }
@@ -195,8 +195,8 @@ public class StyleSetDialog extends BaseDialog
     private void loadStyleSets( String path ) throws FileNotFoundException
     {
         // The template is read into a separate model, not into the document.
-        WorksheetModel loadedModel = new WorksheetModel();
-        StyleImportActions actions = new StyleImportActions();
+        WmiWorksheetModel loadedModel = new WmiWorksheetModel();
+        WmiStyleSetParser actions = new WmiStyleSetParser();
         // A TreeSet sorts the names and lists a name found as both kinds only once.
         final TreeSet styleNames = new TreeSet();
 
@@ -208,31 +208,31 @@ public class StyleSetDialog extends BaseDialog
                 // A null or empty path reads the default template.
                 if ( path != null && path.length() != 0 )
                 {
-                    WmiWorksheetFileOpen.readTemplateFile( actions, loadedModel, path );
+                    WmiWorksheetFileOpen.loadSpecificStylesTemplate( actions, loadedModel, path );
                 }
                 else
                 {
-                    WmiWorksheetFileOpen.readTemplateFile( actions, loadedModel );
+                    WmiWorksheetFileOpen.loadDefaultStylesTemplates( actions, loadedModel );
                 }
 
                 Iterator names;
 
-                names = loadedModel.sectionNames();
+                names = loadedModel.getLayoutStyleNames();
                 while ( names.hasNext() )
                 {
                     styleNames.add( names.next() );
                 }
 
-                names = loadedModel.elementNames();
+                names = loadedModel.getFontStyleNames();
                 while ( names.hasNext() )
                 {
                     styleNames.add( names.next() );
                 }
             }
-            catch( ModelException ex )
+            catch( WmiModelException ex )
             {
             }
-            catch( ReaderException ex )
+            catch( WmiParseException ex )
             {
             }
             finally
@@ -261,7 +261,7 @@ public class StyleSetDialog extends BaseDialog
             {
                 String style = ( String )selectedStyles.next();
                 // Add in character styles
-                ParagraphAttributes attrs = loadedModel.getSection( style );
+                WmiLayoutAttributeSet attrs = loadedModel.getLayoutStyle( style );
                 // A name present as both kinds is added to both maps. Each kind is checked on its
                 // own.
                 if ( attrs != null )
@@ -271,7 +271,7 @@ public class StyleSetDialog extends BaseDialog
                 }
 
                 // Add in paragraph styles
-                TextStyle textStyle = loadedModel.getElement( style );
+                WmiFontAttributeSet textStyle = loadedModel.getFontStyle( style );
                 if ( textStyle != null )
                 {
                     this.paragraphStyles.put( style, textStyle );
@@ -279,7 +279,7 @@ public class StyleSetDialog extends BaseDialog
                 }
             }
             }
-            catch( NoReadAccessException ex )
+            catch( WmiNoReadAccessException ex )
             {
             }
             finally
@@ -350,11 +350,11 @@ public class StyleSetDialog extends BaseDialog
         this.browseButton = createButton( "Browse" );
 
         String path = null;
-        final PreferenceStore preferences = WorksheetApplication.getInstance().getPreferences();
+        final WmiWorksheetProperties preferences = WmiWorksheet.getInstance().getProperties();
         if ( preferences != null )
         {
             // The stored path is trimmed, so a blank value counts as unset.
-            path = preferences.getPreference( "Files", "Template", true );
+            path = preferences.getProperty( "Files", "Template", true );
             if ( path != null )
             {
                 path = path.trim();
@@ -383,7 +383,7 @@ public class StyleSetDialog extends BaseDialog
 
     protected void browseTemplate()
     {
-        ResourceFileChooser chooser = new ResourceFileChooser( "Choose_Filename" )
+        var chooser = new ResourceFileChooser( "Choose_Filename" )
         {
             protected File selectedFile = null;
 
@@ -429,20 +429,20 @@ public class StyleSetDialog extends BaseDialog
         }
     }
 
-    protected void saveStyleSets() throws NoReadAccessException
+    protected void saveStyleSets() throws WmiNoReadAccessException
     {
         // Section and element names are merged and sorted. A name present as both appears once.
         final TreeSet sectionNames = new TreeSet();
-        DocumentModel documentModel = (DocumentModel) this.documentView.getModel();
+        WmiMathDocumentModel documentModel = (WmiMathDocumentModel) this.documentView.getModel();
         Iterator names;
 
-        names = documentModel.sectionNames();
+        names = documentModel.getLayoutStyleNames();
         while ( names.hasNext() )
         {
             sectionNames.add( names.next() );
         }
 
-        names = documentModel.elementNames();
+        names = documentModel.getFontStyleNames();
         while ( names.hasNext() )
         {
             sectionNames.add( names.next() );
@@ -471,10 +471,10 @@ public class StyleSetDialog extends BaseDialog
 
                 protected void writeStyleSet( String newname ) throws IOException
                 {
-                    PathFileWriter newfile = new PathFileWriter( newname );
-                    WmiFormatStandardIO writer = new WmiFormatStandardIO();
-                    final DocumentModel documentModel = (DocumentModel) StyleSetDialog.this.documentView.getModel();
-                    WorksheetModel styledModel = new WorksheetModel();
+                    WmiFileWriter newfile = new WmiFileWriter( newname );
+                    WmiStyleSetFormatter writer = new WmiStyleSetFormatter();
+                    final WmiMathDocumentModel documentModel = (WmiMathDocumentModel) StyleSetDialog.this.documentView.getModel();
+                    WmiWorksheetModel styledModel = new WmiWorksheetModel();
                     // The selected styles are copied into a new model, so the file holds only
                     // those styles.
                     if ( WmiModelLock.writeLock( styledModel, true ) )
@@ -482,32 +482,32 @@ public class StyleSetDialog extends BaseDialog
                         try
                         {
                             // Add in the relevant character styles
-                            for ( final Iterator i = documentModel.sectionNames(); i.hasNext(); )
+                            for ( final Iterator i = documentModel.getLayoutStyleNames(); i.hasNext(); )
                             {
                                 final String name = ( String )i.next();
                                 if ( this.selectedStyles.contains( name ) )
                                 {
-                                    styledModel.addSection( documentModel.getSection( name ) );
+                                    styledModel.setLayoutStyle( documentModel.getLayoutStyle( name ) );
                                 }
                             }
 
                             // Add in the relevant paragraph styles
-                            for ( final Iterator i = documentModel.elementNames(); i.hasNext(); )
+                            for ( final Iterator i = documentModel.getFontStyleNames(); i.hasNext(); )
                             {
                                 final String name = ( String )i.next();
                                 if ( this.selectedStyles.contains( name ) )
                                 {
-                                    styledModel.addElement( documentModel.getElement( name ) );
+                                    styledModel.setFontStyle( documentModel.getFontStyle( name ) );
                                 }
                             }
-                            styledModel.applyEdit( null );
-                            writer.write( newfile, styledModel );
+                            styledModel.update( null );
+                            writer.format( newfile, styledModel );
                         }
-                        catch( WriterException ex )
+                        catch( WmiFormatException ex )
                         {
                             ExceptionDialog.report( ex );
                         }
-                        catch( ModelException mex )
+                        catch( WmiModelException mex )
                         {
                         }
                         finally
@@ -671,26 +671,26 @@ public class StyleSetDialog extends BaseDialog
         {
             if ( validateTemplatePath() )
             {
-                final PreferenceStore preferences = WorksheetApplication.getInstance().getPreferences();
+                final WmiWorksheetProperties preferences = WmiWorksheet.getInstance().getProperties();
                 if ( preferences != null )
                 {
                     final String path = this.templatePathField.getText().trim();
                     final File file = new File( path );
                     // The absolute path is stored, so a relative entry is resolved against the
                     // current working directory now.
-                    preferences.setPreference( "Files", "Template", file.getAbsolutePath(), true );
+                    preferences.setProperty( "Files", "Template", file.getAbsolutePath(), true );
                 }
                 super.okAction();
             }
         }
         else
         {
-            final PreferenceStore preferences = WorksheetApplication.getInstance().getPreferences();
+            final WmiWorksheetProperties preferences = WmiWorksheet.getInstance().getProperties();
             if ( preferences != null )
             {
                 // With the preference removed, the next dialog starts with the default set
                 // selected.
-                preferences.removePreference( "Files", "Template" );
+                preferences.removeProperty( "Files", "Template" );
             }
             super.okAction();
         }

@@ -8,14 +8,14 @@ import com.tallezo.mathdoc.dialog.MessageDialog;
 import com.tallezo.mathdoc.dialog.SpringGrid;
 import com.tallezo.mathdoc.dialog.ValueTextField;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ModelAttributeSet;
-import com.tallezo.mathdoc.model.DocumentModel;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.worksheet.dialog.BaseDialog;
-import com.tallezo.worksheet.model.PageNumbering;
+import com.tallezo.worksheet.model.WmiPageNumberAttributeSet;
 
 import java.awt.Container;
 import java.awt.GridBagConstraints;
@@ -67,24 +67,24 @@ public class WmiWorksheetFormatPageNumDialog extends BaseDialog
 
     // these are set in constructor
     private WmiMathDocumentView documentView = null;
-    private DocumentModel model = null;
+    private WmiMathDocumentModel model = null;
 
     /**
      * Becomes null on cancel, and the caller treats null as "do not apply".
      */
-    private PageNumbering pageNumberSettings = null;
+    private WmiPageNumberAttributeSet pageNumberSettings = null;
 
     /**
      *
      * @param docView the documentView to be passed to WmiWorksheetFormatStyles.applyToViewWithDialog()
-     * @throws NoReadAccessException
+     * @throws WmiNoReadAccessException
      */
-    protected WmiWorksheetFormatPageNumDialog(WmiMathDocumentView docView) throws NoReadAccessException
+    protected WmiWorksheetFormatPageNumDialog(WmiMathDocumentView docView) throws WmiNoReadAccessException
     {
         super();
 
         documentView = docView;
-        model = (DocumentModel) docView.getModel();
+        model = (WmiMathDocumentModel) docView.getModel();
 
         setTitle("Page_Numbers.DialogTitle"); //$NON-NLS-1$
         // The controls must exist before layout, because the panels built in addComponents add
@@ -123,7 +123,7 @@ public class WmiWorksheetFormatPageNumDialog extends BaseDialog
             public void actionPerformed(ActionEvent e)
             {
                 // If no command is registered under this name, the button does nothing.
-                WmiCommand command = WmiCommand.getCommand("Format.Styles"); //$NON-NLS-1$
+                WmiCommand command = WmiCommand.getCommandInstance("Format.Styles"); //$NON-NLS-1$
 
                 if (command != null)
                 {
@@ -133,7 +133,7 @@ public class WmiWorksheetFormatPageNumDialog extends BaseDialog
 
                         // The styles dialog can add or change styles, so the combo is rebuilt
                         // afterwards and keeps the earlier choice if that style still exists.
-                        stylesCommand.applyToViewWithDialog(dialog.getView(dialog), dialog);
+                        stylesCommand.formatStyles(dialog.getView(dialog), dialog);
 
                         // The selection is read before repopulating, because populateStyles clears
                         // the combo and preselects "Page Number".
@@ -141,11 +141,11 @@ public class WmiWorksheetFormatPageNumDialog extends BaseDialog
                         dialog.populateStylesFor(dialog);
                         dialog.selectStyleFor(dialog, selectedStyle);
                     }
-                    catch (NoReadAccessException e1)
+                    catch (WmiNoReadAccessException e1)
                     {
                         ExceptionDialog.report(e1);
                     }
-                    catch (NoWriteAccessException e1)
+                    catch (WmiNoWriteAccessException e1)
                     {
                         ExceptionDialog.report(e1);
                     }
@@ -158,25 +158,25 @@ public class WmiWorksheetFormatPageNumDialog extends BaseDialog
      * Reads the current page number settings from the document and stores
      * them in this dialog's controls.
      */
-    private void loadSettings() throws NoReadAccessException
+    private void loadSettings() throws WmiNoReadAccessException
     {
-        // If the attributes are null or hold no PageNumbering, the defaults of a new PageNumbering
+        // If the attributes are null or hold no WmiPageNumberAttributeSet, the defaults of a new WmiPageNumberAttributeSet
         // are shown.
-        ModelAttributeSet attrs = model.copyAttributes();
+        WmiAttributeSet attrs = model.getAttributes();
 
         if (attrs != null)
         {
-            Object obj = attrs.getValue("pagenumbers"); //$NON-NLS-1$
+            Object obj = attrs.getAttribute("pagenumbers"); //$NON-NLS-1$
 
-            if (obj instanceof PageNumbering)
+            if (obj instanceof WmiPageNumberAttributeSet)
             {
-                pageNumberSettings = (PageNumbering) obj;
+                pageNumberSettings = (WmiPageNumberAttributeSet) obj;
             }
         }
 
         if (pageNumberSettings == null)
         {
-            pageNumberSettings = new PageNumbering();
+            pageNumberSettings = new WmiPageNumberAttributeSet();
         }
 
         // show
@@ -204,7 +204,7 @@ public class WmiWorksheetFormatPageNumDialog extends BaseDialog
         }
 
         // style
-        selectStyle(pageNumberSettings.getStyle());
+        selectStyle(pageNumberSettings.getStyleName());
 
         // first page number
         startNumberField.setText(String.valueOf(pageNumberSettings.getFirstNumber()));
@@ -330,7 +330,7 @@ public class WmiWorksheetFormatPageNumDialog extends BaseDialog
      * Order matters: the combos and field must exist before loadSettings writes into them, and
      * updateEnabled must run after the checkbox is loaded.
      */
-    private void createControls() throws NoReadAccessException
+    private void createControls() throws WmiNoReadAccessException
     {
         // create the default OK/Cancel buttons
         createOKButton();
@@ -349,8 +349,8 @@ public class WmiWorksheetFormatPageNumDialog extends BaseDialog
 
         MnemonicLabel styleNameLabel = createLabel("Page_Numbers.StyleName"); //$NON-NLS-1$
         styleNameLabel.setLabelFor(styleCombo);
-        styleCombo = new JComboBox<StyleListItem>();
-        styleCombo.setRenderer(StyleListItem.createRenderer());
+        styleCombo = new JComboBox<WmiStyleListItem>();
+        styleCombo.setRenderer(WmiStyleListItem.createListRenderer());
 
         // Needs the model field, which the constructor assigns before calling createControls.
         populateStyles();
@@ -371,13 +371,13 @@ public class WmiWorksheetFormatPageNumDialog extends BaseDialog
     }
 
     /**
-     * Rebuilds the list from the model's current styles. It throws NoReadAccessException if the
+     * Rebuilds the list from the model's current styles. It throws WmiNoReadAccessException if the
      * model cannot be read.
      */
-    private void populateStyles() throws NoReadAccessException
+    private void populateStyles() throws WmiNoReadAccessException
     {
         styleCombo.removeAllItems();
-        StyleListItem[] styles = StyleListItem.createItems(model);
+        WmiStyleListItem[] styles = WmiStyleListItem.getFontStylesList(model);
         for (int i = 0; i < styles.length; i++)
         {
             styleCombo.addItem(styles[i]);
@@ -431,35 +431,35 @@ public class WmiWorksheetFormatPageNumDialog extends BaseDialog
 
             // No property is set until the number has passed validation, so rejected input leaves
             // the settings untouched.
-            pageNumberSettings.setProperty("first-number", new Integer(value)); //$NON-NLS-1$
-            pageNumberSettings.setProperty("style", styleCombo.getSelectedItem().toString()); //$NON-NLS-1$
+            pageNumberSettings.addAttribute("first-number", new Integer(value)); //$NON-NLS-1$
+            pageNumberSettings.addAttribute("style", styleCombo.getSelectedItem().toString()); //$NON-NLS-1$
             // Stored as the string "true" or "false".
-            pageNumberSettings.setProperty("enabled", String.valueOf(showCheckbox.isSelected())); //$NON-NLS-1$
+            pageNumberSettings.addAttribute("enabled", String.valueOf(showCheckbox.isSelected())); //$NON-NLS-1$
 
             switch (verticalCombo.getSelectedIndex())
             {
                 case 0: // Top
-                    pageNumberSettings.setProperty("vertical-location", "top"); //$NON-NLS-1$  //$NON-NLS-2$
+                    pageNumberSettings.addAttribute("vertical-location", "top"); //$NON-NLS-1$  //$NON-NLS-2$
                     break;
                 default:
-                    pageNumberSettings.setProperty("vertical-location", "bottom"); //$NON-NLS-1$  //$NON-NLS-2$
+                    pageNumberSettings.addAttribute("vertical-location", "bottom"); //$NON-NLS-1$  //$NON-NLS-2$
                     break;
             }
             switch (horizontalCombo.getSelectedIndex())
             {
                 case 0: // Left
-                    pageNumberSettings.setProperty("horizontal-location", "left"); //$NON-NLS-1$  //$NON-NLS-2$
+                    pageNumberSettings.addAttribute("horizontal-location", "left"); //$NON-NLS-1$  //$NON-NLS-2$
                     break;
                 case 1: // Center
-                    pageNumberSettings.setProperty("horizontal-location", "centred"); //$NON-NLS-1$  //$NON-NLS-2$
+                    pageNumberSettings.addAttribute("horizontal-location", "centred"); //$NON-NLS-1$  //$NON-NLS-2$
                     break;
                 default:
-                    pageNumberSettings.setProperty("horizontal-location", "right"); //$NON-NLS-1$  //$NON-NLS-2$
+                    pageNumberSettings.addAttribute("horizontal-location", "right"); //$NON-NLS-1$  //$NON-NLS-2$
                     break;
             }
 
             // Index 0 maps to page 1 and index 1 maps to page 2.
-            pageNumberSettings.setProperty("first-numbered-page", new Integer(beginCombo.getSelectedIndex() + 1));  //$NON-NLS-1$
+            pageNumberSettings.addAttribute("first-numbered-page", new Integer(beginCombo.getSelectedIndex() + 1));  //$NON-NLS-1$
 
         }
         catch (NumberFormatException e)
@@ -572,7 +572,7 @@ public class WmiWorksheetFormatPageNumDialog extends BaseDialog
     /**
      * Package-level accessors used by the anonymous listeners and by WmiWorksheetFormatPageNum.
      */
-    static PageNumbering getSettings(WmiWorksheetFormatPageNumDialog inst)
+    static WmiPageNumberAttributeSet getSettings(WmiWorksheetFormatPageNumDialog inst)
     {
         return inst.pageNumberSettings;
     }
@@ -592,7 +592,7 @@ public class WmiWorksheetFormatPageNumDialog extends BaseDialog
         return inst.styleCombo;
     }
 
-    static void populateStylesFor(WmiWorksheetFormatPageNumDialog inst) throws NoReadAccessException
+    static void populateStylesFor(WmiWorksheetFormatPageNumDialog inst) throws WmiNoReadAccessException
     {
         inst.populateStyles();
     }

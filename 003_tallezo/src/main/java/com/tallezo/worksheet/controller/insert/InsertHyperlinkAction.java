@@ -1,34 +1,34 @@
 package com.tallezo.worksheet.controller.insert;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelPosition;
-import com.tallezo.mathdoc.model.TextStyle;
-import com.tallezo.mathdoc.model.graphics2d.ShapeNode;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelPosition;
+import com.tallezo.mathdoc.model.WmiModelUtil;
+import com.tallezo.mathdoc.model.graphics2d.G2DDefaultRootModel;
 import com.tallezo.mathdoc.view.WmiCaret;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiSelection;
 import com.tallezo.mathdoc.view.WmiTextView;
 import com.tallezo.mathdoc.view.WmiView;
-import com.tallezo.worksheet.model.HyperlinkTarget;
-import com.tallezo.worksheet.model.ImageAttributes;
-import com.tallezo.worksheet.model.LinkModel;
-import com.tallezo.worksheet.model.ReferenceElement;
-import com.tallezo.worksheet.model.ValueSection;
+import com.tallezo.worksheet.model.WmiHyperlinkAttributeSet;
+import com.tallezo.worksheet.model.WmiHyperlinkImageModel;
+import com.tallezo.worksheet.model.WmiHyperlinkTextModel;
+import com.tallezo.worksheet.model.WmiHyperlinkWrapperModel;
+import com.tallezo.worksheet.model.WmiImageAttributeSet;
 import com.tallezo.worksheet.view.WmiImageView;
 
 import java.awt.image.RenderedImage;
 import java.io.IOException;
 
 /**
- * Holds a hyperlink's text, target and image and writes them into the document. With no LinkModel
+ * Holds a hyperlink's text, target and image and writes them into the document. With no WmiHyperlinkWrapperModel
  * given it inserts a new link; otherwise it updates the given one. The original* fields snapshot
  * the values at construction, so only changed parts are rewritten.
  */
@@ -42,12 +42,12 @@ public class InsertHyperlinkAction {
     private boolean hasImage = false;
     private boolean imageModified = false;
     private byte[] imageData;
-    private LinkModel hyperlinkNode = null;
+    private WmiHyperlinkWrapperModel hyperlinkNode = null;
 
     public InsertHyperlinkAction() {
     }
 
-    public InsertHyperlinkAction(LinkModel hyperlink, String text, String target) {
+    public InsertHyperlinkAction(WmiHyperlinkWrapperModel hyperlink, String text, String target) {
         this.text = text;
         this.originalText = text;
         this.target = target;
@@ -57,20 +57,20 @@ public class InsertHyperlinkAction {
     }
 
     /**
-     * Only the first ValueSection child is examined. Its "image" attribute counts only when it is
+     * Only the first WmiHyperlinkImageModel child is examined. Its "image" attribute counts only when it is
      * a byte[]. imageModified is reset so loaded data is not treated as a change. With no
-     * ValueSection, hasImage and originalHasImage stay false.
+     * WmiHyperlinkImageModel, hasImage and originalHasImage stay false.
      */
     private void loadExistingImage() {
-        ModelNode child;
+        WmiModel child;
         try {
-            int numChildren = hyperlinkNode.size2();
+            int numChildren = hyperlinkNode.getChildCount();
             boolean imageFound = false;
             for (int i = 0; i < numChildren && !imageFound; i++) {
                 child = hyperlinkNode.getChild(i);
-                if (child instanceof ValueSection) {
+                if (child instanceof WmiHyperlinkImageModel) {
                     imageFound = true;
-                    Object obj = child.getAttributesCopy().getValue("image");
+                    Object obj = child.getAttributes().getAttribute("image");
                     if (obj == null) {
                         hasImage = false;
                     } else if ((obj instanceof byte[])) {
@@ -83,18 +83,18 @@ public class InsertHyperlinkAction {
                     imageModified = false;
                 }
             }
-        } catch (NoReadAccessException ex) {
+        } catch (WmiNoReadAccessException ex) {
             hasImage = false;
         }
     }
 
-    private ReferenceElement createTextElement(DocumentModel document) throws NoReadAccessException, NoWriteAccessException {
-        ReferenceElement refElem;
-        refElem = new ReferenceElement(document, text);
-        TextStyle style = new TextStyle();
+    private WmiHyperlinkTextModel createTextElement(WmiMathDocumentModel document) throws WmiNoReadAccessException, WmiNoWriteAccessException {
+        WmiHyperlinkTextModel refElem;
+        refElem = new WmiHyperlinkTextModel(document, text);
+        WmiFontAttributeSet style = new WmiFontAttributeSet();
         String label = computeLabel();
-        style.setStyleName(label, document);
-        refElem.setTextStyle(style);
+        style.setNamedFontStyle(label, document);
+        refElem.addAttributes(style);
         return refElem;
     }
 
@@ -102,19 +102,19 @@ public class InsertHyperlinkAction {
      * Height and width come from the decoded image. Decoding failures propagate as IOException or
      * RuntimeException.
      */
-    private ValueSection createImageElement(DocumentModel document) throws NoWriteAccessException, IOException, RuntimeException {
-        ValueSection vs = new ValueSection(document);
-        ImageAttributes attr = new ImageAttributes();
-        RenderedImage image = WmiImageView.createRenderedImage(imageData);
+    private WmiHyperlinkImageModel createImageElement(WmiMathDocumentModel document) throws WmiNoWriteAccessException, IOException, RuntimeException {
+        WmiHyperlinkImageModel vs = new WmiHyperlinkImageModel(document);
+        WmiImageAttributeSet attr = new WmiImageAttributeSet();
+        RenderedImage image = WmiImageView.createBufferedImage(imageData);
 
         Integer h = new Integer(image.getHeight());
         Integer w = new Integer(image.getWidth());
-        attr.setValue("height", h);
-        attr.setValue("width", w);
-        attr.setValue("image", imageData);
+        attr.addAttribute("height", h);
+        attr.addAttribute("width", w);
+        attr.addAttribute("image", imageData);
         vs.setAttributes(attr);
-        ShapeNode node = new ShapeNode(document);
-        vs.insertChild(node);
+        WmiModel node = new G2DDefaultRootModel(document);
+        vs.appendChild(node);
         return vs;
     }
 
@@ -122,9 +122,9 @@ public class InsertHyperlinkAction {
      * Undo is opened at most once, either before deleting the selection or before the insert.
      * endUndo runs in finally only if it was opened.
      */
-    private void insertNew(WmiMathDocumentView view, String undoKey) throws NoReadAccessException, NoWriteAccessException {
-        DocumentModel documentModel = (DocumentModel) view.getModel();
-        LinkModel newHyperlink = createHyperlinkElement(documentModel);
+    private void insertNew(WmiMathDocumentView view, String undoKey) throws WmiNoReadAccessException, WmiNoWriteAccessException {
+        WmiMathDocumentModel documentModel = (WmiMathDocumentModel) view.getModel();
+        WmiHyperlinkWrapperModel newHyperlink = createHyperlinkElement(documentModel);
         WmiSelection selection = view.getSelection();
 
         boolean atBeginning = false;
@@ -133,13 +133,12 @@ public class InsertHyperlinkAction {
         try {
             // delete any existing selection
             if (selection != null) {
-                ModelNode[] selectionStart = new ModelNode[2];
-                int[] selectOffset = new int[2];
-                selection.getModelInterval(selectionStart, selectOffset);
+                WmiModel[] selectionStart = { selection.getStartModel() };
+                int[] selectOffset = { selection.getStartOffset() };
 
                 WmiCaret caretToCheck = view.getCaret();
-                ModelPosition pos = caretToCheck.getModelPosition();
-                ModelNode childNode = pos.getNode();
+                WmiModelPosition pos = caretToCheck.getModelPosition();
+                WmiModel childNode = pos.getModel();
                 int caretOffset = pos.getOffset();
 
                 // Checked before the deletion, while the selection still exists. It decides
@@ -148,11 +147,11 @@ public class InsertHyperlinkAction {
                     atBeginning = true;
                 }
 
-                documentModel.beginUndo(undoKey);
+                documentModel.startUndoableEdit(undoKey);
                 endUndoNeeded = true;
 
                 selection.deleteSelection();
-                documentModel.applyEdit(undoKey);
+                documentModel.update(undoKey);
             }
 
             WmiCaret caret = view.getCaret();
@@ -164,39 +163,39 @@ public class InsertHyperlinkAction {
                 // When the caret is not in a text view, nothing is inserted. Any selection has
                 // already been deleted and applied by then.
                 if (caretView instanceof WmiTextView) {
-                    ModelNode childNode = caretView.getModel();
+                    WmiModel childNode = caretView.getModel();
                     // The caret offset is relative to the view, so the view's start offset is
                     // added to get an offset within the model node.
                     offset += ((WmiTextView) caretView).getStartOffset();
 
-                    ModelPosition pos = new ModelPosition(childNode, offset);
-                    CompositeModel parentNode = childNode.getParent();
+                    WmiModelPosition pos = new WmiModelPosition(childNode, offset);
+                    WmiCompositeModel parentNode = childNode.getParent();
 
                     if (!endUndoNeeded) {
-                        documentModel.beginUndo(undoKey);
+                        documentModel.startUndoableEdit(undoKey);
                         endUndoNeeded = true;
                     }
 
                     // Converts the offset within the text node into the child index in the parent
                     // where the link is inserted.
-                    int parentOffset = MathTreeUtils.shiftChildIndex(childNode, offset);
-                    parentNode.insertAt(newHyperlink, parentOffset);
+                    int parentOffset = WmiModelUtil.splitModel(childNode, offset);
+                    parentNode.addChild(newHyperlink, parentOffset);
                     if (atBeginning) {
                         view.setPendingPosition(newHyperlink, 0);
                     } else {
                         view.setPendingPosition(newHyperlink, -1);
                     }
 
-                    documentModel.applyEdit(undoKey);
+                    documentModel.update(undoKey);
                 }
             }
-        } catch (ModelIndexOutOfBoundsException mioobe) {
+        } catch (WmiModelIndexOutOfBoundsException mioobe) {
             ExceptionDialog.report(mioobe);
-        } catch (NoUpdateAccessException ex) {
+        } catch (WmiNoUpdateAccessException ex) {
             ExceptionDialog.report(ex);
         } finally {
             if (endUndoNeeded) {
-                documentModel.endUndo();
+                documentModel.endUndoableEdit();
             }
         }
     }
@@ -208,7 +207,7 @@ public class InsertHyperlinkAction {
     private String computeLabel() {
         StringBuffer scheme = new StringBuffer();
         String label = "Hyperlink";
-        HyperlinkTarget.splitScheme(target, scheme, null);
+        WmiHyperlinkAttributeSet.isolateTargetAndType(target, scheme, null);
         if ("Dictionary:".equals(scheme.toString())) {
             label = "Dictionary Hyperlink";
         }
@@ -219,58 +218,58 @@ public class InsertHyperlinkAction {
      * Relies on apply having replaced null text and target with "", since equals is called on
      * both.
      */
-    private void updateExisting(WmiMathDocumentView view, String undoKey) throws NoReadAccessException, NoWriteAccessException {
+    private void updateExisting(WmiMathDocumentView view, String undoKey) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         if (hyperlinkNode != null) {
             if (!target.equals(originalTarget) || !text.equals(originalText) || (hasImage != originalHasImage) || (imageModified)) {
-                DocumentModel documentModel = (DocumentModel) view.getModel();
-                documentModel.beginUndo(undoKey);
+                WmiMathDocumentModel documentModel = (WmiMathDocumentModel) view.getModel();
+                documentModel.startUndoableEdit(undoKey);
                 try {
                     if (!target.equals(originalTarget)) {
-                        hyperlinkNode.setAttribute("linktarget", target);
+                        hyperlinkNode.addAttribute("linktarget", target);
                     }
 
                     if (!text.equals(originalText)) {
-                        // A single child is cast to ReferenceElement and its text is replaced in
-                        // place. With several children, all of them, any ValueSection included,
+                        // A single child is cast to WmiHyperlinkTextModel and its text is replaced in
+                        // place. With several children, all of them, any WmiHyperlinkImageModel included,
                         // are removed and replaced by one text element.
-                        if (hyperlinkNode.size2() == 1) {
-                            ((ReferenceElement) hyperlinkNode.getChild(0)).replaceText(text, 0, originalText.length());
-                        } else if (hyperlinkNode.size2() > 1) {
-                            hyperlinkNode.removeRange(0, hyperlinkNode.size2());
-                            ReferenceElement refElem = createTextElement(documentModel);
-                            hyperlinkNode.insertChild(refElem);
+                        if (hyperlinkNode.getChildCount() == 1) {
+                            ((WmiHyperlinkTextModel) hyperlinkNode.getChild(0)).replaceText(text, 0, originalText.length());
+                        } else if (hyperlinkNode.getChildCount() > 1) {
+                            hyperlinkNode.removeChildren(0, hyperlinkNode.getChildCount());
+                            WmiHyperlinkTextModel refElem = createTextElement(documentModel);
+                            hyperlinkNode.appendChild(refElem);
                         }
 
                     }
 
-                    // Only the first ValueSection is replaced or removed. The break also avoids
-                    // iterating with indices shifted by removeAt. With none found and hasImage
+                    // Only the first WmiHyperlinkImageModel is replaced or removed. The break also avoids
+                    // iterating with indices shifted by removeChild. With none found and hasImage
                     // set, the image is appended at the end.
                     if ((hasImage != originalHasImage) || (imageModified)) {
                         boolean imageReplaced = false;
-                        int numChildren = hyperlinkNode.size2();
+                        int numChildren = hyperlinkNode.getChildCount();
 
                         for (int i = 0; i < numChildren; i++) {
-                            if (hyperlinkNode.getChild(i) instanceof ValueSection) {
+                            if (hyperlinkNode.getChild(i) instanceof WmiHyperlinkImageModel) {
                                 if (hasImage) {
-                                    ValueSection newChild = createImageElement(documentModel);
-                                    hyperlinkNode.setAt(newChild, i);
+                                    WmiHyperlinkImageModel newChild = createImageElement(documentModel);
+                                    hyperlinkNode.replaceChild(newChild, i);
                                     imageReplaced = true;
                                 } else {
-                                    hyperlinkNode.removeAt(i);
+                                    hyperlinkNode.removeChild(i);
                                 }
                                 break;
                             }
                         }
                         if (hasImage && !imageReplaced) {
-                            ValueSection newChild = createImageElement(documentModel);
-                            hyperlinkNode.insertChild(newChild);
+                            WmiHyperlinkImageModel newChild = createImageElement(documentModel);
+                            hyperlinkNode.appendChild(newChild);
                         }
                     }
-                    documentModel.applyEdit(undoKey);
-                } catch (ModelIndexOutOfBoundsException mioobe) {
+                    documentModel.update(undoKey);
+                } catch (WmiModelIndexOutOfBoundsException mioobe) {
                     ExceptionDialog.report(mioobe);
-                } catch (NoUpdateAccessException ex) {
+                } catch (WmiNoUpdateAccessException ex) {
                     ExceptionDialog.report(ex);
                 } catch (IOException ex) {
                     // Problem creating the image element
@@ -278,7 +277,7 @@ public class InsertHyperlinkAction {
                 } catch (RuntimeException ex) {
                     ExceptionDialog.report(ex);
                 } finally {
-                    documentModel.endUndo();
+                    documentModel.endUndoableEdit();
                 }
             }
         }
@@ -288,21 +287,21 @@ public class InsertHyperlinkAction {
      * An image link gets only the image child and a text link only the text child. If the image
      * cannot be created, the link has no children.
      */
-    public LinkModel createHyperlinkElement(DocumentModel document) throws NoReadAccessException, NoWriteAccessException {
-        LinkModel hyperlink = new LinkModel(document);
-        hyperlink.setAttribute("linktarget", target);
+    public WmiHyperlinkWrapperModel createHyperlinkElement(WmiMathDocumentModel document) throws WmiNoReadAccessException, WmiNoWriteAccessException {
+        WmiHyperlinkWrapperModel hyperlink = new WmiHyperlinkWrapperModel(document);
+        hyperlink.addAttribute("linktarget", target);
         if (hasImage) {
             try {
-                ValueSection vs = createImageElement(document);
-                hyperlink.insertChild(vs);
+                WmiHyperlinkImageModel vs = createImageElement(document);
+                hyperlink.appendChild(vs);
             } catch (IOException e) {
                 // the image could not be created; the link is left without content
             } catch (RuntimeException e) {
                 // the image could not be created; the link is left without content
             }
         } else {
-            ReferenceElement refElem = createTextElement(document);
-            hyperlink.insertChild(refElem);
+            WmiHyperlinkTextModel refElem = createTextElement(document);
+            hyperlink.appendChild(refElem);
         }
         return hyperlink;
     }
@@ -353,7 +352,7 @@ public class InsertHyperlinkAction {
     /**
      * Null text and target become "" before the helpers run, which call equals and length on them.
      */
-    public void apply(WmiMathDocumentView view, String undoKey) throws NoReadAccessException, NoWriteAccessException {
+    public void apply(WmiMathDocumentView view, String undoKey) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         if (target == null)
             target = "";
 
@@ -371,12 +370,12 @@ public class InsertHyperlinkAction {
      * Leaves the node in place. It only overwrites its linktarget and applies the edit with a null
      * undo key.
      */
-    public void removeHyperlink(DocumentModel document, String linkTarget) throws NoWriteAccessException {
+    public void removeHyperlink(WmiMathDocumentModel document, String linkTarget) throws WmiNoWriteAccessException {
         if (hyperlinkNode != null) {
-            hyperlinkNode.setAttribute("linktarget", linkTarget);
+            hyperlinkNode.addAttribute("linktarget", linkTarget);
             try {
-                document.applyEdit(null);
-            } catch (NoUpdateAccessException ex) {
+                document.update(null);
+            } catch (WmiNoUpdateAccessException ex) {
                 ExceptionDialog.report(ex);
             }
         }

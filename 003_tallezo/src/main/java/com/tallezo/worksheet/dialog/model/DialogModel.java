@@ -1,15 +1,15 @@
 package com.tallezo.worksheet.dialog.model;
 
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
-import com.tallezo.mathdoc.model.TextContainer;
+import com.tallezo.mathdoc.model.WmiParagraphModel;
 
 /**
  * Dialog model.
  */
-public class DialogModel extends TextContainer
+public class DialogModel extends WmiParagraphModel
 {
     /**
-     * A text container whose initializeContents adds nothing, so it starts empty.
+     * A paragraph whose initializeContents adds nothing, so it starts empty.
      */
     public DialogModel( WmiMathDocumentModel documentModel )
     {

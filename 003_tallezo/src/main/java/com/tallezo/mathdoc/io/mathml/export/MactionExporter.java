@@ -2,11 +2,11 @@ package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.io.html.HtmlFormatter;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.math.FilteredAttributes;
-import com.tallezo.mathdoc.model.math.TaskPlaceholder;
+import com.tallezo.mathdoc.model.math.WmiMathActionAttributeSet;
+import com.tallezo.mathdoc.model.math.WmiMathActionModel;
 
 import java.io.IOException;
 
@@ -14,37 +14,37 @@ import java.io.IOException;
  * The MactionExporter class exports math actions to the format specified by the
  * MathML standard.
  */
-public class MactionExporter extends MathMLExporter
+public class MactionExporter extends WmiMathMLExportAction
 {
     /**
      * Writes the maction start tag with the filtered attributes of the placeholder.
      */
-    public void writeStart(AbstractModelWriter writer, WmiModel node) throws IOException
+    public void openModel(WmiExportFormatter writer, WmiModel node) throws IOException
     {
-        TaskPlaceholder ph = (TaskPlaceholder) node;
-        writer.writeRaw("<"+"maction");
+        WmiMathActionModel ph = (WmiMathActionModel) node;
+        writer.writeBinary("<"+"maction");
         try {
-            // The node's attributes must be FilteredAttributes, or the cast throws
+            // The node's attributes must be WmiMathActionAttributeSet, or the cast throws
             // ClassCastException.
-            writer.writeEscaped(this.collectAttributes(FilteredAttributes.ATTRIBUTES, (FilteredAttributes)ph.getAttributes()));
-            writer.writeRaw(">");
+            writer.writeText(this.exportAttributes(WmiMathActionAttributeSet.MACTION_ATTRIBUTE_KEY_SET, (WmiMathActionAttributeSet)ph.getAttributes()));
+            writer.writeBinary(">");
         } catch (WmiNoReadAccessException re) {
             ExceptionDialog.report(re);
         }
     }
 
-    public void writeEnd(AbstractModelWriter writer, WmiModel node) throws IOException
+    public void closeModel(WmiExportFormatter writer, WmiModel node) throws IOException
     {
-        writer.writeRaw("</"+"maction>");
+        writer.writeBinary("</"+"maction>");
     }
 
     /**
      * Returns "" when disabled or when no attribute is set. Otherwise it writes " name='value'"
      * for each non-null attribute, in attrs order. Values pass through toHtmlColor.
      */
-    protected String collectAttributes(String[] attrs, FilteredAttributes atts){
+    protected String exportAttributes(String[] attrs, WmiMathActionAttributeSet atts){
     	StringBuffer buffer = new StringBuffer();
-    	if(enabled){
+    	if(exportAttributes){
     	for(int i = 0 ; i < attrs.length; i++) {
         	String attr = attrs[i];
         	if(atts.getAttribute(attr) != null )

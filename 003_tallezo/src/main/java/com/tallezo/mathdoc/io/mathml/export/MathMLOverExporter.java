@@ -1,32 +1,31 @@
 package com.tallezo.mathdoc.io.mathml.export;
 
-import com.tallezo.mathdoc.controller.insert.WmiInsertMOverCommandAttributes;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.math.DecoratedEntity;
+import com.tallezo.mathdoc.model.math.WmiOverModel;
 
 import java.io.IOException;
 
-public class MathMLOverExporter extends MathMLExporter {
+public class MathMLOverExporter extends WmiMathMLExportAction {
 
 	/**
 	 * The node's attributes must be WmiInsertMOverCommandAttributes, or the cast throws.
 	 * Read-access errors are reported, not thrown.
 	 */
-	public void writeStart(AbstractModelWriter writer, WmiModel model) throws IOException {
-        DecoratedEntity over = (DecoratedEntity)model;
-        writer.writeRaw("<mover");
+	public void openModel(WmiExportFormatter writer, WmiModel model) throws IOException {
+        WmiOverModel over = (WmiOverModel)model;
+        writer.writeBinary("<mover");
         try{
-            writer.writeEscaped(formatAttribute(WmiInsertMOverCommandAttributes.ATTRIBUTE_NAMES, (WmiInsertMOverCommandAttributes)over.getAttributes()));
-            writer.writeRaw(">");
+            writer.writeText(exportAttributes(WmiOverModel.WmiOverAttributeSet.ATTRIBUTES, (WmiOverModel.WmiOverAttributeSet)over.getAttributes()));
+            writer.writeBinary(">");
         }catch(WmiNoReadAccessException e){
             ExceptionDialog.report(e);
         }
     }
 	
-	public void writeEnd(AbstractModelWriter writer, WmiModel model) throws IOException {
-        writer.writeRaw("</mover>");
+	public void closeModel(WmiExportFormatter writer, WmiModel model) throws IOException {
+        writer.writeBinary("</mover>");
     }
 }

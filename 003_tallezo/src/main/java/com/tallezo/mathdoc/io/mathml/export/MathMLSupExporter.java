@@ -2,31 +2,30 @@ package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.io.mathml.WmiMathMLPresentationMsupImportActionAttributes;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.math.MathScriptContainer;
+import com.tallezo.mathdoc.model.math.WmiSuperscriptModel;
 
 import java.io.IOException;
 
-public class MathMLSupExporter extends MathMLExporter {
+public class MathMLSupExporter extends WmiMathMLExportAction {
     
     /**
-     * The model must be a MathScriptContainer whose attributes are the msup import attributes, or
+     * The model must be a WmiSuperscriptModel whose attributes are the msup import attributes, or
      * the cast throws. Read-access errors are reported, not thrown.
      */
-    public void writeStart(AbstractModelWriter writer, WmiModel model) throws IOException {
-        MathScriptContainer sup = (MathScriptContainer)model;
-        writer.writeRaw("<msup");
+    public void openModel(WmiExportFormatter writer, WmiModel model) throws IOException {
+        WmiSuperscriptModel sup = (WmiSuperscriptModel)model;
+        writer.writeBinary("<msup");
         try{
-            writer.writeEscaped(formatAttribute(WmiMathMLPresentationMsupImportActionAttributes.ATTRIBUTE_NAMES, (WmiMathMLPresentationMsupImportActionAttributes)sup.getAttributes()));
-            writer.writeRaw(">");
+            writer.writeText(exportAttributes(WmiSuperscriptModel.WmiSuperscriptAttributeSet.ATTRIBUTES, (WmiSuperscriptModel.WmiSuperscriptAttributeSet)sup.getAttributes()));
+            writer.writeBinary(">");
         }catch(WmiNoReadAccessException e){
             ExceptionDialog.report(e);
         }
     }
     
-    public void writeEnd(AbstractModelWriter writer, WmiModel model) throws IOException {
-        writer.writeRaw("</msup>");
+    public void closeModel(WmiExportFormatter writer, WmiModel model) throws IOException {
+        writer.writeBinary("</msup>");
     }
 }

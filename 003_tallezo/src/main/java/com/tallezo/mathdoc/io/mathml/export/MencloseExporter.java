@@ -2,10 +2,9 @@ package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.io.mathml.WmiMathMLPresentationMencloseImportActionAttributes;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.math.MathEnclosure;
+import com.tallezo.mathdoc.model.math.WmiMathEncloseModel;
 
 import java.io.IOException;
 
@@ -13,23 +12,23 @@ import java.io.IOException;
  * The MencloseExporter class exports math "enclose" to the format specified by the
  * MathML standard.
  */
-public class MencloseExporter extends MathMLExporter
+public class MencloseExporter extends WmiMathMLExportAction
 {
-    public void writeStart(AbstractModelWriter writer, WmiModel node) throws IOException
+    public void openModel(WmiExportFormatter writer, WmiModel node) throws IOException
     {
-        MathEnclosure enclose = (MathEnclosure)node;
-        writer.writeRaw("<"+"menclose");
+        WmiMathEncloseModel enclose = (WmiMathEncloseModel)node;
+        writer.writeBinary("<"+"menclose");
         try {
-            writer.writeEscaped(this.collectAttributes(WmiMathMLPresentationMencloseImportActionAttributes.ATTRIBUTES, (WmiMathMLPresentationMencloseImportActionAttributes)enclose.getAttributes()));
-            writer.writeRaw(">");
+            writer.writeText(this.exportAttributes(WmiMathEncloseModel.WmiMathEncloseAttributeSet.ATTRIBUTES, (WmiMathEncloseModel.WmiMathEncloseAttributeSet)enclose.getAttributes()));
+            writer.writeBinary(">");
         } catch (WmiNoReadAccessException re) {
             ExceptionDialog.report(re);
         }
     }
 
     @Override
-	public void writeEnd(AbstractModelWriter writer, WmiModel node) throws IOException
+	public void closeModel(WmiExportFormatter writer, WmiModel node) throws IOException
     {        
-    	writer.writeRaw("</"+"menclose>");
+    	writer.writeBinary("</"+"menclose>");
     }
 }

@@ -2,10 +2,10 @@ package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.math.AttributedMathNode;
-import com.tallezo.mathdoc.model.math.IdentifierEntity;
+import com.tallezo.mathdoc.model.math.WmiMathAttributeSet;
+import com.tallezo.mathdoc.model.math.WmiNumericModel;
 import com.tallezo.util.WmiMathEntityNameMapper;
 
 import java.io.IOException;
@@ -14,23 +14,23 @@ import java.io.IOException;
  * The MnExporter class exports math IdentifierEntity model nodes to the format specified by the
  * MathML standard.
  */
-public class MnExporter extends MathMLExporter
+public class MnExporter extends WmiMathMLExportAction
 {
 	/**
 	 * Matches the whole text in exponent form: digits, "e", an optional sign (+, - or the
 	 * minus-entity character), then digits, e.g. "12e-3" or "5e7".
 	 */
 	private static final String NUMBER_PATTERN = "[0-9]+e[\\+\\-"
-			+ WmiMathEntityNameMapper.charForEntityName("minus") + "]?[0-9]+";
+			+ WmiMathEntityNameMapper.getUnicodeCharacter("minus") + "]?[0-9]+";
 	
-    public void writeStart(AbstractModelWriter writer, WmiModel node) throws IOException
+    public void openModel(WmiExportFormatter writer, WmiModel node) throws IOException
     {
-        IdentifierEntity entity = (IdentifierEntity)node;
-        writer.writeRaw("<"+"mn");        
+        WmiNumericModel entity = (WmiNumericModel)node;
+        writer.writeBinary("<"+"mn");        
         try {
-            writer.writeEscaped(this.collectAttributes(AttributedMathNode.TOKEN_ATTRIBUTES,(AttributedMathNode)entity.getAttributes()));
-            writer.writeRaw(">");
-            String contents = entity.getText();
+            writer.writeText(this.exportAttributes(WmiMathAttributeSet.MATHML_ATTR_KEYS,(WmiMathAttributeSet)entity.getAttributes()));
+            writer.writeBinary(">");
+            String contents = entity.getTokenContents();
             //We need to escape the content
             for(int i = 0; i < contents.length(); i++){
             	char c = contents.charAt(i);
@@ -41,11 +41,11 @@ public class MnExporter extends MathMLExporter
             	if (!Character.toString(c).matches("[,\\.\\-\\+]") &&
             			//Numbers in exponent notation are written verbatim
             			!contents.matches(NUMBER_PATTERN)
-            			&& (WmiMathEntityNameMapper.entityNameForChar(c) != null)) {
-            		writer.writeRaw("&" +  WmiMathEntityNameMapper.entityNameForChar(c) +";");
+            			&& (WmiMathEntityNameMapper.getEntityName(c) != null)) {
+            		writer.writeBinary("&" +  WmiMathEntityNameMapper.getEntityName(c) +";");
             	} else {
             		// The character is written raw, with no XML escaping.
-            		writer.writeRaw(String.valueOf(c));
+            		writer.writeBinary(String.valueOf(c));
             	}
             }
         } catch (WmiNoReadAccessException re) {
@@ -53,9 +53,9 @@ public class MnExporter extends MathMLExporter
         }
     }
 
-    public void writeEnd(AbstractModelWriter writer, WmiModel node) throws IOException
+    public void closeModel(WmiExportFormatter writer, WmiModel node) throws IOException
     {
-        writer.writeRaw("</"+"mn>");
+        writer.writeBinary("</"+"mn>");
     }
 
 }

@@ -2,10 +2,9 @@ package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.io.mathml.WmiMathMLPresentationMspaceImportActionAttributes;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.math.MathSpacer;
+import com.tallezo.mathdoc.model.math.WmiMathSpaceModel;
 
 import java.io.IOException;
 
@@ -14,19 +13,19 @@ import java.io.IOException;
  * MathML standard.
  */
 
-public class MspaceExporter extends MathMLExporter
+public class MspaceExporter extends WmiMathMLExportAction
 {
     /**
      * An mspace element holds only attributes, so it is written as one self-closing element.
      */
-    public void writeStart(AbstractModelWriter writer, WmiModel node) throws IOException
+    public void openModel(WmiExportFormatter writer, WmiModel node) throws IOException
     {
-        MathSpacer spacer = (MathSpacer)node;
-        writer.writeRaw("<mspace");
+        WmiMathSpaceModel spacer = (WmiMathSpaceModel)node;
+        writer.writeBinary("<mspace");
         try {
             // The attributes must be written before "/>" so they stay inside the empty element.
-            writer.writeEscaped(this.collectAttributes(WmiMathMLPresentationMspaceImportActionAttributes.ATTRIBUTES,(WmiMathMLPresentationMspaceImportActionAttributes)spacer.getAttributes()));
-            writer.writeRaw("/>");// mspace can only contain attributes -> no closing tag
+            writer.writeText(this.exportAttributes(WmiMathSpaceModel.WmiMathSpaceAttributeSet.ATTRIBUTES,(WmiMathSpaceModel.WmiMathSpaceAttributeSet)spacer.getAttributes()));
+            writer.writeBinary("/>");// mspace can only contain attributes -> no closing tag
         } catch (WmiNoReadAccessException re) {
             ExceptionDialog.report(re);
         }
@@ -37,7 +36,7 @@ public class MspaceExporter extends MathMLExporter
      * This stays empty because writeStart already closed the element with "/>". Writing a tag here
      * would leave an unmatched "</mspace>".
      */
-    public void writeEnd(AbstractModelWriter writer, WmiModel node) throws IOException {
+    public void closeModel(WmiExportFormatter writer, WmiModel node) throws IOException {
         // mspace can only contain attributes.  We skip end tag if called.
     }
 

@@ -1,6 +1,6 @@
 package com.tallezo.mathdoc.io.mathml.export;
 
-import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.model.WmiModel;
 
 import java.io.IOException;
@@ -9,19 +9,19 @@ import java.io.IOException;
  * The MsqrtExporter class exports math "Sqrt" to the format 
  * specified by the MathML standard.
  */
-public class MsqrtExporter extends MathMLExporter
+public class MsqrtExporter extends WmiMathMLExportAction
 {
     /**
      * No attributes are written for msqrt. Only the bare tags surround the children.
      */
-    public void writeStart(AbstractModelWriter writer, WmiModel node) throws IOException
+    public void openModel(WmiExportFormatter writer, WmiModel node) throws IOException
     {
-        writer.writeRaw("<msqrt>");
+        writer.writeBinary("<msqrt>");
     }
 
-    public void writeEnd(AbstractModelWriter writer, WmiModel node) throws IOException
+    public void closeModel(WmiExportFormatter writer, WmiModel node) throws IOException
     {
-        writer.writeRaw("</msqrt>");
+        writer.writeBinary("</msqrt>");
     }
 
 }

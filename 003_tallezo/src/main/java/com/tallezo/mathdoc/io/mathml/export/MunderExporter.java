@@ -1,11 +1,10 @@
 package com.tallezo.mathdoc.io.mathml.export;
 
-import com.tallezo.mathdoc.controller.insert.WmiInsertMUnderCommandAttributes;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.math.MathIntegralContainer;
+import com.tallezo.mathdoc.model.math.WmiUnderModel;
 
 import java.io.IOException;
 
@@ -13,29 +12,29 @@ import java.io.IOException;
  * The MunderExporter class exports math containers with munder attributes to the format 
  * specified by the MathML standard.
  */
-public class MunderExporter extends MathMLExporter
+public class MunderExporter extends WmiMathMLExportAction
 {
     /**
-     * Writes a MathIntegralContainer node as an munder element. The children go between the start
+     * Writes a WmiUnderModel node as an munder element. The children go between the start
      * and end tags.
      */
-    public void writeStart(AbstractModelWriter writer, WmiModel node) throws IOException
+    public void openModel(WmiExportFormatter writer, WmiModel node) throws IOException
     {
-        MathIntegralContainer container = (MathIntegralContainer)node;
-        writer.writeRaw("<"+"munder");
+        WmiUnderModel container = (WmiUnderModel)node;
+        writer.writeBinary("<"+"munder");
         try {
             // The attributes must be the munder command type. They are written before ">" so they
             // stay inside the tag.
-            writer.writeEscaped(this.collectAttributes(WmiInsertMUnderCommandAttributes.ATTRIBUTES, (WmiInsertMUnderCommandAttributes)container.getAttributes()));
-            writer.writeRaw(">");
+            writer.writeText(this.exportAttributes(WmiUnderModel.WmiUnderAttributeSet.ATTRIBUTES, (WmiUnderModel.WmiUnderAttributeSet)container.getAttributes()));
+            writer.writeBinary(">");
         } catch (WmiNoReadAccessException re) {
             ExceptionDialog.report(re);
         }
     }
 
-    public void writeEnd(AbstractModelWriter writer, WmiModel node) throws IOException
+    public void closeModel(WmiExportFormatter writer, WmiModel node) throws IOException
     {
-        writer.writeRaw("</"+"munder>");
+        writer.writeBinary("</"+"munder>");
     }
 
 }

@@ -1,17 +1,15 @@
 package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.WriterException;
+import com.tallezo.mathdoc.exception.WmiFormatException;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.io.ModelImportHandler;
+import com.tallezo.mathdoc.io.WmiExportAction;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.io.html.HtmlFormatter;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.math.MathTableModel;
-import com.tallezo.mathdoc.model.math.MathTableAttributes;
-import com.tallezo.mathdoc.model.math.MathTableCellAttributes;
-import com.tallezo.mathdoc.model.math.MathModel;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.math.WmiMathModel;
+import com.tallezo.mathdoc.model.math.WmiMathTableModel;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 
 import java.io.IOException;
@@ -20,7 +18,7 @@ import java.util.HashMap;
 /**
  * Exports a math model as MathML, using an exporter looked up by model type.
  */
-public class WmiMathMLExportFormatter extends DocumentViewExporter {
+public class WmiMathMLExportFormatter extends WmiMathFormatter {
 
 	/**
 	 * Shared by all formatters, so each exporter instance is reused across exports. A type missing
@@ -33,107 +31,107 @@ public class WmiMathMLExportFormatter extends DocumentViewExporter {
 		exporterMap = new HashMap();
 		
 		// The document node writes no markup of its own.
-		exporterMap.put(ModelType.DOCUMENT, new MathMLEmptyExporter());
-		exporterMap.put(ModelType.PARAGRAPH, new NoOpExporter());
-		exporterMap.put(ModelType.MATH, new MathExporter());
-		exporterMap.put(ModelType.MI, new MiExporter());
-		exporterMap.put(ModelType.MN, new MnExporter());
-		exporterMap.put(ModelType.MO, new MoExporter());
-		exporterMap.put(ModelType.MTEXT, new MtextExporter());
-		exporterMap.put(ModelType.MSPACE, new MspaceExporter());
-		exporterMap.put(ModelType.MS, new MsExporter());
-        exporterMap.put(ModelType.MGLYPH, new MathMLGlyphExporter());
-		exporterMap.put(ModelType.MROW, new MathMLRowExporter());	
-		exporterMap.put(ModelType.MENCLOSE, new MencloseExporter());
-		exporterMap.put(ModelType.MFRAC, new MathMLFracExporter());
-		exporterMap.put(ModelType.MSQRT, new MsqrtExporter());
-		exporterMap.put(ModelType.MROOT, new MrootExporter());
-		exporterMap.put(ModelType.MSTYLE, new MstyleExporter());
-		exporterMap.put(ModelType.MERROR, new MerrorExporter());
-		exporterMap.put(ModelType.MPADDED, new MpaddedExporter());
-		exporterMap.put(ModelType.MPHANTOM, new MphantomExporter());
-		exporterMap.put(ModelType.MFENCED, new MathMLFencedExporter());
-        exporterMap.put(ModelType.MSUB, new MsubExporter());
-		exporterMap.put(ModelType.MSUP, new MathMLSupExporter());
-		exporterMap.put(ModelType.MSUBSUP, new MathMLSubSupExporter());
-		exporterMap.put(ModelType.MUNDER, new MunderExporter());
-		exporterMap.put(ModelType.MOVER, new MathMLOverExporter());
-		exporterMap.put(ModelType.MUNDEROVER, new MunderoverExporter());
-		exporterMap.put(ModelType.MMULTISCRIPTS, new MmultiscriptsExporter());
+		exporterMap.put(WmiModelTag.DOCUMENT, new MathMLEmptyExporter());
+		exporterMap.put(WmiModelTag.PARAGRAPH, new NoOpExporter());
+		exporterMap.put(WmiModelTag.MATH, new MathExporter());
+		exporterMap.put(WmiModelTag.MATH_IDENTIFIER, new MiExporter());
+		exporterMap.put(WmiModelTag.MATH_NUMERIC, new MnExporter());
+		exporterMap.put(WmiModelTag.MATH_OPERATOR, new MoExporter());
+		exporterMap.put(WmiModelTag.MATH_TEXT, new WmiMathMLTextExportAction());
+		exporterMap.put(WmiModelTag.MATH_SPACE, new MspaceExporter());
+		exporterMap.put(WmiModelTag.MATH_STRING, new MsExporter());
+        exporterMap.put(WmiModelTag.MATH_GLYPH, new MathMLGlyphExporter());
+		exporterMap.put(WmiModelTag.MATH_ROW, new MathMLRowExporter());	
+		exporterMap.put(WmiModelTag.MATH_ENCLOSE, new MencloseExporter());
+		exporterMap.put(WmiModelTag.MATH_FRAC, new MathMLFracExporter());
+		exporterMap.put(WmiModelTag.MATH_SQUARE_ROOT, new MsqrtExporter());
+		exporterMap.put(WmiModelTag.MATH_NROOT, new WmiMathMLRootExportAction());
+		exporterMap.put(WmiModelTag.MATH_STYLE, new MstyleExporter());
+		exporterMap.put(WmiModelTag.MATH_ERROR, new WmiMathMLErrorExportAction());
+		exporterMap.put(WmiModelTag.MATH_PADDED, new WmiMathMLPaddedExportAction());
+		exporterMap.put(WmiModelTag.MATH_PHANTOM, new WmiMathMLPhantomExportAction());
+		exporterMap.put(WmiModelTag.MATH_FENCED, new MathMLFencedExporter());
+        exporterMap.put(WmiModelTag.MATH_SUBSCRIPT, new MsubExporter());
+		exporterMap.put(WmiModelTag.MATH_SUPERSCRIPT, new MathMLSupExporter());
+		exporterMap.put(WmiModelTag.MATH_SUB_SUP, new MathMLSubSupExporter());
+		exporterMap.put(WmiModelTag.MATH_UNDER, new MunderExporter());
+		exporterMap.put(WmiModelTag.MATH_OVER, new MathMLOverExporter());
+		exporterMap.put(WmiModelTag.MATH_UNDER_OVER, new WmiMathMLUnderOverExportAction());
+		exporterMap.put(WmiModelTag.MATH_MULTISCRIPTS, new MmultiscriptsExporter());
 		// mprescripts and none are empty elements written from one side only; none is written on
 		// the closing call rather than the opening one.
-		exporterMap.put(ModelType.MPRESCRIPTS, new MathMLExporter() {
-			public void writeStart(AbstractModelWriter writer, WmiModel model) throws IOException {
-				writer.writeRaw("<mprescripts/>");
+		exporterMap.put(WmiModelTag.MATH_PRESCRIPTS, new WmiMathMLExportAction() {
+			public void openModel(WmiExportFormatter writer, WmiModel model) throws IOException {
+				writer.writeBinary("<mprescripts/>");
 			}
 
-			public void writeEnd(AbstractModelWriter writer, WmiModel model) throws IOException {
+			public void closeModel(WmiExportFormatter writer, WmiModel model) throws IOException {
 				// Nothing to close
 			}
 		});
-		exporterMap.put(ModelType.MNONE, new MathMLExporter() {
-			public void writeStart(AbstractModelWriter writer, WmiModel model) throws IOException {
+		exporterMap.put(WmiModelTag.MATH_NONE, new WmiMathMLExportAction() {
+			public void openModel(WmiExportFormatter writer, WmiModel model) throws IOException {
 				// Nothing to open
 			}
 
-			public void writeEnd(AbstractModelWriter writer, WmiModel model) throws IOException {
-				writer.writeRaw("<none/>");
+			public void closeModel(WmiExportFormatter writer, WmiModel model) throws IOException {
+				writer.writeBinary("<none/>");
 			}
 		});
-		exporterMap.put(ModelType.MTABLE, new MtableExporter());
+		exporterMap.put(WmiModelTag.MATH_TABLE, new MtableExporter());
         // Table rows and labeled rows take the table attribute names; cells below take the cell
         // attribute names.
-        exporterMap.put(ModelType.MTR, new MathMLExporter(){
-            public void writeStart(AbstractModelWriter writer, WmiModel model) throws IOException {
-                MathTableModel.Row row = (MathTableModel.Row)model;
-                writer.writeRaw("<mtr");
+        exporterMap.put(WmiModelTag.MATH_TABLE_ROW, new WmiMathMLExportAction(){
+            public void openModel(WmiExportFormatter writer, WmiModel model) throws IOException {
+                WmiMathTableModel.WmiMathTableRowModel row = (WmiMathTableModel.WmiMathTableRowModel)model;
+                writer.writeBinary("<mtr");
                 try{
-                    writer.writeEscaped(formatAttribute(MathTableAttributes.ATTRIBUTE_NAMES, (MathTableAttributes)row.getAttributes()));
-                    writer.writeRaw(">");
+                    writer.writeText(exportAttributes(WmiMathTableModel.WmiMathTableRowModel.WmiMathTableRowAttributeSet.ATTRIBUTES, (WmiMathTableModel.WmiMathTableRowModel.WmiMathTableRowAttributeSet)row.getAttributes()));
+                    writer.writeBinary(">");
                 }catch(WmiNoReadAccessException e){
                     ExceptionDialog.report(e);
                 }
             }
             
-            public void writeEnd(AbstractModelWriter writer, WmiModel model) throws IOException{
-                writer.writeRaw("</mtr>");
+            public void closeModel(WmiExportFormatter writer, WmiModel model) throws IOException{
+                writer.writeBinary("</mtr>");
             }
         });
-        exporterMap.put(ModelType.MLABELEDTR, new MathMLExporter(){
-            public void writeStart(AbstractModelWriter writer, WmiModel model) throws IOException {
-                MathTableModel.Row row = (MathTableModel.Row)model;
-                writer.writeRaw("<mlabeledtr");
+        exporterMap.put(WmiModelTag.MATH_TABLE_LABELED_ROW, new WmiMathMLExportAction(){
+            public void openModel(WmiExportFormatter writer, WmiModel model) throws IOException {
+                WmiMathTableModel.WmiMathTableRowModel row = (WmiMathTableModel.WmiMathTableRowModel)model;
+                writer.writeBinary("<mlabeledtr");
                 try{
-                    writer.writeEscaped(formatAttribute(MathTableAttributes.ATTRIBUTE_NAMES, (MathTableAttributes)row.getAttributes()));
-                    writer.writeRaw(">");
+                    writer.writeText(exportAttributes(WmiMathTableModel.WmiMathTableRowModel.WmiMathTableRowAttributeSet.ATTRIBUTES, (WmiMathTableModel.WmiMathTableRowModel.WmiMathTableRowAttributeSet)row.getAttributes()));
+                    writer.writeBinary(">");
                 }catch(WmiNoReadAccessException e){
                     ExceptionDialog.report(e);
                 }
             }
             
-            public void writeEnd(AbstractModelWriter writer, WmiModel model) throws IOException{
-                writer.writeRaw("</mlabeledtr>");
+            public void closeModel(WmiExportFormatter writer, WmiModel model) throws IOException{
+                writer.writeBinary("</mlabeledtr>");
             }
         });
-        exporterMap.put(ModelType.MTD, new MathMLExporter(){
-            public void writeStart(AbstractModelWriter writer, WmiModel model) throws IOException {
-                MathTableModel.Cell cell = (MathTableModel.Cell)model;
-                writer.writeRaw("<mtd");
+        exporterMap.put(WmiModelTag.MATH_TABLE_CELL, new WmiMathMLExportAction(){
+            public void openModel(WmiExportFormatter writer, WmiModel model) throws IOException {
+                WmiMathTableModel.WmiMathTableDataModel cell = (WmiMathTableModel.WmiMathTableDataModel)model;
+                writer.writeBinary("<mtd");
                 try{
-                    writer.writeEscaped(formatAttribute(MathTableCellAttributes.ATTRIBUTE_NAMES, (MathTableCellAttributes)cell.getAttributes()));
-                    writer.writeRaw(">");
+                    writer.writeText(exportAttributes(WmiMathTableModel.WmiMathTableDataModel.WmiMathTableDataAttributeSet.ATTRIBUTES, (WmiMathTableModel.WmiMathTableDataModel.WmiMathTableDataAttributeSet)cell.getAttributes()));
+                    writer.writeBinary(">");
                 }catch(WmiNoReadAccessException e){
                     ExceptionDialog.report(e);
                 }
             }
             
-            public void writeEnd(AbstractModelWriter writer, WmiModel model) throws IOException{
-                writer.writeRaw("</mtd>");
+            public void closeModel(WmiExportFormatter writer, WmiModel model) throws IOException{
+                writer.writeBinary("</mtd>");
             }
         });
-		exporterMap.put(ModelType.MALIGNGROUP, new MaligngroupExporter());
-		exporterMap.put(ModelType.MALIGNMARK, new MalignmarkExporter());
-		exporterMap.put(ModelType.MACTION, new MactionExporter());
+		exporterMap.put(WmiModelTag.MATH_ALIGN_GROUP, new WmiMathMLAlignGroupExportAction());
+		exporterMap.put(WmiModelTag.MATH_ALIGN_MARK, new WmiMathMLAlignMarkExportAction());
+		exporterMap.put(WmiModelTag.MATH_ACTION, new MactionExporter());
 	}
 
 	
@@ -141,17 +139,17 @@ public class WmiMathMLExportFormatter extends DocumentViewExporter {
 		super(view, 1);
 	}
 
-    protected ModelImportHandler getExporter(ModelType type){
-    	return (ModelImportHandler)exporterMap.get(type);
+    protected WmiExportAction getFormatAction(WmiModelTag type){
+    	return (WmiExportAction)exporterMap.get(type);
     }
     
-    protected int doFormat() throws IllegalArgumentException, WriterException, WmiNoReadAccessException
+    protected int format() throws IllegalArgumentException, WmiFormatException, WmiNoReadAccessException
     {
         
-		WmiModel model = this.getModelNode();
+		WmiModel model = this.getRootModel();
         
         // Throws when a view is set and the model has a different owner from the view's model.
-        if ((this.documentView != null) && (this.documentView.getModel().getOwner() != model.getOwner())) {
+        if ((this.docView != null) && (this.docView.getModel().getDocument() != model.getDocument())) {
             throw new IllegalArgumentException("Model must be part of" +
                                                "the same hierarchy as " +
                                                "the MathDocumentView " +
@@ -164,12 +162,12 @@ public class WmiMathMLExportFormatter extends DocumentViewExporter {
         int result = -1;
 
         try {
-            writeNode(model);
+            processModel(model);
             // Flushed only after the whole tree is written.
-            this.flushWriter();
+            this.flushBuffer();
             result = 0;
         } catch (IOException e) {
-            handleException(e);
+            throwFormatException(e);
         }
 
         return result;
@@ -186,11 +184,11 @@ public class WmiMathMLExportFormatter extends DocumentViewExporter {
      * Sets the model to export, then formats it. A WriterException is reported rather than thrown,
      * and the result of doFormat is dropped.
      */
-    public void format(MathModel textModel) throws WmiNoReadAccessException, IOException{
+    public void format(WmiMathModel textModel) throws WmiNoReadAccessException, IOException{
         try {
-            this.model = textModel;
-            this.doFormat();
-        } catch(WriterException we){
+            this.rootModel = textModel;
+            this.format();
+        } catch(WmiFormatException we){
             ExceptionDialog.report(we);
         }
     

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.controller.view.palettes;
 
 import com.tallezo.mathdoc.components.dockingtools.CollapsiblePanel;
-import com.tallezo.worksheet.components.dockingtools.DockHandle;
+import com.tallezo.worksheet.components.dockingtools.WmiWorksheetPaletteStackPanel;
 import com.tallezo.worksheet.components.dockingtools.PaletteDock;
 
 import java.util.Iterator;
@@ -20,17 +20,17 @@ public final class PaletteDockingUtil
     /**
      * Finds the dock that holds a palette with the given name
      */
-    public static DockHandle findPalette(PaletteDock docks, String paletteName)
+    public static WmiWorksheetPaletteStackPanel findPalette(PaletteDock docks, String paletteName)
     {
         int location = 0;
-        DockHandle result = null;
+        WmiWorksheetPaletteStackPanel result = null;
         // Location 3 (west) is searched before location 2 (east), so a palette present in both is
         // reported as being in the west dock.
-        DockHandle d =  (DockHandle)docks.getDock(3);
+        WmiWorksheetPaletteStackPanel d =  (WmiWorksheetPaletteStackPanel)docks.getFromLocation(3);
         boolean found = PaletteDockingUtil.containsItem(d, paletteName);
         if (!found)
         {
-            d =  (DockHandle)docks.getDock(2);
+            d =  (WmiWorksheetPaletteStackPanel)docks.getFromLocation(2);
             found = PaletteDockingUtil.containsItem(d, paletteName);
         }
         // Returns null when neither dock holds a palette with that title.
@@ -46,13 +46,13 @@ public final class PaletteDockingUtil
      * Checks a dock handle for the existence of a "Palette" with the given name.  Note: the "title" of a palette, and its name,
      * are the same thing.
      */
-    public static boolean containsItem(DockHandle dock, String paletteName)
+    public static boolean containsItem(WmiWorksheetPaletteStackPanel dock, String paletteName)
     {
         boolean result = false;
         
         // Every panel is cast to CollapsiblePanel. Titles are compared exactly, and a null name
         // throws NullPointerException.
-        Iterator panels = dock.getPanels();
+        Iterator panels = dock.getPaletteIterator();
         
         while (panels.hasNext())
         {
@@ -74,13 +74,13 @@ public final class PaletteDockingUtil
     {
         boolean result = false;
         // Same order as findPalette: west first, then east only if the west has no match.
-        DockHandle d =  (DockHandle)docks.getDock(3);
+        WmiWorksheetPaletteStackPanel d =  (WmiWorksheetPaletteStackPanel)docks.getFromLocation(3);
         
         result = containsItem(d, paletteName);
         
         if (!result)
         {
-            d =  (DockHandle)docks.getDock(2);
+            d =  (WmiWorksheetPaletteStackPanel)docks.getFromLocation(2);
         
             result = containsItem(d, paletteName);
         }
@@ -89,22 +89,22 @@ public final class PaletteDockingUtil
     }
     
     /**
-     * Given a DockHandle and a name, searches the dockhandle for a palette with the given name
+     * Given a palette stack panel and a name, searches it for a palette with the given name
      */
-    public static BasePalette findItem(DockHandle dock, String name)
+    public static WmiWorksheetPalette findItem(WmiWorksheetPaletteStackPanel dock, String name)
     {
-        BasePalette result = null;
+        WmiWorksheetPalette result = null;
         
         // A null dock yields null here, whereas containsItem needs a non-null dock.
         if (dock != null)
         {
-            Iterator it = dock.getPanels();
+            Iterator it = dock.getPaletteIterator();
             
             while (it.hasNext())
             {
-                // Every panel is cast to BasePalette, so a panel of any other type in the dock
+                // Every panel is cast to WmiWorksheetPalette, so a panel of any other type in the dock
                 // throws ClassCastException.
-                BasePalette palette = (BasePalette)it.next();
+                WmiWorksheetPalette palette = (WmiWorksheetPalette)it.next();
                 if (name.equals(palette.getTitle()))
                 {
                     result = palette;
@@ -120,16 +120,16 @@ public final class PaletteDockingUtil
     /**
      * Searches all docks, western and eastern, for a palette with the given name
      */
-    public static BasePalette findItemInDocks(PaletteDock docks, String paletteName)
+    public static WmiWorksheetPalette findItemInDocks(PaletteDock docks, String paletteName)
     {
-        BasePalette result = null;
+        WmiWorksheetPalette result = null;
         
         // The first match wins: west first, then east.
-        result = PaletteDockingUtil.findItem( (DockHandle)docks.getDock(3), paletteName);
+        result = PaletteDockingUtil.findItem( (WmiWorksheetPaletteStackPanel)docks.getFromLocation(3), paletteName);
         
         if (result == null)
         {
-            result = PaletteDockingUtil.findItem( (DockHandle)docks.getDock(2), paletteName);
+            result = PaletteDockingUtil.findItem( (WmiWorksheetPaletteStackPanel)docks.getFromLocation(2), paletteName);
         }
         
         return result;

@@ -59,7 +59,7 @@ class PaletteDragGestureListener extends PaletteButtonHandler.PaletteDragListene
                 PaletteButtonHandler.pressedButton = (AbstractButton)invoker;
 
                 // find the WmiWorksheetView
-                WmiView view = PaletteInserter.findWorksheetView(PaletteButtonHandler.pressedButton);
+                WmiView view = WmiPaletteContentInsertionController.componentToView(PaletteButtonHandler.pressedButton);
                 // A button that is not inside a worksheet view starts no drag.
                 if (view != null)
                 {
