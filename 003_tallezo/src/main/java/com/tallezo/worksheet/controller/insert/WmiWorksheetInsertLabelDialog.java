@@ -5,14 +5,14 @@ import com.tallezo.mathdoc.dialog.MnemonicLabel;
 import com.tallezo.mathdoc.dialog.SpringGrid;
 import com.tallezo.mathdoc.dialog.ValueTextField;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.NodePath;
-import com.tallezo.worksheet.application.WorksheetApplication;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiModelPath;
+import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.worksheet.controller.tools.WmiWorksheetToolsFixLabels;
 import com.tallezo.worksheet.dialog.BaseDialog;
-import com.tallezo.worksheet.model.GroupModel;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.model.WmiExecutionGroupModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.awt.Container;
 import java.awt.Toolkit;
@@ -32,22 +32,22 @@ public class WmiWorksheetInsertLabelDialog extends BaseDialog {
 	private ValueTextField textField;
     private MnemonicLabel labelComponent;
     
-    private WorksheetModel targetModel;
+    private WmiWorksheetModel targetModel;
     
     /**
      * This is set on every lookup, including ones that are then rejected. Callers must check
      * getLabelText before using it.
      */
-    private GroupModel foundLabel = null; // This is the label that was found in finding the specified label, and can be retrieved once
+    private WmiExecutionGroupModel foundLabel = null; // This is the label that was found in finding the specified label, and can be retrieved once
     							 // the dialog is dismissed.
 
-    private GroupModel previousLabel;    // The Insert_Label tool must ensure that the labels being referenced are BEFORE
+    private WmiExecutionGroupModel previousLabel;    // The Insert_Label tool must ensure that the labels being referenced are BEFORE
     							 // the current label/reference.
 
     private final WmiWorksheetInsertLabel label;
 
     protected WmiWorksheetInsertLabelDialog(WmiWorksheetInsertLabel label,
-		WorksheetModel targetModel, GroupModel enclosingLabel) {
+		WmiWorksheetModel targetModel, WmiExecutionGroupModel enclosingLabel) {
 
     	super();
 		this.label = label;
@@ -110,7 +110,7 @@ public class WmiWorksheetInsertLabelDialog extends BaseDialog {
     }
 
     protected String getResourcePath() {
-        return label.getResourceName();
+        return label.getResourcePath();
     }
 
     protected String getLabelText() {
@@ -148,7 +148,7 @@ public class WmiWorksheetInsertLabelDialog extends BaseDialog {
         	
         	// First try to locate the label in the document.
         	
-        	foundLabel = targetModel.getGroupForLabel(WmiWorksheetInsertLabel.findExistingLabelFor(label, targetModel, labelText));
+        	foundLabel = targetModel.getExecutionGroup(WmiWorksheetInsertLabel.findExistingLabelFor(label, targetModel, labelText));
         	
         	
         	// A missing label starts one repair pass over the document's labels.
@@ -158,23 +158,23 @@ public class WmiWorksheetInsertLabelDialog extends BaseDialog {
         		int fixCount = 0;
 				try {
 					// If the repair throws, fixCount stays 0 and the lookup is not tried again.
-					fixCount = WmiWorksheetToolsFixLabels.fixLabels(targetModel);
-				} catch (NoReadAccessException e1) {
+					fixCount = WmiWorksheetToolsFixLabels.fixBrokenLabelReferences(targetModel);
+				} catch (WmiNoReadAccessException e1) {
 					ExceptionDialog.report(e1);
-				} catch (NoWriteAccessException e1) {
+				} catch (WmiNoWriteAccessException e1) {
 					ExceptionDialog.report(e1);
 				}
         		
 		        // The lookup is only repeated if the repair actually changed labels.
 		        if (fixCount > 0) {
 		        	// Labels have been fixed, so we need to try the search again...
-		        	foundLabel = targetModel.getGroupForLabel(WmiWorksheetInsertLabel.findExistingLabelFor(label, targetModel, labelText));
+		        	foundLabel = targetModel.getExecutionGroup(WmiWorksheetInsertLabel.findExistingLabelFor(label, targetModel, labelText));
 		        }
             }
 
             if (foundLabel != null) {
-            	NodePath currentPath = previousLabel != null ? new NodePath(previousLabel) : null;
-            	NodePath foundPath = new NodePath(foundLabel);
+            	WmiModelPath currentPath = previousLabel != null ? new WmiModelPath(previousLabel) : null;
+            	WmiModelPath foundPath = new WmiModelPath(foundLabel);
             	
             	// The found label must come strictly before the enclosing label. Equal paths mean
             	// a self reference and later paths mean a forward reference, and both are
@@ -194,7 +194,7 @@ public class WmiWorksheetInsertLabelDialog extends BaseDialog {
 	                } else {
 		            	// The dialog only closes and sets labelText here. On every rejection it
 		            	// stays open for another try.
-		            	this.labelText = foundLabel.getLabelId(); // Store a reference to the "valid" label. and then dismiss the dialog to continue.
+		            	this.labelText = foundLabel.getLabelKey(); // Store a reference to the "valid" label. and then dismiss the dialog to continue.
 		            	
 		            	// Dismiss the dialog and return.
 	                    dispose();
@@ -206,13 +206,13 @@ public class WmiWorksheetInsertLabelDialog extends BaseDialog {
                 labelInvalid = true;
             }
                 
-        } catch (NoReadAccessException e) {
+        } catch (WmiNoReadAccessException e) {
     		ExceptionDialog.report(e);
         }
             
         // Rejections show an error message and beep. A read failure only reports the exception.
         if (labelInvalid) {
-        	MessageDialog illegalIdentifierDialog = new MessageDialog(getResourcePath(), WorksheetApplication.getMainFrame());
+        	MessageDialog illegalIdentifierDialog = new MessageDialog(getResourcePath(), WmiWorksheet.getWindowFrame());
             illegalIdentifierDialog.setMessageType(105);
             illegalIdentifierDialog.setTitle("Label_Error");
             illegalIdentifierDialog.setMessageKey(invalidMsg);
@@ -222,7 +222,7 @@ public class WmiWorksheetInsertLabelDialog extends BaseDialog {
             
     }
 
-    static GroupModel getFoundLabel(WmiWorksheetInsertLabelDialog dialog) {
+    static WmiExecutionGroupModel getFoundLabel(WmiWorksheetInsertLabelDialog dialog) {
         return dialog.foundLabel;
     }
 	

@@ -5,22 +5,21 @@ import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.client.MapleExpression;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.math.MathExpression;
-import com.tallezo.worksheet.connection.CellEvaluationException;
-import com.tallezo.worksheet.connection.CellEvaluator;
-import com.tallezo.worksheet.model.SpreadsheetCell;
-import com.tallezo.worksheet.model.SpreadsheetCell2;
-import com.tallezo.worksheet.model.SpreadsheetModel;
-import com.tallezo.worksheet.model.SpreadsheetSettings;
-import com.tallezo.worksheet.model.WorksheetModelType;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
+import com.tallezo.worksheet.connection.WmiSpreadsheetEvaluator;
+import com.tallezo.worksheet.model.WmiSpreadsheetAttributeSet;
+import com.tallezo.worksheet.model.WmiSpreadsheetCellAttributeSet;
+import com.tallezo.worksheet.model.WmiSpreadsheetCellModel;
+import com.tallezo.worksheet.model.WmiSpreadsheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 import com.tallezo.worksheet.view.spreadsheet.WmiSpreadsheetComponent;
 
 import java.awt.Point;
@@ -60,7 +59,7 @@ public class SpreadsheetCommandDispatcher
         // The command is accepted but has no effect, and the result is left as received.
         handlers.put("CheckDependencies", new SpreadsheetCommandHandler(){
 
-            public void evaluate(Dag dag, SpreadsheetModel model, MapleExpression result) throws NoReadAccessException, NoWriteAccessException
+            public void evaluate(Dag dag, WmiSpreadsheetModel model, MapleExpression result) throws WmiNoReadAccessException, WmiNoWriteAccessException
             {
                 // do nothing
             }
@@ -69,16 +68,16 @@ public class SpreadsheetCommandDispatcher
 
         handlers.put("EvaluateCurrentSelection", new SpreadsheetCommandHandler(){
 
-            public void evaluate(Dag dag, SpreadsheetModel model, MapleExpression result) throws NoReadAccessException, NoWriteAccessException
+            public void evaluate(Dag dag, WmiSpreadsheetModel model, MapleExpression result) throws WmiNoReadAccessException, WmiNoWriteAccessException
             {
-                CellEvaluator evaluator = model.getUndoManager();
+                WmiSpreadsheetEvaluator evaluator = model.getEvaluator();
                 // Margins are zero-based and inclusive: [firstRow, firstCol, lastRow, lastCol].
-                int[] selectionRegion = model.getMargins();
+                int[] selectionRegion = model.getSelection();
 
                 try {
 
                     // setup the environment for evaluating a block of cells
-                    evaluator.beginBlock();
+                    evaluator.beginEvaluation();
 
 				// evaluate each cell one at a time
                     for (int row = selectionRegion[0];
@@ -88,14 +87,14 @@ public class SpreadsheetCommandDispatcher
                                         column <= selectionRegion[3]; column++) {
 
                             // Cells are evaluated row by row, left to right within each row.
-                            evaluator.evaluateCell(row, column);
+                            evaluator.evaluate(row, column);
                         }
                     }
 
                     // remove the environment for evaluating a block of cells
-                    evaluator.endBlock();
+                    evaluator.endEvaluation();
 
-                } catch (CellEvaluationException ex2) {
+                } catch (WmiSpreadsheetEvaluator.ConcurrentEvaluationException ex2) {
                     ExceptionDialog.report(ex2);
                 }
 
@@ -105,9 +104,9 @@ public class SpreadsheetCommandDispatcher
 
         handlers.put("EvaluateSpreadsheet", new SpreadsheetCommandHandler(){
 
-            public void evaluate(Dag dag, SpreadsheetModel model, MapleExpression result) throws NoReadAccessException, NoWriteAccessException
+            public void evaluate(Dag dag, WmiSpreadsheetModel model, MapleExpression result) throws WmiNoReadAccessException, WmiNoWriteAccessException
             {
-                CellEvaluator evaluator = model.getUndoManager();
+                WmiSpreadsheetEvaluator evaluator = model.getEvaluator();
                 evaluator.evaluateAll(null);
             }
 
@@ -115,7 +114,7 @@ public class SpreadsheetCommandDispatcher
 
         handlers.put("GetCellFormula", new SpreadsheetCommandHandler(){
 
-            public void evaluate(Dag spreadCommandDag, SpreadsheetModel model, MapleExpression result) throws NoReadAccessException, NoWriteAccessException
+            public void evaluate(Dag spreadCommandDag, WmiSpreadsheetModel model, MapleExpression result) throws WmiNoReadAccessException, WmiNoWriteAccessException
             {
                 // isInRange also returns false for a null point, so unparseable references fall
                 // through to the error branch.
@@ -134,7 +133,7 @@ public class SpreadsheetCommandDispatcher
 
         handlers.put("GetCellValue", new SpreadsheetCommandHandler(){
 
-            public void evaluate(Dag dag, SpreadsheetModel model, MapleExpression result) throws NoReadAccessException, NoWriteAccessException
+            public void evaluate(Dag dag, WmiSpreadsheetModel model, MapleExpression result) throws WmiNoReadAccessException, WmiNoWriteAccessException
             {
                 Point cellPoint = toCellPoint(dag);
                 boolean isValidPoint = isInRange(model, cellPoint);
@@ -143,16 +142,16 @@ public class SpreadsheetCommandDispatcher
                     // get the value of the cell
                     try {
                         // acquire a lock on the model
-                        ModelLock.acquireRead(model, true);
+                        WmiModelLock.readLock(model, true);
                         // getCell is read under the read lock taken just above, which the finally
                         // block releases.
-                        SpreadsheetCell cell = model.getCell(cellPoint.x, cellPoint.y);
+                        WmiSpreadsheetCellModel cell = model.findCell(cellPoint.x, cellPoint.y);
                         if (cell != null) {
                             // A cell with a math child answers with that expression's source text;
                             // otherwise the formula dag is used.
-                            MathExpression mathExpr = (MathExpression)MathTreeUtils.findNextWithTag(cell, ModelType.MATH);
+                            WmiMathWrapperModel mathExpr = (WmiMathWrapperModel)WmiModelSearcher.findFirstDescendantForward(cell, WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
                             if (mathExpr != null) {
-                                evaluatedString = mathExpr.getSource();
+                                evaluatedString = mathExpr.getDotM();
                                 result.setOutputTextFromKernel(evaluatedString);
                             } else {
                                 // getCellFormulaDag takes and releases its own read lock, nested
@@ -160,16 +159,16 @@ public class SpreadsheetCommandDispatcher
                                 result.setDag(getCellFormulaDag(model, cellPoint.x, cellPoint.y));
                             }
                         }
-                    } catch (NoReadAccessException ex) {
+                    } catch (WmiNoReadAccessException ex) {
                         ExceptionDialog.report(ex);
                     } finally {
-                        ModelLock.releaseRead(model);
+                        WmiModelLock.readUnlock(model);
                     }
                     // This runs whenever no math source was found, including after the formula
                     // branch above and for an empty cell. In those cases the result ends as the
                     // integer 0.
                     if (evaluatedString == null) {
-                        result.setDag(DagUtil.fromInt(0));
+                        result.setDag(DagUtil.createIntDag(0));
                     }
                 } else {
                     // invalid reference
@@ -185,12 +184,12 @@ public class SpreadsheetCommandDispatcher
 
         handlers.put("GetMaxCols", new SpreadsheetCommandHandler(){
 
-            public void evaluate(Dag dag, SpreadsheetModel model, MapleExpression result) throws NoReadAccessException, NoWriteAccessException
+            public void evaluate(Dag dag, WmiSpreadsheetModel model, MapleExpression result) throws WmiNoReadAccessException, WmiNoWriteAccessException
             {
                 // If the settings could not be read, the result is left unchanged.
-                SpreadsheetSettings settings = getSheetProperties(model);
+                WmiSpreadsheetAttributeSet settings = getSheetProperties(model);
                 if (settings != null) {
-                    result.setDag(DagUtil.fromInt(settings.getColumns()));
+                    result.setDag(DagUtil.createIntDag(settings.getColumns()));
                 }
             }
 
@@ -198,11 +197,11 @@ public class SpreadsheetCommandDispatcher
 
         handlers.put("GetMaxRows", new SpreadsheetCommandHandler(){
 
-            public void evaluate(Dag dag, SpreadsheetModel model, MapleExpression result) throws NoReadAccessException, NoWriteAccessException
+            public void evaluate(Dag dag, WmiSpreadsheetModel model, MapleExpression result) throws WmiNoReadAccessException, WmiNoWriteAccessException
             {
-                SpreadsheetSettings settings = getSheetProperties(model);
+                WmiSpreadsheetAttributeSet settings = getSheetProperties(model);
                 if (settings != null) {
-                    result.setDag(DagUtil.fromInt(settings.getRows()));
+                    result.setDag(DagUtil.createIntDag(settings.getRows()));
                 }
             }
 
@@ -210,17 +209,17 @@ public class SpreadsheetCommandDispatcher
 
         handlers.put("GetSelection", new SpreadsheetCommandHandler(){
 
-            public void evaluate(Dag dag, SpreadsheetModel model, MapleExpression result) throws NoReadAccessException, NoWriteAccessException
+            public void evaluate(Dag dag, WmiSpreadsheetModel model, MapleExpression result) throws WmiNoReadAccessException, WmiNoWriteAccessException
             {
                 // this command uses an offset of 1, because the kernel numbers cell reference starting with 1
-				int[] selectionRegion = model.getOffsetMargins(1);
+				int[] selectionRegion = model.getSelection(1);
 				// Each margin becomes one integer in an expression sequence. For example, model
 				// margins [0,1,2,1] are returned as 1,2,3,2.
 				Dag[] argDag = new Dag[selectionRegion.length];
 				for (int i = 0; i < selectionRegion.length; i++) {
-					argDag[i] = DagUtil.fromInt(selectionRegion[i]);
+					argDag[i] = DagUtil.createIntDag(selectionRegion[i]);
 				}
-				result.setDag(DagUtil.makeExpseq(argDag));
+				result.setDag(DagUtil.createExpSeqDag(argDag));
             }
 
         });
@@ -228,20 +227,20 @@ public class SpreadsheetCommandDispatcher
         // The same check is also registered as "isStale". Both bodies are identical and have to be
         // edited together.
         handlers.put("IsStale", new SpreadsheetCommandHandler(){
-            public void evaluate(Dag dag, SpreadsheetModel model, MapleExpression result) throws NoReadAccessException, NoWriteAccessException
+            public void evaluate(Dag dag, WmiSpreadsheetModel model, MapleExpression result) throws WmiNoReadAccessException, WmiNoWriteAccessException
             {
                 Point cellPoint = toCellPoint(dag);
                 boolean isValidPoint = isInRange(model, cellPoint);
                 boolean isStale = false;
                 if (cellPoint != null && isValidPoint) {
-                    SpreadsheetCell2 cellModel = getCellModel(model, cellPoint.x, cellPoint.y);
+                    WmiSpreadsheetCellAttributeSet cellModel = getCellModel(model, cellPoint.x, cellPoint.y);
                     if (cellModel != null) {
-                        isStale = cellModel.isStale();
+                        isStale = cellModel.getStale();
                     }
 
                     // The reply is the string "true" or "false". A reference to a cell that does
                     // not exist counts as not stale.
-                    result.setDag(DagUtil.makeString(Boolean.toString(isStale)));
+                    result.setDag(DagUtil.createStringDag(Boolean.toString(isStale)));
                 } else {
                     // invalid reference
 
@@ -253,18 +252,18 @@ public class SpreadsheetCommandDispatcher
 
         // Lower-case spelling of "IsStale"; keep in step with that entry.
         handlers.put("isStale", new SpreadsheetCommandHandler(){
-            public void evaluate(Dag dag, SpreadsheetModel model, MapleExpression result) throws NoReadAccessException, NoWriteAccessException
+            public void evaluate(Dag dag, WmiSpreadsheetModel model, MapleExpression result) throws WmiNoReadAccessException, WmiNoWriteAccessException
             {
                 Point cellPoint = toCellPoint(dag);
                 boolean isValidPoint = isInRange(model, cellPoint);
                 boolean isStale = false;
                 if (cellPoint != null && isValidPoint) {
-                    SpreadsheetCell2 cellModel = getCellModel(model, cellPoint.x, cellPoint.y);
+                    WmiSpreadsheetCellAttributeSet cellModel = getCellModel(model, cellPoint.x, cellPoint.y);
                     if (cellModel != null) {
-                        isStale = cellModel.isStale();
+                        isStale = cellModel.getStale();
                     }
 
-                    result.setDag(DagUtil.makeString(Boolean.toString(isStale)));
+                    result.setDag(DagUtil.createStringDag(Boolean.toString(isStale)));
                 } else {
                     // invalid reference
 
@@ -276,7 +275,7 @@ public class SpreadsheetCommandDispatcher
 
         handlers.put("SetCellFormula", new SpreadsheetCommandHandler(){
 
-            public void evaluate(Dag dag, SpreadsheetModel model, MapleExpression result) throws NoReadAccessException, NoWriteAccessException
+            public void evaluate(Dag dag, WmiSpreadsheetModel model, MapleExpression result) throws WmiNoReadAccessException, WmiNoWriteAccessException
             {
                 // Argument layout: child 2 holds the cell reference and child 3 the formula, each
                 // as the second child of its argument.
@@ -286,12 +285,12 @@ public class SpreadsheetCommandDispatcher
                 if (cellPoint != null && isValidPoint) {
 
                     // set the formula of the cell
-                    String formulaText = DagBuilder.printDag(dag.getChild(3).getChild(1));
+                    String formulaText = DagBuilder.lPrint(dag.getChild(3).getChild(1));
                     try {
                         // On success the result is left as received, so the kernel gets no value
                         // back.
-                        model.setCell(formulaText, cellPoint.x, cellPoint.y);
-                    } catch (ModelIndexOutOfBoundsException ex) {
+                        model.setValueAt(formulaText, cellPoint.x, cellPoint.y);
+                    } catch (WmiModelIndexOutOfBoundsException ex) {
                         ExceptionDialog.report(ex);
                     }
                 } else {
@@ -307,7 +306,7 @@ public class SpreadsheetCommandDispatcher
 
         handlers.put("SetSelection", new SpreadsheetCommandHandler(){
 
-            public void evaluate(Dag dag, SpreadsheetModel model, MapleExpression result) throws NoReadAccessException, NoWriteAccessException
+            public void evaluate(Dag dag, WmiSpreadsheetModel model, MapleExpression result) throws WmiNoReadAccessException, WmiNoWriteAccessException
             {
                 int[] newSelectionRegion = new int[4];
 
@@ -315,12 +314,12 @@ public class SpreadsheetCommandDispatcher
 				Dag selectionRegion = dag.getChild(2).getChild(1);
 				// Kernel numbering starts at 1 and the model's at 0. For example, 1,1,3,2 becomes
 				// 0,0,2,1. Labels that are not integer text throw NumberFormatException here.
-				newSelectionRegion[0] = Integer.parseInt(selectionRegion.getChild(0).getLabel())-1;
-				newSelectionRegion[1] = Integer.parseInt(selectionRegion.getChild(1).getLabel())-1;
-				newSelectionRegion[2] = Integer.parseInt(selectionRegion.getChild(2).getLabel())-1;
-				newSelectionRegion[3] = Integer.parseInt(selectionRegion.getChild(3).getLabel())-1;
+				newSelectionRegion[0] = Integer.parseInt(selectionRegion.getChild(0).getData())-1;
+				newSelectionRegion[1] = Integer.parseInt(selectionRegion.getChild(1).getData())-1;
+				newSelectionRegion[2] = Integer.parseInt(selectionRegion.getChild(2).getData())-1;
+				newSelectionRegion[3] = Integer.parseInt(selectionRegion.getChild(3).getData())-1;
 
-                model.setMargins(newSelectionRegion, true);
+                model.setSelection(newSelectionRegion, true);
             }
 
         });
@@ -337,7 +336,7 @@ public class SpreadsheetCommandDispatcher
      * The suggested name is the first argument. A zero-argument dag gives null, which leads to a
      * generated name.
      */
-    public static String resolveNameFromDag(DocumentModel owner, Dag dag) throws Exception
+    public static String resolveNameFromDag(WmiMathDocumentModel owner, Dag dag) throws Exception
     {
         String suggestedName = extractNameFromDag(dag);
         String result = resolveName(owner, suggestedName);
@@ -349,7 +348,7 @@ public class SpreadsheetCommandDispatcher
      * A null or blank suggestion gets a generated name. An existing name throws an Exception whose
      * getText returns that name. Any other suggestion is returned untrimmed, exactly as given.
      */
-    public static String resolveName(DocumentModel owner, String suggestion) throws Exception
+    public static String resolveName(WmiMathDocumentModel owner, String suggestion) throws Exception
     {
         String result = suggestion;
 
@@ -382,7 +381,7 @@ public class SpreadsheetCommandDispatcher
      */
     static private int nextSheetIndex = 1;
 
-    public static String generateName(DocumentModel owner)
+    public static String generateName(WmiMathDocumentModel owner)
     {
         // The counter is not advanced past the name returned. Two calls before the sheet is added
         // therefore yield the same name.
@@ -431,38 +430,34 @@ public class SpreadsheetCommandDispatcher
      * node wins. On a read failure the error is reported and the names gathered so far are
      * returned.
      */
-    public static HashMap collectNames(DocumentModel doc)
+    public static HashMap collectNames(WmiMathDocumentModel doc)
     {
         HashMap result = new HashMap();
 
         // walk the model collecting up the names, and putting them in a hash map
         try {
 
-            // find the first spreadsheet
-            ModelNode node = MathTreeUtils.findNextWithTag(doc, WorksheetModelType.SPREADSHEET);
-            while (node != null) {
+            // visit each spreadsheet in document order
+            for (WmiModel node : WmiModelSearcher.searchDepthFirstForward(doc, WmiModelSearcher.matchModelTag(WmiWorksheetTag.SPREADSHEET))) {
                 // get the name, put it in the hashmap
 
-                SpreadsheetSettings settings = (SpreadsheetSettings)node.getAttributes();
+                WmiSpreadsheetAttributeSet settings = (WmiSpreadsheetAttributeSet)node.getAttributesForRead();
 
-                // Every SPREADSHEET node's attributes are cast to SpreadsheetSettings.
+                // Every SPREADSHEET node's attributes are cast to WmiSpreadsheetAttributeSet.
                 String sheetName = settings.getName();
 
                 result.put(sheetName, node);
-
-                // find the next node
-                node = MathTreeUtils.findNextWithAttributeWithin(doc, node, WorksheetModelType.SPREADSHEET);
             }
 
-        } catch (NoReadAccessException ex) {
+        } catch (WmiNoReadAccessException ex) {
             ExceptionDialog.report(ex);
         }
 
         return result;
     }
 
-    private static void dispatch(Dag dag, MapleExpression result, ModelNode node) throws NoReadAccessException,
-        NoWriteAccessException, InvalidSpreadCommandException
+    private static void dispatch(Dag dag, MapleExpression result, WmiModel node) throws WmiNoReadAccessException,
+        WmiNoWriteAccessException, InvalidSpreadCommandException
     {
         SpreadsheetCommandHandler handler = null;
         // get the command name
@@ -471,12 +466,12 @@ public class SpreadsheetCommandDispatcher
         // With fewer than two children, child 0 holds the command. Otherwise child 0 holds the
         // sheet name and child 1 the command. This layout must match handleCommand and
         // extractNameFromDag.
-        if (dag.getChildCount() < 2) {
+        if (dag.getLength() < 2) {
             // zero-argument commands
-            command = dag.getChild(0).getChild(1).getLabel();
+            command = dag.getChild(0).getChild(1).getData();
         } else {
             // all other commands
-            command = dag.getChild(1).getChild(1).getLabel();
+            command = dag.getChild(1).getChild(1).getData();
         }
 
         // get the handler.
@@ -488,16 +483,16 @@ public class SpreadsheetCommandDispatcher
             // Zero-argument commands have no sheet name, so the model stays null and they get the
             // missing-sheet error even when a handler exists.
             String sheetName = extractNameFromDag(dag);
-            SpreadsheetModel model = null;
+            WmiSpreadsheetModel model = null;
             if (sheetName != null) {
                 // we only need the model if we know the name
-                HashMap currentNames = collectNames(node.getOwner());
-                // The map's nodes are cast to SpreadsheetModel; a name not in the document gives
+                HashMap currentNames = collectNames(node.getDocument());
+                // The map's nodes are cast to WmiSpreadsheetModel; a name not in the document gives
                 // null.
-                model = (SpreadsheetModel)currentNames.get(sheetName);
+                model = (WmiSpreadsheetModel)currentNames.get(sheetName);
             }
             if (model == null) {
-                result.setDag(DagUtil.makeErrorDag(missingSheetMessage));
+                result.setDag(DagUtil.createErrorDag(missingSheetMessage));
 
             } else {
                 handler.evaluate(dag, model, result);
@@ -513,8 +508,8 @@ public class SpreadsheetCommandDispatcher
      * Handles the spread_command from the kernel. It returns <code>false</code>
      * if the command is not recognized, and <code>true</code> otherwise.
      */
-    public static boolean handleCommand(MapleExpression result, ModelNode node) throws NoReadAccessException,
-        NoWriteAccessException
+    public static boolean handleCommand(MapleExpression result, WmiModel node) throws WmiNoReadAccessException,
+        WmiNoWriteAccessException
     {
         // The result is true unless the command has no handler. CreateSpreadsheet counts as
         // handled.
@@ -524,12 +519,12 @@ public class SpreadsheetCommandDispatcher
         // get the command name
         String command = null;
 
-        if (dag.getChildCount() < 2) {
+        if (dag.getLength() < 2) {
             // zero-argument commands
-            command = dag.getChild(0).getChild(1).getLabel();
+            command = dag.getChild(0).getChild(1).getData();
         } else {
             // all other commands
-            command = dag.getChild(1).getChild(1).getLabel();
+            command = dag.getChild(1).getChild(1).getData();
         }
 
         // This check has to come before dispatch, because CreateSpreadsheet has no handler and
@@ -549,12 +544,12 @@ public class SpreadsheetCommandDispatcher
     private static String extractNameFromDag(Dag dag)
     {
         String name = null;
-        if (dag.getChildCount() < 2) {
+        if (dag.getLength() < 2) {
             // zero-argument commands carry no name
             name = null;
         } else {
             // all other commands
-            name = dag.getChild(0).getChild(1).getLabel();
+            name = dag.getChild(0).getChild(1).getData();
 
         }
         return name;
@@ -572,7 +567,7 @@ public class SpreadsheetCommandDispatcher
                 formulaPart = dag.getChild(2).getChild(1);
                 // The printed text loses its first and last characters, e.g. "(A1)" becomes "A1".
                 // Text shorter than two characters throws and ends as "".
-                formulaText = DagBuilder.printDag(formulaPart);
+                formulaText = DagBuilder.lPrint(formulaPart);
                 // intended to strip parenthesis and brackets
                 formulaText = formulaText.substring(1, formulaText.length() - 1);
                 // For dag type 30, square brackets are put back around the stripped text.
@@ -646,16 +641,16 @@ public class SpreadsheetCommandDispatcher
         Dag cellPart = spreadCommand.getChild(2).getChild(1);
         // A reference with children is a one-based (row, column) pair; for example, (3,2) becomes
         // Point(2,1). Otherwise the label is parsed as text.
-        if (cellPart.getChildCount() > 0) {
+        if (cellPart.getLength() > 0) {
             // the reference is given as row and column indices
 
             // Cell numbering between Maple and the spreadsheet differs by one, we need to account for that difference
-            int row = Integer.parseInt(cellPart.getChild(0).getLabel()) - 1;
-            int col = Integer.parseInt(cellPart.getChild(1).getLabel()) - 1;
+            int row = Integer.parseInt(cellPart.getChild(0).getData()) - 1;
+            int col = Integer.parseInt(cellPart.getChild(1).getData()) - 1;
             cellPoint = new Point(row, col);
         } else {
             // the reference is given as a label such as "~C1"
-            cellPoint = parseCellReference(cellPart.getLabel());
+            cellPoint = parseCellReference(cellPart.getData());
         }
         return cellPoint;
     }
@@ -663,13 +658,13 @@ public class SpreadsheetCommandDispatcher
     public static Dag spreadsheetErrorDag(String sheetName)
     {
         // For example, "spreadsheet already exists: Spreadsheet(2)".
-        return DagUtil.makeErrorDag(duplicateSheetMessage + ": " + sheetName);
+        return DagUtil.createErrorDag(duplicateSheetMessage + ": " + sheetName);
     }
 
     private static Dag cellReferenceErrorDag(String badReference)
     {
         // For example, "invalid cell reference:A1", with no space after the colon.
-        return DagUtil.makeErrorDag(invalidReferenceMessage + ":" + badReference);
+        return DagUtil.createErrorDag(invalidReferenceMessage + ":" + badReference);
     }
 
     /*

@@ -4,13 +4,13 @@ import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.client.MapleExpression;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.worksheet.model.SpreadsheetCell;
-import com.tallezo.worksheet.model.SpreadsheetCell2;
-import com.tallezo.worksheet.model.SpreadsheetModel;
-import com.tallezo.worksheet.model.SpreadsheetSettings;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.worksheet.model.WmiSpreadsheetAttributeSet;
+import com.tallezo.worksheet.model.WmiSpreadsheetCellAttributeSet;
+import com.tallezo.worksheet.model.WmiSpreadsheetCellModel;
+import com.tallezo.worksheet.model.WmiSpreadsheetModel;
 
 import java.awt.Point;
 
@@ -40,27 +40,27 @@ public abstract class SpreadsheetCommandHandler
      * @param spreadCommand  this is the kernel Spread Command to evaluate
      * @param sheet          this is the sheet on which to carry out the evaluation.
      * @param result         this is where the result of the evaluation should go
-     * @throws NoReadAccessException
-     * @throws NoWriteAccessException
+     * @throws WmiNoReadAccessException
+     * @throws WmiNoWriteAccessException
      */
-    public abstract void evaluate(Dag spreadCommand, SpreadsheetModel sheet, MapleExpression result) throws NoReadAccessException,
-        NoWriteAccessException;
+    public abstract void evaluate(Dag spreadCommand, WmiSpreadsheetModel sheet, MapleExpression result) throws WmiNoReadAccessException,
+        WmiNoWriteAccessException;
 
     /**
      * Returns null when the read fails; the failure is reported rather than thrown. The lock is
      * held only for the duration of this call.
      */
-    protected SpreadsheetSettings getSheetProperties(SpreadsheetModel model) throws NoReadAccessException
+    protected WmiSpreadsheetAttributeSet getSheetProperties(WmiSpreadsheetModel model) throws WmiNoReadAccessException
     {
-        SpreadsheetSettings spreadsheetSettings = null;
+        WmiSpreadsheetAttributeSet spreadsheetSettings = null;
         try {
             // lock the model for read
-            ModelLock.acquireRead(model, true);
-            spreadsheetSettings = (SpreadsheetSettings)model.getAttributes();
-        } catch (NoReadAccessException ex2) {
+            WmiModelLock.readLock(model, true);
+            spreadsheetSettings = (WmiSpreadsheetAttributeSet)model.getAttributesForRead();
+        } catch (WmiNoReadAccessException ex2) {
             ExceptionDialog.report(ex2);
         } finally {
-            ModelLock.releaseRead(model);
+            WmiModelLock.readUnlock(model);
         }
         return spreadsheetSettings;
     }
@@ -69,20 +69,20 @@ public abstract class SpreadsheetCommandHandler
      * Returns null when there is no cell at (row, col) or the read fails. Each call takes and
      * releases its own lock.
      */
-    protected SpreadsheetCell2 getCellModel(SpreadsheetModel model, int row, int col) throws NoReadAccessException
+    protected WmiSpreadsheetCellAttributeSet getCellModel(WmiSpreadsheetModel model, int row, int col) throws WmiNoReadAccessException
     {
-        SpreadsheetCell2 cellModel = null;
+        WmiSpreadsheetCellAttributeSet cellModel = null;
         try {
             // lock the model for read
-            ModelLock.acquireRead(model, true);
-            SpreadsheetCell cell = model.getCell(row, col);
+            WmiModelLock.readLock(model, true);
+            WmiSpreadsheetCellModel cell = model.findCell(row, col);
             if (cell != null) {
-                cellModel = (SpreadsheetCell2)cell.getAttributes();
+                cellModel = (WmiSpreadsheetCellAttributeSet)cell.getAttributesForRead();
             }
-        } catch (NoReadAccessException ex2) {
+        } catch (WmiNoReadAccessException ex2) {
             ExceptionDialog.report(ex2);
         } finally {
-            ModelLock.releaseRead(model);
+            WmiModelLock.readUnlock(model);
         }
         return cellModel;
 
@@ -91,27 +91,27 @@ public abstract class SpreadsheetCommandHandler
     /**
      * Always returns a string dag, which is a single space when the cell has no model.
      */
-    protected Dag getCellFormulaDag(SpreadsheetModel model, int row, int col) throws NoReadAccessException
+    protected Dag getCellFormulaDag(WmiSpreadsheetModel model, int row, int col) throws WmiNoReadAccessException
     {
 
         String strFormula = null;
-        SpreadsheetCell2 cellModel = getCellModel(model, row, col);
+        WmiSpreadsheetCellAttributeSet cellModel = getCellModel(model, row, col);
         if (cellModel != null) {
             // grab the formula
             strFormula = cellModel.getInput().toString();
         }
-        return DagUtil.makeString((strFormula != null) ? strFormula : " ");
+        return DagUtil.createStringDag((strFormula != null) ? strFormula : " ");
     }
 
     /**
      * Valid references satisfy 0 <= row < getRows() and 0 <= col < getColumns(). With 10 rows, row
      * 9 passes and row 10 fails. A null point or unreadable settings gives false.
      */
-    protected boolean isInRange(SpreadsheetModel model, Point cellPoint) throws NoReadAccessException
+    protected boolean isInRange(WmiSpreadsheetModel model, Point cellPoint) throws WmiNoReadAccessException
     {
         // get the sheet properties
         boolean isInRange = false;
-        SpreadsheetSettings spreadsheetProperties = getSheetProperties(model);
+        WmiSpreadsheetAttributeSet spreadsheetProperties = getSheetProperties(model);
         if (spreadsheetProperties != null && cellPoint != null) {
             int row = cellPoint.x;
             int col = cellPoint.y;

@@ -742,6 +742,29 @@ public class WmiWorksheetInsertLabel extends WmiWorksheetInsertText {
     }
 
     /**
+     * Gives the label reference dialog access to the label lookup.
+     */
+    static String findExistingLabelFor( WmiWorksheetInsertLabel command, WmiWorksheetModel doc, String labelText )
+            throws WmiNoReadAccessException {
+        return command.getLabelReference( doc, labelText );
+    }
+
+    /**
+     * Gives the label reference dialog the label check: as for the groups collected here, only a
+     * group with 2-D output and a displayed label can be referenced. A read failure counts as unusable.
+     */
+    static boolean canUseLabel( WmiWorksheetInsertLabel command, WmiExecutionGroupModel foundLabel ) {
+        boolean labelOK = false;
+        try {
+            labelOK = foundLabel.has2DOutput() && foundLabel.isLabelDisplayed();
+        }
+        catch( WmiNoReadAccessException e ) {
+            WmiErrorLog.log( e );
+        }
+        return labelOK;
+    }
+
+    /**
      * toString returns the caption, so the combo box shows captions while getInternalLabel
      * supplies the reference key used for lookup.
      */

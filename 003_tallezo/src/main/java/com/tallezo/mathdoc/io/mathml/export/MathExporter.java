@@ -2,16 +2,15 @@ package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.io.html.HtmlFormatter;
-import com.tallezo.mathdoc.io.mathml.WmiMathMLPresentationMstyleImportActionAttributes;
-import com.tallezo.mathdoc.model.AttributeAccessor;
+import com.tallezo.mathdoc.model.WmiAttributeKey;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.model.WmiFontAttributeSet;
-import com.tallezo.mathdoc.model.math.MathExpression;
-import com.tallezo.mathdoc.model.math.MathRowModel;
+import com.tallezo.mathdoc.model.math.WmiMathStyleModel;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
 
 import java.io.IOException;
 
@@ -19,14 +18,14 @@ import java.io.IOException;
  * The MathExporter class exports math to the format specified by the
  * MathML standard.
  */
-public class MathExporter extends MathMLExporter
+public class MathExporter extends WmiMathMLExportAction
 {
     /**
-     * Opens math with the MathML namespace, then an mstyle tag. writeEnd closes both.
+     * Opens math with the MathML namespace, then an mstyle tag. closeModel closes both.
      */
-    public void writeStart(AbstractModelWriter writer, WmiModel node) throws IOException
+    public void openModel(WmiExportFormatter writer, WmiModel node) throws IOException
     {        
-        writer.writeRaw("<math " +
+        writer.writeBinary("<math " +
                         "xmlns='http://www.w3.org/1998/Math/MathML'>");
         //Special-case optimization:
         //If the math container is just one mrow, the style tag is built from that mrow.
@@ -42,33 +41,33 @@ public class MathExporter extends MathMLExporter
 					//so does a group with more than one element,
 					sib.getChildCount() != 1 ||
 					//or one whose sole child is something other than an mrow.
-					sib.getChild(0).getTag() != ModelType.MROW
+					sib.getChild(0).getTag() != WmiModelTag.MATH_ROW
 			)
-				writer.writeRaw(buildStyleTag(WmiFontAttributeSet.STYLE_ATTRIBUTES, sib));
+				writer.writeBinary(buildStyleTag(WmiFontAttributeSet.ATTRIBUTE_KEYS, sib));
           else // write the style attributes of the nested mrow using mstyle
-            	writer.writeRaw(buildStyleTag(WmiFontAttributeSet.STYLE_ATTRIBUTES, sib.getChild(0)));
+            	writer.writeBinary(buildStyleTag(WmiFontAttributeSet.ATTRIBUTE_KEYS, sib.getChild(0)));
 		} catch (WmiNoReadAccessException re) {
 			ExceptionDialog.report(re);
 		}
     }
 
     /**
-     * The mstyle opened in writeStart is nested inside math, so it is closed first.
+     * The mstyle opened in openModel is nested inside math, so it is closed first.
      */
-    public void writeEnd(AbstractModelWriter writer, WmiModel node) throws IOException
+    public void closeModel(WmiExportFormatter writer, WmiModel node) throws IOException
     {
-        writer.writeRaw("</mstyle>");
-        writer.writeRaw("</math>");
+        writer.writeBinary("</mstyle>");
+        writer.writeBinary("</math>");
     }
     
     /**
      * Builds an mstyle start tag from parent's effective attributes, limited to the accessors in
      * who. Returns "" for mstyle import attributes, in which case no tag is written.
      */
-    public static String buildStyleTag(AttributeAccessor[] who, WmiModel parent) throws WmiNoReadAccessException
+    public static String buildStyleTag(WmiAttributeKey[] who, WmiModel parent) throws WmiNoReadAccessException
     {
-        WmiFontAttributeSet textStyle = (WmiFontAttributeSet)parent.getEffectiveAttributes();
-        if (textStyle instanceof WmiMathMLPresentationMstyleImportActionAttributes)
+        WmiFontAttributeSet textStyle = (WmiFontAttributeSet)parent.getAttributesForRead();
+        if (textStyle instanceof WmiMathStyleModel.WmiMathStyleAttributeSet)
         {
             //No style tag for mstyle attributes
             return "";
@@ -81,30 +80,30 @@ public class MathExporter extends MathMLExporter
         boolean isItalic = false;
         for(int i = 0; i < who.length; i++)
         {
-            AttributeAccessor accessor = who[i];
-            if( accessor.equals(WmiFontAttributeSet.FONT_FAMILY)){
+            WmiAttributeKey accessor = who[i];
+            if( accessor.equals(WmiFontAttributeSet.FAMILY_KEY)){
                 // The font family, size and colour are always written, even when unset. Values are
                 // written unescaped inside single quotes.
-                buffer.append("fontfamily='"+textStyle.getValue(accessor)+"' ");
+                buffer.append("fontfamily='"+textStyle.getAttribute(accessor)+"' ");
             }
-            else if (accessor.equals(WmiFontAttributeSet.MATH_SIZE)) {
-                buffer.append("mathsize='"+textStyle.getValue(accessor)+"' ");
+            else if (accessor.equals(WmiFontAttributeSet.SIZE_KEY)) {
+                buffer.append("mathsize='"+textStyle.getAttribute(accessor)+"' ");
             }
-            else if (accessor.equals(WmiFontAttributeSet.BOLD)) {
-                if (accessor.isSet(textStyle))
+            else if (accessor.equals(WmiFontAttributeSet.BOLD_KEY)) {
+                if (accessor.getBooleanValue(textStyle))
                     isBold = true;
             }
-            else if (accessor.equals(WmiFontAttributeSet.ITALIC)) {
-                if (accessor.isSet(textStyle))
+            else if (accessor.equals(WmiFontAttributeSet.ITALIC_KEY)) {
+                if (accessor.getBooleanValue(textStyle))
                     isItalic = true;
             }
-            else if (accessor.equals(WmiFontAttributeSet.COLOR)) {
-                buffer.append("mathcolor='"+HtmlFormatter.toHtmlColor(textStyle.getValue(accessor))+"' ");
+            else if (accessor.equals(WmiFontAttributeSet.FOREGROUND_KEY)) {
+                buffer.append("mathcolor='"+HtmlFormatter.toHtmlColor(textStyle.getAttribute(accessor))+"' ");
             }
-            else if (accessor.equals(WmiFontAttributeSet.BACKGROUND)){
+            else if (accessor.equals(WmiFontAttributeSet.BACKGROUND_KEY)){
             	// The background is written only when it is set explicitly.
-            	if (textStyle.isBackgroundSet())
-            		buffer.append("mathbackground='"+HtmlFormatter.toHtmlColor(textStyle.getValue(accessor))+"' ");
+            	if (textStyle.isOpaque())
+            		buffer.append("mathbackground='"+HtmlFormatter.toHtmlColor(textStyle.getAttribute(accessor))+"' ");
             }
         }
         // a single mathvariant attribute for bold and italic
@@ -120,7 +119,7 @@ public class MathExporter extends MathMLExporter
         
         // The spacing defaults are skipped for an mrow, or for an expression whose first child is
         // an mrow.
-        if (!((parent instanceof MathExpression && ((MathExpression)parent).getChild(0) instanceof MathRowModel) || parent instanceof MathRowModel)){
+        if (!((parent instanceof WmiMathWrapperModel && ((WmiMathWrapperModel)parent).getChild(0) instanceof WmiMathStyleModel) || parent instanceof WmiMathStyleModel)){
 	        // The spacing values step by 1/18 em: 1/18 = 0.0555556 up to 7/18 = 0.388889.
 	        buffer.append("veryverythinmathspace='0.0555556em' ");
 	        buffer.append("verythinmathspace='0.111111em' ");
@@ -131,14 +130,14 @@ public class MathExporter extends MathMLExporter
 	        buffer.append("veryverythickmathspace='0.388889em' ");
 	        buffer.append("scriptlevel='0' ");
 	        buffer.append("scriptsizemultiplier='0.71' ");
-	        buffer.append("scriptminsize='"+WmiMathMLPresentationMstyleImportActionAttributes.SCRIPT_MIN_SIZE+"'");
+	        buffer.append("scriptminsize='"+WmiMathStyleModel.WmiMathStyleAttributeSet.DEFAULT_SCRIPTMINSIZE+"'");
         }
         
         // an expression holding an mrow leaves the tag open for the mrow's attributes
-        if (!((parent instanceof MathExpression && ((MathExpression)parent).getChild(0) instanceof MathRowModel)))
+        if (!((parent instanceof WmiMathWrapperModel && ((WmiMathWrapperModel)parent).getChild(0) instanceof WmiMathStyleModel)))
         	buffer.append(">");
         // When ">" was left off, the caller must finish the tag. MstyleExporter writes the
-        // attributes and ">" for a node under a MathExpression.
+        // attributes and ">" for a node under a WmiMathWrapperModel.
         return buffer.toString();
     }
    

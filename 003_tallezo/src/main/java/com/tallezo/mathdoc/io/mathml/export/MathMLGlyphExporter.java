@@ -13,7 +13,7 @@ public class MathMLGlyphExporter extends WmiMathMLExportAction {
 
     /**
      * Writes a self-closing <mglyph .../> with the common attributes first, then the glyph ones,
-     * so writeEnd has nothing to close. Read-access errors are reported, not thrown.
+     * so closeModel has nothing to close. Read-access errors are reported, not thrown.
      */
     public void openModel(WmiExportFormatter writer, WmiModel model) throws IOException{
         WmiMathGlyphModel glyph = (WmiMathGlyphModel)model;

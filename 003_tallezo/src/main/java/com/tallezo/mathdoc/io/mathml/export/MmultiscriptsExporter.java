@@ -2,12 +2,12 @@ package com.tallezo.mathdoc.io.mathml.export;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.io.html.HtmlFormatter;
-import com.tallezo.mathdoc.io.mathml.WmiMathMLPresentationMsubsupImportActionAttributes;
-import com.tallezo.mathdoc.model.AttributeHolder;
+import com.tallezo.mathdoc.model.WmiAbstractArrayAttributeSet;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.math.ElisionGroup;
+import com.tallezo.mathdoc.model.math.WmiMathMultiscriptModel;
+import com.tallezo.mathdoc.model.math.WmiSubSupModel;
 
 import java.io.IOException;
 
@@ -15,37 +15,37 @@ import java.io.IOException;
  * The MmultiscriptsExporter class exports math "elision group" to the format specified by the
  * MathML standard.
  */
-public class MmultiscriptsExporter extends MathMLExporter
+public class MmultiscriptsExporter extends WmiMathMLExportAction
 {
     /**
      * Writes the mmultiscripts start tag, using the msubsup attribute names.
      */
-    public void writeStart(AbstractModelWriter writer, WmiModel node) throws IOException
+    public void openModel(WmiExportFormatter writer, WmiModel node) throws IOException
     {
-        ElisionGroup group = (ElisionGroup)node;
-        writer.writeRaw("<"+"mmultiscripts");
+        WmiMathMultiscriptModel group = (WmiMathMultiscriptModel)node;
+        writer.writeBinary("<"+"mmultiscripts");
         try {
-            // The attributes are read through the general AttributeHolder, so no specific
+            // The attributes are read through the general WmiAbstractArrayAttributeSet, so no specific
             // attribute class is required.
-            writer.writeEscaped(this.collectAttributes(WmiMathMLPresentationMsubsupImportActionAttributes.ATTRIBUTES, (AttributeHolder)group.getAttributes()));
-            writer.writeRaw(">");
+            writer.writeText(this.exportAttributes(WmiSubSupModel.WmiSubSupAttributeSet.ATTRIBUTES, (WmiAbstractArrayAttributeSet)group.getAttributes()));
+            writer.writeBinary(">");
         } catch (WmiNoReadAccessException re) {
             ExceptionDialog.report(re);
         }
     }
 
-    public void writeEnd(AbstractModelWriter writer, WmiModel node) throws IOException
+    public void closeModel(WmiExportFormatter writer, WmiModel node) throws IOException
     {
-        writer.writeRaw("</"+"mmultiscripts>");
+        writer.writeBinary("</"+"mmultiscripts>");
     }
 
     /**
      * Returns "" when disabled or when no attribute is set. Each non-null value is written as "
      * name='value'" after passing through toHtmlColor. Only null values are skipped here.
      */
-    protected String collectAttributes(String[] attrs, AttributeHolder atts){
+    protected String exportAttributes(String[] attrs, WmiAbstractArrayAttributeSet atts){
     	StringBuffer buffer = new StringBuffer();
-    	if(enabled){
+    	if(exportAttributes){
     	for(int i = 0 ; i < attrs.length; i++) {
         	String attr = attrs[i];
         	// Attribute order follows the attrs array.

@@ -1,12 +1,11 @@
 package com.tallezo.mathdoc.io.mathml.export;
 
-import com.tallezo.mathdoc.controller.insert.WmiInsertGenericMathCommandAttributes;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.io.xml.XmlWriterBase;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.math.AttributedMathNode;
+import com.tallezo.mathdoc.model.math.WmiMathAttributeSet;
 import com.tallezo.mathdoc.model.math.WmiMathOperatorModel;
 import com.tallezo.util.WmiMathEntityNameMapper;
 
@@ -16,22 +15,22 @@ import java.io.IOException;
  * The MoExporter class exports math operators to the format specified by the
  * MathML standard.
  */
-public class MoExporter extends MathMLExporter
+public class MoExporter extends WmiMathMLExportAction
 {
     /**
      * Writes the mo start tag, its attributes and the operator text. Only "</mo>" is left for
-     * writeEnd.
+     * closeModel.
      */
-    public void writeStart(AbstractModelWriter writer, WmiModel node) throws IOException
+    public void openModel(WmiExportFormatter writer, WmiModel node) throws IOException
     {
         WmiMathOperatorModel operator = (WmiMathOperatorModel)node;
-        writer.writeRaw("<"+"mo");
+        writer.writeBinary("<"+"mo");
         try {
             // Both attribute lists are read from the same attribute object, so it must cast to
             // both attribute types.
-            writer.writeEscaped(this.collectAttributes(AttributedMathNode.TOKEN_ATTRIBUTES, (AttributedMathNode)operator.getAttributes()));
-            writer.writeEscaped(this.collectAttributes(WmiInsertGenericMathCommandAttributes.ATTRIBUTES, (WmiInsertGenericMathCommandAttributes)operator.getAttributes()));
-            String op = operator.getEntityText();
+            writer.writeText(this.exportAttributes(WmiMathAttributeSet.MATHML_ATTR_KEYS, (WmiMathAttributeSet)operator.getAttributes()));
+            writer.writeText(this.exportAttributes(WmiMathOperatorModel.WmiMathOperatorAttributeSet.ATTRIBUTES, (WmiMathOperatorModel.WmiMathOperatorAttributeSet)operator.getAttributes()));
+            String op = operator.getSemanticLabel();
             
             if (op.equals("&uminus0;")) {
             	// The "&uminus0;" entity text is written as the standard &minus; entity.
@@ -47,34 +46,34 @@ public class MoExporter extends MathMLExporter
             //be converted to "&rang;"
             if (op.length() == 0) {
                 // Empty entity text falls back to the plain text, and the writer escapes it.
-                writer.writeRaw(">");
-                writer.writeEscaped(operator.getText());
-            } else if ((op.length() <= 1) && (WmiMathEntityNameMapper.entityNameForChar(op.charAt(0))!= null))  {
+                writer.writeBinary(">");
+                writer.writeText(operator.getTokenContents());
+            } else if ((op.length() <= 1) && (WmiMathEntityNameMapper.getEntityName(op.charAt(0))!= null))  {
             	// The length is exactly 1 here because the empty case was handled above. A
             	// character the mapper can name is written through that name.
-            	writer.writeRaw(">&amp;"+XmlWriterBase.escapeXml(WmiMathEntityNameMapper.entityNameForChar(op.charAt(0)))+";");
+            	writer.writeBinary(">&amp;"+XmlWriterBase.escapeXml(WmiMathEntityNameMapper.getEntityName(op.charAt(0)))+";");
 
             	//A single bracketing bar character is written as a regular |
             } else if ((op.length() == 1) && ((op.charAt(0) == '\u23A2') || (op.charAt(0) == '\u23A5'))){
             	// This test runs only after the entity lookup. If either bar character has an
             	// entity name, the previous branch takes it instead.
-            	writer.writeRaw(">"+"|");
+            	writer.writeBinary(">"+"|");
             	
             	//The combining overline is written as &macr;
             } else if ((op.length() == 1) && (op.charAt(0) == '\u0305')){
-            	writer.writeRaw(">&macr;");
+            	writer.writeBinary(">&macr;");
             } else if (op.equals("<>")) {
             	// escape < before > to avoid xml special characters
-            	writer.writeRaw(">&lt;&gt;");
+            	writer.writeBinary(">&lt;&gt;");
             } else if (op.equals("<=")) {
             	// The comparison operators are written with < and > escaped, and "=" is written as
             	// &equals;.
-            	writer.writeRaw(">&lt;&equals;");
+            	writer.writeBinary(">&lt;&equals;");
             } else if (op.equals(">=")) {
-            	writer.writeRaw(">&gt;&equals;");
+            	writer.writeBinary(">&gt;&equals;");
             } else {
                 // Any other text is written unescaped, so it must already be valid XML content.
-                writer.writeRaw(">"+op);        
+                writer.writeBinary(">"+op);        
             }
         } catch (WmiNoReadAccessException re) {
             ExceptionDialog.report(re);
@@ -84,8 +83,8 @@ public class MoExporter extends MathMLExporter
     /**
      * Adds to the base rule: an attribute whose value reads "unset" is never emitted.
      */
-    protected boolean shouldEmitAttribute(String name, Object value) {
-        boolean setAttr = super.shouldEmitAttribute(name, value);
+    protected boolean enableExport(String name, Object value) {
+        boolean setAttr = super.enableExport(name, value);
         if (setAttr) {
             // toString() is called only after the base check has passed.
             setAttr = !value.toString().equals("unset");
@@ -94,8 +93,8 @@ public class MoExporter extends MathMLExporter
     }
     
 
-    public void writeEnd(AbstractModelWriter writer, WmiModel node) throws IOException
+    public void closeModel(WmiExportFormatter writer, WmiModel node) throws IOException
     {
-        writer.writeRaw("</mo>");
+        writer.writeBinary("</mo>");
     }
 }

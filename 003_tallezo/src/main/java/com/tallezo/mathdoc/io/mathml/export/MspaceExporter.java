@@ -33,7 +33,7 @@ public class MspaceExporter extends WmiMathMLExportAction
     }
     
     /**
-     * This stays empty because writeStart already closed the element with "/>". Writing a tag here
+     * This stays empty because openModel already closed the element with "/>". Writing a tag here
      * would leave an unmatched "</mspace>".
      */
     public void closeModel(WmiExportFormatter writer, WmiModel node) throws IOException {

@@ -34,7 +34,7 @@ public class MstyleExporter extends WmiMathMLExportAction
     public void closeModel(WmiExportFormatter writer, WmiModel node) throws IOException
     {
     	try {
-			// This must repeat the parent test in writeStart so start and end tags stay balanced.
+			// This must repeat the parent test in openModel so start and end tags stay balanced.
 			if (!(node.getParent() instanceof WmiMathWrapperModel))
 				writer.writeBinary("</mstyle>");
 		} catch (WmiNoReadAccessException re) {

@@ -16,7 +16,7 @@ public class MtableExporter extends WmiMathMLExportAction
 {   
     /**
      * Writes the mtable start tag. The rows come between this tag and the closing tag from
-     * writeEnd.
+     * closeModel.
      */
     public void openModel(WmiExportFormatter writer, WmiModel node) throws IOException
     {

@@ -5,9 +5,9 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 class GridCellSelectionListener implements ListSelectionListener {
-    private final TrainingGrid owner;
+    private final PenConfusionMatrixTableView owner;
 
-    GridCellSelectionListener(TrainingGrid owner) {
+    GridCellSelectionListener(PenConfusionMatrixTableView owner) {
         this.owner = owner;
     }
 
@@ -24,11 +24,11 @@ class GridCellSelectionListener implements ListSelectionListener {
         }
 
         // update the grid state to the specified select grid reference.
-        TrainingGrid.setRow(owner, owner.getSelectedRow());
+        PenConfusionMatrixTableView.setRow(owner, owner.getSelectedRow());
         // Unlike the row listener, this adopts the selected column as well as the row before
         // selecting the cell.
-        TrainingGrid.setColumn(owner, owner.getSelectedColumn());
+        PenConfusionMatrixTableView.setColumn(owner, owner.getSelectedColumn());
 
-        owner.selectCell(TrainingGrid.rowOf(owner), TrainingGrid.columnOf(owner), owner.getValueAt(TrainingGrid.rowOf(owner), TrainingGrid.columnOf(owner)));
+        owner.fireSelectionChanged(PenConfusionMatrixTableView.rowOf(owner), PenConfusionMatrixTableView.columnOf(owner), owner.getValueAt(PenConfusionMatrixTableView.rowOf(owner), PenConfusionMatrixTableView.columnOf(owner)));
     }
 }

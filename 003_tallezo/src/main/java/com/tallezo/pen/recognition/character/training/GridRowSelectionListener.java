@@ -5,9 +5,9 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 class GridRowSelectionListener implements ListSelectionListener {
-    private final TrainingGrid owner;
+    private final PenConfusionMatrixTableView owner;
 
-    GridRowSelectionListener(TrainingGrid owner) {
+    GridRowSelectionListener(PenConfusionMatrixTableView owner) {
         this.owner = owner;
     }
 
@@ -24,12 +24,12 @@ class GridRowSelectionListener implements ListSelectionListener {
         }
 
         // respond to ListSelectionEvents from the row model
-        if (TrainingGrid.columnOf(owner) == owner.getSelectedColumn()) {
+        if (PenConfusionMatrixTableView.columnOf(owner) == owner.getSelectedColumn()) {
             // Only row changes within the tracked column move the selection; changes in any other
             // column are ignored.
-            TrainingGrid.setRow(owner, owner.getSelectedRow());
+            PenConfusionMatrixTableView.setRow(owner, owner.getSelectedRow());
 
-            owner.selectCell(TrainingGrid.rowOf(owner), TrainingGrid.columnOf(owner), owner.getValueAt(TrainingGrid.rowOf(owner), TrainingGrid.columnOf(owner)));
+            owner.fireSelectionChanged(PenConfusionMatrixTableView.rowOf(owner), PenConfusionMatrixTableView.columnOf(owner), owner.getValueAt(PenConfusionMatrixTableView.rowOf(owner), PenConfusionMatrixTableView.columnOf(owner)));
         }
     }
 }

@@ -169,6 +169,12 @@ public class PenConfusionMatrixTableView extends JTable {
         }
     }
 
+    // The last selected cell, read and set by the grid selection listeners of this package.
+    static int rowOf(PenConfusionMatrixTableView table) { return table.lastSelectedRow; }
+    static int columnOf(PenConfusionMatrixTableView table) { return table.lastSelectedColumn; }
+    static void setRow(PenConfusionMatrixTableView table, int row) { table.lastSelectedRow = row; }
+    static void setColumn(PenConfusionMatrixTableView table, int column) { table.lastSelectedColumn = column; }
+
     /**
      * Returns the row header component for inclusion in a scroll pane
      *
