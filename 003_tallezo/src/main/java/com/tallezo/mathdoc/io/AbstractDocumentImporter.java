@@ -322,12 +322,12 @@ abstract public class AbstractDocumentImporter implements ImportSession
      * Registers the import action proxy that handles actions for the given model type.
      * The action can later be looked up by name with #findAction.
      */
-    public void registerAction(WmiModelTag type, WmiImportActionProxy listener)
+    public void registerAction(WmiModelTag type, ImportActionProxy listener)
     {
         this.registerAction(type.toString(), listener);
     }
 
-    public void registerAction(String type, WmiImportActionProxy listener)
+    public void registerAction(String type, ImportActionProxy listener)
     {
         // Keys are plain strings and WmiModelTag registrations use type.toString(), so a later
         // registration under the same name replaces the earlier one.
@@ -336,12 +336,12 @@ abstract public class AbstractDocumentImporter implements ImportSession
 
     public void registerAction(WmiModelTag type, String className, String actionName)
     {
-        this.registerAction(type, new WmiImportActionProxy(className, actionName));
+        this.registerAction(type, new ImportActionProxy(className, actionName));
     }
 
     public void registerAction(String type, String className, String actionName)
     {
-        this.registerAction(type, new WmiImportActionProxy(className, actionName));
+        this.registerAction(type, new ImportActionProxy(className, actionName));
     }
 
     /**

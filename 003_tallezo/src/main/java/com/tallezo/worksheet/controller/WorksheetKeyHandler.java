@@ -124,8 +124,8 @@ public class WorksheetKeyHandler extends KeyBindingController {
                     Toolkit.getDefaultToolkit().beep();
                 }
 
-                // Outside a title, plain Enter tries in order: evaluate, insert an entry in an
-                // editable group, then insert an entry before. Each step runs only if the earlier
+                // Outside a title, plain Enter tries in order: evaluate, execute the selection in
+                // an expanded group, then split a collapsed presentation block. Each step runs only if the earlier
                 // ones did nothing.
                 if (!isShiftPressed && WmiViewUtil.findAncestorOfTag(currentView, WmiWorksheetTag.SECTION_TITLE) == null) {
                     if (!handled && WmiCommand.getCommandProxy("Edit.Evaluate").isEnabled(currentView)) {
@@ -136,7 +136,7 @@ public class WorksheetKeyHandler extends KeyBindingController {
 
                     WmiModel model = (currentView != null) ? currentView.getModel() : null;
                     boolean insideEditableGroup = false;
-                    // If the read lock is not obtained, the group counts as not editable.
+                    // If the read lock is not obtained, the group counts as not expanded.
                     if (WmiModelLock.readLock(model, false)) {
                         try {
                             WmiExecutionGroupModel doc = (WmiExecutionGroupModel) WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP));
@@ -183,8 +183,8 @@ public class WorksheetKeyHandler extends KeyBindingController {
 
     /**
      * Works only at an editable position inside math. If the math node has later siblings, the
-     * path from the next sibling is copied and the caret goes to the end of the copy. Otherwise,
-     * inside a text container, an empty copy of the paragraph is inserted after it. Returns true
+     * container is split before the next sibling and the caret goes to the end of the split-off part. Otherwise,
+     * inside a paragraph, an empty paragraph is inserted after it. Returns true
      * only when an edit was applied.
      */
     private boolean insertEntryAfter(WmiView view) {
@@ -209,9 +209,9 @@ public class WorksheetKeyHandler extends KeyBindingController {
                     int index = (parent != null) ? parent.indexOf(expression) : -1;
 
                     // For example, with 3 children, math at index 1 has a sibling at 2 and is
-                    // copied from there. At index 2 it is last, so the paragraph branch is used.
+                    // split there. At index 2 it is last, so the paragraph branch is used.
                     if ((index >= 0) && (index < (parent.getChildCount() - 1))) {
-                        // The math node has following siblings: copy the path from the next sibling on
+                        // The math node has following siblings: split off the part from the next sibling on
                         WmiModelPosition startPosition = new WmiModelPosition(parent, index + 1);
                         WmiWorksheetSplitter copier = new WmiWorksheetSplitter(true, true);
                         WmiModel tail = copier.performSplit(startPosition, parent);
@@ -220,7 +220,7 @@ public class WorksheetKeyHandler extends KeyBindingController {
                         document.update(WmiTextView.getUndoInsertTextName());
                         result = true;
                     } else if ((index >= 0) && (parent instanceof WmiParagraphModel)) {
-                        // Insert an empty copy of the enclosing paragraph after it
+                        // Insert an empty paragraph after the enclosing one
                         WmiParagraphModel p1 = ((WmiParagraphModel) parent).createEmptyParagraph();
                         WmiLayoutAttributeSet pAtt = (WmiLayoutAttributeSet) parent.getAttributesForRead();
                         int intInit = pAtt.getInitialListValue();

@@ -11,18 +11,18 @@ import java.awt.event.ActionListener;
 import javax.swing.AbstractButton;
 import javax.swing.JMenu;
 
-import com.tallezo.worksheet.components.ContextMenuManager;
+import com.tallezo.worksheet.components.WmiWorksheetContextManager;
 
 /**
  * A context menu for the Help worksheet classes
  */
-public class HelpEditMenu extends ContextMenuManager
+public class HelpEditMenu extends WmiWorksheetContextManager
 {
     /**
      * Both items are inserted at index 0, so Copy ends up above Copy Examples. Copy Examples is
      * added only if it is enabled when the menu is built. A null menu gets nothing.
      */
-    protected void addEditItems(JMenu menu, boolean isContextMenu)
+    protected void addCommonMenuElements(JMenu menu, boolean isContextMenu)
     {
         WmiCommand copyCommand = WmiCommand.getCommandProxy("MathDoc.Edit.Copy");
         WmiCommand copyExamplesCommand = WmiCommand.getCommandProxy("HelpEdit.CopyExamples");
@@ -39,23 +39,23 @@ public class HelpEditMenu extends ContextMenuManager
         }
     }
     
-    protected void removeEditItems(JMenu menu)
+    protected void removeCommonMenuElements(JMenu menu)
     {
         int items = menu.getItemCount();
-        // The cap is two because addEditItems inserts at most two items at the top of the menu.
+        // The cap is two because addCommonMenuElements inserts at most two items at the top of the menu.
         items = items < 2 ? items : 2; // remove at most two items
         for (int i = 0; i < items; i++) {
             menu.remove(0); // always removes the current first item
         }
     }
 
-    protected boolean updateMenu(WmiMathModel contextNode, WmiModel contextModelNode)
+    protected boolean updateOperationsMenu(WmiMathModel contextNode, WmiModel contextModelNode)
     {
         // Always reports that nothing changed for this menu.
         return false;
     }
 
-    protected boolean isItemEnabled(Component component)
+    protected boolean isValidMenuItem(Component component)
     {
         boolean jobInProgress = false;
         if (component instanceof AbstractButton) {
@@ -73,7 +73,7 @@ public class HelpEditMenu extends ContextMenuManager
             }
         }
         // The item is disabled if such a command was found or the superclass disables this item.
-        return !jobInProgress && super.isItemEnabled(component);
+        return !jobInProgress && super.isValidMenuItem(component);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.io.mathml;
 
 import com.tallezo.mathdoc.exception.ModelException;
-import com.tallezo.mathdoc.io.WmiImportActionProxy;
+import com.tallezo.mathdoc.io.ImportActionProxy;
 import com.tallezo.mathdoc.io.ImportActionListener;
 import com.tallezo.mathdoc.io.xml.XmlContentHandler;
 import com.tallezo.mathdoc.io.xml.XmlDocumentReader;
@@ -66,12 +66,12 @@ public class WmiMathMLContentHandler extends XmlContentHandler {
 	                }
 	            }
 
-	            if (ma != null && ma instanceof WmiImportActionProxy) {
+	            if (ma != null && ma instanceof ImportActionProxy) {
 	            	/* if the action class doesn't contain "Content" it is presentation markup,
 	            	 * which needs a presentation context or an enclosing token element;
 	            	 * otherwise throw exception
 	            	 */
-              if (((WmiImportActionProxy) ma).getClassName().indexOf("Content") == -1) {
+              if (((ImportActionProxy) ma).getClassName().indexOf("Content") == -1) {
             		// Presentation markup is also accepted when ci, cn, csymbol, semantics or
             		// moment is open anywhere up the stack.
             		if (!isInPresentationContext()

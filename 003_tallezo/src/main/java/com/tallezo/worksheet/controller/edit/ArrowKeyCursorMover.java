@@ -106,7 +106,7 @@ public class ArrowKeyCursorMover implements CursorMover {
         WmiExecutionGroupModel fromGroup = (WmiExecutionGroupModel) WmiModelSearcher.findFirstAncestor(fromView, WmiModelSearcher.matchAnyModelTag(WmiWorksheetTag.EXECUTION_GROUP_TAGS));
         WmiExecutionGroupModel toGroup = (WmiExecutionGroupModel) WmiModelSearcher.findFirstAncestor(toView, WmiModelSearcher.matchAnyModelTag(WmiWorksheetTag.EXECUTION_GROUP_TAGS));
 
-        // A group is non-editable if it is hidden, or locked and not output. No group counts as
+        // A group is non-editable if it is expanded, or immutable and not showing output. No group counts as
         // editable.
         boolean fromEditable = true;
         if (fromGroup != null) {
@@ -153,8 +153,8 @@ public class ArrowKeyCursorMover implements CursorMover {
                 toContainer = to;
                 fromContainer = from;
             }
-            // Children are copied out before removeRange. For example, 3 children are removed with
-            // removeRange(0, 3) and inserted after the target's existing children, keeping their
+            // Children are copied out before removeChildren. For example, 3 children are removed with
+            // removeChildren(0, 3) and inserted after the target's existing children, keeping their
             // order.
             int childCount = fromContainer.getChildCount();
             WmiModel[] children = new WmiModel[childCount];
@@ -184,7 +184,7 @@ public class ArrowKeyCursorMover implements CursorMover {
      * If the supplied node is not an empty text node, it's not removed.
      *
      * @param locationModelNode the group at which the upward search stops (null is legal)
-     * @param node the TextNode to potentially remove
+     * @param node the text model to potentially remove
      * @return true if the supplied node was removed
      */
     private boolean removeEmptyContainer(WmiExecutionGroupModel locationModelNode, WmiModel node) throws WmiNoReadAccessException, WmiNoWriteAccessException {

@@ -431,7 +431,7 @@ public class StyleSetDialog extends BaseDialog
 
     protected void saveStyleSets() throws WmiNoReadAccessException
     {
-        // Section and element names are merged and sorted. A name present as both appears once.
+        // Layout and font style names are merged and sorted. A name present as both appears once.
         final TreeSet sectionNames = new TreeSet();
         WmiMathDocumentModel documentModel = (WmiMathDocumentModel) this.documentView.getModel();
         Iterator names;

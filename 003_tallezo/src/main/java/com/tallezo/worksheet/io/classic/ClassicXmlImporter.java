@@ -4,7 +4,7 @@ import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.io.EncodingUtil;
 import com.tallezo.mathdoc.io.ImportActionListener;
-import com.tallezo.mathdoc.io.WmiImportActionProxy;
+import com.tallezo.mathdoc.io.ImportActionProxy;
 import com.tallezo.mathdoc.io.xml.XmlDocumentReader;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiModel;
@@ -284,24 +284,24 @@ public class ClassicXmlImporter extends XmlDocumentReader implements ClassicHand
 		this.registerAction(ClassicTag.PLOTDATA_LOWER, IO_MATHDOC_PACKAGE, "WmiGenericIgnoreImportAction");
 		// Plot tags use proxies so each delegate is built only when needed, with its dimension
 		// string as argument.
-		this.registerActionProxy(ClassicTag.GLPLOT2D_LOWER, new WmiImportActionProxy() {
+		this.registerActionProxy(ClassicTag.GLPLOT2D_LOWER, new ImportActionProxy() {
 			protected void loadDelegate() {
 				this.delegate = new WmiClassicXMLDimensionedPlotImportAction("two-dimensional");
 			}
 		});
-		this.registerActionProxy(ClassicTag.GLPLOT3D_LOWER, new WmiImportActionProxy() {
+		this.registerActionProxy(ClassicTag.GLPLOT3D_LOWER, new ImportActionProxy() {
 			protected void loadDelegate() {
 				this.delegate = new WmiClassicXMLDimensionedPlotImportAction("three-dimensional");
 			}
 		});
 		this.registerAction(ClassicTag.LEGEND_LOWER, IO_MATHDOC_PACKAGE, "WmiGenericIgnoreImportAction");
 		this.registerAction(ClassicTag.LEGENDS_LOWER, IO_MATHDOC_PACKAGE, "WmiGenericIgnoreImportAction");
-		this.registerActionProxy(ClassicTag.NEWSMARTPLOT2D_LOWER, new WmiImportActionProxy() {
+		this.registerActionProxy(ClassicTag.NEWSMARTPLOT2D_LOWER, new ImportActionProxy() {
 			protected void loadDelegate() {
 				this.delegate = new WmiClassicXMLDimensionedPlotImportAction("two-dimensional");
 			}
 		});
-		this.registerActionProxy(ClassicTag.NEWSMARTPLOT3D_LOWER, new WmiImportActionProxy() {
+		this.registerActionProxy(ClassicTag.NEWSMARTPLOT3D_LOWER, new ImportActionProxy() {
 			protected void loadDelegate() {
 				this.delegate = new WmiClassicXMLDimensionedPlotImportAction("three-dimensional");
 			}

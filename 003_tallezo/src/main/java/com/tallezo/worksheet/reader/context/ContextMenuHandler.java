@@ -3,12 +3,12 @@ package com.tallezo.worksheet.reader.context;
 import com.tallezo.mathdoc.components.WmiMathMLEditorButtonMenuEnabledView;
 import com.tallezo.mathdoc.controller.ViewEventUtil;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.math.MathElement;
+import com.tallezo.mathdoc.model.math.WmiMathModel;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.WmiViewUtil;
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.components.ContextMenuManager;
+import com.tallezo.worksheet.components.WmiWorksheetContextManager;
 import com.tallezo.worksheet.controller.embeddedcomponents.EmbeddedComponentPopupListener;
 import com.tallezo.worksheet.controller.embeddedcomponents.ViewMouseForwarder;
 
@@ -18,7 +18,7 @@ import java.awt.event.MouseEvent;
  * Context menu manager for the reader. Right clicks inside a WmiMathMLEditorButtonMenuEnabledView
  * go to the palette's menu; all others go to the regular popup menu.
  */
-public class ContextMenuHandler extends ContextMenuManager {
+public class ContextMenuHandler extends WmiWorksheetContextManager {
 
     private ContextPalette palette = null;
 
@@ -71,7 +71,7 @@ public class ContextMenuHandler extends ContextMenuManager {
                     // A second trigger while the menu is up first tears down this listener and the
                     // delegates, then still requests the new popup.
                     if (popupActive) {
-                        palette.hideContextMenu();
+                        palette.popdownMenu();
                         // remove the listener; the next right click adds a new one
                         view.getDocumentView().removeMouseListener(this);
                         EmbeddedComponentPopupListener.clearGlobalDelegate();
@@ -80,7 +80,7 @@ public class ContextMenuHandler extends ContextMenuManager {
                     view.getDocumentView().notifyPopupRequest(view, e);
                     popupActive = true;
                 } else {
-                    palette.hideContextMenu();
+                    palette.popdownMenu();
                     // remove the listener; the next right click adds a new one
                     view.getDocumentView().removeMouseListener(this);
                     EmbeddedComponentPopupListener.clearGlobalDelegate();
@@ -88,7 +88,7 @@ public class ContextMenuHandler extends ContextMenuManager {
                     popupActive = false;
                 }
             } else {
-                palette.hideContextMenu();
+                palette.popdownMenu();
                 // remove the listener; the next right click adds a new one
                 documentView.getDocumentView().removeMouseListener(this);
                 EmbeddedComponentPopupListener.clearGlobalDelegate();
@@ -99,26 +99,26 @@ public class ContextMenuHandler extends ContextMenuManager {
     }
 
 
-    protected String getResourceBaseName() {
+    protected String getContextResources() {
         return "com.tallezo.worksheet.reader.context.resources.Components";
     }
 
     /**
      * Counts as updated whenever a popup menu exists; the element and node are not used.
      */
-    protected boolean updateMenu(MathElement mathElement, WmiModel node) {
-        return popupMenu != null;
+    protected boolean updateOperationsMenu(WmiMathModel mathElement, WmiModel node) {
+        return activeContextualMenu != null;
     }
 
     /**
      * Inside a <code>WmiMathMLEditorButtonMenuEnabledView</code> the palette's context menu
      * is shown, otherwise the regular context menu is shown if there is one.
      */
-    public void handleRightClick(WmiView view, MouseEvent e) {
-        // Runs before the lookup, which starts from currentView rather than from the view
+    public void popupRequestNotification(WmiView view, MouseEvent e) {
+        // Runs before the lookup, which starts from contextView rather than from the view
         // argument.
-        updateSelection(view);
-        WmiMathMLEditorButtonMenuEnabledView paletteView = (WmiMathMLEditorButtonMenuEnabledView) WmiViewUtil.findAncestorOfClass(currentView, WmiMathMLEditorButtonMenuEnabledView.class);
+        setContextForDocument(view);
+        WmiMathMLEditorButtonMenuEnabledView paletteView = (WmiMathMLEditorButtonMenuEnabledView) WmiViewUtil.findAncestorOfClass(contextView, WmiMathMLEditorButtonMenuEnabledView.class);
         if (paletteView != null)
         {
             // One palette is created on first use and reused for every later palette right click,
@@ -132,15 +132,15 @@ public class ContextMenuHandler extends ContextMenuManager {
             paletteView.getDocumentView().addMouseListener(listener);
             EmbeddedComponentPopupListener.setGlobalDelegate(listener);
             ViewMouseForwarder.setGlobalDelegate(listener);
-            palette.handleRightClick(view,e);
+            palette.popupRequestNotification(view,e);
         }
         else
         {
-            refreshMenu();
-            if (popupMenu != null) {
+            buildMenu();
+            if (activeContextualMenu != null) {
                 // Consumed so other listeners treat the event as handled.
                 e.consume();
-                showContextMenu(popupMenu, view, e);
+                popupMenu(activeContextualMenu, view, e);
             }
         }
     }

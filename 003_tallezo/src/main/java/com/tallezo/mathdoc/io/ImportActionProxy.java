@@ -1,8 +1,8 @@
 package com.tallezo.mathdoc.io;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.util.WmiStartup;
 
 /** 
@@ -10,14 +10,14 @@ import com.tallezo.util.WmiStartup;
  * constructor, using its default constructor, and delegates beginAction
  * and endAction to it.
  */
-public class WmiImportActionProxy implements ImportActionListener {
+public class ImportActionProxy implements ImportActionListener {
 	
 	protected String              className;
 	protected ImportActionListener delegate;
 	
-	protected WmiImportActionProxy() {}
+	protected ImportActionProxy() {}
 	
-	public WmiImportActionProxy(String packageName,String className) {
+	public ImportActionProxy(String packageName,String className) {
 		// The stored name is fully qualified, as Class.forName needs; package "a.b" and class "C"
 		// give "a.b.C".
 		this.className = packageName+"."+className;
@@ -33,13 +33,13 @@ public class WmiImportActionProxy implements ImportActionListener {
 				// The note is logged only by the first proxy built while the check is on, because
 				// noteShown is static.
 				if(!noteShown) {
-					WmiStartup.log("* * * NOTE * * * extra check in  WmiImportActionProxy; do not use this timing");
+					WmiStartup.progress("* * * NOTE * * * extra check in  ImportActionProxy; do not use this timing");
 				}
 				loadDelegate();
 			}
 			noteShown = true;			
 		} // if checkEnabled
-	} // WmiImportActionProxy constructor(String,String)
+	} // ImportActionProxy constructor(String,String)
 
 	/**
 	 * Failures are reported through ExceptionDialog, not thrown, so delegate can still be null
@@ -74,16 +74,16 @@ public class WmiImportActionProxy implements ImportActionListener {
 		
 		assert( delegate!=null ) : "got a null pointer trying to create "+className;
 		return delegate;
-	} // WmiImportActionProxy getDelegate()
+	} // ImportActionProxy getDelegate()
 	
     public void beginAction(ImportSession session, Object attributes)
-    throws NoReadAccessException, NoWriteAccessException 
+    throws WmiNoReadAccessException, WmiNoWriteAccessException 
     {
     	getDelegate().beginAction(session,attributes);
     } // beginAction(ImportSession,Object)
 
     public void endAction(ImportSession session, Object attributes)
-    throws NoReadAccessException, NoWriteAccessException	
+    throws WmiNoReadAccessException, WmiNoWriteAccessException	
     {
     	getDelegate().endAction(session,attributes);  
 	} // endAction(ImportSession,Object)
