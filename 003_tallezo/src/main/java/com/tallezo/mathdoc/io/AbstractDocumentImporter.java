@@ -11,6 +11,7 @@ import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.WmiModelUtil;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.WmiTextModel;
 import com.tallezo.mathdoc.model.WmiFontAttributeSet;
 
@@ -342,6 +343,19 @@ abstract public class AbstractDocumentImporter implements ImportSession
     public void registerAction(String type, String className, String actionName)
     {
         this.registerAction(type, new ImportActionProxy(className, actionName));
+    }
+
+    /**
+     * File-format tags (e.g. ClassicTag) register under their label, like the string forms.
+     */
+    public void registerAction(ModelType type, String className, String actionName)
+    {
+        this.registerAction(type.toString(), className, actionName);
+    }
+
+    public void registerActionProxy(ModelType type, ImportActionProxy listener)
+    {
+        this.registerAction(type.toString(), listener);
     }
 
     /**

@@ -9,6 +9,7 @@ import com.tallezo.mathdoc.model.WmiModelUtil;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.WmiPlotModel;
 import com.tallezo.mathdoc.model.WmiParagraphModel;
 import com.tallezo.mathdoc.model.WmiTextModel;
@@ -401,6 +402,18 @@ public abstract class AbstractModelWriter
         // Does nothing by default.
     }
     public void writeEndModel(WmiModelTag type) throws IOException
+    {
+        // Does nothing by default.
+    }
+
+    /**
+     * The same for file-format tags (e.g. ClassicTag), which a writer may override to write them.
+     */
+    public void writeBeginModel(ModelType type) throws IOException
+    {
+        // Does nothing by default.
+    }
+    public void writeEndModel(ModelType type) throws IOException
     {
         // Does nothing by default.
     }

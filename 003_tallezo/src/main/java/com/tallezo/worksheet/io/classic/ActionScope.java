@@ -36,7 +36,7 @@ public class ActionScope extends GroupToken {
      */
     public void start() throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		if (this.handler != null){
-			this.handler.beginAction(this.label, this);
+			this.handler.beginAction(this.parser, this);
 		}
     }
 
@@ -59,7 +59,7 @@ public class ActionScope extends GroupToken {
     public void finish() throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		// Nothing here calls finish, so the endAction notice depends on the caller invoking it.
 		if (this.handler != null){
-			this.handler.endAction(this.label, this);
+			this.handler.endAction(this.parser, this);
 		}
     }
     

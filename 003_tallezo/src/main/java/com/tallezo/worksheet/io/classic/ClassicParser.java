@@ -406,7 +406,7 @@ public abstract class ClassicParser extends AbstractDocumentImporter {
         if (m == null) {
             throw new ReaderException("Bad parameter", in);
         }
-        if (!ModelLock.tryLock(m, 1)) {
+        if (!WmiModelLock.hasLock(m, WmiModelLock.WRITE_LOCK)) {
             throw new WmiNoWriteAccessException(m);
         }
         if (i < 0) {
@@ -414,7 +414,7 @@ public abstract class ClassicParser extends AbstractDocumentImporter {
         }
         else {
             try {
-                if (i > m.size2()) {
+                if (i > m.getChildCount()) {
                     throw new WmiModelIndexOutOfBoundsException(m, i);
                 }
             }

@@ -12,7 +12,9 @@ import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.TextNode;
 import com.tallezo.mathdoc.model.math.MathModel;
-import com.tallezo.mathdoc.model.plot.PlotComponentType;
+import com.tallezo.mathdoc.model.plot.PlotModelTag;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 import com.tallezo.worksheet.io.classic.attributes.CharacterStyleAttributes;
 import com.tallezo.worksheet.io.classic.attributes.DefaultMathAttributes;
 import com.tallezo.worksheet.io.classic.attributes.FontStyleAttributes;
@@ -383,32 +385,32 @@ public class ClassicWriter extends ModelWriter implements ClassicOutput {
      *
      */
     protected void registerHandlers(){
-		this.registerHandler(ClassicTag.WORKSHEET, new ClassicWriter2());
-		this.registerHandler(ClassicTag.GROUP, new ClassicExchangeWriter());
-		this.registerHandler(ClassicTag.HYPERLINK, new NoOpImportAction());
-		this.registerHandler(ClassicTag.HYPERLINK_TEXT, new TextModelHandler());
-		this.registerHandler(ClassicTag.HYPERLINK_IMAGE, new NullModelHandler());
-		this.registerHandler(ClassicTag.IMAGE, new ClassicMathWriter());
-		this.registerHandler(ClassicTag.IMAGE_LINK, new PlainClassicWriter());
-		this.registerHandler(ClassicTag.INPUT, new NoOpImportAction());
-		this.registerHandler(ClassicTag.LABEL, new LabelReferenceUnsupportedHandler());
-		this.registerHandler(ClassicTag.MATH, new MathModelImportAction());
-		this.registerHandler(ClassicTag.OUTPUT, new NoOpImportAction());
-		this.registerHandler(ClassicTag.PAGE_BREAK, new ClassicPlainExporter());
-		this.registerHandler(ClassicTag.PLOT, new ClassicMathRegionHandler());
-		this.registerHandler(PlotComponentType.plot2d, new ClassicMathRegionHandler());
-		this.registerHandler(ClassicTag.PRESENTATION_BLOCK, new NoOpImportAction());
-		this.registerHandler(ClassicTag.RTABLE, new NullModelHandler());
-		this.registerHandler(ClassicTag.SECTION, new ClassicGroupExporter());
-		this.registerHandler(ClassicTag.TITLE, new NoOpImportAction());
-		this.registerHandler(ClassicTag.SPREADSHEET, new ClassicDefaultExporter());
-		this.registerHandler(ClassicTag.CELL, new ClassicCellWriter());
-		this.registerHandler(ClassicTag.TEXT, new TextModelHandler());
-		this.registerHandler(ClassicTag.TEXT_FIELD, new TextFieldWriter());
-		this.registerHandler(ClassicTag.TABLE, new TableWriter());
-		this.registerHandler(ClassicTag.TABLE_CELL, new NoOpImportAction());
-		this.registerHandler(ClassicTag.TABLE_COLUMN, new NoOpImportAction());
-		this.registerHandler(ClassicTag.TABLE_ROW, new NoOpImportAction());
+		this.registerHandler(WmiWorksheetTag.WORKSHEET, new ClassicWriter2());
+		this.registerHandler(WmiWorksheetTag.EXECUTION_GROUP, new ClassicExchangeWriter());
+		this.registerHandler(WmiWorksheetTag.HYPERLINK_WRAPPER, new NoOpImportAction());
+		this.registerHandler(WmiWorksheetTag.HYPERLINK_LEAF, new TextModelHandler());
+		this.registerHandler(WmiWorksheetTag.HYPERLINK_IMAGE, new NullModelHandler());
+		this.registerHandler(WmiWorksheetTag.IMAGE, new ClassicMathWriter());
+		this.registerHandler(WmiWorksheetTag.IMAGELINK, new PlainClassicWriter());
+		this.registerHandler(WmiWorksheetTag.INPUT_REGION, new NoOpImportAction());
+		this.registerHandler(WmiModelTag.LABEL, new LabelReferenceUnsupportedHandler());
+		this.registerHandler(WmiModelTag.MATH, new MathModelImportAction());
+		this.registerHandler(WmiWorksheetTag.OUTPUT_REGION, new NoOpImportAction());
+		this.registerHandler(WmiWorksheetTag.PAGEBREAK, new ClassicPlainExporter());
+		this.registerHandler(WmiModelTag.PLOT, new ClassicMathRegionHandler());
+		this.registerHandler(PlotModelTag.PLOT_2D, new ClassicMathRegionHandler());
+		this.registerHandler(WmiWorksheetTag.PRESENTATION_BLOCK, new NoOpImportAction());
+		this.registerHandler(WmiWorksheetTag.RTABLE, new NullModelHandler());
+		this.registerHandler(WmiWorksheetTag.SECTION, new ClassicGroupExporter());
+		this.registerHandler(WmiWorksheetTag.SECTION_TITLE, new NoOpImportAction());
+		this.registerHandler(WmiWorksheetTag.SPREADSHEET, new ClassicDefaultExporter());
+		this.registerHandler(WmiWorksheetTag.SS_CELL, new ClassicCellWriter());
+		this.registerHandler(WmiModelTag.TEXT, new TextModelHandler());
+		this.registerHandler(WmiWorksheetTag.TEXT_FIELD, new TextFieldWriter());
+		this.registerHandler(WmiModelTag.TABLE, new TableWriter());
+		this.registerHandler(WmiModelTag.TABLE_CELL, new NoOpImportAction());
+		this.registerHandler(WmiModelTag.TABLE_COLUMN, new NoOpImportAction());
+		this.registerHandler(WmiModelTag.TABLE_ROW, new NoOpImportAction());
     }
 
     /**

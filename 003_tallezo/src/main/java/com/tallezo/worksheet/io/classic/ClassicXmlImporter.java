@@ -26,6 +26,7 @@ import com.tallezo.worksheet.io.classic.attributes.ClassicAttributes;
 import com.tallezo.worksheet.io.classic.attributes.AttributeHandler;
 import com.tallezo.worksheet.io.classic.attributes.ModelAttributes;
 import com.tallezo.worksheet.model.TextFieldModel;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 import com.tallezo.worksheet.model.WorksheetModelTypes;
 import com.tallezo.worksheet.model.RegionModel;
 import com.tallezo.worksheet.model.GroupModel;
@@ -395,7 +396,7 @@ public class ClassicXmlImporter extends XmlDocumentReader implements ClassicHand
 	 */
 	public void loadDocument(String str) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		WmiModel currentModel = this.getCurrentModel();
-		if (this.matchesType(ClassicTag.TEXT_FIELD)) {
+		if (this.matchesType(WmiWorksheetTag.TEXT_FIELD)) {
 			if (currentModel != null) {
 				ModelType currentType = currentModel.getType();
 				if (ClassicTag.MATH.equals(currentType)) {
