@@ -4,7 +4,7 @@ import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.client.kernelresult.KernelErrorResult;
-import com.tallezo.client.prettyprinter.TextRenderer;
+import com.tallezo.client.prettyprinter.TTYFormatter;
 
 import java.io.IOException;
 
@@ -38,9 +38,9 @@ public class KernelOutputHandler extends NoOpEventHandler
     public void printWithPrompt(String str) 
     {
         try {
-        	DagSession settings = session.getProperties();
+        	KernelInterfaceProperties settings = session.getInterfaceProperties();
         	
-        	String prompt = settings != null ? (String)settings.getAttribute("prompt") : null;
+        	String prompt = settings != null ? (String)settings.getValue("prompt") : null;
         	String line = prompt + str + getLineSeparator();
 		    writer.write(line);
 		} catch (IOException e) 
@@ -88,8 +88,7 @@ public class KernelOutputHandler extends NoOpEventHandler
     public boolean handleError(MapleExpression expr) 
     {
     	try {
-    		KernelErrorResult errorResult = KernelErrorResult.fromExpression(expr);
-    		final String errorMsg = "Error: " + errorResult.getMessage();
+    		final String errorMsg = "Error: " + KernelErrorResult.parseErrorDag(expr.getDag());
     		writer.write(errorMsg);
     		writer.write("\n");
     	} catch (final Exception e) 
@@ -102,8 +101,7 @@ public class KernelOutputHandler extends NoOpEventHandler
     public boolean handleWarning(MapleExpression expr) 
     {
     	try {
-    		KernelErrorResult errorResult = KernelErrorResult.fromExpression(expr);
-    		final String errorMsg = "Warning: " + errorResult.getMessage();
+    		final String errorMsg = "Warning: " + KernelErrorResult.parseErrorDag(expr.getDag());
     		writer.write(errorMsg);
     		writer.write("\n");
     	} catch (final Exception e) 
@@ -123,10 +121,10 @@ public class KernelOutputHandler extends NoOpEventHandler
 	    	
 	    	// Check for the special display(typesetting:-typeset(...)) 
 	    	// format and unwrap the output if necessary
-	    	if (dag.getType() == 29 && dag.getChildCount() == 2) 
+	    	if (dag.getType() == 29 && dag.getLength() == 2) 
 	    	{
 	    		Dag head = dag.getChild(0);
-	    		if (DagUtil.isTag57(head)) 
+	    		if (DagUtil.isGarbage(head)) 
 	    		{
 	    			unwrap = true;
 	    		} 
@@ -135,15 +133,15 @@ public class KernelOutputHandler extends NoOpEventHandler
 	    			// The input DAG is of the form Function(f, type(expseq)), check for 
 	    			// cases where the expseq contains f(modulename = Typesetting)
 	    			Dag displayArg = dag;
-	    			if (dag.getType() == 29 && dag.getChildCount() == 1) 
+	    			if (dag.getType() == 29 && dag.getLength() == 1) 
 	    			{
 	    				displayArg = dag.getChild(0);
 	    			}
 	
 	    			if (displayArg.getType() == 18) 
 	    			{
-	    				Dag arg = DagUtil.findNamedArg(displayArg.getChild(0), "modulename");
-	    				unwrap = arg != null && arg.getLabel().equals("Typesetting");
+	    				Dag arg = DagUtil.searchForAttribute(displayArg.getChild(0), "modulename");
+	    				unwrap = arg != null && arg.getData().equals("Typesetting");
 	    			}
 	    		}
 	    	}
@@ -151,15 +149,15 @@ public class KernelOutputHandler extends NoOpEventHandler
 	    	if (unwrap) 
 	    	{
 	    		Dag expseq = dag.getChild(1);
-	    		if (DagUtil.isSingleExpseq(expseq)) 
+	    		if (DagUtil.isExpSeq(expseq) && expseq.getLength() == 1) 
 	    		{
 	    			dag = expseq.getChild(0);
 	    		}
 	    	}
 		    
-	    	DagSession settings = session.getProperties();
+	    	KernelInterfaceProperties settings = session.getInterfaceProperties();
 	    	
-	    	int prettyPrintFlags = ((Integer)settings.getAttribute("prettyprint")).intValue();	        	
+	    	int prettyPrintFlags = ((Integer)settings.getValue("prettyprint")).intValue();	        	
 	
     		switch (prettyPrintFlags) 
     		{
@@ -167,9 +165,9 @@ public class KernelOutputHandler extends NoOpEventHandler
     		case 2:
     		case 3: 
     			{
-				TextRenderer renderer = new TextRenderer();
+				TTYFormatter renderer = new TTYFormatter();
                 ChunkedPrintWriter output = new ChunkedPrintWriter(writer, null);  
-                renderer.print(DagBuilder.simplifyDag(DagUtil.getSlashNumerator(dag)), output);
+                renderer.display(DagBuilder.normalize(DagUtil.getDisplayDataFromPrintslash(dag)), output);
                 output.close();
                 break;
     			}

@@ -1,8 +1,8 @@
 package com.tallezo.client;
 
 /**
- * A message delivered to DagSession clients. It records how many
- * clients it is to be delivered to.
+ * A message delivered to the clients (connection listeners) of a kernel
+ * connection. It records how many clients it is to be delivered to.
  */
 
 public class Message2 {
@@ -10,7 +10,7 @@ public class Message2 {
     * Creates a Message object with a name and data, to be delivered
     * to a single client.
     */
-   public Message2(int type, DagSession owner, String name, Object data,
+   public Message2(int type, KernelConnection owner, String name, Object data,
                   Object extra) {
       this(type, owner);
       this.name = name;
@@ -23,12 +23,12 @@ public class Message2 {
    /**
     * Creates a Message object whose client count is taken from the owner.
     */
-   public Message2(int type, DagSession owner) {
+   public Message2(int type, KernelConnection owner) {
       this.type = type;
       this.owner = owner;
       // owner must not be null. The client count is captured here, so clients added or removed
       // later are not reflected.
-      count = owner.getClientCount();
+      count = owner.getNumberKernelConnectionListeners();
    }
    
 
@@ -40,7 +40,7 @@ public class Message2 {
    /**
     * The owner of this message
     */
-   protected DagSession owner;
+   protected KernelConnection owner;
    
    /**
     * The name that describes the data returned

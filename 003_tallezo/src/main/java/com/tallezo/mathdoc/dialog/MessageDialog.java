@@ -429,6 +429,16 @@ public class MessageDialog extends MapleDialog
 	}
 
 	/**
+	 * Sets the message text shown in the dialog as it is, without a resource lookup.
+	 *
+	 * @param message the message text
+	 */
+	public void setMessage(String message)
+	{
+		this.message = message;
+	}
+
+	/**
 	 * 
 	 * A convenience method to set the message key and an optional argument for the 
 	 * message.  Call with null as the argument when no search/replace is necessary.

@@ -8,21 +8,21 @@ import java.awt.Rectangle;
 
 /**
  *  Lays out the header, separator and body children of the
- *  MenuButtonBar by setting their bounds directly.
+ *  WmiTabDropDownPanel by setting their bounds directly.
  *
  */
 class ComponentLayout implements LayoutManager
 {
 	/**
-	 * The owning MenuButtonBar instance.
+	 * The owning WmiTabDropDownPanel instance.
 	 */
-    private final MenuButtonBar owner;
+    private final WmiTabDropDownPanel owner;
 
 	/**
 	 * Constructor
-	 * @param owner The owning MenuButtonBar instance.
+	 * @param owner The owning WmiTabDropDownPanel instance.
 	 */
-    private ComponentLayout(MenuButtonBar owner) {
+    private ComponentLayout(WmiTabDropDownPanel owner) {
     	this.owner = owner;
     }
 
@@ -46,33 +46,33 @@ class ComponentLayout implements LayoutManager
         Rectangle parentBounds = parent.getBounds();
 
         // Start with the header
-        int headerHeight = MenuButtonBar.getHeaderPanel(this.owner).getComponentCount() > 0 ? 19 : 0;
+        int headerHeight = WmiTabDropDownPanel.getHeaderPanel(this.owner).getComponentCount() > 0 ? 19 : 0;
         // The header is 19 pixels tall only when it has children. Otherwise it takes no space.
-        MenuButtonBar.getHeaderPanel(this.owner).setBounds(0, 0, parentBounds.width, headerHeight);
+        WmiTabDropDownPanel.getHeaderPanel(this.owner).setBounds(0, 0, parentBounds.width, headerHeight);
 
-        // The separator only takes space when the settings make it visible
+        // The separator only takes space while the context toolbar is visible
         int separatorHeight = 0;
-        if (MenuButtonBar.getMenuModel(this.owner).getSettings().isVisible()) {
-            separatorHeight = MenuButtonBar.getSeparatorPanel(this.owner).getPreferredSize().height;
+        if (this.owner.isContextToolbarVisible()) {
+            separatorHeight = WmiTabDropDownPanel.getSeparatorPanel(this.owner).getPreferredSize().height;
         }
 
-        // The separator sits directly below the header. It has zero height when the settings hide
-        // it.
-        MenuButtonBar.getSeparatorPanel(this.owner).setBounds(0, headerHeight, parentBounds.width, separatorHeight);
+        // The separator sits directly below the header. It has zero height while the context
+        // toolbar is hidden.
+        WmiTabDropDownPanel.getSeparatorPanel(this.owner).setBounds(0, headerHeight, parentBounds.width, separatorHeight);
 
         // And finally, the body
-        MenuButtonBar.getBodyPanel(this.owner).setBounds(0, headerHeight + separatorHeight, parentBounds.width, parentBounds.height - headerHeight - separatorHeight);
+        WmiTabDropDownPanel.getBodyPanel(this.owner).setBounds(0, headerHeight + separatorHeight, parentBounds.width, parentBounds.height - headerHeight - separatorHeight);
 
         // Keep the active worksheet scroll pane laid out
-        Component wsError = this.owner.getActiveComponent();
-        // Every layout pass schedules a layout of the active worksheet scroll pane.
-        if (wsError instanceof WorksheetScrollPane) {
-            ((WorksheetScrollPane) wsError).scheduleLayout();
+        Component wsError = this.owner.getActiveDisplay();
+        // Every layout pass lays out the active worksheet scroll pane.
+        if (wsError instanceof DocumentLayouter) {
+            ((DocumentLayouter) wsError).layoutDocumentView();
         }
 
-        // Runs after all child bounds are set, so the pending update sees the new sizes.
-        if (MenuButtonBar.isLayoutPending(this.owner)) {
-            MenuButtonBar.updateLayout(this.owner);
+        // Runs after all child bounds are set, so the control check sees the new sizes.
+        if (WmiTabDropDownPanel.isEventsEnabled(this.owner)) {
+            WmiTabDropDownPanel.checkControls(this.owner);
         }
 	}
 

@@ -10,27 +10,27 @@ import java.awt.dnd.DropTargetEvent;
 import java.awt.dnd.DropTargetListener;
 
 import com.tallezo.mathdoc.controller.DragDropController;
-import com.tallezo.worksheet.controller.PasteController;
+import com.tallezo.worksheet.controller.WmiWorksheetClipboardManager;
 
 /**
  *  Listens for file drops and passes it on to 
- *  PasteController.
+ *  WmiWorksheetClipboardManager.
  *
  */
 class FileDropListener implements DropTargetListener
 {
 
     /**
-     * Reference to the owning MenuButtonBar
+     * Reference to the owning WmiTabDropDownPanel
      */
-    private final MenuButtonBar owner;
+    private final WmiTabDropDownPanel owner;
 
     /**
      * Constructor
      * 
-     * @param owner The owning MenuButtonBar
+     * @param owner The owning WmiTabDropDownPanel
      */
-    private FileDropListener(MenuButtonBar owner) {
+    private FileDropListener(WmiTabDropDownPanel owner) {
     	this.owner = owner;
     }
 
@@ -113,7 +113,7 @@ class FileDropListener implements DropTargetListener
 			// The drop must be accepted before the dropped file list can be read from the
 			// transferable.
 			event.acceptDrop(DnDConstants.ACTION_COPY);
-			PasteController.openDroppedFiles(event);
+			WmiWorksheetClipboardManager.dropFileList(event);
 		}
 	}
 

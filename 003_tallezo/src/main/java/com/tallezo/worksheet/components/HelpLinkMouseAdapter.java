@@ -4,12 +4,12 @@ import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.application.WorksheetApplication;
+import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.worksheet.controller.file.WmiWorksheetFileCommand;
 import com.tallezo.worksheet.controller.file.WmiWorksheetFileNewFromTemplate;
 import com.tallezo.worksheet.controller.help.WmiWorksheetHelpQueryCommand;
 import com.tallezo.worksheet.controller.help.WmiWorksheetHelpWebLink;
-import com.tallezo.worksheet.help.HelpWorksheetManager2;
+import com.tallezo.worksheet.help.WmiHelpManager;
 
 import java.awt.Color;
 import java.awt.Cursor;
@@ -24,9 +24,9 @@ import javax.swing.JLabel;
  */
 class HelpLinkMouseAdapter extends MouseAdapter {
     private String helpTopic;
-    private final StartupDialog outer;
+    private final WmiStartupDialog outer;
 
-    public HelpLinkMouseAdapter(StartupDialog outer, String helpTopic) {
+    public HelpLinkMouseAdapter(WmiStartupDialog outer, String helpTopic) {
         super();
         this.outer = outer;
         this.helpTopic = helpTopic;
@@ -49,12 +49,12 @@ class HelpLinkMouseAdapter extends MouseAdapter {
                                     (cmd instanceof WmiWorksheetHelpWebLink))) {
                         // Help queries and templates, and on Windows web links, need the help
                         // system loaded before the command runs.
-                        WorksheetApplication.getInstance().initializeHelp();
-                        Object lock = HelpWorksheetManager2.getInstance().getLock();
+                        WmiWorksheet.getInstance().getDefaultModel();
+                        Object lock = WmiHelpManager.getInstance().getInitializationMonitor();
                         synchronized (lock) {
-                            while (!HelpWorksheetManager2.getInstance().isReady()) {
+                            while (!WmiHelpManager.getInstance().isHelpInitialized()) {
                                 try {
-                                    // Waits at most 10 s per pass and then rechecks isReady, so a
+                                    // Waits at most 10 s per pass and then rechecks isHelpInitialized, so a
                                     // missed notify delays by no more than 10 s. An interrupt is
                                     // reported and the wait continues.
                                     lock.wait(10000);
@@ -65,12 +65,12 @@ class HelpLinkMouseAdapter extends MouseAdapter {
                         }
                     }
 
-                    // Close the dialog for file commands or when a document
+                    // No default document on close for file commands or when a document
                     // view is active.
                     if (cmd instanceof WmiWorksheetFileCommand || WmiMathDocumentView.getActiveDocumentView() != null) {
-                        StartupDialog.setDialogVisible(outer, false);
+                        WmiStartupDialog.setCreateNewDocOnClose(outer, false);
                     }
-                    StartupDialog.setShowOnStartup(false);
+                    WmiStartupDialog.closeStartupDialog();
                     WmiCommand.invokeCommand(helpTopic);
                 }
             };

@@ -7,13 +7,13 @@ import javax.swing.text.SimpleAttributeSet;
 import javax.swing.text.StyleConstants;
 
 public class MessageTextPane extends JTextPane {
-    private final StartupDialog owner;
+    private final WmiStartupDialog owner;
 
     /**
      * Read-only, borderless, transparent and skipped in focus traversal. The text is filled in
      * immediately with refreshText(true).
      */
-    protected MessageTextPane(StartupDialog owner) {
+    protected MessageTextPane(WmiStartupDialog owner) {
         super();
         this.owner = owner;
         setBorder(BorderFactory.createEmptyBorder());
@@ -28,11 +28,11 @@ public class MessageTextPane extends JTextPane {
      * Failures are only printed, which can leave the pane emptied.
      */
     public void refreshText(boolean noticeHasBeenSeen) {
-        String text = owner.getNoticeText(noticeHasBeenSeen);
+        String text = owner.getTip(noticeHasBeenSeen);
 
         SimpleAttributeSet attributes = new SimpleAttributeSet();
         StyleConstants.setFontFamily(attributes, "Dialog");
-        StyleConstants.setFontSize(attributes, StartupDialog.getFontSize());
+        StyleConstants.setFontSize(attributes, WmiStartupDialog.getFontSize());
 
         // replace the whole document text.
         try {

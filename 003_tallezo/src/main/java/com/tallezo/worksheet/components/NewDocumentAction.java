@@ -7,23 +7,23 @@ import java.awt.event.ActionListener;
 
 class NewDocumentAction implements ActionListener {
 
-    private final StartupDialog owner;
+    private final WmiStartupDialog owner;
 
-    NewDocumentAction(StartupDialog owner) {
+    NewDocumentAction(WmiStartupDialog owner) {
         this.owner = owner;
     }
 
     ;
 
     /**
-     * Records option 0 as selected, then hides the dialog and clears show-on-startup before
-     * running the command.
+     * Records option 0 as the default document type, skips the default document on close and
+     * hides the dialog before running the command.
      */
     public void actionPerformed(ActionEvent e) {
-        StartupDialog.setSelectedOption(owner, 0);
+        WmiStartupDialog.setSelectedOption(owner, 0);
 
-        StartupDialog.setDialogVisible(owner, false);
-        StartupDialog.setShowOnStartup(false);
+        WmiStartupDialog.setCreateNewDocOnClose(owner, false);
+        WmiStartupDialog.closeStartupDialog();
 		// Create a new document.
 		WmiCommand.invokeCommand("File.New.Document");
 

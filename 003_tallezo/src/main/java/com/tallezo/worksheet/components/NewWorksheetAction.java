@@ -6,22 +6,22 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class NewWorksheetAction implements ActionListener {
-    private final StartupDialog owner;
+    private final WmiStartupDialog owner;
 
-    NewWorksheetAction(StartupDialog owner) {
+    NewWorksheetAction(WmiStartupDialog owner) {
         this.owner = owner;
     };
 
 	/**
-	 * Records option 1 as selected, then hides the dialog and clears show-on-startup before
-	 * running the command.
+	 * Records option 1 as the default document type, skips the default document on close and
+	 * hides the dialog before running the command.
 	 */
 	public void actionPerformed(ActionEvent e)
 	{
-		StartupDialog.setSelectedOption(owner, 1);
+		WmiStartupDialog.setSelectedOption(owner, 1);
 
-		StartupDialog.setDialogVisible(owner, false);
-        StartupDialog.setShowOnStartup(false);
+		WmiStartupDialog.setCreateNewDocOnClose(owner, false);
+        WmiStartupDialog.closeStartupDialog();
 		// Create a new worksheet.
 		WmiCommand.invokeCommand("File.New.Wks");
 	}

@@ -17,16 +17,16 @@ class WideComboPopup extends BasicComboPopup
 {
 
     /**
-     * Reference to the owning MenuButtonBar
+     * Reference to the owning WmiTabDropDownPanel
      */
-    private final MenuButtonBar owner;
+    private final WmiTabDropDownPanel owner;
 
 	/**
 	 * Constructor
-	 * @param owner The owning MenuButtonBar
+	 * @param owner The owning WmiTabDropDownPanel
 	 * @param combox The owning JComboBox
 	 */
-    private WideComboPopup(MenuButtonBar owner, JComboBox combox) {
+    private WideComboPopup(WmiTabDropDownPanel owner, JComboBox combox) {
     	super(combox);
     	this.owner = owner;
     }

@@ -6,9 +6,9 @@ import java.awt.event.WindowEvent;
 import javax.swing.SwingUtilities;
 
 class WindowCloseAdapter extends WindowAdapter {
-    private final StartupDialog owner;
+    private final WmiStartupDialog owner;
 
-    WindowCloseAdapter(StartupDialog owner) {
+    WindowCloseAdapter(WmiStartupDialog owner) {
         this.owner = owner;
     }
 
@@ -19,11 +19,11 @@ class WindowCloseAdapter extends WindowAdapter {
 	public void windowClosing(WindowEvent e) {
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
-				StartupDialog.saveSettings(owner);
+				WmiStartupDialog.saveSettings(owner);
 				owner.dispose();
 
                 // clear the shared startup dialog instance.
-                StartupDialog.setInstance(null);
+                WmiStartupDialog.setInstance(null);
 			}
 		});
 	}

@@ -8,8 +8,7 @@ import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.WmiViewUtil;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.worksheet.application.WmiWorksheetProperties;
-import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.components.WorksheetWindow;
+import com.tallezo.worksheet.workbook.jni.WmiWorkbookCallback;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -103,8 +102,9 @@ public class HelpPopup implements WindowFocusListener {
     private int anchorY;
 
     /**
-     * Returns false when popups are turned off in preferences, when no owner window can be built,
-     * or when layoutWindow will not show the content.
+     * Returns false when popups are turned off in preferences or when no owner window can be built.
+     * The content loads on a worker thread; layoutWindow runs when it is loaded and may then still
+     * decline to show it.
      */
     public boolean showPopup(HelpTopic item, EventObject evt) {
         helpItem = item;
@@ -172,8 +172,17 @@ public class HelpPopup implements WindowFocusListener {
 
         // The wait cursor is reset to the default at the end of layoutWindow.
         this.window.setCursor(new Cursor(Cursor.WAIT_CURSOR));
-        HelpWorksheetManager2.getInstance().showContent(this.helpItem.getContent(), this.helpView);
-        return this.layoutWindow();
+        final WmiHelpWorksheetView view = this.helpView;
+        WmiHelpManager.getInstance().loadContentsIntoView(new WmiHelpPageData(this.helpItem.getContent().getText()),
+                this.helpItem.getLocale(), view, true, new WmiWorkbookCallback<Void>() {
+            public void onResult(Void result) {
+                // Runs on the event thread after the parse; a popup dismissed meanwhile is not shown.
+                if (HelpPopup.this.helpView == view) {
+                    HelpPopup.this.layoutWindow();
+                }
+            }
+        });
+        return true;
     }
 
 
@@ -221,17 +230,17 @@ public class HelpPopup implements WindowFocusListener {
         JPanel hostPanel = new JPanel();
         hostPanel.setLayout(new BorderLayout());
 
-        // Reports the help host of the anchor's document view, but only when that view is a help
+        // Reports the help window of the anchor's document view, but only when that view is a help
         // worksheet view. Otherwise it returns null.
         this.helpView = new WmiHelpWorksheetView(false) {
-            public HelpHost getHelpTopic() {
-                HelpHost helpTopicView = null;
+            public WmiHelpWindow getHelpWindow() {
+                WmiHelpWindow helpTopicView = null;
                 WmiMathDocumentView docView = null;
                 if (anchorView != null) {
                     docView = anchorView.getDocumentView();
                 }
                 if (docView instanceof WmiHelpWorksheetView) {
-                    helpTopicView = ((WmiHelpWorksheetView)docView).getHelpTopic();
+                    helpTopicView = ((WmiHelpWorksheetView)docView).getHelpWindow();
                 }
 
                 return helpTopicView;
@@ -263,19 +272,12 @@ public class HelpPopup implements WindowFocusListener {
     }
 
     /**
-     * Closes the popup and opens its topic in a worksheet window.
+     * Closes the popup and opens its topic in the help window.
      */
     private class HelpLinkListener extends MouseAdapter {
         public void mouseClicked(MouseEvent evt) {
             HelpPopup.this.dismiss(null);
-            WorksheetWindow activeWindow = WorksheetApplication.getInstance().getActiveWindow();
-
-            if (!activeWindow.hasViews()) {
-                // the active window has no views, so a new window is created.
-                activeWindow = WorksheetApplication.getInstance().getWindowManager().createWindow();
-            }
-
-            ((HelpHost)activeWindow).selectTopic(null, HelpPopup.this.helpItem);
+            WmiHelpManager.getInstance().displayHelpPage(HelpPopup.this.helpItem.getTitle());
         }
     }
 

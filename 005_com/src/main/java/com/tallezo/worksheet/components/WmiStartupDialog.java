@@ -692,6 +692,33 @@ public class WmiStartupDialog extends WmiWorksheetDialog {
         }
     }
 
+    // Package access for the listeners of the other version in this package (NewDocumentAction,
+    // NewWorksheetAction, WindowCloseAdapter, MessageTextPane, HelpLinkMouseAdapter); each does what
+    // the matching listener above does.
+    static void setSelectedOption(WmiStartupDialog dialog, int docType) {
+        dialog.setDefaultDocType(docType);
+    }
+
+    static void setCreateNewDocOnClose(WmiStartupDialog dialog, boolean create) {
+        dialog.shouldCreateNewDocOnClose = create;
+    }
+
+    static void closeStartupDialog() {
+        hideStartupDialog(false);
+    }
+
+    static void saveSettings(WmiStartupDialog dialog) {
+        dialog.notifyWindowClosed();
+    }
+
+    static void setInstance(WmiStartupDialog dialog) {
+        dlg = dialog;
+    }
+
+    static int getFontSize() {
+        return TIP_SIZE;
+    }
+
     protected void addListeners() {
         close.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {

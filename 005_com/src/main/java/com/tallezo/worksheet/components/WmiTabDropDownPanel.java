@@ -1390,6 +1390,28 @@ public class WmiTabDropDownPanel extends JPanel implements ChangeListener, Actio
 		}
 	}
 
+	// Package access for the layout of the other version in this package (ComponentLayout), which
+	// lays out the same three panels as TabPanelLayoutManager below.
+	static JPanel getHeaderPanel(WmiTabDropDownPanel panel) {
+		return panel.top;
+	}
+
+	static JPanel getSeparatorPanel(WmiTabDropDownPanel panel) {
+		return panel.toolPanel;
+	}
+
+	static JPanel getBodyPanel(WmiTabDropDownPanel panel) {
+		return panel.display;
+	}
+
+	static boolean isEventsEnabled(WmiTabDropDownPanel panel) {
+		return panel.eventsEnabled;
+	}
+
+	static void checkControls(WmiTabDropDownPanel panel) {
+		panel.checkControls();
+	}
+
 	private class TabPanelLayoutManager extends WmiLayoutManagerAdapter {
 
 		/**

@@ -4,6 +4,8 @@ import com.tallezo.mathdoc.controller.ResourceMenu;
 import com.tallezo.worksheet.controller.file.MruList;
 import com.tallezo.worksheet.help.HelpHost;
 import com.tallezo.worksheet.help.HelpTopic;
+import com.tallezo.worksheet.help.WmiHelpManager;
+import com.tallezo.worksheet.help.WmiHelpWindow;
 import com.tallezo.worksheet.help.event.HelpPageEvent;
 import com.tallezo.worksheet.help.event.HelpPageListener;
 
@@ -86,7 +88,10 @@ public class HelpHistoryMenu extends ResourceMenu implements HelpPageListener
             // registered with the menu only once.
             if(historyCommands[i] == null)
             {
-                WmiHelpHistoryCommand command = new WmiHelpHistoryCommand(items[i], this.helpWindow);
+                // The built command shows pages in a WmiHelpWindow: the host when it is one, else
+                // the open help window.
+                WmiHelpWindow target = this.helpWindow instanceof WmiHelpWindow ? (WmiHelpWindow) this.helpWindow : WmiHelpManager.getInstance().getHelpWindow(false);
+                WmiHelpHistoryCommand command = new WmiHelpHistoryCommand(items[i], target);
                 historyCommands[i] = command;
                 this.registerCommand(command, this);
             }

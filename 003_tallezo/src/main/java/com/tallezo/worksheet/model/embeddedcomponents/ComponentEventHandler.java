@@ -4,7 +4,6 @@ import com.tallezo.client.ExpressionTest;
 import com.tallezo.client.MapleExpression;
 import com.tallezo.client.NoOpEventHandler;
 import com.tallezo.client.kernelresult.KernelErrorResult;
-import com.tallezo.client.kernelresult.KernelResult;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
@@ -21,14 +20,14 @@ import javax.swing.SwingUtilities;
 public class ComponentEventHandler
   extends NoOpEventHandler {
 
-  protected EmbeddedComponent component = null;
+  protected WmiEmbeddedComponentModel component = null;
   protected ExpressionTest context = null;
   protected EvaluationListener listener = null;
 
-  public ComponentEventHandler(EmbeddedComponent component, ExpressionTest context) {
+  public ComponentEventHandler(WmiEmbeddedComponentModel component, ExpressionTest context) {
     this(component, context, null);
   }
-  public ComponentEventHandler(EmbeddedComponent component, ExpressionTest context, EvaluationListener listener) {
+  public ComponentEventHandler(WmiEmbeddedComponentModel component, ExpressionTest context, EvaluationListener listener) {
     super();
     this.component = component;
     this.context = context;
@@ -51,10 +50,10 @@ public class ComponentEventHandler
     // message remains.
     if (WmiModelLock.readLock(this.component.getDocument(), false)) {
       try {
-        ComponentModel model = (ComponentModel)this.component.getAttributesForRead();
+        WmiEmbeddedComponentAttributeSet model = (WmiEmbeddedComponentAttributeSet)this.component.getAttributesForRead();
         errorMsg = "Error in Component";
-        if (model.getName() != null) {
-          errorMsg = errorMsg + " " + model.getName();
+        if (model.getID() != null) {
+          errorMsg = errorMsg + " " + model.getID();
         }
         if (model.getCaption() != null) {
           errorMsg = errorMsg + " with caption \"" + model.getCaption() + "\"";
@@ -67,13 +66,13 @@ public class ComponentEventHandler
     }
     if ((expr.getText() != null) && (expr.getText().length() > 0)) {
       if (hasDAG) {
-        KernelResult result = KernelErrorResult.fromExpression(expr);
+        String result = KernelErrorResult.parseErrorDag(expr.getDag());
         // The placeholder text also marks that no component details were added, so the kernel
         // message replaces it instead of being appended.
         if (errorMsg.equals("Indeterminate Error")) {
-          errorMsg = result.getMessage();
+          errorMsg = result;
         } else {
-          errorMsg = errorMsg + ":\n" +  result.getMessage();
+          errorMsg = errorMsg + ":\n" +  result;
         }
       } else {
         if (errorMsg.equals("Indeterminate Error")) {
@@ -84,9 +83,9 @@ public class ComponentEventHandler
       }
     }
 
-    // only report the error when the worksheet allows dialogs
+    // only report the error when the worksheet is connected
     WmiMathDocumentModel doc = this.component.getDocument();
-    if ((doc instanceof WmiWorksheetModel) && ((WmiWorksheetModel)doc).canShowDialogs()) {
+    if ((doc instanceof WmiWorksheetModel) && ((WmiWorksheetModel)doc).isConnected()) {
       if (errorMsg != null) {
         final String message = errorMsg;
         this.showErrorDialog(errorTitle, message, 102);

@@ -4,6 +4,8 @@ import com.tallezo.mathdoc.controller.ResourceMenu;
 import com.tallezo.worksheet.controller.file.MruList;
 import com.tallezo.worksheet.help.HelpHost;
 import com.tallezo.worksheet.help.HelpTopic;
+import com.tallezo.worksheet.help.WmiHelpManager;
+import com.tallezo.worksheet.help.WmiHelpWindow;
 import com.tallezo.worksheet.help.event.HelpPageEvent;
 import com.tallezo.worksheet.help.event.HelpPageListener;
 import com.tallezo.worksheet.help.menu.WmiHelpHistoryCommand;
@@ -88,7 +90,10 @@ public class ReaderHistoryCommand extends ResourceMenu implements HelpPageListen
         String[] history = historyStore.getItems();
         for (int i = 0; i < history.length; i++) {
             if (historyCommands[i] == null) {
-                WmiHelpHistoryCommand command = new WmiHelpHistoryCommand(history[i], helpManager);
+                // The built command shows pages in a WmiHelpWindow: the host when it is one, else
+                // the open help window.
+                WmiHelpWindow target = helpManager instanceof WmiHelpWindow ? (WmiHelpWindow) helpManager : WmiHelpManager.getInstance().getHelpWindow(false);
+                WmiHelpHistoryCommand command = new WmiHelpHistoryCommand(history[i], target);
                 historyCommands[i] = command;
                 this.registerCommand(command, this);
             } else {
