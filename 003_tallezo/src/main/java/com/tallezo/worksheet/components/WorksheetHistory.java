@@ -3,7 +3,7 @@ package com.tallezo.worksheet.components;
 import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.worksheet.controller.file.WmiWorksheetFileOpen;
 import com.tallezo.worksheet.help.HelpTopic;
-import com.tallezo.worksheet.help.HelpWorksheetManager2;
+import com.tallezo.worksheet.help.WmiHelpManager;
 
 import java.awt.Point;
 import java.io.File;
@@ -13,9 +13,9 @@ import java.io.File;
  */
 public class WorksheetHistory extends HistoryBuffer {
 
-    WorksheetWindow window;
+    WmiWorksheetWindow window;
 
-    public WorksheetHistory(WorksheetWindow window)
+    public WorksheetHistory(WmiWorksheetWindow window)
     {
         super();
         this.window = window;
@@ -68,7 +68,7 @@ public class WorksheetHistory extends HistoryBuffer {
 
     /**
      * This opens the file or shows the topic as its check, so calling it navigates. It returns
-     * false for null, for other payload types, or when openNewWorksheet returns false.
+     * false for null or for other payload types.
      */
     private boolean isValid(PositionTag tag)
     {
@@ -86,16 +86,12 @@ public class WorksheetHistory extends HistoryBuffer {
                     // Reads the entry at current, which back or forward has already moved, and the
                     // file opens at that stored position.
                     Point p = currentPoint();
-                    boolean openedOrFocused = WmiWorksheetFileOpen.openNewWorksheet(window);
-                    if (openedOrFocused) {
-                        WmiWorksheetFileOpen.openFileAtPoint(fileToOpen, window, p);
-                        result = true;
-                    }
+                    WmiWorksheetFileOpen.loadFile(fileToOpen, window, p);
+                    result = true;
                 }
             } else if (payload instanceof HelpTopic) {
                 HelpTopic topic = (HelpTopic)payload;
-                HelpWorksheetManager2 manager = HelpWorksheetManager2.getInstance();
-                manager.showTopic(topic, window.getWorksheetView());
+                WmiHelpManager.getInstance().displayHelpPage(topic.getTitle());
                 result = true;
             }
         }
