@@ -7,8 +7,8 @@ import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.graphics.ArrayView;
-import com.tallezo.mathdoc.model.graphics2d.Transform2D;
+import com.tallezo.mathdoc.model.graphics.GfxArray;
+import com.tallezo.mathdoc.model.graphics2d.G2DSpatialState;
 import com.tallezo.mathdoc.view.graphics2d.G2DBoundaryView;
 import com.tallezo.mathdoc.view.graphics2d.G2DLineView;
 import com.tallezo.mathdoc.view.graphics2d.G2DMutableView;
@@ -31,7 +31,6 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.awt.geom.AffineTransform;
-import java.awt.geom.NoninvertibleTransformException;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
@@ -97,7 +96,7 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 		Cursor.NW_RESIZE_CURSOR,
 	};
 
-	private Transform2D spatialState;
+	private G2DSpatialState spatialState;
 	private G2DViewHighlighter highlighter;
 	private G2DHotspot hotspot = null;
 	private Rectangle2D bounds;
@@ -141,9 +140,9 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 	 */
 	public void setHighlighter(G2DViewHighlighter highlighter){
 		this.highlighter = highlighter;
-		this.spatialState = new Transform2D(highlighter.getSpatialState());
+		this.spatialState = new G2DSpatialState(highlighter.getSpatialState());
 
-		this.bounds = (Rectangle2D)highlighter.getBounds().clone();
+		this.bounds = GeometryUtil.createMutableRectangle(highlighter.getCanvasBounds());
 	}
 
 	/**
@@ -153,8 +152,8 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 	private void applyBounds(double x, double y, double w, double h){
 		this.bounds.setRect(x, y, w, h);
 
-		this.highlighter.setBounds(this.getSnappedBounds());
-		this.bounds = (Rectangle2D)this.highlighter.getBounds2D().clone();
+		this.highlighter.setCanvasBounds(this.getSnappedBounds());
+		this.bounds = GeometryUtil.createMutableRectangle(this.highlighter.getCanvasBounds());
 	}
 
 	/**
@@ -164,16 +163,16 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 	private Rectangle2D getSnappedBounds(){
 		if (this.bounds == null){
 			this.highlighter.refreshBounds();
-			this.bounds = (Rectangle2D)this.highlighter.getBounds2D().clone();
+			this.bounds = GeometryUtil.createMutableRectangle(this.highlighter.getCanvasBounds());
 		}
 		
 		Rectangle2D snappedBounds = this.bounds;
 
-		if (this.drawingTool.isSnapToGridEnabled() && this.bounds != null){
-			snappedBounds = new Rectangle2D.Float(this.drawingTool.snapToGrid((float)this.bounds.getX()),
-				this.drawingTool.snapToGrid((float)this.bounds.getY()),
-				this.drawingTool.snapToGrid((float)this.bounds.getWidth()),
-				this.drawingTool.snapToGrid((float)this.bounds.getHeight()));
+		if (this.drawingTool.snapsToGrid() && this.bounds != null){
+			snappedBounds = new Rectangle2D.Float(this.drawingTool.snapTo((float)this.bounds.getX()),
+				this.drawingTool.snapTo((float)this.bounds.getY()),
+				this.drawingTool.snapTo((float)this.bounds.getWidth()),
+				this.drawingTool.snapTo((float)this.bounds.getHeight()));
 		}
 
 		return snappedBounds;
@@ -187,57 +186,37 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 		if (this.highlighter instanceof G2DCompositeViewHighlighter)
 			return;
 		
-		Rectangle2D modelBounds = highlighter.getBounds2D();
+		Rectangle2D modelBounds = highlighter.getModelBounds();
 		this.spatialState.setOrigin(modelBounds.getCenterX(), modelBounds.getCenterY());
 		this.highlighter.setSpatialState(this.spatialState);
 	}
 
 	/**
 	 * Moves the rotation origin to the bounds centre while the view stays put in world space.
+	 * The highlighter does this itself (centerSpatialStateOrigin); the local bounds and spatial
+	 * state are then re-read from it.
 	 */
 	private void recenterOnBounds(){
 		if (this.bounds == null){
 			this.highlighter.refreshBounds();
-			this.bounds = (Rectangle2D)this.highlighter.getBounds2D().clone();
+			this.bounds = GeometryUtil.createMutableRectangle(this.highlighter.getCanvasBounds());
 		}
 		
 		if (this.highlighter instanceof G2DCompositeViewHighlighter)
 			return;
 		
-		// Get the current local center of the bounds and transform it into world space.
-		Point2D origin = new Point2D.Double(this.bounds.getCenterX(), this.bounds.getCenterY());
-		this.spatialState.transform2(origin, origin);
-
-		// Set the spatial state origin to the transformed center.
-		this.spatialState.setOrigin(origin.getX(), origin.getY());
-
-		// Set the current world position of the view so it stays in place.
-		try {
-			Point2D worldPos = this.highlighter.getWorldPosition();
-			// Maps the unchanged world position back through the new transform to get where the
-			// bounds must now sit locally.
-			this.spatialState.inverseTransform2(worldPos, origin);
-			
-			// Transform the origin back into the bounds's new position
-			this.bounds.setRect(origin.getX(), origin.getY(), this.bounds.getWidth(), this.bounds.getHeight());
-
-			// Center the bounds within the view according to the new spatial state.
-			this.highlighter.centerInModelBounds(this.bounds, this.spatialState);
-		} catch (NoninvertibleTransformException nte){
-			// A non-invertible transform leaves bounds and highlighter untouched; spatialState
-			// keeps the new origin.
-			return;
-		}
+		this.highlighter.centerSpatialStateOrigin();
+		this.bounds = GeometryUtil.createMutableRectangle(this.highlighter.getCanvasBounds());
+		this.spatialState = this.highlighter.getSpatialState();
 	}
 
 	/**
-	 * Hotspots sit on the snapped bounds, rotated about the origin by the view's rotation.
+	 * Hotspots sit on the highlighter's (snapped) bounds, rotated about the origin by the view's
+	 * rotation; the highlighter places them itself from its bounds and spatial state when it
+	 * resyncs.
 	 */
 	private void updateBoundHotspots(){
-		Point2D pos = this.spatialState.getOrigin();
-		AffineTransform boundsTrans = AffineTransform.getRotateInstance(this.spatialState.getRotation(), pos.getX(), pos.getY());
-
-		this.highlighter.setBoundHotspotPositions(this.getSnappedBounds(), boundsTrans);
+		this.highlighter.resync();
 	}
 
 	// Resizing bounds hotspot handling methods.
@@ -251,7 +230,7 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 		Point2D pos = this.spatialState.getOrigin();
 
 		// Rotating by the negative angle expresses the drag along the bounds' own axes.
-		AffineTransform rotTrans = AffineTransform.getRotateInstance(-this.spatialState.getRotation(), pos.getX(), pos.getY());
+		AffineTransform rotTrans = AffineTransform.getRotateInstance(-this.spatialState.getRotationRadians(), pos.getX(), pos.getY());
 		// this.lastPoint is the press position and is not moved while dragging.
 		rotTrans.transform(this.lastPoint, lastPoint);
 		rotTrans.transform(newPoint, newPoint);
@@ -365,7 +344,7 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 	protected void handleRotate(MouseEvent e){
 		// Find the center of the current view
 		Point2D pivotPoint = new Point2D.Double(this.bounds.getCenterX(), this.bounds.getCenterY());
-		spatialState.transform2(pivotPoint, pivotPoint);
+		spatialState.transform(pivotPoint, pivotPoint);
 
 		// Calculate the vector from the center to the press point
 		Point2D lastVector = new Point2D.Double(
@@ -380,10 +359,10 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 		// Get the angles represented by each vector, and subtract them to get the angle of rotation.
 		double lastAngle = Math.atan2(lastVector.getY(), lastVector.getX());
 		double nextAngle = Math.atan2(nextVector.getY(), nextVector.getX());
-		double rotateAngle = GeometryUtil.angleBetween(nextAngle, lastAngle);
+		double rotateAngle = GeometryUtil.angleDistance(nextAngle, lastAngle);
 
 		// Apply the rotation angle to the view.
-		spatialState.rotate(rotateAngle);
+		spatialState.rotateByRadians(rotateAngle);
 		highlighter.setSpatialState(spatialState);
 	}
 
@@ -444,7 +423,7 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 		G2DNodeHotspot nodeHotspot = (G2DNodeHotspot)hotspot;
 		Point2D eventPoint = new Point2D.Float(e.getX(), e.getY());
 		G2DMutableView view = this.highlighter.getView();
-		boolean snappingEnabled = this.drawingTool.isSnapToGridEnabled();
+		boolean snappingEnabled = this.drawingTool.snapsToGrid();
 
 		if (view instanceof G2DLineView) {
 			// check for pinning
@@ -453,7 +432,7 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 			boolean endPin = nodeHotspot.isEndPinNode();
 			if ( ( startPin ) || ( endPin ) ) {
 				G2DView parentCandidate = this.highlighter.getCanvas().getChildViewExcluding(eventPoint, view);
-				boolean canPin = G2DLineTool.canPinTo(e, parentCandidate);
+				boolean canPin = G2DLineTool.shouldPin(e, parentCandidate);
 				G2DBoundaryView parentView = canPin ? (G2DBoundaryView)parentCandidate : null;
 				// For pin nodes, grid snapping stays on only when a pin target was found.
 				snappingEnabled &= (parentView != null);
@@ -462,12 +441,12 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 					if ((parentCandidate != null) && canPin) {
 						eventPoint.setLocation(line.getPendingEndPinPosition());
 					}
-					else if (G2DLineTool.isNearOtherEnd(e.getPoint(), line, false)) {
+					else if (G2DLineTool.shouldCloseLine(e.getPoint(), line, false)) {
 						// Snapping is off so the end lands exactly on the first point.
 						snappingEnabled = false;
-						ArrayView pendingData = line.getPendingData();
+						GfxArray pendingData = line.getPendingData();
 						int pointIndex = 0;
-						eventPoint.setLocation(pendingData.getX(pointIndex), pendingData.getY(pointIndex));
+						eventPoint.setLocation(pendingData.getXValueF(pointIndex), pendingData.getYValueF(pointIndex));
 					}
 				}
 				else if (startPin) {
@@ -475,20 +454,20 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 					if ((parentCandidate != null) && canPin) {
 						eventPoint.setLocation(line.getPendingStartPinPosition());
 					}
-					else if (G2DLineTool.isNearOtherEnd(e.getPoint(), line, true)) {
+					else if (G2DLineTool.shouldCloseLine(e.getPoint(), line, true)) {
 						snappingEnabled = false;
-						ArrayView pendingData = line.getPendingData();
+						GfxArray pendingData = line.getPendingData();
 						// The start end closes onto the last point, index count - 1.
-						int index = pendingData.getCount(0) - 1;
-						eventPoint.setLocation(pendingData.getX(index), pendingData.getY(index));
+						int index = pendingData.getValueCount(0) - 1;
+						eventPoint.setLocation(pendingData.getXValueF(index), pendingData.getYValueF(index));
 					}
 				}
 			}
 		}
 		
 		if (snappingEnabled) {
-			eventPoint.setLocation(this.drawingTool.snapToGrid((float)eventPoint.getX()),
-								   this.drawingTool.snapToGrid((float)eventPoint.getY()));
+			eventPoint.setLocation(this.drawingTool.snapTo((float)eventPoint.getX()),
+								   this.drawingTool.snapTo((float)eventPoint.getY()));
 		}
 		
 
@@ -502,9 +481,9 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 				index++;
 			}
 
-			ArrayView data = view.getPendingData();
-			G2DDrawingTool.constrainAngle(eventPoint, eventPoint,
-					data.getX(index), data.getY(index));
+			GfxArray data = view.getPendingData();
+			G2DDrawingTool.getConstrainedLocation(eventPoint, eventPoint,
+					data.getXValueF(index), data.getYValueF(index));
 		}
 
 
@@ -547,14 +526,14 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 
 		this.pressPoint = e.getPoint();
 		this.lastPoint = e.getPoint();
-		this.startBounds = this.highlighter.getBounds2D();
-		this.bounds = this.highlighter.getBounds2D();
-		this.spatialState = new Transform2D(this.highlighter.getSpatialState());
+		this.startBounds = this.highlighter.getCanvasBounds();
+		this.bounds = GeometryUtil.createMutableRectangle(this.highlighter.getCanvasBounds());
+		this.spatialState = new G2DSpatialState(this.highlighter.getSpatialState());
 
 		this.hotspot = rotateOnly ? highlighter.getHotspot(3) : this.highlighter.getHotspot(this.pressPoint);
 		// A press with the selection modifier is left to the selection tool. Events are consumed
 		// only when this controller acts on them.
-		this.draggingCanvas = hotspot == null && this.highlighter.contains(this.pressPoint) && !G2DSelectionTool.isSelectionModifierDown(e);
+		this.draggingCanvas = hotspot == null && this.highlighter.contains(this.pressPoint) && !G2DSelectionTool.isAddOrSubtractEvent(e);
 
 		if (hotspot != null || draggingCanvas){
 			e.consume();
@@ -605,7 +584,7 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 			
 			// If the write lock is not granted, nothing is committed or applied, yet editMode is
 			// still reset.
-			if(WmiModelLock.lockForWrite(m, true)){
+			if(WmiModelLock.writeLock(m, true)){
 				
 				try {
 					this.commitChanges();
@@ -613,13 +592,13 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 					String name = this.getEditName();
 
 					// Apply to the model
-					m.getDocument().applyEdit(name);
+					m.getDocument().update(name);
 				} catch (WmiNoWriteAccessException nwae) {
 					ExceptionDialog.report(nwae);
 				} catch (WmiNoUpdateAccessException nuae){
 					ExceptionDialog.report(nuae);
 				}  finally{
-					WmiModelLock.unlock(m);
+					WmiModelLock.writeUnlock(m);
 				}
 			}
 
@@ -654,7 +633,7 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 				break;
 			}
 
-			name = this.drawingTool.getEditLabel(editPrefix);
+			name = this.drawingTool.mapResource(editPrefix);
 		}
 
 		return name;
@@ -709,8 +688,8 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 			Point2D p1 = new Point2D.Float(((G2DBoundsHotspot)hoveredHotspot).getDeltaWidth(), ((G2DBoundsHotspot)hoveredHotspot).getDeltaHeight());
 			Point2D p2 = new Point2D.Float(0, 0);
 
-			spatialState.transform2(p1, p1);
-			spatialState.transform2(p2, p2);
+			spatialState.transform(p1, p1);
+			spatialState.transform(p2, p2);
 
 			// Figure out the direction the cursor should be pointing.
 			double pointingAngle = GeometryUtil.normalizeAngle(Math.atan2(-p1.getY() + p2.getY(), p1.getX() - p2.getX()));
@@ -776,7 +755,7 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 			Image im = IconResources.loadImage("com/maplesoft/mathdoc/controller/graphics2d/resources/Rotate" + directionNames[cursorIndex] + ".gif");
 			
 			// Images larger than 32x32 are clipped by this copy.
-			if (RuntimePlatform.needsBufferedCursorImage()){
+			if (RuntimePlatform.isWindows()){
 				// Copy the icon into a 32x32 buffered image before building the cursor.
 				BufferedImage bi = new BufferedImage(32, 32, BufferedImage.TYPE_INT_ARGB);
 				Graphics2D g = bi.createGraphics();

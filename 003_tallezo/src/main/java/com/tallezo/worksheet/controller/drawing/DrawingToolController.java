@@ -1,29 +1,28 @@
 package com.tallezo.worksheet.controller.drawing;
 
-import com.tallezo.mathdoc.controller.graphics2d.G2DHighlighterFactory;
 import com.tallezo.mathdoc.controller.graphics2d.G2DLineTool;
 import com.tallezo.mathdoc.controller.graphics2d.G2DObjectCreationTool;
+import com.tallezo.mathdoc.controller.graphics2d.G2DObjectFactory;
 import com.tallezo.mathdoc.controller.graphics2d.G2DSelectionTool;
-import com.tallezo.mathdoc.controller.graphics2d.G2DToolManager;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.controller.graphics2d.G2DToolContext;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelTag;
-import com.tallezo.mathdoc.model.TextContainer;
-import com.tallezo.mathdoc.model.TextNode;
-import com.tallezo.mathdoc.model.graphics.ArrayView;
-import com.tallezo.mathdoc.model.graphics.GraphicsArrays;
-import com.tallezo.mathdoc.model.graphics2d.Graphic;
-import com.tallezo.mathdoc.model.graphics2d.GraphicBase;
-import com.tallezo.mathdoc.model.graphics2d.Positionable;
-import com.tallezo.mathdoc.model.graphics2d.ShapeNode;
-import com.tallezo.mathdoc.model.graphics2d.SpatialAttributeSet;
-import com.tallezo.mathdoc.model.plot.PlotComponentType;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.WmiParagraphModel;
+import com.tallezo.mathdoc.model.WmiTextModel;
+import com.tallezo.mathdoc.model.graphics.GfxArray;
+import com.tallezo.mathdoc.model.graphics.GfxArrayFactory;
+import com.tallezo.mathdoc.model.graphics2d.G2DCanvasModel;
+import com.tallezo.mathdoc.model.graphics2d.G2DDefaultRootModel;
+import com.tallezo.mathdoc.model.graphics2d.G2DDrawingContainerModel;
+import com.tallezo.mathdoc.model.graphics2d.G2DModel;
+import com.tallezo.mathdoc.model.plot.PlotModelTag;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiPositionedView;
 import com.tallezo.mathdoc.view.WmiView;
@@ -33,25 +32,25 @@ import com.tallezo.mathdoc.view.graphics2d.G2DMutableView;
 import com.tallezo.mathdoc.view.graphics2d.highlighter.G2DLineHighlighter;
 import com.tallezo.mathdoc.view.graphics2d.highlighter.G2DViewHighlighter;
 import com.tallezo.mathdoc.view.plot.Plot2DCanvasView;
-import com.tallezo.mathdoc.view.plot.Plot2DView;
+import com.tallezo.mathdoc.view.plot.PlotMainView;
 import com.tallezo.pen.controller.PenInputTool;
 import com.tallezo.pen.controller.pentool.PenEraserTool;
 import com.tallezo.pen.controller.pentool.PenPencilTool;
-import com.tallezo.pen.model.ElementType;
+import com.tallezo.pen.model.PenModelTag;
 import com.tallezo.pen.view.PenStrokeHighlighter;
-import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.components.ContextMenuListener;
-import com.tallezo.worksheet.components.ContextToolBar;
+import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.worksheet.components.WmiCompositeToolBar;
-import com.tallezo.worksheet.components.WorksheetWindow;
-import com.tallezo.worksheet.model.ModelType;
-import com.tallezo.worksheet.model.drawing.ArrowGraphic;
-import com.tallezo.worksheet.model.drawing.ArrowHeads;
-import com.tallezo.worksheet.model.drawing.BasicGraphic;
-import com.tallezo.worksheet.model.drawing.CircleArrowGraphic;
-import com.tallezo.worksheet.model.drawing.DiamondArrowGraphic;
-import com.tallezo.worksheet.model.drawing.HollowArrowGraphic;
-import com.tallezo.worksheet.model.drawing.SquareArrowGraphic;
+import com.tallezo.worksheet.components.WmiWorksheetContextListener;
+import com.tallezo.worksheet.components.WmiWorksheetContextManager;
+import com.tallezo.worksheet.components.WmiWorksheetWindow;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
+import com.tallezo.worksheet.model.drawing.WmiDrawingArrowheads;
+import com.tallezo.worksheet.model.drawing.WmiDrawingContainerModel;
+import com.tallezo.worksheet.model.drawing.WmiDrawingDiamondModel;
+import com.tallezo.worksheet.model.drawing.WmiDrawingLineModel;
+import com.tallezo.worksheet.model.drawing.WmiDrawingOvalModel;
+import com.tallezo.worksheet.model.drawing.WmiDrawingRectangleModel;
+import com.tallezo.worksheet.model.drawing.WmiDrawingRoundRectangleModel;
 import com.tallezo.worksheet.view.WmiImageView;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 import com.tallezo.worksheet.view.drawing.highlighter.WmiDrawingContainerHighlighter;
@@ -62,26 +61,26 @@ import java.awt.geom.Point2D;
  * Pen-input controller for drawing canvases, images and 2-D plots. It builds the drawing tool set
  * and maps each drawing element type to the highlighter factory that serves it.
  */
-public class DrawingToolController extends PenInputTool implements ContextMenuListener {
+public class DrawingToolController extends PenInputTool implements WmiWorksheetContextListener {
 
     /**
      * The model types this controller handles, filled once in the static initializer.
      */
-    private static final ModelTag[] drawingTools;
+    private static final WmiModelTag[] drawingTools;
 
-    private LocalizedStrings drawingResources = LocalizedStrings.create(
+    private WmiResourcePackage drawingResources = WmiResourcePackage.getResourcePackage(
             "com.tallezo.worksheet.controller.drawing.resources.Drawing");
 
 
     static {
         // Runs once per class load, before any instance exists, so arrow heads are set up before
         // any tool is built.
-        ArrowHeads.initialize();
+        WmiDrawingArrowheads.loadArrowheads();
 
-        drawingTools = new ModelTag[]{
-                ModelType.DRAWING_CANVAS,
-                ModelType.IMAGE,
-                ModelType.DRAWING_HOST
+        drawingTools = new WmiModelTag[]{
+                WmiWorksheetTag.DRAWING_CANVAS,
+                WmiWorksheetTag.IMAGE,
+                WmiWorksheetTag.PLOT
         };
     }
 
@@ -94,15 +93,15 @@ public class DrawingToolController extends PenInputTool implements ContextMenuLi
      * The index given to addTool is the tool's slot. Slot 0, the selection tool, is made current
      * before the manager is returned.
      */
-    protected G2DToolManager createToolManager(WmiMathDocumentView documentView) {
-        // Line factory: the ArrowGraphic starts with its own default geometry, and the attributes
+    protected G2DToolContext createToolContext(WmiMathDocumentView documentView) {
+        // Line factory: the line model starts with its own default geometry, and the attributes
         // copy is then applied over it.
-        G2DHighlighterFactory lineHighlighterFactory = new G2DHighlighterFactory() {
+        G2DObjectFactory lineHighlighterFactory = new G2DObjectFactory() {
 
-            public Positionable createGraphic(Point2D initialPoint, DocumentModel model, AttributeSet3 attributesCopy)
-                    throws NoReadAccessException, NoWriteAccessException {
-                ArrowGraphic graphic = new ArrowGraphic(model);
-                graphic.copyFrom(attributesCopy);
+            public G2DModel createObject(Point2D initialPoint, WmiMathDocumentModel model, WmiAttributeSet attributesCopy)
+                    throws WmiNoReadAccessException, WmiNoWriteAccessException {
+                WmiDrawingLineModel graphic = new WmiDrawingLineModel(model);
+                graphic.setAttributes(attributesCopy);
                 return graphic;
             }
 
@@ -112,103 +111,103 @@ public class DrawingToolController extends PenInputTool implements ContextMenuLi
             }
 
 
-            public String getName() {
+            public String getLocalizedUndoString() {
                 return localize(DrawingToolController.this, "Line_create");
             }
         };
 
         // Rectangle, oval and diamond rely on DrawingFactory to start the shape as a zero-size box
-        // at the press point; only the Positionable class differs.
-        G2DHighlighterFactory rectangleHighlighterFactory = new DrawingFactory(this) {
+        // at the press point; only the model class differs.
+        G2DObjectFactory rectangleHighlighterFactory = new DrawingFactory(this) {
 
-            protected Positionable createPositionable(DocumentModel model, ArrayView view) {
-                return new SquareArrowGraphic(model, view);
+            protected G2DModel createPositionable(WmiMathDocumentModel model, GfxArray view) {
+                return new WmiDrawingRectangleModel(model, view);
             }
 
 
-            public String getName() {
+            public String getLocalizedUndoString() {
                 return localize(DrawingToolController.this, "Rectangle_create");
             }
         };
 
         // Overrides createGraphic to give each axis a third value of 20 after the point and the
         // zero extent. A press at (5, 7) yields rows {5, 0, 20} and {7, 0, 20}.
-        G2DHighlighterFactory roundRectHighlighterFactory = new DrawingFactory(this) {
+        G2DObjectFactory roundRectHighlighterFactory = new DrawingFactory(this) {
 
-            public Positionable createGraphic(Point2D initialPoint, DocumentModel model, AttributeSet3 attributesCopy)
-                    throws NoReadAccessException, NoWriteAccessException {
-                Positionable graphic = createPositionable(model, GraphicsArrays.createView(new float[][]{
+            public G2DModel createObject(Point2D initialPoint, WmiMathDocumentModel model, WmiAttributeSet attributesCopy)
+                    throws WmiNoReadAccessException, WmiNoWriteAccessException {
+                G2DModel graphic = createPositionable(model, GfxArrayFactory.createSingleStructureArrayF(new float[][]{
                         {(float)initialPoint.getX(), 0.0f, 20.0f},
                         {(float)initialPoint.getY(), 0.0f, 20.0f}},
                         true));
-                graphic.copyFrom(attributesCopy);
+                graphic.setAttributes(attributesCopy);
                 return graphic;
             }
 
 
-            protected Positionable createPositionable(DocumentModel model, ArrayView view) {
-                return new HollowArrowGraphic(model, view);
+            protected G2DModel createPositionable(WmiMathDocumentModel model, GfxArray view) {
+                return new WmiDrawingRoundRectangleModel(model, view);
             }
 
 
-            public String getName() {
+            public String getLocalizedUndoString() {
                 return localize(DrawingToolController.this, "Round_rectangle_create");
             }
         };
 
-        G2DHighlighterFactory ovalHighlighterFactory = new DrawingFactory(this) {
+        G2DObjectFactory ovalHighlighterFactory = new DrawingFactory(this) {
 
-            protected Positionable createPositionable(DocumentModel model, ArrayView view) {
-                return new CircleArrowGraphic(model, view);
+            protected G2DModel createPositionable(WmiMathDocumentModel model, GfxArray view) {
+                return new WmiDrawingOvalModel(model, view);
             }
 
 
-            public String getName() {
+            public String getLocalizedUndoString() {
                 return localize(DrawingToolController.this, "Oval_create");
             }
         };
 
-        G2DHighlighterFactory diamondHighligterFactory = new DrawingFactory(this) {
-            protected Positionable createPositionable(DocumentModel model, ArrayView view) {
-                return new DiamondArrowGraphic(model, view);
+        G2DObjectFactory diamondHighligterFactory = new DrawingFactory(this) {
+            protected G2DModel createPositionable(WmiMathDocumentModel model, GfxArray view) {
+                return new WmiDrawingDiamondModel(model, view);
             }
 
-            public String getName() {
+            public String getLocalizedUndoString() {
                 return localize(DrawingToolController.this, "Diamond_create");
             }
         };
 
-        // Text container factory: a BasicGraphic holding one TextContainer, which starts with a
-        // single empty TextNode child.
-        G2DHighlighterFactory textContainerHighlighterFactory = new G2DHighlighterFactory() {
+        // Text container factory: a drawing container holding one paragraph, which starts with a
+        // single empty text child.
+        G2DObjectFactory textContainerHighlighterFactory = new G2DObjectFactory() {
 
-            public Positionable createGraphic(Point2D initialPoint, DocumentModel model, AttributeSet3 attributesCopy)
-                    throws NoReadAccessException, NoWriteAccessException {
-                BasicGraphic graphic = new BasicGraphic(model);
-                TextContainer container = new TextContainer(model);
-                container.insertChild(new TextNode(model, ""));
-                graphic.insertChild(container);
-                graphic.copyFrom(attributesCopy);
+            public G2DModel createObject(Point2D initialPoint, WmiMathDocumentModel model, WmiAttributeSet attributesCopy)
+                    throws WmiNoReadAccessException, WmiNoWriteAccessException {
+                WmiDrawingContainerModel graphic = new WmiDrawingContainerModel(model);
+                WmiParagraphModel container = new WmiParagraphModel(model);
+                container.appendChild(new WmiTextModel(model, ""));
+                graphic.appendChild(container);
+                graphic.setAttributes(attributesCopy);
                 // The container starts with zero extent at the press point, as the shapes do.
                 float initialX = (float)initialPoint.getX();
                 float initialY = (float)initialPoint.getY();
-                graphic.setGraphic(GraphicsArrays.createView(new float[][]{
+                graphic.setDataArray(GfxArrayFactory.createSingleStructureArrayF(new float[][]{
                             {initialX, 0.0f},{initialY, 0.0f}
                         },
                         true));
 
-                // The spatial flag is set and the outline cleared on a copy of the attributes,
+                // The fixed-width flag is set and the outline cleared on a copy of the attributes,
                 // which is then written back. A write refusal is shown in a dialog rather than
                 // thrown, so the graphic is still returned.
-                AttributeSet3 copy = graphic.getAttributesCopy();
-                if (copy instanceof SpatialAttributeSet) {
-                    GraphicBase spatialValues = (SpatialAttributeSet)copy;
-                    spatialValues.setFlag(true);
+                WmiAttributeSet copy = graphic.getAttributes();
+                if (copy instanceof G2DDrawingContainerModel.G2DDrawingContainerAttributeSet) {
+                    G2DDrawingContainerModel.G2DDrawingContainerAttributeSet spatialValues = (G2DDrawingContainerModel.G2DDrawingContainerAttributeSet)copy;
+                    spatialValues.setFixedWidth(true);
                     spatialValues.setOutline(null);
                     try {
-                        graphic.setSpatialState(spatialValues);
+                        graphic.setAttributes(spatialValues);
                     }
-                    catch (NoWriteAccessException e) {
+                    catch (WmiNoWriteAccessException e) {
                         ExceptionDialog.report(e);
                     }
                 }
@@ -221,17 +220,17 @@ public class DrawingToolController extends PenInputTool implements ContextMenuLi
             }
 
 
-            public String getName() {
+            public String getLocalizedUndoString() {
                 return localize(DrawingToolController.this, "Text_container_create");
             }
         };
 
         // Strokes are only highlighted through this factory. Creating a stroke or asking for its
         // name throws UnsupportedOperationException.
-        G2DHighlighterFactory strokeHighlighterFactory = new G2DHighlighterFactory() {
+        G2DObjectFactory strokeHighlighterFactory = new G2DObjectFactory() {
 
-            public Positionable createGraphic(Point2D initialPoint, DocumentModel model, AttributeSet3 attributesCopy)
-                    throws NoReadAccessException, NoWriteAccessException {
+            public G2DModel createObject(Point2D initialPoint, WmiMathDocumentModel model, WmiAttributeSet attributesCopy)
+                    throws WmiNoReadAccessException, WmiNoWriteAccessException {
                 throw new UnsupportedOperationException();
             }
 
@@ -241,13 +240,13 @@ public class DrawingToolController extends PenInputTool implements ContextMenuLi
             }
 
 
-            public String getName() {
+            public String getLocalizedUndoString() {
                 throw new UnsupportedOperationException();
             }
         };
 
 
-        G2DToolManager toolManager = new DrawingToolManager(documentView);
+        G2DToolContext toolManager = new WmiDrawingToolContext(documentView);
 
         toolManager.addTool(new G2DSelectionTool(this), 0);
         toolManager.addTool(new PenPencilTool(this), 1);
@@ -261,14 +260,14 @@ public class DrawingToolController extends PenInputTool implements ContextMenuLi
 
         // Each drawing type maps to the same factory its creation tool uses. The stroke type gets
         // the highlight-only factory.
-        toolManager.registerFactory(ModelType.DRAWING_LINE, lineHighlighterFactory);
-        toolManager.registerFactory(ModelType.DRAWING_RECT, rectangleHighlighterFactory);
-        toolManager.registerFactory(ModelType.DRAWING_ROUND_RECT, roundRectHighlighterFactory);
-        toolManager.registerFactory(ModelType.DRAWING_OVAL, ovalHighlighterFactory);
-        toolManager.registerFactory(ModelType.DRAWING_DIAMOND, diamondHighligterFactory);
-        toolManager.registerFactory(ModelType.DRAWING_CONTAINER, textContainerHighlighterFactory);
+        toolManager.addManipulator(WmiWorksheetTag.DRAWING_LINE, lineHighlighterFactory);
+        toolManager.addManipulator(WmiWorksheetTag.DRAWING_RECTANGLE, rectangleHighlighterFactory);
+        toolManager.addManipulator(WmiWorksheetTag.DRAWING_ROUND_RECTANGLE, roundRectHighlighterFactory);
+        toolManager.addManipulator(WmiWorksheetTag.DRAWING_OVAL, ovalHighlighterFactory);
+        toolManager.addManipulator(WmiWorksheetTag.DRAWING_DIAMOND, diamondHighligterFactory);
+        toolManager.addManipulator(WmiWorksheetTag.DRAWING_CONTAINER, textContainerHighlighterFactory);
 
-        toolManager.registerFactory(ElementType.STROKE, strokeHighlighterFactory);
+        toolManager.addManipulator(PenModelTag.STROKE, strokeHighlighterFactory);
 
         toolManager.setCurrentTool(0);
 
@@ -277,19 +276,19 @@ public class DrawingToolController extends PenInputTool implements ContextMenuLi
 
 
     /**
-     * Acts only on event codes 9 and 10. The view's document view must be a WmiWorksheetView, or
-     * the cast throws. Nothing is refreshed when no window is found or the toolbar is not a
-     * WmiCompositeToolBar.
+     * Acts only on the 2-D plot and 2-D animation contexts. The view's document view must be a
+     * WmiWorksheetView, or the cast throws. Nothing is done when no window is found or the toolbar
+     * is not a WmiCompositeToolBar.
      */
-    public void onViewChanged(int event, WmiView view) {
-        if (event == 9 || event == 10) {
-            WorksheetWindow window = WorksheetApplication.getInstance().getWindowManager().findWindow(
+    public void notifyContextChange(WmiWorksheetContextManager.Context event, WmiView view) {
+        if (event == WmiWorksheetContextManager.Context.PLOT_2D || event == WmiWorksheetContextManager.Context.ANIMATION_2D) {
+            WmiWorksheetWindow window = WmiWorksheet.getInstance().getWorksheetManager().getWindowForView(
                     (WmiWorksheetView)view.getDocumentView()
             );
             if (window != null) {
-                ContextToolBar bar = window.getPalettes().getContextToolBar();
+                WmiCompositeToolBar bar = window.getToolBarManager().getCurrentContextToolbar();
                 if (bar instanceof WmiCompositeToolBar) {
-                    ((WmiCompositeToolBar)bar).refresh();
+                    ((WmiCompositeToolBar)bar).getActiveToolBar();
                 }
             }
         }
@@ -297,58 +296,58 @@ public class DrawingToolController extends PenInputTool implements ContextMenuLi
 
 
     /**
-     * Returns the composite that shapes go into. For a 2-D plot or its canvas, the last Graphic
-     * child of the plot is reused. For an image, its first child is reused. If there is none, a
-     * new ShapeNode is appended to that parent.
+     * Returns the composite that shapes go into. For a 2-D plot or its canvas, the last canvas
+     * model child of the plot is reused. For an image, its first child is reused. If there is
+     * none, a new root model is appended to that parent.
      */
-    public CompositeModel castModel(ModelNode node) throws NoReadAccessException, NoWriteAccessException {
-        CompositeModel shapeParent = (CompositeModel)node;
-        CompositeModel result = null;
-        ModelTag type = node.getType();
+    public WmiCompositeModel getInsertionParent(WmiModel node) throws WmiNoReadAccessException, WmiNoWriteAccessException {
+        WmiCompositeModel shapeParent = (WmiCompositeModel)node;
+        WmiCompositeModel result = null;
+        WmiModelTag type = node.getTag();
         boolean createNewGraphic = false;
-        if (type == PlotComponentType.plot2d || type == PlotComponentType.plot2dCanvas) {
-            if (type == PlotComponentType.plot2dCanvas) {
-                // A canvas node is replaced by its group, so the search and any insert happen at
+        if (type == PlotModelTag.PLOT_2D || type == PlotModelTag.PLOT_2D_CANVAS) {
+            if (type == PlotModelTag.PLOT_2D_CANVAS) {
+                // A canvas node is replaced by its parent, so the search and any insert happen at
                 // the plot level.
-                shapeParent = shapeParent.getGroup();
+                shapeParent = shapeParent.getParent();
             }
             createNewGraphic = true;
-            // An empty group skips the loop and leaves createNewGraphic true, so a ShapeNode is
+            // An empty parent skips the loop and leaves createNewGraphic true, so a root model is
             // added.
-            for (int childIdx = shapeParent.size2() - 1; childIdx >= 0; childIdx--) {
+            for (int childIdx = shapeParent.getChildCount() - 1; childIdx >= 0; childIdx--) {
                 // We want to find the top most shape
-                ModelNode child = shapeParent.getChild(childIdx);
-                if (child instanceof Graphic) {
-                    result = (CompositeModel)child;
+                WmiModel child = shapeParent.getChild(childIdx);
+                if (child instanceof G2DCanvasModel) {
+                    result = (WmiCompositeModel)child;
                     createNewGraphic = false;
                     break;
                 }
             }
         }
-        else if (type == ModelType.IMAGE) {
-            // The first child is cast to CompositeModel without a type check. An image with no
-            // children gets a new ShapeNode.
-            if (shapeParent.size2() > 0) {
-                result = (CompositeModel)shapeParent.getChild(0);
+        else if (type == WmiWorksheetTag.IMAGE) {
+            // The first child is cast to WmiCompositeModel without a type check. An image with no
+            // children gets a new root model.
+            if (shapeParent.getChildCount() > 0) {
+                result = (WmiCompositeModel)shapeParent.getChild(0);
             }
             else {
                 createNewGraphic = true;
             }
         }
         if (createNewGraphic) {
-            // The new node belongs to the same owner document as the node passed in.
-            result = new ShapeNode(node.getOwner());
-            shapeParent.insertChild(result);
+            // The new node belongs to the same document as the node passed in.
+            result = new G2DDefaultRootModel(node.getDocument());
+            shapeParent.appendChild(result);
         }
         else if (result == null) {
             // Reached only for node types other than plot, plot canvas and image.
-            result = super.castModel(node);
+            result = super.getInsertionParent(node);
         }
         return result;
     }
 
     /**
-     * Holds the G2DCanvasView class once loaded; it is filled on first use in findCanvasView.
+     * Holds the G2DCanvasView class once loaded; it is filled on first use in getCanvasView.
      */
     static Class classCache;
 
@@ -357,10 +356,10 @@ public class DrawingToolController extends PenInputTool implements ContextMenuLi
      * For image and 2-D plot views, narrows the result to their last G2DCanvasView descendant when
      * one exists. Otherwise the superclass result is kept.
      */
-    public WmiPositionedView findCanvasView(WmiView node) {
-        WmiPositionedView view = super.findCanvasView(node);
+    public WmiPositionedView getCanvasView(WmiView node) {
+        WmiPositionedView view = super.getCanvasView(node);
 
-        if ((view instanceof WmiImageView) || (view instanceof Plot2DCanvasView) || view instanceof Plot2DView) {
+        if ((view instanceof WmiImageView) || (view instanceof Plot2DCanvasView) || view instanceof PlotMainView) {
             WmiPositionedView graphicsView = (WmiPositionedView) WmiViewUtil.findLastDescendantOfClass(view, (classCache == null ? (classCache = loadClass("com.tallezo.mathdoc.view.graphics2d.G2DCanvasView")) : classCache));
             if (graphicsView != null) {
                 view = graphicsView;
@@ -374,7 +373,7 @@ public class DrawingToolController extends PenInputTool implements ContextMenuLi
      * Looks up a key in the Drawing resource bundle held by this instance.
      */
     private String getLocalizedString(String key) {
-        return drawingResources.getString(key);
+        return drawingResources.getStringForKey(key);
     }
 
 

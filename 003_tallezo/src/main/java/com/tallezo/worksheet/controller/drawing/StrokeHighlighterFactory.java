@@ -1,6 +1,6 @@
 package com.tallezo.worksheet.controller.drawing;
 
-import com.tallezo.mathdoc.controller.graphics2d.G2DHighlighterFactory;
+import com.tallezo.mathdoc.controller.graphics2d.G2DObjectFactory;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.WmiAttributeSet;
@@ -14,10 +14,10 @@ import com.tallezo.pen.view.PenStrokeHighlighter;
 import java.awt.geom.Point2D;
 
 /**
- * Highlight-only factory for pen strokes. It supplies a PenStrokeHighlighter, while createGraphic
- * and getName always throw UnsupportedOperationException.
+ * Highlight-only factory for pen strokes. It supplies a PenStrokeHighlighter, while createObject
+ * and getLocalizedUndoString always throw UnsupportedOperationException.
  */
-class StrokeHighlighterFactory implements G2DHighlighterFactory {
+class StrokeHighlighterFactory implements G2DObjectFactory {
     private final DrawingToolController owner;
 
     StrokeHighlighterFactory(DrawingToolController controller) {
@@ -33,13 +33,13 @@ class StrokeHighlighterFactory implements G2DHighlighterFactory {
     /**
      * Strokes are never created through this factory, so every call throws.
      */
-    public G2DModel createGraphic(Point2D initialPoint, WmiMathDocumentModel model, WmiAttributeSet attributesCopy)
+    public G2DModel createObject(Point2D initialPoint, WmiMathDocumentModel model, WmiAttributeSet attributesCopy)
             throws WmiNoReadAccessException, WmiNoWriteAccessException {
         throw new UnsupportedOperationException();
     }
 
 
-    public String getName() {
+    public String getLocalizedUndoString() {
         throw new UnsupportedOperationException();
     }
 }

@@ -4,14 +4,14 @@ import com.tallezo.mathdoc.dialog.ComponentGroupPanel;
 import com.tallezo.mathdoc.dialog.MnemonicButton;
 import com.tallezo.mathdoc.dialog.SelectionListPanel;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.ReaderException;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ParagraphAttributes;
-import com.tallezo.mathdoc.model.TextStyle;
+import com.tallezo.mathdoc.exception.WmiModelException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiParseException;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
+import com.tallezo.mathdoc.model.WmiLayoutAttributeSet;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModelUtil;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.worksheet.controller.file.WmiWorksheetFileOpen;
@@ -41,24 +41,24 @@ import javax.swing.event.ListSelectionListener;
  * them. Changes are only recorded in the maps and name sets, which callers read back through the
  * getters; cancel empties them.
  */
-public class StyleManagerDialog extends BaseDialog implements ListSelectionListener {
+public class StyleManagerDialog extends BaseDialog implements ListSelectionListener, WmiStyleDefinitionSource {
     /**
      * One template model shared by all instances and filled once when the class loads. Names found
      * in it count as taken in isNameAvailable.
      */
-    private static DocumentModel sharedModel = new DocumentModel();
+    private static WmiMathDocumentModel sharedModel = new WmiMathDocumentModel();
     static {
         // If the write lock is not granted, the template is not applied. Load errors are ignored,
         // so the dialog still works with whatever was loaded.
-        if (ModelLock.acquireWrite(StyleManagerDialog.sharedModel, true)) {
+        if (WmiModelLock.writeLock(StyleManagerDialog.sharedModel, true)) {
             try {
-                WmiWorksheetFileOpen.applyStyleTemplates(new StyleImportActions(), StyleManagerDialog.sharedModel);
+                WmiWorksheetFileOpen.loadDefaultStylesTemplates(new StyleImportActions(), StyleManagerDialog.sharedModel);
             }
-            catch (ModelException ex) {}
-            catch (ReaderException ex2) {}
+            catch (WmiModelException ex) {}
+            catch (WmiParseException ex2) {}
             finally {
                 // Released in finally so a failed load never leaves the shared model locked.
-                ModelLock.releaseWrite(StyleManagerDialog.sharedModel);
+                WmiModelLock.writeUnlock(StyleManagerDialog.sharedModel);
             }
         }
     }
@@ -69,15 +69,15 @@ public class StyleManagerDialog extends BaseDialog implements ListSelectionListe
     private MnemonicButton modifyButton;
     private MnemonicButton deleteButton;
     // Model loaded from the template; consulted when a style is edited
-    private DocumentModel localModel;
+    private WmiMathDocumentModel localModel;
     protected WmiMathDocumentView documentView;
     protected HashMap paragraphStyles;
     protected HashMap characterStyles;
     protected HashSet newStyleNames;
     protected HashSet modifiedStyleNames;
     
-    public StyleManagerDialog(final WmiMathDocumentView documentView) throws NoReadAccessException {
-        this.localModel = new DocumentModel();
+    public StyleManagerDialog(final WmiMathDocumentView documentView) throws WmiNoReadAccessException {
+        this.localModel = new WmiMathDocumentModel();
         this.paragraphStyles = new HashMap();
         this.characterStyles = new HashMap();
         this.newStyleNames = new HashSet();
@@ -90,9 +90,9 @@ public class StyleManagerDialog extends BaseDialog implements ListSelectionListe
     /**
      * Same as the other constructor, with the given dialog as owner.
      */
-    public StyleManagerDialog(final WmiMathDocumentView documentView, final JDialog dialog) throws NoReadAccessException {
+    public StyleManagerDialog(final WmiMathDocumentView documentView, final JDialog dialog) throws WmiNoReadAccessException {
         super(dialog);
-        this.localModel = new DocumentModel();
+        this.localModel = new WmiMathDocumentModel();
         this.paragraphStyles = new HashMap();
         this.characterStyles = new HashMap();
         this.newStyleNames = new HashSet();
@@ -100,13 +100,13 @@ public class StyleManagerDialog extends BaseDialog implements ListSelectionListe
         this.initialize(documentView);
     }
     
-    private void initialize(final WmiMathDocumentView documentView) throws NoReadAccessException {
+    private void initialize(final WmiMathDocumentView documentView) throws WmiNoReadAccessException {
         this.documentView = documentView;
-        final DocumentModel model = (DocumentModel)this.documentView.getModel();
+        final WmiMathDocumentModel model = (WmiMathDocumentModel)this.documentView.getModel();
         // Both maps are filled from the document before createControls, which builds the list
         // items from them.
-        MathTreeUtils.fillMap(model, 0, this.paragraphStyles);
-        MathTreeUtils.fillMap(model, 1, this.characterStyles);
+        WmiModelUtil.copyStyleMap(model, 0, this.paragraphStyles);
+        WmiModelUtil.copyStyleMap(model, 1, this.characterStyles);
         this.setTitle("Style_Management");
         this.createControls();
         this.layoutDialog();
@@ -114,17 +114,17 @@ public class StyleManagerDialog extends BaseDialog implements ListSelectionListe
     
     /**
      * Called from addComponents once the buttons and list exist. Selections are told apart by
-     * runtime class: WmiFormatCurrentStyle$2 goes to character editing, StyleListItem$1 to
-     * paragraph editing, anything else is ignored.
+     * runtime class: a layout item goes to character editing, a font item to paragraph editing,
+     * anything else is ignored.
      */
     private void attachListeners() {
         this.modifyButton.addActionListener(new ActionListener() {
             public void actionPerformed(final ActionEvent e) {
                 final Object selected = StyleManagerDialog.this.styleList.getSelectedItem();
-                if (selected instanceof WmiFormatCurrentStyle$2) {
+                if (selected instanceof WmiStyleListItem.WmiLayoutStyleListItem) {
                     StyleManagerDialog.this.editCharacterStyle(selected.toString());
                 }
-                else if (selected instanceof StyleListItem$1) {
+                else if (selected instanceof WmiStyleListItem.WmiFontStyleListItem) {
                     StyleManagerDialog.this.editParagraphStyle(selected.toString());
                 }
             }
@@ -132,10 +132,10 @@ public class StyleManagerDialog extends BaseDialog implements ListSelectionListe
         this.deleteButton.addActionListener(new ActionListener() {
             public void actionPerformed(final ActionEvent e) {
                 final Object selected = StyleManagerDialog.this.styleList.getSelectedItem();
-                if (selected instanceof WmiFormatCurrentStyle$2) {
+                if (selected instanceof WmiStyleListItem.WmiLayoutStyleListItem) {
                     StyleManagerDialog.this.addCharacterStyleName(selected.toString());
                 }
-                else if (selected instanceof StyleListItem$1) {
+                else if (selected instanceof WmiStyleListItem.WmiFontStyleListItem) {
                     StyleManagerDialog.this.addParagraphStyleName(selected.toString());
                 }
                 // Both buttons stay disabled until valueChanged sees a new selection.
@@ -159,10 +159,10 @@ public class StyleManagerDialog extends BaseDialog implements ListSelectionListe
                 // consumed.
                 if (e.getButton() == 1 && e.getClickCount() == 2) {
                     final Object selected = StyleManagerDialog.this.styleList.getSelectedItem();
-                    if (selected instanceof WmiFormatCurrentStyle$2) {
+                    if (selected instanceof WmiStyleListItem.WmiLayoutStyleListItem) {
                         StyleManagerDialog.this.editCharacterStyle(selected.toString());
                     }
-                    else if (selected instanceof StyleListItem$1) {
+                    else if (selected instanceof WmiStyleListItem.WmiFontStyleListItem) {
                         StyleManagerDialog.this.editParagraphStyle(selected.toString());
                     }
                     e.consume();
@@ -204,8 +204,8 @@ public class StyleManagerDialog extends BaseDialog implements ListSelectionListe
     }
     
     /**
-     * The list is first built from getStyleItems, then setItems replaces it with
-     * StyleListItem.defaultItems(); refreshList later restores the map contents.
+     * The list is built from getStyleItems and drawn with the style list renderer; refreshList
+     * rebuilds it from the maps.
      */
     private void createControls() {
         this.createOKButton();
@@ -216,19 +216,19 @@ public class StyleManagerDialog extends BaseDialog implements ListSelectionListe
         (this.deleteButton = this.createButton("Delete")).setEnabled(false);
         this.styleList = new SelectionListPanel(10, this.getStyleItems());
         this.styleList.addSelectionListener(this);
-        this.styleList.setItems(StyleListItem.defaultItems());
+        this.styleList.setItemRenderer(WmiStyleListItem.createListRenderer());
         this.styleList.setFocusable(true);
         // Template read into localModel under the write lock; finally releases it even when a
         // ModelException ends the method early.
-        if (ModelLock.acquireWrite(this.localModel, true)) {
+        if (WmiModelLock.writeLock(this.localModel, true)) {
             try {
-                WmiWorksheetFileOpen.applyTemplate(new StyleImportActions(), this.localModel);
+                WmiWorksheetFileOpen.loadStyleDefinitions(new StyleImportActions(), this.localModel);
             }
-            catch (ModelException ex) {
+            catch (WmiModelException ex) {
                 return;
             }
             finally {
-                ModelLock.releaseWrite(this.localModel);
+                WmiModelLock.writeUnlock(this.localModel);
             }
         }
     }
@@ -254,18 +254,18 @@ public class StyleManagerDialog extends BaseDialog implements ListSelectionListe
         this.refreshList();
     }
     
-    protected StyleListItem[] getStyleItems() {
-        return StyleListItem.createItems(this.characterStyles, this.paragraphStyles);
+    protected WmiStyleListItem[] getStyleItems() {
+        return WmiStyleListItem.getStylesList(this.characterStyles, this.paragraphStyles);
     }
     
     /**
-     * A name is available only if the shared template has neither a section nor an element by that
-     * name. Callers hold a read lock on sharedModel around this call.
+     * A name is available only if the shared template has neither a layout style nor a font style by
+     * that name. Callers hold a read lock on sharedModel around this call.
      */
-    protected boolean isNameAvailable(final String name) throws NoReadAccessException {
+    protected boolean isNameAvailable(final String name) throws WmiNoReadAccessException {
         boolean available = true;
-        available = (available && StyleManagerDialog.sharedModel.getSection(name) == null);
-        available = (available && StyleManagerDialog.sharedModel.getElement(name) == null);
+        available = (available && StyleManagerDialog.sharedModel.getLayoutStyle(name) == null);
+        available = (available && StyleManagerDialog.sharedModel.getFontStyle(name) == null);
         return available;
     }
     
@@ -275,7 +275,7 @@ public class StyleManagerDialog extends BaseDialog implements ListSelectionListe
      */
     protected void editParagraphStyle(final String source) {
         boolean isNew = true;
-        TextStyle from = null;
+        WmiFontAttributeSet from = null;
         if (source != null) {
             isNew = false;
             from = this.getParagraphStyle(source);
@@ -283,35 +283,35 @@ public class StyleManagerDialog extends BaseDialog implements ListSelectionListe
         boolean nameAvailable = false;
         // If a lock is not granted, nameAvailable stays false and fromEntry null; read errors are
         // reported but the dialog still opens.
-        if (ModelLock.acquireRead(StyleManagerDialog.sharedModel, true)) {
+        if (WmiModelLock.readLock(StyleManagerDialog.sharedModel, true)) {
             try {
                 nameAvailable = this.isNameAvailable(source);
             }
-            catch (NoReadAccessException ex) {
+            catch (WmiNoReadAccessException ex) {
                 ExceptionDialog.report(ex);
             }
             finally {
-                ModelLock.releaseRead(StyleManagerDialog.sharedModel);
+                WmiModelLock.readUnlock(StyleManagerDialog.sharedModel);
             }
         }
-        TextStyle fromEntry = null;
-        if (ModelLock.acquireRead(this.localModel, true)) {
+        WmiFontAttributeSet fromEntry = null;
+        if (WmiModelLock.readLock(this.localModel, true)) {
             try {
-                fromEntry = this.localModel.getElement(source);
+                fromEntry = this.localModel.getFontStyle(source);
             }
-            catch (NoReadAccessException ex) {
+            catch (WmiNoReadAccessException ex) {
                 ExceptionDialog.report(ex);
             }
             finally {
-                ModelLock.releaseRead(this.localModel);
+                WmiModelLock.readUnlock(this.localModel);
             }
         }
-        final ParagraphStyleDialog dialog = new ParagraphStyleDialog(from, this, nameAvailable, fromEntry);
+        final WmiCharacterStyleDialog dialog = new WmiCharacterStyleDialog(from, this, nameAvailable, fromEntry);
         dialog.setVisible(true);
-        final TextStyle ts = dialog.getTextStyle();
+        final WmiFontAttributeSet ts = dialog.getAttributeModifications();
         // A null text style from the dialog leaves the maps and the list unchanged.
         if (ts != null) {
-            final String name = ts.getTitle();
+            final String name = ts.getStyleName();
             if (name != null) {
                 this.paragraphStyles.put(name, ts);
                 this.newStyleNames.add(name);
@@ -331,43 +331,43 @@ public class StyleManagerDialog extends BaseDialog implements ListSelectionListe
      */
     protected void editCharacterStyle(final String source) {
         boolean isNew = true;
-        ParagraphAttributes from = null;
+        WmiLayoutAttributeSet from = null;
         if (source != null) {
             isNew = false;
             from = this.getCharacterStyle(source);
         }
         boolean nameAvailable = false;
-        if (ModelLock.acquireRead(StyleManagerDialog.sharedModel, true)) {
+        if (WmiModelLock.readLock(StyleManagerDialog.sharedModel, true)) {
             try {
                 nameAvailable = this.isNameAvailable(source);
             }
-            catch (NoReadAccessException ex) {
+            catch (WmiNoReadAccessException ex) {
                 ExceptionDialog.report(ex);
             }
             finally {
-                ModelLock.releaseRead(StyleManagerDialog.sharedModel);
+                WmiModelLock.readUnlock(StyleManagerDialog.sharedModel);
             }
         }
-        TextStyle paragraph = null;
-        ParagraphAttributes character = null;
-        if (ModelLock.acquireRead(this.localModel, true)) {
+        WmiFontAttributeSet paragraph = null;
+        WmiLayoutAttributeSet character = null;
+        if (WmiModelLock.readLock(this.localModel, true)) {
             try {
-                paragraph = this.localModel.getElement(source);
-                character = this.localModel.getSection(source);
+                paragraph = this.localModel.getFontStyle(source);
+                character = this.localModel.getLayoutStyle(source);
             }
-            catch (NoReadAccessException ex) {
+            catch (WmiNoReadAccessException ex) {
                 ExceptionDialog.report(ex);
             }
             finally {
-                ModelLock.releaseRead(this.localModel);
+                WmiModelLock.readUnlock(this.localModel);
             }
         }
-        final CharacterStyleDialog dialog = new CharacterStyleDialog(from, this, nameAvailable, character, paragraph);
+        final WmiParagraphStyleDialog dialog = new WmiParagraphStyleDialog(from, this, nameAvailable, character, paragraph);
         dialog.setVisible(true);
-        final ParagraphAttributes attr = dialog.getAttributes();
-        final TextStyle ts = dialog.getTextStyle();
+        final WmiLayoutAttributeSet attr = dialog.getLayoutAttributeModifications();
+        final WmiFontAttributeSet ts = dialog.getFontAttributeModifications();
         if (attr != null) {
-            final String name = attr.getTitle();
+            final String name = attr.getStyleName();
             if (name != null) {
                 this.characterStyles.put(name, attr);
                 this.modifiedStyleNames.add(name);
@@ -380,7 +380,7 @@ public class StyleManagerDialog extends BaseDialog implements ListSelectionListe
             }
             if (isNew) {
                 this.refreshList();
-                this.selectListItem(attr.getTitle());
+                this.selectListItem(attr.getStyleName());
             }
         }
     }
@@ -391,7 +391,7 @@ public class StyleManagerDialog extends BaseDialog implements ListSelectionListe
     protected void selectListItem(final String itemName) {
         final Object[] entries = this.styleList.getItems();
         for (int i = 0; i < entries.length; ++i) {
-            final StyleListItem item = (StyleListItem)entries[i];
+            final WmiStyleListItem item = (WmiStyleListItem)entries[i];
             if (item.toString().equals(itemName)) {
                 this.styleList.setSelectedItem(item, true);
                 break;
@@ -404,12 +404,12 @@ public class StyleManagerDialog extends BaseDialog implements ListSelectionListe
      * createControls.
      */
     protected void refreshList() {
-        final StyleListItem[] items = this.getStyleItems();
+        final WmiStyleListItem[] items = this.getStyleItems();
         this.styleList.setItems(items);
     }
     
-    public TextStyle getParagraphStyle(final String styleName) {
-        return (TextStyle) this.paragraphStyles.get(styleName);
+    public WmiFontAttributeSet getParagraphStyle(final String styleName) {
+        return (WmiFontAttributeSet) this.paragraphStyles.get(styleName);
     }
     
     /**
@@ -419,12 +419,26 @@ public class StyleManagerDialog extends BaseDialog implements ListSelectionListe
         return this.paragraphStyles;
     }
     
-    public ParagraphAttributes getCharacterStyle(final String styleName) {
-        return (ParagraphAttributes) this.characterStyles.get(styleName);
+    public WmiLayoutAttributeSet getCharacterStyle(final String styleName) {
+        return (WmiLayoutAttributeSet) this.characterStyles.get(styleName);
     }
     
     public HashMap getCharacterStyles() {
         return this.characterStyles;
+    }
+    
+    /**
+     * The style editors look paragraph styles up as font definitions.
+     */
+    public WmiFontAttributeSet getFontDefinition(final String styleName) {
+        return this.getParagraphStyle(styleName);
+    }
+    
+    /**
+     * The style editors look character styles up as layout definitions.
+     */
+    public WmiLayoutAttributeSet getLayoutDefinition(final String styleName) {
+        return this.getCharacterStyle(styleName);
     }
     
     public HashSet getNewStyleNames() {
@@ -484,16 +498,16 @@ public class StyleManagerDialog extends BaseDialog implements ListSelectionListe
         final int nItems = items.length;
         final boolean editReady = nItems == 1;
         boolean deleteReady = false;
-        if (ModelLock.acquireRead(StyleManagerDialog.sharedModel, true)) {
+        if (WmiModelLock.readLock(StyleManagerDialog.sharedModel, true)) {
             try {
                 deleteReady = true;
                 for (int i = 0; deleteReady && i < nItems; ++i) {
                     deleteReady &= this.isNameAvailable(items[i].toString());
                 }
             }
-            catch (NoReadAccessException ex) {}
+            catch (WmiNoReadAccessException ex) {}
             finally {
-                ModelLock.releaseRead(StyleManagerDialog.sharedModel);
+                WmiModelLock.readUnlock(StyleManagerDialog.sharedModel);
             }
         }
         this.deleteButton.setEnabled(deleteReady);

@@ -1,23 +1,23 @@
 package com.tallezo.worksheet.controller.operations;
 
-import com.tallezo.client.ExpressionTest;
+import com.tallezo.client.KernelListener;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.client.dag.WmiLPrintOptions;
-import com.tallezo.mathdoc.components.ContextMenuController;
-import com.tallezo.mathdoc.controller.CommandMenuItem2;
-import com.tallezo.mathdoc.controller.ContextActionEvent;
+import com.tallezo.mathdoc.components.WmiPopupMenu;
+import com.tallezo.mathdoc.controller.WmiNormalMenuItem;
+import com.tallezo.mathdoc.controller.WmiDataActionEvent;
 import com.tallezo.mathdoc.controller.WmiCommand;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.view.WmiCaret;
 import com.tallezo.mathdoc.view.WmiPositionMarker;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.util.WmiEntityConverter;
 import com.tallezo.util.encoder.UnicodeEscapeEncoder;
-import com.tallezo.worksheet.components.WorksheetWindow;
-import com.tallezo.worksheet.controller.WorksheetDagUtil;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.components.WmiWorksheetWindow;
+import com.tallezo.worksheet.controller.WmiExecutionUtils;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.event.ActionEvent;
@@ -31,13 +31,13 @@ import javax.swing.JMenuItem;
  */
 
 public class ContextMenuBuilder
-    extends ContextMenuController {
+    extends WmiPopupMenu {
 
     private String context;
-    private WorksheetWindow worksheet;
+    private WmiWorksheetWindow worksheet;
     private WmiView view;
 
-    private ContextMenuBuilder(WorksheetWindow worksheet, WmiView targetView, Dag expresionDag, String context, boolean isSecondary, boolean useLongForm) {
+    private ContextMenuBuilder(WmiWorksheetWindow worksheet, WmiView targetView, Dag expresionDag, String context, boolean isSecondary, boolean useLongForm) {
         super("Equation", "com.tallezo.worksheet.controller.operations.resources.Operations");
         this.context = context;
         this.worksheet = worksheet;
@@ -49,10 +49,18 @@ public class ContextMenuBuilder
     }
 
 
+    /**
+     * The items come from the kernel's menu description, not from a fixed list.
+     */
+    protected String[] getMenuList() {
+        return new String[]{""};
+    }
+
+
     protected void populate(Dag expressionDag, boolean isSecondary, boolean useLongForm) {
         // Only a type 29 result with at least one child is read. Any other kernel result leaves
         // the menu empty.
-        if (expressionDag.getType() == 29 && expressionDag.getChildCount() > 0) { // this is the outer body
+        if (expressionDag.getType() == 29 && expressionDag.getLength() > 0) { // this is the outer body
             Dag menuBody = this.findContextMenuBody(expressionDag.getChild(0)); // find the inner body, the body with the menu items
 
             if (menuBody != null) {
@@ -68,7 +76,7 @@ public class ContextMenuBuilder
 
                     // createPopupMenu is skipped unless at least one entry was collected.
                     if (names != null && names.length > 0 && names[0] != null) {
-                        createPopupMenu(names, commands, "Operations");
+                        buildPopupMenu(names, commands, "Operations");
                     }
                 }
             }
@@ -85,13 +93,13 @@ public class ContextMenuBuilder
     private Dag findContextMenuBody(Dag dag) {
         Dag menuBody = null;
 
-        if (dag.getChildCount() > 0) { // this is the outer body
-            if (dag.getType() == 18 && dag.getChildCount() > 1) {
+        if (dag.getLength() > 0) { // this is the outer body
+            if (dag.getType() == 18 && dag.getLength() > 1) {
                 // check for the CONTEXTMENU keyword
-                if (dag.getChild(0).getType() == 8 && dag.getChild(0).getLabel().equals("CONTEXTMENU")) {
+                if (dag.getChild(0).getType() == 8 && dag.getChild(0).getData().equals("CONTEXTMENU")) {
                     Dag candidate = dag.getChild(1);
 
-                    if (candidate.getType() == 29 && candidate.getChildCount() > 2 &&
+                    if (candidate.getType() == 29 && candidate.getLength() > 2 &&
                         candidate.getChild(0).getType() == 7 &&
                         candidate.getChild(1).getType() == 7 &&
                         candidate.getChild(2).getType() == 30) {
@@ -114,13 +122,13 @@ public class ContextMenuBuilder
     private void collectMenuItems(Dag menuExpressions, String context, List menuItemNames, List menuItemCommands, boolean isSecondary) {
         Dag candidate;
         Dag expressionDag;
-        int numExpressions = menuExpressions.getChildCount();
+        int numExpressions = menuExpressions.getLength();
         String label;
 
         for (int i=0; i < numExpressions; i++) {
             if (menuExpressions.getChild(i).getType() == 18) { // a submenu
                 candidate = findContextMenuBody(menuExpressions.getChild(i));
-                label = candidate.getChild(0).getLabel();
+                label = candidate.getChild(0).getData();
 
                 if (label.endsWith("...")) {
                     // Three trailing dots become one U+2026 character, e.g. "Plot..." (7 chars)
@@ -132,7 +140,7 @@ public class ContextMenuBuilder
             }
             else if (menuExpressions.getChild(i).getType() == 30) { // a menu item
                 expressionDag = menuExpressions.getChild(i);
-                label = expressionDag.getChild(0).getLabel();
+                label = expressionDag.getChild(0).getData();
 
                 if (label.endsWith("...")) {
                     // Same conversion as for submenu labels, done before the item's resource name
@@ -143,7 +151,7 @@ public class ContextMenuBuilder
                 this.addMenuItem(expressionDag, label, context, menuItemNames, menuItemCommands, isSecondary);
             }
             else if (menuExpressions.getChild(i).getType() == 7 &&
-                     menuExpressions.getChild(i).getLabel().equals("<SeparatorLine>")) {
+                     menuExpressions.getChild(i).getData().equals("<SeparatorLine>")) {
                 // "-" marks a separator; its null command keeps the two lists the same length.
                 menuItemNames.add("-");
                 menuItemCommands.add(null);
@@ -157,20 +165,20 @@ public class ContextMenuBuilder
      * no second child.
      */
     public static String toExpressionText(Dag dag) {
-        if (DagUtil.isMprintslash(dag)) {
-            dag = DagUtil.getSlashNumerator(dag);
+        if (DagUtil.isprintSlash(dag)) {
+            dag = DagUtil.getDisplayDataFromPrintslash(dag);
         }
         // if we have only a single thing in the expseq (eg. ExpSeq[{1,2,3}]) then use this thing, as the "list" rules
         // below will add brackets
         boolean isList = false, isSequence = false, isListLike = false;
         String string = null;
 
-        if (DagUtil.isExpseq(dag) && dag.getChildCount() == 1) {
+        if (DagUtil.isExpSeq(dag) && dag.getLength() == 1) {
             dag = dag.getChild(0);
         } else if (dag.getType() == 46) {
             isList = true; // list-like object
 
-            int numChildren = dag.getChildCount();
+            int numChildren = dag.getLength();
             // A type 46 node with an even child count is a sequence only if every odd-index child
             // is a constant. In that case only the even-index children are printed, e.g. [a, 1, b,
             // 2] prints a and b.
@@ -180,7 +188,7 @@ public class ContextMenuBuilder
                 for (int i = 1; i < numChildren; i += 2) {
                     Dag constantDag = dag.getChild(i);
 
-                    if (!( DagUtil.isConstantA(constantDag) || DagUtil.isConstantB(constantDag))) {
+                    if (!( DagUtil.isOne(constantDag) || DagUtil.isMinusOne(constantDag))) {
                         isSequence = false;
                     }
                 }
@@ -192,13 +200,13 @@ public class ContextMenuBuilder
             isListLike = (isSequence && numChildren > 2) || (!isSequence && numChildren > 1);
         }
 
-        if (DagUtil.isKeywordNode(dag)) {
-            if (dag.getChildCount() > 1 && dag.getChild(1) != null) {
+        if (DagUtil.isAssignDag(dag)) {
+            if (dag.getLength() > 1 && dag.getChild(1) != null) {
                 string = toExpressionText(dag.getChild(1));
             }
         }
-        else if (DagUtil.isRtableNode(dag)) {
-            string = DagBuilder.formatMatrixLabel(dag);
+        else if (DagUtil.isRTableDag(dag)) {
+            string = DagBuilder.lPrintRTable(dag);
         }
         else if (isList) { // if this a list (or list-like object, sequence, that we will add braces around to make it a list)
             int increment = (isSequence ? 2 : 1);
@@ -209,20 +217,20 @@ public class ContextMenuBuilder
                 listString.append("{");
             }
 
-            int numChildren = dag.getChildCount();
+            int numChildren = dag.getLength();
             for (int i=0; i < numChildren; i = i + increment) {
                 Dag expressionDag = dag.getChild(i);
 
-                if (DagUtil.isKeywordNode(expressionDag)) {
-                    if (expressionDag.getChildCount() > 1 && expressionDag.getChild(1) != null) {
+                if (DagUtil.isAssignDag(expressionDag)) {
+                    if (expressionDag.getLength() > 1 && expressionDag.getChild(1) != null) {
                         listString.append(toExpressionText(expressionDag.getChild(1)));
                     }
                 }
-                else if (DagUtil.isRtableNode(expressionDag)) {
-                    listString.append(DagBuilder.formatMatrixLabel(expressionDag));
+                else if (DagUtil.isRTableDag(expressionDag)) {
+                    listString.append(DagBuilder.lPrintRTable(expressionDag));
                 }
                 else {
-                    listString.append(DagBuilder.printDag(expressionDag));
+                    listString.append(DagBuilder.lPrint(expressionDag));
                 }
 
                 // add separators
@@ -239,8 +247,8 @@ public class ContextMenuBuilder
         }
         else {
             WmiLPrintOptions options = new WmiLPrintOptions();
-            options.setVerbose(true);
-            string = DagBuilder.printDagWithOptions(dag, options);
+            options.setInLineIfPossible(true);
+            string = DagBuilder.lPrint(dag, options);
         }
 
         return string;
@@ -256,11 +264,11 @@ public class ContextMenuBuilder
      * @param view The view the menu applies to; if null, the caret's view is used
      * @return the menu, or null if the kernel returned no menu
      */
-    public static ContextMenuBuilder create(WorksheetWindow worksheet, String context, WmiView view, boolean populateKernel, boolean deferPopulateKernelUntilClick, boolean useLongForm) {
+    public static ContextMenuBuilder create(WmiWorksheetWindow worksheet, String context, WmiView view, boolean populateKernel, boolean deferPopulateKernelUntilClick, boolean useLongForm) {
         ContextMenuBuilder menu = null;
         WmiWorksheetView worksheetView = worksheet.getWorksheetView();
         Object mathTreeRoot;
-        WorksheetModel worksheetModel = worksheet.getWorksheetModel();
+        WmiWorksheetModel worksheetModel = worksheet.getWorksheetModel();
 
         // if no view was given, use the caret's view
         if (view == null) {
@@ -273,12 +281,12 @@ public class ContextMenuBuilder
         mathTreeRoot = null;
         Dag expresionDag = null;
 
-        ExpressionTest test = WorksheetDagUtil.createExpressionTest(view.getModel());
+        KernelListener test = WmiExecutionUtils.getKernelListener(view.getModel());
         // The task's kernel flag is the negation of populateKernel.
         ContextMenuTask contextMenuTask = new ContextMenuTask(worksheetModel, context, !populateKernel, mathTreeRoot, test);
-        contextMenuTask.submitDeferred();
+        contextMenuTask.internalProcess();
 
-        // The result is read straight after submitDeferred. A menu is built only if it is a Dag at
+        // The result is read straight after internalProcess. A menu is built only if it is a Dag at
         // that point; otherwise null is returned.
         Object contextMenuResult = contextMenuTask.getContextMenuResult();
         if (contextMenuResult != null && contextMenuResult instanceof Dag) {
@@ -291,11 +299,11 @@ public class ContextMenuBuilder
 
 
     private void addMenuItem(Dag subExpr, String label, String context, List menuItemNames, List menuItemCommands, boolean deferPopulateKernelUntilClick) {
-        String name = UnicodeEscapeEncoder.loadCodePage(context + "." + label);
-        String commandName = WmiEntityConverter.convert(name, true);
+        String name = UnicodeEscapeEncoder.convertEscapeSequenceToUnicode(context + "." + label);
+        String commandName = WmiEntityConverter.convertEntityNameToUnicode(name, true);
         // Child 1 of the item supplies the tooltip and child 2 the command expression; child 0 was
         // already read as the label.
-        final String fullName = subExpr.getChild(1).getLabel();
+        final String fullName = subExpr.getChild(1).getData();
 
         // extract out a command (if available) and the command args (MapleCode)
         final Dag commandExpression = subExpr.getChild(2); // cache this for later/deferred use
@@ -304,9 +312,9 @@ public class ContextMenuBuilder
         // Only a type 10 node with exactly two children is split. The symbolic name needs a type 8
         // first child and the arguments a type 29 second child. Anything else leaves both null, so
         // the item runs generated MapleCode instead.
-        if (commandExpression.getType() == 10 && commandExpression.getChildCount() == 2) {
+        if (commandExpression.getType() == 10 && commandExpression.getLength() == 2) {
             if (commandExpression.getChild(0).getType() == 8) {
-                symbolicCommandName = commandExpression.getChild(0).getLabel();
+                symbolicCommandName = commandExpression.getChild(0).getData();
             }
             if (commandExpression.getChild(1).getType() == 29) {
                 commandArgs = commandExpression.getChild(1);
@@ -339,22 +347,22 @@ public class ContextMenuBuilder
                 // This runs while populate is still inside the constructor, so the builder's
                 // worksheet field must already be set. The port is captured once and reused by
                 // every later lprint of this item.
-                modelIndex = ContextMenuBuilder.getWorksheet(ContextMenuBuilder.this).getWorksheetModel().getPort();
+                modelIndex = ContextMenuBuilder.getWorksheet(ContextMenuBuilder.this).getWorksheetModel().getKernelID();
                 // Registered here so tryEvaluateAndAnswer can look the proxy up under the same
                 // key.
-                addCommandProxy("Edit.EvaluateAndAnswer");
+                addQueueableCommand("Edit.EvaluateAndAnswer");
             }
 
 
             // Returns false when the proxy is absent or disabled; the caller then executes the
             // code itself. The new event keeps the original source, id and action command and
             // carries the code along.
-            private boolean tryEvaluateAndAnswer(ActionEvent originalEvent, StringBuffer command, WorksheetModel worksheetModel) {
+            private boolean tryEvaluateAndAnswer(ActionEvent originalEvent, StringBuffer command, WmiWorksheetModel worksheetModel) {
                 boolean evaluated = false;
 
                 WmiCommand evaluateAndAnswerCommand = getCommandProxy("Edit.EvaluateAndAnswer");
                 if (evaluateAndAnswerCommand != null && evaluateAndAnswerCommand.isEnabled()) {
-                    ActionEvent evaluateAndAnswerEvent = new ContextActionEvent(originalEvent.getSource(), originalEvent.getID(), originalEvent.getActionCommand(), command); // convert the action event into a context action event
+                    ActionEvent evaluateAndAnswerEvent = new WmiDataActionEvent(originalEvent.getSource(), originalEvent.getID(), originalEvent.getActionCommand(), command); // convert the action event into a context action event
                     evaluateAndAnswerCommand.actionPerformed(evaluateAndAnswerEvent);
                     evaluated = true;
                 }
@@ -371,8 +379,8 @@ public class ContextMenuBuilder
              */
             public void doCommand(ActionEvent actionEvt) {
                 // let a symbolic command handle the item directly when it can
-                if (this.labelCommand != null && this.dagValue != null && SymbolicCommandHandler.canHandle(labelCommand)) {
-                    SymbolicCommandHandler.handle(ContextMenuBuilder.getWorksheet(ContextMenuBuilder.this).getWorksheetView(), labelCommand, dagValue);
+                if (this.labelCommand != null && this.dagValue != null && WmiGuiInternalCommands.contains(labelCommand)) {
+                    WmiGuiInternalCommands.executeCommand(ContextMenuBuilder.getWorksheet(ContextMenuBuilder.this).getWorksheetView(), labelCommand, dagValue);
                 }
                 else {
                     // build MapleCode
@@ -380,14 +388,14 @@ public class ContextMenuBuilder
                     this.buildPrintCommand(command);
                     // The expression test comes from the view the event came from. The model
                     // passed to executeCommand comes from the builder's own view.
-                    ModelNode node = getViewForEvent(actionEvt).getModel();
+                    WmiModel node = getView(actionEvt).getModel();
 
                     // Attempt to invoke an Evaluate and Answer of the context menu selected operation
                     if (!tryEvaluateAndAnswer(actionEvt, command, ContextMenuBuilder.getWorksheet(ContextMenuBuilder.this).getWorksheetModel())) {
                         ExecuteContextMenuCommand.executeCommand(
                             command.toString(),
                             ContextMenuBuilder.getWorksheet(ContextMenuBuilder.this).getWorksheetView(),
-                            WorksheetDagUtil.createExpressionTest(node),
+                            WmiExecutionUtils.getKernelListener(node),
                             ContextMenuBuilder.getView(ContextMenuBuilder.this).getModel(),
                             this.flag);
                     }
@@ -403,18 +411,17 @@ public class ContextMenuBuilder
              *
              * @return boolean true
              */
-            public boolean isEnabledFor(WmiView view) {
+            public boolean isEnabled(WmiView view) {
                 return true;
             }
 
 
             protected void buildPrintCommand(StringBuffer command) {
                 WmiLPrintOptions options = new WmiLPrintOptions();
-                options.setInline(true);
-                options.setVerbose(true);
+                options.setInLineIfPossible(true);
 
                 // Get lprinted expression
-                String expression = WorksheetDagUtil.lprint(expressionDag, modelIndex, options);
+                String expression = WmiExecutionUtils.lPrintRTable(expressionDag, modelIndex, options);
 
                 // Example: expression E with context x^2 gives "print((E)([ none,x^2]));". E is
                 // parenthesised so the whole expression is applied to the list.
@@ -438,14 +445,9 @@ public class ContextMenuBuilder
              * <p>Get the name of the ResourceBundle used by this
              * command.</p>
              */
-            protected String getBundleName() {
+            protected String getResourcePath() {
                 return "com.tallezo.worksheet.controller.operations.resources.Operations";
             }
-
-            public int getPriority() {
-                return -1;
-            }
-
 
             /**
              * <p>Creates the menu item, labelled with the symbolic command
@@ -456,8 +458,8 @@ public class ContextMenuBuilder
             public JMenuItem createMenuItem() {
                 // The label is the symbolic command name, not the resource name, and is null when
                 // the command expression did not match. The command is its own listener, and the
-                // item is always enabled, as isEnabledFor also returns.
-                JMenuItem menuItem = new CommandMenuItem2(this.labelCommand);
+                // item is always enabled, as isEnabled(WmiView) also returns.
+                JMenuItem menuItem = new WmiNormalMenuItem(this.labelCommand);
                 menuItem.setToolTipText(this.tooltip);
                 menuItem.addActionListener(this);
                 menuItem.setEnabled(true);
@@ -482,7 +484,7 @@ public class ContextMenuBuilder
      * @param contextMenuBuilder
      * @return worksheet window.
      */
-    static WorksheetWindow getWorksheet(ContextMenuBuilder contextMenuBuilder){
+    static WmiWorksheetWindow getWorksheet(ContextMenuBuilder contextMenuBuilder){
         return contextMenuBuilder.worksheet;
     }
     /**

@@ -1,37 +1,37 @@
 package com.tallezo.worksheet.controller.operations;
 
-import com.tallezo.client.ExpressionTest;
-import com.tallezo.client.KernelLink;
+import com.tallezo.client.KernelConnectionListener;
+import com.tallezo.client.KernelListener;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.client.dag.WmiLPrintOptions;
 import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.TextNode;
-import com.tallezo.mathdoc.model.math.CursorUtil;
-import com.tallezo.mathdoc.model.math.DagMathBuilder;
-import com.tallezo.mathdoc.model.math.DecoratedEntity;
-import com.tallezo.mathdoc.model.math.MathContext;
-import com.tallezo.mathdoc.model.math.MathExpression;
-import com.tallezo.mathdoc.model.math.MathSource;
-import com.tallezo.worksheet.controller.DagFormatter;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiTextModel;
+import com.tallezo.mathdoc.model.math.MathTokenizer;
+import com.tallezo.mathdoc.model.math.WmiMathFactory;
+import com.tallezo.mathdoc.model.math.WmiOverModel;
+import com.tallezo.mathdoc.model.math.WmiMathContext;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
+import com.tallezo.worksheet.controller.WmiExecutionUtils;
 import com.tallezo.worksheet.controller.insert.WmiWorksheetInsertExGroupAfter;
-import com.tallezo.worksheet.connection.KernelConnectionHandler;
-import com.tallezo.worksheet.model.LabelElement;
-import com.tallezo.worksheet.model.TextFieldModel;
-import com.tallezo.worksheet.model.VersionPreferences;
-import com.tallezo.worksheet.model.WorksheetGroup;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.connection.WmiGroupKernelAdapter;
+import com.tallezo.worksheet.model.WmiLabelModel;
+import com.tallezo.worksheet.model.WmiTextFieldModel;
+import com.tallezo.worksheet.model.WmiWorksheetPropertiesManager;
+import com.tallezo.worksheet.model.WmiExecutionGroupModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 /**
@@ -45,7 +45,7 @@ public class ExecuteContextMenuCommand extends WorksheetCommand {
 	/**
 	 * Only executeCommand creates instances, and it passes the worksheet model as the kernel link.
 	 */
-	private ExecuteContextMenuCommand(String commandText, KernelLink kernel, ExpressionTest test, boolean autoExecute) {
+	private ExecuteContextMenuCommand(String commandText, KernelConnectionListener kernel, KernelListener test, boolean autoExecute) {
 		super(kernel, commandText, test);
 		this.autoExecute = autoExecute;
 	}
@@ -53,8 +53,8 @@ public class ExecuteContextMenuCommand extends WorksheetCommand {
 	/**
 	 * Runs the command on a separate thread and inserts its result into the worksheet.
 	 */
-	public static void executeCommand(final String commandText, final WmiWorksheetView worksheetView, final ExpressionTest test, final ModelNode target, final boolean autoExecute) {
-		final WorksheetModel model = (WorksheetModel)worksheetView.getModel();
+	public static void executeCommand(final String commandText, final WmiWorksheetView worksheetView, final KernelListener test, final WmiModel target, final boolean autoExecute) {
+		final WmiWorksheetModel model = (WmiWorksheetModel)worksheetView.getModel();
 		
 		final ExecuteContextMenuCommand executor = new ExecuteContextMenuCommand(commandText, model, test, autoExecute); 		
 		
@@ -65,7 +65,7 @@ public class ExecuteContextMenuCommand extends WorksheetCommand {
 			// replacing.
 			private static final int EXPRESSION_LENGTH = "%EXPR".length();
 			private ExecuteContextMenuCommand command;
-			private ModelNode node;
+			private WmiModel node;
 			private WmiWorksheetView view;
             {
                 command = executor;
@@ -74,21 +74,21 @@ public class ExecuteContextMenuCommand extends WorksheetCommand {
             }
         	
 			/**
-			 * Builds a MathExpression from the second child of the output dag.
+			 * Builds a WmiMathWrapperModel from the second child of the output dag.
 			 * 
 			 * @param outputDag root dag for the output expression
 			 * @param model DocumentModel of the current worksheet
 			 * @param mode the rendering mode
 			 * @return the built expression
 			 */
-			private MathExpression buildInputMath(Dag outputDag, WorksheetModel model, String mode) throws NoReadAccessException, NoWriteAccessException  {
+			private WmiMathWrapperModel buildInputMath(Dag outputDag, WmiWorksheetModel model, String mode) throws WmiNoReadAccessException, WmiNoWriteAccessException  {
 				// Only child 1 is rendered, so the dag must have at least two children;
 				// insertResults checks this before calling.
 				Dag result = outputDag.getChild(1);
-				MathExpression expr = new MathExpression(model);
+				WmiMathWrapperModel expr = new WmiMathWrapperModel(model);
 				try {
-					expr.insertAt(DagMathBuilder.renderString(model, result, mode), 0);
-				} catch (ModelIndexOutOfBoundsException e1) {
+					expr.addChild(WmiMathFactory.createMathModel(model, result, mode), 0);
+				} catch (WmiModelIndexOutOfBoundsException e1) {
 					ExceptionDialog.report(e1);
 				}
 				
@@ -102,61 +102,61 @@ public class ExecuteContextMenuCommand extends WorksheetCommand {
 			 * @param outputDag root dag for the output expression
 			 * @param model DocumentModel of the current worksheet
 			 * @param group ExecutionGroup to which to insert the output group
-			 * @throws ModelIndexOutOfBoundsException
-			 * @throws NoWriteAccessException 
-			 * @throws NoReadAccessException 
+			 * @throws WmiModelIndexOutOfBoundsException
+			 * @throws WmiNoWriteAccessException 
+			 * @throws WmiNoReadAccessException 
 			 */
-		    private void appendOutputGroup(Dag outputDag, WorksheetModel model, WorksheetGroup group) throws ModelIndexOutOfBoundsException, NoReadAccessException, NoWriteAccessException {
+		    private void appendOutputGroup(Dag outputDag, WmiWorksheetModel model, WmiExecutionGroupModel group) throws WmiModelIndexOutOfBoundsException, WmiNoReadAccessException, WmiNoWriteAccessException {
 		
 		    	// mark the input as executable Maple input if it can be edited
-		    	if (model.canEditElement(node)) {
+		    	if (model.isMutableModel(node)) {
 			    	// If the target is not a math expression itself, it is narrowed to the first
 			    	// math element found from it; if none is found, node is left as it was.
-			    	if (!(node instanceof MathExpression)) {
-			    		CompositeModel comp = (CompositeModel)MathTreeUtils.findFirstWithAttribute(node, com.tallezo.worksheet.model.ModelType.MATH);
+			    	if (!(node instanceof WmiMathWrapperModel)) {
+			    		WmiCompositeModel comp = (WmiCompositeModel)WmiModelSearcher.findFirstAncestor(node, WmiModelSearcher.matchModelTag(WmiWorksheetTag.MATH));
 			    		if (comp != null) {
 			    			node = comp;
 			    		}
 			    	}
 			    	
-					node.setAttribute("executable", "true");
-					TextFieldModel inputField = (TextFieldModel)MathTreeUtils.findFirstWithAttribute(node, com.tallezo.worksheet.model.ModelType.TEXT_FIELD);
+					node.addAttribute("executable", "true");
+					WmiTextFieldModel inputField = (WmiTextFieldModel)WmiModelSearcher.findFirstAncestor(node, WmiModelSearcher.matchModelTag(WmiWorksheetTag.TEXT_FIELD));
 					if (inputField != null) {
-						inputField.setDefaultPrompt();
-						inputField.setName("Maple Input");
+						inputField.setPrompt();
+						inputField.updateFontStyle("Maple Input");
 					}
 		    	}
 		    	
 		    	// create output group
-		    	WorksheetGroup outputGroup = WorksheetGroup.create(model);
+		    	WmiExecutionGroupModel outputGroup = WmiExecutionGroupModel.createPlainTextGroup(model);
 		    	
 		    	// insert the new group
-				outputGroup.insertAfter(group);
-				CompositeModel container = (CompositeModel)group.getContainer();
-				container.insertAt(outputGroup, container.indexOf(group) + 1);
+				outputGroup.copyPresentationSettings(group);
+				WmiCompositeModel container = (WmiCompositeModel)group.getParent();
+				container.addChild(outputGroup, container.indexOf(group) + 1);
 			
 				// find the output field
-				TextFieldModel outputField = (TextFieldModel)MathTreeUtils.findNextWithAttribute(outputGroup, com.tallezo.worksheet.model.ModelType.TEXT_FIELD);
+				WmiTextFieldModel outputField = (WmiTextFieldModel)WmiModelSearcher.findFirstDescendantForward(outputGroup, WmiModelSearcher.matchModelTag(WmiWorksheetTag.TEXT_FIELD));
 				
-				MathExpression math = buildInputMath(outputDag, model, "2D Math");
-				Object pref = VersionPreferences.getInstance().getPrefs().getPreference("Worksheets",
+				WmiMathWrapperModel math = buildInputMath(outputDag, model, "2D Math");
+				Object pref = WmiWorksheetPropertiesManager.getInstance().getProperties().getProperty("Worksheets",
 		                "Enable Self-Documenting Evaluations", false);
 				// Only the string "false" strips a leading decorated entity down to its first
 				// child, so the output shows the bare expression.
 				if ("false".equals(pref)) {
-					if (math.size2() > 0) {
-						ModelNode child = math.getChild(0);
-						if (child instanceof DecoratedEntity) {
-							DecoratedEntity decoratedEntity = (DecoratedEntity) child;
-							math.setAt(decoratedEntity.getChild(0), 0);
+					if (math.getChildCount() > 0) {
+						WmiModel child = math.getChild(0);
+						if (child instanceof WmiOverModel) {
+							WmiOverModel decoratedEntity = (WmiOverModel) child;
+							math.replaceChild(decoratedEntity.getChild(0), 0);
 						}
 					}
 				}
-				outputField.setValue(math);
+				outputField.appendChild(math);
 				
 				try {
-					model.applyEdit(null);
-				} catch (NoUpdateAccessException e) {
+					model.update(null);
+				} catch (WmiNoUpdateAccessException e) {
 					ExceptionDialog.report(e);
 				}
 
@@ -169,61 +169,61 @@ public class ExecuteContextMenuCommand extends WorksheetCommand {
 		     * Inserts the results of this command into the worksheet
 		     * 
 		     * @param outputDag the command result, as a DAG
-		     * @param expressions <code>ModelNode</code>s the represent the resultant expressions
-		     * @param model the <code>WorksheetModel</code> for this worksheet
+		     * @param expressions <code>WmiModel</code>s the represent the resultant expressions
+		     * @param model the <code>WmiWorksheetModel</code> for this worksheet
 		     * @param afterCursor the insert command to use for inserting results
-		     * @throws ModelIndexOutOfBoundsException
-		     * @throws NoReadAccessException
-		     * @throws NoWriteAccessException
+		     * @throws WmiModelIndexOutOfBoundsException
+		     * @throws WmiNoReadAccessException
+		     * @throws WmiNoWriteAccessException
 		     */
-		    private void insertResults(Dag outputDag, ModelNode[] expressions, WorksheetModel model, WmiWorksheetInsertExGroupAfter afterCursor) throws ModelIndexOutOfBoundsException, NoReadAccessException, NoWriteAccessException {
+		    private void insertResults(Dag outputDag, WmiModel[] expressions, WmiWorksheetModel model, WmiWorksheetInsertExGroupAfter afterCursor) throws WmiModelIndexOutOfBoundsException, WmiNoReadAccessException, WmiNoWriteAccessException {
 		    	boolean resultsInsertImmediately = true;
 				
-				ModelNode endNode = null;
+				WmiModel endNode = null;
 
 		    	// An output group is built only when the dag has a second child and the target
-		    	// lies in a non-empty group.
-		    	if (outputDag.getChildCount() > 1) {
-					WorksheetGroup group =(WorksheetGroup)MathTreeUtils.findFirstWithAttribute(node, com.tallezo.worksheet.model.ModelType.GROUP);
+		    	// lies in a collapsed group.
+		    	if (outputDag.getLength() > 1) {
+					WmiExecutionGroupModel group =(WmiExecutionGroupModel)WmiModelSearcher.findFirstAncestor(node, WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP));
 					if (group != null &&
-							!group.isEmpty()) {
+							!group.isExpanded()) {
 						appendOutputGroup(outputDag, model, group);
-						CompositeModel container = (CompositeModel)group.getContainer();
+						WmiCompositeModel container = (WmiCompositeModel)group.getParent();
 						// The last child of the group's container becomes the point checked for a
 						// split below.
-						endNode = container.getChild(container.size2() - 1);
+						endNode = container.getChild(container.getChildCount() - 1);
 					}
 				}
 
 				if (resultsInsertImmediately) {
 					if (afterCursor != null) {
-						afterCursor.insertElements(view, node, expressions, true);
+						afterCursor.insertCommand(view, node, expressions, true);
 					}
 					
 					if (endNode != null) {
-				 		CompositeModel container = (CompositeModel)endNode.getContainer();
+				 		WmiCompositeModel container = (WmiCompositeModel)endNode.getParent();
 				 		int index = container.indexOf(endNode);
-				 		WorksheetGroup next = null;
+				 		WmiExecutionGroupModel next = null;
 				 		
 				 		// Look ahead to the node following this one and if it is a group, remember it.
-						if (index < container.size2() - 1) {
-							ModelNode neighbour = container.getChild(index + 1);
-							if (neighbour instanceof WorksheetGroup) {
-								next = (WorksheetGroup)neighbour;
+						if (index < container.getChildCount() - 1) {
+							WmiModel neighbour = container.getChild(index + 1);
+							if (neighbour instanceof WmiExecutionGroupModel) {
+								next = (WmiExecutionGroupModel)neighbour;
 							}
 						}
 
-						// Look back at the group which precedes this one; if it is executed,
-						// has output and is not pending, split here and turn off inline output
-						// on the following group.
+						// Look back at the group which precedes this one; if it has output and
+						// is not executing, split here and turn off inline output on the
+						// following group.
 						if (index > 0) {
-							ModelNode neighbour = container.getChild(index - 1);
-							if (neighbour instanceof WorksheetGroup) {
-								WorksheetGroup previous = (WorksheetGroup)neighbour;
-								if (previous.isExecuted() && previous.hasOutput() && ! previous.isPending()) {
-									container.splitAt(index);
+							WmiModel neighbour = container.getChild(index - 1);
+							if (neighbour instanceof WmiExecutionGroupModel) {
+								WmiExecutionGroupModel previous = (WmiExecutionGroupModel)neighbour;
+								if (previous.getOutput() != null && ! WmiExecutionGroupModel.isExecuting(previous)) {
+									container.splitModel(index);
 									
-									next.setAttribute("inline-output", "false");
+									next.addAttribute("inline-output", "false");
 								}
 							}
 						}
@@ -235,14 +235,14 @@ public class ExecuteContextMenuCommand extends WorksheetCommand {
 		     * Generates a Math Input results from the given Dag
 		     * 
 		     * @param dag the current result dag
-		     * @param worksheetModel the current WorksheetModel
+		     * @param worksheetModel the current WmiWorksheetModel
 		     * @return Models representing the resultant expression, or null
 		     */
-		    private ModelNode[] buildResults(Dag dag, WorksheetModel worksheetModel) {
-		    	ModelNode[] nodes = null;
+		    private WmiModel[] buildResults(Dag dag, WmiWorksheetModel worksheetModel) {
+		    	WmiModel[] nodes = null;
 		    	// The global math-input setting decides whether results are 2D math sources or
 		    	// plain text nodes.
-		    	if (WorksheetGroup.useMathInput()) {
+		    	if (WmiExecutionGroupModel.use2DInput()) {
 		    		nodes = buildMathResults(dag, worksheetModel);
 		    	} else {
 		    		nodes = buildTextResults(dag, worksheetModel);
@@ -255,20 +255,20 @@ public class ExecuteContextMenuCommand extends WorksheetCommand {
 		     * Generates Math Input models representing the result
 		     * 
 		     * @param dag the current result dag
-		     * @param worksheetModel the current WorksheetModel
-		     * @return a MathSource[] representing the resultant expressions, null if the model could not be locked or building failed
+		     * @param worksheetModel the current WmiWorksheetModel
+		     * @return a WmiMathWrapperModel[] representing the resultant expressions, null if the model could not be locked or building failed
 		     */
-		    private ModelNode[] buildMathResults(Dag dag, WorksheetModel worksheetModel) {
-		    	MathSource[] nodes = null;
+		    private WmiModel[] buildMathResults(Dag dag, WmiWorksheetModel worksheetModel) {
+		    	WmiMathWrapperModel[] nodes = null;
 		    	// If the lock is not acquired, nothing is built and null is returned; the lock is
 		    	// released only if it was acquired.
-		    	boolean lockAcquired = ModelLock.acquireWrite(worksheetModel, true);
+		    	boolean lockAcquired = WmiModelLock.writeLock(worksheetModel, true);
 		    	try {
 			    	if (lockAcquired) {
-			    		WorksheetGroup group = (WorksheetGroup)MathTreeUtils.findFirstWithAttribute(this.node, com.tallezo.worksheet.model.ModelType.GROUP);
+			    		WmiExecutionGroupModel group = (WmiExecutionGroupModel)WmiModelSearcher.findFirstAncestor(this.node, WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP));
 			    		
 			    		ExpressionResultSupplier modelSupplier = null;
-			    		String exportString = dag.getLabel();
+			    		String exportString = dag.getData();
 			    		String inlineString = null;
 				    	// Inside its own output, the placeholder is kept and the supplier fills in
 				    	// a group label later; otherwise the placeholder is replaced with the
@@ -280,19 +280,19 @@ public class ExecuteContextMenuCommand extends WorksheetCommand {
 				    	} else {
 				    		exportString = substituteExpression(exportString);
 				    	}
-				    	MathContext dummyContext = MathExpression.toContext(worksheetModel.getElement("2D Math Input"));
-				    	nodes = new MathSource[1];
-				    	nodes[0] = CursorUtil.renderSource(worksheetModel, dummyContext, exportString, inlineString, modelSupplier);
+				    	WmiMathContext dummyContext = WmiMathWrapperModel.createContext(worksheetModel.getFontStyle("2D Math Input"));
+				    	nodes = new WmiMathWrapperModel[1];
+				    	nodes[0] = MathTokenizer.tokenize(worksheetModel, dummyContext, exportString, inlineString, modelSupplier);
 			    	}
-		    	} catch (NoReadAccessException e) {
+		    	} catch (WmiNoReadAccessException e) {
 		    		ExceptionDialog.report(e);
 		    		return nodes;
-		    	} catch (NoWriteAccessException e) {
+		    	} catch (WmiNoWriteAccessException e) {
 		    		ExceptionDialog.report(e);
 		    		return nodes;
 		    	} finally {
 		    		if (lockAcquired) {
-		    			ModelLock.releaseWrite(worksheetModel);
+		    			WmiModelLock.writeUnlock(worksheetModel);
 		    		}
 		    	}
 		    	
@@ -303,56 +303,56 @@ public class ExecuteContextMenuCommand extends WorksheetCommand {
 		     * Generates ModelNodes representing the result (text mode)
 		     * 
 		     * @param dag the current result dag
-		     * @param worksheetModel the current WorksheetModel
-		     * @return a ModelNode[] representing the resultant expressions
+		     * @param worksheetModel the current WmiWorksheetModel
+		     * @return a WmiModel[] representing the resultant expressions
 		     */
-		    private ModelNode[] buildTextResults(Dag dag, WorksheetModel worksheetModel) {
+		    private WmiModel[] buildTextResults(Dag dag, WmiWorksheetModel worksheetModel) {
 		    	// always have at least one result
-		    	ModelNode[] nodes = new ModelNode[1];
-		    	String commandText = dag.getLabel();
+		    	WmiModel[] nodes = new WmiModel[1];
+		    	String commandText = dag.getData();
 		    	
 				// The text is terminated as a statement, for example "f(x)" becomes "f(x);".
 				if (! commandText.endsWith(";")) {
 					commandText = commandText + ";";
 				}
-				nodes[0] = new TextNode(worksheetModel, commandText);
+				nodes[0] = new WmiTextModel(worksheetModel, commandText);
 				
 				boolean resultsLocked = false;
 		    	try {
-		    		resultsLocked = ModelLock.acquireWrite(this.node, true);
+		    		resultsLocked = WmiModelLock.writeLock(this.node, true);
 			    	// Text without a placeholder stays a single text node.
 			    	if (commandText.indexOf("%EXPR") > -1) {
 			    		if (this.isInOwnOutput()) {
 				    		nodes = splitAtPlaceholders(commandText);
 				    	} else {
 				    		String substituted = substituteExpression(commandText);
-				    		nodes[0] = new TextNode(worksheetModel, substituted);
+				    		nodes[0] = new WmiTextModel(worksheetModel, substituted);
 				    	}
 			    	}
-    			} catch (NoReadAccessException e) {
+    			} catch (WmiNoReadAccessException e) {
     				ExceptionDialog.report(e);
     				return nodes;
-    			} catch (NoWriteAccessException e) {
+    			} catch (WmiNoWriteAccessException e) {
     				ExceptionDialog.report(e);
     				return nodes;
     			} finally {
     				if (resultsLocked) {
-    					ModelLock.releaseWrite(this.node);
+    					WmiModelLock.writeUnlock(this.node);
     				}
     			} 
 		    	
 		    	return nodes;
 		    }
 		    
-		    // This is true only when the enclosing group is locked or non-empty, the node lies in
-		    // an output, and that output is the one found by searching back from the group.
-		    private boolean isInOwnOutput() throws NoReadAccessException {
+		    // This is true only when the enclosing group shows labels or is collapsed, the node lies
+		    // in an output, and that output is the one found by searching back from the group.
+		    private boolean isInOwnOutput() throws WmiNoReadAccessException {
 		    	boolean result = false;
-		    	WorksheetGroup group = (WorksheetGroup)MathTreeUtils.findFirstWithAttribute(this.node, com.tallezo.worksheet.model.ModelType.GROUP);
-				if (group != null && (group.isLocked() || !group.isEmpty())) {
-					CompositeModel output = MathTreeUtils.findFirstWithAttribute(this.node, com.tallezo.worksheet.model.ModelType.OUTPUT);
+		    	WmiExecutionGroupModel group = (WmiExecutionGroupModel)WmiModelSearcher.findFirstAncestor(this.node, WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP));
+				if (group != null && (group.showLabel() || !group.isExpanded())) {
+					WmiCompositeModel output = WmiModelSearcher.findFirstAncestor(this.node, WmiModelSearcher.matchModelTag(WmiWorksheetTag.OUTPUT_REGION));
 					if (output != null) {
-						result = MathTreeUtils.findPreviousWithAttribute(group, com.tallezo.worksheet.model.ModelType.OUTPUT) == output;
+						result = WmiModelSearcher.findFirstDescendantBackward(group, WmiModelSearcher.matchModelTag(WmiWorksheetTag.OUTPUT_REGION)) == output;
 					}
 				}
 				
@@ -363,27 +363,27 @@ public class ExecuteContextMenuCommand extends WorksheetCommand {
 		    // placeholder becomes the final node. For example, "a %EXPR b %EXPR c" gives "a ",
 		    // label, " b ", label, " c"; the array grows by 2 for each extra placeholder, from 3
 		    // to 5 here.
-		    private ModelNode[] splitAtPlaceholders(String commandText) throws NoReadAccessException, NoWriteAccessException {
-    			ModelNode[] nodes = new ModelNode[3];
-				WorksheetModel model = (WorksheetModel)this.node.getParent();
+		    private WmiModel[] splitAtPlaceholders(String commandText) throws WmiNoReadAccessException, WmiNoWriteAccessException {
+    			WmiModel[] nodes = new WmiModel[3];
+				WmiWorksheetModel model = (WmiWorksheetModel)this.node.getDocument();
 				int nodesIndex = 0;
 				
-				WorksheetGroup group = (WorksheetGroup)MathTreeUtils.findFirstWithAttribute(this.node, com.tallezo.worksheet.model.ModelType.GROUP);
+				WmiExecutionGroupModel group = (WmiExecutionGroupModel)WmiModelSearcher.findFirstAncestor(this.node, WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP));
 		    	while (commandText.indexOf("%EXPR") > -1) {
 		    		int expressionIndex = commandText.indexOf("%EXPR");
 		    		String lhsTextBeforeColon = commandText.substring(0, expressionIndex);
-		    		nodes[nodesIndex++] = new TextNode(model, lhsTextBeforeColon);
-		    		nodes[nodesIndex++] = LabelElement.create(group);
+		    		nodes[nodesIndex++] = new WmiTextModel(model, lhsTextBeforeColon);
+		    		nodes[nodesIndex++] = WmiLabelModel.createLabel(group);
 		    		commandText = commandText.substring(expressionIndex + EXPRESSION_LENGTH);
 		    		if (commandText.indexOf("%EXPR") > -1) {
 		    			// expand array and loop again
 		    			int exansionLength = 2;
-		    			ModelNode[] newNodes = new ModelNode[nodes.length + exansionLength];
+		    			WmiModel[] newNodes = new WmiModel[nodes.length + exansionLength];
 		    			System.arraycopy(nodes, 0, newNodes, 0, nodes.length);
 		    			nodes = newNodes;
 		    			continue;
 		    		} 
-		    		nodes[nodesIndex++] = new TextNode(model, commandText);
+		    		nodes[nodesIndex++] = new WmiTextModel(model, commandText);
 		    	}
 		    	
 		    	return nodes;
@@ -394,47 +394,47 @@ public class ExecuteContextMenuCommand extends WorksheetCommand {
 		     * 
 		     * @param commandText the current command text (including %EXPR)
 		     * @return commandText with substitutions
-		     * @throws NoReadAccessException
+		     * @throws WmiNoReadAccessException
 		     */
-			private String substituteExpression(String commandText) throws NoReadAccessException {
+			private String substituteExpression(String commandText) throws WmiNoReadAccessException {
 				StringBuffer buffer = new StringBuffer(commandText);
 
 				// substitute the enclosing math expression for each placeholder
 				while (buffer.indexOf("%EXPR") > -1) {
 					String sub = null;
-					ModelNode subject = this.node;
+					WmiModel subject = this.node;
 					// Every placeholder gets the same text, taken from the first math expression
-					// found from node; if that is not a MathExpression, the text is returned
+					// found from node; if that is not a WmiMathWrapperModel, the text is returned
 					// unchanged.
-					ModelNode mathNode = MathTreeUtils.findFirstWithAttribute(subject, ModelType.MATH);
-					if (mathNode instanceof MathExpression) {
-						MathExpression expression = (MathExpression)mathNode;
-						Dag flatDag = DagUtil.getSlashNumerator(expression.toDag());
+					WmiModel mathNode = WmiModelSearcher.findFirstAncestor(subject, WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
+					if (mathNode instanceof WmiMathWrapperModel) {
+						WmiMathWrapperModel expression = (WmiMathWrapperModel)mathNode;
+						Dag flatDag = DagUtil.getDisplayDataFromPrintslash(expression.toDag());
 						// For a dag of type 41 with at least two children, child 1 is printed
 						// instead.
-						if (flatDag.getType() == 41 && flatDag.getChildCount() >= 2) {
+						if (flatDag.getType() == 41 && flatDag.getLength() >= 2) {
 							flatDag = flatDag.getChild(1);
 						} 
 						
 						Object anExpr = null;
-						// Rtable formatting uses port -1 unless the expression's parent is a
-						// KernelLink.
+						// Rtable formatting uses port -1 unless the expression's document is a
+						// KernelConnectionListener.
 						int rTablePort = -1;
 						
-						ModelNode parent = mathNode.getParent();
-						if (parent instanceof KernelLink) {
-							KernelLink theKernel = (KernelLink)parent.getParent();
-							rTablePort = theKernel.getPort();
+						WmiModel parent = mathNode.getDocument();
+						if (parent instanceof KernelConnectionListener) {
+							KernelConnectionListener theKernel = (KernelConnectionListener)parent.getDocument();
+							rTablePort = theKernel.getKernelID();
 						}
 						
-						// Rtables are formatted through DagFormatter, and everything else is
+						// Rtables are formatted through lPrintRTable, and everything else is
 						// printed in verbose line-print form.
-						if (DagUtil.isRtableNode(flatDag)) {
-					    	sub = DagFormatter.format(flatDag, rTablePort);
+						if (DagUtil.isRTableDag(flatDag)) {
+					    	sub = WmiExecutionUtils.lPrintRTable(flatDag, rTablePort);
 						} else {
 							WmiLPrintOptions options = new WmiLPrintOptions();
-							options.setVerbose(true);
-							sub = DagBuilder.printDagWithOptions(flatDag, options);
+							options.setInLineIfPossible(true);
+							sub = DagBuilder.lPrint(flatDag, options);
 						}
 
 						int eindex = buffer.indexOf("%EXPR");
@@ -452,13 +452,13 @@ public class ExecuteContextMenuCommand extends WorksheetCommand {
 
             public void run() {
 
-            	WorksheetModel model = (WorksheetModel)node.getParent();
+            	WmiWorksheetModel model = (WmiWorksheetModel)node.getDocument();
                 WmiWorksheetInsertExGroupAfter afterCursor = null;
-            	afterCursor = (WmiWorksheetInsertExGroupAfter)WmiCommand.getCommand("Insert.ExecutionGroup.AfterCursor");
+            	afterCursor = (WmiWorksheetInsertExGroupAfter)WmiCommand.getCommandInstance("Insert.ExecutionGroup.AfterCursor");
             	
 
             	// Execute the context menu command
-                command.submit();
+                command.process();
                 Object obj = command.getResult();
                 
                 Dag outputDag = null;
@@ -467,52 +467,52 @@ public class ExecuteContextMenuCommand extends WorksheetCommand {
                 // Convert the result of the expression into a DAG
                 if (obj instanceof Dag) {
                 	outputDag = (Dag)obj;
-                	outputDag = DagUtil.getSlashNumerator(outputDag);
+                	outputDag = DagUtil.getDisplayDataFromPrintslash(outputDag);
                 }
                 else if (obj instanceof String) {
                 	// A text result is printed as error output of the enclosing group.
-                	lockAquired = ModelLock.acquireRead(this.node, false);
+                	lockAquired = WmiModelLock.readLock(this.node, false);
 					try {
-						WorksheetGroup group = (WorksheetGroup)MathTreeUtils.findFirstWithAttribute(this.node, com.tallezo.worksheet.model.ModelType.GROUP);
+						WmiExecutionGroupModel group = (WmiExecutionGroupModel)WmiModelSearcher.findFirstAncestor(this.node, WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP));
 						if (group != null) {
-							KernelConnectionHandler handler = new KernelConnectionHandler(group, 1, false);
-							handler.printOutput((String)obj, false, "Error", "Error");
+							WmiGroupKernelAdapter handler = new WmiGroupKernelAdapter(group, 1, false);
+							handler.insertText((String)obj, false, "Error", "Error");
 						}
-					} catch (NoReadAccessException e) {
+					} catch (WmiNoReadAccessException e) {
 						ExceptionDialog.report(e);
 					} finally {
 						if (lockAquired) {
-							ModelLock.releaseRead(this.node);
+							WmiModelLock.readUnlock(this.node);
 						}
 					}
                 }
           		
                 // A String result or an empty dag inserts nothing.
-                if (outputDag == null || outputDag.getChildCount() == 0) {
+                if (outputDag == null || outputDag.getLength() == 0) {
                 	return;
                 }
                 
 	            // build the results
-	            ModelNode[] expressions = buildResults(outputDag.getChild(0), model);
+	            WmiModel[] expressions = buildResults(outputDag.getChild(0), model);
                 
 				// If the write lock is not acquired, the results are dropped without a report.
-				lockAquired = ModelLock.acquireWrite(model, false);
+				lockAquired = WmiModelLock.writeLock(model, false);
                 if (lockAquired) {
 	            	try {
 						insertResults(outputDag, expressions, model, afterCursor);
-					} catch (ModelIndexOutOfBoundsException e1) {
+					} catch (WmiModelIndexOutOfBoundsException e1) {
 						ExceptionDialog.report(e1);
 						
-					} catch (NoReadAccessException e2) {
+					} catch (WmiNoReadAccessException e2) {
 						ExceptionDialog.report(e2);
 						return;
 
-					} catch (NoWriteAccessException e3) {
+					} catch (WmiNoWriteAccessException e3) {
 						ExceptionDialog.report(e3);
 						return;
 
 					} finally {
-                		ModelLock.releaseWrite(model);
+                		WmiModelLock.writeUnlock(model);
             		}	            	
                 }
             }

@@ -1,24 +1,24 @@
 package com.tallezo.worksheet.controller.operations;
 
-import com.tallezo.client.KernelLink;
+import com.tallezo.client.KernelConnectionListener;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagUtil;
-import com.tallezo.mathdoc.controller.ResourceMenu;
+import com.tallezo.mathdoc.controller.WmiMenu;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.math.MathModel;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.math.WmiMathModel;
 import com.tallezo.mathdoc.view.WmiCaret;
 import com.tallezo.mathdoc.view.WmiPositionMarker;
 import com.tallezo.mathdoc.view.WmiView;
-import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.components.WorksheetWindow;
-import com.tallezo.worksheet.controller.WorksheetDagUtil;
-import com.tallezo.worksheet.model.LabelElement;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.components.WmiWorksheetWindow;
+import com.tallezo.worksheet.controller.WmiExecutionUtils;
+import com.tallezo.worksheet.model.WmiLabelModel;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.Component;
@@ -33,7 +33,7 @@ import javax.swing.MenuSelectionManager;
  * Menu whose items are built from the kernel's context menu for the
  * expression at the caret.
  */
-public class OperationsPopupMenu extends ResourceMenu {
+public class OperationsPopupMenu extends WmiMenu {
 
     private JMenuItem placeholderItem = null;
     private String currentSelection;
@@ -44,7 +44,7 @@ public class OperationsPopupMenu extends ResourceMenu {
 
         super("Operations", "com.tallezo.worksheet.controller.operations.resources.Operations");
 
-        String name = getResourceBundle().getString("NOT_INITIALIZED.menuitem");
+        String name = getMenuResourceBundle().getStringForKey("NOT_INITIALIZED.menuitem");
         // Falls back to built-in text if the bundle lookup returns null.
         if (name == null) {
             name = "Initializing menu...";
@@ -76,7 +76,7 @@ public class OperationsPopupMenu extends ResourceMenu {
         Object selectedObject = null;
 
         // The result stays null when there is no caret view or no math ancestor.
-        WmiWorksheetView worksheetView = WorksheetApplication.getInstance().getActiveWorksheet().getWorksheetView();
+        WmiWorksheetView worksheetView = WmiWorksheet.getInstance().getActiveWorksheet().getWorksheetView();
         if (worksheetView != null) {
             WmiPositionMarker caret = worksheetView.getPositionMarker();
 
@@ -84,17 +84,17 @@ public class OperationsPopupMenu extends ResourceMenu {
                 WmiView view = caret.getView();
 
                 if (view != null) {
-                    ModelNode model = view.getModel();
+                    WmiModel model = view.getModel();
 
                         if (model != null) {
                             try {
                                 // This lock covers only the ancestor search and is released before
                                 // the root is locked again below.
-                                ModelLock.acquireRead(model, true);
-                                selectedObject = (MathModel) MathTreeUtils.findAncestorWithTag(model, ModelType.MATH);
-                            } catch (NoReadAccessException exception) {
+                                WmiModelLock.readLock(model, true);
+                                selectedObject = (WmiMathModel) WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
+                            } catch (WmiNoReadAccessException exception) {
                             } finally {
-                                ModelLock.releaseRead(model);
+                                WmiModelLock.readUnlock(model);
                             }
                         }
                     }
@@ -102,28 +102,28 @@ public class OperationsPopupMenu extends ResourceMenu {
             }
 
 
-        if (selectedObject != null && selectedObject instanceof MathModel) {
+        if (selectedObject != null && selectedObject instanceof WmiMathModel) {
 
-            MathModel mathTreeRoot = (MathModel)selectedObject;
+            WmiMathModel mathTreeRoot = (WmiMathModel)selectedObject;
 
-            ModelLock.acquireRead(mathTreeRoot, true);
+            WmiModelLock.readLock(mathTreeRoot, true);
 
             try {
                 Dag dag = null;
 
-                if (mathTreeRoot instanceof com.tallezo.mathdoc.model.math.MathExpression) {
+                if (mathTreeRoot instanceof com.tallezo.mathdoc.model.math.WmiMathWrapperModel) {
 
                     boolean isCADNode = false;
-                    com.tallezo.mathdoc.model.math.DagProvider dagProvider = mathTreeRoot.getDagProvider();
-                    if (dagProvider instanceof com.tallezo.mathdoc.model.math.ConditionalDag) {
-                        com.tallezo.mathdoc.model.math.ConditionalDag cDag = (com.tallezo.mathdoc.model.math.ConditionalDag) dagProvider;
-                        isCADNode = cDag.isActivated();
+                    com.tallezo.mathdoc.model.math.WmiMathSemantics dagProvider = mathTreeRoot.getSemantics();
+                    if (dagProvider instanceof com.tallezo.mathdoc.model.math.WmiAssignedSemantics) {
+                        com.tallezo.mathdoc.model.math.WmiAssignedSemantics cDag = (com.tallezo.mathdoc.model.math.WmiAssignedSemantics) dagProvider;
+                        isCADNode = cDag.isStale();
                     }
-                    dag = LabelElement.findDag((com.tallezo.mathdoc.model.math.MathExpression)mathTreeRoot);
+                    dag = WmiLabelModel.getSemanticsDag((com.tallezo.mathdoc.model.math.WmiMathWrapperModel)mathTreeRoot);
                     // The stored dag is regenerated when it is missing, when its conditional
                     // provider is activated, or when it is a typesetting module.
-                    if (dag == null || isCADNode || com.tallezo.mathdoc.model.math.MathExpression.isTypesettingModule(dag)) {
-                        dag = WorksheetDagUtil.toDag((com.tallezo.mathdoc.model.math.MathExpression)mathTreeRoot, null);
+                    if (dag == null || isCADNode || com.tallezo.mathdoc.model.math.WmiMathWrapperModel.isTypesettingDag(dag)) {
+                        dag = WmiExecutionUtils.getParsedDag((com.tallezo.mathdoc.model.math.WmiMathWrapperModel)mathTreeRoot, null);
                     }
                 }
                 else {
@@ -131,28 +131,28 @@ public class OperationsPopupMenu extends ResourceMenu {
                 }
 
                 if (dag != null) {
-                    // Stays -1 when the document is not a KernelLink.
+                    // Stays -1 when the document is not a KernelConnectionListener.
                     int port = -1;
-                    DocumentModel document = mathTreeRoot.getDocument();
-                    if (document instanceof KernelLink) {
-                        port = ((KernelLink)document).getPort();
+                    WmiMathDocumentModel document = mathTreeRoot.getDocument();
+                    if (document instanceof KernelConnectionListener) {
+                        port = ((KernelConnectionListener)document).getKernelID();
                     }
 
                     // If the dag holds a type 38 node anywhere, the text comes from the whole math
                     // root's slash numerator rather than from this dag.
                     if (this.containsNode(dag)) {
-                        Dag parentDag = DagUtil.getSlashNumerator(mathTreeRoot.toDag());
+                        Dag parentDag = DagUtil.getDisplayDataFromPrintslash(mathTreeRoot.toDag());
 
-                        if (DagUtil.isRtableNode(parentDag)) { // handle the rtable/list difference (parentheses vs braces)
-                            code = WorksheetDagUtil.lprint(dag, port);
+                        if (DagUtil.isRTableDag(parentDag)) { // handle the rtable/list difference (parentheses vs braces)
+                            code = WmiExecutionUtils.lPrintRTable(dag, port);
                         }
                         else {
                             code = ContextMenuBuilder.toExpressionText(parentDag);
                         }
                     }
                     else {
-                        if (DagUtil.isRtableNode(dag)) {
-                            code = WorksheetDagUtil.lprint(dag, port);
+                        if (DagUtil.isRTableDag(dag)) {
+                            code = WmiExecutionUtils.lPrintRTable(dag, port);
                         }
                         else {
                             code = ContextMenuBuilder.toExpressionText(dag);
@@ -161,11 +161,11 @@ public class OperationsPopupMenu extends ResourceMenu {
                 }
 
             }
-            catch (final NoReadAccessException e) {
+            catch (final WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
             }
             finally {
-                ModelLock.releaseRead(mathTreeRoot);
+                WmiModelLock.readUnlock(mathTreeRoot);
             }
         }
 
@@ -181,7 +181,7 @@ public class OperationsPopupMenu extends ResourceMenu {
         boolean containsNode = false;
 
         if (dag.getType() != 38) { // otherwise examine the children
-            for (int i=0; i < dag.getChildCount(); i++) {
+            for (int i=0; i < dag.getLength(); i++) {
                 containsNode |= this.containsNode(dag.getChild(i));
                 if (containsNode) { // stop at the first match
                     return containsNode;
@@ -239,7 +239,7 @@ public class OperationsPopupMenu extends ResourceMenu {
         JPopupMenu menu = null;
         ContextMenuBuilder contextMenu = null;
 
-        WorksheetWindow worksheet = WorksheetApplication.getInstance().getActiveWorksheet();
+        WmiWorksheetWindow worksheet = WmiWorksheet.getInstance().getActiveWorksheet();
 
         // Set before building, so a selection that yields no menu is not retried until the text
         // changes or initialize runs.

@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.controller.operations;
 
+import com.tallezo.client.KernelConnectionListener;
 import com.tallezo.client.KernelListener;
 import com.tallezo.client.KernelLink;
 import com.tallezo.client.BlockingEvaluation;
@@ -21,6 +22,15 @@ public class WorksheetCommand extends BlockingEvaluation {
 		 */
 		public WorksheetCommand(KernelLink kernel, String commandName, KernelListener test) {
 			super(kernel.getPort(), test);
+			this.commandName = commandName;
+		}
+
+		/**
+		 * Creates a code block to eval the supplied command name on the kernel of the given
+		 * connection
+		 */
+		public WorksheetCommand(KernelConnectionListener kernel, String commandName, KernelListener test) {
+			super(kernel.getKernelID(), test);
 			this.commandName = commandName;
 		}
 		

@@ -3,7 +3,7 @@ package com.tallezo.worksheet.controller.view;
 import com.tallezo.mathdoc.components.IconResources;
 import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.controller.WmiCommandProxy;
-import com.tallezo.mathdoc.controller.WmiEditController;
+import com.tallezo.mathdoc.controller.WmiViewFactory;
 import com.tallezo.mathdoc.controller.edit.WmiMathDocumentEditCopy;
 import com.tallezo.mathdoc.controller.navigation.WmiMoveLeft;
 import com.tallezo.mathdoc.controller.navigation.WmiMoveLineEnd;
@@ -12,18 +12,17 @@ import com.tallezo.mathdoc.controller.navigation.WmiMovePageDown;
 import com.tallezo.mathdoc.controller.navigation.WmiMovePageUp;
 import com.tallezo.mathdoc.controller.navigation.WmiMoveRight;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelPosition;
-import com.tallezo.mathdoc.model.Observer2;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModelObserver;
+import com.tallezo.mathdoc.model.WmiModelPosition;
 import com.tallezo.mathdoc.view.WmiCaret;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
-import com.tallezo.mathdoc.view.WmiSelectionBuilder;
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.model.AssessmentSection;
+import com.tallezo.worksheet.model.WmiSectionModel;
 import com.tallezo.worksheet.view.WmiSlideView;
 import com.tallezo.worksheet.view.WmiWorksheetSlideView;
 import com.tallezo.worksheet.view.WmiWorksheetView;
@@ -46,9 +45,10 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 
 /**
- * This class is used to display a presentation based on a Worksheet document.
+ * This class is used to display a presentation based on a Worksheet document. It is a slideshow
+ * window, so the slide views it shows hand it out through getWindow like the built one.
  */
-public class WorksheetFullScreenFrame extends JFrame
+public class WorksheetFullScreenFrame extends WmiSlideshowWindow
 {
     /**
      * When true, setVisible hands the frame to the screen device as its full-screen window, and
@@ -62,8 +62,8 @@ public class WorksheetFullScreenFrame extends JFrame
      */
     private static WorksheetFullScreenFrame currentFrame = null;
 
-    private WmiEditController viewController;
-    private DocumentModel document;
+    private WmiViewFactory viewFactory;
+    private WmiMathDocumentModel document;
     private WmiWorksheetView worksheetView;
     private JPanel contentPanel;
     private WmiWorksheetSlideView slideView;
@@ -125,11 +125,11 @@ public class WorksheetFullScreenFrame extends JFrame
 
         this.worksheetView = worksheetView;
 
-        this.viewController = worksheetView.getViewFactory().createController();
-        // Cleared until showSection installs a selection builder bound to the slide view.
-        this.viewController.setSelectionBuilder( (WmiSelectionBuilder) null );
+        // showSection makes this factory's root view the slide view, so a copy keeps the worksheet
+        // view's factory untouched.
+        this.viewFactory = worksheetView.getViewFactory().copyFactory();
 
-        this.document = worksheetView.getModel().getOwner();
+        this.document = worksheetView.getModel().getDocument();
         this.sectionCount = countSections( this.document );
 
         this.contentPanel = new JPanel();
@@ -203,11 +203,11 @@ public class WorksheetFullScreenFrame extends JFrame
                 }
                 // Keys are resolved through the worksheet command bindings. Navigation commands
                 // are turned into slide moves, and copy and zoom commands run unchanged.
-                WmiCommandProxy commandProxy = WmiCommand.fromEvent( e );
+                WmiCommandProxy commandProxy = WmiCommand.getCommandProxy( e );
                 WmiCommand command = null;
                 if ( commandProxy != null )
                 {
-                    command = commandProxy.getTarget();
+                    command = commandProxy.getInstance();
                 }
                 if ( command instanceof WmiMathDocumentEditCopy )
                 {
@@ -327,6 +327,16 @@ public class WorksheetFullScreenFrame extends JFrame
         return this.worksheetView;
     }
 
+    public WmiWorksheetView getSourceView()
+    {
+        return this.getWorksheetView();
+    }
+
+    public void closeSlideWindow()
+    {
+        this.close();
+    }
+
     /**
      * The worksheet caret is moved to the section on screen before anything is released, so the
      * worksheet resumes where the presentation stopped. Clearing currentFrame at the end keeps the
@@ -339,7 +349,7 @@ public class WorksheetFullScreenFrame extends JFrame
             this.slideView.removeKeyListener( this.keyListener );
             this.moveCaretToSection( this.slideView.getCurrentSection() );
         }
-        this.document.detachController( this.viewController );
+        this.slideView.removeLayoutListener( this.document );
         if ( fullScreen )
         {
             GraphicsDevice device = null;
@@ -359,7 +369,7 @@ public class WorksheetFullScreenFrame extends JFrame
         this.dispose();
         WmiMathDocumentView.setActiveDocumentView( this.worksheetView );
         // Release the slide views that still observe the document
-        for ( Observer2 observer = this.document.getFirstObserver(); observer != null; observer = observer.getNextObserver() )
+        for ( WmiModelObserver observer = this.document.getObserver(); observer != null; observer = observer.getNextObserver() )
         {
             if (observer instanceof WmiWorksheetSlideView || observer instanceof WmiSlideView)
             {
@@ -371,23 +381,20 @@ public class WorksheetFullScreenFrame extends JFrame
 
     /**
      * Each call builds a new slide view. The previous one is removed and released, and the
-     * controller is replaced by a copy with its selection builder cleared before the new view is
-     * attached. Indexes below 1 become 1; the upper bound is left to callers.
+     * factory is replaced by a copy before the new view becomes its root view. Indexes below 1
+     * become 1; the upper bound is left to callers.
      */
     protected void showSection( int idx )
     {
         if ( this.slideView != null )
         {
             this.contentPanel.remove( this.slideView );
-            this.viewController = viewController.copy();
-            this.viewController.setSelectionBuilder( (WmiSelectionBuilder) null );
+            this.viewFactory = viewFactory.copyFactory();
 
             this.slideView.release();
         }
-        this.slideView = new WmiWorksheetSlideView( this.document, this.viewController );
+        this.slideView = new WmiWorksheetSlideView( this.document, this.viewFactory );
         this.slideView.setViewFilePath( this.worksheetView.getViewFilePath() );
-
-        this.viewController.setSelectionBuilder( new WmiSelectionBuilder( this.slideView ) );
 
         WmiMathDocumentView.setActiveDocumentView( this.slideView );
         this.slideView.setWindow( this );
@@ -396,20 +403,20 @@ public class WorksheetFullScreenFrame extends JFrame
             idx = 1;
         }
         this.slideView.setCurrentSection( idx );
-        this.viewController.attachView( this.slideView );
-        // The view is only updated when the read lock is acquired. A NoReadAccessException leaves
+        this.viewFactory.setRootView( this.slideView );
+        // The view is only updated when the read lock is acquired. A WmiNoReadAccessException leaves
         // the view unupdated, but layout and display still go ahead.
-        if ( ModelLock.acquireRead( this.slideView.getModel(), false ) )
+        if ( WmiModelLock.readLock( this.slideView.getModel(), false ) )
         {
             try
             {
                 this.slideView.updateView();
             }
-            catch ( NoReadAccessException ex )
+            catch ( WmiNoReadAccessException ex )
             {
             }
         }
-        ModelLock.releaseRead( this.slideView.getModel() );
+        WmiModelLock.readUnlock( this.slideView.getModel() );
         this.slideView.layoutView();
         this.contentPanel.add( this.slideView );
         this.contentPanel.repaint();
@@ -417,7 +424,7 @@ public class WorksheetFullScreenFrame extends JFrame
 
     /**
      * Returns the 1-based position of the top-level section holding the caret, counted among
-     * AssessmentSection children of the document only. Returns 0 when there is no caret or node,
+     * section children of the document only. Returns 0 when there is no caret or node,
      * the lock is unavailable, or the caret is outside every top-level section.
      */
     private int getCurrentSectionIndex()
@@ -427,18 +434,18 @@ public class WorksheetFullScreenFrame extends JFrame
         {
             return 0;
         }
-        ModelPosition caretPosition = caret.getModelPosition();
+        WmiModelPosition caretPosition = caret.getModelPosition();
         if ( caretPosition == null )
         {
             return 0;
         }
-        ModelNode caretNode = caretPosition.getNode();
+        WmiModel caretNode = caretPosition.getModel();
         if ( caretNode == null )
         {
             return 0;
         }
 
-        if ( !ModelLock.acquireRead( this.document, false ) )
+        if ( !WmiModelLock.readLock( this.document, false ) )
         {
             return 0;
         }
@@ -446,20 +453,20 @@ public class WorksheetFullScreenFrame extends JFrame
         int idx = 0;
         try
         {
-            // Walks from the caret node up through its groups. Only a section whose group is its
-            // owner, a direct child of the document, is counted.
+            // Walks from the caret node up through its parents. Only a section whose parent is the
+            // document, a direct child of the document, is counted.
             while ( caretNode != null )
             {
-                if ( ( caretNode instanceof AssessmentSection ) &&
-                     ( caretNode.getGroup() == caretNode.getOwner() ) )
+                if ( ( caretNode instanceof WmiSectionModel ) &&
+                     ( caretNode.getParent() == caretNode.getDocument() ) )
                 {
                     int count = 0;
                     // For example, with children [paragraph, section, paragraph, section] and the
                     // caret in the second section, count reaches 2 at the match.
-                    for ( int i = 0; i < this.document.size2(); i++ )
+                    for ( int i = 0; i < this.document.getChildCount(); i++ )
                     {
-                        ModelNode child = this.document.getChild( i );
-                        if ( child instanceof AssessmentSection )
+                        WmiModel child = this.document.getChild( i );
+                        if ( child instanceof WmiSectionModel )
                         {
                             count++;
                         }
@@ -470,14 +477,14 @@ public class WorksheetFullScreenFrame extends JFrame
                         }
                     }
                 }
-                caretNode = caretNode.getGroup();
+                caretNode = caretNode.getParent();
             }
         }
-        catch ( NoReadAccessException ex )
+        catch ( WmiNoReadAccessException ex )
         {
             ex.printStackTrace();
         }
-        ModelLock.releaseRead( this.document );
+        WmiModelLock.readUnlock( this.document );
         return idx;
     }
 
@@ -494,21 +501,21 @@ public class WorksheetFullScreenFrame extends JFrame
             return;
         }
 
-        if ( !ModelLock.acquireRead( this.document, false ) )
+        if ( !WmiModelLock.readLock( this.document, false ) )
         {
             return;
         }
 
         int count = 0;
-        ModelNode sectionNode = null;
+        WmiModel sectionNode = null;
 
         try
         {
-            for ( int i = 0; i < this.document.size2(); i++ )
+            for ( int i = 0; i < this.document.getChildCount(); i++ )
             {
                 sectionNode = this.document.getChild( i );
 
-                if ( ( sectionNode == null ) || !( sectionNode instanceof AssessmentSection ) )
+                if ( ( sectionNode == null ) || !( sectionNode instanceof WmiSectionModel ) )
                 {
                     continue;
                 }
@@ -520,25 +527,25 @@ public class WorksheetFullScreenFrame extends JFrame
                 }
             }
         }
-        catch ( NoReadAccessException ex )
+        catch ( WmiNoReadAccessException ex )
         {
             ex.printStackTrace();
         }
-        if ( ( sectionNode != null ) && ( sectionNode instanceof AssessmentSection ) )
+        if ( ( sectionNode != null ) && ( sectionNode instanceof WmiSectionModel ) )
         {
-            ModelNode childNode = sectionNode;
+            WmiModel childNode = sectionNode;
             try
             {
-                AssessmentSection sectionContainer = (AssessmentSection) sectionNode;
-                if ( sectionContainer.size2() > 0 )
+                WmiSectionModel sectionContainer = (WmiSectionModel) sectionNode;
+                if ( sectionContainer.getChildCount() > 0 )
                 {
                     childNode = sectionContainer.getChild( 0 );
                 }
                 // Descends through first children until a node with no children or a non-composite
                 // node is reached.
-                while ( ( childNode instanceof CompositeModel ) && ( ( (CompositeModel) childNode ).size2() > 0 ) )
+                while ( ( childNode instanceof WmiCompositeModel ) && ( ( (WmiCompositeModel) childNode ).getChildCount() > 0 ) )
                 {
-                    childNode = ( (CompositeModel) childNode ).getChild( 0 );
+                    childNode = ( (WmiCompositeModel) childNode ).getChild( 0 );
                 }
 
                 caret.updateMarkerPosition( childNode, 0 );
@@ -549,40 +556,40 @@ public class WorksheetFullScreenFrame extends JFrame
                     caret.scrollVisible();
                 }
             }
-            catch ( NoReadAccessException ex1 )
+            catch ( WmiNoReadAccessException ex1 )
             {
                 ExceptionDialog.report( ex1 );
             }
         }
-        ModelLock.releaseRead( this.document );
+        WmiModelLock.readUnlock( this.document );
     }
 
     /**
-     * Counts only direct AssessmentSection children. Returns 0 if the read lock is not acquired or
+     * Counts only direct WmiSectionModel children. Returns 0 if the read lock is not acquired or
      * reading fails.
      */
-    private int countSections( DocumentModel document )
+    private int countSections( WmiMathDocumentModel document )
     {
         int count = 0;
-        ModelNode child;
-        if ( ModelLock.acquireRead( document, false ) )
+        WmiModel child;
+        if ( WmiModelLock.readLock( document, false ) )
         {
             try
             {
-                for ( int i = 0; i < document.size2(); i++ )
+                for ( int i = 0; i < document.getChildCount(); i++ )
                 {
                     child = document.getChild( i );
-                    if ( ( child != null ) && ( child instanceof AssessmentSection ) )
+                    if ( ( child != null ) && ( child instanceof WmiSectionModel ) )
                     {
                         count++;
                     }
                 }
             }
-            catch ( NoReadAccessException ignored )
+            catch ( WmiNoReadAccessException ignored )
             {
             }
         }
-        ModelLock.releaseRead( document );
+        WmiModelLock.readUnlock( document );
         return count;
     }
 

@@ -69,7 +69,7 @@ public class WmiCharacterStyleDialog extends WmiAbstractStyleDialog implements W
     private WmiCharacterAttributePreviewPanel previewPanel;
     private WmiTextModel previewModel;
 
-    private WmiWorksheetStylesDialog parentDlg;
+    private WmiStyleDefinitionSource parentDlg;
 
     // Font attributes that define the default (i.e. inherited) character properties
     private WmiFontAttributeSet defaultFont = null;
@@ -118,7 +118,7 @@ public class WmiCharacterStyleDialog extends WmiAbstractStyleDialog implements W
      * @param editStyleName
      * @param defaultFont
      */
-	public WmiCharacterStyleDialog(WmiFontAttributeSet attributes, WmiWorksheetStylesDialog parentDlg, boolean editStyleName, WmiFontAttributeSet defaultFont) {
+	public WmiCharacterStyleDialog(WmiFontAttributeSet attributes, WmiStyleDefinitionSource parentDlg, boolean editStyleName, WmiFontAttributeSet defaultFont) {
         this(attributes, true, editStyleName, defaultFont);
         // Assigned only after the delegated constructor has finished, so parentDlg is still null
         // during initialization.

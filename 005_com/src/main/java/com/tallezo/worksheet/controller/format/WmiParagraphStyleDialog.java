@@ -138,7 +138,7 @@ public class WmiParagraphStyleDialog extends WmiAbstractStyleDialog {
     
     private WmiLayoutAttributeSet layoutSet = new WmiLayoutAttributeSet();
     private WmiFontAttributeSet fontSet = null;
-    private WmiWorksheetStylesDialog parentDlg = null;
+    private WmiStyleDefinitionSource parentDlg = null;
 
     /**
      * Creates an instance of WmiParagraphStyleDialog with the given attributes
@@ -196,7 +196,7 @@ public class WmiParagraphStyleDialog extends WmiAbstractStyleDialog {
      *      definitions).
      */
     public WmiParagraphStyleDialog(WmiLayoutAttributeSet attrs, 
-    		WmiWorksheetStylesDialog parentDlg,
+    		WmiStyleDefinitionSource parentDlg,
     		boolean allowName,
     		WmiLayoutAttributeSet defaultLayout, WmiFontAttributeSet defaultFont) {
     	

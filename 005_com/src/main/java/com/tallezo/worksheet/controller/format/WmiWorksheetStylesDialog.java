@@ -41,7 +41,7 @@ import javax.swing.event.ListSelectionListener;
  * paragraph styles of a document.
  */
 public class WmiWorksheetStylesDialog
-    extends WmiWorksheetDialog implements ListSelectionListener
+    extends WmiWorksheetDialog implements ListSelectionListener, WmiStyleDefinitionSource
 {
     /**
      * Resource bundle path for this dialog

@@ -247,6 +247,14 @@ extends WmiFrame
 		this.docview.addKeyListener(this.keylistener);
 	}
 
+	/**
+	 * For a subclass that builds its own slide views (WorksheetFullScreenFrame). It overrides the
+	 * methods that other classes call on a slideshow window.
+	 */
+	protected WmiSlideshowWindow()
+	{
+	}
+
 	//~ Methods --------------------------------------------------------------------------
 
     public KeyListener getKeyListener() {

@@ -471,6 +471,11 @@ public abstract class G2DAbstractViewHighlighter implements G2DViewHighlighter {
     }
 
 
+    public G2DHotspot getHotspot(int index) {
+        return hotspotDelegate.getHotspot(index);
+    }
+
+
     /**
      * Tests to see if two points are within a hotspot's range
      * 

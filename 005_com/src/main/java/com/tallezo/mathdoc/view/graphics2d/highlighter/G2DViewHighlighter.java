@@ -162,4 +162,14 @@ public interface G2DViewHighlighter extends WmiHighlightPainter {
      * @return the hotspot at the given point
      */
     G2DHotspot getHotspot(Point2D pt);
+
+
+    /**
+     * returns the bounds hotspot at the given index (a G2DBoundsHotspot
+     * direction, e.g. G2DBoundsHotspot.SOUTHEAST).
+     *
+     * @param index the index of the bounds hotspot
+     * @return the bounds hotspot at that index
+     */
+    G2DHotspot getHotspot(int index);
 }
