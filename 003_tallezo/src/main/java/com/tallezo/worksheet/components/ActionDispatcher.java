@@ -11,16 +11,16 @@ class ActionDispatcher implements ActionListener
 {
 
 	/**
-	 * Reference to the owning MenuButtonBar
+	 * Reference to the owning WmiTabDropDownPanel
 	 */
-	private final MenuButtonBar owner;
+	private final WmiTabDropDownPanel owner;
 
 	/**
 	 * Constructor
 	 * 
-	 * @param owner The owning MenuButtonBar
+	 * @param owner The owning WmiTabDropDownPanel
 	 */
-    ActionDispatcher(MenuButtonBar owner) {
+    ActionDispatcher(WmiTabDropDownPanel owner) {
     	this.owner = owner;
     }
 
@@ -30,7 +30,7 @@ class ActionDispatcher implements ActionListener
     public void actionPerformed(ActionEvent evt)
     {
         // Each action flips the dropdown between open and closed. The event contents are ignored.
-        MenuButtonBar.toggleDropdown(this.owner);
+        WmiTabDropDownPanel.toggleDropdown(this.owner);
     }
     
 }

@@ -8,9 +8,9 @@ class ChoiceItem
 {
 
     /**
-     * Reference to the owning MenuButtonBar.
+     * Reference to the owning WmiTabDropDownPanel.
      */
-    private final MenuButtonBar owner;
+    private final WmiTabDropDownPanel owner;
 
     /**
      *  The normal and alternate text for this item.
@@ -20,7 +20,7 @@ class ChoiceItem
     /**
      *  Constructor.
      */
-    ChoiceItem(MenuButtonBar owner, String normalText, String alternateText)
+    ChoiceItem(WmiTabDropDownPanel owner, String normalText, String alternateText)
     {
         this.owner = owner;
         this.normalText = normalText;
@@ -37,7 +37,7 @@ class ChoiceItem
     {
         // The text depends on the owner at call time, so the same item can render differently from
         // one call to the next.
-        return MenuButtonBar.isAlternateShown(this.owner, this)
+        return WmiTabDropDownPanel.isDuplicateName(this.owner, normalText, alternateText)
                 ? alternateText
                 : normalText;
     }

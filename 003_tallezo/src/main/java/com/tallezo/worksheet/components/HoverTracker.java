@@ -11,38 +11,38 @@ class HoverTracker implements MouseMotionListener
 {
 
 	/**
-	 * Reference to the owning MenuButtonBar instance.
+	 * Reference to the owning WmiTabDropDownPanel instance.
 	 */
-	private final MenuButtonBar owner;
+	private final WmiTabDropDownPanel owner;
 
 	/**
 	 * Constructor
-	 * @param owner The owning MenuButtonBar instance.
+	 * @param owner The owning WmiTabDropDownPanel instance.
 	 */
-    private HoverTracker(MenuButtonBar owner) {
+    private HoverTracker(WmiTabDropDownPanel owner) {
     	this.owner = owner;
     }
 
     public void mouseMoved(MouseEvent e)
     {
         // With no list there is nothing to hit-test, so movement is ignored.
-        if (MenuButtonBar.getList(this.owner) != null) {
+        if (WmiTabDropDownPanel.getList(this.owner) != null) {
             
             int idx = 
-                MenuButtonBar.getList(this.owner).indexAtLocation(e.getX(), e.getY());
+                WmiTabDropDownPanel.getList(this.owner).indexAtLocation(e.getX(), e.getY());
             
             // Captured so that a repaint happens only when the hover index actually changes.
-            int before = MenuButtonBar.getHoverIndex(this.owner);
+            int before = WmiTabDropDownPanel.getHoverIndex(this.owner);
             
             // -1 means no item is hovered.
-            if (MenuButtonBar.isOverItem(this.owner, e, idx)) {
-                MenuButtonBar.setHoverIndex(this.owner, idx);
+            if (WmiTabDropDownPanel.isOverItem(this.owner, e, idx)) {
+                WmiTabDropDownPanel.setHoverIndex(this.owner, idx);
             } else {
-                MenuButtonBar.setHoverIndex(this.owner, -1);
+                WmiTabDropDownPanel.setHoverIndex(this.owner, -1);
             }
             
             // If the hover index is different, we need to repaint.
-            if (MenuButtonBar.getHoverIndex(this.owner) != before) {
+            if (WmiTabDropDownPanel.getHoverIndex(this.owner) != before) {
                 this.owner.repaint();
             }
         }
@@ -50,35 +50,35 @@ class HoverTracker implements MouseMotionListener
 
     public void mouseDragged(MouseEvent e)
     {
-        if (MenuButtonBar.getList(this.owner) != null) {
+        if (WmiTabDropDownPanel.getList(this.owner) != null) {
             
             int idx = 
-                MenuButtonBar.getList(this.owner).indexAtLocation(e.getX(), e.getY());
+                WmiTabDropDownPanel.getList(this.owner).indexAtLocation(e.getX(), e.getY());
             
             // Snapshot taken so that a repaint happens only if the pressed flag changes.
-            boolean pressedBefore = MenuButtonBar.isPressed(this.owner);
+            boolean pressedBefore = WmiTabDropDownPanel.isPressed(this.owner);
             
             // A pressed index other than -1 means the press began on a specific item. The pressed
             // flag then follows whether the pointer is still over that item.
-            if (MenuButtonBar.getPressedIndex(this.owner) != -1) {
+            if (WmiTabDropDownPanel.getPressedIndex(this.owner) != -1) {
                 
                 // If the user pressed the button at a particular location, then we need to
                 // unpress it when they leave that location.
-                MenuButtonBar.setPressed(this.owner, MenuButtonBar.isOverItem(this.owner, e, MenuButtonBar.getPressedIndex(this.owner)));
+                WmiTabDropDownPanel.setPressed(this.owner, WmiTabDropDownPanel.isOverItem(this.owner, e, WmiTabDropDownPanel.getPressedIndex(this.owner)));
                 
-            } else if (MenuButtonBar.getSelectedIndex(this.owner) == idx && !MenuButtonBar.isPressed(this.owner)) {
+            } else if (this.owner.getSelectedIndex() == idx && !WmiTabDropDownPanel.isPressed(this.owner)) {
                 
                 // Moving onto the selected item presses it.
-                MenuButtonBar.setPressed(this.owner, true);
+                WmiTabDropDownPanel.setPressed(this.owner, true);
                 
-            } else if (MenuButtonBar.getSelectedIndex(this.owner) != idx && MenuButtonBar.isPressed(this.owner)) {
+            } else if (this.owner.getSelectedIndex() != idx && WmiTabDropDownPanel.isPressed(this.owner)) {
                 
                 // Moving off the selected item releases it.
-                MenuButtonBar.setPressed(this.owner, false);
+                WmiTabDropDownPanel.setPressed(this.owner, false);
             }
             
             // Fire off a repaint if the pressed value has changed
-            if (pressedBefore != MenuButtonBar.isPressed(this.owner)) {
+            if (pressedBefore != WmiTabDropDownPanel.isPressed(this.owner)) {
                 this.owner.repaint();
             }
         }

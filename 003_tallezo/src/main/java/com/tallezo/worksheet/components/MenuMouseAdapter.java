@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JComponent;
-import javax.swing.JMenu;
+import javax.swing.JPopupMenu;
 
 /**
  *  Handles mouse presses and releases on the items.
@@ -15,14 +15,14 @@ class MenuMouseAdapter extends MouseAdapter
     /**
      * The owner of this MenuMouseAdapter. Used to get at owner properties. 
      */
-    private final MenuButtonBar owner;
+    private final WmiTabDropDownPanel owner;
 
     /**
      * Constructor
      * 
-     * @param owner The owning MenuButtonBar instance.
+     * @param owner The owning WmiTabDropDownPanel instance.
      */
-    private MenuMouseAdapter(MenuButtonBar owner)
+    private MenuMouseAdapter(WmiTabDropDownPanel owner)
     {
         this.owner = owner;
     }
@@ -33,29 +33,29 @@ class MenuMouseAdapter extends MouseAdapter
     public void mousePressed(MouseEvent evt)
     {
         // Nothing happens unless there is a list or a fallback component.
-        if (MenuButtonBar.getList(this.owner) != null || MenuButtonBar.getFallbackComponent(this.owner) != null) {
+        if (WmiTabDropDownPanel.getList(this.owner) != null || WmiTabDropDownPanel.getFallbackComponent(this.owner) != null) {
 
             int i;
 
             // When a fallback component exists, the current index is used instead of hit-testing
             // the mouse location.
-            if (MenuButtonBar.getFallbackComponent(this.owner) == null
-                    && MenuButtonBar.getList(this.owner) != null) {
-                i = MenuButtonBar.getList(this.owner).indexAtLocation(evt.getX(), evt.getY());
+            if (WmiTabDropDownPanel.getFallbackComponent(this.owner) == null
+                    && WmiTabDropDownPanel.getList(this.owner) != null) {
+                i = WmiTabDropDownPanel.getList(this.owner).indexAtLocation(evt.getX(), evt.getY());
             } else {
-                i = MenuButtonBar.getCurrentIndex(this.owner);
+                i = WmiTabDropDownPanel.getCurrentIndex(this.owner);
             }
 
             // Make sure they're over an item
-            if (MenuButtonBar.getList(this.owner) != null && MenuButtonBar.isOverItem(this.owner, evt, i)) {
-                MenuButtonBar.setPressedIndex(this.owner, i);
+            if (WmiTabDropDownPanel.getList(this.owner) != null && WmiTabDropDownPanel.isOverItem(this.owner, evt, i)) {
+                WmiTabDropDownPanel.setPressedIndex(this.owner, i);
             } else {
                 // Paint it as arming the button.
-                MenuButtonBar.setArmedIndex(this.owner, i);
+                WmiTabDropDownPanel.setArmedIndex(this.owner, i);
             }
 
             // The pressed flag is set in both cases.
-            MenuButtonBar.setPressed(this.owner, true);
+            WmiTabDropDownPanel.setPressed(this.owner, true);
             owner.repaint();
 
         }
@@ -66,43 +66,44 @@ class MenuMouseAdapter extends MouseAdapter
      */
     public void mouseReleased(MouseEvent evt)
     {
-        if (MenuButtonBar.getList(this.owner) != null || MenuButtonBar.getFallbackComponent(this.owner) != null) {
+        if (WmiTabDropDownPanel.getList(this.owner) != null || WmiTabDropDownPanel.getFallbackComponent(this.owner) != null) {
 
             int i;
 
             // The outer check guarantees that the list is non-null when there is no fallback.
-            if (MenuButtonBar.getFallbackComponent(this.owner) == null) {
-                i = MenuButtonBar.getList(this.owner).indexAtLocation(evt.getX(), evt.getY());
+            if (WmiTabDropDownPanel.getFallbackComponent(this.owner) == null) {
+                i = WmiTabDropDownPanel.getList(this.owner).indexAtLocation(evt.getX(), evt.getY());
             } else {
-                i = MenuButtonBar.getCurrentIndex(this.owner);
+                i = WmiTabDropDownPanel.getCurrentIndex(this.owner);
             }
 
             // Guards against indexAtLocation returning -1 or an index past the end of the items.
-            if (i >= 0 && i < MenuButtonBar.getItems(this.owner).size()) {
+            if (i >= 0 && i < this.owner.getTabCount()) {
 
                 // A right-button release shows that item's menu as a popup and takes precedence
                 // over any selection.
-                if (MenuButtonBar.getMenuModel(this.owner) != null && evt.getButton() == MouseEvent.BUTTON3) {
+                if (WmiTabDropDownPanel.getContextMenuManager(this.owner) != null && evt.getButton() == MouseEvent.BUTTON3) {
 
                     // Show popup for that menu item
-                    JMenu popupMenu = MenuButtonBar.getMenuModel(this.owner).getMenuAt(i);
-                    popupMenu.setSelected(true);
+                    JPopupMenu popupMenu = WmiTabDropDownPanel.getContextMenuManager(this.owner).getContextMenu(i);
 
                     // The popup is anchored to whichever component received the event, so the
                     // mouse coordinates are relative to it.
-                    JComponent invoke = MenuButtonBar.getList(this.owner) != null ? MenuButtonBar.getList(this.owner)
-                            : MenuButtonBar.getFallbackComponent(this.owner);
-                    popupMenu.getPopupMenu().show(invoke, evt.getX(), evt.getY());
+                    JComponent invoke = WmiTabDropDownPanel.getList(this.owner) != null ? WmiTabDropDownPanel.getList(this.owner)
+                            : WmiTabDropDownPanel.getFallbackComponent(this.owner);
+                    if (popupMenu != null) {
+                        popupMenu.show(invoke, evt.getX(), evt.getY());
+                    }
 
-                } else if (MenuButtonBar.getList(this.owner) != null
-                        && i == MenuButtonBar.getSelectedIndex(this.owner)) {
+                } else if (WmiTabDropDownPanel.getList(this.owner) != null
+                        && i == this.owner.getSelectedIndex()) {
                     // Select the item under the mouse.
-                    MenuButtonBar.getList(this.owner).setSelectedIndex(i);
-                } else if (MenuButtonBar.getList(this.owner) != null && MenuButtonBar.isOverItem(this.owner, evt, i)
-                        && MenuButtonBar.isPressed(this.owner)) {
+                    WmiTabDropDownPanel.getList(this.owner).setSelectedIndex(i);
+                } else if (WmiTabDropDownPanel.getList(this.owner) != null && WmiTabDropDownPanel.isOverItem(this.owner, evt, i)
+                        && WmiTabDropDownPanel.isPressed(this.owner)) {
                     // The mouse was released over a different item than the selected one.  Select the new
                     // one.
-                    MenuButtonBar.getMenuModel(this.owner).selectItem(i);
+                    WmiTabDropDownPanel.selectItem(this.owner, i);
                 }
 
             }
@@ -110,16 +111,16 @@ class MenuMouseAdapter extends MouseAdapter
         }
 
         // Mouse released, so no item is armed.
-        MenuButtonBar.setArmedIndex(this.owner, -1);
+        WmiTabDropDownPanel.setArmedIndex(this.owner, -1);
 
         // Not pressed, obviously.
-        MenuButtonBar.setPressed(this.owner, false);
+        WmiTabDropDownPanel.setPressed(this.owner, false);
 
         // Mouse has no reason to be hovering over anything.
-        MenuButtonBar.setHoverIndex(this.owner, -1);
+        WmiTabDropDownPanel.setHoverIndex(this.owner, -1);
 
         // Mouse isn't pressing anything
-        MenuButtonBar.setPressedIndex(this.owner, -1);
+        WmiTabDropDownPanel.setPressedIndex(this.owner, -1);
 
         // The state resets above run even when neither a list nor a fallback exists, so every
         // release ends with a repaint.
@@ -135,9 +136,9 @@ class MenuMouseAdapter extends MouseAdapter
     {
         // If the mouse isn't pressed anywhere and it just
         // exited, then nothing should be highlighted.
-        if (MenuButtonBar.getPressedIndex(this.owner) == -1) {
-            if (MenuButtonBar.getHoverIndex(this.owner) != -1) {
-                MenuButtonBar.setHoverIndex(this.owner, -1);
+        if (WmiTabDropDownPanel.getPressedIndex(this.owner) == -1) {
+            if (WmiTabDropDownPanel.getHoverIndex(this.owner) != -1) {
+                WmiTabDropDownPanel.setHoverIndex(this.owner, -1);
                 owner.repaint();
             }
         }

@@ -4,28 +4,28 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- *  Handles the item selecting, delegating to MenuModel.selectItem.
+ *  Handles the item selecting, delegating to the owner's selectItem.
  *
  */
 class SelectItemListener implements ActionListener
 {
 	
     /**
-     * Reference to the owning MenuButtonBar
+     * Reference to the owning WmiTabDropDownPanel
      */
-    private final MenuButtonBar owner;
+    private final WmiTabDropDownPanel owner;
     
-    SelectItemListener(MenuButtonBar owner) {
+    SelectItemListener(WmiTabDropDownPanel owner) {
     	this.owner = owner;
     }
 
     /**
-     * Delegate select to the MenuModel.
+     * Delegate select to the owner.
      */
     public void actionPerformed(ActionEvent evt)
     {
     	// Uses the owner's current index at the time of the action. The event carries no index.
-    	MenuButtonBar.getMenuModel(this.owner).selectItem(MenuButtonBar.getCurrentIndex(this.owner));
+    	WmiTabDropDownPanel.selectItem(this.owner, WmiTabDropDownPanel.getCurrentIndex(this.owner));
     }
     
 }

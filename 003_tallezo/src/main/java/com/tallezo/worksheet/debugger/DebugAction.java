@@ -2,26 +2,33 @@ package com.tallezo.worksheet.debugger;
 
 import java.awt.event.ActionEvent;
 
-public class DebugAction extends BaseDebugAction {
+public class DebugAction extends WmiDebuggerDialog.WmiDebugAction {
 
-    public DebugAction(String name, String icon, Integer mnemonic, DebuggerPanel owner) {
-        super(name, icon, mnemonic, owner);
+    /**
+     * The second argument is the debugger command that the action sends, as in
+     * WmiDebugAction.createDebugAction(label, command, parent).
+     */
+    public DebugAction(String name, String command, Integer mnemonic, WmiDebuggerDialog owner) {
+        super(name, command, mnemonic, owner);
     }
 
     /**
      * Strips the mnemonic marker from the label text and passes the remaining label on, with the
      * mnemonic index, which may be null.
      */
-    public static DebugAction create(String mnemonicKey, String icon, DebuggerPanel owner) {
+    public static DebugAction create(String mnemonicKey, String command, WmiDebuggerDialog owner) {
         String trimmedString = null;
         Character mnemonicChar = null;
         StringBuffer label = new StringBuffer(mnemonicKey);
-        Integer mnemonicIdx = DebuggerPanel.extractMnemonic(label);
-        return new DebugAction(label.toString(), icon, mnemonicIdx, owner);
+        Integer mnemonicIdx = WmiDebuggerDialog.extractMnemonic(label);
+        return new DebugAction(label.toString(), command, mnemonicIdx, owner);
     }
 
+    /**
+     * Sends this action's command to the debugger and wakes the waiting kernel thread.
+     */
     public void actionPerformed(ActionEvent e) {
-        debugger.performDebugCommand();
+        super.actionPerformed(e);
     }
 
 }

@@ -1,25 +1,24 @@
 package com.tallezo.worksheet.help;
 
 import com.tallezo.worksheet.application.WmiWorksheet;
-import com.tallezo.mathdoc.components.ScrollableToolBar;
-import com.tallezo.mathdoc.controller.CommandDispatcher;
+import com.tallezo.mathdoc.components.WmiScrollableToolBar;
+import com.tallezo.mathdoc.controller.WmiTaskMonitor;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.worksheet.application.WmiWorksheetProperties;
-import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.components.ContextToolBar;
-import com.tallezo.worksheet.components.ToolBarBase;
-import com.tallezo.worksheet.components.ToolBarHolder;
-import com.tallezo.worksheet.components.WorksheetWindow;
+import com.tallezo.worksheet.components.WmiCompositeToolBar;
+import com.tallezo.worksheet.components.WmiWorksheetContextManager;
+import com.tallezo.worksheet.components.WmiWorksheetToolBarFactory;
+import com.tallezo.worksheet.components.WmiWorksheetWindow;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import javax.swing.BoxLayout;
 import javax.swing.JPanel;
 
-public class HelpToolBar extends ToolBarBase
+public class HelpToolBar extends WmiHelpToolBarManager
 {
     /**
-     * Same as ITEMS plus File.Print Preview. createToolBar uses ITEMS on Mac and this list
+     * Same as ITEMS plus File.Print Preview. createWorksheetToolBars uses ITEMS on Mac and this list
      * everywhere else.
      */
     public final static String[] ITEMS_WITH_PREVIEW = {
@@ -53,45 +52,44 @@ public class HelpToolBar extends ToolBarBase
         "-",
         "Help.Web.WebSupport" };
 
-    public HelpToolBar( WorksheetWindow window, JPanel panel )
+    public HelpToolBar( WmiWorksheetWindow window, JPanel panel )
     {
-        super( window, panel, panel );
+        super( window, panel );
     }
 
-    protected void loadSettings()
+    protected void setProperties()
     {
-        WorksheetApplication app = WorksheetApplication.getInstance();
-        WmiWorksheetProperties prefs = app.getPreferences();
+        WmiWorksheetProperties prefs = WmiWorksheet.getInstance().getProperties();
 
         // A missing preference shows the bar, and any stored value other than "true" hides it.
         String showFlag = prefs.getProperty( "Options", "HelpToolBar", true);
         if (showFlag != null)
         {
-            setVisibleFlag(showFlag.equals("true"));
+            setToolbarVisible(showFlag.equals("true"));
         }
         else
         {
-            setVisibleFlag(true);  // Set to show the first time.
+            setToolbarVisible(true);  // Set to show the first time.
         }
     }
 
-    protected void init( WorksheetWindow window )
+    protected void addWorksheetToolBars( WmiWorksheetWindow window )
     {
-        CommandDispatcher.getInstance().addListener( this );
-        // Listens to commands and to the window panel so that refreshVisibility can update the
+        WmiTaskMonitor.getInstance().addStatusListener( this );
+        // Listens to tasks and to the window's contexts so that refreshVisibility can update the
         // items.
-        window.getPanel().addListener( this );
+        window.getContextManager().addContextListener( this );
 
-        panel.setLayout( new BoxLayout( panel , BoxLayout.Y_AXIS ) );
-        ScrollableToolBar bar = this.toolBarHolder.getToolBar();
+        contextPanel.setLayout( new BoxLayout( contextPanel , BoxLayout.Y_AXIS ) );
+        WmiScrollableToolBar bar = this.commonToolBar.getToolBarComponent();
         // The holder may have no toolbar, and then the panel stays empty.
         if( bar != null )
         {
-            panel.add( bar );
+            contextPanel.add( bar );
         }
     }
 
-    protected void createToolBar()
+    protected void createWorksheetToolBars()
     {
         WmiWorksheetProperties ps =  WmiWorksheet.getInstance().getProperties();
         String pref = null;
@@ -106,28 +104,33 @@ public class HelpToolBar extends ToolBarBase
         {
             size = 2;
         }
-        toolBarHolder = ToolBarHolder.create( (RuntimePlatform.isMac() ? ITEMS : ITEMS_WITH_PREVIEW), size, view, panel.getTopLevelAncestor() );
+        commonToolBar = WmiWorksheetToolBarFactory.createToolBar( (RuntimePlatform.isMac() ? ITEMS : ITEMS_WITH_PREVIEW), size, currentView, contextPanel.getTopLevelAncestor() );
 
     }
 
-    protected void onContextChanged( int context, WmiView component )
+    protected void selectContextToolBar( WmiWorksheetContextManager.Context context, WmiView component )
     {
         // no need to do anything for the help window
     }
 
     public void refreshVisibility()
     {
-        // Updates are skipped while suspendCount is positive.
-        if(suspendCount <= 0)
+        // Updates are skipped while updateInhibitCount is positive.
+        if(updateInhibitCount <= 0)
         {
-             toolBarHolder.updateFor(view);
+             commonToolBar.updateButtonTools(currentView);
         }
+    }
+
+    public void updateToolBars()
+    {
+        refreshVisibility();
     }
 
     /**
      * The help window has no context toolbars, so this always returns null.
      */
-    public ContextToolBar findContextToolBar( int context, WmiWorksheetView ws )
+    public WmiCompositeToolBar getContextToolbar( WmiWorksheetContextManager.Context context, WmiWorksheetView ws, boolean createIfMissing )
     {
         return null;
     }

@@ -1412,6 +1412,93 @@ public class WmiTabDropDownPanel extends JPanel implements ChangeListener, Actio
 		panel.checkControls();
 	}
 
+	// Mouse state of the items, kept for the mouse handlers of the other version in this package
+	// (HoverTracker, MenuMouseAdapter). -1 means no item.
+	private int hoverIndex = -1;
+	private int pressedIndex = -1;
+	private int armedIndex = -1;
+	private boolean pressed = false;
+
+	// Package access for those handlers and the listeners of the other version in this package
+	// (ActionDispatcher, SelectItemListener, ChoiceItem). The items are the tabs of the strip; while
+	// the combo box replaces the strip, the combo box is the component the mouse acts on.
+	static JTabbedPane getList(WmiTabDropDownPanel panel) {
+		return panel.tabbed;
+	}
+
+	static JComponent getFallbackComponent(WmiTabDropDownPanel panel) {
+		return panel.menu;
+	}
+
+	static int getCurrentIndex(WmiTabDropDownPanel panel) {
+		return panel.index;
+	}
+
+	static WmiWorksheetFrameTabListener getContextMenuManager(WmiTabDropDownPanel panel) {
+		return panel.tabListener;
+	}
+
+	/**
+	 * True when the event lies on tab i of the strip.
+	 */
+	static boolean isOverItem(WmiTabDropDownPanel panel, MouseEvent e, int i) {
+		return panel.tabbed != null && i >= 0 && i < panel.tabbed.getTabCount()
+				&& panel.tabbed.getBoundsAt(i).contains(e.getX(), e.getY());
+	}
+
+	/**
+	 * Shows component i, as a choice in the strip or the combo box does, and tells the listeners.
+	 */
+	static void selectItem(WmiTabDropDownPanel panel, int i) {
+		panel.setIndex(i);
+		panel.fireChangeEvent();
+	}
+
+	/**
+	 * Opens the combo box's list when it is closed and closes it when it is open.
+	 */
+	static void toggleDropdown(WmiTabDropDownPanel panel) {
+		if (panel.menu != null) {
+			panel.menu.setPopupVisible(!panel.menu.isPopupVisible());
+		}
+	}
+
+	/**
+	 * The titles' rule for a title with these names: true when another title has the same short
+	 * name.
+	 */
+	static boolean isDuplicateName(WmiTabDropDownPanel panel, String shortName, String longName) {
+		return panel.isDuplicateName(panel.new WmiWorksheetName(shortName, longName));
+	}
+
+	static int getHoverIndex(WmiTabDropDownPanel panel) {
+		return panel.hoverIndex;
+	}
+
+	static void setHoverIndex(WmiTabDropDownPanel panel, int i) {
+		panel.hoverIndex = i;
+	}
+
+	static int getPressedIndex(WmiTabDropDownPanel panel) {
+		return panel.pressedIndex;
+	}
+
+	static void setPressedIndex(WmiTabDropDownPanel panel, int i) {
+		panel.pressedIndex = i;
+	}
+
+	static void setArmedIndex(WmiTabDropDownPanel panel, int i) {
+		panel.armedIndex = i;
+	}
+
+	static boolean isPressed(WmiTabDropDownPanel panel) {
+		return panel.pressed;
+	}
+
+	static void setPressed(WmiTabDropDownPanel panel, boolean pressed) {
+		panel.pressed = pressed;
+	}
+
 	private class TabPanelLayoutManager extends WmiLayoutManagerAdapter {
 
 		/**

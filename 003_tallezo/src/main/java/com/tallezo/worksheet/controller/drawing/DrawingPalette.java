@@ -1,18 +1,17 @@
 package com.tallezo.worksheet.controller.drawing;
 
-import com.tallezo.mathdoc.components.ContextMenuHandler;
-import com.tallezo.mathdoc.components.DockingPanel;
+import com.tallezo.mathdoc.components.WmiContextManager;
 import com.tallezo.mathdoc.components.WmiSliderUI;
 import com.tallezo.mathdoc.components.RadialToggleButton;
-import com.tallezo.mathdoc.components.dockingtools.DockingHost;
+import com.tallezo.mathdoc.components.dockingtools.WmiDockingHost;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.graphics2d.GraphicStyle;
-import com.tallezo.mathdoc.model.graphics2d.Transform2D;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.graphics2d.G2DAttributeSet;
+import com.tallezo.mathdoc.model.graphics2d.G2DSpatialState;
 import com.tallezo.mathdoc.view.WmiAggregateSelection;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiPositionUpdateHandler;
@@ -20,17 +19,18 @@ import com.tallezo.mathdoc.view.WmiSelection;
 import com.tallezo.mathdoc.view.WmiSelectionChangeListener;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.graphics2d.G2DView;
-import com.tallezo.worksheet.application.RecordListener;
-import com.tallezo.worksheet.application.TargetRecord;
-import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.components.ContextMenuListener;
-import com.tallezo.worksheet.components.ContextMenuManager;
-import com.tallezo.worksheet.components.WorksheetFrame;
-import com.tallezo.worksheet.components.dockingtools.a;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.application.WmiWorksheetChangeEvent;
+import com.tallezo.worksheet.application.WmiWorksheetChangeListener;
+import com.tallezo.worksheet.components.WmiWorksheetContextListener;
+import com.tallezo.worksheet.components.WmiWorksheetContextManager;
+import com.tallezo.worksheet.components.WmiWorksheetFrameWindow;
+import com.tallezo.worksheet.components.dockingtools.PaletteDock;
+import com.tallezo.worksheet.components.dockingtools.WmiWorksheetDockPanel;
 import com.tallezo.worksheet.controller.drawing.hud.CheckBoxUI;
 import com.tallezo.worksheet.controller.view.palettes.BasePalette;
-import com.tallezo.worksheet.controller.view.palettes.PaletteMouseAdapter;
-import com.tallezo.worksheet.controller.view.palettes.WorksheetPaletteController;
+import com.tallezo.worksheet.controller.view.palettes.WmiPalettePopupManager;
+import com.tallezo.worksheet.controller.view.palettes.WmiWorksheetPaletteManager;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 import com.tallezo.worksheet.view.drawing.WmiDrawingCanvasView;
 
@@ -61,7 +61,7 @@ import javax.swing.plaf.PanelUI;
  */
 public abstract class DrawingPalette extends BasePalette {
 
-    protected WorksheetFrame dockingTool;
+    protected WmiWorksheetFrameWindow dockingTool;
 
     protected WmiMathDocumentView documentView;
     protected G2DView[] views;
@@ -84,28 +84,28 @@ public abstract class DrawingPalette extends BasePalette {
      */
     protected ChangeListener activeDocumentListener = this.createActiveDocumentListener();
     protected WmiPositionUpdateHandler positionUpdateHandler = this.createPositionUpdateHandler();
-    protected ContextMenuListener contextListener = this.createContextListener();
+    protected WmiWorksheetContextListener contextListener = this.createContextListener();
     protected WmiSelectionChangeListener selectionListener = this.createSelectionListener();
-    protected RecordListener eventListener = this.createEventListener();
+    protected WmiWorksheetChangeListener eventListener = this.createEventListener();
 
-    public DrawingPalette(String title, String ID, WorksheetPaletteController controller, DockingHost cell) {
+    public DrawingPalette(String title, String ID, WmiWorksheetPaletteManager controller, WmiDockingHost cell) {
         super(title, ID, controller);
 
         // Registering here is possible because eventListener was already assigned by the field
         // initializers above.
-        WorksheetApplication.getInstance().addRecordListener(eventListener);
+        WmiWorksheet.getInstance().addWorksheetListener(eventListener);
         WmiWorksheetView view = null;
-        a paletteDock = null;
-        if (cell instanceof a) {
-            paletteDock = (a)cell;
+        PaletteDock paletteDock = null;
+        if (cell instanceof PaletteDock) {
+            paletteDock = (PaletteDock)cell;
         } else {
             // The class is looked up by name only on the first construction and cached in
             // dockingToolClass. getAncestorOfClass returns null when no ancestor matches, so the
             // cell must sit inside such a container.
-            paletteDock = (a)SwingUtilities.getAncestorOfClass(dockingToolClass != null ? dockingToolClass : (dockingToolClass = loadClass("com.tallezo.worksheet.components.dockingtools.a")), (Component) cell);
+            paletteDock = (PaletteDock)SwingUtilities.getAncestorOfClass(dockingToolClass != null ? dockingToolClass : (dockingToolClass = loadClass("com.tallezo.worksheet.components.dockingtools.PaletteDock")), (Component) cell);
         }
         this.dockingTool = paletteDock.getContainer();
-        this.dockingTool.addChangeListener(activeDocumentListener);
+        this.dockingTool.addTabChangeListener(activeDocumentListener);
 
         // Runs before setDocumentView so that the listeners list and content panel exist by the
         // time onDocumentChanged fires.
@@ -113,7 +113,7 @@ public abstract class DrawingPalette extends BasePalette {
 
         // With no worksheet view yet, documentView stays null until the active document listener
         // supplies one.
-        view = this.dockingTool.getWorksheetView();
+        view = this.dockingTool.getActiveView();
         if (view != null) {
             this.setDocumentView(view);
         }
@@ -123,25 +123,25 @@ public abstract class DrawingPalette extends BasePalette {
      * There is no default initialization code for drawing pallets at this point. Subclasses can
      * override this method to do any specific initialization needed.
      */
-    public void initPalette(){};
+    public void buildLayout(){};
 
     private void initialize() {
         // Both addUpdateListener and refreshViews synchronize on this list, so it must be non-null
         // before either runs.
         this.listeners = new ArrayList();
 
-        this.initLayout();
-        this.setPaletteTitle(resources.getString("palette.title"));
-        this.setIconPath(resources.getString("palette.iconpath"));
+        this.getConfiguration();
+        this.setTitle(configuration.getStringForKey("palette.title"));
+        this.setIconPath(configuration.getStringForKey("palette.iconpath"));
 
         JPanel content = this.buildContentPanel();
         this.setContent(content);
 
-        mouseListener = PaletteMouseAdapter.create(this);
+        mouseListener = WmiPalettePopupManager.createContextMenuInvocationListener(this);
         addMouseListenerRecursive(this);
     }
 
-    protected PanelUI createPanelUI() {
+    protected PanelUI createUI() {
         return new RoundedPanelUI();
     }
 
@@ -192,9 +192,9 @@ public abstract class DrawingPalette extends BasePalette {
         return new PositionHandler();
     }
 
-    protected abstract void initColors() throws NoReadAccessException;
+    protected abstract void initColors() throws WmiNoReadAccessException;
 
-    protected ContextMenuListener createContextListener() {
+    protected WmiWorksheetContextListener createContextListener() {
         return new ViewChangeListener();
     }
 
@@ -202,7 +202,7 @@ public abstract class DrawingPalette extends BasePalette {
         return new SelectionListener();
     }
 
-    protected RecordListener createEventListener() {
+    protected WmiWorksheetChangeListener createEventListener() {
         return new PaletteEventListener();
     }
 
@@ -232,9 +232,9 @@ public abstract class DrawingPalette extends BasePalette {
             // Remove listeners from the old document view before setting the new one.
             this.documentView.removePositionUpdateHandler(this.positionUpdateHandler);
             this.documentView.removeSelectionChangeListener(this.selectionListener);
-            ContextMenuHandler contextManager = this.documentView.getContextManager();
-            if (contextManager instanceof ContextMenuManager) {
-                ((ContextMenuManager)contextManager).removeContextListener(this.contextListener);
+            WmiContextManager contextManager = this.documentView.getContextManager();
+            if (contextManager instanceof WmiWorksheetContextManager) {
+                ((WmiWorksheetContextManager)contextManager).removeContextListener(this.contextListener);
             }
         }
         this.documentView = documentView;
@@ -242,9 +242,9 @@ public abstract class DrawingPalette extends BasePalette {
         this.documentView.addPositionUpdateHandler(positionUpdateHandler);
         this.documentView.addSelectionChangeListener(selectionListener);
         this.documentView.getContextManager();
-        ContextMenuHandler contextManager = this.documentView.getContextManager();
-        if (contextManager instanceof ContextMenuManager) {
-            ((ContextMenuManager)contextManager).addContextListener(this.contextListener);
+        WmiContextManager contextManager = this.documentView.getContextManager();
+        if (contextManager instanceof WmiWorksheetContextManager) {
+            ((WmiWorksheetContextManager)contextManager).addContextListener(this.contextListener);
         }
         // Called only when the view actually changed.
         onDocumentChanged();
@@ -287,37 +287,37 @@ public abstract class DrawingPalette extends BasePalette {
             return;
         }
         // If the read lock cannot be acquired, nothing is refreshed and no error is shown.
-        DocumentModel documentModel = (DocumentModel) this.documentView.getModel();
+        WmiMathDocumentModel documentModel = (WmiMathDocumentModel) this.documentView.getModel();
         // Get read permission on document
-        if (ModelLock.acquireRead(documentModel, true)) {
+        if (WmiModelLock.readLock(documentModel, true)) {
             // Holding the list's monitor blocks addUpdateListener while listeners are being
             // applied.
             synchronized (listeners) {
                 try {
                     G2DView view = views[0];
                     if (view != null) {
-                        ModelNode model = transformModel(view.getModel());
-                        AttributeSet3 attributes = null;
+                        WmiModel model = transformModel(view.getModel());
+                        WmiAttributeSet attributes = null;
                         if (model != null) {
-                            attributes = model.getAttributes();
+                            attributes = model.getAttributesForRead();
                         }
                         // A null model or attribute set skips both notification and the graphics
                         // reset.
                         if (model != null && attributes != null) {
                             notifyListeners(model, attributes);
-                            GraphicStyle gfx = documentModel.getGraphics();
-                            gfx.setAttributes(attributes);
-                            // Replaces any accumulated spatial transform with a new Transform2D
+                            G2DAttributeSet gfx = documentModel.getActiveDrawingAttributes();
+                            gfx.addAttributes(attributes);
+                            // Replaces any accumulated spatial transform with a new G2DSpatialState
                             // after the attributes are copied.
-                            gfx.setSpatialState(new Transform2D());
+                            gfx.setSpatialState(new G2DSpatialState());
                         }
                     }
-                } catch (NoReadAccessException ex) {
+                } catch (WmiNoReadAccessException ex) {
                     ExceptionDialog.report(ex);
                 } finally {
                     // Released in finally so that an exception from a listener or from
                     // transformModel does not leave the document read-locked.
-                    ModelLock.releaseRead(documentModel);
+                    WmiModelLock.readUnlock(documentModel);
                 }
             }
         }
@@ -329,7 +329,7 @@ public abstract class DrawingPalette extends BasePalette {
      * @param model      the model on which to apply the attributes
      * @param attributes the values to aply to the model.
      */
-    private void notifyListeners(ModelNode model, AttributeSet3 attributes) {
+    private void notifyListeners(WmiModel model, WmiAttributeSet attributes) {
         // The flag stays true for the whole loop so listeners can tell that values come from a
         // selection rather than from the user.
         setUpdating(true);
@@ -347,7 +347,7 @@ public abstract class DrawingPalette extends BasePalette {
      *
      * @param model The model of the views the palette is acting upon.
      */
-    protected ModelNode transformModel(ModelNode model) throws NoReadAccessException {
+    protected WmiModel transformModel(WmiModel model) throws WmiNoReadAccessException {
         return model;
     }
 
@@ -379,15 +379,15 @@ public abstract class DrawingPalette extends BasePalette {
                 // Showing the palette re-reads its colors through the same path that position
                 // updates use.
                 positionUpdateHandler.updatePosition();
-            } catch (NoReadAccessException e) {
+            } catch (WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
                 return;
             }
         }
     }
 
-    public DockingPanel getDockingPanel() {
-        return this.dockingTool.getDockingPanel();
+    public WmiWorksheetDockPanel getDockingPanel() {
+        return this.dockingTool.getDockPanel();
     }
 
     public void addUpdateListener(ModelUpdateListener listener) {
@@ -413,7 +413,7 @@ public abstract class DrawingPalette extends BasePalette {
         /**
          * Every position change in the document view leads to a fresh initColors call.
          */
-        public void updatePosition() throws NoReadAccessException {
+        public void updatePosition() throws WmiNoReadAccessException {
             DrawingPalette.this.initColors();
         }
 
@@ -456,15 +456,15 @@ public abstract class DrawingPalette extends BasePalette {
      * The Drawing Palette also has to listen for application events and make sure the
      * palette is working on the correct document view.
      */
-    private class PaletteEventListener implements RecordListener {
+    private class PaletteEventListener implements WmiWorksheetChangeListener {
 
-        public void onRecord(TargetRecord rec) {
-            switch (rec.getCode()) {
+        public void worksheetPropertyChange(WmiWorksheetChangeEvent rec) {
+            switch (rec.getID()) {
                 // Codes 4 and 6 trigger onDocumentChanged only when the record targets this
                 // palette's current view; all other codes are ignored.
                 case 4:
                 case 6:
-                    if (rec.getTarget() == DrawingPalette.this.documentView) {
+                    if (rec.getSource() == DrawingPalette.this.documentView) {
                         DrawingPalette.this.onDocumentChanged();
                     }
             }
@@ -475,11 +475,11 @@ public abstract class DrawingPalette extends BasePalette {
      * This listener chain is used to detect when a specific view is active and presumably which view
      * the palettes should be acting upon.
      */
-    private class ViewChangeListener implements ContextMenuListener {
+    private class ViewChangeListener implements WmiWorksheetContextListener {
 
-        public void onViewChanged(int change, WmiView view) {
-            // Only change code 6 is acted on; every other change is ignored.
-            boolean set = (change == 6);
+        public void notifyContextChange(WmiWorksheetContextManager.Context change, WmiView view) {
+            // Only the canvas context is acted on; every other change is ignored.
+            boolean set = (change == WmiWorksheetContextManager.Context.CANVAS);
             if (set && view != null && view instanceof G2DView) {
                 // A canvas view is routed through its document's selection so that the full
                 // aggregate is picked up. Any other G2DView becomes a single-view selection.

@@ -1,17 +1,31 @@
 package com.tallezo.worksheet.controller.embeddedcomponents;
 
-import com.tallezo.mathdoc.exception.ReadAccessException;
-import com.tallezo.mathdoc.exception.WriteAccessException;
-import com.tallezo.mathdoc.model.BooleanProperty;
-import com.tallezo.mathdoc.model.AttributeAccessor;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.worksheet.model.WorksheetModel;
-import com.tallezo.worksheet.model.embeddedcomponents.ComponentModel;
-import com.tallezo.worksheet.model.embeddedcomponents.ImageComponent;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedTextModel;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedComponent;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedButtonModel;
-import com.tallezo.worksheet.model.embeddedcomponents.ItemListModel;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiAttributeKey;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECButtonModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECCheckBoxModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECLabelModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECListModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECShortcutModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECToggleButtonModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentAttributeSet;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentAttributeSet.WmiECContentsKey;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentAttributeSet.WmiECIDKey;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentAttributeSet.WmiECImageKey;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentAttributeSet.WmiECImageNameKey;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentAttributeSet.WmiECImageReferenceKey;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentAttributeSet.WmiECItemListKey;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentAttributeSet.WmiECPixelWidthKey;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentAttributeSet.WmiECPixelHeightKey;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentAttributeSet.WmiECSelectedItemIndicesKey;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentAttributeSet.WmiECSelectedItemKey;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentAttributeSet.WmiECSelectedItemListKey;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentAttributeSet.WmiECUseSpecifiedSizeKey;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentAttributeSet.WmiECUseSpecifiedWidthKey;
 import com.sun.media.jai.codec.ByteArraySeekableStream;
 
 import java.awt.Color;
@@ -68,8 +82,8 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
     private static final int NAME_RESERVED = 3;
     
     
-    private EmbeddedComponent component = null;
-    private ComponentModel model = null;
+    private WmiEmbeddedComponentModel component = null;
+    private WmiEmbeddedComponentAttributeSet model = null;
     private EmbeddedComponentManager propertyHelper = null;
     private String currentName = null;
     private String originalName = null;
@@ -79,8 +93,8 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
     private List validatedEditors = new ArrayList();
     private JFrame frame = null;
     private HashMap resourceValues;
-    private AttributeAccessor pendingProperty = null;
-    private AttributeAccessor secondaryProperty = null;
+    private WmiAttributeKey pendingProperty = null;
+    private WmiAttributeKey secondaryProperty = null;
     private ImageSizeEditor imageSizeEditor = null;
     private NameEditor nameEditor = null;
     private JLabel nameErrorLabel = null;
@@ -90,20 +104,20 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
     
 
     /**
-     * The component's owner is cast to WorksheetModel, so an owner of any other type throws
+     * The component's document is cast to WmiWorksheetModel, so a document of any other type throws
      * ClassCastException here.
      */
-    public ElementPropertiesDialog(JFrame frame, EmbeddedComponent component)
+    public ElementPropertiesDialog(JFrame frame, WmiEmbeddedComponentModel component)
     {
         super(frame);
         this.frame = frame;
         this.resourceValues = new HashMap();
         this.choiceEditors = new Vector();
 
-        this.setTitle(component.getDescription() + " Properties");
+        this.setTitle(component.getDefaultComponentLabel() + " Properties");
 
         this.component = component;
-        this.propertyHelper = EmbeddedComponentManager.forWorksheet((WorksheetModel)this.component.getOwner());
+        this.propertyHelper = EmbeddedComponentManager.forWorksheet((WmiWorksheetModel)this.component.getDocument());
     }
 
     /**
@@ -118,18 +132,18 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
      * Records the id as both current and original name, so saveModel renames only when the user
      * changed it.
      */
-    private void loadModel() throws ReadAccessException
+    private void loadModel() throws WmiNoReadAccessException
     {
-        this.currentName = this.component.getId();
+        this.currentName = this.component.getComponentID();
         this.originalName = this.currentName;
 
         // load up the model
-        AttributeSet3 attrs = this.component.getAttributesCopy();
-        // When the attribute set is not a ComponentModel, model stays null and
+        WmiAttributeSet attrs = this.component.getAttributes();
+        // When the attribute set is not a WmiEmbeddedComponentAttributeSet, model stays null and
         // createPropertiesPanel adds no attribute editors, only the name and handler rows.
-        if(attrs instanceof ComponentModel)
+        if(attrs instanceof WmiEmbeddedComponentAttributeSet)
         {
-            this.model = (ComponentModel)attrs;
+            this.model = (WmiEmbeddedComponentAttributeSet)attrs;
         }
         else
         {
@@ -137,29 +151,29 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
         }
         // A null handler list loads nothing. Each handler's current text is kept in
         // resourceValues, which HandlerEditor edits and saveModel writes back.
-        String[] keys = this.component.getHandlerNames();
+        String[] keys = this.component.getActions();
         if(keys != null)
             for(int i = 0; i < keys.length; i++)
             {
-                this.resourceValues.put(keys[i], this.component.getActionValue(keys[i]));
+                this.resourceValues.put(keys[i], this.component.getCode(keys[i]));
             }
     }
 
     /**
      * Write-back order: attributes first, then the rename, then every handler text.
      */
-    private void saveModel() throws ReadAccessException, WriteAccessException
+    private void saveModel() throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         Enumeration keys;
         Object key;
-        keys = this.model.keys();
+        keys = this.model.getAttributeNames();
         while(keys.hasMoreElements())
         {
             key = keys.nextElement();
             // Null keys and the "expression" key are never copied back from this dialog.
             if(key != null && !("expression".equals(key.toString())))
             {
-                this.component.setAttribute(key, this.model.getValue(key));
+                this.component.addAttribute(key, this.model.getAttribute(key));
             }
         }
 
@@ -176,7 +190,7 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
         {
             skey = (String)i.next();
             val = (String)this.resourceValues.get(skey);
-            this.component.setAction(skey, val);
+            this.component.setCode(skey, val);
         }
     }
 
@@ -207,7 +221,7 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
      * Runs load, build, show in that order. accepted is read right after setVisible returns, so
      * saveModel runs only when okAction set it. Returns true only when changes were written.
      */
-    public boolean showDialog() throws ReadAccessException, WriteAccessException
+    public boolean showDialog() throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         this.loadModel();
         this.buildLayout();
@@ -252,7 +266,7 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
         boolean foundWrapStyle = false;
         ArrayList itemLists = new ArrayList();
         ArrayList selectors = new ArrayList();
-        AttributeAccessor selectedItemBackup = null;
+        WmiAttributeKey selectedItemBackup = null;
 
         // The name editor is always first and always counts toward enabling OK.
         this.nameEditor = new NameEditor(this.currentName);
@@ -260,7 +274,7 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
 
         if(this.model != null)
         {
-            AttributeAccessor[] attributes = this.model.getAccessors();
+            WmiAttributeKey[] attributes = this.model.getKeys();
             if(attributes != null)
             {
                 for(int i = 0; i < attributes.length; i++)
@@ -268,60 +282,60 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
 
                     // The instanceof chain is checked in this order, so an accessor of several of
                     // these types is handled by the first match.
-                    if(attributes[i] instanceof HiddenProperty)
+                    if(attributes[i] instanceof WmiECIDKey)
                     {
                         continue;
                     }
-                    // An image property gets an ordinary editor, except on an ImageComponent,
-                    // where it gets none.
-                    if(attributes[i] instanceof ImageProperty)
+                    // An image name or reference gets an ordinary editor, except on a label or
+                    // shortcut, where it gets none.
+                    if((attributes[i] instanceof WmiECImageReferenceKey || attributes[i] instanceof WmiECImageNameKey))
                     {
-                        if(!(this.component instanceof ImageComponent))
+                        if(!(this.component instanceof WmiECLabelModel || this.component instanceof WmiECShortcutModel))
                         {
                             this.addProperty(attributes[i]);
                         }
                         continue;
                     }
-                    else if(attributes[i] instanceof ImageFlagProperty)
+                    else if(attributes[i] instanceof WmiECImageKey)
                     {
                         // These flags only record presence; their editors are built after the main
                         // editors so they appear below them.
                         foundImage = true;
                         continue;
                     }
-                    else if(attributes[i] instanceof ImageSizeProperty)
+                    else if(attributes[i] instanceof WmiECUseSpecifiedSizeKey)
                     {
                         foundImageSize = true;
                         continue;
                     }
-                    else if(attributes[i] instanceof HandlerProperty)
+                    else if(attributes[i] instanceof WmiECUseSpecifiedWidthKey)
                     {
                         // A handler property causes the SpecifiedWidthEditor row to be added at
                         // the end.
                         foundWrapStyle = true;
                         continue;
                     }
-                    else if(attributes[i] instanceof ItemListProperty)
+                    else if(attributes[i] instanceof WmiECItemListKey)
                     {
                         // Item lists and choice properties are collected here and paired by
                         // position below.
                         itemLists.add(attributes[i]);
                         continue;
                     }
-                    else if(attributes[i] instanceof ChoicesProperty)
+                    else if(attributes[i] instanceof WmiECSelectedItemKey)
                     {
                         selectors.add(attributes[i]);
 
                         continue;
                     }
-                    else if(attributes[i] instanceof TextEditProperty)
+                    else if(attributes[i] instanceof WmiECContentsKey)
                     {
                         // Text-edit properties bypass addProperty and get a button that opens a
                         // text dialog.
                         TextEditButtonEditor editor = new TextEditButtonEditor(this.model, attributes[i]);
                         this.editors.add(editor);
                     }
-                    else if(!(attributes[i] instanceof ReadOnlyProperty))
+                    else if(!(attributes[i] instanceof WmiECSelectedItemListKey || attributes[i] instanceof WmiECSelectedItemIndicesKey))
                         this.addProperty(attributes[i]);
                 }
             }
@@ -335,9 +349,9 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
         {
             for(int counter = 0; counter < itemLists.size(); counter++)
             {
-                ItemListProperty tempItp = (ItemListProperty)itemLists.get(counter);
-                this.editors.add(new ItemListEditor((ItemListProperty)tempItp));
-                ChoiceEditor tempEd = new ChoiceEditor(this.model, (ChoicesProperty)selectors.get(counter), (ItemListProperty) tempItp);
+                WmiECItemListKey tempItp = (WmiECItemListKey)itemLists.get(counter);
+                this.editors.add(new ItemListEditor((WmiECItemListKey)tempItp));
+                ChoiceEditor tempEd = new ChoiceEditor(this.model, (WmiECSelectedItemKey)selectors.get(counter), (WmiECItemListKey) tempItp);
                 this.editors.add(tempEd);
                 // Kept so refreshChoices can reload the combo once its item list is edited.
                 this.choiceEditors.add(tempEd);
@@ -537,43 +551,41 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
     }
 
     /**
-     * Chooses an editor by attribute type: 3 a text field, 1 an integer field, 0 a checkbox under
-     * Options. Any other type gets no editor.
+     * Chooses an editor by attribute type: 4 (string) a text field, 1 an integer field, 0 a
+     * checkbox under Options. Any other type gets no editor.
      */
-    protected void addProperty(AttributeAccessor prop)
+    protected void addProperty(WmiAttributeKey prop)
     {
         switch(prop.getAttributeType())
         {
-            case 3:
+            case 4:
                 TextFieldEditor editor = new TextFieldEditor(this.model, prop);
                 this.editors.add(editor);
                 break;
             case 1:
-                // Integer fields are used unless the component is a button, text or item-list
-                // model, or it is an image component and the accessor is a pending image or
-                // pending handler property.
-                if((!(this.component instanceof EmbeddedButtonModel) &&
-                    (!(this.component instanceof EmbeddedTextModel))) &&
-                    ((!(this.component instanceof ItemListModel)) &&
-                    ((!(this.component instanceof ImageComponent) || ((!(prop instanceof PendingImageProperty)) &&
-                    (!(prop instanceof PendingHandlerProperty)))))))
+                // Integer fields are used unless the component is a button, toggle button, check
+                // box or list, or it is a label or shortcut and the key is its pixel width or
+                // height.
+                if((!(this.component instanceof WmiECButtonModel) &&
+                    (!(this.component instanceof WmiECToggleButtonModel || this.component instanceof WmiECCheckBoxModel))) &&
+                    ((!(this.component instanceof WmiECListModel)) &&
+                    ((!(this.component instanceof WmiECLabelModel || this.component instanceof WmiECShortcutModel) || ((!(prop instanceof WmiECPixelWidthKey)) &&
+                    (!(prop instanceof WmiECPixelHeightKey)))))))
                 {
                     IntegerEditor intEd = new IntegerEditor(this.model, prop);
                     this.editors.add(intEd);
                     break;
                 }
-                // Such accessors get no row. A PendingImageProperty becomes pendingProperty
-                // (written from the width field), any other becomes secondaryProperty (written
-                // from the height field). With several, the last one wins.
-                if(prop instanceof PendingImageProperty)
+                // Such keys get no row. The pixel width becomes pendingProperty (written from the
+                // width field), the pixel height secondaryProperty (written from the height
+                // field).
+                if(prop instanceof WmiECPixelWidthKey)
                     this.pendingProperty = prop;
-                else
+                else if(prop instanceof WmiECPixelHeightKey)
                     this.secondaryProperty = prop;
                 break;
             case 0:
-                // Type 0 must be a BooleanProperty; any other accessor class throws
-                // ClassCastException here.
-                CheckBoxEditor editr = new CheckBoxEditor(this.model, (BooleanProperty)prop);
+                CheckBoxEditor editr = new CheckBoxEditor(this.model, prop);
                 this.optionEditors.add(editr);
                 break;
         }
@@ -673,7 +685,7 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
         private JLabel feedbackLabel = null;
         private boolean invalid = false;
 
-        public IntegerEditor(AttributeSet3 component, AttributeAccessor attribute)
+        public IntegerEditor(WmiAttributeSet component, WmiAttributeKey attribute)
         {
             super(ElementPropertiesDialog.this, component, attribute);
 
@@ -748,7 +760,7 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
     {
         protected JTextField textField = null;
 
-        public TextFieldEditor(AttributeSet3 component, AttributeAccessor attribute)
+        public TextFieldEditor(WmiAttributeSet component, WmiAttributeKey attribute)
         {
             super(ElementPropertiesDialog.this, component, attribute);
 
@@ -788,13 +800,13 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
         private JComboBox comboBox = null;
         private String labelText = null;
         private JLabel label = null;
-        private AttributeSet3 model;
-        private ChoicesProperty property;
-        private ItemListProperty itemList;
+        private WmiAttributeSet model;
+        private WmiECSelectedItemKey property;
+        private WmiECItemListKey itemList;
         private boolean updating = false;
 
 
-        public ChoiceEditor(AttributeSet3 model, ChoicesProperty property, ItemListProperty itemList)
+        public ChoiceEditor(WmiAttributeSet model, WmiECSelectedItemKey property, WmiECItemListKey itemList)
         {
             this.model = model;
             this.property = property;
@@ -822,7 +834,7 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
             this.comboBox.removeAllItems();
 
             // get item list and load all items
-            Object o = this.itemList.getObjectValue(this.model);
+            Object o = this.itemList.getValue(this.model);
 
             // A value that is not a String[] leaves the combo empty and the property unchanged.
             if(o instanceof String[])
@@ -895,12 +907,12 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
      */
     public class ItemListEditor implements EditorComponent, ActionListener
     {
-        private ItemListProperty property = null;
+        private WmiECItemListKey property = null;
         private JButton button = null;
         private JLabel label = null;
 
 
-        public ItemListEditor(ItemListProperty val)
+        public ItemListEditor(WmiECItemListKey val)
         {
             this.button = new JButton(mapResourceKey("EC_ITEM_LIST_BUTTON"));
             this.button.addActionListener(this);
@@ -925,7 +937,7 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
 
         public void actionPerformed(ActionEvent e)
         {
-            Object o = this.property.getObjectValue(model);
+            Object o = this.property.getValue(model);
 
             ListEditorDialog dialog = new ListEditorDialog(frame, (String[])o);
 
@@ -935,7 +947,7 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
 
             if(items != null)
             {
-                this.property.setObjectValue(model, items);
+                this.property.setValue(model, items);
                 // Choice combos are reloaded so they show the new items and re-pick a valid
                 // selection.
                 refreshChoices();
@@ -946,7 +958,7 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
 
 
     /**
-     * Checkbox plus width field. It works on the dialog's ComponentModel directly, not on the
+     * Checkbox plus width field. It works on the dialog's WmiEmbeddedComponentAttributeSet directly, not on the
      * accessor passed in.
      */
     public class SpecifiedWidthEditor extends PropertyEditor implements EditorComponent, ErrorAwareEditor,
@@ -960,7 +972,7 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
         private boolean invalid = false;
 
 
-        public SpecifiedWidthEditor(AttributeSet3 model, AttributeAccessor property)
+        public SpecifiedWidthEditor(WmiAttributeSet model, WmiAttributeKey property)
         {
             super(ElementPropertiesDialog.this, model, property);
             this.panel = new JPanel();
@@ -977,11 +989,11 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
             this.checkBox.addActionListener(this);
             this.widthField.addKeyListener(this);
 
-            // Checkbox state and field enablement both start from isDisabled(); the field text
-            // starts from getRows().
-            this.checkBox.setSelected(ElementPropertiesDialog.this.model.isDisabled());
-            this.widthField.setEnabled(ElementPropertiesDialog.this.model.isDisabled());
-            this.widthField.setText((ElementPropertiesDialog.this.model.getRows()) + "");
+            // Checkbox state and field enablement both start from getUseSpecifiedWidth(); the
+            // field text starts from getVisibleCharacterWidth().
+            this.checkBox.setSelected(ElementPropertiesDialog.this.model.getUseSpecifiedWidth());
+            this.widthField.setEnabled(ElementPropertiesDialog.this.model.getUseSpecifiedWidth());
+            this.widthField.setText((ElementPropertiesDialog.this.model.getVisibleCharacterWidth()) + "");
         }
 
         public String getLabelText()
@@ -1009,7 +1021,7 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
         {
             if((e.getSource()) instanceof JCheckBox)
             {
-                model.setSpecifiedWidthEnabled(this.checkBox.isSelected());
+                model.setUseSpecifiedWidth(this.checkBox.isSelected());
                 // The field is enabled only while the box is ticked.
                 this.widthField.setEnabled(this.checkBox.isSelected());
             }
@@ -1039,7 +1051,7 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
                 int i = Integer.parseInt(this.widthField.getText());
                 if(i < 1)
                     throw new NumberFormatException();
-                model.setSpecifiedWidth(i);
+                model.setVisibleCharacterWidth(i);
                 this.checkBox.setForeground(ElementPropertiesDialog.this.normalColor);
                 this.invalid = false;
                 ElementPropertiesDialog.this.updateOkButton();
@@ -1125,9 +1137,9 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
             this.heightField.addKeyListener(this);
             this.checkBox.setSelected(true);
 
-            // Unless model.isReadOnly() is true, the box starts unticked with the fields and
+            // Unless model.getUseSpecifiedSize() is true, the box starts unticked with the fields and
             // labels disabled.
-            if(!model.isReadOnly())
+            if(!model.getUseSpecifiedSize())
             {
                 this.widthField.setEnabled(false);
                 this.heightField.setEnabled(false);
@@ -1137,7 +1149,7 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
             }
 
             // Without image data everything is disabled, the checkbox included.
-            if(model.getImageData() == null)
+            if(model.getImage() == null)
             {
                 this.checkBox.setEnabled(false);
                 this.widthField.setEnabled(false);
@@ -1145,7 +1157,7 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
                 this.widthLabel.setEnabled(false);
                 this.heightLabel.setEnabled(false);
             }
-            // Initial field text comes from getTimeout() and getMaxLength(); nothing is validated
+            // Initial field text comes from getPixelWidth() and getPixelHeight(); nothing is validated
             // or written until a key release or checkbox click.
             this.showSize();
 
@@ -1161,9 +1173,9 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
         {
             try
             {
-                if(model.getImageData() != null)
+                if(model.getImage() != null)
                 {   checkBox.setEnabled(true);
-                    if(model.isReadOnly())
+                    if(model.getUseSpecifiedSize())
                     {
                 this.widthField.setEnabled(true);
                 this.heightField.setEnabled(true);
@@ -1171,7 +1183,7 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
                 this.heightLabel.setEnabled(true);
                         }
                         
-                    RenderedImage badOldData = JAI.create("stream", new ByteArraySeekableStream((byte[])model.getImageData()));
+                    RenderedImage badOldData = JAI.create("stream", new ByteArraySeekableStream((byte[])model.getImage()));
                     this.widthField.setText(badOldData.getWidth() + "");
                     this.heightField.setText(badOldData.getHeight() + "");
                     this.validateSize();
@@ -1194,8 +1206,8 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
 
         private void showSize()
         {
-            this.widthField.setText(model.getTimeout() + "");
-            this.heightField.setText(model.getMaxLength() + "");
+            this.widthField.setText(model.getPixelWidth() + "");
+            this.heightField.setText(model.getPixelHeight() + "");
         }
 
         /**
@@ -1275,7 +1287,7 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
             if((e.getSource()) instanceof JCheckBox)
             {
                 if(this.checkBox.isSelected())
-                                {model.setSpecifiedSizeEnabled(true);
+                                {model.setUseSpecifiedSize(true);
                 this.widthField.setEnabled(true);
                 this.heightField.setEnabled(true);
                 this.widthLabel.setEnabled(true);
@@ -1283,7 +1295,7 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
                     }
                 else
                 {
-                          model.setSpecifiedSizeEnabled(false);
+                          model.setUseSpecifiedSize(false);
                 this.widthField.setEnabled(false);
                 this.heightField.setEnabled(false);
                 this.widthLabel.setEnabled(false);
@@ -1368,18 +1380,18 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
         public void actionPerformed(ActionEvent e)
         {
             String orig = this.getResourceValue(this.handlerName);
-            WorksheetModel m = ((WorksheetModel)ElementPropertiesDialog.this.component.getOwner());
-            TextEditDialog dialog = null;
-            // With no WorksheetModel owner the text dialog is opened without a context.
+            WmiWorksheetModel m = ((WmiWorksheetModel)ElementPropertiesDialog.this.component.getDocument());
+            WmiECTextEditorDialog dialog = null;
+            // With no WmiWorksheetModel owner the text dialog is opened without a context.
             if(m == null)
             {
-                dialog = new TextEditDialog(frame, orig, this.displayName);
+                dialog = new WmiECTextEditorDialog(frame, orig, this.displayName);
             }
             else
             {
-                dialog = new TextEditDialog(frame, orig, this.displayName, m.getContext());
+                dialog = new WmiECTextEditorDialog(frame, orig, this.displayName, m.getKernelID());
             }
-            String str = dialog.showAndGetText();
+            String str = dialog.editText();
             // A null result leaves the handler text unchanged.
             if(str != null)
             {
@@ -1437,7 +1449,7 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
 
         private void updateLabel()
         {
-            if(model.getImageData() != null)
+            if(model.getImage() != null)
             {
                 this.label.setText(this.setCaption);
             }
@@ -1449,12 +1461,12 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
 
         public void actionPerformed(ActionEvent e)
         {
-            byte[] current = (byte[])model.getImageData();
+            byte[] current = (byte[])model.getImage();
             ImageChooserDialog dialog = new ImageChooserDialog(frame, current);
             byte[] dialogImage = dialog.showDialog();
             // The returned bytes are stored whether or not the chooser was accepted; only the size
             // refresh depends on wasAccepted.
-            model.setImageData(dialogImage);
+            model.setImage(dialogImage);
             this.updateLabel();
             if(dialog.wasAccepted())
             {
@@ -1488,11 +1500,11 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
         private JCheckBox checkBox = null;
 
 
-        public CheckBoxEditor(AttributeSet3 component, AttributeAccessor attribute)
+        public CheckBoxEditor(WmiAttributeSet component, WmiAttributeKey attribute)
         {
             super(ElementPropertiesDialog.this, component, attribute);
             this.checkBox = new JCheckBox(this.labelText);
-            this.checkBox.setSelected(this.attribute.isSetFlag(this.component));
+            this.checkBox.setSelected(this.attribute.getBooleanValue(this.component));
             this.checkBox.addActionListener(this);
             this.editorComponent = this.checkBox;
         }
@@ -1520,7 +1532,7 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
                 private JButton button = null;
 
 
-        public TextEditButtonEditor(AttributeSet3 component, AttributeAccessor attribute)
+        public TextEditButtonEditor(WmiAttributeSet component, WmiAttributeKey attribute)
         {
             super(ElementPropertiesDialog.this, component, attribute);
 
@@ -1532,8 +1544,8 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
         public void actionPerformed(ActionEvent e)
         {
             String orig = this.attribute.getStringValue(this.component);
-            TextEditDialog dialog = new TextEditDialog(frame, orig, this.labelText);
-            String str = dialog.showAndGetText();
+            WmiECTextEditorDialog dialog = new WmiECTextEditorDialog(frame, orig, this.labelText);
+            String str = dialog.editText();
             // A null result leaves the attribute unchanged.
             if(str != null)
             {

@@ -4,29 +4,25 @@ import com.tallezo.client.MapleExpression;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.NameDagFactory;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.exception.WriterException;
-import com.tallezo.mathdoc.io.mathml.export.WmiMathMLExportFormatter;
-import com.tallezo.mathdoc.model.Change;
-import com.tallezo.mathdoc.model.DocumentListener2;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelPosition;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.math.MathExpression;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelListener;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModelPosition;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.WmiUndoableEdit;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiPositionMarker;
 import com.tallezo.plot.util.PlotError;
 import com.tallezo.util.encoder.UnicodeEscapeEncoder;
-import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.model.WorksheetModel;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedComponent;
-import com.tallezo.worksheet.model.embeddedcomponents.MathComponent;
-import com.tallezo.worksheet.view.WmiWorksheetView;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECMathContainerModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentModel;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -45,7 +41,7 @@ public class EmbeddedComponentManager
 	 */
 	private static HashMap instances = new HashMap();
 
-	private WorksheetModel worksheet = null;
+	private WmiWorksheetModel worksheet = null;
 	private ECModelRegistry lookup = null;
 	private HashMap nameIndex = null;
 	/**
@@ -56,15 +52,15 @@ public class EmbeddedComponentManager
 
 	/**
 	 * Associates a new <code>EmbeddedComponentManager</code> with the specified
-	 * <code>WorksheetModel</code> object and stores the mapping so it can be
+	 * <code>WmiWorksheetModel</code> object and stores the mapping so it can be
 	 * retrieved later using the static <code>forWorksheet()</code> method.
 	 * 
 	 * @param worksheet
 	 *            the model for which the manager is required
 	 * @return a new <code>EmbeddedComponentManager</code> for the worksheet
-	 * @see #forWorksheet(WorksheetModel)
+	 * @see #forWorksheet(WmiWorksheetModel)
 	 */
-	public static EmbeddedComponentManager register(WorksheetModel worksheet)
+	public static EmbeddedComponentManager register(WmiWorksheetModel worksheet)
 	{
 		EmbeddedComponentManager manager =
 			new EmbeddedComponentManager(worksheet);
@@ -76,15 +72,15 @@ public class EmbeddedComponentManager
 
 	/**
 	 * Retrieves a mapped <code>EmbeddedComponentManager</code> object for the
-	 * specified <code>WorksheetModel</code> object.
+	 * specified <code>WmiWorksheetModel</code> object.
 	 * 
 	 * @param worksheet
 	 *            the model used to resolve the associated manager object
 	 * @return an <code>EmbeddedComponentManager</code> object which was
 	 *         previously associated with the specified
-	 *         <code>WorksheetModel</code>
+	 *         <code>WmiWorksheetModel</code>
 	 */
-	public static EmbeddedComponentManager forWorksheet(WorksheetModel worksheet)
+	public static EmbeddedComponentManager forWorksheet(WmiWorksheetModel worksheet)
 	{
 		EmbeddedComponentManager manager = null;
 
@@ -100,7 +96,7 @@ public class EmbeddedComponentManager
 	 * 
 	 * @param worksheet the model to remove
 	 */
-	public static void unregister(WorksheetModel worksheet)
+	public static void unregister(WmiWorksheetModel worksheet)
 	{
 		if (worksheet != null && instances.containsKey(worksheet)) {
 			instances.remove(worksheet);
@@ -115,35 +111,12 @@ public class EmbeddedComponentManager
 	 * @return a <code>String</code> object containing the MathML equivalent of
 	 *         the expression
 	 */
-	public static String toMathML(MathExpression expression)
-		throws NoReadAccessException
+	public static String toMathML(WmiMathWrapperModel expression)
+		throws WmiNoReadAccessException
 	{
-		WmiMathMLExportFormatter formatter;
-		StringWriter writer;
-		WmiWorksheetView view;
-		String markup = null;
-
-		if (expression != null) {
-			// The expression's owner must be a WorksheetModel that the worksheet manager can map
-			// to a view.
-			view = WorksheetApplication.getInstance().getWorksheetManager().getWorksheetView(
-				(WorksheetModel) expression.getOwner());
-			formatter = new WmiMathMLExportFormatter(view);
-			writer = new StringWriter();
-			try {
-				formatter.write(writer, expression);
-			}
-			catch (WriterException e) {
-				ExceptionDialog.report(e);
-			}
-			finally {
-				// This runs in finally, so output written before a WriterException is still
-				// returned after the error is reported.
-				markup = writer.toString();
-			}
-		}
-
-		return markup;
+		// The built manager's converter does this job: it formats the expression with the view of
+		// its worksheet and returns the text written so far even after a format error.
+		return WmiEmbeddedComponentManager.convertMathModelToMathML(expression);
 	}
 
 	/**
@@ -154,7 +127,7 @@ public class EmbeddedComponentManager
 	 * @param worksheet
 	 *            the model that owns the embedded components
 	 */
-	protected EmbeddedComponentManager(WorksheetModel worksheet)
+	protected EmbeddedComponentManager(WmiWorksheetModel worksheet)
 	{
 		this.worksheet = worksheet;
 		this.nameIndex = new HashMap();
@@ -162,51 +135,49 @@ public class EmbeddedComponentManager
 		this.nameCounters = new HashMap();
 		this.lookup = new ECModelRegistry(this.worksheet);
 
-		// Only node insertions and changes mark the index for rebuilding.
-		this.worksheet.addListener(new DocumentListener2() {
+		// Only updated (inserted or changed) models mark the index for rebuilding.
+		this.worksheet.addModelListener(new WmiModelListener() {
 			EmbeddedComponentManager manager = null;
 
 			{
 				manager = EmbeddedComponentManager.this;
 			}
 
-			public void onEditStarted(Change change)
+			public void createEditNotify(WmiUndoableEdit change)
 			{
 			}
 
-			public void onChildMoved(ModelNode child, int index, boolean flag)
-				throws NoReadAccessException
+			public void positionUpdateNotify(WmiModel child, int index, boolean flag)
+				throws WmiNoReadAccessException
 			{
 			}
 
-			public void onEditCancelled(Change change)
+			public void releaseEditNotify(WmiUndoableEdit change)
 			{
 			}
 
-			public void onEditUndone(Change change)
+			public void undoNotify(WmiUndoableEdit change)
 			{
 			}
 
-			public void onEditRedone(Change change)
+			public void redoNotify(WmiUndoableEdit change)
 			{
 			}
 
-			public void onNodeInserted(ModelNode node)
+			public void updateBeginNotify(WmiModel node)
+			{
+			}
+
+			public void updateNotify(WmiModel node)
 			{
 				manager.invalidate();
 			}
 
-			public void onNodeChanged(ModelNode node)
-			{
-				manager.invalidate();
-			}
-
-			public void onNodeRemoved(ModelNode node)
-				throws NoReadAccessException
+			public void updateCompleteNotify(WmiModel node)
 			{
 			}
 
-			public void onEditCommitted(Change change)
+			public void endEditNotify(WmiUndoableEdit change)
 			{
 			}
 		});
@@ -218,26 +189,26 @@ public class EmbeddedComponentManager
 	 * @param mathmlTag the tag of the component to create
 	 * @return the new component, or null if no component could be created
 	 */
-	public EmbeddedComponent lockComponent(String mathmlTag)
+	public WmiEmbeddedComponentModel lockComponent(String mathmlTag)
 	{
-		EmbeddedComponent component = this.lookup.createModel(mathmlTag);
+		WmiEmbeddedComponentModel component = this.lookup.createModel(mathmlTag);
 		if (component != null) {
 			// The write lock is released in finally. If naming fails, the component is still
 			// returned.
-			ModelLock.acquireWrite(component, true);
+			WmiModelLock.writeLock(component, true);
 			try {
 				// ensureNameIndex runs before generateUniqueName. A rebuild refills nameCounters
 				// from the worksheet, so the new suffix continues past the highest one found.
-				assignName(component, generateUniqueName(component.getDescription(), ensureNameIndex()));
+				assignName(component, generateUniqueName(component.getDefaultComponentLabel(), ensureNameIndex()));
 			}
-			catch (NoWriteAccessException error) {
+			catch (WmiNoWriteAccessException error) {
 				ExceptionDialog.report(error);
 			}
-			catch (NoReadAccessException error) {
+			catch (WmiNoReadAccessException error) {
 				ExceptionDialog.report(error);
 			}
 			finally {
-				ModelLock.releaseWrite(component);
+				WmiModelLock.writeUnlock(component);
 			}
 		}
 
@@ -245,14 +216,14 @@ public class EmbeddedComponentManager
 	}
 
 	/**
-	 * Assign an id to the given <code>EmbeddedComponent</code>.
+	 * Assign an id to the given <code>WmiEmbeddedComponentModel</code>.
 	 * If the desired id is
 	 * already in use, an error code is returned and no id is assigned.
 	 * @param model the component to name
 	 * @param id the desired id, or null to generate one
 	 * @return 0 on success, -2 if the id is already in use
 	 */
-	public int assignName(EmbeddedComponent model, String id) throws NoReadAccessException, NoWriteAccessException
+	public int assignName(WmiEmbeddedComponentModel model, String id) throws WmiNoReadAccessException, WmiNoWriteAccessException
 	{
 		int result = -1;
 		// Ids are checked only against the index as of its last rebuild.
@@ -260,12 +231,12 @@ public class EmbeddedComponentManager
 		
 		if (id == null)
 		{
-			id = generateUniqueName(model.getDescription(), index);
+			id = generateUniqueName(model.getDefaultComponentLabel(), index);
 		}
 		
 		// A duplicate id returns -2 and leaves the model's id unchanged.
 		if (!index.containsKey(id)) {
-			model.setId(id);
+			model.setComponentID(id);
 			result = 0;
 		}
 		else
@@ -279,9 +250,9 @@ public class EmbeddedComponentManager
 	/**
 	 * Assign the given component an id that is unique from anything currently in the worksheet.
 	 * @param model the component to name
-	 * @return the result of {@link #assignName(EmbeddedComponent, String)}
+	 * @return the result of {@link #assignName(WmiEmbeddedComponentModel, String)}
 	 */
-	public int assignUniqueName(EmbeddedComponent model) throws NoReadAccessException, NoWriteAccessException
+	public int assignUniqueName(WmiEmbeddedComponentModel model) throws WmiNoReadAccessException, WmiNoWriteAccessException
 	{
 		return assignName(model, null);
 	}
@@ -292,23 +263,23 @@ public class EmbeddedComponentManager
 	 * 
 	 * @param name
 	 *            the name of the desired component
-	 * @return the <code>EmbeddedComponent</code> with the specified name, or
+	 * @return the <code>WmiEmbeddedComponentModel</code> with the specified name, or
 	 *         <code>null</code> if no component with that name could be found
 	 */
-	public EmbeddedComponent getComponent(String name)
+	public WmiEmbeddedComponentModel getComponent(String name)
 	{
-		EmbeddedComponent component = null;
+		WmiEmbeddedComponentModel component = null;
 		
 		if(name != null) {
-			ModelLock.acquireRead(this.worksheet, true);
+			WmiModelLock.readLock(this.worksheet, true);
 			try {
-				component = (EmbeddedComponent) ensureNameIndex().get(name);
+				component = (WmiEmbeddedComponentModel) ensureNameIndex().get(name);
 			}
-			catch (NoReadAccessException error) {
+			catch (WmiNoReadAccessException error) {
 				ExceptionDialog.report(error);
 			}
 			finally {
-				ModelLock.releaseRead(this.worksheet);
+				WmiModelLock.readUnlock(this.worksheet);
 			}
 		}
 
@@ -353,24 +324,24 @@ public class EmbeddedComponentManager
 		Object value = null;
 
 		if (dag != null) {
-			String name = UnicodeEscapeEncoder.loadCodePage(dag.getChild(0).getData());
+			String name = UnicodeEscapeEncoder.convertEscapeSequenceToUnicode(dag.getChild(0).getData());
 			String property = normalizeKey(dag.getChild(1).getData());
 
-			EmbeddedComponent component = getComponent(name);
+			WmiEmbeddedComponentModel component = getComponent(name);
 
 			if (component != null) {
-				ModelLock.acquireWrite(component, true);
+				WmiModelLock.writeLock(component, true);
 				try {
 					value = component.getProperty(property);
 					if (value == null) {
 						result = new StringBuffer().append("Attempting to retrieve unknown property: `").append(property).append("` from component: `").append(name).append("`").toString();
 					}
 				}
-				catch (NoReadAccessException e) {
+				catch (WmiNoReadAccessException e) {
 					ExceptionDialog.report(e);
 				}
 				finally {
-					ModelLock.releaseWrite(component);
+					WmiModelLock.writeUnlock(component);
 				}
 			}
 			else {
@@ -400,14 +371,14 @@ public class EmbeddedComponentManager
 		String result = null;
 		Dag dag = request.getDag();
 		if (dag != null) {
-			final int numArgs = dag.getChildCount();
+			final int numArgs = dag.getLength();
 			// Two arguments reset the property and three set it. Any other count returns null with
 			// no message.
 			if (numArgs >= 2 && numArgs <= 3) {
 				// child 0 is the component name, child 1 is the property name
 				// and child 2 is the optional value
 				String name =
-					UnicodeEscapeEncoder.loadCodePage(dag.getChild(0).getData());
+					UnicodeEscapeEncoder.convertEscapeSequenceToUnicode(dag.getChild(0).getData());
 				String property = normalizeKey(dag.getChild(1).getData());
 				Object value = null;
 
@@ -415,20 +386,20 @@ public class EmbeddedComponentManager
 					value = dag.getChild(2);
 				}
 
-				EmbeddedComponent component = getComponent(name);
+				WmiEmbeddedComponentModel component = getComponent(name);
 				if (component != null) {
 
 					String file = null;
-					ModelLock.acquireWrite(component, true);
+					WmiModelLock.writeLock(component, true);
 					try {
 						boolean changed = false;
 						// This is checked before the change, while the old subtree still contains
 						// the caret.
 						boolean addMarker = this.isInPendingPosition(component, property);
 
-						DocumentModel document = component.getOwner();
+						WmiMathDocumentModel document = component.getDocument();
 						// startUndo/endUndo group the change into a single undo step.
-						document.startUndo((String) null);
+						document.startUndoableEdit((String) null);
 
 						if (value != null) {
 							// For "image", child 2 is a file name, and the property receives that
@@ -446,7 +417,7 @@ public class EmbeddedComponentManager
 							changed = component.resetProperty(property);
 						}
 
-						document.endUndo();
+						document.endUndoableEdit();
 
 						if(changed) {
 							// if the component was "where the cursor was" then we want to ensure
@@ -457,21 +428,21 @@ public class EmbeddedComponentManager
 
 						    // The edit is applied only when something changed. Otherwise pending
 						    // edits are flushed and an error string is returned.
-						    document.applyEdit(null);
+						    document.update(null);
 						}
 						else {
-							document.flushPending();
+							document.revertPendingUpdates();
 
 							result = new StringBuffer().append("Attempting to change unknown property: `").append(property).append("` on component: `").append(name).append("`").toString();
 						}
 					}
-					catch (NoWriteAccessException e) {
+					catch (WmiNoWriteAccessException e) {
 						ExceptionDialog.report(e);
 					}
-					catch (NoReadAccessException e) {
+					catch (WmiNoReadAccessException e) {
 						ExceptionDialog.report(e);
 					}
-					catch (NoUpdateAccessException e) {
+					catch (WmiNoUpdateAccessException e) {
 						ExceptionDialog.report(e);
 					}
 					catch(FileNotFoundException e) {
@@ -486,7 +457,7 @@ public class EmbeddedComponentManager
 						result = new StringBuffer().append("Error encountered while setting plot value:\n").append(e.getLocalizedMessage()).toString();
 					}
 					finally {
-						ModelLock.releaseWrite(component);
+						WmiModelLock.writeUnlock(component);
 					}
 				}
 				else {
@@ -499,22 +470,22 @@ public class EmbeddedComponentManager
 	}
 
 	/**
-	 * Returns true only for a MathComponent's "expression" or "value" property when the active
+	 * Returns true only for a WmiECMathContainerModel's "expression" or "value" property when the active
 	 * view's caret lies inside the component. The search starts at the caret node's parent.
 	 */
-	private boolean isInPendingPosition(EmbeddedComponent component, String property) throws NoReadAccessException
+	private boolean isInPendingPosition(WmiEmbeddedComponentModel component, String property) throws WmiNoReadAccessException
 	{
 		boolean result = false;
 
-		if (component instanceof MathComponent && (property.equals("expression") || property.equals("value"))) {
+		if (component instanceof WmiECMathContainerModel && (property.equals("expression") || property.equals("value"))) {
 		    WmiMathDocumentView view = WmiMathDocumentView.getActiveDocumentView();
             
 		    if(view != null) {
 		    	WmiPositionMarker marker = view.getPositionMarker();
 		    	if(marker != null) {
-		    		ModelPosition modelPosition = marker.getModelPosition();
+		    		WmiModelPosition modelPosition = marker.getModelPosition();
 		    		if(modelPosition != null) {
-		    			ModelNode node = modelPosition.getNode();
+		    			WmiModel node = modelPosition.getModel();
 		    			if(node != null) {
 		        			node = node.getParent();
 		    			}
@@ -533,15 +504,15 @@ public class EmbeddedComponentManager
 		return result;
 	}
 
-	private void markPendingPosition(EmbeddedComponent component) throws NoReadAccessException
+	private void markPendingPosition(WmiEmbeddedComponentModel component) throws WmiNoReadAccessException
 	{
-		if(component instanceof MathComponent) {
-			ModelNode math = MathTreeUtils.findNextWithTag(component, ModelType.MATH);
+		if(component instanceof WmiECMathContainerModel) {
+			WmiModel math = WmiModelSearcher.findFirstDescendantForward(component, WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
 			if(math != null) {
 		    	WmiMathDocumentView view = WmiMathDocumentView.getActiveDocumentView();
 			    if(view != null) {
 			        // Places the pending caret in the first MATH node found from the component, so
-			        // the caret returns there after applyEdit.
+			        // the caret returns there after the update.
 			        view.setPendingPosition(math, -1);
 			    }
 			}
@@ -589,15 +560,15 @@ public class EmbeddedComponentManager
 	}
 
 	/**
-	 * Builds the index of known EmbeddedComponent objects. The index is a
+	 * Builds the index of known WmiEmbeddedComponentModel objects. The index is a
 	 * HashMap indexed by Strings (the component ids) and storing
 	 * EmbeddedComponents. The index is only built when necessary, allowing
 	 * repeated calls to this method to be made with little cost after the first
 	 * call.
 	 * 
-	 * @return a HashMap storing an String->EmbeddedComponent mapping.
+	 * @return a HashMap storing an String->WmiEmbeddedComponentModel mapping.
 	 */
-	private HashMap ensureNameIndex() throws NoReadAccessException
+	private HashMap ensureNameIndex() throws WmiNoReadAccessException
 	{
 		// A rebuild clears both maps and refills them from a full tree search. A name that was
 		// generated but never inserted into the worksheet can be generated again afterwards.
@@ -605,7 +576,7 @@ public class EmbeddedComponentManager
 			this.nameIndex.clear();
 			this.nameCounters.clear();
 			ComponentNameCollector v = new ComponentNameCollector(this.nameIndex, this.nameCounters);
-			MathTreeUtils.search(this.worksheet,v);
+			WmiModelSearcher.visitDepthFirst(this.worksheet,v);
 			this.stale = true;
 		}
 
@@ -632,10 +603,10 @@ public class EmbeddedComponentManager
 			expr.setDag((Dag) args);
 		}
 		else if (args instanceof String) {
-			expr.setDag(NameDagFactory.newNameLeaf((String) args));
+			expr.setDag(NameDagFactory.createNameDag((String) args));
 		}
 		else if (args instanceof Boolean) {
-			expr.setDag(NameDagFactory.newNameLeaf(args.toString()));
+			expr.setDag(NameDagFactory.createNameDag(args.toString()));
 		}
 		else if (args instanceof String[]) {
 			// The items go into a single name leaf. For example, {"a","b"} becomes "{a, b}", and
@@ -653,10 +624,10 @@ public class EmbeddedComponentManager
 			}
 			buf.append('}');
 
-			expr.setDag(NameDagFactory.newNameLeaf(buf.toString()));
+			expr.setDag(NameDagFactory.createNameDag(buf.toString()));
 		}
 		else if (args instanceof Integer) {
-			expr.setDag(Dag.create(
+			expr.setDag(Dag.createDag(
 				2, null, args, false));
 		}
 		else {
@@ -674,7 +645,7 @@ public class EmbeddedComponentManager
 	 * @return a byte[] containing the raw contents of the file
 	 */
 	protected byte[] readFileBytes(String name)
-		throws NoReadAccessException, NoWriteAccessException,
+		throws WmiNoReadAccessException, WmiNoWriteAccessException,
 		FileNotFoundException
 	{
 		FileInputStream stream = null;

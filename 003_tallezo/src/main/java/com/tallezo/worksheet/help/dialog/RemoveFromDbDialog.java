@@ -4,7 +4,8 @@ import com.tallezo.mathdoc.dialog.MnemonicButton;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.mathdoc.dialog.MessageDialog;
 import com.tallezo.worksheet.help.HelpTopic;
-import com.tallezo.worksheet.help.HelpWorksheetManager2;
+import com.tallezo.worksheet.help.WmiHelpManager;
+import com.tallezo.worksheet.help.database.HelpCallback;
 import com.tallezo.worksheet.help.database.HelpDatabase;
 import com.tallezo.worksheet.help.database.Titled;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
@@ -16,6 +17,7 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -25,6 +27,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 /**
  * The <CODE>RemoveFromDbDialog</CODE> allows the user to remove a help
@@ -180,25 +183,34 @@ public class RemoveFromDbDialog
      */
     protected void okAction() {
         // When nothing was removed the dialog stays open, so the user can change the topic or
-        // database.
-        if(this.removeSelectedTopic()){
-            super.okAction();    
-        }
+        // database. The help database reports the removal through the callback, so the dialog
+        // is closed on the event thread.
+        this.removeSelectedTopic(new HelpCallback<Boolean>() {
+            public void onResult(Boolean removed) {
+                if (removed) {
+                    SwingUtilities.invokeLater(new Runnable() {
+                        public void run() {
+                            RemoveFromDbDialog.super.okAction();
+                        }
+                    });
+                }
+            }
+        });
     }
 
     /**
      * Removes the entered topic from the selected database, showing an
      * error if no matching topic is found.
-     * @return the result of the last matching removal
+     * @param callback receives the result of the last matching removal
      */
-    protected boolean removeSelectedTopic(){
-        boolean removed = false;
+    protected void removeSelectedTopic(HelpCallback<Boolean> callback){
         String selectedEntry = this.topicField.getText().trim();
         String dbName = (String)this.databaseCombo.getSelectedItem();
         HelpDatabase hdb = HelpDatabase.getInstance();
         // Candidates are looked up by the trimmed topic text and then filtered by title and
         // database below.
-        List topics = hdb.getEntries(selectedEntry).listKeywords();
+        List topics = new ArrayList(hdb.getEntries(selectedEntry));
+        List matches = new ArrayList();
         boolean found = false;
         for(int i=0; i<topics.size(); i++){
             HelpTopic topic = (HelpTopic)topics.get(i);
@@ -214,11 +226,22 @@ public class RemoveFromDbDialog
                     // such match is processed, not just the first.
                     if(doc_title.equals(dbName)){
                         found = true;
-                        HelpWorksheetManager2 helpWorksheetManager2 = HelpWorksheetManager2.getInstance();
-                        removed =  helpWorksheetManager2.importHelpFiles(topic, selectedEntry, dbName, this.worksheet);
+                        matches.add(title);
                     }
                 }
             }
+        }
+        // Each match is removed from the database file under its own title; only the last
+        // removal's result reaches the callback.
+        for(int i=0; i<matches.size(); i++){
+            HelpCallback<Boolean> result = callback;
+            if(i < matches.size() - 1){
+                result = new HelpCallback<Boolean>() {
+                    public void onResult(Boolean removed) {
+                    }
+                };
+            }
+            WmiHelpManager.getInstance().removeTopic((String)matches.get(i), dbName, result);
         }
         // The error appears only when no topic matched in the chosen database. A match whose
         // removal returned false shows no message.
@@ -228,7 +251,5 @@ public class RemoveFromDbDialog
             dialog.setMessageType(102);
             dialog.show();
         }
-        return removed;
-
     }
 }

@@ -3,11 +3,12 @@ package com.tallezo.worksheet.help.dialog;
 import com.tallezo.mathdoc.dialog.MnemonicButton;
 import com.tallezo.mathdoc.dialog.MnemonicLabel;
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.help.HelpWorksheetManager2;
+import com.tallezo.worksheet.help.WmiHelpManager;
+import com.tallezo.worksheet.help.database.HelpCallback;
 import com.tallezo.worksheet.help.database.HelpDatabase;
 import com.tallezo.worksheet.help.database.Titled;
-import com.tallezo.worksheet.help.task.TaskDefinition;
-import com.tallezo.worksheet.help.task.TaskPlaceholderVisitor;
+import com.tallezo.worksheet.help.task.WmiTaskManager;
+import com.tallezo.worksheet.help.task.WmiTaskModelVisitor;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.awt.BorderLayout;
@@ -33,6 +34,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 /**
  * The <code>SaveTaskDialog</code> lets the user describe the
@@ -48,7 +50,7 @@ public class SaveTaskDialog extends HelpDialogBase {
      * Working copy of the model's task. The model's own definition changes only when okAction
      * copies this back, so Cancel leaves the model as it was.
      */
-    protected TaskDefinition task;
+    protected WmiTaskManager task;
 
     protected JTextField topicField;
     protected JTextField tocField;
@@ -90,9 +92,9 @@ public class SaveTaskDialog extends HelpDialogBase {
         MnemonicButton cancelButton;
         GridBagConstraints layoutContraints; // temp variable
 
-        this.task = new TaskDefinition();
-        TaskDefinition temp = this.model.getTaskDefinition();
-        this.task.copyFrom(temp);
+        this.task = new WmiTaskManager();
+        WmiTaskManager temp = this.model.getTaskManager();
+        this.task.copy(temp);
         this.topicField = new JTextField();
         this.tocField = new JTextField();
         this.databaseCombo = new JComboBox();
@@ -106,7 +108,7 @@ public class SaveTaskDialog extends HelpDialogBase {
                 ArrayList templates = new ArrayList();
                 // Each table runs its own collection into fresh lists and keeps one of them:
                 // variables here, placeholders below.
-                TaskPlaceholderVisitor.collectTaskVariables(model, task, vars, placeholders, templates);
+                WmiTaskModelVisitor.collectElements(model, task, vars, placeholders, templates);
                 rows = vars; 
             }
         });
@@ -116,7 +118,7 @@ public class SaveTaskDialog extends HelpDialogBase {
                 ArrayList vars = new ArrayList();
                 ArrayList placeholders = new ArrayList();
                 ArrayList templates = new ArrayList();
-                TaskPlaceholderVisitor.collectTaskVariables(model, task, vars, placeholders, templates);
+                WmiTaskModelVisitor.collectElements(model, task, vars, placeholders, templates);
             // The variable and template lists built here are dropped; only the placeholders become
             // rows.
             rows = placeholders; }
@@ -416,8 +418,6 @@ public class SaveTaskDialog extends HelpDialogBase {
      */
     protected void okAction() {
 
-        boolean success = true;
-
         // stop any editing before we take the text to replace the variables with
         if (this.variableTable.isEditing()) {
             this.variableTable.getCellEditor().stopCellEditing();
@@ -427,19 +427,29 @@ public class SaveTaskDialog extends HelpDialogBase {
         }
         
         // Name and category are cleared on the working copy before it replaces the model's task.
-        this.task.setName("");
-        this.task.setCategory("");
-        // Commits pending edits before the model's task is replaced.
-        this.model.commitEdits();
+        this.task.setTaskName("");
+        this.task.setTaskDescription("");
+        // Marks the document changed before the model's task is replaced.
+        this.model.setDocumentChanged();
         // copy the user-edited task into the task of the model
-        this.model.getTaskDefinition().copyFrom(this.task);
+        this.model.getTaskManager().copy(this.task);
         
         // The copy above has already happened, so the model keeps the edited task even when the
-        // save fails and the dialog stays open.
+        // save fails and the dialog stays open. The help database reports the save through the
+        // callback, and the dialog closes on the event thread once it succeeded.
         if (this.editing) {
-            success = this.save();
-        }
-        if (success) {
+            this.save(new HelpCallback<Boolean>() {
+                public void onResult(Boolean success) {
+                    if (success) {
+                        SwingUtilities.invokeLater(new Runnable() {
+                            public void run() {
+                                SaveTaskDialog.super.okAction();
+                            }
+                        });
+                    }
+                }
+            });
+        } else {
             super.okAction();
         }
     }
@@ -462,24 +472,22 @@ public class SaveTaskDialog extends HelpDialogBase {
     /**
      * Extracts the values out of the input controls
      * and uses them to save the model to the
-     * Help System.
+     * Help System. The result is handed to <code>callback</code>.
      */
-    protected boolean save() {
+    protected void save(HelpCallback<Boolean> callback) {
 
-        TaskDefinition task;
-        HelpWorksheetManager2 manager;
+        WmiTaskManager task;
+        WmiHelpManager manager;
         String topic;
         String description;
         String toc;
         String aliases;
         String db;
-        boolean success;
-        boolean classic = false;
 
-        task = this.model.getTaskDefinition();
-        // Cleared again, this time on the model's definition that is being saved.
-        task.setName("");
-        task.setCategory("");
+        task = this.model.getTaskManager();
+        // Cleared again, this time on the model's task that is being saved.
+        task.setTaskName("");
+        task.setTaskDescription("");
 
         // For example, "Integrate" becomes "Task/Integrate". An empty TOC field gives "Tasks/".
         topic = "Task/"; 
@@ -491,11 +499,10 @@ public class SaveTaskDialog extends HelpDialogBase {
         
         db = (String)this.databaseCombo.getSelectedItem();
 
-        manager = HelpWorksheetManager2.getInstance();
-        // classic is always false here, and the last argument is true, unlike in
-        // SaveToDatabaseDialog.
-        success = manager.saveHelpDatabase(topic, toc, description, aliases, db, false, this.model, classic, true);
-
-        return success;
+        manager = WmiHelpManager.getInstance();
+        // Saved in the standard format, as a task (isTask true, unlike in SaveToDatabaseDialog).
+        // The description and aliases are empty. This dialog asks for no product or language,
+        // which the help database takes as optional.
+        manager.addTopic(topic, toc, aliases, db, false, this.model, true, null, null, callback);
     }
 }

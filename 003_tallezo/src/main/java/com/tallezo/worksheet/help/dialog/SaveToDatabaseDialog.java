@@ -2,10 +2,15 @@ package com.tallezo.worksheet.help.dialog;
 
 import com.tallezo.mathdoc.dialog.MnemonicButton;
 import com.tallezo.mathdoc.dialog.MnemonicLabel;
+import com.tallezo.mathdoc.exception.WmiErrorLog;
+import com.tallezo.mathdoc.exception.WmiFormatException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.help.HelpWorksheetManager2;
+import com.tallezo.worksheet.help.WmiHelpManager;
+import com.tallezo.worksheet.help.database.HelpCallback;
 import com.tallezo.worksheet.help.database.HelpDatabase;
 import com.tallezo.worksheet.help.database.Titled;
+import com.tallezo.worksheet.io.classic.WmiClassicWorksheetFormatter;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.awt.BorderLayout;
@@ -17,6 +22,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.io.StringWriter;
 import java.util.Iterator;
 import java.util.List;
 
@@ -26,6 +32,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 /**
  * The <code>SaveToDatabaseDialog</code> solicits information from
@@ -327,10 +334,19 @@ public class SaveToDatabaseDialog extends HelpDialogBase {
      */
     protected void okAction() {
         // The dialog closes only after a successful save; on failure it stays open with the input
-        // kept.
-        if (this.save()) {
-            super.okAction();
-        }
+        // kept. The help database reports the save through the callback, so the dialog is closed
+        // on the event thread.
+        this.save(new HelpCallback<Boolean>() {
+            public void onResult(Boolean success) {
+                if (success) {
+                    SwingUtilities.invokeLater(new Runnable() {
+                        public void run() {
+                            SaveToDatabaseDialog.super.okAction();
+                        }
+                    });
+                }
+            }
+        });
     }
 
     /**
@@ -350,11 +366,11 @@ public class SaveToDatabaseDialog extends HelpDialogBase {
     /**
      * Extracts the values out of the input controls
      * and uses them to save the model to the
-     * Help System.
+     * Help System. The result is handed to <code>callback</code>.
      */
-    protected boolean save() {
+    protected void save(HelpCallback<Boolean> callback) {
 
-        HelpWorksheetManager2 manager;
+        WmiHelpManager manager;
         String classicTopic;
         String topic;
         String toc;
@@ -362,7 +378,6 @@ public class SaveToDatabaseDialog extends HelpDialogBase {
         String notes;
         String db;
         boolean classic;
-        boolean success;
 
         classicTopic = this.mapResourceKey("SAVETODB_Classic_Format");
         // The cast requires the format items to be Strings, which they are because only the two
@@ -377,10 +392,30 @@ public class SaveToDatabaseDialog extends HelpDialogBase {
         // Because the combo is editable, this can be a typed name that is not in the list.
         db = (String)this.databaseCombo.getSelectedItem();
 
-        manager = HelpWorksheetManager2.getInstance();
-        // The last argument is false here, while SaveTaskDialog passes true.
-        success = manager.saveHelpDatabase(topic, toc, notes, aliases, db, false, this.model, classic, false);
-
-        return success;
+        manager = WmiHelpManager.getInstance();
+        // isTask is false here, while SaveTaskDialog passes true. The help database keeps no
+        // notes, and takes product and language, which this dialog does not ask for, as optional.
+        if (classic) {
+            // The classic format is written here and stored as the topic's text.
+            StringWriter writer = new StringWriter();
+            try {
+                // As for the standard format, a result other than 0 means the page was not written.
+                if (new WmiClassicWorksheetFormatter().format(writer, this.model) != 0) {
+                    callback.onResult(false);
+                    return;
+                }
+            } catch (WmiNoReadAccessException e) {
+                WmiErrorLog.log(e);
+                callback.onResult(false);
+                return;
+            } catch (WmiFormatException e) {
+                WmiErrorLog.log(e);
+                callback.onResult(false);
+                return;
+            }
+            manager.addTopic(topic, toc, aliases, db, false, writer.toString(), false, null, null, callback);
+        } else {
+            manager.addTopic(topic, toc, aliases, db, false, this.model, false, null, null, callback);
+        }
     }
 }

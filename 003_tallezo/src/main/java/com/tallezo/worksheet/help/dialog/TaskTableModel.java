@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.help.dialog;
 
 import com.tallezo.mathdoc.util.WmiResourcePackage;
-import com.tallezo.worksheet.help.task.TaskVariable;
+import com.tallezo.worksheet.help.task.WmiTaskElement;
 
 import java.util.ArrayList;
 
@@ -48,11 +48,11 @@ import javax.swing.table.AbstractTableModel;
         
         public Object getValueAt (int row, int column) {
             Object result = null;
-            TaskVariable var = (TaskVariable)rows.get(row);
+            WmiTaskElement var = (WmiTaskElement)rows.get(row);
             if (column == 0) {
-                result = var.getName();
+                result = var.getTaskElementName();
             } else {
-                result = var.getValue();
+                result = var.getTaskElementDescription();
             }
             return result;
         }
@@ -68,12 +68,12 @@ import javax.swing.table.AbstractTableModel;
         
         public void setValueAt(Object value, int row, int column) {
             
-            TaskVariable var = (TaskVariable)rows.get(row);
+            WmiTaskElement var = (WmiTaskElement)rows.get(row);
             if (column == 1) {
                 // value must not be null, because toString is called on it.
-                var.setValue(value.toString());
+                var.setTaskElementDescription(value.toString());
             } else {
-                var.setName(value.toString());
+                var.setTaskElementName(value.toString());
             }
         }
     }

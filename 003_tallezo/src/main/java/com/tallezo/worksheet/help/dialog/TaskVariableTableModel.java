@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.help.dialog;
 
 import com.tallezo.mathdoc.util.WmiResourcePackage;
-import com.tallezo.worksheet.help.task.TaskInputVariable;
-import com.tallezo.worksheet.help.task.TaskVariable;
+import com.tallezo.worksheet.help.task.WmiTaskElement;
+import com.tallezo.worksheet.help.task.WmiTaskVariable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +21,7 @@ class TaskVariableTableModel
     private String assignedLabel;
     private String newNameLabel;
     /**
-     * Only the TaskInputVariable entries of the owner's taskSet, in iterator order. The list is
+     * Only the WmiTaskVariable entries of the owner's taskSet, in iterator order. The list is
      * filled once, in the constructor.
      */
     private ArrayList rows;
@@ -83,32 +83,32 @@ class TaskVariableTableModel
 
     public Object getValueAt(int rowIndex, int colIndex)
     {
-        TaskVariable variable = (TaskVariable)this.rows.get(rowIndex);
+        WmiTaskElement variable = (WmiTaskElement)this.rows.get(rowIndex);
         String result = null;
         if (colIndex == 0) {
-            result = variable.getName();
+            result = variable.getTaskElementName();
         }
         else if (colIndex == 1) {
-            result = variable.getValue();
+            result = variable.getTaskElementDescription();
         }
         else if (colIndex == 2) {
-            // Shows yes only for an input variable whose included flag is set.
+            // Shows yes only for an input variable whose assigned flag is set.
             // TaskVariablesDialog.show sets that flag.
             result = noLabel;
-            if (variable instanceof TaskInputVariable) {
-                TaskInputVariable inputVariable = (TaskInputVariable)variable;
-                if (inputVariable.isIncluded()) {
+            if (variable instanceof WmiTaskVariable) {
+                WmiTaskVariable inputVariable = (WmiTaskVariable)variable;
+                if (inputVariable.isAssigned()) {
                     result = yesLabel;
                 }
             }
         }
         else {
-            // The new-name column shows the input variable's default value, and edits to it go
+            // The new-name column shows the input variable's new name, and edits to it go
             // there too.
             result = "";
-            if (variable instanceof TaskInputVariable) {
-                TaskInputVariable inputVariable = (TaskInputVariable)variable;
-                result = inputVariable.getDefaultValue();
+            if (variable instanceof WmiTaskVariable) {
+                WmiTaskVariable inputVariable = (WmiTaskVariable)variable;
+                result = inputVariable.getNewName();
             }
         }
         return result;
@@ -120,8 +120,8 @@ class TaskVariableTableModel
         // Only column 3 of an input-variable row is editable. Every row is an input variable, so
         // the whole last column is editable.
         if (colIndex == 3) {
-            TaskVariable variable = (TaskVariable)this.rows.get(rowIndex);
-            if (variable instanceof TaskInputVariable) {
+            WmiTaskElement variable = (WmiTaskElement)this.rows.get(rowIndex);
+            if (variable instanceof WmiTaskVariable) {
                 result = true;
             }
         }
@@ -130,20 +130,20 @@ class TaskVariableTableModel
         
     public void setValueAt(Object newValue, int rowIndex, int colIndex)
     {
-        TaskVariable variable = (TaskVariable)this.rows.get(rowIndex);
+        WmiTaskElement variable = (WmiTaskElement)this.rows.get(rowIndex);
         // Writes into the owner's working copy. The model changes only when the dialog is saved.
         if (colIndex == 3) {
-            ((TaskInputVariable)variable).setDefaultValue(newValue.toString());
+            ((WmiTaskVariable)variable).setNewName(newValue.toString());
         } 
     }    
     
     private void loadRows()
     {
         this.rows = new ArrayList();
-        Iterator items = this.owner.taskSet.variableIterator();
+        Iterator items = this.owner.taskSet.getTaskElements();
         while (items.hasNext()) {
             Object current = items.next();
-            if (current instanceof TaskInputVariable) {
+            if (current instanceof WmiTaskVariable) {
                 this.rows.add(current);
             }
         }

@@ -1,13 +1,13 @@
 package com.tallezo.worksheet.help.dialog;
 
-import com.tallezo.client.KernelEvalTask;
+import com.tallezo.client.BlockingEvaluation;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.mathdoc.dialog.MnemonicButton;
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.components.WorksheetWindow;
-import com.tallezo.worksheet.help.task.TaskDefinition;
-import com.tallezo.worksheet.help.task.TaskInputVariable;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.components.WmiWorksheetWindow;
+import com.tallezo.worksheet.help.task.WmiTaskManager;
+import com.tallezo.worksheet.help.task.WmiTaskVariable;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.awt.BorderLayout;
@@ -32,7 +32,7 @@ public class TaskVariablesDialog
      * Working copy of the model's task definition. The table edits this copy, and it is copied
      * back to the model only in okAction.
      */
-    protected TaskDefinition taskSet;
+    protected WmiTaskManager taskSet;
     private JTable variableTable;
     protected MnemonicButton saveButton;
     /**
@@ -40,9 +40,9 @@ public class TaskVariablesDialog
      */
     private boolean saved;
 
-    public TaskVariablesDialog(WorksheetWindow parent, WmiWorksheetModel model)
+    public TaskVariablesDialog(WmiWorksheetWindow parent, WmiWorksheetModel model)
     {
-        super(parent.getFrame());
+        super(parent.getFrameWindow());
         this.model = model;
         buildLayout();
     }
@@ -52,8 +52,8 @@ public class TaskVariablesDialog
         this.saved = false;
         // The copy has to exist before the table model is created, because TaskVariableTableModel
         // reads its rows from taskSet in its constructor.
-        this.taskSet = new TaskDefinition();
-        this.taskSet.copyFrom(this.model.getTaskDefinition());
+        this.taskSet = new WmiTaskManager();
+        this.taskSet.copy(this.model.getTaskManager());
         
         this.variableTable = new JTable(new TaskVariableTableModel(this));
 
@@ -122,7 +122,7 @@ public class TaskVariablesDialog
             TableCellEditor cellEditor = this.variableTable.getCellEditor();
             cellEditor.stopCellEditing();
         }
-        this.model.getTaskDefinition().copyFrom(this.taskSet);
+        this.model.getTaskManager().copy(this.taskSet);
         this.saved = true;
         super.okAction();
     }
@@ -139,7 +139,7 @@ public class TaskVariablesDialog
         boolean showDialog = false;
         // "0" always shows the dialog and "2" never does. Any other value, including a missing
         // one, shows it only if an input variable is already assigned.
-        String prompt = WorksheetApplication.getInstance().getProperties().getProperty("Worksheets", "TaskInsertionDialog", true);
+        String prompt = WmiWorksheet.getInstance().getProperties().getProperty("Worksheets", "TaskInsertionDialog", true);
 	
         if ("0".equals(prompt)) {
             showDialog = true;
@@ -150,17 +150,17 @@ public class TaskVariablesDialog
         else {
             // Show the dialog only if one of the input variables
             // is already assigned.
-            Iterator items = this.taskSet.variableIterator();
+            Iterator items = this.taskSet.getTaskElements();
             while (items.hasNext()) {
                 Object current = items.next();
-                if (current instanceof TaskInputVariable) {
-                    TaskInputVariable variable = (TaskInputVariable)current;
+                if (current instanceof WmiTaskVariable) {
+                    WmiTaskVariable variable = (WmiTaskVariable)current;
 
-                    // The included flag is set only in this mode. In the other two modes the flags
+                    // The assigned flag is set only in this mode. In the other two modes the flags
                     // keep the values copied from the model. The table's assigned column reads
                     // this flag.
-                    boolean assigned = isVariableAssigned(variable.getName());
-                    variable.setIncluded(assigned);
+                    boolean assigned = isVariableAssigned(variable.getTaskElementName());
+                    variable.setAssigned(assigned);
                     if (assigned) {
                         showDialog = true;
                     }
@@ -192,11 +192,11 @@ public class TaskVariablesDialog
         // With no model there is no kernel to ask, so the variable counts as unassigned.
         if (this.model != null) {
 
-            KernelEvalTask procedureTask = new KernelEvalTask(this.model.getKernelId(), null) {
+            BlockingEvaluation procedureTask = new BlockingEvaluation(this.model.getKernelID(), null) {
                 Object result;
                 String variableName = name;
 
-                protected String getCommandText()
+                protected String getCommand()
                 {
                     StringBuffer commandText = new StringBuffer();
                     // For a name x this builds "assigned(x);". The name is inserted exactly as
@@ -207,18 +207,13 @@ public class TaskVariablesDialog
                     return commandText.toString();
                 }
 
-                public Object getResult()
+                protected void update()
                 {
-                    return this.result;
-                }
-
-                protected void onComplete()
-                {
-                    this.result = this.getKernelResult();
+                    this.result = this.getResult();
                 }
             };
-            procedureTask.submit();
-            // The result is read right after submit. A null result leaves the variable unassigned.
+            procedureTask.process();
+            // process() waits for the kernel's answer. A null result leaves the variable unassigned.
             Dag procedureResult = (Dag)procedureTask.getResult();
 
             // the answer is the first child of the returned result

@@ -10,29 +10,29 @@ import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.WmiModelLock;
-import com.tallezo.mathdoc.model.WmiPlotModel;
+import com.tallezo.worksheet.command.insert.InsertSmartplot;
 
 /**
  * Writes Maple plot results into the owning plot component's attributes and clears its executing
  * flag when a start, abort, restart or error result arrives.
  */
-class AnimateCommandHandler extends ComponentHandler {
+class AnimateCommandHandler extends ComponentEventHandler {
 
-    private final PlotComponentModel owner;
+    private final WmiECPlotModel owner;
 
-    public AnimateCommandHandler( PlotComponentModel owner, EmbeddedComponent embeddedComponent, ExpressionTest test ) {
-        super( embeddedComponent, test );
+    public AnimateCommandHandler( WmiECPlotModel owner, ExpressionTest test ) {
+        super( owner, test );
         this.owner = owner;
     }
     
     public boolean handleStart( MapleExpression expression ) {
-        // A start result is applied with plot command 2 and no start dag, so the restart flag ends
+        // A start result is applied as a 2-D plot with no start dag, so the smartplot flag ends
         // up false.
         return applyPlotCommand( expression.getDag(), 2, null );
     }
 
     public boolean handleAbort( MapleExpression expression ) {
-        // An abort result is applied with plot command 3 and no start dag.
+        // An abort result is applied as a 3-D plot with no start dag.
         return applyPlotCommand( expression.getDag(), 3, null );
     }
 
@@ -40,31 +40,31 @@ class AnimateCommandHandler extends ComponentHandler {
     public boolean handleRestart( MapleExpression restartExpression ) {
         String expressionText = restartExpression.getFormat();
         
-        // SMARTPLOT3D expressions are applied with command 3 on an empty plot,
-        // all others with command 2 on a default plot; the restart expression
-        // is kept as the start expression.
+        // SMARTPLOT3D expressions are applied in 3-D on an empty 3-D plot,
+        // all others in 2-D on an empty 2-D plot; the restart expression
+        // is kept as the start (smartplot) expression.
         boolean isSmartPlot3d = expressionText.startsWith( "SMARTPLOT3D" );
         int plotManagerCommand = isSmartPlot3d ? 3 : 2;
         
         Dag startExpressionDag = restartExpression.getDag();
-        Dag abortExpressionDag =  isSmartPlot3d ? WmiPlotModel.createEmptyPlotDag() : WmiPlotModel.createDefaultPlotDag();
+        Dag abortExpressionDag =  isSmartPlot3d ? InsertSmartplot.getEmptyPlot3DDag() : InsertSmartplot.getEmptyPlot2DDag();
 
         // Passing the restart expression as the start dag is what makes applyPlotCommand set the
-        // restart flag.
+        // smartplot flag.
         return applyPlotCommand( abortExpressionDag, plotManagerCommand, startExpressionDag);
     }
 
     
     public boolean handleError( MapleExpression errorExpression ) {
         // Errors only clear the executing state; returning false leaves the expression unhandled.
-        owner.setExecuting(false);
+        owner.setIsEvaluating(false);
 
         return false;
     }
 
     /**
-     * Sets value dag, command, start dag, animation and restart flags under the owner's write
-     * lock, then applies the edit. Returns true once the attributes are written, even if applyEdit
+     * Sets plot dag, dimension, start dag, animation and smartplot flags under the owner's write
+     * lock, then applies the edit. Returns true once the attributes are written, even if the document update
      * reports WmiNoUpdateAccessException. Returns false if the lock is not acquired or read/write
      * access fails; the executing flag then stays set.
      */
@@ -74,28 +74,28 @@ class AnimateCommandHandler extends ComponentHandler {
         WmiMathDocumentModel doc = owner.getDocument();
         if (  WmiModelLock.writeLock( owner, true ) ) {
             try {
-                PlotComponentAttributeSet componentModel = (PlotComponentAttributeSet) owner.getAttributesForUpdate();
-                componentModel.setValueDag( commandDag );
-                componentModel.setPlotCommand( command );
-                componentModel.setStartDag( startDag );
-                componentModel.setAnimation( isAnimateCommand( commandDag ) );
+                WmiECPlotAttributeSet componentModel = (WmiECPlotAttributeSet) owner.getAttributes();
+                componentModel.setPlotDag( commandDag );
+                componentModel.setPlotDimension( command );
+                componentModel.setSmartplotDag( startDag );
+                componentModel.setIsAnimation( isAnimateCommand( commandDag ) );
 
-                // Restart is true exactly when a start dag is given, which only handleRestart
-                // does.
-                componentModel.setRestart(  startDag != null );
+                // The smartplot flag is true exactly when a start dag is given, which only
+                // handleRestart does.
+                componentModel.setIsSmartplot(  startDag != null );
 
                 owner.setAttributes( componentModel );
 
                 try 
                 {
-                    doc.applyEdit(null);
+                    doc.update(null);
                 }
                 catch ( WmiNoUpdateAccessException e ) 
                 {
                     ExceptionDialog.report( e );
                 }  
-                // Cleared even when applyEdit failed above.
-                owner.setExecuting(false);
+                // Cleared even when the update failed above.
+                owner.setIsEvaluating(false);
                 success = true;
             }
             catch ( WmiNoReadAccessException e ) {
@@ -119,7 +119,7 @@ class AnimateCommandHandler extends ComponentHandler {
         if ( expression != null ) {
             String format = expression.getFormat();
             if ( ( format != null ) && ( format.equalsIgnoreCase( "EVALEND" ) ) ) {
-                owner.setExecuting(false);
+                owner.setIsEvaluating(false);
             }
         }
         
