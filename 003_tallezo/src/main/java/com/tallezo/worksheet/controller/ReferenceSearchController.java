@@ -3,7 +3,7 @@ package com.tallezo.worksheet.controller;
 import com.tallezo.util.WmiSearchVisitor;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
 
-public class ReferenceSearchController extends SearchController {
+public class ReferenceSearchController extends WmiResequenceManager {
 
     //The default search text will be blank.
     private String searchText = "";
@@ -17,7 +17,7 @@ public class ReferenceSearchController extends SearchController {
      * This changes searchText itself, e.g. "Fig 3" becomes "Fig 3." and a later call leaves it
      * alone, since it then ends in '.'. Null and empty text are left as they are.
      */
-    protected void beforeExecute()
+    protected void prepareForResequence()
     {
         // append a "." after a trailing digit in the search text
 
@@ -27,15 +27,18 @@ public class ReferenceSearchController extends SearchController {
             }
         }
 
-        WmiWorksheetModel wm = getModel();
+        WmiWorksheetModel wm = getWorksheetModel();
 		if (null != wm) {
-			wm.prepareForSearch();
+			wm.clearLabeledGroups();
 		}
     }
-    protected void afterExecute() {}
-    protected WmiSearchVisitor createVisitor()
+    protected void doPostResequence() {}
+    protected WmiSearchVisitor createResequenceVisitor()
 	{
-		return new ReferenceSearchVisitor(this, searchText);
+		// The label numbering visitor of the built label resequencer, with searchText as prefix.
+		WmiLabelResequenceManager labels = new WmiLabelResequenceManager(getWorksheetModel());
+		labels.setUserPrefix(searchText);
+		return labels.createResequenceVisitor();
 	}
 
     /**

@@ -1,12 +1,11 @@
 package com.tallezo.worksheet.controller.file;
 
-import com.tallezo.mathdoc.font.FontRun;
 import com.tallezo.mathdoc.view.WmiArrayCompositeView;
 import com.tallezo.mathdoc.view.WmiPositionedView;
-import com.tallezo.mathdoc.view.WmiRenderPath;
+import com.tallezo.mathdoc.view.WmiRenderContext;
 import com.tallezo.mathdoc.view.WmiResizableContainerView;
 import com.tallezo.mathdoc.view.WmiViewUtil;
-import com.tallezo.worksheet.model.ModelType;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 
 import java.awt.BasicStroke;
 import java.awt.Color;
@@ -28,6 +27,9 @@ import java.util.Iterator;
  * the views placed on this page.
  */
 public class PagePrinter implements Printable {
+
+    // Gap between the header or footer and the margin line they are drawn against.
+    private static final int HEADER_FOOTER_PADDING = 10;
     
     // The printer view this page belongs to.
     private WmiPrinterView printerView;
@@ -107,7 +109,7 @@ public class PagePrinter implements Printable {
         boolean fits = false;
 
         // A view containing a page break never fits.
-        if (WmiViewUtil.findFirstDescendantOfTag(view, ModelType.PAGE_BREAK) == null) {
+        if (WmiViewUtil.findFirstDescendantOfTag(view, WmiWorksheetTag.PAGEBREAK) == null) {
             Point absOffset = WmiViewUtil.getAbsoluteOffset(view);
             float printScale = getPrintScale(view);
             int height = printScale < 1 ? (int)(view.getHeight() * printScale) : view.getHeight();
@@ -178,8 +180,8 @@ public class PagePrinter implements Printable {
 
 
     /**
-     * Print this page. Draws the page number, then the stubs of inherited views and
-     * the views on the page.
+     * Print this page. Draws the header and footer (which carry the page number), then the
+     * stubs of inherited views and the views on the page.
      */
     public int paintPage(Graphics g, PageFormat pageFormat, int pageIndex, boolean setClip) {
         double printWidth = pageFormat.getImageableWidth();
@@ -190,8 +192,6 @@ public class PagePrinter implements Printable {
         Shape savedClip = g2d.getClip();
         // Use the thinnest stroke for consistent results.
         g2d.setStroke(new BasicStroke(0));
-        
-        FontRun pageNumber = printerView.createPageNumberView(pageIndex);
         
         // Create the output window. 
         Rectangle bottomClip;
@@ -209,23 +209,27 @@ public class PagePrinter implements Printable {
         
         g2d.translate(pageFormat.getImageableX(), 0);
         if (!setClip) {
-            // Clear the clip so that the page number can be drawn
+            // Clear the clip so that the header and footer can be drawn
             g2d.setClip(null);
         }
 
         
-         // Draw the page number before moving the origin to the content area.
-        if (pageNumber != null) {
-            Point location = printerView.getPageNumberLocation(pageNumber);
-            if (location != null) {
-                g2d.setColor(Color.BLACK);
-                pageNumber.draw(g2d, location.x, location.y);
-            }
+         // Draw the header and footer before moving the origin to the content area.
+        WmiHeaderFooter header = printerView.getHeader();
+        if (header != null) {
+            g2d.setColor(Color.BLACK);
+            header.draw(g2d, 0, printerView.getTopMargin() - HEADER_FOOTER_PADDING, printerView.getBreakWidth(), pageIndex);
+        }
+        WmiHeaderFooter footer = printerView.getFooter();
+        if (footer != null) {
+            g2d.setColor(Color.BLACK);
+            footer.draw(g2d, 0, printerView.getBottomMargin() + printerView.getFooterImageHeight() + HEADER_FOOTER_PADDING,
+                    printerView.getBreakWidth(), pageIndex);
         }
 
         // Move the origin to the top of the content area and clip to the page body,
         // adding to the existing clip if requested
-        g2d.translate(0, printerView.getImageableY());
+        g2d.translate(0, printerView.getTopMargin());
         if (setClip) {
             g2d.clip(bottomClip);
         } else {
@@ -249,7 +253,7 @@ public class PagePrinter implements Printable {
                 g2d.translate(xOffset, yOffset);
                 // Ask the view to paint any portions that overlap the page. 
                 contextView.drawStub(g, 
-                        new WmiRenderPath(printerView), sideClip);
+                        new WmiRenderContext(printerView), sideClip);
                 // Restore the graphics context offset
                 g2d.translate(-xOffset, -yOffset);
             }
@@ -266,7 +270,7 @@ public class PagePrinter implements Printable {
             g2d.translate(xOffset, yOffset);
             
             //Compute the render path for the page views.
-            WmiRenderPath renderPath = new WmiRenderPath(printerView);
+            WmiRenderContext renderPath = new WmiRenderContext(printerView);
             
             // Check if we need to scale the output
             float printScale = getPrintScale(view);
@@ -288,7 +292,7 @@ public class PagePrinter implements Printable {
             g2d.setClip(savedClip);   	
         }
         // Set right back so that on the next page, we're back in the same place.
-        g2d.translate(0, -printerView.getImageableY());
+        g2d.translate(0, -printerView.getTopMargin());
 
         g2d.setStroke(savedStroke);
         

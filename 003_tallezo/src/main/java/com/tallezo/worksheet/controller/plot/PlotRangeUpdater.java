@@ -2,7 +2,7 @@ package com.tallezo.worksheet.controller.plot;
 
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagUtil;
-import com.tallezo.mathdoc.model.PlotModel;
+import com.tallezo.mathdoc.model.WmiPlotModel;
 import com.tallezo.mathdoc.view.WmiPlotView;
 import com.tallezo.mathdoc.view.WmiViewUtil;
 import com.tallezo.plot.PlotManager;
@@ -13,9 +13,9 @@ import com.tallezo.plot.util.PlotAPIError;
 import com.tallezo.plot.util.PlotInternalError;
 import com.tallezo.plot.util.PlotStructureError;
 import com.tallezo.plot.util.Range;
-import com.tallezo.worksheet.model.WorksheetModel;
-import com.tallezo.worksheet.plot.PlotRangeUtil;
-import com.tallezo.worksheet.plot.PlotRefreshCommand;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
+import com.tallezo.worksheet.plot.WmiPlotEvaluation;
+import com.tallezo.worksheet.plot.WmiPlotRangeAdjustmentEvaluation;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,10 +23,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 /**
- * Regenerates plot data for new axis ranges. The refresh command receives this object and hands
- * back one Dag per smartplot equation through addDag.
+ * Regenerates plot data for new axis ranges. The range adjustment evaluation receives this object and
+ * hands back one Dag per smartplot equation through depositPlotResult, which calls addDag.
  */
-public class PlotRangeUpdater implements Runnable
+public class PlotRangeUpdater extends WmiPlotRangeAdjuster
 {
     private String cacheKey = null;
     private double[] bounds = null;
@@ -38,7 +38,8 @@ public class PlotRangeUpdater implements Runnable
     
     public PlotRangeUpdater(WmiPlotView plotView, double[] bounds, boolean[] autoRange)
     {
-        this.cacheKey = PlotRangeUtil.formatRanges(bounds, autoRange);
+        super(plotView, bounds, autoRange);
+        this.cacheKey = WmiPlotEvaluation.printRange(bounds, autoRange);
         this.plotView = plotView;
         this.bounds = bounds;
         this.autoRange = autoRange;
@@ -51,6 +52,11 @@ public class PlotRangeUpdater implements Runnable
         this.dags[this.dagCount++] = dag;
     }
 
+    public void depositPlotResult(Dag result)
+    {
+        addDag(result);
+    }
+
     public void run()
     {
         try
@@ -61,7 +67,7 @@ public class PlotRangeUpdater implements Runnable
             //temporarily set working value of auto ranges
             Dag workingBounds[] = new Dag[] { null, null, null };
             //set to unbounded
-            Arrays.fill(workingBounds, DagUtil.makeString("DEFAULT"));
+            Arrays.fill(workingBounds, DagUtil.createNameDag("DEFAULT"));
             
             //create the correct 'working bounds' 
             for(int i = 0; i < autoRange.length; i++)
@@ -72,12 +78,12 @@ public class PlotRangeUpdater implements Runnable
                 {
                     // Bounds hold one min/max pair per axis. For example, bounds {0,10,-1,1} with
                     // autoRange {false,true} give x = 0..10 and y DEFAULT.
-                    workingBounds[i] = DagUtil.makeRange(bounds[i * 2], bounds[(i * 2) + 1]);
+                    workingBounds[i] = DagUtil.createRangeDag(bounds[i * 2], bounds[(i * 2) + 1]);
                 }
             }
 
             // Axes beyond autoRange's length stay DEFAULT.
-            Dag newRangeDag = DagUtil.makeExpseq(workingBounds);
+            Dag newRangeDag = DagUtil.createExpSeqDag(workingBounds);
 
             PlotDataController controller = new PlotDataController(this.plotView.getPlotManager());
 
@@ -86,9 +92,9 @@ public class PlotRangeUpdater implements Runnable
 
             AxesRangeOption newRangeOption = new AxesRangeOption(workingRange);
 
-            PlotModel model = (PlotModel) this.plotView.getModel();
+            WmiPlotModel model = (WmiPlotModel) this.plotView.getModel();
             // The returned map links each plot component key to its smartplot equation string.
-            HashMap updates = model.getPlotModel().applySmartplotOption(newRangeOption, true);
+            HashMap updates = model.getModelProxy().changeAxes(newRangeOption, true);
             Iterator updateKeys = updates.keySet().iterator();
             // Reallocated on every run, which resets the addDag count to zero.
             this.dags = new Dag[updates.size()];
@@ -103,13 +109,13 @@ public class PlotRangeUpdater implements Runnable
                 equations.add(smartplotEquation);
             }
 
-            WorksheetModel wsm = (WorksheetModel)WmiViewUtil.getDocumentView(this.plotView).getModel();
+            WmiWorksheetModel wsm = (WmiWorksheetModel)WmiViewUtil.getDocumentView(this.plotView).getModel();
             
-            PlotRefreshCommand refreshCmd = new PlotRefreshCommand(wsm, model, this);
+            WmiPlotRangeAdjustmentEvaluation refreshCmd = new WmiPlotRangeAdjustmentEvaluation(wsm, model, this);
             // Fills dags through addDag, in the order of the original equations.
-            refreshCmd.regeneratePlot();
+            refreshCmd.adjustRange();
             
-            ArrayList newEquations = ((PlotModel)this.plotView.getModel()).getSmartplotHandler().getSmartplotEquations();
+            ArrayList newEquations = ((WmiPlotModel)this.plotView.getModel()).getSmartplotHandler().getSmartplotEquations();
 
             for(int j = 0; j < this.keys.size(); j++)
             {
