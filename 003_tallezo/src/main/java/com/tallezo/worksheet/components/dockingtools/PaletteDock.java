@@ -14,6 +14,7 @@ import com.tallezo.worksheet.application.WmiWorksheetProperties;
 import com.tallezo.worksheet.application.WorksheetApplication;
 import com.tallezo.worksheet.components.WmiWorksheetFrameWindow;
 import com.tallezo.worksheet.components.dockingtools.WmiWorksheetPaletteStackPanel;
+import com.tallezo.worksheet.controller.view.palettes.BasePalette;
 import com.tallezo.worksheet.controller.view.palettes.WmiPaletteContentInsertionController;
 import com.tallezo.worksheet.controller.view.palettes.WmiPalettePopupManager;
 import com.tallezo.worksheet.controller.view.palettes.WmiWorksheetPalette;
@@ -333,6 +334,27 @@ public class PaletteDock extends WmiDockPanel
                 WmiModelLock.readUnlock(rootNode);
             }
             source.notifyPositionMarkerUpdate(currentPosition);
+        }
+    }
+
+    /**
+     * The same query for a palette of the other palette set, which takes the position through
+     * selectDocumentItem.
+     */
+    public void queryPosition(final BasePalette source) {
+        final WmiModel rootNode = (this.worksheetView != null) ? this.worksheetView.getModel() : null;
+        if (rootNode != null && WmiModelLock.readLock(rootNode, true)) {
+            int currentPosition = 0;
+            try {
+                currentPosition = WmiPaletteContentInsertionController.getMarkerState(this.worksheetView);
+            }
+            catch (WmiNoReadAccessException e) {
+                ExceptionDialog.report(e);
+            }
+            finally {
+                WmiModelLock.readUnlock(rootNode);
+            }
+            source.selectDocumentItem(currentPosition);
         }
     }
     

@@ -1,23 +1,24 @@
 package com.tallezo.worksheet.controller.view.palettes;
 
-import com.tallezo.client.ClientManager;
 import com.tallezo.client.KernelConnection;
-import com.tallezo.mathdoc.components.dockingtools.DockingError;
-import com.tallezo.mathdoc.components.dockingtools.DockingException;
-import com.tallezo.mathdoc.components.dockingtools.DockingHost;
-import com.tallezo.mathdoc.components.dockingtools.DockingToolComponent;
-import com.tallezo.mathdoc.controller.view.palettes.PaletteButtonHandler;
+import com.tallezo.client.KernelProxy;
+import com.tallezo.mathdoc.components.dockingtools.WmiConfigurablePalette;
+import com.tallezo.mathdoc.components.dockingtools.WmiDockException;
+import com.tallezo.mathdoc.components.dockingtools.WmiDockingHost;
+import com.tallezo.mathdoc.components.dockingtools.WmiItemConfigurationError;
+import com.tallezo.mathdoc.controller.view.palettes.WmiPaletteButtonDnDManager;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiView;
-import com.tallezo.worksheet.application.PreferenceStore;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
 import com.tallezo.worksheet.components.dockingtools.PaletteButtonFactory;
-import com.tallezo.worksheet.model.VersionPreferences;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.components.dockingtools.PaletteDock;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetPropertiesManager;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -35,7 +36,7 @@ import javax.swing.SwingUtilities;
  * This is the base class for all palettes within Maple.  It provides some default behavior
  * that is specific to the way in which Maple will intract with the docking framework.
  */
-public class BasePalette extends DockingToolComponent {
+public class BasePalette extends WmiConfigurablePalette {
 
     // Named colors that palette properties may refer to.
     public static final Color DARK_RED = new Color(100, 0, 0);
@@ -57,9 +58,9 @@ public class BasePalette extends DockingToolComponent {
 
     protected MouseListener mouseListener;
     /**
-     * Looked up on the first dockInto and reused after that.
+     * Looked up on the first dock and reused after that.
      */
-    private com.tallezo.worksheet.components.dockingtools.a dockingContainer;
+    private PaletteDock dockingContainer;
     protected List buttonNames;
 
 
@@ -82,12 +83,12 @@ public class BasePalette extends DockingToolComponent {
 
     static {
         initColors();
-        buttonFactory = new PaletteButtonFactory(new PaletteDragSupport());
+        buttonFactory = new PaletteButtonFactory(new WmiWorksheetPaletteButtonDnDManager());
     }
 
 
-    public static PaletteButtonHandler getPaletteController() {
-        return buttonFactory.getButtonHandler();
+    public static WmiPaletteButtonDnDManager getPaletteController() {
+        return buttonFactory.getDnDManager();
     }
 
     /**
@@ -100,7 +101,7 @@ public class BasePalette extends DockingToolComponent {
      */
 
     public BasePalette(String name, String displayName,
-                       WorksheetPaletteController controller) {
+                       WmiWorksheetPaletteManager controller) {
         super(name, displayName, controller);
     }
 
@@ -108,12 +109,12 @@ public class BasePalette extends DockingToolComponent {
      * This method initializes the palette, giving it the ability to modify its contents
      * before showing them to the user.
      */
-    public void initPalette() {
-        super.initPalette();
+    public void buildLayout() {
+        super.buildLayout();
 
         // Must be created before the recursive registration below, which adds this listener to
         // every component.
-        mouseListener = PaletteListenerFactory.createListener(this);
+        mouseListener = WmiPalettePopupManager.createContextMenuInvocationListener(this);
 
         // register the mouse listener on the palette and all of its children
         addMouseListenerRecursive(this);
@@ -125,12 +126,12 @@ public class BasePalette extends DockingToolComponent {
 
     /**
      * Builds the buttons in the order given by a 'buttons' value in the .properties file,
-     * if one is present.  Otherwise, this method simply calls the super class's buildButtons() method.
+     * if one is present.  Otherwise, this method simply calls the super class's populateButtonPanel() method.
      */
 
-    protected void buildButtons() {
-        LocalizedStrings strings = getLocalizedStrings();
-        String ids = strings.getString("buttons");
+    protected void populateButtonPanel() {
+        WmiResourcePackage strings = getConfiguration();
+        String ids = strings.getStringForKey("buttons");
 
         if (ids != null) {
             // Ids are split on any run of whitespace. A value of only whitespace gives no ids and
@@ -139,50 +140,50 @@ public class BasePalette extends DockingToolComponent {
             this.buttonNames = new ArrayList();
 
             for (int i = 0; i < buttonIds.length; i++) {
-                AbstractButton button = createButton(buttonIds[i], strings);
+                AbstractButton button = addItem(buttonIds[i], strings);
 
                 this.buttonNames.add(buttonIds[i]);
                 // buttonNames and buttonIndexes share position i, so a button's index finds its
                 // name in buttonNames.
-                buttonIndexes.put(button, new Integer(i));
+                buttonToIndex.put(button, new Integer(i));
             }
             
             if (this.buttonNames == null || this.buttonNames.size() == 0) {
-                throw new DockingError("Error populating " + getPaletteName() + " palette: empty button list", null);
+                throw new WmiItemConfigurationError("Error populating " + getResourceName() + " palette: empty button list", null);
             }
         } else {
             // no explicit order given, so use the default behavior
-            super.buildButtons();
+            super.populateButtonPanel();
         }
     }
 
     /**
-     * An override of DockingToolComponent.updateSelection().  The implementation
+     * An override of WmiConfigurablePalette.lazyInitialize().  The implementation
      * here resets the selection of the Insert palettes, based on the worksheet's current
      * selection.
      */
 
-    protected void updateSelection() {
-        super.updateSelection();
+    protected void lazyInitialize() {
+        super.lazyInitialize();
 
         // With no worksheet view there is nothing to match. The superclass update has still run.
-        WmiView view = PaletteInserter.findWorksheetView(this);
+        WmiView view = WmiPaletteContentInsertionController.componentToView(this);
 
         if (view == null) {
             return;
         }
 
         WmiMathDocumentView documentView = view.getDocumentView();
-        ModelNode model = view.getModel();
-        if (ModelLock.acquireRead(model, true)) {
+        WmiModel model = view.getModel();
+        if (WmiModelLock.readLock(model, true)) {
             // Stays 0 if the mode lookup throws.
             int mode = 0;
             try {
-                mode = PaletteInserter.getInsertionMode(documentView);
-            } catch (NoReadAccessException e) {
+                mode = WmiPaletteContentInsertionController.getMarkerState(documentView);
+            } catch (WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
             } finally {
-                ModelLock.releaseRead(model);
+                WmiModelLock.readUnlock(model);
             }
             // Copied to a final local so the Runnable can capture it. The read lock is already
             // released when selectDocumentItem runs later on the event dispatch thread.
@@ -208,19 +209,19 @@ public class BasePalette extends DockingToolComponent {
      * @return          A java.awt.Color corresponding to the palette property's color,
      *                  or null if one cannot be identified with the given property.
      */
-    protected Color getColor(String key) {
+    protected Color getColorProperty(String key) {
         Color c = null;
 
-        String colorName = getPaletteProperty(PALETTE_SECTION, key);
+        String colorName = getOptionalProperty(configuration, key);
         // In some cases, we're identifying a color name literally (e.g. dark-red)
         if (colorName != null) {
-            // Names not in the map fall back to super.getColor with the same key.
+            // Names not in the map fall back to super.getColorProperty with the same key.
             c = (Color)colorsByName.get(colorName);
 
             // If the color name is not in our map, let the super class
             // try to resolve it.
             if (c == null) {
-                c = super.getColor(key);
+                c = super.getColorProperty(key);
             }
 
         } else {
@@ -232,7 +233,7 @@ public class BasePalette extends DockingToolComponent {
                 c = Color.BLACK;
             } else if (key.equals("palette.border.color")) {
                 // The default border color depends on the palette's name.
-                String name = getPaletteName();
+                String name = getResourceName();
 
                 // Matches on the palette name's prefix: names beginning "Math" get light blue,
                 // "Alpha" light green, and all others light red.
@@ -292,18 +293,18 @@ public class BasePalette extends DockingToolComponent {
 
     /**
      * Retrieves the current user preferences pertaining to icon size.  In cases where
-     * the DockingToolComponent doesn't manually override this, the default icon size
+     * the WmiConfigurablePalette doesn't manually override this, the default icon size
      * should be over-ridden by a user preference.
      *
      * @return A default icon size, as indicated by the user's settings preferences.
      */
 
     public String getIconSize() {
-        String iconSize = VersionPreferences.getInstance().getPrefs().getPreference("Tools", "Preferred Icons", false);
+        String iconSize = WmiWorksheetPropertiesManager.getInstance().getProperties().getProperty("Tools", "Preferred Icons", false);
         // Any other or missing preference value leaves the current iconSize unchanged.
-        if (iconSize != null && iconSize.equals(PreferenceStore.LARGE_ICON_VALUE)) {
+        if (iconSize != null && iconSize.equals(WmiWorksheetProperties.PALETTE_LARGE_ICONS)) {
             this.iconSize = "large";
-        } else if (iconSize != null && iconSize.equals(PreferenceStore.SMALL_ICON_VALUE)) {
+        } else if (iconSize != null && iconSize.equals(WmiWorksheetProperties.PALETTE_SMALL_ICONS)) {
             this.iconSize = "small";
         }
         return this.iconSize;
@@ -329,7 +330,7 @@ public class BasePalette extends DockingToolComponent {
         if (this.getParent() != null) {
             String value = (this.isExpanded()) ? "true" : "false";
 
-            VersionPreferences.getInstance().getPrefs().setPreference("Palettes", "palette.expanded." + this.getPaletteName(), value, true);
+            WmiWorksheetPropertiesManager.getInstance().getProperties().setProperty("Palettes", "palette.expanded." + this.getResourceName(), value, true);
         }
     }
 
@@ -340,7 +341,7 @@ public class BasePalette extends DockingToolComponent {
     }
 
     /**
-     * Over-ridden method from DockingToolComponent.  After docking, the palette
+     * Over-ridden method from WmiConfigurablePalette.  After docking, the palette
      * registers itself with the enclosing palette dock, if there is one.
      *
      * @param toolContainer A tub for organizing dockable palettes (or groups
@@ -350,18 +351,18 @@ public class BasePalette extends DockingToolComponent {
      *                      to be docked.
      */
 
-    public void dockInto(DockingHost toolContainer, int dockingSide) throws DockingException {
-        super.dockInto(toolContainer, dockingSide);
+    public void dock(WmiDockingHost toolContainer, int dockingSide) throws WmiDockException {
+        super.dock(toolContainer, dockingSide);
 
         if (dockingContainer == null) {
             // The class is loaded on first use and cached in dockingClass. The nearest ancestor of
             // that class is used, and the field stays null when there is none.
-            this.dockingContainer = (com.tallezo.worksheet.components.dockingtools.a) SwingUtilities.getAncestorOfClass(dockingClass == null ? (dockingClass = loadClass("com.tallezo.worksheet.components.dockingtools.a")) : dockingClass, this);
+            this.dockingContainer = (PaletteDock) SwingUtilities.getAncestorOfClass(dockingClass == null ? (dockingClass = loadClass("com.tallezo.worksheet.components.dockingtools.PaletteDock")) : dockingClass, this);
         }
 
         if (dockingContainer != null) {
-            // Runs on every dockInto once a container is known.
-            dockingContainer.addDockable(this);
+            // Runs on every dock once a container is known.
+            dockingContainer.queryPosition(this);
         }
     }
 
@@ -376,16 +377,16 @@ public class BasePalette extends DockingToolComponent {
      */
 
     protected Object getViewProperty(String property) {
-        WmiView view = PaletteInserter.findWorksheetView(this);
+        WmiView view = WmiPaletteContentInsertionController.componentToView(this);
         Object value = null;
         if (view != null) {
             // The value comes from the kernel connection of the worksheet that owns the found
             // view. With no view or no connection the result is null.
-            int kernelId = ((WorksheetModel)view.getModel().getOwner()).getKernelId();
-            KernelConnection connection = ClientManager.getInstance().getConnection(kernelId, false);
+            int kernelId = ((WmiWorksheetModel)view.getModel().getDocument()).getKernelID();
+            KernelConnection connection = KernelProxy.getInstance().getKernelConnection(kernelId, false);
 
             if (connection != null) {
-                value = connection.getProperties().getProperty(property);
+                value = connection.getInterfaceProperties().getValue(property);
             }
         }
 

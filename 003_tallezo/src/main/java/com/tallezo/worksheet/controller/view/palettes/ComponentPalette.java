@@ -1,14 +1,16 @@
 package com.tallezo.worksheet.controller.view.palettes;
 
 import com.tallezo.mathdoc.components.IconResources;
-import com.tallezo.mathdoc.components.dockingtools.ActionHandler;
-import com.tallezo.mathdoc.components.dockingtools.DockingError;
+import com.tallezo.mathdoc.components.dockingtools.WmiConfigurablePalette;
+import com.tallezo.mathdoc.components.dockingtools.WmiItemConfigurationError;
+import com.tallezo.mathdoc.controller.WmiAddressableContentManager;
 import com.tallezo.mathdoc.controller.WmiCommand;
-import com.tallezo.mathdoc.controller.ContextActionEvent;
+import com.tallezo.mathdoc.controller.WmiDataActionEvent;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.mathdoc.view.WmiView;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedComponent;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.Component;
@@ -38,18 +40,18 @@ public class ComponentPalette extends BasePalette {
     private ArrayList tags;
 
     public ComponentPalette(String name, String displayName,
-                            WorksheetPaletteController controller) {
+                            WmiWorksheetPaletteManager controller) {
         super(name, displayName, controller);
 
-        setActionHandler(new ActionHandler() {
+        setActionController(new WmiConfigurablePalette.WmiActionController() {
             private WmiCommand command;
 
-            public void onAction(ActionEvent e, int index) {
+            public void actionPerformed(ActionEvent e, int index) {
                 // Initialize
                 String tag;
                 WmiView view = null;
                 Component source = null;
-                EmbeddedComponent component = null;
+                WmiModel component = null;
 
                 // Get the command
                 if (command == null) {
@@ -63,19 +65,22 @@ public class ComponentPalette extends BasePalette {
                     source = (Component) obj;
                 }
                 if (obj != null) {
-                    view = PaletteInserter.findWorksheetView(source);
+                    view = WmiPaletteContentInsertionController.componentToView(source);
                 }
 
                 //
-                // Ask the view's component manager for the component registered
-                // under this button's tag.
+                // Ask the document's addressable content manager for a component model
+                // for this button's tag.
                 //
                 if (view != null) {
                     tag = getTag(index);
                     WmiWorksheetView ws = (WmiWorksheetView) view.getDocumentView();
                     // getTag returns null for an index with no tag entry, and that null is passed
-                    // to findComponent as is.
-                    component = ws.getComponentManager().findComponent(tag);
+                    // to createModel as is.
+                    WmiAddressableContentManager manager = ((WmiMathDocumentModel) ws.getModel()).getAddressableContentManager();
+                    if (manager != null) {
+                        component = manager.createModel(tag);
+                    }
                 }
 
                 // 
@@ -85,14 +90,14 @@ public class ComponentPalette extends BasePalette {
                 if (view != null && component != null && command != null) {
                     // The found component travels inside the event to the command. If the view,
                     // component or command is missing, nothing happens.
-                    ContextActionEvent ae = new ContextActionEvent(e.getSource(), e.getID(), e.getActionCommand(), component);
+                    WmiDataActionEvent ae = new WmiDataActionEvent(e.getSource(), e.getID(), e.getActionCommand(), component);
                     command.actionPerformed(ae);
                 }
             }
         });
 
         // Prevent collapsing
-        this.setCollapsible(false);
+        this.setExpandEnabled(false);
     }
 
     /**
@@ -248,9 +253,9 @@ public class ComponentPalette extends BasePalette {
      * Creates a button for the specifed awt component (button). The basic button properties (label, image, etc.) are
      * specified in the properties file.
      */
-    public AbstractButton createButton(String buttonName,
-                                       LocalizedStrings strings,
-                                       AbstractButton btn) throws DockingError {
+    public AbstractButton addItem(String buttonName,
+                                       WmiResourcePackage strings,
+                                       AbstractButton btn) throws WmiItemConfigurationError {
         AbstractButton button = null;
         JComponent component;
 
@@ -261,12 +266,12 @@ public class ComponentPalette extends BasePalette {
         if (btn == null) {
             // Only ".class" is needed to build a component. Label, tag, image, tooltip and border
             // are optional.
-            String compClassName = strings.getString(buttonName + ".class");
-            String compLabel = strings.getString(buttonName + ".text");
-            String compTag = strings.getString(buttonName + ".tag");
-            String compIconName = strings.getString(buttonName + ".image");
-            String compToolTip = strings.getString(buttonName + ".tooltip");
-            String compBorder = strings.getString(buttonName + ".border");
+            String compClassName = strings.getStringForKey(buttonName + ".class");
+            String compLabel = strings.getStringForKey(buttonName + ".text");
+            String compTag = strings.getStringForKey(buttonName + ".tag");
+            String compIconName = strings.getStringForKey(buttonName + ".image");
+            String compToolTip = strings.getStringForKey(buttonName + ".tooltip");
+            String compBorder = strings.getStringForKey(buttonName + ".border");
 
             if (compClassName != null) {
                 component = createComponent(compClassName);
@@ -287,7 +292,7 @@ public class ComponentPalette extends BasePalette {
                     }
 
                     // A null result records no tag or tooltip and leads to the error below.
-                    button = buttonFactory.wrapComponent(component);
+                    button = buttonFactory.createButton(component);
                     if (button != null) {
                         if (compTag != null) {
                             // Only tagged buttons add an entry, so tag positions match button
@@ -308,18 +313,18 @@ public class ComponentPalette extends BasePalette {
         if (button == null) {
             // Reached when the class property is missing, creation fails, or wrapping returns
             // null.
-            throw new DockingError("Can't create button for class" + buttonName, new RuntimeException());
+            throw new WmiItemConfigurationError("Can't create button for class" + buttonName, new RuntimeException());
         }
-        // The result of super.createButton is not used; this method returns its own button.
-        super.createButton(buttonName, strings, button);
+        // The result of super.addItem is not used; this method returns its own button.
+        super.addItem(buttonName, strings, button);
 
         return button;
     }
 
     protected ImageIcon loadIcon(String id) {
         ImageIcon icon = null;
-        String path = getPaletteProperty(getLocalizedStrings(), id + ".image");
-        String prefix = getImagePrefix();
+        String path = getOptionalProperty(getConfiguration(), id + ".image");
+        String prefix = getIconPath();
         if (prefix != null) {
             // The prefix is joined directly to the path, with no separator added.
             path = prefix + path;

@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.controller.view.palettes;
 
-import com.tallezo.mathdoc.components.dockingtools.DockingError;
+import com.tallezo.mathdoc.components.dockingtools.WmiItemConfigurationError;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.platform.MapleUserPaths;
-import com.tallezo.mathdoc.util.LocalizedStrings;
-import com.tallezo.mathdoc.util.PropertyFileStrings;
+import com.tallezo.mathdoc.util.WmiCustomResourcePackage;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 
 import java.awt.Component;
 import java.io.File;
@@ -26,7 +26,7 @@ import javax.swing.JPanel;
  */
 public class FavoritesPalette extends InsertPalette
 {
-    public FavoritesPalette (String name, String paletteValue, WorksheetPaletteController paletteController)
+    public FavoritesPalette (String name, String paletteValue, WmiWorksheetPaletteManager paletteController)
     {
         super(name, paletteValue, paletteController);
     }
@@ -35,14 +35,14 @@ public class FavoritesPalette extends InsertPalette
      * Builds the buttons only if a button list is defined, and sets up the
      * button list and the popup listener on first use.
      */
-    protected void buildButtons()
+    protected void populateButtonPanel()
     {
-        // loadProperties prefers the user's saved file. A palette with no "buttons" entry builds
+        // getConfiguration prefers the user's saved file. A palette with no "buttons" entry builds
         // no buttons but still gets its empty list below.
-        LocalizedStrings strings = this.loadProperties();
-        if (strings != null && strings.getString("buttons") != null)
+        WmiResourcePackage strings = this.getConfiguration();
+        if (strings != null && strings.getStringForKey("buttons") != null)
         {
-            super.buildButtons();
+            super.populateButtonPanel();
         }
         // A non-null buttonNames marks setup as done, so the popup listener, which targets this
         // palette, is created only once.
@@ -53,13 +53,14 @@ public class FavoritesPalette extends InsertPalette
         }
     }
     
-    public void reloadPalette() throws DockingError
+    public void reloadPalette() throws WmiItemConfigurationError
     {
-        LocalizedStrings palette = this.loadProperties();
+        WmiResourcePackage palette = this.getConfiguration();
         // When no properties can be loaded, the current buttons are kept instead of reloading.
+        // configure builds a new content panel and its buttons from the properties.
         if (palette != null)
         {
-            super.reloadPalette();
+            configure();
         }
     }
     
@@ -67,11 +68,11 @@ public class FavoritesPalette extends InsertPalette
      * Creates a button for a palette using the given name and buttonProps
      *
      * @param name - The button's name.
-     * @param buttonProps - The <code>LocalizedStrings</code> associated with the button.
+     * @param buttonProps - The <code>WmiResourcePackage</code> associated with the button.
      * @return  the created button.
      */
-    public AbstractButton createButton(String name, LocalizedStrings buttonProps, AbstractButton button)
-        throws DockingError
+    public AbstractButton addItem(String name, WmiResourcePackage buttonProps, AbstractButton button)
+        throws WmiItemConfigurationError
     {
         AbstractButton fp = null;
         if (button != null)
@@ -80,7 +81,7 @@ public class FavoritesPalette extends InsertPalette
         }
         // The panel is invalidated after every creation so its layout is recomputed to fit the new
         // button.
-        fp = super.createButton(name, buttonProps, fp);
+        fp = super.addItem(name, buttonProps, fp);
         invalidate();
         return fp;
     }
@@ -89,28 +90,28 @@ public class FavoritesPalette extends InsertPalette
      * Adds each command name at most once. A duplicate returns null and writes nothing. A new
      * button is saved to the user's file at once.
      */
-    public AbstractButton addPaletteButton(String commandName, LocalizedStrings palette)
+    public AbstractButton addPaletteButton(String commandName, WmiResourcePackage palette)
     {
         AbstractButton button = null;
         // Runs setup on the first add so that buttonNames exists before it is searched.
         if (buttonNames == null)
         {
-            buildButtons();
+            populateButtonPanel();
         }
         if (!buttonNames.contains(commandName))
         {
-            button = this.createButton(commandName, palette);
+            button = this.addItem(commandName, palette);
             FavoritesPalette.this.buttonNames.add(commandName);
             // The index is the button's position in buttonNames; for example, the third favorite
             // gets 2. removeButton relies on this match.
-            FavoritesPalette.this.buttonIndices.put(button, new Integer(FavoritesPalette.this.buttonNames.size()-1));
+            FavoritesPalette.this.buttonToIndex.put(button, new Integer(FavoritesPalette.this.buttonNames.size()-1));
             // Writes the file, so it must come after the name list and maps are updated. The
             // toggles below leave the palette collapsed.
             initColors();
-            setCollapsed(false);
-            setCollapsed(true);
-            setCollapsed(false);
-            setCollapsed(true);
+            setExpanded(true);
+            setExpanded(false);
+            setExpanded(true);
+            setExpanded(false);
         }
         return button;
     }
@@ -121,20 +122,20 @@ public class FavoritesPalette extends InsertPalette
      */
     public void removeButton(AbstractButton button)
     {
-        JComponent panel = getContentPanel();
+        JComponent panel = getContent();
         if (panel instanceof JPanel)
         {
             JPanel panelJPanel = ((JPanel)panel);
             Component[] components = panelJPanel.getComponents();
             String commandName = button.getName();
-            Integer indexInteger = (Integer)buttonIndices.get(button);
+            Integer indexInteger = (Integer)buttonToIndex.get(button);
             
             // A button with no recorded index shifts nothing, but it is still removed from the
             // maps and the panel.
             if (indexInteger != null)
             {
                 int index = indexInteger.intValue();
-                Set keys = buttonIndices.keySet();
+                Set keys = buttonToIndex.keySet();
                 Iterator keyIterator;
                 
                 if (keys != null)
@@ -142,18 +143,18 @@ public class FavoritesPalette extends InsertPalette
                     for (keyIterator = keys.iterator(); keyIterator.hasNext();)
                     {
                         Object key = keyIterator.next();
-                        int otherIndex = ((Integer)buttonIndices.get(key)).intValue();
+                        int otherIndex = ((Integer)buttonToIndex.get(key)).intValue();
                         if (otherIndex > index)
                         {
                             // Replacing the value of a key already present leaves the key set
                             // unchanged, so the iteration continues.
-                            buttonIndices.put(key, new Integer(otherIndex-1));
+                            buttonToIndex.put((AbstractButton)key, new Integer(otherIndex-1));
                         }
                     }
                 }
             }
             
-            buttonIndices.remove(button);
+            buttonToIndex.remove(button);
             // These maps are keyed by the button's name.
             this.twoDMathMap.remove(commandName);
             this.entityMap.remove(commandName);
@@ -173,17 +174,17 @@ public class FavoritesPalette extends InsertPalette
         // The file is rewritten with the current state even when the content panel is not a
         // JPanel.
         initColors();
-        refreshPanel();
+        invalidateScrollPane();
     }
     
-    public LocalizedStrings loadProperties()
+    public WmiResourcePackage getConfiguration()
     {
-        // Loaded once and cached. Later changes to the file are not re-read while localizedStrings
+        // Loaded once and cached. Later changes to the file are not re-read while configuration
         // is set.
-        if (localizedStrings == null)
+        if (configuration == null)
         {
-            String paletteName = getTitle();
-            String manifestURL = new StringBuffer(controller.getPalettePath()).append(paletteName).toString();
+            String paletteName = getResourceName();
+            String manifestURL = new StringBuffer(paletteManager.getPalettePath()).append(paletteName).toString();
             // Directory and title are joined with no separator added. For example, "/u/pal/" and
             // "Favorites" give "/u/pal/Favorites.properties".
             String manifestPath = new StringBuffer(MapleUserPaths.getPalettesDir()).append(paletteName).append(".properties").toString();
@@ -192,14 +193,14 @@ public class FavoritesPalette extends InsertPalette
             // exists.
             if (manifestFile.exists())
             {
-                localizedStrings = PropertyFileStrings.create(manifestURL, manifestPath);
+                configuration = WmiCustomResourcePackage.getResourcePackage(manifestURL, manifestPath);
             }
             else
             {
-                super.loadProperties();    
+                super.getConfiguration();    
             }
         }
-        return localizedStrings;
+        return configuration;
     }
     
     /**
@@ -209,7 +210,7 @@ public class FavoritesPalette extends InsertPalette
     public void initColors()
     {
         // Rebuilds the whole file on each call, so entries for removed buttons disappear from it.
-        String basePaletteName = getTitle();
+        String basePaletteName = getResourceName();
         String manifestPath = new StringBuffer(MapleUserPaths.getPalettesDir()).append(basePaletteName).append(".properties").toString();
         Properties properties = new Properties();
         
@@ -228,7 +229,7 @@ public class FavoritesPalette extends InsertPalette
                 buttons.append(" ");
             }
         }
-        // An empty list writes no "buttons" key, which buildButtons treats as nothing to build.
+        // An empty list writes no "buttons" key, which populateButtonPanel treats as nothing to build.
         if (buttons.length() > 0)
         {
             properties.setProperty("buttons", buttons.toString());

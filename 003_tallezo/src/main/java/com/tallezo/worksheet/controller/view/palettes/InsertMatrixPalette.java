@@ -1,29 +1,29 @@
 package com.tallezo.worksheet.controller.view.palettes;
 
-import com.tallezo.client.KernelEvalTask;
+import com.tallezo.client.BlockingEvaluation;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.mathdoc.components.IconResources;
 import com.tallezo.mathdoc.components.TransparentPanel;
 import com.tallezo.mathdoc.platform.PlatformButtonUIFactory;
-import com.tallezo.mathdoc.components.dockingtools.DockingError;
+import com.tallezo.mathdoc.components.dockingtools.WmiItemConfigurationError;
 import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.controller.insert.WmiInsertMatrixCommand;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.math.MathModel;
-import com.tallezo.mathdoc.platform.PlatformUI;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.math.WmiMathModel;
+import com.tallezo.mathdoc.platform.WmiComboBoxUIFactory;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiPositionMarker;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.worksheet.components.dockingtools.PaletteButtonFactory;
-import com.tallezo.worksheet.connection.KernelConnection;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.worksheet.connection.WmiWorksheetKernelAdapter;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -141,7 +141,7 @@ public class InsertMatrixPalette extends BasePalette {
 	}
 
 	public InsertMatrixPalette(String id, String label,
-	    WorksheetPaletteController controller) {
+	    WmiWorksheetPaletteManager controller) {
 		super(id, label, controller);
 	}
 
@@ -159,10 +159,10 @@ public class InsertMatrixPalette extends BasePalette {
     }
 
 	private JButton createChooseButton() {
-		LocalizedStrings rosetta = getLocalizedStrings();
-		String s = rosetta.getString("Choose.button.label");
+		WmiResourcePackage rosetta = getConfiguration();
+		String s = rosetta.getStringForKey("Choose.button.label");
 		JButton result = new JButton(s);
-		s = rosetta.getString("Choose.button.tooltip");
+		s = rosetta.getStringForKey("Choose.button.tooltip");
 		result.setToolTipText(s);
 		ChooseButtonMouseHandler mouseHandler = new ChooseButtonMouseHandler(
 		    result);
@@ -188,7 +188,7 @@ public class InsertMatrixPalette extends BasePalette {
 		CommitListener commitListener = new CommitListener();
 		loadIcons();
 		insertButton = new PopupMenuButton("");
-		super.getButtonTracker().register(insertButton);
+		getPaletteController().installDragGestureListener(insertButton);
 		PaletteButtonFactory.markEnabledOnInput(insertButton);
 		insertMenuItems = new JMenuItem[insertLabels.length];
 		for (int i = 0; i < insertLabels.length; i++) {
@@ -213,11 +213,11 @@ public class InsertMatrixPalette extends BasePalette {
 		}
 	}
 
-	protected void buildButtons() {
+	protected void populateButtonPanel() {
 		initComponents();
-		LocalizedStrings rosetta = getLocalizedStrings();
+		WmiResourcePackage rosetta = getConfiguration();
 
-		mouseListener = PaletteMouseHandler.createFor(this);
+		mouseListener = WmiPalettePopupManager.createContextMenuInvocationListener(this);
 		addMouseListenerRecursive(this);
 		initPopup();
 
@@ -237,14 +237,14 @@ public class InsertMatrixPalette extends BasePalette {
 		gbag_cons.anchor = GridBagConstraints.EAST;
 		gbag_cons.fill = GridBagConstraints.NONE;
 		gbag_cons.insets = new Insets(4, 4, 0, 0);
-		String label = rosetta.getString("Rows.label");
+		String label = rosetta.getStringForKey("Rows.label");
 		JLabel comp = new JLabel(label);
 		applySmallFont(comp);
 		panel.add(comp, gbag_cons);
 
 		// Columns label
 		gbag_cons.gridy++;
-		label = rosetta.getString("Columns.label");
+		label = rosetta.getStringForKey("Columns.label");
 		comp = new JLabel(label);
 		applySmallFont(comp);
 		panel.add(comp, gbag_cons);
@@ -282,7 +282,7 @@ public class InsertMatrixPalette extends BasePalette {
 		panel.add(narrowChooseButton, gbag_cons);
 
 		// Types + (combo box)
-		label = rosetta.getString("Types.label");
+		label = rosetta.getStringForKey("Types.label");
 		comp = new JLabel(label);
 		applySmallFont(comp);
 		gbag_cons.gridx = 0;
@@ -301,11 +301,11 @@ public class InsertMatrixPalette extends BasePalette {
 		gbag_cons.anchor = GridBagConstraints.WEST;
 		gbag_cons.weightx = 1.0;
 		applySmallFont(typeCombo);
-		typeCombo.setUI(PlatformUI.createComboBoxUI(1));
+		typeCombo.setUI(WmiComboBoxUIFactory.createUI(1));
 		panel.add(typeCombo, gbag_cons);
 
 		// Shapes + (combo box)
-		label = rosetta.getString("Shapes.label");
+		label = rosetta.getStringForKey("Shapes.label");
 		comp = new JLabel(label);
 		applySmallFont(comp);
 		gbag_cons.gridx = 0;
@@ -319,7 +319,7 @@ public class InsertMatrixPalette extends BasePalette {
 		gbag_cons.gridx++;
 		shapeCombo = new JComboBox(shapeLabels);
 		applySmallFont(shapeCombo);
-		shapeCombo.setUI(PlatformUI.createComboBoxUI(1));
+		shapeCombo.setUI(WmiComboBoxUIFactory.createUI(1));
 		gbag_cons.gridwidth = 2;
 		gbag_cons.fill = GridBagConstraints.HORIZONTAL;
 		gbag_cons.anchor = GridBagConstraints.WEST;
@@ -327,7 +327,7 @@ public class InsertMatrixPalette extends BasePalette {
 		panel.add(shapeCombo, gbag_cons);
 
 		// Data type + (combo box)
-		label = rosetta.getString("DataType.label");
+		label = rosetta.getStringForKey("DataType.label");
 		comp = new JLabel(label);
 		applySmallFont(comp);
 		gbag_cons.gridx = 0;
@@ -344,7 +344,7 @@ public class InsertMatrixPalette extends BasePalette {
 		gbag_cons.fill = GridBagConstraints.HORIZONTAL;
 		gbag_cons.anchor = GridBagConstraints.WEST;
 		gbag_cons.weightx = 1.0;
-		dataTypeCombo.setUI(PlatformUI.createComboBoxUI(1));
+		dataTypeCombo.setUI(WmiComboBoxUIFactory.createUI(1));
 		panel.add(dataTypeCombo, gbag_cons);
 
 		// Insert button
@@ -356,8 +356,8 @@ public class InsertMatrixPalette extends BasePalette {
 		gbag_cons.weightx = 1.0;
 		panel.add(insertButton, gbag_cons);
 
-		preparePanel(panel);
-		installPanel(panel);
+		setOpacity(panel);
+		setContent(panel);
 		disableFocus(panel);
 		// Keep the insert mode and the button synchronized
 		updateInsertMode(MATRIX_MODE);
@@ -430,11 +430,11 @@ public class InsertMatrixPalette extends BasePalette {
 		}
 	}
 
-	public void loadResources() throws DockingError {
+	public void configure() throws WmiItemConfigurationError {
 		String[][] tmpArray;
 
-		super.loadResources();
-		LocalizedStrings rosetta = getLocalizedStrings();
+		super.configure();
+		WmiResourcePackage rosetta = getConfiguration();
 		// These tables are static and loaded once for all palettes. insertLabels and shapeRanges
 		// are rebuilt on every call.
 		if (matrixTypeLabels == null) {
@@ -454,12 +454,12 @@ public class InsertMatrixPalette extends BasePalette {
 			dataTypeCommands = tmpArray[1];
 		}
 		insertLabels = new String [3];
-		insertLabels[0] = rosetta.getString("Insert.matrix.label");
-		insertLabels[1] = rosetta.getString("Insert.vector.row.label");
-		insertLabels[2] = rosetta.getString("Insert.vector.column.label");
+		insertLabels[0] = rosetta.getStringForKey("Insert.matrix.label");
+		insertLabels[1] = rosetta.getStringForKey("Insert.vector.row.label");
+		insertLabels[2] = rosetta.getStringForKey("Insert.vector.column.label");
 		
 		// The shape ranges are stored as pairs of offsets.
-		String rangeStr = rosetta.getString("matrix.shapes.placeholder.ranges");
+		String rangeStr = rosetta.getStringForKey("matrix.shapes.placeholder.ranges");
 		// The string must hold an even count of whitespace-separated integers, for example "0 0 -1
 		// 1" gives {{0,0},{-1,1}}. An odd count throws at ranges[i + 1], and a non-integer token
 		// throws from parseInt. Unlike the type tables, this is parsed again on every call.
@@ -472,16 +472,16 @@ public class InsertMatrixPalette extends BasePalette {
 		}
 
 		if (dimensionLabel == null) {
-			String label = rosetta.getString("DimChooser.label");
+			String label = rosetta.getStringForKey("DimChooser.label");
 			// The leading space separates the label from the "3 x 4" text.
 			dimensionLabel = new StringBuffer().append(" ").append(label).toString();
 		}
 	}
 
 	private String[][] loadTypeTable(String key) {
-		LocalizedStrings rosetta = getLocalizedStrings();
+		WmiResourcePackage rosetta = getConfiguration();
 
-		String str = rosetta.getString(key);
+		String str = rosetta.getStringForKey(key);
 		// The key holds type names separated by single spaces, and each name needs name.label and
 		// name.command entries. Row 0 of the result holds the labels and row 1 the commands, in
 		// the same order.
@@ -493,27 +493,27 @@ public class InsertMatrixPalette extends BasePalette {
 			String commonKey = typeArray[i];
 			String labelKey = new StringBuffer().append(commonKey)
 			    .append(".label").toString();
-			str = rosetta.getString(labelKey);
+			str = rosetta.getStringForKey(labelKey);
 			labelAndCommands[0][i] = str;
 
 			String commandKey = new StringBuffer().append(commonKey)
 			    .append(".command").toString();
-			str = rosetta.getString(commandKey);
+			str = rosetta.getStringForKey(commandKey);
 			labelAndCommands[1][i] = str;
 		}
 		return labelAndCommands;
 	}
 
 	private void insertMatrix() {
-		ModelNode model = null;
-		documentView = PaletteInserter.findWorksheetView(this).getDocumentView();
+		WmiModel model = null;
+		documentView = WmiPaletteContentInsertionController.componentToView(this).getDocumentView();
 		model = this.documentView.getModel();
 
 		try {
 			// The write lock is held while the command is built and inserted. The finally block
 			// releases it on every path.
-			ModelLock.acquireWrite(model, true);
-			int insertionMode = PaletteInserter.getInsertionMode(this.documentView);
+			WmiModelLock.writeLock(model, true);
+			int insertionMode = WmiPaletteContentInsertionController.getMarkerState(this.documentView);
 			int rowCount = readRowCount();
 			int columnCount = readColumnCount();
 			// Insertion mode 2 builds the command for embedding, and mode 1 inserts it as palette
@@ -521,30 +521,30 @@ public class InsertMatrixPalette extends BasePalette {
 			String command = buildCommand(rowCount, columnCount, insertionMode == 2);
 
 			if (insertionMode == 1) {
-				PaletteInserter.insertPaletteContent(this.documentView, command);
-			} else if (model instanceof WorksheetModel && insertionMode == 2) {
+				WmiPaletteContentInsertionController.insertMapleInput(this.documentView, command);
+			} else if (model instanceof WmiWorksheetModel && insertionMode == 2) {
 				// Switch to math entry mode unless the caret is already in math.
 				WmiPositionMarker position = this.documentView.getPositionMarker();
 				if (position != null) {
 					WmiView view = position.getView();
 					if (view != null && view.getModel() != null) {
 						Object parent = view.getModel();
-						if (!(parent instanceof MathModel)) {
-							WmiCommand.runCommand("Edit.EntryMode.Math");
+						if (!(parent instanceof WmiMathModel)) {
+							WmiCommand.invokeCommand("Edit.EntryMode.Math");
 						}
 					}
 				}
 
-	            WmiInsertMatrixCommand insertMatrix = WmiInsertMatrixCommand.INSTANCE;
-	            final WorksheetModel worksheetModel = (WorksheetModel) model;
-	            insertMatrix.insert5(this.documentView, command, this.isDataTypeSet(), worksheetModel.getKernelId(), worksheetModel.getConnection());
+	            WmiInsertMatrixCommand insertMatrix = WmiInsertMatrixCommand.DEFAULT_MATRIX_INSERTER;
+	            final WmiWorksheetModel worksheetModel = (WmiWorksheetModel) model;
+	            insertMatrix.insert(this.documentView, command, this.isDataTypeSet(), worksheetModel.getKernelID(), worksheetModel.getKernelListener());
 			}
-		} catch (final NoReadAccessException nra) {
+		} catch (final WmiNoReadAccessException nra) {
 			ExceptionDialog.report(nra);
-		} catch (final NoWriteAccessException nwa) {
+		} catch (final WmiNoWriteAccessException nwa) {
 			ExceptionDialog.report(nwa);
 		} finally {
-			ModelLock.releaseWrite(model);
+			WmiModelLock.writeUnlock(model);
 		}
 	}
 
@@ -729,10 +729,10 @@ public class InsertMatrixPalette extends BasePalette {
 		int len = 1;
 		char last = baseName;
 		boolean notDone = true;
-		final WorksheetModel worksheetModel = (WorksheetModel) PaletteInserter.findWorksheetView(this).getModel().getDocument();
-		final int id = worksheetModel.getKernelId();
-		final KernelConnection connection = worksheetModel.getConnection();
-		KernelEvalTask task = null;
+		final WmiWorksheetModel worksheetModel = (WmiWorksheetModel) WmiPaletteContentInsertionController.componentToView(this).getModel().getDocument();
+		final int id = worksheetModel.getKernelID();
+		final WmiWorksheetKernelAdapter connection = worksheetModel.getKernelListener();
+		BlockingEvaluation task = null;
 		// The loop ends only when the kernel answers with an expression sequence whose body is not
 		// the true symbol. Each pass submits one assigned() query and waits for its result.
 		while (notDone) {
@@ -740,23 +740,23 @@ public class InsertMatrixPalette extends BasePalette {
 			functionCall.append(test);
 			functionCall.append(");");
 
-			task = new KernelEvalTask(id, connection) {
+			task = new BlockingEvaluation(id, connection) {
 				final private String text = functionCall.toString();
 
-				protected String getCommandText() {
+				protected String getCommand() {
 					return this.text;
 				}
 
-				protected void onComplete() {
+				protected void update() {
 				}
 			};
-			task.submit();
+			task.process();
 			Object result = task.getResult();
 			if (result instanceof Dag) {
 				Dag resultDag = (Dag) result;
-				if (DagUtil.isExpseq(resultDag)) {
-					Dag bodyDag = DagUtil.unwrapExpseq(resultDag);
-					if (!DagUtil.isTrueSymbol(bodyDag)) {
+				if (DagUtil.isExpSeq(resultDag)) {
+					Dag bodyDag = DagUtil.unwrapExpSeq(resultDag);
+					if (!DagUtil.isTrue(bodyDag)) {
 						notDone = false;
 					} else {
 						// When the name is taken, the next candidate moves through the alphabet

@@ -1,14 +1,14 @@
 package com.tallezo.worksheet.controller.view.palettes;
 
-import com.tallezo.mathdoc.components.dockingtools.ActionHandler;
-import com.tallezo.mathdoc.components.dockingtools.DockingError;
+import com.tallezo.mathdoc.components.dockingtools.WmiConfigurablePalette;
+import com.tallezo.mathdoc.components.dockingtools.WmiItemConfigurationError;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.math.DagMathBuilder;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.math.WmiMathFactory;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.util.WmiMathEntityNameMapper;
@@ -46,25 +46,25 @@ public class InsertPalette extends BasePalette {
     protected Map inputMap;
 
 
-    public InsertPalette(String name, String displayName, WorksheetPaletteController controller) {
+    public InsertPalette(String name, String displayName, WmiWorksheetPaletteManager controller) {
         super(name, displayName, controller);
 
-        this.setActionHandler(new ActionHandler() {
-            public void onAction(ActionEvent e, int index) {
+        this.setActionController(new WmiConfigurablePalette.WmiActionController() {
+            public void actionPerformed(ActionEvent e, int index) {
                 Component source = (Component)e.getSource();
-                // index is the button's position in buttonNames, which buildButtons keeps in step
+                // index is the button's position in buttonNames, which populateButtonPanel keeps in step
                 // with the button indexes.
                 String key = (String)buttonNames.get(index);
                 String insertText = (String)inputMap.get(key);
                 String twoDMath = (String)twoDMathMap.get(key);
 
                 if (twoDMath != null) {
-                    PaletteInserter.insertPaletteEntry(source, insertText, twoDMath);
+                    WmiPaletteContentInsertionController.insertPaletteContent(source, insertText, twoDMath);
                 } else {
                     // not a 2d-math insert, so look up the entity name stored for the button
                     String entityName = (String)entityMap.get(key);
                     // what type of bundle should we create for this MathML markup?
-                    ModelType type = DagMathBuilder.classifyName(key);
+                    WmiModelTag type = WmiMathFactory.getTagForEntity(key);
 
                     // check to see if Maple Input needs to be processed
                     if (insertText != null && insertText.startsWith("interface(")) {
@@ -102,7 +102,7 @@ public class InsertPalette extends BasePalette {
                         entityName = "<mrow>" + entityName + "</mrow>";
                     }
 
-                    PaletteInserter.insertPaletteEntryWithAttributes(source, insertText, entityName, type);
+                    WmiPaletteContentInsertionController.insertPaletteContent(source, insertText, entityName, type);
 
                 }
             }
@@ -111,7 +111,7 @@ public class InsertPalette extends BasePalette {
         this.addMouseListener(new MouseAdapter() {
             public void mouseEntered(MouseEvent me){
                 // Refreshes which buttons are enabled each time the pointer enters the palette.
-                WmiView view = PaletteInserter.findWorksheetView(InsertPalette.this);
+                WmiView view = WmiPaletteContentInsertionController.componentToView(InsertPalette.this);
 
                 if (view != null) {
                     documentView = view.getDocumentView();
@@ -119,35 +119,35 @@ public class InsertPalette extends BasePalette {
                 if (documentView == null) {
                     return;
                 }
-                ModelNode model = documentView.getModel();
+                WmiModel model = documentView.getModel();
                 // Without the read lock nothing is updated. The lock is released in finally even
                 // if the mode lookup throws.
-                if (ModelLock.acquireRead(model, true)) {
+                if (WmiModelLock.readLock(model, true)) {
                     try {
-                        int mode = PaletteInserter.getInsertionMode(documentView);
+                        int mode = WmiPaletteContentInsertionController.getMarkerState(documentView);
                         selectDocumentItem(mode);
-                    } catch (NoReadAccessException e) {
+                    } catch (WmiNoReadAccessException e) {
                         ExceptionDialog.report(e);
                     } finally {
-                        ModelLock.releaseRead(model);
+                        WmiModelLock.readUnlock(model);
                     }
                 }
             }
             public void mouseExited(MouseEvent me){}
         });
 
-        this.setCollapsible(false);
+        this.setExpandEnabled(false);
         // 2 pixels above each button, 4 on the left and right, none below.
-        setButtonInsets(new Insets(2, 4, 0, 4));
+        setContentInsets(new Insets(2, 4, 0, 4));
     }
 
-    protected void buildButtons() {
-        // Must exist before super.buildButtons runs, because createButton attaches this listener
+    protected void populateButtonPanel() {
+        // Must exist before super.populateButtonPanel runs, because addItem attaches this listener
         // to every button. AWT ignores a null listener, so buttons built earlier would get no
         // popup listener.
         buttonMouseListener = PalettePopup.createPopupListener(this);
 
-        super.buildButtons();
+        super.populateButtonPanel();
     }
 
     /**
@@ -165,8 +165,8 @@ public class InsertPalette extends BasePalette {
         return true;
     }
 
-    public AbstractButton createButton(String buttonName, LocalizedStrings strings,
-                                       AbstractButton btn) throws DockingError {
+    public AbstractButton addItem(String buttonName, WmiResourcePackage strings,
+                                       AbstractButton btn) throws WmiItemConfigurationError {
         AbstractButton button = null;        
 
         if (btn == null) {
@@ -186,8 +186,8 @@ public class InsertPalette extends BasePalette {
             if (!twoDMathMap.containsKey(buttonName) && !entityMap.containsKey(buttonName)) {
                 try {
                     // retrieve button properties
-                    String mapleInput = strings.getString(buttonName + ".insert.mapleinput");
-                    String twoDMath = strings.getString(buttonName + ".insert.2dmath");
+                    String mapleInput = strings.getStringForKey(buttonName + ".insert.mapleinput");
+                    String twoDMath = strings.getStringForKey(buttonName + ".insert.2dmath");
 
                     // a 2d-math button is created from its 2d-math text
                     if (twoDMath != null) {
@@ -199,7 +199,7 @@ public class InsertPalette extends BasePalette {
                         button = buttonFactory.createButtonByName(buttonLabel, mapleInput != null);
                     } else {
                         // not a 2d-math insert, so the button name serves as the entity name by default.
-                        String entityName = strings.getString(buttonName + ".insert.2dmath.entity");
+                        String entityName = strings.getStringForKey(buttonName + ".insert.2dmath.entity");
                         if (entityName == null) {
                             entityName = buttonName;
                         }
@@ -215,7 +215,7 @@ public class InsertPalette extends BasePalette {
                         } else {
                             // Entity names containing '&' or not starting with "<m" go through the
                             // button name to get a single display character.
-                            char c = WmiMathEntityNameMapper.charForEntityName(buttonName);
+                            char c = WmiMathEntityNameMapper.getUnicodeCharacter(buttonName);
                             button = buttonFactory.createButton(c, mapleInput != null);
                         }
                     }
@@ -242,7 +242,7 @@ public class InsertPalette extends BasePalette {
                     ExceptionDialog.report(e);
                     // The failure is shown to the user first, then rethrown naming both the button
                     // and the palette.
-                    throw new DockingError("Error creating item " + buttonName + " in palette " + getPaletteName(), e);
+                    throw new WmiItemConfigurationError("Error creating item " + buttonName + " in palette " + getResourceName(), e);
                 }
             }
         } else {
@@ -252,8 +252,8 @@ public class InsertPalette extends BasePalette {
 
         // Supplied and newly built buttons both pass through super. The returned button is the one
         // that gets the popup listener.
-        button = super.createButton(buttonName, strings, button);
-        // the popup listener is created in buildButtons()
+        button = super.addItem(buttonName, strings, button);
+        // the popup listener is created in populateButtonPanel()
         button.addMouseListener(buttonMouseListener);
 
         return button;
@@ -271,7 +271,7 @@ public class InsertPalette extends BasePalette {
 
     public void selectDocumentItem(int mode) {
         // Enables only the buttons that fit the mode, then runs the base handling.
-        PaletteButtonFactory.setEnabledOnInput(getContentComponent(), mode);
+        PaletteButtonFactory.setEnabledOnInput(getContent(), mode);
         super.selectDocumentItem(mode);
     }
 }

@@ -1,14 +1,15 @@
 package com.tallezo.worksheet.controller.view.palettes;
 
-import com.tallezo.mathdoc.components.dockingtools.CollapsiblePanel;
-import com.tallezo.mathdoc.components.dockingtools.DockingHost;
-import com.tallezo.mathdoc.components.dockingtools.DockingToolComponent;
-import com.tallezo.worksheet.components.dockingtools.DockHandle;
+import com.tallezo.mathdoc.components.dockingtools.WmiConfigurablePalette;
+import com.tallezo.mathdoc.components.dockingtools.WmiDockingHost;
+import com.tallezo.mathdoc.components.dockingtools.WmiPalette;
 import com.tallezo.worksheet.components.dockingtools.PaletteDock;
-import com.tallezo.worksheet.controller.drawing.DrawingPropertiesPalette;
-import com.tallezo.worksheet.controller.drawing.WmiDrawingPalette;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.model.VersionPreferences;
+import com.tallezo.worksheet.components.dockingtools.WmiWorksheetPaletteStackPanel;
+import com.tallezo.worksheet.controller.drawing.WmiCanvasPropertiesPalette;
+import com.tallezo.worksheet.controller.drawing.WmiDrawingPropertiesPalette;
+import com.tallezo.worksheet.controller.view.palettes.recognition.WmiHandwritingPalette;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
+import com.tallezo.worksheet.model.WmiWorksheetPropertiesManager;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.Container;
@@ -20,7 +21,7 @@ import java.util.Iterator;
  * Creates and caches palettes for each docking host, and stores the order of palettes in the west
  * and east docks in the preferences.
  */
-public class WorksheetPaletteController extends PaletteConfig
+public class WorksheetPaletteController extends WmiWorksheetPaletteManager
 {
 
     protected static File manifestFile = null;
@@ -46,26 +47,26 @@ public class WorksheetPaletteController extends PaletteConfig
     /**
      * Finds an ancestor docking host, or null if none of the worksheet's ancestors is one.
      */
-    public DockingHost findDockingAncestor(WmiWorksheetView ws)
+    public WmiDockingHost findDockingAncestor(WmiWorksheetView ws)
     {
         Container parent = ws;
-        DockingHost parentComponent = null;
+        WmiDockingHost parentComponent = null;
         // The walk starts at the worksheet view itself, so a view that is itself a DockingHost is
         // returned.
-        for (; parent != null && !(parent instanceof DockingHost); parent = parent.getParent());
+        for (; parent != null && !(parent instanceof WmiDockingHost); parent = parent.getParent());
 
         // The loop stops either at null or at a host; this check tells the two cases apart.
-        if (parent instanceof DockingHost)
+        if (parent instanceof WmiDockingHost)
         {
-            parentComponent = (DockingHost) parent;
+            parentComponent = (WmiDockingHost) parent;
         }
 
         return parentComponent;
     }
     
-    public DockingToolComponent getTool(String toolName, DockingHost group)
+    public WmiConfigurablePalette createPalette(String toolName, WmiDockingHost group)
     {
-        BasePalette palette;
+        WmiConfigurablePalette palette;
 
         // The cache key is the palette path followed by the tool name. For example, a path "p/"
         // and the name "Matrix" give "p/Matrix". The same key is passed to the new palette.
@@ -75,18 +76,18 @@ public class WorksheetPaletteController extends PaletteConfig
         // Each docking host has its own map, so the same tool name in two hosts gives two separate
         // palette instances.
         HashMap tools = new HashMap();
-        if (this.toolsByGroup.containsKey(group))
+        if (this.paletteMapForHost.containsKey(group))
         {
-            tools = (HashMap)toolsByGroup.get(group);
+            tools = (HashMap)paletteMapForHost.get(group);
         }
         else
         {
-            toolsByGroup.put(group, tools);
+            paletteMapForHost.put(group, tools);
         }
 
         if (tools.containsKey(paletteKeyName))
         {
-            palette = (BasePalette)tools.get(paletteKeyName);
+            palette = (WmiConfigurablePalette)tools.get(paletteKeyName);
         }
         else
         {
@@ -105,16 +106,16 @@ public class WorksheetPaletteController extends PaletteConfig
             }
             else if (toolName.equals("Handwriting"))
             {
-                palette = new com.tallezo.worksheet.controller.view.palettes.recognition.HandwritingPalette(toolName, paletteKeyName, this);
+                palette = new WmiHandwritingPalette(toolName, paletteKeyName, this);
             }
             else if (toolName.equals("DrawingProperties"))
             {
                 // Only the two drawing palettes are given the host itself.
-                palette = new DrawingPropertiesPalette(toolName, paletteKeyName, this, group);
+                palette = new WmiDrawingPropertiesPalette(toolName, paletteKeyName, this, group);
             }
             else if (toolName.equals("DrawingCanvasProperties"))
             {
-                palette = new WmiDrawingPalette(toolName, paletteKeyName, this, group);
+                palette = new WmiCanvasPropertiesPalette(toolName, paletteKeyName, this, group);
             }
             else
             {
@@ -122,17 +123,17 @@ public class WorksheetPaletteController extends PaletteConfig
             }
 
             // Cached so that later requests for the same host and name return this instance.
-            // toolGroupMap maps the palette back to its tool name.
+            // paletteToName maps the palette back to its tool name.
             tools.put(paletteKeyName, palette);
-            toolGroupMap.put(palette, toolName);
+            paletteToName.put(palette, toolName);
         }
 
         return palette;
     }
     
-    public void savePaletteList(DockingHost group, int location, PreferenceStore prefs)
+    public void savePaletteList(WmiDockingHost group, int location, WmiWorksheetProperties prefs)
     {
-        DockHandle dock = (DockHandle)((PaletteDock) group).getDock(location);
+        WmiWorksheetPaletteStackPanel dock = (WmiWorksheetPaletteStackPanel)((PaletteDock) group).getFromLocation(location);
         String paletteListKey = null;
         // location 3 is the west dock, 2 the east dock
         switch(location)
@@ -146,20 +147,20 @@ public class WorksheetPaletteController extends PaletteConfig
         }
         // Titles are written in dock order, each followed by one space, including the last. For
         // example, two palettes give "Favorites Matrix ".
-        Iterator i = dock.getPanels();
+        Iterator i = dock.getPaletteIterator();
         StringBuffer paletteBuffer = new StringBuffer();
         while (i.hasNext())
         {
-            paletteBuffer.append(((CollapsiblePanel) i.next()).getTitle());
+            paletteBuffer.append(((WmiPalette) i.next()).getResourceAlias());
             paletteBuffer.append(" ");
         }
         prefs.setProperty("Palettes", paletteListKey, paletteBuffer.toString(), true);
     }
-    public void savePaletteLists(DockingHost group)
+    public void savePaletteLists(WmiDockingHost group)
     {
         // Both docks are written together, so the stored lists match the current layout even after
         // a palette moves from one dock to the other.
-        PreferenceStore prefs = VersionPreferences.getInstance().getPrefs();
+        WmiWorksheetProperties prefs = WmiWorksheetPropertiesManager.getInstance().getProperties();
         savePaletteList(group, 3, prefs);
         savePaletteList(group, 2, prefs);
     }
