@@ -1,10 +1,9 @@
 package com.tallezo.mathdoc.components;
 
-import com.tallezo.mathdoc.controller.ResourceMenu;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.controller.WmiMenu;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiView;
 
@@ -22,7 +21,7 @@ import javax.swing.JPopupMenu;
 public class ContextMenuManager extends ContextMenuHandler{
 
 	/**
-	 * Keyed by ModelType; when two menus resolve to the same type, the one listed later in the
+	 * Keyed by WmiModelTag; when two menus resolve to the same type, the one listed later in the
 	 * menu list replaces the earlier one.
 	 */
 	private Hashtable menuByModel = new Hashtable();
@@ -41,8 +40,8 @@ public class ContextMenuManager extends ContextMenuHandler{
 	 * whose model name matches no tag is never registered.
 	 */
 	private void loadMenus(int numColumns, WmiMathMLEditorButtonMenuEnabledView ctxMenuView, boolean showTooltips, String contextMenuName){
-		LocalizedStrings strings = LocalizedStrings.create(getPaletteResourceName());
-		String menuList = strings.getString(getMenuListKey());
+		WmiResourcePackage strings = WmiResourcePackage.getResourcePackage(getPaletteResourceName());
+		String menuList = strings.getStringForKey(getMenuListKey());
 
 		if (menuList != null){
 			StringTokenizer idTokens = new StringTokenizer(menuList);
@@ -53,11 +52,11 @@ public class ContextMenuManager extends ContextMenuHandler{
 					if(menuItem.equals(getContextMenuName())){
 						//context menu is the one that adds edit options to the menu
 						paletteMenu = new PaletteMenu(menuItem,getPaletteResourceName(), getResourcePath(), numColumns, ctxMenuView, true,showTooltips, contextMenuName);
-						ModelType type = MathTreeUtils.findTagByName(paletteMenu.getModelName());
+						WmiModelTag type = WmiModelTag.getTag(paletteMenu.getModelName());
 						if(type != null) menuByModel.put(type, paletteMenu);
 					}else{
 						paletteMenu = new BasePaletteMenu(menuItem,getPaletteResourceName());
-						ModelType type = MathTreeUtils.findTagByName(paletteMenu.getModelName());
+						WmiModelTag type = WmiModelTag.getTag(paletteMenu.getModelName());
 						if(type != null) menuByModel.put(type, paletteMenu);
 					}
 				}
@@ -69,8 +68,8 @@ public class ContextMenuManager extends ContextMenuHandler{
 	/**
 	 * Returns null when no menu is registered for the node's type.
 	 */
-	protected BasePaletteMenu createMenu(ModelNode node){
-		ModelType nodeType = node.getType();
+	protected BasePaletteMenu createMenu(WmiModel node){
+		WmiModelTag nodeType = node.getTag();
 		BasePaletteMenu menu = (BasePaletteMenu)menuByModel.get(nodeType);
 		return menu;
 	}
@@ -85,7 +84,7 @@ public class ContextMenuManager extends ContextMenuHandler{
 		
 		docView.getSelection();
 		updateSelection(docView);
-		ResourceMenu menu = getPopupMenu();
+		WmiMenu menu = getPopupMenu();
 		if (menu == null){
 			refreshMenu();
 			menu = getPopupMenu();
@@ -104,7 +103,7 @@ public class ContextMenuManager extends ContextMenuHandler{
 	}
 
 	public void hideContextMenu(){
-		ResourceMenu popup = this.getPopupMenu();
+		WmiMenu popup = this.getPopupMenu();
 		if(popup != null && popup instanceof PaletteMenu){
 			((PaletteMenu)popup).hide();
 		}

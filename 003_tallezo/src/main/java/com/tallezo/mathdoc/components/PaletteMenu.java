@@ -1,14 +1,12 @@
 package com.tallezo.mathdoc.components;
 
-import com.tallezo.mathdoc.components.dockingtools.DockingToolComponent;
-import com.tallezo.mathdoc.components.palettes.Palette;
-import com.tallezo.mathdoc.components.palettes.PaletteManager;
-import com.tallezo.mathdoc.components.palettes.PaletteButtonFactory;
-import com.tallezo.mathdoc.components.palettes.PaletteButtonFactory$1;
-import com.tallezo.mathdoc.controller.ResourceMenu;
+import com.tallezo.mathdoc.components.palettes.WmiMathMLEditorPalette;
+import com.tallezo.mathdoc.components.palettes.WmiMathMLEditorPaletteManager;
+import com.tallezo.mathdoc.components.palettes.WmiMathMLPaletteButtonFactory;
+import com.tallezo.mathdoc.controller.WmiMenu;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.model.math.OperatorDictionary;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.model.math.WmiMathOperatorDictionary;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiMathMLEditorDocumentView;
 import com.tallezo.util.RuntimePlatform;
@@ -48,15 +46,15 @@ public class PaletteMenu extends BasePaletteMenu
     protected AbstractButton clickedButton = null;
 
     // Shared palette model - stores all of the palettes available.
-    private PaletteManager paletteModel;
+    private WmiMathMLEditorPaletteManager paletteModel;
 
     // Button factory - static so that a single instance generates the buttons
     // for this menu and its sub-menus.
-    protected static PaletteButtonFactory buttonFactory = null;
+    protected static WmiMathMLPaletteButtonFactory buttonFactory = null;
 
     static
     {
-        buttonFactory = new PaletteButtonFactory();
+        buttonFactory = new WmiMathMLPaletteButtonFactory();
     }
 
     // This is the window that hosts the button panel for the menu.
@@ -82,6 +80,10 @@ public class PaletteMenu extends BasePaletteMenu
     // Listener forwarding button actions to the tool of the last added menu item.
     private ActionListener actionListener;
 
+    // The palettes take their menu as a WmiMathMLEditorButtonMenu: they read its icon names and
+    // image path, and hide it after an insert or a drag. This one stands for this menu there.
+    private WmiMathMLEditorButtonMenu paletteLink = null;
+
     /**
      * Create a Palette based on the system resource bundle.
      *
@@ -100,8 +102,8 @@ public class PaletteMenu extends BasePaletteMenu
 
         try
         {
-            buttonWidth = Integer.parseInt(this.getResourceBundle().getString("button.preferred.width"));
-            buttonHeight = Integer.parseInt(this.getResourceBundle().getString("button.preferred.height"));
+            buttonWidth = Integer.parseInt(this.getMenuResourceBundle().getStringForKey("button.preferred.width"));
+            buttonHeight = Integer.parseInt(this.getMenuResourceBundle().getStringForKey("button.preferred.height"));
 
         }
         catch (Exception ex)
@@ -116,7 +118,7 @@ public class PaletteMenu extends BasePaletteMenu
         BoxLayout layout = new BoxLayout(buttonPanel, orientation);
         this.buttonPanel.setLayout(layout);
 
-        this.paletteModel = new PaletteManager(enabled);
+        this.paletteModel = new WmiMathMLEditorPaletteManager(enabled);
 
         if (populateOnCreate)
         {
@@ -125,7 +127,7 @@ public class PaletteMenu extends BasePaletteMenu
                 this.addAllPalettes();
         }
 
-        this.paletteModel.setEditorView(editorView);
+        this.paletteModel.setView(editorView);
     }
 
     public void setParentPalette(PaletteMenu parent)
@@ -155,7 +157,7 @@ public class PaletteMenu extends BasePaletteMenu
     }
 
 
-    protected void populate()
+    protected void buildMenu()
     {
         if (this.window != null)
         {
@@ -180,9 +182,9 @@ public class PaletteMenu extends BasePaletteMenu
      * @param menu The resource menu to append the menu
      *             elements to.
      */
-    protected static void populateMenu(String menuKey, ResourceMenu menu)
+    protected static void populateMenu(String menuKey, WmiMenu menu)
     {
-        String menuText = menu.getMenuText(menuKey);
+        String menuText = menu.getMenuElementKeys(menuKey);
         if (menuText != null)
         {
             String subMenuKey;
@@ -194,7 +196,7 @@ public class PaletteMenu extends BasePaletteMenu
 
                 // Attempt to get the menu command and extract
                 // a string from it to use as the menu item label.
-                String itemString = menu.getItemText(menuKey + "." + cmd);
+                String itemString = menu.getItemNameForKey(menuKey + "." + cmd);
                 if (itemString == null)
                 {
                     itemString = cmd;
@@ -202,7 +204,7 @@ public class PaletteMenu extends BasePaletteMenu
 
                 // Check to see if this command item is itself a menu.
                 subMenuKey = menuKey + '.' + cmd;
-                String subMenuText = menu.getMenuText(subMenuKey);
+                String subMenuText = menu.getMenuElementKeys(subMenuKey);
                 if (subMenuText == null)
                 {
                     // Add the menu item to this menu.
@@ -219,7 +221,7 @@ public class PaletteMenu extends BasePaletteMenu
      * @param menu
      * @param fileName
      */
-    protected void openPaletteDocument(String menuKey, ResourceMenu menu, String fileName, WmiMathMLEditorDocumentView editorView)
+    protected void openPaletteDocument(String menuKey, WmiMenu menu, String fileName, WmiMathMLEditorDocumentView editorView)
     {
         ToolbarParser toolbarParser = new ToolbarParser(menu, fileName, editorView);
         toolbarParser.parse();
@@ -250,13 +252,13 @@ public class PaletteMenu extends BasePaletteMenu
     protected void addPaletteButton(String paletteKey)
     {
         String property = getIconProperty(paletteKey);
-        AbstractButton button = buttonFactory.createIconButton(this.paletteName, property, true, 0, 0);
+        AbstractButton button = buttonFactory.createButton(this.paletteName, property, true, 0, 0);
 
         button.setPreferredSize(new Dimension(this.buttonWidth, this.buttonHeight));
         this.buttonPanel.addButton(button);
 
 
-        Palette palette = this.paletteModel.getPalette(paletteKey);
+        WmiMathMLEditorPalette palette = this.paletteModel.getPaletteByName(paletteKey);
         JWindow paletteWindow = null;
         if (palette != null)
         {
@@ -264,7 +266,7 @@ public class PaletteMenu extends BasePaletteMenu
             paletteWindow.getContentPane().add(palette);
             paletteWindow.pack();
 
-            palette.setPaletteMenu (this);
+            palette.setMenu(getPaletteLink());
             PaletteButtonListener paletteListener = new PaletteButtonListener(button, paletteWindow);
             button.addActionListener(paletteListener);
             button.addMouseListener(paletteListener);
@@ -272,35 +274,35 @@ public class PaletteMenu extends BasePaletteMenu
         }
     }
 
-    protected AbstractButton createButton(Palette palette, LocalizedStrings bundle, String cmd, boolean useLocal)
+    protected AbstractButton createButton(WmiMathMLEditorPalette palette, WmiResourcePackage bundle, String cmd, boolean useLocal)
     {
-        palette.setPaletteMenu(this);
+        palette.setMenu(getPaletteLink());
         AbstractButton button = null;
         String property = getIconProperty(cmd);
         String insertMarkup = null;
 
         if (property != null)
         {
-            button = buttonFactory.createIconButton(this.paletteName, property, !useLocal, this.buttonWidth, this.buttonHeight);
+            button = buttonFactory.createButton(this.paletteName, property, !useLocal, this.buttonWidth, this.buttonHeight);
 
         }
         else
         {
-            insertMarkup = bundle.getString(cmd+".insert.2dmath");
+            insertMarkup = bundle.getStringForKey(cmd+".insert.2dmath");
 
             String key;
             if (insertMarkup != null)
             {
                 key = insertMarkup;
-                button = buttonFactory.createMathButton(insertMarkup, !useLocal, this.buttonWidth, this.buttonHeight);
+                button = buttonFactory.createButton(insertMarkup, !useLocal, this.buttonWidth, this.buttonHeight);
 
             }
             else
             {
-                char entityCh = WmiMathEntityNameMapper.charForEntityName(cmd);
+                char entityCh = WmiMathEntityNameMapper.getUnicodeCharacter(cmd);
                 if (entityCh != '\u0000')
                 {
-                    if (OperatorDictionary.isOperator("&" + cmd + ";"))
+                    if (WmiMathOperatorDictionary.isNameForOperator("&" + cmd + ";"))
                     {
                         key = "<mrow><mo>&" + cmd + ";</mo></mrow>";
                     }
@@ -308,12 +310,12 @@ public class PaletteMenu extends BasePaletteMenu
                     {
                         key = "<mrow><mi>&" + cmd + ";</mi></mrow>";
                     }
-                    button = buttonFactory.createMathButton(key, !useLocal, this.buttonWidth, this.buttonHeight);
+                    button = buttonFactory.createButton(key, !useLocal, this.buttonWidth, this.buttonHeight);
 
                 }
                 else
                 {
-                if (OperatorDictionary.isOperator(cmd))
+                if (WmiMathOperatorDictionary.isNameForOperator(cmd))
                     {
                         key = "<mrow><mo>" + cmd + "</mo></mrow>";
                     }
@@ -324,12 +326,12 @@ public class PaletteMenu extends BasePaletteMenu
 
                     if (cmd.length() == 1)
                     {
-                        button = buttonFactory.createCharButton(cmd.charAt(0), !useLocal);
+                        button = buttonFactory.createButton(cmd.charAt(0), !useLocal);
 
                     }
                     else
                     {
-                        button = buttonFactory.createMathButton(key, !useLocal, this.buttonWidth, this.buttonHeight);
+                        button = buttonFactory.createButton(key, !useLocal, this.buttonWidth, this.buttonHeight);
 
                     }
 
@@ -342,7 +344,7 @@ public class PaletteMenu extends BasePaletteMenu
 
             if (useLocal)
             {
-                palette.getInsertableItems().add(key);
+                palette.getInsert2DMathList().add(key);
             }
         }
 
@@ -352,27 +354,16 @@ public class PaletteMenu extends BasePaletteMenu
     /*
      * Creates a menu item using a command key as the name.
      */
-    protected void addMenuItem(String commandName, LocalizedStrings bundle, int paletteIndex, String description)
+    protected void addMenuItem(String commandName, WmiResourcePackage bundle, int paletteIndex, String description)
     {
-        Palette palette = (Palette) this.paletteModel.lookupTool(commandName);
+        WmiMathMLEditorPalette palette = (WmiMathMLEditorPalette) this.paletteModel.createEmptyPalette(commandName);
 
         AbstractButton button = createButton(palette, bundle, commandName, true);
         button.setToolTipText(description);
-        palette.getButtonIndexMap().put(button, new Integer(paletteIndex));
+        palette.getButtonToIndex().put(button, new Integer(paletteIndex));
 
-        final DockingToolComponent tool = (DockingToolComponent) palette;
-        this.actionListener = new ActionListener()
-        {
-            public void actionPerformed(ActionEvent e)
-            {
-                Integer index = (Integer) tool.buttonIndices.get(e.getSource());
-                int paletteIndex = index != null ? index.intValue() : -1;
-                if (tool.toolListener != null)
-                    tool.toolListener.toolSelected(e, paletteIndex);
-
-            }
-
-        };
+        // Looks up the button's index (-1 if none) and hands the action to the palette's controller.
+        this.actionListener = palette.new ActionControllerCaller();
         PaletteButtonListener paletteListener = new PaletteButtonListener(button, null);
 
         button.addMouseListener(paletteListener);
@@ -386,9 +377,9 @@ public class PaletteMenu extends BasePaletteMenu
      * @param commandName - name of the button to add.
      * @param description - a description for the button.
      */
-    protected Palette addPaletteEntry(String commandName, LocalizedStrings bundle, String description)
+    protected WmiMathMLEditorPalette addPaletteEntry(String commandName, WmiResourcePackage bundle, String description)
     {
-        Palette palette = (Palette) this.paletteModel.lookupTool(commandName);
+        WmiMathMLEditorPalette palette = (WmiMathMLEditorPalette) this.paletteModel.createEmptyPalette(commandName);
         
         this.mainButton = createButton(palette, bundle, commandName, false);
         if (this.mainButton.getIcon() == null)
@@ -410,13 +401,13 @@ public class PaletteMenu extends BasePaletteMenu
         {
             if (this.window == null)
             {
-                this.window = createWindowFor((Component) this.paletteModel.getEditorView());
+                this.window = createWindowFor((Component) this.paletteModel.getView());
             }
 
             paletteWindow = createWindowFor(this.window);
             paletteWindow.getContentPane().add(palette);
 
-            palette.setPaletteMenu (this);
+            palette.setMenu(getPaletteLink());
             PaletteButtonListener paletteListener = new PaletteButtonListener(this.mainButton, paletteWindow);
             this.mainButton.addActionListener(paletteListener);
             this.mainButton.addMouseListener(paletteListener);
@@ -448,7 +439,7 @@ public class PaletteMenu extends BasePaletteMenu
 
     private class ButtonPanel extends JPanel
     {
-        public PaletteManager getModel ()
+        public WmiMathMLEditorPaletteManager getModel ()
         {
             return paletteModel;
         }
@@ -479,15 +470,35 @@ public class PaletteMenu extends BasePaletteMenu
                 String paletteName = (String)paletteNames.get(index).toString();
 
                 // Build the palette (if it is not already created).
-                this.paletteModel.getTool(paletteName, null);
+                this.paletteModel.createPalette(paletteName, null);
 
             }
         }
     }
 
+    /**
+     * The stand-in handed to this menu's palettes: it has this menu's resources and image path,
+     * and hiding it hides this menu.
+     */
+    private WmiMathMLEditorButtonMenu getPaletteLink()
+    {
+        if (this.paletteLink == null)
+        {
+            this.paletteLink = new WmiMathMLEditorButtonMenu(this.menuKey, this.menuResourcePath, this.paletteName,
+                  BoxLayout.X_AXIS, this.paletteModel.getView(), false, this.enabled, this.iconKey)
+            {
+                public void hide()
+                {
+                    PaletteMenu.this.hide();
+                }
+            };
+        }
+        return this.paletteLink;
+    }
+
     public String getIconProperty(String key)
     {
-        return (String) this.getResourceBundle().getString(key + ".icon");
+        return (String) this.getMenuResourceBundle().getStringForKey(key + ".icon");
     }
 
 
@@ -505,8 +516,9 @@ public class PaletteMenu extends BasePaletteMenu
             copy = (PaletteMenu)this.clone();
             if (copy != null)
             {
+                copy.paletteLink = null;
                 copy.removeAll();
-                copy.populate();
+                copy.buildMenu();
             }
         }
         catch (CloneNotSupportedException ex)
@@ -526,7 +538,7 @@ public class PaletteMenu extends BasePaletteMenu
             this.window = createWindowFor(locator);
             if (this.buttonPanel.getComponentCount() == 0)
                 {
-            this.populate();
+            this.buildMenu();
                 }
             this.window.getContentPane().add(this.buttonPanel);
 
@@ -584,7 +596,7 @@ public class PaletteMenu extends BasePaletteMenu
 
         this.hoverEnabled = false;
         this.submenuOpen = false;
-        paletteModel.getEditorView().getDocumentView().requestFocusInWindow();
+        paletteModel.getView().getDocumentView().requestFocusInWindow();
 
     }
 
@@ -728,7 +740,7 @@ public class PaletteMenu extends BasePaletteMenu
         public void mouseClicked(MouseEvent e)
         {
             ActionEvent event = new ActionEvent(e.getComponent(), 0, "");
-            if (e.getComponent() instanceof PaletteButtonFactory$1)
+            if (e.getComponent() instanceof WmiMathMLPaletteButtonFactory.TopLevelPaletteButton)
             {
                 this.actionPerformed(event);
             }

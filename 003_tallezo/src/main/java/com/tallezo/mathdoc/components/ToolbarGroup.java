@@ -1,6 +1,6 @@
 package com.tallezo.mathdoc.components;
 
-import com.tallezo.mathdoc.components.palettes.Palette;
+import com.tallezo.mathdoc.components.palettes.WmiMathMLEditorPalette;
 
 /**
  * Parse state for one tb or sub tag. Columns default to 4 and size to empty.
@@ -11,7 +11,7 @@ class ToolbarGroup
     String size;
     int columns;
     boolean opening;
-    Palette palette;
+    WmiMathMLEditorPalette palette;
     boolean ownsWindow;
     private final ToolbarParser owner;
 

@@ -1,8 +1,8 @@
 package com.tallezo.mathdoc.components;
 
-import com.tallezo.mathdoc.components.palettes.Palette;
-import com.tallezo.mathdoc.controller.ResourceMenu;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.components.palettes.WmiMathMLEditorPalette;
+import com.tallezo.mathdoc.controller.WmiMenu;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.mathdoc.view.WmiMathMLEditorDocumentView;
 
 import java.util.ArrayList;
@@ -19,12 +19,12 @@ public class ToolbarParser
     private String source = "";
     private WmiMathMLEditorDocumentView editorView = null;
     private PaletteMenu rootPalette = null;
-    private LocalizedStrings resources = null;
+    private WmiResourcePackage resources = null;
     private Stack groupStack = null;
     private Stack frameStack = null;
     private int buttonCount = 0;
     private boolean skippingButtons = false;
-    private Palette currentPalette = null;
+    private WmiMathMLEditorPalette currentPalette = null;
 
     /**
      * addButton gives no palette item or menu entry to a command listed here.
@@ -48,7 +48,7 @@ public class ToolbarParser
      * The root menu becomes the bottom of the frame stack and must be a PaletteMenu. The parser
      * bundle supplies include text and button labels.
      */
-    public ToolbarParser(ResourceMenu rootMenu, String source, WmiMathMLEditorDocumentView editorView)
+    public ToolbarParser(WmiMenu rootMenu, String source, WmiMathMLEditorDocumentView editorView)
     {
         this.source = source;
         this.editorView = editorView;
@@ -57,7 +57,7 @@ public class ToolbarParser
         ViewStack viewTop = new ViewStack(this, null);
         viewTop.view = (PaletteMenu)rootMenu;
         frameStack.push(viewTop);
-        resources = LocalizedStrings.create("com.tallezo.mathdoc.components.resources.palette.parser");
+        resources = WmiResourcePackage.getResourcePackage("com.tallezo.mathdoc.components.resources.palette.parser");
     }
 
     /**
@@ -148,7 +148,7 @@ public class ToolbarParser
                 {
                     arg = arg.substring(0, arg.length() - 1);
                 }
-                String replacement = resources.getString(arg);
+                String replacement = resources.getStringForKey(arg);
                 if (replacement != null)
                 {
                     buffer.delete(inclStart, end + 1);
@@ -277,7 +277,7 @@ public class ToolbarParser
                     frameStack.push(newView);
                     group.ownsWindow = true;
                     group.opening = false;
-                    Palette palette = newWindow.addPaletteEntry(endToken, resources, cue);
+                    WmiMathMLEditorPalette palette = newWindow.addPaletteEntry(endToken, resources, cue);
                     group.palette = palette;
                     currentPalette = palette;
                 }
@@ -285,8 +285,8 @@ public class ToolbarParser
                 {
                     // Items take positions 0, 1, 2 in order. buttonCount later tells arrangeItems
                     // how many there are.
-                    Palette palette = group.palette;
-                    palette.setColumns(group.columns);
+                    WmiMathMLEditorPalette palette = group.palette;
+                    palette.setColumnCount(group.columns);
                     palette.addItem(endToken, resources, buttonCount, cue);
                     buttonCount ++;
                 }
@@ -372,7 +372,7 @@ public class ToolbarParser
         {
             if (group.palette != null)
             {
-                group.palette.arrangeItems(group.columns, buttonCount);
+                group.palette.configureSize(group.columns, buttonCount);
             }
         }
         // Both are reset on every /sub, so skipping and counting never carry past one sub group.

@@ -1,22 +1,20 @@
 package com.tallezo.mathdoc.controller.plot.axis;
 
-import com.tallezo.mathdoc.dialog.DialogColorButton;
-import com.tallezo.mathdoc.dialog.MapleDialog;
-import com.tallezo.mathdoc.dialog.MnemonicButton;
-import com.tallezo.mathdoc.dialog.MnemonicLabel;
-import com.tallezo.mathdoc.dialog.MnemonicRadioButton;
-import com.tallezo.mathdoc.dialog.MnemonicCheckBox;
+import com.tallezo.mathdoc.dialog.WmiDialogButton;
+import com.tallezo.mathdoc.dialog.WmiDialogCheckBox;
+import com.tallezo.mathdoc.dialog.WmiDialogColorSelectButton;
+import com.tallezo.mathdoc.dialog.WmiDialogLabel;
+import com.tallezo.mathdoc.dialog.WmiDialogRadioButton;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.UndoManager;
-import com.tallezo.mathdoc.model.graphics.AttributeHolder;
-import com.tallezo.mathdoc.model.plot.AnimatedPlot2DModel;
-import com.tallezo.mathdoc.model.plot.Plot2DRange;
-import com.tallezo.mathdoc.model.plot.PlotAxisProperties;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiUndoManager;
+import com.tallezo.mathdoc.model.graphics.InheritedAttributeKey;
+import com.tallezo.mathdoc.model.plot.PlotAxisAttributeSet;
+import com.tallezo.mathdoc.model.plot.PlotMainModel;
 
 import java.awt.Container;
 import java.awt.Frame;
@@ -26,21 +24,22 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.border.Border;
 
 /**
  * An AbstractAxisPropertiesDialog is an abstract superclass for 
- * dialogs that allow the user to view and edit Plot2DRange properties.
+ * dialogs that allow the user to view and edit the axis properties of a plot.
  * This dialog manages applying and reverting changes, but the specific
  * logic of transferring the user's selection to and from the model and
  * the layout of the axes panel is left to subclasses.
  */
-public abstract class AbstractAxisPropertiesDialog extends MapleDialog 
+public abstract class AbstractAxisPropertiesDialog extends AbstractPlotAxisApplyRevertDialog 
 {
-    protected static final AttributeHolder[] supportedTypes = new AttributeHolder[] { 
-			PlotAxisProperties.xAxisModeProperty,
-			PlotAxisProperties.yAxisModeProperty
+    protected static final InheritedAttributeKey[] supportedTypes = new InheritedAttributeKey[] { 
+			PlotAxisAttributeSet.X_AXIS_MODE_KEY,
+			PlotAxisAttributeSet.Y_AXIS_MODE_KEY
 	};
 
 	/**
@@ -50,9 +49,9 @@ public abstract class AbstractAxisPropertiesDialog extends MapleDialog
 
 	
 	/**
-	 * The Plot2DRange that is the object of this dialog.
+	 * The plot that is the object of this dialog.
 	 */
-	private Plot2DRange plot;
+	private PlotMainModel plot;
 
 	/**
 	 * Indicates if the underlying model has been modified by this dialog.
@@ -64,9 +63,6 @@ public abstract class AbstractAxisPropertiesDialog extends MapleDialog
 	 */
 	private int result;
 
-	protected MnemonicButton applyButton;
-	protected MnemonicButton revertButton;
-	
 	/**
 	 * Returns the key to decode the label that represents the action being performed
 	 * by this dialog, should changes be applied.  This is to set the undo text
@@ -84,12 +80,12 @@ public abstract class AbstractAxisPropertiesDialog extends MapleDialog
 	/**
 	 * Applies the values of this dialog to the model.
 	 */
-	protected abstract void applyValues() throws NoWriteAccessException, NoReadAccessException;
+	protected abstract void applyValues() throws WmiNoWriteAccessException, WmiNoReadAccessException;
 	
 	/**
 	 * Loads up the values from the data model and sets them in the display.
 	 */
-	protected abstract void loadFrom( Plot2DRange p ) throws NoReadAccessException;
+	protected abstract void loadFrom( PlotMainModel p ) throws WmiNoReadAccessException;
 
 	/**
 	 * Creates the panel holding the axis controls.
@@ -101,11 +97,10 @@ public abstract class AbstractAxisPropertiesDialog extends MapleDialog
 	 */ 
 	public AbstractAxisPropertiesDialog(Frame theParentFrame) 
 	{
+		// The superclass constructor runs layoutDialog, which calls addComponents and so
+		// createAxisPanel before subclass constructors and field initializers have run; a subclass
+		// field set there must have no initializer, or it is reset afterwards.
 		super(theParentFrame);
-		// layoutDialog runs addComponents, which calls createAxisPanel before subclass
-		// constructors and field initializers have run; a subclass field set there must have no
-		// initializer, or it is reset afterwards.
-		layoutDialog(); // this will call addComponents.
 	}
 	
 	/**
@@ -128,8 +123,8 @@ public abstract class AbstractAxisPropertiesDialog extends MapleDialog
 	/**
 	 * Associates this dialog with a plot and loads its values.
 	 */
-	public void setPlot( Plot2DRange p)
-		throws NoReadAccessException
+	public void setPlot( PlotMainModel p)
+		throws WmiNoReadAccessException
 	{
 	    // Values are loaded before the flags are cleared, so setModified calls made while loading
 	    // are discarded, and revert cannot undo edits made before this plot was set.
@@ -152,10 +147,10 @@ public abstract class AbstractAxisPropertiesDialog extends MapleDialog
 			return;
 				
 		// the write lock is released only if it was acquired here
-		boolean lockHeld = ModelLock.tryLock(plot, 1);
+		boolean lockHeld = WmiModelLock.hasLock(plot, WmiModelLock.WRITE_LOCK);
 		if (!lockHeld)
 		{
-			locked = ModelLock.acquireWrite(plot, true);
+			locked = WmiModelLock.writeLock(plot, true);
 			lockHeld = locked;
 		}
 		if (lockHeld)
@@ -175,17 +170,17 @@ public abstract class AbstractAxisPropertiesDialog extends MapleDialog
 					updateButtons();
 					this.modified = false;
 				}
-			} catch (NoWriteAccessException e) {
+			} catch (WmiNoWriteAccessException e) {
 				// give up without applying 
 				ExceptionDialog.report(e);
-			} catch (NoReadAccessException e){
+			} catch (WmiNoReadAccessException e){
 				// give up without applying 
 				ExceptionDialog.report(e);
 			} finally
 			{
 				if (locked)
 				{
-					ModelLock.releaseWrite(plot);
+					WmiModelLock.writeUnlock(plot);
 				}
 			}
 		}
@@ -203,23 +198,23 @@ public abstract class AbstractAxisPropertiesDialog extends MapleDialog
 		{
 			return;
 		}
-		DocumentModel model;
+		WmiMathDocumentModel model;
 		// This locks the owning document model, while apply locks the plot itself.
-		model = plot.getOwner();
+		model = plot.getDocument();
 		// the write lock is released only if it was acquired here
-		boolean lockHeld = ModelLock.tryLock(model, 1);
+		boolean lockHeld = WmiModelLock.hasLock(model, WmiModelLock.WRITE_LOCK);
 		if (!lockHeld)
 		{
-			locked = ModelLock.acquireWrite(model, true);
+			locked = WmiModelLock.writeLock(model, true);
 			lockHeld = locked;
 		}
 		if (lockHeld)
 		{
 			try {
 				// group pending edits, undo the group and drop it from the history
-				model.getUndoManager().coalesceEdits();
+				model.getUndoManager().coalesceLastEdits();
 				model.getUndoManager().undo();
-				model.getUndoManager().removeLastEdits();
+				model.getUndoManager().removeCoalescableEdits();
 				// Flags are cleared before reloading, so a read failure in loadFrom still leaves
 				// the dialog in its unapplied state.
 				this.modified = false;
@@ -227,19 +222,19 @@ public abstract class AbstractAxisPropertiesDialog extends MapleDialog
 				updateButtons();
 				// reset the field here with the model value
 				loadFrom( getPlot());
-			} catch (NoReadAccessException e) {
+			} catch (WmiNoReadAccessException e) {
 				ExceptionDialog.report(e);
 			} finally
 			{
 				if (locked)
 				{
-					ModelLock.releaseWrite(model);
+					WmiModelLock.writeUnlock(model);
 				}
 			}
 		}
 	}
 
-	protected MnemonicButton createApplyButton() 
+	protected WmiDialogButton createApplyButton() 
 	{
 		this.applyButton = this.createButton( "AxisProperties.label-apply");
 		this.applyButton.addActionListener(
@@ -255,7 +250,7 @@ public abstract class AbstractAxisPropertiesDialog extends MapleDialog
 		return this.applyButton;
 	}
 	
-    protected MnemonicButton createRevertButton()
+    protected WmiDialogButton createRevertButton()
 	{
 		this.revertButton = this.createButton( "AxisProperties.label-revert-all");
 		this.revertButton.addActionListener(
@@ -278,50 +273,49 @@ public abstract class AbstractAxisPropertiesDialog extends MapleDialog
 	}
 
 	protected void applyChanges() 
-		throws NoWriteAccessException
+		throws WmiNoWriteAccessException
 	{
-		// The label may be null; only a labelled edit is marked significant below.
+		// The label may be null; only a labelled edit is marked coalescable below.
 		String label = this.mapResourceKey( this.getUndoLabelKey());;
 		
-		DocumentModel model;
-		model = plot.getOwner();
+		WmiMathDocumentModel model;
+		model = plot.getDocument();
 			
-		// Exclusive access to the plot is held only around the axis update and the edit, and is
+		// Update access to the plot is held only around the axis update and the edit, and is
 		// released in finally.
-		if (ModelLock.acquireExclusive(plot, true))
+		if (WmiModelLock.updateLock(plot, true))
 		{
 			try {
-				// tell the animation handler that a refresh is in progress
-				AnimatedPlot2DModel animatedModel = plot.getAnimatedModel();
-				if (animatedModel != null) {
-					PlotAxisListener axisListener = animatedModel.getHandler();
+				// tell the plot's smartplot handler that a refresh is in progress
+				PlotMainModel mainModel = plot.findPlotModel();
+				if (mainModel != null) {
+					PlotMainModel.SmartplotHandlerInterface axisListener = mainModel.getSmartHandler();
 					if (axisListener != null) {
-						axisListener.setRefreshing(true);
+						axisListener.recalculateSmartplotComponents(true);
 					}
 				}
 				
-				// Axes are updated before applyEdit so that the recorded edit contains the update.
-				this.plot.updateAxes();
-				model.applyEdit( label);
+				// The document update regenerates the axes and records the edit.
+				model.update( label);
 				// This is what enables revertAll and the revert button.
 				applied = true;
 				
-				// mark the last edit as significant for undo/redo grouping
+				// mark the last edit as coalescable for undo/redo grouping
 				if (label != null) {
-					model.getUndoManager().setLastSignificant(true);
+					model.getUndoManager().makeLastEditCoalescable(true);
 				}
-			} catch (NoUpdateAccessException e) {
+			} catch (WmiNoUpdateAccessException e) {
 				ExceptionDialog.report(e);
-			} catch (NoReadAccessException e) {
+			} catch (WmiNoReadAccessException e) {
 				ExceptionDialog.report(e);
 			} finally
 			{
-				ModelLock.releaseExclusive(plot);
+				WmiModelLock.updateUnlock(plot);
 			}
 		}
 	}
 
-	protected Plot2DRange getPlot()
+	protected PlotMainModel getPlot()
 	{
 		return this.plot;
 	}
@@ -338,7 +332,7 @@ public abstract class AbstractAxisPropertiesDialog extends MapleDialog
     }
 	
 	/**
-	 * @see com.tallezo.mathdoc.dialog.MapleDialog#addComponents()
+	 * @see com.tallezo.mathdoc.dialog.WmiDialog#addComponents()
 	 */
 	protected void addComponents() {
 		GridBagLayout alayout = new GridBagLayout();
@@ -356,10 +350,10 @@ public abstract class AbstractAxisPropertiesDialog extends MapleDialog
 		c.add( this.createAxisPanel(), g);
 		g.gridy++;
 		
-		MnemonicButton lapply = this.createApplyButton();	
-		MnemonicButton lrevert = this.createRevertButton();
-		MnemonicButton looky = this.createOKButton();
-		MnemonicButton lcancel = this.createCancelButton();
+		WmiDialogButton lapply = this.createApplyButton();	
+		WmiDialogButton lrevert = this.createRevertButton();
+		WmiDialogButton looky = this.createOKButton();
+		WmiDialogButton lcancel = this.createCancelButton();
 
 		// the buttons are laid out in OK-Cancel order
 		g.insets.left = 0;
@@ -391,7 +385,7 @@ public abstract class AbstractAxisPropertiesDialog extends MapleDialog
 	}
 
 	/**
-	 * @see com.tallezo.mathdoc.dialog.MapleDialog#getResourcePath()
+	 * @see com.tallezo.mathdoc.dialog.WmiDialog#getResourcePath()
 	 */
 	protected String getResourcePath() {
 		return "com.tallezo.mathdoc.controller.plot.axis.resources.Axis";
@@ -406,11 +400,11 @@ public abstract class AbstractAxisPropertiesDialog extends MapleDialog
 	protected void okAction() {
 		setResult( 1);
 		// The plot may be unset if OK is pressed before setPlot; otherwise applied edits are
-		// grouped into one undo step and the last one is unmarked as significant.
+		// grouped into one undo step and the last one is marked no longer coalescable.
 		if (this.plot != null) {
-			UndoManager undoManager = this.plot.getOwner().getUndoManager();
-			undoManager.coalesceEdits();
-			undoManager.setLastSignificant(false);
+			WmiUndoManager undoManager = this.plot.getDocument().getUndoManager();
+			undoManager.coalesceLastEdits();
+			undoManager.makeLastEditCoalescable(false);
 		}
 		super.okAction();
 	}
@@ -427,11 +421,11 @@ public abstract class AbstractAxisPropertiesDialog extends MapleDialog
 		return super.mapResourceKey(key, model);
 	}
 	
-	protected MnemonicCheckBox createCheckbox(String key, boolean isInitSelected) {
+	protected WmiDialogCheckBox createCheckbox(String key, boolean isInitSelected) {
 		return super.createCheckbox(key, isInitSelected);
 	}
 	
-	protected DialogColorButton createColorButton(String key) {
+	protected WmiDialogColorSelectButton createColorButton(String key) {
 		return super.createColorButton(key);
 	}
 	
@@ -443,20 +437,34 @@ public abstract class AbstractAxisPropertiesDialog extends MapleDialog
 		return super.createDialogBorder();
 	}
 	
-	protected MnemonicLabel createLabel(String key, String expected) {
+	protected WmiDialogLabel createLabel(String key, String expected) {
 		return super.createLabel(key, expected);
 	}
 	
-	protected MnemonicLabel createLabel(String key) {
+	protected WmiDialogLabel createLabel(String key) {
 		return super.createLabel(key);
 	}
 	
-	protected MnemonicRadioButton createRadioButton(String key) {
+	protected WmiDialogRadioButton createRadioButton(String key) {
 		return super.createRadioButton(key);
 	}
 	
 	protected Border createTitledBorder(String key) {
 		return super.createTitledBorder(key);
+	}
+
+	/**
+	 * The undo key of the built dialog base is this dialog's undo label key.
+	 */
+	protected String getUndoKey() {
+		return getUndoLabelKey();
+	}
+
+	/**
+	 * addComponents places the axis panel itself; the built base's main panel is that panel.
+	 */
+	protected JComponent createMainPanel() {
+		return createAxisPanel();
 	}
 	
 	

@@ -1,8 +1,8 @@
 package com.tallezo.mathdoc.controller.plot.axis;
 
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.plot.Plot2DRange;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.plot.PlotMainModel;
 
 import java.awt.Frame;
 
@@ -26,7 +26,7 @@ public class AxisPropertiesDialog extends AbstractAxisPropertiesDialog {
 		return axisPanel.hasChanges();
 	}
 
-	protected void loadFrom( Plot2DRange p) throws NoReadAccessException {
+	protected void loadFrom( PlotMainModel p) throws WmiNoReadAccessException {
 		this.axisPanel.loadFromModel( p);
 	}
 
@@ -39,8 +39,15 @@ public class AxisPropertiesDialog extends AbstractAxisPropertiesDialog {
 		return "AxisProperties.UNDO";
 	}
 
-	protected void applyValues() throws NoWriteAccessException,
-			NoReadAccessException {
+	/**
+	 * The stem of the resource keys that the built axis panels of this dialog look up.
+	 */
+	protected String getResourceName() {
+		return "AxisProperties";
+	}
+
+	protected void applyValues() throws WmiNoWriteAccessException,
+			WmiNoReadAccessException {
 		this.axisPanel.applyGridlines();
 	}
 }

@@ -1,16 +1,17 @@
 package com.tallezo.mathdoc.controller.plot.axis;
 
 import com.tallezo.mathdoc.controller.plot.PlotCoordinate;
-import com.tallezo.mathdoc.dialog.ColorChangeListener;
-import com.tallezo.mathdoc.dialog.DialogColorButton;
-import com.tallezo.mathdoc.dialog.MnemonicLabel;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.graphics.AttributeHolder;
-import com.tallezo.mathdoc.model.graphics.GraphicsAttributeSet;
-import com.tallezo.mathdoc.model.plot.GridlineModel;
-import com.tallezo.mathdoc.model.plot.Plot2DRange;
-import com.tallezo.mathdoc.model.plot.PlotAttributes;
+import com.tallezo.mathdoc.dialog.WmiDialogColorSelectButton;
+import com.tallezo.mathdoc.dialog.WmiDialogLabel;
+import com.tallezo.mathdoc.dialog.WmiDialogUpdateListener;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.graphics.GfxAttributeKeys;
+import com.tallezo.mathdoc.model.graphics.InheritedAttributeKey;
+import com.tallezo.mathdoc.model.plot.Plot2DGridlineModel;
+import com.tallezo.mathdoc.model.plot.PlotMainModel;
+import com.tallezo.mathdoc.model.plot.PlotAttributeSet;
+import com.tallezo.mathdoc.model.plot.PlotAxisAttributeSet;
 import com.tallezo.mathdoc.model.plot.PlotAxisModel;
 import com.tallezo.plot.util.HashedColor;
 
@@ -27,13 +28,13 @@ import javax.swing.JPanel;
  */
 public class GridlineColorControl extends GridlineControl {
 	// the gridline color has a key in the model, which we use to read/write the value
-	private static final AttributeHolder colorKey = GraphicsAttributeSet.colorProperty;
+	private static final InheritedAttributeKey colorKey = GfxAttributeKeys.COLOR_KEY;
 	
 	/**
 	 * Stays null until readFromModel or the color listener sets it.
 	 */
 	private Color color = null;
-	private DialogColorButton colorButton = null;
+	private WmiDialogColorSelectButton colorButton = null;
 	private JCheckBox useAxisColorBox;
 	// "updating" is set to true if we are in the midst of changing our state, and don't want listeners
 	// to infer that a real change has occurred. 
@@ -57,15 +58,15 @@ public class GridlineColorControl extends GridlineControl {
 	protected void createComponent() {
 		AbstractAxisPropertiesDialog dialog = this.getDialog();
 		colorButton = dialog.createColorButton("GridlinesProperties.change-color");
-		colorButton.setColor(Color.WHITE);
-		colorButton.addColorListener(new ColorChangeListener() {
-			public void colorChanged() {
+		colorButton.setColorIndex(Color.WHITE.getRGB());
+		colorButton.addDialogUpdateListener(new WmiDialogUpdateListener() {
+			public void update() {
 				// Ignore the setColor call made while loading from the model.
 				if (updating) {
 					return;
 				}
 				colorChanged = true;
-                color = colorButton.getColor();
+                color = colorButton.getColour();
 				getDialog().updateButtons();
 			}
 		});
@@ -78,8 +79,8 @@ public class GridlineColorControl extends GridlineControl {
 		return "GridlinesProperties.set-color-label";
 	}
 
-	protected void writeToModel(Plot2DRange plotModel)
-			throws NoReadAccessException, NoWriteAccessException {
+	protected void writeToModel(PlotMainModel plotModel)
+			throws WmiNoReadAccessException, WmiNoWriteAccessException {
 
 		boolean sendAxisColor = false;
 		boolean useAxisColor = false;
@@ -93,33 +94,33 @@ public class GridlineColorControl extends GridlineControl {
 		// Nothing is written unless the color changed or the checkbox was toggled.
 		if (this.colorChanged || sendAxisColor) {
 			Integer colorInt = new Integer(color.getRGB());
-	        GridlineModel grid = findGridlineModel(plotModel, this.command);
+	        Plot2DGridlineModel grid = findGridlineModel(plotModel, this.command);
 	        Integer outValue;
 
 		    // if "axis color" is selected, then the color of the axis is sent
 		    // along with the flag:
 	        if (useAxisColor) {
 	            // With the axis color selected, the axis's current color is read from the
-	            // gridline's group and written with the flag set to true.
-	            PlotAxisModel axis = (PlotAxisModel) grid.getGroup();
-	            PlotAttributes axisAttributes = (PlotAttributes) axis.getAttributes();
+	            // gridline's parent axis and written with the inherited flag set to true.
+	            PlotAxisModel axis = (PlotAxisModel) grid.getParent();
+	            PlotAttributeSet axisAttributes = (PlotAttributeSet) axis.getAttributesForRead();
 	            int axisColor = axisAttributes.getColor();
 			    outValue = new Integer(axisColor);
 	        } else {
 				outValue = colorInt;
 	        }
-			grid.setAttribute(colorKey, outValue, useAxisColor);
+			grid.addAttributeExplicitly(colorKey, outValue, useAxisColor);
 		}
 	}
 
-	protected void readFromModel(Plot2DRange plotModel) throws NoReadAccessException {
-        GridlineModel grid = findGridlineModel(plotModel, this.command);
-        PlotAttributes attributes = (PlotAttributes) grid.getAttributes();
+	protected void readFromModel(PlotMainModel plotModel) throws WmiNoReadAccessException {
+        Plot2DGridlineModel grid = findGridlineModel(plotModel, this.command);
+        PlotAxisAttributeSet attributes = grid.getAttributes();
         // get and set the color:
         int colorInt = attributes.getColor();
         
-        // whether the gridlines use the axis color
-        boolean useAxisColor = this.colorKey.isApplicable(attributes);
+        // whether the gridlines use the axis color, that is, inherit it
+        boolean useAxisColor = attributes.isInherited(this.colorKey);
         
         // The model gives a packed RGB int. new Color(int) ignores any alpha bits.
         this.color = new Color(colorInt);
@@ -134,7 +135,7 @@ public class GridlineColorControl extends GridlineControl {
         this.colorButton.setEnabled(!useAxisColor);
 
         this.updating = true;
-        this.colorButton.setColor(this.color);
+        this.colorButton.setColorIndex(this.color.getRGB());
         this.updating = false;
         
         // reflecting the state of the model is not a change:
@@ -169,7 +170,7 @@ public class GridlineColorControl extends GridlineControl {
 			this.createComponent();
 		}
 		
-        MnemonicLabel label = this.getDialog().createLabel("GridlinesProperties.set-color-label");
+        WmiDialogLabel label = this.getDialog().createLabel("GridlinesProperties.set-color-label");
 		this.addLabeledComponent(this.colorButton, label, panel, c);
 		// The checkbox goes on the next row, in the same column as the button.
 		c.gridwidth = 1;

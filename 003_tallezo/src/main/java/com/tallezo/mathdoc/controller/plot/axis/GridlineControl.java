@@ -1,14 +1,15 @@
 package com.tallezo.mathdoc.controller.plot.axis;
 
 import com.tallezo.mathdoc.controller.plot.PlotCoordinate;
-import com.tallezo.mathdoc.dialog.MnemonicLabel;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.plot.GridlineModel;
-import com.tallezo.mathdoc.model.plot.Plot2DRange;
+import com.tallezo.mathdoc.dialog.WmiDialogLabel;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.graphics.GfxDimension;
+import com.tallezo.mathdoc.model.plot.Plot2DGridlineModel;
+import com.tallezo.mathdoc.model.plot.PlotMainModel;
 import com.tallezo.mathdoc.model.plot.PlotAxisModel;
-import com.tallezo.mathdoc.model.plot.PlotComponentType;
-import com.tallezo.mathdoc.model.ModelNode;
+import com.tallezo.mathdoc.model.plot.PlotModelTag;
+import com.tallezo.mathdoc.model.WmiModel;
 
 import java.awt.GridBagConstraints;
 import java.awt.event.ActionEvent;
@@ -31,18 +32,18 @@ abstract class GridlineControl implements ActionListener {
 	protected PlotCoordinate command;
 	
 	/**
-	 * Returns the first child of the axis whose type is plot2dGridline, or null when the axis has
-	 * none.
+	 * Returns the first child of the axis whose tag is PLOT_2D_GRIDLINES, or null when the axis has
+	 * none. The axis is the one of the plot's first view.
 	 */
-	protected static GridlineModel findGridlineModel(Plot2DRange p, PlotCoordinate c) throws NoReadAccessException {
-		PlotAxisModel a = p.findAxis(c);
-		GridlineModel grid = null;
+	protected static Plot2DGridlineModel findGridlineModel(PlotMainModel p, PlotCoordinate c) throws WmiNoReadAccessException {
+		PlotAxisModel a = p.getCanvasModel().getView(0).getAxisModel(GfxDimension.fromIndex(c.getIndex()));
+		Plot2DGridlineModel grid = null;
 		
 		int n = a.getChildCount();
 		for (int i = 0; i < n; i++) {
-			ModelNode node = a.getChild(i);
-			if (node.getType() == PlotComponentType.plot2dGridline) {
-				grid = (GridlineModel) node;
+			WmiModel node = a.getChild(i);
+			if (node.getTag() == PlotModelTag.PLOT_2D_GRIDLINES) {
+				grid = (Plot2DGridlineModel) node;
 				break;
 			}
 		}
@@ -88,19 +89,19 @@ abstract class GridlineControl implements ActionListener {
 	 * Writes the new data from this gridline to the supplied plot model.
 	 *  
 	 * @param plotModel
-	 * @throws NoReadAccessException
-	 * @throws NoWriteAccessException
+	 * @throws WmiNoReadAccessException
+	 * @throws WmiNoWriteAccessException
 	 */
-	protected abstract void writeToModel(Plot2DRange plotModel)
-		throws NoReadAccessException, NoWriteAccessException;
+	protected abstract void writeToModel(PlotMainModel plotModel)
+		throws WmiNoReadAccessException, WmiNoWriteAccessException;
 
 	/**
 	 * Reads this object's data from the supplied plot.
 	 * 
 	 * @param plotModel
-	 * @throws NoReadAccessException
+	 * @throws WmiNoReadAccessException
 	 */
-	protected abstract void readFromModel(Plot2DRange plotModel) throws NoReadAccessException;
+	protected abstract void readFromModel(PlotMainModel plotModel) throws WmiNoReadAccessException;
 	
 	/**
 	 * Marks this control as changed when its component fires an action, and
@@ -133,7 +134,7 @@ abstract class GridlineControl implements ActionListener {
 			this.createComponent();
 		}
 		
-		MnemonicLabel label = this.getDialog().createLabel(this.getLabelKey());
+		WmiDialogLabel label = this.getDialog().createLabel(this.getLabelKey());
 		this.addLabeledComponent(this.component, label, panel, c);
 	}
 }

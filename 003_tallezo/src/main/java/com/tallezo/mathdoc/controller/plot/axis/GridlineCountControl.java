@@ -4,13 +4,13 @@ import com.tallezo.mathdoc.components.FloatTransform;
 import com.tallezo.mathdoc.components.NumberSpinner;
 import com.tallezo.mathdoc.components.ValueListener;
 import com.tallezo.mathdoc.controller.plot.PlotCoordinate;
-import com.tallezo.mathdoc.dialog.MnemonicLabel;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.graphics.AttributeHolder;
-import com.tallezo.mathdoc.model.plot.GridlineModel;
-import com.tallezo.mathdoc.model.plot.Plot2DRange;
-import com.tallezo.mathdoc.model.plot.PlotAxisProperties;
+import com.tallezo.mathdoc.dialog.WmiDialogLabel;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.graphics.InheritedAttributeKey;
+import com.tallezo.mathdoc.model.plot.Plot2DGridlineModel;
+import com.tallezo.mathdoc.model.plot.PlotMainModel;
+import com.tallezo.mathdoc.model.plot.PlotAxisAttributeSet;
 
 import java.awt.GridBagConstraints;
 import java.awt.event.ActionEvent;
@@ -26,9 +26,9 @@ import javax.swing.JSeparator;
  */
 public class GridlineCountControl extends GridlineControl implements ValueListener {
 	// the number of gridlines has a key in the model, which we use to read/write the value
-	private static final AttributeHolder gridlineNumberKey = PlotAxisProperties.tickNumberProperty;
+	private static final InheritedAttributeKey gridlineNumberKey = PlotAxisAttributeSet.TICKNUMBER_KEY;
 	// the number of major gridlines has a key in the model, which we use to read/write the value
-	private static final AttributeHolder majorlineNumberKey = PlotAxisProperties.gridMajorLinesProperty;
+	private static final InheritedAttributeKey majorlineNumberKey = PlotAxisAttributeSet.GRIDLINESMAJOR_KEY;
 	
 	/**
 	 * Set around programmatic setValue calls so that valueChanged ignores them.
@@ -65,8 +65,8 @@ public class GridlineCountControl extends GridlineControl implements ValueListen
 		// on the first row we label the gridline slider
 		c.gridx = 0;
 
-		MnemonicLabel sliderLabel = dialog.createLabel("GridlinesProperties.gridline-number");
-		MnemonicLabel segmentLabel = dialog.createLabel("GridlinesProperties.majorline-number");
+		WmiDialogLabel sliderLabel = dialog.createLabel("GridlinesProperties.gridline-number");
+		WmiDialogLabel segmentLabel = dialog.createLabel("GridlinesProperties.majorline-number");
 
 
 		c.gridwidth = 1;
@@ -163,12 +163,12 @@ public class GridlineCountControl extends GridlineControl implements ValueListen
 
 	/**
 	 * Reads the tick number from the supplied plot
-	 * @throws NoReadAccessException 
+	 * @throws WmiNoReadAccessException 
 	 */
-	protected void readFromModel(Plot2DRange plotModel) throws NoReadAccessException {
-        PlotAxisProperties axisProperties = (PlotAxisProperties) this.findGridlineModel(plotModel, this.command).getAttributes();
+	protected void readFromModel(PlotMainModel plotModel) throws WmiNoReadAccessException {
+        PlotAxisAttributeSet axisProperties = this.findGridlineModel(plotModel, this.command).getAttributes();
         float gridlines = axisProperties.getTickNumber();
-        float segments = axisProperties.getGridMajorLines();
+        float segments = axisProperties.getGridMajorlines();
         
         // we have three possible situations, regarding gridlines and tick marks:
         // 1. any other value is an explicit number of gridlines
@@ -209,12 +209,12 @@ public class GridlineCountControl extends GridlineControl implements ValueListen
         }
 	}
 
-	protected void writeToModel(Plot2DRange plotModel) throws NoReadAccessException, NoWriteAccessException {
+	protected void writeToModel(PlotMainModel plotModel) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         // The spinner floats are truncated to ints.
         int gridlineVal = (int) this.gridlineSlider.getValue();
         int segmentsVal = (int) this.majorlineSlider.getValue();
         boolean gridlinesSet = false;
-        GridlineModel grid = findGridlineModel(plotModel, this.command);
+        Plot2DGridlineModel grid = findGridlineModel(plotModel, this.command);
         	
         // we need to decide if user has requested that the tick marks be used.
         // if so then the gridline number becomes -1.
@@ -225,7 +225,7 @@ public class GridlineCountControl extends GridlineControl implements ValueListen
     			// -1 makes the gridlines follow the tick marks. gridlinesSet stays false, and
     			// actionPerformed has already cleared gridlineChanged, so no count below
     			// overwrites the -1.
-    			grid.setAttribute(gridlineNumberKey, new Integer(-1), true);
+    			grid.addAttributeExplicitly(gridlineNumberKey, new Integer(-1), true);
     			gridlinesSet = false;
     		} else {
     			// unchecked: remember the current gridline count, -3 standing for none,
@@ -250,10 +250,10 @@ public class GridlineCountControl extends GridlineControl implements ValueListen
         // Remember what was written so that later edits are compared against it.
         if (this.gridlineChanged || gridlinesSet) {
             this.previousGridlines = gridlineVal;
-            grid.setAttribute(gridlineNumberKey, gridlineValue, false);
+            grid.addAttributeExplicitly(gridlineNumberKey, gridlineValue, false);
         }
         if (this.majorlineChanged || gridlinesSet) {
-        	grid.setAttribute(majorlineNumberKey, segmentsValue, false);
+        	grid.addAttributeExplicitly(majorlineNumberKey, segmentsValue, false);
         }
     }
 

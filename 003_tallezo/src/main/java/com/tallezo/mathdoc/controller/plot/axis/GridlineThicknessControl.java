@@ -4,13 +4,13 @@ import com.tallezo.mathdoc.components.FloatTransform;
 import com.tallezo.mathdoc.components.NumberSpinner;
 import com.tallezo.mathdoc.components.ValueListener;
 import com.tallezo.mathdoc.controller.plot.PlotCoordinate;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.graphics.AttributeHolder;
-import com.tallezo.mathdoc.model.graphics.GraphicsAttributeSet;
-import com.tallezo.mathdoc.model.plot.GridlineModel;
-import com.tallezo.mathdoc.model.plot.Plot2DRange;
-import com.tallezo.mathdoc.model.plot.PlotAttributes;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.graphics.GfxAttributeKeys;
+import com.tallezo.mathdoc.model.graphics.InheritedAttributeKey;
+import com.tallezo.mathdoc.model.plot.Plot2DGridlineModel;
+import com.tallezo.mathdoc.model.plot.PlotMainModel;
+import com.tallezo.mathdoc.model.plot.PlotAxisAttributeSet;
 
 import java.awt.event.ActionEvent;
 
@@ -19,7 +19,7 @@ import java.awt.event.ActionEvent;
  */
 public class GridlineThicknessControl extends GridlineControl implements ValueListener {
 	// the line thickness has a key in the model, which we use to read/write the value
-	private static final AttributeHolder thicknessKey = GraphicsAttributeSet.linethicknessProperty;
+	private static final InheritedAttributeKey thicknessKey = GfxAttributeKeys.LINETHICKNESS_KEY;
 	
 	private boolean updating = false;
 	
@@ -46,11 +46,11 @@ public class GridlineThicknessControl extends GridlineControl implements ValueLi
 		return "GridlinesProperties.linethickness-label";
 	}
 
-	protected void readFromModel(Plot2DRange plotModel) throws NoReadAccessException {
-        GridlineModel grid = this.findGridlineModel(plotModel, this.command);
-        PlotAttributes attributes = (PlotAttributes) grid.getAttributes();
+	protected void readFromModel(PlotMainModel plotModel) throws WmiNoReadAccessException {
+        Plot2DGridlineModel grid = this.findGridlineModel(plotModel, this.command);
+        PlotAxisAttributeSet attributes = grid.getAttributes();
         // the width of the gridlines
-        int lineWidth = attributes.getLineWidth();
+        int lineWidth = (int) attributes.getLinethickness();
 		// The flag makes the events fired by this setValue call be ignored.
 		this.updating = true;
 		((NumberSpinner) this.component).setValue(lineWidth, false);
@@ -60,13 +60,13 @@ public class GridlineThicknessControl extends GridlineControl implements ValueLi
 	/**
 	 * The spinner's float value is truncated. For example, 2.7 is written as 2.
 	 */
-	protected void writeToModel(Plot2DRange plotModel)
-			throws NoReadAccessException, NoWriteAccessException {
+	protected void writeToModel(PlotMainModel plotModel)
+			throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		// get the new line width
 
 		Integer newWidth = new Integer((int) (((NumberSpinner) this.component).getValue()));
-        GridlineModel grid = findGridlineModel(plotModel, this.command);
-		grid.setAttribute(thicknessKey, newWidth, false);
+        Plot2DGridlineModel grid = findGridlineModel(plotModel, this.command);
+		grid.addAttributeExplicitly(thicknessKey, newWidth, false);
 	}
 	
 	/**

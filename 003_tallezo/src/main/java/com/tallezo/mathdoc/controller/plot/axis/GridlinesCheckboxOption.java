@@ -1,12 +1,11 @@
 package com.tallezo.mathdoc.controller.plot.axis;
 
 import com.tallezo.mathdoc.controller.plot.PlotCoordinate;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.graphics.AttributeHolder;
-import com.tallezo.mathdoc.model.plot.AnimatedPlot2DModel;
-import com.tallezo.mathdoc.model.plot.PlotAttributes;
-import com.tallezo.mathdoc.model.plot.Plot2DRange;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.graphics.InheritedAttributeKey;
+import com.tallezo.mathdoc.model.plot.PlotAttributeSet;
+import com.tallezo.mathdoc.model.plot.PlotMainModel;
 
 import java.awt.GridBagConstraints;
 import java.awt.event.ActionEvent;
@@ -16,7 +15,7 @@ import javax.swing.JPanel;
 
 public class GridlinesCheckboxOption extends GridlineControl
 {
-    private static final AttributeHolder gridlineStyle = PlotAttributes.gridlineVisibilityProperty;
+    private static final InheritedAttributeKey gridlineStyle = PlotAttributeSet.GRIDLINE_VISIBILITY_KEY;
     
     public GridlinesCheckboxOption(GridlinesPanel dialog, PlotCoordinate coordinate)
     {
@@ -66,11 +65,11 @@ public class GridlinesCheckboxOption extends GridlineControl
         panel.add(this.component, gbc);
     }
 
-    protected void writeToModel(Plot2DRange plot) throws NoReadAccessException, NoWriteAccessException
+    protected void writeToModel(PlotMainModel plot) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
-        AnimatedPlot2DModel model = plot.getAnimatedModel();
-        PlotAttributes atts = (PlotAttributes)model.getAttributes();
-        int visibility = atts.getGridlineVisibility();
+        PlotMainModel model = plot.findPlotModel();
+        PlotAttributeSet atts = (PlotAttributeSet)model.getAttributesForRead();
+        int visibility = atts.getGridvisibility();
         // bit flag of this coordinate in the gridline visibility value
         int mask = (int)Math.pow(2.0, (double)(command.getIndex() + 1));
         // Only this coordinate's bit changes; the other coordinates' bits in the shared value are
@@ -81,19 +80,19 @@ public class GridlinesCheckboxOption extends GridlineControl
             visibility &= ~mask;
         
         Integer visibilityValue = new Integer(visibility);
-        // The same value goes to the X and Y gridline models and to the animated model, so all
+        // The same value goes to the X and Y gridline models and to the main plot model, so all
         // three agree.
-        this.findGridlineModel(plot, PlotCoordinate.X).setAttribute(gridlineStyle, visibilityValue, false);
-        this.findGridlineModel(plot, PlotCoordinate.Y).setAttribute(gridlineStyle, visibilityValue, false);
-        model.setAttributeValue(gridlineStyle, visibilityValue);
+        this.findGridlineModel(plot, PlotCoordinate.X).addAttributeExplicitly(gridlineStyle, visibilityValue, false);
+        this.findGridlineModel(plot, PlotCoordinate.Y).addAttributeExplicitly(gridlineStyle, visibilityValue, false);
+        model.addAttributeAndPropagate(gridlineStyle, visibilityValue);
     }
     
-    protected void readFromModel(Plot2DRange plot) throws NoReadAccessException
+    protected void readFromModel(PlotMainModel plot) throws WmiNoReadAccessException
     {
-        PlotAttributes atts = (PlotAttributes)plot.getAnimatedModel().getAttributes();
+        PlotAttributeSet atts = (PlotAttributeSet)plot.findPlotModel().getAttributesForRead();
         int mask = 2 * (command.getIndex() + 1);
 
-        boolean isSelected = (atts.getGridlineVisibility() & mask) != 0; 
+        boolean isSelected = (atts.getGridvisibility() & mask) != 0; 
         ((JCheckBox)component).setSelected(isSelected);
     }
 }

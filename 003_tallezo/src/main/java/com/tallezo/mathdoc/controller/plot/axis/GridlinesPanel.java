@@ -1,9 +1,9 @@
 package com.tallezo.mathdoc.controller.plot.axis;
 
 import com.tallezo.mathdoc.controller.plot.PlotCoordinate;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.plot.Plot2DRange;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.plot.PlotMainModel;
 
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
@@ -63,9 +63,9 @@ public class GridlinesPanel extends JPanel
 	 * the call setModified(true).  Otherwise we send setModified(false).
 	 */
 	public void applyGridlines() 
-		throws NoReadAccessException, NoWriteAccessException 
+		throws WmiNoReadAccessException, WmiNoWriteAccessException 
 	{
-		Plot2DRange plot = this.dialog.getPlot();
+		PlotMainModel plot = this.dialog.getPlot();
 		
 		// Before setPlot there is no plot; returning here leaves the dialog's modified flag as it
 		// was.
@@ -91,8 +91,8 @@ public class GridlinesPanel extends JPanel
 	 * Pulls data from the plot model and loads up each of the axis 
 	 * panels with the values of the axis.
 	 */
-	public void loadGridlines( Plot2DRange plot) 
-		throws NoReadAccessException 
+	public void loadGridlines( PlotMainModel plot) 
+		throws WmiNoReadAccessException 
 	{
 		if (this.xAxisGridlines != null) {
 			this.xAxisGridlines.loadPlot(plot);

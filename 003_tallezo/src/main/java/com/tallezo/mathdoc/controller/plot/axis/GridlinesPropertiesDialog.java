@@ -1,8 +1,8 @@
 package com.tallezo.mathdoc.controller.plot.axis;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.plot.Plot2DRange;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.plot.PlotMainModel;
 
 import java.awt.Frame;
 
@@ -32,7 +32,7 @@ public class GridlinesPropertiesDialog extends AbstractAxisPropertiesDialog
         return this.panel.hasGridlines();
     }
     
-    protected void loadFrom(Plot2DRange plot) throws NoReadAccessException
+    protected void loadFrom(PlotMainModel plot) throws WmiNoReadAccessException
     {
         // The panel exists only after createAxisPanel has run; until then nothing is loaded.
         if (this.panel != null)
@@ -45,8 +45,16 @@ public class GridlinesPropertiesDialog extends AbstractAxisPropertiesDialog
     {
         return "GridlinesProperties.UNDO";
     }
+
+    /**
+     * The stem of the resource keys of this dialog.
+     */
+    protected String getResourceName()
+    {
+        return "GridlinesProperties";
+    }
     
-    protected void applyValues() throws NoReadAccessException, NoWriteAccessException
+    protected void applyValues() throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         this.panel.applyGridlines();
         // Marks the dialog modified after the panel has written its gridline values.

@@ -1,15 +1,14 @@
 package com.tallezo.mathdoc.controller.plot.axis;
 
 import com.tallezo.mathdoc.controller.plot.PlotCoordinate;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.ModelAttributeSet;
-import com.tallezo.mathdoc.model.graphics.AttributeHolder;
-import com.tallezo.mathdoc.model.graphics.GraphicsAttributeSet;
-import com.tallezo.mathdoc.model.plot.GridlineModel;
-import com.tallezo.mathdoc.model.plot.Plot2DRange;
-import com.tallezo.mathdoc.model.plot.PlotAttributes;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.graphics.GfxAttributeKeys;
+import com.tallezo.mathdoc.model.graphics.InheritedAttributeKey;
+import com.tallezo.mathdoc.model.plot.Plot2DGridlineModel;
+import com.tallezo.mathdoc.model.plot.PlotMainModel;
+import com.tallezo.mathdoc.model.plot.PlotAxisAttributeSet;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.util.StringTools;
 
 import java.awt.event.ActionEvent;
@@ -25,10 +24,10 @@ import javax.swing.JComboBox;
  */
 public class LinestyleControl extends GridlineControl {
 	// the line style has a key in the model, which we use to read/write the value
-	private static final AttributeHolder linestyleKey = GraphicsAttributeSet.linestyleProperty;
+	private static final InheritedAttributeKey linestyleKey = GfxAttributeKeys.LINESTYLE_KEY;
 	
-	private static LocalizedStrings resources =
-		LocalizedStrings.create("com.tallezo.mathdoc.controller.plot.resources.Plot");
+	private static WmiResourcePackage resources =
+		WmiResourcePackage.getResourcePackage("com.tallezo.mathdoc.controller.plot.resources.Plot");
 	private static final String[] menuItems = new String[8];
 	static private HashMap styleByIndex = new HashMap();
 	
@@ -54,32 +53,34 @@ public class LinestyleControl extends GridlineControl {
 	/**
 	 * Extracts the text of a menu item from a localized string.
 	 */
-	private static String localize(LocalizedStrings resources, String key) {
-		String resource = resources.getString(key);
+	private static String localize(WmiResourcePackage resources, String key) {
+		String resource = resources.getStringForKey(key);
 
-		return StringTools.stripMnemonicMarkers(resource);
+		return StringTools.removeTilde(resource);
 	}
 	
 	static {
 		// Each style is stored under the same index as its menu text, so the combo index and the
 		// map key always agree. The array holds exactly eight items, so adding a style also means
-		// growing menuItems. The last entry stores the string "-2" for the tick-marks item.
+		// growing menuItems. The model keeps each style as its int code (as PlotLinestyleOptionParser
+		// reads them: SOLID 1, DOT 2, DASH 3, DASHDOT 4, _LONGDASH 5, _SPACEDASH 6, _SPACEDOT 7);
+		// the last entry stores -2 for the tick-marks item.
 		int index = 0;
-		styleByIndex.put(new Integer(index), "SOLID");
+		styleByIndex.put(new Integer(index), new Integer(1));
 		menuItems[index++] = localize(resources, "Plot.Linestyle.SOLID.menuitem");
-		styleByIndex.put(new Integer(index), "DOT");
+		styleByIndex.put(new Integer(index), new Integer(2));
 		menuItems[index++] = localize(resources, "Plot.Linestyle.DOT.menuitem");
-		styleByIndex.put(new Integer(index), "DASH");
+		styleByIndex.put(new Integer(index), new Integer(3));
 		menuItems[index++] = localize(resources, "Plot.Linestyle.DASH.menuitem");
-		styleByIndex.put(new Integer(index), "DASHDOT");
+		styleByIndex.put(new Integer(index), new Integer(4));
 		menuItems[index++] = localize(resources, "Plot.Linestyle.DASHDOT.menuitem");
-		styleByIndex.put(new Integer(index), "_LONGDASH");
+		styleByIndex.put(new Integer(index), new Integer(5));
 		menuItems[index++] = localize(resources, "Plot.Linestyle._LONGDASH.menuitem");
-		styleByIndex.put(new Integer(index), "_SPACEDASH");
+		styleByIndex.put(new Integer(index), new Integer(6));
 		menuItems[index++] = localize(resources, "Plot.Linestyle._SPACEDASH.menuitem");
-		styleByIndex.put(new Integer(index), "_SPACEDOT");
+		styleByIndex.put(new Integer(index), new Integer(7));
 		menuItems[index++] = localize(resources, "Plot.Linestyle._SPACEDOT.menuitem");
-		styleByIndex.put(new Integer(index), String.valueOf(-2));
+		styleByIndex.put(new Integer(index), new Integer(-2));
 		menuItems[index++] = localize(resources, "Plot.Linestyle.TICKMARKS.menuitem");
 	}
 	
@@ -104,13 +105,13 @@ public class LinestyleControl extends GridlineControl {
 		return "GridlinesProperties.linestyle-label";
 	}
 
-	protected void readFromModel(Plot2DRange plotModel) throws NoReadAccessException {
-        GridlineModel grid = this.findGridlineModel(plotModel, this.command);
-        PlotAttributes attributes = (PlotAttributes) grid.getAttributes();
-        int fontWeight = attributes.getFontWeight();
+	protected void readFromModel(PlotMainModel plotModel) throws WmiNoReadAccessException {
+        Plot2DGridlineModel grid = this.findGridlineModel(plotModel, this.command);
+        PlotAxisAttributeSet attributes = grid.getAttributes();
+        String fontWeight = attributes.getFontstyle();
 
         //set linestyle
-        Object lineStyle = linestyleKey.getValue((ModelAttributeSet) attributes);
+        Object lineStyle = new Integer(attributes.getLinestyle());
         
         // A style with no menu entry is shown as the first item. The updating flag below makes the
         // action event that setSelectedIndex fires get ignored.
@@ -122,13 +123,13 @@ public class LinestyleControl extends GridlineControl {
         this.updating = false;
 	}
 
-	protected void writeToModel(Plot2DRange plotModel)
-			throws NoReadAccessException, NoWriteAccessException {
+	protected void writeToModel(PlotMainModel plotModel)
+			throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		// The selected combo index is the key into styleByIndex.
 		int selectedItem = ((JComboBox) this.component).getSelectedIndex();
 		Object styleObj = styleByIndex.get(new Integer(selectedItem));
-		GridlineModel grid = findGridlineModel(plotModel, this.command);
-		grid.setAttribute(linestyleKey, styleObj, false);
+		Plot2DGridlineModel grid = findGridlineModel(plotModel, this.command);
+		grid.addAttributeExplicitly(linestyleKey, styleObj, false);
 	}
 	
 	/**

@@ -1,9 +1,9 @@
 package com.tallezo.mathdoc.controller.view.palettes;
 
-import com.tallezo.mathdoc.components.dockingtools.DockableCardButtonPane;
-import com.tallezo.mathdoc.components.dockingtools.DockingHost;
-import com.tallezo.mathdoc.components.dockingtools.DockingToolComponent;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.components.dockingtools.WmiConfigurablePalette;
+import com.tallezo.mathdoc.components.dockingtools.WmiDockingHost;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
+import com.tallezo.worksheet.dockingtools.DockableCardButtonPane;
 
 import java.awt.Color;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public class PaletteConfig {
     public HashMap labelIndex = new HashMap();
 
     /** Placeholders for frequently obtained data */
-    public LocalizedStrings resources;
+    public WmiResourcePackage resources;
     /**
      * -1 means the count has not been read yet. getPaletteCount caches the parsed value here.
      */
@@ -59,7 +59,7 @@ public class PaletteConfig {
     protected Vector paletteResources = null;
 
     /** Placeholders for association of tools with palette states */
-    public DockingToolComponent[] tools = null;
+    public WmiConfigurablePalette[] tools = null;
     public HashMap paletteMap = new HashMap();
     public HashMap selectionMap = new HashMap();
     public HashMap toolsByGroup = new HashMap();
@@ -84,18 +84,18 @@ public class PaletteConfig {
      * @param path not used
      */
     public PaletteConfig(String bundleFileName, String path) {
-        resources = LocalizedStrings.create(bundleFileName);
+        resources = WmiResourcePackage.getResourcePackage(bundleFileName);
 
         // Load the localized labels
         for (int i = 0; i < DIRECTION_NAME_KEYS.length; i++) {
             // directionLabels and labelIndex follow the order of DIRECTION_NAME_KEYS. If two
             // labels are equal, the later index wins in labelIndex.
-            this.directionLabels[i] = resources.getString(DIRECTION_NAME_KEYS[i]);
+            this.directionLabels[i] = resources.getStringForKey(DIRECTION_NAME_KEYS[i]);
             this.labelIndex.put(this.directionLabels[i], new Integer(i)); // label to index
         }
         // commandSeparator is static, so each constructed config replaces the value that every
         // instance sees.
-        this.commandSeparator = resources.getString(this.commandSeparatorKey);
+        this.commandSeparator = resources.getStringForKey(this.commandSeparatorKey);
 
         // Colors are pushed to DockableCardButtonPane statics during construction, so the last
         // config created sets them.
@@ -113,7 +113,7 @@ public class PaletteConfig {
         // call, and callers loop zero times.
         if (paletteCount < 0) {
             try {
-                paletteCount = Integer.parseInt(resources.getString("palette.count"));
+                paletteCount = Integer.parseInt(resources.getStringForKey("palette.count"));
             } catch (NumberFormatException ex) {
 
                 // Ignore for now. paletteCount will remain negative
@@ -130,7 +130,7 @@ public class PaletteConfig {
      */
     public String getPalettePath() {
         // The path is looked up once; after a non-null result the cached value is reused.
-        this.palettePath = (this.palettePath == null) ? resources.getString("palette.path") : this.palettePath;
+        this.palettePath = (this.palettePath == null) ? resources.getStringForKey("palette.path") : this.palettePath;
         return this.palettePath;
     }
 
@@ -146,7 +146,7 @@ public class PaletteConfig {
             paletteResources = new Vector();
             int numPalettes = getPaletteCount();
             for (int i = 0; i < numPalettes; i++) {
-                String val = resources.getString("palette" + i + ".resource");
+                String val = resources.getStringForKey("palette" + i + ".resource");
                 paletteResources.add(val);
             }
         }
@@ -165,10 +165,10 @@ public class PaletteConfig {
         Vector menuNames = new Vector();
 
         for (int i = 0; i < numPalettes; i++) {
-            // A new LocalizedStrings is created for every palette on every call. Its name is the
-            // palette path followed by the resource name.
-            LocalizedStrings paletteFile = LocalizedStrings.create(getPalettePath() + resources.get(i));
-            String menuName = paletteFile.getString("palette.menuname");
+            // The palette's resource package is looked up on every call. Its name is the palette
+            // path followed by the resource name.
+            WmiResourcePackage paletteFile = WmiResourcePackage.getResourcePackage(getPalettePath() + resources.get(i));
+            String menuName = paletteFile.getStringForKey("palette.menuname");
             menuNames.add(menuName);
         }
 
@@ -184,9 +184,9 @@ public class PaletteConfig {
      * @return the associated tool component, <code>null</code> if the
      * name does not exist
      */
-    public DockingToolComponent getTool(String paletteBaseName, DockingHost group) {
+    public WmiConfigurablePalette getTool(String paletteBaseName, WmiDockingHost group) {
         String paletteName = getPalettePath() + paletteBaseName;
-        DockingToolComponent tool = null;
+        WmiConfigurablePalette tool = null;
         HashMap groupPaletteMap = null;
 
         // The first lookup for a group registers an empty map for it.
@@ -199,7 +199,7 @@ public class PaletteConfig {
 
         // Now use the corresponding tool map.
         if (groupPaletteMap.containsKey(paletteName)) {
-            tool = (DockingToolComponent) groupPaletteMap.get(paletteName);
+            tool = (WmiConfigurablePalette) groupPaletteMap.get(paletteName);
         }
 
         return tool;
@@ -217,9 +217,9 @@ public class PaletteConfig {
         // If any of the three lookups throws, all three revert to their defaults, including values
         // already read.
         try {
-            highlightSelection = this.resources.getString("palette.selected.highlight");
-            selectionColor = this.resources.getString("palette.selected.color");
-            nonSelectionColor = this.resources.getString("palette.deselected.color");
+            highlightSelection = this.resources.getStringForKey("palette.selected.highlight");
+            selectionColor = this.resources.getStringForKey("palette.selected.color");
+            nonSelectionColor = this.resources.getStringForKey("palette.deselected.color");
         } catch (Exception e) {
             // Fall back to the default values.
             highlightSelection = "false";
@@ -231,17 +231,17 @@ public class PaletteConfig {
         highlightSelection = (highlightSelection == null) ? "false" : highlightSelection;
         // Only the exact lower-case string "false" turns highlighting off. "False" or any other
         // text turns it on.
-        DockableCardButtonPane.setHighlightSelection(!highlightSelection.equals("false")); // default is true for anything but 'false'
+        DockableCardButtonPane.setButtonHighlightEnabled(!highlightSelection.equals("false")); // default is true for anything but 'false'
 
         // Setting the highlight color for selected buttons.
         Color selected = parseColor(selectionColor);
         selected = (selected == null) ? parseColor("0 0 255") : selected; // Fall back to the default selected color.
-        DockableCardButtonPane.setSelectedColor(selected);
+        DockableCardButtonPane.setButtonHighlightColor(selected);
 
         // Setting the highlight color for deselected buttons.
         Color unselected = parseColor(nonSelectionColor);
         unselected = (unselected == null) ? parseColor("0 0 0") : unselected; // Fall back to the default non-selected color.
-        DockableCardButtonPane.setDefaultColor(unselected);
+        DockableCardButtonPane.setButtonUnHighlightColor(unselected);
     }
 
     /**
