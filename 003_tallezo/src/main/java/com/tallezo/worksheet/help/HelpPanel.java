@@ -3,6 +3,7 @@ package com.tallezo.worksheet.help;
 import com.tallezo.worksheet.components.WorksheetScrollPane;
 import com.tallezo.worksheet.databaseworksheet.WmiDatabaseWorksheetView;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
+import com.tallezo.worksheet.workbook.jni.WmiWorkbookCallback;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -116,11 +117,16 @@ public class HelpPanel extends JPanel {
             this.toolBar.setVisible(false);
         }
 
-        this.worksheetView.showTopic(topicSrc);
-
-        // Read after showTopic so that the toolbar gets the model of the topic just shown.
-        WmiWorksheetModel model = (WmiWorksheetModel)this.worksheetView.getModel();
-        this.toolBar.setTopic(model);
+        // The view loads the content on a worker thread and calls back once it is shown.
+        this.worksheetView.displayHelpContents(new WmiHelpPageData(topicSrc.getText()), viewItem.getLocale(),
+            new WmiWorkbookCallback<Void>() {
+                public void onResult(Void result) {
+                    // Read once the topic is shown, so that the toolbar gets the model of the
+                    // topic just shown.
+                    WmiWorksheetModel model = (WmiWorksheetModel)HelpPanel.this.worksheetView.getModel();
+                    HelpPanel.this.toolBar.setTopic(model);
+                }
+            });
     }
 
     /**

@@ -2,19 +2,19 @@ package com.tallezo.worksheet.help;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.util.WmiResourcePackage;
-import com.tallezo.worksheet.databaseworksheet.DatabaseHelpFrame;
+import com.tallezo.worksheet.databaseworksheet.WmiDatabaseWorksheetFrameWindow;
 import com.tallezo.worksheet.databaseworksheet.WmiDatabaseWorksheetView;
-import com.tallezo.worksheet.help.database.HelpDatabase;
+import com.tallezo.worksheet.help.database.WmiHelpDatabase;
 
 import java.awt.Rectangle;
 import java.lang.reflect.InvocationTargetException;
 
 import javax.swing.JMenuBar;
 
-public class HelpWindow extends DatabaseHelpFrame implements HelpHost
+public class HelpWindow extends WmiDatabaseWorksheetFrameWindow
 {
     /**
-     * Must be a JMenuBar with a public constructor taking exactly a HelpHost, since getConstructor
+     * Must be a JMenuBar with a public constructor taking exactly a WmiHelpWindow, since getConstructor
      * finds only public constructors.
      */
     private static Class helpMenuBarClass = WmiHelpMenuBar.class;
@@ -36,14 +36,14 @@ public class HelpWindow extends DatabaseHelpFrame implements HelpHost
     /**
      * Construct a new help window.
      */
-	public HelpWindow(Rectangle location, WmiDatabaseWorksheetView view, HelpDatabase database)
+	public HelpWindow(Rectangle location, WmiDatabaseWorksheetView view, WmiHelpDatabase database)
 	{
-		super(location, view, database, true);
+		super(location, view, database, true, false);
 	}
 
 	public HelpWindow(Rectangle location, WmiDatabaseWorksheetView view)
 	{
-		super(location, view, true);
+		super(location, view, true, false);
 	}
 
     /**
@@ -55,11 +55,11 @@ public class HelpWindow extends DatabaseHelpFrame implements HelpHost
         helpMenuBarClass = menuBarClass;
     }
 
-    protected void initComponents()
+    protected void createMenu()
 	{
         // we don't have any specific components added
         // to the help frame
-		super.initComponents();		
+		super.createMenu();		
 	}
     
     public boolean hasContent()
@@ -71,7 +71,7 @@ public class HelpWindow extends DatabaseHelpFrame implements HelpHost
      * Allocate the menu bar from the configured menu bar class, falling
      * back to a WmiHelpMenuBar if that fails.
      */
-    protected JMenuBar createMenuBar()
+    protected JMenuBar getDatabaseWindowMenuBar()
     {
         // Each reflection failure is reported, then the finally block substitutes a
         // WmiHelpMenuBar. A failed lookup therefore still yields a menu bar, and the error is
@@ -79,7 +79,7 @@ public class HelpWindow extends DatabaseHelpFrame implements HelpHost
         JMenuBar tmpResult = null;
     	try
     	{
-			tmpResult = (JMenuBar)helpMenuBarClass.getConstructor(new Class[]{ HelpHost.class }).newInstance(new Object[]{this});
+			tmpResult = (JMenuBar)helpMenuBarClass.getConstructor(new Class[]{ WmiHelpWindow.class }).newInstance(new Object[]{this});
     	}
     	catch (SecurityException se)
     	{
@@ -127,7 +127,7 @@ public class HelpWindow extends DatabaseHelpFrame implements HelpHost
     /**
      * Return the help windows resource path
      */
-	protected String getResourcePath()
+	protected String getResourcesPath()
 	{
 		return "com.tallezo.worksheet.help.resources.HelpWin";
 	}
@@ -143,15 +143,31 @@ public class HelpWindow extends DatabaseHelpFrame implements HelpHost
     /**
      * Return the help windows icon key
      */
-	protected String getIconPath()
+	protected String getIconKey()
 	{
 		return "HELP_icon";
 	}
 
     /**
+     * The help window has the single icon of getIconKey().
+     */
+	protected String[] getIconKeys()
+	{
+		return null;
+	}
+
+    /**
+     * This window is a help window.
+     */
+	public boolean isHelpWindow()
+	{
+		return true;
+	}
+
+    /**
      * Return the name of the help set
      */
-	public String getHelpName()
+	public String getMRUGroup()
 	{
 		return "Help";
 	}
@@ -159,7 +175,7 @@ public class HelpWindow extends DatabaseHelpFrame implements HelpHost
     /**
      * Return the location in the help set
      */
-	public String getHelpLocation()
+	public String getMRUPrefix()
 	{
 		return "HelpSearch";
 	}

@@ -91,6 +91,14 @@ public abstract class NavigatorBase implements HelpPageListener
     }
 
     /**
+     * Unselect all topics in the tree.
+     */
+    public void clearSelection()
+    {
+        tree.clearSelection();
+    }
+
+    /**
      * Collapse the tree and rebuild it from the current help database.
      */
     public void refresh()

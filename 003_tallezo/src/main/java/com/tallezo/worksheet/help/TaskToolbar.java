@@ -3,23 +3,24 @@ package com.tallezo.worksheet.help;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModelPosition;
 import com.tallezo.mathdoc.util.WmiResourcePackage;
+import com.tallezo.mathdoc.view.WmiSelection;
 import com.tallezo.mathdoc.view.WmiView;
-import com.tallezo.mathdoc.view.WmiViewPath;
 import com.tallezo.mathdoc.view.WmiViewUtil;
-import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.application.WorksheetManagerApi;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.application.WmiWorksheetManager;
 import com.tallezo.worksheet.components.WmiWorksheetFrameWindow;
-import com.tallezo.worksheet.components.WorksheetWindow;
-import com.tallezo.worksheet.controller.edit.ClipboardTransfer;
+import com.tallezo.worksheet.components.WmiWorksheetWindow;
+import com.tallezo.worksheet.controller.edit.WmiWorksheetTransfer;
 import com.tallezo.worksheet.controller.file.WmiWorksheetFileNewWorksheet;
-import com.tallezo.worksheet.controller.tools.ToolSupport;
+import com.tallezo.worksheet.controller.tools.WmiWorksheetToolsMenu;
 import com.tallezo.worksheet.help.dialog.BrowseHelpDialog;
-import com.tallezo.worksheet.help.task.TaskDefinition;
-import com.tallezo.worksheet.model.ModelType;
+import com.tallezo.worksheet.help.task.WmiTaskManager;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.Color;
@@ -65,7 +66,7 @@ public class TaskToolbar extends JPanel {
         this.owner = owner;
         this.taskMode = taskMode;
 
-        WmiResourcePackage strings = KernelResult.getResources();
+        WmiResourcePackage strings = WmiHelpFrameWindow.getResourceBundle();
 
         setLayout(new FlowLayout(FlowLayout.LEFT));
 
@@ -97,7 +98,7 @@ public class TaskToolbar extends JPanel {
             if (owner instanceof BrowseHelpDialog) {
                 boolean roValue = ((BrowseHelpDialog) owner).getReadOnly();
                 newWorksheetCheckBox.setSelected(roValue);
-                WorksheetWindow activeWindow = WorksheetApplication.getInstance().getWindowManager().findUnfinishedWindow();
+                WmiWorksheetWindow activeWindow = WmiWorksheet.getInstance().getWorksheetManager().getMostRecentWorksheetWindow();
                 if (activeWindow == null || activeWindow.getWorksheetModel() == null) {
                     newWorksheetCheckBox.setEnabled(false);
                     newWorksheetCheckBox.setSelected(true);
@@ -158,10 +159,10 @@ public class TaskToolbar extends JPanel {
      */
     public void setTopic(WmiWorksheetModel contextModel) {
         // With no task definition, both fields keep whatever text they showed before.
-        if (contextModel.hasTaskDefinition()) {
-            TaskDefinition taskDef = contextModel.getTaskDefinition();
-            String name = taskDef.getName();
-            String category = taskDef.getCategory();
+        if (contextModel.containsTaskData()) {
+            WmiTaskManager taskDef = contextModel.getTaskManager();
+            String name = taskDef.getTaskName();
+            String category = taskDef.getTaskDescription();
 
             titleField.setText(name);
             // The fields are not editable, so the caret is moved to 0 to show the start of long
@@ -188,7 +189,7 @@ public class TaskToolbar extends JPanel {
     // Copy the current task to the clipboard
     protected void copyToClipboard() {
         String helpTopicContent = owner.getCurrentTopic().getContent().getText();
-        ClipboardTransfer clipboardTransfer = ClipboardTransfer.create(helpTopicContent);
+        WmiWorksheetTransfer clipboardTransfer = WmiWorksheetTransfer.createNativeTaskTransferable(helpTopicContent);
         // A null transfer is dropped silently; the beep is only for a missing system clipboard.
         if (clipboardTransfer != null) {
             Clipboard systemClipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
@@ -203,21 +204,19 @@ public class TaskToolbar extends JPanel {
 
     // Handle inserting the task into a new worksheet
 	protected void insertIntoNewWorksheet(String styleName) {
-        WmiResourcePackage strings = KernelResult.getResources();
+        WmiResourcePackage strings = WmiHelpFrameWindow.getResourceBundle();
         HelpTopic currentTopic = owner.getCurrentTopic();
         HelpContentSource hcs = currentTopic.getContent();
         // The new window's model is prepared under a write lock before the task text is inserted.
-        WorksheetWindow wksWindow = WmiWorksheetFileNewWorksheet.newWorksheet(false, true);
+        WmiWorksheetWindow wksWindow = WmiWorksheetFileNewWorksheet.newWorksheet(false, true);
         WmiWorksheetView wksView = wksWindow.getWorksheetView();
         WmiWorksheetModel wksModel = (WmiWorksheetModel) wksView.getModel();
         try {
             WmiModelLock.writeLock(wksModel, true);
-            wksView.enableLayout(true);
             wksModel.update(null);
             // Places the view position at the start of the fresh model so later insertion lands
             // there.
             wksView.updatePosition(new WmiModelPosition(wksModel, 0), 0);
-            wksView.enableLayout(false);
         } catch (WmiNoUpdateAccessException e) {
             ExceptionDialog.report(e);
         } catch (WmiNoReadAccessException e) {
@@ -228,20 +227,32 @@ public class TaskToolbar extends JPanel {
         }
         // Captured before insertion: this is the new worksheet's initial group, deleted after the
         // task content is added.
-        WmiView groupView = WmiViewUtil.findFirstDescendantOfTag(wksView, ModelType.GROUP);
+        WmiView groupView = WmiViewUtil.findFirstDescendantOfTag(wksView, WmiWorksheetTag.EXECUTION_GROUP);
         String col = strings.getStringForKey("TASK_undoInsertNew");
         // The localized string is passed as the label for this insertion.
         BrowseHelpDialog.openHelpTopic(hcs.getText(), wksWindow, col, styleName);
-        WmiViewPath wvp = new WmiViewPath(groupView);
+        WmiModel groupModel = groupView.getModel();
         // Remove the initial group of the new worksheet
-        wksView.getViewFactory().createSelection(wvp, wvp).deleteSelection();
+        WmiSelection groupSelection = null;
+        boolean readLocked = !WmiModelLock.ownsWriteLock(wksModel) && WmiModelLock.readLock(wksModel, true);
+        try {
+            groupSelection = wksView.getSelectionManager().createSelection(
+                new WmiModelPosition(groupModel, 0), new WmiModelPosition(groupModel, -1));
+        } catch (WmiNoReadAccessException e) {
+            ExceptionDialog.report(e);
+        } finally {
+            if (readLocked) WmiModelLock.readUnlock(wksModel);
+        }
+        if (groupSelection != null) {
+            groupSelection.deleteSelection();
+        }
         WmiWorksheetModel rwm = (WmiWorksheetModel) wksView.getModel();
         // Clearing undo after the group is deleted means the user cannot step back to the blank
         // starting worksheet.
-        rwm.getUndoManager().clear();
+        rwm.getUndoManager().flush();
 
 
-        ToolSupport.addRecentTask(currentTopic.getTitle());
+        WmiWorksheetToolsMenu.updateMru(currentTopic.getTitle());
 
         if (owner instanceof BrowseHelpDialog) {
             BrowseHelpDialog bhd = (BrowseHelpDialog) owner;
@@ -254,24 +265,24 @@ public class TaskToolbar extends JPanel {
     // Handle inserting the task into the current worksheet
     protected void insertIntoCurrentWorksheet(String styleName) {
 
-        WmiResourcePackage strings = KernelResult.getResources();
+        WmiResourcePackage strings = WmiHelpFrameWindow.getResourceBundle();
         HelpTopic currentTopic = owner.getCurrentTopic();
         HelpContentSource hcs = currentTopic.getContent();
 
-        WorksheetManagerApi worksheetManager = WorksheetApplication.getInstance().getWindowManager();
-        WorksheetWindow previousFrame = worksheetManager.findUnfinishedWindow();
+        WmiWorksheetManager worksheetManager = WmiWorksheet.getInstance().getWorksheetManager();
+        WmiWorksheetWindow previousFrame = worksheetManager.getMostRecentWorksheetWindow();
         String col = strings.getStringForKey("TASK_undoInsertCurr");
         // With no unfinished window, nothing is inserted and nothing is reported.
         if (previousFrame != null) {
             BrowseHelpDialog.openHelpTopic(hcs.getText(), previousFrame, col, styleName);
-            ToolSupport.addRecentTask(currentTopic.getTitle());
+            WmiWorksheetToolsMenu.updateMru(currentTopic.getTitle());
             if (owner instanceof BrowseHelpDialog) {
                 BrowseHelpDialog bhd = (BrowseHelpDialog) owner;
                 bhd.setReadOnly(false);
                 
             }
             // The target window is raised only after the content has been inserted.
-            worksheetManager.bringToFront(previousFrame);
+            worksheetManager.activateWindow(previousFrame);
             if (previousFrame instanceof WmiWorksheetFrameWindow) {
             }
         }

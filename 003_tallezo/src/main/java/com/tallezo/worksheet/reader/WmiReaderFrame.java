@@ -2,14 +2,15 @@ package com.tallezo.worksheet.reader;
 
 import com.tallezo.mathdoc.controller.WmiCommandProxy;
 import com.tallezo.worksheet.controller.edit.WmiWorksheetEditAutoexecute;
-import com.tallezo.worksheet.databaseworksheet.DatabaseHelpFrame;
+import com.tallezo.worksheet.databaseworksheet.WmiDatabaseWorksheetFrameWindow;
 import com.tallezo.worksheet.databaseworksheet.WmiDatabaseWorksheetView;
-import com.tallezo.worksheet.help.GeneralHelp;
-import com.tallezo.worksheet.help.HelpNavigator;
-import com.tallezo.worksheet.help.database.EntrySet;
-import com.tallezo.worksheet.help.database.HelpDatabase;
-import com.tallezo.worksheet.help.event.HelpPageEvent;
-import com.tallezo.worksheet.help.event.HelpPageListener;
+import com.tallezo.worksheet.help.WmiHelpGeneralNavigtor;
+import com.tallezo.worksheet.help.WmiHelpNavigatorTab;
+import com.tallezo.worksheet.help.database.WmiHelpDatabase;
+import com.tallezo.worksheet.help.database.WmiHelpSearchResultSet;
+import com.tallezo.worksheet.help.event.WmiHelpPageChangedEvent;
+import com.tallezo.worksheet.help.event.WmiHelpPageListener;
+import com.tallezo.worksheet.workbook.jni.WmiWorkbookCallback;
 import com.tallezo.worksheet.reader.context.ContextMenuHandler;
 
 import java.awt.Rectangle;
@@ -21,21 +22,21 @@ import javax.swing.JMenuBar;
  * Help frame for the Reader, with its own menu bar, context menu handler, and a single general
  * help page.
  */
-public class WmiReaderFrame extends DatabaseHelpFrame
+public class WmiReaderFrame extends WmiDatabaseWorksheetFrameWindow
 {
-    public WmiReaderFrame( Rectangle bounds, WmiDatabaseWorksheetView view, HelpDatabase database )
+    public WmiReaderFrame( Rectangle bounds, WmiDatabaseWorksheetView view, WmiHelpDatabase database )
     {
-        super( bounds, view, database, false );
+        super( bounds, view, database );
         // Shows the database's first "startup" entry, if one exists.
         this.applyStartupSettings( database );
-        this.addListener(new HelpPageListener()
+        this.addHelpPageListener(new WmiHelpPageListener()
         {
-            public void pageClosed(HelpPageEvent e) {}     // not used
+            public void helpPageClosed(WmiHelpPageChangedEvent e) {}     // not used
 
             // Every opened page reruns autoexecute. If the command proxy is not registered yet,
             // the command is constructed and looked up again. If it is still missing, nothing
             // runs.
-            public void pageOpened(HelpPageEvent e)
+            public void helpPageOpened(WmiHelpPageChangedEvent e)
             {
                 WmiCommandProxy aec = WmiCommandProxy.getCommandProxy( "Edit.Execute.RepeatAutoexecute" );
                 if ( aec == null ) {
@@ -43,16 +44,16 @@ public class WmiReaderFrame extends DatabaseHelpFrame
                     aec = WmiCommandProxy.getCommandProxy( "Edit.Execute.RepeatAutoexecute" );
                 }
                 
-                if (aec != null) aec.actionPerformed( new ActionEvent( contentPanel, 0, "Edit.Execute.RepeatAutoexecute" ) );
+                if (aec != null) aec.actionPerformed( new ActionEvent( m_helpView, 0, "Edit.Execute.RepeatAutoexecute" ) );
             }
         }
         );
     }
 
 
-    protected void initComponents()
+    protected void createMenu()
     {
-        super.initComponents();
+        super.createMenu();
         
         this.setJMenuBar( new WmiReaderMenuBar( this ) );
     }
@@ -62,41 +63,53 @@ public class WmiReaderFrame extends DatabaseHelpFrame
         return false;
     }
 
-    private void applyStartupSettings( HelpDatabase database )
+    /**
+     * Returning false makes this frame count as a worksheet window, not a help window.
+     */
+    public boolean isHelpWindow()
     {
-        EntrySet startup = database.getEntries( "startup" );
-        if ( startup.first() != null ) {
-            this.contentPanel.showItem( startup.first() );
+        return false;
+    }
+
+    private void applyStartupSettings( WmiHelpDatabase database )
+    {
+        WmiHelpSearchResultSet startup = database.topicQuery( "startup" );
+        if ( startup != null && !startup.isEmpty() ) {
+            this.displayPageContents( this, startup.iterator().next(), new WmiWorkbookCallback<Void>() {
+                public void onResult( Void result ) {
+                    // Do nothing
+                }
+            } );
         }
     }
 
     /**
-     * The startup entry of the new database is shown before the base class switches to that
-     * database.
+     * The base class switches to the new database, which clears the page; then the startup
+     * entry of that database is shown.
      */
-    public void setDatabase( HelpDatabase database )
+    public void setHelpDatabase( WmiHelpDatabase database )
     {
+        super.setHelpDatabase( database );
         this.applyStartupSettings( database );
-        super.setDatabase( database );
     }
 
 
-    protected void initContextManager()
+    protected void createContextManager()
     {
         this.contextManager = new ContextMenuHandler();
     }
     
     
-    protected JMenuBar createMenuBar() {
+    protected JMenuBar getDatabaseWindowMenuBar() {
         return new WmiReaderMenuBar( this );
     }
 
-    public String getHelpName()
+    public String getMRUGroup()
     {
         return "Reader";
     }
 
-    public String getHelpLocation()
+    public String getMRUPrefix()
     {
         return "ReaderSearch";
     }
@@ -108,24 +121,33 @@ public class WmiReaderFrame extends DatabaseHelpFrame
     }
 
 
-    protected String getResourcePath()
+    protected String getResourcesPath()
     {
         return "com.tallezo.worksheet.reader.resources.ReaderWin";
     }
 
 
-    protected String getIconPath()
+    protected String getIconKey()
     {
         return "READER_icon";
     }
 
 
-    protected void createPages()
+    /**
+     * The reader has the single icon of getIconKey().
+     */
+    protected String[] getIconKeys()
+    {
+        return null;
+    }
+
+
+    protected void initializeNavigators()
     {
 
         // Only one navigator page is created: general help over this frame's database.
-        this.pages = new  HelpNavigator[]{
-	    new GeneralHelp( this, this.database )};
+        this.m_navigators = new  WmiHelpNavigatorTab[]{
+	    new WmiHelpGeneralNavigtor( this, this.m_helpDb )};
     }
 
 }

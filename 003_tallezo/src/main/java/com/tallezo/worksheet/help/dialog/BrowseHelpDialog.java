@@ -6,8 +6,10 @@ import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.util.WmiException;
-import com.tallezo.worksheet.components.WorksheetWindow;
-import com.tallezo.worksheet.controller.PasteController;
+import com.tallezo.worksheet.components.WmiWorksheetWindow;
+import com.tallezo.worksheet.controller.WmiWorksheetClipboardManager;
+import com.tallezo.worksheet.databaseworksheet.WmiDatabaseWorksheetView;
+import com.tallezo.worksheet.help.HelpPanel;
 import com.tallezo.worksheet.help.TaskTreePanel;
 import com.tallezo.worksheet.help.HelpWindow;
 import com.tallezo.worksheet.help.HelpHost;
@@ -18,6 +20,8 @@ import com.tallezo.worksheet.help.database.HelpDatabase;
 import com.tallezo.worksheet.help.database.EntrySet;
 import com.tallezo.worksheet.help.event.HelpPageEvent;
 import com.tallezo.worksheet.help.event.HelpPageListener;
+import com.tallezo.worksheet.help.event.WmiHelpPageChangedEvent;
+import com.tallezo.worksheet.help.event.WmiHelpPageListener;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
@@ -26,6 +30,7 @@ import java.awt.Container;
 import java.awt.Rectangle;
 
 import javax.swing.JComponent;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSplitPane;
@@ -45,6 +50,10 @@ public class BrowseHelpDialog extends HelpWindow implements HelpHost {
     protected TaskTreePanel helpTree;
     protected HelpTopic currentItem;
     protected JLabel statusLabel;
+    /**
+     * Shows the topic content with the task toolbar above it.
+     */
+    protected HelpPanel contentPanel;
     /**
      * Created on the first call to getResources2 and reused after that.
      */
@@ -68,23 +77,26 @@ public class BrowseHelpDialog extends HelpWindow implements HelpHost {
 
         helpDatabase = HelpDatabase.getInstance();
 
-        // Stored in super.title as well as passed to setTitle, so the superclass's field holds the
-        // same text.
-        super.title = getResources2().getStringForKey("BROWSETASK_Title", "11");
-        setTitle(super.title);
+        // Stored in m_baseWindowTitle as well as passed to setTitle, so the superclass's field holds
+        // the same text.
+        m_baseWindowTitle = getResources2().getStringForKey("BROWSETASK_Title", "11");
+        setTitle(m_baseWindowTitle);
         setResizable(true);
 
         content = this.getContentPane();
         content.setLayout(new BorderLayout());
 
         this.helpTree = new TaskTreePanel(this, helpDatabase);
-        helpContents = this.helpTree.getTreeComponent();
+        helpContents = this.helpTree.getComponent();
         
-        ((WmiHelpWorksheetView)getWorksheetView()).setHelpHost(this);
+        ((WmiHelpWorksheetView)getWorksheetView()).setHelpWindow(this);
+
+        // Created after readOnly is stored: its task toolbar reads getReadOnly.
+        this.contentPanel = new HelpPanel(this, (WmiDatabaseWorksheetView) getWorksheetView());
 
         // Task tree on the left, page content on the right. The divider starts 175 px from the
         // left edge and is 6 px wide.
-        splitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, helpContents, super.contentPanel);
+        splitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, helpContents, this.contentPanel);
         splitPane.setOneTouchExpandable(true);
         splitPane.setDividerLocation(175);
         splitPane.setDividerSize(6);
@@ -104,6 +116,10 @@ public class BrowseHelpDialog extends HelpWindow implements HelpHost {
         return this.readOnly;
     }
 
+    public void setReadOnly(boolean readOnly) {
+        this.readOnly = readOnly;
+    }
+
     public static WmiResourcePackage getResources2() {
         if (resources3 == null) {
             resources3 = WmiResourcePackage.getResourcePackage("com.tallezo.worksheet.help.dialog.resources.HelpDialog");
@@ -111,7 +127,7 @@ public class BrowseHelpDialog extends HelpWindow implements HelpHost {
         return resources3;
     }
     
-    protected void initComponents() {
+    protected void createMenu() {
         
         this.setJMenuBar(new WmiHelpTaskMenuBar(this));
     }
@@ -123,9 +139,9 @@ public class BrowseHelpDialog extends HelpWindow implements HelpHost {
      * @param xml       the content to paste
      * @param host      the window whose worksheet receives the content
      * @param taskName  passed to the paste along with the content
-     * @param mathml    stored on the task definition of the worksheet model
+     * @param mathml    the copy mode set on the task manager of the worksheet model
      */
-    public static void openHelpTopic(String xml, WorksheetWindow host, String taskName, String mathml) {
+    public static void openHelpTopic(String xml, WmiWorksheetWindow host, String taskName, String mathml) {
     
         WmiWorksheetView view = host.getWorksheetView();
         WmiMathDocumentView document = view.getDocumentView();
@@ -133,14 +149,14 @@ public class BrowseHelpDialog extends HelpWindow implements HelpHost {
         // Records whether this method took the write lock, so the finally block releases only a
         // lock taken here.
         boolean locked = false;
-        if (!WmiModelLock.tryLock(model, 1)) {
+        if (!WmiModelLock.hasLock(model, WmiModelLock.WRITE_LOCK)) {
         	WmiModelLock.writeLock(model, false);
         	locked = true;
         }
-        ((WmiWorksheetModel)view.getModel()).getTaskDefinition().setMathML(mathml);
+        ((WmiWorksheetModel)view.getModel()).getTaskManager().setCopyMode(mathml);
         
         try{
-        	PasteController.pasteMathDocument(document, xml, taskName, true);
+        	WmiWorksheetClipboardManager.pasteNative(document, xml, taskName, true);
         } catch (WmiException ex) {
         	// A failed paste is shown to the user instead of being thrown; the finally block still
         	// releases the lock.
@@ -166,7 +182,7 @@ public class BrowseHelpDialog extends HelpWindow implements HelpHost {
      */
     public void showTopic(Object source, HelpTopic ref) {
         
-        this.contentPanel.setTopic(ref);
+        this.setTopic(ref);
         this.currentItem = ref;
         this.statusLabel.setText(ref.getTitle());
     }
@@ -193,6 +209,52 @@ public class BrowseHelpDialog extends HelpWindow implements HelpHost {
     public void fireEvent(HelpPageEvent evt) {
         // Do nothing, not implemented
     }
+
+    /**
+     * Like handleEvent and fireEvent, the help page listener methods of the window do nothing:
+     * this window keeps no page listeners.
+     */
+    public void addHelpPageListener(WmiHelpPageListener listener) {
+        // Do nothing, not implemented
+    }
+
+    public void removeHelpPageListener(WmiHelpPageListener listener) {
+        // Do nothing, not implemented
+    }
+
+    public void notifyListeners(WmiHelpPageChangedEvent event) {
+        // Do nothing, not implemented
+    }
+
+    /**
+     * Shows the topic in the content panel; a null topic hides the task toolbar, as the help
+     * window does for its blank page.
+     */
+    private void setTopic(HelpTopic topic) {
+        if (topic == null) {
+            this.contentPanel.getToolBar().setVisible(false);
+        } else {
+            this.contentPanel.showItem(topic);
+        }
+    }
+
+    /**
+     * This window is the task browser: hyperlinks in its pages open in the help window.
+     */
+    public boolean isTaskBrowser() {
+        return true;
+    }
+
+    public JFrame getFrame() {
+        return this.getFrameWindow();
+    }
+
+    /**
+     * The task tree reads the shared help database, so that is the database of this window.
+     */
+    public HelpDatabase getDatabase() {
+        return HelpDatabase.getInstance();
+    }
     
     public HelpTopic getCurrentTopic() {
         return this.currentItem;
@@ -204,7 +266,7 @@ public class BrowseHelpDialog extends HelpWindow implements HelpHost {
      */
     public void goBack() {
         this.helpTree.clearSelection();
-        this.contentPanel.setTopic(null);
+        this.setTopic(null);
         this.currentItem = null;
         this.statusLabel.setText("");
     }
