@@ -27,6 +27,14 @@ public class WmiStartup {
 	expectedClassCount = count;
     }
 
+    /**
+     * The expected startup time set by setExpectedStartupTime, in milliseconds; 0 when none is
+     * set. Work that should not compete with startup waits this long.
+     */
+    public static long getStartupDelay() {
+	return expectedTime;
+    }
+
     /** Returns the milliseconds elapsed since startup began. */
     public static long getTime() { return System.currentTimeMillis() - startTime; }
 

@@ -1,23 +1,23 @@
 package com.tallezo.worksheet.application;
 
-import com.tallezo.worksheet.components.WorksheetWindow;
+import com.tallezo.worksheet.components.WmiWorksheetWindow;
 
 import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.awt.Toolkit;
 
 /**
- * Subclasses need WorksheetApplication to be initialised before construction.
+ * Subclasses need WmiWorksheet and its worksheet manager to be initialised before construction.
  */
 public abstract class AbstractViewLayout
 {
 
-    protected WorksheetManagerApi worksheetManager = null;
+    protected WmiWorksheetManager worksheetManager = null;
     protected WindowSizeSettings layoutMetrics = null;
 
     public AbstractViewLayout()
     {
-        this.worksheetManager = WorksheetApplication.getInstance().getWorksheetManager();
+        this.worksheetManager = WmiWorksheet.getInstance().getWorksheetManager();
         this.layoutMetrics = new WindowSizeSettings();
     }
 
@@ -28,7 +28,7 @@ public abstract class AbstractViewLayout
      * Reuses bounds when given, otherwise allocates a new one. Always yields origin 0,0 and the
      * toolkit screen size; window is not consulted.
      */
-    protected Rectangle fillScreenBounds(WorksheetWindow window, Rectangle bounds)
+    protected Rectangle fillScreenBounds(WmiWorksheetWindow window, Rectangle bounds)
     {
         Rectangle screenBounds = bounds;
         if (screenBounds == null) {
@@ -45,7 +45,7 @@ public abstract class AbstractViewLayout
         return screenBounds;
     }
 
-    protected Rectangle getScreenBounds(WorksheetWindow window)
+    protected Rectangle getScreenBounds(WmiWorksheetWindow window)
     {
         return this.fillScreenBounds(window, null);
     }

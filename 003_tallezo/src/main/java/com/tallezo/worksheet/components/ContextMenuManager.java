@@ -2,19 +2,19 @@ package com.tallezo.worksheet.components;
 
 import com.tallezo.mathdoc.components.BasePaletteMenu;
 import com.tallezo.mathdoc.components.ContextMenuHandler;
-import com.tallezo.mathdoc.controller.ResourceMenu;
+import com.tallezo.mathdoc.controller.WmiMenu;
 import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.controller.WmiCommandProxy;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.graphics2d.Positionable;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.graphics2d.G2DModel;
 import com.tallezo.mathdoc.model.math.WmiMathModel;
-import com.tallezo.mathdoc.model.plot.AnimatedPlot2DModel;
+import com.tallezo.mathdoc.model.plot.PlotMainModel;
 import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiPlotView;
@@ -22,15 +22,14 @@ import com.tallezo.mathdoc.view.WmiTextView;
 import com.tallezo.mathdoc.view.WmiTraversableView;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.WmiViewUtil;
-import com.tallezo.mathdoc.view.plot.Plot2DView;
+import com.tallezo.mathdoc.view.plot.PlotMainView;
 import com.tallezo.mathdoc.view.plot.PlotView;
 import com.tallezo.util.WmiStartup;
 import com.tallezo.worksheet.controller.operations.OperationsPopupMenu;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
-import com.tallezo.worksheet.model.WorksheetModelTypeLookup;
-import com.tallezo.worksheet.model.WorksheetModelTypes;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentModel;
-import com.tallezo.worksheet.plot.PlotViews;
+import com.tallezo.worksheet.plot.WmiPlotUtil;
 import com.tallezo.worksheet.view.WmiImageView;
 import com.tallezo.worksheet.view.WmiSketchView;
 import com.tallezo.worksheet.view.WmiSpreadsheetView;
@@ -99,11 +98,11 @@ public class ContextMenuManager extends ContextMenuHandler {
                     } catch (InterruptedException e) { }
 
                     synchronized( loaderLock ) {
-                        WmiStartup.log("Contextual Menus init: BEGIN");
+                        WmiStartup.progress("Contextual Menus init: BEGIN");
 
                         // When this key is absent (null), no menus are registered and every
                         // createMenu lookup returns null.
-                        String menuList = WmiResourcePackage.getInstance( getResourceBaseName() ).getString("contextMenus");
+                        String menuList = WmiResourcePackage.getResourcePackage( getResourceBaseName() ).getStringForKey("contextMenus");
 
                         if (menuList != null) {
 
@@ -121,7 +120,7 @@ public class ContextMenuManager extends ContextMenuHandler {
                                         // resolve are skipped.
                                         String[] modName = models.split(",");
                                         for( int i = 0; i < modName.length; i++ ) {
-                                            ModelType modType = WorksheetModelTypeLookup.find( modName[i] );
+                                            WmiModelTag modType = WmiModelTag.getTag( modName[i] );
                                             if( modType != null ) {
                                                 // When two menus name the same type, the later one
                                                 // replaces the earlier.
@@ -133,7 +132,7 @@ public class ContextMenuManager extends ContextMenuHandler {
                             }
                         }
 
-                        WmiStartup.log("Contextual Menus init: END");
+                        WmiStartup.progress("Contextual Menus init: END");
 
                         // Cleared before notifyAll while still holding the lock, so a waiting
                         // createMenu sees loading as finished and later calls skip the wait.
@@ -171,13 +170,13 @@ public class ContextMenuManager extends ContextMenuHandler {
         BasePaletteMenu toolbar = null;
 
         if( model != null ) {
-            ModelType modType = null;
-            // Embedded components are tested before Positionable, so a model that is both maps to
-            // EC_COMPONENT. Neither case consults getType.
+            WmiModelTag modType = null;
+            // Embedded components are tested before G2DModel, so a model that is both maps to
+            // EC_COMPONENT. Neither case consults getTag.
             if( model instanceof WmiEmbeddedComponentModel ) {
-                modType = WorksheetModelTypes.EC_COMPONENT;
-            } else if( model instanceof Positionable ) {
-                modType = WorksheetModelTypes.DRAWING_CANVAS;
+                modType = WmiWorksheetTag.EC_COMPONENT;
+            } else if( model instanceof G2DModel ) {
+                modType = WmiWorksheetTag.DRAWING_CANVAS;
             } else {
                 modType = model.getTag();
             }
@@ -209,7 +208,7 @@ public class ContextMenuManager extends ContextMenuHandler {
     /**
      * Returns null when no menu was registered for the type.
      */
-    BasePaletteMenu findToolBarFor(ModelType mod) {
+    BasePaletteMenu findToolBarFor(WmiModelTag mod) {
         return ((BasePaletteMenu) toolBarsByType.get( mod ));
     }
 
@@ -245,9 +244,9 @@ public class ContextMenuManager extends ContextMenuHandler {
                 }
 
                 // find the output model
-                output = MathTreeUtils.findFirstWithAttribute(currentModel, WorksheetModelTypes.OUTPUT);
+                output = WmiModelSearcher.findFirstAncestor(currentModel, WmiModelSearcher.matchModelTag(WmiWorksheetTag.OUTPUT_REGION));
                 // find the math model
-                mathModel = (WmiMathModel) MathTreeUtils.findFirstWithAttribute(currentModel, ModelType.MATH);
+                mathModel = (WmiMathModel) WmiModelSearcher.findFirstAncestor(currentModel, WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
             } catch (WmiNoReadAccessException el) {
                 // A failed read leaves output and mathModel null, which sends the menu to the
                 // plain rebuild below.
@@ -270,8 +269,8 @@ public class ContextMenuManager extends ContextMenuHandler {
             // then the separator.
             popupMenu.insertSeparator( 0 );
 
-            evalAnsCom.insertMenuItem(popupMenu, 0);
-            evalCom.insertMenuItem(popupMenu, 0);
+            evalAnsCom.createMenuItem(popupMenu, 0);
+            evalCom.createMenuItem(popupMenu, 0);
 
             // wasThere becomes true only when updateMenu reports a popup menu.
             wasThere = updateMenu( mathModel, output );
@@ -279,7 +278,7 @@ public class ContextMenuManager extends ContextMenuHandler {
 
         // Text inside an output without math: include the standard edit items.
 
-        if( output != null && mathModel == null && currentModel.getTag() == WorksheetModelTypes.TEXT ) {
+        if( output != null && mathModel == null && currentModel.getTag() == WmiWorksheetTag.TEXT ) {
             addEditItems( this.popupMenu, false );
             status = true;
         } else if( !status && (output == null || mathModel == null ) ) {
@@ -318,6 +317,7 @@ public class ContextMenuManager extends ContextMenuHandler {
                     1,
                     0,
                     "com.tallezo.worksheet.controller.edit.resources.Edit",
+                    null,
                     true);
         }
         return evalCom;
@@ -339,6 +339,7 @@ public class ContextMenuManager extends ContextMenuHandler {
                     1,
                     64,
                     "com.tallezo.worksheet.controller.edit.resources.Edit",
+                    null,
                     true);
         }
         return evalCom;
@@ -356,7 +357,7 @@ public class ContextMenuManager extends ContextMenuHandler {
             this.menuBuilder.initialize();
 
             WmiMathDocumentModel docModel = mathModel.getDocument();
-            if ((docModel instanceof WmiWorksheetModel) && ((WmiWorksheetModel) docModel).getOwner() != null) {
+            if ((docModel instanceof WmiWorksheetModel) && ((WmiWorksheetModel) docModel).getConnection() != null) {
                 if( this.menuBuilder != null ) {
                     JPopupMenu item = menuBuilder.refreshPopup( outputModel == null );
                     if( item.getComponentCount() != 0 ) {
@@ -411,14 +412,14 @@ public class ContextMenuManager extends ContextMenuHandler {
         int contextIndex = 0;
 
         if( view instanceof WmiPlotView ) {
-            if( PlotViews.isAnimated( (WmiPlotView) view ) ) {
-                if( PlotViews.isTwoDimensional( (WmiPlotView) view ) ) {
+            if( WmiPlotUtil.isAnimation( (WmiPlotView) view ) ) {
+                if( WmiPlotUtil.is2DPlot( (WmiPlotView) view ) ) {
                     contextIndex = 4;
                 } else {
                     contextIndex = 5;
                 }
             } else {
-                if( PlotViews.isTwoDimensional( (WmiPlotView) view ) ) {
+                if( WmiPlotUtil.is2DPlot( (WmiPlotView) view ) ) {
                     contextIndex = 2;
                 } else {
                     contextIndex = 3;
@@ -437,12 +438,12 @@ public class ContextMenuManager extends ContextMenuHandler {
         } else if( view instanceof WmiSpreadsheetView ) {
             contextIndex = 8;
         } else if( view instanceof PlotView ) {
-            Plot2DView plotView = ((PlotView) view).findPlotView();
-            AnimatedPlot2DModel plotModel = null;
+            PlotMainView plotView = ((PlotView) view).findPlotView();
+            PlotMainModel plotModel = null;
             if ( plotView != null ) {
-                plotModel = (AnimatedPlot2DModel) plotView.getModel();
+                plotModel = (PlotMainModel) plotView.getModel();
             }
-            boolean isAnimatable = plotModel != null && plotModel.isAnimatable();
+            boolean isAnimatable = plotModel != null && plotModel.isAnimation();
             // The class is loaded by name once and then reused from embeddedViewClass. A missing
             // class raises NoClassDefFoundError.
             WmiView parent = WmiViewUtil.findAncestorOfClass( view, (embeddedViewClass == null ? (embeddedViewClass = loadClass( "com.tallezo.worksheet.view.embeddedcomponents.WmiEmbeddedComponentView" )) : embeddedViewClass) );
@@ -491,7 +492,7 @@ public class ContextMenuManager extends ContextMenuHandler {
 
     static Class embeddedViewClass;
 
-    protected void showContextMenu( ResourceMenu menu, WmiView view, MouseEvent evt ) {
+    protected void showContextMenu( WmiMenu menu, WmiView view, MouseEvent evt ) {
         // When the event comes from an embedded component view, the menu is shown for that view
         // instead of the one passed in.
         if( evt.getSource() instanceof WmiEmbeddedComponentView ) {

@@ -3,7 +3,8 @@ package com.tallezo.worksheet.components;
 import com.tallezo.mathdoc.components.ScrollableToolBar;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiView;
-import com.tallezo.worksheet.application.WorksheetApplication;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.application.WmiWorksheetManager;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.Color;
@@ -20,26 +21,59 @@ public abstract class ContextToolBar extends ScrollableToolBar  {
     public static final boolean jackUi = Boolean.getBoolean("jack.ui");
 	
 	/**
+     * The worksheet context for each mode code of ContextMenuManager.getContextType: 0 none,
+     * 1 text, 2/3 2D/3D plot, 4/5 animated 2D/3D, 6 canvas, 7 component, 8 spreadsheet,
+     * 9/10 plot and animated plot, 11 image, 12/13 plot and animated plot in a component.
+     */
+    private static final WmiWorksheetContextManager.Context[] MODE_CONTEXTS = {
+        WmiWorksheetContextManager.Context.NONE, WmiWorksheetContextManager.Context.TEXT,
+        WmiWorksheetContextManager.Context.PLOT_2D, WmiWorksheetContextManager.Context.PLOT_3D,
+        WmiWorksheetContextManager.Context.ANIMATION_2D, WmiWorksheetContextManager.Context.ANIMATION_3D,
+        WmiWorksheetContextManager.Context.CANVAS, WmiWorksheetContextManager.Context.COMPONENT,
+        WmiWorksheetContextManager.Context.SPREADSHEET, WmiWorksheetContextManager.Context.PLOT_2D,
+        WmiWorksheetContextManager.Context.ANIMATION_2D, WmiWorksheetContextManager.Context.IMAGE,
+        WmiWorksheetContextManager.Context.EC_PLOT_2D, WmiWorksheetContextManager.Context.EC_ANIMATION_2D
+    };
+
+	/**
      * @return the index of the context toolbar that the worksheet's window
      * gives for the given mode, or -1 if there is none.
      */
     public static int findContextIndex(int mode, WmiWorksheetView worksheetView) {
-        // Stays -1 when there is no window, no palettes or no toolbar for the mode, and also when
-        // the toolbar keeps the default getIndex.
+        // Stays -1 when there is no window, no toolbar manager or no toolbar for the mode, and
+        // also when the active toolbar has no index.
         int contextIndex = -1;
 
-        WorksheetWindow window = WorksheetApplication.getInstance().getWindowManager().findWindow(worksheetView);
-        if (window != null) {
-            WorksheetPalettes palette = window.getPalettes();
+        WmiWorksheetManager manager = WmiWorksheet.getInstance().getWorksheetManager();
+        WmiWorksheetWindow window = (manager != null) ? manager.getWindowForView(worksheetView) : null;
+        if (window != null && mode >= 0 && mode < MODE_CONTEXTS.length) {
+            WmiWorksheetToolBarManager palette = window.getToolBarManager();
             if (palette != null) {
-                ContextToolBar tb = palette.findToolBar(mode, worksheetView);
+                WmiCompositeToolBar tb = palette.getContextToolbar(MODE_CONTEXTS[mode], worksheetView, false);
                 if (tb != null) {
-                    contextIndex = tb.getIndex();
+                    contextIndex = getChoiceIndex(tb.getCurrentChoice());
                 }
             }
         }
 
         return contextIndex;
+    }
+
+    /**
+     * The index the active toolbar of a context gives: 0 for the plot toolbar, 1 for the drawing
+     * toolbar, 2 for the text toolbar (the getIndex values of Plot2DContextToolBar,
+     * WmiDrawingToolBar and WmiTextFormatToolBar), -1 for any other.
+     */
+    private static int getChoiceIndex(WmiCompositeToolBar.ToolBarChoice choice) {
+        int index = -1;
+        if (choice == WmiCompositeToolBar.ToolBarChoice.PLOT) {
+            index = 0;
+        } else if (choice == WmiCompositeToolBar.ToolBarChoice.DRAWING) {
+            index = 1;
+        } else if (choice == WmiCompositeToolBar.ToolBarChoice.TEXT) {
+            index = 2;
+        }
+        return index;
     }
     
     protected ContextToolBar() {

@@ -1,12 +1,12 @@
 package com.tallezo.worksheet.help.dialog;
 
-import com.tallezo.client.DagSession;
+import com.tallezo.client.KernelInterfaceProperties;
 import com.tallezo.mathdoc.components.IconResources;
 import com.tallezo.mathdoc.dialog.MnemonicLabel;
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.components.WorksheetWindow;
-import com.tallezo.worksheet.connection.LicenseChecker;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.components.WmiWorksheetWindow;
+import com.tallezo.worksheet.connection.WmiLicenseHandler;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.awt.Container;
@@ -18,9 +18,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
 
 import javax.swing.BorderFactory;
 import javax.swing.Box;
@@ -117,10 +117,10 @@ public class AboutDialog extends HelpDialogBase {
 
 	private void loadLicenseInfo() {
 		// check for multi/single user profiles
-		if (LicenseChecker.loadSettings()) {
+		if (WmiLicenseHandler.processMapleSys()) {
 			// -1 means no profile. 0 gives the single-user label, and any other value the
 			// multi-user label.
-			int profile = LicenseChecker.getMultiUserProfile();
+			int profile = WmiLicenseHandler.multiUserLicense();
 			if (profile != -1)
 				this.profileLabel = this.createLabel((profile == 0) ? "ABOUT_SingleUserProfile_Label"
 						: "ABOUT_MultiUserProfile_Label");
@@ -135,29 +135,29 @@ public class AboutDialog extends HelpDialogBase {
 		// is open
 		int serialNum = -1;
 
-		WorksheetWindow activeWin = WorksheetApplication.getInstance().getActiveWindow();
+		WmiWorksheetWindow activeWin = WmiWorksheet.getInstance().getActiveWorksheet();
         if(activeWin != null){
-			// If the active window has views, the id comes from the first listed window without
-			// views. Otherwise it comes from the active window's own model.
-			if (activeWin.hasViews()) {
-				List list = WorksheetApplication.getInstance().getWindowManager().getWindows(
+			// If the active window is a help window, the id comes from the first listed window that
+			// is not one. Otherwise it comes from the active window's own model.
+			if (activeWin.isHelpWindow()) {
+				Collection list = WmiWorksheet.getInstance().getWorksheetManager().getOpenWindowList(
 						4);
 				Iterator iterator = list.iterator();
 				while (iterator.hasNext() && (serialNum == -1)) {
-					WorksheetWindow p = (WorksheetWindow) iterator.next();
-					if (!p.hasViews()) {
-						serialNum = p.getWorksheetModel().getKernelId();
+					WmiWorksheetWindow p = (WmiWorksheetWindow) iterator.next();
+					if (!p.isHelpWindow()) {
+						serialNum = p.getWorksheetModel().getKernelID();
 					}
 				}
 			}
 			else {
 				WmiWorksheetModel aActiveModel = activeWin.getWorksheetModel();
 				if (aActiveModel == null) {
-					// fall back to the application's last worksheet model
-					aActiveModel = WorksheetApplication.getInstance().getLastWorksheetModel();
+					// fall back to the application's default worksheet model
+					aActiveModel = WmiWorksheet.getInstance().getDefaultModel();
 				}
 				if (aActiveModel != null) {
-					serialNum = aActiveModel.getKernelId();
+					serialNum = aActiveModel.getKernelID();
 				}
 			}
 		}
@@ -166,11 +166,11 @@ public class AboutDialog extends HelpDialogBase {
         // expiry error.
         licenseCode = null;
 		if (serialNum != -1) {
-			licenseCode = LicenseChecker.getExpirationDate(serialNum);
-			String malSerial = LicenseChecker.getSerial(serialNum);
+			licenseCode = WmiLicenseHandler.getExpiryDate(serialNum);
+			String malSerial = WmiLicenseHandler.getSerial(serialNum);
 			// licensedToLabel is created only when a kernel id was found. addComponents leaves it
 			// out when null.
-			this.licensedToLabel = this.createLabel("ABOUT_LicensedTo_Label", LicenseChecker.getNotice(serialNum));
+			this.licensedToLabel = this.createLabel("ABOUT_LicensedTo_Label", WmiLicenseHandler.getNotice(serialNum));
 			this.serialLabel = this.createLabel("ABOUT_SerialNumberLabel",
 					malSerial);
 		}
@@ -224,9 +224,9 @@ public class AboutDialog extends HelpDialogBase {
         // into topLabelPanel
         JPanel iconTextPanel = new JPanel();
         iconTextPanel.setLayout(new BoxLayout(iconTextPanel, BoxLayout.Y_AXIS));
-        JLabel mapleDistLabel = new JLabel(DagSession.getDistributionName());
+        JLabel mapleDistLabel = new JLabel(KernelInterfaceProperties.getVersionDate());
         MnemonicLabel buildIDLabel = this.createLabel("ABOUT_BuildID_Label",
-                  Integer.toString(DagSession.getBuildId()));
+                  Integer.toString(KernelInterfaceProperties.getVersionBuildID()));
 
         iconTextPanel.add(mapleDistLabel);
         iconTextPanel.add(buildIDLabel);
