@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.application;
 
-import com.tallezo.client.MapleExpression;
-import com.tallezo.worksheet.connection.KernelConnection;
+import com.tallezo.client.KernelEvent;
+import com.tallezo.worksheet.connection.WmiWorksheetKernelAdapter;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 /**
@@ -9,7 +9,7 @@ import com.tallezo.worksheet.model.WmiWorksheetModel;
  * the kernel reports "DONE".
  */
 class DoneStateConnection
-    extends KernelConnection
+    extends WmiWorksheetKernelAdapter
 {
     private final WorksheetApplication owner;
 
@@ -19,9 +19,9 @@ class DoneStateConnection
         this.owner = owner;
     }
 
-    public boolean handleInput(MapleExpression expr)
+    public boolean processComputationStateChange(KernelEvent expr)
     {
-        if (expr.getFormat().equals("DONE")) {
+        if (expr.getStreamName().equals("DONE")) {
             // We are done
             synchronized (WorksheetApplication.getDoneLock(this.owner)) {
                 if (!WorksheetApplication.isDone(this.owner) ) {
@@ -31,6 +31,6 @@ class DoneStateConnection
             }
         }
         // Every expression, DONE included, is still passed to the superclass.
-        return super.handleInput(expr);
+        return super.processComputationStateChange(expr);
     }
 }

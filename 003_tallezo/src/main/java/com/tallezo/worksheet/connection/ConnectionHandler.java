@@ -1,19 +1,18 @@
 package com.tallezo.worksheet.connection;
 
-import com.tallezo.client.ClientManager;
-import com.tallezo.client.ExpressionTest;
-import com.tallezo.client.MapleExpression;
-import com.tallezo.client.NoOpEventHandler;
+import com.tallezo.client.KernelAdapter;
+import com.tallezo.client.KernelEvent;
+import com.tallezo.client.KernelListener;
+import com.tallezo.client.KernelProxy;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.client.kernelresult.KernelErrorResult;
+import com.tallezo.mathdoc.activation.WmiActivationManager;
 import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelException;
+import com.tallezo.mathdoc.exception.WmiModelException;
 import com.tallezo.mathdoc.model.WmiModelLock;
-import com.tallezo.worksheet.application.LicenseErrorDialog;
-import com.tallezo.worksheet.components.DialogSupport;
-import com.tallezo.worksheet.model.OutputContainer;
+import com.tallezo.worksheet.model.WmiExecutionGroupModel;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.util.Iterator;
@@ -22,12 +21,12 @@ import java.util.Vector;
 import javax.swing.SwingUtilities;
 
 /**
- * Worksheet event handler. On first need it creates a KernelConnectionHandler that writes into a
- * new output container at the top of the worksheet, then forwards events to it.
+ * Worksheet kernel listener. On first need it creates a WmiGroupKernelAdapter that writes into a
+ * new execution group at the top of the worksheet, then forwards events to it.
  */
-public class ConnectionHandler extends NoOpEventHandler {
+public class ConnectionHandler extends KernelAdapter {
     private WmiWorksheetModel model;
-    private ExpressionTest handler = null;
+    private KernelListener handler = null;
     private Vector pendingErrors = new Vector();
 
     public ConnectionHandler(WmiWorksheetModel model) {
@@ -43,16 +42,16 @@ public class ConnectionHandler extends NoOpEventHandler {
         if (this.handler == null) {
             if (WmiModelLock.writeLock(this.model, false)) {
                 try {
-                    OutputContainer request = new OutputContainer(this.model);
-                    // The container is inserted at index 0, and the edit is applied before the
+                    WmiExecutionGroupModel request = new WmiExecutionGroupModel(this.model);
+                    // The group is inserted at index 0, and the edit is applied before the
                     // handler is built on it.
                     this.model.addChild(request, 0);
 
-                    this.model.applyEdit(null);
+                    this.model.update(null);
 
-                    this.handler = new KernelConnectionHandler(request, 1, true);
+                    this.handler = new WmiGroupKernelAdapter(request, 1, true);
 
-                } catch (ModelException error) {
+                } catch (WmiModelException error) {
                     // On failure the handler stays null, so later events retry the creation.
                     ExceptionDialog.report(error);
                 } finally {
@@ -63,18 +62,18 @@ public class ConnectionHandler extends NoOpEventHandler {
     }
 
     /**
-     * Returns the model's own event handler, not the forwarding handler; returns null when there
+     * Returns the model's own kernel listener, not the forwarding handler; returns null when there
      * is no model.
      */
-    public ExpressionTest getHandler() {
-        return (this.model != null ? this.model.getEventHandler() : null);
+    public KernelListener getParentListener() {
+        return (this.model != null ? this.model.getKernelListener() : null);
     }
 
-    public boolean handleRawText(MapleExpression expr) {
+    public boolean processChar(KernelEvent expr) {
         boolean handled = false;
         this.ensureHandler();
         if (this.handler != null) {
-            handled = this.handler.handleRawText(expr);
+            handled = this.handler.processChar(expr);
         }
         return handled;
     }
@@ -83,25 +82,25 @@ public class ConnectionHandler extends NoOpEventHandler {
      * This does not create the handler; it forwards only if one already exists. It always returns
      * false.
      */
-    public boolean handleInput(MapleExpression expr) {
+    public boolean processComputationStateChange(KernelEvent expr) {
         if (this.handler != null) {
-            this.handler.handleInput(expr);
+            this.handler.processComputationStateChange(expr);
         }
         
         // If this is the end of processing
-        if (expr.getStatus().equals("DONE")) {
+        if (expr.getStreamName().equals("DONE")) {
             String errorMessage;
             Iterator itr = this.pendingErrors.iterator();
             while (itr.hasNext()) {
                 errorMessage = (String)itr.next();
-                WmiCommand.reportError(errorMessage);
+                WmiCommand.invokeCommand(errorMessage);
             }
         }
 
         return false;
     }
 
-    public boolean handleError(MapleExpression expr) {
+    public boolean processError(KernelEvent expr) {
         boolean handled = true;
         boolean startupError = false;
         String caption;
@@ -114,12 +113,12 @@ public class ConnectionHandler extends NoOpEventHandler {
         if (!startupError) {
             this.ensureHandler();
             if (this.handler != null) {
-                handled = this.handler.handleError(expr);
+                handled = this.handler.processError(expr);
             }
         }
         
         // The result is always replaced, whether or not the forwarded handler took the error.
-        expr.setResult(DagUtil.createExpSeqDag((Dag[])null));
+        expr.setResponseAsDag(DagUtil.createExpSeqDag((Dag[])null));
         boolean lineNumberAvailable = false;
         
         if (expr.getType() == 22) {
@@ -135,13 +134,13 @@ public class ConnectionHandler extends NoOpEventHandler {
         }
 
         // use the kernel's own message when one is supplied
-        if (expr.getMessage() != null && expr.getMessage().length() > 0) {
-            text = expr.getMessage();
+        if (expr.getText() != null && expr.getText().length() > 0) {
+            text = expr.getText();
             if (lineNumberAvailable) {
                 // When a dag is present, the message from KernelErrorResult replaces the raw
                 // kernel message.
-                KernelErrorResult krr = KernelErrorResult.fromExpression(expr);
-                text = krr.getMessage();
+                KernelErrorResult.FormattedErrorMessage krr = KernelErrorResult.parseErrorMessage(expr);
+                text = krr.getText();
             }
         }
         
@@ -150,16 +149,13 @@ public class ConnectionHandler extends NoOpEventHandler {
         // True only for type 22 errors whose text contains "license"; the match is case-sensitive.
         final boolean licenseError = (!startupError || text.indexOf("license") < 0) ? false : true;
 
-        // The dialog is prepared for every error. Only license errors release the kernel and show
-        // a dialog here.
+        // Only license errors release the kernel and show a dialog here.
         SwingUtilities.invokeLater(new Runnable() {
             public void run() {
-                DialogSupport.prepareForDialog();
-                
                 if (licenseError) {
-                    int kernelId = ConnectionHandler.this.model.getKernelId();
-                    ClientManager.getInstance().releaseKernel(kernelId);
-                   LicenseErrorDialog.show(errorText, errorCaption);
+                    int kernelId = ConnectionHandler.this.model.getKernelID();
+                    KernelProxy.getInstance().shutdownConnection(kernelId);
+                   WmiActivationManager.showLicenseErrorDialog(errorText, errorCaption);
                 }
             }
         });
@@ -173,65 +169,65 @@ public class ConnectionHandler extends NoOpEventHandler {
      * The remaining handlers create the forwarding handler on demand and return false when it
      * cannot be made.
      */
-    public boolean handleStart(MapleExpression expr) {
+    public boolean processPlot(KernelEvent expr) {
         boolean handled = false;
         this.ensureHandler();
         if (this.handler != null) {
-            handled = this.handler.handleStart(expr);
+            handled = this.handler.processPlot(expr);
         }
         return handled;
     }
     
-    public boolean handleAbort(MapleExpression expr) {
+    public boolean processPlot3D(KernelEvent expr) {
         boolean handled = false;
         this.ensureHandler();
         if (this.handler != null) {
-            handled = this.handler.handleAbort(expr);
+            handled = this.handler.processPlot3D(expr);
         }
         return handled;
     }
     
-    public boolean handleDisplay(MapleExpression expr) {
+    public boolean processRealMath(KernelEvent expr) {
         boolean handled = false;
         this.ensureHandler();
         if (this.handler != null) {
-            handled = this.handler.handleDisplay(expr);
+            handled = this.handler.processRealMath(expr);
         }
         return handled;
     }
     
-    public boolean handleEnd(MapleExpression expr) {
+    public boolean processSpreadsheet(KernelEvent expr) {
         boolean handled = false;
         this.ensureHandler();
         if (this.handler != null) {
-            handled = this.handler.handleEnd(expr);
+            handled = this.handler.processSpreadsheet(expr);
         }
         return handled;
     }
     
-    public boolean handleSymbol(MapleExpression expr) {
+    public boolean processStream(KernelEvent expr) {
         boolean handled = false;
         this.ensureHandler();
         if (this.handler != null) {
-            handled = this.handler.handleSymbol(expr);
+            handled = this.handler.processStream(expr);
         }
         return handled;
     }
     
-    public boolean handleText(MapleExpression expr) {
+    public boolean processText(KernelEvent expr) {
         boolean handled = false;
         this.ensureHandler();
         if (this.handler != null) {
-            handled = this.handler.handleText(expr);
+            handled = this.handler.processText(expr);
         }
         return handled;
     }
     
-    public boolean handleWarning(MapleExpression expr) {
+    public boolean processWarning(KernelEvent expr) {
         boolean handled = false;
         this.ensureHandler();
         if (this.handler != null) {
-            handled = this.handler.handleWarning(expr);
+            handled = this.handler.processWarning(expr);
         }
         return handled;
     }

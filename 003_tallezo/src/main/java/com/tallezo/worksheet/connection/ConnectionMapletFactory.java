@@ -1,14 +1,14 @@
 package com.tallezo.worksheet.connection;
 
-import com.tallezo.client.ClientManager;
+import com.tallezo.client.KernelProxy;
 import com.tallezo.maplets.ClientMapletConnection;
 import com.tallezo.maplets.ElementFactory;
 import com.tallezo.maplets.KernelInterruptListener;
 import com.tallezo.maplets.MapletContext;
 import com.tallezo.maplets.MapletFactory;
 import com.tallezo.maplets.MapletKernelConnection;
-import com.tallezo.maplets.MapletShutdownHandler$Clients;
-import com.tallezo.mathobject.MapleObject;
+import com.tallezo.maplets.MapletShutdownHandler;
+import com.tallezo.mathobject.MapleObject.MapleObjectFactory;
 import com.tallezo.mathobject.MathObjectFactory;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class ConnectionMapletFactory extends MapletFactory {
 		this.interruptListener = new KernelInterruptListener() {
 			protected HashMap contexts = new HashMap();
 
-			public synchronized void addContext(MapletContext mapletContext, int kernelID) {
+			public synchronized void addMaplet(MapletContext mapletContext, int kernelID) {
 				ArrayList al = (ArrayList) contexts.get(new Integer(kernelID));
 				if (al == null) {
 					al = new ArrayList();
@@ -44,19 +44,19 @@ public class ConnectionMapletFactory extends MapletFactory {
 				}
 			}
 
-			// The connection is stopped once, before the contexts are told, and only if a context
+			// The kernel is interrupted once, before the contexts are told, and only if a context
 			// is registered. The list is emptied but its map entry stays.
-			public synchronized void kernelInterrupted(int kernelID) {
+			public synchronized void interruptMaplets(int kernelID) {
 				ArrayList al = (ArrayList) contexts.get(new Integer(kernelID));
 				if (al != null) {
 					int size = al.size();
 					if (size > 0) {
-						ClientManager.getInstance().getConnection(kernelID).stopAndDisconnect();
+						KernelProxy.getInstance().getKernelConnection(kernelID).interrupt();
 					}
 					
 					for (int ii = 0; ii < size; ii++) {
 						MapletContext context = (MapletContext) al.get(ii);
-						context.handleShutdown(MapletShutdownHandler$Clients.KERNEL_INTERRUPT);
+						context.shutdownRequest(MapletShutdownHandler.Clients.USER_EXIT);
 					}
 					al.clear();
 				}
@@ -65,7 +65,7 @@ public class ConnectionMapletFactory extends MapletFactory {
 			// Removes only the first occurrence. The kernel's entry is dropped when its list
 			// becomes empty. Breaking straight after map.remove keeps the iterator from being
 			// advanced, which would throw ConcurrentModificationException.
-			public synchronized void removeContext(MapletContext mapletContext) {
+			public synchronized void removeMaplet(MapletContext mapletContext) {
 				boolean found = false;
 				for (Iterator iterator = contexts.entrySet().iterator(); found == false && iterator.hasNext();) {
 					Map.Entry entry = (Map.Entry) iterator.next();
@@ -83,14 +83,14 @@ public class ConnectionMapletFactory extends MapletFactory {
 
 		// register element aliases
 		ElementFactory eleFactory = getElementFactory();
-		eleFactory.registerAlias("MWindow", "MModalWindow");
-		eleFactory.registerAlias("MCommandRunWindow", "MCommandRunModalWindow");
-		eleFactory.registerAlias("MCommandCloseWindow", "MCommandCloseModalWindow");
-		eleFactory.registerAlias("MPlotter", "MDagPlotter");
+		eleFactory.addElementMapping("MWindow", "MModalWindow");
+		eleFactory.addElementMapping("MCommandRunWindow", "MCommandRunModalWindow");
+		eleFactory.addElementMapping("MCommandCloseWindow", "MCommandCloseModalWindow");
+		eleFactory.addElementMapping("MPlotter", "MDagPlotter");
 	}
 
-	public MathObjectFactory createMathObject() {
-		return new MapleObject.MapleObjectFactory();
+	public MathObjectFactory createMathObjectFactory() {
+		return new MapleObjectFactory();
 	}
 
 	/**
@@ -101,7 +101,7 @@ public class ConnectionMapletFactory extends MapletFactory {
 	 *            the context is associated with
 	 * @return a new maplet context
 	 */
-	public MapletContext createContext(String packageName) {
+	public MapletContext createMaplet(String packageName) {
 		return new MapletContext("-adml", packageName);
 	}
 
@@ -121,7 +121,7 @@ public class ConnectionMapletFactory extends MapletFactory {
 	/**
 	 * Returns the same instance on every call, so all contexts share one map.
 	 */
-	public KernelInterruptListener createInterruptListener() {
+	public KernelInterruptListener getInterruptListener() {
 		return this.interruptListener;
 	}
 

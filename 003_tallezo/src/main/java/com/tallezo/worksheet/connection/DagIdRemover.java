@@ -1,18 +1,18 @@
 package com.tallezo.worksheet.connection;
 
-import com.tallezo.client.MapleExpression;
-import com.tallezo.client.NoOpEventHandler;
+import com.tallezo.client.KernelAdapter;
+import com.tallezo.client.KernelEvent;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.model.MathTreeUtils;
 import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
 import com.tallezo.util.WmiSearchVisitor;
 
 /**
  * Abstract base class for subclasses that remove ids from the session table.
  */
-abstract class DagIdRemover extends NoOpEventHandler {
+abstract class DagIdRemover extends KernelAdapter {
 
 	// The number of ids that must be deleted.
 	protected int count;
@@ -21,9 +21,9 @@ abstract class DagIdRemover extends NoOpEventHandler {
 	protected long ids[];
 
 	// The cleaner that receives the ids to delete.
-	private final DagIdCleaner cleaner;
+	private final KernelNameCollector cleaner;
 
-	private DagIdRemover(DagIdCleaner cleaner) {
+	private DagIdRemover(KernelNameCollector cleaner) {
 		this.cleaner = cleaner;
 	}
 
@@ -31,16 +31,16 @@ abstract class DagIdRemover extends NoOpEventHandler {
 	 * The marker argument is unused. DagIdRemoverMarker is package-private, so only code in this
 	 * package can call this constructor.
 	 */
-	DagIdRemover(DagIdCleaner cleaner, DagIdRemoverMarker marker) {
+	DagIdRemover(KernelNameCollector cleaner, DagIdRemoverMarker marker) {
 		this(cleaner);
 	}
 	
 	/**
 	 * Takes the Dag that was received back from the kernel and collects the
-	 * ids it lists.  Overrides the handleDisplay() method of the
-	 * NoOpEventHandler.
+	 * ids it lists.  Overrides the processRealMath() method of the
+	 * KernelAdapter.
 	 */
-	public boolean handleDisplay(MapleExpression expr) {
+	public boolean processRealMath(KernelEvent expr) {
 		// A type-29 node with exactly one child is unwrapped once before the list is read.
 		Dag dag = expr.getDag();
 		if (dag.getType() == 29 && dag.getLength() == 1) {
@@ -106,22 +106,22 @@ abstract class DagIdRemover extends NoOpEventHandler {
 		WmiSearchVisitor visitor = createVisitor();
 		// If this thread already holds the write lock, no read lock is taken or released. If
 		// acquireRead fails, the search is skipped and every id still listed is sent.
-		boolean writeLocked = WmiModelLock.ownsWriteLock(DagIdCleaner.getModel(cleaner));
+		boolean writeLocked = WmiModelLock.ownsWriteLock(KernelNameCollector.getModel(cleaner));
 		
-		if (writeLocked || WmiModelLock.readLock(DagIdCleaner.getModel(cleaner), true)) {
+		if (writeLocked || WmiModelLock.readLock(KernelNameCollector.getModel(cleaner), true)) {
         	try {
-        		MathTreeUtils.search(DagIdCleaner.getModel(cleaner),visitor);
+        		WmiModelSearcher.visitDepthFirst(KernelNameCollector.getModel(cleaner),visitor);
         	} catch (WmiNoReadAccessException n) {
                 ExceptionDialog.report(n);
         	} finally {
                 if (!writeLocked) {
-                    WmiModelLock.readUnlock(DagIdCleaner.getModel(cleaner));
+                    WmiModelLock.readUnlock(KernelNameCollector.getModel(cleaner));
                 }
         	}
 		}
 		
 		// Ids removed during the search are not sent. Only positive ids among the first count
-		// slots reach cleaner.deleteId.
+		// slots reach cleaner.release.
 		String label = getOwnerKey();
 		for (int i = 0; i < count; i++) {
 			if (ids[i] <= 0) {
@@ -130,7 +130,7 @@ abstract class DagIdRemover extends NoOpEventHandler {
 			}
             
             // Send the notice to the cleaner.
-			cleaner.deleteId(label, ids[i]);
+			cleaner.release(label, ids[i]);
 		}
 
 	}

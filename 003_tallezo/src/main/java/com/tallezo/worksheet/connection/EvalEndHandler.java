@@ -1,28 +1,28 @@
 package com.tallezo.worksheet.connection;
 
-import com.tallezo.client.ClientManager;
-import com.tallezo.client.MapleExpression;
+import com.tallezo.client.KernelEvent;
+import com.tallezo.client.KernelProxy;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
 
-public class EvalEndHandler extends WorksheetEventHandler {
+public class EvalEndHandler extends WmiWorksheetKernelAdapter {
     public EvalEndHandler(WmiWorksheetModel worksheet) {
         super(worksheet, false);
     }
 
     /**
-     * Interest is re-registered on the worksheet's port after every EVALEND and after every error.
+     * The worksheet's kernel connection is shut down after every EVALEND and after every error.
      */
     private void registerListener() {
-        ClientManager kernels = ClientManager.getInstance();
-        kernels.registerInterest(worksheet.getPort());
+        KernelProxy kernels = KernelProxy.getInstance();
+        kernels.shutdownConnection(doc.getKernelID());
     }
 
     /**
      * Returning true lets later handlers see the error too.
      */
-    public boolean handleError(MapleExpression expr) {
+    public boolean processError(KernelEvent expr) {
         // Let anyone else who cares hear about the error.
-        super.handleError(expr);
+        super.processError(expr);
         registerListener();
         return true;
     }
@@ -30,17 +30,17 @@ public class EvalEndHandler extends WorksheetEventHandler {
     /**
      * Returning false consumes the message, so no later handler sees it.
      */
-    public boolean handleMessage(MapleExpression expr) {
+    public boolean processMapletStatus(KernelEvent expr) {
         // Don't bother sending the associated evaluator a notification
         return false;
     }
 
     // We only care about EVALEND notifications.
-    public boolean handleInput(MapleExpression expr) {
-        String format = expr.getFormat();
+    public boolean processComputationStateChange(KernelEvent expr) {
+        String format = expr.getStreamName();
 
         if ("EVALEND".equals(format)) {
-            // Re-register our interest on the kernel
+            // Shut down the kernel connection
             registerListener();
 
             // Now consume the event, since we don't want anyone else to

@@ -4,16 +4,16 @@ import com.tallezo.client.MessageQueue;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.WmiPlotModel;
-import com.tallezo.mathdoc.util.AbstractPlotExporter;
+import com.tallezo.mathdoc.util.PlotExportFactory;
 import com.tallezo.plot.controller.ISmartplotHandler;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
-import com.tallezo.worksheet.plot.SmartplotHandler;
+import com.tallezo.worksheet.plot.WmiSmartplotHandler;
 
 /**
  * Exports the plots of one worksheet. Requests are queued by enqueueExport and drained on a
  * background thread started by startExport.
  */
-public class PlotExporter extends AbstractPlotExporter {
+public class PlotExporter extends PlotExportFactory {
     private WmiWorksheetModel worksheet;
     private MessageQueue queue = new MessageQueue();
     private boolean exporting = false;
@@ -23,28 +23,28 @@ public class PlotExporter extends AbstractPlotExporter {
         this.worksheet = worksheet;
     }
     
-    protected WmiMathDocumentModel getModel() {
+    protected WmiMathDocumentModel createDocumentModel() {
         return this.worksheet;
     };
     
      protected ISmartplotHandler createPlotHandler(WmiPlotModel plotModel) {
-        return new SmartplotHandler(plotModel);
+        return new WmiSmartplotHandler(plotModel);
     }
     
     private void processNext() {
         ExportRequest r = (ExportRequest)this.queue.take();
-        // The request fields are passed to exportPlot in the same order enqueueExport received
+        // The request fields are passed to writePlot in the same order enqueueExport received
         // them.
-        this.exportPlot(r.dag, r.altDag, r.text, r.value, r.start, r.end, r.flag, r.args);
+        this.writePlot(r.dag, r.altDag, r.text, r.value, r.start, r.end, r.flag, r.args);
     }
     
-    public void enqueueExport(KernelConnectionHandler handler, Dag dag, Dag altDag, String text, Object value, int start, int end, boolean flag, Object[] args) {
+    public void enqueueExport(WmiGroupKernelAdapter handler, Dag dag, Dag altDag, String text, Object value, int start, int end, boolean flag, Object[] args) {
         ExportRequest r = new ExportRequest(handler, dag, altDag, text, value, start, end, flag, args);
         this.queue.put(r);
     }
     
     private static class ExportRequest {
-        public KernelConnectionHandler handler;
+        public WmiGroupKernelAdapter handler;
         public Dag dag;
         public Dag altDag;
         public String text;
@@ -54,7 +54,7 @@ public class PlotExporter extends AbstractPlotExporter {
         public boolean flag;
         public Object[] args;
         
-        ExportRequest(KernelConnectionHandler handler, Dag dag, Dag altDag, String text, Object value, int start, int end, boolean flag, Object[] args) {
+        ExportRequest(WmiGroupKernelAdapter handler, Dag dag, Dag altDag, String text, Object value, int start, int end, boolean flag, Object[] args) {
             this.handler = handler;
             this.dag = dag;
             this.altDag = altDag;

@@ -1,12 +1,12 @@
 package com.tallezo.worksheet.connection;
 
-import com.tallezo.client.CharCodeTable;
-import com.tallezo.client.ClientManager;
-import com.tallezo.client.ExpressionTest;
+import com.tallezo.client.ClientReady;
+import com.tallezo.client.KernelAdapter;
 import com.tallezo.client.KernelConnection;
-import com.tallezo.client.MapleExpression;
-import com.tallezo.client.NoOpEventHandler;
-import com.tallezo.client.StartupLatch;
+import com.tallezo.client.KernelEvent;
+import com.tallezo.client.KernelListener;
+import com.tallezo.client.KernelProxy;
+import com.tallezo.client.MapleNumbers;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.maplets.MapletSocket;
 
@@ -14,7 +14,7 @@ import com.tallezo.maplets.MapletSocket;
  * Base handler for kernel requests. In local mode, handleRequest accepts every request; otherwise
  * it defers to defaultHandle, which declines by default. Subclasses give the connection type.
  */
-public abstract class RequestHandler extends NoOpEventHandler {
+public abstract class RequestHandler extends KernelAdapter {
     /**
      * This is static, so it is shared by every handler. The latest authentication_code format sets
      * it, and every socket opened afterwards uses that value.
@@ -22,18 +22,18 @@ public abstract class RequestHandler extends NoOpEventHandler {
     private static String authCode = null;
     
     private boolean localMode;
-    private ExpressionTest session;
+    private KernelListener session;
 
-    public RequestHandler(ExpressionTest session, boolean local) {
+    public RequestHandler(KernelListener session, boolean local) {
         this.session = session;
         this.localMode = local;
     }
     
-    protected boolean defaultHandle(MapleExpression expr) {
+    protected boolean defaultHandle(KernelEvent expr) {
         return false;
     }
     
-    protected boolean handleRequest(MapleExpression expr) {
+    protected boolean handleRequest(KernelEvent expr) {
         boolean handled = false;
         if (this.localMode) {
             handled = true;
@@ -45,23 +45,23 @@ public abstract class RequestHandler extends NoOpEventHandler {
     
     protected abstract int getConnectionType();
     
-    public ExpressionTest getHandler() {
+    public KernelListener getParentListener() {
         return this.session;
     }
     
-    public boolean handleLayout(MapleExpression expr) {
+    public boolean processAcml(KernelEvent expr) {
         return this.handleRequest(expr);
     }
     
-    public boolean handleMarkup(MapleExpression expr) {
+    public boolean processAcmlPlot(KernelEvent expr) {
         return this.handleRequest(expr);
     }
     
-    public boolean handleGraphic(MapleExpression expr) {
+    public boolean processAcmlPlot3D(KernelEvent expr) {
         return this.handleRequest(expr);
     }
     
-    public boolean handleFormat(MapleExpression expr) {
+    public boolean processAdml(KernelEvent expr) {
         /*
          * authentication codes are passed via format statements
          *
@@ -74,28 +74,28 @@ public abstract class RequestHandler extends NoOpEventHandler {
             Dag format = dag.getChild(0);
 
             if (format.getData().equals("authentication_code")) {
-                authCode = dag.getChild(1).getLabel();
+                authCode = dag.getChild(1).getData();
             } else {
 
                 // Any other format opens a new maplet connection for this handler's connection
                 // type. If no authentication code has arrived yet, null is passed.
-                ClientManager manager = ClientManager.getInstance();
+                KernelProxy manager = KernelProxy.getInstance();
 
-                StartupLatch startupLatch = new StartupLatch();
+                ClientReady startupLatch = new ClientReady();
 
-                MapletSocket mapletSocket = new MapletSocket(manager.getConnectionInfo(this.getConnectionType()), startupLatch, authCode);
+                MapletSocket mapletSocket = new MapletSocket(manager.getPort(this.getConnectionType()), startupLatch, authCode);
                 KernelConnection kernel = new KernelConnection(manager);
                 // The kernel reads from the socket, and the socket delivers to the kernel and
                 // reports to the manager. All of this is wired before the reader thread starts.
-                kernel.setKernelSocket(mapletSocket);
-                mapletSocket.setListener(manager);
-                mapletSocket.setSink(kernel);
+                kernel.setClientSocket(mapletSocket);
+                mapletSocket.setKernelProxy(manager);
+                mapletSocket.setKernelConnection(kernel);
 
                 Thread reader = new Thread(mapletSocket);
                 reader.start();
 
                 // This handler receives the replies to the request sent here.
-                kernel.sendRequest(this, "0", CharCodeTable.DEFAULT);
+                kernel.sendUrgentCommand(this, "0", MapleNumbers.MRF_MapleQuit);
                 handled = true;
             }
         } else {
@@ -106,97 +106,97 @@ public abstract class RequestHandler extends NoOpEventHandler {
     }
     
     /**
-     * Raw text, error, start, abort, display, restart, status and text go straight to
+     * Char, error, plot, plot3d, real math, smartplot, system and text go straight to
      * defaultHandle, so local mode does not accept them.
      */
-    public boolean handleRawText(MapleExpression expr) {
+    public boolean processChar(KernelEvent expr) {
         return this.defaultHandle(expr);
     }
     
     /**
-     * Input, timeout, resume, progress and symbol are always declined, even in local mode.
+     * State changes, get, set, status and stream are always declined, even in local mode.
      */
-    public boolean handleInput(MapleExpression expr) {
+    public boolean processComputationStateChange(KernelEvent expr) {
         return false;
     }
     
-    public boolean handleInfo(MapleExpression expr) {
+    public boolean processDebug(KernelEvent expr) {
         return this.handleRequest(expr);
     }
     
-    public boolean handleError(MapleExpression expr) {
+    public boolean processError(KernelEvent expr) {
         return this.defaultHandle(expr);
     }
     
-    public boolean handleTimeout(MapleExpression expr) {
+    public boolean processGet(KernelEvent expr) {
         return false;
     }
     
-    public boolean handleSelect(MapleExpression expr) {
+    public boolean processHelp(KernelEvent expr) {
         return this.handleRequest(expr);
     }
     
-    public boolean handleAnimation(MapleExpression expr) {
+    public boolean processJava(KernelEvent expr) {
         return this.handleRequest(expr);
     }
     
-    public boolean handleDone(MapleExpression expr) {
+    public boolean processLicense(KernelEvent expr) {
         return this.handleRequest(expr);
     }
     
-    public boolean handleMessage(MapleExpression expr) {
+    public boolean processMapletStatus(KernelEvent expr) {
         return this.handleRequest(expr);
     }
     
-    public boolean handleStart(MapleExpression expr) {
+    public boolean processPlot(KernelEvent expr) {
         return this.defaultHandle(expr);
     }
     
-    public boolean handleAbort(MapleExpression expr) {
+    public boolean processPlot3D(KernelEvent expr) {
         return this.defaultHandle(expr);
     }
     
-    public boolean handleSuspend(MapleExpression expr) {
+    public boolean processReadLine(KernelEvent expr) {
         return this.handleRequest(expr);
     }
     
-    public boolean handleDisplay(MapleExpression expr) {
+    public boolean processRealMath(KernelEvent expr) {
         return this.defaultHandle(expr);
     }
     
-    public boolean handlePrompt(MapleExpression expr) {
+    public boolean processRedirect(KernelEvent expr) {
         return this.handleRequest(expr);
     }
     
-    public boolean handleResume(MapleExpression expr) {
+    public boolean processSet(KernelEvent expr) {
         return false;
     }
     
-    public boolean handleRestart(MapleExpression expr) {
+    public boolean processSmartPlot(KernelEvent expr) {
         return this.defaultHandle(expr);
     }
     
-    public boolean handleEnd(MapleExpression expr) {
+    public boolean processSpreadsheet(KernelEvent expr) {
         return this.handleRequest(expr);
     }
     
-    public boolean handleProgress(MapleExpression expr) {
+    public boolean processStatus(KernelEvent expr) {
         return false;
     }
     
-    public boolean handleSymbol(MapleExpression expr) {
+    public boolean processStream(KernelEvent expr) {
         return false;
     }
     
-    public boolean handleStatus(MapleExpression expr) {
+    public boolean processSystem(KernelEvent expr) {
         return this.defaultHandle(expr);
     }
     
-    public boolean handleText(MapleExpression expr) {
+    public boolean processText(KernelEvent expr) {
         return this.defaultHandle(expr);
     }
     
-    public boolean handleRecord(MapleExpression expr) {
+    public boolean processWorksheet(KernelEvent expr) {
         return this.handleRequest(expr);
     }
 

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.connection;
 
-import com.tallezo.client.DagSession;
-import com.tallezo.worksheet.application.PreferenceStore;
+import com.tallezo.client.KernelInterfaceProperties;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
 
 /**
  * Links a preference to the kernel option it sets.
@@ -26,10 +26,10 @@ public class SettingEntry {
      * Reads the value of the option that corresponds to this preference, using a specific
      * connection's kernel option for the actual read.
      */
-    public String readValue(DagSession session) {
+    public String readValue(KernelInterfaceProperties session) {
         // The raw option value goes through the handler's format. Most handlers call toString, so
         // a null option value throws there.
-        Object value = session.getOption(kernelOption);
+        Object value = session.getValue(kernelOption);
         return handler.format(value);
     }
 
@@ -41,7 +41,7 @@ public class SettingEntry {
      * The parameter order differs from SettingHandler.apply: here the kernel option comes last,
      * there it is third.
      */
-    public void apply(PreferenceStore preferences, String preferenceSection, String preferenceName, DagSession session, String key) {
+    public void apply(WmiWorksheetProperties preferences, String preferenceSection, String preferenceName, KernelInterfaceProperties session, String key) {
         handler.apply(preferenceSection, preferenceName, key, preferences, session);
     }
 }

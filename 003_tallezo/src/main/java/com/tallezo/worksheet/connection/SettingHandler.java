@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.connection;
 
-import com.tallezo.client.DagSession;
-import com.tallezo.worksheet.application.PreferenceStore;
+import com.tallezo.client.KernelInterfaceProperties;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
 
 /**
  * Interface that describes how to set a particular kernel setting.
@@ -14,7 +14,7 @@ public interface SettingHandler {
      * @param preferenceName name of the preference
      * @param key kernel option to set
      */
-    public void apply(String preferenceSection, String preferenceName, String key, PreferenceStore preferences, DagSession session);
+    public void apply(String preferenceSection, String preferenceName, String key, WmiWorksheetProperties preferences, KernelInterfaceProperties session);
     /**
      * Returns a string that formats the passed in value as a suitable string.
      */ 

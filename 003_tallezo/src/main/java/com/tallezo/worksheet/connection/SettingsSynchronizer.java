@@ -1,12 +1,12 @@
 package com.tallezo.worksheet.connection;
 
-import com.tallezo.client.DagSession;
-import com.tallezo.client.ExpressionTest;
+import com.tallezo.client.KernelInterfaceProperties;
 import com.tallezo.client.KernelConnection;
-import com.tallezo.client.ClientManager;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.model.VersionPreferences;
+import com.tallezo.client.KernelListener;
+import com.tallezo.client.KernelProxy;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetPropertiesManager;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -34,7 +34,7 @@ public class SettingsSynchronizer {
         settings.put("Numerics" + "|" + "Display Precision", new SettingEntry("displayprecision", new SettingHandler() {
             protected String precisionSetting = "Set Display Precision";
 
-            public void apply(String preferenceSection, String preferenceName, String kernelOption, PreferenceStore preferences, DagSession session) {
+            public void apply(String preferenceSection, String preferenceName, String kernelOption, WmiWorksheetProperties preferences, KernelInterfaceProperties session) {
                 String value = preferences.getProperty(preferenceSection, preferenceName, false);
                 String setDisplayPrecision = preferences.getProperty(preferenceSection, precisionSetting, false);
                 // equals is called on the flag, so the flag preference must exist. Any value other
@@ -42,7 +42,7 @@ public class SettingsSynchronizer {
                 if( setDisplayPrecision.equals("false") ){
                     value = "-1";
                 }
-                session.setOption(kernelOption, value, null);
+                session.setValue(kernelOption, value, null);
             }
 
             public String format(Object value) {
@@ -52,9 +52,9 @@ public class SettingsSynchronizer {
         // A missing width is passed on as null, not replaced by "". format turns a null read-back
         // into the text "null".
         settings.put("Exports" + "|" + "Mathematics Width", new SettingEntry("latexwidth", new SettingHandler() {
-            public void apply(String preferenceSection, String preferenceName, String kernelOption, PreferenceStore preferences, DagSession session) {
+            public void apply(String preferenceSection, String preferenceName, String kernelOption, WmiWorksheetProperties preferences, KernelInterfaceProperties session) {
                 String value = preferences.getProperty(preferenceSection, preferenceName, false);
-                session.setOption(kernelOption, value, null);
+                session.setValue(kernelOption, value, null);
             }
             public String format(Object value) {
                 return String.valueOf(value);
@@ -63,36 +63,36 @@ public class SettingsSynchronizer {
         // This handler and all those after it send a missing preference as "". Their format calls
         // toString, so the value read back must be non-null.
         settings.put("Worksheets" + "|" + "ShowAssumed", new SettingEntry("showassumed", new SettingHandler(){
-            public void apply(String preferenceSection, String preferenceName, String kernelOption, PreferenceStore preferences, DagSession session){
+            public void apply(String preferenceSection, String preferenceName, String kernelOption, WmiWorksheetProperties preferences, KernelInterfaceProperties session){
                 String value = preferences.getProperty(preferenceSection, preferenceName, false);
-                session.setOption(kernelOption, value==null?"":value, null);
+                session.setValue(kernelOption, value==null?"":value, null);
             }
             public String format(Object value){
                 return value.toString();
             }
         }));
         settings.put("Worksheets" + "|" + "PrettyPrint", new SettingEntry("prettyprint", new SettingHandler(){
-            public void apply(String preferenceSection, String preferenceName, String kernelOption, PreferenceStore preferences, DagSession session) {
+            public void apply(String preferenceSection, String preferenceName, String kernelOption, WmiWorksheetProperties preferences, KernelInterfaceProperties session) {
                 String value = preferences.getProperty(preferenceSection, preferenceName, false);
-                session.setOption(kernelOption, value==null?"":value, null);
+                session.setValue(kernelOption, value==null?"":value, null);
             }
             public String format(Object value){
                 return value.toString();
             }
         }));
         settings.put("Worksheets" + "|" + "TypesettingLevel", new SettingEntry("typesetting", new SettingHandler(){
-            public void apply(String preferenceSection, String preferenceName, String kernelOption, PreferenceStore preferences, DagSession session) {
+            public void apply(String preferenceSection, String preferenceName, String kernelOption, WmiWorksheetProperties preferences, KernelInterfaceProperties session) {
                 String value = preferences.getProperty(preferenceSection, preferenceName, false);
-                session.setOption(kernelOption, value==null?"":value, null);
+                session.setValue(kernelOption, value==null?"":value, null);
             }
             public String format(Object value){
                 return value.toString();
             }
         }));
         settings.put("Worksheets" + "|" + "PlotDevice", new SettingEntry("plotdevice", new SettingHandler(){
-            public void apply(String preferenceSection, String preferenceName, String kernelOption, PreferenceStore preferences, DagSession session) {
+            public void apply(String preferenceSection, String preferenceName, String kernelOption, WmiWorksheetProperties preferences, KernelInterfaceProperties session) {
                 String value = preferences.getProperty(preferenceSection, preferenceName, false);
-                session.setOption(kernelOption, value==null?"":value, null);
+                session.setValue(kernelOption, value==null?"":value, null);
             }
             public String format(Object value){
                 return value.toString();
@@ -100,9 +100,9 @@ public class SettingsSynchronizer {
         }));
 
         settings.put("Numerics" + "|" + "elision.threshold", new SettingEntry("elisiondigitsthreshold", new SettingHandler() {
-            public void apply(String preferenceSection, String preferenceName, String kernelOption, PreferenceStore preferences, DagSession session) {
+            public void apply(String preferenceSection, String preferenceName, String kernelOption, WmiWorksheetProperties preferences, KernelInterfaceProperties session) {
                 String value = preferences.getProperty(preferenceSection, preferenceName, false);
-                session.setOption(kernelOption, value==null?"":value, null);
+                session.setValue(kernelOption, value==null?"":value, null);
             }
             public String format(Object value) {
                 return value.toString();
@@ -110,9 +110,9 @@ public class SettingsSynchronizer {
         }));
 
         settings.put("Numerics" + "|" + "elision.after", new SettingEntry("elisiondigitsafter", new SettingHandler() {
-            public void apply(String preferenceSection, String preferenceName, String kernelOption, PreferenceStore preferences, DagSession session) {
+            public void apply(String preferenceSection, String preferenceName, String kernelOption, WmiWorksheetProperties preferences, KernelInterfaceProperties session) {
                 String value = preferences.getProperty(preferenceSection, preferenceName, false);
-                session.setOption(kernelOption, value==null?"":value, null);
+                session.setValue(kernelOption, value==null?"":value, null);
             }
             public String format(Object value) {
                 return value.toString();
@@ -120,9 +120,9 @@ public class SettingsSynchronizer {
         }));
 
         settings.put("Numerics" + "|" + "elision.before", new SettingEntry("elisiondigitsbefore", new SettingHandler() {
-            public void apply(String preferenceSection, String preferenceName, String kernelOption, PreferenceStore preferences, DagSession session) {
+            public void apply(String preferenceSection, String preferenceName, String kernelOption, WmiWorksheetProperties preferences, KernelInterfaceProperties session) {
                 String value = preferences.getProperty(preferenceSection, preferenceName, false);
-                session.setOption(kernelOption, value==null?"":value, null);
+                session.setValue(kernelOption, value==null?"":value, null);
             }
             public String format(Object value) {
                 return value.toString();
@@ -130,9 +130,9 @@ public class SettingsSynchronizer {
         }));
 
         settings.put("Numerics" + "|" + "elision.term.threshold", new SettingEntry("elisiontermsthreshold", new SettingHandler() {
-            public void apply(String preferenceSection, String preferenceName, String kernelOption, PreferenceStore preferences, DagSession session) {
+            public void apply(String preferenceSection, String preferenceName, String kernelOption, WmiWorksheetProperties preferences, KernelInterfaceProperties session) {
                 String value = preferences.getProperty(preferenceSection, preferenceName, false);
-                session.setOption(kernelOption, value==null?"":value, null);
+                session.setValue(kernelOption, value==null?"":value, null);
             }
             public String format(Object value) {
                 return value.toString();
@@ -140,9 +140,9 @@ public class SettingsSynchronizer {
         }));
 
         settings.put("Numerics" + "|" + "elision.term.after", new SettingEntry("elisiontermsafter", new SettingHandler() {
-            public void apply(String preferenceSection, String preferenceName, String kernelOption, PreferenceStore preferences, DagSession session) {
+            public void apply(String preferenceSection, String preferenceName, String kernelOption, WmiWorksheetProperties preferences, KernelInterfaceProperties session) {
                 String value = preferences.getProperty(preferenceSection, preferenceName, false);
-                session.setOption(kernelOption, value==null?"":value, null);
+                session.setValue(kernelOption, value==null?"":value, null);
             }
             public String format(Object value) {
                 return value.toString();
@@ -150,9 +150,9 @@ public class SettingsSynchronizer {
         }));
 
         settings.put("Numerics" + "|" + "elision.term.before", new SettingEntry("elisiontermsbefore", new SettingHandler() {
-            public void apply(String preferenceSection, String preferenceName, String kernelOption, PreferenceStore preferences, DagSession session) {
+            public void apply(String preferenceSection, String preferenceName, String kernelOption, WmiWorksheetProperties preferences, KernelInterfaceProperties session) {
                 String value = preferences.getProperty(preferenceSection, preferenceName, false);
-                session.setOption(kernelOption, value==null?"":value, null);
+                session.setValue(kernelOption, value==null?"":value, null);
             }
             public String format(Object value) {
                 return value.toString();
@@ -187,19 +187,19 @@ public class SettingsSynchronizer {
     /**
      * Queues at normal priority.
      */
-    public void sendDigitsSetting(int sessionId, ExpressionTest id) {
+    public void sendDigitsSetting(int sessionId, KernelListener id) {
         sendDigitsSetting(sessionId, id, false);
     }
 
     /**
      * Queues up the actual setting of Digits in the kernel.
      * @param sessionId the session to send to
-     * @param id the ExpressionTest to show result messages
+     * @param id the KernelListener to show result messages
      */
-    public void sendDigitsSetting(int sessionId, ExpressionTest id, boolean topPriority) {
+    public void sendDigitsSetting(int sessionId, KernelListener id, boolean topPriority) {
         // Digits is set unless the preferences turn it off.
         boolean override = true;
-        PreferenceStore prefs = VersionPreferences.getInstance().getPrefs();
+        WmiWorksheetProperties prefs = WmiWorksheetPropertiesManager.getInstance().getProperties();
         // If no preference store is available, override stays true.
         if (prefs != null) {
             String overrideSetting = prefs.getProperty("Numerics", "Set Calculation Digits", false);
@@ -219,11 +219,11 @@ public class SettingsSynchronizer {
             digitsAssignment.append(":");
 
             if (topPriority) {
-                ClientManager.getInstance().queuePriorityCommand(sessionId, id, digitsAssignment.toString());
+                KernelProxy.getInstance().urgentEvaluate(sessionId, id, digitsAssignment.toString());
 
             }
             else {
-                ClientManager.getInstance().queueCommand(sessionId, id, digitsAssignment.toString());
+                KernelProxy.getInstance().evaluate(sessionId, id, digitsAssignment.toString());
             }
 
         }
@@ -244,9 +244,9 @@ public class SettingsSynchronizer {
         String value = null;
         if(settings.containsKey(key)){
             SettingEntry entry = (SettingEntry)settings.get(key);
-            KernelConnection connection = model.getSession();
+            KernelConnection connection = model.getConnection();
             if(connection != null)
-                value = entry.readValue(connection.getProperties());
+                value = entry.readValue(connection.getInterfaceProperties());
         }
         return value;
     }
@@ -254,7 +254,7 @@ public class SettingsSynchronizer {
     /** 
      * Applies all of the settings tables to the kernel.
      */
-    public void applyAll(PreferenceStore preferences, DagSession session) {
+    public void applyAll(WmiWorksheetProperties preferences, KernelInterfaceProperties session) {
         // HashMap iteration order is unspecified, so settings reach the kernel in no fixed order.
         // No handler may rely on another having been applied first.
         Set s = settings.keySet();
@@ -268,7 +268,7 @@ public class SettingsSynchronizer {
      * Applies one setting to the kernel
      * @param key a string describing the setting to be synchronized (e.g., "Numerics|Display Precision").
      */
-    public void applyOne(PreferenceStore preferences, String key, DagSession session) {
+    public void applyOne(WmiWorksheetProperties preferences, String key, KernelInterfaceProperties session) {
         // A null store makes this a no-op. The key must be a registered one, or entry is null and
         // entry.apply throws.
         if(preferences != null){

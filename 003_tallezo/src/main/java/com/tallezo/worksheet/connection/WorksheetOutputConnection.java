@@ -6,14 +6,14 @@ import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.TextNode;
-import com.tallezo.worksheet.model.ErrorSection;
-import com.tallezo.worksheet.model.TextFieldModel;
-import com.tallezo.worksheet.model.WorksheetDocument;
-import com.tallezo.worksheet.model.WorksheetModelType;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiTextModel;
+import com.tallezo.worksheet.model.WmiExecutionGroupModel;
+import com.tallezo.worksheet.model.WmiOutputRegionModel;
+import com.tallezo.worksheet.model.WmiTextFieldModel;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 
 import java.util.ArrayList;
 
@@ -23,9 +23,9 @@ import java.util.ArrayList;
  * worksheet write lock.
  */
 public class WorksheetOutputConnection {
-    private WorksheetDocument worksheet;
-    private ErrorSection outputGroup = null;
-    private TextFieldModel currentEntry = null;
+    private WmiExecutionGroupModel worksheet;
+    private WmiOutputRegionModel outputGroup = null;
+    private WmiTextFieldModel currentEntry = null;
     private boolean stopped = false;
     private String lastStyle = null;
     private String lastTag = null;
@@ -33,7 +33,7 @@ public class WorksheetOutputConnection {
     private Thread outputThread = null;
     private boolean pendingNewline = false;
 
-    public WorksheetOutputConnection(final WorksheetDocument worksheet) {
+    public WorksheetOutputConnection(final WmiExecutionGroupModel worksheet) {
         this.worksheet = worksheet;
         this.pendingEntries = new ArrayList();
         // The polling thread runs until close sets stopped. Its name is "output" followed by the
@@ -77,30 +77,30 @@ public class WorksheetOutputConnection {
     }
 
     /**
-     * Does nothing when the queue is empty, and the caller must hold the write lock. The error
-     * section is created on the first output, entries are appended in queue order, and the edit is
+     * Does nothing when the queue is empty, and the caller must hold the write lock. The output
+     * region is created on the first output, entries are appended in queue order, and the edit is
      * applied once.
      */
     private void flushPending() throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiNoUpdateAccessException {
 
         if (this.pendingEntries.size() > 0) {
             if (this.outputGroup == null) {
-                this.outputGroup = new ErrorSection(this.worksheet.getDocument());
-                this.worksheet.addSection(this.outputGroup);
+                this.outputGroup = new WmiOutputRegionModel(this.worksheet.getDocument());
+                this.worksheet.appendChild(this.outputGroup);
             }
             for (int i = 0; i < this.pendingEntries.size(); i++) {
                 WmiModel entry = (WmiModel) this.pendingEntries.get(i);
-                this.outputGroup.addNode(entry);
+                this.outputGroup.appendChild(entry);
             }
             WmiMathDocumentModel document = this.worksheet.getDocument();
             // The enclosing presentation block, if there is one, is marked pending so it is
             // updated by the same edit.
-            WmiCompositeModel presentation = MathTreeUtils.findAncestorWithTag(this.worksheet,
-                    WorksheetModelType.PRESENTATION_BLOCK);
+            WmiCompositeModel presentation = WmiModelSearcher.findFirstAncestor(this.worksheet,
+                    WmiModelSearcher.matchModelTag(WmiWorksheetTag.PRESENTATION_BLOCK));
             if (presentation != null) {
-                document.addPending(presentation);
+                document.markDirty(presentation);
             }
-            document.applyEdit(null);
+            document.update(null);
             this.pendingEntries.clear();
             // After the queue is emptied, the next write opens a new entry.
             resetCurrent();
@@ -135,9 +135,9 @@ public class WorksheetOutputConnection {
             resetCurrent();
             // Needed because resetCurrent leaves pendingNewline alone when no entry was open.
             this.pendingNewline = false;
-            this.currentEntry = new TextFieldModel(this.worksheet.getDocument());
-            this.currentEntry.setName(style);
-            this.currentEntry.setName(tag);
+            this.currentEntry = new WmiTextFieldModel(this.worksheet.getDocument());
+            this.currentEntry.updateFontStyle(style);
+            this.currentEntry.updateLayoutStyle(tag);
             this.pendingEntries.add(this.currentEntry);
             this.lastStyle = style;
             this.lastTag = tag;
@@ -149,16 +149,16 @@ public class WorksheetOutputConnection {
     }
 
     /**
-     * Stops the polling loop, writes out what is queued, then removes the output from the
-     * worksheet.
+     * Stops the polling loop, writes out what is queued, then unlocks the group for editing and
+     * post-processes its input.
      */
     public void close() {
         this.stopped = true;
         flush();
         this.outputGroup = null;
         this.currentEntry = null;
-        WorksheetDocument.clearOutput(this.worksheet);
-        this.worksheet.refresh();
+        WmiExecutionGroupModel.executionUnlock(this.worksheet);
+        this.worksheet.postProcessInput();
     }
 
     public void flush() {
@@ -175,7 +175,7 @@ public class WorksheetOutputConnection {
                 WmiModelLock.writeUnlock(this.worksheet);
             }
 
-            // The next flushed batch goes into a new error section.
+            // The next flushed batch goes into a new output region.
             this.outputGroup = null;
         }
 
@@ -210,9 +210,9 @@ public class WorksheetOutputConnection {
                         text = "\n";
                         this.pendingNewline = prePending;
                     }
-                    TextNode node = new TextNode(this.worksheet.getDocument(), text);
-                    node.setName(style);
-                    this.currentEntry.addNode(node);
+                    WmiTextModel node = new WmiTextModel(this.worksheet.getDocument(), text);
+                    node.updateFontStyle(style);
+                    this.currentEntry.appendChild(node);
                 } catch (WmiNoReadAccessException e) {
                     return;
                 } catch (WmiNoWriteAccessException e) {

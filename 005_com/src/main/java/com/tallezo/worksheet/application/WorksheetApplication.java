@@ -20,7 +20,26 @@ public class WorksheetApplication implements ManagedApplication {
         return instance;
     }
 
+    /**
+     * Lock and flag for the kernel's first "DONE" state change; DoneStateConnection sets the flag
+     * and wakes the threads waiting on the lock.
+     */
+    private final Object doneLock = new Object();
+    private boolean done = false;
+
     protected WorksheetApplication() {
+    }
+
+    static Object getDoneLock(WorksheetApplication application) {
+        return application.doneLock;
+    }
+
+    static boolean isDone(WorksheetApplication application) {
+        return application.done;
+    }
+
+    static void setDone(WorksheetApplication application, boolean done) {
+        application.done = done;
     }
 
     @Override

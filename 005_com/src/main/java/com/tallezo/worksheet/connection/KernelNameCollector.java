@@ -48,6 +48,13 @@ public class KernelNameCollector {
 		return this.armed;
 	}
 
+	/**
+	 * The document whose table addresses the collector checks.
+	 */
+	static WmiWorksheetModel getModel(KernelNameCollector collector) {
+		return collector.docModel;
+	}
+
 	public void process() {
 		long currentTime = System.currentTimeMillis();
 		// Runs only when armed and more than 10 s after the last query. With lastCheck at 1000,
