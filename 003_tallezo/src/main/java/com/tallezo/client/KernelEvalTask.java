@@ -4,13 +4,13 @@ import com.tallezo.client.kernelresult.KernelErrorResult;
 
 /**
  * Base for one kernel evaluation. A subclass supplies the command text and the completion hook;
- * dispatch submits the job and blocks until a result arrives or the job is no longer pending.
+ * dispatch submits the job and blocks until a result arrives or the kernel connection is no longer valid.
  */
 public abstract class KernelEvalTask {
     private int jobId;
-    private int mode = CharCodeTable.DEFAULT_MODE;
+    private int mode = MapleNumbers.MRF_MapleEvaluateTextToDotm;
     private Object result;
-    private ExpressionTest owner;
+    private KernelListener owner;
     /**
      * Starts at -2 (pending), which keeps the wait loop in dispatch running until a listener
      * callback changes it.
@@ -24,12 +24,12 @@ public abstract class KernelEvalTask {
     private long timeoutMillis = 30000; // longest single wait before the job is checked again
 
 
-    protected KernelEvalTask(int jobId, ExpressionTest c) {
+    protected KernelEvalTask(int jobId, KernelListener c) {
         this.jobId = jobId;
         this.owner = c;
     }
     
-    protected KernelEvalTask(int jobId, ExpressionTest c, int mode) {
+    protected KernelEvalTask(int jobId, KernelListener c, int mode) {
         this.jobId = jobId;
         this.owner = c;
         this.mode = mode;
@@ -47,7 +47,7 @@ public abstract class KernelEvalTask {
     /**
      * Gets a reference to the owning object
      */
-    public ExpressionTest getOwner() {
+    public KernelListener getOwner() {
         return owner;
     }
 
@@ -80,35 +80,35 @@ public abstract class KernelEvalTask {
     }
 
     /**
-     * Clears the old result and submits only if the manager reports the job pending. A type other
+     * Clears the old result and submits only while the job's kernel connection is valid. A type other
      * than 0, 1 or 2 throws. An interrupt ends the wait and skips onComplete.
      */
     private synchronized void dispatch(int type) {
         result = null;
-        ClientManager mgr = ClientManager.getInstance();
+        KernelProxy mgr = KernelProxy.getInstance();
 
-        if (mgr.isPending(jobId)) {
+        if (mgr.isKernelConnectionValid(jobId)) {
             switch (type) {
                 case 0:
-                    mgr.submitJob(jobId, createListener(), getCommandText(), mode);
+                    mgr.evaluate(jobId, createListener(), getCommandText(), mode);
                     break;
                 case 1:
-                    mgr.submitAsyncJob(jobId, createListener(), getCommandText(), mode);
+                    mgr.urgentEvaluate(jobId, createListener(), getCommandText(), mode);
                     break;
                 case 2:
-                    mgr.submitDeferredJob(jobId, createListener(), getCommandText(), mode);
+                    mgr.internalEvaluate(jobId, createListener(), getCommandText(), mode);
                     break;
                 default:
                     throw new IllegalArgumentException("type of processing not recognized");
             }
             try {
                 // wait releases this monitor, so the listener's synchronized setState and
-                // setResult can run and notifyAll. The timeout makes the loop recheck isPending
+                // setResult can run and notifyAll. The timeout makes the loop recheck the connection
                 // even if no notify comes.
-                while (mgr.isPending(jobId) && state == -2) {
+                while (mgr.isKernelConnectionValid(jobId) && state == -2) {
                     wait(timeoutMillis);
                 }
-                // Also reached when the job stops being pending without any result, so the state
+                // Also reached when the connection ends without any result, so the state
                 // may still be -2 here.
                 onComplete();
             } catch (InterruptedException ie) {}
@@ -124,20 +124,20 @@ public abstract class KernelEvalTask {
     }
 
     /**
-     * Warnings, text, raw text and display messages only store an extra (kinds -3, 1, 2, 3).
-     * Error, status, start, abort and restart set the state (0, 4, 5, 6, 7) and the result.
+     * Warnings, text, char and real-math results only store an extra (kinds -3, 1, 2, 3).
+     * Error, system, plot, 3-D plot and smartplot results set the state (0, 4, 5, 6, 7) and the result.
      */
-    protected NoOpEventHandler createListener() {
+    protected KernelAdapter createListener() {
         final KernelEvalTask me = this;
 
-        return new NoOpEventHandler() {
-	    public boolean handleWarning(KernelMessage j_) {
+        return new KernelAdapter() {
+	    public boolean processWarning(KernelEvent j_) {
 		String result = null;
 
 		// A failing conversion falls back to a fixed text.
 		if (me.isErrorTextEnabled()) {
 		    try {
-			result = KernelErrorResult.fromResult(j_).getMessage();
+			result = KernelErrorResult.parseErrorMessage(j_).getText();
 		    } catch (Exception e) {
 			result = "Warning";
 		    }
@@ -149,14 +149,14 @@ public abstract class KernelEvalTask {
 		return true;
 	    }
 
-            public boolean handleError(KernelMessage j_) {
+            public boolean processError(KernelEvent j_) {
                 me.setState(0); // set before making results visible in all cases
 
 		String result = null;
 
 		if (me.isErrorTextEnabled()) {
 		    try {
-			result = KernelErrorResult.fromResult(j_).getMessage();
+			result = KernelErrorResult.parseErrorMessage(j_).getText();
 		    } catch (Exception e) {
 			result = "Error";
 		    }
@@ -169,49 +169,49 @@ public abstract class KernelEvalTask {
                 return true;
             }
 
-            public boolean handleText(KernelMessage j_) {
-                me.setExtra(j_.getClass(),1);
+            public boolean processText(KernelEvent j_) {
+                me.setExtra(j_.getText(),1);
                 return true;
             }
 
-            public boolean handleRawText(KernelMessage j_) {
+            public boolean processChar(KernelEvent j_) {
                 me.setExtra(j_.getText(),2);
                 return true;
             }
 
-            public boolean handleDisplay(KernelMessage j_) {
+            public boolean processRealMath(KernelEvent j_) {
                 me.setExtra(j_.getDag(),3);
                 return true;
             }
 
-            public boolean handleStatus(KernelMessage j_) {
+            public boolean processSystem(KernelEvent j_) {
                 me.setState(4); // set before making results visible
                 me.setResult(j_.getDag());
                 return true;
             }
 
-            public boolean handleStart(KernelMessage j_) {
+            public boolean processPlot(KernelEvent j_) {
                 me.setState(5); // set before making results visible
                 me.setResult(j_.getDag());
                 return true;
             }
 
-            public boolean handleAbort(KernelMessage j_) {
+            public boolean processPlot3D(KernelEvent j_) {
                 me.setState(6); // set before making results visible
                 me.setResult(j_.getDag());
                 return true;
             }
 
-            public boolean handleRestart(KernelMessage j_) {
+            public boolean processSmartPlot(KernelEvent j_) {
                 me.setState(7); // set before making results visible
                 me.setResult(j_.getDag());
                 return true;
             }
 
-            public boolean handleInput(KernelMessage j_) {
+            public boolean processComputationStateChange(KernelEvent j_) {
                 // Acts only while still pending, so an earlier error or status result is kept. A
                 // stored extra's kind becomes the state, so a lone warning ends with state -3.
-                if ((j_.getFormat().equals("EVALEND") || j_.getFormat().equals("KERNELFAIL")) && KernelEvalTask.stateOf(me) == -2) {
+                if ((j_.getStreamName().equals("EVALEND") || j_.getStreamName().equals("KERNELFAIL")) && KernelEvalTask.stateOf(me) == -2) {
                     if (me.getExtra() != null) {
                         me.setState(me.getExtraKind()); // set before making results visible
                         me.setResult(me.getExtra());
@@ -223,7 +223,7 @@ public abstract class KernelEvalTask {
                 return true;
             }
 
-            public ExpressionTest copy() {
+            public KernelListener getParentListener() {
                 return me.getOwner();
             }
         };

@@ -27,39 +27,39 @@ public class PropertySetHandler {
 	}
 
 	/**
-	 * DagSession g processes each of the property settings as given in the DAG.
+	 * The session properties g process each of the property settings as given in the DAG.
 	 * 
 	 * @param j
 	 *            The expression submitted by the user
 	 * @param g
-	 *            The DagSession performing the processing
-	 * @returns The DagSession with the property set applied.  Note that
+	 *            The session properties performing the processing
+	 * @returns The session properties with the property set applied.  Note that
 	 * 			this is the same session that was passed in, modified by
 	 * 			side effects.
 	 */
-	private DagSession applyPropertySet(MapleExpression j, DagSession g) {
+	private KernelInterfaceProperties applyPropertySet(KernelEvent j, KernelInterfaceProperties g) {
 		// Only a non-empty expression sequence is processed; any other DAG leaves the expression
 		// untouched.
 		Dag dag = j.getDag();
-		if (DagUtil.isExpseq(dag) && dag.getChildCount() > 0) {
-			Dag newD[] = new Dag[dag.getChildCount()];
+		if (DagUtil.isExpSeq(dag) && dag.getLength() > 0) {
+			Dag newD[] = new Dag[dag.getLength()];
 			// Two children whose first is not an equation form one name/value pair, e.g.
 			// ("digits", 20). Otherwise each child, such as a=1 and b=2, is resolved on its own.
-			if (dag.getChildCount() == 2 && !DagUtil.isEquation(dag.getChild(0))) {
+			if (dag.getLength() == 2 && !DagUtil.isEquation(dag.getChild(0))) {
 				newD = new Dag[1];
 				newD[0] = resolveProperty(g, dag);
 			} else {
-				for (int i = 0; i < dag.getChildCount(); ++i) {
+				for (int i = 0; i < dag.getLength(); ++i) {
 					newD[i] = resolveProperty(g, dag.getChild(i));
 				}
 
 			}
-			// A lone error result is stored as the error itself rather than wrapped. setDag only
-			// sets the output text, so the expression's parsed DAG is kept.
+			// A lone error result is stored as the error itself rather than wrapped. The result
+			// becomes the reply, so the expression's parsed DAG is kept.
 			if ((newD.length == 1) && (DagUtil.isError(newD[0]))) {
-				j.setDag(newD[0]);
+				j.setResponseAsDag(newD[0]);
 			} else {
-				j.setDag(Dag.create(29, newD, null, false));
+				j.setResponseAsDag(Dag.createDag(29, newD, null, false));
 			}
 		}
 		return g;
@@ -67,53 +67,53 @@ public class PropertySetHandler {
 	
 	/**
 	 * Evaluate a single property
-	 * @param g  The DagSession
+	 * @param g  The session properties
 	 * @param dag  The requested property
 	 * @return  The resolved property, in the form of a dag
 	 */
-	protected Dag resolveProperty(DagSession g, Dag dag) {
+	protected Dag resolveProperty(KernelInterfaceProperties g, Dag dag) {
 		Dag value = null;
 		String name = null;
-		if (DagUtil.isEquation(dag) || DagUtil.isExpseq(dag)) {
+		if (DagUtil.isEquation(dag) || DagUtil.isExpSeq(dag)) {
 			// The name comes only from a string node in the first child. The value is the second
 			// child, and any further children are ignored.
-			if (dag.getChildCount() >= 2) {
-				if (DagUtil.isStringNode(dag.getChild(0))) {
-					name = dag.getChild(0).getLabel();
+			if (dag.getLength() >= 2) {
+				if (DagUtil.isName(dag.getChild(0))) {
+					name = dag.getChild(0).getData();
 				}
 				value = dag.getChild(1);
-				// A sum-node value is not passed on; the session's imaginaryunit property is used
+				// A complex value is not passed on; the session's imaginaryunit property is used
 				// in its place.
-				if (DagUtil.isSumNode(value)) {
-					value = g.getProperty("imaginaryunit");
+				if (DagUtil.isComplex(value)) {
+					value = g.getDagValue("imaginaryunit");
 				}
 			}
 		}
 		Dag pset;
 		if (name == null) {
-			pset = DagUtil.makeErrorDag("No name for property set");
+			pset = DagUtil.createErrorDag("No name for property set");
 		} else {
 			if (value == null) {
 				pset = DagUtil
-						.makeErrorDag("A null value was found for the "
+						.createErrorDag("A null value was found for the "
 								+ name + " property");
 			} else {
 				// Unknown names are looked up only when lookup is switched on. Known names are
 				// always resolved with the given value.
 				if (this.usePropertyLookup
-						&& !DagSession.isKnownProperty(name)) {
-					pset = g.getProperty(name);
+						&& !KernelInterfaceProperties.shouldChangeOnReset(name)) {
+					pset = g.getDagValue(name);
 				}
 
 				else {
-					// delegate to the DagSession
-					pset = g.resolve(name, value);
+					// delegate to the session's properties
+					pset = g.setValue(name, value);
 				}
 				// Either path may yield null, and that case is reported as an error DAG naming the
 				// property.
 				if (pset == null)
 					pset = DagUtil
-							.makeErrorDag("A null value was found for the "
+							.createErrorDag("A null value was found for the "
 									+ name + " property");
 			}
 		}
@@ -137,15 +137,14 @@ public class PropertySetHandler {
 	 *            The expression (job) submitted by the user
 	 * @return the potentially-modified expression
 	 */
-	public MapleExpression resolveExpression(MapleExpression j) {
-		// Unlike applyProperties, this returns the expression built by the session, which may be a
-		// different object than j.
+	public KernelEvent resolveExpression(KernelEvent j) {
+		// The session's properties answer the requested names in j's reply and return j.
 		if (hasKernel()) {
 			KernelConnection i = provider.getSession();
-			DagSession g = i.getProperties();
+			KernelInterfaceProperties g = i.getInterfaceProperties();
 			if (g != null) {
 				Dag dag = j.getDag();
-				MapleExpression clone = g.applyProperties(dag, j);
+				KernelEvent clone = g.createGetReply(dag, j);
 				j = clone;
 			}
 		}
@@ -156,12 +155,12 @@ public class PropertySetHandler {
 	 * Modifies j in place through applyPropertySet and stores the same session back. Without a
 	 * kernel or properties, j is returned as is.
 	 */
-	public MapleExpression applyProperties(MapleExpression j) {
+	public KernelEvent applyProperties(KernelEvent j) {
 		if (hasKernel()) {
 			KernelConnection i = provider.getSession();
-			DagSession g = i.getProperties();
+			KernelInterfaceProperties g = i.getInterfaceProperties();
 			if (g != null) {
-				i.setProperties(applyPropertySet(j, g));
+				i.setInterfaceProperties(applyPropertySet(j, g));
 			}
 		}
 		return j;

@@ -1,8 +1,8 @@
 package com.tallezo.client.kernelresult;
 
-import com.tallezo.client.KernelReply;
-import com.tallezo.client.OutputDevice;
-import com.tallezo.client.StreamUtil;
+import com.tallezo.client.KernelEvent;
+import com.tallezo.client.KernelListener;
+import com.tallezo.client.KernelUtil;
 
 import java.io.InputStream;
 
@@ -13,7 +13,7 @@ import java.io.InputStream;
 abstract public class KernelResultBase {
 
     /**
-     * Passed unchanged into every KernelReply that this result builds.
+     * Passed unchanged into every KernelEvent that this result builds.
      */
     int type;
 
@@ -21,23 +21,23 @@ abstract public class KernelResultBase {
         this.type = type;
     }
 
-    public KernelReply createResult(char[] text, boolean wasInvoke, OutputDevice device) {
-        return new KernelReply(type, text, wasInvoke, device);
+    public KernelEvent createResult(char[] text, boolean wasInvoke, KernelListener device) {
+        return new KernelEvent(type, text, wasInvoke, device);
     }
 
-    public KernelReply createResult(String text, boolean wasInvoke, OutputDevice device) {
-        return new KernelReply(type, text, wasInvoke, device);
+    public KernelEvent createResult(String text, boolean wasInvoke, KernelListener device) {
+        return new KernelEvent(type, text, wasInvoke, device);
     }
 
     /**
      * Reads one packet's payload from the stream and builds its reply.
      */
-    public abstract KernelReply parse(InputStream in, OutputDevice device);
+    public abstract KernelEvent parse(InputStream in, KernelListener device);
 
     /* Reads the text, unless the header reports a count of zero.
      */
-    protected KernelReply parseStream(InputStream in, OutputDevice device, boolean checkHeader) {
-        KernelReply result = null;
+    protected KernelEvent parseStream(InputStream in, KernelListener device, boolean checkHeader) {
+        KernelEvent result = null;
         try {
             // Without a header the count stays at -1, so the text is always read. A header count
             // of 0 gives an empty reply and reads nothing more.
@@ -46,7 +46,7 @@ abstract public class KernelResultBase {
                 count = readHeaderCount(in);
             }
             if (count != 0) {
-                char[] text = StreamUtil.readChars(in);
+                char[] text = KernelUtil.readText(in);
                 result = createResult(text, false, device);
             } else {
                 result = createResult("", false, device);
@@ -58,20 +58,20 @@ abstract public class KernelResultBase {
         return result;
     }
 
-    public KernelReply parseDefault(InputStream in, OutputDevice device) {
+    public KernelEvent parseDefault(InputStream in, KernelListener device) {
         return parseLabeledWithHeader(in, device, false, null);
     }
 
-    public KernelReply parseOptionalHeader(InputStream in, OutputDevice device, boolean checkHeader) {
+    public KernelEvent parseOptionalHeader(InputStream in, KernelListener device, boolean checkHeader) {
         return parseLabeledWithHeader(in, device, checkHeader, null);
     }
 
-    protected KernelReply parseLabeled(InputStream in, OutputDevice device, String formatLabel) {
+    protected KernelEvent parseLabeled(InputStream in, KernelListener device, String formatLabel) {
         return parseLabeledWithHeader(in, device, false, formatLabel);
     }
 
-    protected KernelReply parseLabeledWithHeader(InputStream in, OutputDevice device, boolean checkHeader, String formatLabel) {
-        KernelReply result = null;
+    protected KernelEvent parseLabeledWithHeader(InputStream in, KernelListener device, boolean checkHeader, String formatLabel) {
+        KernelEvent result = null;
         try {
             // Without a header exactly one entry is read. With a header count n, only the first of
             // n entries is kept, and a count of 0 or less still reads one.
@@ -79,14 +79,14 @@ abstract public class KernelResultBase {
             if (checkHeader) {
                 count = readHeaderCount(in);
             }
-            char[] text = StreamUtil.readChars(in);
+            char[] text = KernelUtil.readText(in);
             // Only the first entry is kept; the remaining ones are skipped.
             for (int i = 1; i < count; i++) {
-                StreamUtil.readChars(in);
+                KernelUtil.readText(in);
             }
             result = createResult(text, true, device);
             // formatLabel may be null, as it is from parseDefault.
-            result.setFormat(formatLabel);
+            result.setStreamName(formatLabel);
         } catch (Exception e) {
             e.printStackTrace(System.out);
         }
@@ -94,28 +94,28 @@ abstract public class KernelResultBase {
     }
 
     private int readHeaderCount(InputStream in) throws Exception {
-        String text = new String(StreamUtil.readChars(in));
+        String text = new String(KernelUtil.readText(in));
         // The last character of the header is dropped before parsing, so "3" followed by one
         // terminator gives 3. An empty header throws, and the caller then returns null.
         return Integer.parseInt(text.substring(0, text.length() - 1));
     }
 
-    protected KernelReply createEmpty(OutputDevice device) {
-        KernelReply result = null;
+    protected KernelEvent createEmpty(KernelListener device) {
+        KernelEvent result = null;
         result = createResult("", false, device);
         return result;
     }
 
-    protected boolean accept(OutputDevice device, KernelReply result) {
-        return device.handleDefault(result);
+    protected boolean accept(KernelListener device, KernelEvent result) {
+        return device.processText(result);
     }
 
     /**
-     * Offers the result to each device in turn, taking the next from copy(), until one accepts or
-     * copy() gives null. A null device returns false.
+     * Offers the result to each device in turn, taking the next from getParentListener(), until one
+     * accepts or getParentListener() gives null. A null device returns false.
      */
-    protected boolean acceptInChain(OutputDevice device, KernelReply result) {
-        OutputDevice temp;
+    protected boolean acceptInChain(KernelListener device, KernelEvent result) {
+        KernelListener temp;
         boolean status = false;
         if (device != null) {
             temp = device;
@@ -124,7 +124,7 @@ abstract public class KernelResultBase {
                 if (status) {
                     break;
                 } else {
-                    temp = temp.copy();
+                    temp = temp.getParentListener();
                 }
             }
         }

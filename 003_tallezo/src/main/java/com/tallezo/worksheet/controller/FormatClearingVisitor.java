@@ -1,14 +1,14 @@
 package com.tallezo.worksheet.controller;
 
-import com.tallezo.mathdoc.exception.ErrorReporter;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.MapDiff;
-import com.tallezo.mathdoc.model.ModelAttributeSet;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.NamedElement;
-import com.tallezo.mathdoc.model.TextStyle;
+import com.tallezo.mathdoc.exception.WmiErrorLog;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiAttributeComparator;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
+import com.tallezo.mathdoc.model.WmiFontAttributeSource;
+import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.util.WmiSearchVisitor;
 
 class FormatClearingVisitor implements WmiSearchVisitor
@@ -18,38 +18,38 @@ class FormatClearingVisitor implements WmiSearchVisitor
 	 */
 	String searchText;
 	/**
-	 * lastParent holds the attributes found by visitNode
+	 * lastParent holds the attributes found by addToVisit
 	 */
-	ModelAttributeSet lastParent = null;  // must be a valid, non-null AttributeSet for this to actually do anything
+	WmiAttributeSet lastParent = null;  // must be a valid, non-null AttributeSet for this to actually do anything
 
-	private FormatClearingVisitor(String searchText)
+	FormatClearingVisitor(String searchText)
 	{
 		this.searchText = searchText;
 	}
 
 	/**
-	 * This descends through first children while the attributes are a TextStyle with no parent
-	 * style. If a read fails, lastParent keeps the last value it was given.
+	 * This descends through first children while the attributes are a font attribute set with no
+	 * style name. If a read fails, lastParent keeps the last value it was given.
 	 */
-	private void visitNode(ModelNode node)
+	void addToVisit(WmiModel node)
 	{
 		try
 		{
-			lastParent = node.getAttributes();
+			lastParent = node.getAttributesForRead();
 			if (
-				(lastParent instanceof TextStyle)
-				&& (((TextStyle) lastParent).getParentStyle() == null)
-				&& (node instanceof CompositeModel)
+				(lastParent instanceof WmiFontAttributeSet)
+				&& (((WmiFontAttributeSet) lastParent).getStyleName() == null)
+				&& (node instanceof WmiCompositeModel)
 			)
 			{
-				CompositeModel cNode = (CompositeModel) node;
+				WmiCompositeModel cNode = (WmiCompositeModel) node;
 				if (cNode.getChildCount() > 0)
-					visitNode(cNode.getChild(0)); // take the attributes of the first child
+					addToVisit(cNode.getChild(0)); // take the attributes of the first child
 			}
 		}
-		catch (NoReadAccessException nre)
+		catch (WmiNoReadAccessException nre)
 		{
-			ErrorReporter.report(nre);
+			WmiErrorLog.log(nre);
 		}
 	}
 
@@ -57,35 +57,35 @@ class FormatClearingVisitor implements WmiSearchVisitor
 	{
 		try
 		{
-			ModelAttributeSet matchAtts = ((ModelNode) match).getAttributes();
+			WmiAttributeSet matchAtts = ((WmiModel) match).getAttributesForRead();
 			// With no parent attributes, changes is null and only the name is replaced.
-			ModelAttributeSet changes = (lastParent != null) ? MapDiff.changes(matchAtts, lastParent) : null;
-			// Matches that are not NamedElements are left untouched and still return 0.
-			if (match instanceof NamedElement)
+			WmiAttributeSet changes = (lastParent != null) ? WmiAttributeComparator.subtract(matchAtts, lastParent) : null;
+			// Matches that have no font style are left untouched and still return 0.
+			if (match instanceof WmiFontAttributeSource)
 			{
-				((NamedElement) match).setName(searchText);
+				((WmiFontAttributeSource) match).updateFontStyle(searchText);
 				if (changes != null)
 				{
 					// These keys are set to null in the diff before it is applied to the match.
-					changes.setValue("mathvariant", null);
-					changes.setValue("mathcolor", null);
-					changes.setValue("mathsize", null);
-					changes.setValue("mathbackground", null);
-					changes.setValue("fontfamily", null);
-					changes.setValue("fontstyle", null);
-					((ModelNode) match).setAttributes(changes);
+					changes.addAttribute("mathvariant", null);
+					changes.addAttribute("mathcolor", null);
+					changes.addAttribute("mathsize", null);
+					changes.addAttribute("mathbackground", null);
+					changes.addAttribute("fontfamily", null);
+					changes.addAttribute("fontstyle", null);
+					((WmiModel) match).addAttributes(changes);
 				}
 			}
 		}
-		catch (NoReadAccessException nre)
+		catch (WmiNoReadAccessException nre)
 		{
-			ErrorReporter.report(nre);
+			WmiErrorLog.log(nre);
 			// Access failures are reported and return 2, while success returns 0.
 			return 2;
 		}
-		catch (NoWriteAccessException nwe)
+		catch (WmiNoWriteAccessException nwe)
 		{
-			ErrorReporter.report(nwe);
+			WmiErrorLog.log(nwe);
 			return 2;
 		}
 

@@ -1,32 +1,32 @@
 package com.tallezo.worksheet.controller;
 
-import com.tallezo.client.KernelEvalTask;
+import com.tallezo.client.BlockingEvaluation;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
-import com.tallezo.mathdoc.exception.ErrorReporter;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.math.DagMathBuilder;
-import com.tallezo.mathdoc.model.math.MathElement;
-import com.tallezo.mathdoc.model.math.MathExpression;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.mathdoc.exception.WmiErrorLog;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.math.WmiMathFactory;
+import com.tallezo.mathdoc.model.math.WmiMathModel;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
-public class MathMLImportTask extends KernelEvalTask
+public class MathMLImportTask extends BlockingEvaluation
 {
-	private WorksheetModel worksheet;
+	private WmiWorksheetModel worksheet;
 	
 	private String mathMLSource;
 	
-	private MathExpression result = null;
+	private WmiMathWrapperModel result = null;
 	
-	protected MathMLImportTask(WorksheetModel ws, String mathML)
+	protected MathMLImportTask(WmiWorksheetModel ws, String mathML)
 	{
-		super(ws.getKernelConnection(), ws.getKernelContext());
+		super(ws.getKernelID(), ws.getKernelListener());
 		this.mathMLSource = mathML;
 		this.worksheet = ws;
 	}
 
-	protected String getCommandText()
+	protected String getCommand()
 	{
 		StringBuffer buf = new StringBuffer();
 		
@@ -60,7 +60,7 @@ public class MathMLImportTask extends KernelEvalTask
 		}
 	}
 	
-	protected void onComplete()
+	protected void update()
 	{
 		// result stays null unless the response is a Dag that renders to a non-null element.
 		// Access errors are reported and set no result.
@@ -69,29 +69,29 @@ public class MathMLImportTask extends KernelEvalTask
 		{
 			if (response instanceof Dag)
 			{
-				Dag simplifiedDag = DagBuilder.simplifyDag((Dag)response);
-				MathElement mathModel = DagMathBuilder.renderDagString(worksheet, simplifiedDag, "Maple Output");
+				Dag simplifiedDag = DagBuilder.normalize((Dag)response);
+				WmiMathModel mathModel = WmiMathFactory.createMath(worksheet, simplifiedDag, "Maple Output");
 				if (mathModel != null)
 				{
-					result = new MathExpression(worksheet);
-					result.setRoot(mathModel);
+					result = new WmiMathWrapperModel(worksheet);
+					result.appendChild(mathModel);
 				}
 			}
 		}
-		catch(NoReadAccessException nre)
+		catch(WmiNoReadAccessException nre)
 		{
-			ErrorReporter.report(nre);
+			WmiErrorLog.log(nre);
 		}
-		catch(NoWriteAccessException nwe)
+		catch(WmiNoWriteAccessException nwe)
 		{
-			ErrorReporter.report(nwe);
+			WmiErrorLog.log(nwe);
 		}
 	}
 	
 	/**
-	 * This is null until onComplete has built an expression.
+	 * This is null until update has built an expression.
 	 */
-	public MathExpression getMathExpression()
+	public WmiMathWrapperModel getMathExpression()
 	{
 		return this.result;
 	}

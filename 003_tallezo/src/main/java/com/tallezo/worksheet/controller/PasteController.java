@@ -2,63 +2,63 @@ package com.tallezo.worksheet.controller;
 
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
-import com.tallezo.mathdoc.controller.DocumentViewController;
 import com.tallezo.mathdoc.controller.DragDropController;
+import com.tallezo.mathdoc.controller.WmiAddressableContentManager;
 import com.tallezo.mathdoc.controller.WmiCommand;
-import com.tallezo.mathdoc.controller.edit.EditNavigator;
-import com.tallezo.mathdoc.controller.edit.EditTransferable;
 import com.tallezo.mathdoc.controller.edit.WmiBackspace;
 import com.tallezo.mathdoc.controller.edit.WmiDiscardParsedMeaningCommand;
-import com.tallezo.mathdoc.controller.graphics2d.CanvasSelectionController;
+import com.tallezo.mathdoc.controller.edit.WmiMathDeleteUtil;
+import com.tallezo.mathdoc.controller.graphics2d.G2DDrawingContext;
+import com.tallezo.mathdoc.controller.graphics2d.G2DSelectionTool;
 import com.tallezo.mathdoc.controller.insert.InsertMathStructureCommand;
 import com.tallezo.mathdoc.controller.insert.WmiInsertEntityCommand;
 import com.tallezo.mathdoc.controller.insert.WmiInsertGenericMathCommand;
 import com.tallezo.mathdoc.controller.insert.WmiInsertTokenCommand;
-import com.tallezo.mathdoc.controller.view.palettes.PaletteButtonHandler;
-import com.tallezo.mathdoc.dialog.MessageDialog;
-import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelException;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.exception.ReaderException;
-import com.tallezo.mathdoc.io.mathml.MathMLParser;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.LabeledNode;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelPosition;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.OperandList;
-import com.tallezo.mathdoc.model.PlotModel;
-import com.tallezo.mathdoc.model.TaggedModel;
-import com.tallezo.mathdoc.model.TextNode;
-import com.tallezo.mathdoc.model.TextStyle;
-import com.tallezo.mathdoc.model.TypeCompatibility;
+import com.tallezo.mathdoc.dialog.WmiMessageDialog;
+import com.tallezo.mathdoc.exception.WmiErrorLog;
+import com.tallezo.mathdoc.exception.WmiModelException;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiParseException;
+import com.tallezo.mathdoc.io.mathml.WmiMathMLImportParser;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
+import com.tallezo.mathdoc.model.WmiMathDocumentHierarchyValidator;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiMetatag;
+import com.tallezo.mathdoc.model.WmiMetatagWrapperModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModelPosition;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.WmiModelUtil;
 import com.tallezo.mathdoc.model.WmiTableModel;
-import com.tallezo.mathdoc.model.math.ExpressionGroup;
-import com.tallezo.mathdoc.model.math.MathContainer;
-import com.tallezo.mathdoc.model.math.MathExpression;
-import com.tallezo.mathdoc.model.math.MathIdentifier;
-import com.tallezo.mathdoc.model.math.MathNode;
-import com.tallezo.mathdoc.model.plot.AnimatedPlot2DModel;
-import com.tallezo.mathdoc.model.plot.PlotAttributes;
-import com.tallezo.mathdoc.model.plot.PlotComponentType;
-import com.tallezo.mathdoc.model.plot.PlotDataException;
-import com.tallezo.mathdoc.model.plot.PlotSeriesModel;
-import com.tallezo.mathdoc.model.plot.Plottable;
-import com.tallezo.mathdoc.model.plot.TwoDimensionalBuilder;
-import com.tallezo.mathdoc.model.plot.builders.PlotBuilder;
-import com.tallezo.mathdoc.model.plot.builders.PlotBuilders;
+import com.tallezo.mathdoc.model.WmiTextModel;
+import com.tallezo.mathdoc.model.WmiTransferModel;
+import com.tallezo.mathdoc.model.graphics2d.G2DDefaultRootModel;
+import com.tallezo.mathdoc.model.math.WmiIdentifierModel;
+import com.tallezo.mathdoc.model.math.WmiInlineMathModel;
+import com.tallezo.mathdoc.model.math.WmiMathFencedModel;
+import com.tallezo.mathdoc.model.math.WmiMathModel;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
+import com.tallezo.mathdoc.model.plot.Plot2DContext;
+import com.tallezo.mathdoc.model.plot.Plot2DStaticFrameModel;
+import com.tallezo.mathdoc.model.plot.PlotAttributeSet;
+import com.tallezo.mathdoc.model.plot.PlotException;
+import com.tallezo.mathdoc.model.plot.PlotMainModel;
+import com.tallezo.mathdoc.model.plot.PlotModel;
+import com.tallezo.mathdoc.model.plot.PlotModelTag;
+import com.tallezo.mathdoc.model.plot.builders.PlotContext;
+import com.tallezo.mathdoc.model.plot.builders.PlotFactory;
+import com.tallezo.mathdoc.model.plot.builders.PlotModelBuilder;
 import com.tallezo.mathdoc.view.WmiBoundsMarker;
 import com.tallezo.mathdoc.view.WmiCaret;
 import com.tallezo.mathdoc.view.WmiCompositeView;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
-import com.tallezo.mathdoc.view.WmiPlotView;
 import com.tallezo.mathdoc.view.WmiPositionMarker;
 import com.tallezo.mathdoc.view.WmiPositionedView;
 import com.tallezo.mathdoc.view.WmiSelection;
@@ -67,51 +67,53 @@ import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.WmiViewUtil;
 import com.tallezo.mathdoc.view.graphics2d.G2DCanvasView;
 import com.tallezo.mathdoc.view.graphics2d.G2DSelection;
-import com.tallezo.mathdoc.view.plot.Plot2DView;
+import com.tallezo.mathdoc.view.plot.PlotMainView;
 import com.tallezo.mathdoc.view.plot.PlotView;
 import com.tallezo.pen.controller.PenPasteController;
 import com.tallezo.pen.controller.edit.PenEditDataFlavors;
+import com.tallezo.util.WmiException;
+import com.tallezo.util.WmiMultiSearchAndReplace;
+import com.tallezo.util.WmiSearchVisitor;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
+import com.tallezo.worksheet.components.WmiWorksheetWindow;
+import com.tallezo.worksheet.connection.WmiSpreadsheetEvaluator;
+import com.tallezo.worksheet.controller.edit.WmiWorksheetTransfer;
+import com.tallezo.worksheet.controller.spreadsheet.WmiSpreadsheetManager;
+import com.tallezo.worksheet.controller.view.palettes.WmiWorksheetPalette;
+import com.tallezo.worksheet.controller.view.palettes.WmiWorksheetPaletteButtonDnDManager;
+import com.tallezo.worksheet.dialog.WmiDontBugMeDialog;
+import com.tallezo.worksheet.dialog.WmiWorksheetMessageDialog;
+import com.tallezo.worksheet.help.dialog.WmiHelpTaskVariablesDialog;
+import com.tallezo.worksheet.help.task.WmiTaskInlineWrapperModel;
+import com.tallezo.worksheet.help.task.WmiTaskManager;
+import com.tallezo.worksheet.help.task.WmiTaskModelSearchVisitor;
+import com.tallezo.worksheet.help.task.WmiTaskModelVisitor;
+import com.tallezo.worksheet.io.standard.WmiWorksheetParser;
+import com.tallezo.worksheet.model.WmiExecutionGroupModel;
+import com.tallezo.worksheet.model.WmiHyperlinkImageModel;
+import com.tallezo.worksheet.model.WmiImageAttributeSet;
+import com.tallezo.worksheet.model.WmiImageModel;
+import com.tallezo.worksheet.model.WmiLabelModel;
+import com.tallezo.worksheet.model.WmiSectionModel;
+import com.tallezo.worksheet.model.WmiSpreadsheetAttributeSet;
+import com.tallezo.worksheet.model.WmiSpreadsheetCellAttributeSet;
+import com.tallezo.worksheet.model.WmiSpreadsheetModel;
+import com.tallezo.worksheet.model.WmiTextFieldModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetPropertiesManager;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
+import com.tallezo.worksheet.model.drawing.dagreader.WmiDrawingDagReader;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentModel;
+import com.tallezo.worksheet.model.spreadsheet.WmiSpreadsheetCellInput;
+import com.tallezo.worksheet.util.WmiTuple;
+import com.tallezo.worksheet.view.WmiSpreadsheetView;
+import com.tallezo.mathdoc.controller.view.palettes.WmiPaletteButtonDnDManager;
+import com.tallezo.mathdoc.view.WmiPlotView;
 import com.tallezo.plot.PlotManager;
 import com.tallezo.plot.util.PlotError;
-import com.tallezo.util.StringTools;
-import com.tallezo.util.WmiException;
-import com.tallezo.util.WmiSearchVisitor;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.components.WorksheetWindow;
-import com.tallezo.worksheet.components.dockingtools.PaletteButtonFactory;
-import com.tallezo.worksheet.connection.ConnectionTransaction;
-import com.tallezo.worksheet.controller.edit.WorksheetTransferables;
-import com.tallezo.worksheet.controller.embeddedcomponents.EmbeddedComponentManager;
-import com.tallezo.worksheet.controller.spreadsheet.SpreadsheetCommandDispatcher;
-import com.tallezo.worksheet.controller.view.palettes.BasePalette;
-import com.tallezo.worksheet.controller.view.palettes.PaletteDragSupport;
-import com.tallezo.worksheet.controller.view.palettes.PaletteInserter;
-import com.tallezo.worksheet.dialog.MapleDialog;
-import com.tallezo.worksheet.dialog.PromptDialog;
-import com.tallezo.worksheet.help.dialog.TaskVariablesDialog;
-import com.tallezo.worksheet.help.task.TaskDefinition;
-import com.tallezo.worksheet.help.task.TaskPlaceholderVisitor;
-import com.tallezo.worksheet.help.task.TaskTaggedModel;
-import com.tallezo.worksheet.help.task.TaskVariableCollector;
-import com.tallezo.worksheet.io.standard.StandardWorksheetImporter;
-import com.tallezo.worksheet.model.DocumentSection;
-import com.tallezo.worksheet.model.ImageAttributes;
-import com.tallezo.worksheet.model.ImageModel;
-import com.tallezo.worksheet.model.LabelReferenceModel;
-import com.tallezo.worksheet.model.Section;
-import com.tallezo.worksheet.model.SpreadsheetCell;
-import com.tallezo.worksheet.model.SpreadsheetModel;
-import com.tallezo.worksheet.model.SpreadsheetSettings;
-import com.tallezo.worksheet.model.TextFieldModel;
-import com.tallezo.worksheet.model.ValueSection;
-import com.tallezo.worksheet.model.VersionPreferences;
-import com.tallezo.worksheet.model.WorksheetModel;
-import com.tallezo.worksheet.model.WorksheetModelTypes;
-import com.tallezo.worksheet.model.drawing.dagreader.DrawingDagReader;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedComponent;
-import com.tallezo.worksheet.model.spreadsheet.Formula;
-import com.tallezo.worksheet.view.WmiSpreadsheetView;
+import com.tallezo.worksheet.components.dockingtools.WmiWorksheetPaletteButtonFactory;
+import com.tallezo.worksheet.controller.view.palettes.WmiPaletteContentInsertionController;
 
 import java.awt.Cursor;
 import java.awt.Image;
@@ -129,7 +131,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
+import java.util.Map;
 
 import javax.media.jai.JAI;
 
@@ -149,7 +151,7 @@ public class PasteController extends DragDropController {
         if (PasteController.pasteCommandName == null) {
             WmiCommand pasteCommandProxy = WmiCommand.getCommandProxy("MathDoc.Edit.Paste");
             if (pasteCommandProxy != null) {
-                PasteController.pasteCommandName = pasteCommandProxy.getResourceString(5);
+                PasteController.pasteCommandName = pasteCommandProxy.getResource(5);
             } else {
                 PasteController.pasteCommandName = "";
             }
@@ -164,17 +166,17 @@ public class PasteController extends DragDropController {
 
     protected Transferable createSelectionTransferable(WmiSelection selection, WmiPositionMarker marker, boolean done) {
 
-        EditTransferable transferable = null;
+        Transferable transferable = null;
         // A selection is exported as its content. Without one, only a bounds marker gives a
         // transferable, and otherwise null is returned.
         if (selection != null) {
-            transferable = WorksheetTransferables.createTransferable(selection, done);
+            transferable = WmiWorksheetTransfer.createTransferable(selection, done, true);
         } else {
 
             if (marker instanceof WmiBoundsMarker) {
 
                 WmiBoundsMarker boundsMarker = (WmiBoundsMarker) marker;
-                transferable = WorksheetTransferables.createBoundsTransferable(boundsMarker);
+                transferable = WmiWorksheetTransfer.createTransferable(boundsMarker);
             }
         }
 
@@ -189,15 +191,14 @@ public class PasteController extends DragDropController {
             // Palette buttons, plot data, pen strokes and drawings are each tried by their own
             // flavor. Worksheet, string and image flavors are then tried in turn while nothing has
             // been imported.
-            if (transferable.isDataFlavorSupported(PaletteDragSupport.buttonFlavor)) {
-                BasePalette palette = BasePalette.getInstance();
-                imported = palette.dropButton(mathDocumentView);
+            if (transferable.isDataFlavorSupported(WmiWorksheetPaletteButtonDnDManager.PALETTE_BUTTON_FLAVOR)) {
+                imported = WmiWorksheetPalette.getDnDManager().handleButtonDrop(mathDocumentView);
 
-            } else if (transferable.isDataFlavorSupported(WorksheetTransferables.PLOT2D_FLAVOR) || transferable.isDataFlavorSupported(WorksheetTransferables.PLOT3D_FLAVOR)) {
+            } else if (transferable.isDataFlavorSupported(WmiWorksheetTransfer.WORKSHEET_PLOT2D_FLAVOR) || transferable.isDataFlavorSupported(WmiWorksheetTransfer.WORKSHEET_PLOT3D_FLAVOR)) {
                 imported = pastePlotData(mathDocumentView, transferable);
             } else if (transferable.isDataFlavorSupported(PenEditDataFlavors.mapleDataFlavor)) {
                 imported = (PenPasteController.pasteStrokes(transferable, mathDocumentView));
-            } else if (transferable.isDataFlavorSupported(WorksheetTransferables.DRAWING_FLAVOR)) {
+            } else if (transferable.isDataFlavorSupported(WmiWorksheetTransfer.WORKSHEET_DRAWING_FLAVOR)) {
                 imported = pasteDag(mathDocumentView, transferable);
             }
 
@@ -208,7 +209,7 @@ public class PasteController extends DragDropController {
             }
             // Worksheet content is not pasted while the caret is in a plot view.
             if (notInPlotView && !imported) {
-                if (transferable.isDataFlavorSupported(WorksheetTransferables.WORKSHEET_FLAVOR))
+                if (transferable.isDataFlavorSupported(WmiWorksheetTransfer.NATIVE_FLAVOR))
                     imported = pasteMathText(mathDocumentView, transferable);
             }
             if (!imported && transferable.isDataFlavorSupported(DataFlavor.stringFlavor)) {
@@ -228,7 +229,7 @@ public class PasteController extends DragDropController {
         boolean imported = false;
         try {
             String pasteCommandName = PasteController.createNoDropCursor();
-            mathText = (String) transferable.getTransferData(WorksheetTransferables.WORKSHEET_FLAVOR);
+            mathText = (String) transferable.getTransferData(WmiWorksheetTransfer.NATIVE_FLAVOR);
             String stringFlavor = (String) transferable.getTransferData(DataFlavor.stringFlavor);
             // The string flavor is tried first as MathML. The worksheet text is imported only if
             // that inserts nothing.
@@ -239,11 +240,11 @@ public class PasteController extends DragDropController {
                 imported = pasteMathDocument(documentView, mathText, pasteCommandName, false);
             }
         } catch (UnsupportedFlavorException e) {
-            ExceptionDialog.showException(e);
+            WmiErrorLog.log(e);
         } catch (IOException e) {
-            ExceptionDialog.showException(e);
+            WmiErrorLog.log(e);
         } catch (WmiException e) {
-            ExceptionDialog.showException(e);
+            WmiErrorLog.log(e);
         }
 
         return imported;
@@ -257,32 +258,32 @@ public class PasteController extends DragDropController {
     public static boolean pasteMathDocument(WmiMathDocumentView documentView, String mathText, String undoName, boolean preserveTextStyles) throws WmiException {
 
         boolean inserted = false;
-        DocumentModel documentModel = (DocumentModel) documentView.getModel();
+        WmiMathDocumentModel documentModel = (WmiMathDocumentModel) documentView.getModel();
         WmiPositionMarker marker = documentView.getPositionMarker();
         WmiSelection selection = documentView.getSelection();
         WmiView posnView = null;
         int posnOffset = 0;
         boolean delayedUndo = false;
 
-        OperandList operandList = new OperandList(documentModel);
-        StandardWorksheetImporter importer = new StandardWorksheetImporter();
+        WmiTransferModel operandList = new WmiTransferModel(documentModel);
+        WmiWorksheetParser importer = new WmiWorksheetParser();
 
         StringReader inpRead = new StringReader(mathText);
 
         // A read error is ignored, and pasting continues with whatever the operand list holds.
         try {
-            importer.read(inpRead, operandList, 0);
-        } catch (ReaderException ex) {
+            importer.parse(inpRead, operandList, 0);
+        } catch (WmiParseException ex) {
         }
 
-        HashMap map = operandList.getStyleMap();
+        Map map = operandList.getFonts();
         if (!preserveTextStyles) {
             WmiSearchVisitor visitor;
             // Adds the styles used by the pasted text fields to the document and applies them
             visitor = new WmiSearchVisitor() {
 
-                private HashMap styleMap;
-                private DocumentModel model;
+                private Map styleMap;
+                private WmiMathDocumentModel model;
 
                 {
                     styleMap = map;
@@ -290,50 +291,50 @@ public class PasteController extends DragDropController {
                 }
 
                 public int visitMatch(Object obj) {
-                    if (obj instanceof TextFieldModel) {
-                        if (ModelLock.writeLock((ModelNode) obj, false)) {
+                    if (obj instanceof WmiTextFieldModel) {
+                        if (WmiModelLock.writeLock((WmiModel) obj, false)) {
                             try {
-                                AttributeSet3 attributes = ((ModelNode) obj).getAttributes();
+                                WmiAttributeSet attributes = ((WmiModel) obj).getAttributes();
 
                                 Object styleName = attributes.getAttribute("layout_style_name");
                                 if (styleMap.containsKey(styleName)) {
-                                    TextStyle style = (TextStyle) styleMap.get(styleName);
+                                    WmiFontAttributeSet style = (WmiFontAttributeSet) styleMap.get(styleName);
                                     // A style from the clipboard is added only when the document
                                     // has none of that name. An existing style with the same name
                                     // wins, and the field is then given that name.
-                                    if (model.getStyle(styleName.toString()) == null) {
-                                        model.addStyle(style);
+                                    if (model.getFontStyle(styleName.toString()) == null) {
+                                        model.setFontStyle(style);
                                     }
-                                    ((TextFieldModel) obj).applyStyle(styleName.toString());
+                                    ((WmiTextFieldModel) obj).updateLayoutStyle(styleName.toString());
                                 }
 
                                 styleName = attributes.getAttribute("font_style_name");
                                 if (styleMap.containsKey(styleName)) {
-                                    TextStyle style = (TextStyle) styleMap.get(styleName);
-                                    if (model.getStyle(styleName.toString()) == null) {
-                                        model.addStyle(style);
+                                    WmiFontAttributeSet style = (WmiFontAttributeSet) styleMap.get(styleName);
+                                    if (model.getFontStyle(styleName.toString()) == null) {
+                                        model.setFontStyle(style);
                                     }
-                                    ((TextFieldModel) obj).applyStyle(styleName.toString());
+                                    ((WmiTextFieldModel) obj).updateFontStyle(styleName.toString());
                                 }
-                            } catch (NoReadAccessException e) {
-                                ExceptionDialog.showException(e);
-                            } catch (NoWriteAccessException e) {
-                                ExceptionDialog.showException(e);
+                            } catch (WmiNoReadAccessException e) {
+                                WmiErrorLog.log(e);
+                            } catch (WmiNoWriteAccessException e) {
+                                WmiErrorLog.log(e);
                             } finally {
-                                ModelLock.writeUnlock((ModelNode) obj);
+                                WmiModelLock.writeUnlock((WmiModel) obj);
                             }
                         }
                     }
                     return 1;
                 }
             };
-            MathTreeUtils.search(operandList, visitor, WorksheetModelTypes.TEXT_FIELD, WorksheetModelTypes.TEXT_FIELD);
+            WmiModelSearcher.visitDepthFirst(operandList, WmiModelSearcher.matchModelTag(WmiWorksheetTag.TEXT_FIELD), WmiModelSearcher.matchModelTag(WmiWorksheetTag.TEXT_FIELD), visitor);
 
             // Adds the font styles used by the pasted text to the document and applies them
             visitor = new WmiSearchVisitor() {
 
-                private HashMap styleMap;
-                private DocumentModel model;
+                private Map styleMap;
+                private WmiMathDocumentModel model;
 
                 {
                     styleMap = map;
@@ -341,39 +342,39 @@ public class PasteController extends DragDropController {
                 }
 
                 public int visitMatch(Object obj) {
-                    if (obj instanceof TextNode) {
-                        if (ModelLock.writeLock((ModelNode) obj, false)) {
+                    if (obj instanceof WmiTextModel) {
+                        if (WmiModelLock.writeLock((WmiModel) obj, false)) {
                             try {
-                                AttributeSet3 attributes = ((ModelNode) obj).getAttributes();
+                                WmiAttributeSet attributes = ((WmiModel) obj).getAttributes();
 
                                 Object styleName = attributes.getAttribute("font_style_name");
                                 if (styleMap.containsKey(styleName)) {
-                                    TextStyle style = (TextStyle) styleMap.get(styleName);
-                                    if (model.getStyle(styleName.toString()) == null) {
-                                        model.addStyle(style);
+                                    WmiFontAttributeSet style = (WmiFontAttributeSet) styleMap.get(styleName);
+                                    if (model.getFontStyle(styleName.toString()) == null) {
+                                        model.setFontStyle(style);
                                     }
-                                    ((TextNode) obj).applyStyle(styleName.toString());
+                                    ((WmiTextModel) obj).updateFontStyle(styleName.toString());
                                 }
-                            } catch (NoReadAccessException e) {
-                                ExceptionDialog.showException(e);
-                            } catch (NoWriteAccessException e) {
-                                ExceptionDialog.showException(e);
+                            } catch (WmiNoReadAccessException e) {
+                                WmiErrorLog.log(e);
+                            } catch (WmiNoWriteAccessException e) {
+                                WmiErrorLog.log(e);
                             } finally {
-                                ModelLock.writeUnlock((ModelNode) obj);
+                                WmiModelLock.writeUnlock((WmiModel) obj);
                             }
                         }
                     }
                     return 1;
                 }
             };
-            MathTreeUtils.search(operandList, visitor, WorksheetModelTypes.TEXT, WorksheetModelTypes.TEXT);
+            WmiModelSearcher.visitDepthFirst(operandList, WmiModelSearcher.matchModelTag(WmiWorksheetTag.TEXT), WmiModelSearcher.matchModelTag(WmiWorksheetTag.TEXT), visitor);
         }
 
         // Parsed meaning is discarded from the pasted models before they are flattened and
         // inserted.
-        WmiDiscardParsedMeaningCommand.discard(operandList);
+        WmiDiscardParsedMeaningCommand.discardAllSemantics(operandList);
 
-        ModelNode[] models = flattenMathModels(operandList);
+        WmiModel[] models = flattenMathModels(operandList);
 
         boolean pasteIntoMathGroup = selectionIsMathGroup(documentView, models);
         boolean selectionOutsideMath = selectionNotInMath(documentView);
@@ -386,12 +387,12 @@ public class PasteController extends DragDropController {
             if (pasteIntoMathGroup || selectionOutsideMath) {
                 delayedUndo = true;
                 documentModel.startUndoableEdit(undoName);
-                WmiBackspace backspace = (WmiBackspace) WmiCommand.getCommand("edit.backspace");
+                WmiBackspace backspace = (WmiBackspace) WmiCommand.getCommandInstance("edit.backspace");
                 if (backspace != null) {
-                    if (EditNavigator.canHandle(documentView)) {
-                        EditNavigator.handle(documentView, null);
+                    if (WmiMathDeleteUtil.isMathSelectionDelete(documentView)) {
+                        WmiMathDeleteUtil.deleteMathSelection(documentView, undoName);
                     } else {
-                        backspace.perform(documentView);
+                        backspace.delete(documentView);
                     }
                 }
                 // The deletion moves the caret, so the marker must be re-read before computing the
@@ -404,10 +405,10 @@ public class PasteController extends DragDropController {
             posnView = marker.getView();
             posnOffset = marker.getOffset();
 
-            ModelNode posnModel = posnView.getModel();
+            WmiModel posnModel = posnView.getModel();
             // At the edge of a math container the paste goes beside it in the parent view
-            if (posnModel instanceof MathContainer) {
-                MathContainer m = (MathContainer) posnModel;
+            if (posnModel instanceof WmiMathFencedModel) {
+                WmiMathFencedModel m = (WmiMathFencedModel) posnModel;
 
                 WmiCompositeView parentView = posnView.getParentView();
                 // At offset 0 the paste goes just before the container in its parent, and at its
@@ -428,21 +429,21 @@ public class PasteController extends DragDropController {
                 if (pasteIntoMathGroup) {
                     models = relabelReferencesFlat(models);
                 }
-            } else if (models != null && models.length == 1 && models[0].getType() == ModelType.MATH) {
+            } else if (models != null && models.length == 1 && models[0].getTag() == WmiModelTag.MATH) {
 
                 if (posnView instanceof WmiTextView) {
-                    ModelNode editedModel = posnView.getModel();
-                    AttributeSet3 attrs = null;
+                    WmiModel editedModel = posnView.getModel();
+                    WmiAttributeSet attrs = null;
                     if (editedModel != null) {
                         attrs = editedModel.getAttributesForRead();
                     }
 
-                    if (attrs instanceof TextStyle) {
-                        TextStyle style = (TextStyle) attrs;
-                        isSpecialLayout = style.isRestricted();
+                    if (attrs instanceof WmiFontAttributeSet) {
+                        WmiFontAttributeSet style = (WmiFontAttributeSet) attrs;
+                        isSpecialLayout = style.isExecutable();
                     }
 
-                } else if (posnView instanceof WmiPlotView || posnView instanceof Plot2DView) {
+                } else if (posnView instanceof PlotMainView) {
                     isSpecialLayout = true;
                 }
 
@@ -452,7 +453,7 @@ public class PasteController extends DragDropController {
             // then checked against the document as it stood before the paste.
             renameSpreadsheetReferences(documentModel, models);
             renameEmbeddedModels(models, preserveTextStyles);
-            relabelReferences(models, (WorksheetModel) documentModel.getDocument());
+            relabelReferences(models, (WmiWorksheetModel) documentModel);
 
             for (int i = 0; i < models.length; i++) {
                 updateTagIds(models[i]);
@@ -485,29 +486,29 @@ public class PasteController extends DragDropController {
      * Finds the nearest model at or above the target view that can contain the models, and inserts
      * them there. Returns false when nothing was inserted.
      */
-    protected static boolean insertModels(WmiMathDocumentView documentView, ModelNode[] models, WmiView targetView, int targetOffset, String undoName,
-            boolean preserveTextStyles) throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException, WmiException {
+    protected static boolean insertModels(WmiMathDocumentView documentView, WmiModel[] models, WmiView targetView, int targetOffset, String undoName,
+            boolean preserveTextStyles) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException, WmiException {
 
         boolean inserted = false;
-        DocumentModel documentModel = (DocumentModel) documentView.getModel();
-        TypeCompatibility compat = documentModel.getTypeCompatibility();
-        ModelNode targetModel = null;
+        WmiMathDocumentModel documentModel = (WmiMathDocumentModel) documentView.getModel();
+        WmiMathDocumentHierarchyValidator compat = documentModel.getModelHierarchyValidator();
+        WmiModel targetModel = null;
         if (targetView != null) {
             targetModel = targetView.getModel();
 
-            ModelNode parent = null;
+            WmiModel parent = null;
             if (targetModel != null) {
-                if (targetModel.getType() == WorksheetModelTypes.TABLE_CELL) {
+                if (targetModel.getTag() == WmiWorksheetTag.TABLE_CELL) {
                     parent = targetModel;
                 } else {
-                    parent = MathTreeUtils.findAncestor(targetModel, WorksheetModelTypes.TABLE_CELL);
+                    parent = WmiModelSearcher.findFirstAncestor(targetModel, WmiModelSearcher.matchModelTag(WmiWorksheetTag.TABLE_CELL));
                 }
             }
             // Inside a table cell, pasted content holding a TABLE_CELL_EXCLUDED model clears the
             // target. Nothing is then inserted and false is returned.
             if (parent != null) {
                 for (int i = 0; i < models.length; i++) {
-                    if (MathTreeUtils.findDescendant(models[i], WorksheetModelTypes.TABLE_CELL_EXCLUDED) != null) {
+                    if (WmiModelSearcher.findFirstDescendantForward(models[i], WmiModelSearcher.matchModelTag(WmiWorksheetTag.PAGEBREAK)) != null) {
                         targetModel = null;
                         break;
                     }
@@ -515,23 +516,23 @@ public class PasteController extends DragDropController {
             }
         }
 
-        ModelNode testModel = targetModel;
-        ModelNode mathGroup = null;
+        WmiModel testModel = targetModel;
+        WmiModel mathGroup = null;
         boolean allTextModels = allAreTextModels(models);
         // checkAtEnd stays true only while the original offset is 0 and every model passed on the
         // way up is its parent's first child.
         boolean checkAtEnd = targetOffset == 0;
         // Walk up until a model is found that accepts the pasted models
-        while (testModel != null && !compat.canContain(testModel, models)) {
-            ModelType testModelType = testModel.getType();
+        while (testModel != null && !compat.isValid(testModel, models)) {
+            WmiModelTag testModelType = testModel.getTag();
 
-            // Content that no plot, plot region or drawing canvas can contain is not pushed out
+            // Content that no plot, image or drawing canvas can contain is not pushed out
             // beside it. The paste is refused instead.
-            if (testModelType == PlotComponentType.plot2d || testModelType == WorksheetModelTypes.PLOT_REGION || testModelType == WorksheetModelTypes.DRAWING_CANVAS) {
+            if (testModelType == PlotModelTag.PLOT_2D || testModelType == WmiWorksheetTag.IMAGE || testModelType == WmiWorksheetTag.DRAWING_CANVAS) {
                 return false;
             }
 
-            CompositeModel parent = testModel.getParent();
+            WmiCompositeModel parent = testModel.getParent();
 
             int index = -1;
             if (parent != null) {
@@ -545,7 +546,7 @@ public class PasteController extends DragDropController {
             // Passing through a math group puts the paste beside the child being tested. The
             // offset is 0 when every step was at a first child, else 1. Pure text is never placed
             // beside math.
-            if (parent != null && parent.getType() == ModelType.MATH) {
+            if (parent != null && parent.getTag() == WmiModelTag.MATH) {
                 if (allTextModels) {
                     return false;
                 }
@@ -556,25 +557,25 @@ public class PasteController extends DragDropController {
         }
         targetModel = testModel;
 
-        // In a section inside a task, the paste may move to the section's parent. See
+        // In a section's title, the paste may move to the section's parent. See
         // computePasteTarget.
-        if (targetModel instanceof DocumentSection && isInsideTaskView(targetView)) {
+        if (targetModel instanceof WmiSectionModel && isInsideTaskView(targetView)) {
             PasteTarget pasteTarget = computePasteTarget(targetModel, targetView, targetOffset);
             targetModel = pasteTarget.node;
             targetView = pasteTarget.view;
             targetOffset = pasteTarget.offset;
         }
 
-        if (targetModel instanceof TextFieldModel) {
-            applyFontStyle((TextFieldModel) targetModel, models);
+        if (targetModel instanceof WmiTextFieldModel) {
+            applyFontStyle((WmiTextFieldModel) targetModel, models);
         }
 
         // A Maple TA section may only be pasted directly into the worksheet model. Any other
         // target shows an error and inserts nothing.
         for (int i = 0; i < models.length; i++) {
-            if (models[i] instanceof DocumentSection && ((DocumentSection) models[i]).isMapleTA()) {
-                if (!(targetModel instanceof WorksheetModel)) {
-                    MapleDialog errorDialog = new MapleDialog("com.tallezo.worksheet.controller.edit.resources.Edit");
+            if (models[i] instanceof WmiSectionModel && ((WmiSectionModel) models[i]).isTopLevelQuestion()) {
+                if (!(targetModel instanceof WmiWorksheetModel)) {
+                    WmiWorksheetMessageDialog errorDialog = new WmiWorksheetMessageDialog(WmiWorksheetClipboardManager.RESOURCES);
                     errorDialog.setTitle("BAD_MAPLE_TA_PASTE_TITLE");
                     errorDialog.setMessage("BAD_MAPLE_TA_PASTE_MESSAGE");
                     errorDialog.show();
@@ -582,7 +583,7 @@ public class PasteController extends DragDropController {
                 }
             }
         }
-        if (targetModel instanceof CompositeModel) {
+        if (targetModel instanceof WmiCompositeModel) {
 
             if (targetView instanceof WmiTextView) {
                 // Text views show a slice of their text node, so the view's start offset turns the
@@ -595,7 +596,7 @@ public class PasteController extends DragDropController {
             }
 
             // Translate the offset up the tree from the math group to the target model
-            if (targetView != null && !(targetModel instanceof MathNode)) {
+            if (targetView != null && !(targetModel instanceof WmiMathModel)) {
 
                 boolean offsetResolved = false;
                 do {
@@ -603,7 +604,7 @@ public class PasteController extends DragDropController {
                         offsetResolved = true;
                         break;
                     }
-                    targetOffset = MathTreeUtils.offsetInParent(mathGroup, targetOffset);
+                    targetOffset = WmiModelUtil.splitModel(mathGroup, targetOffset);
                     if (targetOffset < 0) {
                         offsetResolved = true;
                         break;
@@ -618,11 +619,11 @@ public class PasteController extends DragDropController {
             if (targetOffset >= 0) {
 
                 boolean warnUser = true;
-                PreferenceStore mytp = VersionPreferences.getInstance().getPreferences();
+                WmiWorksheetProperties mytp = WmiWorksheetPropertiesManager.getInstance().getProperties();
                 if (mytp != null) {
                     // A missing preference, or any value other than "false", means warn. The
                     // warning only informs; the paste goes ahead whatever the answer.
-                    String immutablePasteWarning = mytp.getValue("Dialog", "ImmutablePasteWarning", true);
+                    String immutablePasteWarning = mytp.getProperty("Dialog", "ImmutablePasteWarning", true);
                     if (immutablePasteWarning == null) {
                         warnUser = true;
                     } else {
@@ -639,8 +640,8 @@ public class PasteController extends DragDropController {
                     }
 
                     if (userNotification) {
-                        WorksheetWindow sheetWindow = WorksheetApplication.getInstance().getWindowManager().getWindow(documentView);
-                        PromptDialog immutablePasteDialog = new PromptDialog("ImmutablePasteWarning", "com.tallezo.worksheet.controller.edit.resources.Edit", sheetWindow.getFrame());
+                        WmiWorksheetWindow sheetWindow = WmiWorksheet.getInstance().getWorksheetManager().getWindowForView(documentView);
+                        WmiDontBugMeDialog immutablePasteDialog = new WmiDontBugMeDialog("ImmutablePasteWarning", WmiWorksheetClipboardManager.RESOURCES, sheetWindow.getFrameWindow());
                         immutablePasteDialog.setMessage("IMMUTABLE_PASTE_MESSAGE");
                         immutablePasteDialog.setTitle("IMMUTABLE_PASTE_TITLE");
                         immutablePasteDialog.setMessageType(103);
@@ -651,31 +652,31 @@ public class PasteController extends DragDropController {
                 // Pasted math takes "2D Input" formatting inside input regions and "2D Math"
                 // elsewhere. A non-math node is formatted through its nearest math ancestor.
                 String defaultMathName = "2D Math";
-                if (Section.isInputRegion(targetModel)) {
+                if (WmiExecutionGroupModel.isExecutable(targetModel)) {
                     defaultMathName = "2D Input";
                 }
                 FormatClearingVisitor visitor = new FormatClearingVisitor(defaultMathName);
                 for (int i = 0; i < models.length; i++) {
-                    ModelNode modelNode = models[i];
-                    if (modelNode instanceof MathNode) {
-                        ModelNode mathNode = null;
-                        if (modelNode.getType() == ModelType.MATH) {
+                    WmiModel modelNode = models[i];
+                    if (modelNode instanceof WmiMathModel) {
+                        WmiModel mathNode = null;
+                        if (modelNode.getTag() == WmiModelTag.MATH) {
                             mathNode = modelNode;
                         } else {
-                            mathNode = MathTreeUtils.findAncestor(modelNode, ModelType.MATH);
+                            mathNode = WmiModelSearcher.findFirstAncestor(modelNode, WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
                         }
 
                         if (mathNode != null) {
                             visitor.addToVisit(mathNode);
-                            MathTreeUtils.searchAll(modelNode, visitor);
+                            WmiModelSearcher.visitDepthFirst(modelNode, visitor);
                         }
                     }
                 }
 
-                if (targetModel instanceof MathNode) {
+                if (targetModel instanceof WmiMathModel) {
                     WmiPositionMarker sourceMarker = documentView.getPositionMarker();
                     // A math target accepts exactly one math node. Anything else is refused.
-                    if (models.length != 1 || (!(models[0] instanceof MathNode))) {
+                    if (models.length != 1 || (!(models[0] instanceof WmiMathModel))) {
                         return false;
                     }
                     WmiView sourceView = sourceMarker.getView();
@@ -687,23 +688,23 @@ public class PasteController extends DragDropController {
 
                     sourceView.getModel();
 
-                    InsertMathStructureCommand.insert(documentView, (MathNode) models[0], undoName);
+                    InsertMathStructureCommand.performInsert(documentView, (WmiMathModel) models[0], undoName);
 
-                    WmiInsertGenericMathCommand.updateMath(targetModel);
+                    WmiInsertGenericMathCommand.refreshSemantics(targetModel);
 
                 } else {
-                    ((CompositeModel) targetModel).insertChildren(models, targetOffset);
+                    ((WmiCompositeModel) targetModel).addChildren(models, targetOffset);
                 }
-                if (models.length == 1 && models[0] instanceof DocumentSection) {
-                    DocumentSection section = (DocumentSection) models[0];
-                    if (section.isMapleTA()) {
+                if (models.length == 1 && models[0] instanceof WmiSectionModel) {
+                    WmiSectionModel section = (WmiSectionModel) models[0];
+                    if (section.isTopLevelQuestion()) {
                         // The pasted Maple TA section is refreshed under the document's update
                         // lock after insertion.
-                        if (ModelLock.updateLock(documentModel, true)) {
+                        if (WmiModelLock.updateLock(documentModel, true)) {
                             try {
-                                section.refresh();
+                                section.updateForMapleTAAuthoring();
                             } finally {
-                                ModelLock.updateUnlock(documentModel);
+                                WmiModelLock.updateUnlock(documentModel);
                             }
                         }
                     }
@@ -712,11 +713,11 @@ public class PasteController extends DragDropController {
                 // The caret move and the document update happen only when the help-task dialog was
                 // not cancelled. Cancelling rolls the model back.
                 if (confirmHelpTaskPaste(documentView, models, preserveTextStyles)) {
-                    ModelNode focusNode = models[models.length - 1];
+                    WmiModel focusNode = models[models.length - 1];
 
                     // Math targets are positioned by the insert command, so the caret is placed
                     // only for other targets.
-                    if (!(targetModel instanceof MathNode)) {
+                    if (!(targetModel instanceof WmiMathModel)) {
                         placeCaretAfterPaste(focusNode, documentView);
                     }
                     documentModel.update(undoName);
@@ -729,21 +730,21 @@ public class PasteController extends DragDropController {
         return inserted;
     }
 
-    private static void placeCaretAfterPaste(ModelNode models, WmiMathDocumentView documentView) throws NoReadAccessException {
+    private static void placeCaretAfterPaste(WmiModel models, WmiMathDocumentView documentView) throws WmiNoReadAccessException {
         placeCaretAt(models, documentView, -1);
     }
     
-    private static void placeCaretAt(ModelNode models, WmiMathDocumentView documentView, int posn) throws NoReadAccessException {
-        TextNode caretModel = null;
+    private static void placeCaretAt(WmiModel models, WmiMathDocumentView documentView, int posn) throws WmiNoReadAccessException {
+        WmiTextModel caretModel = null;
         // A posn of -1 puts the caret at the end of the text. Models that neither are text nor end
         // in text get no pending position.
-        if (models instanceof TextNode) {
-            caretModel = (TextNode)models;
+        if (models instanceof WmiTextModel) {
+            caretModel = (WmiTextModel)models;
         }
-        else if (models instanceof CompositeModel) {
-            ModelNode modelNode = MathTreeUtils.findLastDescendant((CompositeModel)models);
-            if (modelNode instanceof TextNode) {
-                caretModel = (TextNode)modelNode;
+        else if (models instanceof WmiCompositeModel) {
+            WmiModel modelNode = WmiModelSearcher.findFirstDescendantBackward((WmiCompositeModel)models, WmiModelSearcher.matchLeafModel());
+            if (modelNode instanceof WmiTextModel) {
+                caretModel = (WmiTextModel)modelNode;
             }
         }
         if (caretModel != null) {
@@ -751,31 +752,31 @@ public class PasteController extends DragDropController {
         }
     }
 
-    private static void applyFontStyle(TextFieldModel targetModel, ModelNode[] models) throws NoReadAccessException, NoWriteAccessException {
+    private static void applyFontStyle(WmiTextFieldModel targetModel, WmiModel[] models) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         String fontStyleName = null;
-        AttributeSet3 styleAttrs = targetModel.getAttributesForRead();
+        WmiAttributeSet styleAttrs = targetModel.getAttributesForRead();
         if (styleAttrs != null) {
             fontStyleName = (String) styleAttrs.getAttribute("font_style_name");
         }
         if (fontStyleName != null) {
             FormatClearingVisitor visitor = new FormatClearingVisitor(fontStyleName);
             for (int i = 0; i < models.length; i++) {
-                ModelNode modelNode = models[i];
-                if (modelNode instanceof TextNode) {
+                WmiModel modelNode = models[i];
+                if (modelNode instanceof WmiTextModel) {
                     // Pasted text nodes are reformatted to the target field's font style through
                     // their parent.
                     visitor.addToVisit(modelNode.getParent());
-                    MathTreeUtils.searchAll(models[i], visitor);
+                    WmiModelSearcher.visitDepthFirst(models[i], visitor);
                 }
             }
         }
 
     }
 
-    private static boolean allAreTextModels(ModelNode[] models) {
+    private static boolean allAreTextModels(WmiModel[] models) {
         boolean isText = true;
         for (int i = 0; i < models.length; i++) {
-            if (!(models[i] instanceof TextNode)) {
+            if (!(models[i] instanceof WmiTextModel)) {
                 isText = false;
                 break;
             }
@@ -784,14 +785,14 @@ public class PasteController extends DragDropController {
 
     }
 
-    protected static boolean confirmHelpTaskPaste(WmiMathDocumentView documentView, ModelNode[] models, boolean preserveTextStyles) throws WmiException {
+    protected static boolean confirmHelpTaskPaste(WmiMathDocumentView documentView, WmiModel[] models, boolean preserveTextStyles) throws WmiException {
 
         boolean continueOp = true;
-        DocumentModel model = (DocumentModel) documentView.getModel();
-        if (model instanceof WorksheetModel) {
-            WorksheetModel worksheetModel = (WorksheetModel) model;
+        WmiMathDocumentModel model = (WmiMathDocumentModel) documentView.getModel();
+        if (model instanceof WmiWorksheetModel) {
+            WmiWorksheetModel worksheetModel = (WmiWorksheetModel) model;
 
-            TaskDefinition taskDefinition = worksheetModel.getTaskDefinition();
+            WmiTaskManager taskDefinition = worksheetModel.getTaskManager();
             // The task variables dialog appears only when text styles are preserved. Otherwise the
             // paste always continues.
             if (preserveTextStyles) {
@@ -800,18 +801,18 @@ public class PasteController extends DragDropController {
                 ArrayList algorithms = new ArrayList();
                 ArrayList taskVariables = new ArrayList();
 
-                TaskVariableCollector.collect(worksheetModel, taskDefinition, viewers, algorithms, taskVariables);
+                WmiTaskModelSearchVisitor.collectElements(worksheetModel, taskDefinition, viewers, algorithms, taskVariables);
 
-                WorksheetWindow worksheetWindow = WorksheetApplication.getInstance().getWindowManager().getWindow(documentView);
+                WmiWorksheetWindow worksheetWindow = WmiWorksheet.getInstance().getWorksheetManager().getWindowForView(documentView);
 
-                TaskVariablesDialog helpTaskDialog = new TaskVariablesDialog(worksheetWindow, worksheetModel);
+                WmiHelpTaskVariablesDialog helpTaskDialog = new WmiHelpTaskVariablesDialog(worksheetWindow, worksheetModel);
                 helpTaskDialog.show();
-                if (helpTaskDialog.isConfirmed()) {
+                if (helpTaskDialog.okToProceed()) {
                     for (int i = 0; i < models.length; i++) {
-                        TaskPlaceholderVisitor.apply(models[i], taskDefinition);
+                        WmiTaskModelVisitor.filterAndReplace(models[i], taskDefinition);
                     }
                 } else {
-                    model.rollback();
+                    model.revertPendingUpdates();
                     continueOp = false;
                 }
             }
@@ -820,37 +821,37 @@ public class PasteController extends DragDropController {
 
     }
 
-    protected static boolean isSingleSpreadsheetTarget(ModelNode[] models, ModelNode targetModel) {
+    protected static boolean isSingleSpreadsheetTarget(WmiModel[] models, WmiModel targetModel) {
 
         boolean isSingleSSTarget = false;
 
         // If the read lock is not obtained, the target does not count as a spreadsheet.
-        if (ModelLock.readLock(targetModel, true)) {
+        if (WmiModelLock.readLock(targetModel, true)) {
 
             try {
                 // Exactly one pasted table, going into a table or somewhere inside one.
-                if (models.length == 1 && models[0].getType() == WorksheetModelTypes.TABLE) {
-                    if (targetModel.getType() == WorksheetModelTypes.TABLE || MathTreeUtils.findAncestor(targetModel, WorksheetModelTypes.TABLE) != null) {
+                if (models.length == 1 && models[0].getTag() == WmiWorksheetTag.TABLE) {
+                    if (targetModel.getTag() == WmiWorksheetTag.TABLE || WmiModelSearcher.findFirstAncestor(targetModel, WmiModelSearcher.matchModelTag(WmiWorksheetTag.TABLE)) != null) {
                         isSingleSSTarget = true;
                     }
                 }
 
-            } catch (NoReadAccessException nra) {
+            } catch (WmiNoReadAccessException nra) {
 
-                ExceptionDialog.showException(nra);
+                WmiErrorLog.log(nra);
 
             } finally {
 
-                ModelLock.readUnlock(targetModel);
+                WmiModelLock.readUnlock(targetModel);
 
             }
         }
         return isSingleSSTarget;
     }
 
-    protected static int pasteTable(WmiMathDocumentView documentView, WmiTableModel tableModel, final ModelNode contextModel) throws NoReadAccessException,
-            NoWriteAccessException, ModelIndexOutOfBoundsException {
-        return TablePaster.paste(documentView, tableModel, contextModel);
+    protected static int pasteTable(WmiMathDocumentView documentView, WmiTableModel tableModel, final WmiModel contextModel) throws WmiNoReadAccessException,
+            WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
+        return WmiWorksheetTablePasteUtil.pasteTable(documentView, tableModel, contextModel, false);
     }
 
     protected boolean pasteImage(WmiMathDocumentView documentView, Transferable transferable) {
@@ -860,9 +861,9 @@ public class PasteController extends DragDropController {
         try {
             image = (Image) transferable.getTransferData(DataFlavor.imageFlavor);
         } catch (UnsupportedFlavorException ufe) {
-            ExceptionDialog.showException(ufe);
+            WmiErrorLog.log(ufe);
         } catch (IOException ioe) {
-            ExceptionDialog.showException(ioe);
+            WmiErrorLog.log(ioe);
         }
         if (image != null) {
 
@@ -871,7 +872,7 @@ public class PasteController extends DragDropController {
 
                 if (marker instanceof WmiCaret) {
                     WmiCaret caret = (WmiCaret) marker;
-                    TextNode textModel = null;
+                    WmiTextModel textModel = null;
                     WmiView view = caret.getView();
                     int offset = caret.getOffset();
 
@@ -879,25 +880,25 @@ public class PasteController extends DragDropController {
                         WmiTextView textView = (WmiTextView) view;
                         offset += textView.getStartOffset();
                         if (textView != null) {
-                            textModel = (TextNode) view.getModel();
+                            textModel = (WmiTextModel) view.getModel();
                         }
                     }
                     if (textModel != null) {
-                        // Images pasted into a frame become value sections.
-                        boolean inFrame = MathTreeUtils.findAncestor(textModel, WorksheetModelTypes.FRAME) != null;
+                        // Images pasted into a hyperlink become hyperlink images.
+                        boolean inFrame = WmiModelSearcher.findFirstAncestor(textModel, WmiModelSearcher.matchModelTag(WmiWorksheetTag.HYPERLINK_WRAPPER)) != null;
 
-                        MathExpression mathExpr = (MathExpression) MathTreeUtils.findAncestor(textModel, ModelType.MATH);
+                        WmiMathWrapperModel mathExpr = (WmiMathWrapperModel) WmiModelSearcher.findFirstAncestor(textModel, WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
 
-                        ImageModel imageSection = createImageModel(documentView, image, inFrame);
+                        WmiImageModel imageSection = createImageModel(documentView, image, inFrame);
                         if (imageSection != null) {
                             // An image is never placed inside math. It goes right after the
                             // enclosing math expression in that expression's parent.
                             if (mathExpr != null) {
-                                CompositeModel compositeModel = mathExpr.getParent();
+                                WmiCompositeModel compositeModel = mathExpr.getParent();
 
                                 int pos = compositeModel != null ? compositeModel.indexOf(mathExpr) : -1;
                                 if (pos >= 0) {
-                                    compositeModel.insertChild(imageSection, pos + 1);
+                                    compositeModel.addChild(imageSection, pos + 1);
                                     imported = true;
                                 }
 
@@ -915,31 +916,31 @@ public class PasteController extends DragDropController {
                     // With a bounds marker, the image goes right after the marked model in its
                     // parent.
                     if (marker instanceof WmiBoundsMarker) {
-                        ModelNode model = marker.getView().getModel();
+                        WmiModel model = marker.getView().getModel();
 
-                        CompositeModel compositeModel = model != null ? model.getParent() : null;
+                        WmiCompositeModel compositeModel = model != null ? model.getParent() : null;
                         int pos = compositeModel != null ? compositeModel.indexOf(model) : -1;
                         if (pos >= 0) {
-                            compositeModel.insertChild(createImageModel(documentView, image, MathTreeUtils.findAncestor(model, WorksheetModelTypes.FRAME) != null), pos + 1);
+                            compositeModel.addChild(createImageModel(documentView, image, WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.HYPERLINK_WRAPPER)) != null), pos + 1);
                             imported = true;
                         }
                     }
                 }
-            } catch (ModelIndexOutOfBoundsException e) {
-                ExceptionDialog.showException(e);
-            } catch (NoReadAccessException e) {
-                ExceptionDialog.showException(e);
-            } catch (NoWriteAccessException e) {
-                ExceptionDialog.showException(e);
+            } catch (WmiModelIndexOutOfBoundsException e) {
+                WmiErrorLog.log(e);
+            } catch (WmiNoReadAccessException e) {
+                WmiErrorLog.log(e);
+            } catch (WmiNoWriteAccessException e) {
+                WmiErrorLog.log(e);
             }
             // The document is updated under the paste undo name only when an image was inserted.
             if (imported) {
                 String undoState = PasteController.createNoDropCursor();
-                DocumentModel docModel = (DocumentModel) documentView.getModel();
+                WmiMathDocumentModel docModel = (WmiMathDocumentModel) documentView.getModel();
                 try {
                     docModel.update(undoState);
-                } catch (NoUpdateAccessException e) {
-                    ExceptionDialog.showException(e);
+                } catch (WmiNoUpdateAccessException e) {
+                    WmiErrorLog.log(e);
                 }
             }
         }
@@ -949,11 +950,11 @@ public class PasteController extends DragDropController {
 
     protected boolean pasteDag(WmiMathDocumentView documentView, Transferable transferable) {
         WmiPositionMarker marker = documentView.getPositionMarker();
-        CanvasSelectionController controller = documentView.getDrawingContext();
+        G2DDrawingContext controller = documentView.getDrawingContext();
 
         WmiPositionedView posnView = null;
         if (marker != null) {
-            posnView = controller.findCanvasView(marker.getView());
+            posnView = controller.getCanvasView(marker.getView());
         }
 
         // Drawings are pasted only into a canvas found from the caret's view.
@@ -963,24 +964,24 @@ public class PasteController extends DragDropController {
 
         Dag importDag = null;
         try {
-            String dagString = (String) transferable.getTransferData(WorksheetTransferables.DRAWING_FLAVOR);
-            importDag = DagBuilder.parse(dagString);
+            String dagString = (String) transferable.getTransferData(WmiWorksheetTransfer.WORKSHEET_DRAWING_FLAVOR);
+            importDag = DagBuilder.createDag(dagString);
         } catch (IOException e) {
-            ExceptionDialog.showException(e);
+            WmiErrorLog.log(e);
             return false;
         } catch (UnsupportedFlavorException e) {
-            ExceptionDialog.showException(e);
+            WmiErrorLog.log(e);
             return false;
         }
 
-        DocumentModel documentModel = (DocumentModel) documentView.getModel();
-        DrawingDagReader reader = new DrawingDagReader();
-        CompositeModel importedModels = new OperandList(documentModel);
-        if (ModelLock.writeLock(documentModel, true)) {
+        WmiMathDocumentModel documentModel = (WmiMathDocumentModel) documentView.getModel();
+        WmiDrawingDagReader reader = new WmiDrawingDagReader();
+        WmiCompositeModel importedModels = new WmiTransferModel(documentModel);
+        if (WmiModelLock.writeLock(documentModel, true)) {
             try {
-                reader.read(importDag, importedModels);
+                reader.readIntoModel(importDag, importedModels);
 
-                CompositeModel model = (CompositeModel) posnView.getModel();
+                WmiCompositeModel model = (WmiCompositeModel) posnView.getModel();
                 // Imported drawing models are appended to the canvas in their order. After the
                 // document update they are selected as one aggregate selection.
                 for (int i = 0; i < importedModels.getChildCount(); i++) {
@@ -990,19 +991,19 @@ public class PasteController extends DragDropController {
                 String docUpdate = PasteController.createNoDropCursor();
                 documentModel.update(docUpdate);
 
-                G2DSelection sel = (G2DSelection) ((DocumentViewController) documentView.getViewFactory()).createAggregateSelection2((Set) null);
+                G2DSelection sel = (G2DSelection) documentView.getSelectionManager().createAggregateSelection(null);
                 for (int i = 0; i < importedModels.getChildCount(); i++) {
                     sel.add(WmiViewUtil.modelToView(documentView, importedModels.getChild(i), 0));
                 }
-                documentView.getDrawingToolContext().getSelectionTool().select((G2DCanvasView) posnView, sel);
+                ((G2DSelectionTool) documentView.getDrawingToolContext().getSelectionTool()).setSelection((G2DCanvasView) posnView, sel);
                 posnView.getDocumentView().repaint();
 
-            } catch (ModelException e) {
-                ExceptionDialog.showException(e);
+            } catch (WmiModelException e) {
+                WmiErrorLog.log(e);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                ModelLock.writeUnlock(documentModel);
+                WmiModelLock.writeUnlock(documentModel);
             }
 
         }
@@ -1020,19 +1021,19 @@ public class PasteController extends DragDropController {
             String escapedData = stripMathMLWhitespace(mathMLText, false);
 
             boolean inserted = false;
-            MathMLImportTask importTask = null;
-            MathExpression operandList = null;
-            DocumentModel documentModel = (DocumentModel) documentView.getModel();
+            WmiWorksheetClipboardManager.ContentMathMLParser importTask = null;
+            WmiMathWrapperModel operandList = null;
+            WmiMathDocumentModel documentModel = (WmiMathDocumentModel) documentView.getModel();
 
             try {
                 StringReader stringReader = new StringReader(escapedData);
-                operandList = new MathExpression(documentModel);
-                MathMLParser importMathMLParser = new MathMLParser();
+                operandList = new WmiMathWrapperModel(documentModel);
+                WmiMathMLImportParser importMathMLParser = new WmiMathMLImportParser();
                 importMathMLParser.parse(stringReader, operandList, 0);
                 if (operandList != null) {
-                    ModelNode model = MathTreeUtils.findDescendant(operandList, ModelType.MATH);
+                    WmiModel model = WmiModelSearcher.findFirstDescendantForward(operandList, WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
                     if (model != null) {
-                        operandList = (MathExpression) model;
+                        operandList = (WmiMathWrapperModel) model;
                     }
                 }
 
@@ -1041,9 +1042,9 @@ public class PasteController extends DragDropController {
                     // The second pass also escapes quotes and backslashes before the data goes to
                     // the import task.
                     escapedData = stripMathMLWhitespace(escapedData, true);
-                    importTask = new MathMLImportTask((WorksheetModel) documentModel, escapedData);
-                    importTask.submit();
-                    operandList = importTask.getResult2();
+                    importTask = new WmiWorksheetClipboardManager.ContentMathMLParser((WmiWorksheetModel) documentModel, escapedData);
+                    importTask.process();
+                    operandList = importTask.getConversion();
 
                 }
             } catch (Exception ex) {
@@ -1052,7 +1053,7 @@ public class PasteController extends DragDropController {
             }
 
             if (operandList != null && askUser) {
-                MapleDialog dialog = new MapleDialog("com.tallezo.worksheet.controller.edit.resources.Edit");
+                WmiWorksheetMessageDialog dialog = new WmiWorksheetMessageDialog(WmiWorksheetClipboardManager.RESOURCES);
                 dialog.setTitle("Paste_MathML");
                 dialog.setMessage("Convert_MathML");
                 dialog.setMessageType(104);
@@ -1082,16 +1083,16 @@ public class PasteController extends DragDropController {
 
         boolean isMaple = false;
         int posn = 0;
-        TextNode refModel = null;
+        WmiTextModel refModel = null;
 
         WmiPositionMarker marker = documentView.getPositionMarker();
         if (marker != null) {
             WmiView view = marker.getView();
-            ModelNode curModel = view != null ? view.getModel() : null;
-            if (curModel instanceof TextNode) {
+            WmiModel curModel = view != null ? view.getModel() : null;
+            if (curModel instanceof WmiTextModel) {
                 try {
-                    AttributeSet3 attrs = curModel.getAttributesForRead();
-                    if (attrs instanceof TextStyle && "Maple Input".equals(((TextStyle) attrs).getName())) {
+                    WmiAttributeSet attrs = curModel.getAttributesForRead();
+                    if (attrs instanceof WmiFontAttributeSet && "Maple Input".equals(((WmiFontAttributeSet) attrs).getStyleName())) {
                         isMaple = true;
                         posn = marker.getOffset();
                         // A negative marker offset is treated as the end of the text node.
@@ -1099,12 +1100,12 @@ public class PasteController extends DragDropController {
                             posn += ((WmiTextView) view).getStartOffset();
                         }
                         if (posn < 0) {
-                            posn = ((TextNode) curModel).getLength();
+                            posn = ((WmiTextModel) curModel).getLength();
                         }
-                        refModel = (TextNode) curModel;
+                        refModel = (WmiTextModel) curModel;
                     }
-                } catch (NoReadAccessException nre) {
-                    ExceptionDialog.showException(nre);
+                } catch (WmiNoReadAccessException nre) {
+                    WmiErrorLog.log(nre);
                 }
             }
         }
@@ -1200,14 +1201,14 @@ public class PasteController extends DragDropController {
                         String UndoString = pasteCommandName;
                         // The caret goes right after the inserted matrix text, at posn plus its
                         // length.
-                        documentView.setPendingPosition(new ModelPosition(refModel, posn + value2.length()));
+                        documentView.setPendingPosition(new WmiModelPosition(refModel, posn + value2.length()));
                         refModel.getDocument().update(UndoString);
-                    } catch (NoWriteAccessException nwae) {
-                        ExceptionDialog.showException(nwae);
-                    } catch (ModelIndexOutOfBoundsException mioobe) {
-                        ExceptionDialog.showException(mioobe);
-                    } catch (NoUpdateAccessException nuae) {
-                        ExceptionDialog.showException(nuae);
+                    } catch (WmiNoWriteAccessException nwae) {
+                        WmiErrorLog.log(nwae);
+                    } catch (WmiModelIndexOutOfBoundsException mioobe) {
+                        WmiErrorLog.log(mioobe);
+                    } catch (WmiNoUpdateAccessException nuae) {
+                        WmiErrorLog.log(nuae);
                     }
                     return true;
                 }
@@ -1221,17 +1222,17 @@ public class PasteController extends DragDropController {
      * Inserts parsed math at the caret, replacing any selection first. Exceptions leave the result
      * false.
      */
-    private boolean insertMathElement(MathExpression content) {
+    private boolean insertMathElement(WmiMathWrapperModel content) {
 
         boolean result = false;
         if (content != null) {
-            DocumentModel documentModel = (DocumentModel) documentView.getModel();
+            WmiMathDocumentModel documentModel = (WmiMathDocumentModel) documentView.getModel();
             WmiPositionMarker marker = documentView.getPositionMarker();
             WmiSelection selection = documentView.getSelection();
             String undoString = PasteController.createNoDropCursor();
 
             boolean delayedUndo = false;
-            ModelNode[] models = new ModelNode[] { content
+            WmiModel[] models = new WmiModel[] { content
             };
             WmiView posnView = null;
             int posnOffset = 0;
@@ -1252,47 +1253,47 @@ public class PasteController extends DragDropController {
 
             try {
                 if (marker != null) {
-                    ModelNode curModel = posnView != null ? posnView.getModel() : null;
+                    WmiModel curModel = posnView != null ? posnView.getModel() : null;
                     if (curModel != null) {
-                        MathExpression curMathGroup = (MathExpression) MathTreeUtils.findAncestor(curModel, ModelType.MATH);
-                        CompositeModel refMathGroup = curModel.getParent();
+                        WmiMathWrapperModel curMathGroup = (WmiMathWrapperModel) WmiModelSearcher.findFirstAncestor(curModel, WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
+                        WmiCompositeModel refMathGroup = curModel.getParent();
                         boolean reversed = false;
                         // A caret inside a text node splits it, so the math goes between the two
                         // halves. A caret at the very end puts the math after the node instead.
-                        if (curModel instanceof TextNode && posnOffset > 0) {
-                            reversed = posnOffset == ((TextNode) curModel).getLength();
+                        if (curModel instanceof WmiTextModel && posnOffset > 0) {
+                            reversed = posnOffset == ((WmiTextModel) curModel).getLength();
 
-                            if (refMathGroup instanceof ExpressionGroup) {
-                                curModel = ((TextNode) curModel).split(posnOffset);
+                            if (refMathGroup instanceof WmiInlineMathModel) {
+                                curModel = ((WmiTextModel) curModel).splitModel(posnOffset);
                             } else {
                                 // Wrap the text in a new expression group before splitting it
-                                ExpressionGroup expressionGroup = new ExpressionGroup(curModel.getDocument());
+                                WmiInlineMathModel expressionGroup = new WmiInlineMathModel(curModel.getDocument());
                                 expressionGroup.appendChild(curModel);
                                 refMathGroup.replaceChild(expressionGroup, refMathGroup.indexOf(curModel));
                                 refMathGroup = expressionGroup.getParent();
-                                curModel = ((TextNode) curModel).split(posnOffset);
+                                curModel = ((WmiTextModel) curModel).splitModel(posnOffset);
                             }
                         }
                         int position = refMathGroup.indexOf(curModel) + (reversed ? 1 : 0);
 
                         if (content.getChildCount() > 1) {
-                            ExpressionGroup expressionGroup = new ExpressionGroup(documentModel);
+                            WmiInlineMathModel expressionGroup = new WmiInlineMathModel(documentModel);
                             // Children are moved from last to first and each is inserted at 0,
                             // which keeps their order. For example, a, b, c gives [c], then [b,
                             // c], then [a, b, c].
                             for (int i = content.getChildCount() - 1; i >= 0; i--) {
-                                expressionGroup.insertChild(content.getChild(i), 0);
+                                expressionGroup.addChild(content.getChild(i), 0);
                                 content.removeChild(i);
                             }
 
                             content.appendChild(expressionGroup);
                         }
-                        MathNode concreteModel = (MathNode) content.getChild(0);
+                        WmiMathModel concreteModel = (WmiMathModel) content.getChild(0);
 
                         // Only a caret inside math inserts here. Otherwise the whole expression
                         // goes through insertModels as a single model.
                         if (curMathGroup != null) {
-                            WmiInsertGenericMathCommand.insertMath(refMathGroup, concreteModel, marker, position, documentModel);
+                            WmiInsertGenericMathCommand.addMathChild(refMathGroup, concreteModel, marker, position, documentModel);
                             placeCaretAfterPaste(concreteModel, documentView);
                             documentModel.update(undoString);
                             result = true;
@@ -1303,9 +1304,9 @@ public class PasteController extends DragDropController {
                 if (!result) {
                     result = insertModels(documentView, models, posnView, posnOffset, undoString, false);
                 }
-            } catch (NoReadAccessException nre) {
-            } catch (NoWriteAccessException nwae) {
-            } catch (ModelIndexOutOfBoundsException mioobe) {
+            } catch (WmiNoReadAccessException nre) {
+            } catch (WmiNoWriteAccessException nwae) {
+            } catch (WmiModelIndexOutOfBoundsException mioobe) {
             } catch (WmiException me) {
             }
 
@@ -1360,13 +1361,13 @@ public class PasteController extends DragDropController {
             // The later check overrides the earlier one, so the preference is UNICODE_TEXT over
             // TEXT over plain string. Either rich flavor stops multi-line text from being split
             // into text fields.
-            if (transferable.isDataFlavorSupported(WorksheetTransferables.TEXT_FLAVOR)) {
-                flavor = WorksheetTransferables.TEXT_FLAVOR;
+            if (transferable.isDataFlavorSupported(WmiWorksheetTransfer.NATIVE_MATRIX_FLAVOR)) {
+                flavor = WmiWorksheetTransfer.NATIVE_MATRIX_FLAVOR;
                 insertAsFlatString = false;
             }
 
-            if (transferable.isDataFlavorSupported(WorksheetTransferables.UNICODE_TEXT_FLAVOR)) {
-                flavor = WorksheetTransferables.UNICODE_TEXT_FLAVOR;
+            if (transferable.isDataFlavorSupported(WmiWorksheetTransfer.NATIVE_STRING_FLAVOR)) {
+                flavor = WmiWorksheetTransfer.NATIVE_STRING_FLAVOR;
                 insertAsFlatString = false;
             }
 
@@ -1381,31 +1382,31 @@ public class PasteController extends DragDropController {
 
             if (!imported && marker != null) {
                 WmiView selectedView = marker.getView();
-                ModelNode model = selectedView != null ? selectedView.getModel() : null;
+                WmiModel model = selectedView != null ? selectedView.getModel() : null;
 
                 try {
                     if (model != null) {
-                        MathExpression expGroup = (MathExpression) MathTreeUtils.findAncestor(model, ModelType.MATH);
+                        WmiMathWrapperModel expGroup = (WmiMathWrapperModel) WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
 
                         // A caret inside math inserts the string as a single token.
                         if (expGroup != null) {
-                            WmiInsertTokenCommand.insertToken(transferableString, this.documentView,
+                            WmiInsertTokenCommand.insertMathToken(transferableString, this.documentView,
                                     PasteController.createNoDropCursor(), false);
                             imported = true;
                         }
 
-                        ModelNode plotModel = MathTreeUtils.findDescendantOfTypes(model, new ModelType[] {PlotComponentType.plot2d, WorksheetModelTypes.PLOT_REGION, WorksheetModelTypes.DRAWING_CANVAS});
+                        WmiModel plotModel = WmiModelSearcher.findFirstDescendantForward(model, WmiModelSearcher.matchAnyModelTag(new WmiModelTag[] {PlotModelTag.PLOT_2D, WmiWorksheetTag.IMAGE, WmiWorksheetTag.DRAWING_CANVAS}));
 
                         if (plotModel != null) {
                             insertAsFlatString = false;
                         }
                     }
-                } catch (NoReadAccessException nre) {
-                    ExceptionDialog.showException(nre);
+                } catch (WmiNoReadAccessException nre) {
+                    WmiErrorLog.log(nre);
                 }
             }
 
-            String identifier = MathIdentifier.normalize(transferableString);
+            String identifier = WmiIdentifierModel.mapUnicodeToString(transferableString);
             if (identifier != null) {
                 transferableString = identifier;
             }
@@ -1419,7 +1420,7 @@ public class PasteController extends DragDropController {
                 try {
                     imported = pasteLines(documentView, transferableString);
                 } catch (WmiException me) {
-                    ExceptionDialog.showException(me);
+                    WmiErrorLog.log(me);
                 }
 
             }
@@ -1435,16 +1436,16 @@ public class PasteController extends DragDropController {
                     int pos = caret.getOffset();
 
                     if (caretView instanceof WmiTextView) {
-                        ModelNode model = caretView.getModel();
-                        if (ModelLock.readLock(model, true)) {
+                        WmiModel model = caretView.getModel();
+                        if (WmiModelLock.readLock(model, true)) {
                             try {
                                 // The pending caret position, just past the inserted text, is set
                                 // before the text is inserted.
                                 placeCaretAt(model, this.documentView, pos + transferableString.length());
-                            } catch (NoReadAccessException nre) {
-                                ExceptionDialog.showException(nre);
+                            } catch (WmiNoReadAccessException nre) {
+                                WmiErrorLog.log(nre);
                             } finally {
-                                ModelLock.readUnlock(model);
+                                WmiModelLock.readUnlock(model);
                             }
                         }
 
@@ -1454,7 +1455,7 @@ public class PasteController extends DragDropController {
                     }
                 } else if (marker instanceof WmiBoundsMarker) {
                     WmiView view = marker.getView();
-                    if (view instanceof WmiPlotView) {
+                    if (view instanceof PlotMainView) {
                         String plotCmd = transferableString.trim();
                         if (plotCmd.length() > 0) {
 
@@ -1467,11 +1468,11 @@ public class PasteController extends DragDropController {
                             }
 
                             plotCmd = plotCmd.trim();
-                            ((PlotModel) view.getModel()).applyCommand(plotCmd);
+                            ((PlotMainModel) view.getModel()).getSmartHandler().addExpression(plotCmd);
                             imported = true;
                         }
                     } else {
-                        if (view instanceof Plot2DView) {
+                        if (view instanceof PlotView) {
                             String plotCmd = transferableString.trim();
                             if (plotCmd.length() > 0) {
 
@@ -1481,7 +1482,7 @@ public class PasteController extends DragDropController {
                                 }
 
                                 plotCmd = plotCmd.trim();
-                                ((AnimatedPlot2DModel) view.getModel()).getCommandTarget().execute(plotCmd);
+                                ((PlotModel) view.getModel()).findPlotModel().getSmartHandler().addExpression(plotCmd);
                                 imported = true;
                             }
                         } else if (view instanceof WmiSpreadsheetView) {
@@ -1497,9 +1498,11 @@ public class PasteController extends DragDropController {
 
             }
         } catch (UnsupportedFlavorException use) {
-            ExceptionDialog.showException(use);
+            WmiErrorLog.log(use);
         } catch (IOException ioe) {
-            ExceptionDialog.showException(ioe);
+            WmiErrorLog.log(ioe);
+        } catch (WmiNoReadAccessException nre) {
+            WmiErrorLog.log(nre);
         }
         return imported;
     }
@@ -1549,7 +1552,7 @@ public class PasteController extends DragDropController {
     protected boolean pasteRows(WmiMathDocumentView documentView, ArrayList lines) throws WmiException {
         
         boolean inserted = false;
-        DocumentModel documentModel = (DocumentModel) documentView.getModel();
+        WmiMathDocumentModel documentModel = (WmiMathDocumentModel) documentView.getModel();
         String undoState = PasteController.createNoDropCursor();
         WmiPositionMarker marker = documentView.getPositionMarker();
         if (marker instanceof WmiCaret && lines != null) {
@@ -1557,7 +1560,7 @@ public class PasteController extends DragDropController {
             WmiCaret caret = (WmiCaret) marker;
             WmiView view = caret.getView();
             int posn = caret.getOffset();
-            ModelNode currentModel = view != null ? view.getModel() : null;
+            WmiModel currentModel = view != null ? view.getModel() : null;
             WmiSelection selection = documentView.getSelection();
 
             boolean delayedUndo = false;
@@ -1566,7 +1569,7 @@ public class PasteController extends DragDropController {
                 // A selection inside math is not replaced by lines, and false is returned. Outside
                 // math, it is deleted inside an undoable edit with the insertion.
                 if (selection != null) {
-                    if ((MathExpression) MathTreeUtils.findAncestor(currentModel, ModelType.MATH) != null) {
+                    if ((WmiMathWrapperModel) WmiModelSearcher.findFirstAncestor(currentModel, WmiModelSearcher.matchModelTag(WmiModelTag.MATH)) != null) {
                         return false;
                     }
 
@@ -1576,24 +1579,24 @@ public class PasteController extends DragDropController {
                     this.documentView.getPositionMarker();
                 }
 
-                TextFieldModel currentFieldModel = (TextFieldModel) MathTreeUtils.findAncestor(currentModel, WorksheetModelTypes.TEXT_FIELD);
+                WmiTextFieldModel currentFieldModel = (WmiTextFieldModel) WmiModelSearcher.findFirstAncestor(currentModel, WmiModelSearcher.matchModelTag(WmiWorksheetTag.TEXT_FIELD));
 
                 // Lines are pasted only when the caret is inside a text field. Each line becomes a
                 // new field with a copy of the current field's attributes and its text style.
                 if (currentFieldModel != null) {
-                    AttributeSet3 attrs = currentFieldModel.getAttributesForRead();
+                    WmiAttributeSet attrs = currentFieldModel.getAttributesForRead();
                     inserted = true;
 
-                    TextStyle editStyle = new TextStyle();
+                    WmiFontAttributeSet editStyle = new WmiFontAttributeSet();
                     editStyle.addAttributes(attrs);
 
                     // One text field per line, each with the attributes of the current field
-                    ModelNode[] models = new ModelNode[lines.size()];
+                    WmiModel[] models = new WmiModel[lines.size()];
                     for (int i = 0; i < lines.size(); i++) {
-                        models[i] = new TextFieldModel(documentModel);
-                        models[i].setAttributes(attrs.copy());
-                        TextNode textModel = new TextNode(documentModel, (String) lines.get(i), editStyle);
-                        ((CompositeModel) models[i]).appendChild(textModel);
+                        models[i] = new WmiTextFieldModel(documentModel);
+                        models[i].setAttributes(attrs.copyAttributes());
+                        WmiTextModel textModel = new WmiTextModel(documentModel, (String) lines.get(i), editStyle);
+                        ((WmiCompositeModel) models[i]).appendChild(textModel);
                     }
 
                     insertModels(documentView, models, view, posn, undoState, false);
@@ -1618,8 +1621,8 @@ public class PasteController extends DragDropController {
      */
     protected boolean pasteIntoSpreadsheet(WmiSpreadsheetView spreadsheetView, Transferable transferable) throws UnsupportedFlavorException, IOException {
         boolean result = false;
-        SpreadsheetModel model = (SpreadsheetModel) spreadsheetView.getModel();
-        int selectedRegion[] = model.getSelectedRegion();
+        WmiSpreadsheetModel model = (WmiSpreadsheetModel) spreadsheetView.getModel();
+        int selectedRegion[] = model.getSelection();
 
         // The region is indexed as rows at 0 and 2 and columns at 1 and 3. A selection one row
         // high is extended to the last row, and one column wide to the last column. Pasting into a
@@ -1632,20 +1635,20 @@ public class PasteController extends DragDropController {
         }
 
         String spreadsheetData = null;
-        SpreadsheetCell[] cells = null;
+        WmiSpreadsheetCellAttributeSet[] cells = null;
         int columnOffset = 0;
         int rowOffset = 0;
 
-        if (transferable.isDataFlavorSupported(WorksheetTransferables.SPREADSHEET_FLAVOR)) {
-            SpreadsheetTransferData st = (SpreadsheetTransferData) transferable.getTransferData(WorksheetTransferables.SPREADSHEET_FLAVOR);
-            spreadsheetData = st.text;
+        if (transferable.isDataFlavorSupported(WmiWorksheetTransfer.WORKSHEET_SPREADSHEET_FLAVOR)) {
+            WmiWorksheetTransfer.WmiSpreadsheetTransferData st = (WmiWorksheetTransfer.WmiSpreadsheetTransferData) transferable.getTransferData(WmiWorksheetTransfer.WORKSHEET_SPREADSHEET_FLAVOR);
+            spreadsheetData = st.contents;
 
             // Formula references are shifted by the distance from the copied origin to the target
             // top-left. For example, data copied at row 2, column 1 and pasted at row 5, column 3
             // shifts references by 3 rows and 2 columns. Plain string data is not shifted.
-            columnOffset = selectedRegion[1] - st.column;
-            rowOffset = selectedRegion[0] - st.row;
-            cells = st.cells;
+            columnOffset = selectedRegion[1] - st.originColumn;
+            rowOffset = selectedRegion[0] - st.originRow;
+            cells = st.cellProperties;
         } else if (transferable.isDataFlavorSupported(DataFlavor.stringFlavor)) {
             spreadsheetData = (String) transferable.getTransferData(DataFlavor.stringFlavor);
         }
@@ -1654,8 +1657,8 @@ public class PasteController extends DragDropController {
             boolean endOfData = false;
 
             try {
-                ConnectionTransaction beginAction = model.getTransaction();
-                beginAction.begin("Paste");
+                WmiSpreadsheetEvaluator beginAction = model.getEvaluator();
+                beginAction.beginEvaluation("Paste");
 
                 int dataCount = 0;
                 rows:
@@ -1689,20 +1692,20 @@ public class PasteController extends DragDropController {
                             d = row;
                             row = null;
                         }
-                        Formula formula = new Formula(model, d, -1, -1);
+                        WmiSpreadsheetCellInput formula = new WmiSpreadsheetCellInput(model, d, -1, -1);
 
                         try {
-                            formula = formula.offset(rowOffset, columnOffset);
-                        } catch (NoReadAccessException nre) {
-                            ExceptionDialog.showException(nre);
-                        } catch (NoWriteAccessException nwa) {
-                            ExceptionDialog.showException(nwa);
+                            formula = formula.translateReferences(rowOffset, columnOffset);
+                        } catch (WmiNoReadAccessException nre) {
+                            WmiErrorLog.log(nre);
+                        } catch (WmiNoWriteAccessException nwa) {
+                            WmiErrorLog.log(nwa);
                         }
 
                         try {
-                            model.setFormula(formula, rowIndex, colIndex, false);
-                        } catch (ModelIndexOutOfBoundsException mioobe) {
-                            ExceptionDialog.showException(mioobe);
+                            model.setValueAt(formula, rowIndex, colIndex, false);
+                        } catch (WmiModelIndexOutOfBoundsException mioobe) {
+                            WmiErrorLog.log(mioobe);
                         }
 
                         // cells is indexed by dataCount, which counts every cell written in
@@ -1710,18 +1713,18 @@ public class PasteController extends DragDropController {
                         // cells were copied.
                         if (cells != null && cells[dataCount] != null) {
                             try {
-                                ModelNode cell = model.getCell(rowIndex, colIndex);
-                                SpreadsheetCell sCellAtts = (SpreadsheetCell) cell.getAttributes();
-                                sCellAtts.setNumberFormat(cells[dataCount].getNumberFormat());
+                                WmiModel cell = model.findCell(rowIndex, colIndex);
+                                WmiSpreadsheetCellAttributeSet sCellAtts = (WmiSpreadsheetCellAttributeSet) cell.getAttributes();
                                 sCellAtts.setAlignment(cells[dataCount].getAlignment());
-                                sCellAtts.setForeground(cells[dataCount].getForeground());
                                 sCellAtts.setBackground(cells[dataCount].getBackground());
-                                sCellAtts.setFont(cells[dataCount].getFont());
+                                sCellAtts.setCalculationPrecision(cells[dataCount].getCalculationPrecision());
+                                sCellAtts.setDisplayPrecision(cells[dataCount].getDisplayPrecision());
+                                sCellAtts.setEvaluationType(cells[dataCount].getEvaluationType());
                                 cell.setAttributes(sCellAtts);
-                            } catch (NoReadAccessException nre) {
-                                ExceptionDialog.showException(nre);
-                            } catch (NoWriteAccessException nwa) {
-                                ExceptionDialog.showException(nwa);
+                            } catch (WmiNoReadAccessException nre) {
+                                WmiErrorLog.log(nre);
+                            } catch (WmiNoWriteAccessException nwa) {
+                                WmiErrorLog.log(nwa);
                             }
                         }
 
@@ -1742,23 +1745,23 @@ public class PasteController extends DragDropController {
                 // All formulas are set inside one "Paste" transaction. It is committed, and the
                 // document updated, under the spreadsheet's write lock. Only that path returns
                 // true.
-                if (ModelLock.writeLock(model, true)) {
+                if (WmiModelLock.writeLock(model, true)) {
                     try {
-                        beginAction.commit();
+                        beginAction.endEvaluation();
                         model.getDocument().update(null);
                         return true;
-                    } catch (NoReadAccessException nre) {
-                        ExceptionDialog.showException(nre);
-                    } catch (NoUpdateAccessException nfe) {
-                        ExceptionDialog.showException(nfe);
+                    } catch (WmiNoReadAccessException nre) {
+                        WmiErrorLog.log(nre);
+                    } catch (WmiNoUpdateAccessException nfe) {
+                        WmiErrorLog.log(nfe);
                         return result;
                     } finally {
-                        ModelLock.writeUnlock(model);
+                        WmiModelLock.writeUnlock(model);
                     }
                 }
                 return result;
-            } catch (ConnectionTransaction.MissedCommitException ex) {
-                ExceptionDialog.showException(ex);
+            } catch (WmiSpreadsheetEvaluator.ConcurrentEvaluationException ex) {
+                WmiErrorLog.log(ex);
                 result = false;
             }
         }
@@ -1775,24 +1778,24 @@ public class PasteController extends DragDropController {
         try {
             WmiPositionedView view = documentView.getPositionMarker().getView();
 
-            boolean hasPlotData = transferable.isDataFlavorSupported(WorksheetTransferables.PLOT2D_FLAVOR) || transferable.isDataFlavorSupported(WorksheetTransferables.PLOT3D_FLAVOR);
+            boolean hasPlotData = transferable.isDataFlavorSupported(WmiWorksheetTransfer.WORKSHEET_PLOT2D_FLAVOR) || transferable.isDataFlavorSupported(WmiWorksheetTransfer.WORKSHEET_PLOT3D_FLAVOR);
             boolean hasString = transferable.isDataFlavorSupported(DataFlavor.stringFlavor);
             // 2D plot data is preferred when both plot flavors are present.
-            DataFlavor d = transferable.isDataFlavorSupported(WorksheetTransferables.PLOT2D_FLAVOR) ? WorksheetTransferables.PLOT2D_FLAVOR : WorksheetTransferables.PLOT3D_FLAVOR;
+            DataFlavor d = transferable.isDataFlavorSupported(WmiWorksheetTransfer.WORKSHEET_PLOT2D_FLAVOR) ? WmiWorksheetTransfer.WORKSHEET_PLOT2D_FLAVOR : WmiWorksheetTransfer.WORKSHEET_PLOT3D_FLAVOR;
             String code = hasPlotData ? (String) transferable.getTransferData(d) : null;
 
             if (view instanceof WmiPlotView) {
                 final WmiPlotView wmiPlotView = (WmiPlotView) view;
                 if (hasPlotData) {
-                    int type = d == WorksheetTransferables.PLOT2D_FLAVOR ? 2 : 3;
+                    int type = d == WmiWorksheetTransfer.WORKSHEET_PLOT2D_FLAVOR ? 2 : 3;
                     PlotManager manager = wmiPlotView.getPlotManager();
                     // Plot data is added only when its dimension (2 or 3, from the flavor) matches
                     // the plot's. A mismatch shows an error dialog.
                     if (manager.getDimensions() == type) {
-                        manager.addPlotComponent(DagBuilder.parseBytes(code.getBytes()), type, null);
+                        manager.addPlotComponent(DagBuilder.createDag(code), type, null);
                         imported = true;
                     } else {
-                        MessageDialog dialog = new MessageDialog("com.tallezo.worksheet.controller.edit.resources.Edit");
+                        WmiMessageDialog dialog = new WmiMessageDialog(WmiWorksheetClipboardManager.RESOURCES);
                         dialog.setTitle("Plot_Paste_Error");
                         dialog.setMessageType(105);
                         dialog.setMessage("No_Mixed_Dims");
@@ -1804,49 +1807,49 @@ public class PasteController extends DragDropController {
             } else if (view instanceof PlotView) {
                 PlotView animatedView = (PlotView) view;
                 if (hasPlotData) {
-                    int type = d == WorksheetTransferables.PLOT2D_FLAVOR ? 2 : 3;
+                    int type = d == WmiWorksheetTransfer.WORKSHEET_PLOT2D_FLAVOR ? 2 : 3;
                     // Animated 2D plots accept only 2D components. Each component inherits the
                     // static-frame attributes of the plot's existing static frame, when there is
                     // one.
                     if (type == 2) {
                         try {
-                            Dag dagPair = DagBuilder.parseBytes(code.getBytes());
+                            Dag dagPair = DagBuilder.createDag(code);
 
-                            Dag[] components = dagPair.getChildren();
-                            Plottable[] newComponents = new Plottable[components.length];
-                            AnimatedPlot2DModel model = ((Plottable) animatedView.getModel()).getPlot2DModel();
+                            Dag[] components = dagPair.getChildrenAsArray();
+                            PlotModel[] newComponents = new PlotModel[components.length];
+                            PlotMainModel model = ((PlotModel) animatedView.getModel()).findPlotModel();
                             for (int i = 0; i < components.length; i++) {
-                                TwoDimensionalBuilder config = new TwoDimensionalBuilder();
-                                PlotSeriesModel staticFrame = (PlotSeriesModel) MathTreeUtils.findDescendant(
-                                    model.getComponentRoot(), PlotComponentType.plot2dStaticFrame);
+                                PlotContext config = new Plot2DContext();
+                                config.setCoordinateSystem(model.getCanvasModel().getView(0).getCoordinateSystem());
+                                Plot2DStaticFrameModel staticFrame = (Plot2DStaticFrameModel) WmiModelSearcher.findFirstDescendantForward(model.getCanvasModel(), WmiModelSearcher.matchModelTag(PlotModelTag.PLOT_2D_STATIC_FRAME));
                                 if (staticFrame != null) {
-                                    PlotAttributes attributes = (PlotAttributes) staticFrame.getAttributes();
-                                    attributes.setStaticFrame(true);
-                                    config.setFrameAttributes(attributes);
+                                    PlotAttributeSet attributes = (PlotAttributeSet) staticFrame.getAttributes();
+                                    attributes.setAllInherited(true);
+                                    config.pushAttributes(attributes);
                                 }
-                                PlotBuilder builder = PlotBuilders.getBuilder(components[i]);
+                                PlotModelBuilder builder = PlotFactory.getBuilder(components[i]);
                                 // A component with no matching builder leaves a null slot in
                                 // newComponents.
                                 if (builder != null) {
-                                    newComponents[i] = builder.build(animatedView.getModel().getDocument(), components[i], null, config);
+                                    newComponents[i] = builder.createModel(animatedView.getModel().getDocument(), components[i], null, config);
                                 }
 
                             }
-                            model.addComponents(newComponents);
+                            model.addStaticModels(newComponents);
                             String undoString = PasteController.createNoDropCursor();
                             model.getDocument().update(undoString);
                             imported = true;
-                        } catch (NoUpdateAccessException nuae) {
-                            ExceptionDialog.showException(nuae);
-                        } catch (NoWriteAccessException nwae) {
-                            ExceptionDialog.showException(nwae);
-                        } catch (NoReadAccessException nrae) {
-                            ExceptionDialog.showException(nrae);
-                        } catch (PlotDataException pde) {
-                            ExceptionDialog.showException(pde);
+                        } catch (WmiNoUpdateAccessException nuae) {
+                            WmiErrorLog.log(nuae);
+                        } catch (WmiNoWriteAccessException nwae) {
+                            WmiErrorLog.log(nwae);
+                        } catch (WmiNoReadAccessException nrae) {
+                            WmiErrorLog.log(nrae);
+                        } catch (PlotException pde) {
+                            WmiErrorLog.log(pde);
                         }
                     } else {
-                        MessageDialog dialog = new MessageDialog("com.tallezo.worksheet.controller.edit.resources.Edit");
+                        WmiMessageDialog dialog = new WmiMessageDialog(WmiWorksheetClipboardManager.RESOURCES);
                         dialog.setTitle("Plot_Paste_Error");
                         dialog.setMessageType(105);
                         dialog.setMessage("No_Mixed_Dims");
@@ -1860,20 +1863,20 @@ public class PasteController extends DragDropController {
             }
         } catch (UnsupportedFlavorException ex) {
             imported = false;
-            ExceptionDialog.showException(ex);
+            WmiErrorLog.log(ex);
         } catch (IOException ex) {
             imported = false;
-            ExceptionDialog.showException(ex);
+            WmiErrorLog.log(ex);
         } catch (PlotError ex) {
             imported = false;
             // The plot error is shown through a new exception that wraps its cause.
-            ExceptionDialog.showException(new Exception(ex.getCause()));
+            WmiErrorLog.log(new Exception(ex.getCause()));
         }
 
         return imported;
     }
 
-    protected void handleDrop(DropTargetDropEvent dropEvent) {
+    protected void onFileDrop(DropTargetDropEvent dropEvent) {
         openDroppedFiles(dropEvent);
     }
 
@@ -1883,29 +1886,26 @@ public class PasteController extends DragDropController {
             List transferData = (List) transferable.getTransferData(DataFlavor.javaFileListFlavor);
             // Files are opened on a separate thread so the drop handler returns at once. The drop
             // is reported complete as soon as that thread starts.
-            FileOpenTask task = new FileOpenTask(transferData);
-            Thread taskThread = new Thread(task);
-            taskThread.setName("dnd file open operation");
-            taskThread.start();
+            WmiWorksheetClipboardManager.dropFileList(transferData);
             event.dropComplete(true);
         } catch (Exception e) {
-            ExceptionDialog.showException(e);
+            WmiErrorLog.log(e);
         }
 
     }
 
     // Gives pasted spreadsheets names that are not yet used in the document
-    private static void renameSpreadsheetReferences(final DocumentModel documentModel, ModelNode[] pasteModels) {
+    private static void renameSpreadsheetReferences(final WmiMathDocumentModel documentModel, WmiModel[] pasteModels) {
 
         // Only the first pasted model and its descendants are searched.
         if (pasteModels.length < 1) {
             return;
         }
 
-        final HashMap existingSpreadsheetNames = SpreadsheetCommandDispatcher.getSheetNames(documentModel);
+        final Map existingSpreadsheetNames = WmiSpreadsheetManager.getSpreadsheets(documentModel);
         WmiSearchVisitor visitor = new WmiSearchVisitor() {
 
-            private HashMap names;
+            private Map names;
 
             {
                 names = existingSpreadsheetNames;
@@ -1913,24 +1913,24 @@ public class PasteController extends DragDropController {
 
             public int visitMatch(Object model) {
 
-                ModelNode modelNode = (ModelNode) model;
-                if (modelNode != null && modelNode.getType() == WorksheetModelTypes.SPREADSHEET) {
-                    renameSheet((SpreadsheetModel) modelNode);
+                WmiModel modelNode = (WmiModel) model;
+                if (modelNode != null && modelNode.getTag() == WmiWorksheetTag.SPREADSHEET) {
+                    renameSheet((WmiSpreadsheetModel) modelNode);
                 }
                 return 0;
             }
 
-            private void renameSheet(SpreadsheetModel ssModel) {
-                SpreadsheetSettings spreadsheetAttributes;
+            private void renameSheet(WmiSpreadsheetModel ssModel) {
+                WmiSpreadsheetAttributeSet spreadsheetAttributes;
                 try {
-                    spreadsheetAttributes = (SpreadsheetSettings) ssModel.getAttributes();
-                } catch (NoReadAccessException nre) {
-                    ExceptionDialog.showException(nre);
+                    spreadsheetAttributes = (WmiSpreadsheetAttributeSet) ssModel.getAttributes();
+                } catch (WmiNoReadAccessException nre) {
+                    WmiErrorLog.log(nre);
                     return;
                 }
                 String currentName = spreadsheetAttributes.getName();
-                if (SpreadsheetCommandDispatcher.isNameUsed(currentName, names)) {
-                    currentName = SpreadsheetCommandDispatcher.createUniqueName(names);
+                if (WmiSpreadsheetManager.isDuplicateName(currentName, names)) {
+                    currentName = WmiSpreadsheetManager.getUntitledSpreadsheetName(names);
                 }
                 // Every name assigned is added to the map, so two pasted sheets never receive the
                 // same new name.
@@ -1938,22 +1938,22 @@ public class PasteController extends DragDropController {
                 spreadsheetAttributes.setName(currentName);
                 try {
                     ssModel.setAttributes(spreadsheetAttributes);
-                } catch (NoWriteAccessException nwae) {
-                    ExceptionDialog.showException(nwae);
+                } catch (WmiNoWriteAccessException nwae) {
+                    WmiErrorLog.log(nwae);
                 }
             }
 
         };
         try {
-            MathTreeUtils.searchAll(pasteModels[0], visitor);
-        } catch (NoReadAccessException nre) {
-            ExceptionDialog.showException(nre);
+            WmiModelSearcher.visitDepthFirst(pasteModels[0], visitor);
+        } catch (WmiNoReadAccessException nre) {
+            WmiErrorLog.log(nre);
         }
 
     }
 
-    // Decides where a paste into a section inside a task goes: before, after or within the section's parent
-    protected static PasteTarget computePasteTarget(ModelNode testModel, WmiView targetView, int targetPosn) throws NoReadAccessException {
+    // Decides where a paste into a section's title goes: before, after or within the section's parent
+    protected static PasteTarget computePasteTarget(WmiModel testModel, WmiView targetView, int targetPosn) throws WmiNoReadAccessException {
 
         int localOffset = targetPosn;
         int textMax = 0;
@@ -1962,13 +1962,13 @@ public class PasteController extends DragDropController {
             textMax = ((WmiTextView) targetView).getTraversableCount() + ((WmiTextView) targetView).getStartOffset();
         }
 
-        CompositeModel parent = testModel.getParent();
+        WmiCompositeModel parent = testModel.getParent();
         int index = parent.indexOf(testModel);
-        boolean hasHeader = ((DocumentSection) testModel).hasHeader();
+        boolean hasHeader = ((WmiSectionModel) testModel).isExpanded();
         WmiCompositeView containerView = targetView.getParentView();
         boolean isAtEnd = containerView != null ? containerView.indexOf(targetView) == containerView.getChildCount() - 1 : false;
         // An offset of 0 puts the paste before the section in its parent. The end of the last text
-        // view in a section without a header puts it after the section. Otherwise it goes to the
+        // view of a collapsed section puts it after the section. Otherwise it goes to the
         // parent with the original view and offset.
         if (localOffset == 0) {
             targetView = null;
@@ -1989,11 +1989,11 @@ public class PasteController extends DragDropController {
 
     // Model, view and offset at which pasted models are inserted
     protected static class PasteTarget {
-        protected ModelNode node;
+        protected WmiModel node;
         protected WmiView view;
         protected int offset;
 
-        protected PasteTarget(ModelNode node, WmiView view, int offset) {
+        protected PasteTarget(WmiModel node, WmiView view, int offset) {
             this.node = node;
             this.view = view;
             this.offset = offset;
@@ -2002,13 +2002,13 @@ public class PasteController extends DragDropController {
 
     protected static boolean isInsideTaskView(WmiView testView) {
         boolean inHelpTask = false;
-        // Any ancestor view whose model is a TASK counts.
+        // Any ancestor view whose model is a section title counts.
         for (WmiView view = testView; view != null; view = view.getParentView()) {
 
-            ModelNode viewModel = view.getModel();
-            ModelType testType = viewModel != null ? viewModel.getType() : null;
+            WmiModel viewModel = view.getModel();
+            WmiModelTag testType = viewModel != null ? viewModel.getTag() : null;
 
-            if (testType == WorksheetModelTypes.TASK) {
+            if (testType == WmiWorksheetTag.SECTION_TITLE) {
                 inHelpTask = true;
                 break;
             }
@@ -2019,22 +2019,22 @@ public class PasteController extends DragDropController {
     }
 
     // Unwraps single child containers to get at the models to paste
-    protected static ModelNode[] flattenMathModels(CompositeModel operandsList) throws NoReadAccessException {
+    protected static WmiModel[] flattenMathModels(WmiCompositeModel operandsList) throws WmiNoReadAccessException {
 
-        // Single-child blocks, table cells, groups, regions and text fields are unwrapped. For
-        // example, a list holding one group of [a, b] yields [a, b]. A section is unwrapped unless
-        // its first child is a task. The loop stops when nothing changed, and an empty list yields
-        // an empty array.
+        // Single-child worksheets, table cells, input and output regions and text fields are
+        // unwrapped. For example, a list holding one input region of [a, b] yields [a, b]. A
+        // section is unwrapped unless its first child is its title. The loop stops when nothing
+        // changed, and an empty list yields an empty array.
         while (operandsList.getChildCount() == 1) {
-            CompositeModel oldParentModel = operandsList;
+            WmiCompositeModel oldParentModel = operandsList;
 
-            ModelNode currentModel = operandsList.getChild(0);
-            ModelType type = currentModel.getType();
-            if (type == WorksheetModelTypes.BLOCK || type == WorksheetModelTypes.TABLE_CELL || type == WorksheetModelTypes.GROUP || type == WorksheetModelTypes.REGION || type == WorksheetModelTypes.TEXT_FIELD) {
-                operandsList = (CompositeModel) currentModel;
-            } else if (type == WorksheetModelTypes.SECTION) {
-                DocumentSection section = (DocumentSection) currentModel;
-                if (section.getChildCount() > 0 && section.getChild(0).getType() != WorksheetModelTypes.TASK) {
+            WmiModel currentModel = operandsList.getChild(0);
+            WmiModelTag type = currentModel.getTag();
+            if (type == WmiWorksheetTag.WORKSHEET || type == WmiWorksheetTag.TABLE_CELL || type == WmiWorksheetTag.INPUT_REGION || type == WmiWorksheetTag.OUTPUT_REGION || type == WmiWorksheetTag.TEXT_FIELD) {
+                operandsList = (WmiCompositeModel) currentModel;
+            } else if (type == WmiWorksheetTag.SECTION) {
+                WmiSectionModel section = (WmiSectionModel) currentModel;
+                if (section.getChildCount() > 0 && section.getChild(0).getTag() != WmiWorksheetTag.SECTION_TITLE) {
                     operandsList = section;
                 }
 
@@ -2046,10 +2046,10 @@ public class PasteController extends DragDropController {
 
         }
 
-        ModelNode[] models = null;
+        WmiModel[] models = null;
 
         int numModels = operandsList.getChildCount();
-        models = new ModelNode[numModels];
+        models = new WmiModel[numModels];
         for (int i = 0; i < numModels; i++) {
             models[i] = operandsList.getChild(i);
         }
@@ -2057,14 +2057,14 @@ public class PasteController extends DragDropController {
         return models;
     }
 
-    protected static ModelNode[] relabelReferencesFlat(ModelNode[] models) throws NoReadAccessException {
+    protected static WmiModel[] relabelReferencesFlat(WmiModel[] models) throws WmiNoReadAccessException {
 
         // A single math expression is replaced by its children, so they join the target math group
         // without nesting.
-        if (models.length == 1 && models[0] instanceof MathExpression) {
-            MathExpression mathExpr = (MathExpression) models[0];
+        if (models.length == 1 && models[0] instanceof WmiMathWrapperModel) {
+            WmiMathWrapperModel mathExpr = (WmiMathWrapperModel) models[0];
             int numModels = mathExpr.getChildCount();
-            models = new ModelNode[numModels];
+            models = new WmiModel[numModels];
             for (int i = 0; i < numModels; i++) {
                 models[i] = mathExpr.getChild(i);
             }
@@ -2073,11 +2073,11 @@ public class PasteController extends DragDropController {
 
     }
 
-    protected ImageModel createImageModel(WmiMathDocumentView documentView, Image pasteImage, boolean isInFrame) throws NoWriteAccessException {
+    protected WmiImageModel createImageModel(WmiMathDocumentView documentView, Image pasteImage, boolean isInFrame) throws WmiNoWriteAccessException {
 
         ByteArrayOutputStream sourceStream = null;
 
-        DocumentModel documentModel = (DocumentModel) documentView.getModel();
+        WmiMathDocumentModel documentModel = (WmiMathDocumentModel) documentView.getModel();
 
         // Images that are not already RenderedImages are converted through JAI. All are stored as
         // PNG bytes with their pixel width and height.
@@ -2089,20 +2089,23 @@ public class PasteController extends DragDropController {
         sourceStream = new ByteArrayOutputStream();
         JAI.create("encode", renderedImage, sourceStream, "PNG", null);
 
-        // Images inside a frame become value sections.
-        ImageModel imageSection = isInFrame ? new ValueSection(documentModel) : new ImageModel(documentModel);
-        ImageAttributes imageAttributes = new ImageAttributes();
+        // Images inside a hyperlink become hyperlink images.
+        WmiImageModel imageSection = isInFrame ? new WmiHyperlinkImageModel(documentModel) : new WmiImageModel(documentModel);
+        WmiImageAttributeSet imageAttributes = new WmiImageAttributeSet();
         imageAttributes.addAttribute("height", new Integer(height));
         imageAttributes.addAttribute("width", new Integer(width));
         imageAttributes.addAttribute("image", sourceStream);
         imageSection.setAttributes(imageAttributes);
+        // A built image model holds a drawing root for its annotations, so each pasted image gets
+        // an empty one.
+        imageSection.appendChild(new G2DDefaultRootModel(documentModel));
 
         return imageSection;
     }
 
-    protected void insertImageAt(TextNode textModel, int pos, ImageModel imageSection) throws NoWriteAccessException, ModelIndexOutOfBoundsException, NoReadAccessException {
+    protected void insertImageAt(WmiTextModel textModel, int pos, WmiImageModel imageSection) throws WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException, WmiNoReadAccessException {
 
-        CompositeModel parent = textModel.getParent();
+        WmiCompositeModel parent = textModel.getParent();
         int posnOfImageParent = parent.indexOf(textModel);
         // At offset 0 the image goes before the text node. Otherwise it goes right after the node
         // the split leaves in place.
@@ -2110,34 +2113,34 @@ public class PasteController extends DragDropController {
             posnOfImageParent += 1;
         }
 
-        textModel.split(pos);
-        parent.insertChild(imageSection, posnOfImageParent);
+        textModel.splitModel(pos);
+        parent.addChild(imageSection, posnOfImageParent);
 
     }
 
-    protected static void collectEmbeddedRenames(ModelNode model, boolean doRenaming, ArrayList renamedPairs) throws NoReadAccessException, NoWriteAccessException {
-        if (model instanceof EmbeddedComponent) {
+    protected static void collectEmbeddedRenames(WmiModel model, boolean doRenaming, ArrayList renamedPairs) throws WmiNoReadAccessException, WmiNoWriteAccessException {
+        if (model instanceof WmiEmbeddedComponentModel) {
 
-            EmbeddedComponentManager manager = EmbeddedComponentManager.getManager((WorksheetModel) model.getDocument());
+            WmiAddressableContentManager manager = model.getDocument().getAddressableContentManager();
 
             if (manager != null) {
 
-                EmbeddedComponent component = (EmbeddedComponent) model;
-                String initialId = component.getComponentId();
+                WmiEmbeddedComponentModel component = (WmiEmbeddedComponentModel) model;
+                String initialId = component.getComponentID();
                 // A component gets a new id when renaming is requested or its id is already used
                 // in the document. The old and new ids are recorded so event handler scripts can
                 // be rewritten.
-                if (doRenaming || manager.getComponent(initialId) != null) {
-                    manager.assignNewId(component);
-                    String regeneratedId = component.getComponentId();
-                    StringPair pair = new StringPair(initialId, regeneratedId);
+                if (doRenaming || manager.findComponent(initialId) != null) {
+                    manager.renameComponent(component);
+                    String regeneratedId = component.getComponentID();
+                    WmiTuple<String, String> pair = new WmiTuple<String, String>(initialId, regeneratedId);
                     renamedPairs.add(pair);
                 }
             }
 
-        } else if (model instanceof CompositeModel) {
+        } else if (model instanceof WmiCompositeModel) {
 
-            CompositeModel composite = (CompositeModel) model;
+            WmiCompositeModel composite = (WmiCompositeModel) model;
             for (int i = 0; i < composite.getChildCount(); i++) {
                 collectEmbeddedRenames(composite.getChild(i), doRenaming, renamedPairs);
             }
@@ -2145,7 +2148,7 @@ public class PasteController extends DragDropController {
 
     }
 
-    protected static void renameEmbeddedModels(ModelNode[] models, boolean doRenaming) throws NoReadAccessException, NoWriteAccessException {
+    protected static void renameEmbeddedModels(WmiModel[] models, boolean doRenaming) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 
         ArrayList pairs = new ArrayList();
         for (int j = 0; j < models.length; j++) {
@@ -2155,7 +2158,7 @@ public class PasteController extends DragDropController {
         String[] oldLabels = new String[pairs.size()];
         String[] newLabels = new String[pairs.size()];
         for (int j = 0; j < pairs.size(); j++) {
-            StringPair pair = (StringPair) pairs.get(j);
+            WmiTuple<String, String> pair = (WmiTuple<String, String>) pairs.get(j);
             if (pair != null) {
                 oldLabels[j] = pair.getFirst();
                 newLabels[j] = pair.getSecond();
@@ -2174,7 +2177,7 @@ public class PasteController extends DragDropController {
     /**
      * Gives pasted labelled sections fresh labels and points the pasted label references at them.
      */
-    protected static void relabelReferences(ModelNode[] models, WorksheetModel destinationModel) throws NoReadAccessException, NoWriteAccessException {
+    protected static void relabelReferences(WmiModel[] models, WmiWorksheetModel destinationModel) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 
         HashMap references = new HashMap();
 
@@ -2187,7 +2190,7 @@ public class PasteController extends DragDropController {
         // 0.
         int maxLabelIndex = maxLabelNumber(references);
 
-        destinationModel.setLabelCounter(maxLabelIndex + 1);
+        destinationModel.adjustLabelCount(maxLabelIndex + 1);
 
         HashMap labelRenamings = new HashMap();
         assignNewLabels(references, labelRenamings, destinationModel);
@@ -2195,7 +2198,7 @@ public class PasteController extends DragDropController {
         Iterator iter = labelRenamings.keySet().iterator();
         while (iter.hasNext()) {
             Object key = iter.next();
-            StringPair renaming = (StringPair) labelRenamings.get(key);
+            WmiTuple<String, String> renaming = (WmiTuple<String, String>) labelRenamings.get(key);
             if (renaming != null) {
                 for (int i = 0; i < models.length; i++) {
 
@@ -2208,18 +2211,18 @@ public class PasteController extends DragDropController {
 
     }
 
-    protected static void collectReferences(ModelNode model, HashMap references) throws NoReadAccessException, NoWriteAccessException {
+    protected static void collectReferences(WmiModel model, HashMap references) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 
-        if (model instanceof Section) {
-            Section paragraphEditModel = (Section) model;
-            String currentLabel = paragraphEditModel.getLabel();
+        if (model instanceof WmiExecutionGroupModel) {
+            WmiExecutionGroupModel paragraphEditModel = (WmiExecutionGroupModel) model;
+            String currentLabel = paragraphEditModel.getLabelKey();
             if (currentLabel != null) {
 
                 references.put(currentLabel, paragraphEditModel);
             }
 
-        } else if (model instanceof CompositeModel) {
-            CompositeModel containerModel = (CompositeModel) model;
+        } else if (model instanceof WmiCompositeModel) {
+            WmiCompositeModel containerModel = (WmiCompositeModel) model;
             for (int i = 0; i < containerModel.getChildCount(); i++) {
                 collectReferences(containerModel.getChild(i), references);
             }
@@ -2254,27 +2257,27 @@ public class PasteController extends DragDropController {
         return labelIndex;
     }
 
-    protected static void assignNewLabels(HashMap references, HashMap labelRenamings, WorksheetModel destinationModel) throws NoReadAccessException, NoWriteAccessException {
+    protected static void assignNewLabels(HashMap references, HashMap labelRenamings, WmiWorksheetModel destinationModel) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 
         Iterator it = references.keySet().iterator();
         while (it.hasNext()) {
             // Every labelled pasted section gets a fresh label from the destination. The map is
             // keyed by the new label.
-            Section refModel = (Section) references.get(it.next());
-            String oldLabel = refModel.getLabel();
-            String newLabel = destinationModel.createLabel();
+            WmiExecutionGroupModel refModel = (WmiExecutionGroupModel) references.get(it.next());
+            String oldLabel = refModel.getLabelKey();
+            String newLabel = destinationModel.createLabelReference();
             refModel.addAttribute("labelreference", newLabel);
-            StringPair rename = new StringPair(oldLabel, newLabel);
+            WmiTuple<String, String> rename = new WmiTuple<String, String>(oldLabel, newLabel);
             labelRenamings.put(newLabel, rename);
         }
 
     }
 
-    protected static void updateLabelReferences(ModelNode model, StringPair renaming) throws NoReadAccessException, NoWriteAccessException {
+    protected static void updateLabelReferences(WmiModel model, WmiTuple<String, String> renaming) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 
-        if (model instanceof Section) {
-            Section editModel = (Section) model;
-            LabelReferenceModel refModel = (LabelReferenceModel) MathTreeUtils.findDescendant(editModel, WorksheetModelTypes.LABEL_REFERENCE);
+        if (model instanceof WmiExecutionGroupModel) {
+            WmiExecutionGroupModel editModel = (WmiExecutionGroupModel) model;
+            WmiLabelModel refModel = (WmiLabelModel) WmiModelSearcher.findFirstDescendantForward(editModel, WmiModelSearcher.matchModelTag(WmiWorksheetTag.LABEL));
             while (refModel != null) {
                 String currentLabel = (String) refModel.getAttributesForRead().getAttribute("label");
                 // Label references inside the section whose label matches the old label are
@@ -2282,12 +2285,12 @@ public class PasteController extends DragDropController {
                 if (currentLabel.equals(renaming.getFirst())) {
                     refModel.addAttribute("label", renaming.getSecond());
                 }
-                refModel = (LabelReferenceModel) MathTreeUtils.findNextDescendant(editModel, refModel, WorksheetModelTypes.LABEL_REFERENCE);
+                refModel = (WmiLabelModel) WmiModelSearcher.findNextDescendantForwards(editModel, refModel, WmiModelSearcher.matchModelTag(WmiWorksheetTag.LABEL));
             }
 
-        } else if (model instanceof CompositeModel) {
+        } else if (model instanceof WmiCompositeModel) {
 
-            CompositeModel containerModel = (CompositeModel) model;
+            WmiCompositeModel containerModel = (WmiCompositeModel) model;
             for (int i = 0; i < containerModel.getChildCount(); i++) {
                 updateLabelReferences(containerModel.getChild(i), renaming);
             }
@@ -2296,20 +2299,20 @@ public class PasteController extends DragDropController {
 
     }
 
-    private static void replaceLabels(ModelNode model, String oldlabels[], String newLabels[]) throws NoReadAccessException, NoWriteAccessException {
+    private static void replaceLabels(WmiModel model, String oldlabels[], String newLabels[]) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 
-        final String[] handlerNames = EmbeddedComponent.eventHandlerNames;
-        if (model instanceof EmbeddedComponent) {
-            EmbeddedComponent component = (EmbeddedComponent) model;
+        final String[] handlerNames = WmiEmbeddedComponentModel.ALL_EVENTS;
+        if (model instanceof WmiEmbeddedComponentModel) {
+            WmiEmbeddedComponentModel component = (WmiEmbeddedComponentModel) model;
             for (int j = 0; j < handlerNames.length; j++) {
-                String text = component.getHandlerText(handlerNames[j]);
+                String text = component.getCode(handlerNames[j]);
                 if (text != null) {
-                    String newText = StringTools.replaceEach(oldlabels, newLabels, text);
-                    component.setHandlerText(handlerNames[j], newText);
+                    String newText = WmiMultiSearchAndReplace.searchAndReplace(text, oldlabels, newLabels);
+                    component.setCode(handlerNames[j], newText);
                 }
             }
-        } else if (model instanceof CompositeModel) {
-            CompositeModel composite = (CompositeModel) model;
+        } else if (model instanceof WmiCompositeModel) {
+            WmiCompositeModel composite = (WmiCompositeModel) model;
             int c = composite.getChildCount();
             for (int j = 0; j < c; j++) {
                 replaceLabels(composite.getChild(j), oldlabels, newLabels);
@@ -2317,31 +2320,29 @@ public class PasteController extends DragDropController {
         }
     }
 
-    protected static boolean isSingleMathGroup(ModelNode[] models) {
+    protected static boolean isSingleMathGroup(WmiModel[] models) {
         boolean singleMathGroup = false;
-        if (models.length == 1 && models[0] instanceof MathExpression) {
+        if (models.length == 1 && models[0] instanceof WmiMathWrapperModel) {
             singleMathGroup = true;
         }
 
         return singleMathGroup;
     }
 
-    protected static boolean selectionIsMathGroup(WmiMathDocumentView view, ModelNode[] pasteModels) throws NoReadAccessException {
+    protected static boolean selectionIsMathGroup(WmiMathDocumentView view, WmiModel[] pasteModels) throws WmiNoReadAccessException {
 
         boolean pastingIntoGroup = false;
         WmiSelection selection = view.getSelection();
         if (selection != null) {
 
-            ModelNode[] start = new ModelNode[2];
             // Both ends of the selection must lie in the same math expression, and the paste must
             // be exactly one math expression.
-            selection.getModelInterval(start, new int[2]);
-            ModelNode refStartModel = start[0];
-            ModelNode refEndModel = start[1];
+            WmiModel refStartModel = selection.getStartModel();
+            WmiModel refEndModel = selection.getEndModel();
 
-            CompositeModel newParent = MathTreeUtils.findAncestorOfClass(refStartModel, MathExpression.class);
-            CompositeModel newEndParent = MathTreeUtils.findAncestorOfClass(refEndModel, MathExpression.class);
-            if ((newParent instanceof MathExpression) && (newParent == newEndParent)) {
+            WmiCompositeModel newParent = WmiModelSearcher.findFirstAncestor(refStartModel, WmiModelSearcher.matchModelClass(WmiMathWrapperModel.class));
+            WmiCompositeModel newEndParent = WmiModelSearcher.findFirstAncestor(refEndModel, WmiModelSearcher.matchModelClass(WmiMathWrapperModel.class));
+            if ((newParent instanceof WmiMathWrapperModel) && (newParent == newEndParent)) {
                 pastingIntoGroup = true;
             }
         } else {
@@ -2358,19 +2359,17 @@ public class PasteController extends DragDropController {
         return pastingIntoGroup;
     }
 
-    protected static boolean selectionNotInMath(WmiMathDocumentView view) throws NoReadAccessException {
+    protected static boolean selectionNotInMath(WmiMathDocumentView view) throws WmiNoReadAccessException {
 
         boolean noMathSelected = false;
         WmiSelection selection = view.getSelection();
         if (selection != null) {
 
-            ModelNode[] start = new ModelNode[2];
-            selection.getModelInterval(start, new int[2]);
-            ModelNode refStartModel = start[0];
-            ModelNode refEndModel = start[1];
+            WmiModel refStartModel = selection.getStartModel();
+            WmiModel refEndModel = selection.getEndModel();
 
-            CompositeModel newParent = MathTreeUtils.findAncestorOfClass(refStartModel, MathExpression.class);
-            CompositeModel newEndParent = MathTreeUtils.findAncestorOfClass(refEndModel, MathExpression.class);
+            WmiCompositeModel newParent = WmiModelSearcher.findFirstAncestor(refStartModel, WmiModelSearcher.matchModelClass(WmiMathWrapperModel.class));
+            WmiCompositeModel newEndParent = WmiModelSearcher.findFirstAncestor(refEndModel, WmiModelSearcher.matchModelClass(WmiMathWrapperModel.class));
 
             // True when either end of the selection lies outside math, or the two ends lie in
             // different math expressions. Without a selection, it is true when entity insertion is
@@ -2388,40 +2387,40 @@ public class PasteController extends DragDropController {
     }
 
     protected static boolean canPasteInView(WmiMathDocumentView view) {
-        return WmiInsertEntityCommand.entityCommand.isEnabled((WmiView) view);
+        return WmiInsertEntityCommand.DEFAULT_ENTITY_INSERTER.isEnabled((WmiView) view);
     }
 
     // Regenerates the tag ids of pasted annotation placeholders and tagged models
-    protected static void updateTagIds(ModelNode model) throws NoReadAccessException, NoWriteAccessException {
+    protected static void updateTagIds(WmiModel model) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 
-        ModelType modelType = model.getType();
-        WorksheetModel sheetModel = (WorksheetModel) model.getDocument();
+        WmiModelTag modelType = model.getTag();
+        WmiWorksheetModel sheetModel = (WmiWorksheetModel) model.getDocument();
         // Annotation placeholders take their tag id from the task definition. Other tagged models,
         // except task tagged models, take it from the tag registry. An unknown tag id is left
         // unchanged.
-        if (modelType == ModelType.MACTION) {
-            AttributeSet3 attributes = model.getAttributesForRead();
+        if (modelType == WmiModelTag.MATH_ACTION) {
+            WmiAttributeSet attributes = model.getAttributesForRead();
             if ("tallezo:annotation-placeholder".equals(attributes.getAttribute("actiontype"))) {
 
                 String tagId = (String) attributes.getAttribute("tagID");
-                LabeledNode tag = sheetModel.getTaskDefinition().findTag(tagId);
+                WmiMetatag tag = sheetModel.getTaskManager().duplicateMetatag(tagId);
                 if (tag != null) {
                     model.addAttribute("tagID", tag.getId());
                 }
 
             }
-        } else if (model instanceof TaggedModel && !(model instanceof TaskTaggedModel)) {
-            TaggedModel paragraphModel = (TaggedModel) model;
-            String tagId = paragraphModel.getTagId();
-            LabeledNode tag = sheetModel.getTagRegistry().findTag(tagId);
+        } else if (model instanceof WmiMetatagWrapperModel && !(model instanceof WmiTaskInlineWrapperModel)) {
+            WmiMetatagWrapperModel paragraphModel = (WmiMetatagWrapperModel) model;
+            String tagId = paragraphModel.getMetatagId();
+            WmiMetatag tag = sheetModel.getMetadataManager().duplicateMetatag(tagId);
             if (tag != null) {
                 String regenerateID = tag.getId();
-                paragraphModel.setTagId(regenerateID);
+                paragraphModel.setMetatagId(regenerateID);
             }
-        } else if (model instanceof CompositeModel) {
-            CompositeModel compositeModel = (CompositeModel) model;
+        } else if (model instanceof WmiCompositeModel) {
+            WmiCompositeModel compositeModel = (WmiCompositeModel) model;
             for (int i = 0; i < compositeModel.getChildCount(); i++) {
-                ModelNode childModel = compositeModel.getChild(i);
+                WmiModel childModel = compositeModel.getChild(i);
                 if (childModel != null) {
                     updateTagIds(childModel);
                 }
@@ -2430,32 +2429,32 @@ public class PasteController extends DragDropController {
         }
     }
     
-    protected boolean handleDragEvent(DropTargetDragEvent event) {
+    protected boolean canAcceptDrag(DropTargetDragEvent event) {
         boolean accepted = false;
-        if (event.isDataFlavorSupported(PaletteDragSupport.buttonFlavor)) {
+        if (event.isDataFlavorSupported(WmiWorksheetPaletteButtonDnDManager.PALETTE_BUTTON_FLAVOR)) {
             boolean success = false;
             Cursor cursor = null;
-            ModelNode model = documentView.getModel();
-            if (ModelLock.readLock(model, false)) {
+            WmiModel model = documentView.getModel();
+            if (WmiModelLock.readLock(model, false)) {
                 try {
-                    int currentContext = PaletteInserter.getPaletteContext(documentView);
+                    int currentContext = WmiPaletteContentInsertionController.getMarkerState(documentView);
                     // Context 1 accepts only droppable palette buttons, and context 2 accepts any.
                     // If the read lock is not obtained, the drag is rejected.
                     if (currentContext == 1) {
-                        success = PaletteButtonFactory.isDroppable(PaletteButtonHandler.getPressedButton());
+                        success = WmiWorksheetPaletteButtonFactory.hasMapleInput(WmiPaletteButtonDnDManager.getDragButton());
                     } else if (currentContext == 2) {
                         success = true;
                     }
-                } catch (NoReadAccessException nre) {
-                    ExceptionDialog.showException(nre);
+                } catch (WmiNoReadAccessException nre) {
+                    WmiErrorLog.log(nre);
                 } finally {
-                    ModelLock.readUnlock(model);
+                    WmiModelLock.readUnlock(model);
                 }
             }
             if (success) {
                 cursor = getCopyCursor();
 
-                BasePalette.getInstance().showDropTarget(documentView);
+                WmiWorksheetPalette.getDnDManager().handleDragOver(documentView);
                 event.acceptDrag(event.getDropAction());
             } else {
                 cursor = getNoDropCursor();
@@ -2472,15 +2471,15 @@ public class PasteController extends DragDropController {
 
     }
 
-    protected static boolean containsImmutableContent(ModelNode model) throws NoReadAccessException {
+    protected static boolean containsImmutableContent(WmiModel model) throws WmiNoReadAccessException {
         boolean containsImmutableContent = false;
         // A section answers with its own immutable flag. The search descends only through
         // composites that are not sections.
-        if (model instanceof DocumentSection) {
-            containsImmutableContent = ((DocumentSection) model).isImmutable();
+        if (model instanceof WmiSectionModel) {
+            containsImmutableContent = ((WmiSectionModel) model).containsImmutableContent();
 
-        } else if (model instanceof CompositeModel) {
-            CompositeModel compositeModel = (CompositeModel) model;
+        } else if (model instanceof WmiCompositeModel) {
+            WmiCompositeModel compositeModel = (WmiCompositeModel) model;
             for (int i = 0; i < compositeModel.getChildCount(); i++) {
                 if (containsImmutableContent(compositeModel.getChild(i))) {
                     containsImmutableContent = true;

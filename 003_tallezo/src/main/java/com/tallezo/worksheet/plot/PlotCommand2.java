@@ -4,7 +4,7 @@ import com.avs.openviz2.fw.AxisEnum;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagUtil;
-import com.tallezo.client.KernelEvalTask;
+import com.tallezo.client.BlockingEvaluation;
 import com.tallezo.mathdoc.dialog.MessageDialog;
 import com.tallezo.plot.util.Range;
 
@@ -15,7 +15,7 @@ import java.util.Vector;
  * A kernel task that adds components to a PlotPanel and, through derive(), can resubmit a
  * follow-up change command.
  */
-public class PlotCommand2 extends KernelEvalTask {
+public class PlotCommand2 extends BlockingEvaluation {
 
     protected String[] seriesNames = null;
     protected boolean replotPending = false;
@@ -24,7 +24,7 @@ public class PlotCommand2 extends KernelEvalTask {
     protected String plotName = null;
 
     protected PlotCommand2(PlotPanel plotSource, String command, String[] seriesNames) {
-        super(plotSource.getWorksheetModel().getKernelId(),
+        super(plotSource.getWorksheetModel().getKernelID(),
                 plotSource.getWorksheetModel().getKernelListener());
         this.plotSource = plotSource;
         this.plotName = command;
@@ -214,7 +214,7 @@ public class PlotCommand2 extends KernelEvalTask {
         int i;
 
         for (i = 0; i < currentComponentsSize; i++) {
-            if (DagUtil.isStringNamed(plotComponents.getChild(i), "false")) {
+            if (DagUtil.isNameNamed(plotComponents.getChild(i), "false")) {
             }
         }
 
@@ -224,12 +224,12 @@ public class PlotCommand2 extends KernelEvalTask {
             Dag component = plotComponents.getChild(i).getChild(1).getChild(0);
 
             // When seriesNames is non-null, it needs one entry per new component.
-            sendCommand(Dag.create(29, new Dag[]{component, result.getChild(2)}, null, false), (seriesNames != null) ? seriesNames[index] : null);
+            sendCommand(Dag.createDag(29, new Dag[]{component, result.getChild(2)}, null, false), (seriesNames != null) ? seriesNames[index] : null);
         }
 
         // False in this class, so this block runs only where a subclass enables it. The labels
         // array is updated in place.
-        if (isErrorTextEnabled()) {
+        if (formatErrorResults()) {
             // Add each new series name to the list of current components
             for (i = 0; i < seriesNames.length; i++) {
                 currentComponents.add(seriesNames[i]);
@@ -260,19 +260,19 @@ public class PlotCommand2 extends KernelEvalTask {
 
         // build the command and evaluate it
         PlotCommand2 nextCommand = derive(buildChangePlotCommand(plotSource, plotSource.getEquations(), eqns, rangeToString(plotSource)), newEquations);
-        nextCommand.submitAsync();
+        nextCommand.urgentProcess();
     }
 
-    protected boolean isErrorTextEnabled() {
+    protected boolean formatErrorResults() {
         return false;
     }
 
-    protected String getCommandText() {
+    protected String getCommand() {
         return plotName;
     }
 
-    protected void onComplete() {
-        int state = getState();
+    protected void update() {
+        int state = getResultType();
         Object result = getResult();
 
         MessageDialog messageDialog = new MessageDialog("com.tallezo.worksheet.plot.resources.Plot");

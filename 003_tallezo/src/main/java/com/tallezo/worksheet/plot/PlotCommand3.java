@@ -1,13 +1,11 @@
 package com.tallezo.worksheet.plot;
 
-import com.tallezo.client.ExpressionFilter;
-import com.tallezo.client.KernelEvalTask;
-import com.tallezo.client.MapleExpression;
+import com.tallezo.client.BlockingEvaluation;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.mathdoc.dialog.MessageDialog;
-import com.tallezo.mathdoc.model.PlotModel;
+import com.tallezo.mathdoc.model.WmiPlotModel;
 import com.tallezo.plot.model.option.AxesRangeOption;
 import com.tallezo.plot.util.Range;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
@@ -20,23 +18,23 @@ import java.util.Vector;
  * to the plot or issues a follow-up ChangePlot command. Subclasses override createCommand,
  * getEquations, addComponent and hasPresetLabels to change where the results go.
  */
-public class PlotCommand3 extends KernelEvalTask {
+public class PlotCommand3 extends BlockingEvaluation {
  
     protected String[] labels = null;
     protected boolean replaceMode = false;
-    protected PlotModel model = null;
+    protected WmiPlotModel model = null;
     protected WmiWorksheetModel worksheet;
     protected String expression = null;
 
-    protected PlotCommand3(WmiWorksheetModel worksheet, PlotModel model, String expression, String[] labels) {
-        super(worksheet.getKernelMode(), worksheet.getExpressionTest());
+    protected PlotCommand3(WmiWorksheetModel worksheet, WmiPlotModel model, String expression, String[] labels) {
+        super(worksheet.getKernelID(), worksheet.getKernelListener());
         this.model = model;
         this.expression = expression;
         this.labels = labels;
         this.worksheet = worksheet;
     }
     
-    public PlotCommand3(WmiWorksheetModel worksheet, PlotModel model) {
+    public PlotCommand3(WmiWorksheetModel worksheet, WmiPlotModel model) {
         this(worksheet, model, null, null);
     }
     
@@ -96,15 +94,15 @@ public class PlotCommand3 extends KernelEvalTask {
      * equations, a parameter list, the axes labels, the component count and VIEW(range). range
      * must already be in the form that formatRanges produces.
      */
-    public static String buildChangePlotCommand(PlotModel model, ArrayList equations,
+    public static String buildChangePlotCommand(WmiPlotModel model, ArrayList equations,
     		ArrayList smartplotEquations, String range) {
     	
 		String[] pal = model.getSmartplotHandler().getAxesLabels();
-    	Vector legends = model.getPlotModel().getLegendEntries();
+    	Vector legends = model.getModelProxy().getLegendEntries();
     	
 		// [[x..y,...,COLOUR(RGB,0,1,0) ],...,[x..y,...,COLOUR(RGB,0,1,0) ]],
 		StringBuffer cp = new StringBuffer();
-		boolean twoD = model.isTwoDimensional();
+		boolean twoD = model.is2d();
 		cp.append(twoD ? "`SMARTPLOT2D/ChangePlot`(" : "`SMARTPLOT3D/ChangePlot`(");
 		cp.append("[");
 		if (equations != null) {
@@ -203,13 +201,13 @@ public class PlotCommand3 extends KernelEvalTask {
      * DEFAULT. useWorksheetRange forces x to be printed, and also y in 3-D. The last axis (y in
      * 2-D, z in 3-D) follows only its own flag.
      */
-    public static String buildRangeArgument(PlotModel model, boolean useWorksheetRange) {
+    public static String buildRangeArgument(WmiPlotModel model, boolean useWorksheetRange) {
         // [x..a,y..b,z..c]
-    	AxesRangeOption option = model.getPlotModel().getAxesRange();
+    	AxesRangeOption option = model.getModelProxy().getAxesRange();
     	Range range = option.getRange();
     	String nominalRange = null;
     	
-    	if (model.isTwoDimensional()) {
+    	if (model.is2d()) {
     		double[] n = new double[4];
     		
     		n[0] = range.getRawMin(0);
@@ -271,13 +269,11 @@ public class PlotCommand3 extends KernelEvalTask {
     	return model.getSmartplotHandler().getSmartplotEquations();
     }
     
-    protected ExpressionFilter createListener() {
-        return new ExpressionFilter(this) {
-
-            public boolean accept(MapleExpression expr) {
-                return true;
-            }
-            
+    /**
+     * The listener accepts every expression, as the plain blocking listener does.
+     */
+    protected BlockingListener getBlockingListener() {
+        return new BlockingListener(this) {
         };
     }
     
@@ -311,7 +307,7 @@ public class PlotCommand3 extends KernelEvalTask {
 
         for (int i = 0; i < startIdx; i++) {
             Dag target = callbacks.getChild(i);
-            if (DagUtil.isStringNamed(target, "false")) {
+            if (DagUtil.isNameNamed(target, "false")) {
                 continue;
             }
         }
@@ -319,7 +315,7 @@ public class PlotCommand3 extends KernelEvalTask {
         // Process the remaining callbacks.
         for (int i = startIdx; i < callbacks.getLength(); i++) {
             Dag target = callbacks.getChild(i);
-            if (DagUtil.isStringNamed(target, "false")) {
+            if (DagUtil.isNameNamed(target, "false")) {
                 continue;
             }
             String label = null;
@@ -333,7 +329,7 @@ public class PlotCommand3 extends KernelEvalTask {
             // second child with the shared child 2.
             Dag pair = callbacks.getChild(i).getChild(1);
             Dag[] pairChildren = new Dag[] {pair.getChild(0), equationDag.getChild(2)};
-            addComponent(Dag.create(29, pairChildren, null, false), label);
+            addComponent(Dag.createDag(29, pairChildren, null, false), label);
         }
 
         // Reached only when a subclass returns true. The equations list must then be non-null, and
@@ -356,18 +352,18 @@ public class PlotCommand3 extends KernelEvalTask {
      * single list. It then issues an asynchronous ChangePlot that uses the worksheet range.
      */
     protected void replot(Dag r) {
-    	r = DagUtil.unwrapExpseq(r);
+    	r = DagUtil.unwrapExpSeq(r);
         Dag[] rangeDags;
-        if (DagUtil.isExpseq(r)) {
+        if (DagUtil.isExpSeq(r)) {
             rangeDags = r.getChildrenAsArray();
         }
-        else if (DagUtil.isListNode(r)) {
+        else if (DagUtil.isList(r)) {
             rangeDags = new Dag[] {r};
         }
         else {
             rangeDags = null;
         }
-        Dag ranges = DagUtil.makeList(rangeDags);
+        Dag ranges = DagUtil.createListDag(rangeDags);
         
         String[][] nominalRanges = toStringArrays(ranges);
         // Extract the names
@@ -385,7 +381,7 @@ public class PlotCommand3 extends KernelEvalTask {
         // The names serve both as extra parameters and as the labels of the follow-up command.
         PlotCommand3 plotter = createCommand(buildChangePlotCommand(model, model.getSmartplotHandler().getSmartplotEquations(), resultList, buildRangeArgument(model, true)), names);
         
-        plotter.submitAsync(); 
+        plotter.urgentProcess(); 
     }
 
     protected boolean hasPresetLabels() {
@@ -404,7 +400,7 @@ public class PlotCommand3 extends KernelEvalTask {
     /**
      * Example: "plot(x);" becomes "print(plot(x));". Only one trailing ';' or ':' is removed.
      */
-    protected String getCommandText() {
+    protected String getCommand() {
         StringBuffer commandText = new StringBuffer("print(");
         commandText.append(expression);
         
@@ -426,14 +422,14 @@ public class PlotCommand3 extends KernelEvalTask {
      * and 6 throw. Any other state shows an error dialog, which includes the result when there is
      * one.
      */
-    protected void onComplete() {
+    protected void update() {
 
-        int state = this.getState();
+        int state = this.getResultType();
 
         Object result = this.getResult();
         
         if (result instanceof Dag) {
-        	result = DagUtil.getSlashNumerator((Dag)result);
+        	result = DagUtil.getDisplayDataFromPrintslash((Dag)result);
         }
 
         MessageDialog dialog = new MessageDialog("com.tallezo.worksheet.plot.resources.Plot");

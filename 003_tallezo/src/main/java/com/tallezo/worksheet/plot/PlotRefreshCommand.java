@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.plot;
 
 import com.tallezo.client.dag.Dag;
-import com.tallezo.mathdoc.model.PlotModel;
+import com.tallezo.mathdoc.model.WmiPlotModel;
 import com.tallezo.worksheet.controller.plot.PlotRangeUpdater;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
 
@@ -17,11 +17,11 @@ public class PlotRefreshCommand extends PlotCommand3 {
      */
     private PlotRangeUpdater commandPanel = null;
 
-    public PlotRefreshCommand(WmiWorksheetModel worksheet, PlotModel model, PlotRangeUpdater commandPanel) {
+    public PlotRefreshCommand(WmiWorksheetModel worksheet, WmiPlotModel model, PlotRangeUpdater commandPanel) {
         this(worksheet, model, null, null, commandPanel);
     }
 
-    public PlotRefreshCommand(WmiWorksheetModel worksheet, PlotModel model, String expression, String[] labels, PlotRangeUpdater commandPanel) {
+    public PlotRefreshCommand(WmiWorksheetModel worksheet, WmiPlotModel model, String expression, String[] labels, PlotRangeUpdater commandPanel) {
         super(worksheet, model, expression, labels);
         this.commandPanel = commandPanel;
     }  
@@ -34,7 +34,7 @@ public class PlotRefreshCommand extends PlotCommand3 {
         expression = buildChangePlotCommand(model, getEquations(), 
         		model.getSmartplotHandler().getSmartplotEquations(), 
         		buildRangeArgument(model, false));
-        this.submitAsync(); 
+        this.urgentProcess(); 
     }      
 
     

@@ -3,8 +3,8 @@ package com.tallezo.worksheet.plot;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.WmiModelLock;
-import com.tallezo.mathdoc.model.PlotAttributes;
-import com.tallezo.mathdoc.model.PlotModel;
+import com.tallezo.mathdoc.model.WmiPlotAttributeSet;
+import com.tallezo.mathdoc.model.WmiPlotModel;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiPlotView;
 import com.tallezo.mathdoc.view.WmiPositionMarker;
@@ -73,13 +73,13 @@ public class PlotViews {
      * @param view The view to search.
      * @return The plot model of the plot view found, or null if no plot model is found.
      */
-    public static PlotModel findPlotModel(WmiView view) {
-        PlotModel plotModel = null;
+    public static WmiPlotModel findPlotModel(WmiView view) {
+        WmiPlotModel plotModel = null;
 
         WmiPlotView plotView = findPlotView(view);
         if (plotView != null) {
             WmiModel model = plotView.getModel();
-            plotModel = (model instanceof PlotModel ? (PlotModel) model : null);
+            plotModel = (model instanceof WmiPlotModel ? (WmiPlotModel) model : null);
         }
 
         return plotModel;
@@ -91,13 +91,13 @@ public class PlotViews {
      * @return The plot data as read from the plot view's model, or null if
      * no data exists.
      */
-    public static PlotAttributes getPlotData(WmiPlotView view) {
-        PlotAttributes data = null;
+    public static WmiPlotAttributeSet getPlotData(WmiPlotView view) {
+        WmiPlotAttributeSet data = null;
 
         if (view != null) {
-            // The view's model must be a PlotModel. Unlike findPlotModel, this casts without
+            // The view's model must be a WmiPlotModel. Unlike findPlotModel, this casts without
             // checking.
-            PlotModel plotModel = (PlotModel) view.getModel();
+            WmiPlotModel plotModel = (WmiPlotModel) view.getModel();
             if (plotModel != null) {
                 data = getPlotDataFromModel(plotModel);
             }
@@ -112,8 +112,8 @@ public class PlotViews {
      * @param plotModel The plot model to read the settings from.
      * @return The plot data as read from the given plot model.
      */
-    public static PlotAttributes getPlotDataFromModel(PlotModel plotModel) {
-        PlotAttributes data = null;
+    public static WmiPlotAttributeSet getPlotDataFromModel(WmiPlotModel plotModel) {
+        WmiPlotAttributeSet data = null;
         boolean readLocked = false;
 
         if (plotModel != null) {
@@ -122,7 +122,7 @@ public class PlotViews {
             readLocked = WmiModelLock.readLock(plotModel, true);
             if (readLocked) {
                 try {
-                    data = (PlotAttributes) plotModel.getPlotAttributes();
+                    data = (WmiPlotAttributeSet) plotModel.getAttributes();
                 } catch (WmiNoReadAccessException e) {
                     // should never happen
                 } finally {
@@ -145,7 +145,7 @@ public class PlotViews {
     public static boolean isTwoDimensional(WmiPlotView view) {
         boolean isTwoD = false;
 
-        PlotAttributes data = getPlotData(view);
+        WmiPlotAttributeSet data = getPlotData(view);
         if (data != null) {
             // Any type other than "three-dimensional", including a missing attribute, counts as
             // 2D. A view with no data is not 2D.

@@ -1,16 +1,16 @@
 package com.tallezo.worksheet.plot;
 
-import com.tallezo.client.ExpressionTest;
-import com.tallezo.client.KernelEvalTask;
+import com.tallezo.client.BlockingEvaluation;
+import com.tallezo.client.KernelListener;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagUtil;
-import com.tallezo.mathdoc.model.PlotModel;
-import com.tallezo.mathdoc.model.math.MathExpression;
-import com.tallezo.mathdoc.model.plot.AnimationCallback;
+import com.tallezo.mathdoc.model.WmiPlotModel;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
+import com.tallezo.mathdoc.model.plot.PlotMainModel;
 import com.tallezo.plot.controller.ISmartplotHandler;
-import com.tallezo.worksheet.controller.PlotTestFactory;
-import com.tallezo.worksheet.dialog.AmbiguityDialog;
+import com.tallezo.worksheet.controller.WmiExecutionUtils;
+import com.tallezo.worksheet.dialog.WmiDisambiguationDialog;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.awt.EventQueue;
@@ -22,19 +22,19 @@ import javax.swing.SwingUtilities;
 
 /**
  * Keeps the smartplot equations and component count for one plot model, starts kernel commands for
- * new formulas, and notifies animation callbacks around updates.
+ * new formulas, and notifies its update listeners around updates.
  */
 public class SmartplotHandler implements ISmartplotHandler {
 	private static final String[] noCoordLabels2D = new String[]{"_NoX", "_NoY"};
 	private static final String[] noCoordLabels3D = new String[]{"_NoX", "_NoY", "_NoZ"};
 	
-	private PlotModel model;
+	private WmiPlotModel model;
 	private ArrayList equations;
 	private int componentCount = 0;
 	private HashSet updateListeners = new HashSet();
 	
 	
-	public SmartplotHandler(PlotModel model) {
+	public SmartplotHandler(WmiPlotModel model) {
 		this.model = model;
 		equations = new ArrayList();
 	}
@@ -47,14 +47,14 @@ public class SmartplotHandler implements ISmartplotHandler {
 
 	/**
 	 * The component is added on the event dispatch thread: at once when already on it, otherwise
-	 * queued. The label, count and onStart calls follow the model update, so a queued call returns
+	 * queued. The label, count and end-of-evaluation notices follow the model update, so a queued call returns
 	 * before any of them happen.
 	 */
 	public synchronized void addDag(final Dag dag, final String label) {
 		
 		Runnable r = new Runnable() { 
 			public void run() {
-				model.getPlotModel().addPlotComponent(dag, model.isTwoDimensional() ? 2 : 3, label);
+				model.getModelProxy().addPlotComponent(dag, model.is2d() ? 2 : 3, label);
 				if (label != null) {
 					equations.add(label);
 				}
@@ -75,16 +75,16 @@ public class SmartplotHandler implements ISmartplotHandler {
 	private void fireBeforeUpdate() {
 		Iterator it = updateListeners.iterator();
 		while (it.hasNext()) {
-			AnimationCallback cb = (AnimationCallback)it.next();
-			cb.onStart();
+			PlotMainModel.SmartPlotUpdateListener cb = (PlotMainModel.SmartPlotUpdateListener)it.next();
+			cb.notifyEvaluationEnd();
 		}
 	}
 	
 	private void fireAfterUpdate() {
 		Iterator it = updateListeners.iterator();
 		while (it.hasNext()) {
-			AnimationCallback cb = (AnimationCallback)it.next();
-			cb.onStop();
+			PlotMainModel.SmartPlotUpdateListener cb = (PlotMainModel.SmartPlotUpdateListener)it.next();
+			cb.notifyEvaluationStart();
 		}
 	}
 	
@@ -108,7 +108,7 @@ public class SmartplotHandler implements ISmartplotHandler {
 	 * them.
 	 */
 	public String[] getAxesLabels() {
-		return model.isTwoDimensional() ? noCoordLabels2D : noCoordLabels3D;
+		return model.is2d() ? noCoordLabels2D : noCoordLabels3D;
 	}
 	
 	public int getPlotComponentCount() {
@@ -137,10 +137,10 @@ public class SmartplotHandler implements ISmartplotHandler {
 		if (input.startsWith("Typesetting")) {//need to parse formula
 			final String formulaText = input;
 			final WmiWorksheetModel ws = (WmiWorksheetModel)model.getDocument();
-			ExpressionTest test = PlotTestFactory.createExpressionTest(model);
+			KernelListener test = WmiExecutionUtils.getKernelListener(model);
 	        final int kernelMode;
-	        kernelMode = ws.getKernelMode();
-	        KernelEvalTask t = new KernelEvalTask(kernelMode, test) {
+	        kernelMode = ws.getKernelID();
+	        var t = new BlockingEvaluation(kernelMode, test) {
 	            private String source = "";
 	            private String parsed = null;        
 	            private int mode = -1;
@@ -150,18 +150,18 @@ public class SmartplotHandler implements ISmartplotHandler {
 	                mode = kernelMode;
 	            }
 	            
-	            protected String getCommandText() {
+	            protected String getCommand() {
 	                StringBuffer commandText = new StringBuffer("print(Typesetting:-Parse(");
 	                commandText.append(this.source);
 	                commandText.append("));");
 	                return commandText.toString();
 	            }
 	            
-	            protected void onComplete() {
+	            protected void update() {
 	                Object result = this.getResult();
 	                
 	                if (result instanceof Dag ) {
-	                	Dag theDag =  DagUtil.getSlashNumerator((Dag)result);
+	                	Dag theDag =  DagUtil.getDisplayDataFromPrintslash((Dag)result);
 	                	// A null numerator or missing first child leaves parsed null.
 	                	if (theDag == null || theDag.getChild(0) == null) {
 	                		return;
@@ -182,13 +182,13 @@ public class SmartplotHandler implements ISmartplotHandler {
 	                        }
 	                    }
 	                    else if (DagUtil.isFunctionNamed(theDag, "Typesetting:-mambiguous")) {
-	                        MathExpression mathExpr = new MathExpression(model.getDocument());
+	                        WmiMathWrapperModel mathExpr = new WmiMathWrapperModel(model.getDocument());
 	                        
 	                        // Give the dialog something to build its content from
-	                        AmbiguityDialog layoutDagDialog = new AmbiguityDialog(mathExpr, theDag, this.mode);
+	                        WmiDisambiguationDialog layoutDagDialog = new WmiDisambiguationDialog(mathExpr, theDag, this.mode);
 	                        layoutDagDialog.show();
 	                        
-	                        intermediate = layoutDagDialog.getSelection();
+	                        intermediate = layoutDagDialog.getResult();
 	                    }
 	                    else {
 	                        intermediate = null;
@@ -204,21 +204,21 @@ public class SmartplotHandler implements ISmartplotHandler {
 	                       
 	            public String getParsed() {
 	            	if (parsed == null){
-	            		onComplete();
+	            		update();
 	            	}
 	            	
 	            	return parsed;
 	            }
 	        };
 	        
-	        t.submitDeferred();
+	        t.internalProcess();
 	        
 	        String newInput = t.getParsed();
 	        input = newInput;		
 		}
 		// we need to wrap an APPENDPLOT command around the equation
-		plotter.setExpression(PlotCommand3.buildAppendPlotCommand(input, model.isTwoDimensional()));
-		plotter.submit();
+		plotter.setExpression(PlotCommand3.buildAppendPlotCommand(input, model.is2d()));
+		plotter.process();
 	}
 
 	
@@ -226,13 +226,13 @@ public class SmartplotHandler implements ISmartplotHandler {
 	/**
 	 * Null callbacks are ignored, and the set stores a repeated callback only once.
 	 */
-	public void addUpdateListener(AnimationCallback cb) {
+	public void addUpdateListener(PlotMainModel.SmartPlotUpdateListener cb) {
 		if (cb != null) {
 			updateListeners.add(cb); 
 		}
 	}
 	
-    public void removeUpdateListener(AnimationCallback cb) {
+    public void removeUpdateListener(PlotMainModel.SmartPlotUpdateListener cb) {
     	if (cb != null) {
     		updateListeners.remove(cb);
     	}

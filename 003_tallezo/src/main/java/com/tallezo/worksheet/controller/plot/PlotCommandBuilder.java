@@ -1,29 +1,27 @@
 package com.tallezo.worksheet.controller.plot;
 
-import com.tallezo.client.KernelEvalTask;
-import com.tallezo.client.KernelEvalTask$1;
-import com.tallezo.client.MapleExpression;
+import com.tallezo.client.BlockingEvaluation;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.mathdoc.dialog.MessageDialog;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.plot.PlotAttributes;
-import com.tallezo.mathdoc.model.plot.AnimatedPlot2DModel;
-import com.tallezo.mathdoc.model.plot.PlotElement;
-import com.tallezo.mathdoc.model.plot.dagbuilders.DagBuilderRegistry;
-import com.tallezo.worksheet.model.WorksheetModel;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.plot.AbstractPlotComponentModel;
+import com.tallezo.mathdoc.model.plot.PlotAttributeSet;
+import com.tallezo.mathdoc.model.plot.PlotMainModel;
+import com.tallezo.mathdoc.model.plot.dagbuilders.PlotAttributeSetDagBuilder;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.util.ArrayList;
 import java.util.Vector;
 
-public class PlotCommandBuilder extends KernelEvalTask {
+public class PlotCommandBuilder extends BlockingEvaluation {
 
     protected String[] refreshLabels = null;
     protected boolean refreshPending = false;
-    protected AnimatedPlot2DModel plotModel = null;
+    protected PlotMainModel plotModel = null;
     protected String sourceName = null;
     
     private String[] legendLabels;
@@ -31,11 +29,11 @@ public class PlotCommandBuilder extends KernelEvalTask {
     // Plot DAGs built from the result
     private Dag[] plotDags;
     
-    protected PlotCommandBuilder( WorksheetModel parentModel,
-										   AnimatedPlot2DModel model,
+    protected PlotCommandBuilder( WmiWorksheetModel parentModel,
+										   PlotMainModel model,
 										   String sourceName, 
 										   String[] refreshLabels) {
-        super(parentModel.getConnection(), parentModel.getKernelListener());
+        super(parentModel.getKernelID(), parentModel.getKernelListener());
         this.plotModel = model;
         this.sourceName = sourceName;
         this.refreshLabels = refreshLabels;
@@ -49,8 +47,8 @@ public class PlotCommandBuilder extends KernelEvalTask {
      * @param model
      * @param printExpression
      */
-    protected PlotCommandBuilder( WorksheetModel parentModel,
-										   AnimatedPlot2DModel model,
+    protected PlotCommandBuilder( WmiWorksheetModel parentModel,
+										   PlotMainModel model,
 										   String printExpression) {
         this(parentModel, model, null, null);
         this.printExpression = printExpression;
@@ -90,25 +88,25 @@ public class PlotCommandBuilder extends KernelEvalTask {
     	
     	if(plotElements != null){
 			
-				PlotElement pi=null;
+				AbstractPlotComponentModel pi=null;
 				for(int i = 0; i < plotElements.size();i++){
-					pi = (PlotElement)plotElements.get(i);
+					pi = (AbstractPlotComponentModel)plotElements.get(i);
 					// If the read lock cannot be acquired, the element adds nothing to the first
 					// list. Its symbol still goes into the second list, and it still counts toward
 					// the size written at the end.
-					if (ModelLock.acquireRead(pi, true))
+					if (WmiModelLock.readLock(pi, true))
 					{					
 						try
 						{
 							sBuf.append("[");
-							sBuf.append(pi.getSymbolName() );
+							sBuf.append(pi.getExpression() );
 							boolean haveColor = false;
 							
 							// read each plot element and turn it back into a string
-							PlotAttributes plotAttributes = (PlotAttributes)pi.getAttributes();
+							PlotAttributeSet plotAttributes = (PlotAttributeSet)pi.getAttributes();
 							
-							DagBuilderRegistry dagBuilder = DagBuilderRegistry.getInstance(); 
-							Dag[] attDags = dagBuilder.buildDags(plotAttributes, 11, 0);
+							PlotAttributeSetDagBuilder dagBuilder = PlotAttributeSetDagBuilder.getInstance(); 
+							Dag[] attDags = dagBuilder.toDag(plotAttributes, 11, 0);
 							sBuf.append(",");
 							
 							int idx;
@@ -123,7 +121,7 @@ public class PlotCommandBuilder extends KernelEvalTask {
 									DagUtil.isFunctionNamed( dag, "COLOUR"))
 								{
 									haveColor = true;
-									sBuf.append(DagBuilder.printDag( dag));
+									sBuf.append(DagBuilder.lPrint( dag));
 									break;
 								}
 							}
@@ -143,7 +141,7 @@ public class PlotCommandBuilder extends KernelEvalTask {
 									dag = attDags[idx];
 									if (DagUtil.isFunctionNamed( dag, "LEGEND"))
 									{
-										sBuf.append(DagBuilder.printDag( dag));
+										sBuf.append(DagBuilder.lPrint( dag));
 									}
 								}
 								
@@ -169,7 +167,7 @@ public class PlotCommandBuilder extends KernelEvalTask {
 								sBuf.append(",");
 							}
 						}
-						catch (NoReadAccessException ex)
+						catch (WmiNoReadAccessException ex)
 						{
 							// The error is reported and the loop moves on to the next element. The
 							// finally block still releases the lock.
@@ -177,7 +175,7 @@ public class PlotCommandBuilder extends KernelEvalTask {
 						}
 						finally 
 						{
-							ModelLock.releaseRead(pi);
+							WmiModelLock.readUnlock(pi);
 						}
 					}
 				}
@@ -190,7 +188,7 @@ public class PlotCommandBuilder extends KernelEvalTask {
     	sBuf.append("[");
     	if(plotElements != null){
 			for(int i = 0; i < plotElements.size();i++){
-				sBuf.append( ((PlotElement)plotElements.get(i)).getSymbolName() );
+				sBuf.append( ((AbstractPlotComponentModel)plotElements.get(i)).getExpression() );
 				if(i < plotElements.size() - 1){
 					sBuf.append(",");
 				}
@@ -264,14 +262,14 @@ public class PlotCommandBuilder extends KernelEvalTask {
 		// exception, including one from a null list, makes the result null.
 		String[][] strin = null;
 		try{
-			strin = new String[list.getChildCount()][];
+			strin = new String[list.getLength()][];
 			
-			for(int i = 0; i < list.getChildCount(); i++){
+			for(int i = 0; i < list.getLength(); i++){
 				Dag sublist = list.getChild(i);
 				
-				strin[i] = new String[sublist.getChildCount()];
-				for(int j = 0; j < sublist.getChildCount(); j++){
-					strin[i][j] = DagBuilder.printDag(sublist.getChild(j));
+				strin[i] = new String[sublist.getLength()];
+				for(int j = 0; j < sublist.getLength(); j++){
+					strin[i][j] = DagBuilder.lPrint(sublist.getChild(j));
 				}
 			}
 			
@@ -299,12 +297,8 @@ public class PlotCommandBuilder extends KernelEvalTask {
     /**
      * The listener returns true for every result without looking at it.
      */
-    protected KernelEvalTask$1 createListener() {
-        return new KernelEvalTask$1(this) {
-            public boolean handleResult(MapleExpression result) {
-                return true;
-            }
-            
+    protected BlockingListener getBlockingListener() {
+        return new BlockingListener(this) {
         };
     }
     
@@ -318,12 +312,12 @@ public class PlotCommandBuilder extends KernelEvalTask {
         Dag plotData = linedata.getChild(0);
         ArrayList plotList = new ArrayList();
         
-        for (int i = 0; i < plotData.getChildCount(); i++) {
+        for (int i = 0; i < plotData.getLength(); i++) {
             Dag plotDag = plotData.getChild(i);
 
             // Skip over empty plots
-            if (!DagUtil.isName(plotDag, "false") && !DagUtil.isName(plotDag, "FAIL")) {
-                    plotList.add(Dag.create(29, new Dag[] {plotDag.getChild(1).getChild(0), linedata.getChild(2)}, null, false));
+            if (!DagUtil.isNameNamed(plotDag, "false") && !DagUtil.isNameNamed(plotDag, "FAIL")) {
+                    plotList.add(Dag.createDag(29, new Dag[] {plotDag.getChild(1).getChild(0), linedata.getChild(2)}, null, false));
             }
         }
         
@@ -337,12 +331,12 @@ public class PlotCommandBuilder extends KernelEvalTask {
     {
         // An expression sequence yields one label entry per element, and a single list counts as a
         // sequence of one. Anything else is passed to createList as null.
-        Dag data = DagUtil.unwrap(linedata);
+        Dag data = DagUtil.unwrapExpSeq(linedata);
         Dag[] labels;
         Dag val = data;
         if (DagUtil.isExpSeq(val))
         {
-            labels = val.getChildren();
+            labels = val.getChildrenAsArray();
         } 
         else if (DagUtil.isList(val)) 
         {
@@ -352,7 +346,7 @@ public class PlotCommandBuilder extends KernelEvalTask {
         {
             labels = null;
         }
-        Dag labelList = DagUtil.createList(labels);
+        Dag labelList = DagUtil.createListDag(labels);
         
         // Assume there's only a single label per plot.
         String[][] strings = dagToStrings(labelList);
@@ -376,7 +370,7 @@ public class PlotCommandBuilder extends KernelEvalTask {
      * Only the final character of "print(" plus the expression is checked, so one trailing
      * terminator is dropped, e.g. "p;" becomes print(p);.
      */
-    protected String getCommandText() {
+    protected String getCommand() {
         
         // Strip a trailing ; or : if it's present
         StringBuffer commandText = new StringBuffer();
@@ -397,16 +391,16 @@ public class PlotCommandBuilder extends KernelEvalTask {
 	   /**
      * Called when the event that this task was observing has completed.
      */
-    protected void onComplete() 
+    protected void update() 
     {
-    	int state = getState();
+    	int state = getResultType();
         Object result = getResult();
         
         if (result instanceof Dag) 
         {
             // Dag results are reduced to their slash numerator before any branch reads them, and
             // the error dialog shows that reduced value too.
-            result = DagUtil.getSlashNumerator((Dag)result);
+            result = DagUtil.getDisplayDataFromPrintslash((Dag)result);
         }
         
         // Default to handling an error
@@ -463,12 +457,12 @@ public class PlotCommandBuilder extends KernelEvalTask {
 
     public static String[] extractFirstLabels( Dag labelInfo)
     {
-        Dag labelData = DagUtil.unwrap(labelInfo);
+        Dag labelData = DagUtil.unwrapExpSeq(labelInfo);
         Dag[] labels;
         Dag val = labelData;
         if (DagUtil.isExpSeq(val))
         {
-            labels = val.getChildren();
+            labels = val.getChildrenAsArray();
         }
         else if (DagUtil.isList(val))
         {
@@ -480,7 +474,7 @@ public class PlotCommandBuilder extends KernelEvalTask {
         }
 
 
-        Dag labelList = DagUtil.createList(labels);
+        Dag labelList = DagUtil.createListDag(labels);
         String[][] strings = dagToStrings(labelList);
 
         String[] labelStrings = new String[strings.length];
@@ -499,25 +493,25 @@ public class PlotCommandBuilder extends KernelEvalTask {
     	// These defaults stay in place for any axis entry that is not a string.
     	String [] axisLabels = {"_NoX", "_NoY"};
     	
-    	if(DagUtil.isExpSeq(seq) && seq.getChildCount()>=1){
+    	if(DagUtil.isExpSeq(seq) && seq.getLength()>=1){
     		
     		Dag list = seq.getChild(0);
     		// Child 0 of the list is never read. Child 1 is the x label and child 2, if present,
     		// is the y label.
-    		if(DagUtil.isList(list) && list.getChildCount() >= 2){
+    		if(DagUtil.isList(list) && list.getLength() >= 2){
     		
     			Dag x = list.getChild(1);
     			Dag y = null;
-                if (list.getChildCount() > 2)
+                if (list.getLength() > 2)
                 {
                     y = list.getChild(2);
                 }
     			
-    			if(x!=null && DagUtil.isString(x)){
-    				axisLabels[0] = x.getLabel();
+    			if(x!=null && DagUtil.isName(x)){
+    				axisLabels[0] = x.getData();
     			}
-    			if((y!=null) && DagUtil.isString(y)){
-    				axisLabels[1] = y.getLabel();
+    			if((y!=null) && DagUtil.isName(y)){
+    				axisLabels[1] = y.getData();
     			}
     			
     		}else{

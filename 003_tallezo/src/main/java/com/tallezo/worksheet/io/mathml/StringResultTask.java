@@ -1,30 +1,30 @@
 package com.tallezo.worksheet.io.mathml;
 
-import com.tallezo.client.KernelEvalTask;
-import com.tallezo.client.NoOpEventHandler;
+import com.tallezo.client.BlockingEvaluation;
+import com.tallezo.client.KernelListener;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 
 /**
  * Kernel task that evaluates the given command text and keeps the printed result as a string.
  */
-class StringResultTask extends KernelEvalTask {
+class StringResultTask extends BlockingEvaluation {
  
 	private String name = null;
 	private String content = null;
 	
-	protected StringResultTask(String type, int mode, NoOpEventHandler listener) {
+	protected StringResultTask(String type, int mode, KernelListener listener) {
 		super(mode, listener);
 		name = type;
 		content = null; 
 	}
 	
-	protected String getCommandText() {
+	protected String getCommand() {
 		return name;
 	}
 	
 	// Keeps the printed result without its surrounding quotes.
-	protected void onComplete() {
+	protected void update() {
 		Object obj = getResult();
 		if (obj instanceof Dag) {
 			Dag d = (Dag)obj;

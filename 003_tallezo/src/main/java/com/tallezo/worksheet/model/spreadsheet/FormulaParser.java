@@ -1,8 +1,8 @@
 package com.tallezo.worksheet.model.spreadsheet;
 
-import com.tallezo.client.CharCodeTable;
-import com.tallezo.client.ClientManager;
-import com.tallezo.client.KernelEvalTask;
+import com.tallezo.client.BlockingEvaluation;
+import com.tallezo.client.KernelProxy;
+import com.tallezo.client.MapleNumbers;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.util.Vector;
@@ -16,7 +16,7 @@ public class FormulaParser
     /** Text to parse/parsed text */
     public String text = null;
 
-    private ClientManager client = null;
+    private KernelProxy client = null;
     private WmiWorksheetModel worksheet = null;
 
     private boolean parenPassed = false;
@@ -29,7 +29,7 @@ public class FormulaParser
     {
         this.text = text;
         this.worksheet = model;
-        client = ClientManager.getInstance();
+        client = KernelProxy.getInstance();
     }
 
     /**
@@ -85,21 +85,21 @@ public class FormulaParser
 
     protected void runTask()
     {
-        new KernelEvalTask(worksheet.getSessionOwner(), worksheet.getJobId(), CharCodeTable.R)
+        new BlockingEvaluation(worksheet.getKernelID(), worksheet.getKernelListener(), MapleNumbers.MRF_MapleParseText2Dotm)
         {
             private WmiWorksheetModel worksheet = FormulaParser.this.worksheet;
             private FormulaParser parser = FormulaParser.this;
 
-            protected String getCommandText()
+            protected String getCommand()
             {
                 return parser.text;
             }
 
-            protected void onComplete()
+            protected void update()
             {
                 // State 0 goes on to the next pass; any other state ends the chain with the
                 // current text as the result.
-                if (getState() == 0)
+                if (getResultType() == 0)
                     parser.processNext();
                 else
                 {
@@ -108,7 +108,7 @@ public class FormulaParser
                 }
             }
 
-        }.submit();
+        }.process();
     }
 
     // Worksheet Tasks Mutator
