@@ -1,21 +1,22 @@
 package com.tallezo.mathdoc.controller.edit;
 
-import com.tallezo.mathdoc.controller.insert.InsertionHelper;
+import com.tallezo.mathdoc.controller.insert.MathInsertUtil;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.WmiTextModel;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.OperandList;
+import com.tallezo.mathdoc.model.WmiTransferModel;
 import com.tallezo.mathdoc.model.WmiFontAttributeSet;
-import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.model.WmiAttributeSet;
-import com.tallezo.mathdoc.model.math.R;
-import com.tallezo.mathdoc.model.math.MathExpression;
-import com.tallezo.mathdoc.model.math.QuotedText;
-import com.tallezo.mathdoc.model.math.AnnotatedElement;
-import com.tallezo.mathdoc.model.plot.PlotComponentType;
-import com.tallezo.mathdoc.model.NodePath;
+import com.tallezo.mathdoc.model.math.WmiMathModel;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
+import com.tallezo.mathdoc.model.math.WmiMathStringModel;
+import com.tallezo.mathdoc.model.math.WmiMathTextModel;
+import com.tallezo.mathdoc.model.math.WmiAbstractMathTokenModel;
+import com.tallezo.mathdoc.model.plot.PlotModelTag;
+import com.tallezo.mathdoc.model.WmiModelPath;
 import com.tallezo.mathdoc.view.WmiBoundsMarker;
 
 import java.awt.datatransfer.Clipboard;
@@ -55,10 +56,10 @@ public class EditTransferable implements Transferable, ClipboardOwner {
 	private static HashSet skippedKinds = new HashSet();
 
 	static {
-		// isCopyable checks a node's getType() against this set, and a HashSet keeps one entry per
+		// isCopyable checks a node's getTag() against this set, and a HashSet keeps one entry per
 		// kind.
-		skippedKinds.add(ModelType.MTR);
-		skippedKinds.add(ModelType.MTR); // Don't copy table rows
+		skippedKinds.add(WmiModelTag.MATH_TABLE_ROW);
+		skippedKinds.add(WmiModelTag.MATH_TABLE_ROW); // Don't copy table rows
 	}
 	
 	/**
@@ -70,8 +71,8 @@ public class EditTransferable implements Transferable, ClipboardOwner {
 	private static HashSet allowedKinds = new HashSet();
 
 	static {
-		// isSpecialKind checks a node's getType() against this set.
-		allowedKinds.add(PlotComponentType.plot2d);
+		// isSpecialKind checks a node's getTag() against this set.
+		allowedKinds.add(PlotModelTag.PLOT_2D);
 	}
 
     /**
@@ -193,15 +194,15 @@ public class EditTransferable implements Transferable, ClipboardOwner {
      * that is not being copied in its entirety.</p>
      *
      * <p>Starting with the first element of <code>operands</code>, the
-     * method walks down the <code>NodePath</code>, replacing the first
-     * element at each level with an <code>OperandList</code> that starts
-     * at the index given by <code>NodePath.peek()</code>. It then trims
+     * method walks down the <code>WmiModelPath</code>, replacing the first
+     * element at each level with an <code>WmiTransferModel</code> that starts
+     * at the index given by <code>WmiModelPath.peek()</code>. It then trims
      * the first remaining element according to <code>offset</code>.</p>
      *
-     * @param operands an <code>OperandList</code> that contains the
+     * @param operands an <code>WmiTransferModel</code> that contains the
      *                 the selected region.
      *
-     * @param path the <code>NodePath</code> that contains the necessary
+     * @param path the <code>WmiModelPath</code> that contains the necessary
      * data to traverse down to the first partially selected element.
      *
      * @param index the path position just before the first one to be read.
@@ -212,8 +213,8 @@ public class EditTransferable implements Transferable, ClipboardOwner {
      * @throws WmiNoReadAccessException if the model cannot be read
      * @throws WmiNoWriteAccessException if the model cannot be written
      */
-    protected static void trimLeading(OperandList operands,
-                                        NodePath path,
+    protected static void trimLeading(WmiTransferModel operands,
+                                        WmiModelPath path,
                                         int index,
                                         int offset) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 
@@ -222,10 +223,10 @@ public class EditTransferable implements Transferable, ClipboardOwner {
         int length = path.depth();
 
         // operands must not be empty, and its first element must be a WmiModel.
-        WmiModel node = (WmiModel)operands.getFirst();
+        WmiModel node = operands.getFirstChild();
 
         // Nothing is trimmed inside a MathExpression
-        if (node instanceof MathExpression) {
+        if (node instanceof WmiMathWrapperModel) {
             return;
         }
 
@@ -238,64 +239,64 @@ public class EditTransferable implements Transferable, ClipboardOwner {
             WmiCompositeModel rcm = (WmiCompositeModel)node;
             // This keeps the children from currentIndex through the last one. For example, 5
             // children with currentIndex 2 keeps children 2 to 4.
-            OperandList impreciseOperands = new OperandList(rcm,
+            WmiTransferModel impreciseOperands = new WmiTransferModel(rcm,
                     									currentIndex,
                     									rcm.getChildCount() - 1);
-            // An R container also hands its context to the new list.
-            if (rcm instanceof R) {
-                impreciseOperands.setContext(((R)rcm).getContext());
+            // A math container also hands its semantics to the new list.
+            if (rcm instanceof WmiMathModel) {
+                impreciseOperands.setSemantics(((WmiMathModel)rcm).getSemantics());
             }
 
             // The new list replaces the first element in place and then becomes the list trimmed
-            // at the next level. The result nests one OperandList per level walked.
-            operands.setFirst(impreciseOperands);
+            // at the next level. The result nests one WmiTransferModel per level walked.
+            operands.replaceFirstChild(impreciseOperands);
 
             operands = impreciseOperands;
 
-            node = operands.getFirst();
-            if (node instanceof MathExpression) {
+            node = operands.getFirstChild();
+            if (node instanceof WmiMathWrapperModel) {
                 break;
             }
         }
 
         // After reaching a terminating condition, we look at
         // the first remaining element
-        if (node instanceof R) {
-            if (node instanceof AnnotatedElement) {
+        if (node instanceof WmiMathModel) {
+            if (node instanceof WmiAbstractMathTokenModel) {
                 // An offset of 0 or -1 leaves the element whole.
                 if (offset > 0) {
                     // This was a text node that was partially selected.
                     // We're going to clobber it with a new text node
                     // that just has the "selected" text.
-                    AnnotatedElement element = (AnnotatedElement)node;
+                    WmiAbstractMathTokenModel element = (WmiAbstractMathTokenModel)node;
                     WmiTextModel cropped = extractText(element, offset, true);
                     cropped.setParent(element.getParent());
-                    operands.setFirst(cropped);
+                    operands.replaceFirstChild(cropped);
                 }
             } else {
-                // An R that is not an AnnotatedElement is dropped entirely when offset is -1.
-                if (node instanceof R && offset == -1) {
-                    operands.removeAt(0);
+                // A math model that is not a token is dropped entirely when offset is -1.
+                if (node instanceof WmiMathModel && offset == -1) {
+                    operands.trim(0);
                 }
             }
         } else if (node instanceof WmiTextModel && offset > 0) {
             String croppedText = ((WmiTextModel)node).getText();
             // Keeps the text from offset on, so "hello" with offset 2 gives "llo". An offset
             // beyond the text length makes substring throw StringIndexOutOfBoundsException.
-            operands.setFirst(new WmiTextModel(node.getDocument(),
+            operands.replaceFirstChild(new WmiTextModel(node.getDocument(),
                                                          croppedText.substring(offset),
                                                          (WmiFontAttributeSet)node.getAttributes()));
         } else if (node instanceof WmiCompositeModel) {
             // An offset of -1 means starting from the first child.
             int startOffset = (offset == -1) ? 0 : offset;
             WmiCompositeModel rcm = (WmiCompositeModel)node;
-            OperandList impreciseOperands = new OperandList(rcm,
+            WmiTransferModel impreciseOperands = new WmiTransferModel(rcm,
                     									startOffset,
                     									rcm.getChildCount() - 1);
-            if (rcm instanceof R) {
-                impreciseOperands.setContext(((R)rcm).getContext());
+            if (rcm instanceof WmiMathModel) {
+                impreciseOperands.setSemantics(((WmiMathModel)rcm).getSemantics());
             }
-            operands.setFirst(impreciseOperands);
+            operands.replaceFirstChild(impreciseOperands);
         }
     }
 
@@ -303,10 +304,10 @@ public class EditTransferable implements Transferable, ClipboardOwner {
      * <p>Gets rid of any superfluous portions at the end of a subtree
      * that is not being copied in its entirety.</p>
      *
-     * @param operands a <code>OperandList</code> that contains the
+     * @param operands a <code>WmiTransferModel</code> that contains the
      *                 the selected region.
      *
-     * @param path the <code>NodePath</code> that contains the necessary
+     * @param path the <code>WmiModelPath</code> that contains the necessary
      * data to traverse down to the last partially selected element.
      *
      * @param index the path position just before the first one to be read.
@@ -320,18 +321,18 @@ public class EditTransferable implements Transferable, ClipboardOwner {
      * @throws WmiNoReadAccessException if the model cannot be read
      * @throws WmiNoWriteAccessException if the model cannot be written
      */
-    protected static void trimTrailing(OperandList operands,
-                                            NodePath path,
+    protected static void trimTrailing(WmiTransferModel operands,
+                                            WmiModelPath path,
                                             int index,
                                             int offset,
                                             int lastEltSize) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 
         // As in trimLeading, the first path level read is index + 1.
         int length = path.depth();
-        WmiModel node = (WmiModel)operands.getLast();
+        WmiModel node = operands.getLastChild();
 
         // Nothing is trimmed inside a MathExpression
-        if (node instanceof MathExpression) {
+        if (node instanceof WmiMathWrapperModel) {
             return;
         }
 
@@ -343,35 +344,35 @@ public class EditTransferable implements Transferable, ClipboardOwner {
             }
             WmiCompositeModel rcm = (WmiCompositeModel)node;
             // This keeps children 0 through currentIndex inclusive.
-            OperandList impreciseOperands = new OperandList(rcm,
+            WmiTransferModel impreciseOperands = new WmiTransferModel(rcm,
                     									0,
                     									currentIndex);
-            if (rcm instanceof R) {
-                impreciseOperands.setContext(((R)rcm).getContext());
+            if (rcm instanceof WmiMathModel) {
+                impreciseOperands.setSemantics(((WmiMathModel)rcm).getSemantics());
             }
 
             // The new list replaces the last element in place and is trimmed further at the next
             // level.
-            operands.setLast(impreciseOperands);
+            operands.replaceLastChild(impreciseOperands);
 
             operands = impreciseOperands;
 
-            node = operands.getLast();
-            if (node instanceof MathExpression) {
+            node = operands.getLastChild();
+            if (node instanceof WmiMathWrapperModel) {
                 break;
             }
         }
 
         // After reaching a terminating condition, we look at
         // the last remaining element
-        if (node instanceof R) {
-            if (node instanceof AnnotatedElement) {
+        if (node instanceof WmiMathModel) {
+            if (node instanceof WmiAbstractMathTokenModel) {
                 if (operands.getChildCount() == 1) {
                     // With a single element, the offset is made relative to it by subtracting
                     // lastEltSize. For example, offset 12 and lastEltSize 5 gives 7.
                     offset = offset - lastEltSize;
                 }
-                AnnotatedElement element = (AnnotatedElement)node;
+                WmiAbstractMathTokenModel element = (WmiAbstractMathTokenModel)node;
                 // Cropping happens only for an offset inside the element. An offset of -1, or one
                 // at or past the element's length, keeps it whole.
                 if (offset !=-1 && offset < element.getLength()) {
@@ -380,7 +381,7 @@ public class EditTransferable implements Transferable, ClipboardOwner {
                     // that just has the "selected" text.
                     WmiTextModel cropped = extractText(element, offset, false);
                     cropped.setParent(element.getParent());
-                    operands.setLast(cropped);
+                    operands.replaceLastChild(cropped);
                 }
             }
         } else if (node instanceof WmiTextModel) {
@@ -392,7 +393,7 @@ public class EditTransferable implements Transferable, ClipboardOwner {
                 if (offset == -1) {
                     offset = croppedText.length();
                 }
-                operands.setLast(new WmiTextModel(node.getDocument(),
+                operands.replaceLastChild(new WmiTextModel(node.getDocument(),
                                                              croppedText.substring(0, offset),
                                                              (WmiFontAttributeSet)node.getAttributes()));
             }
@@ -400,13 +401,13 @@ public class EditTransferable implements Transferable, ClipboardOwner {
             WmiCompositeModel rcm = (WmiCompositeModel)node;
             // An offset of -1 means through the last child.
             int endOffset = (offset == -1) ? rcm.getChildCount() - 1: offset;
-            OperandList impreciseOperands = new OperandList(rcm,
+            WmiTransferModel impreciseOperands = new WmiTransferModel(rcm,
                     									0,
                     									endOffset);
-            if (rcm instanceof R) {
-                impreciseOperands.setContext(((R)rcm).getContext());
+            if (rcm instanceof WmiMathModel) {
+                impreciseOperands.setSemantics(((WmiMathModel)rcm).getSemantics());
             }
-            operands.setLast(impreciseOperands);
+            operands.replaceLastChild(impreciseOperands);
         }
     }
 
@@ -416,13 +417,13 @@ public class EditTransferable implements Transferable, ClipboardOwner {
      * For quoted text, the quotes become part of the text and are
      * cleared from the attributes of the element the text is taken from.
      */
-    private static WmiTextModel extractText(AnnotatedElement element, final int offset, final boolean forward) throws WmiNoReadAccessException {
-        String text = element.getElementText();
-        WmiAttributeSet attrs = element.getAttributes();
+    private static WmiTextModel extractText(WmiAbstractMathTokenModel element, final int offset, final boolean forward) throws WmiNoReadAccessException {
+        String text = element.getAllText();
+        WmiAttributeSet attrs = element.getAttributesForRead();
 
-        if (attrs instanceof QuotedAttributeSet) {
-            Object lQuote = attrs.getValue("lquote");
-            Object rQuote = attrs.getValue("rquote");
+        if (attrs instanceof WmiMathStringModel.WmiMathStringAttributeSet) {
+            Object lQuote = attrs.getAttribute("lquote");
+            Object rQuote = attrs.getAttribute("rquote");
 
             // Missing quote values default to a double quote.
             if (lQuote == null) {
@@ -436,12 +437,12 @@ public class EditTransferable implements Transferable, ClipboardOwner {
 
             // The copy is changed and given to the new element, leaving the source element's
             // attributes as they were.
-            WmiAttributeSet newAttrs = attrs.copy();
+            WmiAttributeSet newAttrs = ((WmiMathStringModel.WmiMathStringAttributeSet) attrs).copyAttributes();
             // Clear it out, for the purpose of the new element
-            newAttrs.setValue("lquote", "");
-            newAttrs.setValue("rquote", "");
+            newAttrs.addAttribute("lquote", "");
+            newAttrs.addAttribute("rquote", "");
 
-            element = new QuotedText(element.getDocument(), text, newAttrs);
+            element = new WmiMathTextModel(element.getDocument(), text, newAttrs);
         }
 
         // Forward keeps the text from offset to the element's length. Otherwise it keeps the text
@@ -453,7 +454,7 @@ public class EditTransferable implements Transferable, ClipboardOwner {
             to = offset;
         }
 
-        return InsertionHelper.createSubElement(element, text, from, to);
+        return MathInsertUtil.createModel(element, text, from, to);
     }
 
     /**
@@ -474,12 +475,12 @@ public class EditTransferable implements Transferable, ClipboardOwner {
 
     protected static boolean isCopyable(WmiModel node) {
 		// Every kind is copyable except those in skippedKinds.
-		ModelType kind = node.getType();
+		WmiModelTag kind = node.getTag();
 		return !skippedKinds.contains(kind);
     }
     
     protected static boolean isSpecialKind(WmiModel node) {
-    	ModelType kind = node.getType();
+    	WmiModelTag kind = node.getTag();
     	// This is true only for kinds listed in allowedKinds.
     	return allowedKinds.contains(kind);
     }

@@ -5,19 +5,20 @@ import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
-import com.tallezo.mathdoc.exception.ReaderException;
-import com.tallezo.mathdoc.exception.WriterException;
+import com.tallezo.mathdoc.exception.WmiParseException;
+import com.tallezo.mathdoc.exception.WmiFormatException;
 import com.tallezo.mathdoc.io.mathml.export.WmiMathMLExportFormatter;
-import com.tallezo.mathdoc.io.mathml.MathMLParser;
+import com.tallezo.mathdoc.io.mathml.WmiMathMLImportParser;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.OperandList;
+import com.tallezo.mathdoc.model.WmiTransferModel;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.WmiModelLock;
-import com.tallezo.mathdoc.model.math.MathModel;
-import com.tallezo.mathdoc.model.NodePath;
+import com.tallezo.mathdoc.model.WmiModelPosition;
+import com.tallezo.mathdoc.model.math.WmiMathModel;
+import com.tallezo.mathdoc.model.WmiModelPath;
 import com.tallezo.mathdoc.view.WmiMathMLDocumentView;
-import com.tallezo.mathdoc.view.WmiRenderPath;
+import com.tallezo.mathdoc.view.WmiRenderContext;
 import com.tallezo.mathdoc.view.WmiSelection;
 
 import java.awt.Graphics2D;
@@ -50,15 +51,15 @@ public class MathMLTransferable extends EditTransferable implements Transferable
     public static EditTransferable fromSelection(WmiSelection selection)
     {
         MathMLTransferable xferable = null;
-        // Filled by getModelInterval: index 0 holds the start node and offset, index 1 the end.
-        WmiModel[] nodes = new WmiModel[2];
-        int[] offsets = new int[2];
+        // The start and end positions of the selection's model interval.
+        WmiModelPosition start = selection.getIntervalStart();
+        WmiModelPosition end = selection.getIntervalEnd();
 
         // With no model interval the result is null.
-        if (selection.getModelInterval(nodes, offsets)) {
+        if (start != null && end != null) {
             // Assumes the selection's source document is a MathML document view.
             WmiMathMLDocumentView documentView = (WmiMathMLDocumentView)selection.getSourceDocument();
-            xferable = fromRange(nodes[0], offsets[0], nodes[1], offsets[1], documentView);
+            xferable = fromRange(start.getModel(), start.getOffset(), end.getModel(), end.getOffset(), documentView);
         }
 
         return xferable;
@@ -67,13 +68,13 @@ public class MathMLTransferable extends EditTransferable implements Transferable
     private static MathMLTransferable fromRange(WmiModel start, int startOff, WmiModel end, int endOff, WmiMathMLDocumentView documentView) {
         MathMLTransferable xfer = null;
 
-        WmiCompositeModel parent = start.getParent();
+        WmiCompositeModel parent = start.getDocument();
         WmiModel child = null;
         WmiMathDocumentModel docModel = null;
 
         try {
-            NodePath sPath = new NodePath(start);
-            NodePath ePath = new NodePath(end);
+            WmiModelPath sPath = new WmiModelPath(start);
+            WmiModelPath ePath = new WmiModelPath(end);
             int depth;
             int i;
 
@@ -105,15 +106,14 @@ public class MathMLTransferable extends EditTransferable implements Transferable
             }
 
             // A parent that cannot be transferred gives null.
-            if (canTransfer(parent)) {
+            if (isCopyable(parent)) {
                 // Covers the children of the common parent from the start path's index to the end
                 // path's index at level i.
-                OperandList opList = new OperandList(parent, sPath.peek(i), ePath.peek(i));
+                WmiTransferModel opList = new WmiTransferModel(parent, sPath.peek(i), ePath.peek(i));
 
-                // pass the math context on to the operand list
-                if (parent instanceof MathModel) {
-                    int context = ((MathModel) parent).getContext();
-                    opList.setContext(context);
+                // pass the math semantics on to the operand list
+                if (parent instanceof WmiMathModel) {
+                    opList.setSemantics(((WmiMathModel) parent).getSemantics());
                 }
 
                 trimLeading(opList, sPath, i, startOff);
@@ -126,10 +126,10 @@ public class MathMLTransferable extends EditTransferable implements Transferable
                 // When both ends lie in the same node, only that child is exported, not the
                 // operand list.
                 if (sPath.equals(ePath)) {
-	                formatter.write(writer, parent.getChild(sPath.peek(i)));
+	                formatter.format(writer, parent.getChild(sPath.peek(i)));
                 }
                 else {
-				formatter.write(writer, opList);
+				formatter.format(writer, opList);
                 }
                 String mathMLString = writer.toString();
 
@@ -150,13 +150,13 @@ public class MathMLTransferable extends EditTransferable implements Transferable
                 };
                 docModel = (WmiMathDocumentModel)mathMLDocument.getModel();
 
-                MathMLParser parser = new MathMLParser();
+                WmiMathMLImportParser parser = new WmiMathMLImportParser();
                 StringReader reader = new StringReader(mathMLString);
 
                 // The lock is taken after docModel is set, so the finally block can release it.
                 WmiModelLock.writeLock(docModel, true);
                 parser.parse(reader, docModel, 0);
-                docModel.applyEdit(null); // commit the changes without passing an edit context
+                docModel.update(null); // commit the changes without passing an edit context
 
                 // The size is read after the parse has been applied, so it reflects the parsed
                 // content.
@@ -165,7 +165,7 @@ public class MathMLTransferable extends EditTransferable implements Transferable
 
                 BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
                 Graphics2D imageGraphics = image.createGraphics();
-                mathMLDocument.draw(imageGraphics, new WmiRenderPath(mathMLDocument), new Rectangle(0, 0, width, height));
+                mathMLDocument.draw(imageGraphics, new WmiRenderContext(mathMLDocument), new Rectangle(0, 0, width, height));
 
                 xfer.addFlavor(DataFlavor.imageFlavor, image);
                 imageGraphics.dispose();
@@ -180,12 +180,12 @@ public class MathMLTransferable extends EditTransferable implements Transferable
         catch (WmiModelIndexOutOfBoundsException err) {
             ExceptionDialog.report(err);
         }
-        catch (ReaderException err) {
+        catch (WmiParseException err) {
             ExceptionDialog.report(err);
         }
         catch (WmiNoUpdateAccessException err) {
             ExceptionDialog.report(err);
-        } catch (WriterException err) {
+        } catch (WmiFormatException err) {
             ExceptionDialog.report(err);
 		} finally {
             if (docModel != null) {

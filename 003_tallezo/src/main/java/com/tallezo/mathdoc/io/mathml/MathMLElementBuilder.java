@@ -6,8 +6,8 @@ import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
-import com.tallezo.mathdoc.model.math.ExpressionGroup;
-import com.tallezo.mathdoc.model.math.MathContext;
+import com.tallezo.mathdoc.model.math.WmiInlineMathModel;
+import com.tallezo.mathdoc.model.math.WmiMathContext;
 
 /**
  * Builds a model node for a MathML element.
@@ -28,7 +28,7 @@ public interface MathMLElementBuilder {
      * @throws WmiNoWriteAccessException
 	 * @throws WmiModelIndexOutOfBoundsException
      */
-    public WmiModel build(WmiMathDocumentModel doc, MathContext context,
-                           WmiCompositeModel parent, ExpressionGroup mathml)
+    public WmiModel build(WmiMathDocumentModel doc, WmiMathContext context,
+                           WmiCompositeModel parent, WmiInlineMathModel mathml)
     throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException;
 }

@@ -1,10 +1,10 @@
 package com.tallezo.mathdoc.io.mathml;
 
-import com.tallezo.mathdoc.exception.ModelException;
-import com.tallezo.mathdoc.io.ImportActionProxy;
-import com.tallezo.mathdoc.io.ImportActionListener;
-import com.tallezo.mathdoc.io.xml.XmlContentHandler;
-import com.tallezo.mathdoc.io.xml.XmlDocumentReader;
+import com.tallezo.mathdoc.exception.WmiModelException;
+import com.tallezo.mathdoc.io.WmiImportAction;
+import com.tallezo.mathdoc.io.WmiImportActionProxy;
+import com.tallezo.mathdoc.io.xml.WmiXMLImportParser;
+import com.tallezo.mathdoc.io.xml.WmiXMLModelBuilder;
 
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -14,9 +14,9 @@ import org.xml.sax.SAXException;
 
 /**
  * Routes each SAX element to its import action and rejects content and presentation markup in the
- * wrong context. elementStack holds the qnames of the open elements.
+ * wrong context. openElements holds the qnames of the open elements.
  */
-public class WmiMathMLContentHandler extends XmlContentHandler {
+public class WmiMathMLContentHandler extends WmiXMLModelBuilder {
 	
 	// content tags that may not appear directly in presentation context
 	private static ArrayList nonSiblingTags = new ArrayList();
@@ -31,9 +31,9 @@ public class WmiMathMLContentHandler extends XmlContentHandler {
 		nonSiblingTags.add("uplimit");
 	}
 	
-    public WmiMathMLContentHandler(XmlDocumentReader builder) {
+    public WmiMathMLContentHandler(WmiXMLImportParser builder) {
         super(builder);
-        this.builder =  builder;
+        this.importParser =  builder;
     }
 
     public void startElement(String namespaceURI, String localName,
@@ -44,44 +44,44 @@ public class WmiMathMLContentHandler extends XmlContentHandler {
 			
 			// a new element began, so any pending character data
 			// can be added to the model.
-			this.flushCharacters();
+			this.flushCharacterBuffer();
 			
 			// Inside any annotation element, children are only tracked on the stack and never
 			// built; the push keeps the pop in endElement balanced.
 			if (isInAnnotation()) {
-				elementStack.push(qname);
+				openElements.push(qname);
 				return;
 			}
 			
-	        if (builder != null) {
-	            ImportActionListener ma = this.builder.findAction(qname);
+	        if (importParser != null) {
+	            WmiImportAction ma = this.importParser.getParseAction(qname);
 
 	            // An unknown tag falls back to the GenericFunction action when genericFunctions is
 	            // set; otherwise it is written as an attribute.
 	            if (ma == null) {
-	                if (((MathMLParser)builder).genericFunctions) {
-	                    ma = this.builder.findAction("GenericFunction");
+	                if (((WmiMathMLImportParser)importParser).captureApplyFunction) {
+	                    ma = this.importParser.getParseAction("GenericFunction");
 	                } else {
-	                    this.builder.writeAttribute(qname, attr);
+	                    this.importParser.reportUnrecognizedTag(qname, attr);
 	                }
 	            }
 
-	            if (ma != null && ma instanceof ImportActionProxy) {
+	            if (ma != null && ma instanceof WmiImportActionProxy) {
 	            	/* if the action class doesn't contain "Content" it is presentation markup,
 	            	 * which needs a presentation context or an enclosing token element;
 	            	 * otherwise throw exception
 	            	 */
-              if (((ImportActionProxy) ma).getClassName().indexOf("Content") == -1) {
+              if (((WmiImportActionProxy) ma).getFullyQualifiedClassname().indexOf("Content") == -1) {
             		// Presentation markup is also accepted when ci, cn, csymbol, semantics or
             		// moment is open anywhere up the stack.
             		if (!isInPresentationContext()
-            			&& !this.elementStack.contains("ci") 
-            			&& !this.elementStack.contains("cn")
-            			&& !this.elementStack.contains("csymbol")
-            			&& !this.elementStack.contains("semantics")
-            			&& !this.elementStack.contains("moment"))
+            			&& !this.openElements.contains("ci") 
+            			&& !this.openElements.contains("cn")
+            			&& !this.openElements.contains("csymbol")
+            			&& !this.openElements.contains("semantics")
+            			&& !this.openElements.contains("moment"))
             				throw new SAXException("Active model is not a valid parent.");
-           			ma.beginAction(builder, attr);
+           			ma.beginAction(importParser, attr);
             	}   
             	// if we are in presentation context and the tag is in the nonSiblingTag list, throw exception
             	// otherwise just build it.
@@ -89,16 +89,16 @@ public class WmiMathMLContentHandler extends XmlContentHandler {
 		    		if (isInPresentationContext() && nonSiblingTags.contains(qname)) {
 		    				throw new SAXException("Active model is not a valid parent.");
 		    		}
-		    		ma.beginAction(builder, attr);
+		    		ma.beginAction(importParser, attr);
 		    	}
-            } else {
-            	ma.beginAction(builder, attr);
+            } else if (ma != null) {
+            	ma.beginAction(importParser, attr);
             }
 	        }
 	        // Pushed after beginAction, so the context checks above see only the enclosing
 	        // elements, not this one.
-	        this.elementStack.push(qname);
-		} catch (ModelException ex) {
+	        this.openElements.push(qname);
+		} catch (WmiModelException ex) {
 			throw new SAXException(ex);
 		}
     }
@@ -108,30 +108,30 @@ public class WmiMathMLContentHandler extends XmlContentHandler {
 
 		try {
 			
-			this.flushCharacters();
+			this.flushCharacterBuffer();
 			
 			if (isInAnnotation()) {
-               elementStack.pop();
+               openElements.pop();
                return;
            }
 			
-	        if (builder != null) {
-	            ImportActionListener ma = this.builder.findAction(qname);
+	        if (importParser != null) {
+	            WmiImportAction ma = this.importParser.getParseAction(qname);
 
 	            if ((ma == null) &&
-	                ((MathMLParser) builder).genericFunctions) {
-	                ma = this.builder.findAction("GenericFunction");
+	                ((WmiMathMLImportParser) importParser).captureApplyFunction) {
+	                ma = this.importParser.getParseAction("GenericFunction");
 	            }
 	            if (ma != null) {
-	               ma.endAction(builder, qname);
+	               ma.endAction(importParser, qname);
 	            }
 	        }
 	        
 	        // Guarded so an extra end tag does not throw on an empty stack.
-	        if (!elementStack.isEmpty()) {
-	           elementStack.pop();
+	        if (!openElements.isEmpty()) {
+	           openElements.pop();
 	        }
-		} catch (ModelException ex) {
+		} catch (WmiModelException ex) {
 			throw new SAXException(ex);
 		}
    }
@@ -142,9 +142,9 @@ public class WmiMathMLContentHandler extends XmlContentHandler {
     */
    private boolean isInPresentationContext() {
 	   boolean ret = false;
-	   Enumeration elements = this.elementStack.elements();
-	   if (elementStack.size() == 0 || (elementStack.size() == 1 
-		   													&& elementStack.peek().equals("math"))) {
+	   Enumeration elements = this.openElements.elements();
+	   if (openElements.size() == 0 || (openElements.size() == 1 
+		   													&& openElements.peek().equals("math"))) {
 		   ret = true;
 	   }
 	   else {
@@ -166,7 +166,7 @@ public class WmiMathMLContentHandler extends XmlContentHandler {
     */
    private boolean isInAnnotation() {
        boolean ret = false;
-       Enumeration elements = this.elementStack.elements();
+       Enumeration elements = this.openElements.elements();
        while(elements.hasMoreElements()) {
            if (((String)elements.nextElement()).startsWith("annotation")) {
                ret = true;

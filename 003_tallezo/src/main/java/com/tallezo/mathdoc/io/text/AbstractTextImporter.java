@@ -75,13 +75,13 @@ public abstract class AbstractTextImporter implements ImportSession
                     // Post-increment: with index 3, the first node goes to 3 and the next to 4. A
                     // failed insert is reported rather than thrown, and the index has advanced
                     // anyway.
-                    parent.insertAt(newModel, this.insertIndex++);
+                    parent.addChild(newModel, this.insertIndex++);
                 } catch (WmiModelIndexOutOfBoundsException ioobe) {
                     ExceptionDialog.report(ioobe);
                 }
             } else {
                 // Nodes below the target container are appended at the end of their parent.
-                parent.insertChild(newModel);
+                parent.appendChild(newModel);
             }
         }
     }
@@ -97,8 +97,8 @@ public abstract class AbstractTextImporter implements ImportSession
     /**
      * Get a new instance of an action to wrap new paragraphs
      */
-    protected WmiTextParagraphImportAction createParagraphAction() {
-        return new WmiTextParagraphImportAction();
+    protected TextParagraphImportAction createParagraphAction() {
+        return new TextParagraphImportAction();
     }
     
     /**
@@ -229,7 +229,7 @@ public abstract class AbstractTextImporter implements ImportSession
     {
         // Null outside readDocument, because targetContainer is set only while a read is in
         // progress.
-        return (this.targetContainer == null) ? null : this.targetContainer.getDocumentModel();
+        return (this.targetContainer == null) ? null : this.targetContainer.getDocument();
     }
 
     /**
@@ -286,13 +286,13 @@ public abstract class AbstractTextImporter implements ImportSession
         }
 
         // If the lock fails, the exception is thrown before any importer state changes.
-        if (!WmiModelLock.tryLock(targetModel, 1)) {
+        if (!WmiModelLock.hasLock(targetModel, WmiModelLock.WRITE_LOCK)) {
             throw new WmiNoWriteAccessException(targetModel);
         }
 
-        // An index equal to size2() appends at the end. For example, a container of size 4 accepts
+        // An index equal to getChildCount() appends at the end. For example, a container of size 4 accepts
         // indices 0 to 4.
-        if (index < 0 || index > targetModel.size2()) {
+        if (index < 0 || index > targetModel.getChildCount()) {
             throw new WmiModelIndexOutOfBoundsException(targetModel, index);
         }
 
@@ -359,7 +359,7 @@ public abstract class AbstractTextImporter implements ImportSession
     {
         // The copy is saved before the live attributes are returned, so changes a caller makes can
         // be undone by reset.
-        this.attributeStack.push(this.attributes.copy());
+        this.attributeStack.push(this.attributes.copyAttributes());
         return this.getRootModel();
     }
 

@@ -1,28 +1,28 @@
 package com.tallezo.mathdoc.io.text;
 
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.io.ImportActionListener;
 import com.tallezo.mathdoc.io.ImportSession;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.TextContainer;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiParagraphModel;
 
 /**
  * Import action that wraps imported text in a paragraph.
  */
-public class WmiTextParagraphImportAction implements ImportActionListener {
+public class TextParagraphImportAction implements ImportActionListener {
 
     /**
-     * Creates a <code>TextContainer</code> as the paragraph.
+     * Creates a <code>WmiParagraphModel</code> as the paragraph.
      */
-    protected TextContainer createParagraph(ImportSession session)
-        throws NoReadAccessException, NoWriteAccessException
+    protected WmiParagraphModel createParagraph(ImportSession session)
+        throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
-        return new TextContainer(session.getModelTree());
+        return new WmiParagraphModel(session.getModelTree());
     }
 
     public void beginAction(ImportSession session, Object argument)
-        throws NoReadAccessException, NoWriteAccessException
+        throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         if (session != null) {
             // appendModel makes the new paragraph the current node, so text loaded before
@@ -32,12 +32,12 @@ public class WmiTextParagraphImportAction implements ImportActionListener {
     }
 
     public void endAction(ImportSession session, Object argument)
-        throws NoReadAccessException, NoWriteAccessException
+        throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         if (session != null) {
             // Null tells insertModel to insert the current node, which is the paragraph, into its
             // parent and then move back up to that parent.
-            session.insertModel((ModelNode)null);
+            session.insertModel((WmiModel)null);
         }
     }
 
