@@ -7,13 +7,13 @@ public class DagPair {
     private Dag firstDag;
     private Dag secondDag;
 
-    private final DagSelectionDialog outer;
+    private final WmiDisambiguationDialog outer;
 
     /**
      * Expects input to have at least two children. The first is kept, and the second supplies the
      * display text.
      */
-    public DagPair(DagSelectionDialog outer, Dag input) {
+    public DagPair(WmiDisambiguationDialog outer, Dag input) {
         this.outer = outer;
         this.firstDag = input.getChild(0);
         this.secondDag = input.getChild(1);

@@ -1,8 +1,7 @@
 package com.tallezo.worksheet.io;
 
-import com.tallezo.client.ClientManager;
-import com.tallezo.client.CharCodeTable;
-import com.tallezo.client.MapleExpression;
+import com.tallezo.client.KernelEvent;
+import com.tallezo.client.KernelProxy;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagConstants;
 import com.tallezo.client.dag.DagUtil;
@@ -10,11 +9,11 @@ import com.tallezo.client.dag.RtableDag;
 import com.tallezo.client.dag.RtableDagData;
 import com.tallezo.client.dag.RtableData;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
-import com.tallezo.mathdoc.util.LocalizedStrings;
-import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.components.WorksheetWindow;
-import com.tallezo.worksheet.connection.KernelConnection;
-import com.tallezo.worksheet.controller.tools.dataimport.DataImportDialog;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.components.WmiWorksheetWindow;
+import com.tallezo.worksheet.connection.WmiWorksheetKernelAdapter;
+import com.tallezo.worksheet.controller.tools.dataimport.WmiDataImportDialog;
 import com.tallezo.worksheet.dialog.ExcelExportDialog;
 import com.tallezo.worksheet.dialog.MapleDialog;
 import com.tallezo.worksheet.dialog.PromptDialog;
@@ -59,7 +58,7 @@ public class ExcelIO {
                 if (matrix.getType() == 38) {
                     String rangeName = null;
                     RtableDag rt = (RtableDag) matrix;
-                    RtableData data = rt.getData();
+                    RtableData data = rt.getTableData();
                     int[] bounds = rt.getSizes();
                     int num = bounds.length;
 
@@ -72,9 +71,9 @@ public class ExcelIO {
                         // With only the matrix given, the file, sheet and start cell come from the
                         // dialog; otherwise child 1 names the file.
                         if (input.getLength() == 1) {
-                            exportDialog = new ExcelExportDialog(WorksheetApplication.getMainFrame());
-                            //set the default filename as the worksheet name
-                            String name = model.getName2();
+                            exportDialog = new ExcelExportDialog(WmiWorksheet.getWindowFrame());
+                            //set the default filename to the model's last spreadsheet file
+                            String name = WmiExcelUtils.getLastExcelFile(model);
                             if (name != null) {
                                 exportDialog.setFilename(name);
                                 exportDialog.refreshSheets();
@@ -86,7 +85,7 @@ public class ExcelIO {
                                 return null;
                             }
                         } else {
-                            filename = input.getChild(1).getLabel();
+                            filename = input.getChild(1).getData();
                         }
 
                         boolean newFile = false;
@@ -156,7 +155,7 @@ public class ExcelIO {
                                         HSSFName name = wb.getNameAt(index);
                                         String sheetName = name.getSheetName();
                                         sheet = wb.getSheet(sheetName);
-                                        arg = name.getReference().substring(sheetName.length() + 1);
+                                        arg = name.getRefersToFormula().substring(sheetName.length() + 1);
                                     }
                                 }
                             } else {
@@ -185,7 +184,7 @@ public class ExcelIO {
                                             HSSFName name = wb.getNameAt(index);
                                             String realSheetName = name.getSheetName();
                                             sheet = wb.getSheet(realSheetName);
-                                            rangeName = name.getReference().substring(realSheetName.length() + 1);
+                                            rangeName = name.getRefersToFormula().substring(realSheetName.length() + 1);
                                         } else {
                                             sheet = wb.getSheet(label);
                                             if (sheet == null) {
@@ -215,7 +214,7 @@ public class ExcelIO {
                                     // The fourth argument is the start cell; it is read only when
                                     // the third argument was not a named range.
                                     if (input.getLength() > 3 && rangeName == null) {
-                                        arg = input.getChild(3).getLabel();
+                                        arg = input.getChild(3).getData();
                                     } else {
                                         arg = "A1";
                                     }
@@ -295,9 +294,9 @@ public class ExcelIO {
                                         if (cell == null) {
                                             cell = row.createCell((short) (rockerY + startColumn));
                                         }
-                                        // getElement takes the column first, then the row;
-                                        // importFromExcel calls setAt in the same order.
-                                        temp = data.getElement(rockerY, rockerX);
+                                        // getDagAt takes the column first, then the row;
+                                        // importFromExcel calls setDagAt in the same order.
+                                        temp = data.getDagAt(rockerY, rockerX);
                                         // Each type 8 element opens the ExportName prompt, once
                                         // per such cell.
                                         if (temp.getType() == 8) {
@@ -363,10 +362,10 @@ public class ExcelIO {
             HSSFSheet sheet = null;
 
             try {
-                file = resolveFile(input.getChild(0).getLabel(), (WmiWorksheetModel) model);
-                // The model's name is set to the resolved absolute path before the workbook is
-                // opened.
-                model.setName(file.getAbsolutePath());
+                file = resolveFile(input.getChild(0).getData(), (WmiWorksheetModel) model);
+                // The resolved absolute path is recorded as the model's last spreadsheet file
+                // before the workbook is opened; the export dialog offers it.
+                WmiExcelUtils.setLastExcelFile(model, file.getAbsolutePath());
                 workbook = openWorkbook(file.getAbsolutePath());
 
                 // openWorkbook returns null for a file that exists but is not a workbook, which is
@@ -387,7 +386,7 @@ public class ExcelIO {
                                     HSSFName name = workbook.getNameAt(index);
                                     String sheetName = name.getSheetName();
                                     sheet = workbook.getSheet(sheetName);
-                                    cellRange = name.getReference().substring(sheetName.length() + 1);
+                                    cellRange = name.getRefersToFormula().substring(sheetName.length() + 1);
                                 }
                             }
 
@@ -410,7 +409,7 @@ public class ExcelIO {
                                 HSSFName name = workbook.getNameAt(index);
                                 String sheetName = name.getSheetName();
                                 sheet = workbook.getSheet(sheetName);
-                                cellRange = name.getReference().substring(sheetName.length() + 1);
+                                cellRange = name.getRefersToFormula().substring(sheetName.length() + 1);
                             } else {
                                 cellRange = child3.getData();
                             }
@@ -545,9 +544,9 @@ public class ExcelIO {
                                         temp = DagUtil.createDoubleDag(0.0);
                                         break;
                                 }
-                                data.setAt(rockerY, rockerX, temp);
+                                data.setDagAt(rockerY, rockerX, temp);
                             } else {
-                                data.setAt(rockerY, rockerX, DagUtil.createDoubleDag(0.0));
+                                data.setDagAt(rockerY, rockerX, DagUtil.createDoubleDag(0.0));
                             }
                         }
                     }
@@ -562,14 +561,14 @@ public class ExcelIO {
                     flags[6] = 2;
 
                     children = new Dag[11];
-                    Arrays.fill(children, DagConstants.EMPTY_DAG);
+                    Arrays.fill(children, DagConstants.EMPTY);
                     children[1] = DagUtil.createNameDag("anything");
 
                     RtableDag rtable = new RtableDag();
                     rtable.setChildren(children);
                     rtable.setFlags(flags);
                     rtable.setSizes(sizes);
-                    rtable.setData(data);
+                    rtable.setTableData(data);
 
                     result = rtable;
 
@@ -585,11 +584,10 @@ public class ExcelIO {
             }
         } else {
             // show the import dialog
-            WorksheetWindow window = WorksheetApplication.getInstance().getWindowManager().getWindow((WmiWorksheetModel) model);
-            WmiWorksheetView view = WorksheetApplication.getInstance().getWindowManager().getView((WmiWorksheetModel) model);
+            WmiWorksheetWindow window = WmiWorksheet.getInstance().getWorksheetManager().getWindowForModel((WmiWorksheetModel) model);
+            WmiWorksheetView view = WmiWorksheet.getInstance().getWorksheetManager().getViewForModel((WmiWorksheetModel) model);
 
-            final DataImportDialog dataImportDialog = new DataImportDialog(window.getFrame(), view);
-            dataImportDialog.initialize();
+            final WmiDataImportDialog dataImportDialog = new WmiDataImportDialog(window.getFrameWindow(), view);
             SwingUtilities.invokeLater(new java.lang.Runnable() {
                 public void run() {
                     dataImportDialog.setVisible(true);
@@ -642,12 +640,12 @@ public class ExcelIO {
         // kernel variable "currentdir"; any path with a directory is used as given.
         if (filename != null && filename.equals(file.getName())) {
             // the kernel connection associated with the worksheet
-            int kernelConnectionID = model.getId();
+            int kernelConnectionID = model.getKernelID();
 
             // Prefix the filename with the current directory
             // (stored in the kernel variable "currentdir").
             Object returnValue =
-                ClientManager.getInstance().getSession(kernelConnectionID).getVariables().get("currentdir");
+                KernelProxy.getInstance().getKernelConnection(kernelConnectionID).getInterfaceProperties().getValue("currentdir");
             String directory = returnValue.toString();
             file = new File(directory, filename);
 
@@ -687,8 +685,8 @@ public class ExcelIO {
      * Dag.
      */
     private static Dag errorResult(String key) {
-        LocalizedStrings strings = LocalizedStrings.create("com.tallezo.worksheet.io.resources.ExcelIO");
-        return DagUtil.createError(strings.getString(key));
+        WmiResourcePackage strings = WmiResourcePackage.getResourcePackage("com.tallezo.worksheet.io.resources.ExcelIO");
+        return DagUtil.createErrorDag(strings.getStringForKey(key));
     }
 
     /**
@@ -705,17 +703,17 @@ public class ExcelIO {
         /* The english argument string */
         String args = "ExcelTools:-Export(pointto(" + ptr + "));";
 
-        ClientManager.getInstance().execute(model.getId(), new KernelConnection(model, false) {
+        KernelProxy.getInstance().evaluate(model.getKernelID(), new WmiWorksheetKernelAdapter(model, false) {
             private JFrame parentFrame = null;
 
             {
-                // The final local is copied into a field so handleError can reach the frame.
+                // The final local is copied into a field so processError can reach the frame.
                 parentFrame = frame;
             }
 
-            public boolean handleError(MapleExpression error) {
+            public boolean processError(KernelEvent error) {
                 /* only the error text carried by the result is shown */
-                String message = error.getDag().getChild(1).getLabel();
+                String message = error.getDag().getChild(1).getData();
                 MapleDialog errorDialog = new MapleDialog("", parentFrame);
                 errorDialog.setMessageKey(message);
                 errorDialog.setMessageType(64);
@@ -723,7 +721,7 @@ public class ExcelIO {
                 errorDialog.setVisible(true);
                 return true;
             }
-        }, args, CharCodeTable.DEFAULT);
+        }, args);
 
     }
 }

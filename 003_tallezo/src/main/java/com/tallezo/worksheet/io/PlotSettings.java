@@ -125,7 +125,7 @@ public class PlotSettings {
         AxesNode axesNode = this.getPlotNode().getAxesNode();
         AxesStyleOption styleOption = null;
         if (axesNode != null) {
-            styleOption = (AxesStyleOption) axesNode.getAttribute(AttributeKeyEnum.axesStyle);
+            styleOption = (AxesStyleOption) axesNode.getAttribute(AttributeKeyEnum.AXES_STYLE);
         }
 
         if (styleOption == null) {
@@ -141,7 +141,7 @@ public class PlotSettings {
             dataNode = this.getPlotNode();
         }
 
-        ColorMapOption mapOption = (ColorMapOption) dataNode.findAttribute(AttributeKeyEnum.colorMap);
+        ColorMapOption mapOption = (ColorMapOption) dataNode.findAttribute(AttributeKeyEnum.COLOR_MAP);
         if (mapOption == null) {
             return ColorMapEnum.DEFAULT().toString();
         } else {
@@ -154,7 +154,7 @@ public class PlotSettings {
      *         any other scaling options.
      */
     public boolean isLogScaling() {
-        ScalingOption scalingOption = (ScalingOption) this.getPlotNode().getAttribute(AttributeKeyEnum.scaling);
+        ScalingOption scalingOption = (ScalingOption) this.getPlotNode().getAttribute(AttributeKeyEnum.SCALING);
 
         if (scalingOption == null) {
             return false;
@@ -173,7 +173,7 @@ public class PlotSettings {
             dataNode = this.getPlotNode();
         }
 
-        LineStyleOption lineStyleOption = (LineStyleOption) dataNode.findAttribute(AttributeKeyEnum.lineStyle);
+        LineStyleOption lineStyleOption = (LineStyleOption) dataNode.findAttribute(AttributeKeyEnum.LINE_STYLE);
         if (lineStyleOption == null) {
             return 0;
         } else {
@@ -189,14 +189,14 @@ public class PlotSettings {
     public String getGridStyle() {
         PlotNode parentNode = this.getPlotNode();
 
-        SelectedOption selectedOption = (SelectedOption) parentNode.getAttribute(AttributeKeyEnum.selected);
+        SelectedOption selectedOption = (SelectedOption) parentNode.getAttribute(AttributeKeyEnum.SELECTED);
         GridStyleOption styleOption;
         if (selectedOption == null || selectedOption.get() == null) {
-            styleOption = (GridStyleOption) parentNode.getAttribute(AttributeKeyEnum.gridStyle);
+            styleOption = (GridStyleOption) parentNode.getAttribute(AttributeKeyEnum.GRID_STYLE);
         } else {
-            styleOption = (GridStyleOption) selectedOption.get().getAttribute(AttributeKeyEnum.gridStyle);
+            styleOption = (GridStyleOption) selectedOption.get().getAttribute(AttributeKeyEnum.GRID_STYLE);
             if (styleOption == null || styleOption.isImplicitDefault()) {
-                styleOption = (GridStyleOption) parentNode.getAttribute(AttributeKeyEnum.gridStyle);
+                styleOption = (GridStyleOption) parentNode.getAttribute(AttributeKeyEnum.GRID_STYLE);
             }
         }
 
@@ -227,7 +227,7 @@ public class PlotSettings {
         LegendVisibleOption visibleOption = null;
 
         if (legendNode != null) {
-            visibleOption = (LegendVisibleOption) legendNode.getAttribute(AttributeKeyEnum.legendVisible);
+            visibleOption = (LegendVisibleOption) legendNode.getAttribute(AttributeKeyEnum.LEGEND_VISIBLE);
         }
 
         if (visibleOption == null) {
@@ -242,7 +242,7 @@ public class PlotSettings {
         LightModelOption lightModelOption = null;
 
         if (lightingNode != null) {
-            lightModelOption = (LightModelOption) lightingNode.getAttribute(AttributeKeyEnum.lightModel);
+            lightModelOption = (LightModelOption) lightingNode.getAttribute(AttributeKeyEnum.LIGHT_MODEL);
         }
 
         if (lightModelOption == null) {
@@ -257,7 +257,7 @@ public class PlotSettings {
      * 45.
      */
     public float getOrientationPhi() {
-        OrientationOption orientationOption = (OrientationOption) this.getPlotNode().getAttribute(AttributeKeyEnum.orientation);
+        OrientationOption orientationOption = (OrientationOption) this.getPlotNode().getAttribute(AttributeKeyEnum.ORIENTATION);
         if (orientationOption == null) {
             return 45;
         } else {
@@ -269,7 +269,7 @@ public class PlotSettings {
      * With no projection option this returns 1, and getProjectionType reports "orthogonal".
      */
     public float getProjection() {
-        ProjectionOption projectionOption = (ProjectionOption) this.getPlotNode().getAttribute(AttributeKeyEnum.projection);
+        ProjectionOption projectionOption = (ProjectionOption) this.getPlotNode().getAttribute(AttributeKeyEnum.PROJECTION);
         if (projectionOption == null) {
             return 1;
         } else {
@@ -278,7 +278,7 @@ public class PlotSettings {
     }
 
     public String getProjectionType() {
-        ProjectionOption projectionOption = (ProjectionOption) this.getPlotNode().getAttribute(AttributeKeyEnum.projection);
+        ProjectionOption projectionOption = (ProjectionOption) this.getPlotNode().getAttribute(AttributeKeyEnum.PROJECTION);
         if (projectionOption == null) {
             return "orthogonal";
         } else if (projectionOption.isOrthogonal()) {
@@ -294,7 +294,7 @@ public class PlotSettings {
             dataNode = this.getPlotNode();
         }
 
-        PlotStyleOption styleOption = (PlotStyleOption) dataNode.findAttribute(AttributeKeyEnum.plotStyle);
+        PlotStyleOption styleOption = (PlotStyleOption) dataNode.findAttribute(AttributeKeyEnum.PLOT_STYLE);
         if (styleOption == null) {
             return PlotStyleEnum.DEFAULT().toString();
         } else {
@@ -308,7 +308,7 @@ public class PlotSettings {
             dataNode = this.getPlotNode();
         }
 
-        SymbolGlyphOption symbolGlyphOption = (SymbolGlyphOption) dataNode.findAttribute(AttributeKeyEnum.symbolGlyph);
+        SymbolGlyphOption symbolGlyphOption = (SymbolGlyphOption) dataNode.findAttribute(AttributeKeyEnum.SYMBOL_GLYPH);
 
         if (symbolGlyphOption == null) {
             return SymbolEnum.DEFAULT(this.isTwoDimensional()).toString();
@@ -326,7 +326,7 @@ public class PlotSettings {
             dataNode = this.getPlotNode();
         }
 
-        SymbolSizeOption symbolSizeOption = (SymbolSizeOption) dataNode.findAttribute(AttributeKeyEnum.symbolSize);
+        SymbolSizeOption symbolSizeOption = (SymbolSizeOption) dataNode.findAttribute(AttributeKeyEnum.SYMBOL_SIZE);
         if (symbolSizeOption == null) {
             return 10;
         } else {
@@ -335,7 +335,7 @@ public class PlotSettings {
     }
 
     public float getOrientationTheta() {
-        OrientationOption orientationOption = (OrientationOption) this.getPlotNode().getAttribute(AttributeKeyEnum.orientation);
+        OrientationOption orientationOption = (OrientationOption) this.getPlotNode().getAttribute(AttributeKeyEnum.ORIENTATION);
         if (orientationOption == null) {
             return 45;
         } else {
@@ -352,7 +352,7 @@ public class PlotSettings {
             dataNode = this.getPlotNode();
         }
 
-        ThicknessOption thicknessOption = (ThicknessOption) dataNode.findAttribute(AttributeKeyEnum.thickness);
+        ThicknessOption thicknessOption = (ThicknessOption) dataNode.findAttribute(AttributeKeyEnum.THICKNESS);
         if (thicknessOption == null) {
             return 1;
         } else {

@@ -5,7 +5,7 @@ import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.exception.ReaderException;
 import com.tallezo.mathdoc.io.ImportEventListener;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
-import com.tallezo.worksheet.io.classic.attributes.ModelAttributes;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.worksheet.io.WorksheetLoader;
@@ -42,10 +42,10 @@ public class ClassicBookmarkCollector extends ClassicParser implements Worksheet
 	 * Collects the bookmark of the model instead of inserting the model.
 	 */
 	public void insertModel(WmiModel child) throws WmiNoReadAccessException {
-		ModelAttributes attributes = child.getAttributes();
+		WmiAttributeSet attributes = child.getAttributes();
 		
 		if (attributes!=null) {
-			Object bminfo = attributes.getValue("bookmark");
+			Object bminfo = attributes.getAttribute("bookmark");
 			if (bminfo!=null) {	
 				// Empty bookmark values are skipped. The value is added as found, not turned into
 				// a String. Outside readInto bookmarks is null, so nothing is collected.

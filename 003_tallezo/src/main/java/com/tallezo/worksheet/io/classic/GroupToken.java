@@ -74,7 +74,7 @@ public class GroupToken extends Token {
     }
 
     public String getDecodedChild(int i) {
-        return StyleTable.unescape(getStringChild(i));
+        return WmiClassicParseTranslator.convertOctalCodes(getStringChild(i));
     }
 
 
