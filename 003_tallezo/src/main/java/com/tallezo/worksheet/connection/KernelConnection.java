@@ -1,13 +1,13 @@
 package com.tallezo.worksheet.connection;
 
-import com.tallezo.client.ClientManager;
-import com.tallezo.client.DagMethodInvoker;
-import com.tallezo.client.DagSession;
-import com.tallezo.client.KernelException;
-import com.tallezo.client.MapleExpression;
-import com.tallezo.client.MapleServerLauncher;
-import com.tallezo.client.NoOpEventHandler;
-import com.tallezo.client.PropertySetHandler;
+import com.tallezo.client.JavaCallbackListener;
+import com.tallezo.client.KernelAdapter;
+import com.tallezo.client.KernelCommunicationError;
+import com.tallezo.client.KernelEvent;
+import com.tallezo.client.KernelInterfaceProperties;
+import com.tallezo.client.KernelProxy;
+import com.tallezo.client.MapleServerSocket;
+import com.tallezo.client.SetGetHandler;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.client.kernelresult.KernelErrorResult;
@@ -15,6 +15,8 @@ import com.tallezo.client.kernelresult.KernelRedirectResult;
 import com.tallezo.client.preprocessor.Preprocessor;
 import com.tallezo.client.system.CommandRunner;
 import com.tallezo.maplets.MapletListener;
+import com.tallezo.mathdoc.activation.WmiLicenseHandler;
+import com.tallezo.mathdoc.controller.WmiAddressableContentManager;
 import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.controller.edit.WmiDiscardParsedMeaningCommand;
 import com.tallezo.mathdoc.dialog.MnemonicButton;
@@ -22,30 +24,32 @@ import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiInputLock;
-import com.tallezo.mathdoc.util.LocalizedStrings;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.application.TargetRecord;
+import com.tallezo.worksheet.application.WmiWorksheet;
+import com.tallezo.worksheet.application.WmiWorksheetChangeEvent;
+import com.tallezo.worksheet.application.WmiWorksheetManager;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
 import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.components.StartupSplash;
-import com.tallezo.worksheet.components.WorksheetWindow;
+import com.tallezo.worksheet.components.WmiWorksheetWindow;
 import com.tallezo.worksheet.components.system.SystemConsolePanel;
 import com.tallezo.worksheet.controller.DirtyFlagListener;
 import com.tallezo.worksheet.controller.edit.WmiWorksheetEditAutoexecute;
-import com.tallezo.worksheet.controller.embeddedcomponents.EmbeddedComponentManager;
 import com.tallezo.worksheet.controller.file.WmiWorksheetFileLoader;
 import com.tallezo.worksheet.controller.file.WmiWorksheetFileOpen;
 import com.tallezo.worksheet.controller.insert.WmiWorksheetInsertReference;
-import com.tallezo.worksheet.controller.spreadsheet.SpreadsheetCommandDispatcher;
-import com.tallezo.worksheet.debugger.DebuggerManager;
+import com.tallezo.worksheet.controller.spreadsheet.WmiSpreadsheetManager;
+import com.tallezo.worksheet.debugger.WmiDebuggerDialog;
 import com.tallezo.worksheet.dialog.MapleDialog;
 import com.tallezo.worksheet.dialog.ProgressDialog;
 import com.tallezo.worksheet.dialog.ReadlineDialog;
-import com.tallezo.worksheet.help.HelpWorksheetManager2;
-import com.tallezo.worksheet.io.ExcelIO;
-import com.tallezo.worksheet.io.standard.WorksheetXmlWriter;
-import com.tallezo.worksheet.model.VersionPreferences;
+import com.tallezo.worksheet.help.WmiHelpManager;
+import com.tallezo.worksheet.help.database.WmiHelpDatabase;
+import com.tallezo.worksheet.io.WmiExcelUtils;
+import com.tallezo.worksheet.io.standard.WmiWorksheetFormatter;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetPropertiesManager;
+import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
@@ -60,18 +64,18 @@ import javax.swing.JProgressBar;
 import javax.swing.SwingUtilities;
 
 /**
- * <p>An <code>EventHandler</code> that is used to monitor the state of the kernel
- * connection. When installed into a <code>MapleSession</code>, this event
- * handler will receive all communication from the kernel, and may act upon any
+ * <p>A <code>KernelListener</code> that is used to monitor the state of the kernel
+ * connection. When installed into a kernel connection, this
+ * listener will receive all communication from the kernel, and may act upon any
  * information received.</p>
  * <p>The primary purpose for this connection is to detect when a kernel connection
  * has been terminated.</p>
  */
-public class KernelConnection extends NoOpEventHandler {
+public class KernelConnection extends KernelAdapter {
 
     /**
      * Shared by every connection, not one per worksheet. Null means no network-wait dialog is up;
-     * handleDone creates it and closeStartupDialog clears it.
+     * processLicense creates it and closeStartupDialog clears it.
      */
     private static ProgressDialog startupDialog = null;
 
@@ -83,7 +87,7 @@ public class KernelConnection extends NoOpEventHandler {
 
 
     private boolean showStartupDialog = false;
-    private PropertySetHandler dispatcher;
+    private SetGetHandler dispatcher;
 
     // a list of weak listeners for the worksheet associated
     // with this connection
@@ -118,19 +122,19 @@ public class KernelConnection extends NoOpEventHandler {
      * Registers the maplet factory with the <code>MapletListener</code>.
      */
     private static void registerListener(){
-        MapletListener.registerFactory(new ConnectionMapletFactory());
+        MapletListener.setMapletFactory(new ConnectionMapletFactory());
     }
 
     /**
-     * Constructs a new <code>EventHandler</code> for the specified worksheet. This
-     * event handler will be installed into the <code>MapleSession</code> that is
+     * Constructs a new <code>KernelListener</code> for the specified worksheet. This
+     * listener will be installed into the kernel connection that is
      * associated with the worksheet.
      */
     public KernelConnection(WmiWorksheetModel worksheet, boolean isURLProtocol){
         super();
         this.worksheet = worksheet;
 
-        this.dispatcher = new PropertySetHandler(worksheet);
+        this.dispatcher = new SetGetHandler(worksheet);
         // decides whether the kernel startup check is run when pending
         // processors are added
         this.showStartupDialog = isURLProtocol;
@@ -203,9 +207,10 @@ public class KernelConnection extends NoOpEventHandler {
             // check is started.
             if (startupDialog == null){
                 if (this.showStartupDialog){
-                    // Kernel mode 2 is passed as the multiUser flag when the check restarts the
-                    // kernel with another connection type.
-                    final boolean startNew = WorksheetApplication.getInstance().getKernelMode() == 2;
+                    // Kernel (SMP) mode 2 would be the multiUser flag when the check restarts the
+                    // kernel with another connection type. The built proxy starts kernels in one
+                    // mode only, and getSmpMode is always 1, so the flag stays false.
+                    final boolean startNew = WorksheetApplication.getInstance().getSmpMode() == 2;
                     Runnable timeoutRunnable = new Runnable(){
                         private KernelTimeoutDialog timeoutDialog;
                         private boolean multiUser = false;
@@ -232,7 +237,7 @@ public class KernelConnection extends NoOpEventHandler {
                                     // released at once.
                                     WmiModelLock.writeUnlock(worksheet);
                                     synchronized(KernelConnection.this){
-                                        isKernelStarted = worksheet.isKernelStarted();
+                                        isKernelStarted = worksheet.isConnected();
                                         // Every poll keeps showStartupDialog equal to "not started
                                         // yet". A later addPendingProcessor call can then start a
                                         // new check if this one gives up.
@@ -253,7 +258,7 @@ public class KernelConnection extends NoOpEventHandler {
                         public void run(){
                             boolean isKernelStarted = false;
                             boolean showTimeoutMessage = true;
-                            int originalType = MapleServerLauncher.getConnectionType();
+                            int originalType = MapleServerSocket.getConnectionType();
                             try{
                                 // The first 2 seconds pass without any dialog, so a fast start
                                 // shows nothing.
@@ -274,18 +279,18 @@ public class KernelConnection extends NoOpEventHandler {
                                 }
                                 if( !isKernelStarted ){
                                     // kernel is still not started.   Try switching connection types
-                                    for( int i = MapleServerLauncher.nextConnectionType( originalType ) ; i != originalType; ){
+                                    for( int i = MapleServerSocket.getNextConnectionType( originalType ) ; i != originalType; ){
                                         try{
-                                            MapleServerLauncher.setConnectionType( i );
-                                            // If startKernel throws KernelException, that type is
-                                            // skipped. The finally block still advances to the
-                                            // next one.
-                                            ClientManager.getInstance().startKernel( worksheet, multiUser);
+                                            MapleServerSocket.setConnectionType( i );
+                                            // If the new connection throws KernelCommunicationError,
+                                            // that type is skipped. The finally block still
+                                            // advances to the next one.
+                                            KernelProxy.getInstance().createKernelConnection( worksheet );
                                             if( waitForKernel( 10000 ) ){
                                                 isKernelStarted = true;
                                                 // Only a connection type that actually started the
                                                 // kernel is saved as the preference.
-                                                WorksheetApplication.getInstance().getPreferences().setPreference("Options", "ConnectionType", Integer.toString(i), true );
+                                                WmiWorksheet.getInstance().getProperties().setProperty("Options", "ConnectionType", Integer.toString(i), true );
                                                 // We've succeeded in starting the kernel.  Jump out of the loop.
                                                 break;
                                             }
@@ -294,9 +299,9 @@ public class KernelConnection extends NoOpEventHandler {
                                             if( Thread.interrupted() ){
                                                 throw new InterruptedException();
                                             }
-                                        }catch( KernelException e ){
+                                        }catch( KernelCommunicationError e ){
                                         }finally{
-                                            i = MapleServerLauncher.nextConnectionType( i );
+                                            i = MapleServerSocket.getNextConnectionType( i );
                                         }
                                     }
                                 }
@@ -316,7 +321,7 @@ public class KernelConnection extends NoOpEventHandler {
                                 SwingUtilities.invokeLater( new Runnable(){
                                     public void run(){
                                         if( timeoutDialog.isShowing() ){
-                                            timeoutDialog.setBusy( connectedResult );
+                                            timeoutDialog.hide( connectedResult );
                                         }
                                     }
                                 });
@@ -363,7 +368,7 @@ public class KernelConnection extends NoOpEventHandler {
                     try {
                         // wait() releases the connection lock between checks, so close() and the
                         // handlers can still run.
-                        while (worksheet.isKernelStarted() == false){
+                        while (worksheet.isConnected() == false){
                             KernelConnection.this.wait( 1000 );
                         }
                     } catch (InterruptedException ex) {
@@ -510,25 +515,25 @@ public class KernelConnection extends NoOpEventHandler {
      * @param expression The command that is being processed.
      * @return Returns true if processing was successful, otherwise false.
      */
-    public boolean handleFormat(MapleExpression expression) {
+    public boolean processAdml(KernelEvent expression) {
         boolean result = true;
         // Check to see if the command that is being processed is the adml command.  If it is,
         // the frame of this worksheet's window is passed along.  If it isn't, no frame is passed.
         MapletListener listener = new MapletListener(this);
         // Child 0 must carry a non-null label, or this throws.
-        if(!expression.getDag().getChild(0).getLabel().equals("adml")){
-            result = listener.handleFormat(expression);
+        if(!expression.getDag().getChild(0).getData().equals("adml")){
+            result = listener.processAdml(expression);
         } else {
             JFrame frame = null;
 
-            // Obtain the WorksheetWindow for this worksheet.
-            WorksheetWindow worksheetWindow = WorksheetApplication.getInstance().getWindowMapper().getWindow(worksheet);
+            // Obtain the WmiWorksheetWindow for this worksheet.
+            WmiWorksheetWindow worksheetWindow = WmiWorksheet.getInstance().getWorksheetManager().getWindowForModel(worksheet);
             if (worksheetWindow != null) {
-                frame = worksheetWindow.getFrame();
+                frame = worksheetWindow.getFrameWindow();
             }
             // The frame is null when the worksheet has no window.
-            listener.setComponent(frame);
-            result = listener.handleFormat(expression);
+            listener.setMapletParent(frame);
+            result = listener.processAdml(expression);
         }
         return(result);
     }
@@ -541,7 +546,7 @@ public class KernelConnection extends NoOpEventHandler {
         // If the write lock can't be taken, nothing is discarded.
         if (WmiModelLock.writeLock(worksheet, true)) {
             try {
-                WmiDiscardParsedMeaningCommand.discardMeaningInModel(worksheet);
+                WmiDiscardParsedMeaningCommand.discardAllSemantics(worksheet);
             } catch (final WmiNoReadAccessException ex) {
                 com.tallezo.mathdoc.exception.ExceptionDialog.report(ex);
             } catch (final WmiNoWriteAccessException ex) {
@@ -553,39 +558,49 @@ public class KernelConnection extends NoOpEventHandler {
     }
 
 
+    /**
+     * Returns the view of this connection's worksheet, or null when the worksheet has no
+     * view (or there is no worksheet manager).
+     */
+    private WmiWorksheetView getWorksheetView() {
+        WmiWorksheet application = WmiWorksheet.getInstance();
+        WmiWorksheetManager manager = application != null ? application.getWorksheetManager() : null;
+        return manager != null ? manager.getViewForModel(worksheet) : null;
+    }
+
     private void executeViewAssignment() {
-        try{
-            if( worksheet.isAssignmentViewEnabled() ){
-                WmiCommand assignmentView = WmiCommand.getCommand("View.Assignment" );
-                if( assignmentView != null ){
-                    WmiInputLock modelLock = worksheet.getModelLock();
-                    if( modelLock != null ){
-                        // Polls every 500 ms until the model lock is free. An interrupt is
-                        // reported and polling continues.
-                        while( modelLock.isLocked() ){
-                            try {
-                                Thread.sleep( 500 );
-                            } catch (InterruptedException e) {
-                                com.tallezo.mathdoc.exception.ExceptionDialog.report( e );
-                            }
+        // The assignment view is enabled on the worksheet's view (assignment mode).
+        WmiWorksheetView view = getWorksheetView();
+        if( view != null && view.isMapleTAAssignmentMode() ){
+            WmiCommand assignmentView = WmiCommand.getCommand("View.Assignment" );
+            if( assignmentView != null ){
+                WmiInputLock modelLock = worksheet.getInputLock();
+                if( modelLock != null ){
+                    // Polls every 500 ms until the model lock is free. An interrupt is
+                    // reported and polling continues.
+                    while( modelLock.isLocked() ){
+                        try {
+                            Thread.sleep( 500 );
+                        } catch (InterruptedException e) {
+                            com.tallezo.mathdoc.exception.ExceptionDialog.report( e );
                         }
                     }
-                    // Toggle twice, turning assignment view off, then 
-                    // immediately on, flushing the contents of the commands
-                    //
-                    ActionEvent evt = new ActionEvent(this.worksheet, 0, assignmentView.getCommandName() );
-                    // Both toggles use the same event. The net state is unchanged, but the view is
-                    // rebuilt.
-                    assignmentView.actionPerformed( evt );
-                    assignmentView.actionPerformed( evt );
                 }
+                // Toggle twice, turning assignment view off, then 
+                // immediately on, flushing the contents of the commands
+                //
+                // The built commands find their view from the event source, so the source is
+                // the worksheet's view.
+                ActionEvent evt = new ActionEvent(view, 0, assignmentView.getName() );
+                // Both toggles use the same event. The net state is unchanged, but the view is
+                // rebuilt.
+                assignmentView.actionPerformed( evt );
+                assignmentView.actionPerformed( evt );
             }
-        }catch( WmiNoReadAccessException e ){
-            com.tallezo.mathdoc.exception.ExceptionDialog.report(e);
         }
     }
 
-    public boolean handleInput(MapleExpression expression) {
+    public boolean processComputationStateChange(KernelEvent expression) {
         synchronized( this ){
             // After close(), every input is refused and the remaining handlers get no special
             // treatment here.
@@ -595,11 +610,11 @@ public class KernelConnection extends NoOpEventHandler {
         }
         // Always returned as false, so other event handlers also see every input message.
         boolean result = false;
-        String format = expression.getFormat();
+        String format = expression.getStreamName();
 
         // DONE falls through the chain below, since no other branch matches it.
         if (format.equals("DONE")) {
-        	DebuggerManager.evaluationDone();
+        	WmiDebuggerDialog.clearDisplayBuffer();
         }
         
         // A Restart implies that the semantics for the worksheet
@@ -610,13 +625,19 @@ public class KernelConnection extends NoOpEventHandler {
         if (format.equals("RESTART")) {
         	
             // Property lookup is turned on until the next EVALEND turns it off.
-            dispatcher.setUsePropertyLookup(true);
+            dispatcher.setCallDisable(true);
             Runnable restartRunnable = new Runnable() {
                 public void run() {
                     discardParsedMeaning();
                     // This reads the flag when the thread runs, not when RESTART arrived.
                     if (!repeatAutoexecute) {
-                        WmiWorksheetEditAutoexecute.executeCommand("Edit.Execute.RepeatAutoexecute");
+                        // Edit.Execute.RepeatAutoexecute runs on the worksheet's view, as the
+                        // built commands find their view from the event source.
+                        WmiCommand autoexecute = WmiCommand.getCommandInstance(WmiWorksheetEditAutoexecute.COMMAND_NAME);
+                        WmiWorksheetView view = getWorksheetView();
+                        if (autoexecute != null && view != null) {
+                            autoexecute.actionPerformed(new ActionEvent(view, 0, autoexecute.getName()));
+                        }
                     }
                     executeViewAssignment();
                 }
@@ -631,31 +652,31 @@ public class KernelConnection extends NoOpEventHandler {
             // we'll grab the current prompt's dag for quick comparisons
             // when we receive the command to suspend the kernel due to readline
             // (but only if a session has been established)
-            DagSession session = worksheet.getMapleConnection().getSession();
+            KernelInterfaceProperties session = worksheet.getConnection().getInterfaceProperties();
             if (session != null) {
-                // Kept for handleSuspend, which shows an empty prompt when the current prompt
+                // Kept for processReadLine, which shows an empty prompt when the current prompt
                 // equals this one.
-                promptDag = session.getDag("prompt");
+                promptDag = session.getDagValue("prompt");
             }
         } else if (format.equals("EVALEND")) {
-            worksheet.evaluationComplete();
-            // Evaluation is marked complete before listeners are told.
-            dispatcher.setUsePropertyLookup(false);
+            worksheet.markConnected();
+            // The worksheet is marked connected (a reply came) before listeners are told.
+            dispatcher.setCallDisable(false);
             notifyListeners(false );
             // this will detect termination of the kernel from an external source
         } else if (format.equals("STOP")) {
             Dag dag = null;
-            if (this.worksheet.isKernelStarted()) {
+            if (this.worksheet.isConnected()) {
                 dag = expression.getDag();
                 if (dag != null && dag.getLength() > 1) {
                     Dag errorDag = dag.getChild(0);
                     Dag errorMessageDag = dag.getChild(1);
                     
-                    // Reported only when child 0 is an atomic value above 127 and child 1 is a
-                    // name. Child 1's label fills in %1, so a code of 128 with name "x" shows the
-                    // message with "x" in place of %1.
-                    if (errorDag != null && errorMessageDag != null && DagUtil.isAtomic(errorDag) && DagUtil.isName(errorMessageDag) && DagUtil.parseInt(errorDag) > 127) {
-                        String message = LocalizedStrings.create("com.tallezo.worksheet.connection.resources.Connection").getString("Lost_connection_with_kernel_error_message");
+                    // Reported only when child 0 is a numeric value above 127 and child 1 is a
+                    // string (type 7). Child 1's data fills in %1, so a code of 128 with string
+                    // "x" shows the message with "x" in place of %1.
+                    if (errorDag != null && errorMessageDag != null && DagUtil.isNumeric(errorDag) && DagUtil.isString(errorMessageDag) && DagUtil.parseInt(errorDag) > 127) {
+                        String message = WmiResourcePackage.getResourcePackage("com.tallezo.worksheet.connection.resources.Connection").getStringForKey("Lost_connection_with_kernel_error_message");
                         message = message.replace("%1", errorMessageDag.getData());
                         this.showMessageDialog("Lost_connection_title", message, 102);
                     }
@@ -664,7 +685,7 @@ public class KernelConnection extends NoOpEventHandler {
             notifyListeners( false );
         } else if (format.equals("KERNELFAIL")) {
             // No dialog when the kernel was never started, but listeners are still notified.
-            if (this.worksheet.isKernelStarted()) {
+            if (this.worksheet.isConnected()) {
                 this.showMessageDialog("Lost_connection_title", "Lost_connection_message", 102);
             }
             notifyListeners( false );
@@ -681,9 +702,9 @@ public class KernelConnection extends NoOpEventHandler {
      * @param expression The expression to be processed.
      * @return Always returns false, to indicate that it has not handled the expression completely.
      */
-    public boolean handleInfo(MapleExpression expression) {
+    public boolean processDebug(KernelEvent expression) {
 
-        DebuggerManager.getInstance().showInfo(worksheet, 0, expression);
+        WmiDebuggerDialog.getInstance().processDebug(worksheet, 0, expression);
 
         return false;
     }
@@ -693,14 +714,11 @@ public class KernelConnection extends NoOpEventHandler {
      * @param expression
      * @return
      */
-    public boolean handleError(MapleExpression expression) {
+    public boolean processError(KernelEvent expression) {
         // error 22 is reported during startup
-        int errorResult = expression.getId();
-        // Only startup error 22 dismisses the splash and uses the initialization title.
-        boolean showError = errorResult == 22;
-        if( showError ){
-            StartupSplash.dismiss();
-        }
+        int errorResult = expression.getType();
+        // Only startup error 22 uses the initialization title. The built startup strategy hides
+        // its own splash screen, so there is no splash to dismiss here.
 
         String title = null;
         String errorMessage = null;
@@ -721,19 +739,18 @@ public class KernelConnection extends NoOpEventHandler {
             errorMessage = expression.getText();
             if( isDagError ){
                 // We'll attempt to parse the error to return a more appropriate message
-                KernelErrorResult errorResultObj = KernelErrorResult.create( expression );
-                errorMessage = errorResultObj.getMessage();
+                errorMessage = KernelErrorResult.parseErrorMessage( expression ).getText();
             }
         }
         // Errors are not shown before the kernel has started. Error 22 still reaches
-        // handleStartupError.
-        if( this.worksheet.isKernelStarted() && errorMessage != null ){
+        // the startup-error exit below.
+        if( this.worksheet.isConnected() && errorMessage != null ){
             this.showMessageDialog( title, errorMessage, 102);
         }
 
-        // The dialog is only queued at this point, so handleStartupError runs before it appears.
-        if( expression.getId() == 22 ){
-            WorksheetApplication.handleStartupError();
+        // The dialog is only queued at this point, so the application exits before it appears.
+        if( expression.getType() == 22 ){
+            WmiWorksheet.exitInstance();
         }
 
         // return true to indicate that we've fully processed this expression
@@ -741,27 +758,27 @@ public class KernelConnection extends NoOpEventHandler {
     }
 
     /**
-     * Handles timeout commands by passing them to the property dispatcher.
+     * Handles get requests by passing them to the property dispatcher.
      */
-    public boolean handleTimeout(MapleExpression expression) {
-        this.dispatcher.processTimeout(expression);
+    public boolean processGet(KernelEvent expression) {
+        this.dispatcher.processGetHandler(expression);
         return true;
     }
 
     /**
-     * Handles select commands by passing them to the help manager.
+     * Handles help requests by passing them to the help database.
      */
-    public boolean handleSelect(MapleExpression expression) {
-        HelpWorksheetManager2.getInstance().handleCommand( expression );
+    public boolean processHelp(KernelEvent expression) {
+        WmiHelpDatabase.processHelpResult( expression );
         return true;
     }
 
 
     /**
-     * Handles the animation command.
+     * Handles the Java callback command.
      */
-    public boolean handleAnimation( MapleExpression expression ){
-        return DagMethodInvoker.invokeMethod( expression );
+    public boolean processJava( KernelEvent expression ){
+        return JavaCallbackListener.processJava( expression );
     }
 
     private void closeStartupDialog(){
@@ -836,14 +853,20 @@ public class KernelConnection extends NoOpEventHandler {
         }
     }
 
-    public boolean handleDone(MapleExpression expression) {
+    public boolean processLicense(KernelEvent expression) {
+        // The built licence handler checks the status and reads the notices; when there is no
+        // shared handler, a worksheet handler is created, as in WmiWorksheetKernelAdapter.
+        WmiLicenseHandler licenseHandler = WmiLicenseHandler.getInstance();
+        if( licenseHandler == null ){
+            licenseHandler = new WmiWorksheetLicenseHandler();
+        }
         // Status 1 closes the network-wait dialog and reads notices. Status 2 opens it. Any other
         // status changes nothing.
-        int licenseStatus =  LicenseChecker.checkLicenseStatus( expression.getDag());
+        int licenseStatus =  licenseHandler.checkLicense( expression.getDag());
         switch( licenseStatus ){
             case 1:
                 closeStartupDialog();
-                LicenseChecker.readNotices( expression );
+                licenseHandler.processLicense( expression );
                 break;
             case 2:
                 showStartupDialogWindow();
@@ -855,13 +878,13 @@ public class KernelConnection extends NoOpEventHandler {
     }
 
     /**
-     * Handles the MESSAGE command.
+     * Handles the maplet status command.
      */
-    public boolean handleMessage(MapleExpression expression) {
+    public boolean processMapletStatus(KernelEvent expression) {
         return true;
     }
 
-    public boolean handleSuspend(MapleExpression expression) {
+    public boolean processReadLine(KernelEvent expression) {
         boolean result = false;
 
         // A type of 0 means the line is preprocessed as Maple input
@@ -878,16 +901,16 @@ public class KernelConnection extends NoOpEventHandler {
         // Here, we shall assume that the session is always available.
         // The dialog's result is passed along by setting the Dag on the
         // supplied expression, and returning true.
-        DagSession session = this.worksheet.getMapleConnection().getSession();
+        KernelInterfaceProperties session = this.worksheet.getConnection().getInterfaceProperties();
         // Both the session and its prompt Dag are assumed non-null here.
-        Dag promptDag = session.getDag("prompt");
+        Dag promptDag = session.getDagValue("prompt");
         String prompt = null;
 
         // the prompt is left empty if it is the one captured at EVALSTART
         if (promptDag.equals(this.promptDag)) {
             prompt = "";
         } else {
-            prompt = session.get("prompt").toString();
+            prompt = session.getValue("prompt").toString();
         }
 
         ReadlineDialog readlineDialog = new ReadlineDialog(prompt);
@@ -910,17 +933,17 @@ public class KernelConnection extends NoOpEventHandler {
                 // determine if the line is a "special" command called on terminal
                 boolean isSpecialCommand = (code.indexOf('!') >= 0 || code.indexOf('?') >= 0);
                 // now, preprocess the command in case it is being called on the current terminal
-                String commands[] = Preprocessor.preprocess(code, expression.getKernel());
+                String commands[] = Preprocessor.preprocess(code, expression.getKernelConnection());
                 StringBuffer commandBuffer = new StringBuffer();
                 // we need the current directory to implement our special terminal commands
-                String currentDirectory = session.get("currentdir").toString();
+                String currentDirectory = session.getValue("currentdir").toString();
                 // ok, now build up the preprocessed line
-                PreferenceStore ps = VersionPreferences.getInstance().getPrefs();
+                WmiWorksheetProperties ps = WmiWorksheetPropertiesManager.getInstance().getProperties();
                 boolean allowSystem = false;
                 if (session != null) {
                    // The system preference defaults to false, so system commands are only run when
                    // it is explicitly enabled.
-                   allowSystem = Boolean.valueOf(ps.getPreference("Worksheets", "EnableSystem", false));
+                   allowSystem = Boolean.valueOf(ps.getProperty("Worksheets", "EnableSystem", false));
                 }
                 for (int i = 0; i < commands.length; i++) {
                     try {
@@ -943,7 +966,7 @@ public class KernelConnection extends NoOpEventHandler {
                                 // or, maybe we are asking for a "help" command
                             } else if (commands[i].startsWith("help")) {
                                 String command = commands[i].substring(commands[i].indexOf("\"") + 1, commands[i].lastIndexOf("\""));
-                                HelpWorksheetManager2.getInstance().openHelpTopic(command);
+                                WmiHelpManager.getInstance().displayHelpPage(command);
                                 commands[i] = "";
                             }
                         }
@@ -959,17 +982,17 @@ public class KernelConnection extends NoOpEventHandler {
             // Every returned line ends in a newline, whether or not it was preprocessed.
             code += "\n";
 
-            Dag codeDag = DagUtil.createNameDag(code);
+            Dag codeDag = DagUtil.createStringDag(code);
             // plug this new dag into the expression (really, just a wrapper around a Dag)
             // so that the kernel will know which command was selected.
-            expression.setDag(codeDag);
+            expression.setResponseAsDag(codeDag);
             // return that the command was evaluated.
             result = true;
         } else if (resultCode == 2) {
             // Cancel interrupts the kernel and restores the prompt captured at EVALSTART.
-            expression.getKernel().interrupt();
-            session.put("prompt", this.promptDag);
-            // consume this request so that other MapleEventHandlers don't try to interpret
+            expression.getKernelConnection().interrupt();
+            session.setValue("prompt", this.promptDag);
+            // consume this request so that other KernelListeners don't try to interpret
             // this request.
             result = true;
         }
@@ -977,39 +1000,37 @@ public class KernelConnection extends NoOpEventHandler {
         return result;
     }
 
-    public boolean handlePrompt(MapleExpression expression) {
-        KernelRedirectResult redirect = KernelRedirectResult.create(this.worksheet.getKernelHandle(), expression);
-        // Every prompt either sets or clears the redirect warning, so a stale warning never
-        // survives a normal prompt.
-        if (redirect != null && redirect.isRedirect()) {
-            Dag warningDag = KernelRedirectResult.createWarningDag(this.worksheet.getMapleConnection(), redirect);
-            // a redirect needs to be handled by ClientManager
-            ClientManager.getInstance().setRedirectWarning(this.worksheet.getKernelHandle(), warningDag);
+    public boolean processRedirect(KernelEvent expression) {
+        KernelRedirectResult.Redirector redirect = KernelRedirectResult.parseKernelRedirectResult(this.worksheet.getKernelID(), expression);
+        // Every redirect either sets or clears the redirected listener, so a stale redirect never
+        // survives a normal one.
+        if (redirect != null && redirect.isActive()) {
+            // a redirect needs to be handled by KernelProxy
+            KernelProxy.getInstance().setRedirectedListener(this.worksheet.getKernelID(),
+                    KernelRedirectResult.createDefaultRedirectedKernelListener(this.worksheet.getConnection(), redirect));
         } else {
-            // clear out any previous warning that would be present
-            ClientManager.getInstance().setRedirectWarning(this.worksheet.getKernelHandle(), null);
+            // clear out any previous redirect that would be present
+            KernelProxy.getInstance().setRedirectedListener(this.worksheet.getKernelID(), null);
         }
         // return true to indicate that we have processed the prompt, and it should be disposed
         return true;
     }
 
     /**
-     * Responds to <code>RESUME</code> events.
-     *
-     * This event is received after the kernel has been resumed.
+     * Responds to set requests by passing them to the property dispatcher.
      */
-    public boolean handleResume(MapleExpression expression) {
-        this.dispatcher.processResume(expression);
+    public boolean processSet(KernelEvent expression) {
+        this.dispatcher.processSetHandler(expression);
 
         return true;
     }
 
-    public boolean handleEnd(MapleExpression expression) {
+    public boolean processSpreadsheet(KernelEvent expression) {
         boolean result = true;
 
         if (WmiModelLock.writeLock(worksheet, true)) {
             try {
-                result = SpreadsheetCommandDispatcher.handleCommand(expression, this.worksheet);
+                result = WmiSpreadsheetManager.processSpreadsheet(expression, this.worksheet);
             } catch (WmiNoReadAccessException ex) {
                 com.tallezo.mathdoc.exception.ExceptionDialog.report(ex);
             } catch (WmiNoWriteAccessException ex) {
@@ -1022,57 +1043,57 @@ public class KernelConnection extends NoOpEventHandler {
         return result;
     }
 
-    public boolean handleSelection(MapleExpression expression) {
+    public boolean processExcelImport(KernelEvent expression) {
         // get Dag from import request
         Dag dag = expression.getDag();
 
-        // A null result keeps the original Dag on the expression.
-        dag = ExcelIO.importFromExcel(dag, this.worksheet);
+        // A null result sends no reply.
+        dag = WmiExcelUtils.importExcel(dag, this.worksheet);
 
-        // Replace the original Dag if we had a successful conversion
+        // Reply with the converted Dag if we had a successful conversion
         if (dag != null) {
-            expression.setDag(dag);
+            expression.setResponseAsDag(dag);
         }
 
         return true;
     }
 
-    public boolean handleClose(MapleExpression expression) {
+    public boolean processExcelExport(KernelEvent expression) {
         // get Dag from export request
         Dag dag = expression.getDag();
 
-        dag = ExcelIO.exportToExcel(dag, this.worksheet);
+        dag = WmiExcelUtils.exportExcel(dag, this.worksheet);
 
-        // Replace the original Dag if we had a successful conversion
+        // Reply with the converted Dag if we had a successful conversion
         if (dag != null) {
-            expression.setDag(dag);
+            expression.setResponseAsDag(dag);
         }
 
         return true;
     }
 
     /**
-     * Handles PROGRESS commands from the kernel when commands are executed against a specific
+     * Handles status commands from the kernel when commands are executed against a specific
      * WmiWorksheetModel.
      *
-     * @param expression The command that was received by the connection. This will be a PROGRESS
+     * @param expression The command that was received by the connection. This will be a status
      * command.
      */
-    public boolean handleProgress(MapleExpression expression) {
-        // Create a a TargetRecord that is used to identify this event and put in on the
-        // Worksheet application's queue for processing.
-        TargetRecord targetRecord = new TargetRecord(this, expression);
-        WorksheetApplication.getInstance().queueRecord(targetRecord);
+    public boolean processStatus(KernelEvent expression) {
+        // Create a worksheet change event that is used to identify this event and send it to
+        // the worksheet application's listeners.
+        WmiWorksheetChangeEvent targetRecord = new WmiWorksheetChangeEvent(this, expression);
+        WmiWorksheet.getInstance().fireWorksheetEvent(targetRecord);
 
-        // Returns false so other handlers also receive the PROGRESS message.
+        // Returns false so other handlers also receive the status message.
         return false;
     }
 
-    public boolean handleText(MapleExpression expression) {
+    public boolean processText(KernelEvent expression) {
         return true;
     }
 
-    public boolean handleRecord(MapleExpression expression) {
+    public boolean processWorksheet(KernelEvent expression) {
 
         boolean handled = false;
         String message = null;
@@ -1082,7 +1103,7 @@ public class KernelConnection extends NoOpEventHandler {
             // unhandled.
             if (expDag != null && expDag.getType() == 29 && expDag.getLength() > 0){
 
-                String procName = expDag.getChild(0).getLabel();
+                String procName = expDag.getChild(0).getData();
                 if (procName != null) {
                     if (procName.equals("display")){
                         message = "Unable to display file";
@@ -1091,19 +1112,19 @@ public class KernelConnection extends NoOpEventHandler {
                             // Only a type-20 argument with child 0 "file" or "text" is handled.
                             // Anything else reports "Unable to display file".
                             if (param.getType() == 20) {
-                                String key = param.getChild(0).getLabel();
+                                String key = param.getChild(0).getData();
                                 // we need to know if they are asking for a file or text
-                                String data = param.getChild(1).getLabel();
+                                String data = param.getChild(1).getData();
                                 if (key != null && data != null) {
                                     if (key.equals("file")) {
 
                                         // okay, it looks like they want us to open a worksheet. 
-                                        WmiWorksheetFileOpen.openFile(new File(data));
+                                        WmiWorksheetFileOpen.loadFile(new File(data));
                                         handled = true;
 
                                     } else if (key.equals("text")) {
                                         // open a worksheet from this text
-                                        WmiWorksheetFileLoader.loadFromString(data, true);
+                                        WmiWorksheetFileLoader.loadContents(data, true);
                                         handled = true;
                                     }
 
@@ -1116,11 +1137,11 @@ public class KernelConnection extends NoOpEventHandler {
                     } else if (procName != null && procName.equals("extract")) {
                         try {
                             WmiWorksheetModel model = null;
-                            WorksheetApplication app = WorksheetApplication.getInstance();
+                            WmiWorksheet app = WmiWorksheet.getInstance();
                             // Reads the active window's worksheet, which need not be the one this
                             // connection belongs to.
                             if (app != null) {
-                                WorksheetWindow window = app.getActiveWindow();
+                                WmiWorksheetWindow window = app.getActiveWorksheet();
                                 if (window != null) {
                                     model = window.getWorksheetModel();
                                 }
@@ -1132,20 +1153,20 @@ public class KernelConnection extends NoOpEventHandler {
                             } else {
                                 // convert the worksheet to xml...
                                 StringWriter res = new StringWriter();
-                                WorksheetXmlWriter writer = new WorksheetXmlWriter();
+                                WmiWorksheetFormatter writer = new WmiWorksheetFormatter();
                                 try {
                                     // The read lock result is not checked, but release always runs
                                     // in finally.
                                     WmiModelLock.readLock(model, true);
-                                    int errCode = writer.write(res, model);
+                                    int errCode = writer.format(res, model);
                                     if (errCode != 0) {
                                         message = "unable to extract worksheet data";
                                     } else {
-                                        // store what we got in a name dag
-                                        Dag doc = DagUtil.createNameDag(res.toString());
+                                        // store what we got in a string dag
+                                        Dag doc = DagUtil.createStringDag(res.toString());
                                         // The whole worksheet XML is returned to the kernel as a
-                                        // single name Dag.
-                                        expression.setDag(doc);
+                                        // single string Dag.
+                                        expression.setResponseAsDag(doc);
                                         handled = true;
                                     }
                                 } catch (final WmiNoReadAccessException ex) {
@@ -1167,9 +1188,9 @@ public class KernelConnection extends NoOpEventHandler {
                             message = "unable to retrieve label reference";
                             Dag filename = expDag.getChild(1);
                             Dag data = expDag.getChild(2);
-                            Dag retrievedDag = WmiWorksheetInsertReference.retrieveReference(filename.getData(), data.getData());
+                            Dag retrievedDag = WmiWorksheetInsertReference.retrieveLabel(filename.getData(), data.getData());
                             if (retrievedDag != null) {
-                                expression.setDag(retrievedDag);
+                                expression.setResponseAsDag(retrievedDag);
                                 handled = true;
                             }
                         }
@@ -1184,47 +1205,47 @@ public class KernelConnection extends NoOpEventHandler {
             // the error message
         }
 
-        // Every failure is reported through handleError with id 1, which gives the "Error" title
+        // Every failure is reported through processError with id 1, which gives the "Error" title
         // and shows nothing until the kernel has started.
         if (!handled) {
-            MapleExpression newExpression = new MapleExpression(1, message, false, this);
-            this.handleError(newExpression);
+            KernelEvent newExpression = new KernelEvent(1, message, false, this);
+            this.processError(newExpression);
         }
 
         // The record is always consumed, even when it was not handled.
         return true;
     }
 
-    public boolean handleSnapshot(MapleExpression expression) {
+    public boolean processComponentGet(KernelEvent expression) {
 
         String error = null;
-        EmbeddedComponentManager ecm = EmbeddedComponentManager.forWorksheet(this.worksheet);
+        WmiAddressableContentManager ecm = this.worksheet.getAddressableContentManager();
         if (ecm != null) {
-            error = ecm.getProperty(expression);
+            error = ecm.processGetProperty(expression);
         }
         // A non-null string from the component manager is an error message and is reported as
         // error id 1.
         if (error != null) {
-            MapleExpression newExpression = new MapleExpression(1, error, false, this);
-            this.handleError(newExpression);
+            KernelEvent newExpression = new KernelEvent(1, error, false, this);
+            this.processError(newExpression);
         }
 
         return true;
     }
 
-    public boolean handleCursor(MapleExpression expression) {
+    public boolean processComponentSet(KernelEvent expression) {
 
         String error = null;
-        EmbeddedComponentManager ecm = EmbeddedComponentManager.forWorksheet(this.worksheet);
+        WmiAddressableContentManager ecm = this.worksheet.getAddressableContentManager();
         if (ecm != null) {
-            // Mirrors handleSnapshot but sets the property instead of reading it. A non-null
+            // Mirrors processComponentGet but sets the property instead of reading it. A non-null
             // result is an error.
-            error = ecm.setProperty(expression);
+            error = ecm.processSetProperty(expression);
 
         }
         if (error != null) {
-            MapleExpression newExpression = new MapleExpression(1, error, false, this);
-            this.handleError(newExpression);
+            KernelEvent newExpression = new KernelEvent(1, error, false, this);
+            this.processError(newExpression);
         }
         return true;
     }

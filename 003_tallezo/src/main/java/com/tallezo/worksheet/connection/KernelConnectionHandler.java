@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.connection;
 
-import com.tallezo.client.ClientManager;
-import com.tallezo.client.ExpressionTest;
+import com.tallezo.client.KernelAdapter;
 import com.tallezo.client.KernelConnection;
-import com.tallezo.client.MapleExpression;
-import com.tallezo.client.NoOpEventHandler;
+import com.tallezo.client.KernelEvent;
+import com.tallezo.client.KernelListener;
+import com.tallezo.client.KernelProxy;
 import com.tallezo.client.dag.BranchDag;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
@@ -14,70 +14,72 @@ import com.tallezo.client.dag.ExpseqDagFactory;
 import com.tallezo.client.dag.ListDagFactory;
 import com.tallezo.client.dag.WmiLPrintOptions;
 import com.tallezo.client.kernelresult.KernelErrorResult;
-import com.tallezo.client.prettyprinter.TextRenderer;
+import com.tallezo.client.prettyprinter.TTYFormatter;
 import com.tallezo.client.system.CommandRunner;
 import com.tallezo.mathdoc.controller.edit.WmiDiscardParsedMeaningCommand;
-import com.tallezo.mathdoc.controller.format.ModelFormatter;
+import com.tallezo.mathdoc.controller.format.WmiFormatNumeric;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.ModelPosition;
+import com.tallezo.mathdoc.model.WmiModelPosition;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModelUtil;
 import com.tallezo.mathdoc.model.WmiPlotModel;
-import com.tallezo.mathdoc.model.TextNode;
-import com.tallezo.mathdoc.model.TextStyle;
+import com.tallezo.mathdoc.model.WmiTextModel;
 import com.tallezo.mathdoc.model.WmiTableModel;
-import com.tallezo.mathdoc.model.math.MathContext;
-import com.tallezo.mathdoc.model.math.MathExpression;
-import com.tallezo.mathdoc.model.plot.AnimatedPlot2DModel;
-import com.tallezo.mathdoc.model.plot.PlotAttributes;
-import com.tallezo.mathdoc.model.plot.PlotDataException;
-import com.tallezo.mathdoc.model.plot.PlotOptions;
-import com.tallezo.mathdoc.model.plot.Plottable;
-import com.tallezo.mathdoc.model.plot.TwoDimensionalBuilder;
-import com.tallezo.mathdoc.model.plot.builders.PlotBuilders;
-import com.tallezo.mathdoc.model.plot.builders.SmartplotBuilder;
-import com.tallezo.mathdoc.util.LocalizedStrings;
-import com.tallezo.mathdoc.util.PlotOptionParser;
+import com.tallezo.mathdoc.model.math.WmiMathContext;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
+import com.tallezo.mathdoc.model.plot.Plot2DContext;
+import com.tallezo.mathdoc.model.plot.PlotAttributeSet;
+import com.tallezo.mathdoc.model.plot.PlotException;
+import com.tallezo.mathdoc.model.plot.PlotMainModel;
+import com.tallezo.mathdoc.model.plot.PlotModel;
+import com.tallezo.mathdoc.model.plot.PlotTopLevelAttributeSet;
+import com.tallezo.mathdoc.model.plot.builders.PlotFactory;
+import com.tallezo.mathdoc.model.plot.builders.PlotMainModelBuilder;
+import com.tallezo.mathdoc.util.PlotExportFactory;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.plot.PlotManager;
 import com.tallezo.plot.util.PlotError;
+import com.tallezo.util.PlotSize;
 import com.tallezo.util.encoder.UnicodeEscapeEncoder;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.components.PlotWindow;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
+import com.tallezo.worksheet.components.WmiWindowPlotView;
 import com.tallezo.worksheet.components.system.SystemConsolePanel;
 import com.tallezo.worksheet.controller.insert.WmiWorksheetInsertTable;
-import com.tallezo.worksheet.controller.spreadsheet.SpreadsheetCommandDispatcher;
-import com.tallezo.worksheet.model.ContentGroup;
-import com.tallezo.worksheet.model.ErrorSection;
-import com.tallezo.worksheet.model.ModelType;
-import com.tallezo.worksheet.model.SpreadsheetModel;
-import com.tallezo.worksheet.model.TextFieldModel;
-import com.tallezo.worksheet.model.VersionPreferences;
-import com.tallezo.worksheet.model.WorksheetElement;
+import com.tallezo.worksheet.controller.spreadsheet.WmiSpreadsheetManager;
+import com.tallezo.worksheet.model.WmiExecutionGroupModel;
+import com.tallezo.worksheet.model.WmiInputRegionModel;
+import com.tallezo.worksheet.model.WmiOutputRegionModel;
+import com.tallezo.worksheet.model.WmiPlotPersistenceInfo;
+import com.tallezo.worksheet.model.WmiSpreadsheetModel;
+import com.tallezo.worksheet.model.WmiTextFieldModel;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
-import com.tallezo.worksheet.plot.SmartplotHandler;
+import com.tallezo.worksheet.model.WmiWorksheetPropertiesManager;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 
-import java.awt.Dimension;
+import java.awt.geom.Rectangle2D;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
-import java.util.Vector;
 
 import javax.swing.SwingUtilities;
 
-public class KernelConnectionHandler extends NoOpEventHandler
+public class KernelConnectionHandler extends KernelAdapter
 {
 
     // Get a handle to the resource bundle
-    private static final LocalizedStrings resourceBundle =
-          LocalizedStrings.create("com.tallezo.worksheet.connection.resources.Connection");
+    private static final WmiResourcePackage resourceBundle =
+          WmiResourcePackage.getResourcePackage("com.tallezo.worksheet.connection.resources.Connection");
 
     /**
      * Known function and operator names. Calls to these are rewritten into algebraic or plain-name
@@ -103,38 +105,41 @@ public class KernelConnectionHandler extends NoOpEventHandler
     // Collects multiline debug statements into a single line of output.
     private static StringBuffer debugBuffer = new StringBuffer();
 
-    protected WorksheetElement model;           // The model where output is to be placed
+    protected WmiExecutionGroupModel model;     // The model where output is to be placed
     /**
-     * Passed back with sessionId when the session state is updated after output.
+     * Passed to the group with sessionId when the caret is advanced after output; true when
+     * advancing the caret may create a new group.
      */
     protected boolean outputEnabled;    // is output enabled for the model?
     protected boolean hasParsedOutput = false;
     private WorksheetOutputConnection outputHelper = null;
 
+    // The caret advance mode passed to the group after output.
     protected int sessionId = 1;
 
     /* This reference (pendingResult) is set when an "unexpected end of statement" is encountered,
        or when an error position has been located. Once output is complete the cursor is
        placed at this position.
      */
-    private ModelPosition pendingResult = null;
+    private WmiModelPosition pendingResult = null;
     
     /**
      * Created on the first file export and reused for later ones.
      */
     private PlotExporter plotWindow = null;
 
-    public KernelConnectionHandler(WorksheetElement model, int sessionId, boolean outputEnabled)
+    public KernelConnectionHandler(WmiExecutionGroupModel model, int sessionId, boolean outputEnabled)
     {
         this.model = model;
         this.sessionId = sessionId;
         this.outputEnabled = outputEnabled;
-        // A read lock already held by the caller is reused, and it is only released below if this
-        // constructor acquired it itself.
-        boolean alreadyLocked = ModelLock.hasReadLock(model);
+        // A write lock already held by the caller is reused, and it is only released below if this
+        // constructor acquired the read lock itself.
+        boolean alreadyLocked = WmiModelLock.ownsWriteLock(model);
         if (alreadyLocked || WmiModelLock.readLock(model, true)) {
             try {
-                hasParsedOutput = !model.isUnparsed();
+                // Inline output is the parsed form, whose assignment output drops its left side.
+                hasParsedOutput = model.isInlineOutput();
             } catch (WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
             } finally {
@@ -159,32 +164,32 @@ public class KernelConnectionHandler extends NoOpEventHandler
         pendingResult = null;
 
         if (model != null && errorPosition >= 0) {
-            TextFieldModel tfModel = (TextFieldModel) MathTreeUtils.findNextWithTag(model, ModelType.TEXT_FIELD);
-            while (tfModel != null && errorPosition >= 0) {
+            Iterator fields = WmiModelSearcher.searchDepthFirstForward(model, WmiModelSearcher.matchModelClass(WmiTextFieldModel.class)).iterator();
+            while (fields.hasNext() && errorPosition >= 0) {
+                WmiTextFieldModel tfModel = (WmiTextFieldModel) fields.next();
                 // Only text fields inside an input group count toward the position, because error
                 // offsets refer to input text and not to earlier output.
-                if (MathTreeUtils.findAncestorWithTag(tfModel, ModelType.INPUT) != null) {
-                    int size = tfModel.size2();
+                if (WmiModelSearcher.findFirstAncestor(tfModel, WmiModelSearcher.matchModelTag(WmiWorksheetTag.INPUT_REGION)) != null) {
+                    int size = tfModel.getLength();
                     for (int i = 0; i < size && errorPosition >= 0; i++) {
                         WmiModel mNode = tfModel.getChild(i);
                         int length = -1;
-                        if (mNode instanceof TextNode) {
-                            TextNode textNode = (TextNode) mNode;
+                        if (mNode instanceof WmiTextModel) {
+                            WmiTextModel textNode = (WmiTextModel) mNode;
                             length = textNode.getLength();
                         }
                         // Each child moves the candidate cursor. A text child clamps the offset to
                         // its own length. For example, with errorPosition 7 and text children of
                         // length 5 and 4, the cursor goes to (first, 5), then to (second, 2), and
                         // the loop stops once the position goes negative.
-                        pendingResult = new ModelPosition(mNode, Math.min(length, errorPosition));
-                        // Only text contributes characters, so a child that is not a TextNode does
+                        pendingResult = new WmiModelPosition(mNode, Math.min(length, errorPosition));
+                        // Only text contributes characters, so a child that is not a WmiTextModel does
                         // not use up any of the error position.
                         if (length > 0) {
                             errorPosition -= length;
                         }
                     }
                 }
-                tfModel = (TextFieldModel) MathTreeUtils.findNextWithTagWithin(this.model, tfModel, ModelType.TEXT_FIELD);
             }
         }
     }
@@ -195,34 +200,34 @@ public class KernelConnectionHandler extends NoOpEventHandler
      * @throws WmiNoReadAccessException 
      * @throws WmiNoWriteAccessException 
      */
-    private ModelPosition buildInputResult() throws WmiNoReadAccessException, WmiNoWriteAccessException
+    private WmiModelPosition buildInputResult() throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
-        ModelPosition result = null;
+        WmiModelPosition result = null;
         if (this.model != null) {
-            WmiWorksheetModel doc = (WmiWorksheetModel) this.model.getOwner();
+            WmiWorksheetModel doc = (WmiWorksheetModel) this.model.getDocument();
             if (doc != null) {
-                ContentGroup cGroup = new ContentGroup(doc);
-                TextFieldModel tfModel = new TextFieldModel(doc);
-                tfModel.setName("Maple Input");
-                tfModel.setDefaultPrompt();
-                cGroup.insertChild(tfModel);
-                this.model.insertChild(cGroup);
+                WmiInputRegionModel cGroup = new WmiInputRegionModel(doc);
+                WmiTextFieldModel tfModel = new WmiTextFieldModel(doc);
+                tfModel.updateFontStyle("Maple Input");
+                tfModel.setPrompt();
+                cGroup.appendChild(tfModel);
+                this.model.appendChild(cGroup);
                 try {
-                    doc.applyEdit(null);
+                    doc.update(null);
                 } catch (WmiNoUpdateAccessException e) {
                     ExceptionDialog.report(e);
                 }
-                // The cursor goes to the sibling before the new text field, after the edit has
-                // been applied.
-                result = MathTreeUtils.previousSibling(tfModel).cursorAt(doc);
+                // The cursor goes to the end of the new text field, after the edit has been
+                // applied.
+                result = WmiModelUtil.mapEndOfCompositeModel(tfModel).getModelPosition(doc);
             }
         }
         return result;
     }
 
     /**
-     *  Insert the given WmiModel into the worksheet, wrapped in a section and a
-     *  text field tagged with the given labels. 
+     *  Insert the given WmiModel into the worksheet, wrapped in an output region and a
+     *  text field styled with the given labels. 
      *
      * @throws  WmiNoWriteAccessException 
      * @throws  WmiNoReadAccessException 
@@ -233,67 +238,67 @@ public class KernelConnectionHandler extends NoOpEventHandler
             outputHelper = new WorksheetOutputConnection(model);
         }
         // Pending buffered text is written before the group is inserted, so it appears above the
-        // new section.
+        // new output region.
         outputHelper.flush();
 
         if (this.model != null) {
-            boolean modelIsGroup = model.isGroup();
+            boolean modelIsGroup = model.isVisible();
             WmiModel mGroup = this.model;
-            // Climbs to the nearest enclosing group. That group is refreshed below if inserting
-            // turned the model into a group.
-            while(mGroup != null && !mGroup.isGroup()) {
-                mGroup = mGroup.getGroup();
+            // Climbs to the nearest visible model. That model is refreshed below if inserting
+            // made the model visible.
+            while(mGroup != null && !mGroup.isVisible()) {
+                mGroup = mGroup.getParent();
             }
-            WmiMathDocumentModel doc = this.model.getOwner();
+            WmiMathDocumentModel doc = this.model.getDocument();
             if (doc != null) {
-                TextFieldModel newModel = null;
-                ErrorSection outputSection;
-                // An ErrorSection passed in is inserted as it is. Any other node is wrapped in a
-                // new section and text field.
-                if (outputNode instanceof ErrorSection) {
-                    outputSection = (ErrorSection)outputNode;
+                WmiTextFieldModel newModel = null;
+                WmiOutputRegionModel outputSection;
+                // An output region passed in is inserted as it is. Any other node is wrapped in a
+                // new output region and text field.
+                if (outputNode instanceof WmiOutputRegionModel) {
+                    outputSection = (WmiOutputRegionModel)outputNode;
                 } else {
-                    outputSection = new ErrorSection(doc);
-                    if (outputNode instanceof TextFieldModel) {
-                        newModel = (TextFieldModel) outputNode;
-                        outputSection.insertChild(newModel);
+                    outputSection = new WmiOutputRegionModel(doc);
+                    if (outputNode instanceof WmiTextFieldModel) {
+                        newModel = (WmiTextFieldModel) outputNode;
+                        outputSection.appendChild(newModel);
                     } else {
-                        newModel = new TextFieldModel(doc);
-                        outputSection.insertChild(newModel);
-                        newModel.insertChild(outputNode);
+                        newModel = new WmiTextFieldModel(doc);
+                        outputSection.appendChild(newModel);
+                        newModel.appendChild(outputNode);
                     }
 
-                    if (outputNode instanceof SpreadsheetModel) {
-                        newModel.setAttribute("alignment", "centred");
+                    if (outputNode instanceof WmiSpreadsheetModel) {
+                        newModel.addAttribute("alignment", "centred");
                     }
                     
+                    // The header label is the font style and the footer label the layout style of
+                    // the text field.
                     if (headerLabel != null) {
-                        newModel.setName(headerLabel);
+                        newModel.updateFontStyle(headerLabel);
                     }
                     
-                    // When both labels are given, the footer label is set last and so becomes the
-                    // field name.
                     if (footerLabel != null) {
-                        newModel.setName(footerLabel);
+                        newModel.updateLayoutStyle(footerLabel);
                     }
                 }
                 
-                this.model.insertChild(outputSection);
+                this.model.appendChild(outputSection);
 
-                WmiCompositeModel pModel = MathTreeUtils.findAncestorWithTag(this.model, ModelType.PRESENTATION_BLOCK);
+                WmiCompositeModel pModel = WmiModelSearcher.findFirstAncestor(this.model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.PRESENTATION_BLOCK));
                 if (pModel != null) {
-                    doc.addPending(pModel);
+                    doc.markDirty(pModel);
                 }
 
-                if (!modelIsGroup && this.model.isGroup()) {
-                    doc.addPending(mGroup);
+                if (!modelIsGroup && this.model.isVisible()) {
+                    doc.markDirty(mGroup);
                 }
                 try {
-                    doc.applyEdit(null);
+                    doc.update(null);
                     // Change notification is only sent here when there is no presentation block;
-                    // otherwise the block was already queued as pending.
+                    // otherwise the block was already marked dirty.
                     if (pModel == null && newModel != null) {
-                        doc.notifyChange(newModel, 0, false);
+                        doc.positionUpdateNotification(newModel, 0, false);
                     }
                 } catch (WmiNoUpdateAccessException e) {
                     ExceptionDialog.report(e);
@@ -304,29 +309,27 @@ public class KernelConnectionHandler extends NoOpEventHandler
 
     protected void printFormattedOutput(Dag outputDag, String mathExpressionLabel, String outputLabel)
     {
-        WmiWorksheetModel doc = (WmiWorksheetModel) this.model.getOwner();
+        WmiWorksheetModel doc = (WmiWorksheetModel) this.model.getDocument();
         // The whole formatting pass runs under the document write lock, which is released in the
         // finally block.
         if (WmiModelLock.writeLock(doc, true)) {
             try {
-                MathExpression expr = new MathExpression(doc);
-                expr.setName(mathExpressionLabel);
-                MathContext mathContext = new MathContext((TextStyle) expr.getTextStyle()) {
-                    public String getTypeName() {
-                        return (String) ((WmiWorksheetModel) model.getOwner()).getAttribute("imaginaryunit");
-                    }
-                };
+                WmiMathWrapperModel expr = new WmiMathWrapperModel(doc);
+                expr.updateFontStyle(mathExpressionLabel);
+                // The worksheet math context takes the imaginary unit from the worksheet.
+                WmiMathContext mathContext = new WmiGroupKernelAdapter.WmiWorksheetMathContext((WmiFontAttributeSet) expr.getAttributes(), doc);
 
-                // Set the label on the context, so that the displayed output can
+                // Set the format mask on the context, so that the displayed output can
                 // be reformatted when the mask changes:
-                mathContext.setLabel((String) model.getAttributes().getValue("outputmask"));
-                Object applyIntCriteria = model.getAttributes().getValue("applyint");
-                mathContext.setApplyInt(applyIntCriteria != null && applyIntCriteria.equals("true"));
+                WmiAttributeSet groupAttr = model.getAttributesForRead();
+                mathContext.setFormatMask((String) groupAttr.getAttribute("outputmask"));
+                Object applyIntCriteria = groupAttr.getAttribute("applyint");
+                mathContext.setApplyInteger(applyIntCriteria != null && applyIntCriteria.equals("true"));
 
-                Object applyRationalCriteria = model.getAttributes().getValue("applyrational");
+                Object applyRationalCriteria = groupAttr.getAttribute("applyrational");
                 mathContext.setApplyRational(applyRationalCriteria != null && applyRationalCriteria.equals("true"));
 
-                Object engineeringNotationCriteria = model.getAttributes().getValue("engineeringnotation");
+                Object engineeringNotationCriteria = groupAttr.getAttribute("engineeringnotation");
                 mathContext.setEngineeringNotation(engineeringNotationCriteria != null && engineeringNotationCriteria.equals("true"));
                 
                 Dag workDag = unwrapOutputNode(outputDag);
@@ -335,12 +338,12 @@ public class KernelConnectionHandler extends NoOpEventHandler
 
                 // If there are a huge number of nodes, just dump a string into the textfield.  The
                 // text field will be somewhat faster than the math renderer.
-                long nodeCount = DagUtil.countNodes(workDag, 0);
+                long nodeCount = DagUtil.getNodeCount(workDag);
 
-                PreferenceStore p = VersionPreferences.getInstance().getPrefs();
-                boolean nodeLimitEnabled = p.getPreference("Numerics", 
+                WmiWorksheetProperties p = WmiWorksheetPropertiesManager.getInstance().getProperties();
+                boolean nodeLimitEnabled = p.getPropertyAsBoolean("Numerics", 
                     "Node Limit Enabled", false, true);
-                int nodeLimit = p.getPreference("Numerics", 
+                int nodeLimit = p.getPropertyAsInt("Numerics", 
                     "Node Limit", false, 1000000);
 
                 // Past the node limit, the result is replaced by a message string, and that string
@@ -348,27 +351,27 @@ public class KernelConnectionHandler extends NoOpEventHandler
                 if (nodeLimitEnabled && nodeCount > nodeLimit) {
 
                     // Overwrite whatever we have with the node limit message
-                    String textString = resourceBundle.getFormattedStringDefault("Node_Limit_Message", 
+                    String textString = resourceBundle.getStringForKey("Node_Limit_Message", 
                             Integer.toString(nodeLimit));
-                    renderedDag = DagUtil.createStringDag(textString);
+                    renderedDag = DagUtil.createNameDag(textString);
                     
                     // use the same dag for the typeset form
                     typesetDag = renderedDag;
                 } else {
                     // A typeset directive is split into rendered and typeset dags only when pretty
                     // printing is enabled.
-                    if (MathExpression.isTypesetDirective(workDag) && doc.isPrettyPrintEnabled()) {
-                        Dag [] dags = MathExpression.splitDirective(workDag);
+                    if (WmiMathWrapperModel.identifyTypesettingOutputDag(workDag) && doc.useTypesetting()) {
+                        Dag [] dags = WmiMathWrapperModel.getTypesettingDagComponents(workDag);
                         renderedDag = dags[0];
                         typesetDag = dags[1];
                     }
                 }
 
                 // split an MPRINTSLASH dag into its two parts
-                if (renderedDag == typesetDag && DagUtil.isMprintslash(renderedDag)) {
+                if (renderedDag == typesetDag && DagUtil.isprintSlash(renderedDag)) {
                     Dag tmpDag = renderedDag;
-                    renderedDag = DagUtil.getSlashNumerator(tmpDag);
-                    typesetDag = DagUtil.getSlashDenominator(tmpDag);                           
+                    renderedDag = DagUtil.getDisplayDataFromPrintslash(tmpDag);
+                    typesetDag = DagUtil.getSemanticDataFromPrintslash(tmpDag);                           
                 }
 
                 // If the typeset dag names an INTERFACE_PLOT function, then
@@ -378,18 +381,18 @@ public class KernelConnectionHandler extends NoOpEventHandler
                     if (typesetDag.getType() == 18 &&
                         typesetDag.getChild(0) != null &&
                         typesetDag.getChild(0).getType() == 8) {
-                        String functionLabel = typesetDag.getChild(0).getLabel(); 
+                        String functionLabel = typesetDag.getChild(0).getData(); 
                         if (functionLabel != null && functionLabel.startsWith("INTERFACE_PLOT")) {
                             // "INTERFACE_" is 10 characters long, so the substring keeps the rest
                             // of the name. For example, "INTERFACE_PLOT3D" becomes "PLOT3D", and
                             // the call is rebuilt with the shorter name over the same operands.
                             String functionName = functionLabel.substring(10);
-                            Dag functionDag = Dag.create(8, null, functionName, false);
+                            Dag functionDag = Dag.createDag(8, null, functionName, false);
                             Dag operandsDag = typesetDag.getChild(1);
                             Dag [] children = new Dag[2];
                             children[0] = functionDag;
                             children[1] = operandsDag;
-                            Dag transformDag = Dag.create(18, children, null, false);
+                            Dag transformDag = Dag.createDag(18, children, null, false);
                             typesetDag = transformDag;
                         }
                     }
@@ -411,28 +414,30 @@ public class KernelConnectionHandler extends NoOpEventHandler
                     displayDag = rewriteKnownFunctions(displayDag, typesetDag);
                 }
                 
-                expr.renderDags(displayDag, typesetDag, mathContext);
+                expr.createMathChildren(displayDag, typesetDag, mathContext);
                 // When the rendered and typeset dags differ, the formatted display dag is stored
                 // as alternative source.
                 if (renderedDag != typesetDag) {
                     // use the formatted display dag as the alternative source
                     String altSource = DagBuilder.createDotm(displayDag);
-                    expr.setAltSource(altSource);
+                    expr.setDisplayDotM(altSource);
                 }
                 
                 insertOutputGroup(mathExpressionLabel, outputLabel, expr);
                 
                 // Once the expression is in the document, it is reformatted only when an output
                 // mask label is set.
-                if (mathContext.getLabel() != null) {
+                if (mathContext.getFormatMask() != null) {
                     // Now, we need to rebuild the display:
-                    ModelFormatter.formatModel(expr, mathContext, doc);
-                    doc.applyEdit(null);
+                    WmiFormatNumeric.reformat(expr, mathContext, doc);
+                    doc.update(null);
                 }
 
-                if (model.isPendingEdit()) {
-                    model.applyPendingEdit();
-                    doc.applyEdit(null);
+                // A group with a reference label has the label brought up to date with the new
+                // output.
+                if (model.hasReference()) {
+                    model.updateReferenceLabel();
+                    doc.update(null);
                 }
 
             } catch (WmiNoReadAccessException e) {
@@ -467,10 +472,10 @@ public class KernelConnectionHandler extends NoOpEventHandler
                     }
                     Dag [] nameChildren = new Dag[1];
                     nameChildren[0] = child;
-                    Dag nameDag = Dag.create(19, nameChildren, null, false);
+                    Dag nameDag = Dag.createDag(19, nameChildren, null, false);
                     Dag [] sequenceChildren = new Dag[1];
                     sequenceChildren[0] = nameDag;
-                    children[i] = Dag.create(29, sequenceChildren, null, false);
+                    children[i] = Dag.createDag(29, sequenceChildren, null, false);
                 }
 
                 // Children of type 19 are not descended into. Other children are rewritten
@@ -694,7 +699,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
             if (!label.equals(fullLabel) && fullLabel.endsWith(label)) {
                 if (mapleFunctionSet.contains(label)) {
                     // qualified name of a known function
-                    result = DagUtil.createStringDag(label);
+                    result = DagUtil.createNameDag(label);
                 }
             }
         }
@@ -714,7 +719,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
             dag.setChildren(children);
             dag.setType(13);
             dag.setData(null);
-            dag.setExtra(null);
+            dag.setAttributes(null);
         }
     }
 
@@ -733,7 +738,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
         dag.setChildren(newChildren);
         dag.setType(14);
         dag.setData(null);
-        dag.setExtra(null);
+        dag.setAttributes(null);
     }
 
     private void convertSumNode(Dag dag)
@@ -751,7 +756,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
         dag.setChildren(newChildren);
         dag.setType(16);
         dag.setData(null);
-        dag.setExtra(null);
+        dag.setAttributes(null);
     }
 
     private void convertDotNode(Dag dag)
@@ -760,7 +765,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
         // The node keeps its type. Only the function name is replaced by the string "." and the
         // operands stay as they are.
         Dag [] newChildren = new Dag[2];
-        newChildren[0] = DagUtil.createStringDag(".");
+        newChildren[0] = DagUtil.createNameDag(".");
         newChildren[1] = operandsDag;
         dag.setChildren(newChildren);
     }
@@ -782,12 +787,12 @@ public class KernelConnectionHandler extends NoOpEventHandler
     private String getWorksheetOption(String option)
     {
         String result = null;
-        WmiWorksheetModel rmodel = (WmiWorksheetModel) this.model.getOwner();
-        result = (String) rmodel.getAttribute(option);
+        WmiWorksheetModel rmodel = (WmiWorksheetModel) this.model.getDocument();
+        result = rmodel.getInterfacePropertyAsString(option);
         return result;
     }
 
-    private void dispatchPlot(Dag dag, boolean render, Dag untranslatedDag) throws com.tallezo.mathdoc.model.plot.PlotDataException
+    private void dispatchPlot(Dag dag, boolean render, Dag untranslatedDag) throws PlotException
     {
         // This method determines how the plot will be rendered to the user.
         String option = getWorksheetOption("plotdevice");
@@ -839,12 +844,12 @@ public class KernelConnectionHandler extends NoOpEventHandler
         }
     }
 
-    private void renderPlotToFile(Dag dag, boolean render, Dag untranslatedDag, String option) throws com.tallezo.mathdoc.model.plot.PlotDataException
+    private void renderPlotToFile(Dag dag, boolean render, Dag untranslatedDag, String option) throws PlotException
     {
         String format = option.trim().toLowerCase();
         try {
             // Now parse the options...  assign them to the model...
-            Dimension dim = new Dimension(-1, -1);
+            Rectangle2D.Float dim = new Rectangle2D.Float(0.0F, 0.0F, -1, -1);
             String optionString = getWorksheetOption("plotoptions");
 
             // Add default options for postscript, such as landscape orientation
@@ -856,7 +861,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
                 }
             }
 
-            Object [] initializeArgs = PlotOptionParser.parse(optionString, dim);
+            Object [] initializeArgs = PlotExportFactory.parseOptions(optionString, dim);
 
             // A missing width takes the height, and a missing height then takes the width. With
             // neither given, gif gets 512x512, jpeg 480x480 and other formats 400x400, because the
@@ -925,36 +930,36 @@ public class KernelConnectionHandler extends NoOpEventHandler
             }
 
             // One exporter is kept per handler. Exports are only queued here and are started when
-            // EVALEND arrives in handleInput.
+            // EVALEND arrives in processComputationStateChange.
             if (plotWindow == null) {
-                plotWindow = new PlotExporter((WmiWorksheetModel) model.getOwner());
+                plotWindow = new PlotExporter((WmiWorksheetModel) model.getDocument());
             }
 
-            plotWindow.enqueueExport(this, dag, untranslatedDag, format, f, dim.width, dim.height, render, initializeArgs);
+            plotWindow.enqueueExport(this, dag, untranslatedDag, format, f, (int) dim.width, (int) dim.height, render, initializeArgs);
         } catch (Exception e) {
             ExceptionDialog.report(e);
         }
     }
 
-    private WmiModel buildPlotArray(Dag dag, List plotErrors) throws WmiNoReadAccessException, WmiNoWriteAccessException, PlotDataException
+    private WmiModel buildPlotArray(Dag dag, List plotErrors) throws WmiNoReadAccessException, WmiNoWriteAccessException, PlotException
     {
         WmiModel result = null;
 
         if (DagUtil.isFunctionNamed(dag, "_PLOTARRAY")) {
             if (dag.getLength() < 1) {
-                throw new PlotDataException("Improperly formatted _PLOTARRAY does not have enough arguments.");
+                throw new PlotException("Improperly formatted _PLOTARRAY does not have enough arguments.");
             }
 
-            Dag [] children = dag.getChild(1).getChildren();
+            Dag [] children = dag.getChild(1).getChildrenAsArray();
 
             if (!DagUtil.isList(children[0])) {
-                throw new PlotDataException("_PLOTARRAY must have plots stored in a LIST.");
+                throw new PlotException("_PLOTARRAY must have plots stored in a LIST.");
             }
 
             // We will now wind up creating a table, so modify our inputs accordingly
             int numRows = 1;
             int numColumns = 1;
-            int listDim = children[0].getChildCount();
+            int listDim = children[0].getLength();
             // The array counts as 2-D when its first element is itself a list. The rows are the
             // list length and the columns the length of the longest sublist.
             if (DagUtil.isList(children[0].getChild(0))) {
@@ -962,20 +967,20 @@ public class KernelConnectionHandler extends NoOpEventHandler
                 numRows = listDim;
                 // now find the length of the longest subdimension (ie #columns in matrix)
                 for (int i=0; i<listDim; i++) {
-                    int dim2 = children[0].getChild(i).getChildCount();
+                    int dim2 = children[0].getChild(i).getLength();
                     if (dim2 > numColumns) {
                         numColumns = dim2;
                     }
                 }
             } else {
                 // 1-d object
-                numColumns = children[0].getChildCount();
+                numColumns = children[0].getLength();
             }
 
-            ArrayList modelChildren = new ArrayList();
+            ArrayList<WmiModel> modelChildren = new ArrayList<WmiModel>();
             for (int i=0; i<listDim; i++) {
                 if (DagUtil.isList(children[0].getChild(i))) {
-                    Dag [] listChildren = children[0].getChild(i).getChildren();
+                    Dag [] listChildren = children[0].getChild(i).getChildrenAsArray();
                     for (int j=0; j<listChildren.length; j++) {
                         // Array cells are always built with render true and hyperModel true, so
                         // each cell gets the sizing for array cells instead of the worksheet's
@@ -995,10 +1000,10 @@ public class KernelConnectionHandler extends NoOpEventHandler
                 }
             }
 
-            WmiMathDocumentModel doc = this.model.getOwner();
-            result = WmiWorksheetInsertTable.createTableModel(doc, numRows, numColumns, modelChildren);
+            WmiMathDocumentModel doc = this.model.getDocument();
+            result = WmiWorksheetInsertTable.createTable(doc, numRows, numColumns, modelChildren);
             if (result instanceof WmiTableModel) {
-                ((WmiTableModel) result).finalizeTable();
+                ((WmiTableModel) result).attachPlotsToLinker();
             }
         }
 
@@ -1036,110 +1041,99 @@ public class KernelConnectionHandler extends NoOpEventHandler
         return mathNode;
     }
     
-    private Plottable buildPlotObject(Dag dag, boolean render, boolean hyperModel, Dag untranslatedDag, List plotErrors)
+    private PlotMainModel buildPlotObject(Dag dag, boolean render, boolean hyperModel, Dag untranslatedDag, List plotErrors)
     {
-        Plottable plottable = null;
+        PlotMainModel plottable = null;
     
-        WmiMathDocumentModel doc = this.model.getOwner();
+        WmiMathDocumentModel doc = this.model.getDocument();
         
-        TwoDimensionalBuilder plotBuilder = new TwoDimensionalBuilder();
+        Plot2DContext plotBuilder = new Plot2DContext();
         try {
             // Build up the model's attributes so that the plot will be consistent with
             // the worksheet.
-            AttributeSet3 attrSet = this.model.getAttributes();
+            WmiAttributeSet attrSet = this.model.getAttributesForRead();
     
-            Object option = attrSet.getValue("outputmask");
-            if (option != null) {
-                plotBuilder.setOutputMask(option.toString());
-            }
-    
-            Object engOption = attrSet.getValue("engineeringnotation");
-            if (engOption != null) {
-                plotBuilder.setEngineeringNotation(Boolean.parseBoolean(engOption.toString()));
-            }
-    
-            Object gtparserOption = attrSet.getValue("applyint");
-            if (gtparserOption != null) {
-                plotBuilder.setApplyInt(Boolean.parseBoolean(gtparserOption.toString()));
-            }
+            Object option = attrSet.getAttribute("outputmask");
+            Object engOption = attrSet.getAttribute("engineeringnotation");
+            Object gtparserOption = attrSet.getAttribute("applyint");
+            plotBuilder.setNumericFormatting(option == null ? null : option.toString(),
+                engOption == null ? null : engOption.toString(),
+                gtparserOption == null ? null : gtparserOption.toString());
     
             // Record the dimensions and attributes of the plot-model
-            Dimension modelSize = this.model.getPlotDimension();
-            WmiModel oldNode = this.model.getPlotNode();
+            WmiPlotPersistenceInfo plotInfo = this.model.getPlotInfo();
+            PlotSize modelSize = null;
+            if (plotInfo != null && !plotInfo.isThumbnail()) {
+                modelSize = plotInfo.getSize();
+            }
     
-            this.model.clearPlotState();
+            this.model.nextPlot();
             
-            final PlotAttributes attrs = plotBuilder.build();
+            final PlotAttributeSet attrs = plotBuilder.getCurrentAttributes();
             // Array cells get -1 for width and height instead of the stored worksheet plot size.
             if (hyperModel) {
                 attrs.setWidth(-1);
                 attrs.setHeight(-1);
             } else if (modelSize != null) {
-                attrs.setWidth(modelSize.width);
-                attrs.setHeight(modelSize.height);
+                attrs.setWidth(modelSize.getWidth());
+                attrs.setHeight(modelSize.getHeight());
             }
     
             // Build and insert the plot model
             if (WmiModelLock.writeLock(this.model, true)) {
                 try {
-                    plottable = PlotBuilders.buildModel(doc, dag, null, plotBuilder);
+                    PlotModel built = PlotFactory.createPlotModel(doc, dag, null, plotBuilder);
+                    if (!(built instanceof PlotMainModel)) {
+                        throw new PlotException("Not a valid PLOT DAG.");
+                    }
+                    plottable = (PlotMainModel) built;
     
-                    // A node carried over from the previous plot replaces the new node of the same
-                    // type if there is one. Otherwise it is added as a child.
-                    if (plottable != null && oldNode != null) {
-                        WmiModel node = MathTreeUtils.findNextWithTag(plottable, oldNode.getType());
-                        if (node != null) {
-                            WmiCompositeModel cNode = node.getGroup();
-                            cNode.setAt(oldNode, cNode.indexOf(node));
-                        } else {
-                            plottable.insertChild(oldNode);
-                        }
+                    // The attributes recorded for the previous plot of the group are carried over
+                    // to the new plot.
+                    if (plottable != null && plotInfo != null) {
+                        plotInfo.applyAttributes(plottable);
                     }
     
                     // Apply the output mask to the plot's text
-                    if ((plottable.getAttributes() instanceof PlotOptions)) {
-                        PlotOptions plotAttr = (PlotOptions)plottable.getAttributes();
-                        TextStyle textStyle = new TextStyle();
-                        plotAttr.applyTextStyle(textStyle);
+                    if ((plottable.getAttributes() instanceof PlotTopLevelAttributeSet)) {
+                        PlotTopLevelAttributeSet plotAttr = (PlotTopLevelAttributeSet)plottable.getAttributes();
+                        WmiFontAttributeSet textStyle = new WmiFontAttributeSet();
+                        plotAttr.updateFontAttributes(textStyle);
                         
-                        MathContext mathContext = new MathContext(textStyle) {
-                            public String getTypeName() {
-                                return (String) ((WmiWorksheetModel) model.getOwner()).getAttribute("imaginaryunit");
-                            }
-                        };
+                        WmiMathContext mathContext = new WmiGroupKernelAdapter.WmiWorksheetMathContext(textStyle, doc);
     
-                        String outputMask = (String)attrSet.getValue("outputmask");
+                        String outputMask = (String)attrSet.getAttribute("outputmask");
                         
                         if (outputMask != null) {
-                            mathContext.setLabel(outputMask);                               
-                            // Set the label on the context, so that the displayed output can
+                            mathContext.setFormatMask(outputMask);                               
+                            // Set the mask on the context, so that the displayed output can
                             // be reformatted when the mask changes:
-                            Object applyIntCriteria = attrSet.getValue("applyint");
-                            mathContext.setApplyInt(applyIntCriteria != null && applyIntCriteria.equals("true"));
+                            Object applyIntCriteria = attrSet.getAttribute("applyint");
+                            mathContext.setApplyInteger(applyIntCriteria != null && applyIntCriteria.equals("true"));
 
-                            Object applyRationalCriteria = attrSet.getValue("applyrational");
+                            Object applyRationalCriteria = attrSet.getAttribute("applyrational");
                             mathContext.setApplyRational(applyRationalCriteria != null && applyRationalCriteria.equals("true"));
 
-                            Object engineeringNotationCriteria = attrSet.getValue("engineeringnotation");
+                            Object engineeringNotationCriteria = attrSet.getAttribute("engineeringnotation");
                             mathContext.setEngineeringNotation(engineeringNotationCriteria != null && engineeringNotationCriteria.equals("true"));
 
                             // Now, we need to rebuild the display:
-                            ModelFormatter.formatModel(plottable, mathContext, doc);
-                            doc.applyEdit(null);
+                            WmiFormatNumeric.reformat(plottable, mathContext, doc);
+                            doc.update(null);
                         }
                     }
                 } finally {
                     WmiModelLock.writeUnlock(this.model);
                 }
                 
-                // When an untranslated dag is supplied, the built plottable is cast to
-                // AnimatedPlot2DModel so its handler keeps the source dag.
+                // When an untranslated dag is supplied, the plot's smartplot handler keeps the
+                // source dag.
                 if (plottable != null && untranslatedDag != null) {
-                    ((AnimatedPlot2DModel) plottable).getHandler().setPlotDag(untranslatedDag);
+                    plottable.getSmartHandler().addExpressionDag(untranslatedDag, plotInfo);
     
                     if (WmiModelLock.writeLock(plottable, true)) {
                         try {
-                            plottable.getOwner().addPending(plottable.getOwner());
+                            plottable.getDocument().markDirty(plottable.getDocument());
                         } finally {
                             WmiModelLock.writeUnlock(plottable);
                         }
@@ -1150,7 +1144,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
             ExceptionDialog.report(e);
         } catch (WmiNoReadAccessException e) {
             ExceptionDialog.report(e);
-        } catch (PlotDataException pde) {
+        } catch (PlotException pde) {
             plotErrors.add("Error:" + pde.getLocalizedMessage());
         } catch (Exception e) {
             ExceptionDialog.report(e);
@@ -1158,37 +1152,42 @@ public class KernelConnectionHandler extends NoOpEventHandler
 
         // Errors collected by the builder are appended in every case, including when a model was
         // built.
-        plotErrors.addAll(plotBuilder.getErrors());
+        plotErrors.addAll(plotBuilder.getWarnings());
         
         return plottable;
     }    
 
     private WmiPlotModel createPlotComponent(Dag dag, boolean render, boolean hyperModel, Dag untranslatedDag, List plotErrors) throws WmiNoWriteAccessException
     {
-        WmiMathDocumentModel doc = this.model.getOwner();
+        WmiMathDocumentModel doc = this.model.getDocument();
         WmiPlotModel mathNode = new WmiPlotModel(doc);
-        mathNode.setAttribute("type", (render ? "two-dimensional" : "three-dimensional"));
-        mathNode.setAttribute("plot", dag);
-        mathNode.setAttribute("formula", untranslatedDag);
-        Dimension modelSize = this.model.getPlotDimension();
-        this.model.clearPlotState();     
+        mathNode.addAttribute("type", (render ? "two-dimensional" : "three-dimensional"));
+        mathNode.addAttribute("plot", dag);
+        mathNode.addAttribute("formula", untranslatedDag);
+        WmiPlotPersistenceInfo plotInfo = this.model.getPlotInfo();
+        PlotSize modelSize = null;
+        if (plotInfo != null && !plotInfo.isThumbnail()) {
+            modelSize = plotInfo.getSize();
+        }
+        this.model.nextPlot();     
 
         // Array cells get a fixed size of 400 by 400. Otherwise the worksheet's stored plot size
         // is used when there is one.
         if (hyperModel) {
             Integer dim = new Integer(400);
-            mathNode.setAttribute("width", dim);
-            mathNode.setAttribute("height", dim);
+            mathNode.addAttribute("width", dim);
+            mathNode.addAttribute("height", dim);
         } else if (modelSize != null) {
-            mathNode.setAttribute("width", new Integer(modelSize.width));
-            mathNode.setAttribute("height", new Integer(modelSize.height));
+            mathNode.addAttribute("width", new Integer((int) modelSize.getWidth()));
+            mathNode.addAttribute("height", new Integer((int) modelSize.getHeight()));
         }
         
         int numErrors = 0;
-        PlotManager.setAlwaysShowLegends(VersionPreferences.getInstance().getPrefs().getPreference("Worksheets", "Display 2-D Legends", false, false));
-        mathNode.setSmartplotHandler(new SmartplotHandler(mathNode));
+        PlotManager.setAlwaysShowLegends(WmiWorksheetPropertiesManager.getInstance().getProperties().getPropertyAsBoolean("Worksheets", "Display 2-D Legends", false, false));
+        // The plot model creates its smartplot handler on first use.
+        mathNode.getSmartplotHandler();
 
-        mathNode.getPlotModel();
+        mathNode.getModelProxy();
         
         return mathNode;
     }
@@ -1196,13 +1195,13 @@ public class KernelConnectionHandler extends NoOpEventHandler
     protected void openPlotWindow(Dag dag, boolean render, Dag untranslatedDag)
     {
         // Final so the Runnable below can reference it.
-        final PlotWindow plotWin;
-        WmiWorksheetModel mathDoc = (WmiWorksheetModel) this.model.getOwner();
+        final WmiWindowPlotView plotWin;
+        WmiWorksheetModel mathDoc = (WmiWorksheetModel) this.model.getDocument();
 
-        int id = mathDoc.getKernelId();
-        KernelConnection kernel = mathDoc.getKernelConnection();
+        int id = mathDoc.getKernelID();
+        KernelConnection kernel = mathDoc.getConnection();
         try {
-            plotWin = new PlotWindow(kernel, id, dag, render, untranslatedDag);
+            plotWin = new WmiWindowPlotView(kernel, id, dag, render, untranslatedDag);
 
             // The window is shown on the Swing event thread.
             SwingUtilities.invokeLater(new Runnable() {
@@ -1236,8 +1235,8 @@ public class KernelConnectionHandler extends NoOpEventHandler
     }
 
     /**
-     *  Obtain the session id passed to this handler. This id may be used
-     *  to identify the session for which output is being dispatched.
+     *  Obtain the session id passed to this handler. It is the caret advance
+     *  mode passed to the group once output is complete.
      *  @return The session id
      */
     public int getSessionId()
@@ -1256,7 +1255,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
     public void printOutput(String theOutput, boolean newline, String style, String label)
     {
         // Code-page escapes are decoded before the text is buffered.
-        theOutput = UnicodeEscapeEncoder.loadCodePage(theOutput);
+        theOutput = UnicodeEscapeEncoder.convertEscapeSequenceToUnicode(theOutput);
 
         // The output helper is created lazily on first use, and the other output paths do the
         // same.
@@ -1267,40 +1266,40 @@ public class KernelConnectionHandler extends NoOpEventHandler
     }
 
     /**
-     *  @return the expression test of the owning worksheet
+     *  @return the kernel listener of the owning worksheet
      */
-    public ExpressionTest copy()
+    public KernelListener getParentListener()
     {
-        // Returns the owning worksheet's expression test, not a copy of this handler.
-        return ((WmiWorksheetModel) model.getOwner()).getExpressionTest();
+        // Returns the owning worksheet's kernel listener, not a copy of this handler.
+        return ((WmiWorksheetModel) model.getDocument()).getKernelListener();
     }
 
-    public boolean handleRawText(MapleExpression me)
+    public boolean processChar(KernelEvent me)
     {
         this.printOutput(me.getText(), false, "Line Printed Output", "Line Printed Output");
         return true;
     }
 
-    public boolean handleInput(MapleExpression expr)
+    public boolean processComputationStateChange(KernelEvent expr)
     {
         boolean flushRequired = false;
 
         // Every branch returns false, so the input is never reported as handled.
-        if (expr.getFormat().equals("DONE")) {
+        if (expr.getStreamName().equals("DONE")) {
             if (this.outputHelper == null) {
                 this.outputHelper = new WorksheetOutputConnection(this.model);
             }
-            // Debug text gathered across handleDebug calls is written out as a single line when
+            // Debug text gathered across processDebug calls is written out as a single line when
             // the evaluation is DONE.
             if (debugBuffer.length() > 0) {
                 this.printOutput(debugBuffer.toString(), false, "Line Printed Output", "Line Printed Output");
                 debugBuffer.setLength(0);
             }
-        } else if (expr.getFormat().equals("INTR")) {
-            KernelInterruptThread.interruptModel(this.model.getOwner());
+        } else if (expr.getStreamName().equals("INTR")) {
+            WmiKernelInterruptor.receivedInterruptAck(this.model.getDocument());
             this.printOutput("Warning,  computation interrupted", false, "Warning", "Warning");
             flushRequired = true;
-        } else if (expr.getFormat().equals("EVALEND")) {
+        } else if (expr.getStreamName().equals("EVALEND")) {
             flushRequired = true;
             
             // See if we should complete a plot we were exporting.
@@ -1319,7 +1318,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
             flushRequired = false;
             if (WmiModelLock.readLock(this.model, false)) {
                 try {
-                    this.model.getOwner().notifyChange(pendingResult.getNode(), pendingResult.getOffset(), true);
+                    this.model.getDocument().positionUpdateNotification(pendingResult.getModel(), pendingResult.getOffset(), true);
                 } catch (WmiNoReadAccessException e) {
                 } finally {
                     WmiModelLock.readUnlock(this.model);
@@ -1334,12 +1333,11 @@ public class KernelConnectionHandler extends NoOpEventHandler
             }
             this.outputHelper.close();
 
-            // The session state update runs on the Swing event thread after output has been
-            // closed.
+            // The caret is advanced on the Swing event thread after output has been closed.
             SwingUtilities.invokeLater(new Runnable() {
 
                 public void run() {
-                    KernelConnectionHandler.this.model.setSessionState(
+                    KernelConnectionHandler.this.model.advanceCaret(
                         KernelConnectionHandler.this.sessionId, KernelConnectionHandler.this.outputEnabled);
                 }
 
@@ -1349,11 +1347,11 @@ public class KernelConnectionHandler extends NoOpEventHandler
         return false;
     }
 
-    public boolean handleDebug(MapleExpression expr)
+    public boolean processDebug(KernelEvent expr)
     {
         // this is used to handle DEBUG output
 
-        String fmt = expr.getFormat();
+        String fmt = expr.getStreamName();
         if (fmt.equals("DEBUG")) {
             Dag tree = expr.getDag();
             if (tree != null && tree.getLength() > 0) {
@@ -1369,22 +1367,22 @@ public class KernelConnectionHandler extends NoOpEventHandler
         return false;
     }
 
-    public boolean handleError(MapleExpression expr)
+    public boolean processError(KernelEvent expr)
     {
-        KernelErrorResult error = KernelErrorResult.fromExpression(expr);
+        KernelErrorResult.FormattedErrorMessage error = KernelErrorResult.parseErrorMessage(expr);
 
         StringBuffer errorString = new StringBuffer("Error, ");
-        errorString.append(error.getMessage());
+        errorString.append(error.getText());
         String outputStyle = "Error";
         String outputLabel = "Error";
-        int position = error.getErrorCode();
+        int position = error.getWarningLevel();
 
         // On an unexpected end of statement, insert another input line instead of
         // printing the error.
         position -= 102;
         // An incomplete statement gets a fresh input line, and the cursor is placed in it once
         // output finishes. A warning replaces the error text.
-        if (error.getMessage().equals("unexpected end of statement")) {
+        if (error.getText().equals("unexpected end of statement")) {
             if (WmiModelLock.writeLock(this.model, true)) {
                 try {
                     pendingResult = buildInputResult();
@@ -1414,15 +1412,17 @@ public class KernelConnectionHandler extends NoOpEventHandler
                     WmiModelLock.readUnlock(model);
                 }
             }
-            boolean locked = WmiModelLock.writeLock(this.model.getOwner(), true);
+            boolean locked = WmiModelLock.writeLock(this.model.getDocument(), true);
             try {
                 // The parsed meaning of every math expression in the next input group is discarded
                 // after an error.
-                ContentGroup group = (ContentGroup) MathTreeUtils.findNextWithTag(this.model, ModelType.INPUT);
-                Vector mathList = new Vector();
-                MathTreeUtils.collectWithTag(group, ModelType.MATH, mathList);
-                for (MathExpression expression1 : (Vector<MathExpression>) mathList) {
-                    WmiDiscardParsedMeaningCommand.discardMeaning(expression1);
+                WmiInputRegionModel group = (WmiInputRegionModel) WmiModelSearcher.findFirstDescendantForward(this.model,
+                    WmiModelSearcher.matchModelTag(WmiWorksheetTag.INPUT_REGION));
+                if (group != null) {
+                    Iterator mathList = WmiModelSearcher.searchDepthFirstForward(group, WmiModelSearcher.matchModelTag(WmiWorksheetTag.MATH)).iterator();
+                    while (mathList.hasNext()) {
+                        WmiDiscardParsedMeaningCommand.discardSemantics((WmiMathWrapperModel) mathList.next());
+                    }
                 }
             } catch (WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
@@ -1430,7 +1430,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
                 ExceptionDialog.report(ne);
             } finally {
                 if (locked) {
-                    WmiModelLock.writeUnlock(this.model.getOwner());
+                    WmiModelLock.writeUnlock(this.model.getDocument());
                 }
             }
         }
@@ -1457,10 +1457,10 @@ public class KernelConnectionHandler extends NoOpEventHandler
     /**
      *  Handle the start directive by displaying the plot, either in a window
      *  or through the plot dispatcher.
-     *  @param me the maple expression
+     *  @param me the kernel event
      *  @return true the input was handled
      */
-    public boolean handleStart(MapleExpression me)
+    public boolean processPlot(KernelEvent me)
     {
         Dag dag = me.getDag();
         String option = getWorksheetOption("plotdevice");
@@ -1470,7 +1470,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
             } else {
                 this.dispatchPlot(dag, true, null);
             }
-        } catch (PlotDataException pde) {
+        } catch (PlotException pde) {
             ExceptionDialog.report(pde);
         }
         return true;
@@ -1479,10 +1479,10 @@ public class KernelConnectionHandler extends NoOpEventHandler
     /**
      *  Handle the abort directive by displaying the plot as a 3-D plot, either in
      *  a window or through the plot dispatcher.
-     *  @param me the maple expression
+     *  @param me the kernel event
      *  @return true the input was handled
      */
-    public boolean handleAbort(MapleExpression me)
+    public boolean processPlot3D(KernelEvent me)
     {
         Dag dag = me.getDag();
 
@@ -1493,7 +1493,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
             } else {
                 this.dispatchPlot(dag, false, null);
             }
-        } catch (PlotDataException pde) {
+        } catch (PlotException pde) {
             ExceptionDialog.report(pde);
         }
         return true;
@@ -1505,7 +1505,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
      * @param expr
      * @return false
      */
-    public boolean handleSuspend(MapleExpression expr) {
+    public boolean processReadLine(KernelEvent expr) {
         if (this.outputHelper != null) {
             this.outputHelper.flush();
         }
@@ -1513,12 +1513,12 @@ public class KernelConnectionHandler extends NoOpEventHandler
     }
 
     /**
-     *  Handle the errorresult directive by inserting an error section
+     *  Handle the errorresult directive by inserting an error output region
      *  with the error name and the error content.
-     *  @param me the maple expression
+     *  @param me the kernel event
      *  @return true the input was handled
      */
-    public boolean handleErrorResult(MapleExpression me)
+    public boolean handleErrorResult(KernelEvent me)
     {
         Dag dag = me.getDag();
         if (DagUtil.isExpSeq(dag) && dag.getLength() == 2) {
@@ -1534,27 +1534,28 @@ public class KernelConnectionHandler extends NoOpEventHandler
             }
             this.outputHelper.flush();
 
-            // create a section
-            WmiWorksheetModel doc = (WmiWorksheetModel) this.model.getOwner();
-            ErrorSection errorSection = new ErrorSection(doc);
-            TextFieldModel errorModel = new TextFieldModel(doc);
-            TextFieldModel contentModel = new TextFieldModel(doc);
-            TextNode nameNode = new TextNode(doc, errorMessage.toString());
-            MathExpression content = new MathExpression(doc);
+            // create an output region
+            WmiWorksheetModel doc = (WmiWorksheetModel) this.model.getDocument();
+            WmiOutputRegionModel errorSection = new WmiOutputRegionModel(doc);
+            WmiTextFieldModel errorModel = new WmiTextFieldModel(doc);
+            WmiTextFieldModel contentModel = new WmiTextFieldModel(doc);
+            WmiTextModel nameNode = new WmiTextModel(doc, errorMessage.toString());
+            WmiMathWrapperModel content = new WmiMathWrapperModel(doc);
 
             boolean locked = WmiModelLock.writeLock(errorSection, true);
             try {
-                errorSection.insertChild(errorModel);
-                errorModel.insertChild(nameNode);
-                errorModel.setName("Error");
-                nameNode.setName("Error");
-                errorModel.setName("Error");
+                // Each text field gets a font style and then a layout style.
+                errorSection.appendChild(errorModel);
+                errorModel.appendChild(nameNode);
+                errorModel.updateFontStyle("Error");
+                nameNode.updateFontStyle("Error");
+                errorModel.updateLayoutStyle("Error");
 
-                errorSection.insertChild(contentModel);
-                contentModel.insertChild(content);
-                contentModel.setName("Error");
-                contentModel.setName("Maple Output");
-                content.renderDagWith(contentDag, new MathContext((TextStyle) content.getTextStyle()));
+                errorSection.appendChild(contentModel);
+                contentModel.appendChild(content);
+                contentModel.updateFontStyle("Error");
+                contentModel.updateLayoutStyle("Maple Output");
+                content.createMathChildren(contentDag, new WmiMathContext((WmiFontAttributeSet) content.getAttributes()));
 
                 this.insertOutputGroup("Error", "Error", errorSection);
             } catch (WmiNoReadAccessException e) {
@@ -1573,42 +1574,42 @@ public class KernelConnectionHandler extends NoOpEventHandler
 
     /**
      *  Handle the display of a result according to the worksheet's prettyprint setting.
-     *  @param me the Maple expression
+     *  @param me the kernel event
      *  @return true the input was handled
      */
-    public boolean handleDisplay(MapleExpression me)
+    public boolean processRealMath(KernelEvent me)
     {
-        PreferenceStore p = VersionPreferences.getInstance().getPrefs();
-        boolean nodeLimitEnabled = p.getPreference("Numerics", 
+        WmiWorksheetProperties p = WmiWorksheetPropertiesManager.getInstance().getProperties();
+        boolean nodeLimitEnabled = p.getPropertyAsBoolean("Numerics", 
             "Node Limit Enabled", false, true);
-        int nodeLimit = p.getPreference("Numerics", 
+        int nodeLimit = p.getPropertyAsInt("Numerics", 
             "Node Limit", false, 1000000);
 
         Dag dag = null;
         // The node limit is checked here against the length of the source text, not a node count.
         // When it is exceeded, the limit message is shown instead of the result.
-        if (nodeLimitEnabled && me.getSourceText().length() > 1 * nodeLimit) {
-            String textString = resourceBundle.getFormattedStringDefault("Node_Limit_Message", 
+        if (nodeLimitEnabled && me.getDotm().length() > 1 * nodeLimit) {
+            String textString = resourceBundle.getStringForKey("Node_Limit_Message", 
                 Integer.toString(nodeLimit));
-            dag = DagUtil.createStringDag(textString);
+            dag = DagUtil.createNameDag(textString);
         }
 
         if (dag == null) {
             dag = me.getDag();  // get the top level dag from the math expression
         }
 
-        WmiWorksheetModel doc = (WmiWorksheetModel) this.model.getOwner();
+        WmiWorksheetModel doc = (WmiWorksheetModel) this.model.getDocument();
         // The worksheet's prettyprint attribute defaults to 3.
-        int printMode = doc.getAttribute("prettyprint", 3);
+        int printMode = doc.getInterfaceProperty("prettyprint", 3);
         // Outside the formatted modes 2 and 3, or when pretty printing is disabled, a typeset
         // directive is reduced to its evaluation result before printing.
         if ((printMode < 2 || printMode > 3 || 
-            printMode > 1 && printMode < 4 && !doc.isPrettyPrintEnabled()) &&
-            MathExpression.isTypesetDirective(dag)) {
+            printMode > 1 && printMode < 4 && !doc.useTypesetting()) &&
+            WmiMathWrapperModel.identifyTypesettingOutputDag(dag)) {
             // extract the evaluation result from a typeset directive
             // rather than print the directive
             Dag secondChild = dag.getChild(1);
-            if (DagUtil.isSingleExpseq(secondChild)) {
+            if (DagUtil.isExpSeq(secondChild) && secondChild.getLength() == 1) {
                 dag = secondChild.getChild(0);
             }
         }
@@ -1617,21 +1618,21 @@ public class KernelConnectionHandler extends NoOpEventHandler
             case 0 :
                 // Mode 0 prints the slash numerator of the original dag, not the one unwrapped
                 // above.
-                dag = DagUtil.getSlashNumerator(me.getDag());
+                dag = DagUtil.getDisplayDataFromPrintslash(me.getDag());
                 WmiLPrintOptions prtOptions = new WmiLPrintOptions();
-                prtOptions.setVerbose(true);
-                prtOptions.setEscaped(true);
-                prtOptions.setImaginaryUnit((String) ((WmiWorksheetModel) this.model.getOwner()).getAttribute("imaginaryunit"));
-                String outputText = DagBuilder.printDagWithOptions(dag, prtOptions);
+                prtOptions.setInLineIfPossible(true);
+                prtOptions.setEscapeResult(true);
+                prtOptions.setImaginaryUnit(((WmiWorksheetModel) this.model.getDocument()).getInterfacePropertyAsString("imaginaryunit"));
+                String outputText = DagBuilder.lPrint(dag, prtOptions);
                 this.printLine(outputText);
             break;
 
             case 1 :
-                TextRenderer renderer = new TextRenderer();
+                TTYFormatter renderer = new TTYFormatter();
 
-                int kernelId = doc.getKernelId();
-                KernelConnection connection = ClientManager.getInstance().getKernelConnection(kernelId);
-                Object screenWidthObj = connection.getProperties().getProperty("screenwidth");
+                int kernelId = doc.getKernelID();
+                KernelConnection connection = KernelProxy.getInstance().getKernelConnection(kernelId);
+                Object screenWidthObj = connection.getInterfaceProperties().getValue("screenwidth");
                 
                 // The kernel's screenwidth property is used when it parses as a number. Otherwise
                 // the width stays at 79.
@@ -1648,9 +1649,9 @@ public class KernelConnectionHandler extends NoOpEventHandler
                     // Do nothing
                 }
                 
-                renderer.applyMetrics(doc);
+                renderer.setContext(doc);
                 KernelOutputWriter writer = KernelOutputWriter.create(this);
-                renderer.printWithWidth(DagUtil.getSlashNumerator(dag), writer, screenWidth);
+                renderer.display(DagUtil.getDisplayDataFromPrintslash(dag), writer, screenWidth);
 
                 writer.close();
                 if (this.outputHelper == null) {
@@ -1665,7 +1666,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
             break;
 
             case 4 :
-                String outtext = me.getSourceText();
+                String outtext = me.getDotm();
                 this.printOutput(outtext, true, "Line Printed Output", "Line Printed Output");
             break;
 
@@ -1695,10 +1696,10 @@ public class KernelConnectionHandler extends NoOpEventHandler
 
     /**
      *  Handle the END directive. Spreadsheet completion is handled here.
-     *  @param me the maple expression
+     *  @param me the kernel event
      *  @return true the input was handled
      */
-    public boolean handleEnd(MapleExpression me)
+    public boolean processSpreadsheet(KernelEvent me)
     {
         Dag dag = me.getDag();
         String name = null;
@@ -1707,9 +1708,9 @@ public class KernelConnectionHandler extends NoOpEventHandler
             // children and under child 1 otherwise. If it cannot be found, the name stays null and
             // the command goes to the dispatcher.
             if (dag.getLength() < 2) {
-                name = dag.getChild(0).getChild(1).getLabel();
+                name = dag.getChild(0).getChild(1).getData();
             } else {
-                name = dag.getChild(1).getChild(1).getLabel();
+                name = dag.getChild(1).getChild(1).getData();
             }
         } catch (ArrayIndexOutOfBoundsException ae) {
             ExceptionDialog.report(ae);
@@ -1721,26 +1722,26 @@ public class KernelConnectionHandler extends NoOpEventHandler
             try {
                 if ("CreateSpreadsheet".equals(name)) {
                     // create a SpreadsheetModel at this point in the worksheet
-                    WmiMathDocumentModel doc = this.model.getOwner();
-                    String sheetName = SpreadsheetCommandDispatcher.resolveNameFromDag(
-                        this.model.getOwner(), dag);
-                    SpreadsheetModel spreadsheet = new SpreadsheetModel(doc);
-                    spreadsheet.setAttribute("name", sheetName);
+                    WmiMathDocumentModel doc = this.model.getDocument();
+                    String sheetName = WmiSpreadsheetManager.assignSpreadsheetName(
+                        this.model.getDocument(), dag);
+                    WmiSpreadsheetModel spreadsheet = new WmiSpreadsheetModel(doc);
+                    spreadsheet.addAttribute("name", sheetName);
                     this.insertOutputGroup(null, null, spreadsheet);
-                    // The kernel gets back the resolved sheet name as a string in place of the
+                    // The kernel gets back the resolved sheet name as a name in place of the
                     // original dag.
-                    me.setDag(DagUtil.createStringDag(sheetName));
+                    me.setResponseAsDag(DagUtil.createNameDag(sheetName));
                 } else {
                     // other name
-                    SpreadsheetCommandDispatcher.handleCommand(me, this.model);
+                    WmiSpreadsheetManager.processSpreadsheet(me, this.model);
                 }
             } catch (WmiNoReadAccessException e) {
                 ExceptionDialog.report(e);
             } catch (WmiNoWriteAccessException ne) {
                 ExceptionDialog.report(ne);
-            } catch (SpreadsheetApplicationException appe) {
+            } catch (WmiSpreadsheetManager.WmiDuplicateSpreadsheetNameException appe) {
                 // pass back an error dag for the spreadsheet error
-                me.setDag(SpreadsheetCommandDispatcher.spreadsheetErrorDag(appe.getError()));
+                me.setResponseAsDag(WmiSpreadsheetManager.errorDuplicateName(appe.getName()));
             } finally {
                 WmiModelLock.writeUnlock(this.model);
             }
@@ -1751,29 +1752,29 @@ public class KernelConnectionHandler extends NoOpEventHandler
 
     /**
      *  Handle a symbol directive in the same way as a display directive.
-     *  @param me the Maple expression
+     *  @param me the kernel event
      *  @return true the input was handled
      */
-    public boolean handleSymbol(MapleExpression me)
+    public boolean processStream(KernelEvent me)
     {
-        return handleDisplay(me);
+        return processRealMath(me);
     }
 
     /**
-     *  Handle the restart directive. A smartplot is built for SMARTPLOT2D,
-     *  otherwise an empty plot is created.
-     *  @param me the maple expression
+     *  Handle the smartplot directive. A labelled empty plot is built for the
+     *  expression, in 2-D for SMARTPLOT2D and in 3-D otherwise.
+     *  @param me the kernel event
      *  @return true the input was handled
      */
-    public boolean handleRestart(MapleExpression me)
+    public boolean processSmartPlot(KernelEvent me)
     {
-        String format = me.getFormat();
+        String format = me.getStreamName();
         Dag dag = me.getDag();
 
-        // Only SMARTPLOT2D builds a smartplot and renders in 2-D. Any other format gets an empty
-        // plot. The original dag is kept as the untranslated source.
+        // Only SMARTPLOT2D renders in 2-D. The labelled empty plot is drawn, and the original dag
+        // is kept as the untranslated source.
         boolean render = format.equals("SMARTPLOT2D");
-        Dag newDag = render ? SmartplotBuilder.createSmartplotDag(dag) : WmiPlotModel.createEmptyPlotDag();
+        Dag newDag = PlotMainModelBuilder.createLabelledEmptyPlotDag(dag, render);
         try {
             String option = getWorksheetOption("plotdevice");
             if ("window".equals(option)) {
@@ -1781,7 +1782,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
             } else {
                 this.dispatchPlot(newDag, render, dag);
             }
-        } catch (PlotDataException pde) {
+        } catch (PlotException pde) {
             ExceptionDialog.report(pde);
         }
 
@@ -1794,14 +1795,14 @@ public class KernelConnectionHandler extends NoOpEventHandler
      *  @param me the expression
      *  @return true the directive was handled
      */
-    public boolean handleStatus(MapleExpression me)
+    public boolean processSystem(KernelEvent me)
     {
         boolean handled = true;
         boolean enabled = true;
 
-        PreferenceStore prefs = VersionPreferences.getInstance().getPrefs();
+        WmiWorksheetProperties prefs = WmiWorksheetPropertiesManager.getInstance().getProperties();
         if (prefs != null) {
-            enabled = Boolean.valueOf(prefs.getPreference("Worksheets", "EnableSystem", false));
+            enabled = Boolean.valueOf(prefs.getProperty("Worksheets", "EnableSystem", false));
         }
 
         Dag dag = me.getDag();
@@ -1816,12 +1817,12 @@ public class KernelConnectionHandler extends NoOpEventHandler
             boolean retrieveReturnValue = operation.getData().equals("ssystem");
             boolean openConsole = operation.getData().equals("system");
             String cmdName = commandName.getData();
-            WmiMathDocumentModel owner = this.model.getOwner();
+            WmiMathDocumentModel owner = this.model.getDocument();
             File dir = null;
             if (owner instanceof WmiWorksheetModel) {
                 // Commands run in the kernel's currentdir when it is a String. Otherwise dir stays
                 // null.
-                Object dirName = ((WmiWorksheetModel) owner).getKernelConnection().getProperties().getProperty("currentdir");
+                Object dirName = ((WmiWorksheetModel) owner).getConnection().getInterfaceProperties().getValue("currentdir");
                 if (dirName instanceof String) {
                     dir = new File((String) dirName);
                 }
@@ -1835,21 +1836,21 @@ public class KernelConnectionHandler extends NoOpEventHandler
                 int exitCode = runner.execute(cmdName, null, dir, errorBuffer);
                 Dag tmp = DagUtil.createIntDag(exitCode);
                 Dag list = ListDagFactory.create(
-                    new Dag[]{ tmp, DagUtil.createNameDag(errorBuffer.toString()) }
+                    new Dag[]{ tmp, DagUtil.createStringDag(errorBuffer.toString()) }
                 );
-                dag = ExpseqDagFactory.makeExpseq(new Dag[]{ list });
-                me.setDag(dag);
+                dag = ExpseqDagFactory.createExpseqDag(new Dag[]{ list });
+                me.setResponseAsDag(dag);
             } else if (openConsole) {
                 // System command is being called with an open console
                 SystemConsolePanel console = new SystemConsolePanel();
                 int exitCode = runner.execute(cmdName, console, dir);
                 Dag tmp = DagUtil.createIntDag(exitCode);
-                dag = ExpseqDagFactory.makeExpseq(new Dag[]{ tmp });
-                me.setDag(dag);
+                dag = ExpseqDagFactory.createExpseqDag(new Dag[]{ tmp });
+                me.setResponseAsDag(dag);
             }
         } else {
             // System commands are not enabled. Print a warning
-            this.printWarning(resourceBundle.getString("System.disabled.warning.message"));
+            this.printWarning(resourceBundle.getStringForKey("System.disabled.warning.message"));
         }
 
         return handled;
@@ -1858,17 +1859,17 @@ public class KernelConnectionHandler extends NoOpEventHandler
     /**
      *  Handle the TEXT directive and produces some sensible output
      *  of the expression
-     *  @param me the Maple expression to handle.
+     *  @param me the kernel event to handle.
      *  @return true if the directive could be handled.
      */
-    public boolean handleText(MapleExpression me)
+    public boolean processText(KernelEvent me)
     {
-        WmiWorksheetModel doc = (WmiWorksheetModel) this.model.getOwner();
-        String imaginaryUnit = (String) doc.getAttribute("imaginaryunit");
-        // The output format is set to the worksheet's imaginary unit before any branch prints.
-        me.setOutputFormat(imaginaryUnit);
+        WmiWorksheetModel doc = (WmiWorksheetModel) this.model.getDocument();
+        String imaginaryUnit = doc.getInterfacePropertyAsString("imaginaryunit");
+        // The event's imaginary unit is set to the worksheet's before any branch prints.
+        me.setImaginaryUnit(imaginaryUnit);
 
-        if (me.getFormat().equalsIgnoreCase("DIAG")) {
+        if (me.getStreamName().equalsIgnoreCase("DIAG")) {
             Dag tree = me.getDag();
             StringBuffer sb = new StringBuffer();
             // In DIAG output, branch dags are printed in full, and for other children only the
@@ -1878,25 +1879,25 @@ public class KernelConnectionHandler extends NoOpEventHandler
                 if (d instanceof BranchDag) {
                     sb.append(DagBuilder.lPrint(d));
                 } else {
-                    sb.append(tree.getChild(i).getLabel());
+                    sb.append(tree.getChild(i).getData());
                 }
             }
             printOutput(sb.toString(), true, "Diagnostic", "Diagnostic");
-        } else if (me.getFormat().equalsIgnoreCase("INFO")) {
+        } else if (me.getStreamName().equalsIgnoreCase("INFO")) {
             Dag tree = me.getDag();
             WmiLPrintOptions options = new WmiLPrintOptions();
-            options.setCompact(true);
-            options.setEscaped(true);
-            options.setNoQuotes(true);
+            options.setNoCommasInExpression(true);
+            options.setEscapeResult(true);
+            options.setDropStringQuotes(true);
             options.setImaginaryUnit(imaginaryUnit);
-            options.setVerbose(true);
-            printLine(DagBuilder.printDagWithOptions(tree, options));
-        } else if (me.getFormat().equalsIgnoreCase("LPRINT")) {
+            options.setInLineIfPossible(true);
+            printLine(DagBuilder.lPrint(tree, options));
+        } else if (me.getStreamName().equalsIgnoreCase("LPRINT")) {
             Dag tree = me.getDag();
             WmiLPrintOptions options = new WmiLPrintOptions();
-            options.setEscaped(true);
-            options.setVerbose(true);
-            printLine(DagBuilder.printDagWithOptions(tree, options));
+            options.setEscapeResult(true);
+            options.setInLineIfPossible(true);
+            printLine(DagBuilder.lPrint(tree, options));
         } else {
             this.printLine(me.getText());
         }
@@ -1908,16 +1909,16 @@ public class KernelConnectionHandler extends NoOpEventHandler
      *  Warning messages should adhere to a warnlevel option so need to check for that here.
      *  @param msg the warning message
      */
-    public boolean handleWarning(MapleExpression msg)
+    public boolean processWarning(KernelEvent msg)
     {
-        KernelErrorResult error = KernelErrorResult.fromExpression(msg);
-        int warningPosition = error.getErrorCode();
-        WmiWorksheetModel doc = (WmiWorksheetModel) this.model.getOwner();
+        KernelErrorResult.FormattedErrorMessage error = KernelErrorResult.parseErrorMessage(msg);
+        int warningPosition = error.getWarningLevel();
+        WmiWorksheetModel doc = (WmiWorksheetModel) this.model.getDocument();
 
         // A warning is printed only when its code is at or below the worksheet's warnlevel, which
         // defaults to 3. A value that does not parse is reported and the default is kept.
         int warnLevel = 3;
-        Object warnLevelValue = doc.getAttribute("warnlevel");
+        Object warnLevelValue = doc.getInterfaceProperty("warnlevel");
         if (warnLevelValue != null) {
             try {
                 warnLevel = Integer.parseInt(warnLevelValue.toString());
@@ -1927,7 +1928,7 @@ public class KernelConnectionHandler extends NoOpEventHandler
         }
 
         if (warningPosition <= warnLevel) {
-            this.printWarning(error.getMessage());
+            this.printWarning(error.getText());
         }
 
         // Warnings are never reported as handled.

@@ -16,8 +16,8 @@ class KernelTimeoutDialog extends WmiProgressDialog {
 
 
     private Thread kernelThread = null;
-    private final WmiWorksheetKernelAdapter owner;
-    public KernelTimeoutDialog( WmiWorksheetKernelAdapter owner, Thread kernelThread) {
+    private final KernelConnection owner;
+    public KernelTimeoutDialog( KernelConnection owner, Thread kernelThread) {
         super("com.tallezo.worksheet.connection.resources.Connection","Timeout_title", "Waiting_for_kernel", "Connection_succeeded" );
         this.owner = owner;
         this.setMessageType(103);

@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.connection;
 
+import com.tallezo.client.KernelAdapter;
 import com.tallezo.client.MessageQueue;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
@@ -38,13 +39,13 @@ public class PlotExporter extends PlotExportFactory {
         this.writePlot(r.dag, r.altDag, r.text, r.value, r.start, r.end, r.flag, r.args);
     }
     
-    public void enqueueExport(WmiGroupKernelAdapter handler, Dag dag, Dag altDag, String text, Object value, int start, int end, boolean flag, Object[] args) {
+    public void enqueueExport(KernelAdapter handler, Dag dag, Dag altDag, String text, Object value, int start, int end, boolean flag, Object[] args) {
         ExportRequest r = new ExportRequest(handler, dag, altDag, text, value, start, end, flag, args);
         this.queue.put(r);
     }
     
     private static class ExportRequest {
-        public WmiGroupKernelAdapter handler;
+        public KernelAdapter handler;
         public Dag dag;
         public Dag altDag;
         public String text;
@@ -54,7 +55,7 @@ public class PlotExporter extends PlotExportFactory {
         public boolean flag;
         public Object[] args;
         
-        ExportRequest(WmiGroupKernelAdapter handler, Dag dag, Dag altDag, String text, Object value, int start, int end, boolean flag, Object[] args) {
+        ExportRequest(KernelAdapter handler, Dag dag, Dag altDag, String text, Object value, int start, int end, boolean flag, Object[] args) {
             this.handler = handler;
             this.dag = dag;
             this.altDag = altDag;

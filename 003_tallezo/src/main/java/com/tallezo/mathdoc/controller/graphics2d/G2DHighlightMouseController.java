@@ -752,7 +752,7 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 		Cursor result = cursorCache[cursorIndex];
 		
 		if (result == null){
-			Image im = IconResources.loadImage("com/maplesoft/mathdoc/controller/graphics2d/resources/Rotate" + directionNames[cursorIndex] + ".gif");
+			Image im = IconResources.loadImage("com/tallezo/mathdoc/controller/graphics2d/resources/Rotate" + directionNames[cursorIndex] + ".gif");
 			
 			// Images larger than 32x32 are clipped by this copy.
 			if (RuntimePlatform.isWindows()){

@@ -41,7 +41,7 @@ public class GridSettingsPanel extends TransparentPanel {
 
     private WmiModel model;
     private boolean updating = false;
-    private WmiResourcePackage resources = WmiResourcePackage.getResourcePackage("com/maplesoft/mathdoc/controller/graphics2d/resources/G2D");
+    private WmiResourcePackage resources = WmiResourcePackage.getResourcePackage("com/tallezo/mathdoc/controller/graphics2d/resources/G2D");
     private String commandName;
 
 

@@ -3,14 +3,15 @@ package com.tallezo.worksheet.io.MapleTA;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.MathTreeUtils;
+import com.tallezo.mathdoc.io.WmiExportAction;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.worksheet.model.AssessmentSection;
-import com.tallezo.worksheet.model.ModelType;
-import com.tallezo.worksheet.model.QuestionAttributes;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedComponent;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.worksheet.model.WmiSectionAttributeSet;
+import com.tallezo.worksheet.model.WmiSectionModel;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentModel;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
  * A question handler that writes the specific text which is contained by an
  * embedded control component.
  */
-public class BlankAnswerWriter implements ModelImportHandler
+public class BlankAnswerWriter implements WmiExportAction
 {
 
 	// the blanks of the current question and the number of the next blank
@@ -35,42 +36,42 @@ public class BlankAnswerWriter implements ModelImportHandler
 		BlankAnswerWriter.blankList = new ArrayList();
 	}
 
-	public void beginModel(AbstractModelWriter writer, WmiModel currentNode)
+	public void openModel(WmiExportFormatter writer, WmiModel currentNode)
 			throws WmiNoReadAccessException, IOException
 	{
-		com.tallezo.mathdoc.model.ModelType currentNodeModelType = currentNode
-				.getType();
-		if (currentNodeModelType == ModelType.EC_TEXT_FIELD
-				|| currentNodeModelType == ModelType.EC_TEXT_AREA
-				|| currentNodeModelType == ModelType.EC_COMBO_BOX
-				|| currentNodeModelType == ModelType.EC_MATH_CONTAINER
-				|| currentNodeModelType == ModelType.EC_LABEL)
+		WmiModelTag currentNodeModelType = currentNode
+				.getTag();
+		if (currentNodeModelType == WmiWorksheetTag.EC_TEXTFIELD
+				|| currentNodeModelType == WmiWorksheetTag.EC_TEXTAREA
+				|| currentNodeModelType == WmiWorksheetTag.EC_COMBOBOX
+				|| currentNodeModelType == WmiWorksheetTag.EC_MATHCONTAINER
+				|| currentNodeModelType == WmiWorksheetTag.EC_LABEL)
 		{
-			AssessmentSection q = (AssessmentSection) MathTreeUtils
-					.findAncestorWithTag(currentNode, ModelType.SECTION);
+			WmiSectionModel q = (WmiSectionModel) WmiModelSearcher
+					.findFirstAncestor(currentNode, WmiModelSearcher.matchModelTag(WmiWorksheetTag.SECTION));
 
 			if (q != null)
 			{
 				// requires that this component is inside a question section.
-				if ("Question".equals(q.getAttributes().getValue(
+				if ("Question".equals(q.getAttributes().getAttribute(
 						"QuestionSection")))
 				{
 
 					// in a fill in the blanks question, text areas are written
 					// as numbered blanks in angle brackets
 					if (isFillInBlanks(q)
-							&& currentNodeModelType == ModelType.EC_TEXT_AREA) {
-						writer.writeRaw("<" + blankCounter + ">");
+							&& currentNodeModelType == WmiWorksheetTag.EC_TEXTAREA) {
+						writer.writeBinary("<" + blankCounter + ">");
 						++blankCounter;
 					}
 					else
 					{
-						EmbeddedComponent component = (EmbeddedComponent) currentNode;
+						WmiEmbeddedComponentModel component = (WmiEmbeddedComponentModel) currentNode;
 
 						String toAppend = null;
 
 						Object value = null;
-						if (currentNodeModelType == ModelType.EC_LABEL)
+						if (currentNodeModelType == WmiWorksheetTag.EC_LABEL)
 						{
 							value = component
 									.getProperty("caption");
@@ -84,8 +85,8 @@ public class BlankAnswerWriter implements ModelImportHandler
 						// only Dag values are written
 						if (value instanceof Dag)
 						{
-							toAppend = MapleTAQuestionWriter.encodeMapleString(DagBuilder
-										.printDag((Dag) value));
+							toAppend = WmiMapleTAQuestionExportAction.stripAlgorithmicVariableSyntax(DagBuilder
+										.lPrint((Dag) value));
 
 							// remove quotes if they are found at beginning and
 							// end of string
@@ -94,7 +95,7 @@ public class BlankAnswerWriter implements ModelImportHandler
 								toAppend = toAppend.substring(1,
 										toAppend.length() - 1);
 							}
-							writer.writeEscaped(toAppend);
+							writer.writeText(toAppend);
 						}
 					}
 				}
@@ -106,16 +107,16 @@ public class BlankAnswerWriter implements ModelImportHandler
 
 	// this method centralizes the logic for cheking if a node is in a fill in
 	// the blanks question
-	private boolean isFillInBlanks(AssessmentSection q)
+	private boolean isFillInBlanks(WmiSectionModel q)
 	{
 		boolean tester = false;
 
 		try
 		{
-			AssessmentSection questionNode = (AssessmentSection) q.getGroup();
-			QuestionAttributes qa = (QuestionAttributes) questionNode
-					.getAttributesCopy();
-			String questionType = (String) qa.getValue("QuestionSection");
+			WmiSectionModel questionNode = (WmiSectionModel) q.getParent();
+			WmiSectionAttributeSet qa = (WmiSectionAttributeSet) questionNode
+					.getAttributes();
+			String questionType = (String) qa.getAttribute("QuestionSection");
 
 			tester = (questionType.equals("Fill in the Blanks"));
 		}
@@ -133,12 +134,12 @@ public class BlankAnswerWriter implements ModelImportHandler
 		blankCounter = 1;
 	}
 
-	public void endModel(AbstractModelWriter writer, WmiModel currentNode)
+	public void closeModel(WmiExportFormatter writer, WmiModel currentNode)
 			throws WmiNoReadAccessException
 	{
 	}
 
-	public boolean isRecursive()
+	public boolean processChildModels()
 	{
 		return false;
 	}

@@ -2,28 +2,28 @@ package com.tallezo.worksheet.io.MapleTA;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.TextNode;
-import com.tallezo.worksheet.io.html.LayoutGroupWriter;
-import com.tallezo.worksheet.model.TextFieldModel;
+import com.tallezo.mathdoc.model.WmiTextModel;
+import com.tallezo.worksheet.io.html.WmiHTMLTextFieldExportAction;
+import com.tallezo.worksheet.model.WmiTextFieldModel;
 
 import java.io.IOException;
 
 /**
  * Model Writer for skipping groups that appear to be blank.
  */
-public class BlankGroupSkipper extends LayoutGroupWriter {
+public class BlankGroupSkipper extends WmiHTMLTextFieldExportAction {
 
 	/**
-	 * Set when a blank group's opening tag is skipped. The next endModel call clears it and skips
+	 * Set when a blank group's opening tag is skipped. The next closeModel call clears it and skips
 	 * its closing tag; it is one boolean, not a count.
 	 */
 	private boolean skipNext = false;
 
 	/*---------------------------------------------------------------------------------
-	 *  METHODS: LayoutGroupWriter overrides
+	 *  METHODS: WmiHTMLTextFieldExportAction overrides
 	 *---------------------------------------------------------------------------------*/
 
 	/**
@@ -36,9 +36,9 @@ public class BlankGroupSkipper extends LayoutGroupWriter {
 	 * @throws IOException
 	 */
 	@Override
-	public void endModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
+	public void closeModel(WmiExportFormatter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
 		if (!this.skipNext) {
-			super.endModel(writer, node);
+			super.closeModel(writer, node);
 		} else {
 			this.skipNext = false;
 		}
@@ -53,13 +53,13 @@ public class BlankGroupSkipper extends LayoutGroupWriter {
 	 * @throws IOException
 	 */
 	@Override
-	public void beginModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
-		// Only TextFieldModel nodes may reach this handler; any other node type fails this cast.
-		TextFieldModel model = (TextFieldModel) node;
+	public void openModel(WmiExportFormatter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
+		// Only WmiTextFieldModel nodes may reach this handler; any other node type fails this cast.
+		WmiTextFieldModel model = (WmiTextFieldModel) node;
 		if (isBlank(model)) {
 			this.skipNext = true;
 		} else {
-			super.beginModel(writer, node);
+			super.openModel(writer, node);
 		}
 	}
 
@@ -75,8 +75,8 @@ public class BlankGroupSkipper extends LayoutGroupWriter {
 			for (int i = 0; i < parent.getChildCount(); i++) {
 				WmiModel child = parent.getChild(i);
 
-				if (child instanceof TextNode) {
-					if (!((TextNode) child).getText().trim().equals("")) {
+				if (child instanceof WmiTextModel) {
+					if (!((WmiTextModel) child).getText().trim().equals("")) {
 						return false;
 					}
 

@@ -1,13 +1,13 @@
 package com.tallezo.worksheet.io.MapleTA;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.worksheet.model.QuestionAttributes;
+import com.tallezo.worksheet.model.WmiSectionAttributeSet;
 
 import java.io.IOException;
 
-public class EssayWriter extends MapleTAQuestionWriter
+public class EssayWriter extends WmiMapleTAQuestionExportAction
 {
 
 	public EssayWriter()
@@ -15,23 +15,23 @@ public class EssayWriter extends MapleTAQuestionWriter
 		super();
 	}
 
-	public void writeQuestion(AbstractModelWriter writer, WmiModel question)
+	public void openModel(WmiExportFormatter writer, WmiModel question)
 			throws WmiNoReadAccessException, IOException
 	{
-		super.writeQuestion(writer, question);
-		this.writeLine("mode=Essay");
+		super.openModel(writer, question);
+		this.write("mode=Essay");
 
-		QuestionAttributes qa = (QuestionAttributes) this.question
-				.getAttributesCopy();
+		WmiSectionAttributeSet qa = (WmiSectionAttributeSet) this.section
+				.getAttributes();
 
 		// get the row and column count for the answer
-		Object rows = qa.getValue("EssayAnswerRows");
+		Object rows = qa.getAttribute("EssayAnswerRows");
 		if (rows != null)
-			this.writeLine("rows=" + rows.toString());
+			this.write("rows=" + rows.toString());
 
-		Object cols = qa.getValue("EssayAnswerColumns");
+		Object cols = qa.getAttribute("EssayAnswerColumns");
 		if (cols != null)
-			this.writeLine("cols=" + cols.toString());
+			this.write("cols=" + cols.toString());
 
 		return;
 	}

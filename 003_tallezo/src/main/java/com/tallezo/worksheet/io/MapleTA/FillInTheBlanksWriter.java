@@ -1,23 +1,23 @@
 package com.tallezo.worksheet.io.MapleTA;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.worksheet.model.ModelType;
-import com.tallezo.worksheet.model.QuestionAttributes;
+import com.tallezo.worksheet.model.WmiSectionAttributeSet;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-public class FillInTheBlanksWriter extends MapleTAQuestionWriter
+public class FillInTheBlanksWriter extends WmiMapleTAQuestionExportAction
 {
 	private ArrayList blanks = null;
 
-	public void writeQuestion(AbstractModelWriter writer, WmiModel question) throws WmiNoReadAccessException, IOException
+	public void openModel(WmiExportFormatter writer, WmiModel question) throws WmiNoReadAccessException, IOException
 	{
-		super.writeQuestion(writer, question);
+		super.openModel(writer, question);
 
-		writeLine("mode=Blanks");
+		write("mode=Blanks");
 
 		// write a blank line for each answer separated by "//"
 		this.writeBlanks();
@@ -30,18 +30,18 @@ public class FillInTheBlanksWriter extends MapleTAQuestionWriter
 		return;
 	}
 
-	protected void loadAnswers() throws WmiNoReadAccessException, IOException
+	protected void writeQuestion() throws WmiNoReadAccessException, IOException
 	{
 		// reset blank list in case this is not the first question in the
 		// worksheet:
-		BlankAnswerWriter.resetBlankList();
+		WmiMapleTAHTMLECExportAction.beginQuestion();
 
-		super.loadAnswers();
+		super.writeQuestion();
 
-		BlankAnswerWriter.resetBlankCounter();
+		WmiMapleTAHTMLECExportAction.resetBlankCounter();
 
 		// get the base answer
-		Object baseAnswers = ((QuestionAttributes) question.getAttributesCopy()).getValue("FillInTheBlanksAnswers");
+		Object baseAnswers = ((WmiSectionAttributeSet) section.getAttributes()).getAttribute("FillInTheBlanksAnswers");
 
 		String baseAnswer = "";
 		if (baseAnswers != null)
@@ -81,17 +81,17 @@ public class FillInTheBlanksWriter extends MapleTAQuestionWriter
 			// that blank
 			for (int i = 0; i < this.blanks.size(); ++i)
 			{
-				this.writeLine("blank."
+				this.write("blank."
 						+ (i + 1)
 						+ "="
-						+ encodeMapleString(encodeAnswer(this.blanks.get(i)
+						+ stripAlgorithmicVariableSyntax(stripQuotes(this.blanks.get(i)
 								.toString())));
 			}
 		}
 		else
 		{
 			// we need at least one blank
-			this.writeLine("blank.1= ");
+			this.write("blank.1= ");
 		}
 
 		return;
@@ -100,15 +100,15 @@ public class FillInTheBlanksWriter extends MapleTAQuestionWriter
 	private void writeChoices() throws WmiNoReadAccessException, IOException
 	{
 		// get the extra choices
-		String extra = getAttributeText("FillInTheBlanksChoices",
-				ModelType.GROUP);
+		String extra = collectContentsAsText("FillInTheBlanksChoices",
+				WmiWorksheetTag.EXECUTION_GROUP);
 		if (!extra.trim().equals(""))
 		{
-			this.writeLine("extra=" + extra.trim());
+			this.write("extra=" + extra.trim());
 		}
 		else
 		{ // we do not have any choices, so use a plain text input format
-			this.writeLine("format.input=text");
+			this.write("format.input=text");
 		}
 
 		return;

@@ -1,7 +1,7 @@
 package com.tallezo.worksheet.io.MapleTA;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.model.WmiModel;
 
 import java.io.IOException;
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Writes a question which is graded by Maple for Maple T.A.
  * 
  */
-public class MapleGradedWriter extends MapleTAQuestionWriter
+public class MapleGradedWriter extends WmiMapleTAQuestionExportAction
 {
 
 	public MapleGradedWriter()
@@ -20,13 +20,13 @@ public class MapleGradedWriter extends MapleTAQuestionWriter
 		super();
 	}
 
-	public void writeQuestion(AbstractModelWriter writer, WmiModel question)
+	public void openModel(WmiExportFormatter writer, WmiModel question)
 			throws WmiNoReadAccessException, IOException
 	{
-		super.writeQuestion(writer, question);
+		super.openModel(writer, question);
 
-		this.writeLine("mode=Maple");
-		this.writeLine("type=maple");
+		this.write("mode=Maple");
+		this.write("type=maple");
 
 		// Write the last response from the maple input
 		this.writeMapleResponse();
@@ -36,32 +36,32 @@ public class MapleGradedWriter extends MapleTAQuestionWriter
 		return;
 	}
 
-	protected String buildAlgorithm() throws WmiNoReadAccessException, MapleTAException
+	protected String getAlgorithmicVariables() throws WmiNoReadAccessException, MapleTAVariableException
 	{
-		String result = super.buildAlgorithm();
+		String result = super.getAlgorithmicVariables();
 
 		// append everything to what is already being built in the base
 		// method
 		StringBuffer buffer = new StringBuffer(result);
 
 		// RETRIEVE DATA
-		HashMap variables = this.toIndexMap(this
-				.getValues("Algorithmic Variables", 1));
+		HashMap variables = this.collectFunctionCalls(this
+				.collectContentsAsMapleInput("Algorithmic Variables", 1));
 
 		// GET ANSWERS
 		// retrieve all answers in the maple section, the last answer is
 		// written separately
-		ArrayList ans = this.getValues("Maple Graded Answer", 0);
-		HashMap answers = this.toIndexMap(ans);
+		ArrayList ans = this.collectContentsAsMapleInput("Maple Graded Answer", 0);
+		HashMap answers = this.collectFunctionCalls(ans);
 
 		// GET RESPONSES
-		ArrayList resp = this.getValues("Maple Graded Response", 0);
-		HashMap responses = this.toIndexMap(resp);
+		ArrayList resp = this.collectContentsAsMapleInput("Maple Graded Response", 0);
+		HashMap responses = this.collectFunctionCalls(resp);
 
 		// GET PLOTS
-		ArrayList plot = this.getValues(
+		ArrayList plot = this.collectContentsAsMapleInput(
 				"Maple Graded Plot", 0);
-		HashMap plots = this.toIndexMap(plot);
+		HashMap plots = this.collectFunctionCalls(plot);
 
 		// ***** BUILD STATEMENTS *****
 		// build all answer assignments first
@@ -71,7 +71,7 @@ public class MapleGradedWriter extends MapleTAQuestionWriter
 			ArrayList argList = new ArrayList();
 			String answer = ans.get(i).toString();
 
-			if (isEffective(answer))
+			if (isVariableAssignment(answer))
 			{
 				// add all algorithmic variables to parameter list
 				for (int j = 0; j < variables.size(); ++j)
@@ -92,7 +92,7 @@ public class MapleGradedWriter extends MapleTAQuestionWriter
 				}
 				argList.add(answer); // needs to be last
 
-				buffer.append(this.buildStatement(argList)); // build
+				buffer.append(this.convertToEDUFormat(argList)); // build
 			}
 		}
 
@@ -103,7 +103,7 @@ public class MapleGradedWriter extends MapleTAQuestionWriter
 			ArrayList argList = new ArrayList();
 			String response = resp.get(i).toString();
 
-			if (isEffective(response))
+			if (isVariableAssignment(response))
 			{
 				// add all algorithmic variables to parameter list
 				for (int j = 0; j < variables.size(); ++j)
@@ -133,7 +133,7 @@ public class MapleGradedWriter extends MapleTAQuestionWriter
 				}
 				argList.add(response); // needs to be last
 
-				buffer.append(this.buildStatement(argList, null)); // build
+				buffer.append(this.convertToEDUFormat(argList, null)); // build
 			}
 		}
 
@@ -143,7 +143,7 @@ public class MapleGradedWriter extends MapleTAQuestionWriter
 			ArrayList argList = new ArrayList();
 			String plotString = plot.get(i).toString();
 
-			if (isEffective(plotString))
+			if (isVariableAssignment(plotString))
 			{
 				// add all algorithmic variables to parameter list
 				for (int j = 0; j < variables.size(); ++j)
@@ -182,48 +182,48 @@ public class MapleGradedWriter extends MapleTAQuestionWriter
 				}
 
 				argList.add(plotString); // needs to be last
-				buffer.append(this.buildStatement(argList, null)); // build
+				buffer.append(this.convertToEDUFormat(argList, null)); // build
 			}
 		}
 
 		return buffer.toString();
 	}
 
-	protected String buildMapleAnswer() throws WmiNoReadAccessException, MapleTAException
+	protected String buildMapleAnswer() throws WmiNoReadAccessException, MapleTAVariableException
 	{
 		// ***** HANDLE MAPLE ANSWER *****
 		// retrieve the last answer from the list of answers
 
-		ArrayList ans = this.getValues("Maple Graded Answer", 0);
+		ArrayList ans = this.collectContentsAsMapleInput("Maple Graded Answer", 0);
 		String mapleAnswer = ans.get(ans.size() - 1).toString(); // last element
 		ArrayList list = new ArrayList();
 		list.add(mapleAnswer);
-		String answer = this.buildStatement(list);
+		String answer = this.convertToEDUFormat(list);
 
 		return answer;
 	}
 
-	protected void writeAlgorithmLines() throws WmiNoReadAccessException, MapleTAException, IOException
+	protected void writeAlgorithmicVariables() throws WmiNoReadAccessException, MapleTAVariableException, IOException
 	{
 		// This is the maple equivalent of the "algorithm=" section of the map
 		// file
-		this.writeLine("algorithm=" + this.buildAlgorithm());
+		this.write("algorithm=" + this.getAlgorithmicVariables());
 
-		this.writeLine("maple_answer=" + this.buildMapleAnswer());
+		this.write("maple_answer=" + this.buildMapleAnswer());
 		return;
 	}
 
 	protected void writeMapleResponse() throws WmiNoReadAccessException, IOException
 	{
-		ArrayList resp = this.getValues("Maple Graded Response", 0);
+		ArrayList resp = this.collectContentsAsMapleInput("Maple Graded Response", 0);
 		Object resp_element = resp.get(resp.size() - 1); // last element
-		this.writeLine("maple=" + resp_element);
+		this.write("maple=" + resp_element);
 		return;
 	}
 
 	protected void writePlot() throws WmiNoReadAccessException, IOException
 	{
-		ArrayList plotList = this.getValues("Maple Graded Plot", 0);
+		ArrayList plotList = this.collectContentsAsMapleInput("Maple Graded Plot", 0);
 		if (plotList.size() > 0)
 		{
 			// combine all of the plot strings into one
@@ -235,7 +235,7 @@ public class MapleGradedWriter extends MapleTAQuestionWriter
 			}
 		
 			// output the combined plot
-			this.writeLine("plot=" + cumulativePlotString);
+			this.write("plot=" + cumulativePlotString);
 		}
 
 		return;

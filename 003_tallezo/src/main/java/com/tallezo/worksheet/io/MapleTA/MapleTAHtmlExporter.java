@@ -1,24 +1,25 @@
 package com.tallezo.worksheet.io.MapleTA;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
+import com.tallezo.mathdoc.exception.WmiFormatException;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.exception.WriterException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.io.ModelBoundaryHandler;
-import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.io.html.HtmlRenderException;
+import com.tallezo.mathdoc.io.WmiExportAction;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
+import com.tallezo.mathdoc.io.WmiGenericGraphicExportAction;
+import com.tallezo.mathdoc.io.html.WmiHTMLFormatter;
 import com.tallezo.mathdoc.io.mathml.export.WmiMathMLExportFormatter;
-import com.tallezo.mathdoc.model.MathTreeUtils;
+import com.tallezo.mathdoc.model.WmiMetatagWrapperModel;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.TagElement;
-import com.tallezo.mathdoc.model.TextNode;
-import com.tallezo.mathdoc.model.math.MathModel;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.WmiTextModel;
+import com.tallezo.mathdoc.model.math.WmiMathModel;
 import com.tallezo.mathdoc.view.WmiPositionedView;
-import com.tallezo.mathdoc.view.WmiRenderPath;
+import com.tallezo.mathdoc.view.WmiRenderContext;
 import com.tallezo.util.encoder.UnicodeEscapeEncoder;
-import com.tallezo.worksheet.controller.PlotCodeExtractor;
-import com.tallezo.worksheet.io.html.WorksheetHtmlExporter;
-import com.tallezo.worksheet.model.ModelType;
+import com.tallezo.worksheet.controller.WmiExecutionUtils;
+import com.tallezo.worksheet.io.html.WmiHTMLWorksheetFormatter;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 import com.tallezo.mathdoc.view.WmiPlotView;
 import com.tallezo.worksheet.view.embeddedcomponents.WmiECPlotView;
 
@@ -31,11 +32,11 @@ import java.util.HashMap;
  * Converts a Worksheet into Html for Maple T.A.
  * 
  */
-public class MapleTAHtmlExporter extends WorksheetHtmlExporter
+public class MapleTAHtmlExporter extends WmiHTMLWorksheetFormatter
 {
 
 	private static HashMap handlers;
-	private ImageStore imageStore;
+	private WmiMapleTAFormatter imageStore;
 
 	static {
 		handlers = new HashMap();
@@ -45,34 +46,44 @@ public class MapleTAHtmlExporter extends WorksheetHtmlExporter
 		startNewPage();
 	}
 
+	/**
+	 * The owning question-bank formatter gives the module name used in image names and stores
+	 * the images.
+	 */
+	public MapleTAHtmlExporter(WmiMapleTAFormatter imageStore)
+	{
+		super(imageStore.getDocumentView());
+		this.imageStore = imageStore;
+	}
+
 	private static void startNewPage() {
-		handlers.put(ModelType.EC_BUTTON, new BlankAnswerWriter());
-		handlers.put(ModelType.EC_CHECK_BOX, new BlankAnswerWriter());
-		handlers.put(ModelType.EC_TOGGLE_BUTTON, new BlankAnswerWriter());
-		handlers.put(ModelType.EC_COMBO_BOX, new BlankAnswerWriter());
-		handlers.put(ModelType.EC_TEXT_FIELD, new BlankAnswerWriter());
-		handlers.put(ModelType.EC_TEXT_AREA, new BlankAnswerWriter());
-		handlers.put(ModelType.EC_SLIDER, new BlankAnswerWriter());
-		handlers.put(ModelType.EC_LABEL, new BlankAnswerWriter());
-		handlers.put(ModelType.EC_MATH_CONTAINER, new BlankAnswerWriter());
-		handlers.put(ModelType.EC_PLOT, new ModelBoundaryHandler());
-		handlers.put(ModelType.GROUP, new ModelImportHandler() {
+		handlers.put(WmiWorksheetTag.EC_BUTTON, new BlankAnswerWriter());
+		handlers.put(WmiWorksheetTag.EC_CHECKBOX, new BlankAnswerWriter());
+		handlers.put(WmiWorksheetTag.EC_TOGGLEBUTTON, new BlankAnswerWriter());
+		handlers.put(WmiWorksheetTag.EC_COMBOBOX, new BlankAnswerWriter());
+		handlers.put(WmiWorksheetTag.EC_TEXTFIELD, new BlankAnswerWriter());
+		handlers.put(WmiWorksheetTag.EC_TEXTAREA, new BlankAnswerWriter());
+		handlers.put(WmiWorksheetTag.EC_SLIDER, new BlankAnswerWriter());
+		handlers.put(WmiWorksheetTag.EC_LABEL, new BlankAnswerWriter());
+		handlers.put(WmiWorksheetTag.EC_MATHCONTAINER, new BlankAnswerWriter());
+		handlers.put(WmiWorksheetTag.EC_PLOT, new WmiGenericGraphicExportAction());
+		handlers.put(WmiWorksheetTag.EXECUTION_GROUP, new WmiExportAction() {
 
 			private boolean written = false;
 
-			public void beginModel(AbstractModelWriter writer, WmiModel currentNode)
+			public void openModel(WmiExportFormatter writer, WmiModel currentNode)
 					throws WmiNoReadAccessException, IOException
 			{
 				written = false;
-				WmiModel output = MathTreeUtils.findNextWithTag(currentNode, ModelType.OUTPUT);
+				WmiModel output = WmiModelSearcher.findFirstDescendantForward(currentNode, WmiModelSearcher.matchModelTag(WmiWorksheetTag.OUTPUT_REGION));
 				boolean containsPlot = false;
 				if (output != null) {
-					containsPlot = MathTreeUtils.findNextWithTag(output, ModelType.PLOT) != null;
+					containsPlot = WmiModelSearcher.findFirstDescendantForward(output, WmiModelSearcher.matchModelTag(WmiWorksheetTag.PLOT)) != null;
 				}
 
 				if (containsPlot) {
 					StringBuffer buffer = new StringBuffer();
-					PlotCodeExtractor.appendTo(currentNode, buffer);
+					WmiExecutionUtils.collectInput(currentNode, buffer);
 					String plotCommand = buffer.toString();
 
 					if (plotCommand != null) {
@@ -88,74 +99,74 @@ public class MapleTAHtmlExporter extends WorksheetHtmlExporter
 						// to run in them.
 						if (plotCommand.length() > 0) {
 							written = true;
-							writer.writeRaw("<p>");
-							writer.writeRaw("<center>");
-							writer.writeRaw("<script>");
-							writer.writeRaw("drawMaplePlot(\"");
-							writer.writeEscaped(plotCommand);
-							writer.writeRaw("\",250,250);");
-							writer.writeRaw("</script>");
-							writer.writeRaw("</center>");
-							writer.writeRaw("</p>");
+							writer.writeBinary("<p>");
+							writer.writeBinary("<center>");
+							writer.writeBinary("<script>");
+							writer.writeBinary("drawMaplePlot(\"");
+							writer.writeText(plotCommand);
+							writer.writeBinary("\",250,250);");
+							writer.writeBinary("</script>");
+							writer.writeBinary("</center>");
+							writer.writeBinary("</p>");
 						}
 					}
 				}
 			}
 
-			public void endModel(AbstractModelWriter writer, WmiModel currentNode)
+			public void closeModel(WmiExportFormatter writer, WmiModel currentNode)
 					throws WmiNoReadAccessException
 			{
 			}
 
-			public boolean isRecursive()
+			public boolean processChildModels()
 			{
 				return !written;
 			}
 		});
 
-		handlers.put(ModelType.TEXT_FIELD, new BlankGroupSkipper());
-		handlers.put(ModelType.TEXT, new MapleVariableWriter());
-		handlers.put(ModelType.MAPLETA_TEXT, new MapleVariableWriter());
-		handlers.put(ModelType.MAPLETA_VARIABLE, new MathIdentifierWriter());
+		handlers.put(WmiWorksheetTag.TEXT_FIELD, new BlankGroupSkipper());
+		handlers.put(WmiWorksheetTag.TEXT, new MapleVariableWriter());
+		handlers.put(WmiWorksheetTag.MAPLETA_TEXT, new MapleVariableWriter());
+		handlers.put(WmiWorksheetTag.MAPLETA_VARIABLE, new MathIdentifierWriter());
 	}
 
-	protected ModelImportHandler getStyleHandler(com.tallezo.mathdoc.model.ModelType type)
+	protected WmiExportAction getFormatAction(WmiModelTag type)
 	{
-		ModelImportHandler handler = (ModelImportHandler) handlers.get(type);
+		WmiExportAction handler = (WmiExportAction) handlers.get(type);
 
 		if (handler == null) {
-			handler = super.getStyleHandler(type);
+			handler = super.getFormatAction(type);
 		}
 		return handler;
 	}
 
-	protected int writeBody() throws WriterException, WmiNoReadAccessException
+	protected int format() throws WmiFormatException, WmiNoReadAccessException
 	{
-		WmiModel model = this.getModel();
+		WmiModel model = this.getRootModel();
 
 		int retCode = -1;
 
 		try {
-			writeHeader();
-			writeNode2(model);
-			writeFooter();
+			preFormat();
+			processModel(model);
+			postFormat();
 
-			flushWriter();
+			flushBuffer();
 			retCode = 0;
 		} catch (IOException e) {
-			handleException(e);
+			throwFormatException(e);
 		}
 		return retCode;
 	}
 
-	public String getImageSubdirectory()
+	public String getImageDirectory()
 	{
 		return "images/";
 	}
 
-	protected String getDocumentFileName()
+	protected String getShortFilename()
 	{
-		String outputPath = imageStore.getPath();
+		String outputPath = imageStore.getModuleName();
 		outputPath = outputPath.replaceAll(" ", "_");
 
 		String filename = outputPath + "_" + "image";
@@ -163,112 +174,111 @@ public class MapleTAHtmlExporter extends WorksheetHtmlExporter
 		return filename;
 	}
 
-	protected String getDocumentDirectory()
+	protected String getDirectory()
 	{
 		return "__BASE_URI__";
 	}
 
-	protected void writeHeader() throws IOException, WmiNoReadAccessException
+	protected void preFormat() throws IOException, WmiNoReadAccessException
 	{
 	}
 
-	protected void writeFooter() throws IOException
+	protected void postFormat() throws IOException
 	{
 	}
 
-	public void writeMathModel(MathModel model) throws WmiNoReadAccessException, IOException
+	public void writeMathModel(WmiMathModel model) throws WmiNoReadAccessException, IOException
 	{
 		try {
-			WmiMathMLExportFormatter mathmlformatter = new WmiMathMLExportFormatter(documentView);
-			WmiMathMLExportFormatter.exporterMap.put(ModelType.MAPLETA_VARIABLE,
+			WmiMathMLExportFormatter mathmlformatter = new WmiMathMLExportFormatter(docView);
+			WmiMathMLExportFormatter.exporterMap.put(WmiWorksheetTag.MAPLETA_VARIABLE,
 					new MathIdentifierWriter());
 			StringWriter writer = new StringWriter();
 
-			mathmlformatter.formatTo(writer, model);
+			mathmlformatter.format(writer, model);
 
-			this.writeEscaped(writer.toString().replaceAll("&excl;", "!").replaceAll("&comma;", ","));
-		} catch (WriterException e) {
+			this.writeText(writer.toString().replaceAll("&excl;", "!").replaceAll("&comma;", ","));
+		} catch (WmiFormatException e) {
 			ExceptionDialog.report(e);
 		}
 	}
 
-	public void writeTextModel(TextNode mt) throws WmiNoReadAccessException, IOException {
-		if (mt.length() > 0) {
-			if (!(mt.getGroup() instanceof TagElement)) {
-				writeGroup(mt);
+	public void writeTextModel(WmiTextModel mt) throws WmiNoReadAccessException, IOException {
+		if (mt.getLength() > 0) {
+			if (!(mt.getParent() instanceof WmiMetatagWrapperModel)) {
+				nestFontTags(mt);
 			} else {
-				this.writeEscaped(MapleTAQuestionWriter.encodeMapleString(mt.getText()));
+				this.writeText(WmiMapleTAQuestionExportAction.stripAlgorithmicVariableSyntax(mt.getText()));
 			}
 		}
 	}
 
-	protected boolean writeImageTag(String name, String altText, int width, int height)
+	protected boolean writeImage(String name, String altText, int width, int height)
 			throws IOException
 	{
 		boolean result = true;
 
-		writeRaw("<img src=\"");
+		writeBinary("<img src=\"");
 
-		String dir = this.getDocumentDirectory();
+		String dir = this.getDirectory();
 
-		String imgSubDir = getImageSubdirectory();
+		String imgSubDir = getImageDirectory();
 
 		String prefix = dir + imgSubDir;
 
-		writeEscaped(prefix + name);
+		writeText(prefix + name);
 
-		writeRaw("\"");
+		writeBinary("\"");
 
-		writeRaw(" width=" + "\"" + width + "\"");
+		writeBinary(" width=" + "\"" + width + "\"");
 
-		writeRaw(" height=" + "\"" + height + "\"");
+		writeBinary(" height=" + "\"" + height + "\"");
 
-		writeRaw(" alt" + "=\"" + altText + "\"");
+		writeBinary(" alt" + "=\"" + altText + "\"");
 
-		writeRaw(" align=\"center\" border=\"0\">");
+		writeBinary(" align=\"center\" border=\"0\">");
 
 		return result;
 	}
 
-	protected boolean writeImage(BufferedImage img, String altText) throws HtmlRenderException,
+	protected boolean createImageFile(BufferedImage img, String altText) throws WmiHTMLFormatter.WmiCancelException,
 			IOException
 	{
-		String fileName = nextImageFileName(1);
-		String subdir = "web_folders/" + getImageSubdirectory();
+		String fileName = getNextImageFilename(1);
+		String subdir = "web_folders/" + getImageDirectory();
 		String fullPath = subdir + fileName;
-		imageStore.save(fullPath, img);
+		imageStore.addImageEntry(fullPath, img);
 		if (img != null) {
-			return writeImageTag(fileName, altText, img.getWidth(), img.getHeight());
+			return writeImage(fileName, altText, img.getWidth(), img.getHeight());
 		} else {
 			return false;
 		}
 	}
 
-	protected void writeViewImage(WmiPositionedView positionedView, WmiRenderPath viewPath,
-			String altImageString) throws HtmlRenderException, WmiNoReadAccessException, IOException
+	protected void exportPositionedView(WmiPositionedView positionedView, WmiRenderContext viewPath,
+			String altImageString) throws WmiHTMLFormatter.WmiCancelException, WmiNoReadAccessException, IOException
 	{
 
 		if (positionedView instanceof WmiPlotView) {
 			WmiPlotView plotView = (WmiPlotView) positionedView;
 			plotView.forceInitialize();
 			BufferedImage plotImage = plotView.getCurrentImage();
-			this.writeImage(plotImage, altImageString);
+			this.createImageFile(plotImage, altImageString);
 
 		} else if (positionedView instanceof WmiECPlotView) {
 			WmiECPlotView plotView = (WmiECPlotView) positionedView;
-			plotView.forceInitialize();
 			BufferedImage plotImage = (BufferedImage) plotView.getCurrentImage();
-			this.writeImage(plotImage, altImageString);
+			this.createImageFile(plotImage, altImageString);
 		} else {
 
-			super.writeViewImage(positionedView, viewPath, altImageString);
+			super.exportPositionedView(positionedView, viewPath, altImageString);
 		}
 	}
 
-	protected String encodeString(String raw)
+	protected String transformForTextOutput(String raw)
 	{
-		raw = MapleTAQuestionWriter.encodeMapleString(raw);
+		raw = WmiMapleTAQuestionExportAction.stripAlgorithmicVariableSyntax(raw);
 		StringBuffer buffer = new StringBuffer(raw);
-		return UnicodeEscapeEncoder.encodeEntities(buffer.toString(), false);
+		return UnicodeEscapeEncoder.convertUnicodeToEscapeSequence(buffer.toString(), false);
 	}
 }

@@ -3,38 +3,38 @@ package com.tallezo.worksheet.io.MapleTA;
 import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.io.ModelImportHandler;
+import com.tallezo.mathdoc.io.WmiExportAction;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.TextNode;
-import com.tallezo.mathdoc.model.TextStyle;
-import com.tallezo.worksheet.model.StyledGroup;
+import com.tallezo.mathdoc.model.WmiTextModel;
+import com.tallezo.worksheet.model.WmiMapleTATextModel;
 
 import java.util.regex.Pattern;
 
-public class MapleVariableWriter implements ModelImportHandler {
+public class MapleVariableWriter implements WmiExportAction {
 
 	public MapleVariableWriter() {
 	}
 
-	public void endModel(AbstractModelWriter writer, WmiModel currentNode)
+	public void closeModel(WmiExportFormatter writer, WmiModel currentNode)
 			throws WmiNoReadAccessException {
 	}
 
-	public void beginModel(AbstractModelWriter writer, WmiModel currentNode)
+	public void openModel(WmiExportFormatter writer, WmiModel currentNode)
 			throws WmiNoReadAccessException, java.io.IOException {
 		try {
-			TextNode outputText = new TextNode(currentNode.getOwner());
-			TextNode nodeToClone = null;
+			WmiTextModel outputText = new WmiTextModel(currentNode.getDocument());
+			WmiTextModel nodeToClone = null;
 			boolean mustClean = false;
 
-			if (currentNode instanceof StyledGroup) {
-				nodeToClone = ((StyledGroup) currentNode).getStyle();
-				outputText.setText(nodeToClone.getText());
+			if (currentNode instanceof WmiMapleTATextModel) {
+				nodeToClone = ((WmiMapleTATextModel) currentNode).getAuthoringModel();
+				outputText.appendText(nodeToClone.getText());
 				mustClean = true;
 			} else {
-				nodeToClone = (TextNode) currentNode;
-				outputText.setText(nodeToClone.getText());
+				nodeToClone = (WmiTextModel) currentNode;
+				outputText.appendText(nodeToClone.getText());
 				Pattern p = Pattern.compile("`\\$[a-zA-Z0-9_]+`");
 				if (p.matcher(nodeToClone.getText()).find()) {
 					mustClean = true;
@@ -43,15 +43,15 @@ public class MapleVariableWriter implements ModelImportHandler {
 
 			if (mustClean) {
 				// Copy the text with a cleaned-up style
-				TextStyle ts = (TextStyle) (nodeToClone.getAttributesCopy());
+				WmiFontAttributeSet ts = (WmiFontAttributeSet) (nodeToClone.getAttributes());
 
-				ts.setFlag(1, false);
-				ts.setType(0);
+				ts.setStyle(1, false);
+				ts.setForeground(0);
 
 				outputText.setAttributes(ts);
 				writer.writeTextModel(outputText);
 			} else {
-				writer.writeTextModel((TextNode) nodeToClone);
+				writer.writeTextModel((WmiTextModel) nodeToClone);
 			}
 		} catch (WmiNoWriteAccessException e) {
 			com.tallezo.mathdoc.exception.ExceptionDialog.report(e);
@@ -61,9 +61,9 @@ public class MapleVariableWriter implements ModelImportHandler {
 	}
 
 	/**
-	 * @see com.tallezo.mathdoc.io.ModelImportHandler#isRecursive()
+	 * @see com.tallezo.mathdoc.io.WmiExportAction#processChildModels()
 	 */
-	public boolean isRecursive() {
+	public boolean processChildModels() {
 		return false;
 	}
 }

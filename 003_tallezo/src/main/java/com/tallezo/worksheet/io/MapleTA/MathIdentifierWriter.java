@@ -1,37 +1,37 @@
 package com.tallezo.worksheet.io.MapleTA;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.io.ModelImportHandler;
+import com.tallezo.mathdoc.io.WmiExportAction;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.math.WmiIdentifierModel;
-import com.tallezo.worksheet.model.MathOutput;
+import com.tallezo.worksheet.model.WmiMapleTAVariableModel;
 
 import java.io.IOException;
 
-public class MathIdentifierWriter implements ModelImportHandler {
+public class MathIdentifierWriter implements WmiExportAction {
 
 	public MathIdentifierWriter() {
 	}
 
-	public void endModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException {
+	public void closeModel(WmiExportFormatter writer, WmiModel node) throws WmiNoReadAccessException {
 		// do nothing at the end of the embedded model
 	}
 
-	public void beginModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
-		// The node must be a MathOutput. Its input node's text becomes the content of a single
+	public void openModel(WmiExportFormatter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
+		// The node must be a WmiMapleTAVariableModel. Its variable name's text becomes the content of a single
 		// <mi> element.
-		MathOutput mathModel = (MathOutput) node;
-		WmiIdentifierModel mathNode = mathModel.getInputNode();
+		WmiMapleTAVariableModel mathModel = (WmiMapleTAVariableModel) node;
+		WmiIdentifierModel mathNode = mathModel.getVariableName();
 
-		writer.writeEscaped(QuestionWriter.formatMath("<mi>"
+		writer.writeText(WmiMapleTAQuestionExportAction.stripAlgorithmicVariableSyntax("<mi>"
 				+ mathNode.getText() + "</mi>"));
 	}
 
 	/**
-	 * Children are not visited; beginModel writes the whole identifier.
+	 * Children are not visited; openModel writes the whole identifier.
 	 */
-	public boolean isRecursive() {
+	public boolean processChildModels() {
 		return false;
 	}
 }

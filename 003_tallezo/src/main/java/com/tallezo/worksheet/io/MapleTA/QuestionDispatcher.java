@@ -1,10 +1,10 @@
 package com.tallezo.worksheet.io.MapleTA;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.io.ModelImportHandler;
+import com.tallezo.mathdoc.io.WmiExportAction;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.worksheet.model.AssessmentSection;
+import com.tallezo.worksheet.model.WmiSectionModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
  * type and keeps count of the questions written.
  * 
  */
-public class QuestionDispatcher implements ModelImportHandler
+public class QuestionDispatcher implements WmiExportAction
 {
 
 	static private StringBuffer output;
@@ -41,7 +41,7 @@ public class QuestionDispatcher implements ModelImportHandler
 		handlers = new HashMap();
 		
 		handlers.put("Multiple Choice",
-				new MultipleChoiceWriter());
+				new WmiMapleTAMultipleChoiceQuestionExportAction());
 
 		handlers.put("True False",
 				new TrueFalseQuestionWriter());
@@ -88,25 +88,25 @@ public class QuestionDispatcher implements ModelImportHandler
 		return this.keepGoing;
 	}
 
-	public void beginModel(AbstractModelWriter writer, WmiModel currentNode)
+	public void openModel(WmiExportFormatter writer, WmiModel currentNode)
 			throws WmiNoReadAccessException, java.io.IOException
 	{
-		AssessmentSection q = (AssessmentSection) currentNode;
+		WmiSectionModel q = (WmiSectionModel) currentNode;
 
-		if (q.isQuestion()) // skip sections that are not questions
+		if (q.isTopLevelQuestion()) // skip sections that are not questions
 		{
 			String qType = "";
-			MapleTAQuestionWriter qScript = null;
+			WmiMapleTAQuestionExportAction qScript = null;
 
-			qType = q.getQuestionType();
+			qType = q.getSectionType();
 
 			// If we can find a question writer, let it write the current
 			// question. Otherwise the question is skipped.
-			qScript = (MapleTAQuestionWriter) handlers.get(qType);
+			qScript = (WmiMapleTAQuestionExportAction) handlers.get(qType);
 			if (qScript != null)
 			{
-				qScript.writeQuestion(writer, currentNode);
-				this.keepGoing = qScript.keepGoing(); // get the keep going code
+				qScript.openModel(writer, currentNode);
+				this.keepGoing = qScript.exportSuccess(); // get the keep going code
 													  // from base class
 			}
 
@@ -118,24 +118,24 @@ public class QuestionDispatcher implements ModelImportHandler
 		return;
 	}
 
-	public void endModel(AbstractModelWriter writer, WmiModel currentNode)
+	public void closeModel(WmiExportFormatter writer, WmiModel currentNode)
 			throws WmiNoReadAccessException
 	{
-		AssessmentSection q = (AssessmentSection) currentNode;
+		WmiSectionModel q = (WmiSectionModel) currentNode;
 
-		if (q.isQuestion()) // skip sections that are not questions
+		if (q.isTopLevelQuestion()) // skip sections that are not questions
 		{
 			String qType = "";
-			MapleTAQuestionWriter qScript = null;
+			WmiMapleTAQuestionExportAction qScript = null;
 
-			qType = q.getQuestionType();
+			qType = q.getSectionType();
 
 			// If we can find a question writer, let it finish the current
 			// question. Otherwise the question is skipped.
-			qScript = (MapleTAQuestionWriter) handlers.get(qType);
+			qScript = (WmiMapleTAQuestionExportAction) handlers.get(qType);
 			if (qScript != null)
 			{
-				qScript.endModel(writer, currentNode);
+				qScript.closeModel(writer, currentNode);
 			}
 		}
 
@@ -143,9 +143,9 @@ public class QuestionDispatcher implements ModelImportHandler
 	}
 
 	/**
-	 * @see com.tallezo.mathdoc.io.ModelImportHandler#isRecursive()
+	 * @see com.tallezo.mathdoc.io.WmiExportAction#processChildModels()
 	 */
-	public boolean isRecursive()
+	public boolean processChildModels()
 	{
 		return false;
 	}

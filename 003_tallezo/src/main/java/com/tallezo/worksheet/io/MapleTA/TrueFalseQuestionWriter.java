@@ -1,22 +1,22 @@
 package com.tallezo.worksheet.io.MapleTA;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.worksheet.model.QuestionAttributes;
+import com.tallezo.worksheet.model.WmiSectionAttributeSet;
 
 import java.io.IOException;
 
-public class TrueFalseQuestionWriter extends QuestionWriter {
+public class TrueFalseQuestionWriter extends WmiMapleTAQuestionExportAction {
 	public TrueFalseQuestionWriter() {
 		super();
 	}
 
-	public void writeQuestion(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
-		super.writeQuestion(writer, node);
-		this.writeLine("mode=True False");
-		this.writeLine("choice.1=True");
-		this.writeLine("choice.2=False");
+	public void openModel(WmiExportFormatter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
+		super.openModel(writer, node);
+		this.write("mode=True False");
+		this.write("choice.1=True");
+		this.write("choice.2=False");
 		this.writeAnswerIndex();
 	}
 
@@ -24,7 +24,7 @@ public class TrueFalseQuestionWriter extends QuestionWriter {
 		// The default answer is choice 2 (False). The stored index is zero-based and written
 		// one-based, so "0" gives answer=1 (True). A non-numeric value keeps the default.
 		String answerIndex = "2";
-		Object value = ((QuestionAttributes) question.getModelAttributes()).getValue("TrueFalseAnswerIndex");
+		Object value = ((WmiSectionAttributeSet) section.getAttributes()).getAttribute("TrueFalseAnswerIndex");
 		if (value != null) {
 			try {
 				answerIndex = String.valueOf(Integer.parseInt(value.toString()) + 1);
@@ -33,6 +33,6 @@ public class TrueFalseQuestionWriter extends QuestionWriter {
 			}
 		}
 
-		this.writeLine("answer=" + answerIndex);
+		this.write("answer=" + answerIndex);
 	}
 }

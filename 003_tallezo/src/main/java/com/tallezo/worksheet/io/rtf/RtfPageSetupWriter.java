@@ -2,13 +2,14 @@ package com.tallezo.worksheet.io.rtf;
 
 import com.tallezo.mathdoc.io.rtf.RtfDocumentWriter;
 import com.tallezo.mathdoc.io.rtf.RtfStyleRegistry;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.worksheet.model.PageNumbering;
+import com.tallezo.mathdoc.io.rtf.WmiRTFFormatter;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.worksheet.model.WmiPageNumberAttributeSet;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 public class RtfPageSetupWriter extends RtfDocumentWriter {
     
-    public RtfPageSetupWriter(RtfWriter writer, RtfStyleRegistry styleRegistry) {
+    public RtfPageSetupWriter(WmiRTFFormatter writer, RtfStyleRegistry styleRegistry) {
     	super(writer, styleRegistry);
     }
 
@@ -19,29 +20,30 @@ public class RtfPageSetupWriter extends RtfDocumentWriter {
     	String str = null;
 
     	if (context != null) {
-    		WmiWorksheetView worksheetView = (WmiWorksheetView)context.getView();
+    		WmiWorksheetView worksheetView = (WmiWorksheetView)context.getDocumentView();
     		if (worksheetView != null) {
     			String viewName = worksheetView.getViewName();
     			
     			if (viewName != null) {
-    				str = "{\\info{\\title "+viewName+"}}\n";
+    				// RtfDocumentWriter wraps the title in the \info group.
+    				str = viewName;
     			}
     		}
     	}
     	return str;
     }
     
-	protected void appendHeaderExtras(AttributeSet3 docPropertiesAttrs, StringBuffer rtfHeader) {
+	protected void appendHeaderExtras(WmiAttributeSet docPropertiesAttrs, StringBuffer rtfHeader) {
 		// Check for hidden attributes that need playing with
-		Object pageNumbers = docPropertiesAttrs.getValue("pagenumbers");
-		if (pageNumbers instanceof PageNumbering) {
-			PageNumbering pn = (PageNumbering)pageNumbers;
-	    	Boolean enabled = (Boolean)pn.getProperty("enabled");
+		Object pageNumbers = docPropertiesAttrs.getAttribute("pagenumbers");
+		if (pageNumbers instanceof WmiPageNumberAttributeSet) {
+			WmiPageNumberAttributeSet pn = (WmiPageNumberAttributeSet)pageNumbers;
+	    	Boolean enabled = (Boolean)pn.getAttribute("enabled");
 	    	if (enabled != null && enabled) {
 
 	    		
 	    		// Enable the page numbers
-	    		Integer startNumberValue = (Integer)pn.getProperty("first-number");
+	    		Integer startNumberValue = (Integer)pn.getAttribute("first-number");
 	    		if (startNumberValue == null) {
 	    			startNumberValue = new Integer(1);
 	    		}
@@ -52,16 +54,16 @@ public class RtfPageSetupWriter extends RtfDocumentWriter {
 				// header.
 				String vertLoc = "footer";
 				
-				String vertPos = (String)pn.getProperty("vertical-location");
+				String vertPos = (String)pn.getAttribute("vertical-location");
 				if ("top".equals(vertPos)) {
 					vertLoc = "header";
 				}
 
 				String markerParam = null;
-				String stylePn = (String)pn.getProperty("style");
+				String stylePn = (String)pn.getAttribute("style");
 				if (stylePn != null) {
-					// Map to a named RTF style.
-					markerParam = RtfDocumentWriter.lookupPredefinedStyle(stylePn);
+					// Map to a named RTF style: the document's character style of that name.
+					markerParam = styles.getCharacterStyle(stylePn);
 					if (markerParam == null) {
 						System.err.println("Unable to find pre-defined style: " + stylePn);
 						Thread.dumpStack();
@@ -72,7 +74,7 @@ public class RtfPageSetupWriter extends RtfDocumentWriter {
 				StringBuffer rtfOptions = new StringBuffer("\\s" + (styleCounter++));
 				// Right-aligned unless the value is "left" or "centred".
 				String posParam = "qr";
-				String horizPos = (String)pn.getProperty("horizontal-location");
+				String horizPos = (String)pn.getAttribute("horizontal-location");
 				if (horizPos != null) {
 					if ("left".equals(horizPos)) {
 						posParam = "ql";
@@ -82,13 +84,13 @@ public class RtfPageSetupWriter extends RtfDocumentWriter {
 					}
 				}
 				rtfOptions.append("\\" + posParam + " ");
-	    		registerPredefinedStyle("footer_header", rtfOptions.toString());
+	    		styles.addParagraphStyle("footer_header", rtfOptions.toString());
 				
 				
 				// The first-page group gets the page field only when first-numbered-page is 1 or
 				// absent. Otherwise the group is empty, so page one shows no number.
 				boolean firstPageNoNum = true;
-				Integer firstNumberedPage = (Integer)pn.getProperty("first-numbered-page");
+				Integer firstNumberedPage = (Integer)pn.getAttribute("first-numbered-page");
 				if (firstNumberedPage != null) {
 					firstPageNoNum = firstNumberedPage.intValue() == 1;
 				}

@@ -5,16 +5,17 @@ import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
 import com.tallezo.mathdoc.io.rtf.RtfStyleRegistry;
-import com.tallezo.mathdoc.model.AttributeMap;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.MapDiff;
-import com.tallezo.mathdoc.model.MathTreeUtils;
+import com.tallezo.mathdoc.io.rtf.WmiRTFFormatter;
+import com.tallezo.mathdoc.model.WmiAttributeComparator;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiGenericAttributeSet;
+import com.tallezo.mathdoc.model.WmiLayoutAttributeSet;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.ParagraphAttributes;
-import com.tallezo.worksheet.model.GroupModel;
-import com.tallezo.worksheet.model.ModelType;
-import com.tallezo.worksheet.model.SectionGroup;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.worksheet.model.WmiExecutionGroupModel;
+import com.tallezo.worksheet.model.WmiPresentationBlockModel;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 
 import java.io.IOException;
 
@@ -25,11 +26,11 @@ import java.io.IOException;
  */
 public class RtfTextWriter implements ModelImportHandler {
 
-    private RtfWriter writer;
+    private WmiRTFFormatter writer;
 	private RtfStyleRegistry styleMap;
 	private boolean groupOpen = false;
 	
-	protected RtfTextWriter(RtfWriter writer, RtfStyleRegistry styleRegistry) {
+	protected RtfTextWriter(WmiRTFFormatter writer, RtfStyleRegistry styleRegistry) {
 		this.writer = writer;
 		this.styleMap = styleRegistry;
 	}
@@ -37,11 +38,11 @@ public class RtfTextWriter implements ModelImportHandler {
 	public void beginModel(AbstractModelWriter out, WmiModel model) throws WmiNoReadAccessException, IOException {
 		if (out != null) {
 			// Start the paragraph
-			AttributeSet3 attrs = model.getAttributes();
+			WmiAttributeSet attrs = model.getAttributes();
 			
 			// Get the character style for the text
 			String contentStyle = null;
-			String styleName = (String)attrs.getValue("font_style_name");
+			String styleName = (String)attrs.getAttribute("font_style_name");
 			if (styleName != null && styleName.length() > 0) {
 				contentStyle = styleMap.getCharacterStyle(styleName);
 			}
@@ -55,8 +56,8 @@ public class RtfTextWriter implements ModelImportHandler {
 				rtfHeader.append("{\\pard\\plain");
                 // Inside a table, the paragraph carries the current nesting depth so it stays in
                 // its cell.
-                if (RtfTableState.getNestingDepth() > 0) {
-                    rtfHeader.append("\\intbl\\itap" + RtfTableState.getNestingDepth());
+                if (WmiRTFTableExportAction.getDepth() > 0) {
+                    rtfHeader.append("\\intbl\\itap" + WmiRTFTableExportAction.getDepth());
                 }
 				rtfHeader.append("\n" + prefix + "{");
 
@@ -69,9 +70,9 @@ public class RtfTextWriter implements ModelImportHandler {
 			out.writeRaw(rtfHeader.toString());
 			
 			// Write the prompt when there is no enclosing group or the group shows it.
-			GroupModel parent = (GroupModel)MathTreeUtils.findAncestorWithTag(model, ModelType.GROUP);
-			if (parent == null || parent.showsPrompt()) {
-				Object prompt = attrs.getValue("prompt");
+			WmiExecutionGroupModel parent = (WmiExecutionGroupModel)WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP));
+			if (parent == null || parent.isExpanded()) {
+				Object prompt = attrs.getAttribute("prompt");
 				if (prompt != null) {
 					String pmpt = prompt.toString();
 					if (pmpt.length() > 0) {
@@ -83,14 +84,14 @@ public class RtfTextWriter implements ModelImportHandler {
 	}
 	
 	public void endModel(AbstractModelWriter out, WmiModel model) throws IOException {
-		// Closes unless the enclosing presentation block reports that this model does not need
-		// evaluation. If the lock is not acquired or the read fails, it closes.
+		// Closes unless the enclosing presentation block reports that this model does not end its
+		// paragraph. If the lock is not acquired or the read fails, it closes.
 		boolean shouldClose = true;
 		if (WmiModelLock.readLock(model, false)) {
 			try {
-				SectionGroup sectionGroupModel = (SectionGroup) MathTreeUtils.findAncestorWithTag(model, ModelType.PRESENTATION_BLOCK);
+				WmiPresentationBlockModel sectionGroupModel = (WmiPresentationBlockModel) WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.PRESENTATION_BLOCK));
 				if (sectionGroupModel != null) {
-					shouldClose = sectionGroupModel.needsEvaluation(model);
+					shouldClose = sectionGroupModel.isEndOfParagraph(model);
 				}
 				
 			} catch (WmiNoReadAccessException nre) {
@@ -114,12 +115,12 @@ public class RtfTextWriter implements ModelImportHandler {
 		return true;
 	}
 	
-	private String buildLayoutPrefix(AttributeSet3 source) {
+	private String buildLayoutPrefix(WmiAttributeSet source) {
 		StringBuffer paraBuf = new StringBuffer();
 		
 		String paraStyleRtf = null;
-		String styleName = (String)source.getValue("layout_style_name");
-		ParagraphAttributes layoutAttrs = null;
+		String styleName = (String)source.getAttribute("layout_style_name");
+		WmiLayoutAttributeSet layoutAttrs = null;
 		if (styleName != null) {
 			paraStyleRtf = styleMap.getParagraphStyle(styleName);
 			layoutAttrs = styleMap.getLayoutStyle(styleName);
@@ -133,12 +134,12 @@ public class RtfTextWriter implements ModelImportHandler {
 		 * Check the inline attributes for additional changes that aren't specified in
 		 * the layout for this paragraph.
 		 */
-		ParagraphAttributes paraAttrs = new ParagraphAttributes();
-		paraAttrs.copyFrom(source);
+		WmiLayoutAttributeSet paraAttrs = new WmiLayoutAttributeSet();
+		paraAttrs.addAttributes(source);
 		// Inline attributes that differ from the layout style are merged over it.
-		AttributeMap diffAttrs = MapDiff.changes(paraAttrs, layoutAttrs);
-		if (diffAttrs != null && diffAttrs.size() > 0) {
-			ParagraphAttributes merged = new ParagraphAttributes();
+		WmiGenericAttributeSet diffAttrs = WmiAttributeComparator.subtract(paraAttrs, layoutAttrs);
+		if (diffAttrs != null && diffAttrs.getAttributeCount() > 0) {
+			WmiLayoutAttributeSet merged = new WmiLayoutAttributeSet();
 			merged.addAttributes(layoutAttrs);
 			merged.addAttributes(diffAttrs);
 			
@@ -149,7 +150,7 @@ public class RtfTextWriter implements ModelImportHandler {
 		if (layoutAttrs != null) {
 			// When a layout is known, its regenerated format replaces the style text looked up
 			// above. The prefix already appended stays.
-			paraStyleRtf = writer.getParagraphFormat(layoutAttrs);
+			paraStyleRtf = writer.getLayoutParagraphTags(layoutAttrs);
 		}
 		
 		if (paraStyleRtf != null) {

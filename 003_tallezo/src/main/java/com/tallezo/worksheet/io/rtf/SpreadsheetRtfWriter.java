@@ -2,58 +2,58 @@ package com.tallezo.worksheet.io.rtf;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.io.WmiExportAction;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.worksheet.controller.spreadsheet.WmiSpreadsheetColumnWidth$1;
-import com.tallezo.worksheet.model.ModelType;
-import com.tallezo.worksheet.model.SpreadsheetCell2;
-import com.tallezo.worksheet.model.SpreadsheetModel;
-import com.tallezo.worksheet.model.SpreadsheetSettings;
-import com.tallezo.worksheet.model.spreadsheet.CellRange;
+import com.tallezo.worksheet.model.WmiSpreadsheetAttributeSet;
+import com.tallezo.worksheet.model.WmiSpreadsheetCellAttributeSet;
+import com.tallezo.worksheet.model.WmiSpreadsheetColumnModel;
+import com.tallezo.worksheet.model.WmiSpreadsheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
+import com.tallezo.worksheet.model.spreadsheet.WmiSpreadsheetCellReference;
 
 import java.io.IOException;
 import java.util.Arrays;
 
 /**
- * Writes a SpreadsheetModel as an RTF table. When headers are shown, it writes a title row and a
+ * Writes a WmiSpreadsheetModel as an RTF table. When headers are shown, it writes a title row and a
  * column-letter row first. Each data row then starts with a shaded row-number cell. The class is
- * not recursive, so each cell model is written here through the RtfWriter.
+ * not recursive, so each cell model is written here through the WmiRTFWorksheetFormatter.
  */
-public class SpreadsheetRtfWriter implements ModelImportHandler
+public class SpreadsheetRtfWriter implements WmiExportAction
 {
 
-    public void beginModel(AbstractModelWriter out, WmiModel model) throws WmiNoReadAccessException, IOException
+    public void openModel(WmiExportFormatter out, WmiModel model) throws WmiNoReadAccessException, IOException
     {
         if (out != null && model != null) {
-        	if (!(out instanceof RtfWriter) || !(model instanceof SpreadsheetModel)) {
+        	if (!(out instanceof WmiRTFWorksheetFormatter) || !(model instanceof WmiSpreadsheetModel)) {
         		return;
         	}
-        	RtfWriter rtfWriter = (RtfWriter)out;
-        	SpreadsheetModel spreadsheetModel = (SpreadsheetModel)model;
+        	WmiRTFWorksheetFormatter rtfWriter = (WmiRTFWorksheetFormatter)out;
+        	WmiSpreadsheetModel spreadsheetModel = (WmiSpreadsheetModel)model;
         	
             // Entered before any row is written so that the nesting depth read by writeRowStart,
-            // writeCellEnd and writeRowEnd includes this table. endModel exits it.
-            RtfTableState.enterTable(spreadsheetModel);
+            // writeCellEnd and writeRowEnd includes this table. closeModel exits it.
+            WmiRTFTableExportAction.pushSpreadsheet(spreadsheetModel);
         	
         	// Get the settings
-        	SpreadsheetSettings settings = null;
+        	WmiSpreadsheetAttributeSet settings = null;
             boolean showHeaders = true;
-            // Headers stay on when the attributes are not SpreadsheetSettings or cannot be read.
+            // Headers stay on when the attributes are not WmiSpreadsheetAttributeSet or cannot be read.
             // In that case settings stays null and the title cell is left empty.
             try {
-            	if (spreadsheetModel.getAttributes() instanceof SpreadsheetSettings) {
-            		settings = (SpreadsheetSettings)spreadsheetModel.getAttributes();
-            		showHeaders = settings.isShowHeaders();
+            	if (spreadsheetModel.getAttributes() instanceof WmiSpreadsheetAttributeSet) {
+            		settings = (WmiSpreadsheetAttributeSet)spreadsheetModel.getAttributes();
+            		showHeaders = settings.getHeaders();
             	}
             } 
             catch (WmiNoReadAccessException e1) {
                 ExceptionDialog.report(e1);
             }
     		
-    		// getMaxColumnIndex returns one past the largest cell getRow(), and getMaxRowIndex one
-    		// past the largest getColumn(), each at least 5. So rows ends up as a row count and
+    		// getMaxColumnIndex returns one past the largest cell getRowIndex(), and getMaxRowIndex one
+    		// past the largest getColumnIndex(), each at least 5. So rows ends up as a row count and
     		// cols as a column count.
     		int rows = getMaxColumnIndex(spreadsheetModel);
     		int cols = getMaxRowIndex(spreadsheetModel);
@@ -65,7 +65,7 @@ public class SpreadsheetRtfWriter implements ModelImportHandler
     			cols++;
     		}
     		
-    		int startOffset = RtfWriter.getAvailableWidth();
+    		int startOffset = WmiRTFWorksheetFormatter.getMaxWidth();
     		
     		// Two copies of the same widths. colWidths becomes cumulative right edges for \cellx;
     		// colSpan becomes per-column widths used to narrow each cell's content.
@@ -93,7 +93,7 @@ public class SpreadsheetRtfWriter implements ModelImportHandler
 			    	}
 			    	else {
 				    	// col 0 is the row-number column, so col 1 gets the letter for index 0.
-				    	writeCellContent(out, CellRange.indexToColumn(col-1));
+				    	writeCellContent(out, WmiSpreadsheetCellReference.getColumnAlphabeticName(col-1));
 			    	}
 			    }
     			writeRowEnd(out, rowDef);
@@ -111,20 +111,20 @@ public class SpreadsheetRtfWriter implements ModelImportHandler
 			    	}
 			    	else {
 			    		int currCol = (showHeaders? col-1 : col);
-				        WmiModel ssCell = spreadsheetModel.getCell(row, currCol);
-				        if (ssCell != null && ssCell.getTag() == ModelType.CELL) {
+				        WmiModel ssCell = spreadsheetModel.findCell(row, currCol);
+				        if (ssCell != null && ssCell.getTag() == WmiWorksheetTag.SS_CELL) {
 				        	// The cell is laid out against its own column width. The previous
 				        	// width is restored so later cells and the rest of the document are
 				        	// unaffected.
-				        	int offS = RtfWriter.getAvailableWidth();
-				        	RtfWriter.setAvailableWidth(colSpan[col]);
-				            rtfWriter.writeModel(ssCell);
-				            RtfWriter.setAvailableWidth(offS);
+				        	int offS = WmiRTFWorksheetFormatter.getMaxWidth();
+				        	WmiRTFWorksheetFormatter.setMaxWidth(colSpan[col]);
+				            rtfWriter.processModel(ssCell);
+				            WmiRTFWorksheetFormatter.setMaxWidth(offS);
 				        }
 				        else {
 				        	// Missing or non-cell positions still get a space and a cell end, so
 				        	// every row keeps cols cells.
-				        	out.writeRaw(" ");
+				        	out.writeBinary(" ");
 				        }
 			    		// writeCellContent writes its own cell end, so only this branch adds one
 			    		// here.
@@ -136,24 +136,24 @@ public class SpreadsheetRtfWriter implements ModelImportHandler
         }
     }
 
-    public void endModel(AbstractModelWriter out, WmiModel model) throws IOException
+    public void closeModel(WmiExportFormatter out, WmiModel model) throws IOException
     {
     	if (out != null && model != null) {
-	    	if (out instanceof RtfWriter && model instanceof SpreadsheetModel) {
+	    	if (out instanceof WmiRTFWorksheetFormatter && model instanceof WmiSpreadsheetModel) {
 	            // Exits first so the trailing paragraph uses the enclosing depth. Inside an outer
 	            // table it is marked \intbl at that depth; at top level it is a plain paragraph
 	            // that follows the table.
-	            RtfTableState.exitTable();
-	    		out.writeRaw("{\\pard\\plain");
-	    		if (RtfTableState.getNestingDepth() > 0) {
-	    			out.writeRaw("\\intbl\\itap" + RtfTableState.getNestingDepth());
+	            WmiRTFTableExportAction.popSpreadsheet();
+	    		out.writeBinary("{\\pard\\plain");
+	    		if (WmiRTFTableExportAction.getDepth() > 0) {
+	    			out.writeBinary("\\intbl\\itap" + WmiRTFTableExportAction.getDepth());
 	    		}
-	    		out.writeRaw("{ }\\par }");
+	    		out.writeBinary("{ }\\par }");
 	    	}
     	}
     }
     
-    public boolean isRecursive()
+    public boolean processChildModels()
     {
         return false;
     }
@@ -226,12 +226,12 @@ public class SpreadsheetRtfWriter implements ModelImportHandler
     	return cellDef;
     }
     
-    private void writeCellContent(AbstractModelWriter out, String contents) throws IOException {
+    private void writeCellContent(WmiExportFormatter out, String contents) throws IOException {
     	
-        out.writeRaw("{\\pard\\qc\\intbl" + RtfTableState.getNestingDepth() + "{\n");
-		out.writeEscaped(contents);
+        out.writeBinary("{\\pard\\qc\\intbl" + WmiRTFTableExportAction.getDepth() + "{\n");
+		out.writeText(contents);
 		writeCellEnd(out);
-        out.writeRaw("}}\n");
+        out.writeBinary("}}\n");
     	
     }
     
@@ -239,24 +239,24 @@ public class SpreadsheetRtfWriter implements ModelImportHandler
      * ROW and COLUMN children are skipped. Other tags are reported but counting continues. On a
      * read failure, the count reached so far is returned.
      */
-    private int getMaxColumnIndex(SpreadsheetModel spreadsheetModel) {
+    private int getMaxColumnIndex(WmiSpreadsheetModel spreadsheetModel) {
     	int cols = 5;
 		
 		try {
     		for (int i = 0; i < spreadsheetModel.getChildCount(); i++) {
     			WmiModel child = spreadsheetModel.getChild(i);
-    			if (child.getTag() == ModelType.ROW) {
+    			if (child.getTag() == WmiWorksheetTag.SS_ROW) {
     				// These are unsupported.
     			}
-    			else if (child.getTag() == ModelType.COLUMN) {
+    			else if (child.getTag() == WmiWorksheetTag.SS_COLUMN) {
     				// These are unsupported.
     			}
-    			else if (child.getTag() == ModelType.CELL) {
-    				AttributeSet3 cellAttrs = child.getAttributes();
-    				if (cellAttrs instanceof SpreadsheetCell2) {
-    					SpreadsheetCell2 cell = (SpreadsheetCell2)cellAttrs;
-    					if (cols <= cell.getRow()) {
-    						cols = cell.getRow() + 1;
+    			else if (child.getTag() == WmiWorksheetTag.SS_CELL) {
+    				WmiAttributeSet cellAttrs = child.getAttributes();
+    				if (cellAttrs instanceof WmiSpreadsheetCellAttributeSet) {
+    					WmiSpreadsheetCellAttributeSet cell = (WmiSpreadsheetCellAttributeSet)cellAttrs;
+    					if (cols <= cell.getRowIndex()) {
+    						cols = cell.getRowIndex() + 1;
     					}
     				}
     			}
@@ -275,24 +275,24 @@ public class SpreadsheetRtfWriter implements ModelImportHandler
 		return cols;
     }
     
-    private int getMaxRowIndex(SpreadsheetModel spreadsheetModel) {
+    private int getMaxRowIndex(WmiSpreadsheetModel spreadsheetModel) {
     	int rows = 5;
 		
 		try {
     		for (int i = 0; i < spreadsheetModel.getChildCount(); i++) {
     			WmiModel child = spreadsheetModel.getChild(i);
-    			if (child.getTag() == ModelType.ROW) {
+    			if (child.getTag() == WmiWorksheetTag.SS_ROW) {
     				// These are unsupported.
     			}
-    			else if (child.getTag() == ModelType.COLUMN) {
+    			else if (child.getTag() == WmiWorksheetTag.SS_COLUMN) {
     				// These are unsupported.
     			}
-    			else if (child.getTag() == ModelType.CELL) {
-    				AttributeSet3 cellAttrs = child.getAttributes();
-    				if (cellAttrs instanceof SpreadsheetCell2) {
-    					SpreadsheetCell2 cell = (SpreadsheetCell2)cellAttrs;
-    					if (rows <= cell.getColumn()) {
-    						rows = cell.getColumn() + 1;
+    			else if (child.getTag() == WmiWorksheetTag.SS_CELL) {
+    				WmiAttributeSet cellAttrs = child.getAttributes();
+    				if (cellAttrs instanceof WmiSpreadsheetCellAttributeSet) {
+    					WmiSpreadsheetCellAttributeSet cell = (WmiSpreadsheetCellAttributeSet)cellAttrs;
+    					if (rows <= cell.getColumnIndex()) {
+    						rows = cell.getColumnIndex() + 1;
     					}
     				}
     			}
@@ -315,48 +315,48 @@ public class SpreadsheetRtfWriter implements ModelImportHandler
      * At depth 1, row properties and cell definitions precede the content. Nested rows instead
      * carry them in \nesttableprops at the row end.
      */
-    private void writeRowStart(AbstractModelWriter out, String rowDef) throws IOException {
+    private void writeRowStart(WmiExportFormatter out, String rowDef) throws IOException {
     	
     	// Initialize the row
-		if (RtfTableState.getNestingDepth() <= 1) {
-			out.writeRaw(getRowPreamble());
+		if (WmiRTFTableExportAction.getDepth() <= 1) {
+			out.writeBinary(getRowPreamble());
 	    	// Add any column definitions.
-	    	out.writeRaw(rowDef);
+	    	out.writeBinary(rowDef);
 		}
     	
-		out.writeRaw("\\pard" + "\\intbl" + "\\itap" + RtfTableState.getNestingDepth() + " ");
+		out.writeBinary("\\pard" + "\\intbl" + "\\itap" + WmiRTFTableExportAction.getDepth() + " ");
     }
     
-    private void writeRowEnd(AbstractModelWriter out, String rowDef) throws IOException {
+    private void writeRowEnd(WmiExportFormatter out, String rowDef) throws IOException {
 		// End of the row.
-		if (RtfTableState.getNestingDepth() > 1) {
+		if (WmiRTFTableExportAction.getDepth() > 1) {
 			// Write the embedded row
-	    	out.writeRaw("{\\*\\nesttableprops ");
+	    	out.writeBinary("{\\*\\nesttableprops ");
 			
 	    	// Initialize the row
-	    	out.writeRaw(getRowPreamble());
+	    	out.writeBinary(getRowPreamble());
 	    	
 	    	// Add any column definitions.
-	    	out.writeRaw(rowDef);
+	    	out.writeBinary(rowDef);
 			
 			// Create the nested row end.
-			out.writeRaw("\\nestrow }{\\nonesttables\\par}" + "\\pard" + "\\intbl" + (RtfTableState.getNestingDepth() - 1) + " ");
+			out.writeBinary("\\nestrow }{\\nonesttables\\par}" + "\\pard" + "\\intbl" + (WmiRTFTableExportAction.getDepth() - 1) + " ");
 		}
 		else {
-	    	out.writeRaw("\\row ");
+	    	out.writeBinary("\\row ");
 		}
     }
     
     /**
      * Cells of nested tables end with \nestcell instead of \cell.
      */
-    private void writeCellEnd(AbstractModelWriter out) throws IOException {
+    private void writeCellEnd(WmiExportFormatter out) throws IOException {
 		// End the cell
-		if (RtfTableState.getNestingDepth() > 1) {
-	    	out.writeRaw("\\nestcell ");
+		if (WmiRTFTableExportAction.getDepth() > 1) {
+	    	out.writeBinary("\\nestcell ");
 		}
 		else {
-	    	out.writeRaw("\\cell ");
+	    	out.writeBinary("\\cell ");
 		}
     }
     
@@ -364,7 +364,7 @@ public class SpreadsheetRtfWriter implements ModelImportHandler
      * Every column defaults to 65. Width definitions are shifted by one when headers are shown,
      * and any that fall beyond the array are dropped.
      */
-    private int[] readColumnWidths(SpreadsheetModel spreadsheetModel, int cols, boolean header) {
+    private int[] readColumnWidths(WmiSpreadsheetModel spreadsheetModel, int cols, boolean header) {
     	
     	int[] colWidths = new int[cols];
     	
@@ -373,13 +373,13 @@ public class SpreadsheetRtfWriter implements ModelImportHandler
     	
 		try {
     		for (int i = 0; i < colWidths.length; i++) {
-    			WmiModel child = spreadsheetModel.getColumnWidth(i);
+    			WmiModel child = spreadsheetModel.findColumn(i);
     			if (child != null) {
-    				AttributeSet3 cellAttrs = child.getAttributes();
-    				if (cellAttrs instanceof WmiSpreadsheetColumnWidth$1) {
-    					WmiSpreadsheetColumnWidth$1 colDef = (WmiSpreadsheetColumnWidth$1)cellAttrs;
+    				WmiAttributeSet cellAttrs = child.getAttributes();
+    				if (cellAttrs instanceof WmiSpreadsheetColumnModel.WmiSpreadsheetColumnAttributeSet) {
+    					WmiSpreadsheetColumnModel.WmiSpreadsheetColumnAttributeSet colDef = (WmiSpreadsheetColumnModel.WmiSpreadsheetColumnAttributeSet)cellAttrs;
     					
-    					int columnIndex = colDef.getColumnIndex();
+    					int columnIndex = colDef.getIndex();
     					if (header) {
     						columnIndex++;
     					}

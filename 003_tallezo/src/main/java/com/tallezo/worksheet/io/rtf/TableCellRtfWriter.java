@@ -2,13 +2,13 @@ package com.tallezo.worksheet.io.rtf;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.CellElement;
-import com.tallezo.mathdoc.model.ElementContainer;
+import com.tallezo.mathdoc.io.WmiExportAction;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
+import com.tallezo.mathdoc.model.WmiAbstractArrayCompositeModel;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.SpanAttributes;
-import com.tallezo.mathdoc.model.TableCell;
+import com.tallezo.mathdoc.model.WmiTableCellAttributeSet;
+import com.tallezo.mathdoc.model.WmiTableCellModel;
+import com.tallezo.mathdoc.model.WmiTableModel;
 
 import java.io.IOException;
 import java.util.Stack;
@@ -17,21 +17,21 @@ import java.util.Stack;
  * The purpose of this import handler is to provide table cell widths to the output stream.
  */
 
-public class TableCellRtfWriter implements ModelImportHandler {
+public class TableCellRtfWriter implements WmiExportAction {
     // Stack of previous widths, restored when a cell ends
     private static Stack widthStack = new Stack();
 
     /**
      * Finds the grid column where this cell starts in the current row by identity with the node.
-     * It saves the writer width on widthStack and sets the cell's width; endModel restores it, so
+     * It saves the writer width on widthStack and sets the cell's width; closeModel restores it, so
      * nested cells unwind in order.
      */
-    public void beginModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException {
-        if (writer != null && node != null && writer instanceof RtfWriter && node instanceof TableCell) {
-            ElementContainer table = TableRtfWriter.currentTable();
-            ElementContainer x = RtfTableState.getTable();
+    public void openModel(WmiExportFormatter writer, WmiModel node) throws WmiNoReadAccessException {
+        if (writer != null && node != null && writer instanceof WmiRTFWorksheetFormatter && node instanceof WmiTableCellModel) {
+            WmiAbstractArrayCompositeModel table = TableRtfWriter.currentTable();
+            WmiAbstractArrayCompositeModel x = WmiRTFTableExportAction.getCurrentTable();
 
-            RtfTableState.TableCell[][] tableArray = RtfTableState.getCellGrid();
+            WmiRTFTableExportAction.CellElement[][] tableArray = WmiRTFTableExportAction.getTableArray();
 
             // Cell boundaries
             int currentColumn;
@@ -52,13 +52,13 @@ public class TableCellRtfWriter implements ModelImportHandler {
 
                 while (currentColumn < squareness &&
                        (tableArray[currentRow][currentColumn] == null ||
-                       tableArray[currentRow][currentColumn].getElement().getCell() != node)) {
+                       tableArray[currentRow][currentColumn].getNode().getCell() != node)) {
                     currentColumn++;
                 }
 
                 if (tableArray[currentRow][currentColumn] != null) {
-                    widthStack.push(new Integer(RtfWriter.getWidth()));
-                    RtfWriter.setWidth((tableArray[currentRow][currentColumn].getWidth()));
+                    widthStack.push(new Integer(WmiRTFWorksheetFormatter.getMaxWidth()));
+                    WmiRTFWorksheetFormatter.setMaxWidth((tableArray[currentRow][currentColumn].getWidth()));
                 } else {
                     ExceptionDialog.report(new Exception("Cell element not present. " +
                                                          "Unable to set widths"));
@@ -71,25 +71,25 @@ public class TableCellRtfWriter implements ModelImportHandler {
 
     /**
      * Closes this cell, then emits an empty \cell for each following column covered by a vertical
-     * merge from above. Leading covered columns are emitted by TableRtfWriter.beginModel.
+     * merge from above. Leading covered columns are emitted by TableRtfWriter.openModel.
      */
-    public void endModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
-        if (writer != null && node != null && writer instanceof RtfWriter && node instanceof TableCell) {
+    public void closeModel(WmiExportFormatter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
+        if (writer != null && node != null && writer instanceof WmiRTFWorksheetFormatter && node instanceof WmiTableCellModel) {
 
-            if (RtfTableState.getNestingLevel() > 1) {
-                writer.writeRaw("\\nestcell ");
+            if (WmiRTFTableExportAction.getDepth() > 1) {
+                writer.writeBinary("\\nestcell ");
             } else {
-                writer.writeRaw("\\cell ");
+                writer.writeBinary("\\cell ");
             }
 
             // Determine the current location of the cell in the table array so that cells
             // covered by a vertical merge can be closed as well.
-            ElementContainer table = TableRtfWriter.currentTable();
-            ElementContainer x = RtfTableState.getTable();
+            WmiAbstractArrayCompositeModel table = TableRtfWriter.currentTable();
+            WmiAbstractArrayCompositeModel x = WmiRTFTableExportAction.getCurrentTable();
 
             // Check for vertical merge of following cells
             // Set column over if there is a column span; set row up if there is a row span
-            RtfTableState.TableCell[][] tableArray = RtfTableState.getCellGrid();
+            WmiRTFTableExportAction.CellElement[][] tableArray = WmiRTFTableExportAction.getTableArray();
 
             // Needed to determine position related to vertical merge
             if (table != null && x != null && tableArray != null) {
@@ -110,12 +110,12 @@ public class TableCellRtfWriter implements ModelImportHandler {
 
                 while (currentColumn < squareness && (tableArray[currentRow][currentColumn] == null ||
                                                       tableArray[currentRow][
-                                                              currentColumn].getElement().getCell() != node )) {
+                                                              currentColumn].getNode().getCell() != node )) {
                     currentColumn++;
                 }
 
                 // Moves past every column this cell spans before looking for covered columns.
-                currentColumn += ((SpanAttributes) node.getAttributes()).getColumnspan();
+                currentColumn += ((WmiTableCellAttributeSet) node.getAttributes()).getColumnSpan();
 
                 // Stops at the next slot this row owns; only the run of null slots right after
                 // this cell is closed here.
@@ -129,22 +129,22 @@ public class TableCellRtfWriter implements ModelImportHandler {
 
                     if (findRow >= 0) {
 
-                        if (RtfTableState.getNestingLevel() > 1) {
-                            writer.writeRaw("\\nestcell ");
+                        if (WmiRTFTableExportAction.getDepth() > 1) {
+                            writer.writeBinary("\\nestcell ");
                         } else {
-                            writer.writeRaw("\\cell ");
+                            writer.writeBinary("\\cell ");
                         }
 
                         // If the search reaches row 0 without finding a cell, the column advances
                         // by one so the loop still ends.
                         if (tableArray[findRow][currentColumn] != null) {
-                            CellElement currentCellElement = tableArray[findRow][currentColumn].getElement();
+                            WmiTableModel.WmiTableCellIteratorNode currentCellElement = tableArray[findRow][currentColumn].getNode();
                             // Adjust for column span
                             if (currentCellElement.getCell() != null &&
-                                currentCellElement.getCell().getAttributes() instanceof SpanAttributes) {
-                                SpanAttributes cellTest = (SpanAttributes) currentCellElement.getCell().getAttributes();
+                                currentCellElement.getCell().getAttributes() instanceof WmiTableCellAttributeSet) {
+                                WmiTableCellAttributeSet cellTest = (WmiTableCellAttributeSet) currentCellElement.getCell().getAttributes();
 
-                                currentColumn += cellTest.getColumnspan();
+                                currentColumn += cellTest.getColumnSpan();
                             } else {
                                 currentColumn++;
                             }
@@ -158,16 +158,16 @@ public class TableCellRtfWriter implements ModelImportHandler {
                 }
             }
 
-            // Restores the width saved by beginModel for this cell.
+            // Restores the width saved by openModel for this cell.
             if (widthStack.peek() != null) {
-                RtfWriter.setWidth(((Integer) widthStack.pop()).intValue());
+                WmiRTFWorksheetFormatter.setMaxWidth(((Integer) widthStack.pop()).intValue());
             } else {
                 ExceptionDialog.report(new Exception("Have popped widths too many times."));
             }
         }
     }
 
-    public boolean isRecursive() {
+    public boolean processChildModels() {
         return true;
     }
 

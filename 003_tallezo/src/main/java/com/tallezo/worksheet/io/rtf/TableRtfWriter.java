@@ -2,15 +2,15 @@ package com.tallezo.worksheet.io.rtf;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CellElement;
-import com.tallezo.mathdoc.model.ElementContainer;
+import com.tallezo.mathdoc.io.WmiExportAction;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
+import com.tallezo.mathdoc.model.WmiAbstractArrayCompositeModel;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.SpanAttributes;
-import com.tallezo.mathdoc.model.TableCell;
-import com.tallezo.worksheet.model.ModelType;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.WmiTableCellAttributeSet;
+import com.tallezo.mathdoc.model.WmiTableCellModel;
+import com.tallezo.mathdoc.model.WmiTableModel;
 
 import java.io.IOException;
 import java.util.Stack;
@@ -18,7 +18,7 @@ import java.util.Stack;
 /**
  * Writes table rows to RTF.
  */
-public class TableRtfWriter implements ModelImportHandler {
+public class TableRtfWriter implements WmiExportAction {
 	// Stack used to keep track of the table currently being written,
 	// which is necessary when there are nested or multiple tables
 	private static Stack tableStack = new Stack();
@@ -27,14 +27,14 @@ public class TableRtfWriter implements ModelImportHandler {
 	 * Acts only on TABLE_ROW nodes. The row is pushed before anything is written, so cell handlers
 	 * inside the row see it through currentTable().
 	 */
-	public void beginModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
+	public void openModel(WmiExportFormatter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
 		if (writer != null && node != null && 
-			writer instanceof RtfWriter && 
-			node instanceof ElementContainer && 
-			node.getType().equals(ModelType.TABLE_ROW)) 
+			writer instanceof WmiRTFWorksheetFormatter && 
+			node instanceof WmiAbstractArrayCompositeModel && 
+			node.getTag() == WmiModelTag.TABLE_ROW) 
 		{
-			ElementContainer table = (ElementContainer)node; 
-			ElementContainer x = RtfTableState.getTable();
+			WmiAbstractArrayCompositeModel table = (WmiAbstractArrayCompositeModel)node; 
+			WmiAbstractArrayCompositeModel x = WmiRTFTableExportAction.getCurrentTable();
 			
 			// Update tableStack count
 			tableStack.push(table);
@@ -42,19 +42,19 @@ public class TableRtfWriter implements ModelImportHandler {
 			String rtf = ""; // Need to include the tableborder and row properties
 			
 			// Add row and cell properties
-			if (RtfTableState.getNestingLevel() <= 1) {
+			if (WmiRTFTableExportAction.getDepth() <= 1) {
 				rtf += buildRowProperties(x);
 				rtf += buildCellProperties(table);
 			}
 			
 			// \itapN gives the paragraph's table nesting depth, for example \itap2 inside a table
 			// nested one level deep.
-			rtf += "\\pard\\intbl\\itap" + RtfTableState.getNestingLevel() + " ";
+			rtf += "\\pard\\intbl\\itap" + WmiRTFTableExportAction.getDepth() + " ";
 
 			// Number of columns in the table
 			int squareness = 0;
 			
-			RtfTableState.TableCell[][] tableArray = RtfTableState.getCellGrid();
+			WmiRTFTableExportAction.CellElement[][] tableArray = WmiRTFTableExportAction.getTableArray();
 
 			if (tableArray != null) {
 				// Determine the squareness of the table
@@ -85,25 +85,25 @@ public class TableRtfWriter implements ModelImportHandler {
 					}
 					
 					if (findRow >= 0) {
-						if (RtfTableState.getNestingLevel() > 1) {
+						if (WmiRTFTableExportAction.getDepth() > 1) {
 							rtf += "\\nestcell ";
 						} else {
 							rtf += "\\cell ";
 						}
-						CellElement cell = tableArray[findRow][currentColumn].getElement();
+						WmiTableModel.WmiTableCellIteratorNode cell = tableArray[findRow][currentColumn].getNode();
 						
 						if (cell != null) {
 							// Move the current column over by the column span; 
 							// Since this is the first row to have this cell the
 							// row span does not need to be checked here
-							AttributeSet3 attributes = cell.getCell().getAttributes();
+							WmiAttributeSet attributes = cell.getCell().getAttributes();
 							
-							if (attributes instanceof SpanAttributes) {
-								SpanAttributes spanAttributes = (SpanAttributes)attributes;
+							if (attributes instanceof WmiTableCellAttributeSet) {
+								WmiTableCellAttributeSet spanAttributes = (WmiTableCellAttributeSet)attributes;
 								
 								// Skips every column the covering cell spans, so a cell that is
 								// merged across several columns emits only one \cell.
-								currentColumn += spanAttributes.getColumnspan();
+								currentColumn += spanAttributes.getColumnSpan();
 								
 							} else {
 								ExceptionDialog.report(new Exception("Invalid (non-cell) attribute set"));
@@ -116,21 +116,21 @@ public class TableRtfWriter implements ModelImportHandler {
 				}
 			}
 			
-			writer.writeRaw(rtf);
+			writer.writeBinary(rtf);
 		}
 	}
 
 	/**
-	 * Pops the row pushed in beginModel; each begin must be matched by exactly one end.
+	 * Pops the row pushed in openModel; each open must be matched by exactly one end.
 	 */
-	public void endModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
+	public void closeModel(WmiExportFormatter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
 		if (writer != null && node != null && 
-			writer instanceof RtfWriter && 
-			node instanceof ElementContainer && 
-			node.getType().equals(ModelType.TABLE_ROW))  
+			writer instanceof WmiRTFWorksheetFormatter && 
+			node instanceof WmiAbstractArrayCompositeModel && 
+			node.getTag() == WmiModelTag.TABLE_ROW)  
 		{
-			ElementContainer table = (ElementContainer)node; 
-			ElementContainer x = RtfTableState.getTable();
+			WmiAbstractArrayCompositeModel table = (WmiAbstractArrayCompositeModel)node; 
+			WmiAbstractArrayCompositeModel x = WmiRTFTableExportAction.getCurrentTable();
 			
 			// Update tableStack count
 			tableStack.pop();
@@ -139,36 +139,36 @@ public class TableRtfWriter implements ModelImportHandler {
 			
 			// Nested rows carry their row and cell properties in a \nesttableprops destination at
 			// row end and close with \nestrow. Top-level rows only need \row.
-			if (RtfTableState.getNestingLevel() > 1) {
+			if (WmiRTFTableExportAction.getDepth() > 1) {
 				rtf += "{\\*\\nesttableprops ";
 
 				rtf += buildRowProperties(x);
 				rtf += buildCellProperties(table);
 				
-				rtf += "\\nestrow }{\\nonesttables\\par}\\pard\\intbl" + (RtfTableState.getNestingLevel() - 1) + " ";
+				rtf += "\\nestrow }{\\nonesttables\\par}\\pard\\intbl" + (WmiRTFTableExportAction.getDepth() - 1) + " ";
 				
 			} else {
 				rtf += "\\row ";
 			}
 			
-			writer.writeRaw(rtf);
+			writer.writeBinary(rtf);
 		}
 	}
 
-	public boolean isRecursive() {
+	public boolean processChildModels() {
 		return true;
 	}
 	
 	/**
 	 * Returns the current table being written (not the Model Table itself but the object that is
-	 * one of the rows. To get the containing table instead use RtfTableState.getTable()
-	 * @return ElementContainer pointing the the model extension of the current row
+	 * one of the rows. To get the containing table instead use WmiRTFTableExportAction.getCurrentTable()
+	 * @return WmiAbstractArrayCompositeModel pointing the the model extension of the current row
 	 */
-	protected static ElementContainer currentTable() {
+	protected static WmiAbstractArrayCompositeModel currentTable() {
 		if (tableStack.empty()) {
 			return null;
 		} else {
-			return (ElementContainer)tableStack.peek();
+			return (WmiAbstractArrayCompositeModel)tableStack.peek();
 		}
 	}
 	
@@ -176,7 +176,7 @@ public class TableRtfWriter implements ModelImportHandler {
 	 * Receives the whole table container, not a row. Row padding is fixed at 0, which gives
 	 * "\trgaph0\trleft-0".
 	 */
-	private String buildRowProperties(ElementContainer table) {
+	private String buildRowProperties(WmiAbstractArrayCompositeModel table) {
 		String result = "";
 		
 		int rowPadding = 0;
@@ -189,8 +189,8 @@ public class TableRtfWriter implements ModelImportHandler {
 		
 		try { 
 			// Check for requested cell/table options 
-			AttributeSet3 attributes = table.getAttributes();
-			Object exteriorAttribute = (attributes != null) ? attributes.getValue("exterior") : null;
+			WmiAttributeSet attributes = table.getAttributes();
+			Object exteriorAttribute = (attributes != null) ? attributes.getAttribute("exterior") : null;
 			
 			// Entire table styles
 			if (exteriorAttribute != null) {
@@ -226,14 +226,14 @@ public class TableRtfWriter implements ModelImportHandler {
 	 * Builds, per grid column, the cell borders, the vertical merge flag and the right edge
 	 * (\cellx). The merge flag must come before \cellx for the same cell.
 	 */
-	private String buildCellProperties(ElementContainer table) {
+	private String buildCellProperties(WmiAbstractArrayCompositeModel table) {
 		String result = "";
 		
 		TableRtfWriter.CellBorderBuilder borderStyle = null;
 		
 		try {
-			ElementContainer x = RtfTableState.getTable();
-			RtfTableState.TableCell[][] tableArray = RtfTableState.getCellGrid();
+			WmiAbstractArrayCompositeModel x = WmiRTFTableExportAction.getCurrentTable();
+			WmiRTFTableExportAction.CellElement[][] tableArray = WmiRTFTableExportAction.getTableArray();
 
 			// Cell boundaries
 			int currentColumn;
@@ -253,8 +253,8 @@ public class TableRtfWriter implements ModelImportHandler {
 				currentColumn = 0;
 			
 				while (currentColumn < squareness) {	
-					RtfTableState.TableCell currentCell = tableArray[currentRow][currentColumn];
-					CellElement currentCellElement = null;
+					WmiRTFTableExportAction.CellElement currentCell = tableArray[currentRow][currentColumn];
+					WmiTableModel.WmiTableCellIteratorNode currentCellElement = null;
 
 					int nullConsumption = 0;
 	
@@ -278,20 +278,20 @@ public class TableRtfWriter implements ModelImportHandler {
 					if (currentCell != null) {
 						// Need to duplicate logic of CellRtf writer and determine
 						// whether the cell width comes from this row or another one.
-						currentCellElement = currentCell.getElement();
+						currentCellElement = currentCell.getNode();
 
 						if (currentCellElement != null && 
 							currentCellElement.getCell() != null && 
-							currentCellElement.getCell().getAttributes() instanceof SpanAttributes) 
+							currentCellElement.getCell().getAttributes() instanceof WmiTableCellAttributeSet) 
 						{
-							SpanAttributes spanAttributes = (SpanAttributes)currentCellElement.getCell().getAttributes();
+							WmiTableCellAttributeSet spanAttributes = (WmiTableCellAttributeSet)currentCellElement.getCell().getAttributes();
 	
 							borderStyle = new CellBorderBuilder(currentCellElement, table, x);
 							result += borderStyle.buildBorders(); 
 							
 							// Just after the border options means it is a verticalMergeStart,
 							// otherwise at the beginning means it is verticalMergeEnd
-							if (nullConsumption == 0 && spanAttributes.getRowspan() > 1) {
+							if (nullConsumption == 0 && spanAttributes.getRowSpan() > 1) {
 								result += "\\clvmgf ";
 							}
 	
@@ -306,7 +306,7 @@ public class TableRtfWriter implements ModelImportHandler {
 	
 							// Advances by the span of the cell, which may be one found above, so
 							// every spanned column is covered by one \cellx.
-							currentColumn += spanAttributes.getColumnspan();
+							currentColumn += spanAttributes.getColumnSpan();
 	
 						} else {
 							ExceptionDialog.report(new Exception("Node/cell/attributes not appropriate found for cell"));
@@ -333,17 +333,17 @@ public class TableRtfWriter implements ModelImportHandler {
 		private int columnIndex;
 		private int columnCount;
 		
-		private TableCell cellNode = null;
+		private WmiTableCellModel cellNode = null;
 		
-		private ElementContainer rowNode = null;
-		private ElementContainer tableNode = null;
+		private WmiAbstractArrayCompositeModel rowNode = null;
+		private WmiAbstractArrayCompositeModel tableNode = null;
 		
 		
 		/**
 		 * The column count comes from the grid width. Missing interior or exterior attributes stay
 		 * "", and exterior "" is treated as "all" on outer edges.
 		 */
-		private CellBorderBuilder(CellElement cell, ElementContainer rowNode, ElementContainer tableNode) {
+		private CellBorderBuilder(WmiTableModel.WmiTableCellIteratorNode cell, WmiAbstractArrayCompositeModel rowNode, WmiAbstractArrayCompositeModel tableNode) {
 			// The node for this cell
 			cellNode = cell.getCell();
 
@@ -353,7 +353,7 @@ public class TableRtfWriter implements ModelImportHandler {
 			// The table node for the row
 			this.tableNode = tableNode;
 			
-			RtfTableState.TableCell[][] tableCells = RtfTableState.getCellGrid();
+			WmiRTFTableExportAction.CellElement[][] tableCells = WmiRTFTableExportAction.getTableArray();
 			
 			columnCount = 0;
 			if (tableCells.length > 0) {
@@ -361,14 +361,14 @@ public class TableRtfWriter implements ModelImportHandler {
 			} 
 			
 			try {
-				AttributeSet3 attributes = tableNode.getAttributes();
+				WmiAttributeSet attributes = tableNode.getAttributes();
 					
-				Object exterior = (attributes != null) ? attributes.getValue("exterior") : null;
+				Object exterior = (attributes != null) ? attributes.getAttribute("exterior") : null;
 				if (exterior != null) {
 					exteriorBorder = exterior.toString();
 				}
 
-				Object interior = (attributes != null) ? attributes.getValue("interior") : null;
+				Object interior = (attributes != null) ? attributes.getAttribute("interior") : null;
 				if (interior != null) {
 					interiorBorder = interior.toString();
 				}
@@ -376,7 +376,7 @@ public class TableRtfWriter implements ModelImportHandler {
 				ExceptionDialog.report(nrae);
 			}
 			
-			columnIndex = cell.getColumn();
+			columnIndex = cell.getColumnIndex();
 		}
 		
 		public String buildBorders() {
@@ -417,16 +417,16 @@ public class TableRtfWriter implements ModelImportHandler {
 					result = "";
 				} else if (interiorBorder.equals("group")) {
 					try {
-						SpanAttributes cellAttributes = (SpanAttributes)cellNode.getAttributes();
+						WmiTableCellAttributeSet cellAttributes = (WmiTableCellAttributeSet)cellNode.getAttributes();
 						
-						int columnSpan = cellAttributes.getColumnspan();
+						int columnSpan = cellAttributes.getColumnSpan();
 						
 
 						// isLastColumn was false, so columnIndex + columnSpan is below columnCount
 						// and this child is one of the leading column nodes, not a row.
-						AttributeSet3 attributes = tableNode.getChild(columnIndex+columnSpan).getAttributes();
+						WmiAttributeSet attributes = tableNode.getChild(columnIndex+columnSpan).getAttributes();
 
-						Object seperator = (attributes != null) ? attributes.getValue("separator") : null;
+						Object seperator = (attributes != null) ? attributes.getAttribute("separator") : null;
 
 						if (seperator != null && seperator.toString().equals(Boolean.TRUE.toString())) {
 							result = "\\clbrdrr\\brdrw10\\brdrs ";
@@ -444,9 +444,9 @@ public class TableRtfWriter implements ModelImportHandler {
 			boolean result = false;
 			
 			try {
-				SpanAttributes cellAttributes = (SpanAttributes)cellNode.getAttributes();
+				WmiTableCellAttributeSet cellAttributes = (WmiTableCellAttributeSet)cellNode.getAttributes();
 				
-				int columnSpan = cellAttributes.getColumnspan();
+				int columnSpan = cellAttributes.getColumnSpan();
 				
 				// Example: with 4 columns, a cell at column 2 spanning 2 reaches 4 and counts as
 				// last. An unreadable attribute set is reported and counts as not last.
@@ -480,9 +480,9 @@ public class TableRtfWriter implements ModelImportHandler {
 					try {
 						// For "group", the left edge uses the separator of the cell's own column
 						// node.
-						AttributeSet3 attributes = tableNode.getChild(columnIndex).getAttributes();
+						WmiAttributeSet attributes = tableNode.getChild(columnIndex).getAttributes();
 
-						Object seperator = (attributes != null) ? attributes.getValue("separator") : null;
+						Object seperator = (attributes != null) ? attributes.getAttribute("separator") : null;
 
 						if (seperator != null && seperator.toString().equals(Boolean.TRUE.toString())) {
 							result = "\\clbrdrl\\brdrw10\\brdrs ";
@@ -524,9 +524,9 @@ public class TableRtfWriter implements ModelImportHandler {
 				} else if (interiorBorder.equals("group")) {
 					try {
 						// For "group", the top edge uses the separator attribute of the row.
-						AttributeSet3 attributes = rowNode.getAttributes();
+						WmiAttributeSet attributes = rowNode.getAttributes();
 						
-						Object seperator = (attributes != null) ? attributes.getValue("separator") : null;
+						Object seperator = (attributes != null) ? attributes.getAttribute("separator") : null;
 
 						if (seperator != null && seperator.toString().equals(Boolean.TRUE.toString())) {
 							result = ("\\clbrdrt\\brdrw10\\brdrs ");
@@ -577,7 +577,7 @@ public class TableRtfWriter implements ModelImportHandler {
 			
 			try {
 				// Simple check to see whether or not the rowNode consumes the final row
-				if (tableNode.indexOf(rowNode) + ((SpanAttributes)cellNode.getAttributes()).getRowspan() == tableNode.size2()) {
+				if (tableNode.indexOf(rowNode) + ((WmiTableCellAttributeSet)cellNode.getAttributes()).getRowSpan() == tableNode.getChildCount()) {
 					result = true;
 				}
 			} catch (WmiNoReadAccessException nrae) {

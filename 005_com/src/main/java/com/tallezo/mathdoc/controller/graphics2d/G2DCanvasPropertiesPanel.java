@@ -46,7 +46,7 @@ public class G2DCanvasPropertiesPanel extends WmiTransparentPanel {
      * not write those values back.
      */
     private boolean readingFromModel = false;
-    private WmiResourcePackage res = WmiResourcePackage.getResourcePackage("com/maplesoft/mathdoc/controller/graphics2d/resources/G2D");
+    private WmiResourcePackage res = WmiResourcePackage.getResourcePackage("com/tallezo/mathdoc/controller/graphics2d/resources/G2D");
     private String localizedUndoString;
 	
 	public G2DCanvasPropertiesPanel(WmiColorChooserEyedropperSource eyedropperSource, String undoString){

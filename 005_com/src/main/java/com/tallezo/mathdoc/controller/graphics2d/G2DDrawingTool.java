@@ -38,7 +38,7 @@ public abstract class G2DDrawingTool implements WmiController {
     /**
      * Resources for drawing tools should be stored here (inside the jar).
      */
-    public static final String RESOURCES = "com/maplesoft/mathdoc/controller/graphics2d/resources/G2D";
+    public static final String RESOURCES = "com/tallezo/mathdoc/controller/graphics2d/resources/G2D";
 
     private static boolean DEBUG_CURSOR=false;
     

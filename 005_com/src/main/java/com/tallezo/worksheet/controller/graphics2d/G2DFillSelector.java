@@ -89,7 +89,7 @@ public class G2DFillSelector extends G2DOutlineSelector implements G2DAttributeM
 
     private static final Dimension IMAGE_BUTTON_SIZE = new Dimension(4 * ICON_WIDTH, 4 * ICON_WIDTH);
 
-    private static final String DLG_RESOURCES = "com/maplesoft/mathdoc/controller/graphics2d/resources/G2D";
+    private static final String DLG_RESOURCES = "com/tallezo/mathdoc/controller/graphics2d/resources/G2D";
     private static final String FILL_ICON_FILE = "com/tallezo/mathdoc/controller/graphics2d/resources/fill";
     
     private static final Icon FILL_ICON = WmiComponentUtil.getImageIconFromSVG(FILL_ICON_FILE, ICON_WIDTH);
