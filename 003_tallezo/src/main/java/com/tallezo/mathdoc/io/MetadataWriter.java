@@ -26,7 +26,7 @@ public abstract class MetadataWriter {
 	 * visits to a Set.
 	 *
 	 */
-	static class MetaDataWriterVisitor implements WmiSearchVisitor {
+	protected static class MetaDataWriterVisitor implements WmiSearchVisitor {
 		
 		protected Set ids;
 		

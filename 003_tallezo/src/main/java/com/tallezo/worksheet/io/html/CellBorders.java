@@ -2,13 +2,12 @@ package com.tallezo.worksheet.io.html;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.model.AttributeSet;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
-import com.tallezo.mathdoc.model.ComponentModel;
-import com.tallezo.mathdoc.model.SpanAttributes;
-import com.tallezo.mathdoc.model.TableCell;
-import com.tallezo.mathdoc.model.TableCellIterator;
+import com.tallezo.mathdoc.model.WmiTableCellAttributeSet;
+import com.tallezo.mathdoc.model.WmiTableCellModel;
 import com.tallezo.mathdoc.model.WmiTableModel;
+import com.tallezo.mathdoc.model.WmiTableRowModel;
 
 /**
  * CellBorders calculates the border style for the cell in question.
@@ -23,9 +22,9 @@ class CellBorders
 
     private String exteriorBorder = "";
 
-    private TableCell cell = null;
+    private WmiTableCellModel cell = null;
 
-    private ComponentModel row = null;
+    private WmiTableRowModel row = null;
 
     private WmiTableModel table = null;
 
@@ -36,22 +35,22 @@ class CellBorders
      * Takes the cell from the iterator, the row from the cell's parent and the table from the
      * row's parent. A parent of the wrong type is reported and leaves that field null.
      */
-    CellBorders(final TableCellIterator iter)
+    CellBorders(final WmiTableModel.WmiTableCellIteratorNode iter)
     {
         cell = iter.getCell();
         try
         {
-            WmiCompositeModel par = cell.getGroup();
-            if (par instanceof ComponentModel)
+            WmiCompositeModel par = cell.getParent();
+            if (par instanceof WmiTableRowModel)
             {
-                row = (ComponentModel) par;
+                row = (WmiTableRowModel) par;
             }
             else
             {
                 ExceptionDialog.report(new Exception("Invalid Parent of Cell"));
             }
 
-            par = cell.getGroup().getGroup();
+            par = cell.getParent().getParent();
             if (par instanceof WmiTableModel)
             {
                 table = (WmiTableModel) par;
@@ -61,14 +60,14 @@ class CellBorders
                 ExceptionDialog.report(new Exception("Invalid Parent of Row"));
             }
 
-            AttributeSet attr = table.getAttributes();
-            Object extb = (attr != null) ? attr.getValue("exterior") : null;
+            WmiAttributeSet attr = table.getAttributesForRead();
+            Object extb = (attr != null) ? attr.getAttribute("exterior") : null;
             if (extb != null)
             {
                 exteriorBorder = extb.toString();
             }
 
-            Object intb = (attr != null) ? attr.getValue("interior") : null;
+            Object intb = (attr != null) ? attr.getAttribute("interior") : null;
             if (intb != null)
             {
                 interiorBorder = intb.toString();
@@ -140,11 +139,11 @@ class CellBorders
         {
             try
             {
-                SpanAttributes attr = (SpanAttributes) cell.getAttributes();
+                WmiTableCellAttributeSet attr = (WmiTableCellAttributeSet) cell.getAttributesForRead();
                 // Table children begin with the columns, so child columnIndex + span is the column
                 // just after this cell. For example, a cell at column 1 spanning 2 reads column 3.
-                AttributeSet attributes = table.getChild(columnIndex + attr.getColumnspan()).getAttributes();
-                Object separator = attributes != null ? attributes.getValue("separator") : null;
+                WmiAttributeSet attributes = table.getChild(columnIndex + attr.getColumnSpan()).getAttributesForRead();
+                Object separator = attributes != null ? attributes.getAttribute("separator") : null;
                 if ((separator != null) && (separator.toString().equals(Boolean.TRUE.toString())))
                 {
                     border = "border-right:solid;";
@@ -170,10 +169,10 @@ class CellBorders
         int j = 0;
         try
         {
-            SpanAttributes attr = (SpanAttributes) cell.getAttributes();
+            WmiTableCellAttributeSet attr = (WmiTableCellAttributeSet) cell.getAttributesForRead();
             // For example, in a 4-column table a cell at column 2 spanning 2 gives 4 >= 4, which
             // is the right edge.
-            isEdge = ((columnIndex + attr.getColumnspan() >= table.getColumnCount()));
+            isEdge = ((columnIndex + attr.getColumnSpan() >= table.computeColumnCount()));
         }
         catch (WmiNoReadAccessException e)
         {
@@ -215,8 +214,8 @@ class CellBorders
         {
             try
             {
-                AttributeSet attributes = table.getChild(columnIndex).getAttributes();
-                Object separator = attributes != null ? attributes.getValue("separator") : null;
+                WmiAttributeSet attributes = table.getChild(columnIndex).getAttributesForRead();
+                Object separator = attributes != null ? attributes.getAttribute("separator") : null;
                 if ((separator != null) && (separator.toString().equals(Boolean.TRUE.toString())))
                 {
                     border = "border-left:solid;";
@@ -276,8 +275,8 @@ class CellBorders
         {
             try
             {
-                AttributeSet attributes = row.getAttributes();
-                Object separator = attributes != null ? attributes.getValue("separator") : null;
+                WmiAttributeSet attributes = row.getAttributesForRead();
+                Object separator = attributes != null ? attributes.getAttribute("separator") : null;
                 if ((separator != null) && (separator.toString().equals(Boolean.TRUE.toString())))
                 {
                     border = "border-top:solid;";
@@ -305,7 +304,7 @@ class CellBorders
         try
         {
             // the table's children start with its columns, so the first row follows them
-            isEdge = table.indexOf(row) == table.getColumnCount();
+            isEdge = table.indexOf(row) == table.computeColumnCount();
         }
         catch (WmiNoReadAccessException e)
         {
@@ -346,10 +345,10 @@ class CellBorders
 
         try
         {
-            SpanAttributes attr = (SpanAttributes) cell.getAttributes();
+            WmiTableCellAttributeSet attr = (WmiTableCellAttributeSet) cell.getAttributesForRead();
             // For example, 3 columns plus 4 rows make 7 children, so a row at index 5 with rowspan
             // 2 reaches 7 and is the bottom edge.
-            isEdge = (table.indexOf(row) + attr.getRowspan() == table.getChildCount());
+            isEdge = (table.indexOf(row) + attr.getRowSpan() == table.getChildCount());
         }
         catch (WmiNoReadAccessException e)
         {

@@ -32,7 +32,7 @@ public class ColGroupWriter implements WmiExportAction
             int index = tbl.indexOf(col);
 
             // Gives 0 when no table is on the stack.
-            int columnWidth = WmiHTMLTableExportAction.getColumnWidth(index);
+            int columnWidth = TableWriter.columnWidth(index);
 
             writer.writeBinary(new StringBuffer().append("\n\t<colgroup span=\"1\" width=\"").append(columnWidth).append("\" >").toString());
 

@@ -1,11 +1,11 @@
 package com.tallezo.worksheet.io.html;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.io.ModelImportHandler;
+import com.tallezo.mathdoc.io.WmiExportAction;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.worksheet.model.embeddedcomponents.ActionEmbeddedComponent;
-import com.tallezo.worksheet.model.embeddedcomponents.EmbeddedComponent;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiECMathContainerModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentModel;
 
 import java.io.IOException;
 
@@ -13,59 +13,59 @@ import java.io.IOException;
  * Writes an embedded component as an image between model markers. Children are not visited because
  * the handler is not recursive.
  */
-public class EmbeddedComponentWriter implements ModelImportHandler
+public class EmbeddedComponentWriter implements WmiExportAction
 {
 
     /* (non-Javadoc)
-     * @see com.tallezo.mathdoc.io.ModelImportHandler#beginModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.WmiModel)
+     * @see com.tallezo.mathdoc.io.WmiExportAction#openModel(com.tallezo.mathdoc.io.WmiExportFormatter, com.tallezo.mathdoc.model.WmiModel)
      */
-    public void beginModel(AbstractModelWriter writer, WmiModel m) throws WmiNoReadAccessException, IOException
+    public void openModel(WmiExportFormatter writer, WmiModel m) throws WmiNoReadAccessException, IOException
     {
-        if ((writer != null) && (m != null) && (m instanceof EmbeddedComponent))
+        if ((writer != null) && (m != null) && (m instanceof WmiEmbeddedComponentModel))
         {
             // The begin and end markers are written for any writer. Only a WorksheetHtmlExporter
             // also gets the image.
-            writer.writeBeginModel(m.getModelType());
+            writer.openCompositeModel(m.getTag());
 
-            if ((m instanceof EmbeddedComponent) && (writer instanceof WorksheetHtmlExporter))
+            if ((m instanceof WmiEmbeddedComponentModel) && (writer instanceof WorksheetHtmlExporter))
             {
 
-                EmbeddedComponent component = (EmbeddedComponent) m;
+                WmiEmbeddedComponentModel component = (WmiEmbeddedComponentModel) m;
 
                 boolean isActionComponent = false;
 
-                // Flag passed to the exporter for action components.
-                if (m instanceof ActionEmbeddedComponent)
+                // Math containers are drawn constrained to the width, as the built EC export does.
+                if (m instanceof WmiECMathContainerModel)
                 {
                     isActionComponent = true;
                 }
 
                 WorksheetHtmlExporter hpw = (WorksheetHtmlExporter) writer;
 
-                hpw.exportViewAsImage(component, isActionComponent, component.getCaption());
+                hpw.exportViewAsImage(component, isActionComponent, component.getAltText());
             }
 
-            writer.writeEndModel(m.getModelType());
+            writer.closeCompositeModel(m.getTag());
         }
     }
 
     /* (non-Javadoc)
-     * @see com.tallezo.mathdoc.io.ModelImportHandler#endModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.WmiModel)
+     * @see com.tallezo.mathdoc.io.WmiExportAction#closeModel(com.tallezo.mathdoc.io.WmiExportFormatter, com.tallezo.mathdoc.model.WmiModel)
      */
-    public void endModel(AbstractModelWriter writer, WmiModel m) throws WmiNoReadAccessException, IOException
+    public void closeModel(WmiExportFormatter writer, WmiModel m) throws WmiNoReadAccessException, IOException
     {
-        if ((writer != null) && (m != null) && (m instanceof EmbeddedComponent))
+        if ((writer != null) && (m != null) && (m instanceof WmiEmbeddedComponentModel))
         {
-            // endModel writes only an empty begin/end marker pair, with no content.
-            writer.writeBeginModel(m.getModelType());
-            writer.writeEndModel(m.getModelType());
+            // closeModel writes only an empty begin/end marker pair, with no content.
+            writer.openCompositeModel(m.getTag());
+            writer.closeCompositeModel(m.getTag());
         }
     }
 
     /* (non-Javadoc)
-     * @see com.tallezo.mathdoc.io.ModelImportHandler#isRecursive()
+     * @see com.tallezo.mathdoc.io.WmiExportAction#processChildModels()
      */
-    public boolean isRecursive()
+    public boolean processChildModels()
     {
         return false;
     }

@@ -2,18 +2,18 @@ package com.tallezo.worksheet.io.html;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.io.html.HtmlFormatter;
-import com.tallezo.mathdoc.io.html.HtmlParagraphWriter;
-import com.tallezo.mathdoc.model.AttributeMap;
-import com.tallezo.mathdoc.model.MathTreeUtils;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
+import com.tallezo.mathdoc.io.html.WmiHTMLFormatter;
+import com.tallezo.mathdoc.io.html.WmiHTMLParagraphExportAction;
+import com.tallezo.mathdoc.model.WmiGenericAttributeSet;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.worksheet.model.GroupModel;
-import com.tallezo.worksheet.model.ModelType;
-import com.tallezo.worksheet.model.OutputSectionModel;
-import com.tallezo.worksheet.model.SectionGroup;
-import com.tallezo.worksheet.model.TextFieldModel;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.worksheet.model.WmiExecutionGroupModel;
+import com.tallezo.worksheet.model.WmiOutputRegionModel;
+import com.tallezo.worksheet.model.WmiPresentationBlockModel;
+import com.tallezo.worksheet.model.WmiTextFieldModel;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 
 import java.io.IOException;
 
@@ -21,15 +21,15 @@ import java.io.IOException;
  * Paragraph writer that puts text fields inside table markup for prompts, outputs and group
  * labels.
  */
-public class LayoutGroupWriter extends HtmlParagraphWriter
+public class LayoutGroupWriter extends WmiHTMLParagraphExportAction
 {
     /**
-     * Once set, every later beginModel is skipped. It is cleared only when endModel handles a
-     * TextFieldModel whose block needs evaluation.
+     * Once set, every later openModel is skipped. It is cleared only when closeModel handles a
+     * WmiTextFieldModel whose block needs evaluation.
      */
     private boolean writing = false;
 
-    public void beginModel(AbstractModelWriter writer, WmiModel m) throws WmiNoReadAccessException, IOException
+    public void openModel(WmiExportFormatter writer, WmiModel m) throws WmiNoReadAccessException, IOException
     {
         if (writing)
         {
@@ -38,26 +38,26 @@ public class LayoutGroupWriter extends HtmlParagraphWriter
         if ((writer != null) && (m != null))
         {
             this.writing = true;
-            super.beginModel(writer, m);
+            super.openModel(writer, m);
 
-            if (m instanceof TextFieldModel)
+            if (m instanceof WmiTextFieldModel)
             {
                 String prompt = null;
                 boolean output = false;
                 // Nearest enclosing group. The prompt is used when there is no group or the group
                 // shows prompts.
-                GroupModel parent = (GroupModel) MathTreeUtils.findAncestorWithTag(m, ModelType.GROUP);
-                if ((parent == null) || parent.showsPrompt())
+                WmiExecutionGroupModel parent = (WmiExecutionGroupModel) WmiModelSearcher.findFirstAncestor(m, WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP));
+                if ((parent == null) || parent.isExpanded())
                 {
                     // if there's no group, or the group shows prompts, use the prompt on this object
-                    prompt = ((TextFieldModel) m).getPrompt();
+                    prompt = ((WmiTextFieldModel) m).getPrompt();
                 }
-                OutputSectionModel output2 = (OutputSectionModel) MathTreeUtils.findAncestorWithTag(m, ModelType.OUTPUT);
+                WmiOutputRegionModel output2 = (WmiOutputRegionModel) WmiModelSearcher.findFirstAncestor(m, WmiModelSearcher.matchModelTag(WmiWorksheetTag.OUTPUT_REGION));
                 if ((parent != null) && (output2 != null))
                 {
                     // Output is set only when this output section is the next OUTPUT after the
                     // group.
-                    WmiModel nextInParent = MathTreeUtils.findNextWithTag(parent, ModelType.OUTPUT);
+                    WmiModel nextInParent = WmiModelSearcher.findFirstDescendantForward(parent, WmiModelSearcher.matchModelTag(WmiWorksheetTag.OUTPUT_REGION));
                     if (nextInParent == output2)
                     {
                         output = true;
@@ -65,49 +65,49 @@ public class LayoutGroupWriter extends HtmlParagraphWriter
                 }
 
                 // Opens a table with a prompt cell, a full-width table for the group's output, or
-                // just a row for other output. endModel must close the same structure.
+                // just a row for other output. closeModel must close the same structure.
                 if (prompt != null)
                 {
-                    writer.writeRaw("<table>\n<tr>\n<td valign=\"top\" align=\"center\">");
+                    writer.writeBinary("<table>\n<tr>\n<td valign=\"top\" align=\"center\">");
                 }
                 else if (output)
                 {
-                    writer.writeRaw("<table width='100%'>\n<tr>\n<td valign=\"top\" align=\"center\">");
+                    writer.writeBinary("<table width='100%'>\n<tr>\n<td valign=\"top\" align=\"center\">");
                 }
                 else if (output2 != null)
                 {
-                    writer.writeRaw("<tr>\n<td valign=\"top\" align=\"center\">");
+                    writer.writeBinary("<tr>\n<td valign=\"top\" align=\"center\">");
                 }
-                String bookmark = ((TextFieldModel) m).getBookmark();
+                String bookmark = ((WmiTextFieldModel) m).getBookmark();
                 if (bookmark != null)
                 {
-                    writer.writeRaw("<a name=\"");
-                    writer.writeEscaped(bookmark);
-                    writer.writeRaw("\">");
+                    writer.writeBinary("<a name=\"");
+                    writer.writeText(bookmark);
+                    writer.writeBinary("\">");
                 }
 
                 // The font style is opened only when the writer is an HtmlFormatter.
-                AttributeMap attr = HtmlFormatter.getFontAttributes(m);
-                if (writer instanceof HtmlFormatter)
+                WmiGenericAttributeSet attr = WmiHTMLFormatter.translateFontAttributes(m);
+                if (writer instanceof WmiHTMLFormatter)
                 {
-                    ((HtmlFormatter) writer).openStyle(attr);
+                    ((WmiHTMLFormatter) writer).startFontDefinition(attr);
                 }
                 // The prompt gets its own cell, with its style closed before that cell ends. The
                 // field content then goes into the second cell.
                 if (prompt != null)
                 {
-                    writer.writeEscaped(prompt);
-                    if (writer instanceof HtmlFormatter)
+                    writer.writeText(prompt);
+                    if (writer instanceof WmiHTMLFormatter)
                     {
-                        ((HtmlFormatter) writer).closeTopStyle();
+                        ((WmiHTMLFormatter) writer).endFontDefinition();
                     }
-                    writer.writeRaw("</td>\n<td valign=\"top\">");
+                    writer.writeBinary("</td>\n<td valign=\"top\">");
                 }
             }
         }
     }
 
-    public void endModel(AbstractModelWriter writer, WmiModel m) throws WmiNoReadAccessException, IOException
+    public void closeModel(WmiExportFormatter writer, WmiModel m) throws WmiNoReadAccessException, IOException
     {
         if (writer != null)
         {
@@ -119,10 +119,10 @@ public class LayoutGroupWriter extends HtmlParagraphWriter
                 try
                 {
                     // The enclosing presentation block decides whether this paragraph is closed out.
-                    SectionGroup parent = (SectionGroup) MathTreeUtils.findAncestorWithTag(m, ModelType.PRESENTATION_BLOCK);
+                    WmiPresentationBlockModel parent = (WmiPresentationBlockModel) WmiModelSearcher.findFirstAncestor(m, WmiModelSearcher.matchModelTag(WmiWorksheetTag.PRESENTATION_BLOCK));
                     if (parent != null)
                     {
-                        needsEvaluation = parent.needsEvaluation(m);
+                        needsEvaluation = parent.isEndOfParagraph(m);
                     }
                 }
                 catch (WmiNoReadAccessException e)
@@ -135,24 +135,24 @@ public class LayoutGroupWriter extends HtmlParagraphWriter
                 }
             }
             // When the presentation block needs no evaluation, no markup is closed and
-            // super.endModel is skipped.
+            // super.closeModel is skipped.
             if (needsEvaluation)
             {
-                if (m instanceof TextFieldModel)
+                if (m instanceof WmiTextFieldModel)
                 {
                     String prompt = null;
-                    GroupModel parent = (GroupModel) MathTreeUtils.findAncestorWithTag(m, ModelType.GROUP);
+                    WmiExecutionGroupModel parent = (WmiExecutionGroupModel) WmiModelSearcher.findFirstAncestor(m, WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP));
                     boolean output = false;
-                    if ((parent == null) || parent.showsPrompt())
+                    if ((parent == null) || parent.isExpanded())
                     {
                         // if there's no group, or the group shows prompts, use the prompt on this object
-                        prompt = ((TextFieldModel) m).getPrompt();
+                        prompt = ((WmiTextFieldModel) m).getPrompt();
                     }
-                    OutputSectionModel output2 = (OutputSectionModel) MathTreeUtils.findAncestorWithTag(m, ModelType.OUTPUT);
+                    WmiOutputRegionModel output2 = (WmiOutputRegionModel) WmiModelSearcher.findFirstAncestor(m, WmiModelSearcher.matchModelTag(WmiWorksheetTag.OUTPUT_REGION));
                     if ((parent != null) && (output2 != null))
                     {
-                        // Looks at the previous OUTPUT, where beginModel looked at the next one.
-                        WmiModel previousInParent = MathTreeUtils.findPreviousWithTag(parent, ModelType.OUTPUT);
+                        // Looks at the previous OUTPUT, where openModel looked at the next one.
+                        WmiModel previousInParent = WmiModelSearcher.findFirstDescendantBackward(parent, WmiModelSearcher.matchModelTag(WmiWorksheetTag.OUTPUT_REGION));
                         if (previousInParent == output2)
                         {
                             output = true;
@@ -160,24 +160,24 @@ public class LayoutGroupWriter extends HtmlParagraphWriter
                     }
 
                     // The group label goes into a narrow 5% cell before the table is closed.
-                    if ((parent != null) && output && (parent.hasLabel()))
+                    if ((parent != null) && output && (parent.showLabel()))
                     {
-                        writer.writeRaw("</td>\n<td width='5%' align='center'>");
-                        writer.writeEscaped(parent.getLabel());
-                        writer.writeRaw("</td>\n</tr>\n</table>");
+                        writer.writeBinary("</td>\n<td width='5%' align='center'>");
+                        writer.writeText(parent.getDisplayedLabel());
+                        writer.writeBinary("</td>\n</tr>\n</table>");
                     }
                     else if ((prompt != null) || (output))
                     {
-                        writer.writeRaw("</td>\n</tr>\n</table>");
+                        writer.writeBinary("</td>\n</tr>\n</table>");
                     }
                     else if (output2 != null)
                     {
-                        writer.writeRaw("</td>\n</tr>");
+                        writer.writeBinary("</td>\n</tr>");
                     }
-                    // Clearing the flag lets the next beginModel write again.
+                    // Clearing the flag lets the next openModel write again.
                     this.writing = false;
                 }
-                super.endModel(writer, m);
+                super.closeModel(writer, m);
             }
         }
     }

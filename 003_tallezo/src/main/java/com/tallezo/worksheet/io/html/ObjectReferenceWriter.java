@@ -1,49 +1,49 @@
 package com.tallezo.worksheet.io.html;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.io.ModelImportHandler;
+import com.tallezo.mathdoc.io.WmiExportAction;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.worksheet.model.SpreadsheetModel;
+import com.tallezo.worksheet.model.WmiSpreadsheetModel;
 
 import java.io.IOException;
 
 /**
  * Writes a spreadsheet as an image through WorksheetHtmlExporter. The handler is not recursive,
- * and endModel writes nothing.
+ * and closeModel writes nothing.
  */
-public class ObjectReferenceWriter implements ModelImportHandler
+public class ObjectReferenceWriter implements WmiExportAction
 {
 
     /* (non-Javadoc)
-     * @see com.tallezo.mathdoc.io.ModelImportHandler#beginModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.WmiModel)
+     * @see com.tallezo.mathdoc.io.WmiExportAction#openModel(com.tallezo.mathdoc.io.WmiExportFormatter, com.tallezo.mathdoc.model.WmiModel)
      */
-    public void beginModel(AbstractModelWriter writer, WmiModel m) throws WmiNoReadAccessException, IOException
+    public void openModel(WmiExportFormatter writer, WmiModel m) throws WmiNoReadAccessException, IOException
     {
-        if ((writer != null) && (m != null) && (writer instanceof WorksheetHtmlExporter) && (m instanceof SpreadsheetModel))
+        if ((writer != null) && (m != null) && (writer instanceof WorksheetHtmlExporter) && (m instanceof WmiSpreadsheetModel))
         {
             // The sheet name is read from the original model and passed along with the copy.
-            String sheetName = ((SpreadsheetModel) m).getSheetName();
+            String sheetName = ((WmiSpreadsheetModel) m).getName();
 
             // The exporter receives a copy, not the document's own spreadsheet model.
-            SpreadsheetModel spreadsheet = ((SpreadsheetModel) m).copy();
+            WmiSpreadsheetModel spreadsheet = ((WmiSpreadsheetModel) m).createCopy();
 
-            ((WorksheetHtmlExporter) writer).exportSpreadsheetAsImage(spreadsheet, false, sheetName);
+            ((WorksheetHtmlExporter) writer).exportViewAsImage(spreadsheet, false, sheetName);
         }
     }
 
     /* (non-Javadoc)
-     * @see com.tallezo.mathdoc.io.ModelImportHandler#endModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.WmiModel)
+     * @see com.tallezo.mathdoc.io.WmiExportAction#closeModel(com.tallezo.mathdoc.io.WmiExportFormatter, com.tallezo.mathdoc.model.WmiModel)
      */
-    public void endModel(AbstractModelWriter writer, WmiModel m)
+    public void closeModel(WmiExportFormatter writer, WmiModel m)
     {
         // nothing.
     }
 
     /* (non-Javadoc)
-     * @see com.tallezo.mathdoc.io.ModelImportHandler#isRecursive()
+     * @see com.tallezo.mathdoc.io.WmiExportAction#processChildModels()
      */
-    public boolean isRecursive()
+    public boolean processChildModels()
     {
         return false;
     }

@@ -2,14 +2,14 @@ package com.tallezo.worksheet.io.html;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.AlignmentAttributes;
-import com.tallezo.mathdoc.model.AttributeSet;
+import com.tallezo.mathdoc.io.WmiExportAction;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.SpanAttributes;
-import com.tallezo.mathdoc.model.TableCell;
-import com.tallezo.mathdoc.model.TableCellIterator;
+import com.tallezo.mathdoc.model.WmiTableCellAttributeSet;
+import com.tallezo.mathdoc.model.WmiTableCellModel;
+import com.tallezo.mathdoc.model.WmiTableModel;
+import com.tallezo.mathdoc.model.WmiTableRowAttributeSet;
 
 import java.io.IOException;
 import java.util.Stack;
@@ -18,27 +18,27 @@ import java.util.Stack;
  * Writes the opening and closing td tag for each table cell. TableWriter must already have pushed
  * the enclosing table, because the iterator and width come from its top frame.
  */
-public class TableCellWriter implements ModelImportHandler
+public class TableCellWriter implements WmiExportAction
 {
 
     /**
      * Exporter widths saved at each cell start and restored at its end. Nested cells push and pop
-     * in matching order, so every beginModel needs its endModel.
+     * in matching order, so every openModel needs its closeModel.
      */
     private Stack savedIndices = new Stack();
 
     /* (non-Javadoc)
-     * @see com.tallezo.mathdoc.io.ModelImportHandler#beginModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.WmiModel)
+     * @see com.tallezo.mathdoc.io.WmiExportAction#openModel(com.tallezo.mathdoc.io.WmiExportFormatter, com.tallezo.mathdoc.model.WmiModel)
      */
-    public void beginModel(AbstractModelWriter writer, WmiModel m) throws WmiNoReadAccessException, IOException
+    public void openModel(WmiExportFormatter writer, WmiModel m) throws WmiNoReadAccessException, IOException
     {
-        if ((writer != null) && (m != null) && (writer instanceof WorksheetHtmlExporter) && (m instanceof TableCell))
+        if ((writer != null) && (m != null) && (writer instanceof WorksheetHtmlExporter) && (m instanceof WmiTableCellModel))
         {
-            TableCell cell = (TableCell) m;
-            // Saved before the width is overridden below, so endModel can put it back.
-            this.savedIndices.push(new Integer(WorksheetHtmlExporter.getCurrentWidth()));
+            WmiTableCellModel cell = (WmiTableCellModel) m;
+            // Saved before the width is overridden below, so closeModel can put it back.
+            this.savedIndices.push(new Integer(WorksheetHtmlExporter.getMaxWidth()));
 
-            TableCellIterator iter = TableWriter.currentIterator();
+            WmiTableModel.WmiTableCellIteratorNode iter = TableWriter.currentIterator().next();
             // A mismatch is only reported, and the cell is still written.
             if (iter.getCell() != cell)
             {
@@ -46,20 +46,20 @@ public class TableCellWriter implements ModelImportHandler
             }
 
             // Content inside the cell is laid out against the innermost table's width.
-            WorksheetHtmlExporter.setCurrentWidth(TableWriter.currentWidth());
-            SpanAttributes attr = (SpanAttributes) cell.getAttributes();
+            WorksheetHtmlExporter.setMaxWidth(TableWriter.currentWidth());
+            WmiTableCellAttributeSet attr = (WmiTableCellAttributeSet) cell.getAttributesForRead();
             CellBorders border = new CellBorders(iter);
 
             String thisBorder = border.borderStyle() + "border-color:black;border-width:1;";
 
             // Vertical alignment comes from the row's align attribute. Only entries 1 to 3 of
             // ALIGNMENTS are mapped; a missing or any other value keeps top.
-            AttributeSet attrs = cell.getGroup().getAttributes();
+            WmiAttributeSet attrs = cell.getParent().getAttributesForRead();
             String valignAttr = "top";
             if (attrs != null)
             {
-                Object al = attrs.getValue("align");
-                String[] aligns = AlignmentAttributes.ALIGNMENTS;
+                Object al = attrs.getAttribute("align");
+                String[] aligns = WmiTableRowAttributeSet.ALIGNMENT_VALUES;
                 if (aligns[1].equals(al))
                 {
                     valignAttr = "middle";
@@ -74,28 +74,28 @@ public class TableCellWriter implements ModelImportHandler
                 }
             }
 
-            writer.writeRaw(new StringBuffer().append("\n\t\t<td style=\"" + thisBorder + "\" valign=").append(valignAttr).append(" colspan=").append(attr.getColumnspan()).append(" rowspan=").append(attr.getRowspan()).append(">").toString());
+            writer.writeBinary(new StringBuffer().append("\n\t\t<td style=\"" + thisBorder + "\" valign=").append(valignAttr).append(" colspan=").append(attr.getColumnSpan()).append(" rowspan=").append(attr.getRowSpan()).append(">").toString());
         }
     }
 
     /* (non-Javadoc)
-     * @see com.tallezo.mathdoc.io.ModelImportHandler#endModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.WmiModel)
+     * @see com.tallezo.mathdoc.io.WmiExportAction#closeModel(com.tallezo.mathdoc.io.WmiExportFormatter, com.tallezo.mathdoc.model.WmiModel)
      */
-    public void endModel(AbstractModelWriter writer, WmiModel m) throws WmiNoReadAccessException, IOException
+    public void closeModel(WmiExportFormatter writer, WmiModel m) throws WmiNoReadAccessException, IOException
     {
-        if ((writer != null) && (m != null) && (writer instanceof WorksheetHtmlExporter) && (m instanceof TableCell))
+        if ((writer != null) && (m != null) && (writer instanceof WorksheetHtmlExporter) && (m instanceof WmiTableCellModel))
         {
-            writer.writeRaw("\n\t\t</td>");
-            // Restores the width saved by the matching beginModel. An unmatched end pops an empty
+            writer.writeBinary("\n\t\t</td>");
+            // Restores the width saved by the matching openModel. An unmatched end pops an empty
             // stack and throws EmptyStackException.
-            WorksheetHtmlExporter.setCurrentWidth(((Integer) this.savedIndices.pop()).intValue());
+            WorksheetHtmlExporter.setMaxWidth(((Integer) this.savedIndices.pop()).intValue());
         }
     }
 
     /* (non-Javadoc)
-     * @see com.tallezo.mathdoc.io.ModelImportHandler#isRecursive()
+     * @see com.tallezo.mathdoc.io.WmiExportAction#processChildModels()
      */
-    public boolean isRecursive()
+    public boolean processChildModels()
     {
         return true;
     }

@@ -1,10 +1,9 @@
 package com.tallezo.worksheet.io.html;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.io.ModelImportHandler;
+import com.tallezo.mathdoc.io.WmiExportAction;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.TableCellIterator;
 import com.tallezo.mathdoc.model.WmiTableModel;
 
 import java.io.IOException;
@@ -14,24 +13,24 @@ import java.util.Stack;
  * Opens and closes HTML tables. A stack of frames lets cells and columns always use the innermost
  * table.
  */
-public class TableWriter implements ModelImportHandler
+public class TableWriter implements WmiExportAction
 {
     /**
-     * Static, so one stack is shared by every instance and every export. Each push in beginModel
-     * must be matched by the pop in endModel.
+     * Static, so one stack is shared by every instance and every export. Each push in openModel
+     * must be matched by the pop in closeModel.
      */
     private static Stack tableStack = new Stack();
 
     /* (non-Javadoc)
-     * @see com.tallezo.mathdoc.io.ModelImportHandler#beginModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.WmiModel)
+     * @see com.tallezo.mathdoc.io.WmiExportAction#openModel(com.tallezo.mathdoc.io.WmiExportFormatter, com.tallezo.mathdoc.model.WmiModel)
      */
-    public void beginModel(AbstractModelWriter writer, WmiModel m) throws WmiNoReadAccessException, IOException
+    public void openModel(WmiExportFormatter writer, WmiModel m) throws WmiNoReadAccessException, IOException
     {
         if ((writer != null) && (m != null) && (writer instanceof WorksheetHtmlExporter) && (m instanceof WmiTableModel))
         {
             int width = 0;
 
-            width = WorksheetHtmlExporter.getCurrentWidth();
+            width = WorksheetHtmlExporter.getMaxWidth();
 
             // The available width never exceeds the exporter's content width.
             if (width > WorksheetHtmlExporter.contentWidth)
@@ -43,7 +42,7 @@ public class TableWriter implements ModelImportHandler
             // The width attribute must be present. A percentage scales the available width: 600
             // with "50%" gives 300. A plain number is used as given, regardless of the available
             // width. Non-numeric text throws NumberFormatException.
-            String strw = table.getAttributes().getValue("width").toString();
+            String strw = table.getAttributesForRead().getAttribute("width").toString();
             if (strw.endsWith("%"))
             {
                 strw = strw.substring(0, strw.length() - 1);
@@ -55,7 +54,7 @@ public class TableWriter implements ModelImportHandler
                 width = (int) Double.parseDouble(strw);
             }
 
-            writer.writeRaw(new StringBuffer().append("\n<p><table style=\"empty-cells:show;border-collapse:collapse;").append("border:none;border-color:black;border-width:1;").append("\" width=").append(width).append(">").toString());
+            writer.writeBinary(new StringBuffer().append("\n<p><table style=\"empty-cells:show;border-collapse:collapse;").append("border:none;border-color:black;border-width:1;").append("\" width=").append(width).append(">").toString());
             // Pushed after the opening tag so the cells and columns that follow see this table as
             // current.
             pushTable(table, width);
@@ -64,21 +63,21 @@ public class TableWriter implements ModelImportHandler
     }
 
     /* (non-Javadoc)
-     * @see com.tallezo.mathdoc.io.ModelImportHandler#endModel(com.tallezo.mathdoc.io.AbstractModelWriter, com.tallezo.mathdoc.model.WmiModel)
+     * @see com.tallezo.mathdoc.io.WmiExportAction#closeModel(com.tallezo.mathdoc.io.WmiExportFormatter, com.tallezo.mathdoc.model.WmiModel)
      */
-    public void endModel(AbstractModelWriter writer, WmiModel m) throws IOException
+    public void closeModel(WmiExportFormatter writer, WmiModel m) throws IOException
     {
         if ((writer != null) && (m != null) && (writer instanceof WorksheetHtmlExporter) && (m instanceof WmiTableModel))
         {
             popTable();
-            writer.writeRaw("\n</table></p>\n");
+            writer.writeBinary("\n</table></p>\n");
         }
     }
 
     /* (non-Javadoc)
-     * @see com.tallezo.mathdoc.io.ModelImportHandler#isRecursive()
+     * @see com.tallezo.mathdoc.io.WmiExportAction#processChildModels()
      */
-    public boolean isRecursive()
+    public boolean processChildModels()
     {
         return true;
     }
@@ -116,7 +115,7 @@ public class TableWriter implements ModelImportHandler
      * 
      * @return Table Iterator of current position
      */
-    protected static TableCellIterator currentIterator()
+    protected static WmiTableModel.WmiTableCellIterator currentIterator()
     {
         // Peeking an empty stack throws EmptyStackException, so call this only between a table's
         // begin and end.

@@ -1,43 +1,44 @@
 package com.tallezo.worksheet.io.html;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
+import com.tallezo.mathdoc.exception.WmiFormatException;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.exception.WriterException;
-import com.tallezo.mathdoc.io.ModelBoundaryHandler;
-import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.io.NoOpImportAction;
-import com.tallezo.mathdoc.io.NullModelHandler;
-import com.tallezo.mathdoc.io.TextModelHandler;
-import com.tallezo.mathdoc.io.html.HtmlBodyWriter;
-import com.tallezo.mathdoc.io.html.HtmlFormatter;
-import com.tallezo.mathdoc.model.AttributeMap;
+import com.tallezo.mathdoc.io.WmiContainerExportAction;
+import com.tallezo.mathdoc.io.WmiExportAction;
+import com.tallezo.mathdoc.io.WmiGenericGraphicExportAction;
+import com.tallezo.mathdoc.io.WmiGenericTextExportAction;
+import com.tallezo.mathdoc.io.WmiSkipExportAction;
+import com.tallezo.mathdoc.io.html.WmiHTMLDocumentElementExportAction;
+import com.tallezo.mathdoc.io.html.WmiHTMLFormatter;
+import com.tallezo.mathdoc.model.WmiGenericAttributeSet;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
 import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.WmiParagraphModel;
 import com.tallezo.mathdoc.model.WmiPlotModel;
-import com.tallezo.mathdoc.model.TextContainer;
-import com.tallezo.mathdoc.model.TextNode;
-import com.tallezo.mathdoc.model.math.MathContainer;
-import com.tallezo.mathdoc.model.math.MathExpression;
-import com.tallezo.mathdoc.util.FileTextWriter;
+import com.tallezo.mathdoc.model.WmiTextModel;
+import com.tallezo.mathdoc.model.math.WmiMathModel;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
+import com.tallezo.mathdoc.util.WmiRawFileWriter;
 import com.tallezo.mathdoc.view.WmiPositionedView;
-import com.tallezo.mathdoc.view.WmiRenderPath;
+import com.tallezo.mathdoc.view.WmiRenderContext;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.WmiViewUtil;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.connection.KernelConnection;
-import com.tallezo.worksheet.io.mathml.AlternateMathMLWriter;
-import com.tallezo.worksheet.io.mathml.KernelMathMLWriter;
-import com.tallezo.worksheet.io.mathml.MathMLWriter;
-import com.tallezo.worksheet.model.AssessmentSection;
-import com.tallezo.worksheet.model.LabelElement;
-import com.tallezo.worksheet.model.LabelTarget;
-import com.tallezo.worksheet.model.ModelType;
-import com.tallezo.worksheet.model.ReferenceElement;
-import com.tallezo.worksheet.model.SectionGroup;
-import com.tallezo.worksheet.model.SectionTitle;
-import com.tallezo.worksheet.model.VersionPreferences;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
+import com.tallezo.worksheet.connection.WmiWorksheetKernelAdapter;
+import com.tallezo.worksheet.io.mathml.WmiWorksheetDotMFormatter;
+import com.tallezo.worksheet.io.mathml.WmiWorksheetMathMLContentFormatter;
+import com.tallezo.worksheet.io.mathml.WmiWorksheetMathMLPresentationFormatter;
+import com.tallezo.worksheet.model.WmiExecutionGroupModel;
+import com.tallezo.worksheet.model.WmiHyperlinkTextModel;
+import com.tallezo.worksheet.model.WmiLabelModel;
+import com.tallezo.worksheet.model.WmiPresentationBlockModel;
+import com.tallezo.worksheet.model.WmiSectionModel;
+import com.tallezo.worksheet.model.WmiSectionTitleModel;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetPropertiesManager;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.Graphics;
@@ -52,7 +53,7 @@ import java.util.HashMap;
  * Export the worksheet in HTML format.
  * 
  */
-public class WorksheetHtmlExporter extends HtmlFormatter
+public class WorksheetHtmlExporter extends WmiHTMLWorksheetFormatter
 {
 
 	/**
@@ -89,48 +90,80 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 	private String fileName;
 
 	static {
-		handlers.put(ModelType.WORKSHEET, new HtmlBodyWriter());
-		handlers.put(ModelType.PRESENTATION_BLOCK, new ModelBoundaryHandler());
-		handlers.put(ModelType.GROUP, new NoOpImportAction());
-		handlers.put(ModelType.HYPERLINK, new HyperlinkWriter());
-		handlers.put(ModelType.HYPERLINK_TEXT, new TextModelHandler());
-		handlers.put(ModelType.HYPERLINK_IMAGE, new ModelBoundaryHandler());
-		handlers.put(ModelType.IMAGE, new ModelBoundaryHandler());
-		handlers.put(ModelType.INPUT, new NoOpImportAction());
-		handlers.put(ModelType.OLE_OBJECT, new ModelBoundaryHandler());
-		handlers.put(ModelType.OUTPUT, new NoOpImportAction());
-		handlers.put(ModelType.PAGE_BREAK, new NullModelHandler());
-		handlers.put(ModelType.CONTENT_BLOCK, new NoOpImportAction());
-		handlers.put(ModelType.SECTION, new IndentBlockHandler());
-		handlers.put(ModelType.TITLE, new NoOpImportAction());
-		handlers.put(ModelType.SKETCH, new ModelBoundaryHandler());
-		handlers.put(ModelType.TEXT_FIELD, new LayoutGroupWriter());
-		handlers.put(ModelType.TABLE, new TableWriter());
-		handlers.put(ModelType.TABLE_CELL, new TableCellWriter());
-		handlers.put(ModelType.TABLE_COLUMN, new ColGroupWriter());
-		handlers.put(ModelType.TABLE_ROW, new TableRowHandler());
-		handlers.put(ModelType.SPREADSHEET, new ObjectReferenceWriter());
-		handlers.put(ModelType.CELL, new NoOpImportAction());
-		handlers.put(ModelType.EC_BUTTON, new EmbeddedComponentWriter());
-		handlers.put(ModelType.EC_CHECK_BOX, new EmbeddedComponentWriter());
-		handlers.put(ModelType.EC_TOGGLE_BUTTON, new EmbeddedComponentWriter());
-		handlers.put(ModelType.EC_COMBO_BOX, new EmbeddedComponentWriter());
-		handlers.put(ModelType.EC_TEXT_FIELD, new EmbeddedComponentWriter());
-		handlers.put(ModelType.EC_TEXT_AREA, new EmbeddedComponentWriter());
-		handlers.put(ModelType.EC_SLIDER, new EmbeddedComponentWriter());
-		handlers.put(ModelType.EC_LABEL, new EmbeddedComponentWriter());
-		handlers.put(ModelType.EC_PLOT, new EmbeddedComponentWriter());
-		handlers.put(ModelType.EC_MATH_CONTAINER, new EmbeddedComponentWriter());
-		handlers.put(ModelType.EC_LIST, new EmbeddedComponentWriter());
-		handlers.put(ModelType.TASKDATA_INLINE, new NoOpWriter());
-		handlers.put(ModelType.TASKDATA_ROW, new NoOpWriter());
+		handlers.put(WmiWorksheetTag.WORKSHEET, new WmiHTMLDocumentElementExportAction());
+		handlers.put(WmiWorksheetTag.DRAWING_CANVAS, new WmiGenericGraphicExportAction());
+		handlers.put(WmiWorksheetTag.EXECUTION_GROUP, new WmiContainerExportAction());
+		handlers.put(WmiWorksheetTag.HYPERLINK_WRAPPER, new HyperlinkWriter());
+		handlers.put(WmiWorksheetTag.HYPERLINK_LEAF, new WmiGenericTextExportAction());
+		handlers.put(WmiWorksheetTag.HYPERLINK_IMAGE, new WmiGenericGraphicExportAction());
+		handlers.put(WmiWorksheetTag.IMAGE, new WmiGenericGraphicExportAction());
+		handlers.put(WmiWorksheetTag.INPUT_REGION, new WmiContainerExportAction());
+		handlers.put(WmiWorksheetTag.OLE_OBJECT, new WmiGenericGraphicExportAction());
+		handlers.put(WmiWorksheetTag.OUTPUT_REGION, new WmiContainerExportAction());
+		handlers.put(WmiWorksheetTag.PAGEBREAK, new WmiSkipExportAction());
+		handlers.put(WmiWorksheetTag.PRESENTATION_BLOCK, new WmiContainerExportAction());
+		handlers.put(WmiWorksheetTag.SECTION, new IndentBlockHandler());
+		handlers.put(WmiWorksheetTag.SECTION_TITLE, new WmiContainerExportAction());
+		handlers.put(WmiWorksheetTag.SKETCH, new WmiGenericGraphicExportAction());
+		handlers.put(WmiWorksheetTag.TEXT_FIELD, new LayoutGroupWriter());
+		handlers.put(WmiWorksheetTag.TABLE, new TableWriter());
+		handlers.put(WmiWorksheetTag.TABLE_CELL, new TableCellWriter());
+		handlers.put(WmiWorksheetTag.TABLE_COLUMN, new ColGroupWriter());
+		handlers.put(WmiWorksheetTag.TABLE_ROW, new TableRowHandler());
+		handlers.put(WmiWorksheetTag.SPREADSHEET, new ObjectReferenceWriter());
+		handlers.put(WmiWorksheetTag.SS_CELL, new WmiContainerExportAction());
+		handlers.put(WmiWorksheetTag.EC_BUTTON, new EmbeddedComponentWriter());
+		handlers.put(WmiWorksheetTag.EC_CHECKBOX, new EmbeddedComponentWriter());
+		handlers.put(WmiWorksheetTag.EC_TOGGLEBUTTON, new EmbeddedComponentWriter());
+		handlers.put(WmiWorksheetTag.EC_COMBOBOX, new EmbeddedComponentWriter());
+		handlers.put(WmiWorksheetTag.EC_TEXTFIELD, new EmbeddedComponentWriter());
+		handlers.put(WmiWorksheetTag.EC_TEXTAREA, new EmbeddedComponentWriter());
+		handlers.put(WmiWorksheetTag.EC_SLIDER, new EmbeddedComponentWriter());
+		handlers.put(WmiWorksheetTag.EC_LABEL, new EmbeddedComponentWriter());
+		handlers.put(WmiWorksheetTag.EC_PLOT, new EmbeddedComponentWriter());
+		handlers.put(WmiWorksheetTag.EC_MATHCONTAINER, new EmbeddedComponentWriter());
+		handlers.put(WmiWorksheetTag.EC_LIST, new EmbeddedComponentWriter());
+		handlers.put(WmiWorksheetTag.TASKTAG_INLINE_WRAPPER, new NoOpWriter());
+		handlers.put(WmiWorksheetTag.TASKTAG_ROW_WRAPPER, new NoOpWriter());
+	}
+
+	public WorksheetHtmlExporter(WmiWorksheetView docView) {
+		super(docView);
+	}
+
+	/**
+	 * Asks for the export options on the first export, as the parent formatter does.
+	 */
+	public boolean setOptions() {
+		WmiHTMLFormatOptionsDialog options = new WmiHTMLFormatOptionsDialog();
+		options.setVisible(true);
+		if (options.wasCancelled()) {
+			return false;
+		}
+		setOptions(options.useFrames(), options.getMathType(), options.getImageSubdirectory());
+		return true;
+	}
+
+	/**
+	 * Passes the options to the parent formatter and keeps the page mode, math mode and image
+	 * directory that this exporter reads; the counters restart for each export.
+	 */
+	public void setOptions(boolean useFrames, int mathType, String iDir) {
+		super.setOptions(useFrames, mathType, iDir);
+		this.multiPage = useFrames;
+		this.mathmlMode = mathType;
+		this.outputPath = super.getImageDirectory();
+		this.bookmarkAnchors = new HashMap();
+		this.bookmarkCount = 0;
+		this.tocIndex = 0;
+		this.pageCount = 0;
 	}
 
 	private void startNewPage() throws IOException {
 		if (multiPage) {
-			StringBuffer pageName = new StringBuffer(getDocumentDirectory());
+			StringBuffer pageName = new StringBuffer(getDirectory());
 			pageName.append(File.separatorChar);
-			pageName.append(getDocumentFileName());
+			pageName.append(getShortFilename());
 			int index = pageName.toString().lastIndexOf(".");
 			if (index == -1) {
 				index = pageName.length();
@@ -140,7 +173,7 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 			// The page number goes before the last '.', so "/out/doc.html" becomes
 			// "/out/doc1.html", then "doc2.html" for the next page.
 			pageName.insert(index, Integer.toString(this.pageCount));
-			pushWriter(new FileTextWriter(pageName.toString()));
+			pushWriter(new WmiRawFileWriter(pageName.toString()));
 		}
 	}
 
@@ -152,13 +185,13 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 	}
 
 
-	protected String getDocumentFileName() {
+	protected String getShortFilename() {
 		return fileName;
 	}
 
 
 	private String pageFileName(int page) {
-		StringBuffer pageName = new StringBuffer(getDocumentFileName());
+		StringBuffer pageName = new StringBuffer(getShortFilename());
 		// only change the name if we're multipaged 
 		if (multiPage && page > 0) {
 			int suffixIndex = pageName.toString().lastIndexOf(".");
@@ -172,59 +205,59 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 
 
 	private void writeFrameset() throws IOException {
-		writeHtmlStart();
+		writeHeaderInfo();
 		// With no numbered pages, only an empty HTML start and end are written.
 		if (pageCount > 0) {
-			writeRaw("<" + "frameset cols=\"25%,*\">\n");
+			writeBinary("<" + "frameset cols=\"25%,*\">\n");
 			// write the table of contents
-			StringBuffer tocName = new StringBuffer(getDocumentFileName());
+			StringBuffer tocName = new StringBuffer(getShortFilename());
 			int docEnd = tocName.toString().lastIndexOf(".");
 			if (docEnd == -1) {
 				docEnd = tocName.length();
 			}
-			// For example "doc.html" becomes "docTOC.html", the same file name writeFooter gives
+			// For example "doc.html" becomes "docTOC.html", the same file name preFormat gives
 			// the table of contents page.
 			tocName.insert(docEnd, "TOC");
-			writeRaw("<" + "frame src=\"");
-			writeEscaped(tocName.toString());
-			writeRaw("\" name=\"TableOfContents\" " + "/" + ">\n");
+			writeBinary("<" + "frame src=\"");
+			writeText(tocName.toString());
+			writeBinary("\" name=\"TableOfContents\" " + "/" + ">\n");
 			// write the mainpage
-			writeRaw("<" + "frame src=\"");
-			StringBuffer mainPage = new StringBuffer(getDocumentFileName());
-			// Page 1 is the first content page, which writeFooter opens right after the table of
+			writeBinary("<" + "frame src=\"");
+			StringBuffer mainPage = new StringBuffer(getShortFilename());
+			// Page 1 is the first content page, which preFormat opens right after the table of
 			// contents.
 			mainPage.insert(docEnd, "1");
-			writeEscaped(mainPage.toString());
-			writeRaw("\" name=\"Content\" " + "/" + ">\n");
+			writeText(mainPage.toString());
+			writeBinary("\" name=\"Content\" " + "/" + ">\n");
 			// no frames fallback
-			writeRaw("<" + "noframes>\n");
-			writeRaw("Sorry, this document requires that your browser support " + "frames. ");
-			writeRaw("<a href=\"");
-			writeEscaped(mainPage.toString());
-			writeRaw("\" target=\"Content\">This link</a>");
-			writeRaw(" will take you to a non-frames presentation of the " + "document.");
-			writeRaw("\n<" + "/noframes>\n");
-			writeRaw("<" + "/frameset>\n");
+			writeBinary("<" + "noframes>\n");
+			writeBinary("Sorry, this document requires that your browser support " + "frames. ");
+			writeBinary("<a href=\"");
+			writeText(mainPage.toString());
+			writeBinary("\" target=\"Content\">This link</a>");
+			writeBinary(" will take you to a non-frames presentation of the " + "document.");
+			writeBinary("\n<" + "/noframes>\n");
+			writeBinary("<" + "/frameset>\n");
 		}
-		writeHtmlEnd();
-		flushWriter();
+		writeFooterInfo();
+		flushBuffer();
 	}
 
 
 	/**
 	 * Export a model node. Text containers are written through their style
-	 * handler; any other node goes to writeNode2.
+	 * handler; any other node goes to processModel.
 	 * 
 	 * @param node the WmiModel that is being exported.
 	 */
 	private void exportNode(WmiModel node) throws IOException,
 		WmiNoReadAccessException
 	{
-		if (node instanceof TextContainer) {
-			ModelImportHandler handler = this.getStyleHandler(node.getTag());
+		if (node instanceof WmiParagraphModel) {
+			WmiExportAction handler = this.getFormatAction(node.getTag());
 			// make sure we have a handler for text nodes
 			if (handler != null) {
-				handler.beginModel(this, node);
+				handler.openModel(this, node);
 				if (node instanceof WmiCompositeModel) {
 					WmiCompositeModel composite = (WmiCompositeModel)node;
 					int contentNodeCount = composite.getChildCount();
@@ -237,22 +270,22 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 						}
 					}
 				}
-				handler.endModel(this, node);
+				handler.closeModel(this, node);
 			}
 		} else {
 			this
-				.writeNode2(
+				.processModel(
 						node);
 		}
 	}
 
 	/**
-	 * Export the visible children of a {@link SectionGroup}.
+	 * Export the visible children of a {@link WmiPresentationBlockModel}.
 	 * 
 	 * @param sectionGroup the group being exported.
 	 * @return always <code>true</code>
 	 */
-	private boolean exportContainer(SectionGroup sectionGroup) throws IOException,
+	private boolean exportContainer(WmiPresentationBlockModel sectionGroup) throws IOException,
 		WmiNoReadAccessException
 	{
 		int endIndex = sectionGroup.getChildCount();
@@ -266,8 +299,8 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 		return true;
 	}
 
-	private void exportSection(AssessmentSection section) throws IOException, WmiNoReadAccessException, IOException {
-		boolean localPage = section.isInPlace();
+	private void exportSection(WmiSectionModel section) throws IOException, WmiNoReadAccessException, IOException {
+		boolean localPage = section.isExpanded();
 		// sections that are not in place are emitted to their own pages,
 		// along with their link
 		boolean newPage = !localPage;
@@ -276,25 +309,25 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 		// start a new page for each such section
 		if (this.multiPage && newPage) {
 			this.startNewPage();
-			this.writeHtmlStart();
+			this.writeHeaderInfo();
 			// A separate page is not nested in the parent's indentation, so it starts again at the
 			// full content width.
 			this.setMaxWidth(contentWidth);
 		}
 		boolean printContents = false;
-		ModelImportHandler handler = getStyleHandler(ModelType.SECTION);
+		WmiExportAction handler = getFormatAction(WmiWorksheetTag.SECTION);
 		if (handler != null) {
-			handler.beginModel(this, section);
-			printContents = handler.isRecursive();
+			handler.openModel(this, section);
+			printContents = handler.processChildModels();
 		}
 		String answerName = (String)this.bookmarkAnchors.get(section);
 		if (answerName != null) {
 			// The stored value is "page#anchor", for example "doc2.html#MapleAutoBookmark3", and
 			// only "MapleAutoBookmark3" is used as the anchor name.
 			int anchorIndex = answerName.lastIndexOf('#');
-			writeRaw("<" + "a name=\"");
-			writeEscaped(answerName.substring(anchorIndex + 1));
-			writeRaw("\" " + "/>\n");
+			writeBinary("<" + "a name=\"");
+			writeText(answerName.substring(anchorIndex + 1));
+			writeBinary("\" " + "/>\n");
 		}
 
 		if (printContents) {
@@ -305,15 +338,15 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 				WmiModel contentNode = section.getChild(i);
 				// A section that goes to its own page in single-page mode writes only its title
 				// here.
-				if (this.multiPage || section.isInPlace()
-					|| contentNode instanceof SectionTitle)
+				if (this.multiPage || section.isExpanded()
+					|| contentNode instanceof WmiSectionTitleModel)
 				{
-					this.writeNode2(contentNode);
+					this.processModel(contentNode);
 				}
 			}
 		}
 		if (handler != null) {
-			handler.endModel(this, section);
+			handler.closeModel(this, section);
 		}
 		// if multiPage is true, then it starts a new page, so a new link should be inserted.
 		// in the case where multiPage is false, it means that we just write out all of the 
@@ -322,34 +355,34 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 			// Restore the width, close the page and pop its writer before writing the link, so the
 			// link lands in the enclosing page.
 			this.setMaxWidth(oldWidth);
-			this.writeHtmlEnd();
+			this.writeFooterInfo();
 			this.finishPage();
 			this.writeSectionLink(section);
 		}
 	}
 
 
-	private void writeSectionLink(AssessmentSection section) throws IOException, WmiNoReadAccessException {
-		writeRaw("<" + "dl style=\"margin-left:40px\">");
+	private void writeSectionLink(WmiSectionModel section) throws IOException, WmiNoReadAccessException {
+		writeBinary("<" + "dl style=\"margin-left:40px\">");
 		// Narrowed and widened by the same amount, so the width after the link equals the width
 		// before it.
 		this.setMaxWidth(this.getMaxWidth() - IndentBlockHandler.indentPixels);
 		String answerName = (String)this.bookmarkAnchors.get(section);
 		// strip away everything after the # to get the page name
 		String pageName = answerName.substring(0, answerName.lastIndexOf('#'));
-		writeRaw("<" + "a href=\"");
-		writeEscaped(pageName);
-		writeRaw("\" target=\"Content\">");
+		writeBinary("<" + "a href=\"");
+		writeText(pageName);
+		writeBinary("\" target=\"Content\">");
 		// show the title of the page, if there is one
 		if (section.getChildCount() > 0) {
 			// get the title
 			WmiModel title = section.getChild(0);
-			if (title instanceof SectionTitle) {
+			if (title instanceof WmiSectionTitleModel) {
 				// write the title
-				this.writeNode2(title);
+				this.processModel(title);
 			}
 		}
-		writeRaw("</a>" + "</dl>\n");
+		writeBinary("</a>" + "</dl>\n");
 		this.setMaxWidth(this.getMaxWidth() + IndentBlockHandler.indentPixels);
 	}
 
@@ -359,17 +392,17 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 		// link is "MapleAutoBookmark1" and the first section gets 2.
 		this.bookmarkCount++;
 		this.tocIndex++;
-		writeRaw("<a href=\"");
-		writeEscaped(pageFileName(this.tocIndex));
-		writeRaw("#MapleAutoBookmark");
-		writeRaw(Integer.toString(this.bookmarkCount++) + "\"");
+		writeBinary("<a href=\"");
+		writeText(pageFileName(this.tocIndex));
+		writeBinary("#MapleAutoBookmark");
+		writeBinary(Integer.toString(this.bookmarkCount++) + "\"");
 		if (this.multiPage) {
-			writeRaw(" target=\"Content\"");
+			writeBinary(" target=\"Content\"");
 		}
-		writeRaw(">");
+		writeBinary(">");
 		String name = "Untitled";
-		if (this.documentView instanceof WmiWorksheetView) {
-			String tmpName = ((WmiWorksheetView)this.documentView).getViewFilePath();
+		if (this.docView instanceof WmiWorksheetView) {
+			String tmpName = ((WmiWorksheetView)this.docView).getViewFilePath();
 			if (tmpName != null) {
 				name = tmpName;
 			}
@@ -382,21 +415,21 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 		if (lastIndex > -1) {
 			name = name.substring(lastIndex + 1);
 		}
-		writeEscaped(name);
-		writeRaw("</a>\n");
-		writeRaw("<ul>\n");
+		writeText(name);
+		writeBinary("</a>\n");
+		writeBinary("<ul>\n");
 		writeTocEntries(sections, this.tocIndex);
-		writeRaw("</ul>\n");
+		writeBinary("</ul>\n");
 	}
 
 
 	private void writeTocEntries(ArrayList sections, int currentPage) throws WmiNoReadAccessException, IOException {
 		for (int i = 0; i < sections.size(); i++) {
-			this.writeRaw("<li>");
-			AssessmentSection section = (AssessmentSection)sections.get(i);
+			this.writeBinary("<li>");
+			WmiSectionModel section = (WmiSectionModel)sections.get(i);
 			ArrayList subsections = new ArrayList();
 			StringBuffer link = new StringBuffer();
-			boolean newPage = !section.isInPlace();
+			boolean newPage = !section.isExpanded();
 			if (newPage) {
 				// tocIndex must advance here in the same order that exportSection later calls
 				// startNewPage, or links point at the wrong numbered page file. In-place sections
@@ -411,50 +444,50 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 			// exportSection and writeSectionLink read this entry, so the table of contents must be
 			// written before any section is exported.
 			this.bookmarkAnchors.put(section, link.toString());
-			this.writeRaw("<a href=\"");
-			this.writeEscaped(link.toString());
-			this.writeRaw("\"");
+			this.writeBinary("<a href=\"");
+			this.writeText(link.toString());
+			this.writeBinary("\"");
 			if (this.multiPage) {
-				this.writeRaw(" target=\"Content\"");
+				this.writeBinary(" target=\"Content\"");
 			}
-			this.writeRaw(">");
+			this.writeBinary(">");
 			// generate the section text
 			StringBuffer text = new StringBuffer();
-			section.appendAnswerText(text);
+			section.getTitleTextContents(text);
 			if (text.length() == 0) {
 				text.append("[Untitled Section]");
 			}
-			this.writeEscaped(text.toString());
-			this.writeRaw("</a>\n");
+			this.writeText(text.toString());
+			this.writeBinary("</a>\n");
 			// In single-page mode a section that is not in place is written with its title only,
 			// so its subsections get no entries either.
 			if (this.multiPage || !newPage) {
 				// only include subsection links when multi-paged or for
 				// in-place sections
-				MathTreeUtils.collectWithTagPair(section, ModelType.SECTION, subsections, ModelType.SECTION);
+				subsections.addAll(WmiModelSearcher.collectDescendants(section, WmiModelSearcher.matchModelTag(WmiWorksheetTag.SECTION), WmiModelSearcher.matchModelTag(WmiWorksheetTag.SECTION)));
 			}
 			if (!subsections.isEmpty()) {
-				this.writeRaw("<ul>\n");
+				this.writeBinary("<ul>\n");
 				this.writeTocEntries(subsections, targetPage);
-				this.writeRaw("</ul>\n");
+				this.writeBinary("</ul>\n");
 			}
 		}
 	}
 
 
-	protected void exportWorksheet(ReferenceElement referenceElement) throws WmiNoReadAccessException, IOException {
-		flushStyles();
+	protected void exportWorksheet(WmiHyperlinkTextModel referenceElement) throws WmiNoReadAccessException, IOException {
+		clearFontStack();
 		
 		// The font tags opened here apply to the reference text, and flushStyles runs again right
 		// after it.
-		AttributeMap attributes = getFontAttributes(referenceElement);
+		WmiGenericAttributeSet attributes = translateFontAttributes(referenceElement);
 		if ((attributes != null) && (attributes.getAttributeCount() > 0)) {
-			styleStack.add(attributes);
-			openFontTags(attributes);
+			fontStack.add(attributes);
+			openCharacterTags(attributes);
 		}
 		
-		writeEscaped(referenceElement.getText());
-		flushStyles();
+		writeText(referenceElement.getText());
+		clearFontStack();
 	}
 
 
@@ -465,11 +498,11 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 	 * @param type define the model type for which a handler is needed
 	 * @return the handler for the given type, or null if there is none.
 	 */
-	protected ModelImportHandler getStyleHandler(com.tallezo.mathdoc.model.ModelType type) {
+	protected WmiExportAction getFormatAction(WmiModelTag type) {
 		// Handlers registered in this class take precedence over those of the parent class.
-		ModelImportHandler result = (ModelImportHandler)handlers.get(type);
+		WmiExportAction result = (WmiExportAction)handlers.get(type);
 		if (result == null) {
-			result = super.getStyleHandler(type);
+			result = super.getFormatAction(type);
 		}
 		return result;
 	}
@@ -480,7 +513,7 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 	 * 
 	 * @return a String containing the path of the image directory
 	 */
-	protected String getImageSubdirectory() {
+	protected String getImageDirectory() {
 		return this.outputPath;
 	}
 
@@ -489,11 +522,11 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 	 * Closes the document and, when multi-paged, writes the frameset page.
 	 * 
 	 */
-	protected void writeHeader() throws IOException {
+	protected void postFormat() throws IOException {
 
 		// This closes the last content page. In multi-page mode its writer is then popped and the
 		// frameset is written to the writer underneath.
-		this.writeHtmlEnd();
+		this.writeFooterInfo();
 		if (multiPage) {
 			this.finishPage();
 			this.writeFrameset();
@@ -503,11 +536,11 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 	/**
 	 * Write the table of contents and the start of the document content.
 	 */
-	protected void writeFooter() throws IOException, WmiNoReadAccessException {
-		File documentFile = new File(this.getPath());
+	protected void preFormat() throws IOException, WmiNoReadAccessException {
+		File documentFile = new File(this.getFilename());
 		this.fileName = documentFile.getName();
 		String defaultMathSize = "default";
-		PreferenceStore prefsStore = VersionPreferences.getInstance().getPrefs();
+		WmiWorksheetProperties prefsStore = WmiWorksheetPropertiesManager.getInstance().getProperties();
 		if (prefsStore != null) {
 			defaultMathSize =
 					prefsStore
@@ -530,11 +563,11 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 		ArrayList sections = new ArrayList();
 
 		// collect all sections, since we will need this for the table of contents
-		MathTreeUtils.collectWithTagPair(this.getRootNode(), ModelType.SECTION, sections, ModelType.SECTION);
+		sections.addAll(WmiModelSearcher.collectDescendants(this.getDocument(), WmiModelSearcher.matchModelTag(WmiWorksheetTag.SECTION), WmiModelSearcher.matchModelTag(WmiWorksheetTag.SECTION)));
 
 		if (this.multiPage) {
 
-			StringBuffer tocName = new StringBuffer(this.getPath());
+			StringBuffer tocName = new StringBuffer(this.getFilename());
 			int docEnd = tocName.toString().lastIndexOf(".");
 			if (docEnd == -1) {
 				docEnd = tocName.length();
@@ -542,26 +575,26 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 			// For example "/out/doc.html" becomes "/out/docTOC.html".
 			tocName.insert(docEnd, "TOC");
 
-			this.pushWriter(new FileTextWriter(tocName.toString()));
+			this.pushWriter(new WmiRawFileWriter(tocName.toString()));
 		}
 
-		this.writeHtmlStart();
+		this.writeHeaderInfo();
 		// write table of contents
 		this.writeToc(sections);
 
 		if (this.multiPage) {
 			// complete toc work
-			writeHtmlEnd();
+			writeFooterInfo();
 			this.finishPage();
 			this.startNewPage();
 
 			// start the first real page
-			this.writeHtmlStart();
+			this.writeHeaderInfo();
 		} else {
-			this.writeRaw("<hr>\n");
+			this.writeBinary("<hr>\n");
 		}
 		// anchor that matches the first bookmark of the table of contents
-		this.writeRaw("<a name=\"MapleAutoBookmark1\" />\n");
+		this.writeBinary("<a name=\"MapleAutoBookmark1\" />\n");
 
 	}
 
@@ -571,56 +604,56 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 	 * @param node -
 	 *            node to export.
 	 */
-	public void writeNode2(WmiModel node) throws IOException, WmiNoReadAccessException {
+	public void processModel(WmiModel node) throws IOException, WmiNoReadAccessException {
 		boolean handled = false;
 
-		if (node instanceof AssessmentSection) {
-			exportSection((AssessmentSection)node);
+		if (node instanceof WmiSectionModel) {
+			exportSection((WmiSectionModel)node);
 			handled = true;
-		} else if (node instanceof SectionGroup) {
-			handled = exportContainer((SectionGroup)node);
+		} else if (node instanceof WmiPresentationBlockModel) {
+			handled = exportContainer((WmiPresentationBlockModel)node);
 		} else if (node instanceof WmiPlotModel) {
 			WmiPlotModel plot = (WmiPlotModel)node;
-			super.writeNode2(plot.copy());
+			super.processModel(plot);
 			handled = true;
-		} else if (node instanceof LabelElement) {
+		} else if (node instanceof WmiLabelModel) {
 			// write the label as the math of the element it labels
-			LabelElement el = (LabelElement)node;
-			LabelTarget mel = el.getLabeledElement();
+			WmiLabelModel el = (WmiLabelModel)node;
+			WmiExecutionGroupModel mel = el.getReferencedGroup();
 			if (mel != null) {
-				MathExpression mathModel = (MathExpression)MathTreeUtils.tfindNextWithTag(mel, com.tallezo.mathdoc.model.ModelType.MATH);
+				WmiMathWrapperModel mathModel = (WmiMathWrapperModel)WmiModelSearcher.findFirstDescendantForward(mel, WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
 				// The hidden flag is set only while the labelled math is written and cleared right
 				// after.
-				mathModel.setHidden(true);
+				mathModel.setReplacingLabel(true);
 				writeMathModel(mathModel);
-				mathModel.setHidden(false);
+				mathModel.setReplacingLabel(false);
 			} else {
 				// A label with no target is written as a bold "??".
-				writeRaw("<b>??</b>");
+				writeBinary("<b>??</b>");
 			}
 			handled = true;
 		}
 
 		if (!handled) {
-			super.writeNode2(node);
+			super.processModel(node);
 		}
 	}
 
 	/**
 	 * Write MathML or a math image, as appropriate.
 	 * 
-	 * @param node the {@link MathContainer} being exported.
+	 * @param node the {@link WmiMathModel} being exported.
 	 */
-	public void writeMathModel(MathContainer node)
+	public void writeMathModel(WmiMathModel node)
 		throws WmiNoReadAccessException, IOException
 	{
-		if (!(node instanceof MathExpression)) {
+		if (!(node instanceof WmiMathWrapperModel)) {
 			return;
 		}
 
-		MathExpression m = (MathExpression)node;
+		WmiMathWrapperModel m = (WmiMathWrapperModel)node;
 		// Placeholders and suppressed expressions produce no output.
-		if (m.isPlaceholder() || m.isSuppressed()) {
+		if (m.isPlaceHolder() || m.isEmptyMath()) {
 			return;
 		}
 
@@ -630,25 +663,25 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 			super.writeMathModel(node);
 		} else if (this.mathmlMode == 1) {
 			try {
-				delegateWrite(this, new MathMLWriter(this.documentView), node);
-			} catch (WriterException e) {
+				formatUsingExistingWriter(this, new WmiWorksheetMathMLPresentationFormatter(this.docView), node);
+			} catch (WmiFormatException e) {
 				ExceptionDialog.report(e);
 			}
 		} else if (this.mathmlMode == 2) {
 			try {
 				// Mode 2 expects the view's model to be a WmiWorksheetModel, for its engine id and
 				// connection.
-				WmiWorksheetModel worksheetModel = (WmiWorksheetModel)this.documentView.getModel();
-				int engineId = worksheetModel.getEngineId();
-				KernelConnection kernel = worksheetModel.getConnection();
-				delegateWrite(this, new KernelMathMLWriter(this.documentView, engineId, kernel), node);
-			} catch (WriterException e) {
+				WmiWorksheetModel worksheetModel = (WmiWorksheetModel)this.docView.getModel();
+				int engineId = worksheetModel.getKernelID();
+				WmiWorksheetKernelAdapter kernel = worksheetModel.getKernelListener();
+				formatUsingExistingWriter(this, new WmiWorksheetMathMLContentFormatter(this.docView, engineId, kernel), node);
+			} catch (WmiFormatException e) {
 				ExceptionDialog.report(e);
 			}
 		} else if (this.mathmlMode == 3) {
 			try {
-				delegateWrite(this, new AlternateMathMLWriter(this.documentView), node);
-			} catch (WriterException e) {
+				formatUsingExistingWriter(this, new WmiWorksheetDotMFormatter(this.docView), node);
+			} catch (WmiFormatException e) {
 				ExceptionDialog.report(e);
 			}
 		}
@@ -661,15 +694,15 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 		throws WmiNoReadAccessException, IOException
 	{
 		// bail out if we cannot render the image
-		if (this.documentView == null) {
+		if (this.docView == null) {
 			return;
 		}
 		try {
-			WmiView newNodeView = createView(node, this.documentView);
+			WmiView newNodeView = createTemporaryViewForModel(node, this.docView);
 			// it must be a positioned view, or we cannot draw it
 			if (newNodeView instanceof WmiPositionedView) {
 				WmiPositionedView positionedView = (WmiPositionedView)newNodeView;
-				WmiRenderPath renderPath = new WmiRenderPath(newNodeView.getDocumentView());
+				WmiRenderContext renderPath = new WmiRenderContext(newNodeView.getDocumentView());
 				renderPath.setScreenDraw(false);
 				BufferedImage finalImage = null;
 				// if the image is to be constrained, it needs to be drawn in 
@@ -711,11 +744,11 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 				if (newNodeView != null) {
 					newNodeView.release();
 				}
-				this.writeImage(finalImage, imageUrl);
+				this.createImageFile(finalImage, imageUrl);
 			}
-		} catch (HtmlFormatter.HtmlRenderException e) {
+		} catch (WmiHTMLFormatter.WmiCancelException e) {
 			// A failed render writes no image and marks the failure instead.
-			this.markImageFailed();
+			this.cancelExport();
 		}
 	}
 
@@ -738,11 +771,11 @@ public class WorksheetHtmlExporter extends HtmlFormatter
 	 * 
 	 * @param textModel the TextModel to write.
 	 */
-	public void writeTextModel(TextNode textModel)
+	public void writeTextModel(WmiTextModel textModel)
 		throws WmiNoReadAccessException, IOException
 	{
-		if (textModel instanceof ReferenceElement) {
-			exportWorksheet((ReferenceElement)textModel);
+		if (textModel instanceof WmiHyperlinkTextModel) {
+			exportWorksheet((WmiHyperlinkTextModel)textModel);
 		} else {
 			super.writeTextModel(textModel);
 		}

@@ -2,28 +2,25 @@ package com.tallezo.worksheet.io.mathml;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
-import com.tallezo.mathdoc.exception.WriterException;
+import com.tallezo.mathdoc.exception.WmiFormatException;
 import com.tallezo.mathdoc.io.mathml.export.MathExporter;
 import com.tallezo.mathdoc.io.mathml.export.MathMLImageExporter;
+import com.tallezo.mathdoc.io.mathml.export.WmiMathMLExportFormatter;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.TextStyle;
-import com.tallezo.mathdoc.model.math.MathExpression;
-import com.tallezo.mathdoc.util.MathImageRenderer;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
+import com.tallezo.mathdoc.util.WmiMathTools;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiMathExportParagraphView;
 import com.tallezo.util.Base64Encoder;
-import com.tallezo.util.WmiSearchVisitor;
-import com.tallezo.worksheet.application.PreferenceStore;
-import com.tallezo.worksheet.model.CellProperties;
-import com.tallezo.worksheet.model.LabelElement;
-import com.tallezo.worksheet.model.VersionPreferences;
+import com.tallezo.worksheet.application.WmiWorksheetProperties;
+import com.tallezo.worksheet.model.WmiWorksheetModelUtil;
+import com.tallezo.worksheet.model.WmiWorksheetPropertiesManager;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
 /**
  * Writes a math expression as an applet OBJECT element with an EMBED fallback. It sizes the applet
@@ -38,15 +35,15 @@ public class MapleViewerAppletExporter extends MathMLImageExporter {
 	 * viewerUrl keeps its inherited value unless the "Exports" / "Maple Viewer URL" preference is
 	 * present.
 	 */
-	public MapleViewerAppletExporter(WmiMathDocumentView documentView) {
-		super(documentView);
+	public MapleViewerAppletExporter(WmiMathDocumentView docView) {
+		super(docView);
 		String url = null;
-		PreferenceStore ps = VersionPreferences.getInstance().getPrefs();
+		WmiWorksheetProperties ps = WmiWorksheetPropertiesManager.getInstance().getProperties();
 		if (ps != null) {
-			url = ps.getString("Exports", "Maple Viewer URL", true);
+			url = ps.getProperty("Exports", "Maple Viewer URL", true);
 		}
 		if (url != null) 
-			viewerUrl = url;
+			CODEBASE = url;
 	}
 	
 	/**
@@ -54,10 +51,10 @@ public class MapleViewerAppletExporter extends MathMLImageExporter {
 	 * reported. The node must be a MathExpression. When a document view is set, the node must
 	 * share that view's owner.
 	 */
-	protected int doFormat() throws IllegalArgumentException, WriterException, WmiNoReadAccessException {
-		WmiModel mn = getNode();
-		if (documentView != null) {
-			if (documentView.getModel().getOwner() != mn.getOwner()) {
+	protected int format() throws IllegalArgumentException, WmiFormatException, WmiNoReadAccessException {
+		WmiModel mn = getRootModel();
+		if (docView != null) {
+			if (docView.getModel().getDocument() != mn.getDocument()) {
 				throw new IllegalArgumentException("Model must be part of" +
 					"the same hierarchy as the MathDocumentView used for" +
 					"formatter initialization.");
@@ -66,8 +63,8 @@ public class MapleViewerAppletExporter extends MathMLImageExporter {
 		int returnValue = -1;
 		
 		try {
-			writeApplet("Maple DotM", ((MathExpression)mn).getAltText(), mn);
-			flushWriter();
+			writeApplet("Maple DotM", ((WmiMathWrapperModel)mn).getSaveDisplayDotM(), mn);
+			flushBuffer();
 			returnValue = 0;
 		}
 		catch (IOException e) {
@@ -82,53 +79,22 @@ public class MapleViewerAppletExporter extends MathMLImageExporter {
 		int HORIZONTAL_OFFSET = 0;
 		int VERTICAL_OFFSET = 0;
 		
-		// The visitor runs in two passes. When enabled, it switches each label whose view is
-		// "label" to "output" and remembers it. When disabled, it switches back only the labels it
+		// The visitor runs in two passes. In expand mode, it switches each label whose view is
+		// "label" to "output" and remembers it. Otherwise it switches back only the labels it
 		// remembered, so both passes must use this same instance.
-		final WmiSearchVisitor searchVis = new WmiSearchVisitor() {
-			private boolean enabled = true;
-			private ArrayList labelElements = new ArrayList();
-			
-			public void setEnabled(boolean enabled) {
-				this.enabled = enabled;
-			}
-			
-			public int visitMatch(Object obj) {
-				if (obj instanceof LabelElement) {
-					try {
-						if (enabled) {
-							CellProperties cp = (CellProperties) ((LabelElement)obj).getAttributesCopy();
-							String lab = (String)cp.getValue("view");
-							if (lab != null && lab.equals("label")) {
-								labelElements.add(obj);
-								((LabelElement)obj).setAttribute("view", "output");
-							}
-						} else {
-							if (labelElements.contains(obj)) {
-								((LabelElement)obj).setAttribute("view", "label");
-							}
-						}
-					} catch (WmiNoReadAccessException e) {
-						ExceptionDialog.report(e);
-					} catch (WmiNoWriteAccessException e) {
-						ExceptionDialog.report(e);
-					}
-				}
-				return 0;
-			}			
-		};
+		final WmiWorksheetModelUtil.WmiExpandLabelVisitor searchVis = new WmiWorksheetModelUtil.WmiExpandLabelVisitor();
 		
 		// Labels are shown as output while the view is built, then restored.
-		searchVis.setEnabled(true);
-		MathTreeUtils.search(mn, searchVis);
+		searchVis.setExpandMode(true);
+		WmiModelSearcher.visitDepthFirst(mn, searchVis);
 		
 		// The view is built while the labels are in the "output" state, so its size reflects the
 		// output text, not the label names.
 		WmiMathExportParagraphView wmepv = new WmiMathExportParagraphView(mn, 
-				documentView, getDefaultFontSize());
+				docView, WmiMathMLExportFormatter.getDefaultFontSize());
 		
-        searchVis.setEnabled(false);
-		MathTreeUtils.search(mn, searchVis);        	
+        searchVis.setExpandMode(false);
+		WmiModelSearcher.visitDepthFirst(mn, searchVis);        	
 		
 		wmepv.setBaseline(0);
 		// Enlarge the view's size to the measured size of the content.
@@ -140,8 +106,8 @@ public class MapleViewerAppletExporter extends MathMLImageExporter {
 		// view size.
 		try {
 			int baseline[] = new int[3];      
-        	int alt[] = MathImageRenderer.measureMathString(content, mn.getOwner(), 
-				getDefaultFontSize());
+        	int alt[] = WmiMathTools.getImageDimensions(content, mn.getDocument(), 
+				WmiMathMLExportFormatter.getDefaultFontSize());
 			w = Math.max(w, alt[1]) + wmepv.getLeftMargin() + wmepv.getRightMargin();
 			w = Math.round(w * widthScale);
 			h = Math.max(h, alt[2]) + wmepv.getSpaceAbove() + wmepv.getSpaceBelow();
@@ -155,42 +121,42 @@ public class MapleViewerAppletExporter extends MathMLImageExporter {
 		// node, so the two differ when the node's only child is an mrow.
 		String mstyle_tag = getMstyleTag(mn);
 		
-		writeRaw("<OBJECT classid=\"clsid:8AD9C840-044E-11D1-B3E9-00805F499D93\"");
-		writeRaw(" width=\""+w+"\"");
-		writeRaw(" height=\""+h+"\"");
-		writeRaw(" align=\"middle\"");
-		writeRaw(" codebase=\"http://java.sun.com/update/1.5.0/jinstall-1_5-windows-i586.cab#Version=1,5,0,0\"> ");
-		writeRaw("<PARAM NAME=\"code\" VALUE=\"com.tallezo.applets.MathMLViewer\"> ");
-		writeRaw("<PARAM NAME=\"codebase\" VALUE=\""+viewerUrl+"\"> ");
-		writeRaw("<PARAM NAME=\"archive\" VALUE=\"MapleViewer11.jar\"> ");
-		writeRaw("<PARAM NAME=\"type\" VALUE=\"application/x-java-applet;version=1.5\"> ");
-		writeRaw("<PARAM NAME=\"INPUT_TYPE\" value=\""+inputType+"\"> ");
-		writeRaw("<PARAM NAME=\"VERTICAL_OFFSET\" value=\""+VERTICAL_OFFSET+"\"> ");
+		writeBinary("<OBJECT classid=\"clsid:8AD9C840-044E-11D1-B3E9-00805F499D93\"");
+		writeBinary(" width=\""+w+"\"");
+		writeBinary(" height=\""+h+"\"");
+		writeBinary(" align=\"middle\"");
+		writeBinary(" codebase=\"http://java.sun.com/update/1.5.0/jinstall-1_5-windows-i586.cab#Version=1,5,0,0\"> ");
+		writeBinary("<PARAM NAME=\"code\" VALUE=\"com.tallezo.applets.MathMLViewer\"> ");
+		writeBinary("<PARAM NAME=\"codebase\" VALUE=\""+CODEBASE+"\"> ");
+		writeBinary("<PARAM NAME=\"archive\" VALUE=\"MapleViewer11.jar\"> ");
+		writeBinary("<PARAM NAME=\"type\" VALUE=\"application/x-java-applet;version=1.5\"> ");
+		writeBinary("<PARAM NAME=\"INPUT_TYPE\" value=\""+inputType+"\"> ");
+		writeBinary("<PARAM NAME=\"VERTICAL_OFFSET\" value=\""+VERTICAL_OFFSET+"\"> ");
 		
 		StringBuffer sb = new StringBuffer();
 		// Base64 keeps quotes and markup in the alt text from ending the attribute value.
 		com.tallezo.util.Base64Encoder.encode(content, sb);
-		writeRaw("<PARAM NAME=\"VALUE\" value=\""+sb+"\"> ");
-		writeRaw("<PARAM NAME=\"MSTYLE_TAG\" value=\""+mstyle_tag+"\"");
+		writeBinary("<PARAM NAME=\"VALUE\" value=\""+sb+"\"> ");
+		writeBinary("<PARAM NAME=\"MSTYLE_TAG\" value=\""+mstyle_tag+"\"");
 		// The EMBED fallback sits inside COMMENT, so browsers that use the OBJECT element skip it.
-		writeRaw("<COMMENT>");	
-		writeRaw("    <EMBED type=\"application/x-java-applet;version=1.5\"");
-		writeRaw("           width=\""+w+"\"");
-		writeRaw("           height=\""+h+"\"");
-		writeRaw("           align=\"middle\" ");
-		writeRaw("           code=\"com.tallezo.applets.MathMLViewer\" ");
-		writeRaw("           codebase=\""+viewerUrl+"\"");
-		writeRaw("           archive=\"MapleViewer11.jar\" ");
-		writeRaw("           INPUT_TYPE=\""+inputType+"\"");
-		writeRaw("           VERTICAL_OFFSET=\""+VERTICAL_OFFSET+"\"");
-		writeRaw("           VALUE=\""+com.tallezo.util.Base64Encoder.encode(content)+"\"");
-		writeRaw("           MSTYLE_TAG=\""+MathExporter.buildStyleTag(TextStyle.MSTYLE, mn)+"\"");
-		writeRaw("           pluginspage=\"http://java.sun.com/products/plugin/index.html#download\"> ");
-		writeRaw("     <NOEMBED>");
-		writeRaw("     </COMMENT>");	
-		writeRaw("Browser's Java Plug-in not enabled."); 
-		writeRaw("     </NOEMBED> </EMBED>");
-		writeRaw("</OBJECT>");		
+		writeBinary("<COMMENT>");	
+		writeBinary("    <EMBED type=\"application/x-java-applet;version=1.5\"");
+		writeBinary("           width=\""+w+"\"");
+		writeBinary("           height=\""+h+"\"");
+		writeBinary("           align=\"middle\" ");
+		writeBinary("           code=\"com.tallezo.applets.MathMLViewer\" ");
+		writeBinary("           codebase=\""+CODEBASE+"\"");
+		writeBinary("           archive=\"MapleViewer11.jar\" ");
+		writeBinary("           INPUT_TYPE=\""+inputType+"\"");
+		writeBinary("           VERTICAL_OFFSET=\""+VERTICAL_OFFSET+"\"");
+		writeBinary("           VALUE=\""+com.tallezo.util.Base64Encoder.encode(content)+"\"");
+		writeBinary("           MSTYLE_TAG=\""+MathExporter.buildStyleTag(WmiFontAttributeSet.ATTRIBUTE_KEYS, mn)+"\"");
+		writeBinary("           pluginspage=\"http://java.sun.com/products/plugin/index.html#download\"> ");
+		writeBinary("     <NOEMBED>");
+		writeBinary("     </COMMENT>");	
+		writeBinary("Browser's Java Plug-in not enabled."); 
+		writeBinary("     </NOEMBED> </EMBED>");
+		writeBinary("</OBJECT>");		
 	}
 
 	/**
@@ -200,12 +166,12 @@ public class MapleViewerAppletExporter extends MathMLImageExporter {
 	private String getMstyleTag(WmiModel mn) throws WmiNoReadAccessException {
 		String result = null;
 		WmiCompositeModel cm = (WmiCompositeModel)mn;
-        boolean is2doutput = (((TextStyle)cm.getAttributesCopy()).getStyleName() != null &&
-                ((TextStyle)cm.getAttributesCopy()).getStyleName().equals("2D Output") ? true : false);
-        if (!is2doutput && cm.size() == 1 && cm.getChild(0).getType() == ModelType.MROW) {
-        	result = MathExporter.buildStyleTag(TextStyle.MSTYLE, cm.getChild(0));
+        boolean is2doutput = (((WmiFontAttributeSet)cm.getAttributes()).getStyleName() != null &&
+                ((WmiFontAttributeSet)cm.getAttributes()).getStyleName().equals("2D Output") ? true : false);
+        if (!is2doutput && cm.getChildCount() == 1 && cm.getChild(0).getTag() == WmiModelTag.MATH_ROW) {
+        	result = MathExporter.buildStyleTag(WmiFontAttributeSet.ATTRIBUTE_KEYS, cm.getChild(0));
         } else {
-        	result = MathExporter.buildStyleTag(TextStyle.MSTYLE, cm);
+        	result = MathExporter.buildStyleTag(WmiFontAttributeSet.ATTRIBUTE_KEYS, cm);
         }
         return result;
 	}

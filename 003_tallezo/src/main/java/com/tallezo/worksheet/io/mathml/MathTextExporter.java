@@ -1,17 +1,17 @@
 package com.tallezo.worksheet.io.mathml;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.exception.WriterException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.io.mathml.export.MathMLExporter;
+import com.tallezo.mathdoc.exception.WmiFormatException;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
+import com.tallezo.mathdoc.io.mathml.export.WmiMathMLExportAction;
 import com.tallezo.mathdoc.io.mathml.export.WmiMathMLExportFormatter;
-import com.tallezo.mathdoc.model.MathTreeUtils;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.math.MathExpression;
-import com.tallezo.worksheet.model.ErrorSection;
-import com.tallezo.worksheet.model.LabelElement;
-import com.tallezo.worksheet.model.OutputSection;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
+import com.tallezo.worksheet.model.WmiExecutionGroupModel;
+import com.tallezo.worksheet.model.WmiLabelModel;
+import com.tallezo.worksheet.model.WmiOutputRegionModel;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ import java.io.IOException;
  * Exports a label element as MathML text. It writes the referenced output's text in bold, or that
  * output's error math, or "??" when the label matches no output section.
  */
-public class MathTextExporter extends MathMLExporter {
+public class MathTextExporter extends WmiMathMLExportAction {
 
     public MathTextExporter() {}
 
@@ -27,27 +27,27 @@ public class MathTextExporter extends MathMLExporter {
      * Opens an mtext element in some branches. writeEnd must take the same branch so that each
      * opened element is closed exactly once.
      */
-    public void writeBegin(AbstractModelWriter aw, WmiModel mn) throws WmiNoReadAccessException, IOException {
-		LabelElement label = (LabelElement) mn;
-		OutputSection os = OutputSection.find(label.getLabel(), mn);
-		Object value = mn.getAttributes().getValue("view");
+    public void openModel(WmiExportFormatter aw, WmiModel mn) throws WmiNoReadAccessException, IOException {
+		WmiLabelModel label = (WmiLabelModel) mn;
+		WmiExecutionGroupModel os = WmiExecutionGroupModel.getModelForLabel(label.getExecutionGroupLabel(), mn);
+		Object value = mn.getAttributesForRead().getAttribute("view");
 		boolean errorExists = false;
 		if (value != null){
 			errorExists = "output".equals(value);
 		}
     	if( os != null ) {
-    		boolean isEvaluated = os.isEvaluated();
-    		ErrorSection es = os.getErrorSection();
+    		boolean isEvaluated = os.showLabel();
+    		WmiOutputRegionModel es = os.getOutput();
     		// Error math replaces the text when the label's view attribute is "output" or when the
     		// output has not been evaluated yet.
     		if( es != null && (errorExists||!isEvaluated) ) {
-				MathExpression me = (MathExpression) MathTreeUtils.findNextWithTag(es, ModelType.MATH);
+				WmiMathWrapperModel me = (WmiMathWrapperModel) WmiModelSearcher.findFirstDescendantForward(es, WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
 				WmiMathMLExportFormatter mathExpFormatter = new WmiMathMLExportFormatter(null);
-				for (int i = 0; i < me.size(); i++) {
+				for (int i = 0; i < me.getChildCount(); i++) {
 					try {
-						mathExpFormatter.write(aw, me.getChild(i));
+						mathExpFormatter.formatUsingExistingWriter(aw, me.getChild(i));
 					}
-					catch (WriterException ex) {
+					catch (WmiFormatException ex) {
 						// If one of the children has a problem being exported, we should probably ignore it, 
 						// continue with the export, and produce a partial output
 					}
@@ -56,44 +56,44 @@ public class MathTextExporter extends MathMLExporter {
     		else {
     			// An unevaluated output with no error section writes nothing, and writeEnd writes
     			// no close tag for it.
-    			if( os.isEvaluated() ) {
-		    		aw.writeRaw("<mtext mathvariant='bold'>");
-		    		aw.writeEscaped(os.getText().trim());
+    			if( os.showLabel() ) {
+		    		aw.writeBinary("<mtext mathvariant='bold'>");
+		    		aw.writeText(os.getDisplayedLabel().trim());
     			}
     		}
     	}
     	else {
-    		aw.writeRaw("<mtext mathvariant='bold'>");
-    		aw.writeRaw("??");
+    		aw.writeBinary("<mtext mathvariant='bold'>");
+    		aw.writeBinary("??");
     	}
     }
 			
     /**
      * Repeats the branch tests of writeBegin so the close tag matches what was opened.
      */
-    public void writeEnd(AbstractModelWriter aw, WmiModel mn) throws WmiNoReadAccessException, IOException {
-		LabelElement label = (LabelElement) mn;
-		OutputSection os = OutputSection.find(label.getLabel(), mn);
-		Object value = mn.getAttributes().getValue("view");
+    public void closeModel(WmiExportFormatter aw, WmiModel mn) throws WmiNoReadAccessException, IOException {
+		WmiLabelModel label = (WmiLabelModel) mn;
+		WmiExecutionGroupModel os = WmiExecutionGroupModel.getModelForLabel(label.getExecutionGroupLabel(), mn);
+		Object value = mn.getAttributesForRead().getAttribute("view");
 		boolean errorExists = false;
 		if (value != null){
 			errorExists = "output".equals(value);
 		}
     	if( os != null ) {
-    		boolean isEvaluated = os.isEvaluated();
-    		ErrorSection es = os.getErrorSection();
+    		boolean isEvaluated = os.showLabel();
+    		WmiOutputRegionModel es = os.getOutput();
     		if( es != null && (errorExists||!isEvaluated) ) {
     			// Error math opened no mtext, so there is nothing to close.
     			return;
     		}
     		else {
-    			if( os.isEvaluated() ) {
-		    		aw.writeRaw("</mtext>");
+    			if( os.showLabel() ) {
+		    		aw.writeBinary("</mtext>");
     			}
     		}
     	}
     	else {
-    		aw.writeRaw("</mtext>");
+    		aw.writeBinary("</mtext>");
     	}
     }
 

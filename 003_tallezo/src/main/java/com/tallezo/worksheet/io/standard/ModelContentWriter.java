@@ -4,9 +4,9 @@ import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.ModelImportHandler;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.OperandList;
-import com.tallezo.mathdoc.model.TextNode;
-import com.tallezo.worksheet.model.StyledGroup;
+import com.tallezo.mathdoc.model.WmiTextModel;
+import com.tallezo.mathdoc.model.WmiTransferModel;
+import com.tallezo.worksheet.model.WmiMapleTATextModel;
 
 import java.io.IOException;
 
@@ -16,14 +16,13 @@ import java.io.IOException;
 public class ModelContentWriter implements ModelImportHandler {
 
     public void beginModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException {
-        // Only the content is written: the encoded string of a styled group,
-        // or the leading text node of an operand list
-        if (node instanceof StyledGroup) {
-            String str = ((StyledGroup)node).getStyle();
-            writer.encodeString(str);
-        } else if (node instanceof OperandList && ((OperandList)node).getChild(0) instanceof TextNode) {
-            // Other operand lists, whose first child is not a TextNode, produce no output.
-            writer.writeTextModel((TextNode)((OperandList)node).getChild(0));
+        // Only the content is written: the authoring text of a Maple T.A. text model,
+        // or the leading text model of a transfer model
+        if (node instanceof WmiMapleTATextModel) {
+            writer.writeTextModel(((WmiMapleTATextModel)node).getAuthoringModel());
+        } else if (node instanceof WmiTransferModel && ((WmiTransferModel)node).getChild(0) instanceof WmiTextModel) {
+            // Other transfer models, whose first child is not a text model, produce no output.
+            writer.writeTextModel((WmiTextModel)((WmiTransferModel)node).getChild(0));
         }
     }
 

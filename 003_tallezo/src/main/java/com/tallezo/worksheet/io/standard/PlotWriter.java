@@ -5,19 +5,19 @@ import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.xml.TagWriter;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.MathTreeUtils;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.model.WmiModelObserver;
-import com.tallezo.mathdoc.model.graphics2d.ShapeNode;
-import com.tallezo.mathdoc.model.plot.AnimatedPlot2DModel;
-import com.tallezo.mathdoc.model.plot.PlotComponentType;
-import com.tallezo.mathdoc.model.plot.dagbuilders.PlotDagFactory;
-import com.tallezo.mathdoc.view.plot.Plot2DView;
+import com.tallezo.mathdoc.model.plot.PlotMainModel;
+import com.tallezo.mathdoc.model.plot.PlotModelTag;
+import com.tallezo.mathdoc.model.plot.dagbuilders.PlotModelDagFactory;
+import com.tallezo.mathdoc.view.plot.PlotMainView;
 import com.tallezo.util.Base64Encoder;
-import com.tallezo.worksheet.model.drawing.dagwriter.ShapeDagWriter;
+import com.tallezo.worksheet.model.drawing.dagwriter.WmiDrawingDagWriter;
 
 import java.io.IOException;
 
@@ -32,7 +32,7 @@ public class PlotWriter extends TagWriter {
     protected String [] getAttributeNames() {
     	// The attribute-name list is the one held by WmiPlotImportAction, so the names written
     	// here are the ones that import reads.
-    	return WmiPlotImportAction.attributeNames;
+    	return WmiPlotImportAction.UNIQUE_KEYS.toArray(new String[WmiPlotImportAction.UNIQUE_KEYS.size()]);
     }
 
 
@@ -47,10 +47,10 @@ public class PlotWriter extends TagWriter {
             return;
         }
 
-        writer.writeBeginModel(ModelType.PLOT);
-        writer.writeRaw("<" + ModelType.PLOT.toString());
-        AttributeSet3 atts = model.getAttributes();
-        if (atts != null && atts.size() > 0) {
+        writer.writeBeginModel(WmiModelTag.PLOT);
+        writer.writeRaw("<" + WmiModelTag.PLOT.toString());
+        WmiAttributeSet atts = model.getAttributes();
+        if (atts != null && atts.getAttributeCount() > 0) {
             writeAttributes(atts, writer);
         }
         writer.writeRaw(">");
@@ -58,15 +58,15 @@ public class PlotWriter extends TagWriter {
         Object plotDagObj = null;
         // For 2D plots the dag is rebuilt from the live model. Any other plot uses its stored
         // "plot" attribute unchanged.
-        if(model.getTag() == PlotComponentType.plot2d) {
+        if(model.getTag() == PlotModelTag.PLOT_2D) {
             // Clear any text edits in the 2D plot view while the model is write locked
             if(WmiModelLock.ownsWriteLock(model)) {
-                WmiModelObserver o = model.getFirstObserver();
+                WmiModelObserver o = model.getObserver();
                 while(o != null) {
-                	// Only the first Plot2DView observer is cleared; setting o to null ends the
+                	// Only the first PlotMainView observer is cleared; setting o to null ends the
                 	// loop.
-                	if(o instanceof Plot2DView){
-                	    ((Plot2DView)o).clearAllTextEdits();
+                	if(o instanceof PlotMainView){
+                	    ((PlotMainView)o).clearAllTextEdits();
                 		o = null;
                 	} else {
                 		o = o.getNextObserver();
@@ -74,10 +74,10 @@ public class PlotWriter extends TagWriter {
                 }
             }
             
-            // This cast assumes every node tagged plot2d is an AnimatedPlot2DModel; any other
+            // This cast assumes every node tagged plot2d is a PlotMainModel; any other
             // class throws ClassCastException.
-            AnimatedPlot2DModel plot2DModel = (AnimatedPlot2DModel)model;
-            Dag rawPlotDag = PlotDagFactory.createPlotDag(plot2DModel, 11, 0);
+            PlotMainModel plot2DModel = (PlotMainModel)model;
+            Dag rawPlotDag = PlotModelDagFactory.toDag(plot2DModel, 11, 0);
             if (rawPlotDag != null){
                 // When the built dag has type 18, only its child at index 1 is kept.
                 if (rawPlotDag.getType() == 18) {
@@ -86,7 +86,7 @@ public class PlotWriter extends TagWriter {
                 plotDagObj = rawPlotDag;
             }
         } else if(atts != null){
-            plotDagObj = atts.getValue("plot");
+            plotDagObj = atts.getAttribute("plot");
         }
 
         // If there is no Dag here (null or some other object), the plot element is written with an
@@ -94,12 +94,14 @@ public class PlotWriter extends TagWriter {
         if(plotDagObj instanceof Dag) {
             Dag plotDag = (Dag)plotDagObj;
             // If a drawing is found for this plot, append its dag as the
-            // last operand of the plot dag.
-            ShapeNode penData = (ShapeNode)MathTreeUtils.findPreviousWithTag(
-                model, ModelType.DRAWING_ROOT);
+            // last operand of the plot dag. A 2D plot's dag, built by PlotModelDagFactory,
+            // already carries its drawing.
+            WmiCompositeModel penData = model.getTag() == PlotModelTag.PLOT_2D ? null :
+                (WmiCompositeModel)WmiModelSearcher.findFirstDescendantBackward(
+                model, WmiModelSearcher.matchModelTag(WmiModelTag.DRAWING_ROOT));
             if(penData != null) {
-                Dag penDag = new ShapeDagWriter(
-                    penData).writeDag(penData);
+                Dag penDag = new WmiDrawingDagWriter(
+                    penData).createModelDag(penData);
                 // The pen dag becomes one extra trailing operand. For example, 3 plot children
                 // give an array of length 4, with the children at 0..2 and the pen dag at 3.
                 Dag[] operands = new Dag[plotDag.getLength() + 1];
@@ -107,7 +109,7 @@ public class PlotWriter extends TagWriter {
                     operands[ii] = plotDag.getChild(ii);
                 }
                 operands[operands.length - 1] = penDag;
-                plotDag = Dag.create(29, operands, null, false);
+                plotDag = Dag.createDag(29, operands, null, false);
             }
             String plotEncoded = DagBuilder.createDotm(plotDag, false);
 
@@ -129,8 +131,8 @@ public class PlotWriter extends TagWriter {
             return;
         }
 
-        writer.writeEndModel(PlotComponentType.PLOT);
-        writer.writeRaw("</" + PlotComponentType.PLOT.toString() + ">");
+        writer.writeEndModel(PlotModelTag.PLOT);
+        writer.writeRaw("</" + PlotModelTag.PLOT.toString() + ">");
     }
 
     /**

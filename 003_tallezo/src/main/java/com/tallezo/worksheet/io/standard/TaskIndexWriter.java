@@ -2,10 +2,10 @@ package com.tallezo.worksheet.io.standard;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.MatchCollector;
-import com.tallezo.mathdoc.io.xml.MetadataWriter;
-import com.tallezo.mathdoc.model.TagElement;
-import com.tallezo.worksheet.help.task.TaskMetadataGroup;
+import com.tallezo.mathdoc.io.xml.XmlMetadataWriter;
+import com.tallezo.mathdoc.model.WmiMetatagWrapperModel;
+import com.tallezo.util.WmiSearchVisitor;
+import com.tallezo.worksheet.help.task.WmiTaskInlineWrapperModel;
 import com.tallezo.worksheet.model.ModelType;
 
 import java.util.Set;
@@ -14,7 +14,7 @@ import java.util.Set;
  * Writes the task index, using the task table, category, tag and attribute model type names as its
  * XML tag names.
  */
-public class TaskIndexWriter extends MetadataWriter {
+public class TaskIndexWriter extends XmlMetadataWriter {
 
 	@Override
 	protected String getRootTagName() {
@@ -37,16 +37,16 @@ public class TaskIndexWriter extends MetadataWriter {
 	}
 
 	@Override
-	protected MatchCollector createSearchVisitor(Set ids) {
-		return new MatchCollector(ids) {
+	protected WmiSearchVisitor createVisitor(Set ids) {
+		return new MetaDataWriterVisitor(ids) {
 			
 			@Override
 			public int visitMatch(Object o) {
-				// Only TaskMetadataGroup nodes contribute their tag id; other visited objects are
+				// Only WmiTaskInlineWrapperModel nodes contribute their tag id; other visited objects are
 				// ignored.
-				if(o instanceof TaskMetadataGroup) {
+				if(o instanceof WmiTaskInlineWrapperModel) {
 					try {
-						results.add(((TagElement) o).getTagId());
+						ids.add(((WmiMetatagWrapperModel) o).getMetatagId());
 					} catch (WmiNoReadAccessException e) {
 						ExceptionDialog.report(e);
 					}

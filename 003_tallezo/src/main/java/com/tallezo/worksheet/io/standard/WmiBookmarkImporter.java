@@ -1,15 +1,15 @@
 package com.tallezo.worksheet.io.standard;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.exception.ReaderException;
-import com.tallezo.mathdoc.io.ImportEventListener;
-import com.tallezo.mathdoc.io.xml.XmlParseException;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.exception.WmiParseException;
+import com.tallezo.mathdoc.io.WmiParseObserver;
+import com.tallezo.mathdoc.io.xml.WmiXMLParseException;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.worksheet.io.WorksheetLoader;
-import com.tallezo.worksheet.model.ModelType;
+import com.tallezo.worksheet.io.WmiImportBookmarkParser;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -21,42 +21,42 @@ import org.xml.sax.SAXException;
  * The BookmarkImporter reads an xml file and collects
  * the non-empty bookmarks of the models found in it.
  */
-public class WmiBookmarkImporter extends AbstractStandardReader implements WorksheetLoader
+public class WmiBookmarkImporter extends WmiAbstractStandardParser implements WmiImportBookmarkParser
 {
 
     /**
-     * This is the caller's collection while readInto runs and null otherwise, so appendModel drops
+     * This is the caller's collection while parse runs and null otherwise, so openModel drops
      * any bookmark seen outside a read.
      */
     private Collection bookmarks;
 
-    protected void dispatchModel(WmiModel model)
+    protected void commitChild(WmiModel model)
     {
         // nothing to do
     }
 
-    protected void initialize()
+    protected void hashActions()
     {
         // Only text fields get an import action registered here.
-        registerAction(ModelType.TEXT_FIELD, "com.tallezo.worksheet.io.standard", "WmiBookmarkImportAction");
+        addAction(WmiWorksheetTag.TEXT_FIELD, "com.tallezo.worksheet.io.standard", "WmiBookmarkImportAction");
     }
 
-    public void insertModel(WmiModel anchor)
+    public void closeModel(WmiModel anchor)
     {
         // nothing to do
     }
 
-    public void loadDocument(String anchor)
+    public void defineTextContent(String anchor)
     {
         // nothing to do
     }
 
-    public void appendModel(WmiModel model) throws WmiNoReadAccessException
+    public void openModel(WmiModel model) throws WmiNoReadAccessException
     {
-        AttributeSet3 attrs = model.getAttributes();
+        WmiAttributeSet attrs = model.getAttributes();
         if (attrs != null)
         {
-            Object bm = attrs.getValue("bookmark");
+            Object bm = attrs.getAttribute("bookmark");
             if (bm != null)
             {
                 if (this.bookmarks != null)
@@ -72,24 +72,24 @@ public class WmiBookmarkImporter extends AbstractStandardReader implements Works
         }
     }
 
-    public boolean addListener(ImportEventListener listener)
+    public boolean registerObserver(WmiParseObserver listener)
     {
         return false;
     }
 
 
-    public boolean readInto(Reader input, Collection bookmarks) throws ReaderException
+    public boolean parse(Reader input, Collection bookmarks) throws WmiParseException
     {
         boolean didReadSomething = false;
 
         // A fresh, empty WmiMathDocumentModel is the import target, so nothing is added to any open
         // worksheet.
-        beginImport(new WmiMathDocumentModel(), 0);
-        // This is set before parsing so that appendModel has somewhere to put bookmarks.
+        parserInitialization(new WmiMathDocumentModel(), 0);
+        // This is set before parsing so that openModel has somewhere to put bookmarks.
         this.bookmarks = bookmarks;
 
         // only read if the write lock could be acquired
-        if (WmiModelLock.writeLock(this.getModelTree(), true))
+        if (WmiModelLock.writeLock(this.getDocument(), true))
         {
             try
             {
@@ -99,16 +99,16 @@ public class WmiBookmarkImporter extends AbstractStandardReader implements Works
             }
             catch (SAXException exc)
             {
-                throw new XmlParseException(input, exc);
+                throw new WmiXMLParseException(input, exc);
             }
             catch (IOException exc)
             {
-                throw new ReaderException(exc.toString(), input);
+                throw new WmiParseException(exc.toString(), input);
             }
             finally
             {
                 // The lock is released and the collection is let go even when parsing throws.
-                WmiModelLock.writeUnlock(this.getModelTree());
+                WmiModelLock.writeUnlock(this.getDocument());
                 this.bookmarks = null;
             }
         }

@@ -2,10 +2,10 @@ package com.tallezo.worksheet.io.standard;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.MetadataSearchVisitor;
-import com.tallezo.mathdoc.io.xml.MetadataWriter;
-import com.tallezo.mathdoc.model.TagElement;
-import com.tallezo.worksheet.model.AnnotationModel;
+import com.tallezo.mathdoc.io.xml.XmlMetadataWriter;
+import com.tallezo.mathdoc.model.WmiMetatagWrapperModel;
+import com.tallezo.util.WmiSearchVisitor;
+import com.tallezo.worksheet.model.WmiAnnotationInlineModel;
 import com.tallezo.worksheet.model.ModelType;
 
 import java.util.Set;
@@ -14,7 +14,7 @@ import java.util.Set;
  * Writes out the annotation table, collecting the tag ids of the
  * annotation models that are found.
  */
-public class WmiMatchCollectingWriter extends MetadataWriter
+public class WmiMatchCollectingWriter extends XmlMetadataWriter
 {
     public WmiMatchCollectingWriter()
     {
@@ -50,11 +50,11 @@ public class WmiMatchCollectingWriter extends MetadataWriter
      * @param entries the collection in which to put all entries matching the search criteria
      * @return the search visitor
      */
-    protected MetadataSearchVisitor createSearchVisitor(Set entries)
+    protected WmiSearchVisitor createVisitor(Set entries)
     {
         // The given set is filled as a side effect of the search. Leaves that are not
-        // AnnotationModel instances add nothing.
-        return new MetadataSearchVisitor(entries)
+        // WmiAnnotationInlineModel instances add nothing.
+        return new MetaDataWriterVisitor(entries)
         {
 
             /**
@@ -65,12 +65,12 @@ public class WmiMatchCollectingWriter extends MetadataWriter
              */
             public int visitMatch(Object leaf)
             {
-                if (leaf instanceof AnnotationModel)
+                if (leaf instanceof WmiAnnotationInlineModel)
                 {
                     try
                     {
                         // The results are a Set, so an id seen twice is kept once.
-                        this.results.add(((TagElement)leaf).getTagId());
+                        this.ids.add(((WmiMetatagWrapperModel)leaf).getMetatagId());
                     }
                     catch (WmiNoReadAccessException e)
                     {

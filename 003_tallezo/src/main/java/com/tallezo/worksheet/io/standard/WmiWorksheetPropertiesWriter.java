@@ -3,12 +3,12 @@ package com.tallezo.worksheet.io.standard;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.io.AbstractModelWriter;
 import com.tallezo.mathdoc.io.xml.TagWriter;
-import com.tallezo.mathdoc.model.AttributeAccessor;
-import com.tallezo.mathdoc.model.AttributeMap;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeKey;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
+import com.tallezo.mathdoc.model.WmiGenericAttributeSet;
+import com.tallezo.mathdoc.model.WmiLayoutAttributeSet;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
-import com.tallezo.mathdoc.model.ParagraphAttributes;
-import com.tallezo.mathdoc.model.TextStyle;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,10 +26,10 @@ public class WmiWorksheetPropertiesWriter extends TagWriter
         super();
     }
 
-    protected void writeAttributes(AttributeSet3 attributes, AbstractModelWriter writer) throws WmiNoReadAccessException, IOException
+    protected void writeAttributes(WmiAttributeSet attributes, AbstractModelWriter writer) throws WmiNoReadAccessException, IOException
     {
         // handle bookmarks and prompts first
-        Object bookmark = attributes.getValue("bookmark");
+        Object bookmark = attributes.getAttribute("bookmark");
         // An empty bookmark is not written; only a non-null value whose string form has at least
         // one character becomes a property. The same rule applies to the prompt below.
         if (bookmark != null && bookmark.toString().length() > 0)
@@ -38,7 +38,7 @@ public class WmiWorksheetPropertiesWriter extends TagWriter
         }
 
         Object prompt;
-        prompt = attributes.getValue("prompt");
+        prompt = attributes.getAttribute("prompt");
         if (prompt != null && prompt.toString().length() > 0)
         {
             writer.writeProperty("prompt", prompt);
@@ -47,18 +47,18 @@ public class WmiWorksheetPropertiesWriter extends TagWriter
 
         // we only want to write out stuff that is new with respect to the font style
         // start by making a text style that contains only font style related entries from the current attribute set
-        TextStyle styleModified = new TextStyle();
-        styleModified.copyFrom(attributes);
+        WmiFontAttributeSet styleModified = new WmiFontAttributeSet();
+        styleModified.addAttributes(attributes);
 
-        AttributeMap targetMap = new AttributeMap();
+        WmiGenericAttributeSet targetMap = new WmiGenericAttributeSet();
         // The entries are copied into a plain map so that keys can be removed from it. The three
         // bookkeeping keys are then dropped so the font loop never writes them.
-        targetMap.copyFrom(styleModified);
-        targetMap.removeValue("composed");
-        targetMap.removeValue("converted");
-        targetMap.removeValue("imselected");
+        targetMap.addAttributes(styleModified);
+        targetMap.removeAttribute("composed");
+        targetMap.removeAttribute("converted");
+        targetMap.removeAttribute("imselected");
 
-        Object fontStyleName = attributes.getValue("font_style_name");
+        Object fontStyleName = attributes.getAttribute("font_style_name");
         if (fontStyleName != null)
         {
             // The "style" property is written even when the document has no style by this name. In
@@ -66,43 +66,43 @@ public class WmiWorksheetPropertiesWriter extends TagWriter
             writer.writeProperty("style", fontStyleName);
             if (document != null)
             {
-                TextStyle referenceStyle = document.getElement(fontStyleName.toString());
+                WmiFontAttributeSet referenceStyle = document.getFontStyle(fontStyleName.toString());
                 if (referenceStyle != null)
                 {
-                    AttributeAccessor[] booleans = referenceStyle.getAccessors();
+                    WmiAttributeKey[] booleans = referenceStyle.getKeys();
                     ArrayList booleanEntries = new ArrayList();
                     for (int i = 0; i < booleans.length; i++)
                     {
-                        AttributeAccessor accessor = booleans[i];
-                        Object refValue = referenceStyle.getValue(accessor);
+                        WmiAttributeKey accessor = booleans[i];
+                        Object refValue = referenceStyle.getAttribute(accessor);
                         // An entry equal to the named style's value is dropped, so only overrides
                         // are written. An entry whose reference value is null is always kept.
-                        if (refValue != null && refValue.equals(targetMap.getValue(accessor)))
+                        if (refValue != null && refValue.equals(targetMap.getAttribute(accessor)))
                         {
                             booleanEntries.add(accessor.getAttributeName());
                         }
                     }
-                    targetMap.removeValues(booleanEntries.toArray());
+                    targetMap.removeAttributes(booleanEntries.toArray());
                 }
             }
         }
 
         Object key;
-        for (Enumeration keys = targetMap.keys(); keys.hasMoreElements();)
+        for (Enumeration keys = targetMap.getAttributeNames(); keys.hasMoreElements();)
         {
             key = keys.nextElement();
             // Values are read from the node's own attributes rather than from the filtered map,
             // which only decides which keys are written.
-            writer.writeProperty(key, attributes.getValue(key));
+            writer.writeProperty(key, attributes.getAttribute(key));
         }
 
         // same thing for layout styles
-        ParagraphAttributes styleModifiedPara = new ParagraphAttributes();
-        styleModifiedPara.copyFrom(attributes);
-        AttributeMap targetMapPara = new AttributeMap();
-        targetMapPara.copyFrom(styleModifiedPara);
+        WmiLayoutAttributeSet styleModifiedPara = new WmiLayoutAttributeSet();
+        styleModifiedPara.addAttributes(attributes);
+        WmiGenericAttributeSet targetMapPara = new WmiGenericAttributeSet();
+        targetMapPara.addAttributes(styleModifiedPara);
 
-        Object layoutStyleName = attributes.getValue("layout_style_name");
+        Object layoutStyleName = attributes.getAttribute("layout_style_name");
         // A layout name that is not a String writes no "layout" property and removes nothing, so
         // every layout entry is written.
         if (layoutStyleName != null && layoutStyleName instanceof String)
@@ -111,32 +111,32 @@ public class WmiWorksheetPropertiesWriter extends TagWriter
             writer.writeProperty("layout", layoutStyleName);
             if (document != null)
             {
-                ParagraphAttributes referenceParaStyle = document.getSection(layout);
+                WmiLayoutAttributeSet referenceParaStyle = document.getLayoutStyle(layout);
 
                 if (referenceParaStyle != null)
                 {
-                    Enumeration booleanVals = referenceParaStyle.keys();
+                    Enumeration booleanVals = referenceParaStyle.getAttributeNames();
                     ArrayList booleanEntries = new ArrayList();
                     while (booleanVals.hasMoreElements())
                     {
                         Object accessor = booleanVals.nextElement();
-                        Object refValue = referenceParaStyle.getValue(accessor);
+                        Object refValue = referenceParaStyle.getAttribute(accessor);
                         // This follows the same rule as for the font style: only entries that
                         // differ from the named layout survive.
-                        if (refValue != null && refValue.equals(targetMapPara.getValue(accessor)))
+                        if (refValue != null && refValue.equals(targetMapPara.getAttribute(accessor)))
                         {
                             booleanEntries.add(accessor);
                         }
                     }
-                    targetMapPara.removeValues(booleanEntries.toArray());
+                    targetMapPara.removeAttributes(booleanEntries.toArray());
                 }
             }
         }
 
-        for (Enumeration keys = targetMapPara.keys(); keys.hasMoreElements();)
+        for (Enumeration keys = targetMapPara.getAttributeNames(); keys.hasMoreElements();)
         {
             key = keys.nextElement();
-            writer.writeProperty(key, attributes.getValue(key));
+            writer.writeProperty(key, attributes.getAttribute(key));
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.tallezo.worksheet.io.text;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.io.ModelImportHandler;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.io.WmiExportAction;
+import com.tallezo.mathdoc.io.WmiExportFormatter;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.TagType;
-import com.tallezo.mathdoc.model.math.MathExpression;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
 import com.tallezo.worksheet.connection.MathTextConverter;
-import com.tallezo.worksheet.model.ErrorSection;
-import com.tallezo.worksheet.model.LabelElement;
-import com.tallezo.worksheet.model.TextGroup;
+import com.tallezo.worksheet.model.WmiExecutionGroupModel;
+import com.tallezo.worksheet.model.WmiLabelModel;
+import com.tallezo.worksheet.model.WmiOutputRegionModel;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.io.IOException;
@@ -21,7 +21,7 @@ import java.io.IOException;
  * group that the label refers to and writes either its text or the math
  * of its output section. "??" is written if nothing is found.
  */
-public class WmiFieldLabelExporter implements ModelImportHandler
+public class WmiFieldLabelExporter implements WmiExportAction
 {
 
     /**
@@ -33,31 +33,31 @@ public class WmiFieldLabelExporter implements ModelImportHandler
      * @throws WmiNoReadAccessException
      * @throws java.io.IOException
      */
-    public void beginModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException, IOException
+    public void openModel(WmiExportFormatter writer, WmiModel node) throws WmiNoReadAccessException, IOException
     {
         // Any node that is not a LabelElement writes nothing.
-        LabelElement labelElement = (node instanceof LabelElement) ? (LabelElement) node : null;
+        WmiLabelModel labelElement = (node instanceof WmiLabelModel) ? (WmiLabelModel) node : null;
         if (labelElement != null)
         {
             // search the document for the group that has the given label
             Object id = null;
-            AttributeSet3 attributes = (labelElement != null) ? labelElement.getAttributes() : null;
+            WmiAttributeSet attributes = (labelElement != null) ? labelElement.getAttributesForRead() : null;
             if (attributes != null)
             {
                 // A missing "label" attribute or a null owner writes nothing, not even "??".
-                id = attributes.getValue("label");
+                id = attributes.getAttribute("label");
                 if (id != null)
                 {
                     // The owner is cast to WmiWorksheetModel, so any other owner type throws
                     // ClassCastException.
-                    WmiWorksheetModel document = (WmiWorksheetModel) labelElement.getOwner();
+                    WmiWorksheetModel document = (WmiWorksheetModel) labelElement.getDocument();
                     if (document != null)
                     {
-                        TextGroup section2 = document.findGroup(id.toString());
+                        WmiExecutionGroupModel section2 = document.getExecutionGroup(id.toString());
                         if (section2 != null)
                         {
-                            Object view = attributes.getValue("view");
-                            ErrorSection errorSection = section2.getErrorSection();
+                            Object view = attributes.getAttribute("view");
+                            WmiOutputRegionModel errorSection = section2.getOutput();
                             // With view "output" and an error section present, the math is written
                             // instead of the group's text.
                             if ("output".equals(view) && errorSection != null)
@@ -68,7 +68,7 @@ public class WmiFieldLabelExporter implements ModelImportHandler
                             {
                                 // Whitespace-only text counts as empty. It falls back first to the
                                 // error section's math, then to "??".
-                                String text = section2.getText().trim();
+                                String text = section2.getDisplayedLabel().trim();
                                 if (text.length() == 0)
                                 {
                                     if (errorSection != null)
@@ -77,21 +77,21 @@ public class WmiFieldLabelExporter implements ModelImportHandler
                                     }
                                     else
                                     {
-                                        writer.writeRaw("??");
+                                        writer.writeBinary("??");
                                     }
                                 }
                                 else
                                 {
                                     // Group text is escaped, while the "??" placeholder is written
                                     // raw.
-                                    writer.writeEscaped(text);
+                                    writer.writeText(text);
                                 }
                             }
                         }
                         else
                         {
                             // "??" is written when no group in the document carries this label.
-                            writer.writeRaw("??");
+                            writer.writeBinary("??");
                         }
                     }
                 }
@@ -106,7 +106,7 @@ public class WmiFieldLabelExporter implements ModelImportHandler
      * @param writer the algorithm for which the node is enumerated
      * @param node   the node being enumerated
      */
-    public void endModel(AbstractModelWriter writer, WmiModel node) throws WmiNoReadAccessException
+    public void closeModel(WmiExportFormatter writer, WmiModel node) throws WmiNoReadAccessException
     {
         // nothing to close.
     }
@@ -120,7 +120,7 @@ public class WmiFieldLabelExporter implements ModelImportHandler
      * @return true if the enumerator is to deal with this
      *         model's children; false if this node will handle them.
      */
-    public boolean isRecursive()
+    public boolean processChildModels()
     {
         // Returning false means the label's children are never visited.
         return false;
@@ -134,17 +134,17 @@ public class WmiFieldLabelExporter implements ModelImportHandler
      * @throws WmiNoReadAccessException if there is some problem reading from the model.
      * @throws java.io.IOException   if there is some problem writing to the stream.
      */
-    private void writeMathText(ErrorSection section, AbstractModelWriter writer) throws WmiNoReadAccessException, IOException
+    private void writeMathText(WmiOutputRegionModel section, WmiExportFormatter writer) throws WmiNoReadAccessException, IOException
     {
         // Only the first MATH-tagged node found from the section is converted. If there is none,
         // or the conversion gives null, nothing is written, not even "??".
-        MathExpression mathData = (MathExpression) MathTreeUtils.findNextWithTag(section, TagType.MATH);
+        WmiMathWrapperModel mathData = (WmiMathWrapperModel) WmiModelSearcher.findFirstDescendantForward(section, WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
         if (mathData != null)
         {
             String text = MathTextConverter.convertMath(mathData);
             if (text != null)
             {
-                writer.writeEscaped(text);
+                writer.writeText(text);
             }
         }
     }

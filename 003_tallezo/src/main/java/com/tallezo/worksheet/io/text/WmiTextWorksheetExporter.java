@@ -1,16 +1,17 @@
 package com.tallezo.worksheet.io.text;
 
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiCompositeModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
 import com.tallezo.mathdoc.model.WmiModel;
-import com.tallezo.mathdoc.model.TextNode;
-import com.tallezo.mathdoc.model.TextStyle;
-import com.tallezo.mathdoc.model.math.MathExpression;
-import com.tallezo.mathdoc.model.math.MathNode;
-import com.tallezo.worksheet.model.ModelType;
-import com.tallezo.worksheet.model.TextFieldModel;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModelUtil;
+import com.tallezo.mathdoc.model.WmiTextModel;
+import com.tallezo.mathdoc.model.math.WmiMathModel;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
+import com.tallezo.worksheet.model.WmiTextFieldModel;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 
 import java.io.IOException;
 
@@ -18,7 +19,7 @@ import java.io.IOException;
  * Writes the contents of a Worksheet to a text file, repeating the
  * prompt of a text field after each separator.
  */
-public class WmiTextWorksheetExporter extends AbstractTextExporter
+public class WmiTextWorksheetExporter extends WmiAbstractWorksheetTextFormatter
 {
     /**
      * This starts true. When it is false, writeTextModel writes no prompt, but writeMathModel does
@@ -45,40 +46,40 @@ public class WmiTextWorksheetExporter extends AbstractTextExporter
         // write the chars before it, the separator and the prompt.
         int pos = 0;
         int ps = 0;
-        int width = separator.length();
+        int width = LINE_RETURN.length();
 
         // search forward in the string for the index of the separator and
         // write out everything before that index.  We keep going
         // until no further separator is found.
-        ps = data.indexOf(separator);
+        ps = data.indexOf(LINE_RETURN);
         // A trailing separator still gets a prompt: with "a\n", pos becomes 2, which equals the
         // length, so the loop stops and no further text is written.
         while (pos < data.length() && ps > -1)
         {
 
             // write everything before the separator
-            this.writeEscaped(data.substring(pos, ps));
+            this.writeText(data.substring(pos, ps));
             // pos jumps past the whole separator, so a separator of several characters is never
             // split or written twice.
             pos = ps + width;
 
             // end the line
-            this.writeRaw(separator);
+            this.writeBinary(LINE_RETURN);
 
             // start the next line with the prompt
             if (prompt != null)
             {
-                this.writeEscaped(prompt.toString());
+                this.writeText(prompt.toString());
             }
 
             // get the next index of the separator
-            ps = data.indexOf(separator, pos);
+            ps = data.indexOf(LINE_RETURN, pos);
         }
 
         // write the rest of the string
         if (pos < data.length())
         {
-            this.writeEscaped(data.substring(pos));
+            this.writeText(data.substring(pos));
         }
     }
 
@@ -91,32 +92,32 @@ public class WmiTextWorksheetExporter extends AbstractTextExporter
      *
      * @throws java.io.IOException
      */
-    public void writeMathModel(MathNode math) throws WmiNoReadAccessException, IOException
+    public void writeMathModel(WmiMathModel math) throws WmiNoReadAccessException, IOException
     {
-        if (!(math instanceof MathExpression))
+        if (!(math instanceof WmiMathWrapperModel))
         {
             return;
         }
-        MathExpression top = (MathExpression) math;
+        WmiMathWrapperModel top = (WmiMathWrapperModel) math;
         StringBuffer converted = new StringBuffer();
         boolean isValid = false;
 
-        AttributeSet3 attributes = top.getAttributes();
-        if (attributes instanceof TextStyle)
+        WmiAttributeSet attributes = top.getAttributesForRead();
+        if (attributes instanceof WmiFontAttributeSet)
         {
-            isValid = ((TextStyle) attributes).isValid();
+            isValid = ((WmiFontAttributeSet) attributes).isExecutable();
         }
-        boolean inOutput = (MathTreeUtils.findFirstWithAttribute(top, ModelType.OUTPUT) != null);
+        boolean inOutput = (WmiModelSearcher.findFirstAncestor(top, WmiModelSearcher.matchModelTag(WmiWorksheetTag.OUTPUT_REGION)) != null);
         // The flag is true only when the style is valid and no OUTPUT attribute is found under
         // top. Nothing is written when appendMathText returns false.
-        if (this.appendMathText(top, converted, !inOutput && isValid))
+        if (this.mathToText(top, converted, !inOutput && isValid))
         {
             String prompt = null;
-            WmiCompositeModel parent = top.getGroup();
+            WmiCompositeModel parent = top.getParent();
 
-            if (parent instanceof TextFieldModel)
+            if (parent instanceof WmiTextFieldModel)
             {
-                prompt = ((TextFieldModel) parent).getPrompt();
+                prompt = ((WmiTextFieldModel) parent).getPrompt();
 
                 // The prompt is written up front only for the field's first child. Later children
                 // still get it after each separator.
@@ -124,52 +125,52 @@ public class WmiTextWorksheetExporter extends AbstractTextExporter
                 {
                     if (prompt != null)
                     {
-                        this.writeEscaped(prompt.toString());
+                        this.writeText(prompt.toString());
                     }
                 }
             }
 
             // write out a new line if there is something before the math expression
-            if (MathTreeUtils.previousSibling((WmiModel) top) != null)
+            if (WmiModelUtil.getPreviousSibling((WmiModel) top) != null)
             {
                 // The newlines here and below are added only when a sibling exists before or after
                 // the math, so the math sits on its own lines.
-                this.writeRaw("\n");
+                this.writeBinary("\n");
             }
 
             // write with prompt
             this.writeWithSeparator(converted.toString(), prompt);
 
             // write out a new line if there is something after the math expression
-            if (MathTreeUtils.nextSibling((WmiModel) top) != null)
+            if (WmiModelUtil.getNextSibling((WmiModel) top) != null)
             {
-                this.writeRaw("\n");
+                this.writeBinary("\n");
             }
         }
     }
 
-    public boolean supportsEncoding()
+    public boolean canSetEncoder()
     {
         return false;
     }
 
-    public void writeTextModel(TextNode node) throws WmiNoReadAccessException, IOException
+    public void writeTextModel(WmiTextModel node) throws WmiNoReadAccessException, IOException
     {
         String data = node.getText();
-        WmiCompositeModel field = node.getGroup();
+        WmiCompositeModel field = node.getParent();
 
         String prompt = null;
         // When writeLabel is false the prompt stays null, so no prompt is written after separators
         // either.
-        if (this.writeLabel && field instanceof TextFieldModel)
+        if (this.writeLabel && field instanceof WmiTextFieldModel)
         {
-            prompt = ((TextFieldModel) field).getPrompt();
+            prompt = ((WmiTextFieldModel) field).getPrompt();
             if (field.indexOf(node) == 0)
             {
                 if (prompt != null)
                 {
 
-                    this.writeEscaped(prompt.toString());
+                    this.writeText(prompt.toString());
                 }
             }
         }
