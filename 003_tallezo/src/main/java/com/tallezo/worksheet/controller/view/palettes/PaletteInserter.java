@@ -5,24 +5,23 @@ import com.tallezo.mathdoc.controller.edit.WmiBackspace;
 import com.tallezo.mathdoc.controller.insert.WmiInsertEntityCommand;
 import com.tallezo.mathdoc.controller.insert.WmiInsertMathMLCommand;
 import com.tallezo.mathdoc.controller.navigation.WmiSearchAndSelect;
-import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelPosition;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.TextNode;
-import com.tallezo.mathdoc.model.TextStyle;
-import com.tallezo.mathdoc.model.UndoManager;
-import com.tallezo.mathdoc.model.math.MathExpression;
-import com.tallezo.mathdoc.model.math.MathNode;
+import com.tallezo.mathdoc.exception.WmiErrorLog;
+import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiFontAttributeSet;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModelPosition;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.WmiTextModel;
+import com.tallezo.mathdoc.model.math.WmiMathModel;
+import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
 import com.tallezo.mathdoc.view.WmiCaret;
 import com.tallezo.mathdoc.view.WmiDefaultPositionUpdateHandler;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
@@ -33,11 +32,11 @@ import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.mathdoc.view.WmiViewPath;
 import com.tallezo.mathdoc.view.graphics2d.G2DSelection;
 import com.tallezo.util.WmiMathEntityNameMapper;
-import com.tallezo.worksheet.components.WorksheetWindow;
-import com.tallezo.worksheet.model.ComponentModel;
-import com.tallezo.worksheet.model.E;
-import com.tallezo.worksheet.model.WorksheetModelType;
-import com.tallezo.worksheet.model.WorksheetModelUtil;
+import com.tallezo.worksheet.components.WmiWorksheetWindow;
+import com.tallezo.worksheet.model.WmiExecutionGroupModel;
+import com.tallezo.worksheet.model.WmiSpreadsheetModel;
+import com.tallezo.worksheet.model.WmiTextFieldModel;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 import com.tallezo.worksheet.view.WmiSpreadsheetView;
 import com.tallezo.worksheet.view.WmiWorksheetInterval;
 import com.tallezo.worksheet.view.WmiWorksheetView;
@@ -70,24 +69,25 @@ public class PaletteInserter
      * Builds alternating general-text and placeholder nodes. For example, "f(_SELECTION_, %y?)"
      * becomes "f(", "%?", ", ", "y", ")", where the second and fourth are placeholders.
      */
-    private static ModelNode[] createPaletteParts(DocumentModel model, String snippet, AttributeSet3 copiedStyle) throws NoReadAccessException
+    private static WmiModel[] createPaletteParts(WmiMathDocumentModel model, String snippet, WmiAttributeSet copiedStyle) throws WmiNoReadAccessException
     {
         ArrayList paletteParts = new ArrayList();
-        TextStyle generalText = new TextStyle();
-        TextStyle placeholderText = new TextStyle();
+        WmiFontAttributeSet generalText = new WmiFontAttributeSet();
+        WmiFontAttributeSet placeholderText = new WmiFontAttributeSet();
 
         // A copied text style keeps its size and font style but takes the font family from the
         // named input styles.
-        if (copiedStyle instanceof TextStyle) {
+        if (copiedStyle instanceof WmiFontAttributeSet) {
            generalText.addAttributes(copiedStyle);
-           generalText.setFont(model.getStyle("Maple Input").getFontFamily(), ((TextStyle)copiedStyle).getFontSize(), ((TextStyle)copiedStyle).getFontStyle());
-           generalText.addAttribute(TextStyle.PLACEHOLDER_KEY, "false");
+           // The font style bits came with addAttributes; setFont sets family and size.
+           generalText.setFont(model.getFontStyle("Maple Input").getFamily(), ((WmiFontAttributeSet)copiedStyle).getSize());
+           generalText.addAttribute(WmiFontAttributeSet.PLACEHOLDER_KEY, "false");
            
            placeholderText.addAttributes(copiedStyle);
-           placeholderText.setFont(model.getStyle("Maple Input Placeholder").getFontFamily(), ((TextStyle)copiedStyle).getFontSize(), ((TextStyle)copiedStyle).getFontStyle());
+           placeholderText.setFont(model.getFontStyle("Maple Input Placeholder").getFamily(), ((WmiFontAttributeSet)copiedStyle).getSize());
         } else {
-           generalText.applyNamedStyle("Maple Input", model);
-           placeholderText.applyNamedStyle("Maple Input Placeholder", model);
+           generalText.setNamedFontStyle("Maple Input", model);
+           placeholderText.setNamedFontStyle("Maple Input Placeholder", model);
         }
         // isPlaceholder recognises nodes by this attribute.
         placeholderText.addAttribute("placeholder", "true");
@@ -98,19 +98,19 @@ public class PaletteInserter
         if (m.matches()) {
             addPaletteParts(model, m.group(1), paletteParts, generalText, placeholderText);
             String text = extractSelectionText(m.group(2));
-            paletteParts.add(new TextNode(model, text, placeholderText));
+            paletteParts.add(new WmiTextModel(model, text, placeholderText));
             addPaletteParts(model, m.group(3), paletteParts, generalText, placeholderText);
         } else {
             addPaletteParts(model, snippet, paletteParts, generalText, placeholderText);
         }
-        return (ModelNode [])paletteParts.toArray(new ModelNode[0]);
+        return (WmiModel [])paletteParts.toArray(new WmiModel[0]);
     }
 
      /**
       * Appends text/placeholder pairs and then a trailing text node, so "%a?+%b?" gives "", "a",
       * "+", "b", "". Empty strings still become nodes.
       */
-     private static void addPaletteParts(DocumentModel model, String snippet, ArrayList paletteParts, TextStyle generalText, TextStyle placeholderText) throws NoReadAccessException
+     private static void addPaletteParts(WmiMathDocumentModel model, String snippet, ArrayList paletteParts, WmiFontAttributeSet generalText, WmiFontAttributeSet placeholderText) throws WmiNoReadAccessException
      {
          Matcher m = placeholderPattern.matcher(snippet);
          int start = 0, end = 0;
@@ -123,15 +123,15 @@ public class PaletteInserter
              String prev = snippet.substring(_start, start);
              String ph = snippet.substring(start, end);
 
-             TextNode prevModel = new TextNode(model, prev, generalText);
+             WmiTextModel prevModel = new WmiTextModel(model, prev, generalText);
              String phText = extractPlaceholderText(ph);
-             TextNode phModel = new TextNode(model, phText, placeholderText);
+             WmiTextModel phModel = new WmiTextModel(model, phText, placeholderText);
 
              paletteParts.add(prevModel);
              paletteParts.add(phModel);
          }
          String rest = snippet.substring(end, snippet.length());
-         paletteParts.add(new TextNode(model, rest, generalText));
+         paletteParts.add(new WmiTextModel(model, rest, generalText));
      }
 
     /**
@@ -164,11 +164,11 @@ public class PaletteInserter
     /**
      * Both bounds are inclusive. Returns null when no child in the range is a placeholder.
      */
-    private static ModelNode findPlaceholderInRange(int startIndex, int endIndex, CompositeModel parentNode) throws NoReadAccessException
+    private static WmiModel findPlaceholderInRange(int startIndex, int endIndex, WmiCompositeModel parentNode) throws WmiNoReadAccessException
     {
-        ModelNode foundPlaceholder = null;
+        WmiModel foundPlaceholder = null;
         for (int i=startIndex; i<=endIndex; i++) {
-            ModelNode child = parentNode.getChild(i);
+            WmiModel child = parentNode.getChild(i);
             if (isPlaceholder(child)) {
                 foundPlaceholder = child;
                 break;
@@ -177,11 +177,11 @@ public class PaletteInserter
         return foundPlaceholder;
     }
 
-    private static boolean isPlaceholder(ModelNode node) throws NoReadAccessException
+    private static boolean isPlaceholder(WmiModel node) throws WmiNoReadAccessException
     {
         boolean isPlaceholder = false;
-        if (node instanceof TextNode) {
-           Object placeholderFlag = ((TextNode)node).getAttributes().getAttribute("placeholder");
+        if (node instanceof WmiTextModel) {
+           Object placeholderFlag = ((WmiTextModel)node).getAttributesForRead().getAttribute("placeholder");
            if ((placeholderFlag != null) && placeholderFlag.equals("true")) {
               isPlaceholder = true;
            }
@@ -189,23 +189,23 @@ public class PaletteInserter
         return isPlaceholder;
     }
 
-    private static ModelNode insertPaletteText(WmiPositionMarker marker, ModelNode modelNode,
-            int offset, String snippet, int wrapped) throws NoReadAccessException, NoWriteAccessException
+    private static WmiModel insertPaletteText(WmiPositionMarker marker, WmiModel modelNode,
+            int offset, String snippet, int wrapped) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
-        DocumentModel document = modelNode.getDocument();
-        ModelNode[] nodes = createPaletteParts(document, snippet, modelNode.getAttributes());
-        // The last part is always a TextNode, because every part is created as one, and it may be
+        WmiMathDocumentModel document = modelNode.getDocument();
+        WmiModel[] nodes = createPaletteParts(document, snippet, modelNode.getAttributesForRead());
+        // The last part is always a WmiTextModel, because every part is created as one, and it may be
         // empty.
-        TextNode last = (TextNode)nodes[nodes.length - 1];
+        WmiTextModel last = (WmiTextModel)nodes[nodes.length - 1];
 
-        CompositeModel parent = null;
+        WmiCompositeModel parent = null;
         // For a composite target, offset plus wrapped is a child index rather than a character
         // offset.
         int selectionPosition = offset + wrapped;
 
-        if (modelNode instanceof TextNode) {
+        if (modelNode instanceof WmiTextModel) {
             parent = modelNode.getParent();
-            int textSize = ((TextNode)modelNode).getLength();
+            int textSize = ((WmiTextModel)modelNode).getLength();
             selectionPosition = parent.indexOf(modelNode);
 
             // Text is split only when the offset falls strictly inside the node, and the parts go
@@ -213,36 +213,36 @@ public class PaletteInserter
             // offset 0 inserts before it.
             if (offset > 0 && offset < textSize) {
                 try {
-                    ((TextNode)modelNode).split(offset + wrapped);
+                    ((WmiTextModel)modelNode).splitModel(offset + wrapped);
                     selectionPosition++;
-                } catch (ModelIndexOutOfBoundsException e1) {
-                    ExceptionDialog.report(e1);
+                } catch (WmiModelIndexOutOfBoundsException e1) {
+                    WmiErrorLog.log(e1);
                 }
             } else if (offset == textSize) {
                 selectionPosition++;
             }
-        } else if (modelNode instanceof CompositeModel) {
-            parent = (CompositeModel)modelNode;
+        } else if (modelNode instanceof WmiCompositeModel) {
+            parent = (WmiCompositeModel)modelNode;
         }
 
         try {
-            parent.insertChildren(nodes, selectionPosition);
-        } catch (ModelIndexOutOfBoundsException e) {
-            ExceptionDialog.report(e);
+            parent.addChildren(nodes, selectionPosition);
+        } catch (WmiModelIndexOutOfBoundsException e) {
+            WmiErrorLog.log(e);
         }
 
         try {
             document.update("Palette Edit");
-        } catch (NoUpdateAccessException e) {
-            ExceptionDialog.report(e);
+        } catch (WmiNoUpdateAccessException e) {
+            WmiErrorLog.log(e);
         }
         // The marker is moved to the end of the last inserted part after the document update.
         if (marker != null) {
             marker.updateMarkerPosition(last, last.getLength());
         }
 
-        ModelNode selectedPlaceholder = null;
-        ModelNode firstPlaceholder;
+        WmiModel selectedPlaceholder = null;
+        WmiModel firstPlaceholder;
 
         // Parts alternate general text and placeholder, starting with general text, so nodes[1] is
         // the first placeholder when there is one. A single node holds no placeholder, and the
@@ -260,13 +260,13 @@ public class PaletteInserter
         return selectedPlaceholder;
     }
 
-    private static void insertAtPositionMarker(WmiMathDocumentView docView, String snippet) throws NoReadAccessException, NoWriteAccessException
+    private static void insertAtPositionMarker(WmiMathDocumentView docView, String snippet) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         WmiPositionMarker marker = docView.getPositionMarker();
         if (marker != null) {
             WmiView view = marker.getView();
-            ModelNode modelNode = view.getModel();
-            ModelNode firstPlaceHolder = null;
+            WmiModel modelNode = view.getModel();
+            WmiModel firstPlaceHolder = null;
             if (view instanceof WmiTextView) {
                 WmiTextView textView = (WmiTextView)view;
                 // The view's start offset is passed so the split lands at marker offset plus start
@@ -278,7 +278,7 @@ public class PaletteInserter
                 firstPlaceHolder = insertPaletteText(marker, modelNode, marker.getOffset(), snippet, 0);
             }
             if (firstPlaceHolder != null) {
-                WmiSearchAndSelect.selectPlaceholder(docView,(TextNode)firstPlaceHolder);
+                WmiSearchAndSelect.selectTextModel(docView,(WmiTextModel)firstPlaceHolder);
             }
         }
     }
@@ -287,9 +287,9 @@ public class PaletteInserter
      * The markers are stripped and the text is written to both the cell value and the editor
      * field. It always returns null, so no placeholder gets selected.
      */
-    private static ModelNode insertIntoSpreadsheet(WmiSpreadsheetView spreadsheetView, String snippet)
+    private static WmiModel insertIntoSpreadsheet(WmiSpreadsheetView spreadsheetView, String snippet)
     {
-       ModelNode firstPlaceHolder = null;
+       WmiModel firstPlaceHolder = null;
        WmiSpreadsheetComponent comp = spreadsheetView.getComponent();
        if (comp != null) {
           DefaultCellEditor spreadsheetEditor = (DefaultCellEditor)comp.getCellEditor();
@@ -305,7 +305,7 @@ public class PaletteInserter
        return firstPlaceHolder;
     }
 
-    private static void insertWrappedSelection(WmiMathDocumentView docView, String snippet) throws NoReadAccessException, NoWriteAccessException
+    private static void insertWrappedSelection(WmiMathDocumentView docView, String snippet) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         WmiSelection selection = docView.getSelection();
         WmiPositionMarker marker = docView.getPositionMarker();
@@ -314,23 +314,21 @@ public class PaletteInserter
         // keeps an empty first part. The greedy .* reaches the last underscore, so
         // "f(_SELECTION_)" gives "f(" and ")".
         String[] parts = snippet.split("_SELECTION.*_");
-        DocumentModel document = (DocumentModel)docView.getModel();
-        UndoManager undoManager = document.getUndoManager();
+        WmiMathDocumentModel document = (WmiMathDocumentModel)docView.getModel();
         
         if (parts.length > 1) {
-            ModelNode[] modelNodes = new ModelNode[2];
-            int[] offsets = new int[2];
-            selection.getModelInterval(modelNodes, offsets);
+            WmiModel[] modelNodes = { selection.getStartModel(), selection.getEndModel() };
+            int[] offsets = { selection.getStartOffset(), selection.getEndOffset() };
 
-            CompositeModel parentModelNode = modelNodes[0].getParent();
-            ModelNode rhsModelNode = modelNodes[1].getParent();
+            WmiCompositeModel parentModelNode = modelNodes[0].getParent();
+            WmiModel rhsModelNode = modelNodes[1].getParent();
 
             // Only the case where both ends are text nodes under the same parent is handled; any
             // other selection inserts nothing.
-            if ((parentModelNode == rhsModelNode) && (modelNodes[0] instanceof TextNode) && (modelNodes[1] instanceof TextNode)) {
+            if ((parentModelNode == rhsModelNode) && (modelNodes[0] instanceof WmiTextModel) && (modelNodes[1] instanceof WmiTextModel)) {
 
-                TextNode lhsTextNode = (TextNode)modelNodes[0];
-                TextNode rhsTextNode = (TextNode)modelNodes[1];
+                WmiTextModel lhsTextNode = (WmiTextModel)modelNodes[0];
+                WmiTextModel rhsTextNode = (WmiTextModel)modelNodes[1];
 
                 int lhsInsertionIndex = parentModelNode.indexOf(lhsTextNode);
                 int rhsInsertionIndex = parentModelNode.indexOf(rhsTextNode);
@@ -342,24 +340,24 @@ public class PaletteInserter
                 // become "ab", "cde", "fg", and the two indices land on "cde" and "fg".
                 int rhsLengthOffset = 0;
                 int lhsLengthOffset = 0;
-                if (modelNodes[1] instanceof TextNode && offsets[1] > 0) {
+                if (modelNodes[1] instanceof WmiTextModel && offsets[1] > 0) {
                     if (offsets[1] < rhsTextNode.getLength()) {
                         try {
-                            rhsTextNode.split(offsets[1]);
+                            rhsTextNode.splitModel(offsets[1]);
                             lhsLengthOffset = 1;
-                        } catch (ModelIndexOutOfBoundsException e) {
-                            ExceptionDialog.report(e);
+                        } catch (WmiModelIndexOutOfBoundsException e) {
+                            WmiErrorLog.log(e);
                         }
                     }
                 }
 
-                if (modelNodes[0] instanceof TextNode && offsets[0] > 0) {
+                if (modelNodes[0] instanceof WmiTextModel && offsets[0] > 0) {
                     if (offsets[0] < lhsTextNode.getLength()) {
                         try {
-                            lhsTextNode.split(offsets[0]);
+                            lhsTextNode.splitModel(offsets[0]);
                             rhsLengthOffset = 1;          
-                        } catch (ModelIndexOutOfBoundsException e1) {
-                            ExceptionDialog.report(e1);
+                        } catch (WmiModelIndexOutOfBoundsException e1) {
+                            WmiErrorLog.log(e1);
                         }
                     }
                 }
@@ -368,8 +366,8 @@ public class PaletteInserter
                 rhsInsertionIndex += lhsLengthOffset;
                 rhsInsertionIndex += rhsLengthOffset;
 
-                rhsTextNode = (TextNode)parentModelNode.getChild(rhsInsertionIndex);
-                lhsTextNode = (TextNode)parentModelNode.getChild(lhsInsertionIndex);
+                rhsTextNode = (WmiTextModel)parentModelNode.getChild(rhsInsertionIndex);
+                lhsTextNode = (WmiTextModel)parentModelNode.getChild(lhsInsertionIndex);
 
                 // When a node was split, the snippet goes at offset 0 of the following piece.
                 // Without a split, a positive offset means the end of the node, so its full length
@@ -381,10 +379,10 @@ public class PaletteInserter
                 String lhsSnippet = parts[0];
 
                 // Both insertions and the placeholder selection are grouped under one undo step.
-                undoManager.startEdit("Palette Insert");
-                ModelNode firstPlaceHolder = null;
-                ModelNode rhsPlaceholder = null;
-                ModelNode lhsPlaceholder = null;
+                document.startUndoableEdit("Palette Insert");
+                WmiModel firstPlaceHolder = null;
+                WmiModel rhsPlaceholder = null;
+                WmiModel lhsPlaceholder = null;
                 // The left half is inserted first and shifts later child indices, so the right
                 // node is passed as an object and located again inside insertPaletteText.
                 lhsPlaceholder = insertPaletteText(null, lhsTextNode, lhsOffset, lhsSnippet, 0);
@@ -402,28 +400,28 @@ public class PaletteInserter
 
                 firstPlaceHolder = findPlaceholderInRange(lhsPosition, rhsPosition, parentModelNode);
                 if (firstPlaceHolder != null) {
-                    WmiSearchAndSelect.selectPlaceholder(docView,(TextNode)firstPlaceHolder);
+                    WmiSearchAndSelect.selectTextModel(docView,(WmiTextModel)firstPlaceHolder);
                 } else {
                     // Fallback when the searched range holds no placeholder: the caret goes to the
                     // end of the left placeholder, or else to the start of the right one.
                     if (lhsPlaceholder != null) {
                         docView.setSelection(null);
-                        marker.updateMarkerPosition(lhsPlaceholder, ((TextNode)lhsPlaceholder).getLength());
+                        marker.updateMarkerPosition(lhsPlaceholder, ((WmiTextModel)lhsPlaceholder).getLength());
                     } else if (rhsPlaceholder != null) {
                         docView.setSelection(null);
                         marker.updateMarkerPosition(rhsPlaceholder, 0);
                     }
                 }
-                undoManager.endEdit();
+                document.endUndoableEdit();
             }
         } else {
             replaceIntervalSelection(docView, snippet);
         }
     }
 
-    private static void replaceIntervalSelection(WmiMathDocumentView docView, String snippet) throws NoReadAccessException, NoWriteAccessException
+    private static void replaceIntervalSelection(WmiMathDocumentView docView, String snippet) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
-        DocumentModel doc = (DocumentModel)docView.getModel();
+        WmiMathDocumentModel doc = (WmiMathDocumentModel)docView.getModel();
         WmiSelection selection = docView.getSelection();
 
         if (selection instanceof WmiWorksheetInterval) {
@@ -454,18 +452,18 @@ public class PaletteInserter
 
 
     /**
-     * Walks up the AWT parents to the enclosing WorksheetWindow and returns null if there is none.
+     * Walks up the AWT parents to the enclosing WmiWorksheetWindow and returns null if there is none.
      * The component must not be null.
      */
     public static WmiView findWorksheetView(Component component)
     {
         WmiView wsView = null;
-        while (component.getParent() != null && !(component instanceof WorksheetWindow)) {
+        while (component.getParent() != null && !(component instanceof WmiWorksheetWindow)) {
             component = component.getParent();
         }
 
-        if (component instanceof WorksheetWindow) {
-            wsView = ((WorksheetWindow)component).getWorksheetView();
+        if (component instanceof WmiWorksheetWindow) {
+            wsView = ((WmiWorksheetWindow)component).getWorksheetView();
         }
         return wsView;
     }
@@ -474,7 +472,7 @@ public class PaletteInserter
      * True only outside entity mode, with neither selection end inside typeset math, both ends in
      * the same non-null encapsulating region, and the marker on Maple input.
      */
-    private static boolean isEditableWorksheetText(WmiMathDocumentView docView) throws NoReadAccessException
+    private static boolean isEditableWorksheetText(WmiMathDocumentView docView) throws WmiNoReadAccessException
     {
         boolean editable = false;
         if (!isEntityEditing(docView)) {
@@ -486,25 +484,23 @@ public class PaletteInserter
             if (marker != null) {
                 WmiView view = marker.getView();
                 if (view != null) {
-                    ModelNode modelNode = view.getModel();
+                    WmiModel modelNode = view.getModel();
                     WmiSelection selection = docView.getSelection();
                     if (selection != null) {
-                        ModelNode[] nodes = new ModelNode[2];
-                        int[] offsets = new int[2];
-                        selection.getModelInterval(nodes, offsets);
+                        WmiModel[] nodes = { selection.getStartModel(), selection.getEndModel() };
 
-                        CompositeModel ancestor1 = MathTreeUtils.findAncestorWithTag(nodes[0], ModelType.TYPESET_MATH);
-                        CompositeModel ancestor2 = MathTreeUtils.findAncestorWithTag(nodes[1], ModelType.TYPESET_MATH);
+                        WmiCompositeModel ancestor1 = WmiModelSearcher.findFirstAncestor(nodes[0], WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
+                        WmiCompositeModel ancestor2 = WmiModelSearcher.findFirstAncestor(nodes[1], WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
                         typesetContained = ancestor1 != null || ancestor2 != null;
 
-                        ancestor1 = MathTreeUtils.findAncestorWithTag(nodes[0], WorksheetModelType.ENCAPSULATING_REGION);
-                        ancestor2 = MathTreeUtils.findAncestorWithTag(nodes[1], WorksheetModelType.ENCAPSULATING_REGION);
+                        ancestor1 = WmiModelSearcher.findFirstAncestor(nodes[0], WmiModelSearcher.matchAnyModelTag(WmiWorksheetTag.EXECUTION_GROUP_TAGS));
+                        ancestor2 = WmiModelSearcher.findFirstAncestor(nodes[1], WmiModelSearcher.matchAnyModelTag(WmiWorksheetTag.EXECUTION_GROUP_TAGS));
 
                         encapsulatedContained = ancestor1 != null && ancestor2 == ancestor1;
 
                     }
 
-                    editable = !typesetContained && encapsulatedContained && WorksheetModelUtil.isMapleInput(modelNode);
+                    editable = !typesetContained && encapsulatedContained && WmiExecutionGroupModel.isExecutable(modelNode);
                 }
             }
         }
@@ -512,7 +508,7 @@ public class PaletteInserter
     }
 
 
-    private static boolean isInWorksheetComponent(WmiMathDocumentView docView) throws NoReadAccessException
+    private static boolean isInWorksheetComponent(WmiMathDocumentView docView) throws WmiNoReadAccessException
     {
         boolean intraComponentSelect = false;
 
@@ -520,8 +516,8 @@ public class PaletteInserter
         if (marker != null) {
             WmiView view = marker.getView();
             if (view != null) {
-                ModelNode modelNode = view.getModel();
-                intraComponentSelect = modelNode instanceof ComponentModel;
+                WmiModel modelNode = view.getModel();
+                intraComponentSelect = modelNode instanceof WmiSpreadsheetModel;
             }
         }
         return intraComponentSelect;
@@ -530,11 +526,11 @@ public class PaletteInserter
     
     private static boolean isEntityEditing(WmiMathDocumentView docView)
     {
-        return  WmiInsertEntityCommand.entityCommand.isEntityInsertMode((WmiView)docView);
+        return  WmiInsertEntityCommand.DEFAULT_ENTITY_INSERTER.isEnabled(docView);
     }
 
 
-    private static boolean isSelectionEditable(WmiMathDocumentView docView) throws NoReadAccessException
+    private static boolean isSelectionEditable(WmiMathDocumentView docView) throws WmiNoReadAccessException
     {
         WmiPositionMarker marker = docView.getPositionMarker();
         WmiSelection selection = docView.getSelection();
@@ -554,7 +550,7 @@ public class PaletteInserter
      * when a caret is present and any non-table interval has both ends under the same non-null
      * ancestor of the class loaded by name.
      */
-    public static int getInsertionMode(WmiMathDocumentView docView) throws NoReadAccessException
+    public static int getInsertionMode(WmiMathDocumentView docView) throws WmiNoReadAccessException
     {
         WmiSelection selection = docView.getSelection();
         if (selection instanceof G2DSelection) {
@@ -567,13 +563,11 @@ public class PaletteInserter
 
         if (selection instanceof WmiWorksheetInterval) {
             if (!((WmiWorksheetInterval)selection).isTableSelection()) {
-                ModelNode[] nodes = new ModelNode[2];
-                int[] offsets = new int[2];
-                selection.getModelInterval(nodes, offsets);
+                WmiModel[] nodes = { selection.getStartModel(), selection.getEndModel() };
                 // The Class is looked up once and cached. A concurrent first call only repeats the
                 // lookup.
-                CompositeModel leftEndpossesingrouping = MathTreeUtils.findAncestorOfClass(nodes[0], cachedModelClass == null ? ( cachedModelClass = classForName("com.tallezo.mathdoc.model.i")) : cachedModelClass);
-                CompositeModel rightEndposseesingrouping = MathTreeUtils.findAncestorOfClass(nodes[1], cachedModelClass == null ? ( cachedModelClass = classForName("com.tallezo.mathdoc.model.i")) : cachedModelClass);
+                WmiCompositeModel leftEndpossesingrouping = WmiModelSearcher.findFirstAncestor(nodes[0], WmiModelSearcher.matchModelClass(cachedModelClass == null ? ( cachedModelClass = classForName("com.tallezo.mathdoc.model.WmiParagraphModel")) : cachedModelClass));
+                WmiCompositeModel rightEndposseesingrouping = WmiModelSearcher.findFirstAncestor(nodes[1], WmiModelSearcher.matchModelClass(cachedModelClass == null ? ( cachedModelClass = classForName("com.tallezo.mathdoc.model.WmiParagraphModel")) : cachedModelClass));
                 readyForInsertion &= leftEndpossesingrouping == rightEndposseesingrouping && leftEndpossesingrouping != null;
             }
         } else if (selection != null) {
@@ -599,33 +593,32 @@ public class PaletteInserter
      * counting only later Maple input text nodes, is whitespace. Empty remaining text counts as
      * blank.
      */
-    private static boolean isRestOfLineBlank(WmiMathDocumentView view) throws NoReadAccessException 
+    private static boolean isRestOfLineBlank(WmiMathDocumentView view) throws WmiNoReadAccessException 
     {
         boolean result = false;
         WmiSelection endMarkedSelection = view.getSelection();
-        ModelNode[] modelNodes;
+        WmiModel[] modelNodes;
         int[] offsets;
-        TextNode tailNode = null;
+        WmiTextModel tailNode = null;
         int offset = -1;
         if (endMarkedSelection != null) {
-            modelNodes = new ModelNode[2];
-            offsets = new int[2];
-            endMarkedSelection.getModelInterval(modelNodes, offsets);
+            modelNodes = new WmiModel[] { endMarkedSelection.getStartModel(), endMarkedSelection.getEndModel() };
+            offsets = new int[] { endMarkedSelection.getStartOffset(), endMarkedSelection.getEndOffset() };
 
-            if (modelNodes[1] instanceof TextNode) {
-                tailNode = (TextNode)modelNodes[1];
+            if (modelNodes[1] instanceof WmiTextModel) {
+                tailNode = (WmiTextModel)modelNodes[1];
                 offset = offsets[1];
             }
         } else {
             WmiPositionMarker marker = view.getPositionMarker();
             if (marker != null && marker.getView() instanceof WmiTextView) {
-                tailNode = (TextNode)marker.getView().getModel();
+                tailNode = (WmiTextModel)marker.getView().getModel();
                 offset = marker.getOffset();
             }
         }
 
         if (tailNode != null) {
-            E topContainer = (E)MathTreeUtils.findAncestorOfClass(tailNode, cachedWorksheetModelClass == null ? (cachedWorksheetModelClass = classForName("com.tallezo.worksheet.model.E")) : cachedWorksheetModelClass);
+            WmiTextFieldModel topContainer = (WmiTextFieldModel)WmiModelSearcher.findFirstAncestor(tailNode, WmiModelSearcher.matchModelClass(cachedWorksheetModelClass == null ? (cachedWorksheetModelClass = classForName("com.tallezo.worksheet.model.WmiTextFieldModel")) : cachedWorksheetModelClass));
             if (topContainer != null) {
 
                 StringBuffer restOfLine = new StringBuffer();
@@ -633,7 +626,7 @@ public class PaletteInserter
                 int startIndex = topContainer.indexOf(tailNode);
                 int offsetIndex = offset;
 
-                String tailTextMarkerAndAfter = ((TextNode)tailNode).getText();
+                String tailTextMarkerAndAfter = ((WmiTextModel)tailNode).getText();
                 if (offsetIndex >= 0) {
                     restOfLine.append(tailTextMarkerAndAfter.substring(offsetIndex));
                 }
@@ -641,11 +634,11 @@ public class PaletteInserter
                 int itemCount = topContainer.getChildCount();
 
                 for (int i=startIndex+1; i<itemCount; i++) {
-                    ModelNode node = topContainer.getChild(i);
+                    WmiModel node = topContainer.getChild(i);
 
-                    if (node instanceof TextNode) {
-                        if (WorksheetModelUtil.isMapleInput(node)) {
-                            restOfLine.append(((TextNode)node).getText());
+                    if (node instanceof WmiTextModel) {
+                        if (WmiExecutionGroupModel.isExecutable(node)) {
+                            restOfLine.append(((WmiTextModel)node).getText());
                         }
                     }
                 }
@@ -669,7 +662,7 @@ public class PaletteInserter
      * The source must be non-empty, since charAt(-1) throws. The semicolon is kept only when
      * nothing but whitespace follows on the line.
      */
-    private static String stripTrailingSemicolon(WmiMathDocumentView view, String source) throws NoReadAccessException
+    private static String stripTrailingSemicolon(WmiMathDocumentView view, String source) throws WmiNoReadAccessException
     {
         String result = source;
         if (source.charAt(source.length() -1) == ';') {
@@ -708,7 +701,7 @@ public class PaletteInserter
         return true;
     }
 
-    public static void insertPaletteContent(WmiMathDocumentView docView, String snippet) throws NoReadAccessException, NoWriteAccessException
+    public static void insertPaletteContent(WmiMathDocumentView docView, String snippet) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
         // The semicolon is stripped before the path is chosen, so both paths see the same snippet.
         snippet = stripTrailingSemicolon(docView, snippet);
@@ -723,9 +716,9 @@ public class PaletteInserter
      * oid receives the undoName string from insertPaletteEntryWithAttributes. Text starting with
      * "<mrow" is treated as MathML, and anything else as an entity name.
      */
-    private static void applyPaletteEdit(WmiMathDocumentView docView, String oid, ModelType paletteType) throws NoReadAccessException, NoWriteAccessException
+    private static void applyPaletteEdit(WmiMathDocumentView docView, String oid, WmiModelTag paletteType) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
-        DocumentModel doc = (DocumentModel)docView.getModel();
+        WmiMathDocumentModel doc = (WmiMathDocumentModel)docView.getModel();
 
         boolean entityInsert = isEntityEditing(docView);
 
@@ -734,65 +727,62 @@ public class PaletteInserter
         boolean editableTextNodeOk = marker != null && marker.getView() != null;
 
         if (editableTextNodeOk) {
-            ModelNode modelNode = null;
+            WmiModel modelNode = null;
             int editOffset = -1;
             int selectionEndPoint = -1;
             boolean update = false;
-            TextNode textNode = null;
+            WmiTextModel textNode = null;
             boolean selectionLitterCleanup = false;
-
-            UndoManager undoManager = doc.getUndoManager();
 
             String undoName = "Palette Edit";
 
             if (!entityInsert) {
 
                 if (selection != null) {
-                    ModelNode[] modelNodes = new ModelNode[2];
-                    int[] offsets = new int[2];
-                    selection.getModelInterval(modelNodes, offsets);
+                    WmiModel[] modelNodes = { selection.getStartModel(), selection.getEndModel() };
+                    int[] offsets = { selection.getStartOffset(), selection.getEndOffset() };
 
-                    if (modelNodes[0] instanceof TextNode) {
-                        textNode = (TextNode)modelNodes[0];
+                    if (modelNodes[0] instanceof WmiTextModel) {
+                        textNode = (WmiTextModel)modelNodes[0];
                         modelNode = textNode;
                         editOffset = offsets[0];
                     }
 
                 } else if (marker != null) {
-                    ModelNode m = marker.getView().getModel();
-                    if (m instanceof TextNode) {
+                    WmiModel m = marker.getView().getModel();
+                    if (m instanceof WmiTextModel) {
                         modelNode = m;
-                        textNode = (TextNode)m;
+                        textNode = (WmiTextModel)m;
                         editOffset = marker.getModelPosition().getOffset();
                         selectionEndPoint = editOffset;
                     }
                 }
             }
-            undoManager.startEdit(undoName);
+            doc.startUndoableEdit(undoName);
 
             try {
                 if ( oid.startsWith("<mrow") ) {
-                    WmiInsertMathMLCommand mathMLCommand = WmiInsertMathMLCommand.INSTANCE;
+                    WmiInsertMathMLCommand mathMLCommand = WmiInsertMathMLCommand.DEFAULT_MATHML_INSERTER;
 
                     if (entityInsert || textNode == null) {
-                        mathMLCommand.insertMathML(docView, oid);
+                        mathMLCommand.doInsertionCommand(docView, oid);
                     } else {
-                        MathNode modelMarker = mathMLCommand.createFromMathML(oid, (TextNode)modelNode, null);
+                        WmiMathModel modelMarker = mathMLCommand.createInsertedModel(oid, (WmiTextModel)modelNode, null);
                         // The selection is deleted first, and the marker is then read again
                         // because the backspace moves it.
                         if (selection != null) {
-                            WmiBackspace backspace = (WmiBackspace)WmiCommand.getCommand("edit.backspace");
+                            WmiBackspace backspace = (WmiBackspace)WmiCommand.getCommandInstance("edit.backspace");
                             if (backspace != null) {
-                                backspace.performBackspace(docView);
+                                backspace.delete(docView);
                             }
                             marker = docView.getPositionMarker();
-                            ModelPosition modelPosition = marker.getModelPosition();
-                            modelNode = modelPosition.getNode();
+                            WmiModelPosition modelPosition = marker.getModelPosition();
+                            modelNode = modelPosition.getModel();
                             selectionEndPoint = modelPosition.getOffset();
                         }                
                         if (modelNode != null) {
-                            MathExpression expression = MathExpression.insertNodeWithWrapper(modelNode, selectionEndPoint, doc, modelMarker, textNode.getFontAttributes());
-                            ModelPosition endPoint = new ModelPosition(expression, 0);
+                            WmiMathWrapperModel expression = WmiMathWrapperModel.insert2DMath(modelNode, selectionEndPoint, doc, modelMarker, textNode.getAttributes());
+                            WmiModelPosition endPoint = new WmiModelPosition(expression, 0);
                             docView.setPendingPositionUpdateHandler(new WmiDefaultPositionUpdateHandler(docView, endPoint));
                             update = true; 
                             selectionLitterCleanup = true;
@@ -800,17 +790,17 @@ public class PaletteInserter
                     }
 
                 } else {
-                    char entityChar = WmiMathEntityNameMapper.charForEntityName(oid);
+                    char entityChar = WmiMathEntityNameMapper.getUnicodeCharacter(oid);
 
                     if (entityInsert) {        
 
-                        WmiInsertEntityCommand com = WmiInsertEntityCommand.entityCommand;
+                        WmiInsertEntityCommand com = WmiInsertEntityCommand.DEFAULT_ENTITY_INSERTER;
 
                         // A math character is written by name, as "&name;". Any other character is
                         // written by code, so code 8734 gives "&#8734;".
                         StringBuffer entityXML = new StringBuffer();
                         entityXML.append('&');
-                        if (WmiMathEntityNameMapper.isMathChar(entityChar)) {
+                        if (WmiMathEntityNameMapper.isMathEntity(entityChar)) {
                             entityXML.append(oid);
                         } else {
                             entityXML.append('#');
@@ -818,7 +808,7 @@ public class PaletteInserter
                         }
                         entityXML.append(';');
 
-                        com.insertEntity(docView, entityXML.toString());
+                        com.insert(docView, entityXML.toString());
 
                     } else if (textNode != null) {
                         // replaceSelection is used for a selection, so no update is requested
@@ -827,14 +817,14 @@ public class PaletteInserter
                             selection.replaceSelection(Character.toString(entityChar));
                         } else {
                             textNode.insertText(Character.toString(entityChar), editOffset);
-                            ModelPosition endPoint = new ModelPosition(textNode, editOffset + 1);
+                            WmiModelPosition endPoint = new WmiModelPosition(textNode, editOffset + 1);
                             docView.setPendingPositionUpdateHandler(new WmiDefaultPositionUpdateHandler(docView, endPoint));
                             update = true;
                         }
                     }
                 }
-            } catch (ModelIndexOutOfBoundsException e) {
-                ExceptionDialog.report(e);
+            } catch (WmiModelIndexOutOfBoundsException e) {
+                WmiErrorLog.log(e);
                 update = false;
             }
 
@@ -843,15 +833,15 @@ public class PaletteInserter
             if (update) {
                 try {
                     doc.update("Palette Edit");
-                } catch (NoUpdateAccessException e) {
-                    ExceptionDialog.report(e);
+                } catch (WmiNoUpdateAccessException e) {
+                    WmiErrorLog.log(e);
                 }
             }
-            undoManager.endEdit();
+            doc.endUndoableEdit();
 
             // Placeholder selection runs after the undo edit has closed.
             if (selectionLitterCleanup) {
-                ((WmiSearchAndSelect)WmiCommand.getCommand("select.placeholder.next")).selectNext(marker.getView());
+                ((WmiSearchAndSelect)WmiCommand.getCommandInstance("select.placeholder.next")).updatePosition(marker.getView());
             }
         }
     }
@@ -863,15 +853,15 @@ public class PaletteInserter
     }
 
 
-    public static void insertPaletteEntryWithAttributes(Component initiatingComponent, String snippet, String undoName, ModelType paletteType)
+    public static void insertPaletteEntryWithAttributes(Component initiatingComponent, String snippet, String undoName, WmiModelTag paletteType)
     {
         WmiView view = PaletteInserter.findWorksheetView(initiatingComponent);
         if (view != null) {
             WmiWorksheetView worksheetView = (WmiWorksheetView)view.getDocumentView();
-            DocumentModel doc = (DocumentModel)worksheetView.getModel();
+            WmiMathDocumentModel doc = (WmiMathDocumentModel)worksheetView.getModel();
             // Nothing happens if the write lock is not granted. Once it is taken, finally releases
             // it. A null snippet inserts nothing.
-            if (ModelLock.acquireWrite(doc, true)) {
+            if (WmiModelLock.writeLock(doc, true)) {
                 try {
                     if (isSelectionEditable(worksheetView)) {
                         if (isEditableWorksheetText(worksheetView) || isInWorksheetComponent(worksheetView)) {
@@ -887,12 +877,12 @@ public class PaletteInserter
                         Toolkit.getDefaultToolkit().beep();
                     }
 
-                } catch (NoReadAccessException e) {
-                    ExceptionDialog.report(e);
-                } catch (NoWriteAccessException e) {
-                    ExceptionDialog.report(e);
+                } catch (WmiNoReadAccessException e) {
+                    WmiErrorLog.log(e);
+                } catch (WmiNoWriteAccessException e) {
+                    WmiErrorLog.log(e);
                 } finally {
-                    ModelLock.releaseWrite(doc);
+                    WmiModelLock.writeUnlock(doc);
                 }
             }
         }

@@ -5,16 +5,16 @@ import java.awt.event.MouseEvent;
 
 class PressListener extends MouseAdapter {
 
-    private final ButtonPalette palette;
-    private final ButtonPaletteItem item;
+    private final WmiViewPalettesDialog palette;
+    private final WmiViewPalettesDialog.DialogPaletteProxy item;
 
-    PressListener(ButtonPaletteItem item, ButtonPalette palette) {
+    PressListener(WmiViewPalettesDialog.DialogPaletteProxy item, WmiViewPalettesDialog palette) {
         this.item = item;
         this.palette = palette;
     }
 
     public void mousePressed(MouseEvent e) {
         // Uses the palette the item reports, not the one given to the constructor.
-        ButtonPalette.handlePress(ButtonPaletteItem.getPalette(item), item);
+        ((WmiViewPalettesDialog)item.getParentWindow()).setSelectedPalette(item);
     }
 }

@@ -599,7 +599,7 @@ public class WmiViewPalettesDialog extends WmiWorksheetDialog
         this.leftPanelFromHost.repaint();
     }
 
-    private void setSelectedPalette(DialogPaletteProxy palette)
+    void setSelectedPalette(DialogPaletteProxy palette)
     {
         // Reselecting the same palette does nothing. The Remove button is enabled only while
         // something is selected.
@@ -858,7 +858,7 @@ public class WmiViewPalettesDialog extends WmiWorksheetDialog
     /**
      * A proxy used to represent the palette title and resource, and which can support drag-n-drop.
      */
-    private class DialogPaletteProxy extends WmiPalette
+    class DialogPaletteProxy extends WmiPalette
     {
         private static final long serialVersionUID = 1L;
         private boolean isSelected = false;
