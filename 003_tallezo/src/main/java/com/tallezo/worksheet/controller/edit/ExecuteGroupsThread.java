@@ -1,24 +1,22 @@
 package com.tallezo.worksheet.controller.edit;
 
 import com.tallezo.mathdoc.exception.ExceptionDialog;
-import com.tallezo.mathdoc.exception.NoReadAccessException;
-import com.tallezo.mathdoc.exception.NoUpdateAccessException;
-import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeSet3;
-import com.tallezo.mathdoc.model.CompositeModel;
-import com.tallezo.mathdoc.model.DocumentModel;
-import com.tallezo.mathdoc.model.MathTreeUtils;
-import com.tallezo.mathdoc.model.ModelLock;
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.ModelType;
-import com.tallezo.mathdoc.model.NodeListener;
-import com.tallezo.mathdoc.model.TextNode;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
+import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiCompositeModel;
+import com.tallezo.mathdoc.model.WmiInputProcessCompletionListener;
+import com.tallezo.mathdoc.model.WmiMathDocumentModel;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.model.WmiTextModel;
 import com.tallezo.worksheet.controller.EvaluationTracker;
-import com.tallezo.worksheet.controller.ExecutionDispatcher;
-import com.tallezo.worksheet.model.AssessmentSection;
-import com.tallezo.worksheet.model.ExecutionGroup;
-import com.tallezo.worksheet.model.WorksheetModel;
-import com.tallezo.worksheet.view.WmiExecutionGroupView;
+import com.tallezo.worksheet.controller.WmiExecutionUtils;
+import com.tallezo.worksheet.model.WmiExecutionGroupModel;
+import com.tallezo.worksheet.model.WmiSectionModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.util.ArrayList;
 
@@ -26,7 +24,7 @@ import java.util.ArrayList;
  * Evaluates the queued execution groups one after another on a background thread. The head of
  * pending is the group in progress, and ready is set again by onNode once it leaves the queue.
  */
-public class ExecuteGroupsThread extends Thread implements NodeListener {
+public class ExecuteGroupsThread extends WmiExecuteGroups implements WmiInputProcessCompletionListener {
 
     private ArrayList pending = null;
 
@@ -41,12 +39,12 @@ public class ExecuteGroupsThread extends Thread implements NodeListener {
     private boolean replaceOutput = false;
 
     public ExecuteGroupsThread(ArrayList pending) {
-        super("ExecuteGroups");
+        super(pending);
         this.pending = pending;
     }
 
     public ExecuteGroupsThread(ArrayList pending, int executionMode, boolean showExceptionDialogs, boolean replaceOutput) {
-        super("ExecuteGroups");
+        super(pending);
         this.pending = pending;
         this.mode = executionMode;
         this.showOutput = showExceptionDialogs;
@@ -56,9 +54,9 @@ public class ExecuteGroupsThread extends Thread implements NodeListener {
     public void run() {
         // An interrupt sets stopped. The loop then exits after the current group instead of
         // starting the next one.
-        WmiEditInterruptKernel.register(new Object() {
+        WmiEditInterruptKernel.addInteruptListener(new WmiInterruptListener() {
 
-            public void execute() {
+            public void stopExecution() {
                 ExecuteGroupsThread.this.stopped = true;
             }
         });
@@ -70,12 +68,12 @@ public class ExecuteGroupsThread extends Thread implements NodeListener {
      * Acts only on groups with view "presentation" whose output is hidden and input shown. Missing
      * attributes count as false, and string matches ignore case.
      */
-    private void applyPresentation(ExecutionGroup group) throws NoReadAccessException, NoWriteAccessException {
-        AttributeSet3 attrs = group.getAttributes();
-        Object value = attrs.getValue("view");
+    private void applyPresentation(WmiExecutionGroupModel group) throws WmiNoReadAccessException, WmiNoWriteAccessException {
+        WmiAttributeSet attrs = group.getAttributes();
+        Object value = attrs.getAttribute("view");
         if (value != null && value.toString().equalsIgnoreCase("presentation")) {
-            value = attrs.getValue("hide-input");
-            Object hideOutputValue = attrs.getValue("hide-output");
+            value = attrs.getAttribute("hide-input");
+            Object hideOutputValue = attrs.getAttribute("hide-output");
             boolean hideInput = false;
             boolean hideOutput = false;
             if (value != null) {
@@ -86,7 +84,7 @@ public class ExecuteGroupsThread extends Thread implements NodeListener {
             }
             if (hideOutput && !hideInput) {
                 // Look for a partner for this execution group among the groups that follow
-                ExecutionGroup partner = this.findRedirectPartner(group);
+                WmiExecutionGroupModel partner = this.findRedirectPartner(group);
                 if (partner != null) {
                     this.linkRedirect(group, partner);
 
@@ -96,31 +94,31 @@ public class ExecuteGroupsThread extends Thread implements NodeListener {
     }
 
     /**
-     * Looks only at the next two siblings. Returns the first one that isRedirectedOutput accepts,
+     * Looks only at the next two siblings. Returns the first one that destinationReferencesSource accepts,
      * or null if the group has no parent, is last, or neither sibling matches. A non-group sibling
      * right after is skipped, and the one after it is still checked.
      */
-    private ExecutionGroup findRedirectPartner(ExecutionGroup group) throws NoReadAccessException {
-        ExecutionGroup partner = null;
-        CompositeModel parent = group.getGroup();
+    private WmiExecutionGroupModel findRedirectPartner(WmiExecutionGroupModel group) throws WmiNoReadAccessException {
+        WmiExecutionGroupModel partner = null;
+        WmiCompositeModel parent = group.getParent();
         if (parent != null) {
             boolean found = false;
-            int numSiblings = parent.size2();
+            int numSiblings = parent.getChildCount();
             int thisIndex = parent.indexOf(group);
-            ExecutionGroup equationGroup = null;
+            WmiExecutionGroupModel equationGroup = null;
             // Check the next two groups after the current group.
             if (numSiblings > thisIndex + 1) {
-                ModelNode node = parent.getChild(thisIndex + 1);
-                if (node instanceof ExecutionGroup) {
-                    equationGroup = (ExecutionGroup) node;
-                    found = WmiAbstractEvaluate.isRedirectedOutput(equationGroup, group, true);
+                WmiModel node = parent.getChild(thisIndex + 1);
+                if (node instanceof WmiExecutionGroupModel) {
+                    equationGroup = (WmiExecutionGroupModel) node;
+                    found = WmiAbstractEvaluate.destinationReferencesSource(equationGroup, group, true);
                 }
             }
             if (!found && numSiblings > thisIndex + 2) {
-                ModelNode node = parent.getChild(thisIndex + 2);
-                if (node instanceof ExecutionGroup) {
-                    equationGroup = (ExecutionGroup) node;
-                    found = WmiAbstractEvaluate.isRedirectedOutput(equationGroup, group, true);
+                WmiModel node = parent.getChild(thisIndex + 2);
+                if (node instanceof WmiExecutionGroupModel) {
+                    equationGroup = (WmiExecutionGroupModel) node;
+                    found = WmiAbstractEvaluate.destinationReferencesSource(equationGroup, group, true);
                 }
             }
             if (found && equationGroup != null) {
@@ -134,15 +132,15 @@ public class ExecuteGroupsThread extends Thread implements NodeListener {
      * The group receives the partner's label as redirect-target, and the partner receives the
      * group's label as redirect-source. processGroups reads both attributes back.
      */
-    private void linkRedirect(ExecutionGroup group, ExecutionGroup partner) throws NoReadAccessException,
-            NoWriteAccessException {
+    private void linkRedirect(WmiExecutionGroupModel group, WmiExecutionGroupModel partner) throws WmiNoReadAccessException,
+            WmiNoWriteAccessException {
         // Cross-link the two groups through their label references
-        AttributeSet3 attrs = group.getAttributes();
-        AttributeSet3 partnerAttrs = partner.getAttributes();
-        Object label = attrs.getValue("labelreference");
-        Object value = partnerAttrs.getValue("labelreference");
-        group.setAttribute("redirect-target", value);
-        partner.setAttribute("redirect-source", label);
+        WmiAttributeSet attrs = group.getAttributes();
+        WmiAttributeSet partnerAttrs = partner.getAttributes();
+        Object label = attrs.getAttribute("labelreference");
+        Object value = partnerAttrs.getAttribute("labelreference");
+        group.addAttribute("redirect-target", value);
+        partner.addAttribute("redirect-source", label);
     }
 
     /**
@@ -150,14 +148,14 @@ public class ExecuteGroupsThread extends Thread implements NodeListener {
      */
     protected void processGroups() {
 
-        ExecutionGroup group = null;
-        ExecutionGroup redirectGroup;
-        DocumentModel documentModel = null;
-        // beginUpdate only when there is work. The matching endUpdate below is guarded by the same
-        // non-null documentModel.
+        WmiExecutionGroupModel group = null;
+        WmiExecutionGroupModel redirectGroup;
+        WmiMathDocumentModel documentModel = null;
+        // The input lock is taken only when there is work. The matching unlock below is guarded by the
+        // same non-null documentModel.
         if (this.pending.size() > 0) {
-            documentModel = ((ModelNode) this.pending.get(0)).getOwner();
-            documentModel.getViewState().beginUpdate();
+            documentModel = ((WmiModel) this.pending.get(0)).getDocument();
+            documentModel.getInputLock().lock();
         }
 
         while (this.pending.size() > 0 && !this.stopped) {
@@ -181,23 +179,23 @@ public class ExecuteGroupsThread extends Thread implements NodeListener {
                 this.ready = false;
 
                 synchronized (this.pending) {
-                    group = (ExecutionGroup) this.pending.get(0);
+                    group = (WmiExecutionGroupModel) this.pending.get(0);
                 }
 
-                ModelLock.acquireWrite(group, true);
+                WmiModelLock.writeLock(group, true);
                 try {
                     applyPresentation(group);
-                    AttributeSet3 attrs = group.getAttributes();
-                    Object valueLabel = attrs.getValue("redirect-source");
-                    Object valueTarget = attrs.getValue("redirect-target");
+                    WmiAttributeSet attrs = group.getAttributes();
+                    Object valueLabel = attrs.getAttribute("redirect-source");
+                    Object valueTarget = attrs.getAttribute("redirect-target");
 
                     if (valueLabel != null) {
                         // Find the source group by its label
-                        ExecutionGroup label = ExecutionGroup.findByLabel(valueLabel.toString(), group);
+                        WmiExecutionGroupModel label = WmiExecutionGroupModel.getModelForLabel(valueLabel.toString(), group);
                         // The group is already fed by its source. It is dropped from the queue
                         // without evaluating. The finally block still releases the lock despite
                         // continue.
-                        if (label != null && WmiAbstractEvaluate.isRedirectedOutput(group, label, true)) {
+                        if (label != null && WmiAbstractEvaluate.destinationReferencesSource(group, label, true)) {
                             // This group is already redirected; skip it.
                             onNode(group);
                             continue;
@@ -205,28 +203,28 @@ public class ExecuteGroupsThread extends Thread implements NodeListener {
                     }
                     if (valueTarget instanceof String) {
                         String redirectTarget = (String) valueTarget;
-                        redirectGroup = ExecutionGroup.findByLabel(redirectTarget, group);
+                        redirectGroup = WmiExecutionGroupModel.getModelForLabel(redirectTarget, group);
                         // Remember the target of the redirection; it is used after
                         // the evaluation completes.
                     }
                 }
-                catch (NoReadAccessException e) {
+                catch (WmiNoReadAccessException e) {
                     ExceptionDialog.report(e);
                 }
-                catch (NoWriteAccessException e) {
+                catch (WmiNoWriteAccessException e) {
                     ExceptionDialog.report(e);
                 }
                 finally {
-                    ModelLock.releaseWrite(group);
+                    WmiModelLock.writeUnlock(group);
                 }
 
                 // Lets the model report back to onNode, which pops this group and sets ready.
-                group.addNodeListener(this);
+                group.preProcessInput(this);
 
                 // For the last group, show output if it has output text.
                 if (this.pending.size() == 1) {
                     StringBuffer output = new StringBuffer();
-                    ExecutionDispatcher.appendOutputText(group, output);
+                    WmiExecutionUtils.collectInput(group, output);
                     // Needs at least two characters of existing output before output is forced on
                     // for the last group.
                     if (output.length() > 1) {
@@ -238,36 +236,23 @@ public class ExecuteGroupsThread extends Thread implements NodeListener {
                 // The others go straight to onNode without dispatch.
                 if (!isEvaluable(group)) {
                     EvaluationTracker tracker_ = new EvaluationTracker(group, this.mode, this.showOutput, false);
-                    ExecutionDispatcher.dispatch(group, WmiExecutionGroupView.replaceOutput(), this.replaceOutput,
-                            tracker_);
-
-                    while (tracker_.isEvaluating()) {
-                        tracker_.awaitEvaluation();
+                    if (WmiExecutionUtils.execute(group, false, false, tracker_, this.replaceOutput)) {
+                        while (tracker_.isEvaluating()) {
+                            tracker_.awaitEvaluation();
+                        }
                     }
-                    if (redirectGroup != null && ModelLock.acquireWrite(group, true)) {
-                        try {
-                            // Transfer output to associated redirected output
-                            WmiAbstractEvaluate.relocateOutput(group, redirectGroup);
-                            synchronized (this.pending) {
-                                // The redirect target now holds the relocated output. It is
-                                // removed from the queue and disposed so it is never evaluated
-                                // itself.
-                                this.pending.remove(redirectGroup);
-                                redirectGroup.dispose();
-                            }
-                            group.getOwner().applyEdit(null);
-                        }
-                        catch (NoWriteAccessException e) {
-                            ExceptionDialog.report(e);
-                        }
-                        catch (NoReadAccessException e) {
-                            ExceptionDialog.report(e);
-                        }
-                        catch (NoUpdateAccessException e) {
-                            ExceptionDialog.report(e);
-                        }
-                        finally {
-                            ModelLock.releaseWrite(group);
+                    else {
+                        // Not started (already running, or waiting for the kernel): taken off
+                        // the queue at once, as WmiExecuteGroups does, so the wait cannot hang.
+                        this.onNode(group);
+                    }
+                    if (redirectGroup != null) {
+                        // The output stays in the evaluated group: the main version moves no
+                        // output between groups while running (a loaded file's old redirects are
+                        // undone by WmiModelUtil.removeHiddenOutputRedirected). The redirect
+                        // target is only taken off the queue, so it is not evaluated itself.
+                        synchronized (this.pending) {
+                            this.pending.remove(redirectGroup);
                         }
                     }
                 }
@@ -279,14 +264,21 @@ public class ExecuteGroupsThread extends Thread implements NodeListener {
         }
 
         if (documentModel != null) {
-            documentModel.getViewState().endUpdate();
+            documentModel.getInputLock().unlock();
         }
+    }
+
+    /**
+     * The built group model reports completion here; see onNode.
+     */
+    public void notifyProcessComplete(WmiModel model) {
+        onNode(model);
     }
 
     /**
      * remove the model node from the pending list..
      */
-    public void onNode(ModelNode node) {
+    public void onNode(WmiModel node) {
         synchronized (this.pending) {
             if (this.pending.size() > 0) {
                 if (this.pending.get(0) == node) {
@@ -299,18 +291,18 @@ public class ExecuteGroupsThread extends Thread implements NodeListener {
 
     /**
      * Determines whether the group holds the "with(DocumentTools):" hint or belongs to an assessment question,
-     * while the worksheet is idle and auto-run is enabled.
+     * while the worksheet is not switching modes and is in assignment mode.
      */
-    private boolean isEvaluable(ExecutionGroup group) {
+    private boolean isEvaluable(WmiExecutionGroupModel group) {
         // Returns true only if the group starts with exactly "with(DocumentTools):" text or lies
-        // inside an assessment question, and the worksheet is neither busy nor has auto-run off. A
+        // inside an assessment question, and the worksheet is neither switching modes nor out of assignment mode. A
         // read failure is reported and yields false.
         boolean evaluable = false;
         try {
             boolean hint = false;
             try {
-                if (ModelLock.acquireRead(group, true)) {
-                    TextNode firstText = (TextNode) MathTreeUtils.findNextWithTag((ModelNode) group, ModelType.TEXT);
+                if (WmiModelLock.readLock(group, true)) {
+                    WmiTextModel firstText = (WmiTextModel) WmiModelSearcher.findFirstDescendantForward(group, WmiModelSearcher.matchModelTag(WmiModelTag.TEXT));
                     if (firstText != null) {
                         if (firstText.getText().equals("with(DocumentTools):")) {
                             hint = true;
@@ -319,21 +311,21 @@ public class ExecuteGroupsThread extends Thread implements NodeListener {
                 }
             }
             finally {
-                ModelLock.releaseRead(group);
+                WmiModelLock.readUnlock(group);
             }
-            WorksheetModel worksheetModel = (WorksheetModel) group.getOwner();
-            if (!hint && AssessmentSection.findQuestionSection(group) == null) {
+            WmiWorksheetModel worksheetModel = (WmiWorksheetModel) group.getDocument();
+            if (!hint && WmiSectionModel.findMapleTAAncestor(group) == null) {
                 // Only for an assessment question or with(DocumentTools)
                 return false;
             }
 
-            // Not while the worksheet is busy, nor when auto-run is disabled.
-            if (worksheetModel.isBusy() || !worksheetModel.isAutoRun()) {
+            // Not while the worksheet switches modes, nor outside assignment mode.
+            if (worksheetModel.isTogglingMapleTAMode() || !worksheetModel.isAssignmentMode()) {
                 return false;
             }
             evaluable = true;
         }
-        catch (NoReadAccessException e) {
+        catch (WmiNoReadAccessException e) {
             ExceptionDialog.report(e);
         }
         return evaluable;
