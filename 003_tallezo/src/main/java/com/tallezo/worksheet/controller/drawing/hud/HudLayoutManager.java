@@ -13,9 +13,9 @@ import javax.swing.JComponent;
  */
 class HudLayoutManager extends EmptyLayoutManager
 {
-    private final HudPanel owner;
+    private final FillPropertiesPanel owner;
 
-    private HudLayoutManager(HudPanel owner)
+    private HudLayoutManager(FillPropertiesPanel owner)
     {
         this.owner = owner;
     }
@@ -28,35 +28,35 @@ class HudLayoutManager extends EmptyLayoutManager
         JComponent component1 = null, component2 = null, component3 = null;
         // The check box sits at y=4, so the buttons start right at its bottom edge. For example, a
         // preferred height of 18 puts them at y=22.
-        int buttonTop = this.owner.toggleCheckBox.getPreferredSize().height + 4;
+        int buttonTop = this.owner.propertyEnabledCheckBox.getPreferredSize().height + 4;
 
-        this.owner.toggleCheckBox.setLocation(0, 4);
-        this.owner.toggleCheckBox.setSize(this.owner.toggleCheckBox.getPreferredSize());
+        this.owner.propertyEnabledCheckBox.setLocation(0, 4);
+        this.owner.propertyEnabledCheckBox.setSize(this.owner.propertyEnabledCheckBox.getPreferredSize());
 
         Dimension size = parent.getSize();
         // Integer division, so a width of 100 gives 33 per button and leaves 1 pixel unused on the
         // right.
         width = size.width / 3;
 
-        HudPanel.getFillButton(this.owner)
+        this.owner.getSolidButton()
                 .setBounds(0, buttonTop, width, BUTTONS_HEIGHT);
-        HudPanel.getStrokeButton(this.owner).setBounds(width, buttonTop, width,
+        this.owner.getGradientButton().setBounds(width, buttonTop, width,
                 BUTTONS_HEIGHT);
-        HudPanel.getTextButton(this.owner).setBounds(2 * width, buttonTop, width,
+        this.owner.getImageButton().setBounds(2 * width, buttonTop, width,
                 BUTTONS_HEIGHT);
 
-        if (HudPanel.getFillButton(this.owner).isSelected()) {
-            component1 = HudPanel.getFillPanel(this.owner);
-            component2 = HudPanel.getStrokePanel(this.owner);
-            component3 = HudPanel.getTextPanel(this.owner);
-        } else if (HudPanel.getStrokeButton(this.owner).isSelected()) {
-            component1 = HudPanel.getStrokePanel(this.owner);
-            component2 = HudPanel.getFillPanel(this.owner);
-            component3 = HudPanel.getTextPanel(this.owner);
-        } else if (HudPanel.getTextButton(this.owner).isSelected()) {
-            component1 = HudPanel.getTextPanel(this.owner);
-            component2 = HudPanel.getFillPanel(this.owner);
-            component3 = HudPanel.getStrokePanel(this.owner);
+        if (this.owner.getSolidButton().isSelected()) {
+            component1 = this.owner.getSolidPanel();
+            component2 = this.owner.getGradientPanel();
+            component3 = this.owner.getImagePanel();
+        } else if (this.owner.getGradientButton().isSelected()) {
+            component1 = this.owner.getGradientPanel();
+            component2 = this.owner.getSolidPanel();
+            component3 = this.owner.getImagePanel();
+        } else if (this.owner.getImageButton().isSelected()) {
+            component1 = this.owner.getImagePanel();
+            component2 = this.owner.getSolidPanel();
+            component3 = this.owner.getGradientPanel();
         }
         // The panel starts 4 pixels below the buttons. With buttonTop 22 it starts at y=40 and
         // takes the remaining height.

@@ -1,39 +1,41 @@
 package com.tallezo.worksheet.controller.drawing.hud;
 
-import com.tallezo.worksheet.controller.drawing.DrawingPalette.ModelUpdateListener;
-import com.tallezo.worksheet.controller.drawing.hud.HudPanel.ShapeColorHandler;
+import com.tallezo.worksheet.controller.drawing.WmiDrawingPalette;
+import com.tallezo.worksheet.controller.drawing.hud.AbstractDrawingPropertiesHUDPanel.ColorChooserAdapter;
+import com.tallezo.worksheet.controller.drawing.hud.FillPropertiesPanel.GradientFillPanel;
 
 import java.awt.Color;
 
 /**
- * The function of this class is to provide an attached listener for changes on stroke color
+ * The function of this class is to provide an attached listener for changes on the second colour
+ * of the gradient fill
  * 
  */
-class StrokeColorListener extends ColorSelectionListener
+class StrokeColorListener extends ColorChooserAdapter
 {
 
-    private final ShapeColorHandler source;
-    private final HudPanel owner;
+    private final GradientFillPanel source;
+    private final FillPropertiesPanel owner;
 
-    StrokeColorListener(ShapeColorHandler source, HudPanel owner)
+    StrokeColorListener(GradientFillPanel source, FillPropertiesPanel owner)
     {
         // A qualified superclass constructor call, so this listener is bound as an inner instance
-        // of the handler's color selector.
-        ShapeColorHandler.getColorSelector(source).super();
+        // of the gradient panel's HUD panel, whose undo edit brackets a colour drag.
+        source.getParentPanel().super();
         this.source = source;
         this.owner = owner;
     }
 
     @Override
-    public void onColorChanged(Color color)
+    public void colorSelected(Color color)
     {
-        // The color is stored first, so the handler passed to applyChange carries it. While the
-        // palette is updating, the change is only stored and repainted, not applied.
-        ShapeColorHandler.setStrokeColor(this.source, color);
+        // The color is stored first, so the panel passed to updateCurrentModels carries it. While
+        // the HUD is reading attributes, the change is only stored and repainted, not applied.
+        this.source.setColor2(color);
 
-        HudPanel panel = ShapeColorHandler.getPanel(this.source);
-        if (!panel.getPalette().isUpdating()) {
-            panel.applyChange((ModelUpdateListener) this.source);
+        FillPropertiesPanel panel = this.source.getParentPanel();
+        if (!panel.getHUD().isReadingAttributes()) {
+            panel.updateCurrentModels((WmiDrawingPalette.AttributeExchange) this.source);
         }
         this.source.repaint();
     }

@@ -1,38 +1,40 @@
 package com.tallezo.worksheet.controller.drawing.hud;
 
-import com.tallezo.worksheet.controller.drawing.DrawingPalette.ModelUpdateListener;
-import com.tallezo.worksheet.controller.drawing.hud.HudPanel.TextColorHandler;
+import com.tallezo.worksheet.controller.drawing.WmiDrawingPalette;
+import com.tallezo.worksheet.controller.drawing.hud.AbstractDrawingPropertiesHUDPanel.ColorChooserAdapter;
+import com.tallezo.worksheet.controller.drawing.hud.FillPropertiesPanel.SolidColorFillPanel;
 
 import java.awt.Color;
 
 /**
- * The function of this class is to provide an attached listener for changes on text color
+ * The function of this class is to provide an attached listener for changes on the solid fill
+ * colour
  * 
  */
-class TextColorListener extends ColorSelectionListener
+class TextColorListener extends ColorChooserAdapter
 {
 
-    private final TextColorHandler source;
-    private final HudPanel owner;
+    private final SolidColorFillPanel source;
+    private final FillPropertiesPanel owner;
 
-    TextColorListener(TextColorHandler source, HudPanel owner)
+    TextColorListener(SolidColorFillPanel source, FillPropertiesPanel owner)
     {
         // A qualified superclass constructor call, so this listener is bound as an inner instance
-        // of the text handler's color selector.
-        TextColorHandler.getColorSelector(source).super();
+        // of the solid colour panel's HUD panel, whose undo edit brackets a colour drag.
+        source.getParentPanel().super();
         this.source = source;
         this.owner = owner;
     }
 
     @Override
-    public void onColorChanged(Color color)
+    public void colorSelected(Color color)
     {
-        // The color is stored first, so the handler passed to applyChange carries it. While the
-        // palette is updating, it is only stored.
-        TextColorHandler.setTextColor(this.source, color);
+        // The color is stored first, so the panel passed to updateCurrentModels carries it. While
+        // the HUD is reading attributes, it is only stored.
+        this.source.setColor(color);
 
-        if (!TextColorHandler.getPanel(this.source).getPalette().isUpdating()) {
-            TextColorHandler.getPanel(this.source).applyChange((ModelUpdateListener) this.source);
+        if (!this.source.getParentPanel().getHUD().isReadingAttributes()) {
+            this.source.getParentPanel().updateCurrentModels((WmiDrawingPalette.AttributeExchange) this.source);
         }
     }
 

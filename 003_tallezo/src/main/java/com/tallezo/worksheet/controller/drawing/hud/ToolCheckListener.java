@@ -1,9 +1,9 @@
 package com.tallezo.worksheet.controller.drawing.hud;
 
-import com.tallezo.mathdoc.model.ModelNode;
-import com.tallezo.mathdoc.model.AttributeSet;
-import com.tallezo.mathdoc.model.graphics2d.PropertyKeys;
-import com.tallezo.worksheet.controller.drawing.DrawingPalette.ModelUpdateListener;
+import com.tallezo.mathdoc.model.WmiAttributeSet;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.graphics2d.G2DAttributeKeys;
+import com.tallezo.worksheet.controller.drawing.WmiDrawingPalette;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -14,9 +14,9 @@ import java.awt.event.ActionListener;
  */
 class ToolCheckListener implements ActionListener
 {
-    private final HudPanel owner;
+    private final FillPropertiesPanel owner;
 
-    ToolCheckListener(HudPanel owner)
+    ToolCheckListener(FillPropertiesPanel owner)
     {
         this.owner = owner;
     }
@@ -25,40 +25,40 @@ class ToolCheckListener implements ActionListener
     {
         // Events fired while the palette is updating its controls are ignored, so that update does
         // not write back into the selection.
-        if (this.owner.getPalette().isUpdating()) {
+        if (this.owner.getHUD().isReadingAttributes()) {
             return;
         }
 
-        if (e.getSource() == this.owner.toggleCheckBox) {
-            ModelUpdateListener target = null;
+        if (e.getSource() == this.owner.propertyEnabledCheckBox) {
+            WmiDrawingPalette.AttributeExchange target = null;
             // When checked, the settings of the first visible panel are applied, tried in the
-            // order fill, stroke, text. If none is visible, nothing is applied.
-            if (this.owner.toggleCheckBox.isSelected()) {
-                if (HudPanel.getFillPanel(this.owner).isVisible()) {
-                    target = HudPanel.getFillPanel(this.owner);
-                } else if (HudPanel.getStrokePanel(this.owner).isVisible()) {
-                    target = HudPanel.getStrokePanel(this.owner);
-                } else if (HudPanel.getTextPanel(this.owner).isVisible()) {
-                    target = HudPanel.getTextPanel(this.owner);
+            // order solid, gradient, image. If none is visible, nothing is applied.
+            if (this.owner.propertyEnabledCheckBox.isSelected()) {
+                if (this.owner.getSolidPanel().isVisible()) {
+                    target = this.owner.getSolidPanel();
+                } else if (this.owner.getGradientPanel().isVisible()) {
+                    target = this.owner.getGradientPanel();
+                } else if (this.owner.getImagePanel().isVisible()) {
+                    target = this.owner.getImagePanel();
                 }
             } else {
                 // When unchecked, this listener clears FILL in the selection attributes and
-                // accepts every selection. Its per-node apply does nothing.
-                target = new ModelUpdateListener() {
+                // writes into every selection. Its setActiveModel does nothing.
+                target = new WmiDrawingPalette.AttributeExchange() {
 
-                    public boolean accepts(AttributeSet selectionAttributes)
+                    public boolean updateAttributes(WmiAttributeSet selectionAttributes)
                     {
-                        selectionAttributes.setValue(PropertyKeys.FILL, null);
+                        selectionAttributes.addAttribute(G2DAttributeKeys.FILL_KEY, null);
                         return true;
                     }
 
-                    public void apply(ModelNode node, AttributeSet attributes)
+                    public void setActiveModel(WmiModel node, WmiAttributeSet attributes)
                     { }
 
                 };
             }
             if (target != null) {
-                this.owner.applyChange(target);
+                this.owner.updateCurrentModels(target);
             }
         }
     }

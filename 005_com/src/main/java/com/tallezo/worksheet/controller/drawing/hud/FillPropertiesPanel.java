@@ -250,6 +250,40 @@ public class FillPropertiesPanel extends AbstractDrawingPropertiesHUDPanel
         panel.repaint();
     }
 
+    /**
+     * The fill type buttons and panels, for the check box listener, layout manager and colour
+     * listeners of this package that work on this panel from outside it.
+     */
+    JToggleButton getSolidButton()
+    {
+        return this.solidButton;
+    }
+
+    JToggleButton getGradientButton()
+    {
+        return this.gradientButton;
+    }
+
+    JToggleButton getImageButton()
+    {
+        return this.imageButton;
+    }
+
+    SolidColorFillPanel getSolidPanel()
+    {
+        return this.solidPanel;
+    }
+
+    GradientFillPanel getGradientPanel()
+    {
+        return this.gradientPanel;
+    }
+
+    ImageFillPanel getImagePanel()
+    {
+        return this.imagePanel;
+    }
+
     private class FillPropertiesLayoutManager extends WmiLayoutManagerAdapter {
 
         /**
@@ -634,6 +668,27 @@ public class FillPropertiesPanel extends AbstractDrawingPropertiesHUDPanel
             this.parent.updateCurrentModels(this);
         }
 
+        FillPropertiesPanel getParentPanel()
+        {
+            return this.parent;
+        }
+
+        /**
+         * Stores the first gradient colour; the caller applies and repaints.
+         */
+        void setColor1(Color c)
+        {
+            this.color1 = c;
+        }
+
+        /**
+         * Stores the second gradient colour; the caller applies and repaints.
+         */
+        void setColor2(Color c)
+        {
+            this.color2 = c;
+        }
+
         /**
          * Only a gradient fill (type 2) loads colours and direction and switches to this panel.
          */
@@ -890,6 +945,19 @@ public class FillPropertiesPanel extends AbstractDrawingPropertiesHUDPanel
             // Seeds the colour from the chooser's initial white, so a model update before any
             // selection still has a colour.
             this.color = colorPanel.getColor();
+        }
+
+        FillPropertiesPanel getParentPanel()
+        {
+            return this.parent;
+        }
+
+        /**
+         * Stores the fill colour; the caller applies it.
+         */
+        void setColor(Color c)
+        {
+            this.color = c;
         }
 
         public void setActiveModel(WmiModel m, WmiAttributeSet a)
