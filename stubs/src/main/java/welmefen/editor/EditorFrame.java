@@ -190,12 +190,12 @@ public class EditorFrame extends Frame {
             Node a = map.item(i);
             attrs.append(' ').append(a.getNodeName()).append("=\"").append(a.getNodeValue()).append('"');
         }
-        b.addData(attrs.toString());
+        b.addMarkupAttributes(attrs.toString());
         for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling()) {
             if (n instanceof Element) {
                 b.addChild(toBox((Element) n, b));
             } else if (n.getNodeType() == Node.TEXT_NODE) {
-                b.text = b.text + n.getNodeValue().trim();
+                b.addData(n.getNodeValue().trim());
             }
         }
         return b;

@@ -1,39 +1,45 @@
 package com.tallezo.worksheet.reader;
 
+import com.tallezo.mathdoc.exception.WmiErrorLog;
+import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
-import com.tallezo.mathdoc.io.ImportSession;
+import com.tallezo.mathdoc.io.WmiImportParser;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.worksheet.application.WmiWorksheetProperties;
-import com.tallezo.worksheet.application.WorksheetApplication;
-import com.tallezo.worksheet.components.WorksheetWindow;
-import com.tallezo.worksheet.databaseworksheet.DatabaseHelpFrame;
-import com.tallezo.worksheet.databaseworksheet.DatabaseZoomController;
-import com.tallezo.worksheet.help.HelpContentSource;
-import com.tallezo.worksheet.help.HelpHost;
-import com.tallezo.worksheet.help.HelpTopic;
-import com.tallezo.worksheet.help.database.HelpDatabase;
+import com.tallezo.worksheet.components.WmiWorksheetWindow;
+import com.tallezo.worksheet.databaseworksheet.WmiDatabaseWorksheetManager;
+import com.tallezo.worksheet.help.WmiHelpKey;
+import com.tallezo.worksheet.help.WmiHelpPageData;
+import com.tallezo.worksheet.help.WmiHelpWindow;
+import com.tallezo.worksheet.help.database.HelpCallback;
+import com.tallezo.worksheet.help.database.WmiHelpDatabase;
+import com.tallezo.worksheet.help.database.WmiHelpSearchResultSet;
+import com.tallezo.worksheet.model.WmiWorksheetAttributeSet;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
-import com.tallezo.worksheet.model.WorksheetSettings;
+import com.tallezo.worksheet.view.WmiBookmarkManager;
 import com.tallezo.worksheet.view.WmiWorksheetView;
+import com.tallezo.worksheet.workbook.jni.WmiWorkbookCallback;
 
 import java.awt.event.InputEvent;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.Locale;
 
 /**
  * Help controller of the Reader.
  */
 public class WmiReaderHelpController
-    extends DatabaseZoomController
+    extends WmiDatabaseWorksheetManager
 {
     /**
      * Eager singleton shared by every Reader view and window.
      */
     private static WmiReaderHelpController instance = new WmiReaderHelpController();
     /**
-     * Integer.MIN_VALUE means no level has been set yet. getZoomLevel returns it until
-     * setZoomLevel is called.
+     * Integer.MIN_VALUE means no level has been set yet. getZoom returns it until
+     * setZoom is called.
      */
     private int zoomLevel = Integer.MIN_VALUE;
 
@@ -42,38 +48,42 @@ public class WmiReaderHelpController
         return WmiReaderHelpController.instance;
     }
 
-    public WmiWorksheetView createHelpView( HelpTopic topic, WmiWorksheetView originatingView )
+    /**
+     * Shows an active topic in the help window that holds the originating view, and returns the
+     * view that shows it.
+     */
+    public WmiWorksheetView processActiveHelpPage( WmiHelpKey topic, WmiWorksheetView originatingView )
     {
-        return viewFactory.createView( topic, originatingView );
+        return dissabledActiveHelpPageStrategy.processActiveHelpPage( topic, originatingView, -1 );
     }
 
 
-    public void onHelpWindowOpened( HelpHost host )
+    public void setSingleWindow( WmiHelpWindow host )
     {
         // Do nothing
     }
 
 
-    public void setZoomLevel( int zoomLevel )
+    public void setZoom( int zoomLevel )
     {
         this.zoomLevel = zoomLevel;
 
-        WorksheetApplication worksheetApplication = WorksheetApplication.getInstance();
-        WmiWorksheetProperties preferences = worksheetApplication.getPreferences();
+        WmiWorksheet worksheetApplication = WmiWorksheet.getInstance();
+        WmiWorksheetProperties preferences = worksheetApplication.getProperties();
         // If preferences are unavailable, the level is still kept in memory and the views are
         // still refreshed.
         if ( preferences != null )
             preferences.setProperty( "Help", "HelpZoom", String.valueOf( zoomLevel ), true );
 
         // Refresh every view of the windows that show a Reader worksheet view.
-        Collection windowList = (Collection)worksheetApplication.getWindowManager().getWindows( 3 );
+        Collection windowList = (Collection)worksheetApplication.getWorksheetManager().getOpenWindowList( 3 );
         for ( Iterator windowIterator = windowList.iterator(); windowIterator.hasNext(); ) {
-            WorksheetWindow nextWindow = (WorksheetWindow)windowIterator.next();
+            WmiWorksheetWindow nextWindow = (WmiWorksheetWindow)windowIterator.next();
             // Null entries are skipped, as are windows whose main view is not a Reader view.
             if ( nextWindow != null && nextWindow.getWorksheetView() instanceof WmiReaderWorksheetView ) {
-                for ( Iterator i = nextWindow.getViews(); i.hasNext(); ) {
+                for ( Iterator i = nextWindow.getViewIterator(); i.hasNext(); ) {
                     Object next = i.next();
-                    ((WmiReaderWorksheetView)next).refreshView();
+                    ((WmiReaderWorksheetView)next).changeZoom();
                 }
             }
         }
@@ -81,26 +91,47 @@ public class WmiReaderHelpController
 
 
     /**
-     * When host is null, the shared HelpDatabase instance is used instead of the host's database.
+     * When host is null, the shared help database is used instead of the host's database.
      */
-    public WmiWorksheetView openTopic( WmiWorksheetView originatingView, int x, HelpHost host, String topic, boolean activate,
+    public WmiWorksheetView openTopic( WmiWorksheetView originatingView, int x, WmiHelpWindow host, String topic, boolean activate,
                                          boolean isFullDoc )
     {
-        return openWindow( host, topic, activate, 0, false, originatingView, isFullDoc,
-            host == null ? HelpDatabase.getInstance() : host.getDatabase() );
+        return processHelpPage( host, topic, activate, 0, false, originatingView, isFullDoc,
+            host == null ? WmiHelpDatabase.getInstance() : host.getHelpDatabase() );
     }
 
 
-    public int getZoomLevel()
+    public int getZoom()
     {
         return this.zoomLevel;
     }
-    
-    
-    protected HelpHost createWindow( boolean activate, HelpDatabase database )
+
+
+    /**
+     * A Reader window over the shared help database.
+     */
+    protected WmiHelpWindow getHelpWindow( boolean activate )
     {
-        HelpHost host = WorksheetApplication.getInstance().getWindowManager().createHelpHost( database );
+        return getHelpWindow( activate, WmiHelpDatabase.getInstance() );
+    }
+
+
+    protected WmiHelpWindow getHelpWindow( boolean activate, WmiHelpDatabase database )
+    {
+        WmiHelpWindow host = WmiWorksheet.getInstance().getWorksheetManager().createReaderWorksheet( database );
         return host;
+    }
+
+
+    /**
+     * Looks the topic up in the database of the active window, or in the shared help database
+     * when the active window is no help window.
+     */
+    public void topicQuery( String topicName, HelpCallback<WmiHelpSearchResultSet> callback )
+    {
+        WmiWorksheetWindow active = WmiWorksheet.getInstance().getActiveWorksheet();
+        WmiHelpDatabase database = (active instanceof WmiHelpWindow) ? ((WmiHelpWindow)active).getHelpDatabase() : WmiHelpDatabase.getInstance();
+        callback.onResult( database.topicQuery( topicName ) );
     }
 
 
@@ -115,21 +146,22 @@ public class WmiReaderHelpController
             link = link.substring( 0, hashIndex );
         }
 
-        HelpHost host = null;
-        HelpDatabase database = null;
+        WmiHelpWindow host = null;
+        WmiHelpDatabase database = null;
         
         // Host and database come from the originating view only when it is a Reader view;
-        // otherwise both stay null for openWindow.
+        // otherwise there is no host and, as in openTopic, the shared database is used.
         if ( originatingView instanceof WmiReaderWorksheetView ) {
-            host = ((WmiReaderWorksheetView)originatingView).getHelpTopic();
-            database = ((DatabaseHelpFrame)host.getFrame()).getDatabase();
+            host = ((WmiReaderWorksheetView)originatingView).getHelpWindow();
+            database = host.getHelpDatabase();
         }
         
         WmiWorksheetView targetView;
         if ( link.length() == 0 ) {
             targetView = originatingView;
         } else {
-            targetView = openWindow( host, link, true, 0, false, originatingView, false, database );
+            targetView = processHelpPage( host, link, true, 0, false, originatingView, false,
+                database == null ? WmiHelpDatabase.getInstance() : database );
         }
 
         scrollToAnchor( anchor, targetView );
@@ -138,35 +170,73 @@ public class WmiReaderHelpController
     }
 
 
-    protected void prepareView( HelpContentSource source, WmiWorksheetView view, boolean isFullDoc )
+    /**
+     * Moves the view to the bookmark named by the anchor once its page has been parsed, as the
+     * base's hyperlink display does. A null or empty anchor, or a null view, does nothing.
+     */
+    private static void scrollToAnchor( final String anchor, final WmiWorksheetView view )
     {
-        // Each prepareView overload resets the worksheet settings before the base preparation, so
-        // a topic starts from default settings.
-        resetView( view );
-
-        super.prepareView( source, view, isFullDoc );
+        if ( anchor == null || anchor.length() == 0 || view == null )
+            return;
+        new Thread( "wait until parsing finished" ) {
+            @Override
+            public void run()
+            {
+                WmiModel model = view.getModel();
+                while ( model instanceof WmiWorksheetModel && ((WmiWorksheetModel)model).isParsing() ) {
+                    try {
+                        Thread.sleep( 100 );
+                    } catch ( InterruptedException e ) {
+                        WmiErrorLog.log( e );
+                    }
+                }
+                if ( WmiModelLock.writeLock( model, true ) ) {
+                    try {
+                        WmiBookmarkManager.goToBookmark( view, anchor );
+                    } catch ( WmiNoReadAccessException e ) {
+                        WmiErrorLog.log( e );
+                    } catch ( WmiNoWriteAccessException e ) {
+                        WmiErrorLog.log( e );
+                    } finally {
+                        WmiModelLock.writeUnlock( model );
+                    }
+                }
+            }
+        }.start();
     }
 
 
-    public void prepareView( HelpContentSource source, WmiWorksheetView view )
+    public void loadContentsIntoView( WmiHelpPageData source, Locale language, WmiWorksheetView view, boolean isFullDoc,
+                                      WmiWorkbookCallback<Void> callback )
     {
+        // Each loadContentsIntoView form resets the worksheet settings before the base loads the
+        // page, so a topic starts from default settings.
         resetView( view );
 
-        super.prepareView( source, view );
+        super.loadContentsIntoView( source, language, view, isFullDoc, callback );
     }
 
 
-    protected void prepareView( ImportSession importSession, HelpContentSource source, WmiWorksheetView view,
-                                boolean isFullDoc )
+    public void loadContentsIntoView( WmiHelpPageData source, Locale language, WmiWorksheetView view )
     {
         resetView( view );
 
-        super.prepareView( importSession, source, view, isFullDoc );
+        super.loadContentsIntoView( source, language, view );
+    }
+
+
+    protected void loadContentsIntoView( WmiImportParser importSession, WmiHelpPageData source, WmiWorksheetView view,
+                                         boolean isFullDoc, WmiWorkbookCallback<Void> callback )
+    {
+        resetView( view );
+
+        super.loadContentsIntoView( importSession, source, view, isFullDoc, callback );
     }
     
     /**
      * Replaces the owner model's settings with defaults. A null view, model or owner makes this a
      * no-op. If the write lock cannot be taken without waiting, the settings are left unchanged.
+     * The new settings stay pending until the model's next update, which the page load makes.
      */
     private static void resetView( WmiWorksheetView view )
     {
@@ -175,16 +245,13 @@ public class WmiReaderHelpController
             if ( model != null ) {
                 final WmiWorksheetModel worksheetModel = (WmiWorksheetModel)model.getDocument();
                 if ( worksheetModel != null ) {
-                    // Runs before the lock attempt, so it happens even when the lock is not
-                    // acquired.
-                    worksheetModel.prepareForUpdate();
                     if ( WmiModelLock.writeLock( worksheetModel, false ) ) {
                         try {
-                            worksheetModel.setSettings( new WorksheetSettings() );
+                            worksheetModel.setAttributes( new WmiWorksheetAttributeSet() );
                         } catch ( WmiNoWriteAccessException e ) {
                             e.printStackTrace();
                         } finally {
-                            // Released in finally so that a failed setSettings never leaves the
+                            // Released in finally so that a failed setAttributes never leaves the
                             // model locked.
                             WmiModelLock.writeUnlock( worksheetModel );
                         }

@@ -13,13 +13,14 @@ import org.xml.sax.ErrorHandler;
 import org.xml.sax.Locator;
 import org.xml.sax.SAXException;
 import org.xml.sax.SAXParseException;
+import org.xml.sax.ext.DeclHandler;
 import org.xml.sax.ext.LexicalHandler;
 
 /**
  * This class supplies all of the callback methods used in the SAXParser
  * to handle the SAX events.
  */
-public class SAXDotmHandler implements ContentHandler, ErrorHandler, LexicalHandler {
+public class SAXDotmHandler implements ContentHandler, ErrorHandler, LexicalHandler, DeclHandler {
 
   // protected members
   protected PrintWriter fOut;

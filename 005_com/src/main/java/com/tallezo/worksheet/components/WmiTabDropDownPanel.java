@@ -30,6 +30,7 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.Insets;
+import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
@@ -861,6 +862,8 @@ public class WmiTabDropDownPanel extends JPanel implements ChangeListener, Actio
 
 		final WmiWorksheetTabUI tabUI = new WmiWorksheetTabUI();
 		tabbed.setUI(tabUI);
+		// Registered once, when the pane takes its WmiWorksheetTabUI; the pane then locks its UI.
+		tabbed.addMouseListener(new WmiTabbedMouseListener());
 		tabbed.setSize(top.getWidth(), 0);
 		top.add(tabbed, BorderLayout.CENTER);
 		populateTabbed();
@@ -1031,7 +1034,7 @@ public class WmiTabDropDownPanel extends JPanel implements ChangeListener, Actio
 	}
 	
 	/* Use this to paint tabs */
-	protected void paintTabRect(Graphics g, Color c, int x, int y, int w, int h) {
+	protected static void paintTabRect(Graphics g, Color c, int x, int y, int w, int h) {
 		Graphics2D g2 = (Graphics2D) g.create();
 		g2.setColor(c);
 		g2.fillRect(x, y, w, h);
@@ -1066,6 +1069,24 @@ public class WmiTabDropDownPanel extends JPanel implements ChangeListener, Actio
 		}
 	}
 
+	/**
+	 * Holds the point where the mouse was last pressed on the component it listens to (the tabbed
+	 * pane); WmiTabDropDownPanelDragSource reads it to find the dragged tab.
+	 */
+	public static class MouseClick extends MouseAdapter {
+
+		private Point mousePoint = new Point();
+
+		@Override
+		public void mousePressed(MouseEvent e) {
+			mousePoint = e.getPoint();
+		}
+
+		public Point getMousePoint() {
+			return mousePoint;
+		}
+	}
+
 	private class WmiMacTabComboPopup extends BasicComboPopup {
 
 		private static final long serialVersionUID = -8348024514623007653L;
@@ -1084,7 +1105,7 @@ public class WmiTabDropDownPanel extends JPanel implements ChangeListener, Actio
 		}
 	}
 
-	private class WmiWorksheetTabbedPane extends JTabbedPane {
+	public static class WmiWorksheetTabbedPane extends JTabbedPane {
 
 		private static final long serialVersionUID = 7195716101000718883L;
 		private boolean initialized = false;
@@ -1132,7 +1153,7 @@ public class WmiTabDropDownPanel extends JPanel implements ChangeListener, Actio
 		}
 	}
 
-	private class WmiWorksheetTabUI extends BasicTabbedPaneUI {
+	public static class WmiWorksheetTabUI extends BasicTabbedPaneUI {
 
 		final Color BACKGROUND = new Color(0xf7, 0xf7, 0xf7);
 
@@ -1181,13 +1202,6 @@ public class WmiTabDropDownPanel extends JPanel implements ChangeListener, Actio
 
 		protected int getTabLabelShiftY(int tabPlacement, int tabIndex, boolean isSelected) {
 			return -3;
-		}
-
-		public void installUI(JComponent c) {
-			super.installUI(c);
-
-			// Uses the outer tabbed field, which createTabbed assigns before calling setUI.
-			tabbed.addMouseListener(new WmiTabbedMouseListener());
 		}
 	}
 

@@ -2,6 +2,7 @@ package com.tallezo.worksheet.components.editor;
 
 import com.tallezo.util.WmiConsoleLog;
 
+import java.awt.Color;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,6 +22,12 @@ import org.fife.ui.rsyntaxtextarea.parser.ParserNotice;
  * Notice management methods from RTextScrollPane.
  */
 public class MapleParseResult extends DefaultParseResult implements DiagnosticMessageFactory {
+
+    /**
+     * Colour of warning text; the same colour a warning notice of this result reports through
+     * getColor(), since no notice here sets its own.
+     */
+    public static final Color WARNING_COLOR = new Color(244, 200, 45);
 
     private static class DiagnosticMessage extends DefaultParserNotice {
         public DiagnosticMessage(ParserNotice.Level level, Parser parser, String message, int line, int offset,
