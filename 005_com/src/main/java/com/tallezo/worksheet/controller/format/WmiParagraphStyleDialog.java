@@ -939,6 +939,16 @@ public class WmiParagraphStyleDialog extends WmiAbstractStyleDialog {
     	return defined;
 	}
 
+    // Package-private accessors used by CharacterStyleDialog$1, the other version's copy of the
+    // bullets listener registered inline in initializeComponents.
+    static JComboBox accessSelectorBox(WmiParagraphStyleDialog dialog) { return dialog.bullets; }
+    static JComboBox accessValueBox(WmiParagraphStyleDialog dialog) { return dialog.bulletsuffix; }
+    static String accessResourceString(WmiParagraphStyleDialog dialog, String key) { return dialog.mapResourceKey(key); }
+    static String accessFirstLabelKey() { return NONE_LABEL; }
+    static String accessSecondLabelKey() { return DOT_LABEL; }
+    static String accessThirdLabelKey() { return DASH_LABEL; }
+    static String accessFourthLabelKey() { return BINDENT_LABEL; }
+
 
 	/**
      * Class WmiDimensionTextField is designed to handle the text fields that
