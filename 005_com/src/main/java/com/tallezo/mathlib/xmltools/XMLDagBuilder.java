@@ -66,10 +66,6 @@ public class XMLDagBuilder extends SAXParser {
 		}
 	}
 
-	public SAXDotmHandler getSAXDagBuilder() {
-		return fSAXDagBuilder;
-	}
-
 	public void setOutputCharacterStream(Writer writer) {
 		fSAXDagBuilder.setOutputCharacterStream(writer);
 	}
