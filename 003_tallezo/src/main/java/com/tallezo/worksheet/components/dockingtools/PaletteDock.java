@@ -321,18 +321,8 @@ public class PaletteDock extends WmiDockPanel
      * WmiNoReadAccessException the error is reported and position 0 is selected.
      */
     public void queryPosition(final WmiWorksheetPalette source) {
-        final WmiModel rootNode = (this.worksheetView != null) ? this.worksheetView.getModel() : null;
-        if (rootNode != null && WmiModelLock.readLock(rootNode, true)) {
-            int currentPosition = 0;
-            try {
-                currentPosition = WmiPaletteContentInsertionController.getMarkerState(this.worksheetView);
-            }
-            catch (WmiNoReadAccessException e) {
-                ExceptionDialog.report(e);
-            }
-            finally {
-                WmiModelLock.readUnlock(rootNode);
-            }
+        int currentPosition = markerPosition();
+        if (currentPosition >= 0) {
             source.notifyPositionMarkerUpdate(currentPosition);
         }
     }
@@ -342,6 +332,14 @@ public class PaletteDock extends WmiDockPanel
      * selectDocumentItem.
      */
     public void queryPosition(final BasePalette source) {
+        int currentPosition = markerPosition();
+        if (currentPosition >= 0) {
+            source.selectDocumentItem(currentPosition);
+        }
+    }
+
+    /** The marker state of the worksheet view, or -1 when the read lock is not acquired. */
+    private int markerPosition() {
         final WmiModel rootNode = (this.worksheetView != null) ? this.worksheetView.getModel() : null;
         if (rootNode != null && WmiModelLock.readLock(rootNode, true)) {
             int currentPosition = 0;
@@ -354,8 +352,9 @@ public class PaletteDock extends WmiDockPanel
             finally {
                 WmiModelLock.readUnlock(rootNode);
             }
-            source.selectDocumentItem(currentPosition);
+            return currentPosition;
         }
+        return -1;
     }
     
     public WmiWorksheetFrameWindow getContainer() {
