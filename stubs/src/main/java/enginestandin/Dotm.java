@@ -7,7 +7,8 @@ import java.math.BigInteger;
  * Part of the math engine stand-in (see EngineStandIn): writes results in the ".m" text form that
  * the client's DAG factories read. Each DAG starts with one type character; integers carry a digit
  * count and their digits packed from the least significant end, names and strings a character
- * count and their characters, branches a short-integer length that counts the header slot.
+ * count and their characters, branches (expression sequences, lists) a short-integer length that
+ * counts the header slot; an equation is its two sides.
  */
 final class Dotm {
     private static final char INTNEG = '!';
@@ -16,7 +17,9 @@ final class Dotm {
     private static final char FLOAT = '$';
     private static final char NAME = '%';
     private static final char STRING = 'Q';
+    private static final char EQUATION = '/';
     private static final char EXPSEQ = '6';
+    private static final char LIST = '7';
     private static final char NO_ATTRIBUTES = 'G';
 
     private Dotm() {
@@ -103,6 +106,20 @@ final class Dotm {
         chars(sb, s);
         sb.append(EXPSEQ);
         shortInt(sb, 1);
+    }
+
+    /** An equation of two already written DAGs: a fixed branch, so no length. */
+    static void equation(StringBuilder sb, String left, String right) {
+        sb.append(EQUATION).append(left).append(right);
+    }
+
+    /** A list of already written DAGs: a branch like an expression sequence. */
+    static void list(StringBuilder sb, String... parts) {
+        sb.append(LIST);
+        shortInt(sb, parts.length + 1);
+        for (String p : parts) {
+            sb.append(p);
+        }
     }
 
     /** An expression sequence of already written DAGs. */
