@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.tallezo.client.dag.Dag;
 import com.tallezo.client.kernelresult.KernelErrorResult;
 import com.tallezo.mapletbuilder.client.KernelConnectionClient;
 
@@ -92,6 +93,14 @@ public class KernelEvaluationTest {
         KernelEvent error = listener.next("processError");
         assertSame(listener, error.getSource());
         assertEquals("numeric exception: division by zero", KernelErrorResult.parseErrorMessage(error).getText());
+
+        // Tools > Options: the security panel reads the read, write and execute lists as the right
+        // sides of the default settings' entries 0, 2 and 4
+        client.evaluate(listener, "Security:-Defaults();");
+        Dag defaults = listener.next("processRealMath").getDag();
+        for (int i = 0; i <= 4; i += 2) {
+            assertEquals("not a list", 30, defaults.getChild(i).getChild(1).getType());
+        }
 
         KernelProxy.getInstance().shutdownConnection(client.getKernelID());
         assertFalse(KernelProxy.getInstance().isKernelConnectionValid(client.getKernelID()));
