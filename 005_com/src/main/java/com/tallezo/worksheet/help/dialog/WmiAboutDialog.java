@@ -230,7 +230,7 @@ public class WmiAboutDialog extends WmiHelpDialog {
 		// The expiry is either "unexpiring" or of the form day-month-year, with the month key in
 		// the middle. A day of "05" is shown as 5.
 		if (expirationDate == null) {
-			license3Label = createLabel("ABOUT_ExpirationDateLabel", "ABOUT_ExpirationDateError");
+			license3Label = createLabel("ABOUT_ExpirationDateLabel", mapResourceKey("ABOUT_ExpirationDateError"));
 		} else if (expirationDate.equals("unexpiring")) {
 			license3Label = createLabel("ABOUT_PermanentLicense");
 		} else {
@@ -249,9 +249,9 @@ public class WmiAboutDialog extends WmiHelpDialog {
 
 				license3Label = this.createLabel("ABOUT_ExpirationDateLabel", month + " " + day + ", " + year);
 			} catch (NumberFormatException e) {
-				license3Label = this.createLabel("ABOUT_ExpirationDateLabel", "ABOUT_ExpirationDateError");
+				license3Label = this.createLabel("ABOUT_ExpirationDateLabel", mapResourceKey("ABOUT_ExpirationDateError"));
 			} catch (StringIndexOutOfBoundsException e) {
-				license3Label = this.createLabel("ABOUT_ExpirationDateLabel", "ABOUT_ExpirationDateError");
+				license3Label = this.createLabel("ABOUT_ExpirationDateLabel", mapResourceKey("ABOUT_ExpirationDateError"));
 			}
 		}
 
