@@ -8,7 +8,7 @@ import java.math.BigInteger;
  * the client's DAG factories read. Each DAG starts with one type character; integers carry a digit
  * count and their digits packed from the least significant end, names and strings a character
  * count and their characters, branches (expression sequences, lists) a short-integer length that
- * counts the header slot; an equation is its two sides.
+ * counts the header slot; an equation is its two sides, a function call its name and arguments.
  */
 final class Dotm {
     private static final char INTNEG = '!';
@@ -17,6 +17,7 @@ final class Dotm {
     private static final char FLOAT = '$';
     private static final char NAME = '%';
     private static final char STRING = 'Q';
+    private static final char FUNCTION = '-';
     private static final char EQUATION = '/';
     private static final char EXPSEQ = '6';
     private static final char LIST = '7';
@@ -106,6 +107,13 @@ final class Dotm {
         chars(sb, s);
         sb.append(EXPSEQ);
         shortInt(sb, 1);
+    }
+
+    /** A call of the named function with already written arguments: a fixed branch, so no length. */
+    static void function(StringBuilder sb, String function, String... arguments) {
+        sb.append(FUNCTION);
+        name(sb, function);
+        sb.append(expseq(arguments));
     }
 
     /** An equation of two already written DAGs: a fixed branch, so no length. */

@@ -22,7 +22,8 @@ import java.util.List;
  * wire format (a request byte, for evaluations a flags byte, a length-prefixed NUL-terminated
  * text). Each statement is answered as a RESULT stream (integers and decimals evaluated, also
  * from Document-mode 2-D input, the default security settings for Security:-Defaults(), other
- * input echoed) or an EXCEPT stream (syntax errors with their
+ * input echoed), a PRINT stream (the 1-D text of 2-D math for
+ * print(Typesetting:-Parse:-ConvertTo1D(<math>))) or an EXCEPT stream (syntax errors with their
  * position, division by zero), each followed by the client's reply; then DONE and the end byte.
  * A quit statement ends the evaluation the same way and then the session.
  */

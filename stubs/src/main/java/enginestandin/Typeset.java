@@ -5,7 +5,8 @@ import java.util.List;
 
 /**
  * Part of the math engine stand-in (see EngineStandIn): reads the 2-D math that the client sends
- * for Document-mode input, {@code Typesetting:-Parse(<math>, evaluate=true)} with the math written
+ * for Document-mode input, {@code Typesetting:-Parse(<math>, evaluate=true)}, or to have it
+ * converted to 1-D input, {@code print(Typesetting:-Parse:-ConvertTo1D(<math>))}, with the math written
  * as nested Typesetting:-mrow/mn/mo/mi/mfrac/msup/mfenced/mspace calls whose attributes are
  * equations ('mathvariant' = "normal" ...), and turns it into 1-D text for Arithmetic:
  * mfrac(a, b) is a/b, msup(a, b) is a^b, mfenced is bracketed, mo("&sdot;") is *, mo("&uminus0;")
@@ -58,6 +59,33 @@ final class Typeset {
             reader.skipSpace();
             if (reader.pos != statement.length() || call.args.size() != 1
                 || !"true".equals(call.attribute("evaluate"))) {
+                return null;
+            }
+            StringBuilder sb = new StringBuilder();
+            return linear(call.args.get(0), sb, true) ? sb.toString() : null;
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The 1-D text of the math in a statement
+     * {@code print(Typesetting:-Parse:-ConvertTo1D(<math>))}, which the client sends to have 2-D
+     * math turned into 1-D input, or null as for evaluatedMath.
+     */
+    static String convertedMath(String statement) {
+        if (!statement.startsWith("print(" + PREFIX + "Parse:-ConvertTo1D(")) {
+            return null;
+        }
+        try {
+            Typeset reader = new Typeset(statement);
+            Node print = reader.item();
+            reader.skipSpace();
+            if (reader.pos != statement.length() || print.args.size() != 1 || !print.attributes.isEmpty()) {
+                return null;
+            }
+            Node call = print.args.get(0);
+            if (call.args.size() != 1 || !call.attributes.isEmpty()) {
                 return null;
             }
             StringBuilder sb = new StringBuilder();

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.kernelresult.KernelErrorResult;
 import com.tallezo.mapletbuilder.client.KernelConnectionClient;
+import com.tallezo.mathdoc.model.math.WmiImpliedSemantics;
+import com.tallezo.worksheet.connection.Wmi2DTo1DConverter;
 
 import java.io.File;
 import java.util.List;
@@ -56,6 +58,11 @@ public class KernelEvaluationTest {
         }
     }
 
+    /** The 2-D math element Typesetting:-tag("text"). */
+    private static Dag typeset(String tag, String text) {
+        return WmiImpliedSemantics.getTypeMkFunction(tag, new Dag[] {Dag.createDag(7, null, text, false)});
+    }
+
     @After
     public void endEngineAndRestore() {
         for (ProcessHandle p : engines) {
@@ -101,6 +108,12 @@ public class KernelEvaluationTest {
         for (int i = 0; i <= 4; i += 2) {
             assertEquals("not a list", 30, defaults.getChild(i).getChild(1).getType());
         }
+
+        // Edit > Copy, Create Task and Format > Convert To turn 2-D math into 1-D text through the
+        // engine: the 2-D math 1+2 comes back as the text 1+2
+        Dag onePlusTwo = WmiImpliedSemantics.getTypeMkFunction("mrow", new Dag[] {
+            typeset("mn", "1"), typeset("mo", "&plus;"), typeset("mn", "2")});
+        assertEquals("1+2", Wmi2DTo1DConverter.convertTo1D(client.getKernelID(), listener, onePlusTwo));
 
         KernelProxy.getInstance().shutdownConnection(client.getKernelID());
         assertFalse(KernelProxy.getInstance().isKernelConnectionValid(client.getKernelID()));
