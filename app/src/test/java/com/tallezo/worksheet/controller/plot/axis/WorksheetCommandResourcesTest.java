@@ -14,6 +14,7 @@ import com.tallezo.util.StringTools;
 import com.tallezo.worksheet.components.dockingtools.WmiWorksheetDockPanel;
 import com.tallezo.worksheet.controller.file.printpreview.WmiPrintPreviewWindow;
 import com.tallezo.worksheet.controller.plot.export.WmiPlotExportCommand;
+import com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper;
 import com.tallezo.worksheet.controller.view.palettes.WmiWorksheetPaletteManager;
 
 import java.util.HashSet;
@@ -35,6 +36,16 @@ public class WorksheetCommandResourcesTest {
             assertNotNull(name, proxy);
             assertEquals(name + " needs no document lock", 0, proxy.getInstance().lockTypeRequired());
         }
+    }
+
+    @Test
+    public void toolsAssistantsAndTutorsTakeTheWriteLockTheirInsertNeeds() {
+        // As the Tools menu builder makes them; the worker takes this lock before the statement goes in
+        // (with a read lock the insert waited forever for the write lock).
+        WmiCommand assistant = new WmiWorksheetToolsCommandWrapper("Tools.Assistants.CurveFitting", "CurveFitting[Interactive]();");
+        WmiCommand tutor = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.Derivatives", "Student[Calculus1][DerivativeTutor]();");
+        assertEquals("write lock", 2, assistant.lockTypeRequired());
+        assertEquals("write lock", 2, tutor.lockTypeRequired());
     }
 
     @Test
