@@ -10,6 +10,7 @@ import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.model.math.WmiFractionModel;
 import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.util.WmiMathEntityNameMapper;
@@ -21,6 +22,8 @@ import com.tallezo.worksheet.view.WmiWorksheetView;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JComponent;
+
 import org.junit.Rule;
 import org.junit.Test;
 
@@ -28,6 +31,7 @@ import org.junit.Test;
  * The math palettes docked west by default: in the manifest and View > Palettes, their bundles configuring the
  * items, an Expression item inserting into a worksheet. Palette panels install drag sources (not headless), so
  * each bundle is read under the palette's own key (palette path + name), its items checked as addItem uses them.
+ * The Components and Handwriting palettes are in the list too.
  */
 public class WmiWorksheetPaletteManagerTest {
     @Rule public WorksheetFixture fixture = new WorksheetFixture();
@@ -79,6 +83,25 @@ public class WmiWorksheetPaletteManagerTest {
                     WmiModelSearcher.matchModelClass(WmiFractionModel.class)).size());
         } finally {
             WmiModelLock.writeUnlock(doc);
+        }
+    }
+
+    @Test
+    public void componentsPaletteIsListedWithItsControlsAndComponentTags() throws Exception {
+        WmiWorksheetPaletteManager manager = WmiWorksheetDockPanel.getPaletteManager();
+        assertTrue(manager.getPaletteNames().containsAll(Arrays.asList("Component", "Handwriting")));
+        assertTrue(manager.getPaletteMenuDisplayNames().containsAll(Arrays.asList("Components", "Handwriting")));
+        // each item as WmiComponentPalette.addItem shows it (a Swing control of its class), with the
+        // component tag its click asks the worksheet to make (some components need a screen to be made)
+        WmiResourcePackage cfg = WmiResourcePackage.getResourcePackage(manager.getPalettePath() + "Component");
+        assertEquals("Components", cfg.getStringForKey("palette.title"));
+        WorksheetFixture.open(WorksheetFixture.sample()); // the worksheet's tags exist
+        String[] ids = cfg.getStringForKey(WmiWorksheetPalette.PALETTE_BUTTON_LIST_PROPERTY).split("\\s+");
+        assertTrue(ids.length > 0);
+        for (String id : ids) {
+            Object control = Class.forName(cfg.getStringForKey(id + WmiComponentPalette.CLASS_PROPERTY_SUFFIX)).getConstructor().newInstance();
+            assertTrue(id, control instanceof JComponent);
+            assertNotNull(id, WmiModelTag.getTag(cfg.getStringForKey(id + WmiComponentPalette.TAG_PROPERTY_SUFFIX)));
         }
     }
 }
