@@ -55,4 +55,13 @@ public class MapleTokenMakerTest {
         // "end" terminates the block, so the next line is not indented.
         assertTrue(area.containsTerminatingKeyword(3));
     }
+
+    @Test
+    public void everyInstalledThemeLoads() {
+        CodeSyntaxTextArea area = new CodeSyntaxTextArea(CodeSyntaxTextArea.SYNTAX_STYLE_MAPLE);
+        // "Niagara" is the editors' default when no theme is stored.
+        for (String name : CodeEditorTheme.getInstalledThemes()) {
+            assertTrue(name, CodeEditorTheme.setTheme(area, name));
+        }
+    }
 }
