@@ -140,7 +140,7 @@ public class WmiConfigurablePalette extends WmiPalette
 
     public static final String ITEM_LARGE_ICON_PROPERTY = "icon.large";
 
-    public static final String ITEM_TOOLTIP_PROPERTY = ".tooltip";
+    public static final String ITEM_TOOLTIP_PROPERTY = "tooltip";
 
     // default prefix for item specific tags. Ie button0.title, button1.title, ...
     public static final String DEFAULT_ITEM_PREFIX = "button";
