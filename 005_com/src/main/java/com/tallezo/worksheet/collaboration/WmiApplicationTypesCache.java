@@ -44,7 +44,10 @@ public class WmiApplicationTypesCache {
      */
     public synchronized List<String> getCachedApplicationTypes() {
         List<String> temp = new ArrayList<String>();
-        temp.addAll(cachedApplicationTypes);
+        // Empty until a request has answered.
+        if (cachedApplicationTypes != null) {
+            temp.addAll(cachedApplicationTypes);
+        }
         return temp;
     }
 }
