@@ -74,11 +74,12 @@ public class WmiSearchPanel extends JPanel {
     }
 
     /**
-     * @return the group selected in the filter, or null if there is none
+     * @return the group selected in the filter, or the panel's default group while the filter
+     * holds none (it is emptied while the groups are fetched again after a sign-out)
      */
     public WmiGroupWrapper getSelectedGroup() {
         Object selected = filterCombo.getSelectedItem();
-        return (selected instanceof WmiGroupWrapper) ? (WmiGroupWrapper) selected : null;
+        return (selected instanceof WmiGroupWrapper) ? (WmiGroupWrapper) selected : messagePanel.defaultGroupWrapper;
     }
 
     /**
@@ -107,7 +108,7 @@ public class WmiSearchPanel extends JPanel {
      * The search field can be used while a group is selected.
      */
     public void setFieldEnabled() {
-        searchField.setEnabled(getSelectedGroup() != null);
+        searchField.setEnabled(filterCombo.getSelectedItem() != null);
     }
 
     /**
