@@ -40,7 +40,8 @@ public class WmiWorksheetPaletteManagerTest {
     public void defaultDockedMathPalettesConfigureAndInsert() throws Exception {
         String docked = new WmiWorksheetProperties().getProperty("Palettes", "dock.west.palettelist", true);
         List<String> names = Arrays.asList(docked.split(" "));
-        assertEquals(Arrays.asList("Expression", "AlphaGreek", "MathRelationalStandard", "MathOperators"), names);
+        assertEquals(Arrays.asList("Expression", "AlphaGreek", "MathRelationalStandard", "MathOperators", "Cloud"), names);
+        names = names.subList(0, 4); // the math palettes; the Cloud palette's content is the cloud panel
         WmiWorksheetPaletteManager manager = WmiWorksheetDockPanel.getPaletteManager();
         assertTrue(manager.getPaletteNames().containsAll(names));
         List<String> titles = Arrays.asList("Expression", "Greek", "Relational", "Operators");
