@@ -1,7 +1,6 @@
 package com.tallezo.worksheet.io.text;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.tallezo.mathdoc.io.WmiExportFormatter;
 import com.tallezo.mathdoc.model.WmiModelLock;
@@ -43,8 +42,7 @@ public class WmiTextExportTest {
 
     @Test
     public void exportAsEngineTextCommentsTextButNotInputOrOutput() throws Exception {
-        String text = export(new WmiMapleTextFormatter());
-        assertTrue(text, text.startsWith("# Intro\n# Costs 5% & more\n> a+b/c;\n42\n"));
+        assertEquals("# Intro\n# Costs 5% & more\n> a+b/c;\n42\n# Details\n> x := 1\n", export(new WmiMapleTextFormatter()));
     }
 
     @Test
