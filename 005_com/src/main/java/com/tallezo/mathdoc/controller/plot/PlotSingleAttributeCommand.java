@@ -216,7 +216,7 @@ public class PlotSingleAttributeCommand extends PlotCommand {
                     PlotAttributeSet.AXES_STYLE_KEY, 
                     Integer.valueOf(1), 
                     true, 
-                    false, 
+                    true, 
                     true
             );
 	    	
@@ -225,7 +225,7 @@ public class PlotSingleAttributeCommand extends PlotCommand {
                     PlotAttributeSet.AXES_STYLE_KEY, 
                     Integer.valueOf(3), 
                     true, 
-                    false, 
+                    true, 
                     true
             );
 	    	
@@ -234,7 +234,7 @@ public class PlotSingleAttributeCommand extends PlotCommand {
                     PlotAttributeSet.AXES_STYLE_KEY, 
                     Integer.valueOf(2), 
                     true, 
-                    false, 
+                    true, 
                     true
             );
 	    	
@@ -243,7 +243,7 @@ public class PlotSingleAttributeCommand extends PlotCommand {
                     PlotAttributeSet.AXES_STYLE_KEY, 
                     Integer.valueOf(4), 
                     true, 
-                    false, 
+                    true, 
                     true
             );
 	    	
