@@ -1,6 +1,5 @@
 package com.tallezo.mathdoc.controller.plot;
 
-import com.tallezo.mathdoc.controller.MouseInputHelper;
 import com.tallezo.mathdoc.controller.WmiController;
 
 import java.awt.event.KeyListener;
@@ -9,16 +8,16 @@ import java.awt.event.MouseMotionListener;
 import java.awt.event.MouseWheelListener;
 
 /**
- * Hands one shared MouseInputHelper out as the mouse, motion and wheel listener. No key listener
- * is supplied.
+ * Hands one shared Plot2DCanvasMouseListener out as the mouse, motion and wheel listener. No key
+ * listener is supplied.
  */
 public class Plot2DCanvasController implements WmiController {
 
-    private MouseInputHelper listener;
+    private Plot2DCanvasMouseListener listener;
     
     
 	public Plot2DCanvasController() {       
-        this.listener = new MouseInputHelper();
+        this.listener = new Plot2DCanvasMouseListener();
 	}
 
 	/**
