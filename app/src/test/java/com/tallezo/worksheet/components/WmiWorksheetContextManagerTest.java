@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.tallezo.mathdoc.controller.WmiCommand;
 import com.tallezo.mathdoc.controller.WmiMenu;
+import com.tallezo.mathdoc.controller.plot.PlotCommand;
+import com.tallezo.mathdoc.controller.plot.PlotCommandsTest;
+import com.tallezo.mathdoc.model.plot.PlotModelTag;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiPositionedView;
@@ -14,6 +17,9 @@ import com.tallezo.worksheet.controller.edit.WmiWorksheetEditMenu;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 import com.tallezo.worksheet.view.embeddedcomponents.WmiEmbeddedComponentView;
 
+import java.awt.Component;
+
+import javax.swing.JMenu;
 import javax.swing.SwingUtilities;
 
 import org.junit.ClassRule;
@@ -35,6 +41,35 @@ public class WmiWorksheetContextManagerTest {
         manager.setContextForDocument(view);
         manager.buildMenu();
         return manager.getActiveContextualMenu();
+    }
+
+    /** Whether the menu or one of its submenus holds an item of the command. */
+    private static boolean holds(JMenu menu, String command) {
+        boolean found = menu instanceof WmiMenu && ((WmiMenu) menu).containsCommand(WmiCommand.getCommandProxy(command, true));
+        for (Component c : menu.getMenuComponents()) {
+            found |= c instanceof JMenu && holds((JMenu) c, command);
+        }
+        return found;
+    }
+
+    @Test
+    public void aPlotGetsItsLineColorAndAxesItems() throws Exception {
+        PlotCommand.loadCommands(); // as the window's Plot menu does
+        WmiWorksheetView view = WorksheetFixture.openInView(PlotCommandsTest.plots());
+        WmiWorksheetContextManager manager = new WmiWorksheetContextManager();
+        SwingUtilities.invokeAndWait(() -> { });
+        WmiMathDocumentView.setActiveDocumentView(view);
+        try {
+            // a right-click on a plot selects it
+            WmiPositionedView plot = PlotCommandsTest.find(view, PlotModelTag.PLOT_2D);
+            plot.setPositionMarker(0);
+            WmiMenu menu = menuFor(manager, plot);
+            for (String command : new String[] { "Plot.Linestyle.DASH", "Plot.Color.BLUE", "Plot.Axes.BOX", "Plot.Axes.DEFAULT_GRIDLINES" }) {
+                assertTrue(command, holds(menu, command));
+            }
+        } finally {
+            WmiMathDocumentView.setActiveDocumentView(null);
+        }
     }
 
     @Test
