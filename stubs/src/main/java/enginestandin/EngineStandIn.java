@@ -26,6 +26,8 @@ import java.util.List;
  * print(Typesetting:-Parse:-ConvertTo1D(<math>))) or an EXCEPT stream (syntax errors with their
  * position, division by zero), each followed by the client's reply; then DONE and the end byte.
  * A quit statement ends the evaluation the same way and then the session.
+ * Commands about maplets are answered by Maplets, which serves a displayed maplet's own
+ * connection on the same listener.
  */
 public final class EngineStandIn {
     // Request codes before the offset that the client adds for its reader (-mreader: 64) and
@@ -41,16 +43,21 @@ public final class EngineStandIn {
     // Message codes sent to the client.
     private static final int END = 0;
     private static final int STREAM = 9;
+    private static final int CHAR = 20;
     private static final int DONE = 19;
 
     private final InputStream in;
     private final OutputStream out;
-    private final int offset;
+    final int offset;
+    /** Where the client's further connections (a maplet's) come in. */
+    final ServerSocket listener;
+    private final Maplets maplets = new Maplets();
 
-    private EngineStandIn(Socket client, int offset) throws IOException {
+    private EngineStandIn(Socket client, int offset, ServerSocket listener) throws IOException {
         this.in = new BufferedInputStream(client.getInputStream());
         this.out = new BufferedOutputStream(client.getOutputStream());
         this.offset = offset;
+        this.listener = listener;
     }
 
     public static void main(String[] args) throws IOException {
@@ -77,7 +84,7 @@ public final class EngineStandIn {
             }
             try (Socket client = listener.accept()) {
                 client.setTcpNoDelay(true);
-                new EngineStandIn(client, offset).serve();
+                new EngineStandIn(client, offset, listener).serve();
             }
         } catch (EOFException e) {
             // the client closed the connection
@@ -141,6 +148,10 @@ public final class EngineStandIn {
                 if (!sendStream("RESULT", command)) {
                     return;
                 }
+            } else if (!parseOnly && maplets.handles(command)) {
+                if (!maplets.answer(command, this)) {
+                    return;
+                }
             } else {
                 List<Arithmetic.Outcome> outcomes = Arithmetic.answer(command, parseOnly);
                 for (Arithmetic.Outcome o : outcomes) {
@@ -163,7 +174,7 @@ public final class EngineStandIn {
     }
 
     /** Sends a stream and reads the client's reply. Returns false when the client is gone. */
-    private boolean sendStream(String name, String dotm) throws IOException {
+    boolean sendStream(String name, String dotm) throws IOException {
         out.write(STREAM);
         writeText(name);
         writeText(dotm);
@@ -177,6 +188,13 @@ public final class EngineStandIn {
         }
         readText(readInt());
         return true;
+    }
+
+    /** Sends a CHAR message (printed text), which the client does not answer. */
+    void sendChar(String dotm) throws IOException {
+        out.write(CHAR);
+        writeText(dotm);
+        out.flush();
     }
 
     private int readByte() throws IOException {
