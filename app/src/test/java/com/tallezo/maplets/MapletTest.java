@@ -31,7 +31,8 @@ public class MapletTest
 		+ "<MCheckBox reference='CB1' value='true' caption='c'/>"
 		+ "<MTextBox reference='TB1' value='one\ntwo'/>"
 		+ "</MBoxRow></MBoxLayout></MWindow>"
-		+ "<MAction reference='A1'><MCommandRunWindow window='W1'/></MAction></MMaplet>";
+		+ "<MAction reference='A1'><MCommandRunWindow window='W1'/></MAction>"
+		+ "<MAction reference='A2'><MCommandEvaluate reference='E1' function='f' target='TF1' waitforresult='true'/></MAction></MMaplet>";
 
 	private final MapletFactory factory = new WmiMapletFactory();
 	private MapletContext context;
@@ -99,6 +100,13 @@ public class MapletTest
 		assertFalse(reply, reply.contains("reference='nope'"));
 		assertFalse(reply, reply.contains("reply_data_set"));
 		assertTrue(reply, reply.contains("<content>12</content>"));
+	}
+
+	/** A maplet is disposed when it ends; an Evaluate made from the description wakes its waiter then. */
+	@Test
+	public void evaluateFromTheDescriptionIsDisposed() throws Exception
+	{
+		context.getElement("E1").dispose();
 	}
 
 	@Test

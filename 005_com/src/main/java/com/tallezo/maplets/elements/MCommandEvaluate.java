@@ -21,7 +21,7 @@ public class MCommandEvaluate extends AbstractMCommand implements
     MathObjectSettable {
 
     //Semaphore Waiting on evaluation
-    private Object mapleCallSemaphore;
+    private Object mapleCallSemaphore = new Object();
 
     //A boolean to keep track of when disposed
     private boolean isDisposed;
