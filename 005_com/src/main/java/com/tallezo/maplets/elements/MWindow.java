@@ -269,7 +269,8 @@ public class MWindow
 		cachedFrame.addWindowListener(new java.awt.event.WindowAdapter() 
 		{
         	// Looks through this window's contents for close-window events. The last match is run
-        	// through executeClosed. If there is none, the frame is disposed directly.
+        	// through executeClosed. If there is none, the window leaves the context's visible
+        	// windows and the frame is disposed.
         	public void windowClosing(WindowEvent e)
         	{
         		MapletContext mc  = getMapletContext();
@@ -295,6 +296,7 @@ public class MWindow
         		}
         		else
         		{
+        			mc.removeVisibleWindow(cachedFrame);
         			cachedFrame.dispose();
         		}
         		
