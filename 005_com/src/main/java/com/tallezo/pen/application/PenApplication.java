@@ -3,7 +3,13 @@ package com.tallezo.pen.application;
 import com.tallezo.client.MapleServerSocket;
 import com.tallezo.mathdoc.exception.WmiErrorLog;
 import com.tallezo.pen.controller.PenCommand;
+import com.tallezo.pen.controller.training.PenTrainingControllerManager;
+import com.tallezo.pen.recognition.character.training.PenCharacterBatchTrainer;
+import com.tallezo.pen.recognition.character.training.PenCharacterTrainingController;
+import com.tallezo.pen.recognition.character.training.PenCharacterTrainingDocumentManager;
 import com.tallezo.util.commandlineoptions.CommandOptionException;
+
+import java.util.Arrays;
 
 import javax.swing.SwingUtilities;
 
@@ -21,9 +27,14 @@ public class PenApplication {
 	 * an initial pen application window, and sets an exit listener so that the application
 	 * quits when the last document is released.
 	 * 
-	 * @param args
+	 * @param args "-train" followed by the batch trainer's arguments trains a recognition
+	 * database from the training documents and exits; "-training" starts the training
+	 * application, whose documents hold training canvases
 	 */
 	public static void main(String[] args) {
+		if (args.length > 0 && args[0].equals("-train")) {
+			PenCharacterBatchTrainer.train(Arrays.copyOfRange(args, 1, args.length));
+		}
 		// A bad command-line option is only logged; startup continues with whatever options were
 		// processed.
 		try {
@@ -34,6 +45,13 @@ public class PenApplication {
 		
     	PenCommand.loadCommands();
     	
+		// The training controller adds its preprocessor to the Insert.TrainingCanvas command, so it
+		// is made after the commands.
+		if (args.length > 0 && args[0].equals("-training")) {
+			PenDocumentManager.setActiveDocumentManager(new PenCharacterTrainingDocumentManager());
+			PenTrainingControllerManager.setActiveController(new PenCharacterTrainingController());
+		}
+		
 		// The exit listener is added before the first window exists, so it sees every document
 		// from the start.
 		PenDocumentManager documentManager = PenDocumentManager.getInstance();
