@@ -74,13 +74,15 @@ public class PenComponent extends JComponent implements ImageObserver
     }
 
     /**
-     * @see java.awt.Component#setSize(int, int)
+     * Layout managers size the component through here, and setSize(int, int) ends here too.
+     *
+     * @see java.awt.Component#setBounds(int, int, int, int)
      */
-    public void setSize(int width, int height)
+    public void setBounds(int x, int y, int width, int height)
     {
         int oldWidth = getWidth();
         int oldHeight = getHeight();
-        super.setSize(width, height);
+        super.setBounds(x, y, width, height);
 
         //recreate the graphics?
         if ((width != oldWidth || height != oldHeight) && width > 0 && height > 0)

@@ -107,6 +107,7 @@ public class Trainer extends JFrame implements StrokeListener, WindowListener, A
   }
 
   public void drawStroke(int x0,int y0,int x1,int y1) {
+    pen.drawStroke(x0,y0,x1,y1);
   }
 
   public void eraseStroke(Stroke s) {
@@ -160,7 +161,9 @@ public class Trainer extends JFrame implements StrokeListener, WindowListener, A
 
     public void actionPerformed(java.awt.event.ActionEvent ae) {
     if (ae.getSource()==clearb) {
+      collector.clear();
       pen.clear();
+      pen.repaint();
       ta.setText("");
       tf.setText("");
     } else if (ae.getSource()==quitb) {
