@@ -165,20 +165,17 @@ public class PenInputWindow extends JFrame
 
     public static void main(String[] args)
     {
-        JFrame pif = new JFrame("Maple Pen Input");
+        // The window is its own frame and shows itself.
         PenInputWindow penInput = new PenInputWindow();
-        pif.addWindowListener(new WindowAdapter() {
+        penInput.setTitle("Maple Pen Input");
+        penInput.addWindowListener(new WindowAdapter() {
             public void windowClosing(
                     WindowEvent we)
             {
 			exit(0);
 			}
         });
-        pif.setContentPane(penInput);
-        pif.setLocation(100, 100);
-        pif.pack();
-        pif.setSize(defaultWidth, defaultHeight);
-        pif.setVisible(true);
+        penInput.setLocation(100, 100);
     }
 
     private class QuitListener implements ActionListener

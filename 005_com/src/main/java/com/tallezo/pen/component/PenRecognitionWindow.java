@@ -57,6 +57,7 @@ public class PenRecognitionWindow extends JFrame {
 		PenRecognitionWindow window = PenRecognitionWindow.createRecognitionWindow();
 		
 		window.setLocation( 100, 100 );
+		window.setSize( 600, 400 );
 	
 		window.setVisible( true );
 	}
