@@ -800,6 +800,8 @@ public class Model  {
      -test       run in test mode
      */
     public static void main(String[] args) {
+        // The report goes through the logger, onto standard output.
+        Logger.activate(null);
         String modelFileName = System.getProperty("hmm.model.file");
         String codeBookFileName = System.getProperty("hmm.code.file");
 

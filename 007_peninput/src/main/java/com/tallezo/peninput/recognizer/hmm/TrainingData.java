@@ -108,6 +108,8 @@ public class TrainingData
      * least -t times, and the default 0 prints all.
      */
     public static void main(String[] args) {
+        // The report goes through the logger, onto standard output.
+        Logger.activate(null);
         int option = UNKNOWN_OPTION;
         int threshold = 0;
         for (int i = 0; i < args.length; i++) {

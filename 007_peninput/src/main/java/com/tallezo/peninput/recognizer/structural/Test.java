@@ -45,6 +45,7 @@ public class Test {
 
                     StructuralSymbol ss = (StructuralSymbol)pl.best();
                     if (!ss.getValue().equals(name)) {
+                        System.out.println("test " + testcount + ": " + name + " recognized as " + ss.getValue());
                         for (int i=0; i<pl.size(); i++) {
                             Symbol s = (Symbol)pl.elementAt(i);
                             String strokes = "augmented";
@@ -53,11 +54,13 @@ public class Test {
                                     ((StructuralSymbol)s).getParts();
                                 strokes = CompositePart.strokeToString(parts);
                             }
+                            System.out.println("    " + s.getValue() + " (" + s.getConfidence() + ") [" + strokes + "]");
                         }
                         wrong++;
                     }
                 }
             }
         }
+        System.out.println(wrong + " wrong of " + (oneTest == 0 ? testcount : 1) + " tests");
     }
 }
