@@ -5,7 +5,6 @@ import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Insets;
-import java.awt.LayoutManager;
 
 import javax.swing.JPanel;
 
@@ -146,8 +145,15 @@ public class WmiSmartFlowLayoutContentPanel extends JPanel
         return size;
     }
 
-    private class SmartFlowLayout implements LayoutManager
+    /**
+     * A flow layout, so that the panel's users can read its gaps from it.
+     */
+    private class SmartFlowLayout extends FlowLayout
     {
+        SmartFlowLayout() {
+            super(alignment, hGap, vGap);
+        }
+
         public void addLayoutComponent(String name, Component comp) {
         }
 
