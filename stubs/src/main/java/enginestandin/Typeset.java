@@ -95,6 +95,19 @@ final class Typeset {
         }
     }
 
+    /** The 1-D text of math written as Typesetting:- calls, or null as for evaluatedMath. */
+    static String linearMath(String math) {
+        try {
+            Typeset reader = new Typeset(math);
+            Node n = reader.item();
+            reader.skipSpace();
+            StringBuilder sb = new StringBuilder();
+            return reader.pos == math.length() && linear(n, sb, true) ? sb.toString() : null;
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
     // ---- reading the client's 1-D form of the math ----
 
     private void skipSpace() {
@@ -297,7 +310,9 @@ final class Typeset {
 
     /** The 1-D form of an operator's text, or null for one this reader does not know. */
     private static String operator(String op) {
-        switch (op) {
+        switch (op.trim()) {
+            case "&Assign;":
+                return ":=";
             case "&plus;":
                 return "+";
             case "&minus;":
