@@ -39,7 +39,7 @@ public class WmiCaret implements WmiPositionMarker
     private static final int TIMER_UNINITIALIZED = -1;
     private static final int DEFAULT_TIMER_DELAY = 600;
     private static int timerDelay = TIMER_UNINITIALIZED;
-    private static Timer timer = new Timer();
+    private static Timer timer = new Timer(true);
 
     protected WmiMathDocumentView docView;
     protected WmiScrollableContainerView container;
@@ -84,7 +84,7 @@ public class WmiCaret implements WmiPositionMarker
      */
     public static void resetTimer()
     {
-        timer = new Timer();
+        timer = new Timer(true);
     }
 
     public static void cancelTimer()
