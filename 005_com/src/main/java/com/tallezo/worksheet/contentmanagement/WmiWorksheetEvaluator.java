@@ -243,6 +243,9 @@ public class WmiWorksheetEvaluator {
         try {
             wsModel = loadFile(location, workbook);
         }
+        catch (FileNotFoundException e) {
+            throw e;
+        }
         catch (IOException e) {
             return null;
         }
@@ -281,6 +284,9 @@ public class WmiWorksheetEvaluator {
     throws FileNotFoundException, WmiNoReadAccessException {
         try {
             return findInputs(loadFile(location, null));
+        }
+        catch (FileNotFoundException e) {
+            throw e;
         }
         catch (IOException e) {
             return null;
@@ -351,6 +357,9 @@ public class WmiWorksheetEvaluator {
 
         try {
             wsModel = loadFile(location, workbook);
+        }
+        catch (FileNotFoundException e) {
+            throw e;
         }
         catch (IOException e) {
             return null;
