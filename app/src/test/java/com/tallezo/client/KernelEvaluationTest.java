@@ -9,10 +9,25 @@ import static org.junit.Assert.assertTrue;
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.kernelresult.KernelErrorResult;
 import com.tallezo.mapletbuilder.client.KernelConnectionClient;
+import com.tallezo.mathdoc.model.WmiModel;
+import com.tallezo.mathdoc.model.WmiModelLock;
+import com.tallezo.mathdoc.model.WmiModelSearcher;
+import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.model.math.WmiImpliedSemantics;
+import com.tallezo.mathdoc.model.plot.PlotMainModel;
+import com.tallezo.mathdoc.model.plot.PlotModelTag;
+import com.tallezo.mathdoc.util.WmiFileWriter;
+import com.tallezo.worksheet.WorksheetFixture;
 import com.tallezo.worksheet.connection.Wmi2DTo1DConverter;
+import com.tallezo.worksheet.connection.WmiGroupKernelAdapter;
+import com.tallezo.worksheet.io.LATEX.WmiLATEXFormatter;
+import com.tallezo.worksheet.model.WmiExecutionGroupModel;
+import com.tallezo.worksheet.model.WmiWorksheetModel;
+import com.tallezo.worksheet.model.WmiWorksheetTag;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
@@ -21,7 +36,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * Evaluates through the client's own classes against the engine stand-in of the checkout
@@ -30,6 +48,11 @@ import org.junit.Test;
  */
 public class KernelEvaluationTest {
     private static final String BIN_PATH = "maple.bin.path";
+
+    @ClassRule
+    public static WorksheetFixture fixture = new WorksheetFixture();
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
 
     private final String savedBinPath = System.getProperty(BIN_PATH);
     private List<ProcessHandle> engines = List.of();
@@ -121,5 +144,109 @@ public class KernelEvaluationTest {
             p.onExit().get(15, TimeUnit.SECONDS);
             assertFalse("the engine still runs after the shutdown", p.isAlive());
         }
+    }
+
+    /** Starts the engine of the checkout as a client of the program does. */
+    private KernelConnectionClient startEngine() throws Exception {
+        System.setProperty(BIN_PATH, new File("../stubs/bin").getCanonicalPath());
+        Set<Long> before = ProcessHandle.current().descendants().map(ProcessHandle::pid).collect(Collectors.toSet());
+        KernelConnectionClient client = new KernelConnectionClient();
+        engines = ProcessHandle.current().descendants().filter(p -> !before.contains(p.pid())).collect(Collectors.toList());
+        return client;
+    }
+
+    /** The last group of the sample worksheet (without output), its document on the engine of the client. */
+    private static WmiExecutionGroupModel group(KernelConnectionClient client) throws Exception {
+        WmiWorksheetModel doc = WorksheetFixture.open(WorksheetFixture.sample());
+        doc.setKernelID(client.getKernelID());
+        doc.setConnection(client.getConnection());
+        List<WmiModel> groups = find(doc, WmiWorksheetTag.EXECUTION_GROUP);
+        return (WmiExecutionGroupModel) groups.get(groups.size() - 1);
+    }
+
+    /** Evaluates a command for the group as the worksheet does: the group's listener takes the results. */
+    private static void evaluate(KernelConnectionClient client, WmiExecutionGroupModel group, String command) {
+        client.evaluate(new WmiGroupKernelAdapter(group, WmiExecutionGroupModel.ADVANCE_NEXT_EXECUTABLE, false), command);
+    }
+
+    /** The models below root with the tag, once there are at least count of them (20 s at most). */
+    private static List<WmiModel> find(WmiModel root, WmiModelTag tag, int count) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            List<WmiModel> found = find(root, tag);
+            if (found.size() >= count) {
+                return found;
+            }
+            Thread.sleep(100);
+        }
+        return find(root, tag);
+    }
+
+    private static List<WmiModel> find(WmiModel root, WmiModelTag tag) throws Exception {
+        WmiModelLock.readLock(root, true);
+        try {
+            return WmiModelSearcher.collectDescendants(root, WmiModelSearcher.matchModelTag(tag));
+        } finally {
+            WmiModelLock.readUnlock(root);
+        }
+    }
+
+    @Test(timeout = 90000)
+    public void namesKeepTheirValuesForTheSession() throws Exception {
+        KernelConnectionClient client = startEngine();
+        Results listener = new Results();
+        client.evaluate(listener, "x := 3;");
+        assertEquals("x := 3", listener.next("processRealMath").getText());
+        client.evaluate(listener, "x^2+1;");
+        assertEquals("10", listener.next("processRealMath").getText());
+        // % is the last result; a name without a value stays a name
+        client.evaluate(listener, "%+1; y;");
+        assertEquals("11", listener.next("processRealMath").getText());
+        assertEquals("y", listener.next("processRealMath").getText());
+    }
+
+    @Test(timeout = 90000)
+    public void plotsComeInlineIntoTheWorksheet() throws Exception {
+        KernelConnectionClient client = startEngine();
+        WmiExecutionGroupModel curve = group(client);
+        evaluate(client, curve, "plot(x^2, x=0..2);");
+        assertEquals(1, find(curve, PlotModelTag.PLOT_2D_CURVES, 1).size());
+        WmiExecutionGroupModel surface = group(client);
+        evaluate(client, surface, "plot3d(x*y, x=0..1, y=0..1);");
+        assertEquals(1, find(surface, PlotModelTag.PLOT_3D_GRID, 1).size());
+
+        Results listener = new Results();
+        client.evaluate(listener, "plot(x^2, x=2);");
+        assertEquals("the range `x=2` is not of the form name = a..b",
+            KernelErrorResult.parseErrorMessage(listener.next("processError")).getText());
+    }
+
+    @Test(timeout = 90000)
+    public void aFormulaDroppedOnAPlotAddsItsCurve() throws Exception {
+        KernelConnectionClient client = startEngine();
+        WmiExecutionGroupModel group = group(client);
+        evaluate(client, group, "plot(x^2, x=0..2);");
+        PlotMainModel plot = (PlotMainModel) find(group, PlotModelTag.PLOT_2D, 1).get(0);
+        find(plot, PlotModelTag.PLOT_2D_CURVES, 1);
+        // the drop hands the formula's text to the plot's smartplot handler
+        plot.getSmartHandler().addExpression("x^3");
+        assertEquals(2, find(plot, PlotModelTag.PLOT_2D_CURVES, 2).size());
+    }
+
+    @Test(timeout = 90000)
+    public void resultsAreExportedAsLatex() throws Exception {
+        KernelConnectionClient client = startEngine();
+        WmiExecutionGroupModel group = group(client);
+        evaluate(client, group, "3/4;");
+        find(group, WmiWorksheetTag.OUTPUT_REGION, 1);
+        WmiModel doc = group.getDocument();
+        File tex = dir.newFile("w.tex");
+        WmiModelLock.readLock(doc, true);
+        try {
+            new WmiLATEXFormatter(null).format(new WmiFileWriter(tex), (WmiWorksheetModel) doc);
+        } finally {
+            WmiModelLock.readUnlock(doc);
+        }
+        String latex = new String(Files.readAllBytes(tex.toPath()), StandardCharsets.UTF_8);
+        assertTrue(latex, latex.contains("\\frac{3}{4}"));
     }
 }
