@@ -13,13 +13,18 @@ import com.tallezo.util.RuntimeLocale;
 import com.tallezo.util.RuntimePlatform;
 import com.tallezo.worksheet.controller.WmiWorksheetDocumentType;
 import com.tallezo.worksheet.controller.evaluate.WmiWorksheetEvaluateMenu;
+import com.tallezo.worksheet.controller.plot.WmiPlotMenu;
+import com.tallezo.worksheet.controller.view.WmiWorksheetViewMenu;
 
 import java.awt.event.KeyEvent;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Callable;
 
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -97,8 +102,25 @@ public class MenuBuilderTest
 	 */
 	private static String builderAtStart(String os, Locale language, String menuKey) throws Exception
 	{
+		try (URLClassLoader start = freshStart()) {
+			start.loadClass(RuntimePlatform.class.getName()).getMethod("setOS", String.class).invoke(null, os);
+			Class<?> locales = start.loadClass(RuntimeLocale.class.getName());
+			locales.getMethod("addLocalizations", java.util.Collection.class).invoke(null, Collections.singleton(language));
+			locales.getMethod("setDisplayLocale", Locale.class).invoke(null, language);
+			Class<?> menu = start.loadClass(WmiMenu.class.getName());
+			Method getMenuBuilder = menu.getDeclaredMethod("getMenuBuilder", String.class);
+			getMenuBuilder.setAccessible(true);
+			Object builder = getMenuBuilder.invoke(menu.getConstructor().newInstance(), menuKey);
+			return (builder == null) ? null : builder.getClass().getSimpleName();
+		}
+	}
+
+	/** The program's classes (and this test's) loaded afresh, as in a newly started program. */
+	private static URLClassLoader freshStart()
+	{
 		URL classes = WmiMenu.class.getProtectionDomain().getCodeSource().getLocation();
-		try (URLClassLoader start = new URLClassLoader(new URL[] { classes }, WmiMenu.class.getClassLoader()) {
+		URL tests = MenuBuilderTest.class.getProtectionDomain().getCodeSource().getLocation();
+		return new URLClassLoader(new URL[] { classes, tests }, WmiMenu.class.getClassLoader()) {
 			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException
 			{
 				synchronized (getClassLoadingLock(name)) {
@@ -113,16 +135,32 @@ public class MenuBuilderTest
 					return (c != null) ? c : super.loadClass(name, resolve);
 				}
 			}
-		}) {
-			start.loadClass(RuntimePlatform.class.getName()).getMethod("setOS", String.class).invoke(null, os);
-			Class<?> locales = start.loadClass(RuntimeLocale.class.getName());
-			locales.getMethod("addLocalizations", java.util.Collection.class).invoke(null, Collections.singleton(language));
-			locales.getMethod("setDisplayLocale", Locale.class).invoke(null, language);
-			Class<?> menu = start.loadClass(WmiMenu.class.getName());
-			Method getMenuBuilder = menu.getDeclaredMethod("getMenuBuilder", String.class);
-			getMenuBuilder.setAccessible(true);
-			Object builder = getMenuBuilder.invoke(menu.getConstructor().newInstance(), menuKey);
-			return (builder == null) ? null : builder.getClass().getSimpleName();
+		};
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void viewAndPlotTitlesOfAFrenchProgramComeFromTheFrenchBuilders() throws Exception
+	{
+		try (URLClassLoader start = freshStart()) {
+			Callable<List<String>> titles = (Callable<List<String>>) start.loadClass(FrenchTitles.class.getName()).getConstructor().newInstance();
+			assertEquals(Arrays.asList("Affichage (V)", "Graphique"), titles.call());
+		}
+	}
+
+	/** Run in a fresh start: the View and Plot menus of a French Linux program, after the task palettes joined the View menu. */
+	public static class FrenchTitles implements Callable<List<String>>
+	{
+		public List<String> call()
+		{
+			RuntimePlatform.setOS("unix");
+			RuntimeLocale.addWorksheetLocalizations();
+			RuntimeLocale.setDisplayLocale(Locale.FRANCE);
+			WmiCommand.setDefaultDocumentType(new WmiWorksheetDocumentType());
+			WmiWorksheetViewMenu view = new WmiWorksheetViewMenu();
+			WmiWorksheetViewMenu.addPaletteToShowMenu(WmiCommand.getCommandProxy("View.NextTab", true), "Tasks");
+			view.addTaskPalettes();
+			return Arrays.asList(view.getText(), new WmiPlotMenu().getText());
 		}
 	}
 

@@ -34,6 +34,9 @@ public class WmiPlotMenu extends WmiMenu implements WmiWorksheetContextListener 
         initialize("Plot", "com.tallezo.mathdoc.controller.plot.resources.Plot");
 
         final PlotMenu pMenu = new PlotMenu();
+        // The title is the one the menu builder (or the Plot resources) gave the inner plot menu.
+        this.setText(pMenu.getText());
+        this.setMnemonic(pMenu.getMnemonic());
         this.popupMenu = pMenu.getPopupMenu();
         // The inner popup gets this menu as its invoker, so it is placed and owned as this menu's
         // popup rather than the inner PlotMenu's.

@@ -173,8 +173,9 @@ public class WmiWorksheetViewMenu extends WmiMenu {
 			return;
 		}
 		
-		// Re-initialized with this menu's key and location before any item names are looked up.
-		this.initialize(this.menuResourceKey, this.resourceLocation);
+		// The resource location is set before any item names are looked up; the title stays as
+		// the menu builder or initialize gave it.
+		this.menuResourcePath = this.resourceLocation;
 
 		String viewMenuName = this.getItemNameForKey(this.menuResourceKey + ".Palettes");
 		String helpMenuName = this.getItemNameForKey(this.menuResourceKey + ".Palettes.ShowPalette");
