@@ -73,7 +73,7 @@ public abstract class MapleCommand extends AbstractAction {
 
     private final String name;
 
-    /** Icon name in the command's image folder, or the full path of the icon; may be null. */
+    /** Full path of the icon; a bare icon name is taken from the command's image folder. May be null. */
     protected String imageName;
 
     private final List keyBindings = new ArrayList();
@@ -84,7 +84,7 @@ public abstract class MapleCommand extends AbstractAction {
     protected MapleCommand(String name, String imageName) {
         super(shortName(name));
         this.name = name;
-        this.imageName = imageName;
+        this.imageName = imageName != null && imageName.indexOf('/') < 0 ? getImagePath() + imageName : imageName;
         synchronized (commands) {
             commands.put(name, this);
         }
@@ -373,11 +373,11 @@ public abstract class MapleCommand extends AbstractAction {
      */
     public AbstractButton createTool(JToolBar toolBar) {
         AbstractButton tool = createButton(imageName);
+        button = tool;
         tool.setToolTipText(getToolTipString());
         tool.setEnabled(isEnabled());
         tool.setSelected(isSelected());
         tool.addActionListener(this);
-        button = tool;
         return tool;
     }
 
