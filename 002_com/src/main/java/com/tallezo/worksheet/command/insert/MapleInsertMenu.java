@@ -52,7 +52,9 @@ public class MapleInsertMenu extends MapleMenu
     public static void loadCommands()
     {
         new InsertText();
+        new InsertTextAfter();
         new InsertMapleInput();
+        new InsertMapleInputAfter();
         new InsertStandardMath();
         new InsertStandardMathInput();
         new InsertHyperlink();
