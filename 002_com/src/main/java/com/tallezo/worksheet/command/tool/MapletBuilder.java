@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
  */
 public class MapletBuilder extends ToolCommand {
     
-    private static final String BUILDER_CLASS_NAME = "mapletbuilder.ui.MapletBuilder";
+    private static final String BUILDER_CLASS_NAME = "com.tallezo.mapletbuilder.ui.MapletBuilder";
 
     private boolean m_isEnabled = false;    
     private Method m_builderMainMethod;
