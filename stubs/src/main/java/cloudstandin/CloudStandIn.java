@@ -467,8 +467,13 @@ public final class CloudStandIn {
     }
 
     private List<Properties> allDocs() throws IOException {
+        return loadAll(docs);
+    }
+
+    /** Every record kept in the folder. */
+    private List<Properties> loadAll(File folder) throws IOException {
         List<Properties> all = new ArrayList<>();
-        for (File f : docs.listFiles((dir, n) -> n.endsWith(".properties"))) {
+        for (File f : folder.listFiles((dir, n) -> n.endsWith(".properties"))) {
             all.add(load(f));
         }
         return all;
@@ -684,11 +689,7 @@ public final class CloudStandIn {
     }
 
     private List<Properties> allGroups() throws IOException {
-        List<Properties> all = new ArrayList<>();
-        for (File f : groups.listFiles((dir, n) -> n.endsWith(".properties"))) {
-            all.add(load(f));
-        }
-        return all;
+        return loadAll(groups);
     }
 
     private Properties readGroup(String name) throws IOException {

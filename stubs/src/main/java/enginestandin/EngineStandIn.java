@@ -46,14 +46,14 @@ public final class EngineStandIn {
     private static final int CHAR = 20;
     private static final int DONE = 19;
 
-    private final InputStream in;
-    private final OutputStream out;
+    final InputStream in;
+    final OutputStream out;
     final int offset;
     /** Where the client's further connections (a maplet's) come in. */
     final ServerSocket listener;
     private final Maplets maplets = new Maplets();
 
-    private EngineStandIn(Socket client, int offset, ServerSocket listener) throws IOException {
+    EngineStandIn(Socket client, int offset, ServerSocket listener) throws IOException {
         this.in = new BufferedInputStream(client.getInputStream());
         this.out = new BufferedOutputStream(client.getOutputStream());
         this.offset = offset;
@@ -127,16 +127,7 @@ public final class EngineStandIn {
             }
             boolean parseOnly = request == PARSE || request == PARSE_TYPESET
                 || request == PARSE_TYPESET_ARGSONLY || request == PARSE_GENERIC;
-            int length;
-            if (parseOnly) {
-                length = readInt();
-            } else {
-                // A flags byte (1: results as DAGs, 2: no ditto) precedes the text unless no flag
-                // is set; a length's first byte is 0 for any text under 16 MB.
-                int b = readByte();
-                length = (b >= 1 && b <= 3) ? readInt() : (b << 24) | (readByte() << 16) | (readByte() << 8) | readByte();
-            }
-            String command = readText(length);
+            String command = parseOnly ? readText(readInt()) : readCommand();
             if (request == PARSE_GENERIC) {
                 // options follow, the last one empty
                 while (!readText(readInt()).isEmpty()) {
@@ -197,7 +188,16 @@ public final class EngineStandIn {
         out.flush();
     }
 
-    private int readByte() throws IOException {
+    /** An evaluation's text. */
+    String readCommand() throws IOException {
+        // A flags byte (1: results as DAGs, 2: no ditto) precedes the text unless no flag is set;
+        // a length's first byte is 0 for any text under 16 MB.
+        int b = readByte();
+        int length = (b >= 1 && b <= 3) ? readInt() : (b << 24) | (readByte() << 16) | (readByte() << 8) | readByte();
+        return readText(length);
+    }
+
+    int readByte() throws IOException {
         int b = in.read();
         if (b < 0) {
             throw new EOFException();
@@ -205,12 +205,12 @@ public final class EngineStandIn {
         return b;
     }
 
-    private int readInt() throws IOException {
+    int readInt() throws IOException {
         return (readByte() << 24) | (readByte() << 16) | (readByte() << 8) | readByte();
     }
 
     /** Reads length bytes, one character each, and drops the terminating NUL. */
-    private String readText(int length) throws IOException {
+    String readText(int length) throws IOException {
         byte[] buf = new byte[length];
         int n = 0;
         while (n < length) {
@@ -224,7 +224,7 @@ public final class EngineStandIn {
         return new String(buf, 0, end, StandardCharsets.ISO_8859_1);
     }
 
-    private void writeInt(int v) throws IOException {
+    void writeInt(int v) throws IOException {
         out.write(v >>> 24);
         out.write(v >>> 16);
         out.write(v >>> 8);
@@ -232,7 +232,7 @@ public final class EngineStandIn {
     }
 
     /** The length counts the terminating NUL. */
-    private void writeText(String s) throws IOException {
+    void writeText(String s) throws IOException {
         byte[] bytes = s.getBytes(StandardCharsets.ISO_8859_1);
         writeInt(bytes.length + 1);
         out.write(bytes);

@@ -1,16 +1,11 @@
 package enginestandin;
 
-import java.io.BufferedInputStream;
-import java.io.BufferedOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.StringReader;
 import java.math.BigInteger;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -296,7 +291,7 @@ final class Maplets {
         }
         try (Socket s = socket) {
             s.setTcpNoDelay(true);
-            Wire wire = new Wire(s);
+            EngineStandIn wire = new EngineStandIn(s, engine.offset, engine.listener);
             // the handshake, as on the main connection, with the maplet's code
             if (wire.readInt() != 1 || !code.equals(wire.readText(wire.readInt()))) {
                 return null;
@@ -311,17 +306,17 @@ final class Maplets {
                 }
                 if (request == REGISTER_CALLBACKS) {
                     wire.readText(wire.readInt());
-                    wire.send(END);
+                    send(wire, END);
                 } else if (request == QUIT) {
-                    wire.send(END);
+                    send(wire, END);
                     return null;
                 } else if (request == REPLY) {
-                    String reply = wire.command();
-                    wire.send(END);
+                    String reply = wire.readCommand();
+                    send(wire, END);
                     return reply;
                 } else {
-                    evaluate(wire.command(), wire);
-                    wire.send(DONE, END);
+                    evaluate(wire.readCommand(), wire);
+                    send(wire, DONE, END);
                 }
             }
         } catch (EOFException e) {
@@ -330,13 +325,13 @@ final class Maplets {
     }
 
     /** A maplet's request: a Dispatch of ACML is answered in ACML, other text by Arithmetic. */
-    private static void evaluate(String command, Wire wire) throws IOException {
+    private static void evaluate(String command, EngineStandIn wire) throws IOException {
         Matcher dispatch = Pattern.compile("\\s*Maplets:-Tools:-Dispatch\\(\"(.*)\"\\)\\s*;?\\s*", Pattern.DOTALL)
             .matcher(command);
         if (!dispatch.matches()) {
             for (Arithmetic.Outcome o : Arithmetic.answer(command, false)) {
                 if (!o.isQuit()) {
-                    wire.stream(o.stream, o.dotm);
+                    stream(wire, o.stream, o.dotm);
                 }
             }
             return;
@@ -375,7 +370,7 @@ final class Maplets {
             }
             reply.append("</reply_evaluate_expression>");
         }
-        wire.stream("ACML", "\"" + reply.append("</application_communications>") + "\"");
+        stream(wire, "ACML", "\"" + reply.append("</application_communications>") + "\"");
     }
 
     /**
@@ -1050,79 +1045,22 @@ final class Maplets {
 
     // ---- the maplet's connection ----
 
-    /** The wire format of the main connection (see EngineStandIn), on the maplet's connection. */
-    private static final class Wire {
-        final InputStream in;
-        final OutputStream out;
-
-        Wire(Socket socket) throws IOException {
-            in = new BufferedInputStream(socket.getInputStream());
-            out = new BufferedOutputStream(socket.getOutputStream());
+    /** The maplet's connection is read and written in the wire format of the main one. */
+    private static void send(EngineStandIn wire, int... codes) throws IOException {
+        for (int c : codes) {
+            wire.out.write(c);
         }
+        wire.out.flush();
+    }
 
-        int readByte() throws IOException {
-            int b = in.read();
-            if (b < 0) {
-                throw new EOFException();
-            }
-            return b;
-        }
-
-        int readInt() throws IOException {
-            return (readByte() << 24) | (readByte() << 16) | (readByte() << 8) | readByte();
-        }
-
-        String readText(int length) throws IOException {
-            byte[] buf = new byte[length];
-            int n = 0;
-            while (n < length) {
-                int r = in.read(buf, n, length - n);
-                if (r < 0) {
-                    throw new EOFException();
-                }
-                n += r;
-            }
-            int end = (length > 0 && buf[length - 1] == 0) ? length - 1 : length;
-            return new String(buf, 0, end, StandardCharsets.ISO_8859_1);
-        }
-
-        /** A request's text, after the flags byte that the client may send. */
-        String command() throws IOException {
-            int b = readByte();
-            int length = (b >= 1 && b <= 3) ? readInt() : (b << 24) | (readByte() << 16) | (readByte() << 8) | readByte();
-            return readText(length);
-        }
-
-        void writeInt(int v) throws IOException {
-            out.write(v >>> 24);
-            out.write(v >>> 16);
-            out.write(v >>> 8);
-            out.write(v);
-        }
-
-        void writeText(String s) throws IOException {
-            byte[] bytes = s.getBytes(StandardCharsets.ISO_8859_1);
-            writeInt(bytes.length + 1);
-            out.write(bytes);
-            out.write(0);
-        }
-
-        void send(int... codes) throws IOException {
-            for (int c : codes) {
-                out.write(c);
-            }
-            out.flush();
-        }
-
-        /** A stream as the maplet reads it (its name, a count of 1, the text), and the maplet's reply. */
-        void stream(String name, String text) throws IOException {
-            out.write(STREAM);
-            writeText(name);
-            writeText("1");
-            writeText(text);
-            out.flush();
-            readByte();
-            readText(readInt());
-        }
+    /** A stream as the maplet reads it (its name, a count of 1, the text), and the maplet's reply. */
+    private static void stream(EngineStandIn wire, String name, String text) throws IOException {
+        wire.out.write(STREAM);
+        wire.writeText(name);
+        wire.writeText("1");
+        wire.writeText(text);
+        wire.out.flush();
+        wire.readByte();
+        wire.readText(wire.readInt());
     }
 }
