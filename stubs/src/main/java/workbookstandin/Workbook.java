@@ -2,6 +2,7 @@ package workbookstandin;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -16,6 +17,7 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -38,11 +40,20 @@ import java.util.stream.Stream;
  * Dirty marks a model changed since the workbook was saved; a model counts as dirty when it or a
  * model below it is. An opened attachment is written to a file of its own, whose changes are taken
  * back into the workbook when the attachment is saved.
+ * Id 0 names the workbook itself (its root); its properties are the workbook's metadata. A model's
+ * URI is the path of names from the root down to it, in this workbook (this:///book/folder/sheet)
+ * or in the workbook's file (maple:///dir/file.maple/book/folder/sheet); a '#' ends the path.
+ * A copy takes the model's properties and the models below it along; a worksheet copied from
+ * another workbook file also takes the parts it refers to, under new ids.
  */
 final class Workbook {
+    static final int WORKBOOK = 2;
     static final int WORKSHEET = 7;
     static final int IMAGE = 72;
     static final int ROOT = 103;
+    /** The property that marks the workbook's thumbnail; a copy is not the thumbnail. */
+    static final String THUMB = "thumb";
+    private static final long THE_WORKBOOK = 0;
 
     private static final String[] SCHEMA = {
         "CREATE TABLE model (id INTEGER PRIMARY KEY, parent INTEGER, position INTEGER NOT NULL, type INTEGER NOT NULL,"
@@ -180,7 +191,7 @@ final class Workbook {
     }
 
     Model model(long id) throws SQLException {
-        List<Model> found = models(COLUMNS + "WHERE id = ?", id);
+        List<Model> found = models(COLUMNS + "WHERE id = ?", id == THE_WORKBOOK ? root() : id);
         if (found.isEmpty()) {
             throw new IllegalArgumentException("The workbook has no model " + id);
         }
@@ -325,7 +336,7 @@ final class Workbook {
 
     /** The properties of the model as they were set, each with its name. */
     List<byte[]> properties(long id) throws SQLException {
-        model(id);
+        id = model(id).id;
         List<byte[]> values = new ArrayList<>();
         try (PreparedStatement s = prepare("SELECT value FROM property WHERE model = ? ORDER BY rowid", id); ResultSet r = s.executeQuery()) {
             while (r.next()) {
@@ -337,22 +348,200 @@ final class Workbook {
 
     /** The property of that name, null if the model has none. */
     byte[] property(long id, String name) throws SQLException {
-        model(id);
+        id = model(id).id;
         try (PreparedStatement s = prepare("SELECT value FROM property WHERE model = ? AND name = ?", id, name); ResultSet r = s.executeQuery()) {
             return r.next() ? r.getBytes(1) : null;
         }
     }
 
     void setProperty(long id, String name, byte[] value) throws SQLException {
-        model(id);
+        id = model(id).id;
         update("INSERT INTO property (model, name, value) VALUES (?, ?, ?) ON CONFLICT (model, name) DO UPDATE SET value = excluded.value", id, name, value);
         update("UPDATE model SET dirty = 1 WHERE id = ?", id);
     }
 
     void removeProperty(long id, String name) throws SQLException {
-        model(id);
+        id = model(id).id;
         update("DELETE FROM property WHERE model = ? AND name = ?", id, name);
         update("UPDATE model SET dirty = 1 WHERE id = ?", id);
+    }
+
+    /** The models that have a property of that name. */
+    List<Long> withProperty(String name) throws SQLException {
+        return ids("SELECT model FROM property WHERE name = ?", name);
+    }
+
+    /** The model's URI, in this workbook or, absolute, in the workbook's file. */
+    String uri(long id, boolean absolute) throws SQLException {
+        StringBuilder path = new StringBuilder();
+        Model m = model(id);
+        for (; m.parent != null; m = model(m.parent)) {
+            path.insert(0, "/" + m.name.replace("%", "%25").replace("/", "%2F").replace("#", "%23"));
+        }
+        if (m.type != ROOT) {
+            throw new IllegalArgumentException("The model " + id + " is not in the workbook's tree");
+        }
+        if (!absolute) {
+            return "this://" + (path.length() == 0 ? "/" : path);
+        }
+        if (file().isEmpty()) {
+            throw new IllegalStateException("The workbook is not saved in a file yet");
+        }
+        return "maple://" + real(file) + path;
+    }
+
+    /** The model that the URI names in this workbook, null if it names none here. */
+    Model find(String uri) throws SQLException {
+        String path = pathHere(uri);
+        Long id = path == null ? null : idAt("main", path);
+        return id == null ? null : model(id);
+    }
+
+    /** A copy of the model under parent (none for null), at position. */
+    Model copy(long id, Long parent, long position) throws SQLException {
+        return model(copy("main", model(id).id, parent, position, null));
+    }
+
+    /** A copy under parent of the model that the URI names, in this workbook or in another workbook file. */
+    Model copy(String uri, Long parent, long position) throws IOException, SQLException {
+        String path = pathHere(uri);
+        if (path != null) {
+            return copy(at("main", path, uri), parent, position);
+        }
+        String[] other = fileAndPath(uri);
+        if (other == null) {
+            throw new IllegalArgumentException(uri + " is no workbook URI");
+        }
+        attach(other[0]);
+        try {
+            return model(copy("other", at("other", other[1], uri), parent, position, new HashMap<>()));
+        } finally {
+            update("DETACH DATABASE other");
+        }
+    }
+
+    /** Copies of the models at the top of the workbook file at path, under parent from position on. */
+    List<Model> copyWorkbook(String path, Long parent, long position) throws IOException, SQLException {
+        attach(path);
+        try {
+            List<Model> copies = new ArrayList<>();
+            Map<Long, Long> parts = new HashMap<>();
+            for (long top : ids("SELECT id FROM other.model WHERE parent IN (SELECT id FROM other.model WHERE type = ? AND parent IS NULL) ORDER BY position", ROOT)) {
+                copies.add(model(copy("other", top, parent, position, parts)));
+                position = position < 0 ? position : position + 1;
+            }
+            return copies;
+        } finally {
+            update("DETACH DATABASE other");
+        }
+    }
+
+    /** The first workbook model under the root, or the root if there is none. */
+    long firstWorkbook() throws SQLException {
+        List<Long> books = ids("SELECT id FROM model WHERE parent = ? AND type = ? ORDER BY position", root(), WORKBOOK);
+        return books.isEmpty() ? root() : books.get(0);
+    }
+
+    /**
+     * Copies the model of the database from ("main" or "other"), with its properties and the
+     * models below it. For a copy from another workbook, parts maps the parts its worksheets
+     * refer to onto their copies.
+     */
+    private long copy(String from, long id, Long parent, long position, Map<Long, Long> parts) throws SQLException {
+        Object[] row;
+        try (PreparedStatement s = prepare("SELECT type, name, expanded, hidden, contents FROM " + from + ".model WHERE id = ?", id);
+                ResultSet r = s.executeQuery()) {
+            r.next();
+            row = new Object[] {r.getInt(1), r.getString(2), r.getInt(3), r.getInt(4), r.getBytes(5)};
+        }
+        if (parts != null && (int) row[0] == WORKSHEET && row[4] != null) {
+            row[4] = copyParts(from, (byte[]) row[4], parts);
+        }
+        update("INSERT INTO model (parent, position, type, name, expanded, hidden, dirty, contents) VALUES (NULL, 0, ?, ?, ?, ?, 1, ?)", row);
+        long copy = lastId();
+        update("INSERT INTO property (model, name, value) SELECT ?, name, value FROM " + from + ".property WHERE model = ? AND name <> ?", copy, id, THUMB);
+        for (long child : ids("SELECT id FROM " + from + ".model WHERE parent = ? ORDER BY position", id)) {
+            copy(from, child, copy, -1, parts);
+        }
+        return parent == null ? copy : place(copy, parent, position).id;
+    }
+
+    /** The worksheet's contents referring to copies of the parts it refers to in the database from. */
+    private byte[] copyParts(String from, byte[] contents, Map<Long, Long> parts) throws SQLException {
+        Matcher reference = REFERENCE.matcher(new String(contents, StandardCharsets.UTF_8));
+        StringBuffer copied = new StringBuffer();
+        while (reference.find()) {
+            long part = Long.parseLong(reference.group(1));
+            if (!parts.containsKey(part) && !ids("SELECT id FROM " + from + ".model WHERE id = ?", part).isEmpty()) {
+                parts.put(part, copy(from, part, null, 0, parts));
+            }
+            if (parts.containsKey(part)) {
+                reference.appendReplacement(copied, "reference=\"" + parts.get(part) + "\"");
+            }
+        }
+        reference.appendTail(copied);
+        return copied.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The path of the URI in this workbook (this:// or maple:// and the workbook's file), null for another workbook. */
+    private String pathHere(String uri) throws SQLException {
+        require();
+        if (uri.startsWith("this://")) {
+            return uri.substring("this://".length()).split("#", 2)[0];
+        }
+        String[] other = fileAndPath(uri);
+        return other != null && !file.isEmpty() && real(other[0]).equals(real(file)) ? other[1] : null;
+    }
+
+    /** A maple:// URI's workbook file and the path in it up to a '#', null for another URI. */
+    private static String[] fileAndPath(String uri) {
+        String rest = uri.startsWith("maple://") ? uri.substring("maple://".length()).split("#", 2)[0] : "";
+        int end = rest.indexOf(".maple");
+        return end < 0 ? null : new String[] {rest.substring(0, end + ".maple".length()), rest.substring(end + ".maple".length())};
+    }
+
+    private static Path real(String path) {
+        try {
+            return Paths.get(path).toRealPath();
+        } catch (IOException e) {
+            return Paths.get(path).toAbsolutePath().normalize();
+        }
+    }
+
+    /** The id of the model at the path of names in the database, null if none is there. */
+    private Long idAt(String schema, String path) throws SQLException {
+        List<Long> at = ids("SELECT id FROM " + schema + ".model WHERE type = ? AND parent IS NULL", ROOT);
+        for (String name : path.split("/")) {
+            if (at.isEmpty()) {
+                return null;
+            }
+            if (name.isEmpty()) {
+                continue;
+            }
+            try {
+                name = URLDecoder.decode(name.replace("+", "%2B"), StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException e) {
+                return null;
+            }
+            at = ids("SELECT id FROM " + schema + ".model WHERE parent = ? AND name = ? ORDER BY position", at.get(0), name);
+        }
+        return at.isEmpty() ? null : at.get(0);
+    }
+
+    private long at(String schema, String path, String uri) throws SQLException {
+        Long id = idAt(schema, path);
+        if (id == null) {
+            throw new IllegalArgumentException("The workbook holds nothing at " + uri);
+        }
+        return id;
+    }
+
+    /** Attaches the workbook file at path to the database as "other". */
+    private void attach(String path) throws IOException, SQLException {
+        if (!Files.isRegularFile(Paths.get(path))) {
+            throw new IOException("There is no workbook file " + path);
+        }
+        update("ATTACH DATABASE ? AS other", path);
     }
 
     /** Writes the attachment to a file of its own (once while it is open) and gives its path. */
@@ -427,9 +616,13 @@ final class Workbook {
 
     private Model insert(String name, int type, byte[] contents) throws SQLException {
         update("INSERT INTO model (parent, position, type, name, dirty, contents) VALUES (NULL, 0, ?, ?, 1, ?)", type, name, contents);
+        return model(lastId());
+    }
+
+    private long lastId() throws SQLException {
         try (Statement s = db.createStatement(); ResultSet r = s.executeQuery("SELECT last_insert_rowid()")) {
             r.next();
-            return model(r.getLong(1));
+            return r.getLong(1);
         }
     }
 
@@ -449,6 +642,17 @@ final class Workbook {
             }
         }
         return ids;
+    }
+
+    private List<Long> ids(String sql, Object... values) throws SQLException {
+        require();
+        List<Long> found = new ArrayList<>();
+        try (PreparedStatement s = prepare(sql, values); ResultSet r = s.executeQuery()) {
+            while (r.next()) {
+                found.add(r.getLong(1));
+            }
+        }
+        return found;
     }
 
     private List<Model> models(String sql, Object... values) throws SQLException {

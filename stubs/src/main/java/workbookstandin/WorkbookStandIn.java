@@ -5,6 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +24,14 @@ import java.util.concurrent.atomic.AtomicLong;
  * and written by their field numbers (protobuf's UnknownFieldSet), so nothing of the program is
  * needed: a command's type is field 1, its request the field two past its type, its result value
  * the field four past it. Answered are the commands of the workbook jobs: opening, saving and
- * closing a workbook, making, adding, moving, renaming, hiding and deleting models, their
- * contents, properties and dirty state, children lists, opening documents and attachments, storing
- * the math of a document's outputs and its images (the workbook formatter's references). The
- * workbook has no password: the password and encryption questions say so, and setting or giving a
- * password is answered with an error, as is every other command.
+ * closing a workbook, making, adding, moving, renaming, hiding, deleting and copying models (also
+ * from another workbook file or a model's URI), their contents (also from a file), properties and
+ * dirty state, children lists, models' URIs and the models and contents that URIs name, opening
+ * documents and attachments, storing the math of a document's outputs, its images and videos (the
+ * workbook formatter's references), the thumbnail and the workbook's metadata. The workbook keeps
+ * no saved variables and no cache of dirty models, so deleting its variables and rebuilding that
+ * cache change nothing. The workbook has no password: the password and encryption questions say
+ * so, and setting or giving a password is answered with an error, as is every other command.
  */
 public final class WorkbookStandIn {
     private static final int ADD_ATTACHMENT = 0;
@@ -35,21 +39,29 @@ public final class WorkbookStandIn {
     private static final int CHECK_OPENED_ATTACHMENTS = 3;
     private static final int CLOSE = 4;
     private static final int FROM_MW = 7;
+    private static final int FROM_URI = 8;
+    private static final int FROM_WORKBOOK = 9;
     private static final int FROM_XML = 10;
+    private static final int DELETE_ALL_VARIABLES = 11;
     private static final int DELETE = 12;
     private static final int DISCARD_ATTACHMENT = 13;
+    private static final int DUPLICATE = 14;
     private static final int TEMPORARY_DATABASE = 17;
     private static final int VISIBLE_FILTERS = 19;
     private static final int DATABASE = 20;
     private static final int TO_OPEN_AUTOMATICALLY = 21;
     private static final int BY_ID = 22;
+    private static final int BY_URI = 24;
     private static final int CHILDREN = 25;
     private static final int CONTENTS = 26;
     private static final int CONTENTS_AS_FILE = 27;
+    private static final int CONTENTS_AS_FILE_BY_URI = 28;
+    private static final int CONTENTS_BY_URI = 29;
     private static final int COUNT = 30;
     private static final int IS_DIRTY = 31;
     private static final int PROPERTIES = 32;
     private static final int PROPERTY = 33;
+    private static final int URI = 34;
     private static final int PASSWORD_LOCK = 35;
     private static final int ENCRYPTED = 36;
     private static final int PASSWORD_AUTHENTICATED = 37;
@@ -57,12 +69,17 @@ public final class WorkbookStandIn {
     private static final int MOVE = 39;
     private static final int NEW_MODEL = 40;
     private static final int OPEN_DOCUMENT = 41;
+    private static final int OPEN_DOCUMENT_BYPASS_SECURITY = 42;
     private static final int OPEN_SQLITE = 43;
     private static final int OPEN_ATTACHMENT = 45;
+    private static final int REBUILD_DIRTY_CACHE = 46;
     private static final int REMOVE_PROPERTY = 47;
     private static final int SAVE = 48;
     private static final int SAVE_ATTACHMENT = 49;
+    private static final int SET_AS_THUMBNAIL = 50;
+    private static final int SET_METADATA = 51;
     private static final int SET_CONTENTS = 52;
+    private static final int SET_CONTENTS_FROM_FILE = 53;
     private static final int SET_EXPANDED = 54;
     private static final int SET_HIDDEN = 55;
     private static final int SET_DIRTY = 56;
@@ -71,10 +88,19 @@ public final class WorkbookStandIn {
     private static final int SET_PASSWORD = 59;
     private static final int SET_PASSWORD_LOCK = 60;
     private static final int UPDATE_XML = 61;
+    private static final int CONTAINS_URI = 62;
     private static final int PASSWORD_AUTHENTICATE = 63;
     private static final int PASSWORD_LOCK_EXISTS = 64;
     private static final int STORE_DOTM = 65;
     private static final int STORE_IMAGE = 66;
+    private static final int STORE_VIDEO = 67;
+
+    private static final int VIDEO_ATTACHMENT = 6;
+    /** Property types: boolean, list of integers, integer, text. */
+    private static final int BOOLEAN = 0;
+    private static final int CSV_INT = 3;
+    private static final int INTEGER = 6;
+    private static final int TEXT = 7;
 
     /** Browser modes: hidden models are listed in the first, the opened changed attachments in the second. */
     private static final int HIDDEN_CONTENT = 6;
@@ -118,8 +144,11 @@ public final class WorkbookStandIn {
         return reply.build().toByteArray();
     }
 
-    /** The workbook file of a workbook URI: its path up to the end of the file name. */
+    /** The workbook file of a workbook URI: its path up to the end of the file name; none for a URI in this workbook (this://). */
     public static String workbookFile(String uri) {
+        if (uri.startsWith("this://")) {
+            return "";
+        }
         String path = nodePath(uri);
         int end = path.indexOf(".maple");
         return end < 0 ? path : path.substring(0, end + ".maple".length());
@@ -187,6 +216,32 @@ public final class WorkbookStandIn {
         case FROM_XML:
             addDocument(wb, text(request, 1), bytes(request, 2).toByteArray(), request, value, reply);
             break;
+        case DUPLICATE: {
+            // the parent, the model, its position
+            long parent = number(message(request, 1), 1);
+            reply.changed(parent).model(value, wb.copy(number(message(request, 2), 1), parent, number(request, 3, -1)));
+            break;
+        }
+        case FROM_URI: {
+            // the URI, then parent and position
+            Long parent = request.hasField(2) ? number(message(request, 2), 1) : null;
+            Workbook.Model copy = wb.copy(text(request, 1), parent, number(request, 3, -1));
+            if (parent != null) {
+                reply.changed(parent);
+            }
+            reply.model(value, copy);
+            break;
+        }
+        case FROM_WORKBOOK: {
+            // the workbook file, then parent and position
+            Long parent = request.hasField(2) ? number(message(request, 2), 1) : null;
+            List<Workbook.Model> copies = wb.copyWorkbook(text(request, 1), parent, number(request, 3, -1));
+            if (parent != null) {
+                reply.changed(parent);
+            }
+            reply.models(value, copies);
+            break;
+        }
         case DELETE: {
             Workbook.Model m = wb.model(number(request, 1));
             wb.delete(m.id);
@@ -195,6 +250,22 @@ public final class WorkbookStandIn {
         }
         case BY_ID:
             reply.model(value, wb.model(number(request, 1)));
+            break;
+        case URI:
+            // the model, whether the URI names the workbook's file
+            reply.text(value, wb.uri(number(request, 1), number(request, 2) != 0));
+            break;
+        case BY_URI:
+            reply.model(value, held(wb, text(request, 1)));
+            break;
+        case CONTENTS_BY_URI:
+            reply.bytes(value, ByteString.copyFrom(wb.contents(held(wb, text(request, 1)).id)));
+            break;
+        case CONTENTS_AS_FILE_BY_URI:
+            reply.text(value, wb.contentsAsFile(held(wb, text(request, 1)).id));
+            break;
+        case CONTAINS_URI:
+            reply.number(value, wb.find(text(request, 1)) != null ? 1 : 0);
             break;
         case CHILDREN: {
             int mode = (int) number(request, 2);
@@ -217,6 +288,7 @@ public final class WorkbookStandIn {
             break;
         case CONTENTS:
         case OPEN_DOCUMENT:
+        case OPEN_DOCUMENT_BYPASS_SECURITY:
             reply.bytes(value, ByteString.copyFrom(wb.contents(number(request, 1))));
             break;
         case CONTENTS_AS_FILE:
@@ -249,6 +321,11 @@ public final class WorkbookStandIn {
             break;
         case SET_CONTENTS:
             wb.setContents(number(request, 1), bytes(request, 2).toByteArray());
+            reply.changed(number(request, 1));
+            break;
+        case SET_CONTENTS_FROM_FILE:
+            // the model, the file
+            wb.setContents(number(request, 1), Files.readAllBytes(Paths.get(text(request, 2))));
             reply.changed(number(request, 1));
             break;
         case UPDATE_XML:
@@ -298,6 +375,56 @@ public final class WorkbookStandIn {
             // the image, its name
             reply.number(value, wb.addDocument(text(request, 2), Workbook.IMAGE, bytes(request, 1).toByteArray(), null, -1).id);
             break;
+        case STORE_VIDEO: {
+            // the video's file, its name: kept as a video attachment of the workbook, answered with its URI
+            Path video = Paths.get(text(request, 1));
+            String name = request.hasField(2) ? text(request, 2) : video.getFileName().toString();
+            long parent = wb.firstWorkbook();
+            Workbook.Model kept = wb.addDocument(name, VIDEO_ATTACHMENT, Files.readAllBytes(video), parent, -1);
+            reply.changed(parent).text(value, wb.uri(kept.id, false));
+            break;
+        }
+        case SET_AS_THUMBNAIL: {
+            // the image, whether it is the thumbnail: there is one, marked by its property "thumb" and named by the workbook's "thumbnail"
+            long id = wb.model(number(message(request, 1), 1)).id;
+            boolean thumbnail = number(request, 2) != 0;
+            for (long marked : thumbnail ? wb.withProperty(Workbook.THUMB) : List.of(id)) {
+                wb.removeProperty(marked, Workbook.THUMB);
+                reply.changed(marked).propertyChanged(marked);
+            }
+            if (thumbnail) {
+                wb.setProperty(id, Workbook.THUMB, property(Workbook.THUMB, BOOLEAN).number(7, 1).build().toByteArray());
+                wb.setProperty(0, "thumbnail", property("thumbnail", INTEGER).number(8, id).build().toByteArray());
+                reply.changed(id).propertyChanged(id);
+            } else {
+                wb.removeProperty(0, "thumbnail");
+            }
+            break;
+        }
+        case SET_METADATA: {
+            // locale, title, description, thumbnail, screenshots: properties of the workbook (id 0) as WmiWorkbookMetadata reads them
+            String[] texts = {"language", "title", "description"};
+            for (int i = 0; i < texts.length; i++) {
+                wb.setProperty(0, texts[i], property(texts[i], TEXT).text(10, text(request, i + 1)).build().toByteArray());
+            }
+            if (request.hasField(4)) {
+                wb.setProperty(0, "thumbnail", property("thumbnail", INTEGER).number(8, number(request, 4)).build().toByteArray());
+            } else {
+                wb.removeProperty(0, "thumbnail");
+            }
+            Reply screenshots = property("screenshots", CSV_INT);
+            for (long screenshot : request.getField(5).getVarintList()) {
+                screenshots.number(12, screenshot);
+            }
+            wb.setProperty(0, "screenshots", screenshots.build().toByteArray());
+            reply.changed(wb.model(0).id).propertyChanged(wb.model(0).id);
+            break;
+        }
+        case DELETE_ALL_VARIABLES:
+        case REBUILD_DIRTY_CACHE:
+            // no variables are saved in the workbook, and dirty is read from the models each time
+            wb.require();
+            break;
         case PASSWORD_LOCK:
         case ENCRYPTED:
         case PASSWORD_LOCK_EXISTS:
@@ -315,6 +442,20 @@ public final class WorkbookStandIn {
         default:
             throw new UnsupportedOperationException("The workbook stand-in does not answer command " + type);
         }
+    }
+
+    /** The model that the URI names in the workbook; an error if it names none there. */
+    private static Workbook.Model held(Workbook wb, String uri) throws Exception {
+        Workbook.Model m = wb.find(uri);
+        if (m == null) {
+            throw new IllegalArgumentException("The workbook holds nothing at " + uri);
+        }
+        return m;
+    }
+
+    /** A WorkbookModelProperty that the stand-in keeps for a job, not shown in the properties panel: its name and type; the value is added. */
+    private static Reply property(String name, int type) {
+        return new Reply().text(1, name).number(3, type).number(4, 0).number(5, 0).number(6, 0);
     }
 
     /** A document from a file's contents (name, contents; then parent and position at 3 and 4). */

@@ -53,7 +53,7 @@ public abstract class WmiWorkbookURICommand<T> extends WmiWorkbookCommand<T> {
             // With no client yet, the URI has to resolve to a workbook file on disk; if it does
             // not, the callback gets null and nothing runs.
             File workbookFile = WmiWorkbookClient.getWorkbookFileForURI(this.uri);
-            if (workbookFile.exists()) {
+            if (workbookFile != null && workbookFile.exists()) {
                 try {
                     this.uri = "maple://" + WmiWorkbookClient.getRelativeURI(this.uri);
                     buildCommand();
@@ -112,7 +112,7 @@ public abstract class WmiWorkbookURICommand<T> extends WmiWorkbookCommand<T> {
             }
             else {
                 File workbookFile = WmiWorkbookClient.getWorkbookFileForURI(this.uri);
-                if (workbookFile.exists()) {
+                if (workbookFile != null && workbookFile.exists()) {
                     this.uri = "maple://" + WmiWorkbookClient.getRelativeURI(this.uri);
                     buildCommand();
                     try {

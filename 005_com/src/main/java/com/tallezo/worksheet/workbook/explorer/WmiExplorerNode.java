@@ -104,6 +104,7 @@ public class WmiExplorerNode implements WmiConfigurableTreeNodeModel {
                 this.addCommand("Explorer-Popup.Delete");
                 this.addCommand("Explorer-Popup.Open");
                 this.addCommand("Explorer-Popup.ExportAsFile");
+                this.addCommand("Explorer-Popup.Thumbnail");
             } else if (ModelType.MPLWB_VIDEOATTACHMENT.equals(model.getModelType())
                     || ModelType.MPLWB_MAPLEATTACHMENT.equals(model.getModelType())) {
                 this.addCommand("Explorer-Popup.OpenExternal");

@@ -8,27 +8,36 @@ import static org.junit.Assert.assertTrue;
 
 import com.tallezo.worksheet.workbook.commands.WmiAddWorkbookAttachment;
 import com.tallezo.worksheet.workbook.commands.WmiAddWorkbookModelChild;
+import com.tallezo.worksheet.workbook.commands.WmiAddWorkbookModelShortcut;
 import com.tallezo.worksheet.workbook.commands.WmiCheckOpenedAttachments;
+import com.tallezo.worksheet.workbook.commands.WmiCreateWorkbookModelFromURI;
+import com.tallezo.worksheet.workbook.commands.WmiCreateWorkbookModelFromWorkbook;
 import com.tallezo.worksheet.workbook.commands.WmiDeleteWorkbookModel;
 import com.tallezo.worksheet.workbook.commands.WmiDuplicateWorkbookModel;
 import com.tallezo.worksheet.workbook.commands.WmiGetWorkbookDatabase;
 import com.tallezo.worksheet.workbook.commands.WmiGetWorkbookDocumentsToOpenAutomatically;
 import com.tallezo.worksheet.workbook.commands.WmiGetWorkbookModelById;
+import com.tallezo.worksheet.workbook.commands.WmiGetWorkbookModelByURI;
 import com.tallezo.worksheet.workbook.commands.WmiGetWorkbookModelChildren;
 import com.tallezo.worksheet.workbook.commands.WmiGetWorkbookModelContents;
+import com.tallezo.worksheet.workbook.commands.WmiGetWorkbookModelContentsByURI;
+import com.tallezo.worksheet.workbook.commands.WmiGetWorkbookModelProperty;
 import com.tallezo.worksheet.workbook.commands.WmiMoveWorkbookModel;
 import com.tallezo.worksheet.workbook.commands.WmiNewWorkbookModel;
 import com.tallezo.worksheet.workbook.commands.WmiOpenDocumentFromWorkbook;
 import com.tallezo.worksheet.workbook.commands.WmiOpenWorkbookAttachment;
 import com.tallezo.worksheet.workbook.commands.WmiSaveWorkbook;
 import com.tallezo.worksheet.workbook.commands.WmiSaveWorkbookAttachment;
+import com.tallezo.worksheet.workbook.commands.WmiSetAsThumbnail;
 import com.tallezo.worksheet.workbook.commands.WmiSetWorkbookModelName;
 import com.tallezo.worksheet.workbook.commands.WmiSetWorkbookModelProperty;
 import com.tallezo.worksheet.workbook.commands.WmiUpdateWorkbookModelXML;
+import com.tallezo.worksheet.workbook.commands.WmiWorkbookContainsURI;
 import com.tallezo.worksheet.workbook.commands.WmiWorkbookStoreDotM;
 import com.tallezo.worksheet.workbook.explorer.WmiExplorerNode;
 import com.tallezo.worksheet.workbook.explorer.WmiProperty;
 import com.tallezo.worksheet.workbook.explorer.tree.WmiConfigurableTreeNodeModel.Mode;
+import com.tallezo.worksheet.workbook.model.WmiWorkbookMetadata;
 import com.tallezo.worksheet.workbook.protocol.WorkbookModelProtocol.WorkbookModel.ModelType;
 
 import java.io.File;
@@ -186,8 +195,105 @@ public class WmiWorkbookClientTest {
 
         WmiExplorerNode book = newWorkbook(new File(dir.getRoot(), "copy.maple"));
         WmiExplorerNode sheet = add(book, ModelType.MPLWB_WORKSHEET, "sheet");
-        assertNull(new WmiDuplicateWorkbookModel(book.getWorkbookName(), book, sheet, -1L, null, errors::add).execute());
+        assertNull(new WmiAddWorkbookModelShortcut(book.getWorkbookName(), book, sheet, -1L, null, errors::add).execute());
         assertEquals(2, errors.size());
         assertEquals(1, book.getChildren().size());
+    }
+
+    @Test
+    public void madeCopyHoldsTheWorksheetsContent() throws Exception {
+        WmiExplorerNode book = newWorkbook(new File(dir.getRoot(), "copy.maple"));
+        String name = book.getWorkbookName();
+        WmiExplorerNode sheet = add(book, ModelType.MPLWB_WORKSHEET, "sheet");
+        new WmiUpdateWorkbookModelXML(name, "<Worksheet>1+2;</Worksheet>", sheet.getId()).execute();
+
+        WmiExplorerNode copy = new WmiDuplicateWorkbookModel(name, book, sheet, 0L).execute();
+        assertEquals(List.of(copy.getId(), sheet.getId()), List.of(book.getChildren().get(0).getId(), book.getChildren().get(1).getId()));
+        assertEquals("<Worksheet>1+2;</Worksheet>", new String(new WmiGetWorkbookModelContents(name, copy.getId(), false).execute(), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void copiedUriNamesTheWorksheetAndAUriNamingNothingIsNotFound() throws Exception {
+        WmiExplorerNode book = newWorkbook(new File(dir.getRoot(), "links.maple"));
+        String name = book.getWorkbookName();
+        WmiExplorerNode sheet = add(add(book, ModelType.MPLWB_FOLDER, "a/b"), ModelType.MPLWB_WORKSHEET, "sheet");
+
+        String uri = sheet.getURI(false);
+        assertEquals("this:///book/a%2Fb/sheet", uri);
+        assertEquals(sheet.getId(), new WmiGetWorkbookModelByURI(name, uri + "#bookmark").execute().getId());
+        WmiWorkbookClient client = WmiWorkbookClient.getInstance(name);
+        assertFalse(new WmiWorkbookContainsURI(client, "this:///book/a%2Fb/nothing").execute());
+        assertNull(new WmiGetWorkbookModelByURI(name, "this:///book/a%2Fb/nothing").execute());
+    }
+
+    @Test
+    public void imageAttachmentIsReadThroughItsUri() throws Exception {
+        WmiExplorerNode book = newWorkbook(new File(dir.getRoot(), "images.maple"));
+        String name = book.getWorkbookName();
+        File png = dir.newFile("dot.png");
+        Files.write(png.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        WmiExplorerNode image = new WmiAddWorkbookAttachment(name, book.getId(), ModelType.MPLWB_IMAGEATTACHMENT, png.getPath(), -1L).execute();
+
+        String uri = image.getURI(false);
+        assertTrue(new WmiWorkbookContainsURI(WmiWorkbookClient.getInstance(name), uri).execute());
+        assertArrayEquals(new byte[] {(byte) 0x89, 'P', 'N', 'G'}, new WmiGetWorkbookModelContentsByURI(name, uri).execute());
+    }
+
+    @Test
+    public void thumbnailAndAttachmentFromAnotherWorkbookAreKeptAfterSaving() throws Exception {
+        File otherFile = new File(dir.getRoot(), "other.maple");
+        WmiExplorerNode other = newWorkbook(otherFile);
+        File notes = dir.newFile("notes.txt");
+        Files.write(notes.toPath(), "hello".getBytes(StandardCharsets.UTF_8));
+        WmiExplorerNode attached = new WmiAddWorkbookAttachment(other.getWorkbookName(), other.getId(), ModelType.MPLWB_ATTACHMENT, notes.getPath(), -1L).execute();
+        new WmiSaveWorkbook(other.getWorkbookName(), otherFile.getPath()).execute();
+        String otherUri = attached.getURI(true);
+
+        File file = new File(dir.getRoot(), "book.maple");
+        WmiExplorerNode book = newWorkbook(file);
+        String name = book.getWorkbookName();
+        WmiExplorerNode image = new WmiAddWorkbookAttachment(name, book.getId(), ModelType.MPLWB_IMAGEATTACHMENT, notes.getPath(), -1L).execute();
+        new WmiSetAsThumbnail(name, image, true).execute();
+        WmiExplorerNode copy = new WmiCreateWorkbookModelFromURI(name, otherUri, book, -1L, null).execute();
+        new WmiSaveWorkbook(name, file.getPath()).execute();
+        WmiWorkbookClient.getInstance(name).close();
+
+        String reopened = reopen(file);
+        assertEquals(Boolean.TRUE, new WmiGetWorkbookModelProperty(reopened, image.getId(), "thumb", null).execute().getValue());
+        WmiExplorerNode reopenedBook = WmiExplorerNode.nodeFactory(reopened, ModelType.MPLWB_ROOT).getChildren().get(0);
+        assertEquals(List.of("notes.txt", "notes.txt"), names(reopenedBook.getChildren()));
+        assertEquals("hello", new String(new WmiGetWorkbookModelContents(reopened, copy.getId(), false).execute(), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void worksheetCopiedFromAnotherWorkbookKeepsItsOutputMath() throws Exception {
+        File otherFile = new File(dir.getRoot(), "other.maple");
+        WmiExplorerNode other = newWorkbook(otherFile);
+        String otherName = other.getWorkbookName();
+        WmiExplorerNode sheet = add(other, ModelType.MPLWB_WORKSHEET, "sheet");
+        WmiExplorerNode math = new WmiNewWorkbookModel(otherName, "", ModelType.MPLWB_DOTM).execute();
+        new WmiWorkbookStoreDotM(otherName, math.getId(), new byte[] {1, 2, 3}).execute();
+        new WmiUpdateWorkbookModelXML(otherName, "<Equation reference=\"" + math.getId() + "\"/>", sheet.getId()).execute();
+        new WmiSaveWorkbook(otherName, otherFile.getPath()).execute();
+
+        WmiExplorerNode book = newWorkbook(new File(dir.getRoot(), "book.maple"));
+        String name = book.getWorkbookName();
+        add(book, ModelType.MPLWB_WORKSHEET, "first");
+        List<WmiExplorerNode> copies = new WmiCreateWorkbookModelFromWorkbook(name, otherFile.getPath(), book, -1L, null).execute();
+        copies.get(0).setMode(Mode.BROWSER);
+        WmiExplorerNode copied = copies.get(0).getChildren().get(0);
+        String xml = new String(new WmiGetWorkbookModelContents(name, copied.getId(), false).execute(), StandardCharsets.UTF_8);
+        long reference = Long.parseLong(xml.replaceAll("\\D", ""));
+        assertArrayEquals(new byte[] {1, 2, 3}, new WmiGetWorkbookModelContents(name, reference, false).execute());
+    }
+
+    @Test
+    public void workbookMetadataIsReadAsItWasSet() throws Exception {
+        WmiExplorerNode book = newWorkbook(new File(dir.getRoot(), "meta.maple"));
+        WmiWorkbookMetadata metadata = new WmiWorkbookMetadata(book.getWorkbookName());
+        metadata.setInfo("en", "Title", "About it", 7L, List.of(8L, 9L));
+        assertEquals(List.of("en", "Title", "About it"), List.of(metadata.getLanguage(), metadata.getTitle(), metadata.getDescription()));
+        assertEquals(Long.valueOf(7), metadata.getThumbnailReference());
+        assertEquals(List.of(8L, 9L), metadata.getScreenshotReferences());
     }
 }

@@ -313,7 +313,7 @@ public class WmiWorkbookExplorerAddAttachmentCommand extends WmiWorkbookExplorer
                 File workbookFile = WmiWorkbookClient.getWorkbookFileForURI(autoTagUri.toString());
                 // If the URI's workbook file does not exist, nothing happens and no error is
                 // shown.
-                if (workbookFile.exists()) {
+                if (workbookFile != null && workbookFile.exists()) {
                     try {
                         WmiWorkbookClient client = WmiWorkbookClient.newInstanceFromExistingWorkbook(workbookFile);
                         // The runnable runs on this thread while the newly opened client is still
