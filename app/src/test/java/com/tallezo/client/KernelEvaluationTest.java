@@ -233,6 +233,17 @@ public class KernelEvaluationTest {
     }
 
     @Test(timeout = 90000)
+    public void aFormulaDroppedOnA3DPlotAddsItsSurface() throws Exception {
+        KernelConnectionClient client = startEngine();
+        WmiExecutionGroupModel group = group(client);
+        evaluate(client, group, "plot3d(x*y, x=0..1, y=0..1);");
+        PlotMainModel plot = (PlotMainModel) find(group, PlotModelTag.PLOT_2D, 1).get(0); // the tag of 3-D plots too
+        find(plot, PlotModelTag.PLOT_3D_GRID, 1);
+        plot.getSmartHandler().addExpression("x^2-y");
+        assertEquals(2, find(plot, PlotModelTag.PLOT_3D_GRID, 2).size());
+    }
+
+    @Test(timeout = 90000)
     public void resultsAreExportedAsLatex() throws Exception {
         KernelConnectionClient client = startEngine();
         WmiExecutionGroupModel group = group(client);

@@ -29,6 +29,7 @@ public class WmiHelpGeneratorKernelListener extends KernelAdapter implements Ker
     private boolean m_receivedLicense;
     private SetGetHandler m_handler;
     private boolean m_errorOccurred;
+    private boolean m_evaluating;
 
     public WmiHelpGeneratorKernelListener(int kernelId, WmiHelpGeneratorClientTransferObject transferObject)
     {
@@ -308,12 +309,19 @@ public class WmiHelpGeneratorKernelListener extends KernelAdapter implements Ker
         {
             // Clears the flag so that an error from an earlier evaluation does not fail this one.
             this.m_errorOccurred = false;
+            this.m_evaluating = true;
         }
         else if (streamName.equals("EVALEND"))
         {
             this.m_handler.setCallDisable(false);
-            // Success means processError did not run since the last EVALSTART.
-            setDone(true, !this.m_errorOccurred);
+            // The client socket ends its callback registration, before the first statement starts,
+            // with an EVALEND to that statement's listener: only an EVALEND after an EVALSTART ends
+            // the transfer. Success means processError did not run since the last EVALSTART.
+            if (this.m_evaluating)
+            {
+                this.m_evaluating = false;
+                setDone(true, !this.m_errorOccurred);
+            }
         }
 
         return true;
