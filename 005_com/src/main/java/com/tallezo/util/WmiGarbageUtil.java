@@ -7,7 +7,7 @@ import java.util.TimerTask;
  * Coalesces bursts of GC requests into one System.gc() call, made on the shared Timer thread.
  */
 public class WmiGarbageUtil {
-    private static Timer timer = new Timer();
+    private static Timer timer = new Timer(true);
 
     private static GCTask gcTask = new GCTask();
 

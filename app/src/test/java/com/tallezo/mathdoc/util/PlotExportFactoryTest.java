@@ -4,14 +4,17 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
 import com.tallezo.client.dag.Dag;
 import com.tallezo.client.dag.DagUtil;
+import com.tallezo.util.gl2ps.GL2PS;
 import com.tallezo.worksheet.application.WmiWorksheet;
 import com.tallezo.worksheet.application.WmiWorksheetProperties;
 
 import java.awt.geom.Rectangle2D;
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.junit.AfterClass;
@@ -83,6 +86,22 @@ public class PlotExportFactoryTest
 			PlotExportFactory.getInstance().writePlot(notAPlot, null, "wmf", out, 300, 200, true, null));
 		assertEquals(0, out.size());
 		assertEquals(PlotExportFactory.EXPORT_FAILURE_UNKNOWN, PlotExportFactory.getInstance().export(null, "wmf", out));
+	}
+
+	@Test
+	public void a3DPlotIsExportedAsEpsWithItsSurfaceAndBox() throws Exception
+	{
+		// gl2ps (libgl2ps1.4, through the stand-in gl2psjni) records the plot's OpenGL drawing on an X display
+		assumeTrue(GL2PS.GL2PS_EPS != -1 && System.getenv("DISPLAY") != null);
+		Dag surface = DagUtil.createFunctionDag("GRID", new Dag[] { DagUtil.createRangeDag(0.0, 1.0),
+			DagUtil.createRangeDag(0.0, 1.0), DagUtil.createDoubleListOfListsDag(new double[] { 0, 0, 0, 0, 0.25, 0.5, 0, 0.5, 1 }, 3, 3) });
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		PlotExportFactory.getInstance().writePlot(DagUtil.createFunctionDag("PLOT3D", new Dag[] { surface }), null, "EPS", out, 400, 300, false, null);
+		String eps = out.toString(StandardCharsets.ISO_8859_1);
+		assertTrue(eps.contains("%%Creator: GL2PS"));
+		assertTrue("the surface's shaded triangles", eps.contains(" ST\n"));
+		assertTrue("the box's lines", eps.contains(" LE\n"));
+		assertTrue(eps.contains("%%EOF"));
 	}
 
 	@Test
