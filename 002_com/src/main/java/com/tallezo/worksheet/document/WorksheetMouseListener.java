@@ -1163,18 +1163,21 @@ public class WorksheetMouseListener implements MouseListener, MouseMotionListene
 			this.newWindowButton.addActionListener(new ActionListener(){
 				public void actionPerformed(ActionEvent event) {
 					setValue(WorksheetMouseListener.NEW_WINDOW);
+					dispose();
 				}
 			});
 
 			this.sameWindowButton.addActionListener(new ActionListener(){
 				public void actionPerformed(ActionEvent event) {
 					setValue(WorksheetMouseListener.SAME_WINDOW);
+					dispose();
 				}
 			});
 
 			this.cancelButton.addActionListener(new ActionListener(){
 				public void actionPerformed(ActionEvent event) {
 					setValue(CANCEL);
+					dispose();
 				}
 			});
 

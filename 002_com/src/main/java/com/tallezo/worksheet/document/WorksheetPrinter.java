@@ -1022,7 +1022,7 @@ public class WorksheetPrinter implements Printable
 						graphics.setStroke(oldStroke);
 					}
 				}
-				line.print(graphics, offsetY, pf.getImageableWidth());
+				line.print(graphics, pf.getImageableWidth(), offsetY);
 				offsetY += line.getHeight();
 			}
 		}

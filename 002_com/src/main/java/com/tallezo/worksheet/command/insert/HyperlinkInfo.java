@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.command.insert;
 
+import com.tallezo.util.StringTools;
 import com.tallezo.worksheet.dialog.WorksheetDialog;
 import com.tallezo.worksheet.document.WorksheetDocument;
 import com.tallezo.worksheet.document.WorksheetPane;
@@ -147,7 +148,8 @@ public class HyperlinkInfo {
                     document.insertString(insertPos + hyperlinkText.length(), " ", prevAttrs);
                 }
             } else {
-                WorksheetDialog.showError("Hyperlink_Properties", "Hyperlink_Style_Error", null);
+                WorksheetDialog.showError("Hyperlink_Properties", "Hyperlink_Style_Error",
+                        StringTools.getResourceBundle("com.tallezo.worksheet.command.insert.resources.Insert"));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -606,7 +606,7 @@ class HyperlinkPropertiesDialog extends WorksheetDialog
         // and "a@" fail. The check runs before "mailto:" is added, so an existing prefix counts
         // toward the position.
         if ( !(tmpText.indexOf('@') > 0 && tmpText.indexOf('@') < tmpText.length()-1)){
-        	showDialogError("Hyperlink Properties", "Invalid_Email_Address", null);
+        	showDialogError("Hyperlink_Properties", "Invalid_Email_Address", null);
         	ret = false;
         }
         else {
