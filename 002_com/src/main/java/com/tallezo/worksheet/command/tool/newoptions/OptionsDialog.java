@@ -394,6 +394,13 @@ public class OptionsDialog extends WorksheetDialog {
 	protected void showOptionsError(String option, Object value) {
 		showError("Invalid_Input", option, value, s_bundle);
 	}
+
+	/**
+	 * The values take the places of %1, %2 and so on in the message.
+	 */
+	protected void showOptionsError(String option, String[] values) {
+		showError("Invalid_Input", option, values, s_bundle);
+	}
 	
 	protected class SaveListener implements ActionListener {
 
