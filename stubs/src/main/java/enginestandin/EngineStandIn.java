@@ -27,7 +27,8 @@ import java.util.List;
  * position, division by zero), each followed by the client's reply; then DONE and the end byte.
  * A quit statement ends the evaluation the same way and then the session.
  * Commands about maplets are answered by Maplets, which serves a displayed maplet's own
- * connection on the same listener.
+ * connection on the same listener; procedure definitions, stop points and calls of kept
+ * procedures by Debugger, which reads the debugger's commands as replies to its prompts.
  */
 public final class EngineStandIn {
     // Request codes before the offset that the client adds for its reader (-mreader: 64) and
@@ -52,6 +53,7 @@ public final class EngineStandIn {
     /** Where the client's further connections (a maplet's) come in. */
     final ServerSocket listener;
     private final Maplets maplets = new Maplets();
+    private final Debugger debugger = new Debugger();
 
     EngineStandIn(Socket client, int offset, ServerSocket listener) throws IOException {
         this.in = new BufferedInputStream(client.getInputStream());
@@ -143,6 +145,10 @@ public final class EngineStandIn {
                 if (!maplets.answer(command, this)) {
                     return;
                 }
+            } else if (!parseOnly && debugger.handles(command)) {
+                if (!debugger.answer(command, this)) {
+                    return;
+                }
             } else {
                 List<Arithmetic.Outcome> outcomes = Arithmetic.answer(command, parseOnly);
                 for (Arithmetic.Outcome o : outcomes) {
@@ -166,19 +172,23 @@ public final class EngineStandIn {
 
     /** Sends a stream and reads the client's reply. Returns false when the client is gone. */
     boolean sendStream(String name, String dotm) throws IOException {
+        return ask(name, dotm) != null;
+    }
+
+    /** Sends a stream and returns the client's reply (its .m text), or null when the client is gone. */
+    String ask(String name, String dotm) throws IOException {
         out.write(STREAM);
         writeText(name);
         writeText(dotm);
         out.flush();
         int tag = in.read();
         if (tag < 0) {
-            return false;
+            return null;
         }
         if (tag != 0 && tag != REPLY + offset) {
             throw new IOException("unexpected reply tag " + tag);
         }
-        readText(readInt());
-        return true;
+        return readText(readInt());
     }
 
     /** Sends a CHAR message (printed text), which the client does not answer. */

@@ -929,7 +929,7 @@ final class Maplets {
     }
 
     /** The position after the quote that closes the one at start. */
-    private static int endOfQuote(String s, int start) {
+    static int endOfQuote(String s, int start) {
         char q = s.charAt(start);
         int i = start + 1;
         while (i < s.length() && s.charAt(i) != q) {
@@ -939,7 +939,7 @@ final class Maplets {
     }
 
     /** The position of the bracket closing the one at open (the end of s when none does). */
-    private static int matching(String s, int open) {
+    static int matching(String s, int open) {
         int depth = 0;
         for (int i = open; i < s.length(); i++) {
             char c = s.charAt(i);
@@ -955,7 +955,7 @@ final class Maplets {
     }
 
     /** The comma-separated parts of s outside brackets and quotes, trimmed; none when s is blank. */
-    private static List<String> split(String s) {
+    static List<String> split(String s) {
         List<String> parts = new ArrayList<>();
         if (s.trim().isEmpty()) {
             return parts;
@@ -977,7 +977,7 @@ final class Maplets {
     }
 
     /** The first index of what outside quotes and brackets, or -1. */
-    private static int indexOutside(String s, String what) {
+    static int indexOutside(String s, String what) {
         for (int i = 0; i < s.length(); i++) {
             char c = s.charAt(i);
             if (c == '"' || c == '\'' || c == '`') {
@@ -995,7 +995,7 @@ final class Maplets {
      * The statements of the text, each with its terminator: split at ';' and ':' (not ':=', '::'
      * or ':-') outside quotes, comments, brackets and proc, do, if and module blocks.
      */
-    private static List<String[]> statements(String text) {
+    static List<String[]> statements(String text) {
         List<String[]> list = new ArrayList<>();
         int depth = 0;
         int blocks = 0;

@@ -20,6 +20,7 @@ import com.tallezo.mathdoc.util.WmiFileWriter;
 import com.tallezo.worksheet.WorksheetFixture;
 import com.tallezo.worksheet.connection.Wmi2DTo1DConverter;
 import com.tallezo.worksheet.connection.WmiGroupKernelAdapter;
+import com.tallezo.worksheet.document.DocumentKernelListener;
 import com.tallezo.worksheet.io.LATEX.WmiLATEXFormatter;
 import com.tallezo.worksheet.model.WmiExecutionGroupModel;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
@@ -28,6 +29,9 @@ import com.tallezo.worksheet.model.WmiWorksheetTag;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
@@ -202,6 +206,29 @@ public class KernelEvaluationTest {
         client.evaluate(listener, "%+1; y;");
         assertEquals("11", listener.next("processRealMath").getText());
         assertEquals("y", listener.next("processRealMath").getText());
+    }
+
+    @Test(timeout = 90000)
+    public void aStopPointEntersTheDebuggerWhoseCommandsRunOn() throws Exception {
+        KernelConnectionClient client = startEngine();
+        List<String> shown = new ArrayList<String>();
+        Deque<String> commands = new ArrayDeque<String>(List.of("next", "cont"));
+        Results listener = new Results() {
+            @Override
+            public boolean processDebug(KernelEvent e) {
+                if (e.getStreamName().equals("DEBUG")) {
+                    shown.add(e.getDag().getChild(0).getData());
+                } else {
+                    // the debugger dialog's answer to its prompt, as its buttons give it
+                    DocumentKernelListener.setResponseAsXML(e, "<name data=\"" + commands.poll() + "&#10;\"/>");
+                }
+                return true;
+            }
+        };
+        client.evaluate(listener, "p := proc(x) local y; y := x+1; y*2 end proc: stopat(p): p(3);");
+        assertEquals("8", listener.next("processRealMath").getText());
+        // stopped before statement 1; next ran it (4) and stopped before statement 2; cont ran on
+        assertEquals(List.of("p:\n   1*  y := x+1;\n", "4\np:\n   2   y*2;\n"), shown);
     }
 
     @Test(timeout = 90000)
