@@ -6,7 +6,8 @@
  * loading this one fails (JNI_OnLoad refuses it), so GL2PS stays unloaded and its calls return -1.
  * gl2ps records what OpenGL draws through the feedback buffer of the context current on the
  * calling thread; the program makes its plot's context current before beginPage.
- * The constants are those of gl2ps.h of the 1.4 API.
+ * The constants are those of gl2ps.h of the 1.4 API. Only the calls that the program makes are
+ * defined (begin and end a page, enable, disable, line width, blend function).
  * Built like workbookjni.c into stubs/target/native; the program finds it through java.library.path.
  */
 #include <dlfcn.h>
@@ -23,22 +24,10 @@ static FILE *stream; /* the file of the page begun, closed when it ends */
 static int (*beginPage)(const char *, const char *, int *, int, int, int, int, int, float (*)[4],
                         int, int, int, int, FILE *, const char *);
 static int (*endPage)(void);
-static int (*setOptions)(int);
-static int (*getOptions)(int *);
-static int (*beginViewport)(int *);
-static int (*endViewport)(void);
-static int (*text)(const char *, const char *, short);
-static int (*textOpt)(const char *, const char *, short, int, float);
-static int (*special)(int, const char *);
-static int (*drawPixels)(int, int, int, int, unsigned int, unsigned int, const void *);
 static int (*enable)(int);
 static int (*disable)(int);
-static int (*pointSize)(float);
 static int (*lineWidth)(float);
 static int (*blendFunc)(unsigned int, unsigned int);
-static int (*drawImageMap)(int, int, const float *, const unsigned char *);
-static const char *(*fileExtension)(int);
-static const char *(*formatDescription)(int);
 
 #define BIND(f, name) if ((*(void **) &f = dlsym(gl2ps, name)) == NULL) return JNI_ERR
 
@@ -50,22 +39,10 @@ JNIEXPORT jint JNICALL JNI_OnLoad(JavaVM *vm, void *reserved)
     }
     BIND(beginPage, "gl2psBeginPage");
     BIND(endPage, "gl2psEndPage");
-    BIND(setOptions, "gl2psSetOptions");
-    BIND(getOptions, "gl2psGetOptions");
-    BIND(beginViewport, "gl2psBeginViewport");
-    BIND(endViewport, "gl2psEndViewport");
-    BIND(text, "gl2psText");
-    BIND(textOpt, "gl2psTextOpt");
-    BIND(special, "gl2psSpecial");
-    BIND(drawPixels, "gl2psDrawPixels");
     BIND(enable, "gl2psEnable");
     BIND(disable, "gl2psDisable");
-    BIND(pointSize, "gl2psPointSize");
     BIND(lineWidth, "gl2psLineWidth");
     BIND(blendFunc, "gl2psBlendFunc");
-    BIND(drawImageMap, "gl2psDrawImageMap");
-    BIND(fileExtension, "gl2psGetFileExtension");
-    BIND(formatDescription, "gl2psGetFormatDescription");
     return JNI_VERSION_1_6;
 }
 
@@ -189,72 +166,6 @@ JNIEXPORT jint JNICALL Java_com_tallezo_util_gl2ps_GL2PS_gl2psEndPage(JNIEnv *en
     return result;
 }
 
-JNIEXPORT jint JNICALL Java_com_tallezo_util_gl2ps_GL2PS_gl2psSetOptions(JNIEnv *env, jclass cls, jint options)
-{
-    return setOptions(options);
-}
-
-/* The options of the page begun, or -1 when none is. */
-JNIEXPORT jint JNICALL Java_com_tallezo_util_gl2ps_GL2PS_gl2psGetOptions(JNIEnv *env, jclass cls)
-{
-    int options;
-    return getOptions(&options) == 0 ? options : -1;
-}
-
-JNIEXPORT jint JNICALL Java_com_tallezo_util_gl2ps_GL2PS_gl2psBeginViewport(JNIEnv *env, jclass cls, jintArray viewport)
-{
-    jint view[4];
-    (*env)->GetIntArrayRegion(env, viewport, 0, 4, view);
-    return beginViewport(view);
-}
-
-JNIEXPORT jint JNICALL Java_com_tallezo_util_gl2ps_GL2PS_gl2psEndViewport(JNIEnv *env, jclass cls)
-{
-    return endViewport();
-}
-
-JNIEXPORT jint JNICALL Java_com_tallezo_util_gl2ps_GL2PS_gl2psText(JNIEnv *env, jclass cls,
-        jstring str, jstring fontname, jshort fontsize)
-{
-    const char *s = (*env)->GetStringUTFChars(env, str, NULL);
-    const char *f = (*env)->GetStringUTFChars(env, fontname, NULL);
-    int result = text(s, f, fontsize);
-    (*env)->ReleaseStringUTFChars(env, fontname, f);
-    (*env)->ReleaseStringUTFChars(env, str, s);
-    return result;
-}
-
-JNIEXPORT jint JNICALL Java_com_tallezo_util_gl2ps_GL2PS_gl2psTextOpt(JNIEnv *env, jclass cls,
-        jstring str, jstring fontname, jshort fontsize, jint align, jfloat angle)
-{
-    const char *s = (*env)->GetStringUTFChars(env, str, NULL);
-    const char *f = (*env)->GetStringUTFChars(env, fontname, NULL);
-    int result = textOpt(s, f, fontsize, align, angle);
-    (*env)->ReleaseStringUTFChars(env, fontname, f);
-    (*env)->ReleaseStringUTFChars(env, str, s);
-    return result;
-}
-
-JNIEXPORT jint JNICALL Java_com_tallezo_util_gl2ps_GL2PS_gl2psSpecial(JNIEnv *env, jclass cls, jint format, jstring str)
-{
-    const char *s = (*env)->GetStringUTFChars(env, str, NULL);
-    int result = special(format, s);
-    (*env)->ReleaseStringUTFChars(env, str, s);
-    return result;
-}
-
-/*
- * The pixels are those of the direct buffer from the byte offset on, drawn at the current raster
- * position (gl2ps's origin 0, 0); black_in has no counterpart in gl2ps. Nothing in the program
- * calls this.
- */
-JNIEXPORT jint JNICALL Java_com_tallezo_util_gl2ps_GL2PS_gl2psDrawPixels(JNIEnv *env, jclass cls,
-        jint width, jint height, jint format, jint type, jint black_in, jint offset, jobject pixels)
-{
-    char *address = (*env)->GetDirectBufferAddress(env, pixels);
-    return address == NULL ? GL2PS_ERROR : drawPixels(width, height, 0, 0, format, type, address + offset);
-}
-
 JNIEXPORT jint JNICALL Java_com_tallezo_util_gl2ps_GL2PS_gl2psEnable(JNIEnv *env, jclass cls, jint mode)
 {
     return enable(mode);
@@ -263,11 +174,6 @@ JNIEXPORT jint JNICALL Java_com_tallezo_util_gl2ps_GL2PS_gl2psEnable(JNIEnv *env
 JNIEXPORT jint JNICALL Java_com_tallezo_util_gl2ps_GL2PS_gl2psDisable(JNIEnv *env, jclass cls, jint mode)
 {
     return disable(mode);
-}
-
-JNIEXPORT jint JNICALL Java_com_tallezo_util_gl2ps_GL2PS_gl2psPointSize(JNIEnv *env, jclass cls, jfloat size)
-{
-    return pointSize(size);
 }
 
 JNIEXPORT jint JNICALL Java_com_tallezo_util_gl2ps_GL2PS_gl2psLineWidth(JNIEnv *env, jclass cls, jfloat width)
@@ -280,40 +186,3 @@ JNIEXPORT jint JNICALL Java_com_tallezo_util_gl2ps_GL2PS_gl2psBlendFunc(JNIEnv *
     return blendFunc(sfactor, dfactor);
 }
 
-/*
- * The image map's bits (a row of width bits, padded to whole bytes, per line) are read from the
- * named file. Nothing in the program calls this.
- */
-JNIEXPORT jint JNICALL Java_com_tallezo_util_gl2ps_GL2PS_gl2psDrawImageMap(JNIEnv *env, jclass cls,
-        jint width, jint height, jfloatArray position, jstring filename)
-{
-    jfloat xyz[3];
-    size_t size = height > 0 && width > 0 ? (size_t) height * ((width + 7) / 8) : 0;
-    unsigned char *imagemap = calloc(size + sizeof(float), 1); /* gl2ps reads it a float at a time */
-    const char *name = (*env)->GetStringUTFChars(env, filename, NULL);
-    FILE *file = fopen(name, "rb");
-    int result = GL2PS_ERROR;
-
-    (*env)->GetFloatArrayRegion(env, position, 0, 3, xyz);
-    if (file != NULL) {
-        if (imagemap != NULL && fread(imagemap, 1, size, file) == size) {
-            result = drawImageMap(width, height, xyz, imagemap);
-        }
-        fclose(file);
-    }
-    free(imagemap);
-    (*env)->ReleaseStringUTFChars(env, filename, name);
-    return result;
-}
-
-JNIEXPORT jstring JNICALL Java_com_tallezo_util_gl2ps_GL2PS_gl2psGetFileExtension(JNIEnv *env, jclass cls, jint format)
-{
-    const char *extension = fileExtension(format);
-    return (*env)->NewStringUTF(env, extension == NULL ? "" : extension);
-}
-
-JNIEXPORT jstring JNICALL Java_com_tallezo_util_gl2ps_GL2PS_gl2psGetFormatDescription(JNIEnv *env, jclass cls, jint format)
-{
-    const char *description = formatDescription(format);
-    return (*env)->NewStringUTF(env, description == NULL ? "" : description);
-}
