@@ -90,15 +90,8 @@ final class Debugger {
 
     /** True when the command defines a procedure, sets stop points or calls a kept procedure. */
     boolean handles(String command) {
-        if (DEFINED.matcher(command).find() || STOPS.matcher(command).find()) {
-            return true;
-        }
-        for (String name : procedures.keySet()) {
-            if (Pattern.compile("\\b" + Pattern.quote(name) + "\\s*\\(").matcher(command).find()) {
-                return true;
-            }
-        }
-        return false;
+        return DEFINED.matcher(command).find() || STOPS.matcher(command).find()
+            || Maplets.callsOneOf(command, procedures.keySet());
     }
 
     /** Answers every statement of the command. Returns false when the client is gone. */

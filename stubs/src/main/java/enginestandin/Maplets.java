@@ -8,6 +8,7 @@ import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -103,10 +104,12 @@ final class Maplets {
 
     /** True when the command is about maplets: it names Maplet(s) or calls a procedure kept here. */
     boolean handles(String command) {
-        if (MAPLET_WORD.matcher(command).find()) {
-            return true;
-        }
-        for (String name : procedures.keySet()) {
+        return MAPLET_WORD.matcher(command).find() || callsOneOf(command, procedures.keySet());
+    }
+
+    /** True when the command calls one of the named procedures. */
+    static boolean callsOneOf(String command, Collection<String> names) {
+        for (String name : names) {
             if (Pattern.compile("\\b" + Pattern.quote(name) + "\\s*\\(").matcher(command).find()) {
                 return true;
             }
