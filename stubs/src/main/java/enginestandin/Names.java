@@ -15,7 +15,8 @@ import java.util.function.Function;
  * names an assigned name or a ditto ({@code %}, {@code %%}, {@code %%%}: the last three results,
  * an assignment's value among them) is answered with the values put in its place. An unassigned
  * name stays a name. protect(...) and unprotect(...) give NULL. Requests for LaTeX (see Latex)
- * and plots (see Plots) are handed on before any value is put in.
+ * and plots (see Plots) are handed on before any value is put in, those of the unit converter
+ * (see Units) before and after.
  */
 final class Names {
     /** How the value of an assignment is marked in a DAG: a fixed branch of two. */
@@ -45,6 +46,10 @@ final class Names {
         }
         if (statement.matches("(un)?protect\\(.*\\)")) {
             return new ArrayList<>(); // NULL, which shows nothing
+        }
+        List<Arithmetic.Outcome> units = Units.answer(statement);
+        if (units != null) {
+            return units;
         }
         int assign = assignment(statement);
         if (assign > 0) {
