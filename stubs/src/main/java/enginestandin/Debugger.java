@@ -94,6 +94,15 @@ final class Debugger {
             || Maplets.callsOneOf(command, procedures.keySet());
     }
 
+    /** The kept procedures' names and texts, in the order they were defined. */
+    Map<String, String> procedures() {
+        Map<String, String> texts = new LinkedHashMap<>();
+        for (Procedure p : procedures.values()) {
+            texts.put(p.name, p.text);
+        }
+        return texts;
+    }
+
     /** Answers every statement of the command. Returns false when the client is gone. */
     boolean answer(String command, EngineStandIn engine) throws IOException {
         this.engine = engine;

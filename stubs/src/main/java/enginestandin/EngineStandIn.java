@@ -26,6 +26,8 @@ import java.util.List;
  * print(Typesetting:-Parse:-ConvertTo1D(<math>))) or an EXCEPT stream (syntax errors with their
  * position, division by zero), each followed by the client's reply; then DONE and the end byte.
  * A quit statement ends the evaluation the same way and then the session.
+ * Command completion and the Variables palette's list are answered by Session, the unit
+ * converter by Units (through Names).
  * Commands about maplets are answered by Maplets, which serves a displayed maplet's own
  * connection on the same listener; procedure definitions, stop points and calls of kept
  * procedures by Debugger, which reads the debugger's commands as replies to its prompts.
@@ -136,9 +138,14 @@ public final class EngineStandIn {
                     // option names only tune the form of a parsed result
                 }
             }
+            Arithmetic.Outcome listed = parseOnly || request == EVALUATE_DAG ? null : Session.answer(command, debugger);
             if (request == EVALUATE_DAG) {
                 // The command is already a DAG: it is returned as it came.
                 if (!sendStream("RESULT", command)) {
+                    return;
+                }
+            } else if (listed != null) {
+                if (!sendStream(listed.stream, listed.dotm)) {
                     return;
                 }
             } else if (!parseOnly && maplets.handles(command)) {

@@ -2,6 +2,7 @@ package enginestandin;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -57,6 +58,11 @@ final class Names {
         }
         String substituted = substitute(statement);
         return substituted.equals(statement) ? null : Arithmetic.answer(substituted, false, false);
+    }
+
+    /** The assigned names with their values as 1-D text. */
+    static Map<String, String> values() {
+        return Collections.unmodifiableMap(VALUES);
     }
 
     /** Keeps the text of a statement that gave a result as the last result. */
