@@ -10,8 +10,9 @@ import java.util.List;
  * as nested Typesetting:-mrow/mn/mo/mi/mfrac/msup/mfenced/mspace calls whose attributes are
  * equations ('mathvariant' = "normal" ...), and turns it into 1-D text for Arithmetic:
  * mfrac(a, b) is a/b, msup(a, b) is a^b, mfenced is bracketed, mo("&sdot;") is *, mo("&uminus0;")
- * is -, an operand next to an operand is multiplied (a name before brackets applies a function),
- * mo(";") with mspace(linebreak = "newline") separates statements.
+ * is -, mo("&coloneq;") is :=, an operand next to an operand is multiplied (a name before brackets
+ * applies a function), an empty mi("") stands for nothing, mo(";") with
+ * mspace(linebreak = "newline") separates statements.
  */
 final class Typeset {
     private static final String PREFIX = "Typesetting:-";
@@ -277,6 +278,9 @@ final class Typeset {
             Node item = items.get(i);
             String tag = item.name != null && item.name.startsWith(PREFIX)
                 ? item.name.substring(PREFIX.length()) : "";
+            if (tag.equals("mi") && item.args.size() == 1 && "".equals(item.args.get(0).text)) {
+                continue; // an empty name, a place for input, stands for nothing
+            }
             if (i > 0) {
                 sb.append(separator);
             }
@@ -312,6 +316,7 @@ final class Typeset {
     private static String operator(String op) {
         switch (op.trim()) {
             case "&Assign;":
+            case "&coloneq;":
                 return ":=";
             case "&plus;":
                 return "+";
