@@ -38,7 +38,8 @@ import org.xml.sax.InputSource;
  * first window or dialog. Elements without a reference get one made up from their name.
  * <ul>
  * <li>Maplets[Display](m) sends the tree as the client's maplet description (ADML: each element
- * under its M* class name) on a MAPLET stream, after an authentication code. The client shows
+ * under its M* class name, the attributes it leaves out with the defaults of the client's element
+ * tables) on a MAPLET stream, after an authentication code. The client shows
  * the maplet and connects to the stand-in again with that code; on that connection the stand-in
  * answers the maplet's requests, Maplets:-Tools:-Dispatch of evaluate_expression (the value of
  * the content, worked out by Arithmetic, sent back to the targets on an ACML stream), until the
@@ -97,6 +98,64 @@ final class Maplets {
         "value", "waitforresult");
     /** Elements that live in the element holding them; other elements referred to live in the maplet. */
     private static final Set<String> HELD = Set.of("MenuBar", "ToolBar", "PopupMenu");
+    /**
+     * The defaults that the client's element tables (getAttributes of each M* class, e.g.
+     * MTextField: width 20) give the attributes, by element name, read from those tables; an
+     * attribute that a maplet leaves out takes its default, as the engine gives it. The two
+     * MathML elements' colours, which their tables give as Java colour text, are in the client's
+     * #RRGGBB form.
+     */
+    private static final Map<String, String> DEFAULTS = Map.ofEntries(
+        Map.entry("Action", "run=false"),
+        Map.entry("AlertDialog", "enabled=true, resizable=false, title=Alert, visible=true"),
+        Map.entry("Argument", "quotedtext=true"),
+        Map.entry("BorderLayout", "border=false, inset=5, visible=true, hgap=0, vgap=0"),
+        Map.entry("BoxCell", "fill=none, hscroll=never, vscroll=never"),
+        Map.entry("BoxColumn", "border=false, inset=5, hscroll=never, spacing=5, visible=true, vscroll=never"),
+        Map.entry("BoxLayout", "border=false, halign=center, inset=5, valign=center, vertical=false, visible=true"),
+        Map.entry("BoxRow", "border=false, hscroll=never, inset=5, spacing=5, visible=true, vscroll=never"),
+        Map.entry("Button", "enabled=true, halign=center, valign=center, visible=true"),
+        Map.entry("CheckBox", "enabled=true, value=false, visible=true"),
+        Map.entry("CheckBoxMenuItem", "enabled=true, value=false, visible=true"),
+        Map.entry("ColorDialog", "enabled=true, resizable=false, title=Select Color, value=#FFFFFF, visible=true"),
+        Map.entry("ComboBox", "editable=true, enabled=true, halign=left, valign=center, visible=true"),
+        Map.entry("ConfirmDialog", "enabled=true, resizable=false, type=plain, title=Confirmation, visible=true"),
+        Map.entry("DropDownBox", "enabled=true, halign=left, valign=center, visible=true"),
+        Map.entry("Evaluate", "waitforresult=true"),
+        Map.entry("FileDialog", "approvecaption=Open, closeonapprove=true, enabled=true, filterdescription=All Files, "
+            + "resizable=false, title=Select File, visible=true"),
+        Map.entry("Font", "bold=false, italic=false, size=10"),
+        Map.entry("GridLayout", "border=false, halign=center, inset=0, valign=center, visible=true"),
+        Map.entry("InputDialog", "enabled=true, resizable=false, type=plain, title=Input Request, visible=true"),
+        Map.entry("Label", "enabled=true, halign=center, valign=center, visible=true"),
+        Map.entry("ListBox", "enabled=true, visible=true"),
+        Map.entry("MathMLEditor", "background=#FFFFFF, breakwidth=0, height=100, fontsize=12, foreground=#000000, "
+            + "width=300, palette=basic, wrapped=false, visible=true, outputformat=presentation"),
+        Map.entry("MathMLViewer", "background=#FFFFFF, breakwidth=0, height=100, fontsize=12, foreground=#000000, "
+            + "width=300, visible=true, wrapped=false"),
+        Map.entry("Menu", "enabled=true, visible=true"),
+        Map.entry("MenuBar", "visible=true"),
+        Map.entry("MenuItem", "enabled=true, visible=true"),
+        Map.entry("MenuSeparator", "visible=true"),
+        Map.entry("MessageDialog", "enabled=true, resizable=false, type=plain, title=Message, visible=true"),
+        Map.entry("PasswordField", "editable=true, enabled=true, focus=false, halign=left, visible=true, width=20"),
+        Map.entry("Plotter", "background=#FFFFFF, highquality=true, visible=true"),
+        Map.entry("QuestionDialog", "enabled=true, resizable=false, title=Question, visible=true"),
+        Map.entry("RadioButton", "enabled=true, value=false, visible=true"),
+        Map.entry("RadioButtonMenuItem", "enabled=true, value=false, visible=true"),
+        Map.entry("Return", "parse=false"),
+        Map.entry("ReturnItem", "option=value"),
+        Map.entry("SetOption", "option=value"),
+        Map.entry("Slider", "continuousupdate=false, enabled=true, filled=false, lower=0, orientation=horizontal, "
+            + "showlabels=true, showticks=true, snapticks=true, upper=10, value=0, visible=true"),
+        Map.entry("Table", "visible=true"),
+        Map.entry("TextBox", "editable=true, enabled=true, focus=false, height=1, visible=true, width=20, "
+            + "wrapped=true"),
+        Map.entry("TextField", "editable=true, enabled=true, focus=false, halign=left, visible=true, width=20"),
+        Map.entry("ToggleButton", "enabled=true, value=false, visible=true"),
+        Map.entry("ToolBar", "visible=true"),
+        Map.entry("ToolBarButton", "enabled=true"),
+        Map.entry("Window", "enabled=true, resizable=true, title=Maplet, visible=true"));
 
     private final Map<String, Node> maplets = new HashMap<>();
     private final Map<String, String> procedures = new HashMap<>();
@@ -260,13 +319,14 @@ final class Maplets {
 
     private boolean display(Call maplet, EngineStandIn engine) throws IOException {
         StringBuilder adml = new StringBuilder();
-        write(adml, tree(maplet), true, new HashSet<String>());
+        Elem root = tree(maplet);
+        write(adml, root, true, new HashSet<String>());
         String code = Long.toHexString(new SecureRandom().nextLong());
         if (!engine.sendStream("MAPLET", Dotm.expseq(string("authentication_code"), string(code)))
             || !engine.sendStream("MAPLET", Dotm.expseq(string("adml"), string(adml.toString())))) {
             return false;
         }
-        String reply = serveMaplet(engine, code);
+        String reply = serveMaplet(engine, code, evaluates(root, new HashSet<String>()));
         Matcher error = Pattern.compile("<error value='([^']*)'").matcher(reply == null ? "" : reply);
         Matcher value = Pattern.compile("<reply_modal value='([^']*)'").matcher(reply == null ? "" : reply);
         if (error.find()) {
@@ -280,9 +340,10 @@ final class Maplets {
 
     /**
      * Accepts the maplet's connection and answers it until the maplet shuts down. Returns the
-     * maplet's reply (its shutdown message), or null when it quit or did not connect.
+     * maplet's reply (its shutdown message), or null when it quit or did not connect. evaluates
+     * are the references of the maplet's Evaluate commands.
      */
-    private String serveMaplet(EngineStandIn engine, String code) throws IOException {
+    private String serveMaplet(EngineStandIn engine, String code, Set<String> evaluates) throws IOException {
         engine.listener.setSoTimeout(CONNECT_TIMEOUT);
         Socket socket;
         try {
@@ -318,7 +379,7 @@ final class Maplets {
                     send(wire, END);
                     return reply;
                 } else {
-                    evaluate(wire.readCommand(), wire);
+                    evaluate(wire.readCommand(), wire, evaluates);
                     send(wire, DONE, END);
                 }
             }
@@ -327,8 +388,12 @@ final class Maplets {
         }
     }
 
-    /** A maplet's request: a Dispatch of ACML is answered in ACML, other text by Arithmetic. */
-    private static void evaluate(String command, EngineStandIn wire) throws IOException {
+    /**
+     * A maplet's request: a Dispatch of ACML is answered in ACML, other text by Arithmetic. The
+     * client passes over the targets of an error, so before an error an Evaluate among them (one
+     * of evaluates), which waits for its result (waitforresult), is given the expression as it was.
+     */
+    private static void evaluate(String command, EngineStandIn wire, Set<String> evaluates) throws IOException {
         Matcher dispatch = Pattern.compile("\\s*Maplets:-Tools:-Dispatch\\(\"(.*)\"\\)\\s*;?\\s*", Pattern.DOTALL)
             .matcher(command);
         if (!dispatch.matches()) {
@@ -355,23 +420,33 @@ final class Maplets {
         for (int i = 0; i < evaluations.getLength(); i++) {
             Element evaluation = (Element) evaluations.item(i);
             NodeList content = evaluation.getElementsByTagName("content");
-            reply.append("<reply_evaluate_expression>");
+            String expression = content.getLength() > 0 ? content.item(0).getTextContent() : "";
+            String answer;
+            boolean failed = false;
             try {
-                String value = value(content.getLength() > 0 ? content.item(0).getTextContent() : "");
-                reply.append("<content>").append(escape(value)).append("</content>");
+                answer = "<content>" + escape(value(expression)) + "</content>";
             } catch (IllegalArgumentException e) {
-                reply.append("<error><exception_string>").append(escape(e.getMessage()))
-                    .append("</exception_string></error>");
+                failed = true;
+                answer = "<error><exception_string>" + escape(e.getMessage()) + "</exception_string></error>";
             }
+            StringBuilder all = new StringBuilder();
+            StringBuilder waiting = new StringBuilder();
             NodeList targets = evaluation.getElementsByTagName("target");
             for (int t = 0; t < targets.getLength(); t++) {
                 Element target = (Element) targets.item(t);
-                reply.append("<target");
-                attribute(reply, "reference", target.getAttribute("reference"));
-                attribute(reply, "parameter", target.getAttribute("parameter"));
-                reply.append("/>");
+                StringBuilder tag = new StringBuilder("<target");
+                attribute(tag, "reference", target.getAttribute("reference"));
+                attribute(tag, "parameter", target.getAttribute("parameter"));
+                all.append(tag.append("/>"));
+                if (failed && evaluates.contains(target.getAttribute("reference"))) {
+                    waiting.append(tag);
+                }
             }
-            reply.append("</reply_evaluate_expression>");
+            if (waiting.length() > 0) {
+                reply.append("<reply_evaluate_expression><content>").append(escape(expression)).append("</content>")
+                    .append(waiting).append("</reply_evaluate_expression>");
+            }
+            reply.append("<reply_evaluate_expression>").append(answer).append(all).append("</reply_evaluate_expression>");
         }
         stream(wire, "ACML", "\"" + reply.append("</application_communications>") + "\"");
     }
@@ -591,7 +666,8 @@ final class Maplets {
     /**
      * Writes the element and what it holds as XML: for the client's maplet description (adml)
      * under the class names, where an Evaluate's expression becomes a function of its arguments
-     * (see function) and a command's target without option gets the value; else under the names.
+     * (see function), a command's target without option gets the value and attributes left out
+     * take their defaults (see DEFAULTS); else under the names.
      */
     private static void write(StringBuilder sb, Elem e, boolean adml, Set<String> refs) {
         if (refs.isEmpty()) {
@@ -608,6 +684,9 @@ final class Maplets {
         if (adml && (e.name.equals("Evaluate") || e.name.equals("SetOption"))
             && attributes.containsKey("target") && !attributes.containsKey("option")) {
             attributes.put("option", "value");
+        }
+        for (String d : adml && DEFAULTS.containsKey(e.name) ? DEFAULTS.get(e.name).split(", ") : new String[0]) {
+            attributes.putIfAbsent(d.substring(0, d.indexOf('=')), d.substring(d.indexOf('=') + 1));
         }
         if (adml && e.name.equals("Evaluate") && e.children.isEmpty() && attributes.containsKey("function")) {
             arguments = function(attributes, refs);
@@ -632,9 +711,22 @@ final class Maplets {
             sb.append("<MArgument");
             attribute(sb, "reference", "Argument" + n);
             attribute(sb, "source", source);
+            // the expression names the element for its value as math, not as a string
+            attribute(sb, "quotedtext", "false");
             sb.append("/>");
         }
         sb.append("</").append(tag).append('>');
+    }
+
+    /** The references of the Evaluate commands in e, added to refs. */
+    private static Set<String> evaluates(Elem e, Set<String> refs) {
+        if (e.name.equals("Evaluate")) {
+            refs.add(e.ref);
+        }
+        for (Elem c : e.children) {
+            evaluates(c, refs);
+        }
+        return refs;
     }
 
     private static void collect(Elem e, Set<String> refs) {
