@@ -14,12 +14,15 @@ import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModelSearcher;
 import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.model.math.WmiImpliedSemantics;
+import com.tallezo.mathdoc.model.plot.AbstractPlotComponentModel;
 import com.tallezo.mathdoc.model.plot.PlotMainModel;
 import com.tallezo.mathdoc.model.plot.PlotModelTag;
 import com.tallezo.mathdoc.util.WmiFileWriter;
 import com.tallezo.worksheet.WorksheetFixture;
 import com.tallezo.worksheet.connection.Wmi2DTo1DConverter;
 import com.tallezo.worksheet.connection.WmiGroupKernelAdapter;
+import com.tallezo.worksheet.controller.WmiExecutionUtils;
+import com.tallezo.worksheet.controller.plot.SmartplotEvaluation;
 import com.tallezo.worksheet.document.DocumentKernelListener;
 import com.tallezo.worksheet.io.LATEX.WmiLATEXFormatter;
 import com.tallezo.worksheet.model.WmiExecutionGroupModel;
@@ -27,6 +30,7 @@ import com.tallezo.worksheet.model.WmiWorksheetModel;
 import com.tallezo.worksheet.model.WmiWorksheetTag;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayDeque;
@@ -141,6 +145,11 @@ public class KernelEvaluationTest {
         Dag onePlusTwo = WmiImpliedSemantics.getTypeMkFunction("mrow", new Dag[] {
             typeset("mn", "1"), typeset("mo", "&plus;"), typeset("mn", "2")});
         assertEquals("1+2", Wmi2DTo1DConverter.convertTo1D(client.getKernelID(), listener, onePlusTwo));
+        // the 2-D math that Convert To 2-D makes holds empty names around the math: they stand for nothing
+        Dag xPlusOne = WmiImpliedSemantics.getTypeMkFunction("mrow", new Dag[] {typeset("mi", ""),
+            WmiImpliedSemantics.getTypeMkFunction("mrow", new Dag[] {
+                typeset("mi", "x"), typeset("mo", "&plus;"), typeset("mn", "1")}), typeset("mi", "")});
+        assertEquals("x+1", Wmi2DTo1DConverter.convertTo1D(client.getKernelID(), listener, xPlusOne));
 
         KernelProxy.getInstance().shutdownConnection(client.getKernelID());
         assertFalse(KernelProxy.getInstance().isKernelConnectionValid(client.getKernelID()));
@@ -208,6 +217,25 @@ public class KernelEvaluationTest {
         assertEquals("y", listener.next("processRealMath").getText());
     }
 
+    /** 2-D math as Document mode sends it for evaluation (WmiExecutionUtils.getTypesettingParseCommand). */
+    private static String documentMode(Dag... row) throws Exception {
+        Method command = WmiExecutionUtils.class.getDeclaredMethod("getTypesettingParseCommand",
+            Dag.class, boolean.class);
+        command.setAccessible(true);
+        return (String) command.invoke(null, WmiImpliedSemantics.getTypeMkFunction("mrow", row), true);
+    }
+
+    @Test(timeout = 90000)
+    public void documentModeAssignmentsAreKept() throws Exception {
+        KernelConnectionClient client = startEngine();
+        Results listener = new Results();
+        client.evaluate(listener, documentMode(typeset("mi", "kangaroo"), typeset("mo", "&coloneq;"),
+            typeset("mn", "6"), typeset("mo", "&sdot;"), typeset("mn", "7")));
+        assertEquals("kangaroo := 42", listener.next("processRealMath").getText());
+        client.evaluate(listener, documentMode(typeset("mi", "kangaroo"), typeset("mo", "&plus;"), typeset("mn", "8")));
+        assertEquals("50", listener.next("processRealMath").getText());
+    }
+
     @Test(timeout = 90000)
     public void aStopPointEntersTheDebuggerWhoseCommandsRunOn() throws Exception {
         KernelConnectionClient client = startEngine();
@@ -268,6 +296,33 @@ public class KernelEvaluationTest {
         find(plot, PlotModelTag.PLOT_3D_GRID, 1);
         plot.getSmartHandler().addExpression("x^2-y");
         assertEquals(2, find(plot, PlotModelTag.PLOT_3D_GRID, 2).size());
+    }
+
+    @Test(timeout = 90000)
+    public void aFormulaAPlotCantTakeGivesTheDropError() throws Exception {
+        KernelConnectionClient client = startEngine();
+        WmiExecutionGroupModel curve = group(client);
+        evaluate(client, curve, "plot(x^2, x=0..2);");
+        PlotMainModel plot = (PlotMainModel) find(curve, PlotModelTag.PLOT_2D, 1).get(0);
+        find(plot, PlotModelTag.PLOT_2D_CURVES, 1);
+        WmiWorksheetModel doc = (WmiWorksheetModel) plot.getDocument();
+        // the drop's first step checks the formula (its error dialog can't show headless)
+        SmartplotEvaluation append = new SmartplotEvaluation.AppendplotEvaluation(doc, plot, "2+*3", 2);
+        append.process();
+        assertTrue("2+*3 was taken", append.isErrorDetected());
+
+        WmiExecutionGroupModel surface = group(client);
+        evaluate(client, surface, "plot3d(x*y, x=0..1, y=0..1);");
+        PlotMainModel plot3d = (PlotMainModel) find(surface, PlotModelTag.PLOT_2D, 1).get(0);
+        List<AbstractPlotComponentModel> grids = new ArrayList<AbstractPlotComponentModel>();
+        for (WmiModel grid : find(plot3d, PlotModelTag.PLOT_3D_GRID, 1)) {
+            grids.add((AbstractPlotComponentModel) grid);
+        }
+        // its second step samples the formula over the plot's view, as the drop sends it
+        SmartplotEvaluation change = new SmartplotEvaluation.ChangeplotEvaluation(doc, plot3d, grids,
+            List.of("sin(x*y)"), new String[] {"_NoX", "_NoY", "_NoZ"}, "VIEW(DEFAULT,DEFAULT,DEFAULT)", 3);
+        change.process();
+        assertTrue("sin(x*y) was taken", change.isErrorDetected());
     }
 
     @Test(timeout = 90000)

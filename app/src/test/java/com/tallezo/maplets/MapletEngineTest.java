@@ -10,6 +10,7 @@ import com.tallezo.client.KernelProxy;
 import com.tallezo.maplets.ADMLInterpreter.ADMLInterpreter;
 import com.tallezo.maplets.elements.AbstractMElement;
 import com.tallezo.maplets.elements.MAction;
+import com.tallezo.maplets.elements.MCommandEvaluate;
 import com.tallezo.mapletbuilder.client.KernelConnectionClient;
 import com.tallezo.worksheet.connection.WmiMapletFactory;
 
@@ -115,6 +116,37 @@ public class MapletEngineTest {
 
         ((MAction) context.getElement(onclick(context, "Button2"))).execute(false);
         assertEquals("EVALEND", display.done.poll(20, TimeUnit.SECONDS));
+        KernelProxy.getInstance().shutdownConnection(client.getKernelID());
+    }
+
+    @Test(timeout = 90000)
+    public void attributesTheMapletLeavesOutTakeTheClientsDefaults() throws Exception {
+        System.setProperty(BIN_PATH, new File("../stubs/bin").getCanonicalPath());
+        Set<Long> before = ProcessHandle.current().descendants().map(ProcessHandle::pid).collect(Collectors.toSet());
+        KernelConnectionClient client = new KernelConnectionClient();
+        engines = ProcessHandle.current().descendants().filter(p -> !before.contains(p.pid())).collect(Collectors.toList());
+
+        Display display = new Display();
+        client.evaluate(display, "Maplets[Display](Maplet([[\"Enter:\", TextField['TF1']()], "
+            + "[Button(\"Go\", Evaluate('TF1' = 'eval(TF1)'))]]));");
+        assertNotNull("no maplet from the engine", display.done.poll(20, TimeUnit.SECONDS));
+        MapletContext context = display.context;
+        context.setNoWindowsFlag(false);
+        // MTextField's table: width 20 (columns), which the empty field is drawn with
+        assertEquals("20", context.getParameter("TF1", "width"));
+
+        // Go's Evaluate, as its action runs it: it waits for its result (waitforresult, true by
+        // the table), so TF1 holds the value when it returns
+        MCommandEvaluate go = (MCommandEvaluate) context.getElement("Evaluate1");
+        context.setParameter("TF1", "value", "2^5-1");
+        go.execute();
+        assertEquals("31", context.getParameter("TF1", "value"));
+        // after an error (whose dialog can't show headless) it goes on, and evaluates again
+        context.setParameter("TF1", "value", "1/0");
+        go.execute();
+        context.setParameter("TF1", "value", "3*4");
+        go.execute();
+        assertEquals("12", context.getParameter("TF1", "value"));
         KernelProxy.getInstance().shutdownConnection(client.getKernelID());
     }
 }
