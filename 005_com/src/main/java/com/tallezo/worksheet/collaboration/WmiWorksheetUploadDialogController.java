@@ -186,6 +186,7 @@ public class WmiWorksheetUploadDialogController
         close.setText(RESOURCES.getStringForKey("PropertyEditor.closeButton"));
         apply.setText(RESOURCES.getStringForKey("PropertyEditor.applyButton"));
         publishUpdate.setText(RESOURCES.getStringForKey("PropertyEditor.publishAnUpdate"));
+        languageComboBox.setItems(FXCollections.observableArrayList(LANGUAGES));
 
         authorsTagBar = new TagBar(RESOURCES.getStringForKey("PropertyEditor.authors.title"), RESOURCES.getStringForKey("PropertyEditor.authors.headerText"));
         authorsBox.getChildren().add(authorsTagBar);
@@ -704,11 +705,11 @@ public class WmiWorksheetUploadDialogController
         // Setting an empty field to " " and back to "" makes two real text changes. That fires the
         // empty-validator now, so the field is marked at once. Setting "" on a field that is
         // already empty fires no change.
-        if (title.getText().isEmpty()) {
+        if (title.getText() == null || title.getText().isEmpty()) {
             title.setText(" ");
             title.setText("");
         }
-        if (description.getText().isEmpty()) {
+        if (description.getText() == null || description.getText().isEmpty()) {
             description.setText(" ");
             description.setText("");
         }
