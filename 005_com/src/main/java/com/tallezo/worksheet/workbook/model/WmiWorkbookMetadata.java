@@ -1,5 +1,6 @@
 package com.tallezo.worksheet.workbook.model;
 
+import com.google.protobuf.LazyStringList;
 import com.google.protobuf.UnmodifiableLazyStringList;
 import com.tallezo.worksheet.workbook.commands.WmiGetWorkbookModelProperty;
 import com.tallezo.worksheet.workbook.commands.WmiSetWorkbookLocalizedMetadata;
@@ -175,9 +176,9 @@ public class WmiWorkbookMetadata {
         WmiProperty<?> prop = getLanguageCmd.execute();
         if (prop != null) {
             Object o = prop.getValue();
-            if (o instanceof UnmodifiableLazyStringList) {
-                UnmodifiableLazyStringList unmodifiableLazyStringList = (UnmodifiableLazyStringList) o;
-                for (Iterator<String> iter = unmodifiableLazyStringList.iterator(); iter.hasNext();) {
+            if (o instanceof LazyStringList) {
+                LazyStringList lazyStringList = (LazyStringList) o;
+                for (Iterator<String> iter = lazyStringList.iterator(); iter.hasNext();) {
                     String st = iter.next();
                     list.add(st);
                 }

@@ -295,5 +295,7 @@ public class WmiWorkbookClientTest {
         assertEquals(List.of("en", "Title", "About it"), List.of(metadata.getLanguage(), metadata.getTitle(), metadata.getDescription()));
         assertEquals(Long.valueOf(7), metadata.getThumbnailReference());
         assertEquals(List.of(8L, 9L), metadata.getScreenshotReferences());
+        metadata.setTags(List.of("algebra", "sets"));
+        assertEquals(List.of("algebra", "sets"), metadata.getTags());
     }
 }
