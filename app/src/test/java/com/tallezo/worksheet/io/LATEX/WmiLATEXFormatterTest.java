@@ -45,8 +45,8 @@ public class WmiLATEXFormatterTest {
         }
         String latex = new String(Files.readAllBytes(tex.toPath()), StandardCharsets.UTF_8);
         assertTrue(latex, latex.contains("\\documentclass{article}"));
-        assertTrue(latex, latex.contains("\\section{Intro}"));
-        assertTrue("a nested section is one level down", latex.contains("\\subsection{Details}"));
+        assertTrue(latex, latex.contains("\\section{\\textbf{Intro}}"));
+        assertTrue("a nested section is one level down", latex.contains("\\subsection{\\textbf{Details}}"));
         assertTrue("special characters are escaped", latex.contains("Costs 5\\% \\& more"));
         assertTrue(latex, latex.contains("\\begin{mapleinput}\n\\mapleinline{active}{1d}{a+b/c;"));
         assertTrue(latex, latex.contains("\\mapleresult\n42"));
