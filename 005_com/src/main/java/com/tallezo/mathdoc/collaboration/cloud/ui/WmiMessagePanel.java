@@ -306,6 +306,7 @@ public abstract class WmiMessagePanel extends JPanel implements ActionListener, 
 		// hand-off to the EDT.
 		assert(!SwingUtilities.isEventDispatchThread());
 
+		WmiGroupWrappers.getInstance().updateGroups(cloudWrapper.getGroups(), cloudWrapper);
 		final boolean isPendingMembers = isPendingMembers();
     	
         SwingUtilities.invokeLater(new Runnable() {
