@@ -16,7 +16,7 @@ public class WmiPlayerHelpAutoupdate extends WmiWorksheetToolsAutoupdate
 
     protected static String COMMAND_NAME = "PlayerHelp.Autoupdate";
 
-    protected String RESOURCES = "com.tallezo.worksheet.player.resources.PlayerWindowMenus";
+    protected static String RESOURCES = "com.tallezo.worksheet.player.resources.PlayerWindowMenus";
 
     public WmiPlayerHelpAutoupdate()
     {
