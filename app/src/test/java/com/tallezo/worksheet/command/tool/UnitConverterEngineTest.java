@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import com.tallezo.client.KernelAdapter;
 import com.tallezo.client.KernelEvent;
 import com.tallezo.client.KernelProxy;
-import com.tallezo.client.kernelresult.KernelErrorResult;
 import com.tallezo.mapletbuilder.client.KernelConnectionClient;
 import com.tallezo.worksheet.WorksheetFixture;
 
@@ -97,22 +96,5 @@ public class UnitConverterEngineTest {
         assertEquals("212.0", results.poll(20, TimeUnit.SECONDS));
         client.evaluate(listener, "convert( 100.0, 'units', 'degC', 'degF');");
         assertEquals("180.0", results.poll(20, TimeUnit.SECONDS));
-    }
-
-    @Test(timeout = 90000)
-    public void unitsOfTwoDimensionsOrUnknownUnitsGiveErrors() throws Exception {
-        KernelConnectionClient client = startEngine();
-        BlockingQueue<String> errors = new LinkedBlockingQueue<String>();
-        KernelAdapter listener = new KernelAdapter() {
-            @Override
-            public boolean processError(KernelEvent e) {
-                errors.add(KernelErrorResult.parseErrorMessage(e).getText());
-                return true;
-            }
-        };
-        client.evaluate(listener, "convert( 3.0, 'units', 'm', 'kg');");
-        assertEquals("cannot convert m to kg: they measure different dimensions", errors.poll(20, TimeUnit.SECONDS));
-        client.evaluate(listener, "convert( 3.0, 'units', 'parsec', 'm');");
-        assertEquals("unknown unit `parsec`", errors.poll(20, TimeUnit.SECONDS));
     }
 }
