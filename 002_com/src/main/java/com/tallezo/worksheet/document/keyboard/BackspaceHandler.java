@@ -46,8 +46,9 @@ public class BackspaceHandler extends AbstractDeletionHandler {
 
     @Override
     protected boolean canUpdate(KeyEvent ev) {
-        // Backspace acts on KEY_TYPED, while Delete acts on KEY_PRESSED.
-        return (ev.getID() == KeyEvent.KEY_TYPED);
+        // Like Delete, Backspace acts on KEY_PRESSED, so an ordinary character is left to Swing's
+        // delete-previous binding on that event.
+        return (ev.getID() == KeyEvent.KEY_PRESSED);
     }
 
     @Override
@@ -58,7 +59,7 @@ public class BackspaceHandler extends AbstractDeletionHandler {
     
     @Override
     protected int getKeyEventID() {
-        return KeyEvent.KEY_TYPED;
+        return KeyEvent.KEY_PRESSED;
     }
 
     @Override
