@@ -268,7 +268,13 @@ public class NewSearchAlgorithms<T> {
             if (parent == null) {
                 break;
             }
-            int index = ops.indexOf(node) + ((dir == BACKWARDS) ? -1 : 1);
+            int at = ops.indexOf(node);
+            if (at < 0) {
+                // A node that its parent no longer holds (a tree part way through an undo) ends
+                // the walk, as a node without a parent does.
+                break;
+            }
+            int index = at + ((dir == BACKWARDS) ? -1 : 1);
             if (index >= 0 && index < ops.getChildCount(parent)) {
                 return ops.getChild(parent, index);
             }
