@@ -646,7 +646,7 @@ public class WmiExcelUtils {
 			throw new ExcelImportException(FILE_NOT_FOUND_ERROR_MESSAGE_KEY);
 
 		} catch (IOException e) {
-			throw new ExcelImportException(IO_ERROR_MESSAGE_KEY + " (" + e.getMessage() + ")");
+			throw new ExcelImportException(WmiResourcePackage.getResourcePackage(RESOURCE_PATH).getStringForKey(IO_ERROR_MESSAGE_KEY) + " (" + e.getMessage() + ")");
 
 		} catch (NumberFormatException e) {
 			throw new ExcelImportException(NUMBER_ERROR_MESSAGE_KEY);

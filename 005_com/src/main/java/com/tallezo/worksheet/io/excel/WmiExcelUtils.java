@@ -700,7 +700,7 @@ public class WmiExcelUtils
 		}
 		catch( IOException e )
 		{
-		    throw new ExcelImportException("IOError ("+e.getMessage()+")");
+		    throw new ExcelImportException(WmiResourcePackage.getResourcePackage( "com.tallezo.worksheet.io.resources.ExcelIO" ).getStringForKey( IO_ERROR_MESSAGE_KEY )+" ("+e.getMessage()+")");
 		}
 		catch( NumberFormatException e )
 		{

@@ -1,6 +1,7 @@
 package com.tallezo.worksheet.io.excel;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.tallezo.client.dag.Dag;
@@ -15,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Rule;
@@ -63,5 +65,17 @@ public class WmiExcelXlsxRoundTripTest {
         assertNull(run(() -> WmiExcelExporter.main(), DagUtil.createExpSeqDag(new Dag[] { table, file })));
         Dag back = run(() -> WmiExcelImporter.main(), DagUtil.createExpSeqDag(new Dag[] { file }));
         assertArrayEquals(new Object[][] { { 1.5, "x" }, { 3.0, 4.0 } }, WmiExcelImpl.rtableDagToObjectArray(back));
+    }
+
+    /** The import program's errors for a missing file and for a file that is no Excel file read as sentences. */
+    @Test
+    public void importErrorsAreWorded() throws Exception {
+        Dag missing = DagUtil.createStringDag(new File(folder.getRoot(), "missing.xls").getPath());
+        assertEquals("error `The file was not found.`",
+                DagBuilder.lPrint(run(() -> WmiExcelImporter.main(), DagUtil.createExpSeqDag(new Dag[] { missing }))));
+        File text = folder.newFile("text.xls");
+        Files.write(text.toPath(), "hello".getBytes());
+        String error = DagBuilder.lPrint(run(() -> WmiExcelImporter.main(), DagUtil.createExpSeqDag(new Dag[] { DagUtil.createStringDag(text.getPath()) })));
+        assertEquals(error, 0, error.indexOf("error `The file could not be read or written. ("));
     }
 }
