@@ -54,7 +54,8 @@ public class WmiReaderWorksheetContextManager extends
 		// we only want to install the editor palette for certain views
 		if (mmlView != null) {
 			if (mgr == null) {
-				mgr = new WmiReaderMathMLContextMenuManager(mmlView);
+				// Vertical, with the editor palettes that its buttons open.
+				mgr = new WmiReaderMathMLContextMenuManager(3, mmlView, true);
 			}
 			
 			// Each popup adds a new listener and registers it with both embedded component
