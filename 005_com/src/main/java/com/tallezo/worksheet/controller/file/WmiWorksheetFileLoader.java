@@ -499,8 +499,9 @@ public class WmiWorksheetFileLoader
     }
 
     /**
-     * A file that does not start with '<' is not XML and counts as valid. An XML file is valid
-     * when it holds none of the control characters that XML 1.0 forbids (all but tab, LF and CR).
+     * A file that does not start with '<' is not XML and counts as valid, and so does a compressed
+     * worksheet, whose header is followed by compressed data. An XML file is valid when it holds
+     * none of the control characters that XML 1.0 forbids (all but tab, LF and CR).
      */
     public static boolean isValidXML( File file )
     {
@@ -513,7 +514,11 @@ public class WmiWorksheetFileLoader
             {
                 b = in.read();
             }
-            if( b == '<' )
+            byte[] name = WmiCompressedWorksheetParser.ENTITY_NAME.getBytes( "UTF-8" );
+            in.mark( name.length );
+            boolean compressed = java.util.Arrays.equals( name, in.readNBytes( name.length ) );
+            in.reset();
+            if( b == '<' && !compressed )
             {
                 while( valid && ( b = in.read() ) >= 0 )
                 {
