@@ -298,6 +298,8 @@ public class MMathMLEditor extends AbstractJComponentGettableMElement implements
 	 */
 	@Override
 	public JComponent createJComponent() throws ComponentAccessException {
+		// Elements made from ADML are instantiated without copy(), which is what builds the view.
+		if (view == null) initializeViewAndModel();
 		JPanel theMathMLEditor = new JPanel();
 		this.theMathMLEditor = theMathMLEditor;
 		this.theMathMLEditor.setLayout(new BorderLayout());
@@ -374,9 +376,8 @@ public class MMathMLEditor extends AbstractJComponentGettableMElement implements
 				outputFormat = outputformat;
 			}
 			theMathMLEditor.setVisible(true);
-			// Built after the palette attribute is read so the extendedPalette choice reaches the
-			// context menu.
-			contextMgr = new WmiMathMLContextMenuManager(2, view, extendedPalette);
+			// Its menu buttons open palettes only when the menu includes them, so it always does.
+			contextMgr = new WmiMathMLContextMenuManager(2, view, true);
 			view.setContextManager(contextMgr);
 			// The viewport is pinned to width by height in every size setting; the panel only gets
 			// size and minimum size.

@@ -186,6 +186,8 @@ public class WmiMathMLEditorButtonMenu extends WmiContextualMenu {
         // The factory gets a size of 0 x 0 and the preferred size is set just below.
         AbstractButton newItem = buttonFactory.createButton(imageResourcePath, icon, true, 0, 0);
         newItem.setPreferredSize(new Dimension(buttonWidth, buttonHeight));
+        // The icon alone does not name the palette the button opens.
+        newItem.setToolTipText(getMenuResourceBundle().getStringForKey(key + ".tooltip"));
         buttonPanel.addMenuItem(newItem);
         JWindow paletteWindow = null;
         WmiMathMLEditorPalette palette = paletteManager.getPaletteByName(key);

@@ -246,6 +246,14 @@ public class WmiMathMLEditorPalette extends WmiConfigurablePalette {
 		this.setBorder(null);
 		this.setLayout(new BorderLayout());
 	}
+
+	/**
+	 * Without the disclosure triangle that configurePanel leaves out, the palette is always
+	 * expanded, so setContent shows its items.
+	 */
+	public boolean isExpanded() {
+		return true;
+	}
  	 
 	/**
 	 * Adds items to the palette as they are added with the
