@@ -12,7 +12,8 @@ import java.util.List;
  * mfrac(a, b) is a/b, msup(a, b) is a^b, mfenced is bracketed, mo("&sdot;") is *, mo("&uminus0;")
  * is -, mo("&coloneq;") is :=, an operand next to an operand is multiplied (a name before brackets
  * applies a function), an empty mi("") stands for nothing, mo(";") with
- * mspace(linebreak = "newline") separates statements.
+ * mspace(linebreak = "newline") separates statements. For a parse request it writes 1-D text as such
+ * math (parsedMath).
  */
 final class Typeset {
     private static final String PREFIX = "Typesetting:-";
@@ -107,6 +108,146 @@ final class Typeset {
         } catch (IllegalArgumentException e) {
             return null;
         }
+    }
+
+    /**
+     * The math of a 1-D statement as the client's 2-D typing gives it, as ".m" text (an expression
+     * sequence of one mrow), or null for text this reader does not take. It takes names, numbers,
+     * + - * / ^, brackets and function calls: * is mo("&sdot;"), a quotient an mfrac of the product
+     * before it (brackets around a part dropped), a power an msup, f(x) an mi and an mfenced.
+     */
+    static String parsedMath(String text) {
+        try {
+            Typeset reader = new Typeset(text);
+            Node row = reader.sum();
+            reader.skipSpace();
+            return reader.pos == text.length() ? Dotm.expseq(dotm(row)) : null;
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    // ---- 1-D text as math, for parse requests ----
+
+    /** sum := '-'? product (('+' | '-') product)*, as an mrow. */
+    private Node sum() {
+        Node row = element("mrow");
+        String sign = take('-') ? "-" : null;
+        while (true) {
+            if (sign != null) {
+                row.args.add(token("mo", sign));
+            }
+            row.args.addAll(product());
+            sign = take('+') ? "+" : take('-') ? "-" : null;
+            if (sign == null) {
+                return row;
+            }
+        }
+    }
+
+    /** product := power (('*' | '/') power)*, as the elements of a row. */
+    private List<Node> product() {
+        List<Node> row = new ArrayList<>();
+        factor(row, power());
+        while (true) {
+            if (take('*')) {
+                row.add(token("mo", "&sdot;"));
+                factor(row, power());
+            } else if (take('/')) {
+                Node numerator = row.size() == 1 ? row.get(0) : element("mrow", row.toArray(new Node[0]));
+                row = new ArrayList<>();
+                row.add(element("mfrac", unbracketed(numerator), unbracketed(power())));
+            } else {
+                return row;
+            }
+        }
+    }
+
+    /** power := primary ('^' '-'? primary)? */
+    private Node power() {
+        Node base = primary();
+        if (!take('^')) {
+            return base;
+        }
+        Node exponent = take('-') ? element("mrow", token("mo", "-"), primary())
+            : unbracketed(primary());
+        return element("msup", base, exponent);
+    }
+
+    /** primary := number | name | name '(' (sum (',' sum)*)? ')' | '(' sum ')'; a call is an mrow. */
+    private Node primary() {
+        if (take('(')) {
+            Node inner = sum();
+            if (!take(')')) {
+                throw new IllegalArgumentException();
+            }
+            return element("mfenced", inner);
+        }
+        int start = pos;
+        while (pos < src.length() && (Character.isLetterOrDigit(src.charAt(pos)) || src.charAt(pos) == '_'
+            || src.charAt(pos) == '.')) {
+            pos++;
+        }
+        String word = src.substring(start, pos);
+        if (word.matches("[0-9]+(\\.[0-9]*)?|\\.[0-9]+")) {
+            return token("mn", word);
+        }
+        if (!word.matches("[A-Za-z_][A-Za-z_0-9]*")) {
+            throw new IllegalArgumentException();
+        }
+        Node name = token("mi", word);
+        if (!take('(')) {
+            return name;
+        }
+        Node arguments = element("mfenced");
+        if (!take(')')) {
+            do {
+                arguments.args.add(sum());
+            } while (take(','));
+            if (!take(')')) {
+                throw new IllegalArgumentException();
+            }
+        }
+        return element("mrow", name, arguments);
+    }
+
+    /** Adds a factor to a product's row, a function call as its name and brackets. */
+    private static void factor(List<Node> row, Node n) {
+        if (n.name.equals(PREFIX + "mrow")) {
+            row.addAll(n.args);
+        } else {
+            row.add(n);
+        }
+    }
+
+    /** The row inside brackets, for a part of a fraction or a power that shows it without them. */
+    private static Node unbracketed(Node n) {
+        return n.name.equals(PREFIX + "mfenced") ? n.args.get(0) : n;
+    }
+
+    private static Node token(String tag, String text) {
+        return element(tag, new Node(null, text));
+    }
+
+    private static Node element(String tag, Node... args) {
+        Node n = new Node(PREFIX + tag, null);
+        n.args.addAll(List.of(args));
+        return n;
+    }
+
+    /** The ".m" text of math made by element, a string for a token's text. */
+    private static String dotm(Node n) {
+        StringBuilder sb = new StringBuilder();
+        if (n.name == null) {
+            Dotm.string(sb, n.text);
+            return sb.toString();
+        }
+        String[] args = new String[n.args.size()];
+        for (int i = 0; i < args.length; i++) {
+            args[i] = dotm(n.args.get(i));
+        }
+        Dotm.function(sb, n.name, args);
+        return sb.toString();
     }
 
     // ---- reading the client's 1-D form of the math ----
@@ -209,7 +350,8 @@ final class Typeset {
 
     /**
      * Appends the 1-D text of a math element. alone: the element is the only one of its row, so a
-     * fraction needs no brackets around it. Returns false for an element this reader does not know.
+     * fraction needs no brackets around it, as it needs none after anything but '/' or '^'. Returns
+     * false for an element this reader does not know.
      */
     private static boolean linear(Node n, StringBuilder sb, boolean alone) {
         if (n.name == null || !n.name.startsWith(PREFIX)) {
@@ -259,7 +401,8 @@ final class Typeset {
                     return false;
                 }
                 boolean fraction = tag.equals("mfrac");
-                boolean bracketed = fraction && !alone;
+                boolean bracketed = fraction && !alone && sb.length() > 0
+                    && "/^".indexOf(sb.charAt(sb.length() - 1)) >= 0;
                 sb.append(bracketed ? "(" : "").append(operand(a)).append(fraction ? '/' : '^')
                     .append(operand(b)).append(bracketed ? ")" : "");
                 return true;
