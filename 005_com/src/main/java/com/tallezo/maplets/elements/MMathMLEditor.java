@@ -376,8 +376,9 @@ public class MMathMLEditor extends AbstractJComponentGettableMElement implements
 				outputFormat = outputformat;
 			}
 			theMathMLEditor.setVisible(true);
-			// Its menu buttons open palettes only when the menu includes them, so it always does.
-			contextMgr = new WmiMathMLContextMenuManager(2, view, true);
+			// Built after the palette attribute is read so the extendedPalette choice reaches the
+			// context menu.
+			contextMgr = new WmiMathMLContextMenuManager(2, view, extendedPalette);
 			view.setContextManager(contextMgr);
 			// The viewport is pinned to width by height in every size setting; the panel only gets
 			// size and minimum size.

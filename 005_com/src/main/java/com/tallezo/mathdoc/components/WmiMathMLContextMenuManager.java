@@ -37,11 +37,12 @@ public class WmiMathMLContextMenuManager extends WmiContextManager
     private Map<WmiModelTag, WmiContextualMenu> tagToMenu = null;
 
     /**
+     * The menus show their palettes, as the reader, which installs the editor palette, needs.
      * @param view the view holding the editor
      */
     public WmiMathMLContextMenuManager(WmiMathMLEditorButtonMenuEnabledView view)
     {
-        this(DEFAULT_ORIENTATION, view, false);
+        this(DEFAULT_ORIENTATION, view, true);
     }
 
     /**

@@ -38,13 +38,13 @@ import org.junit.Assume;
 import org.junit.Test;
 
 /**
- * A maplet's MathMLEditor: a right-click shows, through its WmiMathMLContextMenuManager, the
+ * A maplet's MathMLEditor with palette='extended': a right-click shows, through its WmiMathMLContextMenuManager, the
  * button menu of palettes, each button named by its tooltip; a palette's item inserts its math.
  * The palettes' buttons and the menu's windows need a screen.
  */
 public class MMathMLEditorContextMenuTest {
     private static final String ADML = "<MMaplet reference='M1'><MWindow reference='W1'><MBoxLayout reference='L1'><MBoxRow>"
-        + "<MMathMLEditor reference='ME1'/></MBoxRow></MBoxLayout></MWindow></MMaplet>";
+        + "<MMathMLEditor reference='ME1' palette='extended'/></MBoxRow></MBoxLayout></MWindow></MMaplet>";
 
     private static <T extends Component> List<T> find(Container c, Class<T> type, List<T> found) {
         for (Component k : c.getComponents()) {

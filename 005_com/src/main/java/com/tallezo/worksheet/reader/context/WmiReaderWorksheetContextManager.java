@@ -54,8 +54,7 @@ public class WmiReaderWorksheetContextManager extends
 		// we only want to install the editor palette for certain views
 		if (mmlView != null) {
 			if (mgr == null) {
-				// Vertical, with the editor palettes that its buttons open.
-				mgr = new WmiReaderMathMLContextMenuManager(3, mmlView, true);
+				mgr = new WmiReaderMathMLContextMenuManager(mmlView);
 			}
 			
 			// Each popup adds a new listener and registers it with both embedded component
