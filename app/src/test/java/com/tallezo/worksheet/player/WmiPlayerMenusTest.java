@@ -2,6 +2,8 @@ package com.tallezo.worksheet.player;
 
 import static org.junit.Assert.assertEquals;
 
+import com.tallezo.mathdoc.controller.WmiCommand;
+import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.worksheet.WorksheetFixture;
 import com.tallezo.worksheet.components.WmiQuickHelp;
 import com.tallezo.worksheet.controller.file.WmiWorksheetFileMenu;
@@ -20,7 +22,7 @@ import org.junit.Test;
 
 /**
  * The Player's menus and quick help take their labels and items from the Player's window menu
- * resources, built as the Player's menu bar and worksheet view build them.
+ * resources, built as the Player's menu bar, frame window and worksheet view build them.
  */
 public class WmiPlayerMenusTest {
     @ClassRule
@@ -59,14 +61,20 @@ public class WmiPlayerMenusTest {
     public void menusAndQuickHelpHaveTheirLabels() {
         JMenu file = new WmiWorksheetFileMenu(true, "PlayerFile", RESOURCES);
         assertEquals("File", file.getText());
-        assertEquals(List.of("Open...", "-", "Save", "Save As...", "-", "Print...", "Print Preview...", "-", "Exit"),
+        assertEquals(List.of("Open...", "Close Document", "-", "Save", "Save As...", "-", "Print...", "Print Preview...", "-", "Exit"),
             labels(file));
+        // a document tab's menu offers Close, which runs the command of the File menu's Close Document
+        WmiPlayerWorksheetView view = new WmiPlayerWorksheetView(false);
+        JMenu tab = new WmiPlayerWorksheetFrameWindow.WmiPlayerTabContextMenu(view);
+        assertEquals(List.of("Close"), labels(tab));
+        String close = WmiResourcePackage.getResourcePackage("com.tallezo.worksheet.components.resources.Components").getStringForKey("Tab.Close.proxy");
+        assertEquals(close, ((WmiCommand) file.getItem(1).getActionListeners()[0]).getName());
 
         JMenu help = new WmiPlayerHelpMenu();
         assertEquals("Help", help.getText());
         assertEquals(List.of("Quick Help", "-", "Upgrade...", "Check for Updates...", "-", "About..."), labels(help));
 
-        WmiQuickHelp quickHelp = new WmiPlayerWorksheetView(false).createQuickHelpPopup();
+        WmiQuickHelp quickHelp = view.createQuickHelpPopup();
         List<String> shortcuts = new ArrayList<String>();
         for (int i = 0; i < quickHelp.getItemCount(); i++) {
             JMenuItem item = quickHelp.getItem(i);
