@@ -762,6 +762,10 @@ public class WmiTabDropDownPanel extends JPanel implements ChangeListener, Actio
 			top.removeAll();
 			menu = null;
 			tabbed = null;
+			// Nothing else lays out or repaints the header when a tab other than the shown one
+			// closes, which would leave the removed strip on screen.
+			revalidate();
+			repaint();
 			
 		} else if (!components.isEmpty()) {
 
