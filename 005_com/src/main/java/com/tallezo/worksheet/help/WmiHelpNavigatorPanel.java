@@ -194,10 +194,10 @@ public class WmiHelpNavigatorPanel extends Container {
 		if(scheduledSearch != null) {
 			scheduledSearch.cancel();
 		}
+		setSearchFieldEnabled(false);
 		if (searchOwnDatabase(((JTextField)m_searchField.getEditor().getEditorComponent()).getText(), true)) {
 			return;
 		}
-		setSearchFieldEnabled(false);
 		// The incremental search is cancelled first so that it cannot start after this explicit
 		// one. The field and button stay disabled until the completion callback enables them
 		// again.
@@ -250,6 +250,7 @@ public class WmiHelpNavigatorPanel extends Container {
 				if (explicit) {
 					m_parentWindow.updateNavigator(result, searchString);
 					m_parentWindow.displaySearchResults();
+					setSearchFieldEnabled(true);
 				} else {
 					implicitSearchInProgress = true;
 					m_parentWindow.processResults(result, searchString);
