@@ -130,7 +130,7 @@ final class Debugger {
                 if (!engine.sendStream(o.stream, o.dotm)) {
                     return false;
                 }
-                if ("EXCEPT".equals(o.stream)) {
+                if (o.ends()) {
                     return true;
                 }
             }

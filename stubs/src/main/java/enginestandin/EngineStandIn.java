@@ -23,8 +23,10 @@ import java.util.List;
  * text). Each statement is answered as a RESULT stream (integers and decimals evaluated, also
  * from Document-mode 2-D input, the default security settings for Security:-Defaults(), other
  * input echoed), a PRINT stream (the 1-D text of 2-D math for
- * print(Typesetting:-Parse:-ConvertTo1D(<math>))) or an EXCEPT stream (syntax errors with their
- * position, division by zero), each followed by the client's reply; then DONE and the end byte.
+ * print(Typesetting:-Parse:-ConvertTo1D(<math>))), a TOPLEVELRETURN stream (the value of a return
+ * statement outside procedures, after which the evaluation ends) or an EXCEPT stream (syntax errors
+ * with their position, division by zero), each followed by the client's reply; then DONE and the
+ * end byte.
  * A quit statement ends the evaluation the same way and then the session.
  * Command completion and the Variables palette's list are answered by Session, the unit
  * converter by Units (through Names).
