@@ -28,6 +28,9 @@ import java.util.List;
  * with their position, division by zero), each followed by the client's reply; then DONE and the
  * end byte.
  * A quit statement ends the evaluation the same way and then the session.
+ * UpdateSource("text") and UpdateSource("text",'dotm'), which the client sends to bring the input
+ * and output of classic worksheets of releases 1 to 3 up to date, give their first argument back
+ * as a string, unchanged: rewriting old syntax is the real engine library's work and is not rebuilt.
  * Command completion and the Variables palette's list are answered by Session, the unit
  * converter by Units (through Names).
  * Commands about maplets are answered by Maplets, which serves a displayed maplet's own
@@ -140,7 +143,10 @@ public final class EngineStandIn {
                     // option names only tune the form of a parsed result
                 }
             }
-            Arithmetic.Outcome listed = parseOnly || request == EVALUATE_DAG ? null : Session.answer(command, debugger);
+            Arithmetic.Outcome listed = parseOnly || request == EVALUATE_DAG ? null : updateSource(command);
+            if (listed == null && !parseOnly && request != EVALUATE_DAG) {
+                listed = Session.answer(command, debugger);
+            }
             if (request == EVALUATE_DAG) {
                 // The command is already a DAG: it is returned as it came.
                 if (!sendStream("RESULT", command)) {
@@ -177,6 +183,32 @@ public final class EngineStandIn {
             out.write(END);
             out.flush();
         }
+    }
+
+    /**
+     * The answer to UpdateSource("text") or UpdateSource("text",'dotm'): the text (its escaped
+     * quotes and backslashes read) as a string, or null when the command is neither.
+     */
+    private static Arithmetic.Outcome updateSource(String command) {
+        String c = command.trim();
+        String start = "UpdateSource(\"";
+        if (!c.startsWith(start)) {
+            return null;
+        }
+        StringBuilder text = new StringBuilder();
+        int i = start.length();
+        for (; i < c.length() && c.charAt(i) != '"'; i++) {
+            if (c.charAt(i) == '\\' && i + 1 < c.length()) {
+                i++;
+            }
+            text.append(c.charAt(i));
+        }
+        if (i == c.length() || !c.substring(i + 1).replaceAll("\\s", "").matches("(,'dotm')?\\)[;:]?")) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder();
+        Dotm.string(sb, text.toString());
+        return new Arithmetic.Outcome("RESULT", Dotm.expseq(sb.toString()));
     }
 
     /** Sends a stream and reads the client's reply. Returns false when the client is gone. */
