@@ -62,6 +62,8 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.swing.SwingUtilities;
+
 /**
  * A section model consists of an optional title followed by a body of children.
  * Sections can be collapsed and expanded, and they also serve as the containers
@@ -2942,10 +2944,16 @@ public class WmiSectionModel extends WmiLockableRegionModel implements WmiSectio
             Dag value = variableEvalauator.getValue();
 
             if ( value == null ) {
-                WmiWorksheetMessageDialog dialog = new WmiWorksheetMessageDialog(WmiSectionModel.RESOURCES);
-                dialog.setTitle(WmiSectionModel.MAPLE_TA_INVALID_VARIABLE_TITLE);
-                dialog.setMessage(WmiSectionModel.MAPLE_TA_INVALID_VARIABLE_MESSAGE, parsableString.replaceFirst("\\$", "\\\\\\$"));
-                dialog.show();
+                // Built and shown on the event thread: View > Assignment runs this holding the
+                // document's write lock, and the event thread, painting, waits for that lock.
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        WmiWorksheetMessageDialog dialog = new WmiWorksheetMessageDialog(WmiSectionModel.RESOURCES);
+                        dialog.setTitle(WmiSectionModel.MAPLE_TA_INVALID_VARIABLE_TITLE);
+                        dialog.setMessage(WmiSectionModel.MAPLE_TA_INVALID_VARIABLE_MESSAGE, parsableString);
+                        dialog.show();
+                    }
+                });
             } else {
                 if ( WmiModelLock.writeLock( document, true ) ) {
                     try {
