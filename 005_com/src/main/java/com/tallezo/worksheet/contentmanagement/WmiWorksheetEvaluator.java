@@ -778,7 +778,9 @@ public class WmiWorksheetEvaluator {
      * @throws WmiNoUpdateAccessException
      */
     private void convert2DChildren(WmiMathDocumentModel docModel, WmiSectionModel section) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException, WmiNoUpdateAccessException {
-        WmiModelSearch search = WmiModelSearcher.searchDepthFirstForward(section, WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
+        // The matches are collected before any is replaced: a lazy search walks on from the node it
+        // last gave, and that node, once replaced in its parent, would end the walk.
+        List<WmiModel> search = WmiModelSearcher.collectDescendants(section, WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
 
         boolean isUpdatable = false;
 
