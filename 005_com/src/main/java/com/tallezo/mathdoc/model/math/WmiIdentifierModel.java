@@ -242,12 +242,13 @@ public class WmiIdentifierModel extends WmiAbstractMathTokenModel implements Wmi
     }
 
     /**
-     * A context without identifier name lookup never converts. Under proc rules only symbolic
-     * conversion is allowed. Otherwise every name converts. mc must not be null.
+     * A context without identifier name lookup converts only explicit entities (applySymbolic).
+     * Under proc rules only symbolic conversion is allowed. Otherwise every name converts. mc
+     * must not be null.
      */
     private static boolean shouldConvert(String input, WmiMathContext mc, boolean applySymbolic) {
         boolean shouldConvert = true;
-        if (!mc.doIdentifierNameLookup()) {
+        if (!applySymbolic && !mc.doIdentifierNameLookup()) {
             shouldConvert = false;
         } else if (mc.useProcRules()) {
             shouldConvert = applySymbolic;

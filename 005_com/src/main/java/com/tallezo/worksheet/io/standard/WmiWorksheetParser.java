@@ -316,8 +316,9 @@ public class WmiWorksheetParser extends WmiAbstractStandardParser implements Wmi
 
 
     /**
-     * This flag controls whether or not entity names in expressions are
-     * converted to the appropriate symbol when math is read. A false value,
+     * This flag controls whether or not bare symbol names in expressions (alpha) are
+     * converted to the appropriate symbol when math is read; an explicit entity ({@code &alpha;})
+     * always is. A false value,
      * the default value, results in the conversion not taking place.
      *
      * @param selection A boolean flag denoting whether or not entity names
