@@ -805,7 +805,7 @@ public class WmiFontResolver {
                         int style = originalFont.getStyle();
                         for (int i = 0; i < indexedFonts.length; i++) {
                             indexer = getFontIndexer(indexedFonts[i]);
-                            if (indexer.get(letter, style) != 0) {
+                            if (indexer != null && indexer.get(letter, style) != 0) {
                                 return indexer.getFont(style, originalFont.getSize());
                             }
                         }
