@@ -2,16 +2,18 @@ package enginestandin;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Part of the math engine stand-in (see EngineStandIn): reads the 2-D math that the client sends
  * for Document-mode input, {@code Typesetting:-Parse(<math>, evaluate=true)}, or to have it
  * converted to 1-D input, {@code print(Typesetting:-Parse:-ConvertTo1D(<math>))}, with the math written
- * as nested Typesetting:-mrow/mn/mo/mi/mfrac/msup/mfenced/mspace calls whose attributes are
+ * as nested Typesetting:-mrow/mn/mo/mi/mfrac/msup/msqrt/mfenced/mspace calls whose attributes are
  * equations ('mathvariant' = "normal" ...), and turns it into 1-D text for Arithmetic:
- * mfrac(a, b) is a/b, msup(a, b) is a^b, mfenced is bracketed, mo("&sdot;") is *, mo("&uminus0;")
- * is -, mo("&coloneq;") is :=, an operand next to an operand is multiplied (a name before brackets
- * applies a function), an empty mi("") stands for nothing, mo(";") with
+ * mfrac(a, b) is a/b, msup(a, b) is a^b, msqrt(a) is sqrt(a), mfenced is bracketed, mo("&sdot;")
+ * is *, mo("&uminus0;") is -, mo("&coloneq;") is :=, an mi holding an entity is the name the
+ * program gives it (mi("&pi;") is Pi, see entityName), an operand next to an operand is multiplied
+ * (a name before brackets applies a function), an empty mi("") stands for nothing, mo(";") with
  * mspace(linebreak = "newline") separates statements. For a parse request it writes 1-D text as such
  * math (parsedMath).
  */
@@ -363,10 +365,17 @@ final class Typeset {
                 return row(n.args, sb, alone && n.args.size() == 1, "");
             case "mn":
             case "mi":
-                if (n.args.size() != 1 || n.args.get(0).name != null || n.args.get(0).text.startsWith("&")) {
+                if (n.args.size() != 1 || n.args.get(0).name != null) {
                     return false;
                 }
-                sb.append(n.args.get(0).text);
+                String text = n.args.get(0).text;
+                if (text.startsWith("&")) {
+                    text = tag.equals("mi") ? entityName(text) : null;
+                    if (text == null) {
+                        return false;
+                    }
+                }
+                sb.append(text);
                 return true;
             case "mo":
                 if (n.args.size() != 1 || n.args.get(0).name != null) {
@@ -390,6 +399,11 @@ final class Typeset {
                     separators == null || separators.isEmpty() ? "," : separators.substring(0, 1));
                 sb.append(close == null ? ")" : close);
                 return ok;
+            case "msqrt":
+                sb.append("sqrt(");
+                boolean inside = row(n.args, sb, n.args.size() == 1, "");
+                sb.append(')');
+                return inside;
             case "mfrac":
             case "msup":
                 if (n.args.size() != 2) {
@@ -408,6 +422,28 @@ final class Typeset {
                 return true;
             default:
                 return false;
+        }
+    }
+
+    /**
+     * The name of an entity (&pi; is Pi, &alpha; alpha) as the program's own maps give it: its
+     * entity map (com.tallezo.util.MathMLEntityMap) gives the entity's character, the identifier
+     * model's map (WmiIdentifierModel.mapUnicodeToString) the name of that character. The program's
+     * classes are on the class path that the launcher (stubs/bin/mserver) gives the stand-in; null
+     * where they or the name are missing.
+     */
+    private static String entityName(String entity) {
+        if (!entity.endsWith(";")) {
+            return null;
+        }
+        try {
+            Map<?, ?> entities = (Map<?, ?>) Class.forName("com.tallezo.util.MathMLEntityMap")
+                .getMethod("getInstance").invoke(null);
+            Object character = entities.get(entity.substring(1, entity.length() - 1));
+            return character == null ? null : (String) Class.forName("com.tallezo.mathdoc.model.math.WmiIdentifierModel")
+                .getMethod("mapUnicodeToString", String.class).invoke(null, character);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return null;
         }
     }
 
