@@ -72,13 +72,16 @@ final class Typeset {
         }
     }
 
+    /** The start of the statement that asks for the 1-D text of 2-D math. */
+    static final String CONVERT_TO_1D = "print(" + PREFIX + "Parse:-ConvertTo1D(";
+
     /**
      * The 1-D text of the math in a statement
      * {@code print(Typesetting:-Parse:-ConvertTo1D(<math>))}, which the client sends to have 2-D
      * math turned into 1-D input, or null as for evaluatedMath.
      */
     static String convertedMath(String statement) {
-        if (!statement.startsWith("print(" + PREFIX + "Parse:-ConvertTo1D(")) {
+        if (!statement.startsWith(CONVERT_TO_1D)) {
             return null;
         }
         try {
