@@ -65,7 +65,7 @@ public class CheckJVMVersion extends CustomCodeAction
 			// Read the version from standard error first, then from
 			// standard output if nothing was written to standard error.
 
-			proc = rt.exec( javaPath + " -version");
+			proc = rt.exec( new String[] { javaPath, "-version" } );
 
 			// Output is read to the end before waitFor, so the child is not left blocked on a full
 			// pipe.
