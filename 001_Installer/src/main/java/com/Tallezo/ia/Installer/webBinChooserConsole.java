@@ -45,7 +45,7 @@ public  class webBinChooserConsole extends CustomCodeConsoleAction{
         	cccp.setVariable(wbc.packageInstallerVars[i],"false");
         for (int i=0;i<choices.length;i++){
 			for (int j=0; j<wbc.packageDescriptions.length; j++){
-	        	if(platforms[choices[i]].equals(wbc.packageDescriptions[j])){
+	        	if(wbc.packageDescriptions[j].equals(platforms[choices[i]])){
         			cccp.setVariable(wbc.packageInstallerVars[j],"true");
         			spaceRequired=spaceRequired+wbc.packageSizes[j];
         			break;
