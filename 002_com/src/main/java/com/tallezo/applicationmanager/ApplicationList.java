@@ -146,11 +146,12 @@ public class ApplicationList {
                 // becomes the current application once this node is removed.
                 list.add((DefaultMutableTreeNode) appNode.getChildAt(count));
             }
+            appNode.removeAllChildren();
             list.remove(appNode);
         } else {
             // The application has a parent
-            for (count = 0; count < appNode.getChildCount(); count++) {
-                ((DefaultMutableTreeNode) appNode.getChildAt(count)).setParent(parentNode);
+            while (appNode.getChildCount() > 0) {
+                parentNode.add((DefaultMutableTreeNode) appNode.getChildAt(0));
             }
             parentNode.remove(appNode);
         }
