@@ -68,6 +68,8 @@ public class ApplicationManager {
      */
     private static int kernelPort;
     private static String kernelHostname;
+    /** The kernel flag given on the command line (-nokernel or -newkernel), if any. */
+    private static String kernelFlag;
     private static String kernelAuthcode;
     private static String appName;
     private static ArrayList firstAppArgs;
@@ -123,6 +125,8 @@ public class ApplicationManager {
             // requests. The constructor creates the buffer, so this block must come after it.
             synchronized (com.tallezo.applicationmanager.ApplicationManager.requestBuffer) {
                 appMgr.startSocketListener();
+                com.tallezo.applicationmanager.ApplicationManager.startFirstApplication(
+                        com.tallezo.applicationmanager.ApplicationManager.kernelFlag);
                 appMgr.processApplicationRequests();
             }
         }
@@ -226,6 +230,7 @@ public class ApplicationManager {
                     st.sval.equalsIgnoreCase("-newkernel")) { //$NON-NLS-1$
                     //Set the kernelPort = -1 to indicate that no kernel host and port were given
                     com.tallezo.applicationmanager.ApplicationManager.kernelPort = -1;
+                    com.tallezo.applicationmanager.ApplicationManager.kernelFlag = st.sval;
                     com.tallezo.applicationmanager.ApplicationManager.kernelHostname = ""; //$NON-NLS-1$
                     com.tallezo.applicationmanager.ApplicationManager.kernelAuthcode = ""; //$NON-NLS-1$
                 }
