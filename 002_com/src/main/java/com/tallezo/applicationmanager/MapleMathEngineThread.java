@@ -101,12 +101,13 @@ class MapleMathEngineThread extends MathEngineThread {
 	                        r.getApplication().mathEngineError(
 	                                MapleEngineErrorType.INVALID_MATH_OBJECT,
 	                                "");
-	                        return;
+	                        continue;
 	                    }
 	                    if (!(p[1] instanceof MathObject)) {
 	                        r.getApplication().mathEngineError(
 	                                MapleEngineErrorType.INVALID_MATH_OBJECT,
 	                                "");
+	                        continue;
 	                    }
 	                    try {
 	                        // A null p[0] selects the single-argument evaluate of p[1] alone.
@@ -191,6 +192,7 @@ class MapleMathEngineThread extends MathEngineThread {
 	                        r.getApplication().mathEngineError(
 	                                MapleEngineErrorType.INVALID_LISTENER,
 	                                "");
+	                        continue;
 	                    }
 	                    mathEngine.addMathEngineResultListener((MathEngineResultListener) p[0]);
 	                } else if (o == MapleEngineRequestType.REMOVE_RESULT_LISTENER) {
