@@ -73,6 +73,7 @@ class MathEngineManager {
         if(element.hasNoApplications() && element.destroy()) {
 		// destroy the math's engine and its thread
 		Logger.info(APP_MATHENGINEMANAGER,"Shutting down the math engine and its thread.");
+		mathEngineList.remove(element);
 		// dispose() and shutdown() both notify the buffer, so its monitor must be held.
 		synchronized (element.getRequest()) {
 			((MapleMathEngineRequestBuffer)element.getRequest()).dispose();
