@@ -310,10 +310,12 @@ public class KernelConnection {
     }
     
     public void stopSockets() {
-        // Both sockets must be set. The server socket is created only when startSockets() ran
+        // The client socket must be set. The server socket is created only when startSockets() ran
         // without a preset port.
         this.clientSocket.Shutdown(true);
-        this.serverSocket.Shutdown(true);
+        if (this.serverSocket != null) {
+            this.serverSocket.Shutdown(true);
+        }
     }
 
     /**
