@@ -127,8 +127,8 @@ public class MapleServerSocket implements Runnable {
         // attempt to create a ServerSocket
         while (!createdConnection) {
             try {
-	      // On Mac the socket is bound to the localhost address only, while other platforms bind
-	      // all interfaces. A backlog of 0 asks for the default backlog.
+	      // The socket is bound to the localhost address only on every platform. A backlog of 0
+	      // asks for the default backlog.
 	      if (RuntimePlatform.isMac()) {
 		InetAddress ia=InetAddress.getByName("localhost");
 		toReturn = ServerSocketFactory.getDefault().
@@ -136,7 +136,7 @@ public class MapleServerSocket implements Runnable {
 				     0,
 				     ia);
 	      } else {
-                toReturn = new ServerSocket(port_number);
+                toReturn = new ServerSocket(port_number, 0, InetAddress.getByName("localhost"));
 	      }
                 // now that we've a port number set it
                 serverPort = port_number;
@@ -279,10 +279,13 @@ public class MapleServerSocket implements Runnable {
         }
 
         try {
-            char cbuf;
+            int cbuf;
             // keep looping until we receive the end of the string.
-            while ((cbuf = (char) in.read()) != '\0') {
-                mServerstr.append(cbuf);
+            while ((cbuf = in.read()) != '\0') {
+                if (cbuf == -1) {
+                    throw new IOException("mserver closed the connection before sending the kernel port");
+                }
+                mServerstr.append((char) cbuf);
             }
 
             if (mServerstr != null) {
