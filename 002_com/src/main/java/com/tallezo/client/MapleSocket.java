@@ -118,8 +118,8 @@ public class MapleSocket extends Socket {
         }
 
         public void write(int b) throws IOException {
-            // Only single-byte write and read are overridden. Bulk calls fall back to the
-            // OutputStream and InputStream defaults, which loop over these one byte at a time.
+            // Only single-byte write is overridden. Bulk writes fall back to the
+            // OutputStream default, which loops over this one byte at a time.
             owner.nativeWrite(b);
         }
     }
@@ -138,6 +138,18 @@ public class MapleSocket extends Socket {
 
         public int read() throws IOException {
             return owner.nativeRead();
+        }
+
+        public int read(byte[] b, int off, int len) throws IOException {
+            if (len == 0) {
+                return 0;
+            }
+            int c = read();
+            if (c == -1) {
+                return -1;
+            }
+            b[off] = (byte) c;
+            return 1;
         }
     }
 
