@@ -50,10 +50,12 @@ public class SetGetHandler {
 
             // When both parts are present, neg-value is the number of digits after the point. For
             // example, pos "31416" with neg "4" gives "3.1416". A count larger than the digit
-            // count throws StringIndexOutOfBoundsException, which neither catch in
-            // processSetHandler handles.
+            // count pads the digits with leading zeros first.
             if ((negNumStr != null) && !negNumStr.equals("") && (posNumStr != null) && !posNumStr.equals("")) {
                 int number = Integer.parseInt(negNumStr);
+                while (posNumStr.length() < number) {
+                    posNumStr = "0" + posNumStr;
+                }
                 int pos = posNumStr.length();
                     
                 String intPart = posNumStr.substring(0, pos - number);
