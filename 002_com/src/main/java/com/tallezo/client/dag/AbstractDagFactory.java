@@ -140,7 +140,7 @@ public abstract class AbstractDagFactory{
         try {
             for (int i = 0; i < children.length; i++)
                 children[i] = DagBuilder.create(bais);
-        } catch (IOException ie) {  }
+        } catch (IOException ie) { throw ie; }
 
         dag = Dag.createDag(n, children, null, true);
 
