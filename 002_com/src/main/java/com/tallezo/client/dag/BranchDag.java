@@ -102,7 +102,7 @@ public class BranchDag extends Dag {
 	
 	public void insertChild(int child, Dag node) {
 		if( theDags == null) {
-			theDags = new Dag[1];
+			theDags = new Dag[0];
 		}
 		this.rangeCheck(child);
 
