@@ -333,7 +333,7 @@ public class ComplexDagFactory extends AbstractDagFactory {
             }
             else {
                 multiplicand = ProdDagFactory.create(child, complexUnit);
-                DagBuilder.createLayout(formatter, multiplicand);
+                result.addChild(DagBuilder.createLayout(formatter, multiplicand));
             }
         }
     }
