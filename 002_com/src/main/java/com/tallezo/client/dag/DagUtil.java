@@ -519,7 +519,7 @@ public class DagUtil
 		final Dag[] args = new Dag[2];
 		
 		// use simple math function to find xponent
-		final double log_value = Math.log(day) / Math.log(10);
+		final double log_value = Math.log(Math.abs(day)) / Math.log(10);
 		double value = day;
 		int exponent = (int)Math.round(Math.floor(log_value));
 		value *= Math.pow(10, -exponent);
