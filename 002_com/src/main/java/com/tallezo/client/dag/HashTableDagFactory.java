@@ -76,7 +76,7 @@ public class HashTableDagFactory extends AbstractBinopDagFactory
 		buf.append((char) (MapleNumbers.dotMOutputTable[type] + 33 - 1));
 		int tableSize = headDag.getSize();
 		buf.append(DagBuilder.writeShortInteger(tableSize));
-		// With no entries a single 1 is written, otherwise the key/value pairs
+		// With no entries a count of 0 is written, otherwise the key/value pairs
 		int length = headDag.getLength();
 		if (length > 0) {
 			if (variableLength) {
@@ -90,7 +90,7 @@ public class HashTableDagFactory extends AbstractBinopDagFactory
 				DagBuilder.writeDotm(buf, lhs);
 			}
 		} else {
-			buf.append(DagBuilder.writeShortInteger(1));			
+			buf.append(DagBuilder.writeShortInteger(0));			
 		}
 	}
 
