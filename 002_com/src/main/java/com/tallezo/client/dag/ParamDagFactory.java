@@ -126,7 +126,7 @@ public class ParamDagFactory extends AbstractDagFactory {
 
 				if (newDag != null && newDag.getType() == 11) {
 					content = newDag.getChild(0).getData();
-				} else {
+				} else if (newDag != null) {
 					content = newDag.getData();
 				}
 			} catch (ArrayIndexOutOfBoundsException e) {
