@@ -274,9 +274,9 @@ public class ProcDagFactory extends AbstractDagFactory {
 		sb.append(")");
 		
 		// The return type is printed only when the dag has a slot past TYPE_INDEX.
-		if (length > (TYPE_INDEX)) {
+		if (length > (TYPE_INDEX + 1)) {
 			sb.append("::");
-			DagBuilder.linePrint(sb, dag.getChild(TYPE_INDEX));
+			DagBuilder.linePrint(sb, dag.getChild(TYPE_INDEX + 1));
 			sb.append(";");
 		}
 		sb.append(" ");
