@@ -198,7 +198,7 @@ public class ProdDagFactory extends AbstractDagFactory {
         if (denCount == 0) {
         	// When there is no denominator and the numerator starts with '-', the last character
         	// already in buf is removed before the numerator is appended.
-        	if (num.charAt(0) == '-' && buf.length() > 0) {
+        	if (num.length() > 0 && num.charAt(0) == '-' && buf.length() > 0) {
         		buf.setLength(buf.length() - 1);
         	}
             buf.append(num);
@@ -449,8 +449,8 @@ public class ProdDagFactory extends AbstractDagFactory {
     private int getLayoutMode(LayoutFormatter lf, ArrayList children, boolean numerator) {
         int retVal = 0;
         boolean required = false;
-        if (children.size() == 3) {
-            Dag power = (Dag) children.get(1);
+        if (children.size() == 2) {
+            Dag power = (Dag) children.get(0);
             if (DagBuilder.getPrecedence(power, lf) >= 5) {
                 required = true;
             }
