@@ -173,11 +173,11 @@ public class RtableDagFactory extends AbstractDagFactory
         	flags[6] = (int)( flagPair & RTABLE_NUMDIMS_MASK );
         	flagPair = flagPair >> 1;
         	flags[0] = 6;
-        	flags[1] = (int)( flagPair & RTABLE_DATATYPE_OFFSET & RTABLE_DATATYPE_LENGTH );
-        	flags[2] = (int)( flagPair & RTABLE_SUBTYPE_OFFSET & RTABLE_SUBTYPE_LENGTH );
-        	flags[3] = (int)( flagPair & RTABLE_ORDER_OFFSET & RTABLE_ORDER_LENGTH );
-        	flags[4] = (int)( flagPair & RTABLE_READONLY_OFFSET & RTABLE_READONLY_LENGTH );
-        	flags[5] = (int)( flagPair & RTABLE_FOREIGN_OFFSET & RTABLE_FOREIGN_LENGTH );
+        	flags[1] = (int)( ( flagPair & RTABLE_SUBTYPE_MASK ) >> RTABLE_SUBTYPE_OFFSET );
+        	flags[2] = (int)( ( flagPair & RTABLE_STORAGE_MASK ) >> RTABLE_STORAGE_OFFSET );
+        	flags[3] = (int)( ( flagPair & RTABLE_ORDER_MASK ) >> RTABLE_ORDER_OFFSET );
+        	flags[4] = (int)( ( flagPair & RTABLE_READONLY_MASK ) >> RTABLE_READONLY_OFFSET );
+        	flags[5] = (int)( ( flagPair & RTABLE_FOREIGN_MASK ) >> RTABLE_FOREIGN_OFFSET );
         }
         dag.setFlags( flags );
         
