@@ -200,7 +200,7 @@ public class RtableDoubleData implements RtableDataInterface
 	private int[] updateCounts( int[] rWorkSizes, int[] rCoeffs, int index )
 	{
 		rCoeffs[index]++;
-		if( rCoeffs[index] % rWorkSizes[index] == 1 )
+		if( rCoeffs[index] > rWorkSizes[index] )
 		{
 			rCoeffs[index] = 1;
 			if( index > 0 )
@@ -227,7 +227,7 @@ public class RtableDoubleData implements RtableDataInterface
 	}
 
 	public int getIntegerAt(int[] location) {
-		return (int)(theData[0]);
+		return (int)(theData[getPosition( location )]);
 	}
 
 	public double getDoubleAt(int[] location) {
@@ -236,7 +236,7 @@ public class RtableDoubleData implements RtableDataInterface
 	}
 
 	public float getFloatAt(int[] location) {
-		return (float)(theData[0]);
+		return (float)(theData[getPosition( location )]);
 	}
 
 	public Dag getDagAt(int[] location) {
