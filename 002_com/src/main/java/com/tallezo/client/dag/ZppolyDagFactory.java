@@ -159,9 +159,14 @@ public class ZppolyDagFactory extends AbstractDagFactory
 	{
 		Dag zppolyNormalized = null;
 		Dag result = null;
-		if (dag != null && !dag.isNormalized())
+		if (dag != null)
 		{
 			zppolyNormalized = convertToSum(dag);
+		}
+		if (zppolyNormalized == null)
+		{
+			// a zppoly with no children is the zero polynomial
+			return DagConstants.ZERO;
 		}
 
 		// reverse the normalized dag. This is because
