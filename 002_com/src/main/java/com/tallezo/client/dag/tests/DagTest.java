@@ -46,7 +46,7 @@ public class DagTest extends TestCase
 		// The written encoding is compared with the charset round-tripped input, not the original
 		// String.
 		String encodeBack = DagBuilder.createDotm(dag);
-		String unindent = "proc () try hello catch \"FAIL\": NULL end try end proc"; 
+		String unindent = "Array([1, 2, 3])"; 
 		
 		Assert.assertTrue( nativeEncode.equals(encodeBack) );
 		// The lPrint output is expected without indentation or line breaks.
