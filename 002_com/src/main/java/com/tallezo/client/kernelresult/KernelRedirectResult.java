@@ -108,7 +108,7 @@ public class KernelRedirectResult extends AbstractKernelResult {
                     } else if (redirectMode == REDIRECT_ARGUMENT_APPEND) {
                         redirectMode = REDIRECT_MODE_APPEND;
                     } else {
-                        redirectMode = REDIRECT_MODE_CANCELLED;
+                        finishRedirector();
                     }
                 } else {
                     // no name means this is the same as a cancel
