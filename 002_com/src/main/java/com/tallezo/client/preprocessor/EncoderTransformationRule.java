@@ -34,8 +34,10 @@ public class EncoderTransformationRule implements PreprocessorRuleInterface {
 		// Without a platform encoder the statements are returned unchanged.
 		AbstractStringEncoder encoder = RuntimePlatform.getEncoder();
 		if (encoder != null) {
-			// Only the first element is converted, in place in the caller's array.
-			statements[0] = encoder.fromUnicode(statements[0]);
+			// Each element is converted, in place in the caller's array.
+			for (int i = 0; i < statements.length; i++) {
+				statements[i] = encoder.fromUnicode(statements[i]);
+			}
 		}
 		return statements;
 	}
