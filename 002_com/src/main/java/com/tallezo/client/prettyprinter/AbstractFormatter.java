@@ -274,6 +274,8 @@ public abstract class AbstractFormatter implements LayoutFormatter
     public LayoutBox format(Dag expression, String key, double width) {
         LayoutBox box = null;
 
+        setBreakWidth(width);
+
         // A type-29 Dag of length one is replaced by its only child before normalizing. The
         // expression must be non-null.
         if ( (expression.getType() == 29) && (expression.getLength() == 1) ) {
