@@ -130,9 +130,8 @@ public class J2DTextLayoutBox extends NotationLayoutBox {
             }
         }
         else {
-            // This path stores the regular size font in this.font, replacing the one chosen in
-            // initialize.
-            this.font = this.formatter.getFont(this.getFontID(), false);
+            // This path reloads the font chosen in initialize into this.font.
+            this.font = this.formatter.getFont(this.getFontID(), this.useSmallFont);
             FontRenderContext frc = this.formatter.getGraphicsContext().getFontRenderContext();
             TextLayout layout = new TextLayout(this.getData(), this.font, frc);
             
