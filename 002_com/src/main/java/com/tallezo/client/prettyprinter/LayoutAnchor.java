@@ -195,6 +195,9 @@ public class LayoutAnchor {
         if (i < topBottomAnchorPool.size()) {
             anchor = (LayoutAnchor)(topBottomAnchorPool.get(i));
         } else {
+            for (int k = topBottomAnchorPool.size(); k < i; k++) {
+                topBottomAnchorPool.add(new LayoutAnchor(k, LayoutVector.SOUTHWEST, k + 1, LayoutVector.NORTHWEST));
+            }
             // Placing child i+1 below child i: SOUTHWEST has height 1.0 and NORTHWEST 0.0, so in
             // apply the new y is child i's y plus its height.
             anchor = new LayoutAnchor(i, LayoutVector.SOUTHWEST, i + 1, LayoutVector.NORTHWEST);
@@ -218,6 +221,9 @@ public class LayoutAnchor {
         if (i < anchorPool.size()) {
             anchor =  (LayoutAnchor)(anchorPool.get(i));
         } else {
+            for (int k = anchorPool.size(); k < i; k++) {
+                anchorPool.add(new LayoutAnchor(k, LayoutVector.EAST, k + 1, LayoutVector.WEST, BASELINE));
+            }
             anchor = new LayoutAnchor(i, LayoutVector.EAST, i + 1, LayoutVector.WEST, BASELINE);
             anchorPool.add(anchor);
         }
@@ -229,9 +235,9 @@ public class LayoutAnchor {
      * This static method anchors all children sequentially from start to end.
      */
     public static void anchorLeftToRight(LayoutBox box, int start, int end) {
-        // Needs start < end and end <= numChildren. Each anchor i links child i to child i + 1,
+        // Needs start < end and end < numChildren. Each anchor i links child i to child i + 1,
         // e.g. start 0 and end 2 add INLINE_01 and INLINE_12.
-        if (start >= end || end > box.numChildren()) {
+        if (start >= end || end >= box.numChildren()) {
             throw new IndexOutOfBoundsException("Problem creating left to right anchors from " + start + " to " + end + " for a box with " + box.numChildren() + " children.");
         }
         
