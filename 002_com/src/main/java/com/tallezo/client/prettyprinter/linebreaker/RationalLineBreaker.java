@@ -15,8 +15,8 @@ public class RationalLineBreaker extends DefaultLineBreaker
       // find the good breaking point, there is only one here
       LineBreakLayoutBox current = target;
 
-      // Only the box's own width is tested here, not the width already used on the current line.
-      if (fitsOnLine(laidOut.getWidth(), maxWidth))
+      // The box's width is tested together with the width already used on the current line.
+      if (fitsOnLine(laidOut, current, maxWidth))
       {
          current.addChild(laidOut, xOrig, yOrig);
       }
