@@ -35,6 +35,7 @@ public class ScientificNotationLineBreaker extends DefaultLineBreaker
 	            // go to the next line
                current.finishCurrentRow(formatter);
                current.createNewRow(formatter);
+               current.addChild(exp10, xOrig, yOrig);
                current.addChild(exponent, xOrig, yOrig);
 	         }
 	         else
