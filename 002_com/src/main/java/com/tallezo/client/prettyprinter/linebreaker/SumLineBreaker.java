@@ -174,9 +174,9 @@ public class SumLineBreaker extends DefaultLineBreaker
             // children at x 0 and x 12 with width 100 leave 88.
             maxLineWidth=maxLineWidth-(child.getXorig()-xmod);
             LineBreaker chChecker=child.getLineBreaker();
-            // The child's line breaker is asked with the parent box and position 0. With no child
+            // The child's line breaker is asked with the child box and position 0. With no child
             // at pos, false is returned.
-            boolean ret=chChecker.findGoodBreakPoint(laidOut, current, maxLineWidth, 0);
+            boolean ret=chChecker.findGoodBreakPoint(child, current, maxLineWidth, 0);
             return ret;
          }
          else
