@@ -333,29 +333,30 @@ public class FloatTemplate implements SpecialFunctionTemplate
                                 temp.append(0);
                                 int l = temp.length() - 2;
                                 int a;
+                                int s = (temp.charAt(0) == '-') ? 1 : 0;
 
-                                while (l > -1)
+                                while (l > s - 1)
                                 {
                                     /* Once we get to the decimal move it over */
-                                    if (temp.charAt(l) == '.' && l > 0)
+                                    if (temp.charAt(l) == '.' && l > s)
                                     {
                                         --l;
                                     }
                                     else
                                     {
-                                        // A point at index 0 means there is no integer digit yet,
+                                        // A point right after any sign means there is no integer digit yet,
                                         // so a 0 is inserted for the carry to raise.
                                         if (temp.charAt(l) == '.')
                                         {
-                                            temp.insert(0, "0");
+                                            temp.insert(s, "0");
                                         }
                                         if ( (a = Integer.parseInt(temp.substring(l,l+1)) + 1) == 10)
                                         {
-                                            if (l == 0)
+                                            if (l == s)
                                             {
                                                 // A carry out of the first digit widens it to "10",
                                                 // e.g. 9.99 becomes 10.00.
-                                                temp.replace(0, 1, "10");
+                                                temp.replace(s, s + 1, "10");
                                             }
                                             else
                                             {
