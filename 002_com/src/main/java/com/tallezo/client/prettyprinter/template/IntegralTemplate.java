@@ -86,9 +86,8 @@ public class IntegralTemplate implements SpecialFunctionTemplate {
             }
 
             LayoutBox[] extraIntegrands = null;
-            // Extra integrands are collected only for four or more dags; with exactly three,
-            // dags[2] is not examined here.
-            if (dags.length > 3) {
+            // Extra integrands are collected only for three or more dags, starting at dags[2].
+            if (dags.length > 2) {
                 // More integrands were supplied. If we can't successfully pick them out, bale out.
                 extraIntegrands = new LayoutBox[dags.length - 2];
                 for (int i = 2; i < dags.length; i++) {
