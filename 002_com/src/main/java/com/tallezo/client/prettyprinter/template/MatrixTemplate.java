@@ -130,7 +130,7 @@ public class MatrixTemplate implements SpecialFunctionTemplate {
             matrix.applyLayout();
 
             // See if we can be smart about deciding on a baseline
-            if (rows == 1) {
+            if (rows == 1 && baselineRef != null) {
                 // set the baseline for one-row matrices.
                 matrix.setBaseline(baselineRef.getBaseline());
             } else if (matrix.getHeight() > formatter.getFontHeight(0)) {
