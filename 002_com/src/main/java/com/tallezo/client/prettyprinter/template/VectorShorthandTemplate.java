@@ -36,9 +36,9 @@ public class VectorShorthandTemplate implements SpecialFunctionTemplate {
 			if (arg.getType() == 29) {
 				int len = arg.getLength();
 				for (int index = 0; index < len; ++index) {
-					// The argument index, not the element index, is passed on, so a separator goes
-					// before a box only when its argument index is above 0.
-					buildLayout(formatter, box, separator, par, arg.getChild(index), count);
+					// The argument and element indices are summed, so a separator goes before
+					// every box except the very first.
+					buildLayout(formatter, box, separator, par, arg.getChild(index), count + index);
 				}
 			} else {
 				buildLayout(formatter, box, separator, par, arg, count);				
