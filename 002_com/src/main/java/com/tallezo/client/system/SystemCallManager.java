@@ -2,6 +2,11 @@ package com.tallezo.client.system;
 
 import java.io.InputStream;
 import java.io.PrintWriter;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CodingErrorAction;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.ResourceBundle;
@@ -157,6 +162,10 @@ public class SystemCallManager
 			int counter = 0;
 			int size = 1;
 			byte [] byteBuff = new byte[size];
+			CharsetDecoder outDecoder = Charset.defaultCharset().newDecoder().onMalformedInput(CodingErrorAction.REPLACE).onUnmappableCharacter(CodingErrorAction.REPLACE);
+			CharsetDecoder errDecoder = Charset.defaultCharset().newDecoder().onMalformedInput(CodingErrorAction.REPLACE).onUnmappableCharacter(CodingErrorAction.REPLACE);
+			ByteBuffer outPending = ByteBuffer.allocate(16);
+			ByteBuffer errPending = ByteBuffer.allocate(16);
 			while(running)
 			{
 
@@ -230,10 +239,11 @@ public class SystemCallManager
 					// counter is always 0, so byteBuff[counter] is the single byte just read.
 					if(in.read(byteBuff, 0, size) > 0)
 					{
-						sob.append((char)byteBuff[counter]);
+						String text = decodeByte(outDecoder, outPending, byteBuff[counter]);
+						sob.append(text);
 						// Standard output goes to both the display and buf; standard error only to
 						// the display.
-						buf.append((char)byteBuff[counter]);
+						buf.append(text);
 						counter = 0;
 					}
 				}
@@ -241,7 +251,7 @@ public class SystemCallManager
 				{
 					if(err.read(byteBuff, 0, size) > 0)
 					{
-						seb.append((char)byteBuff[counter]);
+						seb.append(decodeByte(errDecoder, errPending, byteBuff[counter]));
 						counter = 0;
 					}
 				}
@@ -270,6 +280,20 @@ public class SystemCallManager
 		running = false;
 
 		return exitCode;
+	}
+
+	/**
+	 * Adds one byte to the pending bytes and returns whatever complete characters result.
+	 */
+	private static String decodeByte(CharsetDecoder decoder, ByteBuffer pending, byte b)
+	{
+		pending.put(b);
+		pending.flip();
+		CharBuffer chars = CharBuffer.allocate(pending.remaining() * 2 + 2);
+		decoder.decode(pending, chars, false);
+		pending.compact();
+		chars.flip();
+		return chars.toString();
 	}
 
 
