@@ -44,7 +44,7 @@ public class HelpAllTopicTable extends HelpDatabaseTable {
             try {
                 // maxMatches is forced to 1, so only the first entry at the scan position can
                 // match.
-                HelpAllTopicTable.TopicFinder finder = new HelpAllTopicTable.TopicFinder(spcl.getBytes(), 1, db.getDatabaseID());
+                HelpAllTopicTable.TopicFinder finder = new HelpAllTopicTable.TopicFinder(spcl.toLowerCase().getBytes(), 1, db.getDatabaseID());
                 scanForward(spcl.getBytes(), finder);
                 topics = finder.getMatches();
 
