@@ -85,13 +85,13 @@ public class HelpDatabase {
      * An out-of-range index returns -1.
      */
     public int getRoot(int i) { 
-        if (i >= 0 && i < root.length) {
+        if (root != null && i >= 0 && i < root.length) {
             return root[i];
         }
         return -1;
     }
     public int getHeight(int i) {
-        if (i >= 0 && i < root.length) {
+        if (height != null && i >= 0 && i < height.length) {
             return height[i];
         }
         return -1;
