@@ -193,6 +193,7 @@ public abstract class HelpDatabaseTable {
             page = db.readPage(logical_p);
             
             i = 0;
+            i0 = 0;
             klen = HelpUtil.decodeUint4(page, i);
             if( klen == 0 ) {
                 i0 = 0;
