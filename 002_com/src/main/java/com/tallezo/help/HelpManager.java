@@ -373,9 +373,9 @@ public class HelpManager
         }
 
         // A "usage" section shows the page collapsed and "examples" shows only its examples. Any
-        // other section shows the page expanded. With neither a section nor a topic, the "help"
-        // page is shown.
-        if (label != null && !label.equals(""))
+        // other section shows the page expanded. With no topic, or with neither a section nor a
+        // topic, the "help" page is shown.
+        if (label != null && !label.equals("") && topic != null)
         {
             if (label.equals("usage"))
             {
