@@ -169,7 +169,7 @@ public class HelpPagePanel extends JScrollPane
      		}
      		int blueStart = greenEnd + 1;
      		int blueEnd = 0;
-     		for (blueEnd = blueStart; blueEnd < blueStart + 3; blueEnd++)
+     		for (blueEnd = blueStart; blueEnd < blueStart + 3 && blueEnd < bgColor.length(); blueEnd++)
      		{
      			if (bgColor.charAt(blueEnd) == ' ')
      			{
