@@ -107,7 +107,7 @@ public abstract class HelpHyperlinkHistory extends ViewCommand {
 
     
     /**
-     * If the page equals the next forward record, neither the history nor the location changes.
+     * If the page equals the next forward record, the history is kept and the location advances to it.
      * Otherwise forward records are dropped and the page is appended. Example: A,B,C at location
      * 0, then opening D, gives A,D at location 1.
      */
@@ -118,6 +118,8 @@ public abstract class HelpHyperlinkHistory extends ViewCommand {
             }
 
             history.add(helpRecord);
+            currentLocation++;
+        } else {
             currentLocation++;
         }
     }
