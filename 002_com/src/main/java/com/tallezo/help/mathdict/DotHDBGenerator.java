@@ -337,10 +337,20 @@ public class DotHDBGenerator {
                 }        
                 FileInputStream inStream = new FileInputStream(mwFile);
 
-                int length = inStream.available();
-                byte[] worksheetBuf = new byte[length];
+                int length;
+                byte[] worksheetBuf;
+                int bytesRead;
+                try
+                {
+                    length = inStream.available();
+                    worksheetBuf = new byte[length];
 
-                int bytesRead = inStream.read(worksheetBuf);
+                    bytesRead = inStream.read(worksheetBuf);
+                }
+                finally
+                {
+                    inStream.close();
+                }
                 if (bytesRead != length)
                 {
                     throw new DotHDBGeneratorException("Error reading file " + mwFile + ", read bytes do not match available bytes.");
@@ -527,10 +537,20 @@ public class DotHDBGenerator {
                 
                 FileInputStream inStream = new FileInputStream(file);
 
-                int length = inStream.available();
-                byte[] fileBuf = new byte[length];
+                int length;
+                byte[] fileBuf;
+                int bytesRead;
+                try
+                {
+                    length = inStream.available();
+                    fileBuf = new byte[length];
 
-                int bytesRead = inStream.read(fileBuf);
+                    bytesRead = inStream.read(fileBuf);
+                }
+                finally
+                {
+                    inStream.close();
+                }
                 if (bytesRead != length)
                 {
                     throw new DotHDBGeneratorException("Error reading file " + file + ", read bytes do not match available bytes.");
