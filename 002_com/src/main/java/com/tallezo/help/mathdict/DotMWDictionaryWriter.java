@@ -291,7 +291,7 @@ public class DotMWDictionaryWriter extends FileDictionaryWriter
                         }
                         // expected for some unsupported tags
                         catch (IndexOutOfBoundsException e) {}
-                        matcher.appendReplacement(replacement, removeString);
+                        matcher.appendReplacement(replacement, Matcher.quoteReplacement(removeString));
                         logger.warning("DOTMW - unsupported tagged item: "+match);
                     }
                     matcher.appendTail(replacement);
@@ -525,8 +525,8 @@ public class DotMWDictionaryWriter extends FileDictionaryWriter
                 String code = matcher.group(1);
                 // The placeholder is replaced with the raw command text, so the output keeps the
                 // source input next to the encoded result.
-                String prefix = replacementPrefix.replaceAll(INPUT_PLACEHOLDER, code);
-                String suffix = replacementSuffix.replaceAll(INPUT_PLACEHOLDER, code);
+                String prefix = replacementPrefix.replaceAll(INPUT_PLACEHOLDER, Matcher.quoteReplacement(code));
+                String suffix = replacementSuffix.replaceAll(INPUT_PLACEHOLDER, Matcher.quoteReplacement(code));
                 /* execute it in the maple kernel, and get the result */
                 boolean success = evaluate(code, mode);
                 if (!success)
@@ -534,7 +534,7 @@ public class DotMWDictionaryWriter extends FileDictionaryWriter
                     throw new DictionaryException("Error evaluating command <<"+code+">>");
                 }
                 code = DotMCode.encode(DagBuilder.createDotm(WmiHelpGeneratorClientConection.getTransferObject().resultEvent.getDag()));
-                matcher.appendReplacement(buff, prefix+code+suffix);
+                matcher.appendReplacement(buff, Matcher.quoteReplacement(prefix+code+suffix));
             }
             catch (Exception ex)
             {
@@ -600,8 +600,16 @@ public class DotMWDictionaryWriter extends FileDictionaryWriter
         }
         /* read the figure and convert it to PNG */
         FileInputStream fis = new FileInputStream(this.getFigureDirectoryName()+fileName);
-        byte[] bytes = new byte[fis.available()];
-        fis.read(bytes);
+        byte[] bytes;
+        try
+        {
+            bytes = new byte[fis.available()];
+            fis.read(bytes);
+        }
+        finally
+        {
+            fis.close();
+        }
 
         // On the Mac, BMP bytes are converted before JAI decodes the image.
         if (RuntimePlatform.isMac() && BmpConverter.isBmp(bytes))
