@@ -11,6 +11,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FilenameFilter;
 import java.io.IOException;
+import java.io.StringWriter;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
@@ -24,6 +25,12 @@ import javax.swing.JViewport;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerException;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -71,8 +78,8 @@ public class PopupSizer extends JFrame {
 		this.xmlFile = xmlFile;
 		this.dictDirectory = dictDirectory;
 
-		//If the xmlFile exists, parse this file and load its topic records
-		if(xmlFile.exists()) {
+		//If the xmlFile exists and is not empty, parse this file and load its topic records
+		if(xmlFile.exists() && xmlFile.length() > 0) {
 
 			DocumentBuilderFactory parserFactory = DocumentBuilderFactory.newInstance();
 			//Do not resolve external entities or load external DTDs
@@ -473,6 +480,21 @@ public class PopupSizer extends JFrame {
 		popupFrame.setVisible(true);
 	}
 
+	//Serializes a single element as XML markup, without an XML declaration.
+	private static String elementToString(Element element) throws IOException {
+		try {
+			Transformer transformer = TransformerFactory.newInstance().newTransformer();
+			transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
+			StringWriter writer = new StringWriter();
+			transformer.transform(new DOMSource(element), new StreamResult(writer));
+			return writer.toString();
+		} catch (TransformerException e) {
+			IOException ioe = new IOException(e.getMessage());
+			ioe.initCause(e);
+			throw ioe;
+		}
+	}
+
 	//This method saves the current pageRecords attribute to the file given by
 	//xmlFile
 	private void save() throws ParserConfigurationException, IOException {
@@ -508,7 +530,7 @@ public class PopupSizer extends JFrame {
 
 			//Now add the element to the newFileContents which will eventually be written
 			//to file once all elements have been added to it.
-			newFileContents += ("\t" + pageEntry.toString() + "\n");
+			newFileContents += ("\t" + elementToString(pageEntry) + "\n");
 		}
 
 		//After adding all of the individual topic ellements, now just close the root element
