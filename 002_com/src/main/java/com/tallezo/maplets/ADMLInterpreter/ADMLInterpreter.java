@@ -60,7 +60,7 @@ public class ADMLInterpreter {
         } catch (Exception exception) {
             Logger.warn(ADMLInterpreter.category, Debug.printStackTrace(exception));
             String errorMsg;
-            errorMsg = exception.getLocalizedMessage().toString();
+            errorMsg = exception.getLocalizedMessage() != null ? exception.getLocalizedMessage() : exception.toString();
             MapletError.showError(errorMsg, "Maplet Error");
             
             mapletContext.shutdownRequest(MapletShutdownHandler.Clients.ELEMENT_UNRECOVERABLE_ERROR);
