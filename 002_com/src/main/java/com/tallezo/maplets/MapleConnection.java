@@ -728,7 +728,9 @@ public class MapleConnection extends MapletKernelConnection implements CommandDi
             } else {
                 Logger.info(category,
                             "MapleConnection.ResultListener got a result: " +
-                            ((MapleObject) result).getExpression());
+                            (result instanceof MapleObject
+                             ? ((MapleObject) result).getExpression()
+                             : String.valueOf(result)));
             }
         }
     }
