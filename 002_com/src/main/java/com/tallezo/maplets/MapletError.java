@@ -107,7 +107,7 @@ public class MapletError {
                                 substitutedSubstring = "%-" + replacementParmIndex;
                             }   
                         
-                        } catch (NumberFormatException | StringIndexOutOfBoundsException nfe) {
+                        } catch (NumberFormatException | StringIndexOutOfBoundsException | ArrayIndexOutOfBoundsException nfe) {
                             // The break below leaves only the inner switch. Then "-" and the next
                             // character are copied as plain text on the following passes.
                             buff.append('%');
