@@ -56,7 +56,10 @@ public class MapletListener extends KernelAdapter {
         button.addActionListener(new ActionListener(){
             public void actionPerformed(ActionEvent evt){
                 logger.debug("About to interrupt Maplets from action listener.");
-            	factory.getInterruptListener().interruptMaplets(kernelID);
+            	KernelInterruptListener kil = factory.getInterruptListener();
+            	if(kil != null){
+            		kil.interruptMaplets(kernelID);
+            	}
                 interruptComp.dispose();
     		}
     	});    	
