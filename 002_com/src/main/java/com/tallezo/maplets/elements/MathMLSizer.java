@@ -65,12 +65,17 @@ public class MathMLSizer extends AbstractMCommand implements ParameterGettable,
                 opts.setBreakWidth(this.width);
                 equation.updateProperties(opts);
             }
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            Logger.debug(category, "could not lay out equation: " + e);
+            equation = null;
+        }
         
         // The width and height attributes are replaced by the measured size times the scale. For
         // example, 200 px at scale 1.41 becomes 282.
-        this.width = (int)(scale * equation.getEquationSize().getWidth());
-        this.height = (int)(scale * equation.getEquationSize().getHeight());
+        if (equation != null) {
+            this.width = (int)(scale * equation.getEquationSize().getWidth());
+            this.height = (int)(scale * equation.getEquationSize().getHeight());
+        }
         
         fm.dispose();
     }
