@@ -14,6 +14,8 @@ import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.Box;
 import javax.swing.ButtonGroup;
@@ -101,7 +103,7 @@ public class GeneralPanel extends OptionsDialogPanel {
         // On row 3 the balloon option keeps the same arrangement as the kernel mode panel above,
         // with a 2 pixel bottom gap added.
         gbc.gridx = 0;
-        gbc.gridwidth = 4;
+        gbc.gridwidth = 3;
         gbc.weightx = 0;
         gbc.insets = new Insets(0, 0, 2, 3);
         this.add(this.balloonPanel, gbc);
@@ -752,7 +754,7 @@ public class GeneralPanel extends OptionsDialogPanel {
             try {
                 Integer integer = new Integer(optionString);
                 Double value = new Double(integer.intValue() / 72.0);
-                DecimalFormat formatter = new DecimalFormat("0.00");
+                DecimalFormat formatter = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 
                 this.mathFormattWidth.setText(formatter.format(value.doubleValue()));
             } catch (NumberFormatException e) {
