@@ -633,7 +633,10 @@ public class OptionsDialog extends JDialog
 
           for ( int i = 0, n = filenames.length; i < n; i++ )
           {
-              parent.saveOptions( filenames[i] );
+              if ( filenames[i] != null )
+              {
+                  parent.saveOptions( filenames[i] );
+              }
           } // for
 
           System.gc();
