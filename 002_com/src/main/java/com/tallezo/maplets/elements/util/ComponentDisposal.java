@@ -27,6 +27,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.MenuElement;
+import javax.swing.SwingUtilities;
 import javax.swing.event.ChangeListener;
 import javax.swing.event.MenuListener;
 import javax.swing.event.PopupMenuListener;
@@ -77,7 +78,7 @@ public abstract class ComponentDisposal {
 
 	/**
 	 * Calls the dispose(Component) method for each component in parameter array,
-	 * on a separate thread.
+	 * later on the event dispatch thread.
 	 * <p>
 	 * @param components the Components which are to be disposed.
 	 */
@@ -86,17 +87,15 @@ public abstract class ComponentDisposal {
 			return;
 		}
 
-		// The work runs on a new thread, so the caller returns at once and does not wait. Each
-		// nested container level starts its own thread through this method.
-		Thread t = new Thread(new Runnable() {
+		// The work is queued on the event dispatch thread, so the caller returns at once and does
+		// not wait. Each nested container level queues its own pass through this method.
+		SwingUtilities.invokeLater(new Runnable() {
 				public void run() {
 					for (int i = 0; i < components.length; i++) {
 						dispose(components[i]);
 					}
 				}
 			});
-
-		t.start();
 	}
 
 	/**
@@ -155,7 +154,7 @@ public abstract class ComponentDisposal {
 			}
 		}
 
-		// The children array is taken before removeAll, so the background pass still holds the
+		// The children array is taken before removeAll, so the queued pass still holds the
 		// children after the container is emptied.
 		if (component instanceof Container) {
 			dispose(((Container)component).getComponents());
