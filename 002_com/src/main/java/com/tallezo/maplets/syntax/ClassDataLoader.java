@@ -2,11 +2,13 @@ package com.tallezo.maplets.syntax;
 
 import com.tallezo.util.Logger;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FilenameFilter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Enumeration;
 import java.util.Vector;
 import java.util.zip.ZipFile;
@@ -107,7 +109,7 @@ class ClassDataLoader {
         String classPath = "";
         Enumeration enumeration = childLoaders.elements();
         while (enumeration.hasMoreElements()) {
-            ClassDataLoader obj = (ClassDataLoader) enumeration.nextElement();
+            Object obj = enumeration.nextElement();
             // Tested before the plain ClassDataLoader case. A used archive marks this directory as
             // used instead of adding a path of its own.
             if (obj instanceof ZipClassDataLoader) {
@@ -171,8 +173,16 @@ class ClassDataLoader {
         // loaders. The first one that finds the class wins.
         Enumeration enumeration = childLoaders.elements();
         while (enumeration.hasMoreElements()) {
+            Object child = enumeration.nextElement();
+            if (child instanceof ClassLoader) {
+                byte[] data = loadClassData((ClassLoader) child, className);
+                if (data != null) {
+                    return data;
+                }
+                continue;
+            }
             try {
-                return ((ClassDataLoader) enumeration.nextElement()).findClass(className);
+                return ((ClassDataLoader) child).findClass(className);
             } catch (ClassNotFoundException e) {
                 continue;
             }
@@ -194,6 +204,29 @@ class ClassDataLoader {
         }
         fis.close();
         return buff;
+    }
+
+    private byte[] loadClassData(ClassLoader cl, String className) {
+        InputStream in = cl.getResourceAsStream(className.replace('.', '/') + ".class");
+        if (in == null) {
+            return null;
+        }
+        try {
+            try {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] chunk = new byte[4096];
+                int n;
+                while ((n = in.read(chunk)) != -1) {
+                    out.write(chunk, 0, n);
+                }
+                return out.toByteArray();
+            } finally {
+                in.close();
+            }
+        } catch (IOException e) {
+            logD(e);
+            return null;
+        }
     }
 
     // ------ Logging
