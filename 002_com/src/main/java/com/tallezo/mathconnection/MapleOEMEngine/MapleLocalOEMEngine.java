@@ -163,9 +163,11 @@ public class MapleLocalOEMEngine implements MapleEngine {
 			// has been released.
 			disposed = true;
 			stop();
-			Debug.assertion(mathEngineHandle != 0);
-			nativeDispose(mathEngineHandle);
-			mathEngineHandle = 0;
+			synchronized(this) {
+				Debug.assertion(mathEngineHandle != 0);
+				nativeDispose(mathEngineHandle);
+				mathEngineHandle = 0;
+			}
 		}
 	}	
 	
@@ -196,8 +198,8 @@ public class MapleLocalOEMEngine implements MapleEngine {
 
 		Debug.assertion(mobj != null);
 		
-		// The check is made before taking the lock, so a dispose that happens while a caller waits
-		// for the lock is not seen here.
+		// The check is repeated after taking the lock, so a dispose that happens while a caller
+		// waits for the lock is seen there.
 		if (disposed) throw new MathEngineDisposedException("Disposed already");
 		
 		// Locking on the engine means each engine runs only one evaluation at a time; a second
@@ -205,6 +207,7 @@ public class MapleLocalOEMEngine implements MapleEngine {
 		synchronized(this) {
 			// The flag is cleared before each run so an interruption from an earlier evaluation is
 			// not reported again. Only evaluationInterrupted, called from native code, sets it.
+			if (disposed) throw new MathEngineDisposedException("Disposed already");
 			interrupted = false;
 			Debug.assertion(!mathEngineBusy);
 			Debug.assertion(mathEngineHandle != 0);
