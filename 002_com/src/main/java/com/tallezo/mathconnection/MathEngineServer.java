@@ -93,6 +93,8 @@ public abstract class MathEngineServer implements MathEngine {
         // candidateForRemoval is always true after dispose.
         if (evalAllowed)
         {
+            synchronized(engineIdlePool)
+            {
             //Remove all math engines from the "idle pool".
             while (!engineIdlePool.isEmpty()) {
                 engine = (MathEngine)engineIdlePool.firstElement();
@@ -108,6 +110,7 @@ public abstract class MathEngineServer implements MathEngine {
             // This is set only after the idle pool is empty. Waiters woken below then see false
             // and throw.
             evalAllowed = false;
+            }
             
             // Wake any evaluation threads waiting for an idle engine.
             synchronized(engineIdlePool)
