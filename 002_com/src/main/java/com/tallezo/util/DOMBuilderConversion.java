@@ -60,19 +60,39 @@ public class DOMBuilderConversion implements ConversionStyle {
 				DocumentBuilder builder = getDocumentBuilder();
 				InputSource input = null;
 				if (src instanceof String) {
-					// Replace '\n' and '\t' with character references so that
-					// the whitespace is preserved by the parser.
+					// Replace '\n' and '\t' inside quoted attribute values with character
+					// references so that the whitespace is preserved by the parser.
 					String string = (String) src;
-					// Example: a\nb becomes a&#x0A;b. The inserted text has no newline or tab, so
-					// the scan moves on past it as the buffer grows. A raw tab or newline between
-					// attributes inside a tag becomes a reference there and the parse fails.
+					// Example: x="a\nb" becomes x="a&#x0A;b". The inserted text has no newline or tab, so
+					// the scan moves on past it as the buffer grows. Newlines and tabs outside
+					// attribute values are left as they are.
 					if (string.indexOf("\n") > -1 || string.indexOf("\t") > -1) {
 						StringBuffer buffer = new StringBuffer((String) src);
 						char c;
+						boolean inTag = false;
+						char quote = 0;
 						for (int i = 0; i < buffer.length(); i++)
 						{
 							c = buffer.charAt(i);
-							if (c == '\n') {
+							if (!inTag) {
+								if (c == '<' && i + 1 < buffer.length()
+										&& (Character.isLetter(buffer.charAt(i + 1))
+												|| buffer.charAt(i + 1) == '_' || buffer.charAt(i + 1) == ':')) {
+									inTag = true;
+								}
+							}
+							else if (quote == 0) {
+								if (c == '"' || c == '\'') {
+									quote = c;
+								}
+								else if (c == '>') {
+									inTag = false;
+								}
+							}
+							else if (c == quote) {
+								quote = 0;
+							}
+							else if (c == '\n') {
 								buffer.replace(i, i+1, "&#x0A;");
 							}
 							else if (c == '\t') {
