@@ -70,8 +70,7 @@ public class EntityStringConversion implements ConversionStyle {
 				String result = modifyString(source, null);
 				return result;
 			} catch (Exception e) {
-				// Failures inside modifyString, such as a ';' before the first '&', reach the
-				// caller wrapped.
+				// Failures inside modifyString reach the caller wrapped.
 				throw new ConversionException(e);
 			}
 		}
@@ -79,7 +78,7 @@ public class EntityStringConversion implements ConversionStyle {
 
 
 	/**
-	 * Each pass rescans from the start, taking the text from the first '&' to the first ';', and
+	 * Each pass rescans from the start, taking the text from the first '&' to the next ';', and
 	 * stops as soon as that span is not replaced. Once a match fixes entity, only that same entity
 	 * is replaced: "&lt;a&gt;" gives "<a&gt;".
 	 */
@@ -93,7 +92,7 @@ public class EntityStringConversion implements ConversionStyle {
 			test = false;
 			a = result.indexOf("&");
 			if (a > -1) {
-				b = result.indexOf(";");
+				b = result.indexOf(";", a);
 				if (b > -1 ){
 					temp = result.substring(a, b + 1);
 					if (temp.equals(entity) || (entity == null && entityMatch(temp))) {
