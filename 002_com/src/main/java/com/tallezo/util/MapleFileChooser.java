@@ -31,6 +31,9 @@ public class MapleFileChooser extends JFileChooser {
     // for Mac OS X... maybe multi-file isn't necessary, though?
     private File macSelectedFile = null;
     
+    // Set by approveSelection when the Mac selection passes processApprovedFile.
+    private boolean macApproved = false;
+    
     /** 
     * Convenience constructor for the MapleFileChooser.
     */
@@ -214,7 +217,11 @@ public class MapleFileChooser extends JFileChooser {
             // The chosen folder becomes the current directory, so the next dialog opens there.
             setCurrentDirectory(new File(awtFileChooser.getDirectory()));
             // Runs the same shortcut and processApprovedFile handling as the Swing path.
+            macApproved = false;
             approveSelection();
+            if (!macApproved) {
+                status = JFileChooser.CANCEL_OPTION;
+            }
         }
 
         return status;
@@ -325,6 +332,7 @@ public class MapleFileChooser extends JFileChooser {
             // Do not close the dialog if the approval fails
             boolean continueAfterProcessing = processApprovedFile(f);
             if (continueAfterProcessing) {
+                macApproved = true;
                 super.approveSelection();
             }
         }
