@@ -63,7 +63,7 @@ public class StringTools
 			if (nextNewline == -1) foundNewlines = false;
 			// A piece ends at the next newline, or MAX_LINE_LENGTH characters on when there is
 			// none.
-			int stop = nextNewline > 0 ? nextNewline : (start + MAX_LINE_LENGTH);
+			int stop = (nextNewline >= 0 && nextNewline - start <= MAX_LINE_LENGTH) ? nextNewline : (start + MAX_LINE_LENGTH);
 			// The end is clamped to the last character. endOfLine then stops a continuation from
 			// being appended after the final piece.
 			if (stop >= (result.length() - 1)) {
@@ -257,8 +257,8 @@ public class StringTools
 		int mnemonic[] = new int[1];
 		String mappedName = mapComponentName(name, bundle, mnemonic);
 		JButton newButton = new JButton(mappedName);
-		if (mnemonic[0] >= 0) {
-			newButton.setMnemonic(mnemonic[0]);
+		if (mnemonic[0] >= 0 && mnemonic[0] < mappedName.length()) {
+			newButton.setMnemonic(mappedName.charAt(mnemonic[0]));
 		}
 		FontTools.setLocalizedFont(newButton);
 		return newButton;
