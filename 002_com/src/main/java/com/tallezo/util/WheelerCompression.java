@@ -158,7 +158,7 @@ public class WheelerCompression {
 				// Digits can only be the end marker, since data characters start at ':'.
 				if ((currentChar >= 48) && (currentChar < 58)) 
 				{
-   					index = (currentChar-48) + 1;
+   					index = (currentChar-48);
 					continue;
 				}
 				else 
