@@ -185,6 +185,8 @@ public abstract class AbstractStringEncoder {
 			// a character following a single escaped one is escaped as well
 			if (ch > 127 || !normal) {
 				buff.append("\\'");
+				if (ch < 16)
+					buff.append('0');
 				buff.append(Integer.toHexString(ch));
 				// Escapes come in runs of two: 233 then 'a' gives \'e9\'61, and the next character
 				// at most 127 is plain again.
