@@ -242,6 +242,9 @@ public class MacRomanEncoder extends DefaultEncoder {
             } else if ((0x0080 <= macRoman) && (macRoman <= 0x00ff)) {
                 // This is in the range of mappable characters, so look it up!
                 unicode[i] = TO_UNICODE_MAPPING[macRoman - 0x0080];
+            } else {
+                // outside the mappable range, pass the character on through
+                unicode[i] = macRoman;
             }
         }
 
