@@ -576,7 +576,7 @@ public class MapleApp {
         String save = properties.getProperty("BackupSave", false);
 
         // Last save was unclean
-        if (cleanSaved.equals("false") && save.trim().length() != 0) {
+        if ("false".equals(cleanSaved) && save.trim().length() != 0) {
             int value = WorksheetDialog.showMessage("warning", "load_autosaved", 0, null);
             // Only the first dialog option (0) loads the backup. Load failures are ignored.
             if (value == 0) {
@@ -802,9 +802,9 @@ public class MapleApp {
                 String prop = properties.getProperty("Kernel Mode", false);
                 // "3"/"mixed" and "2"/"parallel" are recognised. Every other value, including
                 // "shared", selects MODE_SHR.
-                if (prop.equals(MapleApp.MODE_MIXED_I) || prop.equals(MapleApp.MODE_MIXED_S)) {
+                if (MapleApp.MODE_MIXED_I.equals(prop) || MapleApp.MODE_MIXED_S.equals(prop)) {
                     mode = MapleApp.MODE_MIX;
-                } else if (prop.equals(MapleApp.MODE_PAR_I) || prop.equals(MapleApp.MODE_PAR_S)) {
+                } else if (MapleApp.MODE_PAR_I.equals(prop) || MapleApp.MODE_PAR_S.equals(prop)) {
                     mode = MapleApp.MODE_PAR;
                 } else {
                     mode = MapleApp.MODE_SHR;
