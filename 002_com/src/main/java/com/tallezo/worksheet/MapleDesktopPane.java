@@ -259,6 +259,8 @@ public class MapleDesktopPane extends JDesktopPane implements VetoableChangeList
                     MapleCommand fileSaveCommand = MapleCommand.getCommand("File.Save");
                     if (fileSaveCommand != null)
                     {
+                        // File.Save acts on the active worksheet, so make the closing one active first.
+                        f.setSelected(true);
                         fileSaveCommand.doCommand(null);
                         // Any result other than 0 or -1 retries the save directly on this
                         // worksheet's document until lastSaveResults returns 0 or -1.
