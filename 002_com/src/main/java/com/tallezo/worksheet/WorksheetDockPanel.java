@@ -377,6 +377,7 @@ public class WorksheetDockPanel extends JPanel {
      * @param comp the component to be placed according to the dock panel.
      */
     public void setCentral(Component comp) {
+        this.remove(WorksheetDockPanel.CENTRAL_LOCATION);
         this.add(comp, WorksheetDockPanel.CENTRAL_LOCATION);
         this.revalidate();
 
