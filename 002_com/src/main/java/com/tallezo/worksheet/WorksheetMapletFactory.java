@@ -199,16 +199,16 @@ public class WorksheetMapletFactory extends MapletFactory {
          * 
          * @see com.tallezo.maplets.KernelInterruptListener#removeMaplet(com.tallezo.maplets.MapletContext)
          */
-        public void removeMaplet(MapletContext ctx) {
+        public synchronized void removeMaplet(MapletContext ctx) {
             Iterator iterator = this.kernelMap.entrySet().iterator();
             boolean removed = false;
             while (iterator.hasNext() && !removed) {
                 Map.Entry entry = (Map.Entry) iterator.next();
                 removed = ((ArrayList) entry.getValue()).indexOf(ctx) > -1;
-                // The entry is removed through the map, and the loop breaks at once so the
+                // Only the context is removed from its list, and the loop breaks at once so the
                 // iterator never advances after the change.
                 if (removed) {
-                    this.kernelMap.remove(entry.getKey());
+                    ((ArrayList) entry.getValue()).remove(ctx);
                     break;
                 }
             }
