@@ -102,7 +102,6 @@ public class WorksheetUtil {
             at = title.lastIndexOf("-");
             
             if (of == at) {
-                of = 0;
                 at = title.length();
             }
             // Adding 2 skips the dash and the space after it.
