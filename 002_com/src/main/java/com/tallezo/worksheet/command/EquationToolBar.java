@@ -230,7 +230,7 @@ public class EquationToolBar extends JToolBar implements KeyListener, MapleToolB
         	forceSelection = true;
         }
         
-    	if (RuntimePlatform.isMac() && input.length() > MAX_EQUATION_TOOLBAR_CHARS) {
+    	if (RuntimePlatform.isMac() && input != null && input.length() > MAX_EQUATION_TOOLBAR_CHARS) {
     		//on Mac, too long input is not shown; a message is displayed instead
     		contents.setEnabled(false);
     		String text = StringTools.mapString("Input_Too_Long", StringTools.getResourceBundle(RESOURCES));
