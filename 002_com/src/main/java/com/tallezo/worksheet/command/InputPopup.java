@@ -76,21 +76,21 @@ public class InputPopup extends MaplePopupMenu {
     private final static int CONVERT_MENU_RANGE_END = 27;
 
     private final static int EXECUTE_MENU_RANGE_START = 5;
-    private final static int EXECUTE_MENU_RANGE_END = 7;
-    private final static int STYLE_MENU_ITEM_INDEX = 8;
+    private final static int EXECUTE_MENU_RANGE_END = 6;
+    private final static int STYLE_MENU_ITEM_INDEX = 7;
 
-    private final static int CHARACTER_ITEMS_RANGE_START = 9;
-    private final static int CHARACTER_ITEMS_RANGE_END = 15;
-    private final static int CHARACTER_ATTRIBUTES_ITEM_INDEX = 16;
+    private final static int CHARACTER_ITEMS_RANGE_START = 8;
+    private final static int CHARACTER_ITEMS_RANGE_END = 14;
+    private final static int CHARACTER_ATTRIBUTES_ITEM_INDEX = 15;
 
-    private final static int PARAGRAPH_MENU_RANGE_START = 17;
-    private final static int PARAGRAPH_MENU_RANGE_END = 19;
-    private final static int PARAGRAPH_ATTRIBUTES_ITEM_INDEX = 20;
+    private final static int PARAGRAPH_MENU_RANGE_START = 16;
+    private final static int PARAGRAPH_MENU_RANGE_END = 18;
+    private final static int PARAGRAPH_ATTRIBUTES_ITEM_INDEX = 19;
 
-    private final static int PAGE_NUMBER_ITEM_INDEX = 21;
+    private final static int PAGE_NUMBER_ITEM_INDEX = 20;
 
-    private final static int INDENT_MENU_RANGE_START = 22;
-    private final static int INDENT_MENU_RANGE_END = 23;
+    private final static int INDENT_MENU_RANGE_START = 21;
+    private final static int INDENT_MENU_RANGE_END = 22;
 
     private JMenu mInsertReplace;
 
