@@ -84,7 +84,7 @@ public abstract class MapleCommand extends AbstractAction {
     protected MapleCommand(String name, String imageName) {
         super(shortName(name));
         this.name = name;
-        this.imageName = imageName != null && imageName.indexOf('/') < 0 ? getImagePath() + imageName : imageName;
+        this.imageName = imageName != null && imageName.indexOf('/') < 0 ? (getImagePath().endsWith("/") ? getImagePath() : getImagePath() + "/") + imageName : imageName;
         synchronized (commands) {
             commands.put(name, this);
         }
