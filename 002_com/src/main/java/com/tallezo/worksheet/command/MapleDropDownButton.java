@@ -13,6 +13,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JToggleButton;
 import javax.swing.SwingUtilities;
+import javax.swing.event.MenuEvent;
 import javax.swing.event.MenuListener;
 import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
@@ -72,8 +73,21 @@ public class MapleDropDownButton extends JToggleButton {
            });
     }
 
-    public void addMenuListener(MenuListener listener) {
+    public void addMenuListener(final MenuListener listener) {
         this.menu.addMenuListener(listener);
+        // The popup is shown on its own, so the menu is never selected; its popup events are
+        // passed on to the listener instead.
+        this.menu.getPopupMenu().addPopupMenuListener(new PopupMenuListener() {
+                public void popupMenuCanceled(PopupMenuEvent e) {
+                    listener.menuCanceled(new MenuEvent(menu));
+                }
+                public void popupMenuWillBecomeInvisible(PopupMenuEvent e) {
+                    listener.menuDeselected(new MenuEvent(menu));
+                }
+                public void popupMenuWillBecomeVisible(PopupMenuEvent e) {
+                    listener.menuSelected(new MenuEvent(menu));
+                }
+            });
     }
 
     public void setSelectedIndex(int index) {
