@@ -466,6 +466,7 @@ public abstract class MapleMenuBar extends JMenuBar implements WorksheetChangeLi
         * are dropped. The bar is unusable afterwards.
         */
        public void dispose() {
+           MapleApp.getInstance().removeWorksheetListener(this);
            fileMenu.dispose();
            editMenu.dispose();
            viewMenu.dispose();
@@ -810,6 +811,7 @@ public abstract class MapleMenuBar extends JMenuBar implements WorksheetChangeLi
         * references.
         */
        public void dispose() {
+          MapleApp.getInstance().removeWorksheetListener(this);
           fileMenu.dispose();
           editMenu.dispose();
           viewMenu.dispose();
