@@ -353,8 +353,8 @@ public class EditHyperlinks extends EditCommand
                         else if (target.startsWith("Maplet:")) {
                             target = target.substring("Maplet:".length());
                         }   
-                        hTargets.add(target);
                     }
+                    hTargets.add(target);
                     infoAll.add(hyperInfo[i]);
                 }
             }
@@ -818,6 +818,9 @@ public class EditHyperlinks extends EditCommand
                     String selectedLinkTypeString = LINK_TYPES[selectedLinkType];
                     if (selectedLinkTypeString.equals("All")) {
                         linkInfo = (HyperlinkInfo)dialog.infoAll.elementAt(selectedTargets[i]);
+                        if (linkInfo.getTarget() == null) {
+                            continue;
+                        }
                         if (linkInfo.getTarget().startsWith("Wks:")) {
                             sbTarget.append("Wks:");
                             dialog.replace(linkInfo.getTarget().substring("Wks:".length()),
