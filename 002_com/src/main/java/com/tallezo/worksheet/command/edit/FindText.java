@@ -713,8 +713,8 @@ public class FindText extends EditCommand {
             boolean findWholeWords = matchWholeWord.isSelected();
 
             // A new finder is built when the pattern changes or either option changes. The pattern
-            // comparison ignores case because the finder may hold the lower-cased form.
-            if (findText != null && (finder == null || !finder.getFindPattern().toLowerCase().equals(findText.toLowerCase()) || finder.isMatchCase() != findCase || finder.isMatchWholeWord() != findWholeWords)) {
+            // is compared in the form the finder stores, lower-cased when case matching is off.
+            if (findText != null && (finder == null || !finder.getFindPattern().equals(findCase ? findText : findText.toLowerCase()) || finder.isMatchCase() != findCase || finder.isMatchWholeWord() != findWholeWords)) {
                 finder = null;
                 System.gc();
                 finder = new TextFinder(pane, findText, findWholeWords, findCase);
@@ -793,6 +793,14 @@ public class FindText extends EditCommand {
             // that field's start.
             documentOffset = pane.getCaretPosition();
             index = ElementUtil.findElementIndex(textFields, documentOffset);
+            // A caret in no text field (on the second of two page breaks, say) starts the search
+            // at the start of the next field.
+            for (int i = 0; index < 0 && i < textFields.size(); i++) {
+                if (((Element)textFields.get(i)).getStartOffset() > documentOffset) {
+                    index = i;
+                    documentOffset = ((Element)textFields.get(i)).getStartOffset();
+                }
+            }
 
             Element element = (Element)textFields.get(index);
             offset = documentOffset - element.getStartOffset();
@@ -867,10 +875,10 @@ public class FindText extends EditCommand {
 
                 // make sure the find succeeded
                 if (this.next()) {
-                    // A match found in an earlier field than the last one means the forward search
-                    // wrapped past the document end. Stopping here keeps replacements from running
-                    // a second time over text already replaced.
-                    if (lastIndex <= index) {
+                    // A match found in an earlier field than the last one, or earlier in the same
+                    // field, means the forward search wrapped past the document end. Stopping here
+                    // keeps replacements from running a second time over text already replaced.
+                    if (lastIndex < index || (lastIndex == index && offset - findText.length() >= lastOffset)) {
                         this.replace(replacementText);
                     } else {
                         break;
@@ -999,7 +1007,9 @@ public class FindText extends EditCommand {
                         offset--;
                     }
                     if (offset < 0 || offset > textField.length()) {
-                        break;
+                        // Past the field edge: the next search finds nothing here and moves on.
+                        offset = increment > 0 ? textField.length() : 0;
+                        firstSearch = false;
                     }
                 }
             }
