@@ -333,7 +333,7 @@ public class SyntaxCheck
 
 			try
 			{
-				command = command.substring(first+1, last);
+				command = (matchingClose(first) == last) ? command.substring(first+1, last) : command.substring(first, last+1);
 				command = command.substring(command.indexOf("<"), command.length());
 			}
 			catch (StringIndexOutOfBoundsException a)
@@ -402,6 +402,26 @@ public class SyntaxCheck
 		}
 	}
 
+
+	/**
+	 * Returns the index of the '>' that closes the '<' at open, or -1 when none does.
+	 */
+	private int matchingClose(int open)
+	{
+		int depth = 0;
+		for (int k = open; k < command.length(); k++)
+		{
+			if (command.charAt(k) == ANGLE_OPEN_BRACKETS)
+			{
+				depth++;
+			}
+			else if (command.charAt(k) == ANGLE_CLOSE_BRACKETS && --depth == 0)
+			{
+				return k;
+			}
+		}
+		return -1;
+	}
 
 	/**
 	 * This private method is used to determine the comma
