@@ -255,11 +255,14 @@ public class FileExportAs extends FileWrite
 				this.export(newName, format);
 			}
 			catch (Throwable th){
-			    // Any error, not only exceptions, is ignored here.
+			    // Any error, not only exceptions, is reported here.
+				ResourceBundle resources = StringTools.getResourceBundle(RESOURCES);
+				WorksheetDialog.showError("File_Export", "Failed_Export", null, resources);
+				return(false);
 			}
 
 			// The file on disk is now this export, so the worksheet is marked saved.
-			if (isPrivate) {// Exported over the worksheet's own file
+			if (isPrivate && file != null) {// Exported over the worksheet's own file
 				this.doc.getWorksheetPane().markSaved();
 			}
 
