@@ -300,6 +300,7 @@ public class FileSaveAs extends FileWrite {
         	}
         	else
         	{
+        		lastSaveResult = SAVE_SUCCESSFUL;
         		// The Mac file type and creator are set only after a successful write.
         		if(RuntimePlatform.isMac()) {
         			MacApplication.setFileTypeAndCreator(filename, MacApplication.MAPLE_WORKSHEET_TYPE,
@@ -390,6 +391,8 @@ public class FileSaveAs extends FileWrite {
 						}
                     } catch ( Throwable t ) {
                         lastSaveResult = SAVE_FAILED;
+                        WorksheetDialog.showMessage( "File_Save", "Save_Problem", null, JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION, StringTools.getResourceBundle( RESOURCES ) );
+                        return false;
                     }                     
                     return true;
                 } 
