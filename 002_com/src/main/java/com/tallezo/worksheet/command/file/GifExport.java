@@ -41,6 +41,8 @@ public class GifExport {
     private int delay;
     private GifCompressor compressor;
     private int[] _colormap;
+    // set when any write to the output stream fails during export
+    private boolean writeFailed;
 
     /**
      * A single frame never gets a graphics control block, so delay stays 0 and is not used.
@@ -71,8 +73,9 @@ public class GifExport {
         for (int k = 0; k < image.length; k++) {
             for (int i = 0; i < image[0].getWidth(); i++) {
                 for (int j = 0; j < image[0].getHeight(); j++) {
-                    // Alpha is dropped; the GIF written here has no transparency.
-                    pix[i][j+(image[0].getHeight()*k)] = image[k].getRGB(i, j) & 0xFFFFFF;
+                    // Alpha is dropped, every pixel made opaque (Quantize takes pixels with a low
+                    // alpha as transparent); the GIF written here has no transparency.
+                    pix[i][j+(image[0].getHeight()*k)] = image[k].getRGB(i, j) | 0xFF000000;
                 }
                 
             }
@@ -125,6 +128,7 @@ public class GifExport {
      */
     public boolean export(String fileName) {
         boolean success = false;
+        writeFailed = false;
         // Indexed by original palette index, 0..255, as read from the 8-bit raster.
         int[] paletteMapping = new int[MAX_GIF_COLOURS]; // original colors to export colors
 
@@ -174,11 +178,11 @@ public class GifExport {
             outStream.flush();
             outStream.close();
             
-            success = true;
+            success = !writeFailed;
         } catch (Exception e) {
             // can't export the image
         }
-        // True only when every step finished without throwing.
+        // True only when every step finished without throwing and every write succeeded.
         return success;
     }
     
@@ -264,8 +268,8 @@ public class GifExport {
 
         // setup the palette mapping
         Arrays.fill(paletteMapping, UNMAPPED_INDEX);
-        // exportPalette writes pure 0x000000 and 0xFFFFFF in slots 0 and 1, not the model's
-        // darkest and lightest colours. If black and white are the same index, the white
+        // exportPalette writes the model's darkest and lightest colours in slots 0 and 1.
+        // If black and white are the same index, the white
         // assignment below wins.
         paletteMapping[black] = BLACK_INDEX;
         paletteMapping[white] = WHITE_INDEX;
@@ -397,15 +401,22 @@ public class GifExport {
         
         ColorModel colorModel = image[0].getColorModel();
 
+        int blackEntry = 0x000000;
+        int whiteEntry = 0xffffff;
+        for (int i = 0; i < MAX_GIF_COLOURS; i++) {
+            if (PaletteMapping[i] == BLACK_INDEX) blackEntry = colorModel.getRGB(i);
+            if (PaletteMapping[i] == WHITE_INDEX) whiteEntry = colorModel.getRGB(i);
+        }
+
         // 1st entry is black
-        write8(outStream, (byte) 0x00);
-        write8(outStream, (byte) 0x00);
-        write8(outStream, (byte) 0x00);
+        write8(outStream, (byte) (blackEntry >> 16));
+        write8(outStream, (byte) (blackEntry >> 8));
+        write8(outStream, (byte) blackEntry);
         
         // 2nd entry is white
-        write8(outStream, (byte) 0xff);
-        write8(outStream, (byte) 0xff);
-        write8(outStream, (byte) 0xff);
+        write8(outStream, (byte) (whiteEntry >> 16));
+        write8(outStream, (byte) (whiteEntry >> 8));
+        write8(outStream, (byte) whiteEntry);
 
         // skip the black and white colours; they're the 1st two entries and
         // handled above
@@ -455,11 +466,12 @@ public class GifExport {
      * write a single byte of data to the wrapped output stream
      */
     protected void write8(OutputStream outStream, byte data) {
-        // Write errors are caught here and do not reach the caller.
+        // Write errors are caught here and recorded in writeFailed.
         try {
             outStream.write(data);
         } catch (Exception e) {
             // handle write failure
+            writeFailed = true;
         }
     }
 
@@ -477,6 +489,7 @@ public class GifExport {
             outStream.write((data >> 8) & 0xff);
         } catch (Exception e) {
             // handle write failure
+            writeFailed = true;
         }
     }
 
@@ -488,6 +501,7 @@ public class GifExport {
         	outStream.write(data, 0, count);
         } catch (Exception e) {
             // handle write failure
+            writeFailed = true;
         }
     }
 
@@ -501,6 +515,7 @@ public class GifExport {
             outStream.write(str.getBytes());
         } catch (Exception e) {
             // handle write failure
+            writeFailed = true;
         }
     }
 
