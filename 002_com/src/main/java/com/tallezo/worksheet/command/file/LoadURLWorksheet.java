@@ -26,6 +26,9 @@ public class LoadURLWorksheet {
     // This defines the base name of the resource bundle.
     private static final String RESOURCES = "com.tallezo.worksheet.command.file.resources.File";
 
+    // The local copies written in this session, which a later load of the same name replaces.
+    private static final java.util.Set COPIES = new java.util.HashSet();
+
     /**
      * Load the worksheet named by fileName.
      */
@@ -38,8 +41,7 @@ public class LoadURLWorksheet {
      * error message is shown.
      */
     public boolean load(String path, boolean ignoreFullScreen) {
-        // Only an IOException while reading the URL turns this false. A malformed URL or a failed
-        // local write still returns true.
+        // A failure to parse the URL, read it or write the local copy turns this false.
         boolean loadSuccess = true;
 
 	// Get the task
@@ -95,10 +97,15 @@ public class LoadURLWorksheet {
                     }
                     File file = new File(outFileName);
                     // Earlier copies are made read-only below, and FileOutputStream cannot open a
-                    // read-only file, so any old copy is removed first.
-                    if (file.exists()) {
+                    // read-only file, so an old copy is removed first. Any other file of that
+                    // name is the user's own and is left untouched; the copy gets a new name.
+                    if (file.exists() && !COPIES.contains(file)) {
+                        file = File.createTempFile("url", "-" + temp, file.getParentFile());
+                        outFileName = file.getPath();
+                    } else if (file.exists()) {
                         file.delete();
                     }                
+                    COPIES.add(file);
                     FileOutputStream outputStream = new FileOutputStream(file);
 
                     try {
@@ -115,16 +122,22 @@ public class LoadURLWorksheet {
                         }
 
                     } catch (IOException e) {
+                        throw e;
                     }
                     
-                } catch (FileNotFoundException e) {}
+                } catch (FileNotFoundException e) {
+                    throw e;
+                }
 
             } catch (IOException e) {
                 loadSuccess = false;
                 WorksheetDialog.showMessage("Open_URL", "Open_URL_Failed", path, 0, -1, StringTools.getResourceBundle(RESOURCES));
             }
             
-        } catch (MalformedURLException e) {}
+        } catch (MalformedURLException e) {
+            loadSuccess = false;
+            WorksheetDialog.showMessage("Open_URL", "Open_URL_Failed", path, 0, -1, StringTools.getResourceBundle(RESOURCES));
+        }
 
 	// Remember to remove the task.
 	t.endTask(STATUS_REFRESH_DELAY);
