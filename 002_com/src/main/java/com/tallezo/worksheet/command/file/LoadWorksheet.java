@@ -202,7 +202,7 @@ public class LoadWorksheet extends FileCommand implements Runnable {
         WorksheetWindow window = MapleApp.getInstance().getActiveWorksheet();
         WorksheetDocument doc = (WorksheetDocument) window.getDocument();
         KernelProxy.getInstance().evaluate(doc.getKernelID(), doc.getKernelListener(),
-            new StringBuffer().append("MmaTranslator:-FromMmaNotebook(\"").append(file.replace('\\', '/')).append("\", display);").toString());
+            new StringBuffer().append("MmaTranslator:-FromMmaNotebook(\"").append(file.replace('\\', '/').replace("\"", "\\\"")).append("\", display);").toString());
     }
 
 
