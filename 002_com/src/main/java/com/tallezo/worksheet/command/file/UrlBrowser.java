@@ -131,7 +131,7 @@ public class UrlBrowser extends FileCommand {
 				 .toString();
 		}			
 		
-        return open("open -e", url);			    //$NON-NLS-1$
+        return open("open", url);			    //$NON-NLS-1$
 	}
 	
 
@@ -156,12 +156,14 @@ public class UrlBrowser extends FileCommand {
 		int yesNoDialog = WorksheetConfirmDialog.showYesNoDialog(MapleApp.getFrameWindow(), getResource("default_browser"));  //$NON-NLS-1$
 		Process process = null;
 		WorksheetProperties prefs = MapleApp.getInstance().getProperties();
+		prefs.setGroup("Internet Browser"); //$NON-NLS-1$
 		
 		// A result of 0 stores "true" for the system default and uses the registry launcher. Any
 		// other answer stores "false" and uses the browser path.
 		if (yesNoDialog == 0) {
 			// write this into the prefs
 			prefs.setProperty("Use System Default", "true", true); //$NON-NLS-1$ //$NON-NLS-2$
+			useDefault = true;
 			process = launchWindowsBrowser(url);
 		}
 		else {
@@ -228,6 +230,10 @@ public class UrlBrowser extends FileCommand {
 	
 	
 	private static String[] commandLine(String command, String url) {
+		File commandFile = new File(command);
+		if (commandFile.isAbsolute() && commandFile.isFile()) {
+			return new String[] { command, url };
+		}
 		StringTokenizer tokens = new StringTokenizer(command);
 		int count = tokens.countTokens();
 		if (count == 0) {
