@@ -201,11 +201,12 @@ public class EmailConfigDialog extends WorksheetDialog
         	cancelButton.setMinimumSize(new Dimension(72, 25));
         }
         
-        // Cancel closes the dialog without calling updateInformation.
+        // Cancel restores the values from when the dialog opened and closes the dialog.
         cancelButton.addActionListener(new ActionListener()
         {
             public void actionPerformed(ActionEvent e)
             {
+                updateInformation(false);
                 setVisible( false );
                 dispose();
                 System.gc();
