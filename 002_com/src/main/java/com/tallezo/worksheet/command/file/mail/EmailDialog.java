@@ -480,8 +480,8 @@ public class EmailDialog extends WorksheetDialog {
 	/**
 	 * Sends this email to the SMTP server.
 	 *
-	 * @return <code>true</code> if the email is sent successfully or sending raised a
-	 * <code>MessagingException</code>, <code>false</code> otherwise
+	 * @return <code>true</code> if the email is sent successfully, <code>false</code> otherwise,
+	 * including when sending raised a <code>MessagingException</code>
 	 */
 
 	private boolean send() {
@@ -575,7 +575,7 @@ public class EmailDialog extends WorksheetDialog {
 			try {
 				return(s.sendMail());
 			} catch (MessagingException me) {
-				return(true);
+				return(false);
 			}
 		}
 
