@@ -175,17 +175,22 @@ public class EmailSender {
             }
 		} catch (MessagingException mex) {
 	        Exception ex = mex;
+	        sent = false;
+	        // Set by each branch below that tells the user what went wrong.
+	        boolean reported = false;
 
 	        // Walks the getNextException chain so that a nested cause, such as an
 	        // UnknownHostException, is also reported. The walk stops at the first exception that
 	        // is not a MessagingException.
 	        do {
-    	        // Only the branches below clear sent. A partial send reporting invalid addresses
-    	        // leaves it true.
+    	        // Any failure clears sent. A partial send reporting invalid addresses sets it
+    	        // back to true.
     	        if( ex instanceof SendFailedException ) {
     	            Address[] invaliddadd =
     	                ((SendFailedException)ex).getInvalidAddresses();
     	            if( invaliddadd != null ) {
+    	                sent = true;
+    	                reported = true;
     	                String addrs = invaliddadd[0] + "\n";
     	                for( int i = 1; i < invaliddadd.length; i++ ) {
         	                addrs += invaliddadd[i] + "\n";
@@ -194,6 +199,7 @@ public class EmailSender {
                     }
     	        } else if( ex instanceof AuthenticationFailedException ) {
     	            WorksheetDialog.showMessage("Send_Email", "Invalid_Password", null, 0, -1, StringTools.getResourceBundle( EmailSender.RESOURCES));
+    	            reported = true;
     	            AuthenticateDialog errorDialog = new AuthenticateDialog(auth);
     	            errorDialog.displayDialog();
     	            if(errorDialog.okButtonPressed()) {
@@ -205,9 +211,11 @@ public class EmailSender {
                     }
                 } else if( ex instanceof AddressException ) {
                     WorksheetDialog.showMessage("Send_Email", "Invalid_Email_Address", ((AddressException) ex).getRef(), 0, -1, StringTools.getResourceBundle( EmailSender.RESOURCES ));
+                    reported = true;
                     sent = false;
     	        } else if( ex instanceof UnknownHostException ) {
     	            WorksheetDialog.showMessage("Email_Config", "Invalid_Email_Server", null, 0, -1, StringTools.getResourceBundle( EmailSender.RESOURCES));
+    	            reported = true;
 					EmailConfigDialog configDialog = new EmailConfigDialog();
 					configDialog.displayDialog();
 					sent = false;
@@ -219,6 +227,11 @@ public class EmailSender {
                     ex = null;
                 }
             } while(ex != null);
+
+	        // Any other failure, such as a refused connection, is shown with its own message.
+	        if (!reported) {
+	            WorksheetDialog.showMessage("Send_Email", "Invalid_Email_Config", mex.getMessage(), 0, -1, StringTools.getResourceBundle( EmailSender.RESOURCES ));
+	        }
 		}
 
 		dialog.setCursor(cursor);
