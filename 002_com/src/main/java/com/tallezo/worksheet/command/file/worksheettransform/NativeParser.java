@@ -3013,12 +3013,12 @@ public class NativeParser
 				boolean hidden = false;
 
 				NativeToken checkHiddenAttr = (NativeToken)children.get(0);
-				int startContentIdx = 1;
+				int startContentIdx = 0;
 				// A leading attribute holds the hidden flag; any non-zero value hides the section.
 				if (checkHiddenAttr instanceof AttributeToken)
 				{
 					hidden = (getChildAsInteger(0) != 0);
-					startContentIdx = 0;
+					startContentIdx = 1;
 				}
 
 				ArrayList contents = extractContents(startContentIdx);
