@@ -154,8 +154,9 @@ public abstract class XMLToGraphicsFile extends XMLToFile {
             WMFequationRenderer.initialize(dummyEquation.getFontStyle(), dummyEquation.getColor(), dummyEquation.getBackgroundColor());
             WMFequationRenderer.activateImagePadding(false);
             WMFequationRenderer.renderEquation(dummyEquation.getDag(), indentation);
+            return WMFequationRenderer.images;
 	    }
-        return WMFequationRenderer.images;
+        return null;
 	}
     
     /**
