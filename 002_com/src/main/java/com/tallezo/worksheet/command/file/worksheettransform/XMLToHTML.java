@@ -1099,6 +1099,8 @@ public class XMLToHTML extends XMLToGraphicsFile {
 			openCharacterTags();
 			writeSafe((String)content);
 			closeCharacterTags();
+			write("</p>");
+			success = true;
 		} else if (content instanceof Dag) {
 			Dag equationDag = (Dag)content;
 			// the width has to be accounted for, as the equation might simply be too wide
@@ -1820,7 +1822,7 @@ public class XMLToHTML extends XMLToGraphicsFile {
 			write("<param name=\"valign\" value=\"");
 			write(verticalAlign + "\">\n");
 			write("<param name=\"eq\" value=\"\n");
-			write(eqContent);
+			write(escapeAttribute(eqContent));
 			write("\">\n</applet>\n");
 		} 
 		return success;
