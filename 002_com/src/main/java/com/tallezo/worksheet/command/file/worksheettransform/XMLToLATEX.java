@@ -209,6 +209,7 @@ public class XMLToLATEX extends XMLToGraphicsFile {
         this.bmkNumber = 0;
         this.fileNumber = 0;
         this.frameWriters = new ArrayList();
+        this.currentOut = null;
 		this.sectionCount = 0;
     }
     
@@ -1248,7 +1249,7 @@ public class XMLToLATEX extends XMLToGraphicsFile {
    			String size = (String)this.openFontTag.getAttribute("size");
    			if ( size != null ) {
    				int fontSize = Integer.parseInt(size);
-   				smaller = fontSize > 2 ? 1 : fontSize - 3; 
+   				smaller = fontSize > 2 ? fontSize - 3 : 1; 
     		}
     	}
     	return smaller;
