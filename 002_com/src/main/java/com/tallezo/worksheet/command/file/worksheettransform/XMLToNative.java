@@ -673,7 +673,7 @@ public class XMLToNative extends XMLToFile {
 				if ( document == null )
 					document = "";
 			} else
-				document = null;
+				document = "";
 			
 			// The document name is written without the escaping bufferString applies, but it is
 			// wrapped as an uncoded string, so a cut line ending in a space gets \+.
