@@ -1634,7 +1634,7 @@ public class XMLToRTF extends XMLToGraphicsFile {
                 containsHighCharacters = true;
                 if (!plain) {
                     result.insert(i, "{\\plain");
-                    i += 8;
+                    i += 7;
                     plain = true;
                 }
                 if (i == result.length() - 1) {
