@@ -22,6 +22,7 @@ public class FloatNumberAttribute extends NumberAttribute {
             // The fraction is truncated toward zero, so "2.7" gives 2. Text that cannot be parsed
             // leaves both fields unchanged.
             mwsInt = (int) mwsFloat;
+            result = true;
         } catch (java.lang.NumberFormatException n) {
             // no op
         }
