@@ -331,7 +331,9 @@ public class CharacterStyleDialog extends AbstractStyleDialog {
 		// Search for a standard style with this name
 		AttributeSet defaultStyle = doc.getFontStyleDefault(styleName);
 		if (defaultStyle != null) {
+			AttributeSet existingStyle = currentStyle;
 			showStyle(defaultStyle);
+			currentStyle = existingStyle;
 		}
 	}
 
