@@ -51,7 +51,8 @@ public abstract class ConvertToMath extends ConvertCommand {
             endOffset--;
         }
 
-        // Failures are ignored, and the caret is still moved to startOffset.
+        // Failures are reported and end the conversion here, leaving the caret where it is; the
+        // caller still closes its edit.
         try {
             doc.safeRemove( startOffset, endOffset - startOffset, false );
 
@@ -59,7 +60,8 @@ public abstract class ConvertToMath extends ConvertCommand {
             insert.insertEquation( selectedAsText.toString(), pane, startOffset );
         }
         catch ( Throwable t ) {
-            // Failures while replacing the text are ignored.
+            t.printStackTrace();
+            return;
         }
 
         // Force the caret to redraw.
