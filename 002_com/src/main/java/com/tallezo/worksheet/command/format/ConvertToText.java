@@ -46,11 +46,12 @@ public abstract class ConvertToText extends ConvertCommand {
 
         // Now that the selection has the proper tags, do the actual text replacement.
         try {
-            doc.safeRemove(this.startOffset, length, false);
-            // Reinserted with the same attributes, so the new text keeps the text-run tag and
-            // style name.
+            // Inserted with the same attributes, so the new text keeps the text-run tag and
+            // style name; the old range is removed only once the insert has succeeded.
             doc.insertString(this.startOffset, text, vals);
+            doc.safeRemove(this.startOffset + text.length(), length, false);
         } catch (Throwable t) {
+            t.printStackTrace();
         }
     }
     
