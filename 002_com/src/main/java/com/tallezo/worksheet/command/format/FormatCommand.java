@@ -138,7 +138,7 @@ public abstract class FormatCommand extends MapleCommand{
                 try {
                     String text = new StringBuffer(doc.getText(start, length)).toString();
                     if(!text.endsWith("\n")) {
-                        text = new StringBuffer(doc.getText(end+1, 1)).toString();
+                        text = new StringBuffer(doc.getText(start+length, 1)).toString();
                         if(text.equals("\n")) length++;
                     }
                 } catch (BadLocationException e) {
