@@ -814,11 +814,15 @@ class HyperlinkPropertiesDialog extends WorksheetDialog
             browserButton.setEnabled(true);
             bookmarkList.setEnabled(false);
             bookmarkLabel.setEnabled(false);
+
+            bookmarkList.removeAllItems();
         }
         else {
             browserButton.setEnabled(false);
             bookmarkList.setEnabled(false);
             bookmarkLabel.setEnabled(false);
+
+            bookmarkList.removeAllItems();
         }
     }
 
