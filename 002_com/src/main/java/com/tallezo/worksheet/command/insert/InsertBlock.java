@@ -148,8 +148,8 @@ public abstract class InsertBlock extends InsertCommand {
         setDocument(document);
 
         WorksheetPane worksheet = doc.getWorksheetPane();
-        worksheet.startEdit(getPresentationName());
         if (worksheet != null) {
+            worksheet.startEdit(getPresentationName());
             // Searches only for the subclass's tags; a null result records -1 and inserts nothing.
             ref = doc.findElement(getSearchTags(), null);
             if (ref != null) {
@@ -174,11 +174,13 @@ public abstract class InsertBlock extends InsertCommand {
             }
         }
         // Called on every path so it always pairs with startEdit under the same name.
-        worksheet.endEdit(getPresentationName()); 
+        if (worksheet != null) {
+            worksheet.endEdit(getPresentationName()); 
+        }
         // Cleared here, so later calls to getDocument fall back as each subclass decides.
         setDocument(null);
         // give the worksheet focus
-        if (WorksheetPane.getActiveWorksheet() == worksheet) {
+        if (worksheet != null && WorksheetPane.getActiveWorksheet() == worksheet) {
             worksheet.requestFocusInWindow();
         }
     }
@@ -632,10 +634,11 @@ public abstract class InsertBlock extends InsertCommand {
     private static Element[] makeArray(Stack stack) {
         int length = stack.size();
         Element[] array = new Element[length];
+        int index = 0;
         while (!stack.isEmpty()) {
-            // The top of the stack goes to the last index, so for a trace stack index 0 holds the
-            // ancestor nearest the traced node.
-            array[--length] = (Element) stack.peek();
+            // The top of the stack goes to index 0, so for a trace stack index 0 holds the
+            // outermost remaining ancestor.
+            array[index++] = (Element) stack.peek();
             stack.pop();
         }
         return array;
