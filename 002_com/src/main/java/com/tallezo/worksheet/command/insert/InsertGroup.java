@@ -312,7 +312,7 @@ public abstract class InsertGroup extends InsertBlock{
             }
             else
             {
-                buff.append(input);
+                buff.append(escapeAttribute(input));
                 buff.append( INSERT_STRING_STD_MATH_INPUT_INFIX );
             }
             buff.append( INSERT_STRING_STD_MATH_INPUT_SUFFIX );
@@ -326,6 +326,21 @@ public abstract class InsertGroup extends InsertBlock{
         buff.append(INSERT_STRING_SUFFIX);
 
         return buff.toString();
+    }
+
+    private static String escapeAttribute(String value) {
+        StringBuffer out = new StringBuffer(value.length());
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            switch (c) {
+                case '&': out.append("&amp;"); break;
+                case '<': out.append("&lt;"); break;
+                case '>': out.append("&gt;"); break;
+                case '"': out.append("&quot;"); break;
+                default: out.append(c);
+            }
+        }
+        return out.toString();
     }
 
     protected WorksheetTag[] getSearchTags() {
