@@ -283,7 +283,7 @@ public class EquationPopup extends MaplePopupMenu
         {
             String exprString = getMenuSafeLPrint(expression);
             Element insertPoint = null;
-            WorksheetPane pane = null;
+            WorksheetPane pane = (WorksheetPane) event.getSource();
             EventObject eventObj = event.getSourceEvent();
             // Only a mouse event supplies a point. The output element at that model offset, found
             // with forward bias, becomes the insert target.
