@@ -223,7 +223,7 @@ public class MapleOperationMenu extends MapleMenu{
         // Either the deferred second call or an unchanged expression: wait for the builder thread,
         // then let Swing handle the event.
         if (processingMenu || (!isMenuInvalid(currentLPrint) && activeLPrint != null)) {
-            while (mb.isProcessing()) {
+            while (mb != null && mb.isProcessing()) {
                 try {
                     Thread.yield();
                     Thread.sleep(1);  // gotta sleep to let some other thread in
@@ -290,7 +290,11 @@ public class MapleOperationMenu extends MapleMenu{
         public void run() {
             while (startIndicator.isProcessing()) {
                 try {
-                    startIndicator.wait();
+                    synchronized (startIndicator) {
+                        if (startIndicator.isProcessing()) {
+                            startIndicator.wait();
+                        }
+                    }
                 } catch (Exception x) {
                     break;
                 }
