@@ -337,11 +337,11 @@ public abstract class PlotRange extends PlotCommand {
 
         Range tempRange = (Range) plotModel.getPlotManager().getAxesRange().getRange().clone();
         plotModel.setHasX(tempRange.hasX());
-        plotModel.setHasY(tempRange.hasX());
+        plotModel.setHasY(tempRange.hasY());
 
         // Only 3D plots have a z axis
         if (!plotModel.is2D()) {
-            plotModel.setHasZ(tempRange.hasX());
+            plotModel.setHasZ(tempRange.hasZ());
         }
 
         this.readAxisValues(tempRange);
