@@ -95,8 +95,8 @@ public abstract class AnimateFPS extends AnimateCommand {
                 // speed up the repeat rate when the button is held long enough
                 long cTime = System.currentTimeMillis();
                 // Each 500 ms of holding halves the interval, so 250 becomes 125, then 62 and 31.
-                // Integer division eventually drives it to 0.
-                if (cTime - lastUpdate > TIMEOUT) {
+                // It stops halving once it reaches 31.
+                if (cTime - lastUpdate > TIMEOUT && timer.getDelay() > DELAY / 8) {
                     timer.setDelay(timer.getDelay() / 2);
                     lastUpdate = System.currentTimeMillis();
                 }
