@@ -269,6 +269,10 @@ public class AnimateToolBar extends ScrollableToolBar implements ActionListener,
     public void releaseResources() {
         // Components are disposed before their references are cleared, then the base class
         // releases its own resources.
+        if (currentAnimationController != null) {
+            currentAnimationController.removeCtrListener(this);
+            currentAnimationController = null;
+        }
         ComponentDisposal.dispose(new Component[] {back, slower, stop, play, forward, faster, next, single, continuous, frameNumber, frameSlider, transformButton});
         back = slower = stop = play = forward = faster = next = single = continuous = null;
         frameNumber = null;
