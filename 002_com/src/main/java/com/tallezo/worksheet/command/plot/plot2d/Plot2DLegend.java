@@ -311,7 +311,8 @@ public abstract class Plot2DLegend extends Plot2DCommand
         		// The field's text is saved to the selected entry before any button is handled, so
         		// an edit made without switching curves is kept. Pressing Enter in the field only
         		// does this save and leaves the dialog open.
-        		entries.set(newIndex, valueField.getText());
+        		if (newIndex != -1)
+        			entries.set(newIndex, valueField.getText());
         		
         		if (e.getSource() == doneButton){
         			//if the done button was hit, apply the entries and make
