@@ -101,7 +101,7 @@ public class SpreadsheetFill extends SpreadsheetCommand {
 		SpreadsheetMemento memento = spreadsheet.getMementoForSelection();
 		
 		// step 4. Fill selected cells in the given direction
-		int max = (direction() == FILL_VERTICAL ? columns.length : rows.length);
+		int max = (direction() == FILL_VERTICAL ? columns.length : (direction() == FILL_HORIZONTAL ? rows.length : 0));
 		// One pass per selected column when filling vertically, or per selected row when filling
 		// horizontally.
 		for( int i=0; i<max; i++ ){
