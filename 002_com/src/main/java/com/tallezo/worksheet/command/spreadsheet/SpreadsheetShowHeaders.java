@@ -38,6 +38,9 @@ public class SpreadsheetShowHeaders extends SpreadsheetCommand
     {
         WorksheetDocument doc = WorksheetDocument.getActiveDocument();
         SpreadsheetView.WorksheetSpreadsheet spsh = SpreadsheetCommand.getSelectedWksSpreadsheet();
+        if(spsh == null) {
+            return;
+        }
         // The new state is the inverse of the current one, and that same value goes into the edit
         // update below, so the recorded update matches what was applied.
         boolean headersVisible = !spsh.isHeaderVisible();
