@@ -689,7 +689,8 @@ public class CommandCompletion extends ToolCommand
                                 break;
                             }
                         }
-                        // Running off the start of the field leaves index at -1, and the whole
+                        index++;
+                        // Running off the start of the field gives index 0 here, and the whole
                         // field text is then the word.
                         if (index < 0) {
                             index= 0;
