@@ -96,7 +96,7 @@ public class CommandWrapper extends ToolCommand {
             Element element = this.getReferenceElement(pane);
             if (element != null) {
                 InsertBlock.insertBlock(element, 1, blockText, this.getUndoName());
-                pane.setCaretPosition(element.getEndOffset() + text.length());
+                pane.setCaretPosition(element.getEndOffset() + (text != null ? text.length() : 0));
             } else {
                 // Beep when no section, group or text field is found to insert relative to.
                 Toolkit.getDefaultToolkit().beep();
