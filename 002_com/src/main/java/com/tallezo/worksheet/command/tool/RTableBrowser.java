@@ -51,7 +51,7 @@ public class RTableBrowser extends ToolCommand
 	public void doCommand(ActionEvent e)
 	{
 		WorksheetPane activePane = WorksheetPane.getActiveWorksheet();
-		// A negative id skips building the descriptor in createOptionsPanel.
+		// A negative id names no table, so createOptionsPanel refuses it and the error is shown.
 		RTableBrowser.browseRTable(activePane, -1);
 	}
 
@@ -76,7 +76,7 @@ public class RTableBrowser extends ToolCommand
 		}
 		catch (RTableAccessException exc)
 		{
-		    // Reached when the descriptor cannot read the table's dimensions.
+		    // Reached when no table is given or the descriptor cannot read the table's dimensions.
 		    WorksheetDialog.showError("RTable_Browse_Error", "Cant_browse_data", StringTools.getResourceBundle("com.tallezo.worksheet.command.tool.resources.Tool"));
 		}
     }
@@ -234,6 +234,8 @@ public class RTableBrowser extends ToolCommand
         if ( this.tableID >= 0 ) {
                 this.descriptor = new RTableDescriptor(
                 		(WorksheetDocument) this.pane.getDocument(), this.tableID);
+        } else {
+                throw new RTableAccessException();
         }
 
         optionPanel.setLayout(new BorderLayout());
