@@ -144,7 +144,7 @@ public class GeneralPanel extends OptionsDialogPanel{
 		
 		public void loadPanel() {
 			// Get system default first
-			boolean useSystem = getOption(this, USE_SYSTEM_DEFAULT_BROWSER_OPTION).equals("true") ;
+			boolean useSystem = "true".equals(getOption(this, USE_SYSTEM_DEFAULT_BROWSER_OPTION));
 
 			m_browserFullPaths.clear();
 			m_browserComboBox.removeAllItems();
@@ -467,7 +467,7 @@ public class GeneralPanel extends OptionsDialogPanel{
 			try {
 				// The stored width is always in inches with a US decimal point, so parseDouble can
 				// read it. Unit index 1 is CMS.
-				double d = Double.parseDouble(val);
+				double d = Double.parseDouble(val != null ? val : "");
 				// Need to convert the number into the correct type
 				if (units == 1){
 					// Document is saved in inches, need to convert to cms
