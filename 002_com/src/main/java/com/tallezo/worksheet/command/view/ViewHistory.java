@@ -143,6 +143,22 @@ public abstract class ViewHistory extends ViewCommand {
 	 * starts clean.
 	 */
 	protected void loadFileMDI(WorksheetWindow window, String filename) {
+
+		if (!window.getWorksheet().isClean()) {
+			int how = JOptionPane.showConfirmDialog(window.getFrameWindow(),
+					"Save changes?", 
+					"Maple 9.5",
+					JOptionPane.YES_NO_CANCEL_OPTION);
+			if (how == JOptionPane.CANCEL_OPTION) {
+				return;
+			}
+			if (how == JOptionPane.YES_OPTION) {
+				MapleCommand saveCommand = MapleCommand.getCommand("File.Save");
+				if (saveCommand != null) {
+					saveCommand.doCommand(null);
+				}
+			}
+		}
 	
 		if (MapleApp.getInstance().getKernelMode() == 2) {
 			
