@@ -71,6 +71,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.Caret;
@@ -855,12 +856,21 @@ public class SideBarPalette extends ConfigurablePalette {
             // Substitution runs before compression. With selection "y^2", "int(_SELECTION_, %x?)"
             // becomes "int(y^2, %x?)" and then "int(y^2, %?)".
             String textToInsert = compressPlaceHolders(substitute(this.text, this.selection));
-            String insertResult = EquationToolBar.fetchOutputCommand(doc, textToInsert, 42);
+            final String insertResult = EquationToolBar.fetchOutputCommand(doc, textToInsert, 42);
+            // The evaluations stay on this thread; document, caret and toolbar changes run on the
+            // event thread.
+            final PaletteEditUpdate edit = this.isOutput ? null : new PaletteStandardMathEditUpdate(this.doc, this.element, insertResult);
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    applyInsert(insertResult, edit);
+                }
+            });
+        }
 
+        private void applyInsert(String insertResult, PaletteEditUpdate edit) {
             if(this.isOutput) {
 	            InsertGroup.insertGroupWithInput(ElementUtil.selectParent(this.element, WorksheetTag.OUTPUT), insertResult);
             }else {
-	            PaletteEditUpdate edit = new PaletteStandardMathEditUpdate(this.doc, this.element, insertResult);
 	            this.doc.editUpdate(edit);
             }
 
