@@ -93,7 +93,7 @@ public class WmiValidatePalette {
             System.exit(-1);
         }
 
-        // The exit code is run's result: 0 when valid, -1 when the file is missing, -2 for a
+        // The exit code is run's result: 0 when valid, -1 when the file is missing or unreadable, -2 for a
         // missing property, -3 for an invalid one.
         System.exit(driver.run(commandLine[0]));
     }
@@ -128,6 +128,7 @@ public class WmiValidatePalette {
                 numErrors = -3;
             } catch (Exception e) {
                 System.out.println("Exception: " + e);
+                numErrors = -1;
             }
         } else {
             System.out.println("File: " + toProcess.getAbsolutePath() + " not found.");
