@@ -124,6 +124,10 @@ public class DebuggerDialog extends JFrame
      * Monitor that display() blocks on until an action or exitWindow calls displayWake.
      */
     protected Object displayWait = new Object();
+    /**
+     * Set by displayWake and consumed by waitOnDisplay, guarded by displayWait.
+     */
+    private boolean displayWoken = false;
     private static StringBuffer writeInt = new StringBuffer();
 
     /**
@@ -335,11 +339,13 @@ public class DebuggerDialog extends JFrame
         {
             try
             {
-                displayWait.wait();
+                while( !displayWoken )
+                    displayWait.wait();
             }
             catch( InterruptedException e )
             {
             }
+            displayWoken = false;
         }
     }
 
@@ -347,6 +353,7 @@ public class DebuggerDialog extends JFrame
     {
         synchronized( displayWait )
         {
+            displayWoken = true;
             displayWait.notifyAll();
         }
     }
@@ -357,6 +364,10 @@ public class DebuggerDialog extends JFrame
      */
     public void display()
     {
+        synchronized( displayWait )
+        {
+            displayWoken = false;
+        }
         if( !isVisible() )
         {
             WorksheetProperties props = MapleApp.getInstance().getProperties();
