@@ -108,6 +108,7 @@ public class DialogCheckBoxPanel extends JPanel implements DialogUpdateHook {
 			String itemName = (resb == null) ? items[i] : StringTools.mapString(items[i], resb);
 			JCheckBox checkbox = new JCheckBox(itemName);
 			checkBoxes[i] = checkbox;
+			itemMap.put(itemName, checkbox);
 
 			// Create an action listener for the checkbox and set it to
 			// trigger an update aiming at managing the checkbox panel's
