@@ -290,8 +290,8 @@ public class ConfigurablePalette extends DockableCardButtonPane
 
                 // figure out what the width of the individual buttons is, and if it's not yet
                 // known use 32 as the width, plus the hgap value to space the contents out
-                int itemWidth = ((JButton)this.getComponent(0)).getWidth();
-                int itemHeight = ((JButton)this.getComponent(0)).getHeight();
+                int itemWidth = (this.getComponentCount() > 0) ? ((JButton)this.getComponent(0)).getWidth() : 0;
+                int itemHeight = (this.getComponentCount() > 0) ? ((JButton)this.getComponent(0)).getHeight() : 0;
 
                 // Before the first layout pass the button reports width 0, so 32 is used until
                 // real sizes are known.
