@@ -64,8 +64,8 @@ public class DockableCardButtonPane extends JPanel implements Dockable
 	}
 
 	/**
-	 * Rebuilds the pane from scratch. removeAll drops old children, so this also resets a pane
-	 * after a host gives it back. Row 0 holds the title button and row 1 a filler. The filler
+	 * Rebuilds the pane from scratch. removeAll drops old children.
+	 * Row 0 holds the title button and row 1 a filler. The filler
 	 * takes most spare height (weighty 0.9 against 0.01), which keeps the button at the top.
 	 */
 	protected void buildLayout() {
@@ -157,12 +157,13 @@ public class DockableCardButtonPane extends JPanel implements Dockable
 				newButton = dckPnl.getButton();
 			}
 
-			if(getTitle().equals(dckPnl.getTitle())) {
+			if(dckPnl != null && getTitle().equals(dckPnl.getTitle())) {
 				newButton = getButton();
 			}
 
 			// highlight the new one
-			newButton.setForeground(highlightedButtonColor);
+			if(newButton != null)
+				newButton.setForeground(highlightedButtonColor);
 			selectedButton = newButton;
 		}
 	}
@@ -396,7 +397,7 @@ public class DockableCardButtonPane extends JPanel implements Dockable
 
 	/**
 	 * Detaches the pane's card and button from the host and shows the host's own card. It then
-	 * rebuilds the pane's layout so it can stand alone.
+	 * puts the pane's button and content back into the pane so it can stand alone.
 	 */
 	private DockableCardButtonPane removeHosted(DockableCardButtonPane here,
 													   DockableCardButtonPane undock)
@@ -404,7 +405,16 @@ public class DockableCardButtonPane extends JPanel implements Dockable
 		here.cardPane.remove(undock.getContentPane());
 		here.buttonPane.remove(undock.getButton());
 		here.switchTo(here.getTitle());
-		undock.buildLayout();
+		GridBagConstraints c = new GridBagConstraints();
+		c.weightx = 1.0;
+		c.weighty = 0.01;
+		c.fill = GridBagConstraints.HORIZONTAL;
+		c.anchor = GridBagConstraints.NORTH;
+		c.gridx = 0;
+		c.gridy = 0;
+		undock.buttonPane.add(undock.getButton(), c, 0);
+		undock.add(undock.buttonPane, BorderLayout.NORTH);
+		undock.cardPane.add(undock.getContentPane(), undock.getTitle());
 		return undock;
 	}
 
