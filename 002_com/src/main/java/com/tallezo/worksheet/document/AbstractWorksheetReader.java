@@ -6,6 +6,7 @@ import com.tallezo.util.encoder.UTF8Encoder;
 
 import java.io.File;
 import java.io.StringWriter;
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Stack;
 
@@ -177,10 +178,13 @@ public abstract class AbstractWorksheetReader {
             } else {
                 document.insert(parseBuffer, offset, finalName);
             }
-        } catch (Throwable t) {
-            // ignore errors
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        } catch (InvocationTargetException e) {
+            throw new IllegalStateException(e.getCause());
         }
-        // Cleared even when the insert threw, so failed specs are dropped.
+        // Cleared only after the insert completed without error.
         parseBuffer.clear();
         offset +=(document.getLength() - insertedPortion);
     }
