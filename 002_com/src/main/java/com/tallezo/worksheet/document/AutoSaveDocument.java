@@ -70,10 +70,13 @@ public class AutoSaveDocument {
      * Schedules the worksheet to be saved every interval minutes.
      * A save is only performed when the worksheet has unsaved changes.
      */
-    public void runAutoSave() {
+    public synchronized void runAutoSave() {
         // Minutes to milliseconds, e.g. 5 gives 300000. Timer rejects a period of zero or less, so
         // interval must be positive. A delay of 0 makes the first check run at once.
         int period = 60000 * interval;
+        if (autoSaveTimer != null) {
+            autoSaveTimer.cancel();
+        }
         autoSaveTimer = new Timer();
         autoSaveTimer.scheduleAtFixedRate(new TimerTask() {
             public void run() {
@@ -117,10 +120,14 @@ public class AutoSaveDocument {
             pathAndName += "_MAS" + DEFAULT_EXTENSION;
             if (!saveToFile( pathAndName ) ) {
             	// Falls back to the same file name in the user path.
-            	saveInHomePath( new File( pathAndName ).getName() );
+            	pathAndName = new File( pathAndName ).getName();
+            	saveInHomePath( pathAndName );
+            	pathAndName = MapleApp.getInstance().getUserPath() + pathAndName;
             }
         } else {
-            saveInHomePath(WorksheetUtil.UNTITLED_WKS_ROOT_NAME + fileNum + DEFAULT_ADDON + DEFAULT_EXTENSION);
+            pathAndName = WorksheetUtil.UNTITLED_WKS_ROOT_NAME + fileNum + DEFAULT_ADDON + DEFAULT_EXTENSION;
+            saveInHomePath(pathAndName);
+            pathAndName = MapleApp.getInstance().getUserPath() + pathAndName;
         }
 
         // Sets CleanSave to false and records the backup name under the Files group, then writes
