@@ -46,7 +46,8 @@ public class BmpConverter {
     }
 	
     /**
-     * Reads two 4-bit palette indices from each source byte and writes three bytes per pixel.
+     * Reads two 4-bit or one 8-bit palette index from each source byte and writes three bytes per
+     * pixel.
      */
     private static class Converter4To24 extends Converter {
         private byte[] raster = null,
@@ -113,8 +114,11 @@ public class BmpConverter {
         protected void buildColorTable() {
             // Each palette entry in the file is 4 bytes. The first three are kept, in the same
             // byte order that 24-bit pixels use. The table is read right after the 54-byte header.
-            colorTable = new byte[16][];  // sixteen entries, 3 bytes each (no alpha)
-            for (int i = 0; i < 16; i++) {
+            // 8-bit images use the entries that fit before the data; 4-bit use sixteen.
+            int entries = getBitDepth(raster) == 8
+                    ? Math.min(256, (getDataOffset(raster) - DATA_START_OFFSET) / 4) : 16;
+            colorTable = new byte[entries][];  // 3 bytes each (no alpha)
+            for (int i = 0; i < entries; i++) {
                 colorTable[i] = new byte[]{raster[DATA_START_OFFSET+i*4],
                                            raster[DATA_START_OFFSET+i*4+1],
                                            raster[DATA_START_OFFSET+i*4+2]};
@@ -122,8 +126,8 @@ public class BmpConverter {
         }
 
         protected byte[] getColor(byte index) {
-            // Callers mask the index with 0xf, so it is always in 0..15.
-            return colorTable[index];
+            // The index is read as unsigned, so it is in 0..255.
+            return colorTable[index & 0xff];
         }
 
         /**
@@ -148,6 +152,9 @@ public class BmpConverter {
             // above.
             rowSkipLength = originalRasterRowLength - (picWidth / 2);
             skipBytes = getSkipBytes(picWidth * 3);
+            if (getBitDepth(raster) == 8) {
+                return convert8(dataOffset, originalRasterRowLength - picWidth, skipBytes);
+            }
             try {
                 // Stops when either the source or the output runs out.
                 for (int i = dataOffset; i < raster.length && pos < converted.length; i++) {
@@ -173,6 +180,27 @@ public class BmpConverter {
                             pos += skipBytes;
                             rowCount = 0;
                         }
+                    }
+                }
+            } catch (ArrayIndexOutOfBoundsException aiobEx) {
+                // the data is shorter than the header claims; keep what was converted
+            }
+            return converted;
+        }
+
+        private byte[] convert8(int dataOffset, int rowSkipLength, int skipBytes) {
+            int pos = DATA_START_OFFSET, rowCount = 0;
+            try {
+                for (int i = dataOffset; i < raster.length && pos < converted.length; i++) {
+                    byte[] color = getColor(raster[i]);
+                    converted[pos++] = color[0];
+                    converted[pos++] = color[1];
+                    converted[pos++] = color[2];
+                    rowCount++;
+                    if (rowCount == picWidth) {
+                        i += rowSkipLength;
+                        pos += skipBytes;
+                        rowCount = 0;
                     }
                 }
             } catch (ArrayIndexOutOfBoundsException aiobEx) {
