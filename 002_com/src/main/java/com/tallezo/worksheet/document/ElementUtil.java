@@ -148,7 +148,7 @@ public class ElementUtil {
 				doc.readLock();
 				int highIndex = a.size() - 1;
 				int lowIndex = 0;
-				while (true) {
+				while (lowIndex <= highIndex) {
 					// Sets the tmpIndex to be half way between the low and
 					// high
 					// index.
@@ -158,14 +158,14 @@ public class ElementUtil {
 					int elNum = tmpEl.getStartOffset();
 					int eLastNum = tmpEl.getEndOffset();
 					if (elNum > offset) {
-						highIndex = tmpIndex;
+						highIndex = tmpIndex - 1;
 					} else {
 						// An offset equal to an element's end offset counts as inside it.
 						if (eLastNum >= offset) {
 							retIndex = tmpIndex;
 							break;
 						}
-						lowIndex = tmpIndex;
+						lowIndex = tmpIndex + 1;
 					}
 				}
 			} finally {
