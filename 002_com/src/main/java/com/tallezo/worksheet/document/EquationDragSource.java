@@ -75,6 +75,7 @@ public class EquationDragSource implements DragGestureListener, DragSourceListen
     public void dropActionChanged(DragSourceDragEvent dsde) {
     }
     public void dragDropEnd(DragSourceDropEvent dsde) {
+		performingDnD = false;
     }
     public void dropStart(DragSourceDragEvent dsde) {
     }
