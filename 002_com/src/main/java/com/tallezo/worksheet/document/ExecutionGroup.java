@@ -522,7 +522,7 @@ public class ExecutionGroup {
                String eq = ((String) value).trim();
                // A stored equation is terminated with ';' unless it already ends in ':' or ';',
                // then followed by a space: "x+1" becomes "x+1; ".
-               char lastChar = eq.charAt(eq.length() - 1);
+               char lastChar = (eq.length() > 0) ? eq.charAt(eq.length() - 1) : ';';
                sb.append(eq);
                if ((lastChar != ':') && (lastChar != ';')) {
                   sb.append(";");
