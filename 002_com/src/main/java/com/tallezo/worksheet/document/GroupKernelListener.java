@@ -1242,13 +1242,16 @@ public class GroupKernelListener extends KernelAdapter {
                 
                 if (contents.length() > 0) {
                     this.doc.getWriteLock();
-                    Element docElement =
-                    GroupKernelListener.this.group.getElement(
-                    GroupKernelListener.this.group.getElementCount() - 1);
-                    InsertBlock.insertBlock(
-                    docElement, 1, contents.toString(),
-                    INSERT_NAME, false);
-                    doc.releaseWriteLock();
+                    try {
+                        Element docElement =
+                        GroupKernelListener.this.group.getElement(
+                        GroupKernelListener.this.group.getElementCount() - 1);
+                        InsertBlock.insertBlock(
+                        docElement, 1, contents.toString(),
+                        INSERT_NAME, false);
+                    } finally {
+                        doc.releaseWriteLock();
+                    }
                     
                     if (scrollText) {
                         SwingUtilities.invokeLater(new TextScroller());
@@ -1274,7 +1277,10 @@ public class GroupKernelListener extends KernelAdapter {
         }
         
         public void shutdown() {
-            this.shutdown = true;
+            synchronized (contents) {
+                this.shutdown = true;
+                contents.notifyAll();
+            }
         }
         
         protected class TextScroller implements Runnable {
@@ -1315,7 +1321,9 @@ public class GroupKernelListener extends KernelAdapter {
                                 }
                             }
                             
-                            contents.wait();
+                            if (!GroupUpdateBuffer.this.shutdown) {
+                                contents.wait();
+                            }
                         }
                         
                         // pause between updates so that output is batched
