@@ -206,6 +206,9 @@ public class PlotMapper {
              else if (currentVal.equals("none")){
                  options.add(new ColorMapOption(ColorMapEnum.NONE));
              }
+             else if (currentVal.equals("rgb")){
+                 options.add(new ColorMapOption(ColorMapEnum.SOLID));
+             }
            }
         }
         
