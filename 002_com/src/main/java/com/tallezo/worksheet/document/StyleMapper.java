@@ -67,6 +67,8 @@ public class StyleMapper {
         "@Batang",                              // Java FontFamily
         "Book Antiqua",                         // MWPF:name
         "Book Antiqua",                         // Java FontFamily
+        "Book Antiqua",                         // MWPF:name
+        "BookAntiqua",                          // Java FontFamily
         "Bookman Old Style",                    // MWPF:name
         "Bookman Old Style",                    // Java FontFamily
         "Century",                              // MWPF:name
@@ -642,7 +644,7 @@ public class StyleMapper {
             target.addAttribute("opaque", s);
         }
 
-        c = StyleConstants.getBackground(source);
+        c = (Color)source.getAttribute(StyleConstants.Background);
         if (c != null) {
             target.addAttribute("background", toRGBString(unmakeColor(c)));
         }
