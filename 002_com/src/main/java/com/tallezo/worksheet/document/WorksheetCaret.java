@@ -509,9 +509,9 @@ public class WorksheetCaret extends DefaultCaret
 
 
         } finally {
+            this.inUpdate = false;
             doc.readUnlock();
         }
-        this.inUpdate = false;
     }
 
     private void updateKeyboardNavigation(WorksheetPane pane, int pos, int direction)
@@ -727,10 +727,13 @@ public class WorksheetCaret extends DefaultCaret
 
                 int oldAnchor = anchor;
                 inUpdate = true;
-                pane.setCaretPosition(caret);
-                pane.moveCaretPosition(mark);
-                inUpdate = false;
-                anchor = oldAnchor;
+                try {
+                    pane.setCaretPosition(caret);
+                    pane.moveCaretPosition(mark);
+                } finally {
+                    inUpdate = false;
+                    anchor = oldAnchor;
+                }
             } catch (Exception e) {
                 return;
             } finally {
