@@ -317,6 +317,7 @@ public class WorksheetDocument extends DefaultStyledDocument implements KernelCo
         pane = null;
         sourceRenderComponent = null;
         version = null;
+        killAutoSave();
         asd = null;
         penSettings = null;
         pageNumbers = null;
@@ -1419,7 +1420,7 @@ public class WorksheetDocument extends DefaultStyledDocument implements KernelCo
         finally {
             // The auto-complete popup is updated even when the insert throws, unless omitUpdate is
             // set.
-            if(!omitUpdate) {
+            if(!omitUpdate && pane != null) {
                 pane.updateAutoCompletePopup(str);
             }
             writeUnlock();
