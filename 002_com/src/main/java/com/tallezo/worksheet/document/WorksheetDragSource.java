@@ -35,8 +35,8 @@ public class WorksheetDragSource implements DragGestureListener, java.awt.dnd.Dr
     public void dragEnter(DragSourceDragEvent evt) {}
     
     /**
-     * An equation selection is dragged as plain text with an empty range at the selection start.
-     * Because of that, a later move removes nothing.
+     * An equation selection is dragged as plain text with the range of the current selection.
+     * A later move removes that range.
      */
     public void dragGestureRecognized(DragGestureEvent evt) {
         boolean compound;
@@ -47,8 +47,8 @@ public class WorksheetDragSource implements DragGestureListener, java.awt.dnd.Dr
             if (pane.getEquationSelected() != null) {
                 latexContents = pane.getEquationSelected().toString();
                 selection = new StringSelection(latexContents);
-                dragEndPosition = pane.getSelectionStart();
-                dragStartPosition = dragEndPosition;
+                dragEndPosition = pane.getSelectionEnd();
+                dragStartPosition = pane.getSelectionStart();
             } else {
                 selection = new WorksheetSelection(pane);
                 dragStartPosition = ((WorksheetSelection)selection).getSelectionStart();
@@ -66,12 +66,12 @@ public class WorksheetDragSource implements DragGestureListener, java.awt.dnd.Dr
     }
     
     /**
-     * Source text is removed only for a MOVE dropped back into this same pane. A move to another
-     * pane leaves the source text in place.
+     * Source text is removed for a MOVE dropped back into this same pane, or for a MOVE that
+     * completed successfully in another pane or application.
      */
     public void dragDropEnd(DragSourceDropEvent evt) {
         if (evt.getDropAction() == DnDConstants.ACTION_MOVE) {
-            if (dropPane == pane) {
+            if (dropPane == pane || evt.getDropSuccess()) {
                 WorksheetDocument doc = (WorksheetDocument) pane.getDocument();
                 int length = dragEndPosition - dragStartPosition;
                 int removePosition = dragStartPosition;
