@@ -1184,7 +1184,7 @@ public class WorksheetMouseListener implements MouseListener, MouseMotionListene
 		}
 
 		public void dispose() {
-			if (rememberDecision != null && rememberDecision.isSelected()) {
+			if (rememberDecision != null && rememberDecision.isSelected() && WorksheetConfirmDialog.value != CANCEL) {
 				// We're saving the user's preference
 				MapleApp.getInstance().getProperties().setProperty("hyperlinkChoice", Integer.toString(WorksheetConfirmDialog.value), false);
 			}
