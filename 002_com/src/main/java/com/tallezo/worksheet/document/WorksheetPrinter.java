@@ -893,7 +893,7 @@ public class WorksheetPrinter implements Printable
 		}
 		// The last page gets its bottom page number here, because the loop adds bottom numbers
 		// only when a new page starts.
-		if ((pageNumbers != null) && (numericPageNumPosition == 0))
+		if ((pageNumbers != null) && (numericPageNumPosition == 0) && (currentPage != null))
 		{
 			currentPage.add(pageNumbers.getPageNumberLayout(g));
 		}
