@@ -295,7 +295,7 @@ public class WorksheetReader extends AbstractWorksheetReader
                     doChildren = action.start(tag, getAttributes(parent),
                             parent);
                 }
-                catch (NullPointerException t)
+                catch (RuntimeException t)
                 {
                     errorElements.add(parent);
                 }
@@ -871,6 +871,9 @@ public class WorksheetReader extends AbstractWorksheetReader
             {
                 super.end(tag);
             }
+            // an empty group ends right after it starts, so any enclosing
+            // group still being processed was opened
+            groupOpened = true;
         }
 
         public boolean start(WorksheetTag tag, MutableAttributeSet attributes,
@@ -1534,12 +1537,20 @@ public class WorksheetReader extends AbstractWorksheetReader
     /* Implementation of the WorksheetTagAction class */
     public class SpreadsheetAction extends BlockAction
     {
+        // set when start declined a spreadsheet, so end has nothing to close
+        private boolean duplicateSkipped = false;
+
         public SpreadsheetAction()
         {
         }
 
         public void end(WorksheetTag tag)
         {
+            if (duplicateSkipped)
+            {
+                duplicateSkipped = false;
+                return;
+            }
             popCharacterStyle();
             super.end(WorksheetTag.SPREADSHEET);
         }
@@ -1553,6 +1564,7 @@ public class WorksheetReader extends AbstractWorksheetReader
             if(SpreadsheetManager.isDuplicateName(name, wd)){
                 WorksheetDialog.showError("Duplicate_Spreadsheet_Name", "Duplicate_Spreadsheet_Name_Message", name,
                         StringTools.getResourceBundle(RESOURCES));
+                duplicateSkipped = true;
                 return false;
             }
 
@@ -3436,7 +3448,7 @@ public class WorksheetReader extends AbstractWorksheetReader
         {
             DocumentBuilder db;
 
-            ByteArrayInputStream inputStream = new ByteArrayInputStream(xml.getBytes());
+            ByteArrayInputStream inputStream = new ByteArrayInputStream(xml.getBytes("UTF-8"));
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, "UTF-8");
 
             InputSource is = new InputSource(inputStreamReader);
