@@ -437,7 +437,7 @@ public class WorksheetTranslatorDemote extends WorksheetTranslator
 			SimpleAttributeSet pstyleAttr = new SimpleAttributeSet(StyleMapper.copyPstyleAttributes(attr, true));
 			SimpleAttributeSet cstyleAttr = new SimpleAttributeSet(StyleMapper.copyCstyleAttributes(attr, true));
 			String typeface = (String)cstyleAttr.getAttribute("typeface");
-			if (typeface != null) {
+			if (RuntimeLocale.isKorean() && typeface != null) {
 				String typefaceCp949 = StringToolsNoSwing.cp949Encode(StringToolsNoSwing.UTF8Decode(typeface, true), false);
 				cstyleAttr.removeAttribute("typeface");
 				cstyleAttr.addAttribute("typeface", typefaceCp949);
