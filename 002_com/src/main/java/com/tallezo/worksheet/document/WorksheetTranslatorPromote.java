@@ -746,11 +746,11 @@ public class WorksheetTranslatorPromote extends WorksheetTranslator {
                 s = enc.fromUnicode(s);
                 ((Element)curParent).setAttribute("encoding", "shift_JIS");
             }
-            // The labels are set one after another on the same element, so the last setAttribute
-            // call decides the recorded encoding.
+            // Non-ASCII text is xml-encoded, as the reader xml-decodes it under every label;
+            // UTF-8 text keeps its label.
             if (bJapaneseFontSet || bInternational) {
                 s = AbstractStringEncoder.xmlEncode(s);
-                if (!bJapaneseFontSet) {
+                if (!bJapaneseFontSet && !bUnicode) {
                     ((Element)curParent).setAttribute("encoding", "ISO8859-1");
                 }
             }
