@@ -377,9 +377,7 @@ public class WorksheetWriter {
 				this.tagTable = this.tagTableMWS;
 			}
 
-			if (xmlToFile instanceof XMLToRTF){
-				this.isRTF = true;
-			}
+			this.isRTF = (xmlToFile instanceof XMLToRTF);
 			
 			// apply encoding for extended semantic worksheet and export
 			if(xmlToFile == null){
@@ -407,19 +405,23 @@ public class WorksheetWriter {
 						success = this.saveAsExtendedWorksheet(wksContents);
 						if(success){
 							FileWriter writer = new FileWriter(outputFileName);
-							// if the file ends with </worksheet>, remove it.
-							if(wksContents.toString().endsWith(WorksheetWriter.MW_TERMINATION_TAG)){
-								// The closing worksheet tag is cut off so that the RTable elements
-								// written next end up inside the worksheet element. The tag is
-								// written again after them; exactly MW_TERMINATION_TAG.length()
-								// characters are trimmed.
-								wksContents.setLength(wksContents.length() - WorksheetWriter.MW_TERMINATION_TAG.length());
+							try{
+								// if the file ends with </worksheet>, remove it.
+								if(wksContents.toString().endsWith(WorksheetWriter.MW_TERMINATION_TAG)){
+									// The closing worksheet tag is cut off so that the RTable elements
+									// written next end up inside the worksheet element. The tag is
+									// written again after them; exactly MW_TERMINATION_TAG.length()
+									// characters are trimmed.
+									wksContents.setLength(wksContents.length() - WorksheetWriter.MW_TERMINATION_TAG.length());
+								}
+								writer.write(wksContents.toString());
+								writer.flush();
+								writeRTablesExtendedWks(writer);
+								writer.write(MW_TERMINATION_TAG);
+								writer.flush();
+							}finally{
+								writer.close();
 							}
-							writer.write(wksContents.toString());
-							writer.flush();
-							writeRTablesExtendedWks(writer);
-							writer.write(MW_TERMINATION_TAG);
-							writer.flush();
 						}
 					// all other xml conversions
 					}else{
@@ -552,6 +554,7 @@ public class WorksheetWriter {
 			// buffer is decoded as UTF-8.
 			this.tagTable = this.tagTableExtended;
 			
+			inputElements = new ArrayList();
 			// disable encoding
 			enable8BitEncoding = false;
 			enableJISEncoding = false;
@@ -3368,6 +3371,7 @@ public class WorksheetWriter {
 	protected String mwsAsString(){
 
 		String retVal = null;
+		this.inputElements = new ArrayList();
 		this.tagTable = this.tagTableMWS;
 		// RTables are turned off for good on this writer.
 		this.writeRTables = false;
