@@ -151,13 +151,13 @@ public abstract class AbstractNavigationHandler extends KeyHandler {
                 }
             } else {
                 // If the next character is not visible, then keep increasing by the increment until you find something visible
-                while (!isVisible((WorksheetPane)textComponent, lastPos += increment, null)) {
+                while (!isVisible((WorksheetPane)textComponent, lastPos += increment, null) && lastPos > 0 && lastPos < textComponent.getDocument().getLength()) {
                 }
 
                 Rectangle ghostPos = textComponent.modelToView(lastPos);
                 // A hidden run is skipped only if the next visible offset is still on this row.
                 // Otherwise the row ends before the run.
-                if (ghostPos == null || rowTop >= ghostPos.y + ghostPos.height || rowTop + rowHeight <= ghostPos.y) {
+                if (ghostPos == null || !isVisible((WorksheetPane)textComponent, lastPos, null) || rowTop >= ghostPos.y + ghostPos.height || rowTop + rowHeight <= ghostPos.y) {
                     break;
                 } else {
                     position = lastPos;
