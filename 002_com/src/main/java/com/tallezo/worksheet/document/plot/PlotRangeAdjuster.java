@@ -119,11 +119,11 @@ public class PlotRangeAdjuster implements Runnable {
     
             // match up old PC's to the new plots
             ArrayList oldEq = plot.getSmartplotEquations();
-            // Each key's value is replaced with a dag, chosen by where the i-th smartplot equation
-            // sits in the equations list collected above.
+            // Each key's value is replaced with a dag, chosen by where the key's equation
+            // sits in the smartplot equations list.
             for( int i = 0; i < keys.size(); i++ ){
-                int index = equations.indexOf( oldEq.get(i) );
-                components.put( keys.get(i), dags[index] );
+                int index = oldEq.indexOf( equations.get(i) );
+                components.put( keys.get(i), index >= 0 ? dags[index] : null );
             }
             controller.updatePlotComponents( components );
         }catch( PlotStructureError pse ){
