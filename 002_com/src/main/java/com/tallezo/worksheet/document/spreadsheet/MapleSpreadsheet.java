@@ -43,7 +43,7 @@ public class MapleSpreadsheet extends JTable {
 	private static final int ROW_HEADER_WIDTH = 40;
 
 	/**
-	 * The cell options used where a cell sets none of its own.
+	 * The built-in cell options, from which each sheet's default cell options start.
 	 */
 	private static final SimpleAttributeSet DEFAULT_CELL_OPTIONS = new SimpleAttributeSet();
 
@@ -64,6 +64,7 @@ public class MapleSpreadsheet extends JTable {
 	private RowHeader rowHeader = null;
 	private KeyListener keyListener = null;
 	private AccessibleContext accessibleSpreadsheet = null;
+	private SimpleAttributeSet defaultCellOptions = new SimpleAttributeSet(DEFAULT_CELL_OPTIONS);
 
 	public MapleSpreadsheet(WorksheetDocument doc, int rows, int cols, String name) {
 		this(doc, null, rows, cols, name);
@@ -200,16 +201,27 @@ public class MapleSpreadsheet extends JTable {
 
 	/* ---- cell options ---- */
 
-	public static AttributeSet getDefaultCellOptions() {
+	static AttributeSet getBuiltInCellOptions() {
 		return DEFAULT_CELL_OPTIONS;
 	}
 
 	/**
-	 * Replaces the default cell options (e.g. with those read from a worksheet).
+	 * This sheet's default cell options; its cells share this set, so it is changed in place.
+	 */
+	public AttributeSet getDefaultCellOptions() {
+		return defaultCellOptions;
+	}
+
+	/**
+	 * Replaces the default cell options (e.g. with those read from a worksheet); what options
+	 * leaves out comes from the built-in set.
 	 */
 	public void setDefaultCellOptions(AttributeSet options) {
-		if (options != null && options != DEFAULT_CELL_OPTIONS) {
-			DEFAULT_CELL_OPTIONS.addAttributes(options);
+		if (options != null) {
+			AttributeSet given = options.copyAttributes();
+			defaultCellOptions.removeAttributes(defaultCellOptions);
+			defaultCellOptions.addAttributes(DEFAULT_CELL_OPTIONS);
+			defaultCellOptions.addAttributes(given);
 		}
 		repaint();
 	}
@@ -225,7 +237,7 @@ public class MapleSpreadsheet extends JTable {
 	public AttributeSet getDefinedCellOptions(int row, int column) {
 		MapleSpreadsheetCell cell = tableModel.getCellAt(row, column);
 		AttributeSet options = (cell != null) ? cell.getCellOptions() : null;
-		return (options != null) ? options : DEFAULT_CELL_OPTIONS;
+		return (options != null) ? options : defaultCellOptions;
 	}
 
 	public void setCellOptions(int row, int column, AttributeSet options) {
@@ -506,6 +518,7 @@ public class MapleSpreadsheet extends JTable {
 	 */
 	public MapleSpreadsheet createScaledView(double factor) {
 		MapleSpreadsheet copy = new MapleSpreadsheet(document, tableModel, getRowCount(), getColumnCount(), name);
+		copy.defaultCellOptions = defaultCellOptions;
 		Font font = getFont();
 		if (font != null) {
 			copy.setFont(font.deriveFont((float) (font.getSize2D() * factor)));
@@ -564,8 +577,8 @@ public class MapleSpreadsheet extends JTable {
 				}
 			} else {
 				if (!isSelected) {
-					setBackground(StyleConstants.getBackground(DEFAULT_CELL_OPTIONS));
-					setForeground(StyleConstants.getForeground(DEFAULT_CELL_OPTIONS));
+					setBackground(StyleConstants.getBackground(defaultCellOptions));
+					setForeground(StyleConstants.getForeground(defaultCellOptions));
 				}
 				setHorizontalAlignment(SwingConstants.RIGHT);
 			}

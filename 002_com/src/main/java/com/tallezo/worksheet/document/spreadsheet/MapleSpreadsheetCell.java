@@ -34,6 +34,9 @@ public class MapleSpreadsheetCell
 
     // Stores the cell options for this cell
     private SimpleAttributeSet attribute;
+
+    // The default options of the spreadsheet that holds this cell; null until it is placed in one
+    private AttributeSet defaults = null;
     
     // Stores whether there is a cutoff-indicator in the rendered cell
     private boolean hasCutoffIndicator = false;
@@ -94,7 +97,7 @@ public class MapleSpreadsheetCell
      */
     public void setCellOptions( SimpleAttributeSet value )
     {
-        if( value != null && !value.isEqual( MapleSpreadsheet.getDefaultCellOptions( ) ) )
+        if( value != null && ( this.defaults == null || !value.isEqual( this.defaults ) ) )
         {
             this.attribute = value;
         }
@@ -114,7 +117,7 @@ public class MapleSpreadsheetCell
         }
         else
         {
-            result = StyleConstants.getBackground( MapleSpreadsheet.getDefaultCellOptions( ) );
+            result = StyleConstants.getBackground( this.getDefaults( ) );
         }
         
         return result;
@@ -130,7 +133,7 @@ public class MapleSpreadsheetCell
         }
         else
         {
-            result = StyleConstants.getForeground( MapleSpreadsheet.getDefaultCellOptions( ) );
+            result = StyleConstants.getForeground( this.getDefaults( ) );
         }
         
         return result;
@@ -147,7 +150,7 @@ public class MapleSpreadsheetCell
         }
         else
         {
-            result = StyleConstants.getAlignment( MapleSpreadsheet.getDefaultCellOptions( ) );
+            result = StyleConstants.getAlignment( this.getDefaults( ) );
         }
         
         return result;
@@ -169,7 +172,7 @@ public class MapleSpreadsheetCell
         }
         else
         {
-            temp = (String)MapleSpreadsheet.getDefaultCellOptions( ).getAttribute( "display-precision" );
+            temp = (String)this.getDefaults( ).getAttribute( "display-precision" );
         }
         
         try
@@ -199,7 +202,7 @@ public class MapleSpreadsheetCell
         }
         else
         {
-            temp = (String)MapleSpreadsheet.getDefaultCellOptions( ).getAttribute( "calculation-precision" );
+            temp = (String)this.getDefaults( ).getAttribute( "calculation-precision" );
         }
         
         try
@@ -227,12 +230,22 @@ public class MapleSpreadsheetCell
         }
         else
         {
-            result = (String)MapleSpreadsheet.getDefaultCellOptions( ).getAttribute( "evaluation-type" );
+            result = (String)this.getDefaults( ).getAttribute( "evaluation-type" );
         }
         
         return result;
     }
     
+    void setDefaultCellOptions( AttributeSet value )
+    {
+        this.defaults = value;
+    }
+
+    private AttributeSet getDefaults( )
+    {
+        return ( this.defaults != null ) ? this.defaults : MapleSpreadsheet.getBuiltInCellOptions( );
+    }
+
     public AttributeSet getCellOptions( )
     {
         // null when the cell uses the spreadsheet's default options

@@ -182,6 +182,7 @@ public class SpreadsheetTableModel extends AbstractTableModel {
         if (cell == null) {
             this.cells.remove(new Point(row, column));
         } else {
+            cell.setDefaultCellOptions(this.spread.getDefaultCellOptions());
             this.cells.put(new Point(row, column), cell);
             this.maxCol = Math.max(this.maxCol, column);
         }
@@ -237,6 +238,7 @@ public class SpreadsheetTableModel extends AbstractTableModel {
             }
         } else if (newInput != null){
             cell = new MapleSpreadsheetCell(newInput);
+            cell.setDefaultCellOptions(this.spread.getDefaultCellOptions());
             this.cells.put(loc, cell);
             this.maxCol = Math.max(this.maxCol, column);
         }

@@ -306,7 +306,7 @@ public class SpreadsheetView extends CollapsibleComponentView implements Display
 		}
 		
 		public AttributeSet getDefaultCellOptions(){
-			return MapleSpreadsheet.getDefaultCellOptions();
+			return spreadsheet.getDefaultCellOptions();
 		}
 		
 		/**
