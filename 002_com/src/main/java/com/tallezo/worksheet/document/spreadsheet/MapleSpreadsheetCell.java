@@ -331,7 +331,9 @@ public class MapleSpreadsheetCell
         
         public KernelInterfaceProperties getInterfaceProperties( )
         {
-            return this.getDocument( ).getConnection( ).getInterfaceProperties( );
+            WorksheetDocument document = this.getDocument( );
+            
+            return ( document != null ) ? document.getConnection( ).getInterfaceProperties( ) : null;
         }
         
         public Object getInterfaceProperty( String key )
