@@ -54,6 +54,8 @@ public class SpreadsheetInput implements Serializable
      */
     public void setString( MapleSpreadsheet spread, String input )
     {
+        this.list.clear( );
+        this.cachedExpansion = null;
         this.input = input.trim( );
         this.checkMultipleCommands( );
         // Multiple-command input skips parsing, so the list stays empty and circular stays false.
@@ -185,7 +187,8 @@ public class SpreadsheetInput implements Serializable
         // Writes references back in alphanumeric form rather than expanding them, which gives the
         // translated source text.
         s.processReferences( spread, null, buffer, false );
-        s.input = buffer.toString( );
+        if ( !s.isMultipleCommand( ) )
+            s.input = buffer.toString( );
         return s;
     }
 
@@ -324,7 +327,8 @@ public class SpreadsheetInput implements Serializable
             }
             
             inputStr = ( checkedCommand != null ) ? checkedCommand : tempStr;
-            this.cachedExpansion = inputStr;
+            if ( circular )
+                this.cachedExpansion = inputStr;
         }
         else if ( this.isValid( ) )
         {
