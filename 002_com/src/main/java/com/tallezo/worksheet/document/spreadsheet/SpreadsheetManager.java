@@ -273,8 +273,23 @@ public class SpreadsheetManager {
      * to the kernel with the String passed in as the data= value.
      */
     protected static String stringToXML(String str) {
-        return "<expseq><name data=\""+str+"\"/>"+
+        return "<expseq><name data=\""+escapeAttribute(str)+"\"/>"+
                "</expseq>";
+    }
+    
+    private static String escapeAttribute(String str) {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < str.length(); i++) {
+            char c = str.charAt(i);
+            switch (c) {
+                case '&': sb.append("&amp;"); break;
+                case '<': sb.append("&lt;"); break;
+                case '>': sb.append("&gt;"); break;
+                case '"': sb.append("&quot;"); break;
+                default: sb.append(c);
+            }
+        }
+        return sb.toString();
     }
     
     protected static String intToXML(int n) {
@@ -335,7 +350,9 @@ public class SpreadsheetManager {
         while (iter.hasNext()) {
             DocSpreadsheetPair pair = (DocSpreadsheetPair)iter.next();
             if (pair == null) continue;
-            String spreadName = pair.getSpreadsheetView().getWorksheetSpreadsheet().getSpreadsheetName();
+            SpreadsheetView pairView = pair.getSpreadsheetView();
+            if (pairView == null) continue;
+            String spreadName = pairView.getWorksheetSpreadsheet().getSpreadsheetName();
             WorksheetDocument wdoc = pair.getWorksheetDocument();
             if (spreadName != null && spreadName.equals(name) &&
                 wdoc == doc) {
