@@ -399,6 +399,7 @@ public class SpreadsheetReference implements Serializable
                     else
                     {
                         // stale cells contribute their input instead of their value
+                        stale = true;
                         SpreadsheetInput inp2 = context.getInputAt(i, j);
                         if (inp2 != null)
                         {
