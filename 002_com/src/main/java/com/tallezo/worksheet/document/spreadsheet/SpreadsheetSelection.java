@@ -11,6 +11,7 @@ import java.awt.datatransfer.ClipboardOwner;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.StringReader;
 
@@ -85,8 +86,8 @@ public class SpreadsheetSelection extends EditUpdate implements Transferable, Cl
             }
             else if (flavor.equals(flavors[PLAIN_TEXT]))
             {
-                // plainTextFlavor expects a Reader, so the same text is wrapped in a StringReader.
-                result = new StringReader(getTabDelimited());
+                // plainTextFlavor expects an InputStream in the unicode charset, so the same text is encoded into one.
+                result = new ByteArrayInputStream(getTabDelimited().getBytes("Unicode"));
             }
             else if (flavor.equals(flavors[MAPLE_MATRIX]))
             {
