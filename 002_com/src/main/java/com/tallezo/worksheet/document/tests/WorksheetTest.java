@@ -166,7 +166,7 @@ public abstract class WorksheetTest extends JFCTestCase{
 
 	// Input: An array of worksheet names, or null
 	// Precondition: None
-	// Output: The first worksheet whose name is not the same object as one of the given names
+	// Output: The first worksheet whose name differs from each of the given names
 	//         (or, if names is null, the first worksheet other than the original one)
 	// Postcondition: The matching worksheet is returned
 	protected WorksheetWindow findWorksheet(String[] names) {
@@ -178,8 +178,9 @@ public abstract class WorksheetTest extends JFCTestCase{
 			if(names == null){
 				match = (activeWorksheet != orig);
 			} else {
-				for(int j = 0; !match && j < names.length; j++){
-					match = (activeWorksheet.getName() != names[j]);
+				match = true;
+				for(int j = 0; match && j < names.length; j++){
+					match = !activeWorksheet.getName().equals(names[j]);
 				}
 			}
 		}
