@@ -61,9 +61,8 @@ public class EntityStringConversion implements ConversionStyle {
     }
 
     /**
-     * Each pass looks only at the first '&' and the first ';' in the buffer. Replacement repeats
-     * while that span equals the chosen entity, so "a&lt;b&lt;c" becomes "a<b<c". If a ';' comes
-     * before the first '&', substring throws, and convert wraps that as a ConversionException.
+     * Each pass looks only at the first '&' and the first ';' after it. Replacement repeats
+     * while that span equals the chosen entity, so "a&lt;b&lt;c" becomes "a<b<c".
      */
     private String modifyString(String instr, String entity) {
         StringBuffer temp = new StringBuffer(instr);
@@ -76,7 +75,7 @@ public class EntityStringConversion implements ConversionStyle {
             begin = temp.indexOf("&");
 
             if (begin > -1) {
-                end = temp.indexOf(";");
+                end = temp.indexOf(";", begin);
                 if (end > -1) {
                     String match = temp.substring(begin, end + 1);
 
