@@ -57,6 +57,11 @@ public class KernelErrorMessageTest {
     }
 
     @Test
+    public void entitiesAreDecodedAfterAnEarlierSemicolon() {
+        assertEquals("x; need a < b", parse(i(0), s("x; need a &lt; b")).getText());
+    }
+
+    @Test
     public void errorsMadeByTheClientAndRawText() {
         KernelEvent made = KernelErrorResult.create("bad input", null);
         assertEquals("EXCEPT", made.getStreamName());
