@@ -61,6 +61,7 @@ public class ApplicationManager {
 	
 	private static int kernelPort;
 	private static String kernelHostname;
+	private static String kernelFlag;
 	private static String kernelAuthcode;
 	private static String appName;
 	private static ArrayList firstAppArgs;
@@ -70,8 +71,9 @@ public class ApplicationManager {
 	private static final int EXIT_WITH_ERROR = -1;
 	
 	/**
-	 * Parses the command line, creates the manager, starts the socket listener
-	 * and then processes application requests until the process exits.
+	 * Parses the command line, creates the manager, starts the socket listener and
+	 * the application named on the command line, if any, and then processes
+	 * application requests until the process exits.
 	 */	
 	public static void main(String[] args)
 	{
@@ -99,6 +101,8 @@ public class ApplicationManager {
         	synchronized(requestBuffer)
 			{
             	am.startSocketListener();
+            	if (appName != null)
+            		startFirstApplication(kernelFlag);
             	// processApplicationRequests calls requestBuffer.wait(), which needs this lock
             	// held. The wait releases the lock so writers can add requests.
             	am.processApplicationRequests();
@@ -179,9 +183,10 @@ public class ApplicationManager {
 			}
 			else if (st.ttype == StreamTokenizer.TT_WORD && (st.sval.equalsIgnoreCase("-nokernel") || st.sval.equalsIgnoreCase("-newkernel")))
 			{
-				// The flag itself is not kept. The authcode token below is still required and
-				// replaces this empty value.
+				// The flag is kept for startFirstApplication. The authcode token below is still
+				// required and replaces this empty value.
 				kernelPort = -1;				
+				kernelFlag = st.sval;
 				kernelHostname = "";
 				kernelAuthcode = "";
 			}
