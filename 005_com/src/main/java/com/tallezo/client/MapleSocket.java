@@ -113,5 +113,22 @@ public class MapleSocket extends Socket
         {
             return nativeRead();
         }
+
+        @Override
+        public int read(byte[] b, int off, int len) throws IOException
+        {
+            // one byte a call, so a bulk read does not block waiting to fill the buffer
+            if (len == 0)
+            {
+                return 0;
+            }
+            int c = read();
+            if (c == -1)
+            {
+                return -1;
+            }
+            b[off] = (byte) c;
+            return 1;
+        }
     }
 }
