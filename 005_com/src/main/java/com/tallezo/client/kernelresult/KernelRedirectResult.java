@@ -186,6 +186,7 @@ public class KernelRedirectResult extends AbstractKernelResult {
                         this.redirectMode = REDIRECT_MODE_APPEND;
                     } else {
                         this.redirectMode = REDIRECT_MODE_CANCELLED;
+                        this.filename = null;
                     }
                 }
 
