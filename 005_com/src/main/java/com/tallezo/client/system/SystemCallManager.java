@@ -8,6 +8,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CodingErrorAction;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -358,6 +363,10 @@ public class SystemCallManager {
             PrintWriter toCmd = new PrintWriter(SystemCallManager.cmdProc.getOutputStream());
             int readVal = 0;
             byte[] oneChar = new byte[1];
+            CharsetDecoder outDecoder = Charset.defaultCharset().newDecoder().onMalformedInput(CodingErrorAction.REPLACE).onUnmappableCharacter(CodingErrorAction.REPLACE);
+            CharsetDecoder errDecoder = Charset.defaultCharset().newDecoder().onMalformedInput(CodingErrorAction.REPLACE).onUnmappableCharacter(CodingErrorAction.REPLACE);
+            ByteBuffer outPending = ByteBuffer.allocate(16);
+            ByteBuffer errPending = ByteBuffer.allocate(16);
 
             // for non-blocking IO we'll check for a writer each 'cycle',
             // then check if either of the input streams is no longer
@@ -422,15 +431,16 @@ public class SystemCallManager {
                 // we're not blocking on each read, so to keep things 'fair'
                 // we alternate between the two of them.
                 if (fromCmd.available() > 0 && fromCmd.read(oneChar, 0, 1) > 0) {
-                    outStr.append((char) oneChar[0]);
+                    String text = decodeByte(outDecoder, outPending, oneChar[0]);
+                    outStr.append(text);
 
                     // also append it to the thread-safe output buffer
-                    output.append((char) oneChar[0]);
+                    output.append(text);
                     readVal = 0;
                 }
 
                 if (fromCmdErr.available() > 0 && fromCmdErr.read(oneChar, 0, 1) > 0) {
-                    errStr.append((char) oneChar[0]);
+                    errStr.append(decodeByte(errDecoder, errPending, oneChar[0]));
                     readVal = 0;
                 }
 
@@ -461,6 +471,19 @@ public class SystemCallManager {
         }
 
         return ret;
+    }
+
+    /**
+     * Adds one byte to the pending bytes and returns whatever complete characters result.
+     */
+    private static String decodeByte(CharsetDecoder decoder, ByteBuffer pending, byte b) {
+        pending.put(b);
+        pending.flip();
+        CharBuffer chars = CharBuffer.allocate(pending.remaining() * 2 + 2);
+        decoder.decode(pending, chars, false);
+        pending.compact();
+        chars.flip();
+        return chars.toString();
     }
 
     /**
