@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assume.assumeTrue;
 
 import java.io.File;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -18,5 +20,28 @@ public class SystemCallManagerTest {
         int exitCode = SystemCallManager.getInstance().executeCommand("cd .. && pwd", null, dir, output);
         assertEquals(0, exitCode);
         assertEquals(dir.getParent(), output.toString());
+    }
+
+    @Test
+    public void multibyteOutputIsDecodedWhole() throws Exception {
+        assumeTrue("Linux".equals(System.getProperty("os.name")));
+        File f = File.createTempFile("text", ".txt");
+        f.deleteOnExit();
+        byte[] bytes = "caf\u00e9 \u00fcber".getBytes("UTF-8");
+        Files.write(f.toPath(), bytes);
+        StringBuffer shown = new StringBuffer();
+        SystemCallDisplay display = new SystemCallDisplay() {
+            public void executingCommand(String command) {}
+            public void reportExitCode(int retCode) {}
+            public void addOutput(String output) { shown.append(output); }
+            public void addError(String error) {}
+            public boolean isInputPending() { return false; }
+            public String getInput() { return null; }
+        };
+        StringBuffer output = new StringBuffer();
+        SystemCallManager.getInstance().executeCommand("cat " + f.getPath(), display, f.getParentFile(), output);
+        String expected = new String(bytes, Charset.defaultCharset());
+        assertEquals(expected, output.toString());
+        assertEquals(expected, shown.toString());
     }
 }
