@@ -178,9 +178,11 @@ public class MapleLocalOEMEngine implements MapleEngine
     { if (!disposed)
     { disposed= true;
       stop();
-      assert(mathEngineHandle!=0L);
-      nativeDispose(mathEngineHandle);
-      mathEngineHandle= 0L;
+      synchronized(this)
+      { assert(mathEngineHandle!=0L);
+        nativeDispose(mathEngineHandle);
+        mathEngineHandle= 0L;
+      }
        }
     }
 
@@ -202,14 +204,16 @@ public class MapleLocalOEMEngine implements MapleEngine
 
     /**
      * Runs one evaluation at a time per instance, holding the lock on this for the whole native
-     * call. A disposed engine throws before taking the lock. Listeners get beginEvaluation before
+     * call. A disposed engine throws before taking the lock and again after it, so a dispose
+     * made while waiting for the lock is seen. Listeners get beginEvaluation before
      * the native call and endEvaluation after it.
      */
     public void evaluate(String commandName, MathObject obj) throws InterruptedException,MathEngineDisposedException
     { assert(obj!=null);
       if (disposed) throw new MathEngineDisposedException("Disposed already");
       synchronized(this)
-        {  interrupted= false;
+        {  if (disposed) throw new MathEngineDisposedException("Disposed already");
+           interrupted= false;
            assert(!mathEngineBusy);
            assert(mathEngineHandle!=0L);
            try
