@@ -112,6 +112,7 @@ public abstract class MathEngineServer implements MathEngine
 
         // The guard makes a second dispose() a no-op.
         if (evalAllowed) {
+            synchronized(engineIdlePool) {
             // Takes the first element on each pass because doRemoveMathEngine shrinks the pool.
             // Only idle engines are disposed here. A busy engine goes back to the idle pool in
             // evaluate's finally block, where candidateForRemoval returns true once evalAllowed is
@@ -126,6 +127,7 @@ public abstract class MathEngineServer implements MathEngine
             // Cleared before notifyAll so that every woken waiter sees false and throws instead of
             // waiting again.
             evalAllowed = false;
+            }
 
             //Wake up any blocked threads.  The server is dead, so the threads
             //should die too.
