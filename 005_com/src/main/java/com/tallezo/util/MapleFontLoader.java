@@ -71,7 +71,8 @@ public class MapleFontLoader extends MapleFontLoaderUtil{
 		mappings.put("Maple Pi", fontPackage + "MP______.ttf");
 		mappings.put("Maple Pi Regular", fontPackage + "MP______.ttf");
 
-		// Only these three spellings resolve to Symbol Pi.
+		// Only these four spellings resolve to Symbol Pi.
+		mappings.put("SymbolPi", fontPackage + "SYP_____.ttf");
 		mappings.put("SymbolPiRegular", fontPackage + "SYP_____.ttf"); 
 		mappings.put("Symbol Pi Regular", fontPackage + "SYP_____.ttf");
 		mappings.put("SymbolPi Regular", fontPackage + "SYP_____.ttf");
