@@ -181,7 +181,7 @@ public class StringTools {
                 // no more newlines in the input
                 if(nextNewline == -1) realLineBreak = false;
 
-                if(nextNewline > 0){ // the copy below will put in the newline
+                if(nextNewline >= 0 && nextNewline - input_i <= MAX_LINE_LENGTH){ // the copy below will put in the newline
                     input_j = nextNewline;
                 }else{ // simulate a line break after some length
                     input_j += MAX_LINE_LENGTH;
