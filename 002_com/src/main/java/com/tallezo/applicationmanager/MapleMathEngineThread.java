@@ -207,6 +207,7 @@ class MapleMathEngineThread extends MathEngineThread {
 	                        r.getApplication().mathEngineError(
 	                                MapleEngineErrorType.INVALID_LISTENER,
 	                                "");
+	                        continue;
 	                    }
 	                    mathEngine.addMathEngineStatusListener((MathEngineStatusListener) p[0]);
 	                } else if (o == MapleEngineRequestType.REMOVE_STATUS_LISTENER) {
@@ -221,6 +222,7 @@ class MapleMathEngineThread extends MathEngineThread {
 	                        r.getApplication().mathEngineError(
 	                                MapleEngineErrorType.INVALID_LISTENER,
 	                                "");
+	                        continue;
 	                    }
 	                    mathEngine.addMathEngineCallbackListener((MathEngineCallbackListener) p[0]);
 	                } else if (o == MapleEngineRequestType.REMOVE_CALLBACK_LISTENER) {
@@ -235,6 +237,7 @@ class MapleMathEngineThread extends MathEngineThread {
 	                        r.getApplication().mathEngineError(
 	                                MapleEngineErrorType.INVALID_LISTENER,
 	                                "");
+	                        continue;
 	                    }
 	                    mathEngine.addMathEngineStreamCallbackListener((MathEngineStreamCallbackListener) p[0]);
 	                } else if (o == MapleEngineRequestType.REMOVE_STREAM_CALLBACK_LISTENER) {
