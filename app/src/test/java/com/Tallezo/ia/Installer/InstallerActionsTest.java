@@ -55,6 +55,14 @@ public class InstallerActionsTest
 	}
 
 	@Test
+	public void jvmCheckRunsAJavaInAFolderWithASpace() throws Exception
+	{
+		ip.setVariable("JAVA_EXECUTABLE", script("Program Files/java", "echo 'java version \"1.4.2_05\"'").getPath());
+		new CheckJVMVersion().install(ip);
+		assertEquals("1", ip.substitute("$JAVA_VERSION_OK$"));
+	}
+
+	@Test
 	public void jvmCheckFailsWhenJavaDoesNotRunOrNamesNoVersion() throws Exception
 	{
 		ip.setVariable("JAVA_EXECUTABLE", new File(tmp.getRoot(), "none/java").getPath());
