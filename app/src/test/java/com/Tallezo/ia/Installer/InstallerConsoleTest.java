@@ -104,6 +104,17 @@ public class InstallerConsoleTest
 	}
 
 	@Test
+	public void webChooserTakesAnUnknownFileInTheFolderAsNoPackage() throws Exception
+	{
+		File dl = tmp.newFolder("dl");
+		new File(dl, "readme.txt").createNewFile();
+		ip.setVariable("INSTALLER_LOCATION_1", dl.getPath());
+		console("1\n").execute(new webBinChooserConsole());
+		assertEquals("false", ip.substitute("$INSTALL_COMMON$"));
+		assertEquals("0", ip.substitute("$DEVELOPER_DISK_SPACE_ADDITIONAL$"));
+	}
+
+	@Test
 	public void webChooserResetsEveryPackageOnAnotherVisitAndAsksAgainForABadChoice() throws Exception
 	{
 		File dl = tmp.newFolder("dl"), aix = tmp.newFolder("aix");
