@@ -400,7 +400,7 @@ public class ComplexDagFactory
         							ProdDagFactory.create(DagUtil.negate(c), ComplexDagFactory.complexUnit), getPrecedence(theDag)));
         	} else {
         		// This is reached only when c is neither positive nor negative.
-        		DagBuilder.createLayout(lf, ProdDagFactory.create(c, ComplexDagFactory.complexUnit));
+        		pi.addChild(DagBuilder.createLayout(lf, ProdDagFactory.create(c, ComplexDagFactory.complexUnit)));
         	}
         }
     }
