@@ -168,7 +168,7 @@ public class ParamDagFactory extends AbstractDagFactory {
         		 //Is this an inline assign?  The child of the assign will be the assignee.
         		 //If this is the case, return the assignee instead
         		 label = normalizedDag.getChild(0).getData();
-        	 } else {
+        	 } else if (normalizedDag != null) {
         		 label = normalizedDag.getData();
         	 }
          } catch (ArrayIndexOutOfBoundsException e) {}
