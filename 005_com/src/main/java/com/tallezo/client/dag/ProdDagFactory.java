@@ -585,8 +585,8 @@ public class ProdDagFactory extends AbstractDagFactory {
     private int getLayoutMode(LayoutFormatter formatter, ArrayList terms, boolean numerator) {
         int result = 0;
         boolean need_brackets = false;
-        if (terms.size() == 3) {
-            Dag e = (Dag) terms.get(1);
+        if (terms.size() == 2) {
+            Dag e = (Dag) terms.get(0);
             int precedence = DagBuilder.getPrecedence(e, formatter);
             if (precedence >= 8) {
                 need_brackets = true;
