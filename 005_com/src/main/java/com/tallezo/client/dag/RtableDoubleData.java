@@ -303,7 +303,7 @@ public class RtableDoubleData extends RtableData {
         
         positions[currentIndex]++;
         
-        if (positions[currentIndex] % dimensions[currentIndex] == 1) {
+        if (positions[currentIndex] > dimensions[currentIndex]) {
             
             positions[currentIndex] = 1;
             
@@ -348,7 +348,7 @@ public class RtableDoubleData extends RtableData {
      */
     public int getIntegerAt(int[] coord) {
         
-        return (int)this.theData[0];
+        return (int)this.theData[this.getPosition(coord)];
     }
 
     
