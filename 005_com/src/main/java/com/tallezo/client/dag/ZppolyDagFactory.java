@@ -194,11 +194,14 @@ public class ZppolyDagFactory extends AbstractDagFactory {
         Dag func = null;
         Dag sum = null;
 
-        // Check to see if we have a normalized AST already
-        // If not, then do the normalization
-        if (dag != null && !dag.isNormalized()) {
+        // The sum is built even when the dag is already normalized
+        if (dag != null) {
             // Now normalize the sum
             sum = convertToSum(dag);
+        }
+        if (sum == null) {
+            // a zppoly with no children is the zero polynomial
+            return DagConstants.ZERO;
         }
 
         // Invert the result so it is back in the proper order
