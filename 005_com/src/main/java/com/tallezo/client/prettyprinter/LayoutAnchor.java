@@ -204,6 +204,9 @@ public class LayoutAnchor {
 			anchor = (LayoutAnchor)topBottomAnchorPool.get(offset);
 		}
 		else {
+			for (int k = topBottomAnchorPool.size(); k < offset; k++) {
+				topBottomAnchorPool.add(new LayoutAnchor(k, LayoutVector.SOUTHWEST, k + 1, LayoutVector.NORTHWEST));
+			}
 			anchor = new LayoutAnchor(offset, LayoutVector.SOUTHWEST, offset + 1,  
 				LayoutVector.NORTHWEST);
 			topBottomAnchorPool.add(anchor);
@@ -225,6 +228,9 @@ public class LayoutAnchor {
 			anchor = (LayoutAnchor)anchorPool.get(offset);
 		}
 		else {
+			for (int k = anchorPool.size(); k < offset; k++) {
+				anchorPool.add(new LayoutAnchor(k, LayoutVector.EAST, k + 1, LayoutVector.WEST, BASELINE));
+			}
 			anchor = new LayoutAnchor(offset, LayoutVector.EAST, offset + 1,  
 				LayoutVector.WEST, BASELINE);
 			anchorPool.add(anchor);
@@ -242,10 +248,10 @@ public class LayoutAnchor {
 	 * @param to
 	 */
 	public static void anchorLeftToRight(LayoutBox box, int from, int to) {
-		// Rejects an empty or reversed range (from >= to) and any "to" past the child count.
+		// Rejects an empty or reversed range (from >= to) and any "to" that is not a child index.
 		// Otherwise one anchor is added per i in [from, to); for example, from 0 and to 3 adds
 		// offsets 0, 1 and 2.
-		if ((from >= to) || (to > box.numChildren())) {
+		if ((from >= to) || (to >= box.numChildren())) {
 			throw new IndexOutOfBoundsException(
 			"Problem creating left to right anchors from " + from + " to "+
 			to + " for a box with " + box.numChildren() + " children.");
