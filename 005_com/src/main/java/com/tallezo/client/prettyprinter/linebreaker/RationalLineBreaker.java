@@ -11,9 +11,8 @@ import com.tallezo.client.prettyprinter.NotationLayoutBox;
 public class RationalLineBreaker extends DefaultLineBreaker {
     public LayoutBox linebreak(LayoutBox box, LineBreakLayoutBox linebreakBox, LayoutFormatter formatter, double preferredWrapWidth, boolean hasBeenIndented, double xOffset, double yOffset) {
         LineBreakLayoutBox result = linebreakBox;
-        // Unlike the other breakers, this test uses the box width alone and ignores what is
-        // already on the current line.
-        if (fitsOnLine(box.getWidth(), preferredWrapWidth)) {
+        // Like the other breakers, this test counts what is already on the current line.
+        if (fitsOnLine(box, result, preferredWrapWidth)) {
             result.addChild(box, xOffset, yOffset);
         } else {
             xOffset += box.getXorig();
