@@ -22,10 +22,10 @@ public class ScientificNotationLineBreaker extends DefaultLineBreaker {
             if (fitsOnLine(base, linebreakBox, preferredWrapWidth)) {
                 // Keep the base on this line and start a new row for the power.
                 result.addChild(base, xOffset, yOffset);
-                // When the base fits, the operator child is not placed and the power starts a new
-                // row.
+                // When the base fits, the operator and the power start a new row.
                 result.finishCurrentRow(formatter);
                 result.createNewRow(formatter);
+                result.addChild(operator, xOffset, yOffset);
                 result.addChild(power, xOffset, yOffset);
             } else {
                 // The base is broken with hasBeenIndented true, unlike the other calls. Operator
