@@ -115,8 +115,8 @@ public class SumLineBreaker extends DefaultLineBreaker {
                 // With width 100, a skipped child at x 0 and the next at x 12, the next breaker
                 // gets 88. If nothing was skipped, the gap is 0.
                 double newWidth = preferredWrapWidth - (child.getXorig() - xOffset);
-                // The whole box, not the child, is passed on, with index reset to 0.
-                result = child.getLineBreaker().findGoodBreakPoint(box, linebreakBox, newWidth, 0);
+                // The child box is passed on, with index reset to 0.
+                result = child.getLineBreaker().findGoodBreakPoint(child, linebreakBox, newWidth, 0);
             }
         }
         return result;
