@@ -73,7 +73,7 @@ public class IntegralTemplate implements SpecialFunctionTemplate {
             }
             // deal with any additional arguments
             LayoutBox[] extraArgs = null;
-            if ( args.length > 3) {
+            if ( args.length > 2) {
                 extraArgs = new LayoutBox[args.length-2];
                 // Extra arguments start at index 2 and are stored at kk-2; a single one that is
                 // not type 8 cancels the whole layout.
