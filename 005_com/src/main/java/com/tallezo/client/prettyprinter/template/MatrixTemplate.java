@@ -119,7 +119,7 @@ public class MatrixTemplate implements SpecialFunctionTemplate {
             matrixToTransform.applyLayout();
             // A single row takes its first entry's baseline. A taller multi-row matrix is centred
             // on half its height.
-            if (numRows == 1) {
+            if (numRows == 1 && firstElement != null) {
                 matrixToTransform.setBaseline(firstElement.getBaseline());
             } else { // position the brackets's centre on the centre of the MatrixLayoutBox
                 if (matrixToTransform.getHeight() > formatter.getFontHeight(0)) {
