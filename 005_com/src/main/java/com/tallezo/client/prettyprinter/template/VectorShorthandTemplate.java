@@ -31,11 +31,12 @@ public class VectorShorthandTemplate implements SpecialFunctionTemplate {
             path = getAncestorPath(parent, row);            
             
             // A type 29 row is flattened: each of its children becomes a separate bracketed entry,
-            // and all of them are passed the row's index i.
+            // and each is passed the row's index plus its own, so all but the very first get a
+            // separator.
             if (row.getType() == 29) {
                 // copy the contents of the array to display
                 for (int j = 0; j < row.getLength(); j++) {
-                    buildLayout(f, box, separator, parent, row.getChild(j), i);
+                    buildLayout(f, box, separator, parent, row.getChild(j), i + j);
                 }
             } else {
                 buildLayout(f, box, separator, parent, row, i);
