@@ -120,7 +120,7 @@ public class BranchDag extends Dag {
 	public void insertChildren( int child, Dag[] children)
 	{
 		if( theDags == null)
-			theDags = new Dag[1];
+			theDags = new Dag[0];
 	
 		this.rangeCheck(child);
 
