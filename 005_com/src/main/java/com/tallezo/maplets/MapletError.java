@@ -130,8 +130,8 @@ public class MapletError {
                                     start += 3;
                                     line.append("%-0");
                                 }
-                            } catch (NumberFormatException e) {
-                                // it was a % with no digit
+                            } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                                // it was a % with no digit, or with no such argument
                                 line.append('%');
                                 start++;
                             }
