@@ -15,6 +15,9 @@ import com.tallezo.maplets.elements.MTextField;
 import com.tallezo.maplets.elements.MWindow;
 import com.tallezo.worksheet.connection.WmiMapletFactory;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -107,6 +110,13 @@ public class MapletTest
 	public void evaluateFromTheDescriptionIsDisposed() throws Exception
 	{
 		context.getElement("E1").dispose();
+	}
+
+	/** An engine error whose ordinal marker names an argument it was not given keeps the marker. */
+	@Test
+	public void errorMessageKeepsAnOrdinalMarkerWithoutItsArgument()
+	{
+		assertEquals("x is %-2", MapletError.createErrorMessage("%1 is %-2", new ArrayList<Object>(List.of("x"))));
 	}
 
 	@Test
