@@ -55,7 +55,10 @@ public class MapletListener extends KernelAdapter {
         // The button interrupts every maplet on kernelID and closes the interrupt window.
         button.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent ae) {
-                factory.getInterruptListener().interruptMaplets(kernelID);
+                KernelInterruptListener listener = factory.getInterruptListener();
+                if (listener != null) {
+                    listener.interruptMaplets(kernelID);
+                }
                 dialog.dispose();
             }
         });
