@@ -14,6 +14,8 @@ import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.Box;
 import javax.swing.ButtonGroup;
@@ -79,7 +81,7 @@ public class GeneralPanel extends OptionsDialogPanel
         this.add(paletteSizePanel, gc);
         gc.gridy = 3;
         gc.gridx = 0;
-        gc.gridwidth = 4;
+        gc.gridwidth = 3;
         gc.weightx = 0.0;
         gc.insets = new Insets(0, 0, 2, 3);
         this.add(balloonPanel, gc);
@@ -189,7 +191,7 @@ public class GeneralPanel extends OptionsDialogPanel
 				// inches with two decimals, e.g. a stored "360" shows as "5.00" and "100" shows as
 				// "1.39". A stored value that is not an integer leaves the field empty.
 				Double mathFormattWidthDouble = new Double(mathFormattWidthInteger.intValue() / 72.0);
-				DecimalFormat decimalFormat = new DecimalFormat("0.00");
+				DecimalFormat decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 				mathFormattWidth.setText(decimalFormat.format(mathFormattWidthDouble.doubleValue()));
 			}
 			catch (NumberFormatException nfe){
