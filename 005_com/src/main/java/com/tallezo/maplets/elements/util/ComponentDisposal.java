@@ -27,6 +27,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.MenuElement;
+import javax.swing.SwingUtilities;
 import javax.swing.event.ChangeListener;
 import javax.swing.event.MenuListener;
 import javax.swing.event.PopupMenuListener;
@@ -78,7 +79,7 @@ public abstract class ComponentDisposal {
     }
 
     /**
-     * run disposal process for each of the components (in a separate thread). There
+     * run disposal process for each of the components (later on the event dispatch thread). There
      * is one important level of recursion: that is for JMenu, since these may
      * appear as sub-elements of JMenuBar's. The sub-elements, JMenu's may
      * themselves have JMenuComponent's as sub-elements (which we should find and
@@ -87,7 +88,7 @@ public abstract class ComponentDisposal {
      * @param components
      */
     public static void dispose(final Component[] components) {
-        // A null or empty array does nothing and starts no thread.
+        // A null or empty array does nothing and queues nothing.
         if (components != null && components.length >= 1) {
             Runnable cleaner = new Runnable() {
                 public void run() {
@@ -96,9 +97,9 @@ public abstract class ComponentDisposal {
                     }
                 }
             };
-            // Runs on a newly started thread, so this returns before any listener is removed.
+            // Queued on the event dispatch thread, so this returns before any listener is removed.
             // Callers cannot rely on disposal being finished on return.
-            new Thread(cleaner).start();
+            SwingUtilities.invokeLater(cleaner);
         }
     }
 
@@ -155,9 +156,9 @@ public abstract class ComponentDisposal {
 
         // unhook sub-components too! also release the children!
         if (component instanceof Container) {
-            // Children are disposed on another thread, but removeAll runs immediately. That thread
-            // works from the array getComponents returned, so it still reaches the detached
-            // children.
+            // Children are disposed later on the event dispatch thread, but removeAll runs
+            // immediately. That pass works from the array getComponents returned, so it still
+            // reaches the detached children.
             dispose(((Container)component).getComponents());
             ((Container)component).removeAll();
         }
