@@ -91,7 +91,10 @@ class ClassDataLoader
 
 	Enumeration loaders = childLoaders.elements();
 	while (loaders.hasMoreElements()) {
-	    ClassDataLoader loader = (ClassDataLoader) loaders.nextElement();
+	    Object next = loaders.nextElement();
+	    if (!(next instanceof ClassDataLoader))
+		continue;
+	    ClassDataLoader loader = (ClassDataLoader) next;
 	    if (loader instanceof ZipClassDataLoader) {
 		// If we have any elements in their then we are interested in
 		// the jar but not in the individual archive ...  
@@ -144,8 +147,26 @@ class ClassDataLoader
 	Enumeration children = childLoaders.elements();
 	// Children are tried in the order added; the first that does not throw supplies the bytes.
 	while (children.hasMoreElements()) {
+	    Object child = children.nextElement();
+	    if (child instanceof ClassLoader) {
+		InputStream in = ((ClassLoader) child).getResourceAsStream(name.replace('.', '/') + ".class");
+		if (in != null) {
+		    try {
+			try {
+			    return in.readAllBytes();
+			}
+			finally {
+			    in.close();
+			}
+		    }
+		    catch (IOException ex) {
+			ex.printStackTrace();
+		    }
+		}
+		continue;
+	    }
 	    try {
-		return ((ClassDataLoader)children.nextElement()).findClass(name);
+		return ((ClassDataLoader)child).findClass(name);
 	    }
 	    catch (ClassNotFoundException ex) {
 		// Because we don't know which one might work so we just
