@@ -1,0 +1,47 @@
+package com.tallezo.worksheet.command.edit;
+
+import static org.junit.Assert.assertEquals;
+
+import com.tallezo.worksheet.MapleApp;
+import com.tallezo.worksheet.document.WorksheetDocument;
+import com.tallezo.worksheet.document.WorksheetPane;
+import com.tallezo.worksheet.document.WorksheetTag;
+
+import java.util.ArrayList;
+
+import javax.swing.text.DefaultStyledDocument;
+import javax.swing.text.SimpleAttributeSet;
+import javax.swing.text.StyleConstants;
+
+import org.junit.Test;
+
+/**
+ * Edit > Find's Replace All in the older application's worksheet.
+ */
+public class FindTextTest {
+
+    @Test(timeout = 10000)
+    public void replaceAllWithTextHoldingTheSearchTextReplacesEachMatchOnce() throws Exception {
+        MapleApp.getInstance().setProperty();
+        WorksheetPane pane = new WorksheetPane();
+        // An input line in a group holding "x + y", as the worksheet reader makes it.
+        WorksheetDocument doc = (WorksheetDocument) pane.getDocument();
+        ArrayList specs = new ArrayList();
+        WorksheetTag[] tags = {WorksheetTag.WORKSHEET, WorksheetTag.GROUP, WorksheetTag.INPUT, WorksheetTag.TEXT_FIELD};
+        for (int i = 0; i < tags.length; i++) {
+            SimpleAttributeSet block = new SimpleAttributeSet();
+            block.addAttribute(StyleConstants.NameAttribute, tags[i]);
+            specs.add(doc.makeStartTag(block, null));
+        }
+        SimpleAttributeSet run = new SimpleAttributeSet();
+        run.addAttribute(StyleConstants.NameAttribute, WorksheetTag.TEXT_RUN);
+        specs.add(new DefaultStyledDocument.ElementSpec(run, DefaultStyledDocument.ElementSpec.ContentType, "x + y\n".toCharArray(), 0, 6));
+        for (int i = 0; i < tags.length; i++) {
+            specs.add(doc.makeEndTag());
+        }
+        doc.insert(specs, 0, "Open");
+
+        new FindText.TextFinder(pane, "x", false, false).replaceAll("xx");
+        assertEquals("xx + y\n", doc.getText(0, doc.getLength()));
+    }
+}
