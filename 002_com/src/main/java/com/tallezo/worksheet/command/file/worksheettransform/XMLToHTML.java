@@ -203,6 +203,7 @@ public class XMLToHTML extends XMLToGraphicsFile {
 		bmkNumber = 0;
 		fileNumber = 0;
 		frameWriters = new ArrayList();
+		currentOut = null;
 		
 		replaceAllImages = false;
 		exportCancelled = false;
