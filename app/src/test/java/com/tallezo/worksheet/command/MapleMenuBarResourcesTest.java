@@ -21,6 +21,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.swing.JMenu;
+import javax.swing.JPopupMenu;
+
 import org.junit.Test;
 
 /**
@@ -68,5 +71,25 @@ public class MapleMenuBarResourcesTest {
         for (int i = 0; i < TOOL_BAR_COMMANDS.length; i++) {
             assertIcon(MapleCommand.getCommand(TOOL_BAR_COMMANDS[i]));
         }
+    }
+
+    @Test
+    public void inputPopupExecutesAndFormatsWithTheirOwnItems() {
+        MapleApp.getInstance().setProperty();
+        JPopupMenu popup = new InputPopup().getContextMenu();
+        JMenu execute = null;
+        JMenu format = null;
+        for (int i = 0; i < popup.getComponentCount(); i++) {
+            if (popup.getComponent(i) instanceof JMenu) {
+                JMenu menu = (JMenu) popup.getComponent(i);
+                if (menu.getText().equals("Execute")) {
+                    execute = menu;
+                } else if (menu.getText().equals("Format")) {
+                    format = menu;
+                }
+            }
+        }
+        assertEquals(2, execute.getItemCount());
+        assertEquals("Styles...", format.getItem(0).getText());
     }
 }
