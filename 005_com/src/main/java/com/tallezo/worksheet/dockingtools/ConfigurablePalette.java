@@ -405,10 +405,10 @@ public class ConfigurablePalette extends DockableCardButtonPane
 				 * find the component size.
 				 * we are assuming that each cell is going to be about same size always.
 				 */
-				comp_width=((JButton)getComponent(0)).getWidth();
-				// Assumes at least one component, and that every component is a JButton of roughly
-				// equal size. Only the first one is measured.
-				comp_height=((JButton)getComponent(0)).getHeight();
+				comp_width=(getComponentCount() > 0) ? ((JButton)getComponent(0)).getWidth() : 0;
+				// Assumes that every component is a JButton of roughly equal size. Only the first
+				// one is measured; with none, the sizes stay 0.
+				comp_height=(getComponentCount() > 0) ? ((JButton)getComponent(0)).getHeight() : 0;
 
 				// Before the first layout, buttons have width 0. 32 is assumed so the division
 				// below is never by zero.
