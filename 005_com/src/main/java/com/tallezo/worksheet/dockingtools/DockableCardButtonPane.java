@@ -249,14 +249,14 @@ public class DockableCardButtonPane extends JPanel implements Dockable {
 			oldButton = (newPane != null) ? newPane.getButton() : null;
 			// A pane with this pane's title gets this pane's own button highlighted; any other
 			// pane gets its own button.
-			if(this.getTitle().equals(newPane.getTitle())) {
+			if(newPane != null && this.getTitle().equals(newPane.getTitle())) {
 				newButton = this.getButton();
 			} else {
 				newButton = oldButton;
 			}
 			
 			// highlight
-			newButton.setForeground(highlightedButtonColor);
+			if(newButton != null) newButton.setForeground(highlightedButtonColor);
 			
 			// keep track of current selected button (for the next click which will turn off the color)
 			selectedButton = newButton;
@@ -520,7 +520,7 @@ public class DockableCardButtonPane extends JPanel implements Dockable {
 	
 	/**
 	 * Removes a hosted DockableCardButtonPane's content and button from its host
-	 * and rebuilds the layout of the hosted pane.
+	 * and puts them back into the hosted pane.
 	 * @param host
 	 * @param hostedPane
 	 * @return hostedPane
@@ -532,9 +532,18 @@ public class DockableCardButtonPane extends JPanel implements Dockable {
 		host.cardPane.remove(hostedPane.getContentPane());
 		host.buttonPane.remove(hostedPane.getButton());
 		host.switchTo(host.getTitle());
-		// The button and content pane were moved into the host, so the hosted pane gets a newly
-		// built set.
-		hostedPane.buildLayout();
+		// The button and content pane were moved into the host, so they are put back into the
+		// hosted pane, the button above its filler.
+		GridBagConstraints buttonGridBag = new GridBagConstraints();
+		buttonGridBag.weightx = 1.0d;
+		buttonGridBag.weighty = 0.01d;
+		buttonGridBag.fill = GridBagConstraints.HORIZONTAL;
+		buttonGridBag.anchor = GridBagConstraints.NORTH;
+		buttonGridBag.gridx = 0;
+		buttonGridBag.gridy = 0;
+		hostedPane.buttonPane.add(hostedPane.getButton(), buttonGridBag, 0);
+		hostedPane.add(hostedPane.buttonPane, BorderLayout.NORTH);
+		hostedPane.cardPane.add(hostedPane.getContentPane(), hostedPane.getTitle());
 		return hostedPane;
 	}
 	
