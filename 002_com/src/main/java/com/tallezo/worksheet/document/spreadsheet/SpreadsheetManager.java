@@ -370,11 +370,13 @@ public class SpreadsheetManager {
         while (iter.hasNext()) {
             DocSpreadsheetPair pair = (DocSpreadsheetPair)iter.next();
             if (pair == null) continue;
-            String spreadName = pair.getSpreadsheetView().getWorksheetSpreadsheet().getSpreadsheetName();
+            SpreadsheetView pairView = pair.getSpreadsheetView();
+            if (pairView == null) continue;
+            String spreadName = pairView.getWorksheetSpreadsheet().getSpreadsheetName();
             WorksheetDocument wdoc = pair.getWorksheetDocument();
             if (spreadName != null && spreadName.equals(name) &&
                 wdoc == doc) {
-                return pair.getSpreadsheetView();
+                return pairView;
             }
         }
         return null;
@@ -397,7 +399,9 @@ public class SpreadsheetManager {
         while (iter.hasNext()) {
             DocSpreadsheetPair pair = (DocSpreadsheetPair)iter.next();
             if (pair == null) continue;
-            String sName = pair.getSpreadsheetView().getWorksheetSpreadsheet().getSpreadsheetName();
+            SpreadsheetView pairView = pair.getSpreadsheetView();
+            if (pairView == null) continue;
+            String sName = pairView.getWorksheetSpreadsheet().getSpreadsheetName();
             WorksheetDocument wdoc = pair.getWorksheetDocument();
             if (sName != null && sName.equals(name) &&
                 wdoc == doc) {
