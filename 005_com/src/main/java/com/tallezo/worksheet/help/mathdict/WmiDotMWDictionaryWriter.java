@@ -319,9 +319,8 @@ public class WmiDotMWDictionaryWriter extends WmiFileDictionaryWriter {
 							// group, just leave capture to be ""
 						}
 						
-						// The captured text is used as a replacement string, so any '$' or '\' in
-						// it is interpreted by appendReplacement.
-						matcher.appendReplacement(sb, capture);
+						// The captured text is kept literally, so any '$' or '\' in it is copied.
+						matcher.appendReplacement(sb, Matcher.quoteReplacement(capture));
 						if (logger.isLoggable(Level.WARNING)) {
 							logger.warning("DOTMW - unsupported tagged item: " + match);
 						}
@@ -599,10 +598,10 @@ public class WmiDotMWDictionaryWriter extends WmiFileDictionaryWriter {
 		while (matcher.find()) {
 			try {
 				String matchedMapleCmd = matcher.group(1);
-				// The command text is used as a regex replacement here, so a '$' or '\' in it is
-				// interpreted rather than copied.
-				String tempPrefix = prefix.replaceAll(INPUT_PLACEHOLDER, matchedMapleCmd);
-				String tempSuffix = suffix.replaceAll(INPUT_PLACEHOLDER, matchedMapleCmd);
+				// The command text is quoted, so a '$' or '\' in it is copied rather than
+				// interpreted.
+				String tempPrefix = prefix.replaceAll(INPUT_PLACEHOLDER, Matcher.quoteReplacement(matchedMapleCmd));
+				String tempSuffix = suffix.replaceAll(INPUT_PLACEHOLDER, Matcher.quoteReplacement(matchedMapleCmd));
 				
 				// The command is evaluated before the kernel result is read from the transfer
 				// object below. That result belongs to this evaluation only while nothing else
@@ -619,7 +618,7 @@ public class WmiDotMWDictionaryWriter extends WmiFileDictionaryWriter {
 		        String encodedMapleCmd = Base64Encoder.encode(content);        
 		        
 		        // Add replacement to the string buffer
-		        matcher.appendReplacement(sb, tempPrefix + encodedMapleCmd + tempSuffix);
+		        matcher.appendReplacement(sb, Matcher.quoteReplacement(tempPrefix + encodedMapleCmd + tempSuffix));
 			}
 			catch (Exception e) 
 			{
@@ -711,8 +710,14 @@ public class WmiDotMWDictionaryWriter extends WmiFileDictionaryWriter {
 		// added.
 		FileInputStream fis     = new FileInputStream(getFigureDirectoryName() + fileName);
         // The file is sized from available() and read with a single read call.
-        byte[] content          = new byte[fis.available()];
-        fis.read(content);
+        byte[] content;
+        try {
+            content = new byte[fis.available()];
+            fis.read(content);
+        }
+        finally {
+            fis.close();
+        }
         // On the Mac, BMP data is converted to 24-bit before JAI decodes it.
         if (RuntimePlatform.isMac() && WmiBitmapConverter.isBmp(content)) {
         	content = WmiBitmapConverter.convertTo24(content); // Convert bitmaps to 24 bit on the Mac
