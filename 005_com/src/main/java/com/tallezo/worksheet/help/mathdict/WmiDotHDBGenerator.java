@@ -361,6 +361,7 @@ public class WmiDotHDBGenerator {
         int available = fis.available();
         byte[] data = new byte[available];
         int numRead = fis.read(data);
+        fis.close();
         if (numRead == available) {
             // Decoded with the platform default charset.
             String content = new String(data);
