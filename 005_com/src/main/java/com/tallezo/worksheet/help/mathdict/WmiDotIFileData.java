@@ -114,6 +114,7 @@ public class WmiDotIFileData {
 	        int available = fis.available();
 	        byte[] fileData = new byte[available];
 	        int numRead = fis.read(fileData);
+	        fis.close();
 	        if (numRead == available) {
 	        	
 				// Decoded with the platform default charset.
