@@ -65,7 +65,11 @@ class FileClassLoader extends ClassLoader {
 		String result = "";
 	    Enumeration enumeration = childLoaders.elements();
 	    while(enumeration.hasMoreElements()) {
-	    	String path = 	((ClassDataLoader)enumeration.nextElement()).getClassPath();
+	    	Object child = enumeration.nextElement();
+	    	if(!(child instanceof ClassDataLoader)) {
+	    		continue;
+	    	}
+	    	String path = 	((ClassDataLoader)child).getClassPath();
 	    	if(path != null) {
 	    		if(result.length() == 0) {
 	    			result = path;
@@ -89,7 +93,11 @@ class FileClassLoader extends ClassLoader {
 		Enumeration enumeration = childLoaders.elements();
 		while(enumeration.hasMoreElements()) {
 			try {
-				ClassDataLoader loader = (ClassDataLoader)enumeration.nextElement();
+				Object child = enumeration.nextElement();
+				if(child instanceof ClassLoader) {
+					return ((ClassLoader)child).loadClass(name);
+				}
+				ClassDataLoader loader = (ClassDataLoader)child;
 				data = loader.findClass(name);
 				if(data == null) {
 				    continue;
