@@ -97,9 +97,9 @@ public class StringToolsNoSwing {
                 if ( newlinePos == -1 ) {
                     handleIt = false;
                 }
-                // A newline at index 0 counts as none found, so that pass takes an 80-char slice
-                // instead.
-                endPos = ( newlinePos > 0 ? newlinePos : startPos + MAX_LINE_LENGTH );
+                // A newline more than 80 chars away counts as none found, so that pass takes an
+                // 80-char slice instead.
+                endPos = ( newlinePos >= 0 && newlinePos - startPos <= MAX_LINE_LENGTH ? newlinePos : startPos + MAX_LINE_LENGTH );
                 // Clamped to the last index; endFound stops a break being added after the final
                 // slice.
                 if ( endPos >= ret.length() - 1 ) {
@@ -108,18 +108,14 @@ public class StringToolsNoSwing {
                 }
 
                 // Break when no newline remains and over 80 chars are left, or when the next
-                // newline is over 80 chars away. In the second case the whole run up to that
-                // newline stays in one piece and "\\\n" goes just before its '\n'. For 5200 chars
-                // with no newline, the result is 65 slices of 80 joined by 64 breaks, 5328 chars
-                // in all.
+                // newline is over 80 chars away. For 5200 chars with no newline, the result is 65
+                // slices of 80 joined by 64 breaks, 5328 chars in all.
                 if ( ( ( newlinePos == -1 ) && ( ret.length() - startPos > MAX_LINE_LENGTH ) )
                         || ( newlinePos - startPos > MAX_LINE_LENGTH ) ) {
                     stringBuffer.append( ret.substring( startPos, endPos ) );
                     if ( !endFound ) {
                         stringBuffer.append( "\\\n" );
                     }
-                    // When a far newline caused the break, startPos lands on that '\n', and the
-                    // next pass copies it through the else branch.
                     startPos = endPos;
                 } else {
                     if ( stringBuffer != null ) {
