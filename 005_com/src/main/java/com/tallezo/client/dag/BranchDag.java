@@ -216,9 +216,10 @@ public class BranchDag extends Dag
      */
     public void insertChildren(int startingIndex, Dag[] childDags) 
     {
-        if (this.theDags == null) {
-            // This single empty slot lets rangeCheck(0) pass and then remains in the result after
-            // the inserted children.
+        boolean placeholder = this.theDags == null;
+        if (placeholder) {
+            // This single empty slot lets rangeCheck(0) pass and is dropped before the children
+            // are copied in.
             this.theDags = new Dag[1];
         }
         // startingIndex must name an existing child, so this method cannot append past the last
@@ -229,6 +230,9 @@ public class BranchDag extends Dag
         if(childDags[0] == null){
         	throw new NullPointerException("children argument to insertChildren"+
         								   "cannot contain null dags.");
+        }
+        if (placeholder) {
+            this.theDags = new Dag[0];
         }
         
         Dag[] newDags = new Dag[this.getLength()+childDags.length];
