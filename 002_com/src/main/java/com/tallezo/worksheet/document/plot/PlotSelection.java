@@ -11,8 +11,8 @@ import java.awt.datatransfer.ClipboardOwner;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.StringReader;
 
 import javax.swing.text.AbstractDocument;
 
@@ -77,9 +77,9 @@ public class PlotSelection extends EditUpdate implements Transferable, Clipboard
 			}else if( df.equals( flavors[STRING] ) ){
 			    obj = getEquation();
 			}else if( df.equals( flavors[PLAIN_TEXT] ) ){
-			    // The plain text flavor is delivered as a reader over the equation, not as a
-			    // String.
-			    obj = new StringReader( getEquation() );
+			    // plainTextFlavor expects an InputStream in the unicode charset, so the equation is
+			    // encoded into one.
+			    obj = new ByteArrayInputStream( getEquation().getBytes( "Unicode" ) );
 			}
 		}
 		
