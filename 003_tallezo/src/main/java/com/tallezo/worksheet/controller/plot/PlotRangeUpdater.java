@@ -112,17 +112,17 @@ public class PlotRangeUpdater extends WmiPlotRangeAdjuster
             WmiWorksheetModel wsm = (WmiWorksheetModel)WmiViewUtil.getDocumentView(this.plotView).getModel();
             
             WmiPlotRangeAdjustmentEvaluation refreshCmd = new WmiPlotRangeAdjustmentEvaluation(wsm, model, this);
-            // Fills dags through addDag, in the order of the original equations.
+            // Fills dags through addDag, in the order of the smartplot equations.
             refreshCmd.adjustRange();
             
             ArrayList newEquations = ((WmiPlotModel)this.plotView.getModel()).getSmartplotHandler().getSmartplotEquations();
 
             for(int j = 0; j < this.keys.size(); j++)
             {
-                // Each regenerated equation must appear in the original list. A duplicated
-                // equation always maps to the Dag of its first occurrence.
-                int newIdx = equations.indexOf(newEquations.get(j));
-                updates.put(keys.get(j), this.dags[newIdx]);
+                // Each key takes the Dag at its own equation's place in the smartplot equations; a
+                // duplicated equation maps to the Dag of its first occurrence, a missing one to null.
+                int newIdx = newEquations.indexOf(equations.get(j));
+                updates.put(keys.get(j), newIdx >= 0 ? this.dags[newIdx] : null);
             }
 
             // Values in updates are now Dags rather than equation strings.
