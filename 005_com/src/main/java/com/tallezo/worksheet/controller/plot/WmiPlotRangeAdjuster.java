@@ -130,11 +130,11 @@ public class WmiPlotRangeAdjuster implements Runnable {
             WmiPlotRangeAdjustmentEvaluation rangeAdjuster = new WmiPlotRangeAdjustmentEvaluation(model, wmiPlotModel, this);
             rangeAdjuster.adjustRange();
             ArrayList finalEquations = ((WmiPlotModel) plot.getModel()).getSmartplotHandler().getSmartplotEquations();
-            // Results sit in the original equation order; each key is paired with the result whose
-            // original equation matches the final equation at the same index.
+            // Results sit in the smartplot equation order; each key is paired with the result at
+            // its own equation's place in that list, or null when its equation is not there.
             for(int i = 0; i < keys.size(); i++) {
-                int ctrl = originalEquationToKeyMap.indexOf(finalEquations.get(i));
-                map.put(keys.get(i), dags[ctrl]);
+                int ctrl = finalEquations.indexOf(originalEquationToKeyMap.get(i));
+                map.put(keys.get(i), ctrl >= 0 ? dags[ctrl] : null);
             }
             pdc.updatePlotComponents(map);
         }catch (PlotStructureError pse) {
