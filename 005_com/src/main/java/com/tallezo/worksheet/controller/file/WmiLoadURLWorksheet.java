@@ -8,7 +8,6 @@ import com.tallezo.util.PlatformInfo;
 import java.awt.event.ActionEvent;
 import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -27,6 +26,9 @@ public class WmiLoadURLWorksheet extends WmiWorksheetFileCommand
 	}
 	
     private static final long serialVersionUID = 0L;
+
+    // The local copies written in this session, which a later load of the same name replaces.
+    private static final java.util.Set COPIES = new java.util.HashSet();
     
     /**
      * @see WmiWorksheetFileCommand#doCommand(ActionEvent)
@@ -110,13 +112,17 @@ public class WmiLoadURLWorksheet extends WmiWorksheetFileCommand
 			try 
 			{
 				file = new File(destinationFileName);
-				// An existing file with the same name is replaced.
-				if (file.exists()) {
+				// An earlier copy of this session is replaced. Any other file of that name is the
+				// user's own and is left untouched; the copy gets a new name.
+				if (file.exists() && !COPIES.contains(file)) {
+					file = File.createTempFile("url", "-" + localName, file.getParentFile());
+				} else if (file.exists()) {
 					file.delete();
 				}
+				COPIES.add(file);
 				writer = new FileOutputStream(file);
 			} 
-			catch (FileNotFoundException ex) 
+			catch (IOException ex) 
 			{
 				return;
 			} 
