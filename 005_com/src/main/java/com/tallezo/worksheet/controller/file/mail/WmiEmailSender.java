@@ -193,6 +193,9 @@ public class WmiEmailSender
             }
         } catch (MessagingException me) {
             Exception e = me;
+            success = false;
+            // Set by each branch below that tells the user what went wrong.
+            boolean reported = false;
             // Loop through to catch any nested exceptions. Then tell the user
             // exactly what is wrong and how to fix it.
             do {
@@ -207,9 +210,11 @@ public class WmiEmailSender
                             val += a[i] + "\n";
                         }
                         showErrorMessage("Send_Email", "Cannot_Send_Message", val);
+                        reported = true;
                     }
                 } else if (e instanceof AuthenticationFailedException) {
                     showErrorMessage("Send_Email", "Invalid_Password", null);
+                    reported = true;
                     WmiAuthenticateDialog auth_dlg = new WmiAuthenticateDialog(auth);
                     auth_dlg.setVisible(true);
                     // If the user pressed ok then try sending it again
@@ -223,9 +228,11 @@ public class WmiEmailSender
                     }
                 } else if (e instanceof AddressException) {
                     showErrorMessage("Send_Email", "Invalid_Email_Address", ((AddressException) e).getRef());
+                    reported = true;
                     success = false;
                 } else if (e instanceof UnknownHostException) {
                     showErrorMessage("Email_Config", "Invalid_Email_Server", null);
+                    reported = true;
                     // Opens the configuration dialog with no parent so the server can be
                     // corrected.
                     new WmiEmailConfigDialog().setVisible(true);
@@ -237,6 +244,10 @@ public class WmiEmailSender
                     e = null;
                 }
             } while (e != null);
+            // Any other failure, such as a refused connection, is shown with its own message.
+            if (!reported) {
+                showErrorMessage("Send_Email", "Cannot_Send_Message", me.getMessage());
+            }
         }
 
         // Reset the cursor
