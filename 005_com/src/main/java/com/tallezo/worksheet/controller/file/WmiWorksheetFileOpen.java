@@ -578,7 +578,7 @@ public class WmiWorksheetFileOpen extends WmiWorksheetFileCommand {
                 KernelProxy.getInstance().evaluate(model.getKernelID(),
                                                    model.getKernelListener(),
                                                    "MmaTranslator:-FromMmaNotebook(\"" +
-                                                           StringTools.escapeWindowsBackslashes(file.getAbsolutePath()) +
+                                                           file.getAbsolutePath().replace("\\", "\\\\").replace("\"", "\\\"") +
                                                            "\", display);");
 
             } else {
