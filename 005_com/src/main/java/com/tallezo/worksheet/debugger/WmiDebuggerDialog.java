@@ -247,6 +247,11 @@ public class WmiDebuggerDialog
     protected boolean waitingOnLock = false;
 
     /**
+     * Set by displayWake and consumed by waitOnDisplay, guarded by lock.
+     */
+    private boolean displayWoken = false;
+
+    /**
      * A pointer to the document at which the debugger is halted in.
      */
     protected WmiWorksheetModel document = null;
@@ -593,6 +598,10 @@ public class WmiDebuggerDialog
      */
     public void display()
     {
+        synchronized (this.lock)
+        {
+            displayWoken = false;
+        }
         // Saved size and position are applied only when the window is being opened. An already
         // visible window keeps the geometry the user gave it.
         if (!this.isVisible())
@@ -690,11 +699,16 @@ public class WmiDebuggerDialog
             {
                 // An interruption ends the wait just as displayWake does. The event then carries
                 // whatever response was last set, quit by default.
-                this.lock.wait();
+                while (!displayWoken)
+                {
+                    this.lock.wait();
+                }
             }
             catch (InterruptedException e)
             {
             }
+            displayWoken = false;
+            waitingOnLock = false;
         }
     }
 
@@ -707,6 +721,7 @@ public class WmiDebuggerDialog
         synchronized (this.lock)
         {
             waitingOnLock = false;
+            displayWoken = true;
             // notifyAll releases every thread waiting in waitOnDisplay.
             this.lock.notifyAll();
         }
