@@ -40,6 +40,7 @@ public class WmiClassicUtil {
              "Batang",                "Batang",
              "Batang",                "@Batang",
              "Book Antiqua",          "Book Antiqua",
+             "Book Antiqua",          "BookAntiqua",
              "Bookman Old Style",     "Bookman Old Style",
              "Century",               "Century",
              "Century Gothic",        "Century Gothic",
