@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.tallezo.worksheet.WorksheetFixture;
+import com.tallezo.worksheet.io.classic.WmiClassicUtil;
 import com.tallezo.worksheet.io.classic.WmiClassicWorksheetParser;
 import com.tallezo.worksheet.io.classic.WmiClassicXMLParser;
 import com.tallezo.worksheet.io.standard.WmiCompressedWorksheetParser;
@@ -29,6 +30,11 @@ public class WmiWorksheetInterfaceTest {
         assertTrue(WmiWorksheetInterface.getParser(new StringReader(classic.toString())) instanceof WmiClassicWorksheetParser);
         assertEquals(List.of("Intro", "Costs 5% & more", "a+b/c;", "42", "Details", "x := 1"),
                 WorksheetFixture.texts(WorksheetFixture.open(classic.toString())));
+    }
+
+    @Test
+    public void bookAntiquaWrittenToClassicReadsBackAsBookAntiqua() {
+        assertEquals("Book Antiqua", WmiClassicUtil.mapTypefaceToFamily(WmiClassicUtil.mapFamilyToTypeface("Book Antiqua")));
     }
 
     @Test
