@@ -1,6 +1,7 @@
 package com.tallezo.worksheet.command.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.tallezo.worksheet.MapleApp;
 import com.tallezo.worksheet.document.WorksheetDocument;
@@ -43,5 +44,36 @@ public class FindTextTest {
 
         new FindText.TextFinder(pane, "x", false, false).replaceAll("xx");
         assertEquals("xx + y\n", doc.getText(0, doc.getLength()));
+    }
+
+    @Test(timeout = 10000)
+    public void findFromACaretBetweenTwoPageBreaksStartsAtTheNextField() throws Exception {
+        MapleApp.getInstance().setProperty();
+        WorksheetPane pane = new WorksheetPane();
+        // A text field "x\n", two page breaks, and a text field "x\n", as Insert > Page Break twice leaves them.
+        WorksheetDocument doc = (WorksheetDocument) pane.getDocument();
+        ArrayList specs = new ArrayList();
+        specs.add(doc.makeStartTag(tag(WorksheetTag.WORKSHEET), null));
+        WorksheetTag[] blocks = {WorksheetTag.TEXT_FIELD, WorksheetTag.PAGEBREAK, WorksheetTag.PAGEBREAK, WorksheetTag.TEXT_FIELD};
+        for (int i = 0; i < blocks.length; i++) {
+            specs.add(doc.makeStartTag(tag(blocks[i]), null));
+            char[] text = (blocks[i] == WorksheetTag.TEXT_FIELD ? "x\n" : " ").toCharArray();
+            specs.add(new DefaultStyledDocument.ElementSpec(tag(WorksheetTag.TEXT_RUN), DefaultStyledDocument.ElementSpec.ContentType, text, 0, text.length));
+            specs.add(doc.makeEndTag());
+        }
+        specs.add(doc.makeEndTag());
+        doc.insert(specs, 0, "Open");
+        // The caret on the second page break, which no text field holds.
+        pane.setCaretPosition(3);
+
+        FindText.TextFinder finder = new FindText.TextFinder(pane, "x", false, false);
+        assertTrue(finder.next());
+        assertEquals(4, pane.getSelectionStart());
+    }
+
+    private static SimpleAttributeSet tag(WorksheetTag tag) {
+        SimpleAttributeSet set = new SimpleAttributeSet();
+        set.addAttribute(StyleConstants.NameAttribute, tag);
+        return set;
     }
 }
