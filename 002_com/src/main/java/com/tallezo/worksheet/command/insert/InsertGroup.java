@@ -14,6 +14,7 @@ import com.tallezo.worksheet.document.WorksheetPane;
 import com.tallezo.worksheet.document.WorksheetReader;
 import com.tallezo.worksheet.document.WorksheetTag;
 import com.tallezo.worksheet.document.view.EquationView;
+import com.tallezo.mathdoc.io.xml.XmlWriterBase;
 
 import javax.swing.text.AttributeSet;
 import javax.swing.text.Element;
@@ -312,7 +313,7 @@ public abstract class InsertGroup extends InsertBlock{
             }
             else
             {
-                buff.append(escapeAttribute(input));
+                buff.append(XmlWriterBase.escapeXml(input));
                 buff.append( INSERT_STRING_STD_MATH_INPUT_INFIX );
             }
             buff.append( INSERT_STRING_STD_MATH_INPUT_SUFFIX );
@@ -326,21 +327,6 @@ public abstract class InsertGroup extends InsertBlock{
         buff.append(INSERT_STRING_SUFFIX);
 
         return buff.toString();
-    }
-
-    private static String escapeAttribute(String value) {
-        StringBuffer out = new StringBuffer(value.length());
-        for (int i = 0; i < value.length(); i++) {
-            char c = value.charAt(i);
-            switch (c) {
-                case '&': out.append("&amp;"); break;
-                case '<': out.append("&lt;"); break;
-                case '>': out.append("&gt;"); break;
-                case '"': out.append("&quot;"); break;
-                default: out.append(c);
-            }
-        }
-        return out.toString();
     }
 
     protected WorksheetTag[] getSearchTags() {

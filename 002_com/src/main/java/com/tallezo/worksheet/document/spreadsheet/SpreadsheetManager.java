@@ -11,6 +11,7 @@ import com.tallezo.worksheet.document.WorksheetDocument;
 import com.tallezo.worksheet.document.WorksheetPane;
 import com.tallezo.worksheet.document.WorksheetTag;
 import com.tallezo.worksheet.document.view.SpreadsheetView;
+import com.tallezo.mathdoc.io.xml.XmlWriterBase;
 
 import java.awt.Point;
 import java.lang.ref.WeakReference;
@@ -273,23 +274,8 @@ public class SpreadsheetManager {
      * to the kernel with the String passed in as the data= value.
      */
     protected static String stringToXML(String str) {
-        return "<expseq><name data=\""+escapeAttribute(str)+"\"/>"+
+        return "<expseq><name data=\""+XmlWriterBase.escapeXml(str)+"\"/>"+
                "</expseq>";
-    }
-    
-    private static String escapeAttribute(String str) {
-        StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < str.length(); i++) {
-            char c = str.charAt(i);
-            switch (c) {
-                case '&': sb.append("&amp;"); break;
-                case '<': sb.append("&lt;"); break;
-                case '>': sb.append("&gt;"); break;
-                case '"': sb.append("&quot;"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
     }
     
     protected static String intToXML(int n) {
