@@ -1120,7 +1120,7 @@ public class EquationView extends View implements ClearableView, DisplayProperty
 	
 						int end = this.findDisplayEnd(start, y, allocationBottom);
 						
-						for (int i = start; i < end; i++)
+						for (int i = start; i <= end; i++)
 						{
 							if (i >= 0 && i < box.numChildren())
 							{
