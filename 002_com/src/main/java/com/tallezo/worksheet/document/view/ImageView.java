@@ -649,19 +649,10 @@ public class ImageView extends CollapsibleComponentView implements ClearableView
 	     */
 	    public BufferedImage getScaledImage(int imageType)
   		{
-  	    	// The scale maps the whole source onto the visible size. An image 50 wide with a
-  	    	// visible width of 100 gives xDiff = 2.0, further multiplied by the zoom percentage
-  	    	// when zoomable.
+  	    	// The scale maps the whole source onto the visible size, which already includes
+  	    	// the zoom. An image 50 wide with a visible width of 100 gives xDiff = 2.0.
   	    	double yDiff = getImageVisibleHeight() / (double) image.getHeight();
   			double xDiff = getImageVisibleWidth() / (double) image.getWidth();
-
-  			// multiply the scale by the zoom factor percentage
-  			if (zoomable)
-  			{
-  				double zf = 0.01 * pane.getTrueZoomFactor();
-  				xDiff = xDiff * zf;
-  				yDiff = yDiff * zf;
-  			}
   			
   			AffineTransform at = new AffineTransform();
   			at.scale(xDiff, yDiff);
