@@ -52,6 +52,8 @@ public class PageBreakView extends CollapsibleView {
 			// elemStart) also paints it as selected.
 			this.isSelected = selStart <= elemStart && elemStart <= selEnd;
 			background = pane.getBackground();
+		} else {
+			this.isSelected = false;
 		}
 		// When the break drops out of the selection, the whole allocation is marked dirty so the
 		// old highlight is repainted even if the current clip is smaller.
