@@ -369,7 +369,9 @@ public class SpreadsheetView extends CollapsibleComponentView implements Display
 			int minRow = spreadsheet.rowAtPoint(minPoint);
 			
 			int maxCol = spreadsheet.columnAtPoint(maxPoint);
+			if(maxCol == -1) maxCol = colWidths.length - 1;
 			int maxRow = spreadsheet.rowAtPoint(maxPoint);
+			if(maxRow == -1) maxRow = rowHeights.length - 1;
 			
 			Logger.error("===========================================");
 			Logger.error("Extents: [" + minCol + "," + minRow + "] to [" + maxCol + "," + maxRow + "]");
