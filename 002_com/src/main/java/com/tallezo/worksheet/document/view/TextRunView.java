@@ -188,7 +188,7 @@ public class TextRunView extends LabelView implements ClearableView, DisplayProp
             }
 
             size = (int) (0.01 * depth * size); 
-            if (depth != 100) { // just use the correct size font to render with
+            if (depth != 100 || sup || sub) { // just use the correct size font to render with
 				MutableAttributeSet mattrs = new SimpleAttributeSet(a);
 				StyleConstants.setFontSize(mattrs, size);
 				a = mattrs;
@@ -347,20 +347,24 @@ public class TextRunView extends LabelView implements ClearableView, DisplayProp
 				// found a space or newline to break at
 				break;
 			}
-			// An ASCII character may start a line when it follows whitespace, or follows a
-			// non-ASCII character that is not in the no-end set.
+			// An ASCII character not in the no-start set may start a line when it follows
+			// whitespace, or follows a non-ASCII character that is not in the no-end set.
 			if (ch < 0x7F) {
+				if (startKanjiSet.contains(new Character(ch))) {
+					// this character may not start a line
+					continue;
+				}
 				// check the character before this ascii character
-				ch = text.charAt(p1 - 1);
-				if (ch == ' ' || ch == '\n' || ch == '\r') {
+				char prev = text.charAt(p1 - 1);
+				if (prev == ' ' || prev == '\n' || prev == '\r') {
 					break;
 				}
 				
-				if (ch > 0x7F) {
+				if (prev > 0x7F) {
 					// previous char is kanji
 					// check to see if it is on the list of kanji
 					// that do not end lines
-					check = new Character(ch);
+					check = new Character(prev);
 					if (endKanjiSet.contains(check)) {
 						// previous kanji is on the list of
 						// do not break after this character
