@@ -410,23 +410,34 @@ public class WorksheetComponentView extends View {
          * These getters return null after dispose has cleared the cache.
          */
         public Dimension getMinimumSize() {
+            validateIfNecessary();
             return this.min;
         }
 
         public Dimension getPreferredSize() {
+            validateIfNecessary();
             return this.pref;
         }
 
         public Dimension getMaximumSize() {
+            validateIfNecessary();
             return this.max;
         }
 
         public float getAlignmentX() {
+            validateIfNecessary();
             return this.xalign;
         }
 
         public float getAlignmentY() {
+            validateIfNecessary();
             return this.yalign;
+        }
+
+        private void validateIfNecessary() {
+            if (!isValid() && getComponentCount() > 0) {
+                validate();
+            }
         }
     }
 
