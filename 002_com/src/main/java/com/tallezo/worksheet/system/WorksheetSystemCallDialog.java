@@ -9,6 +9,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.util.LinkedList;
 
 import javax.swing.AbstractAction;
@@ -94,6 +96,11 @@ public class WorksheetSystemCallDialog extends JPanel implements SystemCallDispl
     	
         userInput = new StringBuffer();
 		parent = new JFrame();
+		parent.addWindowListener(new WindowAdapter() {
+			public void windowClosing(final WindowEvent e) {
+				hideDialog();
+			}
+		});
 		
 		buildInterface();
         buildMenu();
