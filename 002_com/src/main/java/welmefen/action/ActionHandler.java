@@ -104,19 +104,19 @@ public class ActionHandler implements ActionConstants, AttributeConstants{
 		    found_boxes[test_box.type] = test_box;
 		else if ( (test_box.absleft >= found_boxes[test_box.type].absleft) &&
 			  (test_box.abstop >= found_boxes[test_box.type].abstop)){
-		    MAction xfg = found_boxes[6];
+		    MAction xfg = found_boxes[test_box.type];
 		    // we may want to push onto the fg
 		    if ((test_box.type == 6) || (test_box.type == 0))  {
 			if (!extraFGhighlights.contains(xfg) &&
 			    xfg.getAttributeByIndex(68).length() > 0){ 
 			    xfg.pushAttribute(4,xfg.getAttributeByIndex(68));
-			    extraFGhighlights.addElement(found_boxes[6]);
+			    extraFGhighlights.addElement(xfg);
 			}
 			// we may want to push onto the bg as well
 			if (!extraBGhighlights.contains(xfg) &&
 			    xfg.getAttributeByIndex(69).length() > 0){ 
 			    xfg.pushAttribute(17,xfg.getAttributeByIndex(69));
-			    extraBGhighlights.addElement(found_boxes[6]);
+			    extraBGhighlights.addElement(xfg);
 			}
 		    }
 		    MAction xfg4 = found_boxes[4];
