@@ -379,6 +379,7 @@ public class Equation extends JComponent implements AttributeConstants,
               for (int j = lastSelectedChild + 1; j < i; j++) {
                 currentBox.getChild(j).setReverseVideo(true);
                 highLightChildren(currentBox.getChild(j));
+                selected_children++;
               }
               unselectedChildAfter = false;
             }
@@ -785,9 +786,10 @@ public class Equation extends JComponent implements AttributeConstants,
         height = 5+root.getHeight(); // 5 is an approximate value for the height of a line break
         Object obj = null;
         int lastval = 0;
+        boolean lastIndented = false;
         // The widest line sets the width. For breaks [100, -250], root width 400 and indent 20:
-        // line one gives 20+100=120, line two gives 250-100=150, and the last line gives
-        // 400-250=150, so the width is 150 and then 151 after the increment.
+        // line one gives 100, line two gives 20+250-100=170, and the last line gives
+        // 400-250=150, so the width is 170 and then 171 after the increment.
         width = 0; // Search all the breaks to find the widest separation
         for(int i = 0; i<breaks.size(); i++) {
           obj = breaks.elementAt(i);
@@ -796,21 +798,22 @@ public class Equation extends JComponent implements AttributeConstants,
           if (temp.intValue()<0) firstval = -temp.intValue();
           else firstval = temp.intValue();
           tempwidth = firstval-lastval;
+          if (lastIndented) tempwidth += indent; // account for indenting after a positive break
           if (tempwidth>width) {
-            if (temp.intValue()>0) width = indent+tempwidth; // account for indenting after the first line 
-            else width = tempwidth;
+            width = tempwidth;
           }
           lastval = firstval;
+          lastIndented = temp.intValue()>0;
           // Each break adds one more line of root height plus 5 to the total height.
           height +=5+root.getHeight();
         }
 // Get the last line separation
         tempwidth = root.getWidth()-lastval;
-        // This method runs only when breaks is non-empty, so temp holds the last break and its
-        // sign decides the indent of the last line.
+        // This method runs only when breaks is non-empty, so the last break's sign decides the
+        // indent of the last line.
+        if (lastIndented) tempwidth += indent; // account for indenting after a positive break
         if (tempwidth>width) {
-          if (temp.intValue()>0) width = indent+tempwidth; // account for indenting after the first line
-          else width = tempwidth;
+          width = tempwidth;
         }
       }
       width++; height++; // add one for the viewer from losing the right side.
