@@ -211,9 +211,15 @@ public class HelpFrame implements ActionListener
                 home=home.substring(0,index)+"3.0"+slash+"classes"+slash+"welmefen"+slash+"html";
                 File tmp=new File(home);
                 if (tmp!=null && tmp.exists())
-                    path="file:/"+home.replace(slash.charAt(0),'/');
+                    path=toFileURL(home);
             }
         }
+    }
+
+    static private String toFileURL(String dir)
+    {
+        String p=dir.replace(slash.charAt(0),'/');
+        return p.startsWith("/") ? "file:"+p : "file:/"+p;
     }
 
     private void showHelp()
@@ -257,7 +263,7 @@ public class HelpFrame implements ActionListener
     
                 File file3=new File(tmp);
                 if (file3!=null && file3.exists())
-                    path="file:/"+tmp.replace(slash.charAt(0),'/');
+                    path=toFileURL(tmp);
     
                 frame.hide();
                 showHelp();
