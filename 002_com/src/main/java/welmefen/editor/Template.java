@@ -200,20 +200,20 @@ public class Template extends Box {
 	
 	public static MRoot makeMRoot(Box parent, EEquation doc) {
 		MRoot root = new MRoot(parent);
-		// child 1: index
-		MRow index = new MRow(root);
-		Template t1 = new Template(index);
-		index.addChild(t1);
-		root.addChild(index);
-		doc.addTemplate(t1);
-		// child 2: radicand
+		// child 1: radicand
 		MRow radicand = new MRow(root);
 		Template t2 = new Template(radicand);
 		radicand.addChild(t2);
 		root.addChild(radicand);
 		doc.addTemplate(t2);
-		// The index is added first and receives the cursor. The radicand template is registered
-		// second.
+		// child 2: index
+		MRow index = new MRow(root);
+		Template t1 = new Template(index);
+		index.addChild(t1);
+		root.addChild(index);
+		doc.addTemplate(t1);
+		// The radicand is added first. The index receives the cursor and its template is
+		// registered second.
 		doc.setCurrentTemplate(t1);
 		return root;
 	}
@@ -357,7 +357,7 @@ public class Template extends Box {
 		int etCount = doc.getNumTemplates();
 		MTable mtable = new MTable(parent);
 		for (int i = 0; i < rows; i++) {
-			mtable.addChild(makeMTr(parent, doc, cols));
+			mtable.addChild(makeMTr(mtable, doc, cols));
 		}
 		// cursor goes to the first template created for the table
 		doc.setCurrentTemplate(etCount);
@@ -372,7 +372,7 @@ public class Template extends Box {
 	public static MTr makeMTr(Box parent, EEquation doc, int count) {
 		MTr mtr = new MTr(parent); // register with parent
 		for (int i = 0; i < count; i++) {
-			mtr.addChild(makeMTd(parent, doc));
+			mtr.addChild(makeMTd(mtr, doc));
 		}
 		return mtr;
 	}
