@@ -47,7 +47,7 @@ public class CommandQueue extends ArrayList implements MathEngine {
         }
     }
 
-    public void evaluate(MathObject obj) {
+    public synchronized void evaluate(MathObject obj) {
         evaluateInto(null, obj);
     }
 
@@ -77,14 +77,14 @@ public class CommandQueue extends ArrayList implements MathEngine {
     }
 
     /**
-     * Like evaluateInto, this calls notify() and needs the caller to hold the queue's monitor.
+     * Like evaluateInto, this calls notify(); it takes the queue's monitor itself.
      */
-    public void setResultHandler(MathEngineResult handler) {
+    public synchronized void setResultHandler(MathEngineResult handler) {
         add(new Command(handle, KernelOperation.ADD_RESULT_LISTENER, new Object[] {handler}, null));
         notify();
     }
 
-    public void addListener(MathEngineListener l) {
+    public synchronized void addListener(MathEngineListener l) {
         add(new Command(handle, KernelOperation.ADD_STREAM_CALLBACK_LISTENER, new Object[] {l}, null));
         notify();
     }
