@@ -2,18 +2,26 @@ package com.tallezo.client;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CodingErrorAction;
 
 class ChunkedOutputStream extends OutputStream {
 	
-	private char[] buffer;
+	private byte[] buffer;
 	private int count;
 	private TextSink sink;
+	private CharsetDecoder decoder = Charset.defaultCharset().newDecoder()
+			.onMalformedInput(CodingErrorAction.REPLACE)
+			.onUnmappableCharacter(CodingErrorAction.REPLACE);
 	
 	
 	private ChunkedOutputStream(TextSink sink) {
 		this.sink = sink;
 		
-		buffer = new char[4000];
+		buffer = new byte[4000];
 		count = 0;
 	}
 	
@@ -22,8 +30,13 @@ class ChunkedOutputStream extends OutputStream {
 	}
 	
 	public void flushBuffer() throws IOException {
-	    sink.write(new String(buffer, 0, count));
-		count = 0;
+		ByteBuffer in = ByteBuffer.wrap(buffer, 0, count);
+		CharBuffer out = CharBuffer.allocate(count);
+		decoder.decode(in, out, false);
+		out.flip();
+	    sink.write(out.toString());
+		count = in.remaining();
+		System.arraycopy(buffer, in.position(), buffer, 0, count);
 	}
 	
 	public void close() {
@@ -40,7 +53,7 @@ class ChunkedOutputStream extends OutputStream {
 	}
 		
 	public void write(int b) throws IOException {
-		buffer[count++] = (char)b;
+		buffer[count++] = (byte)b;
 		
 		if(count == buffer.length) {
 			flushBuffer();
