@@ -38,7 +38,7 @@ class ErrorStreamReader implements Runnable {
 
 				if (stream.available() > 0) {
 					// Each read takes at most 1023 bytes, and every byte is turned into one char.
-					while ((read = stream.read(b, 0, 1024 - 1)) > -1) {
+					while (stream.available() > 0 && (read = stream.read(b, 0, 1024 - 1)) > -1) {
 						int j;
 						for (j = 0; j < read; j++) {
 							newBuf.append((char) b[j]);
