@@ -85,6 +85,8 @@ public abstract class KernelEvalTask {
      */
     private synchronized void dispatch(int type) {
         result = null;
+        state = -2;
+        extra = null;
         KernelProxy mgr = KernelProxy.getInstance();
 
         if (mgr.isKernelConnectionValid(jobId)) {
