@@ -132,10 +132,10 @@ public class KernelOutputHandler extends NoOpEventHandler
 	    		{
 	    			// The input DAG is of the form Function(f, type(expseq)), check for 
 	    			// cases where the expseq contains f(modulename = Typesetting)
-	    			Dag displayArg = dag;
-	    			if (dag.getType() == 29 && dag.getLength() == 1) 
+	    			Dag displayArg = dag.getChild(1);
+	    			if (DagUtil.isExpSeq(displayArg) && displayArg.getLength() == 1) 
 	    			{
-	    				displayArg = dag.getChild(0);
+	    				displayArg = displayArg.getChild(0);
 	    			}
 	
 	    			if (displayArg.getType() == 18) 
