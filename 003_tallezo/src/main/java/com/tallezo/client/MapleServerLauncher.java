@@ -746,8 +746,10 @@ public class MapleServerLauncher implements Runnable {
 			reader = new BufferedReader(new InputStreamReader(clientSocket.getInputStream()));
 
 		} catch (IOException e) {
+			abortLaunch(child);
 			throw new KernelException("serverSocket failed in timeout " + port, e);
 		} catch (Throwable e) {
+			abortLaunch(child);
 			throw new KernelException(errorMessage);
 		}
 
@@ -949,8 +951,12 @@ public class MapleServerLauncher implements Runnable {
 			if (reader != null) {
 				reader.close();
 			}
-			serverSocket.close();
-			clientSocket.close();
+			if (serverSocket != null) {
+				serverSocket.close();
+			}
+			if (clientSocket != null) {
+				clientSocket.close();
+			}
 			serverSocket = null;
 			clientSocket = null;
 			try {
@@ -958,7 +964,9 @@ public class MapleServerLauncher implements Runnable {
 			} catch (InterruptedException e) {
 				;
 			}
-			process.destroy();
+			if (process != null) {
+				process.destroy();
+			}
 		} catch (IOException e) {
 			; // ignore
 		}
@@ -974,6 +982,19 @@ public class MapleServerLauncher implements Runnable {
 	 */
 	static String setErrorMessage(MapleServerLauncher m, String s){
 		return m.errorMessage = s;
+	}
+
+	private void abortLaunch(ErrorStreamReader child) {
+		synchronized (listener) {
+			listener.failed = true;
+			listener.notify();
+		}
+		if (child != null) {
+			child.cancel();
+		}
+		if (process != null) {
+			process.destroy();
+		}
 	}
 
 }
