@@ -36,7 +36,7 @@ public class BackrefBuilder {
         int result = -1;
 
 	int h = dag.hashCode();
-        int i = h % tableSize;
+        int i = (h & 0x7fffffff) % tableSize;
 
 	// Linear probing. Entries are never removed, so reaching an unused slot means the dag is
 	// absent.
@@ -61,7 +61,7 @@ public class BackrefBuilder {
 	    add(dag); // right after a rehash, never recurses
         } else if (dag != null) {
 	    int h = dag.hashCode();
-	    int i = h % tableSize;
+	    int i = (h & 0x7fffffff) % tableSize;
 
 	    while (table[i] != -1) {
 	        if (++i == tableSize) {
