@@ -47,7 +47,7 @@ public class BranchDag extends Dag
     public Dag[] getChildren()
     {
         Dag[] result = this.children;
-        int len = this.children.length;
+        int len = this.getChildCount();
         return result;
     }
     
@@ -103,7 +103,7 @@ public class BranchDag extends Dag
     public void insertChild(int index, Dag child)
     {
         if ( this.children == null ) {
-            this.children = new Dag[1];
+            this.children = new Dag[0];
         }
 
         checkIndex(index);
