@@ -145,11 +145,13 @@ public class DagBuilder
 		catch (DotMParseError e) {
 			dag = NameDagFactory.newNameLeaf(((DotMParseError)e).getMessage());
 		}
-		if (DagBuilder.dagTable.size() > 400) {
-			DagBuilder.dagTable.setSize(400);
+		finally {
+			if (DagBuilder.dagTable.size() > 400) {
+				DagBuilder.dagTable.setSize(400);
+			}
+			DagBuilder.dagTable.clear();
+			DagBuilder.recursionDepth = 0;
 		}
-		DagBuilder.dagTable.clear();
-		DagBuilder.recursionDepth = 0;
 		return dag;
 	}
 	
@@ -685,9 +687,11 @@ public class DagBuilder
 			final int type = dag.getType();
 			final Object g = null;
 			DagBuilder.printing = false;
-			// A single-child expseq (type 29) prints its child's alternate instead.
+			// A single-child expseq (type 29) prints its child's alternate, or the child when it has none.
 			if (type == 29 && dag.getChildCount() == 1) {
-				return printDagWithOptions(dag.getChild(0).getAlternate(), options);
+				final Dag child = dag.getChild(0);
+				final Dag childAlt = child.getAlternate();
+				return printDagWithOptions((childAlt != null) ? childAlt : child, options);
 			}
 			Dag r = dag.getAlternate();
 			if (r == null) {
