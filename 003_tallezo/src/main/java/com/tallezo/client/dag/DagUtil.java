@@ -776,6 +776,9 @@ public class DagUtil
                 else if ("-infinity".equals(label)) {
                     result = Double.NEGATIVE_INFINITY;
                 }
+                else if ("Pi".equals(label)) {
+                    result = Math.PI;
+                }
                 else {
                     validValue = false;
                 }
