@@ -398,9 +398,10 @@ public class FunctionDagFactory extends AbstractDagFactory
         
         if (opDag.getType() == 8) {
             // An RTABLE name is printed as an indexed table when the argument sequence has exactly
-            // three entries or RTable indexing is on. Otherwise it prints as an ordinary call.
+            // three entries, or at least three with RTable indexing on. Otherwise it prints as an
+            // ordinary call.
             if (opDag.getLabel().equals("RTABLE")) {
-                if (args.getChildCount() == 3 || options.isRTableIndexing()) {
+                if (args.getChildCount() == 3 || (options.isRTableIndexing() && args.getChildCount() > 3)) {
                     printSubscripted(pretty, args, options);
                     return;                    
                 } 
