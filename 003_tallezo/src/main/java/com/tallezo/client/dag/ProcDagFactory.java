@@ -59,6 +59,16 @@ public class ProcDagFactory extends AbstractDagFactory {
 		lineWidth = lw;
 	}
 
+	private static int procTag = 70;
+
+	/**
+	 * Record the leading character of the dag being read; a procedure read next stores it as its
+	 * flag.
+	 */
+	public static void observeChar(char ch) {
+		procTag = ch;
+	}
+
 	/**
 	 * The "longdelim" setting.
 	 */
@@ -90,9 +100,9 @@ public class ProcDagFactory extends AbstractDagFactory {
 			throws IOException {
 		// The slot is reserved before the children are read and filled by setDagAt at the end.
 		int index = DagBuilder.registerDag();
-		// The stored ProcDag flag is the current line width, not the flag read from the stream.
-		// print later writes it back as a character, so 70 is written as 'F'.
-		int procinfo = getLineWidth();
+		// The stored ProcDag flag is the leading character that introduced this dag, which print
+		// writes back. It is taken before the children are read, as each of them observes its own.
+		int procinfo = procTag;
 		// The flag holds the child count plus one. Flag 10 reads 9 children, while flag 4 reads 3
 		// and pads 5 with EMPTY to reach 8.
 		int pargcount = flag - 1;
