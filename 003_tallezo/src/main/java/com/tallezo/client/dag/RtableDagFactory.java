@@ -295,7 +295,7 @@ public class RtableDagFactory extends AbstractDagFactory {
                 sb.append("(");
                 int lsup = getShapeLength(rtable);
                 Dag shape = rtable.getChild(2);
-                for (int i = 1; i <= lsup; i++) {
+                for (int i = 0; i < lsup; i++) {
                     appendElement(shape.getChild(i), sb, options);
                     sb.append(",");
                 }
