@@ -195,7 +195,7 @@ public class RtableDoubleData extends RtableData {
     @Override
     public Dag getElement(int i, int j) {
         int firstOffset = i - bounds[1] + 1;
-        int secondOffset = (j - bounds[3] + 1) + firstOffset * (bounds[2] - bounds[1] + 1);
+        int secondOffset = (j - bounds[3] + 1) + firstOffset * (bounds[4] - bounds[3] + 1);
         return getDagAt(secondOffset);
     }
 
