@@ -63,7 +63,10 @@ public class ZppolyDagFactory extends AbstractDagFactory {
                     children[i] = DagBuilder.readDag(in);
                 }
             }
+        } catch (DotMParseError error) {
+            throw error;
         } catch (Exception exception) {
+            throw new DotMParseError("Malformed zppoly data");
         }
         
         DagBuilder.setDagAt(result, index);
