@@ -202,7 +202,7 @@ public class HelpShortcutStage implements Preprocessor2 {
                         
                         // An opening quote of any kind is removed and a double quote put in its
                         // place; topEnd drops by one for the removed character.
-                        char ch = sb.charAt(insertPos);
+                        char ch = insertPos < sb.length() ? sb.charAt(insertPos) : ' ';
                         if (ch == '\"' || ch == '`' || ch == '\''){
                             sb.deleteCharAt(insertPos);
                             topEnd--;
@@ -234,7 +234,7 @@ public class HelpShortcutStage implements Preprocessor2 {
                         // A closing quote of any kind is dropped so exactly one double quote
                         // closes the topic.
                         ch = sb.charAt(endPos - 1);
-                        if (ch == '\"' || ch == '`' || ch == '\''){
+                        if (endPos - 1 > insertPos && (ch == '\"' || ch == '`' || ch == '\'')){
                             sb.deleteCharAt(endPos - 1);
                             endPos--;
     
