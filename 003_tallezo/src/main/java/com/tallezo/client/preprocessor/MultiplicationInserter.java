@@ -293,12 +293,11 @@ public class MultiplicationInserter {
 	    				localsb.append(dc);
 	    				
 	    				// j > i keeps the opening quote from matching itself. After a match i
-	    				// points past the closing quote. The append below moves that character
-	    				// into sb and ++i skips it, so it begins the next token without updating
-	    				// the flags.
+	    				// points at the closing quote, so the outer loop's ++i examines the
+	    				// following character with cleared flags.
 	    				if(j > i
 	    						&& dc == matchingQuote){
-		    				i = j + 1;
+		    				i = j;
 		    				seenMatch = true;
 		    				tokens.add(localsb.toString());
 		    				sb.setLength(0);
@@ -318,6 +317,11 @@ public class MultiplicationInserter {
 	        			seenNumSinceWS = false;
 	        			seenAlphaSinceWS = false;
 	    				seenWS = false;
+	    			} else {
+	    				seenNumSinceWS = false;
+	    				seenAlphaSinceWS = false;
+	    				seenWS = false;
+	    				continue;
 	    			}
     				
     			} else if(Character.isDigit(c) || c == '.'){
@@ -405,9 +409,9 @@ public class MultiplicationInserter {
 
     				}
     				
-    				// After whitespace or an operator a digit starts a new token; after other
-    				// punctuation or digits it stays in the current one.
-    				collect = seenAlphaSinceWS || seenWS;
+    				// A digit starts a new token unless it continues a number already being
+    				// collected or nothing is pending.
+    				collect = !seenNumSinceWS && sb.length() > 0;
     				seenAlphaSinceWS = false;
     				seenWS = false;
     				seenNumSinceWS = true;
