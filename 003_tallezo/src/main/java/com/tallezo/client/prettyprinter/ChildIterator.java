@@ -42,7 +42,7 @@ class ChildIterator implements Iterator {
     }
     public void remove() {
        if (root != null) {
-           root.removeChildAt(i);
+           root.removeChildAt(--i);
        }
     }
 }
