@@ -111,13 +111,13 @@ public class CompositeBox2 extends CompositeBox {
 
             setPosition( 0.0, 0.0 );
 
-            if( hasChildren( ) ) {
+            if( hasChildren( ) && getChild( 0 ) != null ) {
                 //
                 // Lay out any child boxes that still need it.
                 //
                 for( int i = 0; i < getChildCount( ); i++ ) {
                     Node2 child = getChild( i );
-                    if (child.hasChildren() && !child.isLayoutDone()) {
+                    if (child != null && child.hasChildren() && !child.isLayoutDone()) {
                         child.layout();
                     }
                 }
