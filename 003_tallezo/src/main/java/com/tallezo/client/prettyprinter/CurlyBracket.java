@@ -25,7 +25,7 @@ public class CurlyBracket extends CharBracket {
 		} else if (height < 4) {
 			out[yoffset][xoffset + top] = topChar;
 			out[yoffset + 1][xoffset + div] = singleChar;
-			out[yoffset + 2][xoffset + top] = bottomChar;
+			out[yoffset + height - 1][xoffset + top] = bottomChar;
 		} else {
 			out[yoffset][xoffset + top] = topChar;
 			for (int i = 1; i < (height - 1); i++) {
