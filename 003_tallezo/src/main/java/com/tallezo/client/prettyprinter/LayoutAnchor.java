@@ -131,6 +131,10 @@ public class LayoutAnchor {
 			returnme = (LayoutAnchor)cachedRightAnchors.get(position);
 		}
 		else{
+			while(cachedRightAnchors.size() < position){
+				int i = cachedRightAnchors.size();
+				cachedRightAnchors.add(new LayoutAnchor(i,Alignment.TOP_LEFT, i+1, Alignment.BOTTOM_LEFT));
+			}
 			returnme = new LayoutAnchor(position,Alignment.TOP_LEFT, position+1, Alignment.BOTTOM_LEFT);
 			cachedRightAnchors.add(returnme);
 		}
@@ -149,6 +153,10 @@ public class LayoutAnchor {
 			returnme = (LayoutAnchor)cachedLeftAnchors.get(position);
 		}
 		else{
+			while(cachedLeftAnchors.size() < position){
+				int i = cachedLeftAnchors.size();
+				cachedLeftAnchors.add(new LayoutAnchor(i,Alignment.CENTER_RIGHT, i+1, Alignment.CENTER_LEFT, 2));
+			}
 			returnme = new LayoutAnchor(position,Alignment.CENTER_RIGHT, position+1, Alignment.CENTER_LEFT, 2);
 			cachedLeftAnchors.add(returnme);
 		}
