@@ -15,6 +15,9 @@ public class Wrapper extends CompositeBox {
 	/* Cached selection state */
 	public static SelectionState sharedSelection = null;
 
+	/* Selection state cached by this wrapper */
+	private SelectionState selection = null;
+
 	/**
 	 * Factory method to wrap a node and return the wrapper.
 	 *
@@ -59,12 +62,13 @@ public class Wrapper extends CompositeBox {
 	 *	Wrappers just cache the selection.
 	 */
 	public void handleSelection(SelectionState s){
-		// The field is static, so the last call from any Wrapper sets what every Wrapper returns.
+		// Each Wrapper keeps its own selection; the static field still holds the last one set.
+		selection = s;
 		sharedSelection = s;
 	}
 
 	public SelectionState defaultSelection(){
-		return sharedSelection;
+		return selection;
 	}
 
 	public Iterator anchorIterator() {
