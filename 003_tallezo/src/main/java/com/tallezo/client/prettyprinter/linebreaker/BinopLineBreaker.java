@@ -94,9 +94,9 @@ public class BinopLineBreaker extends GenericLineBreaker {
 
             // A pageWidth of zero or less leaves the result false.
             if (sizeLeft > 0 && pageWidth > 0) {
-                // Child 0's breaker is given the full pageWidth. For example, pageWidth 80 and
-                // child 1 width 30 give sizeLeft 50, but the call still receives 80.
-                fits = lhs.getLineBreaker().fitsFrom(lhs, box, pageWidth, 0);
+                // Child 0's breaker is given the width left after child 1. For example, pageWidth 80
+                // and child 1 width 30 give sizeLeft 50, which the call receives.
+                fits = lhs.getLineBreaker().fitsFrom(lhs, box, sizeLeft, 0);
             } else if (sizeLeft <= 0 && pageWidth > 0) {
                 fits = true;
             }
