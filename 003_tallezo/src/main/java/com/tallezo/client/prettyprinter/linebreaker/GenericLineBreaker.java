@@ -90,8 +90,8 @@ public class GenericLineBreaker implements LineBreaker {
             // The breaker used is the previous sibling's, not n's own.
             final Node2 previous = n.getPreviousSibling();
 
-            // A node with no previous sibling, or whose sibling has no breaker, is not placed by
-            // this method.
+            // A node whose sibling has no breaker is not placed by this method. A node with no
+            // previous sibling is placed whole.
             if (previous != null) {
                 final LineBreaker lb = previous.getLineBreaker();
                 // add the item to the line, using the same logic as the previous
@@ -102,7 +102,9 @@ public class GenericLineBreaker implements LineBreaker {
                 } else if (lb != null) {
                     lb.layout(n, lineBox, context, pageWidth, forceBreak, x, y);
                 }
-            } 
+            } else {
+                lineBox.placeItem(n, x, y);
+            }
         }
     }
 
@@ -145,7 +147,7 @@ public class GenericLineBreaker implements LineBreaker {
                         
                         // Subclasses can override accepts() to skip children, which then count as
                         // not fitting.
-                        if(accepts(lb)) {
+                        if(lb != null && accepts(lb)) {
                             fits = lb.fitsFrom(child, box, cWidth, 0);
                         }
                     }
