@@ -225,16 +225,16 @@ public class LineBreakBox extends CompositeBox2 {
     }
 
     /**
-     * Returns the own selection only when getPreviousSibling() is this box.
+     * Returns the own selection when getPreviousSibling() is this box or absent, else the sibling's.
      */
     public SelectionState getSelection() {
-        // This stays null unless the previous sibling is this box itself.
+        // This is set from this box or from the previous sibling below.
         SelectionState selectionState = null;
 
-        if (this.getPreviousSibling() == this) {
+        if (this.getPreviousSibling() == this || this.getPreviousSibling() == null) {
             selectionState = super.getSelection();
         } else {
-            this.getPreviousSibling().getSelection();
+            selectionState = this.getPreviousSibling().getSelection();
         }
         return selectionState;
     }
