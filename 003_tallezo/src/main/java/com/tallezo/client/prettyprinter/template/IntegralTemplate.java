@@ -77,9 +77,9 @@ public class IntegralTemplate implements DagTemplate
 	        // The remaining args are rendered here and appended after the integral
 	        Node2[] optArgs = null;
 	        	
-	        // With exactly three args the third is neither checked nor rendered; only four or more
-	        // fill optArgs.
-	        if( args.length > 3 ) 
+	        // With three or more args, every arg after the second is checked and rendered into
+	        // optArgs.
+	        if( args.length > 2 ) 
 	        {	        	
 	        	optArgs = new Node2[ args.length - 2 ];
 
