@@ -91,7 +91,9 @@ public class LimitTemplate implements DagTemplate {
 			side = BracketShape.create(printContext, 119);
 		    }
 
-		    side.setSelection(limitSelection);
+		    if (side != null) {
+			side.setSelection(limitSelection);
+		    }
 
 		    printContext.exitGroup();
 		}
