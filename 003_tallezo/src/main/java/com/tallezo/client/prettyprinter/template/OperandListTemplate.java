@@ -37,15 +37,15 @@ public class OperandListTemplate implements DagTemplate {
 			
 			int[] indices = pathIndices(parentDag, childDag);
 
-			// Type 29 children are flattened into their operands; each operand keeps the index i
-			// of the child it came from.
+			// Type 29 children are flattened into their operands; each operand gets the index i + j,
+			// so operands after the first are separated.
 			if (childDag.getType() == 29) {
 				int childCount = childDag.getChildCount();
 
 				for (int j = 0; j < childCount; j++) {
 					Dag operand = childDag.getChild(j);
 
-					addOperand(context, operandBox, style, parentDag, operand, i);
+					addOperand(context, operandBox, style, parentDag, operand, i + j);
 				}
 			}
 			else {
