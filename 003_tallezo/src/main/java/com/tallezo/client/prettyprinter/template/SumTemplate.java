@@ -127,7 +127,7 @@ public class SumTemplate implements DagTemplate
 
 		Node2 terms2 = new SelectionBox( terms.length );
 		// the variables are added in reverse order
-		for( int j=terms.length - 1; j > -1; j-- ) {
+		for( int j=dagCount - 1; j > -1; j-- ) {
 			terms2.addChild( BracketShape.createSymbol( context, 76 ) );
 			if( terms[ j ] == null ) {
 				break;
