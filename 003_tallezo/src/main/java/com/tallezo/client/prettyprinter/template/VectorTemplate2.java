@@ -162,7 +162,7 @@ public class VectorTemplate2 implements DagTemplate {
             node.layout();
 
             // Determine the proper ascent for this matrix
-            if (rowCount == 1) {
+            if (rowCount == 1 && firstNonZero != null) {
                 // firstNonZero holds the first rendered element whatever its value. With one row,
                 // its ascent becomes the grid's.
                 node.setAscent(firstNonZero.getAscent());
