@@ -135,6 +135,7 @@ public class CommandRunner {
             output = new BufferedReader(new InputStreamReader(process.getInputStream()));
 
             error = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+            boolean firstLine = true;
 
             while (running) {
                 try {
@@ -152,14 +153,18 @@ public class CommandRunner {
                 }
                 // stop() nulls process, which ends this loop.
                 if (process != null) {
-                    // Only stdout is collected. A newline is inserted only when more data is ready
-                    // at that moment.
+                    // Only stdout is collected; stderr is read and discarded so the child never
+                    // blocks. Lines are separated by newlines, with none after the last.
                     while (output.ready()) {
                         String line = output.readLine();
-                        outputBuffer.append(line);
-                        if (output.ready()) {
+                        if (!firstLine) {
                             outputBuffer.append("\n");
                         }
+                        firstLine = false;
+                        outputBuffer.append(line);
+                    }
+                    while (error.ready()) {
+                        error.read();
                     }
                 } else {
                     running = false;
