@@ -63,6 +63,9 @@ public class ElementFactory
         }
         
         // Each call returns a clone of a fresh instance.
+        if(element == null) {
+	    throw new IllegalArgumentException("Cannot create element: " + elementName);
+        }
         return element.cloneElement();
     }
 }
