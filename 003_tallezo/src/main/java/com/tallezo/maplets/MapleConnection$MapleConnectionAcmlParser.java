@@ -54,6 +54,7 @@ public class MapleConnection$MapleConnectionAcmlParser extends AcmlParser
                 assert( false): "This expression can't be converted into a math object: \n\t" +
                         reply +
                         "This was the original exception: \n " + e;
+                return;
             }
 
             /* Now that we know there were no errors, construct the MathResultEvent */
