@@ -160,6 +160,7 @@ public class MapleConnection extends MapletKernelConnection
                 // Evaluation failures are caught here and never reach the caller.
                 assert( false) : Res.getString(4);
             } catch (InterruptedException ie) {
+                Thread.currentThread().interrupt();
             } catch (EvaluationException ee) {
             } catch (InterruptedEngineException e) {
             } catch (LaunchFailedException e) {
