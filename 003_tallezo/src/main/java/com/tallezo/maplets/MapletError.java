@@ -105,7 +105,7 @@ public class MapletError
 			} else{
 			    replace = "%-0";
 			}
-		    } catch( NumberFormatException e)
+		    } catch( Exception e)
 		    {
 				// we got a % but its not part of a parameter reference.
 				// Just pass the % on.
