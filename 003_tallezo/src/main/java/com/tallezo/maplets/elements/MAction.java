@@ -21,6 +21,9 @@ public final class MAction
         extends AbstractMElement
         implements Executable, ParameterGettable, ParameterSettable {
 
+    /** True when the most recent run of this action ended in an error. */
+    private boolean lastRunFailed;
+
     /**
      * Always hands the work off to another thread; nested actions call executeAction(false)
      * instead so they finish before the caller goes on.
@@ -67,6 +70,10 @@ public final class MAction
                             // Nested actions run on the current thread.
                             if (executeMe instanceof MAction) {
                                 ((MAction) executeMe).executeAction(false);
+                                if (((MAction) executeMe).lastRunFailed) {
+                                    lastRunFailed = true;
+                                    return;
+                                }
                             } else if (executeMe instanceof com.tallezo.maplets.elements.AbstractMCommand) {
                                 ((com.tallezo.maplets.elements.AbstractMCommand) executeMe).execute();
                             } else {
@@ -97,6 +104,7 @@ public final class MAction
 
                 // Only ExecutionException is handled above; any other exception leaves run()
                 // before either branch.
+                lastRunFailed = hadError;
                 if (hadError) {
                     getMaplet().closeForClient(errorMessage);
                 } else {
