@@ -514,7 +514,7 @@ public class MDagPlotter extends AbstractJComponentGettableMElement implements P
             } catch (NoReadAccessException ex) {
                 ExceptionDialog.report(ex);
             } finally {
-                ModelLock.releaseRead(apmodel);
+                ModelLock.releaseRead(documentModel);
             }
         }
         if (apmodel != null) {
@@ -877,7 +877,8 @@ public class MDagPlotter extends AbstractJComponentGettableMElement implements P
                 animationController.changePlay(PlayingEnum.play);
                 this.animationStop = false;
                 this.animationPause = false;
-            } else if (reversed) {
+            }
+            if (reversed) {
                 animationController.changeDirection(DirectionEnum.backwards);
                 this.reversed = false;
             }
