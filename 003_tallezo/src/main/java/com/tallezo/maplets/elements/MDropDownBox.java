@@ -435,11 +435,13 @@ public class MDropDownBox extends AbstractJComponentGettableMElement implements 
                         if (offset == -1) {
                             String temp = items.toString();
                             temp = ElementAttributes.unescapeListItem(temp);
+                            setStoredValue(temp);
                             model.addElement(temp);
                         } else {
                             while (offset != -1) {
                                 String temp = items.substring(0, offset);
                                 temp = ElementAttributes.unescapeListItem(temp);
+                                setStoredValue(temp);
                                 model.addElement(temp);
                                 items.delete(0, offset + 1);
                                 offset = items.indexOf(",");
