@@ -85,6 +85,9 @@ public class MGridLayout2 extends AbstractMLayout
                     this.columnCount = Integer.parseInt(value);
                     // GridLayout ignores the column count whenever the row count is non-zero.
                     this.gridLayout.setColumns(this.columnCount);
+                    if (this.columnCount != 0) {
+                        this.gridLayout.setRows(0);
+                    }
                     this.hasColumns = true;
                 }
 
@@ -172,15 +175,17 @@ public class MGridLayout2 extends AbstractMLayout
 				// Without explicit rows or cols, use one row per GridRow child.
 				if (!this.hasRows && !this.hasColumns) {
 
-					// Only the fully qualified MGridRow name is counted here.
+					// Both the fully qualified and the short MGridRow names are counted here.
 					MapletXmlElementList updateRowCount = element.getChildren( "com.tallezo.maplets.elements.MGridRow");
-
-					if (updateRowCount == null || updateRowCount.size() == 0) {
-						throw new LayoutException(getTypeName()+" must contain at least one GridRow.");
-					}
+					MapletXmlElementList shortRowCount = element.getChildren( "MGridRow");
 
 					//The number of immediate children is the number of rows.
-					int numrows = updateRowCount.size();
+					int numrows = (updateRowCount == null ? 0 : updateRowCount.size())
+						+ (shortRowCount == null ? 0 : shortRowCount.size());
+
+					if (numrows == 0) {
+						throw new LayoutException(getTypeName()+" must contain at least one GridRow.");
+					}
 
 					this.gridLayout.setRows(numrows);
 					this.hasRows = true;
