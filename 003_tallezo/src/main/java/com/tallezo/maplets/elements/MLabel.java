@@ -162,6 +162,10 @@ public class MLabel extends AbstractJComponentGettableMElement implements Parame
          value = getHorizontalAlignmentName(label);
       } else if (name.equalsIgnoreCase("tooltip")) {
          value = label.getToolTipText();
+         if (value == null) {
+            // No tooltip is set, which reads back as empty text.
+            value = "";
+         }
       } else if (name.equalsIgnoreCase("valign")) {
          value = getVerticalAlignmentName(label);
       } else if (name.equalsIgnoreCase("visible")) {
