@@ -121,7 +121,7 @@ public class MListBox extends AbstractJComponentGettableMElement
 					action = (MAction) reference;
 					list.addListSelectionListener(new ListSelectionListener() {
 							public void valueChanged(ListSelectionEvent ev) {
-							if (ev.getValueIsAdjusting())
+							if (!ev.getValueIsAdjusting())
 								action.execute();
 						}
 					});
