@@ -212,8 +212,9 @@ public class MMathMLEditor extends AbstractJComponentGettableMElement implements
                 this.outputFormat = tmpString;
 
 
-            // This overrides any visible=false applied from the attributes above.
-            panel.setVisible(true);
+            // The panel is made visible only when no visible attribute was given above.
+            if (!ElementAttributes.isSet(resolveValue("visible")))
+                panel.setVisible(true);
 
             // Attach the context menu
             contextManager = new ContextMenuManager(2, documentView, extendedPaletteSet);
