@@ -199,7 +199,8 @@ public class MMathMLViewer extends AbstractJComponentGettableMElement
             } else {
             	documentView.setBreakWidth(breakWidth - 10);
             }
-            panel.setVisible(true);
+            value = resolveValue("visible");
+            panel.setVisible(!ElementAttributes.isSet(value) || ElementAttributes.parseBoolean(value));
 
             // Min, preferred and max are all width x height, so layout managers cannot resize the
             // viewport.
