@@ -254,8 +254,20 @@ public class MModalWindow extends AbstractMElement implements JDialogGettable, P
                             }
                         });
 				
+			} catch (RuntimeException ex) {
+				// Drop the partly built dialog so a later call builds it again.
+				if (this.dialog != null) {
+					this.dialog.dispose();
+				}
+				this.dialog = null;
+				throw ex;
 			} catch (ExecutionException ex) {
 				ex.printStackTrace();
+				// Drop the partly built dialog so a later call builds it again.
+				if (this.dialog != null) {
+					this.dialog.dispose();
+				}
+				this.dialog = null;
 				// Only the message is passed on to the caller. The stack trace is printed here.
 				throw new ComponentAccessException(ex.getLocalizedMessage());
 			}
