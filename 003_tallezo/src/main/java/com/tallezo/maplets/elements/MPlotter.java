@@ -216,7 +216,7 @@ public class MPlotter extends AbstractJComponentGettableMElement implements Para
             comp.setDrawColor(ElementAttributes.stringToColor(value));
         } else if (name.equalsIgnoreCase("height")) {
             int newSize = Integer.valueOf(value).intValue();
-            comp.setPreferredSize(new java.awt.Dimension(width, newSize));
+            comp.setPreferredSize(new java.awt.Dimension(comp.getPreferredSize().width, newSize));
         } else if (name.equalsIgnoreCase("highquality")) {
             comp.setAntialiased(ElementAttributes.stringToBoolean(value));
         } else if (name.equalsIgnoreCase("tooltip")) {
@@ -252,7 +252,7 @@ public class MPlotter extends AbstractJComponentGettableMElement implements Para
             comp.setVisible(ElementAttributes.stringToBoolean(value));
         } else if (name.equalsIgnoreCase("width")) {
             int newSize = Integer.valueOf(value).intValue();
-            comp.setPreferredSize(new java.awt.Dimension(newSize, height));
+            comp.setPreferredSize(new java.awt.Dimension(newSize, comp.getPreferredSize().height));
         } else {
             throw new ParameterNotFoundException(this, name);
         }
