@@ -281,6 +281,9 @@ public class MTable extends AbstractJComponentGettableMElement implements Parame
 			value = table.getToolTipText();
 		} else if (name.equalsIgnoreCase("value")) {
 			// Reads the currently selected cell.
+			if (table.getSelectedRow() < 0 || table.getSelectedColumn() < 0) {
+				throw new ParameterAccessException(this, name);
+			}
 			value = table.getValueAt(table.getSelectedRow(), table.getSelectedColumn()).toString();
 		} else if (name.equalsIgnoreCase("visible")) {
 			value = String.valueOf(table.isVisible());
