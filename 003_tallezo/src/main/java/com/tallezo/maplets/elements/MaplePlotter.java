@@ -432,6 +432,11 @@ class MaplePlotter extends JComponent {
     this.graphics = null;
     if (animator != null && animator.isAlive()) { 
       this.animator.interrupt();
+      try {
+        this.animator.join();
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
     }
     if (this.script.equals("")) { 
       return;
@@ -570,11 +575,13 @@ class MaplePlotter extends JComponent {
     // A single-frame script always paints frames[0], whatever currentFrame holds.
     if (this.frameCount == 1) { 
       if (this.frames[0] == null) {
+        this.painting = false;
         return;
       }
       st = new StringTokenizer(this.frames[0], "\n|");
     } else {
       if (this.frames[frame -1] == null) {
+        this.painting = false;
         return;
       }
       st = new StringTokenizer(this.frames[frame -1], "\n|");
@@ -727,8 +734,9 @@ class MaplePlotter extends JComponent {
       }
     } catch (NumberFormatException e) {
       System.out.println("Bad number format.");
+    } finally {
+      this.painting = false;
     }
-    this.painting = false;
   }
 
   /**
