@@ -237,6 +237,7 @@ public class MapletsFileChooser extends MapleFileChooser
 			// close the dialog
 			dialog.dispatchEvent(new WindowEvent(dialog,
 												 WindowEvent.WINDOW_CLOSED));
+			dialog.dispose();
 			if (this.fileDialog != null)
 			{
 				// let the file dialog element reset itself
@@ -265,6 +266,7 @@ public class MapletsFileChooser extends MapleFileChooser
 
 		// close the dialog
 		dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSED));
+		dialog.dispose();
 		
 		if (this.fileDialog != null)
 		{
