@@ -22,7 +22,7 @@ public class OptionsDialogFileFilter extends FileFilter
      */
     public OptionsDialogFileFilter()
     {
-        this((String)null, (String)null);
+        this(new String[0], (String)null);
     }
 
     /**
@@ -142,7 +142,7 @@ public class OptionsDialogFileFilter extends FileFilter
 
 			// build the description from the extension list
 			Enumeration extensionsEnumeration = extensions.keys();
-			if ( extensionsEnumeration != null ) {
+			if ( extensionsEnumeration.hasMoreElements() ) {
 			    cachedDescription += "." + ((String)extensionsEnumeration.nextElement());
 			    while ( extensionsEnumeration.hasMoreElements() ) {
 				    cachedDescription += ", " + ((String)extensionsEnumeration.nextElement());
