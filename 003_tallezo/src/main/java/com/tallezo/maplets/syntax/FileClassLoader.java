@@ -9,7 +9,7 @@ import java.util.Vector;
  */
 class FileClassLoader extends ClassLoader {
 
-    private Vector dataLoaders;
+    private Vector dataLoaders = new Vector();
 
     FileClassLoader() {
         super();
