@@ -64,7 +64,8 @@ class ZipClassDataLoader  extends ClassDataLoader {
             // "a/b/C.class". Unlike the base class, parent loaders are never consulted here.
             String path = (className.replace('.', '/')) + ".class";
             try {
-                byte data[] = readEntryBytes(new ZipEntry(path));
+                ZipEntry entry = zipFile.getEntry(path);
+                byte data[] = (entry == null) ? null : readEntryBytes(entry);
                 if (data != null) {
                     loadedFromZip = true;
                     return data;
