@@ -46,6 +46,7 @@ public abstract class ContextMenuController extends WmiMenu {
             public void popupMenuWillBecomeVisible(PopupMenuEvent e) {
                 // Item states are refreshed each time the menu is about to show, so they reflect
                 // the commands at that moment.
+                ContextMenuController.this.popupMenu = (JPopupMenu) e.getSource();
                 ContextMenuController.this.initialize();
             }
             
