@@ -197,9 +197,13 @@ public class LeftRightPanel extends JComponent {
                     }
 
                     // This steps back over the trailing gap, so the right group sits flush against
-                    // the stretched last left child. With no left children it starts at
-                    // insets.left and the extra space is not applied.
-                    x -= this.spacing;
+                    // the stretched last left child. With no left children it keeps the outer
+                    // margin and the extra space is placed before it.
+                    if (this.leftComponents.isEmpty()) {
+                        x += extraSpace;
+                    } else {
+                        x -= this.spacing;
+                    }
         			for (int i = 0; i < this.rightComponents.size(); i++) {
                         Component child = (Component)this.rightComponents.get(i);
                         Dimension size = child.getPreferredSize();
