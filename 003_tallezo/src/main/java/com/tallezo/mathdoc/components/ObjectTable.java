@@ -107,8 +107,8 @@ public class ObjectTable extends JTable {
 			} else {
 				setForeground(Color.black);
 			}
-			// The cell value must not be null.
-			setText(value.toString());
+			// A null cell value is shown as empty text.
+			setText(value == null ? "" : value.toString());
 			setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
 			
 			Dimension prefSize = getPreferredSize();
