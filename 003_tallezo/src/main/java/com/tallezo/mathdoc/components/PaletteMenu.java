@@ -365,6 +365,7 @@ public class PaletteMenu extends BasePaletteMenu
         // Looks up the button's index (-1 if none) and hands the action to the palette's controller.
         this.actionListener = palette.new ActionControllerCaller();
         PaletteButtonListener paletteListener = new PaletteButtonListener(button, null);
+        paletteListener.caller = this.actionListener;
 
         button.addMouseListener(paletteListener);
         this.buttonPanel.addButton(button);
@@ -517,6 +518,8 @@ public class PaletteMenu extends BasePaletteMenu
             if (copy != null)
             {
                 copy.paletteLink = null;
+                copy.buttonPanel = copy.new ButtonPanel();
+                copy.buttonPanel.setLayout(new BoxLayout(copy.buttonPanel, ((BoxLayout)this.buttonPanel.getLayout()).getAxis()));
                 copy.removeAll();
                 copy.buildMenu();
             }
@@ -555,6 +558,11 @@ public class PaletteMenu extends BasePaletteMenu
     {
         this.documentView = locator;
 
+        if (this.window != null)
+        {
+            this.window.setVisible(false);
+            this.window.dispose();
+        }
         this.window = createWindowFor(locator);
         this.window.getContentPane().add(buttonPanel);
 
@@ -658,6 +666,9 @@ public class PaletteMenu extends BasePaletteMenu
 
         private WmiMathMLEditorDocumentView view;
 
+        // Action listener of the menu item this listener belongs to, if any.
+        private ActionListener caller = null;
+
         private final PaletteMenu owner;
 
         /**
@@ -746,7 +757,7 @@ public class PaletteMenu extends BasePaletteMenu
             }
             else
             {
-                  actionListener.actionPerformed(event);
+                  (caller != null ? caller : actionListener).actionPerformed(event);
             }
         }
 
