@@ -103,12 +103,14 @@ public class SliderField {
 			// 40 gives 20, so value 2.0; slider 80 gives 25 + 30*1.5 = 70, so value 7.0.
 			int sliderMin = slider.getMinimum();
 			int sliderMax = slider.getMaximum();
+			sliderValue -= sliderMin;
 			if (sliderValue > (sliderMax - sliderMin)/2) {
 				float rest = sliderValue - (sliderMax - sliderMin)/2;
 				sliderValue = (sliderMax - sliderMin)/4 + rest * 1.5f;
 			} else {
 				sliderValue /= 2;
 			}
+			sliderValue += sliderMin;
 		}		
 		value = sliderValue * scale;
 
@@ -141,12 +143,12 @@ public class SliderField {
 		updating = true;
 		if (scale == 1) {
 			slider.setValue((int) (value/scale));
-		} else if (value > (maximum - minimum)/4.0f) {
-			float x = value - (maximum - minimum)/4.0f;
+		} else if (value - minimum > (maximum - minimum)/4.0f) {
+			float x = value - minimum - (maximum - minimum)/4.0f;
 			x /= 1.5f;
-			slider.setValue((int) ((x + (maximum - minimum)/2.0f) /scale));
+			slider.setValue(slider.getMinimum() + (int) ((x + (maximum - minimum)/2.0f) /scale));
 		} else {
-			slider.setValue((int) (value * 2/scale));
+			slider.setValue(slider.getMinimum() + (int) ((value - minimum) * 2/scale));
 		}
 		updating = false;
 	}
