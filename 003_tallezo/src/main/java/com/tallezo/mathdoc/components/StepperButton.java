@@ -46,9 +46,9 @@ public class StepperButton extends JLabel implements ActionListener {
             }
             pressed = true;
             repeatTimer = new Timer(350, StepperButton.this);
-            // The first tick fires at once, then every 350 ms. Coalescing is off, so queued ticks
-            // are not merged.
-            repeatTimer.setCoalesce(false);
+            // The first tick fires at once, then every 350 ms. Coalescing is on, so queued ticks
+            // are merged.
+            repeatTimer.setCoalesce(true);
             repeatTimer.setInitialDelay(0);
             pressTime = System.currentTimeMillis();
             repeatTimer.start();
@@ -183,12 +183,14 @@ public class StepperButton extends JLabel implements ActionListener {
                 listener.boundsChanged(direction, step);
             }
             // After each 1400 ms held, the delay is quartered and the clock restarts. Integer
-            // division gives 350, 87, 21, 5, 1, 0.
+            // division gives 350, 87, 21, 5, 1, and the delay never drops to 0.
             if(repeatTimer != null && pressed &&
               ((System.currentTimeMillis() - pressTime) > 1400)) {
                 
                 int newDelay = repeatTimer.getDelay() / 4;
-                repeatTimer.setDelay(newDelay);
+                if (newDelay > 0) {
+                    repeatTimer.setDelay(newDelay);
+                }
                 pressTime = System.currentTimeMillis();
                 repeatTimer.restart();
             }
