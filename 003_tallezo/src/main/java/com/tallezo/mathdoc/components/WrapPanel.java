@@ -294,6 +294,9 @@ public class WrapPanel extends TransparentPanel {
 		for (int i = 0; i < getComponentCount(); i++) {
 
 			Component component = getComponent(i);
+			if (!component.isVisible()) {
+				continue;
+			}
 			Dimension compSize = component.getPreferredSize();
 
 			int componentWidth = compSize.width;
@@ -309,14 +312,14 @@ public class WrapPanel extends TransparentPanel {
 				currentRowHeight += vgap;
 				start = i;
 				targetSizeHeight += currentRowHeight;
-				// A component at least as wide as the parent gets its own row. Its preferred
-				// height plus vgap is added directly.
+				// A component at least as wide as the parent gets its own row. Unless it is the
+				// last component, its preferred height plus vgap is added directly.
 				if (componentWidth < targetSizeWidth) {
 					rowWidth = componentWidth;
 				} else {
 					rowWidth = 0;
-					targetSizeHeight += componentHeight;
 					if (start < (getComponentCount() - 1)) {
+						targetSizeHeight += componentHeight;
 						start++;
 					}
 				}
