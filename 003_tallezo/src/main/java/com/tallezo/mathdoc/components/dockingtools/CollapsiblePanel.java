@@ -487,10 +487,11 @@ public class CollapsiblePanel extends JPanel implements DockingCallback {
 		Image result = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
 		Graphics2D graphics = (Graphics2D)result.getGraphics();
 		// While painting, the override makes getSize, getWidth and getHeight report the image
-		// size. It is cleared again right after painting.
+		// size. The previous override is restored right after painting.
+		Dimension savedOverride = sizeOverride;
 		sizeOverride = new Dimension(width, height);
 		paint(graphics);
-		sizeOverride = null;
+		sizeOverride = savedOverride;
 		graphics.dispose();
 		
 		return result;
