@@ -420,7 +420,9 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
             // NOTE: we do not have to enclose the session operations in an
             // WmiModelLock because the entire event dispatch is locked
 
-            session.setCaretOffset(caretOffset);
+            if (session != null) {
+                session.setCaretOffset(caretOffset);
+            }
 
             // Runs are copied into the parent only when the original node had a valid index.
             if (composingModel != null && compositionIndex >= 0) {
@@ -455,7 +457,9 @@ public class MathInputMethodHandler implements InputMethodRequests, InputMethodL
                 }
             }
 
-            session.placeCaret();
+            if (session != null) {
+                session.placeCaret();
+            }
 
             // pendingIndex is a session child index set by appendRuns; the whole run is selected
             // and the index cleared so later events start afresh.
