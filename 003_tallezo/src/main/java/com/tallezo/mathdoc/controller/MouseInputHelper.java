@@ -36,6 +36,26 @@ public class MouseInputHelper extends MouseInputAdapter
         }
     }
 
+    public void mouseReleased(MouseEvent e)
+    {
+        if (MouseInputHelper.isPopupTrigger(e))
+        {
+            Object src = e.getSource();
+            WmiView target = null;
+            // Only events whose source is a WmiView can raise a popup request.
+            if (src instanceof WmiView)
+                target = (WmiView) src;
+            if (target != null)
+            {
+                WmiMathDocumentView view = target.getDocumentView();
+                if (view != null)
+                {
+                    view.notifyPopupRequest(target, e);
+                }
+            }
+        }
+    }
+
     /**
      * check to see if the event should open a popup menu: on Mac a
      * press with control down or with the right button, elsewhere a
