@@ -507,7 +507,7 @@ public class ResourceMenu extends JMenu implements Cloneable
             {
                 // Items without the root prefix go straight into the target. A missing command
                 // there becomes a disabled item showing the full name.
-                if (!label.startsWith(root))
+                if (root == null || !label.startsWith(root))
                 {
                     // Not rooted -- add directly to the target menu
                     if (command != null)
