@@ -409,7 +409,7 @@ public class ViewEventUtil extends MouseInputHelper implements MouseWheelListene
             if (!e.isConsumed() && !this.hasClipboardContents()) {
                 this.recordPoint(e);
                 WmiPositionedView source = this.getViewForEvent(e);
-                // Captured before focusedView is reassigned from pendingModel below.
+                // Captured here, and taken again once focusedView is resolved from pendingModel below.
                 WmiPositionedView eventFocus = (WmiPositionedView) this.focusedView;
                 
                 if (!e.isConsumed()) {
@@ -426,6 +426,7 @@ public class ViewEventUtil extends MouseInputHelper implements MouseWheelListene
                             WmiModelLock.readUnlock(this.pendingModel);
                         }
                     }
+                    eventFocus = (WmiPositionedView) this.focusedView;
                     if (eventFocus != null && eventFocus.getModel() != null) {
                         int oldx = 0;
                         int oldy = 0;
