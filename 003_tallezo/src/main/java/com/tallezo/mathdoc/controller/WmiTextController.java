@@ -84,10 +84,10 @@ public class WmiTextController implements InputListenerProvider {
                 WmiHighlightPainter selectionHighlight = null;
                 if(selection != null)
                     selectionHighlight = selection.getSelectionHighlighter();                
-                // The selection is cleared and the position marker set only when the highlight is
-                // at most 1 pixel wide. A wider selection is left in place, and the marker is then
-                // not set.
-                if(selectionHighlight != null && selectionHighlight.getBounds().width <= 1) {
+                // The selection is cleared and the position marker set when there is no highlight
+                // or the highlight is at most 1 pixel wide. A wider selection is left in place, and
+                // the marker is then not set.
+                if(selectionHighlight == null || selectionHighlight.getBounds().width <= 1) {
                     parentView.setSelection(null);
                     location.setPositionMarker(position);
                 }
