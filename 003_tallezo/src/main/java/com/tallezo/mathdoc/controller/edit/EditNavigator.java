@@ -517,14 +517,14 @@ public class EditNavigator {
                     target = null;
                 }
                 else if (group.getView() == null) {
-                    // Size is taken before removal. Backward targets the previous child's end; at
+                    // Size is taken after removal. Backward targets the previous child's end; at
                     // index 0 it clamps to index 0, offset 0. Example: removing index 2 of 3
                     // backward targets child 1 at its end.
-                    final int size = group.size2();
                     group.removeAt(index);
                     if (siblings != null) {
                         group.insertAllAt(siblings, index);
                     }
+                    final int size = group.size2();
                     if (targetOffset < 0 && --index < 0) {
                         index = 0;
                         targetOffset = 0;
@@ -556,8 +556,8 @@ public class EditNavigator {
                 }
             }
             if (target != null) {
-                // Backward onto an H uses its length as the offset. Forward moves always land at
-                // offset 0.
+                // Backward onto an H uses its length as the offset. Forward moves land at the
+                // target offset, which is 0 unless the end was chosen above.
                 if (direction < 0) {
                     if (target instanceof H) {
                         targetOffset = ((H)target).length();
@@ -565,7 +565,7 @@ public class EditNavigator {
                     wmiMathDocumentView.setPendingPosition(new ModelPosition(target, targetOffset));
                 }
                 else {
-                    wmiMathDocumentView.setPendingPosition(new ModelPosition(target, 0));
+                    wmiMathDocumentView.setPendingPosition(new ModelPosition(target, targetOffset));
                 }
             }
         }
@@ -718,7 +718,10 @@ public class EditNavigator {
                     compositeModel = compositeModel.getGroup();
                 }
                 if (compositeModel != null && compositeModel.getType() == ModelType.MROW) {
-                    result = navigateToPosition(wmiMathDocumentView, InsertionHelper.moveCursor(new ModelPosition(textNode, text), -1), false, direction);
+                    final ModelPosition previous = InsertionHelper.moveCursor(new ModelPosition(textNode, text), -1);
+                    if (previous != null) {
+                        result = navigateToPosition(wmiMathDocumentView, previous, false, direction);
+                    }
                 }
             }
         }
@@ -728,7 +731,10 @@ public class EditNavigator {
             result = true;
         }
         else if (crossBoundary) {
-            result = navigateToPosition(wmiMathDocumentView, InsertionHelper.moveCursor(new ModelPosition(textNode, text), 1), false, direction);
+            final ModelPosition next = InsertionHelper.moveCursor(new ModelPosition(textNode, text), 1);
+            if (next != null) {
+                result = navigateToPosition(wmiMathDocumentView, next, false, direction);
+            }
         }
         // If nothing was deleted and the H is empty, the H itself is crossed.
         if (!result && length == 0) {
