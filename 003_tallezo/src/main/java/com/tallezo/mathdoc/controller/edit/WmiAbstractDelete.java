@@ -366,6 +366,7 @@ abstract public class WmiAbstractDelete extends WmiCommand {
             emptyAppender = emptyAppender.getParent();
             if (markerAppender == null || emptyAppender == null) {
                 success = false;
+                break;
             }
             if (markerAppender.getType() != emptyAppender.getType()) {
                 success = false;
