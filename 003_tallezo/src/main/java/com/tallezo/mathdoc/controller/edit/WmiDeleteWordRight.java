@@ -10,6 +10,6 @@ public class WmiDeleteWordRight extends WmiDeleteWord {
     }
 
     protected int getDirection() {
-        return -1;
+        return 1;
     }
 }
