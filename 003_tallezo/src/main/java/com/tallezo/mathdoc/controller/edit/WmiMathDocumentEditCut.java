@@ -52,6 +52,7 @@ public class WmiMathDocumentEditCut extends WmiMathDocumentEditCopy
                 int[] selInts = new int[2];
 
                 sel.getModelInterval(selRange, selInts);
+                selectionStart = new ModelPosition(selRange[0], selInts[0]);
             }
         }
 
