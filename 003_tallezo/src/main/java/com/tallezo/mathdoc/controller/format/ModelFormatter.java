@@ -101,7 +101,7 @@ public class ModelFormatter {
                 // The node is replaced at its current index under a write lock on the parent. A
                 // node with no parent, or whose parent can't be locked, is left in place.
                 WmiCompositeModel parent = node.getParent();
-                if (parent != null && WmiModelLock.writeLock(parent, true)) {
+                if (newR != null && parent != null && WmiModelLock.writeLock(parent, true)) {
                    	try {
                         parent.replaceChild(newR, parent.indexOf(node));
 	                }
