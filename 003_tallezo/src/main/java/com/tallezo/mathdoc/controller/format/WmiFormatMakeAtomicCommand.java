@@ -158,16 +158,16 @@ public class WmiFormatMakeAtomicCommand extends WmiFormatMathModelAttributeComma
     
 	/**
 	 * Callers only pass content that occurs in source, and only the first occurrence is replaced.
-	 * For example, "a,atomic,b" with "atomic" replaced by "" gives "ab".
+	 * For example, "a,atomic,b" with "atomic" replaced by "" gives "a,b".
 	 */
 	private static String replaceOccurrence(final String source, final String content, final String with) {
 		StringBuffer sb = new StringBuffer();
 		int contentIndex = source.indexOf(content);
 		int contentLength = content.length();
         
-		// The characters right before and after the content are dropped as well
+		// The character right after the content is dropped as well, and the one before it only when nothing follows
 		if (contentIndex > 0) {
-			sb.append(source.substring(0, contentIndex - 1));
+			sb.append(source.substring(0, contentIndex + contentLength < source.length() - 1 ? contentIndex : contentIndex - 1));
 		}
 		sb.append(with);
         if (contentIndex + contentLength < source.length() - 1) {
