@@ -320,7 +320,7 @@ public abstract class WmiFormatMathModelAttributeCommand extends WmiFormatMathCo
 
         // If the node is the last child of a run, we have to go up the tree
         // until we find an ancestor that isn't the last child of its parent.
-        while ((index == parentCount) && (parent instanceof MathModel)) {
+        while ((index == parentCount - 1) && (parent instanceof MathModel)) {
             node = parent;
             parent = node.getParent();
             index = parent.indexOf(node);
@@ -330,7 +330,7 @@ public abstract class WmiFormatMathModelAttributeCommand extends WmiFormatMathCo
         // If all of the parents up to the first Run are last children, it means
         // we can't expand the offsets at all as we're at the absolute end of the
         // tree.
-        if (index < parentCount) {
+        if (index < parentCount - 1) {
             node = parent.getChild(index + 1);
             offset = 0;
         }
