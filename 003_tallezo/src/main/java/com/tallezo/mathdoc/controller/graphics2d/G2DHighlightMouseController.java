@@ -402,6 +402,10 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 	 * Moves the view by whole units and refreshes hotspots as well.
 	 */
 	public void translateBy(int dx, int dy){
+		if (this.bounds == null){
+			this.highlighter.refreshBounds();
+			this.bounds = GeometryUtil.createMutableRectangle(this.highlighter.getCanvasBounds());
+		}
 		this.applyBounds(this.bounds.getX() + dx, this.bounds.getY()+ dy, bounds.getWidth(), bounds.getHeight());		
 		this.updateSpatialState();		
 		this.updateBoundHotspots();
@@ -434,8 +438,8 @@ public class G2DHighlightMouseController implements MouseListener, MouseMotionLi
 				G2DView parentCandidate = this.highlighter.getCanvas().getChildViewExcluding(eventPoint, view);
 				boolean canPin = G2DLineTool.shouldPin(e, parentCandidate);
 				G2DBoundaryView parentView = canPin ? (G2DBoundaryView)parentCandidate : null;
-				// For pin nodes, grid snapping stays on only when a pin target was found.
-				snappingEnabled &= (parentView != null);
+				// For pin nodes, grid snapping stays on only when no pin target was found.
+				snappingEnabled &= (parentView == null);
 				if (endPin) {
 					line.setPendingEndPin(parentView);
 					if ((parentCandidate != null) && canPin) {
