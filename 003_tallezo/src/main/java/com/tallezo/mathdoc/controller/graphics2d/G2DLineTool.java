@@ -244,7 +244,7 @@ public class G2DLineTool extends G2DDrawingTool {
          // Enter and Escape both finish the line; Escape first drops the moving point.
          if ((e.getKeyCode() == KeyEvent.VK_ESCAPE || e.getKeyCode() == KeyEvent.VK_ENTER) && pendingData != null) {
             int pointCount = pendingData.getPointCount(0);
-            if (e.getKeyCode() == KeyEvent.VK_ESCAPE) {
+            if (e.getKeyCode() == KeyEvent.VK_ESCAPE && dragging) {
                // With two points, the start and the moving point, removing everything leaves empty
                // data, so completeLine discards the model.
                if (pointCount == 2) {
