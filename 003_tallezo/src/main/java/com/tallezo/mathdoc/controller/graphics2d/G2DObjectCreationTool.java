@@ -116,13 +116,14 @@ public class G2DObjectCreationTool extends G2DDrawingTool {
 						// The highlighter needs a canvas. When the press landed on some other
 						// view, the enclosing canvas is found by walking up from the new object's
 						// view.
+						WmiPositionedView canvasView = startView;
 						if (!(startView instanceof G2DCanvasView)) {
-							startView = (WmiPositionedView) WmiViewUtil.findAncestorOfClass(
+							canvasView = (WmiPositionedView) WmiViewUtil.findAncestorOfClass(
 									G2DObjectCreationTool.this.targetView, G2DCanvasView.class);
 						}
 						G2DViewHighlighter highlighter = G2DObjectCreationTool.this.factory.createHighlighter(
 								(G2DMutableView) G2DObjectCreationTool.this.targetView,
-								(G2DCanvasView) startView);
+								(G2DCanvasView) canvasView);
 
 						G2DObjectCreationTool.this.highlightHandler = new G2DHighlightMouseController(
 								highlighter, G2DObjectCreationTool.this, true, editName);
@@ -141,7 +142,7 @@ public class G2DObjectCreationTool extends G2DDrawingTool {
 				}
 			}
 			// Runs after the lock is released. It only runs when a highlighter was set up;
-			// otherwise drags are ignored and mouseReleased returns early.
+			// otherwise drags are ignored and mouseReleased skips completing the highlighter.
 			if (G2DObjectCreationTool.this.highlightHandler != null) {
 				G2DObjectCreationTool.this.highlightHandler.mousePressed(me);
 			}
@@ -151,7 +152,7 @@ public class G2DObjectCreationTool extends G2DDrawingTool {
 			super.mouseReleased(me);
 			// A release with no creation in progress does nothing, for example when the press
 			// could not take the write lock.
-			if (G2DObjectCreationTool.this.targetView == null || G2DObjectCreationTool.this.highlightHandler == null) {
+			if (G2DObjectCreationTool.this.targetView == null) {
 				return;
 			}
 			DocumentModel parentModel = G2DObjectCreationTool.this.getSelectionController().getModel();
@@ -160,7 +161,9 @@ public class G2DObjectCreationTool extends G2DDrawingTool {
 					if (G2DObjectCreationTool.this.targetView instanceof G2DAbstractMutableView) {
 						((G2DAbstractMutableView) G2DObjectCreationTool.this.targetView).centerSpatialOriginInBounds();
 					}
-					G2DObjectCreationTool.this.highlightHandler.complete();
+					if (G2DObjectCreationTool.this.highlightHandler != null) {
+						G2DObjectCreationTool.this.highlightHandler.complete();
+					}
 					G2DObjectCreationTool.this.applyDefaultSize();
 					String editName = G2DObjectCreationTool.this.factory.getName();
 					parentModel.applyEdit(editName);
