@@ -256,6 +256,7 @@ public class GridSettingsPanel extends TransparentPanel {
                 attr = model.getAttributes();
             } catch( WmiNoReadAccessException e ) {
                 ExceptionDialog.report( e );
+                return;
             } finally {
                 // The lock covers only fetching the attribute set; the values are read after it is
                 // released.
