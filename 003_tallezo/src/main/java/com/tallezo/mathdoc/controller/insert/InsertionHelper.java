@@ -338,9 +338,10 @@ public class InsertionHelper {
             // is the parent's last child.
             if (((cursorPos < 0 || cursorPos == size) &&
                  index == (parent.getChildCount() - 1))) {
-                // From here on cursorPos holds the child's index, so the next level up compares
-                // that index, not the original offset. The start case leaves it at 0.
-                cursorPos = index;
+                // From here on cursorPos holds the offset just past the child, which equals the
+                // parent's child count, so the next level up sees the end. The start case leaves
+                // it at 0.
+                cursorPos = index + 1;
                 if (implicitOperatorModel != null) {
                     // If we are in an empty implicit operator, select the whole operator
                     enclosingContainer = implicitOperatorModel;
