@@ -153,10 +153,12 @@ public class WmiInsert2DMathCommand extends WmiCommand {
         }
         // 0x800 equals 2048, so the line below clears exactly the flag tested here. The foreground
         // is copied from the enclosing expression's attributes.
-        if ((MathTreeUtils.findFirstByAttribute(node, "placeholder",
-                "true") != null) || (attributes != null && attributes.hasFlag(2048))) {
-            attributes.setAttribute("foreground",
-                          atts.getAttribute("foreground"));
+        if (attributes != null && ((MathTreeUtils.findFirstByAttribute(node, "placeholder",
+                "true") != null) || attributes.hasFlag(2048))) {
+            if (atts != null) {
+                attributes.setAttribute("foreground",
+                              atts.getAttribute("foreground"));
+            }
             // The flag is cleared on the chosen style object itself, not on a copy.
             attributes.setFlags(attributes.getFlags() & (~0x800));
         }
