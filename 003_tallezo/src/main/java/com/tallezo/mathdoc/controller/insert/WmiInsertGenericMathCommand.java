@@ -220,7 +220,7 @@ public abstract class WmiInsertGenericMathCommand extends WmiInsert2DMathCommand
 	    
 	    MathElement newElement = null;
 	    
-	    String text = mnemonic.trim();
+	    String text = (mnemonic != null ? mnemonic.trim() : null);
 	    // Only input of the form "<...>" with at least three characters after trimming is tried as
 	    // MathML; anything else returns false without parsing.
 	    if (text != null && 
@@ -812,7 +812,6 @@ public abstract class WmiInsertGenericMathCommand extends WmiInsert2DMathCommand
 				if (view instanceof WmiTextView) {
 					TextNode model = (TextNode)view.getModel();
 					int offset = pos.getOffset();
-					removeFromParent(model);
 					
 					String sourceText = model.getText();
 					String newText;
