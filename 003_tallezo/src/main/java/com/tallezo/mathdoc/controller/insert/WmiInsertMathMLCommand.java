@@ -72,6 +72,7 @@ public class WmiInsertMathMLCommand extends InsertMathStructureCommand {
             MathContext context;
             context = getMathContext(model);
             MathExpression mathML = this.createFromMathML(input, model, context);
+            if (mathML == null) return edited;
             String undoName = this.getUndoName(5);
 
             if (sel == null) {
@@ -350,6 +351,7 @@ public class WmiInsertMathMLCommand extends InsertMathStructureCommand {
                 if (!placeholderNotFound || !selectionPlaceholderNotFound) {
                     next = substitute;
                     next.addAttribute("placeholder", "true");
+                    placeholderNotFound = true;
                 }
 
                 if (!selectionPlaceholderNotFound) {
