@@ -226,7 +226,7 @@ class AttributeTable extends ObjectTable
             // Update the metatag when table contents change
             String name = getValueAt(row, 0).toString();
             String value = getValueAt(row, 1).toString();
-            if (name != null)
+            if (name != null && metatag != null)
             metatag.replaceAttribute(name, value);
         }
         super.tableChanged(e);
