@@ -62,7 +62,7 @@ public class CursorPosition
 
     /**
      * Finds the nearest WmiRowView ancestor and the row child that contains currentView. With no
-     * row ancestor all derived fields are reset; inlineOffset is left as it was.
+     * row ancestor all derived fields are reset; inlineOffset is cleared so it is recomputed.
      */
     public void refresh()
     {
@@ -105,6 +105,7 @@ public class CursorPosition
         }
         // The inline view may have changed, so the text must be rebuilt on the next getText2().
         cachedText = null;
+        inlineOffset = -1;
     }
 
     /**
@@ -721,6 +722,8 @@ public class CursorPosition
         currentView = inlineView.getChild(0);
         inlineIndex = 0;
         offset = 0;
+        cachedText = null;
+        inlineOffset = -1;
     }
 
     /**
@@ -756,6 +759,8 @@ public class CursorPosition
         }
 
         // get the length
+        cachedText = null;
+        inlineOffset = -1;
         this.setInlineOffset(getText2().length());
     }
 
