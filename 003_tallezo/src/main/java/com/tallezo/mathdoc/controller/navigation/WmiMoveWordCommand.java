@@ -231,7 +231,14 @@ public abstract class WmiMoveWordCommand extends WmiNavigationCommand
                 if ((direction == 3 && cursorPos2 >= text.length()) ||
                     (direction == 2 && cursorPos2 <= 0)) {
                     position.moveHorizontally(step);
-                    view = position.getView();
+                    WmiView newView = position.getView();
+                    
+                    if (newView == view) {
+                        // still in the same view: go to its end/beginning
+                        position.setPosition(view, direction == 3 ? -1 : 0);
+                        positionMoved = true;
+                    }
+                    view = newView;
                     
                     if (WmiViewUtil.findAncestorOfClass(view, inlineViewClass == null ? (inlineViewClass = classForName("com.tallezo.mathdoc.view.math.WmiMathInlineView")) : inlineViewClass ) != null) {
                         positionMoved = true;
@@ -240,7 +247,7 @@ public abstract class WmiMoveWordCommand extends WmiNavigationCommand
                         text = ((WmiTextView)view).getText();
 
                         // just entered a new view, start at the end we came in from
-                        cursorPos2 = (direction == 3) ? 0 : text.length() - 1;
+                        cursorPos2 = (direction == 3) ? 0 : text.length();
                     }
                 }
             }
@@ -414,9 +421,13 @@ public abstract class WmiMoveWordCommand extends WmiNavigationCommand
 
         if (direction == 3 && position.moveVertically(1)) {
             position.setInlineOffset(0);
-            // The word move is run again from the new line; if that line is empty too, it moves on
-            // once more.
-            moveCaret(position);
+            // On the Mac (which stops at word ends), or when the new line is empty or begins with
+            // whitespace, the word move is run again from there; if that line is empty too, it
+            // moves on once more.
+            String nextText = position.getText2();
+            if (RuntimePlatform.isMac() || nextText.length() == 0 || Character.isWhitespace(nextText.charAt(0))) {
+                moveCaret(position);
+            }
             moved = true;
         }
         else if (direction == 2 && position.moveVertically(-1)) {
