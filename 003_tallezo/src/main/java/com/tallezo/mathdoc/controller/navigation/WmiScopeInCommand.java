@@ -50,6 +50,9 @@ public class WmiScopeInCommand extends WmiScopeCommand
                     else if (child instanceof CompositeModel) {
                         scopeParent = (CompositeModel)child;
                     }
+                    else {
+                        break;
+                    }
                 }
             }
         }
