@@ -58,7 +58,7 @@ public abstract class WmiSelectPlaceholder extends WmiSearchAndSelect {
                     // search restarts at offset-3 so that marker is skipped; offset 10 finding 9
                     // searches again from 7.
                     if (isNearOffset(offset1, offset, !isReverse)) {
-                        offset1 = indexOfPlaceholder(text, isReverse ? offset - 3 : 0 + offset, !isReverse);
+                        offset1 = indexOfPlaceholder(text, isReverse ? offset - 3 : offset + 3, !isReverse);
                     }
                     if (offset1 > -1) {
                         targetNode = node;
