@@ -137,11 +137,12 @@ public class WmiSelectWord extends WmiNavigationCommand {
                     viewFactory.createSelection(startPath, endPath);
                 }
                 DocumentModel docModel = (DocumentModel) docView.getModel();
+                boolean locked = false;
                 try {
-                    // The highlight bounds are read under the document read lock, which is always
-                    // released in finally.
-                    ModelLock.acquireRead(docModel, true);
-                    WmiHighlightPainter highlighter = docView.getSelection().getSelectionHighlighter();
+                    // The highlight bounds are read under the document read lock, which is
+                    // released in finally when it was obtained.
+                    locked = ModelLock.acquireRead(docModel, true);
+                    WmiHighlightPainter highlighter = locked ? docView.getSelection().getSelectionHighlighter() : null;
                     if (highlighter != null) {
                         Rectangle bounds = highlighter.getBounds();
                         // A highlight one pixel wide or less means nothing visible was selected.
@@ -152,7 +153,9 @@ public class WmiSelectWord extends WmiNavigationCommand {
                         }
                     }
                 } finally {
-                    ModelLock.releaseRead(docModel);
+                    if (locked) {
+                        ModelLock.releaseRead(docModel);
+                    }
                 }
 
             } else {
