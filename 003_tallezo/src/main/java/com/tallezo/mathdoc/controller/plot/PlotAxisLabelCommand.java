@@ -185,10 +185,10 @@ public abstract class PlotAxisLabelCommand extends PlotCommand
         Plot2DView plotView = null;
         // The event may come from a child of the plot, in which case the nearest plot2d ancestor
         // is used. If there is none, nothing happens.
-        if (view.getModel().getType() == PlotComponentType.plot2d)
+        if (view != null && view.getModel().getType() == PlotComponentType.plot2d)
         {
             plotView = (Plot2DView) view;
-        } else
+        } else if (view != null)
         {
             plotView = (Plot2DView) WmiViewUtil.findAncestorOfTag(view, PlotComponentType.plot2d);
         }
