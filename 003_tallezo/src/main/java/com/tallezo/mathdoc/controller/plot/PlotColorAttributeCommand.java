@@ -47,7 +47,7 @@ public class PlotColorAttributeCommand extends PlotSingleAttributeCommand
     protected boolean applyToPlot(PlotAttributes attrs)
     {
         return ((Integer) attributeValue).intValue() == attrs.getColor()
-                && attrs.getLineCap() == 6;
+                && attrs.getColorType() == defaultAttributeValue.intValue();
     }
 
     protected void applyAttribute(Plottable attrs) throws NoReadAccessException, NoWriteAccessException
