@@ -184,11 +184,11 @@ public class PlotFloatValueWithSliderDialogCommand extends PlotRunningDialogComm
 				plot2DView = plotView.findPlotView();
 			}
 			
-			AnimatedPlot2DModel range = (AnimatedPlot2DModel)plot2DView.getModel();
+			AnimatedPlot2DModel range = plot2DView != null ? (AnimatedPlot2DModel)plot2DView.getModel() : null;
 
 	    	String cmd = this.getCommandName();
 	    	if(cmd != null && cmd.indexOf("Animation") > -1){
-	    		ret = range.isAnimatable();
+	    		ret = range != null && range.isAnimatable();
 	    	}
     	}
     	
