@@ -182,11 +182,14 @@ public class PlotIntegerValueWithDialogCommand extends PlotRunningDialogCommand 
 				plot2DView = plotView.findPlotView();
 			}
 			
-			AnimatedPlot2DModel range = (AnimatedPlot2DModel)plot2DView.getModel();
+			AnimatedPlot2DModel range = null;
+			if (plot2DView != null && plot2DView.getModel() instanceof AnimatedPlot2DModel) {
+				range = (AnimatedPlot2DModel)plot2DView.getModel();
+			}
 
 	    	String cmd = this.getCommandName();
 	    	if(cmd != null && cmd.indexOf("Animation") > -1){
-	    		ret = range.isAnimatable();
+	    		ret = range != null && range.isAnimatable();
 	    	}
     	}
     	
