@@ -64,7 +64,12 @@ public abstract class AbstractPlotAxisApplyRevertDialogCommand extends PlotComma
                         finally
                         {
                             ModelLock.releaseWrite(plotModel);
+                            plotModel.getOwner().getUndoManager().setEnabled(true);
                         }
+                    }
+                    else
+                    {
+                        plotModel.getOwner().getUndoManager().setEnabled(true);
                     }
                 }
             }
