@@ -183,8 +183,10 @@ public class GridlineCountControl extends GridlineControl implements ValueListen
 			this.gridlineSlider.setValue(0, false);
         	this.suppressEvents = false;
 			
-			this.gridlineSlider.setEnabled(false);			
-			this.useTickmarksBox.setSelected(true);
+			this.gridlineSlider.setEnabled(true);
+			this.majorlineSlider.setEnabled(false);
+			this.useTickmarksBox.setSelected(false);
+			this.previousGridlines = 0;
         }
         else if (gridlines == -1) {
         	// case 3: tick marks.  
@@ -203,6 +205,8 @@ public class GridlineCountControl extends GridlineControl implements ValueListen
 			this.suppressEvents = true;
 			this.gridlineSlider.setValue(gridlines, false);
 			this.majorlineSlider.setValue(segments, false);
+			this.previousGridlines = (int) gridlines;
+			this.previousMajorlines = (int) segments;
 			// the major lines slider is only usable when there are gridlines
 			this.majorlineSlider.setEnabled(gridlines > 0);
 			this.suppressEvents = false;
@@ -253,6 +257,7 @@ public class GridlineCountControl extends GridlineControl implements ValueListen
             grid.addAttributeExplicitly(gridlineNumberKey, gridlineValue, false);
         }
         if (this.majorlineChanged || gridlinesSet) {
+        	this.previousMajorlines = segmentsVal;
         	grid.addAttributeExplicitly(majorlineNumberKey, segmentsValue, false);
         }
     }
