@@ -1020,18 +1020,20 @@ public class PlotAxisPropertiesPanel extends JPanel implements ActionListener, V
 
         if (ret) {
             int mode = logBox.isSelected() ? 1 : 0;
-            logDirty = (mode != savedLogMode);
+            logDirty |= (mode != savedLogMode);
             savedLogMode = mode;
 
             double min = savedMin;
             double max = savedMax;
 
-            min = Double.parseDouble(minField.getText());
-            max = Double.parseDouble(maxField.getText());
+            if (!useDataExtentsBox.isSelected()) {
+                min = Double.parseDouble(minField.getText());
+                max = Double.parseDouble(maxField.getText());
+            }
 
             boolean state = useDataExtentsBox.isSelected();
 
-            minMaxDirty = (state != useDataExtents);
+            minMaxDirty |= (state != useDataExtents);
             useDataExtents = state;
 
             if (!state) {
