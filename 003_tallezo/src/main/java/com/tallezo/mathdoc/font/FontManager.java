@@ -400,7 +400,7 @@ public class FontManager {
 
                     for (int i = 0; i < esstixNames.length; i++) {
                         indexer = getIndexer(esstixNames[i]);
-                        if (indexer.get(c, style) != '\0') {
+                        if (indexer != null && indexer.get(c, style) != '\0') {
                             substitute = indexer.getFont(style, base.getSize());
                             break;
                         }
