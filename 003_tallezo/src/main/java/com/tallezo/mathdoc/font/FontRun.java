@@ -259,6 +259,10 @@ public class FontRun
                     run = run.substring(splitIndex);
                 }
 
+                current.next = new FontRun();
+                current = current.next;
+                splitIndex = initRun(current, run, font, docView, forceMapping, 0);
+                isMathRun = run != null && run.length() > 0 && WmiMathEntityNameMapper.isMathCharacter(run.charAt(0));
             }
 
             // check the current run's glyph vector. if there's a substitute, it has
@@ -287,7 +291,7 @@ public class FontRun
                 // text, drawn in the element's base font with the head's context.
                 if (f.getName().equals("") || vectorGlyphMetrics.getBounds2D().getWidth() <= 0 )
                 {
-                    initRun(sub, node.getFallbackText(), f, docView, forceMapping, 0);
+                    initRun(sub, node.getFallbackText(), font, docView, forceMapping, 0);
                     sub.glyphVector = new MapleGlyphVector(font, node.getFallbackText(), head.renderContext);
                 }
                 sub.color = node.getColor();
