@@ -126,6 +126,15 @@ public class ImageUtils {
 			success = writeGif(images, delay, output);
 		}catch(FileNotFoundException e){
 			ExceptionDialog.report(e);
+		}finally{
+			if(output != null){
+				try{
+					output.close();
+				}catch(IOException e){
+					success = false;
+					ExceptionDialog.report(e);
+				}
+			}
 		}
 		
 		return success;
