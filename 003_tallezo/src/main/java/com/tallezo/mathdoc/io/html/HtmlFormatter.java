@@ -685,8 +685,8 @@ public class HtmlFormatter
 	}
 
 	/**
-	 * Pops entries until WmiAttributeComparator.subtract returns null for the top one; that entry is kept and the
-	 * new entry starts from it. If the stack empties, the change is taken against null. A new
+	 * Pops entries until WmiAttributeComparator.subtract returns null for the style of all remaining entries;
+	 * those are kept and the new entry holds only the change. If the stack empties, the change is taken against null. A new
 	 * entry is pushed, and tags opened, only for a non-empty change.
 	 */
 	protected void writeGroup(WmiTextModel text) throws WmiNoReadAccessException, IOException
@@ -696,12 +696,12 @@ public class HtmlFormatter
 		WmiGenericAttributeSet styleMap = new WmiGenericAttributeSet();
 		while (!styleStack.empty())
 		{
-			Object match = WmiAttributeComparator.subtract((WmiAttributeSet)styleStack.peek(), attr);
+			WmiAttributeSet inEffect = styleInEffect();
+			Object match = WmiAttributeComparator.subtract(inEffect, attr);
 			if (match == null)
 			{
-				currentAttr = (WmiAttributeSet)styleStack.peek();
-				// the new stack entry starts from the style already in effect
-				styleMap.addAttributes(currentAttr);
+				// the new stack entry holds only the tags it opens
+				currentAttr = inEffect;
 				break;
 			}
 			else
@@ -722,6 +722,16 @@ public class HtmlFormatter
 		{
 			writeEscaped(text.getText());
 		}
+	}
+
+	private WmiAttributeSet styleInEffect()
+	{
+		WmiGenericAttributeSet inEffect = new WmiGenericAttributeSet();
+		for (int i = 0; i < styleStack.size(); i++)
+		{
+			inEffect.addAttributes((WmiAttributeSet)styleStack.get(i));
+		}
+		return inEffect;
 	}
 
 	/**
