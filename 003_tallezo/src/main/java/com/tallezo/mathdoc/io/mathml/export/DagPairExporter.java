@@ -77,8 +77,10 @@ public abstract class DagPairExporter extends DocumentViewExporter
             	// Removes the last occurrence plus two characters on each side. For "-1" at index
             	// 10 that is 8..14. The match must sit at index 2 or later, or delete throws. Each
             	// buffer is searched separately.
-            	gbuffer.delete(gbuffer.lastIndexOf(removeNodeValue) - 2, gbuffer.lastIndexOf(removeNodeValue) + removeNodeValue.length() + 2);
-            	fgBuffer.delete(fgBuffer.lastIndexOf(removeNodeValue) - 2, fgBuffer.lastIndexOf(removeNodeValue) + removeNodeValue.length() + 2);
+            	if (removeNodeValue.length() > 0) {
+            		gbuffer.delete(gbuffer.lastIndexOf(removeNodeValue) - 2, gbuffer.lastIndexOf(removeNodeValue) + removeNodeValue.length() + 2);
+            		fgBuffer.delete(fgBuffer.lastIndexOf(removeNodeValue) - 2, fgBuffer.lastIndexOf(removeNodeValue) + removeNodeValue.length() + 2);
+            	}
             } 
         }
         // The trailing ", " separates this pair from the next one in gbuffer.
