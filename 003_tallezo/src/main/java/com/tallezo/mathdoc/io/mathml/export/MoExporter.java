@@ -51,7 +51,7 @@ public class MoExporter extends WmiMathMLExportAction
             } else if ((op.length() <= 1) && (WmiMathEntityNameMapper.getEntityName(op.charAt(0))!= null))  {
             	// The length is exactly 1 here because the empty case was handled above. A
             	// character the mapper can name is written through that name.
-            	writer.writeBinary(">&amp;"+XmlWriterBase.escapeXml(WmiMathEntityNameMapper.getEntityName(op.charAt(0)))+";");
+            	writer.writeBinary(">&"+XmlWriterBase.escapeXml(WmiMathEntityNameMapper.getEntityName(op.charAt(0)))+";");
 
             	//A single bracketing bar character is written as a regular |
             } else if ((op.length() == 1) && ((op.charAt(0) == '\u23A2') || (op.charAt(0) == '\u23A5'))){
