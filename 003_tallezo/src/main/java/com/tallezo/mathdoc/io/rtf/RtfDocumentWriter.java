@@ -127,7 +127,7 @@ public class RtfDocumentWriter implements ModelImportHandler {
             writer.writeRaw("{\\list\\listtemplateid1\\listsimple1{\\listlevel\\");
             writer.writeRaw("levelnfc23\\leveljc0\\levelfollow0\\levelstartat1");
             // The \'01 prefix gives the level text a length of one character.
-            writer.writeRaw("{\\leveltext\\\'01\\u-25CF ?;}");
+            writer.writeRaw("{\\leveltext\\\'01\\u9679 ?;}");
             writer.writeRaw("{\\levelnumbers;}\\f1\\fbias0 }{\\listname ;}\\listid1}\n");
 
             // unordered list
