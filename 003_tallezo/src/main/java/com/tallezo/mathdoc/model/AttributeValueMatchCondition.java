@@ -31,7 +31,8 @@ class AttributeValueMatchCondition implements
             ModelNode node = (ModelNode) object;
 
             try {
-                Object value = node.getAttributes().getValue(key);
+                Object value = node.getAttributes() == null ? null
+                    : node.getAttributes().getValue(key);
                 if (value != null && value.equals(expected)) {
                     match = true;
                 }
