@@ -31,7 +31,7 @@ class ContainerChildOperation implements
         int childCount = 0;
 
         try {
-            childCount = aggregate.size();
+            childCount = aggregate.count();
         } catch (NoReadAccessException nre) {
             throw new WmiSearchException(nre);
         }
