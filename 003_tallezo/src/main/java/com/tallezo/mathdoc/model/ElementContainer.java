@@ -262,10 +262,12 @@ public abstract class ElementContainer extends ModelElement implements
 			throws ModelIndexOutOfBoundsException, NoWriteAccessException {
 		// Make sure it's legal to modify this model
 		this.checkWritable();
-		// Bounds are checked against this model's own count, not a pending master's.
-		if (index < 0 || index > count)
+		// Bounds are checked against a pending master's count when there is one.
+		int n = (this.isCopy() && this.master instanceof ElementContainer ? ((ElementContainer) this.master).count
+				: this.count);
+		if (index < 0 || index > n)
 			throw new ModelIndexOutOfBoundsException(this, index);
-		else if (nToMove < 0 || index + nToMove > count)
+		else if (nToMove < 0 || index + nToMove > n)
 			throw new ModelIndexOutOfBoundsException(this, nToMove);
 
 		if (nToMove > 0) {
@@ -278,6 +280,7 @@ public abstract class ElementContainer extends ModelElement implements
 
 				parent.insertAllAt(toMove, parent.size2());
 			} catch (NoReadAccessException ignore) {
+				throw new NoWriteAccessException(this);
 			}
 		}
 		// The moved nodes are appended to parent, and then the range here is replaced by parent
@@ -422,7 +425,7 @@ public abstract class ElementContainer extends ModelElement implements
 		if (elements != null) {
 			int nModels = elements.length;
 			for (int i = 0; i < nModels; i++) {
-				if (elements[i].getKind() == kind)
+				if (elements[i] != null && elements[i].getKind() == kind)
 					return elements[i];
 			}
 		}
