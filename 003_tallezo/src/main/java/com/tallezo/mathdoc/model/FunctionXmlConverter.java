@@ -108,7 +108,10 @@ public class FunctionXmlConverter {
 
 					// add the leaf style attribute, if there is one.
 					// else the open
-					if (leafStylePropertiesString != null) {
+					if (functionBuffer.charAt(functionBuffer.length()-1) == '>') {
+						// the start tag was already closed before a nested element
+					}
+					else if (leafStylePropertiesString != null) {
 						functionBuffer.append(" "+leafStylePropertiesString+">");
 					}
 					else {
