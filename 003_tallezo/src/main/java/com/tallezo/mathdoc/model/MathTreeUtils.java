@@ -710,10 +710,10 @@ public class MathTreeUtils {
                                                           Object attValue)
         throws NoReadAccessException {
 
-        return searchSiblingsBackward(parent,
-                                      sibling,
-                                      new AttributeValueMatchCondition(sibling, attName, attValue),
-                                      1);
+        return searchSiblingsForward(parent,
+                                     sibling,
+                                     new AttributeValueMatchCondition(sibling, attName, attValue),
+                                     -1);
     }
 
     public static ModelNode findNextByAttributeReversed(ModelNode parent,
