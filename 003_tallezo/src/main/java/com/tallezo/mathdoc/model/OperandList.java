@@ -139,6 +139,7 @@ public class OperandList extends PresentationAttributes implements DagSource {
 	public OperandList(ModelNode temp) throws NoReadAccessException {
 		super(temp.getOwner());
 		this.elements = new ModelNode[] { temp };
+		this.count = 1;
 		this.attributes = temp.getAttributes();
 		this.type = temp.getKind();
 		this.bindings = new HashMap();
