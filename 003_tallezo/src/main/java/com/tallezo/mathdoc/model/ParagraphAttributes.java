@@ -332,7 +332,7 @@ public class ParagraphAttributes extends AbstractAttributeSet implements Titled 
         int num = 0;
         // Reads the shared map without getAccessors(); before the map is built the accessor is
         // null and 0 is returned.
-        AttributeAccessor accessor = (AttributeAccessor)ParagraphAttributes.accessors.get("initial");
+        AttributeAccessor accessor = ParagraphAttributes.accessors == null ? null : (AttributeAccessor)ParagraphAttributes.accessors.get("initial");
         if (accessor != null) {
             Object num2 = accessor.getValue(this);
             if (num2 instanceof Integer) {
@@ -346,7 +346,7 @@ public class ParagraphAttributes extends AbstractAttributeSet implements Titled 
     public Object getBullet(){
 	Object bullet = null;
 	// Likewise null until the shared map has been built.
-	AttributeAccessor accessor = (AttributeAccessor)ParagraphAttributes.accessors.get("bullet");
+	AttributeAccessor accessor = ParagraphAttributes.accessors == null ? null : (AttributeAccessor)ParagraphAttributes.accessors.get("bullet");
 	if(accessor != null)
 	    bullet = accessor.getValue(this);
 	return bullet;
@@ -440,7 +440,7 @@ public class ParagraphAttributes extends AbstractAttributeSet implements Titled 
     public boolean isNumberedBullet() {
         boolean isNumber = false;
         // Likewise false until the shared map has been built.
-        AttributeAccessor accessor = (AttributeAccessor)ParagraphAttributes.accessors.get("bullet");
+        AttributeAccessor accessor = ParagraphAttributes.accessors == null ? null : (AttributeAccessor)ParagraphAttributes.accessors.get("bullet");
 
         if (accessor != null) {
             Object bullet = accessor.getValue(this);
