@@ -164,6 +164,10 @@ public abstract class SortedCandidateModel extends ElementContainer
 			{
 				if (this.getValue(this.getChild(i)) < val)
 				{
+					if (i == 0)
+					{
+						this.replaceRange(new ModelNode[0], 0, this.size2());
+					}
 					index = i - 1;
 					break;
 				}
@@ -176,6 +180,10 @@ public abstract class SortedCandidateModel extends ElementContainer
 			ExceptionDialog.report(e);
 		}
 		catch (GenericModelException e)
+		{
+			ExceptionDialog.report(e);
+		}
+		catch (ModelIndexOutOfBoundsException e)
 		{
 			ExceptionDialog.report(e);
 		}
@@ -250,7 +258,7 @@ public abstract class SortedCandidateModel extends ElementContainer
 				// Sorted so that start refers to the same positions getChild reports.
 				this.ensureSorted();
 				// drop the selection if it lies in the removed range
-				int end = Math.min(start + rangeLength, this.size2() - 1);
+				int end = Math.min(start + rangeLength, this.size2());
 				for (int i = start; i < end; i++)
 				{
 					if (this.getChild(i) == selected)
@@ -265,6 +273,7 @@ public abstract class SortedCandidateModel extends ElementContainer
 			ExceptionDialog.report(e);
 		}
 
+		this.sorted = false;
 		super.replaceRange(replacementNodes, start, rangeLength);
 	}
 	
