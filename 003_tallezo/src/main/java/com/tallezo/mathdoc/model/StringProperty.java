@@ -46,7 +46,7 @@ public abstract class StringProperty extends NumberedBase implements AttributeAc
         float number = 0.0f;
         try {
             number = Float.parseFloat(value);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             ExceptionDialog.report(e);
         }
         return number;
