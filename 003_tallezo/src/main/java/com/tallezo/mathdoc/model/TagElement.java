@@ -179,9 +179,19 @@ public class TagElement extends ContainedElement implements TextWritable {
 	protected static void unwrapTags(ModelNode node)
 		throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
 		
-		// A tag node is passed to the TagElement overload.
+		// A tag node is flattened first, then its children take its place in its parent.
 		if(node instanceof TagElement){
-			TagElement.unwrapTags((TagElement)node);
+			TagElement tag = (TagElement)node;
+			for(int i = tag.size()-1; i >= 0; i--){
+				TagElement.unwrapTags(tag.getChild(i));
+			}
+			CompositeModel tagParent = tag.getGroup();
+			int index = tagParent.indexOf(tag);
+			int count = tag.size();
+			for(int i = 0; i < count; i++){
+				tagParent.insertAt(tag.getChild(i), index + i);
+			}
+			tagParent.removeAt(index + count);
 		}
 		else{
 			//Find all tags within this composite node and convert them
