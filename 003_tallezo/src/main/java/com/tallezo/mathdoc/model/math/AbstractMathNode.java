@@ -49,7 +49,7 @@ public abstract class AbstractMathNode extends PresentationAttributes implements
 
         DocumentModel doc = this.getOwner();
         if (doc != null) {
-            isModifiable = !doc.canModify(this);
+            isModifiable = doc.canModify(this);
         }
         
         return isModifiable;
