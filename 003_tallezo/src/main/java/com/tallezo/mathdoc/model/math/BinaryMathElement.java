@@ -67,7 +67,7 @@ abstract public class BinaryMathElement extends PresentationAttributes implement
         boolean editable = true;
         DocumentModel doc = this.getOwner();
         if (doc != null) {
-            editable = !doc.canModify(this);
+            editable = doc.canModify(this);
         }
         return editable;
     }
