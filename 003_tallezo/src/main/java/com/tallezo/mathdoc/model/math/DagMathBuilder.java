@@ -347,7 +347,7 @@ public class DagMathBuilder {
     private static void registerDefaultRenderers() {
         registerRenderer(1, new IdentifierEntity.DefaultRenderer() {
 
-            // Text that starts with a minus marker gives a type-1 Dag with one leading character
+            // Text that starts with a minus marker gives a type-1 Dag with the whole marker
             // removed; other text gives type 2. A two-child ExpressionGroup uses the text of child
             // 1. Returns null when no text is found.
             public Dag toDag(MathModel operand) throws NoReadAccessException {
@@ -361,7 +361,9 @@ public class DagMathBuilder {
                         || value.startsWith("&minus;") || value.startsWith(" \u2212 ")
                         || value.startsWith("\u2212"))) {
                         type = 1;
-                        value = value.substring(1);
+                        value = value.substring(value.startsWith("&uminus0;") ? "&uminus0;".length()
+                            : value.startsWith("&minus;") ? "&minus;".length()
+                            : value.startsWith(" \u2212 ") ? " \u2212 ".length() : 1);
                     }
 				} else if (operand instanceof ExpressionGroup) {
 					CompositeModel negExpr = (CompositeModel) operand;
