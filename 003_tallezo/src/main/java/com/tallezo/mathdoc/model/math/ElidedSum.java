@@ -241,7 +241,7 @@ public class ElidedSum extends AbstractEllipsisDisplay implements DagProvider {
                 nodes.add(j, expr.toDag());
                 nodes.add(j+1, (op!=null)?op.toDag():DagConstants.ONE);
                 if(nodes.get(j+1) == null) {
-                    nodes.add(j+1, DagConstants.ONE);
+                    nodes.set(j+1, DagConstants.ONE);
                 }
                 // The last slot has no following operator, so op keeps its previous value.
                 if(i < group.size2() - 1) {
