@@ -342,7 +342,7 @@ public class ElisionGroup extends PresentationAttributes implements MathExpressi
                     
                     // wrap adjacent pairs of Gaps on each side of the divider
                     if(offset < 0) {
-                        for(int i = 1; i < this.target.size2(); i+=2) {
+                        for(int i = 1; i + 1 < this.target.size2(); i+=2) {
                             if(this.target.getChild(i) instanceof ElisionGroup.Gap &&
                                this.target.getChild(i+1) instanceof ElisionGroup.Gap) {
                                 // Wrapped children are no longer Gaps, so later Gap checks pass
@@ -355,7 +355,7 @@ public class ElisionGroup extends PresentationAttributes implements MathExpressi
                         // no divider yet: append one
                         this.target.insertChild(new ElisionGroup.Divider(this.target.getOwner()));
                     } else {
-                        for(int i = offset+1; i < this.target.size2(); i+=2) {
+                        for(int i = offset+1; i + 1 < this.target.size2(); i+=2) {
                             if(this.target.getChild(i) instanceof ElisionGroup.Gap &&
                                this.target.getChild(i+1) instanceof ElisionGroup.Gap) {
                                 this.target.setAt( new WrapperNode(this.target.getChild(i)), i);
