@@ -338,7 +338,7 @@ public class ForLoopLayout implements ExpressionBuilder,DagProvider
 						else if(name.equals("in"))
 						{
 							// a for-in loop has only 4 slots
-							i++;
+							i += 2;
 							ModelNode t = headerEG.getChild(i);
 							Dag[] slots = new Dag[4];
 							slots[0] = slot[0];
@@ -398,7 +398,7 @@ public class ForLoopLayout implements ExpressionBuilder,DagProvider
 	private int setLoopPart(Dag[] slot, ExpressionGroup header, int o, int i)
 	throws NoReadAccessException
 	{
-			o++;
+			o += 2;
 			ModelNode t = header.getChild(o);
 			if(t instanceof MathML)
 			{
@@ -412,7 +412,7 @@ public class ForLoopLayout implements ExpressionBuilder,DagProvider
 	{
 		ModelNode m = null;
 		ExpressionGroup last = null;
-		int p = block1.getChildCount();
+		int p = block1.getChildCount() - 1;
 		while(p > -1 && last==null)
 		{
 			m = block1.getChild(p);
