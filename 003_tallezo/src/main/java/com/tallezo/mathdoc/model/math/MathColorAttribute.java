@@ -13,7 +13,7 @@ public class MathColorAttribute extends AttributeDefaults
 
     public MathColorAttribute()
     {
-        super( "mathcolor", 0xFFFFFF ); //$NON-NLS-1$
+        super( "mathcolor", 0x000000 ); //$NON-NLS-1$
     }
 
     public String getValueAsString( AttributeSet3 attributes )
