@@ -48,17 +48,13 @@ public class MathExpression extends PresentationAttributes implements MathModel,
 		boolean result = true;
 		DocumentModel model = getOwner();
 		if (model != null) {
-			result = !model.canModify(this);
+			result = model.canModify(this);
 		}
 		return result;
 	}
 
 	public int getChildCount() throws NoReadAccessException {
-		int count = 0;
-		TextStyle style = resolveStyle(getOwner(), getAttributesCopy());
-		if (style != null) {
-			count = (int) (0.3 * style.getSize());
-		}
+		int count = size2();
 		return count;
 	}
 
