@@ -538,6 +538,9 @@ public class MathFenceMatcher {
 			int leftIndex = (leftParentParen != null ? leftParentParen.indexOf(leftParen) : -1);
 			if (leftIndex >= 0) {
 				leftParentParen.removeChild(leftIndex);
+				if (leftParentParen == containingParent && leftIndex < rowIndex) {
+					rowIndex--;
+				}
 			}
 
 			CompositeModel rightParentParen = rightParen.getParent();
@@ -681,7 +684,7 @@ public class MathFenceMatcher {
 			case 0x3E: /* > */ 
 			case 0x232A: /* right angle bracket */ 
 
-				if (FenceEntry.getKind(left) == FenceEntry.RIGHT) {
+				if (right != null && FenceEntry.getKind(left) == FenceEntry.RIGHT) {
 					openAngleCount--;
 				}
 				// A closer already made an operator by its partner is skipped. An owned closer
