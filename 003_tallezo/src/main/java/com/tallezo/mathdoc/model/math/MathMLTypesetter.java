@@ -64,11 +64,14 @@ public class MathMLTypesetter implements DagProvider {
 
     /**
      * Dags shared by every node whose token text is empty, "&ApplyFunction;" or
-     * "&InvisibleTimes;". Each is built on the first such occurrence and reused afterwards.
+     * "&InvisibleTimes;". Each is built on the first such occurrence and reused afterwards. The
+     * empty-token dag is rebuilt when the tag or attribute dags differ from the cached ones.
      */
     private static Dag applyFunctionDag = null;
     private static Dag invisibleTimesDag = null;
     private static Dag emptyTokenDag = null;
+    private static String emptyTokenTag = null;
+    private static Dag[] emptyTokenNodes = null;
     private static Dag[] invisibleTimesDags = null;
     private static Dag[] applyFunctionDags = null;
 
@@ -368,12 +371,15 @@ public class MathMLTypesetter implements DagProvider {
         Dag retDag = null;
         // Token nodes whose first content dag has type 7 and whose text is empty (other than for
         // mspace and ms), "&ApplyFunction;" or "&InvisibleTimes;" reuse one shared dag per case.
-        // The shared dag is built from the first call's tag and nodes.
+        // The shared dag is built from the first call's tag and nodes. The empty-token dag is
+        // only reused while the tag and attribute dags are the same.
         if (nodes != null && (nodes.length > 0) && nodes[0].getType() == 7) {
             String text = nodes[0].getLabel();
             if (text.length() == 0 && !tag.equals("mspace") && !tag.equals("ms")) {
-                if (emptyTokenDag == null) {
+                if (emptyTokenDag == null || !tag.equals(emptyTokenTag) || !sameAttributeDags(nodes, emptyTokenNodes)) {
                     emptyTokenDag = buildTagDag(tag, nodes);
+                    emptyTokenTag = tag;
+                    emptyTokenNodes = nodes;
                 }
                 retDag = emptyTokenDag;
             }
@@ -397,6 +403,18 @@ public class MathMLTypesetter implements DagProvider {
         }
 
         return retDag;
+    }
+
+    private static boolean sameAttributeDags(Dag[] a, Dag[] b) {
+        if (b == null || a.length != b.length) {
+            return false;
+        }
+        for (int i = 1; i < a.length; i++) {
+            if (a[i] != b[i]) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
@@ -458,8 +476,8 @@ public class MathMLTypesetter implements DagProvider {
 
         Dag[] nonNullChildren = children;
         // Null slots are squeezed out. Example: 5 slots with one null give 4 entries. If every
-        // slot is null, the original array is returned unchanged.
-        if (nonNullCount > 0 && nonNullCount != children.length) {
+        // slot is null, an empty array is returned.
+        if (nonNullCount != children.length) {
             nonNullChildren = new Dag[nonNullCount];
             index = 0;
             for (i = 0; i < children.length; i++)  {
