@@ -94,7 +94,7 @@ public class MathNodeUtil {
                 }
 
                 // check if the selection is within the number of children available
-                if (tp.getChildCount() >= selection) {
+                if (selection >= 0 && selection < tp.getChildCount()) {
                     result = isEmptyContent((MathML)tp.getChild(selection));
                 }
             } catch (NoReadAccessException e) {
@@ -193,7 +193,7 @@ public class MathNodeUtil {
                 }
 
                 // check if the selection is within the number of children available
-                if (tp.getChildCount() >= selection) {
+                if (selection >= 0 && selection < tp.getChildCount()) {
                     result = findSingleOperand((MathML)tp.getChild(selection));
                 }
             } catch (NoReadAccessException e) {
