@@ -333,7 +333,12 @@ public class OperatorDictionary
     
 	public static boolean isOperator(final String opName) {
 		String name = opName;
-		// Names without a leading '&' are wrapped as "&name;" before all three maps are searched.
+		// Symbols and lim, max and min are stored bare, so the name is first searched as given.
+		if (infixOperators.containsKey(name) ||
+				prefixOperators.containsKey(name) ||
+				postfixOperators.containsKey(name))
+			return true;
+		// Names without a leading '&' are then wrapped as "&name;" before all three maps are searched.
 		if (name.startsWith("&") == false)
 			name = "&" + name + ";";
 		return (infixOperators.containsKey(name) ||
