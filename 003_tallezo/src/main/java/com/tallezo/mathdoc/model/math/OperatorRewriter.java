@@ -39,7 +39,7 @@ public class OperatorRewriter extends AbstractAttributeProcessor {
 
         boolean reselect = false;
         // Recounted on every pass because each removal shifts child indices.
-        while (MathTreeUtils.countSeparators(this.target) > 0) {
+        while (!reselect && MathTreeUtils.countSeparators(this.target) > 0) {
             // Determine the location of the operator to remove
             int location = MathTreeUtils.indexOfFirstSeparator(this.target);
 
