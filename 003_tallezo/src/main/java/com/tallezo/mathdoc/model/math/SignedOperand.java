@@ -39,7 +39,7 @@ public class SignedOperand extends NumericUnit {
 			str = str.substring(1);
 		}
 		
-		NumericUnit unit = NumericUnit.parse(str, NumericUnit.parse(str, null));
+		NumericUnit unit = NumericUnit.parse(str, defaultUnit);
 				
 		return new SignedOperand(unit, symbol, sign);
 	}
