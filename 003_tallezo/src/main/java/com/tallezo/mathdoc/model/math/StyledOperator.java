@@ -141,6 +141,8 @@ public class StyledOperator extends BinaryMathElement
 							emptyNode = (MathSymbol) DagMathBuilder.createSymbolEntity(argument.getOwner(), "", context);
 						} else if (getChild(1) instanceof WrapperNode)
 							emptyNode = getChild(0);
+						if (emptyNode == null)
+							return;
 						model.setAt(emptyNode, argIndex);
 						// The caret goes into the replacement node at offset -1.
 						pu.setCurrentLocation(new ModelPosition(emptyNode, -1));
