@@ -302,7 +302,7 @@ public class TaskPlaceholder extends PresentationAttributes implements MathEleme
         {
             TaskPlaceholder placeHolder = ( TaskPlaceholder ) node;
             FilteredAttributes attr = ( FilteredAttributes ) placeHolder.getAttributes();
-            if( attr.getValue( "actiontype" ) == "tallezo:task-placeholder" )
+            if( "tallezo:task-placeholder".equals( attr.getValue( "actiontype" ) ) )
             {
                 // a task placeholder: replace it by its contents
                 unwrapPlaceholder( placeHolder );
@@ -312,21 +312,21 @@ public class TaskPlaceholder extends PresentationAttributes implements MathEleme
         {
 
             // unwrap the task placeholders found below this node
-            ModelNode placeHolderNode = MathTreeUtils.findNextWithTag( node, ModelType.MACTION );
+            ModelNode placeHolderNode = MathTreeUtils.findNextByAttribute( node, "actiontype", "tallezo:task-placeholder" );
 
             while( placeHolderNode != null )
             {
-                // Every MACTION node found is assumed to be a TaskPlaceholder.
+                // Only task placeholders are found, and each is unwrapped, so the search advances.
                 TaskPlaceholder placeHolder = ( TaskPlaceholder ) placeHolderNode;
                 FilteredAttributes attr = ( FilteredAttributes ) placeHolder.getAttributes();
-                if( attr.getValue( "actiontype" ) == "tallezo:task-placeholder" )
+                if( "tallezo:task-placeholder".equals( attr.getValue( "actiontype" ) ) )
                 {
 
                     // a task placeholder: replace it by its contents
                     unwrapPlaceholder( placeHolder );
                 }
 
-                placeHolderNode = MathTreeUtils.findNextWithTag( node, ModelType.METADATA );
+                placeHolderNode = MathTreeUtils.findNextByAttribute( node, "actiontype", "tallezo:task-placeholder" );
             }
         }
     }
@@ -408,7 +408,7 @@ public class TaskPlaceholder extends PresentationAttributes implements MathEleme
         DocumentModel document = getDocument();
         if( document != null )
         {
-            isEditable = !document.canModify( this );
+            isEditable = document.canModify( this );
         }
         return isEditable;
     }
