@@ -37,7 +37,7 @@ public class TryStatementBuilder implements ExpressionBuilder, DagProvider {
         final int align = related / 2;
         // An even count marks a trailing finally child.
         final boolean appended = (related & 1) == 0;
-        MathNode[] mathNodes = new MathNode[5 + align + (appended ? 1 : 0)];
+        MathNode[] mathNodes = new MathNode[5 + align];
         int i = 0;
         mathNodes[i++] = DagMathBuilder.createConstantEntity(model, "try", mathContext);
         mathNodes[i++] = LayoutHelper.createBlockToken(model, LayoutHelper.OPEN_BLOCK);
