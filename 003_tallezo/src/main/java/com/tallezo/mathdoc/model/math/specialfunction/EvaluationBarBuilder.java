@@ -96,7 +96,7 @@ public class EvaluationBarBuilder extends InertSpecialFunction
             subExpressions[0] = array;
         }
         
-        if( subExpressions != null ){
+        if( subExpressions != null && subExpressions.length > 0 ){
             
             int n = subExpressions.length; // number of <var>=<value>
             // Bindings alternate with comma entities. For example, 3 bindings give 3*2-1 = 5
