@@ -270,8 +270,8 @@ public class WmiFormatMakeAtomicCommand extends WmiFormatMathModelAttributeComma
     }
     
     /**
-     * Only the first match is replaced, and one character on each side of it is dropped too, taken
-     * to be the separator there. ("atomic,b", "atomic", "") gives "b", ("a,atomic", "atomic", "")
+     * Only the first match is replaced, and one character after it is dropped too, taken to be the
+     * separator there (the one before it only when nothing follows). ("atomic,b", "atomic", "") gives "b", ("a,atomic", "atomic", "")
      * gives "a", and ("atomic", "atomic", "") gives "". Callers only call it after indexOf has
      * found the item.
      */
@@ -280,7 +280,7 @@ public class WmiFormatMakeAtomicCommand extends WmiFormatMathModelAttributeComma
         int index = str.indexOf(searchItem);
         int wordLen = searchItem.length();
         if (index > 0) {
-            newString.append(str.substring(0, index-1));
+            newString.append(str.substring(0, index + wordLen < str.length() - 1 ? index : index-1));
         }
         newString.append(replaceItem);
         if (index + wordLen < str.length() - 1) {
