@@ -414,7 +414,7 @@ public abstract class WmiFormatMathModelAttributeCommand extends WmiFormatMathCo
                 WmiCompositeModel parent = model.getParent();
                 int index = parent.indexOf(model);
                 int target = parent.getChildCount();
-                while (index == target && parent instanceof WmiMathModel)
+                while (index == target - 1 && parent instanceof WmiMathModel)
                 {
                     model = parent;
                     parent = model.getParent();
@@ -423,7 +423,7 @@ public abstract class WmiFormatMathModelAttributeCommand extends WmiFormatMathCo
                     target = parent.getChildCount();
                 }
 
-                if (index < target)
+                if (index < target - 1)
                 {
                     model = parent.getChild(index + 1);
                     offset = 0;
