@@ -425,7 +425,7 @@ public class G2DLineTool extends G2DDrawingTool
             if(e.getKeyCode() == KeyEvent.VK_ESCAPE || e.getKeyCode() == KeyEvent.VK_ENTER) {
                 if(insertArray != null) {
                     int valueCount = insertArray.getValueCount(0);
-                    if(e.getKeyCode() == KeyEvent.VK_ESCAPE) {
+                    if(e.getKeyCode() == KeyEvent.VK_ESCAPE && lastPointIsPending) {
                         
                         //if this is the first point in a line, then the line should not
                         //be inserted into the document.
