@@ -116,17 +116,18 @@ public class G2DObjectCreationTool
 
                         insertView = (G2DView) WmiViewUtil.modelToView(docView, insertModel, 0);
                         if (insertView instanceof G2DMutableView) {
+                            WmiPositionedView canvasView = hitTest;
                             if (hitTest instanceof G2DCanvasView) {
                                 // Yes, we hit the canvas view. Just use it
                             } else {
                                 // The press may have landed on some other view. In that case the
                                 // highlighter gets the nearest G2DCanvasView ancestor of the new
                                 // view.
-                                hitTest = (WmiPositionedView) WmiViewSearcher.findFirstAncestor(insertView,
+                                canvasView = (WmiPositionedView) WmiViewSearcher.findFirstAncestor(insertView,
                                         WmiViewSearcher.matchViewClass(G2DCanvasView.class));
                             }
 
-                            G2DViewHighlighter highlighter = factory.createHighlighter((G2DMutableView) insertView, (G2DCanvasView) hitTest);
+                            G2DViewHighlighter highlighter = factory.createHighlighter((G2DMutableView) insertView, (G2DCanvasView) canvasView);
                             // Only mutable views get a manipulator. Otherwise manipulator stays
                             // null, and the later drag and release events do nothing.
                             manipulator = new G2DManipulator(highlighter, G2DObjectCreationTool.this, true, editName);
@@ -159,9 +160,8 @@ public class G2DObjectCreationTool
             // Suck up the mouse event
             super.mouseReleased(mouseEvent);
 
-            // A press that made no mutable object leaves nothing to finish. The undo edit is not
-            // closed on this path.
-            if (insertView == null || manipulator == null) {
+            // A press that made no object leaves nothing to finish.
+            if (insertView == null) {
                 return;
             }
 
@@ -173,8 +173,10 @@ public class G2DObjectCreationTool
                     }
                     // Committed before adjustBounds, so the minimum-size check sees the final
                     // dragged size.
-                    manipulator.commit();
-                    adjustBounds();
+                    if (manipulator != null) {
+                        manipulator.commit();
+                        adjustBounds();
+                    }
                     docModel.update(factory.getLocalizedUndoString());
                 } catch (WmiNoReadAccessException e) {
                     WmiErrorLog.log(e);
