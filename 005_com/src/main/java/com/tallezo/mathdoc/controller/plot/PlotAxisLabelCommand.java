@@ -201,9 +201,9 @@ public abstract class PlotAxisLabelCommand extends PlotCommand {
         PlotView plotView = getPlotView(evt);
         PlotMainView mainView = null;
 
-        if (plotView.getModel().getTag() == PlotModelTag.PLOT_2D) {
+        if (plotView != null && plotView.getModel().getTag() == PlotModelTag.PLOT_2D) {
             mainView = (PlotMainView) plotView;
-        } else {
+        } else if (plotView != null) {
             mainView = (PlotMainView) WmiViewSearcher.findFirstAncestor(plotView, WmiViewSearcher.matchModelTag(PlotModelTag.PLOT_2D));
         }
         if (mainView != null) {
