@@ -241,8 +241,10 @@ public class PlotFloatValueWithSliderDialogCommand extends PlotRunningDialogComm
         if (enabled) {
             PlotView pView = getPlotView(view);
             PlotMainView pmView = pView == null ? null : pView.findPlotView();
-            PlotMainModel model = (PlotMainModel)pmView.getModel();
-            if (model.getDimensions() == 2) {
+            PlotMainModel model = pmView == null ? null : (PlotMainModel)pmView.getModel();
+            if (model == null) {
+                enabled = false;
+            } else if (model.getDimensions() == 2) {
                 enabled = enabledOn2D;
             } else {
                 enabled = enabledOn3D;
