@@ -689,14 +689,13 @@ public final class PlotAxisPropertiesPanel extends AbstractPlotAxisPropertiesPan
 
                     // Takes the values from the text fields, which verifyAll has checked while
                     // data extents are off.
-                    this.min = Double.parseDouble(this.rangeMinTextField.getText());
-                    this.max = Double.parseDouble(this.rangeMaxTextField.getText());
-
                     // Using data extents clears the stored extents instead of writing the typed
                     // values.
                     if (this.isDefaultCurrentValue) {
                         plotModel.clearCoordinateExtentsCalculated(this.axis);
                     } else {
+                        this.min = Double.parseDouble(this.rangeMinTextField.getText());
+                        this.max = Double.parseDouble(this.rangeMaxTextField.getText());
                         double min = this.min;
                         double max = this.max;
 
@@ -871,24 +870,23 @@ public final class PlotAxisPropertiesPanel extends AbstractPlotAxisPropertiesPan
                     int newMode =  this.logAxisModeCheckBox.isSelected() ? 1 : 0;
                     // Reached only when verifyAll passes, so invalid text never reaches
                     // currentMode, min or max.
-                    this.modeChanged = newMode != this.currentMode;
+                    this.modeChanged |= newMode != this.currentMode;
                     this.currentMode = newMode;
 
                     double previousMin = this.min;
                     double previousMax = this.max;
                     // When data extents are off, verifyAll has already parsed these same texts
                     // successfully.
-                    double newMin = Double.parseDouble(this.rangeMinTextField.getText());
-                    double newMax = Double.parseDouble(this.rangeMaxTextField.getText());
-
                     boolean useDataExtents = this.useDataExtentsCheckbox.isSelected();
                     // Toggling "use data extents" counts as a range change on its own.
-                    this.rangeChanged = useDataExtents != this.isDefaultCurrentValue;
+                    this.rangeChanged |= useDataExtents != this.isDefaultCurrentValue;
                     this.isDefaultCurrentValue = useDataExtents;
 
                     // With fixed extents a change is recorded only when the text differs from the
                     // initial model values; otherwise min and max keep their previous values.
                     if (!useDataExtents) {
+                        double newMin = Double.parseDouble(this.rangeMinTextField.getText());
+                        double newMax = Double.parseDouble(this.rangeMaxTextField.getText());
                         if (newMin != this.initialMin || newMax != this.initialMax) {
                             this.rangeChanged = true;
                             this.min = newMin;
