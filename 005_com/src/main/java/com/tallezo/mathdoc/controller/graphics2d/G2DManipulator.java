@@ -821,9 +821,9 @@ public class G2DManipulator implements MouseListener, MouseMotionListener
                 G2DBoundaryView boundaryView = shouldPin ?
                     (G2DBoundaryView)target : null;
 
-                // For a pin node, grid snapping stays on only while the node is being pinned to a
-                // boundary view.
-                snapToGrid &= (boundaryView != null);
+                // For a pin node, grid snapping stays on only while the node is not being pinned to
+                // a boundary view.
+                snapToGrid &= (boundaryView == null);
                 if (endPinNode) {
                     lineView.setPendingEndPin(boundaryView);
                     if (target != null && shouldPin) {
