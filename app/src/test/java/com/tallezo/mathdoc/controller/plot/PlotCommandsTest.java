@@ -148,6 +148,14 @@ public class PlotCommandsTest {
     }
 
     @Test
+    public void axisLabelCommandWithNoPlotDoesNothing() throws Exception {
+        PlotCommand.loadCommands();
+        PlotAxisLabelCommand remove = (PlotAxisLabelCommand) WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0X", null, true).getInstance();
+        // an event from no plot view, so no plot is at hand
+        remove.doCommand(new ActionEvent(new Object(), 0, remove.getName()));
+    }
+
+    @Test
     public void exportChooserShowsItsFileTypeAndMessages() {
         PlotCommand.loadCommands();
         WmiCommand eps = WmiCommand.getCommandProxy("Plot2D.Export.EPS", null, true).getInstance();
