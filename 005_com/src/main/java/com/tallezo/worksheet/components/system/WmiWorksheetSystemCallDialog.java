@@ -12,6 +12,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -119,6 +121,11 @@ public class WmiWorksheetSystemCallDialog
             }
             parent.setIconImages(images);
         }
+        parent.addWindowListener(new WindowAdapter() {
+            public void windowClosing(final WindowEvent e) {
+                hideDialog();
+            }
+        });
         buildInterface();
         buildMenu();
 
