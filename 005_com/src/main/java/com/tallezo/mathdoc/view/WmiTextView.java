@@ -764,12 +764,14 @@ public class WmiTextView extends WmiGenericView implements WmiTraversableView, W
         boolean inserted = false;
 
         // The arguments here are (current, previous), the reverse of isValidBreakpoint. For ASCII
-        // after ASCII this always returns false. For ASCII after non-ASCII, only the previous
-        // character is checked against NO_ENDS.
+        // after ASCII this always returns false. For ASCII after non-ASCII, the previous
+        // character is checked against NO_ENDS and the current one against NO_STARTS.
         if (current < LOW_ASCII_LIMIT) {
             if (previous >= LOW_ASCII_LIMIT) {
-                // The previous character must be allowed to end a line.
-                if (noEnds.get(previous) == null) {
+                // The current character must be allowed to start a line and
+                // the previous character must be allowed to end one.
+                if ((noStarts.get(current) == null) &&
+                        (noEnds.get(previous) == null)) {
                     inserted = true;
                 }
             }
