@@ -61,8 +61,7 @@ public class BranchDag extends Dag
     {
         Dag[] children = this.theDags;
         
-        // Throws a NullPointerException when there is no children array.
-        int length = this.theDags.length;
+        int length = this.getLength();
 
         // The caller receives the internal array. Writing into it changes the children directly.
         return children;
