@@ -250,12 +250,13 @@ public class DagBuilder {
 				// A parse abort, including exceeding the recursion depth, becomes a name dag
 				// holding the error message instead of an exception.
 				theDag = NameDagFactory.createNameDag(dME.getMessage());
-            }
+            }finally{
             if(theDags.size()>ORIGINALBACKREFARRAYSIZE) {
                 theDags.setSize(ORIGINALBACKREFARRAYSIZE);
             }
 			reset(); // removes all data
             if(!isNewStyle) isEighteenOrLater = true;
+            }
             return theDag;
         }
 
