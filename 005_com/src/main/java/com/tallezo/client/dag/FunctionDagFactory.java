@@ -355,9 +355,9 @@ public class FunctionDagFactory extends AbstractDagFactory {
         options.setProcessingFunctionArguments(false);
 
         if (name.getType() == 8) {
-            // An RTABLE with three arguments, or any RTABLE when the ID form is requested, prints
+            // An RTABLE with three arguments, or one with more than three when the ID form is requested, prints
             // through lPrintRtable instead of as name(args).
-            if (name.getData().equals("RTABLE") && (args.getLength() == 3 || options.isLPrintRTableIDForm())) {
+            if (name.getData().equals("RTABLE") && (args.getLength() == 3 || (options.isLPrintRTableIDForm() && args.getLength() > 3))) {
                 lPrintRtable(sb, args, options);
                 return;
             }
