@@ -80,12 +80,12 @@ public class ZppolyDagFactory extends AbstractDagFactory {
                     children[i] = DagBuilder.create(igs);
                 }
             }
+        } catch (DotMParseError e) {
+            throw e;
         } catch (Exception e) {
-            // keep whatever was read so far
+            throw new DotMParseError("Malformed zppoly data");
         }
 
-        // After a read failure the unfilled slots stay null, and the partial node is still
-        // registered and returned.
         DagBuilder.putDag(dag, myNum);
         return dag;
     }
