@@ -86,7 +86,7 @@ public class DiffTemplate implements SpecialFunctionTemplate {
 
     /**
      * The numerator is d raised to the total count plus any symbolic counts. Slots are visited
-     * from last to first, and each visit adds a notation 76 box before checking for an empty slot.
+     * from the last filled one to the first, and each visit adds a notation 76 box before checking for an empty slot.
      * For diff(f, x, x, y) this gives factors {2,1}, sum 3 and numerator exponent "3".
      */
     private LayoutBox buildDifferentialBox(LayoutFormatter fmt, Dag firstArg, Dag[] known, int[] factors, String[] stuff) {
@@ -117,7 +117,7 @@ public class DiffTemplate implements SpecialFunctionTemplate {
         LayoutBox denom1 = buildVarBox(fmt, null, sum, (extras != null) ? extras.toString() : null, plainFace);
 
         InlineLayoutBox denoms = new InlineLayoutBox(known.length);
-        for (int ay = known.length - 1; ay > -1; ay--) {
+        for (int ay = vars - 1; ay > -1; ay--) {
             denoms.addChild(NotationLayoutBox.createNotationBox(fmt, 76));
             if (known[ay] == null) break;
             denoms.addChild(buildVarBox(fmt, known[ay], factors[ay], stuff[ay], plainFace));
