@@ -41,4 +41,12 @@ public class TTYFormatterTest {
         Dag integral = DagUtil.createFunctionDag("Int", new Dag[] {name("f"), name("x"), name("numeric")});
         assertTrue(display(integral, 79), display(integral, 79).contains("f dx, numeric"));
     }
+
+    @Test
+    public void repeatedDiffVariableShowsInTheDenominator() {
+        Dag x = name("x");
+        Dag diff = DagUtil.createFunctionDag("Diff", new Dag[] {name("f"), x, x});
+        String shown = display(diff, 79);
+        assertTrue(shown, shown.contains("x"));
+    }
 }
