@@ -251,6 +251,9 @@ public abstract class WmiAbstractArrayCandidateModel extends WmiAbstractArrayCom
 		if ( getConfidence( getChild( i ) ) < cutoff ) {
 		    // For example, confidences 0.9, 0.7, 0.4, 0.2 with cutoff 0.5 stop at i = 2, giving
 		    // rank 1, so the first two children are kept.
+		    if ( i == 0 ) {
+			replaceChildren( new WmiModel[ 0 ], 0, getChildCount( ) );
+		    }
 		    rank = i - 1;
 		    break;
 		}
@@ -262,6 +265,9 @@ public abstract class WmiAbstractArrayCandidateModel extends WmiAbstractArrayCom
 	    WmiErrorLog.log( exception );
 	}
 	catch ( WmiModelNoSuchChildException exception ) {
+	    WmiErrorLog.log( exception );
+	}
+	catch ( WmiModelIndexOutOfBoundsException exception ) {
 	    WmiErrorLog.log( exception );
 	}
     }
@@ -443,6 +449,7 @@ public abstract class WmiAbstractArrayCandidateModel extends WmiAbstractArrayCom
             WmiErrorLog.log( exception );
         }
 
+	sorted = false;
 	super.replaceChildren( children, startIndex, count );
     }
 
