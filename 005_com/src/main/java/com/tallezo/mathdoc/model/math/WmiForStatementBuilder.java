@@ -444,8 +444,8 @@ public class WmiForStatementBuilder implements WmiMathModelBuilder, WmiMathSeman
                                 newDagChildren[1] = DagUtil.createExpSeqDag(new Dag[0]); // add in the default
                                 // parse out the model
                                 // Move to get the index of the "in" model
-                                i = i + 1;
-                                // The in value is the child immediately after the keyword. If it
+                                i = i + 2;
+                                // The in value is the child after the keyword's spacer. If it
                                 // is not a math model, the empty expression sequence stays.
                                 WmiModel modelElement = ((WmiInlineMathModel)forLine).getChild(i);
 
@@ -516,9 +516,9 @@ public class WmiForStatementBuilder implements WmiMathModelBuilder, WmiMathSeman
      * @throws WmiNoReadAccessException
      */
     private int populateChild(Dag[] forDagChildren, WmiInlineMathModel model, int slotIndex, int childIndex) throws WmiNoReadAccessException {
-        // Move to the model following the keyword
-        slotIndex = slotIndex + 1;
-        // The value is the child directly after the keyword. A child that is not a math model
+        // Move past the keyword and the spacer that follows it
+        slotIndex = slotIndex + 2;
+        // The value is the child after the keyword's spacer. A child that is not a math model
         // leaves the slot's default in place.
         WmiModel childModel = model.getChild(slotIndex);
         if (childModel instanceof WmiMathModel) {
