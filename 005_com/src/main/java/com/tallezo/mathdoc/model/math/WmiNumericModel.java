@@ -553,9 +553,11 @@ public class WmiNumericModel extends WmiAbstractMathTokenModel implements WmiMat
                 int type = 2;
                 if (value.startsWith("&uminus0;") || value.startsWith("&minus;") || value.startsWith(" \u2212 ")
                 		|| value.startsWith("\u2212")) {
-                	value = value.substring(1);
+                	int minus = value.startsWith("&uminus0;") ? "&uminus0;".length() : value.startsWith("&minus;") ? "&minus;".length()
+                		: value.startsWith(" \u2212 ") ? " \u2212 ".length() : 1;
+                	value = value.substring(minus);
                 	type = 1;
-                	decimalIndex--;
+                	decimalIndex -= minus;
                 }
                 Dag[] children = new Dag[2];
                 // "0.0012": i = 1 and the point is at 1, so the mantissa is "0012" and the
@@ -985,7 +987,8 @@ public class WmiNumericModel extends WmiAbstractMathTokenModel implements WmiMat
                 text = ((WmiTextModel) model).getText();
                 if ((text.length() > 0)
                         && (text.startsWith("&uminus0;") || text.startsWith("&minus;") || text.startsWith(" \u2212 ") || text.startsWith("\u2212"))) {
-                    text = text.substring(1);
+                    text = text.substring(text.startsWith("&uminus0;") ? "&uminus0;".length() : text.startsWith("&minus;") ? "&minus;".length()
+                        : text.startsWith(" \u2212 ") ? " \u2212 ".length() : 1);
                     type = 1;
                 }
             } else if (model instanceof WmiInlineMathModel) {
