@@ -372,6 +372,10 @@ public class WmiMathOperatorDictionary {
 	 * checked.
 	 */
 	public static boolean isNameForOperator(String mathmlName) {
+		// Symbols and lim, max and min are stored bare, so the name is first looked up as given.
+		if (infix.containsKey(mathmlName) || prefix.containsKey(mathmlName) || postfix.containsKey(mathmlName)) {
+			return true;
+		}
 		if (!mathmlName.startsWith("&")) {
 			mathmlName = '&' + mathmlName + ";";
 		}
