@@ -733,7 +733,7 @@ public class WmiMathPaddedModel extends WmiAbstractArrayCompositeMathModel
          * one of the valid dimensional unit strings ("em", "pt", "px", etc).
          * @param value an input dimensional value, using the above described syntax.
          * @param prefix a string stored as the MathSpace-format string of the new dimension.
-         * @param defaultUnit a default dimension unit; not used by the parsing.
+         * @param defaultUnit a default dimension unit, the fallback of the new dimension.
          * @return the newly created dimension.
          */
         public static WmiMathSpaceDimensionUnit createDimension(
@@ -757,9 +757,8 @@ public class WmiMathPaddedModel extends WmiAbstractArrayCompositeMathModel
                     number = value.substring(1);
                 }
             
-            // The same unsigned text is parsed twice, with the inner result serving as the
-            // fallback for the outer parse.
-            result = WmiDimensionUnit.createDimension(number, WmiDimensionUnit.createDimension(number, null));
+            // The unsigned text is parsed with the supplied default unit as its fallback.
+            result = WmiDimensionUnit.createDimension(number, defaultUnit);
             
             return new WmiMathSpaceDimensionUnit(result, prefix, sign);
         }
