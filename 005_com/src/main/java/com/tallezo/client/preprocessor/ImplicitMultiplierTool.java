@@ -244,8 +244,8 @@ public class ImplicitMultiplierTool {
                         // j > i keeps the opening character from closing itself. A comment ends at
                         // the next newline, which is included in the token.
                         if ((j > i) && (currentChar == closeChar)) {
-                            //The +1 is to consume the closing quote as well
-                            i = j + 1;
+                            // i stays on the closing quote; the loop's i++ examines the next character
+                            i = j;
                             encounteredEnd = true;
 
                             tokenList.add(nextTokens.toString());
@@ -266,6 +266,10 @@ public class ImplicitMultiplierTool {
                         insertCurrentToken = false;
                         break;
                     }
+                    numberEncountered = false;
+                    nameEncountered = false;
+                    whitespaceEncountered = false;
+                    continue;
                 } else if (Character.isDigit(currentChar) || currentChar == '.') {
                     // if the previous token is a name, snarf up the rest of the string
                     if (nameEncountered) {
@@ -314,7 +318,7 @@ public class ImplicitMultiplierTool {
                         }
                     }
 
-                    insertCurrentToken = nameEncountered || whitespaceEncountered;
+                    insertCurrentToken = !numberEncountered && tempString.length() > 0;
                     nameEncountered = false;
                     whitespaceEncountered = false;
                     numberEncountered = true;
