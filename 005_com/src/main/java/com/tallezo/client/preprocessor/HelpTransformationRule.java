@@ -212,7 +212,7 @@ public class HelpTransformationRule implements PreprocessorRuleInterface {
                             insertPos++;
                             // An opening quote of any kind is dropped and a double quote is
                             // written instead. Deleting it shifts the tail left, hence sopEnd--.
-                            char c2 = hybrid.charAt(insertPos);
+                            char c2 = insertPos < hybrid.length() ? hybrid.charAt(insertPos) : ' ';
                             if (c2 == '"' || c2 == '`' || c2 == '\'') {
                                 hybrid.deleteCharAt(insertPos);
                                 sopEnd--;
@@ -238,7 +238,7 @@ public class HelpTransformationRule implements PreprocessorRuleInterface {
                             c2 = hybrid.charAt(pos - 1);
                             // A closing quote of any kind is likewise dropped, and a double quote
                             // is always written back.
-                            if (c2 == '"' || c2 == '`' || c2 == '\'') {
+                            if (pos - 1 > insertPos && (c2 == '"' || c2 == '`' || c2 == '\'')) {
                                 // Remove it
                                 hybrid.deleteCharAt(pos - 1);
                                 pos -= 1;
