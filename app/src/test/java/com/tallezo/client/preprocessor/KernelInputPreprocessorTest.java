@@ -33,6 +33,11 @@ public class KernelInputPreprocessorTest {
     }
 
     @Test
+    public void questionMarkEndingTheLineAfterSemicolonAsksForEmptyTopic() {
+        assertSent("x;help(\"\");", "x;?", null);
+    }
+
+    @Test
     public void labelsOfEarlierOutputAreSubstituted() {
         KernelConnection kc = new KernelConnection(KernelProxy.getInstance());
         kc.getInterfaceProperties().getSubstitutionTable().addCommand("%1", "x^2");
