@@ -250,6 +250,7 @@ public class SystemCallManager {
 
             fromCmd = new BufferedReader(new InputStreamReader(SystemCallManager.cmdProc.getInputStream()));
             fromCmdErr = new BufferedReader(new InputStreamReader(SystemCallManager.cmdProc.getErrorStream()));
+            boolean firstLine = true;
 
             while (running) {
                 try {
@@ -275,10 +276,15 @@ public class SystemCallManager {
                 if (SystemCallManager.cmdProc != null) {
                     // the out
                     while (fromCmd.ready()) {
-                        cmdOut.append(fromCmd.readLine());
-                        if (fromCmd.ready()) {
+                        if (!firstLine) {
                             cmdOut.append("\n");
                         }
+                        firstLine = false;
+                        cmdOut.append(fromCmd.readLine());
+                    }
+                    // drain stderr so the command never blocks on a full pipe
+                    while (fromCmdErr.ready()) {
+                        fromCmdErr.read();
                     }
                 } else {
                     running = false;
