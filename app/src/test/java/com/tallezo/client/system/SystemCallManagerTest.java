@@ -44,4 +44,18 @@ public class SystemCallManagerTest {
         assertEquals(expected, output.toString());
         assertEquals(expected, shown.toString());
     }
+
+    @Test(timeout = 20000)
+    public void linesPrintedOverTimeAreSeparated() throws Exception {
+        assumeTrue("Linux".equals(System.getProperty("os.name")));
+        StringBuffer output = new StringBuffer();
+        SystemCallManager.getInstance().executeCommand("sh -c \"echo a; sleep 0.3; echo b\"", null, null, output);
+        assertEquals("a\nb", output.toString());
+    }
+
+    @Test(timeout = 20000)
+    public void commandWritingMuchToStderrEnds() throws Exception {
+        assumeTrue("Linux".equals(System.getProperty("os.name")));
+        assertEquals(0, SystemCallManager.getInstance().executeCommand("dd if=/dev/zero of=/dev/stderr bs=1000 count=200", null, null, new StringBuffer()));
+    }
 }
