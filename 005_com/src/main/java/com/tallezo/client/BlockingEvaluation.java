@@ -114,11 +114,13 @@ public abstract class BlockingEvaluation {
 	}
 
 	/**
-	 * Only result is cleared; resultType keeps its value, so a later call after a result has
-	 * arrived skips the wait loop.
+	 * Clears the result, its type and any pending output, so a repeated call waits for its own
+	 * result.
 	 */
 	private synchronized void process(int type, Runnable preEvaluateTask) {
 		result = null;
+		resultType = WAITING_FOR_RESULT;
+		pendingResult = null;
 		KernelProxy kernelProxy = KernelProxy.getInstance();
 		if(kernelProxy.isKernelConnectionValid(kernelID)) {
 			switch(type){
