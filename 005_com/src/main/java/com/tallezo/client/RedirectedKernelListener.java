@@ -11,6 +11,11 @@ import com.tallezo.client.prettyprinter.TTYFormatter;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintWriter;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CodingErrorAction;
 
 /**
  * Redirects events from the kernel
@@ -348,10 +353,17 @@ public class RedirectedKernelListener extends KernelAdapter {
         private int offset;
 
         /**
-         * Buffer of characters. Data is writtent to the redirector
+         * Buffer of encoded bytes. Data is writtent to the redirector
          * buffer is full or if the stream is flushed
          */
-        private char[] buffer;
+        private byte[] buffer;
+
+        /**
+         * Decodes the bytes the PrintWriter encoded with the default charset.
+         */
+        private CharsetDecoder decoder = Charset.defaultCharset().newDecoder()
+                .onMalformedInput(CodingErrorAction.REPLACE)
+                .onUnmappableCharacter(CodingErrorAction.REPLACE);
 
         /**
          * The Redirector instance that we want to direct our output to.
@@ -368,7 +380,7 @@ public class RedirectedKernelListener extends KernelAdapter {
             this.redirector = redirector;
 
             // Allocate/initialize the buffer
-            buffer = new char[BUFFER_SIZE];
+            buffer = new byte[BUFFER_SIZE];
             // offset is both the count of buffered chars and the next index to write.
             offset = 0;
         }
@@ -382,9 +394,15 @@ public class RedirectedKernelListener extends KernelAdapter {
          * the data is written to.
          */
         public void update() throws IOException {
-            // An empty buffer still produces a call with an empty string.
-            redirector.writeString(new String(buffer, 0, offset));
-            offset = 0;
+            // An empty buffer still produces a call with an empty string. The bytes of a character
+            // split at the end of a full buffer are kept for the next call.
+            ByteBuffer in = ByteBuffer.wrap(buffer, 0, offset);
+            CharBuffer out = CharBuffer.allocate(offset);
+            decoder.decode(in, out, false);
+            out.flip();
+            redirector.writeString(out.toString());
+            offset = in.remaining();
+            System.arraycopy(buffer, in.position(), buffer, 0, offset);
         }
 
         /**
@@ -423,7 +441,7 @@ public class RedirectedKernelListener extends KernelAdapter {
         public void write(int c) throws IOException {
             // The buffer is sent as soon as it reaches 4000 chars, so offset is always below
             // BUFFER_SIZE before a store and the index stays in range.
-            buffer[offset++] = (char)c;
+            buffer[offset++] = (byte)c;
             if (offset == BUFFER_SIZE) {
                 update();
             }
