@@ -145,13 +145,12 @@ public class WmiMathMLOperatorExportAction extends WmiMathMLExportAction
                 }
                 else if (semantic.length() <= 1 && WmiMathEntityNameMapper.getEntityName(semantic.charAt(0)) != null)
                 {
-                    // Reached only with a one-character label that has an entity name. The
-                    // ampersand itself is escaped, so the entity name is carried as text rather
-                    // than as an XML entity reference.
+                    // Reached only with a one-character label that has an entity name, which is
+                    // written as an entity reference.
                     if (!exportFormatter.isClipboardAction())
                     {
                         // use the entity name for everything but copy to clipboard
-                        exportFormatter.writeBinary(">&amp;" + WmiXMLExportFormatter.convertToXMLSafe(WmiMathEntityNameMapper.getEntityName(semantic
+                        exportFormatter.writeBinary(">&" + WmiXMLExportFormatter.convertToXMLSafe(WmiMathEntityNameMapper.getEntityName(semantic
                                 .charAt(0))) + ";");
                     }
                     else
