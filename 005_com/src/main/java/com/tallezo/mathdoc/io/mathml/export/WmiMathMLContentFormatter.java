@@ -75,8 +75,10 @@ public abstract class WmiMathMLContentFormatter extends WmiMathFormatter {
                 } else if (dag.getChild(dag.getLength() - 1).getType() == 1 && ((LeafDag)dag.getChild(dag.getLength() - 1)).getData().equals("-1")) {
                     str = "-1";
                 }
-                output.delete(output.lastIndexOf(str) - 2, output.lastIndexOf(str) + str.length() + 2);
-                func.delete(func.lastIndexOf(str) - 2, func.lastIndexOf(str) + str.length() + 2);
+                if (str.length() > 0) {
+                    output.delete(output.lastIndexOf(str) - 2, output.lastIndexOf(str) + str.length() + 2);
+                    func.delete(func.lastIndexOf(str) - 2, func.lastIndexOf(str) + str.length() + 2);
+                }
             } 
         }
         output.append("], "); 
