@@ -156,7 +156,7 @@ public class WmiRTFDocumentElementExportAction implements WmiExportAction {
             formatter.writeBinary("{\\*\\listtable\n");
             formatter.writeBinary("{\\list\\listtemplateid1\\listsimple1{\\listlevel\\");
             formatter.writeBinary("levelnfc23\\leveljc0\\levelfollow0\\levelstartat1");
-            formatter.writeBinary("{\\leveltext\\'01\\u-25CF ?;}");  //Input bullet character for first level list here
+            formatter.writeBinary("{\\leveltext\\'01\\u9679 ?;}");  //Input bullet character for first level list here
             formatter.writeBinary("{\\levelnumbers;}\\f1\\fbias0 }{\\listname ;}\\listid1}\n");
             formatter.writeBinary("{\\list\\listtemplateid2\\listsimple1{\\listlevel\\");
             formatter.writeBinary("levelnfc23\\leveljc0\\levelfollow0\\levelstartat1");
