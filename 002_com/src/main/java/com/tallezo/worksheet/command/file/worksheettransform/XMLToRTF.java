@@ -718,7 +718,7 @@ public class XMLToRTF extends XMLToGraphicsFile {
             this.write("{\\*\\listtable\n");
 
             this.write("{\\list\\listtemplateid1\\listsimple1{\\listlevel\\");
-            this.write("levelnfc23\\leveljc0\\levelfollow0\\levelstartat1" + "{\\leveltext\\'01\\u-25CF ?;}"
+            this.write("levelnfc23\\leveljc0\\levelfollow0\\levelstartat1" + "{\\leveltext\\'01\\u9679 ?;}"
                     + "{\\levelnumbers;}\\f1\\fbias0 }" + "{\\listname ;}\\listid1}\n");
 
             this.write("{\\list\\listtemplateid2\\listsimple1{\\listlevel\\");
