@@ -42,6 +42,11 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.io.StringReader;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CodingErrorAction;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Vector;
@@ -1384,12 +1389,16 @@ public class GroupKernelListener extends KernelAdapter {
         private static final int BUFFER_SIZE = 4000;
         
         private int cursorPos;
-        private char[] buffer;
+        private byte[] buffer;
         private GroupKernelListener listener;
+        // decodes the bytes the PrintWriter encoded with the default charset
+        private CharsetDecoder decoder = Charset.defaultCharset().newDecoder()
+                .onMalformedInput(CodingErrorAction.REPLACE)
+                .onUnmappableCharacter(CodingErrorAction.REPLACE);
         
         private TTYStream(GroupKernelListener listener) {
             this.listener = listener;
-            buffer = new char[BUFFER_SIZE];
+            buffer = new byte[BUFFER_SIZE];
             cursorPos = 0;
         }
         
@@ -1400,9 +1409,9 @@ public class GroupKernelListener extends KernelAdapter {
         public void write(char[] c) {
             // Handle the case where we need to write the character buffer
             // in pieces
-            int chars = c.length;
-            for (int i = 0; i < chars; i++) {
-                buffer[cursorPos++] = c[i];
+            byte[] bytes = new String(c).getBytes(Charset.defaultCharset());
+            for (int i = 0; i < bytes.length; i++) {
+                buffer[cursorPos++] = bytes[i];
                 if (cursorPos == BUFFER_SIZE) {
                     update();
                 }
@@ -1411,7 +1420,7 @@ public class GroupKernelListener extends KernelAdapter {
         
         public void write(int i) throws IOException {
             // Handle the case where we're only writing a single character
-            buffer[cursorPos++] = (char)i;
+            buffer[cursorPos++] = (byte)i;
             if (cursorPos == BUFFER_SIZE) {
                 update();
             }
@@ -1419,11 +1428,17 @@ public class GroupKernelListener extends KernelAdapter {
         
         public void update() {
             if (cursorPos != 0) {
-                listener.insertText(new String(buffer, 0, cursorPos),
+                // the bytes of a character split at the end of a full buffer wait for the next call
+                ByteBuffer in = ByteBuffer.wrap(buffer, 0, cursorPos);
+                CharBuffer out = CharBuffer.allocate(cursorPos);
+                decoder.decode(in, out, false);
+                out.flip();
+                listener.insertText(out.toString(),
                 false,
                 "Text Output",
                 "Text Output");
-                cursorPos = 0;
+                cursorPos = in.remaining();
+                System.arraycopy(buffer, in.position(), buffer, 0, cursorPos);
             }
         }
         
