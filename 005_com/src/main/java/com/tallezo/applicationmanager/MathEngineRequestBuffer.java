@@ -134,7 +134,7 @@ public class MathEngineRequestBuffer extends ArrayList implements MathEngine {
 	 * @param obj
 	 * @see com.tallezo.mathconnection.MathEngine#evaluate(MathObject)
 	 */
-	public void evaluate(MathObject obj) {
+	public synchronized void evaluate(MathObject obj) {
 		this.evaluate(null, obj);
 	}
 
