@@ -879,10 +879,9 @@ public class MapleServerSocket
                     {
                         int read = 0;
 
-                        // Once output appears, this reads until end of stream, so it blocks until
-                        // the kernel closes stderr. Each byte becomes one char without charset
-                        // decoding.
-                        while ((read = errors.read(buf, 0, buf.length - 1)) > -1)
+                        // Once output appears, this reads what is available, so the kernel may
+                        // keep stderr open. Each byte becomes one char without charset decoding.
+                        while (errors.available() > 0 && (read = errors.read(buf, 0, buf.length - 1)) > -1)
                         {
                             for (int i = 0; i < read; i++)
                             {
