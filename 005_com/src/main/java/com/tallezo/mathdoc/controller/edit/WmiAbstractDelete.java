@@ -472,6 +472,7 @@ public abstract class WmiAbstractDelete extends WmiCommand {
             model2 = model2.getParent();
             if (model1 == null || model2 == null) {
                 merge = false;
+                break;
             }
             if (model1.getTag() != model2.getTag()) {
                 merge = false;
