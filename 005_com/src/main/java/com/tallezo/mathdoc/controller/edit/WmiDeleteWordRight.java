@@ -13,7 +13,7 @@ public class WmiDeleteWordRight extends WmiDeleteWord {
     }
 
     protected int getDirection() {
-        return -1;
+        return 1;
     }
 
     /**
