@@ -48,4 +48,24 @@ public class WmiAbstractDeleteTest {
         assertEquals("Hellworld", text(document, t));
         assertEquals(4, view.getPositionMarker().getOffset());
     }
+
+    @Test
+    public void deleteWordRightRemovesOnTheRightOfTheCaret() throws Exception {
+        WmiMathDocumentView view = new WmiMathDocumentView();
+        WmiMathDocumentModel document = (WmiMathDocumentModel) view.getModel();
+        WmiTextModel t = new WmiTextModel(document, "Hello world");
+        WmiModelLock.writeLock(document, true);
+        try {
+            WmiParagraphModel paragraph = new WmiParagraphModel(document);
+            paragraph.appendChild(t);
+            document.appendChild(paragraph);
+            document.update(null);
+        } finally {
+            WmiModelLock.writeUnlock(document);
+        }
+
+        view.updatePosition(new WmiModelPosition(t, 5), 0);
+        assertTrue(new WmiDeleteWordRight().delete(view));
+        assertEquals("Helloworld", text(document, t));
+    }
 }
