@@ -433,13 +433,14 @@ public class WmiInsertMathMLCommand extends InsertMathStructureCommand {
                 if (addPlaceHolderAttribute || addSelectionPlaceHolderAttribute) {
                     currMAction = newChild;
                     currMAction.addAttribute("placeholder", "true");
+                    addPlaceHolderAttribute = false;
                 }
 
                 if (addSelectionPlaceHolderAttribute) {
                     currMAction = newChild;
                     currMAction.addAttribute("selection-placeholder", "true");
-                    // The selection flag is reset for each model. The plain placeholder flag stays
-                    // set for the rest of the search.
+                    // The selection flag is reset for each model, as is the plain placeholder flag
+                    // above.
                     addSelectionPlaceHolderAttribute = false;
                 }
 
