@@ -36,4 +36,19 @@ public class WmiInsertMathMLCommandTest {
             WmiModelLock.writeUnlock(document);
         }
     }
+
+    @Test
+    public void anAtomicActionAfterAPlaceholderIsNoPlaceholder() throws Exception {
+        WmiMathDocumentModel document = new WmiMathDocumentModel();
+        WmiModelLock.writeLock(document, true);
+        try {
+            WmiCompositeModel row = (WmiCompositeModel) WmiInsertMathMLCommand.convertMathMLToModel(
+                    "<mrow><maction actiontype=\"tallezo:placeholder\"><mi>a</mi></maction><mo>+</mo>"
+                    + "<maction actiontype=\"tallezo:atomic\"><mi>b</mi></maction></mrow>", document, null);
+            assertEquals("true", row.getChild(1).getAttributesForRead().getAttribute("placeholder"));
+            assertEquals("false", row.getChild(3).getAttributesForRead().getAttribute("placeholder"));
+        } finally {
+            WmiModelLock.writeUnlock(document);
+        }
+    }
 }
