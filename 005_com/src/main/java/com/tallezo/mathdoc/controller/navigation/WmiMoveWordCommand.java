@@ -424,9 +424,9 @@ public abstract class WmiMoveWordCommand extends WmiNavigationCommand {
 						} else if (view instanceof WmiTextView) {
 							textView = (WmiTextView) view;
 							text = textView.getText();
-							// Backward re-entry starts at length-1, so the next read is the
-							// character before it.
-							viewOffset = direction == FORWARD ? 0 : text.length() - 1;
+							// Backward re-entry starts at the length, so the next read is the
+							// view's last character.
+							viewOffset = direction == FORWARD ? 0 : text.length();
 						}
 					}
 				}
@@ -621,9 +621,13 @@ public abstract class WmiMoveWordCommand extends WmiNavigationCommand {
 			if (navigator.updateRow(1)) {
 				// Success: Update the offset
 				navigator.updateOffset(0);
-				// This re-runs the whole word move from the new row edge. It can recurse through
+				// On the Mac (which stops at word ends), or when the new row is empty or begins with
+				// whitespace, the whole word move is re-run from the row edge. It can recurse through
 				// further rows until a move succeeds or updateRow returns false.
-				updatePosition(navigator);
+				String text = navigator.getText();
+				if (RuntimePlatform.isMac() || text.length() == 0 || Character.isWhitespace(text.charAt(0))) {
+					updatePosition(navigator);
+				}
 				moveSuccessful = true;
 			}
 		} else if (direction == BACKWARD) {
