@@ -55,6 +55,8 @@ public class WmiScopeInCommand extends WmiScopeCommand
 						nextModel = model;
 					} else if ( model instanceof WmiCompositeModel ) {
 						startSearchModel = (WmiCompositeModel)model;
+                    } else {
+						break;
                     }
                 }
 			}
