@@ -100,8 +100,8 @@ public abstract class WmiSelectPlaceholder extends WmiSearchAndSelect{
                         if (isInOffsetRange(placeHolderStart, currentStartOffset, scanForwards())) {
                             // The match lies within a placeholder length of the start offset, so
                             // search again from an adjusted offset (moved back when scanning
-                            // backwards, unchanged when scanning forwards).
-                            useOffset += (scanForwards() ? 0 : -3);
+                            // backwards, forward when scanning forwards).
+                            useOffset += (scanForwards() ? 3 : -3);
                             
                             // Try again using the adjusted offset
                             placeHolderStart = searchAndUpdateCurrentPosition(text, useOffset, 
@@ -110,7 +110,7 @@ public abstract class WmiSelectPlaceholder extends WmiSearchAndSelect{
                         // Example, scanning backwards: text "a%?b" at offset 3 first matches at 1,
                         // which lies in [1,3]. The retry from 0 finds nothing, so the placeholder
                         // just passed is skipped and the scan moves on. Scanning forwards the
-                        // retry uses the same offset and returns the same match.
+                        // retry starts past that match.
                         if (placeHolderStart > -1) {
                            // We have found a match
                            foundTextModel = textModel;
