@@ -147,11 +147,12 @@ public class WmiSelectWord extends WmiNavigationCommand {
 
 				// If the selection is empty or too narrow, place the caret instead.
 				WmiMathDocumentModel docModel = (WmiMathDocumentModel) mathDocView.getModel();
+				boolean locked = false;
 				try {
 					// The highlighter is read under the document read lock, which the finally
-					// block always releases.
-					WmiModelLock.readLock(docModel, true);
-					WmiHighlightPainter selectionHighlighter = mathDocView.getSelection().getSelectionHighlighter();
+					// block releases when it was obtained.
+					locked = WmiModelLock.readLock(docModel, true);
+					WmiHighlightPainter selectionHighlighter = locked ? mathDocView.getSelection().getSelectionHighlighter() : null;
 
 					if (selectionHighlighter != null) {
 						Rectangle selectionHighlighterBounds = selectionHighlighter.getBounds();
@@ -163,7 +164,9 @@ public class WmiSelectWord extends WmiNavigationCommand {
 					}
 				}
 				finally {
-					WmiModelLock.readUnlock(docModel);
+					if (locked) {
+						WmiModelLock.readUnlock(docModel);
+					}
 				}
 			}
 			else {
