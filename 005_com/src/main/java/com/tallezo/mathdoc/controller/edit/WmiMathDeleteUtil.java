@@ -700,14 +700,14 @@ public class WmiMathDeleteUtil {
 					retValue = deleteModel(view, parentModel, dir);
 					newActiveModel = null;
 				} else if (parentModel.getDeleteHandler() == null) {
-		            // Taken before the removal, so it is the old child count.
-		            int childCount = parentModel.getChildCount();
 		            // Remove the original node and put any promoted
 		            // children back in its place
 		            parentModel.removeChild(index);
 		            if (children != null) {
 		                parentModel.addChildren(children, index);
 		            }
+		            // Taken after the removal, so it is the new child count.
+		            int childCount = parentModel.getChildCount();
 		            
 		            // A left delete moves to the previous sibling, with the offset kept at -1 so
 		            // the cursor lands at its end. Removing index 2 gives index 1; removing index
@@ -791,7 +791,7 @@ public class WmiMathDeleteUtil {
 				
 			if (newActiveModel != null) {
 	            // On a left delete into a text model, the cursor goes after its last character. A
-	            // right delete always lands at offset 0.
+	            // right delete lands at offset 0 unless the end (-1) was chosen above.
 	            if (dir < 0) {
 	            	// reset the offset if we're a text model
 	            	if (newActiveModel instanceof WmiTextModel) {
@@ -802,7 +802,7 @@ public class WmiMathDeleteUtil {
 					WmiModelPosition pos = new WmiModelPosition(newActiveModel, offset);
 		            view.setPendingPosition(pos);
 	            } else {
-	                view.setPendingPosition(new WmiModelPosition(newActiveModel, 0));
+	                view.setPendingPosition(new WmiModelPosition(newActiveModel, offset));
 	            }
 			}
 		}
