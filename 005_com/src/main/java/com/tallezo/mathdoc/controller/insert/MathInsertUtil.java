@@ -443,7 +443,9 @@ public final class MathInsertUtil {
 
             // continue upwards only while the position is at the end or the start of the row
             if (((position < 0) || (position == offset)) && (index == (current.getChildCount() - 1))) {
-                position = index;
+                // the end of the row: one past the last index, which the next level compares
+                // with its child count
+                position = index + 1;
                 if (found_try != null) {
                     found = found_try;
                 }
