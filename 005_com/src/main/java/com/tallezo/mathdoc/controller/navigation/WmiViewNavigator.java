@@ -124,8 +124,9 @@ public class WmiViewNavigator
             parentInlineView = null;
             rowIndex = -1;
         }
-        // The cached line text is dropped because the line may have changed.
+        // The cached line text and offset are dropped because the line may have changed.
         text = null;
+        lineOffset = -1;
     }
 
     /**
@@ -715,6 +716,8 @@ public class WmiViewNavigator
             parentInlineView = (WmiInlineView)parentRowView.getChild(rowIndex);
             reference = (WmiView)parentInlineView.getChild(0);
             this.offset = 0;
+            text = null;
+            lineOffset = -1;
         }
     }
 
@@ -785,6 +788,7 @@ public class WmiViewNavigator
             }
             // The text length is the line offset of the line's end. When the last row child is not
             // an inline view there is no line, and updateOffset does nothing.
+            text = null;
             this.updateOffset(this.getText().length());
         }
     }
