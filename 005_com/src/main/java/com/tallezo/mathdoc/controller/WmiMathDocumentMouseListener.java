@@ -517,6 +517,7 @@ public class WmiMathDocumentMouseListener
                                 }
                             }
                         }
+                        dropChildView = (WmiPositionedView)mouseDragView;
 
                         // if we have a drag view, we should send the message to that object.
                         // the change in mouse location is simulated by translating the point
