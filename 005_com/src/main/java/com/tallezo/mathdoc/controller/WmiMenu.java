@@ -568,7 +568,7 @@ public class WmiMenu extends WmiJMenu implements Cloneable {
              * If the prefixes don't match then we don't pass the
              * action to WmiMenu.getSubMenu.
              */
-            if (!key.startsWith(rootPrefix)) {
+            if (rootPrefix == null || !key.startsWith(rootPrefix)) {
                 if (cmd != null) {
                     cmd.createMenuItem(menu);
                 } else {
