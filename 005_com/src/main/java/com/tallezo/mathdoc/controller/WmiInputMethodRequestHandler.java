@@ -422,7 +422,9 @@ public class WmiInputMethodRequestHandler implements InputMethodRequests, InputM
                 }
             }
 
-            composedModel.setPositionMarker(position);
+            if (composedModel != null) {
+                composedModel.setPositionMarker(position);
+            }
 
             if (insertModel != null && parentIndex >= 0) {
                 // Only non-empty children are spliced back, so an empty prefix, suffix or clause
@@ -450,7 +452,9 @@ public class WmiInputMethodRequestHandler implements InputMethodRequests, InputM
                     WmiErrorLog.log(e);
                 }
             }
-            composedModel.updateCaretPosition();
+            if (composedModel != null) {
+                composedModel.updateCaretPosition();
+            }
 
             // select is set by update and is used once here, then reset.
             if (select != -1) {
