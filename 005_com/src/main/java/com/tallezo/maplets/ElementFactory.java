@@ -79,6 +79,9 @@ public class ElementFactory {
         }
 
         // Returns a copy of the new instance, not the instance itself.
+        if (result == null) {
+            throw new IllegalArgumentException("Cannot create element: " + elementType);
+        }
         return result.copy();
     }
 }
