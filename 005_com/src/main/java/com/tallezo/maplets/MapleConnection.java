@@ -365,6 +365,7 @@ public class MapleConnection extends MapletKernelConnection implements CommandDi
 			catch (InterruptedException e) {
 				// Happens if the current thread is interrupted while waiting for
 				// MathEngine to become free. This is not an error, so just return.
+				Thread.currentThread().interrupt();
 			}
 			catch (EvaluateException e) {
 				// ignored
@@ -823,6 +824,7 @@ public class MapleConnection extends MapletKernelConnection implements CommandDi
 			catch (IllegalArgumentException e) {
 				assert (false) : "This expression can't be converted into a math object: \n\t"
 						+ contentData + "This was the original exception: \n " + e;
+				return;
 			}
 		
 			//
