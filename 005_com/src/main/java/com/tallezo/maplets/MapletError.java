@@ -109,7 +109,7 @@ public class MapletError {
             switch (currentChar) {
                 case '%':
                     // %N or %-N
-                    currentChar = msg.charAt(start + 1);
+                    currentChar = (start + 1 < msg.length()) ? msg.charAt(start + 1) : 0;
                     switch (currentChar) {
                         case '-':
                             try {
@@ -130,7 +130,7 @@ public class MapletError {
                                     start += 3;
                                     line.append("%-0");
                                 }
-                            } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                            } catch (NumberFormatException | IndexOutOfBoundsException | NullPointerException e) {
                                 // it was a % with no digit, or with no such argument
                                 line.append('%');
                                 start++;
