@@ -119,6 +119,14 @@ public class MapletTest
 		assertEquals("x is %-2", MapletError.createErrorMessage("%1 is %-2", new ArrayList<Object>(List.of("x"))));
 	}
 
+	/** A % at the very end of an engine error is kept as text. */
+	@Test
+	public void errorMessageKeepsAPercentSignAtItsEnd()
+	{
+		assertEquals("x is 50%", MapletError.createErrorMessage("%1 is 50%", new ArrayList<Object>(List.of("x"))));
+		assertEquals("x is %-", MapletError.createErrorMessage("%1 is %-", new ArrayList<Object>(List.of("x"))));
+	}
+
 	@Test
 	public void factoryMakesTheSameElementClassesByNameAsTheInterpreterDoesByClass()
 	{
