@@ -413,7 +413,7 @@ public class ElementAttributes {
             hashColour = "#FF00FF";
         }
         else if (colour == Color.orange) {
-            hashColour = "#CC3232";
+            hashColour = "#FFC800";
         }
         else if (colour == Color.pink) {
             hashColour = "#FFAFAF";
