@@ -22,6 +22,9 @@ import javax.swing.SwingUtilities;
  */
 public final class MAction extends AbstractMElement implements Executable, ParameterGettable, ParameterSettable {
 
+    /** True when the most recent run of this action ended in a fatal error. */
+    private boolean lastRunFailed;
+
     public void dispose() {
     }
 
@@ -61,6 +64,10 @@ public final class MAction extends AbstractMElement implements Executable, Param
                             // starts its own thread.
                             if (element instanceof MAction) {
                                 ((MAction) element).execute(false);
+                                if (((MAction) element).lastRunFailed) {
+                                    lastRunFailed = true;
+                                    return;
+                                }
                             } else if (element instanceof AbstractMCommand) {
                                 ((AbstractMCommand) element).execute();
                             } else {
@@ -81,6 +88,7 @@ public final class MAction extends AbstractMElement implements Executable, Param
                         MaplletSRVError = "<acml><reply_modal><error value='" + ex.getLocalizedMessage().replace('\'', '"') + "' /></reply_modal></acml>";
                     }
                 }
+                lastRunFailed = fatalerror;
                 if (fatalerror) {
                     getMapletContext().doShutdown(MaplletSRVError);
                 } else {
