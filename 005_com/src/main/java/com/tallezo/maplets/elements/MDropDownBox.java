@@ -466,12 +466,14 @@ public class MDropDownBox extends AbstractJComponentGettableMElement implements 
                         int commaLoc = itemList.indexOf(",");
                         if (commaLoc == -1) {
                             String temp = ElementAttributes.fixComma2(itemList.toString());
+                            MDropDownBox.this.syncUnchangedValue(temp);
                             listElements.addElement(temp);
 
                         }
                         else {
                             while (commaLoc != -1) {
                                 String temp = ElementAttributes.fixComma2(itemList.substring(0, commaLoc));
+                                MDropDownBox.this.syncUnchangedValue(temp);
                                 listElements.addElement(temp);
                                 itemList.delete(0, commaLoc + 1);
                                 commaLoc = itemList.indexOf(",");
