@@ -97,6 +97,9 @@ public class MGridLayout2 extends AbstractMLayout {
                     // IllegalArgumentException. That exception reaches the caller as a
                     // ComponentAccessException.
                     this.glayout.setColumns(this.nCols);
+                    if (this.nCols != 0) {
+                        this.glayout.setRows(0);
+                    }
                     this.colsSet = true;
                 }
                 String rowString = this.getAttribute("rows");
@@ -183,11 +186,12 @@ public class MGridLayout2 extends AbstractMLayout {
                     // columns from the cell count: 9 cells gives (9 + 3 - 1) / 3 = 3 columns.
                     MapletXmlElement.MapletXmlElementNodeList rowList =
                         element.getElementsByTagName("com.tallezo.maplets.elements.MGridRow");
-                    if (rowList == null || rowList.getLength() == 0) {
+                    int numRows = rowList.getLength() + element.getElementsByTagName("MGridRow").getLength();
+                    if (numRows == 0) {
                         throw new LayoutException(getAbbreviatedName() +
                                                   " must contain at least one GridRow.");
                     }
-                    glayout.setRows(rowList.getLength());
+                    glayout.setRows(numRows);
                     rowsSet = true;
                 }
             } else if (eltName.equals("com.tallezo.maplets.elements.MGridRow") || eltName.equals("MGridRow")) {
