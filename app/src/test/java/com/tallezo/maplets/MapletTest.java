@@ -10,13 +10,17 @@ import com.tallezo.client.KernelEvent;
 import com.tallezo.maplets.ADMLInterpreter.ADMLInterpreter;
 import com.tallezo.maplets.elements.MCommandCloseWindow;
 import com.tallezo.maplets.elements.MCommandRunWindow;
+import com.tallezo.maplets.elements.MGridLayout2;
 import com.tallezo.maplets.elements.MPlotter;
 import com.tallezo.maplets.elements.MTextField;
 import com.tallezo.maplets.elements.MWindow;
 import com.tallezo.worksheet.connection.WmiMapletFactory;
 
+import java.awt.GridLayout;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.swing.JComponent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,6 +129,21 @@ public class MapletTest
 	{
 		assertEquals("x is 50%", MapletError.createErrorMessage("%1 is 50%", new ArrayList<Object>(List.of("x"))));
 		assertEquals("x is %-", MapletError.createErrorMessage("%1 is %-", new ArrayList<Object>(List.of("x"))));
+	}
+
+	/** A grid without rows or cols takes one row per GridRow, also when the rows use the short tag. */
+	@Test
+	public void gridLayoutHasOneRowPerShortNamedGridRow() throws Exception
+	{
+		String adml = "<MMaplet reference='M2'><MWindow reference='W2' title='T'><MGridLayout2 reference='GL1'>"
+			+ "<MGridRow reference='R1'><MGridCell2 reference='C1' value='LB1'/></MGridRow>"
+			+ "<MGridRow reference='R2'><MGridCell2 reference='C2' value='LB2'/></MGridRow>"
+			+ "</MGridLayout2></MWindow><MLabel reference='LB1' caption='a'/><MLabel reference='LB2' caption='b'/></MMaplet>";
+		MapletContext grid = factory.createMaplet(adml);
+		grid.setMapletFactory(factory);
+		assertTrue(ADMLInterpreter.interpretADML(adml, grid));
+		JComponent panel = ((MGridLayout2) grid.getElement("GL1")).getJComponent();
+		assertEquals(2, ((GridLayout) panel.getLayout()).getRows());
 	}
 
 	@Test
