@@ -226,7 +226,7 @@ public class MLabel extends AbstractJComponentGettableMElement implements Parame
 
         // get the tooltip
         else if (parameter.equalsIgnoreCase("tooltip"))
-			value = toShiftJIS(label.getToolTipText());
+			value = label.getToolTipText() == null ? "" : toShiftJIS(label.getToolTipText());
 
         // get the valign
         else if (parameter.equalsIgnoreCase("valign"))
