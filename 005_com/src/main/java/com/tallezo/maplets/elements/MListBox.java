@@ -131,7 +131,7 @@ public class MListBox extends AbstractJComponentGettableMElement implements Para
                 final MAction fAction=action;
 				fList.addListSelectionListener(new ListSelectionListener() {
 					public void valueChanged(ListSelectionEvent evt) {
-						if (evt.getValueIsAdjusting()) {
+						if (!evt.getValueIsAdjusting()) {
 							fAction.execute();
 						}
 					}
