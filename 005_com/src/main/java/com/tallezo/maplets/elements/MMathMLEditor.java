@@ -375,7 +375,7 @@ public class MMathMLEditor extends AbstractJComponentGettableMElement implements
 			if (ElementAttributes.isAttributeNonEmpty(outputformat)) {
 				outputFormat = outputformat;
 			}
-			theMathMLEditor.setVisible(true);
+			if (!ElementAttributes.isAttributeNonEmpty(visible)) theMathMLEditor.setVisible(true);
 			// Built after the palette attribute is read so the extendedPalette choice reaches the
 			// context menu.
 			contextMgr = new WmiMathMLContextMenuManager(2, view, extendedPalette);
