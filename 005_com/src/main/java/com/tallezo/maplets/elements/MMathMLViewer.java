@@ -256,7 +256,9 @@ public class MMathMLViewer extends AbstractJComponentGettableMElement implements
                 // Leave room for the scrollbar
                 view.setBreakWidth(breakWidth-SCROLLBAR_ALLOWANCE);
             }
-            theMathMLViewer.setVisible(true);
+            if (!ElementAttributes.isAttributeNonEmpty(getAttribute("visible"))) {
+                theMathMLViewer.setVisible(true);
+            }
             
             // Minimum, preferred and maximum sizes are equal, so layout managers keep the viewport
             // at exactly width by height.
