@@ -294,8 +294,21 @@ public class MModalWindow extends AbstractMElement implements JDialogGettable, P
                 });
 
             }
+            catch (RuntimeException e) {
+                // Drop the partly built dialog so a later call builds it again.
+                if (cachedFrame != null) {
+                    cachedFrame.dispose();
+                }
+                cachedFrame = null;
+                throw e;
+            }
             catch (ExecutionException e) {
                 Logger.error(category, e.toString());
+                // Drop the partly built dialog so a later call builds it again.
+                if (cachedFrame != null) {
+                    cachedFrame.dispose();
+                }
+                cachedFrame = null;
                 // Only the message is carried over to the ComponentAccessException; the original
                 // exception is logged, not chained.
                 throw new ComponentAccessException(e.getLocalizedMessage());
