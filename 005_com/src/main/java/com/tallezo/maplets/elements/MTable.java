@@ -298,6 +298,9 @@ public class MTable extends AbstractJComponentGettableMElement implements Parame
         } else if (name.equalsIgnoreCase("value")) {
             // Expects a selected cell. With no selection both indices are -1 and the JTable lookup
             // throws instead of returning a value.
+            if (table.getSelectedRow() < 0 || table.getSelectedColumn() < 0) {
+                throw new ParameterAccessException(this, name);
+            }
             result = table.getValueAt(table.getSelectedRow(), table.getSelectedColumn()).toString();
 
         // The visible parameter help us determine if a particular Table is shown
