@@ -131,6 +131,18 @@ public class MapletTest
 		assertEquals("x is %-", MapletError.createErrorMessage("%1 is %-", new ArrayList<Object>(List.of("x"))));
 	}
 
+	/** A label given no tooltip reads back an empty one. */
+	@Test
+	public void labelWithoutTooltipReadsBackEmptyTooltip() throws Exception
+	{
+		String adml = "<MMaplet reference='M3'><MWindow reference='W3' title='T'><MBoxLayout reference='L3'><MBoxRow>"
+			+ "<MLabel reference='LB3' caption='a'/></MBoxRow></MBoxLayout></MWindow></MMaplet>";
+		MapletContext labels = factory.createMaplet(adml);
+		labels.setMapletFactory(factory);
+		assertTrue(ADMLInterpreter.interpretADML(adml, labels));
+		assertEquals("", labels.getParameter("LB3", "tooltip"));
+	}
+
 	/** A grid without rows or cols takes one row per GridRow, also when the rows use the short tag. */
 	@Test
 	public void gridLayoutHasOneRowPerShortNamedGridRow() throws Exception
