@@ -120,6 +120,7 @@ public class WMIJFileChooser  extends JFileChooser {
 		if (closeOnApprove) {
 			fireActionPerformed(JFileChooser.APPROVE_SELECTION);
 			dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSED));
+			dialog.dispose();
 			if (mapletElement != null) {
 				mapletElement.releaseDialog();
 			}
@@ -135,6 +136,7 @@ public class WMIJFileChooser  extends JFileChooser {
 		}
 		fireActionPerformed(JFileChooser.CANCEL_SELECTION);
 		dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSED));
+		dialog.dispose();
 		if (mapletElement != null) {
 			mapletElement.releaseDialog();
 		}
