@@ -2621,7 +2621,7 @@ public class WorksheetDocument extends DefaultStyledDocument implements KernelCo
     	// Views are cleared before the write lock is taken. This step requires a pane.
     	ViewManager manager = pane.getViewManager();
     	if(manager != null) {
-    		manager.clear(element.getStartOffset(), element.getEndOffset());
+    		manager.clear(element.getStartOffset(), element.getEndOffset() + 1);
     	}
         try {
             this.writeLock();
