@@ -39,7 +39,7 @@ public class MDropDownBox extends AbstractJComponentGettableMElement implements 
      * Shared item model: setParameter replaces its contents in place, so the combo box sees the
      * new items without being rebuilt.
      */
-    private DefaultComboBoxModel listElements;
+    private DefaultComboBoxModel listElements = new DefaultComboBoxModel();
 
     // When the drop down select changes, the AWT thread notifies a listener of the change. If the value is different,
     // we execute the MAction in the onchange parameter. See private void syncUnchangedValue(Object syncValue)
