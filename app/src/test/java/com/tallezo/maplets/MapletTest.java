@@ -143,6 +143,19 @@ public class MapletTest
 		assertEquals("", labels.getParameter("LB3", "tooltip"));
 	}
 
+	/** A drop-down box built from its items shows the first one. */
+	@Test
+	public void dropDownBoxShowsItsFirstItem() throws Exception
+	{
+		String adml = "<MMaplet reference='M4'><MWindow reference='W4' title='T'><MBoxLayout reference='L4'><MBoxRow>"
+			+ "<MDropDownBox reference='DD1'><MItem reference='I1' value='red'/><MItem reference='I2' value='green'/></MDropDownBox>"
+			+ "</MBoxRow></MBoxLayout></MWindow></MMaplet>";
+		MapletContext boxes = factory.createMaplet(adml);
+		boxes.setMapletFactory(factory);
+		assertTrue(ADMLInterpreter.interpretADML(adml, boxes));
+		assertEquals("red", boxes.getParameter("DD1", "value"));
+	}
+
 	/** A grid without rows or cols takes one row per GridRow, also when the rows use the short tag. */
 	@Test
 	public void gridLayoutHasOneRowPerShortNamedGridRow() throws Exception
