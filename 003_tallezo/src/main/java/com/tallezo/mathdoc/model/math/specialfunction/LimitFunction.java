@@ -59,6 +59,15 @@ public class LimitFunction extends InertSpecialFunction
 
 						param = (MathModel)auvrIntegralListRealCon.getChild(0);
 						limit = (MathModel)auvrIntegralListRealCon.getChild(2);
+						ModelNode sign = null;
+						ModelNode script = limit instanceof MathScriptContainer ? ((CompositeModel)limit).getChild(1) : null;
+						// Only the direction sign that create puts in the script is taken out; any other
+						// scripted value, such as a subscripted name, is the approached value itself.
+						if (script instanceof TextNode && ("+".equals(((TextNode)script).getText()) || "&uminus0;".equals(((TextNode)script).getText())))
+						{
+							sign = script;
+							limit = (MathModel)((CompositeModel)limit).getChild(0);
+						}
 						if (param != null && limit != null)
 						{
 							paramExprs[0] = param.toDag();
@@ -70,9 +79,10 @@ public class LimitFunction extends InertSpecialFunction
 							Dag typeDag = null;
 							// These strings must match exactly what create inserts, including the
 							// leading comma and space. A child 3 with any other text is dropped.
-							if (auvrIntegralListRealCon.getChild(3) != null)
+							ModelNode typeNode = sign != null ? sign : auvrIntegralListRealCon.getChild(3);
+							if (typeNode != null)
 							{
-								WmiMathOperatorModel type = (WmiMathOperatorModel)auvrIntegralListRealCon.getChild(3);
+								WmiMathOperatorModel type = (WmiMathOperatorModel)typeNode;
 								if (type instanceof TextNode)
 								{
 									String typeStr = ((TextNode)type).getText();
@@ -269,8 +279,8 @@ public class LimitFunction extends InertSpecialFunction
 	public boolean canHandle(Dag node, MathContext context)
 	{
 		boolean canHandle = super.canHandle(node, context);
-		Dag args = node.getChild(1);
-		int argc = args.getChildCount();
+		Dag args = canHandle ? node.getChild(1) : null;
+		int argc = args != null ? args.getChildCount() : 0;
 
 		canHandle = canHandle && args != null && (argc >= 2 && argc <= 3) && args.getChild(1).getType() == 20;
 
