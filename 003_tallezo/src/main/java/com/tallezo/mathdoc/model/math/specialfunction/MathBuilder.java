@@ -115,9 +115,9 @@ public class MathBuilder extends VariadicBuilder {
 					// text that goes into the label
 					arity--;
 					label.append(child.getLabel());
-					// With arity -1, the first text child already triggers create. Text appended
-					// after that never reaches the created node's label.
-					if (result == null && arity <= 0) {
+					// Only a hard-coded arity triggers create here. With arity -1, the node is
+					// created once every child has been processed.
+					if (result == null && this.arity() > 0 && arity <= 0) {
 						args = this.trimArgs(args);
 						result = this.create(document, args, label.toString(), attribute_context, dispatcher);
 					}
@@ -146,7 +146,7 @@ public class MathBuilder extends VariadicBuilder {
 			}
 		}
 
-		// If there is no text child at all, the node is created after every child has been built,
+		// If the node was not created yet, it is created after every child has been built,
 		// with trailing empty slots trimmed.
 		if (result == null) {
 			result = this.create(document, this.trimArgs(args), label.toString(), attribute_context, dispatcher);
