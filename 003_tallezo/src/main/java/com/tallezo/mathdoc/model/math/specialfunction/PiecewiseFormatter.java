@@ -74,8 +74,8 @@ public class PiecewiseFormatter extends InertSpecialFunction {
     public boolean canHandle(Dag dag, MathContext context) {
         // The arguments of the inert function must be a non-empty list.
     	boolean valid = super.canHandle(dag, context);
-    	Dag trueDag = dag.getChild(1);
-    	int size = trueDag.getChildCount();
+    	Dag trueDag = valid ? dag.getChild(1) : null;
+    	int size = trueDag != null ? trueDag.getChildCount() : 0;
     	// size > 0 requires at least one value/condition pair.
     	return ( valid && trueDag != null  && size > 0);
     }
