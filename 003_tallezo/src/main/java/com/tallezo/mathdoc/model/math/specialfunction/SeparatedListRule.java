@@ -136,8 +136,8 @@ public class SeparatedListRule extends InertSpecialFunction {
 
        ExpressionGroup result = new ExpressionGroup(document, children);
 
-       // Every non-null child is taken as an argument unless it is a TextNode whose text equals
-       // the separator. A count outside minCount..maxCount leaves retVal null.
+       // Every non-null child is taken as an argument unless it is a spacer or a TextNode whose text
+       // equals the separator or the function name. A count outside minCount..maxCount leaves retVal null.
        result.setSerializer(new DagProvider() {
 
            private final String operator;
@@ -158,8 +158,8 @@ public class SeparatedListRule extends InertSpecialFunction {
 
                    for( int i = 0; i < cn.size2(); i++) {
                        MathModel child = (MathModel)cn.getChild(i);
-                       if (child != null && !(child instanceof TextNode && separator.equals(((TextNode)child).getText()))) {
-                           // child is not null and not the separator
+                       if (child != null && !(child instanceof MathSpacer) && !(child instanceof TextNode && (separator.equals(((TextNode)child).getText()) || operator.equals(((TextNode)child).getText())))) {
+                           // child is not null and not a spacer, the separator or the function name
                            arguments.add(child.toDag());
                        }
                    }
