@@ -47,6 +47,10 @@ public class SumPowerRule extends InertSpecialFunction
             // Child 0, the rendered main expression, becomes the first series argument.
             MathModel powerNode = (MathModel)MathDags.getChildAt(expr, powerRule);
             ModelNode expTerm = MathDags.getChildAt(expr, bodyIndex);
+            // Without a "+" the O group directly follows the main expression.
+            if (expTerm == null) {
+                expTerm = MathDags.getChildAt(expr, bodyIndex - 1);
+            }
             // the 'O' term
             ModelNode fHead = MathDags.getChildAt(expTerm, headIndex);
 
