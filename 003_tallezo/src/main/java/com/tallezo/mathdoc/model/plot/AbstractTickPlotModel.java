@@ -211,6 +211,8 @@ public abstract class AbstractTickPlotModel extends PlotElement {
             double max = coords[2*oAxis.getIndex()+1];
             //ticks can't be computed until the range is known
             if (!Double.isNaN(min) && !Double.isNaN(max)) {
+                this.minValue = min;
+                this.maxValue = max;
 
                 PlotAxisProperties axisProperties = (PlotAxisProperties)this.getAttributes();
                 boolean gridlinesVisible = plotData.hasGridlines(oAxis);
@@ -516,11 +518,11 @@ public abstract class AbstractTickPlotModel extends PlotElement {
         double totalDisplayLow;
         if (getPlotData().hasGridlines(getAxis())) {
             if (absHigh > 0) {
-                double shiftFactor = 0.01*absHigh/absLow;
+                double shiftFactor = Math.pow(absHigh/absLow, 0.01);
                 totalDisplayHigh = absHigh*shiftFactor;
                 totalDisplayLow = absLow/shiftFactor;
             } else {
-                double shiftFactor = 0.01*absLow/absHigh;
+                double shiftFactor = Math.pow(absLow/absHigh, 0.01);
                 totalDisplayHigh = absHigh/shiftFactor;
                 totalDisplayLow = absLow*shiftFactor;
             }
