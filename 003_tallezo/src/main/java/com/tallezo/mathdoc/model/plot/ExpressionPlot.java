@@ -115,7 +115,7 @@ public class ExpressionPlot extends AbstractPlotModel {
             // Only an "E" after the first character counts. For example, "1E5" becomes
             // "1E-5;-1E-5".
             int i = str.indexOf("E");
-            if (i > 0) {
+            if (i > 0 && i+1 < str.length()) {
                 char sign = str.charAt(i+1);
                 if (sign != '-' && sign != '+') {
                     str.insert(i+1, '-');
@@ -123,7 +123,7 @@ public class ExpressionPlot extends AbstractPlotModel {
                 }
                 // At most the first two exponents get a sign inserted.
                 i = str.indexOf("E", i+1);
-                if (i > 0) {
+                if (i > 0 && i+1 < str.length()) {
                     sign = str.charAt(i+1);
                     if (sign != '-' && sign != '+'){
                         str.insert(i+1, '-');
