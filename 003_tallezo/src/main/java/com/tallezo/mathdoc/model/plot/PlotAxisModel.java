@@ -399,6 +399,7 @@ public class PlotAxisModel extends AbstractTickPlotModel {
             PlotAxisProperties aprops = (PlotAxisProperties) getAttributesCopy();
             aprops.setAllFlags(true);
             marker.setAttributes(aprops);
+            insertChild(marker);
         }
 
         PlotAttributes tickAtts = (PlotAttributes) marker.getAttributesCopy();
@@ -463,6 +464,9 @@ public class PlotAxisModel extends AbstractTickPlotModel {
             if (getChild(i).getLabel() == PlotComponentType.plot2dTickmarkContainer) {
                 marker = (PlotMarker) getChild(i);
             }
+        }
+        if (marker == null) {
+            return;
         }
         try {
             marker.removeRange(0, marker.size2());
@@ -683,7 +687,7 @@ public class PlotAxisModel extends AbstractTickPlotModel {
             }
             // Any build failure is reported and null is returned, and setLabel then removes the
             // existing label.
-            textNode = PlotBuilders.buildModel(plotModel.getOwner(), rootDag, new MathContext(labelText), false);
+            textNode = PlotBuilders.buildModel(plotModel.getOwner(), rootDag, context, false);
         } catch (Exception ignored) {
             ExceptionDialog.report(ignored);
         }
