@@ -76,6 +76,7 @@ public class PlotLegend extends AbstractPlotModel {
 	public void rebuildEntries() throws NoWriteAccessException, NoReadAccessException {
 		
 		labelCounter = 0;
+		dirty = false;
 
 		ArrayList fullElemList = new ArrayList();
 		
