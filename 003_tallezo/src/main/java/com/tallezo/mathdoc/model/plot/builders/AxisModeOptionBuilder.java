@@ -27,7 +27,7 @@ public class AxisModeOptionBuilder implements PlotOption2 {
 
         // A DEFAULT option leaves the axis value unset, and isAxisValueSet keeps returning false
         // for that dimension.
-        if(!DagUtil.isStringNamed(option, "DEFAULT")) {
+        if(!DagUtil.isStringNamed(option.getChild(1).getChild(0), "DEFAULT")) {
 
             // store the axis mode for the dimension of the current axis
             PlotAxisProperties axis = (PlotAxisProperties)context.currentModel();
