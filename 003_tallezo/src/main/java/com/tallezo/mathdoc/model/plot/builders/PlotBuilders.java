@@ -110,9 +110,9 @@ public class PlotBuilders {
             }
          } else {
             // With a null dag the PLOT builder still runs with a null dag and name. Its result is
-            // discarded, and null is both passed to addPending and returned.
+            // both passed to addPending and returned.
             plotBldr = (PlotBuilder)plotBuilders.get("PLOT");
-            plotBldr.build(doc, null, null, context);
+            plottable = plotBldr.build(doc, null, null, context);
          }
          // revert context
          context.popModel();
@@ -324,14 +324,14 @@ public class PlotBuilders {
       } else {
          container = new TextContainerModel(doc);
       }
+      if (mathContext == null) {
+         mathContext = new MathContext((TextStyle)new TextStyle());
+      }
       if (dag != null) {
          // the name object
          if (DagUtil.isFunctionNamed(dag, "_TYPESET")) {
             // A _TYPESET call contributes only its second child.
             dag = dag.getChild(1);
-         }
-         if (mathContext == null) {
-            mathContext = new MathContext((TextStyle)new TextStyle());
          }
          // Either the text is an expseq (e.g. 'multiple words') or a name
          ModelNode[] children;
