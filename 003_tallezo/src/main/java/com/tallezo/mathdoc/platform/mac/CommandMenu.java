@@ -72,7 +72,7 @@ public class CommandMenu extends WmiMacNativeUIProxy {
                 // Reads stop when the stream reports nothing available or when the buffer is full,
                 // so at most 2048 bytes are kept.
                 while (png.available() > 0 && byteCount < bigRawBuffer.length) {
-                    byteCount += png.read(bigRawBuffer, byteCount, png.available());
+                    byteCount += png.read(bigRawBuffer, byteCount, Math.min(png.available(), bigRawBuffer.length - byteCount));
                 }
                 if (byteCount >= bigRawBuffer.length) {
                     // images larger than the buffer are truncated
