@@ -247,7 +247,7 @@ public abstract class IndexPath implements Cloneable, Comparable {
                 commonPath = (IndexPath) a.clone();
 
                 commonPath.size = 0;
-                Arrays.fill(commonPath.indices, 0);
+                commonPath.indices = new int[commonPath.indices.length];
             }
 
             if ((a != null) && (b != null)) {
