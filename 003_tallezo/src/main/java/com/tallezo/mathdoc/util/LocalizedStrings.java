@@ -14,6 +14,7 @@ import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.PropertyResourceBundle;
 import java.util.ResourceBundle;
+import java.util.regex.Matcher;
 
 public class LocalizedStrings {
 	
@@ -358,10 +359,10 @@ public class LocalizedStrings {
      */
     public String getFormattedString(String key, String arg1, int resolveType) {
         String value = resolveString(key, resolveType);
-        // The argument is used as replaceAll replacement text, so '$' and '\' in it are
-        // interpreted, and it must not be null.
+        // The argument is inserted literally, so '$' and '\' in it are kept as they are,
+        // and it must not be null.
         if (value != null)
-            value = value.replaceAll("%1", arg1);
+            value = value.replaceAll("%1", Matcher.quoteReplacement(arg1));
         return value;
     }
 
@@ -389,7 +390,7 @@ public class LocalizedStrings {
                 String argStr = "%" + (i+1);
                 String argVal = args[i];
                 // Each argument follows the same replacement rules as in getFormattedString.
-                value = value.replaceAll(argStr, argVal);
+                value = value.replaceAll(argStr, Matcher.quoteReplacement(argVal));
             }
         }
 
