@@ -93,11 +93,11 @@ public class WmiAccessibleTextComposite implements AccessibleText {
             if (childContext instanceof WmiAccessibleView) {
                 int childLength = ((WmiAccessibleView) childContext).getTextLength();
 
-                // Because the test is >=, a boundary index goes to the earlier child. With lengths
-                // 3 and 4, i = 3 asks the first child for local index 3 and i = 4 asks the second
+                // Because the test is >, a boundary index goes to the later child. With lengths
+                // 3 and 4, i = 3 asks the second child for local index 0 and i = 4 asks the second
                 // for index 1. Empty children are skipped. An index past the total length leaves
                 // rect null.
-                if (childLength > 0 && (childLength + currentOffset) >= i) {
+                if (childLength > 0 && (childLength + currentOffset) > i) {
                     rect = childContext.getAccessibleText().getCharacterBounds(i - currentOffset);
                 }
                 else {
@@ -196,8 +196,8 @@ public class WmiAccessibleTextComposite implements AccessibleText {
                     int childLength = ((WmiAccessibleView) childContext).getTextLength();
 
                     // This uses the same boundary rule as getCharacterBounds, where an index equal
-                    // to the running end belongs to the earlier child.
-                    if (childLength > 0 && (childLength + currentOffset) >= i) {
+                    // to the running end belongs to the later child.
+                    if (childLength > 0 && (childLength + currentOffset) > i) {
                         s = childContext.getAccessibleText().getAtIndex(part, i - currentOffset);
                     } else {
                         currentOffset += childLength;
