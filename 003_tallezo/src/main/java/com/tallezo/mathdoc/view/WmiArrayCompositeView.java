@@ -649,7 +649,9 @@ public class WmiArrayCompositeView extends WmiGenericView implements WmiComposit
         for (int i = testStart; i < oldCount; i++) {
             int index = childIndices[i];
             WmiView viewToDelete = children[index];
-            viewToDelete.release();
+            if (viewToDelete != null) {
+                viewToDelete.release();
+            }
         }
 
         childCount = newCount;
