@@ -84,7 +84,7 @@ public class WmiCaret implements WmiPositionMarker {
             Point absOffset = WmiViewUtil.offsetForContainer(containerView);
             Point containerOffset = containerView.getContainerOffset();
 
-            int x = this.left + containerOffset.x;
+            int x = this.left + absOffset.x + containerOffset.x;
             int y = this.top + absOffset.y + containerOffset.y;
             int width = this.right - this.left + 1;
             int height = this.bottom - this.top + 1;
@@ -99,10 +99,10 @@ public class WmiCaret implements WmiPositionMarker {
         boolean oldVisible = this.visible;
         // A null container falls back to the document view. A visible caret is hidden first, so
         // its old area is repainted, and then shown at the new bounds.
-        this.containerView = (view != null) ? view : this.documentView;
         if (oldVisible) {
             this.hide();
         }            
+        this.containerView = (view != null) ? view : this.documentView;
         this.left = left;
         this.right = right;
         this.top = top;
