@@ -1058,7 +1058,8 @@ public class WmiInlineView extends WmiArrayCompositeView implements WmiPositione
             while (!result && index > 0) {
                 index--;
                 view = (WmiPositionedView) this.getChild(index);
-                result = view.hasGoodBreakpoint(offset + view.getHorizontalOffset(), limit, alreadyReduced);
+                result = view.hasGoodBreakpoint(offset + (view.getHorizontalOffset() - this.horizontalShift),
+                        limit, alreadyReduced);
             }
         }
         return result;
