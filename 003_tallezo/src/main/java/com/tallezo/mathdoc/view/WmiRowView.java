@@ -132,6 +132,9 @@ public class WmiRowView extends WmiArrayCompositeView implements WmiPositionedVi
 				for (int i = 0; i < this.childCount; i++ )
 				{
 				    view = (WmiPositionedView) this.children[i];
+				    if (view == null) {
+				        continue;
+				    }
 	        		if (view.getForceRepaint()) {
 	        			documentView.repaint(
 	        				absOffset.x-1, 
