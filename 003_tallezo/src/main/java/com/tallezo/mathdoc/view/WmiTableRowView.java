@@ -144,7 +144,6 @@ public class WmiTableRowView extends WmiArrayCompositeView
             while (child != null && child.getRowIndex() + child.getRowSpan() > this.row)
             {
                 columnndx += child.getColumnSpan();
-                this.width += child.getWidth();
                 child = tablev.getActiveCell(columnndx);
             }
             child = (WmiTableCellView)this.getChild(i);
