@@ -352,7 +352,7 @@ public class WmiTableView extends WmiArrayCompositeView {
 
 	private void adjustAlignment() throws NoReadAccessException{
 		AttributeSet attrs = this.getModel().getAttributes();
-		Object align = attrs.getValue("alignment");
+		Object align = (attrs != null) ? attrs.getValue("alignment") : null;
 		// Without an alignment attribute, alignmentOffset keeps its previous value.
 		if (align != null) {
 			if (align.equals("center")) {
@@ -847,6 +847,8 @@ public class WmiTableView extends WmiArrayCompositeView {
 						nearestDescendent = candidate;
 						break;
 					}
+					dx = 0;
+					dy = 0;
 					if (b.getX() > at.getX()) {
 						dx = (int) (b.getX() - at.getX()); 
 					} else if (b.getX() + b.getWidth() < at.getX()) {
