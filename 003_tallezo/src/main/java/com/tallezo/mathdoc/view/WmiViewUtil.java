@@ -1203,9 +1203,9 @@ public class WmiViewUtil
                 view.setWidth(maxWidth - 2 * kernSize);
             } else
             {
-                int iWidth = maxWidth;
-                int iHeight = (int) Math.round( ((double) view.getHeight() / (double) view.getWidth()) * (double) maxWidth );
-                result = ImageUtils.createBlankImage(iWidth, iHeight);
+                int iWidth = maxWidth - 2 * kernSize;
+                int iHeight = (int) Math.round( ((double) view.getHeight() / (double) view.getWidth()) * (double) iWidth );
+                result = ImageUtils.createBlankImage(maxWidth, iHeight);
                 at = new AffineTransform();
                 at.setToScale((float) iWidth / (float) view.getWidth(), (float) iHeight / (float) view.getHeight());
             }
