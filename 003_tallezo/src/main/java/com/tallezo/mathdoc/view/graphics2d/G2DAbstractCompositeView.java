@@ -48,6 +48,7 @@ public abstract class G2DAbstractCompositeView extends WmiArrayCompositeView imp
     public void draw(Graphics g, WmiRenderPath renderPath, Rectangle clipRegion)
     {
         Graphics2D g2D = (Graphics2D)g;
+        AffineTransform outerTransform = g2D.getTransform();
         if (this.graphicsState != null) {
             this.graphicsState.saveState(g2D);
         }
@@ -58,6 +59,7 @@ public abstract class G2DAbstractCompositeView extends WmiArrayCompositeView imp
 
         // Bit 1 of highlightState turns on the outline highlight.
         if ((this.highlightState & 1) != 0) {
+            g2D.setTransform(outerTransform);
             g2D.setColor(this.getDocumentView().getColor(4));
             this.drawHighlight(g2D);
         }
@@ -168,19 +170,33 @@ public abstract class G2DAbstractCompositeView extends WmiArrayCompositeView imp
     }
 
     /**
-     * Each child is measured under this view's own transform, not under t. The union accumulates
-     * into one rectangle, starting from an empty one.
+     * Each child is measured under this view's own transform followed by t. The union accumulates
+     * into one rectangle, starting from the first child's bounds.
      */
     public Rectangle2D getTransformedBounds(AffineTransform t)
     {
-        Rectangle2D.Float bounds = new Rectangle2D.Float();
+        AffineTransform childTransform = this.transform;
+        if (t != null && this.transform != null) {
+            childTransform = new AffineTransform(t);
+            childTransform.concatenate(this.transform);
+        }
+        else if (t != null) {
+            childTransform = t;
+        }
+        Rectangle2D.Float bounds = null;
         for (int i = 0; i < this.getChildCount(); i++) {
             G2DView child = (G2DView)this.getChild(i);
-            Rectangle2D childBounds = child.getTransformedBounds(this.transform);
-            Rectangle2D.union(bounds, childBounds, bounds);
+            Rectangle2D childBounds = child.getTransformedBounds(childTransform);
+            if (bounds == null) {
+                bounds = new Rectangle2D.Float();
+                bounds.setRect(childBounds);
+            }
+            else {
+                Rectangle2D.union(bounds, childBounds, bounds);
+            }
         }
 
-        return bounds; 
+        return bounds != null ? bounds : new Rectangle2D.Float(); 
     }
 
     public boolean contains(Point2D p)
