@@ -93,7 +93,7 @@ public class G2DDefaultRootView extends G2DAbstractCompositeView implements G2DC
             }
 
             // if the parent matches the base model size, don't auto resize
-            if (this.modelBounds.equals(parentBounds)) {
+            if (this.modelBounds.equals(parentBounds) && !commitPending) {
                 return;
             }
         }
