@@ -24,6 +24,7 @@ import java.awt.geom.AffineTransform;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.awt.image.ColorModel;
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -57,16 +58,17 @@ public class G2DGraphicsStateFactory
 
 	/**
 	 * Byte arrays with equal content share one cache entry, so each distinct image is decoded
-	 * once. The first request stores its own key as the value, and later requests reuse that
-	 * entry.
+	 * once. The first request stores a weak reference to its own key as the value, and later
+	 * requests reuse that entry.
 	 */
 	public static BufferedImage getBufferedImage(byte[] data)
 	{
 		G2DImageCache key = new G2DImageCache(data);
-		G2DImageCache value = (G2DImageCache)G2DGraphicsStateFactory.imageCache.get(key);
+		WeakReference ref = (WeakReference)G2DGraphicsStateFactory.imageCache.get(key);
+		G2DImageCache value = (ref == null) ? null : (G2DImageCache)ref.get();
 		if (value == null) {
 			value = key;
-			G2DGraphicsStateFactory.imageCache.put(key, value);
+			G2DGraphicsStateFactory.imageCache.put(key, new WeakReference(value));
 		}
 
 		return value.getBufferedImage();
@@ -135,7 +137,7 @@ public class G2DGraphicsStateFactory
 			// On Mac, image fills get a fresh texture paint for each view
 			if (RuntimePlatform.isMac()) {
 				PaintValue fillValue = style.getFill();
-				if (fillValue != null && fillValue.getType() == 3) {
+				if (fillValue != null && fillValue.getType() == 3 && fillPaint instanceof TexturePaint) {
 					// The image is taken from the fill paint once. Each call to
 					// copyFillStateIntoGraphics anchors a new TexturePaint at that view's bounds,
 					// so the image is stretched over the view rather than tiled.
@@ -144,7 +146,7 @@ public class G2DGraphicsStateFactory
 						private BufferedImage image;
 
 						{
-							image = ((FixedTexturePaint)this.fillPaint).getImage();
+							image = ((TexturePaint)this.fillPaint).getImage();
 						}
 
 						public boolean copyFillStateIntoGraphics(G2DView view, Graphics2D g2d)
