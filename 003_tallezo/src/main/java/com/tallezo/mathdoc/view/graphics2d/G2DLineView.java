@@ -124,9 +124,9 @@ public class G2DLineView extends G2DPrimitiveView {
             AffineTransform at = spatialState.getTransform();
             if (parentTransform != null) {
                 at = new AffineTransform(at);
-                // After concatenation a point is mapped by parentTransform first, then by the
-                // spatial transform.
-                at.concatenate(parentTransform);
+                // After pre-concatenation a point is mapped by the spatial transform first, then
+                // by parentTransform.
+                at.preConcatenate(parentTransform);
             }
             shape = at.createTransformedShape(shape);
         }
@@ -233,14 +233,16 @@ public class G2DLineView extends G2DPrimitiveView {
     }
 
     /**
-     * Anchored at point 0 and aimed at point 1, so the data must hold at least two points.
+     * Anchored at point 0 and aimed at point 1. Skipped with fewer than two points.
      */
     private void updateStartArrowView() {
-        final float x1 = pendingData.getX(0);
-        final float y1 = pendingData.getY(0);
-        final float x2 = pendingData.getX(1);
-        final float y2 = pendingData.getY(1);
-        updateArrowView(startArrowView, startArrowStyle, x1, y1, x2, y2);
+        if (pendingData.getPointCount(0) > 1) {
+            final float x1 = pendingData.getX(0);
+            final float y1 = pendingData.getY(0);
+            final float x2 = pendingData.getX(1);
+            final float y2 = pendingData.getY(1);
+            updateArrowView(startArrowView, startArrowStyle, x1, y1, x2, y2);
+        }
     }
 
     private void updateEndArrowView() {
