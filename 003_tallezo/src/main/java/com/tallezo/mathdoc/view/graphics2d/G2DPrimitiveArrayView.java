@@ -58,6 +58,13 @@ public class G2DPrimitiveArrayView extends G2DAbstractView {
     public boolean contains(Point2D p) {
         // The inside of a shape counts only when a fill paint is set; otherwise only the stroke is
         // hit.
+        if (spatialState.getRotation() != 0) {
+            try {
+                p = transform.createInverse().transform(p, null);
+            } catch (NoninvertibleTransformException e) {
+                e.printStackTrace();
+            }
+        }
         boolean testFill = graphicsState.getFillPaint() != null;
         for (int i = 0; i < primitives.length; i++) {
             if (primitives[i].contains(p, testFill)) {
@@ -101,7 +108,7 @@ public class G2DPrimitiveArrayView extends G2DAbstractView {
             AffineTransform at = spatialState.getTransform();
             if (parentAT != null) {
                 at = new AffineTransform(at);
-                at.concatenate(parentAT);
+                at.preConcatenate(parentAT);
             }
             totalShape = shapePath.createTransformedShape(at);
         }
