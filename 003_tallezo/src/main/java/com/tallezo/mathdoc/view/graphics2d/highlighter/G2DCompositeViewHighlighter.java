@@ -38,7 +38,8 @@ public class G2DCompositeViewHighlighter extends G2DBoundedObjectHighlighter {
     /**
      * Solves the scale and translation that map the old span onto the new one per axis. Only the
      * matrix's scale and translation are read. With sx=1 and tx=0, old x 10..20 and new 10..30
-     * give scale 2 and translation -10. A zero old width or height divides by zero.
+     * give scale 2 and translation -10. A zero old width or height keeps that axis's scale and
+     * only moves it to the new origin.
      */
     private static void solveRectToRect(Rectangle2D oldBndsRect, Rectangle2D newBndsRect, AffineTransform initialMat, Transform2D dstState) {
         // Current [transform]
@@ -66,8 +67,12 @@ public class G2DCompositeViewHighlighter extends G2DBoundedObjectHighlighter {
         fourX = x1 * xb + tx * x2 - xa * x2 - tx * x1;
         fourY = y1 * yb + ty * y2 - ya * y2 - ty * y1;
 
-        dstState.setTranslation(fourX / threeX, fourY / threeY);
-        dstState.setScale((xa - xb) / threeX, (ya - yb) / threeY);
+        double scaleX = threeX == 0 ? dstState.getScale().getX() : (xa - xb) / threeX;
+        double scaleY = threeY == 0 ? dstState.getScale().getY() : (ya - yb) / threeY;
+        double transX = threeX == 0 ? (xa - tx) / sx - scaleX * x1 : fourX / threeX;
+        double transY = threeY == 0 ? (ya - ty) / sy - scaleY * y1 : fourY / threeY;
+        dstState.setTranslation(transX, transY);
+        dstState.setScale(scaleX, scaleY);
     }
 
     protected void handleBoundsUpdate(Rectangle2D oldBounds, Rectangle2D newBounds) {
