@@ -142,10 +142,10 @@ public class G2DGeneralBoundsUpdateDelegate {
                 pt.setLocation(wDelta, hDelta);
             }
             // Scale each shape by the change in size of the container.
-            scaleX = (eoWidth + pt.getX()) / eoWidth;
+            scaleX = this.getScaleFactor(eoWidth + pt.getX(), eoWidth);
             // Every shape gets the same factor. For example, a container width of 200 resized to
             // 300 gives 1.5.
-            scaleY = (eoHeight + pt.getY()) / eoHeight;
+            scaleY = this.getScaleFactor(eoHeight + pt.getY(), eoHeight);
 
             // The shape's own bounds set the center that is rotated, while the point offsets are
             // still measured from containerBounds.
