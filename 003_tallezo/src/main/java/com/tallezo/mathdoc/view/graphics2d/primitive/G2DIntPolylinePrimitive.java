@@ -12,6 +12,7 @@ import java.awt.geom.AffineTransform;
 import java.awt.geom.PathIterator;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
+import java.util.Arrays;
 
 import sun.awt.geom.Crossings;
 
@@ -137,9 +138,11 @@ class G2DIntPolylinePrimitive implements G2DReusablePrimitive
         
     private Shape getClosedShape() {
         if (closedShape == null) {
-            // The path is built from the points array as given, always closed, and cached until
+            // The path is built from the first pointCount points, always closed, and cached until
             // update.
-            closedShape = GeometryUtil.toFloatPath(points, true);
+            closedShape = GeometryUtil.toFloatPath(new float[][] {
+                Arrays.copyOf(points[0], pointCount),
+                Arrays.copyOf(points[1], pointCount) }, true);
         }
             
         return closedShape;
