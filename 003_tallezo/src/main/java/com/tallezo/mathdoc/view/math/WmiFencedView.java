@@ -257,7 +257,7 @@ public class WmiFencedView extends WmiMathInlineView implements WmiTraversableVi
             } else if (rightFenceInContent) {
                 // After a break at a delimiter, the separator that follows the last shown child
                 // becomes the closing fence of this piece.
-                rightOperatorModel = (WmiMathOperatorModel)fence.getSeparatorOperator(childCount + separatorOffset);
+                rightOperatorModel = (WmiMathOperatorModel)fence.getSeparatorOperator(childCount - 1 + separatorOffset);
             } else {
                 rightOperatorModel = null;
             }
