@@ -68,7 +68,7 @@ public class WmiMathPaddedView extends WmiNonSplitableInlineView {
             int width = this.getWidth();
             // The width is saved first so the left space adds to the padded width. For example,
             // width 30 with lspace 4 gives 34.
-            int leftSpace = this.computeDimension(attributes.getLspaceOperand(), attributes, this.getHorizontalOffset());
+            int leftSpace = this.computeDimension(attributes.getLspaceOperand(), attributes, child.getHorizontalOffset());
             child.setHorizontalOffset(leftSpace);
             this.setWidth(width + leftSpace);
          }
