@@ -131,7 +131,7 @@ public class WmiMathSpaceView extends WmiGenericView implements WmiTraversableVi
       ModelNode model = this.getModel();
       AttributeSet attributes = model != null ? model.getAttributes() : null;
       // Only the plain "newline" value breaks here. Returns 2 after the split and 0 otherwise.
-      if (attributes instanceof WmiMathMLPresentationMspaceImportAction$1 && ((WmiMathMLPresentationMspaceImportAction$1)attributes).getLinebreak().equals("newline")) {
+      if (attributes instanceof WmiMathMLPresentationMspaceImportAction$1 && "newline".equals(((WmiMathMLPresentationMspaceImportAction$1)attributes).getLinebreak())) {
          WmiCompositeView parentView = this.getParentView();
          paragraph.split(parentView, parentView.indexOf(this), 1);
          result = 2;
@@ -149,7 +149,7 @@ public class WmiMathSpaceView extends WmiGenericView implements WmiTraversableVi
    public int doImplicitLinebreak(WmiParagraphView paragraph, int start, int width, int availableWidth) throws NoReadAccessException {
       byte result = 0;
       if (isGoodBreakSpace(this)) {
-         result = this.doForcedLinebreak(paragraph, start, width);
+         result = (byte)this.doForcedLinebreak(paragraph, start, width);
       }
 
       return result;
