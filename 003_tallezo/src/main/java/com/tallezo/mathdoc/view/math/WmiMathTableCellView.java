@@ -360,6 +360,7 @@ public class WmiMathTableCellView extends WmiParagraphView
      */
     private void getAlignGroupAlignments(MathCellModel model)
     {
+        alignmentGroupAlignments.clear();
         String alignmentString = "";
         if (model.getAlignGroupAlignments() != null){
             alignmentString = model.getAlignGroupAlignments();
@@ -472,7 +473,7 @@ public class WmiMathTableCellView extends WmiParagraphView
             if (firstChild.getBaseline() < parentRow.getMaxBaseline())
             {
                 this.setVerticalOffset(parentRow.getMaxBaseline()
-                    - this.getHeight());
+                    - firstChild.getBaseline());
             }
         }
         else if (this.verticalAlignment == WmiMathTableView.ALIGN_AXIS
