@@ -28,7 +28,7 @@ public class WmiMathTableLabeledRowView extends WmiMathTableRowView
         super.initializeView(model);
 
         MathContainer rowModel = (MathContainer)model.getParent();
-        MathTableModel enclosingTable = (MathTableModel)rowModel.getAttributes();
+        MathTableModel enclosingTable = (MathTableModel)model.getParent();
 
         // An empty label alignment is handled like "right": the label is moved to the end.
         if (enclosingTable.getLabelAlignment().startsWith("right") || enclosingTable.getLabelAlignment().equals("")){
