@@ -111,7 +111,7 @@ public class WmiMathTableRowView extends WmiNonSplitableInlineView {
         WmiMathTableView table = getTableView();
         int nChildren = this.getChildCount();
         maxHeight = 0;
-        boolean verticalLayout = (table.isMatrix() && table.vertical);
+        boolean verticalLayout = (table != null && table.isMatrix() && table.vertical);
         width = 0;
 
         // If we're going vertical, the widths of the cells are summed
@@ -144,7 +144,7 @@ public class WmiMathTableRowView extends WmiNonSplitableInlineView {
             //
             // Re-layout the cell if the table model requires it
             //
-            if (((MathContainer) table.getModel()).requiresRelayout()) {
+            if (table != null && ((MathContainer) table.getModel()).requiresRelayout()) {
                 // Cells are re-laid out here, before their baseline and height are read, so that
                 // the maxima use the new metrics.
                 cell.invalidate(1);
@@ -306,7 +306,7 @@ public class WmiMathTableRowView extends WmiNonSplitableInlineView {
                     // descendant. The first row also moves down by the frame spacing. Without a
                     // text descendant the offset stays 0.
                     baseline = textView.computeSpaceAbove() * -1;
-                    if (rowIndex == 0) {
+                    if (rowIndex == 0 && table != null) {
                         baseline += table.getFrameSpacing(1);
                     }
                 }
@@ -357,7 +357,7 @@ public class WmiMathTableRowView extends WmiNonSplitableInlineView {
         int colWidth = 0;
         int insetOffset = 0;
         WmiMathTableView table = getTableView();
-        int indexInTable = table.indexOf(this);
+        int indexInTable = (table != null ? table.indexOf(this) : -1);
 
         if (table != null) {
             if (!table.vertical) {
@@ -409,16 +409,13 @@ public class WmiMathTableRowView extends WmiNonSplitableInlineView {
                         int fromColumn = colIndex;
                         int toColumn = (colIndex + columnSpan < table.getMaxNumberOfColumns() ? colIndex + columnSpan : table.getMaxNumberOfColumns());
 
-                        for (int j = fromColumn; j < toColumn; j++) {
-                            if (j > 0) {
-                                insetOffset += table.getColumnSpacing(i) / 2;
-                            }
-
+                        colWidth = 0;
+                        insetOffset = 0;
+                        for (int j = 0; j < toColumn; j++) {
                             colWidth += table.getMaximumColumnWidth(j);
-                            if (j < table.getMaxNumberOfColumns()) {
-                                insetOffset += table.getColumnSpacing(i + 1) / 2;
-                            }
+                            insetOffset += table.getColumnSpacing(j);
                         }
+                        insetOffset -= table.getColumnSpacing(toColumn - 1) / 2;
                     } else {
                         // Only this column is being split...
                         colWidth = 0;
@@ -573,6 +570,7 @@ public class WmiMathTableRowView extends WmiNonSplitableInlineView {
         // including UNSET. For example, "left right" with 4 cells gives left, right, right, right.
         String[] alignments = alignment.split(" ");
         Integer lastAlignmentValue = WmiMathTableView.UNSET;
+        columnAlignments.clear();
 
         for (int i = 0; i < this.getChildCount(); i++) {
 
