@@ -244,6 +244,11 @@ public class WmiMathTableView extends WmiLinebrokenView {
                         newRow.appendView(newCellView);
                     }else{
                         for(int j = 0; j < unlabeledRow.getChildCount() - 2; j++){
+                            if (j > 0) {
+                                dummyCellView = new WmiMathTableCellView(new MathContainer.MathCell(owner, new TextNode(owner)), this.getDocumentView());
+                                dummyCellView.updateView();
+                                dummyCellView.setParentView(newRow);
+                            }
                             newRow.appendView(dummyCellView);
                         }
                         newRow.appendView(newCellView);
@@ -630,13 +635,13 @@ public class WmiMathTableView extends WmiLinebrokenView {
 
         // The default gap between rows is 1.0ex scaled by the zoom. As with the line styles, the
         // last explicit value repeats for the later gaps.
-        int spacingPixels = Math.round(WmiMathViewUtil.getPixelValueForDimension(NumericUnit.parse("1.0ex", null), this.style, this.getDocumentView().isPrintView()) * (zoomFactor / 100));
+        int spacingPixels = Math.round(WmiMathViewUtil.getPixelValueForDimension(NumericUnit.parse("1.0ex", null), this.style, this.getDocumentView().isPrintView()) * (zoomFactor / 100f));
         
         String[] rowSpacings = rowSpacing.split(" ");
 
         for (int i = 0; i < this.getChildCount() - 1; i++) {
             if (i < rowSpacings.length && !rowSpacings[i].equals("")) {
-                int rowSpacingPixels = Math.round(WmiMathViewUtil.getPixelValueForDimension(NumericUnit.parse(rowSpacings[i], null), this.style, this.getDocumentView().isPrintView()) * (zoomFactor / 100));
+                int rowSpacingPixels = Math.round(WmiMathViewUtil.getPixelValueForDimension(NumericUnit.parse(rowSpacings[i], null), this.style, this.getDocumentView().isPrintView()) * (zoomFactor / 100f));
                 this.rowSpacings.add(i, new Integer(rowSpacingPixels));
                 spacingPixels = rowSpacingPixels;
             } else {
@@ -661,15 +666,15 @@ public class WmiMathTableView extends WmiLinebrokenView {
         String[] frameSpacings = frameSpacing.split(" ");
 
         if (!frameSpacings[0].equals("")) {
-            this.framePadding[0] = Math.round(WmiMathViewUtil.getPixelValueForDimension(NumericUnit.parse(frameSpacings[0], null), this.style, this.getDocumentView().isPrintView()) * (zoomFactor / 100));
+            this.framePadding[0] = Math.round(WmiMathViewUtil.getPixelValueForDimension(NumericUnit.parse(frameSpacings[0], null), this.style, this.getDocumentView().isPrintView()) * (zoomFactor / 100f));
         } else {
-            this.framePadding[0] = Math.round(WmiMathViewUtil.getPixelValueForDimension(NumericUnit.parse("0.4em", null), this.style, this.getDocumentView().isPrintView()) * (zoomFactor / 100));
+            this.framePadding[0] = Math.round(WmiMathViewUtil.getPixelValueForDimension(NumericUnit.parse("0.4em", null), this.style, this.getDocumentView().isPrintView()) * (zoomFactor / 100f));
         }
 
         if (frameSpacings.length == 2 && !frameSpacings[1].equals("")) {
-            this.framePadding[1] = Math.round(WmiMathViewUtil.getPixelValueForDimension(NumericUnit.parse(frameSpacings[1], null), this.style, this.getDocumentView().isPrintView()) * (zoomFactor / 100));
+            this.framePadding[1] = Math.round(WmiMathViewUtil.getPixelValueForDimension(NumericUnit.parse(frameSpacings[1], null), this.style, this.getDocumentView().isPrintView()) * (zoomFactor / 100f));
         } else {
-            this.framePadding[1] = Math.round(WmiMathViewUtil.getPixelValueForDimension(NumericUnit.parse("0.5ex", null), this.style, this.getDocumentView().isPrintView()) * (zoomFactor / 100));
+            this.framePadding[1] = Math.round(WmiMathViewUtil.getPixelValueForDimension(NumericUnit.parse("0.5ex", null), this.style, this.getDocumentView().isPrintView()) * (zoomFactor / 100f));
         }
     }
 
@@ -792,11 +797,11 @@ public class WmiMathTableView extends WmiLinebrokenView {
 
         // The default gap between columns is 0.8em scaled by the zoom. There is one gap per pair
         // of adjacent columns.
-        int spacingPixels = Math.round(WmiMathViewUtil.getPixelValueForDimension(NumericUnit.parse("0.8em", null), this.style, this.getDocumentView().isPrintView()) * (zoomFactor / 100));
+        int spacingPixels = Math.round(WmiMathViewUtil.getPixelValueForDimension(NumericUnit.parse("0.8em", null), this.style, this.getDocumentView().isPrintView()) * (zoomFactor / 100f));
 
         for (int i = 0; i < this.getMaxNumberOfColumns() - 1; i++) {
             if (i < columnSpacings.length && !columnSpacings[i].equals("")) {
-                int columnSpacingPixels = Math.round(WmiMathViewUtil.getPixelValueForDimension(NumericUnit.parse(columnSpacings[i], null), this.style, this.getDocumentView().isPrintView()) * (zoomFactor / 100));
+                int columnSpacingPixels = Math.round(WmiMathViewUtil.getPixelValueForDimension(NumericUnit.parse(columnSpacings[i], null), this.style, this.getDocumentView().isPrintView()) * (zoomFactor / 100f));
                 this.columnSpacings.add(i, new Integer(columnSpacingPixels));
                 spacingPixels = columnSpacingPixels;
             } else {
@@ -857,7 +862,7 @@ public class WmiMathTableView extends WmiLinebrokenView {
                 if (columnWidths[i].equals("auto") || columnWidths[i].equals("fit") || columnWidths[i].endsWith("%")) {
                     columnWidthObject = (Object) columnWidths[i];
                 } else {
-                    int columnWidthPixels = Math.round(WmiMathViewUtil.getPixelValueForDimension(NumericUnit.parse(columnWidths[i], null), this.style, this.getDocumentView().isPrintView()) * (zoomFactor / 100));
+                    int columnWidthPixels = Math.round(WmiMathViewUtil.getPixelValueForDimension(NumericUnit.parse(columnWidths[i], null), this.style, this.getDocumentView().isPrintView()) * (zoomFactor / 100f));
                     columnWidthObject = new Integer(columnWidthPixels);
                 }
                 this.columnWidthSpecs.add(i, columnWidthObject);
@@ -900,7 +905,7 @@ public class WmiMathTableView extends WmiLinebrokenView {
     private void getMinLabelSpacing(MathTableAttributes tatts) {
         // Without the attribute, labels keep at least 0.8em from the table body.
         String minLabelSpacing = tatts.getMinLabelSpacing() != null ? tatts.getMinLabelSpacing() : "0.8em";
-        this.minLabelSpacing = Math.round(WmiMathViewUtil.getPixelValueForDimension(NumericUnit.parse(minLabelSpacing, null), this.style, this.getDocumentView().isPrintView()) * (zoomFactor / 100));
+        this.minLabelSpacing = Math.round(WmiMathViewUtil.getPixelValueForDimension(NumericUnit.parse(minLabelSpacing, null), this.style, this.getDocumentView().isPrintView()) * (zoomFactor / 100f));
     }
 
     private void adjustAlignment()
@@ -1141,16 +1146,20 @@ public class WmiMathTableView extends WmiLinebrokenView {
         // width, share whatever space remains after padding, spacing and fixed or percentage
         // columns. For example, a width of 500 with padding 10 on each side, 20 of spacing and 100
         // of sized columns leaves 360, so two fit columns get 180 each.
-        if (!this.isMatrix() && (numFitColumns > 0 || newTableWidth > tableWidth)) {
+        if (!this.isMatrix() && numFitColumns > 0) {
             int maxColumnSpace = tableWidth - this.framePadding[0] * 2 - intColumnSpacingTotal - sizedColumnTotal;
             int fitWidth = maxColumnSpace / numFitColumns;
 
 
             //reset the fit width for all columns that are already narrower than the fit width
+            int remainingFitColumns = numFitColumns;
             for (int test = 0; test < columnWidths.length; test++) {
-                if (numFitColumns > 1 && columnWidths[test] < fitWidth) {
+                Object testSpec = this.columnWidthSpecs.get(test);
+                boolean fitColumn = testSpec instanceof String && (testSpec.equals("fit") || ((newTableWidth > tableWidth) && testSpec.equals("auto")));
+                if (fitColumn && remainingFitColumns > 1 && columnWidths[test] < fitWidth) {
                     maxColumnSpace -= columnWidths[test];
-                    fitWidth = maxColumnSpace / (numFitColumns - 1);
+                    remainingFitColumns--;
+                    fitWidth = maxColumnSpace / remainingFitColumns;
                 }
             }
 
@@ -1197,6 +1206,9 @@ public class WmiMathTableView extends WmiLinebrokenView {
     // for every column.  Then calculate the right-hand and left-hand widths for each position
     public void calculateAlignGroupWidths() throws NoReadAccessException {
         int rowCount = this.getChildCount();
+        this.alignGroupCounts = null;
+        this.alignGroupOffsets = null;
+        this.alignGroupMaxOffsets = null;
         for (int j = 0; j < rowCount; j++) {
             WmiMathTableRowView row = (WmiMathTableRowView) this.getChild(j);
             row.getAlignGroupAlignments((MathTableAttributes) row.getModel().getAttributes());
@@ -1506,7 +1518,7 @@ public class WmiMathTableView extends WmiLinebrokenView {
             int percentage = Integer.parseInt(widthSpec.substring(0, widthSpec.indexOf("%")));
             tableWidth = Math.round((float)  this.breakWidth * (float)(percentage * 0.01));
         } else {
-            tableWidth = Math.round(WmiMathViewUtil.getPixelValueForDimension(NumericUnit.parse(widthSpec, null), this.style, this.getDocumentView().isPrintView()) * (zoomFactor / 100));
+            tableWidth = Math.round(WmiMathViewUtil.getPixelValueForDimension(NumericUnit.parse(widthSpec, null), this.style, this.getDocumentView().isPrintView()) * (zoomFactor / 100f));
         }
         return tableWidth;
     }
@@ -1610,6 +1622,7 @@ public class WmiMathTableView extends WmiLinebrokenView {
         this.rowAlignments = new ArrayList();
         this.columnLineStyles = new ArrayList();
         this.columnAlignments = new ArrayList();
+        this.alignGroupAlignments = new ArrayList();
     }
 
     public void checkForLabeledRow() {
