@@ -57,7 +57,7 @@ class WmiMultiscriptView$WmiMScriptNavLinkBuilder{
 		}
 		
 		//Now we need to connect the prefix and suffix array
-		if (postFixes.length > 0 &&  preFixes.length > 0) {
+		if (postFixTops.length > 0 &&  preFixTops.length > 0) {
 			//Connect top up
 			
 			if (preFixTops[0].isNavagableView() && postFixTops[0].isNavagableView()) {
@@ -71,18 +71,18 @@ class WmiMultiscriptView$WmiMScriptNavLinkBuilder{
 			}
 			
 			if (preFixBottoms[0].isNavagableView() && postFixbottoms[0].isNavagableView()) {
-				base.setNextView(null, 0);
+				base.setNextView(null, 1);
 			} else if (preFixBottoms[0].isNavagableView()) {
-				base.setNextView(preFixBottoms[0], 0);
+				base.setNextView(preFixBottoms[0], 1);
 			} else if (postFixbottoms[0].isNavagableView()) {
-				base.setNextView(postFixbottoms[0], 0);
+				base.setNextView(postFixbottoms[0], 1);
 			} else {
-				base.setNextView(null, 0);
+				base.setNextView(null, 1);
 			}
-		} else if (postFixes.length > 0) {
+		} else if (postFixTops.length > 0) {
 			base.setNextView(postFixTops[0], 0);
 			base.setNextView(postFixbottoms[0], 1);
-		} else if (preFixes.length > 0){
+		} else if (preFixTops.length > 0){
 			base.setNextView(preFixTops[0], 0);
 			base.setNextView(preFixBottoms[0], 1);
 		} else {
@@ -101,9 +101,9 @@ class WmiMultiscriptView$WmiMScriptNavLinkBuilder{
 		}
 		
 		if (hasNavagableView(preFixBottoms) && hasNavagableView(postFixbottoms)) {
-			multiscriptView.setNextView(null, -2);
+			multiscriptView.setNextView(null, -1);
 		} else {
-			multiscriptView.setNextView(base, -2);
+			multiscriptView.setNextView(base, -1);
 		}
 	}
 	
