@@ -511,9 +511,8 @@ public class WmiRootView extends WmiTraversableCompositeMathView {
             WmiHighlightPainter painter = selection != null ? selection.getSelectionHighlighter() : null;
             // Selection rectangles are in shifted coordinates. They are shifted back before they
             // are used for filling or clipping.
-            Rectangle[] selRects = painter != null ? painter.intersect(translateX + renderPath.getHorizontalShift() +
-                            horizontalOffset,
-                    translateY + renderPath.getVerticalShift() + verticalOffset,
+            Rectangle[] selRects = painter != null ? painter.intersect(translateX + renderPath.getHorizontalShift(),
+                    translateY + renderPath.getVerticalShift(),
                     width, height) :
                     null;
 
