@@ -71,12 +71,12 @@ public class WmiSuperscriptView extends WmiTraversableCompositeMathView implemen
                 anchorView.getBaseline());
         }
 
-        // Lowering the base leaves the superscript at the top. The height below subtracts any
-        // offset given to the superscript above, since that part lies inside the base's span.
+        // Lowering the base leaves the superscript at the top. The height below runs to the
+        // bottom of the lowered base, which also covers any offset given to the superscript above.
         base.setVerticalOffset(scriptVOffset);
 
         // figure out the bounds of the superscript
-        height = scriptVOffset + base.getHeight() - superscript.getVerticalOffset();
+        height = scriptVOffset + base.getHeight();
         // The base width is already included in scriptHOffset, so the superscript's right edge is
         // the pair's right edge.
         width = scriptHOffset + superscript.getWidth();
