@@ -543,7 +543,7 @@ public abstract class WmiGlyphRenderer extends WmiAbstractOperatorRenderer
 
         // move the outline back to the origin
         float min_x = bglyph[0][0];
-        float min_y = bglyph[0][0];
+        float min_y = bglyph[0][1];
         for (float[] controlPoint : bglyph) {
             for (int j = 0; j < controlPoint.length; j += 2) {
                 if (controlPoint[j] < min_x) {
