@@ -690,7 +690,7 @@ public class WmiHorizontalStretchyArrowRenderer extends WmiHorizontalStretchyRen
 		case '\u21C7':
 		// The equilibrium outline has its half-heads on opposite sides, so mirroring it gives the
 		// other of the pair.
-		case '\u21CB':
+		case '\u21CC':
 		case '\u21cd':
 		case '\u21D0':
 		case '\u21DA':
