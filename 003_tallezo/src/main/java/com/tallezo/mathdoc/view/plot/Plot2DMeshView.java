@@ -278,7 +278,7 @@ public class Plot2DMeshView
 
 
 	/**
-	 * Styles 1 and 2 use the line width, style 4 uses the fill style, and any other style uses 0.
+	 * Styles 1 and 2 use the line width, style 4 uses the symbol size, and any other style uses 0.
 	 */
 	protected void calculateBoundingBoxBorder()
 		throws NoReadAccessException
@@ -290,7 +290,7 @@ public class Plot2DMeshView
 			boundingBorder = attributes.getLineWidth();
 		}
 		else if( attributes.getPlotStyle() == 4 ) {
-			boundingBorder = attributes.getFillStyle();
+			boundingBorder = getSymbolSize();
 		}
 	}
 
