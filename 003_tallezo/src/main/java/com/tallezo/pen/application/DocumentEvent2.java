@@ -14,4 +14,11 @@ public class DocumentEvent2 {
     public DocumentEvent2(PenFrameWindow frame) {
         this.frame = frame;
     }        
+
+    /**
+     * Returns the frame the notification concerns.
+     */
+    public PenFrameWindow getFrame() {
+        return frame;
+    }
 }
