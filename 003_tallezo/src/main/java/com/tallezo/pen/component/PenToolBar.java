@@ -12,6 +12,7 @@ import com.tallezo.pen.model.PenStroke;
 import com.tallezo.pen.view.PenDocumentView;
 
 import java.awt.Point;
+import java.lang.ref.WeakReference;
 
 import javax.swing.SwingUtilities;
 
@@ -46,7 +47,7 @@ abstract public class PenToolBar extends ScrollableToolBar {
         this.documentView = documentView;
         
         // Listen for changes to the document
-        CommandDispatcher.getInstance().addListener(new DocumentChangeListener()); 
+        CommandDispatcher.getInstance().addListener(new DocumentChangeListener(this)); 
                
         if (documentView instanceof PenDocumentView) {
             // Listen for changes to the document
@@ -116,13 +117,26 @@ abstract public class PenToolBar extends ScrollableToolBar {
     /**
      * A refresh is scheduled both when a command acquires and when it releases.
      */
-    private class DocumentChangeListener implements ControllerHook {
+    private static class DocumentChangeListener implements ControllerHook {
+        private final WeakReference toolBar;
+
+        DocumentChangeListener(PenToolBar toolBar) {
+            this.toolBar = new WeakReference(toolBar);
+        }
+
         public void onRelease(final ActionContext context) {
-            PenToolBar.this.scheduleRefresh();
+            this.refresh();
         }
     
         public void onAcquire(final ActionContext context) {
-            PenToolBar.this.scheduleRefresh();
+            this.refresh();
+        }
+
+        private void refresh() {
+            PenToolBar bar = (PenToolBar) this.toolBar.get();
+            if (bar != null) {
+                bar.scheduleRefresh();
+            }
         }
     }
 }
