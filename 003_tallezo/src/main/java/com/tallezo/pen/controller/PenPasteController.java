@@ -108,6 +108,9 @@ public class PenPasteController extends DragDropController {
                 // Imported text may wrap the canvas in an extra composite, so the canvas is
                 // searched for rather than assumed to be the root.
                 PenCanvasModel sourceCanvas = findPenModel(fragment);
+                if(sourceCanvas == null){
+                    return false;
+                }
                 WmiCompositeModel highliterContent = sourceCanvas.getCompositeLayer(2);
                 WmiCompositeModel containerContent = sourceCanvas.getCompositeLayer(1);
                 
