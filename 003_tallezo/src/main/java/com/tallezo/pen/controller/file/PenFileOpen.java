@@ -68,7 +68,22 @@ public class PenFileOpen extends PenFileCommand
         if (chooser.showOpenDialog(parent) == JFileChooser.APPROVE_OPTION)
         {
             File file = chooser.getSelectedFile();
-            ImportSession format = ((PenFileFormatFilter) chooser.getFileFilter()).getFormat();
+            ImportSession format = null;
+            if (chooser.getFileFilter() instanceof PenFileFormatFilter)
+            {
+                format = ((PenFileFormatFilter) chooser.getFileFilter()).getFormat();
+            }
+            else
+            {
+                // The accept-all filter is selected: use the first format whose filter accepts the file.
+                for (int i = 0; i < FILE_FILTERS.length && format == null; i++)
+                {
+                    if (FILE_FILTERS[i].accept(file))
+                    {
+                        format = FILE_FILTERS[i].getFormat();
+                    }
+                }
+            }
 
             // open a new frame for the file and read the file into its model
             PenFrame frame = PenApplication.getInstance().openDocument(true, false, new DocumentId(file));
