@@ -35,15 +35,15 @@ public class PenFileSaveChooser extends WmiFileWriteChooser {
             try {
                 // write the file
                 try {
-                    // A failed write returns false, while an exception is reported and still
-                    // returns true; the outer finally releases the read lock on every path.
+                    // A failed write returns false, and an exception is reported and also
+                    // returns false; the outer finally releases the read lock on every path.
                     WmiModelLock.readLock(model, true);
                     return PenFileWriteCommand.writeToFile(selectedFile, model, filter.getExportFormatter()) ? true : false;
                 } catch (Exception e) {
                     /* alert the user to this error and stop */
                     ExceptionDialog.report(e);
                 }
-                return true;
+                return false;
             } finally {
                 WmiModelLock.readUnlock(model);
             }
