@@ -41,6 +41,7 @@ public class PenInsertMath extends PenInsertCommand {
             // insertMath dereferences target, so this command needs a position marker inside a
             // page.
             final CanvasModel2 target = PenInsertCommand.findTargetModel((PenDocumentView) docView);
+            if (target == null) return;
             insertMath(target);
             // The edit is applied once, after the container is in the layer.
             document.applyEdit("insert 2D math");
