@@ -88,27 +88,29 @@ public class PenEraserTool extends PenTool
                 under.setPositionMarker( 0 );
                 // deselect other document regions
                 under.getDocumentView().setSelection( null );
-                try
+                // Erasing happens under the write lock on the pressed view's model; the
+                // finally block releases it even when an access error is reported.
+                if ( ModelLock.acquireWrite( node, true ) )
                 {
-                    // Erasing happens under the write lock on the pressed view's model; the
-                    // finally block releases it even when an access error is reported.
-                    ModelLock.acquireWrite( node, true );
-                    undo.beginEdit( getResourceString( "Eraser_edit" ) );
+                    try
+                    {
+                        undo.beginEdit( getResourceString( "Eraser_edit" ) );
 
-                    eraseAt( evt );
+                        eraseAt( evt );
 
-                }
-                catch ( NoReadAccessException e )
-                {
-                    ExceptionDialog.report( e );
-                }
-                catch ( NoWriteAccessException e )
-                {
-                    ExceptionDialog.report( e );
-                }
-                finally
-                {
-                    ModelLock.releaseWrite( node );
+                    }
+                    catch ( NoReadAccessException e )
+                    {
+                        ExceptionDialog.report( e );
+                    }
+                    catch ( NoWriteAccessException e )
+                    {
+                        ExceptionDialog.report( e );
+                    }
+                    finally
+                    {
+                        ModelLock.releaseWrite( node );
+                    }
                 }
 
                 evt.consume();
