@@ -251,7 +251,7 @@ public abstract class PenStrokeDrawingTool extends PenTool
     protected CompositeModel resolveModel(ModelNode  mathMLModel) throws NoReadAccessException, NoWriteAccessException
     {
         
-        CompositeModel mathMLModel2  = (CompositeModel) mathMLModel;
+        CompositeModel mathMLModel2  = null;
     	if (mathMLModel instanceof CanvasModel2)
         {  
 	    	BoundsModel boundsModel = null;
