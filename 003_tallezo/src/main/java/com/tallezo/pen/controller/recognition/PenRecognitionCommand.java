@@ -153,7 +153,7 @@ public abstract class PenRecognitionCommand extends PenCommand
 
     /**
      * Commits the pending edits as "Recognition" when slot 0 holds a result and discards them
-     * otherwise. Both branches read the document through recResultTree, so it must not be null.
+     * otherwise. Both branches read the document through recResultTree; a null tree has nothing to discard.
      */
     protected static void handleResult(ChildContainer recResultTree, ModelNode [] resultModel) throws NoReadAccessException, NoWriteAccessException
     {
@@ -184,7 +184,8 @@ public abstract class PenRecognitionCommand extends PenCommand
         {
             System.out.println("Recognition result was NULL for latest commit.");
             System.out.println("Reverting to state prior to recognition request.");
-            recResultTree.getDocument().flushPending();
+            if (recResultTree != null)
+                recResultTree.getDocument().flushPending();
         }
     	
     }
