@@ -52,9 +52,9 @@ public abstract class PenRecognitionGroupSelection extends PenRecognitionCommand
     	strokesLayer.appendChild(boundsModel);
     	ChildContainer duplicatedBoundsModel = recognize(boundsModel, resultModel);    	
     	
-    	// recognize returns null for an empty selection, so a command with a hint needs at least
-    	// one selected stroke.
-    	if (hint != null)
+    	// recognize returns null for an empty selection, so the hint is only set when there is
+    	// a recognized group.
+    	if (hint != null && duplicatedBoundsModel != null)
     	{
     		duplicatedBoundsModel.setAttribute("rec-hint", hint);
     	}
