@@ -141,8 +141,8 @@ public class PenRecognitionMath extends PenRecognitionCommand
 
 	/**
 	 * Walks up to the root of the group's tree, which must be a PenStructuralBox. It rebuilds and
-	 * re-parses that root. When the matrix is null the tree stays null, and the insert step would
-	 * then fail.
+	 * re-parses that root. When the matrix is null the tree stays null, and nothing is
+	 * inserted.
 	 */
 	public static ChildContainer recognizeStructure(StructuralGroupBox nsb, PenCanvasView penCanvasView, RecognitionResultListener resultListener) throws NoReadAccessException, NoWriteAccessException {
 		ModelNode parent = nsb;
@@ -162,7 +162,7 @@ public class PenRecognitionMath extends PenRecognitionCommand
 
 		PenStrokeCollectionView strokeCollection = PenRecognitionCommand.findStrokeCollectionView(penCanvasView);
 		CanvasModel2 canvasModel = (CanvasModel2) penCanvasView.getModel();
-		PenRecognitionMath.insertResult(canvasModel, (BoundsModel) strokeCollection.getModel(), (MathModel) thTree.createChild());
+		PenRecognitionMath.insertResult(canvasModel, (BoundsModel) strokeCollection.getModel(), thTree == null ? null : (MathModel) thTree.createChild());
 		return thTree;
 	}
     
