@@ -43,9 +43,9 @@ public class PenTrainingDrawPacketDetails extends PenTrainingCommand {
 	}
 
 	/**
-	 * Returns the packet visibility status.
+	 * The toggle is always available, whatever the packet visibility status.
 	 */
 	public boolean isEnabled(WmiMathDocumentView docView) {
-		return isPacketDetailsVisible();
+		return true;
 	}
 }
