@@ -146,6 +146,7 @@ public class PenStroke extends com.tallezo.mathdoc.model.ModelElement implements
         // A deep copy is needed because the points are moved in place. For example, (3,4)
         // translated by (2,-1) becomes (5,3).
         PenStroke move = copy(getOwner(), true);
+        move.bounds = null;
 
         for (int i = 0; i < move.getTransform(); i++) {
             PointF pt = move.getPoint(i);
@@ -293,6 +294,7 @@ public class PenStroke extends com.tallezo.mathdoc.model.ModelElement implements
       if (array instanceof PointListGraphics) {
     	  PointListGraphics list = (PointListGraphics) array;
 	      stroke.points = list.getPoints();
+	      stroke.bounds = null;
 	      list.setShared(true);
       } else {
     	  stroke.points= new ArrayList();
