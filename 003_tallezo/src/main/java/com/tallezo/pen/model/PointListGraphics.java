@@ -21,6 +21,7 @@ class PointListGraphics extends FloatStructureArray {
 	
 	public PointListGraphics(ArrayList points, boolean isShared) {
 		this.points = points;
+		this.shared = isShared;
 	}
 	
 	public void setShared(boolean isShared) {
