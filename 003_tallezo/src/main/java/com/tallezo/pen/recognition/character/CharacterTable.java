@@ -89,8 +89,8 @@ public class CharacterTable implements Serializable {
 
     ResourceBundle resources = ResourceBundle.getBundle(resourceName);
     Enumeration keys = resources.getKeys();
-    // The index is taken before the type and flag checks, so a skipped entry still uses up an
-    // index. This leaves null slots below count.
+    // The index is only used up once the type and flag checks pass, so a skipped entry leaves no
+    // null slot below count.
     int index = 0;
     while (keys.hasMoreElements()) {
       Object key = keys.nextElement();
@@ -104,7 +104,7 @@ public class CharacterTable implements Serializable {
         }
 
         Entry e = new Entry(this);
-        e.index = index++;
+        e.index = index;
         e.name = fields[0];
         e.alias = fields[1];
         e.description = fields[2];
@@ -133,6 +133,7 @@ public class CharacterTable implements Serializable {
         if (e.flags == 0) {
           continue;
         }
+        index++;
 
         // The array doubles when full, copying the first count slots.
         if (e.index >= entries.length) {
