@@ -328,9 +328,13 @@ public class FeatureList implements PersistableMatrix, Cloneable, Serializable {
     // Object methods
 
     public int hashCode() {
-        // The hash is derived from the text form, which includes baseline, lower-case height,
-        // feature positions and every token.
-        return toString().hashCode();
+        // The hash is derived from the token count, order, baseline and lower-case height, all of
+        // which equals compares.
+        int h = getTokenCount();
+        h = 31 * h + order;
+        h = 31 * h + Float.floatToIntBits(baseline);
+        h = 31 * h + Float.floatToIntBits(lowerCaseHeight);
+        return h;
     }
 
     public boolean equals(Object obj) {
