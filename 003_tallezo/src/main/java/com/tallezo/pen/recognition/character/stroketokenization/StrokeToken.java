@@ -578,7 +578,7 @@ public abstract class StrokeToken implements Cloneable, Serializable
 
         // The result is only ever 0 or 1. It is 0 as soon as the turning angle changes by more
         // than 1 between neighbouring points.
-        for (int i = 0; i < relAngles.length - 2; i++)
+        for (int i = 0; i < relAngles.length - 1; i++)
         {
             double money = Math.abs(relAngles[i + 1] - relAngles[i]);
             if (money > 1)
