@@ -48,9 +48,9 @@ public class StrokeTokenizer {
 		FeatureList f = new FeatureList();
 
 		PenStroke[] s = strokes;
-		// Points are fetched for every stroke in the array, not only the range, so the steps below
-		// rescale and count all of them.
-		PointF[][] pts = StrokeGeometry.pointsOfStrokes(s);
+		// Points are fetched only for the strokes in the range, so pts is indexed relative to
+		// beginIndex.
+		PointF[][] pts = StrokeGeometry.pointsOfStrokes(Arrays.copyOfRange(s, beginIndex, endIndex));
 
 		// compute bounding box of the stroke collection
 		Rectangle bbox = null;
@@ -70,7 +70,7 @@ public class StrokeTokenizer {
 			Rectangle strokeBBox = s[strokeNum].getBounds();
 			// Only the top path is requested (retainAllSolutions is false), so the returned array
 			// has exactly one element.
-			PathNode[] bestSegmentations = searchSegmentations(pts[strokeNum], strokeBBox, traceScoreExponent, false);
+			PathNode[] bestSegmentations = searchSegmentations(pts[strokeNum - beginIndex], strokeBBox, traceScoreExponent, false);
 
 			// just use the tokenization with the highest score
 			emitPath(bestSegmentations[0], f);
