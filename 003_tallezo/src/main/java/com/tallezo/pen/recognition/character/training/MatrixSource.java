@@ -280,6 +280,10 @@ public class MatrixSource implements PenTrainingController {
         PenTextCandidateBoxModel results = null;
         PenCanvasModel model = null;
 
+        if (strokes == null || strokes.length == 0) {
+            return;
+        }
+
         try {
             // The write lock on the first stroke covers recognition and the canvas attribute
             // updates made in recordSample.
