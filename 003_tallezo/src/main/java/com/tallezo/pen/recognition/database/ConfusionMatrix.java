@@ -64,9 +64,11 @@ public class ConfusionMatrix implements PersistableMatrix, Serializable {
                 columnMap.total += count;
             }
             this.entryCount++;
-            if (!isSample) {
-                entry.count += count;
-            }
+        }
+
+        if (!isSample) {
+            entry.count += count;
+            entry.weight += weight;
         }
 
         if (isSample) {
