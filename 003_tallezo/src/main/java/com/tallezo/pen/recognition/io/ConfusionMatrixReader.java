@@ -61,7 +61,7 @@ public class ConfusionMatrixReader extends XmlRecordReader {
         // the row
         Element f1Element = (Element)featureElements1.item(0);
         String f1Str = f1Element.getAttribute("feature");
-        if (f1Str == null) {
+        if (!f1Element.hasAttribute("feature")) {
             feature1 = (com.tallezo.pen.recognition.character.stroketokenization.FeatureList)strokeReader.parseRecord((Element)featureElements1.item(0).getFirstChild());
         }
         else {
