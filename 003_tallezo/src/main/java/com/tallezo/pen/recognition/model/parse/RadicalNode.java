@@ -28,9 +28,16 @@ public class RadicalNode extends ParseNode {
 	}
 
 	/**
-	 * Only the body is written, so a degree child does not appear in the output.
+	 * A plain radical is written as msqrt; an indexed one as mroot with body then degree.
 	 */
 	protected void appendMathML(StringBuffer s) {
+		if (childCount > INDEX_DEGREE) {
+			s.append("<mroot>");
+			children[INDEX_BODY].appendMathML(s);
+			children[INDEX_DEGREE].appendMathML(s);
+			s.append("</mroot>");
+			return;
+		}
 		s.append("<msqrt>");
 		children[INDEX_BODY].appendMathML(s);
 		s.append("</msqrt>");
