@@ -45,7 +45,7 @@ public class RelationNode extends ParseNode {
 				s.append("</mrow>");
 			} else {
 				children[INDEX_LEFT].appendMathML(s);
-				String symbol = firstRegion.getText().trim();
+				String symbol = firstRegion.getText().trim().replace("<", "&lt;");
 				// "-" is written as the minus entity so it renders as a binary minus.
 				if (symbol.equals("-"))
 					symbol = "&minus;";
