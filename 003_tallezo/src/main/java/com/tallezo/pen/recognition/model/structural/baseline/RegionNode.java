@@ -114,6 +114,9 @@ public class RegionNode extends BaseRegion {
 	 */
 	public void merge(RegionNode other) {
 		
+		if (this.head == null)
+			return;
+		
 		SymbolNode n = other.advance();
 		if (n!= null) {
 			n.next=this.head;
