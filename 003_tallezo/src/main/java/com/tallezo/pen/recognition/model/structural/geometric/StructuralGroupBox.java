@@ -91,6 +91,8 @@ public class StructuralGroupBox extends ProportionalLayout implements Bounded {
 				}
 			} catch (NoReadAccessException e) {
 				buffer.append("no read access");
+			} finally {
+				ModelLock.releaseRead(this);
 			}
 		} else {
 			buffer.append("no read access");
