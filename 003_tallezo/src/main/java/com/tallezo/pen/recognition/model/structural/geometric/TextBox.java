@@ -76,6 +76,8 @@ public class TextBox extends ModelElement implements Bounded {
 				result.append(this.getText());
 			} catch (NoReadAccessException e) {
 				result.append("no read access");
+			} finally {
+				ModelLock.releaseRead(this);
 			}
 		} else {
 			result.append("no read access");
