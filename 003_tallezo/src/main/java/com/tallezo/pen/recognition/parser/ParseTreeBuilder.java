@@ -157,6 +157,7 @@ public class ParseTreeBuilder {
 		int[] satisfactionOrder = new int[count];
 		boolean[] isSuppressed = new boolean[count];
 		int currentLevel = 0;
+		int[] placedLevel = new int[count];
 
 		for (i = 0; i < count; i++) {
 
@@ -216,6 +217,7 @@ public class ParseTreeBuilder {
 			}
 
 			satisfactionOrder[currentLevel] = idx;
+			placedLevel[idx] = currentLevel;
 			isSuppressed[idx] = true;
 			currentLevel++;
 		}
@@ -272,7 +274,7 @@ public class ParseTreeBuilder {
 			if (i != 0) {
 				// The new operator is not the first one parsed - add it as a
 				// child of the operator it binds to
-				if (next >= 0 && (prev < 0 || satisfactionOrder[next] >= satisfactionOrder[prev])) {
+				if (next >= 0 && (prev < 0 || placedLevel[next] >= placedLevel[prev])) {
 					exp[next].setChild(child, RelationNode.INDEX_LEFT);
 				}
 				else {
@@ -356,6 +358,12 @@ public class ParseTreeBuilder {
 					buildSpan(holder);
 				}
 			}
+		}
+
+		if (currentLevel == 0) {
+			// No symbol was placed; build the range as a span
+			buildSpan(placeholder);
+			return;
 		}
 
 		placeholder.replaceWith(exp[satisfactionOrder[0]]);
@@ -667,10 +675,13 @@ public class ParseTreeBuilder {
 			}
 
 			built.setSpan(first, first);
-			child = new PlaceholderNode();
-			child.setSpan(lower.getHead(), lower.advance());
-			built.setChild(child, SumNode.INDEX_SECOND);
-			buildRange(child);
+
+			if (lower != null) {
+				child = new PlaceholderNode();
+				child.setSpan(lower.getHead(), lower.advance());
+				built.setChild(child, SumNode.INDEX_SECOND);
+				buildRange(child);
+			}
 
 			child = new PlaceholderNode();
 			// The summand is only the next symbol, or the next linked group when that symbol is
