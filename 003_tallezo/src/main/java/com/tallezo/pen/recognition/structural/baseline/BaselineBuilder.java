@@ -276,7 +276,7 @@ public class BaselineBuilder
                     {
                         if (BaselineHelper.fitCharacter(r.getCharacter(), list.xWeight, list.yWeight))
                         {
-                            rescore = false;
+                            rescore = true;
                         }
                     }
                 }
