@@ -38,7 +38,7 @@ public class BoundedPriorityQueue {
             t = size;
             greedy = true;
         } else {
-            weakest = items.length - 1;
+            weakest = items.length - 2;
             // When full, only the lower half is scanned, because in a min-heap the largest
             // priority is always in a leaf.
             for (int i = items.length - 2; i >= items.length / 2 - 1; --i) {
