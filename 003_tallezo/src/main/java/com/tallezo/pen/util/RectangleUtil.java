@@ -168,7 +168,7 @@ public class RectangleUtil {
     public static boolean isDash(Rectangle rect) {
         // Integer division means the width must be at least three times the height. 9x3 gives 3 >
         // 2 and passes, while 8x3 gives 2 and fails.
-        return rect.height < 15 && rect.width / rect.height > 2;
+        return rect.height < 15 && (rect.height == 0 ? rect.width > 0 : rect.width / rect.height > 2);
     }
 
     /**
