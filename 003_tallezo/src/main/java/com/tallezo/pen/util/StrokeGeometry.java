@@ -317,8 +317,8 @@ public final class StrokeGeometry {
      */
     public static PointF[][] pointsOfRange(PenStroke[] x, int offset, int len) throws NoReadAccessException {
         PointF[][] result = new PointF[len][];
-        for (int i = offset; i < len; ++i) {
-            result[i] = pointsOfStroke(x[i]);
+        for (int i = 0; i < len; ++i) {
+            result[i] = pointsOfStroke(x[offset + i]);
         }
 
         return result;
