@@ -266,6 +266,11 @@ public class PenStrokeView extends WmiGenericView implements G2DMutableView
    public boolean intersects(Shape selRect)
    {   
       // Only the bounding rectangle of the selection shape is tested.
+      if (pendingSpatialState != null)
+      {
+         Shape transformed = pendingSpatialState.getTransform().createTransformedShape(shape);
+         return transformed.intersects(selRect.getBounds());
+      }
       return shape.intersects(selRect.getBounds());
    }
    
