@@ -228,7 +228,7 @@ public class AnimationState extends Observable {
             if (isDirectionOscillate()) {
                 if (next < 2)
                     next = 2;
-                next = frameCount - next;
+                next = Math.max(frameCount - next, 0);
             }
 
         } else if (next < 0) {
@@ -237,7 +237,7 @@ public class AnimationState extends Observable {
             next = -next;
             next %= frameCount;
             if (isDirectionBackward()) {
-                next = frameCount - next;
+                next = (frameCount - next) % frameCount;
             }
         }
 
