@@ -242,6 +242,9 @@ public class PlotComponentNode extends CompositeNode {
 	    // -1 is passed as parentPlotDim. The result is wrapped in the root's PLOT or PLOT3D call,
 	    // not in a call named for this node.
 	    Dag dag = this.toDag(frameID, frameCount, -1);
+	    if (dag == null) {
+	        return null;
+	    }
 	    
 	    return DagUtil.makeCallWithArgs(this.getRootNode().toDagFunctionName(),
 	    								dag.getChildren());
