@@ -131,7 +131,7 @@ public class PlotNode extends CompositeNode {
 		int childCount = dag.getChildCount();
 		boolean foundAnimationOption = false;
 		for (int i = 0; i < childCount && !foundAnimationOption; i++) {
-			// The loop stops at the first ANIMATE that has frames. An ANIMATE with an empty frame
+			// The loop stops at the first ANIMATE. An ANIMATE with an empty frame
 			// list is unwrapped, and its argument sequence becomes the plot content.
 			if (DagUtil.isFunctionNamed(dag.getChild(i), "ANIMATE")) {
 				// if animate() option actually contains frames, then it is
@@ -140,6 +140,7 @@ public class PlotNode extends CompositeNode {
 				if (!foundAnimationOption) {
 					// not an animation...
 					dag = dag.getChild(i).getChild(1);
+					break;
 				}
 			}
 		}
