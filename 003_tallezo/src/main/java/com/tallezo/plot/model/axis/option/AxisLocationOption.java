@@ -16,7 +16,7 @@ public class AxisLocationOption extends PlotOption {
 
     /**
      * Holds the _LOCATION structure built by the first toDag call at depth > 9. Later calls return
-     * the same object.
+     * the same object until update changes the location.
      */
     private Dag locationDag = null;
 
@@ -84,6 +84,7 @@ public class AxisLocationOption extends PlotOption {
             AxisLocationOption loc = (AxisLocationOption) opt;
             if (loc.getAxisLocation() != this.axisLocation) {
                 this.axisLocation = loc.getAxisLocation();
+                this.locationDag = null;
                 this.implicitDefault = false;
                 updated = true;
             }
