@@ -296,10 +296,21 @@ public class PlotDagConverter {
             return "COLOR";
         }
         
+        /** The first leading RGB or HUE name that append dropped, or null if none was dropped. */
+        private Dag modelName = null;
+        
+        public void reset() {
+            super.reset();
+            this.modelName = null;
+        }
+        
         protected Dag[] getDagArrayForExpSeq() {
-            // append drops a leading RGB or HUE name, and this always puts RGB back in front. For
-            // example, COLOR(RGB,1,0,0) collects 1,0,0 and is rebuilt as COLOR(RGB,1,0,0).
-            return prependToDagArray(super.getDagArrayForExpSeq(), DagUtil.createNameDag("RGB"));
+            // append drops a leading RGB or HUE name, and this puts the first dropped name back in
+            // front. For example, COLOR(RGB,1,0,0) collects 1,0,0 and is rebuilt as COLOR(RGB,1,0,0).
+            if (modelName == null) {
+                return super.getDagArrayForExpSeq();
+            }
+            return prependToDagArray(super.getDagArrayForExpSeq(), modelName);
         }
         
         public void append(Dag dag) {
@@ -308,6 +319,9 @@ public class PlotDagConverter {
             String optionSpec = exprSeqChild.getChild(0).getData();
             boolean removedRGB = optionSpec.equals("RGB") || optionSpec.equals("HUE");
             int offset = (removedRGB ? 1 : 0);
+            if (removedRGB && modelName == null) {
+                modelName = exprSeqChild.getChild(0);
+            }
             for (int i = offset; i < exprSeqChild.getLength(); i++) {
                 Dag argument = exprSeqChild.getChild(i);
                 Appender uncapturedArgAppender = PlotDagConverter.getAppenderForDag(argument);
