@@ -38,8 +38,8 @@ public class PlotDagWalker {
     
     private static HashSet ignoreArgumentFunctions = null;
     /**
-     * Only the function name is compared for these. The check uses the raw name, not the resolved
-     * alias.
+     * Only the function name is compared for these. The check uses the resolved alias, not the raw
+     * name.
      */
     private static String[] IGNORE_ARGUMENT_FUNCTION_NAMES = new String[] {
         "COLOR"
@@ -214,7 +214,7 @@ public class PlotDagWalker {
         // Some functions that shouldn't be compared.  For instance, color arguments change
         // quite a bit between saving and re-creating and that the arguments should NOT
         // be compared.  Compare the name only, and call it a day.
-        if (ignoreArgumentFunctions.contains(child1.getData())) {
+        if (ignoreArgumentFunctions.contains(resolveAlias(child1.getData()))) {
             print("function: ignoring arguments");
             return true;
         }
@@ -264,8 +264,7 @@ public class PlotDagWalker {
     }
 
     /**
-     * A node with exactly one child is judged by its length and data alone; its child is not
-     * compared.
+     * A node is judged by its length, its data and each of its children in turn.
      */
     private static boolean isEqualDefault(Dag d1, Dag d2) {
         int l1 = d1.getLength();
@@ -277,7 +276,7 @@ public class PlotDagWalker {
         if (!isDataEqual(d1, d2)) {
             return false;
         }
-        if (l1 > 1) {
+        if (l1 > 0) {
             for (int i = 0; i < l1; i++) {
                 Dag c1 = d1.getChild(i);
                 Dag c2 = d2.getChild(i);
