@@ -73,7 +73,7 @@ public class MeshData extends SurfaceData {
                 throw new PlotStructureError("vertex requires at least " + dim + " components");        
             }
 
-            points = new double[d1][d2][3];
+            points = new double[d1][d2][Math.max(n, 3)];
 
             if (!DagUtil.isListNode(row)) {
                 throw new PlotStructureError("unexpected object in list in MESH");
