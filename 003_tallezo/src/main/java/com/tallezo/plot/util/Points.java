@@ -38,7 +38,7 @@ public class Points
 			// One triple for each row of the array, e.g. 10 values in a 5x2 array give 5 points
 			// and 15 entries.
 			coordinates = new double[3 * (data.getValues().length / dimension)];
-			fillPoints(coordinates, 0, (RtableDag) dag, false, is3D);
+			fillPoints(coordinates, 0, (RtableDag) dag, true, is3D);
 		}
 		else
 		{
