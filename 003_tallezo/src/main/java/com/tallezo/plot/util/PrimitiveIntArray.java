@@ -24,11 +24,11 @@ public class PrimitiveIntArray
 
 	public void putAt(int index, int value)
 	{
-		// Storage doubles only when writing exactly one past its end, e.g. capacity 4 with
+		// Storage grows when writing at or past its end, e.g. capacity 4 with
 		// putAt(4) gives 8.
-		if (index == values.length)
+		if (index >= values.length)
 		{
-			int[] newValues = new int[2 * values.length];
+			int[] newValues = new int[Math.max(2 * values.length, index + 1)];
 			System.arraycopy(values, 0, newValues, 0, values.length);
 			values = newValues;
 		}
