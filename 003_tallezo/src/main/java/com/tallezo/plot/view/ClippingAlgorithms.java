@@ -224,12 +224,14 @@ public class ClippingAlgorithms{
         int vertDest = 0;
         int resultIndex = 0;
         ClipResult result = new ClipResult();
+        boolean clipped = false;
         // Each input polygon gets exactly one count. A polygon lying entirely outside the plane
         // gets a count of 0 and is kept in the list rather than dropped.
         for(int i = 0; i < argClippedPolygonVertIndArray.length; i++){
             // clip a polygon
             int clippedBufferEnd = clipPolygon(argClippedPolygonVertArray, vertStart, vertStart + 3 * argClippedPolygonVertIndArray[i], coordInd, coord, isMax,
                                                clippedPolygonVertBuffer, vertDest, result);
+            clipped |= result.clipped;
             // advance the original polygon
             vertStart += 3 * argClippedPolygonVertIndArray[i];
             // store the result
@@ -245,6 +247,7 @@ public class ClippingAlgorithms{
         }
         result.vertices = clippedPolygonVertBuffer.getArray();
         result.vertexCounts = clippedVertexCounts;
+        result.clipped = clipped;
         return result;
     }
 
