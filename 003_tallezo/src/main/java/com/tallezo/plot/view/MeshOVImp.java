@@ -24,7 +24,7 @@ public class MeshOVImp extends GridOVImp {
 	    vertexArray = ((MeshData)getPeer().getAttribute(AttributeKeyEnum.meshData)).get3DArray();
 	
 	dimensions[0] = vertexArray.length;
-	dimensions[1] = vertexArray[0].length;
+	dimensions[1] = (vertexArray.length > 0) ? vertexArray[0].length : 0;
 	dimensions[2] = 3;
 	
 	// Row-major flattening: vertex (i,j) starts at (i*dimensions[1]+j)*3. In a 2x3 mesh, vertex
