@@ -171,6 +171,7 @@ public class MultiCurveOVImp extends PlotNodeOVImp implements UpdateEventListene
             curves = curveSizes;
         }
         pointColors = null;
+        lineColors = null;
         ColorOption opt = (ColorOption) getPeer().findAttribute(AttributeKeyEnum.color);
 
         if (opt.get().length > 1)
@@ -319,6 +320,16 @@ public class MultiCurveOVImp extends PlotNodeOVImp implements UpdateEventListene
                     lineColors = new Color[destPtr / 2];
                     System.arraycopy(colors, 0, lineColors, 0, destPtr / 2);
                 }
+            }
+            if (pointColors != null)
+            {
+                Color[] keptColors = new Color[res.points.length / 3];
+                for (int v = 0; v < pointColors.length; v++)
+                {
+                    if (res.keep[v])
+                        keptColors[res.indexMap[v]] = pointColors[v];
+                }
+                pointColors = keptColors;
             }
             cellIndices = temp;
             points = res.points;
@@ -591,13 +602,9 @@ public class MultiCurveOVImp extends PlotNodeOVImp implements UpdateEventListene
     {
         if (isEmpty())
             return;
-        // needsClip is set by create, so the first clip starts from freshly loaded node points and
-        // indices.
-        if (needsClip)
-        {
-            createIndices(true);
-            needsClip = false;
-        }
+        // Every clip starts from freshly loaded node points and indices.
+        createIndices(true);
+        needsClip = false;
         curveSizes = getCurves();
         clippedPoints = points;
         boolean maxXClipped = clipCurve(range.getMax(0), 0, true);
