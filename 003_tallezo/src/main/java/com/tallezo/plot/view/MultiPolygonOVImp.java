@@ -137,6 +137,8 @@ public class MultiPolygonOVImp extends SurfaceOVImp
 		int sum = 0;
 		for (int i = 0; i < pcount.length; i++)
 		{
+			if (pcount[i] == 0)
+				continue;
 			if (pcount[i] < 3)
 				sum += 3;
 			else
@@ -147,6 +149,8 @@ public class MultiPolygonOVImp extends SurfaceOVImp
 		int voffset = 0;
 		for (int i = 0; i < pcount.length; i++)
 		{
+			if (pcount[i] == 0)
+				continue;
 			for (int j = 0; j < pcount[i]; j++)
 			{
 				polygonIndices[poffset + j] = voffset++;
