@@ -33,6 +33,7 @@ import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Observable;
@@ -720,7 +721,14 @@ public class OVPlotView implements PlotView
         try
         {
             FileOutputStream fos = new FileOutputStream(path);
-            renderToPostscript(fos);
+            try
+            {
+                renderToPostscript(fos);
+            }
+            finally
+            {
+                try { fos.close(); } catch (IOException e) { }
+            }
         }
         catch (FileNotFoundException ex)
         {
@@ -731,7 +739,12 @@ public class OVPlotView implements PlotView
 
     public void renderToPDF(String path) {
         try {
-            renderToPDF(new FileOutputStream(path));
+            FileOutputStream fos = new FileOutputStream(path);
+            try {
+                renderToPDF(fos);
+            } finally {
+                try { fos.close(); } catch (IOException e) { }
+            }
         } catch (FileNotFoundException ex) {
             ExceptionDialog.report(ex);
             throw new PlotAPIError("unable to write pdf : " + ex.getLocalizedMessage());
