@@ -382,6 +382,9 @@ public abstract class PlotNodeOVImp implements UpdateEventListener, Observer {
             if ( font.isItalic() ) {
                 textAttributes.setFontStyle( FontStyleEnum.ITALIC );
             } 
+            else {
+                textAttributes.setFontStyle( FontStyleEnum.NORMAL );
+            }
             // A plain font resets both style and weight, undoing any earlier bold or italic
             // settings on these attributes.
             if ( font.isPlain() ) {
