@@ -765,7 +765,7 @@ public class PlotOVImp extends PlotNodeOVImp {
                 dnums = new double[strs.length];
                 int v = 0;
 
-                for (int c=0; c<strs.length-1; c++) {
+                for (int c=0; c<strs.length; c++) {
                     v = c * index;
 
                     // If the group's first label is empty, the first non-empty label in the group
