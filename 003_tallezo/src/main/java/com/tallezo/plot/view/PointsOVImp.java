@@ -81,6 +81,7 @@ public class PointsOVImp extends PlotNodeOVImp implements UpdateEventListener {
             
             // Clears earlier vertices and cells so a rebuild does not append to the old field.
             this.fieldBuilder.reset();
+            this.colorArrayIndex = -1;
             // With no points the builder stays empty but still counts as initialized.
             if ( pointCount>0 ) {
                 this.fieldBuilder.appendVerts( points );
