@@ -269,7 +269,8 @@ public abstract class SurfaceOVImp extends PlotNodeOVImp implements UpdateEventL
                 // expand the color array
                 colors = PlotUtil.expandColorArray(colors, polygonVertexCounts, 
                 	polygonOffsets[polygonOffsets.length - 1]);
-            } else if (userColors != null) {
+            }
+            if (userColors != null) {
                 colors = userColors;
             }
             
