@@ -478,6 +478,7 @@ public class WmiAxisView extends PlotNodeOVImp
                         Cull.Result result = Cull.cullData(values, range);
                         if(result.culled){
                             values = result.data;
+                            noOfGridlines = values.length / 6;
                         }
                         
                         values = PlotUtil.mapData(values, getViewAxesNode());
