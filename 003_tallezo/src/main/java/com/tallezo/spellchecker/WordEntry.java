@@ -50,11 +50,13 @@ public class WordEntry {
 		
 		// The static tables are built only while no entry holds a reference. Calling init again
 		// adds another reference.
-		if (refCount == 0) {
-			buildBitCounts();
-			buildCharIndex();
+		synchronized (WordEntry.class) {
+			if (refCount == 0) {
+				buildBitCounts();
+				buildCharIndex();
+			}
+			refCount++;
 		}
-		refCount++;
 			
 		base = 0;
 		flags = 0;
@@ -69,14 +71,16 @@ public class WordEntry {
 	public void finalize() {
 		// The tables are dropped once the last counted entry is finalized. A later entry rebuilds
 		// them.
-		refCount--;
-		
-		if (refCount == 0) {
-			/*
-			 * Free static globals
-			 */
-			bitCounts = null;
-			charIndex = null;
+		synchronized (WordEntry.class) {
+			refCount--;
+			
+			if (refCount == 0) {
+				/*
+				 * Free static globals
+				 */
+				bitCounts = null;
+				charIndex = null;
+			}
 		}
 	}
 
