@@ -71,26 +71,28 @@ public class EntityStringConversion implements ConversionStyle {
 	}
 
     /**
-     * Each pass rescans from the start and looks only at the text from the first '&' through the
-     * first ';'. The loop ends on the first pass that replaces nothing, so text after an
+     * Each pass scans on from the last replacement and looks only at the text from the next '&'
+     * through the ';' after it. The loop ends on the first pass that replaces nothing, so text after an
      * unsupported entity is left as is.
      */
     private String replaceEntities(String source, String entityToReplace){
         StringBuffer output = new StringBuffer(source);
-        int indexA = 0, indexB = 0;
+        int indexA = 0, indexB = 0, from = 0;
         boolean keepGoing;
         do {
             keepGoing = false;
-            indexA = output.indexOf("&");
+            indexA = output.indexOf("&", from);
             if (indexA > -1) {
-                indexB = output.indexOf(";");
+                indexB = output.indexOf(";", indexA);
                 if (indexB > -1) {
                     // we found a match
                     String entity = output.substring(indexA, indexB+1);
                     if (entity.equals(entityToReplace) || 
                             (entityToReplace == null && isSupportedEntity(entity))){
-                        entityToReplace = (entityToReplace == null ? entity : entityToReplace);
-                        output.replace(indexA, indexB+1, entityToChar(entityToReplace));
+                        String current = (entityToReplace == null ? entity : entityToReplace);
+                        String replacement = entityToChar(current);
+                        output.replace(indexA, indexB+1, replacement);
+                        from = indexA + replacement.length();
                         keepGoing = true;
                     }
                     indexA = 0; indexB = 0;
@@ -123,7 +125,7 @@ public class EntityStringConversion implements ConversionStyle {
 
     /**
      * Anything not matched below maps to the empty string. Named entities are always decoded;
-     * numeric ones only when decodeCharEntities is set.
+     * numeric ones only when decodeCharEntities is set, otherwise supported ones are kept as is.
      */
     public String entityToChar(String entityString){
         String replaceWith = "";
@@ -148,6 +150,8 @@ public class EntityStringConversion implements ConversionStyle {
             }else if (entityString.equals("&#9;")){
                 replaceWith="\t";
             }
+        }else if (isSupportedEntity(entityString) && entityString.startsWith("&#")){
+            replaceWith = entityString;
         }
         return replaceWith;
     }
