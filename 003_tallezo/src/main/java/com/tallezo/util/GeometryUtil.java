@@ -62,10 +62,12 @@ public final class GeometryUtil {
         theta = normalizeAngle(theta);
         thetaOffset = normalizeAngle(thetaOffset);
         double difference = theta - thetaOffset;
-        // Only differences above pi are folded. Theta 7pi/4 and offset pi/4 differ by 3pi/2, which
-        // is returned as pi/2. Negative differences are returned unchanged.
+        // Differences outside [-pi, pi] are folded back by 2pi. Theta 7pi/4 and offset pi/4 differ
+        // by 3pi/2, which is returned as -pi/2.
         if (difference > Math.PI)
-            difference = (2 * Math.PI) - difference;
+            difference -= 2 * Math.PI;
+        else if (difference < -Math.PI)
+            difference += 2 * Math.PI;
         return difference;
     }
 
