@@ -19,6 +19,7 @@ import javax.swing.filechooser.FileFilter;
  */
 public class MapleFileChooser extends JFileChooser {
     protected File[] selectedFiles = null;
+    private boolean selectionApproved = false;
  
     /**
      * Returns the target of a Windows shortcut, or null when the file is not a shortcut. The
@@ -134,7 +135,11 @@ public class MapleFileChooser extends JFileChooser {
             setCurrentDirectory(new File(nativeDialog.getDirectory()));
             selectedFiles = new File[] { new File(nativeDialog.getDirectory() + filename) };
             // Runs the same shortcut and acceptFile checks as the Swing path.
+            selectionApproved = false;
             approveSelection();
+            if (!selectionApproved) {
+                response = CANCEL_OPTION;
+            }
         }
         
         return response;
@@ -246,6 +251,7 @@ public class MapleFileChooser extends JFileChooser {
         
         // Approves only when at least one file was selected and every one passed acceptFile.
         if ((actSelected.length > 0 && validSelected == actSelected.length)) {
+            selectionApproved = true;
             super.approveSelection();
         }
     }
