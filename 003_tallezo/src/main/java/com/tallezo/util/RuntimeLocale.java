@@ -716,7 +716,7 @@ public class RuntimeLocale
         {
             encoder = new ShiftJISEncoder();
         }
-        else if (Arrays.binarySearch(macRomanLanguages, language) >= 0)
+        else if (language == null || Arrays.binarySearch(macRomanLanguages, language) >= 0)
         {
             encoder = new MacRomanEncoder();
         }
@@ -742,8 +742,8 @@ public class RuntimeLocale
         }
         else if (language.equals("zho"))
         {
-            // The country comes from the JVM default locale here, not from the requested locale.
-            if (Locale.getDefault().getISO3Country().equals("CHN"))
+            // The country comes from the requested locale.
+            if (getRequestedLocale().getISO3Country().equals("CHN"))
             {
                 encoder = new MacChinsimpEncoder();
             }
