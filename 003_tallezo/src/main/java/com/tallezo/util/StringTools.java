@@ -279,7 +279,7 @@ public class StringTools {
      * @return the formatted string.
      */
     public static String formatOne(String key, String value, ResourceBundle bundle) {
-        return getLocalizedString(key, bundle).replaceAll("%1", value);
+        return getLocalizedString(key, bundle).replace("%1", String.valueOf(value));
     }
 
     /**
@@ -295,7 +295,7 @@ public class StringTools {
         for ( int i = 0; i < args.length; i ++ ) {
             // Placeholders are replaced in order from %1 to %N, each pass working over the whole
             // result so far.
-            result = result.replaceAll( "%"+(i+1), args[i] );
+            result = result.replace( "%"+(i+1), String.valueOf(args[i]) );
         }
         return result;
     }
