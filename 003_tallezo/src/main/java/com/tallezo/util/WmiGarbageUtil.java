@@ -5,7 +5,7 @@ import java.util.TimerTask;
 
 public class WmiGarbageUtil {
 
-    private static Timer timer = new Timer();
+    private static Timer timer = new Timer(true);
     private static GCTask gcTask = new GCTask();
     private static boolean gcScheduled = false;
 
