@@ -255,8 +255,8 @@ public abstract class AbstractStringEncoder {
                                         output.add(char0);
                                     } else if (fullConversion) {
                                         output.add(new Integer(replacementCode));
-                                    } else {
-                                        // only checking: stop at the first single-code result
+                                    } else if (char0.intValue() == replacementCode) {
+                                        // only checking: stop at the first code that cannot be mapped
                                         result = new int[] { i };
                                         break;
                                     }
@@ -296,7 +296,7 @@ public abstract class AbstractStringEncoder {
     }
 
     public boolean isUnmappable(char code) {
-        return mapping.findFirstUnmappable(new int[] { code }) == -1;
+        return mapping.findFirstUnmappable(new int[] { code }) != -1;
     }
 
     public int[] decodeCodes(int[] encoded) {
