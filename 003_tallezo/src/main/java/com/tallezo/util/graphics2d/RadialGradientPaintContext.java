@@ -74,7 +74,7 @@ class RadialGradientPaintContext implements PaintContext
 
     //scale factor that maps the normalized distances from the foci to color ramp indices
     float radiusScale;
-    //squared distance from the first focus to the corner of the user space bounds
+    //largest squared distance from either focus to a corner of the user space bounds
     float radiusSquared;
 
     //there are a few calculations that are unique to ellipses which are not circles.  This flag indicates whether we need
@@ -221,11 +221,17 @@ class RadialGradientPaintContext implements PaintContext
                                                                                                         
         // The fill loops divide squared distances by radiusSquared, so the square roots come out
         // in units of radiusInPixel.
-        radiusSquared = (float) focus1.distanceSq(bounds.getX(),bounds.getY());
+        radiusSquared = (float) Math.max(maxCornerDistanceSq(focus1, bounds), maxCornerDistanceSq(focus2, bounds));
         float radiusInPixel = (float)Math.sqrt(radiusSquared);
         // Multiplying by radiusInPixel cancels that unit. The index becomes
         // 255*(d1+d2)/(2*majorRadius) for an ellipse and 255*d/majorRadius for a circle.
         radiusScale *= radiusInPixel;
+    }
+
+    private static double maxCornerDistanceSq(Point2D p, Rectangle2D r) {
+        double d = Math.max(p.distanceSq(r.getMinX(), r.getMinY()), p.distanceSq(r.getMaxX(), r.getMinY()));
+        d = Math.max(d, p.distanceSq(r.getMinX(), r.getMaxY()));
+        return Math.max(d, p.distanceSq(r.getMaxX(), r.getMaxY()));
     }
 
     /**
