@@ -534,13 +534,13 @@ public class WorksheetManager implements WorksheetManagerApi, RecordListener {
             if (windowStack.size() == 0) {
                 WorksheetApplication.checkForExit();
             } else if ( !HelpWorksheetManager.isHelpOpen() ) {
-                // Check whether all the remaining windows have views;
+                // Check whether all the remaining windows have no views;
                 // if so, let the application decide whether to exit
                 boolean shutdown = true;
                 Iterator winIt = windowStack.iterator();
                 while (winIt.hasNext() && shutdown) {
                     WorksheetWindow win = (WorksheetWindow) winIt.next();
-                    shutdown = shutdown && win.hasViews();
+                    shutdown = shutdown && !win.hasViews();
                 }
 
                 if (shutdown) {
