@@ -76,8 +76,8 @@ public class BufferedViewport extends JViewport {
 
         if (vx != x || vy != y) {
             if (!scrolling) {
-                // If getGraphics returns null, the view is not moved here, but listeners are still
-                // notified below.
+                // If getGraphics returns null, the view is only moved here, without painting, and
+                // listeners are notified below.
                 Graphics g = getGraphics();
                 if (g != null) {
                     // Pending damage is painted before the view moves, so the screen copy made
@@ -100,6 +100,8 @@ public class BufferedViewport extends JViewport {
                     rm.markCompletelyClean((JComponent) getParent());
                     rm.markCompletelyClean(this);
                     rm.markCompletelyClean((JComponent) c);
+                } else {
+                    c.setLocation(x, y);
                 }
             } else {
                 /* We are scrolling */
