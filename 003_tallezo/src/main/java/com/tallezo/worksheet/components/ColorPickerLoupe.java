@@ -168,7 +168,9 @@ public class ColorPickerLoupe implements SelectionListener {
             g.draw(circle);
             g.dispose();
 
-            setPickedColor(getSnapshot().getRGB(event.getX() + xOffset, event.getY() + yOffset));
+            int sampleX = Math.max(0, Math.min(getSnapshot().getWidth() - 1, event.getX() + xOffset));
+            int sampleY = Math.max(0, Math.min(getSnapshot().getHeight() - 1, event.getY() + yOffset));
+            setPickedColor(getSnapshot().getRGB(sampleX, sampleY));
 
             getView().setColor(new Color(getPickedColor()));
 
