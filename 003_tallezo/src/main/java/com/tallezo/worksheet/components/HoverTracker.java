@@ -19,7 +19,7 @@ class HoverTracker implements MouseMotionListener
 	 * Constructor
 	 * @param owner The owning WmiTabDropDownPanel instance.
 	 */
-    private HoverTracker(WmiTabDropDownPanel owner) {
+    HoverTracker(WmiTabDropDownPanel owner) {
     	this.owner = owner;
     }
 
