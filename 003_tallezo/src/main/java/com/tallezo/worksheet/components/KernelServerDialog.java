@@ -97,7 +97,7 @@ public class KernelServerDialog extends BaseDialog
             {
                 // Index 0 is the "New engine" entry that populateServers adds, and every other
                 // index holds a KernelConnection. A hidden list also gives -1.
-                if (serverList.isVisible() && serverList.getSelectedIndex() != 0){
+                if (serverList.isVisible() && serverList.getSelectedIndex() > 0){
                     // Pick a host machine
                     result = ((KernelConnection)serverList.getSelectedValue()).getKernelID();
                 }
@@ -145,7 +145,7 @@ public class KernelServerDialog extends BaseDialog
                 // connection is selected.
                 if (serverList.getSelectedIndex() == 0){
                     // "new engine" selected
-                    smpCheckBox.setEnabled(true);                	
+                    smpCheckBox.setEnabled(!WorksheetApplication.isSmpModeLocked());                	
                 }
                 else {
                     smpCheckBox.setEnabled(false);
