@@ -58,8 +58,10 @@ class VisibilityRowPanel extends JPanel {
 
 		setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 		setBackground(Color.WHITE);
-		add(idLabel);
-		add(checkBox);
+		if (idLabel != null && checkBox != null) {
+			add(idLabel);
+			add(checkBox);
+		}
 	}
 
 }
