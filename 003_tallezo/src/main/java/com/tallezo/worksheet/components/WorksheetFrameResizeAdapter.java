@@ -9,9 +9,12 @@ class WorksheetFrameResizeAdapter extends ComponentAdapter
 
     public void componentResized(ComponentEvent e)
     {
+        if (frame == null && e.getComponent() instanceof WmiWorksheetFrameWindow) {
+            frame = (WmiWorksheetFrameWindow) e.getComponent();
+        }
         // Re-lays out the current view after every resize, and does nothing while no view is
         // current.
-        if (frame.getActiveView() != null) {
+        if (frame != null && frame.getActiveView() != null) {
             frame.getActiveView().layoutView();
         }
     }
