@@ -115,7 +115,7 @@ public class WorksheetUtilities {
 
 			// Worksheet and section rows use the default renderer. Component rows get a new
 			// VisibilityRowPanel on every render call. If the read lock is not granted or the read
-			// fails, null is returned.
+			// fails, the default rendering is returned.
 			public Component getTreeCellRendererComponent(JTree tree,
 					Object value, boolean sel, boolean expanded, boolean leaf,
 					int row, boolean hasFocus) {
@@ -138,14 +138,14 @@ public class WorksheetUtilities {
 							return new VisibilityRowPanel(WorksheetUtilities.this, vItem, _visible);
 						}
 						catch (WmiNoReadAccessException ex) {
-							return null;
+							return super.getTreeCellRendererComponent(tree, value, sel, expanded, leaf, row, hasFocus);
 						}
 						finally {
 							WmiModelLock.readUnlock(vItem);
 						}
 					}
 					else {
-						return null;
+						return super.getTreeCellRendererComponent(tree, value, sel, expanded, leaf, row, hasFocus);
 					}
 				}
 			}
