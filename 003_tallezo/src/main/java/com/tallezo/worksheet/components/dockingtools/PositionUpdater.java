@@ -36,6 +36,7 @@ public class PositionUpdater implements Runnable
         while (!this.stopRequested) {
             try {
                 if (System.currentTimeMillis() - this.dock.lastUpdateTime > 100L && this.dock.worksheetView != null) {
+                    final long seenUpdateTime = this.dock.lastUpdateTime;
                     final WmiModel rootNode = this.dock.worksheetView.getModel();
                     int currentPosition = 0;
                     // Uses acquireRead with false, unlike the true passed in queryPosition.
@@ -57,12 +58,14 @@ public class PositionUpdater implements Runnable
                     }
                     // Example: notifications at 0, 50 and 120 ms produce one lookup, at about 220
                     // ms or later.
-                    this.dock.lastUpdateTime = System.currentTimeMillis();
                     // sleep until the next position update or a stop request
                     synchronized (this) {
                         // Woken by updatePosition or stop. stopRequested is rechecked at the loop
                         // head.
-                        this.wait();
+                        if (!this.stopRequested && this.dock.lastUpdateTime == seenUpdateTime) {
+                            this.dock.lastUpdateTime = System.currentTimeMillis();
+                            this.wait();
+                        }
                         continue;
                     }
                 }
