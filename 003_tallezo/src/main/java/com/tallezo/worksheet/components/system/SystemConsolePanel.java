@@ -11,6 +11,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.util.LinkedList;
 
 import javax.swing.Action;
@@ -72,6 +74,11 @@ public class SystemConsolePanel extends JPanel implements ProcessListener {
 
         this.frame = new JFrame();
         this.frame.setIconImage(IconResources.loadImage("/com/tallezo/worksheet/resources/AppSmall.gif"));
+        this.frame.addWindowListener(new WindowAdapter() {
+            public void windowClosing(WindowEvent event) {
+                SystemConsolePanel.this.dismiss();
+            }
+        });
 
         this.buildLayout();
         this.buildMenu();
@@ -315,7 +322,7 @@ public class SystemConsolePanel extends JPanel implements ProcessListener {
      * The output thread ends after its current pass.
      */
     public void dismiss() {
-        this.frame.setVisible(false);
+        this.frame.dispose();
         this.running = false;
     }
 
