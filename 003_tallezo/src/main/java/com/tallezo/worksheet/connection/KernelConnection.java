@@ -238,10 +238,11 @@ public class KernelConnection extends KernelAdapter {
                                     WmiModelLock.writeUnlock(worksheet);
                                     synchronized(KernelConnection.this){
                                         isKernelStarted = worksheet.isConnected();
-                                        // Every poll keeps showStartupDialog equal to "not started
-                                        // yet". A later addPendingProcessor call can then start a
-                                        // new check if this one gives up.
-                                        KernelConnection.this.showStartupDialog = !isKernelStarted;
+                                        // showStartupDialog stays false while this check runs. It
+                                        // is set back to true only once this check gives up.
+                                        if( isKernelStarted ){
+                                            KernelConnection.this.showStartupDialog = false;
+                                        }
                                     }
                                     if( isKernelStarted ){
                                         return isKernelStarted;
@@ -329,6 +330,10 @@ public class KernelConnection extends KernelAdapter {
                             if (isKernelStarted ){
                                 processPendingEvaluations( true );
                             }else{
+                                // A later addPendingProcessor call can start a new check.
+                                synchronized( KernelConnection.this ){
+                                    KernelConnection.this.showStartupDialog = true;
+                                }
                                 // Disposal suppresses the timeout message. A cancel or plain
                                 // timeout still shows it.
                                 if( showTimeoutMessage ){
@@ -340,8 +345,8 @@ public class KernelConnection extends KernelAdapter {
 
                     Thread t = new Thread( timeoutRunnable, "kernel startup timeout check" );
                     t.start();
-                    // Stops a second check thread from starting while this one runs. waitForKernel
-                    // resets the flag on each poll.
+                    // Stops a second check thread from starting while this one runs. The check
+                    // thread sets the flag back to true when it gives up.
                     this.showStartupDialog = false;
                     timeoutCheckStarted = true;
                 }
