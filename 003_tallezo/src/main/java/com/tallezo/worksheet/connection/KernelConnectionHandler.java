@@ -640,11 +640,15 @@ public class KernelConnectionHandler extends KernelAdapter
                                 switch (c) {
                                     case '^':
                                         convertPowerNode(dag);
-                                        // The conversion rewrote this node's children, so the scan
+                                        // When the conversion rewrote this node's children, the scan
                                         // restarts on the new shape and returns. Going on with the
                                         // old child count and indexes would walk stale positions.
-                                        rewriteOperatorNodes(dag);
-                                        return;
+                                        // An unconverted call is kept and the scan goes on.
+                                        if (dag.getType() == 13) {
+                                            rewriteOperatorNodes(dag);
+                                            return;
+                                        }
+                                        break;
                                     case '*':
                                         convertProductNode(dag);
                                         rewriteOperatorNodes(dag);
@@ -655,7 +659,7 @@ public class KernelConnectionHandler extends KernelAdapter
                                         return;
                                     case '.':
                                         convertDotNode(dag);
-                                        rewriteOperatorNodes(dag);
+                                        rewriteOperatorNodes(dag.getChild(1));
                                         return;
                                     default:
                                         break;
