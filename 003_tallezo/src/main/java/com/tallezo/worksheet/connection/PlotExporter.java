@@ -69,11 +69,12 @@ public class PlotExporter extends PlotExportFactory {
     }
     
     /**
-     * A thread is started only when exporting is false. The flag is set by the new thread itself
-     * once it runs.
+     * A thread is started only when exporting is false. The flag is set before the new thread is
+     * started.
      */
-    public void startExport() {
+    public synchronized void startExport() {
         if (!this.exporting) {
+            this.exporting = true;
             Thread t = new Thread(new PlotExportTask(), "Plot Exporter");
             t.start();
         }
@@ -90,10 +91,15 @@ public class PlotExporter extends PlotExportFactory {
          */
         public void run() {
             this.setExporting(true);
-            while (!queue.isEmpty()) {
+            while (true) {
+                synchronized (PlotExporter.this) {
+                    if (queue.isEmpty()) {
+                        this.setExporting(false);
+                        return;
+                    }
+                }
                 processNext();
             }
-            this.setExporting(false);
         }
         
         private void setExporting(boolean state) {
