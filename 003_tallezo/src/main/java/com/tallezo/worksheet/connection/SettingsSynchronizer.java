@@ -208,7 +208,7 @@ public class SettingsSynchronizer {
             override = overrideSetting.equalsIgnoreCase("true");
         }
 
-        if (override) {
+        if (override && prefs != null) {
             String digits = prefs.getProperty("Numerics", "Calculation Digits", false);
 
             // A stored value of 20 gives "Digits:=20:". The trailing colon ends the statement
