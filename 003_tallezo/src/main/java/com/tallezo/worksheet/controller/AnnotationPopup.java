@@ -80,9 +80,14 @@ public class AnnotationPopup extends WmiAbstractInfoPopup {
 
                                 // The maction node's tagID attribute keys into the worksheet tag
                                 // table, and the text is that entry's annotationText property.
-                                String nodeID = mActionModel.getAttributesForRead().getAttribute("tagID").toString();
-                                WmiWorksheetModel worksheet = (WmiWorksheetModel) target.getDocument();
-                                annotationText = worksheet.getAnnotationManager().findMetatag(nodeID).getAttribute("annotationText");
+                                Object tagID = mActionModel.getAttributesForRead().getAttribute("tagID");
+                                if (tagID != null) {
+                                    String nodeID = tagID.toString();
+                                    WmiWorksheetModel worksheet = (WmiWorksheetModel) target.getDocument();
+                                    if (worksheet.getAnnotationManager().findMetatag(nodeID) != null) {
+                                        annotationText = worksheet.getAnnotationManager().findMetatag(nodeID).getAttribute("annotationText");
+                                    }
+                                }
                             }
                         }
 
