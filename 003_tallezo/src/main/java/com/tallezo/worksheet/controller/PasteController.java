@@ -1270,7 +1270,7 @@ public class PasteController extends DragDropController {
                                 WmiInlineMathModel expressionGroup = new WmiInlineMathModel(curModel.getDocument());
                                 expressionGroup.appendChild(curModel);
                                 refMathGroup.replaceChild(expressionGroup, refMathGroup.indexOf(curModel));
-                                refMathGroup = expressionGroup.getParent();
+                                refMathGroup = expressionGroup;
                                 curModel = ((WmiTextModel) curModel).splitModel(posnOffset);
                             }
                         }
@@ -1576,7 +1576,11 @@ public class PasteController extends DragDropController {
                     delayedUndo = true;
                     documentModel.startUndoableEdit(undoState);
                     selection.deleteSelection();
-                    this.documentView.getPositionMarker();
+                    marker = this.documentView.getPositionMarker();
+                    if (marker != null) {
+                        view = marker.getView();
+                        posn = marker.getOffset();
+                    }
                 }
 
                 WmiTextFieldModel currentFieldModel = (WmiTextFieldModel) WmiModelSearcher.findFirstAncestor(currentModel, WmiModelSearcher.matchModelTag(WmiWorksheetTag.TEXT_FIELD));
@@ -1897,7 +1901,7 @@ public class PasteController extends DragDropController {
     // Gives pasted spreadsheets names that are not yet used in the document
     private static void renameSpreadsheetReferences(final WmiMathDocumentModel documentModel, WmiModel[] pasteModels) {
 
-        // Only the first pasted model and its descendants are searched.
+        // Every pasted model and its descendants are searched.
         if (pasteModels.length < 1) {
             return;
         }
@@ -1945,7 +1949,9 @@ public class PasteController extends DragDropController {
 
         };
         try {
-            WmiModelSearcher.visitDepthFirst(pasteModels[0], visitor);
+            for (int i = 0; i < pasteModels.length; i++) {
+                WmiModelSearcher.visitDepthFirst(pasteModels[i], visitor);
+            }
         } catch (WmiNoReadAccessException nre) {
             WmiErrorLog.log(nre);
         }
