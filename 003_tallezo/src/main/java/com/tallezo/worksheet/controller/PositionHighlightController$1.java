@@ -99,9 +99,9 @@ public class PositionHighlightController$1 extends WmiAbstractSelectionHighlight
     public Rectangle[] intersect(int x, int y, int w, int h) {
         Rectangle result = null;
         if (this.bounds != null) {
-            result = SwingUtilities.computeIntersection(x, y, w, h, this.bounds);
+            result = SwingUtilities.computeIntersection(x, y, w, h, new Rectangle(this.bounds));
         }
-        return result != null ? new Rectangle[]{result} : null;
+        return result != null && !result.isEmpty() ? new Rectangle[]{result} : null;
     }
 
     /**
