@@ -149,7 +149,7 @@ public class PositionHighlightController implements WmiPositionUpdateHandler {
 	
 			// determine if the rectangles intersect at all
 			if (SwingUtilities.computeIntersection(
-					bounds.x, bounds.y, bounds.width, bounds.height, previous) == null) {
+					bounds.x, bounds.y, bounds.width, bounds.height, new Rectangle(previous)).isEmpty()) {
 				
 				// compute union, repaint then
 				Rectangle union = SwingUtilities.computeUnion(
