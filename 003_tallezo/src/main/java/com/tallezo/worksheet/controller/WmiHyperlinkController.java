@@ -234,9 +234,6 @@ public class WmiHyperlinkController extends WmiWorksheetTextController {
             if (window.isReadOnly()) {
                 saveViewRegion(window, currentView);
             }
-            else {
-                window.closeWindow();
-            }
 
             goToBookmark(currentView, bookmark);
 
@@ -292,7 +289,6 @@ public class WmiHyperlinkController extends WmiWorksheetTextController {
                 // make sure the tab for this view is in front
                 WmiWorksheetView theView = frontMost.findView(fileName);
 
-                frontMost.removeView(theView);
                 theView.activateView();
                 theView.requestFocus();
 
