@@ -56,7 +56,7 @@ public class WmiMapleTATextController implements InputListenerProvider{
 	}
 	
 	private InputListenerProvider selectDelegate(){
-		InputListenerProvider delegate = null;
+		InputListenerProvider delegate = textController;
 		try{
 	        WorksheetManagerApi manager = WorksheetApplication.getInstance().getWorksheetManager();
 	        if(manager != null){
