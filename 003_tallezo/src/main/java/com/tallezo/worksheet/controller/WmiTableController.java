@@ -425,7 +425,7 @@ public class WmiTableController implements InputListenerProvider {
      */
     protected void resizeLastColumn( ColumnMarker marker ) {
         WmiTableView table = marker.getTable();
-        int rightEdge = columnBoundaryX(table, table.getChildCount());
+        int rightEdge = columnBoundaryX(table, table.getColumnCount());
         int position = marker.getPosition();
         resizeColumnWidth(table, table.getColumnCount() - 1, position - rightEdge);
     }
