@@ -372,7 +372,7 @@ public abstract class DrawingPalette extends BasePalette {
         super.setVisible(flag);
         if ( flag ) {
             if (documentView == null) {
-                documentView = WmiWorksheetView.getActiveDocumentView();
+                setDocumentView(WmiWorksheetView.getActiveDocumentView());
             }
 
             try {
