@@ -210,6 +210,14 @@ public class WmiDrawingContainerTool extends G2DObjectCreationTool
     }
 
     /**
+     * Get our mouse motion listener
+     */
+    public MouseMotionListener getMouseMotionListener()
+    {
+        return this.mouseMotionListener;
+    }
+
+    /**
      * Create graphic attributes for this shape.
      */
     @Override
