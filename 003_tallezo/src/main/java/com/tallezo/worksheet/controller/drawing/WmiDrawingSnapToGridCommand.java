@@ -56,11 +56,11 @@ public class WmiDrawingSnapToGridCommand extends WmiDrawingCommand
     }
 
     /**
-     * Reports the current flag of the active document view, not whether the command can run. It
-     * returns false when there is no document view.
+     * Reports whether the command can run, which it can whenever there is an active document
+     * view. It returns false when there is no document view.
      */
     public boolean isEnabled()
     {
-        return this.isSnapToGridOn(WmiMathDocumentView.getActiveDocumentView());
+        return WmiMathDocumentView.getActiveDocumentView() != null;
     }
 }
