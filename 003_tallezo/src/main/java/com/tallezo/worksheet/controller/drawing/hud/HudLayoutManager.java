@@ -15,7 +15,7 @@ class HudLayoutManager extends EmptyLayoutManager
 {
     private final FillPropertiesPanel owner;
 
-    private HudLayoutManager(FillPropertiesPanel owner)
+    HudLayoutManager(FillPropertiesPanel owner)
     {
         this.owner = owner;
     }
