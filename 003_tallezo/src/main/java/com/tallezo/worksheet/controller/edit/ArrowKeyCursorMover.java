@@ -39,7 +39,7 @@ public class ArrowKeyCursorMover implements CursorMover {
         // If we are trying to move over an uneditable element.
         if (selectedModel != null && !doc.isMutableModel(selectedModel)) {
             WmiExecutionGroupModel absParent = (WmiExecutionGroupModel) WmiModelSearcher.findFirstAncestor(selectedModel, WmiModelSearcher.matchAnyModelTag(WmiWorksheetTag.EXECUTION_GROUP_TAGS));
-            if (!absParent.isExpanded() && absParent.has2DOutput() && absParent.showsPresentationOutput()
+            if (absParent != null && !absParent.isExpanded() && absParent.has2DOutput() && absParent.showsPresentationOutput()
                     && absParent.showsPresentationOutputInline()) {
                 success = removeAndPlaceCursor(view, absParent, direction);
             }
@@ -129,7 +129,7 @@ public class ArrowKeyCursorMover implements CursorMover {
         if (fromEditable && toEditable) {
             removeEmptyContainer(toGroup, toView);
             // If the group is now empty, get rid of it
-            if (toGroup.getChildCount() == 0) {
+            if (toGroup != null && toGroup.getChildCount() == 0) {
                 int pos = to.indexOf(toGroup);
                 if (pos >= 0) {
                     try {
