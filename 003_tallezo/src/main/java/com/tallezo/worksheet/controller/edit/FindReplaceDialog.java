@@ -211,13 +211,15 @@ public class FindReplaceDialog extends BaseDialog {
 		this.findTextArea.addInputMethodListener(new InputMethodListener() {
 
 			public void inputMethodTextChanged(InputMethodEvent event) {
-				// The buttons follow only the characters this event commits, not the whole text.
-				// An event that commits nothing disables them.
-				FindReplaceDialog.this.setButtonsEnabled(event.getCommittedCharacterCount() > 0);
+				// The buttons are enabled if this event commits characters or the field already
+				// holds search text.
+				FindReplaceDialog.this.setButtonsEnabled(event.getCommittedCharacterCount() > 0
+						|| FindReplaceDialog.this.findTextArea.getText().trim().length() > 0);
 			}
 
 			public void caretPositionChanged(InputMethodEvent event) {
-				FindReplaceDialog.this.setButtonsEnabled(event.getCommittedCharacterCount() > 0);
+				FindReplaceDialog.this.setButtonsEnabled(event.getCommittedCharacterCount() > 0
+						|| FindReplaceDialog.this.findTextArea.getText().trim().length() > 0);
 			}
 		});
 
@@ -303,10 +305,8 @@ public class FindReplaceDialog extends BaseDialog {
 
 		GridBagConstraints constraints = new GridBagConstraints();
 
-		// Replace buttons follow editable here. The find buttons start disabled in
-		// createComponents and are enabled only once there is search text.
-		this.replaceButton.setEnabled(this.editable);
-		this.replaceAllButton.setEnabled(this.editable);
+		// All buttons follow the search text here, and the replace buttons also follow editable.
+		this.updateButtonStates();
 
 		constraints.gridx = 0;
 		constraints.gridy = 0;
