@@ -330,9 +330,8 @@ public abstract class WmiAbstractEvaluate extends WmiWorksheetEditCommand {
                 }
             }
             else {
-                // remember the preceding output and continue with the next sibling of the current one
+                // remember the preceding output
                 prevOutputNode = MathTreeUtils.findPreviousWithAttributeWithin(group, currOutputNode, ModelType.OUTPUT);
-                currOutputNode = getNextSibling((CompositeModel) currOutputNode);
 
             }
 
@@ -763,7 +762,7 @@ public abstract class WmiAbstractEvaluate extends WmiWorksheetEditCommand {
                 ExecutionGroup promptInput = createPromptCell(startGroup);
                 if (promptInput != null) {
                     try {
-                        parentGroup.insertAt(promptInput, 1);
+                        parentGroup.insertAt(promptInput, childPos + 1);
                     } catch (ModelIndexOutOfBoundsException e) {
                         ExceptionDialog.report(e);
                     }
