@@ -24,6 +24,7 @@ import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.Point;
 import java.awt.event.ActionEvent;
+import java.util.Objects;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -101,7 +102,7 @@ public class WmiEditAnnotation extends WmiWorksheetEditCommand {
          // attribute.
          ContainerModel selectedAnnotation = this.findSelectedAnnotation(view);
          TaskDefinition td = ((WorksheetModel)selectedAnnotation.getDocument()).getTaskDefinition();
-         String tagId = selectedAnnotation.getAttributes().getAttribute("tag_id").toString();
+         String tagId = Objects.toString(selectedAnnotation.getAttributes().getAttribute("tag_id"), null);
          annotation = selectedAnnotation;
          node = (tagId != null) ? td.getLabeledNode(tagId) : null;
       }
@@ -112,7 +113,9 @@ public class WmiEditAnnotation extends WmiWorksheetEditCommand {
       
       ((WmiWorksheetView)view).setCurrentAnnotationDialog(annotationDialog);
       // The dialog text is loaded from the label's "annotationText" attribute.
-      annotationDialog.setAnnotationText(node.getAttributeValue("annotationText"));
+      if (node != null) {
+         annotationDialog.setAnnotationText(node.getAttributeValue("annotationText"));
+      }
       
       // place the dialog just to the right of the annotated view
       WmiPositionedView annotationView = (WmiPositionedView) WmiViewUtil.findView(view, annotation, false);
