@@ -249,7 +249,7 @@ public abstract class WmiWorksheetEditSplitJoin extends WmiWorksheetEditCommand
                 if (endPath != null)
                 {
                     pos = endPath.createModelPosition(docView);
-                    position = pos.getNode();
+                    position = pos != null ? pos.getNode() : null;
                 }
             }
             catch (InvalidModelInitException e)
@@ -372,7 +372,7 @@ public abstract class WmiWorksheetEditSplitJoin extends WmiWorksheetEditCommand
                     node = MathTreeUtils.findAncestorWithTag(node, splitPointModel);
                 }
                 
-                if (splitPointModel == node.getType()) {
+                if (node != null && splitPointModel == node.getType()) {
                     startContainer = node;
                 }
             }
@@ -451,7 +451,7 @@ public abstract class WmiWorksheetEditSplitJoin extends WmiWorksheetEditCommand
         }
         
         boolean madeJoin = false;
-        if (startModel != endModel && type == startModel.getType() && type == endModel.getType()) 
+        if (startModel != null && endModel != null && startModel != endModel && type == startModel.getType() && type == endModel.getType()) 
         {
             CompositeModel parentContainer = startModel.getParent();
             if (parentContainer == endModel.getParent()) {
