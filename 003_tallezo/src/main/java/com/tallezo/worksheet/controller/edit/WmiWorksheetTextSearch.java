@@ -584,7 +584,7 @@ public class WmiWorksheetTextSearch
                         if (!ignoreEdit) {
                             if (attributeSet instanceof TextStyle) {
                                 // use the editability of the matched run
-                                hasEditables = ((TextStyle)attributeSet).isEditable();
+                                hasEditables = !((TextStyle)attributeSet).isEditable();
                             }
                         } else { // editability is not checked outside of replace all
                             hasEditables = false;
@@ -743,6 +743,11 @@ public class WmiWorksheetTextSearch
                 result = textContent.indexOf(searchTerm);
             } else {
                 result = textContent.lastIndexOf(searchTerm);
+            }
+
+            while (result >= 0 && !isWholeWordMatch(textContent, result)) {
+                result = (direction > 0) ? textContent.indexOf(searchTerm, result + 1)
+                        : textContent.lastIndexOf(searchTerm, result - 1);
             }
 
             if (result >= 0) {
