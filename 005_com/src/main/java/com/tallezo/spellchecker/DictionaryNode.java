@@ -112,13 +112,15 @@ public class DictionaryNode {
      */
     void init() {
         // See if we have any references left of the lookup table...
-        if (refcount==0) {
-            // The tables are shared by all nodes and built when the first node is created.
-            initLookupTable();
-            initNormalizeTable();
+        synchronized (DictionaryNode.class) {
+            if (refcount==0) {
+                // The tables are shared by all nodes and built when the first node is created.
+                initLookupTable();
+                initNormalizeTable();
+            }
+            // refcount counts live nodes; finalize decrements it.
+            refcount++;
         }
-        // refcount counts live nodes; finalize decrements it.
-        refcount++;
         offset = 0;
         flags = 0;
     }
@@ -131,9 +133,11 @@ public class DictionaryNode {
     @Override
     public void finalize() {
         // The tables are dropped when the count reaches 0, and the next init rebuilds them.
-        if (--refcount==0) {
-            bitLookup = null;
-            normalizeLookup = null;
+        synchronized (DictionaryNode.class) {
+            if (--refcount==0) {
+                bitLookup = null;
+                normalizeLookup = null;
+            }
         }
     }
 
