@@ -61,18 +61,18 @@ public class EntityStringConversion implements ConversionStyle {
     }
 
     /**
-     * Each pass looks only at the first '&' and the first ';' after it. Replacement repeats
-     * while that span equals the chosen entity, so "a&lt;b&lt;c" becomes "a<b<c".
+     * Each pass looks only at the first '&' after the last replacement and the first ';' after it.
+     * Replacement repeats while that span is a recognised entity, so "a&lt;b&gt;c" becomes "a<b>c".
      */
     private String modifyString(String instr, String entity) {
         StringBuffer temp = new StringBuffer(instr);
         boolean entityFound = true;
-        int begin = 0, end = 0;
+        int begin = 0, end = 0, from = 0;
         int lookback = 0;
 
         do { //repeat this until all entity pairs are checked
             entityFound = false;
-            begin = temp.indexOf("&");
+            begin = temp.indexOf("&", from);
 
             if (begin > -1) {
                 end = temp.indexOf(";", begin);
@@ -82,9 +82,10 @@ public class EntityStringConversion implements ConversionStyle {
                     //check if valid entity
                     if (match.equals(entity) ||
                             (entity == null && entityMatch(match))) {
-                        // the first matched entity becomes the one being replaced
-                        entity = (entity == null) ? match : entity;
-                        temp.replace(begin, end + 1, entityReplace(entity));
+                        // each matched entity is replaced, and the scan goes on after its replacement
+                        String replacement = entityReplace(entity == null ? match : entity);
+                        temp.replace(begin, end + 1, replacement);
+                        from = begin + replacement.length();
                         entityFound = true;
                     }
                     lookback = begin = end = 0;
@@ -108,7 +109,8 @@ public class EntityStringConversion implements ConversionStyle {
     }
 
     /**
-     * Returns "" for any string not listed below.
+     * Returns "" for any string not listed below; unless convertStandardEntities is set,
+     * the numeric ones are kept as they are.
      */
     public String entityReplace(String str) {
         String replacement = "";
@@ -131,7 +133,8 @@ public class EntityStringConversion implements ConversionStyle {
                 replacement = "\r";
             else if (str.equals("&#9;"))
                 replacement = "\t";
-        }
+        } else if (entityMatch(str) && str.startsWith("&#"))
+            replacement = str;
         return replacement;
 
     }
