@@ -102,12 +102,14 @@ public final class GeometryUtil {
      *         The shortest distance between the two angles in radians.
      */
     public static double angleDistance(final double a1, final double a2) {
-        // Only a difference above PI is folded. For example, a1 = 7*PI/4 and a2 = PI/4 give
-        // 3*PI/2, which is folded to PI/2.
+        // A difference outside -PI to PI is folded back by 2*PI. For example, a1 = 7*PI/4 and
+        // a2 = PI/4 give 3*PI/2, which is folded to -PI/2.
         double dist = normalizeAngle(a1) - normalizeAngle(a2);
 
         if (dist > Math.PI) {
-            dist = TWO_PI - dist;
+            dist -= TWO_PI;
+        } else if (dist < -Math.PI) {
+            dist += TWO_PI;
         }
 
         return dist;
