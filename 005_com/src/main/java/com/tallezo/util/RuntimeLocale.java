@@ -598,7 +598,7 @@ public class RuntimeLocale
     		if (isJapanese()) {
 			encoder = new ShiftJISEncoder();
 		}
-		else if (Arrays.binarySearch(MACROMAN, language) >= 0) {
+		else if (language == null || Arrays.binarySearch(MACROMAN, language) >= 0) {
 			encoder = new MacRomanEncoder();
 		}
 		else if (Arrays.binarySearch(MACCYRILLIC, language) >= 0) {
@@ -617,9 +617,8 @@ public class RuntimeLocale
 			encoder = new MacKoreanEncoder();
 		}
 		else if (language.equals(MACCHINESE)) {
-			// Unlike the Windows path, this reads the country from the JVM default locale, not the
-			// encoding locale.
-			String country = Locale.getDefault().getISO3Country(); 
+			// Like the Windows path, this reads the country from the encoding locale.
+			String country = getEncodingLocale().getISO3Country(); 
 
 			if (country.equals("CHN")) {
 				encoder = new MacChinsimpEncoder();
