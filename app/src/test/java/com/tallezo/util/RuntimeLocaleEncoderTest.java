@@ -10,6 +10,8 @@ import com.tallezo.util.encoder.Cp1252Encoder;
 import com.tallezo.util.encoder.Cp936Encoder;
 import com.tallezo.util.encoder.Cp950Encoder;
 import com.tallezo.util.encoder.KernelEncoder;
+import com.tallezo.util.encoder.MacChinsimpEncoder;
+import com.tallezo.util.encoder.MacChintradEncoder;
 import com.tallezo.util.encoder.MacCyrillicEncoder;
 import com.tallezo.util.encoder.MacRomanEncoder;
 import com.tallezo.util.encoder.ShiftJISEncoder;
@@ -77,6 +79,17 @@ public class RuntimeLocaleEncoderTest
 		// the classic format on the Mac has its own code pages
 		assertEquals(MacCyrillicEncoder.class, RuntimeLocale.selectClassicMacEncoder().getClass());
 		RuntimeLocale.setEncodingLocale("de");
+		assertEquals(MacRomanEncoder.class, RuntimeLocale.selectClassicMacEncoder().getClass());
+	}
+
+	@Test
+	public void classicMacTextFollowsTheChosenChineseAndAnyLanguage()
+	{
+		RuntimeLocale.setEncodingLocale("zh_CN");
+		assertEquals(MacChinsimpEncoder.class, RuntimeLocale.selectClassicMacEncoder().getClass());
+		RuntimeLocale.setEncodingLocale("zh_TW");
+		assertEquals(MacChintradEncoder.class, RuntimeLocale.selectClassicMacEncoder().getClass());
+		RuntimeLocale.setEncodingLocale("qq");
 		assertEquals(MacRomanEncoder.class, RuntimeLocale.selectClassicMacEncoder().getClass());
 	}
 
