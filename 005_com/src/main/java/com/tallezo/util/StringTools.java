@@ -484,9 +484,8 @@ public class StringTools {
 	 * getting the localized partially filled in string.
 	 */
 	public static String mapString(String key, String val, ResourceBundle resources) {
-		// replaceAll treats val as a replacement pattern, so '$' and '\' in it are interpreted
-		// rather than copied.
-		return mapString( key, resources ).replaceAll( "%1", val );
+		// replace copies val as it is, so '$' and '\' in it stay literal; a null val reads "null".
+		return mapString( key, resources ).replace( "%1", String.valueOf( val ) );
 	}
 	
 
@@ -500,7 +499,7 @@ public class StringTools {
 		for( int i = 0; i < loopKeys.length; i++ ) {
 			// Placeholders are replaced in the order %1, %2 and so on. Text inserted by an earlier
 			// step is seen by the later ones.
-			result = result.replaceAll( "%" + ( i + 1 ), loopKeys[ i ] );
+			result = result.replace( "%" + ( i + 1 ), String.valueOf( loopKeys[ i ] ) );
 		}
 		return result;
 	}
