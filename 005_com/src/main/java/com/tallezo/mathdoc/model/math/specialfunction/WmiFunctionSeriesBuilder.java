@@ -106,7 +106,11 @@ public class WmiFunctionSeriesBuilder extends WmiAbstractSpecialFunctionBuilder 
         public Dag toDag(WmiMathModel model) throws WmiNoReadAccessException {
             Dag serieDag = null;
             final WmiMathModel sumModel = (WmiMathModel)WmiSemanticDagUtil.getModelSafely(model, SUM_INDEX);
-            final WmiModel bigOTermModel = WmiSemanticDagUtil.getModelSafely(model, BIG_O_TERM_INDEX);
+            WmiModel bigOTermModel = WmiSemanticDagUtil.getModelSafely(model, BIG_O_TERM_INDEX);
+            // Without a "+" the O term directly follows the sum.
+            if (bigOTermModel == null) {
+                bigOTermModel = WmiSemanticDagUtil.getModelSafely(model, BIG_O_TERM_INDEX - 1);
+            }
             final WmiModel bigOModel = WmiSemanticDagUtil.getModelSafely(bigOTermModel, BIG_O_INDEX);
 
             // The text check rejects layouts whose third child is not the O term. Any mismatch
