@@ -775,7 +775,9 @@ public class WmiArrayCompositeView extends WmiGenericView implements WmiComposit
 		Iterator iterator = unmatchedViews.iterator();
 		while (iterator.hasNext()) {
 			WmiView view = (WmiView) iterator.next();
-			view.release();
+			if (view != null) {
+				view.release();
+			}
 		}
 	}
 
