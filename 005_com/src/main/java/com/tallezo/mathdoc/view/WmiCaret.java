@@ -152,6 +152,9 @@ public class WmiCaret implements WmiPositionMarker
         // Captured before hide() clears the flag, so the caret is shown again only if it was
         // visible on entry.
         boolean visible = this.visible;
+        if (visible) {
+            hide();
+        }
 
         // A null active container falls back to the document view.
         this.container = (activeContainer != null) ? activeContainer : docView;
@@ -163,9 +166,6 @@ public class WmiCaret implements WmiPositionMarker
         this.tx = tx;
         // Hiding before the bounds change repaints the old area, and showing afterwards repaints
         // the new one. Without this, the old caret pixels would remain.
-        if (visible) {
-            hide();
-        }
         this.left = left;
         this.right = right;
         this.top = top;
