@@ -1096,7 +1096,7 @@ public class WmiInlineView extends WmiArrayCompositeView implements WmiPositione
                 // nothing found ; move back into this thing.
                 position--;
                 child = (WmiPositionedView) this.getChild(position);
-                offset = child.getHorizontalOffset();
+                offset = child.getHorizontalOffset() - this.childShift;
                 lineBreakAt = child.hasGoodBreakpoint(nom + offset, maxwid, pass);
             }
         }
