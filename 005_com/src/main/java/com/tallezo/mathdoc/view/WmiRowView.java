@@ -119,6 +119,9 @@ public class WmiRowView extends WmiArrayCompositeView implements WmiPositionedVi
                 Point offset = WmiViewUtil.getAbsoluteOffset(this);
                 for (int i = 0; i < length; i++) {
                     final WmiPositionedView child = (WmiPositionedView) children[i];
+                    if (child == null) {
+                        continue;
+                    }
                     // A forced child repaints a strip of the full row width at its height. Other
                     // children report their own dirty parts.
                     if (child.getForceRepaint()) {
