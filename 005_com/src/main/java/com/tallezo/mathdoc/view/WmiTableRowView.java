@@ -198,7 +198,6 @@ public class WmiTableRowView extends WmiArrayCompositeView
             WmiTableCellView cell = tableView.getActiveCell(currColumn);
             while (cell != null && cell.getRowIndex() + cell.getRowSpan() > this.row) { // Offset if there's a row spanning cell from a previous row.
                 currColumn += cell.getColumnSpan();
-                this.width += cell.getWidth();
                 cell = tableView.getActiveCell(currColumn);
             }
             WmiTableCellView tableCell = (WmiTableCellView) this.getChild(i);
