@@ -1610,12 +1610,12 @@ public class WmiViewUtil
                 view.setWidth(maxWidth - 2*kerning);
             } else {
             	
-                int imageWidth = maxWidth;
+                int imageWidth = maxWidth - 2*kerning;
                 // The height keeps the aspect ratio. A 400 by 100 view with maxWidth 200 gives a
                 // 200 by 50 image and a 0.5 scale on both axes.
                 int imageHeight = (int)Math.round(
-                    view.getHeight() / ((double)view.getWidth()*1.0) * maxWidth);
-                image = WmiImageUtilities.createImageObject(imageWidth, imageHeight);
+                    view.getHeight() / ((double)view.getWidth()*1.0) * imageWidth);
+                image = WmiImageUtilities.createImageObject(maxWidth, imageHeight);
                 at = new AffineTransform();
                 // Scale the view to fit the fixed image size.
                 at.setToScale((float)imageWidth / view.getWidth(), 
