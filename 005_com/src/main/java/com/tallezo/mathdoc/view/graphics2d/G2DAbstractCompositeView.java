@@ -68,6 +68,7 @@ public abstract class G2DAbstractCompositeView extends WmiArrayCompositeView imp
         if (rc.isLayerActive(2))
         {
             Graphics2D g2d = (Graphics2D)g;
+            AffineTransform outerTransform = g2d.getTransform();
 
             // Save the graphics state before drawing.
             if (this.gstate != null) {
@@ -86,6 +87,7 @@ public abstract class G2DAbstractCompositeView extends WmiArrayCompositeView imp
             // bit 1: selection highlight
             if((highlight & 1) != 0){
                 // Retrieve the highlight color, and use it to draw a border around the control
+                g2d.setTransform(outerTransform);
                 g2d.setColor(this.getDocumentView().getColor(4));
                 drawHighlight(g2d);
             }
