@@ -110,7 +110,7 @@ public class G2DDefaultRootView extends G2DAbstractCompositeView implements G2DC
 
         // Ignore notifications that don't change the bounds
         if (this.cachedParentBounds != null &&
-            (bounds != null && (this.cachedParentBounds.equals(bounds) || this.lastModelBounds.equals(bounds)))) {
+            (bounds != null && (this.cachedParentBounds.equals(bounds) || (this.lastModelBounds.equals(bounds) && !this.hasUncommittedChanges)))) {
             return;
         }
 
