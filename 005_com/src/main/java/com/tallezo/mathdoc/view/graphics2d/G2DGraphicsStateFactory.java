@@ -27,6 +27,7 @@ import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.awt.image.ColorModel;
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -75,7 +76,7 @@ public class G2DGraphicsStateFactory
      * Keys compare by byte content, so equal image data shares one cache entry and is decoded
      * once.
      */
-    protected static final WeakHashMap<G2DImageCache, G2DImageCache> imageDataMap = new WeakHashMap<G2DImageCache, G2DImageCache>();
+    protected static final WeakHashMap<G2DImageCache, WeakReference<G2DImageCache>> imageDataMap = new WeakHashMap<G2DImageCache, WeakReference<G2DImageCache>>();
     
     protected G2DGraphicsStateFactory()
     {
@@ -86,10 +87,11 @@ public class G2DGraphicsStateFactory
         // A fresh entry is built only as the lookup key; if an equal one is already cached, that
         // one is returned and the fresh one is discarded.
         G2DImageCache dataCache = new G2DImageCache(imageData);
-        G2DImageCache dataCache2 = imageDataMap.get(dataCache);
+        WeakReference<G2DImageCache> ref = imageDataMap.get(dataCache);
+        G2DImageCache dataCache2 = (ref == null) ? null : ref.get();
         
         if (dataCache2 == null) {
-            imageDataMap.put(dataCache, dataCache);
+            imageDataMap.put(dataCache, new WeakReference<G2DImageCache>(dataCache));
         } else {
             dataCache = dataCache2;
         }
