@@ -349,11 +349,13 @@ public class G2DLineView extends G2DPrimitiveView
      * The start arrow sits on point 0 and is turned toward point 1.
      */
     protected void updateStartArrowView() {
-        float xi = gdata.getXValueF(0);
-        float yi = gdata.getYValueF(0);
-        float xii = gdata.getXValueF(1);
-        float yii = gdata.getYValueF(1);
-        this.updateArrowView(startArrowView, startArrowAttrs, xi, yi, xii, yii);
+        if (gdata.getValueCount(0) > 1) {
+            float xi = gdata.getXValueF(0);
+            float yi = gdata.getYValueF(0);
+            float xii = gdata.getXValueF(1);
+            float yii = gdata.getYValueF(1);
+            this.updateArrowView(startArrowView, startArrowAttrs, xi, yi, xii, yii);
+        }
     }
 
     /**
