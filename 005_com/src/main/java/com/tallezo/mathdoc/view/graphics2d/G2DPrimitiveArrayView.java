@@ -81,6 +81,13 @@ public class G2DPrimitiveArrayView extends G2DAbstractView {
 
     public boolean contains(Point2D pt)
     {
+        if (this.spatial.getRotationRadians() != 0) {
+            try {
+                pt = this.transform.createInverse().transform(pt, null);
+            } catch (NoninvertibleTransformException e) {
+                e.printStackTrace();
+            }
+        }
         // Interior points count as hits only when there is a fill paint.
         boolean allowCenter = this.gstate.getFillPaint() != null;
 
