@@ -61,8 +61,7 @@ public class G2DCompositeViewHighlighter extends G2DBoundedObjectHighlighter
      * Solves for the scale and translation that map a's extent onto b's extent, with a null
      * transform treated as identity. Example with identity: a spans 0 to 10 and b spans 5 to 25.
      * Then den0x is -10, localSx is 2 and localTx is 5, so 0 maps to 5 and 10 maps to 25. A zero
-     * width, height or scale makes the denominator 0, and the double division yields infinity or
-     * NaN without throwing.
+     * width or height keeps that axis's scale and only moves a's origin onto b's.
      */
     private static void solveRectToRect(Rectangle2D a, Rectangle2D b,
                                  AffineTransform transform, G2DSpatialState spatialState) {
@@ -102,10 +101,10 @@ public class G2DCompositeViewHighlighter extends G2DBoundedObjectHighlighter
 
         double den0x = (sx * (a0x - a1x));
         double den0y = (sy * (a0y - a1y));
-        double localSx = (b0x - b1x) / den0x;
-        double localSy = (b0y - b1y) / den0y;
-        double localTx = (a0x * b1x + hx * a1x - b0x * a1x - hx * a0x) / den0x;
-        double localTy = (a0y * b1y + hy * a1y - b0y * a1y - hy * a0y) / den0y;
+        double localSx = den0x == 0 ? spatialState.getScale().getX() : (b0x - b1x) / den0x;
+        double localSy = den0y == 0 ? spatialState.getScale().getY() : (b0y - b1y) / den0y;
+        double localTx = den0x == 0 ? (b0x - hx) / sx - localSx * a0x : (a0x * b1x + hx * a1x - b0x * a1x - hx * a0x) / den0x;
+        double localTy = den0y == 0 ? (b0y - hy) / sy - localSy * a0y : (a0y * b1y + hy * a1y - b0y * a1y - hy * a0y) / den0y;
 
         spatialState.setTranslation(localTx, localTy);
         spatialState.setScale(localSx, localSy);        
