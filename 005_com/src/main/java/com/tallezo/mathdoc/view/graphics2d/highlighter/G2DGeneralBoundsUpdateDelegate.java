@@ -131,8 +131,8 @@ public class G2DGeneralBoundsUpdateDelegate
             }
             // Each shape scales by the whole selection's size change. For example, original width
             // 100 and new width 150 gives dw 50 and scaleX 1.5.
-            scaleX = (originalWidth + delta.getX()) / originalWidth;
-            scaleY = (originalHeight + delta.getY()) / originalHeight;
+            scaleX = getScaleFactor(originalWidth + delta.getX(), originalWidth);
+            scaleY = getScaleFactor(originalHeight + delta.getY(), originalHeight);
             // Container highlighters move as one block, using the averaged offset, only when
             // applyPerObject is false. Every other highlighter is always set point by point.
             boolean perObject = applyPerObject || !(sd.getHighlighter() instanceof WmiDrawingContainerHighlighter);
