@@ -12,6 +12,7 @@ import java.awt.geom.AffineTransform;
 import java.awt.geom.PathIterator;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
+import java.util.Arrays;
 
 import sun.awt.geom.Crossings;
 
@@ -138,7 +139,8 @@ public class G2DIntPolylinePrimitive implements G2DReusablePrimitive {
     private Shape getClosedShape() {
         if (closedShape == null) {
             // Built once after each update(), which resets it to null.
-            closedShape = GeometryUtil.createPolylineShape(fdata, true);
+            closedShape = GeometryUtil.createPolylineShape(new float[][] {
+                Arrays.copyOf(fdata[0], length), Arrays.copyOf(fdata[1], length) }, true);
         }
         return closedShape;
     }
