@@ -251,11 +251,11 @@ public class WmiFencedView extends WmiMathInlineView implements WmiTraversableVi
         // offset i for child[i]
         right = suppressRight? null : (WmiMathOperatorModel) fencedModel.getModelForRight();
         // In a piece that has lost its right bracket and carries the trailing separator, the right
-        // slot shows a separator model instead. Its index is numChildren plus the first child's
+        // slot shows a separator model instead. Its index is numChildren - 1 plus the first child's
         // offset, and the offset stays 0 when there is only one child.
         if(suppressRight && addTrailingSeparator && dummyInsetOffset>=0){
             // see the comment above. add a "dummy" separator for the last (non-existent) child model.
-            right = (WmiMathOperatorModel) fencedModel.getModelForSeparator(numChildren+dummyInsetOffset);
+            right = (WmiMathOperatorModel) fencedModel.getModelForSeparator(numChildren-1+dummyInsetOffset);
         }
         if (left != null) {
             // Each bracket view hides only its own unit fence character, so the left view is given
