@@ -67,9 +67,9 @@ public class WmiMathPaddedView extends WmiNonSplitableInlineView {
                 // so here we set the child positions
                 mathView.setVerticalOffset(this.getBaseline() - originalBaseline);
                 // Left space is added to the padded width, not taken out of it. It is resolved
-                // against this view's horizontal offset.
+                // against the child's horizontal offset.
                 int originalWidth = this.getWidth();
-                int lspace = computeDimension(attributes.getLSpace(), attributes, this.getHorizontalOffset());
+                int lspace = computeDimension(attributes.getLSpace(), attributes, mathView.getHorizontalOffset());
                 mathView.setHorizontalOffset(lspace);
                 this.setWidth(originalWidth + lspace);
             }
