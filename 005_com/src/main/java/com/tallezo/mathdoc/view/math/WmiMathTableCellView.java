@@ -430,6 +430,7 @@ public class WmiMathTableCellView extends WmiParagraphView
      */
     private  void getAlignGroupAlignments( WmiMathTableDataAttributeSet att )
     {
+        alignGroupAlignments.clear();
         String val = att.getGroupAlign() != null ? att.getGroupAlign() : "";
         // Tokens are split on single spaces; empty tokens from repeated spaces are skipped.
         String sublists[] = val.split( " " );
@@ -564,7 +565,7 @@ public class WmiMathTableCellView extends WmiParagraphView
             WmiPositionedView view = ( WmiPositionedView ) ( this.getChild( CHILD_INDEX ) );
             if ( view.getBaseline() < row.getMaxBaseline() )
             {
-                setVerticalOffset( row.getMaxBaseline() - getHeight() );
+                setVerticalOffset( row.getMaxBaseline() - view.getBaseline() );
             }
         }
         else if ( ( verticalAlignment == WmiMathTableView.ALIGN_STYLE_AXIS ) || ( verticalAlignment == WmiMathTableView.ALIGN_STYLE_CENTER ) || multiRow )
