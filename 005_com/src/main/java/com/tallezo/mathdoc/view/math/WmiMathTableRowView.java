@@ -441,17 +441,13 @@ public class WmiMathTableRowView extends WmiNonSplitableInlineView{
                             // end is clamped to the table's column count.
                             int end  = columnIndex + columnSpan < parent.getMaxNumberOfColumns()
                                 ?  columnIndex+columnSpan : parent.getMaxNumberOfColumns();
-                            for ( int k = start; k < end; k++ ) {
-                                if ( k > 0 ) {
-                                    // add half to the left
-                                    x = x+parent.getColumnSpacing(i)/2;
-                                }
+                            width = 0;
+                            x = 0;
+                            for ( int k = 0; k < end; k++ ) {
                                 width += parent.getMaximumColumnWidth(k);
-                                if (k < parent.getMaxNumberOfColumns() ) {
-                                    // add half to the right
-                                    x = x+parent.getColumnSpacing(i+1)/2;
-                                }
+                                x += parent.getColumnSpacing(k);
                             }
+                            x = x-parent.getColumnSpacing(end-1)/2;
 
                         } else {
                             width = 0;
@@ -640,6 +636,7 @@ public class WmiMathTableRowView extends WmiNonSplitableInlineView{
         // Braces delimit groups. "{left right}{center}" splits into "", "left right", "",
         // "center". Blank pieces are skipped, which leaves [LEFT, RIGHT] and [CENTER].
         String[] groups = attr.split("[\\{\\}]");
+        alignGroupAlignments.clear();
 
         for(int i = 0; i < groups.length; i++){
             if(!groups[i].trim().equals("")){
@@ -658,8 +655,6 @@ public class WmiMathTableRowView extends WmiNonSplitableInlineView{
                         group.add(WmiMathTableView.ALIGN_STYLE_DECIMALPOINT);
                     }
                 }
-                // Groups are appended to those stored by earlier calls; nothing here clears the
-                // list.
                 alignGroupAlignments.add(group);
             }
         }
