@@ -282,10 +282,14 @@ public class WmiMathTableView extends WmiLinebrokenView
                         additionalRowView.appendView(additionalCellView);
                     }
                     else {
-                    	// This loop adds childCount - 2 references to the empty cell and then the
-                    	// label. Example: a labeled row of 4 cells gives 2 empty entries followed
-                    	// by the label, 3 in all.
+                    	// This loop adds childCount - 2 empty cells and then the label. Example: a
+                    	// labeled row of 4 cells gives 2 empty cells followed by the label, 3 in all.
                     	for (int i = 0; i < rowView.getChildCount()-2; i++){
+                    		if (i > 0) {
+                    			tempCell = new WmiMathTableCellView(new WmiMathTableModel.WmiMathTableDataModel(docModel, new WmiTextModel(docModel)), getDocumentView());
+                    			tempCell.updateView();
+                    			tempCell.setParentView(additionalRowView);
+                    		}
                     		additionalRowView.appendView(tempCell);
                     	}
                         additionalRowView.appendView(additionalCellView);
@@ -800,13 +804,13 @@ public class WmiMathTableView extends WmiLinebrokenView
         String[] attributes = rowspacing.split(" ");
         
         // Initialize the default value and zoom factor
-        int spaceValue = Math.round(WmiMathViewUtil.getPixelValueForDimension(WmiDimensionUnit.createDimension("1.0ex", null), fontAttributes, getDocumentView().isPrintView()) * (zoomFactor/100));
+        int spaceValue = Math.round(WmiMathViewUtil.getPixelValueForDimension(WmiDimensionUnit.createDimension("1.0ex", null), fontAttributes, getDocumentView().isPrintView()) * (zoomFactor/100f));
         
         // Same repetition rule as rowlines, with a default of 1.0ex converted to pixels.
         for (int i = 0; i < getChildCount()-1; i++) {
             if (i < attributes.length && !attributes[i].equals("")) { // Attribute exists
                 // Parse
-                int newVal = Math.round(WmiMathViewUtil.getPixelValueForDimension(WmiDimensionUnit.createDimension(attributes[i], null), fontAttributes, getDocumentView().isPrintView()) * (zoomFactor/100));
+                int newVal = Math.round(WmiMathViewUtil.getPixelValueForDimension(WmiDimensionUnit.createDimension(attributes[i], null), fontAttributes, getDocumentView().isPrintView()) * (zoomFactor/100f));
                 spaceValue = newVal;
                 rowSpacing.add(i, new Integer(spaceValue));
             } else {    // Attribute is empty
@@ -845,21 +849,21 @@ public class WmiMathTableView extends WmiLinebrokenView
         // Setup horizontal spacing
         if (!attributes[0].equals("")) { // Attribute exists
             // Save the attribute
-            frameSpacing[FRAME_SPACING_HORIZONTAL] = Math.round(WmiMathViewUtil.getPixelValueForDimension(WmiDimensionUnit.createDimension(attributes[0], null), fontAttributes, getDocumentView().isPrintView()) * (zoomFactor/100));
+            frameSpacing[FRAME_SPACING_HORIZONTAL] = Math.round(WmiMathViewUtil.getPixelValueForDimension(WmiDimensionUnit.createDimension(attributes[0], null), fontAttributes, getDocumentView().isPrintView()) * (zoomFactor/100f));
           
         } else {    // Attribute is empty
             // Use the default horizontal spacing
-            frameSpacing[FRAME_SPACING_HORIZONTAL] = Math.round(WmiMathViewUtil.getPixelValueForDimension(WmiDimensionUnit.createDimension("0.4em", null), fontAttributes, getDocumentView().isPrintView()) * (zoomFactor/100));
+            frameSpacing[FRAME_SPACING_HORIZONTAL] = Math.round(WmiMathViewUtil.getPixelValueForDimension(WmiDimensionUnit.createDimension("0.4em", null), fontAttributes, getDocumentView().isPrintView()) * (zoomFactor/100f));
         }
         
         // Setup vertical spacing
         if (attributes.length == 2 && !attributes[1].equals("")) { // Both horizontal and vertical spacing specified
             // Save the attribute
-            frameSpacing[FRAME_SPACING_VERTICAL] = Math.round(WmiMathViewUtil.getPixelValueForDimension(WmiDimensionUnit.createDimension(attributes[1], null), fontAttributes, getDocumentView().isPrintView()) * (zoomFactor/100));
+            frameSpacing[FRAME_SPACING_VERTICAL] = Math.round(WmiMathViewUtil.getPixelValueForDimension(WmiDimensionUnit.createDimension(attributes[1], null), fontAttributes, getDocumentView().isPrintView()) * (zoomFactor/100f));
           
         } else {    // Attribute is empty
             // Use the default vertical spacing
-            frameSpacing[FRAME_SPACING_VERTICAL] = Math.round(WmiMathViewUtil.getPixelValueForDimension(WmiDimensionUnit.createDimension("0.5ex", null), fontAttributes, getDocumentView().isPrintView()) * (zoomFactor/100));
+            frameSpacing[FRAME_SPACING_VERTICAL] = Math.round(WmiMathViewUtil.getPixelValueForDimension(WmiDimensionUnit.createDimension("0.5ex", null), fontAttributes, getDocumentView().isPrintView()) * (zoomFactor/100f));
         }
     }
     
@@ -1075,13 +1079,13 @@ public class WmiMathTableView extends WmiLinebrokenView
         String[] attributes = columnspacing.split(" ");
         
         // Initialize the default value and zoom factor
-        int spaceValue = Math.round(WmiMathViewUtil.getPixelValueForDimension(WmiDimensionUnit.createDimension("0.8em", null), fontAttributes, getDocumentView().isPrintView()) * (zoomFactor/100));
+        int spaceValue = Math.round(WmiMathViewUtil.getPixelValueForDimension(WmiDimensionUnit.createDimension("0.8em", null), fontAttributes, getDocumentView().isPrintView()) * (zoomFactor/100f));
         
         // There is one entry per gap between columns (columns - 1), defaulting to 0.8em.
         for (int i = 0; i < getMaxNumberOfColumns()-1; i++) {
             if (i < attributes.length && !attributes[i].equals("")) { // Attribute exists
                 // Parse
-                int newVal = Math.round(WmiMathViewUtil.getPixelValueForDimension(WmiDimensionUnit.createDimension(attributes[i], null), fontAttributes, getDocumentView().isPrintView()) * (zoomFactor/100));
+                int newVal = Math.round(WmiMathViewUtil.getPixelValueForDimension(WmiDimensionUnit.createDimension(attributes[i], null), fontAttributes, getDocumentView().isPrintView()) * (zoomFactor/100f));
                 spaceValue = newVal;
                 columnSpacing.add(i,  new Integer(spaceValue));
             
@@ -1197,7 +1201,7 @@ public class WmiMathTableView extends WmiLinebrokenView
             	}
             	else {
                     // Convert the fixed width to pixels
-                    int colWidthValue = Math.round(WmiMathViewUtil.getPixelValueForDimension(WmiDimensionUnit.createDimension(attributes[i], null), fontAttributes, getDocumentView().isPrintView()) * (zoomFactor/100));
+                    int colWidthValue = Math.round(WmiMathViewUtil.getPixelValueForDimension(WmiDimensionUnit.createDimension(attributes[i], null), fontAttributes, getDocumentView().isPrintView()) * (zoomFactor/100f));
                     valueToSet = new Integer(colWidthValue);
                     columnWidth.add(i, valueToSet);
             	}
@@ -1276,7 +1280,7 @@ public class WmiMathTableView extends WmiLinebrokenView
         // When unset, the spacing defaults to 0.8em.
         String minLabelSpacing = (tableAttrs.getMinLabelSpacing() != null) ?
                 tableAttrs.getMinLabelSpacing() : "0.8em";
-        this.minLabelSpacing = Math.round(WmiMathViewUtil.getPixelValueForDimension(WmiDimensionUnit.createDimension(minLabelSpacing, null),  fontAttributes, getDocumentView().isPrintView())  * (zoomFactor/100));
+        this.minLabelSpacing = Math.round(WmiMathViewUtil.getPixelValueForDimension(WmiDimensionUnit.createDimension(minLabelSpacing, null),  fontAttributes, getDocumentView().isPrintView())  * (zoomFactor/100f));
     }
     
     
@@ -1694,6 +1698,9 @@ public class WmiMathTableView extends WmiLinebrokenView
     public void calculateAlignGroupWidths() throws WmiNoReadAccessException {
         
         int rows = getChildCount(); // # of rows
+        maxAlignGroupCount = null;
+        alignGroupWidths = null;
+        maxAlignGroupWidths = null;
         for (int i = 0 ; i < rows; i++) {
             WmiMathTableRowView row = (WmiMathTableRowView)getChild(i);
             // Let the row parse its own align group alignments
@@ -2128,7 +2135,7 @@ public class WmiMathTableView extends WmiLinebrokenView
             // A percentage is taken of the stored breakWidth. Example: "50%" with 600 gives 300.
             return Math.round((float)breakWidth * (float)(amount * 0.01));
         } else {
-            return Math.round(WmiMathViewUtil.getPixelValueForDimension(WmiDimensionUnit.createDimension(tableWidth, null), fontAttributes, getDocumentView().isPrintView()) * (zoomFactor/100));
+            return Math.round(WmiMathViewUtil.getPixelValueForDimension(WmiDimensionUnit.createDimension(tableWidth, null), fontAttributes, getDocumentView().isPrintView()) * (zoomFactor/100f));
         }
     }
     
@@ -2309,6 +2316,7 @@ public class WmiMathTableView extends WmiLinebrokenView
         rowAlignments = new ArrayList<Integer>();
         columnlineStyles = new ArrayList<Integer>();
         columnAlignments = new ArrayList<Integer>();
+        alignGroupAlignments = new ArrayList<ArrayList<Integer>>();
     }
     
     /**
