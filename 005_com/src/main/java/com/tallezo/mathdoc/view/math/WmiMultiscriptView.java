@@ -588,7 +588,7 @@ public class WmiMultiscriptView extends WmiTraversableCompositeMathView
 
             // Now we set the base's next/prev view. When both pre and post scripts exist,
             // special cases are needed below.
-            if ((postViews.length > 0) && (preViews.length > 0))
+            if ((postTopRow.length > 0) && (preTopRow.length > 0))
             {
                 // When exactly one side's first top script is navigable, the base links to it.
                 // When both or neither are navigable, the link is null.
@@ -636,14 +636,14 @@ public class WmiMultiscriptView extends WmiTraversableCompositeMathView
                     baseView.setNextView(null, 1);
                 }
             }
-            else if (postViews.length > 0)
+            else if (postTopRow.length > 0)
             {
                 // With scripts on only one side, the first column is linked directly even if it is
                 // not navigable.
                 baseView.setNextView(postTopRow[0], 0);
                 baseView.setNextView(postBottomRow[0], 1);
             }
-            else if (preViews.length > 0)
+            else if (preTopRow.length > 0)
             {
                 baseView.setNextView(preTopRow[0], 0);
                 baseView.setNextView(preBottomRow[0], 1);
@@ -671,11 +671,11 @@ public class WmiMultiscriptView extends WmiTraversableCompositeMathView
 
             if (this.hasNavagableView(preBottomRow) && this.hasNavagableView(postBottomRow))
             {
-                mscript.setNextView(null, -2);
+                mscript.setNextView(null, -1);
             }
             else
             {
-                mscript.setNextView(baseView, -2);
+                mscript.setNextView(baseView, -1);
             }
         }
 
