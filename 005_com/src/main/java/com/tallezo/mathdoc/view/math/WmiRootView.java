@@ -563,7 +563,7 @@ public class WmiRootView extends WmiTraversableCompositeMathView
                 if (selectionPainter != null) {
                 	// The selection is tested in shifted coordinates, so the shift is taken back
                 	// off each rectangle before it is painted or clipped.
-                	selectionBounds = selectionPainter.intersect(x + xOffset + renderContext.getHorizontalShift(), y + yOffset + renderContext.getVerticalShift(), width, height);
+                	selectionBounds = selectionPainter.intersect(xOffset + renderContext.getHorizontalShift(), yOffset + renderContext.getVerticalShift(), width, height);
                 }
                 
                 
