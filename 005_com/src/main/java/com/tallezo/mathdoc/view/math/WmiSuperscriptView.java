@@ -91,9 +91,8 @@ public class WmiSuperscriptView extends WmiTraversableCompositeMathView implemen
                 
                 // Position the base at the offset
                 base.setVerticalOffset(vOffset);
-                // The height runs to the bottom of the base, less any downward offset of the
-                // exponent.
-                int baseRelativeBottom = vOffset + base.getHeight() - exponent.getVerticalOffset();
+                // The height runs to the bottom of the base.
+                int baseRelativeBottom = vOffset + base.getHeight();
 
                 this.height = baseRelativeBottom;
                 this.width = hOffset + exponent.getWidth();
