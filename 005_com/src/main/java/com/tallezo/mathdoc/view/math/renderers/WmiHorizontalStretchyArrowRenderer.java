@@ -81,7 +81,7 @@ public class WmiHorizontalStretchyArrowRenderer extends WmiHorizontalStretchyRen
         case DOUBLE_LEFT_ARROW_CHAR:
         case TRIPLE_LEFT_ARROW_CHAR:
         case LEFT_NOT_ARROW_CHAR:
-        case REVERSE_EQUILIBRIUM_CHAR:
+        case EQUILIBRIUM_CHAR:
         case NOT_LEFT_ARROW_CHAR:
                 horizontalReflection = true;
                 break;
