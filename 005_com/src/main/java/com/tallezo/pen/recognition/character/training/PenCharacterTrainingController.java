@@ -340,6 +340,10 @@ public class PenCharacterTrainingController implements PenTrainingController {
     private void sendRecognitionRequest(PenRecognitionData data, PenStrokeModel[] models) {
         PenTextCandidateBoxModel primaryInterpretation = null;
 
+        if (models == null || models.length == 0) {
+            return;
+        }
+
         try {
             // The write lock on the first stroke is held through recognition and through the
             // attribute writes that examineResultsAndUpdate makes on the canvas.
