@@ -130,6 +130,8 @@ public class PenTextBoxModel extends WmiAbstractModel implements PenBoundingBoxM
 				str.append(this.getContents());
 			} catch (WmiNoReadAccessException e){
 				str.append("no read access");
+			} finally {
+				WmiModelLock.readUnlock(this);
 			}
 		} else {
 			str.append("no read access");
