@@ -147,6 +147,8 @@ public class PenTextCandidateBoxModel extends PenAbstractCandidateListModel impl
 					}
 				} catch (WmiNoReadAccessException e){
 					str.append("no read access");
+				} finally {
+					WmiModelLock.readUnlock(this);
 				}
 		} else {
 			str.append("no read access");
