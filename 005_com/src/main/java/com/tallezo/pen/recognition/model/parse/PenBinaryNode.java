@@ -54,7 +54,7 @@ public class PenBinaryNode extends PenParseNode {
    	  else 
    	  {
    		  children[CHILD_LEFT].toXMLString(s);
-                  String op = startSymbol.getCharacterName().trim();
+                  String op = startSymbol.getCharacterName().trim().replace("<", "&lt;");
                   // A "-" operator is written as the &minus; entity, not the raw hyphen.
                   if(op.equals("-")){
                       op = "&minus;";
