@@ -100,6 +100,14 @@ public class PenStructuralRecognizerTest
 	}
 
 	@Test
+	public void lessThanSignBetweenLettersBecomesMath() throws Exception
+	{
+		WmiModel math = parse(layout("x", 0, 20, 20, 20, "<", 25, 22, 16, 16, "y", 45, 20, 20, 26)).getBestCandidate();
+		assertNotNull(math);
+		assertEquals("x<y", text(math));
+	}
+
+	@Test
 	public void placementRules() throws Exception
 	{
 		String[] expected = { "y{SUB 2 /SUB}", "-{BELOW - /BELOW}", "-{ABOVE 2 /ABOVE}{BELOW x /BELOW}", "x-y", "2x" };
