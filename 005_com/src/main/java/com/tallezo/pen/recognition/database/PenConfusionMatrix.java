@@ -147,15 +147,15 @@ public class PenConfusionMatrix implements PenRecognitionData, Serializable {
                 twoConf.count += count;
             }
             entries++;
+        }
 
-            // For training, don't add the count here, since it is not
-            // a true count. We are just facilitating the capture
-            // of the training data using the confusion matrix.
-            if (!isTraining) {
-                // Outside training the cell count comes from the first call for the pair only.
-                // Repeat calls leave it unchanged.
-                confusion.count += count;
-            }
+        // For training, don't add the count here, since it is not
+        // a true count. We are just facilitating the capture
+        // of the training data using the confusion matrix.
+        if (!isTraining) {
+            // Outside training every call adds its count and confidence to the cell.
+            confusion.count += count;
+            confusion.confidence += confidence;
         }
 
         // For matrix training (not adaptive learning).
