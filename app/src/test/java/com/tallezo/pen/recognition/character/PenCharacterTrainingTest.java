@@ -105,6 +105,27 @@ public class PenCharacterTrainingTest
 	}
 
 	@Test
+	public void exportedFeatureDatabaseKeepsItsConfidences() throws Exception
+	{
+		PenCharacterConfusionMatrix matrix = new PenCharacterConfusionMatrix(PenFeatureBasedCharacterRecognizer.RECOGNIZER_ID);
+		PenCharacterRecognizer trainer = PenCharacterRecognizerFactory.createMathCharacterRecognizer(matrix);
+		trainer.addClassification(new PenStrokeModel[] { line(0, 50, 60, 50) }, "-");
+		trainer.addClassification(new PenStrokeModel[] { line(30, 0, 30, 60) }, "|");
+
+		File xml = tmp.newFile("confidences.xml");
+		assertTrue(PenTrainingExportXMLConfusionMatrix.writeToXMLFile(xml.getPath(), matrix));
+		PenConfusionMatrix back = PenTrainingImportXMLConfusionMatrix.loadFromXMLFile(xml);
+
+		for (String feature : new String[] { "-", "|" }) {
+			PenConfusionMatrix.ConfusionMatrixEntry written = matrix.getConfusionEntryIterator(feature).next();
+			PenConfusionMatrix.ConfusionMatrixEntry read = back.getConfusionEntryIterator(feature).next();
+			assertTrue(written.confidence > 0);
+			assertEquals(written.confidence, read.confidence, 0.0001f);
+			assertEquals(written.count, read.count);
+		}
+	}
+
+	@Test
 	public void unreadableDatabasesAreReported() throws Exception
 	{
 		String[] broken = { "<confusion-matrix><oops></confusion-matrix>", "<something-else/>" };
