@@ -70,9 +70,9 @@ public class PenStrokeFeatureTokenizer {
 	public static PenStrokeFeatureList tokenize(PenStrokeModel[] strokes, int start, int end, double smoothness) throws WmiNoReadAccessException {
 		
 		PenStrokeFeatureList tokenList = new PenStrokeFeatureList();
-		// Packets are built for every stroke, but superRect covers only start..end. Strokes
-		// outside the range are still normalized, and findQuadrants still counts them.
-		PenStrokePacket strokePackets[][] = PenStrokeUtil.createPacketArray(strokes);
+		// Packets are built only for the strokes start..end, so strokePackets is indexed from
+		// start.
+		PenStrokePacket strokePackets[][] = PenStrokeUtil.createPacketArray(strokes, start, end - start);
 
 		// find overall rectangle
 		Rectangle superRect = null;
@@ -92,7 +92,7 @@ public class PenStrokeFeatureTokenizer {
 			Rectangle rect = strokes[i].getBounds();
 			
 			// With getList false tokenizeStroke returns exactly one chain.
-			ShapeNode bestList = tokenizeStroke(strokePackets[i], rect, smoothness, false)[0];
+			ShapeNode bestList = tokenizeStroke(strokePackets[i - start], rect, smoothness, false)[0];
 			
 			copyNodeIntoList(bestList, tokenList);
 			tokenList.endStroke();
