@@ -522,8 +522,12 @@ public class PenStrokeFeatureList implements PenRecognitionData, Cloneable, Seri
     
     public int hashCode()
     {
-        // Built from toString(), so any change to that format changes hash values.
-        return this.toString().hashCode();
+        // Built from the length, quadrants and both ratios, all of which equals compares.
+        int h = this.getShapeCount();
+        h = 31 * h + this.getQuadrants();
+        h = 31 * h + Float.floatToIntBits(this.getBaselineRatio());
+        h = 31 * h + Float.floatToIntBits(this.getLowerCaseHeightRatio());
+        return h;
     }
     
     /**
