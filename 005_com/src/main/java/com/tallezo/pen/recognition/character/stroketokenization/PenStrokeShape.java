@@ -666,7 +666,7 @@ public abstract class PenStrokeShape implements Cloneable, Serializable
             double slope2 = PenGeometryUtil.slope(p, next);
             angles[i - 1] = GeometryUtil.angleDistance(slope1, slope2);
         }
-        for (int i = 0; i < angles.length - 2; i++)
+        for (int i = 0; i < angles.length - 1; i++)
         {
             double diff1 = Math.abs(angles[i + 1] - angles[i]);
             // A jump of more than 1 between consecutive turning angles marks the stroke as not
