@@ -72,8 +72,17 @@ public class PenFileOpen extends PenFileCommand {
 		
 		if (choice == JFileChooser.APPROVE_OPTION) {
 			File file = fileChooser.getSelectedFile();
-			PenFileReadFilter extensionFileFilter = (PenFileReadFilter) fileChooser.getFileFilter();
-			WmiImportParser parser = extensionFileFilter.getImportParser();
+			WmiImportParser parser = null;
+			if (fileChooser.getFileFilter() instanceof PenFileReadFilter) {
+				parser = ((PenFileReadFilter) fileChooser.getFileFilter()).getImportParser();
+			} else {
+				// The accept-all filter is selected: use the first filter that accepts the file.
+				for (int i = 0; i < FILTERS.length && parser == null; i++) {
+					if (FILTERS[i].accept(file)) {
+						parser = FILTERS[i].getImportParser();
+					}
+				}
+			}
 						
 			// The window is created before the file is read, and this method does not close it if
 			// the read fails.
