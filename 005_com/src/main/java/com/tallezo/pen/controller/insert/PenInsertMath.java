@@ -52,7 +52,9 @@ public class PenInsertMath extends PenInsertCommand {
             WmiMathDocumentModel doc = (WmiMathDocumentModel)docView.getModel();
             // The container goes on the page at the marker. Only update failures are caught here;
             // read and write errors reach the caller.
-            insertMathContainer((PenCanvasModel)PenInsertCommand.getCurrentPage((PenDocumentView) docView));
+            PenCanvasModel page = PenInsertCommand.getCurrentPage((PenDocumentView) docView);
+            if (page == null) return;
+            insertMathContainer(page);
             doc.update("insert 2D math");
         } catch (WmiNoUpdateAccessException ex) {
             WmiErrorLog.log(ex);
