@@ -9,6 +9,7 @@ import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.WmiTextModel;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
+import com.tallezo.pen.model.PenCanvasModel;
 import com.tallezo.pen.model.PenDocumentModel;
 import com.tallezo.pen.model.PenFloatingContainerModel;
 import com.tallezo.pen.view.PenDocumentView;
@@ -57,7 +58,9 @@ public class PenInsertText extends PenInsertCommand {
             WmiMathDocumentView docView = WmiMathDocumentView.getActiveDocumentView();
             WmiMathDocumentModel doc = (WmiMathDocumentModel)docView.getModel();
             // Text always goes into layer 0 of the page at the marker.
-            WmiCompositeModel compositeModel = PenInsertCommand.getCurrentPage((PenDocumentView) docView).getCompositeLayer(0);
+            PenCanvasModel page = PenInsertCommand.getCurrentPage((PenDocumentView) docView);
+            if (page == null) return;
+            WmiCompositeModel compositeModel = page.getCompositeLayer(0);
             // nextInt(QUOTES.length) yields 0 to 2, so one of the three samples is picked.
             insertTextContainer(compositeModel, QUOTES[random.nextInt(QUOTES.length)]);
             doc.update("insert text");
