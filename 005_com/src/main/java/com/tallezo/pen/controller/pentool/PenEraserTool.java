@@ -123,25 +123,26 @@ public class PenEraserTool extends PenTool {
 				view.setPositionMarker(0);
 				view.getDocumentView().setSelection(null);
 
-				try {
-					// lock model to ensure no re-entrance
-					WmiModelLock.writeLock(model, true);
+				// lock model to ensure no re-entrance
+				if (WmiModelLock.writeLock(model, true)) {
+					try {
 
-					// The undoable edit opened here stays open through every drag until the
-					// left-button release ends it, so one press-drag-release is one undo step.
-					mathDocModel.startUndoableEdit(mapResource(PenEraserTool.ERASER_UNDO_KEY));
+						// The undoable edit opened here stays open through every drag until the
+						// left-button release ends it, so one press-drag-release is one undo step.
+						mathDocModel.startUndoableEdit(mapResource(PenEraserTool.ERASER_UNDO_KEY));
 					
-					// erase now
-					erase(e);
+						// erase now
+						erase(e);
 
 
-				} catch (WmiNoReadAccessException ex) {
-					WmiErrorLog.log(ex);
-				} catch (WmiNoWriteAccessException ex) {
-					WmiErrorLog.log(ex);
-				} finally {
-					// unlock
-					WmiModelLock.writeUnlock(model);
+					} catch (WmiNoReadAccessException ex) {
+						WmiErrorLog.log(ex);
+					} catch (WmiNoWriteAccessException ex) {
+						WmiErrorLog.log(ex);
+					} finally {
+						// unlock
+						WmiModelLock.writeUnlock(model);
+					}
 				}
 				// consume the event so it pops no further than here into the component
 				e.consume();
