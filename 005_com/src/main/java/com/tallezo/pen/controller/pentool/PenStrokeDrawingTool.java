@@ -114,7 +114,6 @@ public abstract class PenStrokeDrawingTool extends PenTool
      */
     protected WmiCompositeModel getInsertionParent(WmiModel item) throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
-        WmiCompositeModel composite = (WmiCompositeModel)item;
         WmiCompositeModel insertionModel;
         if (item instanceof PenCanvasModel) {
             int layer = getPenCanvasLayer();
