@@ -183,8 +183,8 @@ public abstract class PenRecognitionCommand extends PenCommand {
 
     /**
      * Slot 0 of metaInformation decides the outcome. Non-null commits the document's pending
-     * updates under the name "Recognition"; null reverts them. bestCandidate is dereferenced in
-     * both branches, so it must be non-null.
+     * updates under the name "Recognition"; null reverts them through bestCandidate, which is
+     * null when there were no strokes to recognize.
      */
     protected static void processResults(WmiCandidateModel bestCandidate, final WmiModel[] metaInformation) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         if (bestCandidate != null) {
@@ -205,7 +205,8 @@ public abstract class PenRecognitionCommand extends PenCommand {
             System.out.println("Reverting to state prior to recognition request.");
             // Discards the pending model changes made for this request, such as strokes moved into
             // the new collection.
-            bestCandidate.getDocument().revertPendingUpdates();
+            if (bestCandidate != null)
+                bestCandidate.getDocument().revertPendingUpdates();
         }
     }
 
