@@ -48,7 +48,7 @@ public abstract class PenRecognitionGroupSelection extends PenRecognitionCommand
         WmiCandidateModel best = recognizeCollection(strokeCollection, metaInformation);
         // The hint is added after recognition, so it marks the candidate and is not seen by the
         // recognizer.
-        if (this.att != null) best.addAttribute("rec-hint", this.att);
+        if (this.att != null && best != null) best.addAttribute("rec-hint", this.att);
         processResults(best,metaInformation);
     }
 
