@@ -215,7 +215,7 @@ public class PenRecognitionMath extends PenRecognitionCommand {
     	outputResults(updatedBBox, penCanvasView, candidates, selectionListener);
     	
         PenStrokeCollectionModel inputStrokesModel = (PenStrokeCollectionModel)getStrokesForRecognition(penCanvasView).getModel();
-		WmiMathModel bestCandidate = (WmiMathModel)candidates.getBestCandidate();
+		WmiMathModel bestCandidate = candidates == null ? null : (WmiMathModel)candidates.getBestCandidate();
     	showRecognitionResult((PenCanvasModel)penCanvasView.getModel(), inputStrokesModel, bestCandidate);
 
     	return candidates;
