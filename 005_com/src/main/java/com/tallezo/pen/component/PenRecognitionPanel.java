@@ -772,7 +772,7 @@ public class PenRecognitionPanel extends JPanel {
                     box.getDocument().update("choose character");
                     // Replaces the math used by Insert with the corrected result. Recognition
                     // listeners are not notified again and lastRecognizedStrokes is kept.
-                    lastRecognizedMath = (WmiMathModel) newCandidate.getBestCandidate();
+                    lastRecognizedMath = newCandidate == null ? null : (WmiMathModel) newCandidate.getBestCandidate();
                 } catch (WmiNoReadAccessException e) {
                     WmiErrorLog.log(e);
                 } catch (WmiNoWriteAccessException e) {
