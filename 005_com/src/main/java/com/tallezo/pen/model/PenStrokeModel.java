@@ -204,6 +204,7 @@ public class PenStrokeModel extends WmiAbstractModel implements G2DDataModel, Pe
 		// A deep copy is required because the packets are moved in place below. With a shallow
 		// copy, this stroke's packets would move too.
 		PenStrokeModel result = this.copyStroke(this.getDocument(), true);
+		result.bounds = null;
 		final int packetCount = result.getPacketCount();
 		for(int i = 0; i < packetCount; i++){
 			PenStrokePacket packet = result.getPacket(i);
