@@ -226,13 +226,13 @@ public class PenBoundingBoxUtil {
 
     public static boolean isHorizontalLine(Rectangle r) {
         // The ratio uses integer division: 30x10 gives 3 (a line), but 29x10 gives 2 and fails the
-        // strict > 2. A height of 0 passes the first test and then throws ArithmeticException.
-        return r.height < HORIZONTAL_LINE_DELTA_Y && r.width / r.height > HORIZONTAL_LINE_WIDTH_TO_HEIGHT_RATIO;
+        // strict > 2. A height of 0 is a line whenever the width is not 0.
+        return r.height < HORIZONTAL_LINE_DELTA_Y && (r.height == 0 ? r.width > 0 : r.width / r.height > HORIZONTAL_LINE_WIDTH_TO_HEIGHT_RATIO);
     }
 
     public static boolean isVerticalLine(Rectangle r) {
-        // Same rule with the axes swapped. A width of 0 throws ArithmeticException.
-        return r.width < HORIZONTAL_LINE_DELTA_Y && r.height / r.width > HORIZONTAL_LINE_WIDTH_TO_HEIGHT_RATIO;
+        // Same rule with the axes swapped.
+        return r.width < HORIZONTAL_LINE_DELTA_Y && (r.width == 0 ? r.height > 0 : r.height / r.width > HORIZONTAL_LINE_WIDTH_TO_HEIGHT_RATIO);
     }
 
     /**
