@@ -444,6 +444,9 @@ public class PenStrokeView extends WmiGenericView implements G2DMutableView {
 
     public boolean intersects(Shape shape) {
         // Only the integer bounding box of the other shape is tested, not its outline.
+        if (pendingState != null) {
+            return pendingState.getTransform().createTransformedShape(strokeShape).intersects(shape.getBounds());
+        }
         return strokeShape.intersects(shape.getBounds());
     }
 
