@@ -158,6 +158,9 @@ public class PenClipboardManager extends WmiClipboardManager {
 				WmiCompositeModel activeInkLayer = activeCanvas.getCompositeLayer(2);
 				WmiCompositeModel activeBackgroundLayer = activeCanvas.getCompositeLayer(1);
 				PenCanvasModel sourceCanvas = findCanvasModel(tempDoc);
+				if (sourceCanvas == null) {
+					return false;
+				}
 				WmiCompositeModel sourceInkLayer = sourceCanvas.getCompositeLayer(2);
 				WmiCompositeModel souceBackgroundLayer = sourceCanvas.getCompositeLayer(1);
 				
