@@ -83,7 +83,7 @@ public class MeshData extends SurfaceData {
                 Dag listDag2 = listListDag.getChild(i);
                 for (int j = 0; j < resi2; j++) {
                     Dag listDag3 = listDag2.getChild(j);
-                    for (int k = 0; k < size; k++) {
+                    for (int k = 0; k < Math.min(size, gridSize); k++) {
                         child = listDag3.getChild(k);
                         value = DagUtil.parseDouble(child);
                         rTable[i][j][k] = value;
