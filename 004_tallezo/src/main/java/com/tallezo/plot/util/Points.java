@@ -44,7 +44,7 @@ public class Points {
             // One 3-slot point per dimension-sized group of doubles, e.g. a 5 x 2 array holds 10
             // doubles, giving 5 points and 15 slots.
             this.points = new double[3 * (saveData.length / this.dimension)];
-            fillPoints(this.points, 0, (RtableDag) cachedDag, false, include3d);
+            fillPoints(this.points, 0, (RtableDag) cachedDag, true, include3d);
         } else {
             // Sized for every child, then trimmed below, since children that are not lists are
             // skipped.
