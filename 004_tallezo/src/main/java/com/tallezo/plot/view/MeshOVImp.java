@@ -32,7 +32,7 @@ public class MeshOVImp extends GridOVImp {
         
         // dims must be set here because the inherited createIndices sizes its arrays from it.
         dims[0]= meshArray.length;//x-dimension
-        dims[1]=meshArray[0].length;//y
+        dims[1]=(meshArray.length > 0) ? meshArray[0].length : 0;//y
         dims[2]=3;//z
         int index=-1;
         this.verts = new double[dims[0]*dims[1]*3];
