@@ -186,6 +186,7 @@ public class MultiCurveOVImp extends PlotNodeOVImp implements
 			curves = lcurves;
 
 		nodecolors = null;
+		cellColors = null;
 		ColorOption co = (ColorOption) getPeer().findAttribute(
 				AttributeKeyEnum.COLOR);
 		Color[] colors = null;
@@ -330,6 +331,14 @@ public class MultiCurveOVImp extends PlotNodeOVImp implements
 					}
 				}
 
+				if (nodecolors != null) {
+					Color[] keptColors = new Color[cres.verts.length / 3];
+					for (int i = 0; i < nodecolors.length; i++) {
+						if (cres.masks[i])
+							keptColors[cres.indexMap[i]] = nodecolors[i];
+					}
+					nodecolors = keptColors;
+				}
 				indices = ni;
 				verts = cres.verts;
 
@@ -598,10 +607,8 @@ public class MultiCurveOVImp extends PlotNodeOVImp implements
 			return;
 
 		// Each clip starts again from the node's unclipped data.
-		if (_clipped) {
-			createIndices(true);
-			_clipped = false;
-		}
+		createIndices(true);
+		_clipped = false;
 
 		lcurves = getCurves();
 		lpoints = verts;
