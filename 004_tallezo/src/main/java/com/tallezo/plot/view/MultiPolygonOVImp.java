@@ -115,7 +115,7 @@ public class MultiPolygonOVImp extends SurfaceOVImp {
         int k = 0;
         int n1 = 0;
         for (int i = 0; i < polysize.length; i++)
-            if (polysize[i] < 3)
+            if (polysize[i] > 0 && polysize[i] < 3)
                 n1 += 3;
             else
                 n1 += polysize[i];
@@ -129,7 +129,7 @@ public class MultiPolygonOVImp extends SurfaceOVImp {
             k += polysize[i];
             // Short polygons are padded by repeating their last index. Sizes {4,2} give
             // 0,1,2,3,4,5,5.
-            if (polysize[i] < 3) {
+            if (polysize[i] > 0 && polysize[i] < 3) {
                 for (int j = 0; j < 3 - polysize[i]; j++)
                     ds[k + j] = ds[k - 1];
                 k += 3 - polysize[i];
