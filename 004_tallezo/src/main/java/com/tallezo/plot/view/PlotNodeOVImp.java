@@ -434,6 +434,8 @@ public abstract class PlotNodeOVImp implements UpdateEventListener, Observer {
             }
             if (font.isItalic()) {
                 textAttributes.setFontStyle(FontStyleEnum.ITALIC);
+            } else {
+                textAttributes.setFontStyle(FontStyleEnum.NORMAL);
             }
             
             // check for normal both as style and weight
