@@ -90,6 +90,7 @@ public class PointsOVImp extends PlotNodeOVImp
         }
         // Without the reset, a rebuild would append vertices after those from the previous range.
         field.reset();
+        colorArrayInd = -1;
         if (numPoints > 0) {
             field.appendVerts(thePoints);
             // One POINT cell per vertex, starting at vertex 0.
