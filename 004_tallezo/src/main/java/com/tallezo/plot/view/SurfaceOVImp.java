@@ -269,7 +269,8 @@ public abstract class SurfaceOVImp extends PlotNodeOVImp implements UpdateEventL
 			if( this instanceof MultiPolygonOVImp && polygonOffsets != null )
 			{
 				colors = PlotUtil.expandColorArray(colors,polygonSizes,polygonOffsets[polygonOffsets.length - 1]);
-			}else if( nodecolors != null )
+			}
+			if( nodecolors != null )
 				colors = nodecolors;
 			reds = new int[colors.length];
 			greens = new int[colors.length];
