@@ -524,7 +524,10 @@ public class WmiAxisView extends PlotNodeOVImp
 					// coordinates by the parent axes.
 					Cull.Result res = Cull.cullData(verts, range);
 					if(res.culled)
+					{
 						verts = res.verts;
+						subtickCount = verts.length / 6;
+					}
 					verts = PlotUtil.mapData(verts, getViewAxesNode());
 					
 					// Every mapped vertex gets z = -0.5, so the z values written above do not
