@@ -33,6 +33,7 @@ import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Observable;
@@ -629,7 +630,15 @@ public class OVPlotView implements PlotView
 	{
 		try
 		{
-			renderToPostscript(new FileOutputStream(fileName));
+			FileOutputStream out = new FileOutputStream(fileName);
+			try
+			{
+				renderToPostscript(out);
+			}
+			finally
+			{
+				try { out.close(); } catch (IOException e) { }
+			}
 		}
 		catch(FileNotFoundException e)
 		{
@@ -652,7 +661,15 @@ public class OVPlotView implements PlotView
 	{
 		try
 		{
-			renderToPDF(new FileOutputStream(fileName));
+			FileOutputStream out = new FileOutputStream(fileName);
+			try
+			{
+				renderToPDF(out);
+			}
+			finally
+			{
+				try { out.close(); } catch (IOException e) { }
+			}
 		}
 		catch (FileNotFoundException e)
 		{
