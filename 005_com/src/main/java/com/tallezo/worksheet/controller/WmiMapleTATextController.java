@@ -48,12 +48,12 @@ public class WmiMapleTATextController implements WmiController
 
     /**
      * Chosen again on every listener request, so a change in assignment mode applies to the next
-     * request. Returns null when there is no worksheet instance, worksheet manager or active
-     * window. If the active window has no worksheet view, the text controller is used.
+     * request. The text controller is used when there is no worksheet instance, worksheet manager
+     * or active window, or the active window has no worksheet view.
      */
     private WmiController getCurrentController()
     {
-        WmiController currentController = null;
+        WmiController currentController = textController;
         
         WmiWorksheet worksheet = WmiWorksheet.getInstance();
         if (worksheet != null) {
