@@ -48,7 +48,8 @@ public class WmiDrawingContainerTool extends G2DObjectCreationTool {
         return mouseListener;
     }
 
-    public MouseMotionListener getMotionListener() {
+    @Override
+    public MouseMotionListener getMouseMotionListener() {
         return motionListener;
     }
 
