@@ -25,6 +25,7 @@ import com.tallezo.worksheet.view.WmiWorksheetView;
 
 import java.awt.Point;
 import java.awt.event.ActionEvent;
+import java.util.Objects;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -94,7 +95,7 @@ public class WmiEditAnnotation extends WmiWorksheetEditCommand {
 		} else {
 			WmiAnnotationRowModel rowModel = getRowModel(documentView);
 			WmiTaskManager annotationManager = ((WmiWorksheetModel)rowModel.getDocument()).getAnnotationManager();
-			String tagId = rowModel.getAttributesForRead().getAttribute("tag_id").toString();
+			String tagId = Objects.toString(rowModel.getAttributesForRead().getAttribute("tag_id"), null);
 			if (tagId != null) {
 				annotationTag = annotationManager.findMetatag(tagId);
 			}
@@ -104,7 +105,9 @@ public class WmiEditAnnotation extends WmiWorksheetEditCommand {
 		JFrame owner = WmiWorksheet.getWindowFrame();
 		dialog = new WmiEditAnnotationDialog(owner, tagModel, annotationTag);
 		((WmiWorksheetView)documentView).setCurrentAnnotationDialog(dialog);
-		dialog.setText(annotationTag.getAttribute("annotationText"));
+		if (annotationTag != null) {
+			dialog.setText(annotationTag.getAttribute("annotationText"));
+		}
 
 		WmiPositionedView inlineView = (WmiPositionedView)WmiViewUtil.findView(documentView, tagModel, false);
 		Point wsp = WmiViewUtil.getAbsoluteOffset(inlineView);
