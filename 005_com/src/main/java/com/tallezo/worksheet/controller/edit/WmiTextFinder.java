@@ -473,6 +473,9 @@ public final class WmiTextFinder implements WmiFindReplaceEngine
             // Search the model for the text value.
 
             int offset = (increment>0) ? searchText.indexOf(this.findText) : searchText.lastIndexOf(this.findText);
+            while (offset >= 0 && !this.validateMatch(searchText, offset)) {
+                offset = (increment>0) ? searchText.indexOf(this.findText, offset + 1) : searchText.lastIndexOf(this.findText, offset - 1);
+            }
 
             // Verify the search value based on other user settings.
 
