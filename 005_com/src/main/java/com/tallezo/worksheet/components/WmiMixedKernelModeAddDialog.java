@@ -63,7 +63,7 @@ public class WmiMixedKernelModeAddDialog extends WmiWorksheetDialog
 			public void actionPerformed(ActionEvent e)
 			{
 				// Index 0 is always the "New" entry added by populateList.
-				if(lserverSelections.getSelectedIndex() != 0)
+				if(lserverSelections.getSelectedIndex() > 0)
 				{
 					returnValue = ((KernelConnection)lserverSelections.getSelectedValue()).getKernelID();
 				}
