@@ -241,7 +241,7 @@ public class WmiOutlineDialog {
 				WmiModelLock.readUnlock(ecModel);
 				}
     		}
-    		return comp;
+    		return super.getTreeCellRendererComponent(tree, value, selected, expanded, leaf, row, hasFocus);
     	}
     }
 
@@ -275,8 +275,10 @@ public class WmiOutlineDialog {
     		}
     		this.setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
     		this.setBackground(Color.WHITE);
-    		this.add(label);
-    		this.add(checkBox);
+    		if (label != null && checkBox != null) {
+    			this.add(label);
+    			this.add(checkBox);
+    		}
 
     	}
     }
