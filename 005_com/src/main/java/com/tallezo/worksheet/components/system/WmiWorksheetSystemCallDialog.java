@@ -270,7 +270,7 @@ public class WmiWorksheetSystemCallDialog
      * Hides the dialog and stops the output update loop.
      */
     public void hideDialog() {
-        parent.setVisible(false);
+        parent.dispose();
 
         // The loop ends after its current pass and is not restarted, so later output is not shown.
         this.running = false;
