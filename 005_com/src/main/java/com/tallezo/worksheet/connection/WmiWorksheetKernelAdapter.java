@@ -3236,9 +3236,8 @@ public class WmiWorksheetKernelAdapter extends KernelAdapter
                     if (closeWorksheet) {
                         synchronized (WmiWorksheetKernelAdapter.this) {
                         isConnected = WmiWorksheetKernelAdapter.this.doc.isConnected();
-                        // The adapter's flag tracks the last probe: it is true while still
-                        // unconnected, so a later startTimeoutCheck can start a new check.
-                        WmiWorksheetKernelAdapter.this.kernelTimeoutCheck = !isConnected;
+                        // The adapter's flag stays false while this check runs; run sets it
+                        // back to true once this check gives up.
                         }
                         if (isConnected) {
                             break;
@@ -3340,6 +3339,12 @@ public class WmiWorksheetKernelAdapter extends KernelAdapter
             catch (IllegalStateException ise) {
                 // the model was disposed, don't report a timeout
                 timedOut = false;
+            }
+            if (!isConnected) {
+                // A later startTimeoutCheck can start a new check.
+                synchronized (WmiWorksheetKernelAdapter.this) {
+                    WmiWorksheetKernelAdapter.this.kernelTimeoutCheck = true;
+                }
             }
 
             // remove the wait-for-kernel dialog
