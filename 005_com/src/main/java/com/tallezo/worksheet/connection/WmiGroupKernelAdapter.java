@@ -1160,8 +1160,13 @@ public class WmiGroupKernelAdapter extends KernelAdapter
                                         return;
                                     case '^':
                                         flattenPowerDag(root);
-                                        flattenOperatorOverloads(root);
-                                        return;
+                                        // An unconverted call is kept and the scan goes on.
+                                        if (root.getType() == 13)
+                                        {
+                                            flattenOperatorOverloads(root);
+                                            return;
+                                        }
+                                        break;
                                     default:
                                         break;
                                 }
