@@ -166,4 +166,18 @@ public class WmiKernelResultsIntoWorksheetTest {
         assertEquals("", answer(reply(STREAM, "DOCUMENTGET", worksheet, s("lonely"))));
         assertTrue("the set marks the worksheet changed", model.documentHasChangedSinceSave());
     }
+
+    @Test
+    public void aPowerCallWithoutTwoOperandsIsShownAsACall() throws Exception {
+        WmiExecutionGroupModel group = lastGroup(WorksheetFixture.open(WorksheetFixture.sample()));
+        WmiGroupKernelAdapter adapter = new WmiGroupKernelAdapter(group, WmiExecutionGroupModel.ADVANCE_NEXT_EXECUTABLE, false);
+        // `Pkg:-^`(a, b, c), an overloaded power with three operands, as the engine sends it
+        Dag member = Dag.createDag(9, new Dag[] {DagUtil.createNameDag("Pkg"), DagUtil.createNameDag("^")}, null, false);
+        Dag operands = Dag.createDag(29, new Dag[] {DagUtil.createNameDag("a"), DagUtil.createNameDag("b"), DagUtil.createNameDag("c")}, null, false);
+        send(REALMATH, null, adapter, Dag.createDag(18, new Dag[] {member, operands}, null, false));
+        evalEnd(adapter);
+        List<String> after = shape(group);
+        assertEquals(List.of("Input", "Output", "x := 1"), after.subList(0, 3));
+        assertTrue(after.toString(), after.containsAll(List.of("a", "b", "c")));
+    }
 }
