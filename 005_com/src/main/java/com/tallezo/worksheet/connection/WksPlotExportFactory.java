@@ -54,12 +54,14 @@ public class WksPlotExportFactory extends PlotExportFactory {
 	}
 
 	private void startExporter() {
+		synchronized (this.threadStatusMonitor) {
 		if (!this.isRunning()) {
 			// The flag is set before the thread starts, so an immediate second call does not start
 			// another.
 			this.setRunning(); // set this here to ensure calling startExporter right away starts only 1 thread
 			Thread thread = new Thread(new Exporter(), "Plot Exporter");
 			thread.start();
+		}
 		}
 
 	}
@@ -73,11 +75,14 @@ public class WksPlotExportFactory extends PlotExportFactory {
 			}
 			// The thread drains the queue, then clears the flag so the next queued job starts a
 			// new thread.
-			while (! WksPlotExportFactory.this.jobs.isEmpty()) {
+			while (true) {
+				synchronized (WksPlotExportFactory.this.threadStatusMonitor) {
+					if (WksPlotExportFactory.this.jobs.isEmpty()) {
+						WksPlotExportFactory.this.exporterStarted = false;
+						return;
+					}
+				}
 				performNextJob();
-			}
-			synchronized (WksPlotExportFactory.this.threadStatusMonitor) {
-				WksPlotExportFactory.this.exporterStarted = false;
 			}
 		}
 	}
