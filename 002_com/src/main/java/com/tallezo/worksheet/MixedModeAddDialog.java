@@ -64,7 +64,7 @@ public class MixedModeAddDialog extends WorksheetDialog
 			public void actionPerformed(ActionEvent ae)
 			{
 				// Index 0 is the "New" entry; the others are kernel connections
-			   if( lserverSelections.getSelectedIndex() != 0 ) {
+			   if( lserverSelections.getSelectedIndex() > 0 ) {
                     // The cast holds because populateList puts a KernelConnection at every index
                     // after 0.
                     returnValue = ((KernelConnection)lserverSelections.getSelectedValue()).getKernelID();
