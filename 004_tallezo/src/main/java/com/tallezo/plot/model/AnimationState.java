@@ -244,7 +244,7 @@ public class AnimationState extends Observable
 		if(frame > frameCount - 1) {
 			frame = frame % frameCount;
 			if(isDirectionOscillate()) {
-				frame = frameCount - (frame < 2 ? 2 : frame);
+				frame = Math.max(frameCount - (frame < 2 ? 2 : frame), 0);
 			}
 		}
 		else if(frame < 0) {
@@ -252,7 +252,7 @@ public class AnimationState extends Observable
 			// when going backward it becomes 10 - 1 = 9, the last frame.
 			frame = -frame % frameCount;
 			if(isDirectionBackward()) {
-				frame = frameCount - frame;
+				frame = (frameCount - frame) % frameCount;
 			}
 		}
 
