@@ -173,6 +173,7 @@ public class PlotNode extends CompositeNode {
                 // the plot is built as a static one.
                 if (!animated) {
                     plotCall = animationFrames;
+                    break;
                 }
             }
         }
