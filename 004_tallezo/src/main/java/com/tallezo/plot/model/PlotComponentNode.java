@@ -219,11 +219,14 @@ public class PlotComponentNode extends CompositeNode {
      * after the root node's plot function.
      */
     public Dag toPlotDag(int format, int freshenRanges) {
+        Dag dag = this.toDag(format, freshenRanges, -1);
+        if (dag == null) {
+            return null;
+        }
         // The wrapper is PLOT or PLOT3D, taken from the root node.
         return DagUtil.createFunctionDag(
                 this.getRootNode().toDagFunctionName(),
-                this.toDag(format, freshenRanges, -1).
-                        getChildrenAsArray());
+                dag.getChildrenAsArray());
     }
 
     /**
