@@ -32,7 +32,7 @@ public class PlotAxisModeOptionParser implements PlotOptionParser {
         }
         
         // a missing or DEFAULT mode is ignored
-        if(inputDag == null || DagUtil.isNameNamed(inputDag, "DEFAULT")) {
+        if(inputDag == null || DagUtil.isNameNamed(inputDag.getChild(1).getChild(0), "DEFAULT")) {
             return;
         }
         
