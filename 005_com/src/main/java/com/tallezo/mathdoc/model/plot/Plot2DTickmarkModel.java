@@ -137,7 +137,7 @@ public class Plot2DTickmarkModel extends AbstractPlotModel implements PlotTickma
 			// Only the first two 'E's get a sign inserted, and an 'E' at index 0 is ignored. This
 			// covers an exponent in both halves of "pos;neg", as in "0.0E0;(0.0E0)" becoming
 			// "0.0E-0;(0.0E-0)".
-			if(index > 0)
+			if(index > 0 && index+1 < buffer.length())
 			{
 				char c = buffer.charAt(index+1);
 
@@ -149,7 +149,7 @@ public class Plot2DTickmarkModel extends AbstractPlotModel implements PlotTickma
 				}
 				
 				index = buffer.indexOf("E", index+1);
-				if( index > 0 )
+				if( index > 0 && index+1 < buffer.length() )
 				{
 					c = buffer.charAt(index+1);
 					if( c != '-' && c !='+' )
