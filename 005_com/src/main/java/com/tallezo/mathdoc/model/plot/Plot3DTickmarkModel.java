@@ -136,7 +136,7 @@ public class Plot3DTickmarkModel extends AbstractPlotComponentModel implements P
         // of removing the E+ numbers notation.
         if (buffer.length() > 0) {
             exponentIndex = buffer.indexOf("E");
-            if (exponentIndex > 0)
+            if (exponentIndex > 0 && exponentIndex + 1 < buffer.length())
             {
                 // A '-' goes after the first exponent unless it already has a sign. For example,
                 // "0.00E0" becomes "0.00E-0".
@@ -151,7 +151,7 @@ public class Plot3DTickmarkModel extends AbstractPlotComponentModel implements P
                 // Searches after the first exponent for a second one. Only two exponents are
                 // adjusted at most.
                 exponentIndex = buffer.indexOf("E", exponentIndex + 1);
-                if (exponentIndex > 0)
+                if (exponentIndex > 0 && exponentIndex + 1 < buffer.length())
                 {
                     nextCharacter = buffer.charAt(exponentIndex + 1);
                     if (nextCharacter != '-' && nextCharacter != '+')
