@@ -73,4 +73,11 @@ public class PlotTickmarkSpacingTest
 		assertNull(AbstractPlotTickmarkLogSpacing.getLogTickMarkStrategy(-1, 10, -1, false));
 		assertNull(AbstractPlotTickmarkLogSpacing.getLogTickMarkStrategy(2, 9, -1, false));
 	}
+
+	@Test
+	public void tickFormatsEndingInAnExponentMarkAreAccepted()
+	{
+		new Plot2DTickmarkModel(null).setFormatMask("0.0E", true);
+		new Plot3DTickmarkModel(null).setFormatMask("0.0E", true);
+	}
 }
