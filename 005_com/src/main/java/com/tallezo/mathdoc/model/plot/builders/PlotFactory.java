@@ -951,17 +951,17 @@ public class PlotFactory {
 			paragraphModel = new WmiContainerParagraphModel(document);
 		}
 		
+		if(mathContext == null){
+			// The default context turns off the module name check.
+			mathContext = new WmiMathContext(new WmiFontAttributeSet());
+			mathContext.setDoModuleNameCheck(false);
+		}
+		
 		if(expression != null){
 			
 			if(DagUtil.isFunctionNamed(expression, "_TYPESET")){
 				// The _TYPESET wrapper is dropped and its content in child 1 is used.
 				expression = expression.getChild(1);
-			}
-			
-			if(mathContext == null){
-				// The default context turns off the module name check.
-				mathContext = new WmiMathContext(new WmiFontAttributeSet());
-				mathContext.setDoModuleNameCheck(false);
 			}
 			
 			
