@@ -166,14 +166,17 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
     {
         Enumeration keys;
         Object key;
-        keys = this.model.getAttributeNames();
-        while(keys.hasMoreElements())
+        if(this.model != null)
         {
-            key = keys.nextElement();
-            // Null keys and the "expression" key are never copied back from this dialog.
-            if(key != null && !("expression".equals(key.toString())))
+            keys = this.model.getAttributeNames();
+            while(keys.hasMoreElements())
             {
-                this.component.addAttribute(key, this.model.getAttribute(key));
+                key = keys.nextElement();
+                // Null keys and the "expression" key are never copied back from this dialog.
+                if(key != null && !("expression".equals(key.toString())))
+                {
+                    this.component.addAttribute(key, this.model.getAttribute(key));
+                }
             }
         }
 
