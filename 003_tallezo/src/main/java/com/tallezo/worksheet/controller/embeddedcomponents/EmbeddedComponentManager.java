@@ -390,6 +390,7 @@ public class EmbeddedComponentManager
 				if (component != null) {
 
 					String file = null;
+					WmiMathDocumentModel openDocument = null;
 					WmiModelLock.writeLock(component, true);
 					try {
 						boolean changed = false;
@@ -400,6 +401,7 @@ public class EmbeddedComponentManager
 						WmiMathDocumentModel document = component.getDocument();
 						// startUndo/endUndo group the change into a single undo step.
 						document.startUndoableEdit((String) null);
+						openDocument = document;
 
 						if (value != null) {
 							// For "image", child 2 is a file name, and the property receives that
@@ -418,6 +420,7 @@ public class EmbeddedComponentManager
 						}
 
 						document.endUndoableEdit();
+						openDocument = null;
 
 						if(changed) {
 							// if the component was "where the cursor was" then we want to ensure
@@ -457,6 +460,9 @@ public class EmbeddedComponentManager
 						result = new StringBuffer().append("Error encountered while setting plot value:\n").append(e.getLocalizedMessage()).toString();
 					}
 					finally {
+						if (openDocument != null) {
+							closeOpenEdit(openDocument);
+						}
 						WmiModelLock.writeUnlock(component);
 					}
 				}
@@ -502,6 +508,20 @@ public class EmbeddedComponentManager
 		}
 
 		return result;
+	}
+
+	/**
+	 * Ends an undoable edit left open by an interrupted change and discards its pending updates.
+	 */
+	private static void closeOpenEdit(WmiMathDocumentModel document)
+	{
+		try {
+			document.endUndoableEdit();
+			document.revertPendingUpdates();
+		}
+		catch (Exception error) {
+			// the error that interrupted the change has already been handled
+		}
 	}
 
 	private void markPendingPosition(WmiEmbeddedComponentModel component) throws WmiNoReadAccessException
