@@ -29,12 +29,11 @@ public class KeyForwarder implements KeyListener
 	 */
 	public void keyTyped(KeyEvent event)
 	{
-		// KEY_TYPED events always carry VK_UNDEFINED as their key code, so every typed character
+		// KEY_TYPED events always carry VK_UNDEFINED as their key code, so no typed character
 		// is forwarded.
 		if (this.component != null && (
 			event.getKeyCode() == KeyEvent.VK_LEFT || 
-			event.getKeyCode() == KeyEvent.VK_RIGHT ||
-			event.getKeyCode() == KeyEvent.VK_UNDEFINED)) {
+			event.getKeyCode() == KeyEvent.VK_RIGHT)) {
 			this.component.dispatchEvent(event);
 		}
 	}
