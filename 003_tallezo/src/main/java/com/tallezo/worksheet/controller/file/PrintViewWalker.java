@@ -61,6 +61,8 @@ class PrintViewWalker extends PagePrinter
                     addView((WmiPositionedView) sectionView.getChild(i));
                 }
             }
+            
+            popContextView();
         }
         else if (view instanceof WmiCompositeView)
         {
