@@ -98,6 +98,7 @@ public class WmiLoadURLWorksheet
               // An existing file with the same name is deleted first, so loading the same URL
               // again replaces the earlier copy.
               if ( resourceFile.exists() ) {
+                resourceFile.setWritable(true);
                 resourceFile.delete();
               }
               resourceOutputStream = new FileOutputStream(resourceFile);
