@@ -74,7 +74,7 @@ public class WmiWorksheetFileAutosave extends WmiWorksheetFileCommand {
 	    		if (!WmiWorksheetFileSaveAs.trySaveTo(view, backupName)) {
 	    			// Drops the 8-character BACKUP_SUFFIX "_MAS.bak" before a new unique name is
 	    			// built in the backup directory.
-	    			String path = WorksheetApplication.getBackupDirectory() + backupName.substring(0, backupName.length() - 8);
+	    			String path = WorksheetApplication.getBackupDirectory() + new File(backupName.substring(0, backupName.length() - 8)).getName();
 	    			validBackupName = uniqueBackupName(path);
 	    			WmiWorksheetFileSaveAs.trySaveTo(view, validBackupName);
 	    		}
@@ -92,7 +92,7 @@ public class WmiWorksheetFileAutosave extends WmiWorksheetFileCommand {
 					
 					validBackupName = uniqueBackupName(path);
 					if (!WmiWorksheetFileSaveAs.trySaveTo(view, validBackupName)) {
-						path = WorksheetApplication.getBackupDirectory() + path;
+						path = WorksheetApplication.getBackupDirectory() + new File(path).getName();
 						validBackupName = uniqueBackupName(path);
 						WmiWorksheetFileSaveAs.trySaveTo(view, validBackupName);
 					}
