@@ -33,9 +33,12 @@ public class WmiWorksheetFileFollowHyperlink extends WmiWorksheetFileCommand {
 
         WmiMathDocumentView documentView = this.getEventView(event);
 
-        // The event source must be a WmiView whose document view is a WmiWorksheetView, or the
-        // cast throws.
-        WmiWorksheetView sourceWorksheetView = (WmiWorksheetView) (((WmiView)event.getSource()).getDocumentView());
+        // Use the document view of the event source when it is a WmiView, otherwise the event view;
+        // it is only used when it is a WmiWorksheetView.
+        WmiMathDocumentView sourceDocView = event.getSource() instanceof WmiView
+                ? ((WmiView)event.getSource()).getDocumentView() : documentView;
+        WmiWorksheetView sourceWorksheetView = sourceDocView instanceof WmiWorksheetView
+                ? (WmiWorksheetView) sourceDocView : null;
 
         if (documentView != null && sourceWorksheetView != null) {
             ValueProvider hlModel = findHyperlinkModel(documentView);
