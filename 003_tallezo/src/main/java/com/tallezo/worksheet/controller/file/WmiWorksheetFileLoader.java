@@ -222,7 +222,6 @@ public class WmiWorksheetFileLoader extends WmiWorksheetFileCommand
                         // reads these bytes, not the original string.
                         ByteArrayInputStream inputStream = new ByteArrayInputStream(in.getBytes());
                         loadIntoModel(importer, inputStream, view);
-                        ModelLock.releaseWrite(worksheetModel);
                     }
                     catch (ReaderException ex)
                     {
@@ -244,6 +243,10 @@ public class WmiWorksheetFileLoader extends WmiWorksheetFileCommand
                         {
                             log.onElement(null, null, worksheetModel, ex);
                         }
+                    }
+                    finally
+                    {
+                        ModelLock.releaseWrite(worksheetModel);
                     }
 
                     finishLoad(view, log);
