@@ -113,13 +113,20 @@ public abstract class WmiWorksheetFileNew extends WmiWorksheetFileCommand
                     }
                 }
             }
+            if (worksheetModel == null)
+            {
+                return window;
+            }
             // ensure that worksheet default zoom is set to preference
             int defaultZoom = WorksheetApplication.getInstance().getPreferences().getInt("Options", "Default Zoom", false, 100);
             try
             {
                 // Zoom comes from the Default Zoom preference, or 100 if it is unset.
                 ModelLock.acquireWrite(worksheetModel, true);
-                worksheetView.setZoomFactor(defaultZoom);
+                if (worksheetView != null)
+                {
+                    worksheetView.setZoomFactor(defaultZoom);
+                }
             }
             catch (NoWriteAccessException ex)
             {
