@@ -114,6 +114,11 @@ public class WmiWorksheetFilePrint extends WmiWorksheetFileCommand
         private WmiMathDocumentView view;
 
         /**
+         * Frame the view was laid out in; disposed on release.
+         */
+        private JFrame frame;
+
+        /**
          * @param view the view to set
          */
         public void setView(WmiMathDocumentView view)
@@ -126,6 +131,10 @@ public class WmiWorksheetFilePrint extends WmiWorksheetFileCommand
             if (this.view != null)
             {
                 this.view.release();
+            }
+            if (this.frame != null)
+            {
+                this.frame.dispose();
             }
         }
     }
@@ -145,6 +154,7 @@ public class WmiWorksheetFilePrint extends WmiWorksheetFileCommand
 
         // Adding the view to a JFrame before laying out the pages
         JFrame jFrame = new JFrame();
+        printable.frame = jFrame;
         jFrame.getContentPane().add(printerView);
         // pack makes the frame and the printer view displayable before layoutPages runs. The frame
         // itself is never shown here.
