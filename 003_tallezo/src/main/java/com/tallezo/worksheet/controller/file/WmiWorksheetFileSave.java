@@ -349,7 +349,11 @@ public class WmiWorksheetFileSave extends WmiWorksheetFileSaveAs {
                     {
                         result = confirmWrite(f, true, true);
                         // Acquire a read lock on the model while saving.
-                        if (result && ModelLock.acquireRead(view.getModel(), false)) 
+                        if (result && !ModelLock.acquireRead(view.getModel(), false)) 
+                        {
+                            result = false;
+                        }
+                        else if (result) 
                         {
                             try 
                             {
@@ -484,7 +488,11 @@ public class WmiWorksheetFileSave extends WmiWorksheetFileSaveAs {
                 // Result 2 saves through execute. Any other result counts as a cancel and makes
                 // confirmSave return false.
                 case 2:
-                    execute(new ActionEvent(view, 0, null));
+                    if (view.getViewFilePath() == null) {
+                        saveAs(view);
+                    } else {
+                        execute(new ActionEvent(view, 0, null));
+                    }
 
                     // The save was cancelled if the worksheet still has no path
                     userCancel = (view.getViewFilePath() == null);
