@@ -185,8 +185,9 @@ public class MailConfigDialog extends WmiWorksheetDialog {
 		}
 		cancelButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent action) {
-				// Cancel does not go through applyChanges, unlike closing the window, so accepted
-				// is not updated here.
+				// Cancel goes through applyChanges like closing the window, so accepted is cleared
+				// and the values saved when the dialog opened are restored.
+				MailConfigDialog.handleConfirm(MailConfigDialog.this, false);
 				setVisible(false);
 				dispose();
 				System.gc();
