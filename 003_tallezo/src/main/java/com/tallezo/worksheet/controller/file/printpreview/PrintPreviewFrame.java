@@ -396,6 +396,7 @@ public class PrintPreviewFrame extends JFrame {
         	this.statusBar.setPageRange(this.currentPage, this.currentPage+1);
     	}
     	toolbar.updateButtonStates(null);
+    	this.pagesPanel.revalidate();
     	this.repaint();
     }
 
