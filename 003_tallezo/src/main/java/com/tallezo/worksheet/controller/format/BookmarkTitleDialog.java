@@ -55,7 +55,12 @@ public class BookmarkTitleDialog extends WmiWorksheetDialog
 
         if ( this.model != null )
         {
-            final Object currentBookmark = this.model.getAttributes().getAttribute( "bookmark" );
+            Object currentBookmark = this.model.getAttributes().getAttribute( "bookmark" );
+            // A title already edited in this session takes precedence over the model's attribute.
+            if ( this.dialog.bookmarkLabels.containsKey( this.model ) )
+            {
+                currentBookmark = this.dialog.bookmarkLabels.get( this.model );
+            }
 
             // A missing or empty "bookmark" attribute counts as no bookmark.
             if ( currentBookmark != null && ! currentBookmark.equals( "" ) )
