@@ -628,6 +628,7 @@ public class HyperlinkProperties extends BaseDialog
 			this.browseImageButton.setEnabled(true);
 			this.imageData = this.hyperlink.getImageData();
 			this.imagePanel.setImageData(this.imageData);
+			this.updateImageState();
 		}
 	}
 
@@ -650,11 +651,13 @@ public class HyperlinkProperties extends BaseDialog
 		else
 		{
 			Reader reader = null;
+			Reader probeReader = null;
 			try
 			{
 				fileName = fileName.trim();
 				reader = new FileReader(fileName);
-				WmiImportBookmarkParser loader = WmiWorksheetInterface.getBookmarkParser(new FileReader(fileName));
+				probeReader = new FileReader(fileName);
+				WmiImportBookmarkParser loader = WmiWorksheetInterface.getBookmarkParser(probeReader);
 				List bookmarksList = new ArrayList();
 				if (loader != null)
 				{
@@ -667,6 +670,11 @@ public class HyperlinkProperties extends BaseDialog
 			}
 			catch (FileNotFoundException e)
 			{
+			}
+			finally
+			{
+				closeReader(reader);
+				closeReader(probeReader);
 			}
 		}
 
@@ -681,6 +689,20 @@ public class HyperlinkProperties extends BaseDialog
 		// Nothing is selected after a reload, so validateInput sees index -1 until the user picks
 		// or types a bookmark.
 		this.bookmarkCombo.setSelectedIndex(-1);
+	}
+
+	private static void closeReader(Reader reader)
+	{
+		if (reader != null)
+		{
+			try
+			{
+				reader.close();
+			}
+			catch (IOException e)
+			{
+			}
+		}
 	}
 
 	protected void updateTargetType() throws WmiNoReadAccessException
@@ -880,12 +902,15 @@ public class HyperlinkProperties extends BaseDialog
 		boolean isValid = true;
 		String targetLocation = this.targetField.getText().trim();
 		// Leading '?' characters are dropped, so "??plot" becomes "Dictionary:plot". The prefix is
-		// added unconditionally.
+		// added unless already present.
 		while (targetLocation.startsWith("?"))
 		{
 			targetLocation = targetLocation.substring(1);
 		}
-		targetLocation = "Dictionary:" + targetLocation;
+		if (!targetLocation.startsWith("Dictionary:"))
+		{
+			targetLocation = "Dictionary:" + targetLocation;
+		}
 		this.targetField.setText(targetLocation);
 
 		return isValid;
@@ -928,7 +953,10 @@ public class HyperlinkProperties extends BaseDialog
 		{
 			targetLocation = targetLocation.substring(1);
 		}
-		targetLocation = "Help:" + targetLocation;
+		if (!targetLocation.startsWith("Help:"))
+		{
+			targetLocation = "Help:" + targetLocation;
+		}
 		this.targetField.setText(targetLocation);
 		return isValid;
 	}
@@ -981,6 +1009,10 @@ public class HyperlinkProperties extends BaseDialog
 	{
 		boolean isValid = false;
 		String targetLocation = this.targetField.getText().trim();
+		if (targetLocation.startsWith("Wks:"))
+		{
+			targetLocation = targetLocation.substring("Wks:".length());
+		}
 		// Only these extensions are accepted as worksheet files. Any other non-empty name is
 		// rejected.
 		boolean misMatch = (targetLocation.endsWith(".mw") 
