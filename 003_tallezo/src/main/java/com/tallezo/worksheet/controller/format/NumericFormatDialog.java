@@ -305,6 +305,7 @@ public class NumericFormatDialog extends BaseDialog implements ValueListener, Ac
                 // to be present; the checkboxes are on only for the exact string "true".
                 fixedPanel.getDecimalField().setText(cloned.getAttribute("decimalplaces").toString());
                 fixedPanel.getThousandsCheck().setSelected(cloned.getAttribute("usethousands").equals("true"));
+                valueChanged2();
             }
             else if (maskType.equals("Currency_Key")) {
                 cardbox.show(cardPanel, "Currency_Key");
@@ -317,12 +318,14 @@ public class NumericFormatDialog extends BaseDialog implements ValueListener, Ac
                 scientificPanel.getDecimalField().setText(cloned.getAttribute("decimalplaces").toString());
                 scientificPanel.getExponentField().setText(cloned.getAttribute("minimumexponent").toString());
                 scientificPanel.getPositiveCheck().setSelected(cloned.getAttribute("showpositive").equals("true"));
+                valueChanged2();
             }
             else if (maskType.equals("Engineering_Key")) {
                 cardbox.show(cardPanel, "Engineering_Key");
                 engineeringPanel.getDecimalField().setText(cloned.getAttribute("decimalplaces").toString());
                 engineeringPanel.getExponentField().setText(cloned.getAttribute("minimumexponent").toString());
                 engineeringPanel.getPositiveCheck().setSelected(cloned.getAttribute("showpositive").equals("true"));
+                valueChanged2();
             }
             else if (maskType.equals("Percentage_Key")) {
                 cardbox.show(cardPanel, "Percentage_Key");
@@ -1248,7 +1251,11 @@ public class NumericFormatDialog extends BaseDialog implements ValueListener, Ac
                     }
                 }
                 // A label whose format is reported as unsupported leaves formatted null here.
-                newIcon = MathIconFactory.createMathIcon(formatted.getMantissa(), formatted.getExponent(), formatted.getRGBColor());
+                if (formatted != null) {
+                    newIcon = MathIconFactory.createMathIcon(formatted.getMantissa(), formatted.getExponent(), formatted.getRGBColor());
+                } else {
+                    newIcon = MathIconFactory.createMathIcon(value.toString(), "", new float[] {0, 0, 0});
+                }
                 iconCache.put(value, newIcon);
             }
 
