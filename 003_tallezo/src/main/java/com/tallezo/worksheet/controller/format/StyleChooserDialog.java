@@ -90,7 +90,7 @@ public class StyleChooserDialog extends WmiWorksheetDialog{
                 final BorderLayout lm = new BorderLayout();
                 contents.setLayout(lm);
                 lm.setVgap(5);
-                contents.add(scroller, "South");
+                contents.add(scroller, "Center");
             }
             else {
                 final GridBagLayout lm2 = new GridBagLayout();
