@@ -91,7 +91,7 @@ public class WmiAuthoringApplyMetatag extends WmiWorksheetFormatApplyMetatag {
 				startPath = new NodePath(parentModel);
 				endPath = startPath;
 			} else {
-				if (label.getAnnotation() == "Task Placeholder") {
+				if ("Task Placeholder".equals(label.getAnnotation())) {
 					return TaskPlaceholder.create(doc, startPath, endPath, label);
 				}
 				ModelType[] startTags = new ModelType[] { ModelType.MATH };
@@ -99,12 +99,14 @@ public class WmiAuthoringApplyMetatag extends WmiWorksheetFormatApplyMetatag {
 					(MathExpression) MathTreeUtils.findAncestorWithTag(startModel, ModelType.MATH);
 				// Start and end become the same position: the math expression's index in its
 				// parent. For example, if it is the third child of p, both positions are (p, 2).
-				CompositeModel p = startMath.getParent();
-				int n = p.indexOf(startMath);
-				ModelPosition startPos = new ModelPosition(p, n);
-				ModelPosition endPos = new ModelPosition(p, n);
-				startPath = new NodePath(startPos);
-				endPath = new NodePath(endPos);
+				if (startMath != null) {
+					CompositeModel p = startMath.getParent();
+					int n = p.indexOf(startMath);
+					ModelPosition startPos = new ModelPosition(p, n);
+					ModelPosition endPos = new ModelPosition(p, n);
+					startPath = new NodePath(startPos);
+					endPath = new NodePath(endPos);
+				}
 			}
 		}
 
