@@ -30,7 +30,7 @@ public class WmiFormatBulletedCommand extends WmiFormatSetParagraphAttributeComm
     protected boolean removeFromParagraphModel(TextContainer paraModel) throws NoReadAccessException, NoWriteAccessException {
         boolean changed = false;
         AttributeSet3 attr = paraModel.getAttributes();
-        if (attr.getValue("bullet") == "dot") {
+        if ("dot".equals(attr.getValue("bullet"))) {
             // Removal writes "none" explicitly rather than clearing the key.
             attr.setValue("bullet", "none");
             paraModel.setAttributes(attr);
@@ -45,7 +45,7 @@ public class WmiFormatBulletedCommand extends WmiFormatSetParagraphAttributeComm
             // Effective attributes are used here, so a bullet inherited from a style also counts
             // as set. Apply and remove look only at the paragraph's own attributes.
             AttributeSet3 attr = paraModel.getEffectiveAttributes();
-            isBulleted = (attr.getValue("bullet") == "dot");
+            isBulleted = "dot".equals(attr.getValue("bullet"));
         }
         return isBulleted;
     }
