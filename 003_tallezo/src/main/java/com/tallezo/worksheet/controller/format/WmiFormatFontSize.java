@@ -111,8 +111,8 @@ public class WmiFormatFontSize extends WmiWorksheetFormatCharacter {
     }
 
     protected void applyAttributes(DocumentModel model, AttributeSet3 attribs) {
-    	// The size is stored as the combo string, e.g. "14", not as an Integer.
-    	attribs.setValue("size", selectedSize);
+    	// The size is stored as an Integer parsed from the combo string, e.g. "14" becomes 14.
+    	attribs.setValue("size", Integer.valueOf(selectedSize));
     }
 
  
