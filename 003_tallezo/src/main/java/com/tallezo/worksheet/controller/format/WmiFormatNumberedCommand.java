@@ -37,7 +37,7 @@ public class WmiFormatNumberedCommand extends WmiFormatSetParagraphAttributeComm
         String bulletSuffix = (String) atts.getValue("bulletsuffix");
         // Any bullet style other than numeric is replaced with numeric. A paragraph that is
         // already numeric is left alone and reports no change.
-        if (bulletStyle != "numeric") {
+        if (!"numeric".equals(bulletStyle)) {
             atts.setValue("bullet", "numeric");
             // Removing the numbering sets this back to 0.
             atts.setValue("initial", new Integer(-1));
@@ -64,7 +64,7 @@ public class WmiFormatNumberedCommand extends WmiFormatSetParagraphAttributeComm
         // a numbered list or not.
         AttributeSet3 atts = paragraph.getAttributesCopy();
         Object bulletStyle = atts.getValue("bullet");
-        if (bulletStyle == "numeric") {
+        if ("numeric".equals(bulletStyle)) {
             atts.setValue("bullet", "none");
             atts.setValue("initial", new Integer(0));
             
@@ -86,7 +86,7 @@ public class WmiFormatNumberedCommand extends WmiFormatSetParagraphAttributeComm
         if (container != null) {
             AttributeSet3 atts = container.getAttributes();
             Object bulletStyle = atts.getValue("bullet");
-            isBulleted = (bulletStyle == "numeric");
+            isBulleted = "numeric".equals(bulletStyle);
         }
         
         return isBulleted;
