@@ -47,6 +47,7 @@ public abstract class WmiWorksheetAuthoringCommand extends WmiWorksheetFormatCom
             
             // group the whole authoring operation in one undoable edit
             doc.beginUndo(getUndoName(5));
+            try {
             
             // firstly, we apply the metadata.
             WmiAuthoringApplyMetatag command = new WmiAuthoringApplyMetatag(this);
@@ -56,7 +57,9 @@ public abstract class WmiWorksheetAuthoringCommand extends WmiWorksheetFormatCom
             if (command.wasApplied()) {
                 this.performAuthoring(evt);
             }
-            doc.endUndo();
+            } finally {
+                doc.endUndo();
+            }
         } catch (ModelException me) {
             // Model failures are shown to the user and not rethrown.
             ExceptionDialog.report(me);
