@@ -36,6 +36,9 @@ import java.util.Vector;
  */
 public class WmiWorksheetFormatConvertToHyperlink extends WmiWorksheetFormatConvertTo {
 
+    // Pairs of original sections and the value sections that took over their children.
+    private Vector movedSections = new Vector();
+
     /**
      * Constructor.
      */
@@ -69,6 +72,7 @@ public class WmiWorksheetFormatConvertToHyperlink extends WmiWorksheetFormatConv
      */
     protected ModelNode[] convertSelection(DocumentModel model, ArrayList nodes)
         throws NoReadAccessException, NoWriteAccessException {
+        movedSections.clear();
         // An empty selection creates no link and returns null.
         if (nodes.size() > 0) {
             LinkModel newLinkModel = new InsertHyperlinkAction().createHyperlinkElement(model);
@@ -117,12 +121,33 @@ public class WmiWorksheetFormatConvertToHyperlink extends WmiWorksheetFormatConv
                 if ( newLinkModel != null) {
                     ModelNode[] rtnNodes = new ModelNode[1];
                     rtnNodes[0] = newLinkModel;
+                    movedSections.clear();
                     return rtnNodes;
                 }
             }
         }
+        restoreMovedSections();
         return null;
    }
+
+    private void restoreMovedSections() throws NoReadAccessException, NoWriteAccessException {
+        for (int i = 0; i < movedSections.size(); i++) {
+            ModelNode[] pair = (ModelNode[])movedSections.get(i);
+            Section section = (Section)pair[0];
+            ValueSection newSection = (ValueSection)pair[1];
+            try {
+                ModelNode[] children = new ModelNode[newSection.getChildCount()];
+                for (int j = 0; j < children.length; j++) {
+                    children[j] = newSection.getChild(j);
+                }
+                newSection.removeChildren(0, children.length);
+                section.appendChildren(children);
+            } catch (ModelIndexOutOfBoundsException e) {
+                // sections that cannot be restored are skipped
+            }
+        }
+        movedSections.clear();
+    }
 
      /**
      * Flattens a node of the selection into the elements that go into the link:
@@ -172,6 +197,7 @@ public class WmiWorksheetFormatConvertToHyperlink extends WmiWorksheetFormatConv
                 // Remove the children from the old section, so the new one owns them.
                 section.removeChildren(0, section.getChildCount());
                 newSection.appendChildren(children);
+                movedSections.add(new ModelNode[] {section, newSection});
             }
         } else if (node instanceof LinkModel) {
             // Empty content into new link.
