@@ -78,7 +78,7 @@ public class WmiWorksheetFormatConvertToLabel extends WmiWorksheetFormatCommand 
                 WorksheetModel model = (WorksheetModel) node.getOwner();
                 // Example: offsets 3 and 6 give the three characters starting at offset 3.
                 String labelValue = node.getSubstring(selectionOffsets[0], selectionOffsets[1] - selectionOffsets[0]);
-                if (!labelValue.startsWith("(")) {
+                if (!labelValue.startsWith("(") && !labelValue.startsWith("L")) {
                     // Text such as "2" becomes "(2)", the form compared against label display text
                     // in findLabelName.
                     labelValue = new StringBuffer().append("(").append(labelValue).append(")").toString();
