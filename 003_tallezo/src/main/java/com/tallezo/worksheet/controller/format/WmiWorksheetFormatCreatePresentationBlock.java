@@ -107,6 +107,10 @@ public class WmiWorksheetFormatCreatePresentationBlock extends WmiWorksheetForma
                         int temp = left;
                         left = right;
                         right = temp;
+                        if (nodes != null) {
+                            nodes.set(nodes.size() - 1, selectionEnd);
+                        }
+                        selectionEnd = selectionStart;
                     }
 
                     // There is something between, so iterate to make sure it is all grouped
