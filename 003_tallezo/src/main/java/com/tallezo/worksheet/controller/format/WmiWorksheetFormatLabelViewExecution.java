@@ -97,6 +97,11 @@ public class WmiWorksheetFormatLabelViewExecution extends WmiWorksheetFormatLabe
 
         // Get the current group.
         GroupElement group = (GroupElement) WmiViewUtil.findModelAtSource(view, ModelType.GROUP);
+        if (group == null) {
+            // No group at the source - give the user audio feedback that the command did nothing.
+            Toolkit.getDefaultToolkit().beep();
+            return;
+        }
         WorksheetModel worksheet = (WorksheetModel) group.getDocument();
         // The edit begins before the attribute change, so setLabelDrawn and renumberLabels form
         // one edit. endEdit or cancelEdit then closes it on either path.
