@@ -377,7 +377,7 @@ public class WmiWorksheetFormatLabelViewSelection extends WmiWorksheetFormatComm
 
             GroupElement endLabel = findStartLabel(modelNodes[1]);
 
-            if (isBefore(startLabel, endLabel)) {
+            if (endLabel != null && isBefore(startLabel, endLabel)) {
                 // Move through the groups until the end point is met.
                 DocumentModel model = modelNodes[0].getDocument();
 
