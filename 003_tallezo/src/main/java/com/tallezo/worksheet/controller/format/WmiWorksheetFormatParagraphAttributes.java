@@ -29,7 +29,7 @@ public class WmiWorksheetFormatParagraphAttributes extends WmiWorksheetFormatPar
         if (paragraphAttributes != null && attr != null)
         {
             // Does nothing until shouldApply has stored a dialog result.
-            attr.getFlags(paragraphAttributes);
+            attr.copyFrom(paragraphAttributes);
         }
     }
 
