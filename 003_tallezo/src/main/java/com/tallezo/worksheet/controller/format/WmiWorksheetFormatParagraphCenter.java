@@ -29,6 +29,6 @@ public class WmiWorksheetFormatParagraphCenter extends WmiWorksheetFormatParagra
     protected boolean isApplied(ModelAttributeSet attr)
     {
         String val = (String) attr.getValue("alignment"); //$NON-NLS-1$
-        return val == null ? false : val == "centred"; //$NON-NLS-1$
+        return val == null ? false : val.equals("centred"); //$NON-NLS-1$
     }
 }
