@@ -179,7 +179,9 @@ public class WmiWorksheetFormatStyles extends WmiWorksheetFormatCommand {
 					// and keeps its colour.
 					diff = MapDiff.changes(targetAttributes, sourceAttributes);
 					targetAttributes.addAttributes(replacementAttributes);
-					targetAttributes.addAttributes(diff);
+					if (diff != null) {
+						targetAttributes.addAttributes(diff);
+					}
 					element.setAttributes(targetAttributes);
 				}
 
