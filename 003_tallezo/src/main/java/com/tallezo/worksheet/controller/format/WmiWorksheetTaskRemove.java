@@ -132,6 +132,7 @@ public class WmiWorksheetTaskRemove extends WmiWorksheetTaskAuthoringCommand {
 	
 	private void collectPlaceholders(ModelNode position, WmiQueue elements) throws NoReadAccessException, NoWriteAccessException {
 		ModelNode ancestor = position;
+		ModelNode start = position;
 		// Each search starts from the last match, so enclosing i groups are queued innermost
 		// first.
 		while(true) {
@@ -150,7 +151,7 @@ public class WmiWorksheetTaskRemove extends WmiWorksheetTaskAuthoringCommand {
 					clearPlaceholderStyle(position_composite.getChild(index));
 				}				
 			}			
-			if(position instanceof TaskPlaceholder) {
+			if(position instanceof TaskPlaceholder && position != start) {
 				TaskPlaceholder placeholder = (TaskPlaceholder)position;
 				if(placeholder.getInheritedAttributes().getAttribute("actiontype").equals("tallezo:task-placeholder")) {
 					elements.enqueue(position);
