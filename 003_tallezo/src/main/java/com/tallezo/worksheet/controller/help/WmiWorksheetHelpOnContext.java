@@ -141,9 +141,9 @@ public class WmiWorksheetHelpOnContext extends WmiWorksheetHelpCommand {
         if (completeText != null) {
             int offset = startOffset + textView.getStartOffset();
 
-            // A position at or past the end of the text yields null, for example a caret after the
-            // last character.
-            if (offset < completeText.length()) {
+            // A position past the end of the text yields null. A caret after the last character
+            // still takes the word before it.
+            if (offset <= completeText.length()) {
 
                 // Look back for the beginning, unless this is a selection.
                 char c = '0';
