@@ -229,10 +229,10 @@ public class InsertHyperlinkAction {
                     }
 
                     if (!text.equals(originalText)) {
-                        // A single child is cast to WmiHyperlinkTextModel and its text is replaced in
-                        // place. With several children, all of them, any WmiHyperlinkImageModel included,
+                        // A single WmiHyperlinkTextModel child has its text replaced in place. With several
+                        // children, all of them, any WmiHyperlinkImageModel included,
                         // are removed and replaced by one text element.
-                        if (hyperlinkNode.getChildCount() == 1) {
+                        if (hyperlinkNode.getChildCount() == 1 && hyperlinkNode.getChild(0) instanceof WmiHyperlinkTextModel) {
                             ((WmiHyperlinkTextModel) hyperlinkNode.getChild(0)).replaceText(text, 0, originalText.length());
                         } else if (hyperlinkNode.getChildCount() > 1) {
                             hyperlinkNode.removeChildren(0, hyperlinkNode.getChildCount());
