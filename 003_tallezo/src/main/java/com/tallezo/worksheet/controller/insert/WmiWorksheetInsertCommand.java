@@ -79,8 +79,8 @@ public abstract class WmiWorksheetInsertCommand extends WmiCommand {
 
     /**
      * Inserting before an AssessmentPart (offset 0) always targets its AssessmentSection.
-     * Inserting after it (offset 1) targets the section only when the section is expanded, so a
-     * collapsed section keeps the part as target. Other offsets and targets are returned as given.
+     * Inserting after it (offset 1) targets the section only when the section is collapsed, so an
+     * expanded section keeps the part as target. Other offsets and targets are returned as given.
      */
     private ModelNode resolveInsertTarget(ModelNode node, int offset, ModelNode target)
             throws NoReadAccessException {
@@ -90,7 +90,7 @@ public abstract class WmiWorksheetInsertCommand extends WmiCommand {
                 if (offset == 0) {
                     target = parent;
                 } else if (offset == 1) {
-                    if (!((AssessmentSection) parent).isCollapsed()) {
+                    if (((AssessmentSection) parent).isCollapsed()) {
                         target = parent;
                     }
                 }
@@ -227,12 +227,12 @@ public abstract class WmiWorksheetInsertCommand extends WmiCommand {
                     index = parent.indexOf(resolvedPosition) + offset;
                 }
             }
-            // When both are groups, copyPropertiesFrom is called on the existing cell with the new
+            // When both are groups, copyPropertiesFrom is called on the new cell with the existing
             // cell as the argument.
             if ((resolvedPosition instanceof GroupModel) && (model instanceof GroupModel)) {
                 GroupModel cell = (GroupModel) resolvedPosition;
                 GroupModel newCell = (GroupModel) model;
-                cell.copyPropertiesFrom(newCell);
+                newCell.copyPropertiesFrom(cell);
             }
         }
         // Without a parent no insertion happens, false is returned and the model is untouched. A
@@ -333,23 +333,24 @@ public abstract class WmiWorksheetInsertCommand extends WmiCommand {
 
                         String name = createEditName(5);
                         wsModel.beginUndo(name);
+                        try {
+                            CompositeModel parent = (CompositeModel) editableParent.getParent();
 
-                        CompositeModel parent = (CompositeModel) editableParent.getParent();
+                            // translate the offset through each ancestor up to the parent
+                            while (actualInsertionModel != parent) {
+                                offset = MathTreeUtils.shiftChildIndex(actualInsertionModel, offset);
+                                actualInsertionModel = actualInsertionModel.getParent();
+                            }
 
-                        // translate the offset through each ancestor up to the parent
-                        while (actualInsertionModel != parent) {
-                            offset = MathTreeUtils.shiftChildIndex(actualInsertionModel, offset);
-                            actualInsertionModel = actualInsertionModel.getParent();
+                            parent.insertChild(model, offset);
+
+                            view.setPendingPositionUpdateHandler(
+                                    new WmiDefaultPositionUpdateHandler(view, position));
+
+                            wsModel.applyEdit(name);
+                        } finally {
+                            wsModel.endUndo();
                         }
-
-                        parent.insertChild(model, offset);
-
-                        view.setPendingPositionUpdateHandler(
-                                new WmiDefaultPositionUpdateHandler(view, position));
-
-                        wsModel.applyEdit(name);
-
-                        wsModel.endUndo();
                         operationCompleted = true;
                     }
                 }
