@@ -560,6 +560,7 @@ public class WmiWorksheetInsertLabel extends WmiWorksheetInsertText {
 
     	// Everything from here to endUndo forms one undoable edit.
     	targetModel.beginUndo(getUndoName(5));
+    	try {
 
         // Outside math, the label is placed into text by splitting it or by replacing the selected
         // text. Inside math, it replaces the selection root or goes in at the marker.
@@ -575,7 +576,9 @@ public class WmiWorksheetInsertLabel extends WmiWorksheetInsertText {
         view.setPendingPositionUpdateHandler(new WmiDefaultPositionUpdateHandler(view, new ModelPosition(label, 0)));
 
         targetModel.applyEdit(getUndoName(5));
+    	} finally {
         targetModel.endUndo();
+    	}
 
         // Insertion is finished only after the undo block is closed.
         WmiInsertGenericMathCommand.finishInsertion(label);
