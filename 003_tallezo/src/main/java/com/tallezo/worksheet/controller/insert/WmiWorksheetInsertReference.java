@@ -93,7 +93,7 @@ public class WmiWorksheetInsertReference extends WmiWorksheetInsertCommand {
 				final BaseDialog dialog = new BaseDialog() {
 					
 					private String[] values;
-					private String[] displayNames;
+					private String[] displayNames = new String[0];
                     private JList list;
                     private MnemonicLabel label;
                     private String path;
@@ -272,7 +272,8 @@ public class WmiWorksheetInsertReference extends WmiWorksheetInsertCommand {
 				// escaped path and the label. Cancel or an empty choice only beeps.
 				if (path != null) {
 					ExecutionGroupInserter.insertExecutionGroup(view,
-							"DocumentTools[Retrieve](\"" + filePath + "\", \"" + path + "\");",
+							"DocumentTools[Retrieve](\"" + escapeMapleString(absolutePath) + "\", \""
+									+ escapeMapleString(path) + "\");",
 							true);
 				} else {
 					Toolkit.getDefaultToolkit().beep();
@@ -283,6 +284,22 @@ public class WmiWorksheetInsertReference extends WmiWorksheetInsertCommand {
 		}
 	}
 	
+    /**
+     * @param s the text to place inside a Maple string literal
+     * @return s with every backslash and double quote preceded by a backslash
+     */
+    private static String escapeMapleString(String s) {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '\\' || c == '"') {
+                sb.append('\\');
+            }
+            sb.append(c);
+        }
+        return sb.toString();
+    }
+
     /**
      * loadReferenceDag(filePath, equationName) searches the given file 
      * for the given equationName
