@@ -396,7 +396,7 @@ public abstract class WmiWorksheetInsertText extends WmiWorksheetInsertCommand {
 				
 				TextNode entry = createTextNode(parent);
 
-				parent.insertAt(entry, Math.max(insertionIndex, 0));
+				parent.insertAt(entry, Math.max(format ? insertionIndex + 1 : insertionIndex, 0));
 				setPendingPosition(view, entry, 0);
 			}
 		} else {
