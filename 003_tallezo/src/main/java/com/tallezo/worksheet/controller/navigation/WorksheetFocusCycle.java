@@ -161,16 +161,20 @@ public class WorksheetFocusCycle extends WmiCommand
         }
         
         ModelNode startModel = targetView.getModel();
-        if (startModel instanceof CompositeModel && offset != 0) {
-            // The sibling lookup's result is not used.
-            nextSibling(startModel);
+        boolean startPastContainer = false;
+        if (startModel instanceof CompositeModel && offset != 0 && getDirection() > 0) {
+            // Going forward, start from the container's next sibling so its children are passed
+            // over. Reverse never descends, and its nextSibling is null for a first child.
+            startModel = nextSibling(startModel);
+            offset = 0;
+            startPastContainer = true;
         }
         
         // Perform the cycle from the position specified.
         WmiMathDocumentView docView = targetView.getDocumentView();
         WmiModel model = null;
         model = null;
-        ModelNode current = targetView.getModel();
+        ModelNode current = startModel;
 
         // Shared with focusInModel: holds the model the cycle started from,
         // or the first editable node of a group when cycling forward.
@@ -178,7 +182,8 @@ public class WorksheetFocusCycle extends WmiCommand
         outputModels[0] = successorModel;
         
         // First, we give the model that called us a chance to take the focus.
-        boolean foundFocus = focusInModel(docView, current, offset, false, outputModels);
+        boolean foundFocus = startPastContainer ? focusModel(docView, current, outputModels)
+            : focusInModel(docView, current, offset, false, outputModels);
         // Stops at the first model that takes focus, or returns with nothing changed when the tree
         // runs out. There is no wrap to the start of the document.
         while(!foundFocus) {
