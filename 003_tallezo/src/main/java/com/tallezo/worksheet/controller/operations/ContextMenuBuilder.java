@@ -69,7 +69,7 @@ public class ContextMenuBuilder
                 if (menuExpressions != null) {
                     List menuItemNames = new LinkedList();
                     List menuItemCommands = new LinkedList();
-                    this.collectMenuItems(menuExpressions, "Operations", menuItemNames, menuItemCommands, useLongForm); // find menu items
+                    this.collectMenuItems(menuExpressions, "Operations", menuItemNames, menuItemCommands, isSecondary); // find menu items
                     // Typed toArray keeps list order, so the two arrays stay parallel.
                     String names[] = (String[])menuItemNames.toArray(new String[0]);
                     WmiCommand commands[] = (WmiCommand[])menuItemCommands.toArray(new WmiCommand[0]);
@@ -276,6 +276,10 @@ public class ContextMenuBuilder
             if (caret instanceof WmiCaret) {
                 view = caret.getView();
             }
+        }
+
+        if (view == null) {
+            return null;
         }
 
         mathTreeRoot = null;
