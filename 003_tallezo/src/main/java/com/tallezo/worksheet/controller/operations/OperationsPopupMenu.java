@@ -144,7 +144,7 @@ public class OperationsPopupMenu extends WmiMenu {
                         Dag parentDag = DagUtil.getDisplayDataFromPrintslash(mathTreeRoot.toDag());
 
                         if (DagUtil.isRTableDag(parentDag)) { // handle the rtable/list difference (parentheses vs braces)
-                            code = WmiExecutionUtils.lPrintRTable(dag, port);
+                            code = WmiExecutionUtils.lPrintRTable(parentDag, port);
                         }
                         else {
                             code = ContextMenuBuilder.toExpressionText(parentDag);
