@@ -66,7 +66,7 @@ public class ParseTypesettingCommand extends BlockingEvaluation
 					  parsedChild = null;
 			    }
 				}
-				else if(DagUtil.isFunctionNamed(d, "Typesetting:-mambiguous"))
+				else if(DagUtil.isFunctionNamed(mathResult, "Typesetting:-mambiguous"))
 				{
 					// let the user choose among the possible parses
 					WmiDisambiguationDialog tp = new WmiDisambiguationDialog(new WmiMathWrapperModel(this.worksheetModel.getDocument()), d, this.choiceIndex);
