@@ -141,7 +141,10 @@ public class PlotCommandBuilder extends BlockingEvaluation {
 									dag = attDags[idx];
 									if (DagUtil.isFunctionNamed( dag, "LEGEND"))
 									{
+										haveLegend = true;
+										sBuf.append(",");
 										sBuf.append(DagBuilder.lPrint( dag));
+										break;
 									}
 								}
 								
@@ -223,7 +226,7 @@ public class PlotCommandBuilder extends BlockingEvaluation {
     	sBuf.append(",");
     	
         // Finally the element count and model name, then close the command
-    	sBuf.append(plotElements.size());
+    	sBuf.append(plotElements != null ? plotElements.size() : 0);
     	sBuf.append(",");
     	sBuf.append(plotModelName);
     	sBuf.append(");");
