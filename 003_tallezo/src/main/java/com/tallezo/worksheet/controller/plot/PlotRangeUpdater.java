@@ -131,7 +131,10 @@ public class PlotRangeUpdater extends WmiPlotRangeAdjuster
         catch (PlotStructureError e)
         {
             e.printStackTrace();
-            this.addDag(null);
+            if (this.dags != null)
+            {
+                this.addDag(null);
+            }
         }
         catch (PlotInternalError e)
         {
