@@ -8,7 +8,7 @@ class SmartplotHandler$2 {
     private boolean busy = false ;
 
     public synchronized void acquire() {
-        if (busy) {
+        while (busy) {
             try {
                 wait() ;
             } catch (InterruptedException e) {
