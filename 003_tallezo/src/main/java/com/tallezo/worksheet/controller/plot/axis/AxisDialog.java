@@ -93,6 +93,10 @@ public abstract class AxisDialog extends WmiDialog implements ActionListener {
             prepareDialog();
         }
 
+        confirmed = false;
+        cancelled = false;
+        result = null;
+
         // A modal show returns when the dialog hides. Any hide other than a validated OK or a
         // cancel shows it again.
         while (!confirmed && !cancelled) {
