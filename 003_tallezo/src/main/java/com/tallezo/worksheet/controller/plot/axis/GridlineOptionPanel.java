@@ -287,8 +287,7 @@ public class GridlineOptionPanel extends AxisDialog
                         int index = 0;
                         if (opt instanceof AxisGridLinesOption )
                         {
-                            int style = ((AxisGridLinesOption)opt).getLineStyle();
-                            index = styleToThicknessIndex(style);
+                            index = Math.min(((AxisGridLinesOption)opt).getThickness(), ((JComboBox)control).getItemCount() - 1);
                         }
                         ((JComboBox)control).setSelectedIndex(index);
                         super.loadOption(opt);
