@@ -5,6 +5,7 @@ import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.pen.component.PenOptionsPanel;
 import com.tallezo.pen.component.PenToolActions;
+import com.tallezo.pen.controller.PenInputTool;
 import com.tallezo.worksheet.components.ContextToolBar;
 
 /**
@@ -28,6 +29,9 @@ public class WmiSketchContextToolBar extends ContextToolBar {
             }
             this.addSeparator();
             DocumentModel model = (DocumentModel)(this.documentView2.getModel());
+            if (this.penPalette == null) {
+                this.penPalette = new PenOptionsPanel((PenInputTool)this.documentView2.getDrawingContext());
+            }
             this.toolPanel.add(penPalette);
         }
     }
