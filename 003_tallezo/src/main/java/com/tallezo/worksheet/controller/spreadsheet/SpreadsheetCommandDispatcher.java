@@ -138,6 +138,7 @@ public class SpreadsheetCommandDispatcher
                 Point cellPoint = toCellPoint(dag);
                 boolean isValidPoint = isInRange(model, cellPoint);
                 String evaluatedString = null;
+                boolean formulaSet = false;
                 if (cellPoint != null && isValidPoint) {
                     // get the value of the cell
                     try {
@@ -157,6 +158,7 @@ public class SpreadsheetCommandDispatcher
                                 // getCellFormulaDag takes and releases its own read lock, nested
                                 // inside the one held here.
                                 result.setDag(getCellFormulaDag(model, cellPoint.x, cellPoint.y));
+                                formulaSet = true;
                             }
                         }
                     } catch (WmiNoReadAccessException ex) {
@@ -164,10 +166,10 @@ public class SpreadsheetCommandDispatcher
                     } finally {
                         WmiModelLock.readUnlock(model);
                     }
-                    // This runs whenever no math source was found, including after the formula
-                    // branch above and for an empty cell. In those cases the result ends as the
+                    // This runs when neither math source nor a formula was set, such as for an
+                    // empty cell. In those cases the result ends as the
                     // integer 0.
-                    if (evaluatedString == null) {
+                    if (evaluatedString == null && !formulaSet) {
                         result.setDag(DagUtil.createIntDag(0));
                     }
                 } else {
