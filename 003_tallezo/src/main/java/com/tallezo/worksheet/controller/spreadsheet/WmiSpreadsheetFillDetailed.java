@@ -300,6 +300,12 @@ public class WmiSpreadsheetFillDetailed extends WmiSpreadsheetFillCommand {
             else if(rightCommand.isEnabled()) {
                 this.rightButton.setSelected(true);
             }
+            else if(upCommand.isEnabled()) {
+                this.upButton.setSelected(true);
+            }
+            else if(leftCommand.isEnabled()) {
+                this.leftButton.setSelected(true);
+            }
         }
 
         /**
