@@ -49,8 +49,8 @@ public class WmiSpreadsheetRowHeight extends WmiSpreadsheetCommand
             return;
         }
 
-        // get the column width at the first selected index as the default value
-        int originalWidth = spreadsheet.getColumnWidth(selection[0]);
+        // get the row height at the first selected index as the default value
+        int originalWidth = spreadsheet.getRowHeight(selection[0]);
         // This value is the prefilled default in the prompt, so accepting it unchanged still
         // passes through the range check below.
         String widthStr = Integer.toString(originalWidth);
