@@ -39,6 +39,9 @@ public abstract class WmiTableRowAlignmentCommand extends WmiWorksheetTableComma
 			// Find the bounds of the row selection in the table
 			int[] bounds = new int[4];
 			WmiTableView tableView = getSelectedTable(docView, bounds);
+			if (tableView == null) {
+				return;
+			}
 			// Only the row bounds matter, because the selection now spans every column.
 			int top = bounds[0];
 			int bottom = bounds[1];
