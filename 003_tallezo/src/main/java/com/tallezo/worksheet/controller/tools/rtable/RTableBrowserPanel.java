@@ -429,20 +429,23 @@ public class RTableBrowserPanel extends JPanel
             // a span of 1000 goes 32, 64, 128, 256, 512. Once neither axis grows, the panel is
             // marked done.
             boolean update = false;
-            if (width < settings.getPrimarySpan() && width < 512) {
+            boolean swapped = settings.getSecondaryIndex() > settings.getPrimaryIndex();
+            int widthSpan = swapped ? settings.getSecondarySpan() : settings.getPrimarySpan();
+            int heightSpan = swapped ? settings.getPrimarySpan() : settings.getSecondarySpan();
+            if (width < widthSpan && width < 512) {
                 width *= 2;
-                if (width > settings.getPrimarySpan()) {
-                    width = settings.getPrimarySpan();
+                if (width > widthSpan) {
+                    width = widthSpan;
                 }
                 if (width > 512) {
                     width = 512;
                 }
                 update = true;
             }
-            if (height < settings.getSecondarySpan() && height < 512) {
+            if (height < heightSpan && height < 512) {
                 height *= 2;
-                if (height > settings.getSecondarySpan()) {
-                    height = settings.getSecondarySpan();
+                if (height > heightSpan) {
+                    height = heightSpan;
                 }
                 if (height > 512) {
                     height = 512;
