@@ -128,9 +128,11 @@ public class WmiWorksheetViewLabel extends WmiWorksheetViewCommand {
         // Toggle the group at the start of the selection, then every group up to the end
         GroupElement start = findLabelAtOrBefore(range[0]);
         if (start != null) {
-            modelChanged |= toggleDrawLabel(start);
             // This search only makes sense if our initial search was successful
             GroupElement end = findLabelAtOrAfter(range[1]);
+            // Nothing is toggled when no group lies between the two ends of the selection
+            if (end != null && !isBefore(end, start)) {
+            modelChanged |= toggleDrawLabel(start);
             // When both ends resolve to the same group, their paths compare equal, so that group
             // was toggled above and is not toggled again.
             if (isBefore(start, end)) {
@@ -145,6 +147,7 @@ public class WmiWorksheetViewLabel extends WmiWorksheetViewCommand {
                 }
                 // Handle the last one
                 modelChanged |= toggleDrawLabel(end);
+            }
             }
         }
         return modelChanged;
