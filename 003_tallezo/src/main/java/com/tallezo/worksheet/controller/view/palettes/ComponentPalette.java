@@ -34,8 +34,8 @@ import javax.swing.JToggleButton;
 public class ComponentPalette extends BasePalette {
 
     /**
-     * One tag for each button that had a ".tag" property, in creation order. getTag reads it by
-     * button index.
+     * One tag for each button, null for a button without a ".tag" property, in creation order.
+     * getTag reads it by button index.
      */
     private ArrayList tags;
 
@@ -294,11 +294,9 @@ public class ComponentPalette extends BasePalette {
                     // A null result records no tag or tooltip and leads to the error below.
                     button = buttonFactory.createButton(component);
                     if (button != null) {
-                        if (compTag != null) {
-                            // Only tagged buttons add an entry, so tag positions match button
-                            // indexes only while every earlier button has a tag.
-                            tags.add(compTag);
-                        }
+                        // Every button adds an entry, null when untagged, so tag positions
+                        // match button indexes.
+                        tags.add(compTag);
 
                         if (compToolTip != null) {
                             button.setToolTipText(compToolTip);
@@ -308,6 +306,7 @@ public class ComponentPalette extends BasePalette {
             }
         } else {
             button = btn;
+            tags.add(null);
         }
 
         if (button == null) {
