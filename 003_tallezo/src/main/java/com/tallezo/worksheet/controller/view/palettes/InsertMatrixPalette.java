@@ -674,7 +674,7 @@ public class InsertMatrixPalette extends BasePalette {
 				
 				for (int j = 1; j <= n; j++) {
 					result.append(' ');
-					if (this.isInShape(i, j)) {
+					if (insertMode != MATRIX_MODE || this.isInShape(i, j)) {
 						// Outside a tag each in-shape entry is wrapped as %...?, and inside a tag
 						// the bare entry is kept.
 						if (!embeddedInTag) {
@@ -733,8 +733,8 @@ public class InsertMatrixPalette extends BasePalette {
 		final int id = worksheetModel.getKernelID();
 		final WmiWorksheetKernelAdapter connection = worksheetModel.getKernelListener();
 		BlockingEvaluation task = null;
-		// The loop ends only when the kernel answers with an expression sequence whose body is not
-		// the true symbol. Each pass submits one assigned() query and waits for its result.
+		// The loop continues only while the kernel answers with an expression sequence whose body
+		// is the true symbol. Each pass submits one assigned() query and waits for its result.
 		while (notDone) {
 			final StringBuffer functionCall = new StringBuffer("assigned(");
 			functionCall.append(test);
@@ -752,6 +752,7 @@ public class InsertMatrixPalette extends BasePalette {
 			};
 			task.process();
 			Object result = task.getResult();
+			notDone = false;
 			if (result instanceof Dag) {
 				Dag resultDag = (Dag) result;
 				if (DagUtil.isExpSeq(resultDag)) {
@@ -759,6 +760,7 @@ public class InsertMatrixPalette extends BasePalette {
 					if (!DagUtil.isTrue(bodyDag)) {
 						notDone = false;
 					} else {
+						notDone = true;
 						// When the name is taken, the next candidate moves through the alphabet
 						// and wraps from z to a. After it passes the letter before the base, the
 						// name grows by one letter. From 'm' the order is m, n, ..., z, a, ..., l,
@@ -1117,6 +1119,7 @@ public class InsertMatrixPalette extends BasePalette {
 
 			gridPanel.updateScaleFromModifiers(e);
 			gridPanel.selectScaled(i + 1, j + 1);
+			gridPanel.syncSpinners();
 		}
 
 		public void mouseDragged(MouseEvent e) {
