@@ -211,14 +211,14 @@ public class PaletteInserter
             // Text is split only when the offset falls strictly inside the node, and the parts go
             // after the first half. An offset equal to the length inserts after the node, and
             // offset 0 inserts before it.
-            if (offset > 0 && offset < textSize) {
+            if (offset + wrapped > 0 && offset + wrapped < textSize) {
                 try {
                     ((WmiTextModel)modelNode).splitModel(offset + wrapped);
                     selectionPosition++;
                 } catch (WmiModelIndexOutOfBoundsException e1) {
                     WmiErrorLog.log(e1);
                 }
-            } else if (offset == textSize) {
+            } else if (offset + wrapped == textSize) {
                 selectionPosition++;
             }
         } else if (modelNode instanceof WmiCompositeModel) {
