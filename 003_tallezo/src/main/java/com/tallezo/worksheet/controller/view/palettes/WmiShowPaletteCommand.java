@@ -165,7 +165,7 @@ public class WmiShowPaletteCommand extends WmiViewPalettesCommand
 
         int dockLocation;
         // Any handle other than the west one (3) is taken as the east location (2).
-        if (dock == dockingManager.getDockHandle(3))
+        if (dockingManager != null && dock == dockingManager.getDockHandle(3))
         {
             dockLocation = 3;
         }
@@ -174,9 +174,9 @@ public class WmiShowPaletteCommand extends WmiViewPalettesCommand
             dockLocation = 2;
         }
         // Expand the dock if it's collapsed
-        if (dockingManager.isLocationExpanded(dockLocation))
+        if (dockingManager != null && !dockingManager.isLocationExpanded(dockLocation))
         {
-            dockingManager.setLocationExpanded(dockLocation, false);
+            dockingManager.setLocationExpanded(dockLocation, true);
         }
 
         if (panel != null)
