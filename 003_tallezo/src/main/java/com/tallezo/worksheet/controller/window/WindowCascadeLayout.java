@@ -69,6 +69,7 @@ public class WindowCascadeLayout extends WmiWindowLayoutStrategy
                     {
                         y = geometry.getSdiWindowOriginY();
                     }
+                    dotted.setLocation( x, y );
                 }
                 frame.getFrameWindow().setBounds( dotted );
                 // Each following window moves one full step right and down.
