@@ -608,8 +608,8 @@ public abstract class DatabaseHelpFrame extends WmiWorksheetFrameWindow implemen
     public abstract boolean hasContent();
 
     public boolean isNavigatorCollapsed() {
-        // True when the divider is at or past the split pane's minimum divider location.
-        return this.splitPane.getDividerLocation() >= this.splitPane.getMinimumDividerLocation();
+        // True when the divider is at or before the split pane's minimum divider location.
+        return this.splitPane.getDividerLocation() <= this.splitPane.getMinimumDividerLocation();
     }
 
     public boolean supportsPrint() {
