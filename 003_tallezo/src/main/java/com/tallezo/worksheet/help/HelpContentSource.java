@@ -3,6 +3,7 @@ package com.tallezo.worksheet.help;
 import com.tallezo.mathdoc.exception.ExceptionDialog;
 import com.tallezo.worksheet.help.database.file.FileUtil;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -42,10 +43,15 @@ public class HelpContentSource
             if (stream != null) {
                 try {
                     if (text == null) {
-                        // The buffer is sized by available(). Once decoded, the text is cached, so
+                        // The stream is read to its end. Once decoded, the text is cached, so
                         // later calls do not read the stream again.
-                        byte tmpBuffer[] = new byte[stream.available()];
-                        stream.read(tmpBuffer);
+                        ByteArrayOutputStream tmpOut = new ByteArrayOutputStream();
+                        byte chunk[] = new byte[8192];
+                        int count;
+                        while ((count = stream.read(chunk)) != -1) {
+                            tmpOut.write(chunk, 0, count);
+                        }
+                        byte tmpBuffer[] = tmpOut.toByteArray();
                         text = FileUtil.decodeString(tmpBuffer, 0, tmpBuffer.length);
                     }
                 } catch (IOException exception) {
