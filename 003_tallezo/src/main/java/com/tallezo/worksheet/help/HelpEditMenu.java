@@ -18,6 +18,8 @@ import com.tallezo.worksheet.components.WmiWorksheetContextManager;
  */
 public class HelpEditMenu extends WmiWorksheetContextManager
 {
+    private int addedCommonItems = 0;
+
     /**
      * Both items are inserted at index 0, so Copy ends up above Copy Examples. Copy Examples is
      * added only if it is enabled when the menu is built. A null menu gets nothing.
@@ -27,14 +29,17 @@ public class HelpEditMenu extends WmiWorksheetContextManager
         WmiCommand copyCommand = WmiCommand.getCommandProxy("MathDoc.Edit.Copy");
         WmiCommand copyExamplesCommand = WmiCommand.getCommandProxy("HelpEdit.CopyExamples");
 
+        addedCommonItems = 0;
         if (menu != null) {
             if (copyExamplesCommand != null) {
                 if (copyExamplesCommand.isEnabled()) {
                     copyExamplesCommand.createMenuItem(menu, 0);
+                    addedCommonItems++;
                 }
             }
             if (copyCommand != null) {
                 copyCommand.createMenuItem(menu, 0);
+                addedCommonItems++;
             }
         }
     }
@@ -42,8 +47,8 @@ public class HelpEditMenu extends WmiWorksheetContextManager
     protected void removeCommonMenuElements(JMenu menu)
     {
         int items = menu.getItemCount();
-        // The cap is two because addCommonMenuElements inserts at most two items at the top of the menu.
-        items = items < 2 ? items : 2; // remove at most two items
+        // The cap is the number of items addCommonMenuElements inserted at the top of the menu.
+        items = items < addedCommonItems ? items : addedCommonItems; // remove only the inserted items
         for (int i = 0; i < items; i++) {
             menu.remove(0); // always removes the current first item
         }
