@@ -102,7 +102,7 @@ public class HelpNavigatorTree extends JTree implements TreeWillExpandListener, 
                     // as an active page. Other topics open in the owning host after a refresh.
                     if (topic.isActive()) {
                         WmiHelpManager.getInstance().displayHelpPage(topic.getTitle());
-                    } else {
+                    } else if (owner != null) {
                         owner.getOwner().refresh();
                         owner.getOwner().openTopic(owner, topic);
                     }
