@@ -102,10 +102,11 @@ public class HelpPanel extends JPanel {
     public void showItem(HelpTopic viewItem) {
         // For task topics, the markers are stripped and the result is written back into the
         // topic's content source before display, and the toolbar is shown.
-        HelpContentSource topicSrc = viewItem.getContent();
+        HelpContentSource topicSrc = viewItem == null ? null : viewItem.getContent();
 
         if (viewItem == null) {
             this.toolBar.setVisible(false);
+            return;
         } else if (viewItem.isTask()) {
             // strip the markers from the content text of task topics.
             String cleanedXML = HelpCommandBuilder.stripMarkers(topicSrc.getText());
