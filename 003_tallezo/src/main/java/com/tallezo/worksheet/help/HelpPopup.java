@@ -109,7 +109,7 @@ public class HelpPopup implements WindowFocusListener {
     public boolean showPopup(HelpTopic item, EventObject evt) {
         helpItem = item;
 
-        Object requestor = evt.getSource();
+        Object requestor = (evt == null) ? null : evt.getSource();
         if(!getCenteredOnScreen()) {
             if (!isPopupEnabled()) {
                 return false;
