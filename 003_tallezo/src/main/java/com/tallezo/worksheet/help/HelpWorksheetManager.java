@@ -51,6 +51,7 @@ public class HelpWorksheetManager extends WorksheetManagerBase implements Worksh
     	// The help window is opened before the base initialization runs.
     	HelpWorksheetManager2.getInstance().openHelpWindow(null, "worksheet,help,MapleResources", false, 0, true, null, false);
     	super.initialize();
+    	initialized = true;
         // Deregistering makes this a one-time action on the first activation.
         model.getWorksheetListeners().removeListener(this);
     }
