@@ -201,7 +201,7 @@ public class TopicTreePanel extends NavigatorBase
             HelpTreeNode child = (HelpTreeNode)children.nextElement();
             HelpEntry entry = child.getEntry();
 
-            String name = entry.getName();
+            String name = (entry != null) ? entry.getName() : null;
             String parmName = parm.getName();
             if( entry != null && name.equals( parmName ) )
             {
