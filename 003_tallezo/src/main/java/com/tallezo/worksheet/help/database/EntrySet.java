@@ -177,7 +177,9 @@ public class EntrySet implements Set {
 
 	public void clear() {
 		entriesByKey.clear();
-		
+		bestEntries.clear();
+		bestRank = Integer.MAX_VALUE;
+		category = -1;
 	}
 
 	public boolean contains(Object o) {
@@ -238,6 +240,11 @@ public class EntrySet implements Set {
 
 	public boolean remove(Object o) {
 		Object removed = entriesByKey.remove(o);
+		if (removed != null) {
+			bestEntries.clear();
+			bestRank = Integer.MAX_VALUE;
+			category = -1;
+		}
 		return (removed != null);
 	}
 
@@ -284,6 +291,7 @@ public class EntrySet implements Set {
 			boolean useIt = false;
 			if(bestEntries.isEmpty()){
 				useIt = true;
+				resetCounters();
 				bestEntries.add(entry);
 				bestRank = entry.getRank();
 			} else {
