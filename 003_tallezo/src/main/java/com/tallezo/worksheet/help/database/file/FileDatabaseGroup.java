@@ -98,6 +98,7 @@ public abstract class FileDatabaseGroup extends HelpDatabase {
 
         this.fileNames.clear();
         this.files.clear();
+        this.dictionaryFiles.clear();
 
         if (exception != null) {
             throw exception;
@@ -113,7 +114,7 @@ public abstract class FileDatabaseGroup extends HelpDatabase {
     public EntrySet getEntries(String keyword) {
         EntrySet entries = new EntrySet();
 
-        if (keyword == null) {
+        if (keyword == null || keyword.length() == 0) {
             return entries;
         }
 
@@ -125,6 +126,7 @@ public abstract class FileDatabaseGroup extends HelpDatabase {
         // come from the symbol file name.
         if (len == 1 || len == 2) {
             keyword = FileUtil.symbolFileName(keyword);
+            len = keyword.length();
         }
         
         // An uppercase first character lowercases the whole word ("LinearAlgebra" becomes
