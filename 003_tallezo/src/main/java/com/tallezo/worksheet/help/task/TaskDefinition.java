@@ -56,6 +56,7 @@ public class TaskDefinition extends MetatagRegistry
     {
         this.name = copyFrom.name;
         this.category = copyFrom.category;
+        this.insertionContent = copyFrom.insertionContent;
         // Variables are cloned, so editing this definition does not change the source definition.
         this.inputVariables = copyVariableMap(copyFrom.inputVariables);
         this.outputVariables = copyVariableMap(copyFrom.outputVariables);
