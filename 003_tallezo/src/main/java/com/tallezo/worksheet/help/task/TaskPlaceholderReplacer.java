@@ -49,7 +49,14 @@ public class TaskPlaceholderReplacer extends TaskPlaceholderVisitor
                 String name = matcher.group(1);
                 // resolveNewName throws IllegalArgumentException for a name that is not an input
                 // variable. It returns null when the default value is null or empty.
-                String newName = (this.taskDefinition != null ? this.taskDefinition.resolveNewName(name) : name);
+                String newName;
+                try {
+                    newName = (this.taskDefinition != null ? this.taskDefinition.resolveNewName(name) : name);
+                } catch(IllegalArgumentException e) {
+                    // Not an input variable: the matched text is kept as it is.
+                    matcher.appendReplacement(sb, Matcher.quoteReplacement(matcher.group()));
+                    continue;
+                }
                 if(newName != null) {
                     // The value is quoted so that "$" or "\" in it is inserted literally.
                     matcher.appendReplacement(sb, Matcher.quoteReplacement(newName));
