@@ -216,7 +216,7 @@ public class ExcelIO {
                                     if (input.getLength() > 3 && rangeName == null) {
                                         arg = input.getChild(3).getData();
                                     } else {
-                                        arg = "A1";
+                                        arg = rangeName != null ? rangeName : "A1";
                                     }
                                 } else {
                                     // Matrix and file name only: first sheet of an existing file,
@@ -310,8 +310,7 @@ public class ExcelIO {
                                             dialog.setButtonType(0);
 
                                             dialog.showAndGetResult();
-                                        }
-                                        if (temp.getType() == 7) {
+                                        } else if (temp.getType() == 7) {
                                             cell.setCellValue(temp.getData());
                                             cell.setCellType(HSSFCell.CELL_TYPE_STRING);
                                         } else {
@@ -374,7 +373,11 @@ public class ExcelIO {
                     if (childCount > 1) {
                         Dag child2 = input.getChild(1);
                         if (child2.getType() == 2) {
-                            sheet = workbook.getSheetAt(Integer.parseInt(child2.getData()) - 1);
+                            int sheetIndex = Integer.parseInt(child2.getData()) - 1;
+                            if (sheetIndex < 0 || sheetIndex >= workbook.getNumberOfSheets()) {
+                                return errorResult("InvalidSheet");
+                            }
+                            sheet = workbook.getSheetAt(sheetIndex);
                         } else {
                             // A named range is tried only when it is the last argument; with a
                             // third argument child 1 is always a sheet name.
