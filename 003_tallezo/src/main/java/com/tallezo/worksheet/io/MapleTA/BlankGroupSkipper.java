@@ -81,7 +81,7 @@ public class BlankGroupSkipper extends WmiHTMLTextFieldExportAction {
 					}
 
 				} else if (child instanceof WmiCompositeModel) {
-					blank = isBlank((WmiCompositeModel) child);
+					blank = blank && isBlank((WmiCompositeModel) child);
 				} else {
 					// If we find an embedded model, we know we are not blank
 					return false;
