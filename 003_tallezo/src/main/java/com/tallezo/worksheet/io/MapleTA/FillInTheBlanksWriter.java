@@ -67,7 +67,7 @@ public class FillInTheBlanksWriter extends WmiMapleTAQuestionExportAction
 						previndex);
 			}
 
-			// the text after the last // is left out
+			// each stored answer ends with //, so the empty text after the last // is left out
 		}
 
 		return;
@@ -75,7 +75,7 @@ public class FillInTheBlanksWriter extends WmiMapleTAQuestionExportAction
 
 	private void writeBlanks() throws WmiNoReadAccessException, IOException
 	{
-		if (this.blanks != null)
+		if (this.blanks != null && this.blanks.size() > 0)
 		{
 			// add a new line for each blank, holding the answer accepted for
 			// that blank
