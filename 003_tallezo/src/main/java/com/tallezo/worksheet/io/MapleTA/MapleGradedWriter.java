@@ -195,6 +195,10 @@ public class MapleGradedWriter extends WmiMapleTAQuestionExportAction
 		// retrieve the last answer from the list of answers
 
 		ArrayList ans = this.collectContentsAsMapleInput("Maple Graded Answer", 0);
+		if (ans.isEmpty())
+		{
+			return "";
+		}
 		String mapleAnswer = ans.get(ans.size() - 1).toString(); // last element
 		ArrayList list = new ArrayList();
 		list.add(mapleAnswer);
@@ -216,8 +220,11 @@ public class MapleGradedWriter extends WmiMapleTAQuestionExportAction
 	protected void writeMapleResponse() throws WmiNoReadAccessException, IOException
 	{
 		ArrayList resp = this.collectContentsAsMapleInput("Maple Graded Response", 0);
-		Object resp_element = resp.get(resp.size() - 1); // last element
-		this.write("maple=" + resp_element);
+		if (resp.size() > 0)
+		{
+			Object resp_element = resp.get(resp.size() - 1); // last element
+			this.write("maple=" + resp_element);
+		}
 		return;
 	}
 
