@@ -338,7 +338,7 @@ public abstract class ClassicParser extends AbstractDocumentImporter {
 
         // Groups still open at end of input are reported and closed here.
         while(!tokenStack.empty()){
-            tok = (Token)tokenStack.pop();
+            tok = (Token)tokenStack.peek();
             String name = null;
             boolean unexpectedState = true;
             // an unclosed RTABLE2 group is not reported
@@ -355,8 +355,8 @@ public abstract class ClassicParser extends AbstractDocumentImporter {
             
             // hit the end action manually, as is done when a '}' is read.
             try {
-                // Closes the group now on top, after the pop above. When the stack is already
-                // empty, peek throws EmptyStackException, which is caught and ignored.
+                // Closes the group now on top, the one reported above. An EmptyStackException,
+                // should one occur, is caught and ignored.
                 new Token(this) {
                     {
                         Token child = (Token) tokenStack.peek();
