@@ -138,7 +138,7 @@ public class ClassicWriter extends ModelWriter implements ClassicOutput {
 		}
 		// In the unescaped case offset is the whole length, so this removes everything and nothing
 		// more is buffered.
-		if (offset > 0){
+		if (this.escaping || offset > 0){
 		    buffer.delete(0, offset);
 		    // The rest is cut into 70-character lines by the same backslash and space rules. The
 		    // last piece, at most 70 characters, stays buffered.
