@@ -151,13 +151,13 @@ public class ClassicWriter2 implements ModelImportHandler {
     }
 
     /**
-     * VERSION2 and PAGENUMBERS come from the writer's document, not from node, and precede the
+     * VERSION2 and USTYLETAB come from the writer's document, not from node, and precede the
      * SECT opener, which is followed by "0 ".
      */
     public void beginModel(AbstractModelWriter w, WmiModel node) throws WmiNoReadAccessException, IOException {
         if (w != null) {
             writeStyleGroup(w.getDocument(), w);
-            writeMathGroup(w.getDocument(), w);
+            writeNamedAttributes((WmiMathDocumentModel) w.getDocument(), w);
             w.writeBeginModel(ClassicTag.SECT);
             w.writeRaw("0 ");
         }
