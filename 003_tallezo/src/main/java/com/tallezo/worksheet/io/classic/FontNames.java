@@ -122,6 +122,7 @@ public class FontNames {
         "Palatino Linotype", "Palatino Linotype",
         "SimSun", "SimSun",    
         "Symbol", "SymbolPi",    
+        "SymbolPi", "Symbol",    
         "Tahoma", "Tahoma",    
         "Times New Roman", "Times",    
         "Trebuchet MS", "Trebuchet MS",
