@@ -204,6 +204,10 @@ public class StyleExporter {
             // check whether an identical style exists
             Object id = this.styleKeyNames.get(cstyle);
             if (id != null) {
+                // release the name and ID reserved above
+                if (this.charStyleIds.remove(styleName) != null) {
+                    this.nextCharStyleId--;
+                }
                 // we use the existing style ID and don't just add a new one
                 styleName = (String) id;
                 // no new style is returned
@@ -257,6 +261,10 @@ public class StyleExporter {
             styleKey.copyFrom( pstyle );
             Object id = this.styleKeyNames.get( styleKey );
             if (id != null) {
+                // release the name and ID reserved above
+                if (this.paraStyleIds.remove(styleName) != null) {
+                    this.nextParaStyleId--;
+                }
                 // we use the existing style ID and don't just add a new one
                 styleName = (String) id;
                 // no new style is returned
@@ -295,14 +303,14 @@ public class StyleExporter {
                     newAttributes.removeValue("prompt");
                 }
                 // merge in all difference from the layout style
-                String layoutName = (String) elementAttributes.getValue("layout_style_name");
+                String layoutName = elementAttributes != null ? (String) elementAttributes.getValue("layout_style_name") : null;
                 if (layoutName != null) {
                     newAttributes = MapDiff.changes(newAttributes, doc.getSection(layoutName));
                 }
                 // result shows differences to the layout style
                 
                 // merge in all differences from the font style
-                String fontName = (String) elementAttributes.getValue("font_style_name");
+                String fontName = elementAttributes != null ? (String) elementAttributes.getValue("font_style_name") : null;
                 if (fontName != null) {
                     TextStyle fontStyle = doc.getElement(fontName);
                     newAttributes = MapDiff.changes(newAttributes, fontStyle);
@@ -335,7 +343,7 @@ public class StyleExporter {
                 }
 
                 // add all font style attributes to the map
-                String fontName = (String) elementAttributes.getValue("font_style_name");
+                String fontName = elementAttributes != null ? (String) elementAttributes.getValue("font_style_name") : null;
                 if (fontName != null) {
                     TextStyle fontStyle = doc.getElement(fontName);
                     newAttributes = MapDiff.changes(newAttributes, fontStyle);
