@@ -591,7 +591,7 @@ public class StyleTable
         AttributeMap attribs2 = TextContainerAttributes.getAttributes(tc);
         // Container attributes are copied after the font style and linebreak, so they are applied
         // on top of them.
-        if (attribs2 != null) {
+        if (attribs != null && attribs2 != null) {
             attribs.copyFrom(attribs2);
         }
         tc.setAttributes(attribs);
