@@ -139,7 +139,8 @@ public abstract class ElementAttributes2
 
         public String encodeModel( WmiAttributeSet attrs )
         {
-            return attrs.getValue( getKey() ).toString();
+            Object value = attrs.getValue( getKey() );
+            return ( value != null ? value.toString() : null );
         }
 
 
