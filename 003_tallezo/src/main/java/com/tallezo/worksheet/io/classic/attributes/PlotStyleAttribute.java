@@ -46,7 +46,7 @@ public class PlotStyleAttribute extends EnumAttribute
 			}
 			else if (value.equals("patchcontour"))
 			{
-				result = contourStyle;
+				result = patchContourStyle;
 			}
 			else if (value.equals("point"))
 			{
