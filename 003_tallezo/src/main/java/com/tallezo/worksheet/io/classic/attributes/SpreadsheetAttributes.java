@@ -88,7 +88,7 @@ public class SpreadsheetAttributes extends ModelAttributes
 
             // The search continues from the current node inside model, and the loop ends when it
             // returns null.
-            columnNode = MathTreeUtils.findNextWithTagWithin(model, columnNode, ModelType.ROW);
+            columnNode = MathTreeUtils.findNextWithTagWithin(model, columnNode, ModelType.COLUMN);
         }
 
         // This space is written even when no pairs were added, so the closing brace is always
