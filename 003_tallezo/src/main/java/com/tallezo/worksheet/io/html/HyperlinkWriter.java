@@ -90,8 +90,6 @@ public class HyperlinkWriter implements WmiExportAction
     {
         if ((writer != null) && (m instanceof WmiHyperlinkModel))
         {
-            writer.openCompositeModel(m.getTag());
-
             Object val = ((WmiHyperlinkModel) m).getTarget();
             if (val != null)
             {
