@@ -624,9 +624,16 @@ public class WorksheetHtmlExporter extends WmiHTMLWorksheetFormatter
 				WmiMathWrapperModel mathModel = (WmiMathWrapperModel)WmiModelSearcher.findFirstDescendantForward(mel, WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
 				// The hidden flag is set only while the labelled math is written and cleared right
 				// after.
-				mathModel.setReplacingLabel(true);
-				writeMathModel(mathModel);
-				mathModel.setReplacingLabel(false);
+				if (mathModel != null) {
+					mathModel.setReplacingLabel(true);
+					try {
+						writeMathModel(mathModel);
+					} finally {
+						mathModel.setReplacingLabel(false);
+					}
+				} else {
+					writeBinary("<b>??</b>");
+				}
 			} else {
 				// A label with no target is written as a bold "??".
 				writeBinary("<b>??</b>");
