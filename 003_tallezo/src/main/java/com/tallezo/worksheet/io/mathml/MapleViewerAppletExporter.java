@@ -137,7 +137,7 @@ public class MapleViewerAppletExporter extends MathMLImageExporter {
 		// Base64 keeps quotes and markup in the alt text from ending the attribute value.
 		com.tallezo.util.Base64Encoder.encode(content, sb);
 		writeBinary("<PARAM NAME=\"VALUE\" value=\""+sb+"\"> ");
-		writeBinary("<PARAM NAME=\"MSTYLE_TAG\" value=\""+mstyle_tag+"\"");
+		writeBinary("<PARAM NAME=\"MSTYLE_TAG\" value=\""+mstyle_tag+"\"> ");
 		// The EMBED fallback sits inside COMMENT, so browsers that use the OBJECT element skip it.
 		writeBinary("<COMMENT>");	
 		writeBinary("    <EMBED type=\"application/x-java-applet;version=1.5\"");
