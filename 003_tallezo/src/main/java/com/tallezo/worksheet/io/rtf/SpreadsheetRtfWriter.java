@@ -228,7 +228,7 @@ public class SpreadsheetRtfWriter implements WmiExportAction
     
     private void writeCellContent(WmiExportFormatter out, String contents) throws IOException {
     	
-        out.writeBinary("{\\pard\\qc\\intbl" + WmiRTFTableExportAction.getDepth() + "{\n");
+        out.writeBinary("{\\pard\\qc\\intbl\\itap" + WmiRTFTableExportAction.getDepth() + "{\n");
 		out.writeText(contents);
 		writeCellEnd(out);
         out.writeBinary("}}\n");
@@ -466,7 +466,7 @@ public class SpreadsheetRtfWriter implements WmiExportAction
     	// Make sure the sum of the widths is at least the size of
     	// the targetSum.
     	if (twipSum < Math.ceil(targetSum)) {
-    		colWidths[colWidths.length - 1] = (int)Math.ceil(targetSum);
+    		colWidths[colWidths.length - 1] += (int)Math.ceil(targetSum) - twipSum;
     	}
     	
     }
