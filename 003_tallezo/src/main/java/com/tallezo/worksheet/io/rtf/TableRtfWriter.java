@@ -84,7 +84,9 @@ public class TableRtfWriter implements WmiExportAction {
 						findRow--;
 					}
 					
-					if (findRow >= 0) {
+					if (findRow < 0) {
+						currentColumn++;
+					} else {
 						if (WmiRTFTableExportAction.getDepth() > 1) {
 							rtf += "\\nestcell ";
 						} else {
@@ -107,10 +109,12 @@ public class TableRtfWriter implements WmiExportAction {
 								
 							} else {
 								ExceptionDialog.report(new Exception("Invalid (non-cell) attribute set"));
+								currentColumn++;
 							}
 						
 						} else {
 							ExceptionDialog.report(new Exception("CellNode is null for row " + findRow + ", column" + currentColumn));
+							currentColumn++;
 						}
 					}	
 				}
@@ -145,7 +149,7 @@ public class TableRtfWriter implements WmiExportAction {
 				rtf += buildRowProperties(x);
 				rtf += buildCellProperties(table);
 				
-				rtf += "\\nestrow }{\\nonesttables\\par}\\pard\\intbl" + (WmiRTFTableExportAction.getDepth() - 1) + " ";
+				rtf += "\\nestrow }{\\nonesttables\\par}\\pard\\intbl\\itap" + (WmiRTFTableExportAction.getDepth() - 1) + " ";
 				
 			} else {
 				rtf += "\\row ";
