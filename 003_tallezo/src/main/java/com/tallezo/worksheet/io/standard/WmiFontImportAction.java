@@ -183,7 +183,8 @@ public class WmiFontImportAction implements ImportActionListener {
 		// leaves it open.
 		boolean isUsageMode = false;
 		if (g instanceof AbstractStandardReader) {
-			isUsageMode = ((AbstractStandardReader) g).isEditable();
+			isUsageMode = !(((AbstractStandardReader) g).getCurrentNode() instanceof OperandList)
+					&& ((AbstractStandardReader) g).isEditable();
         }
 
 		if (isUsageMode) {
