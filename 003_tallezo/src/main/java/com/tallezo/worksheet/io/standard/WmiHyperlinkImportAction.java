@@ -65,4 +65,14 @@ public class WmiHyperlinkImportAction extends WmiXMLBlockImportAction {
         }
     }
 
+    /**
+     * Drops the encoding named in applyAttributes, so it no longer applies after the link.
+     */
+    public void endAction(ImportSession g, Object context) throws NoReadAccessException, NoWriteAccessException {
+        super.endAction(g, context);
+        if (g != null) {
+            g.close();
+        }
+    }
+
 }
