@@ -8,6 +8,9 @@ import com.tallezo.mathdoc.model.DocumentModel;
 import com.tallezo.mathdoc.model.ModelNode;
 import com.tallezo.worksheet.model.ContainerFactory;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
+
 
 public class WmiTableImportAction extends WmiXMLBlockImportAction {
 
@@ -24,26 +27,31 @@ public class WmiTableImportAction extends WmiXMLBlockImportAction {
         "postexecute"};
 
     /**
-     * Holds the table made by createElement until endAction finishes it. Only one table is held at
-     * a time.
+     * Holds the table made by createElement until endAction finishes it. Enclosing tables wait in
+     * outerTables while a nested table is held.
      */
     ContainerFactory table = null;
+
+    private final Deque<ContainerFactory> outerTables = new ArrayDeque<ContainerFactory>();
 
 	protected String[] getAttributeNames() {
 		return attributeNames;
 	}
 	public ModelNode createElement(DocumentModel root) {
+        if (table != null) {
+            outerTables.push(table);
+        }
         table = new ContainerFactory(root);
 		return table;
 	}
 
     public void endAction(ImportSession session, Object object) throws NoReadAccessException, NoWriteAccessException {
         super.endAction(session, object);
-        // finish runs after the superclass has ended the element. The field is cleared, so a later
-        // endAction cannot finish the same table twice.
+        // finish runs after the superclass has ended the element. The field then returns to the
+        // enclosing table, if any, so a later endAction cannot finish the same table twice.
         if (table != null) {
             table.finish();
-            table = null;
+            table = outerTables.isEmpty() ? null : outerTables.pop();
         }
     }
 }
