@@ -132,6 +132,9 @@ public class WorksheetWriter extends TagWriter {
 		}
 		
 		TaskDefinition taskDef = ((WmiWorksheetModel)node).getTaskDefinition();
+		if (taskDef == null) {
+			return;
+		}
 		
 		/* Need to write XML to the output that looks like this:
 		 *
@@ -280,6 +283,7 @@ public class WorksheetWriter extends TagWriter {
 		
 		// Writes each naming or styled-group model node, except brick containers, that is still
 		// marked to fetch. It does not descend into a node once that node is written.
+		final IOException[] failure = new IOException[1];
 		MathTreeUtils.search(root, new TreeSearchable() {
 			public int search(MathTreeNode node) {
 				try {
@@ -301,10 +305,14 @@ public class WorksheetWriter extends TagWriter {
 					}
 				} catch (IOException e) {
 					// Stop searching once writing fails
+					failure[0] = e;
 					return SearchTree.TERMINATE_SEARCH;
 				}
 			}
 		});
+		if (failure[0] != null) {
+			throw failure[0];
+		}
 	}
 	
 	/**
