@@ -115,8 +115,9 @@ public class WorksheetXmlWriter extends AbstractUtf8XmlWriter {
 			line.replace(m.start(), m.end(), buf.toString());
 
 			// A fresh matcher is needed because the buffer was just modified and the old offsets
-			// are stale. The search restarts at index 0.
+			// are stale. The search resumes just after the inserted text.
 			m = entityPattern.matcher(line); // reset the matcher
+			m.region(startIndex + buf.length(), line.length());
 		}
 	}
 
