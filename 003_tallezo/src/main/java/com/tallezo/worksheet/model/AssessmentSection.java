@@ -735,9 +735,9 @@ public class AssessmentSection extends ElementContainer implements WmiSectionMod
 		}
 		// `$ANSWER` sits inside an mtext run, so the answer is wrapped as </mtext>answer<mtext> to
 		// close and reopen the text around it. Example: <mtext>Is `$ANSWER`?</mtext> with True
-		// gives <mtext>Is </mtext><mtext>True</mtext><mtext>?</mtext>. The answer is a replaceAll
-		// replacement, so backslashes in it are halved and $ starts a group reference.
-		result = original.replaceAll("`\\$ANSWER`", "</mtext>" + answer + "<mtext>");		
+		// gives <mtext>Is </mtext><mtext>True</mtext><mtext>?</mtext>. The answer is inserted
+		// literally.
+		result = original.replace("`$ANSWER`", "</mtext>" + answer + "<mtext>");		
 		return result;
 	}
 	
@@ -853,11 +853,8 @@ public class AssessmentSection extends ElementContainer implements WmiSectionMod
 			StringWriter writer = new StringWriter();
 			formatter.write2(writer, source);
 			mathML = writer.toString();
-			// The backslashes are doubled because a Maple Graded answer made here later becomes
-			// the replacement string of replaceAll in substituteAnswer, and that call halves them.
-			// The &\\# written here therefore ends up as &\# in the hint, the same form toHtmlText
-			// produces.
-			mathML = mathML.replaceAll("\\&\\#","&\\\\\\\\#");
+			// &# becomes &\#, the same form toHtmlText produces.
+			mathML = mathML.replaceAll("\\&\\#","&\\\\#");
 		} catch (WmiNoReadAccessException e) {
 			ExceptionDialog.report(e);
 		} catch (WriterException e) {
@@ -1786,8 +1783,8 @@ public class AssessmentSection extends ElementContainer implements WmiSectionMod
 			if (responseLines.length > 0) {
 				finalResult = responseLines[responseLines.length - 1];
 			}
-			// Only a semicolon at the very end is removed; one followed by spaces is kept.
-			finalResult = finalResult.replaceAll(";$","");
+			// A trailing semicolon, and any spaces after it, is removed.
+			finalResult = finalResult.replaceAll("; *$","");
 			TextAreaComponent textArea1 = (TextAreaComponent)MathTreeUtils.findNextWithTag(this.findSectionByTitle("Question"), ModelType.EC_TEXT_AREA);
 			String name = "";
 			if (textArea1 != null) {
@@ -1962,7 +1959,7 @@ public class AssessmentSection extends ElementContainer implements WmiSectionMod
 				if (((com.tallezo.worksheet.model.embeddedcomponents.ComponentModel)textArea.getAttributes()).getPlaceholder().equals("")) {
 					if (valuesArray != null) {
 						// Stored values are matched to text areas by position.
-						val = valuesArray[valuesIndex];
+						val = valuesIndex < valuesArray.length ? valuesArray[valuesIndex] : "";
 					}
 				} else {
 					val = ((com.tallezo.worksheet.model.embeddedcomponents.ComponentModel)textArea.getAttributes()).getPlaceholder();
@@ -2187,9 +2184,11 @@ public class AssessmentSection extends ElementContainer implements WmiSectionMod
 		StringBuffer buffer = new StringBuffer(value);
 		Pattern tickPattern = Pattern.compile("`\\$[a-zA-Z0-9_]+`");
 		Matcher tickMatcher = tickPattern.matcher(buffer);
-		while (tickMatcher.find()) {
+		int from = 0;
+		while (tickMatcher.find(from)) {
 			int start = tickMatcher.start();
 			int end = tickMatcher.end();
+			from = end;
 			
 			// Strips the two leading characters `$ and the closing backtick.
 			String name = buffer.substring(start + 2, end - 1);
@@ -2204,6 +2203,7 @@ public class AssessmentSection extends ElementContainer implements WmiSectionMod
 				}
 				
 				buffer.replace(start, end, text);
+				from = start + text.length();
 			}
 		}
 		return buffer.toString();
