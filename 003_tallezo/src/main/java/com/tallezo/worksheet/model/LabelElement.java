@@ -363,7 +363,7 @@ public class LabelElement extends ModelElement implements WmiModel, Checkable, D
         boolean canDelete = true;
         WmiMathDocumentModel owner = this.getOwner();
         if (owner != null) {
-            canDelete = !owner.canModify(this);
+            canDelete = owner.canModify(this);
         }
 
         return canDelete;
