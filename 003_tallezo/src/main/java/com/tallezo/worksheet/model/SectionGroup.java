@@ -215,14 +215,17 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 			// start must have a parent, because indexOf is called on it before any null check.
 			WmiCompositeModel group = start.getGroup();
 			int index = group.indexOf(filter);
-			// index is start's position in its own parent, and it is compared against the size of
-			// each level climbed. Setting group to null stops the climb with a false result.
+			// index is the climbed node's position in the current level, and it is compared against
+			// that level's size. Setting group to null stops the climb with a false result.
 			while (group != null && group != this) {
 				if (index < group.size2() - 1) {
 					group = null;
 				} else {
 					filter = group;
 					group = group.getGroup();
+					if (group != null) {
+						index = group.indexOf(filter);
+					}
 				}
 			}
 			if (group != null) {
@@ -253,14 +256,17 @@ public class SectionGroup extends com.tallezo.mathdoc.model.ElementContainer {
 		WmiModel filter = start;
 		WmiCompositeModel group = start.getGroup();
 		int index = group.indexOf(filter);
-		// As in needsEvaluation, start must have a parent, and index is never updated during the
-		// climb.
+		// As in needsEvaluation, start must have a parent, and index is updated at each level of
+		// the climb.
 		while (group != null && !(group instanceof ContentGroup)) {
 			if (index < group.size2() - 1) {
 				group = null;
 			} else {
 				filter = group;
 				group = group.getGroup();
+				if (group != null) {
+					index = group.indexOf(filter);
+				}
 			}
 		}
 		if (group != null) {
