@@ -95,13 +95,13 @@ public class SpreadsheetModel extends ElementContainer {
 
 
     public boolean isEditable() throws WmiNoReadAccessException {
-        // set editable to the inverse of canModify()
+        // set editable to the result of canModify()
         boolean editable = true;
 
         // A sheet with no owner document counts as editable.
         WmiMathDocumentModel doc = getOwner();
         if (doc != null) {
-            editable = !doc.canModify(this);
+            editable = doc.canModify(this);
         }
 
         return editable;
@@ -277,9 +277,6 @@ public class SpreadsheetModel extends ElementContainer {
                         undoSupport.cellCommitted(row, col);
                     }
                 }
-                if (newUndo) {
-                    undoSupport.endUndo();
-                }
             } catch (WmiNoReadAccessException nrae) {
                 ExceptionDialog.report(nrae);
             } catch (WmiNoWriteAccessException nwae) {
@@ -289,8 +286,13 @@ public class SpreadsheetModel extends ElementContainer {
             } catch (WmiModelIndexOutOfBoundsException e) {
                 ExceptionDialog.report(e);
             } finally {
+                if (newUndo) {
+                    undoSupport.endUndo();
+                }
                 WmiModelLock.writeUnlock(doc);
             }
+        } else if (newUndo) {
+            undoSupport.endUndo();
         }
     }
 
