@@ -59,7 +59,7 @@ public class WorksheetSettings implements WmiAttributeSet {
 			if ((what & 1) > 0) {
 				match = GroupSection.isEmptyPlaceholder(root);
 			}
-		} else if (root instanceof Section || root instanceof AnimatedPlot2DModel || root instanceof WmiPlotModel || root instanceof RectangleGraphic || root instanceof PenGroup) {
+		} else if (root instanceof AnimatedPlot2DModel || root instanceof WmiPlotModel || root instanceof RectangleGraphic || root instanceof PenGroup) {
 			if ((what & 2) > 0){
 				match = true;
 			}
