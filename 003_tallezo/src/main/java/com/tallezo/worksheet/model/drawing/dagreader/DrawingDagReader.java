@@ -52,8 +52,8 @@ public class DrawingDagReader {
     private Map startPinValues = new HashMap();
     private Map endPinValues = new HashMap();
     /**
-     * Root that pin paths are located from. It is a single field for the whole reader, so after a
-     * nested read of an inner G2DCanvasModel or OperandList it still refers to that inner node.
+     * Root that pin paths are located from. A nested read of an inner G2DCanvasModel or OperandList
+     * sets it to that inner node and restores the outer one when the nested read ends.
      */
     private WmiCompositeModel container;
 
@@ -336,18 +336,22 @@ public class DrawingDagReader {
 
     /**
      * Runs each statement under child 1 of dag against graphic, in order. For a G2DCanvasModel or
-     * OperandList the node becomes the pin container, and all pending pins are resolved after its
-     * statements. For any other node, pins stay pending for an enclosing read.
+     * OperandList the node becomes the pin container, and the pins gathered during its statements
+     * are resolved after them. For any other node, pins stay pending for an enclosing read.
      */
     public void read(Dag dag, WmiModel graphic) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         boolean isContainer = graphic instanceof G2DCanvasModel || graphic instanceof OperandList;
+        WmiCompositeModel outerContainer = container;
+        Map outerStartPinValues = startPinValues;
+        Map outerEndPinValues = endPinValues;
 
         if (isContainer) {
             container = (WmiCompositeModel) graphic;
+            startPinValues = new HashMap();
+            endPinValues = new HashMap();
         }
 
-        // With an empty statement list nothing is added, but a container still resolves the pins
-        // already pending.
+        // With an empty statement list nothing is added and a container has no pins to resolve.
         Dag statements = dag.getChild(1);
 
         for (int i = 0; i < statements.getLength(); i++) {
@@ -356,6 +360,9 @@ public class DrawingDagReader {
 
         if (isContainer) {
             applyPinValues();
+            container = outerContainer;
+            startPinValues = outerStartPinValues;
+            endPinValues = outerEndPinValues;
         }
     }
 
