@@ -71,11 +71,12 @@ public class DagWriterContext {
         PointsDagWriter strokeWriter = new PointsDagWriter(new AttributeAccessor[]{PropertyKeys.outlineProperty, PropertyKeys.lineThicknessProperty, PropertyKeys.transformProperty});
         nodeWriters.put(ElementType.STROKE, strokeWriter);
 
-        // Canvas and root nodes write their bounds followed by CHILDREN(...) with their child
-        // nodes.
+        // Canvas, root and composite nodes write their bounds followed by CHILDREN(...) with
+        // their child nodes.
         ChildrenDagWriter childrenWriter = new ChildrenDagWriter(new AttributeAccessor[]{GraphicsProperties.xProperty, GraphicsProperties.yProperty, GraphicsProperties.widthProperty, GraphicsProperties.heightProperty});
         nodeWriters.put(ModelType.CANVAS, childrenWriter);
         nodeWriters.put(ModelType.ROOT, childrenWriter);
+        nodeWriters.put(ModelType.COMPOSITE, childrenWriter);
         
         ParagraphsDagWriter textWriter = new ParagraphsDagWriter(new AttributeAccessor[]{PropertyKeys.fillProperty, PropertyKeys.outlineProperty, PropertyKeys.lineThicknessProperty, PropertyKeys.transformProperty, FixedSizeProperties.fixedWidthProperty, FixedSizeProperties.fixedHeightProperty});
         nodeWriters.put(ModelType.TEXT_CONTAINER, textWriter);
