@@ -209,7 +209,7 @@ public abstract class EmbeddedComponent extends ElementContainer {
                 ComponentModel attr = (ComponentModel) owner.getAttributes();
                 String url = null;
                 if (attr != null) {
-                    url = attr.getSourceUrl();
+                    url = attr.getTooltip();
                 }
                 if (url == null) {
                     url = "";
