@@ -66,7 +66,7 @@ class FrameAccessor extends PlotValueAccessor
                     ExceptionDialog.report( e );
                 }
                 
-                if ( frame > -1 && frame < mgr.getAnimationModel().getNoFrames() - 1) 
+                if ( frame > -1 && frame < mgr.getAnimationModel().getNoFrames() ) 
                 {
                     mgr.getAnimationModel().setFrame( frame );
                 }
