@@ -75,8 +75,8 @@ public class Formula
             try
             {
                 CellRange ref = new CellRange();
-                parts.add(ref);
                 scratchBuffer = ref.parseLeadingRef(scratchBuffer);
+                parts.add(ref);
             }
             catch(Exception exception)
             {
@@ -201,9 +201,12 @@ public class Formula
         }
 
         // render without evaluation
-        StringBuffer text = new StringBuffer();
-        result.render(null, text, false);
-        result.text = text.toString();
+        if(!result.isMultiStatement())
+        {
+            StringBuffer text = new StringBuffer();
+            result.render(null, text, false);
+            result.text = text.toString();
+        }
 
         return result;
     }
