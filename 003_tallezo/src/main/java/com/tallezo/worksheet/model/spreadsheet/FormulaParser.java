@@ -189,8 +189,8 @@ public class FormulaParser
                 returnStr += closeBracket;            
         }
 
-        // Empty text, or text of newlines only, throws here.
-        if ( returnStr.charAt(returnStr.length()-1) != ';')
+        // Empty text, or text of newlines only, becomes ";".
+        if ( returnStr.length() == 0 || returnStr.charAt(returnStr.length()-1) != ';')
             returnStr += ";";
     
         
@@ -326,7 +326,7 @@ public class FormulaParser
         // Collects each "<...>" inner vector in order; after a '>' the text is cut to begin at the
         // next '<' and pos restarts at 0. Running out of '<' ends the loop through the caught
         // exception.
-        while(normalVectorFound)
+        while(normalVectorFound && pos < text.length())
         {
             if(text.charAt(pos) != '>')
                 vector += text.charAt(pos);
