@@ -145,7 +145,7 @@ public class PlotCommand2 extends BlockingEvaluation {
                         range.getMax(AxisEnum.X),
                         range.getMin(AxisEnum.Y),
                         range.getMax(AxisEnum.Y)},
-                    new boolean[]{range.hasX(), range.hasY()});
+                    new boolean[]{!range.hasX(), !range.hasY()});
         } else {
             return formatRanges(new double[]{
                         range.getMin(AxisEnum.X),
@@ -154,7 +154,7 @@ public class PlotCommand2 extends BlockingEvaluation {
                         range.getMax(AxisEnum.Y),
                         range.getMin(AxisEnum.Z),
                         range.getMax(AxisEnum.Z)},
-                    new boolean[]{range.hasX(), range.hasY(), range.hasZ()});
+                    new boolean[]{!range.hasX(), !range.hasY(), !range.hasZ()});
         }
     }
 
