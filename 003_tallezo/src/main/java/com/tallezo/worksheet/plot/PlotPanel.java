@@ -49,7 +49,7 @@ public class PlotPanel extends JPanel implements PlotDataCtrListener, AnimationC
     private int speed;
     private Color color;
     private AxesRangeOption axesRange;
-    private ArrayList equations;
+    private ArrayList equations = new ArrayList();
     private int componentCount;
     
     
