@@ -181,7 +181,7 @@ public class SmartplotHandler implements ISmartplotHandler {
 	                        	intermediate = null;
 	                        }
 	                    }
-	                    else if (DagUtil.isFunctionNamed(theDag, "Typesetting:-mambiguous")) {
+	                    else if (DagUtil.isFunctionNamed(intermediate, "Typesetting:-mambiguous")) {
 	                        WmiMathWrapperModel mathExpr = new WmiMathWrapperModel(model.getDocument());
 	                        
 	                        // Give the dialog something to build its content from
