@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.URL;
 
 /**
@@ -38,10 +40,9 @@ public class WmiReaderStartPage extends AbstractHelpTopic {
         StringBuffer xmlTopicKey = new StringBuffer();
 
         try {
-            // Reads through a File built from the URL path, so the resource must exist as a plain
-            // file on disk.
-            File startPageFile = new File(startPageXmlUrl.getFile());
-            FileReader fileReader = new FileReader(startPageFile);
+            // Reads through a stream opened from the resource URL, so the resource may be a plain
+            // file on disk or packaged inside a jar.
+            Reader fileReader = new InputStreamReader(startPageXmlUrl.openStream());
             try {
                 int nextchar = fileReader.read();
                 while (nextchar != -1) {
