@@ -69,6 +69,7 @@ public class WmiWorksheetReaderFileOpenOptionDialog extends MapleDialog {
     GridBagConstraints lastConstraints = (GridBagConstraints)manyWindowsConstraints.clone();
     lastConstraints.gridy += 1;
     lastConstraints.anchor = 13;
+    panel.add(this.oneFileButton, lastConstraints);
 
     ButtonGroup buttonGroup = new ButtonGroup();
     buttonGroup.add(this.oneFileButton);
