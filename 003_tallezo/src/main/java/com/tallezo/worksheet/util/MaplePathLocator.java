@@ -23,11 +23,11 @@ public class MaplePathLocator
             // find the class path entry that ends with the jar name
             int index = classPath1.indexOf(jarName);	
             // Takes the class path entry that ends in the jar name, starting just after the
-            // previous ';'. For example, "a.jar;C:\m\bin\maplewks.jar" yields
-            // "C:\m\bin\maplewks.jar". Only ';' is treated as a separator.
+            // previous path separator. For example, "a.jar;C:\m\bin\maplewks.jar" yields
+            // "C:\m\bin\maplewks.jar". The platform's path separator is used.
             if (index > 0) {
                 binPath = classPath1.substring(classPath1.substring(0, index)
-                                                         .lastIndexOf(';') + 1, index + jarName.length());
+                                                         .lastIndexOf(File.pathSeparatorChar) + 1, index + jarName.length());
             } else {
                 if (index == 0) {
                     binPath = classPath1.substring(0, jarName.length());
