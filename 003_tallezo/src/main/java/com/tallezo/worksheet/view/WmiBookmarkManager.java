@@ -73,7 +73,7 @@ public class WmiBookmarkManager
     }
     
     /**
-     * Walks up the enclosing sections of the bookmark; for each section that is not
+     * Walks up the enclosing sections of the bookmark; for each section that is
      * flagged as collapsed, the bookmark is moved to the text field following the
      * section's title.
      * @param target The bookmark text field model
@@ -85,7 +85,7 @@ public class WmiBookmarkManager
     	// A null target is returned unchanged.
     	if (target!=null) {
     		ModelNode ptr = target;
-    		// Walks every ancestor up to the root. Each non-collapsed section overwrites target,
+    		// Walks every ancestor up to the root. Each collapsed section overwrites target,
     		// so the outermost such section decides. The walk continues through the original
     		// bookmark's ancestors, not the replacement's.
     		while (ptr.getParent()!=null) {
@@ -93,7 +93,7 @@ public class WmiBookmarkManager
     			if (ptr.getTag()==WorksheetModelType.SECTION) {
     				// Assumes every node tagged SECTION is an AssessmentSection.
     				AssessmentSection sec = (AssessmentSection) ptr;
-    				if (!sec.isCollapsed()) {
+    				if (sec.isCollapsed()) {
     					//look for the title and try to bookmark that instead
     					for (int i=0; i < sec.getChildCount(); i++) {
     						// If a section has more than one TITLE child, the last one wins. The
