@@ -563,11 +563,11 @@ public class WmiExecutionGroupView extends WmiRowView {
             FontRun labelDisplay = this.getCurrentLabelDisplay();
 
             if (labelDisplay != null && this.labeledView != null) {
-                // Repaints a label-sized area at the labeled view's absolute right edge and
-                // baseline, so the area is refreshed after the layout changes.
+                // Repaints a label-sized area where the label is drawn, right-aligned inside the
+                // labeled view at its baseline, so the area is refreshed after the layout changes.
                 Point loc = WmiViewUtil.getAbsoluteOffset(this.labeledView);
                 int printY = loc.y + this.labeledView.getBaseline();
-                int printX = loc.x + this.labeledView.getWidth();
+                int printX = loc.x + this.labeledView.getWidth() - labelDisplay.getAdvance() - 1;
                 
                 WmiMathDocumentView documentView =(WmiMathDocumentView) this.getDocumentView();
                 
