@@ -203,6 +203,8 @@ public class WmiOleObjectView extends WmiResizableContainerView {
 
                 JScrollPane scrollPane = WmiViewUtil.getDocumentScrollPane(this);
                 if (scrollPane != null) {
+                    scrollPane.getHorizontalScrollBar().removeAdjustmentListener(this.scrollListener);
+                    scrollPane.getVerticalScrollBar().removeAdjustmentListener(this.scrollListener);
                     scrollPane.getHorizontalScrollBar().addAdjustmentListener(this.scrollListener);
                     scrollPane.getVerticalScrollBar().addAdjustmentListener(this.scrollListener);
                 }
@@ -399,6 +401,12 @@ public class WmiOleObjectView extends WmiResizableContainerView {
             this.handle.makeStatic();
             this.handle.release();
             this.handle = null;
+        }
+
+        JScrollPane scrollPane = WmiViewUtil.getDocumentScrollPane(this);
+        if (scrollPane != null) {
+            scrollPane.getHorizontalScrollBar().removeAdjustmentListener(this.scrollListener);
+            scrollPane.getVerticalScrollBar().removeAdjustmentListener(this.scrollListener);
         }
 
         super.release();
