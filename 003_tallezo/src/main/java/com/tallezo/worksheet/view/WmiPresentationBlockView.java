@@ -348,7 +348,7 @@ public class WmiPresentationBlockView
                     newModelParent = getModel(); // this view's model
                 }
                 // The anonymous paragraph view takes the run of views directly as its children.
-                revisedChildren[k2] = new WmiPresentationTextFieldView(newModelParent, getDocumentView()) {
+                revisedChildren[k2] = new WmiPresentationBlockView$WmiPresentationBlockParagraphView(newModelParent, getDocumentView()) {
                     {
                         // The initializer runs after the super constructor and overwrites whatever
                         // children it set up.
