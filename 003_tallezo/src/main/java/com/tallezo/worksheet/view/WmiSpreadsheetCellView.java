@@ -249,7 +249,7 @@ public class WmiSpreadsheetCellView extends WmiRowView
 
         try {
             ModelLock.acquireWrite(documentModel, true);
-            SpreadsheetCell2 cellAttrs = (SpreadsheetCell2) cellNode.getContent();
+            SpreadsheetCell2 cellAttrs = (SpreadsheetCell2) cellNode.getAttributes();
             cellAttrs.setStale(stale);
             cellNode.setAttributes(cellAttrs);
 
