@@ -372,8 +372,10 @@ public class WmiWorksheetInterval implements WmiSelection {
     public void deleteSelection() {
     	// The adjustment must run before the limit, because the limit reads the start and end
     	// paths that the adjustment may move.
-    	this.adjustSelectionForMapleTA();
-        this.limitMapleTADelete();        
+    	if(this.activeSelection != null) {
+    		this.adjustSelectionForMapleTA();
+    		this.limitMapleTADelete();
+    	}
         
 		if(this.activeSelection != null) {
 			this.activeSelection.deleteSelection();
@@ -388,8 +390,10 @@ public class WmiWorksheetInterval implements WmiSelection {
 	 * @param str The text that will replace the current selection.
 	 */
     public void replaceSelection(String str) {
-    	this.adjustSelectionForMapleTA();
-    	this.limitMapleTADelete();
+    	if(this.activeSelection != null) {
+    		this.adjustSelectionForMapleTA();
+    		this.limitMapleTADelete();
+    	}
 		
 		if(this.activeSelection != null) {
 			this.activeSelection.replaceSelection(str);
@@ -506,7 +510,7 @@ public class WmiWorksheetInterval implements WmiSelection {
 		boolean valid = false;
 
 		// Get the lower and upper bounds for this selection;
-		if(this.activeSelection == this.tableCellSelection) {
+		if(this.activeSelection == this.tableCellSelection && this.tableCellSelection != null) {
 			valid = true;
 			this.tableCellSelection.getSelectionIndices(bounds);
 		}
@@ -521,12 +525,15 @@ public class WmiWorksheetInterval implements WmiSelection {
      */
     public WmiTableView getTable() {
 		// Get the table that contains this selection.
-		return (this.activeSelection == this.tableCellSelection) ? this.tableCellSelection.getTable() : null;
+		return (this.activeSelection == this.tableCellSelection && this.tableCellSelection != null) ? this.tableCellSelection.getTable() : null;
     }
 
 	public boolean getModelInterval(ModelNode[] path, int[] offsets) {
 		int len = 0;
 		
+		if(this.activeSelection == null) {
+			return false;
+		}
 		// Reads from whichever form is active.
 		return ((this.activeSelection == this.pathInterval) ?
 				this.pathInterval.getModelInterval(path, offsets) : this.tableCellSelection.getModelInterval(path, offsets));
