@@ -344,7 +344,7 @@ public class WmiECComboBoxView extends WmiEmbeddedComponentView
                 EmbeddedComboBoxModel model      = (modelNode instanceof EmbeddedComboBoxModel)? (EmbeddedComboBoxModel) modelNode : null;
                 JComboBox fbCombo               = getComboBox();
 
-                if (model != null && fbCombo != null) {
+                if (model != null && fbCombo != null && fbCombo.getSelectedItem() != null) {
                     DocumentModel docModel      = model.getOwner();
 
                     // This view passes false to acquireWrite, where the list and button views pass
