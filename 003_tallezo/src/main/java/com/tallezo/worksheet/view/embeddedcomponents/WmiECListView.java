@@ -87,7 +87,7 @@ public class WmiECListView extends WmiEmbeddedComponentView
                         EmbeddedListModel model      = (modelNode instanceof EmbeddedListModel)? (EmbeddedListModel) modelNode : null;
                         JList jList                     = WmiECListView.this.getList();
 
-                        if (model != null && jList != null) {
+                        if (model != null && jList != null && jList.getSelectedValue() != null) {
                             DocumentModel docModel      = model.getOwner();
 
                             // The model is updated only if the write lock is obtained. Otherwise
