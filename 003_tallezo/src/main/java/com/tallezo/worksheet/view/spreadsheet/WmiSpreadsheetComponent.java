@@ -401,7 +401,7 @@ import javax.swing.table.TableColumn;
  
          for (int r = 0; r < rows.length; r++) {
            for (int c = 0; c < cols.length; c++) {
-             evaluate(rows[r], cols[c]);
+             evaluate(cols[c], rows[r]);
            }
          }
          evaluator.end();
@@ -659,7 +659,7 @@ import javax.swing.table.TableColumn;
    public void editingCanceled(ChangeEvent e)
    {
      super.editingCanceled(e);
-     this.cellEditing = true;
+     this.cellEditing = false;
    }
  
    // Focus is taken the first time, and afterwards only while the mouse is down or an edit is being stopped.
