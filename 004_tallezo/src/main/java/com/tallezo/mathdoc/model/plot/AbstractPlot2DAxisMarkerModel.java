@@ -569,11 +569,11 @@ public abstract class AbstractPlot2DAxisMarkerModel extends AbstractPlot2DCompon
         // expand the tick mark range to allow the custom tick mark to be 1% out of the range
         if(viewModel.isLog(getAxis())) {
             if(max > 0) {
-                double scale = 0.01 * max / min;
+                double scale = Math.pow(max / min, 0.01);
                 upperBound = max * scale;
                 lowerBound = min / scale;
             } else {
-                double scale = 0.01 * min / max;
+                double scale = Math.pow(min / max, 0.01);
                 upperBound = max / scale;
                 lowerBound = min * scale;
             }
