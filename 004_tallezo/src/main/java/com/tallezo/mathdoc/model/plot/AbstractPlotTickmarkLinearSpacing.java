@@ -131,8 +131,8 @@ public abstract class AbstractPlotTickmarkLinearSpacing implements PlotTickmarkS
      * Uses the lowestTick, nTicks and tick spacing to calculate the possible endSpace variable for later use
      */
     protected void calculateEndspace(double lower, double upper) {
-        // Example: range [0, 1.1] with 5 ticks at spacing 0.2 gives endSpace 0.1.
-        endSpace = upper - lower - (double) tickNumber * tickSpacing;
+        // Example: range [0, 1.1] with 5 ticks at spacing 0.2 gives endSpace 0.3.
+        endSpace = upper - lower - (double) (tickNumber - 1) * tickSpacing;
     }
 
     public boolean isImportant(int i) {
