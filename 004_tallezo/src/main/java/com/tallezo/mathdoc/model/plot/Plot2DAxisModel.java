@@ -495,6 +495,7 @@ public class Plot2DAxisModel extends AbstractPlot2DAxisMarkerModel {
             // New containers take this axis's attributes with every entry marked inherited.
             atts.setAllInherited(true);
             container.setAttributes(atts);
+            appendChild(container);
         }
         PlotAttributeSet attributes = (PlotAttributeSet)container.getAttributes();
         attributes.setAllInherited(true);
@@ -563,7 +564,9 @@ public class Plot2DAxisModel extends AbstractPlot2DAxisMarkerModel {
             }
         }
         try {
-            container.removeChildren(0, container.getChildCount());
+            if (container != null){
+                container.removeChildren(0, container.getChildCount());
+            }
         } catch (WmiModelIndexOutOfBoundsException mioobe){
             WmiErrorLog.log(mioobe);
         }
