@@ -832,6 +832,7 @@ public class Plot2DModel extends AbstractPlotModel implements Cloneable
 	public Object clone() throws CloneNotSupportedException
 	{
 		Plot2DModel clone = (Plot2DModel)super.clone();
+		clone.animationUpdateListeners = new ArrayList();
 		if (this.animator != null)
 		{
 			// The clone gets its own animator bound to itself, with the same interval, so that it
@@ -851,7 +852,7 @@ public class Plot2DModel extends AbstractPlotModel implements Cloneable
 			if( animator != null )
 			{
 				PlotTopLevelAttributeSet att = (PlotTopLevelAttributeSet)this.getAttributesForRead();
-				int interval = 1000 / att.getFramesPerSecond();
+				int interval = 1000 / Math.max( 1, att.getFramesPerSecond() );
 				if( interval != this.animator.getInterval() )
 				{
 					this.animator.setInterval( interval );
@@ -1140,10 +1141,10 @@ public class Plot2DModel extends AbstractPlotModel implements Cloneable
 							}
 
 							//
-							// The existing slot matches if its expression is the
-							// same string instance.
+							// The existing slot matches if its expression is an
+							// equal string.
 							//
-							if( ! alreadyPresent && existingEquation.getExpression() == expression )
+							if( ! alreadyPresent && expression.equals( existingEquation.getExpression() ) )
 							{
 								//
 								// Keep the attributes of the model that we are replacing.
