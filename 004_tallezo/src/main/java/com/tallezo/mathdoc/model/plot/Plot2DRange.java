@@ -17,7 +17,7 @@ public class Plot2DRange implements Cloneable {
     public static double MIN_LOG_FACTOR = 1e-6;
 
     // Ranges are encoded  extents  = {xmin, xmax, ymin, ymax, zmin, zmax}
-    private double extents[] = {Double.NaN, Double.NaN, Double.NaN, Double.NaN};
+    private double extents[] = {Double.NaN, Double.NaN, Double.NaN, Double.NaN, Double.NaN, Double.NaN};
     private boolean isCalculated[] = {false, false, false};
     /**
      * Cache of the last getExtents result; null means it must be rebuilt, so every method that
@@ -108,7 +108,7 @@ public class Plot2DRange implements Cloneable {
      */
     public void setExtents( AbstractPlotModel.PlotCoordinate coordinate, double extent1, double extent2 ) {
 
-        // Rejected because extents holds only the four x and y entries.
+        // Rejected because only the x and y extents can be set here.
         if ( coordinate == AbstractPlotModel.PlotCoordinate.Z_COORDINATE ) {
             // we cannot deal with a Z coordinate.
             throw new IllegalArgumentException("Plot2DRange cannot deal with Z_COORDINATE information.");
@@ -239,8 +239,8 @@ public class Plot2DRange implements Cloneable {
     public void setCalculated( boolean[] b ) {
         // A shorter array updates only the leading flags and leaves the rest unchanged.
         System.arraycopy( b, 0, this.isCalculated, 0, Math.min( b.length, this.isCalculated.length ) );
-        calculateCentres();
         clearCachedExtents();
+        calculateCentres();
     }
 
     /**
@@ -250,8 +250,8 @@ public class Plot2DRange implements Cloneable {
      */
     public void clearCalculated( AbstractPlotModel.PlotCoordinate coordinate ) {
         this.isCalculated[ coordinate.getIndex() ] = false;
-        calculateCentres();
         clearCachedExtents();
+        calculateCentres();
     }
 
     /**
@@ -295,10 +295,10 @@ public class Plot2DRange implements Cloneable {
                 }
 
                 // Set the x,y,z range in case the incoming range are NaN
-                if ( Double.isNaN( transformedExtents[ 2*ind ] ) ) {
+                if ( Double.isNaN( transformedExtents[ 2*ind ] ) || Double.isInfinite( transformedExtents[ 2*ind ] ) ) {
                     transformedExtents[ 2*ind ] = -10.0;
                 }
-                if ( Double.isNaN( transformedExtents[ 2*ind+1 ] ) ) {
+                if ( Double.isNaN( transformedExtents[ 2*ind+1 ] ) || Double.isInfinite( transformedExtents[ 2*ind+1 ] ) ) {
                     transformedExtents[ 2*ind+1 ] = 10.0;
                 }
 
