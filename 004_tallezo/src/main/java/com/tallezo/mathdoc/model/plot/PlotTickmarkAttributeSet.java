@@ -122,7 +122,7 @@ public class PlotTickmarkAttributeSet extends PlotAttributeSet {
     private static class TicklabelAttributeKey extends WmiUntypedAttributeKey {
 
         private TicklabelAttributeKey(){
-            super(TICK_VALUE, "", WmiUntypedAttributeKey.getNextIndex());
+            super(TICK_LABEL, "", WmiUntypedAttributeKey.getNextIndex());
         }
 
         /**
