@@ -312,7 +312,7 @@ public class PlotTopLevelAttributeSet extends PlotAttributeSet
                     value = LEGEND_POSITION_RIGHT_STRING;
                     break;
                 default:
-                    super.getStringValue(as);
+                    value = super.getStringValue(as);
                     break;
             }
             return value;
