@@ -36,7 +36,7 @@ public class PlotGridSubticksOptionParser implements PlotOptionParser
             plotContext.getCurrentAttributes().addAttributeExplicitly(PlotAxisAttributeSet.GRIDLINESSUBTICKS_KEY, new Integer(-1));
         }
         else if (subticksVal.equals("false")) {
-            plotContext.getCurrentAttributes().addAttributeExplicitly(PlotAxisAttributeSet.GRIDLINESSUBTICKS_KEY, "0");
+            plotContext.getCurrentAttributes().addAttributeExplicitly(PlotAxisAttributeSet.GRIDLINESSUBTICKS_KEY, new Integer(0));
         }
         else {
             // Any other text must parse as an integer; otherwise Integer.valueOf throws
