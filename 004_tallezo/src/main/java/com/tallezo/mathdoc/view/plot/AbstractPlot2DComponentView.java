@@ -376,7 +376,7 @@ public abstract class AbstractPlot2DComponentView extends AbstractPlotView imple
 				Plot2DDrawingAtom atom = (Plot2DDrawingAtom)atomsList.get(i);
 				Rectangle2D atomBounds = atom.getBoundingBox(this);
 				// Atoms with no bounding box are always drawn.
-				if(atomBounds == null || atomBounds.intersects(clipBounds)){
+				if(atomBounds == null || clipBounds == null || atomBounds.intersects(clipBounds)){
 					atom.draw(g2d, info, renderPath.isScreenDraw());
 				}
 			}
