@@ -355,7 +355,7 @@ public class Plot2DCanvasView extends AbstractPlotContainerView implements WmiCo
             g.dispose();
         }
         else{
-            g.translate(-path.getHorizontalOffset(), -path.getVerticalOffset());
+            g.translate(-shift.x, -shift.y);
         }
 
         g.setClip(oldClip);
