@@ -164,6 +164,7 @@ public class Plot2DLegendEntryView extends AbstractPlot2DComponentView implement
 		// If we found one, we need to hook in key handler notification events.
 		if (container != null) {
 			container.addEditListener(findPlotView());
+			container.addEditListener(this);
 		}
 
 		super.layoutView();
