@@ -783,7 +783,7 @@ public class Plot2DRangeViewMapper {
             
             if (shouldDrawShape(xvals, yvals, 0, xvals.length, extents)) {
                 coordinatesToPixels(xvals, yvals, null, 0, xvals.length, extents, vector);
-                clipSH(vector);
+                clipSH(vector, true);
                 if (vector.size() > 0) {
                     Color fillColor = null;
                     if (colorArray != null) {
@@ -1050,7 +1050,15 @@ public class Plot2DRangeViewMapper {
      * 
      * @param vector coordinates of the polygon's vertices, in the same order as they appear.
      */ 
-    private void clipSH(CoordinateVector vector){ 
+    private void clipSH(CoordinateVector vector){
+        clipSH(vector, false);
+    }
+
+    /**
+     * Clips as clipSH(vector); when closed is true, each pass also tests the edge from the
+     * last vertex back to the first.
+     */
+    private void clipSH(CoordinateVector vector, boolean closed){ 
          // Assumes that originalPixelExtents are of the form 
          // [xlowerExtent, xupperExtent, ylowerExtent, yupperExtent].
         float extraX = 1 * (originalPixelExtents[1] - originalPixelExtents[0]);
@@ -1067,13 +1075,13 @@ public class Plot2DRangeViewMapper {
         float yMax = originalPixelExtents[3] + extraY;
         
         // clip against left boundary
-        CoordinateVector tmp1 = clipAgainstLine(vector, xMin, CLIP_LEFT);
+        CoordinateVector tmp1 = clipAgainstLine(closePolygon(vector, closed), xMin, CLIP_LEFT);
         // clip against right boundary
-        CoordinateVector tmp2 = clipAgainstLine(tmp1, xMax, CLIP_RIGHT);
+        CoordinateVector tmp2 = clipAgainstLine(closePolygon(tmp1, closed), xMax, CLIP_RIGHT);
         // clip against top boundary
-        CoordinateVector tmp3 = clipAgainstLine(tmp2, yMax, CLIP_ABOVE);
+        CoordinateVector tmp3 = clipAgainstLine(closePolygon(tmp2, closed), yMax, CLIP_ABOVE);
         // clip against bottom boundary
-        CoordinateVector tmp4 = clipAgainstLine(tmp3, yMin, CLIP_BELOW);
+        CoordinateVector tmp4 = clipAgainstLine(closePolygon(tmp3, closed), yMin, CLIP_BELOW);
 
 
         //copy the contents of tmp4 back to the vertices of the CoordinateVector.
@@ -1086,6 +1094,14 @@ public class Plot2DRangeViewMapper {
         }
     }
     
+    // Repeats the first vertex at the end, so the closing edge is taken as a consecutive pair.
+    private CoordinateVector closePolygon(CoordinateVector v, boolean closed) {
+        if (closed && v.size() > 0) {
+            v.push(v.getXFloat(0), v.getYFloat(0), v.getColor(0));
+        }
+        return v;
+    }
+
     /**
      * Executes the Sutherland Hodgman clipping algorithm against one plot range boundary.
      * 
