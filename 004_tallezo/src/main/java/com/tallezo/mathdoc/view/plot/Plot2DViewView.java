@@ -37,6 +37,8 @@ public class Plot2DViewView extends AbstractPlotContainerView {
 
     public Plot2DViewView(WmiModel mod, WmiMathDocumentView v, WmiCompositeView p) {
         super(mod, v, p);
+
+        mapper = new Plot2DRangeViewMapper(this);
     }
 
     public void setPixelExtents(float x0, float y0, float x1, float y1) {
