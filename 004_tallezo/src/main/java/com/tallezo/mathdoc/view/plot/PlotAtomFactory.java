@@ -11,6 +11,7 @@ import java.awt.Polygon;
 import java.awt.Rectangle;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.GeneralPath;
+import java.awt.geom.Line2D;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 
@@ -932,6 +933,7 @@ public class PlotAtomFactory
                 for (int i=1; i< this.xlocs.length; i++){
                     this.shape.lineTo(this.xlocs[i], this.ylocs[i]);
                 }
+                this.shape.closePath();
             }
         }
         
@@ -981,12 +983,12 @@ public class PlotAtomFactory
                     	for(int i=0; i<xlocs.length-1; i++){                    		
                     		if(paintarray.length > i && paintarray[i] !=null)
                     			g.setPaint(paintarray[i]);
-                    		g.draw(this.shape);
+                    		g.draw(new Line2D.Float(this.xlocs[i], this.ylocs[i], this.xlocs[i+1], this.ylocs[i+1]));
                     	}
                 		//last segment of the line
                 		if(paintarray.length > 0 && paintarray[paintarray.length-1] !=null)
                 			g.setPaint(paintarray[paintarray.length-1]);
-                		g.draw(this.shape);
+                		g.draw(new Line2D.Float(this.xlocs[xlocs.length-1], this.ylocs[ylocs.length-1], this.xlocs[0], this.ylocs[0]));
                     }else{
                     	g.draw(this.shape);
                     } 
