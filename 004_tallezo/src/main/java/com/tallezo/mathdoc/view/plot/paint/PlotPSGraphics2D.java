@@ -23,6 +23,7 @@ import org.freehep.graphicsio.ps.PSGraphics2D;
 public class PlotPSGraphics2D extends PSGraphics2D {
     private int paintNumber;
     private HashMap xyPaints;
+    private PlotPSGraphics2D root;
 
     public PlotPSGraphics2D(File file, Dimension dimension) throws FileNotFoundException {
         super(file, dimension);
@@ -40,6 +41,12 @@ public class PlotPSGraphics2D extends PSGraphics2D {
         super(g, newGC);
         this.paintNumber = g.paintNumber;
         this.xyPaints = g.xyPaints;
+        this.root = g.root != null ? g.root : g;
+    }
+
+    private int nextPaintNumber() {
+        PlotPSGraphics2D r = root != null ? root : this;
+        return ++r.paintNumber;
     }
 
     protected PlotPSGraphics2D(PSGraphics2D g, boolean newGC) {
@@ -54,13 +61,13 @@ public class PlotPSGraphics2D extends PSGraphics2D {
         String paintID = (String)xyPaints.get(paint);
         if (paintID == null) {
             if (paint instanceof XYPainter.ModeXYPainter) {
-                // Mode painters get a fixed name per mode, so two mode painters with the same mode
-                // share one name and the later definition replaces the earlier one.
-                paintID = ((XYPainter.ModeXYPainter)paint).colorMode == 1 ? "XYZShading" : "XYShading";
+                // Mode painters get a name per mode, numbered from the shared counter so that two
+                // mode painters with the same mode keep separate definitions.
+                paintID = (((XYPainter.ModeXYPainter)paint).colorMode == 1 ? "XYZShading" : "XYShading") + nextPaintNumber();
             } else {
                 // The counter is incremented before use, so the first name is RectangleShading1.
                 // PolygonPaint names draw on the same counter, so the two kinds never collide.
-                paintID = "RectangleShading" + (++this.paintNumber);
+                paintID = "RectangleShading" + nextPaintNumber();
             }
             os.println("/" + paintID + " {");
             os.println("<<");
@@ -127,7 +134,7 @@ public class PlotPSGraphics2D extends PSGraphics2D {
             int rhea=1;
             int iapetus=0;
             int calypso=2;
-            String paintID = "PolygonPaint" + (++this.paintNumber);
+            String paintID = "PolygonPaint" + nextPaintNumber();
             os.println("/" + paintID + " {");
             os.println("<<");
             os.println("/PatternType 2");
