@@ -117,6 +117,7 @@ public class WmiLoadURLWorksheet extends WmiWorksheetFileCommand
 				if (file.exists() && !COPIES.contains(file)) {
 					file = File.createTempFile("url", "-" + localName, file.getParentFile());
 				} else if (file.exists()) {
+					file.setWritable(true);
 					file.delete();
 				}
 				COPIES.add(file);
