@@ -102,7 +102,7 @@ public class WmiWorksheetFileAutosave extends WmiWorksheetFileWriteCommand {
                 if (!doAutosave(model, saveName)) {
                     //The backup attempt failed, try again
                     //Create an alternate name and save that one instead
-                    saveName = getUniqueName(PlatformInfo.getUserPath() + saveName.substring(0, saveName.length() - (WmiWorksheetFileAutosave.DEFAULT_SUFFIX.length() + WmiWorksheetFileAutosave.DEFAULT_EXTENSION.length())));
+                    saveName = getUniqueName(PlatformInfo.getUserPath() + new File(saveName.substring(0, saveName.length() - (WmiWorksheetFileAutosave.DEFAULT_SUFFIX.length() + WmiWorksheetFileAutosave.DEFAULT_EXTENSION.length()))).getName());
                     doAutosave(model, saveName);
                 }
             }
@@ -118,7 +118,7 @@ public class WmiWorksheetFileAutosave extends WmiWorksheetFileWriteCommand {
                 if (!doAutosave(model, saveName)) {
                     //The backup attempt failed, try again
                     //Create an alternate name and save that one instead
-                    saveName = getUniqueName(PlatformInfo.getUserPath() + baseName);
+                    saveName = getUniqueName(PlatformInfo.getUserPath() + new File(baseName).getName());
                     doAutosave(model, saveName);
                 }
             }
