@@ -346,7 +346,6 @@ public class WmiWorksheetFileLoader
                         // The text is re-read as bytes because performParse takes an InputStream.
                         // The detection above only needed a Reader.
                         performParse( parser, new ByteArrayInputStream(contents.getBytes()), view );
-                        WmiModelLock.writeUnlock( model );
                     }
                     catch ( WmiParseException e )
                     {
@@ -369,6 +368,10 @@ public class WmiWorksheetFileLoader
                         {
                             errorReporter.objectError( null, null, model, e );
                         }
+                    }
+                    finally
+                    {
+                        WmiModelLock.writeUnlock( model );
                     }
 
                     // This runs whether or not parsing failed, so any errors collected above are
