@@ -41,9 +41,8 @@ public class WmiWorksheetFileFollowHyperlink extends WmiWorksheetFileCommand
 		public void doCommand(ActionEvent e) throws WmiNoReadAccessException, WmiNoWriteAccessException
 		{
 			WmiMathDocumentView docView = getDocumentView(e); //view with the link
-			// The event source must be a WmiView whose document view is a WmiWorksheetView, or
-			// these casts throw.
-			WmiWorksheetView activeTab = ((WmiWorksheetView)((WmiView)e.getSource()).getDocumentView()); //current active tab
+			// docView is the document view of the event source, used only when it is a worksheet view.
+			WmiWorksheetView activeTab = docView instanceof WmiWorksheetView ? (WmiWorksheetView) docView : null; //current active tab
 			
 			if (docView != null && activeTab != null) {
 				WmiHyperlinkModel link = getHyperlinkModel(docView);
