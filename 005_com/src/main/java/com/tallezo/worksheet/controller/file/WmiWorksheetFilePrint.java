@@ -130,6 +130,9 @@ public class WmiWorksheetFilePrint extends WmiWorksheetFileCommand {
     public static class WorksheetBook extends Book {
         private WmiPrinterView docView;
 
+        // The frame the printer view was laid out in; disposed on release.
+        private JFrame frame;
+
         public void setDocument(WmiPrinterView docView) {
             this.docView = docView;
         }
@@ -145,6 +148,9 @@ public class WmiWorksheetFilePrint extends WmiWorksheetFileCommand {
         public void release() {
             if (this.docView != null) {
                 this.docView.release();
+            }
+            if (this.frame != null) {
+                this.frame.dispose();
             }
         }
 
@@ -165,6 +171,7 @@ public class WmiWorksheetFilePrint extends WmiWorksheetFileCommand {
 
         // Place the printer view in a frame so that it gets laid out
         JFrame frame = new JFrame();
+        book.frame = frame;
         frame.getContentPane().add(pv);
         frame.pack();
 
