@@ -4,10 +4,10 @@ import com.tallezo.mathdoc.exception.WmiErrorLog;
 import com.tallezo.mathdoc.util.WmiResourcePackage;
 import com.tallezo.worksheet.databaseworksheet.WmiMessagePage;
 
-import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.URL;
 
 /**
@@ -39,15 +39,14 @@ public class WmiReaderStartPage extends WmiMessagePage{
 	 *
 	 */
 	protected void buildContents(){
-		// If the worksheet resource is missing, url is null and getFile throws an uncaught
+		// If the worksheet resource is missing, url is null and openStream throws an uncaught
 		// NullPointerException. Open and read errors are logged, and contents keeps whatever was
-		// read, possibly nothing. FileReader decodes with the platform default charset.
+		// read, possibly nothing. The reader decodes with the platform default charset.
 		URL url = getClass().getResource( MW_FILE );
-		File source;
 		StringBuffer buffer = new StringBuffer();
 		try {
-			source = new File(url.getFile());
-			FileReader reader = new FileReader(source);
+			// Read from the resource stream, so the worksheet may also be packed in a jar.
+			Reader reader = new InputStreamReader(url.openStream());
 
 			int aChar = reader.read();
 			while (aChar != -1) {
