@@ -676,6 +676,7 @@ public class WmiWorksheetReaderFileOpen extends WmiWorksheetReaderCommand {
             gridBagConstraints = (GridBagConstraints) gridBagConstraints.clone();
             ++gridBagConstraints.gridy;
             gridBagConstraints.anchor = GridBagConstraints.EAST;
+            messagePanel.add(this.oneFile, gridBagConstraints);
 
             // keep the button group and group the buttons.
             ButtonGroup bg = new ButtonGroup();
