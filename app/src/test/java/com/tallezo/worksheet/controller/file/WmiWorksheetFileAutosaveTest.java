@@ -92,6 +92,29 @@ public class WmiWorksheetFileAutosaveTest {
     }
 
     @Test
+    public void backupThatCannotGoBesideTheWorksheetGoesToTheUserFolder() throws Exception {
+        WmiWorksheetModel model = WorksheetFixture.open(WorksheetFixture.sample());
+        File home = dir.newFolder("home");
+        String savedHome = System.getProperty("maple.user.home");
+        System.setProperty("maple.user.home", home.getPath());
+        try {
+            // a plain file stands where the worksheet's folder was, so the backup cannot go beside it
+            autosave(model, 9, new File(dir.newFile("gone"), "calc.mw").getPath());
+        } finally {
+            if (savedHome == null) {
+                System.clearProperty("maple.user.home");
+            } else {
+                System.setProperty("maple.user.home", savedHome);
+            }
+        }
+        File backup = new File(home, "calc_MAS.bak");
+        assertTrue(backup.exists());
+        assertEquals(backup.getPath(), WmiWorksheet.getInstance().getProperties().getProperty("Files", "BackupSave9", true));
+        WmiWorksheet.getInstance().getProperties().removeProperty("Files", "BackupSave9");
+        WmiWorksheet.getInstance().getProperties().removeProperty("Files", "BackupList");
+    }
+
+    @Test
     public void slotsAreListedOnceAndRestoredBackupsNamedAfterTheirWorksheet() {
         WmiWorksheetProperties props = new WmiWorksheetProperties(false);
         WmiWorksheetFileAutosave autosave = new WmiWorksheetFileAutosave();
