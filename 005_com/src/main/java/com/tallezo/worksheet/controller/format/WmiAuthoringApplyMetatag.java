@@ -136,7 +136,13 @@ public class WmiAuthoringApplyMetatag extends WmiWorksheetFormatApplyMetatag {
     		if (this.cmd.ignoreMathEndpoints()) {
     			selectionModel = WmiModelSearcher.findFirstAncestor(beginMath, 
             			WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
+    			if (selectionModel == null) {
+    				// a label outside any math: keep the paths as given
+    				start = startPath;
+    				end = endPath;
+    			} else {
                 start = end = new WmiModelPath(selectionModel);
+    			}
            		// the user only cares about the action model as the enclosing item - ignore positions within the action model
         	} else {
         		// Task placeholders get a task wrapper from the action model instead of the
@@ -146,6 +152,10 @@ public class WmiAuthoringApplyMetatag extends WmiWorksheetFormatApplyMetatag {
         		}
         		selectionModel = (WmiMathWrapperModel) WmiModelSearcher.findFirstAncestor(beginMath, 
             			WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
+        		if (selectionModel == null) {
+        			start = startPath;
+        			end = endPath;
+        		} else {
                 // Both positions are the math model's index in its parent, so start and end are
                 // equal paths.
                 WmiModelPosition startPosition = new WmiModelPosition((WmiCompositeModel) selectionModel.getParent(), 
@@ -156,6 +166,7 @@ public class WmiAuthoringApplyMetatag extends WmiWorksheetFormatApplyMetatag {
                 //find path to the position previous to math action
                 start = new WmiModelPath(startPosition);
                 end = new WmiModelPath(endPosition);
+        		}
         	}
         } else {
             start = startPath;
