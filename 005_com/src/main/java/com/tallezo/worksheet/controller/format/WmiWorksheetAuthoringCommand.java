@@ -58,6 +58,7 @@ public abstract class WmiWorksheetAuthoringCommand extends WmiWorksheetFormatCom
 		try {
 			WmiMathDocumentModel document = ((WmiWorksheetView) event.getSource()).getModel().getDocument();
 			document.startUndoableEdit(getResource(5));	
+			try {
 			WmiAuthoringApplyMetatag metatag = new WmiAuthoringApplyMetatag(this);
 			metatag.doCommand(event);
 			
@@ -66,7 +67,9 @@ public abstract class WmiWorksheetAuthoringCommand extends WmiWorksheetFormatCom
 			if (metatag.performUpdate()) {
 				postFormatting(event);
 			}
-			document.endUndoableEdit();
+			} finally {
+				document.endUndoableEdit();
+			}
 		} catch (WmiModelException e) {
 			WmiErrorLog.log(e);
 		}		
