@@ -101,6 +101,12 @@ public class WmiWorksheetFormatConvertToHyperlink extends WmiWorksheetFormatConv
         // The contents are not editable in the dialog.
         dialog.enableContentsEditors(false);
         dialog.show();
+        // A cancelled dialog leaves the target empty: return before any child is moved out of the
+        // selected models.
+        if(hyperlinkInfo.getTarget().equals(""))
+        {
+            return null;
+        }
         // The target is read from hyperlinkInfo after show() returns. A selected model that throws
         // an index error is skipped, and the remaining models are still wrapped.
         for(int i=0;i<selectedModels.size();i++)
