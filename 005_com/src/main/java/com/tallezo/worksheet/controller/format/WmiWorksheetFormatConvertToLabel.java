@@ -94,8 +94,8 @@ public class WmiWorksheetFormatConvertToLabel extends WmiWorksheetFormatCommand
                 String labelText = tm.getSubstring(selection.getStartOffset(),
                     selection.getEndOffset() - selection.getStartOffset());
 
-                // Wrap the label text in parentheses if it does not start with "("
-                if (!labelText.startsWith("("))
+                // Wrap the label text in parentheses if it starts with neither "(" nor "L"
+                if (!labelText.startsWith("(") && !labelText.startsWith("L"))
                 {
                     // For example, "1.2" becomes "(1.2)", while "(1.2)" is kept as is.
                     labelText = "(" + labelText + ")";
