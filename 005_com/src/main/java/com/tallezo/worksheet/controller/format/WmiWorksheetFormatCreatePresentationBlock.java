@@ -121,6 +121,11 @@ public class WmiWorksheetFormatCreatePresentationBlock extends WmiWorksheetForma
                     int tmp = endInd;
                     endInd = startInd;
                     startInd = tmp;
+                    // and the groups too, so params starts with the leftmost group
+                    if (params != null) {
+                        params.set(params.size() - 1, end);
+                    }
+                    end = start;
                 }
                 // The scan stops at the first sibling that is not a group. params may then hold a
                 // partial list, but callers use it only when true is returned.
