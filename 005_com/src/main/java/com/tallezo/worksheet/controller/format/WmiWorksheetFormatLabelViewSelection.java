@@ -377,7 +377,7 @@ public class WmiWorksheetFormatLabelViewSelection extends WmiWorksheetFormatComm
             result |= updateExecutionGroup(groupModel, drawLabel);
 
             WmiExecutionGroupModel finishGroup = getFinishGroup(selection.getEndModel());
-            if (startLessThanFinish(groupModel, finishGroup)) {
+            if (finishGroup != null && startLessThanFinish(groupModel, finishGroup)) {
                 WmiMathDocumentModel doc = selection.getStartModel().getDocument();
                 WmiModelMatchCondition matchGroups = WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP);
 
