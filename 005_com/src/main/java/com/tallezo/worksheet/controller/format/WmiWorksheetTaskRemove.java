@@ -150,7 +150,8 @@ public class WmiWorksheetTaskRemove extends WmiWorksheetTaskAuthoringCommand {
                 }
             }
             // check here for a placeholder as well, so placeholders among the ancestors are caught too
-            if(child instanceof WmiMathActionModel && child.getAttributesForRead().getAttribute("actiontype").equals("tallezo:task-placeholder")) {
+            // model itself was queued by processModel already
+            if(child != model && child instanceof WmiMathActionModel && child.getAttributesForRead().getAttribute("actiontype").equals("tallezo:task-placeholder")) {
                 queue.enqueue(child);
             }
         }
