@@ -906,11 +906,13 @@ public class WmiHyperlinkPropertiesDialog extends WmiWorksheetDialog {
             }
             if ((path != null) && (path.trim().length() > 0)) {
                 FileReader sr = null;
+                FileReader testReader = null;
                 try {
                     // this method is only called if the current target is a worksheet.
                     path = path.trim();
                     sr = new FileReader(path);
-                    WmiImportBookmarkParser parser = WmiWorksheetInterface.getBookmarkParser(new FileReader(path));
+                    testReader = new FileReader(path);
+                    WmiImportBookmarkParser parser = WmiWorksheetInterface.getBookmarkParser(testReader);
 
                     ArrayList<String> names = new ArrayList<String>();
                     if (parser != null) {
@@ -922,6 +924,15 @@ public class WmiHyperlinkPropertiesDialog extends WmiWorksheetDialog {
                 catch (WmiParseException pe) {
                 }
                 catch (FileNotFoundException pe) {
+                }
+                finally {
+                    // the key listener calls this on every keystroke: release both files
+                    try {
+                        if (sr != null) sr.close();
+                        if (testReader != null) testReader.close();
+                    }
+                    catch (IOException e) {
+                    }
                 }
             }
             else {
@@ -1262,7 +1273,10 @@ public class WmiHyperlinkPropertiesDialog extends WmiWorksheetDialog {
         }
 
         StringBuffer newText = new StringBuffer();
-        newText.append("Dictionary:");
+        // a second OK after a failed check finds the prefix already there
+        if (!target.startsWith("Dictionary:")) {
+            newText.append("Dictionary:");
+        }
         newText.append(target);
 
         this.pathText.setText(newText.toString());
@@ -1318,7 +1332,9 @@ public class WmiHyperlinkPropertiesDialog extends WmiWorksheetDialog {
         }
 
         StringBuffer newBuff = new StringBuffer();
-        newBuff.append("Help:");
+        if (!target.startsWith("Help:")) {
+            newBuff.append("Help:");
+        }
         newBuff.append(target);
         this.pathText.setText(newBuff.toString());
 
@@ -1342,7 +1358,9 @@ public class WmiHyperlinkPropertiesDialog extends WmiWorksheetDialog {
         }
 
         StringBuffer newBuff = new StringBuffer();
-        newBuff.append("Task:");
+        if (!target.startsWith("Task:")) {
+            newBuff.append("Task:");
+        }
         newBuff.append(target);
         this.pathText.setText(newBuff.toString());
 
@@ -1447,6 +1465,9 @@ public class WmiHyperlinkPropertiesDialog extends WmiWorksheetDialog {
      */
     private boolean verifyWorksheetTarget() {
         String target = this.pathText.getText().trim();
+        if (target.startsWith("Wks:")) {
+            target = target.substring("Wks:".length());
+        }
 
         boolean answer = false;
 
