@@ -392,6 +392,9 @@ public class WmiNumericFormatDialog extends WmiWorksheetDialog implements WmiDia
   					layout.show( attributes, FIXED_KEY);
   					fixedFormatPanel.getDecimalPlaceField().setText(clone.getAttribute( "decimalplaces" ).toString());  					
   					fixedFormatPanel.getUseThousands().setSelected(clone.getAttribute( "usethousands" ).equals("true") );
+  					// setSelected fires no action, so the mask written by the field's caret event
+  					// is rebuilt with the box set
+  					update();
   				}else if( displayKey.equals(CURRENCY_KEY)){
   					layout.show( attributes, CURRENCY_KEY );
   					
@@ -404,11 +407,13 @@ public class WmiNumericFormatDialog extends WmiWorksheetDialog implements WmiDia
   					scientificFormatPanel.getDecimalPlaceField().setText( clone.getAttribute( "decimalplaces" ).toString() );
   					scientificFormatPanel.getMinimumExponents().setText( clone.getAttribute( "minimumexponent" ).toString() );
   					scientificFormatPanel.getShowPositiveBox().setSelected( clone.getAttribute( "showpositive" ).equals("true") );
+  					update();
     			} else if( displayKey.equals(ENGINEERING_KEY)){
   					layout.show( attributes, ENGINEERING_KEY );
   					engineeringFormatPanel.getDecimalPlaceField().setText( clone.getAttribute( "decimalplaces" ).toString() );
   					engineeringFormatPanel.getMinimumExponents().setText( clone.getAttribute( "minimumexponent" ).toString() );
   					engineeringFormatPanel.getShowPositiveBox().setSelected( clone.getAttribute( "showpositive" ).equals("true") );
+  					update();
   				} else if(displayKey.equals(PERCENTAGE_KEY)){
   					layout.show( attributes, PERCENTAGE_KEY );
   					percentageFormatPanel.getDecimalPlaceField().setText( clone.getAttribute( "decimalplaces" ).toString() );
