@@ -2,6 +2,7 @@ package com.tallezo.worksheet.controller.format;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.WmiModelLock;
@@ -9,6 +10,7 @@ import com.tallezo.mathdoc.model.WmiModelSearcher;
 import com.tallezo.mathdoc.model.WmiModelTag;
 import com.tallezo.mathdoc.model.WmiTextModel;
 import com.tallezo.worksheet.WorksheetFixture;
+import com.tallezo.worksheet.help.task.WmiTaskInlineWrapperModel;
 import com.tallezo.worksheet.view.WmiWorksheetInterval;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
@@ -71,5 +73,29 @@ public class WmiWorksheetTaskPlaceholderTest {
         select(view, text(view, "world"), 0, 5);
         WorksheetFixture.run(new WmiWorksheetTaskRemove(), view);
         assertEquals(plain, look(text(view, "world")));
+    }
+
+    @Test
+    public void markAsOptionalWrapsTextThatEndsAtALabel() throws Exception {
+        WmiWorksheetView view = WorksheetFixture.openInView("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Worksheet>\n"
+                + "<Version major=\"2017\" minor=\"3\"/>\n"
+                + "<Group><Input><Text-field style=\"Text\" layout=\"Normal\">see <Label label=\"L1\"/> here</Text-field></Input></Group>\n"
+                + "</Worksheet>\n");
+        WmiTextModel see = text(view, "see ");
+        WmiModel label;
+        WmiModelLock.readLock(view.getModel(), true);
+        try {
+            label = WmiModelSearcher.collectDescendants(view.getModel(), WmiModelSearcher.matchModelTag(WmiModelTag.LABEL)).get(0);
+        } finally {
+            WmiModelLock.readUnlock(view.getModel());
+        }
+        SwingUtilities.invokeAndWait(() -> view.setSelection(new WmiWorksheetInterval(view, see, 0, label, 1)));
+        WorksheetFixture.run(new WmiWorksheetTaskOptional(), view);
+        WmiModelLock.readLock(view.getModel(), true);
+        try {
+            assertTrue(label.getParent() instanceof WmiTaskInlineWrapperModel);
+        } finally {
+            WmiModelLock.readUnlock(view.getModel());
+        }
     }
 }
