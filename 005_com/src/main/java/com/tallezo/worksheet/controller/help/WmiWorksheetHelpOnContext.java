@@ -141,8 +141,9 @@ public class WmiWorksheetHelpOnContext extends WmiWorksheetHelpCommand {
 			// part of a word
 
 			int begin = startOffset;
-			// A start at or past the end of the text yields null, not an empty string.
-			if (begin < text.length()) {
+			// A start past the end of the text yields null, not an empty string. A caret after
+			// the last character still takes the word before it.
+			if (begin <= text.length()) {
 				// check backwards...
 				if (selection == null) {
 					char c = '0';
