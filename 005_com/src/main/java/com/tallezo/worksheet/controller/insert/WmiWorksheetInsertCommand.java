@@ -477,21 +477,22 @@ public abstract class WmiWorksheetInsertCommand extends WmiCommand
                             // because splitting reconfigures the view and invalidates posView.
                             final String undoName = getResource(5);
                             wksModel.startUndoableEdit(undoName);
+                            try {
+                                WmiCompositeModel tfParent = tfModel.getParent();
 
-                            
-                            WmiCompositeModel tfParent = tfModel.getParent();
+                                // Each split turns posOffset into an index in the next parent, ending
+                                // with the child index in tfParent where the model is added.
+                                while (posModel != tfParent) {
+                                    posOffset = WmiModelUtil.splitModel(posModel, posOffset);                                
+                                    posModel = posModel.getParent();
+                                }
 
-                            // Each split turns posOffset into an index in the next parent, ending
-                            // with the child index in tfParent where the model is added.
-                            while (posModel != tfParent) {
-                                posOffset = WmiModelUtil.splitModel(posModel, posOffset);                                
-                                posModel = posModel.getParent();
+                                ((WmiCompositeModel)tfParent).addChild(insModel, posOffset);    
+                                view.setPendingPositionUpdateHandler(new WmiDefaultPositionUpdateHandler(view, insertPos));
+                                wksModel.update(undoName);                            
+                            } finally {
+                                wksModel.endUndoableEdit();
                             }
-
-                            ((WmiCompositeModel)tfParent).addChild(insModel, posOffset);    
-                            view.setPendingPositionUpdateHandler(new WmiDefaultPositionUpdateHandler(view, insertPos));
-                            wksModel.update(undoName);                            
-                            wksModel.endUndoableEdit();                            
                             
                             inserted = true;
                             
