@@ -605,30 +605,34 @@ public class WmiWorksheetInsertLabel extends WmiWorksheetInsertText {
 
         // Indicate the start of the undo block
         document.startUndoableEdit( getResource( 5 ) );
-        // Determine whether the marker is in text or math, then process accordingly
-        inMath = isInMath( marker );
+        try {
+            // Determine whether the marker is in text or math, then process accordingly
+            inMath = isInMath( marker );
 
-        if( inMath ) {
-            labelAdded = processMathLabelInsertion( labelModel, marker, selection, document, view );
+            if( inMath ) {
+                labelAdded = processMathLabelInsertion( labelModel, marker, selection, document, view );
+            }
+            else {
+                labelAdded = processTextLabelInsertion( labelModel, marker, selection, document, view );
+            }
+
+            // Clear out the selection so that we are not tempted to reuse it.
+            view.setSelection( null );
+
+            targetModel = labelModel;
+            if( labelAdded && addComma ) {
+                targetModel = insertComma( labelModel, inMath, document );
+            }
+
+            // Set the position marker to be just after the inserted model
+            view.setPendingPositionUpdateHandler( new WmiDefaultPositionUpdateHandler( view, new WmiModelPosition( targetModel, 1 ) ) );
+
+            // Update the document and indicate the end of the undo block
+            document.update( getResource( 5 ) );
         }
-        else {
-            labelAdded = processTextLabelInsertion( labelModel, marker, selection, document, view );
+        finally {
+            document.endUndoableEdit();
         }
-
-        // Clear out the selection so that we are not tempted to reuse it.
-        view.setSelection( null );
-
-        targetModel = labelModel;
-        if( labelAdded && addComma ) {
-            targetModel = insertComma( labelModel, inMath, document );
-        }
-
-        // Set the position marker to be just after the inserted model
-        view.setPendingPositionUpdateHandler( new WmiDefaultPositionUpdateHandler( view, new WmiModelPosition( targetModel, 1 ) ) );
-
-        // Update the document and indicate the end of the undo block
-        document.update( getResource( 5 ) );
-        document.endUndoableEdit();
 
         // Semantics are refreshed only after the undoable edit has been closed and the document
         // updated.
