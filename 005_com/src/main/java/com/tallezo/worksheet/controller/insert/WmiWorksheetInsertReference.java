@@ -93,7 +93,8 @@ public class WmiWorksheetInsertReference extends WmiWorksheetInsertCommand
                 if (retrieveString != null) {
                     // For example, this inserts DocumentTools[Retrieve]("C:\\w\\x.mw", "key");
                     // where key is the chosen label key.
-                    WmiLaunchMapleStatementUtil.insertCommand(view, "DocumentTools[Retrieve](\"" + path + "\", \"" + retrieveString + "\");", true);
+                    WmiLaunchMapleStatementUtil.insertCommand(view, "DocumentTools[Retrieve](\"" + path.replace("\"", "\\\"") + "\", \""
+                            + retrieveString.replace("\\", "\\\\").replace("\"", "\\\"") + "\");", true);
                 }
                 else {
                     // The user gets a beep when no label was chosen.
@@ -260,7 +261,7 @@ public class WmiWorksheetInsertReference extends WmiWorksheetInsertCommand
         private static final int Y_PADDING = 5;
 
         private String[] labels;
-        private String[] eqnnums;
+        private String[] eqnnums = new String[0];
         private String labelText;
         private JList eqnlist;
         private WmiDialogLabel textlabelLabel;
