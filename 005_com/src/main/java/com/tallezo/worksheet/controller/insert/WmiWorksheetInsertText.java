@@ -462,8 +462,9 @@ public abstract class WmiWorksheetInsertText extends WmiWorksheetInsertCommand
               // our next child type wasn't a text model, so we create
               // a text fill and insert it at that index.
               WmiTextModel newModel = createTextFillModel( parent );
-              // A newIndex of -1, reached when the math was the first child, is clamped to 0.
-              parent.addChild( newModel, Math.max( newIndex, 0) );
+              // Inserted left, the text goes right after the left sibling, where the math is or
+              // stood, not in front of that sibling.
+              parent.addChild( newModel, Math.max( isInsertedLeft ? newIndex + 1 : newIndex, 0) );
               positionCaret( docView, newModel, 0 );
           }
       }
