@@ -100,6 +100,7 @@ public abstract class WmiAbstractFileDatabase extends WmiHelpDatabase {
         // one- and two-character names are converted first
         if (slen == 1 || slen == 2) {
             searchName = WmiHelpFileUtil.convertHelp(searchName);
+            slen = searchName.length();
         }
 
         // the name with the case of its first letter switched
