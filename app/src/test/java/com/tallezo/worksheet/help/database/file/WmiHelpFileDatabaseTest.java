@@ -135,4 +135,11 @@ public class WmiHelpFileDatabaseTest {
         assertTrue(db.topicQuery("plot").isEmpty());
         assertTrue("a missing file adds nothing", db.addDatabaseStore(new File(dir.getRoot(), "none.hdb").getPath()) && db.getDatabaseStores().isEmpty());
     }
+
+    @Test
+    public void aSymbolIsSearchedUnderItsTopicName() throws Exception {
+        WmiHelpFileDatabase db = new WmiHelpFileDatabase();
+        db.addDatabaseStore(database("help.hdb").getPath());
+        assertEquals("\"[\" is searched as \"set\", which no topic matches", List.of(), names(db.topicQuery("[")));
+    }
 }
