@@ -56,9 +56,6 @@ public class WmiTaskModelReplaceVisitor extends WmiTaskModelVisitor
      * Model information is only updated if some replacement was made.
      * 
      * @param model The textual model to be rewritten for task variables
-     * 
-     * @throws IllegalArgumentException If no WmiTaskVariable object can
-     *         be retrieved from the internal map.
      */
     public void visitText(WmiTextModel model) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException
     {
@@ -87,8 +84,8 @@ public class WmiTaskModelReplaceVisitor extends WmiTaskModelVisitor
     /**
      * Each match of m_variableDelimPattern, including its delimiters, is replaced by the new name
      * of the variable captured in group 1. For example, a delimited x whose new name is y becomes
-     * y, and an empty new name leaves plain x. A name unknown to the task manager throws
-     * IllegalArgumentException. appendReplacement treats $ and \ in the replacement as group
+     * y, and an empty new name leaves plain x. A name unknown to the task manager is left as it
+     * is, delimiters included. appendReplacement treats $ and \ in the replacement as group
      * references and escapes.
      */
     public String getModifiedText(String text)
@@ -105,7 +102,12 @@ public class WmiTaskModelReplaceVisitor extends WmiTaskModelVisitor
                 String variableName = m.group(1);
                 String varNewName = null;
                 if (m_localTaskManager != null) {
-                    varNewName = m_localTaskManager.getVaribleNewName(variableName);
+                    try {
+                        varNewName = m_localTaskManager.getVaribleNewName(variableName);
+                    } catch (IllegalArgumentException e) {
+                        // not a task variable: keep the matched text
+                        varNewName = m.group();
+                    }
                 } else {
                     varNewName = variableName;
                 }
