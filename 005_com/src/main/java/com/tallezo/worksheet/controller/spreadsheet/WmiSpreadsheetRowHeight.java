@@ -42,8 +42,8 @@ public class WmiSpreadsheetRowHeight extends WmiSpreadsheetCommand {
 			return;
 		}
 		
-		// get the current column width from the first selected row
-		String existingHeight = Integer.toString(sheet.getColumnWidth(rows[0]));
+		// get the current row height from the first selected row
+		String existingHeight = Integer.toString(sheet.getRowHeight(rows[0]));
 		String input;
 		
 		// while the input is not valid
