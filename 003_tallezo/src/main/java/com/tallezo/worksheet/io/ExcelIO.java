@@ -167,9 +167,9 @@ public class ExcelIO {
                                     // non-numeric label ends in NumberFormatError.
                                     if (sheetName.getType() == 2) {
                                         int index = Integer.parseInt(sheetName.getData()) - 1;
-                                        // An index past the last sheet sets InvalidSheet and
+                                        // An index outside the sheets sets InvalidSheet and
                                         // leaves sheet null, which skips the cell loop.
-                                        if (wb.getNumberOfSheets() > index) {
+                                        if (index >= 0 && wb.getNumberOfSheets() > index) {
                                             sheet = wb.getSheetAt(index);
                                         } else {
                                             result = errorResult("InvalidSheet");
