@@ -67,7 +67,7 @@ public class WmiMapleTAFillInBlanksQuestionExportAction extends WmiMapleTAQuesti
      * variable syntax are stripped first. With no answers, one empty blank is written.
      */
     private void writeFillInTheBlanksAnswers() throws WmiNoReadAccessException, IOException {
-        if (this.answerList != null) {
+        if (this.answerList != null && this.answerList.size() > 0) {
             for ( int i = 0; i < this.answerList.size(); i++)
                 this.write("blank." + (i+1) + "=" + stripAlgorithmicVariableSyntax(stripQuotes(this.answerList.get(i).toString())));
         } else {
