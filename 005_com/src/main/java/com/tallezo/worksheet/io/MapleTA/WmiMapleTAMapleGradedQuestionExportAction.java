@@ -138,7 +138,10 @@ public class WmiMapleTAMapleGradedQuestionExportAction extends WmiMapleTAQuestio
 
 	protected String getLastAnswerCommand() throws WmiNoReadAccessException, MapleTAVariableException {
 		ArrayList<String> list = this.collectContentsAsMapleInput("Maple Graded Answer", 0);
-		// Requires at least one answer. An empty list throws IndexOutOfBoundsException.
+		// With no answer the maple_answer value is left empty.
+		if (list.isEmpty()) {
+			return "";
+		}
 		String lastAnswer = list.get(list.size() -1).toString();
 		
 		ArrayList<String> functionArguments = new ArrayList<String>();
@@ -159,8 +162,10 @@ public class WmiMapleTAMapleGradedQuestionExportAction extends WmiMapleTAQuestio
 	throws WmiNoReadAccessException, IOException  {
 		// Response command is just the last response.
 		ArrayList<String> list = this.collectContentsAsMapleInput("Maple Graded Response", 0);
-		// Only the last response is used. An empty list throws IndexOutOfBoundsException.
-		this.write("maple=" + list.get(list.size()-1));
+		// Only the last response is used. With no response no maple key is written.
+		if (list.size() > 0) {
+			this.write("maple=" + list.get(list.size()-1));
+		}
 	}
 	
 	
