@@ -83,7 +83,6 @@ public class WmiHTMLHyperlinkExportAction implements WmiExportAction {
         // The type test mirrors openModel so that a comment closes a comment and "</a>" closes an
         // anchor.
         if (formatter != null && model instanceof WmiHyperlinkModel) {
-            formatter.openCompositeModel(model.getTag());
             Object target = ((WmiHyperlinkModel) model).getTarget();
             if(target != null){
                 // Separate the type and target
