@@ -693,11 +693,18 @@ public class WmiHTMLWorksheetFormatter extends WmiHTMLFormatter {
                 // assume that we just get the one math model
                 WmiMathWrapperModel mathModel = (WmiMathWrapperModel)WmiModelSearcher.
                     findFirstDescendantForward(egModel, WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
-                mathModel.setReplacingLabel(true);    // so that we're not looking for the right references, which won't work
-                writeMathModel(mathModel); // write out the model that is the value for this label
-                // The flag is cleared again so that the model behaves normally outside this
-                // export.
-                mathModel.setReplacingLabel(false);    // and put it back the way it was
+                if (mathModel != null) {
+                    mathModel.setReplacingLabel(true);    // so that we're not looking for the right references, which won't work
+                    try {
+                        writeMathModel(mathModel); // write out the model that is the value for this label
+                    } finally {
+                        // The flag is cleared again so that the model behaves normally outside this
+                        // export.
+                        mathModel.setReplacingLabel(false);    // and put it back the way it was
+                    }
+                } else {
+                    writeBinary("<b>??</b>");
+                }
 
             } else {
                 writeBinary("<b>??</b>");
