@@ -182,7 +182,7 @@ public class WmiWorksheetDotMFormatter extends WmiDotMFormatter
         // cannot end the quoted attribute early.
         Base64Encoder.encode(theValue, buffer);
         writeBinary("<PARAM NAME=\"VALUE\" value=\"" + buffer + "\"> ");
-        writeBinary("<PARAM NAME=\"MSTYLE_TAG\" value=\"" + mStyleTag + "\"");
+        writeBinary("<PARAM NAME=\"MSTYLE_TAG\" value=\"" + mStyleTag + "\"> ");
         
         
         
