@@ -172,7 +172,7 @@ public class WmiWorksheetMathMLContentFormatter extends WmiMathMLContentFormatte
         writeBinary("<PARAM NAME=\"INPUT_TYPE\" value=\"" + input_type + "\"> ");
         writeBinary("<PARAM NAME=\"VERTICAL_OFFSET\" value=\"" + vertOffset + "\"> ");
         writeBinary("<PARAM NAME=\"VALUE\" value=\"" + theValue + "\"> ");
-        writeBinary("<PARAM NAME=\"MSTYLE_TAG\" value=\"" + mStyleTag + "\"");
+        writeBinary("<PARAM NAME=\"MSTYLE_TAG\" value=\"" + mStyleTag + "\"> ");
         
         
         
