@@ -340,7 +340,7 @@ public class SpreadsheetRtfWriter implements WmiExportAction
 	    	out.writeBinary(rowDef);
 			
 			// Create the nested row end.
-			out.writeBinary("\\nestrow }{\\nonesttables\\par}" + "\\pard" + "\\intbl" + (WmiRTFTableExportAction.getDepth() - 1) + " ");
+			out.writeBinary("\\nestrow }{\\nonesttables\\par}" + "\\pard" + "\\intbl" + "\\itap" + (WmiRTFTableExportAction.getDepth() - 1) + " ");
 		}
 		else {
 	    	out.writeBinary("\\row ");
