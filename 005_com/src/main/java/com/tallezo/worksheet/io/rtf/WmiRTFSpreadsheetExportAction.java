@@ -267,7 +267,7 @@ public class WmiRTFSpreadsheetExportAction implements WmiExportAction {
 	}
 	
 	private void writeHeaderCell(WmiExportFormatter exportFormatter, String value) throws IOException {
-		exportFormatter.writeBinary("{\\pard\\qc\\intbl" + WmiRTFTableExportAction.getDepth() + "{\n");
+		exportFormatter.writeBinary("{\\pard\\qc\\intbl\\itap" + WmiRTFTableExportAction.getDepth() + "{\n");
 		exportFormatter.writeText(value);
 		closeCell(exportFormatter);		
 		exportFormatter.writeBinary("}}\n");
@@ -371,7 +371,7 @@ public class WmiRTFSpreadsheetExportAction implements WmiExportAction {
 			exportFormatter.writeBinary("{\\*\\nesttableprops ");
 			exportFormatter.writeBinary(getTableBorders());
 			exportFormatter.writeBinary(cellBorders);
-			exportFormatter.writeBinary("\\nestrow }{\\nonesttables\\par}\\pard\\intbl" + (WmiRTFTableExportAction.getDepth() - 1) + " ");
+			exportFormatter.writeBinary("\\nestrow }{\\nonesttables\\par}\\pard\\intbl\\itap" + (WmiRTFTableExportAction.getDepth() - 1) + " ");
 		} else {
 			exportFormatter.writeBinary("\\row ");
 		}
@@ -492,8 +492,8 @@ public class WmiRTFSpreadsheetExportAction implements WmiExportAction {
 		// add one more dimension: the total document dimension
 		// to avoid any right angle issues on the right
 		if(totalRatio < Math.ceil(maxWidth)) {
-			// If rounding leaves the sum short, the last column is given the full maxWidth.
-			cellWidths[cellWidths.length-1] = (int) Math.ceil(maxWidth);
+			// If rounding leaves the sum short, the last column is given the shortfall.
+			cellWidths[cellWidths.length-1] += (int) Math.ceil(maxWidth) - totalRatio;
 		}
 	
 	}
