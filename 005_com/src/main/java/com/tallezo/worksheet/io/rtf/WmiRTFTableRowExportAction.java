@@ -97,7 +97,11 @@ public class WmiRTFTableRowExportAction implements WmiExportAction
 
                         // An empty cell separator stands in for the merged position, so this row's
                         // cell count matches its \cellx definitions.
-                        if (currRow >= 0)
+                        if (currRow < 0)
+                        {
+                            colIndex++;
+                        }
+                        else
                         {
                             if (WmiRTFTableExportAction.getDepth() > 1)
                             {
@@ -122,12 +126,14 @@ public class WmiRTFTableRowExportAction implements WmiExportAction
                                 else
                                 {
                                     WmiErrorLog.log(new Exception("Invalid (non-cell) attribute set"));
+                                    colIndex++;
                                 }
                             }
                             else
                             {
                                 WmiErrorLog.log(new Exception("CellNode is null for row " + currRow + ", column"
                                         + colIndex));
+                                colIndex++;
                             }
                         }
 
