@@ -192,7 +192,9 @@ public class WmiSpreadsheetCellInput
 		StringBuffer refBuffer = new StringBuffer();
 		// With no cell model nothing is expanded, so the references come out in their ~ form.
 		newInput.processReferences(null, refBuffer, false);
-		newInput.input = refBuffer.toString();
+		if (!newInput.isMultipleCommand()) {
+			newInput.input = refBuffer.toString();
+		}
 		
 		return newInput;
 	}
