@@ -164,7 +164,7 @@ public class WmiSpreadsheetSyntaxCheck
             for (int i = 0; i < c; i++)
                 target += close;
         }
-        if (target.charAt(target.length() - 1) != ';')
+        if (target.length() == 0 || target.charAt(target.length() - 1) != ';')
             target += ";";
         command = target;
     }
@@ -269,7 +269,7 @@ public class WmiSpreadsheetSyntaxCheck
         }
 
         String word = "";
-        for (int i = 0; stop; i++)
+        for (int i = 0; stop && i < command.length(); i++)
         {
             // gathering data
             if (command.charAt(i) == '>')
