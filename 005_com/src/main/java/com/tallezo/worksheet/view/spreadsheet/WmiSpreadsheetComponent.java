@@ -776,7 +776,7 @@ public class WmiSpreadsheetComponent extends JTable implements FocusListener
     public void editingCanceled(ChangeEvent e)
     {
         super.editingCanceled(e);
-        this.isInEdit = true;
+        this.isInEdit = false;
     }
 
     private boolean shouldGrabFocus()
