@@ -501,6 +501,7 @@ public final class WmiSpreadsheetManager {
 			
 			if (cell != null && validCell) {//point valid
 				String val = null;
+				boolean formulaSet = false;
 				try {
 					WmiModelLock.readLock(model, true);
 					WmiSpreadsheetCellModel cellModel = model.findCell(cell.x, cell.y);
@@ -511,6 +512,7 @@ public final class WmiSpreadsheetManager {
 							event.setResponseAsDotM(val);
 						} else {
 							event.setResponseAsDag(getFormula(model, cell.x, cell.y));
+							formulaSet = true;
 						}
 					}
 				} catch (WmiNoReadAccessException e) {
@@ -518,9 +520,9 @@ public final class WmiSpreadsheetManager {
 				} finally {
 					WmiModelLock.readUnlock(model);
 				}
-				// When no .m string was produced (no cell, no math, or a read failure), a 0
-				// response is set last.
-				if (val == null) {
+				// When neither a .m string nor a formula was produced (no cell, or a read
+				// failure), a 0 response is set last.
+				if (val == null && !formulaSet) {
 					event.setResponseAsDag(DagUtil.createIntDag(0));		
 				}
 			} else {
