@@ -274,7 +274,7 @@ public class WmiExcelUtils {
 						// Write the range to the top left corner
 						range = body.getChild(3).getData();// Better check: valid range
 					} else {
-						range = "A1";
+						range = namedRange != null ? namedRange : "A1";
 					}			
 
 				} else { // No sheet specified
