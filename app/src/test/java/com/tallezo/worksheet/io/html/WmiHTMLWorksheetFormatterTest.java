@@ -45,4 +45,25 @@ public class WmiHTMLWorksheetFormatterTest {
         assertTrue(html, html.contains("a+b/c;") && html.contains("42"));
         assertTrue(html, html.trim().endsWith("</html>"));
     }
+
+    @Test
+    public void labelOfAGroupWithoutMathIsWrittenAsQuestionMarks() throws Exception {
+        WmiWorksheetModel model = WorksheetFixture.open("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Worksheet>\n"
+                + "<Version major=\"2017\" minor=\"3\"/>\n<Group labelreference=\"L1\" drawlabel=\"true\"><Input>"
+                + "<Text-field prompt=\"&gt; \" style=\"Maple Input\" layout=\"Normal\" executable=\"true\">print(hi)</Text-field></Input>"
+                + "<Output><Text-field style=\"Text\" layout=\"Normal\">hi</Text-field></Output></Group>\n"
+                + "<Group><Input><Text-field style=\"Text\" layout=\"Normal\">See <Label label=\"L1\"/> here</Text-field></Input></Group>\n"
+                + "</Worksheet>");
+        File file = dir.newFile("l.html");
+        WmiHTMLWorksheetFormatter formatter = new WmiHTMLWorksheetFormatter(null);
+        formatter.setOptions(false, 0, "images");
+        WmiModelLock.readLock(model, true);
+        try {
+            assertEquals(WmiExportFormatter.FORMAT_SUCCESS, formatter.format(new WmiRawFileWriter(file), model));
+        } finally {
+            WmiModelLock.readUnlock(model);
+        }
+        String html = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("See <b>??</b> here"));
+    }
 }
