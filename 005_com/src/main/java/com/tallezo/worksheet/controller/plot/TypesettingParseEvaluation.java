@@ -71,16 +71,15 @@ public class TypesettingParseEvaluation extends BlockingEvaluation {
 			if(resultDag == null || resultDag.getChild(0) == null) return;
 			
 			Dag resultDataDag = null;
-			// An mparsed result is checked on child 0, while the mambiguous check below looks at
-			// the unwrapped dag itself. The parsed data is child 1 of that call's child 1. With
-			// one child or fewer, nothing is stored.
+			// Both mparsed and mambiguous are checked on child 0. The parsed data is child 1 of
+			// that call's child 1. With one child or fewer, nothing is stored.
 			if(DagUtil.isFunctionNamed(resultDag.getChild(0), PARSE_FUNCTION_NAME)){
 				// See if the command has succeeded.
 				Dag funcModel = resultDag.getChild(0).getChild(1);
 				if(funcModel.getLength() > 1){
 					resultDataDag = funcModel.getChild(1);
 				}
-			}else if(DagUtil.isFunctionNamed(resultDag,  AMBIGUOUS_FUNCTION_NAME)){
+			}else if(DagUtil.isFunctionNamed(resultDag.getChild(0),  AMBIGUOUS_FUNCTION_NAME)){
 				// Open a dialog for the user
 				WmiDisambiguationDialog dialog = new WmiDisambiguationDialog(new WmiMathWrapperModel(docModel.getDocument()), resultDag, kernelId);
 				dialog.show();
