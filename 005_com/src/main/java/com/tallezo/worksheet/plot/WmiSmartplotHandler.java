@@ -237,8 +237,7 @@ public class WmiSmartplotHandler implements ISmartplotHandler {
 						}
 					}
 					// mambiguous - Typesetting:-mambiguous(ListExpression);
-					else if (DagUtil.isFunctionNamed(dag, AMBIGUOUS_FUNCTION_NAME)) {
-						// The ambiguous case is matched on the dag itself, not on its first child.
+					else if (DagUtil.isFunctionNamed(dag.getChild(0), AMBIGUOUS_FUNCTION_NAME)) {
 						// The user's choice in the dialog becomes the parsed form.
 						parsed = disambiguate(dag);
 					}
