@@ -782,10 +782,10 @@ public class SmartplotHandler implements PlotMainModel.SmartplotHandlerInterface
 
         /**
          * Blocks while another job holds the flag. An interrupt is logged, not propagated, and the
-         * caller still goes on to take the flag.
+         * caller goes on waiting for the flag.
          */
         public synchronized void getLock() {
-            if (isLocked) {
+            while (isLocked) {
                 try {
                     wait();
                 } catch (InterruptedException e) {
