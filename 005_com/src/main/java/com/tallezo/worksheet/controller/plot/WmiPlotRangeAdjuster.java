@@ -140,7 +140,9 @@ public class WmiPlotRangeAdjuster implements Runnable {
         }catch (PlotStructureError pse) {
             pse.printStackTrace();
             // On error a null result is stored in place of an adjusted plot.
-            this.depositPlotResult(null);
+            if (dags != null) {
+                this.depositPlotResult(null);
+            }
         } catch (PlotInternalError pie) {
             pie.printStackTrace();
             this.depositPlotResult(null);
