@@ -135,7 +135,7 @@ public class WmiPlotEvaluation extends BlockingEvaluation {
     }
 
     /**
-     * An axis whose hasX, hasY or hasZ is true is written as DEFAULT.
+     * An axis whose hasX, hasY or hasZ is false is written as DEFAULT.
      */
     public static String getRangeString(WmiWorksheetPlot plot) {
         Range range = plot.getRange().getRange();
@@ -143,12 +143,12 @@ public class WmiPlotEvaluation extends BlockingEvaluation {
         if (plot.is2D()) {
             return printRange(new double[]{range.getMin(AxisEnum.X), range.getMax(AxisEnum.X),
                     range.getMin(AxisEnum.Y), range.getMax(AxisEnum.Y)},
-                    new boolean[]{range.hasX(), range.hasY()});
+                    new boolean[]{!range.hasX(), !range.hasY()});
         } else {
             return printRange(new double[]{range.getMin(AxisEnum.X), range.getMax(AxisEnum.X),
                     range.getMin(AxisEnum.Y), range.getMax(AxisEnum.Y),
                     range.getMin(AxisEnum.Z), range.getMax(AxisEnum.Z)},
-                    new boolean[]{range.hasX(), range.hasY(), range.hasZ()});
+                    new boolean[]{!range.hasX(), !range.hasY(), !range.hasZ()});
         }
     }
 
