@@ -104,8 +104,9 @@ public abstract class AbstractPlotTickmarkLinearSpacing implements
 	 * Calculate the expected endspace based on previously entered range
 	 */
 	protected void calculateEndspace(double min, double max) {
-		// Range width minus tickNumber full spacings. min 0, max 10, 5 ticks spaced 2 gives 0.
-		double endSpace = max - min - (double)tickNumber*tickSpacing;
+		// Range width minus the tickNumber - 1 spacings between the ticks. min 0, max 10, 5 ticks
+		// spaced 2 gives 2.
+		double endSpace = max - min - (double)(tickNumber - 1)*tickSpacing;
 		this.endSpace = endSpace;
 	}
 
