@@ -457,8 +457,7 @@ public class WmiAxisGridlinePropertiesDialog extends WmiAxisPropertyDialog {
         public void initializePanel(PlotOption option) {
             int index = 0;
             if (option instanceof AxisGridLinesOption) {
-                int linestyle = ((AxisGridLinesOption) option).getLineStyle();
-                index = this.getIndex(linestyle);
+                index = Math.min(((AxisGridLinesOption) option).getThickness(), ((JComboBox) this.valueComponent).getItemCount() - 1);
             }
             ((JComboBox) this.valueComponent).setSelectedIndex(index);
 
