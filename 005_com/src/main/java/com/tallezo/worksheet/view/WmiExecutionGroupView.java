@@ -629,7 +629,7 @@ public class WmiExecutionGroupView extends WmiRowView
             {
                 // The repaint rectangle is computed in absolute document coordinates.
                 Point labeledOffset = WmiViewUtil.getAbsoluteOffset(this.labelledView);
-                int marginLeft = labeledOffset.x + this.labelledView.getWidth();
+                int marginLeft = labeledOffset.x + this.labelledView.getWidth() - labelDisplay.getWidth() - 1;
 
                 int y = labeledOffset.y + this.labelledView.getBaseline() - labelDisplay.getBaseline();
                 WmiMathDocumentView docView = this.getDocumentView();
