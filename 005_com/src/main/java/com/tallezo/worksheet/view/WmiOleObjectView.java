@@ -252,6 +252,8 @@ public class WmiOleObjectView extends WmiResizableContainerView {
                 // Add scroll listeners
                 JScrollPane documentScrollPane = WmiViewUtil.getDocumentScrollPane(this);
                 if (documentScrollPane != null) {
+                    documentScrollPane.getHorizontalScrollBar().removeAdjustmentListener(this.scrollListener);
+                    documentScrollPane.getVerticalScrollBar().removeAdjustmentListener(this.scrollListener);
                     documentScrollPane.getHorizontalScrollBar().addAdjustmentListener(this.scrollListener);
                     documentScrollPane.getVerticalScrollBar().addAdjustmentListener(this.scrollListener);
                 }
@@ -498,6 +500,12 @@ public class WmiOleObjectView extends WmiResizableContainerView {
             this.currentHandle.makeStatic();
             this.currentHandle.release();
             this.currentHandle = null;
+        }
+
+        JScrollPane documentScrollPane = WmiViewUtil.getDocumentScrollPane(this);
+        if (documentScrollPane != null) {
+            documentScrollPane.getHorizontalScrollBar().removeAdjustmentListener(this.scrollListener);
+            documentScrollPane.getVerticalScrollBar().removeAdjustmentListener(this.scrollListener);
         }
         super.release();
     }
