@@ -367,9 +367,9 @@ public class WmiWorksheetInterval extends WmiSelectionAdapter
 	{
 		// Order matters: the end is adjusted first, the limit is computed from the adjusted range,
 		// the delete runs, and the limit is then restored to true.
-		adjustSelectionForMapleTA();
-		limitMapleTADelete();
 		if (active != null) {
+			adjustSelectionForMapleTA();
+			limitMapleTADelete();
 			// Lock the worksheet up so we can process the 'label cleanup' which must occur before the deletion
 			WmiModel model = _docView.getModel();
             if (WmiModelLock.readLock(model, true)) {
@@ -392,9 +392,9 @@ public class WmiWorksheetInterval extends WmiSelectionAdapter
 	public void deleteSelectionForReplace()
 	{
 		// Same sequence as deleteSelection, but without the label cleanup.
-		adjustSelectionForMapleTA();
-		limitMapleTADelete();
 		if (active != null) {
+			adjustSelectionForMapleTA();
+			limitMapleTADelete();
 			active.deleteSelectionForReplace();
 		}
 		WmiSectionModel.limitDelete(true);
@@ -404,9 +404,9 @@ public class WmiWorksheetInterval extends WmiSelectionAdapter
 	public void replaceSelection(String replacement) 
 	{
 		// Same sequence as deleteSelection, but without the label cleanup.
-		adjustSelectionForMapleTA();
-		limitMapleTADelete();
 		if (active != null) {
+			adjustSelectionForMapleTA();
+			limitMapleTADelete();
 			active.replaceSelection(replacement);
 		}
 		WmiSectionModel.limitDelete(true);
@@ -502,7 +502,7 @@ public class WmiWorksheetInterval extends WmiSelectionAdapter
 	    boolean retValue = false;
 	    // The path is filled only for a table selection. Otherwise the caller's array is left
 	    // untouched.
-	    if (this.active == this.cellSelection) {
+	    if (this.active == this.cellSelection && this.cellSelection != null) {
 	        retValue = true;
 	        this.cellSelection.getSelectionIndices(path);
 	    }
