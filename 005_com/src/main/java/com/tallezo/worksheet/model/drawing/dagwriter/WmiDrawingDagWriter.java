@@ -154,7 +154,7 @@ public class WmiDrawingDagWriter {
         });
         tagToDagWriter.put(PenModelTag.STROKE, dmw);
 
-        // Composite-style models are written with their canvas bounds; all three tags share this
+        // Composite-style models are written with their canvas bounds; all four tags share this
         // one writer instance.
         CompositeModelWriter cmw = new CompositeModelWriter(new WmiAttributeKey [] {
                 G2DCanvasAttributeKeys.BOUNDS_X_KEY, G2DCanvasAttributeKeys.BOUNDS_Y_KEY,
@@ -164,6 +164,7 @@ public class WmiDrawingDagWriter {
         tagToDagWriter.put(WmiWorksheetTag.DRAWING_CANVAS, cmw);
         tagToDagWriter.put(WmiWorksheetTag.DRAWING_ROOT, cmw);
         tagToDagWriter.put(PlotModelTag.PLOT_2D_BACKGROUND_LAYER, cmw);
+        tagToDagWriter.put(WmiWorksheetTag.DRAWING_COMPOSITE, cmw);
         
         TextModelWriter tmw = new TextModelWriter(new WmiAttributeKey [] {
                 G2DAttributeKeys.FILL_KEY, G2DAttributeKeys.OUTLINE_KEY, G2DAttributeKeys.LINE_THICKNESS_KEY,
