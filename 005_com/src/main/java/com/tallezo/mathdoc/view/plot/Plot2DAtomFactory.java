@@ -1110,14 +1110,14 @@ public class Plot2DAtomFactory {
             } else if (this.plotStyle == 1) {
 
                 if (this.paintarray != null) {
-                    // Each pass strokes the whole outline, so the last paint in the array is the
-                    // one left visible.
+                    // Each edge is stroked with the paint of its first vertex; the last paint is
+                    // used for the closing edge.
                     for (int i = 0; i < this.xlocs.length - 1; i++) {
                         g.setPaint(this.paintarray[i]);
-                        g.draw(this.shape);
+                        g.draw(new Line2D.Float(this.xlocs[i], this.ylocs[i], this.xlocs[i + 1], this.ylocs[i + 1]));
                     }
                     g.setPaint(this.paintarray[this.paintarray.length - 1]);
-                    g.draw(this.shape);
+                    g.draw(new Line2D.Float(this.xlocs[this.xlocs.length - 1], this.ylocs[this.ylocs.length - 1], this.xlocs[0], this.ylocs[0]));
                 } else {
                     g.draw(this.shape);
                 }
