@@ -33,6 +33,11 @@ public class PlotPSGraphics2D extends PSGraphics2D {
      */
     private HashMap xyPaints;
 
+    /**
+     * The graphics this one was created from, whose counter numbers the names of all copies.
+     */
+    private PlotPSGraphics2D root;
+
     public PlotPSGraphics2D(File file, Dimension page)
             throws FileNotFoundException {
         super(file, page);
@@ -48,10 +53,16 @@ public class PlotPSGraphics2D extends PSGraphics2D {
 
     protected PlotPSGraphics2D(PlotPSGraphics2D graphics, boolean create) {
         super(graphics, create);
-        // The map is shared with the parent, so patterns it has defined are reused. The counter is
-        // an int and is copied by value.
+        // The map is shared with the parent, so patterns it has defined are reused. New names are
+        // numbered from the root's counter.
         this.paintNumber = graphics.paintNumber;
         this.xyPaints = graphics.xyPaints;
+        this.root = graphics.root != null ? graphics.root : graphics;
+    }
+
+    private int nextPaintNumber() {
+        PlotPSGraphics2D counter = root != null ? root : this;
+        return ++counter.paintNumber;
     }
 
     protected PlotPSGraphics2D(PSGraphics2D graphics, boolean create) {
@@ -64,17 +75,17 @@ public class PlotPSGraphics2D extends PSGraphics2D {
     private void writePaint(XYPainter xyp) throws IOException {
         String label = (String) xyPaints.get(xyp);
         if (label == null) {
-            // Mode painters get a fixed name chosen by colorMode. Other painters get a numbered
-            // name.
+            // Mode painters get a name chosen by colorMode, other painters a RectangleShading
+            // name; both are numbered so that no definition replaces another.
             if (xyp instanceof XYPainter.ModeXYPainter) {
                 XYPainter.ModeXYPainter modeXYP = (XYPainter.ModeXYPainter) xyp;
                 if (modeXYP.colorMode == 1) {
-                    label = "XYZShading";
+                    label = "XYZShading" + nextPaintNumber();
                 } else {
-                    label = "XYShading";
+                    label = "XYShading" + nextPaintNumber();
                 }
             } else {
-                label = "RectangleShading" + ++paintNumber;
+                label = "RectangleShading" + nextPaintNumber();
             }
 
             os.println("/" + label + " {");
@@ -160,7 +171,7 @@ public class PlotPSGraphics2D extends PSGraphics2D {
 
                 // Unlike XYPainter, a new pattern is defined every time a polygon paint is
                 // written.
-                String polygonShading = "PolygonPaint" + ++paintNumber;
+                String polygonShading = "PolygonPaint" + nextPaintNumber();
 
                 os.println("/" + polygonShading + " {");
                 os.println("<<");
