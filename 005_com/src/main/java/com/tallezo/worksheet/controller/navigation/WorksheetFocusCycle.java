@@ -172,21 +172,24 @@ public class WorksheetFocusCycle extends WmiCommand
 			anchorModel = positionedView.getModel();
 		}
 
-		// The next sibling of a composite is looked up here, but the search below
-		// still starts from the view's own model.
-		WmiModel model = positionedView.getModel();
-		if (model instanceof WmiCompositeModel && offset != 0)
-		{
-			getNextSibling(model);
-		}
-		
 		// Cycle through document looking for a marker
 		WmiMathDocumentView documentView = positionedView.getDocumentView();
-		model = positionedView.getModel();
+		WmiModel model = positionedView.getModel();
 		// A one-element array lets cycle() replace the anchor, as execution groups do, and later
 		// iterations see the new value.
 		WmiModel[] anchorRef = {anchorModel};
-		boolean foundMarker = cycle(documentView, model, offset, false, anchorRef);
+		boolean foundMarker;
+		if (model instanceof WmiCompositeModel && offset != 0 && searchDirection() > 0)
+		{
+			// Going forward from past a composite, the search starts at its next sibling, so
+			// the composite's own content before the caret is passed over.
+			model = getNextSibling(model);
+			foundMarker = continueSearch(documentView, model, anchorRef);
+		}
+		else
+		{
+			foundMarker = cycle(documentView, model, offset, false, anchorRef);
+		}
 
 		// Stops as soon as a marker is placed, or when getNextModel returns null at the end of the
 		// document. There is no wrap-around.
