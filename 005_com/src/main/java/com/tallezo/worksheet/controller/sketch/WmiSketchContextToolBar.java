@@ -5,6 +5,7 @@ import com.tallezo.mathdoc.view.WmiMathDocumentView;
 import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.pen.component.PenToolSelectToolBar;
 import com.tallezo.pen.component.PenToolSettingsPanel;
+import com.tallezo.pen.controller.PenDrawingContext;
 import com.tallezo.worksheet.components.WmiCompositeToolBar;
 import com.tallezo.worksheet.components.WmiContextToolBar;
 import com.tallezo.worksheet.view.WmiWorksheetView;
@@ -42,6 +43,10 @@ public class WmiSketchContextToolBar extends WmiContextToolBar
 			
 			addSeparator();
 			WmiMathDocumentModel model =  (WmiMathDocumentModel) docView.getModel();
+			if (settingsPanel == null)
+			{
+				settingsPanel = new PenToolSettingsPanel((PenDrawingContext) docView.getDrawingContext());
+			}
 			toolBarPnl.add(settingsPanel);
 		}
 	}
