@@ -192,13 +192,15 @@ public class WmiWorksheetViewLabel extends WmiWorksheetViewCommand
         // The start is the group enclosing the start model or, failing that, the next group after
         // it in the document.
         WmiExecutionGroupModel start = getStartGroup(startModel);
-        if (start != null)
+        WmiModel endModel = selection.getEndModel();
+        WmiExecutionGroupModel finish = (start != null) ? getFinishGroup(endModel) : null;
+        // Nothing is toggled when no group lies within the selection: then there is no finish
+        // group, or it comes before the start group.
+        if (finish != null && !startLessThanFinish(finish, start))
         {
             // The start group is toggled even when the loop below does not run.
             wasUpdated |= updateExecutionGroup(start);
 
-            WmiModel endModel = selection.getEndModel();
-            WmiExecutionGroupModel finish = getFinishGroup(endModel);
             // The comparison is strict. When both ends fall in one group the paths are equal, so
             // that group is toggled once rather than twice, which would flip it back.
             if (startLessThanFinish(start, finish))
