@@ -254,9 +254,8 @@ public class WmiComponentPalette extends WmiWorksheetPalette {
                 // If we didn't create a button, something has gone wrong. Skip
                 // creating the item in the palette
                 if (button != null) {
-                    if (tag != null) {
-                        tagList.add(tag);
-                    }
+                    // One entry per button, null when untagged, so tags stay at button indexes.
+                    tagList.add(tag);
                     if (tooltip != null) {
                         button.setToolTipText(tooltip);
                     }
@@ -264,6 +263,7 @@ public class WmiComponentPalette extends WmiWorksheetPalette {
             }
         } else {
             button = buttonComponent;
+            tagList.add(null);
         }
 
         if (button == null) {
@@ -272,7 +272,7 @@ public class WmiComponentPalette extends WmiWorksheetPalette {
             throw new WmiItemConfigurationError("Can't create button for class" + resourceName, new RuntimeException());
         }
 
-        // A button passed in by the caller is added without registering a tag or tooltip.
+        // A button passed in by the caller is added with a null tag and no tooltip.
         super.addItem(resourceName, descriptor, button);
         return button;
     }
