@@ -921,8 +921,8 @@ public class WmiMatrixPalette extends WmiWorksheetPalette
         int kernelID = document.getKernelID();
         WmiWorksheetKernelAdapter kernelListener = document.getKernelListener();
 
-        // Each pass makes one kernel evaluation of "assigned(<name>);". The loop ends only when
-        // that call returns an expression sequence whose content is not true.
+        // Each pass makes one kernel evaluation of "assigned(<name>);". The loop goes on only while
+        // that call returns an expression sequence whose content is true.
         while (assigned) {
         	WmiAssignedPlaceholderEvaluator assignedEvaluator =
                 new WmiAssignedPlaceholderEvaluator(kernelID, kernelListener, name);
@@ -930,12 +930,12 @@ public class WmiMatrixPalette extends WmiWorksheetPalette
         	Object result = assignedEvaluator.getResult();
         	
         	if (!(result instanceof Dag)) {
-        		continue;
+        		break;
         	}
         	Dag dag = (Dag)result;
         	
         	if (!DagUtil.isExpSeq(dag)) {
-                continue;
+                break;
             }
         	
             // The kernel reported the name as assigned, so move to the next candidate. Starting
@@ -1147,11 +1147,11 @@ public class WmiMatrixPalette extends WmiWorksheetPalette
 			int row = e.getY() / cellHeight;
 			int column = e.getX() / cellWidth;
 
-			// The modifier keys of this event replace the factor chosen by autoScale.
-			// updateSpinners copies the location from before setCurrentLocation runs, so the
-			// spinners trail the highlighted grid by one event.
+			// The modifier keys of this event replace the factor chosen by autoScale. The
+			// spinners are synced again once the new location is stored.
 			dimChooserPanel.updateScalingFactor(e);
 			dimChooserPanel.setCurrentLocation(row + 1, column + 1);
+			dimChooserPanel.updateSpinners();
 		}
 
 		public void mouseDragged(MouseEvent e)
