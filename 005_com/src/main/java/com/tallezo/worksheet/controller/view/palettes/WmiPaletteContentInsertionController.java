@@ -249,14 +249,14 @@ public class WmiPaletteContentInsertionController
             childIndex = parent.indexOf(model);
             // Strictly inside the text: split and insert between the halves. At the end: insert
             // after the model. At 0: insert before it.
-            if (offset > 0 && offset < textLength) {
+            if (offset + xOffset > 0 && offset + xOffset < textLength) {
                 try {
                     ((WmiTextModel)model).splitModel(offset + xOffset);
                     childIndex++;
                 } catch (WmiModelIndexOutOfBoundsException e) {
                     WmiErrorLog.log(e);
                 }
-            } else if (offset == textLength) {
+            } else if (offset + xOffset == textLength) {
                 childIndex++;
             }
         } else if (model instanceof WmiCompositeModel) {
