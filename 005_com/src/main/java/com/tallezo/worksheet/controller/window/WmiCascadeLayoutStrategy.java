@@ -60,7 +60,7 @@ public class WmiCascadeLayoutStrategy extends WmiWindowLayoutStrategy {
 				Rectangle winRect = new Rectangle(x, y, width, height);
 				
 				// Check to see if we have enough room to cascade the window.  If not, restart
-				// cascading for the following windows from a shifted origin
+				// cascading from a shifted origin, starting with this window
 				if (!maxRect.contains(winRect)) {
                     index++;
                     x = this.geometry.getSdiWindowOriginX() + index * (this.geometry.getSdiWindowOffsetX()/2);
@@ -71,6 +71,7 @@ public class WmiCascadeLayoutStrategy extends WmiWindowLayoutStrategy {
                     if (y >= maxRect.height) {
                         y = this.geometry.getSdiWindowOriginY();
                     }
+                    winRect.setLocation(x, y);
 				}
 				window.getFrameWindow().setBounds(winRect);
 				
