@@ -754,9 +754,9 @@ public final class WmiEmbeddedComponentManager implements WmiAddressableContentM
                     else
                         compModel.resetProperty(propertyName);
 
-                    // On a property exception this is skipped; revertPendingUpdates is called
-                    // instead, and the exception is rethrown as a SetPropertyException for the
-                    // caller's message.
+                    // On a property exception this is skipped; the catch ends the edit and calls
+                    // revertPendingUpdates, and the exception is rethrown as a SetPropertyException
+                    // for the caller's message.
                     doc.endUndoableEdit();
 
                     if (contained) {
@@ -765,16 +765,19 @@ public final class WmiEmbeddedComponentManager implements WmiAddressableContentM
 
                     }
                 } catch (WmiBadPropertyNameException e){
+                    doc.endUndoableEdit();
                     doc.revertPendingUpdates();
                     if (resourcePackage != null) {
                         throw new SetPropertyException(resourcePackage.getStringForKey("EC_SET_UNKNOWN_PROPERTY") + " '" + propertyName + "' " + resourcePackage.getStringForKey("EC_COMPONENT") + " '" + componentName + "'." );
                     }
                 } catch (WmiBadPropertyValueException e){
+                    doc.endUndoableEdit();
                     doc.revertPendingUpdates();
                     if (resourcePackage != null) {
                         throw new SetPropertyException(resourcePackage.getStringForKey("EC_SET_ILLEGAL_VALUE") + " " + resourcePackage.getStringForKey("EC_COMPONENT") + " '" + componentName + "'." );
                     }
                 } catch (WmiPropertyException e) {
+                    doc.endUndoableEdit();
                     doc.revertPendingUpdates();
                     if (resourcePackage != null) {
                         throw new SetPropertyException(resourcePackage.getStringForKey("EC_SET_UNKNOWN_PROPERTY") + " '" + propertyName + "' " + resourcePackage.getStringForKey("EC_COMPONENT") + " '" + componentName + "'." );
