@@ -16,8 +16,8 @@ public class WmiECKeyListener implements KeyListener {
     }
 
     public void keyTyped(KeyEvent evt) {
-        // Key-typed events carry key code 0, VK_UNDEFINED, so every typed character is forwarded.
-        if (this.externalHandler != null && (evt.getKeyCode() == 37 || evt.getKeyCode() == 39 || evt.getKeyCode() == 0)) {
+        // Key-typed events carry key code 0, VK_UNDEFINED, so no typed character is forwarded.
+        if (this.externalHandler != null && (evt.getKeyCode() == 37 || evt.getKeyCode() == 39)) {
             this.externalHandler.dispatchEvent(evt);
         }
     }
