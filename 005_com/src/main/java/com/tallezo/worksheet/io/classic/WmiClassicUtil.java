@@ -121,6 +121,7 @@ public class WmiClassicUtil {
              "Palatino Linotype",     "Palatino Linotype",
              "SimSun",                "SimSun",
              "Symbol",                "SymbolPi",
+             "SymbolPi",              "Symbol",
              "Tahoma",                "Tahoma",
              "Times New Roman",       "Times",
              "Trebuchet MS",          "Trebuchet MS",
