@@ -317,7 +317,7 @@ public abstract class WmiAbstractClassicParser extends WmiHashedImportParser {
         while (!tokenStack.empty()) {
         	tokenName = null;
         	stackError = true;
-        	token = tokenStack.pop();
+        	token = tokenStack.peek();
         	
         	if (token instanceof WmiNativeBranchToken) {
         		tokenName = ((WmiNativeBranchToken) token).getName();
@@ -331,8 +331,8 @@ public abstract class WmiAbstractClassicParser extends WmiHashedImportParser {
         	
         	// make call to force the EndToken constructor to close off the remaining token
         	try {
-        		// When the pop has emptied the stack, EndToken's peek throws EmptyStackException.
-        		// This is expected and ignored.
+        		// EndToken closes the token reported above, the one on top of the stack. An
+        		// EmptyStackException, should one occur, is ignored.
         		new EndToken(this);
         	}
         	catch (EmptyStackException ese) {
