@@ -33,6 +33,12 @@ public class WmiWorksheetInterfaceTest {
     }
 
     @Test
+    public void classicWorksheetEndingInsideAParagraphKeepsItsText() throws Exception {
+        String classic = "{VERSION 6 0 \"Linux\" \"6.0\" }\n{SECT 0 {PARA 0 \"\" 0 \"\" {TEXT -1 3 \"one\" }{TEXT -1 3 \"two\" }";
+        assertEquals(List.of("one", "two"), WorksheetFixture.texts(WorksheetFixture.open(classic)));
+    }
+
+    @Test
     public void bookAntiquaWrittenToClassicReadsBackAsBookAntiqua() {
         assertEquals("Book Antiqua", WmiClassicUtil.mapTypefaceToFamily(WmiClassicUtil.mapFamilyToTypeface("Book Antiqua")));
     }
