@@ -493,7 +493,7 @@ public class WmiClassicWorksheetFormatter extends WmiHashedExportFormatter imple
                     }
                 }
 
-                if (endLine > 0) {
+                if (canBreak || endLine > 0) {
                     remainder.delete(0, endLine);
 
                     int newLineIndex;
