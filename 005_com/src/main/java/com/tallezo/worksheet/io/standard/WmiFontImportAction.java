@@ -233,7 +233,7 @@ public class WmiFontImportAction implements WmiImportAction
         boolean isContentFont = false;
         if( parser instanceof WmiAbstractStandardParser )
         {
-            isContentFont = ( ( WmiAbstractStandardParser )parser ).isContentFont();
+            isContentFont = !( ( ( WmiAbstractStandardParser )parser ).getActiveModel() instanceof WmiTransferModel ) && ( ( WmiAbstractStandardParser )parser ).isContentFont();
         }
 
         if( isContentFont )
