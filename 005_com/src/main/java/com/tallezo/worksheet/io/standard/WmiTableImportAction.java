@@ -10,8 +10,10 @@ import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.util.encoder.AbstractStringEncoder;
 import com.tallezo.worksheet.model.WmiWorksheetTableModel;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
 
@@ -46,9 +48,11 @@ public class WmiTableImportAction extends WmiXMLBlockImportAction
     }));
     /**
      * Table built by the latest createModel call. It stays set until endAction has linked its
-     * plots.
+     * plots. Enclosing tables wait in outerModels while a nested table is read.
      */
     WmiWorksheetTableModel lastModel = null;
+
+    private final Deque<WmiWorksheetTableModel> outerModels = new ArrayDeque<WmiWorksheetTableModel>();
 
     public WmiTableImportAction()
     {
@@ -66,6 +70,10 @@ public class WmiTableImportAction extends WmiXMLBlockImportAction
     @Override
     public WmiModel createModel(WmiMathDocumentModel document)
     {
+        if (lastModel != null)
+        {
+            outerModels.push(lastModel);
+        }
         lastModel = new WmiWorksheetTableModel(document);
         return lastModel;
     }
@@ -86,8 +94,9 @@ public class WmiTableImportAction extends WmiXMLBlockImportAction
         if (lastModel != null)
         {
             lastModel.attachPlotsToLinker();
-            // Clearing it means a later end tag does not link the same table again.
-            lastModel = null;
+            // Returning to the enclosing table, if any, means a later end tag does not link the
+            // same table again.
+            lastModel = outerModels.isEmpty() ? null : outerModels.pop();
         }
     }
 
