@@ -123,10 +123,11 @@ public class WmiWorksheetFormatter extends WmiAbstractStandardFormatter
 	
 	protected void resolveEntityNames(StringBuffer buf)
 	{
-		// The matcher is reset after every replacement because the buffer has changed length, so
-		// scanning restarts from the beginning. A match always runs from an ampersand to the
-		// nearest following semicolon with no ampersand between them. Example: in "a&alpha;b" the
-		// name "alpha" is passed to the mapper and "&alpha;" is replaced by its result.
+		// The matcher is reset after every replacement because the buffer has changed length, and
+		// scanning resumes just after the inserted text, so that text is not decoded again. A match
+		// always runs from an ampersand to the nearest following semicolon with no ampersand between
+		// them. Example: in "a&alpha;b" the name "alpha" is passed to the mapper and "&alpha;" is
+		// replaced by its result.
 		Matcher m = ENTITY.matcher(buf);
 		while (m.find())
 		{
@@ -134,8 +135,10 @@ public class WmiWorksheetFormatter extends WmiAbstractStandardFormatter
 			{
 				StringBuffer sb = new StringBuffer();
 				sb.append(WmiMathEntityNameMapper.getUnicodeCharacter(buf.substring(m.start() + 1, m.end() - 1)));
+				int start = m.start();
 				buf.replace(m.start(), m.end(), sb.toString());
 				m.reset(buf);
+				m.region(start + sb.length(), buf.length());
 			}
 			else
 			{
