@@ -76,4 +76,14 @@ public class WmiHyperlinkImportAction extends WmiXMLBlockImportAction {
         }
 
     }
+
+    /**
+     * Pops the encoding pushed in processAttributes, so it no longer applies after the link.
+     */
+    public void endAction(WmiImportParser parser, Object data) throws WmiNoReadAccessException, WmiNoWriteAccessException {
+        super.endAction(parser, data);
+        if (parser != null) {
+            parser.popTextEncoding();
+        }
+    }
 }
