@@ -12,6 +12,7 @@ import com.tallezo.worksheet.WorksheetFixture;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
 
 import java.io.StringWriter;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -55,4 +56,16 @@ public class WmiWorksheetParserTest {
         String saved = Base64Encoder.decode(display.group(1));
         assertTrue(saved, saved.contains("&coloneq;") && saved.contains("alpha"));
     }
+
+    @Test
+    public void encodingOfALinkDoesNotDecodeTheTextAfterIt() throws Exception {
+        String group = "<Group><Input><Text-field style=\"Text\" layout=\"Normal\"><Font style=\"Text\">a\\101b</Font></Text-field></Input></Group>";
+        WmiWorksheetModel model = WorksheetFixture.open("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Worksheet>"
+                + "<Version major=\"2017\" minor=\"3\"/><Group><Input><Text-field style=\"Text\" layout=\"Normal\">"
+                + "<Hyperlink style=\"Hyperlink\" linktarget=\"http://x/caf\\303\\251\" encoding=\"UTF-8\">caf\\303\\251</Hyperlink>"
+                + "</Text-field></Input></Group>" + group + "</Worksheet>");
+        List<String> texts = WorksheetFixture.texts(model);
+        assertEquals("a\\101b", texts.get(texts.size() - 1));
+    }
+
 }
