@@ -68,4 +68,10 @@ public class WmiWorksheetParserTest {
         assertEquals("a\\101b", texts.get(texts.size() - 1));
     }
 
+    @Test
+    public void anAmpersandDecodedFromAnEntityIsNotDecodedAgain() {
+        StringBuffer input = new StringBuffer("a &amp;lt; b");
+        new WmiWorksheetFormatter().resolveEntityNames(input);
+        assertEquals("a &lt; b", input.toString());
+    }
 }
