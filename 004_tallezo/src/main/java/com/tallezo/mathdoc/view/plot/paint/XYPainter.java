@@ -133,18 +133,17 @@ public abstract class XYPainter implements Paint {
             
             int[] pixelArray = icRaster.getDataStorage();
 
-            for (int i=0; i<h; i++) {
+            for (int i=0; i<h && lut.length > 0; i++) {
                 int sourcePixels = sourceX+(sourceY+i)*bounds.width;
                 int destPixels = off+i*(w+offset);
-                // A row is copied from its own table position only when it lies wholly inside both
-                // arrays.
-                if (sourcePixels >= 0 && destPixels >= 0 && sourcePixels + w <= lut.length
+                // A row is copied from its own table row only when that row exists and the
+                // destination lies wholly inside the raster array.
+                if (sourceY+i >= 0 && sourceY+i < bounds.height && destPixels >= 0
                         && destPixels + w <= pixelArray.length) {
-                    // At most width entries are copied; columns past width repeat the entry
-                    // width-1 past the row start.
-                    System.arraycopy(this.lut, sourcePixels, pixelArray, destPixels, Math.min(w,bounds.width));
-                    for (int j=bounds.width; j<w; j++) {
-                        pixelArray[destPixels+j] = lut[sourcePixels+bounds.width-1];
+                    // Columns left or right of the bounds repeat the row's first or last entry.
+                    for (int j=0; j<w; j++) {
+                        int col = Math.min(Math.max(sourceX+j, 0), bounds.width-1);
+                        pixelArray[destPixels+j] = lut[sourcePixels-sourceX+col];
                     }
                 } else {
                     // outside the lookup table: repeat its last row
