@@ -184,7 +184,7 @@ public class AxisGridLinesOption extends PlotOption
 					this.isVisible = grid_line_opt.isVisible;
 				}
 				
-				if(!this.ticks.equals(grid_line_opt.ticks)){
+				if(this.ticks == null ? grid_line_opt.ticks != null : !this.ticks.equals(grid_line_opt.ticks)){
 					modelChanged = true;
 					this.ticks = grid_line_opt.ticks;
 				}
