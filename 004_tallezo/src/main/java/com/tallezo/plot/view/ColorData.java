@@ -261,7 +261,7 @@ class ColorData {
         Color[] colours = null;
         if (type > -1 && type < count) {
             colours= getColorArray(type);
-            if (selected) {
+            if (selected && colours != null) {
                 colours = makeSelectedArray(colours);
             }
         }
