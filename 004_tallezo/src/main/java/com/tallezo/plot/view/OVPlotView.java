@@ -579,7 +579,7 @@ public class OVPlotView implements PlotView
 		else
 		{
 			images = new BufferedImage[1];
-			images[0] = (BufferedImage) this.getImage();
+			images[0] = (BufferedImage) this.getImage(transparentBackground);
 		}
 		return images;
 	}
