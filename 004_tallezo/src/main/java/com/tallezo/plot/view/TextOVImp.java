@@ -88,12 +88,14 @@ public class TextOVImp extends PlotNodeOVImp {
             // COLOR AND COLOR MAP
             ColorMapOption colorMapOption = (ColorMapOption) getPeer().findAttribute(
                 AttributeKeyEnum.COLOR_MAP);
-            // The color map goes first, then the explicit color; each call resets the text and
-            // point colors first.
+            // The color map goes first; the explicit color is used only when no color map applies.
+            // Each call resets the text and point colors first.
             updateColorMap(colorMapOption);
             ColorOption colorOption = (ColorOption) getPeer().findAttribute(
                 AttributeKeyEnum.COLOR);
-            updateColor(colorOption);
+            if (!doUpdate(colorMapOption)) {
+                updateColor(colorOption);
+            }
 
             AlignEnum a = (AlignEnum) getPeer().getAttribute(AttributeKeyEnum.HORIZONTAL_ALIGNMENT);
             setHorizontalAlignment(a);
