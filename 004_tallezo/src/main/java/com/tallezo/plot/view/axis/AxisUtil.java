@@ -254,7 +254,7 @@ public class AxisUtil
         Vector ticLabels = new Vector();
         //to keep track of the minimum/maximum tick/labels
         double minTick = Float.MAX_VALUE;
-        double maxTick = Float.MIN_VALUE;
+        double maxTick = -Float.MAX_VALUE;
         double midTick = 0.0;
         double minorTickStep = 1.0;
         String pattern ="0.######";
