@@ -171,7 +171,8 @@ public class Execute {
 					System.err.println("Can't use -server when you are already in server mode");
 				} else {
 					String result = command(args);
-					System.out.print(result);
+					System.out.print(result != null ? result : "null\n");
+					System.out.flush();
 				}
 				line = in.readLine();
 			}
