@@ -56,6 +56,7 @@ public class Launcher implements Runnable
         // On Mac, hold the event dispatch thread until the file open
         // handlers have been loaded, so they are in place very early.
         final Object monitor= new Object();
+        final boolean[] released = { false };
         // The parked task occupies the event dispatch thread until notifyAll below runs after
         // loadHandlers, so no queued event runs before the open handlers exist.
         if (RuntimePlatform.isMac()) {
@@ -70,7 +71,9 @@ public class Launcher implements Runnable
                 {
                     synchronized (monitor) {
                         try {
-                            monitor.wait();
+                            while (!released[0]) {
+                                monitor.wait();
+                            }
                         } catch (InterruptedException e1) {
                             WmiErrorLog.log(e1);
                         }
@@ -118,6 +121,7 @@ public class Launcher implements Runnable
             
             WmiMacHostAdapter.loadHandlers();
             synchronized(monitor) {
+                released[0] = true;
                 monitor.notifyAll();
             }
         }
@@ -287,6 +291,7 @@ public class Launcher implements Runnable
             throw new RuntimeException("Could not bind server socket to listen for application manager startup success");
         }
         
+        receiverSocket.setSoTimeout(_timeOut);
         SocketAcceptor sa = new SocketAcceptor(receiverSocket);
         Thread receiveThread = new Thread(sa, "ReceiveThread");
         receiveThread.setDaemon(true);
@@ -311,8 +316,8 @@ public class Launcher implements Runnable
         appMgrThread.start();
         
         
-        // Blocks until accept returns. The server socket has no timeout, so this waits for the
-        // manager to connect or for accept to fail.
+        // Blocks until accept returns. The server socket has a timeout, so this waits for the
+        // manager to connect, for accept to fail, or for the timeout to expire.
         if (receiveThread.isAlive()) {
             try {
                 receiveThread.join();
