@@ -98,6 +98,10 @@ public class ApplicationManagerMapletFactory extends MapletFactory
 		{
 			ArrayList maplets = (ArrayList)kernelMap.get(new Integer(kernelPort));
 			MapletContext maplet;
+			if (maplets == null)
+			{
+				return;
+			}
 
 			for (int i=0; i < maplets.size(); i++)
 			{
@@ -112,7 +116,7 @@ public class ApplicationManagerMapletFactory extends MapletFactory
 		 * Removes the whole entry of the first list containing the maplet, including any other
 		 * maplets on that port.
 		 */
-		public void removeMaplet(MapletContext maplet)
+		public synchronized void removeMaplet(MapletContext maplet)
 		{
 			Iterator keyValuePairs = kernelMap.entrySet().iterator();
 			Map.Entry entry = null;
