@@ -304,7 +304,6 @@ class SocketListener implements Runnable {
 					e.printStackTrace();
 				}
 				appRequest.shutdownAppMgr();
-				MapletLauncher.launchMaplet( admlstr.toString(), factory, kernelID, kernelPort, kernelAuth, null, null, null );
 				admlstr = new StringBuffer(256);
 			}
 		}
