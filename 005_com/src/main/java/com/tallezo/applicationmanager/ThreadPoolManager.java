@@ -53,9 +53,9 @@ public class ThreadPoolManager
 			//can't modify threadsWaiting at the same time.
 			synchronized(threadsWaiting)
 			{
-				// A worker is counted before it waits, so a positive count means notify() wakes
-				// one. Otherwise a new worker is started and finds the job already queued.
-				if (threadsWaiting.count > 0)
+				// A worker is counted before it waits, so a count covering every queued job means
+				// notify() wakes one. Otherwise a new worker is started and finds the job already queued.
+				if (threadsWaiting.count >= waitingQueue.size())
 				{
 					//wake a waiting thread to run the job
 					waitingQueue.notify();
@@ -184,6 +184,7 @@ public class ThreadPoolManager
 					catch (Throwable t)
 					{
 						//ignore exceptions thrown by the job
+						r = null;
 					}
 				}
 				
