@@ -281,6 +281,7 @@ public class KernelEvent {
                 // abc.
                 if (isChar &&
                     this.replyAsText != null &&
+                    this.replyAsText.length() >= 2 &&
                     this.replyAsText.charAt(0) == '"' &&
                     this.replyAsText.charAt(this.replyAsText.length() - 1) == '"') {
                     this.replyAsText = this.replyAsText.substring(1, this.replyAsText.length() - 1);
