@@ -302,11 +302,11 @@ public class KernelProxy {
     }
 
     public KernelTransaction createTransaction(KernelListener kernelListener, String command, int mrfHow, boolean noDitto){
-        return new KernelTransaction(nextTransactionID, kernelListener, command, mrfHow, noDitto, new String[]{});
+        return new KernelTransaction(nextTransactionID++, kernelListener, command, mrfHow, noDitto, new String[]{});
     }
 
     public KernelTransaction createTransaction(KernelListener dml, String cmd, int mrfHow, boolean noDitto, boolean autoExecute, String [] options){
-        return new KernelTransaction(nextTransactionID, dml, cmd, mrfHow, noDitto, autoExecute, options);
+        return new KernelTransaction(nextTransactionID++, dml, cmd, mrfHow, noDitto, autoExecute, options);
     }
 
 
