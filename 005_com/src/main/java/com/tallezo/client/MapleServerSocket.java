@@ -319,11 +319,13 @@ public class MapleServerSocket
         {
             // Blocks until the kernel connects. A failed start surfaces here or through the text
             // WatchForErrors stored in errorMsg.
+            this.serverSocket.setSoTimeout(STARTUP_ERROR_TIMEOUT);
             kernelSocket = this.serverSocket.accept();
             serverReader = new BufferedReader(new InputStreamReader(kernelSocket.getInputStream()));
         }
         catch (IOException e)
         {
+            shutdown(process);
             throw new KernelCommunicationError("serverSocket failed in timeout " + this.serverPort, e);
         }
         catch (Throwable e)
