@@ -7,7 +7,7 @@ package com.tallezo.client;
  */
 public interface RequestHandler {
     /**
-     * RequestStack calls this while holding its shared lock on pendingRequests.
+     * RequestStack calls this while holding the lock on its own pendingRequests.
      */
     void sendRequest(Request newRequest);
     void handleResponse(KernelEvent evt, Request currentReq);

@@ -18,10 +18,10 @@ public class RequestStack {
      */
     protected static final long TIMEOUT = 2000;
     /**
-     * This stack is static, so every RequestStack instance shares the same pending requests and
-     * lock, while each instance keeps its own timeout and handler.
+     * This stack belongs to each instance, so every RequestStack keeps its own pending requests and
+     * lock, along with its own timeout and handler.
      */
-    protected static Stack<Request> pendingRequests = new Stack<Request>();
+    protected final Stack<Request> pendingRequests = new Stack<Request>();
     protected long timeout;
     protected RequestHandler requestHandler;
 
@@ -47,7 +47,7 @@ public class RequestStack {
      * @param docView Document for this request 
 	 */
 	public void add(String request, Object source, WmiMathDocumentView docView) {
-        synchronized (RequestStack.pendingRequests) {
+        synchronized (pendingRequests) {
             Request newRequest = new Request(request, source, docView);
             
             // make sure the request stack is up to date.  
@@ -84,7 +84,7 @@ public class RequestStack {
 	 * 
 	 */
 	public void remove(KernelEvent evt, Request request) {	        
-        synchronized (RequestStack.pendingRequests) {
+        synchronized (pendingRequests) {
             // The top is popped for every event type, including type 1, which neither updates nor
             // resends.
             Request currentRequest = pendingRequests.isEmpty() ? null : pendingRequests.pop();
@@ -125,7 +125,7 @@ public class RequestStack {
 	protected boolean clearExpiredRequests() {
         boolean timedOut = false;
 		
-        synchronized (RequestStack.pendingRequests) {
+        synchronized (pendingRequests) {
             if (!pendingRequests.isEmpty()) {            
                 Request request = pendingRequests.peek();
                 // discard all pending requests once the top one has timed out
