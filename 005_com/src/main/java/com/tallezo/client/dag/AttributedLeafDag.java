@@ -39,7 +39,7 @@ public class AttributedLeafDag extends LeafDag {
 					moduleNameData += ":-" + data.toString();
 				}
 			} else {
-				moduleNameData = data.toString();
+				moduleNameData = (data != null) ? data.toString() : null;
 			}
 		}
 		return moduleNameData;
