@@ -410,9 +410,9 @@ public class BranchDag extends Dag
         BranchDag newDag = (BranchDag)super.clone();
         
         // Each child is cloned in turn, so unlike copy() the result shares no child with this Dag.
-        newDag.theDags = new Dag[this.theDags.length];
-        for(int i = 0; i < this.theDags.length; i++){
-            newDag.theDags[i] = this.theDags[i].clone();
+        newDag.theDags = this.theDags == null ? null : new Dag[this.theDags.length];
+        for(int i = 0; i < this.getLength(); i++){
+            newDag.theDags[i] = this.theDags[i] == null ? null : this.theDags[i].clone();
         }
         return newDag;
     }
