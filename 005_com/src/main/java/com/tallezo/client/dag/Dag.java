@@ -11,7 +11,7 @@ package com.tallezo.client.dag;
  * </PRE>
  */
 
-public abstract class Dag
+public abstract class Dag implements Cloneable
 {
     /**
      * protected constructor creates a Dag of a given type.
@@ -430,7 +430,11 @@ public abstract class Dag
 	try {
 	    dag = (Dag)super.clone();
 	} catch (CloneNotSupportedException e) {}
-	dag.normalized = normalized.clone();
+	if (normalized == this) {
+	    dag.normalized = dag;
+	} else if (normalized != null) {
+	    dag.normalized = normalized.clone();
+	}
 	return dag;
     }
     
