@@ -288,7 +288,8 @@ public final class DagUtil {
      * @return boolean true if the value represented by the Dag positive.
      */
     public static boolean isPositive(Dag dag) {
-    	return isNumeric(dag) && !isZero(dag) && !isNegative(dag);
+    	return isNumeric(dag) && !isZero(dag) && !isFloatZero(dag)
+    	    && !(isHFloat(dag) && HfloatDagFactory.getDoubleValue(dag) == 0.0) && !isNegative(dag);
     }
 
     /**
