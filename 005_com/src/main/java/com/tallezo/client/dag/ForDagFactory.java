@@ -145,12 +145,9 @@ public class ForDagFactory extends AbstractCommandDagFactory {
 					43, child);
 		}
 		child = dag.getChild(1);
-		// Child 1 is the in-expression. It is skipped under the same is-one test used for from.
-		if (!DagUtil.isOne(child)) {
-			this.appendLayout(formatter, result,
-					44, child);
-
-		}
+		// Child 1 is the in-expression. It is always shown, as in buildShortFirstLine.
+		this.appendLayout(formatter, result,
+				44, child);
 		child = dag.getChild(2);
 		if (!DagUtil.isName(child) || !DagUtil.isTrue(child)) {
 			this.appendLayout(formatter, result,
@@ -237,12 +234,10 @@ public class ForDagFactory extends AbstractCommandDagFactory {
 		}
 
 		child = dag.getChild(1);
-		if (!DagUtil.isOne(child)) {
-			// Uses "in " (index 5) in place of "from ".
-			buf.append(FOR_KEYWORDS[5]);
-			DagBuilder.linePrint(buf, child, flags);
-			buf.append(" ");
-		}
+		// Uses "in " (index 5) in place of "from ".
+		buf.append(FOR_KEYWORDS[5]);
+		DagBuilder.linePrint(buf, child, flags);
+		buf.append(" ");
 
 		child = dag.getChild(2);
 		if (!DagUtil.isName(child) || !DagUtil.isTrue(child)) {
