@@ -359,6 +359,7 @@ public class FunctionDagFactory extends AbstractDagFactory {
             // through lPrintRtable instead of as name(args).
             if (name.getData().equals("RTABLE") && (args.getLength() == 3 || (options.isLPrintRTableIDForm() && args.getLength() > 3))) {
                 lPrintRtable(sb, args, options);
+                options.setProcessingFunctionArguments(wasProcessingArgs);
                 return;
             }
             String fName = name.getData();
