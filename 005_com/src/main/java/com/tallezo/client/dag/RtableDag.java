@@ -275,10 +275,10 @@ public class RtableDag extends HybridDag {
         }
 
         // see if the data dags are the same
-        if ((dataDags == d.dataDags) || (dataDags == null)) {
+        if (dataDags == d.dataDags) {
             // they must be the same, or both null. Either way they are equal, so we will continue
         } else {
-            if (dataDags.length != d.dataDags.length) {
+            if ((dataDags == null) || (d.dataDags == null) || (dataDags.length != d.dataDags.length)) {
                 return false;
             }
 
@@ -419,12 +419,12 @@ public class RtableDag extends HybridDag {
         // copy the contents of the sizes array
         d.theSizes = (int[]) theSizes.clone();
 
-        d.dataDags = new Dag[dataDags.length];
+        d.dataDags = (dataDags == null) ? null : new Dag[dataDags.length];
 
         d.theTableData = theTableData.clone();
 
         // copy the dags for this array
-        for (int i = 0; i < dataDags.length; i++) {
+        for (int i = 0; (dataDags != null) && (i < dataDags.length); i++) {
             d.dataDags[i] = dataDags[i].clone();
         }
 
