@@ -7,7 +7,7 @@ import java.io.InputStream;
  * Element storage for an rtable. Indexes are computed from the bounds in sizes: sizes[0] is the
  * element count, sizes[2i+1] the lower bound and sizes[2i+2] the upper bound of dimension i.
  */
-public abstract class RtableData {
+public abstract class RtableData implements Cloneable {
 
     // A differential array, keeping track of the multipliers needed
     // to calculate the index at any dimension
