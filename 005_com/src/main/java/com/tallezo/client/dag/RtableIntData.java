@@ -35,9 +35,14 @@ public class RtableIntData extends RtableData {
         
         RtableIntData otherData = (RtableIntData)o;
         
-        if (theData == otherData.theData || theData == null) {
+        if (theData == otherData.theData) {
             
             return true;
+        }
+        
+        if (theData == null || otherData.theData == null) {
+            
+            return false;
         }
         
         if (theData.length != otherData.theData.length) {
