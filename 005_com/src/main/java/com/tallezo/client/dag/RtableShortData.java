@@ -33,9 +33,14 @@ public class RtableShortData extends RtableData {
         
         RtableShortData otherData = (RtableShortData)o;
         
-        if (theData == otherData.theData || theData == null) {
+        if (theData == otherData.theData) {
             
             return true;
+        }
+        
+        if (theData == null || otherData.theData == null) {
+            
+            return false;
         }
         
         if (theData.length != otherData.theData.length) {
