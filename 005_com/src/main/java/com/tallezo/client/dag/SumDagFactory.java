@@ -183,14 +183,16 @@ public class SumDagFactory extends AbstractElisionDagFactory {
     	int length = d.getLength();
     	outputBuffer.append("`+`(");
     	// Steps over term/coefficient pairs, so the length must be even.
+    	boolean first = true;
     	for (int i = 0; i < length; i += 2) {
-    		if (i != 0)
-    			outputBuffer.append(", ");
     		Dag child = d.getChild(i);
     		Dag coef = d.getChild(i+1);
             if (suppressTermForDisplay(child,coef)) {
                 continue;
             }
+    		if (!first)
+    			outputBuffer.append(", ");
+    		first = false;
     		// A type-1 coefficient marks a subtracted term, e.g. a - b prints as `+`(a, `-`(b)).
     		if (coef.getType() == 1) {
     			outputBuffer.append("`-`(");
