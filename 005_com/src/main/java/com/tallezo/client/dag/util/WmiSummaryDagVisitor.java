@@ -318,12 +318,13 @@ class WmiSummaryDagVisitor extends WmiAbstractDagVisitor {
 
             Dag nodeDag = node.getDag();
             if ((nodeDag instanceof BranchDag) &&
-                (nodeDag.getLength() > 1)) {
+                (nodeDag.getLength() > 0)) {
                 
                 Dag firstChild = nodeDag.getChild(0);
-                // Every child is counted. A list with a single child falls through and shows only
-                // "List".
-                summary = getDagTypeName(nodeDag) + " with " + nodeDag.getLength() + " elements";
+                // Elements held in an inner expression sequence are counted there. Otherwise every
+                // child is counted.
+                int numElements = (firstChild.getType() == 29) ? firstChild.getLength() : nodeDag.getLength();
+                summary = getDagTypeName(nodeDag) + " with " + numElements + " elements";
             } else {
                 summary = getDagTypeName(nodeDag);
             }
