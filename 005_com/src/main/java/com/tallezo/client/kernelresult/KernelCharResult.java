@@ -22,7 +22,9 @@ public class KernelCharResult extends AbstractKernelResult {
      */
     public KernelEvent readResults(InputStream in, KernelListener source) {
         KernelEvent event = readDotm(in, source);
-        event.setStreamName("CHAR");
+        if (event != null) {
+            event.setStreamName("CHAR");
+        }
 
         return event;
     }
