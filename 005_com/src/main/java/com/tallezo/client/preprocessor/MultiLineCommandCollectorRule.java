@@ -58,9 +58,9 @@ public class MultiLineCommandCollectorRule implements PreprocessorRuleInterface
 	}
 	
 	/**
-	 * Counts over every line of the array, not only from startLine. A line starting with the start
-	 * word counts up and a terminated line counts down. The result is i+1 for the last line where
-	 * the count is zero, or lines.length if it never is. Lines here are not trimmed.
+	 * Counts from startLine onward. A line starting with the start word counts up and a terminated
+	 * line counts down. The result is the index of the first line where the count returns to zero,
+	 * or lines.length if it never does. Lines here are not trimmed.
 	 */
 	public int findEnd(int startLine, String [] lines) {
 		int end = lines.length;
@@ -68,7 +68,7 @@ public class MultiLineCommandCollectorRule implements PreprocessorRuleInterface
 		String alternateTerminationWord = getAlternateTerminationWord(startWord);
 		String terminationWord = getTerminationWord(lines[startLine]);
 		int endCount = 0;
-		for( int i=0; i<lines.length; i++) {
+		for( int i=startLine; i<lines.length; i++) {
 			if( lines[i].startsWith(startWord)) {
 				endCount++;
 			}
@@ -80,7 +80,8 @@ public class MultiLineCommandCollectorRule implements PreprocessorRuleInterface
 				endCount--;
 			}
 			if( endCount == 0) {
-				end = i+1;
+				end = i;
+				break;
 			}
 		}
 		return end;
@@ -118,6 +119,8 @@ public class MultiLineCommandCollectorRule implements PreprocessorRuleInterface
 			termination = "end try";
 		} else if( line.startsWith("while")) {
 			termination = "od";
+		} else if( line.startsWith("for")) {
+			termination = "od";
 		}
 		return termination;
 	}
@@ -137,6 +140,8 @@ public class MultiLineCommandCollectorRule implements PreprocessorRuleInterface
 			start = "try";
 		} else if( line.startsWith("while")) {
 			start = "while";
+		} else if( line.startsWith("for")) {
+			start = "for";
 		}
 		return start;
 	}
