@@ -252,7 +252,7 @@ public abstract class AbstractBranchLayoutBox extends AbstractLayoutBox
 
 		public void remove()
 		{
-			removeChild(position);
+			removeChild(--position);
 		}
 	}
 
