@@ -72,7 +72,7 @@ public class BoxUtils
 
         public LayoutBox backward()
         {
-            return targBox.getChild(position--);
+            return targBox.getChild(--position);
         }
 
         public boolean isBoxForward()
