@@ -234,6 +234,7 @@ public class DagModifier {
                 currentDagList.add(i + 1, dag);
                 i++;
                 parent = dag;
+                j = -1;
             }
         }
     }
