@@ -143,6 +143,8 @@ public class LayoutSwitchBox extends AbstractBranchLayoutBox {
                 setSize(active.getWidth(), active.getHeight());
                 setBaseline(active.getBaseline());
                 this.active = active;
+            } else if (!active.isLayoutValid()) {
+                active.applyLayout();
             }
             
             switchLock = true;
