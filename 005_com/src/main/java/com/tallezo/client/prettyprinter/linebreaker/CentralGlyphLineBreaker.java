@@ -133,8 +133,8 @@ public class CentralGlyphLineBreaker extends DefaultLineBreaker {
                 retVal.addChild(variableSeparator, xOrigin, yOrigin);
             }
 
-            // Limits are written only when a lower limit exists. The upper limit and the right
-            // notation are added only in this branch.
+            // Limits are written only when a lower limit exists. The upper limit is added only in
+            // this branch; the right notation always follows.
             if (lowerLimit != null) {
                 lowerLimit.setOrigin(0, 0);
                 nextLinebreak(lowerLimit, retVal, formatter, width, true,
@@ -144,12 +144,15 @@ public class CentralGlyphLineBreaker extends DefaultLineBreaker {
                         formatter, 16);
                 retVal.addChild(limitSeparator, xOrigin, yOrigin);
 
+                if (upperLimit != null) {
+                    upperLimit.setOrigin(0, 0);
+                }
                 nextLinebreak(upperLimit, retVal, formatter, width, true,
                         xOrigin, yOrigin);
-
-                right.setOrigin(0, 0);
-                retVal.addChild(right, xOrigin, yOrigin);
             }
+
+            right.setOrigin(0, 0);
+            retVal.addChild(right, xOrigin, yOrigin);
         } else {
             // The glyph is kept whole with its 2D limits. Any operand that does not fit is broken
             // with force set.
