@@ -121,6 +121,10 @@ public class SelectionDagBuilder {
                     selectionList instanceof LinkedList 
                         ? (List)((LinkedList) selectionList).clone() 
                         : selectionList, selectionBoxRoot.getIdealLayoutBox());
+            
+            if(expandedList.isEmpty()) {
+                return null;
+            }
   
             //Walk up the parents until a box holding a Dag is found
             Dag dagAnchor = null;
@@ -357,16 +361,16 @@ public class SelectionDagBuilder {
                 }
                 
                 if(repack == 1 && firstCongregateItem != null) {
-                    int index = selectionList.indexOf(firstCongregateItem) - 1;
+                    int index = selectionList.indexOf(firstCongregateItem);
                     index = index < 0 ? 0 : index;
                     
                     for(Iterator iterator = removedList.iterator(); iterator.hasNext(); ) {
-                        // Removes every matched child. The parent is then appended at the end of
-                        // the list, not where its children were.
+                        // Removes every matched child. The parent is then inserted where the
+                        // first of its children was.
                         selectionList.remove(iterator.next());
                     }
                     //Add Repack Parent
-                    selectionList.add(repackedParent);
+                    selectionList.add(index, repackedParent);
                 }
             }
             
