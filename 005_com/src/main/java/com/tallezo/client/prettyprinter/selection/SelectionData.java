@@ -29,10 +29,10 @@ public class SelectionData {
     public static final int DOWN = SOUTH;
 
     public static final int EAST = 1;
-    public static final int LEFT = EAST;
+    public static final int RIGHT = EAST;
 
     public static final int WEST = -1;
-    public static final int RIGHT = WEST;
+    public static final int LEFT = WEST;
 
     /**
      * The selection code sits in the low 7 bits and the context-help bits sit above them. Codes
