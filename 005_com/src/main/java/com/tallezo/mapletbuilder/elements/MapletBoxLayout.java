@@ -288,7 +288,8 @@ public class MapletBoxLayout extends MapletLayout implements BoxRowsContainer {
 	public MapletLayoutRow createLayoutRow()
 	{
 		// A new row matches the type of the first child. An empty layout starts with a column.
-		if (m_children.size() > 0 && m_children.elementAt(0) instanceof MapletBoxRow)
+		if (m_children.size() > 0 && m_children.elementAt(0) instanceof MapletBoxRow
+				&& !(m_children.elementAt(0) instanceof MapletBoxColumn))
 			return new MapletBoxRow(this);
 		else
 			return new MapletBoxColumn(this);
