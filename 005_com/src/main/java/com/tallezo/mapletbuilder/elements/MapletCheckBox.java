@@ -47,14 +47,14 @@ public class MapletCheckBox
 		m_props = new PropertyList(this);
 		m_font = new Font("times", Font.PLAIN, 12);
 		this.setFont(m_font);
-		// Flips m_selected instead of reading isSelected(), so m_selected must match the box's
-		// state. The "value" branch of propertyChanged sets both together. The new state is saved
+		// Reads the box's state from isSelected() into m_selected. The "value" branch of
+		// propertyChanged sets both together. The new state is saved
 		// as the string "true" or "false".
 		addActionListener(new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)
 			{
-				m_selected = !m_selected;
+				m_selected = isSelected();
 				Boolean bVal = new Boolean(m_selected);
 				m_props.setValue("value", bVal.toString());
 			}
