@@ -49,6 +49,7 @@ public class MapletCheckBoxMenuItem extends MapletCommand {
 		EnumProperty enProp = new EnumProperty("value", true, false,
 						    true, true, "true,false");
 		enProp.setDefaultValue("false");
+		m_props.addProp(enProp);
 		EnumProperty enPr = new EnumProperty("visible", true, false,
 						     true, true, "true,false");
 		enPr.setDefaultValue("true");
