@@ -105,7 +105,14 @@ public class MapletFileDialog extends MapletDialog {
 				jfc.setApButton(m_approvecaption);
 				// No parent component is given. Title and size are set after creation, overriding
 				// the chooser's defaults.
-				JDialog dialog = jfc.retDialog(null);
+				final JDialog dialog = jfc.retDialog(null);
+				jfc.addActionListener(new ActionListener() {
+
+					public void actionPerformed(ActionEvent ev) {
+
+						dialog.setVisible(false);
+					}
+				});
 				dialog.setTitle(m_title);
 				dialog.setSize(m_width, m_height);
 				// The chooser dialog is modal. Any selection made in the preview is never read.
