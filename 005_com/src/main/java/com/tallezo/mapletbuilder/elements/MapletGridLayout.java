@@ -115,7 +115,7 @@ public class MapletGridLayout extends MapletLayout {
         // Kept out of persistence, so the stored rows rather than this property determine the row
         // count.
         RangeProperty pr = new RangeProperty("numrows",
-                                    m_numrows);  // min
+                                    0);  // min
         pr.setPersistent(false);
         m_props.addProp(pr,
                         new Integer(numrows));  // defaultValue
