@@ -60,8 +60,8 @@ public class MapletItem implements MapletElement
 
 		if (p.getName().equalsIgnoreCase("value"))
 		{
-			// A null value, replaced by the "" literal above, is skipped and changes nothing.
-			if (val != "")
+			// An empty value, a null one included, is skipped and changes nothing.
+			if (!"".equals(val))
 			{
 				m_value = val.toString();
 				MapletElement mle = this.getParentElement();
