@@ -315,7 +315,7 @@ public class MapletRadioButton extends JRadioButton implements MapletElement {
 			if((evt.getModifiers() & ActionEvent.SHIFT_MASK) != 0)
 			{
 				//SHIFT key was pressed, toggle membership in the selection.
-				if (m_checked)
+				if (MapletBuilder.SelectedRBTN.contains(getName()))
 				{
 					m_checked = false;
 					MapletBuilder.SelectedRBTN.removeElement(getName());
