@@ -43,6 +43,7 @@ public class MapletRadioButtonMenuItem extends MapletCommand {
 		EnumProperty p = new EnumProperty("value", true, false, true,
 				true, "true,false");
 		p.setDefaultValue("false");
+		m_props.addProp(p);
 		
 		EnumProperty visible = new EnumProperty("visible", true, false, true,
 				true, "true,false");
