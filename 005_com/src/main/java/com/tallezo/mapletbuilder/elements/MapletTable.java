@@ -106,9 +106,11 @@ public class MapletTable extends JScrollPane implements MapletElement
 					mapletElement = (MapletElement) m_children.elementAt(i);
 					if (mapletElement instanceof MapletTableRow)
 					{
-						mapletrow = (MapletTableRow) mapletElement;
-						if (mapletrow.getNumber() == iRow)
+						if (((MapletTableRow) mapletElement).getNumber() == iRow)
+						{
+							mapletrow = (MapletTableRow) mapletElement;
 							break;
+						}
 					}
 				}
 
@@ -314,11 +316,11 @@ public class MapletTable extends JScrollPane implements MapletElement
 	    if (preRows > newRows)
 	    {
 	        m_tablemodel.setRowCount(newRows);
-	        // Each pass removes index newRows while i grows and the size shrinks. For example,
-	        // with 5 children and newRows 2, two are removed and 3 remain.
-	        for (int i = newRows; i < m_children.size(); i++)
+	        // Child 0 is the header, so children past index newRows are removed from the end.
+	        // For example, with 5 children and newRows 2, two are removed and 3 remain.
+	        for (int i = m_children.size() - 1; i > newRows; i--)
 	        {
-	            m_children.removeElementAt(newRows);
+	            m_children.removeElementAt(i);
 	        }
 	        
 	    }
