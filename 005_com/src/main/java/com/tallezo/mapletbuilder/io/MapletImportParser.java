@@ -61,7 +61,6 @@ public class MapletImportParser {
         "    printf(\"<References>\\n\");\n" +
         "    mModule := op(-1,maplet):\n" +
         "    rTable := eval(mModule:-References):\n" +
-        "    rTable := table([integral = \"_Maplets_reference_20\", intg = \"_Maplets_reference_18\", MMLV1 = \"_Maplets_reference_19\", var = \"_Maplets_reference_17\"]):\n" +
         "    rList := op(op(rTable)):\n" +
         "    for r from 1 to nops(rList) do\n" +
         "    printf(\"  <Reference Name=\\\"%s\\\" DerivedName=\\\"%s\\\" />\\n\", lhs(rList[r]), rhs(rList[r]));\n" +
