@@ -307,7 +307,6 @@ public class PropertyList implements PropertyChangeManager
 							output.write(", ");
 
 						output.write("'" + prop.getName() + "' = ");
-						output.write("'" + prop.toString() + "' = ");						
 
 						// Non-empty enum and range values are written unquoted
 						if (((prop instanceof EnumProperty || prop instanceof RangeProperty) && value.toString().length() > 0))
