@@ -149,8 +149,8 @@ public class LayoutDialog extends JDialog implements ActionListener {
         getContentPane().add(m_spinnerPanel, BorderLayout.CENTER);
 
         // enable selected buttons (54 = grid, 50 = box with columns)
-        m_btnGrid.setSelected(selectedLayout == 54);
-        m_btnBoxCols.setSelected(selectedLayout == 50);
+        if (selectedLayout == 50 || selectedLayout == 52) m_btnBox.setSelected(true);
+        if (selectedLayout == 52) m_btnBoxRows.setSelected(true);
         // The rows/columns sub-choice is shown only for box layout.
         m_boxPanel.setVisible(m_btnBox.isSelected());
 
