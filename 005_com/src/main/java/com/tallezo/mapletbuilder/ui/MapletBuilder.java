@@ -1654,7 +1654,7 @@ public class MapletBuilder extends JFrame {
 		}
 
 		// relay to children
-		Iterator it = element.getChildren().iterator();
+		Iterator it = new Vector(element.getChildren()).iterator();
 		while (it.hasNext()) {
 			// Once result is false, the && skips the remaining children.
 			result = result && _reformMapletStructure((MapletElement) it.next(), maplet);
@@ -2670,8 +2670,7 @@ public class MapletBuilder extends JFrame {
 						if (el instanceof MapletGridLayout) {
 							// In a grid layout, the row under the click is selected instead of the
 							// layout.
-							Point point = SwingUtilities.convertPoint(
-									getContentPane(), e.getPoint(), (Component)el);
+							Point point = e.getPoint();
 							el = ((MapletGridLayout) el).getRowAtPoint(point);
 						} 
 						setSelectedElement(el);
