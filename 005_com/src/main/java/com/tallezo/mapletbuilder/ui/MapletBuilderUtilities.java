@@ -239,10 +239,11 @@ public class MapletBuilderUtilities {
 
         if (file != null) {
             try {
-                FileWriter writer = new FileWriter(file);
-
                 String fileType = SmartFileFilter.getExtension(file);
-                if (fileType.equalsIgnoreCase("maplet")) {
+                boolean isMaplet = fileType.equalsIgnoreCase("maplet");
+                FileWriter writer = (isMaplet || allowXml) ? new FileWriter(file) : null;
+
+                if (isMaplet) {
                     // save as maplet
                     if (forRun) {
                         prefix = MapletBuilderUtilities.RUN_PREFIX + "\n";
