@@ -91,15 +91,17 @@ public class DialogAddItem extends JDialog {
         setBtn.addActionListener(setAL);
         cancelBtn.addActionListener(cancleAL);
 
-        // The item box lists the elements returned for id 16; if that list is empty,
-        // setSelectedIndex(0) below throws IllegalArgumentException.
+        // The item box lists the elements returned for id 16; index 0 is selected only
+        // when that list is not empty.
         Vector buttonVector = MapletBuilder.getInstance().getElementsById(16);
         itemComboBox = new JComboBox(buttonVector);
         // The listener is attached before selecting index 0 because setSelectedIndex fires an
         // action event even when that item is already selected, and that event fills the option
         // box for the first item.
         itemComboBox.addActionListener(itemal);
-        itemComboBox.setSelectedIndex(0);
+        if (itemComboBox.getItemCount() > 0) {
+            itemComboBox.setSelectedIndex(0);
+        }
 
         itemComboBox.setMinimumSize(new Dimension(150, 20));
         itemComboBox.setPreferredSize(new Dimension(150, 20));
