@@ -440,10 +440,10 @@ public class DialogEvaluate extends JDialog
                 {
                     String item = (String) m_arguments.elementAt(k);
                     // A single segment means the entry was picked in this dialog and still needs a
-                    // MapletArgument child.
+                    // MapletArgument child; after the action was cleared, every entry needs one.
                     Vector components = parseItem(item);
                     // entries of the form "source.name" are existing arguments
-                    if (components.size() < 2) {
+                    if (m_doPrepare || components.size() < 2) {
                        MapletArgument arg = new MapletArgument(m_evaluate);
                        m_evaluate.addChild(arg);
                        arg.setPropValue("source", components.get(0));
