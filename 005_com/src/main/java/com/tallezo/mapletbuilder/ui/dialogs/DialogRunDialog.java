@@ -74,6 +74,7 @@ public class DialogRunDialog extends JDialog {
 		cmbb = new JComboBox(obs);
 		// Index 0 holds a blank entry so the user can choose no dialog.
 		cmbb.insertItemAt("", 0);
+		cmbb.setSelectedIndex(0);
 		//if no value already in place then keep "" which was added
 		if (cur != null){
 		    //find cur in list of dialogs
