@@ -277,6 +277,11 @@ public class DialogSetOption extends JDialog {
 		gbc.anchor = GridBagConstraints.WEST;
 		this.getContentPane().add(rbtnArgument, gbc);
 		
+		// Fill the option list for the target the combo box selects when built
+		if (cmbTarget.getSelectedItem() != null) {
+			targetAL.actionPerformed(null);
+		}
+		
 		// Load action when it's already defined
 		loadSetOption();
 	}
@@ -541,6 +546,7 @@ public class DialogSetOption extends JDialog {
 				// Only in prepare mode. Otherwise m_setOption must already have been found by
 				// loadSetOption.
 				prepareAction();
+				m_argument = null;
 
 				// The new element is added both to the action's children and to the builder under
 				// the action.
@@ -569,9 +575,9 @@ public class DialogSetOption extends JDialog {
 					} else {
 						m_value = "";
 					}
-				} else {
+				} else if (tfValue.isEditable()) {
 					
-					// Gets value from textfield
+					// Gets value from textfield; a color option keeps the value chosen with the button
 					m_value = tfValue.getText();
 				}
 				// In value mode the set-option stores the value directly, and any argument
@@ -902,6 +908,7 @@ public class DialogSetOption extends JDialog {
 			// The two radio buttons are not in a ButtonGroup, so each listener clears the other
 			// button itself to keep exactly one selected.
 			rbtnArgument.setSelected(false);
+			rbtnValue.setSelected(true);
 			
 			// Do same actions as when property combo box changed
 			propertyAL.actionPerformed(e);
@@ -918,6 +925,7 @@ public class DialogSetOption extends JDialog {
 			tfValue.setEnabled(false);
 			cmbArgument.setEnabled(true);
 			rbtnValue.setSelected(false);
+			rbtnArgument.setSelected(true);
 		}
 	};
 	
