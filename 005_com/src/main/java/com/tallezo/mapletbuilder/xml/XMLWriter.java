@@ -58,6 +58,6 @@ public class XMLWriter extends BufferedWriter  {
 	}
 	
 	public void writeDirect(String str) throws IOException{
-		super.write(str);
+		super.write(str, 0, str.length());
 	}
 }
