@@ -346,6 +346,8 @@ public class ClientMapletConnection extends MapletKernelConnection implements Ac
                 catch (IllegalArgumentException badExpression) {
                     assert false : "This expression can't be converted into a math object: \n\t" + contentxml +
                             "This was the original exception: \n " + badExpression;
+                    badExpression.printStackTrace();
+                    return;
                 }
                 MathResultEvent result = new MathResultEvent(this, targetList);
 
