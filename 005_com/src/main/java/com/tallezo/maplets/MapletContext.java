@@ -697,7 +697,7 @@ public class MapletContext implements MathEngineApplication, MathResultListener,
     }
 
     public boolean getNoWindowsFlag () {
-        return actionCount > 0;
+        return noWindows;
     }
 
     public synchronized void setNoEvaluationsFlag (boolean flag) {
@@ -903,7 +903,10 @@ public class MapletContext implements MathEngineApplication, MathResultListener,
 
         if (this.disabledWindowList != null && !this.disabledWindowList.isEmpty()) {
             for (Iterator<MapletElement> it = disabledWindowList.iterator(); it.hasNext();) {
-                Window wnd = (Window)it.next();
+                Object next = it.next();
+                if (!(next instanceof Window))
+                    continue;
+                Window wnd = (Window) next;
                 // The parent belongs to whoever called setParent, so it is never disposed here.
                 if (wnd != parent) {
                     ComponentDisposal.dispose(wnd);
