@@ -178,37 +178,37 @@ public class MBorderLayout extends AbstractMLayout implements ParameterGettable 
      */
     String getConstraint(String constraint) throws LayoutException {
         // Matching is case-sensitive and accepts only lower-case region names. Null and unknown
-        // values throw. Because the check is ">= 2", each region accepts two children and the
-        // third throws.
+        // values throw. Because the check is ">= 1", each region accepts one child and the
+        // second throws.
         if (constraint == null) {
             throw new LayoutException("Attribute 'constraint' cannot have the value <" + constraint + ">.");
         }
         if (constraint.equals("east")) {
-            if (east >= 2) {
+            if (east >= 1) {
                 throw new LayoutException("BorderLayout cannot have more than one GridCell2 with 'constraint'='east'.");
             }
             ++east;
             return EAST;
         } else if (constraint.equals("west")) {
-            if (west >= 2) {
+            if (west >= 1) {
                 throw new LayoutException("BorderLayout cannot have more than one GridCell2 with 'constraint'='west'.");
             }
             ++west;
             return WEST;
         } else if (constraint.equals("north")) {
-            if (north >= 2) {
+            if (north >= 1) {
                 throw new LayoutException("BorderLayout cannot have more than one GridCell2 with 'constraint'='north'.");
             }
             ++north;
             return NORTH;
         } else if (constraint.equals("south")) {
-            if (south >= 2) {
+            if (south >= 1) {
                 throw new LayoutException("BorderLayout cannot have more than one GridCell2 with 'constraint'='south'.");
             }
             ++south;
             return SOUTH;
         } else if (constraint.equals("center")) {
-            if (center >= 2) {
+            if (center >= 1) {
                 throw new LayoutException("BorderLayout cannot have more than one GridCell2 with 'constraint'='center'.");
             }
             ++center;
