@@ -607,7 +607,9 @@ public class MDagPlotter extends AbstractJComponentGettableMElement implements P
           // delay is read as milliseconds per frame: delay 50 gives 1000/50 = 20 frames per
           // second. A delay of 0 gives float infinity, which the int cast turns into
           // Integer.MAX_VALUE.
-          attributes.setFramesPerSecond((int) (1000.0f / delay));
+          if (delay >= 0) {
+            attributes.setFramesPerSecond((int) (1000.0f / delay));
+          }
           // A cyclic animation is also treated as continuous.
           attributes.setContinuous(continuous || cyclic);
           if (reverse) {
