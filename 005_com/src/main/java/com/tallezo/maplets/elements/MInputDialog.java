@@ -102,8 +102,8 @@ public class MInputDialog extends AbstractMDialog implements ParameterGettable, 
 			// TYPE attribute
 			String jojbutype = (String)getAttribute("type");
 			// Matching ignores case. Without a type the dialog stays PLAIN_MESSAGE, and any
-			// unlisted value throws IllegalValueException. The error case matches the backquoted
-			// form, as in the type list of getAttributes.
+			// unlisted value throws IllegalValueException. The error case matches the plain word
+			// as well as the backquoted form used in the type list of getAttributes.
 			if (ElementAttributes.isAttributeNonEmpty(jojbutype)) {
 				if (jojbutype.equalsIgnoreCase("PLAIN"))
 					messageType = JOptionPane.PLAIN_MESSAGE;
@@ -114,7 +114,7 @@ public class MInputDialog extends AbstractMDialog implements ParameterGettable, 
 				else if (jojbutype.equalsIgnoreCase("WARNING"))
 					messageType = JOptionPane.WARNING_MESSAGE;
 
-				else if (jojbutype.equalsIgnoreCase("`ERROR`"))
+				else if (jojbutype.equalsIgnoreCase("ERROR") || jojbutype.equalsIgnoreCase("`ERROR`"))
 					messageType = JOptionPane.ERROR_MESSAGE;
 				else
 					throw new IllegalValueException("TYPE attribute has a bad value \"" + jojbutype + "\".");
@@ -466,7 +466,7 @@ public class MInputDialog extends AbstractMDialog implements ParameterGettable, 
      * @see MapletElement
      */
     public static Attribute[] getAttributes() {
-        // The type list uses the backquoted `error`, which is why createJDialog compares against
+        // The type list uses the backquoted `error`; createJDialog accepts both "ERROR" and
         // "`ERROR`".
         Attribute[] retval = {
             new Attribute("caption", null, null, 1,"Maplets:-Tools:-Attributes:-string", null),
