@@ -278,12 +278,12 @@ public class MSlider
                                 runAction = false;
                             }
                             if (runAction) {
-                                // The first event that gets this far records 0 rather than the
-                                // slider's actual value, and it always keeps runAction true. The
+                                // The first event that gets this far records the slider's
+                                // value, and it always keeps runAction true. The
                                 // value comparison only takes effect from the second such event.
                                 if (lastValue == null) {
-                                    // The initial value is zero.
-                                    lastValue = new Integer(0);
+                                    // Store the initial value.
+                                    lastValue = new Integer(slider.getValue());
                                 }
                                 else {
                                     // lastValue is updated even when updateLockout suppresses the
@@ -581,9 +581,8 @@ public class MSlider
                                                         + slider.getMinimum() + " and " + slider.getMaximum() + ".");
                     }
                     // setValue notifies listeners only if the value actually changes. Setting the
-                    // current value fires no event, so the lockout stays set until a later event
-                    // clears it.
-                    updateLockout = true;
+                    // current value fires no event, so the lockout is set only for a real change.
+                    updateLockout = (temp != slider.getValue());
                     slider.setValue(temp);
                 }
             }
