@@ -123,7 +123,11 @@ public class MToggleButton extends AbstractJComponentGettableMElement implements
 			// This runs after the button has joined its ButtonGroup, so selecting it here makes
 			// Swing deselect the group's previous selection.
 			if (ElementAttributes.isAttributeNonEmpty(attr))
+			{
 				button.setSelected(ElementAttributes.stringToBoolean(attr));
+				if (buttonGroup != null && button.isSelected())
+					buttonGroup.setSelectedButton(this);
+			}
 			// VISIBLE
 			attr = this.getAttribute("visible");
 			if (ElementAttributes.isAttributeNonEmpty(attr))
