@@ -304,7 +304,18 @@ public class MWindow
     	}
     	);
 	    }
+	    catch (RuntimeException exc) {
+		if (cachedFrame != null) {
+		    cachedFrame.dispose();
+		}
+		cachedFrame = null;
+		throw exc;
+	    }
 	    catch (ExecutionException exc) {
+		if (cachedFrame != null) {
+		    cachedFrame.dispose();
+		}
+		cachedFrame = null;
             Logger.error(category, exc.toString());
 		    // Logged and rethrown as ComponentAccessException carrying the localized message.
 		    throw new ComponentAccessException(exc.getLocalizedMessage());
