@@ -1134,6 +1134,7 @@ public class Cloud {
 
             if (conn.getResponseCode()!= 200) {
                 WmiConsoleLog.error("part of the document was not sent to the cloud");
+                throw new IOException("part of the document was not sent to the cloud");
             }
 
             chunkNumber++;
