@@ -118,10 +118,10 @@ public class Group
 		String desc = keys.get("description");
 		try
 		{
-			name = URLDecoder.decode(name, "UTF-8");
-			owner = URLDecoder.decode(owner, "UTF-8");
-			nickname = URLDecoder.decode(nickname, "UTF-8");
-			desc = URLDecoder.decode(desc, "UTF-8");
+			if (name!=null) name = URLDecoder.decode(name, "UTF-8");
+			if (owner!=null) owner = URLDecoder.decode(owner, "UTF-8");
+			if (nickname!=null) nickname = URLDecoder.decode(nickname, "UTF-8");
+			if (desc!=null) desc = URLDecoder.decode(desc, "UTF-8");
 		}
 		catch (UnsupportedEncodingException e)
 		{
