@@ -240,10 +240,10 @@ public class Message
 		// encoded.
 		try
 		{
-			author = URLDecoder.decode(author, "UTF-8");
-			authorid = URLDecoder.decode(authorid, "UTF-8");
-			group = URLDecoder.decode(group, "UTF-8");
-			comment = URLDecoder.decode(comment, "UTF-8");
+			if (author!=null) author = URLDecoder.decode(author, "UTF-8");
+			if (authorid!=null) authorid = URLDecoder.decode(authorid, "UTF-8");
+			if (group!=null) group = URLDecoder.decode(group, "UTF-8");
+			if (comment!=null) comment = URLDecoder.decode(comment, "UTF-8");
 			if (thumb!=null) thumb = URLDecoder.decode(thumb, "UTF-8");
 			if (keywords!=null) keywords = URLDecoder.decode(keywords, "UTF-8");
 			if (flagReason!=null) flagReason = URLDecoder.decode(flagReason, "UTF-8");
@@ -369,7 +369,7 @@ public class Message
 	
 	public boolean getInappropriate()
 	{
-		return _inappropriate;
+		return _inappropriate != null && _inappropriate;
 	}
 		
 	public Boolean getVerified()
