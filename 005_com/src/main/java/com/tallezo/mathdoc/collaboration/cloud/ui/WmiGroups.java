@@ -528,7 +528,9 @@ public class WmiGroups extends JPanel implements UpdateGroupListener {
                                 // Runs on a worker thread so the cloud call does not block the
                                 // EDT. The description and check box values are read here, while
                                 // the create dialog is still open.
-                                WmiGroups.this.cloudWrapper.createGroup(group, WmiGroups.this.describeField.getText(), WmiGroups.this.openCheck.isSelected(), WmiGroups.this.readonlyCheck.isSelected(),
+                                final String description = WmiGroups.this.describeField.getText();
+                                WmiGroups.this.cloudWrapper.createGroup(group, WmiCloudResources.DESCRIBE_GROUP_WATERMARK_VALUE.equals(description) ? "" : description,
+                                                                        WmiGroups.this.openCheck.isSelected(), WmiGroups.this.readonlyCheck.isSelected(),
                                                                         WmiGroups.this.opaqueCheck.isSelected());
                                 // Passing the dialog lets the refresh dispose it on the EDT once
                                 // the owned list has been rebuilt, so it stays open until the new
