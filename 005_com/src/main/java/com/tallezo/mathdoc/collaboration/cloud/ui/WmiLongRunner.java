@@ -781,7 +781,9 @@ public class WmiLongRunner implements Runnable {
 		        	// with a null result neither message is sent.
 		        	synchronized(lock) {
 		        		try {
-		        			lock.wait();
+		        			while (result == null) {
+		        				lock.wait();
+		        			}
 		        		} catch(InterruptedException e) {
 		        		}
 		        		// Success is reported only when a location string was also captured.
