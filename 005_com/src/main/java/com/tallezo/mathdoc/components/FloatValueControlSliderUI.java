@@ -29,7 +29,7 @@ public class FloatValueControlSliderUI extends BasicSliderUI {
      * using this UI. Callers must not modify them, or all such sliders change size.
      */
     private static final Dimension PREFERRED_HORIZONTAL_SIZE = new Dimension(PREF_WIDTH, MIN_HEIGHT);
-    private static final Dimension PREFERRED_VERTICAL_SIZE = new Dimension(PREF_WIDTH, MIN_WIDTH);
+    private static final Dimension PREFERRED_VERTICAL_SIZE = new Dimension(MIN_HEIGHT, PREF_HEIGHT);
 
     private static final Dimension MINIMUM_HORIZONTAL_SIZE = new Dimension(MIN_WIDTH, MIN_HEIGHT);
     /**
