@@ -403,6 +403,11 @@ public class WmiCheckComboBox extends JComboBox implements WmiComponent
                         allSelected = false;
                     }
                 }  
+                // re-evaluate parents now that every item is in the model
+                for(i = 0; i < listItems.length; i++)
+                {
+                    setParentSelectedState(listItems[i]);
+                }
             }
             // selectAll exists only with more than minSelectAllLength items, i.e. four or more.
             // With three or fewer there is no selectAll row, even when all are selected.
@@ -576,8 +581,6 @@ public class WmiCheckComboBox extends JComboBox implements WmiComponent
                             {
                                 if (!selected.contains(itemFromModel))
                                 {
-                                    // unselect the parent item
-                                    selected.remove(((NestedSelectionItem) parentItem));
                                     allSelected = false;
                                     break;
                                 }
