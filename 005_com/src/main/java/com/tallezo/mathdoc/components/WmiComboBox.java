@@ -85,7 +85,7 @@ public class WmiComboBox extends JComboBox implements WmiComponent {
      * @param e
      */
     public void processKeyEvent(KeyEvent e) {
-        boolean doCommand = (e.getKeyCode() == KeyEvent.VK_ENTER);
+        boolean doCommand = (e.getKeyCode() == KeyEvent.VK_ENTER && e.getID() == KeyEvent.KEY_PRESSED);
         // we capture the return key to force the command to run.  To avoid running
         // it might, we'll say we're ignoring selections (in the event the up arrow 
         // is pressed), then cancel it once we've processed the event.
