@@ -130,13 +130,16 @@ public class WmiCompositeDropDownButton extends WmiDropDownButton
         this.menu = new JMenu();
         group = new ButtonGroup();
         for (int i = 0; i < mapleMenuItems.length; i++) {
-        	// A null button gets no menu item and is logged, using "?" when no command name is
-        	// known for that index.
+        	// A null button gets a hidden menu item, keeping item indices aligned with buttons, and
+        	// is logged, using "?" when no command name is known for that index.
         	if (mapleMenuItems[i] != null){
         		JMenuItem menuItem = createMenuItem(mapleMenuItems[i], i);
         		menu.add(menuItem);
         	}
         	else{
+        		JMenuItem placeholder = createMenuItem(null, i);
+        		placeholder.setVisible(false);
+        		menu.add(placeholder);
         		String cmdName = "?";
         		if (commandNames != null && commandNames.length > i){
         			cmdName = commandNames[i];
