@@ -68,18 +68,18 @@ public class WmiDropShadowBorder implements Border {
             g.fillRect(rightX, y, _shadowDepth, height);
             g.fillRect(x, bottomY, width, _shadowDepth);
             // create the shadow images if they haven't been created already
-            if (_rightEdge == null) {
-                // The strip is built once, from the height of the first paint, and reused for
-                // later paints.
+            if (_rightEdge == null || _rightEdge.getHeight() != height) {
+                // The strip is built from the height of the current paint, and reused for
+                // later paints of the same height.
                 _rightEdge = createRightShadow(height);
             }
             // The whole cached strip is mapped onto the destination corners (rightX, y) and
-            // (width, height), and scaled if the sizes differ.
-            g.drawImage(_rightEdge, rightX, y, width, height, 0, 0, _shadowDepth, height, null, null);
-            if (_bottomEdge == null) {
+            // (x + width, y + height), and scaled if the sizes differ.
+            g.drawImage(_rightEdge, rightX, y, x + width, y + height, 0, 0, _shadowDepth, height, null, null);
+            if (_bottomEdge == null || _bottomEdge.getWidth() != width) {
                 _bottomEdge = createBottomShadow(width);
             }
-            g.drawImage(_bottomEdge, x, bottomY, width, height, 0, 0, width, _shadowDepth, null, null);
+            g.drawImage(_bottomEdge, x, bottomY, x + width, y + height, 0, 0, width, _shadowDepth, null, null);
             // Restores the composite, color and rendering hints saved above, so later painting on
             // this Graphics is unaffected.
             g2d.setComposite(oldComposite);
