@@ -244,7 +244,13 @@ public class WmiFloatValueControl extends JPanel implements ChangeListener, Prop
             if (ctrlSlider != null) {
                 // Changing the slider fires stateChanged, which reads the value back from the
                 // rounded slider position unless inhibitValueUpdate is set.
-                ctrlSlider.setValue(getScaledSliderValue(ctrlValue));
+                boolean wasInhibited = inhibitValueUpdate;
+                inhibitValueUpdate = true;
+                try {
+                    ctrlSlider.setValue(getScaledSliderValue(ctrlValue));
+                } finally {
+                    inhibitValueUpdate = wasInhibited;
+                }
             }
             if (ctrlTextField != null) {
                 ctrlTextField.setValue(new Double(ctrlValue));
