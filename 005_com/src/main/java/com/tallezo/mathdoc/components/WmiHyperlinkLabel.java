@@ -22,7 +22,7 @@ public class WmiHyperlinkLabel extends JLabel {
     public WmiHyperlinkLabel(String text) {
         super("<html>NOTHING</html>");
         
-        _baseLabel = text;
+        setText(text);
         
         // Only this constructor installs hover and click handling. Labels built with the other
         // constructors never underline or notify.
