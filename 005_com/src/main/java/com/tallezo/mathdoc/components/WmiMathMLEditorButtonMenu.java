@@ -273,8 +273,8 @@ public class WmiMathMLEditorButtonMenu extends WmiContextualMenu {
         // This will map to an insert that will be used to create this button
         palette.getButtonToIndex().put(button, new Integer(index));
 
-        // This field holds only the caller of the most recently created palette, and mouseClicked
-        // sends every non top-level button click through it.
+        // This field holds only the caller of the most recently created palette; each listener
+        // keeps the caller current when it is made, and mouseClicked sends non top-level clicks through it.
         actionControllerCaller = palette.new ActionControllerCaller();
         button.addMouseListener(new WmiMathMLButtonListener(button, null));
         buttonPanel.addMenuItem(button);
@@ -358,6 +358,8 @@ public class WmiMathMLEditorButtonMenu extends WmiContextualMenu {
         try {
         	newMenu = (WmiMathMLEditorButtonMenu)this.clone();
         	if (newMenu != null) {
+        		newMenu.buttonPanel = newMenu.new WmiMathMLButtonMenuPanel();
+        		newMenu.buttonPanel.setLayout(new BoxLayout(newMenu.buttonPanel, ((BoxLayout)buttonPanel.getLayout()).getAxis()));
         		newMenu.removeAll();
         		newMenu.buildMenu();
         	}
@@ -391,6 +393,9 @@ public class WmiMathMLEditorButtonMenu extends WmiContextualMenu {
     public void showSubmenu(WmiMathDocumentView view, int xLocation, int yLocation) {
     	this.view = view;
         // Create the window; a new one is created on every call
+        if (buttonMenuWindow != null) {
+            buttonMenuWindow.dispose();
+        }
         buttonMenuWindow = createJWindowWithSharedOwner(view);
         buttonMenuWindow.getContentPane().add(buttonPanel);
         view.getLocationOnScreen();
@@ -488,6 +493,7 @@ public class WmiMathMLEditorButtonMenu extends WmiContextualMenu {
         private JWindow paletteWindow;
         private WmiMathMLEditorButtonMenu menu;
         private WmiMathMLEditorDocumentView view;
+        private WmiConfigurablePalette.ActionControllerCaller controllerCaller = actionControllerCaller;
 
         public WmiMathMLButtonListener(AbstractButton menuItem, JWindow paletteWindow) {
             this.menuItem = menuItem;
@@ -557,7 +563,7 @@ public class WmiMathMLEditorButtonMenu extends WmiContextualMenu {
                 if (e.getComponent() instanceof WmiMathMLPaletteButtonFactory.TopLevelPaletteButton) {
                 	actionPerformed(evt);
                 } else {
-                	actionControllerCaller.actionPerformed(evt);
+                	controllerCaller.actionPerformed(evt);
                 }
 		}
 
