@@ -375,7 +375,7 @@ public class WmiMathMLMenuParser
 				}
 			} else {
 				// This branch runs at toolbar level, or for a level that already became a menu.
-				this.buttonIndex = 0; //reset for next level...
+				if (!info.newLevel) this.buttonIndex = 0; //reset for next level...
 
 				if (!this.ignoreButtons.contains(nextElement)){
 					if (nextToken.startsWith(SUBMENU_ELEMENT)){
@@ -445,7 +445,7 @@ public class WmiMathMLMenuParser
 		//pop of the top MenuInfo object on the stack
 		if (info.isMenu){
 			this.menuStack.pop();
-		} else if (info.palette != null){
+		} else if ((info.palette != null) && (!this.ignoreSubmenu)){
 			// Size the palette from its column count and the number of items added at this level.
 			info.palette.configureSize(info.cols, this.buttonIndex);
 		}
