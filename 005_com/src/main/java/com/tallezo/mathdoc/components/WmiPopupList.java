@@ -587,7 +587,7 @@ public class WmiPopupList extends JPopupMenu
 
         public void keyPressed(KeyEvent wmiKEvent)
         {
-            // Any modifier, Shift included, consumes the key with no action.
+            // Any modifier consumes the key with no action, except Shift with an uppercase letter.
             if (wmiKEvent.getModifiers() == 0)
             {
                 // Tab is matched here only off the Mac. On the Mac it falls through to the
@@ -637,6 +637,11 @@ public class WmiPopupList extends JPopupMenu
                         updateCharacter(wmiKeyChar);
                     }
                 }
+            }
+            else if (wmiKEvent.getModifiers() == KeyEvent.SHIFT_MASK &&
+                    wmiKEvent.getKeyChar() >= 'A' && wmiKEvent.getKeyChar() <= 'Z')
+            {
+                updateCharacter(wmiKEvent.getKeyChar());
             }
             else
             {
