@@ -371,10 +371,13 @@ public class WmiStatusBar extends JComponent {
 
                 // Layout the right justified components directly after the left ones.
                 xPos -= this.hGapSize;
+                if (leftComponents.isEmpty()) {
+                    xPos += addedWidth + this.hGapSize;
+                }
                 // After the left loop, xPos sits one gap past the last left component. Dropping
                 // that gap butts the right group against it, so the right group ends exactly one
-                // gap before the right inset. With no left components, xPos falls back to
-                // insets.left and the right group starts at the left edge.
+                // gap before the right inset. With no left components, the extra space and one
+                // gap are skipped instead, so the right group still ends one gap before the inset.
                 for (int i = 0; i < rightComponents.size(); i++) {
                     Component comp = (Component) rightComponents.get(i);
                     Dimension prefSize = comp.getPreferredSize();
