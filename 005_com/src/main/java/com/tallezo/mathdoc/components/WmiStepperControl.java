@@ -304,7 +304,7 @@ public class WmiStepperControl extends JLabel implements WmiComponent, ActionLis
 
         public void mouseReleased(MouseEvent evt) {
             // test check, just to be on safe side.
-            if (isEnabled() == false) {
+            if (isEnabled() == false && !mouseButtonDown && timer == null) {
                 return;
             }
 
