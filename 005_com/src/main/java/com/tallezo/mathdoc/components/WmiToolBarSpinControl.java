@@ -50,7 +50,10 @@ public class WmiToolBarSpinControl
                    PropertyChangeListener
     {
         public void actionPerformed(ActionEvent evt) {
-            synchronizeValueWithDisplay();
+            // A committed edit has already been synchronized by propertyChange.
+            if( !myTextField.getText().equals( Integer.toString( Math.round( ctrlValue ) ) ) ) {
+                synchronizeValueWithDisplay();
+            }
         }
 
         public void propertyChange(PropertyChangeEvent evt) {
