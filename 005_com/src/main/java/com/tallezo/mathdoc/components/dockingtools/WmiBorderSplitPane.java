@@ -918,6 +918,7 @@ public class WmiBorderSplitPane extends JPanel {
 
 
     public void setCentral(Component component) {
+        this.remove(CENTRAL_LOCATION);
         add(component, CENTRAL_LOCATION);
         revalidate();
     }
