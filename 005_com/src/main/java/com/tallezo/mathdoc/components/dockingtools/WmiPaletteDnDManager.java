@@ -93,6 +93,7 @@ public class WmiPaletteDnDManager
 	public static Transferable startPaletteDrag(WmiPalette palette)
 	{
 		dragPalette = palette;
+		paletteDragAccepted = false;
 		// This is null when the palette is not inside a stack panel. In that case nothing is
 		// undocked and a cancel does not redock.
 		dragOriginPanel = (WmiPaletteStackPanel) SwingUtilities.getAncestorOfClass(WmiPaletteStackPanel.class, palette);
@@ -182,8 +183,8 @@ public class WmiPaletteDnDManager
 
 	public static void acceptPaletteDrag(WmiDockingHost ignoreHost)
 	{
-		paletteDragAccepted = true;
 		endPaletteDrag(ignoreHost);
+		paletteDragAccepted = true;
 	}
 
 	public static void cancelPaletteDrag()
