@@ -50,10 +50,11 @@ public class WmiMathMLEditorPaletteManager extends WmiPaletteManager {
 		WmiMathMLEditorPalette palette = null;
 		
 		// A known host switches the field to that host's map. A new host is registered with the
-		// map currently held.
+		// map currently held, or with a new map if another host already uses that one.
 		if (paletteMapForHost.containsKey(pHost)){
 			nameToPalettes = (HashMap)paletteMapForHost.get(pHost);
 		} else {
+			if (paletteMapForHost.containsValue(nameToPalettes)) nameToPalettes = new HashMap();
 			paletteMapForHost.put(pHost, nameToPalettes);
 		}
  
