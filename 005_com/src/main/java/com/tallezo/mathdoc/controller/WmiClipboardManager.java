@@ -562,7 +562,7 @@ public class WmiClipboardManager {
 							}else{
 								WmiModel item = (view != null) ? view.getModel() : null;
 								
-								if (item.getTag().toString().equals("Vm-Embedded-Component")){
+								if (item != null && item.getTag().toString().equals("Vm-Embedded-Component")){
 									// don't accept drops into an embedded component
 									acceptable = false;
 								} else if(model.isMutableModel(item)){
@@ -867,6 +867,9 @@ public class WmiClipboardManager {
 							fileList.add(file);
 						}
 					}catch(URISyntaxException e){
+						WmiErrorLog.log(e);
+						// Eat it
+					}catch(IllegalArgumentException e){
 						WmiErrorLog.log(e);
 						// Eat it
 					}
