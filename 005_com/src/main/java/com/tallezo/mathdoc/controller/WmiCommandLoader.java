@@ -341,7 +341,7 @@ public class WmiCommandLoader extends Task
             this.flush();
         }
         catch( Exception e ) {
-            e.printStackTrace();
+            throw new BuildException(e);
         }
     }
 
