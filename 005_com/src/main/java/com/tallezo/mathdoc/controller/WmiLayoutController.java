@@ -169,8 +169,8 @@ public final class WmiLayoutController implements WmiModelListener {
 						// quit again if the pending set has been released
 						if (pending != null) {
 							// Removal happens only after a successful update, so a view re-added
-							// during its own update is removed too, while a view that threw
-							// WmiNoReadAccessException stays pending for the next pass.
+							// during its own update is removed too. A view that threw
+							// WmiNoReadAccessException is removed in the handler below.
 							pending.remove(child);
 						}
 					}
@@ -179,6 +179,11 @@ public final class WmiLayoutController implements WmiModelListener {
 					// it's okay. The read access errors should be handled
 					// by the model and will be scheduled for another update.
 					WmiErrorLog.log(e);
+					synchronized (this) {
+						if (pending != null) {
+							pending.remove(child);
+						}
+					}
 				}
 			}
 
