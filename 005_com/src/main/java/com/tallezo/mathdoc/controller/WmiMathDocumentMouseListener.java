@@ -92,6 +92,7 @@ public class WmiMathDocumentMouseListener
 
     private Point lastMousePoint;
     private boolean mouseDown;
+    private boolean dragPressPending;
 
     private WmiModel dndModel;
     private Point mouseLocInDndView;
@@ -627,7 +628,7 @@ public class WmiMathDocumentMouseListener
                 int clickCount = me.getClickCount();
                 // A drag-enabled press skips view dispatch in mousePressed. In that case the press
                 // is replayed here so the views still see it before the click.
-                if (enableDragOperation(me) && (clickCount == 1)) {
+                if (dragPressPending && (clickCount == 1)) {
 
                         findViewAndDispatch(startView, me, MOUSE_PRESSED, 0);
 
@@ -716,6 +717,7 @@ public class WmiMathDocumentMouseListener
             // Set before the consume test, so isMouseDown is true even when an active input method
             // swallowed the press.
             mouseDown = true;
+            dragPressPending = false;
             rootView.notifyMousePressed(me);
 
             if (!me.isConsumed())
@@ -728,6 +730,7 @@ public class WmiMathDocumentMouseListener
                 if (enableDragOperation(me)) {
                     // the user pressed inside a highlighted, drag-able area
                     armDragAndDrop(true);
+                    dragPressPending = true;
                 } else {
                     // disarm regardless of whether a drag view was found in case the user was dragging
                     // in an area containing no objects.
