@@ -134,7 +134,7 @@ public class WmiMathKeyListener extends WmiTextKeyListener {
 		binder.registerBinding(KeyEvent.VK_6, modifier | InputEvent.SHIFT_MASK, new WmiCommandDispatch("Insert.Presup"));
 		
 		binder.registerBinding('_', modifier, new WmiCommandDispatch("Insert.Presub"));
-		binder.registerBinding(KeyEvent.VK_MINUS, modifier | InputEvent.SHIFT_MASK, new WmiCommandDispatch("Insert.Msub"));
+		binder.registerBinding(KeyEvent.VK_MINUS, modifier | InputEvent.SHIFT_MASK, new WmiCommandDispatch("Insert.Presub"));
 
 		binder.registerBinding('\b', new WmiCommandDispatch("edit.backspace"));
 		binder.registerBinding('\u007f', new WmiCommandDispatch("edit.delete"));
