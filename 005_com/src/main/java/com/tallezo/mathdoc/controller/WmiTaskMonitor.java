@@ -383,7 +383,9 @@ public class WmiTaskMonitor {
             while (active) {
                 try {
                     synchronized (this) {
-                        wait();
+                        if (WmiTaskMonitor.this.getQueuedCommandCount(BACKGROUND_QUEUE) == 0) {
+                            wait();
+                        }
                     }
                 } catch (InterruptedException e) {
                     active = false;
