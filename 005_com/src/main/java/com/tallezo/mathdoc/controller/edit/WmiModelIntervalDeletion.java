@@ -538,15 +538,15 @@ public class WmiModelIntervalDeletion {
                     if (canDeleteParent(parent, index)) {
                         if (parent instanceof WmiMathDocumentModel) {
                             manager.clear();
-                            parent.removeChild(0);
+                            parent.removeChild(index);
                             docView.setPendingPosition(new WmiModelPosition(parent, 0));
                         } else if (parent == deleteLimit) {
                             manager.clear();
-                            deleteChild(parent, 0);
+                            deleteChild(parent, index);
                             docView.setPendingPosition(new WmiModelPosition(parent, 0));                  
                         } else if ((parent instanceof WmiParagraphModel) && !isDeleteableParagraph((WmiParagraphModel)parent, model)) {
                             manager.clear();
-                            deleteChild(parent, 0);
+                            deleteChild(parent, index);
                             docView.setPendingPosition(new WmiModelPosition(parent, 0));
                         } else {
                             // The parent is unmarked before it is deleted, so the manager does not
