@@ -125,7 +125,7 @@ public class WmiToggleEditMode extends WmiCommand {
         WmiModel currentModel = null;
         WmiMathDocumentModel document = null;
         WmiPositionMarker posMarker = null;
-        boolean canToggle = true;
+        boolean canToggle = false;
 
         currentModel = fetchModel(e);
         if (currentModel != null) {
