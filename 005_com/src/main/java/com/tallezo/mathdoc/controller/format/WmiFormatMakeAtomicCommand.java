@@ -394,7 +394,7 @@ public class WmiFormatMakeAtomicCommand extends WmiFormatMathModelAttributeComma
                 int index = parent.indexOf(currentModel);
                 if (index == 0) {
                     // get the right sibling
-                    if (parent.getChildCount() > 0) {
+                    if (parent.getChildCount() > 1) {
                         siblingModel = parent.getChild(index + 1);
                     }
                 } else if (index == parent.getChildCount() - 1) {
