@@ -85,7 +85,11 @@ public abstract class WmiFormatMathModelAttributeCommand extends WmiFormatMathCo
         for (int i = 0; i < targetModels.size(); i++)
         {
 
-            // Every collected entry must be a WmiMathModel, or this cast fails.
+            // Entries that are not WmiMathModel instances are skipped.
+            if (!(targetModels.get(i) instanceof WmiMathModel))
+            {
+                continue;
+            }
             WmiMathModel mathModel = (WmiMathModel)targetModels.get(i);
 
             WmiAttributeSet set = mathModel.getAttributes();
