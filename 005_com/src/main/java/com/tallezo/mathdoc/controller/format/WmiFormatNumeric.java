@@ -316,6 +316,18 @@ public class WmiFormatNumeric
                         boolean result = super.processComputationStateChange(kernelEvent);
                         if (kernelEvent.getStreamName().equals("EVALEND")) {
                             if (onError){
+                                WmiExecutionGroupModel group = (WmiExecutionGroupModel)gModel;
+                                if (WmiModelLock.writeLock(group, true)) {
+                                    try {
+                                        group.removeOutput();
+                                    }
+                                    catch (Exception e) {
+                                        WmiErrorLog.log(e);
+                                    }
+                                    finally {
+                                        WmiModelLock.writeUnlock(group);
+                                    }
+                                }
                                 proxy.internalEvaluate(kernelID,
                                     new FormattingKernelAdapter((WmiExecutionGroupModel)gModel, 0, true, oldSemanticDags),
                                     safeExpression);
