@@ -410,6 +410,7 @@ public class G2DColorPicker extends JMenu {
      */
     public JPopupMenu populateMenu(Component parent) {
         JPopupMenu menu = getPopupMenu();
+        menu.removeAll();
         menu.add(populatePanel(parent));
         menu.pack();
         
@@ -447,6 +448,8 @@ public class G2DColorPicker extends JMenu {
     private void createColorPanels() {
         
         // create three panels, one for each color picking interface
+        _tabPanel.removeAll();
+        _rgbSliders.clear();
         JPanel swatchPanel = createSwatchPanel();
         JPanel hsvPanel = createHsvPanel();
         JPanel rgbPanel = createRgbPanel();
@@ -457,6 +460,7 @@ public class G2DColorPicker extends JMenu {
         _tabPanel.add(swatchPanel, "swatch"); //$NON-NLS-1$
         _tabPanel.add(hsvPanel, "hsv"); //$NON-NLS-1$
         _tabPanel.add(rgbPanel, "rgb"); //$NON-NLS-1$
+        _cardLayout.show(_tabPanel, _activePalette);
         _tabPanel.setOpaque(false);
     }
     
