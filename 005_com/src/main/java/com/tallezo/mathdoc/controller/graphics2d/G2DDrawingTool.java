@@ -234,12 +234,12 @@ public abstract class G2DDrawingTool implements WmiController {
 		float dx = mouseX - anchorX;
 		float dy = mouseY - anchorY;
 		
-    	// Distances are squared perpendicular distances from the current end point, not the mouse,
+    	// Distances are squared perpendicular distances from the mouse
     	// to the infinite horizontal, vertical and diagonal lines through the anchor. Doubling the
     	// offsets only fixes each line's direction, since ptLineDistSq measures to the whole line.
-    	double horizontalDistance = Line2D.ptLineDistSq(anchorX, anchorY, anchorX + 2*(dx),anchorY,endPointX,endPointY);
-    	double verticalDistance = Line2D.ptLineDistSq(anchorX,anchorY,anchorX,anchorY + 2*(dy),endPointX,endPointY);
-    	double diagonalDistance = Line2D.ptLineDistSq(anchorX,anchorY,anchorX+2*xSign*maxDistance,anchorY+2*ySign*maxDistance,endPointX,endPointY);
+    	double horizontalDistance = Line2D.ptLineDistSq(anchorX, anchorY, anchorX + 2*(dx),anchorY,mouseX,mouseY);
+    	double verticalDistance = Line2D.ptLineDistSq(anchorX,anchorY,anchorX,anchorY + 2*(dy),mouseX,mouseY);
+    	double diagonalDistance = Line2D.ptLineDistSq(anchorX,anchorY,anchorX+2*xSign*maxDistance,anchorY+2*ySign*maxDistance,mouseX,mouseY);
     	
     	// A tie between horizontal and vertical falls through to the diagonal branch. A tie with
     	// the diagonal goes to the horizontal or vertical branch.
