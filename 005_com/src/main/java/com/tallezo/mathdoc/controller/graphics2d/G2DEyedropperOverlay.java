@@ -235,7 +235,9 @@ public class G2DEyedropperOverlay implements WmiColorChooserEyedropperSource
 			{
 				// Glass-pane coordinates plus the root pane's offset give frame coordinates in the
 				// snapshot. getRGB throws ArrayIndexOutOfBoundsException outside the image.
-				color = bufferedImage.getRGB(mouseEvent.getX()+rootPaneX, mouseEvent.getY()+rootPaneY);
+				int sampleX = Math.min(Math.max(mouseEvent.getX()+rootPaneX, 0), bufferedImage.getWidth()-1);
+				int sampleY = Math.min(Math.max(mouseEvent.getY()+rootPaneY, 0), bufferedImage.getHeight()-1);
+				color = bufferedImage.getRGB(sampleX, sampleY);
 				colorChooserListener.colorSelected(new Color(color));
                 eyedropperComponent.setIcon(new javax.swing.ImageIcon(eyedropperBackground));
                 
