@@ -108,8 +108,8 @@ public class G2DObjectCreationTool
                     insertModel = factory.createObject(mouseDownLocation, docModel, getAttributes());
                     if (insertModel != null) {
                         parent.appendChild(insertModel);
-                        // The edit opened here is closed in mouseReleased, so the whole press,
-                        // drag and release gesture forms one undo step.
+                        // For a mutable view, the edit opened here is closed in mouseReleased, so
+                        // the whole press, drag and release gesture forms one undo step.
                         docModel.startUndoableEdit(editName);
                         docModel.update(editName);
 
@@ -131,6 +131,8 @@ public class G2DObjectCreationTool
                             // Only mutable views get a manipulator. Otherwise manipulator stays
                             // null, and the later drag and release events do nothing.
                             manipulator = new G2DManipulator(highlighter, G2DObjectCreationTool.this, true, editName);
+                        } else {
+                            docModel.endUndoableEdit();
                         }
                     }
                 } catch (WmiNoReadAccessException e) {
