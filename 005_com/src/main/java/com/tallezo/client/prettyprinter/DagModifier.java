@@ -526,6 +526,7 @@ public class DagModifier {
                         if (scanForChildInDepth(parent.getChild(j), child)) {
                             parent = parent.getChild(j);
                             pathList.add(parent);
+                            j = -1;
                         }
                     }
                 }
