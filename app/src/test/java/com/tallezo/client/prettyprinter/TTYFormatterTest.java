@@ -49,4 +49,11 @@ public class TTYFormatterTest {
         String shown = display(diff, 79);
         assertTrue(shown, shown.contains("x"));
     }
+
+    @Test
+    public void integralWrittenOnOneLineClosesItsBracket() {
+        Dag integral = DagUtil.createFunctionDag("Int", new Dag[] {name("f"), name("x")});
+        String shown = display(integral, 3).trim();
+        assertTrue(shown, shown.startsWith("Int(") && shown.endsWith(")"));
+    }
 }
