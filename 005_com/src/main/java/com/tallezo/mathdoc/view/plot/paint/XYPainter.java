@@ -132,11 +132,13 @@ public abstract class XYPainter implements Paint {
             int adjust = ((SinglePixelPackedSampleModel) raster.getSampleModel()).getScanlineStride() - w;
             int[] pixels = childRaster.getDataStorage();
 
-            for (int j = 0; j < h; j++) {
+            for (int j = 0; j < h && lut.length > 0; j++) {
                 int srcOff = ix + (iy + j) * bounds.width;
                 int dstOff = (off + j * (w + adjust));
 
-                if (srcOff < 0 || dstOff < 0 || srcOff + w > lut.length || dstOff + w > pixels.length) {
+                // A row is copied from its own table row only when that row exists and the
+                // destination lies wholly inside the raster array.
+                if (iy + j < 0 || iy + j >= bounds.height || dstOff < 0 || dstOff + w > pixels.length) {
                     // Outside the lookup table: repeat its last row
                     System.arraycopy(lut, (bounds.height - 1) * bounds.width, pixels, dstOff, Math.min(w, bounds.width));
                     // Columns past the table width repeat the last color of the row copied.
@@ -144,10 +146,10 @@ public abstract class XYPainter implements Paint {
                         pixels[dstOff + i] = lut[bounds.height * bounds.width - 1];
                     }
                 } else {
-                    System.arraycopy(lut, srcOff, pixels, dstOff, Math.min(w, bounds.width));
-                    // Columns past the table width repeat the last color of this row.
-                    for (int i = bounds.width; i < w; i++) {
-                        pixels[dstOff + i] = lut[srcOff + bounds.width - 1];
+                    // Columns left or right of the bounds repeat the row's first or last color.
+                    for (int i = 0; i < w; i++) {
+                        int col = Math.min(Math.max(ix + i, 0), bounds.width - 1);
+                        pixels[dstOff + i] = lut[srcOff - ix + col];
                     }
                 }
             }
