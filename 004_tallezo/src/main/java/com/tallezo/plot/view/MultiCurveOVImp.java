@@ -483,7 +483,7 @@ public class MultiCurveOVImp extends PlotNodeOVImp implements
 
 					int i = 0;
 					for (int j = 0; j < curves.length; j++) {
-						Arrays.fill(nodecolors, i, i + curves[j] - 1,
+						Arrays.fill(nodecolors, i, i + curves[j],
 								colors[j]);
 						i += curves[j];
 					}
