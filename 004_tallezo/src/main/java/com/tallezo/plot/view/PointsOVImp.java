@@ -153,6 +153,10 @@ public class PointsOVImp extends PlotNodeOVImp
                 colors = ColorData.makeSelectedArray(colors);
             }
             if (colors.length == 1) {
+                if (colorArrayInd > -1) {
+                    field.removeNodeDataArray(colorArrayInd);
+                    colorArrayInd = -1;
+                }
                 field.getPointAttributes().setPointColor(colors[0]);
             } else {
                 // set POINT_COLOR for each point
