@@ -290,10 +290,10 @@ public class RtableDag extends HybridDag {
         }
 
         // see if the table data is the same
-        if ((theTableData == d.theTableData) || (theTableData == null)) {
+        if (theTableData == d.theTableData) {
             // they must be the same, or both null. Either way they are equal, so we will continue
         } else {
-            return theTableData.equals(d.theTableData);
+            return (theTableData != null) && theTableData.equals(d.theTableData);
         }
 
         return true;
