@@ -44,9 +44,14 @@ public class RtableDoubleData extends RtableData {
         
         RtableDoubleData otherData = (RtableDoubleData)o;
         
-        if (theData == otherData.theData || theData == null) {
+        if (theData == otherData.theData) {
             
             return true;
+        }
+        
+        if (theData == null || otherData.theData == null) {
+            
+            return false;
         }
         
         if (theData.length != otherData.theData.length) {
