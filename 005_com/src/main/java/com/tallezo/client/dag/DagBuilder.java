@@ -505,7 +505,7 @@ public class DagBuilder {
 	
 	public static DagConstructor getConstructor(int dn) {
 		// Same shift as in create, so 65 gives constructor type 8.
-		if (dn > 60) {
+		if (dn > 64) {
 			dn -= 57;
 			// convert from .m code to dag type
 		}
