@@ -65,4 +65,11 @@ public class LinePrintTest {
         chars.setStreamName("CHAR");
         assertEquals("hello", chars.getText());
     }
+
+    @Test
+    public void aLoopOverOneKeepsItsInClause() {
+        Dag v = name("i");
+        Dag body = DagUtil.createFunctionDag("print", new Dag[] {v});
+        assertEquals("for i in 1 do print(i) end do", text(dag(42, v, i(1), DagUtil.createBooleanDag(true), body)));
+    }
 }
