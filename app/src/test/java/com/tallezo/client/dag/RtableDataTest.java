@@ -1,0 +1,28 @@
+package com.tallezo.client.dag;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** Element lookup in the data of an rtable, as the matrix readers call it (column first, then row). */
+public class RtableDataTest {
+
+    @Test
+    public void aThreeByTwoMatrixGivesEachElementAtItsRowAndColumn() {
+        // Matrix([[a, b], [c, d], [e, f]]) in Fortran order
+        String[] stored = {"a", "c", "e", "b", "d", "f"};
+        Dag[] data = new Dag[stored.length];
+        for (int k = 0; k < data.length; k++) {
+            data[k] = DagUtil.createNameDag(stored[k]);
+        }
+        RtableData rd = new RtableDagData(data, null, new int[] {6, 1, 3, 1, 2}, new int[] {3, 2});
+        StringBuilder rows = new StringBuilder();
+        for (int row = 0; row < 3; row++) {
+            for (int column = 0; column < 2; column++) {
+                rows.append(rd.getDagAt(column, row).getData());
+            }
+            rows.append(' ');
+        }
+        assertEquals("ab cd ef ", rows.toString());
+    }
+}
