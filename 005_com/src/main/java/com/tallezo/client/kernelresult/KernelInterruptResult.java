@@ -29,7 +29,9 @@ public class KernelInterruptResult extends AbstractKernelResult {
     public KernelEvent readResults(InputStream is, KernelListener listener) {
         KernelEvent result = readDotm(is, listener);
         // Tags events read from the stream with "INTR".
-        result.setStreamName("INTR");
+        if (result != null) {
+            result.setStreamName("INTR");
+        }
         return result;
     }
 
