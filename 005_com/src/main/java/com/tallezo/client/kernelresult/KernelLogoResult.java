@@ -29,7 +29,9 @@ public class KernelLogoResult extends AbstractKernelResult {
     public KernelEvent readResults(InputStream is, KernelListener listener) {
         KernelEvent result = readDotm(is, listener);
         // The "LOGO" stream name is what marks this event as the banner.
-        result.setStreamName("LOGO");
+        if (result != null) {
+            result.setStreamName("LOGO");
+        }
         return result;
     }
 
