@@ -31,7 +31,9 @@ public class KernelPrintResult extends AbstractKernelResult {
         KernelEvent result = readDotm(is, listener);
         // Uses the same handler as KernelRealMathResult. This "PRINT" stream name is what tells
         // the two apart.
-        result.setStreamName("PRINT");
+        if (result != null) {
+            result.setStreamName("PRINT");
+        }
         return result;
     }
 
