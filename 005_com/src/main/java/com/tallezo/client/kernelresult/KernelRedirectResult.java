@@ -38,7 +38,9 @@ public class KernelRedirectResult extends AbstractKernelResult {
     public KernelEvent readResults(InputStream is, KernelListener listener) {
         KernelEvent result = readDotm(is, listener);
         // Tags the event with the "REDIRECT" stream name.
-        result.setStreamName("REDIRECT");
+        if (result != null) {
+            result.setStreamName("REDIRECT");
+        }
         return result;
     }
 
