@@ -33,7 +33,9 @@ public class KernelWarnResult extends AbstractKernelResult
         // KernelStreamResult.
         KernelEvent e = readDotm(clientIn, listener);
         // indicate on the event that it's warning stream.
-        e.setStreamName("WARN");
+        if (e != null) {
+            e.setStreamName("WARN");
+        }
         
         return e;
     }
