@@ -162,13 +162,13 @@ public abstract class RtableData implements Cloneable {
             clone = (RtableData) super.clone();
         } catch (CloneNotSupportedException e) {}
         // theMultipliers
-        clone.theMultipliers = (int []) theMultipliers.clone();
+        clone.theMultipliers = (theMultipliers == null) ? null : (int []) theMultipliers.clone();
 
         // theDimensions
-        clone.theDimensions = (int []) theDimensions.clone();
+        clone.theDimensions = (theDimensions == null) ? null : (int []) theDimensions.clone();
 
         // sizes
-        clone.sizes = (int []) sizes.clone();
+        clone.sizes = (sizes == null) ? null : (int []) sizes.clone();
 
         return clone;
     }
