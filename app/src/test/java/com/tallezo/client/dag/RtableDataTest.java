@@ -25,4 +25,10 @@ public class RtableDataTest {
         }
         assertEquals("ab cd ef ", rows.toString());
     }
+
+    @Test
+    public void aFloatMatrixClonesToTheSameLineForm() {
+        RtableDag m = RtableDagFactory.createFromDoubleArray(new double[] {1, 2, 3, 4, 5, 6}, 3);
+        assertEquals(DagBuilder.lPrint(m), DagBuilder.lPrint(m.clone()));
+    }
 }
