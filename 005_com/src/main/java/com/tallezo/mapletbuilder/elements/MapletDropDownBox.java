@@ -178,7 +178,7 @@ public class MapletDropDownBox extends JComboBox implements MapletElement {
 			// Only the exact lowercase "true" makes it visible, while "enabled" ignores case.
 			this.setVisible(value.toString().equals("true"));
 		} else if (prop.getName().equalsIgnoreCase("appenditem")) {
-			if (value != "") {
+			if (!"".equals(value)) {
 				MapletItem item = new MapletItem(this);
 				item.setPropValue("value", value.toString());
 				this.addChild(item);
