@@ -169,7 +169,7 @@ public class MapletListBox extends JList implements MapletElement
 		}
 		else if(prop.getName().equalsIgnoreCase("appenditem"))
 		{	//property changed: string
-			if( value != "" ) {
+			if( !"".equals(value) ) {
 				MapletItem item = new MapletItem(this);
 				item.setPropValue("value",value.toString());
 				addChild(item);
