@@ -176,7 +176,7 @@ public class MapletComboBox extends JComboBox implements MapletElement
 		if(propName.equalsIgnoreCase("appenditem"))
 		{
 			// An empty value appends nothing.
-			if( oldValue != "")
+			if( !"".equals(oldValue))
 			{
 				MapletItem item = new MapletItem(this);
 				item.setPropValue("value", oldValue.toString());
