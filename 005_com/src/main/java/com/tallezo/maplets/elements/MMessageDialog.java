@@ -80,9 +80,9 @@ implements ParameterGettable, ParameterSettable {
 
 			typeStr = getAttribute("type");
 
-			// Type names are matched case-insensitively, and the error value is matched with its
-			// backquotes, as written in the attribute type list. A missing or empty type gives
-			// PLAIN_MESSAGE, and any other text raises IllegalValueException.
+			// Type names are matched case-insensitively, and the error value is matched as the
+			// plain word or with its backquotes, as written in the attribute type list. A missing
+			// or empty type gives PLAIN_MESSAGE, and any other text raises IllegalValueException.
 			if ( ElementAttributes.isAttributeNonEmpty(typeStr) ) {
 				if ( typeStr.equalsIgnoreCase("PLAIN") ) {
 					type = JOptionPane.PLAIN_MESSAGE;
@@ -90,7 +90,7 @@ implements ParameterGettable, ParameterSettable {
 					type = JOptionPane.INFORMATION_MESSAGE;
 				} else if ( typeStr.equalsIgnoreCase("WARNING") ) {
 					type = JOptionPane.WARNING_MESSAGE;
-				} else if ( typeStr.equalsIgnoreCase("`ERROR`") ) {
+				} else if ( typeStr.equalsIgnoreCase("ERROR") || typeStr.equalsIgnoreCase("`ERROR`") ) {
 					type = JOptionPane.ERROR_MESSAGE;
 				} else {
 					throw new IllegalValueException("TYPE attribute has a bad value \"" +
