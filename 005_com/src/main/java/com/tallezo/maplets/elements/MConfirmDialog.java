@@ -130,7 +130,7 @@ public class MConfirmDialog extends AbstractMDialog implements ParameterGettable
 				{
 					type = JOptionPane.QUESTION_MESSAGE;
 				}
-				else if (typeValue.equalsIgnoreCase("`ERROR`"))
+				else if (typeValue.equalsIgnoreCase("ERROR") || typeValue.equalsIgnoreCase("`ERROR`"))
 				{
 					type = JOptionPane.ERROR_MESSAGE;
 				}
