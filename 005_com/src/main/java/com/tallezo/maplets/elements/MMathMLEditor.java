@@ -331,6 +331,8 @@ public class MMathMLEditor extends AbstractJComponentGettableMElement implements
 			if (ElementAttributes.isAttributeNonEmpty(foregroundColor))
 				foreground = ElementAttributes.stringToColor(foregroundColor);
 			else foreground = DEFAULT_FOREGROUND_COLOR;
+			String fontsize = this.getAttribute("fontsize");
+			if (ElementAttributes.isAttributeNonEmpty(fontsize)) fontSize = Integer.parseInt(fontsize);
 			height = this.getAttribute("height");
 			// Integer.parseInt throws NumberFormatException on a non-numeric height, and the catch
 			// below does not handle it.
