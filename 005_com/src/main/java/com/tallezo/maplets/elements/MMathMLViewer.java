@@ -423,7 +423,11 @@ public class MMathMLViewer extends AbstractJComponentGettableMElement implements
         assert theMathMLViewer != null;        
 
         if (parameterName.equalsIgnoreCase("background")) {
-        	theMathMLViewer.setBackground(ElementAttributes.stringToColor(parameterValue));
+        	Color newBackground = ElementAttributes.stringToColor(parameterValue);
+        	theMathMLViewer.setBackground(newBackground);
+        	view.setBackground(newBackground);
+        	view.getParent().setBackground(newBackground);
+        	background = newBackground;
         }
         else if (parameterName.equalsIgnoreCase("foreground")) {
         	// Only stored. The new colour appears when "value" is next set as MathML.
