@@ -529,7 +529,11 @@ public class MMathMLEditor extends AbstractJComponentGettableMElement implements
 		this.getJComponent();
 		assert theMathMLEditor != null;
 		if (parameterName.equalsIgnoreCase("background")) {
-				theMathMLEditor.setBackground(ElementAttributes.stringToColor(newValue));
+				Color newBackground = ElementAttributes.stringToColor(newValue);
+				theMathMLEditor.setBackground(newBackground);
+				view.setBackground(newBackground);
+				view.getParent().setBackground(newBackground);
+				background = newBackground;
 		}else if (parameterName.equalsIgnoreCase("focus")) {
 			this.focus = newValue;
 			// Only "true" (any case) takes focus; any other value removes the position marker.
