@@ -12,6 +12,7 @@ import com.tallezo.maplets.elements.MCommandCloseWindow;
 import com.tallezo.maplets.elements.MCommandRunWindow;
 import com.tallezo.maplets.elements.MGridLayout2;
 import com.tallezo.maplets.elements.MPlotter;
+import com.tallezo.maplets.elements.MSlider;
 import com.tallezo.maplets.elements.MTextField;
 import com.tallezo.maplets.elements.MWindow;
 import com.tallezo.worksheet.connection.WmiMapletFactory;
@@ -21,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JComponent;
+import javax.swing.JSlider;
+import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -169,6 +172,28 @@ public class MapletTest
 		assertTrue(ADMLInterpreter.interpretADML(adml, grid));
 		JComponent panel = ((MGridLayout2) grid.getElement("GL1")).getJComponent();
 		assertEquals(2, ((GridLayout) panel.getLayout()).getRows());
+	}
+
+	/** A slider's onchange action runs for each change a user makes, also after its value was set to the one it shows. */
+	@Test
+	public void sliderRunsItsActionForEveryUserChange() throws Exception
+	{
+		String adml = "<MMaplet reference='M5'><MWindow reference='W5' title='T'><MBoxLayout reference='L5'><MBoxRow>"
+			+ "<MSlider reference='SL1' lower='0' upper='10' value='5' onchange='A5'/><MTextField reference='TF5' value='no'/>"
+			+ "</MBoxRow></MBoxLayout></MWindow>"
+			+ "<MAction reference='A5'><MCommandSetParameter reference='S5' target='TF5' option='value' value='ran'/></MAction></MMaplet>";
+		MapletContext sliders = factory.createMaplet(adml);
+		sliders.setMapletFactory(factory);
+		assertTrue(ADMLInterpreter.interpretADML(adml, sliders));
+		sliders.setNoWindowsFlag(false);
+		JSlider slider = (JSlider) ((MSlider) sliders.getElement("SL1")).getJComponent();
+		sliders.setParameter("SL1", "value", "5");
+		for (int value : new int[] { 7, 0 }) {
+			sliders.setParameter("TF5", "value", "no");
+			slider.setValue(value);
+			SwingUtilities.invokeAndWait(() -> { });
+			assertEquals("moved to " + value, "ran", sliders.getParameter("TF5", "value"));
+		}
 	}
 
 	@Test
