@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.tallezo.client.KernelEvent;
 import com.tallezo.maplets.ADMLInterpreter.ADMLInterpreter;
+import com.tallezo.maplets.elements.AbstractMDialog;
 import com.tallezo.maplets.elements.MCommandCloseWindow;
 import com.tallezo.maplets.elements.MCommandRunWindow;
 import com.tallezo.maplets.elements.MGridLayout2;
@@ -17,14 +18,18 @@ import com.tallezo.maplets.elements.MTextField;
 import com.tallezo.maplets.elements.MWindow;
 import com.tallezo.worksheet.connection.WmiMapletFactory;
 
+import java.awt.GraphicsEnvironment;
 import java.awt.GridLayout;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JComponent;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JSlider;
 import javax.swing.SwingUtilities;
 
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -193,6 +198,26 @@ public class MapletTest
 			slider.setValue(value);
 			SwingUtilities.invokeAndWait(() -> { });
 			assertEquals("moved to " + value, "ran", sliders.getParameter("TF5", "value"));
+		}
+	}
+
+	/** A dialog of type error, as the engine writes the name `error`, is made as an error message. */
+	@Test
+	public void dialogsOfTypeErrorAreMade() throws Exception
+	{
+		Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+		String adml = "<MMaplet reference='M6'><MInputDialog reference='D1' caption='a' type='error'/>"
+			+ "<MMessageDialog reference='D2' caption='b' type='error'/><MConfirmDialog reference='D3' caption='c' type='error'/></MMaplet>";
+		MapletContext dialogs = factory.createMaplet(adml);
+		dialogs.setMapletFactory(factory);
+		assertTrue(ADMLInterpreter.interpretADML(adml, dialogs));
+		for (String reference : new String[] { "D1", "D2", "D3" }) {
+			JDialog dialog = ((AbstractMDialog) dialogs.getElement(reference)).getJDialog(null);
+			try {
+				assertEquals(reference, JOptionPane.ERROR_MESSAGE, ((JOptionPane) dialog.getContentPane().getComponent(0)).getMessageType());
+			} finally {
+				dialog.dispose();
+			}
 		}
 	}
 
