@@ -61,6 +61,7 @@ public class ViewEventUtil extends MouseInputHelper implements MouseWheelListene
     private WmiController mouseHandlerOverride = null;
     private Point lastPoint = null;
     private boolean pressed = false;
+    private boolean highlightPressed = false;
     /**
      * The model passed to startDrag. Only the next drag event uses it, then it is cleared; a
      * release clears it as well.
@@ -515,7 +516,7 @@ public class ViewEventUtil extends MouseInputHelper implements MouseWheelListene
                 WmiPositionedView view = this.getViewForEvent(e);
 
                 int clickCount = e.getClickCount();
-                if (this.isHighlightClick(e) && clickCount == 1) {
+                if (this.highlightPressed && clickCount == 1) {
                     this.routeMouseEvent(view, e, 3, 0);
 
                     if (!e.isConsumed() && this.isCaretPlacingEvent(e)) {
@@ -599,6 +600,7 @@ public class ViewEventUtil extends MouseInputHelper implements MouseWheelListene
             // Set even when an active composition consumes the press; only mouseReleased clears
             // it.
             this.pressed = true;
+            this.highlightPressed = false;
 
             this.documentView.notifyMousePressed(e);
             if (!e.isConsumed()) {
@@ -609,6 +611,7 @@ public class ViewEventUtil extends MouseInputHelper implements MouseWheelListene
                 // and leaves the caret and selection as they are.
                 if (this.isHighlightClick(e)) {
                     this.setClipboardState(true);
+                    this.highlightPressed = true;
                 }
                 else {
                     this.setClipboardState(false);
