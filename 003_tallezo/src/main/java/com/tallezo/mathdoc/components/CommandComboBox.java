@@ -119,7 +119,7 @@ public class CommandComboBox extends JComboBox
      */
     public void processKeyEvent( KeyEvent evt )
     {
-        boolean isEnter = evt.getKeyCode() == KeyEvent.VK_ENTER;
+        boolean isEnter = evt.getKeyCode() == KeyEvent.VK_ENTER && evt.getID() == KeyEvent.KEY_PRESSED;
         if( !isEnter )
         {
             ignoringEvents = true;
