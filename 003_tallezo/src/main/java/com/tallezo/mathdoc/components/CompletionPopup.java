@@ -149,9 +149,13 @@ public class CompletionPopup extends JPopupMenu {
         list.setFocusTraversalKeysEnabled(false);
         this.list.addKeyListener(new KeyAdapter() {
         	public void keyPressed(KeyEvent event) {
-        		// Shift counts as a modifier too, so any shifted key takes this branch and never
-        		// reaches the character check.
-        		if (event.getModifiers() != 0) {
+        		// Shift with an uppercase letter is handed to handleTypedChar; any other
+        		// modifier takes the next branch and never reaches the character check.
+        		if (event.getModifiers() == KeyEvent.SHIFT_MASK &&
+        			event.getKeyChar() >= 'A' && event.getKeyChar() <= 'Z') {
+        			CompletionPopup.this.handleTypedChar(event.getKeyChar());
+        		}
+        		else if (event.getModifiers() != 0) {
         			// This must be a key stroke that we don't care about.  Swallow the 
         			// event so it doesn't get routed to the JList for handling.
         			event.consume();
