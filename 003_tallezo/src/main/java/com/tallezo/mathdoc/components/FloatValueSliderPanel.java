@@ -240,10 +240,18 @@ public class FloatValueSliderPanel extends JPanel implements ChangeListener, Pro
             if (this.slider != null)
             {
                 // Moving the slider fires stateChanged, which converts the whole-number position
-                // back and calls setValue again unless suppressUpdates is set. The stored value
-                // can then snap to a slider step. For example, with range 0..1000, 123.4 gives
-                // position 12, which gives 120.
-                this.slider.setValue(this.toSliderPosition(this.value));
+                // back and calls setValue again unless suppressUpdates is set. It is set here, so
+                // the stored value does not snap to a slider step.
+                boolean wasSuppressed = this.suppressUpdates;
+                this.suppressUpdates = true;
+                try
+                {
+                    this.slider.setValue(this.toSliderPosition(this.value));
+                }
+                finally
+                {
+                    this.suppressUpdates = wasSuppressed;
+                }
             }
 
             // Set the text field up.
