@@ -216,7 +216,8 @@ public class NumberSpinner extends JPanel
 
 
     /**
-     * Enter in the field and any committed edit both route to applyText.
+     * Enter in the field and any committed edit both route to applyText; Enter only when the
+     * edit was not already applied.
      */
     private class ValueChangeHandler
         implements ActionListener, PropertyChangeListener
@@ -226,7 +227,9 @@ public class NumberSpinner extends JPanel
 
         public void actionPerformed(ActionEvent e)
         {
-            owner.applyText();
+            // A committed edit has already been applied by propertyChange.
+            if(!owner.field.getText().equals(Integer.toString((int)owner.value)))
+                owner.applyText();
         }
 
         public void propertyChange(PropertyChangeEvent evt)
