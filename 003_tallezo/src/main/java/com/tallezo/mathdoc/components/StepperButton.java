@@ -60,7 +60,7 @@ public class StepperButton extends JLabel implements ActionListener {
          * Invoked when a mouse button has been released on a component.
          */
         public void mouseReleased(MouseEvent mouseEvent) {
-            if (!isEnabled()) {
+            if (!isEnabled() && !pressed && repeatTimer == null) {
                 return;
             }
             pressed = false;
