@@ -294,7 +294,7 @@ public class ToolbarParser
             else
             {
                 // Outside an opening group, positions restart at 0 for each button.
-                buttonCount = 0;
+                if (!group.opening) buttonCount = 0;
                 if (!standardCommands.contains(endToken))
                 {
                     if (nextToken.startsWith("sub"))
@@ -370,7 +370,7 @@ public class ToolbarParser
         }
         else
         {
-            if (group.palette != null)
+            if (group.palette != null && !skippingButtons)
             {
                 group.palette.configureSize(group.columns, buttonCount);
             }
