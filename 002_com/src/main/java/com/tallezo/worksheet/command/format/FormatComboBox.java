@@ -38,7 +38,7 @@ public abstract class FormatComboBox extends FormatCommand {
             // apply again.
             public void processKeyEvent(KeyEvent e) {
                 
-                boolean applied = (e.getKeyCode()==KeyEvent.VK_ENTER);
+                boolean applied = (e.getKeyCode()==KeyEvent.VK_ENTER && e.getID()==KeyEvent.KEY_PRESSED);
                 
                 if(!applied) {
                     // Will change selection, but should not apply it -- (only enter does a 'actual' apply)
