@@ -36,7 +36,7 @@ public class FormatCurrentStyle extends FormatComboBox {
           
             public void processKeyEvent(KeyEvent e) {
                 
-                boolean applied = (e.getKeyCode()==KeyEvent.VK_ENTER);
+                boolean applied = (e.getKeyCode()==KeyEvent.VK_ENTER && e.getID()==KeyEvent.KEY_PRESSED);
                 
                 if(!applied) {
                     // Will change selection, but should not apply the style -- (only enter does a 'actual' apply)
