@@ -83,6 +83,23 @@ public class ExecuteTest {
             new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8));
     }
 
+    @Test(timeout = 120000)
+    public void eachNullAnswerOfTheServerModeIsALineOfItsOwn() throws Exception {
+        File out = new File(dir.getRoot(), "out.txt");
+        Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+            "-Djava.awt.headless=true", "-Dmaple.bin.path=" + new File("../stubs/bin").getCanonicalPath(),
+            "-cp", System.getProperty("java.class.path"), Execute.class.getName(), "-server")
+            .redirectOutput(out).redirectError(new File(dir.getRoot(), "err.txt")).start();
+        try {
+            p.getOutputStream().write("a.mw -help\na.mw -help\nquit\n".getBytes(StandardCharsets.UTF_8));
+            p.getOutputStream().close();
+            assertTrue("the command does not end", p.waitFor(60, TimeUnit.SECONDS));
+        } finally {
+            p.destroyForcibly();
+        }
+        assertEquals("null\nnull\n", new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8));
+    }
+
     /** A group of the 2-D math "name := digit" as Document mode saves it: its .m form in Base64. */
     private static String assignment(char name, char digit) {
         String dotm = "-I%mrowG6#/I+modulenameG6\"I,TypesettingGI(_syslibGF'6*-I#miGF$6%Q\"" + name
