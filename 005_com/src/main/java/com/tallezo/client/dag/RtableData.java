@@ -7,7 +7,7 @@ import java.io.InputStream;
  * Element storage for an rtable. Indexes are computed from the bounds in sizes: sizes[0] is the
  * element count, sizes[2i+1] the lower bound and sizes[2i+2] the upper bound of dimension i.
  */
-public abstract class RtableData {
+public abstract class RtableData implements Cloneable {
 
     // A differential array, keeping track of the multipliers needed
     // to calculate the index at any dimension
@@ -162,13 +162,13 @@ public abstract class RtableData {
             clone = (RtableData) super.clone();
         } catch (CloneNotSupportedException e) {}
         // theMultipliers
-        clone.theMultipliers = (int []) theMultipliers.clone();
+        clone.theMultipliers = (theMultipliers == null) ? null : (int []) theMultipliers.clone();
 
         // theDimensions
-        clone.theDimensions = (int []) theDimensions.clone();
+        clone.theDimensions = (theDimensions == null) ? null : (int []) theDimensions.clone();
 
         // sizes
-        clone.sizes = (int []) sizes.clone();
+        clone.sizes = (sizes == null) ? null : (int []) sizes.clone();
 
         return clone;
     }

@@ -234,6 +234,7 @@ public class DagModifier {
                 currentDagList.add(i + 1, dag);
                 i++;
                 parent = dag;
+                j = -1;
             }
         }
     }
@@ -525,6 +526,7 @@ public class DagModifier {
                         if (scanForChildInDepth(parent.getChild(j), child)) {
                             parent = parent.getChild(j);
                             pathList.add(parent);
+                            j = -1;
                         }
                     }
                 }

@@ -331,6 +331,8 @@ public class MMathMLEditor extends AbstractJComponentGettableMElement implements
 			if (ElementAttributes.isAttributeNonEmpty(foregroundColor))
 				foreground = ElementAttributes.stringToColor(foregroundColor);
 			else foreground = DEFAULT_FOREGROUND_COLOR;
+			String fontsize = this.getAttribute("fontsize");
+			if (ElementAttributes.isAttributeNonEmpty(fontsize)) fontSize = Integer.parseInt(fontsize);
 			height = this.getAttribute("height");
 			// Integer.parseInt throws NumberFormatException on a non-numeric height, and the catch
 			// below does not handle it.
@@ -527,7 +529,11 @@ public class MMathMLEditor extends AbstractJComponentGettableMElement implements
 		this.getJComponent();
 		assert theMathMLEditor != null;
 		if (parameterName.equalsIgnoreCase("background")) {
-				theMathMLEditor.setBackground(ElementAttributes.stringToColor(newValue));
+				Color newBackground = ElementAttributes.stringToColor(newValue);
+				theMathMLEditor.setBackground(newBackground);
+				view.setBackground(newBackground);
+				view.getParent().setBackground(newBackground);
+				background = newBackground;
 		}else if (parameterName.equalsIgnoreCase("focus")) {
 			this.focus = newValue;
 			// Only "true" (any case) takes focus; any other value removes the position marker.
