@@ -267,6 +267,8 @@ public class WmiEntityListCommand extends WmiInsertEntityCommand
 		// Write lock the position marker model, as it will be modified and we
 		// don't want any updates occurring while we are working.
 		WmiModelLock.writeLock(currentModel, true);
+		try
+		{
 
 		WmiCompositeModel parent = currentModel.getParent();
 		// The index is taken before any wrapping. replaceChild puts the inline math model at this
@@ -329,7 +331,7 @@ public class WmiEntityListCommand extends WmiInsertEntityCommand
 		                WmiCompositeModel oprtParent = operatorModel.getParent();
 		                int oprtIndex = oprtParent.indexOf(operatorModel);
 
-		                if (oprtIndex > 0)
+		                if (oprtIndex > 0 && oprtParent.getChild(oprtIndex - 1) instanceof WmiTextModel)
 		                {
 		                    // The sibling before the operator is cast to a text model. The
 		                    // selection then runs from its start to the end of the operator, so
@@ -374,8 +376,12 @@ public class WmiEntityListCommand extends WmiInsertEntityCommand
 			}
 		}
 
-		// Write unlock the marker's model.
-		WmiModelLock.writeUnlock(currentModel);
+		}
+		finally
+		{
+			// Write unlock the marker's model.
+			WmiModelLock.writeUnlock(currentModel);
+		}
 	}
 
 	/**
