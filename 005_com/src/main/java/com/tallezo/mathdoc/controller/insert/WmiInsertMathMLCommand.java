@@ -324,7 +324,7 @@ public class WmiInsertMathMLCommand extends InsertMathStructureCommand {
         WmiMathMLImportParser parser = new WmiMathMLImportParser();
         
         // add some quick and dirty string munging to catch an unescaped & in MathML
-        String escapedMathML = mathML.replaceAll("&", "&amp;");
+        String escapedMathML = mathML.replaceAll("&(?!(?:#[0-9]+|#[xX][0-9a-fA-F]+|[a-zA-Z][a-zA-Z0-9]*);)", "&amp;");
         
         try {
             StringReader reader = new StringReader(escapedMathML);
