@@ -353,8 +353,10 @@ public class WmiInsertTokenCommand extends WmiInsertGenericMathCommand
                     // auto-indented.
                     if ((((WmiFontAttributeSet)currentModel.getAttributes())).isComposed() || composed) {
 						pendingPosition = new WmiModelPosition(currentModel, ((WmiTextModel)currentModel).getLength());
+						insertedModel = currentModel;
 					} else {
 						pendingPosition = MathTokenizer.retokenize((WmiTextModel)currentModel, ((WmiTextModel)currentModel).getLength());
+						insertedModel = pendingPosition.getModel();
 						pendingPosition = WmiInsertTokenCommand.autoindent(mathView, docModel, pendingPosition);
 					}
 					// update the insertion point
