@@ -318,6 +318,11 @@ public class WmiMetadataManager
                 WmiModelLock.readUnlock(myModel);
             }
         }
+        else
+        {
+            // Without the read lock the used tags are unknown, so nothing is removed.
+            return;
+        }
 
         //
         // Prune out the tags that aren't being used.
