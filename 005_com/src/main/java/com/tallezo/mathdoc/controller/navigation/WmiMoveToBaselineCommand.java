@@ -98,7 +98,7 @@ public class WmiMoveToBaselineCommand extends WmiNavigationCommand {
             // If the model to the left of the caret is an inline
             // chunk, we jump the caret into that chunk so that it precedes
             // the last model (ie caret index points at last model index).
-            while (newIndex > 1 && parentModel.getChild(newIndex - 1) instanceof WmiInlineMathModel) {
+            while (newIndex > 0 && parentModel.getChild(newIndex - 1) instanceof WmiInlineMathModel) {
                // The cast holds only while WmiInlineMathModel is a composite model.
                parentModel = (WmiCompositeModel)parentModel.getChild(newIndex - 1);
                newIndex = parentModel.getChildCount() - 1;
