@@ -97,7 +97,8 @@ public abstract class WmiSelectPlaceholder extends WmiSearchAndSelect{
                     if ((placeHolderStart = searchAndUpdateCurrentPosition(text, useOffset, 
                             scanForwards())) > -1) 
                     {
-                        if (isInOffsetRange(placeHolderStart, currentStartOffset, scanForwards())) {
+                        if ((currentModel == rootView.getModel())
+                                && isInOffsetRange(placeHolderStart, currentStartOffset, scanForwards())) {
                             // The match lies within a placeholder length of the start offset, so
                             // search again from an adjusted offset (moved back when scanning
                             // backwards, forward when scanning forwards).
