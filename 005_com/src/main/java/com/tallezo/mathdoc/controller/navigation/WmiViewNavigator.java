@@ -713,8 +713,14 @@ public class WmiViewNavigator
         if (parentRowView != null) {
             rowIndex = 0;
             // Left or home means move to the floor of the current row view.
-            parentInlineView = (WmiInlineView)parentRowView.getChild(rowIndex);
-            reference = (WmiView)parentInlineView.getChild(0);
+            WmiView childView = parentRowView.getChild(rowIndex);
+            if (childView instanceof WmiInlineView) {
+                parentInlineView = (WmiInlineView)childView;
+                reference = (WmiView)parentInlineView.getChild(0);
+            } else {
+                parentInlineView = null;
+                reference = childView;
+            }
             this.offset = 0;
             text = null;
             lineOffset = -1;
