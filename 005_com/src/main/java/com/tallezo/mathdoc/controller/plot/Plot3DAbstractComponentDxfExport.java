@@ -133,7 +133,7 @@ public interface Plot3DAbstractComponentDxfExport {
                 }
                 // Each grid cell becomes two triangles, so a 2 x 3 grid has 2 cells and 4
                 // triangles.
-                int[][] indices = new int[2 * (u - 1) * (v - 1)][3];
+                int[][] indices = new int[2 * Math.max(u - 1, 0) * Math.max(v - 1, 0)][3];
                 int index = 0;
                 for (int i = 0; i < u - 1; i++) {
                     for (int j = 0; j < v - 1; j++) {
