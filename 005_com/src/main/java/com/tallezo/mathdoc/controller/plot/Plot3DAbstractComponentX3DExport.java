@@ -698,7 +698,9 @@ public abstract class Plot3DAbstractComponentX3DExport {
                 if (plotStyle == 5 || plotStyle == 6) {
                 	GfxArray contourData = view.getContourData();
                 	if (plotStyle == 5) {
-                		X3DGNode = createContourNode(contourData, attributes, null);
+                		if (contourData != null) {
+                			X3DGNode = createContourNode(contourData, attributes, null);
+                		}
                 	}
                 	else {
                 		// The surface must be built before the colour and shading scheme change
@@ -708,7 +710,7 @@ public abstract class Plot3DAbstractComponentX3DExport {
                 		attributes.setColor(GfxAttributeKeys.getColor("BLACK"));
                 		attributes.setShadingscheme(7);
 
-                		X3DNode x3dNode2 = createContourNode(contourData, attributes, null);
+                		X3DNode x3dNode2 = (contourData != null) ? createContourNode(contourData, attributes, null) : null;
 
                 		X3DGNode = new X3DNode.Group(x3dNode1, x3dNode2);
                 	}
@@ -1057,7 +1059,7 @@ public abstract class Plot3DAbstractComponentX3DExport {
                     vertex[1] = data.getYValueF(curveNumber, vertexNumber);
                     vertex[2] = data.getZValueF(curveNumber, vertexNumber);
 
-                    if (colourData != null) {
+                    if (colourData != null && attributes.getShadingscheme() != 7) {
                         // Add the color
                         colorVertex = new float[3];
                         colorVertex[0] = colourData.getXValueF(curveNumber, vertexNumber);
