@@ -132,7 +132,7 @@ public class PlotAnimationCommand extends PlotCommand {
         } else {
             targetView = (PlotView) WmiViewSearcher.findFirstAncestor(targetView, WmiViewSearcher
                     .matchModelTag(PlotModelTag.PLOT_2D));
-            plotModel = (PlotMainModel) targetView.getModel();
+            plotModel = (targetView != null) ? (PlotMainModel) targetView.getModel() : null;
         }
 
         // The change is applied before finishChange, so the repaint or notify step sees the new
