@@ -32,6 +32,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.image.BufferedImage;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.Box;
@@ -145,6 +146,7 @@ public class PlotEditAllLegendsDialog extends WmiDialog implements ActionListene
 					// The array has the same size as the search result, so toArray fills it in
 					// place and keeps search order.
 					entries.toArray(entryModels);
+					int imageCount = 0;
 					for (PlotLegendEntryModel m : entryModels) {
 						//@NOTE we only require the first one!
 						PlotLegendEntryKeyModel entryKey = (PlotLegendEntryKeyModel)WmiModelSearcher.findFirstDescendantForward(m, WmiModelSearcher.matchModelTag(PlotModelTag.PLOT_LEGEND_ENTRY_KEY));
@@ -156,8 +158,10 @@ public class PlotEditAllLegendsDialog extends WmiDialog implements ActionListene
 	                        // the combo shows each key as it appears in the plot.
 	                        BufferedImage image = WmiViewUtil.drawViewToImage(keyView, new WmiRenderContext(currentDocView), keyView.getWidthConstraint(false));
 	                        combo.addItem(image);
+	                        entryModels[imageCount++] = m;
 	                    }
 					}	
+					entryModels = Arrays.copyOf(entryModels, imageCount);
 					// The listener and renderer are attached only after the combo is filled.
 					combo.addActionListener(this);
 					combo.setRenderer(new LegendKeyRenderer());
