@@ -230,6 +230,11 @@ public abstract class PlotExportCommand extends PlotCommand {
         try {
             FileOutputStream out = new FileOutputStream(fileName);
             doExport(out, view, fileName);
+            try {
+                out.close();
+            } catch (IOException e) {
+                WmiErrorLog.log(e);
+            }
         } catch (FileNotFoundException e) {
             WmiErrorLog.log(e);            
         }
