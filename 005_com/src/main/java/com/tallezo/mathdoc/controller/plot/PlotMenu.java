@@ -10,7 +10,6 @@ public class PlotMenu extends WmiMenu {
 	private static boolean commandsInitialized = false;
 	static {
         PlotCommand.loadCommands();
-        commandsInitialized = true;
     }
     
     public PlotMenu() {
