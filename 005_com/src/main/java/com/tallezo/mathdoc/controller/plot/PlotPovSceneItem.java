@@ -569,7 +569,7 @@ public abstract class PlotPovSceneItem
             StringBuilder ret = new StringBuilder();
 
             ret.append("    camera { perspective \n");
-            this.appendAll(ret, "location ", this.location, "look_at ", this.lookAt, "angle ", this.fovx, " up ", this.up, " right ", this.right);
+            this.appendAll(ret, "location ", this.location, " up ", this.up, " right ", this.right, " angle ", this.fovx, " look_at ", this.lookAt);
 
             if (this.transforms != null)
             {
@@ -807,7 +807,7 @@ public abstract class PlotPovSceneItem
             StringBuilder ret = new StringBuilder();
 
             ret.append("camera { orthographic \n");
-            this.appendAll(ret, "location ", this.location, "look_at ", this.lookAt, " up ", this.up, " right ", this.right);
+            this.appendAll(ret, "location ", this.location, " up ", this.up, " right ", this.right, " look_at ", this.lookAt);
 
             if (this.transforms != null)
             {
