@@ -22,6 +22,7 @@ import com.tallezo.mathdoc.view.plot.PlotMatrixUtilities;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -172,7 +173,7 @@ public class PlotX3DExporter {
         // If no component produced a node, an empty Group is still written between the header and
         // footer.
         X3DNode.Group rootLevel = new X3DNode.Group(rootChildren.toArray(new X3DNode[0])/* Children */);
-        PrintStream out2 = new PrintStream(out);
+        PrintStream out2 = createUtf8Stream(out);
         // The geometric export uses the Interchange profile and writes only the component group,
         // with no navigation, background, viewpoint or script nodes.
         writeX3dHeader(out2,  "Interchange");
@@ -270,7 +271,7 @@ public class PlotX3DExporter {
         // Write order matters here. Prototype declarations come before any node that may instance
         // them, and the script with its ROUTEs comes last so that it refers to DEF names already
         // written.
-        PrintStream out2 = new PrintStream(out);
+        PrintStream out2 = createUtf8Stream(out);
         // The full export uses the Immersive profile, which covers the Script, ProximitySensor and
         // ROUTE elements written at the end.
         writeX3dHeader(out2,  "Immersive");
@@ -286,6 +287,14 @@ public class PlotX3DExporter {
         
     }
     
+    private static PrintStream createUtf8Stream(OutputStream out) {
+        try {
+            return new PrintStream(out, false, "UTF-8");
+        } catch (UnsupportedEncodingException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
     private static void writePrettyDrawingScript( PrintStream out, String transformLinesTowardsViewer ) {
         // The sensor box is very large so the viewer stays inside it and orientation_changed keeps
         // firing as the scene is navigated.
