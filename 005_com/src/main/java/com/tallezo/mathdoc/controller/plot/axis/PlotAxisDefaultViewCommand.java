@@ -205,6 +205,10 @@ public class PlotAxisDefaultViewCommand extends PlotCommand
             try
             {
                 List viewModels = getViewModels(view);
+                if (viewModels == null)
+                {
+                    return false;
+                }
                 // If there is at least one view model and none of them has
                 // calculated extents, the plot already shows its default
                 // view, so disable this command, because it would be ineffective.
