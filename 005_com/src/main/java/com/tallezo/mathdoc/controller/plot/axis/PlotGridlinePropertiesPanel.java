@@ -44,7 +44,7 @@ public final class PlotGridlinePropertiesPanel extends AbstractPlotAxisPropertie
 
     /**
      * Static, so each constructor overwrites it with its dialog's resource name. The static
-     * linestyleStrings keep the keys built from the first value.
+     * linestyleStrings are rebuilt whenever that value changes.
      */
     static private String NAME = null;
     
@@ -113,7 +113,7 @@ public final class PlotGridlinePropertiesPanel extends AbstractPlotAxisPropertie
         {
     		LABEL_COLOR_BUTTON = NAME + ".label-colorbutton";
         }
-        if (linestyleStrings == null)
+        if (linestyleStrings == null || !linestyleStrings[0].equals(NAME + ".linestyle-default"))
         {
             linestyleStrings = new String[]{ NAME + ".linestyle-default", 
     		                                 NAME + ".linestyle-solid", 
@@ -456,16 +456,19 @@ public final class PlotGridlinePropertiesPanel extends AbstractPlotAxisPropertie
             }
             
             // apply the ticksetting panel values
-            tickSettingPanel.applyChanges(gridlineModel,false,isPolarAndDegrees);
+            if (gridlineModel != null)
+            {
+                tickSettingPanel.applyChanges(gridlineModel,false,isPolarAndDegrees);
+            }
             
-            if (colorChanged)
+            if (colorChanged && gridlineModel != null)
             {
                 Integer colorIndex = new Integer(colourButton.getColorIndex());
                 gridlineModel.addAttributeAndPropagate(GfxAttributeKeys.COLOR_KEY, colorIndex);
                 colorChanged = false;
             }
             
-            if (linestyleChanged)
+            if (linestyleChanged && gridlineModel != null)
             {
                 // Combo index maps to the attribute value through the table, for example index 2
                 // (dash) stores 3 and index 3 (dot) stores 2.
