@@ -60,7 +60,6 @@ public class PlotGridlinesTickmarkPropertiesPanel extends AbstractPlotTickmarkPr
                 catch (ParseException ignore) {}
                 
                 try {
-                    multiplier.commitEdit();
                     offsetField.commitEdit();
                 }
                 catch (ParseException ignore) {}
