@@ -442,11 +442,11 @@ public class PlotTickmarkPropertiesPanel extends AbstractPlotTickmarkPropertiesP
 			
 			if(component == specificSubtickRadio)
 			{
-				this.subtickNumberControl.setEnabled(specificSubtickRadio.isEnabled());
+				this.subtickNumberControl.setEnabled(specificSubtickRadio.isSelected());
 			}
 			else
 			{
-				this.subtickNumberControl.setEnabled(!defaultSubtickRadio.isEnabled());
+				this.subtickNumberControl.setEnabled(!defaultSubtickRadio.isSelected());
 			}
 			// The default subtick radio stores -2. initializeUI reads both -1 and -2 as default.
 			this.currentSubtickSetting = this.defaultSubtickRadio.isSelected() ? -2: (int)this.subtickNumberControl.getControlValue();
