@@ -3,6 +3,9 @@ package com.tallezo.mathdoc.dialog;
 import com.tallezo.mathdoc.components.WmiComponentUtil;
 import com.tallezo.util.StringTools;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import javax.swing.JLabel;
 
 /**
@@ -34,7 +37,7 @@ public class WmiDialogLabel extends JLabel {
      */
     public WmiDialogLabel(String input, String value) {
         // Do any substituting for the label
-        input = input.replaceAll("%1", value);  //$NON-NLS-1$
+        input = input.replace("%1", value);  //$NON-NLS-1$
         // The substitution happens before mnemonic parsing, so a tilde inside value can mark the
         // mnemonic.
         this.setLabelText(input);        
@@ -52,10 +55,15 @@ public class WmiDialogLabel extends JLabel {
     public WmiDialogLabel(String input, String value, String value2) {
 
         // Do any substituting for the label
-        input = input.replaceAll("%1", value);  //$NON-NLS-1$ 
-        // %2 is replaced after %1, so a first value that contains "%2" is also rewritten.
-        // replaceAll treats '$' and '\' in a value as replacement syntax.
-        input = input.replaceAll("%2", value2);  //$NON-NLS-1$ 
+        // %1 and %2 are replaced in a single pass, and the values are inserted literally.
+        Matcher matcher = Pattern.compile("%([12])").matcher(input);  //$NON-NLS-1$
+        StringBuffer buffer = new StringBuffer();
+        while (matcher.find()) {
+            String replacement = "1".equals(matcher.group(1)) ? value : value2;  //$NON-NLS-1$
+            matcher.appendReplacement(buffer, Matcher.quoteReplacement(replacement));
+        }
+        matcher.appendTail(buffer);
+        input = buffer.toString();
         this.setLabelText(input);        
     }
 
