@@ -50,7 +50,7 @@ implements G2DColorPicker.ColorPickerSource
 	public G2DColorPickerDialog(Frame owningFrame) {
 		super(owningFrame);
 		// Starts on black, without the no-colour swatch.
-		intialize(Color.BLACK.getRGB(),false);
+		intialize(Color.BLACK.getRGB() & 0xFFFFFF,false);
 	} // G2DColorPickerDialog()
 	
 	public G2DColorPickerDialog(Frame owningFrame, int defaultColour, boolean showNoColorSwatch) {
