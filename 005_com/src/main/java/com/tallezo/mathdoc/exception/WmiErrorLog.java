@@ -250,7 +250,9 @@ public class WmiErrorLog extends JDialog
         {
             // Column names come from the header values set on the TableColumns, "timestamp" and
             // "error".
-            return exceptionList.getColumnName(col);
+            int viewCol = exceptionList.convertColumnIndexToView(col);
+            return viewCol < 0 ? super.getColumnName(col)
+                : String.valueOf(exceptionList.getColumnModel().getColumn(viewCol).getHeaderValue());
         }
 
     };
@@ -503,6 +505,7 @@ public class WmiErrorLog extends JDialog
             log.nRows++;
         }
         logData.add(data);
+        ((AbstractTableModel)log.exceptionList.getModel()).fireTableDataChanged();
         int lastRow = logData.size() - 1;
         // Selecting the newest row fills the description with its stack trace before the dialog is
         // shown.
