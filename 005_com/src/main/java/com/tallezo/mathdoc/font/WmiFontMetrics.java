@@ -34,10 +34,10 @@ public class WmiFontMetrics
                 protected void fillMetrics(float[] metrics, GlyphVector vect, GlyphMetrics glyphMetrics, Rectangle2D bounds)
                 {
                     super.fillMetrics(metrics, vect, glyphMetrics, bounds);
-                    // This provider puts the bounds' depth below the baseline at index 4 and the
-                    // part above it at index 5.
-                    metrics[4] = (float) (bounds.getHeight() + bounds.getMinY());
-                    metrics[5] = (float) -bounds.getMinY();
+                    // This provider puts the bounds' part above the baseline at index 4 and the
+                    // depth below it at index 5.
+                    metrics[4] = (float) -bounds.getMinY();
+                    metrics[5] = (float) (bounds.getHeight() + bounds.getMinY());
                 }
             };
         }
