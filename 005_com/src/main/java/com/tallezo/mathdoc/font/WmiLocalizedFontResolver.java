@@ -84,7 +84,7 @@ public class WmiLocalizedFontResolver
     private WmiLocalizedFontResolver()
     {
         // All three groups share one deriver for substitution requests
-        Font stem = new Font("Times New Roman", Font.PLAIN, 12);
+        Font stem = new Font(Font.SERIF, Font.PLAIN, 12);
         this.mixedDeriver = this.latinDeriver = this.japaneseDeriver = new WmiFontCache(stem);
     }
 
