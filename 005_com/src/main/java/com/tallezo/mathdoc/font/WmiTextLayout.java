@@ -230,12 +230,18 @@ public class WmiTextLayout {
                         remainingChars = remainingChars.substring(firstContinuousRun);
                     }
                 } else {
-                    resolveFontAtFirstChar(layout, isMathEntity);
-                    if (remainingChars.length() == 1) {
+                    int inc = resolveFontAtFirstChar(layout, isMathEntity);
+                    if ((remainingChars.length() - inc) == 0) {
                         break;
                     }
-                    remainingChars = remainingChars.substring(1);
+                    remainingChars = remainingChars.substring(inc);
                 }
+                layout.next = new WmiTextLayout();
+                layout = layout.next;
+                layouts.addFirst(layout);
+                firstContinuousRun = updateNewLayout(layout, remainingChars, font, view, forceMapping, 0);
+                isMathEntity = remainingChars != null && remainingChars.length() > 0 &&
+                    WmiMathEntityNameMapper.isMathEntity(remainingChars.charAt(0));
             }
             
             // tab-only layouts have no glyphs yet
@@ -1077,7 +1083,7 @@ public class WmiTextLayout {
         WmiTextLayout txtNode = this;
         while (txtNode != null) {
             int length = (txtNode.contents != null ? txtNode.contents.length() : 0);
-            if (length > 0) {
+            if (length > 0 || fontMetrics == null) {
                 fontMetrics = WmiFontResolver.getFontMetrics(txtNode.getMappedFont(0)); 
             }
             for (int i = 0; i < length; i++) {
@@ -1105,7 +1111,7 @@ public class WmiTextLayout {
         WmiFontMetrics fontMetrics = null;
         while (txtNode != null) {
             int length = (txtNode.contents != null ? txtNode.contents.length() : 0);
-            if (length > 0) {
+            if (length > 0 || fontMetrics == null) {
                 fontMetrics = WmiFontResolver.getFontMetrics(txtNode.getMappedFont(0));
             }
             for (int i = 0; i < length; i++) {
