@@ -543,7 +543,7 @@ public class WmiHTMLFormatter extends WmiExportFormatter implements WmiGraphicEx
 
         // With an empty stack, currentAttrs is still null here. Only attributes not already open
         // get opening tags, but the pushed entry holds the kept entry's attributes plus the added
-        // ones.
+        // ones; endFontDefinition closes only what it adds to the kept entry.
         WmiGenericAttributeSet addedAttrs = WmiAttributeComparator.subtract(sourceAttrs, currentAttrs);
         if (addedAttrs != null && addedAttrs.getAttributeCount() > 0){
             resultAttrs.addAttributes(addedAttrs);
@@ -759,14 +759,21 @@ public class WmiHTMLFormatter extends WmiExportFormatter implements WmiGraphicEx
     public void endFontDefinition() throws IOException {
         if (!fontStack.isEmpty()){
             // Closes the tags of the popped set, pairing with startFontDefinition.
+            // Only the tags the entry opened over the one below it are closed.
             WmiAttributeSet oldAttrs = fontStack.pop();
-            closeCharacterTags((WmiGenericAttributeSet)oldAttrs);
+            WmiGenericAttributeSet opened = WmiAttributeComparator.subtract(oldAttrs, fontStack.isEmpty() ? null : fontStack.peek());
+            if (opened != null) {
+                closeCharacterTags(opened);
+            }
         }
     }
 
     public void startFontDefinition(WmiGenericAttributeSet requestedAttrs) throws IOException {
         // Tags are written before the push, so the stack holds only sets whose tags are open.
-        openCharacterTags(requestedAttrs);
+        WmiGenericAttributeSet opened = WmiAttributeComparator.subtract(requestedAttrs, fontStack.isEmpty() ? null : fontStack.peek());
+        if (opened != null) {
+            openCharacterTags(opened);
+        }
         fontStack.push(requestedAttrs);
     }
     
