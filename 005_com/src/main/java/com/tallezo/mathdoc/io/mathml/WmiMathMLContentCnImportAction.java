@@ -88,7 +88,7 @@ public class WmiMathMLContentCnImportAction extends WmiMathMLImportAction
                 ((WmiMathMLImportParser) parser).setActiveModel(sub);
             }
             // rational case
-            else if (type.equals("rational")) {
+            else if (type.equals("rational") && ((WmiNumericModel) model).getText().trim().indexOf(" ") > -1) {
                 // The text holds two numbers split at the first space, so "3 4" gives numerator 3
                 // and denominator 4. Both parts are trimmed, so "3  4" still gives 4.
                 String text = ((WmiNumericModel) model).getText().trim();
@@ -105,7 +105,7 @@ public class WmiMathMLContentCnImportAction extends WmiMathMLImportAction
                 ((WmiMathMLImportParser) parser).setActiveModel(frac);
             }
             // complex-polar case
-            else if (type.equals("complex-polar")) {
+            else if (type.equals("complex-polar") && ((WmiNumericModel) model).getText().trim().indexOf(" ") > -1) {
                 // Builds polar(mod, angle). For example, "2 0.5" gives the identifier polar, an
                 // apply-function operator and a fenced pair of 2 and 0.5.
                 WmiInlineMathModel product = new WmiInlineMathModel(document);
