@@ -115,7 +115,7 @@ public class WmiMathMLImportParser extends WmiXMLImportParser {
                                                     {"arccsc", "arccsc"}, {"arccsch", "arccsch"}, {"arcsec", "arcsec"},
                                                     {"arcsech", "arcsech"}, {"arcsinh", "arcsinh"}, {"arctanh", "arctanh"},
                                                     {"ln", "ln"}, {"mean", "mean"}, {"median", "median"},
-                                                    {"mode", "model"}, {"sdev", "sdev"}, {"variance", "variance"},
+                                                    {"mode", "mode"}, {"sdev", "sdev"}, {"variance", "variance"},
 
     };
 
@@ -2875,12 +2875,13 @@ public class WmiMathMLImportParser extends WmiXMLImportParser {
                     }
                 }
                 WmiInlineMathModel numerator = new WmiInlineMathModel(doc);
-                numerator.appendChild(WmiMathFactory.createMathOperatorToken(doc, "&DifferentialD;", mathContext));
                 if (degree != null) {
                     WmiSuperscriptModel numeratorPower = new WmiSuperscriptModel(doc);
-                    numeratorPower.replaceChild(boundVariable.getChild(0), 0);
+                    numeratorPower.replaceChild(WmiMathFactory.createMathOperatorToken(doc, "&DifferentialD;", mathContext), 0);
                     numeratorPower.replaceChild(WmiMathFactory.createMathIdentifierToken(doc, degreeText, mathContext), 1);
                     numerator.appendChild(numeratorPower);
+                } else {
+                    numerator.appendChild(WmiMathFactory.createMathOperatorToken(doc, "&DifferentialD;", mathContext));
                 }
                 WmiInlineMathModel denominator = new WmiInlineMathModel(doc);
                 if (boundVariable != null) {
