@@ -44,8 +44,8 @@ public abstract class WmiMathMLTokenImportAction extends WmiMathMLImportAction
         } else {
             try {
                 if (value.length() == 4){
-                   // A three-digit form puts a 0 after each digit: "#f80" becomes "f08000".
-                   String hex = value.substring(1,2) + "0" + value.substring(2,3) + "0" + value.substring(3,4) + "0";
+                   // A three-digit form doubles each digit: "#f80" becomes "ff8800".
+                   String hex = value.substring(1,2) + value.substring(1,2) + value.substring(2,3) + value.substring(2,3) + value.substring(3,4) + value.substring(3,4);
                    result = Color.decode("0x"+hex);
                 }
                 else {
