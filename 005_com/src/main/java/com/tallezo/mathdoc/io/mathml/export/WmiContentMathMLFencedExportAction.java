@@ -70,7 +70,7 @@ public class WmiContentMathMLFencedExportAction extends WmiMathMLExportAction
                 }
                 formatter.writeBinary(">");
             }
-            else if(tagSemantics == "multiset") {
+            else if("multiset".equals(tagSemantics)) {
                 // Handle multiset as a separate case; it's just a set with an added attribute
                 formatter.writeBinary("<set type='multiset'>");
             } 
