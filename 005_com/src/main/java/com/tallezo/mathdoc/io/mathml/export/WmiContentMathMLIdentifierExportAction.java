@@ -97,7 +97,7 @@ public class WmiContentMathMLIdentifierExportAction extends WmiMathMLExportActio
             WmiMathAttributeSet attrSet = (WmiMathAttributeSet)parent.getAttributesForRead();
             typesetting = (String)attrSet.getAttribute("Typesetting:-msemantics");
         }
-        if(typesetting == "function" && parent.indexOf(model) == 0) {
+        if("function".equals(typesetting) && parent.indexOf(model) == 0) {
             skip = true;
         }
         return skip;
