@@ -217,6 +217,8 @@ public class WmiContentMathMLInlineMathExportAction extends WmiMathMLExportActio
     	skipProcessChildrenList.add("tendsto");
     	skipProcessChildrenList.add("determinant");
     	skipProcessChildrenList.add("list");
+    	skipProcessChildrenList.add("list-numeric");
+    	skipProcessChildrenList.add("list-lexicographic");
     }
 
 	private static class ApplyExporter implements WmiContentMathMLExporter {
@@ -1017,21 +1019,25 @@ public class WmiContentMathMLInlineMathExportAction extends WmiMathMLExportActio
 						((WmiMathMLContentFormatter)formatter).processModel(model.getChild(i+1));
 						formatter.popWriter();
 						rightStr.append(right.toString());
-						outerExpr.insert(outerExpr.length()-"</apply>".length(), rightStr.toString());
+						outerExpr.insert(rightPos, rightStr.toString());
+						leftPos = rightPos;
+						rightPos += rightStr.length();
 
 					} else {
 						outerExpr.insert(0, "<apply>" + "<" + currentOp + "/>");
-						formatter.pushWriter(right);
 						// Only the first operator writes child 0. Later operators already have
 						// their left operand inside outerExpr.
 						if (i == 1){
+							formatter.pushWriter(left);
 							((WmiMathMLContentFormatter)formatter).processModel(model.getChild(0));
+							formatter.popWriter();
 						}
+						formatter.pushWriter(right);
 						((WmiMathMLContentFormatter)formatter).processModel(model.getChild(i+1));
 						formatter.popWriter();
-						rightStr.append(right.toString() + "</apply>");
+						rightStr.append(left.toString() + right.toString() + "</apply>");
 						// leftPos and rightPos now bracket the right operand just appended.
-						leftPos = outerExpr.length();
+						leftPos = outerExpr.length() + left.toString().length();
 						rightPos = leftPos + right.toString().length();
 						outerExpr.append(rightStr);
 
