@@ -53,13 +53,13 @@ public class WmiContentMathMLSubscriptExportAction extends WmiMathMLExportAction
                 tagStack.push(elementName);
             }
 
-            if(type == "integer") {
+            if("integer".equals(type)) {
                 // For integer semantics the subscript token is the radix. For example, 101 with
                 // subscript 2 writes <cn type='integer' base='2'>101 </cn>.
                 subType = ((WmiNumericModel)childSub).getTokenContents();
                 formatter.writeBinary("<cn type='" + type + "' base='" + subType + "'>");
             }
-            else if(type == "log") {
+            else if("log".equals(type)) {
                 // <logbase>
                 formatter.writeBinary("<logbase>");
                 ((WmiMathMLContentFormatter)formatter).processModel(childSub);
