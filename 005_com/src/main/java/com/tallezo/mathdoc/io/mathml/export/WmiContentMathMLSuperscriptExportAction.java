@@ -66,11 +66,11 @@ public class WmiContentMathMLSuperscriptExportAction extends WmiMathMLExportActi
 	                // For exp only the exponent, child 1, is written, so e^x becomes <apply><exp/>
 	                // x </apply>. Transpose writes only the base. Power leaves both children to
 	                // default processing, base then exponent.
-	                if( type == "exp" ) {
+	                if( "exp".equals(type) ) {
 	                    ((WmiMathMLContentFormatter)formatter).processModel( sup.getChild(1) ); 
 	                    this.processChildren = false;
 	                }
-	                else if( type == "transpose" ) {
+	                else if( "transpose".equals(type) ) {
 	                    ((WmiMathMLContentFormatter)formatter).processModel( sup.getChild(0) ); 
 	                    this.processChildren = false;
 	                }
