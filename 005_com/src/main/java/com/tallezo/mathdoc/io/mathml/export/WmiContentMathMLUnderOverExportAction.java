@@ -38,7 +38,7 @@ public class WmiContentMathMLUnderOverExportAction extends WmiMathMLExportAction
             // the limits.
             WmiMathModel expressionModel = (WmiMathModel) rangeModel.getChild(0);
             Object type = ((WmiMathAttributeSet) expressionModel.getAttributesForRead()).getAttribute("Typesetting:-msemantics");
-            if (type == "condition") {
+            if ("condition".equals(type)) {
                 // skip to the "condition" model
                 WmiInlineMathModel conditionModel = (WmiInlineMathModel) ((WmiInlineMathModel) expressionModel).getChild(0);
 
