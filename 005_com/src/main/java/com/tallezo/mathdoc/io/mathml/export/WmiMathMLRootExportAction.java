@@ -35,8 +35,17 @@ public class WmiMathMLRootExportAction extends WmiMathMLExportAction {
 	@Override
 	public void closeModel(WmiExportFormatter formatter, WmiModel m) throws IOException {
 		// Must mirror openModel so the mroot tags stay balanced.
-		if (!enclose)
+		if (!isEnclosed(m))
 			formatter.writeBinary("</mroot>");
+	}
+
+	private static boolean isEnclosed(WmiModel m) {
+		try {
+			return ((WmiRootModel) m).getChild(0) instanceof WmiMathEncloseModel;
+		} catch (WmiNoReadAccessException e) {
+			WmiErrorLog.log(e);
+			return false;
+		}
 	}
 
 }
