@@ -19,6 +19,7 @@ import com.tallezo.worksheet.workbook.commands.WmiGetWorkbookModelContentsByURI;
 import com.tallezo.worksheet.workbook.explorer.WmiExplorerNode;
 import com.tallezo.worksheet.workbook.jni.WmiWorkbookClient;
 
+import java.util.ArrayDeque;
 import java.util.List;
 
 import org.xml.sax.Attributes;
@@ -28,6 +29,11 @@ import org.xml.sax.Attributes;
  * model, and endAction closes it.
  */
 abstract public class WmiXMLBlockImportAction implements WmiImportAction {
+
+    /**
+     * One entry per begun tag, true when beginAction opened a model for it.
+     */
+    private final ArrayDeque<Boolean> openedModels = new ArrayDeque<Boolean>();
 
     protected WmiXMLBlockImportAction() {
     }
@@ -106,6 +112,7 @@ abstract public class WmiXMLBlockImportAction implements WmiImportAction {
 	 */
 	public void beginAction(WmiImportParser parser, Object data) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		// Any exception is logged and swallowed, so the caller goes on with the next tag.
+		boolean opened = false;
 		try {
 			if (parser == null) {
 				// do nothing
@@ -129,10 +136,15 @@ abstract public class WmiXMLBlockImportAction implements WmiImportAction {
 					}
 					// tell the parser that we have opened a model.
 					parser.openModel(model);
+					opened = true;
 				}
 			}
 		}catch (Exception e) {
 			WmiErrorLog.log(e);
+		} finally {
+			if (parser != null) {
+				openedModels.push(Boolean.valueOf(opened));
+			}
 		}
 	}
 
@@ -151,7 +163,9 @@ abstract public class WmiXMLBlockImportAction implements WmiImportAction {
                  // Pop the model, then tell the parser that its model
                  // is closed and it can do whatever it wants with the
                  // model.
-                 parser.closeModel(null);
+                 if (openedModels.isEmpty() || openedModels.pop().booleanValue()) {
+                     parser.closeModel(null);
+                 }
                  //clean up character attributes if necessary
                  if (this.definesCharAttributes()) {
                      parser.popCharacterAttributes();
