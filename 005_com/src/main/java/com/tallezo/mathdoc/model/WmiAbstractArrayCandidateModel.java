@@ -335,6 +335,7 @@ public abstract class WmiAbstractArrayCandidateModel extends WmiAbstractArrayCom
 	    setConfidence( newChild, confidence );
 
 	    replaceChild( newChild, position );
+	    sorted = false;
 	}
 	catch ( WmiNoReadAccessException exception ) {
 	    WmiErrorLog.log( exception );
@@ -451,6 +452,7 @@ public abstract class WmiAbstractArrayCandidateModel extends WmiAbstractArrayCom
 
 	sorted = false;
 	super.replaceChildren( children, startIndex, count );
+	sorted = false;
     }
 
     /**
@@ -519,6 +521,7 @@ public abstract class WmiAbstractArrayCandidateModel extends WmiAbstractArrayCom
         // The parent's confidence is already recorded, so it takes its place among the children at
         // the next sort.
         super.groupChildren( parent, firstIndex, count );
+        sorted = false;
     }
 
     /**
@@ -745,6 +748,7 @@ public abstract class WmiAbstractArrayCandidateModel extends WmiAbstractArrayCom
 		// The clone gets its own map, so later confidence changes in one model do not reach the
 		// other.
 		clonedModel.confidences.putAll( confidences );
+		clonedModel.sorted = false;
 	    }
 	}
 	catch ( WmiNoReadAccessException caught ) {
