@@ -411,11 +411,17 @@ public abstract class WmiAbstractArrayCompositeModel extends WmiAbstractModel im
     public void groupChildren(WmiCompositeModel parent, int index, int length) throws WmiModelIndexOutOfBoundsException,
         WmiNoWriteAccessException {
         verifyWriteLock();
-        // Both bounds are checked against the committed length, not the pending one.
-        if (index < 0 || index > this.length) {
+        // Both bounds are checked against the current child count, including any pending edit.
+        int count;
+        try {
+            count = getChildCount();
+        } catch (WmiNoReadAccessException e) {
+            throw new WmiNoWriteAccessException(this);
+        }
+        if (index < 0 || index > count) {
             throw new WmiModelIndexOutOfBoundsException(this, index);
         }
-        if (length < 0 || length + index > this.length) {
+        if (length < 0 || length + index > count) {
             throw new WmiModelIndexOutOfBoundsException(this, length);
         }
 
@@ -612,7 +618,7 @@ public abstract class WmiAbstractArrayCompositeModel extends WmiAbstractModel im
         } else {
             for (int i = 0; i < children.length; i++) {
                 // Tags are compared by identity.
-                if (children[i].getTag() == tag) {
+                if (children[i] != null && children[i].getTag() == tag) {
                     return children[i];
                 }
             }
