@@ -503,6 +503,10 @@ public abstract class WmiAbstractModel implements WmiModel, Cloneable {
         WmiAbstractModel cloned = (WmiAbstractModel) super.clone();
         if (this.pending != null) {
             cloned.pending = (WmiAbstractModel)this.pending.clone();		
+            cloned.pending.parent = null;
+            if (this.pending.attributes != null) {
+                cloned.pending.attributes = this.pending.attributes.copyAttributes();
+            }
         }
         cloned.attributes = this.createCompatibleAttributeSet();
         cloned.attributes.addAttributes(this.attributes);
