@@ -362,8 +362,8 @@ public class WmiLayoutAttributeSet extends WmiAbstractMappedAttributeSet impleme
      */
     public int getInitialListValue() {
 	int value = 0;
-	// This reads the static map directly, so the map must already have been built.
-	WmiAttributeMapper initialListValueMapper = attributeMapper.get(INITIAL_LIST_VALUE);
+	// This reads the map through getAttributeMapperMap, which builds it on first use.
+	WmiAttributeMapper initialListValueMapper = getAttributeMapperMap().get(INITIAL_LIST_VALUE);
 	if (initialListValueMapper != null) {
 	    Object oInitialValue = initialListValueMapper.getAttribute(this);
 	    if (oInitialValue instanceof Integer) {
@@ -407,7 +407,7 @@ public class WmiLayoutAttributeSet extends WmiAbstractMappedAttributeSet impleme
      */
     public Object getListType() {
     	Object value = null;
-    	WmiAttributeMapper bulletMapper = attributeMapper.get(LIST);
+    	WmiAttributeMapper bulletMapper = getAttributeMapperMap().get(LIST);
     	if ( bulletMapper != null) {
     		value = bulletMapper.getAttribute(this);    	
     	}
@@ -500,7 +500,7 @@ public class WmiLayoutAttributeSet extends WmiAbstractMappedAttributeSet impleme
      */
     public boolean isNumberedList(){
 	boolean isNumberedList = false;
-	WmiAttributeMapper bulletMapper = attributeMapper.get(LIST);
+	WmiAttributeMapper bulletMapper = getAttributeMapperMap().get(LIST);
 	if (bulletMapper != null) {
 	    Object bulletValue = bulletMapper.getAttribute(this);
 	    if (bulletValue != null) {
