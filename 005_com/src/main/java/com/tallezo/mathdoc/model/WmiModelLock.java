@@ -219,7 +219,7 @@ public final class WmiModelLock {
     }
 
     public static CloseableLock updateLock(WmiModel model) {
-        return readLock2(model, true);
+        return updateLock2(model, true);
     }
 
     public static CloseableLock updateLock2(WmiModel model, boolean waitToLock) {
@@ -850,14 +850,16 @@ public final class WmiModelLock {
 
         @Override
         public void run() {
-            this.lock.owner = Thread.currentThread();
             boolean switched = false;
-            if (this.lock.readLockMap.containsKey(this.oldOwner)) {
-                LockCounter counter = this.lock.readLockMap.get(this.oldOwner);
-                if (counter != null) {
-                    this.lock.readLockMap.remove(this.oldOwner);
-                    this.lock.readLockMap.put(Thread.currentThread(), counter);
-                    switched = true;
+            synchronized (monitor) {
+                this.lock.owner = Thread.currentThread();
+                if (this.lock.readLockMap.containsKey(this.oldOwner)) {
+                    LockCounter counter = this.lock.readLockMap.get(this.oldOwner);
+                    if (counter != null) {
+                        this.lock.readLockMap.remove(this.oldOwner);
+                        this.lock.readLockMap.put(Thread.currentThread(), counter);
+                        switched = true;
+                    }
                 }
             }
             try {
@@ -867,12 +869,15 @@ public final class WmiModelLock {
             } finally {
                 // Delegation is switched off before the owner is restored, so the dispatch thread
                 // stops counting as owner.
-                this.lock.delegateToEventQueue(false);
-                this.lock.owner = this.oldOwner;
-                if (switched) {
-                    LockCounter counter = this.lock.readLockMap.get(Thread.currentThread());
-                    this.lock.readLockMap.remove(Thread.currentThread());
-                    this.lock.readLockMap.put(oldOwner, counter);
+                synchronized (monitor) {
+                    this.lock.delegateToEventQueue(false);
+                    this.lock.owner = this.oldOwner;
+                    if (switched) {
+                        LockCounter counter = this.lock.readLockMap.get(Thread.currentThread());
+                        this.lock.readLockMap.remove(Thread.currentThread());
+                        this.lock.readLockMap.put(oldOwner, counter);
+                    }
+                    monitor.notifyAll();
                 }
             }
         }
