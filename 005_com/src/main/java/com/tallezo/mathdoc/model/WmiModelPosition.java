@@ -62,10 +62,12 @@ public class WmiModelPosition {
             WmiTextModel text = (WmiTextModel) start.model;
             WmiTextModel tail = text.splitModel(start.offset);
             if (tail != text) {
-                if (end != null && end.model == text && end.offset >= start.offset) {
+                if (end != null && end.model == text && (end.offset == -1 || end.offset >= start.offset)) {
                     // Example: start 2 and end 5 in "abcdefg" give the tail "cde" with end 3.
                     end.model = tail;
-                    end.offset -= start.offset;
+                    if (end.offset != -1) {
+                        end.offset -= start.offset;
+                    }
                 }
                 start.model = tail;
                 start.offset = 0;
