@@ -952,7 +952,8 @@ public class WmiModelUtil
             WmiModel mm = rootmm.getChild( i );
             if ( mm instanceof WmiCompositeModel )
             {
-                return getNumEmptyIdentifiers( (WmiCompositeModel)mm );
+                nempty += getNumEmptyIdentifiers( (WmiCompositeModel)mm );
+                continue;
             }
             if ( isEmptyIdentifierModel( mm ) )
             {
