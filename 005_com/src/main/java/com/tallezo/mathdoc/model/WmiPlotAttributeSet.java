@@ -109,7 +109,7 @@ public class WmiPlotAttributeSet extends WmiAbstractMappedAttributeSet {
      */
     private void setDag(Dag dag) {
         // Dag type 18 is a PLOT node; keep the child at index 1
-        if ((dag.getType() == 18) && dag.getLength() > 0) {
+        if ((dag.getType() == 18) && dag.getLength() > 1) {
             dag = dag.getChild(1);
         }
         this.plot = dag;
