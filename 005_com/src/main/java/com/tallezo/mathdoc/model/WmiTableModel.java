@@ -239,8 +239,8 @@ public class WmiTableModel extends WmiNumberedAbstractArrayCompositeModel implem
         int endRow = -1;
         int endColumn = -1;
 
-        // The corners are passed through as found, without reordering. A start cell lying below or
-        // to the right of the end cell selects no rows or columns.
+        // The corners are ordered with min/max, so a start cell lying below or to the right of the
+        // end cell selects the same range as the reverse selection.
         WmiTableCellIterator iter = new WmiTableCellIterator(this);
         while (iter.hasNext()) {
             WmiTableCellIteratorNode node = iter.next();
@@ -256,7 +256,8 @@ public class WmiTableModel extends WmiNumberedAbstractArrayCompositeModel implem
             }
         }
             
-        return createTransferModel(startRow, endRow, startColumn, endColumn);
+        return createTransferModel(Math.min(startRow, endRow), Math.max(startRow, endRow),
+            Math.min(startColumn, endColumn), Math.max(startColumn, endColumn));
     }
 
 
