@@ -154,6 +154,7 @@ implements WmiMathModel
         WmiModel[] newChildren = new WmiModel[1];
         newChildren[0] = child;
         this.children = newChildren;
+        this.length = 1;
         this.attributes = child.getAttributesForRead();
         this.tag = child.getTag();
     }
