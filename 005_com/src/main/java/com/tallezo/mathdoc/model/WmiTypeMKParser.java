@@ -29,8 +29,9 @@ public class WmiTypeMKParser {
             String value = null;
             String attributes = null;
             while (true) {
-                int nextClose = inBuffer.indexOf(")");
-                int nextParen = inBuffer.indexOf("(");
+                int quoteEnd = inBuffer.charAt(0) == '"' ? inBuffer.indexOf("\"", 1) + 1 : 0;
+                int nextClose = inBuffer.indexOf(")", quoteEnd);
+                int nextParen = inBuffer.indexOf("(", quoteEnd);
                 if (nextParen < nextClose && nextParen >= 0) {
                     // Closes the still-open start tag before the first nested child is written.
                     if (outBuffer.length() > 0 && outBuffer.charAt(outBuffer.length()-1) != '>') {
@@ -40,7 +41,7 @@ public class WmiTypeMKParser {
                 }
                 else {
                     // assume its a value
-                    int nextComma = inBuffer.indexOf(",");
+                    int nextComma = inBuffer.indexOf(",", quoteEnd);
                     int v = nextClose;
                     if (nextComma >= 0 && nextComma < nextClose) {
                         v = nextComma;
@@ -60,7 +61,7 @@ public class WmiTypeMKParser {
                             // Commas between the remaining arguments become spaces and are written
                             // inside the start tag.
                             attributes = attributes.substring(0, attrsep) + " " + attributes.substring(attrsep+1);
-                            inBuffer.delete(0, attrsep);
+                            inBuffer.delete(0, attrsep - (lastParen - inBuffer.indexOf(")")));
                             attrsep = attributes.indexOf(",");
                         }
                     }
