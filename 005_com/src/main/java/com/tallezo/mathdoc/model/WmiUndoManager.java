@@ -191,11 +191,13 @@ public class WmiUndoManager
             // after update
             doc.notifyModelListeners(this.doc, 1);
 
-            // active steps back even when there was no edit to undo. If an exception is thrown
+            // active steps back only when there was an edit to undo. If an exception is thrown
             // before this line, active does not move.
-            active--;
-            if(active < 0)
-                active = UNDO_BUFFER_LENGTH - 1;
+            if ( edit != null ) {
+                active--;
+                if(active < 0)
+                    active = UNDO_BUFFER_LENGTH - 1;
+            }
         }
         catch ( WmiNoReadAccessException e) {
 			WmiErrorLog.log(e);
@@ -216,11 +218,12 @@ public class WmiUndoManager
      */
     public void redo()
     {
+        boolean locked = false;
         try {
             duringUndoOrRedo = true;
             // before update
             doc.notifyModelListeners(this.doc, 2);
-            WmiModelLock.updateLock( doc, true );
+            locked = WmiModelLock.updateLock( doc, true );
 			// The slot after active, which getEdit wraps: active = 99 reads slot 0.
 			WmiCompositeUndoableEdit edit = getEdit(active + 1);
             if ( edit != null )
@@ -230,10 +233,12 @@ public class WmiUndoManager
             // after update
             doc.notifyModelListeners(this.doc, 1);
 
-            // active is only advanced if both notifications succeed.
-            active++;
-            if(active == UNDO_BUFFER_LENGTH)
-                active = 0;
+            // active is only advanced if both notifications succeed and there was an edit to redo.
+            if ( edit != null ) {
+                active++;
+                if(active == UNDO_BUFFER_LENGTH)
+                    active = 0;
+            }
         }
         catch ( WmiNoReadAccessException e) {
 			WmiErrorLog.log(e);
@@ -242,7 +247,8 @@ public class WmiUndoManager
             WmiErrorLog.log(e);
 		}
         finally {
-            WmiModelLock.updateUnlock( doc );
+            if( locked )
+                WmiModelLock.updateUnlock( doc );
             duringUndoOrRedo = false;
         }
     }
