@@ -229,8 +229,13 @@ public abstract class GfxIntArray extends GfxAbstractArray {
 
         GfxIntArray result = null;
         if (start == end) {
-            // Shares the arrays of structure start. This constructor does no validation.
-            result = new SingleStructureArray(getStructure0(start), isClosed(start));
+            // Shares the arrays of structure start unless they hold spare capacity, in which case
+            // the values in use are copied. This constructor does no validation.
+            int[][] structure = getStructure0(start);
+            if (structure[0].length != getValueCount(start)) {
+                structure = copyArray(structure, getValueCount(start));
+            }
+            result = new SingleStructureArray(structure, isClosed(start));
         } else if ((start == 0) && (end == (getStructureCount() - 1))) {
             result = this;
         } else {
@@ -398,9 +403,8 @@ public abstract class GfxIntArray extends GfxAbstractArray {
         private void ensureCapacity(int capacity) {
 
             if (capacity >= data[0].length) {
-                // Doubles with a minimum of 10. A single doubling only covers indices below twice
-                // the old capacity.
-                int bufferLength = Math.max(data[0].length * 2, 10);
+                // Doubles with a minimum of 10, and grows further when the index needs more room.
+                int bufferLength = Math.max(Math.max(data[0].length * 2, 10), capacity + 1);
 
                 int[] buffer0 = new int[bufferLength];
                 int[] buffer1 = new int[bufferLength];
@@ -660,7 +664,7 @@ public abstract class GfxIntArray extends GfxAbstractArray {
          */
         public GfxMutableArray createMutableCopy() {
             // The copy keeps edits made through the mutable array out of this one.
-            return new MutableSingleStructureArray(copyArray(data, data[0].length), closed);
+            return new MutableSingleStructureArray(copyArray(data, getValueCount(0)), closed);
         }
 
 
