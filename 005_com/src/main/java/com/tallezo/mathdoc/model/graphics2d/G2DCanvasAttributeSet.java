@@ -197,7 +197,7 @@ public class G2DCanvasAttributeSet extends WmiCaptionAttributeSet implements Wmi
 
     /**
      * Numbers, flags and bounds are compared with ==, so two UNDEFINED bounds count as equal. The
-     * colour is compared with equals only after every primitive matches.
+     * reference is compared with equals, and the colour with equals only after every primitive matches.
      */
     public boolean equals(Object o) {
         if (o == this) {
@@ -221,9 +221,8 @@ public class G2DCanvasAttributeSet extends WmiCaptionAttributeSet implements Wmi
                 this.horizontalFineGridSpacing == that.horizontalFineGridSpacing &&
                 this.verticalFineGridSpacing == that.verticalFineGridSpacing &&
                 this.opacity == that.opacity &&
-                this.reference == that.reference &&
-                this.backgroundColor != null &&
-                this.spatialState != null)
+                (this.reference == null ? that.reference == null : this.reference.equals(that.reference)) &&
+                this.backgroundColor != null)
             {
                 isEqual = this.backgroundColor.equals(that.backgroundColor) &&
                             this.spatialState == that.spatialState;
