@@ -239,8 +239,10 @@ public class G2DDefaultAttributeSet extends WmiAbstractArrayAttributeSet impleme
      *              this one.
      */
     public void addAttributes(WmiAttributeSet other) {
-        // Typed fields are copied before super.addAttributes runs. The paint setters clone, so
-        // this set never shares fill or outline objects with the source.
+        // Typed fields are copied after super.addAttributes runs, whose key copies the spatial
+        // state by reference. The paint setters clone, so this set never shares fill or outline
+        // objects with the source.
+        super.addAttributes(other);
         if (other instanceof G2DAttributeSet) {
             G2DAttributeSet source = (G2DAttributeSet) other;
 
@@ -253,13 +255,11 @@ public class G2DDefaultAttributeSet extends WmiAbstractArrayAttributeSet impleme
             // and in this class setTransform ignores it.
             G2DSpatialState spatialState = source.getSpatialState();
             if (spatialState != null) {
-                this.setSpatialState(spatialState);
+                this.setSpatialState(new G2DSpatialState(spatialState));
             } else {
                 this.setTransform(source.getTransform());
             }
         }
-
-        super.addAttributes(other);
     }
 
 
