@@ -92,7 +92,7 @@ public class G2DDefaultLineAttributeSet extends G2DDefaultAttributeSet implement
 
 
     public int getAttributeCount() {
-        return ALL_KEYS.length;
+        return getKeys().length;
     }
 
     protected HashMap<String, WmiAttributeKey> getKeyMap() {
