@@ -816,7 +816,7 @@ public final class BracketMatcher {
 
                     // If this is meant to be a close then, we might need to update its matching model to be consistent
                     if (tok.bracketType != RELATIONAL_OPERATOR && matchingRight == null) {
-                        if (isBoundingOperator(tok, 1) == true) {
+                        if (angleBracketCount > 0 && isBoundingOperator(tok, 1) == true) {
                             // treat it as close bracket
                             tok.bracketType = CLOSE_BRACKET;
                             angleBracketCount--;
