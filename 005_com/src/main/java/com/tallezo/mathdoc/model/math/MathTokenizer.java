@@ -937,11 +937,11 @@ public class MathTokenizer
 					// Since a verbatim takes precedence over everything else,
 					// no need for any other checks
 					int prefixEnd = currentIndex;
-					if (text.startsWith("???")) {
+					if (text.startsWith("???", currentIndex)) {
 						prefixEnd += 3;
-					} else if (text.startsWith("??")) {
+					} else if (text.startsWith("??", currentIndex)) {
 						prefixEnd += 2;
-					} else if (text.startsWith("?") || (text.charAt(currentIndex) == '#')) {
+					} else if (text.startsWith("?", currentIndex) || (text.charAt(currentIndex) == '#')) {
 						prefixEnd += 1;
 					}
 
@@ -1746,8 +1746,8 @@ private static String getContent(WmiTextModel textModel, RetokenizeContext conte
                }
                if (semantics != null && mightBeSemantics )
                {
-                  // Each triple records adjustedOffset before this token's own text is counted.
-                  context.semantics.add(new Integer(context.adjustedOffset));
+                  // Each triple records the token's start position in the combined text.
+                  context.semantics.add(new Integer(tokens.length()));
                   context.semantics.add(str);
                   context.semantics.add(semantics);
                }
