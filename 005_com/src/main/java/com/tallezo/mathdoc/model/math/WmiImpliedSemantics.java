@@ -443,9 +443,10 @@ public class WmiImpliedSemantics implements WmiMathSemantics {
         // 7 is the string dag type
         if (args != null && args.length > 0 && args[0].getType() == 7) {
             String arg = args[0].getData();
-            if (arg.length() == 0 && !(function.equals("mspace") || function.equals("ms"))) {
-                // The cache key is only the first argument's text. Whichever function name first
-                // produced the empty, &ApplyFunction; or &InvisibleTimes; form is returned for
+            if (arg.length() == 0 && function.equals("mi") && args.length == 1) {
+                // The empty form is cached only for an mi with no other arguments. For the
+                // &ApplyFunction; and &InvisibleTimes; forms the cache key is only the first
+                // argument's text: whichever function name first produced them is returned for
                 // every later call with that text, and the other arguments are not compared. The
                 // returned instances are shared, so callers must never modify them.
                 if (EMPTY_TYPEMK_DAG == null) {
