@@ -319,7 +319,10 @@ public class WmiInlineMathModel extends WmiAbstractArrayCompositeMathModel
 
         WmiFontAttributeSet activeAttribs = doc.getActiveEditAttributes();
 
-        activeAttribs.setStyle(4096, false);
+        if (activeAttribs != null) {
+            activeAttribs = (WmiFontAttributeSet)activeAttribs.copyAttributes();
+            activeAttribs.setStyle(4096, false);
+        }
         // The active edit attributes are merged only when none of the 0x1880 extended-style bits
         // are set.
         if(activeAttribs != null && (activeAttribs.getExtendedStyle() & 0x1880) == 0) {
