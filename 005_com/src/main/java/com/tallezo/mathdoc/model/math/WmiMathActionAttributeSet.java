@@ -96,6 +96,10 @@ public class WmiMathActionAttributeSet extends WmiGenericAttributeSet implements
     {
         String[] keys = new String[getAttributeCount()];
         System.arraycopy(MACTION_ATTRIBUTE_KEY_SET, 0, keys, 0, MACTION_ATTRIBUTE_KEY_SET.length);
+        Enumeration names = super.getAttributeNames();
+        for (int i = MACTION_ATTRIBUTE_KEY_SET.length; i < keys.length && names.hasMoreElements(); i++) {
+            keys[i] = names.nextElement().toString();
+        }
         return new WmiStringEnumeration(keys);
     }
 
