@@ -363,16 +363,32 @@ public class WmiMathActionModel extends WmiAbstractArrayCompositeMathModel imple
                 removeWrapper(m);
             }
         } else {
-            WmiModel child = WmiModelSearcher.findFirstDescendantForward(model, WmiModelSearcher.matchModelTag(WmiModelTag.MATH_ACTION));
+            ArrayList<WmiMathActionModel> actions = new ArrayList<WmiMathActionModel>();
+            collectActionModels(model, actions);
 
-            while (null != child) {
-                WmiMathActionModel m = (WmiMathActionModel) child;
+            for (WmiMathActionModel m : actions) {
                 Object type = ((WmiMathActionAttributeSet) m.getAttributes()).getAttribute(WmiMathActionAttributeSet.ACTION_TYPE_KEY);
                 if (type == WmiMathActionAttributeSet.TASK_PLACEHOLDER_ACTION_TYPE_VALUE) {
                     removeWrapper(m);
                 }
+            }
+        }
+    }
 
-                child = WmiModelSearcher.findFirstDescendantForward(model, WmiModelSearcher.matchModelTag(WmiModelTag.METATAG_WRAPPER));
+
+    /**
+     * Adds every action model under model to found, in document order.
+     */
+    private static void collectActionModels(WmiModel model, ArrayList<WmiMathActionModel> found) throws WmiNoReadAccessException, WmiModelIndexOutOfBoundsException
+    {
+        if (model instanceof WmiCompositeModel) {
+            WmiCompositeModel composite = (WmiCompositeModel) model;
+            for (int i = 0; i < composite.getChildCount(); i++) {
+                WmiModel child = composite.getChild(i);
+                if (child instanceof WmiMathActionModel) {
+                    found.add((WmiMathActionModel) child);
+                }
+                collectActionModels(child, found);
             }
         }
     }
