@@ -490,13 +490,10 @@ public class WmiMathAttributeSet extends WmiFontAttributeSet
                 String oReference = other.reference;
                 String oDisplayReference = other.displayReference;
 
-    	        areEqual = 	(oSemantics == null && semantics == null) ||
-    	        			(semantics != null && semantics.equals(oSemantics)
-    	        			 		&& oReconstructor == null && reconstructor == null) ||
-    	        			(reconstructor != null && reconstructor.equals(oReconstructor)
-    	        					 && oReference == null && reference == null) ||
-                            (reference != null && reference.equals(oReference) && oDisplayReference == null && displayReference == null) || 
-                            (displayReference != null && displayReference.equals(oDisplayReference));
+    	        areEqual = 	(semantics == null ? oSemantics == null : semantics.equals(oSemantics)) &&
+    	        			(reconstructor == null ? oReconstructor == null : reconstructor.equals(oReconstructor)) &&
+    	        			(reference == null ? oReference == null : reference.equals(oReference)) &&
+                            (displayReference == null ? oDisplayReference == null : displayReference.equals(oDisplayReference));
             }
 
         }
@@ -626,7 +623,7 @@ public class WmiMathAttributeSet extends WmiFontAttributeSet
         } else if (family.equalsIgnoreCase(DOUBLE_STRUCK) || family.equalsIgnoreCase("ESSTIXFourteen")) {
             // Double-struck ignores bold and italic, as does monospace below.
             decodedVariant = new StringBuffer(DOUBLE_STRUCK);
-        } else if (family.equalsIgnoreCase(MONOSPACE)) {
+        } else if (family.equalsIgnoreCase(MONOSPACE) || family.equalsIgnoreCase("monospaced")) {
             decodedVariant = new StringBuffer(MONOSPACE);
         } else if (isItalic() && isBold()) {
             decodedVariant = new StringBuffer(BOLD_ITALIC);
