@@ -194,14 +194,14 @@ public class WmiMathFencedModel extends WmiInlineMathModel implements WmiFontAtt
                 else if (separatorChanged && this.sepModel.length() > 1) { // Allow for mixed separators
                     String separatorText;
 
-                    // Slot i takes the single character at position i of the attribute string, so
-                    // this loop reads at most length() characters.
+                    // Each slot filled by initializeSeparatorModelArray keeps its parsed separator
+                    // text; empty slots are skipped.
                     for (int i = 0; i < this.sepModel.length(); i++) {
                         model = (WmiMathOperatorModel) this.sepModel.getElementAtIndex(i);
                         if (model != null) {
                             model.setAttributes(atts);
                             // We need to do this whenever the attributes of the fence change.
-                            separatorText = Character.toString(separators.charAt(i));
+                            separatorText = model.getText();
                             updateFenceDelimiter(model, separatorText, ",");
                         }
                     }
@@ -320,8 +320,9 @@ public class WmiMathFencedModel extends WmiInlineMathModel implements WmiFontAtt
             // total children before we recreate the array
             if (strName != null && strName.equals(WmiMathFencedModel.SEPARATORS)) {
                 // A new separators value discards every cached separator model; they are rebuilt
-                // from the attributes on the next access.
+                // from the new attribute value.
                 this.sepModel = new SeparatorModelArray((int)(EXPANSION_FACTOR * this.getChildCount()) + 1);
+                this.initializeSeparatorModelArray();
             }
             else {
                 // This needs to be called once to make sure the model array is initialized
