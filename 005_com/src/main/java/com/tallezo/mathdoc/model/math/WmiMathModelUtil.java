@@ -50,9 +50,9 @@ public class WmiMathModelUtil {
                 // stays space-like.
                 spaceLike = true;
                 String tokenContent = ((WmiMathTextModel) math).getTokenContents();
-                // String.split takes a regular expression. Here that expression matches only the
-                // literal two-character sequence "&;".
-                String terms[] = tokenContent.split("&;");
+                // String.split takes a regular expression. Here that expression matches either
+                // '&' or ';', so each entity name becomes a separate term.
+                String terms[] = tokenContent.split("[&;]");
                 for (int i = 0; i < terms.length; i++) {
                     if (!terms[i].trim().equals("") && !WmiMathEntityNameMapper.isNonMarkingEntity(terms[i])) {
                         spaceLike = false;
@@ -96,7 +96,7 @@ public class WmiMathModelUtil {
                     actionIndex =
                         Integer.parseInt(actionAtts.getAttribute("selection").toString()) - 1;
                 }
-                if (actionNode.getChildCount() >= actionIndex) {
+                if (actionIndex >= 0 && actionNode.getChildCount() > actionIndex) {
                     spaceLike = isSpaceLike((WmiMathModel) actionNode.getChild(actionIndex));
                 }
             } catch (WmiNoReadAccessException e) {
@@ -208,7 +208,7 @@ public class WmiMathModelUtil {
                     actionIndex =
                         Integer.parseInt(actionAtts.getAttribute("selection").toString()) - 1;
                 }
-                if (actionNode.getChildCount() >= actionIndex) {
+                if (actionIndex >= 0 && actionNode.getChildCount() > actionIndex) {
                     isEmbellishedOperator = isEmbellishedOperator((WmiMathModel) actionNode.getChild(actionIndex));
                 }
             } catch (WmiNoReadAccessException e) {
@@ -310,7 +310,7 @@ public class WmiMathModelUtil {
                     actionIndex =
                         Integer.parseInt(actionAtts.getAttribute("selection").toString()) - 1;
                 }
-                if (actionNode.getChildCount() >= actionIndex) {
+                if (actionIndex >= 0 && actionNode.getChildCount() > actionIndex) {
                     operatorModel = getEmbellishedOperator(actionNode.getChild(actionIndex));
                 }
             } catch (WmiNoReadAccessException e) {
