@@ -80,11 +80,13 @@ public class WmiMathStyleModel extends WmiInlineMathModel implements WmiFontAttr
 		if (newAttributes instanceof WmiMathAttributeSet){
 			// This must run before super.setAttributes. The diff in updateChildrenWithAttributes
 			// is taken against the attributes this model still holds, so running it afterwards
-			// would compare the new set with itself. After the call, attributeMap is replaced by a
-			// clone of the incoming set's map.
+			// would compare the new set with itself. After the call, when the incoming set is a style
+			// set, attributeMap is replaced by a clone of its map.
 			updateChildrenWithAttributes(newAttributes, false);
 			super.setAttributes(newAttributes);
-			((WmiMathStyleAttributeSet)attributes).attributeMap = (HashMap)((WmiMathStyleAttributeSet)newAttributes).attributeMap.clone();
+			if (newAttributes instanceof WmiMathStyleAttributeSet) {
+				((WmiMathStyleAttributeSet)attributes).attributeMap = (HashMap)((WmiMathStyleAttributeSet)newAttributes).attributeMap.clone();
+			}
 		}
 		else{
 			// A set that is not a WmiMathAttributeSet is logged and ignored, so this model and its
@@ -287,7 +289,7 @@ public class WmiMathStyleModel extends WmiInlineMathModel implements WmiFontAttr
 		}
 
 		/**
-		 * Copies every style field. attributeMap is shared with other, not duplicated.
+		 * Copies every style field. attributeMap is duplicated, not shared with other.
 		 */
 		public WmiMathStyleAttributeSet(WmiMathStyleAttributeSet other) {
 			super(other);
@@ -302,7 +304,7 @@ public class WmiMathStyleModel extends WmiInlineMathModel implements WmiFontAttr
 			this.scriptlevel = other.scriptlevel;
 			this.scriptsizemultiplier = other.scriptsizemultiplier;
 			this.scriptminsize = other.scriptminsize;
-			this.attributeMap = other.attributeMap;
+			this.attributeMap = (HashMap) other.attributeMap.clone();
 		}
 		
 		@Override
@@ -323,7 +325,7 @@ public class WmiMathStyleModel extends WmiInlineMathModel implements WmiFontAttr
 				this.scriptlevel = a.scriptlevel;
 				this.scriptsizemultiplier = a.scriptsizemultiplier;
 				this.scriptminsize = a.scriptminsize;
-				this.attributeMap = a.attributeMap;
+				this.attributeMap = (HashMap) a.attributeMap.clone();
 			}
 		}
 
