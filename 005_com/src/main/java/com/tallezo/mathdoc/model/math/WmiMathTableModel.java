@@ -1274,6 +1274,7 @@ public class WmiMathTableModel extends WmiAbstractArrayCompositeMathModel implem
 
             public WmiMathTableRowAttributeSet(WmiMathTableRowAttributeSet mtableSet)
             {
+                super(mtableSet);
                 this.rowalign = mtableSet.rowalign;
                 this.columnalign = mtableSet.columnalign;
                 this.groupalign = mtableSet.groupalign;
