@@ -186,6 +186,9 @@ public class WmiNumericFormatter {
      * no closing brace stops the expansion and drops the rest of the pattern.
      */
     private String expandFormattingString(String fstring) {
+        if (fstring.length() == 0) {
+            return fstring;
+        }
         StringBuffer b = new StringBuffer();
         // The first character is copied up front, so a brace is always found at index 1 or later
         // and ebrace - 1 is never negative.
@@ -266,7 +269,7 @@ public class WmiNumericFormatter {
             if (c == '"') {
                 esub = !esub;
             } else if (!esub) {
-                if (c == 'E' && i < fstring.length() - 2) {
+                if ((c == 'E' || c == 'e') && i < fstring.length() - 2) {
                     char d = fstring.charAt(i + 1);
                     char d2 = fstring.charAt(i + 2);
                     if ((d == '+' || d == '-') && (d2 == '#' || d2 == '0' || d2 == '?')) {
@@ -328,7 +331,7 @@ public class WmiNumericFormatter {
                         processSpecial(f, fstring.substring(i + 1, bracket));
                         i = bracket;
                     }
-                } else if (c == 'E') {
+                } else if (c == 'E' || c == 'e') {
                     if (i < fstring.length() - 2) {
                         char d = fstring.charAt(i + 1);
                         char d2 = fstring.charAt(i + 2);
@@ -374,7 +377,11 @@ public class WmiNumericFormatter {
         StringBuffer b = new StringBuffer();
         // The exponent digits fill their places like integer digits: "E+00" with exponent 5 gives
         // "05".
-        formatLeft(fstring, b, "" + f.getIntegerExponent(), fstring.length() - 1, f);
+        int x = f.getIntegerExponent();
+        formatLeft(fstring, b, "" + Math.abs(x), fstring.length() - 1, f);
+        if (x < 0) {
+            b.append('-');
+        }
         b.reverse();
 
         f.setExponentString(b.toString());
