@@ -183,9 +183,8 @@ public class WmiNumericModel extends WmiAbstractMathTokenModel implements WmiMat
                 Dag exponentDag = Dag.createDag(exponentDagType, null, Integer.toString(exponent), false);
 
                 box = this.createFloatModel(mantissaDag, exponentDag, document, context);
-                // The displayed text is read back through the toDag inherited from
-                // WmiFloatBuilder.
-                box.setSemantics(this);
+                // The model is tied to the source dag, so the displayed text is not reparsed.
+                box.setSemantics(new WmiAssignedSemantics(dag));
             }
 
             return box;
@@ -223,7 +222,7 @@ public class WmiNumericModel extends WmiAbstractMathTokenModel implements WmiMat
         private static final int MANTISSA_DAG_INDEX = 0;
         private static final int EXPONENT_DAG_INDEX = 1;
 
-        private static final int INFINITY_INDEX = 1;
+        private static final int INFINITY_INDEX = 0;
         private static final String INFINITY_ID = "infinity";
 
         private static final int DEFAULT_DISPLAY_PRECISION = -1;
@@ -524,8 +523,8 @@ public class WmiNumericModel extends WmiAbstractMathTokenModel implements WmiMat
         }
 
         /**
-         * Matches the name "infinity" directly as type 8, or as child 1 of a type 16 node. The
-         * latter requires that node to have at least two children.
+         * Matches the name "infinity" directly as type 8, or as child 0 of a type 16 node. The
+         * latter requires that node to have at least one child.
          */
         private boolean isFloatInfinity(Dag dag) {
             return ((dag.getType() == 8) && (dag.getData().equals(INFINITY_ID)))
@@ -762,14 +761,14 @@ public class WmiNumericModel extends WmiAbstractMathTokenModel implements WmiMat
             }
             // Sign −1 forces a leading "-" unless one is already there. That "-" is then split off
             // as a separate operator, so the numeric model holds only unsigned text.
-            if (numeric.getSign() == -1) {
+            if ((numeric.getSign() == -1) && (mantissa != null)) {
                 if ((mantissa.length() == 0) || (mantissa.charAt(0) != '-')) {
                     mantissa = "-" + mantissa;
                 }
             }
 
             WmiTextModel mantissaModel = null;
-            if (mantissa.length() > 0) {
+            if ((mantissa != null) && (mantissa.length() > 0)) {
                 if (mantissa.charAt(0) == '-') {
                     target.appendChild(new WmiMathOperatorModel(document, "&uminus0;", "&uminus0;", context));
                     mantissa = mantissa.substring(1);
