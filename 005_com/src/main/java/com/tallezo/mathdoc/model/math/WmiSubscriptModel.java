@@ -139,7 +139,8 @@ public class WmiSubscriptModel extends WmiTwoArgumentMathModel {
     	{
     		// Both locks are needed. If either cannot be taken, no Dag is built and null is
     		// returned.
-    		if (WmiModelLock.readLock(getDocument(), true) && WmiModelLock.writeLock(getDocument(), true)) {
+    		boolean readLocked = WmiModelLock.readLock(getDocument(), true);
+    		if (readLocked && WmiModelLock.writeLock(getDocument(), true)) {
     			try {
     				StringBuffer buffer = new StringBuffer();
     				AtomicVisitor visitor = new AtomicVisitor(buffer);
@@ -166,6 +167,8 @@ public class WmiSubscriptModel extends WmiTwoArgumentMathModel {
     				WmiModelLock.readUnlock(getDocument());
     				WmiModelLock.writeUnlock(getDocument());
     			}
+    		} else if (readLocked) {
+    			WmiModelLock.readUnlock(getDocument());
     		}
     	}
     	return dag;
