@@ -86,6 +86,7 @@ public class WmiSumBuilder extends WmiAbstractElisionBuilder implements WmiMathS
         		}
         		children[0] = WmiMathFactory.createMathOperatorToken(document, (context.useProcRules()) 
         				? (PROC_UNARY_MINUS_OPERATOR) : (UNARY_MINUS_OPERATOR), context);
+        		children[0].setSemantics(MINUS_SEMANTICS);
         		children[1] = model;
         		try {
         			model = new WmiInlineMathModel(document, children);
