@@ -201,10 +201,10 @@ public abstract class WmiTwoArgumentMathModel extends WmiAbstractArrayCompositeM
                 
                 parent.replaceChild(replacementChild, index);
 
-                // If the first child of the parent is a text model, retokenize    
+                // If the child now at this model's index is a text model, retokenize    
                 // whatever is still in it.
-                if (parent.getChild(0) instanceof WmiTextModel) {
-                    MathTokenizer.retokenize((WmiTextModel)parent.getChild(0), -1, true);
+                if (parent.getChild(index) instanceof WmiTextModel) {
+                    MathTokenizer.retokenize((WmiTextModel)parent.getChild(index), -1, true);
                 }
             }
         }
