@@ -57,7 +57,7 @@ public class WmiUnevalBuilder implements WmiMathModelBuilder, WmiMathSemantics {
             WmiModel child = composite.getChild(i);
             // With two or more children, every position passes the first test, so each quote
             // operator is dropped wherever it sits.
-            if((i > 0 || i < size - 1) &&
+            if((size == 1 || i > 0 || i < size - 1) &&
                (!(child instanceof WmiMathOperatorModel) || !UNEVAL_QUOTE.equals(((WmiMathOperatorModel)child).getText()))){
                 children.add(((WmiMathModel)child).toDag());
             }
