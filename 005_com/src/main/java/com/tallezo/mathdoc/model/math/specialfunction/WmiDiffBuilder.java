@@ -568,10 +568,10 @@ public class WmiDiffBuilder extends WmiAbstractSpecialFunctionBuilder {
                         WmiCompositeModel dvarRun = (WmiCompositeModel) fracDenom;
 
                         // Integer division is used here. A denominator with 3 children gives 1 +
-                        // 3/2 = 2 slots, with slot 0 holding the expression.
-                        Dag[] children = new Dag[1 + dvarRun.getChildCount() / 2];
+                        // (3+1)/2 = 3 slots, with slot 0 holding the expression.
+                        Dag[] children = new Dag[1 + (dvarRun.getChildCount() + 1) / 2];
                         children[FUNC_DAG_INDEX] = diffArgModel.toDag();
-                        int j = 1; int innerOrder = children.length-1;
+                        int j = 0; int innerOrder = children.length-1;
                         WmiMathModel dVarBox;
                         while (j < dvarRun.getChildCount()) {
                             dVarBox = (WmiMathModel) dvarRun.getChild(j);
