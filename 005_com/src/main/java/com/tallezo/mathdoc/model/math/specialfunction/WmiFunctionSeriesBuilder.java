@@ -90,15 +90,16 @@ public class WmiFunctionSeriesBuilder extends WmiAbstractSpecialFunctionBuilder 
 
     /**
      * Reads back series(sum, base, power): the sum at index 0, and the O term at index 2 with "O"
-     * as its child 0 and the bracket group as its child 1. The term is child 1 of the bracket
-     * group, and its children 0 and 1 give base and exponent.
+     * as its child 0 and the bracket group as its child 1. The term is the only child of the inline
+     * wrapper that is the bracket group's child 0; a power term's children 0 and 1 give base and
+     * exponent, and any other term is the base with an exponent of one.
      */
     public static class WmiFunctionSeriesSemantics implements WmiMathSemantics {
         private static int SUM_INDEX = 0;
         private static int BIG_O_INDEX = 0;
         private static int BIG_O_TERM_INDEX = 2;
         private static int BIG_O_AGRGUMENT_INDEX = 1;
-        private static int TERM_IN_ARGUMENT_INDEX = 1;
+        private static int TERM_IN_ARGUMENT_INDEX = 0;
         private static int BASE_INDEX = 0;
         private static int EXPONENT_INDEX = 1;
 
@@ -118,15 +119,26 @@ public class WmiFunctionSeriesBuilder extends WmiAbstractSpecialFunctionBuilder 
             if (bigOModel instanceof WmiTextModel && "O".equals(((WmiTextModel)bigOModel).getText())) {
                 final WmiModel bigOArgumentModel = WmiSemanticDagUtil.getModelSafely(bigOTermModel,
                                                                                      BIG_O_AGRGUMENT_INDEX);
-                final WmiModel bigText = WmiSemanticDagUtil.getModelSafely(bigOArgumentModel,
-                                                                           TERM_IN_ARGUMENT_INDEX);
+                final WmiModel bigText = WmiSemanticDagUtil.getModelSafely(
+                    WmiSemanticDagUtil.getModelSafely(bigOArgumentModel, TERM_IN_ARGUMENT_INDEX), 0);
                 final WmiMathModel baseModel = (WmiMathModel)WmiSemanticDagUtil.getModelSafely(bigText, BASE_INDEX);
                 final WmiMathModel powerModel = (WmiMathModel)WmiSemanticDagUtil.getModelSafely(bigText, EXPONENT_INDEX);
 
-                if ((sumModel != null) && (baseModel != null) && (powerModel != null)) {
+                if ((sumModel != null) && (bigText instanceof WmiMathModel)) {
+                    final Dag termDag = ((WmiMathModel)bigText).toDag();
+                    Dag baseDag = termDag;
+                    Dag powerDag = DagConstants.ONE;
+                    if ((baseModel != null) && (powerModel != null)) {
+                        final Dag candidateBase = baseModel.toDag();
+                        final Dag candidatePower = powerModel.toDag();
+                        if (termDag.equals(PowerDagFactory.create(candidateBase, candidatePower))) {
+                            baseDag = candidateBase;
+                            powerDag = candidatePower;
+                        }
+                    }
                     serieDag = WmiSemanticDagUtil.createFunction(WmiSemanticDagUtil.SERIES_FUNC_NAME,
-                                                                 new Dag[] { sumModel.toDag(), baseModel.toDag(),
-                                                                             powerModel.toDag() });
+                                                                 new Dag[] { sumModel.toDag(), baseDag,
+                                                                             powerDag });
                 }
             }
             return WmiSemanticDagUtil.handleNullDag(serieDag, model);
