@@ -224,9 +224,9 @@ public class WmiInfixNotationBuilder extends WmiAbstractSpecialFunctionBuilder {
     			ArrayList<Dag> argDags = new ArrayList<Dag>();
     			for (int modelIndex = 0; modelIndex < composite.getChildCount(); modelIndex++) {
     				WmiMathModel argModel = (WmiMathModel) composite.getChild(modelIndex);
-    				// Only text children whose text equals opString are treated as operator
-    				// symbols and skipped. Every other non-null child contributes a dag.
-    				if (argModel != null && !(argModel instanceof WmiTextModel && WmiInfixNotationBuilder.this.opString.equals(((WmiTextModel) argModel).getText()))) {
+    				// Only text children whose text equals opString or the function name are treated
+    				// as operator symbols and skipped. Every other non-null child contributes a dag.
+    				if (argModel != null && !(argModel instanceof WmiTextModel && (WmiInfixNotationBuilder.this.opString.equals(((WmiTextModel) argModel).getText()) || functionName.equals(((WmiTextModel) argModel).getText())))) {
     					argDags.add(argModel.toDag());
     				}
     			}
