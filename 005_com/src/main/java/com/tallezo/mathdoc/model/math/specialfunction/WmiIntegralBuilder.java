@@ -169,8 +169,8 @@ public class WmiIntegralBuilder extends WmiAbstractSpecialFunctionBuilder {
             // Int() supports constructs where a third argument is supplied.
             // When this is the case, we fail to process the dag further.
             done = true;
-        } else if (!done) {
-        	// No extra arguments.  Let's assign the appropriate semantics.
+        } else if (!done && (evalDag.getType() != 30 || evalDag.getLength() < 2)) {
+        	// No extra arguments and at most one integral sign.  Let's assign the appropriate semantics.
         	inlineMath.setSemantics(INTEGRAL_SEMANTICS);
         }
         return done ? null : inlineMath;
