@@ -194,7 +194,7 @@ public class WmiLimitBuilder extends WmiAbstractSpecialFunctionBuilder {
     public boolean shouldBeUsed(Dag tree, WmiMathContext mathContext){
         boolean isSuitableForLimit = super.shouldBeUsed(tree, mathContext );
         Dag limitEquation = tree.getChild(EQN_INDEX);
-        int equationSize = limitEquation.getLength();
+        int equationSize = limitEquation != null ? limitEquation.getLength() : 0;
         if( isSuitableForLimit ){
             isSuitableForLimit = limitEquation != null && equationSize>=LIMIT_SIZE && equationSize<=LIMIT_WITH_DIRECTION_SIZE 
                 && limitEquation.getChild(RHS_INDEX).getType() == 20;
