@@ -68,7 +68,7 @@ public class WmiPiecewiseBuilder extends WmiAbstractSpecialFunctionBuilder {
 
         Dag arguments = tree.getChild(1);
         
-        int numArgs = arguments.getLength();
+        int numArgs = arguments != null ? arguments.getLength() : 0;
 
         return isSuitableForPiecewise && arguments != null && numArgs>0;
     }
@@ -81,7 +81,7 @@ public class WmiPiecewiseBuilder extends WmiAbstractSpecialFunctionBuilder {
     {   
     	private static final int TABLE_INDEX  		        = 1;
     	private static final int VALUE_INDEX_IN_ROW	        = 0;
-        private static final int CONDITION_INDEX_IN_ROW 	= 2;
+        private static final int CONDITION_INDEX_IN_ROW 	= 1;
 
         public Dag toDag( WmiMathModel model ) throws WmiNoReadAccessException
     	{
