@@ -65,7 +65,7 @@ public class WmiPlusMinusBuilder extends WmiInfixNotationBuilder {
         if (tree != null){
             if (tree.getLength() == 1){
                 plusMinusModel.appendChild(WmiMathFactory.createMathOperatorToken(wmiMathDocumentModel, "\u00b1", mathContext));
-                plusMinusModel.appendChild(WmiMathFactory.createMath(wmiMathDocumentModel, tree, mathContext));
+                plusMinusModel.appendChild(WmiMathFactory.createMath(wmiMathDocumentModel, tree.getChild(0), mathContext));
             }
             else if (tree.getLength() == 2){
                 plusMinusModel.appendChild(WmiMathFactory.createMath(wmiMathDocumentModel, tree.getChild(0), mathContext));
