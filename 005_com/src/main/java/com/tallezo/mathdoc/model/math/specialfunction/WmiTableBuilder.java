@@ -604,11 +604,11 @@ public class WmiTableBuilder extends WmiAbstractSpecialFunctionBuilder {
 
             // check whether this is a row
             tableRow = dag.getChild(rowIndex);
-            isRowSizeConsistent = (tableRow.getType() == 30) ? true : false;
+            isRowSizeConsistent = (tableRow.getType() == 30 || tableRow.getLength() == 0) ? true : false;
 
             // check the row is the correct length
             rowLength = (rowLength < 0) ? tableRow.getLength() : rowLength;
-            isRowSizeConsistent = (rowLength == tableRow.getLength());
+            isRowSizeConsistent = isRowSizeConsistent && (rowLength == tableRow.getLength());
 
             rowIndex--;
         }
