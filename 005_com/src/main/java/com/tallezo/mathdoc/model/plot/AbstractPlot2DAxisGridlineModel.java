@@ -156,9 +156,9 @@ public abstract class AbstractPlot2DAxisGridlineModel extends AbstractPlotCompon
 
 
     public void setCustomTickmarkData(double[] positions, Object[] labels) throws WmiNoReadAccessException {
-        // Writes to this instance's own calculator, not through getTickData(), so a pending copy
-        // is not updated even under a write lock.
-        tickData.setCustomTickmarkData(positions, labels, 0.0);
+        // Goes through getTickData(), so under a write lock with a pending copy, the pending
+        // copy's calculator is updated.
+        getTickData().setCustomTickmarkData(positions, labels, 0.0);
     }
 
     public double[] getCustomTickmarkPositions() {
