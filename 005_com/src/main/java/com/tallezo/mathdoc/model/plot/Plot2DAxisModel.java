@@ -812,11 +812,11 @@ public class Plot2DAxisModel extends AbstractPlot2DAxisGridlineModel implements 
     }
 
     /**
-     * The row layout follows the dimension of the axis passed in.
+     * The row layout follows the dimension of this axis.
      */
     public double[][] getTickmarkPositions(PlotAxisModel otherAxis) throws WmiNoReadAccessException{
         PlotTickmarkDataCalculator calculator = getTickData();
-        return calculate2DFrom1DPositions(otherAxis.getAxis(), calculator.getMarker1DPositions());
+        return calculate2DFrom1DPositions(getAxis(), calculator.getMarker1DPositions());
     }
 
     public boolean isLabelImportant(int labelNumber){
