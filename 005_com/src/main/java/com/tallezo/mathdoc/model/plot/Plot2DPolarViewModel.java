@@ -233,28 +233,28 @@ public class Plot2DPolarViewModel extends Plot2DViewModel
         {
             // see if it passes through PI/2
             if (containsAngle(Math.PI / 2 + thetaLocation, thetaMin, thetaMax) ||
-                containsAngle(5 * Math.PI / 2 - thetaLocation, thetaMin, thetaMax))
+                containsAngle(5 * Math.PI / 2 + thetaLocation, thetaMin, thetaMax))
             {
                 cartesianRange[2] = -rMax;
             }
 
             // see if it passes through 3 PI/2
             if (containsAngle((3 * Math.PI) / 2 + thetaLocation, thetaMin, thetaMax) ||
-                containsAngle((7 * Math.PI) / 2 - thetaLocation, thetaMin, thetaMax))
+                containsAngle((7 * Math.PI) / 2 + thetaLocation, thetaMin, thetaMax))
             {
                 cartesianRange[3] = rMax;
             }
 
             // see if it passes through 0
             if (containsAngle(0 + thetaLocation, thetaMin, thetaMax) ||
-                containsAngle(2 * Math.PI - thetaLocation, thetaMin, thetaMax))
+                containsAngle(2 * Math.PI + thetaLocation, thetaMin, thetaMax))
             {
                 cartesianRange[1] = rMax;
             }
 
             // see if it passes through PI
             if (containsAngle(Math.PI + thetaLocation, thetaMin, thetaMax) ||
-                containsAngle(3 * Math.PI - thetaLocation, thetaMin, thetaMax))
+                containsAngle(3 * Math.PI + thetaLocation, thetaMin, thetaMax))
             {
                 cartesianRange[0] = -rMax;
             }
@@ -266,10 +266,12 @@ public class Plot2DPolarViewModel extends Plot2DViewModel
 
     /**
      * Both ends are inclusive. When the minimum is not below the maximum, the test runs between
-     * them reversed, and equal ends match only that exact angle.
+     * them reversed, and equal ends match only that exact angle. The angle is first moved by whole
+     * turns to the first turn at or above the lower end, so any turn of it counts.
      */
     private boolean containsAngle(double angle, double angleMin, double angleMax)
     {
+        angle += 2 * Math.PI * Math.ceil((Math.min(angleMin, angleMax) - angle) / (2 * Math.PI));
         if (angleMin < angleMax)
         {
             return angle >= angleMin && angle <= angleMax;
