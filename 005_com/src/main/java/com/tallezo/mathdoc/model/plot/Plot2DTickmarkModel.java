@@ -116,7 +116,8 @@ public class Plot2DTickmarkModel extends AbstractPlotModel implements PlotTickma
 
 	public void setCustomTickmark(boolean isCustom)
 	{
-		this.isCustomTick = isCustom;
+		Plot2DTickmarkModel target = pending != null ? (Plot2DTickmarkModel) pending : this;
+		target.isCustomTick = isCustom;
 	}
 
 	/**
@@ -325,16 +326,16 @@ public class Plot2DTickmarkModel extends AbstractPlotModel implements PlotTickma
 	 * copies it back to this model.
 	 */
 	public void setVisible(boolean value) {
-		if (value == this.isVisible) {
-			return;
-		}
-		
 		Plot2DTickmarkModel target = null;
 		if (pending != null)
 		{
 			target = (Plot2DTickmarkModel)pending;
 		} else {
 			target = this;
+		}
+		
+		if (value == target.isVisible) {
+			return;
 		}
 		
 		target.isVisible = value;
