@@ -630,10 +630,10 @@ public class Plot2DViewModel extends AbstractPlotModel implements PlotViewModel
 
         if (log)
         {
-            // For a log axis, the fraction represents positive powers of e, to be transformed into
-            // a value which will then be transformed into a value between 0 and 1 to mimic the
-            // values returned by the linear axis.
-            fraction = Math.exp(fraction) / Math.E;
+            // For a log axis, the fraction is interpolated between the logarithms of the extents,
+            // mirroring an axis left of zero as getFraction does.
+            double sign = min < 0 ? -1 : 1;
+            return sign * Math.exp(Math.log(sign * min) + fraction * (Math.log(sign * max) - Math.log(sign * min)));
         }
 
         return min + fraction * (max - min);
