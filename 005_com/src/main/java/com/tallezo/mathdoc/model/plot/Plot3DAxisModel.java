@@ -630,6 +630,7 @@ public class Plot3DAxisModel extends AbstractPlotComponentModel implements PlotA
 			// A new container takes the axis attributes marked as inherited, so its markers follow
 			// the axis settings.
 			tickContModel.setAttributes(attributes);//set the markers to have the attributes of the axis containing them.
+			appendChild(tickContModel);
 		}
 		PlotAttributeSet attrs = (PlotAttributeSet)tickContModel.getAttributes();
 		attrs.setAllInherited(true);
