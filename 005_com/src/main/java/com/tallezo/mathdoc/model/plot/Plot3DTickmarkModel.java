@@ -114,7 +114,8 @@ public class Plot3DTickmarkModel extends AbstractPlotComponentModel implements P
     }    
     
     public void setCustomTickmark(boolean customTick) {
-            isCustomTick = customTick;
+            Plot3DTickmarkModel model = (pending != null ? (Plot3DTickmarkModel) pending : this);
+            model.isCustomTick = customTick;
        
     }
     /**
@@ -318,13 +319,13 @@ public class Plot3DTickmarkModel extends AbstractPlotComponentModel implements P
     }
     
     public void setVisible(boolean visible) {
-    	if (visible == isVisible) {
+    	// While an edit is pending, the change goes to the pending copy and reaches this model in
+    	// prepareForEditCommit(). The early return below compares against the pending copy's value
+    	// when one exists.
+    	Plot3DTickmarkModel model = (pending != null ? (Plot3DTickmarkModel) pending : this);
+    	if (visible == model.isVisible) {
     		return;
     	}
-    	// While an edit is pending, the change goes to the pending copy and reaches this model in
-    	// prepareForEditCommit(). The early return above compares against this model's value, not
-    	// the pending one.
-    	Plot3DTickmarkModel model = (pending != null ? (Plot3DTickmarkModel) pending : this);
         model.isVisible = visible;
     }
     
