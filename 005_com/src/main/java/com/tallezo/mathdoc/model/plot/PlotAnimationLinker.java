@@ -118,8 +118,10 @@ public class PlotAnimationLinker implements PlotAnimationUpdateListener {
 	 * removes the plot
 	 */
 	protected void removePlot(PlotMainModel plot) {
-		// Only drops the plot from the list. This linker stays registered as that plot's listener.
-		attachedPlots.remove(plot);
+		// Drops the plot from the list and unregisters this linker as that plot's listener.
+		if (attachedPlots.remove(plot)) {
+			plot.removeAnimationUpdateListener(this);
+		}
 	}
 
 	/**
