@@ -921,8 +921,9 @@ public class PlotAttributeSet extends WmiAbstractArrayAttributeSet implements Gf
         // inheritedBits, and a flag change on one would show on the other.
         PlotAttributeSet copy = (PlotAttributeSet) super.clone();
 
-        // The copy gets its own inheritance bits.
+        // The copy gets its own inheritance and lib:default bits.
         copy.inheritedBits = (BitSet) inheritedBits.clone();
+        copy.libdefaultBits = (BitSet) libdefaultBits.clone();
 
         return copy;
     }
