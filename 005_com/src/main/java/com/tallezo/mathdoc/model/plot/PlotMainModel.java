@@ -786,6 +786,9 @@ public class PlotMainModel extends AbstractPlotModel implements Cloneable
     public Object clone() throws CloneNotSupportedException
     {
         PlotMainModel clonedModel = (PlotMainModel)super.clone();
+        synchronized (animationUpdateListeners) {
+            clonedModel.animationUpdateListeners = new ArrayList<PlotAnimationUpdateListener>(animationUpdateListeners);
+        }
         if (this.animator != null) {
             // The clone gets its own animator bound to itself, with the same interval, so its
             // timer drives the clone rather than this model.
@@ -986,7 +989,7 @@ public class PlotMainModel extends AbstractPlotModel implements Cloneable
                             WmiModel child = compositeModel.getChild(j);
                             boolean isReplacable = (child instanceof AbstractPlotComponentModel && 
                                                     !isModelReplaced[j] && 
-                                                   ((AbstractPlotComponentModel)child).getExpression() == newEqnTxt);
+                                                   newEqnTxt.equals(((AbstractPlotComponentModel)child).getExpression()));
                             if (isReplacable) {
                                 // if we replace the model, it will get released, so copy the settings over
                                 // to the new model before replacing it.
