@@ -81,8 +81,9 @@ public class PlotPolarCircumpolarTickmarkStrategyUtilities {
             }
 
             // Grows the index until the count reaches the request, so the result is the smallest
-            // index that gives at least requestedTicks.
-            while (numberOfTickmarksInRange(domainMin, domainMax, tickmarkIntervalIndex) < requestedTicks) {
+            // index of at least 2 (one gap per full turn) that gives at least requestedTicks.
+            while (tickmarkIntervalIndex < 2
+                    || numberOfTickmarksInRange(domainMin, domainMax, tickmarkIntervalIndex) < requestedTicks) {
                 ++tickmarkIntervalIndex;
             }
         } else {
