@@ -263,7 +263,7 @@ final class PlotTickmarkDataCalculator {
 							// the fraction won't look good if the denominator is too large.
 							// in this case we will pick some nice closer value.
 							for(int denominator = 2; denominator < maxDenominator; ++denominator) {
-								int numerator = (int)Math.round(expectedValue.doubleValue()*denominator);
+								int numerator = (int)Math.round(scaledValue.doubleValue()*denominator);
 								  if (Math.abs((double)numerator/denominator-scaledValue.doubleValue()) < tolerance) {
 									labelValue = createFractionDag(numerator,denominator,simplifiedTickspacingSymbol);
 									break mapping;
@@ -376,7 +376,7 @@ final class PlotTickmarkDataCalculator {
 			// now we need to construct the tick labels.
 			// if the value is zero, or is not a multiple of Pi, then we leave the label null.
 			if (markers[i] != 0 && tickspacing_int_part != 0) {
-				if (angularUnits == "DEGREES") {
+				if ("DEGREES".equals(angularUnits)) {
 					double deg = Math.toDegrees(value);
 					// if the number is within 0.01 of an integer then round to integer.
 					if (Math.abs(Math.round(deg)*(1)-deg) < 1e-2) {
