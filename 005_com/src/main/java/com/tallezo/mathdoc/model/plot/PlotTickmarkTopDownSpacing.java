@@ -78,9 +78,9 @@ public class PlotTickmarkTopDownSpacing extends AbstractPlotTickmarkLinearSpacin
         // negative t1.
         if ((actualMin > 0.0) || (actualMax < 0.0)) // do not attempt if a "zero" can be displayed!
         {
-            long t1 = (int)(Math.ceil(actualMin / commonSpacing));
+            long t1 = (long)(Math.ceil(actualMin / commonSpacing));
             v = (double)(t1) * commonSpacing;
-            long t2 = (int)(Math.floor((actualMax - v) / commonSpacing));
+            long t2 = (long)(Math.floor((actualMax - v) / commonSpacing));
             if ((t1 + 9) / 10 < t2)
                 v = (double)((t1 + 9) / 10) * commonSpacing;
         }
