@@ -60,7 +60,7 @@ public abstract class AbstractPlotModelBuilder implements PlotModelBuilder {
 						Dag rhs = child.getChild(1);
 						for (int j = 0; j < len; j++) {
 							index[j] = DagUtil.parseInt(indexList.getChild(j));
-							if (index[j] == 1 || index[j] == 2) {
+							if (indexedDags != null && (index[j] == 1 || index[j] == 2) && index[j] <= indexedDags.length) {
 								Dag indexDag = DagUtil.createIntDag(index[j]);
 								Dag expSeq = DagUtil.createExpSeqDag(new Dag[] { indexDag });
 								Dag select = Dag.createDag(10, new Dag[] { variable, expSeq }, null, false);
