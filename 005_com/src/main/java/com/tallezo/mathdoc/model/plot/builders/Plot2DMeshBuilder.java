@@ -71,7 +71,7 @@ public class Plot2DMeshBuilder extends PlotMultiComponentBuilder  {
         
         //initialize the bounds
         bounds[4]= bounds[2] = bounds[0] = Double.MAX_VALUE;
-        bounds[5]= bounds[3] = bounds[1] = Double.MIN_VALUE;
+        bounds[5]= bounds[3] = bounds[1] = -Double.MAX_VALUE;
         
         // Each matching DAG replaces the array, so only the last rtable or list-of-lists is
         // stored, while bounds gather over all of them. Other DAG kinds are skipped, and if none
