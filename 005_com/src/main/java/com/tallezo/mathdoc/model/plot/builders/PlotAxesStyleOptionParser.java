@@ -30,11 +30,10 @@ public class PlotAxesStyleOptionParser implements PlotOptionParser {
             axesstyle = 4;
         }
         
-        // An unknown style warns and then falls back to code 4, the same as NONE, so a style is
-        // always set below.
+        // An unknown style warns and is then ignored, so the inherited style is left as it is.
         if(axesstyle < 0){
             context.addWarning("Axes style " + axesstylestring + " is not a valid style. Ignoring.");
-            axesstyle = 4;
+            return;
         }
         
         if(axesstyle >= 0){
