@@ -178,7 +178,7 @@ public class PlotAxesTickmarksOptionParser {
         		attr.addAttributeExplicitly(PlotAxisAttributeSet.TICKSPACINGFIX_KEY, Double.toString(DagUtil.parseDouble(args[1])));
         		// A decimal spacing never sets the rational flag. The format is set to 1 only when
         		// the flag ends true and is never reset here.
-        		if (!decimal && (DagUtil.isRational(args[1]) || args[1].getLength() == 2 || !(DagUtil.isInt(args[1].getChild(0)) && DagUtil.isInt(args[1].getChild(1))))) {
+        		if (!decimal && DagUtil.isRational(args[1]) && args[1].getLength() == 2 && DagUtil.isInt(args[1].getChild(0)) && DagUtil.isInt(args[1].getChild(1))) {
         			rational = true;
         		} else if (!DagUtil.isInt(args[1]) && DagUtil.parseDouble(args[1]) != 0.0){
         			// when the value is a decimal
