@@ -460,6 +460,10 @@ public class PlotColorOptionParser implements PlotOptionParser {
 		int[] colorValues = null;
 		Dag colorValueStruct = colorStruct.getChild(1);
 		double[] floats = parseColorValues(colorValueStruct);
+		if (floats == null) {
+			context.addWarning("Unsupported colour data in COLOR: " + colorOption);
+			return;
+		}
 		
 		if ("RGB".equals(colorOption) || "HSV".equals(colorOption)) {
 	        ctype = "RGB".equals(colorOption) ? 0 : 2;
