@@ -2,7 +2,6 @@ package com.tallezo.mathdoc.model.plot.builders;
 
 import com.tallezo.client.dag.Dag;
 import com.tallezo.mathdoc.model.plot.PlotAttributeSet;
-import com.tallezo.mathdoc.model.plot.PlotAxisAttributeSet;
 import com.tallezo.mathdoc.view.plot.PlotMatrixUtilities;
 
 import java.awt.Color;
@@ -43,9 +42,9 @@ public abstract class PlotContext {
     }
     
     public PlotAttributeSet popAttributes(){
-        PlotAxisAttributeSet result = null;
+        PlotAttributeSet result = null;
         if ( attributeStack != null && attributeStack.size() > 0 ){
-            result = (PlotAxisAttributeSet) attributeStack.remove(attributeStack.size() - 1);
+            result = attributeStack.remove(attributeStack.size() - 1);
         }
         return result;
     }
