@@ -1089,6 +1089,7 @@ public class PlotFactory {
 			
 			try {
 				
+				returnModel = mathWrapper;
 				mathWrapper.removeChildren(0, childCount);
 				mathWrapper.appendChild(new WmiInlineMathModel(document, children));
 				
