@@ -1036,18 +1036,19 @@ public class PlotMainModelBuilder extends AbstractPlotModelBuilder {
 							lookat = loca[framePosition + 1];
 						}
 						else {
-							if (framePosition > 0) {
+							int lastIndex = Math.min(framePosition, loca.length - 1);
+							if (lastIndex > 0) {
 								// For the last location k the look-at point is 2*p[k] - p[k-1].
 								// For example p[k-1] = (0,0,0) and p[k] = (1,0,0) give (2,0,0).
 								// The clone keeps the stored location from being changed by add
 								// and subtract.
-								lookat = loca[framePosition].clone();
-								lookat.add(loca[framePosition]);
-								lookat.subtract(loca[framePosition - 1]);
+								lookat = loca[lastIndex].clone();
+								lookat.add(loca[lastIndex]);
+								lookat.subtract(loca[lastIndex - 1]);
 							}
 							else {
-								// A frame at position 0 has no earlier location to extrapolate
-								// from, so the origin is used.
+								// A frame using the first location has no earlier location to
+								// extrapolate from, so the origin is used.
 								lookat = new PlotMatrixUtilities.Vector3(0.0, 0.0, 0.0);
 							}
 						}
