@@ -42,6 +42,7 @@ public class PlotRotationOptionParser implements PlotOptionParser {
                 double rotation = DagUtil.parseDouble(contentsDag);
 
                 // modulo to bring our angle into [0, 2pi).
+                rotation = rotation % (2 * Math.PI);
                 while(rotation >= 2 * Math.PI){
                     rotation -= 2 * Math.PI;
                 }
