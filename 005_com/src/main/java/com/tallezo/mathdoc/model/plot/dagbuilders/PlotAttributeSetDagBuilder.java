@@ -13,6 +13,7 @@ import com.tallezo.util.MapleFontLoaderUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Scanner;
 import java.util.regex.Pattern;
 
@@ -503,6 +504,7 @@ public class PlotAttributeSetDagBuilder
             if (value.charAt(0) == '[') {
                 // need to generate an array of float dags
                 Scanner input = new Scanner(value);
+                input.useLocale(Locale.US);
                 // Commas and both brackets act as delimiters, so only the numbers remain as
                 // tokens.
                 input.useDelimiter(Pattern.compile("[,\\[\\]]"));
@@ -637,6 +639,7 @@ public class PlotAttributeSetDagBuilder
                     attrSet.isInherited(GfxAttributeKeys.COLOR_KEY) && 
                     attrSet.isInherited(GfxAttributeKeys.COLOR_ARRAY_KEY)) {
                 // this attribute set is a complete parent - don't output that to the doc
+                return null;
             } else {
                 //   ColorType 0 = 3 RGB numbers [0..1]
                 //   ColorType 1 = hue only
