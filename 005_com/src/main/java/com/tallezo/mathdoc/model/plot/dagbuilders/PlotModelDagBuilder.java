@@ -667,7 +667,7 @@ class PlotModelDagBuilder extends PlotDefaultModelDagBuilder {
                     }
                 } // if location, lookat or upvector is not null
 
-                if (location != null) {
+                if (location != null || lookat != null || upvector != null) {
 
                     // fill in blank frames if the following are true
                     //  - frames are missing
@@ -678,13 +678,13 @@ class PlotModelDagBuilder extends PlotDefaultModelDagBuilder {
                     String lastLookat = null;
                     String lastUpvector = null;
 
-                    for (int i = 0; i < location.length; i++) {
+                    for (int i = 0; i < plotModel.getNumberOfFrames(); i++) {
 
                         try {
-                            if (location[i] == null) {
+                            if (location != null && location[i] == null) {
                                 // use the previous string and convert to an expression
                                 location[i] = DagBuilder.createDag(lastLocation);
-                            } else {
+                            } else if (location != null) {
                                 lastLocation = DagBuilder.createDotm(location[i]);
                             }
                         } catch (IOException ex) {
