@@ -370,6 +370,9 @@ public class PlotModelDagFactory {
 		protected Dag[] dataToDag(AbstractPlotComponentModel model) throws WmiNoReadAccessException {
 			ArrayList list = new ArrayList();
 			Dag[] superDags = super.dataToDag(model);
+			if(superDags == null) {
+				return null;
+			}
 
 			Dag[] superChildren;
 			for(int i = 0; i < superDags.length; i++) {
