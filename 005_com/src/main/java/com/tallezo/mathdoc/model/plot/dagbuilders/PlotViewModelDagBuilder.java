@@ -66,7 +66,7 @@ public class PlotViewModelDagBuilder extends PlotDefaultModelDagBuilder {
 					if (labels[i] instanceof Dag) {
 						labelDag = (Dag)labels[i];
 					} else {
-						String labelString = String.valueOf(labels[i].toString());
+						String labelString = String.valueOf(labels[i]);
 						labelDag = DagUtil.createStringDag(labelString);
 					}
 					// Each position is paired with its label, using the label Dag directly or its
@@ -152,7 +152,7 @@ public class PlotViewModelDagBuilder extends PlotDefaultModelDagBuilder {
 		// direction, origin, unit and radial start.
 		dags.add(coordinateDag);
 		
-		if( model.getCoordinateSystem() == PlotCoordinateSystem.polarCoordinateSystem && angularDir == "CLOCKWISE" ){
+		if( model.getCoordinateSystem() == PlotCoordinateSystem.polarCoordinateSystem && "CLOCKWISE".equals(angularDir) ){
 			dag = DagUtil.createNameDag( "_CLOCKWISE" );
 			dags.add(DagUtil.createFunctionDag(ANGULARDIRECTION, new Dag[]{ dag }));
 		}
@@ -176,7 +176,7 @@ public class PlotViewModelDagBuilder extends PlotDefaultModelDagBuilder {
 		
 		
 		String angularunits = attribs.getAngularUnit();
-		if( angularunits == "DEGREES" ){
+		if( "DEGREES".equals(angularunits) ){
 			dag = DagUtil.createNameDag( "_DEGREES" );
 			dags.add(DagUtil.createFunctionDag(ANGULARUNIT, new Dag[]{ dag }));
 		}
