@@ -87,7 +87,7 @@ public class WmiMacNativeToolbar extends WmiMacNativeUIProxy {
                         + '/' + WmiToolBarButton.getIconName(resourceName, 2, -1, true));
                 // Reading continues while available() reports data and the buffer has room.
                 while (in.available() > 0 && offset < buffer.length) {
-                    offset += in.read(buffer, offset, in.available());
+                    offset += in.read(buffer, offset, Math.min(in.available(), buffer.length - offset));
                 }
                 if (offset >= buffer.length) {
                     // Buffer full; remaining data is dropped.
