@@ -885,9 +885,9 @@ public class PlotExportFactory {
 
         		try {
         			if (is2D) {
-        				export2DPlot(view, os, options);
+        				result = export2DPlot(view, os, options);
         			} else {
-        				export3DPlot(view, os, options);
+        				result = export3DPlot(view, os, options);
         			}
         		} catch (IOException e) {
         			WmiErrorLog.log(e);
@@ -1421,7 +1421,7 @@ public class PlotExportFactory {
         	try {
         		PlotTopLevelAttributeSet attributes = (PlotTopLevelAttributeSet) model.getAttributesForRead();
         		boolean is2DPlot = "two-dimensional".equals(attributes.getPlottype());
-        		doExport(view, os, width, height, is2DPlot);
+        		result = doExport(view, os, width, height, is2DPlot);
         	} catch (WmiNoReadAccessException wnrae) {
         		WmiErrorLog.log(wnrae);
         	} catch (IOException e) {
