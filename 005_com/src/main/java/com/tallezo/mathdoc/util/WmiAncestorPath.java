@@ -176,7 +176,9 @@ public abstract class WmiAncestorPath implements Cloneable, Comparable<WmiAncest
         // The top is read before length shrinks. The array slot is left as it is until a later
         // push overwrites it.
         int value = top();
-        length--;
+        if (length > 0) {
+            length--;
+        }
         return value;
     }
 
@@ -276,6 +278,7 @@ public abstract class WmiAncestorPath implements Cloneable, Comparable<WmiAncest
             // subclass. It is then emptied before the shared entries are pushed.
             deepestCommonPath = (WmiAncestorPath)ancestor1.clone();
             deepestCommonPath.length = 0;
+            deepestCommonPath.path = new int[DEFAULT_CAPACITY];
             Arrays.fill(deepestCommonPath.path, 0);
             if (ancestor1 != null && ancestor2 != null) {
                
