@@ -378,7 +378,7 @@ public class WmiResourcePackage {
             for (int i = 0; i < substitutions.length; i++) {
                 // Placeholders are replaced in order, from %1 upward, one pass per substitution.
                 String replacement = substitutions[i] == null ? null : Matcher.quoteReplacement(substitutions[i]);
-                value = value.replaceAll("%" + (i + 1), replacement);
+                value = replacement == null ? value : value.replaceAll("%" + (i + 1), replacement);
             }
         }
         return value;
