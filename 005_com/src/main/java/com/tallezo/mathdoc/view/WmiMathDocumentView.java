@@ -2359,11 +2359,10 @@ public class WmiMathDocumentView extends JComponent
             // Look right to find a non-empty model to put the math caret in..
             int index = parent.indexOf(model);
 
-            // With siblings [a, b, c, d] and the model at b, only c is tried going right; the last
-            // child d is never taken as a right neighbour. When the model is the second-to-last or
-            // last child, no right search is made at all.
-            if (index >= 0 && index < parent.getChildCount() - 2) {
-                for (int i = index + 1; rightSibling == null && i < parent.getChildCount() - 1; i++) {
+            // With siblings [a, b, c, d] and the model at b, c and then d are tried going right.
+            // When the model is the last child, no right search is made at all.
+            if (index >= 0 && index < parent.getChildCount() - 1) {
+                for (int i = index + 1; rightSibling == null && i < parent.getChildCount(); i++) {
                     rightSibling = parent.getChild(i);
                     if (rightSibling == null || WmiModelUtil.isEmptyModel(rightSibling)) {
                         rightSibling = null;
