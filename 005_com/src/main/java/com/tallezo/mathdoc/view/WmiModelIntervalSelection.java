@@ -714,7 +714,7 @@ public class WmiModelIntervalSelection extends WmiSelectionAdapter {
                 int lDex = mpLoc.getOffset();
                 int mDex = mp0.getOffset();
 
-                if ((lDex == -1 && mDex != -1) || lDex > mDex) {
+                if ((lDex == -1 && mDex != -1) || (mDex != -1 && lDex > mDex)) {
                     isEqualOrAhead = true;
                 }
             } else {
@@ -811,7 +811,7 @@ public class WmiModelIntervalSelection extends WmiSelectionAdapter {
 	                    	if(startTable != null)
 	                    		this._startPosition = new WmiModelPosition(startTable, 0);
 
-	                    	else{
+	                    	if(endTable != null){
 	                    		this._endPosition = new WmiModelPosition(endTable, -1);
 	                    	}
 	                    }
