@@ -200,7 +200,7 @@ public class WmiParagraphView extends WmiLinebrokenView implements InputMethodLi
                 while (view instanceof WmiCompositeView && ((WmiCompositeView)view).getChildCount() > 0) {
                     WmiView child = ((WmiCompositeView)view).getChild(0);
                     WmiModel childModel = (child != null) ? child.getModel() : null;
-                    if (childModel.getTag() == WmiModelTag.MATH) {
+                    if (childModel != null && childModel.getTag() == WmiModelTag.MATH) {
                         mathShift = true;
                     }
                     view = child;
