@@ -110,12 +110,12 @@ public class WmiViewPosition
     {
         // view must not be null, because it is dereferenced before anything else.
         WmiMathDocumentView documentView = this.view.getDocumentView();
-        WmiModel model = documentView.getModel();
+        WmiModel model = documentView != null ? documentView.getModel() : null;
         boolean snapped = false;
 
-        // A read lock is taken only when the caller does not already hold the write lock. The
-        // finally block releases only a lock taken here.
-        boolean lockTaken = WmiModelLock.ownsWriteLock(model);
+        // A read lock is taken only when there is a model and the caller does not already hold
+        // the write lock. The finally block releases only a lock taken here.
+        boolean lockTaken = model == null || WmiModelLock.ownsWriteLock(model);
         
         try {
             if (!lockTaken) {
