@@ -1670,9 +1670,10 @@ public class WmiViewUtil
         bgColor = (mdv != null) ? mdv.getColor(0) : Color.WHITE;
         
         WmiModel model = view.getModel();
+        boolean locked = WmiModelLock.readLock(model, true);
         try {
             
-            if (WmiModelLock.readLock(model, true)) {
+            if (locked) {
                 // Attempt to locate the nearest enclosing cell and get its background
                 // style.
                 WmiModel cell = WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiModelTag.TABLE_CELL));
@@ -1686,7 +1687,9 @@ public class WmiViewUtil
         } catch (WmiNoReadAccessException e) {
             WmiErrorLog.log(e);
         } finally {
-            WmiModelLock.readUnlock(model);
+            if (locked) {
+                WmiModelLock.readUnlock(model);
+            }
         }
         
         return bgColor;
