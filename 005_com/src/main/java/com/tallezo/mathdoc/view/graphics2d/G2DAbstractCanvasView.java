@@ -717,10 +717,10 @@ public abstract class G2DAbstractCanvasView extends WmiNonzoomingResizableContai
          */
         public int snapToHorizontalGrid(int x)
         {
-            // The quotient is int division, truncated before it becomes a float: spacing 10 with
-            // fine spacing 3 gives 3.0, not 3.33. With spacing 10 and fine spacing 1, x = 14 snaps
+            // The quotient is float division: spacing 10 with fine spacing 3 gives a step of
+            // about 3.33. With spacing 10 and fine spacing 1, x = 14 snaps
             // to 10 and x = 15 snaps to 20, since Math.round rounds halves up.
-            float horizontalSpacing = getHorizontalSpacing() / getHorizontalFineSpacing();
+            float horizontalSpacing = (float)getHorizontalSpacing() / getHorizontalFineSpacing();
             return (int)(horizontalSpacing * Math.round(x/horizontalSpacing));
         }
         
@@ -733,9 +733,9 @@ public abstract class G2DAbstractCanvasView extends WmiNonzoomingResizableContai
          */
         public int snapToVerticalGrid(int y)
         {
-            // Same int division as snapToHorizontalGrid: spacing 10 with fine spacing 4 gives a
-            // step of 2.0.
-            float verticalSpacing = getVerticalSpacing() / getVerticalFineSpacing();
+            // Same float division as snapToHorizontalGrid: spacing 10 with fine spacing 4 gives a
+            // step of 2.5.
+            float verticalSpacing = (float)getVerticalSpacing() / getVerticalFineSpacing();
             return (int)(verticalSpacing * Math.round(y/verticalSpacing));
         }
 				
@@ -748,8 +748,8 @@ public abstract class G2DAbstractCanvasView extends WmiNonzoomingResizableContai
          */
         public Point2D snapToGrid(Point2D r)
         {
-            float horizontalSpacing = getHorizontalSpacing() / getHorizontalFineSpacing();
-            float verticalSpacing = getVerticalSpacing() / getVerticalFineSpacing();
+            float horizontalSpacing = (float)getHorizontalSpacing() / getHorizontalFineSpacing();
+            float verticalSpacing = (float)getVerticalSpacing() / getVerticalFineSpacing();
             
             // X is snapped with the vertical spacing and Y with the horizontal one. This matches
             // drawGrid, where vertical lines are stepped across the width. The point passed in is
@@ -801,8 +801,8 @@ public abstract class G2DAbstractCanvasView extends WmiNonzoomingResizableContai
          */
         public void snapToGrid(Point r)
         {
-            float horizontalSpacing = getHorizontalSpacing() / getHorizontalFineSpacing();
-            float verticalSpacing = getVerticalSpacing() / getVerticalFineSpacing();
+            float horizontalSpacing = (float)getHorizontalSpacing() / getHorizontalFineSpacing();
+            float verticalSpacing = (float)getVerticalSpacing() / getVerticalFineSpacing();
             
             // The same swapped spacings as the Point2D form, but the results are cast to int and
             // the point is changed in place, with nothing returned.
