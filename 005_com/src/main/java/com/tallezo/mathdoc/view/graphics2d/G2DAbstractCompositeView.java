@@ -287,7 +287,9 @@ public abstract class G2DAbstractCompositeView extends WmiArrayCompositeView imp
         Shape outerShape = null;
         
         try {
-            if (s instanceof Rectangle2D) {
+            if (this.transform == null) {
+                outerShape = s;
+            } else if (s instanceof Rectangle2D) {
                 Rectangle2D r = (Rectangle2D)s;
                 outerShape = transformRectangle(r);
             } else {
