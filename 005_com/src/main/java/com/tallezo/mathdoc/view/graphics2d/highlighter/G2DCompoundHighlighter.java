@@ -20,6 +20,7 @@ import com.tallezo.util.GeometryUtil;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
+import java.util.Arrays;
 import java.util.Iterator;
 
 /**
@@ -103,24 +104,30 @@ public class G2DCompoundHighlighter extends G2DAbstractViewHighlighter
         this.childMutableDataC = GfxArrayFactory.createEmptySingleStructureArrayF();
 
         G2DToolContext toolContext = context.getToolContext();
+        int count = 0;
         for (int index = 0; index < viewArray.length; index++) {
             G2DMutableView view = (G2DMutableView)viewArray[index];
-            this.views[index] = view;
             G2DObjectFactory manipulator =
                 toolContext.getManipulator(view.getModel().getTag());
-            // Without a manipulator, this child's highlighter, state and bounds stay null and its
-            // start index stays 0.
+            // A child without a manipulator is left out of the arrays.
             if (manipulator != null) {
-                this.highlightersC[index] = manipulator.createHighlighter(view, canvasView);
-                this.states[index] = view.getPendingSpatialState();
-                this.childBoundsC[index] = this.highlightersC[index].getCanvasBounds();
+                this.views[count] = view;
+                this.highlightersC[count] = manipulator.createHighlighter(view, canvasView);
+                this.states[count] = view.getPendingSpatialState();
+                this.childBoundsC[count] = this.highlightersC[count].getCanvasBounds();
                 // Two points per child, so child i starts at 2i.
-                this.startIndices[index] = index * 2;
+                this.startIndices[count] = count * 2;
+                count++;
             } else {
                 WmiErrorLog.log(new Exception("unable to find highlighter for " +
                                               view.getModel()));
             }
         }
+        this.views = Arrays.copyOf(this.views, count);
+        this.states = Arrays.copyOf(this.states, count);
+        this.highlightersC = Arrays.copyOf(this.highlightersC, count);
+        this.childBoundsC = Arrays.copyOf(this.childBoundsC, count);
+        this.startIndices = Arrays.copyOf(this.startIndices, count);
         // Bounds must exist before the origin is centred on them, and the origin must be set
         // before hotspots are placed.
         this.refreshBounds();
