@@ -25,9 +25,10 @@ public class G2DPrimitiveFactory {
     public G2DDrawingPrimitive createPrimitive(G2DAbstractView view, GfxArray data, G2DDrawingPrimitive reusable, PrimitiveType type) {
         G2DDrawingPrimitive primitive = null;
 
-        // Reuse checks only the interface, not type. A reusable primitive of another kind keeps
-        // its own kind and just takes the new data.
-        if (reusable instanceof G2DReusablePrimitive && data != null) {
+        // Reuse checks the interface and that the reusable primitive is of the requested kind.
+        // A reusable primitive of another kind is replaced by a new primitive.
+        if (reusable instanceof G2DReusablePrimitive && data != null
+                && (type == null || reusable.getClass() == type.getBuilder().buildPrimitive(data).getClass())) {
             // yes, we can use this hint
             primitive = reusable;
             ((G2DReusablePrimitive) primitive).update(view, data);
