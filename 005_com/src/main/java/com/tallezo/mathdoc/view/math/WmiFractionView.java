@@ -886,7 +886,7 @@ public class WmiFractionView extends WmiArrayCompositeView implements WmiTravers
         {
             WmiCompositeView denomInLead = (WmiCompositeView)this.getChild(0);
 
-            return (((WmiPositionedView)denomInLead.getChild(2)).getWidth());
+            return (((WmiPositionedView)this.getChild(2)).getWidth());
         }
         
         private WmiView constructInvisibleTimes(WmiView view) throws WmiNoReadAccessException
