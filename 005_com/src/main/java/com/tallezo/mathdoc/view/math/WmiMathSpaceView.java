@@ -177,7 +177,7 @@ public class WmiMathSpaceView extends WmiGenericView implements WmiTraversableVi
 
             // Only the exact value "newline" breaks here. The other procedure break values are
             // handled by breakAtAllNewlines.
-            if (linebreak.equals("newline")){
+            if ("newline".equals(linebreak)){
             	WmiCompositeView parent = getParentView();
             	view.split(parent, parent.indexOf(this), 1);
             	// start on a new line
