@@ -60,7 +60,7 @@ public class WmiHorizontalStretchyAccentRenderer extends WmiHorizontalStretchyRe
      * On the curve segments, the RIGHT_RIGHT_FIXED and LEFT_LEFT_FIXED rules move the two control
      * x values and keep the end point.
      */
-    private static final int[] TILDE_MORPH_RULES = new int[] { MOVE_RIGHT, MOVE_RIGHT_RIGHT_FIXED, MOVE_RIGHT_RIGHT_RIGHT, MOVE_LEFT, MOVE_LEFT_LEFT_FIXED, MOVE_LEFT_LEFT_LEFT, MOVE_RIGHT, 0, };
+    private static final int[] TILDE_MORPH_RULES = new int[] { MOVE_RIGHT, MOVE_RIGHT_RIGHT_FIXED, MOVE_LEFT_LEFT_LEFT, MOVE_LEFT, MOVE_LEFT_LEFT_FIXED, MOVE_RIGHT_RIGHT_RIGHT, MOVE_RIGHT, 0, };
 
     private static final int[] OVERLINE_MORPH_RULES = new int[] { MOVE_RIGHT, MOVE_LEFT, MOVE_LEFT, MOVE_RIGHT, MOVE_RIGHT, 0, };
 
