@@ -74,7 +74,7 @@ public class WmiTableCellColor extends WmiWorksheetTableMutableCommand {
         JFrame frame = WmiWorksheet.getWindowFrame();
         // The picker opens on the default fill color, not on the current color of any
         // selected cell.
-        int initialColor = WmiTableCellAttributeSet.DEFAULT_FILL_COLOR.getRGB();
+        int initialColor = WmiTableCellAttributeSet.DEFAULT_FILL_COLOR.getRGB() & 0xFFFFFF;
         Color newColor = null;
         G2DColorPickerDialog dlg = new G2DColorPickerDialog(frame, initialColor, true);
         dlg.setVisible(true);
