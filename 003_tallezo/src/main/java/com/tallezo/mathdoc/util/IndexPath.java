@@ -159,7 +159,9 @@ public abstract class IndexPath implements Cloneable, Comparable {
      */
     public int pop() {
         int elem = this.top();
-        this.size--;
+        if (this.size > 0) {
+            this.size--;
+        }
         return elem;
     }
 
