@@ -352,7 +352,7 @@ public class WmiResourcePackage {
      */
     public String getStringForKey(String key, String substitution, int searchMode) {
         String value = getStringForKey(key, searchMode);
-        if (value != null) {
+        if (value != null && substitution != null) {
             // quoteReplacement makes '$' and '\' in the substitution literal. Every "%1" in the
             // string is replaced.
             value = value.replaceAll("%1", Matcher.quoteReplacement(substitution));
