@@ -76,6 +76,14 @@ public class PlotExportFactoryTest
 	}
 
 	@Test
+	public void a2DPlotExportedAsEpsReportsSuccess() throws Exception
+	{
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		assertEquals(PlotExportFactory.EXPORT_SUCCESS, PlotExportFactory.getInstance().writePlot(curve(), null, "EPS", out, 300, 200, true, null));
+		assertTrue(out.size() > 0);
+	}
+
+	@Test
 	public void whatIsNoPlotIsAParseError() throws Exception
 	{
 		// a dual-axes plot with one axis set
