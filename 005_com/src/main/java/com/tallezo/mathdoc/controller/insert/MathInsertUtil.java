@@ -669,6 +669,7 @@ public final class MathInsertUtil {
                 if (stopTag != null) {
 
                     WmiFontAttributeSet inAttributes = (WmiFontAttributeSet) stopTag.getAttributesForRead();
+                    attrSet = (WmiFontAttributeSet) attrSet.copyAttributes();
                     attrSet.setForeground(inAttributes.getForeground());
                     attrSet.setExtendedStyle(inAttributes.getExtendedStyle());
 
@@ -681,7 +682,7 @@ public final class MathInsertUtil {
 
                         if (model instanceof WmiCompositeModel) {
 
-                            newStyle |= model.getDocument().getActiveEditAttributes().getExtendedStyle();
+                            newStyle |= attrSet.getExtendedStyle();
                         }
 
                         triggerChange = true;
@@ -1202,7 +1203,7 @@ public final class MathInsertUtil {
                 int embeddedIndex = c.indexOf(b_model);
                 int childCount = c.getChildCount();
                 if (c.isCrossBoundarySubselectable() && embeddedIndex != childCount - 1) {
-                    splitModel(c.getParent(), c, embeddedIndex, true);
+                    splitModel(c.getParent(), c, embeddedIndex + 1, true);
                 }
                 b_model = c;
             }
