@@ -931,7 +931,7 @@ public class WmiWorksheetKernelAdapter extends KernelAdapter
                             resourcePackage.getStringForKey("Lost_connection_with_kernel_error_message");
                         // The "%1" placeholder in the localized text is replaced with the kernel's
                         // own error string.
-                        msg = msg.replaceAll("%1", errMsg.getData());
+                        msg = msg.replace("%1", errMsg.getData());
                         this.showKernelMessage("Lost_connection_title", msg, 102);
                     }
                 }
