@@ -1103,7 +1103,7 @@ public class WmiWorksheetToolsSpellcheck extends WmiWorksheetToolsCommand {
             WmiMessageDialog msgDialog = new WmiMessageDialog(null);
             msgDialog.setMessageType(64);
             msgDialog.setTitle(mapResourceKey("File_Not_Found")); //$NON-NLS-1$
-			msgDialog.setMessage(mapResourceKey("Failed_User_Dictionary_Load").replaceFirst("%1",dictFile)); //$NON-NLS-1$ //$NON-NLS-2$
+			msgDialog.setMessage(mapResourceKey("Failed_User_Dictionary_Load").replace("%1",dictFile)); //$NON-NLS-1$ //$NON-NLS-2$
 			msgDialog.showDialog();
             return;
         }
