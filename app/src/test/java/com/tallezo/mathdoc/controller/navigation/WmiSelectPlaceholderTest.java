@@ -40,4 +40,32 @@ public class WmiSelectPlaceholderTest {
         }
         assertEquals(7, offsets[0]);
     }
+
+    @Test
+    public void nextPlaceholderAtTheStartOfTheFollowingTextIsSelected() throws Exception {
+        WmiMathDocumentView view = new WmiMathDocumentView();
+        WmiMathDocumentModel document = (WmiMathDocumentModel) view.getModel();
+        WmiTextModel first = new WmiTextModel(document, "a b");
+        WmiTextModel second = new WmiTextModel(document, "%? c");
+        WmiModelLock.writeLock(document, true);
+        try {
+            WmiParagraphModel paragraph = new WmiParagraphModel(document);
+            paragraph.appendChild(first);
+            paragraph.appendChild(second);
+            document.appendChild(paragraph);
+            document.update(null);
+        } finally {
+            WmiModelLock.writeUnlock(document);
+        }
+
+        view.updatePosition(new WmiModelPosition(first, 1), 0);
+        int[] offsets = new int[2];
+        WmiModelLock.readLock(document, true);
+        try {
+            assertSame(second, new WmiSelectNextPlaceholder().searchForSelection(view.getPositionMarker().getView(), 1, offsets));
+        } finally {
+            WmiModelLock.readUnlock(document);
+        }
+        assertEquals(0, offsets[0]);
+    }
 }
