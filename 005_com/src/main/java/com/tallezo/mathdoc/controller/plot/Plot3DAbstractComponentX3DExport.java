@@ -532,7 +532,7 @@ public abstract class Plot3DAbstractComponentX3DExport {
 
                     x3dNode = createSurfaceNode(data, attributes, colourData);
                 }
-                else if (plotStyle == 5) {
+                else if (plotStyle == 5 && view.getContourData() != null) {
                     // Contours come from the view's contour data rather than the model data,
                     // though the model data must still be non-null to get here.
                     x3dNode = createContourNode(view.getContourData(), attributes, view.getContourColourData());
