@@ -87,7 +87,6 @@ public class PlotTickmarkPropertiesPanel extends AbstractPlotTickmarkPropertiesP
             		// Don't explicitly handle -- this is popped up if the value did not change
             	}
             	try {
-            		multiplier.commitEdit();
             		offsetField.commitEdit();
             	} catch (ParseException e) {
             		// Don't explicitly handle -- this is popped up if the value did not change
