@@ -202,7 +202,7 @@ public class PlotFloatValueWithSliderDialogCommand extends PlotRunningDialogComm
 
                 // Cancel reverts the changes with one undo and then drops the redo entry, so the
                 // cancelled change cannot be redone.
-                if ((value == JOptionPane.CANCEL_OPTION)) {
+                if ((value == JOptionPane.CANCEL_OPTION) && updatesWereMade) {
                     if (WmiModelLock.writeLock(modelToModify, true)) {
                         try {
                             undoManager.undo();
