@@ -1012,7 +1012,7 @@ public final class PlotAxisPropertiesPanel extends AbstractPlotAxisPropertiesPan
                 this.unitCombo.setEnabled(false);
             }
             else {
-                this.unitCombo.setEnabled(true);
+                this.unitCombo.setEnabled(this.enablePolarChoices);
             }
             
             return isValid;
@@ -1065,6 +1065,7 @@ public final class PlotAxisPropertiesPanel extends AbstractPlotAxisPropertiesPan
             // Grouping is turned off so a value such as 250000 is written without separators,
             // because the fields are read back with Double.parseDouble, which rejects them.
             formatter.setGroupingUsed(false);
+            formatter.setMaximumFractionDigits(Integer.MAX_VALUE);
             
             // Magnitudes above one million or below one millionth, zero excluded, use scientific
             // notation. 5e6 becomes "5E6" and 2.5e-7 becomes "2.5E-7", both of which
