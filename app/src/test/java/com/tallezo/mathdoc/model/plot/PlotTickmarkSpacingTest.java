@@ -75,6 +75,13 @@ public class PlotTickmarkSpacingTest
 	}
 
 	@Test
+	public void requestedTicksFarFromZeroKeepTheirCount()
+	{
+		assertArrayEquals(new double[] { 1e11, 1e11 + 2.5, 1e11 + 5, 1e11 + 7.5, 1e11 + 10 },
+			ticks(new PlotTickmarkTopDownSpacing(1e11, 1e11 + 10, 5)), 1e-3);
+	}
+
+	@Test
 	public void tickFormatsEndingInAnExponentMarkAreAccepted()
 	{
 		new Plot2DTickmarkModel(null).setFormatMask("0.0E", true);
