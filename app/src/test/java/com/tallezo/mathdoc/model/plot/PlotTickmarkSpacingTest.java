@@ -82,6 +82,13 @@ public class PlotTickmarkSpacingTest
 	}
 
 	@Test
+	public void oneRequestedAngularTickIsPlaced() throws Exception
+	{
+		assertArrayEquals(new double[] { 0 },
+			ticks(PlotPolarCircumpolarTickmarkStrategyUtilities.getLinearSpacingStrategy(1, 0, Math.PI)), 1e-12);
+	}
+
+	@Test
 	public void tickFormatsEndingInAnExponentMarkAreAccepted()
 	{
 		new Plot2DTickmarkModel(null).setFormatMask("0.0E", true);
