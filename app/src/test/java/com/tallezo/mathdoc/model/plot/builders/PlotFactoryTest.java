@@ -146,6 +146,22 @@ public class PlotFactoryTest
 	}
 
 	@Test
+	public void clockwisePolarPlotsAreBoundedByTheFullTurn() throws Exception
+	{
+		for (String origin : new String[] { "_LEFT", "_BOTTOM" }) {
+			Dag plot = f("PLOT", f("CURVES", points()), f("_AXISCOORDINATES", name("_POLAR"),
+				f("_ANGULARDIRECTION", name("_CLOCKWISE")), f("_ANGULARORIGIN", name(origin))));
+			PlotViewModel view = (PlotViewModel) WmiModelSearcher.findFirstDescendantForward(
+				PlotFactory.createPlotModel(doc, plot, null, new Plot2DContext()),
+				WmiModelSearcher.matchModelClass(PlotViewModel.class));
+			double[] box = view.getCartesianExtents();
+			assertTrue(origin, box[1] > 0);
+			assertArrayEquals(origin, new double[] { -box[1], box[1], -box[1], box[1] },
+				java.util.Arrays.copyOf(box, 4), 1e-9);
+		}
+	}
+
+	@Test
 	public void structuresThatAreNoPlotAreRefused() throws Exception
 	{
 		Dag[] bad = { f("FOO", DagUtil.createIntDag(1)), f("_DUALAXES", f("PLOT", f("CURVES", points()))),
