@@ -15,7 +15,9 @@ import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModelSearcher;
 import com.tallezo.mathdoc.model.graphics.GfxDimension;
 import com.tallezo.mathdoc.model.plot.Plot2DContext;
+import com.tallezo.mathdoc.model.plot.Plot2DViewModel;
 import com.tallezo.mathdoc.model.plot.PlotAttributeSet;
+import com.tallezo.mathdoc.model.plot.PlotAxisAttributeSet;
 import com.tallezo.mathdoc.model.plot.PlotException;
 import com.tallezo.mathdoc.model.plot.PlotMainModel;
 import com.tallezo.mathdoc.model.plot.PlotModel;
@@ -158,6 +160,20 @@ public class PlotFactoryTest
 			assertTrue(origin, box[1] > 0);
 			assertArrayEquals(origin, new double[] { -box[1], box[1], -box[1], box[1] },
 				java.util.Arrays.copyOf(box, 4), 1e-9);
+		}
+	}
+
+	@Test
+	public void logAxisFractionsMapBackToTheirValues() throws Exception
+	{
+		Dag plot = f("PLOT", f("CURVES", points()), f("VIEW", DagUtil.createRangeDag(1.0, 100.0), name("DEFAULT")));
+		Plot2DViewModel view = (Plot2DViewModel) WmiModelSearcher.findFirstDescendantForward(
+			PlotFactory.createPlotModel(doc, plot, null, new Plot2DContext()),
+			WmiModelSearcher.matchModelClass(Plot2DViewModel.class));
+		view.addAttribute(PlotAxisAttributeSet.X_AXIS_MODE_KEY, Boolean.TRUE);
+		for (double value : new double[] { 1, 10, 100 }) {
+			double fraction = view.getFraction(value, GfxDimension.X_DIMENSION);
+			assertEquals(value, view.getValueForFraction(fraction, GfxDimension.X_DIMENSION), 1e-9);
 		}
 	}
 
