@@ -138,7 +138,7 @@ public class PlotFactoryTest
 
 		assertEquals(0x8CFF19, curveAttributes(model).getColor()); // hue 0.25, saturation 0.9
 		assertEquals(1, curveAttributes(model).getColortype());
-		assertEquals(4, ((PlotAttributeSet) model.getAttributesForRead()).getAxesstyle());
+		assertEquals(1, ((PlotAttributeSet) model.getAttributesForRead()).getAxesstyle()); // SQUIGGLY is ignored: NORMAL stays
 		String warnings = context.getWarnings().toString();
 		assertTrue(warnings, warnings.contains("SQUIGGLY") && warnings.contains("PINK"));
 
