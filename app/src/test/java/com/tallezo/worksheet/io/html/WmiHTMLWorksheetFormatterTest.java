@@ -66,4 +66,23 @@ public class WmiHTMLWorksheetFormatterTest {
         String html = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         assertTrue(html, html.contains("See <b>??</b> here"));
     }
+
+    @Test
+    public void highlightedBoldTextInBoldTextKeepsTheBoldAfterIt() throws Exception {
+        WmiWorksheetModel model = WorksheetFixture.open("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Worksheet>\n"
+                + "<Version major=\"2017\" minor=\"3\"/>\n<Group><Input><Text-field style=\"Text\" layout=\"Normal\">"
+                + "<Font bold=\"true\">a</Font><Font bold=\"true\" opaque=\"true\" background=\"[255,255,0]\">b</Font>"
+                + "<Font bold=\"true\">c</Font></Text-field></Input></Group>\n</Worksheet>");
+        File file = dir.newFile("b.html");
+        WmiHTMLWorksheetFormatter formatter = new WmiHTMLWorksheetFormatter(null);
+        formatter.setOptions(false, 0, "images");
+        WmiModelLock.readLock(model, true);
+        try {
+            assertEquals(WmiExportFormatter.FORMAT_SUCCESS, formatter.format(new WmiRawFileWriter(file), model));
+        } finally {
+            WmiModelLock.readUnlock(model);
+        }
+        String html = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("<strong>a<font style=\"background-color: #ffff00\">b</font>c</strong>"));
+    }
 }
