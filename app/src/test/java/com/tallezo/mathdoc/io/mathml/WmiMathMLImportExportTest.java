@@ -8,6 +8,7 @@ import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.math.WmiMathWrapperModel;
 
+import java.awt.Color;
 import java.io.ByteArrayInputStream;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
@@ -73,5 +74,15 @@ public class WmiMathMLImportExportTest {
         assertEquals("math(mrow(msup(mi:x,mn:2),msqrt(mrow(mi:y)),msub(mi:z,mn:1)))", copyAsMathML(
                 "<math><mrow><msup><mi>x</mi><mn>2</mn></msup><msqrt><mi>y</mi></msqrt>"
                 + "<msub><mi>z</mi><mn>1</mn></msub></mrow></math>"));
+    }
+
+    @Test
+    public void aRationalWithoutSeparatorStaysANumber() throws Exception {
+        assertEquals("math(mn:3)", copyAsMathML("<math><cn type=\"rational\">3</cn></math>"));
+    }
+
+    @Test
+    public void aThreeDigitColourDoublesEachDigit() {
+        assertEquals(new Color(0xff8800), WmiMathMLTokenImportAction.parseColor("#f80", Color.black));
     }
 }
