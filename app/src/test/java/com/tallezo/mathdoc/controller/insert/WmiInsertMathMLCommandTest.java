@@ -51,4 +51,17 @@ public class WmiInsertMathMLCommandTest {
             WmiModelLock.writeUnlock(document);
         }
     }
+
+    @Test
+    public void theModeFunctionKeepsItsName() throws Exception {
+        WmiMathDocumentModel document = new WmiMathDocumentModel();
+        WmiModelLock.writeLock(document, true);
+        try {
+            WmiCompositeModel row = (WmiCompositeModel) WmiInsertMathMLCommand.convertMathMLToModel(
+                    "<apply><mode/><ci>x</ci></apply>", document, null);
+            assertEquals("mode", ((WmiTextModel) row.getChild(0)).getText());
+        } finally {
+            WmiModelLock.writeUnlock(document);
+        }
+    }
 }
