@@ -117,18 +117,17 @@ public class WmiMathPaddedView extends WmiNonSplitableInlineView {
                     perDimension = mathView.getHeight();
                 }
                 else if (dimensionStr.equals("depth")) {
-                    // "depth" is read from the child's vertical offset, as set by an earlier
-                    // layout pass.
-                    perDimension = mathView.getVerticalOffset();
+                    // "depth" is the part of the child below its baseline.
+                    perDimension = mathView.getHeight() - mathView.getBaseline();
                 }
                 else if (dimensionStr.equals("lspace")) {
                     perDimension = mathView.getHorizontalOffset();
                 }
 
                 if (space.getSign() != 0) {
-                    // With a sign the multiple is added to the base value, e.g. base 40, units 0.5
-                    // and sign -1 give 20. Without one it replaces it.
-                    dimension = perDimension + Math.round((perDimension * space.getUnitsValue() * space.getSign()));
+                    // With a sign the multiple is added to the original value, e.g. original 30,
+                    // base 40, units 0.5 and sign -1 give 10. Without one it replaces it.
+                    dimension += Math.round((perDimension * space.getUnitsValue() * space.getSign()));
                 }
                 else {
                     dimension = Math.round((perDimension * space.getUnitsValue()));
