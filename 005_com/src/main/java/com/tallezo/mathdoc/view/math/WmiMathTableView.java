@@ -1709,11 +1709,11 @@ public class WmiMathTableView extends WmiLinebrokenView
             
             // Init the goods!
             if (maxAlignGroupCount == null)
-                maxAlignGroupCount = new int [cols];
-            // Both arrays are created only when null and are sized from the first row's cell
-            // count. Later rows must not have more cells than the first.
+                maxAlignGroupCount = new int [maxColumnCount];
+            // Both arrays are created only when null and are sized from the table's column
+            // count, so a later row may have more cells than the first.
             if (alignGroupWidths == null) {
-                alignGroupWidths = (ArrayList<Integer>[][])new ArrayList[rows][cols];
+                alignGroupWidths = (ArrayList<Integer>[][])new ArrayList[rows][maxColumnCount];
             }
             
             for (int j = 0; j < cols; j++) {
@@ -1741,7 +1741,7 @@ public class WmiMathTableView extends WmiLinebrokenView
                     WmiMathAlignMarkView alignMarkView = (WmiMathAlignMarkView)WmiViewSearcher.findNextDescendantForwards(cell, tempGroup, searchFilter3);
                     Point alignMarkLocation = null;
                     
-                    if (nextGroup != null)
+                    if (nextGroup != null && alignMarkView != null)
                         alignMarkLocation = WmiViewUtil.getRelativeOffset(alignMarkView, cell);
                     
                     Point nextLocation = null;
@@ -1751,7 +1751,7 @@ public class WmiMathTableView extends WmiLinebrokenView
                     // A mark at or past the next group's x belongs to that group and is dropped
                     // here. When there is no next group, the first mark found after this group is
                     // used.
-                    if (nextGroup != null && alignMarkLocation.getX() >= nextLocation.getX())
+                    if (alignMarkLocation != null && alignMarkLocation.getX() >= nextLocation.getX())
                         alignMarkView = null;
                     
                     if (alignMarkView != null) {
@@ -1969,7 +1969,7 @@ public class WmiMathTableView extends WmiLinebrokenView
             int cols = ((WmiMathTableRowView)getChild(i)).getChildCount(); // # of cells
             
             if (maxAlignGroupWidths == null)
-                maxAlignGroupWidths = new ArrayList[cols];
+                maxAlignGroupWidths = new ArrayList[maxColumnCount];
             
             for (int j = 0; j < cols; j++) {
                 
@@ -2040,17 +2040,17 @@ public class WmiMathTableView extends WmiLinebrokenView
             // First check the parent cell for the alignGroup specification
             ArrayList cellAlignGroupAlignments = cellView.getAlignmentGroupAlignments();
             // Precedence is group, then cell, then row, then table. The cell level is used only if
-            // it has an entry for this group index. A row or table list that is reached must have
-            // an entry for groupIndex.
+            // it has an entry for this group index. A row or table list with fewer entries than
+            // groups repeats its last entry.
             if (cellAlignGroupAlignments == null || groupIndex >= cellAlignGroupAlignments.size()) { // If no align group node...then check rows...
                 // Check the parent rows for the alignGroup specification
                 ArrayList<Integer> rowAlignGroupAlignments = rowView.getAlignGroupAlignments(row);
                 if (rowAlignGroupAlignments != null) // there was at least one align group tag at the row level
-                    alignment = rowAlignGroupAlignments.get(groupIndex);
+                    alignment = rowAlignGroupAlignments.get(Math.min(groupIndex, rowAlignGroupAlignments.size() - 1));
                 else {  // check the table
                     ArrayList<Integer> tableAlignGroupAlignments = getAlignGroupAlignments(row);
                     if (tableAlignGroupAlignments != null)
-                        alignment = tableAlignGroupAlignments.get(groupIndex);
+                        alignment = tableAlignGroupAlignments.get(Math.min(groupIndex, tableAlignGroupAlignments.size() - 1));
                 }
             }
             else // There was at least one align group tag at the cell level
