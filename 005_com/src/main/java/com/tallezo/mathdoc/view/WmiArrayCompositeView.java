@@ -46,8 +46,8 @@ public class WmiArrayCompositeView extends WmiGenericView implements WmiComposit
 	protected int length = 0;
 
 	/**
-	 * Storage index of the first live child. It only grows, in splitView, and public child indices
-	 * are relative to it.
+	 * Storage index of the first live child. It grows in splitView and is reset when compoundUpdate
+	 * repacks the children. Public child indices are relative to it.
 	 */
 	private int baseIndex = 0;
 
@@ -771,6 +771,7 @@ public class WmiArrayCompositeView extends WmiGenericView implements WmiComposit
 		// a released child.
 		this.length = modelChildCount;
 		this.children = newChildren;
+		this.baseIndex = 0;
 
 		Iterator iterator = unmatchedViews.iterator();
 		while (iterator.hasNext()) {
