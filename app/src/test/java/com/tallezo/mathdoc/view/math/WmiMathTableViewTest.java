@@ -48,4 +48,32 @@ public class WmiMathTableViewTest {
             WmiModelLock.readUnlock(document);
         }
     }
+
+    @Test
+    public void alignGroupsWithoutMarksAndALongerSecondRowAreLaidOut() throws Exception {
+        WmiMathTableView tableView = layOutTable(
+                "<math><mtable><mtr><mtd><maligngroup/><mi>x</mi><mo>+</mo><maligngroup/><mi>y</mi></mtd></mtr>"
+                + "<mtr><mtd><maligngroup/><mi>a</mi></mtd><mtd><maligngroup/><mi>b</mi></mtd></mtr></mtable></math>");
+        assertTrue("table of width " + tableView.getWidth(), tableView.getWidth() > 0);
+    }
+
+    private static WmiMathTableView layOutTable(String mathML) throws Exception {
+        WmiMathDocumentView view = new WmiMathDocumentView();
+        WmiMathDocumentModel document = (WmiMathDocumentModel) view.getModel();
+        WmiModelLock.writeLock(document, true);
+        try {
+            new WmiMathMLImportParser().parse(new StringReader(mathML), document, 0);
+            document.update(null);
+        } finally {
+            WmiModelLock.writeUnlock(document);
+        }
+        WmiModelLock.readLock(document, true);
+        try {
+            WmiModel table = WmiModelSearcher.findFirstDescendantForward(document,
+                    WmiModelSearcher.matchModelTag(WmiModelTag.MATH_TABLE));
+            return (WmiMathTableView) WmiViewUtil.modelToView(view, table, 0);
+        } finally {
+            WmiModelLock.readUnlock(document);
+        }
+    }
 }
