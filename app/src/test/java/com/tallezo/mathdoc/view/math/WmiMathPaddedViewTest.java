@@ -50,4 +50,36 @@ public class WmiMathPaddedViewTest {
             WmiModelLock.readUnlock(document);
         }
     }
+
+    @Test
+    public void sizesRelativeToTheContentUseItsDepthAndKeepTheOriginalValue() throws Exception {
+        WmiMathDocumentView view = new WmiMathDocumentView();
+        WmiMathDocumentModel document = (WmiMathDocumentModel) view.getModel();
+        WmiModelLock.writeLock(document, true);
+        try {
+            new WmiMathMLImportParser().parse(new StringReader(
+                    "<math><mpadded height=\"+1 width\" depth=\"1 depth\"><mfrac><mi>a</mi><mi>b</mi></mfrac></mpadded></math>"),
+                    document, 0);
+            document.update(null);
+        } finally {
+            WmiModelLock.writeUnlock(document);
+        }
+
+        WmiModelLock.readLock(document, true);
+        try {
+            WmiCompositeModel padded = (WmiCompositeModel) WmiModelSearcher.findFirstDescendantForward(document,
+                    WmiModelSearcher.matchModelTag(WmiModelTag.MATH_PADDED));
+            WmiPositionedView paddedView = (WmiPositionedView) WmiViewUtil.modelToView(view, padded, 0);
+            WmiPositionedView content = (WmiPositionedView) WmiViewUtil.modelToView(view, padded.getChild(0), 0);
+            paddedView.invalidate(1);
+            paddedView.layoutView();
+
+            assertEquals("height raised by the content's width", content.getBaseline() + content.getWidth(),
+                    paddedView.getBaseline());
+            assertEquals("depth of the content", content.getHeight() - content.getBaseline(),
+                    paddedView.getHeight() - paddedView.getBaseline());
+        } finally {
+            WmiModelLock.readUnlock(document);
+        }
+    }
 }
