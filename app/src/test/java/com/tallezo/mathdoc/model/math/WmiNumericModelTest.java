@@ -7,7 +7,7 @@ import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import org.junit.Test;
 
-/** Negative numbers written with a spaced minus convert back to a negative integer DAG. */
+/** Numbers laid out as math convert back to the same DAG and format as their pattern asks. */
 public class WmiNumericModelTest {
 
     @Test
@@ -22,5 +22,23 @@ public class WmiNumericModelTest {
         } finally {
             WmiModelLock.writeUnlock(doc);
         }
+    }
+
+    @Test
+    public void hardwareFloatKeepsItsValue() throws Exception {
+        WmiMathDocumentModel doc = new WmiMathDocumentModel();
+        WmiModelLock.writeLock(doc, true);
+        try {
+            Dag hfloat = Dag.createDag(5, null, Long.toString(Double.doubleToLongBits(2.5)), false);
+            assertEquals(hfloat, WmiMathFactory.createMath(doc, hfloat, new WmiMathContext(new WmiMathAttributeSet())).toDag());
+        } finally {
+            WmiModelLock.writeUnlock(doc);
+        }
+    }
+
+    @Test
+    public void negativeExponentKeepsItsDigitPlaces() {
+        Dag thousandth = Dag.createDag(4, new Dag[] {Dag.createDag(2, null, "1", false), Dag.createDag(1, null, "3", false)}, null, false);
+        assertEquals("1.00E-03", new WmiNumericFormatter().format(thousandth, "0.00E+00").toString());
     }
 }
