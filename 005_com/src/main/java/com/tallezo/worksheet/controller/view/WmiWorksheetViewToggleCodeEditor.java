@@ -112,7 +112,8 @@ public abstract class WmiWorksheetViewToggleCodeEditor extends WmiWorksheetViewC
                         
                         if (group != null) {
                             // Lock the group
-                            if (WmiModelLock.writeLock(group,true) && WmiModelLock.updateLock(group, true)) {
+                            boolean writeLocked = WmiModelLock.writeLock(group,true);
+                            if (writeLocked && WmiModelLock.updateLock(group, true)) {
                                 try {
                                     // We need to reset the position and 
                                     // selection to something that we could actually
@@ -131,6 +132,8 @@ public abstract class WmiWorksheetViewToggleCodeEditor extends WmiWorksheetViewC
                                     WmiModelLock.updateUnlock(group);
                                     WmiModelLock.writeUnlock(group);
                                 }
+                            } else if (writeLocked) {
+                                WmiModelLock.writeUnlock(group);
                             }                            
                         }
                     }
