@@ -352,7 +352,7 @@ public class WmiResourcePackage {
      */
     public String getStringForKey(String key, String substitution, int searchMode) {
         String value = getStringForKey(key, searchMode);
-        if (value != null) {
+        if (value != null && substitution != null) {
             // quoteReplacement makes '$' and '\' in the substitution literal. Every "%1" in the
             // string is replaced.
             value = value.replaceAll("%1", Matcher.quoteReplacement(substitution));
@@ -378,7 +378,7 @@ public class WmiResourcePackage {
             for (int i = 0; i < substitutions.length; i++) {
                 // Placeholders are replaced in order, from %1 upward, one pass per substitution.
                 String replacement = substitutions[i] == null ? null : Matcher.quoteReplacement(substitutions[i]);
-                value = value.replaceAll("%" + (i + 1), replacement);
+                value = replacement == null ? value : value.replaceAll("%" + (i + 1), replacement);
             }
         }
         return value;

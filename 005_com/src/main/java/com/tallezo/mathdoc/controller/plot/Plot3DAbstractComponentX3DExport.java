@@ -532,7 +532,7 @@ public abstract class Plot3DAbstractComponentX3DExport {
 
                     x3dNode = createSurfaceNode(data, attributes, colourData);
                 }
-                else if (plotStyle == 5) {
+                else if (plotStyle == 5 && view.getContourData() != null) {
                     // Contours come from the view's contour data rather than the model data,
                     // though the model data must still be non-null to get here.
                     x3dNode = createContourNode(view.getContourData(), attributes, view.getContourColourData());
@@ -698,7 +698,9 @@ public abstract class Plot3DAbstractComponentX3DExport {
                 if (plotStyle == 5 || plotStyle == 6) {
                 	GfxArray contourData = view.getContourData();
                 	if (plotStyle == 5) {
-                		X3DGNode = createContourNode(contourData, attributes, null);
+                		if (contourData != null) {
+                			X3DGNode = createContourNode(contourData, attributes, null);
+                		}
                 	}
                 	else {
                 		// The surface must be built before the colour and shading scheme change
@@ -708,7 +710,7 @@ public abstract class Plot3DAbstractComponentX3DExport {
                 		attributes.setColor(GfxAttributeKeys.getColor("BLACK"));
                 		attributes.setShadingscheme(7);
 
-                		X3DNode x3dNode2 = createContourNode(contourData, attributes, null);
+                		X3DNode x3dNode2 = (contourData != null) ? createContourNode(contourData, attributes, null) : null;
 
                 		X3DGNode = new X3DNode.Group(x3dNode1, x3dNode2);
                 	}
@@ -1057,7 +1059,7 @@ public abstract class Plot3DAbstractComponentX3DExport {
                     vertex[1] = data.getYValueF(curveNumber, vertexNumber);
                     vertex[2] = data.getZValueF(curveNumber, vertexNumber);
 
-                    if (colourData != null) {
+                    if (colourData != null && attributes.getShadingscheme() != 7) {
                         // Add the color
                         colorVertex = new float[3];
                         colorVertex[0] = colourData.getXValueF(curveNumber, vertexNumber);

@@ -15,7 +15,9 @@ import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModelSearcher;
 import com.tallezo.mathdoc.model.graphics.GfxDimension;
 import com.tallezo.mathdoc.model.plot.Plot2DContext;
+import com.tallezo.mathdoc.model.plot.Plot2DViewModel;
 import com.tallezo.mathdoc.model.plot.PlotAttributeSet;
+import com.tallezo.mathdoc.model.plot.PlotAxisAttributeSet;
 import com.tallezo.mathdoc.model.plot.PlotException;
 import com.tallezo.mathdoc.model.plot.PlotMainModel;
 import com.tallezo.mathdoc.model.plot.PlotModel;
@@ -136,13 +138,43 @@ public class PlotFactoryTest
 
 		assertEquals(0x8CFF19, curveAttributes(model).getColor()); // hue 0.25, saturation 0.9
 		assertEquals(1, curveAttributes(model).getColortype());
-		assertEquals(4, ((PlotAttributeSet) model.getAttributesForRead()).getAxesstyle());
+		assertEquals(1, ((PlotAttributeSet) model.getAttributesForRead()).getAxesstyle()); // SQUIGGLY is ignored: NORMAL stays
 		String warnings = context.getWarnings().toString();
 		assertTrue(warnings, warnings.contains("SQUIGGLY") && warnings.contains("PINK"));
 
 		context = new Plot2DContext();
 		PlotFactory.createPlotModel(doc, f("PLOT", f("CURVES", points()), f("COLOUR")), null, context);
 		assertTrue(context.getWarnings().toString().contains("Unrecognized option in COLOR"));
+	}
+
+	@Test
+	public void clockwisePolarPlotsAreBoundedByTheFullTurn() throws Exception
+	{
+		for (String origin : new String[] { "_LEFT", "_BOTTOM" }) {
+			Dag plot = f("PLOT", f("CURVES", points()), f("_AXISCOORDINATES", name("_POLAR"),
+				f("_ANGULARDIRECTION", name("_CLOCKWISE")), f("_ANGULARORIGIN", name(origin))));
+			PlotViewModel view = (PlotViewModel) WmiModelSearcher.findFirstDescendantForward(
+				PlotFactory.createPlotModel(doc, plot, null, new Plot2DContext()),
+				WmiModelSearcher.matchModelClass(PlotViewModel.class));
+			double[] box = view.getCartesianExtents();
+			assertTrue(origin, box[1] > 0);
+			assertArrayEquals(origin, new double[] { -box[1], box[1], -box[1], box[1] },
+				java.util.Arrays.copyOf(box, 4), 1e-9);
+		}
+	}
+
+	@Test
+	public void logAxisFractionsMapBackToTheirValues() throws Exception
+	{
+		Dag plot = f("PLOT", f("CURVES", points()), f("VIEW", DagUtil.createRangeDag(1.0, 100.0), name("DEFAULT")));
+		Plot2DViewModel view = (Plot2DViewModel) WmiModelSearcher.findFirstDescendantForward(
+			PlotFactory.createPlotModel(doc, plot, null, new Plot2DContext()),
+			WmiModelSearcher.matchModelClass(Plot2DViewModel.class));
+		view.addAttribute(PlotAxisAttributeSet.X_AXIS_MODE_KEY, Boolean.TRUE);
+		for (double value : new double[] { 1, 10, 100 }) {
+			double fraction = view.getFraction(value, GfxDimension.X_DIMENSION);
+			assertEquals(value, view.getValueForFraction(fraction, GfxDimension.X_DIMENSION), 1e-9);
+		}
 	}
 
 	@Test
