@@ -896,7 +896,7 @@ public class WmiIntegralRenderer extends WmiGlyphRenderer
 	}
 
 	/**
-	 * Re-lays out the operator only when needed: on a full layout (attrs == 0) or when the
+	 * Re-lays out the operator only when it has a font and only when needed: on a full layout (attrs == 0) or when the
 	 * computed height differs from the current one.
 	 */
 	public void layoutView(WmiMathOperatorView view, int attrs)
@@ -917,7 +917,7 @@ public class WmiIntegralRenderer extends WmiGlyphRenderer
 				changed = true;
 			}
 		}
-		if (changed)
+		if (changed && integralFont != null)
 		{
 			WmiGlyphRenderer.RenderedGlyph newGlyph;
 			Font realFont = getFont(view);
