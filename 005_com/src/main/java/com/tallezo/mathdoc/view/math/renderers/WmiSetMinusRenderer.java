@@ -49,14 +49,14 @@ public class WmiSetMinusRenderer extends WmiAbstractOperatorRenderer  {
                 Color fg = docView.getColor(3);
                 
                 graphics.setColor(bg);
-                graphics.fillRect(hOff, vOff, j, view.getHeight());
+                graphics.fillRect(hOff, vOff + view.getVerticalOffset(), j, view.getHeight());
                 graphics.setColor(fg);
             } else {
                 // A background that is not opaque is left unpainted, so whatever lies behind shows
                 // through.
                 if (fontAttrs.isOpaque()) {
                     graphics.setColor(new Color(fontAttrs.getBackground()));
-                    graphics.fillRect(hOff, vOff, j, view.getHeight());
+                    graphics.fillRect(hOff, vOff + view.getVerticalOffset(), j, view.getHeight());
                 }
                 graphics.setColor(new Color(fontAttrs.getForeground()));
             }
