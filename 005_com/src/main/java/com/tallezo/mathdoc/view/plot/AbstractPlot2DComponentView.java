@@ -241,11 +241,11 @@ public abstract class AbstractPlot2DComponentView extends AbstractPlotView
         
         // angle is counter-clockwise, with 0 at the three o'clock position
         double theta1 = Math.PI / 2.0 - offset;
-        if (direction == "CLOCKWISE") {
+        if ("CLOCKWISE".equals(direction)) {
             theta1 *= -1;
         }
         double theta2;
-        if (direction == "COUNTERCLOCKWISE") {
+        if ("COUNTERCLOCKWISE".equals(direction)) {
             theta2 = theta1 + Math.PI / 2.0;
         } else {
             theta2 = theta1 - Math.PI / 2.0;
@@ -267,7 +267,7 @@ public abstract class AbstractPlot2DComponentView extends AbstractPlotView
             double height = width;
             
             // Clockwise angles are mirrored. Example: start 30 and end 90 become 270 and 330.
-            if (direction == "CLOCKWISE") {
+            if ("CLOCKWISE".equals(direction)) {
                 double temp = startAngle;
                 startAngle= 360.0 - endAngle;
                 endAngle = 360.0 - temp;
@@ -736,7 +736,7 @@ public abstract class AbstractPlot2DComponentView extends AbstractPlotView
 					// The cheap nearness test runs before the full distance computation.
 					if (currentAtom.shouldBeConsideredNear(location, maxDistanceSquared)) {
 		            	float distance = currentAtom.distanceFrom(location, this);
-		            	if (distance < maxDistanceSquared) {
+		            	if (distance < lowestDistance) {
 			    	    	lowestDistance = distance;
 			    	    	nearestSymbolSize = (float)currentAtom.getApproximateSize();
 		            	} 
@@ -746,7 +746,7 @@ public abstract class AbstractPlot2DComponentView extends AbstractPlotView
 		        for (int i=0;i<atoms.length;i++) {
 					if (atoms[i].shouldBeConsideredNear(location,maxDistanceSquared)) {
 		                float distance = atoms[i].distanceFrom(location, this);
-		                if (distance < maxDistanceSquared) {
+		                if (distance < lowestDistance) {
 							lowestDistance = distance;
 							nearestSymbolSize = (float)atoms[i].getApproximateSize();
 		                }
