@@ -83,6 +83,11 @@ public abstract class AbstractPlot3DComponentView extends AbstractPlotView imple
      * Same convention as displayList, for the GL held in highlightDisplayGL.
      */
     private int highlightDisplayList = -1;
+    /**
+     * Set by layoutView when the lists no longer match the data; display deletes them in their GL.
+     */
+    private boolean displayListInvalid = false;
+    private boolean highlightDisplayListInvalid = false;
     
     /** The color to use when highlighting plots */ 
     protected final static float[] HIGHLIGHT_COLOR = {0.59f,0.59f,1.0f,0.4f};
@@ -315,7 +320,8 @@ public abstract class AbstractPlot3DComponentView extends AbstractPlotView imple
         } 
 
         // make sure the old list is deleted, as it's now invalid
-        this.displayList = -1;
+        this.displayListInvalid = true;
+        this.highlightDisplayListInvalid = true;
         
         // We'll query for glossines also here.
         PlotAttributeSet attr = (PlotAttributeSet)((PlotModel)getModel()).getAttributesForRead();
@@ -695,7 +701,7 @@ public abstract class AbstractPlot3DComponentView extends AbstractPlotView imple
         // Delete the displaylist if present and if the GL is different. (Because a different
         // subclass of GL might behave differently, and also because the user might have
         // dynamically changed the GL context.)
-        if (glChanged(gl, highlightDisplayGL) && highlightDisplayList >= 0) {
+        if ((glChanged(gl, highlightDisplayGL) || highlightDisplayListInvalid) && highlightDisplayList >= 0) {
             // Deleted through the GL that compiled it, and only while that GL still has a valid
             // context.
             if (WmiGL.hasValidContext(highlightDisplayGL) && highlightDisplayGL.glIsList(highlightDisplayList)) {
@@ -704,8 +710,10 @@ public abstract class AbstractPlot3DComponentView extends AbstractPlotView imple
             highlightDisplayList = -1;
         }
 
+        highlightDisplayListInvalid = false;
+
         // Unlike display(), a selection pass does not rebuild this list. It is rebuilt only when
-        // the GL changes or compiling fails.
+        // the GL changes, the data is laid out again, or compiling fails.
         boolean drawn = false;
         boolean listDrawn = false;
         
@@ -1116,12 +1124,13 @@ public abstract class AbstractPlot3DComponentView extends AbstractPlotView imple
                     // Delete the displaylist if present and if the GL is different. (Because a different
                     // subclass of GL might behave differently, and also because the user might have
                     // dynamically changed the GL context.)
-                    if ((glChanged(displayGL, this.displayGL) || selecting) && displayList >= 0) {
+                    if ((glChanged(displayGL, this.displayGL) || selecting || displayListInvalid) && displayList >= 0) {
                         if (WmiGL.hasValidContext(this.displayGL) && this.displayGL.glIsList(displayList)) {
                             this.displayGL.glDeleteLists(displayList, 1);
                         }
                         displayList = -1;
                     }
+                    displayListInvalid = false;
 
                     // if there's a display list here, then use it
                     if (displayList >= 0 && displayGL.glIsList(displayList)) {
