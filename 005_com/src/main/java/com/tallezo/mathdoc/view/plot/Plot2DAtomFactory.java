@@ -578,7 +578,7 @@ public class Plot2DAtomFactory {
             if (this._length >= Plot2DAtomFactory.VERYLARGEPLOTCUTOFF) {
                 final Vector colorvector = new Vector();
                 final Vector pointvector = new Vector();
-                for (int i = 0; i < this._length - 1;) {
+                for (int i = 0; i < this._length;) {
                     Paint paint = null;
 
                     if (this.paintarray != null) {
