@@ -200,7 +200,7 @@ public class Plot2DCanvasView extends AbstractPlotContainerView implements WmiCo
 
     public Point2D convertPlotCoordinatesToPixels(Point2D p, int index) throws WmiNoReadAccessException {
         Plot2DViewView view = (Plot2DViewView) this.getView(index);
-        Plot2DViewModel viewModel = (Plot2DViewModel) this.getModel();
+        Plot2DViewModel viewModel = (Plot2DViewModel) view.getModel();
 
         Point2D pixels = view.convertOnePoint(p.getX(), p.getY(), viewModel.getCoordinateSystem());
 
@@ -1460,6 +1460,8 @@ public class Plot2DCanvasView extends AbstractPlotContainerView implements WmiCo
         private Point2D reportPos = null;
         private TextLayout[] textLayout = null;
         private Image typesetImage = null;
+        private Window focusWindow = null;
+        private WindowFocusListener focusListener = null;
 
         void newReportTask(final boolean isTelescopic, boolean showLeft, final String[] txt, boolean isInitialEvent) {
             // Callers must set crossPoint first, because the report is positioned at it.
@@ -1577,8 +1579,9 @@ public class Plot2DCanvasView extends AbstractPlotContainerView implements WmiCo
                 Container docView = Plot2DCanvasView.this.getDocumentView();
                 if (docView != null) {
                     Window window = SwingUtilities.getWindowAncestor(docView);
-                    if (window != null) {
-                        window.addWindowFocusListener(new WindowFocusListener() {
+                    if (window != null && this.focusListener == null) {
+                        this.focusWindow = window;
+                        this.focusListener = new WindowFocusListener() {
 
                                 public void windowGainedFocus(WindowEvent e) {
                                     Reporter.this.showReportWindow();
@@ -1587,7 +1590,8 @@ public class Plot2DCanvasView extends AbstractPlotContainerView implements WmiCo
                                 public void windowLostFocus(WindowEvent e) {
                                     Reporter.this.hideReportWindow();
                                 }
-                            });
+                            };
+                        window.addWindowFocusListener(this.focusListener);
                     }
 
                     // need to find the parent frame, but for embedded toolboxes there isn't one
@@ -1679,6 +1683,12 @@ public class Plot2DCanvasView extends AbstractPlotContainerView implements WmiCo
                 // The window is disposed rather than hidden, so the next report creates a new one.
                 this.reportWindow.dispose();
                 this.reportWindow = null;
+            }
+
+            if (this.focusWindow != null) {
+                this.focusWindow.removeWindowFocusListener(this.focusListener);
+                this.focusWindow = null;
+                this.focusListener = null;
             }
 
             this.textLayout = null;
