@@ -159,6 +159,9 @@ public class Plot2DMeshView extends AbstractPlot2DComponentView
         		extremes.add(new Point2D.Float(atoms[i].getX(j), atoms[i].getY(j)));
         	}
         }
+        if (extremes.isEmpty()) {
+        	return;
+        }
         //end point of each atom, plus special points
         ArrayList rollovers = new ArrayList(atoms.length);
         //points at minimum and maximum sum and difference of x+y coordinates
