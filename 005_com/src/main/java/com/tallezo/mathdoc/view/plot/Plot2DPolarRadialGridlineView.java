@@ -63,7 +63,7 @@ public class Plot2DPolarRadialGridlineView extends Plot2DGridlineView
             double[] theta = new double[3];
             // Each arc is three points: the origin at theta 0, then the two ends at the radius.
             // Clockwise plots reverse the order of the end angles.
-            if (angularDirection == "CLOCKWISE") {    
+            if ("CLOCKWISE".equals(angularDirection)) {    
                 theta[0] = 0;
                 theta[1] = endAngle;
                 theta[2] = startAngle; 
@@ -101,7 +101,7 @@ public class Plot2DPolarRadialGridlineView extends Plot2DGridlineView
             double endAngle = Math.min(startAngle+2*Math.PI, gfxData.getYValueD(i,1));
             double[] radius = new double[3];
             double[] theta = new double[3];
-            if (angularDirection == "CLOCKWISE") {    
+            if ("CLOCKWISE".equals(angularDirection)) {    
                 theta[0] = 0;
                 theta[1] = endAngle;
                 theta[2] = startAngle; 
