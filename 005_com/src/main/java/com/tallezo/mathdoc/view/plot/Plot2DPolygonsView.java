@@ -119,9 +119,9 @@ public class Plot2DPolygonsView extends AbstractPlot2DComponentView {
                 for (int i = 0; i < list.size(); i++) {
                     Plot2DDrawingAtom atom = (Plot2DDrawingAtom)list.get(i);
                     Rectangle2D bound = atom.getBoundingBox(this);
-                    // An atom with no bounding box is always drawn; the others only when they meet
-                    // the clip bounds.
-                    if (bound == null || bound.intersects(clipRectangle)) {
+                    // An atom with no bounding box is always drawn; the others only when there is
+                    // no clip or they meet the clip bounds.
+                    if (bound == null || clipRectangle == null || bound.intersects(clipRectangle)) {
                         atom.draw(graphics, gc, path);
                     }
                 }
@@ -129,7 +129,7 @@ public class Plot2DPolygonsView extends AbstractPlot2DComponentView {
                 for (int i = 0; i < this.atoms.length; i++) {
                     if (this.atoms[i] != null) {
                         Rectangle2D bound = this.atoms[i].getBoundingBox(this);
-                        if (bound == null || bound.intersects(clipRectangle)) {
+                        if (bound == null || clipRectangle == null || bound.intersects(clipRectangle)) {
                             atoms[i].draw(graphics, gc, path);
                         }
                     }
