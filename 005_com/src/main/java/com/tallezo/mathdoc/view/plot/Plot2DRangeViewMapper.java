@@ -2270,8 +2270,8 @@ public class Plot2DRangeViewMapper extends PlotRangeViewMapper {
         private final boolean isShadingScheme(int mode)
         {
             boolean parsed = false;
-            // Any mode below 6 counts as a shading scheme, negative modes included.
-            if (mode < 6) {
+            // Only modes with an entry in the painter array count as shading schemes.
+            if (mode >= 0 && mode < painters.length) {
                 parsed = true;
              }
             return parsed;
