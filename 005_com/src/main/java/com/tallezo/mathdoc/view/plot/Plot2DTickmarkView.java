@@ -206,7 +206,7 @@ public class Plot2DTickmarkView extends AbstractPlot2DComponentView {
         // The branch splits at the angle of the label box's diagonal, atan(height/width). Below it
         // the tick ray leaves through the label's left side; at or above it the ray leaves through
         // the bottom edge. A 40x20 label splits at about 0.46 rad.
-        if (angle < Math.atan(yWidth/xWidth))  {
+        if (angle == 0 || angle < Math.atan(yWidth/xWidth))  {
             viewWidth= xWidth + spacing * Math.cos(angle);
             viewHeight = Math.max(spacing * Math.sin(angle) +  xWidth/2* Math.sin(angle) + yWidth/2, yWidth);
             xOffset = spacing * Math.cos(angle);
