@@ -989,6 +989,8 @@ public class Plot3DAxisView extends AbstractPlot3DComponentView {
         // Compute the appropriate draw.
         if (labelView != null) {
             // need to calculate instruction pixel offsets for drawing the label in the right direction
+            int width;
+            int height;
             if (labelDirection == 1 || labelDirection == 2) {
                 width = labelView.getVerticalOffset();
                 height = labelView.getHorizontalOffset();
