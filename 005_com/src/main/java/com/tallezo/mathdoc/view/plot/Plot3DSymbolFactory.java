@@ -302,6 +302,7 @@ public class Plot3DSymbolFactory {
 
             // A list is rebuilt only when it is missing or no longer known to this context.
             if (this.displayLists[sizeIndex] < 0 || !gl.glIsList(this.displayLists[sizeIndex])) {
+                super.displayGL = gl;
                 this.displayLists[sizeIndex] = gl.glGenLists(1);
                 gl.glNewList(this.displayLists[sizeIndex], GL2.GL_COMPILE);
                 this.drawUnitSymbol(gl, size);
