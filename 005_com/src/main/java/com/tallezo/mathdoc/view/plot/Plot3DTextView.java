@@ -31,7 +31,7 @@ public class Plot3DTextView extends AbstractPlot3DComponentView
     private BufferedImage contentsImage = null;
     /**
      * Pixel shifts from the anchor point, set from the alignment in layoutView. The default cases
-     * leave the previous value in place.
+     * reset them to zero.
      */
     private float horizontalShift = 0.0f;
     private float verticalShift = 0.0f;
@@ -155,6 +155,7 @@ public class Plot3DTextView extends AbstractPlot3DComponentView
                     break;
                 default:
                     // align off the left of the text
+                    this.horizontalShift = 0.0f;
             }
             switch (this.modelAttributes.getTextVerticalAlignment()) {
                 case 0:
@@ -166,6 +167,7 @@ public class Plot3DTextView extends AbstractPlot3DComponentView
                     this.verticalShift = (-1 * textHeight * 1.0f);
                     break;
                 default:
+                    this.verticalShift = 0.0f;
                     break;
             }
             PlotView canvas = this.findCanvasView();
