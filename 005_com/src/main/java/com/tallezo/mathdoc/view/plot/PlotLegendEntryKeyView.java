@@ -19,6 +19,7 @@ import com.tallezo.mathdoc.view.plot.paint.XYPainter;
 import java.awt.AlphaComposite;
 import java.awt.BasicStroke;
 import java.awt.Color;
+import java.awt.Composite;
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Graphics2D;
@@ -279,7 +280,7 @@ public class PlotLegendEntryKeyView extends AbstractPlot2DComponentView implemen
         // For 2D style 2 or 3, the highlight is a frame. The whole key is filled with the
         // highlight colour, then with white from 1.5 px in, then cleared from 3 px in. For a 35x15
         // key the cleared interior is 29x9. The Clear composite leaves transparent pixels, so this
-        // relies on an offscreen image with alpha. The composite is left as Clear afterwards.
+        // relies on an offscreen image with alpha. The previous composite is restored afterwards.
         if (drawingDimension == 2 && (plotStyle == 2 || plotStyle == 3))
         {
             g2d.setPaint(HIGHLIGHT_COLOR);
@@ -296,9 +297,11 @@ public class PlotLegendEntryKeyView extends AbstractPlot2DComponentView implemen
             g2d.fillRect(Math.round(x + 1.5f), Math.round(y + 1.5f), Math
                     .round(width - 3.0f), Math.round(height - 3.0f));
 
+            Composite oldComposite = g2d.getComposite();
             g2d.setComposite(AlphaComposite.Clear);
             g2d.fillRect(Math.round(x + 3.0f), Math.round(y + 3.0f),
                     Math.round(width - 6.0f), Math.round(height - 6.0f));
+            g2d.setComposite(oldComposite);
         }
         else if (drawingDimension != 0 && plotStyle != 4)
         {
