@@ -746,15 +746,15 @@ public class PlotMainView extends WmiNonzoomingResizableContainerView implements
                 float heightProportion = newHeight;
                 // If we are adaptive in height, pass in the height as a ratio to our width.
                 if (props.getHeight() < ADAPTIVE_THRESHOLD) {
-                    heightProportion = heightProportion / widthProportion;
+                    heightProportion = heightProportion / (newWidth == -2 ? getProportionalWidth(props.getWidth()) : widthProportion);
                 }
 
                 // We need to distinguish between 'adaptive' plots and 'fixed width' plots.
                 // Adaptive plots have a number less than 10.
                 if (props.getWidth() < ADAPTIVE_THRESHOLD) {
-                    // An adaptive width is stored as a fraction of the document view's width. For
+                    // An adaptive width is stored as a fraction of the document break width. For
                     // example, 400 / 800 = 0.5.
-                    widthProportion /= getDocumentView().getSize().getWidth();
+                    widthProportion /= getDocumentView().getBreakWidth();
                 }
 
                 // Only the dimensions not marked -2 are written back. The ratio above is still
