@@ -220,7 +220,7 @@ public class PlotMatrixUtilities {
             yAxis.preMultiply(m);
             
             // We can calculate Phi from the y axis
-            phi = (float)Math.acos(yAxis.value(1));
+            phi = (float)Math.acos(Math.max(-1.0, Math.min(1.0, yAxis.value(1))));
             if (phi<0){
                 // Assume the error because the axis is negative, and convert
                 // to the range 0 ... +pi
