@@ -35,7 +35,11 @@ public class MWImageCompressor {
 
             // The whole file is read into memory; its length is cast to int.
             byte[] buffer = new byte[(int) f.length()];
-            fis.read(buffer);
+            try {
+                fis.read(buffer);
+            } finally {
+                fis.close();
+            }
 
             // Convert to String
             StringBuffer encoded = new StringBuffer((int) f.length() * 3);
