@@ -102,6 +102,7 @@ public class MathEngine
 		try {
 			fEngine = new Engine(args, fMathEngineCallBacks, null, null);
             fIsInitialized = true;
+            fTrue = fEngine.evaluate("true;");
 		} catch (com.tallezo.externalcall.MapleException e) {
 			result = false;
 		}
@@ -115,8 +116,8 @@ public class MathEngine
 		{
 			fEngineEventHandler.beginRestart();
 			fHelpEventHandler.beginRestart();
-			// fTrue is assigned only after the engine restarts, so evalb depends on restart having
-			// run at least once.
+			// fTrue is assigned again after the engine restarts, so evalb compares against the
+			// current engine's true.
 			fEngine.restart();
 			readLastExpressions();
 			fTrue = MathEngine.evaluate("true;");
