@@ -39,7 +39,7 @@ public class Worksheet {
         Document fDocument = null;
         try {
             ByteArrayInputStream in = new ByteArrayInputStream(xmlstring
-                    .getBytes());
+                    .getBytes("UTF-8"));
 
             // this is hardcoded to UTF-8
             Reader reader = new InputStreamReader(in, "UTF-8");
