@@ -154,7 +154,7 @@ public class SAXDotmHandler implements ContentHandler, ErrorHandler, LexicalHand
 
     // print the element name
     // split the qName into prefix and local part
-    String elementPrefix = (localName != null && !"".equals(localName))?getPrefix(qName):null;
+    String elementPrefix = getPrefix(qName);
     String elementLocalName = (null == localName || "".equals(localName))?getLocalName(qName):localName;
     fQName.setValues(elementPrefix, elementLocalName, qName, uri);
     printElementQName(fQName);
@@ -558,8 +558,10 @@ public class SAXDotmHandler implements ContentHandler, ErrorHandler, LexicalHand
 
         // translate non-ASCII characters to character references
         if (c != 0) {
+          int cp = Character.codePointAt(ch, index, start + length);
+          index += Character.charCount(cp) - 1;
           // Hex is lowercase with no padding, so 0xE9 gives "#xe9".
-          String charRef = "#x" + Integer.toHexString (c);
+          String charRef = "#x" + Integer.toHexString (cp);
           // startEntity and endEntity are called as a pair, so fInsideEntityReference is false
           // again afterwards.
           startEntity (charRef);
