@@ -334,7 +334,9 @@ public class PenFrameWindow extends JFrame {
 
         public void componentResized( ComponentEvent evt ) {
             // The view is laid out again on every resize event.
-            PenFrameWindow.this.view.layoutView();
+            if ( PenFrameWindow.this.view != null ){
+                PenFrameWindow.this.view.layoutView();
+            }
         }
         
     }
