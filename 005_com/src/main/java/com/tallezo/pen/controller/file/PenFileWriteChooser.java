@@ -62,10 +62,9 @@ public class PenFileWriteChooser extends WmiFileWriteChooser {
 				}
 			} catch (Exception e) {
 				WmiErrorLog.log(e);
-				// Even if we've errored here, we dont want
-				// the vacant selection dialog to pop up and over the error saying
-				// that cannot save. For now I will just return a true indicating
-				// that this was acceptable.
+				// A write that errored is passed back to WmiFileWriteChooser as a
+				// failure, so the document is not treated as saved.
+				return false;
 			}finally{
 				WmiModelLock.readUnlock(doc);
 			}
