@@ -58,8 +58,9 @@ public abstract class PenFileWriteCommand extends PenFileCommand {
 	public void doCommand(ActionEvent event) throws WmiNoReadAccessException, WmiNoWriteAccessException {
 		// Use the event source as the view, falling back
 		// to the active document view when there is none
-		PenDocumentView docView = (PenDocumentView)event.getSource();
-		// Only a null source falls back to the active Pen view.
+		Object source = event.getSource();
+		PenDocumentView docView = source instanceof PenDocumentView ? (PenDocumentView)source : null;
+		// Any source that is not a Pen view falls back to the active Pen view.
 		if (docView == null) {
 			docView = PenDocumentView.getActivePenDocumentView();
 		}
