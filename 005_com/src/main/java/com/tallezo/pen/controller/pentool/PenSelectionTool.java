@@ -446,7 +446,10 @@ public class PenSelectionTool extends PenTool {
             // The move is committed only when the press landed on a stroke and the release arrives
             // on a canvas.
             if(moveSelection && (view instanceof PenCanvasView)){
-                commitMovedSelection((PenCanvasView)view, e.getX(), e.getY());
+                PenCanvasView canvas = (PenCanvasView)view;
+                // The release position is clamped to the canvas bounds, as in the drag preview.
+                commitMovedSelection(canvas, Math.min(Math.max(e.getX(), 0), canvas.getWidth()),
+                        Math.min(Math.max(e.getY(), 0), canvas.getHeight()));
             } 
             
             // -1 marks that no press is active.
