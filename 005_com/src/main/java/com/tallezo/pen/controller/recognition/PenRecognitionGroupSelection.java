@@ -56,7 +56,7 @@ public abstract class PenRecognitionGroupSelection extends PenRecognitionCommand
         private static final long serialVersionUID = 0L;
 
         public SubscriptGroup() {
-            super("Recognition.Group.Expression", "rec-hint-sub");
+            super("Recognition.Group.Sub", "rec-hint-sub");
         }
     }
 
