@@ -625,6 +625,8 @@ public class PenBoundingBoxRenderer implements PenInlineControl
                         jpop = PenCharacterSelectionPopup.createCharacterPopup( textParent.getStrokes(), textParent, selectionListener );
                     } catch (WmiNoReadAccessException ex) {
                         WmiErrorLog.log(ex);
+                        e.consume();
+                        return;
                     } finally {
                         WmiModelLock.readUnlock( parent );
                     }
