@@ -47,9 +47,13 @@ public class PenTrainingOpenConfusionMatrix extends PenTrainingReadConfusionMatr
         }
         catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw new PenRecognizerInitializationException(
+                "Confusion matrix file not found: " + f);
         }
         catch (Exception e) {
             e.printStackTrace();
+            throw new PenRecognizerInitializationException(
+                "Could not load confusion matrix file: " + f);
         }
         return db;
     }
