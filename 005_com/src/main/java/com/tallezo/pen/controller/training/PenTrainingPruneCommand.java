@@ -34,6 +34,10 @@ public class PenTrainingPruneCommand extends PenTrainingCommand {
         WmiMathDocumentView view = this.getDocumentView(e);
         if (view != null) {
             PenTrainingController controller = PenTrainingControllerManager.getActiveController();
+            if (controller == null) {
+                Toolkit.getDefaultToolkit().beep();
+                return;
+            }
             PenCharacterDatabase db = ((PenCharacterTrainingController) controller).getCharacterDatabase();
 
             WmiCompositeModel model = (WmiCompositeModel) view.getModel();
