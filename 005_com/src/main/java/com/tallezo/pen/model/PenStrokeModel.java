@@ -271,7 +271,7 @@ public class PenStrokeModel extends WmiAbstractModel implements G2DDataModel, Pe
 		Rectangle2D savedPendingBounds = null;
 		// These references are saved before super.update runs. Afterwards they are reinstated, so
 		// this model takes over the pending list and bounds themselves, not copies. A null pending
-		// bounds keeps the current cached bounds.
+		// bounds clears the cached bounds so they are recomputed for the adopted list.
 		ArrayList<PenStrokePacket> savedPendingDataList = null;
 		if(pending != null){
 			savedPendingBounds = ((PenStrokeModel)pending).bounds;
@@ -280,6 +280,8 @@ public class PenStrokeModel extends WmiAbstractModel implements G2DDataModel, Pe
 		super.update(description);
 		if(savedPendingBounds != null){
 			this.bounds = savedPendingBounds;
+		}else if(savedPendingDataList != null){
+			this.bounds = null;
 		}
 		if(savedPendingDataList != null){
 			this.packets = savedPendingDataList;
@@ -326,6 +328,8 @@ public class PenStrokeModel extends WmiAbstractModel implements G2DDataModel, Pe
 		verifyWriteLock();
 		createPendingModel();
 		PenStrokeModel penPendingModel = ((PenStrokeModel)pending);
+		// The pending copy shares the cached bounds of the old points; clear them for the new ones.
+		penPendingModel.bounds = null;
 		if(array instanceof StrokeDataArrayAdapter){
 			//pass things by reference, and set both models as shared.
 			StrokeDataArrayAdapter adapter = (StrokeDataArrayAdapter)array;
