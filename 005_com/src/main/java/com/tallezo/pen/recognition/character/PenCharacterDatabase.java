@@ -110,7 +110,7 @@ public class PenCharacterDatabase implements Serializable {
 
 
     /** Representation of a simple character entry */
-    private class CharacterEntry {
+    private class CharacterEntry implements Serializable {
         String name;                    // string name for the character
         String XMLname;                 // XML name for the character
         String latexName;               // the LaTeX name for this character
@@ -172,7 +172,6 @@ public class PenCharacterDatabase implements Serializable {
             for (int i = 0; i < split.length; i++) {split[i] = split[i].trim();}
 
             CharacterEntry entry = new CharacterEntry();
-            entry.value = valueCounter++;
             entry.name = split[0];
             entry.XMLname = split[1];
             entry.latexName = split[2];
@@ -205,6 +204,7 @@ public class PenCharacterDatabase implements Serializable {
             if (entry.semanticType == 0) {  // no success loading semantics
                 continue;                   // skip
             }
+            entry.value = valueCounter++;
 
             // make sure array is of appropriate length
             if (entry.value >= entries.length) {
@@ -222,6 +222,7 @@ public class PenCharacterDatabase implements Serializable {
             // IDs are keyed by the bundle key, not by entry.name. The alias map translates names
             // to that key.
             stringMap.put(key, new Integer(entry.value));
+            latexMap.put(entry.latexName, new Integer(entry.value));
             if (aliasMap != null) {
                 // Character names and XML names are entered before any alias is read, so the alias
                 // bundle cannot redirect them.
