@@ -67,8 +67,8 @@ public abstract class PenCharacterRecognizer {
         Object data = null;
         if (!quantizeFlag) {
             // The document is taken from strokes[0], so the array must not be empty. quantize()
-            // receives the whole array, while only startIndex..endIndex is copied into the result.
-            model = recognize(quantize(strokes), strokes[0].getDocument(), strokes, startIndex, endIndex);
+            // receives only startIndex..endIndex, the same range that is copied into the result.
+            model = recognize(quantize(PenStrokeUtil.copyStrokeArray(strokes, startIndex, endIndex)), strokes[0].getDocument(), strokes, startIndex, endIndex);
         } else {
             PenStrokeModel[] newStrokes = PenStrokeUtil.copyStrokeArray(strokes, startIndex, endIndex);
             model = new PenTextCandidateBoxModel(strokes[0].getDocument(), newStrokes);
