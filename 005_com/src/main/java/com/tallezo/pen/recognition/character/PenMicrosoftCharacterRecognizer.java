@@ -61,18 +61,18 @@ public class PenMicrosoftCharacterRecognizer extends PenCharacterRecognizer
             // Since we were able to load the library, the underlying native
             // methods should be available.
             ArrayList strings;
-            int[][] x = new int[ endIndex ][ ];
+            int[][] x = new int[ endIndex - startIndex ][ ];
             for (int i = startIndex; i < endIndex; i++)
             {
-                x[ i ] = strokeToIntArray(strokeArray[ i ]);
+                x[ i - startIndex ] = strokeToIntArray(strokeArray[ i ]);
             }
             strings = recognizeWithMicrosoftEngine(x);
 
             // Let's create a simple top-level candidate box model. The bounding
             // box will be the union of all the strokes used in the call to
             // recognize().
-            Rectangle b = strokeArray[ 0 ].getBounds();
-            for (int i = 1; i < strokeArray.length; i++)
+            Rectangle b = strokeArray[ startIndex ].getBounds();
+            for (int i = startIndex + 1; i < endIndex; i++)
             {
                 b = b.union(strokeArray[ i ].getBounds());
             }
