@@ -497,10 +497,11 @@ public class PenCharacterBatchTrainer
 
         if (test)
         {
-            // With an input database, the training documents are not read here.
+            // With an input database, the training documents are still read for their test samples.
             if (inputFile != null)
             {
                 me.setTestInputFilename(inputFile);
+                me.setTrainingInputFilePath(inputPath);
             }
             else
             {
