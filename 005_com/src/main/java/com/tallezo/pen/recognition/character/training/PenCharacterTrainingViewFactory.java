@@ -144,6 +144,9 @@ public class PenCharacterTrainingViewFactory {
          */
         private PenStrokeShapeRenderer renderer = null;
 
+        // The panel whose shown list follows the copy made on each click, if any
+        private TokenizationResultPanel panel = null;
+
 
         /**
          * Builds a default constructor
@@ -233,6 +236,9 @@ public class PenCharacterTrainingViewFactory {
                 // than the original.
                 this.renderer.setList(listCopy);
             }
+            if (this.panel != null) {
+                this.panel.list = listCopy;
+            }
         }
 
     }
@@ -278,7 +284,17 @@ public class PenCharacterTrainingViewFactory {
             clearButton.addActionListener(new ActionListener() {
                 public void actionPerformed(ActionEvent arg0) {
                     if (TokenizationResultPanel.this.list != null) {
-                        TokenizationResultPanel.this.list.clearCriticalPoints();
+                        PenStrokeFeatureList shown = TokenizationResultPanel.this.list;
+                        PenRecognitionData trainingData = trainingController.getRecognitionData();
+                        // Before the first completed step there is no classification to re-add the list under.
+                        PenConfusionMatrix matrix = (classification != null && trainingData instanceof PenConfusionMatrix) ? (PenConfusionMatrix)trainingData : null;
+                        if (matrix != null) {
+                            matrix.removeConfusionResult(classification, shown);
+                        }
+                        shown.clearCriticalPoints();
+                        if (matrix != null) {
+                            matrix.addConfusionResult(classification, shown);
+                        }
                         TokenizationResultPanel.this.shapeRenderer.repaint();
                     }
                 }
@@ -344,7 +360,9 @@ public class PenCharacterTrainingViewFactory {
             this.shapeRenderer.setInterSegmentPadding(10);
             // The listener is given this same renderer, so a click redraws it with the modified
             // copy.
-            this.shapeRenderer.addShapeSelectionListener(new DefaultFeatureListListener(this.shapeRenderer));
+            DefaultFeatureListListener featureListener = new DefaultFeatureListListener(this.shapeRenderer);
+            featureListener.panel = this;
+            this.shapeRenderer.addShapeSelectionListener(featureListener);
 
             this.invalidate();
         }
