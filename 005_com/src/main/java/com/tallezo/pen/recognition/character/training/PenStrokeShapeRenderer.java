@@ -412,7 +412,7 @@ public class PenStrokeShapeRenderer extends JLabel implements ListCellRenderer {
 					curHOffset += drawSize;
     	    	}
     			
-    			if (segmentIndex < list.getShapeCount()) {
+    			if (segmentIndex >= 0 && segmentIndex < list.getShapeCount()) {
     				// The offset is a fraction of the height; a press at y = 25 in a 50 px row
     				// gives 0.5.
     				fireSegmentSelected(segmentIndex, (float)evt.getY() / getHeight());
