@@ -143,6 +143,10 @@ public class PenKohonenMap implements PenRecognitionData {
      */
     public PenKohonenMap(MapNode[][] nodes) {
         this.nodes = nodes;
+        if (nodes != null && nodes.length > 0 && nodes[0] != null) {
+            this.width = nodes.length;
+            this.height = nodes[0].length;
+        }
     }
 
 
