@@ -41,6 +41,16 @@ public class PenSquareRootNode extends PenParseNode {
    
    protected void toXMLString(StringBuffer s)
    {
+	   if (nodesubtype == SUBTYPE_INDEXED_ROOT && children[CHILD_INDEX] != null)
+	   {
+		   // mroot takes exactly two arguments, base then index, so each is wrapped in an mrow.
+		   s.append("<mroot><mrow>");
+		   children[CHILD_CONTENTS].toXMLString(s);
+		   s.append("</mrow><mrow>");
+		   children[CHILD_INDEX].toXMLString(s);
+		   s.append("</mrow></mroot>");
+		   return;
+	   }
 	   s.append("<msqrt>");
 	   children[CHILD_CONTENTS].toXMLString(s);
 	   s.append("</msqrt>");
