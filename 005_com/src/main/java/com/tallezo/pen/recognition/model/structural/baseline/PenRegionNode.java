@@ -535,6 +535,11 @@ public class PenRegionNode extends PenStructuralTreeNode {
             // stop at last.
             region.lastsymbol = getLastSymbol();
             region.firstsymbol.prev = null;
+            PenSymbolNode sym = region.firstsymbol;
+            while (sym != null) {
+                sym.region = region;
+                sym = sym.getNext();
+            }
         }
         
         
