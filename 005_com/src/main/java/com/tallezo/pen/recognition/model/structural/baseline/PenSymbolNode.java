@@ -77,7 +77,7 @@ public class PenSymbolNode extends PenStructuralTreeNode {
             if (subregions[i] != null)
                 sym.subregions[i] = subregions[i].makeCopy();
         }
-        updateBounds();
+        sym.updateBounds();
         return sym;
     }
     
