@@ -204,7 +204,8 @@ public class PenStructuralScanner implements Scanner {
             TokenizationNode node = (TokenizationNode)unscored.get(i);
             if (this.symbolFactory.isCharacterSymbol(node.symbol)) {
                 int next = i+1;
-                TokenizationNode bestNode = null;
+                TokenizationNode bestNode = this.buildNodeFromNode(node,
+                        (next >= unscored.size()) ? null : (TokenizationNode)output.get(next));
                 TokenizationNode checkNode;
                 // Runs start at i and grow rightward, stopping at the first non-character symbol,
                 // so a keyword or number run never spans a box start or end marker.
@@ -440,7 +441,7 @@ public class PenStructuralScanner implements Scanner {
                         (TokenizationNode)working.get(endIndex+1) : null;
                 
                 node = new TokenizationNode(newSymbol, firstModel, startIndex,
-                                            maxScoreFound, nextNode);
+                                            maxScoreFound + ((nextNode != null) ? nextNode.score : 0), nextNode);
             }
         }
         
@@ -516,7 +517,7 @@ public class PenStructuralScanner implements Scanner {
             // alternatives
             score = this.applyScoringBonusLog(score, size);
             node = new TokenizationNode(newSymbol, startNode.data, startIndex,
-                                        score, nextNode);
+                                        score + ((nextNode != null) ? nextNode.score : 0), nextNode);
         }
         
         return node;
