@@ -105,7 +105,7 @@ public class PenStackedFractionPreprocessor implements PenBoxTransformationPrepr
         }
         else
         {
-            // Ok, let's try to find the widest horizontal line in the range
+            // Ok, let's try to find the widest horizontal line between the ends of the range
 
             //
             //   xxxxxx
@@ -124,7 +124,7 @@ public class PenStackedFractionPreprocessor implements PenBoxTransformationPrepr
             int widestCharIndex = -1;
             int maxWidth = 0;
 
-            for(int i = startIndex; i <= endIndex; i++)
+            for(int i = startIndex + 1; i < endIndex; i++)
             {
                 PenStructuralBoxModel subRun = (PenStructuralBoxModel)model.getChild(i);
 
