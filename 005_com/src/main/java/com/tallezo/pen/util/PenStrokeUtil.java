@@ -292,9 +292,19 @@ public final class PenStrokeUtil
         PenStrokePacket[] packets1 = createPacketArray(model1);
         PenStrokePacket[] packets2 = createPacketArray(model2);
 
-        // The shared search also tests each stroke against itself. So this returns true when
-        // either stroke crosses itself, even if the two strokes never meet.
-        return intersections(new PenStrokePacket[][]{packets1, packets2}, false, null);
+        // Only segments of the first stroke are tested against segments of the second, so a
+        // stroke crossing itself does not count.
+        for (int i = 0; i < packets1.length - 1; i++)
+        {
+            for (int j = 0; j < packets2.length - 1; j++)
+            {
+                if (Line2D.linesIntersect(packets1[i].x, packets1[i].y, packets1[i + 1].x, packets1[i + 1].y, packets2[j].x, packets2[j].y, packets2[j + 1].x, packets2[j + 1].y))
+                {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public static boolean strokeIntersectsRectangle(PenStrokeModel model, Rectangle2D rect) throws WmiNoReadAccessException
