@@ -180,6 +180,7 @@ public class PenDocumentStrokeListener implements PenStrokeListener {
             g.setClip(oldClip);
             g.setComposite(oldComposite);
             g.setStroke(oldStroke);
+            g.dispose();
         }
 
         
