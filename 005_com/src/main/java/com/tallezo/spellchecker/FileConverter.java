@@ -3,6 +3,7 @@ package com.tallezo.spellchecker;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * The FileConverter class is used as a base-class for any conversion
@@ -51,7 +52,7 @@ public class FileConverter {
         try {
             in = new FileInputStream(inFileStr);
             out = new FileOutputStream(outFileStr);
-            // A line and its zero terminator must fit in these 1000 bytes.
+            // The buffer starts at 1000 bytes; readLine grows it for longer lines.
             inputBuffer = new byte[1000];
 
             // Read in lines, process them, and write the output
@@ -106,7 +107,7 @@ public class FileConverter {
      * @return The return value of the method.
      */
     public boolean readLine() {
-        byte ch = 0;
+        int ch = 0;
         int i = 0;
         boolean result = true;
 
@@ -114,7 +115,11 @@ public class FileConverter {
             do {
                 // A line ends at the first byte below space, so CR, LF, tab and the -1 of end of
                 // stream all end it.
-                inputBuffer[i++] = ch = (byte)in.read();
+                ch = in.read();
+                if (i == inputBuffer.length) {
+                    inputBuffer = Arrays.copyOf(inputBuffer, inputBuffer.length * 2);
+                }
+                inputBuffer[i++] = (byte)ch;
             } while (ch >= ' ');
             // At end of stream false is returned, so a last line without a trailing newline is
             // never processed.
