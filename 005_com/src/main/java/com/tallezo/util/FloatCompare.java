@@ -54,7 +54,7 @@ public class FloatCompare {
 	int bInt = Float.floatToIntBits(b);
 	if (bInt < 0)
 	    bInt = Integer.MIN_VALUE - bInt;
-	if (Math.abs(aInt-bInt) <= floatTolerance)
+	if (Math.abs((long) aInt - bInt) <= floatTolerance)
 	    return true;
 	else 
 	    return false;
@@ -71,7 +71,8 @@ public class FloatCompare {
 	long bLong = Double.doubleToLongBits(b);
 	if (bLong < 0)
 	    bLong = Long.MIN_VALUE - bLong;
-	if (Math.abs(aLong-bLong) <= doubleTolerance)
+	long diff = (aLong > bLong) ? aLong - bLong : bLong - aLong;
+	if (doubleTolerance >= 0 && Long.compareUnsigned(diff, doubleTolerance) <= 0)
 	    return true;
 	else 
 	    return false;
