@@ -32,6 +32,7 @@ public class GifExport {
     private GifCompressor compressor;
     private int colormap[];
     private int nColors=MAX_GIF_COLOURS;
+    private boolean writeFailed=false;
     
     
     
@@ -179,6 +180,7 @@ public class GifExport {
      */
     public boolean export(OutputStream out) {
         boolean success=false;
+        writeFailed=false;
         try {
             int screenWidth, screenHeight;
             // The logical screen takes the first frame's size.
@@ -244,9 +246,9 @@ public class GifExport {
             out.flush();
             // The stream is closed here, including one passed in by the caller.
             out.close();
-            // The write helpers catch their own exceptions, so only flush or close can make this
-            // return false.
-            success=true;
+            // The write helpers catch their own exceptions and record them, so a failed write,
+            // flush or close makes this return false.
+            success=!writeFailed;
         } catch (IOException ioe) {
             // success is false
         }
@@ -433,9 +435,10 @@ public class GifExport {
      */
     protected void write8(OutputStream out, byte data)  {
         try {
-            // Errors are swallowed, so callers see no failure.
+            // Errors are recorded, and export reports them as a failure.
             out.write(data);
         } catch (Exception e) {
+            writeFailed=true;
         }
     }
     
@@ -445,6 +448,7 @@ public class GifExport {
             out.write(data&0xFF);
             out.write((data>>8)&0xFF);
         } catch (Exception e) {
+            writeFailed=true;
         }
     }
     
@@ -452,6 +456,7 @@ public class GifExport {
         try {
             out.write(data, 0, n);
         } catch (Exception e) {
+            writeFailed=true;
         }
     }
     protected void writeString(OutputStream out, String str) {
@@ -459,6 +464,7 @@ public class GifExport {
             // Uses the platform default charset; the strings passed here are ASCII.
             out.write(str.getBytes());
         } catch (Exception e) {
+            writeFailed=true;
         }
     }
      
