@@ -324,13 +324,22 @@ public abstract class Heap {
             set(null, index);
             int oldIndex = index;
             int leftIndex = 0;
-            while (!isEmpty(leftIndex = (index << 1))) {
+            while (!isEmpty(leftIndex = getLeftChildIndex(index))) {
+                int rightIndex = getRightChildIndex(index);
+                if (!isEmpty(rightIndex) && get(rightIndex).compareTo(get(leftIndex)) > 0) {
+                    leftIndex = rightIndex;
+                }
                 swap(index, leftIndex);
                 index = leftIndex;
             }
             
             if (index >= 0 && index < array.size()) {
-                array.remove(index);
+                int lastIndex = array.size() - 1;
+                set(get(lastIndex), index);
+                array.remove(lastIndex);
+                if (index < lastIndex) {
+                    bubbleUp(index);
+                }
             }
             bubbleDown(oldIndex);
             return oldVal != extractTopValue();
