@@ -91,7 +91,8 @@ public class MapleFontLoaderUtil {
             // The standard names are checked first. Matching is by case-insensitive prefix and the
             // caller's spelling is kept, so "helvetica bold" comes back as "helvetica bold".
             if (fontId.startsWith(COURIER.toLowerCase()) || fontId.startsWith(HELVETICA.toLowerCase()) ||
-                fontId.startsWith(TIMES.toLowerCase()) || fontId.startsWith(SYMBOL.toLowerCase())) {
+                fontId.startsWith(TIMES.toLowerCase()) ||
+                (fontId.startsWith(SYMBOL.toLowerCase()) && !fontId.startsWith(SYMBOL_CLONE.toLowerCase()))) {
                 
                 reverseMappedName = fontName;
             }
