@@ -203,6 +203,7 @@ public class PlatformInfo {
 			try {
 				// Second try: the raw os.name as suffix, e.g. "FooLinux".
 				Class.forName(className + platformName);
+				platformClassName = className + platformName;
 			}
 			catch (Throwable t) {
 				throw new NoClassDefFoundError("Cannot initialize class " + className);
