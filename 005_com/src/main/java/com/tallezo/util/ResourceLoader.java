@@ -243,7 +243,7 @@ public class ResourceLoader {
         FontFormatException, IllegalArgumentException {
 		// This method is synchronized because it changes the JVM-wide java.io.tmpdir property; two
 		// concurrent calls could otherwise save and restore each other's temporary value.
-		Font font;
+		Font font = null;
 		InputStream fontStream = ResourceLoader.getResourceAsStream(resourceName);
 		// On Windows, if the temporary directory contains non-ASCII characters,
 		// loading the font may fail. Those temporary directories are created by java,
@@ -263,8 +263,17 @@ public class ResourceLoader {
 		try {
 			// A font created this way has a point size of 1; the size overloads below call
 			// deriveFont to set the real size.
-			font = Font.createFont(Font.TRUETYPE_FONT, fontStream);
-			fontStream.close();
+			if (fontStream != null) {
+				font = Font.createFont(Font.TRUETYPE_FONT, fontStream);
+				fontStream.close();
+			} else if (defaultFontName == null) {
+				throw new FileNotFoundException("Could not open " + resourceName);
+			}
+		} catch (FontFormatException e) {
+			// An invalid resource falls back to the default font when one is given.
+			if (defaultFontName == null) {
+				throw e;
+			}
 		} finally {		
 			// Restore the temp directory if necessary.
 			if(savedTmpDir!=null) {
