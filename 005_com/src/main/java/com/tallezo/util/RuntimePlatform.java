@@ -92,7 +92,7 @@ public class RuntimePlatform
                 } catch (NumberFormatException nex) { // e.g., invalid argument.
                     macOsVersion = MAC_OS_X_VERSION_UNDEFINED;
                 } 
-            }catch(SecurityException se){
+            }catch(RuntimeException se){ // e.g., denied, absent or with a single component.
                 macOsVersion = MAC_OS_X_VERSION_UNDEFINED;
             }
         } 
