@@ -179,6 +179,8 @@ public class WheelerCompression
 				// ranges cannot collide.
 				if(c>='0' && c<END_MARK_OFFSET + 10) {
 					/* end mark: only the given number of bits remain */
+					// One bit more is read than the mark gives, so one byte more comes out;
+					// stored data is read with it (WmiWorksheetParser.defineVideo drops it).
 					count = c - END_MARK_OFFSET + 1;
 					continue;
 				}
@@ -316,7 +318,7 @@ public class WheelerCompression
 		protected boolean inputChar() {
 			boolean lRet = true; // is a character found to be read from the queue
 			
-			StringBuffer octalString = new StringBuffer(3);
+			StringBuffer octalString = new StringBuffer("000");
 			
 			boolean isEscapedChar = false;
 			while(getch()) {
