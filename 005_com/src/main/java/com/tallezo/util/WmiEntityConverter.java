@@ -81,6 +81,7 @@ public class WmiEntityConverter {
 			} catch (NumberFormatException e){
 				// the number may be too large to parse;
 				// such sequences are left as they are
+				count += end;
 			} finally{
 				// Rematching on the remaining tail keeps start and end relative to it.
 				subsequence = subsequence.substring(end);
