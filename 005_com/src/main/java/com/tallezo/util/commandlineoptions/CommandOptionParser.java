@@ -295,13 +295,14 @@ public class CommandOptionParser {
 
 
     /**
-     * Removes one leading character for each configured lead character, without checking what the
-     * string's characters are. With the default single '-' this drops exactly one character.
+     * Removes the first character if it is a configured lead character. At most one character is
+     * dropped, whatever the number of configured lead characters.
      */
     private String stripLeadCharacter(String str) {
         for (int i = 0; i < this.optionIdCharacters.length; i++) {
-            if (str.length() > 0 && isOptionLead(optionIdCharacters[i])) {
+            if (str.length() > 0 && isOptionLead(str.charAt(0))) {
                 str = str.substring(1);
+                break;
             }
         }
 
