@@ -332,8 +332,8 @@ public abstract class AbstractStringEncoder {
     public static class Mapping{
         
         /**
-         * ASCII '?'. It is the substitute for unmapped codes, and any result equal to it counts as
-         * unencodable.
+         * ASCII '?'. It is the substitute for unmapped codes, and a code substituted with it counts
+         * as unencodable.
          */
         private int UNKNOWN_CHAR = 0x3F;
         
@@ -503,6 +503,7 @@ public abstract class AbstractStringEncoder {
                 for (int i = 0; i < codes.length; i++){
                     int[] chars = codeMap[(int)codes[i] >> 8];
                     Integer retVal = null;
+                    boolean unknown = false;
                     if (chars != null){
                         retVal = new Integer(chars[codes[i] & 0xFF]);
                         // Windows are tried from the longest down. A hit emits the mapped sequence
@@ -536,22 +537,27 @@ public abstract class AbstractStringEncoder {
                                 }
                                 // No window matched, not even length 1. Codes up to 127 pass
                                 // through; higher ones become UNKNOWN_CHAR.
-                                if (j == 1)
+                                if (j == 1) {
+                                    unknown = codes[i] > 127;
                                     retVal = new Integer(
                                             (codes[i] > 127) ?
                                                     UNKNOWN_CHAR : codes[i]);
+                                }
                             }
                         }
                         else{
                             // With no sequences longer than 1, an unmapped code in an existing row
                             // becomes '?', even if it is ASCII.
-                            if (retVal.intValue() == -1)
+                            if (retVal.intValue() == -1) {
+                                unknown = true;
                                 retVal = new Integer(UNKNOWN_CHAR);
+                            }
                         }
                     }
                     else{
                         // With no row at all, ASCII codes pass through and higher codes become
                         // UNKNOWN_CHAR.
+                        unknown = codes[i] > 127;
                         retVal = new Integer((codes[i] > 127) ? UNKNOWN_CHAR : codes[i]);
                     }
                     
@@ -559,9 +565,9 @@ public abstract class AbstractStringEncoder {
                         continue;
                     }
                     
-                    // A code whose result is 0x3F, including a real mapping to '?' or an ASCII '?'
-                    // with no row, is treated as unknown. canEncodeUpTo stops at it.
-                    if (retVal.intValue() != UNKNOWN_CHAR){
+                    // Only a code substituted with UNKNOWN_CHAR is treated as unknown; a real
+                    // mapping to '?' or an ASCII '?' with no row is not. canEncodeUpTo stops at it.
+                    if (!unknown){
                         if (performTranslation)
                             intermediateResult.add(retVal);
                     }
