@@ -1,5 +1,7 @@
 package com.tallezo.util.encoder;
 
+import java.nio.charset.Charset;
+
 /**
  * Escape the unicode string to Microsoft RTF format for
  * the greek language
@@ -25,7 +27,7 @@ public class GreekStringEncoder extends AbstractStringEncoder{
     }
 
     /**
-     * Characters up to 0x7F are copied. Others become \'hh with value c - 0x391 + 193, so U+0391
+     * Characters up to 0x7F are copied. Others become \'hh with their Windows 1253 byte, so U+0391
      * gives 193 and is written as \'c1.
      */
     public static String rtfEncode(String s) {
@@ -52,9 +54,7 @@ public class GreekStringEncoder extends AbstractStringEncoder{
             if (c <= 0x7f) {
                 sb.append(c);
             } else {
-                value = c;
-                value -= 0x391;
-                value += 193;
+                value = String.valueOf(c).getBytes(Charset.forName("windows-1253"))[0] & 0xFF;
                 sb.append("\\'");
                 sb.append(Integer.toHexString(value));
             }
