@@ -76,7 +76,7 @@ public class UnicodeEscapeEncoder extends AbstractStringEncoder {
                     try {
                         int ncode = Integer.parseInt(sunum);
                         buff.append(input.substring(currPos, currStart));
-                        buff.append((char) ncode);
+                        buff.append(Character.isValidCodePoint(ncode) ? new String(Character.toChars(ncode)) : String.valueOf((char) ncode));
                         didHaveNumber = true;
                     } catch(NumberFormatException nfe) {
                         // contents between &# and ; are not numbers, write as is
@@ -201,12 +201,12 @@ public class UnicodeEscapeEncoder extends AbstractStringEncoder {
     }
     
     public String toUnicode(String unicode) {
-        // Decodes nothing. It only removes all backticks, and only when both "&#" and ";" occur
-        // somewhere after the first character.
+        // Removes all backticks when both "&#" and ";" occur somewhere after the first character,
+        // then decodes the escaped Unicode references.
         if((unicode.indexOf("&#") > 0) && (unicode.indexOf(";") > 0)) {
             unicode = unicode.replaceAll("`","");
         }
-        return unicode;
+        return convertEscapeSequenceToUnicode(unicode);
     }
 
     public String fromUnicode(String escapedString) {
