@@ -172,10 +172,14 @@ public class WmiGL extends DelegateGL {
 		str = str.replaceAll("&robrk;", "&#x005D;&#x005D;");
 		// replace Maple _ with munder
 		while (str.contains("_")) {
-			str = str
+			String replaced = str
 					.replaceAll(
 							"(<[^>]*>)([^<_]*)_{1,}([^<]*)(<[^>]*>)",
 							"$1$2$4<munder><mtext>&#x2002;</mtext><mtext>&#x0305;</mtext></munder>$1$3$4");
+			if (replaced.equals(str)) {
+				break;
+			}
+			str = replaced;
 		}
 
 		// change leading and trailing spaces in mtext to &#x2002;
