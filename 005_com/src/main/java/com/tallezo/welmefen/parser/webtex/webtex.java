@@ -105,7 +105,8 @@ public class webtex extends Parser implements AttributeConstants, TokenTypes {
     	    	    	// expandedSrc() returns this expanded text.
     	    	    	this.equation = macroParser.expandString(equation);
 	    	    } catch (Exception e){
-			err.println("Macro Expansion Failed: " + e.getMessage() );
+			this.equation = equation;
+			if (err != null) err.println("Macro Expansion Failed: " + e.getMessage() );
 		    }
 	    }else{
 		 this.equation = equation;
