@@ -3003,7 +3003,7 @@ public class EditMenuMac_pt_BR implements WmiMenuBuilder
 		JMenuItem item = null;
 		WmiCommand tool = WmiCommand.getCommandProxy("Edit.SplitJoin.SplitExGroup", true);//$NON-NLS-1$
 		if(null != tool) {
-			item = tool.createMenuItem("Repetir a auto execução dos grupos selecionados ");//$NON-NLS-1$
+			item = tool.createMenuItem("Dividir Grupo de Execução ");//$NON-NLS-1$
 			if(null != item) {
 				item.addActionListener(tool);
 				item.setAccelerator(KeyStroke.getKeyStroke("F3"));//$NON-NLS-1$
