@@ -288,7 +288,7 @@ public class EvaluateMenuMac_es implements WmiMenuBuilder {
 		command.setResources(new String[] {"~Ejecutar Código",null, null,  //$NON-NLS-1$
 				"meta E, meta typed =, alt ENTER", //$NON-NLS-1$
 				null,
-				null,null, null,"NONE", null, "default", null,null,null}); //$NON-NLS-1$
+				null, null,"NONE", null, "default", null,null,null}); //$NON-NLS-1$
 		WmiCommand.registerCommand(command);
 		// commandMap is a fresh local map that nothing is ever put into, so this lookup always
 		// yields null. The proxy is then taken from the registry and register becomes false, so
@@ -304,7 +304,7 @@ public class EvaluateMenuMac_es implements WmiMenuBuilder {
 			command.setResources(new String[] {"~Ejecutar Código",null, null,  //$NON-NLS-1$
 					"meta E, meta typed =, alt ENTER", //$NON-NLS-1$
 					null,
-					null,null, null,"NONE", null, "default", null,null,null}); //$NON-NLS-1$
+					null, null,"NONE", null, "default", null,null,null}); //$NON-NLS-1$
 
 			if(register){
 				WmiCommand.registerCommand(command);
