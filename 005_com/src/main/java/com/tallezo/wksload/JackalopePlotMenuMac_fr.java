@@ -791,7 +791,7 @@ public class JackalopePlotMenuMac_fr implements WmiMenuBuilder {
         	command = WmiCommand.getCommandProxy(identifier);
         } 
 		if (command != null) {
-			command.setResources(new String[]{"Rotation par défaut",null,null,null,null,"Déplacement par défaut",null,"WRITE",null,"default",null,null,null});
+			command.setResources(new String[]{"Déplacement par défaut",null,null,null,null,"Déplacement par défaut",null,"WRITE",null,"default",null,null,null});
 			if (fromMap) {
 				WmiCommand.registerCommand(command);
 			}
@@ -3044,7 +3044,7 @@ public class JackalopePlotMenuMac_fr implements WmiMenuBuilder {
 		
 		command = WmiCommand.getCommandProxy(identifier, true);
 		if (command != null) {
-			menuItem = command.createMenuItem("Rotation par défaut"); // The menu item text
+			menuItem = command.createMenuItem("Déplacement par défaut"); // The menu item text
 			if (menuItem != null) {
 				menuItem.addActionListener(command);
 				command.addMenuListeners(orientationMenu, menuItem);
