@@ -1878,7 +1878,7 @@ public class JackalopePlotMenuUnix_fr
            if (wmiCommandProxy != null)
            {
               wmiCommandProxy.setResources(new String[]
-              { "Rotation par défaut",
+              { "Déplacement par défaut",
                 null,
                 null,
                 null,
@@ -4635,7 +4635,7 @@ public class JackalopePlotMenuUnix_fr
         WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_TRANSLATION", true);
         if (cmd != null)
         {
-            item = cmd.createMenuItem("Rotation par défaut");
+            item = cmd.createMenuItem("Déplacement par défaut");
             if (item != null)
             {
                 item.addActionListener(cmd);
