@@ -1182,7 +1182,7 @@ public class JackalopePlotMenuWin_fr implements WmiMenuBuilder
         }
         if (command != null) {
             styleValues = new String[13];
-            styleValues[0] = "Rotation par d\u00e9faut";
+            styleValues[0] = "D\u00e9placement par d\u00e9faut";
             styleValues[5] = "D\u00e9placement par d\u00e9faut";
             styleValues[7] = "WRITE";
             styleValues[9] = "default";
@@ -3347,7 +3347,7 @@ public class JackalopePlotMenuWin_fr implements WmiMenuBuilder
         JMenuItem result = null;
         WmiCommand theCommand = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_TRANSLATION", true);
         if (theCommand != null) {
-            result = theCommand.createMenuItem("Rotation par d\u00e9faut");
+            result = theCommand.createMenuItem("D\u00e9placement par d\u00e9faut");
             if (result != null) {
                 result.addActionListener(theCommand);
                 theCommand.addMenuListeners(parent, result);
