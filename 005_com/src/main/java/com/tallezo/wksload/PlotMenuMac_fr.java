@@ -1909,7 +1909,7 @@ public class PlotMenuMac_fr implements WmiMenuBuilder
         {
             command.setResources( //13 element array
                 new String[]{
-                        "Rotation par défaut",
+                        "Déplacement par défaut",
                         null,
                         null,
                         null,
@@ -4482,7 +4482,7 @@ public class PlotMenuMac_fr implements WmiMenuBuilder
         
         command = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_TRANSLATION", true);
         if (command != null) {
-            menuItem = command.createMenuItem("Rotation par défaut");
+            menuItem = command.createMenuItem("Déplacement par défaut");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 command.addMenuListeners(menu, menuItem);
