@@ -869,7 +869,7 @@ public class PlotMenuUnix_fr implements WmiMenuBuilder {
             cmd0 = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_TRANSLATION");
         }
         if (cmd0 != null) {
-            cmd0.setResources(new String[] {"Rotation par défaut", null, null, null, null, "Déplacement par défaut", null, "WRITE", null, "default", null, null, null});
+            cmd0.setResources(new String[] {"Déplacement par défaut", null, null, null, null, "Déplacement par défaut", null, "WRITE", null, "default", null, null, null});
             if (lookupIsBeingRegistered) {
                 WmiCommand.registerCommand(cmd0);
             }
@@ -2870,7 +2870,7 @@ public class PlotMenuUnix_fr implements WmiMenuBuilder {
         JMenuItem item = null;
         WmiCommand cmd = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_TRANSLATION", true);
         if (cmd != null) {
-            item = cmd.createMenuItem("Rotation par défaut");
+            item = cmd.createMenuItem("Déplacement par défaut");
             if (item != null) {
                 item.addActionListener(cmd);
                 cmd.addMenuListeners(orientMenu, item);
