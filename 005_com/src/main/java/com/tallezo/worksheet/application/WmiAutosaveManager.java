@@ -134,6 +134,7 @@ public class WmiAutosaveManager {
     		String values = prop.getProperty("Files", "BackupList", true);
     		if (values != null){
     			String[] saves = values.split(",");
+    			int highest = nextFileNumber;
     			for (int i = 0; i < saves.length; i++){
     				if (!(saves[i].equals(""))){
     					String fileName = prop.getProperty("Files", "BackupSave" + saves[i], true);
@@ -144,6 +145,7 @@ public class WmiAutosaveManager {
     		                	// The next startAutosave call hands out this backup's number. A
     		                	// non-numeric entry throws NumberFormatException.
     		                	nextFileNumber = Integer.parseInt(saves[i]);
+    		                	highest = Math.max(highest, nextFileNumber + 1);
     		                    String fileCaption = getShortName(fileName);
     		                    WmiMathDocumentView view = WmiWorksheetFileOpen.loadAutosaveFile(backup);
     		                    WmiWorksheetManager manager = wks.getWorksheetManager();
@@ -156,6 +158,7 @@ public class WmiAutosaveManager {
     		                        // again until it changes.
     		                        model.documentAutosaved();
     		                    }
+    		                    nextFileNumber = Math.max(nextFileNumber, highest);
     		                }
     		            }
     				}   
