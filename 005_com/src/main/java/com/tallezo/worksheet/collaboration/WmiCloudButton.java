@@ -173,7 +173,8 @@ public class WmiCloudButton {
 	}
 	
 	public void updateCloudButton() {
-		Platform.runLater(() -> {
+		new Thread(() -> {
+		synchronized (this) {
 			String user = WmiCredentialManager.getInstance().getUserName();
 			String password = WmiCredentialManager.getInstance().getPassword();
 			String account = WmiCredentialManager.getInstance().getAccount();
@@ -197,6 +198,7 @@ public class WmiCloudButton {
 							}
 						} catch (IOException e) {
 							WmiConsoleLog.error("Could not automatically login via Google");
+							this.user = null;
 						}
 						break;
 					case "Tallezo":
@@ -240,6 +242,7 @@ public class WmiCloudButton {
 							rd.close();
 						} catch (IOException e) {
 							e.printStackTrace();
+							this.user = null;
 						}
 						break;
 					case "MapleTA":
@@ -256,16 +259,19 @@ public class WmiCloudButton {
 				}
 			}
 
+			final boolean loggedInNow = loggedIn;
+			final BufferedImage pictureNow = picture;
+			Platform.runLater(() -> {
 			WritableImage wi = null;
-			if( loggedIn && WmiCloudPalette.isMapleCloudEnabled()) {
+			if( loggedInNow && WmiCloudPalette.isMapleCloudEnabled()) {
 				try {
 					BufferedImage buf;
-					if( this.picture == null ) {
+					if( pictureNow == null ) {
 						buf = this.iconSize == 1? smallCloudIcon : largeCloudIcon;
 					} else if( this.iconSize == 1 ) {
-						buf = Thumbnails.of(picture).size(30, 30).asBufferedImage();
+						buf = Thumbnails.of(pictureNow).size(30, 30).asBufferedImage();
 					} else {
-						buf = Thumbnails.of(picture).size(40, 40).asBufferedImage();
+						buf = Thumbnails.of(pictureNow).size(40, 40).asBufferedImage();
 					}
 					if( buf != null ) {
 						wi = getWritableImage(buf);
@@ -284,7 +290,9 @@ public class WmiCloudButton {
 
 				cloudButton.setGraphic(iv);
 			}
-		});
+			});
+		}
+		}).start();
 	}
 	private WritableImage getWritableImage(BufferedImage bi) {
 		WritableImage wi = new WritableImage(bi.getWidth(), bi.getHeight());
@@ -653,8 +661,8 @@ public class WmiCloudButton {
 		loginButton.setOnMouseClicked(new EventHandler<MouseEvent>() {
 			@Override
 			public void handle(MouseEvent event) {
+				popOver.hide();
 				SwingUtilities.invokeLater(() -> {
-					popOver.hide();
 					WmiMessagePanel messagePanel = null;
 
 					WmiWorksheetWindow window = WmiWorksheet.getInstance().getActiveWorksheet();
