@@ -97,7 +97,7 @@ public class WmiMapleCloudBridge {
 										// Ensure the result is in the form of: "json_string"
 										if (mathResult != null &&
 												(DagUtil.isExpSeq(mathResult) 
-														|| (DagUtil.isList(mathResult) && mathResult.getLength() > 0))){
+														|| DagUtil.isList(mathResult)) && mathResult.getLength() > 0){
 											// Only the first element is read; it must be a string
 											// to be used.
 											Dag jsonDag = mathResult.getChild(0);
@@ -176,7 +176,7 @@ public class WmiMapleCloudBridge {
 										// Ensure the result is in the form of: "json_string"
 										if (mathResult != null &&
 												(DagUtil.isExpSeq(mathResult) 
-														|| (DagUtil.isList(mathResult) && mathResult.getLength() > 0))){
+														|| DagUtil.isList(mathResult)) && mathResult.getLength() > 0){
 											Dag jsonDag = mathResult.getChild(0);
 											if (DagUtil.isString(jsonDag)) {
 												this.version = jsonDag.getData();
