@@ -446,7 +446,7 @@ public class WmiWorksheetUploadDialogController
 
             if (!hasChanges) {
                 if (data.getLanguage() == null) {
-                    hasChanges = languageComboBox.valueProperty() != null
+                    hasChanges = languageComboBox.valueProperty().getValue() != null
                             && !languageComboBox.valueProperty().getValue().equals(CODES_TO_LANGUAGES.get(RuntimeLocale.getDisplayLocale().getLanguage()));
                 } else {
                     hasChanges = !LANGUAGES_TO_CODES.get(languageComboBox.valueProperty().getValue()).equals(data.getLanguage());
@@ -642,13 +642,13 @@ public class WmiWorksheetUploadDialogController
                                         public boolean processRealMath(KernelEvent event) {
                                             if (event != null) {
                                                 Dag dag = event.getDag();
-                                                // The result must be a sequence, or a non-empty
-                                                // list, whose first entry is itself a sequence or
-                                                // non-empty list that starts with a string. Any
+                                                // The result must be a non-empty sequence or
+                                                // list, whose first entry is itself a non-empty
+                                                // sequence or list that starts with a string. Any
                                                 // other shape leaves the title empty.
-                                                if (dag != null && (DagUtil.isExpSeq(dag) || (DagUtil.isList(dag) && dag.getLength() > 0))) {
+                                                if (dag != null && (DagUtil.isExpSeq(dag) || DagUtil.isList(dag)) && dag.getLength() > 0) {
                                                     Dag firstPackage = dag.getChild(0);
-                                                    if (DagUtil.isExpSeq(firstPackage) || (DagUtil.isList(firstPackage) && firstPackage.getLength() > 0)) {
+                                                    if ((DagUtil.isExpSeq(firstPackage) || DagUtil.isList(firstPackage)) && firstPackage.getLength() > 0) {
                                                         Dag packageNameDag = firstPackage.getChild(0);
                                                         if (DagUtil.isString(packageNameDag)) {
                                                             // The title field is an FX control, so the update
