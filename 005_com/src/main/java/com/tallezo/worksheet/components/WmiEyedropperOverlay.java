@@ -160,7 +160,9 @@ public class WmiEyedropperOverlay implements WmiColorChooserEyedropperSource {
             g.dispose();
             
             // Every move reports the colour under the cursor, so listeners track it live.
-            color = bufferedImage.getRGB(me.getX() + rootPaneX, me.getY() + rootPaneY); 
+            int sampleX = Math.max(0, Math.min(bufferedImage.getWidth() - 1, me.getX() + rootPaneX));
+            int sampleY = Math.max(0, Math.min(bufferedImage.getHeight() - 1, me.getY() + rootPaneY));
+            color = bufferedImage.getRGB(sampleX, sampleY); 
             colorChooserListener.colorSelected(new Color(color));
             eyedropperComponent.setIcon(new ImageIcon(eyedropperImage));
             // Centres the 128 px lens on the cursor.
