@@ -84,6 +84,15 @@ public class WmiMarkerMenuManager
             this.activeMenu.getPopupMenu().setInvoker(this.activeMenu);
         }
 
+        // Detach any menus nested during the previous build so entries do not accumulate.
+        for (WmiMarkerContextualMenu menu : this.tagToMenu.values())
+        {
+            for (WmiMarkerContextualMenu sub : this.tagToMenu.values())
+            {
+                menu.remove(sub);
+            }
+        }
+
         if (contextViews != null)
         {
             WmiMenu rootMenu = null;
@@ -126,7 +135,7 @@ public class WmiMarkerMenuManager
                                 {
                                     // older ancestors should be the parent
                                     // menus.
-                                    if (rootMenu != null)
+                                    if (rootMenu != null && rootMenu != margMenu)
                                     {
                                         // Menus of more distant ancestors are added into the first
                                         // menu found.
