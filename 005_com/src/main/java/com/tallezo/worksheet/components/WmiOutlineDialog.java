@@ -490,9 +490,7 @@ public class WmiOutlineDialog {
 				if (!(((Object)parent).toString().equals("Worksheet"))){
 					WmiModelLock.readLock(parent, true);
 					parent = parent.getParent();
-					if (parent!=null){
-						WmiModelLock.readUnlock(parent);
-					}
+					WmiModelLock.readUnlock(x);
 				} else{
 					WmiModelLock.readUnlock(parent);
 					parent = null; //stop at the worksheet
