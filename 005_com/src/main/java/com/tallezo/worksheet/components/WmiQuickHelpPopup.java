@@ -144,6 +144,7 @@ public class WmiQuickHelpPopup
                         // document content.
                         docView.add( popup, 0 );
                         docView.addComponentListener( posListener );
+                        docView.addPositionUpdateHandler( posListener );
                         updatePosition();
                         docView.repaint();
                     }
@@ -512,8 +513,8 @@ public class WmiQuickHelpPopup
         public void mouseExited( MouseEvent arg0 )
         //
         {
-            // The highlight is recomputed from the exit point. A point that maps to no row leaves
-            // the current highlight unchanged.
+            // The highlight is recomputed from the exit point. A point that maps to no row clears
+            // the current highlight.
             popup.highlight( arg0 );
         }
 
@@ -975,7 +976,7 @@ public class WmiQuickHelpPopup
         //
         {
             boolean highlighting = false;
-            int newHighlight = highlight;
+            int newHighlight = -1;
 
             if ( arg0.getX() >= 0 && arg0.getX() <= getWidth() )
             {
@@ -984,7 +985,7 @@ public class WmiQuickHelpPopup
                 float yLocation = (int)( arg0.getY() - startY );
                 yLocation /= deltaY;
 
-                // A position above the first row or past the last leaves the highlight unchanged.
+                // A position above the first row or past the last clears the highlight.
                 if ( yLocation >= 0 && yLocation < helpTopics.length )
                 {
                     newHighlight = (int)yLocation;
