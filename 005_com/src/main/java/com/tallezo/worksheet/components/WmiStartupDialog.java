@@ -830,10 +830,13 @@ public class WmiStartupDialog extends WmiWorksheetDialog {
         while (text == null && getTipCount() > 0) {
             this.sequence[this.currentIndex] = this.sequence[getTipCount() - 1];
             this.tipCount--;
-            if (num >= this.tipCount) {
-                num = this.tipCount - 1;
+            if (this.currentIndex >= this.tipCount) {
+                this.currentIndex = 0;
             }
-            text = getTip(num);
+            if (this.tipCount > 0) {
+                num = this.sequence[this.currentIndex];
+                text = getTip(num);
+            }
         }
 
         return text;
