@@ -441,6 +441,9 @@ public class WmiTabDropDownPanel extends JPanel implements ChangeListener, Actio
 		int i = mru.indexOf(component);
 		while (i >=0) {
 			mru.remove(i);
+			if (i < indexInHistory || indexInHistory >= mru.size()) {
+				indexInHistory--;
+			}
 			i = mru.indexOf(component);
 		}
 		updateHistoryButtons();
