@@ -443,7 +443,9 @@ public class WmiWindowPlotView extends WmiFrame implements WmiStatusListener, Wm
         WmiMathDocumentView.setActiveDocumentView(view);
         // hack but ensures that the cmd/ctrl-arrow keys will perform movements
         // on 'this' plot view and not the one for which this window has been opened
-        plotView.setPositionMarker(0);
+        if (plotView != null) {
+            plotView.setPositionMarker(0);
+        }
         updateToolbars();
     }
 
