@@ -1674,7 +1674,7 @@ public class WmiWorksheetFrameWindow
                 result = file.compareTo(new File(path)) == 0;
             }
         }
-        return view;
+        return result ? view : null;
     }
 
     protected void addMarkerArea() {
