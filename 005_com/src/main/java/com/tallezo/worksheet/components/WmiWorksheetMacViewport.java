@@ -126,6 +126,11 @@ public class WmiWorksheetMacViewport extends JViewport
                     repaintManager.markCompletelyClean(this);
                     repaintManager.markCompletelyClean((JComponent)view);
                 }
+                else
+                {
+                    // clients of this method are supposed to be able to rely on this sequence
+                    view.setLocation(-x, -y);
+                }
             }
             else
             {
