@@ -241,7 +241,9 @@ public class WmiWorksheetStatusBar extends WmiStatusBar
               
         // zoom
         zoomLabel = new StatusLabel(mapString("Zoom"), "%"); //$NON-NLS-1$ //$NON-NLS-2$
-        zoomLabel.setValue(model.getZoom());
+        if (model != null) {
+            zoomLabel.setValue(model.getZoom());
+        }
         this.add(zoomLabel, "right");
         
         modeLabel = new StatusLabel(mapString("Mode"), ""); //$NON-NLS-1$ //$NON-NLS-2$
