@@ -771,11 +771,15 @@ public class WmiWorksheetDockPanel extends WmiDockPanel {
             // This function doesn't rely on the model lock; it listens for
             // an indication that the caret has changed positions, so it must
             // be fired while locked.
-            synchronized (WmiWorksheetDockPanel.this.buttonUpdater) {
+            WmiPaletteButtonUpdater updater = WmiWorksheetDockPanel.this.buttonUpdater;
+            if (updater == null) {
+                return;
+            }
+            synchronized (updater) {
                 // Takes the same monitor the updater waits on, so the time stamp and the wake-up
                 // reach it together.
                 WmiWorksheetDockPanel.this.lastPositionChangeUpdate = System.currentTimeMillis();
-                WmiWorksheetDockPanel.this.buttonUpdater.notifyAll();
+                updater.notifyAll();
             }
         }
     }
