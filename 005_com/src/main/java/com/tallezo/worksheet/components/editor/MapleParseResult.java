@@ -71,7 +71,12 @@ public class MapleParseResult extends DefaultParseResult implements DiagnosticMe
         // Returns -1 for a negative offset, a missing document, or an offset at or past the end.
         if (charOffset >= 0 && document != null && charOffset < document.getLength()) {
             Element root = document.getDefaultRootElement();
-            lineNumber = root.getElementIndex(charOffset + root.getElementCount());
+            // The offset counts no line separators, so line i starts at its document offset less i.
+            lineNumber = 0;
+            while (lineNumber + 1 < root.getElementCount()
+                    && root.getElement(lineNumber + 1).getStartOffset() - (lineNumber + 1) <= charOffset) {
+                lineNumber++;
+            }
         }
 
         return lineNumber;
