@@ -334,6 +334,8 @@ public class KernelNameCollector {
 								.readUnlock(KernelNameCollector.this.docModel);
 					}
 				}
+			} else {
+				return;
 			}
 
 			String tableType = getAddressType();
