@@ -196,7 +196,10 @@ public class Wmi2DTo1DConverter extends BlockingEvaluation {
         	}
         	Dag mathDag = WmiImpliedSemantics.getDag((WmiMathModel) model);
         	// Every math node reached here costs its own blocking kernel round trip.
-        	text.append(Wmi2DTo1DConverter.convertTo1D(doc, DagUtil.getDisplayDataFromPrintslash(mathDag)));
+        	String converted = Wmi2DTo1DConverter.convertTo1D(doc, DagUtil.getDisplayDataFromPrintslash(mathDag));
+        	if (converted != null) {
+        		text.append(converted);
+        	}
         }
         
     }
