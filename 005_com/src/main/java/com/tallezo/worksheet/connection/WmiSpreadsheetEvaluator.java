@@ -884,13 +884,16 @@ public class WmiSpreadsheetEvaluator {
 
         // Inside a sequence a cell is only marked stale and held as pending; the kernel work
         // starts at endEvaluation. Positions with no cell are ignored.
-        if (this.getCellAttributes(row, column) != null) {
-            this.setStale(row, column, true);
-            this.queueForPendingEvaluation(row, column);
+        try {
+            if (this.getCellAttributes(row, column) != null) {
+                this.setStale(row, column, true);
+                this.queueForPendingEvaluation(row, column);
+            }
         }
-
-        if (isSolo) {
-            this.endEvaluation();
+        finally {
+            if (isSolo) {
+                this.endEvaluation();
+            }
         }
     }
 
