@@ -428,7 +428,7 @@ public class WmiTaskTemplateUtil {
     public static boolean setState(KernelEvent event, WmiExecutionGroupModel group, WmiWorksheetModel originalModel) {
         boolean isHandled = false;
         HashMap<String, Object> parameters = parseTaskParameters(event);
-        String command = parameters.get(COMMAND_KEY).toString();
+        String command = parameters.get(COMMAND_KEY) == null ? null : parameters.get(COMMAND_KEY).toString();
         if (command != null && command.equalsIgnoreCase("setstate")) {
             String id = null;
             String state = null;
@@ -480,7 +480,7 @@ public class WmiTaskTemplateUtil {
     public static boolean getState(KernelEvent event, WmiExecutionGroupModel group, WmiWorksheetModel originalModel) {
         boolean isHandled = false;
         HashMap<String, Object> parameters = WmiTaskTemplateUtil.parseTaskParameters(event);
-        String command = parameters.get(WmiTaskTemplateUtil.COMMAND_KEY).toString();
+        String command = parameters.get(WmiTaskTemplateUtil.COMMAND_KEY) == null ? null : parameters.get(WmiTaskTemplateUtil.COMMAND_KEY).toString();
         if (command != null && command.equalsIgnoreCase("getstate")) {
             String id = null;
             if (parameters.containsKey(WmiTaskTemplateUtil.ID_KEY)) {
@@ -501,7 +501,7 @@ public class WmiTaskTemplateUtil {
                         taskRegionModel = group.getOldTaskRegion();
                         group.removeOldTaskRegion();
                     }
-                    if (taskRegionModel != null) {
+                    if (taskRegionModel != null && taskRegionModel.getAttributes().getAttribute("State") != null) {
                         event.setResponseAsDag(DagUtil.createNameDag(taskRegionModel.getAttributes().
                                 getAttribute("State").toString()));
                         isHandled = true;
