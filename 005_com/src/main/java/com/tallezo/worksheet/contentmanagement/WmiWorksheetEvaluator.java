@@ -97,6 +97,7 @@ public class WmiWorksheetEvaluator {
 
     private static Object defaultKernelInitializationMonitor = new Object();
     private static boolean isDefaultKernelInitialized = false;
+    private static final Object defaultKernelConstructionLock = new Object();
 
     /**
      * Creates and initializes a new WmiWorksheetEvaluator with an underlying Maple kernel.  This method does
@@ -110,6 +111,8 @@ public class WmiWorksheetEvaluator {
         _defaultModel = new WmiDefaultModel(false);
         int connectionId = KernelProxy.getInstance().getNextConnectionID(true);
         _defaultModel.setKernelID(connectionId);
+        // Kernel starts are made one at a time, so each DONE belongs to the constructor waiting.
+        synchronized(defaultKernelConstructionLock) {
         synchronized(defaultKernelInitializationMonitor) {
             // The flag is static and shared by every instance, so it is reset under the monitor
             // before this kernel is started. Otherwise a DONE from an earlier evaluator would let
@@ -137,6 +140,7 @@ public class WmiWorksheetEvaluator {
 					// interruptions are fine here
 				}
         	}
+        }
         }
         // The id is stored only after initialization, so the kernel is ready before any later load
         // binds a document to it.
@@ -383,7 +387,7 @@ public class WmiWorksheetEvaluator {
         // This runs only when execution produced no top-level return. The command defines
         // IsWorksheetInterface to return true and then evaluates SAVE_VARIABLE. A String result is
         // a kernel error and is rethrown as an Error.
-        if (_resultValue == null && stripTypeset) {
+        if (_resultValue == null && stripTypeset && docModel != null) {
             BlockingEvaluation evaluation = new BlockingEvaluation(docModel.getKernelID(), docModel.getKernelListener()) {
 
                 @Override
@@ -517,6 +521,7 @@ public class WmiWorksheetEvaluator {
             _docModel.setConnection(kernelConn);
             _docModel.markConnected();
 
+            reader.close();
             reader = new FileReader(location);
             if (parser != null) {
                 if (WmiModelLock.writeLock(_docModel, true)) {
@@ -534,6 +539,7 @@ public class WmiWorksheetEvaluator {
                     }
                 }
             }
+            reader.close();
         }
         return _docModel;
     }
@@ -620,7 +626,7 @@ public class WmiWorksheetEvaluator {
          * Process a document's components, to include getting their names for the list of
          * names.  Component names are returned with a "%" prefix.
          */
-        WmiAddressableContentManager acManager = _docModel.getAddressableContentManager();
+        WmiAddressableContentManager acManager = _docModel != null ? _docModel.getAddressableContentManager() : null;
         // Component names are read from _docModel, the document loaded last, not from the wsModel
         // argument.
         if(!(acManager instanceof WmiEmbeddedComponentManager)){
@@ -1026,7 +1032,11 @@ public class WmiWorksheetEvaluator {
         WmiExplorerNode node = null;
         //If the uri names the workbook file itself, use the first document that opens automatically; otherwise look the document up by its uri.
         if (uri != null && workbookFile != null && (uri.equals(workbookFile.getAbsolutePath()) || (uri.startsWith("maple://") && uri.substring(8).equals(workbookFile.getAbsolutePath())))) {
-            node = new WmiGetWorkbookDocumentsToOpenAutomatically(wbClient.getName(), false).execute().get(0);
+            List<? extends WmiExplorerNode> autoOpenNodes = new WmiGetWorkbookDocumentsToOpenAutomatically(wbClient.getName(), false).execute();
+            if (autoOpenNodes == null || autoOpenNodes.isEmpty()) {
+                return null;
+            }
+            node = autoOpenNodes.get(0);
         }
         else {
             node = new WmiGetWorkbookModelByURI(wbClient.getName(), uri).execute();
