@@ -69,8 +69,8 @@ public class WmiMarkerLayoutMouseListener extends WmiMouseInputAdapter {
     private WmiMarkerLayoutDecorator decorator = null;
     
     /**
-     * A Swing Timer repeats by default, so while the pointer rests this fires every TIMER_DELAY ms
-     * until mouseExited stops it.
+     * Set to fire once in the constructor, so the popup is built a single time after the pointer
+     * rests for TIMER_DELAY ms.
      */
     private Timer timer = new Timer( TIMER_DELAY, new WmiPopupEvent() );
     private MouseEvent lastMotion = null;
@@ -79,6 +79,7 @@ public class WmiMarkerLayoutMouseListener extends WmiMouseInputAdapter {
         super();
         
         this.decorator= decorator;
+        timer.setRepeats( false );
     }
 	
 	
