@@ -130,23 +130,34 @@ public class WmiMathBoundsHighlightPainter implements WmiPositionUpdateHandler {
 			
 			if (outermostMth != null) {
 				// We are somewhere inside of the math bounds, so make sure it is highlighted
-				activeMathWrapper = outermostMth;
+				final WmiMathWrapperModel wrapper = outermostMth;
 				// Painter and popup state are changed only on the event dispatch thread. The
 				// toggle flag is copied into a final local so the Runnable can use it.
 				if (SwingUtilities.isEventDispatchThread()) {
+					activeMathWrapper = wrapper;
 					this.resyncWrapperPainter(toggleStatus);
 				} else {
 					final boolean toggle = toggleStatus;
 					SwingUtilities.invokeLater(new Runnable(){
 						public void run() {
+							activeMathWrapper = wrapper;
 							resyncWrapperPainter(toggle);
 						}
 					});
 				}
 			} else {
 				// Not in highlightable math, so remove the highlight
-				activeMathWrapper = null;
-				releaseWrapperPainter();
+				if (SwingUtilities.isEventDispatchThread()) {
+					activeMathWrapper = null;
+					releaseWrapperPainter();
+				} else {
+					SwingUtilities.invokeLater(new Runnable(){
+						public void run() {
+							activeMathWrapper = null;
+							releaseWrapperPainter();
+						}
+					});
+				}
 			}
 		}
 	}
@@ -343,7 +354,7 @@ public class WmiMathBoundsHighlightPainter implements WmiPositionUpdateHandler {
 		
 		Color color = HIGHLIGHT_EXECUTABLE_COLOR;
 		Image tooltipImage = null;
-		JPopupMenu popup = new JPopupMenu();
+		JPopupMenu popup = null;
 		private Rectangle bounds = null;
 		/**
 		 * Does not repaint; the caller must repaint both the old and the new area.
