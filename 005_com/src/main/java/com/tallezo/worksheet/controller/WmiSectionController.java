@@ -69,15 +69,16 @@ public class WmiSectionController implements WmiController
                 WmiSectionView view = (WmiSectionView) source;
                 Point point = e.getPoint();
                 WmiModel model = view.getModel();
+                boolean locked = false;
                 try{
                 	// The model stays write-locked while the hotspot is tested and the command
-                	// runs. The unlock in finally runs on every path.
-                	WmiModelLock.writeLock(model, true);
+                	// runs. The unlock in finally runs whenever the lock was taken.
+                	locked = WmiModelLock.writeLock(model, true);
 	                Rectangle hotspot = view.getToggleHotspotRegion();
 	                // Only the hotspot's width and height are compared, so the region is treated
 	                // as starting at the view's origin. A click at (3, 4) hits a 12 by 12 hotspot
 	                // wherever its x and y lie.
-	                if (point.getX() < hotspot.width && point.getY() < hotspot.height) {
+	                if (locked && point.getX() < hotspot.width && point.getY() < hotspot.height) {
 	                    // The command follows the current state: expanded sections collapse,
 	                    // collapsed ones expand.
 	                    WmiCommand command = WmiCommand.getCommandProxy(
@@ -94,7 +95,9 @@ public class WmiSectionController implements WmiController
                 	// A read-access failure is printed and not propagated.
                 	ex.printStackTrace();
                 }finally{
-                	WmiModelLock.writeUnlock(model);
+                	if (locked) {
+                		WmiModelLock.writeUnlock(model);
+                	}
                 }
                 
             }
