@@ -53,7 +53,14 @@ public class WmiSyntaxErrorPopup extends WmiAbstractInfoPopup
         this.setLocation(calculateLocation(event, host));
         
         // base the exit sensitive rectangle on the current mouse position
-        Point polledPosition = new Point(host.getMousePosition(true));
+        Point polledPosition = host.getMousePosition(true);
+        if (polledPosition == null) {
+            // pointer already left the host, so use the event position in host coordinates
+            Point hostPosition = host.getLocationOnScreen();
+            Point eventPosition = event.getLocationOnScreen();
+            polledPosition = new Point(eventPosition.x - hostPosition.x,
+                    eventPosition.y - hostPosition.y);
+        }
         // A 16 by 16 box centred on the mouse. With the pointer at (100, 50) it covers x 92 to 108
         // and y 42 to 58.
         final Rectangle initialRectangle = new Rectangle(polledPosition.x - PLAY, 
