@@ -1095,7 +1095,7 @@ public class WmiTableController
     protected void repositionRightBoundary(WmiColumnBoundaryMarker marker) {
         WmiTableView tableView = marker.getTableView();
         
-        int previousLinebreakWidth = getColumnPosition(tableView, tableView.getChildCount());
+        int previousLinebreakWidth = getColumnPosition(tableView, tableView.getColumnCount());
         int newWidth = marker.getUpdatedColumnBoundary();
         // A positive change widens the last column and the table. For example, the old right edge
         // at 500 and the marker at 540 give +40.
