@@ -2645,7 +2645,9 @@ public final class WmiWorksheetClipboardManager extends WmiClipboardManager
         WmiSearchVisitor visitor = new WmiSpreadsheetPasteVisitor(spreadsheetNames);
 
         try {
-            WmiModelSearcher.visitDepthFirst(pasteModels[0], visitor);
+            for (int i = 0; i < pasteModels.length; i++) {
+                WmiModelSearcher.visitDepthFirst(pasteModels[i], visitor);
+            }
         } catch (WmiNoReadAccessException e) {
             WmiErrorLog.log(e);
         }
