@@ -496,8 +496,8 @@ public abstract class WmiDrawingPalette extends WmiWorksheetPalette
         {
             if (this.activeWorksheetView == null)
             {
-                // Assigned directly, so no handlers or listeners are registered on this view here.
-                this.activeWorksheetView = WmiWorksheetView.getActiveDocumentView();
+                // Attached with its handlers and listeners, as for any other active view.
+                setActiveWorksheetView(WmiWorksheetView.getActiveDocumentView());
             }
             
             try
