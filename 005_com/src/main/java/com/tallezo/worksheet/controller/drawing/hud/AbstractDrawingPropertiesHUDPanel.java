@@ -99,7 +99,7 @@ public abstract class AbstractDrawingPropertiesHUDPanel extends WmiTransparentPa
 						if( currentView != null ){
 							currentModel = currentView.getModel();
 						}
-						if( updateAttributes(ae, currentModel.getAttributes(), currentModel, willEnableProperty) ){
+						if( currentModel != null && updateAttributes(ae, currentModel.getAttributes(), currentModel, willEnableProperty) ){
 							updated = true;
 						} 
 	    	        }
