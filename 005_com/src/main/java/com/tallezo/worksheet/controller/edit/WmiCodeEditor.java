@@ -197,9 +197,9 @@ public class WmiCodeEditor extends WmiEditorFrame {
     	codeView.setText(code);
         setJMenuBar(createMenuBar(showExecuteOnSave));
         add(createMainPanel(code, viewOptions));
-        // Called after the view is filled and the menus are built, so the document model is marked
+        // Called after the view is filled and the menus are built, so the code view model is marked
         // saved once setup is complete.
-        docModel.documentSaved();
+        editorSaved();
     }
     
     /**
