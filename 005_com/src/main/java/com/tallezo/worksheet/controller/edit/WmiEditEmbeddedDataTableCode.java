@@ -88,6 +88,9 @@ public class WmiEditEmbeddedDataTableCode extends WmiCommand {
 				    }
 				    if (changed) {
 					    Hashtable codeTable = attrSet.getCellCode();
+					    if (codeTable == null) {
+						    codeTable = new Hashtable();
+					    }
 					    codeTable.put(cellKey, cellCode);
 					    // The table is written back through setCellCode, then applied to the model
 					    // with setAttributes before the document update.
