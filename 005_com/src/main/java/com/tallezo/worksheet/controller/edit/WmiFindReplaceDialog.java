@@ -233,7 +233,7 @@ public class WmiFindReplaceDialog extends WmiWorksheetDialog
 
         // set the default behaviour of these buttons
         this.replaceAndFindButton.setEnabled(false);
-        this.replaceAllButton.setEnabled(true);
+        this.replaceAllButton.setEnabled(this.replaceEnabled);
 
         //
         // start laying out the button panel
