@@ -636,6 +636,18 @@ public class WmiHyperlinkEditorDialog extends WmiWorksheetDialog {
 	}
 
 	/**
+	 * Returns the infoAll entry shown at the given target row, skipping links with no target.
+	 */
+	private WmiHyperlinkInfo targetRowInfoAll(int row) {
+	    for (int j = 0; j < infoAll.size(); j++) {
+		if (infoAll.get(j).getTarget() != null && row-- == 0) {
+		    return infoAll.get(j);
+		}
+	    }
+	    return null;
+	}
+
+	/**
 	 * Rewrites the target of the link at row indices[i] of the current filter. Under All and URL,
 	 * a recognized scheme prefix is copied as is, and only the rest goes through replace. For
 	 * example, "Wks:old.mw" with "old" to "new" gives "Wks:new.mw".
@@ -649,7 +661,7 @@ public class WmiHyperlinkEditorDialog extends WmiWorksheetDialog {
 		String prefix = "";
 		
 		if (lType.equals(TYPE_ALL)) {
-			info = (WmiHyperlinkInfo)infoAll.get(indices[i]);
+			info = targetRowInfoAll(indices[i]);
 			String target = info.getTarget();
 			if (target.startsWith("Wks:")) {
 				prefix = "Wks:";
