@@ -249,10 +249,13 @@ public class WmiStartupCodeEditorClassic extends WmiEditorFrame implements Actio
     public void dispose() {
         if (this.isChanged) {
             int result = WmiWorksheetFrameWindow.showSaveChangesDialog(this.getTitle(), this);
-            // A result of 2 saves and then closes, and 1 keeps the window open. Any other value
-            // closes without saving.
+            // A result of 2 saves and then closes only if the save succeeded, and 1 keeps the
+            // window open. Any other value closes without saving.
             if (result == 2) {
                 this.actionPerformed(null);
+                if (this.isChanged) {
+                    return;
+                }
             } else if (result == 1) {
                 return;
             }
