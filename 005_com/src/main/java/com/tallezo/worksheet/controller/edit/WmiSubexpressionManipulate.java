@@ -671,7 +671,7 @@ public class WmiSubexpressionManipulate extends WmiCommand {
 	protected static void wrapDropTarget(final WmiMathDocumentModel document, final WmiModelPosition dropTargetPos,
 			final String id) {
 		if (dropTargetPos != null) {
-			if (WmiModelLock.readLock(document, true)) {
+			if (WmiModelLock.writeLock(document, true)) {
 				try {
 
 					// any position we get in the original worksheet must be looked up
@@ -707,7 +707,7 @@ public class WmiSubexpressionManipulate extends WmiCommand {
 				} catch (final WmiModelIndexOutOfBoundsException e) {
 					WmiErrorLog.log(e);
 				} finally {
-					WmiModelLock.readUnlock(document);
+					WmiModelLock.writeUnlock(document);
 				}
 			}
 		}
@@ -857,8 +857,8 @@ public class WmiSubexpressionManipulate extends WmiCommand {
 						int start = m.start();
 						int end = m.end();
 
-						int xOffset1 = attributes.indexOf("\"", start);
-						int xOffset2 = attributes.lastIndexOf("\"", end);
+						int xOffset1 = sb.indexOf("\"", start);
+						int xOffset2 = sb.lastIndexOf("\"", end);
 
 						// The later range is deleted first so that start, which lies before it,
 						// still points at the same characters for the second delete.
