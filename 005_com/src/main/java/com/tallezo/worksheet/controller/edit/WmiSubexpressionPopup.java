@@ -43,6 +43,8 @@ import java.awt.Insets;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.RenderingHints;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.geom.GeneralPath;
@@ -91,6 +93,7 @@ public class WmiSubexpressionPopup extends WmiAbstractInfoPopup
     protected WmiSubexpressionManipulate manipulator;
     protected volatile WmiSubexpressionPreviewPopup preview;
     protected Dag[] items;
+    private Timer exitPauseTimer;
 
     protected static final int updateInterval = 50; // amount of time between repaints in ms
     /**
@@ -259,6 +262,9 @@ public class WmiSubexpressionPopup extends WmiAbstractInfoPopup
                     }
 
                     public void mouseEntered(MouseEvent e) {
+                        if (exitPauseTimer != null) {
+                            exitPauseTimer.stop();
+                        }
 
                         // The popup turns opaque on every entry, even when the pointer has already
                         // left the button again.
@@ -386,12 +392,20 @@ public class WmiSubexpressionPopup extends WmiAbstractInfoPopup
      */
     protected void doMouseExit() {
         // The 400 ms pause gives the pointer time to reach the preview before the checks below;
-        // for that time it holds the thread that delivered the mouse exit.
-        briefPause();
-        // The preview stays open while the pointer is over it or over the button that opened it.
-        tryClosePreview();
-        fade();
-        repaint();
+        // a one-shot timer runs them so the thread that delivered the mouse exit is not held.
+        if (exitPauseTimer != null) {
+            exitPauseTimer.stop();
+        }
+        exitPauseTimer = new Timer(BRIEF_PAUSE, new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                // The preview stays open while the pointer is over it or over the button that opened it.
+                tryClosePreview();
+                fade();
+                repaint();
+            }
+        });
+        exitPauseTimer.setRepeats(false);
+        exitPauseTimer.start();
     }
 
     protected boolean isMouseOverPreview() {
@@ -472,6 +486,9 @@ public class WmiSubexpressionPopup extends WmiAbstractInfoPopup
     public void killPopup() {
         // Cleared so that a later popup does not start opaque because of this one.
         forceOpaque = false;
+        if (exitPauseTimer != null) {
+            exitPauseTimer.stop();
+        }
         killPreview();
         setVisibleImmediately(false);
         detach();
