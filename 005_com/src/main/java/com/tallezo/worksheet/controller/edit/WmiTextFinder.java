@@ -305,7 +305,7 @@ public final class WmiTextFinder implements WmiFindReplaceEngine
                             // Text models are added before the current text..
                             labelText = ((WmiHyperlinkWrapperModel)currentField).getAllText() + labelText;
                             // build the TextList here
-                            for(int j = 0; j < childCount; j++){
+                            for(int j = childCount - 1; j >= 0; j--){
                             	WmiModel child = wrapper.getChild(j);
                             	if(child instanceof WmiTextContainingModel) this.textModels.addFirst((WmiTextContainingModel)child);
                             }
