@@ -207,7 +207,9 @@ public class WmiUserProfileDialog extends WmiWorksheetDialog
     public void update()
     {
         // Relies on combo index i matching profileOptions entry i.
-        File selectedUserProfile = profileOptions.get(defaultUserProfileComboBox.getSelectedIndex());
+        // The trailing Custom item has no list entry and maps to no profile file.
+        int selectedIndex = defaultUserProfileComboBox.getSelectedIndex();
+        File selectedUserProfile = selectedIndex < profileOptions.size() ? profileOptions.get(selectedIndex) : null;
         // The absolute path of the file is what gets stored as the default and passed to
         // applyUserProfile.
         String userProfileName = selectedUserProfile == null ? null : selectedUserProfile.getAbsolutePath();
