@@ -308,7 +308,7 @@ public class WmiWorksheetCustomDeleteHandler implements WmiCustomDeleteHandler
 
             // second attempt
             // if the whole group is dead as a dodo, nuke it
-            if (oldGroup.getChildCount() == 0)
+            if (oldGroup != null && oldGroup.getChildCount() == 0)
             {
                 int index = block2.indexOf(oldGroup);
                 if (index >= 0)
