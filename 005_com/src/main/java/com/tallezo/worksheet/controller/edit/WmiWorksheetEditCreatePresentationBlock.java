@@ -148,6 +148,12 @@ public class WmiWorksheetEditCreatePresentationBlock extends WmiWorksheetEditCom
                         int temp = endIndex;
                         endIndex = startIndex;
                         startIndex = temp;
+                        WmiModel tempGroup = endGroup;
+                        endGroup = startGroup;
+                        startGroup = tempGroup;
+                        if (groups != null) {
+                            groups.set(groups.size() - 1, startGroup);
+                        }
                     }
 
                     // scan the group elements between start and end to ensure
