@@ -105,21 +105,21 @@ public class WmiWorksheetEditCreateTask extends WmiWorksheetEditCommand
         // A copied text field arrives wrapped in a Worksheet root, and that root is stripped here.
         // For example, "<Worksheet><Text-field>x</Text-field></Worksheet>" becomes
         // "<Text-field>x</Text-field>".
-        if (contents.startsWith("<Worksheet><Text-field>")) {
+        if (contents != null && contents.startsWith("<Worksheet><Text-field>")) {
             String str = contents.substring(new String("<Worksheet>").length());
             contents = str.substring(0, str.indexOf("</Worksheet>"));
         }
         
         // A bare text field becomes the input of a presentation-view group inside a presentation
         // block, with its output hidden.
-        if (contents.startsWith("<Text-field>")) {
+        if (contents != null && contents.startsWith("<Text-field>")) {
             contents = "<Presentation-Block><Group view=\"presentation\" hide-input=\"false\" hide-output=\"true\" inline-output=\"false\"><Input>" + contents +
                         "</Input></Group></Presentation-Block>";
         }
         
         // If we don't have the XML version and the Worksheet tag, those need to be added
         //
-        if (!contents.startsWith("<Worksheet>") && !contents.startsWith("<?xml version=\"1.0\" encoding=\"UTF-8\"?>")) {
+        if (contents != null && !contents.startsWith("<Worksheet>") && !contents.startsWith("<?xml version=\"1.0\" encoding=\"UTF-8\"?>")) {
             // For example, "<Presentation-Block>...</Presentation-Block>" becomes the XML
             // declaration, then "<Worksheet>", the block, and "</Worksheet>". Content that already
             // starts with the declaration is left as it is, whatever follows.
@@ -127,7 +127,7 @@ public class WmiWorksheetEditCreateTask extends WmiWorksheetEditCommand
         }
         // If we don't have the version but we do have the Worksheet tag, then add the version
         //
-        else if (!contents.startsWith("<?xml version=\"1.0\" encoding=\"UTF-8\"?>")){
+        else if (contents != null && !contents.startsWith("<?xml version=\"1.0\" encoding=\"UTF-8\"?>")){
             contents = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + contents;
         }
         
