@@ -122,6 +122,8 @@ public class WmiWorksheetEditExecuteWorksheet extends WmiWorksheetEditCommand{
                 	}
                 };
                 (new Thread(waitTillFinished, "wait for execute all")).start();
+            } else {
+                isExecuting = false;
             }
         } else {
             isExecuting = false;
