@@ -340,39 +340,45 @@ public abstract class WmiWorksheetEditPresentationCode extends WmiWorksheetEditC
         WmiPositionedView caretView = (caret != null?(WmiPositionedView)caret.getView():null);
         
         WmiUndoableBlockEdit undoableEdit = beginEdit(model);
-        // The target state is computed once from the document, so every listed view gets the same
-        // new state instead of each view flipping on its own. For example, if the current block is
-        // expanded, isSelected is true and all listed views collapse.
-        boolean toggleState = isSelected(documentView);
-        for (WmiView selectedView : list)
+        try
         {
-            if (togglePosition(selectedView, toggleState, undoableEdit))
+            // The target state is computed once from the document, so every listed view gets the same
+            // new state instead of each view flipping on its own. For example, if the current block is
+            // expanded, isSelected is true and all listed views collapse.
+            boolean toggleState = isSelected(documentView);
+            for (WmiView selectedView : list)
             {
-            	// Something has changed in the model, which means we needs to update the view.
-            	atCaretPosition = true;
-                // Once the caret is found inside one toggled view, later views are not checked.
-                if (!updateCaretPosition && caretView != null)
+                if (togglePosition(selectedView, toggleState, undoableEdit))
                 {
-                    updateCaretPosition = (caretView == selectedView ||
-                            WmiViewUtil.isViewAncestorOfView(selectedView, caretView));
+                	// Something has changed in the model, which means we needs to update the view.
+                	atCaretPosition = true;
+                    // Once the caret is found inside one toggled view, later views are not checked.
+                    if (!updateCaretPosition && caretView != null)
+                    {
+                        updateCaretPosition = (caretView == selectedView ||
+                                WmiViewUtil.isViewAncestorOfView(selectedView, caretView));
+                    }
                 }
             }
-        }
 
-        // Force a document update.
-        if (atCaretPosition)
-        {
-            // If the position caret is currently within one of the toggled views,
-            // mark that the caret view needs to update its position.
-            if (updateCaretPosition)
+            // Force a document update.
+            if (atCaretPosition)
             {
-                // This is flagged before model.update, so the caret view's position is marked
-                // pending when the document refreshes.
-                WmiPresentationBlockView.setPendingPositionUpdate((WmiMathDocumentView)documentView);
-            }
+                // If the position caret is currently within one of the toggled views,
+                // mark that the caret view needs to update its position.
+                if (updateCaretPosition)
+                {
+                    // This is flagged before model.update, so the caret view's position is marked
+                    // pending when the document refreshes.
+                    WmiPresentationBlockView.setPendingPositionUpdate((WmiMathDocumentView)documentView);
+                }
 
-            // The update and endEdit run only when at least one view was changed.
-            model.update(getResource(5));
+                // The update runs only when at least one view was changed.
+                model.update(getResource(5));
+            }
+        }
+        finally
+        {
             endEdit(model);
         }
     }
