@@ -132,7 +132,7 @@ public class WmiWorksheetEditRemoveSection extends WmiWorksheetFormatSection
                 int selectLength = children.length;
                 // insertPos now points past the promoted models, which is where the leftover
                 // section goes.
-                insertPos = insertPos + length;
+                insertPos = insertPos + selectLength;
      
                 // Remove the promoted range from the section
                 section.removeChildren(start, length);
