@@ -192,7 +192,7 @@ public class WmiWorksheetEditStartupCodeRegion extends WmiWorksheetEditCommand {
 
 				dlg = new WmiMapleCodeEditor(dialogTitle, worksheetModel, fWksView, codeChangeListener, startupCode, true, worksheetModel.getKernelID(), workbookName, workbookId, fWksView);
 			}else {
-				dlg = new WmiStartupCodeEditorClassic(worksheetModel, fWksView, this, startupCode, fWksView.getViewName(), worksheetModel.getKernelID(), workbookName, workbookId);
+				dlg = new WmiStartupCodeEditorClassic(worksheetModel, fWksView, this, startupCode, fWksView != null ? fWksView.getViewName() : docNode.getDisplayName(), worksheetModel.getKernelID(), workbookName, workbookId);
 			}
 
 			// Registering the editor lets getExistingDialog find it next time. The listener's
