@@ -497,7 +497,7 @@ public class WmiWorksheetTransfer extends WmiTransfer implements Transferable, C
 		
 		buffer.append(XML_BEGIN_PARAGRAPH + "<" + "Equation");
 		if (fontStyleName == null) {
-			buffer.append("><");
+			buffer.append(">");
 		} else {
 			buffer.append(" " + "style" + " = \"" + fontStyleName + "\">");
 		}
@@ -551,7 +551,7 @@ public class WmiWorksheetTransfer extends WmiTransfer implements Transferable, C
 			}
 		}
 		else {
-			buffer.append(">");
+			buffer.append("<");
 			buffer.append(mathModel.getTag());
 			if (differenceAttributes != null) {
 				Enumeration e = differenceAttributes.getAttributeNames();
