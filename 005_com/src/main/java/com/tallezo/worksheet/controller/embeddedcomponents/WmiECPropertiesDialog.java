@@ -620,7 +620,8 @@ public class WmiECPropertiesDialog extends WmiECEditorDialog
                     videoLocationEditor.setInError(true);
                     videoLocationEditor.getErrorLabel().setText("Invalid file location.");
                     setVisible(true);
-                    actualLocationValue = ((WmiECVideoPlayerAttributeSet)editAttrs).getFileLocation();
+                    actualLocationValue = WmiECVideoPlayerModel.getLocalFormOfURL(((
+                        WmiECVideoPlayerAttributeSet)editAttrs).getFileLocation());
                 }
                 // Cleared however the loop ended.
                 videoLocationEditor.setInError(false);
@@ -3192,7 +3193,7 @@ public class WmiECPropertiesDialog extends WmiECEditorDialog
             if (myEditor.getItemCount() > 0)
             {
                 // if we have a first pick, use it ...
-                if (indexes != null && indexes.length > 0)
+                if (indexes != null && indexes.length > 0 && indexes[0].intValue() < myEditor.getItemCount())
                 {
                     // The stored index must lie within the new item list; JComboBox rejects an
                     // index outside it with IllegalArgumentException.
@@ -3364,10 +3365,10 @@ public class WmiECPropertiesDialog extends WmiECEditorDialog
 
             if( linkTarget.contains("cloud-apps.example") && linkTarget.contains("?appId="))
             {
-                selectedIndex = 4;
+                selectedIndex = 3;
                 String cloudString = extractCloudID(linkTarget);
-                typeField.setSelectedIndex(selectedIndex);
                 editField.setText(cloudString);
+                typeField.setSelectedIndex(selectedIndex);
                 return;
             }
 
