@@ -533,6 +533,7 @@ public class WmiECPropertiesPanel extends JPanel
         // manager. With no manager, the edited id is not applied.
         if (!this.editId.equals(this.originalId) && this.manager != null) {
             this.manager.renameComponent(this.editModel, this.editId);
+            this.originalId = this.editId;
         }
     }
     
@@ -1498,7 +1499,7 @@ public class WmiECPropertiesPanel extends JPanel
                 }
                 return;
             }
-            this.typeField.setSelectedIndex(4);
+            this.typeField.setSelectedIndex(3);
             String val = extractCloudID(value);
             this.editField.setText(val);
         }
@@ -2358,8 +2359,8 @@ public class WmiECPropertiesPanel extends JPanel
         protected boolean updateKeyValue() {
             boolean update = false;
             String newName = this.editField.getText().trim();
-            // The text is compared with originalId, not with the last accepted name. Text equal to
-            // originalId does nothing unless an error is showing.
+            // The text is compared with originalId, the name last applied to the component. Text
+            // equal to originalId does nothing unless an error is showing.
             if ( !newName.equals(originalId) ||
                 this.inError) {
                 // The input is trimmed first, so blank text is reported as invalid.
