@@ -2002,7 +2002,7 @@ public class WmiECPropertiesPanel extends JPanel
             }
             int totalItems = this.myEditor.getItemCount();
             if (totalItems > 0) {
-                if (selectedIndices != null && selectedIndices.length > 0) {
+                if (selectedIndices != null && selectedIndices.length > 0 && selectedIndices[0].intValue() < totalItems) {
                     this.myEditor.setSelectedIndex(selectedIndices[0].intValue());
                 } else {
                     this.myEditor.setSelectedIndex(0);
