@@ -624,7 +624,7 @@ public class PenStrokeFeatureList implements PenRecognitionData, Cloneable, Seri
                 double actualDist = 1.0;
                 double candidate = 1.0;
                 
-                if (i > 0 || currentStroke == null){
+                if (i > 0){
                     candidate = dist[i-1][j] + PenCharacterRecognizerConstants.SKIP_IN_OBS_PENALTY;
                     if (candidate < actualDist){
                         actualDist = candidate;
@@ -632,7 +632,7 @@ public class PenStrokeFeatureList implements PenRecognitionData, Cloneable, Seri
                     }                       
                 }
                 
-                if (j > 0 || currentObservation == null) {
+                if (j > 0) {
                     candidate = dist[i][j-1] + PenCharacterRecognizerConstants.SKIP_IN_BASE_PENALTY;
                     if (candidate < actualDist){
                         actualDist = candidate;
@@ -706,7 +706,7 @@ public class PenStrokeFeatureList implements PenRecognitionData, Cloneable, Seri
         if (pointName != null){
             CriticalPointListNode newCritialPointList = new CriticalPointListNode(i, pointName, prevCriticalPointList);
             criticalPoints.put(new Point(i, j), newCritialPointList);
-        } else if (prevCriticalPointList != null){
+        } else {
             criticalPoints.put(new Point(i, j), prevCriticalPointList);
         }
     }
