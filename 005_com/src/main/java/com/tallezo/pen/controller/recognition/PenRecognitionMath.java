@@ -155,7 +155,7 @@ public class PenRecognitionMath extends PenRecognitionCommand {
 	            }
 	            
 	        	results = recognizeMath(strokeCollection, penCanvasView, selectionListener, showResults);
-	        	WmiMathModel bestCandidate = (WmiMathModel)results.getBestCandidate();
+	        	WmiMathModel bestCandidate = results != null ? (WmiMathModel)results.getBestCandidate() : null;
 	        	showRecognitionResult((PenCanvasModel)penCanvasView.getModel(), strokeCollection, bestCandidate);
 	            // make sure the document gets updated so that renderers can get correctly repainted
 	        	docModel.update(_resources.getStringForKey("Recognition.RecognizeMath.menuitem"));
