@@ -5,6 +5,7 @@ import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.pen.recognition.character.training.PenCharacterTrainingController;
 import com.tallezo.pen.recognition.character.training.PenCharacterTrainingViewFactory;
 
+import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -42,6 +43,10 @@ public class PenTrainingShowConfusionMatrixWindow
 	            // throws ClassCastException.
 	            PenCharacterTrainingController controller = 
 	                ((PenCharacterTrainingController)PenTrainingControllerManager.getActiveController());
+	            if (controller == null) {
+	                Toolkit.getDefaultToolkit().beep();
+	                return;
+	            }
 	            PenCharacterTrainingViewFactory factory = new PenCharacterTrainingViewFactory(controller);
 	            this.window = factory.buildConfusionMatrixWindow();
 	            this.window.addWindowListener(new ConfusionMatrixWindowListener());
