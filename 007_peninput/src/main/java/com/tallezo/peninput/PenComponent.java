@@ -275,6 +275,12 @@ public class PenComponent extends JComponent implements ImageObserver
             this.needFrontGraphicsRefresh = true;
             this.frontRefreshMode = 0;
         }
+        // Release the screen graphics taken for this segment; the stroke buffer's stays.
+        g.dispose();
+        if (tmpGraphics != strokeGraphics)
+        {
+            tmpGraphics.dispose();
+        }
     }
 
     public void paint(Graphics g)
