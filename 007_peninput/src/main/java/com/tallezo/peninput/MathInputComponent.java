@@ -182,6 +182,7 @@ public class MathInputComponent extends PenComponent implements ImageObserver {
 	debugg.setStroke(this.THICK_STROKE);
 	debugg.setColor(PENDING_COLOR);
 	debugg.drawLine(x1,y1,x2,y2);
+	debugg.dispose();
 
 	this.strokeGraphics.setStroke(this.THICK_STROKE);
 	this.strokeGraphics.setColor(RECOGNIZED_COLOR);
@@ -201,6 +202,7 @@ public class MathInputComponent extends PenComponent implements ImageObserver {
 
 	debugg.setColor(PENDING_COLOR);
 	debugg.fillOval(x,y,w,h);
+	debugg.dispose();
 
 	this.strokeGraphics.setColor(RECOGNIZED_COLOR);
 	this.strokeGraphics.fillOval(x,y,w,h);
