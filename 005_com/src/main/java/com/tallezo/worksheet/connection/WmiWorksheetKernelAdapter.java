@@ -1606,7 +1606,10 @@ public class WmiWorksheetKernelAdapter extends KernelAdapter
         // is this a manual task creation event
         HashMap parameters = WmiTaskTemplateUtil.parseTaskParameters(evnt);
 
-        // The parameters must contain COMMAND.
+        // Without COMMAND the event is not handled here.
+        if (parameters.get("COMMAND") == null) {
+            return false;
+        }
         String command = parameters.get("COMMAND").toString();
 
         if (command != null && command.equals("create")) {
