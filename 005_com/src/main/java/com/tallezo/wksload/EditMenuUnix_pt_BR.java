@@ -1149,7 +1149,7 @@ public class EditMenuUnix_pt_BR implements WmiMenuBuilder {
         boolean useProxy = true;
         WmiCommand cmd = WmiCommand.getCommandProxy("Edit.SplitJoin.SplitExGroup", useProxy);
         if (cmd != null) {
-            item = cmd.createMenuItem("Repetir a auto execu\u00e7\u00e3o dos grupos selecionados (S)");
+            item = cmd.createMenuItem("Dividir Grupo de Execu\u00e7\u00e3o (S)");
             if (item != null) {
                 item.addActionListener(cmd);
                 item.setMnemonic('S');
