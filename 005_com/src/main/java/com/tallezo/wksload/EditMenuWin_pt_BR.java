@@ -2602,7 +2602,7 @@ implements WmiMenuBuilder
         // Create menu item
         command = WmiCommand.getCommandProxy("Edit.SplitJoin.SplitExGroup", true);
         if (command != null) {
-            menuItem = command.createMenuItem("Repetir a auto execu\u00E7\u00E3o dos grupos selecionados (S)" );
+            menuItem = command.createMenuItem("Dividir Grupo de Execu\u00E7\u00E3o (S)" );
             if (menuItem != null) {
                 menuItem.addActionListener( command );
 
