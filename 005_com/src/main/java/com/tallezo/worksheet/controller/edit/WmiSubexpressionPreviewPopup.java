@@ -14,6 +14,8 @@ import java.awt.Image;
 import java.awt.Insets;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -24,6 +26,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
+import javax.swing.Timer;
 
 /**
  * The popup launched by WmiSubexpressionPopup when mousing over the 
@@ -233,25 +236,34 @@ public class WmiSubexpressionPreviewPopup extends WmiSubexpressionPopup {
 	 */
 	 protected void processMouseExit(MouseEvent me) {
 		if (!isMouseOver()) {
-			briefPause();
-		
-			// getMousePosition is null when the pointer is not over the parent button. The popup
-			// is torn down only once the pointer is off both the popup and that button.
-			if (parentButton != null && parentButton.getMousePosition() == null) {
-				setVisibleImmediately(false);
-				// Note: detach can be idempotent and this method 
-				// is envoked twice in a row. Once from the button's mouseExit
-				// and once from the WmiResizablePleadingToolTip's mouseExit.
-				detach();
-		
-				parent.fade();
-				// let the popup know that there is no more
-				// parent
-				parent.preview = null;
-			}
-			else {
-				parent.repaint();
-			}
+			// A one-shot timer gives the pause, so the thread that delivered the exit is not held.
+			Timer pause = new Timer(BRIEF_PAUSE, new ActionListener() {
+				public void actionPerformed(ActionEvent e) {
+					// The parent may have replaced or closed this preview during the pause.
+					if (parent.preview != WmiSubexpressionPreviewPopup.this) {
+						return;
+					}
+					// getMousePosition is null when the pointer is not over the parent button. The popup
+					// is torn down only once the pointer is off both the popup and that button.
+					if (parentButton != null && parentButton.getMousePosition() == null) {
+						setVisibleImmediately(false);
+						// Note: detach can be idempotent and this method 
+						// is envoked twice in a row. Once from the button's mouseExit
+						// and once from the WmiResizablePleadingToolTip's mouseExit.
+						detach();
+				
+						parent.fade();
+						// let the popup know that there is no more
+						// parent
+						parent.preview = null;
+					}
+					else {
+						parent.repaint();
+					}
+				}
+			});
+			pause.setRepeats(false);
+			pause.start();
 		}
 	}
 
