@@ -250,7 +250,7 @@ public class WmiBracketRenderer extends WmiAbstractOperatorRenderer {
             // The background is filled only when not selected and the attributes are opaque.
             if (fontAttributes.isOpaque()) {
                 graphics.setColor(new Color(fontAttributes.getBackground()));
-                graphics.fillRect(hOffset + view.getHorizontalOffset(), vOffset,
+                graphics.fillRect(hOffset + view.getHorizontalOffset(), vOffset + view.getVerticalOffset(),
                                   viewWidth, view.getHeight());
             }
             graphics.setColor(new Color(fontAttributes.getForeground()));
