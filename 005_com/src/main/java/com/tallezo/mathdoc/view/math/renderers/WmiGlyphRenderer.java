@@ -631,7 +631,7 @@ public abstract class WmiGlyphRenderer extends WmiAbstractOperatorRenderer
         
         // layer 1: background
         if (renderContext.isLayerActive(1) && fas.isOpaque()) {
-            Rectangle bRect = new Rectangle(ox + view.getHorizontalOffset(), oy, vWidth, view.getHeight());
+            Rectangle bRect = new Rectangle(ox + view.getHorizontalOffset(), oy + view.getVerticalOffset(), vWidth, view.getHeight());
             renderContext.addRectangleWithColor(bRect, new Color(fas.getBackground()));
         }
         
