@@ -27,7 +27,7 @@ public class WmiECRedispatchingMouseListener implements MouseListener, MouseMoti
     // backfill fields for retransmitted events
     private Object oldSrc;
     /**
-     * Scroll offset added by adjustEventForContainer so restoreEvent can remove it. There is one
+     * Total offset added by adjustEventForContainer so restoreEvent can remove it. There is one
      * pair per instance, so each adjust must be matched by one restore before the next adjust.
      */
     private int xtrans;
@@ -71,6 +71,8 @@ public class WmiECRedispatchingMouseListener implements MouseListener, MouseMoti
 
             Point containerOffset = scrollingView.getContainerOffset();
             e.translatePoint(-containerOffset.x, -containerOffset.y);
+            xtrans -= containerOffset.x;
+            ytrans -= containerOffset.y;
         } else {
             ytrans = 0;
             xtrans = 0;
