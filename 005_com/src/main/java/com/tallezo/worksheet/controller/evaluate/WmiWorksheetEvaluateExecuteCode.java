@@ -55,7 +55,7 @@ public class WmiWorksheetEvaluateExecuteCode extends WmiWorksheetEvaluateSelecti
 	                WmiECCodeModel model = (WmiECCodeModel) ecView.getModel();
 	                // The attributes are read under the model's read lock, and the finally
 	                // releases it whether or not the read succeeds.
-	                WmiModelLock.readLock(model, true);
+	                if (WmiModelLock.readLock(model, true)) {
 	                try {
 	                    WmiECCodeModel.WmiECCodeAttributeSet attrs = (WmiECCodeModel.WmiECCodeAttributeSet)model.getAttributesForRead();
 	                    isEnabled = attrs.isMapleCode();
@@ -64,6 +64,7 @@ public class WmiWorksheetEvaluateExecuteCode extends WmiWorksheetEvaluateSelecti
 	                }
 	                finally {
 	                    WmiModelLock.readUnlock(model);
+	                }
 	                }
                 }
             }
