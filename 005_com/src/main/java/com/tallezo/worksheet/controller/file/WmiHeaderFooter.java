@@ -317,10 +317,13 @@ public class WmiHeaderFooter
      */
     protected void parse(int pageIndex)
     {
-        // Only parse the strings the first time in.
+        // Parse the strings again for each page drawn.
+        leftSection = null;
+        centerSection = null;
+        rightSection = null;
         if (leftSection == null)  {
-            // Sections are parsed on the first draw only and then reused. Page placeholders
-            // therefore keep the number of the first page drawn with this object.
+            // Sections are parsed on every draw, so page placeholders show the number of the
+            // page being drawn.
             leftSection = parseContent(set.getLeftContent(), pageIndex, "left-image");
         }
         
