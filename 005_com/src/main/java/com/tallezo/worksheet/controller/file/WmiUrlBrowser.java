@@ -294,7 +294,7 @@ public class WmiUrlBrowser {
         // the kernel's callback.
         savedURL = url;
 
-        int kernelIndex = getKernelId(window);
+        int kernelIndex = (window != null) ? getKernelId(window) : getKernelId((WmiWorksheetModel) null);
 
         // When no kernel ID is found (-999), nothing is launched.
         if(kernelIndex != -999) {
@@ -455,7 +455,7 @@ public class WmiUrlBrowser {
         if (!browserExec.exists()) {
             showBrowserPathError(browserExec, "Browser_Not_Found");
         } else {
-            process = open(this.browser, url);
+            process = open("\"" + this.browser + "\"", url);
         }
 
         return process;
@@ -523,24 +523,24 @@ public class WmiUrlBrowser {
             String suffix = s.substring(index + 2);
             String head = "";
             String tail = "";
-            StringTokenizer before = new StringTokenizer(prefix, delimiters);
-            while (before.hasMoreTokens()) {
-                String token = before.nextToken();
+            Iterator before = splitCommand(prefix, delimiters).iterator();
+            while (before.hasNext()) {
+                String token = (String) before.next();
                 // The last token before "%1" joins the URL argument only when no whitespace
                 // separates them; prefix is non-empty here because it produced a token. "prog
                 // --url=%1" gives ["prog", "--url=u"], while "prog --url= %1" gives ["prog",
                 // "--url=", "u"].
-                if (!before.hasMoreTokens() && delimiters.indexOf(prefix.charAt(prefix.length() - 1)) < 0) {
+                if (!before.hasNext() && delimiters.indexOf(prefix.charAt(prefix.length() - 1)) < 0) {
                     head = token;
                 } else {
                     args.add(token);
                 }
             }
-            StringTokenizer after = new StringTokenizer(suffix, delimiters);
+            Iterator after = splitCommand(suffix, delimiters).iterator();
             List rest = new ArrayList();
             boolean first = true;
-            while (after.hasMoreTokens()) {
-                String token = after.nextToken();
+            while (after.hasNext()) {
+                String token = (String) after.next();
                 // Likewise, the first token after "%1" is joined only when no whitespace separates
                 // them; suffix is non-empty here because it produced a token. "prog <%1> -x" gives
                 // ["prog", "<u>", "-x"].
@@ -554,13 +554,40 @@ public class WmiUrlBrowser {
             args.add(head + arg + tail);
             args.addAll(rest);
         } else {
-            StringTokenizer tokens = new StringTokenizer(s, delimiters);
-            while (tokens.hasMoreTokens()) {
-                args.add(tokens.nextToken());
-            }
+            args.addAll(splitCommand(s, delimiters));
             args.add(arg);
         }
         return (String[]) args.toArray(new String[args.size()]);
+    }
+
+    /**
+     * Splits a command string on the delimiters outside double quotes, dropping the quotes.
+     */
+    private static List splitCommand(String s, String delimiters) {
+        List tokens = new ArrayList();
+        StringBuffer token = new StringBuffer();
+        boolean started = false;
+        boolean quoted = false;
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '"') {
+                quoted = !quoted;
+                started = true;
+            } else if (!quoted && delimiters.indexOf(c) >= 0) {
+                if (started) {
+                    tokens.add(token.toString());
+                    token.setLength(0);
+                    started = false;
+                }
+            } else {
+                token.append(c);
+                started = true;
+            }
+        }
+        if (started) {
+            tokens.add(token.toString());
+        }
+        return tokens;
     }
 
     /**
