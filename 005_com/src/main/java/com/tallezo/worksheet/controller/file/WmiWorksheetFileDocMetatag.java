@@ -118,7 +118,14 @@ public class WmiWorksheetFileDocMetatag extends WmiCommand {
     
     public static String getDefaultItemListSetting(WmiMathDocumentModel docModel) {
         //by default, we want the itemlist property on for v17 and greater and off otherwise
-        if (getVersionNumber(docModel).compareTo("17") < 0) {
+        String version = getVersionNumber(docModel);
+        boolean older;
+        try {
+            older = Integer.parseInt(version.trim()) < 17;
+        } catch (NumberFormatException ex) {
+            older = version.compareTo("17") < 0;
+        }
+        if (older) {
             return "false";
         }
         else {
