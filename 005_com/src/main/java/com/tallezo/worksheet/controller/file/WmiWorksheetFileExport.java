@@ -488,6 +488,18 @@ public class WmiWorksheetFileExport extends WmiWorksheetFileWriteCommand
 		                // If setOptions returns false, result stays -2: nothing is written and no
 		                // dialog appears.
 		                if (docFormatter.setOptions()) {
+		                    // If the format category is standard or classic, we need to display the warning dialog
+		                    // before the writer creates the file.
+		                    if (((docFormatter instanceof WmiWorksheetFormatter) || (docFormatter instanceof WmiClassicWorksheetFormatter)) &&
+		                    	(docView instanceof WmiWorksheetView) && ((WmiWorksheetView)docView).getExplorerNode() != null)
+		                    {
+		                    	/* Display the standard explorer warning message for a standard
+		                    	 * or classic worksheet.
+		                    	 */
+		                    	if (!displayStandardError()) {
+		                    		return success;
+		                    	}
+		                    }
 		                    if (w == null) {
 		                        w = new WmiRawFileWriter(filePath);
 		                    }
@@ -500,17 +512,7 @@ public class WmiWorksheetFileExport extends WmiWorksheetFileWriteCommand
 		                    	// nor the failure dialog runs for PDF.
 		                    	writeToFileOnBackground(this.docModel, docFormatter, w);
 		                    } else {
-		                    	// If the format category is standard or classic, we need to display the warning dialog.
-		                    	if (((docFormatter instanceof WmiWorksheetFormatter) || (docFormatter instanceof WmiClassicWorksheetFormatter)) &&
-		                    		(docView instanceof WmiWorksheetView) && ((WmiWorksheetView)docView).getExplorerNode() != null)
-		                    	{
-		                    		/* Display the standard explorer warning message for a standard
-		                    		 * or classic worksheet.
-		                    		 */
-		                    		displayStandardError();
-		                    	}
-		                    	
-		                    	// Runs after the explorer warning whatever the answer was. The
+		                    	// Runs when no explorer warning was shown or the answer was yes. The
 		                    	// result is 0 when written and -1 on failure.
 		                    	result = WmiWorksheetFileWriteCommand.writeToFile(this.docModel, docFormatter, w);
 		                    }
