@@ -44,8 +44,9 @@ public class WmiWorksheetFileImportCode extends WmiWorksheetFileOpen {
 	}
 
 	private void importFile(File fileToLoad, WmiCodeEditorView codeEditor) {
+	    FileInputStream fis = null;
 	    try {
-	        FileInputStream fis = new FileInputStream(fileToLoad);
+	        fis = new FileInputStream(fileToLoad);
 	        BufferedInputStream bis = new BufferedInputStream(fis);
 	        // No charset is given, so the file is decoded with the platform default charset.
 	        InputStreamReader isr = new InputStreamReader(bis);
@@ -63,6 +64,14 @@ public class WmiWorksheetFileImportCode extends WmiWorksheetFileOpen {
 	        WmiErrorLog.log(ex);
 	    } catch (IOException ioEx) {
 	        WmiErrorLog.log(ioEx);
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException closeEx) {
+                    WmiErrorLog.log(closeEx);
+                }
+            }
         }
 	}
 	
