@@ -131,8 +131,12 @@ public class WmiWorksheetFileMenu
         // Item 0 is taken to be the New submenu. The worksheet item goes first and the document
         // item second.
         if (newMenu != null) {
-            newMenu.insert(this.newWorksheetItem, 0);
-            newMenu.insert(this.newDocumentItem, 1);
+            if (this.newWorksheetItem != null) {
+                newMenu.insert(this.newWorksheetItem, 0);
+            }
+            if (this.newDocumentItem != null) {
+                newMenu.insert(this.newDocumentItem, this.newWorksheetItem != null ? 1 : 0);
+            }
         }
 
         // Setup the metatag command insertion
