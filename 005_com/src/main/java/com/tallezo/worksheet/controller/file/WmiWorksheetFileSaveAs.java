@@ -365,8 +365,11 @@ public class WmiWorksheetFileSaveAs extends WmiWorksheetFileWriteCommand {
 			// time.
 			for (WmiWorksheetView view : worksheetViews) {
 				WmiModel model = view.getModel();
-				if (WmiModelLock.writeLock(model, true)
-						&& WmiModelLock.updateLock(model, true)) {
+				if (WmiModelLock.writeLock(model, true)) {
+					if (!WmiModelLock.updateLock(model, true)) {
+						WmiModelLock.writeUnlock(model);
+						continue;
+					}
 					try {
 						model
 								.addAttribute(
