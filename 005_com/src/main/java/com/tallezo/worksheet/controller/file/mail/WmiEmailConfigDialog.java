@@ -255,6 +255,7 @@ public class WmiEmailConfigDialog extends WmiWorksheetDialog {
         }
         cancelButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent actionEvent) {
+                updateInformation(false);
                 WmiEmailConfigDialog.this.setVisible(false);
                 WmiEmailConfigDialog.this.dispose();
                 System.gc();
