@@ -588,6 +588,7 @@ public class WmiEmailDialog extends WmiWorksheetDialog
             try {
                 ok = sender.sendMail();
             } catch (MessagingException me){
+                ok = false;
             }
 
         } else {
