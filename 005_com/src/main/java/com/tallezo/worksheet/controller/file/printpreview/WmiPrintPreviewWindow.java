@@ -379,7 +379,8 @@ public class WmiPrintPreviewWindow extends WmiFrame {
 		}		 
 		
 		// The first page's format sets the window proportions.
-		PageFormat pageFormat = previewPage.pageFormat;
+		PageFormat pageFormat = (previewPage != null) ? previewPage.pageFormat
+				: WmiPrinterView.adjustPageFormat(WmiPageLayout.getUserDefinedPageSettings(PrinterJob.getPrinterJob()));
 		
 		// Size the window.
 		// The window is as wide as the worksheet plus margins and scroll bar, and as tall as
@@ -520,6 +521,7 @@ public class WmiPrintPreviewWindow extends WmiFrame {
 		
 		// Update the states of the toolbar items.
 		this.toolbar.updateButtonTools(null);
+		this.display.revalidate();
 		this.repaint();
 	}
 	
