@@ -87,13 +87,14 @@ public class WmiFormatDeleteAnnotation extends WmiFormatEditAnnotation {
 								while (model != null) {
 									// Only wrappers wholly inside the selection are removed;
 									// partly selected annotations are kept.
+									WmiModel next = WmiModelSearcher.findNextDescendantForwards(
+											root, model, WmiModelSearcher.matchAnyModelTag(ANNOTATION_TAGS));
 									if (sel.contains(model) == WmiSelection.SelectionType.Full) {
 										if (model instanceof WmiGenericWrapperModel) {
 											WmiGenericWrapperModel.removeWrapper((WmiGenericWrapperModel)model);
 										}
 									}
-									model = WmiModelSearcher.findNextDescendantForwards(
-											root, model, WmiModelSearcher.matchAnyModelTag(ANNOTATION_TAGS));
+									model = next;
 								}
 							}
 						}
