@@ -778,7 +778,9 @@ public class WmiHyperlinkPropertiesDialog extends WmiWorksheetDialog {
                     this.bookmarkList.setSelectedItem(refName);
                 }
             }
+            Object helpSection = this.bookmarkList.getSelectedItem();
             this.updateDialog();
+            this.bookmarkList.setSelectedItem(helpSection);
         }
         else if (target.startsWith("Task:")) { //$NON-NLS-1$
 
