@@ -383,8 +383,8 @@ public class WmiNumericFormatDialog extends WmiWorksheetDialog implements WmiDia
   				// A check box is selected only when the stored value is the string "true". A
   				// missing value leaves it unselected.
   				this.applyPanel.getIntBox().setSelected( clone.getAttribute("applyint") != null && clone.getAttribute("applyint").equals("true") );
-  				this.applyPanel.getRationalBox().setSelected( clone.getAttribute("applyint") != null && clone.getAttribute("applyrational").equals("true") ) ;
-  				this.applyPanel.getExponentBox().setSelected( clone.getAttribute("applyexponent").equals("true") );
+  				this.applyPanel.getRationalBox().setSelected( clone.getAttribute("applyrational") != null && clone.getAttribute("applyrational").equals("true") ) ;
+  				this.applyPanel.getExponentBox().setSelected( clone.getAttribute("applyexponent") != null && clone.getAttribute("applyexponent").equals("true") );
   				
   				if(displayKey.equals(GENERAL_KEY)){
   					layout.show(attributes, GENERAL_KEY );
@@ -838,7 +838,7 @@ public class WmiNumericFormatDialog extends WmiWorksheetDialog implements WmiDia
 	    	 // has length 1. When typing one character at a time, the fifth digit is accepted
 	    	 // (content length 5) and the sixth is refused (length 6). If the inserted text has
 	    	 // any non-digit, all of it is dropped.
-	    	 if( this.getContent().length() <= 5 && isDigit){
+	    	 if( this.getContent().length() + s.length() <= 6 && isDigit){
 	    		 super.insertString( offs, s, a);
 	    	 }
 	    }		
