@@ -110,6 +110,7 @@ public class WmiStyleSetDialog extends WmiWorksheetDialog {
             throws IOException {
 
             WmiFileWriter out = new WmiFileWriter(fullPath);
+            try {
             WmiStyleSetFormatter formatter = new WmiStyleSetFormatter();
 
             // Only the selected styles are copied out of the document, into a fresh empty
@@ -161,6 +162,9 @@ public class WmiStyleSetDialog extends WmiWorksheetDialog {
 
                     WmiModelLock.writeUnlock(ws);
                 }
+            }
+            } finally {
+                out.close();
             }
         }
 
