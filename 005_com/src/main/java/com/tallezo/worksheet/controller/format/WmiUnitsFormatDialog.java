@@ -557,6 +557,9 @@ public class WmiUnitsFormatDialog extends WmiWorksheetDialog implements WmiWorks
             type = SYSTEM;
             value = unitSystemComboBox.getSelectedItem().toString();
         } else if (unitListButton.isSelected()) {
+            if (unitListComboBox.getSelectedIndex() < 0) {
+                return false;
+            }
             type = UNITS;
             value = unitListSemantics.get(unitListComboBox.getSelectedIndex());
         } else if (unitCustomButton.isSelected()) {
