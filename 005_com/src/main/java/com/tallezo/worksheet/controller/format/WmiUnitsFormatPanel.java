@@ -305,6 +305,9 @@ public class WmiUnitsFormatPanel {
         } else if(this.view.getNoConversionButton().isSelected()){
             valid = true;
         } else if(this.view.getUnitSystemButton().isSelected()){
+            if(this.view.getUnitSystemComboBox().getSelectedItem() == null){
+                return false;
+            }
             form = SYSTEM;
             convertTo = this.view.getUnitSystemComboBox().getSelectedItem().toString();
         } else if(this.view.getUnitListButton().isSelected()){
