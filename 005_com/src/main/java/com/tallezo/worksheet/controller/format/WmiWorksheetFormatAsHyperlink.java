@@ -63,14 +63,19 @@ public class WmiWorksheetFormatAsHyperlink extends WmiWorksheetFormatCommand {
                     // Each one-element array receives the character offset within the view that
                     // extractView returns.
                     int[] startOffset = new int[1];
-                    WmiTextView startView = (WmiTextView) startPath.extractView(dv, startOffset);
+                    WmiView startExtracted = startPath.extractView(dv, startOffset);
+                    WmiTextView startView = startExtracted instanceof WmiTextView ? (WmiTextView) startExtracted : null;
                     WmiViewPath endPath = sel.getSelectionEndPath();
                     int[] endOffset = new int[1];
-                    WmiTextView endView = (WmiTextView) endPath.extractView(dv, endOffset);
+                    WmiView endExtracted = endPath.extractView(dv, endOffset);
+                    WmiTextView endView = endExtracted instanceof WmiTextView ? (WmiTextView) endExtracted : null;
                     String visibleText;
                     // When the selection starts and ends in one view, only the text between the
                     // two offsets is taken, e.g. offsets 2 and 5 of "abcdefg" give "cde".
-                    if (startView == endView) {
+                    if (startView == null || endView == null) {
+                        // A selection ending on a non-text view offers no initial display text.
+                        visibleText = "";
+                    } else if (startView == endView) {
                         visibleText = startView.getText().substring(startOffset[0], endOffset[0]);
                     } else {
                         // When the selection spans views, the text is the start view from its
