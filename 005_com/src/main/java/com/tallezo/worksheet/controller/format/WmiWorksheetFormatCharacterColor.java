@@ -51,7 +51,7 @@ public class WmiWorksheetFormatCharacterColor extends WmiWorksheetFormatCharacte
     protected boolean obtainUserPreferences(final WmiMathDocumentView constView,
             final Object source) throws WmiNoReadAccessException {
         // Menu items open a dialog seeded from getDocumentColour(constView, true). True is
-        // returned whether the dialog is accepted or cancelled.
+        // returned only when the dialog is accepted.
         if (source instanceof WmiNormalMenuItem) {
             final Frame comp = findRootFrameFromView(constView);
 
@@ -62,7 +62,7 @@ public class WmiWorksheetFormatCharacterColor extends WmiWorksheetFormatCharacte
                 this.selectedColour = d.getColor();
             }
 
-            return true;
+            return d.isAccepted();
         } else if (source instanceof Component) {
             final Component comp = (Component) source;
 
