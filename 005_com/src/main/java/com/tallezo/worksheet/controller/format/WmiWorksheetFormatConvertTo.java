@@ -287,7 +287,7 @@ public abstract class WmiWorksheetFormatConvertTo
                 int endCol = cellIndices[3];
                 
                 WmiTableView tView = wInterval.getTable();
-                status = true;
+                status = false;
                 for (int row = startRow; row <= endRow; row++) {
                     for (int col = startCol; col <= endCol; col++) {
                         WmiTableCellView cell = tView.findCell(row, col);
@@ -295,10 +295,10 @@ public abstract class WmiWorksheetFormatConvertTo
                             // This cell is selected, so let's convert it
                             WmiModel cellContentModel = cell.getModel();
                             WmiModelPath path = new WmiModelPath(cellContentModel);
-                            // The non-short-circuit "&" makes every cell be converted even after
-                            // one reports no change. The result stays true only if every visited
-                            // cell reports a change.
-                            status = status & formatSelection(view, path, path);
+                            // The non-short-circuit "|" makes every cell be converted even after
+                            // one reports a change. The result is true if any visited cell
+                            // reports a change.
+                            status = status | formatSelection(view, path, path);
                         }
                     }
                 }
@@ -455,7 +455,7 @@ public abstract class WmiWorksheetFormatConvertTo
                 	// the break is inserted at 5.
                 	int cursorDestinationIndex = nextIndex + newChildrenArray.length;
                 	
-                	nextTextField.replaceChildren(newChildrenArray, nextTextField.indexOf(textField), newChildrenArray.length);
+                	nextTextField.replaceChildren(newChildrenArray, nextTextField.indexOf(textField), 0);
                 	nextTextField.addChild(new WmiTextModel(doc, "\n"), cursorDestinationIndex);
                 	nextTextField.removeChild(textField);
                 } else {
@@ -547,7 +547,13 @@ public abstract class WmiWorksheetFormatConvertTo
                 // The retry runs the input through the implicit multiplication tool. Its error and
                 // results fully replace those of the first attempt.
                 evaluationThread = new WmiEvaluateEquation(trimmed, worksheet, parseMode, true, format);
+                if (ownsWrite) {
+                    WmiModelLock.writeUnlock(targetDoc);
+                }
                 evaluationThread.process();
+                if (ownsWrite && !WmiModelLock.writeLock(targetDoc, true)) {
+                    throw new WmiNoWriteAccessException(targetDoc);
+                }
                 
                 ldl = evaluationThread.getDagList();
                 errorString = evaluationThread.getError();
