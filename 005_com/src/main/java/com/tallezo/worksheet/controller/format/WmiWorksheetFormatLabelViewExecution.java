@@ -105,7 +105,7 @@ public class WmiWorksheetFormatLabelViewExecution extends WmiWorksheetFormatLabe
         WmiExecutionGroupModel groupModel = (WmiExecutionGroupModel)WmiViewUtil.findModelAtSource(view, WmiWorksheetTag.EXECUTION_GROUP);
         // The undoable edit opens before the attribute change so that the change and the following
         // update land in one undo step.
-        WmiWorksheetModel doc = (WmiWorksheetModel)groupModel.getDocument();
+        WmiWorksheetModel doc = (WmiWorksheetModel)view.getDocumentView().getModel();
         // Group the label change into a single undoable edit.
         doc.startUndoableEdit(getResource(5));
         if (groupModel != null) {
