@@ -73,6 +73,9 @@ public class WmiWorksheetHelpOnContext extends WmiWorksheetHelpCommand {
 							// map both ends of the selection to their views
 	                        positionTextView = WmiViewUtil.modelToView(view, selectionStartModel, selection.getStartOffset());
 	                        selectionEndView = WmiViewUtil.modelToView(view, selectionEndModel, selection.getEndOffset());
+	                        if (positionTextView instanceof WmiTextView) {
+	                        	viewTextOffset = selection.getStartOffset() - ((WmiTextView) positionTextView).getStartOffset();
+	                        }
 	                    } catch (WmiNoReadAccessException e) {
 	                    	WmiErrorLog.log(e);
 	                    } finally{
