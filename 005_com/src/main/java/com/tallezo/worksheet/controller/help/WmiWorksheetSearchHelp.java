@@ -151,6 +151,9 @@ public class WmiWorksheetSearchHelp extends WmiWorksheetHelpQueryCommand impleme
         // Null when the event source holds no SearchField or the field has no text; trimming makes
         // whitespace-only input empty.
         final String searchQuery = searchField != null && searchField.getText() != null ? searchField.getText().trim() : null;
+        if (searchQuery == null) {
+            return;
+        }
         //check all the caches for results in case we have them
         WmiHelpSearchResultSet results = getCachedHelpResults(searchQuery);
         List<Message> cloudResults = getCachedCloudResults(searchQuery);
@@ -486,7 +489,7 @@ public class WmiWorksheetSearchHelp extends WmiWorksheetHelpQueryCommand impleme
                         // Cloud results are pushed to the field only once help results for this
                         // query are cached; if help is still pending, its onResult callback reads
                         // the cloud cache itself, so either order ends with both shown.
-                        if (!helpResults.isEmpty()) {
+                        if (!helpResults.isEmpty() || helpCache.cache.containsKey(searchText)) {
                             searchField.updateDisplayedSearchResults(searchText);
                         }
                     }
