@@ -280,6 +280,7 @@ public class WmiHyperlinkInfo
                     if (!inUndo)
                     {
                         model.startUndoableEdit(undoName);
+                        inUndo = true;
                     }
 
                     // split the text model
@@ -377,25 +378,27 @@ public class WmiHyperlinkInfo
                 }
                 
                 // set the visible text
+                boolean childrenRemoved = false;
                 if (!text.equals(originalText))
                 {
-                	// With a single child, the text is replaced in place over the full original
-                	// length. With several children, everything is removed, including any image,
-                	// and only a text child is rebuilt.
-                	if (hyperlinkModel.getChildCount() == 1){
+                	// With a single text child, the text is replaced in place over the full original
+                	// length. Otherwise everything is removed, including any image, and a text child
+                	// is rebuilt; an included image is rebuilt below.
+                	if (hyperlinkModel.getChildCount() == 1 && hyperlinkModel.getChild(0) instanceof WmiHyperlinkTextModel){
                 		// there is only a text node
                 		WmiHyperlinkTextModel textModel = (WmiHyperlinkTextModel) hyperlinkModel.getChild(0);
                 		textModel.replaceText(text, 0, originalText.length());
-                	}else if (hyperlinkModel.getChildCount() > 1){
+                	}else if (hyperlinkModel.getChildCount() >= 1){
                 		// there are multiple nodes so I need to remove them all first
                 		hyperlinkModel.removeChildren(0, hyperlinkModel.getChildCount());
+                		childrenRemoved = true;
                 		WmiHyperlinkTextModel newTextModel = createChildModel(model);
                 		hyperlinkModel.appendChild(newTextModel);
                 	}
                 }
                 
                 // Children may have been removed above, so the count is read again here.
-                if (includeImage != originalIncludeImage || imageChanged){
+                if (includeImage != originalIncludeImage || imageChanged || childrenRemoved){
                 	// do something with the image
                 	int index = 0;
                 	int count = hyperlinkModel.getChildCount();
