@@ -362,7 +362,7 @@ public abstract class WmiWorksheetInsertCommand extends WmiCommand
             } 
             
             WmiModel parentModel = null;
-            insertPos = new WmiModelPosition(posModel, posOffset + 2);
+            insertPos = new WmiModelPosition(posModel, posOffset);
             
             if (validator != null) {    
                 
