@@ -107,13 +107,19 @@ public class WmiWorksheetInsertComponent extends WmiWorksheetInsertCommand
                 // The undoable edit opens before insertAtPosition changes the model. A failed
                 // insert reverts pending updates so nothing partial is kept.
                 wksModel.startUndoableEdit(undoName);                
-                inserted = insertAtPosition(docView, posView, posOffset, modelsToInsert);                                    
-                if (inserted) {                    
-                    wksModel.update(undoName);                    
-                } else {
-                    wksModel.revertPendingUpdates();
+                boolean updated = false;
+                try {
+                    inserted = insertAtPosition(docView, posView, posOffset, modelsToInsert);
+                    if (inserted) {
+                        wksModel.update(undoName);
+                        updated = true;
+                    }
+                } finally {
+                    if (!updated) {
+                        wksModel.revertPendingUpdates();
+                    }
+                    wksModel.endUndoableEdit();
                 }
-                wksModel.endUndoableEdit();
             }            
             
         } catch (WmiModelIndexOutOfBoundsException e) {
