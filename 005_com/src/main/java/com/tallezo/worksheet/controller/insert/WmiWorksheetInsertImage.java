@@ -100,9 +100,14 @@ public class WmiWorksheetInsertImage extends WmiWorksheetInsertImageFromAttachme
 		{
 			// The bytes read here are what gets stored in the model. The decoded image is used
 			// only to measure its pixel size.
-			int numBytes = imageIS.available();
-			byte[] b = new byte[numBytes];
-			imageIS.read(b);
+			ByteArrayOutputStream bytesOut = new ByteArrayOutputStream();
+			byte[] chunk = new byte[8192];
+			int numBytes;
+			while ((numBytes = imageIS.read(chunk)) != -1)
+			{
+				bytesOut.write(chunk, 0, numBytes);
+			}
+			byte[] b = bytesOut.toByteArray();
 			BufferedImage bimg = WmiImageView.createBufferedImage(b);
 			Integer height = new Integer(bimg.getHeight());
 			Integer width = new Integer(bimg.getWidth());
