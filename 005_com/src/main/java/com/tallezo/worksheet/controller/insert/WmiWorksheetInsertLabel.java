@@ -680,9 +680,15 @@ public class WmiWorksheetInsertLabel extends WmiWorksheetInsertText {
             commaModel.updateFontStyle( document.getActiveEditAttributes().getFontStyleName() );
         }
 
-        // The comma is appended at the end of the label's parent, not at a given index. It
-        // therefore follows the label directly only when the label is the last child there.
-        labelModel.getParent().appendChild( commaModel );
+        // The comma is added to the label's parent directly after the label.
+        WmiCompositeModel labelParent = labelModel.getParent();
+        try {
+            labelParent.addChild( commaModel, labelParent.indexOf( labelModel ) + 1 );
+        }
+        catch( WmiModelIndexOutOfBoundsException e ) {
+            WmiErrorLog.log( e );
+            labelParent.appendChild( commaModel );
+        }
         return commaModel;
     }
 
