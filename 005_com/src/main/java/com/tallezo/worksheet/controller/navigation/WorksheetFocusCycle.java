@@ -133,6 +133,11 @@ public class WorksheetFocusCycle extends WmiCommand
 					{
 						offset = pos.getOffset();
 						positionedView = (WmiPositionedView)WmiViewUtil.modelToView(documentView, pos.getModel(), offset);
+						if (positionedView instanceof WmiTextView)
+						{
+							// cycle() expects a view offset, so remove the view start from the model offset.
+							offset -= ((WmiTextView)positionedView).getStartOffset();
+						}
 					}
 				}
 				else if (positionMarker != null)
