@@ -340,6 +340,10 @@ public class WmiEquationPopupMenu extends WmiPopupMenu {
             }
         }
 
+        if (view == null) {
+            return result;
+        }
+
         final Object requestGuiThread = null;
 
         WmiModel insertPosition = view.getModel();
