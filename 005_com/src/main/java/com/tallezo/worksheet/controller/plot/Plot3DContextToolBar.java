@@ -104,6 +104,7 @@ public class Plot3DContextToolBar extends PlotContextToolBar
         this.pointProbeRotatePanel = new WmiPanel();
         this.pointProbeRotatePanelLayout = new CardLayout();
         this.pointProbeRotatePanel.setLayout(this.pointProbeRotatePanelLayout);
+        this.pointProbeRotatePanel.add(new WmiPanel(), POINT_PROBE_NAME);
         this.pointProbeRotatePanel.add(this.plotRotatePanel, ROTATE_NAME);
         this.pointProbeRotatePanelLayout.show(this.pointProbeRotatePanel, POINT_PROBE_NAME);
         this.toolBarPnl.add(this.pointProbeRotatePanel);
