@@ -271,7 +271,8 @@ public class WmiEditLegendCommand extends WmiPlotCommand
 
             // Runs for every source, Cancel included. Cancel then closes without calling
             // applySettings, so changeLegendEntries is not called.
-            this.entries.set(this.curveSelect.getSelectedIndex(), this.valueField.getText());
+            if (this.entries != null)
+                this.entries.set(this.curveSelect.getSelectedIndex(), this.valueField.getText());
 
             if (e.getSource() == this.doneButton)
             {
