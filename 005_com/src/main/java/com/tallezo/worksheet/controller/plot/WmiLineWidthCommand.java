@@ -95,7 +95,7 @@ implements WmiFloatValueTarget
 
 			// The callback, valueChangeNotify(), has already applied the
 			// changes.  On Cancel, restore the original line width.
-			if ( result == JOptionPane.CANCEL_OPTION ) {
+			if ( result == JOptionPane.CANCEL_OPTION || result == JOptionPane.CLOSED_OPTION ) {
 				// Restored as an integer; a width of 2.0 is set back as 2.
 				ThicknessOption opt = new ThicknessOption((int) doubleLineWidth);
 				this.setSelectedPlotOption(opt, plotModel);
