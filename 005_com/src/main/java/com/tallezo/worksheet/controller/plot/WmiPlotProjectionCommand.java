@@ -71,7 +71,7 @@ public class WmiPlotProjectionCommand extends WmiPlotCommand implements WmiFloat
             plotModel.setCoalescing(false);
         }
         // Restore the original setting on cancel
-        if (result == JOptionPane.CANCEL_OPTION) {
+        if (result == JOptionPane.CANCEL_OPTION || result == JOptionPane.CLOSED_OPTION) {
             ProjectionOption option = new ProjectionOption((float) setting);
             this.setSelectedPlotOption(option, plotModel);
         }
