@@ -100,6 +100,10 @@ public class WmiPlotTransparencyCommand extends WmiPlotCommand implements WmiFlo
 				// restored on cancel.
 				transOpt = (TransparencyOption)transOpt.clone();
 			}
+			// The plot-wide option itself, read from the root: transparencySetting is the selected
+			// node's value when there is a selection.
+			TransparencyOption plotTransOpt = pmgr != null ? (TransparencyOption)pmgr.getPlotDataModel().getLocalAttribute(AttributeKeyEnum.TRANSPARENCY) : null;
+			plotTransOpt = plotTransOpt != null ? (TransparencyOption)plotTransOpt.clone() : new TransparencyOption((float)transparencySetting);
 			
 			String title = WmiResourcePackage.getResourcePackage(
 					"com.tallezo.worksheet.controller.plot.resources.Plot").getStringForKey(
@@ -112,8 +116,8 @@ public class WmiPlotTransparencyCommand extends WmiPlotCommand implements WmiFlo
 			if (option == JOptionPane.CANCEL_OPTION)
 			{
 				// restore the previous transparency
-				final TransparencyOption transOptReset = transOpt != null ? transOpt :
-					new TransparencyOption((float)transparencySetting);
+				final TransparencyOption transOptReset = (selectedOpt == null && transOpt != null) ? transOpt :
+					plotTransOpt;
 				// The plot-wide option is restored first. A selected node then gets back its saved
 				// local value, which may be null.
 				pmgr.changePlotOption(transOptReset);
