@@ -266,14 +266,13 @@ public class WmiPlotExportCommand extends WmiPlotCommand {
      */
     private void saveAsKernelExport( String filenameAndPath ) {
     	
-        if (this.actionView == null) {
-        	this.actionView = WmiPlotUtil.getPlotView();
-        }
-        if (this.actionView == null) {
+        WmiPlotView view = ( this.actionView != null ) ? this.actionView : WmiPlotUtil.getPlotView();
+        if (view == null) {
         	return;
         }
+        sourceDocument = (WmiWorksheetModel) view.getDocumentView().getModel();
 
-        PlotManager pManager = this.actionView.getPlotManager();
+        PlotManager pManager = view.getPlotManager();
         
         if (pManager == null) {
         	return;
