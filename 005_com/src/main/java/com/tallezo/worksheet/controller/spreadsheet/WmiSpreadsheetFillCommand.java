@@ -161,6 +161,7 @@ public class WmiSpreadsheetFillCommand
             return;
         }
 
+        try {
         WmiSpreadsheetModel model = (WmiSpreadsheetModel)component.getSpreadsheetView().getModel();
 
         // There is one pass per selected column for vertical fills and one per selected row
@@ -272,7 +273,9 @@ public class WmiSpreadsheetFillCommand
         } catch(WmiNoUpdateAccessException e) {
             WmiErrorLog.log(e);
         }
-        evaluator.endEvaluation();
+        } finally {
+            evaluator.endEvaluation();
+        }
 
     }
 
