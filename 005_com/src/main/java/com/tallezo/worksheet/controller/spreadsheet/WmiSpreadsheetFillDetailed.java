@@ -282,7 +282,7 @@ public class WmiSpreadsheetFillDetailed extends WmiSpreadsheetFillCommand
 
         /**
          * Button enablement reflects the command states at the moment the dialog is built. The
-         * default selection is Down, else Right; if neither is enabled, no button starts selected.
+         * default selection is Down, else Right, else Up, else Left.
          */
         protected void addComponents()
         {
@@ -393,6 +393,14 @@ public class WmiSpreadsheetFillDetailed extends WmiSpreadsheetFillCommand
             else if (WmiSpreadsheetFillDetailed.this.rightCmd.isEnabled())
             {
                 rightButton.setSelected(true);
+            }
+            else if (WmiSpreadsheetFillDetailed.this.upCmd.isEnabled())
+            {
+                upButton.setSelected(true);
+            }
+            else if (WmiSpreadsheetFillDetailed.this.leftCmd.isEnabled())
+            {
+                leftButton.setSelected(true);
             }
         }
 
