@@ -34,18 +34,20 @@ public abstract class WmiTableAlignmentCommand extends WmiWorksheetTableCommand 
             WmiSelection sel = docView.getSelection();
             if (m != null && sel == null) {
                 WmiTableView tableView = getTableView(m.getView());
-                WmiTableModel tableModel = (WmiTableModel)tableView.getModel();
-                // The attribute goes on the table that encloses the caret, and the document update
-                // below makes the views reflect it.
-                tableModel.addAttribute("alignment",getAlignment());
-                
-                WmiMathDocumentModel model = (WmiMathDocumentModel)docView.getModel();
-                try {
-                    model.update(getResource(5));
-                    docView.repaint();
-                    success = true;
-                } catch (WmiNoUpdateAccessException e) {
-                    WmiErrorLog.log(e);
+                if (tableView != null) {
+                    WmiTableModel tableModel = (WmiTableModel)tableView.getModel();
+                    // The attribute goes on the table that encloses the caret, and the document update
+                    // below makes the views reflect it.
+                    tableModel.addAttribute("alignment",getAlignment());
+                    
+                    WmiMathDocumentModel model = (WmiMathDocumentModel)docView.getModel();
+                    try {
+                        model.update(getResource(5));
+                        docView.repaint();
+                        success = true;
+                    } catch (WmiNoUpdateAccessException e) {
+                        WmiErrorLog.log(e);
+                    }
                 }
             }
         }
