@@ -305,7 +305,7 @@ public class AutoUpdateDelegate {
                     } else {
                     	InputStream input = zipfile.getInputStream(entry);
                     	File outfile = entryfile;
-                    	if (!outfile.exists()) {
+                    	if (!outfile.isDirectory()) {
                     		File parent = outfile.getParentFile();
                     		if (!parent.exists()) {
                     			parent.mkdirs();
