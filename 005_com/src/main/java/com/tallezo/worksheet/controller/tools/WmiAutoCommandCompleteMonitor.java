@@ -120,7 +120,7 @@ public class WmiAutoCommandCompleteMonitor implements Runnable
 					nextScheduled = null;
 				}
 				// start processing
-				currentlyRunning.process();
+				scheduled.process();
 			} catch (InterruptedException e) 
 			{
 				// An interrupt only restarts the wait; this loop never exits.
