@@ -16,6 +16,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.util.Scanner;
 import java.util.Vector;
+import java.util.regex.Pattern;
 
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
@@ -326,7 +327,7 @@ public class WmiWorksheetMigrationAssistant extends WmiWorksheetDialog {
 	 * @return the text file
 	 */
 	private File[] getTextFile() {
-		File[] files = new File[1];
+		File[] files = new File[0];
 		File selectedFile = null;
 		JFileChooser fc = new JFileChooser();
 		fc.setFileSelectionMode(JFileChooser.FILES_ONLY);
@@ -334,7 +335,8 @@ public class WmiWorksheetMigrationAssistant extends WmiWorksheetDialog {
 		int returnVal = fc.showOpenDialog(this);
 	    if (returnVal == JFileChooser.APPROVE_OPTION) {
 	    	selectedFile = fc.getSelectedFile();
-	    	files[0] = selectedFile;
+	    	files = new File[] { selectedFile };
+	    	sourcePath = selectedFile.getParent();
 	    	sourceText.setText(selectedFile.getAbsolutePath());
 	    }
 	    return files;
@@ -380,7 +382,7 @@ public class WmiWorksheetMigrationAssistant extends WmiWorksheetDialog {
 	 * @return an array of the source files/folders
 	 */
 	private File[] getSelectedFolders() {
-		File[] selectedFiles = null;
+		File[] selectedFiles = new File[0];
 		JFileChooser fc = new JFileChooser();
 		fc.setMultiSelectionEnabled(true);
 		fc.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
@@ -518,7 +520,7 @@ public class WmiWorksheetMigrationAssistant extends WmiWorksheetDialog {
 			// Else replace the folder of source tree with the destination folder
 			destinationFileName = source.getAbsolutePath().replace(sourcePath, destinationPath);
 		}
-		return destinationFileName.replace(MWS_EXTENSION, MW_EXTENSION); // Change the extension from .mws to .mw
+		return destinationFileName.replaceAll("(?i)" + Pattern.quote(MWS_EXTENSION) + "$", MW_EXTENSION); // Change the extension from .mws to .mw
 	}
 	
 	/**
