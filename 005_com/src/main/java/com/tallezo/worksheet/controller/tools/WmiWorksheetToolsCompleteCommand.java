@@ -278,15 +278,18 @@ public class WmiWorksheetToolsCompleteCommand extends WmiWorksheetToolsCommand {
 
         // Test in execution
         if (textModel != null) {
+            boolean locked = false;
             try {
                 // Any failure here leaves inExecutionGroup false, so only the inline math test can
                 // still allow completion.
-                WmiModelLock.readLock(textModel, true);
-                inExecutionGroup = WmiExecutionGroupModel.isExecutable(textModel);
+                locked = WmiModelLock.readLock(textModel, true);
+                inExecutionGroup = locked && WmiExecutionGroupModel.isExecutable(textModel);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                WmiModelLock.readUnlock(textModel);
+                if (locked) {
+                    WmiModelLock.readUnlock(textModel);
+                }
             }
         }
 
@@ -329,6 +332,7 @@ public class WmiWorksheetToolsCompleteCommand extends WmiWorksheetToolsCommand {
         final boolean shouldQueryHelp = (!isAutoCommandComplete && helpQueryOperator != null && !helpQueryOperator.isEmpty());
 
         if (shouldQueryHelp) {
+            final int viewMarker = marker - textView.getStartOffset();
             populateHelpCompletions(prefix, false, new HelpCallback<Vector<String>>() {
                 @Override
                 public void onResult(Vector<String> cmds) {
@@ -336,9 +340,9 @@ public class WmiWorksheetToolsCompleteCommand extends WmiWorksheetToolsCommand {
                     // directly, several matches open a popup, and no match beeps.
                     if (cmds.size() > 0) {
                         if (cmds.size() == 1) {
-                            insertCompletion(wksView, textView, marker-prefix.length(), prefix.length(), cmds.get(0));
+                            insertCompletion(wksView, textView, viewMarker-prefix.length(), prefix.length(), cmds.get(0));
                         } else {
-                            popupList = new WmiCommandPopup(wksView, textView, cmds, marker, prefix.length());
+                            popupList = new WmiCommandPopup(wksView, textView, cmds, viewMarker, prefix.length());
                             popupList.display();
                         }
                     } else {
