@@ -142,6 +142,22 @@ public class WmiWorksheetToolsMenu extends WmiMenu
         
         WmiWorksheet.progress("all done Tools menu");
     }
+
+    public void addNotify()
+    {
+        super.addNotify();
+        if (!toolMenus.contains(this))
+        {
+            toolMenus.add(this);
+            this.updateTaskMRU();
+        }
+    }
+
+    public void removeNotify()
+    {
+        toolMenus.remove(this);
+        super.removeNotify();
+    }
     
     /**
      * Submenus are WmiWorksheetToolsSubmenu, so their entries can come from the .command and
