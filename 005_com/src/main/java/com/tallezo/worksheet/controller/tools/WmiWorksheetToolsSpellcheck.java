@@ -1115,6 +1115,8 @@ public class WmiWorksheetToolsSpellcheck extends WmiWorksheetToolsCommand {
         	try {
 				 word = buf.readLine();
 			} catch (IOException e1) {
+				WmiErrorLog.log(e1);
+				word = null;
 			}
         	if (word == null){
         		break;
@@ -1161,6 +1163,8 @@ public class WmiWorksheetToolsSpellcheck extends WmiWorksheetToolsCommand {
                 try {
                     word = buf.readLine();
                 } catch (IOException e1) {
+                    WmiErrorLog.log(e1);
+                    word = null;
                 }
                 if (word == null) {
                     break;
