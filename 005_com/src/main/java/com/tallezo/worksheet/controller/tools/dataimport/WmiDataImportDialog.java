@@ -333,8 +333,8 @@ public class WmiDataImportDialog extends WmiWorksheetDialog {
 
     		String sheetRange = excelPanel.getSheetName();
     		// Range and skip arguments follow the sheet name by position, so they are added only
-    		// when a sheet is named. In named-range mode the sheet name is null and only the file
-    		// and options are passed.
+    		// when a sheet is named. In named-range mode the sheet name is null and the range name
+    		// is passed in its place.
     		if (sheetRange != null && !sheetRange.equals(""))
             {
             	exprs.add(DagUtil.createStringDag(sheetRange));
@@ -376,6 +376,12 @@ public class WmiDataImportDialog extends WmiWorksheetDialog {
                         exprs.add(DagUtil.createStringDag(rangeString));
         			}
         		}
+            }
+
+            String rangeName = excelPanel.getRangeName();
+            if (rangeName != null && !rangeName.equals(""))
+            {
+                exprs.add(DagUtil.createStringDag(rangeName));
             }
             
         	// add the format and transpose options.
@@ -470,9 +476,9 @@ public class WmiDataImportDialog extends WmiWorksheetDialog {
 	        {
 		        String filename = Slashifier.slashify(selectedFile.getAbsolutePath());
 		        
-		        // This text form takes its format from the extension only, without the
-		        // chooser-filter fallback used by getFileFormat.
-		        FileFormat fileFormat = specializeFileFormat(filename);
+		        // This text form takes its format from getFileFormat, with the same
+		        // chooser-filter fallback as the Dag form.
+		        FileFormat fileFormat = getFileFormat();
 		        if (fileFormat == FileFormat.EXCEL)
                 {
 		            callBuffer = new StringBuffer("ExcelTools:-Import(\"");
@@ -484,7 +490,7 @@ public class WmiDataImportDialog extends WmiWorksheetDialog {
 		            if (sheetRange != null && !sheetRange.equals(""))
 		            {
 		                callBuffer.append(", \"");
-		                callBuffer.append(sheetRange);
+		                callBuffer.append(escapeString(sheetRange));
 		                callBuffer.append("\"");
 		                
 		                // from the skip panel
@@ -531,7 +537,7 @@ public class WmiDataImportDialog extends WmiWorksheetDialog {
 		        	if (rangeName != null && !rangeName.equals(""))
 		        	{
 		                callBuffer.append(", \"");
-		                callBuffer.append(rangeName);
+		                callBuffer.append(escapeString(rangeName));
 		                callBuffer.append("\"");
 		        	}
 
@@ -626,6 +632,14 @@ public class WmiDataImportDialog extends WmiWorksheetDialog {
     }
     
     
+    /*
+     * Escape backslashes and double quotes for use inside a Maple string literal.
+     */
+    private static String escapeString(String s)
+    {
+    	return s.replace("\\", "\\\\").replace("\"", "\\\"");
+    }
+
     private void appendModifiers(StringBuffer callBuffer)
     {
     	// transpose: see if the matrix needs to be transposed upon read.
@@ -638,9 +652,9 @@ public class WmiDataImportDialog extends WmiWorksheetDialog {
             }
         }
 
-        if (skipRows > 0)
+        if (getSkipRows() > 0)
         {
-            callBuffer.append(", skiplines=" + skipRows);
+            callBuffer.append(", skiplines=" + getSkipRows());
         }
     }
 	
@@ -672,9 +686,9 @@ public class WmiDataImportDialog extends WmiWorksheetDialog {
             }
         }
 
-        if (skipRows > 0)
+        if (getSkipRows() > 0)
         {
-            exprs.add(DagUtil.createEquationDag(DagUtil.createNameDag("skiplines"), DagUtil.createIntDag(skipRows))); 
+            exprs.add(DagUtil.createEquationDag(DagUtil.createNameDag("skiplines"), DagUtil.createIntDag(getSkipRows()))); 
         }
     }
     
@@ -1822,6 +1836,7 @@ public class WmiDataImportDialog extends WmiWorksheetDialog {
 				}
 				// show the sheets and let the user choose
 				sheetPanel = new SheetPanel();
+				rangeSheetPanel = null;
 				sheetPanel.setValues(sheetNames);
 
 	            contentsPanel.removeAll();
@@ -1836,6 +1851,7 @@ public class WmiDataImportDialog extends WmiWorksheetDialog {
 			else
 			{
 				rangeSheetPanel = new RangeSheetPanel();
+				sheetPanel = null;
 				rangeSheetPanel.setValues(sheetNames, rangeNames);
 
 				contentsPanel.removeAll();
@@ -1986,7 +2002,7 @@ public class WmiDataImportDialog extends WmiWorksheetDialog {
 			{
 				// check the cell range field
 	        	String str = cellRangeField.getText();
-				return WmiExcelUtils.verifyRange(str);
+				return isCellRangeValid();
 			}
 			
 			private Runnable actionRunnable = new Runnable()
@@ -2637,7 +2653,7 @@ public class WmiDataImportDialog extends WmiWorksheetDialog {
 					break;
 				}
 			}
-			for (int i = skipColumns; i < matrixContents[skipRows].length && i < MAX_TESTS; i++)
+			for (int i = skipColumns; skipRows < matrixContents.length && i < matrixContents[skipRows].length && i < MAX_TESTS; i++)
 			{
 				if (! (matrixContents[skipRows][i] instanceof Integer))
 				{
