@@ -254,9 +254,10 @@ public class WmiAdvancedConfirmationDialog extends WmiDialog
          * worksheet properties.
          */
         protected void refresh() {
-            // A setting counts as shown unless the stored value is exactly "false", so a missing
-            // value or any other text keeps the check box selected.
-            m_showConfirmation = !"false".equals(m_worksheetProperties.getProperty("Dialog", m_dialogName, true)); //$NON-NLS-1$ //$NON-NLS-2$
+            // A setting counts as shown only when the stored value is missing or exactly "true";
+            // "false" or a remembered answer clears the check box.
+            String storedValue = m_worksheetProperties.getProperty("Dialog", m_dialogName, true); //$NON-NLS-1$
+            m_showConfirmation = storedValue == null || "true".equals(storedValue); //$NON-NLS-1$
             m_checkBox.setSelected(m_showConfirmation);
         }
         
