@@ -614,7 +614,7 @@ public class WmiExportPanel extends WmiOptionsDialogPanel {
             try {
                 // Parsed with Double.parseDouble because savePanel writes the value with US
                 // symbols ('.' as the decimal point), whatever the default locale is.
-                double mathWidthValDouble = Double.parseDouble(mathWidthVal);
+                double mathWidthValDouble = Double.parseDouble(mathWidthVal == null ? "" : mathWidthVal);
 
                 // The stored value is in inches; show it in cms if that unit is selected
                 if(mathWidthUnitsInt == CMS_INDEX){
