@@ -462,9 +462,18 @@ public class WmiGeneralPanel extends WmiOptionsDialogPanel
 
 			// read the option from properties
 			String intervalStr = WmiGeneralPanel.this.getOption(this, AUTOSAVE_DURATION);
-			// The stored duration must be decimal text. Integer.valueOf throws
-			// NumberFormatException for null or non-numeric input.
-			m_autoSaveInterval.setValue(Integer.valueOf(intervalStr));
+			// The stored duration must be decimal text. Null or non-numeric input
+			// falls back to the default interval.
+			int interval = DEFAULT_AUTOSAVE_INTERVAL;
+			try
+			{
+				interval = Integer.parseInt(intervalStr);
+			}
+			catch (NumberFormatException e)
+			{
+				interval = DEFAULT_AUTOSAVE_INTERVAL;
+			}
+			m_autoSaveInterval.setValue(Integer.valueOf(interval));
 
 			// An ItemListener fires on a programmatic setSelected only when the state actually
 			// changes. The enabled states are therefore refreshed here explicitly.
