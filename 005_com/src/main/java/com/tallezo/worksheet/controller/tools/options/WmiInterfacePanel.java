@@ -937,7 +937,9 @@ public class WmiInterfacePanel extends WmiOptionsDialogPanel {
                         ArrayList<File> openedFile = fileHomeChooser.getLoadableFiles();
                         if(openedFile != null && openedFile.size() > 0){
                             specifiedFilePath = openedFile.get(0).getAbsolutePath();
+                            m_windowManagerComboBox.removeActionListener(this);
                             updateComboBox();
+                            m_windowManagerComboBox.addActionListener(this);
                         }else{
                             // When the chooser returns no file, the selection goes back to what it
                             // was before "specified" was picked, so the panel never shows
