@@ -197,10 +197,9 @@ protected boolean isCloud = false;
 
 
     /**
-     * kernelPanel loads before the file panels. With no stored security state, it fills the lists
-     * with kernel defaults, and the file panels' own loadPanel then replaces them with their
-     * stored option strings. Its setSelected call can also fire stateChanged before the other
-     * panels have loaded.
+     * kernelPanel loads after the other panels. With no stored security state, it fills the lists
+     * with kernel defaults, replacing the stored option strings the file panels loaded. Its
+     * setSelected call can fire stateChanged once the other panels have loaded.
      */
     protected void loadAllPanels()
     {
@@ -212,11 +211,6 @@ protected boolean isCloud = false;
         if( mlaSecPanel != null )
         {
             mlaSecPanel.loadPanel();
-        }
-
-        if ( kernelPanel != null )
-        {
-        	kernelPanel.loadPanel();
         }
 
         if ( readPanel != null )
@@ -241,6 +235,11 @@ protected boolean isCloud = false;
         if ( msocketPanel != null )
         {
         	msocketPanel.loadPanel();
+        }
+
+        if ( kernelPanel != null )
+        {
+        	kernelPanel.loadPanel();
         }
     }
 
@@ -274,6 +273,9 @@ protected boolean isCloud = false;
     		// result.
     		request.process();
     		Dag defaultValues = request.getSecurity();
+    		if ( defaultValues == null ) {
+    			return;
+    		}
 
     		// The read, write and execute lists are the second child of entries 0, 2 and 4
     		addListToPanel( this.readPanel, defaultValues.getChild( 0 ).getChild( 1 ) );
@@ -534,7 +536,9 @@ protected boolean isCloud = false;
                 chooser.setMultiSelectionEnabled( true );
                 chooser.setFileSelectionMode( JFileChooser.FILES_AND_DIRECTORIES );
                 
-                chooser.showDialog( parentDialog, _resources.getStringForKey("Add_Files"));
+                if ( chooser.showDialog( parentDialog, _resources.getStringForKey("Add_Files")) != JFileChooser.APPROVE_OPTION ) {
+                	return;
+                }
                 
                 File[] selectedFiles = chooser.getSelectedFiles();
                 for ( File file : selectedFiles )
@@ -684,7 +688,7 @@ protected boolean isCloud = false;
 			}
 			// Called explicitly because setSelected fires no change event when the value is
 			// already the same, so stateChanged may not have run.
-			WmiSecurityPanel.recursiveEnsable( WmiSecurityPanel.this.kernelSecurityPanel, enableSocketCheckBox.isSelected() );
+			stateChanged( null );
         }
 
         public boolean savePanel()
@@ -739,12 +743,12 @@ protected boolean isCloud = false;
         {
         	boolean masterValue = "true".equals( WmiSecurityPanel.this.getOption( this, getPropertyName() ) );
         	String securityState = WmiSecurityPanel.this.getOption( this, getKernelSecurityKey() );
-        	this.storedValue = masterValue;
         	if ( "true".equals( securityState ) ) {
         		checkBox.setSelected( masterValue );
         	} else {
         		checkBox.setSelected( true );
         	}
+        	this.storedValue = masterValue;
         }
         
         /**
@@ -779,9 +783,11 @@ protected boolean isCloud = false;
          */
         public void stateChanged( ChangeEvent e )
         {
-        	// Every selection change updates storedValue, including setSelected calls made by
-        	// loadPanel and useStored.
-        	this.storedValue = checkBox.isSelected();
+        	// Selection changes update storedValue only while kernel security is checked, so the
+        	// forced display while it is off is never kept.
+        	if ( WmiSecurityPanel.this.kernelPanel.enableSocketCheckBox.isSelected() ) {
+        		this.storedValue = checkBox.isSelected();
+        	}
         }
 
         /**
