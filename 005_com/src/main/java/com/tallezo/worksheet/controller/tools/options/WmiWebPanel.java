@@ -144,7 +144,8 @@ public class WmiWebPanel extends WmiOptionsDialogPanel {
 
 		@Override
 		public void loadPanel() {
-			useCloudCheck.setSelected( WmiCloudPalette.isMapleCloudEnabled() );
+			useCloud = WmiCloudPalette.isMapleCloudEnabled();
+			useCloudCheck.setSelected( useCloud );
 		}
 
 		@Override
