@@ -1017,9 +1017,10 @@ public class WmiRTableImage extends JPanel
 
         public void setZoom(int zoom)
         {
-            // The size is updated only when the zoom changes. A new tile image of a different size
-            // keeps the old preferred size until the zoom changes.
-            if (this.zoom != zoom) {
+            // The size is updated when the zoom changes or when a new tile image gives a different
+            // zoomed size.
+            Dimension zoomed = new Dimension(zoom * image.getWidth(), zoom * image.getHeight());
+            if (this.zoom != zoom || !zoomed.equals(getPreferredSize())) {
                 xScale = yScale = zoom;
                 this.zoom = zoom;
 
