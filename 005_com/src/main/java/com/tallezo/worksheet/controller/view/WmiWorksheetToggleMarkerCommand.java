@@ -139,11 +139,12 @@ public abstract class WmiWorksheetToggleMarkerCommand extends WmiWorksheetViewCo
             
             // Models that are not worksheet models keep the default, true.
             if (doc instanceof WmiWorksheetModel){
+                boolean locked = false;
                 try{
                     // The attributes are read under the read lock, which is released in finally
                     // even if the read throws.
-                    WmiModelLock.readLock(doc, true);
-                    WmiWorksheetAttributeSet attrs = (WmiWorksheetAttributeSet)doc.getAttributesForRead();
+                    locked = WmiModelLock.readLock(doc, true);
+                    WmiWorksheetAttributeSet attrs = locked ? (WmiWorksheetAttributeSet)doc.getAttributesForRead() : null;
                     if (attrs != null){
                         Object setting = attrs.getAttribute("Table Borders");
                         // A missing attribute keeps the default. parseBoolean accepts "true" in
@@ -155,7 +156,7 @@ public abstract class WmiWorksheetToggleMarkerCommand extends WmiWorksheetViewCo
                 } catch (WmiNoReadAccessException nrae){
                     WmiErrorLog.log(nrae);
                 } finally{
-                    WmiModelLock.readUnlock(doc);
+                    if (locked) WmiModelLock.readUnlock(doc);
                 }
                 
             }
@@ -196,9 +197,10 @@ public abstract class WmiWorksheetToggleMarkerCommand extends WmiWorksheetViewCo
             // Same lock, default and parsing rules as the table borders command, keyed on
             // "Annotations".
             if (doc instanceof WmiWorksheetModel){
+                boolean locked = false;
                 try{
-                    WmiModelLock.readLock(doc, true);
-                    WmiWorksheetAttributeSet attrs = (WmiWorksheetAttributeSet)doc.getAttributesForRead();
+                    locked = WmiModelLock.readLock(doc, true);
+                    WmiWorksheetAttributeSet attrs = locked ? (WmiWorksheetAttributeSet)doc.getAttributesForRead() : null;
                     if (attrs != null){
                         Object setting = attrs.getAttribute("Annotations");
                         if (setting != null){
@@ -208,7 +210,7 @@ public abstract class WmiWorksheetToggleMarkerCommand extends WmiWorksheetViewCo
                 } catch (WmiNoReadAccessException nrae){
                     WmiErrorLog.log(nrae);
                 } finally{
-                    WmiModelLock.readUnlock(doc);
+                    if (locked) WmiModelLock.readUnlock(doc);
                 }
                 
             }
