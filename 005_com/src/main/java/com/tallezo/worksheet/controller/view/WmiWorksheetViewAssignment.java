@@ -277,6 +277,8 @@ public class WmiWorksheetViewAssignment extends WmiWorksheetViewCommand {
                             WmiModelLock.updateUnlock(_docModel);
                             WmiModelLock.writeUnlock(_docModel);
                         }
+                    } else {
+                        WmiModelLock.writeUnlock(_docModel);
                     }
                 }
                 // Resets the shared command's loading flag so the next invocation flips the mode
@@ -329,7 +331,7 @@ public class WmiWorksheetViewAssignment extends WmiWorksheetViewCommand {
                             WmiWorksheetManager worksheetManager = instance.getWorksheetManager();
                             if(worksheetManager != null) {
                                 WmiWorksheetView view = worksheetManager.getViewForModel(docModel);
-                                if(view != null && !view.isMapleTAAssignmentMode()) {
+                                if(view != null && view.isMapleTAAssignmentMode()) {
                                     if(!((WmiSectionModel)model).verifyAnswer()) {
                                         hasAnswers = false;
                                     }
