@@ -438,8 +438,10 @@ public class WmiVariableManagerPalette extends WmiWorksheetPalette implements Wm
                                 attributes.add(data);
                             }
                              
-                            // add the array to the result
-                            out.add(attributes);
+                            // add the array to the result, unless the entry was blank
+                            if (!attributes.isEmpty()) {
+                                out.add(attributes);
+                            }
                         }
                     }
                 }
