@@ -38,7 +38,6 @@ import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.FilenameFilter;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -488,12 +487,8 @@ public class WmiWorksheetPaletteManager extends WmiPaletteManager {
 			String paletteDir = WmiPlatformFileTools.getUserPaletteDir();
 			tempDir = new File(paletteDir);
 			if (!tempDir.exists()){
-				try {
-					tempDir.createNewFile();
+				if (tempDir.mkdirs()) {
 					userDirectory = tempDir;
-				}
-				catch (IOException e){
-					WmiErrorLog.log(e);
 				}
 			} else if (tempDir.isDirectory()) {
 				userDirectory = tempDir;
