@@ -337,6 +337,8 @@ public class WmiHandwritingPalette extends WmiWorksheetPalette {
 	private void recognize() {
 		if (recognitionController == null) {
 			recognitionController = new PenRecognitionController(RECOGNITION_DATA_RESOURCE);
+		}
+		if (listener == null) {
 			listener = new WmiHandwritingPaletteRecognitionListener(this);
 		}
 
