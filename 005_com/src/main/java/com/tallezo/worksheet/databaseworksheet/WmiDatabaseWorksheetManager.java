@@ -819,7 +819,7 @@ public abstract class WmiDatabaseWorksheetManager
                 WmiWorksheetView displayedView = wksView;
 
                 // an active help page may need a new window or tab
-                if(isActiveHelpPage(searchResult.getBestMatch())){
+                if(searchResult != null && isActiveHelpPage(searchResult.getBestMatch())){
                     WmiWorksheetWindowManager manager = (WmiWorksheetWindowManager)WmiWorksheet.getInstance().getWorksheetManager();
                     if (manager != null) {
                         if(tabOrWindow == 100) {
