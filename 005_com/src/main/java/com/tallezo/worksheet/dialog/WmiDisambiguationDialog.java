@@ -448,7 +448,7 @@ public class WmiDisambiguationDialog extends WmiWorksheetDialog
 						if (nextReplacementExists) {
 							setQueryStatus(USER_INSTRUCTION);
 						}
-						else {
+						else if (ambiguous.size() < 2) {
 							setErrorStatus(NO_SUGGESTIONS_ERROR);
 						}
 					}
