@@ -20,6 +20,11 @@ public class WmiHelpContextManager extends WmiWorksheetContextManager {
     private static final int MAX_COMMON_ITEMS = 2;
 
     /**
+     * The number of items the last call to addCommonMenuElements added.
+     */
+    private int commonItemCount = 0;
+
+    /**
      * Adds the copy item and, if enabled, the copy examples item at the head
      * of the context menu.
      * 
@@ -34,6 +39,7 @@ public class WmiHelpContextManager extends WmiWorksheetContextManager {
                 .getCommandProxy("MathDoc.Edit.Copy");
         WmiCommand copyExamplesCommand = WmiCommand
                 .getCommandProxy("HelpEdit.CopyExamples");
+        commonItemCount = 0;
         if (menu != null) {// shouldn't ever happen but just in case
             int insertPosition = 0;
 
@@ -42,10 +48,12 @@ public class WmiHelpContextManager extends WmiWorksheetContextManager {
             	// Both items are inserted at position 0, so copy, added second, ends up above copy
             	// examples.
             	copyExamplesCommand.createMenuItem(menu, insertPosition);
+            	commonItemCount++;
             }
 
             if (copyCommand != null) {
             	copyCommand.createMenuItem(menu, insertPosition);
+            	commonItemCount++;
             }
 
         }
@@ -61,9 +69,10 @@ public class WmiHelpContextManager extends WmiWorksheetContextManager {
      */
     protected void removeCommonMenuElements(JMenu menu) {
         int itemCount = menu.getItemCount();
-        // Removes up to two items from the top; for example, a menu of one item loses just that
-        // one.
-        int numberOfElementsToRemove = (itemCount < MAX_COMMON_ITEMS ? itemCount : MAX_COMMON_ITEMS);
+        // Removes from the top only as many items as were added; for example, a menu of one item
+        // loses at most that one.
+        int numberOfElementsToRemove = (itemCount < commonItemCount ? itemCount : commonItemCount);
+        commonItemCount = 0;
         for (int i = 0; i < numberOfElementsToRemove; i++) {
         	menu.remove(0);
         }
