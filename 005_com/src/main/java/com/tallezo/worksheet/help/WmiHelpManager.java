@@ -481,7 +481,13 @@ public class WmiHelpManager extends WmiDatabaseWorksheetManager {
                                         }
                                         else {
                                             // Since we're overwriting an existing topic, delete the old one.
-                                            help.deleteTopic(bestMatch.getTopicName(), newLibrary, callback);
+                                            help.deleteTopic(bestMatch.getTopicName(), newLibrary, new HelpCallback<Boolean>() {
+                                                @Override
+                                                public void onResult(Boolean deleted) {
+                                                    help.addTopic(name, extraName, aliases, newLibrary, active, documentXML, isTask, product, language, callback);
+                                                }
+                                            });
+                                            return;
                                         }
                                     }
                                 }
