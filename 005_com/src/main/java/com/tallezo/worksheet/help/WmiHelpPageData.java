@@ -4,6 +4,7 @@ import com.tallezo.mathdoc.exception.WmiErrorLog;
 import com.tallezo.mathdoc.io.WmiImportParser;
 import com.tallezo.worksheet.help.database.WmiHelpFileUtil;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -57,8 +58,13 @@ public class WmiHelpPageData {
 			try {
 				// Read the stream into memory.
 				availableSpace = contentStream.available();
-				byte[] bytes = new byte[availableSpace];
-				contentStream.read(bytes);
+				ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+				byte[] chunk = new byte[Math.max(availableSpace, 8192)];
+				int count;
+				while ((count = contentStream.read(chunk)) != -1) {
+					buffer.write(chunk, 0, count);
+				}
+				byte[] bytes = buffer.toByteArray();
 				// Convert from a byte array to a string.
 				stringContents = WmiHelpFileUtil.createString(bytes, 0, bytes.length);
 			} catch (IOException e) {
@@ -76,12 +82,12 @@ public class WmiHelpPageData {
 	
 	public Reader getContentsAsReader() {
 		// A new reader is built on every call. When both a stream and a string are present, the
-		// stream takes precedence.
+		// string takes precedence.
 		contentReader = null;
-		if (contentStream != null) {
-			contentReader = new InputStreamReader(contentStream);
-		} else if (stringContents != null) {
+		if (stringContents != null) {
 			contentReader = new StringReader(stringContents);
+		} else if (contentStream != null) {
+			contentReader = new InputStreamReader(contentStream);
 		} 
 		return contentReader;
 	}
