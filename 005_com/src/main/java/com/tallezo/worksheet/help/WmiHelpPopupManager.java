@@ -230,6 +230,7 @@ public class WmiHelpPopupManager implements WindowFocusListener{
             WmiErrorLog.log(e);
         } catch (InvocationTargetException e) {
             WmiErrorLog.log(e);
+            return false;
         } catch (IllegalArgumentException e) {
         	return false;
         }
