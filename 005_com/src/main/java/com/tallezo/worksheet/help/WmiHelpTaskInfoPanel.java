@@ -372,9 +372,8 @@ public class WmiHelpTaskInfoPanel extends JPanel
 				    		   ((WmiHelpBrowseTaskDialog)m_parentWindow).toFront();
 				    		}
 				    	   
-				    		// The previously most recent worksheet window is activated again after
-				    		// the new one is filled.
-				    		manager.activateWindow(previous);
+				    		// The new worksheet window is activated after it is filled.
+				    		manager.activateWindow(window);
 						}
 					}} );
 
