@@ -348,7 +348,7 @@ public class WmiHelpUtil {
                     if (convertTextField) {
 	                    WmiTextFieldModel typedTextFieldModel = (WmiTextFieldModel) textFieldModel;
 	                    // Only text fields marked executable are candidates.
-	                    if (TRUE_VALUE == (String)typedTextFieldModel.getAttributesForRead().getAttribute("executable")) {
+	                    if (TRUE_VALUE.equals(typedTextFieldModel.getAttributesForRead().getAttribute("executable"))) {
 	                    	
 	                    	// check if the content is a procedure source; if so, then it should
 	                        // not be converted to 2D math
