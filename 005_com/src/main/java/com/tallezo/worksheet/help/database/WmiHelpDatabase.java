@@ -221,8 +221,7 @@ public class WmiHelpDatabase implements WmiHelp {
 
     private static void runKernelCommands(final String expression, final int kernelID, final WmiWorksheetKernelAdapter listener, final KernelCommandCallback callback) {
         // When the listener is null or the kernel connection is not valid, nothing is evaluated
-        // and the callback is never invoked. Callers waiting on a result get no answer in that
-        // case.
+        // and the callback receives a null result.
         if (expression != null && listener != null) {
             final KernelProxy kernel = KernelProxy.getInstance();
             if (kernel.isKernelConnectionValid(kernelID)) {
@@ -256,7 +255,11 @@ public class WmiHelpDatabase implements WmiHelp {
                                 return listener;
                             }
                         }, expression, MapleNumbers.MRF_MapleEvaluateTextToDotm);
+            } else {
+                callback.onHelpResult(null);
             }
+        } else {
+            callback.onHelpResult(null);
         }
     }
 
@@ -325,10 +328,10 @@ public class WmiHelpDatabase implements WmiHelp {
                         // paths of database files are reduced to their directory
                         if (database.endsWith(MAPLE_HELP_DATABASE_FILE_EXTENSION)) {
                             // A path ending in ".help" is reduced to its directory using the
-                            // platform separator. For example, "/a/b/x.help" becomes "/a/b" on
+                            // platform separator or a forward slash. For example, "/a/b/x.help" becomes "/a/b" on
                             // Unix. The TreeSet keeps the directories sorted and removes
                             // duplicates.
-                            databases.add(database.substring(0, database.lastIndexOf(System.getProperty("file.separator"))));
+                            databases.add(database.substring(0, Math.max(database.lastIndexOf(System.getProperty("file.separator")), database.lastIndexOf('/'))));
                         } else {
                             databases.add(database);
                         }
