@@ -46,7 +46,7 @@ public class WmiHelpSearchFilters {
         WmiWorksheetProperties props = WmiWorksheet.getInstance().getProperties();
         if (props != null) {
             String excludedItemsSetting = props.getProperty("Help", excludePropertyKey, true);
-            if (excludedItemsSetting != null && !excludedItemsSetting.isEmpty()) {
+            if (allItems != null && excludedItemsSetting != null && !excludedItemsSetting.isEmpty()) {
                 List<String> excludedItems = Arrays.asList(excludedItemsSetting.split(","));
 
                 List<String> availableItems = new ArrayList<String>();
