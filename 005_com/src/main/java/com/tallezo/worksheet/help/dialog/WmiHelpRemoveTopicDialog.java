@@ -212,7 +212,10 @@ public class WmiHelpRemoveTopicDialog extends WmiHelpDialog
 						{
 							m_databaseSelection.addItem(aDatabasePath);
 						}
-						m_databaseSelection.setSelectedIndex(0);
+						if (m_databaseSelection.getItemCount() > 0)
+						{
+							m_databaseSelection.setSelectedIndex(0);
+						}
 						getRootPane().setDefaultButton(m_removeButton);
 						getRootPane().setBorder(createDialogBorder());
 
