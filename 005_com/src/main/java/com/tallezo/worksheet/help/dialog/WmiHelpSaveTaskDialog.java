@@ -626,15 +626,17 @@ public class WmiHelpSaveTaskDialog extends WmiHelpDialog
               }
             });
         }
+        else {
+            super.okAction();
+        }
     }
 
     // Disable the "Save" button when saving to a database with a blank task name, or when no database is selected
     protected void updateSaveButton()
     {
-        // && binds tighter than ||, so a null database selection disables Save even when not
-        // saving to a database. A blank topic only matters when m_saveToDatabase is set.
-        if (m_saveToDatabase && m_topicNameField.getText().trim().equals("")
-                || m_databaseSelection.getSelectedItem() == null)
+        // A blank topic or a null database selection only matters when m_saveToDatabase is set.
+        if (m_saveToDatabase && (m_topicNameField.getText().trim().equals("")
+                || m_databaseSelection.getSelectedItem() == null))
             m_saveButton.setEnabled(false);
         else
             m_saveButton.setEnabled(true);
