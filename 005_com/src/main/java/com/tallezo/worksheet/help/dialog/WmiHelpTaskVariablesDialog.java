@@ -158,10 +158,8 @@ public class WmiHelpTaskVariablesDialog extends WmiHelpDialog
         String taskInsertionProperty = properties.getProperty(
                 "Worksheets",
                 "TaskInsertionDialog", false);
-        boolean dialogRequired = false;
-        if ("0".equals(taskInsertionProperty)) {
-            dialogRequired = true;
-        } else if ("2".equals(taskInsertionProperty)) {
+        boolean dialogRequired = "0".equals(taskInsertionProperty);
+        if ("2".equals(taskInsertionProperty)) {
             dialogRequired = false;
         } else {
             // The default behaviour is to show the dialog if one or more
