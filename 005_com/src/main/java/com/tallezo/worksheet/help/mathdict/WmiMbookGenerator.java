@@ -117,6 +117,7 @@ public class WmiMbookGenerator extends WmiDotHDBGenerator
         {
             e.printStackTrace();
             logger.severe("HDBGEN - unexpected exception occurred producing HDB.");
+            System.exit(1);
         }
         System.exit(0);
     }
