@@ -33,8 +33,9 @@ public class WmiWorksheetHelpEditCopyExamples extends WmiWorksheetHelpWindowComm
         WmiWorksheetView  worksheetView = null;
         if (view != null){
         	worksheetView = (WmiWorksheetView) view.getDocumentView();
+        }else{
+        	worksheetView = WmiWorksheet.getInstance().getActiveWorksheet().getWorksheetView();
         }
-        worksheetView = WmiWorksheet.getInstance().getActiveWorksheet().getWorksheetView();
 
 		// The examples section is wrapped as a transferable and placed on the system clipboard.
 		// The owner is null, so no lost-ownership notice is sent.
