@@ -169,8 +169,8 @@ public final class StandAloneHelpIntegration {
                         callback.onResult(searchResults.getResults());
                         break;
                     }
-                    // Without a section the whole page is returned
-                    if (section == null) {
+                    // Without a section, or without page text, the result is returned as is
+                    if (section == null || searchResults.getResults() == null) {
                         callback.onResult(searchResults.getResults());
                         break;
                     }
@@ -181,7 +181,7 @@ public final class StandAloneHelpIntegration {
                 case TextSearchResults.FOUND_MATCHES:
                 case TextSearchResults.NO_MATCHES:
                     callback.onResult(searchResults.getResults());
-                    // falls through
+                    break;
                 default:
                     callback.onResult(null);
                     break;
