@@ -195,7 +195,7 @@ public class DotIData {
 			}
 			
 			// Lines inside a comment that spans several lines are dropped, including blank ones.
-			if (inComment) {
+			if (inComment && "".equals(line)) {
 				continue;
 			}
 			
