@@ -262,21 +262,23 @@ public class WmiLATEXFormatter extends WmiHashedExportFormatter
         WmiModel model = view.getModel();
 
         // Paragraphs are opened and closed around their child views. When no format action exists,
-        // neither the paragraph nor its children are written.
+        // the child views are still written.
         if (model instanceof WmiParagraphModel) {
             WmiExportAction formatAction = getFormatAction(model.getTag());
             if (formatAction != null) {
                 formatAction.openModel(this, model);
+            }
 
-                if (view instanceof WmiCompositeView) {
-                    WmiCompositeView compView = (WmiCompositeView)view;
-                    int count = compView.getChildCount();
-                    for (int pos = 0; pos < count; pos++) {
-                        WmiView child = compView.getChild(pos);
-                        processPresentationView(child);
-                    }
+            if (view instanceof WmiCompositeView) {
+                WmiCompositeView compView = (WmiCompositeView)view;
+                int count = compView.getChildCount();
+                for (int pos = 0; pos < count; pos++) {
+                    WmiView child = compView.getChild(pos);
+                    processPresentationView(child);
                 }
+            }
 
+            if (formatAction != null) {
                 formatAction.closeModel(this, model);
             }
         } else if (model != null){
@@ -840,7 +842,7 @@ public class WmiLATEXFormatter extends WmiHashedExportFormatter
         if (allowLatexNewlines) {
             // Trimming comes before doubling so that leading or trailing line ends do not become
             // empty paragraphs. For example, "a\nb" becomes "a\n\nb".
-            mod = mod.trim().replaceAll("\n", "\n\n");   
+            mod = mod.replaceAll("^\n+|\n+$", "").replaceAll("\n", "\n\n");   
         }
         
         return super.transformForTextOutput(mod);
