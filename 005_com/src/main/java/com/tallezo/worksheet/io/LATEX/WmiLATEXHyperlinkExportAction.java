@@ -126,7 +126,6 @@ public class WmiLATEXHyperlinkExportAction extends WmiContainerExportAction
     {
         if ( formatter == null || !( model instanceof WmiHyperlinkModel ) )
             return;
-        formatter.openCompositeModel( model.getTag() );
         Object target = ( (WmiHyperlinkModel)model ).getTarget();
         if ( target != null )
         {
