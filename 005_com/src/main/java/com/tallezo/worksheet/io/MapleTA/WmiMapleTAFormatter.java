@@ -265,6 +265,8 @@ public class WmiMapleTAFormatter extends WmiExportFormatter
                         WmiModelLock.updateUnlock(root);
                         WmiModelLock.writeUnlock(root);
                     }
+                } else {
+                    WmiModelLock.writeUnlock(root);
                 }
             }
             // The writer is dropped after each export, so another export needs beginFormat to set
