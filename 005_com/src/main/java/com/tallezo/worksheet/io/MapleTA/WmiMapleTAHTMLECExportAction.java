@@ -71,6 +71,17 @@ public class WmiMapleTAHTMLECExportAction implements WmiExportAction
                         // the first writes "<1>", the next "<2>".
                         formatter.writeBinary("<" + blankCounter + ">");
                         blankCounter++;
+                        if (textContentsList != null) {
+                            Object areaValue = ((WmiEmbeddedComponentModel)model).getProperty("value");
+                            String areaText = "";
+                            if (areaValue instanceof Dag) {
+                                areaText = DagBuilder.lPrint((Dag)areaValue);
+                                if (areaText.startsWith("\"") && areaText.endsWith("\"") && areaText.length() > 1) {
+                                    areaText = areaText.substring(1, areaText.length() - 1);
+                                }
+                            }
+                            textContentsList.add(areaText);
+                        }
                     } else {
                         WmiEmbeddedComponentModel ecModel = (WmiEmbeddedComponentModel)model;
                         Object value = null;
@@ -108,10 +119,13 @@ public class WmiMapleTAHTMLECExportAction implements WmiExportAction
         boolean rv = false;
         try {
             // check if the parent is a question section in fill in the blanks
-            WmiSectionModel questionSection = (WmiSectionModel)parent.getParent();
-            WmiSectionAttributeSet sectionAttr = (WmiSectionAttributeSet)questionSection.getAttributes();
-            String sectionTypeName = (String)sectionAttr.getAttribute("QuestionSection");
-            rv = sectionTypeName.equals("Fill in the Blanks");
+            Object grandParent = parent.getParent();
+            if (grandParent instanceof WmiSectionModel) {
+                WmiSectionModel questionSection = (WmiSectionModel)grandParent;
+                WmiSectionAttributeSet sectionAttr = (WmiSectionAttributeSet)questionSection.getAttributes();
+                Object sectionTypeName = sectionAttr.getAttribute("QuestionSection");
+                rv = "Fill in the Blanks".equals(sectionTypeName);
+            }
         } catch (WmiNoReadAccessException nrae) {
             WmiErrorLog.log(nrae);
         }
