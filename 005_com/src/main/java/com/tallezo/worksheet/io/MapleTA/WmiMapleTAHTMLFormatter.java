@@ -366,7 +366,7 @@ public class WmiMapleTAHTMLFormatter extends WmiHTMLWorksheetFormatter {
     					formatter.writeBinary("drawMaplePlot(\"");
     					// The input goes inside a double-quoted script string, and the plot size
     					// is fixed at 250 by 250.
-    					formatter.writeText(resultString);
+    					formatter.writeText(resultString.replace("\\", "\\\\").replace("\"", "\\\""));
     					formatter.writeBinary("\",250,250);");
     					formatter.writeBinary("</script>");
     					formatter.writeBinary("</center>");
