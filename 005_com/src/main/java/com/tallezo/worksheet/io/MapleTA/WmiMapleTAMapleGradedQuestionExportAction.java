@@ -34,8 +34,8 @@ public class WmiMapleTAMapleGradedQuestionExportAction extends WmiMapleTAQuestio
 		StringBuffer buffer = new StringBuffer(variableExpression);
 		
 		// Lookups into these maps are null-checked, since an index may have no entry.
-		HashMap<Integer, String> newVarMap = this.collectFunctionCalls(
-				this.collectContentsAsMapleInput("Algorithmic Variables", 1));
+		ArrayList<String> variables = this.collectContentsAsMapleInput("Algorithmic Variables", 1);
+		HashMap<Integer, String> newVarMap = this.collectFunctionCalls(variables);
 
 		ArrayList<String> answers = this.collectContentsAsMapleInput("Maple Graded Answer", 0);
 		HashMap<Integer, String> answerMap = this.collectFunctionCalls(answers);
@@ -56,7 +56,7 @@ public class WmiMapleTAMapleGradedQuestionExportAction extends WmiMapleTAQuestio
 			// An assignment gets all variable calls plus the earlier answers as arguments. For
 			// example, answer 2 gets the variables, answers 0 and 1, then itself.
 			if( WmiMapleTAQuestionExportAction.isVariableAssignment(answer) ) {
-				for( int j = 0; j < newVarMap.size(); j++ ) {
+				for( int j = 0; j < variables.size(); j++ ) {
 					if( newVarMap.get(new Integer(j)) != null ) {
 						functionArguments.add(newVarMap.get(new Integer(j)));
 					}
@@ -73,18 +73,18 @@ public class WmiMapleTAMapleGradedQuestionExportAction extends WmiMapleTAQuestio
 		
 		// Process responses
 		functionArguments = new ArrayList<String>();
-		// Responses see the variables, answers up to index answerMap.size()-2, and the earlier
+		// Responses see the variables, all answers but the last, and the earlier
 		// responses. The last response is left out.
 		for( int i = 0; i < responses.size()-1; i++ ) {
 			functionArguments = new ArrayList<String>();
 			String response = responses.get(i).toString();
 			if( WmiMapleTAQuestionExportAction.isVariableAssignment(response) ) {
-				for( int j = 0; j < newVarMap.size(); j++ ) {
+				for( int j = 0; j < variables.size(); j++ ) {
 					if( newVarMap.get(new Integer(j)) != null ) {
 						functionArguments.add(newVarMap.get(new Integer(j)));
 					}
 				}
-				for( int j = 0; j < answerMap.size()-1; j++ ) {
+				for( int j = 0; j < answers.size()-1; j++ ) {
 					if( answerMap.get(new Integer(j)) != null ) {
 						functionArguments.add(answerMap.get(new Integer(j)));
 					}
@@ -101,23 +101,23 @@ public class WmiMapleTAMapleGradedQuestionExportAction extends WmiMapleTAQuestio
 
 		// Process plots
 		functionArguments = new ArrayList<String>();
-		// Plots see the variables, answers and responses up to their size()-2 index, and the
+		// Plots see the variables, all answers and responses but the last of each, and the
 		// earlier plots.
 		for( int i = 0; i < plots.size()-1; i++ ) {
 			functionArguments = new ArrayList<String>();
 			String plot = plots.get(i).toString();
 			if( WmiMapleTAQuestionExportAction.isVariableAssignment(plot) ) {
-				for( int j = 0; j < newVarMap.size(); j++ ) {
+				for( int j = 0; j < variables.size(); j++ ) {
 					if( newVarMap.get(new Integer(j)) != null ) {
 						functionArguments.add(newVarMap.get(new Integer(j)));
 					}
 				}
-				for( int j = 0; j < answerMap.size()-1; j++ ) {
+				for( int j = 0; j < answers.size()-1; j++ ) {
 					if( answerMap.get(new Integer(j)) != null ) {
 						functionArguments.add(answerMap.get(new Integer(j)));
 					}
 				}
-				for( int j = 0; j < responseMap.size()-1; j++ ) {
+				for( int j = 0; j < responses.size()-1; j++ ) {
 					if( responseMap.get(new Integer(j)) != null ) {
 						functionArguments.add(responseMap.get(new Integer(j)));
 					}
