@@ -1099,8 +1099,8 @@ public class WmiExcelUtils {
 			int type = cellTypeCur;
 
 			// Loop until we find the right type.
-			int[] cellTypes = new int[]{ Cell.CELL_TYPE_BLANK, Cell.CELL_TYPE_STRING, Cell.CELL_TYPE_FORMULA, 
-					Cell.CELL_TYPE_NUMERIC, Cell.CELL_TYPE_BOOLEAN, Cell.CELL_TYPE_ERROR, -1 };
+			int[] cellTypes = new int[]{ Cell.CELL_TYPE_STRING, Cell.CELL_TYPE_FORMULA, 
+					Cell.CELL_TYPE_NUMERIC, Cell.CELL_TYPE_BOOLEAN, Cell.CELL_TYPE_ERROR, Cell.CELL_TYPE_BLANK, -1 };
 			int cellTypeIndex = 0;
 				
 			// Each pass reads the cell as `type`, and the first pass uses the cell's own type. A
