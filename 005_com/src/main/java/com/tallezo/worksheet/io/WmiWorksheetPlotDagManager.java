@@ -123,7 +123,7 @@ public class WmiWorksheetPlotDagManager {
      */
     public void changeLegendEntries(Vector legendEntryNames) {
         // Ignored for anything other than a 2D plot.
-        if (this.getPlotDataModel() != null && this.is2D()) {
+        if (this.getPlotDataModel() != null && this.is2D() && this.getPlotDataModel().getLegendNode() != null) {
             this.getPlotDataModel().getLegendNode().updateLegendEntries(legendEntryNames);
         }
     }
