@@ -184,13 +184,14 @@ public class WmiClassicFormatTranslator {
             fontAttrs.addAttributes(attrs);
             WmiCStyleAttributeSet cStyle = new WmiCStyleAttributeSet();
             cStyle.translateAttributes(fontAttrs, null);
-            // Numbering the name also registers it, so the next call moves on to the following N.
-            cStyle.addAttribute("self", String.valueOf(this.getCStyleNumber(nameString)));
-            Object check = this.newStyles.get(cStyle);
+            HashMap styleKey = getStyleKey(cStyle);
+            Object check = this.newStyles.get(styleKey);
             if (check != null) {
                 nameString = (String)check;
             } else {
-                this.newStyles.put(cStyle, nameString);
+                this.newStyles.put(styleKey, nameString);
+                // Numbering the name also registers it, so the next call moves on to the following N.
+                cStyle.addAttribute("self", String.valueOf(this.getCStyleNumber(nameString)));
                 cStyle.addAttribute("name", nameString);
                 newStyle = cStyle;
             }
@@ -199,6 +200,18 @@ public class WmiClassicFormatTranslator {
         }
 
         return newStyle;
+    }
+
+    /**
+     * Attribute sets compare by identity, so styles are looked up by a map of their attributes.
+     */
+    private static HashMap getStyleKey(WmiAttributeSet attrs) {
+        HashMap key = new HashMap();
+        for (Enumeration names = attrs.getAttributeNames(); names.hasMoreElements(); ) {
+            Object name = names.nextElement();
+            key.put(name, attrs.getAttribute(name));
+        }
+        return key;
     }
 
     /**
@@ -224,17 +237,18 @@ public class WmiClassicFormatTranslator {
             fontAttrs.addAttributes(attrs);
             WmiPStyleAttributeSet pStyle = new WmiPStyleAttributeSet();
             pStyle.translateAttributes(layoutAttrs);
-            pStyle.addAttribute("self", String.valueOf(this.getPStyleNumber(nameString)));
             WmiCStyleAttributeSet cStyle = new WmiCStyleAttributeSet();
             cStyle.translateAttributes(fontAttrs, layoutAttrs);
             WmiGenericAttributeSet allStyles = new WmiGenericAttributeSet();
             allStyles.addAttributes(cStyle);
             allStyles.addAttributes(pStyle);
-            Object check = this.newStyles.get(allStyles);
+            HashMap styleKey = getStyleKey(allStyles);
+            Object check = this.newStyles.get(styleKey);
             if (check != null) {
                 nameString = (String)check;
             } else {
-                this.newStyles.put(allStyles, nameString);
+                this.newStyles.put(styleKey, nameString);
+                pStyle.addAttribute("self", String.valueOf(this.getPStyleNumber(nameString)));
                 pStyle.addAttribute("name", nameString);
                 newStyle = pStyle;
                 // The nested character style is stored under the cstyle tag name alongside the
