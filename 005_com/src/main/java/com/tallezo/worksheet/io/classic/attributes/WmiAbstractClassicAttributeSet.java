@@ -411,9 +411,10 @@ public abstract class WmiAbstractClassicAttributeSet extends WmiGenericAttribute
          */
         public String getClassicXMLValue(WmiAttributeSet set)
         {
-            // Always return the value of its corresponding standard MathDoc
-            // attribute.
-            return set.getAttribute( this.getStandardAttributeName() ).toString();
+            // Return the value of its corresponding standard MathDoc
+            // attribute, or null when it is absent.
+            Object obj = set.getAttribute( this.getStandardAttributeName() );
+            return ( null != obj ) ? obj.toString() : null;
         }
 
         public String getStandardAttributeName()
