@@ -101,7 +101,7 @@ public class WmiClassicMathObjectAttributeSet extends WmiClassicMathTokenAttribu
         Object value = getAttribute("temporary_contents");
 
         // Make a copy of the expression string, then escape any control or meta characters that would have trouble being parsed.
-        StringBuffer buff = new StringBuffer(value.toString());
+        StringBuffer buff = new StringBuffer(value != null ? value.toString() : "");
         WmiClassicWorksheetFormatter.escapeCodedData(buff);
 
         // Write the final string to the format translator.
