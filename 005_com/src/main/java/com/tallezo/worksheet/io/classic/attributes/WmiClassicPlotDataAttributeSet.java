@@ -263,7 +263,7 @@ public class WmiClassicPlotDataAttributeSet extends WmiAbstractClassicAttributeS
 	        Object attribute = getAttribute(TEMPORARY_CONTENTS);
 	        // The stored dotm is escaped before writing. addAttributes(WmiNativeBranchToken)
 	        // undoes this with unescapeDotM, so the two must stay paired.
-	        StringBuffer buffer = new StringBuffer( attribute.toString());
+	        StringBuffer buffer = new StringBuffer( attribute != null ? attribute.toString() : "");
 	        WmiClassicWorksheetFormatter.escapeCodedData(buffer);
 	        WmiClassicFormatTranslator.writeTokenAttribute(buffer, formatter, false);
 	        
