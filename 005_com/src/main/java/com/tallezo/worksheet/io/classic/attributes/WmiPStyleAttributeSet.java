@@ -230,11 +230,11 @@ public class WmiPStyleAttributeSet extends WmiAbstractClassicStyleAttributeSet {
     public void addAttributes(Attributes attributes) {
         super.addAttributes(attributes);
         // margin amounts are meaningless when the margin control is inherited or none
-        Object leftControl = getAttribute(LEFT_MARGIN);
+        Object leftControl = getAttribute(LEFT_MARGIN_CTRL);
         if ("inherited".equals(leftControl) || MarginControlAttribute.VALUE_XML_NONE.equals(leftControl)) {
             removeAttribute(LEFT_MARGIN);
         }
-        Object rightControl = getAttribute(RIGHT_MARGIN);
+        Object rightControl = getAttribute(RIGHT_MARGIN_CTRL);
         if ("inherited".equals(rightControl) || MarginControlAttribute.VALUE_XML_NONE.equals(rightControl)) {
             removeAttribute(RIGHT_MARGIN);
         }
