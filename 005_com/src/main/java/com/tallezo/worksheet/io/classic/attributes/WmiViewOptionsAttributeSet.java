@@ -384,7 +384,7 @@ public class WmiViewOptionsAttributeSet extends WmiAbstractClassicAttributeSet {
             Object value = getDefaultNativeValue();
             Object xmlValue = attributeSet.getAttribute(getXMLAttributeName());
     
-            if (value != null) {
+            if (xmlValue != null) {
                 if (xmlValue.equals(VALUE_XML_ZOOM50)) {
                     value = VALUE_NATIVE_ZOOM50;
                 } else if (xmlValue.equals(VALUE_XML_ZOOM75)) {
