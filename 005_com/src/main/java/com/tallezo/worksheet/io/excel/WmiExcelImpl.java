@@ -120,9 +120,23 @@ public class WmiExcelImpl implements WmiExcel {
             Process proc = rt.exec(commands);
             BufferedReader stdInput = new BufferedReader(new
                      InputStreamReader(proc.getInputStream()));
-            @SuppressWarnings("unused")
-			BufferedReader stdError = new BufferedReader(new
+			final BufferedReader stdError = new BufferedReader(new
                     InputStreamReader(proc.getErrorStream()));
+            // Drain stderr in the background so the child never blocks on a full error pipe.
+            Thread errorDrainer = new Thread() {
+                @Override
+                public void run() {
+                    try {
+                        while (stdError.readLine() != null) {
+                            // output is discarded
+                        }
+                    } catch (IOException e) {
+                        // stream closed, nothing more to read
+                    }
+                }
+            };
+            errorDrainer.setDaemon(true);
+            errorDrainer.start();
             BufferedWriter  writer = new BufferedWriter(new OutputStreamWriter(proc.getOutputStream()));
             //STDIN
             writer.write(dotm);
