@@ -907,6 +907,10 @@ public class WmiExcelUtils
 			assert filename != null : "Must have a valid filename";
 			assert rangeName != null : "Must have a non-null range name.";
 			Workbook wb = getWorkbook( filename );
+			if( wb == null )
+			{
+				return null;
+			}
 
 			int nameIndex = wb.getNameIndex( rangeName );
 			if( nameIndex >= 0 )
@@ -945,7 +949,11 @@ public class WmiExcelUtils
 		try
 		{
 			Workbook wb = getWorkbook( filename );
-			Sheet sheet = wb.getSheet( sheetName );
+			Sheet sheet = ( wb == null ) ? null : wb.getSheet( sheetName );
+			if( sheet == null )
+			{
+				return null;
+			}
 			return readSheet( sheet, 0, 0 );
 		}
 		catch( IOException e )
