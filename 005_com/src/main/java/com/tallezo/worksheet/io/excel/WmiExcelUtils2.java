@@ -71,6 +71,10 @@ public class WmiExcelUtils2 {
 					&& (sheetRange.lastRow >= sheetRange.firstRow);
 		} catch (ExcelImportException ex) {
 			return false;
+		} catch (NumberFormatException ex) {
+			return false;
+		} catch (ArrayIndexOutOfBoundsException ex) {
+			return false;
 		}
 	}
 
