@@ -133,9 +133,9 @@ public class WmiRTFTableExportAction implements WmiExportAction
 
     protected static void pushSpreadsheet(WmiAbstractArrayCompositeModel spreadsheetModel)
     {
-        // Just push onto stack, assume we have everything we need already set up
+        // Wrap in table data and push onto stack, as getTableArray and getCurrentTable expect
         // Assume we know row/column dims
-        tables.push(spreadsheetModel);
+        tables.push(new TableExportActionData(spreadsheetModel));
     }
 
     protected static void popSpreadsheet()
