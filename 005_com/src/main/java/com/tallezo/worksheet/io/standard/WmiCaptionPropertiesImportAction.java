@@ -13,6 +13,9 @@ import org.xml.sax.Attributes;
 
 public class WmiCaptionPropertiesImportAction implements WmiImportAction
 {
+    private WmiMathDocumentModel captionDoc;
+    private Hashtable captionTable;
+
     /*
      * (non-Javadoc)
      *
@@ -30,7 +33,12 @@ public class WmiCaptionPropertiesImportAction implements WmiImportAction
                 // The first attribute is taken as the caption id, whatever its name. The remaining
                 // attributes become that caption's properties.
                 Attributes atts = (Attributes) data;
-                Hashtable entry = new Hashtable();
+                if (captionTable == null || captionDoc != doc)
+                {
+                    captionDoc = doc;
+                    captionTable = new Hashtable();
+                }
+                Hashtable entry = captionTable;
                 atts.getQName(0);
                 String id = atts.getValue(0);
                 WmiNumberedElementAttributeSet atSet = new WmiNumberedElementAttributeSet();
@@ -43,7 +51,7 @@ public class WmiCaptionPropertiesImportAction implements WmiImportAction
                 }
 
                 entry.put(id, atSet);
-                // A new single-entry table is built for each caption element and stored under the
+                // Each caption element adds its entry to one table per document, stored under the
                 // document's "captions" attribute.
                 doc.addAttribute("captions", entry);
             }
