@@ -14,6 +14,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 public class WmiEmbeddedVideoComponentExportAction extends WmiEmbeddedComponentExportAction
 {
@@ -68,6 +69,10 @@ public class WmiEmbeddedVideoComponentExportAction extends WmiEmbeddedComponentE
                     bytesRead = bis.read( data, 0, BUFFER_SIZE );
                     if( bytesRead > -1 )
                     {
+                        if( bytesRead < BUFFER_SIZE )
+                        {
+                            data = Arrays.copyOf( data, bytesRead );
+                        }
                         WmiIOUtilities.compressAndEncodeData( data, buffer );
                         formatter.writeText( "[" + buffer.length() + "]" );
                         formatter.writeBinary( buffer.toString() );
