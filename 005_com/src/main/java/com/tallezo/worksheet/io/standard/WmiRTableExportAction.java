@@ -10,6 +10,7 @@ import com.tallezo.util.Base64Encoder;
 import com.tallezo.worksheet.model.WmiWorksheetTag;
 
 import java.io.IOException;
+import java.util.Base64;
 
 /**
  * Writes an RTable model as one element holding a handle attribute and Base64 content. Child
@@ -52,9 +53,14 @@ public class WmiRTableExportAction implements WmiExportAction {
         // encode and write RTable data
         try {
             StringBuffer contentBuff = new StringBuffer();
-            // The data is encoded from its toString(). Null data throws inside this try, is
-            // logged, and leaves the element body empty.
-            Base64Encoder.encode(imageData.toString(), contentBuff);
+            // Byte array data is encoded from its bytes, other data from its toString(). Null
+            // data throws inside this try, is logged, and leaves the element body empty.
+            if (imageData instanceof byte[]) {
+                contentBuff.append(Base64.getEncoder().encodeToString((byte[]) imageData));
+            }
+            else {
+                Base64Encoder.encode(imageData.toString(), contentBuff);
+            }
             formatter.writeBinary(contentBuff.toString());
         }
         catch (Throwable e) {
