@@ -580,6 +580,12 @@ public class WmiWorksheetExportAction extends WmiXMLBlockExportAction
 
         private void saveRtable(WmiWorksheetModel worksheetModel, String rTableId) throws IOException
         {
+            // only ids made of letters, digits and underscores, with an optional leading minus,
+            // are sent to the kernel
+            if (!rTableId.matches("-?[A-Za-z0-9_]+"))
+            {
+                return;
+            }
             // save the rtable
             WmiRTableSaver saver = new WmiRTableSaver(worksheetModel, rTableId);
             saver.internalProcess();
