@@ -94,12 +94,18 @@ public class WmiWorksheetParser extends WmiAbstractStandardParser implements Wmi
     public boolean parse(Reader reader, WmiCompositeModel root, int index) throws WmiParseException, WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
         // Set before the base parse runs, so import actions that call isParsing() during the parse
         // see true.
+        boolean wasParsing = isParsing;
         isParsing = true;
-        boolean result = super.parse(reader, root, index);
-        // The model builder is told the parse is over only after the whole document has been
-        // processed.
-        if (this.xmlContentHandler instanceof WmiXMLModelBuilder) {
-            ((WmiXMLModelBuilder) this.xmlContentHandler).setParsingFinished();
+        boolean result;
+        try {
+            result = super.parse(reader, root, index);
+            // The model builder is told the parse is over only after the whole document has been
+            // processed.
+            if (this.xmlContentHandler instanceof WmiXMLModelBuilder) {
+                ((WmiXMLModelBuilder) this.xmlContentHandler).setParsingFinished();
+            }
+        } finally {
+            isParsing = wasParsing;
         }
         // The reader is closed here whether or not the parse succeeded, so callers must not reuse
         // it. A close failure is logged rather than thrown, so the parse result is still returned.
@@ -439,7 +445,7 @@ public class WmiWorksheetParser extends WmiAbstractStandardParser implements Wmi
             data = data.trim();
         }
 
-        if (!data.isEmpty() && !data.equals("\n")) {
+        if (data != null && !data.isEmpty() && !data.equals("\n")) {
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             WmiIOUtilities.decodeAndDecompressData(data, outputStream);
             model.addAttribute("image", outputStream);
