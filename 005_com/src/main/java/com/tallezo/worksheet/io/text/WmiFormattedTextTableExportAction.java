@@ -66,7 +66,8 @@ public class WmiFormattedTextTableExportAction extends WmiTextTableExportAction 
                 {
                     // Columns no wider than mean keep their natural width. The wider ones share
                     // what is left in proportion to their length. For example, widths {10,60,40}
-                    // at 76 leave 66, split into 40 and 26. Rounding can exceed the total by one.
+                    // at 76 leave 66, split into 40 and 26. Rounding, and the minimum width of one
+                    // given to each wider column, can exceed the total.
                     if(colMax[i] <= mean)
                     {
                         finalColMax[i] = colMax[i];
@@ -83,7 +84,7 @@ public class WmiFormattedTextTableExportAction extends WmiTextTableExportAction 
                 Iterator iterator = maxColIndexes.iterator();
                 while(iterator.hasNext()){
                     int ind = ((Integer)iterator.next()).intValue();
-                    finalColMax[ind] = Math.round((float) colMax[ind] / maxColSum * maxLineLength);
+                    finalColMax[ind] = Math.max(1, Math.round((float) colMax[ind] / maxColSum * maxLineLength));
                 }
 
                 //Format each column according to content.
