@@ -319,7 +319,7 @@ public class WmiLineBrokenTextFormatter extends WmiPlainTextFormatter {
         String firstChild = dag.getChild(0).getData();
         
         // Any syntax starting with Typesetting, except mprintslash, should be converted to 1D.
-        if (firstChild.startsWith("Typesetting") && !firstChild.contains("mprintslash")) {
+        if (firstChild != null && firstChild.startsWith("Typesetting") && !firstChild.contains("mprintslash")) {
             return true;
         }
         else {
