@@ -129,7 +129,7 @@ public class WmiPlotPersistenceInfo
                 }
                 G2DDefaultRootModel backgroundRoot = (G2DDefaultRootModel)WmiModelSearcher.findFirstDescendantForward(from, WmiModelSearcher.matchModelTag(PlotModelTag.PLOT_2D_BACKGROUND_LAYER));
                 if (backgroundRoot != null) {
-                    WmiDrawingDagWriter writer = new WmiDrawingDagWriter(annotationRoot);
+                    WmiDrawingDagWriter writer = new WmiDrawingDagWriter(backgroundRoot);
                     this.background = writer.createModelDag(backgroundRoot);
                 }
                 // Keys the user never changed are marked inherited. applyAttributes then only
@@ -515,7 +515,7 @@ public class WmiPlotPersistenceInfo
                     gridlineAttributes = (PlotAxisAttributeSet) gridlines.getAttributes();
                     WmiAttributeKey[] gridlineKeys = gridlineAttributes.getKeys();
                     for (WmiAttributeKey key : gridlineKeys) {
-                        if (!axis.hasAttributeChanged(key)) {
+                        if (!((AbstractPlotModel) gridlines).hasAttributeChanged(key)) {
                             gridlineAttributes.setInherited(key, true);
                         }
                     }
