@@ -222,6 +222,7 @@ public class WmiPresentationBlockModel extends WmiAbstractArrayCompositeModel
                 }
                 directAncestorOfThis = parent;
                 parent = parent.getParent();
+                childIndex = parent != null ? parent.indexOf(directAncestorOfThis) : -1;
             }
             // A non-null parent here is this block. The node ends the paragraph only if
             // directAncestorOfThis, the block's direct child on the path, is the block's last
@@ -259,6 +260,7 @@ public class WmiPresentationBlockModel extends WmiAbstractArrayCompositeModel
                 break;
             }
             // get the next ancestor (if it exists)
+            childIndex = parent.getParent() != null ? parent.getParent().indexOf(parent) : -1;
             parent = parent.getParent();
         }
         // parent is now the enclosing input region.
