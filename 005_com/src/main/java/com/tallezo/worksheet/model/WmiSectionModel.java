@@ -823,10 +823,9 @@ public class WmiSectionModel extends WmiLockableRegionModel implements WmiSectio
             WmiErrorLog.log( e );
         }
 
-        // answerString is used as a replaceAll replacement, where a backslash escapes the next
-        // character and is itself dropped. The Maple Graded answer therefore carries &\\# so that
-        // &\# is what remains after this step.
-        output = input.replaceAll( "`\\$ANSWER`", "</mtext>" + answerString + "<mtext>" );
+        // answerString is quoted before it is used as a replaceAll replacement, so backslashes
+        // and dollar signs in it are kept as they are.
+        output = input.replaceAll( "`\\$ANSWER`", Matcher.quoteReplacement( "</mtext>" + answerString + "<mtext>" ) );
         
         return output;
     }
@@ -912,9 +911,8 @@ public class WmiSectionModel extends WmiLockableRegionModel implements WmiSectio
     }
     
     /**
-     * Formats a whole math model and keeps the outer <math> element. &# becomes &\\# with two
-     * backslashes because the only caller, substituteAnswer, passes the result to replaceAll as a
-     * replacement, which removes one of them.
+     * Formats a whole math model and keeps the outer <math> element. &# becomes &\# for use inside
+     * a Maple string.
      */
     private String convertToMathML(WmiMathModel mathModel) {
         WmiMathMLPresentationFormatter mathMLFormatter;
@@ -926,7 +924,7 @@ public class WmiSectionModel extends WmiLockableRegionModel implements WmiSectio
             stringWriter = new StringWriter();
             mathMLFormatter.format(stringWriter, mathModel);
             mathMLString = stringWriter.toString();
-            mathMLString = mathMLString.replaceAll( "\\&\\#", "&\\\\\\\\#");
+            mathMLString = mathMLString.replaceAll( "\\&\\#", "&\\\\#");
         } catch (WmiNoReadAccessException e) {
             WmiErrorLog.log( e );
         } catch (WmiFormatException e) {
@@ -2262,12 +2260,14 @@ public class WmiSectionModel extends WmiLockableRegionModel implements WmiSectio
        
         Pattern pattern = Pattern.compile( "`\\$[a-zA-Z0-9_]+`" );
         Matcher matcher = pattern.matcher( answerStringBuffer );
+        int searchPosition = 0;
         
-        while ( matcher.find() ) {
+        while ( matcher.find( searchPosition ) ) {
             int startPosition = matcher.start();
             int endPosition = matcher.end();
             String variableName = answerStringBuffer.substring( startPosition+2, endPosition-1 );
             if ( variableName.toLowerCase().equals("myvariable") || variableName.toLowerCase().equals("answer") || variableName.toLowerCase().equals("response") ) {
+                searchPosition = endPosition;
                 continue;
             }
          
@@ -2279,6 +2279,7 @@ public class WmiSectionModel extends WmiLockableRegionModel implements WmiSectio
                 printedVal = DagBuilder.lPrint( DagUtil.getSemanticDataFromPrintslash( val ) );
             }
             answerStringBuffer.replace( startPosition, endPosition, printedVal );
+            searchPosition = startPosition + printedVal.length();
         }
         
         return answerStringBuffer.toString();
@@ -2853,6 +2854,7 @@ public class WmiSectionModel extends WmiLockableRegionModel implements WmiSectio
                 }
                 
                 String parsableString = textModel.getText();
+                WmiTextModel originalTextModel = textModel;
                 Pattern pattern = Pattern.compile( "`\\$[a-zA-Z0-9_]+`" );
                 Matcher matcher = pattern.matcher( parsableString );
                                 
@@ -2883,10 +2885,17 @@ public class WmiSectionModel extends WmiLockableRegionModel implements WmiSectio
                                 WmiTextModel textModelBModel = new WmiTextModel( document, textModelB );
                                 textModelBModel.addAttributes(textModel.getAttributes());
                                 
-                                WmiCompositeModel textModelParent = textModel.getParent();
-                                int modelIndex = textModelParent.indexOf( textModel );
+                                WmiCompositeModel textModelParent = originalTextModel.getParent();
+                                int modelIndex = textModelParent.indexOf( originalTextModel );
                                 
                                 WmiModel[] newModelA = { textModelAModel, mapleTATextModel, textModelBModel };
+                                WmiModel[] previousModels = substitutionModelMap.get( textModelParent.getChild( modelIndex ) );
+                                if ( previousModels != null ) {
+                                    WmiModel[] combinedModels = new WmiModel[previousModels.length + 2];
+                                    System.arraycopy( previousModels, 0, combinedModels, 0, previousModels.length - 1 );
+                                    System.arraycopy( newModelA, 0, combinedModels, previousModels.length - 1, newModelA.length );
+                                    newModelA = combinedModels;
+                                }
                                 substitutionParentMap.put( textModelParent.getChild( modelIndex ), textModelParent );
                                 substitutionModelMap.put( textModelParent.getChild( modelIndex ), newModelA );
                                 
