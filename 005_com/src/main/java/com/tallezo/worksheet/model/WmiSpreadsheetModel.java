@@ -364,6 +364,7 @@ public class WmiSpreadsheetModel extends WmiAbstractArrayCompositeModel
                 }
                 // Ends only an evaluation this call opened, keeping begin and end paired.
                 if (evaluationInProgress) {
+                    evaluationInProgress = false;
                     this.evaluator.endEvaluation();
                 }
             } catch (WmiNoReadAccessException e) {
@@ -375,8 +376,26 @@ public class WmiSpreadsheetModel extends WmiAbstractArrayCompositeModel
             } catch (WmiModelIndexOutOfBoundsException e) {
                 WmiErrorLog.log(e);
             } finally {
+                // An evaluation this call opened is still ended when the block above stops early.
+                if (evaluationInProgress) {
+                    this.endOpenEvaluation();
+                }
                 WmiModelLock.writeUnlock(document);
             }
+        } else if (evaluationInProgress) {
+            this.endOpenEvaluation();
+        }
+    }
+
+    /**
+     * Ends the evaluation opened by setValueAt, logging any error.
+     */
+    private void endOpenEvaluation()
+    {
+        try {
+            this.evaluator.endEvaluation();
+        } catch (Exception e) {
+            WmiErrorLog.log(e);
         }
     }
 
