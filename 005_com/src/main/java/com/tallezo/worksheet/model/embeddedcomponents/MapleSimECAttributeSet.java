@@ -89,6 +89,7 @@ public class MapleSimECAttributeSet extends WmiEmbeddedComponentAttributeSet {
      */
     private boolean _expanded = true;
 	private String _subsystem;
+	private String _activeSubsystem;
     /**
      * Returns the keys associated with this embedded component's
      * attribute set.
@@ -326,7 +327,7 @@ public class MapleSimECAttributeSet extends WmiEmbeddedComponentAttributeSet {
 
         public String getStringValue(WmiAttributeSet attributes) {
             if (attributes instanceof MapleSimECAttributeSet) {
-                return ((MapleSimECAttributeSet)attributes).getSubsystem();
+                return ((MapleSimECAttributeSet)attributes)._activeSubsystem;
             }
             
             return null;
@@ -334,7 +335,7 @@ public class MapleSimECAttributeSet extends WmiEmbeddedComponentAttributeSet {
 
         public void setStringValue(WmiAttributeSet attributes, String filename) {
 			if (attributes instanceof MapleSimECAttributeSet) {
-				((MapleSimECAttributeSet)attributes).setSubsystem(filename);
+				((MapleSimECAttributeSet)attributes)._activeSubsystem = filename;
 			}            
         }
 
