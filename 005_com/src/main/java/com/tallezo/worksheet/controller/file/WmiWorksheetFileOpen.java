@@ -23,7 +23,6 @@ import com.tallezo.mathdoc.view.WmiView;
 import com.tallezo.util.ResourceLoader;
 import com.tallezo.util.RuntimeLocale;
 import com.tallezo.util.RuntimePlatform;
-import com.tallezo.util.StringTools;
 import com.tallezo.util.WmiConsoleLog;
 import com.tallezo.util.WmiUserProfileFormatter;
 import com.tallezo.util.WmiWorkbookUtil;
@@ -202,7 +201,7 @@ public class WmiWorksheetFileOpen extends WmiWorksheetFileCommand {
                             // input field.
                             String loadStatement = "march('open'," +
                                     '\"' +
-                                    StringTools.escapeWindowsBackslashes(file.getAbsolutePath()) +
+                                    file.getAbsolutePath().replace("\\", "\\\\").replace("\"", "\\\"") +
                                     '\"' +
                                     ");";
 
@@ -574,6 +573,9 @@ public class WmiWorksheetFileOpen extends WmiWorksheetFileCommand {
             } else if (isMathematicaNotebook(file)) {
                 // mathematica notebook
                 documentView = (WmiWorksheetView) WmiWorksheetView.getActiveDocumentView();
+                if (documentView == null) {
+                    documentView = getWorksheetView(windowFrame, false, initiatedByExplorerView);
+                }
                 WmiWorksheetModel model = (WmiWorksheetModel) documentView.getModel();
                 KernelProxy.getInstance().evaluate(model.getKernelID(),
                                                    model.getKernelListener(),
