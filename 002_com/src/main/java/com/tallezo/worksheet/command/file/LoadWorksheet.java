@@ -225,7 +225,7 @@ public class LoadWorksheet extends FileCommand implements Runnable {
                 Element paragraphElement = document.findElement(0, null);
                 if (groupElement != null && paragraphElement != null) {
                     // Backslashes are escaped so the path survives inside the quoted string.
-                    document.insertString(0, new StringBuffer().append("march('open',\"").append(StringTools.escapeWindowsBackslashes(file)).append("\");").toString(), paragraphElement.getAttributes());
+                    document.insertString(0, new StringBuffer().append("march('open',\"").append(file.replace("\\", "\\\\").replace("\"", "\\\"")).append("\");").toString(), paragraphElement.getAttributes());
                     ExecutionGroup.execute(groupElement);
                 }
             } else {
