@@ -19,6 +19,8 @@ import com.tallezo.worksheet.application.WmiWorksheetProperties;
 import com.tallezo.worksheet.components.dockingtools.WmiWorksheetDockPanel;
 import com.tallezo.worksheet.view.WmiWorksheetView;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -103,6 +105,22 @@ public class WmiWorksheetPaletteManagerTest {
             Object control = Class.forName(cfg.getStringForKey(id + WmiComponentPalette.CLASS_PROPERTY_SUFFIX)).getConstructor().newInstance();
             assertTrue(id, control instanceof JComponent);
             assertNotNull(id, WmiModelTag.getTag(cfg.getStringForKey(id + WmiComponentPalette.TAG_PROPERTY_SUFFIX)));
+        }
+    }
+
+    @Test
+    public void userPaletteDirectoryIsMadeAsADirectory() throws Exception {
+        File cfg = Files.createTempDirectory("palettes").toFile();
+        String old = System.getProperty("MapleINIPath");
+        System.setProperty("MapleINIPath", new File(cfg, "maplerc").getPath());
+        WmiWorksheetPaletteManager.userDirectory = null;
+        try {
+            File dir = WmiWorksheetPaletteManager.getUserPaletteDirectory();
+            assertTrue(new File(cfg, "palettes").isDirectory());
+            assertEquals(new File(cfg, "palettes"), dir);
+        } finally {
+            WmiWorksheetPaletteManager.userDirectory = null;
+            if (old == null) System.clearProperty("MapleINIPath"); else System.setProperty("MapleINIPath", old);
         }
     }
 }
