@@ -91,7 +91,7 @@ public class WmiWorksheetFormatCharacterHighlightColor extends WmiWorksheetForma
                 setColor(d.getColorIndex());
             }
 
-            return true;
+            return d.isAccepted();
         } else if (source instanceof AbstractButton) {
             final AbstractButton comp = (AbstractButton) source;
 
