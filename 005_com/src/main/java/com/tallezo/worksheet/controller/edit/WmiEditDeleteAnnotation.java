@@ -75,15 +75,15 @@ public class WmiEditDeleteAnnotation extends WmiEditAnnotation {
 								parent = WmiModelSearcher.findFirstDescendantTraversalOrderForward(parent, WmiModelSearcher.matchAnyModelTag(ANNOTATION_TAGS));
 							}
 							while(parent != null) {
+								// The search for the next match stays within the common ancestor
+								// of the selection ends.
+								WmiModel next = WmiModelSearcher.findNextDescendantForwards(ancestor, parent, WmiModelSearcher.matchAnyModelTag(ANNOTATION_TAGS));
 								// Partially selected annotations are left in place; only fully
 								// covered wrappers are removed.
 								if (sel.contains(parent) == WmiSelection.SelectionType.Full && parent instanceof WmiGenericWrapperModel) {
 									WmiGenericWrapperModel.removeWrapper((WmiGenericWrapperModel)parent);
 								}
-								
-								// The search for the next match stays within the common ancestor
-								// of the selection ends.
-								parent = WmiModelSearcher.findNextDescendantForwards(ancestor, parent, WmiModelSearcher.matchAnyModelTag(ANNOTATION_TAGS));
+								parent = next;
 							}
 						}
 					}
