@@ -441,7 +441,7 @@ public class WmiRTFSpreadsheetExportAction implements WmiExportAction {
 		int offset = 0;
 		// the header column has a fixed width, so leave it out of the tally
 		if(shouldWriteHeaders)
-			widthTally -= LEFT_HEADER_WIDTH;
+			widthTally -= cellWidths[0];
 		
 		for(int i=0; i<cellWidths.length; i++)
 		{
@@ -474,7 +474,7 @@ public class WmiRTFSpreadsheetExportAction implements WmiExportAction {
 		int totalRatio = 0;
 	
 		if(shouldWriteHeaders)
-			widthTally -= LEFT_HEADER_WIDTH;
+			widthTally -= cellWidths[0];
 		
 		for(int i=0; i<cellWidths.length; i++) {
 			if(shouldWriteHeaders && i==0) {
