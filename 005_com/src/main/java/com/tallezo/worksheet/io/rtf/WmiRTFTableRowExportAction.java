@@ -364,6 +364,7 @@ public class WmiRTFTableRowExportAction implements WmiExportAction
                         else
                         {
                             WmiErrorLog.log(new Exception("Node/cell/attributes not appropriate found for cell"));
+                            colIndex++;
                         }
                     }
                     else
