@@ -52,4 +52,20 @@ public class WmiLATEXFormatterTest {
         assertTrue(latex, latex.contains("\\mapleresult\n42"));
         assertTrue(latex, latex.trim().endsWith("\\end{document}"));
     }
+
+    @Test
+    public void spacesBetweenDifferentlyStyledWordsAreKept() throws Exception {
+        String content = WorksheetFixture.sample().replace("Costs 5% &amp; more", "Hello <Font bold=\"true\">big</Font> world");
+        WmiWorksheetModel model = WorksheetFixture.open(content);
+        File tex = dir.newFile("w.tex");
+        WmiModelLock.readLock(model, true);
+        try {
+            assertEquals(WmiExportFormatter.FORMAT_SUCCESS, new WmiLATEXFormatter(null).format(new WmiFileWriter(tex), model));
+        } finally {
+            WmiModelLock.readUnlock(model);
+        }
+        String latex = new String(Files.readAllBytes(tex.toPath()), StandardCharsets.UTF_8);
+        assertTrue(latex, latex.contains("Hello "));
+        assertTrue(latex, latex.contains(" world"));
+    }
 }
