@@ -1,6 +1,7 @@
 package com.tallezo.worksheet.io.standard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.tallezo.mathdoc.model.WmiModel;
@@ -66,6 +67,12 @@ public class WmiWorksheetParserTest {
                 + "</Text-field></Input></Group>" + group + "</Worksheet>");
         List<String> texts = WorksheetFixture.texts(model);
         assertEquals("a\\101b", texts.get(texts.size() - 1));
+    }
+
+    @Test
+    public void parsingEndsWithTheParse() throws Exception {
+        WorksheetFixture.open("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Worksheet><Version major=\"2017\" minor=\"3\"/></Worksheet>");
+        assertFalse(WmiWorksheetParser.isParsing());
     }
 
     @Test
