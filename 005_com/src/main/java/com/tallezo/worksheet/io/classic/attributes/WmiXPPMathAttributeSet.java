@@ -115,7 +115,7 @@ public class WmiXPPMathAttributeSet extends WmiClassicMathTokenAttributeSet {
         Object contents = getAttribute("temporary_contents");
         // Contents are written unconditionally, so temporary_contents must be set before this
         // call.
-        StringBuffer contentBuffer = new StringBuffer(contents.toString());
+        StringBuffer contentBuffer = new StringBuffer(contents != null ? contents.toString() : "");
         WmiClassicWorksheetFormatter.escapeCodedData(contentBuffer);
         WmiClassicFormatTranslator.writeTokenAttribute(contentBuffer.toString(), formatter, false);
     }
