@@ -21,7 +21,7 @@ public class WmiWorkbookRTableExportAction extends WmiRTableExportAction {
 		// The stored bytes are data.toString() encoded in the platform default charset.
 		WmiXMLBlockExportAction.saveDotMReference("reference", new WmiXMLBlockExportAction.DataExtractor(){
 			public byte[] extractData(WmiModel model) throws WmiNoReadAccessException {
-				return data.toString().getBytes();
+				return data instanceof byte[] ? (byte[]) data : data.toString().getBytes();
 			}
 		}, tableModel);
 		
