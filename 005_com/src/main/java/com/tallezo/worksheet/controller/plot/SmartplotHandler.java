@@ -241,7 +241,7 @@ public class SmartplotHandler implements PlotMainModel.SmartplotHandlerInterface
                 SmartplotEvaluation eval = new SmartplotEvaluation.AppendplotEvaluation((WmiWorksheetModel) plotModel.getDocument(), plotModel, formula, dimension);
                 
                 // Input with this prefix is typeset content, and it is parsed into Maple text
-                // first. eval was constructed with the string as it was before this replacement.
+                // first. eval is rebuilt with the parsed string before it is processed.
                 // All steps from here on use the parsed text.
                 if (formula.startsWith(TYPESETTING)) {                    
                     // The formula string may be typesetting instead of maple text and so needs to
@@ -253,6 +253,7 @@ public class SmartplotHandler implements PlotMainModel.SmartplotHandlerInterface
                             kernel, formula, plotModel.getDocument());
                     typesettingEval.internalProcess();
                     formula = typesettingEval.getParsedExpression();
+                    eval = new SmartplotEvaluation.AppendplotEvaluation((WmiWorksheetModel) plotModel.getDocument(), plotModel, formula, dimension);
                 }
 
                 eval.process();
@@ -445,6 +446,7 @@ public class SmartplotHandler implements PlotMainModel.SmartplotHandlerInterface
 
             // The lock is held from here until the release after the write section.
             getSmartplotLock();
+            try {
 
             SmartplotEvaluation eval = null;
             String viewString = null;
@@ -559,7 +561,9 @@ public class SmartplotHandler implements PlotMainModel.SmartplotHandlerInterface
                 }
             }
 
+            } finally {
             releaseSmartplotLock();
+            }
 
             // Notify the listeners that we are done smartplotting.
             for (Iterator it = updateListeners.iterator(); it.hasNext();) {
@@ -644,6 +648,7 @@ public class SmartplotHandler implements PlotMainModel.SmartplotHandlerInterface
         public void run() {
 
             getSmartplotLock();
+            try {
 
             String viewText = null;
             List<String> existingExprStrList = new ArrayList<String>();
@@ -766,7 +771,9 @@ public class SmartplotHandler implements PlotMainModel.SmartplotHandlerInterface
                 }                
             }
 
+            } finally {
             releaseSmartplotLock();
+            }
         }
 
     }
