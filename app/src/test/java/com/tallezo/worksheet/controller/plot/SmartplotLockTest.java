@@ -39,4 +39,23 @@ public class SmartplotLockTest {
         secondJob.join();
         assertTrue(secondJobRan.get());
     }
+
+    @Test(timeout = 10000)
+    public void aResizeThatThrowsReleasesTheLock() throws Exception {
+        try {
+            new SmartplotHandler(null).new SmartplotResizer().run();
+        } catch (RuntimeException expected) {
+            // no plot model
+        }
+        Field field = SmartplotHandler.class.getDeclaredField("smartplotLock");
+        field.setAccessible(true);
+        Object lock = field.get(null);
+        java.lang.reflect.Method isLocked = lock.getClass().getDeclaredMethod("isLocked");
+        isLocked.setAccessible(true);
+        boolean held = (Boolean) isLocked.invoke(lock);
+        if (held) {
+            SmartplotHandler.releaseSmartplotLock();
+        }
+        assertFalse(held);
+    }
 }
