@@ -56,7 +56,7 @@ public class WmiSymbolSizeCommand extends WmiPlotCommand implements WmiFloatValu
             pm.setCoalescing(false);
 
         // on cancel, restore the original symbol size
-        if (option == JOptionPane.CANCEL_OPTION)
+        if (option == JOptionPane.CANCEL_OPTION || option == JOptionPane.CLOSED_OPTION)
         {
             // The int cast truncates, so a saved 12.7 is restored as 12.
             setSelectedPlotOption(new SymbolSizeOption((int)symbolSizeSetting), WmiPlotUtil.getPlotView());
