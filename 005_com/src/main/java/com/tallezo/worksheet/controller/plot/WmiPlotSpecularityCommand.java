@@ -67,7 +67,7 @@ public class WmiPlotSpecularityCommand extends WmiPlotCommand implements WmiFloa
             }
             int result = JOptionPane.showConfirmDialog(null, this.specularityControl, title, JOptionPane.OK_CANCEL_OPTION);
             // Restore the original setting on cancel
-            if (result == JOptionPane.CANCEL_OPTION) {
+            if (result == JOptionPane.CANCEL_OPTION || result == JOptionPane.CLOSED_OPTION) {
                 // The restore runs while coalescing is still on, so it joins the same group as the
                 // live changes.
                 this.valueChangeNotify(CTRL_ID, setting);
