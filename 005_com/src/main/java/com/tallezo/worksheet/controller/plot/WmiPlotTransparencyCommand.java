@@ -111,9 +111,9 @@ public class WmiPlotTransparencyCommand extends WmiPlotCommand implements WmiFlo
 
 			int option = JOptionPane.showConfirmDialog(null, transCtrl, title, JOptionPane.OK_CANCEL_OPTION);
 			transCtrl.removeTarget(this);
-			// Only Cancel restores. Closing the dialog any other way (CLOSED_OPTION) keeps the
-			// values applied while editing.
-			if (option == JOptionPane.CANCEL_OPTION)
+			// Cancel and closing the dialog (CLOSED_OPTION) restore; OK keeps the values applied
+			// while editing.
+			if (option == JOptionPane.CANCEL_OPTION || option == JOptionPane.CLOSED_OPTION)
 			{
 				// restore the previous transparency
 				final TransparencyOption transOptReset = (selectedOpt == null && transOpt != null) ? transOpt :
