@@ -210,6 +210,7 @@ public class WmiSpreadsheetCommand extends WmiCommand
             return;
         }
 
+        try {
         // Generate the new keys and values
         while (keys.hasNext())
         {
@@ -240,8 +241,10 @@ public class WmiSpreadsheetCommand extends WmiCommand
             model.setValueAt(value, translatedP.x, translatedP.y);
         }
 
+        } finally {
         // Every write back happens between beginEvaluation and endEvaluation.
         helper.endEvaluation();
+        }
     }
 
     /**
