@@ -78,4 +78,20 @@ public class WmiWorksheetTableCommandsTest {
         WorksheetFixture.run(new WmiTableDeleteRow(), view);
         assertEquals(List.of(), rows(view));
     }
+
+    @Test
+    public void alignWithTheCaretOutsideATableDoesNothing() throws Exception {
+        WmiWorksheetView view = WorksheetFixture.openInView(TABLE.replace("</Table></Worksheet>",
+                "</Table><Text-field style=\"Text\" layout=\"Normal\">z</Text-field></Worksheet>"));
+        WorksheetFixture.caret(view, "z", 0);
+        WmiTableAlignLeft align = new WmiTableAlignLeft();
+        javax.swing.SwingUtilities.invokeAndWait(() -> {
+            try {
+                align.doCommand(new java.awt.event.ActionEvent(view, 0, align.getName()));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertEquals(List.of("ab", "cd"), rows(view));
+    }
 }
