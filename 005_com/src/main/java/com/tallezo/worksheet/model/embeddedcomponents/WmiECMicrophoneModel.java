@@ -345,7 +345,7 @@ public class WmiECMicrophoneModel extends WmiEmbeddedComponentModel {
         if ((_microphone == null) || !_recording) return 0;
         double level = _microphone.getLevel();
         // the line does not report a level, so calculate it from the data
-        if (level == -1.0) level = calculateLevel();
+        if (level == -1.0) return (int) calculateLevel();
 
         // The cast truncates toward zero, so a line level of 0.47 gives 4.
         return (int) (level * 10.0);
@@ -477,7 +477,7 @@ public class WmiECMicrophoneModel extends WmiEmbeddedComponentModel {
     public boolean clearData() {
         // Cached stop data is discarded only while the line is still open.
         if ((_microphone != null) && _microphone.isOpen()) {
-            _microphone.drain();
+            _microphone.flush();
             _cached = null;
         }
         return true;
@@ -584,13 +584,13 @@ public class WmiECMicrophoneModel extends WmiEmbeddedComponentModel {
         		if (writesize == 0) {
                 	// limit the amount to the buffer size
                 	if (size > _buffer.length) size = _buffer.length; 
+                    // set the write pointer to the oldest data, which is overwritten
+        			_write = _read;
                     // adjust the _read pointer
                     _read = _read + size;
                     if (_read >= _buffer.length) {
                         _read -= _buffer.length;
                     }
-                    // set the write pointer
-        			_write = size;
         			_size -= size;
         		} else {
         			// Only some room is left, so only that much is taken now. The rest stays in
