@@ -284,7 +284,7 @@ public class WmiECSpeakerModel extends WmiEmbeddedComponentModel {
 				_speaker.open();
 				_speaker.start();
 				
-				FloatControl gainControl =  (FloatControl)_speaker.getControl(FloatControl.Type.MASTER_GAIN);
+				FloatControl gainControl = _speaker.isControlSupported(FloatControl.Type.MASTER_GAIN) ? (FloatControl)_speaker.getControl(FloatControl.Type.MASTER_GAIN) : null;
 				if (gainControl != null) {
 					double min=gainControl.getMinimum();
 					double max=gainControl.getMaximum();
@@ -303,14 +303,15 @@ public class WmiECSpeakerModel extends WmiEmbeddedComponentModel {
 				// write blocks until all data is queued, so playback runs on its own thread and
 				// play returns at once. drain waits until the sound has finished, and then the
 				// line is stopped and closed.
+				final SourceDataLine line = _speaker;
 				new Thread() {
 					public void run() {
 
 						_playback = true;
-						_speaker.write(data, 0, data.length);
-						_speaker.drain();
-						_speaker.stop();
-						_speaker.close();
+						line.write(data, 0, data.length);
+						line.drain();
+						line.stop();
+						line.close();
 						_playback = false;						
 					}
 				}.start();
@@ -376,7 +377,7 @@ public class WmiECSpeakerModel extends WmiEmbeddedComponentModel {
 					for (int k = 0; k < data.length; k++) {
 						// Scales [-1, 1] to the 16-bit range. For example, 0.5 becomes 16384. The
 						// cast truncates toward zero.
-						double d  = data[k] * 32768.0;
+						double d  = Math.min(data[k] * 32768.0, 32767.0);
 						buffer.putShort((short) d);
 					}
 					
@@ -412,9 +413,9 @@ public class WmiECSpeakerModel extends WmiEmbeddedComponentModel {
 					// They are interleaved into frames. For example, [l0, l1, l2, r0, r1, r2] is
 					// written as l0 r0 l1 r1 l2 r2.
 					for (int k = 0; k < data.length/2; k++) {
-						double d1  = data[k] * 32768.0;
+						double d1  = Math.min(data[k] * 32768.0, 32767.0);
 						buffer.putShort((short) d1);
-						d1  = data[k+data.length/2] * 32768.0;
+						d1  = Math.min(data[k+data.length/2] * 32768.0, 32767.0);
 						buffer.putShort((short) d1);
 					}
 					
@@ -444,7 +445,7 @@ public class WmiECSpeakerModel extends WmiEmbeddedComponentModel {
 			// Affects only the line of the current or last playback. Mute sets the gain to the
 			// control's minimum. Otherwise the volume uses the same 0 to 10 linear-amplitude
 			// mapping as play.
-			FloatControl gainControl =  (FloatControl)_speaker.getControl(FloatControl.Type.MASTER_GAIN);
+			FloatControl gainControl = _speaker.isControlSupported(FloatControl.Type.MASTER_GAIN) ? (FloatControl)_speaker.getControl(FloatControl.Type.MASTER_GAIN) : null;
 			if (gainControl != null) {
 				double min=gainControl.getMinimum();
 				if (mute) {
