@@ -393,8 +393,8 @@ public class WmiECVideoPlayerModel extends WmiEmbeddedComponentModel {
         	try {
         		URL url;	// Used for remote and web files
 		    	if (uriString.startsWith(FILE_PROTOCOL)) {
-					// Existence is tested on the path as passed in, not on the converted URI.
-					fileExists = new File(relativeFilePath).exists();
+					// Existence is tested on the path with the placeholder expanded, not on the converted URI.
+					fileExists = new File(getLocalFormOfURL(relativeFilePath)).exists();
 				} else if (uriString.startsWith("maple://") || uriString.startsWith("this://")) {
 					// Handle the maple and this urls using the GetWorkbookECContents command
 					WmiMathDocumentView view = WmiMathDocumentView.getActiveDocumentView();
@@ -702,6 +702,8 @@ public class WmiECVideoPlayerModel extends WmiEmbeddedComponentModel {
 						_actionTriggers.put(time, action);						
 					}
 				} catch (WmiNoReadAccessException exp) {
+					WmiErrorLog.log(exp);
+				} catch (NumberFormatException exp) {
 					WmiErrorLog.log(exp);
 				} finally {
 					WmiModelLock.readUnlock(docModel);
