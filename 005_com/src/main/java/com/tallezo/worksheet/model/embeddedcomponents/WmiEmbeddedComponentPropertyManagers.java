@@ -2684,8 +2684,8 @@ public class WmiEmbeddedComponentPropertyManagers {
            }
 
            public boolean setProperty(Object value) throws WmiBadPropertyValueException, WmiNoReadAccessException, WmiNoWriteAccessException {
-            // Each string is parsed separately. An entry that fails parsing is logged and its slot
-            // stays null.
+            // Each string is parsed separately. An entry that fails parsing is logged and the
+            // whole value is rejected.
             String[] stringArray = getValueAsStringArray(value);
             Integer[] intArray = new Integer[stringArray.length];
 
@@ -2694,6 +2694,7 @@ public class WmiEmbeddedComponentPropertyManagers {
                         intArray[i] =  Integer.parseInt(stringArray[i]);
                     } catch (NumberFormatException e) {
                         WmiConsoleLog.error("Error parsing selected indices of listbox for index: " + stringArray[i]);
+                        throw new WmiBadPropertyValueException("Invalid component property value");
                     }
                 }
 
