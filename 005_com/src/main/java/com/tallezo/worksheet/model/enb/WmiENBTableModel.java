@@ -143,7 +143,7 @@ public class WmiENBTableModel
     	WmiMathDocumentModel doc = getDocument();   
     	WmiENBModel section = getSectionModel(section_tag);  // get tag or section
 
-        if (WmiModelLock.writeLock(doc, true)) {
+        if ((section != null) && WmiModelLock.writeLock(doc, true)) {
         	try {
             	// The append runs under the document write lock. A write-access failure is logged
             	// and the child is not added.
