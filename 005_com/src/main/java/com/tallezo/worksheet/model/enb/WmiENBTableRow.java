@@ -101,9 +101,9 @@ public class WmiENBTableRow
     	Set<Map.Entry<String,Object>> entrySet = this.getEntrySet();
     	for (Map.Entry<String,Object> entry : entrySet) {
     		if (entry != null) {
-    			// The cast throws ClassCastException for a non-String value. A null value is
+    			// A non-String value is written using its toString. A null value is
     			// written as "null".
-    			value = value + entry.getKey()+"="+(String) entry.getValue()+",";
+    			value = value + entry.getKey()+"="+entry.getValue()+",";
     		}
     	}
     	// This strips the trailing comma, e.g. "a=1,b=2," becomes "a=1,b=2". With no fields the
