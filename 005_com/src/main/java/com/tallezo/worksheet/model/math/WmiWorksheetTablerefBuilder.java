@@ -106,9 +106,14 @@ public class WmiWorksheetTablerefBuilder extends WmiTablerefBuilder {
 
         public WmiModuleOrNameTester(WmiWorksheetModel model, String name) {
             super(model.getKernelID(), model.getKernelListener());
-            // The name is inserted as written, so for a name f the kernel runs: type(f,
-            // '`module`') or type(f, type);
-            command = "type(" + name + ", '`module`') or type(" + name + ", type);";
+            // The name is inserted as a quoted name, so for a name f the kernel runs: type(`f`,
+            // '`module`') or type(`f`, type);
+            String quotedName = quoteName(name);
+            command = "type(" + quotedName + ", '`module`') or type(" + quotedName + ", type);";
+        }
+
+        private static String quoteName(String name) {
+            return "`" + name.replace("\\", "\\\\").replace("`", "``") + "`";
         }
         
         protected String getCommand() {
