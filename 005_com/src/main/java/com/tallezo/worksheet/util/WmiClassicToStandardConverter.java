@@ -91,15 +91,15 @@ public class WmiClassicToStandardConverter {
                     formatter.format(writer, model);
                     writer.close();
                 } catch (WmiNoReadAccessException e) {
-                    e.printStackTrace();
+                    throw new IOException(e);
                 } catch(WmiNoWriteAccessException e) {
-                    e.printStackTrace();
+                    throw new IOException(e);
                 } catch (WmiModelIndexOutOfBoundsException e) {
-                    e.printStackTrace();
+                    throw new IOException(e);
                 } catch (WmiParseException e) {
-                    e.printStackTrace();
+                    throw new IOException(e);
                 } catch (WmiFormatException e) {
-                    e.printStackTrace();
+                    throw new IOException(e);
                 }
             }
         }
@@ -170,7 +170,7 @@ public class WmiClassicToStandardConverter {
                         Object executableText = textField.getAttributesForRead().getAttribute("executable");
                         // Only text fields whose executable attribute matches "true" here are
                         // converted. Others are left as they are.
-                        if("true" == executableText) {
+                        if("true".equals(executableText)) {
                             // TODO: Fix this need of imports to references, or move the actual conversion into the Math AND Standard format packages!
                             ArrayList<WmiModel> conversionModels = new ArrayList<WmiModel>();
                             // Collects text and label children in document order, without
