@@ -79,8 +79,7 @@ public class WmiExportDotmToImage {
     }
     // dumps the current log from the buffer to a string dag 
     private static Dag dumpMessages(){
-    	// Returns everything accumulated in the buffer so far, not only the current call's
-    	// messages.
+    	// Returns everything accumulated in the buffer since the current export began.
     	return DagUtil.createStringDag(messages.toString());
     }
  
@@ -115,6 +114,7 @@ public class WmiExportDotmToImage {
     	Dag d=null;
     	// If any exceptions or problems creating the image, an error dag is returned instead.
         try {
+            messages.setLength(0);
             log("exportDotmToImage Start");
             String time = (new Date()).toString();
             log("exportDotmToImage Time="+time);
