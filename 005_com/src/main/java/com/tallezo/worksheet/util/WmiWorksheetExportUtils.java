@@ -38,6 +38,7 @@ public class WmiWorksheetExportUtils {
     File file;
     WmiWorksheetModel model = new WmiWorksheetModel();
     WmiWorksheetView view = null;
+    IOException failure = null;
 
     file = new File(wsPath);
     parser = WmiWorksheetInterface.getParser(new FileReader(file));
@@ -74,10 +75,13 @@ public class WmiWorksheetExportUtils {
       WmiErrorLog.log(ioobe);
     } catch (WmiParseException pe) {
       WmiErrorLog.log(pe);
+      failure = new IOException(pe);
     } catch (WmiFormatException fe) {
       WmiErrorLog.log(fe);
+      failure = new IOException(fe);
     } catch (IOException ioe) {
       WmiErrorLog.log(ioe);
+      failure = ioe;
     }
     fis.close();
 
@@ -88,6 +92,9 @@ public class WmiWorksheetExportUtils {
       wae.printStackTrace();
     }
 
+    if (failure != null) {
+      throw failure;
+    }
   }
 
   public static void exportText(String wsPath, String text) throws IOException {
@@ -95,6 +102,7 @@ public class WmiWorksheetExportUtils {
     FileInputStream fis = null;
     File file;
     WmiWorksheetModel model = new WmiWorksheetModel();
+    IOException failure = null;
 
     file = new File(wsPath);
     parser = WmiWorksheetInterface.getParser(new FileReader(file));
@@ -119,10 +127,13 @@ public class WmiWorksheetExportUtils {
       WmiErrorLog.log(ioobe);
     } catch (WmiParseException pe) {
       WmiErrorLog.log(pe);
+      failure = new IOException(pe);
     } catch (WmiFormatException fe) {
       WmiErrorLog.log(fe);
+      failure = new IOException(fe);
     } catch (IOException ioe) {
       WmiErrorLog.log(ioe);
+      failure = ioe;
     }
     fis.close();
 
@@ -133,6 +144,9 @@ public class WmiWorksheetExportUtils {
       wae.printStackTrace();
     }
 
+    if (failure != null) {
+      throw failure;
+    }
   }
 
   public static void main(String[] args) {
