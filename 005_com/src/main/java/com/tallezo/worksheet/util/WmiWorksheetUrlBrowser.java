@@ -3,6 +3,7 @@ package com.tallezo.worksheet.util;
 import com.tallezo.mathdoc.util.WmiUrlBrowser;
 import com.tallezo.worksheet.help.WmiHelpManager;
 
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class WmiWorksheetUrlBrowser extends WmiUrlBrowser {
@@ -15,7 +16,7 @@ public class WmiWorksheetUrlBrowser extends WmiUrlBrowser {
             if(urlString.contains("{MAPLE_INSTALL_DIR}")) {
                 urlStringResult = urlString.replaceFirst(
                     Pattern.quote("{MAPLE_INSTALL_DIR}"), 
-                    WmiHelpManager.getInstallationPath());
+                    Matcher.quoteReplacement(WmiHelpManager.getInstallationPath()));
             }
         }
         
