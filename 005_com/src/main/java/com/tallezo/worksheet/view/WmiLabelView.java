@@ -277,6 +277,7 @@ public class WmiLabelView extends WmiTraversableCompositeMathView
         boolean prefersLable = grouped.showLabel();
         WmiOutputRegionModel outputModel = grouped.getOutput();
         if (outputModel != null && (preferOutput || !prefersLable)) {
+            this.labelText = grouped.getDisplayedLabel().trim();
             processOutput(outputModel);
         } else {
         	String display = grouped.getDisplayedLabel().trim();
@@ -388,7 +389,7 @@ public class WmiLabelView extends WmiTraversableCompositeMathView
             if (summary.length() > 0) {
                 processLabel(summary);
             } else {
-                processLabel(this.labelText);
+                processDisplayedLabel(this.labelText);
             }
         }
     }
