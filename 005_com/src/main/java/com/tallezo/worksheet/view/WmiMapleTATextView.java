@@ -53,8 +53,8 @@ public class WmiMapleTATextView extends WmiNonSplitableInlineView implements Wmi
     }
     
     public WmiGenericView getCurrentView(){
-        WmiGenericView currentView = null;
-        // The result is null when there is no worksheet instance, worksheet manager or model. The
+        WmiGenericView currentView = (this.length > 0) ? getAuthoringView() : null;
+        // The authoring child, if any, is used when there is no worksheet instance, worksheet manager or model. The
         // assignment child is chosen only when the worksheet view is in MapleTA assignment mode.
         WmiWorksheet worksheet = WmiWorksheet.getInstance();
         if (worksheet != null){
