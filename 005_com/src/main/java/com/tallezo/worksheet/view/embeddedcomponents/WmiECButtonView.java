@@ -69,12 +69,16 @@ public class WmiECButtonView extends WmiEmbeddedComponentView {
 		JButton button = new JButton(label);
 		setDefaultFont(button.getFont());
 		button.setBackground(getDocumentView().getBackground());
-		button.setForeground(attr.getFontColor());
+		if (attr != null) {
+			button.setForeground(attr.getFontColor());
+		}
 		// The listener is kept in a field so releaseComponentListeners can detach it.
 		eventListener = new ECButtonEventListener();
 	    button.addActionListener(eventListener);
 	    // Initial update uses 100 as the zoom factor, i.e. a full size, no-zoom button.
-		updateComponent(button, attr, 100);
+		if (attr != null) {
+			updateComponent(button, attr, 100);
+		}
 	    return button;
 	}
 	
