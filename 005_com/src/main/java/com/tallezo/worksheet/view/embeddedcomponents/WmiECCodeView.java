@@ -47,6 +47,7 @@ import java.awt.event.FocusListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.swing.JComponent;
 import javax.swing.JScrollPane;
@@ -84,6 +85,8 @@ public class WmiECCodeView extends WmiECTextAreaView {
     private boolean visible = true;
 
     protected WmiFindReplaceDialog findDialog = null;
+
+    private final AtomicInteger updateModelSequence = new AtomicInteger();
 
     public WmiECCodeView(WmiModel model, WmiMathDocumentView documentView) {
         super(model, documentView);
@@ -632,6 +635,7 @@ public class WmiECCodeView extends WmiECTextAreaView {
         final String newText = ecComp.getText();
         if (newText == null)
             return;
+        final int sequence = updateModelSequence.incrementAndGet();
 
         Thread thread = new Thread("updateModelThread") {
             public void run() {
@@ -643,6 +647,10 @@ public class WmiECCodeView extends WmiECTextAreaView {
                     boolean updateLockSet = false;
 
                     try {
+                        // A newer snapshot has been taken since this one, so only that one is written.
+                        if (sequence != updateModelSequence.get()) {
+                            return;
+                        }
                         WmiECCodeModel.WmiECCodeAttributeSet attribs = (WmiECCodeModel.WmiECCodeAttributeSet) codeModel.getAttributes();
                         attribs.setContents(newText);
                         codeModel.setAttributes(attribs);
