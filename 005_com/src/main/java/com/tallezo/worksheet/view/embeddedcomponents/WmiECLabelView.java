@@ -83,9 +83,12 @@ public class WmiECLabelView
         this.setDefaultFont( label.getFont() );
         label.setOpaque( true );
         label.setBackground( this.getBackground() );
-        label.setForeground( att.getFontColor() );
-        // The first build uses 100% zoom. Later updates use the component zoom factor.
-        updateComponent( label, att, 100 );
+        if ( att != null )
+        {
+            label.setForeground( att.getFontColor() );
+            // The first build uses 100% zoom. Later updates use the component zoom factor.
+            updateComponent( label, att, 100 );
+        }
         return label;
     }
 
