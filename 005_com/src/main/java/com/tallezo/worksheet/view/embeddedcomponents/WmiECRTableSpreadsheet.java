@@ -603,7 +603,7 @@ public class WmiECRTableSpreadsheet extends WmiRTableSpreadsheet {
                         // A kernel request is sent only when the cell lies outside the pending
                         // rectangle, so repeated reads during one paint do not each start an
                         // evaluation.
-                        if (!pending.contains(row, col) && (view.getModel() instanceof WmiWorksheetModel)) {
+                        if (!pending.contains(col, row) && (view.getModel() instanceof WmiWorksheetModel)) {
                             WmiWorksheetModel model = (WmiWorksheetModel)view.getModel();
                             KernelProxy kernel = KernelProxy.getInstance();
                             int id = model.getKernelID();
