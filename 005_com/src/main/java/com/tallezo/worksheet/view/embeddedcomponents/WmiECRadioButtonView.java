@@ -83,7 +83,9 @@ public class WmiECRadioButtonView extends WmiEmbeddedComponentView {
 
 		radioButton.setOpaque(true);
 		radioButton.setBackground(this.getBackground());
-		radioButton.setForeground(atts.getFontColor());
+		if (atts != null) {
+			radioButton.setForeground(atts.getFontColor());
+		}
 		
 		WmiECButtonGroupManager groupManager = WmiECButtonGroupManager.getButtonGroupManager();
 		// Registers the button under (document view, group name, ID). updateComponent and release
@@ -101,7 +103,9 @@ public class WmiECRadioButtonView extends WmiEmbeddedComponentView {
 		radioButton.addItemListener(itemListener);
 
 		// The zoom factor is 100 here; later updates pass the view's current zoom.
-		this.updateComponent(radioButton, atts, 100);
+		if (atts != null) {
+			this.updateComponent(radioButton, atts, 100);
+		}
 
 		return radioButton;
 	}
