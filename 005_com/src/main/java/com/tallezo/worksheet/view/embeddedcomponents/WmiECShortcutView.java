@@ -121,7 +121,9 @@ public class WmiECShortcutView extends WmiEmbeddedComponentView
 
         // The first layout uses 100% zoom; later refreshes go through updateComponent() with the
         // component's actual zoom factor.
-        this.updateComponent(label, attributes, 100);
+        if (attributes != null) {
+            this.updateComponent(label, attributes, 100);
+        }
 
         return label;
     }
