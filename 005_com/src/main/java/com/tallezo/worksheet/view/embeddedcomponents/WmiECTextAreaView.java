@@ -445,6 +445,7 @@ public class WmiECTextAreaView extends WmiEmbeddedComponentView
             contents = attributes.getContents();
         }
         this.visibleRows = attributes.getVisibleRows();
+        this.passwordEncoded = ((WmiECTextAreaModel.WmiECTextAreaAttributeSet) attributes).isPassword();
 
         // The row count chooses the component type: exactly 1 gives a text or password field, any
         // other value a JTextArea.
