@@ -269,6 +269,7 @@ public class WmiECVideoPlayerLayoutManager
                     @Override
                     public void run()
                     {
+                        SwingUtilities.invokeLater(new Runnable() { public void run() {
                         if(isMouseInActionPanel())
                         {
                             _view.getActionEditorPanel().updateActions();
@@ -285,6 +286,7 @@ public class WmiECVideoPlayerLayoutManager
                                 }))
                                .play();
                         }
+                        } });
                     }
                 };
                 
@@ -749,6 +751,7 @@ public class WmiECVideoPlayerLayoutManager
     {
         public void run()
         {
+            SwingUtilities.invokeLater(new Runnable() { public void run() {
             if(_sliderPanel.getCurrentConfig() == _alwaysVisibleCfg || _sliderPanel.getCurrentConfig() == _avActionEditorCfg)
             {
                 if(!isMouseInSliderPanel())
@@ -761,6 +764,7 @@ public class WmiECVideoPlayerLayoutManager
                     _slideControlsOutTimer.schedule(ctlsTask, PLAYER_CONTROLS_HIDE_DELAY);
                 }
             }
+            } });
         }
     }
     
@@ -785,6 +789,7 @@ public class WmiECVideoPlayerLayoutManager
         @Override
         public void run()
         {
+            SwingUtilities.invokeLater(new Runnable() { public void run() {
             if(_sliderPanel.getCurrentConfig() == _avActionEditorCfg)
             {
                 if(shouldHideActionPanel()) 
@@ -798,6 +803,7 @@ public class WmiECVideoPlayerLayoutManager
                     _slideActionEditorOutTimer.schedule(aeTask, ACTION_EDITOR_HIDE_DELAY);
                 }
             }
+            } });
         }
     };
 }
