@@ -14,6 +14,7 @@ import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import javax.swing.JFileChooser;
 import javax.swing.tree.TreePath;
@@ -49,9 +50,9 @@ public class WmiWorkbookExplorerExportAsFileCommand extends WmiWorkbookExplorerC
         	if (result == JFileChooser.APPROVE_OPTION) {
         		File selectedFile = chooser.getSelectedFile();
         		try {
-        			// Without copy options an existing target raises FileAlreadyExistsException.
-        			// Like any other IOException it is only logged, and the user is not told.
-        			Files.copy(file.toPath(), selectedFile.toPath());
+        			// An existing target is replaced by the exported content.
+        			// Any IOException is only logged, and the user is not told.
+        			Files.copy(file.toPath(), selectedFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
         		} catch (IOException e) {
         			WmiConsoleLog.error("Error while exporting file to " + selectedFile.toPath());
         		}
