@@ -489,9 +489,11 @@ public class WmiWorkbookExplorerOpenCommand extends WmiWorkbookExplorerCommand
                     } catch (IOException e) 
                     {
                         WmiConsoleLog.error("Could not write to file " + filePath);
+                        return;
                     }
                 }
             }
+            wmiCodeEditor.editorSaved();
         }
         
         @Override
@@ -499,7 +501,6 @@ public class WmiWorkbookExplorerOpenCommand extends WmiWorkbookExplorerCommand
         {
             if(wmiCodeEditor != null)
             {
-                wmiCodeEditor.editorSaved();
                 saveToWorkbook(wmiCodeEditor);
             }
         }        
