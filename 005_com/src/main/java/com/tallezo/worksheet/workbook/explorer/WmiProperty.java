@@ -292,6 +292,11 @@ public class WmiProperty<Type> {
             // getRGB packs alpha into the top byte, so opaque red is written as 0xFFFF0000, which
             // is -65536.
             builder.setIntValue(((Color) value).getRGB());
+        } else if (value instanceof List<?> && !((List<?>) value).isEmpty() && ((List<?>) value).get(0) instanceof Long) {
+            builder.setPropertyType(WorkbookModelProperty.PropertyType.MPLWB_CSV_INT);
+            for (Object element : (List<?>) value) {
+                builder.addCsvIntValue(((Long) element).longValue());
+            }
         } else if (value instanceof List<?>) {
             builder.setPropertyType(WorkbookModelProperty.PropertyType.MPLWB_CSV_TEXT);
             List<String> textValueList = (List<String>) value;
