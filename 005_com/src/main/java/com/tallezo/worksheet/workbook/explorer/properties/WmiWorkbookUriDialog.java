@@ -478,11 +478,12 @@ public class WmiWorkbookUriDialog extends WmiWorksheetDialog
 
     /**
      * @param root
-     * @return true if no node of the wanted model types lies at or below root
+     * @return true if no node of the wanted model types lies at or below root; false when no
+     *         model types are wanted, since any node may then be selected
      */
     private boolean isEmptyTree(WmiExplorerNode root)
     {
-        if (modelTypes.contains(root.getModelType()))
+        if (modelTypes.isEmpty() || modelTypes.contains(root.getModelType()))
         {
             return false;
         }
