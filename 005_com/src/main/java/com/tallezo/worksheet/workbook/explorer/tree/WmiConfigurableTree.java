@@ -347,7 +347,7 @@ public abstract class WmiConfigurableTree<ModelType extends WmiConfigurableTreeN
             // from them.
             Component result = super.getTreeCellRendererComponent(tree, value, sel, expanded, leaf, row, hasFocus);
             Icon icon = WmiConfigurableTree.this.getIcon((TreeNodeType)treeNode, getIcon());
-            if (nodeIsHidden) {
+            if (nodeIsHidden && icon != null) {
                 // A new filtered icon is built on every paint of a hidden row.
                 icon = iconMakeTransparent(icon);
             }
