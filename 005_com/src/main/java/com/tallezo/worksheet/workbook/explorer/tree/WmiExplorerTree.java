@@ -217,7 +217,7 @@ public class WmiExplorerTree extends WmiConfigurableTree<WmiExplorerNode, WmiExp
 
 		// Immediate delivery happens only when nothing is queued, which keeps events in arrival
 		// order. An id with no listener is queued and later dropped by processEventQueue.
-		if(explorerChangedEvents.peek() == null && explorerListeners.containsKey(id)) {
+		if(!loading && explorerChangedEvents.peek() == null && explorerListeners.containsKey(id)) {
 			WmiWorkbookExplorerListener listener = explorerListeners.get(id);
 
 			listener.explorerChanged(explorerChangedCallback);
