@@ -271,8 +271,23 @@ public class WmiWorkbookClient {
 			new WmiOpenSQLiteWorkbook(instance, tempPath, new WmiWorkbookCallback<Void>(){
 
 				public void onResult(Void v) {
-					// Registered only after the database has opened.
-					instances.put(finalName, instance);
+					WmiWorkbookClient existing;
+					synchronized (WmiWorkbookClient.class) {
+						// Registered only after the database has opened.
+						existing = instances.get(finalName);
+						if (existing == null) {
+							instances.put(finalName, instance);
+						}
+					}
+					if (existing != null) {
+						// Another open of the same file registered first; this client is released.
+						instance.uiReadPool.shutdown();
+						instance.workPool.shutdown();
+						instance.attachmentMonitor.shutdown();
+						new WmiCloseDatabaseConnection(instance).execute();
+						callback.onResult(existing);
+						return;
+					}
 					
                 	String fullName = file.getName();
                 	// Drops the last three characters, for example "notes.mw" becomes "notes".
