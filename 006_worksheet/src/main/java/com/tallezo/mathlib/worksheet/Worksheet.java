@@ -7,7 +7,6 @@ import com.tallezo.util.StringToolsJapanese;
 import com.tallezo.worksheet.document.WorksheetUtil;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 
@@ -37,10 +36,11 @@ public class Worksheet {
 			String newPath = StringToolsJapanese.shiftJISDecode(path, false);
 			try
 			{
-				new FileReader(newPath);
+				FileReader reader = new FileReader(newPath);
 				path = newPath;
+				reader.close();
 			}
-			catch (FileNotFoundException e)
+			catch (IOException e)
 			{
 				// Use old path if we didn't get a valid path from shiftJISDecode()
 			}
