@@ -95,8 +95,12 @@ public class WorksheetComparator {
 			String rightTextInput, String leftTextOutput,
 			String rightTextOutput, String leftTextError, String rightTextError) throws MapleException {
 		try {
-			return compareDocuments(loadFromFile(firstFile),
-					loadFromFile(secondFile), initCommand, updateFirst,
+			Document first = loadFromFile(firstFile);
+			Document second = loadFromFile(secondFile);
+			if (second == null)
+				throw new IOException("cannot read " + secondFile);
+			return compareDocuments(first,
+					second, initCommand, updateFirst,
 					updateSecond, leftIsEmpty, rightIsEmpty, leftTextEq,
 					rightTextEq, leftIsRejected, rightIsRejected,
 					leftTextInput, rightTextInput, leftTextOutput,
