@@ -50,6 +50,7 @@ public class BoundingBox implements Serializable {
 
                 //if one of the kids returns null bounds, return null (no bounds)
                 if (tmpbounds == null) {
+                    cachedBounds = null;
                     return null;
                 }
 
