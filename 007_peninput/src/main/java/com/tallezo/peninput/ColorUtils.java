@@ -82,7 +82,7 @@ public class ColorUtils {
             //brackets and return a new Color based on these
             int i = s.indexOf('[');
             int j = s.indexOf(']');
-            s = s.substring(i, j-i);
+            s = s.substring(i+1, j+1);
             
         	int[] nums = new int[3];
             
