@@ -151,6 +151,7 @@ public class InkStrokes extends BoundingBox implements Serializable {
      */
     public void removeElementAt(int i) {
 	kids.removeElementAt(i);
+	invalidateBounds();
     }
 
 }
