@@ -171,6 +171,10 @@ public class MathInputPanel extends PenPanel
 
 		public void mousePressed(MouseEvent e)
 		{
+			if (e.isPopupTrigger()) {
+				mouseReleased(e);
+				return;
+			}
 			if ((e.getModifiers() & InputEvent.BUTTON1_MASK) != 0) {
 				return;
 			}
@@ -179,8 +183,8 @@ public class MathInputPanel extends PenPanel
 
 		public void mouseReleased(MouseEvent e)
 		{
-			// The menu opens only on the platform popup trigger at release, so ordinary drawing
-			// clicks pass through.
+			// The menu opens only on the platform popup trigger, at press or release, so ordinary
+			// drawing clicks pass through.
 			if (!e.isPopupTrigger()) {
 				return;
 			}
