@@ -57,7 +57,10 @@ public class Recognizer {
 			return;
 		for (int i=0; i<n; i++)
 			history.pop();
-		context = (Box) ((ProbabilityList) history.peek()).best();
+		if (history.empty())
+			context = new HBox();
+		else
+			context = (Box) ((ProbabilityList) history.peek()).best();
 	}
 	
 	public int numAlternateGroupings() {
