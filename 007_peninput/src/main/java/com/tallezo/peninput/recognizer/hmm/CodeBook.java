@@ -320,7 +320,7 @@ public class CodeBook {
                          dataIndex++) {
                         modelIndex = dataIndex / dataLength;
                         if (modelIndex >= modelSize[index]) {
-                            --modelIndex;
+                            modelIndex = modelSize[index] - 1;
                         }
                         temp = codeBook.getCodeWord(observationData[dataIndex]);
                         // The states for a key are addressed as consecutive numbers starting at
