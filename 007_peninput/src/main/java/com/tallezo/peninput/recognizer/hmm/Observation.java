@@ -123,7 +123,7 @@ public class Observation
         int[] lastVector = new int[OBSERVATION_SIZE];
         Rectangle box;
 
-        observations = new int[stroke.numPackets() / SAMPLING_THRESHHOLD - 1][];
+        observations = new int[Math.max(0, stroke.numPackets() / SAMPLING_THRESHHOLD - 1)][];
         // getObservation copies point's values into new arrays and lastVector, so one array is
         // reused for every sample.
         point = new int[2];
