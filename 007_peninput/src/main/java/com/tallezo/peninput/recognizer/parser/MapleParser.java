@@ -136,7 +136,7 @@ public class MapleParser {
                     }                    
                 } else {
                     Symbol candidate = getBestHBox(piece2);
-                    sb.append(", " + candidate.getValue());
+                    sb.append(token.getValue() + ", " + candidate.getValue());
                     i = i + 2;
                 }
             }
@@ -201,12 +201,12 @@ public class MapleParser {
                 String buffer = null;
                 Symbol symbol;
             
-                // A nested box is flattened to a Symbol with confidence 1.0 by parsing the slot's
-                // best entry, not this candidate.
+                // A nested box is flattened to a Symbol with confidence 1.0 by parsing this
+                // candidate.
                 if (candidate instanceof Symbol) {
                     symbol = (Symbol)candidate;
                 } else {
-                    buffer = parse(((ProbabilityList)hbox.elementAt(i)).best());
+                    buffer = parse(candidate);
                     symbol = new Symbol(buffer);
                     symbol.setConfidence(1.0F);
                 }
@@ -333,6 +333,7 @@ public class MapleParser {
                 }
 
                 boolean inParens = false;
+                int depth = 0;
                 int j = 0;
                 while (j < name.length()) {
                     if (j > 0) {
@@ -346,18 +347,21 @@ public class MapleParser {
                     if (temp != null) {
                         buffer.append(temp);
                         inParens = true;
+                        depth++;
                         conf += (0.05F)*temp.length();
                         if (conf > 1.0F) {
                             conf = 1.0F;
                         }
                         j += temp.length();
                     } else {
-                        buffer.append(name.charAt(j));
-                        if (inParens) {
+                        int len = greekLength(name, j);
+                        buffer.append(name.substring(j, j + len));
+                        while (depth > 0) {
                             buffer.append(")");
+                            depth--;
                         }
                         inParens = false;
-                        j++;
+                        j += len;
                     }
                 }
                 
@@ -392,6 +396,19 @@ public class MapleParser {
                 return token;
             }
         }
+    }
+
+    /**
+     * Length of the Greek name starting at index, otherwise 1.
+     */
+    private static int greekLength(String name, int index) {
+        String[] greek = { "&alpha", "&beta", "&gamma" };
+        for (int k = 0; k < greek.length; k++) {
+            if (name.startsWith(greek[k], index)) {
+                return greek[k].length();
+            }
+        }
+        return 1;
     }
 
     /**
