@@ -101,7 +101,7 @@ public class HBox extends Box
 		// An empty box falls back to its vertical middle: y=100 and height 40 give 120.
 		if (super.getCenterline() == 0)
 			if (size() > 0)
-				setCenterline(elementAt(0).getBaseline());
+				setCenterline(elementAt(0).getCenterline());
 			else
 				setCenterline((int)(getY()+getHeight()*.5));
 		return super.getCenterline();
