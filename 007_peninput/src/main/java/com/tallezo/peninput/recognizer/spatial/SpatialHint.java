@@ -392,9 +392,11 @@ public class SpatialHint
 			   								Vector props, 
 			   								Stroke inputStroke)
 	{		
+		probs[GROUP_WITH_KID_NO_OVERLAP] = 0;
 		if (!checkGroupWithKidNoOverlap(inputRads, props, inputStroke))
 			return false;
 
+		probs[GROUP_WITH_KID_BEFORE] = probs[GROUP_WITH_KID_NO_OVERLAP];
 		return true;
 	}
 
@@ -402,9 +404,11 @@ public class SpatialHint
 										   Vector props, 
 										   Stroke inputStroke)
 	{		
+		probs[GROUP_WITH_KID_NO_OVERLAP] = 0;
 		if (!checkGroupWithKidNoOverlap(inputRads, props, inputStroke))
 			return false;
 		
+		probs[GROUP_WITH_KID_AFTER] = probs[GROUP_WITH_KID_NO_OVERLAP];
 		return true;
 	}
 
