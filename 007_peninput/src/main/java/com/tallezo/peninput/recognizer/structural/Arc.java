@@ -492,7 +492,7 @@ public class Arc implements Part, Serializable
 
         // A quarter of the usual discriminant. A negative value means the infinite line misses the
         // circle.
-        double sig = a * r * r - b * b;
+        double sig = ( x1 == x2 ) ? r * r - x1 * x1 : a * r * r - b * b;
 
         if( sig < 0 )
         {
@@ -507,6 +507,14 @@ public class Arc implements Part, Serializable
         int iy1 = ( int )( ( m * sig + b ) / a );
         int ix2 = ( int )( ( -m * b - sig ) / a );
         int iy2 = ( int )( ( -m * sig + b ) / a );
+        if( x1 == x2 )
+        {
+            // vertical line x = x1 meets the circle at y = +/- sqrt(r^2 - x1^2)
+            ix1 = ( int )x1;
+            ix2 = ix1;
+            iy1 = ( int )sig;
+            iy2 = -iy1;
+        }
         //convert back to the original coordinate system
         p1 = new Packet( ix1 + c.x, iy1 + c.y );
         p2 = new Packet( ix2 + c.x, iy2 + c.y );
@@ -639,6 +647,20 @@ public class Arc implements Part, Serializable
         int x2 = ( int )( ( -4 * dist + 16 * r2 * r2 - 16 * r1 * r1 ) * dy * dy / dx / dist / 8 + 2 * determ * dy / dx / dist + ( dist * dist - 4 * r2 * r2 * dist + 4 * r1 * r1 * dist ) / dx / dist / 8 );
 
         int y2 = ( int )( ( -4 * r2 * r2 * dy + dy * dist + 4 * r1 * r1 * dy - 4 * determ ) / dist / 2 );
+        if( dx == 0 )
+        {
+            // Centers share an x coordinate, so the common chord is horizontal.
+            double cy = ( dy * dy + r1 * r1 - r2 * r2 ) / ( 2 * dy );
+            double cx = r1 * r1 - cy * cy;
+            if( cx < 0.0 )
+            {
+                return null;
+            }
+            x1 = ( int )Math.sqrt( cx );
+            x2 = -x1;
+            y1 = ( int )cy;
+            y2 = y1;
+        }
         // The results were computed relative to c1, and shifting back restores stroke coordinates.
         x1 = x1 + c1.x;
 
