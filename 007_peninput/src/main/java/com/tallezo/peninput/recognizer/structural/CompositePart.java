@@ -143,11 +143,13 @@ public class CompositePart implements Serializable {
     public static CompositePart[] normalize(CompositePart[] parts) {
 		BoundingBox bbox = getGlobalBoundingBox(parts);
 
-		double scalex = (double)100/(double)bbox.getWidth();
-		double scaley = (double)100/(double)bbox.getHeight();
+		double scalex = bbox.getWidth() > 0 ? (double)100/(double)bbox.getWidth() : Double.POSITIVE_INFINITY;
+		double scaley = bbox.getHeight() > 0 ? (double)100/(double)bbox.getHeight() : Double.POSITIVE_INFINITY;
 		double scale = scalex;
 		if (scaley < scalex)
 			scale = scaley;
+		if (Double.isInfinite(scale))
+			scale = 1;
 		
 		CompositePart[] normparts = new CompositePart[parts.length];
 		for (int i=0; i<parts.length; i++) {			
