@@ -105,8 +105,8 @@ public class Line implements Part, java.io.Serializable {
 			int ydiff = b.y-c.y;
 			// This is the cross-product form: its square divided by the squared length of bc gives
 			// the squared distance from a to line bc, truncated to an int.
-			result = ((ydiff*a.x-xdiff*a.y+c.y*b.x-c.x*b.y));
-			result = result*result/(ydiff*ydiff+xdiff*xdiff);
+			long cross = ((long)ydiff*a.x-(long)xdiff*a.y+(long)c.y*b.x-(long)c.x*b.y);
+			result = (int)(cross*cross/((long)ydiff*ydiff+(long)xdiff*xdiff));
 		} else {
 			result = (a.x-b.x)*(a.x-b.x);
 		}
@@ -166,8 +166,8 @@ public class Line implements Part, java.io.Serializable {
 		// Parallel lines return null, not an empty array.
 		if (denominator==0) return null;
 
-		// Integer division truncates the intersection's x. The containment test below checks only
-		// x ranges.
+		// Integer division truncates the intersection's x. The containment test below checks
+		// x ranges, plus the y span of a vertical line.
 		int xsect = 0;
 
 		// Calculated the x coord of the intersection.
@@ -196,8 +196,20 @@ public class Line implements Part, java.io.Serializable {
 				ysect = xsect*(line1Start.y-line1End.y)/(line1Start.x-line1End.x)+
 					(line1End.y*line1Start.x-line1Start.y*line1End.x)/(line1Start.x-line1End.x);
 			}
+			if ((line1Start.x == line1End.x && !containsY( line1, ysect)) ||
+				(line2Start.x == line2End.x && !containsY( line2, ysect)))
+				return null;
 			return new Intersection[] { new Intersection(xsect,ysect) };
 		} else return null;
+	}
+
+	/**
+	 * Return true if the y coord is within the line's y span.
+	 */
+	private static boolean containsY( Line line, int y) {
+		int lo = Math.min( line._start.y, line._end.y);
+		int hi = Math.max( line._start.y, line._end.y);
+		return y >= lo && y <= hi;
 	}
 
 	/**
