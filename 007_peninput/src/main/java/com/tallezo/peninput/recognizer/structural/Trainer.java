@@ -155,6 +155,9 @@ public class Trainer extends JFrame implements StrokeListener, WindowListener, A
 
   public void drawBoundingBox(Part pt) {
     BoundingBox bbox = pt.getBoundingBox();
+    if (bbox == null) {
+      return;
+    }
     Graphics g = pen.getGraphics();
     g.drawRect(bbox.getX(),bbox.getY(),bbox.getWidth(),bbox.getHeight());
   }
