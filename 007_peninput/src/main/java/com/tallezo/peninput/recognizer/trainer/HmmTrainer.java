@@ -47,7 +47,10 @@ public class HmmTrainer extends Trainer {
 	TrainingResult result = TrainingResult.TRAIN_OK;
 	float       error     = 0.0f;
 
-	// Requires at least one addStroke since the last train; otherwise inkStrokes is null here.
+	// Without an addStroke since the last train, inkStrokes is null here.
+	if (inkStrokes == null) {
+	    return TrainingResult.NULL_INPUT;
+	}
 	if (inkStrokes.size() > numStrokes) {
 	    for (int i=numStrokes;i<inkStrokes.size();i++) {
 		inkStrokes.removeElementAt(i);
