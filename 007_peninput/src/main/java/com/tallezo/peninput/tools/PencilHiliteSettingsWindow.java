@@ -439,10 +439,12 @@ public class PencilHiliteSettingsWindow extends JDialog implements ActionListene
 		         pencilColors[index] = colorButton.getColor();
 		         // Rebuilding the list redraws the row with its new color.
 		         populatePresetList(PenTool.PENCIL);
+		         presetList.setSelectedIndex(index);
 		         break;
 			case 1:
 				hiliteColors[index] = colorButton.getColor();
 		         populatePresetList(PenTool.HILITE);
+		         presetList.setSelectedIndex(index);
 		         break;
 			}
 		}
@@ -476,8 +478,9 @@ public class PencilHiliteSettingsWindow extends JDialog implements ActionListene
 	 */
 	public void itemStateChanged(ItemEvent e) {
 		int index = presetList.getSelectedIndex();
-		// With no preset selected there is no entry to store the thickness in.
-		if(index == -1){
+		// With no preset selected there is no entry to store the thickness in. Only the SELECTED
+		// half of a change is handled: reselecting the preset during DESELECTED would loop.
+		if(index == -1 || e.getStateChange() != ItemEvent.SELECTED){
 			return; // bail out
 		}
 		switch( penHiliteTabbedPane.getSelectedIndex() ) {
@@ -485,10 +488,12 @@ public class PencilHiliteSettingsWindow extends JDialog implements ActionListene
 				// This relies on the combo items being in getPossiblePenSizes order.
 				pencilWidths[index] = PenTool.PENCIL.getPossiblePenSizes()[thicknessComboBox.getSelectedIndex()];
 		        populatePresetList(PenTool.PENCIL);
+		        presetList.setSelectedIndex(index);
 				break;
 			case 1:
 				hiliteWidths[index] = PenTool.HILITE.getPossiblePenSizes()[thicknessComboBox.getSelectedIndex()];
 				populatePresetList(PenTool.HILITE);
+				presetList.setSelectedIndex(index);
 				break;
 		}
 	}
