@@ -125,7 +125,7 @@ public class XMLToInk {
      */
     public static PenComponent readInk(Element inkElement, PenComponent comp, StrokeCompressor strokeCompressor) {
         String encoding =  inkElement.getAttribute("encoding"); //$NON-NLS-1$
-        if (encoding == null) {
+        if (encoding.length() == 0) {
             encoding = "binary"; //$NON-NLS-1$
         }
 
@@ -218,9 +218,11 @@ public class XMLToInk {
             Stroke s = createStroke( element);
 
             for (int i = 0; i < stroke.getLength(); i++) {
-                // Every child must be an element: a whitespace text node between Packet elements
-                // makes this cast throw ClassCastException. Elements with other tag names are
-                // skipped.
+                // Children that are not elements, such as whitespace text between Packet elements,
+                // are skipped. Elements with other tag names are also skipped.
+                if (stroke.item(i).getNodeType() != Node.ELEMENT_NODE) {
+                    continue;
+                }
                 Element e = (Element) stroke.item(i);
 
                 if (e.getTagName().equals("Packet")) { //$NON-NLS-1$
@@ -257,8 +259,8 @@ public class XMLToInk {
         public abstract Stroke readStroke(Element strokeElement);
 
         /**
-         * Each child is read as one Stroke and cast to Element, so whitespace text between Stroke
-         * elements throws ClassCastException. An element with no children gives an empty
+         * Each element child is read as one Stroke; whitespace text between Stroke elements is
+         * skipped. An element with no children gives an empty
          * InkStrokes.
          */
         public InkStrokes readStrokes(Element element) {
@@ -268,6 +270,9 @@ public class XMLToInk {
                 return null;
             }
             for (int i = 0; i < nodes.getLength(); i++) {
+                if (nodes.item(i).getNodeType() != Node.ELEMENT_NODE) {
+                    continue;
+                }
                 Element strokeElement = (Element) nodes.item(i);
                 ink.add(readStroke(strokeElement));
             }
