@@ -3,6 +3,8 @@ package com.tallezo.worksheet.model.embeddedcomponents;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import com.tallezo.client.dag.RtableDagFactory;
+import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.worksheet.WorksheetFixture;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
 
@@ -61,5 +63,24 @@ public class WmiECAudioModelTest {
         byte[] b = new byte[8];
         assertEquals(8, in.read(b, 0, 8));
         assertArrayEquals(new byte[] {7, 8, 9, 10, 11, 12, 13, 14}, b);
+    }
+
+    @Test
+    public void aSampleOfOnePlaysAsTheLargestPositiveValue() throws Exception {
+        WmiWorksheetModel doc = new WmiWorksheetModel();
+        byte[][] played = new byte[1][];
+        WmiECSpeakerModel speaker = new WmiECSpeakerModel(doc) {
+            @Override
+            public void play(byte[] data, int rate, boolean stereo) {
+                played[0] = data;
+            }
+        };
+        WmiModelLock.readLock(doc, true);
+        try {
+            speaker.play(RtableDagFactory.createFromDoubleArray(new double[] {0.5, 1.0}));
+        } finally {
+            WmiModelLock.readUnlock(doc);
+        }
+        assertArrayEquals(new byte[] {0x40, 0, 0x7f, (byte) 0xff}, played[0]);
     }
 }
