@@ -366,10 +366,22 @@ public class WmiOleObjectView extends WmiResizableContainerView {
                     if (height != -2) {
                         height -= 16;
                         model.addAttribute("height", new Integer(height));
+                    } else {
+                        try {
+                            height = getContentsVisibleHeight() - 16;
+                        } catch (WmiNoReadAccessException e) {
+                            WmiErrorLog.log(e);
+                        }
                     }
                     if (width != -2) {
                         width -= 16;
                         model.addAttribute("width", new Integer(width));
+                    } else {
+                        try {
+                            width = getContentsVisibleWidth() - 16;
+                        } catch (WmiNoReadAccessException e) {
+                            WmiErrorLog.log(e);
+                        }
                     }
 
                     // set the OLE object extent to its new dimensions
