@@ -125,7 +125,10 @@ public class WmiECCheckBoxView
         this.itemListener = new ECCheckBoxItemListener();
         box.addItemListener(this.itemListener);
 
-        box.setForeground(atts.getFontColor());
+        if (atts != null)
+        {
+            box.setForeground(atts.getFontColor());
+        }
         // Swing fills the background only for opaque components, so without this the background
         // colour below would not show.
         box.setOpaque(true);
@@ -133,7 +136,10 @@ public class WmiECCheckBoxView
 
         // The first formatting uses zoom 100; later refreshes through updateComponent() use the
         // current component zoom factor.
-        this.updateComponent(box, atts, 100);
+        if (atts != null)
+        {
+            this.updateComponent(box, atts, 100);
+        }
         return box;
     }
    
