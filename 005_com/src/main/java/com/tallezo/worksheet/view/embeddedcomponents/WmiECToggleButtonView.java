@@ -130,7 +130,9 @@ public class WmiECToggleButtonView extends WmiEmbeddedComponentView {
         itemListener = new ECToggleButtonItemListener(button);
         button.addItemListener(itemListener);
         // The first build uses zoom 100. Later updates pass the view's component zoom factor.
-        updateComponent(button, attributes, 100);
+        if (attributes != null) {
+            updateComponent(button, attributes, 100);
+        }
         return button;
     }
 
