@@ -62,11 +62,11 @@ public class WmiMapleTAVariableView extends WmiNonSplitableInlineView implements
     }        
     
     /**
-     * Returns null when there is no worksheet instance, no worksheet manager or no model.
-     * Otherwise returns child 1 in assignment mode and child 0 in every other case.
+     * Returns child 1 in assignment mode and child 0, if any, in every other case, including when
+     * there is no worksheet instance, no worksheet manager or no model.
      */
     public WmiGenericView getCurrentView(){
-        WmiGenericView toRtn = null;
+        WmiGenericView toRtn = (this.length > 0) ? getAuthoringView() : null;
         
         WmiWorksheet ws = WmiWorksheet.getInstance();
         if (ws != null){
