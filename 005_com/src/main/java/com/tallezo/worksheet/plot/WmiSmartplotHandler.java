@@ -168,6 +168,10 @@ public class WmiSmartplotHandler implements ISmartplotHandler {
         	parseEvaluation.internalProcess();
         	   	
         	formulaString = parseEvaluation.getParsedExpression();
+        	if (formulaString == null) {
+        		notifyEvaluationEnd();
+        		return;
+        	}
         }
         
         // setFormula also sets the flag that routes the result to processSmartPlot.
