@@ -9,6 +9,7 @@ import com.tallezo.worksheet.command.peninput.DotMCompressor;
 import java.awt.Color;
 import java.awt.Rectangle;
 import java.io.File;
+import java.nio.file.Files;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -61,5 +62,18 @@ public class InkXMLTest
 
 		InkStrokes back = XMLToInk.readStrokes(root, "binary", DotMCompressor.getInstance());
 		assertEquals(ink().toString(), back.toString());
+	}
+
+	@Test
+	public void indentedFileOpens() throws Exception
+	{
+		File file = tmp.newFile("indented.xml");
+		Files.writeString(file.toPath(), "<Ink>\n"
+				+ "  <Stroke width=\"1\" height=\"1\" mode=\"0\" color=\"[0,0,0]\">\n"
+				+ "    <Packet x=\"5\" y=\"50\"/>\n"
+				+ "    <Packet x=\"6\" y=\"52\"/>\n"
+				+ "  </Stroke>\n"
+				+ "</Ink>\n");
+		assertEquals("[[5,50][6,52]]", XMLToInk.openXMLAsInkStrokes(file).toString());
 	}
 }
