@@ -1,6 +1,7 @@
 package com.tallezo.peninput;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.awt.Rectangle;
 
@@ -18,4 +19,11 @@ public class InkStrokesTest
 		assertEquals(new Rectangle(10, 10, 11, 11), ink.getBounds());
 	}
 
+	@Test
+	public void strokeWithoutPointsLeavesNoBounds()
+	{
+		InkStrokes ink = new InkStrokes(new Stroke[] { new Stroke("[10,10][20,20]"), new Stroke("") });
+		assertNull(ink.getBounds());
+		assertNull(ink.getBounds());
+	}
 }
