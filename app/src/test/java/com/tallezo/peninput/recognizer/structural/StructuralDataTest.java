@@ -1,8 +1,10 @@
 package com.tallezo.peninput.recognizer.structural;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.tallezo.peninput.Packet;
 import com.tallezo.peninput.Stroke;
 import com.tallezo.peninput.recognizer.Recognizer;
 
@@ -37,5 +39,19 @@ public class StructuralDataTest
 			System.setOut(out);
 		}
 		assertTrue(report.toString(), report.toString().matches("(?s)0 wrong of \\d+ tests\\s*"));
+	}
+
+	@org.junit.Test
+	public void lineErrorOfPixelScaleStroke()
+	{
+		assertEquals(833, new Line(new Stroke("[0,0][500,50][1000,0]"), 0, 2).getErrorSquared());
+	}
+
+	@org.junit.Test
+	public void verticalLineMissesHorizontalLineBelowIt()
+	{
+		Line vertical = new Line(new Packet(100, 0), new Packet(100, 50));
+		Line horizontal = new Line(new Packet(50, 100), new Packet(150, 100));
+		assertNull(Line.intersection(vertical, horizontal));
 	}
 }
