@@ -942,6 +942,11 @@ public class WmiMathMLImportParser extends WmiXMLImportParser {
                 WmiModelTag.MATH_SPACE.equals(tag)||
                 WmiModelTag.MATH_STRING.equals(tag)||
                 WmiModelTag.MATH_ERROR.equals(tag)){
+                // A number's text split by a child such as sep arrives in pieces. Each later piece
+                // follows the earlier text after a space, so 3<sep/>4 gives "3 4" rather than "4".
+                if (WmiModelTag.MATH_NUMERIC.equals(tag) && ((WmiNumericModel) activeModel).getText().length() > 0) {
+                    text = ((WmiNumericModel) activeModel).getText() + " " + text;
+                }
                 updateTokenElement(text, activeModel, tag);
             }
         }

@@ -82,6 +82,12 @@ public class WmiMathMLImportExportTest {
     }
 
     @Test
+    public void aRationalSplitBySepBecomesAFraction() throws Exception {
+        assertEquals("math(mrow(mn:3,mo:/,mn:4))", copyAsMathML(
+                "<math xmlns=\"http://www.w3.org/1998/Math/MathML\"><cn type=\"rational\">3<sep/>4</cn></math>"));
+    }
+
+    @Test
     public void aThreeDigitColourDoublesEachDigit() {
         assertEquals(new Color(0xff8800), WmiMathMLTokenImportAction.parseColor("#f80", Color.black));
     }
