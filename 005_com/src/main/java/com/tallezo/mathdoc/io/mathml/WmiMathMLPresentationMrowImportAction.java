@@ -78,9 +78,11 @@ public class WmiMathMLPresentationMrowImportAction extends WmiMathMLImportAction
         // Store the updated attribute set
         model.addAttributes(attributeSet);
 
-        // The model is refreshed only if the update lock is obtained. An update failure is logged,
-        // and the unlock runs only after a successful lock.
-        if(WmiModelLock.updateLock(model, true)){
+        // Only a row given semantics is refreshed here, and only if the update lock is obtained.
+        // Refreshed while still empty, a row without semantics would get a placeholder in the
+        // document's active edit style, which pasted math would then take as its style base. An
+        // update failure is logged, and the unlock runs only after a successful lock.
+        if(value != null && WmiModelLock.updateLock(model, true)){
             try {
                 model.update(null);
             } catch(WmiNoUpdateAccessException ex) {

@@ -45,8 +45,8 @@ public class WmiInsertMathMLCommandTest {
             WmiCompositeModel row = (WmiCompositeModel) WmiInsertMathMLCommand.convertMathMLToModel(
                     "<mrow><maction actiontype=\"tallezo:placeholder\"><mi>a</mi></maction><mo>+</mo>"
                     + "<maction actiontype=\"tallezo:atomic\"><mi>b</mi></maction></mrow>", document, null);
-            assertEquals("true", row.getChild(1).getAttributesForRead().getAttribute("placeholder"));
-            assertEquals("false", row.getChild(3).getAttributesForRead().getAttribute("placeholder"));
+            assertEquals("true", row.getChild(0).getAttributesForRead().getAttribute("placeholder"));
+            assertEquals("false", row.getChild(2).getAttributesForRead().getAttribute("placeholder"));
         } finally {
             WmiModelLock.writeUnlock(document);
         }
