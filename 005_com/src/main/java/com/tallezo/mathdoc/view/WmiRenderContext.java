@@ -223,8 +223,15 @@ public class WmiRenderContext
         return this.container;
     }
 
+    /**
+     * Sets the container whose contents are drawn next and moves the origin to the container's
+     * offset in the document, as the contents are drawn into graphics shifted back by that offset.
+     */
     public void setContainer(WmiScrollableContainerView container) {
         this.container = container;
+        Point offset = WmiViewUtil.getAbsoluteOffset(container);
+        this.horizontalOffset = offset.x;
+        this.verticalOffset = offset.y;
     }
 
     public WmiRegionAccumulator getActiveRegionAccumulator() {
