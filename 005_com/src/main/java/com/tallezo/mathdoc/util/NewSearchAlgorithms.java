@@ -252,7 +252,14 @@ public class NewSearchAlgorithms<T> {
         throws WmiNoReadAccessException {
         int count = ops.getChildCount(item);
         if (count > 0 && (leafCondition == null || !leafCondition.matchesCondition(item))) {
-            return ops.getChild(item, (dir == BACKWARDS) ? count - 1 : 0);
+            int index = (dir == BACKWARDS) ? count - 1 : 0;
+            T child = ops.getChild(item, index);
+            // A child that its own parent holds at another place (moved there part way through Merge
+            // Cells) is walked there only: entering it here would climb out through that parent and
+            // come back to item without end. A child without a parent still ends the walk.
+            if (ops.getParent(child) == null || ops.indexOf(child) == index) {
+                return child;
+            }
         }
         return nextSibling(root, item, ops, dir);
     }

@@ -79,6 +79,23 @@ public class WmiWorksheetTableCommandsTest {
         assertEquals(List.of(), rows(view));
     }
 
+    @Test(timeout = 60000)
+    public void mergingATableOfFilledCellsEndsWithAllTheContentsInOneCell() throws Exception {
+        WmiWorksheetView view = WorksheetFixture.openInView(TABLE);
+        WorksheetFixture.caret(view, "a", 0);
+        WorksheetFixture.run(new WmiTableSelectTable(), view);
+        WorksheetFixture.run(new WmiTableMergeCells(), view);
+        List<WmiModel> cells;
+        WmiModelLock.readLock(view.getModel(), true);
+        try {
+            cells = WmiModelSearcher.collectDescendants(view.getModel(), WmiModelSearcher.matchModelTag(WmiWorksheetTag.TABLE_CELL));
+        } finally {
+            WmiModelLock.readUnlock(view.getModel());
+        }
+        assertEquals(1, cells.size());
+        assertEquals(List.of("a", "b", "c", "d"), WorksheetFixture.texts(cells.get(0)));
+    }
+
     @Test
     public void alignWithTheCaretOutsideATableDoesNothing() throws Exception {
         WmiWorksheetView view = WorksheetFixture.openInView(TABLE.replace("</Table></Worksheet>",
