@@ -3,6 +3,8 @@ package enginestandin;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Part of the math engine stand-in (see EngineStandIn): reads the 2-D math that the client sends
@@ -496,6 +498,12 @@ final class Typeset {
 
     /** The 1-D form of an operator's text, or null for one this reader does not know. */
     private static String operator(String op) {
+        // a numeric character reference (the client's Copy as MathML writes + as &#x2b;) is its character
+        Matcher ref = Pattern.compile("&#x(\\p{XDigit}+);|&#(\\d+);").matcher(op.trim());
+        if (ref.matches()) {
+            op = new String(Character.toChars(ref.group(1) != null
+                    ? Integer.parseInt(ref.group(1), 16) : Integer.parseInt(ref.group(2))));
+        }
         switch (op.trim()) {
             case "&Assign;":
             case "&coloneq;":
