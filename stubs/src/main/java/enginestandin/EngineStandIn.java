@@ -22,7 +22,8 @@ import java.util.List;
  * wire format (a request byte, for evaluations a flags byte, a length-prefixed NUL-terminated
  * text). Each statement is answered as a RESULT stream (integers and decimals evaluated, also
  * from Document-mode 2-D input, the default security settings for Security:-Defaults(), other
- * input echoed), a PRINT stream (the 1-D text of 2-D math for
+ * input echoed; a plot on the PLOT or PLOT3D stream, see sendStream), a PRINT stream (the 1-D
+ * text of 2-D math for
  * print(Typesetting:-Parse:-ConvertTo1D(<math>))), a TOPLEVELRETURN stream (the value of a return
  * statement outside procedures, after which the evaluation ends) or an EXCEPT stream (syntax errors
  * with their position, division by zero), each followed by the client's reply; then DONE and the
@@ -211,9 +212,14 @@ public final class EngineStandIn {
         return new Arithmetic.Outcome("RESULT", Dotm.expseq(sb.toString()));
     }
 
-    /** Sends a stream and reads the client's reply. Returns false when the client is gone. */
+    /**
+     * Sends a stream and reads the client's reply. Returns false when the client is gone. A result
+     * that is one plot goes, as the plot itself, on the PLOT or PLOT3D stream, as an engine's plot
+     * device shows it.
+     */
     boolean sendStream(String name, String dotm) throws IOException {
-        return ask(name, dotm) != null;
+        String plot = "RESULT".equals(name) ? Plots.device(dotm) : null;
+        return plot == null ? ask(name, dotm) != null : ask(plot, dotm.substring(Dotm.expseq("").length())) != null;
     }
 
     /** Sends a stream and returns the client's reply (its .m text), or null when the client is gone. */
