@@ -256,11 +256,11 @@ public class ActionHandler implements ActionConstants, AttributeConstants{
 	if (findme != null){
 	    // assume the user wants this one to be visible
 	    eq.getHandler().showStatus("Click to toggle expression");
-	    eq.getHandler().showStatus(((MAction)findme).active_text);
+	    eq.getHandler().showStatus(findme.active_text);
 
 	    // toggle on mouse down
 	    if (e.id == Event.MOUSE_DOWN){
-		((MAction)findme).toggle();
+		findme.toggle();
 		
 		// rerender - it'll toggle to a new box next pass
 		PEquation pq = (PEquation)eq;

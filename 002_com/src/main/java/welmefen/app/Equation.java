@@ -475,7 +475,7 @@ public class Equation extends JComponent implements AttributeConstants,
       // lines 25 apart, so a click at virtual y 60 falls on line 2 and is moved up by 50 to y 10
       // when breaks has at least two entries.
       int lineheight = 5+root.getHeight(); // 5 is an approximate value for the height of a line break
-      int whichline = (int)virtualy/lineheight;
+      int whichline = virtualy/lineheight;
       if (whichline > 0 && whichline <= breaks.size())
       {
         virtualy -= whichline*lineheight;
@@ -1180,7 +1180,7 @@ public class Equation extends JComponent implements AttributeConstants,
       Box newBox = (Box)newChild;
       // The document stores a copy of the given node. The copy is what is returned, and later
       // changes to the caller's node do not reach the document.
-      Box aBox = (Box)newBox.getCopy();
+      Box aBox = newBox.getCopy();
       aBox.setAllOwner(this);
       this.setRoot(aBox,new ContentBox(this));
       // The background is always white here, while the foreground comes from the handler.
@@ -1197,12 +1197,12 @@ public class Equation extends JComponent implements AttributeConstants,
             // Children are moved from last to first and each is inserted at index 0, so their
             // order is kept. For example, a,b,c gives [c], then [b,c], then [a,b,c].
             for (int j=root.children.size()-1;j>=0;j--) {
-              box.insertChildAt((Box)root.getChild(j),0);
-              ((Box)root).removeChildAt(j);
+              box.insertChildAt(root.getChild(j),0);
+              root.removeChildAt(j);
             }
-            ((Box)root).addChild(box);
+            root.addChild(box);
           }
-          Box.unnormalize( (Box)root );    // Remove the extra MTDs and MTRs
+          Box.unnormalize( root );    // Remove the extra MTDs and MTRs
           ((EEquation)this).getECursor().setBox((Box)root.getFirstChild());
           ((EEquation)this).getECursor().tunnel();
         }
@@ -1210,7 +1210,7 @@ public class Equation extends JComponent implements AttributeConstants,
           // An empty root gets an MRow and a new cursor placed in it, so editing has somewhere to
           // start.
           MRow newMrow = new MRow( root );
-          ((Box)root).addChild(newMrow);
+          root.addChild(newMrow);
           Cursor tcur = new Cursor(newMrow);
           tcur.setEEquation((EEquation)this);
           ((EEquation)this).setCursor(tcur);
@@ -1544,7 +1544,7 @@ public class Equation extends JComponent implements AttributeConstants,
       }
 
       Box newBox = (Box)newChild;
-      Box aBox = (Box)newBox.getCopy();
+      Box aBox = newBox.getCopy();
       aBox.setAllOwner(this);
       this.setRoot(aBox,new ContentBox(this));
       initBG(Color.white);
@@ -1556,18 +1556,18 @@ public class Equation extends JComponent implements AttributeConstants,
           if (!oneChild || !childrenisMRow) {
             Box box = new MRow( root );  // Create a temp tag into which we'll place the junk
             for (int j=root.children.size()-1;j>=0;j--) {
-              box.insertChildAt((Box)root.getChild(j),0);
-              ((Box)root).removeChildAt(j);
+              box.insertChildAt(root.getChild(j),0);
+              root.removeChildAt(j);
             }
-            ((Box)root).addChild(box);
+            root.addChild(box);
           }
-          Box.unnormalize( (Box)root );    // Remove the extra MTDs and MTRs
+          Box.unnormalize( root );    // Remove the extra MTDs and MTRs
           ((EEquation)this).getECursor().setBox((Box)root.getFirstChild());
           ((EEquation)this).getECursor().tunnel();
         }
         else {
           MRow newMrow = new MRow( root );
-          ((Box)root).addChild(newMrow);
+          root.addChild(newMrow);
           Cursor tcur = new Cursor(newMrow);
           tcur.setEEquation((EEquation)this);
           ((EEquation)this).setCursor(tcur);

@@ -184,7 +184,7 @@ public class HelpReversedTopicTable extends HelpDatabaseTable {
 			HelpTopic tmp = new HelpTopic();
 
 			tmp.name = new String(table, nOff, nLen);
-			tmp.id = (int) HelpUtil.decodeUint(table, pOff, 2);
+			tmp.id = HelpUtil.decodeUint(table, pOff, 2);
 			tmp.description = new String(table, pOff + 2, pLen - 3);
 			tmp.dbID = databaseID;
 

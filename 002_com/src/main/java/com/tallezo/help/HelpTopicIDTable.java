@@ -66,8 +66,8 @@ public class HelpTopicIDTable extends HelpDatabaseTable implements
 
 		this.lastSearchTopic = new String(table, nOff, nLen);
 		// The payload is two 2-byte values: topic id, then flags.
-		this.lastSearchID = (int) HelpUtil.decodeUint2(table, pOff);
-		this.flags = (int) HelpUtil.decodeUint2(table, pOff + 2);
+		this.lastSearchID = HelpUtil.decodeUint2(table, pOff);
+		this.flags = HelpUtil.decodeUint2(table, pOff + 2);
 		return (0);
 	}
 }

@@ -37,7 +37,7 @@ public class HelpTopicNameTable extends HelpDatabaseTable implements HelpDatabas
 
     public int visitTable(byte table[], int off, int len, int topicOff, int topicLen) {
 
-        this.lastSearchID = (int) HelpUtil.decodeUint2(table,off);
+        this.lastSearchID = HelpUtil.decodeUint2(table,off);
         this.lastSearchTopic = new String(table, topicOff, topicLen);
 
         // the topic contains a NUL, followed by the description of the topic

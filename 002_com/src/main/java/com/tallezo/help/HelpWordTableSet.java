@@ -77,7 +77,7 @@ class HelpWordTableSet extends HelpDatabaseTableSet
             for (i = 1; i < nWords; i++)
             {
                 // eliminate stuff from base
-                ArrayList cmpto = (ArrayList)results[i];
+                ArrayList cmpto = results[i];
                 Iterator iter = arr.iterator();
 
                 // A topic stays only if the current keyword also has it, adding that keyword's
@@ -105,7 +105,7 @@ class HelpWordTableSet extends HelpDatabaseTableSet
         if (arr != null)
         {
             r = (HelpWordTable.KeywordSearchResult[])arr.toArray(new HelpWordTable.KeywordSearchResult[0]);
-            Arrays.sort( (HelpWordTable.KeywordSearchResult[])r, new HelpWordComparator());
+            Arrays.sort( r, new HelpWordComparator());
         }
         return r;
     }

@@ -328,7 +328,7 @@ public class MapleHelpIndexNavigator extends JPanel implements MapleHelpNavigato
             
             boolean found = false;
             for (int j = 0; j < uniqueResults.size() && !found; j++) {
-                UniqueTopicIDRecord utir = (UniqueTopicIDRecord) uniqueResults.get(j);
+                UniqueTopicIDRecord utir = uniqueResults.get(j);
                 // The first matching group takes the entry, and the scan stops there.
                 if (utir.isSameTopic(entry)) {
                     found = true;
@@ -344,7 +344,7 @@ public class MapleHelpIndexNavigator extends JPanel implements MapleHelpNavigato
         // that needs to be shown.
         ArrayList<SearchResult> displayResults = new ArrayList<SearchResult>();
         for (int i = 0; i < uniqueResults.size(); i++) {
-            UniqueTopicIDRecord utir = (UniqueTopicIDRecord) uniqueResults.get(i);
+            UniqueTopicIDRecord utir = uniqueResults.get(i);
             SearchResult[] displayRes = utir.getResultToDisplay();
             for (int j = 0; j < displayRes.length; j++) {
                 displayResults.add(displayRes[j]);
@@ -354,7 +354,7 @@ public class MapleHelpIndexNavigator extends JPanel implements MapleHelpNavigato
         // Convert the flat list to an array and return it
         SearchResult[] resultArray = new SearchResult[displayResults.size()];
         for (int i = 0; i < displayResults.size(); i++) {
-            SearchResult topic = (SearchResult) displayResults.get(i);
+            SearchResult topic = displayResults.get(i);
             resultArray[i] = topic;
         }
         return resultArray;

@@ -67,7 +67,7 @@ public class FormatConverter {
 	public  static Document xslTransform(String scheme, Document src)
 		throws ConversionException {
 		// Unlike toXML, an unknown scheme is thrown as IllegalArgumentException, not wrapped.
-		return (Document) (FormatConverter.convert((String) scheme, src,
+		return (Document) (FormatConverter.convert(scheme, src,
 				"dom"));
 	}
 	

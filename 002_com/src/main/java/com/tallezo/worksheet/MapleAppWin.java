@@ -107,7 +107,7 @@ public class MapleAppWin extends JFrame implements DockingHost
     public void refreshWindow(){
         try
         {
-            JFrame fremove =  (JFrame)MapleApp.getInstance().getActiveWorksheet().getFrameWindow();
+            JFrame fremove =  MapleApp.getInstance().getActiveWorksheet().getFrameWindow();
 
             fremove.invalidate();
             fremove.repaint();
@@ -228,7 +228,7 @@ public class MapleAppWin extends JFrame implements DockingHost
 
             toolbarPnl.add(toolbar,BorderLayout.NORTH);
 
-            contextbar = (JToolBar) setContextBar("Textformat Tools");
+            contextbar = setContextBar("Textformat Tools");
 
             contextbar.setVisible(MapleApp.getInstance().isContextBarVisible());
 
@@ -339,7 +339,7 @@ public class MapleAppWin extends JFrame implements DockingHost
     public void requestFocus(){
 
         super.requestFocus();
-        WorksheetPane wp = (WorksheetPane)WorksheetPane.getActiveWorksheet();
+        WorksheetPane wp = WorksheetPane.getActiveWorksheet();
         if (wp!=null)
         {
             wp.requestFocusInWindow();

@@ -617,7 +617,7 @@ public class WorksheetFrameWindow extends JFrame implements WorksheetWindow, Doc
         // The previous bar is removed first so only one bar holds the south slot. validate then
         // lays out the frame again.
         this.toolPanel.add(contextbar = contextManager.getContextBar(s), BorderLayout.SOUTH);
-        ((JFrame) this.getFrameWindow()).validate();
+        this.getFrameWindow().validate();
     }
 
     public JToolBar getToolBar() {

@@ -343,7 +343,7 @@ public class J2DBracketLayoutBox extends BracketLayoutBox {
 
 				String topChar = String.valueOf(this.getTop());
 
-				g.drawString(topChar, x, (int)yAdjust);
+				g.drawString(topChar, x, yAdjust);
 
 				// Move down by y_step_size
 
@@ -354,12 +354,12 @@ public class J2DBracketLayoutBox extends BracketLayoutBox {
 				// Draws nChars-2 fill pieces between top and bottom; with 2 pieces only the top
 				// and bottom appear.
 				for (int i = 1; i < nChars-1; i++) {
-					g.drawString(character, x, (int)yAdjust);
+					g.drawString(character, x, yAdjust);
 					yAdjust += (int)singleCharacterHeight;
 				}
 
 				// Draw the bottom part of the bracket
-				g.drawString(String.valueOf(this.getBottom()), x, (int)yAdjust);
+				g.drawString(String.valueOf(this.getBottom()), x, yAdjust);
 			} else {
 				// A single character, shifted so that its descent sits
 				// below the baseline
@@ -371,7 +371,7 @@ public class J2DBracketLayoutBox extends BracketLayoutBox {
 				// the box.
 				int plainPadding = (int)(singleCharacterHeight - descentAdjustment);
 				String character = String.valueOf(this.getSingle());
-				g.drawString(character, x,  (int)(y+plainPadding));
+				g.drawString(character, x,  (y+plainPadding));
 			}
 			// Restores the caller's font, since the shared graphics context was switched to a
 			// bracket font.

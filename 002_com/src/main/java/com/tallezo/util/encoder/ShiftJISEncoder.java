@@ -86,7 +86,7 @@ public class ShiftJISEncoder extends AbstractStringEncoder {
 	    sch = str.charAt(i++);
 
 	    if (sch <= LOW_ASCII) {
-		shorts[pos++] = (char) sch;
+		shorts[pos++] = sch;
 	    } else if (sch >= REVERSE_SHIFT_LOW && sch <= REVERSE_SHIFT_HIGH) { // single
 		shorts[pos++] = (char) (sch - SHIFT);
 	    } else { // double byte JIS char

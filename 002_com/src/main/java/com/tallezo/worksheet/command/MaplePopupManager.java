@@ -123,8 +123,8 @@ public class MaplePopupManager
     // Shows the popup, shifting it left/up if it would run past the placement limit.
     public static void displayPopup(Component invoker, JPopupMenu contextMenu, int x, int y) {
         Dimension size = contextMenu.getPreferredSize();
-        int popupHeight = (int) size.height;
-        int popupWidth = (int) size.width;
+        int popupHeight = size.height;
+        int popupWidth = size.width;
 
         Point limits = computePlacementLimit();
 
@@ -168,8 +168,8 @@ public class MaplePopupManager
 		contextMenu.getPreferredSize();
 		int y;
 		int x;
-		x = (int) e.getX();
-		y = (int) e.getY();
+		x = e.getX();
+		y = e.getY();
 		
 		// The event's coordinates are relative to its source, so the source is used as invoker
 		// whenever it is a Component; otherwise the worksheet pane is used.

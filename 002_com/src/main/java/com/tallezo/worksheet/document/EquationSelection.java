@@ -71,7 +71,7 @@ public class EquationSelection extends EditUpdate implements Transferable, Clipb
      */
     public DataFlavor[] getTransferDataFlavors(){
         // Returns a copy so callers cannot change the shared static array.
-        return (DataFlavor[])flavors.clone();
+        return flavors.clone();
     }
 
     /**

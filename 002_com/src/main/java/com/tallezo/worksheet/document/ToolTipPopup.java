@@ -101,7 +101,7 @@ public class ToolTipPopup
 	protected void createPopupAtCaretPosition()
 	{
 		JToolTip tip = createToolTip();
-		WorksheetCaret caret = (WorksheetCaret) ((WorksheetPane) parent).getCaret();
+		WorksheetCaret caret = (WorksheetCaret) parent.getCaret();
 		int x, y;
 		// With no caret, or a hidden one, no popup is created.
 		if (caret != null) {

@@ -564,7 +564,7 @@ public class WorksheetReader extends AbstractWorksheetReader
                 {
                     eof = true;
                 }
-                else if (inChar <= (int) 0x20)
+                else if (inChar <= 0x20)
                 {
                     extra++;
                 }
@@ -1521,7 +1521,7 @@ public class WorksheetReader extends AbstractWorksheetReader
 
                 try
                 {
-                    processPlot(attributes, (String) invis.getNodeValue(),
+                    processPlot(attributes, invis.getNodeValue(),
                             (String) plotType, height, width, true, null);                    
                 }
                 catch (Throwable t)
@@ -2797,7 +2797,7 @@ public class WorksheetReader extends AbstractWorksheetReader
                 try
                 {
                 	NodeList legendEntries = ((Element) currentNode).getElementsByTagName(WorksheetTag.MWS_LEGEND.toString());
-                    processPlot(attributes, (String) invis.getNodeValue(),
+                    processPlot(attributes, invis.getNodeValue(),
                             plotType, height, width, false, legendEntries);
                 }
                 catch (Throwable t)
@@ -3916,7 +3916,7 @@ public class WorksheetReader extends AbstractWorksheetReader
         }
         else
         {
-            text = Base64Encoder.decode((String) data);
+            text = Base64Encoder.decode(data);
         }
         
         // Perform validation of the XML in case there may be problems

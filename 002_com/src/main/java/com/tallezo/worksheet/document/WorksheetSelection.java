@@ -94,7 +94,7 @@ public class WorksheetSelection extends EditUpdate implements Transferable, Clip
 			
 			// Looks up the flavor registered for this native name. The result is null when none is
 			// mapped, so rtfFlavor and allFlavors[RTF] may be null.
-			DataFlavor flavor = (DataFlavor)map.getFlavorsForNatives(null).get(flavorName);
+			DataFlavor flavor = map.getFlavorsForNatives(null).get(flavorName);
 			return flavor;
 		}
 	}

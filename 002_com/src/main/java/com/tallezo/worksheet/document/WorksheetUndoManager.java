@@ -66,7 +66,7 @@ public class WorksheetUndoManager extends UndoManager {
 			int eIndex = editIndex(rtn);
 			while (eIndex > 0) {
 				if (rtn instanceof SavePlaceholder) {
-					rtn = (UndoableEdit) edits.elementAt(--eIndex);
+					rtn = edits.elementAt(--eIndex);
 				} else {
 					if (rtn instanceof StartPlaceholder) {
 						offset--;
@@ -76,7 +76,7 @@ public class WorksheetUndoManager extends UndoManager {
 					if (rtn.isSignificant() && offset == 0) {
 						break;
 					} else {
-						rtn = (UndoableEdit) edits.elementAt(--eIndex);
+						rtn = edits.elementAt(--eIndex);
 					}
 				}
 			}
@@ -107,7 +107,7 @@ public class WorksheetUndoManager extends UndoManager {
 			if (eIndex >= 0) {
 				while (eIndex < size - 1) {
 					if (rtn instanceof SavePlaceholder) {
-						rtn = (UndoableEdit) edits.elementAt(++eIndex);
+						rtn = edits.elementAt(++eIndex);
 					} else {
 						if (rtn instanceof EndPlaceholder) {
 							offset--;
@@ -117,7 +117,7 @@ public class WorksheetUndoManager extends UndoManager {
 						if (rtn.isSignificant() && offset == 0) {
 							break;
 						} else {
-							rtn = (UndoableEdit) edits.elementAt(++eIndex);
+							rtn = edits.elementAt(++eIndex);
 						}
 					}
 				}

@@ -39,7 +39,7 @@ public class ParenthesisGlyph extends StrokeGlyph {
         int h = height;
 
         // half-angle of the arc, in degrees
-        int ang = (int)((Math.atan( (double)(h / (2.0*w)) ) / Math.PI) * 180);
+        int ang = (int)((Math.atan( (h / (2.0*w)) ) / Math.PI) * 180);
 
         // Example: h 40 and w 10 give about 63 degrees, so the arc spans 126 degrees. The caller's
         // stroke is used.

@@ -19,7 +19,7 @@ public class ProdGlyph extends StrokeGlyph {
         // The caller's font is restored.
         TextLayout tl = new TextLayout("P", formatter.getBigSymbolFont(), g.getFontRenderContext());
 
-        g.drawString("P", x +  (int)(width/2 - (int)tl.getAdvance()/2), y +   (int)(height/2 + (int)tl.getAscent()/2));
+        g.drawString("P", x +  (width/2 - (int)tl.getAdvance()/2), y +   (height/2 + (int)tl.getAscent()/2));
 
         g.setFont(origFont);
     }

@@ -17,7 +17,7 @@ public class SumGlyph extends StrokeGlyph {
         // The caller's font is restored.
         TextLayout tl = new TextLayout("S", formatter.getBigSymbolFont(), g.getFontRenderContext());
 
-        g.drawString("S", x +  (int)(width/2 - (int)tl.getAdvance()/2), y +   (int)(height/2 + (int)tl.getAscent()/2));
+        g.drawString("S", x +  (width/2 - (int)tl.getAdvance()/2), y +   (height/2 + (int)tl.getAscent()/2));
 
         g.setFont(origFont);
     }

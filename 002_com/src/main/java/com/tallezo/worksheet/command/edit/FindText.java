@@ -669,12 +669,12 @@ public class FindText extends EditCommand {
             String changeTo = replaceField.getText();
 
             // With nothing selected, Replace first searches forward to select a match.
-            if ( ((WorksheetPane) pane).getSelectionEnd() - ((WorksheetPane) pane).getSelectionStart() == 0) {
+            if ( pane.getSelectionEnd() - pane.getSelectionStart() == 0) {
                 this.next();
             }
 
             // Replaces only when a non-empty selection exists, then moves on to the next match.
-            if (finder != null && changeTo != null && ((WorksheetPane) pane).getSelectionEnd() > ((WorksheetPane) pane).getSelectionStart()) {
+            if (finder != null && changeTo != null && pane.getSelectionEnd() > pane.getSelectionStart()) {
                 finder.replace(changeTo);
                 this.next();
             }

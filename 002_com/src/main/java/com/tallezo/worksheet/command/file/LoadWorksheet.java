@@ -200,7 +200,7 @@ public class LoadWorksheet extends FileCommand implements Runnable {
      */
     private static void importMma(String file) {
         WorksheetWindow window = MapleApp.getInstance().getActiveWorksheet();
-        WorksheetDocument doc = (WorksheetDocument) window.getDocument();
+        WorksheetDocument doc = window.getDocument();
         KernelProxy.getInstance().evaluate(doc.getKernelID(), doc.getKernelListener(),
             new StringBuffer().append("MmaTranslator:-FromMmaNotebook(\"").append(file.replace('\\', '/').replace("\"", "\\\"")).append("\", display);").toString());
     }
@@ -217,7 +217,7 @@ public class LoadWorksheet extends FileCommand implements Runnable {
             int firstByte = is.read();
             if (firstByte == 2) {
                 WorksheetWindow window = NewWorksheet.createNewWorksheet();
-                WorksheetDocument document = (WorksheetDocument) window.getDocument();
+                WorksheetDocument document = window.getDocument();
                 // The command is typed into the first paragraph with that paragraph's attributes,
                 // and then its group is executed. If either element is missing, the new worksheet
                 // is left empty.
@@ -537,7 +537,7 @@ public class LoadWorksheet extends FileCommand implements Runnable {
             File file = new File(filename);
 
             if (file.exists()) {
-                WorksheetPane worksheet = (WorksheetPane) window.getWorksheet();
+                WorksheetPane worksheet = window.getWorksheet();
 
                 if (worksheet != null) {
                     WorksheetDocument doc = (WorksheetDocument) worksheet.getDocument();
@@ -559,7 +559,7 @@ public class LoadWorksheet extends FileCommand implements Runnable {
         protected boolean loadFromString(WorksheetWindow window, WorksheetVersionValidator validator) {
 
             boolean result = false;
-            WorksheetPane worksheet = (WorksheetPane) window.getWorksheet();
+            WorksheetPane worksheet = window.getWorksheet();
 
             if (worksheet != null) {
 
@@ -609,8 +609,8 @@ public class LoadWorksheet extends FileCommand implements Runnable {
                 filetitle = new File(filename).getName();
             }
 
-            WorksheetPane worksheet = (WorksheetPane) window.getWorksheet();
-            WorksheetDocument doc = (WorksheetDocument) window.getDocument();
+            WorksheetPane worksheet = window.getWorksheet();
+            WorksheetDocument doc = window.getDocument();
 
             // Edits made while reading are dropped from undo and the worksheet is marked saved, so
             // a freshly loaded worksheet counts as unmodified.

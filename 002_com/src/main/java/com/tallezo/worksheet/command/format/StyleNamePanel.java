@@ -159,7 +159,7 @@ public class StyleNamePanel extends JPanel {
 		}
 		if ( object != null )
 		{
-            styleName = ((StyleListItem)object).getName();
+            styleName = object.getName();
             AttributeSet sas = this.dlg.getStyle(styleName);
             if (sas != null) {
                 if (this.deleteButton != null) {

@@ -88,7 +88,7 @@ public class ToggleExecutableMath extends ToggleExecutable {
 
         int startOffset = eqnElement.getStartOffset();
 
-        WorksheetDocument wd = (WorksheetDocument)doc;
+        WorksheetDocument wd = doc;
         // Only the first text run at or after the equation's start is restyled. Its length is end
         // minus start; for example, a run from 10 to 15 covers 5 characters. The final false
         // merges attr into the run's attributes instead of replacing them.

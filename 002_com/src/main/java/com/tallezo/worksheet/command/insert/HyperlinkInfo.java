@@ -36,7 +36,7 @@ public class HyperlinkInfo {
         target = (String) attr.getAttribute("linktarget");
         // If the text cannot be read, name stays null.
         try {
-            name = (String)document.getText(cur.getStartOffset(), length);
+            name = document.getText(cur.getStartOffset(), length);
         } catch (Exception e) {
         }
     }

@@ -831,7 +831,7 @@ class HyperlinkPropertiesDialog extends WorksheetDialog
      */
     private void updateBookmarks() {
         // Reads the active worksheet, not the doc passed to the constructor.
-        WorksheetPane ws = (WorksheetPane)WorksheetPane.getActiveWorksheet();
+        WorksheetPane ws = WorksheetPane.getActiveWorksheet();
         // TreeSet drops duplicate bookmark names and lists them in sorted order.
         TreeSet bookmarks = new TreeSet();
         ElementIterator ei = new ElementIterator(ws.getDocument());

@@ -108,7 +108,7 @@ public class EquationPopup extends MaplePopupMenu
 
         if (command == null)
         {
-            command = (MapleCommand) MapleCommand.getCommand(name);
+            command = MapleCommand.getCommand(name);
         }
 
         return command;

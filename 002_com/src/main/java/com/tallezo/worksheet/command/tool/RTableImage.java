@@ -404,9 +404,9 @@ public class RTableImage extends JPanel
             // green and blue to magenta without wrapping back to red. Saturation and value stay 1.
             this.convertHsvToRgb(hsvArray, rgb);
             // A channel of 1.0 becomes 255, which the byte cast stores as the unsigned value 0xFF.
-            reds[i] = (byte)((float)rgb[0] * 255);
-            greens[i] = (byte)((float)rgb[1] * 255);
-            blues[i] = (byte)((float)rgb[2] * 255);
+            reds[i] = (byte)(rgb[0] * 255);
+            greens[i] = (byte)(rgb[1] * 255);
+            blues[i] = (byte)(rgb[2] * 255);
         }
         
         this.colorModelType = 1;

@@ -446,7 +446,7 @@ public class Spellcheck extends ToolCommand implements Runnable {
 
                     // this check is so that when the user types in a word already in the list the list does not jump to that word
                     if (s.length() > 0) {
-                        ListModel lm = (ListModel) listSuggestion.getModel();
+                        ListModel lm = listSuggestion.getModel();
                         int len = lm.getSize();
                         boolean skipCheck = false;
                         for (int i = 0; i < len; i++) {

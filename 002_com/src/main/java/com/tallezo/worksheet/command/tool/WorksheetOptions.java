@@ -69,7 +69,7 @@ public class WorksheetOptions extends ToolCommand {
 						if (wcp != null) {
 							WorksheetWindow tallezoFrame = wcp.getWindow();
 							if (tallezoFrame != null) {
-								formatBar = (JToolBar)tallezoFrame.getContextBar();
+								formatBar = tallezoFrame.getContextBar();
 								if (formatBar instanceof TextFormatBar)
 									((TextFormatBar)formatBar).syncWithWorksheet(wcp);
 								else if (formatBar instanceof EquationToolBar)
@@ -92,8 +92,8 @@ public class WorksheetOptions extends ToolCommand {
 		WorksheetProperties properties = MapleApp.getInstance().getProperties();
 		// Selects the Options group before its keys are read.
 		properties.setGroup("Options");
-		String autoSaveEnabled = (String) properties.getProperty("AutoSaveEnabled", false);
-		String autoSaveDuration = (String) properties.getProperty("AutoSaveDuration", false);
+		String autoSaveEnabled = properties.getProperty("AutoSaveEnabled", false);
+		String autoSaveDuration = properties.getProperty("AutoSaveDuration", false);
 
 		//Iterate through the frames in the application and find all worksheets
 		Iterator iter = MapleApp.getInstance().getAllWorksheets(0, false);
@@ -102,7 +102,7 @@ public class WorksheetOptions extends ToolCommand {
 
 		while (iter.hasNext()) {			
 			frame = (WorksheetWindow)iter.next();
-			doc = (WorksheetDocument)frame.getDocument();
+			doc = frame.getDocument();
 
 			// Autosave is created only when enabled is "true" and the trimmed duration is
 			// non-blank and not zero. A duration of "0" with autosave enabled neither creates nor
@@ -127,7 +127,7 @@ public class WorksheetOptions extends ToolCommand {
 		properties.setGroup("Tips");
 		String shouldShowToolTips;
 
-		shouldShowToolTips = (String) properties.getProperty("ShowToolTips", false);
+		shouldShowToolTips = properties.getProperty("ShowToolTips", false);
 
 		// Tool tips stay on when the property is missing or holds anything other than exactly
 		// "false".

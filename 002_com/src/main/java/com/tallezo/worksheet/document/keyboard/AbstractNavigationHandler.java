@@ -205,7 +205,7 @@ public abstract class AbstractNavigationHandler extends KeyHandler {
         //Set the caret with our new box
         caret.keyboardSetCaretBoxes(boxCandidate);
         //Move the graphics
-        caret.setDotLocation(caret.calculateLocationFromBox((LayoutBox)caret.getDotBox(), null), false);
+        caret.setDotLocation(caret.calculateLocationFromBox(caret.getDotBox(), null), false);
         // In single-select mode, a selection in progress selects the whole root box.
         if (caret.getSingleSelect() && caret.getSelectionBeingMade())
         {
@@ -341,7 +341,7 @@ public abstract class AbstractNavigationHandler extends KeyHandler {
      * Get the model index closest to the specified point.
      */
     protected int getModelPosition(WorksheetPane component, Point pt) {
-        return (int) component.viewToModel(pt);
+        return component.viewToModel(pt);
     }
 
     /**

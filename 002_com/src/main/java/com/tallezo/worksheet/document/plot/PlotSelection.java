@@ -109,7 +109,7 @@ public class PlotSelection extends EditUpdate implements Transferable, Clipboard
 
 	public DataFlavor[] getTransferDataFlavors() {
 		// A clone is returned so callers cannot change the shared static array.
-		return (DataFlavor[])flavors.clone();
+		return flavors.clone();
 	}
 
 	public void lostOwnership(Clipboard clipboard, Transferable contents) {		

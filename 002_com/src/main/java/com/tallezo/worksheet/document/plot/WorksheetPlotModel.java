@@ -560,7 +560,7 @@ public class WorksheetPlotModel implements PlotDataCtrListener, AnimationCtrList
                 {
                     // Note that we have to remove the data from the cache
                     // of smart plots, if appropriate
-                    String equation = ((PlotSelection) selection).getEquation();
+                    String equation = selection.getEquation();
                     // remove(Object) drops only the first matching equation, so duplicate
                     // equations leave later copies in the cache.
                     if (equation != null

@@ -158,7 +158,7 @@ protected SpreadsheetMemento(MapleSpreadsheet src, int r1, int c1, int r2, int c
         for (int col = c1; col <= c2; col++)
         {
             MapleSpreadsheetCell tmp = 
-                (MapleSpreadsheetCell)((SpreadsheetTableModel)src.getModel()).getCellAt(row, col);
+                ((SpreadsheetTableModel)src.getModel()).getCellAt(row, col);
             if (tmp != null)
             {
                 // Point.x holds the row offset and Point.y the column offset. For example, with

@@ -134,7 +134,7 @@ public class SpreadsheetSelection extends EditUpdate implements Transferable, Cl
     {
 
         // A copy, so callers cannot reorder the shared static array.
-        return (DataFlavor[])flavors.clone();
+        return flavors.clone();
     }
 
     public void lostOwnership(Clipboard parent, Transferable contents)
@@ -183,7 +183,7 @@ public class SpreadsheetSelection extends EditUpdate implements Transferable, Cl
                     // StringBuffer appends as "null".
                     out = "0";
                 }
-                str.append((String)out);
+                str.append(out);
                 str.append(cellEnd);
 
                 // Separators go only between cells and between rows, never after the last one.

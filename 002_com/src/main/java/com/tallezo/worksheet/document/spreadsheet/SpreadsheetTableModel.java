@@ -547,7 +547,7 @@ public class SpreadsheetTableModel extends AbstractTableModel {
         Point coord = new Point(row, column);
         HashSet pointSet = (HashSet) this.references.get(coord);
         if (pointSet != null) {
-            Iterator iter = ((HashSet)pointSet).iterator();
+            Iterator iter = pointSet.iterator();
             while(iter.hasNext()) {
                 Point t = (Point)iter.next();
                 this.setStale(t.x, t.y, true);

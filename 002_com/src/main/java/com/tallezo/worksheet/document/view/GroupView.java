@@ -31,7 +31,7 @@ public class GroupView extends VerticalLayoutView implements DisplayPropertyList
 
 	public GroupView(Element elem) {
 		super(elem);
-		this.setInsets((short)TOP_MARGIN, (short)LEFT_MARGIN, (short)BOTTOM_MARGIN, (short)RIGHT_MARGIN);
+		this.setInsets(TOP_MARGIN, LEFT_MARGIN, BOTTOM_MARGIN, RIGHT_MARGIN);
 		// The option is read once here, and later changes arrive through propertyChange.
 		// getProperty must return a non-null value for "Show Group Range".
 		WorksheetPane pane = ((WorksheetDocument)this.getDocument()).getWorksheetPane();

@@ -47,7 +47,7 @@ public class InkView extends CollapsibleComponentView implements ClearableView, 
 	public InkView(Element elem)
 	{
 		super(elem);
-		WorksheetPane pane = (WorksheetPane)((WorksheetDocument)getDocument()).getWorksheetPane();
+		WorksheetPane pane = ((WorksheetDocument)getDocument()).getWorksheetPane();
 		String showInkPref = pane.getProperty("Show Graphics");
 		// With no "Show Graphics" property the ink stays shown.
 		if (showInkPref != null) {

@@ -20,7 +20,7 @@ public class
     public OutputView(Element elem)
     {
         super(elem);
-        WorksheetPane pane = (WorksheetPane)((WorksheetDocument)getDocument()).getWorksheetPane();
+        WorksheetPane pane = ((WorksheetDocument)getDocument()).getWorksheetPane();
         String showPref = pane.getProperty("Show Output");
         // The pane must hold a "Show Output" value. Unlike InkView, a missing value is not
         // defaulted here.

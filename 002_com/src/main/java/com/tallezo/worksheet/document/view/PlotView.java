@@ -68,7 +68,7 @@ public class PlotView extends CollapsibleComponentView implements ClearableView,
 
 	public PlotView(Element e) {
 		super(e);
-		WorksheetPane pane = (WorksheetPane) ((WorksheetDocument) getDocument()).getWorksheetPane();
+		WorksheetPane pane = ((WorksheetDocument) getDocument()).getWorksheetPane();
 		String showGraphics = pane.getProperty("Show Graphics");
 		// When the property is absent, showPlot stays false and plots stay hidden until "Show
 		// Graphics" is set to "true".

@@ -539,7 +539,7 @@ public class SegmentView
                 Rectangle alloc = a.getBounds();
                 int h = alloc.height;
                 int y = alloc.y;
-                alloc = (Rectangle)super.modelToView( pos, a, b ).getBounds();
+                alloc = super.modelToView( pos, a, b ).getBounds();
                 alloc.height = h;
                 alloc.y = y;
                 return alloc;

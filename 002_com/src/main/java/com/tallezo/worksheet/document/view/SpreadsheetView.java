@@ -412,12 +412,12 @@ public class SpreadsheetView extends CollapsibleComponentView implements Display
 			height += vmargin;
 			
 			// calculate the actual width & height with border of scroll-panel
-			int vwidth = (int)scrollPane.getVerticalScrollBar().getWidth();
-			int hheight= (int)scrollPane.getHorizontalScrollBar().getHeight();
+			int vwidth = scrollPane.getVerticalScrollBar().getWidth();
+			int hheight= scrollPane.getHorizontalScrollBar().getHeight();
 			this.visibleWidth = width + vwidth;
 			// The visible height also includes the name label and the horizontal scroll bar, which
 			// are outside the viewport.
-			this.visibleHeight= (int)(label.getHeight() + height + hheight);
+			this.visibleHeight= (label.getHeight() + height + hheight);
 			
 			if(this.isHeaderVisible()){
 				
@@ -555,13 +555,13 @@ public class SpreadsheetView extends CollapsibleComponentView implements Display
 
 			// Scale the contents of the spreadsheet to fit within the narrowest required space
 			double scalingFactor = 1;
-			double remainingWidth = (double)printableWidth - headerWidth;
+			double remainingWidth = printableWidth - headerWidth;
 			if(remainingWidth < 0) {
 				return null;
 			}
 			
 			if(targetWidth > remainingWidth) {
-				scalingFactor = (double)remainingWidth/ (double)targetWidth;
+				scalingFactor = remainingWidth/ (double)targetWidth;
 			}
 			
 			// This local shadows the field and holds a scaled copy. Its selection is cleared so no

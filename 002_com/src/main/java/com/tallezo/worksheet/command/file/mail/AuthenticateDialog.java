@@ -81,9 +81,9 @@ public class AuthenticateDialog extends WorksheetDialog
         
         if(!RuntimePlatform.isMac()) {
         	button.setMnemonic('O');
-            ((JButton) button).setMaximumSize(new Dimension(75, 25));
-            ((JButton) button).setMinimumSize(new Dimension(75, 25));
-            ((JButton) button).setPreferredSize(new Dimension(75, 25));
+            button.setMaximumSize(new Dimension(75, 25));
+            button.setMinimumSize(new Dimension(75, 25));
+            button.setPreferredSize(new Dimension(75, 25));
         }
 
         button.addActionListener(new ActionListener()

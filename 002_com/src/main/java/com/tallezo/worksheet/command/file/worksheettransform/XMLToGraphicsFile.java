@@ -340,7 +340,7 @@ public abstract class XMLToGraphicsFile extends XMLToFile {
             // Pad a single-row image around its baseline
             if(padImage && layoutRows.size() == 1){
             	// Get the baseline of the expression
-            	int rowBaseline = (int)renderer.getBaseline();
+            	int rowBaseline = renderer.getBaseline();
             	LayoutBox currentBox = (LayoutBox)layoutRows.get(0);
     
             	double height = currentBox.getHeight();
