@@ -15,7 +15,7 @@ public abstract class KernelEvalTask {
      * Starts at -2 (pending), which keeps the wait loop in dispatch running until a listener
      * callback changes it.
      */
-    private int state = (int)-2;
+    private int state = -2;
     private Object extra = null;  // a secondary result, of lesser import (but not trash)
     /**
      * Becomes the state when the evaluation ends with only an extra stored.

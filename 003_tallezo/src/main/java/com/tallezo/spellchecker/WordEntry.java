@@ -115,7 +115,7 @@ public class WordEntry {
 		String resultString = null;
 
 		// Number of letters stored directly in the flags.
-		int length = (int) ((flags & 0x30000000) >> 28);
+		int length = ((flags & 0x30000000) >> 28);
 		if (length != 0) {
 			int i = 0;
 			long tempFlags = flags;
@@ -128,7 +128,7 @@ public class WordEntry {
 			resultString = new String(chars, 0, i);
 		} else {
 			// With no inline letters, the low 30 bits are the offset of the entry's string.
-			resultString = dictionary.getString((int) (flags & 0x3fffffff));
+			resultString = dictionary.getString((flags & 0x3fffffff));
 		}
 		return resultString;
 	}

@@ -104,7 +104,7 @@ public class HelpShortcutStage implements Preprocessor2 {
          */
         if(shortcutMap.containsKey(line)){
             // Table values already end in ';', so no scanning is done for them.
-            result = (String) shortcutMap.get(line);
+            result = shortcutMap.get(line);
         } else {
             /* 
              * check for hit at top level 

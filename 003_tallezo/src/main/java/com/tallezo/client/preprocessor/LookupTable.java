@@ -25,7 +25,7 @@ public class LookupTable{
         String desc = "";
         
         if(map.containsKey(itemName)){
-            desc = (String) map.get(itemName);
+            desc = map.get(itemName);
         }
         
         return desc;

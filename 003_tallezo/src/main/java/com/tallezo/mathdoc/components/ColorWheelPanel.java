@@ -409,7 +409,7 @@ public class ColorWheelPanel extends TransparentPanel {
         
         // Example, radius 90, hue 0.25, saturation 1: angle -pi/2 gives x 0 and y -90, so xy
         // becomes (91, 1), the inverse of hueSaturationAt.
-        float dist = (float)(hsb[1] * radius);
+        float dist = (hsb[1] * radius);
         float x = (float)Math.cos(angle) * dist;
         float y = (float)Math.sin(angle) * dist;
         // The cast truncates toward zero, so fractional offsets move the point less than a pixel

@@ -447,7 +447,7 @@ public class CompletionPopup extends JPopupMenu {
 		
 		if(cursor != null && cursor instanceof WmiCaret) {
 			Rectangle r = cursor.getBounds();
-			x = (int) r.x;
+			x = r.x;
 			y = (int) (r.height + WmiViewUtil.getAbsoluteOffset(cursor.getView()).getY());
 			
 			Point p = new Point(x, y);

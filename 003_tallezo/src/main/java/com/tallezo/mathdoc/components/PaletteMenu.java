@@ -468,7 +468,7 @@ public class PaletteMenu extends BasePaletteMenu
             List paletteNames = this.paletteModel.getPaletteNames();
             for (int index=0; index < paletteNames.size(); index++)
             {
-                String paletteName = (String)paletteNames.get(index).toString();
+                String paletteName = paletteNames.get(index).toString();
 
                 // Build the palette (if it is not already created).
                 this.paletteModel.createPalette(paletteName, null);
@@ -499,7 +499,7 @@ public class PaletteMenu extends BasePaletteMenu
 
     public String getIconProperty(String key)
     {
-        return (String) this.getMenuResourceBundle().getStringForKey(key + ".icon");
+        return this.getMenuResourceBundle().getStringForKey(key + ".icon");
     }
 
 
@@ -712,8 +712,8 @@ public class PaletteMenu extends BasePaletteMenu
 
                     int x = (int)clickedButton.getLocationOnScreen().getX();
                     int y = (int)clickedButton.getLocationOnScreen().getY();
-                    int w = (int)Math.round(clickedButton.getWidth()/2);
-                    int h = (int)clickedButton.getHeight();
+                    int w = Math.round(clickedButton.getWidth()/2);
+                    int h = clickedButton.getHeight();
                     palette.showFixed(this.view, x+w, y+h);
                     submenuOpen = true;
                     activeSubmenu = this.palette;
@@ -735,8 +735,8 @@ public class PaletteMenu extends BasePaletteMenu
                     {
                         int x = (int)button.getLocationOnScreen().getX();
                         int y = (int)button.getLocationOnScreen().getY();
-                        int w = (int)button.getWidth();
-                        int h = (int)button.getHeight();
+                        int w = button.getWidth();
+                        int h = button.getHeight();
                         this.popup.setLocation(x+(w/3), y+h);
                         this.popup.pack();
                         this.popup.setVisible(true);
@@ -790,8 +790,8 @@ public class PaletteMenu extends BasePaletteMenu
                     {
                         int x = (int)button.getLocationOnScreen().getX();
                         int y = (int)button.getLocationOnScreen().getY();
-                        int w = (int)button.getWidth();
-                        int h = (int)button.getHeight();
+                        int w = button.getWidth();
+                        int h = button.getHeight();
                         this.popup.setLocation(x+(w/3), y+h);
                         this.popup.pack();
                         this.popup.setVisible(true);

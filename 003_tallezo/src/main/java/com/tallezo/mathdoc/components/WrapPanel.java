@@ -368,7 +368,7 @@ public class WrapPanel extends TransparentPanel {
 
 			Component comp2 = panel.getComponent(j2);
 
-			maxHalfHeight = (int) Math.max(getHalfHeight(comp2), maxHalfHeight);
+			maxHalfHeight = Math.max(getHalfHeight(comp2), maxHalfHeight);
 
 		}
 

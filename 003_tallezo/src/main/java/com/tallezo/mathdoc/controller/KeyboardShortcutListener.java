@@ -174,7 +174,7 @@ public class KeyboardShortcutListener implements KeyListener
                     KeyEvent keyTyped = new KeyEvent(component, KeyEvent.KEY_TYPED, 
                                                      e.getWhen(), e.getModifiers(), 
                                                      KeyEvent.VK_UNDEFINED, 
-                                                     (char) pendingDeadKey, 
+                                                     pendingDeadKey, 
                                                      KeyEvent.KEY_LOCATION_UNKNOWN);
                     
                     keyTyped.setSource(e.getSource());
@@ -197,8 +197,8 @@ public class KeyboardShortcutListener implements KeyListener
 
     protected boolean isDeadKey(int keyCode)
     {
-        return (((int) 0x80 <= keyCode) &&
-                (keyCode <= (int) 0x8f));
+        return ((0x80 <= keyCode) &&
+                (keyCode <= 0x8f));
     }
 
     protected char deadKeyChar(int keyCode)

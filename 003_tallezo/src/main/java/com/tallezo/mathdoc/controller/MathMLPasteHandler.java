@@ -188,7 +188,7 @@ public class MathMLPasteHandler extends DragDropController
             for( int i = 0; i < model.getChildCount(); i++ )
                 modelArray[i] = model.getChild( i );
             
-            WmiMathDocumentHierarchyValidator typeLock = (WmiMathDocumentHierarchyValidator) documentModel.getModelHierarchyValidator();
+            WmiMathDocumentHierarchyValidator typeLock = documentModel.getModelHierarchyValidator();
             // Search up our selection hierarchy until the model at the next level no longer
             // allows this type of element.
             WmiModel target = view.getModel();

@@ -187,7 +187,7 @@ public abstract class AttributeHolder
             accessor = this.findAttribute(key);
             // The instanceof test also rejects a null lookup result.
             if (accessor instanceof AttributeAccessor)
-                result = ((AttributeAccessor)accessor).getObjectValue(this);
+                result = accessor.getObjectValue(this);
         // otherwise, there is no result
         }
         return result;

@@ -46,7 +46,7 @@ public class Light {
             args.add(DagUtil.createFloatDag(direction.getPhi()));
             args.add(DagUtil.createFloatDag(direction.getTheta()));
         }
-        float[] rgba = ((Color) color).getRGBColorComponents(null);
+        float[] rgba = color.getRGBColorComponents(null);
         for (int i = 0; i < 3; i++) {
             args.add(DagUtil.createFloatDag(rgba[i]));
         }
@@ -60,7 +60,7 @@ public class Light {
     }
 
     public String toString() {
-        return new StringBuffer().append("Light ").append(((Color) color)).append(" ").append(direction).toString();
+        return new StringBuffer().append("Light ").append(color).append(" ").append(direction).toString();
     }
 
     public String toString(String indent) {

@@ -96,7 +96,7 @@ public class WorksheetUtilities {
 						addTreeNode((DefaultMutableTreeNode) s.peek(), node, r);
 						// Pushed so that its descendants attach under it; nextNode pops it once
 						// its subtree is finished.
-						s.push((DefaultMutableTreeNode) node);
+						s.push(node);
 
 					}
 

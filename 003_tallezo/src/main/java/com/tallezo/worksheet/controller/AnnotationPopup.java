@@ -97,7 +97,7 @@ public class AnnotationPopup extends WmiAbstractInfoPopup {
                             currentPopup = new AnnotationPopup(view.getDocumentView(), annotationText);
                             WmiMathDocumentMouseListener mouseListener = view.getDocumentView().getMouseListener();
                             if (mouseListener instanceof WmiMathDocumentMouseListener){
-                                Point p = ((WmiMathDocumentMouseListener)mouseListener).getLastMousePoint();
+                                Point p = mouseListener.getLastMousePoint();
                                 // The popup is placed 5 left of and 5 below the last mouse point,
                                 // then pulled back inside the document's right and bottom edges.
                                 // With width 500, popup width 200 and mouse x 400, x becomes 395

@@ -995,7 +995,7 @@ public class PasteController extends DragDropController {
                 for (int i = 0; i < importedModels.getChildCount(); i++) {
                     sel.add(WmiViewUtil.modelToView(documentView, importedModels.getChild(i), 0));
                 }
-                ((G2DSelectionTool) documentView.getDrawingToolContext().getSelectionTool()).setSelection((G2DCanvasView) posnView, sel);
+                documentView.getDrawingToolContext().getSelectionTool().setSelection((G2DCanvasView) posnView, sel);
                 posnView.getDocumentView().repaint();
 
             } catch (WmiModelException e) {

@@ -452,7 +452,7 @@ public class PlotCommand3 extends BlockingEvaluation {
         default:
             dialog.setTitle("Plot_Error"); //$NON-NLS-1$
             if (result != null) {
-                dialog.setMessage("Plot_Drop_Error_With_Error", (Object) result); //$NON-NLS-1$
+                dialog.setMessage("Plot_Drop_Error_With_Error", result); //$NON-NLS-1$
             }
             else {
                 dialog.setMessageKey("Plot_Drop_Error"); //$NON-NLS-1$

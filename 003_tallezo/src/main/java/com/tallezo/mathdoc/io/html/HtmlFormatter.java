@@ -1164,7 +1164,7 @@ public class HtmlFormatter
 		// Empty text writes nothing and leaves the style stack untouched.
 		if (text.getLength() > 0)
 		{
-			writeGroup((WmiTextModel)text);
+			writeGroup(text);
 		}
 	}
 

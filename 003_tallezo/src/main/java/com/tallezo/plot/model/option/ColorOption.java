@@ -49,7 +49,7 @@ public class ColorOption extends PlotLocalOption {
         try {
             // The array is copied, but the Color objects are shared, which is harmless since
             // java.awt.Color is immutable. Any throwable passes through unchanged.
-            return new ColorOption((Color[]) colors.clone(), isImplicitDefault());
+            return new ColorOption(colors.clone(), isImplicitDefault());
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -48,7 +48,7 @@ public class ContoursOption extends PlotLocalOption {
             // one option do not reach the other.
             ContoursOption option = (ContoursOption) super.clone();
             if (values != null) {
-                option.values = (double[]) values.clone();
+                option.values = values.clone();
             }
             return option;
         } catch (Throwable throwable) {

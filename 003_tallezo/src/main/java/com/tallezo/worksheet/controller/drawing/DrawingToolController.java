@@ -288,7 +288,7 @@ public class DrawingToolController extends PenInputTool implements WmiWorksheetC
             if (window != null) {
                 WmiCompositeToolBar bar = window.getToolBarManager().getCurrentContextToolbar();
                 if (bar instanceof WmiCompositeToolBar) {
-                    ((WmiCompositeToolBar)bar).getActiveToolBar();
+                    bar.getActiveToolBar();
                 }
             }
         }

@@ -353,8 +353,8 @@ public class ElementPropertiesDialog extends EmbeddedComponentDialog
             for(int counter = 0; counter < itemLists.size(); counter++)
             {
                 WmiECItemListKey tempItp = (WmiECItemListKey)itemLists.get(counter);
-                this.editors.add(new ItemListEditor((WmiECItemListKey)tempItp));
-                ChoiceEditor tempEd = new ChoiceEditor(this.model, (WmiECSelectedItemKey)selectors.get(counter), (WmiECItemListKey) tempItp);
+                this.editors.add(new ItemListEditor(tempItp));
+                ChoiceEditor tempEd = new ChoiceEditor(this.model, (WmiECSelectedItemKey)selectors.get(counter), tempItp);
                 this.editors.add(tempEd);
                 // Kept so refreshChoices can reload the combo once its item list is edited.
                 this.choiceEditors.add(tempEd);

@@ -113,7 +113,7 @@ public class ExecuteContextMenuCommand extends WorksheetCommand {
 			    	// If the target is not a math expression itself, it is narrowed to the first
 			    	// math element found from it; if none is found, node is left as it was.
 			    	if (!(node instanceof WmiMathWrapperModel)) {
-			    		WmiCompositeModel comp = (WmiCompositeModel)WmiModelSearcher.findFirstAncestor(node, WmiModelSearcher.matchModelTag(WmiWorksheetTag.MATH));
+			    		WmiCompositeModel comp = WmiModelSearcher.findFirstAncestor(node, WmiModelSearcher.matchModelTag(WmiWorksheetTag.MATH));
 			    		if (comp != null) {
 			    			node = comp;
 			    		}
@@ -132,7 +132,7 @@ public class ExecuteContextMenuCommand extends WorksheetCommand {
 		    	
 		    	// insert the new group
 				outputGroup.copyPresentationSettings(group);
-				WmiCompositeModel container = (WmiCompositeModel)group.getParent();
+				WmiCompositeModel container = group.getParent();
 				container.addChild(outputGroup, container.indexOf(group) + 1);
 			
 				// find the output field
@@ -188,7 +188,7 @@ public class ExecuteContextMenuCommand extends WorksheetCommand {
 					if (group != null &&
 							!group.isExpanded()) {
 						appendOutputGroup(outputDag, model, group);
-						WmiCompositeModel container = (WmiCompositeModel)group.getParent();
+						WmiCompositeModel container = group.getParent();
 						// The last child of the group's container becomes the point checked for a
 						// split below.
 						endNode = container.getChild(container.getChildCount() - 1);
@@ -201,7 +201,7 @@ public class ExecuteContextMenuCommand extends WorksheetCommand {
 					}
 					
 					if (endNode != null) {
-				 		WmiCompositeModel container = (WmiCompositeModel)endNode.getParent();
+				 		WmiCompositeModel container = endNode.getParent();
 				 		int index = container.indexOf(endNode);
 				 		WmiExecutionGroupModel next = null;
 				 		

@@ -220,7 +220,7 @@ public class RemoveFromDbDialog
                 // "a,b" matches input "a/b".
                 if(title.equals(selectedEntry) || title.replace(',','/').equals(selectedEntry)){
                     // match the document
-                    Titled tallezo_doc = (Titled)topic.getDatabase();
+                    Titled tallezo_doc = topic.getDatabase();
                     String doc_title = tallezo_doc.getTitle();
                     // Only topics whose database title equals the chosen name are removed. Every
                     // such match is processed, not just the first.

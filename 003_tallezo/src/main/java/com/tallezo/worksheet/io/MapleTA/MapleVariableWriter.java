@@ -51,7 +51,7 @@ public class MapleVariableWriter implements WmiExportAction {
 				outputText.setAttributes(ts);
 				writer.writeTextModel(outputText);
 			} else {
-				writer.writeTextModel((WmiTextModel) nodeToClone);
+				writer.writeTextModel(nodeToClone);
 			}
 		} catch (WmiNoWriteAccessException e) {
 			com.tallezo.mathdoc.exception.ExceptionDialog.report(e);

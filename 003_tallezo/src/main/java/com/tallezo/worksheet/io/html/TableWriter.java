@@ -47,7 +47,7 @@ public class TableWriter implements WmiExportAction
             {
                 strw = strw.substring(0, strw.length() - 1);
                 Double percent = Double.valueOf(strw);
-                width = (int) ((double) width * ((double) percent.doubleValue() / (double) 100));
+                width = (int) ((double) width * (percent.doubleValue() / (double) 100));
             }
             else
             {

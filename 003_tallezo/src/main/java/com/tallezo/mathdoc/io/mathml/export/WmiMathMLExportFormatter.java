@@ -177,7 +177,7 @@ public class WmiMathMLExportFormatter extends WmiMathFormatter {
 	 * Takes HtmlFormatter.getMaxWidth and truncates it to an int.
 	 */
 	public static int getDefaultFontSize() {
-		return (int)HtmlFormatter.getMaxWidth();
+		return HtmlFormatter.getMaxWidth();
 	}
 	
     /**

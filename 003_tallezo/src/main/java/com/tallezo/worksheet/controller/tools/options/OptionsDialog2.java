@@ -215,7 +215,7 @@ public class OptionsDialog2 extends WmiOptionsDialog
             WmiWorksheetModel model;
             WmiWorksheetKernelAdapter kernelConnection;
 
-            for( com.tallezo.client.KernelConnection con : (Collection<com.tallezo.client.KernelConnection>)clients.getKernelConnections() )
+            for( com.tallezo.client.KernelConnection con : clients.getKernelConnections() )
             {
                 synchronizer.map( appPrefs, con.getInterfaceProperties() );
 

@@ -128,7 +128,7 @@ public class FavoritesPalette extends InsertPalette
             JPanel panelJPanel = ((JPanel)panel);
             Component[] components = panelJPanel.getComponents();
             String commandName = button.getName();
-            Integer indexInteger = (Integer)buttonToIndex.get(button);
+            Integer indexInteger = buttonToIndex.get(button);
             
             // A button with no recorded index shifts nothing, but it is still removed from the
             // maps and the panel.
@@ -143,7 +143,7 @@ public class FavoritesPalette extends InsertPalette
                     for (keyIterator = keys.iterator(); keyIterator.hasNext();)
                     {
                         Object key = keyIterator.next();
-                        int otherIndex = ((Integer)buttonToIndex.get(key)).intValue();
+                        int otherIndex = buttonToIndex.get(key).intValue();
                         if (otherIndex > index)
                         {
                             // Replacing the value of a key already present leaves the key set

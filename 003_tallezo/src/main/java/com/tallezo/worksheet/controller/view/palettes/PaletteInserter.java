@@ -626,7 +626,7 @@ public class PaletteInserter
                 int startIndex = topContainer.indexOf(tailNode);
                 int offsetIndex = offset;
 
-                String tailTextMarkerAndAfter = ((WmiTextModel)tailNode).getText();
+                String tailTextMarkerAndAfter = tailNode.getText();
                 if (offsetIndex >= 0) {
                     restOfLine.append(tailTextMarkerAndAfter.substring(offsetIndex));
                 }
