@@ -1288,7 +1288,7 @@ public class PlotManager
 			}
 
 			if( getCanvas() != null ) {
-				OVPlotView view = ( OVPlotView )getCanvas( ).getView( );
+				OVPlotView view = getCanvas( ).getView( );
 				if( view != null ) {
 					view.clearSelection( );
 				}

@@ -81,7 +81,7 @@ public class FrameNode extends CompositeNode
 				// numbers.
 				Dag head = castDag.getChild(0);
 				Dag directionList = head.getChild(1);
-				String tag = (String)head.getChild(0).getData();
+				String tag = head.getChild(0).getData();
 				if("_AXIS".indexOf(tag) >= 0) {
 					// In this case, we need to parse a new axis
 					AxesNode axesNode = getAxesNode();

@@ -366,7 +366,7 @@ public class PlotUtil
         TableMapper tm = new TableMapper();
         // COLUMNS mode treats each array as one column, so indices 0, 1 and 2 below select x, y
         // and z.
-        tm.setData((Object[])objList.toArray(), MappingModeEnum.COLUMNS);
+        tm.setData(objList.toArray(), MappingModeEnum.COLUMNS);
         tm.getOutputField().getField();
 
         ColumnDataToScatter cd2ss = new ColumnDataToScatter();

@@ -17,8 +17,8 @@ public class TickLabels extends AxisTick {
 	}
 
 	public Object clone() {
-		return new TickLabels((double[]) (numbers.clone()),
-                          (String[]) (strings.clone()));
+		return new TickLabels((numbers.clone()),
+                          (strings.clone()));
 	}
 
 	public double[] getNumbers() {

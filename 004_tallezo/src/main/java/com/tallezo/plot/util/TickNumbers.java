@@ -14,7 +14,7 @@ public class TickNumbers extends AxisTick {
 	}
 
 	public Object clone() {
-		return new TickNumbers((double[]) (numbers.clone()));
+		return new TickNumbers((numbers.clone()));
 	}
 
 	public double[] getNumbers() {

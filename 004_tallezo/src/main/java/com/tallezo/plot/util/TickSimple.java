@@ -25,7 +25,7 @@ public class TickSimple extends AxisTick {
         // The array is copied so the clone and this tick do not share one numbers array.
         TickSimple t = (TickSimple) super.clone();
         if (t != null && numbers != null) {
-            t.numbers = (double[]) numbers.clone();
+            t.numbers = numbers.clone();
         }
         return t;
 	}

@@ -214,7 +214,7 @@ public class AxesOVImp extends PlotNodeOVImp
 			if(tickFont == null)
 				tickFont = axisFont;
 
-			setBoxAxisLabels((AxesLabelsOption)alop);
+			setBoxAxisLabels(alop);
 
 			// The view range is AXES_RANGE if set, else the root's CANVAS_VIEW. updateRange below
 			// replaces it whenever the option it is given is non-null.

@@ -467,7 +467,7 @@ public abstract class PlotNodeOVImp implements UpdateEventListener, Observer {
             NullMask mask = new NullMask(coordinates.length);
             
             for (int i= 0; i < coordinates.length; i++) {
-                PointFloat3 coord = (PointFloat3)coordinates[i];
+                PointFloat3 coord = coordinates[i];
                 boolean isNull = false;
                 
                 if (aRange != null) {
@@ -495,7 +495,7 @@ public abstract class PlotNodeOVImp implements UpdateEventListener, Observer {
             AttributeList theAttributeList = null;
             
             // Forcibly reset the attribute to its default.
-            theAttributeList = ((AttributeSceneNode)(theSceneNode)).getAttributeList();
+            theAttributeList = (theSceneNode).getAttributeList();
             if (theAttributeList != null) {
                 theAttribute = theAttributeList.lookupAttribute(attrName);
                 if (theAttribute != null) {

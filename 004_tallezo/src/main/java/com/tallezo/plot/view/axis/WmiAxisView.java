@@ -902,7 +902,7 @@ public class WmiAxisView extends PlotNodeOVImp
 		AxisMapSource ret = null;
 		
 		if (axis instanceof WmiDiscreteAxis) {
-			ret = (AxisMapSource)discreteAxisMap.getOutputAxisMap();
+			ret = discreteAxisMap.getOutputAxisMap();
 		} else {
 			ret = this.getDataAxisMap();
 		}
@@ -914,9 +914,9 @@ public class WmiAxisView extends PlotNodeOVImp
 		AxisMapSource ret = null;
 		
 		if (isLogAxis())
-			ret=(AxisMapSource)logAxisMap.getOutputAxisMap();
+			ret=logAxisMap.getOutputAxisMap();
 		else
-			ret=(AxisMapSource)linearAxisMap.getOutputAxisMap();
+			ret=linearAxisMap.getOutputAxisMap();
 		
 		return ret;
 	}
