@@ -87,8 +87,8 @@ public class MathInputComponent extends PenComponent implements ImageObserver {
 	this.strokeGraphics.setColor(Color.white);
 	this.strokeGraphics.fillRect(0,
 		                     0,
-				     (int)width,
-				     (int)height);
+				     width,
+				     height);
 	this.strokeGraphics.setColor(Color.lightGray);
 	this.strokeGraphics.setStroke(new BasicStroke(1f));
 	// Grid spacing is 40 px; for example, a height of 1000 gives 25 horizontal lines at y = 0 to

@@ -104,7 +104,7 @@ public class Recognizer {
 	public Vector getAlternateCharacters(int x, int y) {
 		// The cast relies on the clicked symbol being the ProbabilityList that holds it. The list
 		// is kept for chooseAlternateCharacter.
-		selectedCharacter = (ProbabilityList)((Box) this.context).getClickedSymbol(x, y);
+		selectedCharacter = (ProbabilityList)this.context.getClickedSymbol(x, y);
 		return selectedCharacter.getAlternateList();
 	}
 

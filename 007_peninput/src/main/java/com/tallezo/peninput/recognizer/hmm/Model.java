@@ -168,7 +168,7 @@ public class Model  {
         if ((state >= 0) && (state < modelStates.size())) {
             // This returns the stored array itself, so writes through it change the model's
             // tallies.
-            stateData = (int[]) modelStates.get(state);
+            stateData = modelStates.get(state);
         }
         return stateData;
     }
@@ -239,7 +239,7 @@ public class Model  {
                     // the start state and one for the final length.
                     entryList[0] = startState;
                     for (int i = 0; i < dimension.size(); i++) {
-                        entryList[i + 1] = ((Integer) dimension.get(i)).intValue();
+                        entryList[i + 1] = dimension.get(i).intValue();
                     }
                     entryList[1 + dimension.size()] = lastSegment;
 
@@ -361,7 +361,7 @@ public class Model  {
 
             Vector<Integer> nearestNeighbors = codeBook.getNearestNeighbors(codeWord);
             for (int i = 0; i < nearestNeighbors.size(); i++) {
-                Integer neighbor = ((Integer) nearestNeighbors.get(i));
+                Integer neighbor = nearestNeighbors.get(i);
                 stateData[neighbor.intValue()] += NEAR_MATCH_SCORE;
             }
         }

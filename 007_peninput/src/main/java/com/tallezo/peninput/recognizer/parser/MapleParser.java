@@ -49,7 +49,7 @@ public class MapleParser {
                     if (i > 0) {
                         sb.append(", ");
                     }
-                    RecognitionResult child = ((ProbabilityList)box.elementAt(i)).best();
+                    RecognitionResult child = box.elementAt(i).best();
                     sb.append(parse(child));
                 }
                 sb.append(")");
@@ -117,7 +117,7 @@ public class MapleParser {
                 sb.append("(" + token.getValue() + ")");
                 return vbox.size();
             } else {
-                ProbabilityList piece2 = (ProbabilityList)vbox.elementAt(i+1);  
+                ProbabilityList piece2 = vbox.elementAt(i+1);  
 
                 int frac = getFractionBar(piece2);
                 if (frac > 0) {
@@ -179,7 +179,7 @@ public class MapleParser {
             pl.add(new TokenSequence());
             return pl;
         } else {
-            ProbabilityList candidates = (ProbabilityList)hbox.elementAt(i);
+            ProbabilityList candidates = hbox.elementAt(i);
             ProbabilityList nextCandidates = parseHBox(hbox, i+1);
             int index;
             ProbabilityList newCandidates = new ProbabilityList();
@@ -193,7 +193,7 @@ public class MapleParser {
             // Index 0 is always kept. With a best of 0.9, the first candidate below 0.8 ends the
             // loop.
             for (index = 0; index < candidates.size(); index++) { 
-                RecognitionResult candidate = (RecognitionResult)candidates.elementAt(index);
+                RecognitionResult candidate = candidates.elementAt(index);
                 // stop at the first candidate well below the best one
                 if (index > 0 && candidate.getConfidence() < (bestConfidence - 0.1)) {
                     break;
@@ -239,7 +239,7 @@ public class MapleParser {
             return trivial;
         } else {
             StringBuffer buffer = new StringBuffer();
-            Symbol token = (Symbol)seq.elementAt(i);
+            Symbol token = seq.elementAt(i);
             float conf = token.getConfidence();
 
             // fix the hbar
@@ -257,7 +257,7 @@ public class MapleParser {
 
                 while (true) {
                     if (j < seq.size()) {
-                        Symbol nextToken = (Symbol)seq.elementAt(j);
+                        Symbol nextToken = seq.elementAt(j);
 
                         if (isNumeric(nextToken)) {
                             i = j;
@@ -317,7 +317,7 @@ public class MapleParser {
                 
                 // copy the in between tokens to the buffer
                 for (int j = i+1; j < seq.size(); j++) {
-                    Symbol nextToken = (Symbol)seq.elementAt(j);
+                    Symbol nextToken = seq.elementAt(j);
                     if (isAlpha(nextToken)) {
                         i = j;
                         name += nextToken.getValue();

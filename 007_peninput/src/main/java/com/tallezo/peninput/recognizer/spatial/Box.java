@@ -385,7 +385,7 @@ public class Box extends RecognitionResult
 		ProbabilityList rslt = null;
 		// A Symbol kid is merged with the stroke and re-recognized. A Box kid takes the stroke
 		// through its own addStroke. Any other kind of result yields null.
-		RecognitionResult rr = (RecognitionResult)childList.best();
+		RecognitionResult rr = childList.best();
 		if (rr instanceof Symbol) {
 			Vector collidingChild = new Vector(1);
 			collidingChild.add(childList);
@@ -412,7 +412,7 @@ public class Box extends RecognitionResult
 		// A kid is over the line when its bottom edge lies less than 10 units below the stroke's
 		// top. A stroke top of 100 and kid bottom of 105 gives 5, so the kid goes to the top half;
 		// a kid bottom of 120 gives 20, so the bottom half.
-		if (oppositeAxis2((ProbabilityList)childList)-oppositeAxis1((Stroke)newStroke) < 10) {
+		if (oppositeAxis2(childList)-oppositeAxis1(newStroke) < 10) {
 			halfTop.add(childList);
 		} else {
 			halfBot.add(childList);
@@ -621,7 +621,7 @@ public class Box extends RecognitionResult
 			// addition.
 			ProbabilityList result = thisWrapper.addStroke(newStroke);
 			for (int i = 0; i < result.size(); i++) {
-				RecognitionResult otherOption = (RecognitionResult)result.elementAt(i);
+				RecognitionResult otherOption = result.elementAt(i);
 				hint.adjust(otherOption, 6);
 				newParent.add(otherOption);
 			}
@@ -632,7 +632,7 @@ public class Box extends RecognitionResult
 			 * collect colliding items into an extra box along
 			 *   the same alignment
 			 */
-			inclusive = (Box) newBoxWithSameAlignment();
+			inclusive = newBoxWithSameAlignment();
 			// When several kids are in range, they are packed into one same-aligned box that
 			// becomes the inner row.
 			for (int i = 0; i < collidingItems.size(); i++) {
@@ -668,7 +668,7 @@ public class Box extends RecognitionResult
 				if (collidingItems.size() == size()) {
 					dprintln(toPString()+".addAndGroup: creating a single new box");
 					for (int i = 0; i < result.size(); i++) {
-						RecognitionResult otherOption = (RecognitionResult)result.elementAt(i);
+						RecognitionResult otherOption = result.elementAt(i);
 						hint.adjust(otherOption, 7);
 						newParent.add(otherOption);
 					}
@@ -705,11 +705,11 @@ public class Box extends RecognitionResult
 			// With a single kid, it is the only candidate. A stroke starting before the first kid
 			// tries only that kid, as second. A stroke ending past the last kid tries only the
 			// last kid.
-			closest = (ProbabilityList) elementAt(0);
+			closest = elementAt(0);
 		} else if (axis1(elementAt(0)) > stroke_x1) {
-			second = (ProbabilityList) elementAt(0);
+			second = elementAt(0);
 		} else if (axis2(elementAt(size() - 1)) < stroke_x2) {
-			closest = (ProbabilityList) elementAt(size() - 1);
+			closest = elementAt(size() - 1);
 		} else {
 			/*
 			 * find the two kids around the stroke
@@ -719,8 +719,8 @@ public class Box extends RecognitionResult
 				// stroke at [12,18] give closest kid 0 and second kid 1. If no pair encloses the
 				// stroke, neither is set.
 				if (axis1(elementAt(i)) < stroke_x1 && axis2(elementAt(i + 1)) > stroke_x2) {
-					closest = (ProbabilityList) elementAt(i);
-					second = (ProbabilityList) elementAt(i + 1);
+					closest = elementAt(i);
+					second = elementAt(i + 1);
 					break;
 				}
 			}

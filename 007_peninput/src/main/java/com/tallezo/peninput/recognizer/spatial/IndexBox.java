@@ -21,7 +21,7 @@ public class IndexBox extends VBox
 		// explicitly.
 		IndexBox ind = (IndexBox)super.newBoxWithSameAlignment();
 		if (!isIndexBox)
-			((IndexBox)ind).cancelIndexBox();
+			ind.cancelIndexBox();
 		return ind;
 	}
 	/**

@@ -35,7 +35,7 @@ public class PhantomBox extends HBox
 	{
 		PhantomBox ph = (PhantomBox)super.newBoxWithSameAlignment();
 		if (!isPhantomBox)
-			((PhantomBox)ph).cancelPhantomBox();
+			ph.cancelPhantomBox();
 		return ph;
 	}
 

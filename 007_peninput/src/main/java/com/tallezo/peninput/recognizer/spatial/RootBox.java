@@ -76,8 +76,8 @@ public class RootBox extends Box
 	 */
 	public void attach(RecognitionResult result, Stroke matchedStroke) 
 	{
-		initBounds((int)matchedStroke.getX(), (int)matchedStroke.getY(),
-				   (int)matchedStroke.getWidth(), (int)matchedStroke.getHeight());
+		initBounds(matchedStroke.getX(), matchedStroke.getY(),
+				   matchedStroke.getWidth(), matchedStroke.getHeight());
 				
 		if (result!= null)
 			phantomContents.addAndWrapInPList(result);

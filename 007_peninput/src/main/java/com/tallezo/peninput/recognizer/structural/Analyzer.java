@@ -173,7 +173,7 @@ public class Analyzer
 
                     if( sequence.size() > 0 )
                     {
-                        Part tmp = ( Part )sequence.get( sequence.size() - 1 );
+                        Part tmp = sequence.get( sequence.size() - 1 );
                         if( tmp instanceof Line )
                         {
                             // A sharp slope change between two consecutive lines is recorded as a
@@ -247,8 +247,8 @@ public class Analyzer
                     {
 
                         Intersection[] pts = intersection(
-                            ( Part )sequence.get( i ),
-                            ( Part )sequence.get( j ) );
+                            sequence.get( i ),
+                            sequence.get( j ) );
 
                         if( pts != null )
                         {

@@ -147,7 +147,7 @@ public class Arc implements Part, Serializable
         arc._radius = ( int )( _radius * s );
 
         //squared error of Arc is kept unchanged
-        arc._error = ( int )( _error );
+        arc._error = ( _error );
 
         arc._bb = _bb.affineTransform( dx, dy, s );
 

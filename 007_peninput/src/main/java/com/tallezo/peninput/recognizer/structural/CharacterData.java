@@ -124,9 +124,9 @@ public class CharacterData {
      * Requires a non-null map whose values are lists of CharacterEntry.
      */
     public void dump() {
-		for (Iterator i = (Iterator)keySet().iterator(); i.hasNext(); ) {
+		for (Iterator i = keySet().iterator(); i.hasNext(); ) {
 		    String u = (String)i.next();
-		    ArrayList occs = (ArrayList)get(u);
+		    ArrayList occs = get(u);
 		    Iterator oi = occs.iterator();
 		    while (oi.hasNext()) {
 			CharacterEntry entry = (CharacterEntry)oi.next();

@@ -111,9 +111,9 @@ public class CoarseRecognizer {
 		int min = 100000;
 		String best = "none";
 		CompositePart[] bestInstance = null;
-		for (Iterator i = (Iterator)_data.keySet().iterator(); i.hasNext(); ) {
+		for (Iterator i = _data.keySet().iterator(); i.hasNext(); ) {
 			String u = (String)i.next();
-			ArrayList occs = (ArrayList)_data.get(u);
+			ArrayList occs = _data.get(u);
 			Iterator oi = occs.iterator();
 			while (oi.hasNext()) {
 				CharacterEntry entry = (CharacterEntry)oi.next();
