@@ -274,15 +274,15 @@ public class DrawingMenuWin_fi implements WmiMenuBuilder
         WmiCommand command = WmiCommand.getCommandProxy("Drawing.MoveForward", true);
         if (command != null)
         {
-            toRet = command.createMenuItem((String) "Move Forward");
+            toRet = command.createMenuItem("Move Forward");
             if (toRet != null)
             {
                 toRet.addActionListener(command);
-                toRet.setToolTipText((String) "Move selected objects forward");
+                toRet.setToolTipText("Move selected objects forward");
                 // KeyStroke.getKeyStroke(String) returns null for a string it cannot parse. A null
                 // accelerator leaves the item with no shortcut, so a mistyped key string here
                 // produces no error.
-                toRet.setAccelerator(KeyStroke.getKeyStroke((String)"control alt F"));
+                toRet.setAccelerator(KeyStroke.getKeyStroke("control alt F"));
                 // The menu passed in is the one the caller adds the item to. For the align items
                 // it is the submenu, not the Drawing menu.
                 command.addMenuListeners(menu, toRet);
@@ -297,12 +297,12 @@ public class DrawingMenuWin_fi implements WmiMenuBuilder
         WmiCommand command = WmiCommand.getCommandProxy("Drawing.MoveToFront", true);
         if (command != null)
         {
-            toRet = command.createMenuItem((String) "Move To Front");
+            toRet = command.createMenuItem("Move To Front");
             if (toRet != null)
             {
                 toRet.addActionListener(command);
-                toRet.setToolTipText((String) "Move selected objects to front");
-                toRet.setAccelerator(KeyStroke.getKeyStroke((String)"control shift F"));
+                toRet.setToolTipText("Move selected objects to front");
+                toRet.setAccelerator(KeyStroke.getKeyStroke("control shift F"));
                 command.addMenuListeners(menu, toRet);
             }
         }
@@ -315,12 +315,12 @@ public class DrawingMenuWin_fi implements WmiMenuBuilder
         WmiCommand command = WmiCommand.getCommandProxy("Drawing.MoveBackward", true);
         if (command != null)
         {
-            toRet = command.createMenuItem((String) "Move Backward");
+            toRet = command.createMenuItem("Move Backward");
             if (toRet != null)
             {
                 toRet.addActionListener(command);
-                toRet.setToolTipText((String) "Move selected objects backward");
-                toRet.setAccelerator(KeyStroke.getKeyStroke((String)"control alt B"));
+                toRet.setToolTipText("Move selected objects backward");
+                toRet.setAccelerator(KeyStroke.getKeyStroke("control alt B"));
                 command.addMenuListeners(menu, toRet);
             }
         }
@@ -333,12 +333,12 @@ public class DrawingMenuWin_fi implements WmiMenuBuilder
         WmiCommand command = WmiCommand.getCommandProxy("Drawing.MoveToBack", true);
         if (command != null)
         {
-            toRet = command.createMenuItem((String) "Move To Back");
+            toRet = command.createMenuItem("Move To Back");
             if (toRet != null)
             {
                 toRet.addActionListener(command);
-                toRet.setToolTipText((String) "Move selected objects to back");
-                toRet.setAccelerator(KeyStroke.getKeyStroke((String)"control shift B"));
+                toRet.setToolTipText("Move selected objects to back");
+                toRet.setAccelerator(KeyStroke.getKeyStroke("control shift B"));
                 command.addMenuListeners(menu, toRet);
             }
         }
@@ -376,11 +376,11 @@ public class DrawingMenuWin_fi implements WmiMenuBuilder
         {
             // The align, match-size and reset items get no accelerator. This agrees with the null
             // key-stroke entry in their resource arrays.
-            toRet = command.createMenuItem((String) "Left");
+            toRet = command.createMenuItem("Left");
             if (toRet != null)
             {
                 toRet.addActionListener(command);
-                toRet.setToolTipText((String) "Align left side of selected objects");
+                toRet.setToolTipText("Align left side of selected objects");
                 command.addMenuListeners(menu, toRet);
             }
         }
@@ -395,11 +395,11 @@ public class DrawingMenuWin_fi implements WmiMenuBuilder
         {
             // "Center" is also the label of the vertical center item, with the same tooltip. The
             // two can be told apart only by which submenu holds them.
-            toRet = command.createMenuItem((String) "Center");
+            toRet = command.createMenuItem("Center");
             if (toRet != null)
             {
                 toRet.addActionListener(command);
-                toRet.setToolTipText((String) "Align center of selected objects");
+                toRet.setToolTipText("Align center of selected objects");
                 command.addMenuListeners(menu, toRet);
             }
         }
@@ -412,11 +412,11 @@ public class DrawingMenuWin_fi implements WmiMenuBuilder
         WmiCommand command = WmiCommand.getCommandProxy("Drawing.AlignHorizontal.AlignRight", true);
         if (command != null)
         {
-            toRet = command.createMenuItem((String) "Right");
+            toRet = command.createMenuItem("Right");
             if (toRet != null)
             {
                 toRet.addActionListener(command);
-                toRet.setToolTipText((String) "Align right side of selected objects");
+                toRet.setToolTipText("Align right side of selected objects");
                 command.addMenuListeners(menu, toRet);
             }
         }
@@ -452,11 +452,11 @@ public class DrawingMenuWin_fi implements WmiMenuBuilder
         WmiCommand command = WmiCommand.getCommandProxy("Drawing.AlignVertical.AlignTop", true);
         if (command != null)
         {
-            toRet = command.createMenuItem((String) "Top");
+            toRet = command.createMenuItem("Top");
             if (toRet != null)
             {
                 toRet.addActionListener(command);
-                toRet.setToolTipText((String) "Align top of selected objects");
+                toRet.setToolTipText("Align top of selected objects");
                 command.addMenuListeners(menu, toRet);
             }
         }
@@ -469,11 +469,11 @@ public class DrawingMenuWin_fi implements WmiMenuBuilder
         WmiCommand command = WmiCommand.getCommandProxy("Drawing.AlignVertical.AlignVerticalCenter", true);
         if (command != null)
         {
-            toRet = command.createMenuItem((String) "Center");
+            toRet = command.createMenuItem("Center");
             if (toRet != null)
             {
                 toRet.addActionListener(command);
-                toRet.setToolTipText((String) "Align center of selected objects");
+                toRet.setToolTipText("Align center of selected objects");
                 command.addMenuListeners(menu, toRet);
             }
         }
@@ -486,11 +486,11 @@ public class DrawingMenuWin_fi implements WmiMenuBuilder
         WmiCommand command = WmiCommand.getCommandProxy("Drawing.AlignVertical.AlignBottom", true);
         if (command != null)
         {
-            toRet = command.createMenuItem((String) "Bottom");
+            toRet = command.createMenuItem("Bottom");
             if (toRet != null)
             {
                 toRet.addActionListener(command);
-                toRet.setToolTipText((String) "Align bottom of selected objects");
+                toRet.setToolTipText("Align bottom of selected objects");
                 command.addMenuListeners(menu, toRet);
             }
         }
@@ -505,11 +505,11 @@ public class DrawingMenuWin_fi implements WmiMenuBuilder
         {
             // The label and tooltip repeat entries 0 and 1 of the Drawing.MatchSize resources and
             // must be changed along with them.
-            toRet = command.createMenuItem((String) "Match Size");
+            toRet = command.createMenuItem("Match Size");
             if (toRet != null)
             {
                 toRet.addActionListener(command);
-                toRet.setToolTipText((String) "Apply uniform width and height to selection");
+                toRet.setToolTipText("Apply uniform width and height to selection");
                 command.addMenuListeners(menu, toRet);
             }
         }
@@ -524,11 +524,11 @@ public class DrawingMenuWin_fi implements WmiMenuBuilder
         {
             // The label and tooltip repeat entries 0 and 1 of the Drawing.ResetRotation resources
             // and must be changed along with them.
-            toRet = command.createMenuItem((String) "Reset Rotation");
+            toRet = command.createMenuItem("Reset Rotation");
             if (toRet != null)
             {
                 toRet.addActionListener(command);
-                toRet.setToolTipText((String) "Remove rotation from selected objects");
+                toRet.setToolTipText("Remove rotation from selected objects");
                 command.addMenuListeners(menu, toRet);
             }
         }

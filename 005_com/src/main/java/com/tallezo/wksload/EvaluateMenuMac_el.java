@@ -299,7 +299,7 @@ public class EvaluateMenuMac_el implements WmiMenuBuilder {
         WmiCommand.registerCommand(cmd);
 
         // Override resources of commands that are already known
-        cmd = (WmiCommand)rTableCmds.get("Evaluate.ExecuteCode");
+        cmd = rTableCmds.get("Evaluate.ExecuteCode");
         // A command taken from the local table is registered after its resources change. A command
         // fetched from the registry is already registered, so it is not registered again.
         boolean shouldRegisterCmd = true;
@@ -330,7 +330,7 @@ public class EvaluateMenuMac_el implements WmiMenuBuilder {
             }
         }
 
-        cmd = (WmiCommand)rTableCmds.get("Evaluate.Load.RTables\t\t\t\tEvaluate.RepeatAutoexecute\t\t\tEvaluate.Autoexecute.Mark");
+        cmd = rTableCmds.get("Evaluate.Load.RTables\t\t\t\tEvaluate.RepeatAutoexecute\t\t\tEvaluate.Autoexecute.Mark");
         shouldRegisterCmd = true;
         if(cmd == null) {
             cmd = WmiCommand.getCommandProxy("Evaluate.Load.RTables\t\t\t\tEvaluate.RepeatAutoexecute\t\t\tEvaluate.Autoexecute.Mark");

@@ -138,7 +138,7 @@ public class EvaluateMenuMac_ru implements WmiMenuBuilder
         WmiCommand.registerCommand(command);
 
         //-----------------------------------------------------------------------------
-        command = (WmiCommand)commandMap.get("Evaluate.ExecuteCode");//$NON-NLS-1$
+        command = commandMap.get("Evaluate.ExecuteCode");//$NON-NLS-1$
         // A command found in commandMap is registered after its update. A command fetched through
         // getCommandProxy already exists, so it is only updated in place, and register is cleared
         // to avoid registering it a second time. This block applies the same array as the one
@@ -156,7 +156,7 @@ public class EvaluateMenuMac_ru implements WmiMenuBuilder
                 WmiCommand.registerCommand(command);
             }
         }
-        command = (WmiCommand)commandMap.get("Evaluate.Load.RTables\t\t\t\tEvaluate.RepeatAutoexecute\t\t\tEvaluate.Autoexecute.Mark");//$NON-NLS-1$
+        command = commandMap.get("Evaluate.Load.RTables\t\t\t\tEvaluate.RepeatAutoexecute\t\t\tEvaluate.Autoexecute.Mark");//$NON-NLS-1$
         register = true;
         if ((command == null)) {
             command = WmiCommand.getCommandProxy("Evaluate.Load.RTables\t\t\t\tEvaluate.RepeatAutoexecute\t\t\tEvaluate.Autoexecute.Mark");//$NON-NLS-1$

@@ -165,7 +165,7 @@ public class EvaluateMenuMac_zh_TW implements WmiMenuBuilder {
         WmiCommand.registerCommand(command);
 
         // Look the command up locally first; otherwise update the already registered proxy in place.
-        command = (WmiCommand)commandMap.get("Evaluate.ExecuteCode");
+        command = commandMap.get("Evaluate.ExecuteCode");
         // register stays true only when the entry comes from commandMap. A proxy taken from
         // getCommandProxy is not registered a second time; it only gets its resources replaced.
         // When neither source has the name, nothing is changed.
@@ -188,7 +188,7 @@ public class EvaluateMenuMac_zh_TW implements WmiMenuBuilder {
         // The lookup key is one exact name, tab characters included, in both commandMap and
         // getCommandProxy. When no command is known by that whole string, the block changes
         // nothing.
-        command = (WmiCommand)commandMap.get("Evaluate.Load.RTables\t\t\t\tEvaluate.RepeatAutoexecute\t\t\tEvaluate.Autoexecute.Mark");
+        command = commandMap.get("Evaluate.Load.RTables\t\t\t\tEvaluate.RepeatAutoexecute\t\t\tEvaluate.Autoexecute.Mark");
         register = true;
         if (command == null) {
             command = WmiCommand.getCommandProxy("Evaluate.Load.RTables\t\t\t\tEvaluate.RepeatAutoexecute\t\t\tEvaluate.Autoexecute.Mark");

@@ -482,7 +482,7 @@ public class EvaluateMenuWin_es implements WmiMenuBuilder{
 		// A command found in commandMap is registered once its resources are set. Otherwise the
 		// proxy already registered under this name is fetched, and only its resources are
 		// replaced, since registerAfterResourcesSet becomes false.
-		command = (WmiCommand) commandMap.get(commandName);
+		command = commandMap.get(commandName);
 		if (command == null) {
 			command = WmiCommand.getCommandProxy(commandName);
 			registerAfterResourcesSet = false;
@@ -510,7 +510,7 @@ public class EvaluateMenuWin_es implements WmiMenuBuilder{
 		commandName = "Evaluate.Load.RTables\t\t\t\tEvaluate.RepeatAutoexecute\t\t\tEvaluate.Autoexecute.Mark"; //$NON-NLS-1$
 		command = null;
 		registerAfterResourcesSet = true;
-		command = (WmiCommand) commandMap.get(commandName);
+		command = commandMap.get(commandName);
 		if (command == null) {
 			command = WmiCommand.getCommandProxy(commandName);
 			registerAfterResourcesSet = false;

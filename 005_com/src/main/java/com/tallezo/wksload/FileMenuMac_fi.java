@@ -215,7 +215,7 @@ public class FileMenuMac_fi implements WmiMenuBuilder {
 		proxy.setResources(new String[] {null, null, null, null, null, null, null, null, null, "default", null, null, null});
 		WmiCommand.registerCommand(proxy);
 		// commands held locally still need registering; those already registered are only customized
-		proxy = (WmiCommand) commandProxies.get("File.OpenCloud");
+		proxy = commandProxies.get("File.OpenCloud");
 		// True means the command came from the local map and still needs registering. When the
 		// fallback to getCommandProxy finds the command instead, it is already registered and is
 		// only customized.
@@ -232,7 +232,7 @@ public class FileMenuMac_fi implements WmiMenuBuilder {
 				WmiCommand.registerCommand(proxy);
 			}
 		}
-		proxy = (WmiCommand) commandProxies.get("File.SaveToCloud");
+		proxy = commandProxies.get("File.SaveToCloud");
 		boolean registerNeeded_File_SaveToCloud = true;
 		if (proxy == null) {
 			proxy = WmiCommand.getCommandProxy("File.SaveToCloud");
@@ -247,7 +247,7 @@ public class FileMenuMac_fi implements WmiMenuBuilder {
 		// File.ExportAs.PDF is never constructed in this method, so it can never be in the local
 		// map. It is customized only if a command with that name is already registered, and
 		// silently skipped otherwise. It has no item in the Export As submenu built below.
-		proxy = (WmiCommand) commandProxies.get("File.ExportAs.PDF");
+		proxy = commandProxies.get("File.ExportAs.PDF");
 		boolean registerNeeded_File_ExportAs_PDF = true;
 		if (proxy == null) {
 			proxy = WmiCommand.getCommandProxy("File.ExportAs.PDF");
@@ -259,7 +259,7 @@ public class FileMenuMac_fi implements WmiMenuBuilder {
 				WmiCommand.registerCommand(proxy);
 			}
 		}
-		proxy = (WmiCommand) commandProxies.get("File.ImportCode");
+		proxy = commandProxies.get("File.ImportCode");
 		boolean registerNeeded_File_ImportCode = true;
 		if (proxy == null) {
 			proxy = WmiCommand.getCommandProxy("File.ImportCode");
@@ -271,7 +271,7 @@ public class FileMenuMac_fi implements WmiMenuBuilder {
 				WmiCommand.registerCommand(proxy);
 			}
 		}
-		proxy = (WmiCommand) commandProxies.get("File.Open_Recent.ClearMRU");
+		proxy = commandProxies.get("File.Open_Recent.ClearMRU");
 		boolean registerNeeded_File_Open_Recent_ClearMRU = true;
 		if (proxy == null) {
 			proxy = WmiCommand.getCommandProxy("File.Open_Recent.ClearMRU");

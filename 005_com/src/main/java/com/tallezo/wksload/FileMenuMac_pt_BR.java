@@ -56,7 +56,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 		    // holding the same strings if setResources keeps the reference. Across this file,
 		    // index 0 is the label with a "(~X)" marker, index 1 matches the tooltip set in the
 		    // build method, and index 3 is the accelerator in KeyStroke string form.
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Modo Folha de Trabalho (~W)";
 		    resources[1]="Criar uma nova folha de trabalho em branco";
 		    resources[2]=null;
@@ -79,7 +79,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFileNewDocument";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __fw_doc = new WmiCommandProxy(__cls,"File.New.Document","Worksheet",0,false,false,0,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Modo Documento (~D)";
 		    resources[1]="Criar nova folha de trabalho com base em um documento modelo";
 		    resources[2]=null;
@@ -102,7 +102,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorkbookFileNewDocument";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __fw_workbookdoc = new WmiCommandProxy(__cls,"File.New.WorkbookDocument","Worksheet",0,false,false,0,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Documento na Apostila de Exerc\u00EDcios";
 		    resources[1]="Criar nova folha de trabalho com base em um documento modelo como parte da apostila de exerc\u00EDcios ativa";
 		    resources[2]=null;
@@ -125,7 +125,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorkbookFileNewWorksheet";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __fw_workbookwks = new WmiCommandProxy(__cls,"File.New.WorkbookWks","Worksheet",0,false,false,0,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Folha de Trabalho da Apostila de Exerc\u00EDcio";
 		    resources[1]="Criar nova folha de trabalho em branco como parte da apostila de exerc\u00EDcios ativa";
 		    resources[2]=null;
@@ -148,7 +148,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorkbookFileNewFolder";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __fw_workbookfolder = new WmiCommandProxy(__cls,"File.New.WorkbookFolder","Worksheet",0,false,false,0,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Arquivo na Apostila de Exerc\u00EDcios";
 		    resources[1]="Criar um novo artigo como parte da apostila de exerc\u00EDcios ativa";
 		    resources[2]=null;
@@ -171,7 +171,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorkbookFileNewMapleCode";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __fw_workbookmpl = new WmiCommandProxy(__cls,"File.New.WorkbookMpl","Worksheet",0,false,false,0,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Anexo do C\u00F3digo Maple";
 		    resources[1]="Criar um novo Anexo doe C\u00F3digo Maple como parte da apostila de exerc\u00EDcios ativa";
 		    resources[2]=null;
@@ -197,7 +197,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			// build method in this class makes an item for it, so its accelerator is not installed
 			// by this menu.
 			WmiCommand __newwksordoc = new WmiCommandProxy(__cls,"File.New.WksOrDoc","Worksheet",0,false,false,0,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]=null;
 		    resources[1]="Criar um novo arquivo";
 		    resources[2]="new";
@@ -220,7 +220,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFileNewFromTemplate";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __fw_fromTemplate = new WmiCommandProxy(__cls,"File.New.FromTemplate","Worksheet",0,false,false,0,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Modelos... (~T)";
 		    resources[1]="Escolher uma tarefa modelo como base para o novo documento";
 		    resources[2]=null;
@@ -243,7 +243,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFileOpen";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __fw_open = new WmiCommandProxy(__cls,"File.Open","Worksheet",0,false,false,0,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Abrir... (~O)";
 		    resources[1]="Abrir um arquivo";
 		    resources[2]="open";
@@ -266,7 +266,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFileCloudOpen";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __fw_openCloud = new WmiCommandProxy(__cls,"File.OpenCloud","Worksheet",0,false,false,0,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Abrir a partir da Nuvem....";
 		    resources[1]="Clicar duas vezes para abrir o arquivo";
 		    resources[2]=null;
@@ -289,7 +289,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFileOpenUrl";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __fw_url = new WmiCommandProxy(__cls,"File.OpenUrl","Worksheet",0,false,false,0,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Abrir URL... (~U)";
 		    resources[1]="Abrir uma p\u00E1gina no site ou uma folha de trabalho na web";
 		    resources[2]="openurl";
@@ -312,7 +312,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFileClose";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __cw_closeWks = new WmiCommandProxy(__cls,"File.Close","Worksheet",0,false,false,0,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Fechar janela (~W)";
 		    resources[1]="Fechar a janela da folha de trabalho atual";
 		    resources[2]=null;
@@ -335,7 +335,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFileCloseTab";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __cw_closeTab = new WmiCommandProxy(__cls,"File.CloseTab","Worksheet",0,false,false,0,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Fechar Documento (~C)";
 		    resources[1]="Fechar o documento atual";
 		    resources[2]=null;
@@ -358,7 +358,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFileCloseOtherTabs";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __cw_closeOtherTabs = new WmiCommandProxy(__cls,"File.CloseOtherTabs","Worksheet",0,false,false,0,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]=null;
 		    resources[1]=null;
 		    resources[2]=null;
@@ -383,7 +383,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			// Value 2 here goes with "WRITE" at index 7, the same pairing used by every Save and
 			// ExportAs entry.
 			WmiCommand __fw_save = new WmiCommandProxy(__cls,"File.Save","Worksheet",0,false,false,2,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Salvar (~S)";
 		    resources[1]="Salvar o arquivo ativo";
 		    resources[2]="save";
@@ -406,7 +406,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFileSaveAs";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __fw_saveas = new WmiCommandProxy(__cls,"File.SaveAs","Worksheet",0,false,false,2,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Salvar Como... (~A)";
 		    resources[1]="Salvar a folha de trabalho ativa em um novo arquivo";
 		    resources[2]=null;
@@ -429,7 +429,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFileCloudSave";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __fw_saveCloud = new WmiCommandProxy(__cls,"File.SaveToCloud","Worksheet",0,false,false,2,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Salvar para Nuvem....";
 		    resources[1]="Salvar a folha de trabalho ativa para a Nuvem";
 		    resources[2]=null;
@@ -455,7 +455,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			// holds the export items takes its label from buildExportMenu, not from these
 			// resources, so "Exportar Como" appears in both places.
 			WmiCommand __fw_export = new WmiCommandProxy(__cls,"File.ExportAs","Worksheet",0,false,false,1,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Exportar Como";
 		    resources[1]="Exportar a folha de trabalho em um formato alternativo";
 		    resources[2]=null;
@@ -478,7 +478,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFileExportCode";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __fw_exportCode = new WmiCommandProxy(__cls,"File.ExportCode","Worksheet",0,false,false,1,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Exportar C\u00F3digo...(~E)";
 		    resources[1]="Exportar c\u00F3digo para um arquivo de texto";
 		    resources[2]=null;
@@ -501,7 +501,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFileImportCode";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __fw_importCode = new WmiCommandProxy(__cls,"File.ImportCode","Worksheet",0,false,false,1,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Importar C\u00F3digo...";
 		    resources[1]="Importar c\u00F3digo de um arquivo de texto na posi\u00E7\u00E3o do cursor atual.";
 		    resources[2]=null;
@@ -524,7 +524,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFileSend";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __fw_send = new WmiCommandProxy(__cls,"File.Send","Worksheet",0,false,false,1,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Enviar... (~D)";
 		    resources[1]="Enviar a folha de trabalho atual como anexo em um e-mail";
 		    resources[2]="send";
@@ -547,7 +547,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFileExit";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __cw_exitProg = new WmiCommandProxy(__cls,"File.Exit","Worksheet",0,false,false,0,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Sair (~X)";
 		    resources[1]=null;
 		    resources[2]=null;
@@ -570,7 +570,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFileRestoreBackup";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __restoreBkup = new WmiCommandProxy(__cls,"File.Open_Recent.RestoreBackup","Worksheet",0,false,false,0,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Restaurar C\u00F3pia de Seguran\u00E7a (~R)";
 		    resources[1]=null;
 		    resources[2]=null;
@@ -596,7 +596,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			// siblings differ: the standard one uses 2 with "WRITE", the workbook one 1 with
 			// "READ".
 			WmiCommand __macClassSaveAs = new WmiCommandProxy(__cls,"File.MacSaveAsClassic","Worksheet",0,false,false,1,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Salvar Como uma Folha de Trabalho Cl\u00E1ssica...";
 		    resources[1]=null;
 		    resources[2]=null;
@@ -619,7 +619,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiMacWorksheetFileSaveAsStandard";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __macSaveAs = new WmiCommandProxy(__cls,"File.MacSaveAsStandard","Worksheet",0,false,false,2,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Salvar Como Folha de Trabalho...";
 		    resources[1]=null;
 		    resources[2]=null;
@@ -642,7 +642,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiMacWorkbookFileSaveAs";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __macSaveAsWorkbook = new WmiCommandProxy(__cls,"File.MacSaveAsWorkbook","Worksheet",0,false,false,1,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Salvar Como Apostila de Exerc\u00EDcios...";
 		    resources[1]=null;
 		    resources[2]=null;
@@ -667,7 +667,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			// The nested command class is named in binary form with '$'. The dotted source form
 			// would name a top-level class instead, so keep the '$' in all the ExportAs entries.
 			WmiCommand __macExportAsStd = new WmiCommandProxy(__cls,"File.ExportAs.Standard","Worksheet",0,false,false,2,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Folha de Trabalho Padr\u00E3o";
 		    resources[1]=null;
 		    resources[2]=null;
@@ -690,7 +690,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiMacWorksheetFileExportAs$WmiMacWorksheetFileExportAsClassic";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __macExportAsCla = new WmiCommandProxy(__cls,"File.ExportAs.Classic","Worksheet",0,false,false,2,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Folha de Trabalho Cl\u00E1ssica";
 		    resources[1]=null;
 		    resources[2]=null;
@@ -713,7 +713,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiMacWorksheetFileExportAs$WmiMacWorksheetFileExportAsHTML";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __macExportAsHTML = new WmiCommandProxy(__cls,"File.ExportAs.HTML","Worksheet",0,false,false,2,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="HTML";
 		    resources[1]=null;
 		    resources[2]=null;
@@ -736,7 +736,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiMacWorksheetFileExportAs$WmiMacWorksheetFileExportAsLATEX";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __macExportAsLatex = new WmiCommandProxy(__cls,"File.ExportAs.LaTeX","Worksheet",0,false,false,2,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="LaTeX";
 		    resources[1]=null;
 		    resources[2]=null;
@@ -759,7 +759,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiMacWorksheetFileExportAs$WmiMacWorksheetFileExportAsMapleInput";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __macExportAsMapleInput = new WmiCommandProxy(__cls,"File.ExportAs.MapleInput","Worksheet",0,false,false,2,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Entrada Maple";
 		    resources[1]=null;
 		    resources[2]=null;
@@ -782,7 +782,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiMacWorksheetFileExportAs$WmiMacWorksheetFileExportAsMaplet";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __macExportAsMaplet = new WmiCommandProxy(__cls,"File.ExportAs.Maplet","Worksheet",0,false,false,2,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Maplet";
 		    resources[1]=null;
 		    resources[2]=null;
@@ -805,7 +805,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiMacWorksheetFileExportAs$WmiMacWorksheetFileExportAsMapleText";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __macExportAsMapleText = new WmiCommandProxy(__cls,"File.ExportAs.MapleText","Worksheet",0,false,false,2,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Texto do Maple";
 		    resources[1]=null;
 		    resources[2]=null;
@@ -828,7 +828,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiMacWorksheetFileExportAs$WmiMacWorksheetFileExportAsPlainText";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __macExportAsPlainText = new WmiCommandProxy(__cls,"File.ExportAs.PlainText","Worksheet",0,false,false,2,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Somente Texto";
 		    resources[1]=null;
 		    resources[2]=null;
@@ -851,7 +851,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiMacWorksheetFileExportAs$WmiMacWorksheetFileExportAsRTF";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __macExportAsRTF = new WmiCommandProxy(__cls,"File.ExportAs.RTF","Worksheet",0,false,false,2,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="RTF";
 		    resources[1]=null;
 		    resources[2]=null;
@@ -874,7 +874,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiMacWorksheetFileExportAs$WmiMacWorksheetFileExportAsMapleTA";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __macExportAsMapleTA = new WmiCommandProxy(__cls,"File.ExportAs.MapleTA","Worksheet",0,false,false,2,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Maple T.A.";
 		    resources[1]=null;
 		    resources[2]=null;
@@ -897,7 +897,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFilePrint";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __cw_print = new WmiCommandProxy(__cls,"File.Print","Worksheet",0,false,false,0,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Imprimir...(~P)";
 		    resources[1]="Imprimir";
 		    resources[2]="print";
@@ -920,7 +920,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFilePrintPreview";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __cw_pPreview = new WmiCommandProxy(__cls,"File.PrintPreview","Worksheet",0,false,false,0,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Visualizar Impress\u00E3o...(~V)";
 		    resources[1]="Visualizar Impress\u00E3o";
 		    resources[2]="printpreview";
@@ -943,7 +943,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFilePrintSetup";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __cw_pageSetup = new WmiCommandProxy(__cls,"File.Print_Setup","Worksheet",0,false,false,1,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Configurar P\u00E1gina...(~G)";
 		    resources[1]=null;
 		    resources[2]=null;
@@ -966,7 +966,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFileAutosave";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __fw_autoSave = new WmiCommandProxy(__cls,"File.Autosave","Worksheet",0,false,false,1,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]=null;
 		    resources[1]=null;
 		    resources[2]=null;
@@ -991,7 +991,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			// The four hyperlink commands fill index 5 as well as 0 and 1. None of them gets an
 			// item from this class.
 			WmiCommand __cw_hlDefault = new WmiCommandProxy(__cls,"File.FollowHLDefault","Worksheet",0,false,false,0,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Seguir";
 		    resources[1]="Seguir Hiperlink";
 		    resources[2]=null;
@@ -1014,7 +1014,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFileFollowHyperlinkSame";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __cw_hlSame = new WmiCommandProxy(__cls,"File.FollowHLSame","Worksheet",0,false,false,0,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Seguir";
 		    resources[1]="Abrir Hiperlink nesta janela";
 		    resources[2]=null;
@@ -1037,7 +1037,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFileFollowHyperlinkNewWindow";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __cw_hlNewWindow = new WmiCommandProxy(__cls,"File.FollowHLNewWindow","Worksheet",0,false,false,0,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Abrir Aba em Nova Janela";
 		    resources[1]="Abrir Hiperlink em Nova Janela";
 		    resources[2]=null;
@@ -1060,7 +1060,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFileFollowHyperlinkNewTab";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __cw_hlNewTab = new WmiCommandProxy(__cls,"File.FollowHLNewTab","Worksheet",0,false,false,0,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Abrir em Nova Aba";
 		    resources[1]="Abrir Hiperlink em Nova Aba";
 		    resources[2]=null;
@@ -1095,7 +1095,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			// Value 1 with a null index 7, and the only label text outside index 0 sits at index
 			// 5.
 			WmiCommand __cw_docMetatag = new WmiCommandProxy(__cls,"File.Properties","Worksheet",0,false,false,1,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]="Propriedades do Documento...";
 		    resources[1]=null;
 		    resources[2]=null;
@@ -1118,7 +1118,7 @@ public class FileMenuMac_pt_BR implements WmiMenuBuilder
 			__cls = "com.tallezo.worksheet.controller.file.WmiWorksheetFileChooseCurrentdir";
 			__rcn = "com.tallezo.worksheet.controller.file.resources.File";
 			WmiCommand __cw_chooseCurrentdir = new WmiCommandProxy(__cls,"File.ChooseCurrentdir","Worksheet",0,false,false,1,0,__rcn,null,true);
-		    resources=(java.lang.String[])new String[13];
+		    resources=new String[13];
 		    resources[0]=null;
 		    resources[1]=null;
 		    resources[2]=null;

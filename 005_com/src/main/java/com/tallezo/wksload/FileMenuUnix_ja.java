@@ -213,7 +213,7 @@ public class FileMenuUnix_ja implements WmiMenuBuilder {
         // name is fetched and only its resources are replaced. If neither exists the block does
         // nothing. File.OpenCloud is not in the map, so this falls through to the proxy registered
         // above and sets the same resources again.
-        c = (WmiCommand) commands.get("File.OpenCloud");
+        c = commands.get("File.OpenCloud");
         if (c == null) {
             c = WmiCommand.getCommandProxy("File.OpenCloud");
             addToRegistry = false;
@@ -226,7 +226,7 @@ public class FileMenuUnix_ja implements WmiMenuBuilder {
         // addToRegistry must be reset before each lookup. A false left over from the previous
         // block would stop a command taken from the map from ever being registered.
         addToRegistry = true;
-        c = (WmiCommand) commands.get("File.SaveToCloud");
+        c = commands.get("File.SaveToCloud");
         if (c == null) {
             c = WmiCommand.getCommandProxy("File.SaveToCloud");
             addToRegistry = false;
@@ -240,7 +240,7 @@ public class FileMenuUnix_ja implements WmiMenuBuilder {
         // File.ExportAs.PDF is not created in this method. These resources take effect only if a
         // proxy of that name is already registered. Unlike the other ExportAs entries, slot 7 here
         // is null rather than "WRITE".
-        c = (WmiCommand) commands.get("File.ExportAs.PDF");
+        c = commands.get("File.ExportAs.PDF");
         if (c == null) {
             c = WmiCommand.getCommandProxy("File.ExportAs.PDF");
             addToRegistry = false;
@@ -253,7 +253,7 @@ public class FileMenuUnix_ja implements WmiMenuBuilder {
         addToRegistry = true;
         // File.ImportCode was registered above with this same array. It is not in the map, so only
         // the registered proxy's resources are set again.
-        c = (WmiCommand) commands.get("File.ImportCode");
+        c = commands.get("File.ImportCode");
         if (c == null) {
             c = WmiCommand.getCommandProxy("File.ImportCode");
             addToRegistry = false;
@@ -266,7 +266,7 @@ public class FileMenuUnix_ja implements WmiMenuBuilder {
         // This is where the clear-list command from the map gets registered. If its name differs
         // from this key, the map lookup misses and the new command stays unregistered. Any
         // existing proxy of this name receives the resources instead.
-        c = (WmiCommand) commands.get("File.Open_Recent.ClearMRU");
+        c = commands.get("File.Open_Recent.ClearMRU");
         if (c == null) {
             c = WmiCommand.getCommandProxy("File.Open_Recent.ClearMRU");
             addToRegistry = false;

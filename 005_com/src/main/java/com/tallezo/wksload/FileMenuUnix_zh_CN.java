@@ -253,7 +253,7 @@ public class FileMenuUnix_zh_CN implements WmiMenuBuilder
         
         
         // Make sure that these change the resource strings of existing commands
-        cmd = (WmiCommand)commands.get( "File.OpenCloud" );
+        cmd = commands.get( "File.OpenCloud" );
         // For each name, the local map is tried first. A hit is a command created in this method
         // that still needs registering. A miss falls back to the already registered proxy, which
         // is updated in place and not registered again. If neither exists, the name is skipped
@@ -272,7 +272,7 @@ public class FileMenuUnix_zh_CN implements WmiMenuBuilder
             }
         }
         
-        cmd = (WmiCommand)commands.get( "File.SaveToCloud" );
+        cmd = commands.get( "File.SaveToCloud" );
         autoRegister = true;
         if ( cmd == null ) {
             cmd = WmiCommand.getCommandProxy( "File.SaveToCloud" );
@@ -289,7 +289,7 @@ public class FileMenuUnix_zh_CN implements WmiMenuBuilder
         
         // File.ExportAs.PDF is not registered anywhere in this method. So this block only changes
         // a proxy that getCommandProxy already knows; otherwise nothing happens.
-        cmd = (WmiCommand)commands.get( "File.ExportAs.PDF" );
+        cmd = commands.get( "File.ExportAs.PDF" );
         autoRegister = true;
         if ( cmd == null ) {
             cmd = WmiCommand.getCommandProxy( "File.ExportAs.PDF" );
@@ -302,7 +302,7 @@ public class FileMenuUnix_zh_CN implements WmiMenuBuilder
             }
         }
 
-        cmd = (WmiCommand)commands.get( "File.ImportCode" );
+        cmd = commands.get( "File.ImportCode" );
         autoRegister = true;
         if ( cmd == null ) {
             cmd = WmiCommand.getCommandProxy( "File.ImportCode" );
@@ -317,7 +317,7 @@ public class FileMenuUnix_zh_CN implements WmiMenuBuilder
             }
         }
         
-        cmd = (WmiCommand)commands.get( "File.Open_Recent.ClearMRU" );
+        cmd = commands.get( "File.Open_Recent.ClearMRU" );
         autoRegister = true;
         if ( cmd == null ) {
             cmd = WmiCommand.getCommandProxy( "File.Open_Recent.ClearMRU" );

@@ -508,7 +508,7 @@ public class FormatMenuMac_pt_BR implements WmiMenuBuilder {
         WmiCommand.registerCommand(command_91);
 
         // reapply localized resources to commands that may already be registered
-        WmiCommand command_88targ = (WmiCommand) map.get("Format.Numeric");
+        WmiCommand command_88targ = map.get("Format.Numeric");
         // Each of the six blocks below follows one pattern. The local map is tried first. A
         // command found there gets fresh resources and is registered again. A name absent from the
         // map is fetched with getCommandProxy and only has its resources replaced. If both lookups
@@ -533,7 +533,7 @@ public class FormatMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Same pattern for Format.Caption. The array must match the one given to command_42 above,
         // including the tooltip.
-        WmiCommand command_42targ = (WmiCommand) map.get("Format.Caption");
+        WmiCommand command_42targ = map.get("Format.Caption");
         boolean command_42reg = true;
         if (command_42targ == null) {
             command_42reg = false;
@@ -549,7 +549,7 @@ public class FormatMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Same pattern for Format.TaskAuthoring.RemoveMark. The array must match command_85's,
         // label and mnemonic letter included.
-        WmiCommand command_85targ = (WmiCommand) map.get("Format.TaskAuthoring.RemoveMark");
+        WmiCommand command_85targ = map.get("Format.TaskAuthoring.RemoveMark");
         boolean command_85reg = true;
         if (command_85targ == null) {
             command_85reg = false;
@@ -567,7 +567,7 @@ public class FormatMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Same pattern for Format.ConvertTo.Inert. The array must match command_27's, which shares
         // the "Converter Em" title with the rest of the Convert group.
-        WmiCommand command_27targ = (WmiCommand) map.get("Format.ConvertTo.Inert");
+        WmiCommand command_27targ = map.get("Format.ConvertTo.Inert");
         boolean command_27reg = true;
         if (command_27targ == null) {
             command_27reg = false;
@@ -584,7 +584,7 @@ public class FormatMenuMac_pt_BR implements WmiMenuBuilder {
         // Same pattern for Format.ConvertTo.AtomicIdentifier. The "shift meta A" keystroke here,
         // the one in command_28's array and the accelerator set in buildConvertAtomicItem must all
         // agree.
-        WmiCommand command_28targ = (WmiCommand) map.get("Format.ConvertTo.AtomicIdentifier");
+        WmiCommand command_28targ = map.get("Format.ConvertTo.AtomicIdentifier");
         boolean command_28reg = true;
         if (command_28targ == null) {
             command_28reg = false;
@@ -600,7 +600,7 @@ public class FormatMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Same pattern for Format.CreateAnnotation. Only slot 5 and the fixed slots carry values,
         // as in command_86's array.
-        WmiCommand command_86targ = (WmiCommand) map.get("Format.CreateAnnotation");
+        WmiCommand command_86targ = map.get("Format.CreateAnnotation");
         boolean command_86reg = true;
         if (command_86targ == null) {
             command_86reg = false;

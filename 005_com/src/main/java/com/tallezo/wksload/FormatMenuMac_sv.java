@@ -1981,7 +1981,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		if (null != instance) {
 			// The result of createMenuItem is cast to JMenuItem. Any other component type would
 			// throw ClassCastException here.
-			menuItem = (JMenuItem)instance.createMenuItem("Bold");
+			menuItem = instance.createMenuItem("Bold");
 
 			if (null != menuItem) {
 				// The command object is the item's action listener, so choosing the item delivers
@@ -2011,7 +2011,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Character.Italic", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Italic");
+			menuItem = instance.createMenuItem("Italic");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2034,7 +2034,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Character.Underline", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Underline");
+			menuItem = instance.createMenuItem("Underline");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2057,7 +2057,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Character.Superscript", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Superscript");
+			menuItem = instance.createMenuItem("Superscript");
 
 			// No tool tip or accelerator is set here, which matches the null entries 1 and 3 in
 			// this command's resource array.
@@ -2080,7 +2080,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Character.Subscript", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Subscript");
+			menuItem = instance.createMenuItem("Subscript");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2101,7 +2101,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Character.Color", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Color...");
+			menuItem = instance.createMenuItem("Color...");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2125,7 +2125,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Character.HighlightColor", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Highlight Color...");
+			menuItem = instance.createMenuItem("Highlight Color...");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2147,7 +2147,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Character.Attributes", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Attributes...");
+			menuItem = instance.createMenuItem("Attributes...");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2206,7 +2206,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Paragraph.LeftAlign", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Align Left");
+			menuItem = instance.createMenuItem("Align Left");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2228,7 +2228,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Paragraph.Center", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Center");
+			menuItem = instance.createMenuItem("Center");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2250,7 +2250,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Paragraph.RightAlign", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Align Right");
+			menuItem = instance.createMenuItem("Align Right");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2272,7 +2272,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Paragraph.Attributes", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Attributes...");
+			menuItem = instance.createMenuItem("Attributes...");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2293,7 +2293,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Numeric", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Numeric Formatting...");
+			menuItem = instance.createMenuItem("Numeric Formatting...");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2315,7 +2315,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Units", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Units Formatting...");
+			menuItem = instance.createMenuItem("Units Formatting...");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2337,7 +2337,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Styles", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Styles...");
+			menuItem = instance.createMenuItem("Styles...");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2359,7 +2359,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.StyleSet", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Manage Style Sets...");
+			menuItem = instance.createMenuItem("Manage Style Sets...");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2382,7 +2382,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.SectionIndent", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Indent");
+			menuItem = instance.createMenuItem("Indent");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2406,7 +2406,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.SectionOutdent", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Outdent");
+			menuItem = instance.createMenuItem("Outdent");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2431,7 +2431,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Caption", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Captions...");
+			menuItem = instance.createMenuItem("Captions...");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2501,7 +2501,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Label.Display", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Label Display...");
+			menuItem = instance.createMenuItem("Label Display...");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2525,7 +2525,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Label.Execution", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Execution Group");
+			menuItem = instance.createMenuItem("Execution Group");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2546,7 +2546,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Label.Selection", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Selection");
+			menuItem = instance.createMenuItem("Selection");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2567,7 +2567,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Label.Worksheet", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Worksheet");
+			menuItem = instance.createMenuItem("Worksheet");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2590,7 +2590,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		if (null != instance) {
 			// This is the Labels item for Format.Label.ReferenceView. The Convert To item with the
 			// same label is built from Format.ConvertTo.Label.
-			menuItem = (JMenuItem)instance.createMenuItem("Label Reference");
+			menuItem = instance.createMenuItem("Label Reference");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2655,7 +2655,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.TaskAuthoring.MarkAsPlaceholder", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Mark As Placeholder");
+			menuItem = instance.createMenuItem("Mark As Placeholder");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2677,7 +2677,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.TaskAuthoring.MarkAsOptional", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Mark As Optional");
+			menuItem = instance.createMenuItem("Mark As Optional");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2699,7 +2699,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.TaskAuthoring.MarkAsNonInsert", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Mark As Non-Insert");
+			menuItem = instance.createMenuItem("Mark As Non-Insert");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2721,7 +2721,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.TaskAuthoring.RemoveMark", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Remove Marks");
+			menuItem = instance.createMenuItem("Remove Marks");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2745,7 +2745,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.TaskAuthoring.Description", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Description...");
+			menuItem = instance.createMenuItem("Description...");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2767,7 +2767,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Bookmarks", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Bookmarks...");
+			menuItem = instance.createMenuItem("Bookmarks...");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2790,7 +2790,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Annotate", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Annotate Selection");
+			menuItem = instance.createMenuItem("Annotate Selection");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2875,7 +2875,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.ConvertTo.StandardMath", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("2-D Math");
+			menuItem = instance.createMenuItem("2-D Math");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2896,7 +2896,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.ConvertTo.StandardMathInput", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("2-D Math Input");
+			menuItem = instance.createMenuItem("2-D Math Input");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2917,7 +2917,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.ConvertTo.MapleInput", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("1-D Math Input");
+			menuItem = instance.createMenuItem("1-D Math Input");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2938,7 +2938,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.ConvertTo.Hyperlink", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Hyperlink");
+			menuItem = instance.createMenuItem("Hyperlink");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2959,7 +2959,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.ConvertTo.PlainText", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Plain Text");
+			menuItem = instance.createMenuItem("Plain Text");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -2982,7 +2982,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		if (null != instance) {
 			// The label is the same as the Labels submenu's reference item, but the command name
 			// is Format.ConvertTo.Label.
-			menuItem = (JMenuItem)instance.createMenuItem("Label Reference");
+			menuItem = instance.createMenuItem("Label Reference");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -3003,7 +3003,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.ConvertTo.Inert", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Inert Form");
+			menuItem = instance.createMenuItem("Inert Form");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -3024,7 +3024,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.ConvertTo.AtomicIdentifier", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Atomic Identifier");
+			menuItem = instance.createMenuItem("Atomic Identifier");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -3077,7 +3077,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Autoexecute.Mark", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Set");
+			menuItem = instance.createMenuItem("Set");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -3099,7 +3099,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Autoexecute.Unmark", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Clear");
+			menuItem = instance.createMenuItem("Clear");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);
@@ -3121,7 +3121,7 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		WmiCommand instance = WmiCommand.getCommandProxy("Format.Autoexecute.UnmarkAll", true);
 
 		if (null != instance) {
-			menuItem = (JMenuItem)instance.createMenuItem("Clear All");
+			menuItem = instance.createMenuItem("Clear All");
 
 			if (null != menuItem) {
 				menuItem.addActionListener(instance);

@@ -583,7 +583,7 @@ public class FormatMenuMac_zh_TW implements WmiMenuBuilder{
 
 
 		// Re-apply resources; only commands taken from the map are registered again
-		wmicmd_Format_Numeric = (WmiCommand) commandMap.get("Format.Numeric");
+		wmicmd_Format_Numeric = commandMap.get("Format.Numeric");
 		// The second pass handles six commands one at a time. It takes each command from
 		// commandMap if present, otherwise from getCommandProxy. Only a command taken from the map
 		// is registered again.
@@ -606,7 +606,7 @@ public class FormatMenuMac_zh_TW implements WmiMenuBuilder{
 			if (cmdFromMap)
 				WmiCommand.registerCommand(wmicmd_Format_Numeric);
 		}
-		wmicmd_Format_Caption = (WmiCommand) commandMap.get("Format.Caption");
+		wmicmd_Format_Caption = commandMap.get("Format.Caption");
 		// The flag must be reset before each lookup. Otherwise a false left by the previous block
 		// would stop a later map hit from being registered.
 		cmdFromMap = true;
@@ -620,7 +620,7 @@ public class FormatMenuMac_zh_TW implements WmiMenuBuilder{
 			if (cmdFromMap)
 				WmiCommand.registerCommand(wmicmd_Format_Caption);
 		}
-		wmicmd_Format_TaskAuthoring_RemoveMark = (WmiCommand) commandMap
+		wmicmd_Format_TaskAuthoring_RemoveMark = commandMap
 				.get("Format.TaskAuthoring.RemoveMark");
 		cmdFromMap = true;
 		if (wmicmd_Format_TaskAuthoring_RemoveMark == null) {
@@ -635,7 +635,7 @@ public class FormatMenuMac_zh_TW implements WmiMenuBuilder{
 			if (cmdFromMap)
 				WmiCommand.registerCommand(wmicmd_Format_TaskAuthoring_RemoveMark);
 		}
-		wmicmd_Format_ConvertTo_Inert = (WmiCommand) commandMap.get("Format.ConvertTo.Inert");
+		wmicmd_Format_ConvertTo_Inert = commandMap.get("Format.ConvertTo.Inert");
 		cmdFromMap = true;
 		if (wmicmd_Format_ConvertTo_Inert == null) {
 			cmdFromMap = false;
@@ -647,7 +647,7 @@ public class FormatMenuMac_zh_TW implements WmiMenuBuilder{
 			if (cmdFromMap)
 				WmiCommand.registerCommand(wmicmd_Format_ConvertTo_Inert);
 		}
-		wmicmd_Format_ConvertTo_AtomicIdentifier = (WmiCommand) commandMap
+		wmicmd_Format_ConvertTo_AtomicIdentifier = commandMap
 				.get("Format.ConvertTo.AtomicIdentifier");
 		cmdFromMap = true;
 		if (wmicmd_Format_ConvertTo_AtomicIdentifier == null) {
@@ -662,7 +662,7 @@ public class FormatMenuMac_zh_TW implements WmiMenuBuilder{
 			if (cmdFromMap)
 				WmiCommand.registerCommand(wmicmd_Format_ConvertTo_AtomicIdentifier);
 		}
-		wmicmd_Format_CreateAnnotation = (WmiCommand) commandMap.get("Format.CreateAnnotation");
+		wmicmd_Format_CreateAnnotation = commandMap.get("Format.CreateAnnotation");
 		cmdFromMap = true;
 		if (wmicmd_Format_CreateAnnotation == null) {
 			cmdFromMap = false;

@@ -882,7 +882,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
         if (cmd != null) {
             // The label passed here has no tilde, unlike the name resource "Te~xte" registered for
             // the same command.
-            item = (JMenuItem) cmd.createMenuItem("Texte");
+            item = cmd.createMenuItem("Texte");
             if (item != null) {
                 item.addActionListener(cmd);
                 item.setToolTipText("Insérer du texte");
@@ -908,7 +908,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
         // Must match "Insert.MapleInput" as registered in loadCommands, or the item is omitted.
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.MapleInput", needsEventFiltering);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("Entrées Maple");
+            item = cmd.createMenuItem("Entrées Maple");
             if (item != null) {
                 item.addActionListener(cmd);
                 // Same stroke as the accelerator slot of "Insert.MapleInput" in loadCommands.
@@ -929,7 +929,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
 
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.2DMath", needsEventFiltering);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("Math 2-D");
+            item = cmd.createMenuItem("Math 2-D");
             if (item != null) {
                 item.addActionListener(cmd);
                 // Same text as the description resource of "Insert.2DMath".
@@ -953,7 +953,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
 
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.Label", needsEventFiltering);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("Étiquette... ");
+            item = cmd.createMenuItem("Étiquette... ");
             if (item != null) {
                 item.addActionListener(cmd);
                 newAccelerator = KeyStroke.getKeyStroke("meta L");
@@ -972,7 +972,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
 
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.Reference", true);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("Référence...");
+            item = cmd.createMenuItem("Référence...");
             if (item != null) {
                 item.addActionListener(cmd);
                 cmd.addMenuListeners(menu, item);
@@ -989,7 +989,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
 
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.Hyperlink", true);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("Hyperlien...");
+            item = cmd.createMenuItem("Hyperlien...");
             if (item != null) {
                 item.addActionListener(cmd);
                 cmd.addMenuListeners(menu, item);
@@ -1008,7 +1008,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
 
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.PageBreak", true);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("Page suivante ");
+            item = cmd.createMenuItem("Page suivante ");
             if (item != null) {
                 item.addActionListener(cmd);
                 newAccelerator = KeyStroke.getKeyStroke("meta ENTER");
@@ -1027,7 +1027,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
 
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.Canvas", true);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("Dessin");
+            item = cmd.createMenuItem("Dessin");
             if (item != null) {
                 item.addActionListener(cmd);
                 cmd.addMenuListeners(menu, item);
@@ -1064,7 +1064,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
 
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.Image.FromFile", true);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("À partir du fichier");
+            item = cmd.createMenuItem("À partir du fichier");
             if (item != null) {
                 item.addActionListener(cmd);
                 cmd.addMenuListeners(menu, item);
@@ -1079,7 +1079,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
 
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.Image.FromAttachment", true);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("À partir d’une pièce jointe");
+            item = cmd.createMenuItem("À partir d’une pièce jointe");
             if (item != null) {
                 item.addActionListener(cmd);
                 cmd.addMenuListeners(menu, item);
@@ -1136,7 +1136,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
 
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.Plot.2D", true);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("2-D");
+            item = cmd.createMenuItem("2-D");
             if (item != null) {
                 item.addActionListener(cmd);
                 cmd.addMenuListeners(menu, item);
@@ -1151,7 +1151,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
 
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.Plot.3D", true);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("3-D");
+            item = cmd.createMenuItem("3-D");
             if (item != null) {
                 item.addActionListener(cmd);
                 cmd.addMenuListeners(menu, item);
@@ -1167,7 +1167,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
 
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.Table", true);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("Tableau...");
+            item = cmd.createMenuItem("Tableau...");
             if (item != null) {
                 item.addActionListener(cmd);
                 cmd.addMenuListeners(menu, item);
@@ -1185,7 +1185,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
 
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.CodeEditor", true);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("Région d'édition de code");
+            item = cmd.createMenuItem("Région d'édition de code");
             if (item != null) {
                 item.addActionListener(cmd);
                 item.setToolTipText("Insérer une région d'édition de code");
@@ -1241,7 +1241,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
 
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.ExecutionGroup.BeforeCursor", true);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("Avant le curseur ");
+            item = cmd.createMenuItem("Avant le curseur ");
             if (item != null) {
                 item.addActionListener(cmd);
                 item.setToolTipText("Insérer une invite de Maple avant le groupe d'exécution actuel");
@@ -1263,7 +1263,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
 
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.ExecutionGroup.AfterCursor", true);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("Après le curseur");
+            item = cmd.createMenuItem("Après le curseur");
             if (item != null) {
                 item.addActionListener(cmd);
                 item.setToolTipText("Insérer une invite de Maple après le groupe d'exécution actuel");
@@ -1284,7 +1284,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
 
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.ExecutionGroup.BeforeTable", true);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("Avant la tableau");
+            item = cmd.createMenuItem("Avant la tableau");
             if (item != null) {
                 item.addActionListener(cmd);
                 item.setToolTipText("Insérer une invite de Maple avant le tableau actuel");
@@ -1300,7 +1300,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
 
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.ExecutionGroup.AfterTable", true);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("Après le tableau ");
+            item = cmd.createMenuItem("Après le tableau ");
             if (item != null) {
                 item.addActionListener(cmd);
                 item.setToolTipText("Insérer une invite de Maple après le tableau actuel");
@@ -1356,7 +1356,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
 
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.Paragraph.BeforeCursor", true);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("Avant le curseur ");
+            item = cmd.createMenuItem("Avant le curseur ");
             if (item != null) {
                 item.addActionListener(cmd);
                 item.setToolTipText("Insérer un nouveau paragraphe avant le paragraphe actuel");
@@ -1378,7 +1378,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
 
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.Paragraph.AfterCursor", true);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("Après le curseur");
+            item = cmd.createMenuItem("Après le curseur");
             if (item != null) {
                 item.addActionListener(cmd);
                 item.setToolTipText("Insérer un nouveau paragraphe après le paragraphe actuel");
@@ -1396,7 +1396,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
 
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.Paragraph.BeforeTable", true);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("Avant la tableau");
+            item = cmd.createMenuItem("Avant la tableau");
             if (item != null) {
                 item.addActionListener(cmd);
                 item.setToolTipText("Insérer un nouveau paragraphe avant le tableau actuel");
@@ -1416,7 +1416,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
 
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.Paragraph.AfterTable", true);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("Après le tableau ");
+            item = cmd.createMenuItem("Après le tableau ");
             if (item != null) {
                 item.addActionListener(cmd);
                 cmd.addMenuListeners(menu, item);
@@ -1434,7 +1434,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
 
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.Section", true);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("Section");
+            item = cmd.createMenuItem("Section");
             if (item != null) {
                 item.addActionListener(cmd);
                 cmd.addMenuListeners(menu, item);
@@ -1450,7 +1450,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
 
         WmiCommand cmd = WmiCommand.getCommandProxy("Insert.Subsection", true);
         if (cmd != null) {
-            item = (JMenuItem) cmd.createMenuItem("Sous-section");
+            item = cmd.createMenuItem("Sous-section");
             if (item != null) {
                 item.addActionListener(cmd);
                 cmd.addMenuListeners(menu, item);

@@ -556,7 +556,7 @@ public class InsertMenuMac_zh_CN implements WmiMenuBuilder
             WmiCommand.registerCommand(tmpCmd);
         }
         // Re-apply the code editor resources; only a command taken from the local cache is registered again
-        WmiCommand tmpCmd = (WmiCommand)commandCache.get("Insert.CodeEditor");
+        WmiCommand tmpCmd = commandCache.get("Insert.CodeEditor");
         boolean isWmiCommandMember = tmpCmd != null;
         if (tmpCmd == null)
             tmpCmd = WmiCommand.getCommandProxy("Insert.CodeEditor");

@@ -73,7 +73,7 @@ public class JackalopePlotMenuMac_es
         // Reset at the start of every block, so a true left over from the previous key cannot make
         // this block register a proxy it merely looked up.
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Axes.NORMAL");
+        command = cachedCommands.get("Plot.Axes.NORMAL");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand
@@ -113,7 +113,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Axes.BOX");
+        command = cachedCommands.get("Plot.Axes.BOX");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Axes.BOX");
@@ -144,7 +144,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Axes.FRAME");
+        command = cachedCommands.get("Plot.Axes.FRAME");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Axes.FRAME");
@@ -175,7 +175,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Axes.NONE");
+        command = cachedCommands.get("Plot.Axes.NONE");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Axes.NONE");
@@ -206,7 +206,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Axes.BOX3D");
+        command = cachedCommands.get("Plot.Axes.BOX3D");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Axes.BOX3D");
@@ -239,7 +239,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Axes.FRAME3D");
+        command = cachedCommands.get("Plot.Axes.FRAME3D");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Axes.FRAME3D");
@@ -270,7 +270,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Axes.NONE3D");
+        command = cachedCommands.get("Plot.Axes.NONE3D");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Axes.NONE3D");
@@ -301,7 +301,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Axes.NORMAL3D");
+        command = cachedCommands.get("Plot.Axes.NORMAL3D");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Axes.NORMAL3D");
@@ -332,7 +332,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Axes.MODE");
+        command = cachedCommands.get("Plot.Axes.MODE");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand
@@ -365,7 +365,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Style.PATCH");
+        command = cachedCommands.get("Plot.Style.PATCH");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Style.PATCH");
@@ -398,7 +398,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Style.PATCHNOGRID");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -431,7 +431,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Style.SURFACE");
+        command = cachedCommands.get("Plot.Style.SURFACE");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand
@@ -463,7 +463,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Style.SURFACENOGRID");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -496,7 +496,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Style.SURFACECONTOUR");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -529,7 +529,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Style.LINE");
+        command = cachedCommands.get("Plot.Style.LINE");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Style.LINE");
@@ -560,7 +560,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Style.POINT");
+        command = cachedCommands.get("Plot.Style.POINT");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Style.POINT");
@@ -591,7 +591,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Gridstyle.RECTANGULAR");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -626,7 +626,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Gridstyle.TRIANGULAR");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -659,7 +659,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Linestyle.SOLID");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -691,7 +691,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Linestyle.DASH");
+        command = cachedCommands.get("Plot.Linestyle.DASH");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Linestyle.DASH");
@@ -722,7 +722,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Linestyle.DOT");
+        command = cachedCommands.get("Plot.Linestyle.DOT");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Linestyle.DOT");
@@ -755,7 +755,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Linestyle.DASHDOT");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -788,7 +788,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Linestyle.DEFAULT");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -821,7 +821,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Symbol.BOX");
+        command = cachedCommands.get("Plot.Symbol.BOX");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Symbol.BOX");
@@ -852,7 +852,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Symbol.CIRCLE");
+        command = cachedCommands.get("Plot.Symbol.CIRCLE");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Symbol.CIRCLE");
@@ -883,7 +883,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Symbol.CROSS");
+        command = cachedCommands.get("Plot.Symbol.CROSS");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Symbol.CROSS");
@@ -914,7 +914,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Symbol.DIAMOND");
+        command = cachedCommands.get("Plot.Symbol.DIAMOND");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Symbol.DIAMOND");
@@ -945,7 +945,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Symbol.POINT");
+        command = cachedCommands.get("Plot.Symbol.POINT");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Symbol.POINT");
@@ -976,7 +976,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Symbol.DEFAULT");
+        command = cachedCommands.get("Plot.Symbol.DEFAULT");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Symbol.DEFAULT");
@@ -1007,7 +1007,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Scaling.CONSTRAINED");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -1042,7 +1042,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Scaling.UNCONSTRAINED");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -1075,7 +1075,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Animation.FIRSTFRAME");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -1110,7 +1110,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Animation.LASTFRAME");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -1143,7 +1143,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Animation.NEXTFRAME");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -1176,7 +1176,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Animation.PREVFRAME");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -1209,7 +1209,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Animation.FRAMERATE");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -1243,7 +1243,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Title.ADDTITLE");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -1278,7 +1278,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Title.EDITTITLE");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -1311,7 +1311,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Title.REMOVETITLE");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -1344,7 +1344,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Title.ADDCAPTION");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -1377,7 +1377,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Title.EDITCAPTION");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -1410,7 +1410,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Title.REMOVECAPTION");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -1443,7 +1443,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.LegendPosition._TOP");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -1477,7 +1477,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.LegendPosition._BOTTOM");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -1510,7 +1510,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.LegendPosition._LEFT");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -1543,7 +1543,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.LegendPosition._RIGHT");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -1576,7 +1576,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.View.VIEW0");
+        command = cachedCommands.get("Plot.View.VIEW0");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.View.VIEW0");
@@ -1608,7 +1608,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.View.VIEW1");
+        command = cachedCommands.get("Plot.View.VIEW1");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.View.VIEW1");
@@ -1639,7 +1639,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.View.REMOVE_SECOND_AXIS");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -1672,7 +1672,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.View.CREATE_SECOND_AXIS");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -1705,7 +1705,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Light.NONE");
+        command = cachedCommands.get("Plot.Light.NONE");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Light.NONE");
@@ -1738,7 +1738,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Light.LIGHT_1");
+        command = cachedCommands.get("Plot.Light.LIGHT_1");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Light.LIGHT_1");
@@ -1769,7 +1769,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Light.LIGHT_2");
+        command = cachedCommands.get("Plot.Light.LIGHT_2");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Light.LIGHT_2");
@@ -1800,7 +1800,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Light.LIGHT_3");
+        command = cachedCommands.get("Plot.Light.LIGHT_3");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Light.LIGHT_3");
@@ -1831,7 +1831,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Light.LIGHT_4");
+        command = cachedCommands.get("Plot.Light.LIGHT_4");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Light.LIGHT_4");
@@ -1862,7 +1862,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Light.USER");
+        command = cachedCommands.get("Plot.Light.USER");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Light.USER");
@@ -1894,7 +1894,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Orient.DEFAULT_SETTINGS");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -1927,7 +1927,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Orient.DEFAULT_ROTATION");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -1960,7 +1960,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Orient.DEFAULT_TRANSLATION");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -1993,7 +1993,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Orient.DEFAULT_SCALE");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -2026,7 +2026,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Orient.ZERO_ROTATION");
+        command = cachedCommands.get("Plot.Orient.ZERO_ROTATION");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Orient.ZERO_ROTATION");
@@ -2058,7 +2058,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Axes.Labels.ADD0X");
+        command = cachedCommands.get("Plot.Axes.Labels.ADD0X");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0X");
@@ -2092,7 +2092,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Axes.Labels.EDIT0X");
+        command = cachedCommands.get("Plot.Axes.Labels.EDIT0X");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0X");
@@ -2123,7 +2123,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Axes.Labels.REMOVE0X");
+        command = cachedCommands.get("Plot.Axes.Labels.REMOVE0X");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0X");
@@ -2154,7 +2154,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Axes.Labels.ADD0Y");
+        command = cachedCommands.get("Plot.Axes.Labels.ADD0Y");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0Y");
@@ -2185,7 +2185,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Axes.Labels.EDIT0Y");
+        command = cachedCommands.get("Plot.Axes.Labels.EDIT0Y");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0Y");
@@ -2216,7 +2216,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Axes.Labels.REMOVE0Y");
+        command = cachedCommands.get("Plot.Axes.Labels.REMOVE0Y");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0Y");
@@ -2247,7 +2247,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Axes.Labels.ADD1Y");
+        command = cachedCommands.get("Plot.Axes.Labels.ADD1Y");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD1Y");
@@ -2278,7 +2278,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Axes.Labels.EDIT1Y");
+        command = cachedCommands.get("Plot.Axes.Labels.EDIT1Y");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT1Y");
@@ -2309,7 +2309,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Axes.Labels.REMOVE1Y");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -2342,7 +2342,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Transform.MODE_PPROBE");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -2377,7 +2377,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Transform.MODE_ROTATE");
+        command = cachedCommands.get("Plot.Transform.MODE_ROTATE");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand
@@ -2409,7 +2409,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Transform.MODE_TRANSLATE");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -2442,7 +2442,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Transform.MODE_SCALE");
+        command = cachedCommands.get("Plot.Transform.MODE_SCALE");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Transform.MODE_SCALE");
@@ -2473,7 +2473,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Transform.MODE_SCALE_ZOOM_IN");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -2506,7 +2506,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Transform.MODE_SCALE_ZOOM_OUT");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -2539,7 +2539,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Transform.MODE_CLICK_AND_DRAG");
         if (command == null) {
             // nothing already registered, create a new command proxy
@@ -2572,7 +2572,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Probe.PROBE_NONE");
+        command = cachedCommands.get("Plot.Probe.PROBE_NONE");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NONE");
@@ -2605,7 +2605,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Probe.PROBE_CURSOR");
+        command = cachedCommands.get("Plot.Probe.PROBE_CURSOR");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Probe.PROBE_CURSOR");
@@ -2636,7 +2636,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Probe.PROBE_NEARDATUM");
+        command = cachedCommands.get("Plot.Probe.PROBE_NEARDATUM");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NEARDATUM");
@@ -2667,7 +2667,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands.get("Plot.Probe.PROBE_NEARLINE");
+        command = cachedCommands.get("Plot.Probe.PROBE_NEARLINE");
         if (command == null) {
             // nothing already registered, create a new command proxy
             command = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NEARLINE");
@@ -2698,7 +2698,7 @@ public class JackalopePlotMenuMac_es
         }
 
         cacheFound = false;
-        command = (WmiCommand)cachedCommands
+        command = cachedCommands
             .get("Plot.Axes.SET_DEFAULT_VIEW");
         if (command == null) {
             // nothing already registered, create a new command proxy

@@ -67,7 +67,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Axes.NORMAL - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Axes.NORMAL");
+        command = mainCommands.get("Plot.Axes.NORMAL");
         // A lookup miss takes the command's proxy by name and clears firstInstance, so that proxy
         // is not registered a second time. Only a lookup hit sets firstInstance back to true.
         if (command == null) {
@@ -97,7 +97,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Axes.BOX - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Axes.BOX");
+        command = mainCommands.get("Plot.Axes.BOX");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Axes.BOX");
@@ -118,7 +118,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Axes.FRAME - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Axes.FRAME");
+        command = mainCommands.get("Plot.Axes.FRAME");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Axes.FRAME");
@@ -139,7 +139,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Axes.NONE - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Axes.NONE");
+        command = mainCommands.get("Plot.Axes.NONE");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Axes.NONE");
@@ -160,7 +160,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Axes.BOX3D - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Axes.BOX3D");
+        command = mainCommands.get("Plot.Axes.BOX3D");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Axes.BOX3D");
@@ -182,7 +182,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Axes.FRAME3D - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Axes.FRAME3D");
+        command = mainCommands.get("Plot.Axes.FRAME3D");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Axes.FRAME3D");
@@ -202,7 +202,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Axes.NONE3D - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Axes.NONE3D");
+        command = mainCommands.get("Plot.Axes.NONE3D");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Axes.NONE3D");
@@ -222,7 +222,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Axes.NORMAL3D - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Axes.NORMAL3D");
+        command = mainCommands.get("Plot.Axes.NORMAL3D");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Axes.NORMAL3D");
@@ -242,7 +242,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Axes.MODE - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Axes.MODE");
+        command = mainCommands.get("Plot.Axes.MODE");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Axes.MODE");
@@ -263,7 +263,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Style.PATCH - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Style.PATCH");
+        command = mainCommands.get("Plot.Style.PATCH");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Style.PATCH");
@@ -287,7 +287,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Style.PATCHNOGRID - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Style.PATCHNOGRID");
+        command = mainCommands.get("Plot.Style.PATCHNOGRID");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Style.PATCHNOGRID");
@@ -309,7 +309,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Style.SURFACE - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Style.SURFACE");
+        command = mainCommands.get("Plot.Style.SURFACE");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Style.SURFACE");
@@ -332,7 +332,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Style.SURFACENOGRID - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Style.SURFACENOGRID");
+        command = mainCommands.get("Plot.Style.SURFACENOGRID");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Style.SURFACENOGRID");
@@ -353,7 +353,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Style.SURFACECONTOUR - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Style.SURFACECONTOUR");
+        command = mainCommands.get("Plot.Style.SURFACECONTOUR");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Style.SURFACECONTOUR");
@@ -375,7 +375,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Style.LINE - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Style.LINE");
+        command = mainCommands.get("Plot.Style.LINE");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Style.LINE");
@@ -398,7 +398,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Style.POINT - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Style.POINT");
+        command = mainCommands.get("Plot.Style.POINT");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Style.POINT");
@@ -420,7 +420,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Gridstyle.RECTANGULAR - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Gridstyle.RECTANGULAR");
+        command = mainCommands.get("Plot.Gridstyle.RECTANGULAR");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Gridstyle.RECTANGULAR");
@@ -442,7 +442,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Gridstyle.TRIANGULAR - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Gridstyle.TRIANGULAR");
+        command = mainCommands.get("Plot.Gridstyle.TRIANGULAR");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Gridstyle.TRIANGULAR");
@@ -462,7 +462,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Linestyle.SOLID - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Linestyle.SOLID");
+        command = mainCommands.get("Plot.Linestyle.SOLID");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Linestyle.SOLID");
@@ -484,7 +484,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Linestyle.DASH - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Linestyle.DASH");
+        command = mainCommands.get("Plot.Linestyle.DASH");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Linestyle.DASH");
@@ -504,7 +504,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Linestyle.DOT - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Linestyle.DOT");
+        command = mainCommands.get("Plot.Linestyle.DOT");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Linestyle.DOT");
@@ -526,7 +526,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Linestyle.DASHDOT - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Linestyle.DASHDOT");
+        command = mainCommands.get("Plot.Linestyle.DASHDOT");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Linestyle.DASHDOT");
@@ -546,7 +546,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Linestyle.DEFAULT - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Linestyle.DEFAULT");
+        command = mainCommands.get("Plot.Linestyle.DEFAULT");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Linestyle.DEFAULT");
@@ -568,7 +568,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Symbol.BOX - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Symbol.BOX");
+        command = mainCommands.get("Plot.Symbol.BOX");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Symbol.BOX");
@@ -589,7 +589,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Symbol.CIRCLE - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Symbol.CIRCLE");
+        command = mainCommands.get("Plot.Symbol.CIRCLE");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Symbol.CIRCLE");
@@ -609,7 +609,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Symbol.CROSS - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Symbol.CROSS");
+        command = mainCommands.get("Plot.Symbol.CROSS");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Symbol.CROSS");
@@ -629,7 +629,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Symbol.DIAMOND - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Symbol.DIAMOND");
+        command = mainCommands.get("Plot.Symbol.DIAMOND");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Symbol.DIAMOND");
@@ -649,7 +649,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Symbol.POINT - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Symbol.POINT");
+        command = mainCommands.get("Plot.Symbol.POINT");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Symbol.POINT");
@@ -669,7 +669,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Symbol.DEFAULT - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Symbol.DEFAULT");
+        command = mainCommands.get("Plot.Symbol.DEFAULT");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Symbol.DEFAULT");
@@ -689,7 +689,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Scaling.CONSTRAINED - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Scaling.CONSTRAINED");
+        command = mainCommands.get("Plot.Scaling.CONSTRAINED");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Scaling.CONSTRAINED");
@@ -711,7 +711,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Scaling.UNCONSTRAINED - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Scaling.UNCONSTRAINED");
+        command = mainCommands.get("Plot.Scaling.UNCONSTRAINED");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Scaling.UNCONSTRAINED");
@@ -731,7 +731,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Animation.FIRSTFRAME - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Animation.FIRSTFRAME");
+        command = mainCommands.get("Plot.Animation.FIRSTFRAME");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Animation.FIRSTFRAME");
@@ -753,7 +753,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Animation.LASTFRAME - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Animation.LASTFRAME");
+        command = mainCommands.get("Plot.Animation.LASTFRAME");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Animation.LASTFRAME");
@@ -773,7 +773,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Animation.NEXTFRAME - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Animation.NEXTFRAME");
+        command = mainCommands.get("Plot.Animation.NEXTFRAME");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Animation.NEXTFRAME");
@@ -793,7 +793,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Animation.PREVFRAME - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Animation.PREVFRAME");
+        command = mainCommands.get("Plot.Animation.PREVFRAME");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Animation.PREVFRAME");
@@ -813,7 +813,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Animation.FRAMERATE - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Animation.FRAMERATE");
+        command = mainCommands.get("Plot.Animation.FRAMERATE");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Animation.FRAMERATE");
@@ -835,7 +835,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Title.ADDTITLE - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Title.ADDTITLE");
+        command = mainCommands.get("Plot.Title.ADDTITLE");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Title.ADDTITLE");
@@ -857,7 +857,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Title.EDITTITLE - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Title.EDITTITLE");
+        command = mainCommands.get("Plot.Title.EDITTITLE");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Title.EDITTITLE");
@@ -877,7 +877,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Title.REMOVETITLE - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Title.REMOVETITLE");
+        command = mainCommands.get("Plot.Title.REMOVETITLE");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Title.REMOVETITLE");
@@ -897,7 +897,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Title.ADDCAPTION - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Title.ADDCAPTION");
+        command = mainCommands.get("Plot.Title.ADDCAPTION");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Title.ADDCAPTION");
@@ -919,7 +919,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Title.EDITCAPTION - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Title.EDITCAPTION");
+        command = mainCommands.get("Plot.Title.EDITCAPTION");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Title.EDITCAPTION");
@@ -939,7 +939,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Title.REMOVECAPTION - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Title.REMOVECAPTION");
+        command = mainCommands.get("Plot.Title.REMOVECAPTION");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Title.REMOVECAPTION");
@@ -959,7 +959,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.LegendPosition._TOP - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.LegendPosition._TOP");
+        command = mainCommands.get("Plot.LegendPosition._TOP");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.LegendPosition._TOP");
@@ -981,7 +981,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.LegendPosition._BOTTOM - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.LegendPosition._BOTTOM");
+        command = mainCommands.get("Plot.LegendPosition._BOTTOM");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.LegendPosition._BOTTOM");
@@ -1001,7 +1001,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.LegendPosition._LEFT - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.LegendPosition._LEFT");
+        command = mainCommands.get("Plot.LegendPosition._LEFT");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.LegendPosition._LEFT");
@@ -1021,7 +1021,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.LegendPosition._RIGHT - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.LegendPosition._RIGHT");
+        command = mainCommands.get("Plot.LegendPosition._RIGHT");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.LegendPosition._RIGHT");
@@ -1041,7 +1041,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.View.VIEW0 - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.View.VIEW0");
+        command = mainCommands.get("Plot.View.VIEW0");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.View.VIEW0");
@@ -1061,7 +1061,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.View.VIEW1 - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.View.VIEW1");
+        command = mainCommands.get("Plot.View.VIEW1");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.View.VIEW1");
@@ -1081,7 +1081,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.View.REMOVE_SECOND_AXIS - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.View.REMOVE_SECOND_AXIS");
+        command = mainCommands.get("Plot.View.REMOVE_SECOND_AXIS");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.View.REMOVE_SECOND_AXIS");
@@ -1101,7 +1101,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.View.CREATE_SECOND_AXIS - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.View.CREATE_SECOND_AXIS");
+        command = mainCommands.get("Plot.View.CREATE_SECOND_AXIS");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.View.CREATE_SECOND_AXIS");
@@ -1121,7 +1121,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Light.NONE - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Light.NONE");
+        command = mainCommands.get("Plot.Light.NONE");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Light.NONE");
@@ -1142,7 +1142,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Light.LIGHT_1 - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Light.LIGHT_1");
+        command = mainCommands.get("Plot.Light.LIGHT_1");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Light.LIGHT_1");
@@ -1162,7 +1162,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Light.LIGHT_2 - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Light.LIGHT_2");
+        command = mainCommands.get("Plot.Light.LIGHT_2");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Light.LIGHT_2");
@@ -1182,7 +1182,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Light.LIGHT_3 - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Light.LIGHT_3");
+        command = mainCommands.get("Plot.Light.LIGHT_3");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Light.LIGHT_3");
@@ -1202,7 +1202,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Light.LIGHT_4 - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Light.LIGHT_4");
+        command = mainCommands.get("Plot.Light.LIGHT_4");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Light.LIGHT_4");
@@ -1222,7 +1222,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Light.USER - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Light.USER");
+        command = mainCommands.get("Plot.Light.USER");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Light.USER");
@@ -1243,7 +1243,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Orient.DEFAULT_SETTINGS - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Orient.DEFAULT_SETTINGS");
+        command = mainCommands.get("Plot.Orient.DEFAULT_SETTINGS");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_SETTINGS");
@@ -1264,7 +1264,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Orient.DEFAULT_ROTATION - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Orient.DEFAULT_ROTATION");
+        command = mainCommands.get("Plot.Orient.DEFAULT_ROTATION");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_ROTATION");
@@ -1284,7 +1284,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Orient.DEFAULT_TRANSLATION - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Orient.DEFAULT_TRANSLATION");
+        command = mainCommands.get("Plot.Orient.DEFAULT_TRANSLATION");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_TRANSLATION");
@@ -1304,7 +1304,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Orient.DEFAULT_SCALE - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Orient.DEFAULT_SCALE");
+        command = mainCommands.get("Plot.Orient.DEFAULT_SCALE");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_SCALE");
@@ -1324,7 +1324,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Orient.ZERO_ROTATION - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Orient.ZERO_ROTATION");
+        command = mainCommands.get("Plot.Orient.ZERO_ROTATION");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Orient.ZERO_ROTATION");
@@ -1345,7 +1345,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Axes.Labels.ADD0X - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Axes.Labels.ADD0X");
+        command = mainCommands.get("Plot.Axes.Labels.ADD0X");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0X");
@@ -1367,7 +1367,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Axes.Labels.EDIT0X - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Axes.Labels.EDIT0X");
+        command = mainCommands.get("Plot.Axes.Labels.EDIT0X");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0X");
@@ -1387,7 +1387,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Axes.Labels.REMOVE0X - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Axes.Labels.REMOVE0X");
+        command = mainCommands.get("Plot.Axes.Labels.REMOVE0X");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0X");
@@ -1407,7 +1407,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Axes.Labels.ADD0Y - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Axes.Labels.ADD0Y");
+        command = mainCommands.get("Plot.Axes.Labels.ADD0Y");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0Y");
@@ -1427,7 +1427,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Axes.Labels.EDIT0Y - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Axes.Labels.EDIT0Y");
+        command = mainCommands.get("Plot.Axes.Labels.EDIT0Y");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0Y");
@@ -1447,7 +1447,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Axes.Labels.REMOVE0Y - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Axes.Labels.REMOVE0Y");
+        command = mainCommands.get("Plot.Axes.Labels.REMOVE0Y");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0Y");
@@ -1467,7 +1467,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Axes.Labels.ADD1Y - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Axes.Labels.ADD1Y");
+        command = mainCommands.get("Plot.Axes.Labels.ADD1Y");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD1Y");
@@ -1488,7 +1488,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Axes.Labels.EDIT1Y - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Axes.Labels.EDIT1Y");
+        command = mainCommands.get("Plot.Axes.Labels.EDIT1Y");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT1Y");
@@ -1508,7 +1508,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Axes.Labels.REMOVE1Y - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Axes.Labels.REMOVE1Y");
+        command = mainCommands.get("Plot.Axes.Labels.REMOVE1Y");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE1Y");
@@ -1529,7 +1529,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Transform.MODE_PPROBE - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Transform.MODE_PPROBE");
+        command = mainCommands.get("Plot.Transform.MODE_PPROBE");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Transform.MODE_PPROBE");
@@ -1550,7 +1550,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Transform.MODE_ROTATE - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Transform.MODE_ROTATE");
+        command = mainCommands.get("Plot.Transform.MODE_ROTATE");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Transform.MODE_ROTATE");
@@ -1570,7 +1570,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Transform.MODE_TRANSLATE - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Transform.MODE_TRANSLATE");
+        command = mainCommands.get("Plot.Transform.MODE_TRANSLATE");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Transform.MODE_TRANSLATE");
@@ -1590,7 +1590,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Transform.MODE_SCALE - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Transform.MODE_SCALE");
+        command = mainCommands.get("Plot.Transform.MODE_SCALE");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Transform.MODE_SCALE");
@@ -1612,7 +1612,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Transform.MODE_SCALE_ZOOM_IN - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Transform.MODE_SCALE_ZOOM_IN");
+        command = mainCommands.get("Plot.Transform.MODE_SCALE_ZOOM_IN");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Transform.MODE_SCALE_ZOOM_IN");
@@ -1632,7 +1632,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Transform.MODE_SCALE_ZOOM_OUT - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Transform.MODE_SCALE_ZOOM_OUT");
+        command = mainCommands.get("Plot.Transform.MODE_SCALE_ZOOM_OUT");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Transform.MODE_SCALE_ZOOM_OUT");
@@ -1652,7 +1652,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Transform.MODE_CLICK_AND_DRAG - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Transform.MODE_CLICK_AND_DRAG");
+        command = mainCommands.get("Plot.Transform.MODE_CLICK_AND_DRAG");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Transform.MODE_CLICK_AND_DRAG");
@@ -1672,7 +1672,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Probe.PROBE_NONE - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Probe.PROBE_NONE");
+        command = mainCommands.get("Plot.Probe.PROBE_NONE");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NONE");
@@ -1694,7 +1694,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Probe.PROBE_CURSOR - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Probe.PROBE_CURSOR");
+        command = mainCommands.get("Plot.Probe.PROBE_CURSOR");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Probe.PROBE_CURSOR");
@@ -1715,7 +1715,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Probe.PROBE_NEARDATUM - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Probe.PROBE_NEARDATUM");
+        command = mainCommands.get("Plot.Probe.PROBE_NEARDATUM");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NEARDATUM");
@@ -1736,7 +1736,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Probe.PROBE_NEARLINE - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Probe.PROBE_NEARLINE");
+        command = mainCommands.get("Plot.Probe.PROBE_NEARLINE");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NEARLINE");
@@ -1757,7 +1757,7 @@ public class JackalopePlotMenuMac_pt_BR implements WmiMenuBuilder {
 
         // Plot.Axes.SET_DEFAULT_VIEW - BEGIN COMMAND MENUITEM
 
-        command = (WmiCommand)mainCommands.get("Plot.Axes.SET_DEFAULT_VIEW");
+        command = mainCommands.get("Plot.Axes.SET_DEFAULT_VIEW");
         if (command == null) {
             firstInstance = false;
             command = WmiCommand.getCommandProxy("Plot.Axes.SET_DEFAULT_VIEW");

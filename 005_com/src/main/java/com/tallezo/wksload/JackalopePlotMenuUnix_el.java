@@ -75,7 +75,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		// The name must match the command name exactly, in both this lookup and the
 		// getCommandProxy call below. If the name matches neither, both return null and the block
 		// does nothing, with no error.
-		command = (WmiCommand)commandSet.get("Plot.Axes.NORMAL");
+		command = commandSet.get("Plot.Axes.NORMAL");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Axes.NORMAL");
@@ -106,7 +106,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		// locals before use, so reordering blocks changes only the order of the setResources
 		// calls.
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Axes.BOX");
+		command = commandSet.get("Plot.Axes.BOX");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Axes.BOX");
@@ -125,7 +125,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Axes.FRAME");
+		command = commandSet.get("Plot.Axes.FRAME");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Axes.FRAME");
@@ -144,7 +144,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Axes.NONE");
+		command = commandSet.get("Plot.Axes.NONE");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Axes.NONE");
@@ -166,7 +166,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		// BOX3D has exactly the same label, resource and slot 5 text as the 2D BOX command. Only
 		// the action command differs, p3axbox against p2axbox. The same holds for FRAME3D, NONE3D
 		// and NORMAL3D against their 2D names.
-		command = (WmiCommand)commandSet.get("Plot.Axes.BOX3D");
+		command = commandSet.get("Plot.Axes.BOX3D");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Axes.BOX3D");
@@ -185,7 +185,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Axes.FRAME3D");
+		command = commandSet.get("Plot.Axes.FRAME3D");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Axes.FRAME3D");
@@ -204,7 +204,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Axes.NONE3D");
+		command = commandSet.get("Plot.Axes.NONE3D");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Axes.NONE3D");
@@ -223,7 +223,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Axes.NORMAL3D");
+		command = commandSet.get("Plot.Axes.NORMAL3D");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Axes.NORMAL3D");
@@ -244,7 +244,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		remove =  true;
 		// MODE gets the all-null shape. setResources is still called for it, with an array whose
 		// only value is the "default" in slot 9.
-		command = (WmiCommand)commandSet.get("Plot.Axes.MODE");
+		command = commandSet.get("Plot.Axes.MODE");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Axes.MODE");
@@ -262,7 +262,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Style.PATCH");
+		command = commandSet.get("Plot.Style.PATCH");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Style.PATCH");
@@ -284,7 +284,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Style.PATCHNOGRID");
+		command = commandSet.get("Plot.Style.PATCHNOGRID");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Style.PATCHNOGRID");
@@ -305,7 +305,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Style.SURFACE");
+		command = commandSet.get("Plot.Style.SURFACE");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Style.SURFACE");
@@ -324,7 +324,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Style.SURFACENOGRID");
+		command = commandSet.get("Plot.Style.SURFACENOGRID");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Style.SURFACENOGRID");
@@ -343,7 +343,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Style.SURFACECONTOUR");
+		command = commandSet.get("Plot.Style.SURFACECONTOUR");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Style.SURFACECONTOUR");
@@ -362,7 +362,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Style.LINE");
+		command = commandSet.get("Plot.Style.LINE");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Style.LINE");
@@ -381,7 +381,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Style.POINT");
+		command = commandSet.get("Plot.Style.POINT");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Style.POINT");
@@ -400,7 +400,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Gridstyle.RECTANGULAR");
+		command = commandSet.get("Plot.Gridstyle.RECTANGULAR");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Gridstyle.RECTANGULAR");
@@ -422,7 +422,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Gridstyle.TRIANGULAR");
+		command = commandSet.get("Plot.Gridstyle.TRIANGULAR");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Gridstyle.TRIANGULAR");
@@ -441,7 +441,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Linestyle.SOLID");
+		command = commandSet.get("Plot.Linestyle.SOLID");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Linestyle.SOLID");
@@ -460,7 +460,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Linestyle.DASH");
+		command = commandSet.get("Plot.Linestyle.DASH");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Linestyle.DASH");
@@ -481,7 +481,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Linestyle.DOT");
+		command = commandSet.get("Plot.Linestyle.DOT");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Linestyle.DOT");
@@ -501,7 +501,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Linestyle.DASHDOT");
+		command = commandSet.get("Plot.Linestyle.DASHDOT");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Linestyle.DASHDOT");
@@ -520,7 +520,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Linestyle.DEFAULT");
+		command = commandSet.get("Plot.Linestyle.DEFAULT");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Linestyle.DEFAULT");
@@ -539,7 +539,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Symbol.BOX");
+		command = commandSet.get("Plot.Symbol.BOX");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Symbol.BOX");
@@ -558,7 +558,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Symbol.CIRCLE");
+		command = commandSet.get("Plot.Symbol.CIRCLE");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Symbol.CIRCLE");
@@ -577,7 +577,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Symbol.CROSS");
+		command = commandSet.get("Plot.Symbol.CROSS");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Symbol.CROSS");
@@ -596,7 +596,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Symbol.DIAMOND");
+		command = commandSet.get("Plot.Symbol.DIAMOND");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Symbol.DIAMOND");
@@ -615,7 +615,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Symbol.POINT");
+		command = commandSet.get("Plot.Symbol.POINT");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Symbol.POINT");
@@ -634,7 +634,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Symbol.DEFAULT");
+		command = commandSet.get("Plot.Symbol.DEFAULT");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Symbol.DEFAULT");
@@ -653,7 +653,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Scaling.CONSTRAINED");
+		command = commandSet.get("Plot.Scaling.CONSTRAINED");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Scaling.CONSTRAINED");
@@ -674,7 +674,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Scaling.UNCONSTRAINED");
+		command = commandSet.get("Plot.Scaling.UNCONSTRAINED");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Scaling.UNCONSTRAINED");
@@ -693,7 +693,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Animation.FIRSTFRAME");
+		command = commandSet.get("Plot.Animation.FIRSTFRAME");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Animation.FIRSTFRAME");
@@ -715,7 +715,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Animation.LASTFRAME");
+		command = commandSet.get("Plot.Animation.LASTFRAME");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Animation.LASTFRAME");
@@ -734,7 +734,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Animation.NEXTFRAME");
+		command = commandSet.get("Plot.Animation.NEXTFRAME");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Animation.NEXTFRAME");
@@ -753,7 +753,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Animation.PREVFRAME");
+		command = commandSet.get("Plot.Animation.PREVFRAME");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Animation.PREVFRAME");
@@ -772,7 +772,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Animation.FRAMERATE");
+		command = commandSet.get("Plot.Animation.FRAMERATE");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Animation.FRAMERATE");
@@ -793,7 +793,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Title.ADDTITLE");
+		command = commandSet.get("Plot.Title.ADDTITLE");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Title.ADDTITLE");
@@ -814,7 +814,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Title.EDITTITLE");
+		command = commandSet.get("Plot.Title.EDITTITLE");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Title.EDITTITLE");
@@ -833,7 +833,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Title.REMOVETITLE");
+		command = commandSet.get("Plot.Title.REMOVETITLE");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Title.REMOVETITLE");
@@ -852,7 +852,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Title.ADDCAPTION");
+		command = commandSet.get("Plot.Title.ADDCAPTION");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Title.ADDCAPTION");
@@ -871,7 +871,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Title.EDITCAPTION");
+		command = commandSet.get("Plot.Title.EDITCAPTION");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Title.EDITCAPTION");
@@ -890,7 +890,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Title.REMOVECAPTION");
+		command = commandSet.get("Plot.Title.REMOVECAPTION");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Title.REMOVECAPTION");
@@ -911,7 +911,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		remove =  true;
 		// The legend position names start with an underscore after the dot. The lookup uses the
 		// name exactly as written, so dropping the underscore would make both lookups miss.
-		command = (WmiCommand)commandSet.get("Plot.LegendPosition._TOP");
+		command = commandSet.get("Plot.LegendPosition._TOP");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.LegendPosition._TOP");
@@ -931,7 +931,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.LegendPosition._BOTTOM");
+		command = commandSet.get("Plot.LegendPosition._BOTTOM");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.LegendPosition._BOTTOM");
@@ -949,7 +949,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.LegendPosition._LEFT");
+		command = commandSet.get("Plot.LegendPosition._LEFT");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.LegendPosition._LEFT");
@@ -967,7 +967,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.LegendPosition._RIGHT");
+		command = commandSet.get("Plot.LegendPosition._RIGHT");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.LegendPosition._RIGHT");
@@ -987,7 +987,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		remove =  true;
 		// VIEW0, VIEW1 and the two second-axis commands also get the all-null shape, with only
 		// slot 9 set.
-		command = (WmiCommand)commandSet.get("Plot.View.VIEW0");
+		command = commandSet.get("Plot.View.VIEW0");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.View.VIEW0");
@@ -1005,7 +1005,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.View.VIEW1");
+		command = commandSet.get("Plot.View.VIEW1");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.View.VIEW1");
@@ -1023,7 +1023,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.View.REMOVE_SECOND_AXIS");
+		command = commandSet.get("Plot.View.REMOVE_SECOND_AXIS");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.View.REMOVE_SECOND_AXIS");
@@ -1041,7 +1041,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.View.CREATE_SECOND_AXIS");
+		command = commandSet.get("Plot.View.CREATE_SECOND_AXIS");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.View.CREATE_SECOND_AXIS");
@@ -1059,7 +1059,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Light.NONE");
+		command = commandSet.get("Plot.Light.NONE");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Light.NONE");
@@ -1080,7 +1080,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Light.LIGHT_1");
+		command = commandSet.get("Plot.Light.LIGHT_1");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Light.LIGHT_1");
@@ -1098,7 +1098,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Light.LIGHT_2");
+		command = commandSet.get("Plot.Light.LIGHT_2");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Light.LIGHT_2");
@@ -1116,7 +1116,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Light.LIGHT_3");
+		command = commandSet.get("Plot.Light.LIGHT_3");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Light.LIGHT_3");
@@ -1134,7 +1134,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Light.LIGHT_4");
+		command = commandSet.get("Plot.Light.LIGHT_4");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Light.LIGHT_4");
@@ -1152,7 +1152,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Light.USER");
+		command = commandSet.get("Plot.Light.USER");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Light.USER");
@@ -1174,7 +1174,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Orient.DEFAULT_SETTINGS");
+		command = commandSet.get("Plot.Orient.DEFAULT_SETTINGS");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_SETTINGS");
@@ -1196,7 +1196,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Orient.DEFAULT_ROTATION");
+		command = commandSet.get("Plot.Orient.DEFAULT_ROTATION");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_ROTATION");
@@ -1214,7 +1214,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Orient.DEFAULT_TRANSLATION");
+		command = commandSet.get("Plot.Orient.DEFAULT_TRANSLATION");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_TRANSLATION");
@@ -1232,7 +1232,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Orient.DEFAULT_SCALE");
+		command = commandSet.get("Plot.Orient.DEFAULT_SCALE");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_SCALE");
@@ -1250,7 +1250,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Orient.ZERO_ROTATION");
+		command = commandSet.get("Plot.Orient.ZERO_ROTATION");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Orient.ZERO_ROTATION");
@@ -1269,7 +1269,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Axes.Labels.ADD0X");
+		command = commandSet.get("Plot.Axes.Labels.ADD0X");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0X");
@@ -1291,7 +1291,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Axes.Labels.EDIT0X");
+		command = commandSet.get("Plot.Axes.Labels.EDIT0X");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0X");
@@ -1310,7 +1310,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Axes.Labels.REMOVE0X");
+		command = commandSet.get("Plot.Axes.Labels.REMOVE0X");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0X");
@@ -1329,7 +1329,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Axes.Labels.ADD0Y");
+		command = commandSet.get("Plot.Axes.Labels.ADD0Y");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0Y");
@@ -1348,7 +1348,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Axes.Labels.EDIT0Y");
+		command = commandSet.get("Plot.Axes.Labels.EDIT0Y");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0Y");
@@ -1367,7 +1367,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Axes.Labels.REMOVE0Y");
+		command = commandSet.get("Plot.Axes.Labels.REMOVE0Y");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0Y");
@@ -1388,7 +1388,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		remove =  true;
 		// The 1Y commands follow the same pattern as 0X and 0Y. Only the label and slot 1 text
 		// change.
-		command = (WmiCommand)commandSet.get("Plot.Axes.Labels.ADD1Y");
+		command = commandSet.get("Plot.Axes.Labels.ADD1Y");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD1Y");
@@ -1407,7 +1407,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Axes.Labels.EDIT1Y");
+		command = commandSet.get("Plot.Axes.Labels.EDIT1Y");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT1Y");
@@ -1426,7 +1426,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Axes.Labels.REMOVE1Y");
+		command = commandSet.get("Plot.Axes.Labels.REMOVE1Y");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE1Y");
@@ -1445,7 +1445,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Transform.MODE_PPROBE");
+		command = commandSet.get("Plot.Transform.MODE_PPROBE");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Transform.MODE_PPROBE");
@@ -1466,7 +1466,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Transform.MODE_ROTATE");
+		command = commandSet.get("Plot.Transform.MODE_ROTATE");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Transform.MODE_ROTATE");
@@ -1485,7 +1485,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Transform.MODE_TRANSLATE");
+		command = commandSet.get("Plot.Transform.MODE_TRANSLATE");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Transform.MODE_TRANSLATE");
@@ -1506,7 +1506,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Transform.MODE_SCALE");
+		command = commandSet.get("Plot.Transform.MODE_SCALE");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Transform.MODE_SCALE");
@@ -1527,7 +1527,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Transform.MODE_SCALE_ZOOM_IN");
+		command = commandSet.get("Plot.Transform.MODE_SCALE_ZOOM_IN");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Transform.MODE_SCALE_ZOOM_IN");
@@ -1548,7 +1548,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Transform.MODE_SCALE_ZOOM_OUT");
+		command = commandSet.get("Plot.Transform.MODE_SCALE_ZOOM_OUT");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Transform.MODE_SCALE_ZOOM_OUT");
@@ -1569,7 +1569,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Transform.MODE_CLICK_AND_DRAG");
+		command = commandSet.get("Plot.Transform.MODE_CLICK_AND_DRAG");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Transform.MODE_CLICK_AND_DRAG");
@@ -1592,7 +1592,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		remove =  true;
 		// Each probe command puts its cursor name in slot 2 exactly as written, with no slot 5
 		// text. All four put "WRITE" in slot 7.
-		command = (WmiCommand)commandSet.get("Plot.Probe.PROBE_NONE");
+		command = commandSet.get("Plot.Probe.PROBE_NONE");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NONE");
@@ -1614,7 +1614,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Probe.PROBE_CURSOR");
+		command = commandSet.get("Plot.Probe.PROBE_CURSOR");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Probe.PROBE_CURSOR");
@@ -1635,7 +1635,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Probe.PROBE_NEARDATUM");
+		command = commandSet.get("Plot.Probe.PROBE_NEARDATUM");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NEARDATUM");
@@ -1656,7 +1656,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		}
 
 		remove =  true;
-		command = (WmiCommand)commandSet.get("Plot.Probe.PROBE_NEARLINE");
+		command = commandSet.get("Plot.Probe.PROBE_NEARLINE");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NEARLINE");
@@ -1677,7 +1677,7 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		remove =  true;
 		// This command is looked up under the Plot.Axes prefix even though it sits after the probe
 		// commands. Its place in the method has no effect on the name used.
-		command = (WmiCommand)commandSet.get("Plot.Axes.SET_DEFAULT_VIEW");
+		command = commandSet.get("Plot.Axes.SET_DEFAULT_VIEW");
 		if( command == null ) {
 			remove = false;
 			command = WmiCommand.getCommandProxy("Plot.Axes.SET_DEFAULT_VIEW");

@@ -1636,13 +1636,13 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
 		// one-argument form.
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Style.PATCH",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Polígono con Contorno");
+			menuItem = action.createMenuItem("Polígono con Contorno");
 			if (menuItem !=null) {
 				// The command is its own action listener, so choosing the item invokes the command
 				// directly.
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Graficar esteilo de polígono con contorno");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -1652,11 +1652,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Style.PATCHNOGRID",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Polígono");
+			menuItem = action.createMenuItem("Polígono");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Graficar estilo de polígono");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -1666,14 +1666,14 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Style.LINE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Línea (L)");
+			menuItem = action.createMenuItem("Línea (L)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Graficar estilo de línea");
 				// The first l, ignoring case, is the leading "L" of "Línea". The underline goes to
 				// index 0, not to the letter in parentheses.
 				menuItem .setMnemonic('L');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -1683,14 +1683,14 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Style.POINT",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Punto (O)");
+			menuItem = action.createMenuItem("Punto (O)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Graficar estilo de punto");
 				// Ignoring case, the first o in "Punto (O)" is the last letter of "Punto", at
 				// index 4. That letter is the one underlined.
 				menuItem .setMnemonic('O');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -1700,12 +1700,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Style._POINTLINE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Punto y Línea (P)");
+			menuItem = action.createMenuItem("Punto y Línea (P)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Grafica estilo de punto-línea");
 				menuItem .setMnemonic('P');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -1715,11 +1715,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Style.SURFACE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Superficie con Línea");
+			menuItem = action.createMenuItem("Superficie con Línea");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Graficar estilo de superficie con línea");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -1729,11 +1729,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Style.SURFACENOGRID",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Superficie");
+			menuItem = action.createMenuItem("Superficie");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Graficar estilo de superficie");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -1743,11 +1743,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Style.SURFACECONTOUR",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Superficie con Contorno");
+			menuItem = action.createMenuItem("Superficie con Contorno");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Graficar estilo de supereficie con contorno");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -1757,11 +1757,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Style.CONTOUR",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Contorno");
+			menuItem = action.createMenuItem("Contorno");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Graficar estilo de contorno");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -1771,11 +1771,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Style.HIDDEN",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Oculto");
+			menuItem = action.createMenuItem("Oculto");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Graficar estilo de oculto");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -1821,12 +1821,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Symbol._ASTERISK",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Asterisco (A)");
+			menuItem = action.createMenuItem("Asterisco (A)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				// The underline lands on index 0, the leading "A" of "Asterisco".
 				menuItem .setMnemonic('A');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -1836,11 +1836,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Symbol._DIAGONALCROSS",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Cruz Diagonal (D)");
+			menuItem = action.createMenuItem("Cruz Diagonal (D)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('D');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -1850,11 +1850,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Symbol.BOX",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Caja (B)");
+			menuItem = action.createMenuItem("Caja (B)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('B');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -1864,13 +1864,13 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Symbol._SOLIDBOX",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Caja (Sólida) (O)");
+			menuItem = action.createMenuItem("Caja (Sólida) (O)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				// The accented "ó" in "Sólida" does not match 'O'. The first match is the letter
 				// in parentheses, at index 15.
 				menuItem .setMnemonic('O');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -1880,11 +1880,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Symbol.CIRCLE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Círculo (C)");
+			menuItem = action.createMenuItem("Círculo (C)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('C');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -1894,11 +1894,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Symbol._SOLIDCIRCLE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Círculo (Sólido) (I)");
+			menuItem = action.createMenuItem("Círculo (Sólido) (I)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('I');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -1908,11 +1908,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Symbol.CROSS",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Cruz (R)");
+			menuItem = action.createMenuItem("Cruz (R)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('R');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -1922,11 +1922,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Symbol.DIAMOND",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Diamante (M)");
+			menuItem = action.createMenuItem("Diamante (M)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('M');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -1936,13 +1936,13 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Symbol._SOLIDDIAMOND",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Diamante (Sólido) (L)");
+			menuItem = action.createMenuItem("Diamante (Sólido) (L)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				// The "l" of "Sólido" comes first, at index 12. That letter is underlined rather
 				// than the one in parentheses.
 				menuItem .setMnemonic('L');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -1952,11 +1952,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Symbol.POINT",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Punto (P)");
+			menuItem = action.createMenuItem("Punto (P)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('P');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -1966,11 +1966,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Symbol.DEFAULT",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Predeterminado (F)");
+			menuItem = action.createMenuItem("Predeterminado (F)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('F');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -1980,11 +1980,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Symbol.SYMBOLSIZE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Tamaño de Símbolo... (S)");
+			menuItem = action.createMenuItem("Tamaño de Símbolo... (S)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('S');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2024,11 +2024,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Linestyle.SOLID",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Sólida (S)");
+			menuItem = action.createMenuItem("Sólida (S)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('S');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2038,11 +2038,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Linestyle.DOT",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Punto (O)");
+			menuItem = action.createMenuItem("Punto (O)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('O');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2052,11 +2052,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Linestyle.DASH",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Guión (A)");
+			menuItem = action.createMenuItem("Guión (A)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('A');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2066,11 +2066,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Linestyle.DASHDOT",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Guión Punto (H)");
+			menuItem = action.createMenuItem("Guión Punto (H)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('H');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2080,11 +2080,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Linestyle._LONGDASH",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Guión Largo (L)");
+			menuItem = action.createMenuItem("Guión Largo (L)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('L');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2094,11 +2094,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Linestyle._SPACEDASH",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Guión Espacio (C)");
+			menuItem = action.createMenuItem("Guión Espacio (C)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('C');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2108,11 +2108,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Linestyle._SPACEDOT",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Espacio Punto (T)");
+			menuItem = action.createMenuItem("Espacio Punto (T)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('T');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2122,11 +2122,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Linestyle.DEFAULT",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Predeterminado (D)");
+			menuItem = action.createMenuItem("Predeterminado (D)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('D');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2136,11 +2136,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Linestyle.THICKNESS",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Grosor de la Línea... (W)");
+			menuItem = action.createMenuItem("Grosor de la Línea... (W)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('W');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2163,11 +2163,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Gridstyle.RECTANGULAR",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Rectangular (R)");
+			menuItem = action.createMenuItem("Rectangular (R)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('R');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2177,11 +2177,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Gridstyle.TRIANGULAR",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Triangular (T)");
+			menuItem = action.createMenuItem("Triangular (T)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('T');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2246,12 +2246,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Color.XYSHADING",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("XY");
+			menuItem = action.createMenuItem("XY");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				// "X" is the first character of "XY", so index 0 is underlined.
 				menuItem .setMnemonic('X');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2261,10 +2261,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Color.XYZSHADING",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("XYZ");
+			menuItem = action.createMenuItem("XYZ");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2274,10 +2274,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Color.ZSHADING",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Z");
+			menuItem = action.createMenuItem("Z");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2287,10 +2287,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Color.ZHUE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Z (Matiz)");
+			menuItem = action.createMenuItem("Z (Matiz)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2300,10 +2300,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Color.ZGREYSCALE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Z (Escala de Gris)");
+			menuItem = action.createMenuItem("Z (Escala de Gris)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2313,11 +2313,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Color.DEFAULT",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Color Predeterminado (D)");
+			menuItem = action.createMenuItem("Color Predeterminado (D)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('D');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2327,11 +2327,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Color.NONE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Sin Color (N)");
+			menuItem = action.createMenuItem("Sin Color (N)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('N');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2341,11 +2341,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Color.BLUE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Azul (B)");
+			menuItem = action.createMenuItem("Azul (B)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('B');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2355,13 +2355,13 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Color.BLACK",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Negro (L)");
+			menuItem = action.createMenuItem("Negro (L)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				// "Negro" contains no l, so the underline goes to the letter in parentheses at
 				// index 7.
 				menuItem .setMnemonic('L');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2371,11 +2371,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Color.CYAN",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Turquesa (C)");
+			menuItem = action.createMenuItem("Turquesa (C)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('C');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2385,12 +2385,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Color.GOLD",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Oro (D)");
+			menuItem = action.createMenuItem("Oro (D)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				// "Oro" contains no d, so index 5, inside the parentheses, is underlined.
 				menuItem .setMnemonic('D');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2400,11 +2400,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Color.GRAY",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Gris (A)");
+			menuItem = action.createMenuItem("Gris (A)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('A');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2414,11 +2414,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Color.GREEN",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Verde (G)");
+			menuItem = action.createMenuItem("Verde (G)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('G');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2428,11 +2428,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Color.ORANGE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Naranja (O)");
+			menuItem = action.createMenuItem("Naranja (O)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('O');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2442,11 +2442,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Color.RED",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Rojo (R)");
+			menuItem = action.createMenuItem("Rojo (R)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('R');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2456,11 +2456,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Color.YELLOW",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Amarillo (Y)");
+			menuItem = action.createMenuItem("Amarillo (Y)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('Y');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2470,11 +2470,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_AZURE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Niágara Azul (Z)");
+			menuItem = action.createMenuItem("Niágara Azul (Z)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('Z');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2484,11 +2484,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_BLUEGREEN",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Niáagara AzulVerde (E)");
+			menuItem = action.createMenuItem("Niáagara AzulVerde (E)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('E');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2498,11 +2498,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_BURGUNDY",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Niágara VinoTinto (U)");
+			menuItem = action.createMenuItem("Niágara VinoTinto (U)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('U');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2512,11 +2512,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_LEAFGREEN",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Niágara HojaVerde (F)");
+			menuItem = action.createMenuItem("Niágara HojaVerde (F)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('F');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2526,11 +2526,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_NAVY",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Niágara AzulMarino (V)");
+			menuItem = action.createMenuItem("Niágara AzulMarino (V)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('V');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2540,11 +2540,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Color.NIAGARA_PURPLE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Niagara Púrpura (P)");
+			menuItem = action.createMenuItem("Niagara Púrpura (P)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('P');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2578,11 +2578,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY00",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("0.0");
+			menuItem = action.createMenuItem("0.0");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Establecer transparencia=0.0");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2592,11 +2592,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY25",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("0.25");
+			menuItem = action.createMenuItem("0.25");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Establecer transparencia=0.25");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2606,11 +2606,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY50",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("0.5");
+			menuItem = action.createMenuItem("0.5");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Establecer transparencia=0.5");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2620,11 +2620,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY75",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("0.75");
+			menuItem = action.createMenuItem("0.75");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Establecer transparencia=0.75");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2634,11 +2634,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY100",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("1.0");
+			menuItem = action.createMenuItem("1.0");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Establecer transparencia=1.0");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2648,11 +2648,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Transparency.TRANSPARENCY",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Establecer...");
+			menuItem = action.createMenuItem("Establecer...");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Establecer transparencia");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2684,11 +2684,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS00",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("0.0");
+			menuItem = action.createMenuItem("0.0");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Establecer brillo=0.0");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2698,11 +2698,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS25",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("0.25");
+			menuItem = action.createMenuItem("0.25");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Establecer brillo=0.25");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2712,11 +2712,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS50",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("0.5");
+			menuItem = action.createMenuItem("0.5");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Establecer brillo=0.5");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2726,11 +2726,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS75",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("0.75");
+			menuItem = action.createMenuItem("0.75");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Establecer brillo=0.75");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2740,11 +2740,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS100",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("1.0");
+			menuItem = action.createMenuItem("1.0");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Establecer brillo=1.0");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2754,11 +2754,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Glossiness.GLOSSINESS",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Establecer...");
+			menuItem = action.createMenuItem("Establecer...");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Establecer brillo");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2795,10 +2795,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_SETTINGS",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Predeterminado");
+			menuItem = action.createMenuItem("Predeterminado");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2808,10 +2808,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_ROTATION",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Rotación predeterminada");
+			menuItem = action.createMenuItem("Rotación predeterminada");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2821,10 +2821,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_TRANSLATION",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Translación predeterminada");
+			menuItem = action.createMenuItem("Translación predeterminada");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2834,10 +2834,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Orient.DEFAULT_SCALE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Tamaño predeterminado");
+			menuItem = action.createMenuItem("Tamaño predeterminado");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2847,10 +2847,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Orient.X_AXIS",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Eje X");
+			menuItem = action.createMenuItem("Eje X");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2860,10 +2860,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Orient.Y_AXIS",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Eje Y");
+			menuItem = action.createMenuItem("Eje Y");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2873,10 +2873,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Orient.Z_AXIS",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Eje Z");
+			menuItem = action.createMenuItem("Eje Z");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2886,10 +2886,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Orient.PROJECTION",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Proyección");
+			menuItem = action.createMenuItem("Proyección");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2921,10 +2921,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Light.NONE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Ninguno");
+			menuItem = action.createMenuItem("Ninguno");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2934,10 +2934,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Light.LIGHT_1",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Luz 1");
+			menuItem = action.createMenuItem("Luz 1");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2947,10 +2947,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Light.LIGHT_2",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Luz 2");
+			menuItem = action.createMenuItem("Luz 2");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2960,10 +2960,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Light.LIGHT_3",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Luz 3");
+			menuItem = action.createMenuItem("Luz 3");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2973,10 +2973,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Light.LIGHT_4",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Luz 4");
+			menuItem = action.createMenuItem("Luz 4");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -2986,10 +2986,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Light.USER",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Usuario");
+			menuItem = action.createMenuItem("Usuario");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3041,12 +3041,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.NORMAL3D",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Normal (N)");
+			menuItem = action.createMenuItem("Normal (N)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Eje estilo Normal");
 				menuItem .setMnemonic('N');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3056,12 +3056,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.BOX3D",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Encajonado (B)");
+			menuItem = action.createMenuItem("Encajonado (B)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Caja con estilo de Eje");
 				menuItem .setMnemonic('B');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3071,12 +3071,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.FRAME3D",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Enmarcado (F)");
+			menuItem = action.createMenuItem("Enmarcado (F)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Eje estilo enmarcado");
 				menuItem .setMnemonic('F');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3086,12 +3086,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.NONE3D",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Ninguno (O)");
+			menuItem = action.createMenuItem("Ninguno (O)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Eje estilo Ninguno");
 				menuItem .setMnemonic('O');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3101,11 +3101,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.SET_DEFAULT_VIEW",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Restablecer vista");
+			menuItem = action.createMenuItem("Restablecer vista");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Restablecer vista");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3115,12 +3115,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.PROPERTIES",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Propiedades... (P)");
+			menuItem = action.createMenuItem("Propiedades... (P)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Cambiar propiedades de los ejes");
 				menuItem .setMnemonic('P');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3130,11 +3130,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.CREATE_SECOND_AXIS",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Crear segundo eje");
+			menuItem = action.createMenuItem("Crear segundo eje");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Crear segundo eje");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3144,11 +3144,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.REMOVE_SECOND_AXIS",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Remover segundo eje");
+			menuItem = action.createMenuItem("Remover segundo eje");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Remover segundo eje");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3158,11 +3158,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.VIEW0",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Mover a primer eje");
+			menuItem = action.createMenuItem("Mover a primer eje");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Mover a primer eje");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3172,11 +3172,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.VIEW1",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Mover al segundo eje");
+			menuItem = action.createMenuItem("Mover al segundo eje");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Mover al segundo eje");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3222,11 +3222,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0X",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Agregar horizontal");
+			menuItem = action.createMenuItem("Agregar horizontal");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Agregar etiqueta de eje horizontal");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3236,11 +3236,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0X",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Editar horizontal");
+			menuItem = action.createMenuItem("Editar horizontal");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Editar etiqueta de eje horizontal");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3250,11 +3250,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0X",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Eliminar horizontal");
+			menuItem = action.createMenuItem("Eliminar horizontal");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Eliminar etiqueta de eje horizontal");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3264,11 +3264,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0Y",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Agregar vertical");
+			menuItem = action.createMenuItem("Agregar vertical");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Agregar etiqueta de eje vertical");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3278,11 +3278,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0Y",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Editar vertical");
+			menuItem = action.createMenuItem("Editar vertical");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Editar etiqueta de eje vertical");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3292,11 +3292,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0Y",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Eliminar vertical");
+			menuItem = action.createMenuItem("Eliminar vertical");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Eliminar etiqueta de eje vertical");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3306,11 +3306,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD0Z",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Agregar Z");
+			menuItem = action.createMenuItem("Agregar Z");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Agregar etiqueta de eje Z");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3320,11 +3320,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT0Z",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Editar Z");
+			menuItem = action.createMenuItem("Editar Z");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Editar etiqueta de eje Z");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3334,11 +3334,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE0Z",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Eliminar Z");
+			menuItem = action.createMenuItem("Eliminar Z");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Eliminar etiqueta de eje Z");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3348,11 +3348,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.Labels.ADD1Y",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Agregar secundario");
+			menuItem = action.createMenuItem("Agregar secundario");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Agregar etiqueta de eje secundario");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3362,11 +3362,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.Labels.EDIT1Y",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Editar secundario");
+			menuItem = action.createMenuItem("Editar secundario");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Editar etiqueta de eje secundario");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3376,11 +3376,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.Labels.REMOVE1Y",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Eliminar secundario");
+			menuItem = action.createMenuItem("Eliminar secundario");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Eliminar etiqueta de eje secundario");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3390,12 +3390,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.DEFAULT_GRIDLINES",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Cambiar Cuadrículas (G)");
+			menuItem = action.createMenuItem("Cambiar Cuadrículas (G)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Cambiar Cuadrícula");
 				menuItem .setMnemonic('G');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3405,12 +3405,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Axes.GRIDLINE_PROPERTIES",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Propiedades de Cuadrículas... (G)");
+			menuItem = action.createMenuItem("Propiedades de Cuadrículas... (G)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Cambiar propiedades de cuadrículas");
 				menuItem .setMnemonic('G');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3441,11 +3441,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Legend.SHOW",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Mostrar Leyenda (S)");
+			menuItem = action.createMenuItem("Mostrar Leyenda (S)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('S');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3455,11 +3455,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Legend.EDIT",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Editar Leyenda... (E)");
+			menuItem = action.createMenuItem("Editar Leyenda... (E)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setMnemonic('E');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3469,10 +3469,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Legend.ADD",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Agregar Leyenda");
+			menuItem = action.createMenuItem("Agregar Leyenda");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3482,10 +3482,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Legend.REMOVE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Eliminar Leyenda");
+			menuItem = action.createMenuItem("Eliminar Leyenda");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3512,12 +3512,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._TOP",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Arriba (T)");
+			menuItem = action.createMenuItem("Arriba (T)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Arriba");
 				menuItem .setMnemonic('T');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3527,12 +3527,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._BOTTOM",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Abajo (B)");
+			menuItem = action.createMenuItem("Abajo (B)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Abajo");
 				menuItem .setMnemonic('B');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3542,12 +3542,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._LEFT",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Izquierda (F)");
+			menuItem = action.createMenuItem("Izquierda (F)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Izquierda");
 				menuItem .setMnemonic('F');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3557,12 +3557,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Legend.LegendPosition._RIGHT",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Derecha (R)");
+			menuItem = action.createMenuItem("Derecha (R)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Derecha");
 				menuItem .setMnemonic('R');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3594,11 +3594,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Title.ADDTITLE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Agregar Título");
+			menuItem = action.createMenuItem("Agregar Título");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Agregar título");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3608,11 +3608,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Title.EDITTITLE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Editar Título");
+			menuItem = action.createMenuItem("Editar Título");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Editar título");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3622,11 +3622,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Title.REMOVETITLE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Eliminar Título");
+			menuItem = action.createMenuItem("Eliminar Título");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Eliminar título");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3636,11 +3636,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Title.ADDCAPTION",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Agregar Descripción");
+			menuItem = action.createMenuItem("Agregar Descripción");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Agregar Descripción");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3650,11 +3650,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Title.EDITCAPTION",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Editar Descripción");
+			menuItem = action.createMenuItem("Editar Descripción");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Editar descripcición");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3664,11 +3664,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Title.REMOVECAPTION",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Remover Descripción");
+			menuItem = action.createMenuItem("Remover Descripción");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Remover descripción");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3681,12 +3681,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.SCALING",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Escalamiento restringido (N)");
+			menuItem = action.createMenuItem("Escalamiento restringido (N)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Cambiar Escalamiento Restringido");
 				menuItem .setMnemonic('N');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3718,12 +3718,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Transform.MODE_PPROBE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Punto de Prueba (P)");
+			menuItem = action.createMenuItem("Punto de Prueba (P)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Punto de Prueba");
 				menuItem .setMnemonic('P');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3733,12 +3733,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Transform.MODE_ROTATE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Rotar (R)");
+			menuItem = action.createMenuItem("Rotar (R)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Rotar el gráfico");
 				menuItem .setMnemonic('R');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3748,12 +3748,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Transform.MODE_TRANSLATE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Trasladar Ejes del Gráfico (A)");
+			menuItem = action.createMenuItem("Trasladar Ejes del Gráfico (A)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Trasladar Ejes del Gráfico");
 				menuItem .setMnemonic('A');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3763,11 +3763,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Transform.MODE_SCALE_ZOOM_IN",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Acercar");
+			menuItem = action.createMenuItem("Acercar");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Acercar");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3777,11 +3777,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Transform.MODE_SCALE_ZOOM_OUT",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Alejar");
+			menuItem = action.createMenuItem("Alejar");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Alejar");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3791,12 +3791,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Transform.MODE_CLICK_AND_DRAG",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Hacer Clic y Arrastrar (C)");
+			menuItem = action.createMenuItem("Hacer Clic y Arrastrar (C)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Ejecutar clic y arrastrar código");
 				menuItem .setMnemonic('C');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3824,11 +3824,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NONE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Ninguno");
+			menuItem = action.createMenuItem("Ninguno");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Seleccionar herramienta");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3838,11 +3838,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Probe.PROBE_CURSOR",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Posición del cursor");
+			menuItem = action.createMenuItem("Posición del cursor");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Posición del cursor en las coordinadas del gráfico");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3852,11 +3852,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NEARLINE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Punto más cercano en la línea");
+			menuItem = action.createMenuItem("Punto más cercano en la línea");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("El punto más cercano en la línea");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3866,11 +3866,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Probe.PROBE_NEARDATUM",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Dato más cercano");
+			menuItem = action.createMenuItem("Dato más cercano");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("El punto definido más cercano en la estructura del gráfico");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3913,12 +3913,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Animation.PLAY",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Reproducir (L)");
+			menuItem = action.createMenuItem("Reproducir (L)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Inicio/Reanudar la reproducción de la animación");
 				menuItem .setMnemonic('L');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3928,12 +3928,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Animation.STOP",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Parar (T)");
+			menuItem = action.createMenuItem("Parar (T)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Parar/pausar la animación");
 				menuItem .setMnemonic('T');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3943,11 +3943,11 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Animation.NEXTFRAME",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Siguiente Marco");
+			menuItem = action.createMenuItem("Siguiente Marco");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Siguiente marco");
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3957,12 +3957,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Animation.FORWARD",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Adelantar (F)");
+			menuItem = action.createMenuItem("Adelantar (F)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Reproducir la animación hacia adelante");
 				menuItem .setMnemonic('F');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3972,12 +3972,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Animation.BACKWARD",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Retroceder (B)");
+			menuItem = action.createMenuItem("Retroceder (B)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Reproducir la animación hacia atrás");
 				menuItem .setMnemonic('B');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -3987,12 +3987,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Animation.OSCILLATE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Oscilar (O)");
+			menuItem = action.createMenuItem("Oscilar (O)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Reproducir la animación en ambas direcciones");
 				menuItem .setMnemonic('O');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -4002,12 +4002,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Animation.SINGLE",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Único (S)");
+			menuItem = action.createMenuItem("Único (S)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Ciclo Único");
 				menuItem .setMnemonic('S');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -4017,12 +4017,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Animation.CONTINUOUS",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Continuo (C)");
+			menuItem = action.createMenuItem("Continuo (C)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Ciclo Continuo");
 				menuItem .setMnemonic('C');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -4032,12 +4032,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Animation.FASTER",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Aumente FPS (I)");
+			menuItem = action.createMenuItem("Aumente FPS (I)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Acelerar la animación");
 				menuItem .setMnemonic('I');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -4047,12 +4047,12 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot.Animation.SLOWER",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("Disminuya FPS (D)");
+			menuItem = action.createMenuItem("Disminuya FPS (D)");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
+				menuItem .addActionListener(action);
 				menuItem .setToolTipText("Reducir la velocidad de la animación");
 				menuItem .setMnemonic('D');
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -4096,10 +4096,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot2D.Export.BMP",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("BMP");
+			menuItem = action.createMenuItem("BMP");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -4109,10 +4109,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot2D.Export.PNG",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("PNG");
+			menuItem = action.createMenuItem("PNG");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -4122,10 +4122,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot2D.Export.GIF",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("GIF");
+			menuItem = action.createMenuItem("GIF");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -4135,10 +4135,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot2D.Export.JPEG",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("JPEG");
+			menuItem = action.createMenuItem("JPEG");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -4148,10 +4148,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot2D.Export.EPS",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("EPS");
+			menuItem = action.createMenuItem("EPS");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -4161,10 +4161,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot2D.Export.PDF",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("PDF");
+			menuItem = action.createMenuItem("PDF");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -4174,10 +4174,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot2D.Export.WMF",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("WMF");
+			menuItem = action.createMenuItem("WMF");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -4187,10 +4187,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot3D.Export.X3D",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("X3D");
+			menuItem = action.createMenuItem("X3D");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -4200,10 +4200,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot3D.Export.X3DG",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("X3DG");
+			menuItem = action.createMenuItem("X3DG");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -4213,10 +4213,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot3D.Export.COLLADA",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("COLLADA");
+			menuItem = action.createMenuItem("COLLADA");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -4226,10 +4226,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot3D.Export.POV",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("POV");
+			menuItem = action.createMenuItem("POV");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;
@@ -4239,10 +4239,10 @@ public class PlotMenuUnix_es implements WmiMenuBuilder {
     	JMenuItem menuItem = null;
 		WmiCommand action = WmiCommand.getCommandProxy("Plot3D.Export.DXF",true);
 		if (action!=null) {
-			menuItem = ((WmiCommand)action).createMenuItem("DXF");
+			menuItem = action.createMenuItem("DXF");
 			if (menuItem !=null) {
-				menuItem .addActionListener(((WmiCommand)action));
-				((WmiCommand)action).addMenuListeners(menu,menuItem );
+				menuItem .addActionListener(action);
+				action.addMenuListeners(menu,menuItem );
 			}
 		}
     	return menuItem ;

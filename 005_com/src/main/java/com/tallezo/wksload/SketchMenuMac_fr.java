@@ -322,7 +322,7 @@ public class SketchMenuMac_fr implements WmiMenuBuilder {
         String __cmdStr = "Tool.PencilTool";
         // The cast throws ClassCastException if the command found is not a WmiCommandProxy. A null
         // result passes the cast unchanged.
-        proxy = (WmiCommandProxy) WmiCommand.getCommandProxy(__cmdStr);
+        proxy = WmiCommand.getCommandProxy(__cmdStr);
 
         if(proxy != null) {
             item = ((WmiCommand)proxy).createMenuItem("Pencil");
@@ -346,7 +346,7 @@ public class SketchMenuMac_fr implements WmiMenuBuilder {
                        
         WmiCommandProxy proxy = null;
         String __cmdStr = "Tool.HiliteTool";
-        proxy = (WmiCommandProxy) WmiCommand.getCommandProxy(__cmdStr);
+        proxy = WmiCommand.getCommandProxy(__cmdStr);
 
         if(proxy != null) {
             item = ((WmiCommand)proxy).createMenuItem("Highlighter");
@@ -368,7 +368,7 @@ public class SketchMenuMac_fr implements WmiMenuBuilder {
                        
         WmiCommandProxy proxy = null;
         String __cmdStr = "Tool.EraserTool";
-        proxy = (WmiCommandProxy) WmiCommand.getCommandProxy(__cmdStr);
+        proxy = WmiCommand.getCommandProxy(__cmdStr);
 
         if(proxy != null) {
             item = ((WmiCommand)proxy).createMenuItem("Eraser");
@@ -391,7 +391,7 @@ public class SketchMenuMac_fr implements WmiMenuBuilder {
                        
         WmiCommandProxy proxy = null;
         String __cmdStr = "Tool.SelectionTool";
-        proxy = (WmiCommandProxy) WmiCommand.getCommandProxy(__cmdStr);
+        proxy = WmiCommand.getCommandProxy(__cmdStr);
 
         if(proxy != null) {
             item = ((WmiCommand)proxy).createMenuItem("Selection");
@@ -414,7 +414,7 @@ public class SketchMenuMac_fr implements WmiMenuBuilder {
                        
         WmiCommandProxy proxy = null;
         String __cmdStr = "Sketch.CanvasStyle";
-        proxy = (WmiCommandProxy) WmiCommand.getCommandProxy(__cmdStr);
+        proxy = WmiCommand.getCommandProxy(__cmdStr);
 
         if(proxy != null) {
             item = ((WmiCommand)proxy).createMenuItem("Canvas Style...");
@@ -435,7 +435,7 @@ public class SketchMenuMac_fr implements WmiMenuBuilder {
                        
         WmiCommandProxy proxy = null;
         String __cmdStr = "Sketch.ClearCanvas";
-        proxy = (WmiCommandProxy) WmiCommand.getCommandProxy(__cmdStr);
+        proxy = WmiCommand.getCommandProxy(__cmdStr);
 
         if(proxy != null) {
             item = ((WmiCommand)proxy).createMenuItem("Clear Canvas");
@@ -456,7 +456,7 @@ public class SketchMenuMac_fr implements WmiMenuBuilder {
                        
         WmiCommandProxy proxy = null;
         String __cmdStr = "Sketch.StrokeStyle";
-        proxy = (WmiCommandProxy) WmiCommand.getCommandProxy(__cmdStr);
+        proxy = WmiCommand.getCommandProxy(__cmdStr);
 
         if(proxy != null) {
             item = ((WmiCommand)proxy).createMenuItem("Stroke Style Presets...");

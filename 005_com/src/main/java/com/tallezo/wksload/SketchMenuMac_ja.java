@@ -324,7 +324,7 @@ public class SketchMenuMac_ja implements WmiMenuBuilder {
         String __cmdStr = "Tool.PencilTool";
         // The cast throws ClassCastException if the command is not a WmiCommandProxy. A null
         // passes the cast.
-        proxy = (WmiCommandProxy) WmiCommand.getCommandProxy(__cmdStr);
+        proxy = WmiCommand.getCommandProxy(__cmdStr);
 
         if(proxy != null) {
             item = ((WmiCommand)proxy).createMenuItem("\u30da\u30f3");
@@ -348,7 +348,7 @@ public class SketchMenuMac_ja implements WmiMenuBuilder {
                        
         WmiCommandProxy proxy = null;
         String __cmdStr = "Tool.HiliteTool";
-        proxy = (WmiCommandProxy) WmiCommand.getCommandProxy(__cmdStr);
+        proxy = WmiCommand.getCommandProxy(__cmdStr);
 
         if(proxy != null) {
             item = ((WmiCommand)proxy).createMenuItem("\u30cf\u30a4\u30e9\u30a4\u30c8");
@@ -370,7 +370,7 @@ public class SketchMenuMac_ja implements WmiMenuBuilder {
                        
         WmiCommandProxy proxy = null;
         String __cmdStr = "Tool.EraserTool";
-        proxy = (WmiCommandProxy) WmiCommand.getCommandProxy(__cmdStr);
+        proxy = WmiCommand.getCommandProxy(__cmdStr);
 
         if(proxy != null) {
             item = ((WmiCommand)proxy).createMenuItem("\u6d88\u3057\u30b4\u30e0");
@@ -392,7 +392,7 @@ public class SketchMenuMac_ja implements WmiMenuBuilder {
                        
         WmiCommandProxy proxy = null;
         String __cmdStr = "Tool.SelectionTool";
-        proxy = (WmiCommandProxy) WmiCommand.getCommandProxy(__cmdStr);
+        proxy = WmiCommand.getCommandProxy(__cmdStr);
 
         if(proxy != null) {
             item = ((WmiCommand)proxy).createMenuItem("\u9078\u629e");
@@ -415,7 +415,7 @@ public class SketchMenuMac_ja implements WmiMenuBuilder {
                        
         WmiCommandProxy proxy = null;
         String __cmdStr = "Sketch.CanvasStyle";
-        proxy = (WmiCommandProxy) WmiCommand.getCommandProxy(__cmdStr);
+        proxy = WmiCommand.getCommandProxy(__cmdStr);
 
         if(proxy != null) {
             item = ((WmiCommand)proxy).createMenuItem("\u30ad\u30e3\u30f3\u30d0\u30b9\u30b9\u30bf\u30a4\u30eb...");
@@ -436,7 +436,7 @@ public class SketchMenuMac_ja implements WmiMenuBuilder {
                        
         WmiCommandProxy proxy = null;
         String __cmdStr = "Sketch.ClearCanvas";
-        proxy = (WmiCommandProxy) WmiCommand.getCommandProxy(__cmdStr);
+        proxy = WmiCommand.getCommandProxy(__cmdStr);
 
         if(proxy != null) {
             item = ((WmiCommand)proxy).createMenuItem("\u30ad\u30e3\u30f3\u30d0\u30b9\u3092\u30af\u30ea\u30a2");
@@ -457,7 +457,7 @@ public class SketchMenuMac_ja implements WmiMenuBuilder {
                        
         WmiCommandProxy proxy = null;
         String __cmdStr = "Sketch.StrokeStyle";
-        proxy = (WmiCommandProxy) WmiCommand.getCommandProxy(__cmdStr);
+        proxy = WmiCommand.getCommandProxy(__cmdStr);
 
         if(proxy != null) {
             item = ((WmiCommand)proxy).createMenuItem("\u30b9\u30bf\u30a4\u30eb\u30d7\u30ea\u8a2d\u5b9a\u306e\u30b9\u30c8\u30ed\u30fc\u30af...");

@@ -53,7 +53,7 @@ public class SketchMenuMac_ko implements WmiMenuBuilder
         tempCommandProxy.setResources(new String[] { "연필(~P)", "연필 도구", "PencilBW", "meta alt 1", 
         null, null, null, "READ", null, "default", null, null, null });
         if ( oldTool ) {
-          WmiCommand.registerCommand((WmiCommand)tempCommandProxy);
+          WmiCommand.registerCommand(tempCommandProxy);
         }
       }
 
@@ -69,7 +69,7 @@ public class SketchMenuMac_ko implements WmiMenuBuilder
         tempCommandProxy.setResources(new String[] { "하이라이터(~H)", "하이라이트 도구", "highlighter", "meta alt 2", 
         null, null, null, "READ", null, "default", null, null, null });
         if ( oldTool ) {
-          WmiCommand.registerCommand((WmiCommand)tempCommandProxy);
+          WmiCommand.registerCommand(tempCommandProxy);
         }
       }
 
@@ -84,7 +84,7 @@ public class SketchMenuMac_ko implements WmiMenuBuilder
         tempCommandProxy.setResources(new String[] { "지우개(~E)", "지우개 도구", "EraserBW", "meta alt 3", 
         null, null, null, "READ", null, "default", null, null, null });
         if ( oldTool ) {
-          WmiCommand.registerCommand((WmiCommand)tempCommandProxy);
+          WmiCommand.registerCommand(tempCommandProxy);
         }
       }
 
@@ -99,7 +99,7 @@ public class SketchMenuMac_ko implements WmiMenuBuilder
         tempCommandProxy.setResources(new String[] { "선택(~t)", "선택 도구", "select", "meta alt 4", 
         null, null, null, "READ", null, "default", null, null, null });
         if ( oldTool ) {
-          WmiCommand.registerCommand((WmiCommand)tempCommandProxy);
+          WmiCommand.registerCommand(tempCommandProxy);
         }
       }
 
@@ -116,7 +116,7 @@ public class SketchMenuMac_ko implements WmiMenuBuilder
         tempCommandProxy.setResources(new String[] { "정해진 쓰기 스타일(~S)...", "문서에 정의된 정해진 쓰기 스타일 편집", 
         null, null, null, null, null, "WRITE", null, "default", null, null, null });
         if ( oldTool ) {
-          WmiCommand.registerCommand((WmiCommand)tempCommandProxy);
+          WmiCommand.registerCommand(tempCommandProxy);
         }
       }
 
@@ -131,7 +131,7 @@ public class SketchMenuMac_ko implements WmiMenuBuilder
         tempCommandProxy.setResources(new String[] { "캔버스 스타일(~C)...", "현재 스케치 캔버스의 스타일 편집", 
         null, null, null, null, null, "WRITE", null, "default", null, null, null });
         if ( oldTool ) {
-          WmiCommand.registerCommand((WmiCommand)tempCommandProxy);
+          WmiCommand.registerCommand(tempCommandProxy);
         }
       }
 
@@ -147,7 +147,7 @@ public class SketchMenuMac_ko implements WmiMenuBuilder
         tempCommandProxy.setResources(new String[] { "캔버스 해제(~l)", "선택된 스케치 캔버스 해제", 
         null, null, null, "캔버스 해제", null, "WRITE", null, "default", null, null, null });
         if ( oldTool ) {
-          WmiCommand.registerCommand((WmiCommand)tempCommandProxy);
+          WmiCommand.registerCommand(tempCommandProxy);
         }
       }
 

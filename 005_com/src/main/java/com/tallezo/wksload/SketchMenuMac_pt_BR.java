@@ -52,7 +52,7 @@ public class SketchMenuMac_pt_BR implements WmiMenuBuilder
         tempCommandProxy.setResources(new String[] { "~Pencil", "Pencil tool", "PencilBW", "meta alt 1", 
         null, null, null, "READ", null, "default", null, null, null });
         if ( oldTool ) {
-          WmiCommand.registerCommand((WmiCommand)tempCommandProxy);
+          WmiCommand.registerCommand(tempCommandProxy);
         }
       }
 
@@ -67,7 +67,7 @@ public class SketchMenuMac_pt_BR implements WmiMenuBuilder
         tempCommandProxy.setResources(new String[] { "~Highlighter", "Highlighter tool", "highlighter", "meta alt 2", 
         null, null, null, "READ", null, "default", null, null, null });
         if ( oldTool ) {
-          WmiCommand.registerCommand((WmiCommand)tempCommandProxy);
+          WmiCommand.registerCommand(tempCommandProxy);
         }
       }
 
@@ -82,7 +82,7 @@ public class SketchMenuMac_pt_BR implements WmiMenuBuilder
         tempCommandProxy.setResources(new String[] { "~Borracha", "Eraser tool", "EraserBW", "meta alt 3", 
         null, null, null, "READ", null, "default", null, null, null });
         if ( oldTool ) {
-          WmiCommand.registerCommand((WmiCommand)tempCommandProxy);
+          WmiCommand.registerCommand(tempCommandProxy);
         }
       }
 
@@ -98,7 +98,7 @@ public class SketchMenuMac_pt_BR implements WmiMenuBuilder
         tempCommandProxy.setResources(new String[] { "Se~leção", "Ferramenta de seleção", "select", "meta alt 4", 
         null, null, null, "READ", null, "default", null, null, null });
         if ( oldTool ) {
-          WmiCommand.registerCommand((WmiCommand)tempCommandProxy);
+          WmiCommand.registerCommand(tempCommandProxy);
         }
       }
 
@@ -115,7 +115,7 @@ public class SketchMenuMac_pt_BR implements WmiMenuBuilder
         tempCommandProxy.setResources(new String[] { "~Stroke Style Presets...", "Edit the preset stroke styles defined in the document", 
         null, null, null, null, null, "WRITE", null, "default", null, null, null });
         if ( oldTool ) {
-          WmiCommand.registerCommand((WmiCommand)tempCommandProxy);
+          WmiCommand.registerCommand(tempCommandProxy);
         }
       }
 
@@ -130,7 +130,7 @@ public class SketchMenuMac_pt_BR implements WmiMenuBuilder
         tempCommandProxy.setResources(new String[] { "~Canvas Style...", "Edit the style of the current sketch canvas", 
         null, null, null, null, null, "WRITE", null, "default", null, null, null });
         if ( oldTool ) {
-          WmiCommand.registerCommand((WmiCommand)tempCommandProxy);
+          WmiCommand.registerCommand(tempCommandProxy);
         }
       }
 
@@ -146,7 +146,7 @@ public class SketchMenuMac_pt_BR implements WmiMenuBuilder
         tempCommandProxy.setResources(new String[] { "C~lear Canvas", "Clear the selected sketch canvas", 
         null, null, null, "Clear Canvas", null, "WRITE", null, "default", null, null, null });
         if ( oldTool ) {
-          WmiCommand.registerCommand((WmiCommand)tempCommandProxy);
+          WmiCommand.registerCommand(tempCommandProxy);
         }
       }
 

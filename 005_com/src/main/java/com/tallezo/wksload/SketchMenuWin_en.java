@@ -344,7 +344,7 @@ public class SketchMenuWin_en implements WmiMenuBuilder
     private JMenuItem buildPencilToolItem(JMenu parentMenu)
     {
         JMenuItem menuItem = null;
-        WmiCommandProxy command = (WmiCommandProxy)WmiCommand.getCommandProxy("Tool.PencilTool");
+        WmiCommandProxy command = WmiCommand.getCommandProxy("Tool.PencilTool");
         if (command != null) {
             menuItem = ((WmiCommand)command).createMenuItem("Pencil");
             menuItem.addActionListener(command);
@@ -365,7 +365,7 @@ public class SketchMenuWin_en implements WmiMenuBuilder
     private JMenuItem buildHighlighterToolItem(JMenu parentMenu)
     {
         JMenuItem menuItem = null;
-        WmiCommandProxy command = (WmiCommandProxy)WmiCommand.getCommandProxy("Tool.HiliteTool");
+        WmiCommandProxy command = WmiCommand.getCommandProxy("Tool.HiliteTool");
         if (command != null) {
             menuItem = ((WmiCommand)command).createMenuItem("Highlighter");
             menuItem.addActionListener(command);
@@ -384,7 +384,7 @@ public class SketchMenuWin_en implements WmiMenuBuilder
     private JMenuItem buildEraserToolItem(JMenu parentMenu)
     {
         JMenuItem menuItem = null;
-        WmiCommandProxy command = (WmiCommandProxy)WmiCommand.getCommandProxy("Tool.EraserTool");
+        WmiCommandProxy command = WmiCommand.getCommandProxy("Tool.EraserTool");
         if (command != null) {
             menuItem = ((WmiCommand)command).createMenuItem("Eraser");
             menuItem.addActionListener(command);
@@ -404,7 +404,7 @@ public class SketchMenuWin_en implements WmiMenuBuilder
     private JMenuItem buildSelectionToolItem(JMenu parentMenu)
     {
         JMenuItem menuItem = null;
-        WmiCommandProxy command = (WmiCommandProxy)WmiCommand.getCommandProxy("Tool.SelectionTool");
+        WmiCommandProxy command = WmiCommand.getCommandProxy("Tool.SelectionTool");
         if (command != null) {
             menuItem = ((WmiCommand)command).createMenuItem("Selection");
             menuItem.addActionListener(command);
@@ -423,7 +423,7 @@ public class SketchMenuWin_en implements WmiMenuBuilder
     private JMenuItem buildCanvasStyleItem(JMenu parentMenu)
     {
         JMenuItem menuItem = null;
-        WmiCommandProxy command = (WmiCommandProxy)WmiCommand.getCommandProxy("Sketch.CanvasStyle");
+        WmiCommandProxy command = WmiCommand.getCommandProxy("Sketch.CanvasStyle");
         if (command != null) {
             menuItem = ((WmiCommand)command).createMenuItem("Canvas Style...");
             menuItem.addActionListener(command);
@@ -442,7 +442,7 @@ public class SketchMenuWin_en implements WmiMenuBuilder
     private JMenuItem buildClearCanvasItem(JMenu parentMenu)
     {
         JMenuItem menuItem = null;
-        WmiCommandProxy command = (WmiCommandProxy)WmiCommand.getCommandProxy("Sketch.ClearCanvas");
+        WmiCommandProxy command = WmiCommand.getCommandProxy("Sketch.ClearCanvas");
         if (command != null) {
             menuItem = ((WmiCommand)command).createMenuItem("Clear Canvas");
             menuItem.addActionListener(command);
@@ -461,7 +461,7 @@ public class SketchMenuWin_en implements WmiMenuBuilder
     private JMenuItem buildStrokeStyleItem(JMenu parentMenu)
     {
         JMenuItem menuItem = null;
-        WmiCommandProxy command = (WmiCommandProxy)WmiCommand.getCommandProxy("Sketch.StrokeStyle");
+        WmiCommandProxy command = WmiCommand.getCommandProxy("Sketch.StrokeStyle");
         if (command != null) {
             menuItem = ((WmiCommand)command).createMenuItem("Stroke Style Presets...");
             menuItem.addActionListener(command);

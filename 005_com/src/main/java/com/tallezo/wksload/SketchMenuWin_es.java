@@ -329,7 +329,7 @@ public class SketchMenuWin_es implements WmiMenuBuilder
     private JMenuItem buildPencilToolItem(JMenu parentMenu)
     {
         JMenuItem menuItem = null;
-        WmiCommandProxy command = (WmiCommandProxy)WmiCommand.getCommandProxy("Tool.PencilTool");
+        WmiCommandProxy command = WmiCommand.getCommandProxy("Tool.PencilTool");
         if (command != null) {
             menuItem = ((WmiCommand)command).createMenuItem("Pencil"); //I18N
             // The proxy serves as the item's action listener, so choosing the item runs the
@@ -351,7 +351,7 @@ public class SketchMenuWin_es implements WmiMenuBuilder
     private JMenuItem buildHighlighterToolItem(JMenu parentMenu)
     {
         JMenuItem menuItem = null;
-        WmiCommandProxy command = (WmiCommandProxy)WmiCommand.getCommandProxy("Tool.HiliteTool");
+        WmiCommandProxy command = WmiCommand.getCommandProxy("Tool.HiliteTool");
         if (command != null) {
             menuItem = ((WmiCommand)command).createMenuItem("Highlighter"); //I18N
             menuItem.addActionListener(command);
@@ -370,7 +370,7 @@ public class SketchMenuWin_es implements WmiMenuBuilder
     private JMenuItem buildEraserToolItem(JMenu parentMenu)
     {
         JMenuItem menuItem = null;
-        WmiCommandProxy command = (WmiCommandProxy)WmiCommand.getCommandProxy("Tool.EraserTool");
+        WmiCommandProxy command = WmiCommand.getCommandProxy("Tool.EraserTool");
         if (command != null) {
             menuItem = ((WmiCommand)command).createMenuItem("Eraser"); //I18N
             menuItem.addActionListener(command);
@@ -389,7 +389,7 @@ public class SketchMenuWin_es implements WmiMenuBuilder
     private JMenuItem buildSelectionToolItem(JMenu parentMenu)
     {
         JMenuItem menuItem = null;
-        WmiCommandProxy command = (WmiCommandProxy)WmiCommand.getCommandProxy("Tool.SelectionTool");
+        WmiCommandProxy command = WmiCommand.getCommandProxy("Tool.SelectionTool");
         if (command != null) {
             menuItem = ((WmiCommand)command).createMenuItem("Selection"); //I18N
             menuItem.addActionListener(command);
@@ -409,7 +409,7 @@ public class SketchMenuWin_es implements WmiMenuBuilder
     private JMenuItem buildCanvasStyleItem(JMenu parentMenu)
     {
         JMenuItem menuItem = null;
-        WmiCommandProxy command = (WmiCommandProxy)WmiCommand.getCommandProxy("Sketch.CanvasStyle");
+        WmiCommandProxy command = WmiCommand.getCommandProxy("Sketch.CanvasStyle");
         if (command != null) {
             menuItem = ((WmiCommand)command).createMenuItem("Canvas Style..."); //I18N
             menuItem.addActionListener(command);
@@ -427,7 +427,7 @@ public class SketchMenuWin_es implements WmiMenuBuilder
     private JMenuItem buildClearCanvasItem(JMenu parentMenu)
     {
         JMenuItem menuItem = null;
-        WmiCommandProxy command = (WmiCommandProxy)WmiCommand.getCommandProxy("Sketch.ClearCanvas");
+        WmiCommandProxy command = WmiCommand.getCommandProxy("Sketch.ClearCanvas");
         if (command != null) {
             menuItem = ((WmiCommand)command).createMenuItem("Clear Canvas"); //I18N
             menuItem.addActionListener(command);
@@ -446,7 +446,7 @@ public class SketchMenuWin_es implements WmiMenuBuilder
     private JMenuItem buildStrokeStyleItem(JMenu parentMenu)
     {
         JMenuItem menuItem = null;
-        WmiCommandProxy command = (WmiCommandProxy)WmiCommand.getCommandProxy("Sketch.StrokeStyle");
+        WmiCommandProxy command = WmiCommand.getCommandProxy("Sketch.StrokeStyle");
         if (command != null) {
             menuItem = ((WmiCommand)command).createMenuItem("Stroke Style Presets..."); //I18N
             menuItem.addActionListener(command);

@@ -799,7 +799,7 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 			if(item != null) {
 				// This is the only assistant item in this submenu that sets a tooltip explicitly.
 				item.addActionListener(command);
-				((JMenuItem)item).setToolTipText("Un assistant pour vous aider à convertir les unités");
+				item.setToolTipText("Un assistant pour vous aider à convertir les unités");
 				command.addMenuListeners(menu0, item);
 			}	
 		}
@@ -830,7 +830,7 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 			item=command.createMenuItem("Math Apps");
 			if(item != null) {
 				item.addActionListener(command);
-				((JMenuItem)item).setToolTipText("Ouvrir le guide Math Apps");
+				item.setToolTipText("Ouvrir le guide Math Apps");
 				command.addMenuListeners(menu0, item);
 			}	
 		}
@@ -1992,7 +1992,7 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 			item=command.createMenuItem("MapleCloud");
 			if(item != null) {
 				item.addActionListener(command);
-				((JMenuItem)item).setToolTipText("Lancer le MapleCloud");
+				item.setToolTipText("Lancer le MapleCloud");
 				command.addMenuListeners(menu0, item);
 			}	
 		}
@@ -2008,7 +2008,7 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 			item = command.createMenuItem("Vérification orthographique... ");
 			if(item != null) {
 				item.addActionListener(command);
-				((JMenuItem)item).setToolTipText("Vérifier l'orthographe dans la feuille de travail");
+				item.setToolTipText("Vérifier l'orthographe dans la feuille de travail");
 				// "F7" matches slot 3 of Tools.Spellcheck. If KeyStroke.getKeyStroke cannot parse
 				// the string it returns null, and the item then has no shortcut.
 				item.setAccelerator(javax.swing.KeyStroke.getKeyStroke("F7"));
@@ -2027,7 +2027,7 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 			item = command.createMenuItem("Compléter la commande");
 			if(item != null) {
 				item.addActionListener(command);
-				((JMenuItem)item).setToolTipText("Affiche une liste de commandes sélectionnables qui démarre avec le texte écrit avant le curseur");
+				item.setToolTipText("Affiche une liste de commandes sélectionnables qui démarre avec le texte écrit avant le curseur");
 				// This binds only the first stroke from slot 3 of Tools.Complete_Command. "meta"
 				// is the Command key on the Mac. KeyStroke.getKeyStroke returns null for a string
 				// it cannot parse, and a null accelerator leaves the item without a shortcut.
@@ -2059,7 +2059,7 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 			item = command.createMenuItem("Enregistrer en tant que page d'aide... ");
 			if(item != null) {
 				item.addActionListener(command);
-				((JMenuItem)item).setToolTipText("Enregistrer cette feuille de travail à une base de données d'aide");
+				item.setToolTipText("Enregistrer cette feuille de travail à une base de données d'aide");
 				command.addMenuListeners(menu0, item);
 			}	
 		}
@@ -2075,7 +2075,7 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 			item = command.createMenuItem("Enregistrer en tant que tâches...");
 			if(item != null) {
 				item.addActionListener(command);
-				((JMenuItem)item).setToolTipText("Enregistrer la feuille de travail actuelle en tant que tâche dans une base de données.");
+				item.setToolTipText("Enregistrer la feuille de travail actuelle en tant que tâche dans une base de données.");
 				command.addMenuListeners(menu0, item);
 			}	
 		}
@@ -2089,7 +2089,7 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 			item = command.createMenuItem("Enlever le sujet...");
 			if(item != null) {
 				item.addActionListener(command);
-				((JMenuItem)item).setToolTipText("Enlever le sujet de la base de données d'aide");
+				item.setToolTipText("Enlever le sujet de la base de données d'aide");
 				command.addMenuListeners(menu0, item);
 			}	
 		}
@@ -2105,7 +2105,7 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 			item = command.createMenuItem("Vérifier les mises à jour...");
 			if(item != null) {
 				item.addActionListener(command);
-				((JMenuItem)item).setToolTipText("Vérifier les mises à jour de Maple");
+				item.setToolTipText("Vérifier les mises à jour de Maple");
 				command.addMenuListeners(menu0, item);
 			}	
 		}

@@ -161,7 +161,7 @@ public class ToolsMenuMac_ja implements WmiMenuBuilder
         // JMenuItem, the cast on the add line only widens the type.
         item = new JMenu();
         buildAssistantsMenu((JMenu)item);
-        jMenu.add((JMenuItem)item);
+        jMenu.add(item);
 
         // Single items come back null when their command or menu item could not be made, and the
         // null check keeps them out of the menu instead of failing in JMenu.add.
@@ -171,11 +171,11 @@ public class ToolsMenuMac_ja implements WmiMenuBuilder
 
         item = new JMenu();
         buildTutorsMenu((JMenu)item);
-        jMenu.add((JMenuItem)item);
+        jMenu.add(item);
 
         item = new JMenu();
         buildTaskMenu((JMenu)item);
-        jMenu.add((JMenuItem)item);
+        jMenu.add(item);
 
         // Separators are added unconditionally, so if every item in a group is null, two
         // separators end up next to each other.
@@ -209,7 +209,7 @@ public class ToolsMenuMac_ja implements WmiMenuBuilder
 
         item = new JMenu();
         buildHelpDatabaseMenu((JMenu)item);
-        jMenu.add((JMenuItem)item);
+        jMenu.add(item);
 
         jMenu.addSeparator();
 

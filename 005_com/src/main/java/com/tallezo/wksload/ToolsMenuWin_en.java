@@ -338,7 +338,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
             // A null result from createMenuItem is returned as is, and the caller then adds
             // nothing for this entry. The command itself is the action listener, so the same
             // instance handles both the action and the menu events hooked up by addMenuListeners.
-            item = (JMenuItem)command.createMenuItem("Back-Solver...");
+            item = command.createMenuItem("Back-Solver...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -371,7 +371,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         if (command != null) {
             // 'k' underlines the k in "CAD Link". 'C' is already used by Curve Fitting and 'L' by
             // Library Browser in this submenu.
-            item = (JMenuItem)command.createMenuItem("CAD Link...");
+            item = command.createMenuItem("CAD Link...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -402,7 +402,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
             }
         };
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Code Generation...");
+            item = command.createMenuItem("Code Generation...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -425,7 +425,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         // statement with its trailing ';'.
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Assistants.CurveFitting","CurveFitting[Interactive]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Curve Fitting...");
+            item = command.createMenuItem("Curve Fitting...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -445,7 +445,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Assistants.DataSetSearch","DataSets[InsertSearchBox]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Data Set Search...");
+            item = command.createMenuItem("Data Set Search...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -465,7 +465,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Assistants.InteractiveDataAnalysis","Statistics[InteractiveDataAnalysis]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Data Analysis...");
+            item = command.createMenuItem("Data Analysis...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -499,7 +499,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
             }
         };
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("eBook Publisher...");
+            item = command.createMenuItem("eBook Publisher...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -519,7 +519,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Assistants.EquationManipulator","ContextMenu:-Interactive:-Equation();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Equation Manipulator...");
+            item = command.createMenuItem("Equation Manipulator...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -542,7 +542,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         // silently drops the entry.
         WmiCommand command = (WmiCommand)WmiCommand.getCommandProxy("Tools.Assistants.DataImport", true);
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Import Data...");
+            item = command.createMenuItem("Import Data...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -562,7 +562,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Assistants.InstallerBuilder","InstallerBuilder[Interactive]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Installer Builder...");
+            item = command.createMenuItem("Installer Builder...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -582,7 +582,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Assistants.LibraryBrowser","LibraryTools[Browse]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Library Browser...");
+            item = command.createMenuItem("Library Browser...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -604,7 +604,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         // the lookup returns null, this entry is left out of the Assistants submenu.
         WmiCommand command = (WmiCommand)WmiCommand.getCommandProxy("Tools.Assistants.MapletBuilder",true);
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Maplet Builder...");
+            item = command.createMenuItem("Maplet Builder...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -624,7 +624,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Assistants.ODEAnalyzer","dsolve[interactive]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("ODE Analyzer...");
+            item = command.createMenuItem("ODE Analyzer...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -644,7 +644,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Assistants.Optimization","Optimization[Interactive]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Optimization...");
+            item = command.createMenuItem("Optimization...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -664,7 +664,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Assistants.PlotBuilder","PlotBuilder();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Plot Builder...");
+            item = command.createMenuItem("Plot Builder...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -695,7 +695,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
             }
         };
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Scientific Constants...");
+            item = command.createMenuItem("Scientific Constants...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -726,7 +726,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
             }
         };
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Special Functions...");
+            item = command.createMenuItem("Special Functions...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -759,7 +759,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
             }
         };
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Thermophysical Properties Calculator...");
+            item = command.createMenuItem("Thermophysical Properties Calculator...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -795,7 +795,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         if (command != null) {
             // This is the only Assistants item that sets a tooltip. It comes from the literal
             // here, because this command is not one of the registered proxies.
-            item = (JMenuItem)command.createMenuItem("Units Converter...");
+            item = command.createMenuItem("Units Converter...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -818,7 +818,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = (WmiCommand)WmiCommand.getCommandProxy("Tools.Assistants.WorksheetMigration", true);
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Worksheet Migration...");
+            item = command.createMenuItem("Worksheet Migration...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -840,7 +840,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         if (command != null) {
             // The label, tooltip and 'M' mnemonic repeat the resources registered for
             // "Tools.Demonstrations", whose name is "~Math Apps".
-            item = (JMenuItem)command.createMenuItem("Math Apps");
+            item = command.createMenuItem("Math Apps");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -929,7 +929,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         // statements call Student[MultivariateCalculus] instead of Student[Calculus1].
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusMV.ApproxIntegration","Student[MultivariateCalculus][ApproximateIntTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Approximate Integration...");
+            item = command.createMenuItem("Approximate Integration...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -949,7 +949,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusMV.CrossSections","Student[MultivariateCalculus][CrossSectionTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Cross Sections...");
+            item = command.createMenuItem("Cross Sections...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -969,7 +969,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusMV.DirectionalDerivatives","Student[MultivariateCalculus][DirectionalDerivativeTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Directional Derivatives...");
+            item = command.createMenuItem("Directional Derivatives...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -989,7 +989,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusMV.Gradients","Student[MultivariateCalculus][GradientTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Gradients...");
+            item = command.createMenuItem("Gradients...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1009,7 +1009,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusMV.TaylorSeries","Student[MultivariateCalculus][TaylorApproximationTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Taylor Approximation...");
+            item = command.createMenuItem("Taylor Approximation...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1111,7 +1111,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.AntiDerivatives","Student[Calculus1][AntiderivativeTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Antiderivatives...");
+            item = command.createMenuItem("Antiderivatives...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1131,7 +1131,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.ApproxInt","Student[Calculus1][ApproximateIntTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Approximate Integration...");
+            item = command.createMenuItem("Approximate Integration...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1151,7 +1151,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.ArcLength","Student[Calculus1][ArcLengthTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Arc Lengths...");
+            item = command.createMenuItem("Arc Lengths...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1171,7 +1171,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.CurveAnalysis","Student[Calculus1][CurveAnalysisTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Curve Analysis...");
+            item = command.createMenuItem("Curve Analysis...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1191,7 +1191,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.Derivatives","Student[Calculus1][DerivativeTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Derivatives...");
+            item = command.createMenuItem("Derivatives...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1211,7 +1211,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.DifferentiationRules","Student[Calculus1][DiffTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Differentiation Methods...");
+            item = command.createMenuItem("Differentiation Methods...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1231,7 +1231,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.FunctionAverage","Student[Calculus1][FunctionAverageTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Function Average...");
+            item = command.createMenuItem("Function Average...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1253,7 +1253,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         // Algebra calls the Student[LinearAlgebra] command of the same name.
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.FunctionInv","Student[Calculus1][InverseTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Function Inverse...");
+            item = command.createMenuItem("Function Inverse...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1273,7 +1273,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.IntegrationRules","Student[Calculus1][IntTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Integration Methods...");
+            item = command.createMenuItem("Integration Methods...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1293,7 +1293,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.LimitRules","Student[Calculus1][LimitTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Limit Methods...");
+            item = command.createMenuItem("Limit Methods...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1313,7 +1313,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.MVT","Student[Calculus1][MeanValueTheoremTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Mean Value Theorem...");
+            item = command.createMenuItem("Mean Value Theorem...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1333,7 +1333,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.NewtonsMethod","Student[Calculus1][NewtonsMethodTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Newton's Method...");
+            item = command.createMenuItem("Newton's Method...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1356,7 +1356,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         // statement text holds ':-riemannsum'.
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.Riemann","Student[Calculus1][ApproximateIntTutor](\':-riemannsum\');");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Riemann Sums...");
+            item = command.createMenuItem("Riemann Sums...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1376,7 +1376,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.Secants","Student[Calculus1][TangentSecantTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Secants...");
+            item = command.createMenuItem("Secants...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1396,7 +1396,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.SurfaceOfRevolution","Student[Calculus1][SurfaceOfRevolutionTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Surface of Revolution...");
+            item = command.createMenuItem("Surface of Revolution...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1416,7 +1416,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.Tangents","Student[Calculus1][TangentTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Tangents...");
+            item = command.createMenuItem("Tangents...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1436,7 +1436,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.TaylorApprox","Student[Calculus1][TaylorApproximationTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Taylor Approximation...");
+            item = command.createMenuItem("Taylor Approximation...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1456,7 +1456,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.VolumesOfRevolution","Student[Calculus1][VolumeOfRevolutionTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Volume of Revolution...");
+            item = command.createMenuItem("Volume of Revolution...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1509,7 +1509,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
             }
         };
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Branch Cuts");
+            item = command.createMenuItem("Branch Cuts");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1541,7 +1541,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
             }
         };
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Complex Arithmetic");
+            item = command.createMenuItem("Complex Arithmetic");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1573,7 +1573,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
             }
         };
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Harmonic Conjugate");
+            item = command.createMenuItem("Harmonic Conjugate");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1604,7 +1604,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.DiffEq.DEplot","DEtools[DEplot][interactive]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("DE Plots...");
+            item = command.createMenuItem("DE Plots...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1674,7 +1674,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.LinearAlgebra.EigenValues","Student[LinearAlgebra][EigenPlotTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Eigenvector Plot...");
+            item = command.createMenuItem("Eigenvector Plot...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1694,7 +1694,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.LinearAlgebra.EigenValueComputation","Student[LinearAlgebra][EigenvaluesTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Eigenvalues...");
+            item = command.createMenuItem("Eigenvalues...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1714,7 +1714,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.LinearAlgebra.EigenVectorComputation","Student[LinearAlgebra][EigenvectorsTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Eigenvectors...");
+            item = command.createMenuItem("Eigenvectors...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1734,7 +1734,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.LinearAlgebra.GaussJordan","Student[LinearAlgebra][GaussJordanEliminationTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Gauss-Jordan Elimination...");
+            item = command.createMenuItem("Gauss-Jordan Elimination...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1754,7 +1754,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.LinearAlgebra.GaussianElim","Student[LinearAlgebra][GaussianEliminationTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Gaussian Elimination...");
+            item = command.createMenuItem("Gaussian Elimination...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1774,7 +1774,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.LinearAlgebra.LinearSystems","Student[LinearAlgebra][LinearSystemPlotTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Linear System Plot...");
+            item = command.createMenuItem("Linear System Plot...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1794,7 +1794,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.LinearAlgebra.SolvingLS","Student[LinearAlgebra][LinearSolveTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Linear System Solving...");
+            item = command.createMenuItem("Linear System Solving...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1814,7 +1814,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.LinearAlgebra.LinearTrans","Student[LinearAlgebra][LinearTransformPlotTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Linear Transform Plot...");
+            item = command.createMenuItem("Linear Transform Plot...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1834,7 +1834,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.LinearAlgebra.MatrixBuilder","Student[LinearAlgebra][MatrixBuilder]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Matrix Builder...");
+            item = command.createMenuItem("Matrix Builder...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1854,7 +1854,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.LinearAlgebra.MatrixInv","Student[LinearAlgebra][InverseTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Matrix Inverse...");
+            item = command.createMenuItem("Matrix Inverse...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1899,7 +1899,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.NumericalAnalysis.EulerTutor","Student[NumericalAnalysis][EulerTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Euler...");
+            item = command.createMenuItem("Euler...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1919,7 +1919,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.NumericalAnalysis.InitialValueProblemTutor","Student[NumericalAnalysis][InitialValueProblemTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Initial Value Problem...");
+            item = command.createMenuItem("Initial Value Problem...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1939,7 +1939,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.NumericalAnalysis.IterativeFormulaTutor","Student[NumericalAnalysis][IterativeFormulaTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Iterative Formula...");
+            item = command.createMenuItem("Iterative Formula...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -1959,7 +1959,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.NumericalAnalysis.MatrixDecompositionTutor","Student[NumericalAnalysis][MatrixDecompositionTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Matrix Decomposition...");
+            item = command.createMenuItem("Matrix Decomposition...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2024,7 +2024,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.PreCalculus.Conics","Student[Precalculus][ConicsTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Conic Sections...");
+            item = command.createMenuItem("Conic Sections...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2044,7 +2044,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.PreCalculus.Compositions","Student[Precalculus][CompositionTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Function Composition...");
+            item = command.createMenuItem("Function Composition...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2064,7 +2064,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.PreCalculus.Limits","Student[Precalculus][LimitTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Limits...");
+            item = command.createMenuItem("Limits...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2084,7 +2084,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.PreCalculus.LinearIneq","Student[Precalculus][LinearInequalitiesTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Linear Inequalities...");
+            item = command.createMenuItem("Linear Inequalities...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2104,7 +2104,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.PreCalculus.Lines","Student[Precalculus][LineTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Lines...");
+            item = command.createMenuItem("Lines...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2124,7 +2124,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.PreCalculus.Polynomials","Student[Precalculus][PolynomialTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Polynomials...");
+            item = command.createMenuItem("Polynomials...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2144,7 +2144,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.PreCalculus.RationalFunc","Student[Precalculus][RationalFunctionTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Rational Functions...");
+            item = command.createMenuItem("Rational Functions...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2164,7 +2164,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.PreCalculus.Slopes","Student[Precalculus][FunctionSlopeTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Slopes...");
+            item = command.createMenuItem("Slopes...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2184,7 +2184,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.PreCalculus.StandardFunc","Student[Precalculus][StandardFunctionsTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Standard Functions...");
+            item = command.createMenuItem("Standard Functions...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2227,7 +2227,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.Statistics.ExploreRV","Student[Statistics][ExploreRV]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Explore Random Variables...");
+            item = command.createMenuItem("Explore Random Variables...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2247,7 +2247,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.Statistics.TestsGuide","Student[Statistics][TestsGuide]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Tests Guide...");
+            item = command.createMenuItem("Tests Guide...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2282,7 +2282,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
             }
         };
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Probability Distribution Tables... ");
+            item = command.createMenuItem("Probability Distribution Tables... ");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2314,7 +2314,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
             }
         };
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Critical Value Tables...");
+            item = command.createMenuItem("Critical Value Tables...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2349,7 +2349,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.VectorCalculus.SpaceCurve","Student[VectorCalculus][SpaceCurveTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Space Curves...");
+            item = command.createMenuItem("Space Curves...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2369,7 +2369,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = new WmiWorksheetToolsCommandWrapper("Tools.Tutors.VectorCalculus.VectorField","Student[VectorCalculus][VectorFieldTutor]();");
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Vector Fields...");
+            item = command.createMenuItem("Vector Fields...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2424,7 +2424,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         // 'B' matches "~Browse..." registered for "Tools.Task.TaskBrowse" in loadCommands.
         WmiCommand command = (WmiCommand)WmiCommand.getCommandProxy("Tools.Task.TaskBrowse", true);
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Browse...");
+            item = command.createMenuItem("Browse...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2447,7 +2447,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         // the MRU items sets a mnemonic.
         WmiCommand command = (WmiCommand)WmiCommand.getCommandProxy("Tools.Task.TaskMRU1", true);
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("MRU1");
+            item = command.createMenuItem("MRU1");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2464,7 +2464,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = (WmiCommand)WmiCommand.getCommandProxy("Tools.Task.TaskMRU2", true);
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("MRU2");
+            item = command.createMenuItem("MRU2");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2481,7 +2481,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = (WmiCommand)WmiCommand.getCommandProxy("Tools.Task.TaskMRU3", true);
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("MRU3");
+            item = command.createMenuItem("MRU3");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2498,7 +2498,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = (WmiCommand)WmiCommand.getCommandProxy("Tools.Task.TaskMRU4", true);
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("MRU4");
+            item = command.createMenuItem("MRU4");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2515,7 +2515,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         JMenuItem item = null;
         WmiCommand command = (WmiCommand)WmiCommand.getCommandProxy("Tools.Task.TaskMRU5", true);
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("MRU5");
+            item = command.createMenuItem("MRU5");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2533,7 +2533,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         // No mnemonic is set, and the registered name "MapleCloud" carries no '~' either.
         WmiCommand command = (WmiCommand)WmiCommand.getCommandProxy("Tools.MapleCloud", true);
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("MapleCloud");
+            item = command.createMenuItem("MapleCloud");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2556,7 +2556,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         // together.
         WmiCommand command = (WmiCommand)WmiCommand.getCommandProxy("Tools.Spellcheck", true);
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Spellcheck...");
+            item = command.createMenuItem("Spellcheck...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2586,7 +2586,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
             // KeyStroke.getKeyStroke takes a single stroke, so "control SPACE" is passed alone.
             // The tooltip repeats the one registered for "Tools.Complete_Command" in loadCommands,
             // and 'C' matches the "~C" in that name, so change them together.
-            item = (JMenuItem)command.createMenuItem("Complete Command");
+            item = command.createMenuItem("Complete Command");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2633,7 +2633,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         // the tooltips repeat the ones registered in loadCommands.
         WmiCommand command = (WmiCommand)WmiCommand.getCommandProxy("Tools.HelpDatabase.SaveToDB", true);
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Save As Help Page...");
+            item = command.createMenuItem("Save As Help Page...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2657,7 +2657,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         // 'T' matches "Save as ~Task..." in the registered resources.
         WmiCommand command = (WmiCommand)WmiCommand.getCommandProxy("Tools.HelpDatabase.SaveTaskToDB", true);
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Save as Task...");
+            item = command.createMenuItem("Save as Task...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2681,7 +2681,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         // 'R' matches "~Remove Topic..." in the registered resources.
         WmiCommand command = (WmiCommand)WmiCommand.getCommandProxy("Tools.HelpDatabase.RemoveTopic", true);
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Remove Topic...");
+            item = command.createMenuItem("Remove Topic...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2705,7 +2705,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         // 'O' and the tooltip repeat the resources registered for "Tools.Options".
         WmiCommand command = (WmiCommand)WmiCommand.getCommandProxy("Tools.Options", true);
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Options...");
+            item = command.createMenuItem("Options...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);
@@ -2730,7 +2730,7 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         // is "Check for ~Updates...".
         WmiCommand command = (WmiCommand)WmiCommand.getCommandProxy("Tools.Autoupdate", true);
         if (command != null) {
-            item = (JMenuItem)command.createMenuItem("Check for Updates...");
+            item = command.createMenuItem("Check for Updates...");
             if (item != null) {
                     // set the listener to run the command
                 item.addActionListener(command);

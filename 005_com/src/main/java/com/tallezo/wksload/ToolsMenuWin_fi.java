@@ -312,7 +312,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         if (command != null) {
             // The string passed here is the visible label, with no '~' marker. The cast throws
             // ClassCastException if createMenuItem returns anything other than a JMenuItem.
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Back-Solver...");
+            menuItem = command.createMenuItem("Back-Solver...");
             if (menuItem != null) {
                 // The command object is itself the action listener, so choosing the item runs the
                 // same object that addMenuListeners receives.
@@ -355,7 +355,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
                           }
                       };
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("CAD Link...");
+            menuItem = command.createMenuItem("CAD Link...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'k' underlines the k in "Link" at index 7, because "CAD" contains no k.
@@ -390,7 +390,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
                           }
                       };
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Code Generation...");
+            menuItem = command.createMenuItem("Code Generation...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'G' underlines index 5 of "Code Generation...", the first g in the label.
@@ -414,7 +414,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         // strings; neither is derived from the other.
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Assistants.CurveFitting","CurveFitting[Interactive]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Curve Fitting...");
+            menuItem = command.createMenuItem("Curve Fitting...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('C');
@@ -430,7 +430,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Assistants.DataSetSearch","DataSets[InsertSearchBox]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Data Set Search...");
+            menuItem = command.createMenuItem("Data Set Search...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'r' underlines index 12 of "Data Set Search...", the r in "Search", since no
@@ -448,7 +448,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Assistants.InteractiveDataAnalysis","Statistics[InteractiveDataAnalysis]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Data Analysis...");
+            menuItem = command.createMenuItem("Data Analysis...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'n' underlines index 6 of "Data Analysis...", because "Data " contains no n.
@@ -485,7 +485,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
                           }
                       };
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("eBook Publisher...");
+            menuItem = command.createMenuItem("eBook Publisher...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'h' underlines index 12 of "eBook Publisher...", the h in "Publisher".
@@ -504,7 +504,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         // wrappers in this submenu.
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Assistants.EquationManipulator","ContextMenu:-Interactive:-Equation();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Equation Manipulator...");
+            menuItem = command.createMenuItem("Equation Manipulator...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('E');
@@ -529,7 +529,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         // Unlike the builders that call new, this check can fail: a null lookup makes the method
         // return null, and the Assistants submenu skips the entry.
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Import Data...");
+            menuItem = command.createMenuItem("Import Data...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'D' underlines index 7 of "Import Data...", the D of "Data".
@@ -546,7 +546,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Assistants.InstallerBuilder","InstallerBuilder[Interactive]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Installer Builder...");
+            menuItem = command.createMenuItem("Installer Builder...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('I');
@@ -562,7 +562,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Assistants.LibraryBrowser","LibraryTools[Browse]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Library Browser...");
+            menuItem = command.createMenuItem("Library Browser...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('L');
@@ -583,7 +583,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = (com.tallezo.mathdoc.controller.WmiCommand)WmiCommand.getCommandProxy("Tools.Assistants.MapletBuilder", true);
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Maplet Builder...");
+            menuItem = command.createMenuItem("Maplet Builder...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 't' underlines index 5 of "Maplet Builder...", the first t in the label.
@@ -603,7 +603,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         // exactly as written.
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Assistants.ODEAnalyzer","dsolve[interactive]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("ODE Analyzer...");
+            menuItem = command.createMenuItem("ODE Analyzer...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'A' underlines index 4 of "ODE Analyzer...", because "ODE" contains no a.
@@ -620,7 +620,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Assistants.Optimization","Optimization[Interactive]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Optimization...");
+            menuItem = command.createMenuItem("Optimization...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('O');
@@ -638,7 +638,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         // index.
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Assistants.PlotBuilder","PlotBuilder();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Plot Builder...");
+            menuItem = command.createMenuItem("Plot Builder...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('P');
@@ -675,7 +675,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
                           }
                       };
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Scientific Constants...");
+            menuItem = command.createMenuItem("Scientific Constants...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('S');
@@ -708,7 +708,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
                           }
                       };
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Special Functions...");
+            menuItem = command.createMenuItem("Special Functions...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'F' underlines index 8 of "Special Functions...", the F of "Functions".
@@ -744,7 +744,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
                           }
                       };
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Thermophysical Properties Calculator...");
+            menuItem = command.createMenuItem("Thermophysical Properties Calculator...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'm' underlines index 4 of the label, the m in "Thermophysical", because that
@@ -781,7 +781,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
                           }
                       };
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Units Calculator...");
+            menuItem = command.createMenuItem("Units Calculator...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // The only help-topic item in this submenu that gets a tooltip.
@@ -803,7 +803,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = (com.tallezo.mathdoc.controller.WmiCommand)WmiCommand.getCommandProxy("Tools.Assistants.WorksheetMigration", true);
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Worksheet Migration...");
+            menuItem = command.createMenuItem("Worksheet Migration...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('W');
@@ -823,7 +823,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = (com.tallezo.mathdoc.controller.WmiCommand)WmiCommand.getCommandProxy("Tools.Demonstrations", true);
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Math Apps");
+            menuItem = command.createMenuItem("Math Apps");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // The tooltip text is the same as entry 1 of that proxy's resource array in
@@ -908,7 +908,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         // single-variable submenu. The two have different command names and different statements.
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusMV.ApproxIntegration","Student[MultivariateCalculus][ApproximateIntTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Approximate Integration...");
+            menuItem = command.createMenuItem("Approximate Integration...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('A');
@@ -924,7 +924,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusMV.CrossSections","Student[MultivariateCalculus][CrossSectionTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Cross Sections...");
+            menuItem = command.createMenuItem("Cross Sections...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('C');
@@ -940,7 +940,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusMV.DirectionalDerivatives","Student[MultivariateCalculus][DirectionalDerivativeTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Directional Derivatives...");
+            menuItem = command.createMenuItem("Directional Derivatives...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('D');
@@ -956,7 +956,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusMV.Gradients","Student[MultivariateCalculus][GradientTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Gradients...");
+            menuItem = command.createMenuItem("Gradients...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('G');
@@ -972,7 +972,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusMV.TaylorSeries","Student[MultivariateCalculus][TaylorApproximationTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Taylor Approximation...");
+            menuItem = command.createMenuItem("Taylor Approximation...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('T');
@@ -1037,7 +1037,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.AntiDerivatives","Student[Calculus1][AntiderivativeTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Antiderivatives...");
+            menuItem = command.createMenuItem("Antiderivatives...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('A');
@@ -1053,7 +1053,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.ApproxInt","Student[Calculus1][ApproximateIntTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Approximate Integration...");
+            menuItem = command.createMenuItem("Approximate Integration...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'p' underlines index 1 of "Approximate Integration...", since 'A' is used by
@@ -1071,7 +1071,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.ArcLength","Student[Calculus1][ArcLengthTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Arc Lengths...");
+            menuItem = command.createMenuItem("Arc Lengths...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'L' underlines index 4 of "Arc Lengths...", because the label starts with "Arc".
@@ -1088,7 +1088,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.CurveAnalysis","Student[Calculus1][CurveAnalysisTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Curve Analysis...");
+            menuItem = command.createMenuItem("Curve Analysis...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('C');
@@ -1104,7 +1104,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.Derivatives","Student[Calculus1][DerivativeTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Derivatives...");
+            menuItem = command.createMenuItem("Derivatives...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('D');
@@ -1120,7 +1120,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.DifferentiationRules","Student[Calculus1][DiffTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Differentiation Methods...");
+            menuItem = command.createMenuItem("Differentiation Methods...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'e' underlines index 4 of "Differentiation Methods...", the first e in the
@@ -1138,7 +1138,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.FunctionAverage","Student[Calculus1][FunctionAverageTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Function Average...");
+            menuItem = command.createMenuItem("Function Average...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('F');
@@ -1156,7 +1156,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         // item, but under a different package index. Only the bracketed prefix tells them apart.
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.FunctionInv","Student[Calculus1][InverseTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Function Inverse...");
+            menuItem = command.createMenuItem("Function Inverse...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'o' underlines index 6 of "Function Inverse...", the o in "Function".
@@ -1173,7 +1173,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.IntegrationRules","Student[Calculus1][IntTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Integration Methods...");
+            menuItem = command.createMenuItem("Integration Methods...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('I');
@@ -1189,7 +1189,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.LimitRules","Student[Calculus1][LimitTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Limit Methods...");
+            menuItem = command.createMenuItem("Limit Methods...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'm' underlines index 2 of "Limit Methods...", the m in "Limit", not the M of
@@ -1207,7 +1207,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.MVT","Student[Calculus1][MeanValueTheoremTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Mean Value Theorem...");
+            menuItem = command.createMenuItem("Mean Value Theorem...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'h' underlines index 12 of "Mean Value Theorem...", the h in "Theorem".
@@ -1224,7 +1224,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.NewtonsMethod","Student[Calculus1][NewtonsMethodTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Newton's Method...");
+            menuItem = command.createMenuItem("Newton's Method...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('N');
@@ -1243,7 +1243,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         // inside single quotes within a Java string, so no escaping is needed.
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.Riemann","Student[Calculus1][ApproximateIntTutor](':-riemannsum');");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Riemann Sums...");
+            menuItem = command.createMenuItem("Riemann Sums...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'u' underlines index 9 of "Riemann Sums...", the u in "Sums".
@@ -1260,7 +1260,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.Secants","Student[Calculus1][TangentSecantTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Secants...");
+            menuItem = command.createMenuItem("Secants...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('S');
@@ -1276,7 +1276,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.SurfaceOfRevolution","Student[Calculus1][SurfaceOfRevolutionTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Surface of Revolution...");
+            menuItem = command.createMenuItem("Surface of Revolution...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'R' underlines index 2 of "Surface of Revolution...", the r in "Surface", not
@@ -1294,7 +1294,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.Tangents","Student[Calculus1][TangentTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Tangents...");
+            menuItem = command.createMenuItem("Tangents...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('T');
@@ -1310,7 +1310,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.TaylorApprox","Student[Calculus1][TaylorApproximationTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Taylor Approximation...");
+            menuItem = command.createMenuItem("Taylor Approximation...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'y' underlines index 2 of "Taylor Approximation..."; 'T' is taken by Tangents in
@@ -1328,7 +1328,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.CalculusSV.VolumesOfRevolution","Student[Calculus1][VolumeOfRevolutionTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Volume of Revolution...");
+            menuItem = command.createMenuItem("Volume of Revolution...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('V');
@@ -1388,7 +1388,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
                       };
         if (command != null) {
             // Unlike the assistant and wrapper labels, these tutor labels carry no "..." suffix.
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Branch Cuts");
+            menuItem = command.createMenuItem("Branch Cuts");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('B');
@@ -1422,7 +1422,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
                           }
                       };
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Complex Arithmetic");
+            menuItem = command.createMenuItem("Complex Arithmetic");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('C');
@@ -1456,7 +1456,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
                           }
                       };
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Harmonic Conjugate");
+            menuItem = command.createMenuItem("Harmonic Conjugate");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('H');
@@ -1488,7 +1488,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         // Nested bracket indexing, with a lowercase "interactive" as the last index.
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.DiffEq.DEplot","DEtools[DEplot][interactive]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("DE Plots...");
+            menuItem = command.createMenuItem("DE Plots...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('D');
@@ -1537,7 +1537,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.LinearAlgebra.EigenValues","Student[LinearAlgebra][EigenPlotTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Eigenvector Plot...");
+            menuItem = command.createMenuItem("Eigenvector Plot...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('E');
@@ -1553,7 +1553,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.LinearAlgebra.EigenValueComputation","Student[LinearAlgebra][EigenvaluesTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Eigenvalues...");
+            menuItem = command.createMenuItem("Eigenvalues...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'v' underlines index 5 of "Eigenvalues...", since 'E' is used by Eigenvector
@@ -1571,7 +1571,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.LinearAlgebra.EigenVectorComputation","Student[LinearAlgebra][EigenvectorsTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Eigenvectors...");
+            menuItem = command.createMenuItem("Eigenvectors...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'c' underlines index 7 of "Eigenvectors...", the first c in the label.
@@ -1588,7 +1588,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.LinearAlgebra.GaussJordan","Student[LinearAlgebra][GaussJordanEliminationTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Gauss-Jordan Elimination...");
+            menuItem = command.createMenuItem("Gauss-Jordan Elimination...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'J' underlines index 6 of "Gauss-Jordan Elimination...", because 'G' is used by
@@ -1606,7 +1606,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.LinearAlgebra.GaussianElim","Student[LinearAlgebra][GaussianEliminationTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Gaussian Elimination...");
+            menuItem = command.createMenuItem("Gaussian Elimination...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('G');
@@ -1622,7 +1622,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.LinearAlgebra.LinearSystems","Student[LinearAlgebra][LinearSystemPlotTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Linear System Plot...");
+            menuItem = command.createMenuItem("Linear System Plot...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('L');
@@ -1638,7 +1638,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.LinearAlgebra.SolvingLS","Student[LinearAlgebra][LinearSolveTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Linear System Solving...");
+            menuItem = command.createMenuItem("Linear System Solving...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'S' underlines index 7 of "Linear System Solving...", the S of "System", because
@@ -1656,7 +1656,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.LinearAlgebra.LinearTrans","Student[LinearAlgebra][LinearTransformPlotTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Linear Transform Plot...");
+            menuItem = command.createMenuItem("Linear Transform Plot...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'T' underlines index 7 of "Linear Transform Plot...", the T of "Transform".
@@ -1673,7 +1673,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.LinearAlgebra.MatrixBuilder","Student[LinearAlgebra][MatrixBuilder]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Matrix Builder...");
+            menuItem = command.createMenuItem("Matrix Builder...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('M');
@@ -1691,7 +1691,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         // Function Inverse item calls InverseTutor under Calculus1.
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.LinearAlgebra.MatrixInv","Student[LinearAlgebra][InverseTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Matrix Inverse...");
+            menuItem = command.createMenuItem("Matrix Inverse...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('M');
@@ -1728,7 +1728,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.NumericalAnalysis.EulerTutor","Student[NumericalAnalysis][EulerTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Euler...");
+            menuItem = command.createMenuItem("Euler...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('E');
@@ -1744,7 +1744,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.NumericalAnalysis.InitialValueProblemTutor","Student[NumericalAnalysis][InitialValueProblemTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Initial Value Problem...");
+            menuItem = command.createMenuItem("Initial Value Problem...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('I');
@@ -1760,7 +1760,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.NumericalAnalysis.IterativeFormulaTutor","Student[NumericalAnalysis][IterativeFormulaTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Iterative Formula...");
+            menuItem = command.createMenuItem("Iterative Formula...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 't' underlines index 1 of "Iterative Formula...", since 'I' is used by Initial
@@ -1778,7 +1778,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.NumericalAnalysis.MatrixDecompositionTutor","Student[NumericalAnalysis][MatrixDecompositionTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Matrix Decomposition...");
+            menuItem = command.createMenuItem("Matrix Decomposition...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('M');
@@ -1825,7 +1825,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.PreCalculus.Conics","Student[Precalculus][ConicsTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Conic Sections...");
+            menuItem = command.createMenuItem("Conic Sections...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'o' underlines index 1 of "Conic Sections...", since 'C' is used by Function
@@ -1843,7 +1843,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.PreCalculus.Compositions","Student[Precalculus][CompositionTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Function Composition...");
+            menuItem = command.createMenuItem("Function Composition...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'C' underlines index 3 of "Function Composition...", the lowercase c in
@@ -1861,7 +1861,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.PreCalculus.Limits","Student[Precalculus][LimitTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Limits...");
+            menuItem = command.createMenuItem("Limits...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('L');
@@ -1877,7 +1877,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.PreCalculus.LinearIneq","Student[Precalculus][LinearInequalitiesTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Linear Inequalities...");
+            menuItem = command.createMenuItem("Linear Inequalities...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('I');
@@ -1893,7 +1893,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.PreCalculus.Lines","Student[Precalculus][LineTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Lines...");
+            menuItem = command.createMenuItem("Lines...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 'n' underlines index 2 of "Lines...", since 'L' is used by Limits.
@@ -1910,7 +1910,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.PreCalculus.Polynomials","Student[Precalculus][PolynomialTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Polynomials...");
+            menuItem = command.createMenuItem("Polynomials...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('P');
@@ -1926,7 +1926,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.PreCalculus.RationalFunc","Student[Precalculus][RationalFunctionTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Rational Functions...");
+            menuItem = command.createMenuItem("Rational Functions...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('R');
@@ -1942,7 +1942,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.PreCalculus.Slopes","Student[Precalculus][FunctionSlopeTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Slopes...");
+            menuItem = command.createMenuItem("Slopes...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('S');
@@ -1958,7 +1958,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.PreCalculus.StandardFunc","Student[Precalculus][StandardFunctionsTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Standard Functions...");
+            menuItem = command.createMenuItem("Standard Functions...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // 't' underlines index 1 of "Standard Functions...", since 'S' is used by Slopes.
@@ -1996,7 +1996,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.Statistics.ExploreRV","Student[Statistics][ExploreRV]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Explore Random Variables...");
+            menuItem = command.createMenuItem("Explore Random Variables...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('E');
@@ -2012,7 +2012,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.Statistics.TestsGuide","Student[Statistics][TestsGuide]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Tests Guide...");
+            menuItem = command.createMenuItem("Tests Guide...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('T');
@@ -2051,7 +2051,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         if (command != null) {
             // This label, unlike the others, ends with a space after "...". The string is used
             // exactly as written.
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Probability Distribution Tables... ");
+            menuItem = command.createMenuItem("Probability Distribution Tables... ");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('P');
@@ -2085,7 +2085,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
                           }
                       };
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Critical Value Tables...");
+            menuItem = command.createMenuItem("Critical Value Tables...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('C');
@@ -2117,7 +2117,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.VectorCalculus.SpaceCurve","Student[VectorCalculus][SpaceCurveTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Space Curves...");
+            menuItem = command.createMenuItem("Space Curves...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('S');
@@ -2133,7 +2133,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = new com.tallezo.worksheet.controller.tools.WmiWorksheetToolsCommandWrapper("Tools.Tutors.VectorCalculus.VectorField","Student[VectorCalculus][VectorFieldTutor]();");
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Vector Fields...");
+            menuItem = command.createMenuItem("Vector Fields...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('V');
@@ -2179,7 +2179,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = (com.tallezo.mathdoc.controller.WmiCommand)WmiCommand.getCommandProxy("Tools.Task.TaskBrowse", true);
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Browse...");
+            menuItem = command.createMenuItem("Browse...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setMnemonic('B');
@@ -2200,7 +2200,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = (com.tallezo.mathdoc.controller.WmiCommand)WmiCommand.getCommandProxy("Tools.Task.TaskMRU1", true);
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("MRU1");
+            menuItem = command.createMenuItem("MRU1");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 command.addMenuListeners(fromMenu, menuItem);
@@ -2217,7 +2217,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         // the separator, MRU1, MRU2, MRU4 and MRU5.
         command = (com.tallezo.mathdoc.controller.WmiCommand)WmiCommand.getCommandProxy("Tools.Task.TaskMRU2", true);
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("MRU2");
+            menuItem = command.createMenuItem("MRU2");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 command.addMenuListeners(fromMenu, menuItem);
@@ -2232,7 +2232,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = (com.tallezo.mathdoc.controller.WmiCommand)WmiCommand.getCommandProxy("Tools.Task.TaskMRU3", true);
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("MRU3");
+            menuItem = command.createMenuItem("MRU3");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 command.addMenuListeners(fromMenu, menuItem);
@@ -2247,7 +2247,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = (com.tallezo.mathdoc.controller.WmiCommand)WmiCommand.getCommandProxy("Tools.Task.TaskMRU4", true);
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("MRU4");
+            menuItem = command.createMenuItem("MRU4");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 command.addMenuListeners(fromMenu, menuItem);
@@ -2262,7 +2262,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = (com.tallezo.mathdoc.controller.WmiCommand)WmiCommand.getCommandProxy("Tools.Task.TaskMRU5", true);
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("MRU5");
+            menuItem = command.createMenuItem("MRU5");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 command.addMenuListeners(fromMenu, menuItem);
@@ -2281,7 +2281,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = (com.tallezo.mathdoc.controller.WmiCommand)WmiCommand.getCommandProxy("Tools.MapleCloud", true);
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("MapleCloud");
+            menuItem = command.createMenuItem("MapleCloud");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setToolTipText("Launch the MapleCloud");
@@ -2301,7 +2301,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = (com.tallezo.mathdoc.controller.WmiCommand)WmiCommand.getCommandProxy("Tools.Spellcheck", true);
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Spellcheck...");
+            menuItem = command.createMenuItem("Spellcheck...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setToolTipText("Checks the spelling in the worksheet");
@@ -2326,7 +2326,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = (com.tallezo.mathdoc.controller.WmiCommand)WmiCommand.getCommandProxy("Tools.Complete_Command", true);
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Complete Command");
+            menuItem = command.createMenuItem("Complete Command");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setToolTipText("Displays a selectable list of commands that start with the typed text before the cursor");
@@ -2370,7 +2370,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = (com.tallezo.mathdoc.controller.WmiCommand)WmiCommand.getCommandProxy("Tools.HelpDatabase.SaveToDB", true);
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Save As Help Page...");
+            menuItem = command.createMenuItem("Save As Help Page...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setToolTipText("Save this worksheet to a help database.");
@@ -2387,7 +2387,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = (com.tallezo.mathdoc.controller.WmiCommand)WmiCommand.getCommandProxy("Tools.HelpDatabase.SaveTaskToDB", true);
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Save as Task...");
+            menuItem = command.createMenuItem("Save as Task...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setToolTipText("Save current worksheet to the help database as a task");
@@ -2406,7 +2406,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         // loadCommands.
         command = (com.tallezo.mathdoc.controller.WmiCommand)WmiCommand.getCommandProxy("Tools.HelpDatabase.RemoveTopic", true);
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Remove Topic...");
+            menuItem = command.createMenuItem("Remove Topic...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setToolTipText("Remove a topic from a help database.");
@@ -2426,7 +2426,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = (com.tallezo.mathdoc.controller.WmiCommand)WmiCommand.getCommandProxy("Tools.Options", true);
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Options...");
+            menuItem = command.createMenuItem("Options...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 // The same text as entry 1 of the "Tools.Options" resource array. Edit both
@@ -2449,7 +2449,7 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         javax.swing.JMenuItem menuItem = null;
         command = (com.tallezo.mathdoc.controller.WmiCommand)WmiCommand.getCommandProxy("Tools.Autoupdate", true);
         if (command != null) {
-            menuItem = (javax.swing.JMenuItem)command.createMenuItem("Check for Updates...");
+            menuItem = command.createMenuItem("Check for Updates...");
             if (menuItem != null) {
                 menuItem.addActionListener(command);
                 menuItem.setToolTipText("Checks for updates to Maple");

@@ -272,7 +272,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
         // block whose lookup finds nothing is skipped silently. This call therefore has to stay
         // ahead of them for those labels to be applied.
         WmiShowPaletteCommand.loadShowPaletteCommands();
-        cmd = (WmiCommand) map.get("View.Palettes.ArrangePalettes");
+        cmd = map.get("View.Palettes.ArrangePalettes");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ArrangePalettes");
@@ -289,7 +289,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.Expression");
+        cmd = map.get("View.Palettes.ShowPalette.Expression");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Expression");
@@ -303,7 +303,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.Calculus");
+        cmd = map.get("View.Palettes.ShowPalette.Calculus");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Calculus");
@@ -314,7 +314,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.Trigonometry");
+        cmd = map.get("View.Palettes.ShowPalette.Trigonometry");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Trigonometry");
@@ -325,7 +325,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.StudentRandomVariables");
+        cmd = map.get("View.Palettes.ShowPalette.StudentRandomVariables");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.StudentRandomVariables");
@@ -336,7 +336,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.GroupConstructors");
+        cmd = map.get("View.Palettes.ShowPalette.GroupConstructors");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.GroupConstructors");
@@ -347,7 +347,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.Matrix");
+        cmd = map.get("View.Palettes.ShowPalette.Matrix");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Matrix");
@@ -358,7 +358,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.Layout");
+        cmd = map.get("View.Palettes.ShowPalette.Layout");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Layout");
@@ -369,7 +369,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.Component");
+        cmd = map.get("View.Palettes.ShowPalette.Component");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Component");
@@ -380,7 +380,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.Handwriting");
+        cmd = map.get("View.Palettes.ShowPalette.Handwriting");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Handwriting");
@@ -391,7 +391,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.UnitsSI");
+        cmd = map.get("View.Palettes.ShowPalette.UnitsSI");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.UnitsSI");
@@ -402,7 +402,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.UnitsFPS");
+        cmd = map.get("View.Palettes.ShowPalette.UnitsFPS");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.UnitsFPS");
@@ -413,7 +413,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.AlphaRomanExtendedUpper");
+        cmd = map.get("View.Palettes.ShowPalette.AlphaRomanExtendedUpper");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaRomanExtendedUpper");
@@ -424,7 +424,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.AlphaRomanExtendedLower");
+        cmd = map.get("View.Palettes.ShowPalette.AlphaRomanExtendedLower");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaRomanExtendedLower");
@@ -435,7 +435,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.AlphaDiacritical");
+        cmd = map.get("View.Palettes.ShowPalette.AlphaDiacritical");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaDiacritical");
@@ -446,7 +446,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.AlphaGreek");
+        cmd = map.get("View.Palettes.ShowPalette.AlphaGreek");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaGreek");
@@ -457,7 +457,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.AlphaCyrillic");
+        cmd = map.get("View.Palettes.ShowPalette.AlphaCyrillic");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaCyrillic");
@@ -468,7 +468,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.AlphaScript");
+        cmd = map.get("View.Palettes.ShowPalette.AlphaScript");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaScript");
@@ -479,7 +479,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.AlphaOpenFace");
+        cmd = map.get("View.Palettes.ShowPalette.AlphaOpenFace");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaOpenFace");
@@ -490,7 +490,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.AlphaFraktur");
+        cmd = map.get("View.Palettes.ShowPalette.AlphaFraktur");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.AlphaFraktur");
@@ -501,7 +501,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.MathCommon");
+        cmd = map.get("View.Palettes.ShowPalette.MathCommon");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathCommon");
@@ -512,7 +512,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.MathRelationalStandard");
+        cmd = map.get("View.Palettes.ShowPalette.MathRelationalStandard");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathRelationalStandard");
@@ -523,7 +523,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.MathRelationalRound");
+        cmd = map.get("View.Palettes.ShowPalette.MathRelationalRound");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathRelationalRound");
@@ -534,7 +534,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.MathOperators");
+        cmd = map.get("View.Palettes.ShowPalette.MathOperators");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathOperators");
@@ -545,7 +545,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.MathLargeOperators");
+        cmd = map.get("View.Palettes.ShowPalette.MathLargeOperators");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathLargeOperators");
@@ -556,7 +556,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.MathNegated");
+        cmd = map.get("View.Palettes.ShowPalette.MathNegated");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathNegated");
@@ -567,7 +567,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.MathFenced");
+        cmd = map.get("View.Palettes.ShowPalette.MathFenced");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathFenced");
@@ -578,7 +578,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.MathArrows");
+        cmd = map.get("View.Palettes.ShowPalette.MathArrows");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathArrows");
@@ -589,7 +589,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.MathConstantsAndSymbols");
+        cmd = map.get("View.Palettes.ShowPalette.MathConstantsAndSymbols");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathConstantsAndSymbols");
@@ -600,7 +600,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.MathPunctuation");
+        cmd = map.get("View.Palettes.ShowPalette.MathPunctuation");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathPunctuation");
@@ -611,7 +611,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.MathMiscellaneous");
+        cmd = map.get("View.Palettes.ShowPalette.MathMiscellaneous");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.MathMiscellaneous");
@@ -622,7 +622,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.Accents");
+        cmd = map.get("View.Palettes.ShowPalette.Accents");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Accents");
@@ -633,7 +633,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.Favorites");
+        cmd = map.get("View.Palettes.ShowPalette.Favorites");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Favorites");
@@ -644,7 +644,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.Cloud");
+        cmd = map.get("View.Palettes.ShowPalette.Cloud");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.Cloud");
@@ -655,7 +655,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.VariableManager");
+        cmd = map.get("View.Palettes.ShowPalette.VariableManager");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.VariableManager");
@@ -666,7 +666,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Palettes.ShowPalette.ENBVariableManager");
+        cmd = map.get("View.Palettes.ShowPalette.ENBVariableManager");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Palettes.ShowPalette.ENBVariableManager");
@@ -677,7 +677,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.ZoomFactor.ZoomIn\t\t\tView.ZoomFactor.ZoomOut\t\tView.ZoomFactor.ZoomDefault");
+        cmd = map.get("View.ZoomFactor.ZoomIn\t\t\tView.ZoomFactor.ZoomOut\t\tView.ZoomFactor.ZoomDefault");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.ZoomFactor.ZoomIn\t\t\tView.ZoomFactor.ZoomOut\t\tView.ZoomFactor.ZoomDefault");
@@ -688,7 +688,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Section.DrawButton\t\tView.Assignment");
+        cmd = map.get("View.Section.DrawButton\t\tView.Assignment");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Section.DrawButton\t\tView.Assignment");
@@ -699,7 +699,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Slides");
+        cmd = map.get("View.Slides");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Slides");
@@ -710,7 +710,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.Sections.ExpandSection");
+        cmd = map.get("View.Sections.ExpandSection");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.Sections.ExpandSection");
@@ -721,7 +721,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.RedrawWindow\t\t\t\tView.ExpandCode");
+        cmd = map.get("View.RedrawWindow\t\t\t\tView.ExpandCode");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.RedrawWindow\t\t\t\tView.ExpandCode");
@@ -732,7 +732,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("View.CollapseCode\t\t\t\tFile.NextTab");
+        cmd = map.get("View.CollapseCode\t\t\t\tFile.NextTab");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("View.CollapseCode\t\t\t\tFile.NextTab");
@@ -743,7 +743,7 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
                 WmiCommand.registerCommand(cmd);
             }
         }
-        cmd = (WmiCommand) map.get("File.PreviousTab");
+        cmd = map.get("File.PreviousTab");
         inMap = cmd != null;
         if (cmd == null) {
             cmd = WmiCommand.getCommandProxy("File.PreviousTab");
