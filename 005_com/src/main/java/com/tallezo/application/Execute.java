@@ -200,7 +200,7 @@ public class Execute {
 		StringBuffer strResults = new StringBuffer();
 		// Result JSON, for example { "_result": "3", "x": "null"}.
 		strResults.append("{ \"_result\": \"" + result + "\"");
-		for (String name : (Set<String>) resultMap.keySet()) {
+		for (String name : resultMap.keySet()) {
 			String value = "null";
 
 			Dag valueDag = resultMap.get(name);

@@ -147,7 +147,7 @@ public class KernelInterfaceProperties {
         protected Dag getDefaultValue(String property) {
             // This returns null for a property with no table entry. setValue reports that null as
             // "null property detected".
-            return (Dag) defaultMap.get(property);
+            return defaultMap.get(property);
         }
     }
 
@@ -908,7 +908,7 @@ public class KernelInterfaceProperties {
         Object value = null;
         prop = alias(prop);
         if (propertyMap.containsKey(prop)) {
-            Dag dagValue = (Dag) propertyMap.get(prop);
+            Dag dagValue = propertyMap.get(prop);
 
             value = convertDag(dagValue);
         }else {
@@ -993,9 +993,9 @@ public class KernelInterfaceProperties {
         // The name is resolved through aliases before lookup. The error message uses the resolved
         // name.
         if (propertyMap.containsKey(name)) {
-            previousValue = (Dag)propertyMap.get(name);
+            previousValue = propertyMap.get(name);
 
-            Validator validator = (Validator)validatorMap.get(name);
+            Validator validator = validatorMap.get(name);
             Dag validatedValue = validator.validate(name, value);
             // An error from the validator is sent back and the stored value is kept.
             if (DagUtil.isError(validatedValue)) {
@@ -1054,9 +1054,9 @@ public class KernelInterfaceProperties {
         if (propertyMap.containsKey(name)) {
 
             // get the current value just in case it's different.
-            Dag previousValue = (Dag)propertyMap.get(name);
+            Dag previousValue = propertyMap.get(name);
 
-            Validator validator = (Validator)validatorMap.get(name);
+            Validator validator = validatorMap.get(name);
             // With validate false the value bypasses every validator, including ReadOnlyValidator.
             // This is the only route that can change a read-only property such as version or
             // proxyserver. A null value is still caught by the check below.
@@ -1105,7 +1105,7 @@ public class KernelInterfaceProperties {
         // the same Dag kind as the property's default before normal validation runs.
         String name = alias(key);
         if (propertyMap.containsKey(name)) {
-            Dag sample = (Dag) defaultMap.get(name);
+            Dag sample = defaultMap.get(name);
             Dag newDag = null;
             if (DagUtil.isString(sample)) {
                 newDag = DagUtil.createStringDag(value);
@@ -1178,7 +1178,7 @@ public class KernelInterfaceProperties {
      */
     private String alias(String key) {
         if (aliasMap.containsKey(key)) {
-            key = (String)aliasMap.get(key);
+            key = aliasMap.get(key);
         }
         return key;
     }
@@ -1195,7 +1195,7 @@ public class KernelInterfaceProperties {
                 if (DagUtil.isName(item)) {
                     String name = item.getData();
                     if (name != null && isValidProperty(name)) {
-                        responseDags[i] = (Dag)propertyMap.get(alias(name));
+                        responseDags[i] = propertyMap.get(alias(name));
                     } else {
                         error = DagUtil.createErrorDag("unknown interface variable, " + name);
                     }
@@ -1255,7 +1255,7 @@ public class KernelInterfaceProperties {
         // indexOf uses equals, and only the first matching entry is removed. The listener is told
         // it is disconnected after it has been removed.
         if ((found = changeListeners.indexOf(listener)) >= 0) {
-            foundItem = (KernelInterfacePropertiesChangeListener)changeListeners.remove(found);
+            foundItem = changeListeners.remove(found);
             // event type 3: disconnected
             KernelInterfacePropertiesChangeEvent event = new KernelInterfacePropertiesChangeEvent(3,this);
             foundItem.processDisconnected(event);

@@ -845,7 +845,7 @@ public class KernelProxy {
 	Integer docIDObject = new Integer(kernelId);
 	
 	synchronized (connectionQueue) {
-	    docConnection = (KernelConnection)runningConnections.get(docIDObject);
+	    docConnection = runningConnections.get(docIDObject);
 	}
 	
 	return docConnection;

@@ -583,7 +583,7 @@ public class MapletContext implements MathEngineApplication, MathResultListener,
             if (visibleWindowStack.empty())
                 return;
             //window is on top
-            Component win = (Component) visibleWindowStack.pop();
+            Component win = visibleWindowStack.pop();
             // Pops entries until w is found, keeping the windows above it in tempStack so their
             // order is restored afterwards. Only w is taken out; every other entry goes back in
             // place.
@@ -591,7 +591,7 @@ public class MapletContext implements MathEngineApplication, MathResultListener,
             Stack<Component> tempStack = new Stack<Component>();
             while (!visibleWindowStack.isEmpty() && (win != w)) {
                 tempStack.push(win);
-                win = (Component) visibleWindowStack.pop();
+                win = visibleWindowStack.pop();
                 if (win == w)
                     wasProcessed = true;
             }
@@ -626,7 +626,7 @@ public class MapletContext implements MathEngineApplication, MathResultListener,
             }
             // Popped and pushed back so the new top stays on top while it is re-enabled and given
             // focus.
-            win = (Component) visibleWindowStack.pop();
+            win = visibleWindowStack.pop();
             //now can try to give focus to new window
             win.setEnabled(true);
             win.setVisible(true);
@@ -719,7 +719,7 @@ public class MapletContext implements MathEngineApplication, MathResultListener,
         //we know which windows to enable/disable
         if (!state) {
             for (int i = 0; i < windowList.size(); i++) {
-                MapletElement window = (MapletElement) windowList.get(i);
+                MapletElement window = windowList.get(i);
                 // Only windows that pass the enabled check are disabled and recorded. Enabling
                 // later restores just those.
                 if (window instanceof ParameterGettable && window instanceof ParameterSettable) {
@@ -738,7 +738,7 @@ public class MapletContext implements MathEngineApplication, MathResultListener,
             // Walking backwards lets entries be removed without skipping any. A window whose
             // re-enable throws stays in the list.
             for (int i = disabledWindowList.size() - 1; i >= 0; i--) {
-                MapletElement window = (MapletElement) disabledWindowList.get(i);
+                MapletElement window = disabledWindowList.get(i);
                 try {
                     ((ParameterSettable) window).setParameter("enabled", "true");
                     disabledWindowList.remove(window);
@@ -755,7 +755,7 @@ public class MapletContext implements MathEngineApplication, MathResultListener,
          *  Close all the windows managed by this context.
          */
         while (!visibleWindowStack.isEmpty()) {
-            Component comp = (Component) visibleWindowStack.pop();
+            Component comp = visibleWindowStack.pop();
             // Maplet windows are hidden and disposed. The parent is only re-enabled and has focus
             // requested later, and the interrupt component is hidden.
             if (comp != parent) {

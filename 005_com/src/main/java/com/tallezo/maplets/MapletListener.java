@@ -77,7 +77,7 @@ public class MapletListener extends KernelAdapter {
 
         if (type.equals("authentication_code")) {
             
-            authCodes.put(new Integer(e.getKernelID()), (String)adml);
+            authCodes.put(new Integer(e.getKernelID()), adml);
            
             return true;
         }

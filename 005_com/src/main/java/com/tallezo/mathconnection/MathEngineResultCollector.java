@@ -47,7 +47,7 @@ public class MathEngineResultCollector extends MathEngineResultAdapter {
         assert event.getResult() != null;
         assert ((MapleObject)event.getResult()).getExpression() != null;
         // Only the expression text is kept, not the MathObject.
-        Object mObj= (String)((MapleObject)event.getResult()).getExpression();
+        Object mObj= ((MapleObject)event.getResult()).getExpression();
         this.resultCollection.addElement(mObj);
         assert this.isValid();
         return;

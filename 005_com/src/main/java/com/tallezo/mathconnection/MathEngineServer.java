@@ -253,7 +253,7 @@ public abstract class MathEngineServer implements MathEngine
             if ((engineIdlePool.size() == 0) &&
                 ((engineLimit == MATH_ENGINE_LIMIT_UNLIMITED) ||
                  (this.getMathEngineCount() < engineLimit))) {
-                MathEngine theNewEngine = (MathEngine)createMathEngine();
+                MathEngine theNewEngine = createMathEngine();
 
                 if (theNewEngine != null) {
                     boolean b = addMathEngine(theNewEngine);

@@ -228,7 +228,7 @@ public class WmiUserProfileFormatter {
                     StringBuilder profileValue = new StringBuilder();
                     
                     // retrieve any existing attributes in the worksheet that are worth preserving
-                    Object existingValue = ((WmiWorksheetAttributeSet)wsa).getAttribute("startupcode");
+                    Object existingValue = wsa.getAttribute("startupcode");
                     
                     String existingStartupCode = "";
                     if (existingValue instanceof String) {
@@ -265,7 +265,7 @@ public class WmiUserProfileFormatter {
                          "NumericFormat-ApplyInteger".equals((String) key) ||
                          "NumericFormat-ApplyRational".equals((String) key) ||
                          "NumericFormat-ApplyExponent".equals((String) key)) {
-                        String value = (String) userProfile.getProperty((String) key, null);
+                        String value = userProfile.getProperty((String) key, null);
                         if (value != null) {
                             // These keys are copied under the same name.
                             wsa.addAttribute(key, value);
@@ -273,7 +273,7 @@ public class WmiUserProfileFormatter {
                     } else if (DEFAULT_UNIT_SYSTEM_PROPERTY.equals((String) key)) {
                         // get the default unit system name from the profile and add it to the Worksheet attributes, prefixed
                         // with tag "system:"
-                        String unitSystemName = (String) userProfile.getProperty((String) key, null);
+                        String unitSystemName = userProfile.getProperty((String) key, null);
                         if (unitSystemName != null) {
                             if (unitSystemName != null && !"".equals(unitSystemName)) {
                                 // Example: "SI" becomes "system:SI". An empty name is stored as an

@@ -522,7 +522,7 @@ public class FunctionDagFactory extends AbstractDagFactory {
         int retVal = 2;
         String name = dag.getChild(0).getData();
         if (options.isInLineIfPossible() && inlineableFunctions.containsKey(name)) {
-            Integer prec = (Integer) inlineableFunctions.get(name);
+            Integer prec = inlineableFunctions.get(name);
             if (prec != null) {
                 retVal = prec.intValue();
             }

@@ -44,7 +44,7 @@ public class ParamDagFactory extends AbstractDagFactory {
          // This is the inverse of readDotm, so parameter 1 is written as 3. Non-numeric child data
          // throws NumberFormatException.
          int value = 
-               (int)Integer.parseInt(dag.getChild(0).getData()) + 2;
+               Integer.parseInt(dag.getChild(0).getData()) + 2;
          DagBuilder.writeShortInteger(buf, value);
       }
    }

@@ -10,7 +10,7 @@ public class RtableComplexDagData extends RtableDagData {
     }
 
     public void readDotm(InputStream is, int[] sizes, int[] theDimensions) throws IOException {
-        int expect[] = (int[]) sizes.clone();
+        int expect[] = sizes.clone();
         expect[0] = 2 * expect[0]; // number of elements doubles
 
         super.readDotm(is, expect, theDimensions);

@@ -414,10 +414,10 @@ public class RtableDag extends HybridDag {
         RtableDag d = (RtableDag) super.clone();
 
         // copy the contents of the flags array
-        d.theFlags = (int[]) theFlags.clone();
+        d.theFlags = theFlags.clone();
 
         // copy the contents of the sizes array
-        d.theSizes = (int[]) theSizes.clone();
+        d.theSizes = theSizes.clone();
 
         d.dataDags = (dataDags == null) ? null : new Dag[dataDags.length];
 

@@ -162,13 +162,13 @@ public abstract class RtableData implements Cloneable {
             clone = (RtableData) super.clone();
         } catch (CloneNotSupportedException e) {}
         // theMultipliers
-        clone.theMultipliers = (theMultipliers == null) ? null : (int []) theMultipliers.clone();
+        clone.theMultipliers = (theMultipliers == null) ? null : theMultipliers.clone();
 
         // theDimensions
-        clone.theDimensions = (theDimensions == null) ? null : (int []) theDimensions.clone();
+        clone.theDimensions = (theDimensions == null) ? null : theDimensions.clone();
 
         // sizes
-        clone.sizes = (sizes == null) ? null : (int []) sizes.clone();
+        clone.sizes = (sizes == null) ? null : sizes.clone();
 
         return clone;
     }

@@ -369,7 +369,7 @@ public class MatrixLayoutBox extends DefaultLayoutBox
             {
                 // Null cells are skipped here, but insertCells and computeSize still need every
                 // cell to be filled.
-                box = (LayoutBox) this.elements[i];
+                box = this.elements[i];
                 if (   (box != null)
                     && box.hasChildren())
                 {

@@ -139,7 +139,7 @@ public class MapletBoxLayout extends MapletLayout implements BoxRowsContainer {
 				if (((String)o).length() > 0) {
 					// The font property holds the name of a font element. Names that do not
 					// resolve to a MapletFont leave the font unchanged.
-					MapletElement f = (MapletElement)MapletBuilder.getInstance().getElementByName(o.toString());
+					MapletElement f = MapletBuilder.getInstance().getElementByName(o.toString());
 					if (f != null && f instanceof MapletFont)
 						setFont(((MapletFont)f).getFont());
 				}

@@ -210,7 +210,7 @@ public class MapletButton extends JButton implements MapletElement {
 		for (int i = 0; i < m_children.size(); i++) {
 			MapletElement element = (MapletElement)m_children.elementAt(i);
 			if (element instanceof MapletAction) {
-				MapletBuilder.getInstance().removeElement((MapletElement)element, true);
+				MapletBuilder.getInstance().removeElement(element, true);
 				break;
 			}
 		}

@@ -210,8 +210,8 @@ public class MapletDropDownBox extends JComboBox implements MapletElement {
 			// The value names another element. A MapletFont supplies the font, and an unknown name
 			// restores m_font. Any other kind of element leaves the current font in place.
 			if (value instanceof String) {
-				MapletElement temp = ((MapletElement) MapletBuilder
-						.getInstance().getElementByName(value.toString()));
+				MapletElement temp = MapletBuilder
+						.getInstance().getElementByName(value.toString());
 				if (temp instanceof MapletFont) {
 					this.setFont(((MapletFont) temp).getFont());
 				} else if (temp == null) {

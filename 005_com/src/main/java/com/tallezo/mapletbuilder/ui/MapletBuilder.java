@@ -1180,7 +1180,7 @@ public class MapletBuilder extends JFrame {
 
 		// remove empty elements (with no children) except default layout
 		if (remove) {
-			MapletLayout defaultLayout = (MapletLayout) m_maplet
+			MapletLayout defaultLayout = m_maplet
 					.getDefaultWindow().getDefaultLayout();
 			MapletElement parent = element.getParentElement();
 			// Pruning needs a default layout, and stops at the default layout and at its direct
@@ -1192,7 +1192,7 @@ public class MapletBuilder extends JFrame {
 							|| parent instanceof MapletLayoutRow
 							|| parent instanceof MapletLayout)
 					&& (parent.getChildren().size() == 0)) {
-				_removeOnly((MapletElement) element.getParentElement(), true);
+				_removeOnly(element.getParentElement(), true);
 			}
 		}
 
@@ -1587,7 +1587,7 @@ public class MapletBuilder extends JFrame {
 			// The container's layout is found through the element name stored in its "layout"
 			// property. Only the default window adds it to the design pane, and only while the
 			// pane is empty.
-			text = (String) element.getProperties().getPropertyValue(
+			text = element.getProperties().getPropertyValue(
 					"layout").toString();
 			if (text != null && text.length() > 0) {
 				l = getElementByName(text);
@@ -1607,7 +1607,7 @@ public class MapletBuilder extends JFrame {
 				&& element.getChildren().size() == 0) {
 			// An empty cell takes the element named by its "value" property, moving it from its
 			// current parent. m_currentParent is left pointing at this cell.
-			text = (String) element.getProperties().getPropertyValue(
+			text = element.getProperties().getPropertyValue(
 					"value").toString();
 			if (text != null && text.length() > 0) {
 				m_currentParent = element;
@@ -2053,7 +2053,7 @@ public class MapletBuilder extends JFrame {
 			mapBuilder.m_currentParent = mapBuilder.m_maplet.getDefaultWindow(); 
 			mapBuilder.m_currentParent.addChild(newLayout);
 			mapBuilder.dropElement(newLayout); //set as selected
-			((MapletLayout) newLayout).performLayout();
+			newLayout.performLayout();
 
 			// refresh GUI
 			mapBuilder.getContentPane().invalidate();
@@ -2277,7 +2277,7 @@ public class MapletBuilder extends JFrame {
 			// Clearing the name ends target validation for this drag. The button model is then
 			// reset, with its enabled state put back as it was.
 			m_draggedClassName = "";
-			Component c = ((DragSourceContext)dsde.getDragSourceContext()).getComponent();
+			Component c = dsde.getDragSourceContext().getComponent();
 			if (c instanceof AbstractButton) {
 				ButtonModel model = ((AbstractButton) c).getModel(); 
 				boolean b = model.isEnabled();

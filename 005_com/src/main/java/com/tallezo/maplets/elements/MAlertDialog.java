@@ -229,7 +229,7 @@ public class MAlertDialog extends AbstractMDialog implements ParameterGettable, 
         // read from the dialog.
         JDialog dialog = getJDialog(null);
         if (param.equalsIgnoreCase("caption")) {
-            Object obj = (Object) pane.getMessage();
+            Object obj = pane.getMessage();
             // This cast holds because createJDialog always passes a String caption.
             value = (String) (obj);
         } else if (param.equalsIgnoreCase("title")) {

@@ -215,7 +215,7 @@ public class MColorDialog extends AbstractMDialog implements ParameterGettable, 
         String theValue = null;
         assert(name != null);
 
-        dlg = (JDialog)getJDialog((Component)null);
+        dlg = getJDialog((Component)null);
         if (name.equalsIgnoreCase("title")) {
             theValue = dlg.getTitle();
         } else if (name.equalsIgnoreCase("enabled")) {
@@ -272,7 +272,7 @@ public class MColorDialog extends AbstractMDialog implements ParameterGettable, 
         assert(value != null);
         JDialog dlg = null;
 
-        dlg = (JDialog)getJDialog((Component)null);
+        dlg = getJDialog((Component)null);
 
         if (name.equalsIgnoreCase("title")) {
             dlg.setTitle(value);
@@ -311,7 +311,7 @@ public class MColorDialog extends AbstractMDialog implements ParameterGettable, 
                 dlg.dispatchEvent(new WindowEvent(dlg, WindowEvent.WINDOW_CLOSING));
 
                 // also set the visible value to match the argument
-                dlg.setVisible((boolean)ElementAttributes.stringToBoolean(value));
+                dlg.setVisible(ElementAttributes.stringToBoolean(value));
             }
 
         } else if (name.equalsIgnoreCase("width")) {

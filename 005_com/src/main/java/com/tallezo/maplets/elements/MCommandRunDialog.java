@@ -35,7 +35,7 @@ public class MCommandRunDialog extends AbstractMCommand implements Executable {
         getMapletContext().setNoWindowsFlag(false);
         
         // The context parent is cast to Component and handed to the dialog runner.
-        Component parentComponent = (Component) getMapletContext().getParent();
+        Component parentComponent = getMapletContext().getParent();
         
         boolean crosscontext = false;
         String w;

@@ -64,12 +64,12 @@ public class MInputDialog extends AbstractMDialog implements ParameterGettable, 
         Logger.info(MInputDialog.category,"Called createJDialog.");
         try {
         	// TITLE attribute
-        	String titlevalue = (String)getAttribute("title");
+        	String titlevalue = getAttribute("title");
         	if (titlevalue != null)
         		title = titlevalue;
         	
 				// ONAPPROVE attribute
-        	String approvevalue = (String)getAttribute("onapprove");
+        	String approvevalue = getAttribute("onapprove");
 			// onapprove must name an element of this maplet context that is an MAction. An unknown
 			// id or another element type throws TypeMismatchException.
 			if (ElementAttributes.isAttributeNonEmpty(approvevalue)) {
@@ -85,7 +85,7 @@ public class MInputDialog extends AbstractMDialog implements ParameterGettable, 
 			}
 			
 				// ONCANCEL attribute
-			String cancelvalue = (String)getAttribute("oncancel");
+			String cancelvalue = getAttribute("oncancel");
 			// Same rule as onapprove: the id must resolve to an MAction.
 			if (ElementAttributes.isAttributeNonEmpty(cancelvalue)) {
 				MapletElement tempelement = getMapletContext().getElement(cancelvalue);
@@ -100,7 +100,7 @@ public class MInputDialog extends AbstractMDialog implements ParameterGettable, 
 			}
 			
 			// TYPE attribute
-			String jojbutype = (String)getAttribute("type");
+			String jojbutype = getAttribute("type");
 			// Matching ignores case. Without a type the dialog stays PLAIN_MESSAGE, and any
 			// unlisted value throws IllegalValueException. The error case matches the plain word
 			// as well as the backquoted form used in the type list of getAttributes.
@@ -121,13 +121,13 @@ public class MInputDialog extends AbstractMDialog implements ParameterGettable, 
 			}
 			
 			// CAPTION attribute
-			String captionvalue = (String)getAttribute("caption");
+			String captionvalue = getAttribute("caption");
 			// The literal __newline__ becomes a line break, so "a__newline__b" shows as two lines.
 			if (captionvalue != null)
-				caption = (String)ElementAttributes.replace(captionvalue,"__newline__","\n");
+				caption = ElementAttributes.replace(captionvalue,"__newline__","\n");
 			
 			// VALUE attribute
-			String initialvalue = (String)getAttribute("value");
+			String initialvalue = getAttribute("value");
 			if (initialvalue != null)
 				inputfieldVaule = initialvalue;
 
@@ -145,7 +145,7 @@ public class MInputDialog extends AbstractMDialog implements ParameterGettable, 
             retval = pane.createDialog(parent, title);
 			
 			// HEIGHT attribute
-            String heightvalue = (String)getAttribute("height");
+            String heightvalue = getAttribute("height");
             // Text that is not an int, including values beyond int range, throws
             // TypeMismatchException. Zero or a negative number throws IllegalValueException.
             if (ElementAttributes.isAttributeNonEmpty(heightvalue)) {
@@ -164,7 +164,7 @@ public class MInputDialog extends AbstractMDialog implements ParameterGettable, 
             }
 			
 			// WIDTH attribute
-            String widthvalue = (String)getAttribute("width");
+            String widthvalue = getAttribute("width");
             if (ElementAttributes.isAttributeNonEmpty(widthvalue)) {
                 int width = 0;
                 try {
@@ -179,7 +179,7 @@ public class MInputDialog extends AbstractMDialog implements ParameterGettable, 
             }
 			
 			// RESIZABLE attribute
-            String resizevalue = (String)getAttribute("resizable");
+            String resizevalue = getAttribute("resizable");
             // Resizability changes only when the attribute is given. Otherwise the dialog keeps
             // what createDialog set.
             if (ElementAttributes.isAttributeNonEmpty(resizevalue)) {
@@ -310,7 +310,7 @@ public class MInputDialog extends AbstractMDialog implements ParameterGettable, 
         if (parameterName.equalsIgnoreCase("caption"))
             str = toShiftJIS((String)pane.getMessage());
         else if (parameterName.equalsIgnoreCase("title"))
-            str = toShiftJIS((String)jdialog.getTitle());
+            str = toShiftJIS(jdialog.getTitle());
         else if (parameterName.equalsIgnoreCase("enabled"))
             str = String.valueOf(jdialog.isEnabled());
         else if (parameterName.equalsIgnoreCase("height"))
@@ -324,12 +324,12 @@ public class MInputDialog extends AbstractMDialog implements ParameterGettable, 
         else if (parameterName.equalsIgnoreCase("value"))
             str = toShiftJIS((String)pane.getInputValue());
         else if (parameterName.equalsIgnoreCase("reference"))
-            str = (String)getAttribute("reference");
+            str = getAttribute("reference");
         else if (parameterName.equalsIgnoreCase("name")) {
             // Same fallback as MImage: name, then reference, then the literal "unknown".
-            str = (String)getAttribute("name");
+            str = getAttribute("name");
             if (str == null || str.equals("")) {
-                str = (String)getAttribute("reference");
+                str = getAttribute("reference");
                 if (str == null || str.equals("")) {
                     str = "unknown";
                 }

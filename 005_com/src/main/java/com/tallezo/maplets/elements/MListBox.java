@@ -59,7 +59,7 @@ public class MListBox extends AbstractJComponentGettableMElement implements Para
 		try {
 			// Each child XML element names a Selectable element through its "reference" attribute.
 			// One missing or non-Selectable item stops creation of the whole list.
-			MapletXmlElement next = (MapletXmlElement) getElement().getFirstChild();
+			MapletXmlElement next = getElement().getFirstChild();
 			while (next != null) {
 				MapletElement element = getMapletContext().getElement(
 						next.getAttribute("reference"));
@@ -70,7 +70,7 @@ public class MListBox extends AbstractJComponentGettableMElement implements Para
 				// Items enter the model in document order. This must happen before the "value"
 				// attribute below, or the selection has nothing to match.
 				this.listElements.addElement(selectable.getObject());
-				next = (MapletXmlElement) next.getNextSibling();
+				next = next.getNextSibling();
 			}
 			fList = new JList(this.listElements);
 

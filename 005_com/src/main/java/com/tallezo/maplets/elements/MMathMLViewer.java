@@ -367,7 +367,7 @@ public class MMathMLViewer extends AbstractJComponentGettableMElement implements
             returnVal = Boolean.toString(wrapped);
         }
         else if (parameterName.equalsIgnoreCase("reference")) {
-            returnVal = (String) getAttribute("reference");
+            returnVal = getAttribute("reference");
         }
         else if (parameterName.equalsIgnoreCase("visible")) {
             returnVal = Boolean.toString(theMathMLViewer.isVisible());

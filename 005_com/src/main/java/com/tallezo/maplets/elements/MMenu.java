@@ -79,7 +79,7 @@ public class MMenu extends AbstractJComponentGettableMElement implements MenuBar
                 menu.setVisible(ElementAttributes.stringToBoolean(arg));
             }
             // Process each child element.
-            curElt = ((MapletXmlElement) getElement()).getFirstChild();
+            curElt = getElement().getFirstChild();
             while (curElt != null) {
                 element = getMapletContext().getElement(curElt.getAttribute("reference"));
                 assert element != null;
@@ -151,14 +151,14 @@ public class MMenu extends AbstractJComponentGettableMElement implements MenuBar
             returnVal = String.valueOf(menu.isVisible());
         }
         else if (parameterName.equalsIgnoreCase("reference")) {
-            returnVal = (String) getAttribute("reference");
+            returnVal = getAttribute("reference");
         }
         else if (parameterName.equalsIgnoreCase("name")) {
-            returnVal = (String) getAttribute("name");
+            returnVal = getAttribute("name");
 
             // Name not being used so retrieve reference name
             if (returnVal == null || returnVal == "") {
-                returnVal = (String) getAttribute("reference");
+                returnVal = getAttribute("reference");
 
                 // Reference not being used return default
                 if (returnVal == null || returnVal == "") {

@@ -404,7 +404,7 @@ public class MQuestionDialog extends AbstractMDialog implements ParameterGettabl
 		list[8] = new Attribute("title", null, null, 1, "Maplets:-Tools:-Attributes:-string", "Question"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		list[9] = new Attribute("visible", "truefalse", null, 1, null, "true"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		list[10] = new Attribute("width", "posint", null, 1, null, null); //$NON-NLS-1$ //$NON-NLS-2$
-		return ((Attribute[]) list);
+		return list;
 	}
 
 	/*

@@ -435,7 +435,7 @@ public class MRadioButton
 		list[11] = new Attribute("tooltip", null, null, 1, "Maplets:-Tools:-Attributes:-string", null); //$NON-NLS-1$ //$NON-NLS-2$
 		list[12] = new Attribute("value", "truefalse", null, 1, null, "false"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		list[13] = new Attribute("visible", "truefalse", null, 1, null, "true"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-		return ((Attribute[]) list);
+		return list;
 	}
 
 	/*

@@ -45,7 +45,7 @@ public class MReturnItem extends AbstractMElement {
     		String _temp_param = this.getAttribute("option");
 
     		// Build _ret_node, which is the actual element object, using the value just gotten above
-    		_ret_node = (MapletElement) this.getMapletContext().getElement(_temp_item);
+    		_ret_node = this.getMapletContext().getElement(_temp_item);
 
     		if (!ElementAttributes.isAttributeNonEmpty(_temp_item)) {
     			throw new AttributeRequiredException(_ret_node, "item");
@@ -108,7 +108,7 @@ public class MReturnItem extends AbstractMElement {
     	String _temp = this.getAttribute("item");
     	// We use a generic MapletElement since we dont know if we are dealing with an MElement
     	// or a JComponent Element at this point
-    	MapletElement _ret_node = (MapletElement) this.getMapletContext().getElement(_temp);
+    	MapletElement _ret_node = this.getMapletContext().getElement(_temp);
 
 		// Throws IllegalValueException for an element without ParameterGettable; getReturnValue
 		// catches it.

@@ -129,11 +129,11 @@ public class MTextField extends AbstractJComponentGettableMElement implements Pa
 			}
 			attributeObject = getAttribute("tooltip");
 			if (ElementAttributes.isAttributeNonEmpty(attributeObject)) {
-				String tooltipText = ElementAttributes.replace((String) attributeObject, "__newline__", "<br>");
+				String tooltipText = ElementAttributes.replace(attributeObject, "__newline__", "<br>");
 
 				// Only wrap it in HTML if the replacement changed it.
 				// The setToolTipText doesn't have to assume HTML this way.
-				if (!tooltipText.equals((String) attributeObject)) {
+				if (!tooltipText.equals(attributeObject)) {
 					tooltipText = "<html>" + tooltipText + "</html>";
 				}
 				theTextField.setToolTipText(tooltipText);
@@ -142,7 +142,7 @@ public class MTextField extends AbstractJComponentGettableMElement implements Pa
 			// Tested against null rather than non-empty, so an empty "value" attribute still
 			// clears the field and is synced.
 			if (attributeObject != null) {
-				String valueText = (String) attributeObject;
+				String valueText = attributeObject;
 				// Each "__newline__" marker is turned into a newline character before the text is
 				// set.
 				valueText = ElementAttributes.replace(valueText, "__newline__", "\n");
@@ -157,7 +157,7 @@ public class MTextField extends AbstractJComponentGettableMElement implements Pa
 			// becomes 3 and -2 becomes 0. Text that is not an integer throws
 			// NumberFormatException.
 			if (ElementAttributes.isAttributeNonEmpty(attributeObject)) {
-				int pos = Integer.valueOf((String) attributeObject).intValue();
+				int pos = Integer.valueOf(attributeObject).intValue();
 				String contents = theTextField.getText();
 				if (pos > contents.length()) {
 					pos = contents.length();
@@ -175,7 +175,7 @@ public class MTextField extends AbstractJComponentGettableMElement implements Pa
 			}
 			attributeObject = getAttribute("width");
 			if (ElementAttributes.isAttributeNonEmpty(attributeObject)) {
-				theTextField.setColumns(Integer.valueOf((String) attributeObject).intValue());
+				theTextField.setColumns(Integer.valueOf(attributeObject).intValue());
 			}
 			String onChange = getAttribute("onchange");
 			if (ElementAttributes.isAttributeNonEmpty(onChange)) {
@@ -470,7 +470,7 @@ public class MTextField extends AbstractJComponentGettableMElement implements Pa
 					// force a layout on the top level component when the
 					// component becomes visible
 					if(component.getTopLevelAncestor() != null) {
-						((java.awt.Container)component.getTopLevelAncestor()).validate();
+						component.getTopLevelAncestor().validate();
 					}
 				}
 			} else if(parameter.equalsIgnoreCase("width")){

@@ -113,7 +113,7 @@ public class MToolBarButton extends AbstractJavaObjectGettableMElement implement
 		else if (name.equalsIgnoreCase("tooltip"))
 			value = (item.getValue("ShortDescription") == null) ?
 					"" :
-					(String)((String)item.getValue("ShortDescription"));
+					((String)item.getValue("ShortDescription"));
 		else if (name.equalsIgnoreCase("reference"))
 			value = this.getAttribute("reference");
 		else if (name.equalsIgnoreCase("name"))

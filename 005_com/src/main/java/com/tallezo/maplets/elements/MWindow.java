@@ -94,7 +94,7 @@ public class MWindow
 	 	    throw new com.tallezo.maplets.AttributeRequiredException(this, "layout");
 		} else {
 		    Logger.info(category, "Creating Layout.");
-		    MapletElement mapletElm = (MapletElement) this.getMapletContext().getElement(value);
+		    MapletElement mapletElm = this.getMapletContext().getElement(value);
 		    if(!( mapletElm instanceof AbstractMLayout)) {
                 throw new TypeMismatchException("Layout option for Window must specify " + 
                     "a layout element.");
@@ -107,7 +107,7 @@ public class MWindow
 		value = getAttribute("defaultbutton");
 		// An explicit defaultbutton takes precedence over the context's default button.
 		if (ElementAttributes.isAttributeNonEmpty(value)) {
-		    MapletElement mapletElm = (MapletElement) this.getMapletContext().getElement(value);
+		    MapletElement mapletElm = this.getMapletContext().getElement(value);
 		    if(!(mapletElm instanceof MButton)) {
 		        throw new TypeMismatchException("Default Button option for Window must specify " +
 			      "a Button element.");
@@ -130,7 +130,7 @@ public class MWindow
         value = getAttribute("menubar");
 		if(ElementAttributes.isAttributeNonEmpty(value)) {
 		    Logger.info(category, "Creating MenuBar.");
-		    MapletElement mapletElm = (MapletElement) this.getMapletContext().getElement(value);
+		    MapletElement mapletElm = this.getMapletContext().getElement(value);
 		    if(!( mapletElm instanceof MMenuBar)) {
 				throw new TypeMismatchException(this, "menubar", "MenuBar");
 		    }
@@ -162,14 +162,14 @@ public class MWindow
 		// The tool bar goes North, above the layout at Center.
 		if(ElementAttributes.isAttributeNonEmpty(value)) {
 		    Logger.info(category, "Creating ToolBar.");
-		    MapletElement mapletElm = (MapletElement) this.getMapletContext().getElement(value);
+		    MapletElement mapletElm = this.getMapletContext().getElement(value);
 		    if(!( mapletElm instanceof MToolBar)) {
                 Logger.warn(category, "Unable to get ToolBar Element.");
 				throw new TypeMismatchException(this, "toolbar", "ToolBar");
 		    }
 		    MToolBar toolbar = (MToolBar) mapletElm;
 		    cachedFrame.getContentPane().add("North", 
-                     ((JComponent) toolbar.getJComponent()));
+                     toolbar.getJComponent());
 		}
 		
 		// attempt to pack it then check what we are allowed to resize to
@@ -279,7 +279,7 @@ public class MWindow
         		for(int i = 0; i< cont.length; i++)
         		{
         			// Every content item is cast to MapletElement.
-        			MapletElement mevent = (MapletElement) cont[i];
+        			MapletElement mevent = cont[i];
         			if(mevent instanceof MCommandCloseWindow)
         			{
         				elementfound = i; // the last matching element is used
@@ -287,7 +287,7 @@ public class MWindow
         		}
         		if(elementfound >= 0)
         		{
-        			MapletElement mevent = (MapletElement) cont[elementfound];
+        			MapletElement mevent = cont[elementfound];
         			try {
         				((MCommandCloseWindow) mevent).execute();
         			} catch (ExecutionException exc) {
@@ -356,7 +356,7 @@ public class MWindow
             // returns true or false
             parameterValue = String.valueOf(frame.isResizable());
         } else if (parameterName.equalsIgnoreCase("title")) {
-	    parameterValue = (String) frame.getTitle();
+	    parameterValue = frame.getTitle();
 	    // Read through toShiftJIS. setParameter stores titles through fromShiftJIS, so the two
 	    // conversions must stay paired.
 	    parameterValue = toShiftJIS(parameterValue);

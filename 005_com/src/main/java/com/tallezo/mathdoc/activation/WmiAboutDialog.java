@@ -221,7 +221,7 @@ public abstract class WmiAboutDialog extends WmiDialog {
 		// ParseException the raw string is shown unchanged instead of the localised full date.
 		DateFormat formatter = new SimpleDateFormat("MMMM dd yyyy", Locale.ENGLISH);
 		try {
-			Date date = (Date) formatter.parse(buildString);
+			Date date = formatter.parse(buildString);
 			DateFormat formatter2 = DateFormat.getDateInstance(DateFormat.FULL, RuntimeLocale.getDisplayLocale());
 			String locBuildString = formatter2.format(date);
 			if( locBuildString != null ){
@@ -410,7 +410,7 @@ public abstract class WmiAboutDialog extends WmiDialog {
 		String buildString = getDateString();
 		DateFormat formatter = new SimpleDateFormat("MMMM dd yyyy", Locale.ENGLISH);
 		try {
-			Date date = (Date) formatter.parse(buildString);
+			Date date = formatter.parse(buildString);
 			Calendar cal = Calendar.getInstance();
 			cal.setTime(date);
 			int copyrightYear = cal.get(Calendar.YEAR);

@@ -566,7 +566,7 @@ public class WmiCheckComboBox extends JComboBox implements WmiComponent
                 // selected, not in values order. A change is passed upward so grandparents are
                 // re-evaluated. When the parent's state doesn't change, the recursion stops.
                 NestedSelectionItem parentItem = ((NestedSelectionItem)item).getParent();
-                if (parentItem != null && parentItem instanceof NestedSelectionItem && ((NestedSelectionItem)parentItem).getItemName() != null)
+                if (parentItem != null && parentItem instanceof NestedSelectionItem && parentItem.getItemName() != null)
                 {
                     // all items selected if true
                     boolean allSelected = true;
@@ -577,7 +577,7 @@ public class WmiCheckComboBox extends JComboBox implements WmiComponent
                         if (itemFromModel != null && itemFromModel instanceof NestedSelectionItem)
                         {
                             NestedSelectionItem selectedItem = (NestedSelectionItem)itemFromModel;   
-                            if (selectedItem.getParent() != null && ((NestedSelectionItem)parentItem).getItemName().equals(selectedItem.getParent().getItemName()))
+                            if (selectedItem.getParent() != null && parentItem.getItemName().equals(selectedItem.getParent().getItemName()))
                             {
                                 if (!selected.contains(itemFromModel))
                                 {
@@ -588,21 +588,21 @@ public class WmiCheckComboBox extends JComboBox implements WmiComponent
                         }
                     }
                     // If all children are selected, set the parent to be selected if not already
-                    if (allSelected && !selected.contains(((NestedSelectionItem)parentItem)))
+                    if (allSelected && !selected.contains(parentItem))
                     {
                         // select the parent item in the list
-                        selected.add(((NestedSelectionItem) parentItem));
+                        selected.add(parentItem);
                         // go to grand parents to see if they should change selection status
                         // grandparents will set their parents selected state 
-                        setParentSelectedState(((NestedSelectionItem) parentItem));
+                        setParentSelectedState(parentItem);
                     }
                     
                     // If parent is selected and should be unselected, update parent to unselected.
-                    if(!allSelected && selected.contains(((NestedSelectionItem)parentItem)))
+                    if(!allSelected && selected.contains(parentItem))
                     {
-                        selected.remove(((NestedSelectionItem) parentItem));
+                        selected.remove(parentItem);
                         // grandparents will set their parents selected state
-                        setParentSelectedState(((NestedSelectionItem) parentItem));
+                        setParentSelectedState(parentItem);
                     }
                 }
             }

@@ -87,7 +87,7 @@ public class WmiColorChooserPanel extends WmiTransparentPanel {
     		// make the icon
 
     		BufferedImage eyedropperIcon = new BufferedImage(20, 20, BufferedImage.TYPE_INT_ARGB);
-    		Graphics2D eyedropperG2D = (Graphics2D)eyedropperIcon.createGraphics();
+    		Graphics2D eyedropperG2D = eyedropperIcon.createGraphics();
     		WmiFontMetrics.RenderingHintsContainer renderingHints = WmiFontMetrics.getRenderingHints(eyedropperG2D);
     		WmiFontMetrics.setRenderingHints(eyedropperG2D);
     		eyedropperG2D.setStroke(new BasicStroke(1.5f));

@@ -67,7 +67,7 @@ public class WmiComponentUtil
         // Plain icons and SVG icons share this map and its lock. Plain icons are keyed by file
         // name alone.
         synchronized(imageIconMap) {
-            imageIcon = (ImageIcon) imageIconMap.get(fileName);
+            imageIcon = imageIconMap.get(fileName);
             if (imageIcon == null){
             	Image img = getImage(fileName);
                 if (img != null) {
@@ -100,7 +100,7 @@ public class WmiComponentUtil
  	    synchronized(imageIconMap) {
             // The key is the name followed by the width; for example "/small/cut" at 32 px becomes
             // "/small/cut32".
-            imageIcon = (ImageIcon) imageIconMap.get(name + destWidth);
+            imageIcon = imageIconMap.get(name + destWidth);
             if (imageIcon == null)  {
             	
             	Image img = ResourceLoader.getResourceFromSVG(name,destWidth);

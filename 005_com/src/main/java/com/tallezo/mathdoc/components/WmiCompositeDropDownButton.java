@@ -112,7 +112,7 @@ public class WmiCompositeDropDownButton extends WmiDropDownButton
         assert commands.length > 1 : "Not enough commandnames in WmiCompositeDropDownButton";
         // The names are copied, so later changes to the caller's array do not reach this button.
         // The assertions, enforced only with -ea, require at least two names.
-        this.commandNames = (String[])commands.clone();
+        this.commandNames = commands.clone();
         this.commands = getCommands(this.commandNames);
     	// With createButtons false, no buttons, menu, group or action listener are set up here.
     	if (createButtons){
@@ -125,7 +125,7 @@ public class WmiCompositeDropDownButton extends WmiDropDownButton
     private void initializeButtons(AbstractButton[] mapleMenuItems, int initialIndex) {
         this.buttons = mapleMenuItems;
         if (this.commandNames != null) {
-            this.commandNames = (String[])( this.commandNames.clone());
+            this.commandNames = ( this.commandNames.clone());
         }
         this.menu = new JMenu();
         group = new ButtonGroup();

@@ -341,7 +341,7 @@ public class WmiMathMLMenuParser
 
 			//only one menu with items, this one...
 			LevelInfo info = this.infoStack.peek();
-			WmiMathMLEditorButtonMenu menu = (WmiMathMLEditorButtonMenu)this.menuStack.peek().menu;
+			WmiMathMLEditorButtonMenu menu = this.menuStack.peek().menu;
 
 			// Inside a new sub level, the first button that is followed by a sub turns this level
 			// into a drop-down menu. Its MenuInfo is pushed, and the matching /sub pops it.

@@ -173,7 +173,7 @@ public class WmiSmoothFadeContainer extends javax.swing.JComponent implements Ac
 	protected void requestRepaint() {
 		Container myHostPane = 
 		    myHost != null ? 
-		        (Container)myHost.get() : 
+		        myHost.get() : 
 		            this.getParent();
 		            
 		Rectangle tmpRect = this.getBounds();

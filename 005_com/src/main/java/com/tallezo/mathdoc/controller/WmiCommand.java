@@ -481,7 +481,7 @@ public abstract class WmiCommand extends AbstractAction {
             // look for the first match
         	List<WmiCommandProxy> commandList = null;
         	if (documentTypeMap != null) {
-        		commandList = (List<WmiCommandProxy>)documentTypeMap.get(shortcutCombo);
+        		commandList = documentTypeMap.get(shortcutCombo);
         	}
         	// If we did not get a command list, our lookup failed, so look it up using the keyChar set to UNDEFINED
         	if (commandList == null && documentTypeMap != null) {
@@ -490,13 +490,13 @@ public abstract class WmiCommand extends AbstractAction {
         		// keys are retried with the character cleared. This is the path that finds
         		// Alt+Minus when it arrives with a character.
         		WmiShortcutCombination shortcutCombo2 = new WmiShortcutCombination(KeyEvent.CHAR_UNDEFINED, e.getKeyCode(), e.getModifiersEx());
-        		commandList = (List<WmiCommandProxy>)documentTypeMap.get(shortcutCombo2);
+        		commandList = documentTypeMap.get(shortcutCombo2);
         	}
             
             if (commandList != null) {
                 Iterator<WmiCommandProxy> itr = commandList.iterator();
                 while (itr.hasNext()) {
-                    WmiCommandProxy tempProxy = (WmiCommandProxy)itr.next();
+                    WmiCommandProxy tempProxy = itr.next();
                     if (tempProxy != null) {
                         // This should make sure that we first verify whether or not the command should consume
                         // events as some commands are used to handle cases where a keystroke does not do anything,
@@ -510,7 +510,7 @@ public abstract class WmiCommand extends AbstractAction {
                             // The first proxy in priority order that either consumes the event or
                             // is enabled wins. A consuming proxy is taken even when it is
                             // disabled, which stops lower-priority bindings for the same keys.
-                            wmiCommandProxy = (WmiCommandProxy)tempProxy;
+                            wmiCommandProxy = tempProxy;
                             tempProxy.getPriority();
                             break;
                         }
@@ -686,7 +686,7 @@ public abstract class WmiCommand extends AbstractAction {
         }
     	
         // Get the List of commands for the given command with the document type
-        List<WmiCommand> commandList = (List<WmiCommand>)documentTypeMap.get(proxy.getName());
+        List<WmiCommand> commandList = documentTypeMap.get(proxy.getName());
         if (commandList == null) {
             commandList = new LinkedList<WmiCommand>();
             documentTypeMap.put(proxy.getName(), commandList);
@@ -697,7 +697,7 @@ public abstract class WmiCommand extends AbstractAction {
         // This keeps each list in descending priority order. A newcomer goes after every entry of
         // equal priority, so on ties the earlier registration is found first. Example: priorities
         // [5, 0] plus a new 0 gives [5, 0, 0(new)]; a new 3 gives [5, 3, 0].
-        while (i < commandList.size() && ((WmiCommand)commandList.get(i)).getPriority() > proxy.getPriority()) {
+        while (i < commandList.size() && commandList.get(i).getPriority() > proxy.getPriority()) {
             i++;
         }
         commandList.add(i, proxy);
@@ -709,7 +709,7 @@ public abstract class WmiCommand extends AbstractAction {
         // being bound.
         if (bindingList != null) {
             for (int j = 0; j < bindingList.length; j++) {
-                KeyStroke shortcutKeyStroke = (KeyStroke)bindingList[j];
+                KeyStroke shortcutKeyStroke = bindingList[j];
                 // On Linux the ALT+Minus Key is returned as mapped to a keyCode, while on Windows it
                 // has a keyChar. Therefore, we must register the command for both variations based on
                 // the lookup possiblities in getCommandProxy().  Otherwise, any commands mapped to ALT+minus
@@ -1367,7 +1367,7 @@ public abstract class WmiCommand extends AbstractAction {
         }
 
         // Get the List of commands for the given keyStroke with the document type
-        List<WmiCommandProxy> commandList = (List<WmiCommandProxy>)documentTypeMap.get(keyStroke);
+        List<WmiCommandProxy> commandList = documentTypeMap.get(keyStroke);
         if (commandList == null) {
             commandList = new LinkedList<WmiCommandProxy>();
             documentTypeMap.put(keyStroke, commandList);
@@ -1377,7 +1377,7 @@ public abstract class WmiCommand extends AbstractAction {
         int i = 0;
         // This uses the same descending-priority insertion as registerCommand, so key lookups and
         // name lookups see proxies in the same order.
-        while (i < commandList.size() && ((WmiCommandProxy)commandList.get(i)).getPriority() > this.getPriority()) {
+        while (i < commandList.size() && commandList.get(i).getPriority() > this.getPriority()) {
             i++;
         }
         commandList.add(i, WmiCommandProxy.getProxyForCommand(this));        

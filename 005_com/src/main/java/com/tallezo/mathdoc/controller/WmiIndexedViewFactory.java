@@ -147,11 +147,11 @@ public class WmiIndexedViewFactory extends WmiAbstractViewFactory {
 
                     // Builders take precedence over constructors. The two addViewMapping methods
                     // keep at most one of them set for an ID.
-                    WmiViewBuilder builder = (WmiViewBuilder) viewBuilderList.get(tag.getID());
+                    WmiViewBuilder builder = viewBuilderList.get(tag.getID());
                     if (builder != null) {
                         newView = builder.createView(model, viewContext);
                     } else {
-                        Constructor constructor = (Constructor) viewConstructorList.get(tag.getID());
+                        Constructor constructor = viewConstructorList.get(tag.getID());
                         if (constructor != null) {
                             // The order must match the mapped constructor's parameters: model
                             // first, then view.
@@ -268,7 +268,7 @@ public class WmiIndexedViewFactory extends WmiAbstractViewFactory {
                 // An ID at or beyond the list size means nothing was ever mapped there. The result
                 // is null instead of a lookup past the end.
                 if (id < controllerList.size()) {
-                    WmiControllerBuilder builder = (WmiControllerBuilder) controllerList.get(id);
+                    WmiControllerBuilder builder = controllerList.get(id);
                     if (builder != null) {
                         controller = builder.createController();
                     }
@@ -286,7 +286,7 @@ public class WmiIndexedViewFactory extends WmiAbstractViewFactory {
             // Same bounds rule as the view-based lookup. An ID past the end yields null.
             int id = tag.getID();
             if (id < controllerList.size()) {
-                WmiControllerBuilder builder = (WmiControllerBuilder) controllerList.get(id);
+                WmiControllerBuilder builder = controllerList.get(id);
                 if (builder != null) {
                     controller = builder.createController();
                 }

@@ -487,7 +487,7 @@ public class WmiInputMethodRequestHandler implements InputMethodRequests, InputM
     public void commitComposedText() {
         if (composedModel != null) {
             composedModel.finalCommit();
-            ((WmiMathDocumentModel) composedModel.getDocument()).endUndoableEdit();
+            composedModel.getDocument().endUndoableEdit();
         }
         insertModel = null;
         parentModel = null;

@@ -120,7 +120,7 @@ public class WmiKeyBinder extends HashMap {
         // the KeyStroke binding runs.
         WmiCharModCombo combo = new WmiCharModCombo(ke);
         if (this.handlesKey(key)) {
-            WmiDispatchOperation operation = (WmiDispatchOperation) this.get(key);
+            WmiDispatchOperation operation = this.get(key);
             // The result is whatever the operation reports. It is false only when no binding
             // matched or the operation returned false.
             result = operation.dispatch(ke, view);

@@ -1048,7 +1048,7 @@ public class WmiMathDocumentMouseListener
             ((WmiInputMethodRequestHandler)imp).isActive()) {
             isComposedText = true;
             mdpd = getNearestViewPosition(me, null);
-            view = (WmiPositionedView)mdpd.getView();
+            view = mdpd.getView();
             model = view.getModel();
             if (model instanceof WmiTextModel) {
                 WmiAttributeSet attribs;

@@ -186,11 +186,11 @@ public class WmiMathMLClipboardManager extends WmiClipboardManager
             WmiMathWrapperModel math = (WmiMathWrapperModel)paragraph.getChild(0);
             WmiModel[] clipModels = new WmiModel[math.getChildCount()];
             for(int i=0; i<math.getChildCount(); i++){
-            	clipModels[i]= (WmiModel)math.getChild(i);
+            	clipModels[i]= math.getChild(i);
             }
             WmiModel startModel = view.getModel();
 
-            WmiMathDocumentHierarchyValidator validator = (WmiMathDocumentHierarchyValidator)docModel.getModelHierarchyValidator();
+            WmiMathDocumentHierarchyValidator validator = docModel.getModelHierarchyValidator();
             WmiModel parentModel = startModel;
             // Climbs from the target model to the nearest ancestor that the validator allows to
             // hold all clip models. The loop ends with null if there is none, and then nothing is

@@ -333,7 +333,7 @@ public class WmiMathMouseListener extends WmiMouseInputAdapter
         if (!me.isConsumed()) {
             Object source = me.getSource();
             if (source instanceof WmiView) {
-                WmiMathDocumentView docView = (WmiMathDocumentView) (((WmiView)source).getDocumentView());
+                WmiMathDocumentView docView = (((WmiView)source).getDocumentView());
                 WmiMathWrapperModel model = null;
                 model = WmiModelUtil.getInputMathWrapper((WmiView)source);
 
@@ -356,7 +356,7 @@ public class WmiMathMouseListener extends WmiMouseInputAdapter
 
         Object source = me.getSource();
         if (source instanceof WmiView) {
-            WmiMathDocumentView docView = (WmiMathDocumentView) (((WmiView)source).getDocumentView());
+            WmiMathDocumentView docView = (((WmiView)source).getDocumentView());
             painter = docView.getMathHighlightPainter();
         }
 
@@ -377,7 +377,7 @@ public class WmiMathMouseListener extends WmiMouseInputAdapter
         if (!me.isConsumed() && !WmiSubexpressionAdapter.isPopupActive()) {
             WmiView view = (WmiView) me.getSource();
             if (view != null) {
-                WmiMathDocumentView docView = (WmiMathDocumentView)view.getDocumentView();
+                WmiMathDocumentView docView = view.getDocumentView();
                 if (docView.isInHighlight(me)) {
                     // Starts the subexpression menu timer with a 750 delay, and only when no
                     // subexpression popup is already active.

@@ -346,7 +346,7 @@ public class WmiMenu extends WmiJMenu implements Cloneable {
         
         // Keys are dot-separated paths. Each level is created on demand and cached in subMenus, so
         // a repeated key reuses the same menu.
-        JMenu subMenu = (JMenu)subMenus.get(key);
+        JMenu subMenu = subMenus.get(key);
         
         if (subMenu == null) {
             int index = key.lastIndexOf(".");
@@ -365,7 +365,7 @@ public class WmiMenu extends WmiJMenu implements Cloneable {
                 subMenus.put(key, subMenu);
                 // Each recursive call strips one level, so the recursion ends at a cached key or
                 // at a key with no dot.
-                JMenu parentMenu = (JMenu)getSubMenu(menuKey, subMenus);
+                JMenu parentMenu = getSubMenu(menuKey, subMenus);
                 if (parentMenu != null) {
                     parentMenu.add(subMenu);
                 }
@@ -590,7 +590,7 @@ public class WmiMenu extends WmiJMenu implements Cloneable {
                  */
                 name = key.substring(index+1);
                 qualifiedName = key.substring(0, index);
-                JMenu childMenu = (JMenu) WmiMenu.getSubMenu(qualifiedName, subMenus);
+                JMenu childMenu = WmiMenu.getSubMenu(qualifiedName, subMenus);
                 if (childMenu != null) {
                     WmiMenu.addItemToMenu(name, cmd, childMenu);                        
                 }

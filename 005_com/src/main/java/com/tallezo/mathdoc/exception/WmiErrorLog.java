@@ -188,7 +188,7 @@ public class WmiErrorLog extends JDialog
             super.changeSelection(row, col, toggle, extend);
             // The table shows nRows rows, which can be more than there are entries. Selecting a
             // blank padding row clears the description.
-            WmiLogData data = row < logData.size() ? (WmiLogData)logData.get(row)
+            WmiLogData data = row < logData.size() ? logData.get(row)
                 : null;
             if (data != null)
             {
@@ -229,7 +229,7 @@ public class WmiErrorLog extends JDialog
             String value = null;
             if (row < logData.size())
             {
-                WmiLogData data = (WmiLogData)logData.get(row);
+                WmiLogData data = logData.get(row);
                 if (data != null)
                 {
                     switch (col)
@@ -531,7 +531,7 @@ public class WmiErrorLog extends JDialog
                 {
                     writer.println("=======");
                 }
-                WmiLogData data = (WmiLogData)logData.get(i);
+                WmiLogData data = logData.get(i);
                 writer.println(data.time);
                 writer.println(data.description);
             }

@@ -254,7 +254,7 @@ public class WmiTextLayout {
                 layout.next = new WmiTextLayout();
                 layout = layout.next;
                 
-                WmiMathGlyphModel glyphModel = (WmiMathGlyphModel)tokenModel.getGlyph(i);
+                WmiMathGlyphModel glyphModel = tokenModel.getGlyph(i);
                 WmiMathGlyphModel.WmiMathGlyphAttributeSet atts =
                         (WmiMathGlyphModel.WmiMathGlyphAttributeSet)glyphModel.getAttributesForRead();
                 

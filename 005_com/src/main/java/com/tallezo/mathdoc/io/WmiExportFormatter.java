@@ -690,7 +690,7 @@ public abstract class WmiExportFormatter {
         if (this.observers != null) {
             // Observers are notified in registration order.
             for (int i = 0; i < this.observers.size(); i++) {
-                WmiFormatObserver observer = (WmiFormatObserver)this.observers.get(i);
+                WmiFormatObserver observer = this.observers.get(i);
                 observer.modelError(model, info);
             }
         }
@@ -702,7 +702,7 @@ public abstract class WmiExportFormatter {
     protected void reportFormatBegin() {
         if (this.observers != null) {
             for (int i = 0; i < this.observers.size(); i++) {
-                WmiFormatObserver observer = (WmiFormatObserver)this.observers.get(i);
+                WmiFormatObserver observer = this.observers.get(i);
                 // getDocument needs the root model, so this may only be called during format.
                 observer.formatBegin(this.getDocument());
             }
@@ -715,7 +715,7 @@ public abstract class WmiExportFormatter {
     protected void reportFormatEnd() {
         if (this.observers != null) {
             for (int i = 0; i < this.observers.size(); i++) {
-                WmiFormatObserver observer = (WmiFormatObserver)this.observers.get(i);
+                WmiFormatObserver observer = this.observers.get(i);
                 observer.formatEnd(this.getDocument());
             }
         }
@@ -731,7 +731,7 @@ public abstract class WmiExportFormatter {
     protected void reportUnrecognizedTag(WmiModel model) {
         if (this.observers != null) {
             for (int i = 0; i < this.observers.size(); i++) {
-                WmiFormatObserver observer = (WmiFormatObserver)this.observers.get(i);
+                WmiFormatObserver observer = this.observers.get(i);
                 observer.unrecognizedModelTag(model);
             }
         }

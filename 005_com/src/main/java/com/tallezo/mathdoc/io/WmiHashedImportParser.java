@@ -178,7 +178,7 @@ public abstract class WmiHashedImportParser implements WmiImportParser
         {
             // The innermost pushed encoding wins; it may itself be null if null was pushed while
             // the stack was empty.
-            encoding = (String) this.textEncodingStack.peek();
+            encoding = this.textEncodingStack.peek();
         }
 
         return encoding;
@@ -290,7 +290,7 @@ public abstract class WmiHashedImportParser implements WmiImportParser
             // Observers are notified in registration order.
             for (int ii = 0; ii < this.observers.size(); ii++)
             {
-                ((WmiParseObserver) this.observers.get(ii)).parseBegin(this.getDocument());
+                this.observers.get(ii).parseBegin(this.getDocument());
             }
         }
     }
@@ -305,7 +305,7 @@ public abstract class WmiHashedImportParser implements WmiImportParser
         {
             for (int ii = 0; ii < this.observers.size(); ii++)
             {
-                ((WmiParseObserver) this.observers.get(ii)).parseEnd(this.getDocument());
+                this.observers.get(ii).parseEnd(this.getDocument());
             }
         }
     }
@@ -323,7 +323,7 @@ public abstract class WmiHashedImportParser implements WmiImportParser
         {
             for (int ii = 0; ii < this.observers.size(); ii++)
             {
-                ((WmiParseObserver) this.observers.get(ii)).unrecognizedInputObject(
+                this.observers.get(ii).unrecognizedInputObject(
                     /*ruleName*/ location, /*input*/ object);
             }
         }
@@ -343,7 +343,7 @@ public abstract class WmiHashedImportParser implements WmiImportParser
         {
             for (int ii = 0; ii < this.observers.size(); ii++)
             {
-                ((WmiParseObserver) this.observers.get(ii)).unsupportedInputObject(
+                this.observers.get(ii).unsupportedInputObject(
                     /*ruleName*/ location, /*input*/ object);
             }
         }
@@ -686,7 +686,7 @@ public abstract class WmiHashedImportParser implements WmiImportParser
         WmiMathDocumentModel doc = null;
         if (this.rootModel != null)
         {
-            doc = (WmiMathDocumentModel) this.rootModel.getDocument();
+            doc = this.rootModel.getDocument();
         }
         
         return doc;
@@ -894,7 +894,7 @@ public abstract class WmiHashedImportParser implements WmiImportParser
         {
             for (int ii = 0; ii < this.observers.size(); ii++)
             {
-                ((WmiParseObserver) this.observers.get(ii)).objectError(ruleName, input, parser, error);
+                this.observers.get(ii).objectError(ruleName, input, parser, error);
             }
         }
     }

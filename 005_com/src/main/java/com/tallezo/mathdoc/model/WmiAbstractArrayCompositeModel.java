@@ -667,7 +667,7 @@ public abstract class WmiAbstractArrayCompositeModel extends WmiAbstractModel im
             this.length = cPending.length;
 
             if(this.pending.parent != this.parent){
-                this.parent = ((WmiAbstractModel)pending).parent;
+                this.parent = pending.parent;
             }
 
             if(this.pending.attributes != this.attributes) {

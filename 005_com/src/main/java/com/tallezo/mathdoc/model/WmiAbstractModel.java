@@ -338,8 +338,8 @@ public abstract class WmiAbstractModel implements WmiModel, Cloneable {
             	redoableEdit = (WmiAbstractModelEdit)createUndoableEdit();
             	redoableEdit.setPreupdateProperties(this.parent, this.attributes);
             }
-            if (this.parent != ((WmiAbstractModel) this.pending).parent) {
-                this.parent = ((WmiAbstractModel) this.pending).parent;
+            if (this.parent != this.pending.parent) {
+                this.parent = this.pending.parent;
             }
             if (this.attributes != this.pending.attributes) {
                 this.attributes = this.pending.attributes;
@@ -390,7 +390,7 @@ public abstract class WmiAbstractModel implements WmiModel, Cloneable {
 
     public WmiCompositeModel getParent() throws WmiNoReadAccessException {
         verifyReadLock();
-        return usePending() ? ((WmiAbstractModel) this.pending).parent : this.parent;
+        return usePending() ? this.pending.parent : this.parent;
     }
 
     public void setParent(WmiCompositeModel parent) throws WmiNoWriteAccessException {
@@ -402,7 +402,7 @@ public abstract class WmiAbstractModel implements WmiModel, Cloneable {
             verifyWriteLock();
             createPendingModel();
             if (this.pending != null) {
-                ((WmiAbstractModel) this.pending).parent = parent;
+                this.pending.parent = parent;
             } else {
                 throw new WmiNoWriteAccessException(this);
             }

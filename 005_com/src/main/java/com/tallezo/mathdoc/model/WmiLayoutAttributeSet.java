@@ -284,7 +284,7 @@ public class WmiLayoutAttributeSet extends WmiAbstractMappedAttributeSet impleme
      */
     public String getBulletText(int number) {
 	String bullet = null;
-	WmiAttributeMapper bulletMapper = (WmiAttributeMapper) getAttributeMapperMap().get(LIST);
+	WmiAttributeMapper bulletMapper = getAttributeMapperMap().get(LIST);
 	// This reads the static map directly and relies on the getAttributeMapperMap call on the line
 	// above having built it.
 	WmiBulletSuffixMapper bMapper = (WmiBulletSuffixMapper)attributeMapper.get(BULLETSUFFIX);

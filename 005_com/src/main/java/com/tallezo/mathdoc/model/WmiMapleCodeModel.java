@@ -75,7 +75,7 @@ public class WmiMapleCodeModel extends WmiAbstractModel {
 				attributes = pending.attributes;
 			}
 
-			parent = ((WmiAbstractModel) pending).parent;
+			parent = pending.parent;
 		}
 
 		// record the edit with the undo manager

@@ -366,7 +366,7 @@ public class WmiModelTag {
     public static WmiModelTag getTag(String name) {
         // Returns null for a name that no tag was built with. Lookup is exact and case-sensitive,
         // so "MROW" finds MATH_ROW while "mrow" finds nothing.
-        return (WmiModelTag)nameMap.get(name);
+        return nameMap.get(name);
     }
 
 }

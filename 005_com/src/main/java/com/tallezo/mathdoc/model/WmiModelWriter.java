@@ -500,7 +500,7 @@ public class WmiModelWriter {
                         writeIndent(indent + DEFAULT_INDENT);
                         String name = (String)iter.next();
 
-                        WmiFontAttributeSet attrSet = (WmiFontAttributeSet)model.getFontStyle(name);
+                        WmiFontAttributeSet attrSet = model.getFontStyle(name);
                         out.print(name);
                         if (verbose) {
                             writeVerboseAttributes(attrSet, indent + DEFAULT_INDENT + 1);
@@ -545,7 +545,7 @@ public class WmiModelWriter {
                         writeIndent(indent + DEFAULT_INDENT);
                         String name = (String)iter.next();
 
-                        WmiLayoutAttributeSet attrSet = (WmiLayoutAttributeSet)model.getLayoutStyle(name);
+                        WmiLayoutAttributeSet attrSet = model.getLayoutStyle(name);
                         out.print(name);
                         if (verbose) {
                             writeVerboseAttributes(attrSet, indent + DEFAULT_INDENT + 1);

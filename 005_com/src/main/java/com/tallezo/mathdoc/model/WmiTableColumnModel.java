@@ -109,7 +109,7 @@ public class WmiTableColumnModel extends WmiAbstractModel {
             WmiModel column = getModel();
             WmiMathDocumentModel document = column.getDocument();
             try {
-                WmiCompositeModel container = (WmiCompositeModel) WmiModelSearcher.findFirstAncestor(column,
+                WmiCompositeModel container = WmiModelSearcher.findFirstAncestor(column,
                         WmiModelSearcher.matchModelTag(WmiModelTag.TABLE));
                 // Nothing is sent when the column has no enclosing table or no document.
                 if (container != null && document != null)

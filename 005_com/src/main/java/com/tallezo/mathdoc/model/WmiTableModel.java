@@ -417,7 +417,7 @@ public class WmiTableModel extends WmiNumberedAbstractArrayCompositeModel implem
         WmiAttributeSet attrs=getAttributes();
         if (b) {
            	attrs.addAttribute("randomized", "true");
-	        int rowCount = (int)computeRowCount();
+	        int rowCount = computeRowCount();
 	        // The list is a shuffled permutation of the zero-based row indices. For example, with
 	        // 3 rows it could be [2, 0, 1].
 	        ArrayList roworder = new ArrayList();

@@ -525,7 +525,7 @@ public class WmiTextModel extends WmiAbstractModel implements WmiFontAttributeSo
         throws WmiNoUpdateAccessException
         {
             model.verifyUpdateLock();
-            ((WmiTextModel) model).parent = this.oldParent;
+            model.parent = this.oldParent;
             model.attributes = this.oldAttributes;
             model.contents = this.oldContents;
             try
@@ -542,7 +542,7 @@ public class WmiTextModel extends WmiAbstractModel implements WmiFontAttributeSo
         throws WmiNoUpdateAccessException
         {
             model.verifyUpdateLock();
-            ((WmiTextModel) model).parent = this.newParent;
+            model.parent = this.newParent;
             model.attributes = this.newAttributes;
             model.contents = this.newContents;
             try

@@ -195,7 +195,7 @@ implements WmiMathModel
     throws WmiNoReadAccessException
     {
         WmiTransferModel model = null;
-        WmiModel child = (WmiModel)this.getChild(index);
+        WmiModel child = this.getChild(index);
 
         if (child instanceof WmiCompositeModel)
         {

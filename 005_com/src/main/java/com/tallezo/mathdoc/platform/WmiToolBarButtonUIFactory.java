@@ -87,7 +87,7 @@ public class WmiToolBarButtonUIFactory {
             if (i instanceof ImageIcon) {
                 // ARGB keeps the icon's transparency in the copy.
                 BufferedImage img = new BufferedImage(i.getIconWidth(), i.getIconHeight(), BufferedImage.TYPE_INT_ARGB);
-                Graphics2D g = (Graphics2D)img.createGraphics();
+                Graphics2D g = img.createGraphics();
                 g.drawImage(((ImageIcon)i).getImage(), 0, 0, null);
                 // SRC_ATOP at 0.5 alpha darkens only pixels the icon already covers, so
                 // transparent areas stay transparent.

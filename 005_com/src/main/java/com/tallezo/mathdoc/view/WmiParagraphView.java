@@ -548,7 +548,7 @@ public class WmiParagraphView extends WmiLinebrokenView implements InputMethodLi
             int count = model.getChildCount();
             WmiModel child;
             for (int i = 0; i < count; i++) {
-                child = (WmiModel)model.getChild(i);
+                child = model.getChild(i);
                 // Only direct children of the paragraph model that are non-null and visible are
                 // collected.
                 if (child != null && child.isVisible()) {

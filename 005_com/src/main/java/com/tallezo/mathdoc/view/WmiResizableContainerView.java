@@ -134,7 +134,7 @@ public abstract class WmiResizableContainerView
    			// we might need to resize a child canvas
    			// only do this if we are finished with undo/redo
    			WmiModel model = getModel();
-   			WmiMathDocumentModel docModel = model != null ? (WmiMathDocumentModel)model.getDocument() : null;
+   			WmiMathDocumentModel docModel = model != null ? model.getDocument() : null;
 
    			// we're loading from a file if TRUE
    			// then, we must call documentSaved to complete the process
@@ -310,7 +310,7 @@ public abstract class WmiResizableContainerView
 			height = (int)dimension.getHeight();
 			WmiModel model = getModel();
 			if (model != null && model.getDocument() != null) {
-				WmiMathDocumentModel document = (WmiMathDocumentModel) model.getDocument();
+				WmiMathDocumentModel document = model.getDocument();
 				// A read lock on the whole document is held across the constraint check and the
 				// full document layout.
 				WmiModelLock.readLock(document, true);
@@ -568,7 +568,7 @@ public abstract class WmiResizableContainerView
 		public void run() {
 			WmiModel model = WmiResizableContainerView.this.getModel();
 			if (model == null) return;
-			WmiMathDocumentModel docModel = (WmiMathDocumentModel)model.getDocument();
+			WmiMathDocumentModel docModel = model.getDocument();
 			if (docModel == null) return;
 			boolean complete = false;
 			// wait until we can obtain a nonexclusive write lock

@@ -470,7 +470,7 @@ public class WmiTextView extends WmiGenericView implements WmiTraversableView, W
         if (this.layout != null && this.enableKernAdjust()) {
             this.layout.applyKerningAdjustment(pre, post);
             // Padding is added back because the layout width covers only the glyphs.
-            this.width = (int)this.layout.getWidth() + this.getLeftPadding() + this.getRightPadding();
+            this.width = this.layout.getWidth() + this.getLeftPadding() + this.getRightPadding();
         }
     }
     
@@ -496,7 +496,7 @@ public class WmiTextView extends WmiGenericView implements WmiTraversableView, W
     public int computeSpaceAbove()
     {
         // With no layout (empty text), the whole view height is asked for.
-        return (this.layout != null) ? (int)this.layout.computeSpaceAbove() : this.getHeight();
+        return (this.layout != null) ? this.layout.computeSpaceAbove() : this.getHeight();
     }
     
     /**
@@ -504,7 +504,7 @@ public class WmiTextView extends WmiGenericView implements WmiTraversableView, W
      */
     public int computeSpaceBelow()
     {
-        return (this.layout != null) ? (int)this.layout.computeSpaceBelow() : this.getHeight();
+        return (this.layout != null) ? this.layout.computeSpaceBelow() : this.getHeight();
     }
     
     /**
@@ -521,9 +521,9 @@ public class WmiTextView extends WmiGenericView implements WmiTraversableView, W
     {
         // layout must not be null. Its size fields are read straight away.
         this.layout = layout;
-        this.width = (int)this.layout.getWidth();
-        this.baseline = (int)this.layout.getBaseline();
-        this.height = (int)this.layout.getHeight();
+        this.width = this.layout.getWidth();
+        this.baseline = this.layout.getBaseline();
+        this.height = this.layout.getHeight();
         this.attributes = attributes;
         this.baselineAdjust = baselineAdjust;
     }
@@ -583,7 +583,7 @@ public class WmiTextView extends WmiGenericView implements WmiTraversableView, W
             
             // Caret x where this line's part of the text begins. Later widths are measured
             // relative to it.
-            start_width = (int)this.layout.getCaretPosition(start, true);
+            start_width = this.layout.getCaretPosition(start, true);
             
             // This can be slow when a large document is a single text view.
             for (index = start; index < countTo; index++) {
@@ -604,7 +604,7 @@ public class WmiTextView extends WmiGenericView implements WmiTraversableView, W
                 
                 if (valid) {
                     // Get last and current caret positions, subtract, and check against width.
-                    int end_width = (int)this.layout.getCaretPosition(index, true);
+                    int end_width = this.layout.getCaretPosition(index, true);
                     // Line width if the break fell at index: width already used before this view,
                     // minus the caret x where this line's part of the text starts, plus the caret
                     // x at index. For example, 100 - 40 + 90 = 150.
@@ -646,7 +646,7 @@ public class WmiTextView extends WmiGenericView implements WmiTraversableView, W
                             // breakPoint where the next one begins.
                             breakPoint++;
                         }
-                        end_width = (int)this.layout.getCaretPosition(breakPoint, true);
+                        end_width = this.layout.getCaretPosition(breakPoint, true);
                         int fwidth = (view_width - start_width + end_width);
                         info.update(this, index, breakPoint, offset, fwidth, false);
                         // The loop keeps going because a later breakpoint may still fit, or an
@@ -665,7 +665,7 @@ public class WmiTextView extends WmiGenericView implements WmiTraversableView, W
                 // An index at or before start would make a line without any characters, so no
                 // break is made then.
                 if (layoutIndex > start) {
-                    int end_width = (int)this.layout.getCaretPosition(layoutIndex, true);
+                    int end_width = this.layout.getCaretPosition(layoutIndex, true);
                     int fwidth = (view_width - start_width + end_width);
                     // -1 signals that the break lands at the end of the text, so nothing remains
                     // for the next line.
@@ -839,7 +839,7 @@ public class WmiTextView extends WmiGenericView implements WmiTraversableView, W
     {
         int offset = 0;
         if (this.layout != null) {
-            offset = (int)this.layout.getCaretPosition(index, true);
+            offset = this.layout.getCaretPosition(index, true);
         }
         
         return offset;
@@ -896,7 +896,7 @@ public class WmiTextView extends WmiGenericView implements WmiTraversableView, W
     {
         // Check to see if the document's math containers are editable.
         if (getDocumentView() instanceof WmiMathDocumentView) {
-            return ((WmiMathDocumentView)getDocumentView()).isMathContainerEditable();
+            return getDocumentView().isMathContainerEditable();
         }
         
         return true;
@@ -990,7 +990,7 @@ public class WmiTextView extends WmiGenericView implements WmiTraversableView, W
         WmiTextModel modl;
         int len, position = 0;
         modl  = (WmiTextModel) getModel();
-        len = ((WmiTextModel) modl).getLength();
+        len = modl.getLength();
         Font f = WmiFontResolver.getFont((WmiFontAttributeSet)modl.getAttributesForRead(),getZoomFactor(), getDocumentView().isPrintView());
         // Past the last character, the trailing edge of the last character is used. For len 5 and
         // offset 7, this gives the trailing edge of index 4. With no characters the caret stays at
@@ -1057,7 +1057,7 @@ public class WmiTextView extends WmiGenericView implements WmiTraversableView, W
     {
         int lineIndex = 0;
         if (this.layout != null) {
-            lineIndex = (int)this.layout.getCaretPosition(offset, isLeading);
+            lineIndex = this.layout.getCaretPosition(offset, isLeading);
         }
         
         return lineIndex;

@@ -691,7 +691,7 @@ public class WmiViewUtil
             
             if (firstChild instanceof WmiSwitchableCompositeView){
                 // find the physical view, not the logical one
-                WmiRowView physicalView = (WmiRowView) ((WmiSwitchableCompositeView) firstChild).getRootPhysicalView();
+                WmiRowView physicalView = ((WmiSwitchableCompositeView) firstChild).getRootPhysicalView();
                 // If the switchable view has no physical view, its logical view is used. The cast
                 // requires the physical view to be a WmiRowView.
                 if (physicalView != null){
@@ -761,7 +761,7 @@ public class WmiViewUtil
                     if (lastChild instanceof WmiSwitchableCompositeView)
                     {
                         // find the physical view, not the logical one
-                        WmiRowView physicalView = (WmiRowView) ((WmiSwitchableCompositeView) lastChild).getRootPhysicalView();
+                        WmiRowView physicalView = ((WmiSwitchableCompositeView) lastChild).getRootPhysicalView();
                         if (physicalView != null)
                         {
                             lastChild = physicalView;
@@ -908,7 +908,7 @@ public class WmiViewUtil
     {
         if (composite instanceof WmiSwitchableCompositeView) {
             // A switchable view is searched through its physical row view when it has one.
-            WmiRowView physicalView = (WmiRowView) ((WmiSwitchableCompositeView) composite).getRootPhysicalView();
+            WmiRowView physicalView = ((WmiSwitchableCompositeView) composite).getRootPhysicalView();
             if (physicalView != null) {
                 composite = physicalView;
             }
@@ -938,7 +938,7 @@ public class WmiViewUtil
         
         while (it.hasNext()) {
 
-            view = (WmiView)it.next();
+            view = it.next();
             
             // Make sure the view object is a valid postioned view.
             if (view instanceof WmiPositionedView) {
@@ -2139,7 +2139,7 @@ public class WmiViewUtil
             // root physical view to be a WmiRowView.
             WmiCompositeView composite = (WmiCompositeView)parent;
             if (parent instanceof WmiSwitchableCompositeView) {
-                WmiRowView physicalView = (WmiRowView) ((WmiSwitchableCompositeView)parent).getRootPhysicalView();
+                WmiRowView physicalView = ((WmiSwitchableCompositeView)parent).getRootPhysicalView();
                 if (physicalView != null) {
                     composite = physicalView;
                 }
@@ -2152,7 +2152,7 @@ public class WmiViewUtil
         {
             WmiCompositeView composite = (WmiCompositeView)parent;
             if (parent instanceof WmiSwitchableCompositeView) {
-                WmiRowView physicalView = (WmiRowView) ((WmiSwitchableCompositeView)parent).getRootPhysicalView();
+                WmiRowView physicalView = ((WmiSwitchableCompositeView)parent).getRootPhysicalView();
                 if (physicalView != null) {
                     composite = physicalView;
                 }

@@ -320,7 +320,7 @@ public class PenFrameWindow extends JFrame {
         public void windowActivated(WindowEvent e) {
             // The active view is set before the manager is notified, so the manager sees this view
             // as active.
-            WmiMathDocumentView.setActiveDocumentView((PenDocumentView)PenFrameWindow.this.view);
+            WmiMathDocumentView.setActiveDocumentView(PenFrameWindow.this.view);
             PenDocumentManager.getInstance().notifyWindowActivated(PenFrameWindow.this);
         }
 

@@ -755,7 +755,7 @@ public class PenRecognitionPanel extends JPanel {
         public void selectionChanged(PenTextCandidateBoxModel box, PenStrokeModel[] ink, String character) {
             if (WmiModelLock.writeLock(box, true)) {
                 try {
-                    WmiMathDocumentModel doc = (WmiMathDocumentModel) box.getDocument();
+                    WmiMathDocumentModel doc = box.getDocument();
                     Rectangle boxBounds = box.getBounds();
                     // The character replaces the ink inside the same bounds. The two extra values
                     // are the box's bottom edge and its vertical middle; for example, y = 100 and
@@ -802,7 +802,7 @@ public class PenRecognitionPanel extends JPanel {
         public RecognitionWindowDocumentView(WmiMathDocumentModel model, PenViewFactory viewFactory) {
             super(model, viewFactory);
             // Autoscroll is turned off only when a mouse listener of this type exists.
-            WmiMathDocumentMouseListener mouseListener = (WmiMathDocumentMouseListener) getMouseListener();
+            WmiMathDocumentMouseListener mouseListener = getMouseListener();
             if (mouseListener != null) {
                 // no autoscrolling in the view
                 mouseListener.setAutoscroll(false);

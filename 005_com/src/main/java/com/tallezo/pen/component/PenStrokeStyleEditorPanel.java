@@ -176,7 +176,7 @@ public class PenStrokeStyleEditorPanel extends JPanel implements G2DToolUpdateLi
 	
 	private void writeColorToToolSettings( Color color ){
 		if ( this.toolAttribs != null ){
-			this.toolAttribs.addAttribute("pen-color", (Color)color);
+			this.toolAttribs.addAttribute("pen-color", color);
 		}
 	}
 

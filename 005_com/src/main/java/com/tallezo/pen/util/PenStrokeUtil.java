@@ -117,7 +117,7 @@ public final class PenStrokeUtil
                 int penWidth = ((Number)pModel.getAttributesForRead().getAttribute("pen-width")).intValue();
                 // For example, a pen width of 10 gives a threshold of 5, and any width up to 7
                 // gives 3.
-                int threshold = Math.max(3, (int)(penWidth/2));
+                int threshold = Math.max(3, (penWidth/2));
                 if (strokeContainsPoint(pModel, x, y, threshold))
                 {
                     return (PenStrokeView)view;

@@ -322,8 +322,8 @@ public class PenStrokeView extends WmiGenericView implements G2DMutableView {
 
             // Get the coordinates from the coordinate array and place them in coords
             // 0 = x, 1 = y
-            coords[0] = (float)pendingData.getXValueF(iteratorCount);
-            coords[1] = (float)pendingData.getYValueF(iteratorCount);
+            coords[0] = pendingData.getXValueF(iteratorCount);
+            coords[1] = pendingData.getYValueF(iteratorCount);
 
             // If a transform was provided, then transform this coordinate.
             if (at != null){

@@ -75,9 +75,9 @@ public class CommandOptionParser {
                 // character is looked up. With the default '-', "--x" looks up "-".
                 if (optionName.length() > 1 && isOptionLead(optionName.charAt(0))) {
                     String choppedOptionName = optionName.substring(0, 1);
-                    handler = (OptionHandler)optionIDToHandler.get(choppedOptionName);
+                    handler = optionIDToHandler.get(choppedOptionName);
                 } else {
-                    handler = (OptionHandler)optionIDToHandler.get(optionName);
+                    handler = optionIDToHandler.get(optionName);
                 }
 
                 // if they didn't specify the handler completely

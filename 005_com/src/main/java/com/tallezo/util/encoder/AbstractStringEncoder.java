@@ -478,7 +478,7 @@ public abstract class AbstractStringEncoder {
                     if (performTranslation)
                         result[i] = codes[i];
                     
-                    int[] chars = codeMap[(int)codes[i] >> 8];
+                    int[] chars = codeMap[codes[i] >> 8];
                     boolean did = false;
                     if (chars != null){
                         int retVal = chars[codes[i] & 0xFF];
@@ -501,7 +501,7 @@ public abstract class AbstractStringEncoder {
                         null;
                 
                 for (int i = 0; i < codes.length; i++){
-                    int[] chars = codeMap[(int)codes[i] >> 8];
+                    int[] chars = codeMap[codes[i] >> 8];
                     Integer retVal = null;
                     boolean unknown = false;
                     if (chars != null){

@@ -206,7 +206,7 @@ public class WmiAutosaveManager {
     public int getFileNumber(Object key) {
         // A key with no thread gets the number that the next startAutosave would assign.
         int fileNumber = nextFileNumber;
-        WmiAutosaveThread athread = (WmiAutosaveThread)autosaveThreads.get(key);
+        WmiAutosaveThread athread = autosaveThreads.get(key);
         if (athread != null) {
             fileNumber = athread.getFileNumber();
         }

@@ -46,7 +46,7 @@ public class WmiDocbookImageConverter {
 		}	
 		
 		//use the interface to get the right parser based on the reader.
-		WmiImportParser parser = (WmiImportParser) WmiWorksheetInterface.getParser(reader);		
+		WmiImportParser parser = WmiWorksheetInterface.getParser(reader);		
 		
 		try {
 			// getParser has already read from the first reader, so a new reader starts the parse

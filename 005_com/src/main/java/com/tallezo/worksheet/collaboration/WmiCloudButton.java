@@ -506,7 +506,7 @@ public class WmiCloudButton {
 
 		// only enable for desktop versions
 		updatesButton.setDisable(isPlayer);
-		( (Node)updatesButton.getChildren().get(0) ).setOnMouseClicked( new EventHandler<MouseEvent>() {
+		updatesButton.getChildren().get(0).setOnMouseClicked( new EventHandler<MouseEvent>() {
 			@Override
 			public void handle(MouseEvent event) {
 				launchMapleCloud("group=installed");
@@ -546,7 +546,7 @@ public class WmiCloudButton {
 								getWritableImage(UPDATES), ButtonBar.ButtonData.LEFT, item);
 						// only enable for desktop versions
 						updatesButton2.setDisable(isPlayer);
-						((Node)updatesButton2.getChildren().get(0)).setOnMouseClicked( new EventHandler<MouseEvent>() {
+						updatesButton2.getChildren().get(0).setOnMouseClicked( new EventHandler<MouseEvent>() {
 							@Override
 							public void handle(MouseEvent event) {
 								launchMapleCloud("group=installed");

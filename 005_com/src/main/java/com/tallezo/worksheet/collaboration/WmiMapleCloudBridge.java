@@ -389,7 +389,7 @@ public class WmiMapleCloudBridge {
 				String uninstallCmd = "PackageTools:-Uninstall(" + Long.toString(id) + ");";
 				KernelProxy.getInstance().internalEvaluate(
 						mathID, 
-						new WmiWorksheetKernelAdapter((WmiWorksheetModel)model, false) {
+						new WmiWorksheetKernelAdapter(model, false) {
 							boolean success = false;
 							boolean done = false;
 

@@ -633,7 +633,7 @@ public class WmiWorksheetUploadDialogController
                     WmiWorksheet worksheet = WmiWorksheet.getInstance();
                     WmiWorksheetModel worksheetModel = worksheet.getDefaultModel();
                     if (worksheetModel instanceof WmiWorksheetModel) {
-                        int kernelID = ((WmiWorksheetModel) worksheetModel).getKernelID();
+                        int kernelID = worksheetModel.getKernelID();
                         String command = "PackageTools:-GetModules(\"" + packageName + "\");";
                         try {
                             KernelProxy.getInstance().internalEvaluate(kernelID,

@@ -794,7 +794,7 @@ private int getSearchResultCount(JPopupMenu menu) {
 	protected void addLocalMenuItems(JPopupMenu menu, WmiHelpSearchResultSet searchResults, String searchText) {
 		int count = 0;
 		for(Iterator<WmiHelpSearchResult> iter = searchResults.iterator(); iter.hasNext() && count < MAX_SUB_RESULTS; ) {
-			WmiHelpSearchResult result = (WmiHelpSearchResult) iter.next();	
+			WmiHelpSearchResult result = iter.next();	
 			SearchResultMenuItem item = createMenuItem(result, searchText);
 			if (item != null) {
 				item.setFocusable(false);

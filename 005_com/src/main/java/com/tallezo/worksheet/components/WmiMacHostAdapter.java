@@ -387,16 +387,16 @@ public class WmiMacHostAdapter
             
             // add listeners for application handlers
             // handleAbout, handleOpenApplication, handleOpenFile, handlePreferences, handlePrintFile, handleQuit           
-            handleAbout = (Method)applicationListenerClass.getMethod( EAWT_HANDLE_ABOUT_METHOD, eventParamArray );           
-            handleOpenApplication = (Method)applicationListenerClass.getMethod( EAWT_HANDLE_OPEN_APPLICATION_METHOD, eventParamArray );            
-            handleOpenFile = (Method)applicationListenerClass.getMethod( EAWT_HANDLE_OPEN_FILE_METHOD, eventParamArray );            
-            handlePrefs = (Method)applicationListenerClass.getMethod( EAWT_HANDLE_PREFS_METHOD, eventParamArray );            
-            handlePrintFile = (Method)applicationListenerClass.getMethod( EAWT_HANDLE_PRINT_FILE_METHOD, eventParamArray );            
-            handleQuit = (Method)applicationListenerClass.getMethod( EAWT_HANDLE_QUIT_METHOD, eventParamArray );
+            handleAbout = applicationListenerClass.getMethod( EAWT_HANDLE_ABOUT_METHOD, eventParamArray );           
+            handleOpenApplication = applicationListenerClass.getMethod( EAWT_HANDLE_OPEN_APPLICATION_METHOD, eventParamArray );            
+            handleOpenFile = applicationListenerClass.getMethod( EAWT_HANDLE_OPEN_FILE_METHOD, eventParamArray );            
+            handlePrefs = applicationListenerClass.getMethod( EAWT_HANDLE_PREFS_METHOD, eventParamArray );            
+            handlePrintFile = applicationListenerClass.getMethod( EAWT_HANDLE_PRINT_FILE_METHOD, eventParamArray );            
+            handleQuit = applicationListenerClass.getMethod( EAWT_HANDLE_QUIT_METHOD, eventParamArray );
             
             // pointers for other EAWT methods
             addApplicationListenerMethod = applicationClass.getMethod( EAWT_ADD_LISTENER_METHOD, new Class[] { applicationListenerClass } );            
-            setEnabledPrefsMenuMethod = (Method)applicationClass.getMethod( EAWT_SET_ENABLED_PREFS_MENU_METHOD, new Class[] { Boolean.TYPE } );
+            setEnabledPrefsMenuMethod = applicationClass.getMethod( EAWT_SET_ENABLED_PREFS_MENU_METHOD, new Class[] { Boolean.TYPE } );
             getFilenameMethod = applicationEventClass.getMethod( EAWT_GET_FILENAME_METHOD, (Class<?>[])null );
             setHandledMethod = applicationEventClass.getMethod( EAWT_SET_HANDLED_METHOD, new Class[] { Boolean.TYPE } );
             
@@ -617,7 +617,7 @@ public class WmiMacHostAdapter
             if( fileQueue.size() > 0 )
             {
                 // First in, first out. Returns null when the queue is empty.
-                file = (String)fileQueue.remove( 0 );
+                file = fileQueue.remove( 0 );
             }
         }
         

@@ -297,7 +297,7 @@ public class WmiOutlineDialog {
      		if (source instanceof WmiOutlineDialog.ComponentCheckBox){
     		
     			ComponentCheckBox box=(ComponentCheckBox)source;
-    			WmiEmbeddedComponentModel model =((ComponentCheckBox)box).getECModel();
+    			WmiEmbeddedComponentModel model =box.getECModel();
 			
     			if (WmiModelLock.writeLock(model, true)) {
     				try {

@@ -207,7 +207,7 @@ public class WmiQuickHelpPopup
             // and popup width 300, a caret at x=100 gives newX=490.
             if ( caretRect.x < visRect.width / 2 )
             {
-                newX = (int)( visRect.x + visRect.width - popup.getWidth() - 10 );
+                newX = ( visRect.x + visRect.width - popup.getWidth() - 10 );
             }
             else
             {
@@ -217,7 +217,7 @@ public class WmiQuickHelpPopup
             // Takes the higher of the caret-derived spot and the bottom of the visible region less
             // 10. For example, visRect y=0, height 600 and popup height 230 give 360, and min(320,
             // 360) = 320.
-            int newY = Math.min( minX, (int)( visRect.y + visRect.height - popup.getHeight() - 10 ) );
+            int newY = Math.min( minX, ( visRect.y + visRect.height - popup.getHeight() - 10 ) );
             // Never closer than 10 pixels to the top of the view.
             newY = Math.max(newY, 10);
             
@@ -448,7 +448,7 @@ public class WmiQuickHelpPopup
         {
             Graphics2D g2d = (Graphics2D)g;
 
-            ButtonModel m = (ButtonModel)getModel();
+            ButtonModel m = getModel();
             boolean paintHighlight = m.isRollover();
             paintHighlight = paintHighlight || m.isPressed();
 
@@ -725,7 +725,7 @@ public class WmiQuickHelpPopup
             }
             
             //height is created
-            final int height = (int)( ( ( this.names.length + 2 ) * magicConst ) + ( messages.length * metrics.getHeight() ) + ( 2 * BORDER ) );
+            final int height = ( ( ( this.names.length + 2 ) * magicConst ) + ( messages.length * metrics.getHeight() ) + ( 2 * BORDER ) );
 
             // One row plus both borders. For example, 18 + 20 = 38.
             collapsedHeight = magicConst + ( 2 * BORDER );
@@ -982,7 +982,7 @@ public class WmiQuickHelpPopup
             {
                 // The y offset is converted to a fractional row index. For example, startY 38,
                 // deltaY 18 and y=80 give 2.33, which is row 2.
-                float yLocation = (int)( arg0.getY() - startY );
+                float yLocation = ( arg0.getY() - startY );
                 yLocation /= deltaY;
 
                 // A position above the first row or past the last clears the highlight.

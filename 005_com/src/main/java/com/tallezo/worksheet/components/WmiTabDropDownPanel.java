@@ -906,7 +906,7 @@ public class WmiTabDropDownPanel extends JPanel implements ChangeListener, Actio
 		boolean returnValue = false;
 
 		while (nameIter.hasNext() && !returnValue) {
-			WmiWorksheetName nextName = (WmiWorksheetName) nameIter.next();
+			WmiWorksheetName nextName = nameIter.next();
 
 			if (name != null && !nextName.equals(name) && nextName.getShortName() != null && nextName.getShortName().equals(name.getShortName())) {
 				returnValue = true;

@@ -152,7 +152,7 @@ public class WmiWindowPlotView extends WmiFrame implements WmiStatusListener, Wm
             } else {
                 // Returns the stored Point itself, not a copy, so changing it changes the stack
                 // entry.
-                p = (Point)windowStack.get(index).location;
+                p = windowStack.get(index).location;
             }
 
         } else {

@@ -194,7 +194,7 @@ public class WmiWorksheetContextManager extends WmiContextManager
     {
         // Null when no menu is registered for the tag, which includes every tag before the
         // deferred loader has run.
-        return (WmiContextualMenu)tagToMenu.get(tag);
+        return tagToMenu.get(tag);
     }
 
 
@@ -743,7 +743,7 @@ public class WmiWorksheetContextManager extends WmiContextManager
         {
             for (int i = 0; i < ctxListenerList.size(); i++)
             {
-                listener = (WmiWorksheetContextListener)ctxListenerList.get(i);
+                listener = ctxListenerList.get(i);
                 listener.notifyContextChange(ctx, contextView);
             }
         }

@@ -662,7 +662,7 @@ public class WmiWorksheetFrameWindow
                 // nothing but can have added views.
                 int index = this.availableViews.indexOf(worksheet);
                 // guard against a missing status bar for this view
-                WmiWorksheetStatusBar statusBar = (WmiWorksheetStatusBar)this.statusBars.get(index);
+                WmiWorksheetStatusBar statusBar = this.statusBars.get(index);
                 if (statusBar instanceof WmiWorksheetStatusBar) {
                     statusBar.release();
                 }
@@ -694,7 +694,7 @@ public class WmiWorksheetFrameWindow
         // Index 0 is always taken because each successful close removes it. The loop stops at the
         // first view that refuses.
         while (!this.availableViews.isEmpty()) {
-            WmiWorksheetView view = (WmiWorksheetView)this.availableViews.get(0);
+            WmiWorksheetView view = this.availableViews.get(0);
             boolean removed = this.removeView(view, true);
 
             if (!removed) {
@@ -1535,7 +1535,7 @@ public class WmiWorksheetFrameWindow
         boolean result = true;
         // Views are saved from last to first, and saving stops at the first view that stays dirty.
         for(int i = this.availableViews.size(); i > 0; i--) {
-            WmiWorksheetView view = (WmiWorksheetView)this.availableViews.get(i-1);
+            WmiWorksheetView view = this.availableViews.get(i-1);
             boolean viewSaved = this.saveView(view);
             if (!viewSaved) {
                 result = false;
@@ -1589,7 +1589,7 @@ public class WmiWorksheetFrameWindow
             // a view that is still waiting to be closed. Closing stops at the first view that
             // refuses, and views already closed stay closed.
             for(int i = numberOfViews; i > 0; i--) {
-                WmiWorksheetView view = (WmiWorksheetView)this.availableViews.get(i-1);
+                WmiWorksheetView view = this.availableViews.get(i-1);
                 closed = closed && this.removeView(view, true, forceUnsavedClose);
                 if (!closed) {
                     // If one of the views fails to close, we abort
@@ -1650,7 +1650,7 @@ public class WmiWorksheetFrameWindow
     public boolean isFileOpen(String path) {
         boolean result = false;
         for (int i = 0; i < this.availableViews.size() && !result; i++) {
-            WmiWorksheetView view = (WmiWorksheetView)this.availableViews.get(i);
+            WmiWorksheetView view = this.availableViews.get(i);
             String viewPath = view.getViewFilePath();
             if (viewPath != null) {
                 File file = new File(viewPath);
@@ -1667,7 +1667,7 @@ public class WmiWorksheetFrameWindow
         boolean result = false;
         WmiWorksheetView view = null;
         for (int i = 0; i < this.availableViews.size() && !result; i++) {
-            view = (WmiWorksheetView)this.availableViews.get(i);
+            view = this.availableViews.get(i);
             String viewPath = view.getViewFilePath();
             if (viewPath != null) {
                 File file = new File(viewPath);
@@ -2141,7 +2141,7 @@ public class WmiWorksheetFrameWindow
             int newIndex = WmiWorksheetFrameWindow.this.tabPanel.getSelectedIndex();
             // The selected tab index is used directly on availableViews, which relies on the two
             // staying in the same order.
-            WmiWorksheetView newView = (WmiWorksheetView)WmiWorksheetFrameWindow.this.availableViews.get(newIndex);
+            WmiWorksheetView newView = WmiWorksheetFrameWindow.this.availableViews.get(newIndex);
             WmiWorksheetFrameWindow.this.setActiveView(newView, false);
             WmiWorksheet.getInstance().fireWorksheetEvent(
                 new WmiWorksheetChangeEvent(newView, 10));

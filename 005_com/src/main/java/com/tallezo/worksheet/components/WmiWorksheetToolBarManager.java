@@ -362,7 +362,7 @@ public class WmiWorksheetToolBarManager implements WmiWorksheetChangeListener, W
             Constructor cns = null;
             // The first constructor that accepts (int, view class) is used. getConstructors
             // returns them in no set order, so with several matches the one picked is not fixed.
-            for (Constructor constructor : (Constructor[]) c.getConstructors()) {
+            for (Constructor constructor : c.getConstructors()) {
                 Class[] parmTypes = constructor.getParameterTypes();
                 if (parmTypes != null && parmTypes.length == argTypes.length) {
                     boolean parmsMatch = true;

@@ -75,7 +75,7 @@ public class WrapLayout extends FlowLayout {
             dim.height += insets.top + insets.bottom + vgap * 2;
 
             // Inside a scroll pane the width must not push the viewport wider than it is.
-            Container scrollPane = (Container) SwingUtilities.getAncestorOfClass(javax.swing.JScrollPane.class, target);
+            Container scrollPane = SwingUtilities.getAncestorOfClass(javax.swing.JScrollPane.class, target);
             if (scrollPane != null && target.isValid()) {
                 dim.width -= hgap + 1;
             }

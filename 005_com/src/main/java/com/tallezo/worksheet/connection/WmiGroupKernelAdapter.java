@@ -1706,7 +1706,7 @@ public class WmiGroupKernelAdapter extends KernelAdapter
                 
                 if (plotModel != null && plotModel instanceof PlotMainModel) 
                 {
-                    PlotMainModel model = (PlotMainModel)plotModel;
+                    PlotMainModel model = plotModel;
                     if (model.isAnimation()) 
                     {
                         int currentNumFrames = model.getNumberOfFrames();

@@ -341,7 +341,7 @@ public class WmiSpreadsheetEvaluator {
         Iterator<WmiSpreadsheetCellReference> refsIt = this.getCellInput(row, column).referenceIterator();
 
         while (refsIt.hasNext()) {
-            this.addToReferenceList(row, column, (WmiSpreadsheetCellReference) refsIt.next());
+            this.addToReferenceList(row, column, refsIt.next());
         }
     }
 
@@ -350,7 +350,7 @@ public class WmiSpreadsheetEvaluator {
         Iterator<WmiSpreadsheetCellReference> refsIt = input.referenceIterator();
 
         while (refsIt.hasNext()) {
-            this.addToReferenceList(row, column, (WmiSpreadsheetCellReference) refsIt.next());
+            this.addToReferenceList(row, column, refsIt.next());
         }
     }
 
@@ -512,7 +512,7 @@ public class WmiSpreadsheetEvaluator {
                     Iterator<Point> it = set.iterator();
 
                     while (it.hasNext()) {
-                        searchQueue.addLast((Point) it.next());
+                        searchQueue.addLast(it.next());
                     }
                 }
             }
@@ -829,7 +829,7 @@ public class WmiSpreadsheetEvaluator {
 
                     while (refsIt.hasNext()) {
 
-                        WmiSpreadsheetCellReference reference = (WmiSpreadsheetCellReference) refsIt.next();
+                        WmiSpreadsheetCellReference reference = refsIt.next();
 
                         for (int rowCounter = reference.getFirstRow();rowCounter <= reference.getLastRow();rowCounter++)
                         {

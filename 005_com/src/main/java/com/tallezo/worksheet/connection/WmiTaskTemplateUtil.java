@@ -605,7 +605,7 @@ public class WmiTaskTemplateUtil {
             }
 
             WmiWorksheetWindow currWindow = WmiWorksheet.getInstance().getWorksheetManager().getWindowForModel(
-                (WmiWorksheetModel) originalModel);
+                originalModel);
 
             // With "insert" and a task name, the help topic lookup supplies the content and
             // replaces any content parameter. The parameter survives only when there is no best

@@ -105,7 +105,7 @@ public class WmiAnnotationPopup extends WmiAbstractInfoPopup
                         // The instanceof test here only rules out null. Without a listener the
                         // popup keeps its default location.
                         if (mouseListener instanceof WmiMathDocumentMouseListener) {
-                            Point mousePoint = ((WmiMathDocumentMouseListener) mouseListener).getLastMousePoint();
+                            Point mousePoint = mouseListener.getLastMousePoint();
                             // Example: the mouse is at (100, 50), the popup is 200 wide and the
                             // view is 250 wide. x starts at 95; 95 + 200 = 295 exceeds 250, so x
                             // becomes 50. y is 55.

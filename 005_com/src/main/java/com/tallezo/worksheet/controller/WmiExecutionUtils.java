@@ -802,7 +802,7 @@ public final class WmiExecutionUtils {
 			if(model instanceof WmiExecutionGroupModel){
 				result = ((WmiExecutionGroupModel)model).showsPresentationInput();
 			} else if (model != null){
-				WmiCompositeModel group = (WmiCompositeModel)WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP));
+				WmiCompositeModel group = WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP));
 				if(group != null){
 					result = ((WmiExecutionGroupModel)group).showsPresentationInput();
 				}
@@ -998,7 +998,7 @@ public final class WmiExecutionUtils {
 				// no terminator. Any other case gives "". A model that is not a wrapper gives
 				// null.
 				boolean autoCalc = WmiExecutionGroupModel.isExecutable(mathModel);
-				WmiCompositeModel outputRange = (WmiCompositeModel)WmiModelSearcher.findFirstAncestor(mathModel, WmiModelSearcher.matchModelTag(WmiWorksheetTag.OUTPUT_REGION));
+				WmiCompositeModel outputRange = WmiModelSearcher.findFirstAncestor(mathModel, WmiModelSearcher.matchModelTag(WmiWorksheetTag.OUTPUT_REGION));
 				StringBuffer buffer = new StringBuffer();
 				if(outputRange instanceof WmiOutputRegionModel){
 					buffer.append(WmiWorksheetOperationsMenu.getLPrint(mathModel));
@@ -1273,9 +1273,9 @@ public final class WmiExecutionUtils {
 	private static List<WmiModel> findInputsInExecutionGroup(WmiMathWrapperModel input) throws WmiNoReadAccessException {
 
 		List<WmiModel> list = null;
-		WmiCompositeModel currentGroup  = (WmiCompositeModel)WmiModelSearcher.findFirstAncestor(input, WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP));
+		WmiCompositeModel currentGroup  = WmiModelSearcher.findFirstAncestor(input, WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP));
 		if(currentGroup instanceof WmiCompositeModel){
-			WmiCompositeModel currentCompositeGroup = (WmiCompositeModel)currentGroup;
+			WmiCompositeModel currentCompositeGroup = currentGroup;
 			// Input regions are gathered only when the group has more than one child. The result
 			// is never null; it is empty otherwise.
 			if(currentCompositeGroup.getChildCount() > 1){

@@ -856,7 +856,7 @@ public class WmiHyperlinkController extends WmiWorksheetTextController
 							}
 						}
 						WmiExplorerNode selectedNode = 
-							(WmiExplorerNode) new WmiGetWorkbookModelByURI((node == null)?null:node.getWorkbookName(), localFormOfUrl).execute();	
+							new WmiGetWorkbookModelByURI((node == null)?null:node.getWorkbookName(), localFormOfUrl).execute();	
 						if (selectedNode == null) {
 							displayFileNotFoundWarning(target.toString());
 						} else {

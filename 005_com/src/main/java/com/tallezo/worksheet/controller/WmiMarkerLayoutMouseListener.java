@@ -177,7 +177,7 @@ public class WmiMarkerLayoutMouseListener extends WmiMouseInputAdapter {
         textFound = false;
         for(int i = 0; !textFound && (i < underViews.size()); i++) {
             WmiView view = (WmiView)underViews.get(i);
-            WmiCompositeView parent = (WmiCompositeView)WmiViewSearcher.findFirstAncestor( view,
+            WmiCompositeView parent = WmiViewSearcher.findFirstAncestor( view,
                     WmiViewSearcher.matchAnyModelTag( WmiWorksheetEditAutoexecute.VALID_TAGS ) );
             
             // The matched ancestor may carry a valid tag without being an execution group. Only

@@ -852,7 +852,7 @@ public class WmiTableController
             if (!event.isConsumed()) {
                 WmiView source = (WmiView)event.getSource();
                 WmiModel model = source.getModel();
-                WmiMathDocumentModel document = (WmiMathDocumentModel)model.getDocument();
+                WmiMathDocumentModel document = model.getDocument();
                 
                 if (!document.isReadOnly()) {
                     WmiMathDocumentView docView = source.getDocumentView();

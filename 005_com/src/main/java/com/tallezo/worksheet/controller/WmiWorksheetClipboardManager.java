@@ -1435,7 +1435,7 @@ public final class WmiWorksheetClipboardManager extends WmiClipboardManager
                 for (index = 0; index < drawingModel.getChildCount(); index++) {
                     sel.add(WmiViewUtil.modelToView(docView, drawingModel.getChild(index),0));
                 }
-                G2DSelectionTool selTool = (G2DSelectionTool)(docView.getDrawingToolContext().getSelectionTool());
+                G2DSelectionTool selTool = (docView.getDrawingToolContext().getSelectionTool());
                 G2DCanvasView view = (G2DCanvasView)canvasView;
                 selTool.setSelection(view, sel);
             

@@ -36,7 +36,7 @@ public class WmiWorksheetMathController extends WmiMathController {
 		// Register the subscript preference 
 		///////////////////////////////////////
 		
-		WmiWorksheetProperties properties = (WmiWorksheetProperties)WmiWorksheet.getInstance().getProperties();
+		WmiWorksheetProperties properties = WmiWorksheet.getInstance().getProperties();
 		boolean useSingleUnderscoreSubscript = false;
 		
 		// With no properties the flag stays false, so underscore is bound to an atomic subscript.

@@ -297,7 +297,7 @@ public class WmiWorksheetTablePasteUtil
         // found in the target table.
         int columnIndex = -1;
         while (iterator.hasNext()) {
-            WmiTableModel.WmiTableCellIteratorNode node = (WmiTableModel.WmiTableCellIteratorNode)iterator.next();
+            WmiTableModel.WmiTableCellIteratorNode node = iterator.next();
             if (node.getCell() == cell) {
                 columnIndex = node.getColumnIndex();
                 break;
@@ -457,7 +457,7 @@ public class WmiWorksheetTablePasteUtil
         rowIndex = -1;
         columnIndex = -1;
         while (iterator.hasNext()) {
-            WmiTableModel.WmiTableCellIteratorNode node = (WmiTableModel.WmiTableCellIteratorNode)iterator.next();
+            WmiTableModel.WmiTableCellIteratorNode node = iterator.next();
             if (node.getCell() == cell) {
                 rowIndex = node.getRowIndex();
                 columnIndex = node.getColumnIndex();
@@ -475,7 +475,7 @@ public class WmiWorksheetTablePasteUtil
         WmiCompositeModel parent;
         int index;
         while (iterator.hasNext()) {
-            WmiTableModel.WmiTableCellIteratorNode node = (WmiTableModel.WmiTableCellIteratorNode) iterator.next();
+            WmiTableModel.WmiTableCellIteratorNode node = iterator.next();
             oldCell = node.getCell();
             int colIndex = node.getColumnIndex();
             int rIndex = node.getRowIndex();
@@ -613,8 +613,8 @@ public class WmiWorksheetTablePasteUtil
             // valid by calculating the row span of the selected column
             iterator = new WmiTableModel.WmiTableCellIterator(target);
             while (iterator.hasNext()) {
-                WmiTableModel.WmiTableCellIteratorNode node = (WmiTableModel.WmiTableCellIteratorNode)iterator.next();
-                WmiTableCellModel c = (WmiTableCellModel)node.getCell();
+                WmiTableModel.WmiTableCellIteratorNode node = iterator.next();
+                WmiTableCellModel c = node.getCell();
                 id = node.getColumnIndex();
                 attrs = (WmiTableCellAttributeSet)c.getAttributesForRead();
                 // cellSpans[c] sums the row spans of the cells that start in column c. The loop
@@ -671,7 +671,7 @@ public class WmiWorksheetTablePasteUtil
         // iterate over the target and get the coordinates and cell being pasted in
         WmiTableModel.WmiTableCellIterator iterator = new WmiTableModel.WmiTableCellIterator(target);
         while (iterator.hasNext()) {
-            WmiTableModel.WmiTableCellIteratorNode node = (WmiTableModel.WmiTableCellIteratorNode)iterator.next();
+            WmiTableModel.WmiTableCellIteratorNode node = iterator.next();
             if (node.getCell() == cell) {
                 rwIndex = node.getRowIndex();
                 clIndex = node.getColumnIndex();
@@ -786,7 +786,7 @@ public class WmiWorksheetTablePasteUtil
         WmiTableModel.WmiTableCellIterator iterator = new WmiTableModel.WmiTableCellIterator(table);
         int colIndex, rowIndex;
         while (iterator.hasNext()) {
-            WmiTableModel.WmiTableCellIteratorNode node = (WmiTableModel.WmiTableCellIteratorNode)iterator.next();
+            WmiTableModel.WmiTableCellIteratorNode node = iterator.next();
             colIndex = node.getColumnIndex();
             rowIndex = node.getRowIndex();
             // Only the slot where a cell starts gets a 1. Slots covered by a span, or by no cell,
@@ -833,7 +833,7 @@ public class WmiWorksheetTablePasteUtil
         int colIndex, rowIndex, colSpan, rowSpan;
         int id = 0;
         while (iterator.hasNext()) {
-            WmiTableModel.WmiTableCellIteratorNode node = (WmiTableModel.WmiTableCellIteratorNode)iterator.next();
+            WmiTableModel.WmiTableCellIteratorNode node = iterator.next();
             colIndex = node.getColumnIndex();
             rowIndex = node.getRowIndex();
             colSpan = node.getCell().getColumnSpan();

@@ -441,7 +441,7 @@ public class WmiWorksheetViewFactory extends WmiIndexedViewFactory {
                         // Math rules are switched on only for the placeholder and annotation
                         // views; the fallback inline view below leaves them unset.
                         if (result instanceof WmiInlineView) {
-                            ((WmiInlineView)result).applyMathRules(true);
+                            result.applyMathRules(true);
                         }
                     }
                     catch (WmiNoReadAccessException e) {

@@ -815,8 +815,8 @@ public class WmiDebuggerDialog
                     // last line. Scrolling it into view keeps the newest output visible.
                     Rectangle r = new Rectangle(
                          0,
-                         (int)WmiDebuggerDialog.this.display.getHeight(),
-                         (int)WmiDebuggerDialog.this.display.getWidth(),
+                         WmiDebuggerDialog.this.display.getHeight(),
+                         WmiDebuggerDialog.this.display.getWidth(),
                          sB.getHeight());
 
                     WmiDebuggerDialog.this.display.scrollRectToVisible(r);

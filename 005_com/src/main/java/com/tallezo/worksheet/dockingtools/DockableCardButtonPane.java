@@ -510,7 +510,7 @@ public class DockableCardButtonPane extends JPanel implements Dockable {
 				// case: dockHost is a Host DockableCardButtonPane
 				DockableCardButtonPane dockedInto = (DockableCardButtonPane) this.dockHost;
 				// The host loses this pane's card and button and shows its own card again.
-				this.removeHosted(dockedInto, (DockableCardButtonPane) this);
+				this.removeHosted(dockedInto, this);
 				dockedInto.dockedHere.remove(getTitle());
 			
 			}

@@ -237,7 +237,7 @@ public abstract class WmiHelpNavigator implements WmiHelpPageListener
      */
     protected void expandFolder(WmiHelpNavigatorTreeNode node)
     {
-        WmiHelpSearchResult result = (WmiHelpSearchResult) node.getSearchResult();
+        WmiHelpSearchResult result = node.getSearchResult();
         // The node must carry a search result; a node without one fails here.
         result.setHasBeenExpanded(true);
     }

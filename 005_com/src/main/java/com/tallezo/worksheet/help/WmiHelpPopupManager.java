@@ -414,10 +414,10 @@ public class WmiHelpPopupManager implements WindowFocusListener{
         // becomes 600.
         if(worksheetFrame.getWidth() > winWidth) {
             if(xPos < worksheetFrame.getX()) {
-                xPos = (int)worksheetFrame.getX();
+                xPos = worksheetFrame.getX();
             }
             if(xPos + winWidth > worksheetFrame.getWidth() + worksheetFrame.getX()) {
-                xPos = (int)(worksheetFrame.getWidth() + worksheetFrame.getX() - winWidth);
+                xPos = (worksheetFrame.getWidth() + worksheetFrame.getX() - winWidth);
             }
         }
 
@@ -431,7 +431,7 @@ public class WmiHelpPopupManager implements WindowFocusListener{
         // The screen checks run last, so they override the frame clamping.
         if (xPos + winWidth > screenSize.getWidth()) {
         	// place it further left.
-        	xPos = (int) ((int) screenSize.getWidth() - winWidth);
+        	xPos = ((int) screenSize.getWidth() - winWidth);
         }
 
         // Unlike the frame check, this flip is unconditional; if it lands above the screen top,

@@ -199,7 +199,7 @@ public class WmiHelpTOCNavigator extends WmiHelpNavigator
     		for( int i = 0; i < parentTreeNode.getChildCount(); i++ )
     		{
     			WmiHelpNavigatorTreeNode childNode = (WmiHelpNavigatorTreeNode)parentTreeNode.getChildAt( i ); 
-    			WmiHelpSearchResult hResult = (WmiHelpSearchResult) childNode.getSearchResult();
+    			WmiHelpSearchResult hResult = childNode.getSearchResult();
     			
     			if (hResult != null)
     			{

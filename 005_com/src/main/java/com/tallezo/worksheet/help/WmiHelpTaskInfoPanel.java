@@ -320,7 +320,7 @@ public class WmiHelpTaskInfoPanel extends JPanel
 									WmiViewSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP));
 							
 				    		String str = bundle.getStringForKey("TASK_undoInsertNew");
-				    		WmiHelpBrowseTaskDialog.insertTask(contents.getContentsAsString(), (WmiWorksheetView)window.getWorksheetView(), str, mode);
+				    		WmiHelpBrowseTaskDialog.insertTask(contents.getContentsAsString(), window.getWorksheetView(), str, mode);
 				    		
 				    		//only want to remove the group contents, so make a selection across the content
 				    		WmiModel execGroupModel = execGroup.getModel();

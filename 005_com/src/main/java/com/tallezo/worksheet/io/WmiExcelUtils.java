@@ -1264,7 +1264,7 @@ public class WmiExcelUtils {
 			fileInputStream = new FileInputStream( fileName );
 			if (fileName.endsWith("xlsx")) {
 				try {
-					excel = (Workbook)WorkbookFactory.create(fileInputStream);
+					excel = WorkbookFactory.create(fileInputStream);
 				} catch (InvalidOperationException e2) { // fall back to the binary format
 					POIFSFileSystem fileSystem = new POIFSFileSystem(fileInputStream);
 					excel = new HSSFWorkbook(fileSystem);
@@ -1379,7 +1379,7 @@ public class WmiExcelUtils {
     
     
 	public static String getLastExcelFile( WmiMathDocumentModel model ) {
-		return (String) lastExcelFile.get( model );
+		return lastExcelFile.get( model );
 	}
 	
 	public static void setLastExcelFile( WmiMathDocumentModel model, String filename ) {

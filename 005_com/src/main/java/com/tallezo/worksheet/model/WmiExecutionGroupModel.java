@@ -1711,7 +1711,7 @@ WmiLocallyHideableModel, WmiProcessInput
         {
             for ( int i = 0; i < controllerList.size(); i++ )
             {
-                ((WmiInputProcessCompletionListener)controllerList.get( i )).notifyProcessComplete( this );
+                controllerList.get( i ).notifyProcessComplete( this );
             }
         }
     }

@@ -204,7 +204,7 @@ public class WmiLabelModel extends WmiAbstractModel implements WmiLocallyHideabl
 
                     // This also skips registration when neither ancestor exists.
                     if (groupModel instanceof WmiCompositeModel) {
-                        ((WmiWorksheetModel) doc).addLabelReference(key.toString(), (WmiCompositeModel) groupModel);
+                        ((WmiWorksheetModel) doc).addLabelReference(key.toString(), groupModel);
                     }
                 }
             } catch (WmiNoReadAccessException e) {

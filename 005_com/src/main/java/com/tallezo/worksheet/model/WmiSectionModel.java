@@ -1481,11 +1481,11 @@ public class WmiSectionModel extends WmiLockableRegionModel implements WmiSectio
                         code.append("feedback:=cat(feedback, \"" + NEWLINE + "</mrow>\"); ");
                         // "checked" holds the zero-based index of the selected choice
                         code.append("if checked = 0 then ");
-                        String answerString = (String)answerFeedback.get(0);
+                        String answerString = answerFeedback.get(0);
                         code.append("feedback:=cat(feedback, SubstituteAll(\""+ answerString + "</math>\", \"`$RESPONSE`\", cat(\"</mtext>\", response, \"<mtext>\"))); ");
                         for (int index = 1; index < choiceCount; index ++) {
                             code.append("elif checked = " + index + " then ");
-                            answerString = (String)answerFeedback.get(index);
+                            answerString = answerFeedback.get(index);
                             
                             code.append("feedback:=cat(feedback, SubstituteAll(\""+ answerString + "</math>\", \"`$RESPONSE`\", cat(\"</mtext>\", response, \"<mtext>\"))); ");
                         }

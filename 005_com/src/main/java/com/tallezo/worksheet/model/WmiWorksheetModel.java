@@ -556,7 +556,7 @@ public class WmiWorksheetModel extends WmiMathDocumentModel implements DagRender
         // After release the list is null, so notification does nothing.
         if (this.saveStateListeners != null) {
             for (int i = 0; i < this.saveStateListeners.size(); i++) {
-                listener = (WmiDocumentSaveStateListener)this.saveStateListeners.get(i);
+                listener = this.saveStateListeners.get(i);
                 if (listener != null) {
                     listener.notifyDocumentSaveStateChange(this);
                 }
@@ -2220,7 +2220,7 @@ public class WmiWorksheetModel extends WmiMathDocumentModel implements DagRender
                 
                 Iterator<WmiModel> iter = affectedModels.iterator();
                 while (iter.hasNext()) {
-                    WmiModel model = (WmiModel)iter.next();
+                    WmiModel model = iter.next();
                     this.model.notifyModelListeners(model, 0);
                 }
             } catch (WmiNoReadAccessException e) {
@@ -2241,7 +2241,7 @@ public class WmiWorksheetModel extends WmiMathDocumentModel implements DagRender
                                                                affectedModels);
                 Iterator<WmiModel> iter = affectedModels.iterator();
                 while (iter.hasNext()) {
-                    WmiModel model = (WmiModel)iter.next();
+                    WmiModel model = iter.next();
                     this.model.notifyModelListeners(model, 0);
                 }
             } catch (WmiNoReadAccessException e) {

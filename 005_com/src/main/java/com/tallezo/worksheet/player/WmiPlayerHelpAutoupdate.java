@@ -38,7 +38,7 @@ public class WmiPlayerHelpAutoupdate extends WmiWorksheetToolsAutoupdate
         if (e.getSource() instanceof WmiPlayerWorksheetView && ((WmiPlayerWorksheetView)e.getSource()).getModel() instanceof WmiPlayerWorksheetModel)
         {
             WmiPlayerWorksheetModel theModel = (WmiPlayerWorksheetModel)((WmiPlayerWorksheetView)e.getSource()).getModel();
-            WmiWorksheetKernelAdapter listener = ((WmiPlayerWorksheetModel) theModel).getKernelListener();
+            WmiWorksheetKernelAdapter listener = theModel.getKernelListener();
             if(listener != null)
             {
                 listener.setAllowOneMaplet();

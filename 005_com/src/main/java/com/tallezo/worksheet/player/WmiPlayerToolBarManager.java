@@ -208,12 +208,12 @@ public class WmiPlayerToolBarManager extends WmiWorksheetToolBarManager
                 // request.
                 if (tool != null) {
                     this.contextToToolbar.put(context, tool);
-                    return (WmiCompositeToolBar)this.contextToToolbar.get(context);     
+                    return this.contextToToolbar.get(context);     
                 }
             }
         }
 
-        return (WmiCompositeToolBar)this.contextToToolbar.get(context);
+        return this.contextToToolbar.get(context);
     }
 
     protected WmiCompositeToolBar createCompositeToolbar(String[] classNames, WmiWorksheetView view)

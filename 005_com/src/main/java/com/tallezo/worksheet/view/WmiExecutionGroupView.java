@@ -248,7 +248,7 @@ public class WmiExecutionGroupView extends WmiRowView
 
         if (showIt)
         {
-            WmiCompositeView parent = (WmiCompositeView)WmiViewSearcher.
+            WmiCompositeView parent = WmiViewSearcher.
                     findFirstAncestor(this, WmiViewSearcher.matchModelTag(
                         WmiWorksheetTag.TABLE));
             if (parent != null)

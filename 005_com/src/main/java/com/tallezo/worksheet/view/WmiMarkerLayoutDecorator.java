@@ -200,7 +200,7 @@ public class WmiMarkerLayoutDecorator extends WmiLayoutDecorator
     
                 Iterator<ViewDecoration> infos = layoutInfoList.iterator();
                 while (infos.hasNext()) {
-                    ViewDecoration info = (ViewDecoration) infos.next();
+                    ViewDecoration info = infos.next();
     
                     // Draw
                     info.draw(g2d, layer);
@@ -248,8 +248,8 @@ public class WmiMarkerLayoutDecorator extends WmiLayoutDecorator
             // second entry. The bound is re-read after each removal, and an empty list gives -1,
             // so the loop never runs.
             for (i = 0; i < layoutInfoList.size()-1; ){
-                ViewDecoration viewDeco1 = (ViewDecoration) layoutInfoList.get(i);
-                ViewDecoration viewDeco2 = (ViewDecoration) layoutInfoList.get(i + 1);
+                ViewDecoration viewDeco1 = layoutInfoList.get(i);
+                ViewDecoration viewDeco2 = layoutInfoList.get(i + 1);
                 
                 if (viewDeco1.position == viewDeco2.position) {
                     // A new ViewDecoration is built, rather than deco1 being changed, because list

@@ -225,11 +225,11 @@ public class WmiPresentationBlockView extends WmiRowView
         if (modelCount < length) {
             // keep the top elements in the children list
             if (modelCount > 0) {
-                System.arraycopy(children, (int)0, fullViewList, (int)0, modelCount);
+                System.arraycopy(children, 0, fullViewList, 0, modelCount);
             }
         }
         else if (length > 0) {
-            System.arraycopy(children, (int)0, fullViewList, (int)0, length);
+            System.arraycopy(children, 0, fullViewList, 0, length);
         }
         
         int childrenCount = 0;
@@ -813,7 +813,7 @@ public class WmiPresentationBlockView extends WmiRowView
             WmiCompositeModel parent = model instanceof WmiExecutionGroupModel ?
                                           (WmiExecutionGroupModel)model : null;
             if (parent == null) {
-                parent = (WmiCompositeModel)WmiModelSearcher.findFirstAncestor(model, 
+                parent = WmiModelSearcher.findFirstAncestor(model, 
                         WmiModelSearcher.matchAnyModelTag(WmiWorksheetEditAutoexecute.VALID_TAGS));
             }
             if (parent instanceof WmiExecutionGroupModel) {

@@ -171,7 +171,7 @@ public class WmiSlideView extends WmiRowView {
     private int countSections(WmiCompositeModel pageModel) throws WmiNoReadAccessException {
         int numSections=0;
         for (int i = 0; i < pageModel.getChildCount(); i++) {
-            WmiModel m = (WmiModel) pageModel.getChild(i);
+            WmiModel m = pageModel.getChild(i);
             if (m!=null && m instanceof WmiSectionModel) {
                 numSections++;        
             }

@@ -250,7 +250,7 @@ public class WmiSpreadsheetView extends WmiResizableContainerView {
         if (selectionModelDirty) {
             // Reached only when at least one width or height was written, so an unchanged grid
             // causes no document update.
-            WmiMathDocumentModel doc = (WmiMathDocumentModel)(getModel().getDocument());
+            WmiMathDocumentModel doc = (getModel().getDocument());
             try {
                 WmiModelLock.writeLock(doc, true);
                 // Look up the localized undo label
@@ -317,7 +317,7 @@ public class WmiSpreadsheetView extends WmiResizableContainerView {
                 }
             }
 
-            WmiMathDocumentModel document = (WmiMathDocumentModel)parent.getDocument();
+            WmiMathDocumentModel document = parent.getDocument();
             // if we need to add a column model
             if (colModel == null){
                 colModel = new WmiSpreadsheetColumnModel(document);
@@ -379,7 +379,7 @@ public class WmiSpreadsheetView extends WmiResizableContainerView {
                 }
             }
 
-            WmiMathDocumentModel document = (WmiMathDocumentModel)parent.getDocument();
+            WmiMathDocumentModel document = parent.getDocument();
             // if we need to add a row model
             if (rowModel == null){
                 rowModel = new WmiSpreadsheetRowModel(document);
@@ -497,7 +497,7 @@ public class WmiSpreadsheetView extends WmiResizableContainerView {
 
         component = new WmiSpreadsheetComponent(this);
 
-        rowHeader = ((WmiSpreadsheetComponent)component).getRowHeader();
+        rowHeader = component.getRowHeader();
         scrollPane = new JScrollPane(component, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS,
                 JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
         // Print views never restore the scroll position and never get scroll listeners, so in them
@@ -1119,7 +1119,7 @@ public class WmiSpreadsheetView extends WmiResizableContainerView {
 
         // resize the model
         WmiSpreadsheetModel sheet = (WmiSpreadsheetModel)getModel();
-        WmiMathDocumentModel document = (WmiMathDocumentModel)sheet.getDocument();
+        WmiMathDocumentModel document = sheet.getDocument();
 
         // The new size is stored in the model and committed with the caller's undo label.
         try {

@@ -1168,7 +1168,7 @@ public class WmiTableCellSelection extends WmiAbstractSelectionHighlighter imple
             WmiView child = table.getChild(i);
             if (child instanceof WmiTableRowView) {
                 WmiTableRowView row = (WmiTableRowView)child;
-                colIndex = ((WmiTableRowView)row).getRow();
+                colIndex = row.getRow();
                 if (colIndex >= startRow && colIndex <= endRow) {
                     rows[rowCount++] = row;
                 }

@@ -488,7 +488,7 @@ public class WmiWorksheetView extends WmiInteractiveDocumentView implements WmiC
 
         // If the selection is inside a table cell, the cell is the boundary.
         if (deletionModel == null) {
-            WmiCompositeModel ancestor = (WmiCompositeModel) WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.TABLE_CELL));
+            WmiCompositeModel ancestor = WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.TABLE_CELL));
             if (ancestor != null) {
                 deletionModel = ancestor;
             }
@@ -498,7 +498,7 @@ public class WmiWorksheetView extends WmiInteractiveDocumentView implements WmiC
 
             // If the selection is in an embedded component, we want to delete
             // embedded component model
-            WmiCompositeModel ecAncestor = (WmiCompositeModel) WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.EC_MATHCONTAINER));
+            WmiCompositeModel ecAncestor = WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.EC_MATHCONTAINER));
             if (ecAncestor != null) {
                 deletionModel = ecAncestor;
             }
@@ -508,7 +508,7 @@ public class WmiWorksheetView extends WmiInteractiveDocumentView implements WmiC
 
             // If the selection is in a code editor group, we want to delete
             // the code editor group model
-            WmiCompositeModel codeAncestor = (WmiCompositeModel) WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.CODEEDITOR_EXECGROUP));
+            WmiCompositeModel codeAncestor = WmiModelSearcher.findFirstAncestor(model, WmiModelSearcher.matchModelTag(WmiWorksheetTag.CODEEDITOR_EXECGROUP));
             if (codeAncestor != null) {
                 deletionModel = codeAncestor;
             }
@@ -1275,7 +1275,7 @@ public class WmiWorksheetView extends WmiInteractiveDocumentView implements WmiC
 
                 if(documentView instanceof WmiWorksheetView) {
                     visible =
-                        ((WmiWorksheetView)documentView).equationLabelsVisible();
+                        documentView.equationLabelsVisible();
                 }
             }
         }

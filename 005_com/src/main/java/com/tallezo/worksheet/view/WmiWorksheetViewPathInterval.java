@@ -58,13 +58,13 @@ public class WmiWorksheetViewPathInterval extends WmiModelIntervalSelection {
 
             try {
 
-                titleModel = (WmiCompositeModel) WmiModelSearcher.findFirstAncestor(intervalStart.getModel(), WmiModelSearcher.matchModelTag(WmiWorksheetTag.SECTION_TITLE));
+                titleModel = WmiModelSearcher.findFirstAncestor(intervalStart.getModel(), WmiModelSearcher.matchModelTag(WmiWorksheetTag.SECTION_TITLE));
                 // This applies only when the start lies in the title's deepest last leaf. The
                 // offset within that leaf is not checked.
                 if ((titleModel != null) && (findEndLeaf(titleModel) == intervalStart.getModel())) {
 
                     WmiSectionModel sectionModel = (WmiSectionModel) WmiModelSearcher.findFirstAncestor(titleModel, WmiModelSearcher.matchAnyModelTag(SECTION_TAGS));
-                    WmiCompositeModel endTitleModel = (WmiCompositeModel) WmiModelSearcher.findFirstAncestor(intervalEnd.getModel(), WmiModelSearcher.matchModelTag(WmiWorksheetTag.SECTION_TITLE));
+                    WmiCompositeModel endTitleModel = WmiModelSearcher.findFirstAncestor(intervalEnd.getModel(), WmiModelSearcher.matchModelTag(WmiWorksheetTag.SECTION_TITLE));
 
                     // endTitleModel is null when the end lies outside any title, which counts as a
                     // different title. An end inside the same title leaves the start unchanged.

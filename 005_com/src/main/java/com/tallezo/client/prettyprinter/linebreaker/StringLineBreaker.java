@@ -118,14 +118,14 @@ public class StringLineBreaker extends DefaultLineBreaker {
                     // Set up the correct indices for the next pass
                     lineBreakPoint-=(currentBreak.length() - lastWord.length());
                 } else {
-                    ((LayoutBox)result).setIdealLayoutBox(box);
+                    result.setIdealLayoutBox(box);
                     lineBreakResult.addChild(result, xOffset, yOffset);
 
                     // Add all selection boxes to this one.
                     selectionBoxes.add(result);
                 
                     // Make sure that the entire string breaks the same way.
-                    ((LayoutBox)result).setSelectionBoxes(selectionBoxes);
+                    result.setSelectionBoxes(selectionBoxes);
                 }
             } //else can't break, so go on to the next line.
             currentIndex = lineBreakPoint;

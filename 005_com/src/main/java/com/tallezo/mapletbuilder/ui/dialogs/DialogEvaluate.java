@@ -535,7 +535,7 @@ public class DialogEvaluate extends JDialog
                 // The caret is read before the insert because setText resets it; it is then placed
                 // just past the inserted text, e.g. caret 3 plus "TF1" gives 6.
                 int location = exprTA.getCaretPosition();
-                addTextE((String) listE.getSelectedValue().toString());
+                addTextE(listE.getSelectedValue().toString());
                 exprTA.requestFocus();
                 exprTA.setCaretPosition(location+(listE.getSelectedValue().toString().length()));
             }

@@ -876,7 +876,7 @@ public class WmiPalette extends JPanel implements WmiDockable
         {
             if (animatedResizeDim == null)
             {
-                ButtonModel triangleModel = (ButtonModel) WmiPalette.this.triangle.getModel();
+                ButtonModel triangleModel = WmiPalette.this.triangle.getModel();
                 WmiPalette.this.setExpanded(triangleModel.isSelected(), true);
             }
         }

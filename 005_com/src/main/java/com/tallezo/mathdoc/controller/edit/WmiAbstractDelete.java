@@ -790,7 +790,7 @@ public abstract class WmiAbstractDelete extends WmiCommand {
     private static WmiModel getMutableDeletionBoundary(WmiModel model, int offset, int direction) throws WmiNoReadAccessException {
         WmiModel retval = model;
                 
-        WmiMathDocumentModel docModel = (WmiMathDocumentModel)model.getDocument();
+        WmiMathDocumentModel docModel = model.getDocument();
         // determine if this is the end of model selection.
         // if the direction is to the left, then an offset
         // of 0 indicates the model has been exhausted. If 

@@ -102,7 +102,7 @@ public class WmiTransfer implements Transferable, ClipboardOwner {
         if (this.flavors != null) {
             supportedFlavors = new DataFlavor[this.flavors.size()];
             for (int i = 0; i < this.flavors.size(); i++) {
-                supportedFlavors[i] = (DataFlavor)this.flavors.get(i);
+                supportedFlavors[i] = this.flavors.get(i);
             }
         }
 
@@ -120,7 +120,7 @@ public class WmiTransfer implements Transferable, ClipboardOwner {
         boolean isSupported = false;
         if (this.flavors != null) {
             for (int i = 0; i < this.flavors.size(); i++) {
-                DataFlavor currFlavor = (DataFlavor)this.flavors.get(i);
+                DataFlavor currFlavor = this.flavors.get(i);
 
                 if (currFlavor != null && currFlavor.equals(flavor)) {
                     isSupported = true;
@@ -144,7 +144,7 @@ public class WmiTransfer implements Transferable, ClipboardOwner {
         Object transferData = null;
         if (this.flavors != null && this.data != null) {
             for (int i = 0; i < this.flavors.size(); i++) {
-                DataFlavor currFlavor = (DataFlavor)this.flavors.get(i);
+                DataFlavor currFlavor = this.flavors.get(i);
 
                 if (currFlavor != null && currFlavor.equals(flavor)) {
                     transferData = this.data.get(i);
@@ -424,7 +424,7 @@ public class WmiTransfer implements Transferable, ClipboardOwner {
     }
 
     public static DataFlavor getFlavor(String className) {
-        return (DataFlavor) SystemFlavorMap.getDefaultFlavorMap().getFlavorsForNatives(null).get(className);
+        return SystemFlavorMap.getDefaultFlavorMap().getFlavorsForNatives(null).get(className);
     }
 
     /**

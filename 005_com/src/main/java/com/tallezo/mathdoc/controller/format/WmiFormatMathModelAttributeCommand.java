@@ -201,8 +201,8 @@ public abstract class WmiFormatMathModelAttributeCommand extends WmiFormatMathCo
                         // startModel2 and endModel2 are the first non-common ancestor children.  if a child is null, it is because
                         // the ancestor itself is at the end of the model selection (see comment below, N.B.)
 
-                        WmiModel startModel2 = startComposites.isEmpty() ? null : (WmiModel)startComposites.pop();
-                        WmiModel endModel2 = endComposites.isEmpty() ? null : (WmiModel)endComposites.pop();
+                        WmiModel startModel2 = startComposites.isEmpty() ? null : startComposites.pop();
+                        WmiModel endModel2 = endComposites.isEmpty() ? null : endComposites.pop();
 
                         // A null start child means the ancestor is the start endpoint, so the
                         // range begins at child 0. A null end child gives -1, which means through

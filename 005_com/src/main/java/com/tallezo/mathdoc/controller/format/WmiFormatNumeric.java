@@ -129,11 +129,11 @@ public class WmiFormatNumeric
         // link's parent, from its own parent. Without it, each reformat would add another copy of
         // the error message.
         if (model instanceof WmiFormattingHyperlinkWrapperModel) {
-            WmiCompositeModel grandparent = (WmiCompositeModel)model.getParent().getParent();
+            WmiCompositeModel grandparent = model.getParent().getParent();
 
             if (grandparent != null && WmiModelLock.writeLock(grandparent, true)) {
                 try {
-                    grandparent.removeChild(grandparent.indexOf(((WmiModel)model).getParent()));
+                    grandparent.removeChild(grandparent.indexOf(model.getParent()));
                 }
                 catch (WmiNoWriteAccessException e) {
                     WmiErrorLog.log(e);
@@ -466,20 +466,20 @@ public class WmiFormatNumeric
     {
         String displayUnit = context.getDisplayUnit();
         WmiModel returnMathModel = mathModel;
-        if (!containsUnits((WmiMathWrapperModel)mathModel)) {
+        if (!containsUnits(mathModel)) {
             return returnMathModel;
         }
         String form = getForm(displayUnit);
         String convertTo = getConvertTo(displayUnit);
         WmiMathWrapperModel replacementModel = null;
-        WmiMathSemantics semantics = ((WmiMathWrapperModel)mathModel).getSemantics();
+        WmiMathSemantics semantics = mathModel.getSemantics();
 
         if (docModel instanceof WmiWorksheetModel) {
             Dag dagLPrint;
             if (semantics != null) {
-                dagLPrint = semantics.toDag((WmiMathWrapperModel)mathModel);
+                dagLPrint = semantics.toDag(mathModel);
             } else {
-                dagLPrint = WmiLabelModel.getSemanticsDag((WmiMathWrapperModel) mathModel);
+                dagLPrint = WmiLabelModel.getSemanticsDag(mathModel);
             }
             WmiLPrintOptions lpo = new WmiLPrintOptions();
             lpo.setEscapeResult(true);
@@ -717,7 +717,7 @@ public class WmiFormatNumeric
             WmiCompositeModel parent = WmiModelSearcher.findFirstAncestor(myModel, WmiModelSearcher.matchAnyModelTag(new WmiModelTag[] { myTag }));
             if (parent instanceof WmiCompositeModel) {
                 // Check if we are in the exponent.
-                WmiModel exponent = ((WmiCompositeModel)parent).getChild(1);
+                WmiModel exponent = parent.getChild(1);
                 if (myModel == exponent) {
                     isNumeric = false;
                 }

@@ -287,7 +287,7 @@ public abstract class G2DDrawingContext
      */
     public void incrementNumCopies(G2DCanvasView canvasView)
     {
-        Integer prevCopies = (Integer)canvasToNumCopies.get(canvasView);
+        Integer prevCopies = canvasToNumCopies.get(canvasView);
         // The first paste on a canvas stores 1. Three pastes onto the same canvas since the last
         // reset give 3.
         canvasToNumCopies.put(canvasView, prevCopies != null ? prevCopies+1 : 1);
@@ -301,7 +301,7 @@ public abstract class G2DDrawingContext
      */
     public int getNumCopies(G2DCanvasView canvasView)
     {
-        Integer prevCopies = (Integer)canvasToNumCopies.get(canvasView);
+        Integer prevCopies = canvasToNumCopies.get(canvasView);
         // Canvases not pasted to since the last reset report 0.
         return prevCopies != null ? prevCopies : 0;
     }

@@ -149,7 +149,7 @@ public class G2DLineTool extends G2DDrawingTool
         // visible. Only closeLine puts the fill back and drops the forced outline, so a line
         // finished open has no fill and keeps the forced outline.
         if (atts instanceof G2DAttributeSet) {
-            G2DAttributeSet g2dAtts = (G2DAttributeSet)atts;
+            G2DAttributeSet g2dAtts = atts;
             pendingFill = g2dAtts.getFill();
             // while we remove any *fill*, we set the outline if it's not set...
             if (pendingFill != null && (g2dAtts.getOutline() == null || g2dAtts.getLineThickness() == 0.0f)) {
@@ -493,7 +493,7 @@ public class G2DLineTool extends G2DDrawingTool
                     insertView.setPendingEndPin((G2DBoundaryView) hitView);
                 }
                 
-                lastViewUnderMouse = (G2DView) hitView;
+                lastViewUnderMouse = hitView;
                 lastViewUnderMouse.setHighlightState(2);
                 needsRepaint = true;
             } else {

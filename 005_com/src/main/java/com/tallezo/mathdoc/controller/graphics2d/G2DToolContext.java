@@ -379,7 +379,7 @@ public class G2DToolContext
         // A fresh aggregate selection holding only the new shape replaces the canvas selection.
         G2DSelection page = (G2DSelection)this.docView.getSelectionManager().createAggregateSelection(null);
         page.add(shape);
-        ((G2DSelectionTool)getSelectionTool()).setSelection(view, page);
+        getSelectionTool().setSelection(view, page);
     }
 
 }

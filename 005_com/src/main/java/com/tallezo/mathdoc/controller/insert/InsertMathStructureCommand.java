@@ -267,7 +267,7 @@ public class InsertMathStructureCommand extends WmiInsertGenericMathCommand
         WmiModelPosition selection = MathInsertUtil.wrapSelection(view, 0);
         if (selection != null)
         {
-            WmiModel selectionModel = (WmiModel)selection.getModel();
+            WmiModel selectionModel = selection.getModel();
             WmiCompositeModel parent = selectionModel.getParent();
             // A model missing from its parent inserts nothing. The update still runs, then pending
             // updates are reverted.

@@ -295,7 +295,7 @@ public class WmiActionsCommand extends WmiCommand implements RequestHandler {
         // The target is the execution group just before the caret's group. Failing that, it is the
         // last child of the block just before the enclosing presentation block. getOutputTarget
         // then keeps only execution groups and task regions.
-        WmiCompositeModel sourceEG = (WmiCompositeModel)WmiModelSearcher.findFirstAncestor(source, 
+        WmiCompositeModel sourceEG = WmiModelSearcher.findFirstAncestor(source, 
                                                                                            WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP));
         if (sourceEG instanceof WmiExecutionGroupModel) {
             target = WmiModelUtil.getPreviousSibling(sourceEG);
@@ -311,7 +311,7 @@ public class WmiActionsCommand extends WmiCommand implements RequestHandler {
                     WmiModel oneBackModel = pbm.getParent().getChild(index - 1);
                     if (oneBackModel instanceof WmiCompositeModel) {
                         int count = ((WmiCompositeModel)oneBackModel).getChildCount();
-                        target = (WmiModel)((WmiCompositeModel)oneBackModel).getChild(count - 1);
+                        target = ((WmiCompositeModel)oneBackModel).getChild(count - 1);
                     }
                 }
             }
@@ -867,12 +867,12 @@ public class WmiActionsCommand extends WmiCommand implements RequestHandler {
         WmiOutputRegionModel outputModel;
         WmiTextFieldModel textFieldModel = null;
 
-        WmiCompositeModel egm = (WmiCompositeModel)WmiModelSearcher.findFirstAncestor(inlineModel, 
+        WmiCompositeModel egm = WmiModelSearcher.findFirstAncestor(inlineModel, 
                                 WmiModelSearcher.matchModelTag(WmiWorksheetTag.EXECUTION_GROUP));
         // The execution group is marked as holding inline output before the result is placed.
         egm.addAttribute("inline-output", "true");
         
-        WmiCompositeModel irm = (WmiCompositeModel)WmiModelSearcher.findFirstAncestor(inlineModel, 
+        WmiCompositeModel irm = WmiModelSearcher.findFirstAncestor(inlineModel, 
                                 WmiModelSearcher.matchModelTag(WmiWorksheetTag.INPUT_REGION));
         newWrapper = new WmiMathWrapperModel(virtualModel);
         newWrapper.createMathChildren(resultDag, resultDag, new WmiMathContext(new WmiFontAttributeSet()));

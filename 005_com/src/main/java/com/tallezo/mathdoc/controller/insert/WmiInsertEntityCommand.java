@@ -46,7 +46,7 @@ public class WmiInsertEntityCommand extends WmiSimpleMathInsertCommand {
 	    			/* ignore this exception - it means that unicodeCharacter is left to be NULL */
 	    		}
 	    	} else {
-	    		unicodeCharacter = (char)WmiMathEntityNameMapper.getUnicodeCharacter(operation.substring(1, operation.length()-1));
+	    		unicodeCharacter = WmiMathEntityNameMapper.getUnicodeCharacter(operation.substring(1, operation.length()-1));
 	    	}
 	    	if (unicodeCharacter != '\u0000'){
 		    	if (MathTokenizer.isOperator(unicodeCharacter)) {

@@ -123,9 +123,9 @@ public abstract class WmiInsertGenericMathCommand extends WmiInsert2DMathCommand
                         // unlocked in finally.
                         WmiModelLock.readLock(startModel, true);
                         try {
-                            final WmiCompositeModel startContext = (WmiCompositeModel)WmiModelSearcher.findFirstAncestor(startModel,
+                            final WmiCompositeModel startContext = WmiModelSearcher.findFirstAncestor(startModel,
                                                                                                                          WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
-                            final WmiCompositeModel endContext = (WmiCompositeModel)WmiModelSearcher.findFirstAncestor(endModel,
+                            final WmiCompositeModel endContext = WmiModelSearcher.findFirstAncestor(endModel,
                                                                                                                        WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
                             // A selection that leaves math, or ends in a different math area,
                             // clears the marker, which disables the command.
@@ -217,7 +217,7 @@ public abstract class WmiInsertGenericMathCommand extends WmiInsert2DMathCommand
      * @param model the model being edited
      */
     public static void refreshSemantics(final WmiModel model) throws WmiNoReadAccessException{
-       ((WmiMathDocumentModel)model.getDocument()).refreshSemantics(model);
+       model.getDocument().refreshSemantics(model);
     }
     
     /**
@@ -380,7 +380,7 @@ public abstract class WmiInsertGenericMathCommand extends WmiInsert2DMathCommand
      * @return boolean
      */
     public static boolean shouldSplitOutside(WmiModel model) throws WmiNoReadAccessException {
-        WmiCompositeModel parent = (WmiCompositeModel)model.getParent();
+        WmiCompositeModel parent = model.getParent();
         // Only the first child of a subscript, superscript or subsup model forces a split. The
         // model must have a parent.
         boolean firstChild = (parent.indexOf(model) == 0);
@@ -417,7 +417,7 @@ public abstract class WmiInsertGenericMathCommand extends WmiInsert2DMathCommand
                                                      // added during the MathTokenizer pass. We must be certain the parent
                                                      // is text before we attempt to retrieve its length.
                                                      splitParent = possibleParentToSplit;
-            parent = (WmiCompositeModel)splitParent.getParent();
+            parent = splitParent.getParent();
             startOffset = parent.indexOf(splitParent);
             int newPosition = 0;
             
@@ -497,7 +497,7 @@ public abstract class WmiInsertGenericMathCommand extends WmiInsert2DMathCommand
                 this.consumeBackslash(docView);
             }
             // Only the first character of insertString is inserted.
-            WmiInsertTokenCommand.insertAndUpdate(insertString.charAt(0), (WmiMathDocumentView)docView, null);
+            WmiInsertTokenCommand.insertAndUpdate(insertString.charAt(0), docView, null);
             // True unless a read or write access error was logged.
             retVal = true;
         } catch (WmiNoReadAccessException e) {
@@ -580,11 +580,11 @@ public abstract class WmiInsertGenericMathCommand extends WmiInsert2DMathCommand
     throws WmiNoReadAccessException {
         WmiModel parentOfSplitModel = null;
         if (possibleInvalidModel != null) {
-            WmiCompositeModel parent = (WmiCompositeModel)possibleInvalidModel.getParent();
+            WmiCompositeModel parent = possibleInvalidModel.getParent();
             // Check to see if this token model is a protected operator and
             // then we adjust for split point logically after the operator.
             if (WmiInsertGenericMathCommand.isOperatorNotForEdit(possibleInvalidModel, startOffset, charToSearch)) {
-                WmiCompositeModel grandParent = (WmiCompositeModel)parent.getParent();
+                WmiCompositeModel grandParent = parent.getParent();
                 // Offset 0 means the insertion is before the operator, so the target is the
                 // previous sibling. Any other offset targets the next sibling.
                 int possibleAdjustedSplitPoint = startOffset == 0 ? -1 : 1;
@@ -628,7 +628,7 @@ public abstract class WmiInsertGenericMathCommand extends WmiInsert2DMathCommand
                             } else if (possibleAdjustedSplitPoint == -1) {
                                 parentOfSplitModel = WmiModelSearcher.findFirstDescendantBackward(parentOfSplitModel, WmiModelSearcher.unmatchModelClass(WmiCompositeModel.class));
                             }
-                            currentParent = (WmiCompositeModel)parentOfSplitModel.getParent();
+                            currentParent = parentOfSplitModel.getParent();
                             indexOfSplitModel = currentParent.indexOf(parentOfSplitModel);
                         }
                     } while (true);
@@ -646,7 +646,7 @@ public abstract class WmiInsertGenericMathCommand extends WmiInsert2DMathCommand
      */
     private static boolean isOperatorNotForEdit(WmiModel possibleParentToSplit, int startOffset, char charToSearch) throws WmiNoReadAccessException {
         boolean retValue = false;
-        WmiCompositeModel parent = (WmiCompositeModel)possibleParentToSplit.getParent();
+        WmiCompositeModel parent = possibleParentToSplit.getParent();
         // Only operators that are children of these layout models are protected. The same
         // identifier elsewhere is always editable.
         if ((parent instanceof WmiUnderOverModel) || (parent instanceof WmiUnderModel) || (parent instanceof WmiOverModel) || (parent instanceof WmiSubSupModel) || (parent instanceof WmiSubscriptModel) || (parent instanceof WmiSuperscriptModel) || (parent instanceof WmiMathMultiscriptModel)) {
@@ -701,7 +701,7 @@ public abstract class WmiInsertGenericMathCommand extends WmiInsert2DMathCommand
             operatorToLookup = getInsertedText();
         }
         if (operatorToLookup != null) {
-            WmiInsertTokenCommand.insertMathToken(operatorToLookup, (WmiMathDocumentView)docView, WmiInsertTokenCommand.INSTANCE.getResource(5), false);
+            WmiInsertTokenCommand.insertMathToken(operatorToLookup, docView, WmiInsertTokenCommand.INSTANCE.getResource(5), false);
         }
         
         // Reports true even when there was nothing to look up.

@@ -101,8 +101,8 @@ public class WmiInsertPresubCommand extends InsertMathStructureCommand {
         if (currentModel instanceof WmiSubscriptModel) {
             WmiModel[] children = new WmiModel[6];
             // Existing children are moved into the new model, not copied.
-            children[0] = (WmiModel) currentModel.getChild(0);
-            children[1] = (WmiModel) currentModel.getChild(1);
+            children[0] = currentModel.getChild(0);
+            children[1] = currentModel.getChild(1);
             children[2] = new WmiMathNoneModel(doc);
             children[3] = new WmiMathPrescriptModel(doc);
             children[4] = placeHolder;
@@ -112,9 +112,9 @@ public class WmiInsertPresubCommand extends InsertMathStructureCommand {
             ((WmiMathMultiscriptModel) result).replaceChildren(children, 0, 0);
         } else if (currentModel instanceof WmiSuperscriptModel) {
             WmiModel[] children = new WmiModel[6];
-            children[0] = (WmiModel) currentModel.getChild(0);
+            children[0] = currentModel.getChild(0);
             children[1] = new WmiMathNoneModel(doc);
-            children[2] = (WmiModel) currentModel.getChild(1);
+            children[2] = currentModel.getChild(1);
             children[3] = new WmiMathPrescriptModel(doc);
             children[4] = placeHolder;
             children[5] = new WmiMathNoneModel(doc);
@@ -122,9 +122,9 @@ public class WmiInsertPresubCommand extends InsertMathStructureCommand {
             ((WmiMathMultiscriptModel) result).replaceChildren(children, 0, 0);
         } else if (currentModel instanceof WmiSubSupModel) {
             WmiModel[] children = new WmiModel[6];
-            children[0] = (WmiModel) currentModel.getChild(0);
-            children[1] = (WmiModel) currentModel.getChild(1);
-            children[2] = (WmiModel) currentModel.getChild(2);
+            children[0] = currentModel.getChild(0);
+            children[1] = currentModel.getChild(1);
+            children[2] = currentModel.getChild(2);
             children[3] = new WmiMathPrescriptModel(doc);
             children[4] = placeHolder;
             children[5] = new WmiMathNoneModel(doc);

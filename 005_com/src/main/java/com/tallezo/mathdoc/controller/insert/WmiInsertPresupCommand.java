@@ -106,8 +106,8 @@ public class WmiInsertPresupCommand extends InsertMathStructureCommand {
         if (currentModel instanceof WmiSubscriptModel) {
             WmiModel[] children = new WmiModel[6];
             // Existing base and subscript are moved into the new model, not copied.
-            children[0] = (WmiModel) currentModel.getChild(0);
-            children[1] = (WmiModel) currentModel.getChild(1);
+            children[0] = currentModel.getChild(0);
+            children[1] = currentModel.getChild(1);
             children[2] = new WmiMathNoneModel(doc);
             children[3] = new WmiMathPrescriptModel(doc);
             children[4] = new WmiMathNoneModel(doc);
@@ -117,9 +117,9 @@ public class WmiInsertPresupCommand extends InsertMathStructureCommand {
             ((WmiMathMultiscriptModel)result).replaceChildren(children, 0, 0);
         } else if (currentModel instanceof WmiSuperscriptModel) {
             WmiModel[] children = new WmiModel[6];
-            children[0] = (WmiModel) currentModel.getChild(0);
+            children[0] = currentModel.getChild(0);
             children[1] = new WmiMathNoneModel(doc);
-            children[2] = (WmiModel) currentModel.getChild(1);
+            children[2] = currentModel.getChild(1);
             children[3] = new WmiMathPrescriptModel(doc);
             children[4] = new WmiMathNoneModel(doc);
             children[5] = placeHolder;
@@ -127,9 +127,9 @@ public class WmiInsertPresupCommand extends InsertMathStructureCommand {
             ((WmiMathMultiscriptModel)result).replaceChildren(children, 0, 0);
         } else if (currentModel instanceof WmiSubSupModel) {
             WmiModel[] children = new WmiModel[6];
-            children[0] = (WmiModel) currentModel.getChild(0);
-            children[1] = (WmiModel) currentModel.getChild(1);
-            children[2] = (WmiModel) currentModel.getChild(2);
+            children[0] = currentModel.getChild(0);
+            children[1] = currentModel.getChild(1);
+            children[2] = currentModel.getChild(2);
             children[3] = new WmiMathPrescriptModel(doc);
             children[4] = new WmiMathNoneModel(doc);
             children[5] = placeHolder;

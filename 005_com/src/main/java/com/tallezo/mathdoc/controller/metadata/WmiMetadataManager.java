@@ -428,7 +428,7 @@ public class WmiMetadataManager
      */
     public WmiMetatagCategory findCategory(String name)
     {
-        return (WmiMetatagCategory) categoryMap.get(name);
+        return categoryMap.get(name);
     }
 
     /**

@@ -342,14 +342,14 @@ public class WmiMetatagEditorDialog extends WmiDialog implements ItemListener {
         mtTablePane = new JScrollPane(mtAttrTable, ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
 
         // Button that allows the user to edit the list of meta tag categories.
-        mtNewCategoryBtn = (WmiDialogButton)createButton("MTED_EditCategories");
+        mtNewCategoryBtn = createButton("MTED_EditCategories");
         mtNewCategoryBtn.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent ev) {
                 newCategoryAction();
             }
         });
 
-        mtAddAttributeBtn = (WmiDialogButton)createButton("MTED_AddAttribute");
+        mtAddAttributeBtn = createButton("MTED_AddAttribute");
         // Ensure that we add only 1 listener here.
         if (mtAddAttributeBtn.getActionListeners().length == 0) {
             mtAddAttributeBtn.addActionListener(new ActionListener() {
@@ -358,7 +358,7 @@ public class WmiMetatagEditorDialog extends WmiDialog implements ItemListener {
                 }
             });
         }
-        mtRemoveAttributeBtn = (WmiDialogButton)createButton("MTED_RemoveAttribute");
+        mtRemoveAttributeBtn = createButton("MTED_RemoveAttribute");
         // Ensure that we add only 1 listener here.
         if (mtRemoveAttributeBtn.getActionListeners().length == 0) {
             mtRemoveAttributeBtn.addActionListener(new ActionListener() {

@@ -61,7 +61,7 @@ public class WmiMoveToBaselineCommand extends WmiNavigationCommand {
         if (view != null && this.isEnabled(view)) {
             // Find the "math" model that the caret is inside
             WmiCompositeModel parentModel;
-            WmiMathDocumentView docView = (WmiMathDocumentView)view.getDocumentView();
+            WmiMathDocumentView docView = view.getDocumentView();
             WmiModelPosition modelPos = ((WmiMathCaret)docView.getPositionMarker()).getModelPosition();
             WmiModel model = modelPos.getModel();
             WmiModel previous = model;

@@ -172,7 +172,7 @@ public abstract class WmiSearchAndSelect extends WmiNavigationCommand
             int count = parentView.getChildCount();
 
             if (count > 0) {
-                child = (WmiView) parentView.getChild(count - 1);
+                child = parentView.getChild(count - 1);
             }
             else {
                 break;

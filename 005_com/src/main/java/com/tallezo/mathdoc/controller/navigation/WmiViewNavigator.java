@@ -716,7 +716,7 @@ public class WmiViewNavigator
             WmiView childView = parentRowView.getChild(rowIndex);
             if (childView instanceof WmiInlineView) {
                 parentInlineView = (WmiInlineView)childView;
-                reference = (WmiView)parentInlineView.getChild(0);
+                reference = parentInlineView.getChild(0);
             } else {
                 parentInlineView = null;
                 reference = childView;

@@ -109,7 +109,7 @@ public class Plot2DCanvasMouseListener extends WmiMouseInputAdapter {
      */
     public static boolean isReceivingEvents(PlotCanvasView view) {
         boolean isReceiving = false;
-        WmiMathDocumentView docView = ((PlotCanvasView) view).getDocumentView();
+        WmiMathDocumentView docView = view.getDocumentView();
         if (docView != null && docView.getPositionMarker() != null) {
             WmiPositionMarker posMarker = docView.getPositionMarker();
             if (posMarker.getView() != null) {

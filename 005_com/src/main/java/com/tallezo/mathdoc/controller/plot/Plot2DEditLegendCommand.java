@@ -52,7 +52,7 @@ public class Plot2DEditLegendCommand extends PlotLegendCommand {
 
         PlotModel model = (PlotModel) view.getModel();
         if (canHaveLegend(model)) {
-            PlotMainModel plotModel = ((PlotMainModel) model.findPlotModel());
+            PlotMainModel plotModel = model.findPlotModel();
 
             // edit the legend entry of a single component
             String legendString = PlotLegendModel.getStringFromLegend((AbstractPlotComponentModel) model);

@@ -214,7 +214,7 @@ public class PlotColladaExporter
     private static Plot3DAbstractComponentColladaExport getSubExport(WmiModelTag key)
     {
         // Returns null for any tag not registered in hashSubExports.
-        return (Plot3DAbstractComponentColladaExport)modelToSubExport.get(key);
+        return modelToSubExport.get(key);
     }
     
     /**
@@ -277,7 +277,7 @@ public class PlotColladaExporter
         // Each prefix counts independently.
         Integer val = null;
         
-        Integer seed = (Integer)idSeed.get(commonPrefix);
+        Integer seed = idSeed.get(commonPrefix);
         
         if (seed == null)
         {

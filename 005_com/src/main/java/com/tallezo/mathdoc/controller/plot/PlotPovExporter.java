@@ -77,7 +77,7 @@ public class PlotPovExporter {
 	}
 
 	private static Plot3DAbstractComponentPovExport getSubExport(WmiModelTag componentTag) {
-		return (Plot3DAbstractComponentPovExport) modelToSubExport.get(componentTag);
+		return modelToSubExport.get(componentTag);
 	}
 
 

@@ -398,7 +398,7 @@ public class WmiHTMLFormatter extends WmiExportFormatter implements WmiGraphicEx
     }
     
     protected WmiExportAction getFormatAction(WmiModelTag tag) {
-        return (WmiExportAction)htmlActionTable.get(tag);
+        return htmlActionTable.get(tag);
     }
 
     // Returns the export image directory

@@ -1742,7 +1742,7 @@ public class WmiMathMLImportParser extends WmiXMLImportParser {
                 // and puts the operator between the operands.
 
                 String operatorName = getOperatorEntity(infixOperatorList, functionName).toString();
-                WmiMathTokenModel operator = WmiMathFactory.createMathOperatorToken(applyWrapper.getDocument(), (String)operatorName, mathContext);
+                WmiMathTokenModel operator = WmiMathFactory.createMathOperatorToken(applyWrapper.getDocument(), operatorName, mathContext);
 
                 // Removing the name token leaves only the operands.
                 applyWrapper.removeChild(0);
@@ -1770,7 +1770,7 @@ public class WmiMathMLImportParser extends WmiXMLImportParser {
                 // Operators are inserted from the end backwards, so the indices still to be
                 // visited stay valid: [a, b, c] becomes [a, +, b, +, c].
                 for(int i = applyWrapper.getChildCount()-1; i > 0; i--) {
-                    WmiMathTokenModel newOperator = WmiMathFactory.createMathOperatorToken(applyWrapper.getDocument(), (String)operatorName, mathContext);
+                    WmiMathTokenModel newOperator = WmiMathFactory.createMathOperatorToken(applyWrapper.getDocument(), operatorName, mathContext);
 
                     // Under plus, an operand that starts with a minus gets no plus in front of it,
                     // so a plus (-b) shows as "a -b".

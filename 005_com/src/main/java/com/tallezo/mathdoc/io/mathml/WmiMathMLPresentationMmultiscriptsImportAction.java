@@ -64,7 +64,7 @@ public class WmiMathMLPresentationMmultiscriptsImportAction extends WmiMathMLImp
 
         // These casts assume the base class left a WmiAttributeSet on the model and that the model
         // is an array composite. Otherwise a ClassCastException is thrown.
-        WmiAttributeSet attributeSet = (WmiAttributeSet)model.getAttributes();
+        WmiAttributeSet attributeSet = model.getAttributes();
 
         // A shift is stored and flagged only when the tag gives it. An absent shift leaves both
         // the attribute set and the flags unchanged.

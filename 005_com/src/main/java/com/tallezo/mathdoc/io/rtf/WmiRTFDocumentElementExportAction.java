@@ -122,7 +122,7 @@ public class WmiRTFDocumentElementExportAction implements WmiExportAction {
         // Written in list order, so getColourIndex matches each entry's place in the table. Each
         // entry is an already formatted \redN\greenN\blueN string.
         for (int i = 0; i < colourSet.size(); i++) {
-            String colour = (String)colourSet.get(i);
+            String colour = colourSet.get(i);
             formatter.writeBinary(colour + ";\n");
         }
         formatter.writeBinary("}\n");
@@ -233,7 +233,7 @@ public class WmiRTFDocumentElementExportAction implements WmiExportAction {
             int colorIndex = WmiColorAttributeKey.createColorIndexFromRGBString(testObject.toString());
             col = new Color(colorIndex);
         }
-        String colorKey = (String)m_textAttributes.getRTFColour(col);
+        String colorKey = m_textAttributes.getRTFColour(col);
 
         // Add this colour to the colour table (if not null)
         if (colorKey == null && isFontStyle) {
@@ -255,7 +255,7 @@ public class WmiRTFDocumentElementExportAction implements WmiExportAction {
             int colorIndex = WmiColorAttributeKey.createColorIndexFromRGBString(testObject.toString());
             backCol = new Color(colorIndex);
         }
-        String backColorKey = (String)m_textAttributes.getRTFColour(backCol);
+        String backColorKey = m_textAttributes.getRTFColour(backCol);
 
         // If the background is not opaque, or a font style has no background colour,
         // white is used.

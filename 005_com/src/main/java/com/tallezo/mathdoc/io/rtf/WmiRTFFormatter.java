@@ -678,7 +678,7 @@ public class WmiRTFFormatter extends WmiHashedExportFormatter implements WmiGrap
 
         // write the image body
         for (int i = headerSize; i < image.length; i++) {
-            int val = (int) (new Byte(image[i]).intValue());
+            int val = (new Byte(image[i]).intValue());
 
             // Java bytes are signed; adding 256 gives 0..255, so every byte becomes exactly two
             // hex digits.
@@ -914,7 +914,7 @@ public class WmiRTFFormatter extends WmiHashedExportFormatter implements WmiGrap
             byte[] imageData = wmfOutputStream.toByteArray();
 
             for (int i = 0; i < imageData.length; i++) {
-                int val = (int) (new Byte(imageData[i]).intValue());
+                int val = (new Byte(imageData[i]).intValue());
 
                 if (val < 0) {
                     val = 256 + val;

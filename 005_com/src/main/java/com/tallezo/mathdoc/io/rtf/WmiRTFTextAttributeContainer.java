@@ -65,7 +65,7 @@ public class WmiRTFTextAttributeContainer {
 
     /** Gets a font style from the font style list */
     public String getFontStyle(String styleName) {
-        return (String)m_fontStyles.get(styleName);
+        return m_fontStyles.get(styleName);
     }
 
     /** Gets the user defined names of all the font styles */
@@ -80,7 +80,7 @@ public class WmiRTFTextAttributeContainer {
 
     /** Gets a layout style from the layout style list */
     public String getLayoutStyle(String styleName) {
-        return (String)m_layoutStyles.get(styleName);
+        return m_layoutStyles.get(styleName);
     }
 
     /** Gets the user defined names of all the layout styles */

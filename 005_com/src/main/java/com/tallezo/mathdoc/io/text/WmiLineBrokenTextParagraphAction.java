@@ -69,7 +69,7 @@ public class WmiLineBrokenTextParagraphAction extends WmiTextParagraphExportActi
     private static String convertToAscii(String universalText)
     {
         String ascii = BULLET_TO_ASCII.containsKey(universalText) 
-            ? (String) BULLET_TO_ASCII.get(universalText)
+            ? BULLET_TO_ASCII.get(universalText)
             : universalText;
 
         return ascii;

@@ -349,7 +349,7 @@ public class G2DDefaultAttributeSet extends WmiAbstractArrayAttributeSet impleme
      */
     public WmiAttributeKey[] getKeys() {
         // Returns a clone so callers cannot reorder the shared static array.
-        return (WmiAttributeKey[]) ALL_KEYS.clone();
+        return ALL_KEYS.clone();
     }
 
 

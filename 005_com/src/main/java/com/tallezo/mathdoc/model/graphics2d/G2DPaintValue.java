@@ -459,8 +459,8 @@ public abstract class G2DPaintValue implements Cloneable {
             GradientValue clone = (GradientValue)super.clone();
             // Arrays are deep-copied so that a clone, including the one recolor() builds, never
             // shares state with the original.
-            clone.colors = (this.colors != null) ? (int[])this.colors.clone() : null;
-            clone.points = (this.points != null) ? (float[])this.points.clone() : null;
+            clone.colors = (this.colors != null) ? this.colors.clone() : null;
+            clone.points = (this.points != null) ? this.points.clone() : null;
             clone.angle = this.angle;
             return clone;
         }
@@ -570,7 +570,7 @@ public abstract class G2DPaintValue implements Cloneable {
         
         protected Object clone() throws CloneNotSupportedException {
             ImageValue clone = (ImageValue)super.clone();
-            clone._imageData = (_imageData != null) ? (byte[])_imageData.clone() : null;
+            clone._imageData = (_imageData != null) ? _imageData.clone() : null;
             clone._name = (_name != null) ? new String(_name) : null;
             return clone;
         }

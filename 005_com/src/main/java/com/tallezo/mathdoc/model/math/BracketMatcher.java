@@ -296,7 +296,7 @@ public final class BracketMatcher {
         // Below the common parent the left side may only pass through rows and fences,
         // or through scripts whose base leads to the left bracket; such scripts are detached.
         while (!leftStack.isEmpty() && canMatch) {
-            WmiCompositeModel ancestor = (WmiCompositeModel) leftStack.pop();
+            WmiCompositeModel ancestor = leftStack.pop();
             WmiModelTag tag = ancestor.getTag();
             boolean allowMatch = false;
 
@@ -458,7 +458,7 @@ public final class BracketMatcher {
                 WmiModel newRight = null;
 
                 if (right != null && newLeft != null) {
-                    WmiCompositeModel parent = (WmiCompositeModel) newLeft.getParent();
+                    WmiCompositeModel parent = newLeft.getParent();
 
                     newRight = parent.getChild(parent.indexOf(newLeft) + nnodes - 1);
                 }
@@ -472,7 +472,7 @@ public final class BracketMatcher {
                 // Point candidates for the former fence boundaries at their inline replacements
                 int count = brackets.size();
                 for (int i = 0; i < count; i++) {
-                    BracketCandidate tok1 = (BracketCandidate) brackets.get(i);
+                    BracketCandidate tok1 = brackets.get(i);
 
                     if (tok1.model == left) {
                         tok1.model = (WmiMathOperatorModel) newLeft;
@@ -513,7 +513,7 @@ public final class BracketMatcher {
 
             // Create context from left.
             WmiMathContext context = WmiMathWrapperModel.createContext(leftMember.getAttributesForRead());
-            WmiCompositeModel parent = (WmiCompositeModel) leftMember.getParent();
+            WmiCompositeModel parent = leftMember.getParent();
             int childParentPLoc = parent != null ? parent.indexOf(leftMember) : -1;
 
             // remove left member
@@ -521,7 +521,7 @@ public final class BracketMatcher {
                 parent.removeChild(childParentPLoc);
             }
 
-            parent = (WmiCompositeModel) rightMember.getParent();
+            parent = rightMember.getParent();
             childParentPLoc = parent != null ? parent.indexOf(rightMember) : -1;
 
             // remove the right member
@@ -579,7 +579,7 @@ public final class BracketMatcher {
             if (c > 127) {
                 // Characters above 127 are written as an entity reference when the mapper has a
                 // name for them; other text is returned unchanged.
-                String entityName = WmiMathEntityNameMapper.getEntityName((char) c);
+                String entityName = WmiMathEntityNameMapper.getEntityName(c);
 
                 if (entityName != null) {
                     text = "&" + entityName + ";";
@@ -762,7 +762,7 @@ public final class BracketMatcher {
         HashMap<WmiMathOperatorModel, BracketCandidate> brackMap = getMap(brackets);
 
         for (int i = 0; i < count; i++) {
-            BracketCandidate tok = (BracketCandidate) brackets.get(i);
+            BracketCandidate tok = brackets.get(i);
             final char tokenChar = (char) tok.record[BRACKET_INDEX];
             final BracketCandidate matchingRight = findMathingFenceBoundary(brackMap, tok);
 
@@ -879,7 +879,7 @@ public final class BracketMatcher {
 
                 // Drop the remaining tokens that belong to the same fence.
                 for (int j = evalOrConcatTokens.size() - 1; j >= 0; j--) {
-                    BracketCandidate e = (BracketCandidate) evalOrConcatTokens.get(j);
+                    BracketCandidate e = evalOrConcatTokens.get(j);
 
                     if (e.fenceBoundary && e.parentFence == fence) {
                         evalOrConcatTokens.remove(j);
@@ -924,7 +924,7 @@ public final class BracketMatcher {
         }
 
         if (opMathModel != null) {
-            matchingRight = (BracketCandidate) brackMap.get(opMathModel);
+            matchingRight = brackMap.get(opMathModel);
         }
 
         return matchingRight;
@@ -951,7 +951,7 @@ public final class BracketMatcher {
         HashMap<WmiMathOperatorModel, BracketCandidate> brackMap = new HashMap<>(brackets.size() * 2);
 
         for (int i = 0; i < brackets.size(); i++) {
-            BracketCandidate tok = (BracketCandidate) brackets.get(i);
+            BracketCandidate tok = brackets.get(i);
 
             brackMap.put(tok.model, tok);
         }
@@ -983,7 +983,7 @@ public final class BracketMatcher {
 
         // A fence boundary on the side being checked has been replaced by its fence, so the
         // fence's own neighbours in the enclosing row are examined.
-        WmiCompositeModel row = (WmiCompositeModel) model.getParent();
+        WmiCompositeModel row = model.getParent();
 
         if (row != null && row.getTag() == WmiModelTag.MATH_ROW) {
             int index = row.indexOf(model);

@@ -334,7 +334,7 @@ public abstract class WmiAbstractMathTokenModel extends WmiTextModel implements 
         } else {
             for (int i = 0; i < ATTRIBUTE_LIST.length; i++) {
                 // Example: i = 8 gives 0x100, which is LSPACE_FLAG for "lspace".
-                int flag = (int)(0x1 << i);
+                int flag = (0x1 << i);
                 String key = ATTRIBUTE_LIST[i];
 
                 // An attribute marked modified on this token keeps its current value over the

@@ -447,7 +447,7 @@ public class WmiForStatementBuilder implements WmiMathModelBuilder, WmiMathSeman
                                 i = i + 2;
                                 // The in value is the child after the keyword's spacer. If it
                                 // is not a math model, the empty expression sequence stays.
-                                WmiModel modelElement = ((WmiInlineMathModel)forLine).getChild(i);
+                                WmiModel modelElement = forLine.getChild(i);
 
                                 if (modelElement instanceof WmiMathModel) {
                                     // Set the in model element

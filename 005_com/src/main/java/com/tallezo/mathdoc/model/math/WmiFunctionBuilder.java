@@ -234,7 +234,7 @@ public class WmiFunctionBuilder implements WmiMathModelBuilder, WmiMathSemantics
 		}
 
 		// HashMap.get(null) returns null, so a null name finds no special builder.
-		WmiSpecialFunctionBuilder builder = (WmiSpecialFunctionBuilder)WmiFunctionBuilder.specialFunctionMap.get(name);
+		WmiSpecialFunctionBuilder builder = WmiFunctionBuilder.specialFunctionMap.get(name);
 		// if the builder is for a special function and we are not supposed to be typeseting
 		// these special cases, throw out the returned builder
 		if (builder != null && !context.typesetSpecialFunctions()) {

@@ -691,7 +691,7 @@ public class WmiImpliedSemantics implements WmiMathSemantics {
         // Names are memoized per tag. For example, a tag whose toString is "MFrac" becomes
         // "mfrac".
         if (TAG_TO_FUNCTION_NAMES.containsKey(tag)) {
-            functionName = (String) (TAG_TO_FUNCTION_NAMES.get(tag));
+            functionName = (TAG_TO_FUNCTION_NAMES.get(tag));
         } else {
             functionName = tag.toString().toLowerCase();
 

@@ -487,7 +487,7 @@ public class WmiMathActionModel extends WmiAbstractArrayCompositeMathModel imple
     {
         // Without a document, the model counts as visible.
         boolean visible = true;
-        WmiMathDocumentModel doc = (WmiMathDocumentModel) this.getDocument();
+        WmiMathDocumentModel doc = this.getDocument();
 
         if (null != doc) {
             visible = !doc.isHidden((WmiModel) this);

@@ -219,7 +219,7 @@ public class WmiMathContext
         // and idToModel keeps the first model registered for it. For example, dags A, B, A give
         // %1, %2, %1.
         if (this.dagToLabelId.containsKey(dag)) {
-            id = (Integer)this.dagToLabelId.get(dag);
+            id = this.dagToLabelId.get(dag);
         }
 
         if (id == null) {
@@ -331,7 +331,7 @@ public class WmiMathContext
         if (this.style != null) {
             // For a non-null style with no record yet, this yields null and a new record is cached
             // below.
-            labelRecord = (WmiFontLabelRecord)WmiMathContext.styleMap.get(this.style);
+            labelRecord = WmiMathContext.styleMap.get(this.style);
         }
         else {
             labelRecord = WmiMathContext.defaultRecord;
@@ -809,7 +809,7 @@ public class WmiMathContext
 
     public String getOriginalSymbolSemantics( String symbol )
     {
-        return (String)this.symbolSemanticMap.get( symbol );
+        return this.symbolSemanticMap.get( symbol );
     }
 
 

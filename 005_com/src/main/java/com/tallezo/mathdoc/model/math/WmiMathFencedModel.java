@@ -885,7 +885,7 @@ public class WmiMathFencedModel extends WmiInlineMathModel implements WmiFontAtt
                 removalChildren[i] = row.getChild(i);
             }
             if (orientation == ON_THE_LEFT && row.getParent() instanceof WmiMathFencedModel) {
-                WmiCompositeModel parent = (WmiCompositeModel)row.getParent();
+                WmiCompositeModel parent = row.getParent();
                 if (parent instanceof WmiMathFencedModel) {
                     // The row is the only child in this fenced model.  Add the right fence to the end.
                     removalChildren[totalNumberOfChildren - 1] = ((WmiMathFencedModel)parent).getModelForRight();
@@ -964,7 +964,7 @@ public class WmiMathFencedModel extends WmiInlineMathModel implements WmiFontAtt
 
             // if preceded with a function application operator, remove it
             if (index > 1) {
-                WmiModel potentialInvisTimes = (WmiModel) parent.getChild(index - 1);
+                WmiModel potentialInvisTimes = parent.getChild(index - 1);
                 if (potentialInvisTimes instanceof WmiMathOperatorModel) {
                     WmiMathOperatorModel opModel = (WmiMathOperatorModel) potentialInvisTimes;
                     if (opModel.getSemanticLabel().equals("&ApplyFunction;")) {

@@ -577,7 +577,7 @@ public class WmiMathStringModel extends WmiAbstractMathTokenModel implements Wmi
 		 * A construct of the full set of attribute keys available on a
 		 * particular attribute set.
 		 */
-		public static final WmiAttributeKey[] EXTENDED_KEYS_STRING = (WmiAttributeKey[])WmiAbstractArrayAttributeSet.createExtendedKeySet(EXTENDED_KEYS, STRING_KEYS);
+		public static final WmiAttributeKey[] EXTENDED_KEYS_STRING = WmiAbstractArrayAttributeSet.createExtendedKeySet(EXTENDED_KEYS, STRING_KEYS);
 
 		/** 
 		 * A mapping from the attribute keys to the keys themselves, allowing

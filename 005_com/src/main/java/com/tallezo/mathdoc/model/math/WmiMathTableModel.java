@@ -103,7 +103,7 @@ public class WmiMathTableModel extends WmiAbstractArrayCompositeMathModel implem
     public boolean isVisible() throws WmiNoReadAccessException
     {
         boolean visible =true;
-        WmiMathDocumentModel document = (WmiMathDocumentModel)this.getDocument();
+        WmiMathDocumentModel document = this.getDocument();
         if(document != null)
             visible = !document.isHidden(this);
         return visible;
@@ -559,7 +559,7 @@ public class WmiMathTableModel extends WmiAbstractArrayCompositeMathModel implem
          * This is the font keys followed by the table keys. getKeys exposes the combined list, so
          * one set answers to both font and table attribute names.
          */
-        static final public WmiAttributeKey[] EXTENDED_KEYS_TABLE = (WmiAttributeKey[])WmiAbstractArrayAttributeSet.createExtendedKeySet(
+        static final public WmiAttributeKey[] EXTENDED_KEYS_TABLE = WmiAbstractArrayAttributeSet.createExtendedKeySet(
             WmiFontAttributeSet.ATTRIBUTE_KEYS,TABLE_KEYS);
 
         public WmiAttributeKey[] getKeys()
@@ -1127,7 +1127,7 @@ public class WmiMathTableModel extends WmiAbstractArrayCompositeMathModel implem
         public boolean isVisible() throws WmiNoReadAccessException
         {
             boolean visible =true;
-            WmiMathDocumentModel document = (WmiMathDocumentModel)this.getDocument();
+            WmiMathDocumentModel document = this.getDocument();
             if(document != null)
                 visible = !document.isHidden(this);
             return visible;
@@ -1263,7 +1263,7 @@ public class WmiMathTableModel extends WmiAbstractArrayCompositeMathModel implem
                 new ColumnAlignKey(),
                 new GroupAlignKey(),
             };
-            static final public WmiAttributeKey[] EXTENDED_KEYS_TABLE_ROW = (WmiAttributeKey[])WmiAbstractArrayAttributeSet.createExtendedKeySet(
+            static final public WmiAttributeKey[] EXTENDED_KEYS_TABLE_ROW = WmiAbstractArrayAttributeSet.createExtendedKeySet(
                 WmiFontAttributeSet.ATTRIBUTE_KEYS,ROW_KEYS);
 
 
@@ -1451,7 +1451,7 @@ public class WmiMathTableModel extends WmiAbstractArrayCompositeMathModel implem
         public boolean isVisible() throws WmiNoReadAccessException
         {
             boolean visible = true;
-            WmiMathDocumentModel document = (WmiMathDocumentModel)this.getDocument();
+            WmiMathDocumentModel document = this.getDocument();
             if(document != null)
                 visible = !document.isHidden(this);
             return visible;
@@ -1753,7 +1753,7 @@ public class WmiMathTableModel extends WmiAbstractArrayCompositeMathModel implem
                 new RowSpanKey(),
                 new ColumnSpanKey(),
             };
-            static final public WmiAttributeKey[] EXTENDED_KEYS_TABLE_DATA = (WmiAttributeKey[])WmiAbstractArrayAttributeSet.createExtendedKeySet(
+            static final public WmiAttributeKey[] EXTENDED_KEYS_TABLE_DATA = WmiAbstractArrayAttributeSet.createExtendedKeySet(
                 WmiFontAttributeSet.ATTRIBUTE_KEYS,DATA_KEYS);
 
 

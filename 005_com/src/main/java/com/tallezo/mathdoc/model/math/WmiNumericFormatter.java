@@ -342,12 +342,12 @@ public class WmiNumericFormatter {
                             continue;
                         }
                     }
-                    b.append((char)c);
+                    b.append(c);
                 } else {
-                    b.append((char)c);
+                    b.append(c);
                 }
             } else {
-                b.append((char)c);
+                b.append(c);
             }
             
             i++;
@@ -553,7 +553,7 @@ public class WmiNumericFormatter {
             if (i > 0 && fstring.charAt(i - 1) == '_') {
                 if (significant && !hasMoreFormatDigits(fstring, i)) {
                     while (digit >= 0) {
-                        b.append((char)premantissa.charAt(digit));
+                        b.append(premantissa.charAt(digit));
                         count++;
                         if (setcomma && digit > 0 && count == 3) {
                             b.append(displaycomma);
@@ -574,7 +574,7 @@ public class WmiNumericFormatter {
                 if (c == '#' || c == '0' || c == '?') {
                     significant = true;
                     if (digit >= 0) {
-                        b.append((char)premantissa.charAt(digit));
+                        b.append(premantissa.charAt(digit));
                         count++;
                         // A separator follows every third digit only if more digits or zero
                         // padding come after it, so there is never a leading separator.
@@ -615,7 +615,7 @@ public class WmiNumericFormatter {
                     // written out so none are lost, e.g. "$0" with 1234 gives "$1234".
                     if (significant && !hasMoreFormatDigits(fstring, i)) {
                         while (digit >= 0) {
-                            b.append((char)premantissa.charAt(digit));
+                            b.append(premantissa.charAt(digit));
                             count++;
                             if (setcomma && digit > 0 && count == 3) {
                                 b.append(displaycomma);
@@ -624,12 +624,12 @@ public class WmiNumericFormatter {
                             digit--;
                         }
                     }
-                    b.append((char)c);
+                    b.append(c);
                 }
             } else {
                 if (significant && !hasMoreFormatDigits(fstring, i)) {
                     while (digit >= 0) {
-                        b.append((char)premantissa.charAt(digit));
+                        b.append(premantissa.charAt(digit));
                         count++;
                         if (setcomma && digit > 0 && count == 3) {
                             b.append(displaycomma);
@@ -638,7 +638,7 @@ public class WmiNumericFormatter {
                         digit--;
                     }
                 }
-                b.append((char)c);
+                b.append(c);
             }
 
             i--;
@@ -648,7 +648,7 @@ public class WmiNumericFormatter {
         // one digit place.
         if (significant) {
             while (digit >= 0) {
-                b.append((char)premantissa.charAt(digit));
+                b.append(premantissa.charAt(digit));
                 count++;
                 if (setcomma && digit > 0 && count == 3) {
                     b.append(displaycomma);
@@ -841,11 +841,11 @@ public class WmiNumericFormatter {
             return null;
         }
         
-        String op = "" + (char)c;
+        String op = "" + c;
         String value = null;
         c = ifstring.charAt(1);
         if (c == '=' || c == '>') {     // <=, <>, >=
-            op += (char)c;
+            op += c;
             value = ifstring.substring(2);
         } else {
             value = ifstring.substring(1);

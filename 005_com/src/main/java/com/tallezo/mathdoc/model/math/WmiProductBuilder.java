@@ -207,7 +207,7 @@ public class WmiProductBuilder implements WmiMathModelBuilder, WmiMathSemantics
                 // semantics still get one.
                 if (numeratorArray.length == 1 && (numeratorArray[0] instanceof WmiNumericModel) && !(numeratorArray[0].getSemantics() instanceof WmiNumericModel.WmiComplexBuilder))
                 {
-                    model = (WmiMathModel) numeratorArray[0];
+                    model = numeratorArray[0];
                 }
                 else
                 {

@@ -220,7 +220,7 @@ public abstract class AbstractPlotComponentModel
 
         if ((canGetExtents) && (extents != null)) {
             // A copy is returned so callers cannot alter the cached extents.
-            return (double[])extents.clone();
+            return extents.clone();
         }
 
         return null;
@@ -532,7 +532,7 @@ public abstract class AbstractPlotComponentModel
         AbstractPlotComponentModel clone = (AbstractPlotComponentModel)super.clone();
         // Extents are deep-copied so the clone can change them independently. The legend model is
         // shared, not copied.
-        clone.extents = (extents != null) ? (double[])extents.clone() : null;
+        clone.extents = (extents != null) ? extents.clone() : null;
         clone.expression = expression;
         clone.legend = legend;
         clone.hasDefaultLegend = hasDefaultLegend;

@@ -76,7 +76,7 @@ public abstract class AbstractPlotRange implements PlotRange {
         System.arraycopy(model.extents, 0, extents, 0, model.extents.length);
         isCalculated = new boolean[model.isCalculated.length];
         System.arraycopy(model.isCalculated, 0, isCalculated, 0, model.isCalculated.length);
-        defaultExtents = (model.defaultExtents == null ? null : (double[])model.defaultExtents.clone());
+        defaultExtents = (model.defaultExtents == null ? null : model.defaultExtents.clone());
     }
 
     /**
@@ -144,7 +144,7 @@ public abstract class AbstractPlotRange implements PlotRange {
      */
     public boolean[] getCalculated() {
         // Returns a copy, so callers cannot alter the flags.
-        return (boolean[])isCalculated.clone();
+        return isCalculated.clone();
     }
 
     /**
@@ -177,7 +177,7 @@ public abstract class AbstractPlotRange implements PlotRange {
     public void updateDefaultExtents() throws WmiNoReadAccessException {
         // Stores the transformed result, with the ±10 fallbacks, zero-width widening and log
         // adjustments, not the raw extents.
-        defaultExtents = (double[])getExtents().clone();
+        defaultExtents = getExtents().clone();
     }
 
     /**
@@ -273,7 +273,7 @@ public abstract class AbstractPlotRange implements PlotRange {
             cachedTransformedExtents = res;
         }
         // Returns a copy so callers cannot alter the cache.
-        return (double[])cachedTransformedExtents.clone();
+        return cachedTransformedExtents.clone();
     }
 
     /**
@@ -283,9 +283,9 @@ public abstract class AbstractPlotRange implements PlotRange {
         // The arrays are deep-copied and the view is shared.
         AbstractPlotRange plotRange = (AbstractPlotRange)super.clone();
 
-        plotRange.extents = (extents == null ? null : (double[])extents.clone());
-        plotRange.isCalculated = (isCalculated == null ? null : (boolean[])isCalculated.clone());
-        plotRange.defaultExtents = (defaultExtents == null ? null : (double[])defaultExtents.clone());
+        plotRange.extents = (extents == null ? null : extents.clone());
+        plotRange.isCalculated = (isCalculated == null ? null : isCalculated.clone());
+        plotRange.defaultExtents = (defaultExtents == null ? null : defaultExtents.clone());
 
         return plotRange;
     }

@@ -139,7 +139,7 @@ public abstract class AbstractPlotTickmarkLinearSpacing implements
     public double getSubtickValue(int t, int n, int m) {
         // m subticks split the gap after tick t into m + 1 parts. Lowest 0, spacing 1, t 2, n 1, m
         // 3 gives 2.25.
-        return (lowestTick + (double)tickSpacing*((double)t + ((double)n / (double)(m + 1))));
+        return (lowestTick + tickSpacing*((double)t + ((double)n / (double)(m + 1))));
     }
     public long getCommonPiFractionDenominator() {
         return 0;

@@ -89,7 +89,7 @@ public class Plot2DSharedXViewModel extends Plot2DViewModel {
             PlotMainModel parentModel = findPlotModel();
             // Both X and Z are delegated to the primary view. Unlike the other methods, a missing
             // primary view yields null here rather than an exception.
-            PlotCanvasModel canvasModel = (PlotCanvasModel) parentModel.getCanvasModel();
+            PlotCanvasModel canvasModel = parentModel.getCanvasModel();
             PlotViewModel primaryViewModel = canvasModel.getView(this.primaryViewNumber);
         
             if (primaryViewModel != null) {
@@ -193,7 +193,7 @@ public class Plot2DSharedXViewModel extends Plot2DViewModel {
     private PlotViewModel findPrimaryView() throws WmiNoReadAccessException {
         
         PlotMainModel parentModel = findPlotModel();
-        PlotCanvasModel canvasModel = (PlotCanvasModel) parentModel.getCanvasModel();
+        PlotCanvasModel canvasModel = parentModel.getCanvasModel();
 
         // May be null. Callers either throw or return null.
         return canvasModel.getView(this.primaryViewNumber);

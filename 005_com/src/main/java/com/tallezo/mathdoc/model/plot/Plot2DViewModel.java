@@ -674,7 +674,7 @@ public class Plot2DViewModel extends AbstractPlotModel implements PlotViewModel
     public double[] convertRangeToCartesian(double[] range) throws WmiNoReadAccessException
     {
         // Returns a copy, so callers may modify the result without touching the argument.
-        return (double[]) range.clone();
+        return range.clone();
     }
 
     /**

@@ -490,7 +490,7 @@ public class Plot3DAxisModel extends AbstractPlotComponentModel implements PlotA
      */
 	public double[] getAxisPosition() throws WmiNoReadAccessException {
 		//must return duplicate and not internal data structure, or may be overwritten
-		return (double[])axisPosition.clone();
+		return axisPosition.clone();
 	}
 
 	/**
@@ -573,7 +573,7 @@ public class Plot3DAxisModel extends AbstractPlotComponentModel implements PlotA
      * @throws WmiNoReadAccessException if the model is not read locked.
      */
 	void calculateMarkerPositions(PlotAxisAttributeSet attributes) throws WmiNoReadAccessException {
-		Plot3DViewModel viewModel = (Plot3DViewModel)get3DViewModel();
+		Plot3DViewModel viewModel = get3DViewModel();
 		double[] range = viewModel.getCoordinateExtents();
 		tickData.calculateMarkerPositions(attributes, getAxis(), range, viewModel.isLog(getAxis()), false, 0);
 	}

@@ -148,7 +148,7 @@ public class PlotLegendModel extends AbstractPlotModel
         // order.
         for ( int i = 0; i < matches.size(); i ++) {
             boolean firstCheck = true;
-            AbstractPlotComponentModel model = (AbstractPlotComponentModel) matches.get(i);
+            AbstractPlotComponentModel model = matches.get(i);
             // An entry with no legend is not shown here, but it can still be added below with a
             // generated label when every entry is at its default.
             if ( model.getLegend() == null ) 
@@ -224,7 +224,7 @@ public class PlotLegendModel extends AbstractPlotModel
             for ( int i = 0; i < matches.size(); i++) {
                 // At least one entry is user-supplied, so every entry still at its default is
                 // dropped, even one that carries text.
-                AbstractPlotComponentModel model  = (AbstractPlotComponentModel) matches.get(i);
+                AbstractPlotComponentModel model  = matches.get(i);
                 if ( model.getHasDefaultLegend() )
                     toDisplay.remove(model);
             }
@@ -236,7 +236,7 @@ public class PlotLegendModel extends AbstractPlotModel
 
         PlotAttributeSet legendAttributes = (PlotAttributeSet)getAttributesForRead();
         for (int i = 0; i < toDisplay.size(); i++) {
-            AbstractPlotComponentModel model = (AbstractPlotComponentModel) toDisplay.get(i);
+            AbstractPlotComponentModel model = toDisplay.get(i);
             // The entry first copies the component's attributes, then the legend's font family,
             // style and size override them. The size is passed as a string.
             PlotLegendEntryModel entry = new PlotLegendEntryModel(getDocument(), model);

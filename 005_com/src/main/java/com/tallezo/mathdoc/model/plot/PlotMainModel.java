@@ -1222,7 +1222,7 @@ public class PlotMainModel extends AbstractPlotModel implements Cloneable
 
 		if (canvas != null) {
 			for (int i = 0; i < canvas.getChildCount(); i++) {
-				WmiModel model = (WmiModel) canvas.getChild(i);
+				WmiModel model = canvas.getChild(i);
 	
 				if (model != null) {
 					WmiAttributeSet attrset = model.getAttributesForRead();

@@ -95,7 +95,7 @@ final class PlotTickmarkDataCalculator {
 
 	protected void setSubmarkers(double[] marks) {
 		// The marks are copied so later changes to the caller's array do not affect them.
-		submarkers = (double[])marks.clone();
+		submarkers = marks.clone();
 	}
 
 	private void calculateSubMarkerPositions(int gridlinesSubTicks, PlotTickmarkSpacing strategy, double min, double max) {
@@ -587,12 +587,12 @@ final class PlotTickmarkDataCalculator {
 	 */
 	void setFromSource(PlotTickmarkDataCalculator source) {
 		// minimumPower, isAllTenPowers and axisModel are not copied.
-		this.markers = source.markers != null ? (double[])source.markers.clone() : null;
-		this.submarkers = source.submarkers != null ? (double[])source.submarkers.clone() : null;
-		this.importantLabels = source.importantLabels != null ? (boolean[])source.importantLabels.clone() : null;
-		this.customMarkers = source.customMarkers != null ? (double[])source.customMarkers.clone() : null;
-		this.tickLabels = source.tickLabels != null ? (Object[])source.tickLabels.clone() : null;
-		this.customLabels = source.customLabels != null ? (Object[])source.customLabels.clone() : null;
+		this.markers = source.markers != null ? source.markers.clone() : null;
+		this.submarkers = source.submarkers != null ? source.submarkers.clone() : null;
+		this.importantLabels = source.importantLabels != null ? source.importantLabels.clone() : null;
+		this.customMarkers = source.customMarkers != null ? source.customMarkers.clone() : null;
+		this.tickLabels = source.tickLabels != null ? source.tickLabels.clone() : null;
+		this.customLabels = source.customLabels != null ? source.customLabels.clone() : null;
 	}
 
 	/**
@@ -626,11 +626,11 @@ final class PlotTickmarkDataCalculator {
 		if (tickmarks == null) {
 			this.customMarkers = null;
 		} else {
-			this.customMarkers = (double[])tickmarks.clone();
+			this.customMarkers = tickmarks.clone();
 			if (tickmarklabels == null) {
 				this.customLabels = null;
 			} else {
-				this.customLabels = (Object[])tickmarklabels.clone();
+				this.customLabels = tickmarklabels.clone();
 			} 
 			// we always put up the labels, even if they are to be generated.
 			this.importantLabels = new boolean[customMarkers.length];
@@ -735,7 +735,7 @@ final class PlotTickmarkDataCalculator {
 	double[] getCustomTickmarkPositions() {
 		double[] ticks = null;
 		if (customMarkers != null) {
-			ticks = (double[])customMarkers.clone();
+			ticks = customMarkers.clone();
 		}
 		if (ticks == null) {
 			ticks = new double[0];
@@ -747,7 +747,7 @@ final class PlotTickmarkDataCalculator {
 		Object[] labels = null;
 		if (customLabels != null) {
 			// we return the DAGs, so the caller can determine how to handle them.
-			labels = (Object[])customLabels.clone();
+			labels = customLabels.clone();
 		}
 		if (labels == null) {
 			labels = new Object[0];

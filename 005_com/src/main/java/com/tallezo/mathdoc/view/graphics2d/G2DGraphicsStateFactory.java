@@ -442,7 +442,7 @@ public class G2DGraphicsStateFactory
         // so the dashed pattern {15,5} becomes {22.5,7.5}.
         if (basePattern != null) {
             if (lineThickness > 2) {
-                basePattern = (float[])basePattern.clone();
+                basePattern = basePattern.clone();
                 for (int i = 0; i < basePattern.length; i++) {
                     basePattern[i] *= (lineThickness - 1) * PATTERN_SCALE;
                 }

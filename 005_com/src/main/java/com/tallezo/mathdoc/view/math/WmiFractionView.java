@@ -984,7 +984,7 @@ public class WmiFractionView extends WmiArrayCompositeView implements WmiTravers
             boolean isActive = context.isLayerActive(2); // foreground
             Color paintColor = isActive ? foreground : background;
             WmiSelection selection = context.getSelection();
-            WmiHighlightPainter selectionHighlighter = selection != null ? (WmiHighlightPainter)selection.getSelectionHighlighter() : null;
+            WmiHighlightPainter selectionHighlighter = selection != null ? selection.getSelectionHighlighter() : null;
             Rectangle[] selRects = null;
             
             g.setColor(paintColor);

@@ -89,11 +89,11 @@ public class WmiMathPaddedView extends WmiNonSplitableInlineView {
                 if (space.getUnit().equals("%")) {  // percentage
                     if (space.getSign() == 0) {  // plain percentage e.g 25%
                         // A plain percentage replaces the value, e.g. 25% of 40 gives 10.
-                        dimension = Math.round((float)(dimension * space.getUnitsValue())/100);
+                        dimension = Math.round((dimension * space.getUnitsValue())/100);
                     }
                     else { // a relative percentage, gives something like '+25%'
                            // or '-25%'
-                        dimension += Math.round((float)(dimension * space.getUnitsValue())/100 * space.getSign());
+                        dimension += Math.round((dimension * space.getUnitsValue())/100 * space.getSign());
                     }
                 }
                 else if (space.getSign() == 0) {  // not a percent but clearly an absolute number

@@ -213,11 +213,11 @@ public class WmiMathTableView extends WmiLinebrokenView
         
         if (!isMatrix) {
             // Check for autoimplicit brackets   
-            WmiCompositeView lastParent = (WmiCompositeView)this.getParentView();
+            WmiCompositeView lastParent = this.getParentView();
             // Without a fence, the brackets may be operator siblings: an inline parent, or that
             // parent's inline parent, holding exactly three children "[", the content and "]".
             if (lastParent instanceof WmiMathInlineView) {
-                WmiCompositeView prevParent = (WmiCompositeView)lastParent.getParentView();
+                WmiCompositeView prevParent = lastParent.getParentView();
                 if (prevParent instanceof WmiMathInlineView)
                     lastParent = prevParent;
                 if (lastParent instanceof WmiMathInlineView && 
@@ -271,7 +271,7 @@ public class WmiMathTableView extends WmiLinebrokenView
                     // Create the row model and add the copied cell to it
                     WmiMathTableRowView additionalRowView = new WmiMathTableRowView(cellViewToCopy.getModel().getParent(), getDocumentView());
                 	additionalRowView.setLabelRow(true);
-                    WmiMathDocumentModel docModel = (WmiMathDocumentModel)model.getDocument();
+                    WmiMathDocumentModel docModel = model.getDocument();
                     WmiTextModel textModel = new WmiTextModel(docModel);
                     WmiMathTableModel.WmiMathTableDataModel additionalCell = new WmiMathTableModel.WmiMathTableDataModel(docModel, textModel);
                     WmiMathTableCellView tempCell = new WmiMathTableCellView(additionalCell, getDocumentView());
@@ -560,7 +560,7 @@ public class WmiMathTableView extends WmiLinebrokenView
                 if (rowlineStyles == null || row >= rowlineStyles.size())
                     rowStyle = LINE_STYLE_NONE;
                 else
-                    rowStyle = (Integer)rowlineStyles.get(row);
+                    rowStyle = rowlineStyles.get(row);
                 if (rowStyle != LINE_STYLE_NONE) {
                     // The rule sits half of this row's spacing below the row's bottom edge, midway
                     // to the next row.
@@ -828,7 +828,7 @@ public class WmiMathTableView extends WmiLinebrokenView
     public int getRowSpacing(int row) {
         // Rows past the last gap have no spacing after them and return 0.
         if (row < rowSpacing.size())
-            return ((Integer)rowSpacing.get(row)).intValue();
+            return rowSpacing.get(row).intValue();
         return 0;
     }
     
@@ -1053,7 +1053,7 @@ public class WmiMathTableView extends WmiLinebrokenView
     public ArrayList<Integer> getAlignGroupAlignments(int row) {
         // Returns null when the table gives no group list for that position.
         if (row < alignGroupAlignments.size())
-            return (ArrayList<Integer>)alignGroupAlignments.get(row);
+            return alignGroupAlignments.get(row);
         return null;
     }
         
@@ -1105,7 +1105,7 @@ public class WmiMathTableView extends WmiLinebrokenView
     public int getColumnSpacing(int index) {
         // Indices past the last gap return 0, which is what the last column gets.
         if (index < columnSpacing.size())
-            return ((Integer)columnSpacing.get(index)).intValue();
+            return columnSpacing.get(index).intValue();
         else
             return 0;
     }
@@ -1159,7 +1159,7 @@ public class WmiMathTableView extends WmiLinebrokenView
         if (col < 0 || col >= columnlineStyles.size()) {
             return LINE_STYLE_NONE;
         }
-        return (Integer)columnlineStyles.get(col);
+        return columnlineStyles.get(col);
     }
     
     /**
@@ -1988,8 +1988,8 @@ public class WmiMathTableView extends WmiLinebrokenView
                 
                 // Compare this array with the stored max values for this column
                 for (int k = 0; k < tempArray.size(); k++) {
-                    int storedValue = ((Integer)maxAlignGroupWidths[j].get(k)).intValue();
-                    int tempValue = ((Integer)tempArray.get(k)).intValue();
+                    int storedValue = maxAlignGroupWidths[j].get(k).intValue();
+                    int tempValue = tempArray.get(k).intValue();
                     if (tempValue > storedValue) {
                         ((ArrayList)maxAlignGroupWidths[j]).set(k, tempArray.get(k));
                     }
@@ -2012,8 +2012,8 @@ public class WmiMathTableView extends WmiLinebrokenView
             // land at the same x. Example with one group: row A has 10 before the point and 5
             // after, row B has 4 and 20, so the column is 10 + 20 = 30 wide.
             for (int k = 0; k < maxAlignGroupCount[j]*2; k = k+2) {
-                columnMaxWidth[j] += ((Integer)maxAlignGroupWidths[j].get(k)).intValue();
-                columnMaxWidth[j] += ((Integer)maxAlignGroupWidths[j].get(k+1)).intValue();
+                columnMaxWidth[j] += maxAlignGroupWidths[j].get(k).intValue();
+                columnMaxWidth[j] += maxAlignGroupWidths[j].get(k+1).intValue();
             }
         }
     }
@@ -2369,7 +2369,7 @@ public class WmiMathTableView extends WmiLinebrokenView
      */
     public int getBreakWidth() {
         WmiCellView cellView = null;
-        WmiCompositeView tempView = (WmiCompositeView)getParentView();
+        WmiCompositeView tempView = getParentView();
         
         while (tempView != null) {
             if (tempView instanceof WmiCellView) {
@@ -2384,14 +2384,14 @@ public class WmiMathTableView extends WmiLinebrokenView
             // Example: cell break width 600 and one row with indents 20 and 10 give 570.
             breakWidth = cellView.getBreakWidth();
         
-            tempView = (WmiCompositeView)getParentView();
+            tempView = getParentView();
         
             while (tempView != cellView) {
                 if (tempView instanceof WmiRowView) {
                     breakWidth -= ((WmiRowView)tempView).getLeftIndent();
                     breakWidth -= ((WmiRowView)tempView).getRightIndent();
                 }
-                tempView = (WmiCompositeView)tempView.getParentView();
+                tempView = tempView.getParentView();
             }
         } else {
             breakWidth = super.getBreakWidth();

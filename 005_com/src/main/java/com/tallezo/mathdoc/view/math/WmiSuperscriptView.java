@@ -302,7 +302,7 @@ public class WmiSuperscriptView extends WmiTraversableCompositeMathView implemen
             // Find our parent, and our index.  Remember the horizontal offset.
             WmiCompositeView rowView;
             // The parent is assumed to be a composite view, and the cast fails otherwise.
-            rowView = (WmiCompositeView)v.getParentView();
+            rowView = v.getParentView();
 
             int index = rowView.indexOf(v);
             int horiz = ((WmiPositionedView)v).getHorizontalOffset();

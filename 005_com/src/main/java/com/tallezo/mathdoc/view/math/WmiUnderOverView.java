@@ -185,7 +185,7 @@ public class WmiUnderOverView extends WmiTraversableCompositeMathView {
                 //add the height of the under to the height of the view
                 this.height = vertOffset + under.getHeight();
                 //take the baseline from the base
-                this.baseline = (int)(overHeight + base.getBaseline());
+                this.baseline = (overHeight + base.getBaseline());
 
                 //set the width, which is just the width of the widest piece
                 this.width = base.getWidth() > this.width ? base.getWidth() : this.width;

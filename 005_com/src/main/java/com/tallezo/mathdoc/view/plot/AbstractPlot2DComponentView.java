@@ -441,7 +441,7 @@ public abstract class AbstractPlot2DComponentView extends AbstractPlotView
     		atomTree.fetchElements(null,atomList);
     		return (Plot2DDrawingAtom[])atomList.toArray(new Plot2DDrawingAtom[atomList.size()]);
     	}
-    	return (Plot2DDrawingAtom[])atoms.clone();
+    	return atoms.clone();
     }
 
     // Draw all of the atoms used in the component with a highlight outline.
@@ -631,7 +631,7 @@ public abstract class AbstractPlot2DComponentView extends AbstractPlotView
         // Point-like components (dimension 0) reuse their own atoms as rollover atoms.
         if (getDrawingDimension() == 0) {
             for (int i=0; i<atoms.length; i++) {
-                rolloverAtoms[i] = (Plot2DDrawingAtom)atoms[i];
+                rolloverAtoms[i] = atoms[i];
             }            
         } else {
             // Stride through the atoms so roughly 400 at most get a rollover version. Example:
@@ -640,7 +640,7 @@ public abstract class AbstractPlot2DComponentView extends AbstractPlotView
             int numAtoms = (atoms.length / 400) + 1;
             for (int i=0; i<atoms.length; i+=numAtoms) {
                 // Components of drawing dimension 2 are treated as closed, filled curves.
-                rolloverAtoms[i] = (Plot2DDrawingAtom)createRolloverAtomWithIntermediatePoints(atoms[i], getDrawingDimension() == 2, pixelBounds, symbol);
+                rolloverAtoms[i] = createRolloverAtomWithIntermediatePoints(atoms[i], getDrawingDimension() == 2, pixelBounds, symbol);
             }
         }
     }
@@ -715,7 +715,7 @@ public abstract class AbstractPlot2DComponentView extends AbstractPlotView
         // In an animation, only components of the frame currently shown are candidates.
         WmiModel currentModel = getParentView().getModel();
 		if (currentModel.getTag() == PlotModelTag.PLOT_2D_ANIMATION_FRAME) {
-		    PlotMainModel plo = (PlotMainModel) ((PlotMainView)findPlotView()).getModel();
+		    PlotMainModel plo = (PlotMainModel) findPlotView().getModel();
 		    isInVisibleFrame = ((Plot2DAnimationFrameModel)currentModel).getFrameNumber() == plo.getFrameNumber();
 		}
 		
@@ -965,7 +965,7 @@ public abstract class AbstractPlot2DComponentView extends AbstractPlotView
             return true;
         }
         
-        PlotMainModel plo = (PlotMainModel) ((PlotMainView)findPlotView()).getModel();            
+        PlotMainModel plo = (PlotMainModel) findPlotView().getModel();            
         return ((Plot2DAnimationFrameModel)currentModel).getFrameNumber() == plo.getFrameNumber();
     }
 
@@ -1084,7 +1084,7 @@ public abstract class AbstractPlot2DComponentView extends AbstractPlotView
                     }
                 }
                 if (newXVals.length > 0) {
-                   newAtom = (Plot2DDrawingAtom)Plot2DAtomFactory.createPointAtom(symbol, newXVals, newYVals);
+                   newAtom = Plot2DAtomFactory.createPointAtom(symbol, newXVals, newYVals);
                 }
             }
         }

@@ -426,7 +426,7 @@ public abstract class AbstractPlot3DComponentView extends AbstractPlotView imple
                     
                     levels = new double[levelsList.size()];
                     for (int i=0; i<levelsList.size(); i++) {
-                        levels[i] = ((Double)levelsList.get(i)).doubleValue();
+                        levels[i] = levelsList.get(i).doubleValue();
                         assert i == 0 || levels[i] > levels[i - 1] : "Z contours not in ascending order";
                     }
                 }
@@ -511,7 +511,7 @@ public abstract class AbstractPlot3DComponentView extends AbstractPlotView imple
             boolean customColour = false;   
             
             for (int i=0; i<segments.size(); i++) {
-                LineSegment3D theLine = (LineSegment3D)segments.get(i);
+                LineSegment3D theLine = segments.get(i);
                 
                 lineData[i][0] = theLine.getX();
                 lineData[i][1] = theLine.getY();
@@ -1466,7 +1466,7 @@ public abstract class AbstractPlot3DComponentView extends AbstractPlotView imple
                 gl.glColor3f(1.f, 0.f, 0.f);
 
                 gl.glVertex3fv(center, 0);
-                gl.glVertex3f(center[0] + (float) tmpNormal.value(0), center[1] + (float) tmpNormal.value(1), center[2] + (float) tmpNormal.value(2));
+                gl.glVertex3f(center[0] + tmpNormal.value(0), center[1] + tmpNormal.value(1), center[2] + tmpNormal.value(2));
 
                 gl.glEnd();
             }
@@ -1737,7 +1737,7 @@ public abstract class AbstractPlot3DComponentView extends AbstractPlotView imple
      * @return Factory
      */
     protected Plot3DSymbolFactory getSymbolFactory() {
-        WmiCompositeView compView = (WmiCompositeView) WmiViewSearcher.findFirstAncestor(this, WmiViewSearcher.matchModelTag(PlotModelTag.PLOT_3D_CANVAS));
+        WmiCompositeView compView = WmiViewSearcher.findFirstAncestor(this, WmiViewSearcher.matchModelTag(PlotModelTag.PLOT_3D_CANVAS));
         if (compView != null) {
             return ((Plot3DCanvasView) compView).getSymbolFactory();
         }
@@ -2330,9 +2330,9 @@ public abstract class AbstractPlot3DComponentView extends AbstractPlotView imple
                         + scheme + ")");
         }
 
-        colors[0] = (float) Math.min(1, Math.max(0, red));
-        colors[1] = (float) Math.min(1, Math.max(0, green));
-        colors[2] = (float) Math.min(1, Math.max(0, blue));
+        colors[0] = Math.min(1, Math.max(0, red));
+        colors[1] = Math.min(1, Math.max(0, green));
+        colors[2] = Math.min(1, Math.max(0, blue));
 
         return colors;
     }

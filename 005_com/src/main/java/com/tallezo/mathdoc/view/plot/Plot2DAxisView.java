@@ -1094,7 +1094,7 @@ public class Plot2DAxisView extends AbstractPlot2DComponentView implements Plot2
         // negative. Other locations keep the current shiftPixels, which updateView resets to 0.
         if (shouldShiftAxis()) {
             Plot2DAxisModel axisModel = (Plot2DAxisModel)getModel();
-            PlotAxisAttributeSet attributeSet = (PlotAxisAttributeSet)axisModel.getAttributesForRead();
+            PlotAxisAttributeSet attributeSet = axisModel.getAttributesForRead();
             
             int location = axisModel.getAxisLocation();
             if (location == 1) {
@@ -1105,7 +1105,7 @@ public class Plot2DAxisView extends AbstractPlot2DComponentView implements Plot2
                      location == 3){
                 shiftPixels = -getShiftConstant();
             }
-            PlotViewView parentView = (PlotViewView) findCanvasView().getView(attributeSet.getViewNumber());        
+            PlotViewView parentView = findCanvasView().getView(attributeSet.getViewNumber());        
             float shiftPixelsAbs = Math.abs(shiftPixels);
             // A shift of 0.01 pixels or less leaves other axes unextended. Otherwise every other
             // axis in the same view is extended at the low end (-1), the high end (1) or both ends

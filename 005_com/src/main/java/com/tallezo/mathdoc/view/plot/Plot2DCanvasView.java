@@ -1470,7 +1470,7 @@ public class Plot2DCanvasView extends AbstractPlotContainerView implements WmiCo
             if (txt != null) {
                 // The text is copied, so later changes to the caller's array do not alter the
                 // report.
-                Plot2DCanvasView.this.reportText = (String[]) txt.clone();
+                Plot2DCanvasView.this.reportText = txt.clone();
                 this.showLeft = showLeft;
                 this.reportPos = Plot2DCanvasView.this.crossPoint;
 
@@ -1772,7 +1772,7 @@ public class Plot2DCanvasView extends AbstractPlotContainerView implements WmiCo
             try {
                 Plot2DViewView view;
                 for (int i = 0; i < this.views.size(); i++) {
-                    view = (Plot2DViewView) this.views.get(i);
+                    view = this.views.get(i);
 
                     // get co-ordinate values of start and end points BEFORE we zoom in
 
@@ -1853,7 +1853,7 @@ public class Plot2DCanvasView extends AbstractPlotContainerView implements WmiCo
 
             try {
                 for (int i = 0; i < this.views.size(); i++) {
-                    Plot2DViewModel model = (Plot2DViewModel) ((Plot2DViewView) this.views.get(i)).getModel();
+                    Plot2DViewModel model = (Plot2DViewModel) this.views.get(i).getModel();
                     double[] rangeclip = new double[]{0.0, 0.0, 0.0, 0.0};
 
                     // The last tick copies the target extents exactly instead of interpolating, so

@@ -392,7 +392,7 @@ public class Plot2DMeshView extends AbstractPlot2DComponentView
     				lineWidth = (int)(getLineThickness()/2.0f + 1.0f);
     			} 
     			if (plotStyle == 4) {
-    				lineWidth = Math.max(lineWidth, (int)(getSymbolSize()/2 + 1));
+    				lineWidth = Math.max(lineWidth, (getSymbolSize()/2 + 1));
     			}
     			if (lineWidth > 0) {
     				clipBox = (Rectangle) clipBox.clone();

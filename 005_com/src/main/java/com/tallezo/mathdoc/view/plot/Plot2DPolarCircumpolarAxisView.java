@@ -63,7 +63,7 @@ public class Plot2DPolarCircumpolarAxisView extends Plot2DAxisView implements Pl
         Plot2DPolarCircumpolarAxisModel model = (Plot2DPolarCircumpolarAxisModel)this.getModel();
 
         // Show the axis unless the axes style is 4
-        PlotAxisAttributeSet axisAttrs = (PlotAxisAttributeSet) model.getAttributesForRead();
+        PlotAxisAttributeSet axisAttrs = model.getAttributesForRead();
         // With axesstyle 4 the view keeps the null atoms set above.
         if (axisAttrs.getAxesstyle() != 4)
         {

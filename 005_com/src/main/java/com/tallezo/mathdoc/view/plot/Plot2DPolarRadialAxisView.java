@@ -53,7 +53,7 @@ public class Plot2DPolarRadialAxisView extends Plot2DAxisView implements Plot2DA
         Plot2DPolarRadialAxisModel model = (Plot2DPolarRadialAxisModel)this.getModel();
 
         // Show the axis unless the axes style is 4
-        PlotAxisAttributeSet axisAttrs = (PlotAxisAttributeSet) model.getAttributesForRead();
+        PlotAxisAttributeSet axisAttrs = model.getAttributesForRead();
         if (axisAttrs.getAxesstyle() != 4)
         {
             ArrayList atoms = new ArrayList();

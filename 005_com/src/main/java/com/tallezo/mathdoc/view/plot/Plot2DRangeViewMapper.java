@@ -586,8 +586,8 @@ public class Plot2DRangeViewMapper extends PlotRangeViewMapper {
 
         for (int scount = 0; scount < structures; scount++) {
             int count = gfxArray.getValueCount(scount);
-            double[] xLocs = (double[]) gfxArray.getDimensionDv(scount, GfxDimension.X_DIMENSION).clone();
-            double[] yLocs = (double[]) gfxArray.getDimensionDv(scount, GfxDimension.Y_DIMENSION).clone();
+            double[] xLocs = gfxArray.getDimensionDv(scount, GfxDimension.X_DIMENSION).clone();
+            double[] yLocs = gfxArray.getDimensionDv(scount, GfxDimension.Y_DIMENSION).clone();
 
             float[] xPixels = new float[xLocs.length];
             float[] yPixels = new float[yLocs.length];
@@ -1952,7 +1952,7 @@ public class Plot2DRangeViewMapper extends PlotRangeViewMapper {
     public float[] getPixelExtents()
     {
         // This returns a copy; changing it does not move the extents.
-        return (float[]) this.pixelExtents.clone();
+        return this.pixelExtents.clone();
     }
 
 

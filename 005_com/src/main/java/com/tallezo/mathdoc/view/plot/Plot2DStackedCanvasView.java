@@ -153,7 +153,7 @@ public class Plot2DStackedCanvasView extends Plot2DCanvasView {
         // requires the pixel bounds to be a Rectangle2D.Float.
         for (int i = count - 1; i >= 0; i--) {
             Plot2DViewView view = (Plot2DViewView) children.get(i);
-            Rectangle2D.Float extents = (Rectangle2D.Float) view.getPixelRangeBounds();
+            Rectangle2D.Float extents = view.getPixelRangeBounds();
             view.setPixelExtents(maxXLeftExtent, minXRightExtent, extents.y, extents.y + extents.height);
         }
     }

@@ -79,7 +79,7 @@ public class Plot2DStaticFrameView extends AbstractPlotContainerView {
   private void updateCamera(PlotFrameAttributeSet atts,
       Plot3DCanvasView pcv)
       throws WmiNoReadAccessException {
-    PlotViewView subview = (PlotViewView)pcv.getView(0);
+    PlotViewView subview = pcv.getView(0);
 
     animationName = PlotFrameAttributeSet.ANIMATION_NAME_KEY
         .getStringValue(atts);
@@ -127,7 +127,7 @@ public class Plot2DStaticFrameView extends AbstractPlotContainerView {
         cameraUpvector = new Vector3(vector3);
         // The same arrays are reused to convert the model origin. That origin's view position is
         // the offset to remove.
-        Arrays.fill(model_coords, (double)0.0);
+        Arrays.fill(model_coords, 0.0);
         pvv.convertOnePoint(model_coords, vector3);
         Plot2DStaticFrameView.modelLocationTransform(vector3);
         

@@ -109,7 +109,7 @@ public class Plot2DTextView extends AbstractPlot2DComponentView {
                         "PlotLayoutLimitTextEnumeration constructor argument must have a length of at least 4.");
             }
             // copy the limit values
-            this.limits = (double[]) limits.clone();
+            this.limits = limits.clone();
             this.model = (Plot2DTextModel) Plot2DTextView.this.getModel();
             if (this.model != null) {
                 // Stays 0 when the view has no model.

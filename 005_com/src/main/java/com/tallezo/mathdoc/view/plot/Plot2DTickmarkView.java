@@ -355,7 +355,7 @@ public class Plot2DTickmarkView extends AbstractPlot2DComponentView {
             this.layoutView();
         }
         // A copy is returned so callers cannot alter the stored offsets.
-        float[] ret = (float[]) labelOffsets.clone();
+        float[] ret = labelOffsets.clone();
         return ret;
     }
 

@@ -563,7 +563,7 @@ public class Plot3DAxisView extends AbstractPlot3DComponentView {
         List<Plot3DAxisView> others = new ArrayList<Plot3DAxisView>();
         PlotCanvasView canvasView = findCanvasView();
         if (canvasView != null) {
-            PlotViewView plotView = (PlotViewView) canvasView.getView(0);
+            PlotViewView plotView = canvasView.getView(0);
             if (plotView != null) {
                 for (int index = 0; index < plotView.getChildCount(); index++) {
                     if ( (plotView.getChild(index) != null) && (plotView.getChild(index) != this) &&
@@ -782,11 +782,11 @@ public class Plot3DAxisView extends AbstractPlot3DComponentView {
                 // axis.
                 if (axisStyle == 2 || axisStyle == 3) {
                     if (axisDimension == GfxDimension.X_DIMENSION){
-                        labelPoint[0] = (float)((opposite[0] + max[0])/2.0f);
+                        labelPoint[0] = ((opposite[0] + max[0])/2.0f);
                     } else if (axisDimension == GfxDimension.Y_DIMENSION){
-                        labelPoint[1] = (float)((opposite[1] + max[1])/2.0f);
+                        labelPoint[1] = ((opposite[1] + max[1])/2.0f);
                     } else if (axisDimension == GfxDimension.Z_DIMENSION){
-                        labelPoint[2] = (float)((opposite[2] + max[2])/2.0f);
+                        labelPoint[2] = ((opposite[2] + max[2])/2.0f);
                     }
                 } else {
                     // Other styles put the label in the middle of the longer stretch between the

@@ -138,7 +138,7 @@ public class Plot3DCanvasView extends AbstractPlotContainerView implements WmiCo
       if (_isVMWare3Ddriver == null) {
          GLContext context = GLContext.getCurrent();
          if (context != null) {
-            GL2 gl = (GL2) context.getGL().getGL2();
+            GL2 gl = context.getGL().getGL2();
             if (gl != null) {
                String vendor = gl.glGetString(GL2.GL_VENDOR);
                if (vendor != null && vendor.toLowerCase().contains("vmware")) {
@@ -995,13 +995,13 @@ public class Plot3DCanvasView extends AbstractPlotContainerView implements WmiCo
         			// The GL2PS buffer is 36 plus the feedback size computed during the last
         			// layout.
         			int bufsize = 36 + this.container.getFeedbackBufferSize();
-        			GL2 gl2 = (GL2)context.getGL().getGL2();
+        			GL2 gl2 = context.getGL().getGL2();
         			gl2.glClearColor(1f,1f,1f,1f);
         			GL2PS.beginPage("Plot3D", "Example Producer", viewport, format, bufsize, GL2PS.GL2PS_SIMPLE_SORT,
         					options, GL2.GL_RGBA, 0, new float[]{0.5f}, new float[]{0.5f}, new float[]{0.5f}, new float[]{0}, 0, 0, 0,
         		               filename);
 
-                    GL2PS instance = new GL2PS((GL2)gl2);
+                    GL2PS instance = new GL2PS(gl2);
                     instance.setIsPostscript(true);
                     GL2PS gl2ps = instance;
 
@@ -1061,7 +1061,7 @@ public class Plot3DCanvasView extends AbstractPlotContainerView implements WmiCo
                 	synchronized (drawSync) {
                 		this.context.makeCurrent();
                 		
-                		GL2 gl2 = (GL2)this.context.getGL().getGL2();
+                		GL2 gl2 = this.context.getGL().getGL2();
                 		WmiGL gl = new WmiGL(gl2);
 
                 		this.container.drawGL(this.drawable, gl, null, null);
@@ -1100,7 +1100,7 @@ public class Plot3DCanvasView extends AbstractPlotContainerView implements WmiCo
                 this.context.makeCurrent();
 
                 try {
-                    GL2 gl2 = (GL2)this.context.getGL().getGL2();
+                    GL2 gl2 = this.context.getGL().getGL2();
                     GL2 gl;
                     // The context's GL object is wrapped in WmiGL unless it already is one.
                     if (!(gl2 instanceof WmiGL)) {
@@ -1952,7 +1952,7 @@ public class Plot3DCanvasView extends AbstractPlotContainerView implements WmiCo
             }
         }
 
-        PlotView view = (PlotView) Plot3DSelectionIdentityManager.getInstance().identify(choosenName);
+        PlotView view = Plot3DSelectionIdentityManager.getInstance().identify(choosenName);
         // The identity manager is reset after each pick, so ids are only valid for one selection
         // pass.
         Plot3DSelectionIdentityManager.getInstance().reset();
@@ -2464,9 +2464,9 @@ public class Plot3DCanvasView extends AbstractPlotContainerView implements WmiCo
                 vec.preMultiply(settings.lightRotation);
 
                 float[] zAxis = new float[4];
-                zAxis[0] = (float)vec.value(0);
-                zAxis[1] = (float)vec.value(1);
-                zAxis[2] = (float)vec.value(2);
+                zAxis[0] = vec.value(0);
+                zAxis[1] = vec.value(1);
+                zAxis[2] = vec.value(2);
                 zAxis[3] = 0.0f;
 
                 // infinitely away light
@@ -2598,7 +2598,7 @@ public class Plot3DCanvasView extends AbstractPlotContainerView implements WmiCo
 	}
 
     private void setViewpoint(GL2 gl, GLU glu) {
-    	PlotMainView plotMainView = (PlotMainView)this.findPlotView();
+    	PlotMainView plotMainView = this.findPlotView();
     	if (plotMainView != null) {
             float ar = (float)(this.width) / (float)(this.height);
             boolean found = false;

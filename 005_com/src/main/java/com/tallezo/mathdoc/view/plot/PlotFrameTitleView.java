@@ -100,7 +100,7 @@ public class PlotFrameTitleView extends AbstractPlotView implements PlotTitleVie
             if (view != null){
                 // Height follows the first child. With no first child, the height set by the
                 // superclass layout is kept.
-                height = ((WmiPositionedView) view).getHeight();
+                height = view.getHeight();
             }
             // maxHeight starts at 0, so until setMaximumHeight is called every height laid out
             // here is clamped to 0.
@@ -112,8 +112,8 @@ public class PlotFrameTitleView extends AbstractPlotView implements PlotTitleVie
             if (view != null){
                 // Example: a title 300 wide with a child 100 wide puts the child at offset (300 -
                 // 100) / 2 = 100. A child at least as wide as the title keeps its offset.
-                if (view instanceof WmiPositionedView && ((WmiPositionedView) view).getWidth() < this.getWidth()){
-                    ((WmiPositionedView) view).setHorizontalOffset((getWidth() - ((WmiPositionedView) view).getWidth())/2);
+                if (view instanceof WmiPositionedView && view.getWidth() < this.getWidth()){
+                    view.setHorizontalOffset((getWidth() - view.getWidth())/2);
                 }
             }
         }

@@ -303,7 +303,7 @@ if (oldClip != null)
             // with SrcOver at this view's offset.
             final BufferedImage offscreen = new BufferedImage( getWidth(), getHeight(),
                                     BufferedImage.TYPE_4BYTE_ABGR );
-            final Graphics2D offscreenGraphics = (Graphics2D)offscreen.createGraphics();
+            final Graphics2D offscreenGraphics = offscreen.createGraphics();
             offscreenGraphics.setRenderingHint( RenderingHints.KEY_RENDERING,
                                                 RenderingHints.VALUE_RENDER_SPEED );
             offscreenGraphics.setRenderingHint( RenderingHints.KEY_COLOR_RENDERING,

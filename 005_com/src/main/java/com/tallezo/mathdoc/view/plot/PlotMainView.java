@@ -1939,7 +1939,7 @@ public class PlotMainView extends WmiNonzoomingResizableContainerView implements
      */
     public int getWidthConstraint(boolean considerPrintFlag) {
         // Children measure against this view's full width, whatever the print flag says.
-        return (int)Math.round(width);
+        return Math.round(width);
     }
 
     /**

@@ -574,7 +574,7 @@ public class PlotMatrixUtilities {
          * a float[].
          */
         public float[] getFloat(){
-            return (float[])contents.clone();
+            return contents.clone();
         }
         
         /**
@@ -843,7 +843,7 @@ public class PlotMatrixUtilities {
          * Return a float array of the contents
          */
         public float[] getFloat(){
-            return (float[])contents.clone();
+            return contents.clone();
         }
         
         /**
@@ -1059,7 +1059,7 @@ public class PlotMatrixUtilities {
          * Return a float array
          */
         public float[] getFloat(){
-            return (float[])contents.clone();
+            return contents.clone();
         }
         
         /**

@@ -96,7 +96,7 @@ public abstract class PenInsertCanvas extends PenInsertCommand {
             // The canvas goes right after the current page, in that page's parent, which need not
             // be compositeModel. For example, a page at index 2 puts the canvas at index 3.
             if (curPage != null) {
-                WmiCompositeModel parent = (WmiCompositeModel) curPage.getParent();
+                WmiCompositeModel parent = curPage.getParent();
                 parent.addChild(canvas, parent.indexOf(curPage) + 1);
             } else {
                 compositeModel.appendChild(canvas);

@@ -261,7 +261,7 @@ public class PenSelectionTool extends PenTool {
         // together.
         if(e.isShiftDown() && (selection instanceof WmiAggregateSelection)) {
             // Toggle the stroke in the active selection
-            if(selection.contains(((PenStrokeView)stroke)) == WmiSelection.SelectionType.None){
+            if(selection.contains(stroke) == WmiSelection.SelectionType.None){
                 ((WmiAggregateSelection)selection).add(stroke);
             } else {
                 ((WmiAggregateSelection)selection).remove(stroke);

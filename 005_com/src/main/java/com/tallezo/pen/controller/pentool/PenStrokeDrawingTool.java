@@ -174,7 +174,7 @@ public abstract class PenStrokeDrawingTool extends PenTool
             }
         }else if (as instanceof G2DAttributeSet){
             float lineThickness;
-            G2DAttributeSet g2dAttributeSet = (G2DAttributeSet) as;
+            G2DAttributeSet g2dAttributeSet = as;
 
 
 
@@ -224,7 +224,7 @@ public abstract class PenStrokeDrawingTool extends PenTool
             }
         }
         if(attrSet instanceof G2DAttributeSet){
-            float lineThickness = ((G2DAttributeSet)attrSet).getLineThickness();
+            float lineThickness = attrSet.getLineThickness();
             // A changed thickness clears the cached cursor before the superclass returns it.
             if(lineThickness != this.cursorLineThickness){
                 cursor = null;

@@ -111,7 +111,7 @@ public class PenRecognitionMath extends PenRecognitionCommand {
 	    		// below still runs.
 	    		showRecognitionResult((PenCanvasModel)penCanvasView.getModel(), inputStrokesModel, bestCandidate);
                 // make sure the document gets updated so that renderers can get correctly repainted
-                WmiMathDocumentModel mathDocumentModel = (WmiMathDocumentModel)inputStrokesModel.getDocument();
+                WmiMathDocumentModel mathDocumentModel = inputStrokesModel.getDocument();
                 mathDocumentModel.update(operation);
             } catch (WmiNoReadAccessException e) {
                 WmiErrorLog.log(e);

@@ -307,7 +307,7 @@ public abstract class PenBTree implements PenRecognitionData {
         int i = 0;
 
         while (!queue.isEmpty()) {
-            root = (TreeNode)queue.peekNode();
+            root = queue.peekNode();
             parentPath = queue.peekPath();
             // Needs a non-empty token array, since root children start with an empty path and read
             // data[0].

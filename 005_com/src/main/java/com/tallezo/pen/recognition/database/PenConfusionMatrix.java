@@ -103,7 +103,7 @@ public class PenConfusionMatrix implements PenRecognitionData, Serializable {
         }
         // Get the confusion row (or create one if necessary).
         // This row represents all the direct comparisons for the feature.
-        ConfusionMatrixRow oneConf = (ConfusionMatrixRow) confusionMap
+        ConfusionMatrixRow oneConf = confusionMap
             .get(feature);
         // Rows are created on first use. Every key of confusionMap, whether feature or
         // observation, owns one.
@@ -123,7 +123,7 @@ public class PenConfusionMatrix implements PenRecognitionData, Serializable {
         // twoConf stays null for a diagonal pair. Every later use of it is guarded by the same
         // flag.
         if (matched == false) {
-            twoConf = (ConfusionMatrixRow) confusionMap.get(observation);
+            twoConf = confusionMap.get(observation);
             if (twoConf == null) {
                 twoConf = new ConfusionMatrixRow();
                 confusionMap.put(observation, twoConf);
@@ -133,7 +133,7 @@ public class PenConfusionMatrix implements PenRecognitionData, Serializable {
         // Get the confusion entry (or create it if necessary).
         // There is one entry for each entry in the confusion matrix
         // so symmetrical entries share the same entry object.
-        ConfusionMatrixEntry confusion = (ConfusionMatrixEntry) oneConf
+        ConfusionMatrixEntry confusion = oneConf
             .get(observation);
         // A new cell is put in both rows as one shared object, so updating it through either row
         // updates both. Row counts and the entries total grow only here, on the first sight of a
@@ -263,7 +263,7 @@ public class PenConfusionMatrix implements PenRecognitionData, Serializable {
     private void addClassification(Object object, String classification,
         float confidence, int count) {
         // Find the class map entry.
-        Map<String, ClassificationMapEntry> classMap = (Map<String, ClassificationMapEntry>) featureToClassMap
+        Map<String, ClassificationMapEntry> classMap = featureToClassMap
             .get(object);
         // An object's class map is created on its first classification.
         if (classMap == null) {
@@ -273,7 +273,7 @@ public class PenConfusionMatrix implements PenRecognitionData, Serializable {
 
         // Determine whether or not an appropriate entry already
         // exists, and add a new one if not.
-        ClassificationMapEntry entry = (ClassificationMapEntry) classMap
+        ClassificationMapEntry entry = classMap
             .get(classification);
         if (entry == null) {
             entry = new ClassificationMapEntry();
@@ -303,15 +303,15 @@ public class PenConfusionMatrix implements PenRecognitionData, Serializable {
             return;
 
         // For a pair of equal objects both lookups return the same row.
-        ConfusionMatrixRow one = (ConfusionMatrixRow) confusionMap
+        ConfusionMatrixRow one = confusionMap
             .get(feature);
-        ConfusionMatrixRow two = (ConfusionMatrixRow) confusionMap
+        ConfusionMatrixRow two = confusionMap
             .get(observation);
         // If either row is missing no cell is touched, but the class label is still decremented
         // below.
         if (one != null && two != null) {
             decrementEntryAndRemoveIfNecessary(
-                (ConfusionMatrixEntry) one.get(observation), one, two);
+                one.get(observation), one, two);
         }
 
         // Make sure we remove the class label.
@@ -498,7 +498,7 @@ public class PenConfusionMatrix implements PenRecognitionData, Serializable {
         StringBuffer buff = new StringBuffer();
         for (Iterator iter = confusionMap.keySet().iterator(); iter.hasNext();) {
             Object current = iter.next();
-            ConfusionMatrixRow row = (ConfusionMatrixRow) confusionMap
+            ConfusionMatrixRow row = confusionMap
                 .get(current);
             Iterator rowIter = row.keySet().iterator();
             buff.append("==============================================\n"); //$NON-NLS-1$
@@ -511,7 +511,7 @@ public class PenConfusionMatrix implements PenRecognitionData, Serializable {
                 buff.append('[');
                 buff.append(entry);
                 buff.append("] : ["); //$NON-NLS-1$
-                buff.append((ConfusionMatrixEntry) row.get(entry));
+                buff.append(row.get(entry));
                 buff.append("]\n"); //$NON-NLS-1$
             }
         }
@@ -600,7 +600,7 @@ public class PenConfusionMatrix implements PenRecognitionData, Serializable {
     public Iterator<ConfusionMatrixEntry> getConfusionEntryIterator(
         Object feature) {
         Iterator<ConfusionMatrixEntry> entries = null;
-        ConfusionMatrixRow row = (ConfusionMatrixRow) confusionMap.get(feature);
+        ConfusionMatrixRow row = confusionMap.get(feature);
         if (row != null) {
             // The iterator is a live view of the row, which also holds mirrored cells whose
             // feature1 is the other object. Changing the matrix during iteration makes the HashMap
@@ -633,10 +633,10 @@ public class PenConfusionMatrix implements PenRecognitionData, Serializable {
         // ConfusionMatrixEntry[][].
         ConfusionMatrixEntry[][] results = new ConfusionMatrixEntry[n][m];
         for (int i = 0; i < n; i++) {
-            ConfusionMatrixRow row = (ConfusionMatrixRow) confusionMap
+            ConfusionMatrixRow row = confusionMap
                 .get(features[i]);
             for (int j = 0; j < m; j++) {
-                ConfusionMatrixEntry entry = (ConfusionMatrixEntry) row
+                ConfusionMatrixEntry entry = row
                     .get(observations[j]);
                 // A pair never compared leaves null in this cell.
                 results[i][j] = entry;

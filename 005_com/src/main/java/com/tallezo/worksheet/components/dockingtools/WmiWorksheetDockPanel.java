@@ -210,7 +210,7 @@ public class WmiWorksheetDockPanel extends WmiDockPanel {
      * @return the actions pane
      */
     public WmiActions getActionPane() {
-        return (WmiActions) this.right;
+        return this.right;
     }
 
     /**

@@ -199,7 +199,7 @@ public class WmiDrawingContext extends PenDrawingContext implements WmiWorksheet
 				WmiCompositeToolBar toolbar = worksheetWindow
 						.getToolBarManager().getCurrentContextToolbar();
 				if (toolbar instanceof WmiCompositeToolBar) {
-					((WmiCompositeToolBar) toolbar).getActiveToolBar();
+					toolbar.getActiveToolBar();
 				}
 			}
 		}

@@ -265,7 +265,7 @@ public abstract class WmiDrawingReorderCommand extends WmiDrawingCommand {
             try {
                 // Every child of the selected model's parent is replaced by the reordered array in
                 // a single call.
-                WmiCompositeModel compositeModel = (WmiCompositeModel)selectedView.getModel().getParent();
+                WmiCompositeModel compositeModel = selectedView.getModel().getParent();
                 compositeModel.replaceChildren(newModels, 0, compositeModel.getChildCount());
             } catch (WmiModelIndexOutOfBoundsException e) {
                 WmiErrorLog.log(e);

@@ -751,7 +751,7 @@ public class WmiCodeEditor extends WmiEditorFrame {
     	resetError();
 		Iterator<WmiCodeChangeListener> iter = this.codeChangeListeners.iterator();
 		while (iter.hasNext()) {
-			((WmiCodeChangeListener)iter.next()).executeCode(this);
+			iter.next().executeCode(this);
 		}
     	// Returns keyboard focus to the code after a toolbar or menu click.
     	askForFocus();

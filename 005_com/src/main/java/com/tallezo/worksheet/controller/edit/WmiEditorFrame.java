@@ -88,7 +88,7 @@ public abstract class WmiEditorFrame extends WmiFrame {
 	public static WmiEditorFrame getExistingDialog(String workbookName, Long wid, Object key){
 		Object theKey = getKey(workbookName, wid, key);
 		// Returns null when no frame is registered under the computed key.
-		return (WmiEditorFrame) openEditorMap.get(theKey);
+		return openEditorMap.get(theKey);
 	}
 
 	public static void addDialog(WmiEditorFrame editorFrame){

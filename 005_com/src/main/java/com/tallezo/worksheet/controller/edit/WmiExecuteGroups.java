@@ -181,7 +181,7 @@ public class WmiExecuteGroups extends Thread implements WmiInputProcessCompletio
 				free = false;	// we now consider the group to be busy
 				
 				synchronized (executionGroups){
-					model = (WmiExecutionGroupModel)executionGroups.get(0);
+					model = executionGroups.get(0);
 				}
 
 				//invoke pre process

@@ -683,17 +683,17 @@ public class WmiHyperlinkEditorDialog extends WmiWorksheetDialog {
 				prefix = "ftp://";
 			} 
 	    } else if (lType.equals(TYPE_WKS)) {
-			info = (WmiHyperlinkInfo)infoWorksheet.get(indices[i]);
+			info = infoWorksheet.get(indices[i]);
 	    } else if (lType.equals(TYPE_HELP)) {
-			info = (WmiHyperlinkInfo)infoHelpTopic.get(indices[i]);
+			info = infoHelpTopic.get(indices[i]);
 	    } else if (lType.equals(TYPE_DICT)) {
-			info = (WmiHyperlinkInfo)infoDictionaryTopic.get(indices[i]);
+			info = infoDictionaryTopic.get(indices[i]);
 	    } else if (lType.equals(TYPE_EMAIL)) {
-			info = (WmiHyperlinkInfo)infoEmail.get(indices[i]);
+			info = infoEmail.get(indices[i]);
 	    } else if (lType.equals(TYPE_MAPLET)) {
-			info = (WmiHyperlinkInfo)infoMaplet.get(indices[i]);
+			info = infoMaplet.get(indices[i]);
 	    } else if (lType.equals(TYPE_URL)) {
-			info = (WmiHyperlinkInfo)infoURL.get(indices[i]);
+			info = infoURL.get(indices[i]);
 			String target = info.getTarget();
 			if (target.startsWith("http://")) {
 				prefix = "http://";
@@ -840,19 +840,19 @@ public class WmiHyperlinkEditorDialog extends WmiWorksheetDialog {
 	    int index = linkType.getSelectedIndex();
 	    String lType = LINK_TYPES[index];
 	    if (lType.equals(TYPE_ALL)) {
-		info = (WmiHyperlinkInfo)infoAll.get(idx);
+		info = infoAll.get(idx);
 	    } else if (lType.equals(TYPE_WKS)) {
-		info = (WmiHyperlinkInfo)infoWorksheet.get(idx);
+		info = infoWorksheet.get(idx);
 	    } else if (lType.equals(TYPE_HELP)) {
-		info = (WmiHyperlinkInfo)infoHelpTopic.get(idx);
+		info = infoHelpTopic.get(idx);
 	    } else if (lType.equals(TYPE_DICT)) {
-		info = (WmiHyperlinkInfo)infoDictionaryTopic.get(idx);
+		info = infoDictionaryTopic.get(idx);
 	    } else if (lType.equals(TYPE_URL)) {
-		info = (WmiHyperlinkInfo)infoURL.get(idx);
+		info = infoURL.get(idx);
 	    } else if (lType.equals(TYPE_EMAIL)) {
-		info = (WmiHyperlinkInfo)infoEmail.get(idx);
+		info = infoEmail.get(idx);
 	    } else if (lType.equals(TYPE_MAPLET)){
-		info = (WmiHyperlinkInfo)infoMaplet.get(idx);
+		info = infoMaplet.get(idx);
 	    }
 	    
 	    WmiHyperlinkPropertiesDialog propsDialog = new WmiHyperlinkPropertiesDialog(view, info);

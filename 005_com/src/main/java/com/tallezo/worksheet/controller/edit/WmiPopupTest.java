@@ -258,7 +258,7 @@ public class WmiPopupTest extends WmiCommand{
 		// that is child 0 of the ancestor, so the replay runs from the last entry to the first.
 		while (startModel != startAncestorModel) {
 			
-			parentModel = (WmiCompositeModel) startModel.getParent();
+			parentModel = startModel.getParent();
 			if (parentModel == null) {
 				WmiConsoleLog.info("did not find source in input's parent tree");
 				return null;

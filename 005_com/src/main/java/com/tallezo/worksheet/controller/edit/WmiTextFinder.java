@@ -157,7 +157,7 @@ public final class WmiTextFinder implements WmiFindReplaceEngine
 		                while((activeModel.getParent()!=null) && 
 		                      (activeModel.getParent().getTag()!=WmiWorksheetTag.TEXT_FIELD) && 
 		                      (activeModel.getParent().getTag()!=WmiWorksheetTag.HYPERLINK_WRAPPER)){
-		                	activeOffset = ((WmiCompositeModel)activeModel.getParent()).indexOf(activeModel);
+		                	activeOffset = activeModel.getParent().indexOf(activeModel);
 		                	activeModel = activeModel.getParent();
 		                }
 	            	}

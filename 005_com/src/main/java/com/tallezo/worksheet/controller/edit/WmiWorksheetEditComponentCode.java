@@ -130,7 +130,7 @@ abstract public class WmiWorksheetEditComponentCode extends WmiWorksheetEditComp
 
 	public void codeChanged(WmiCodeEditor codeEditor) 
 	{
-		WmiWorksheetModel updateDocModel = (WmiWorksheetModel)codeEditor.getDocumentModel();
+		WmiWorksheetModel updateDocModel = codeEditor.getDocumentModel();
 		if (updateDocModel != null) {
 			updateDocModel.setDocumentChanged();
 		}
@@ -154,7 +154,7 @@ abstract public class WmiWorksheetEditComponentCode extends WmiWorksheetEditComp
 	{
 		if (codeEditor != null) {
 			String code = codeEditor.getCode();
-			WmiWorksheetModel docModel = (WmiWorksheetModel)codeEditor.getDocumentModel();
+			WmiWorksheetModel docModel = codeEditor.getDocumentModel();
 			WmiEmbeddedComponentModel ecModel = getEmbeddedComponentModel(codeEditor);
 			if (ecModel != null) {
 				// Nothing is saved unless the write lock is obtained. The lock is released in

@@ -75,7 +75,7 @@ public class WmiWorksheetEditCopyCommand extends WmiWorksheetEditCommand {
 
         // docView is already declared as WmiMathDocumentView, so this test only rules out null.
         if (docView instanceof WmiMathDocumentView) {
-            WmiCaret caret = ((WmiMathDocumentView) docView).getCaret();
+            WmiCaret caret = docView.getCaret();
             // With no caret or no caret view, the command is not enabled.
             WmiView caretView = caret == null ? null : caret.getView();
 

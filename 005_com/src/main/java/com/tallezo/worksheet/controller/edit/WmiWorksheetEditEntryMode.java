@@ -205,7 +205,7 @@ public class WmiWorksheetEditEntryMode extends WmiToggleEditMode
 				}
 				else {
             		if (expMathModel != null) {
-            			WmiCompositeModel expMathParent = (WmiCompositeModel)expMathModel.getParent();
+            			WmiCompositeModel expMathParent = expMathModel.getParent();
             			int expMathIndex = expMathParent.indexOf(expMathModel);
 
 						if (expMathModel.isEmptyMath()) {

@@ -57,7 +57,7 @@ public final class WmiWorksheetEditInlineOutput extends WmiWorksheetEditPresenta
         // unchanged.
         if (group != null) {
             // If this group hides its output, look at the next execution group in the presentation block.
-            WmiCompositeModel presBlock = (WmiCompositeModel)WmiModelSearcher.findFirstAncestor(
+            WmiCompositeModel presBlock = WmiModelSearcher.findFirstAncestor(
                  group, WmiModelSearcher.matchModelTag(WmiWorksheetTag.PRESENTATION_BLOCK));
             if (presBlock != null) {
                 Object hideOutput = group.getAttributesForRead().getAttribute("hide-output");
@@ -95,7 +95,7 @@ public final class WmiWorksheetEditInlineOutput extends WmiWorksheetEditPresenta
             if ((view != null) && "presentation".equals(view.toString())) {
                 // In presentation view, the option is applied to every execution group
                 // of the presentation block.
-                WmiCompositeModel presBlock = (WmiCompositeModel)WmiModelSearcher.findFirstAncestor(
+                WmiCompositeModel presBlock = WmiModelSearcher.findFirstAncestor(
                                                           group, WmiModelSearcher.matchModelTag(WmiWorksheetTag.PRESENTATION_BLOCK));
                 // In presentation view with no enclosing presentation block, no group is changed.
                 if (presBlock != null) {

@@ -301,7 +301,7 @@ public abstract class WmiWorksheetEditPresentationCode extends WmiWorksheetEditC
         {
             WmiModelPosition start = selection.getIntervalStart();
             WmiModelPosition end = selection.getIntervalEnd();
-            WmiMathDocumentView documentView = (WmiMathDocumentView)view.getDocumentView();
+            WmiMathDocumentView documentView = view.getDocumentView();
             // 'resolve' the start and end positions of the interval for the presentation block the selection is in
             WmiModelPath startPath = WmiModelUtil.createPathToModel(start, getTags(), true);
             WmiModelPath endPath = WmiModelUtil.createPathToModel(end, getTags(), false);
@@ -337,7 +337,7 @@ public abstract class WmiWorksheetEditPresentationCode extends WmiWorksheetEditC
         
         // Check if the caret is within any of the models that are being toggled.
         WmiPositionMarker caret = (documentView != null?documentView.getPositionMarker():null);
-        WmiPositionedView caretView = (caret != null?(WmiPositionedView)caret.getView():null);
+        WmiPositionedView caretView = (caret != null?caret.getView():null);
         
         WmiUndoableBlockEdit undoableEdit = beginEdit(model);
         try
@@ -370,7 +370,7 @@ public abstract class WmiWorksheetEditPresentationCode extends WmiWorksheetEditC
                 {
                     // This is flagged before model.update, so the caret view's position is marked
                     // pending when the document refreshes.
-                    WmiPresentationBlockView.setPendingPositionUpdate((WmiMathDocumentView)documentView);
+                    WmiPresentationBlockView.setPendingPositionUpdate(documentView);
                 }
 
                 // The update runs only when at least one view was changed.

@@ -212,7 +212,7 @@ public abstract class WmiWorksheetEditPresentationToggleCommand extends WmiWorks
     	if (manager != null){	
     		WmiWorksheetWindow window = manager.getActiveWindow();
     		if (window != null) {
-    	    	WmiWorksheetView view = (WmiWorksheetView) window.getWorksheetView();
+    	    	WmiWorksheetView view = window.getWorksheetView();
     	    	if (view != null) {
     	    		selected = isSelected(view);
     	    	}

@@ -78,7 +78,7 @@ public class WmiWorksheetEditRemoveOutputFromSelection extends WmiWorksheetEditR
 		modelInterval.walkInterval(doc, new WmiOutputCollector(list));
 
 		for (WmiOutputRegionModel output : list){
-		    WmiCompositeModel parent = (WmiCompositeModel)output.getParent();
+		    WmiCompositeModel parent = output.getParent();
 		    // A region with no parent has nothing to be removed from and is skipped.
 		    if (parent != null) {
 		        parent.removeChild(parent.indexOf(output));
@@ -93,7 +93,7 @@ public class WmiWorksheetEditRemoveOutputFromSelection extends WmiWorksheetEditR
 		modelInterval.walkInterval(doc, new WmiTaskRegionCollector(taskList));
 
 		for (WmiTaskRegionModel task : taskList){
-		    WmiCompositeModel parent = (WmiCompositeModel)task.getParent();
+		    WmiCompositeModel parent = task.getParent();
 		    if (parent != null) {
 		        parent.removeChild(parent.indexOf(task));
 		    }

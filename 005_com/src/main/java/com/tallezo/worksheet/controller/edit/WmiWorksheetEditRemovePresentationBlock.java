@@ -100,7 +100,7 @@ public class WmiWorksheetEditRemovePresentationBlock extends WmiWorksheetEditCom
         }
 
         if (!(endModel instanceof WmiPresentationBlockModel)) {
-            WmiCompositeModel block = (WmiCompositeModel)WmiModelSearcher.findFirstAncestor(endModel, WmiModelSearcher.matchModelTag(WmiWorksheetTag.PRESENTATION_BLOCK));
+            WmiCompositeModel block = WmiModelSearcher.findFirstAncestor(endModel, WmiModelSearcher.matchModelTag(WmiWorksheetTag.PRESENTATION_BLOCK));
             if (block != null) {
                 endModel = block;
             }
@@ -153,7 +153,7 @@ public class WmiWorksheetEditRemovePresentationBlock extends WmiWorksheetEditCom
             // A selection is used only when exactly one view is involved. With several views, each
             // view's enclosing block is removed instead.
             if (views.size() == 1) {
-                view = (WmiView)views.get(0);
+                view = views.get(0);
                 if (view instanceof WmiMathDocumentView){
                     WmiMathDocumentView documentView = (WmiMathDocumentView) view;
                     selection = documentView.getSelection();
@@ -169,7 +169,7 @@ public class WmiWorksheetEditRemovePresentationBlock extends WmiWorksheetEditCom
                     HashSet<WmiModel> blocks = new HashSet<WmiModel>();
 
                     for (int j = 0; j < viewCount; j++ ) {
-                        WmiView modelView = (WmiView) views.get(j);
+                        WmiView modelView = views.get(j);
 						WmiView blockView = WmiViewUtil.findViewAtSource(modelView, WmiWorksheetTag.PRESENTATION_BLOCK);
                         if (blockView != null) {
                             WmiModel block = blockView.getModel();

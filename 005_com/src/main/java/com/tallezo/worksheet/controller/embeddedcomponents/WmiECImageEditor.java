@@ -119,7 +119,7 @@ public class WmiECImageEditor implements WmiECPropertiesDialog.AttributeEditor, 
         // On cancel, or when deleting is disallowed and nothing was selected, the attributes stay
         // untouched and no notification is sent.
         if (dlg.getCommitEdits()) {
-            byte[] selectedImage = (byte[]) modedImageAndRef.getSecond();
+            byte[] selectedImage = modedImageAndRef.getSecond();
             this.editAttrs.setImage(selectedImage);
             Object reference = modedImageAndRef.getFirst();
             // A String location is a workbook URI. It is kept as the reference, and its display
@@ -133,7 +133,7 @@ public class WmiECImageEditor implements WmiECPropertiesDialog.AttributeEditor, 
                     if (!(documentView == null || documentView.getExplorerNode() == null)) {
                         workbookName = documentView.getExplorerNode().getWorkbookName();
                     }
-                    this.editAttrs.setImageName(((WmiExplorerNode) new WmiGetWorkbookModelByURI(workbookName, (String) reference).execute()).getDisplayName());
+                    this.editAttrs.setImageName(new WmiGetWorkbookModelByURI(workbookName, (String) reference).execute().getDisplayName());
                 }
             } else if (reference instanceof File) {
                 this.editAttrs.setImageReference(null);

@@ -388,7 +388,7 @@ public class WmiECImageSelectionDialog extends WmiECEditorDialog implements Acti
                 e.printStackTrace();
             }
         } else {
-            byte[] data = (byte[]) new WmiGetWorkbookModelContentsByURI(workbookName, uri.toString(), null).execute();
+            byte[] data = new WmiGetWorkbookModelContentsByURI(workbookName, uri.toString(), null).execute();
             if (data != null) {
                 loadImage(new ByteArrayInputStream(data));
                 this.editedLocation = uri.toString();

@@ -342,7 +342,7 @@ public final class WmiEmbeddedComponentManager implements WmiAddressableContentM
         if (name != null) {
             WmiModelLock.readLock(docModel, true);
             try {
-                retVal = (WmiAddressableContent) getComponentCache().get(name);
+                retVal = getComponentCache().get(name);
             } catch (WmiNoReadAccessException e) {
                 WmiErrorLog.log(e);
             }
@@ -412,7 +412,7 @@ public final class WmiEmbeddedComponentManager implements WmiAddressableContentM
         int value = 0;
         // See if an id with this prefix has already been used
 
-        Integer lastID = (Integer) lastComponentIDMap.get(label);
+        Integer lastID = lastComponentIDMap.get(label);
 
         if (lastID != null)
             value = lastID.intValue() + 1;
@@ -1252,7 +1252,7 @@ public final class WmiEmbeddedComponentManager implements WmiAddressableContentM
                         }
 
                         if (this.lastComponentIDMap.get(prefix) != null) {
-                            if (val > ((Integer) this.lastComponentIDMap.get(prefix)).intValue())
+                            if (val > this.lastComponentIDMap.get(prefix).intValue())
                                 this.lastComponentIDMap.put(prefix, new Integer(val));
                         } else {
                             this.lastComponentIDMap.put(prefix, new Integer(val));

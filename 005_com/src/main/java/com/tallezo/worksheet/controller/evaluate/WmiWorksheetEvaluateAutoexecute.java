@@ -598,7 +598,7 @@ public class WmiWorksheetEvaluateAutoexecute extends WmiWorksheetEvaluateCommand
             int answer = 0;
             
             
-            if ( model.getTag() == (WmiModelTag)WmiWorksheetTag.TABLE) {
+            if ( model.getTag() == WmiWorksheetTag.TABLE) {
                 WmiTableModel table = (WmiTableModel)model;
                 
                 try {

@@ -171,7 +171,7 @@ public abstract class WmiWorksheetEvaluateFormatAutoexecute extends WmiWorksheet
             WmiSelection selection = null;
             WmiView view = null;
             if (allViews.size() == 1) {
-                view = (WmiView) allViews.get(0);
+                view = allViews.get(0);
                 if (view instanceof WmiMathDocumentView) {
                     selection = ((WmiMathDocumentView)view).getSelection();
                 }

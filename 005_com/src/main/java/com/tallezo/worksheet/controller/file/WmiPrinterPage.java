@@ -317,7 +317,7 @@ public class WmiPrinterPage implements Printable {
 
         
         for (int i = 0; i < sz; i++) {
-            WmiPositionedView positionedView = (WmiPositionedView) views.get(i);
+            WmiPositionedView positionedView = views.get(i);
 
             Point p = WmiViewUtil.getAbsoluteOffset(positionedView);
             int xTrans = p.x - positionedView.getHorizontalOffset();

@@ -32,7 +32,7 @@ public abstract class WmiWorksheetFileCloud extends WmiWorksheetFileCommand {
     protected WmiCloudPalette getCloudPalette() {
         WmiCloudPalette cloudPalette = null;
         // Only frame windows carry a cloud palette. For any other window the result is null.
-        WmiWorksheetWindow window = (WmiWorksheetWindow)(WmiWorksheet.getInstance().getActiveWorksheet());
+        WmiWorksheetWindow window = (WmiWorksheet.getInstance().getActiveWorksheet());
         if(window instanceof WmiWorksheetFrameWindow) {
             WmiWorksheetFrameWindow wfw = (WmiWorksheetFrameWindow)window;
             cloudPalette = wfw.getCloudPalette();

@@ -491,7 +491,7 @@ public class WmiWorksheetFileExport extends WmiWorksheetFileWriteCommand
 		                    // If the format category is standard or classic, we need to display the warning dialog
 		                    // before the writer creates the file.
 		                    if (((docFormatter instanceof WmiWorksheetFormatter) || (docFormatter instanceof WmiClassicWorksheetFormatter)) &&
-		                    	(docView instanceof WmiWorksheetView) && ((WmiWorksheetView)docView).getExplorerNode() != null)
+		                    	(docView instanceof WmiWorksheetView) && docView.getExplorerNode() != null)
 		                    {
 		                    	/* Display the standard explorer warning message for a standard
 		                    	 * or classic worksheet.

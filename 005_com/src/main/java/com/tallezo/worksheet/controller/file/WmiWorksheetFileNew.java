@@ -115,7 +115,7 @@ public abstract class WmiWorksheetFileNew extends WmiWorksheetFileCommand {
 
 		if (newWorksheet != null) {
 			WmiWorksheetView view = newWorksheet.getWorksheetView();
-			WmiWorksheetModel model = (WmiWorksheetModel) newWorksheet
+			WmiWorksheetModel model = newWorksheet
 					.getWorksheetModel();
 
 			// Under one write lock, the model is emptied, then the profile, attributes and styles

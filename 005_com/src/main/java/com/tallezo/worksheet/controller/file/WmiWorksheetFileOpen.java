@@ -983,7 +983,7 @@ public class WmiWorksheetFileOpen extends WmiWorksheetFileCommand {
                         // When the command came from a view, loading goes through loadAFile, which
                         // subclasses can override.
                         if (view != null) {
-                            this.loadAFile(file, (WmiMathDocumentView) view.getDocumentView());
+                            this.loadAFile(file, view.getDocumentView());
                         } else {
                             loadFile(file);
                         }

@@ -76,7 +76,7 @@ public class WmiWorksheetFileSaveAs extends WmiWorksheetFileWriteCommand {
 
         boolean isDocument = false;
         if (firstView instanceof WmiWorksheetView) {
-            isDocument = ((WmiWorksheetView) firstView).getExplorerNode() != null;
+            isDocument = firstView.getExplorerNode() != null;
         }
 
         if (!isDocument) {
@@ -299,7 +299,7 @@ public class WmiWorksheetFileSaveAs extends WmiWorksheetFileWriteCommand {
                                                     } else if ((fileName
                                                             .startsWith("maple://") || fileName
                                                             .startsWith("this://"))) {
-                                                        WmiExplorerNode node = (WmiExplorerNode) new WmiGetWorkbookModelByURI(
+                                                        WmiExplorerNode node = new WmiGetWorkbookModelByURI(
                                                                 finalDocumentName,
                                                                 fileName
                                                                         .toString())

@@ -158,10 +158,10 @@ public class WmiAuthoringApplyMetatag extends WmiWorksheetFormatApplyMetatag {
         		} else {
                 // Both positions are the math model's index in its parent, so start and end are
                 // equal paths.
-                WmiModelPosition startPosition = new WmiModelPosition((WmiCompositeModel) selectionModel.getParent(), 
-            		((WmiCompositeModel) selectionModel.getParent()).indexOf(selectionModel));
-                WmiModelPosition endPosition = new WmiModelPosition((WmiCompositeModel) selectionModel.getParent(),
-            		((WmiCompositeModel) selectionModel.getParent()).indexOf(selectionModel));
+                WmiModelPosition startPosition = new WmiModelPosition(selectionModel.getParent(), 
+            		selectionModel.getParent().indexOf(selectionModel));
+                WmiModelPosition endPosition = new WmiModelPosition(selectionModel.getParent(),
+            		selectionModel.getParent().indexOf(selectionModel));
 
                 //find path to the position previous to math action
                 start = new WmiModelPath(startPosition);

@@ -381,7 +381,7 @@ public class WmiHyperlinkPropertiesPanel implements WmiContextPanelUpdater
                 {
 
                     WmiGetWorkbookModelContentsByURI cmd = new WmiGetWorkbookModelContentsByURI(workbookName, uri.toString(),null);
-                    byte[] content = (byte[]) cmd.execute();
+                    byte[] content = cmd.execute();
 
                     if (content != null)
                     {
@@ -391,7 +391,7 @@ public class WmiHyperlinkPropertiesPanel implements WmiContextPanelUpdater
                         imageReference = uri.toString();
 
                         WmiGetWorkbookModelByURI getModelCmd = new WmiGetWorkbookModelByURI(workbookName, imageReference);
-                        WmiExplorerNode node = (WmiExplorerNode) getModelCmd.execute();
+                        WmiExplorerNode node = getModelCmd.execute();
                         // The preview name comes from the workbook node's display name, not from
                         // the URI.
                         imageName = node.getDisplayName();
@@ -625,7 +625,7 @@ public class WmiHyperlinkPropertiesPanel implements WmiContextPanelUpdater
         	String tempTarget = WmiHyperlinkController.getAbsoluteURI(target, wksView);
             // Falls back to the raw target when no absolute URI can be formed.
             WmiGetWorkbookModelByURI cmd = new WmiGetWorkbookModelByURI(getWorkbookNameIfNecessary(target), tempTarget == null ? target : tempTarget);
-            final WmiExplorerNode node = (WmiExplorerNode) cmd.execute();
+            final WmiExplorerNode node = cmd.execute();
             if ((node != null) && (ModelType.MPLWB_WORKSHEET == node.getModelType())) {
             	isWorksheetInWorkbook = true;
 		    } 
@@ -679,7 +679,7 @@ public class WmiHyperlinkPropertiesPanel implements WmiContextPanelUpdater
             if (numbersign >= 0)
             {
                 bookmark = uri.substring(numbersign + 1);
-                uri = (String) uri.substring(0, numbersign);
+                uri = uri.substring(0, numbersign);
             }
             
             pathText.setText(uri);
@@ -709,7 +709,7 @@ public class WmiHyperlinkPropertiesPanel implements WmiContextPanelUpdater
                 if (numbersign >= 0)
                 {
                     bookmark = filename.substring(numbersign + 1, filename.length());
-                    filename = (String) filename.substring(0, numbersign);
+                    filename = filename.substring(0, numbersign);
                 }
                 pathText.setText(filename);
                 if (filename != null)
@@ -748,7 +748,7 @@ public class WmiHyperlinkPropertiesPanel implements WmiContextPanelUpdater
                 if (numbersign >= 0)
                 {
                     bookmark = filename.substring(numbersign + 1, filename.length());
-                    filename = (String) filename.substring(0, numbersign);
+                    filename = filename.substring(0, numbersign);
                 }
                 pathText.setText(filename);
                 if ((bookmark != null) && (bookmark.length() > 0))
@@ -776,7 +776,7 @@ public class WmiHyperlinkPropertiesPanel implements WmiContextPanelUpdater
                 if (numbersign >= 0)
                 {
                     bookmark = filename.substring(numbersign + 1, filename.length());
-                    filename = (String) filename.substring(0, numbersign);
+                    filename = filename.substring(0, numbersign);
                 }
                 pathText.setText(filename);
                 if ((bookmark != null) && (bookmark.length() > 0))
@@ -805,7 +805,7 @@ public class WmiHyperlinkPropertiesPanel implements WmiContextPanelUpdater
                 if (numbersign >= 0)
                 {
                     bookmark = filename.substring(numbersign + 1, filename.length());
-                    filename = (String) filename.substring(0, numbersign);
+                    filename = filename.substring(0, numbersign);
                 }
                 pathText.setText(filename);
                 if ((bookmark != null) && (bookmark.length() > 0))
@@ -853,7 +853,7 @@ public class WmiHyperlinkPropertiesPanel implements WmiContextPanelUpdater
         // returned bytes are decoded with the platform default charset.
         if (path != null && (path.startsWith("maple://") || path.startsWith("this://"))) {
             WmiGetWorkbookModelContentsByURI getContentsCmd = new WmiGetWorkbookModelContentsByURI(getWorkbookNameIfNecessary(path), path);
-            byte[] bytes = (byte[]) getContentsCmd.execute();
+            byte[] bytes = getContentsCmd.execute();
             if (bytes != null) {
                 Reader testReader = new StringReader(new String(bytes));
                 WmiImportBookmarkParser parser = WmiWorksheetInterface.getBookmarkParser(testReader);
@@ -1166,7 +1166,7 @@ public class WmiHyperlinkPropertiesPanel implements WmiContextPanelUpdater
             if ((target.startsWith("maple://") || target.startsWith("this://"))) {
             	String tempTarget = WmiHyperlinkController.getAbsoluteURI(target, wksView);
 		        WmiGetWorkbookModelByURI cmd = new WmiGetWorkbookModelByURI(getWorkbookNameIfNecessary(target), tempTarget == null ? target : tempTarget);
-		        final WmiExplorerNode node = (WmiExplorerNode) cmd.execute();
+		        final WmiExplorerNode node = cmd.execute();
 		        if ((node != null) && (ModelType.MPLWB_WORKSHEET == node.getModelType())) {
 		            if (targetComboBox.getSelectedIndex() != WORKSHEET_INDEX)
 		            {
@@ -1393,7 +1393,7 @@ public class WmiHyperlinkPropertiesPanel implements WmiContextPanelUpdater
             String tempTargetText = WmiHyperlinkController.getAbsoluteURI(worksheetTargetText, wksView);
             WmiGetWorkbookModelByURI cmd = new WmiGetWorkbookModelByURI(getWorkbookNameIfNecessary(worksheetTargetText),
                     tempTargetText == null ? worksheetTargetText : tempTargetText);
-            final WmiExplorerNode node = (WmiExplorerNode) cmd.execute();
+            final WmiExplorerNode node = cmd.execute();
             // A workbook URI naming a worksheet is accepted unchanged.
             if ((node != null) && (ModelType.MPLWB_WORKSHEET == node.getModelType()))
             {

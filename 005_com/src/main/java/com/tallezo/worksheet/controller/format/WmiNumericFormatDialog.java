@@ -237,7 +237,7 @@ public class WmiNumericFormatDialog extends WmiWorksheetDialog implements WmiDia
 		gbc.gridx = 0;
 		gbc.weightx = 1;
 		gbc.weighty = 1;
-		((GridBagLayout)layout).setConstraints( categoryList, gbc );
+		layout.setConstraints( categoryList, gbc );
 		panel.add( categoryList );
 		
 		return panel;
@@ -892,7 +892,7 @@ public class WmiNumericFormatDialog extends WmiWorksheetDialog implements WmiDia
     		GridBagConstraints c = new GridBagConstraints();
     		WmiDialogLabel label = null;
     		
-    		label = (WmiDialogLabel)createLabel( "Preview_string" );
+    		label = createLabel( "Preview_string" );
     		
     		c.gridx = 0;
     		c.gridy = 0;
@@ -1033,7 +1033,7 @@ public class WmiNumericFormatDialog extends WmiWorksheetDialog implements WmiDia
 			c.gridx = 0;
 			c.gridy = 0;
 			
-	    	label = (WmiDialogLabel)createLabel( "Custom_string");
+	    	label = createLabel( "Custom_string");
 	    	label.setHorizontalAlignment(JLabel.LEFT);
 	    	this.add( label, c );
 	    	
@@ -1337,7 +1337,7 @@ public class WmiNumericFormatDialog extends WmiWorksheetDialog implements WmiDia
 			// Icons are cached per list value. Each currency symbol gives different strings, so
 			// each symbol variant gets its own entry. An entry whose mask fails to format is not
 			// cached, so it is tried again on each paint.
-			cellIcon = (Icon)iconCache.get(value);
+			cellIcon = iconCache.get(value);
 			if(cellIcon == null){
 				Dag a,b,c;
 				a = Dag.createDag(1,  null, "12345678", false);

@@ -430,7 +430,7 @@ public class WmiParagraphStyleDialog extends WmiAbstractStyleDialog {
     	if (isGlobal) {
 	    	// Set the style name
 	    	if (styleNameField != null) {
-	    		String initialValue = (String)layoutSet.getStyleName();
+	    		String initialValue = layoutSet.getStyleName();
 	    		if (initialValue != null) { // if a style name from another dialog is intended, use that value
 			    	this.initialStyleName = initialValue;
 			    	styleNameField.setText(initialValue);
@@ -497,7 +497,7 @@ public class WmiParagraphStyleDialog extends WmiAbstractStyleDialog {
     	updateUnits();
     	
     	// update unit label along with other preferences
-        lineSpacing.setValue((String)(layoutSet.getAttribute("linespacing")).toString());
+        lineSpacing.setValue((layoutSet.getAttribute("linespacing")).toString());
         aboveSpacing.setValue(Double.parseDouble(String.valueOf(layoutSet.getAttribute("spaceabove"))) * conversionRatio);
         belowSpacing.setValue(Double.parseDouble(String.valueOf(layoutSet.getAttribute("spacebelow"))) * conversionRatio);
         leftIndent.setValue(Double.parseDouble(String.valueOf(layoutSet.getAttribute("leftmargin"))) * conversionRatio);

@@ -177,7 +177,7 @@ public abstract class WmiWorksheetFormatConvertTo
             // now substitute the labels for their text
             int txtPos = 0;
             for (int i = 0; i < labels.size(); i++) {
-                WmiLabelModel nextLabel = (WmiLabelModel)labels.get(i);
+                WmiLabelModel nextLabel = labels.get(i);
                 // get the label string
                 Dag nextDag = nextLabel.getLabelDag();
                 if (nextDag != null) {

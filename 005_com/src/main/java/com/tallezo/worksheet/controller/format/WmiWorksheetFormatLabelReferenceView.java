@@ -74,7 +74,7 @@ public class WmiWorksheetFormatLabelReferenceView extends WmiWorksheetFormatComm
     public boolean isEnabled(WmiView context) {
         boolean bEnabled = false;
         if (context != null) {
-            WmiMathDocumentModel model = (WmiMathDocumentModel) context.getModel().getDocument();
+            WmiMathDocumentModel model = context.getModel().getDocument();
 
             if (WmiModelLock.readLock(model, false)) {
                 try {
@@ -123,7 +123,7 @@ public class WmiWorksheetFormatLabelReferenceView extends WmiWorksheetFormatComm
         boolean selectState = false;
 
         if (v != null) {
-            WmiModel m = (WmiModel) v.getModel();
+            WmiModel m = v.getModel();
             // If the read lock is not granted, the command reports unchecked rather than waiting.
             if (WmiModelLock.readLock(m, false)) {
                 try {
@@ -131,7 +131,7 @@ public class WmiWorksheetFormatLabelReferenceView extends WmiWorksheetFormatComm
                     if (srcModel != null) {
                         // Checked means the label currently shows its output rather than its
                         // reference.
-                        selectState = ((WmiLabelModel) srcModel).showOutput();                 
+                        selectState = srcModel.showOutput();                 
                     }
                 } catch (WmiNoReadAccessException e) {
                 } finally {

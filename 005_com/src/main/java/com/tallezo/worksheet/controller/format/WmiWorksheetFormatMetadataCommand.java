@@ -166,7 +166,7 @@ public abstract class WmiWorksheetFormatMetadataCommand extends WmiWorksheetForm
             // the whole table is handled as one child. When both cells are null they compare equal
             // and nothing changes.
             if(startCell!=endCell){        
-                WmiCompositeModel compositeParent = (WmiCompositeModel)table.getParent();
+                WmiCompositeModel compositeParent = table.getParent();
                 int tableIndex = compositeParent.indexOf(table);
                 // Move the start position to the table's index in its parent.
                 selectionStart = new WmiModelPosition(compositeParent, tableIndex);
@@ -205,7 +205,7 @@ public abstract class WmiWorksheetFormatMetadataCommand extends WmiWorksheetForm
                 // The casts require the title's parent to be a section and the section's parent to
                 // be composite. Starting at the section's index pulls the whole section, title
                 // included, into the formatted range.
-                WmiCompositeModel enclosingCompositeModel = (WmiCompositeModel)section.getParent();
+                WmiCompositeModel enclosingCompositeModel = section.getParent();
                 firstPosition = new WmiModelPosition(enclosingCompositeModel, enclosingCompositeModel.indexOf(section));
             }
         }

@@ -165,7 +165,7 @@ public abstract class WmiWorksheetFormatOutput extends WmiWorksheetFormatCommand
 			
 	        WmiFontAttributeSet fontAttributeSet = new WmiFontAttributeSet();
 	        // Every group's base context starts from the "2D Output" named font style.
-	        fontAttributeSet.setNamedFontStyle("2D Output", (WmiMathDocumentModel) activeGroup.getDocument());
+	        fontAttributeSet.setNamedFontStyle("2D Output", activeGroup.getDocument());
 	
 	        WmiMathContext baseMathContext = new WmiMathContext(fontAttributeSet);
 	        
@@ -174,7 +174,7 @@ public abstract class WmiWorksheetFormatOutput extends WmiWorksheetFormatCommand
 	        // written to the group as well.
 	        if(!DONT_CHANGE.equals(argDU))
 	        {
-	            activeGroup.addAttribute("displayunit", (String)argDU);
+	            activeGroup.addAttribute("displayunit", argDU);
 	        }
 	
 	        // Read back from the group, so an unchanged display unit still reaches the math

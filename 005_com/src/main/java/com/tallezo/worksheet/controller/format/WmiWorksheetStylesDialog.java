@@ -422,7 +422,7 @@ public class WmiWorksheetStylesDialog
             {
                 // This is the template's definition of the style, or null if the template has
                 // none. It goes to the editor along with the current definition.
-                defaultTemplateFontStyle = (WmiFontAttributeSet)templateDoc.getFontStyle(styleName);
+                defaultTemplateFontStyle = templateDoc.getFontStyle(styleName);
             }
             catch (WmiNoReadAccessException e)
             {
@@ -506,8 +506,8 @@ public class WmiWorksheetStylesDialog
             {
                 // Both parts of the template definition are looked up, because a paragraph style
                 // carries a font part under the same name.
-                defaultTemplateFontStyle = (WmiFontAttributeSet)templateDoc.getFontStyle(styleName);
-                defaultTemplateLayoutStyle = (WmiLayoutAttributeSet)templateDoc.getLayoutStyle(styleName);
+                defaultTemplateFontStyle = templateDoc.getFontStyle(styleName);
+                defaultTemplateLayoutStyle = templateDoc.getLayoutStyle(styleName);
             }
             catch (WmiNoReadAccessException e)
             {

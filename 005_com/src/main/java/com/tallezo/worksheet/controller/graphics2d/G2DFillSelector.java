@@ -1100,7 +1100,7 @@ public class G2DFillSelector extends G2DOutlineSelector implements G2DAttributeM
         public void updateColors() {
         	Iterator<FillSwatch> it = _patterns.iterator();
         	while (it.hasNext()) {
-        		FillSwatch swatch = (FillSwatch)it.next();
+        		FillSwatch swatch = it.next();
         		
         		swatch.updatePaint(_rgbValues[0], _rgbValues[1]);
         		swatch.repaint();

@@ -471,7 +471,7 @@ public class WmiHyperlinkInfo
 		hyperModel.addAttribute("linktarget", target);
 		if (includeImage){
 			try {
-				WmiHyperlinkImageModel imageModel = (WmiHyperlinkImageModel) createChildImageModel(model);
+				WmiHyperlinkImageModel imageModel = createChildImageModel(model);
 				hyperModel.appendChild(imageModel);
 			} catch (IOException e) {
 			} catch (RuntimeException e) {

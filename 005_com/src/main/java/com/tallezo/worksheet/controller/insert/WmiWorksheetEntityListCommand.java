@@ -440,7 +440,7 @@ public class WmiWorksheetEntityListCommand extends WmiEntityListCommand
                         if (entities.size() == 1 && 
                             entities.get(0) != null &&
                             searchString != null && 
-                            ((Object)entities.get(0)).toString().toLowerCase().startsWith(searchString.toLowerCase()))
+                            entities.get(0).toString().toLowerCase().startsWith(searchString.toLowerCase()))
                         {
                             this.insertFromList(renderView, entities.get(0), followChar);
                         } 

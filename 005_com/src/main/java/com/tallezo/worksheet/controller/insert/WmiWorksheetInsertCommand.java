@@ -487,7 +487,7 @@ public abstract class WmiWorksheetInsertCommand extends WmiCommand
                                     posModel = posModel.getParent();
                                 }
 
-                                ((WmiCompositeModel)tfParent).addChild(insModel, posOffset);    
+                                tfParent.addChild(insModel, posOffset);    
                                 view.setPendingPositionUpdateHandler(new WmiDefaultPositionUpdateHandler(view, insertPos));
                                 wksModel.update(undoName);                            
                             } finally {
@@ -535,7 +535,7 @@ public abstract class WmiWorksheetInsertCommand extends WmiCommand
             WmiPositionedView posView = posMarker.getView();
             WmiModel posModel = posView != null ? posView.getModel() : null;
 
-            WmiMathDocumentModel docModel = posModel != null ? (WmiMathDocumentModel)posModel.getDocument() : null;
+            WmiMathDocumentModel docModel = posModel != null ? posModel.getDocument() : null;
             
             // The assignment inside the condition keeps the document's verdict as the result
             // unless the math check below overrides it.

@@ -229,7 +229,7 @@ public class WmiWorksheetInsertLabel extends WmiWorksheetInsertText {
             throws WmiNoReadAccessException {
 
         // Brackets are added before the lookup, so "3" and "(3)" find the same target.
-        return (WmiAbstractArrayCompositeModel)doc.getLabeledModel( getLabelReference( doc, addBracketsIfNeeded( labelText ) ) );
+        return doc.getLabeledModel( getLabelReference( doc, addBracketsIfNeeded( labelText ) ) );
     }
 
     private String getLabelReference( WmiWorksheetModel doc, String labelText )
@@ -243,7 +243,7 @@ public class WmiWorksheetInsertLabel extends WmiWorksheetInsertText {
         Iterator labels = doc.getExecutionGroupLabelReferences();
         while( labels.hasNext() ) {
             String target = (String)labels.next();
-            WmiAbstractArrayCompositeModel targetModel = (WmiAbstractArrayCompositeModel)doc.getLabeledModel( target );
+            WmiAbstractArrayCompositeModel targetModel = doc.getLabeledModel( target );
             if( targetModel instanceof WmiExecutionGroupModel ) {
                 if( labelText.equals( ( (WmiExecutionGroupModel)targetModel ).getDisplayedLabel().trim() ) ) {
 
@@ -1151,7 +1151,7 @@ public class WmiWorksheetInsertLabel extends WmiWorksheetInsertText {
                 // find the first table that has this reference
                 // and append it to groupsToLabel
                 try {
-                    WmiAbstractArrayCompositeModel tableModel = (WmiAbstractArrayCompositeModel)currentDoc.getLabeledModel( getLabelReference( currentDoc, labelText ) );
+                    WmiAbstractArrayCompositeModel tableModel = currentDoc.getLabeledModel( getLabelReference( currentDoc, labelText ) );
                     // A failed lookup triggers one repair of broken label references. The lookup
                     // is retried only if the repair reports that something changed.
                     if( tableModel == null ) {
@@ -1167,7 +1167,7 @@ public class WmiWorksheetInsertLabel extends WmiWorksheetInsertText {
                             WmiErrorLog.log( e );
                         }
                         if( count > 0 ) {
-                            tableModel = (WmiAbstractArrayCompositeModel)currentDoc.getLabeledModel( getLabelReference( currentDoc, labelText ) );
+                            tableModel = currentDoc.getLabeledModel( getLabelReference( currentDoc, labelText ) );
                         }
                     }
                     // Only numbered models such as tables are accepted here. The dialog is

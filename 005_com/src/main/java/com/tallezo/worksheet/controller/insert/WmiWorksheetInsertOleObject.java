@@ -114,7 +114,7 @@ public final class WmiWorksheetInsertOleObject extends WmiWorksheetInsertCommand
 
 				WmiOleObjectModel oleModel = new WmiOleObjectModel(docModel, attrs);
 				// The handle gets a back reference to its model before the model is inserted.
-				oleHandle.setModel((WmiOleObjectModel)oleModel);
+				oleHandle.setModel(oleModel);
 				this.createGroupAndInsert(view, docModel, oleModel);
 			}
 			else

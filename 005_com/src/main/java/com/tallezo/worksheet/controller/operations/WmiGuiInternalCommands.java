@@ -235,8 +235,8 @@ public class WmiGuiInternalCommands {
 		 */
 		public void export(String filename, String rtable, String format){
 			WmiWorksheetModel model = (WmiWorksheetModel) pane.getDocumentView().getModel();
-			int kernelID = ((WmiWorksheetModel)model).getKernelID();
-			WmiWorksheetKernelAdapter connection = ((WmiWorksheetModel)model).getKernelListener();
+			int kernelID = model.getKernelID();
+			WmiWorksheetKernelAdapter connection = model.getKernelListener();
 			ExecuteExport executor = new ExecuteExport(kernelID, connection, filename, rtable, format);
 			executor.process();
 			// On failure the kernel result's text is shown in an error dialog. On success nothing

@@ -519,8 +519,7 @@ public class WmiSendCommand extends WmiSimpleExecuteCommand
             // replace each %EXPR with the expr that this popup menu operated on
             while(outputBuffer.indexOf(EXPR_PLACEHOLDER) > -1){
 
-                WmiCompositeModel parent =  ((WmiCompositeModel)
-                                                        WmiModelSearcher.findFirstAncestor(targetModel, WmiModelSearcher.matchModelTag(WmiModelTag.MATH)));
+                WmiCompositeModel parent =  WmiModelSearcher.findFirstAncestor(targetModel, WmiModelSearcher.matchModelTag(WmiModelTag.MATH));
                 if (parent instanceof WmiMathWrapperModel){
                     // parent is acting as a wrapper for a math expression
                     // (math wrapper simply just wraps the math expr)

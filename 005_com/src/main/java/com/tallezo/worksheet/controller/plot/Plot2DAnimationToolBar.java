@@ -61,7 +61,7 @@ public class Plot2DAnimationToolBar extends PlotAnimationToolBar implements WmiF
             public float rangeClamp(float value) {
                 // Keeps frames per second in 1..100000. For example, 0 becomes 1 and 250000
                 // becomes 100000.
-                return (float) Math.min(100000, Math.max(value, 1));
+                return Math.min(100000, Math.max(value, 1));
             }
         });
         this.fpsSpinner.addTarget(this);

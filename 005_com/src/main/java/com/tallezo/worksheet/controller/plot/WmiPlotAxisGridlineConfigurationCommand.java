@@ -45,7 +45,7 @@ public class WmiPlotAxisGridlineConfigurationCommand extends WmiPlotCommand {
         WmiPlotModel model = (plotView != null) ? (WmiPlotModel) plotView.getModel() : null;
 
         if (model != null) {
-            WmiWorksheetWindow window = WmiWorksheet.getInstance().getWorksheetManager().getWindowForView((WmiMathDocumentView) plotView
+            WmiWorksheetWindow window = WmiWorksheet.getInstance().getWorksheetManager().getWindowForView(plotView
                     .getDocumentView());
             // Without a worksheet window the dialog is shown with no owner frame.
             JFrame owningFrame = (window != null) ? window.getFrameWindow() : null;

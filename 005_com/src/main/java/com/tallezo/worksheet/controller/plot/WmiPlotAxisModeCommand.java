@@ -73,7 +73,7 @@ public class WmiPlotAxisModeCommand
 
             WmiWorksheetWindow window = WmiWorksheet.getInstance()
                 .getWorksheetManager().getWindowForView(
-                    (WmiMathDocumentView) plotView.getDocumentView());
+                    plotView.getDocumentView());
             JFrame owningFrame = (window != null) ? window.getFrameWindow()
                 : null;
 

@@ -196,7 +196,7 @@ public class WmiSpreadsheetCommand extends WmiCommand
         }
         // All affected cells are read and cleared before any is written back, so a moved cell
         // never overwrites one not yet read.
-        HashMap cellMap = (HashMap) this.getAndRemoveAffectedCells(spreadsheet);
+        HashMap cellMap = this.getAndRemoveAffectedCells(spreadsheet);
         WmiSpreadsheetEvaluator helper = spreadsheetModel.getEvaluator();
         WmiSpreadsheetAccessor model = (WmiSpreadsheetAccessor) spreadsheet.getModel();
         Iterator keys = cellMap.keySet().iterator();

@@ -64,7 +64,7 @@ public class WmiTableGroupColumns
                 // table
                 docv.invalidateAll(tableView);
 
-                WmiMathDocumentModel docm = (WmiMathDocumentModel) tableView.getModel().getDocument();
+                WmiMathDocumentModel docm = tableView.getModel().getDocument();
                 try {
                     docm.update(this.getResource(5));
                 } catch (WmiNoUpdateAccessException e) {

@@ -63,7 +63,7 @@ public class WmiTableGroupRows
 				// separator, we have to repaint part of the table
 				docv.invalidateAll(tableView);
 
-				WmiMathDocumentModel docm = (WmiMathDocumentModel) tableView.getModel().getDocument();
+				WmiMathDocumentModel docm = tableView.getModel().getDocument();
 
 				try {
 					docm.update(this.getResource(5));

@@ -53,7 +53,7 @@ public abstract class WmiTableInsertParagraph
             // With a caret and no selection, the table is found from the caret's model rather than
             // the source view's.
             if (marker != null && selection == null){
-                model = (WmiModel)marker.getView().getModel();
+                model = marker.getView().getModel();
             }
             if (model instanceof WmiTableModel){
                 table = (WmiTableModel)model;
@@ -75,7 +75,7 @@ public abstract class WmiTableInsertParagraph
 
                         WmiTextFieldModel paraModel = new WmiTextFieldModel(parent.getDocument());
                         parent.addChild(paraModel, index + this.getInsertOffset());
-                        WmiMathDocumentModel dm = (WmiMathDocumentModel)table.getDocument();
+                        WmiMathDocumentModel dm = table.getDocument();
                         // Registered before the update so it is already pending when the update
                         // runs, putting the caret at offset 0 of the new paragraph.
                         view.setPendingPositionUpdateHandler(new WmiDefaultPositionUpdateHandler(view, new WmiModelPosition(paraModel, 0)));

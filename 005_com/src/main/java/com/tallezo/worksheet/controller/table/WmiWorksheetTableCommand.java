@@ -323,7 +323,7 @@ public abstract class WmiWorksheetTableCommand extends WmiCommand
 	      while (it.hasNext())
 	      {
 	         WmiTableModel.WmiTableCellIteratorNode node = 
-	            (WmiTableModel.WmiTableCellIteratorNode) it.next();
+	            it.next();
 	         int currentCol = node.getColumnIndex();
 	         int currentRow = node.getRowIndex();
 	         WmiAttributeSet currentSet =
@@ -398,7 +398,7 @@ public abstract class WmiWorksheetTableCommand extends WmiCommand
 	      while (it.hasNext())
 	      {
 	         WmiTableModel.WmiTableCellIteratorNode node =
-	            (WmiTableModel.WmiTableCellIteratorNode) it.next();
+	            it.next();
 	         result[node.getRowIndex()][node.getColumnIndex()] = node.getCell();
 	      }
 

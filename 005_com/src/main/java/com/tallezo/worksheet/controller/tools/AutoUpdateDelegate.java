@@ -332,7 +332,7 @@ public class AutoUpdateDelegate {
             File appfile = null;
             if (found_mpkg) {
                 appfile = new File(folder, name);
-                String[] args = {(String)MAC_OPEN_SCRIPT, appfile.getAbsolutePath()};
+                String[] args = {MAC_OPEN_SCRIPT, appfile.getAbsolutePath()};
                 launchExecutable(args);
             } else {
                 appfile = new File(folder, name + ".app/Contents/MacOS/" + name);
@@ -356,7 +356,7 @@ public class AutoUpdateDelegate {
             String localfilename = localfile.getAbsolutePath();
             Process process = null;
             if (!RuntimePlatform.isWindows()) {
-                String[] args = {(String)CHMOD_PATH, (String)CHMOD_ARGS, (String)localfilename};
+                String[] args = {CHMOD_PATH, CHMOD_ARGS, localfilename};
 
                 try {
                     process = launchExecutable(args);
@@ -365,7 +365,7 @@ public class AutoUpdateDelegate {
                     }
                 } catch(InterruptedException ixp) {}
             }
-            String[] args2 = {(String)localfilename};
+            String[] args2 = {localfilename};
             launchExecutable(args2);
         }
         

@@ -186,7 +186,7 @@ public class WmiHeaderFooterDialog extends WmiWorksheetDialog {
             if (locked) {
                 WmiAttributeSet regionSet = this.model.getAttributes();
                 if (regionSet instanceof WmiAttributeSet) {
-                    Object attr = ((WmiAttributeSet) regionSet).getAttribute(key);
+                    Object attr = regionSet.getAttribute(key);
                     if (attr instanceof WmiHeaderFooterAttributeSet) {
                         result = (WmiHeaderFooterAttributeSet) attr;
                     }

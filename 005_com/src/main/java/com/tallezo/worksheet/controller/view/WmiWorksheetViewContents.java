@@ -58,7 +58,7 @@ public class WmiWorksheetViewContents extends WmiWorksheetViewCommand
 			// The result is read right after show(), so the dialog has to be closed by then.
 			viewContentsDialog.show();
 
-			WmiWorksheetAttributeSet result = (WmiWorksheetAttributeSet)viewContentsDialog.getResult();
+			WmiWorksheetAttributeSet result = viewContentsDialog.getResult();
 			// A null result means the dialog was cancelled, and nothing is stored or redrawn.
 			if (result != null)
 			{

@@ -56,7 +56,7 @@ public abstract class WmiWorksheetViewHistoryCommand extends WmiWorksheetViewCom
 			{
 				// The window is looked up through the view's document view, so any view inside a
 				// worksheet works. No owning worksheet window means disabled.
-				WmiWorksheetWindow doc = (WmiWorksheetWindow)WmiWorksheet.getInstance().getWorksheetManager().getWindowForView(view.getDocumentView());
+				WmiWorksheetWindow doc = WmiWorksheet.getInstance().getWorksheetManager().getWindowForView(view.getDocumentView());
 
 				if (doc != null)
 				{
@@ -74,7 +74,7 @@ public abstract class WmiWorksheetViewHistoryCommand extends WmiWorksheetViewCom
 			// The window is then looked up again.
 			if (this.isEnabled(docView))
 			{
-				WmiWorksheetWindow doc = (WmiWorksheetWindow)WmiWorksheet.getInstance().getWorksheetManager().getWindowForView(docView);
+				WmiWorksheetWindow doc = WmiWorksheet.getInstance().getWorksheetManager().getWindowForView(docView);
 
 				if (doc != null)
 				{
@@ -119,7 +119,7 @@ public abstract class WmiWorksheetViewHistoryCommand extends WmiWorksheetViewCom
 
 			if (view != null)
 			{
-				WmiWorksheetWindow doc = (WmiWorksheetWindow)WmiWorksheet.getInstance().getWorksheetManager().getWindowForView(view.getDocumentView());
+				WmiWorksheetWindow doc = WmiWorksheet.getInstance().getWorksheetManager().getWindowForView(view.getDocumentView());
 				if (doc != null)
 				{
 					isEnabled = doc.historyCanGoBackwards();
@@ -137,7 +137,7 @@ public abstract class WmiWorksheetViewHistoryCommand extends WmiWorksheetViewCom
 			// backwards.
 			if (this.isEnabled(docView))
 			{
-				WmiWorksheetWindow doc = (WmiWorksheetWindow)WmiWorksheet.getInstance().getWorksheetManager().getWindowForView(docView);
+				WmiWorksheetWindow doc = WmiWorksheet.getInstance().getWorksheetManager().getWindowForView(docView);
 
 				if (doc != null)
 				{

@@ -404,7 +404,7 @@ public class WmiWorksheetViewLabel extends WmiWorksheetViewCommand
         boolean isEnabled = false;
         if (view != null)
         {
-            WmiMathDocumentModel document = (WmiMathDocumentModel)view.getModel().getDocument();
+            WmiMathDocumentModel document = view.getModel().getDocument();
             // If the read lock is not obtained, the command reports disabled instead of searching
             // without a lock.
             if (WmiModelLock.readLock(document, false))

@@ -53,7 +53,7 @@ public class WmiWorksheetViewLabelReference extends WmiWorksheetViewCommand
     public boolean isEnabled(WmiView view) {
         boolean enabled = false;
         if (view != null){
-            WmiMathDocumentModel docModel = (WmiMathDocumentModel) ((WmiModel)view.getModel()).getDocument();
+            WmiMathDocumentModel docModel = view.getModel().getDocument();
             // If the read lock is not obtained, the label is never looked up and the command stays
             // disabled.
             if (WmiModelLock.readLock(docModel, false)){

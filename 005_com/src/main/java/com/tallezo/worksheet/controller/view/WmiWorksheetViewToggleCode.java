@@ -66,7 +66,7 @@ public abstract class WmiWorksheetViewToggleCode extends WmiWorksheetViewCommand
 		if (view != null){
 			WmiEmbeddedComponentView componentView = WmiWorksheetEditComponentProperties.getSelectedComponent(view.getDocumentView());
 			if (componentView instanceof WmiECCodeView){
-				WmiModel model = (WmiModel) ((WmiECCodeView)componentView).getModel();
+				WmiModel model = ((WmiECCodeView)componentView).getModel();
 				if (model instanceof WmiECCodeModel){
 					// If the read lock is not obtained, the command stays disabled.
 					if (WmiModelLock.readLock(model, true)) {

@@ -69,7 +69,7 @@ public class WmiHelpFileUtil {
      */
     public static String convertHelp(String keyword) {
         // Only a whole keyword matches, so @x is returned unchanged; a null keyword returns null.
-        String normalized = (String) CONVERT_HELP_MAP.get(keyword);
+        String normalized = CONVERT_HELP_MAP.get(keyword);
         if (normalized == null) {
             normalized = keyword;
         }

@@ -96,11 +96,11 @@ public class WmiMapleTAMultipleChoiceQuestionExportAction extends WmiMapleTAQues
 				int count = 0;
 				while (iterator.hasNext()) {
 					StringWriter writer = new StringWriter();
-					WmiTableModel.WmiTableCellIteratorNode node = (WmiTableModel.WmiTableCellIteratorNode) iterator.next();
+					WmiTableModel.WmiTableCellIteratorNode node = iterator.next();
 					// Export every second cell, which holds the choice text.
 					if ((count % 2) == 1) {
-						WmiTableCellModel cell = (WmiTableCellModel) node.getCell();
-						for (int i = 0; i < (int) (cell.getChildCount()); i++) {
+						WmiTableCellModel cell = node.getCell();
+						for (int i = 0; i < (cell.getChildCount()); i++) {
 							WmiModel model = cell.getChild(i);
 							this.htmlFormatter.format(writer, model);
 						}
@@ -117,7 +117,7 @@ public class WmiMapleTAMultipleChoiceQuestionExportAction extends WmiMapleTAQues
 		} catch (WmiFormatException e) {
 			// A format failure stops the remaining choices. Choices already written stay in the
 			// output.
-			WmiErrorLog.log((WmiFormatException)e);
+			WmiErrorLog.log(e);
 		}
 	}
 

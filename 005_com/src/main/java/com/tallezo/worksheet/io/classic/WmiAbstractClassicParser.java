@@ -38,7 +38,7 @@ public abstract class WmiAbstractClassicParser extends WmiHashedImportParser {
         public EndToken(WmiAbstractClassicParser parser){
             super(parser);
             // Get the parent token from the stack, but do not remove it.
-            WmiNativeToken currentToken = (WmiNativeToken)parser.tokenStack.peek();
+            WmiNativeToken currentToken = parser.tokenStack.peek();
             try{
                 currentToken.closeToken();
             }
@@ -56,7 +56,7 @@ public abstract class WmiAbstractClassicParser extends WmiHashedImportParser {
             
             // Add the branch token to its parent.
             if (!parser.tokenStack.empty()) {
-                WmiNativeToken parentToken = (WmiNativeToken)parser.tokenStack.peek();
+                WmiNativeToken parentToken = parser.tokenStack.peek();
             	if (parentToken != null){
             		parentToken.add(currentToken);
             	}
@@ -86,7 +86,7 @@ public abstract class WmiAbstractClassicParser extends WmiHashedImportParser {
                 WmiNativeToken nativeToken = null;
                 String token = null;
                 if (!parser.tokenStack.isEmpty()) {
-                	nativeToken = (WmiNativeToken) parser.tokenStack.peek();
+                	nativeToken = parser.tokenStack.peek();
                    	if ( nativeToken instanceof WmiNativeBranchToken) {
                    		token = ( (WmiNativeBranchToken) nativeToken).getName();
                    	}
@@ -301,7 +301,7 @@ public abstract class WmiAbstractClassicParser extends WmiHashedImportParser {
         tokenStack = new Stack<>();
         while((currentToken = this.getNextToken(false)) != null) {
             if (!tokenStack.empty() && currentToken.addsContent()){
-                parentToken = (WmiNativeToken)tokenStack.peek();
+                parentToken = tokenStack.peek();
                 if (parentToken != null){
                     parentToken.add(currentToken);
                 }

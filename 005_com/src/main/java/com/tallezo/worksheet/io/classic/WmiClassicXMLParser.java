@@ -549,7 +549,7 @@ public class WmiClassicXMLParser extends WmiXMLImportParser implements WmiClassi
                                     if (inQuotes) {
                                         // Each quoted character is taken as a decimal digit: "12"
                                         // gives 1, then 10 + 2 = 12.
-                                        major = 10*major + (int)(c - '0');
+                                        major = 10*major + (c - '0');
                                     } 
                             }
                         }

@@ -168,7 +168,7 @@ public class WmiHTMLTableCellExportAction implements WmiExportAction {
 				} else {
 					WmiErrorLog.log(new Exception("Invalid Parent of Row"));
 				}
-				WmiAttributeSet _as = (WmiAttributeSet)table.getAttributesForRead();
+				WmiAttributeSet _as = table.getAttributesForRead();
 				Object eVal = _as != null ? _as.getAttribute("exterior") : null;
 				if (eVal != null) {
 					exterior = eVal.toString();
@@ -230,7 +230,7 @@ public class WmiHTMLTableCellExportAction implements WmiExportAction {
 					// In group mode, the separator on the table child just past this cell's span
 					// decides the line. For colIndex 1 and span 2, that is child 3.
 					int columnSpan = ((WmiTableCellAttributeSet)cell.getAttributesForRead()).getColumnSpan();
-					WmiAttributeSet _as = (WmiAttributeSet)table.getChild(colIndex + columnSpan).getAttributesForRead();
+					WmiAttributeSet _as = table.getChild(colIndex + columnSpan).getAttributesForRead();
 					Object sVal = _as != null ? _as.getAttribute("separator") : null;
 					if (sVal != null && (sVal.toString().equals(Boolean.TRUE.toString()))) {
 						rBrdr = "border-right:solid;";	
@@ -284,7 +284,7 @@ public class WmiHTMLTableCellExportAction implements WmiExportAction {
         		try {
         			// In group mode, the separator on the table child at this cell's own column
         			// index decides the left line.
-        			WmiAttributeSet _as = (WmiAttributeSet)table.getChild(colIndex).getAttributesForRead();
+        			WmiAttributeSet _as = table.getChild(colIndex).getAttributesForRead();
 					Object sVal = _as != null ? _as.getAttribute("separator") : null;
 					if (sVal != null && ( sVal.toString().equals( Boolean.TRUE.toString()))) {
 						lBrdr = "border-left:solid;";	
@@ -323,7 +323,7 @@ public class WmiHTMLTableCellExportAction implements WmiExportAction {
         		try {
   	        		// In group mode, this row's separator attribute decides the line above the
   	        		// cell.
-  	        		WmiAttributeSet _as = (WmiAttributeSet)row.getAttributesForRead();
+  	        		WmiAttributeSet _as = row.getAttributesForRead();
 					Object sVal = _as != null ? _as.getAttribute("separator") : null;
 					if (sVal != null && ( sVal.toString().equals( Boolean.TRUE.toString()))) {
 						tBrdr ="border-top:solid;";	

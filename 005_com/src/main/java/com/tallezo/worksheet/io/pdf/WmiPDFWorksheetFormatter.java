@@ -332,7 +332,7 @@ public class WmiPDFWorksheetFormatter extends WmiExportFormatter {
         Iterator<WmiPositionedView> it = views.iterator();
 
         while (it.hasNext()) {
-            WmiPositionedView pView = (WmiPositionedView) it.next();
+            WmiPositionedView pView = it.next();
 
             if (pView instanceof WmiECRTableBrowserView) {
                 hasDataTable = true;

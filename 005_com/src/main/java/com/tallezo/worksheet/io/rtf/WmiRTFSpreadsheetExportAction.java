@@ -479,7 +479,7 @@ public class WmiRTFSpreadsheetExportAction implements WmiExportAction {
 		for(int i=0; i<cellWidths.length; i++) {
 			if(shouldWriteHeaders && i==0) {
 				// avoid margin adjustments for header width
-				offset = (int) Math.round(LEFT_HEADER_WIDTH);
+				offset = Math.round(LEFT_HEADER_WIDTH);
 			} else {
 				offset = (int) Math.round(cellWidths[i] / ((double)widthTally) * ((double)maxWidth));
 			}

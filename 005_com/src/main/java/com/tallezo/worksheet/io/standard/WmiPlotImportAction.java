@@ -266,7 +266,7 @@ public class WmiPlotImportAction extends WmiXMLBlockImportAction
 
                                 								 for(int i = 0; i < attributes.length; i++)
                                 								 {
-                                									 String key = (String)UNIQUE_KEYS.get(i);
+                                									 String key = UNIQUE_KEYS.get(i);
 
                                 									 boolean matchFound = false;
                                 									 // Only keys whose name occurs in the built model's

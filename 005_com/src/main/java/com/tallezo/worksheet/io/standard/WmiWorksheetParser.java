@@ -102,7 +102,7 @@ public class WmiWorksheetParser extends WmiAbstractStandardParser implements Wmi
             // The model builder is told the parse is over only after the whole document has been
             // processed.
             if (this.xmlContentHandler instanceof WmiXMLModelBuilder) {
-                ((WmiXMLModelBuilder) this.xmlContentHandler).setParsingFinished();
+                this.xmlContentHandler.setParsingFinished();
             }
         } finally {
             isParsing = wasParsing;
@@ -550,7 +550,7 @@ public class WmiWorksheetParser extends WmiAbstractStandardParser implements Wmi
         if (model instanceof WmiMathWrapperModel) {
             try {
                 WmiMathWrapperModel wrapper = (WmiMathWrapperModel)model;
-                WmiMathDocumentModel docModel = (WmiMathDocumentModel)wrapper.getDocument();
+                WmiMathDocumentModel docModel = wrapper.getDocument();
                 // Decide if we need to parse the DotM representation for import/export or not.
                 if (docModel.getProcessMathforDotm() == true) {
                     WmiMathContext mathContext = new WmiMathContext((WmiFontAttributeSet)wrapper.getAttributes());

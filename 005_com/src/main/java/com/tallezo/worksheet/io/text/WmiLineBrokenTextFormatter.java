@@ -461,7 +461,7 @@ public class WmiLineBrokenTextFormatter extends WmiPlainTextFormatter {
               for (int j = 0; j <= maxX; j++) {
                   // Rows follow y and columns follow x. For example, keys (0,0) and (2,1) give 2
                   // rows of 3 columns, and absent cells become "".
-                  String value = (String) data.get(new Point(j, i));
+                  String value = data.get(new Point(j, i));
                   if (value == null) {
                         value = "";
               

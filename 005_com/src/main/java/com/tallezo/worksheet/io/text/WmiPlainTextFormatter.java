@@ -109,7 +109,7 @@ public class WmiPlainTextFormatter
         StringBuffer buffer = new StringBuffer();
         boolean isInput;
         boolean executable = false;
-        WmiAttributeSet attribs = (WmiAttributeSet) model
+        WmiAttributeSet attribs = model
                 .getAttributesForRead();
         if (attribs instanceof WmiFontAttributeSet) {
             executable = ((WmiFontAttributeSet) attribs).isExecutable();

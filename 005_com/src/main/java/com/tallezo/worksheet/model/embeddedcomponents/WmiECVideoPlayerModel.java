@@ -404,7 +404,7 @@ public class WmiECVideoPlayerModel extends WmiEmbeddedComponentModel {
 					}
 					// The workbook name stays null when there is no active view or explorer node.
 					// Any non-null result counts as found.
-					String foundFileName = (String) new WmiGetWorkbookModelContentsAsFileByURI(workbookFileName, relativeFilePath, null).execute();
+					String foundFileName = new WmiGetWorkbookModelContentsAsFileByURI(workbookFileName, relativeFilePath, null).execute();
 					if (null != foundFileName) {
 						fileExists = true;
 					}

@@ -723,7 +723,7 @@ public abstract class WmiEmbeddedComponentAttributeSet extends WmiCaptionAttribu
 
 			array = new String[n];
 			for (int i = 0; i < n; i++) {
-				array[i] = (String) list.get(i);
+				array[i] = list.get(i);
 			}
 		}
 		return array;
@@ -2382,7 +2382,7 @@ public abstract class WmiEmbeddedComponentAttributeSet extends WmiCaptionAttribu
 			// that is not then a String[] is ignored, and the current list is kept.
 			if (object instanceof String) {
 				String str = (String) object;
-				str = (String) WmiWorksheetParser.decodeOctalEscapedContent(str);
+				str = WmiWorksheetParser.decodeOctalEscapedContent(str);
 				object = WmiIOUtilities.decodeStringArray(str);
 			}
 			if (object instanceof String[]) {
@@ -2419,7 +2419,7 @@ public abstract class WmiEmbeddedComponentAttributeSet extends WmiCaptionAttribu
 				if(str.startsWith("[") && str.endsWith("]")) {
 					str = str.substring(1, str.length()-1);
 				}
-				str = (String) WmiWorksheetParser.decodeOctalEscapedContent(str);
+				str = WmiWorksheetParser.decodeOctalEscapedContent(str);
 				String[] items = WmiIOUtilities.decodeStringArray(str);
 				Integer[] indices = new Integer[items.length];
 				for(int i=0; i<items.length; i++) {

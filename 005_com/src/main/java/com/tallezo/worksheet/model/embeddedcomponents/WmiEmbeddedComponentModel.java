@@ -637,7 +637,7 @@ public abstract class WmiEmbeddedComponentModel extends WmiNumberedAbstractArray
         boolean result = false;
         // An unknown name and a WmiPropertyException both yield false. Lock exceptions still
         // propagate to the caller.
-        WmiPropertyManager manager = (WmiPropertyManager) propManagers.get(name);
+        WmiPropertyManager manager = propManagers.get(name);
         if(manager  != null) {
             try {
                 result = manager.setProperty(value);
@@ -669,7 +669,7 @@ public abstract class WmiEmbeddedComponentModel extends WmiNumberedAbstractArray
 
         name = normalizeAttributeName(name);    
         // Unlike setProperty, an unknown name raises WmiBadPropertyNameException here.
-        WmiPropertyManager manager = (WmiPropertyManager) propManagers.get(name);
+        WmiPropertyManager manager = propManagers.get(name);
         if(manager  != null) {
             manager.setProperty(value);
         } else {
@@ -692,7 +692,7 @@ public abstract class WmiEmbeddedComponentModel extends WmiNumberedAbstractArray
         name = normalizeAttributeName(name);
         boolean result = false;
         // An unknown name and a WmiPropertyException both yield false.
-        WmiPropertyManager manager = (WmiPropertyManager) propManagers.get(name);
+        WmiPropertyManager manager = propManagers.get(name);
         if(manager  != null) {
             try {
                 result = manager.resetProperty();
@@ -718,7 +718,7 @@ public abstract class WmiEmbeddedComponentModel extends WmiNumberedAbstractArray
         Object value = null;
         // An unknown name and a WmiPropertyException both yield null, so a null result cannot tell
         // them apart from a null value.
-        WmiPropertyManager manager = (WmiPropertyManager) propManagers.get(name);
+        WmiPropertyManager manager = propManagers.get(name);
         if(manager  != null) {
             try {
                 value = manager.getProperty();
@@ -747,7 +747,7 @@ public abstract class WmiEmbeddedComponentModel extends WmiNumberedAbstractArray
         Object value = null;
         // Unlike setPropertyInteractively, an unknown name returns null here rather than throwing.
         // Only manager failures surface as WmiPropertyException.
-        WmiPropertyManager manager = (WmiPropertyManager) propManagers.get(name);
+        WmiPropertyManager manager = propManagers.get(name);
         if(manager  != null) {
             value = manager.getProperty();
         }

@@ -3225,7 +3225,7 @@ public class WmiEmbeddedComponentPropertyManagers {
                 // returned as stored. Example: "42" is resolved, "pic.png" is not.
                 long idNum = Long.parseLong( reference );
                 String workbookName =  myComponent.docModel.getExplorerNode().getWorkbookName();
-                reference = (String)(new WmiGetWorkbookModelURI( workbookName, Long.valueOf( idNum ), Boolean.FALSE )).execute();
+                reference = (new WmiGetWorkbookModelURI( workbookName, Long.valueOf( idNum ), Boolean.FALSE )).execute();
             } catch (NumberFormatException e) {
                 // not a model ID, keep the reference as is
             }

@@ -389,7 +389,7 @@ public class WmiSpreadsheetCellReference {
 		if (columnAbsolute) {
 			expression.append(ABSOLUTE_REFERENCE_MARKER);
 		}
-        expression.append(getColumnAlphabeticName((int) getFirstColumn()));
+        expression.append(getColumnAlphabeticName(getFirstColumn()));
 		// add $ if row is absolute
 		if (rowAbsolute) {
 			expression.append(ABSOLUTE_REFERENCE_MARKER);
@@ -398,7 +398,7 @@ public class WmiSpreadsheetCellReference {
         expression.append(getFirstRow() + 1);
         if (getLastColumn() != getFirstColumn() || getLastRow() != getFirstRow()) {
             expression.append(REFERENCE_RANGE);
-            expression.append(getColumnAlphabeticName((int) getLastColumn()));
+            expression.append(getColumnAlphabeticName(getLastColumn()));
             expression.append(getLastRow() + 1);
         }
         return expression.toString();

@@ -303,7 +303,7 @@ public class WmiSpreadsheetSyntaxCheck
         String buffer = "";
         for (int k = 0; k < store.size(); k++)
         {
-            buffer = (String) store.elementAt(k);
+            buffer = store.elementAt(k);
             for (int i = 0; i < buffer.length(); i++)
             {
                 if (buffer.charAt(i) == ',' || buffer.charAt(i) == '|')

@@ -83,7 +83,7 @@ public class WmiECButtonGroupManager {
 		//get the map that has all the groups for this view
 		Map<String ,ButtonGroupWrapper> groupWrapperMap = getGroupMap(docView);
 		//get the group for this button for this view
-		groupWrapper = (ButtonGroupWrapper) groupWrapperMap.get(group);
+		groupWrapper = groupWrapperMap.get(group);
 		//if this group doesn't exist, create it. 
 		if( groupWrapper == null) {
 			// A group is created and stored the first time its name is used for this view.
@@ -98,7 +98,7 @@ public class WmiECButtonGroupManager {
 	private Map<String, ButtonGroupWrapper> getGroupMap(WmiMathDocumentView docView) {
 		Map<String, ButtonGroupWrapper> map = null;
 		//get the map for the document view
-		map = (Map<String, ButtonGroupWrapper>) viewMap.get(docView);
+		map = viewMap.get(docView);
 		//if that map doesn't exist, create it
 		if( map == null ) {
 			map = new HashMap<String, ButtonGroupWrapper>();

@@ -233,7 +233,7 @@ public class WmiECCheckBoxView
                 
                 if (model != null)
                 {
-                    WmiMathDocumentModel doc = (WmiMathDocumentModel)model.getDocument();
+                    WmiMathDocumentModel doc = model.getDocument();
                     // If the write lock is not obtained the click is dropped, and the model and
                     // the selected attribute stay unchanged.
                     if (WmiModelLock.writeLock(doc, true))

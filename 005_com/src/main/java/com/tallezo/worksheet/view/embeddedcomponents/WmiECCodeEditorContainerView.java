@@ -273,10 +273,10 @@ public class WmiECCodeEditorContainerView
         {
             // Fixed 5-pixel insets on every side, matching CONTAINER_OFFSET; the given Insets
             // object is overwritten and returned.
-            insets.right = (int)5;
-            insets.bottom = (int)5;
-            insets.left = (int)5;
-            insets.top = (int)5;
+            insets.right = 5;
+            insets.bottom = 5;
+            insets.left = 5;
+            insets.top = 5;
             return insets;
         }
         
@@ -433,7 +433,7 @@ public class WmiECCodeEditorContainerView
             
             // The default font follows the document zoom, while the attributes below are applied
             // at zoom 100.
-            WmiMathDocumentModel doc = (WmiMathDocumentModel)this.getModel().getDocument();
+            WmiMathDocumentModel doc = this.getModel().getDocument();
             if (doc != null)
             {
                 zoomFactor = doc.getZoomFactor();

@@ -368,7 +368,7 @@ public class WmiECCodeView extends WmiECTextAreaView {
      */
     public String getText() {
         // Returns null unless the view component is a WmiCodeEditorPane, as CodeScrollPane is.
-        JComponent codeComp = (JComponent)getViewComponent();
+        JComponent codeComp = getViewComponent();
         if (codeComp instanceof WmiCodeEditorPane) {
             return ((WmiCodeEditorPane)codeComp).getText();
         }
@@ -471,7 +471,7 @@ public class WmiECCodeView extends WmiECTextAreaView {
         // sizes. If any is missing, nothing happens.
         if (this.getModel() != null && this.getModel().getDocument() != null && this.isAutoExpand() && this.ecComp != null && this.getViewComponent() != null && this.ecComp.getPreferredSize() != null && this.getViewComponent().getPreferredSize() != null) {
             Dimension codeSize = this.ecComp.getPreferredSize();
-            JComponent scrollPane = (JComponent) this.getViewComponent();
+            JComponent scrollPane = this.getViewComponent();
             Dimension scrollPaneSize = null;
             if (scrollPane instanceof JScrollPane) {
                 // The viewport preferred size is the pixel size fixed in doComponentUpdate, so it

@@ -277,7 +277,7 @@ public class WmiECMicrophoneView extends WmiEmbeddedComponentView
     protected int getBaselineOffset()
     {
         // A zoom factor of 150 gives 1.5, and 5 * 1.5 = 7.5 truncates to 7 pixels.
-        float zoom = (float) (getDocumentView().getZoomFactor() / 100F);
+        float zoom = (getDocumentView().getZoomFactor() / 100F);
         return (int) (BASELINE_OFFSET * zoom);
     }
 

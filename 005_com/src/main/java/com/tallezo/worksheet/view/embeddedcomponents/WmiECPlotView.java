@@ -808,7 +808,7 @@ public class WmiECPlotView extends WmiEmbeddedComponentView implements WmiTableR
                 	if(lastPlot2DView!=null){
                 			Point2D.Double loc = new Point2D.Double(e.getX(), e.getY());
                 			correctForViewOffset(loc);
-                        	PlotViewView plotView = (PlotViewView)lastPlot2DView.getPlotCanvas().getView(0);
+                        	PlotViewView plotView = lastPlot2DView.getPlotCanvas().getView(0);
                         	if(plotView instanceof Plot2DViewView) {
                         	    model.plotMousePressed(((Plot2DViewView)plotView).convertPixelsToCoordinates(loc));
                         	}
@@ -852,7 +852,7 @@ public class WmiECPlotView extends WmiEmbeddedComponentView implements WmiTableR
 	                	Point2D.Double loc = new Point2D.Double(e.getX(), e.getY());
 	                	PlotCanvasView canvas = lastPlot2DView.getPlotCanvas();
 	                	if (canvas != null) {
-	                		PlotViewView plotView = (PlotViewView)canvas.getView(0);
+	                		PlotViewView plotView = canvas.getView(0);
 			                if (plotView instanceof Plot2DViewView) {  
 			                	correctForViewOffset(loc);
 			                    model.plotClicked(((Plot2DViewView)plotView).convertPixelsToCoordinates(loc));
@@ -909,7 +909,7 @@ public class WmiECPlotView extends WmiEmbeddedComponentView implements WmiTableR
 	                        	Point2D.Double loc = new Point2D.Double(e.getX(), e.getY());
            		                correctForViewOffset(loc);
 	                        	PlotCanvasView canvas = lastPlot2DView.getPlotCanvas();
-	                        	PlotViewView plotView = canvas == null ? null : (PlotViewView)canvas.getView(0);
+	                        	PlotViewView plotView = canvas == null ? null : canvas.getView(0);
            		                if (plotView instanceof Plot2DViewView) {  
            		                	// Consume the event so the plot itself isn't dragged around
            		                	model.plotDragged(((Plot2DViewView)plotView).convertPixelsToCoordinates(loc));
@@ -968,7 +968,7 @@ public class WmiECPlotView extends WmiEmbeddedComponentView implements WmiTableR
         		                Point2D.Double loc = new Point2D.Double(e.getX(), e.getY());
            		                correctForViewOffset(loc);
     		                	PlotCanvasView canvas = lastPlot2DView.getPlotCanvas();
-	                        	PlotViewView plotView = canvas == null ? null : (PlotViewView)canvas.getView(0);
+	                        	PlotViewView plotView = canvas == null ? null : canvas.getView(0);
            		                if (plotView instanceof Plot2DViewView) {  
            		                	model.plotHovered(((Plot2DViewView)plotView).convertPixelsToCoordinates(loc));
            		                	e.consume();
@@ -1012,7 +1012,7 @@ public class WmiECPlotView extends WmiEmbeddedComponentView implements WmiTableR
                 	if(lastPlot2DView!=null){
                 			Point2D.Double loc = new Point2D.Double(e.getX(), e.getY());
                 			correctForViewOffset(loc);
-                        	PlotViewView plotView = (PlotViewView)lastPlot2DView.getPlotCanvas().getView(0);
+                        	PlotViewView plotView = lastPlot2DView.getPlotCanvas().getView(0);
                         	if(plotView instanceof Plot2DViewView) {  
                         	   model.plotMouseReleased(((Plot2DViewView)plotView).convertPixelsToCoordinates(loc));
                         	}

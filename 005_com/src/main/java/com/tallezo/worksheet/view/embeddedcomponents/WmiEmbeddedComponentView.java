@@ -413,7 +413,7 @@ public abstract class WmiEmbeddedComponentView extends WmiResizableContainerView
             // + 2*3 = 26 and a baseline of 13, before any subclass offset.
             baseline = getContentsVisibleHeight() / 2;
             if (shouldAdjustBaseline()) {
-                baseline += (int)this.getBaselineOffset();
+                baseline += this.getBaselineOffset();
             }
             
             conditionallyUpdatePositionMarker();

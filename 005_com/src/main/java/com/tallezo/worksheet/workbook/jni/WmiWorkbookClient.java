@@ -358,7 +358,7 @@ public class WmiWorkbookClient {
 	 */
 	private static boolean instanceIsBackedByDatabase(WmiWorkbookClient instance, String dbFilePath) {
 		if (instance != null) {
-			String instanceFile = (String) new WmiGetWorkbookDatabase(instance.getName()).execute();
+			String instanceFile = new WmiGetWorkbookDatabase(instance.getName()).execute();
 			if (dbFilePath.equals(instanceFile)) {
 				return true;
 			}

@@ -87,7 +87,7 @@ public class WmiContentMathMLFencedExportAction extends WmiMathMLExportAction
     public void closeModel(WmiExportFormatter formatter, WmiModel model) throws WmiNoReadAccessException, IOException
     {
         // Pops the entry pushed by the matching openModel. An empty entry has no element to close.
-        String elementName = (String)tagStack.pop();
+        String elementName = tagStack.pop();
         if(!elementName.equals("")) {
             formatter.writeBinary(" </" + elementName + ">");
         }

@@ -24,7 +24,7 @@ public class WmiContentMathMLOperatorExportAction extends WmiMathMLExportAction
         try {
             // The operator's position in its parent decides whether the parent's semantics already
             // covers it.
-            WmiCompositeModel parent = (WmiCompositeModel)model.getParent();
+            WmiCompositeModel parent = model.getParent();
             int childIdx = parent.indexOf(model);
 
             String type = null;

@@ -90,7 +90,7 @@ public class WmiContentMathMLSubscriptExportAction extends WmiMathMLExportAction
     {
         try {
             if(!WmiModelUtil.isEmptyIdentifierModel(model)) {
-                String elementName = (String)tagStack.pop();
+                String elementName = tagStack.pop();
                 if(!elementName.equals("")) {
                    formatter.writeBinary(" </" + elementName + ">");
                 }

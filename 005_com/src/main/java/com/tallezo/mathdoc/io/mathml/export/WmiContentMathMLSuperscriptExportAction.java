@@ -87,7 +87,7 @@ public class WmiContentMathMLSuperscriptExportAction extends WmiMathMLExportActi
 	
 	public void closeModel(WmiExportFormatter formatter, WmiModel model) throws IOException
 	{
-		String elementName = (String)tagStack.pop();
+		String elementName = tagStack.pop();
 		if(!elementName.equals("")) {
 			formatter.writeBinary(" </" + elementName + ">");
 		}		

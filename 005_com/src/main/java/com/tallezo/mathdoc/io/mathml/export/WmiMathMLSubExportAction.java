@@ -60,7 +60,7 @@ public class WmiMathMLSubExportAction extends WmiMathMLExportAction {
 	public void closeModel(WmiExportFormatter formatter, WmiModel m) throws IOException {
 		// The popped value must be the one openModel pushed for this model, so open and close
 		// calls have to pair up.
-		if (((Boolean) isAtomicStack.pop()).booleanValue()) {
+		if (isAtomicStack.pop().booleanValue()) {
 			formatter.writeBinary("</mi>");
 		} else {
 			formatter.writeBinary("</msub>");

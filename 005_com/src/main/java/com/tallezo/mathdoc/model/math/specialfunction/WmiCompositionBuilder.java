@@ -67,7 +67,7 @@ public class WmiCompositionBuilder extends WmiAbstractSpecialFunctionBuilder {
         // we're composing if we have the base and the exponent
         boolean hasExponent = (dag.getLength() > 1) && (dag.getChild(POWER_INDEX) != null);
         //std check on exponent
-        Dag exponent = hasExponent ? (Dag)dag.getChild(POWER_INDEX) : null;
+        Dag exponent = hasExponent ? dag.getChild(POWER_INDEX) : null;
         int exponentLength = (exponent != null) ? exponent.getLength() : 0;
         
         return hasExponent && (exponent != null) && (exponentLength == 2);

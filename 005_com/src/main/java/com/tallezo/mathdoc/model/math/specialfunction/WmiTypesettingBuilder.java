@@ -172,7 +172,7 @@ public class WmiTypesettingBuilder extends WmiAbstractSpecialFunctionBuilder {
             if (tempName.startsWith(WmiTypesettingBuilder.TYPESETTING_LEADER)) {
                 tempName = tempName.substring(TYPESETTING_LEAD_LENGTH);
             }
-            WmiTypesetBuilder builder = (WmiTypesetBuilder)TAG_BUILDERS.get(tempName);
+            WmiTypesetBuilder builder = TAG_BUILDERS.get(tempName);
             builder = (builder == null ? DEFAULT_BUILDER : builder);
             
             // The flag is reset on every entry, nested child builds included. WmiMiTagBuilder

@@ -77,7 +77,7 @@ public class Plot2DMeshBuilder extends PlotMultiComponentBuilder  {
         // stored, while bounds gather over all of them. Other DAG kinds are skipped, and if none
         // match, setData receives null.
         for(int count=0; count<dagList.size(); count++){
-            Dag dag = (Dag)dagList.get(count);
+            Dag dag = dagList.get(count);
             if(isRTable(dag)){
                 array = getMeshDataFromRtable((RtableDag) dag, bounds);
             }else if(isListList(dag)){

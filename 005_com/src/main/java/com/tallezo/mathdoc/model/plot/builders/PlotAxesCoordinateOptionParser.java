@@ -122,7 +122,7 @@ public class PlotAxesCoordinateOptionParser implements PlotOptionParser {
 	Dag coordopt = optionDag.getChild(1);
         // now read in any of the specified coordinate system options
         String coordName = coordopt.getChild(0).getData();
-        PlotCoordinateSystem coordSys = (PlotCoordinateSystem)(plotCoordinateSystems.get(coordName));
+        PlotCoordinateSystem coordSys = (plotCoordinateSystems.get(coordName));
         if (coordSys != null){
             context.setCoordinateSystem(coordSys);
         }else{

@@ -43,12 +43,12 @@ public abstract class PlotCoordinateSystem{
         @Override
         public double[] convertFromCartesian(double[] x){
             // Returns a copy, so the caller can change the result without changing the input.
-            return (double[]) x.clone();
+            return x.clone();
         }
         
         @Override
         public double[] convertToCartesian(double[] x){
-            return (double[]) x.clone();
+            return x.clone();
         }        
     }
     /**

@@ -62,7 +62,7 @@ public class PlotFontOptionParser implements PlotOptionParser {
         }
 
         // Names missing from the map pass through unchanged, e.g. "ARIAL" stays "ARIAL".
-        String mappedName = (String) nameMap.get(name);
+        String mappedName = nameMap.get(name);
         if (mappedName == null) {
             mappedName = name;
         }
@@ -79,7 +79,7 @@ public class PlotFontOptionParser implements PlotOptionParser {
         }
 
         // Unmapped names pass through unchanged here too, while "MaplePi" maps back to "SYMBOL".
-        String mappedName = (String) reverseNameMap.get(name);
+        String mappedName = reverseNameMap.get(name);
         if (mappedName == null) {
             mappedName = name;
         }

@@ -63,7 +63,7 @@ public class PlotProjectionOptionParser implements PlotOptionParser {
                 for (int i = 0; i < 9; i++) {
                     // The nine entries are passed to Matrix3 in argument order and narrowed to
                     // float.
-                    mat[i] = (float) DagUtil.parseFloat(args[i]);
+                    mat[i] = DagUtil.parseFloat(args[i]);
                 }
                 rotationMatrix = new PlotMatrixUtilities.Matrix3(mat);
                 if (args.length > 9) {

@@ -26,7 +26,7 @@ public class PlotTransparencyOptionParser implements PlotOptionParser {
 	            	if (value < 0 || value > 1) {
 	            		// Out-of-range values are clamped rather than rejected. For example, 1.4
 	            		// becomes 1 and -0.2 becomes 0.
-	            		value = (float) Math.max(0, Math.min(1, value));
+	            		value = Math.max(0, Math.min(1, value));
 	            		context.addWarning("Plot build:Transparency " + Float.toString(value) + " must be in the range 0-1. Taking nearest value.");
 	            	}
 	        

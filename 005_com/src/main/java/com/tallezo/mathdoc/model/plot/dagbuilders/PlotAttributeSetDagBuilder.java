@@ -183,7 +183,7 @@ public class PlotAttributeSetDagBuilder
     
     public PlotAttributeDagBuilder getBuilder(WmiAttributeKey key) {
         if (builders != null) {
-            return (PlotAttributeDagBuilder) builders.get(key);
+            return builders.get(key);
         }
         return null;
     }

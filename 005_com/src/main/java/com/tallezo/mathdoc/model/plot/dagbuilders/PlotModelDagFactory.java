@@ -147,7 +147,7 @@ public class PlotModelDagFactory {
 	 * Never returns null: tags missing from the map fall back to defaultBuilder.
 	 */
 	private static PlotDefaultModelDagBuilder getBuilder(WmiModelTag elementTag) {
-		PlotDefaultModelDagBuilder builder = (PlotDefaultModelDagBuilder)builders.get(elementTag);
+		PlotDefaultModelDagBuilder builder = builders.get(elementTag);
 		if(builder == null) {
 			builder = defaultBuilder;
 		}

@@ -257,7 +257,7 @@ public class PlotViewModelDagBuilder extends PlotDefaultModelDagBuilder {
 		boolean allDefault = true; // True if all labels are default
 		boolean needDirectionText = false;
 		for (Iterator<PlotAxisModel> i = axisModels.iterator(); i.hasNext();) {
-			curModel = (PlotAxisModel)i.next();
+			curModel = i.next();
 			labelDimension = curModel.getAxis().getIndex();
 			PlotAxisAttributeSet attribs = (PlotAxisAttributeSet)curModel.getAttributesForRead();
 			
@@ -286,7 +286,7 @@ public class PlotViewModelDagBuilder extends PlotDefaultModelDagBuilder {
 
 				// A single item, even an empty string, marks the axis as overridden.
 				if (labelValues.size() == 1) {
-					labelDags[labelDimension] = (Dag)labelValues.get(0);
+					labelDags[labelDimension] = labelValues.get(0);
 					defaultLabelFlag[labelDimension] = false;	// we've overridden the default
 				} else if (labelValues.size() > 1 && macNiceVersion > 9) {
 					labelDags[labelDimension] = DagUtil.createExpSeqDag((Dag[])labelValues.toArray(new Dag[labelValues.size()]));

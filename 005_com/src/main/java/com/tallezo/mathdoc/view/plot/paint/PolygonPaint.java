@@ -66,7 +66,7 @@ public class PolygonPaint implements Paint {
 
         if (vertexRGB != null) {
             // The clone copies only the outer array. The rows are the same arrays this paint uses.
-            colours = (float[][]) vertexRGB.clone();
+            colours = vertexRGB.clone();
         }
 
         return colours;

@@ -522,7 +522,7 @@ public class PenAnchorRenderer implements PenInlineControl {
             if (needsRepaint) {
                 PenDocumentView docView = (PenDocumentView) PenAnchorRenderer.this.view.getDocumentView();
                 Point absoluteOffset = WmiViewUtil.getAbsoluteOffset(PenAnchorRenderer.this.view);
-                docView.repaint((int) absoluteOffset.x, (int) absoluteOffset.y,
+                docView.repaint(absoluteOffset.x, absoluteOffset.y,
                         PenAnchorRenderer.this.view.getWidth(), PenAnchorRenderer.this.view.getHeight());
             }
         }

@@ -109,7 +109,7 @@ public class PenStructuralHintControl implements PenInlineControl {
         if (bounds != null){
             // The hint boxes extend past both sides of the character by its
             // width, clamped between MIN_WIDTH and MAX_WIDTH.
-            int width = Math.min(MAX_WIDTH, Math.max(MIN_WIDTH, (int)bounds.width));
+            int width = Math.min(MAX_WIDTH, Math.max(MIN_WIDTH, bounds.width));
             // A character 50 wide gets a margin of 30 and a box width of 110; one 4 wide gets a
             // margin of 10 and a box width of 24.
             this.width = bounds.width + 2 * width;
@@ -130,9 +130,9 @@ public class PenStructuralHintControl implements PenInlineControl {
             }
 
             // Starting one margin to the left of the character centres the box on it horizontally.
-            this.x = (int)bounds.x - width;
-            this.upperY = (int)bounds.y - this.height - adjustment;
-            this.lowerY = (int)bounds.y + (int)bounds.height + adjustment;
+            this.x = bounds.x - width;
+            this.upperY = bounds.y - this.height - adjustment;
+            this.lowerY = bounds.y + bounds.height + adjustment;
         }
     }
 

@@ -294,7 +294,7 @@ public class PenCharacterTrainingController implements PenTrainingController {
         it = tally.keySet().iterator();
         while (it.hasNext()) {
             character = (String) it.next();
-            rec = (TallyRecord) tally.get(character);
+            rec = tally.get(character);
             System.out.println(character + "\t" + (int) character.charAt(0) + "\t" +
                     rec.total + "\t" + rec.correct + "\t" + rec.best);
         }
@@ -416,7 +416,7 @@ public class PenCharacterTrainingController implements PenTrainingController {
         // keep track of the stats for this special character
         if (primaryInterpretation != null && resultChildCount > 0) {
             // Tally records are keyed by the expected string and created on first use.
-            rec = (TallyRecord) tally.get(trainingData);
+            rec = tally.get(trainingData);
             if (rec == null) {
                 rec = new TallyRecord();
                 tally.put(trainingData, rec);
@@ -561,7 +561,7 @@ public class PenCharacterTrainingController implements PenTrainingController {
         PenTrainingListener listener;
 
         for (int i = 0; i < trainingListeners.size(); i++) {
-            listener = (PenTrainingListener) trainingListeners.get(i);
+            listener = trainingListeners.get(i);
             listener.trainingStepComplete(data);
         }
     }
@@ -574,7 +574,7 @@ public class PenCharacterTrainingController implements PenTrainingController {
         PenTrainingListener listener;
 
         for (int i = 0; i < trainingListeners.size(); i++) {
-            listener = (PenTrainingListener) trainingListeners.get(i);
+            listener = trainingListeners.get(i);
             listener.trainingStepPartialResult(data);
         }
     }

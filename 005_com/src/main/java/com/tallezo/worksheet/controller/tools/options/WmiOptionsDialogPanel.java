@@ -135,7 +135,7 @@ public class WmiOptionsDialogPanel extends JPanel {
      */
     public void loadPanel() {
         for (int i = 0; i < panelList.size(); i++) {
-            WmiOptionsPanel p = (WmiOptionsPanel) panelList.get(i);
+            WmiOptionsPanel p = panelList.get(i);
             p.loadPanel();
         }
     }
@@ -147,7 +147,7 @@ public class WmiOptionsDialogPanel extends JPanel {
         // Every sub panel is saved even after one fails. The result is false if any of them fails.
         boolean isSaved = true;
         for (int i = 0; i < panelList.size(); i++) {
-            WmiOptionsPanel p = (WmiOptionsPanel) panelList.get(i);
+            WmiOptionsPanel p = panelList.get(i);
             if (p.savePanel() == false) {
                 isSaved = false;
             }

@@ -586,7 +586,7 @@ public class WmiRTableBrowserCommand extends WmiWorksheetToolsCommand implements
 			boolean insertedImage = false;
 			
 			WmiModel model = (this.view != null) ? this.view.getModel() : null;
-			WmiMathDocumentModel mathModel = (model != null) ? (WmiMathDocumentModel)model.getDocument() : null;
+			WmiMathDocumentModel mathModel = (model != null) ? model.getDocument() : null;
 			if (mathModel != null) {
 			    try
 				{
@@ -624,7 +624,7 @@ public class WmiRTableBrowserCommand extends WmiWorksheetToolsCommand implements
 		
 		public void insertRtable() {
 			WmiModel model = (this.view != null) ? this.view.getModel() : null;
-			WmiMathDocumentModel mathModel = (model != null) ? (WmiMathDocumentModel)model.getDocument() : null;
+			WmiMathDocumentModel mathModel = (model != null) ? model.getDocument() : null;
 			
 			if (mathModel != null) {
 				//Gain access to the data model, dispatch the command that stores a reference to the table

@@ -205,7 +205,7 @@ public class WmiCloudPalette extends WmiWorksheetPalette implements WmiWorksheet
                             if (window instanceof WmiWorksheetFrameWindow) {
                                 WmiWorksheetDockPanel dp = ((WmiWorksheetFrameWindow) window).getDockPanel();
                                 if (dp instanceof WmiWorksheetDockPanel) {
-                                    Component c = ((WmiWorksheetDockPanel) dp).getFromLocation(3, -1);
+                                    Component c = dp.getFromLocation(3, -1);
                                     if (c instanceof JTabbedPane) {
                                         worksheetMode = ((JTabbedPane) c).getSelectedIndex() != 1;
                                     }

@@ -48,13 +48,13 @@ public class WmiExpressionPalette extends WmiWorksheetPalette
             }
             String id = indexToNameList.get(itemNumber);
             String mapleInput = null;
-            mapleInput = (String) insertMapleInput.get(id);
+            mapleInput = insertMapleInput.get(id);
 
-            String text2d = (String) insert2DMath.get(id);
+            String text2d = insert2DMath.get(id);
             if (text2d != null) {
                 WmiPaletteContentInsertionController.insertPaletteContent(comp, mapleInput, text2d);
             } else {
-                String fmlContent = (String) insert2DEntity.get(id);
+                String fmlContent = insert2DEntity.get(id);
                 WmiModelTag mtag = WmiMathFactory.getTagForEntity(id);
 
                 // If the maple equivalent is an interface variable,

@@ -88,7 +88,7 @@ public class WmiFavoritesPalette extends WmiExpressionPalette
         
         
         if (refButton != null)
-            refButton1 = (AbstractButton)refButton;
+            refButton1 = refButton;
         rButton = super.addItem(alias, button, refButton1);
         this.invalidate();
         
@@ -170,7 +170,7 @@ public class WmiFavoritesPalette extends WmiExpressionPalette
         {
             JPanel panel = (JPanel)c;
             String id = refButton.getName();
-            Integer index = (Integer)buttonToIndex.get(refButton);
+            Integer index = buttonToIndex.get(refButton);
             
             // Keeps buttonToIndex aligned with list positions. Removing index 1 from buttons at 0,
             // 1 and 2 turns the 2 into 1 and leaves the 0 alone.
@@ -185,7 +185,7 @@ public class WmiFavoritesPalette extends WmiExpressionPalette
                     while (it.hasNext())
                     {
                         AbstractButton aButton = (AbstractButton)it.next();
-                        int anIndex = ((Integer)buttonToIndex.get(aButton)).intValue();
+                        int anIndex = buttonToIndex.get(aButton).intValue();
                         if (anIndex > iValue)
                         {                       
                             buttonToIndex.put(aButton, new Integer(anIndex - 1));

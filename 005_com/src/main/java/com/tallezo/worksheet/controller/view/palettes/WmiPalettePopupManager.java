@@ -406,7 +406,7 @@ public class WmiPalettePopupManager
         {
             // Registered palette commands take precedence over the superclass lookup for the same
             // alias.
-            WmiCommand command = (WmiCommand)taskPaletteCommands.get(commandAlias);
+            WmiCommand command = taskPaletteCommands.get(commandAlias);
             if (command == null)
                 command = super.getProxyCommand(menuCommandAlias, commandAlias);
             return command;

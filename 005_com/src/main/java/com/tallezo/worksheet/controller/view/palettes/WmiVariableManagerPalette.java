@@ -854,7 +854,7 @@ public class WmiVariableManagerPalette extends WmiWorksheetPalette implements Wm
                             WmiWorksheetFrameWindow wsFrame = (WmiWorksheetFrameWindow) worksheetWindow;
                             WmiWorksheetDockPanel dockPanel = wsFrame.getDockPanel();
                             if (dockPanel instanceof WmiWorksheetDockPanel) {
-                                Component component = ((WmiWorksheetDockPanel) dockPanel).getFromLocation(3, -1);
+                                Component component = dockPanel.getFromLocation(3, -1);
                                 if (component instanceof JTabbedPane) {
                                     isWorkbookTabActive = ((JTabbedPane) component).getSelectedIndex() == 1;
                                 }

@@ -360,7 +360,7 @@ public class WmiWorksheetPalette extends WmiConfigurablePalette {
         // we need to keep track of the dock panel, that provides the context so we can update
         // it when the palette changes state
 		if (dock == null) {
-			dock = (WmiWorksheetDockPanel) SwingUtilities.getAncestorOfClass(WmiWorksheetDockPanel.class, (WmiWorksheetPalette) this);
+			dock = (WmiWorksheetDockPanel) SwingUtilities.getAncestorOfClass(WmiWorksheetDockPanel.class, this);
 		}
         if (dock != null) {
             dock.updateContextOnDock(this);

@@ -137,7 +137,7 @@ public class WmiWorksheetPaletteManager extends WmiPaletteManager {
 			// do not, so they fall back to the task display name.
 			if (resources.hasResources()) {
 				// do normal resource lookup
-				paletteMenuNames[i] = (String) resources.getStringForKey("palette.menuname");
+				paletteMenuNames[i] = resources.getStringForKey("palette.menuname");
 				menuNames.add(paletteMenuNames[i]);
 				
 			} else {
@@ -146,9 +146,9 @@ public class WmiWorksheetPaletteManager extends WmiPaletteManager {
 				// display name of the task palette
 				WmiResourcePackage resourcePackage = WmiResourcePackage
 						.getResourcePackage(getPalettePath() + "Tasks");
-				String displayName  = (String)_taskPaletteNameMap.get(names.get(i));
+				String displayName  = _taskPaletteNameMap.get(names.get(i));
 				// Prefer the text from the Tasks resources, if there is one
-				String enhDisplayName = (String) resourcePackage.getStringForKey(displayName);
+				String enhDisplayName = resourcePackage.getStringForKey(displayName);
 				// Text from the Tasks resources wins; otherwise the registered display name is
 				// shown.
 				paletteMenuNames[i] = (enhDisplayName != null) ? enhDisplayName : displayName;
@@ -207,7 +207,7 @@ public class WmiWorksheetPaletteManager extends WmiPaletteManager {
 				// been read.
 				WmiTaskPaletteProperties props = null;
 				if (_taskPaletteProperties.containsKey(name)) {
-					props = (WmiTaskPaletteProperties)_taskPaletteProperties.get(name);
+					props = _taskPaletteProperties.get(name);
 				} 
 				palette = new WmiTaskPalette(name, paletteKey, this, props);
 			} else if (name.equals("Explorer")) {
@@ -407,7 +407,7 @@ public class WmiWorksheetPaletteManager extends WmiPaletteManager {
 	@Deprecated
 	public void dockPalette(WmiDockable palette, int dockLocation, WmiDockingHost docPanel) {
 		WmiWorksheetProperties props = WmiWorksheetPropertiesManager.getInstance().getProperties();
-		String resAlias = (String)paletteToName.get(palette);
+		String resAlias = paletteToName.get(palette);
 
 		// Save the docking location for the palette
 		String dockedKey = "palette.docked." + resAlias;
@@ -558,7 +558,7 @@ public class WmiWorksheetPaletteManager extends WmiPaletteManager {
 										File[] files = folderPath.listFiles(taskFilter);
 										if (files != null) {
 											for (int i = 0; i < files.length; i++) {
-												File thisFile = (File)files[i];
+												File thisFile = files[i];
 												// Paths are compared as absolute paths so a file
 												// reached through two directories is loaded once.
 												if (!mpaletteFiles.contains(thisFile.getAbsolutePath())) {
@@ -621,7 +621,7 @@ public class WmiWorksheetPaletteManager extends WmiPaletteManager {
 														previouslyVisible = false;
 													}
 													
-													WmiPalette tempPal = (WmiPalette)tempPalette;
+													WmiPalette tempPal = tempPalette;
 													
 													tempPal.setExpanded(previouslyVisible);															
 												}

@@ -488,7 +488,7 @@ public class WmiWorkbookUriDialog extends WmiWorksheetDialog
             return false;
         }
         WmiGetWorkbookModelChildren children = new WmiGetWorkbookModelChildren(root.getWorkbookName(), root, root.getMode(), "", null, null);
-        List<WmiExplorerNode> childList = (List<WmiExplorerNode>) children.execute();
+        List<WmiExplorerNode> childList = children.execute();
 
         if (childList != null && childList.size() != 0)
         {

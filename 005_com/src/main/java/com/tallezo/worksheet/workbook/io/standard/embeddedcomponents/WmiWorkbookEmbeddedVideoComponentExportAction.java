@@ -45,7 +45,7 @@ public class WmiWorkbookEmbeddedVideoComponentExportAction extends WmiEmbeddedCo
 				if(document != null) {
 					WmiExplorerNode modelNode = document.getExplorerNode();
 					if(modelNode != null) {
-						WmiExplorerNode n = (WmiExplorerNode)(new WmiGetWorkbookModelByURI(modelNode.getWorkbookName(), uri)).execute();
+						WmiExplorerNode n = (new WmiGetWorkbookModelByURI(modelNode.getWorkbookName(), uri)).execute();
 						if(n != null) {
 							inWorkbook = true;
 						}
