@@ -25,7 +25,7 @@ public abstract class HelpNavigator
 
     private TopicTreePanel topicTree;
 
-    private HelpSearchPanel2 searchPanel;
+    private SearchResultTreePanel searchPanel;
     
     private boolean initialized = false;
 
@@ -47,7 +47,7 @@ public abstract class HelpNavigator
         // overrides must not depend on them. The tree and search panel are built now, but the tabs
         // only in getComponent.
         this.topicTree = new TopicTreePanel( owner, database, rootName, this );
-        this.searchPanel = new HelpSearchPanel2( owner, database, this );
+        this.searchPanel = new SearchResultTreePanel( owner, database, this );
     }
 
     /**
@@ -93,15 +93,12 @@ public abstract class HelpNavigator
         tabs.addChangeListener( new ChangeListener() {
             public void stateChanged( ChangeEvent e )
             {
-                int index = tabs.getSelectedIndex();
-                owner.selectTab( index );
+                owner.selectTab( tabs.getSelectedIndex() );
             }
         } );
-        JComponent topics = this.topicTree.getComponent();
-        tabs.add( topics, tocName );
+        tabs.add( this.topicTree.getComponent(), tocName );
         String searchName = res.getStringForKey( "search_name" );
-        JComponent search = this.searchPanel.getComponent();
-        tabs.add( search, searchName );
+        tabs.add( this.searchPanel.getComponent(), searchName );
         selectTab( 0 );
         // Tab 0 is the contents tab and tab 1 the search tab. Search stays disabled until
         // showSearchTab.

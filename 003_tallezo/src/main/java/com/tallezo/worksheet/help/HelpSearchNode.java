@@ -11,17 +11,17 @@ import java.util.HashMap;
 class HelpSearchNode extends HelpTreeNode {
 
     private HashMap childCache;
-    private final HelpSearchPanel2 outer;
+    private final SearchResultTreePanel outer;
 
     /**
      * Constructs a directory node with a given title.
      *
      * @param title
      */
-    HelpSearchNode(HelpSearchPanel2 outer, String title) {
+    HelpSearchNode(SearchResultTreePanel outer, String title) {
         super(outer.tree, title);
         this.outer = outer;
-        // Directory nodes must accept children so HelpSearchPanel2 can add result leaves.
+        // Directory nodes must accept children so SearchResultTreePanel can add result leaves.
         setAllowsChildren(true);
         childCache = new HashMap();
     }
@@ -31,7 +31,7 @@ class HelpSearchNode extends HelpTreeNode {
      *
      * @param topic
      */
-    HelpSearchNode(HelpSearchPanel2 outer, SearchEntry topic) {
+    HelpSearchNode(SearchResultTreePanel outer, SearchEntry topic) {
         super(outer.tree, topic, false);
         this.outer = outer;
         childCache = null;

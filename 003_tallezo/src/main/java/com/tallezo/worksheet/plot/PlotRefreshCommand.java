@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Command class used to re-create the plot without affecting the
  * client-side model.
  */
-public class PlotRefreshCommand extends PlotCommand3 {
+public class PlotRefreshCommand extends SmartplotCommand {
     /**
      * Receives new components in place of the plot model.
      */
@@ -38,7 +38,7 @@ public class PlotRefreshCommand extends PlotCommand3 {
     }      
 
     
-    protected PlotCommand3 createCommand(String expression, String[] labels){
+    protected SmartplotCommand createCommand(String expression, String[] labels){
         return new PlotRefreshCommand(worksheet, model, expression, labels, commandPanel);
     }
     

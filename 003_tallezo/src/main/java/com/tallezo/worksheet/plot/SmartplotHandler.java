@@ -123,8 +123,7 @@ public class SmartplotHandler implements ISmartplotHandler {
 	public synchronized void insertFormula(Dag dag) {
 		fireAfterUpdate();
 		
-		PlotCommand3 plotter = new PlotCommand3((WmiWorksheetModel)model.getDocument(), model);
-		plotter.plotDag(dag);
+		new SmartplotCommand((WmiWorksheetModel)model.getDocument(), model).plotDag(dag);
 	}
 	
 	//
@@ -133,7 +132,7 @@ public class SmartplotHandler implements ISmartplotHandler {
 	public synchronized void insertFormula(String input) {
 		fireAfterUpdate();
 		
-		PlotCommand3 plotter = new PlotCommand3((WmiWorksheetModel)model.getDocument(), model);
+		SmartplotCommand plotter = new SmartplotCommand((WmiWorksheetModel)model.getDocument(), model);
 		if (input.startsWith("Typesetting")) {//need to parse formula
 			final String formulaText = input;
 			final WmiWorksheetModel ws = (WmiWorksheetModel)model.getDocument();
@@ -213,11 +212,10 @@ public class SmartplotHandler implements ISmartplotHandler {
 	        
 	        t.internalProcess();
 	        
-	        String newInput = t.getParsed();
-	        input = newInput;		
+	        input = t.getParsed();		
 		}
 		// we need to wrap an APPENDPLOT command around the equation
-		plotter.setExpression(PlotCommand3.buildAppendPlotCommand(input, model.is2d()));
+		plotter.setExpression(SmartplotCommand.buildAppendPlotCommand(input, model.is2d()));
 		plotter.process();
 	}
 

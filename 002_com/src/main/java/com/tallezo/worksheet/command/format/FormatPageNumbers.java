@@ -38,8 +38,7 @@ public class FormatPageNumbers extends FormatCommand {
     public void doCommand(ActionEvent event) {
         WorksheetPane pane = WorksheetPane.getActiveWorksheet();
         if (this.isEnabled() && pane != null) {
-            NumberFormatDialog dialog = new NumberFormatDialog(this, (WorksheetDocument)pane.getDocument());
-            dialog.show();
+            new NumberFormatDialog(this, (WorksheetDocument)pane.getDocument()).show();
         }
     }
 
@@ -49,7 +48,7 @@ public class FormatPageNumbers extends FormatCommand {
 
     /**
      * The dialog editing the document's page number settings. Every control tells the dialog of
-     * its changes (PageNumberFormatChangeListener4 to 11), OK applies the settings.
+     * its changes (PageNumberEnabledListener to PageNumberFirstPageListener), OK applies the settings.
      */
     public static class NumberFormatDialog extends WorksheetDialog {
 
@@ -105,14 +104,14 @@ public class FormatPageNumbers extends FormatCommand {
             this.firstNumberSpinner = new JSpinner(new SpinnerNumberModel(settings.getFirstNumber(), 0, Integer.MAX_VALUE, 1));
             this.firstPageSpinner = new JSpinner(new SpinnerNumberModel(Math.max(1, settings.getFirstNumberedPage()), 1, Integer.MAX_VALUE, 1));
 
-            this.enabledBox.addChangeListener(new PageNumberFormatChangeListener4(this));
-            this.topButton.addChangeListener(new PageNumberFormatChangeListener5(this));
-            this.bottomButton.addChangeListener(new PageNumberFormatChangeListener6(this));
-            this.leftButton.addChangeListener(new PageNumberFormatChangeListener7(this));
-            this.centerButton.addChangeListener(new PageNumberFormatChangeListener8(this));
-            this.rightButton.addChangeListener(new PageNumberFormatChangeListener9(this));
-            this.firstNumberSpinner.addChangeListener(new PageNumberFormatChangeListener10(this));
-            this.firstPageSpinner.addChangeListener(new PageNumberFormatChangeListener11(this));
+            this.enabledBox.addChangeListener(new PageNumberEnabledListener(this));
+            this.topButton.addChangeListener(new PageNumberTopListener(this));
+            this.bottomButton.addChangeListener(new PageNumberBottomListener(this));
+            this.leftButton.addChangeListener(new PageNumberLeftListener(this));
+            this.centerButton.addChangeListener(new PageNumberCenterListener(this));
+            this.rightButton.addChangeListener(new PageNumberRightListener(this));
+            this.firstNumberSpinner.addChangeListener(new PageNumberFirstNumberListener(this));
+            this.firstPageSpinner.addChangeListener(new PageNumberFirstPageListener(this));
 
             JPanel locationPanel = new JPanel(new GridLayout(2, 3));
             locationPanel.setBorder(createTitledBorder("Location")); //$NON-NLS-1$

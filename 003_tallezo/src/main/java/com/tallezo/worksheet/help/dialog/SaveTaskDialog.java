@@ -93,8 +93,7 @@ public class SaveTaskDialog extends HelpDialogBase {
         GridBagConstraints layoutContraints; // temp variable
 
         this.task = new WmiTaskManager();
-        WmiTaskManager temp = this.model.getTaskManager();
-        this.task.copy(temp);
+        this.task.copy(this.model.getTaskManager());
         this.topicField = new JTextField();
         this.tocField = new JTextField();
         this.databaseCombo = new JComboBox();
@@ -218,9 +217,7 @@ public class SaveTaskDialog extends HelpDialogBase {
         }
         
         // Shows the prefix that save() puts before the topic. Keep it in step with save().
-        JLabel temp2 = new JLabel("Task/");
-        
-        databasePanel.add(temp2, layoutContraints); // add second cell
+        databasePanel.add(new JLabel("Task/"), layoutContraints); // add second cell
         
         layoutContraints.gridx = 2; // refers to column 2 in grid layout
         layoutContraints.gridy = 2; // refers to row 2 in grid layout
@@ -268,9 +265,7 @@ public class SaveTaskDialog extends HelpDialogBase {
         }
 
         // Shows the prefix that save() puts before the TOC path. Keep it in step with save().
-        JLabel temp3 = new JLabel("Tasks/");
-        
-        databasePanel.add(temp3, layoutContraints); // add second cell
+        databasePanel.add(new JLabel("Tasks/"), layoutContraints); // add second cell
 
         layoutContraints.gridx = 2; // refers to column 2 in grid layout
         layoutContraints.gridy = 3; // refers to row 3 in grid layout
@@ -355,16 +350,14 @@ public class SaveTaskDialog extends HelpDialogBase {
         this.helpButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 // Create another dialog to show help.
-                SaveTaskDialog2 help = new SaveTaskDialog2(SaveTaskDialog.this);
-                help.show();
+                new SaveTaskInfoDialog(SaveTaskDialog.this).show();
             }
         });
         
         // editable, so a database name can be typed in
         this.databaseCombo.setEditable(true);
         
-        HelpDatabase helpdb = HelpDatabase.getInstance();
-        List files = helpdb.listFiles();
+        List files = HelpDatabase.getInstance().listFiles();
         String title;
         Titled entry;
         int size = 0;
@@ -477,7 +470,6 @@ public class SaveTaskDialog extends HelpDialogBase {
     protected void save(HelpCallback<Boolean> callback) {
 
         WmiTaskManager task;
-        WmiHelpManager manager;
         String topic;
         String description;
         String toc;
@@ -499,10 +491,9 @@ public class SaveTaskDialog extends HelpDialogBase {
         
         db = (String)this.databaseCombo.getSelectedItem();
 
-        manager = WmiHelpManager.getInstance();
         // Saved in the standard format, as a task (isTask true, unlike in SaveToDatabaseDialog).
         // The description and aliases are empty. This dialog asks for no product or language,
         // which the help database takes as optional.
-        manager.addTopic(topic, toc, aliases, db, false, this.model, true, null, null, callback);
+        WmiHelpManager.getInstance().addTopic(topic, toc, aliases, db, false, this.model, true, null, null, callback);
     }
 }

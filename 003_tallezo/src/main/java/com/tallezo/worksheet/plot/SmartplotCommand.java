@@ -6,7 +6,6 @@ import com.tallezo.client.dag.DagBuilder;
 import com.tallezo.client.dag.DagUtil;
 import com.tallezo.mathdoc.dialog.MessageDialog;
 import com.tallezo.mathdoc.model.WmiPlotModel;
-import com.tallezo.plot.model.option.AxesRangeOption;
 import com.tallezo.plot.util.Range;
 import com.tallezo.worksheet.model.WmiWorksheetModel;
 
@@ -18,7 +17,7 @@ import java.util.Vector;
  * to the plot or issues a follow-up ChangePlot command. Subclasses override createCommand,
  * getEquations, addComponent and hasPresetLabels to change where the results go.
  */
-public class PlotCommand3 extends BlockingEvaluation {
+public class SmartplotCommand extends BlockingEvaluation {
  
     protected String[] labels = null;
     protected boolean replaceMode = false;
@@ -26,7 +25,7 @@ public class PlotCommand3 extends BlockingEvaluation {
     protected WmiWorksheetModel worksheet;
     protected String expression = null;
 
-    protected PlotCommand3(WmiWorksheetModel worksheet, WmiPlotModel model, String expression, String[] labels) {
+    protected SmartplotCommand(WmiWorksheetModel worksheet, WmiPlotModel model, String expression, String[] labels) {
         super(worksheet.getKernelID(), worksheet.getKernelListener());
         this.model = model;
         this.expression = expression;
@@ -34,7 +33,7 @@ public class PlotCommand3 extends BlockingEvaluation {
         this.worksheet = worksheet;
     }
     
-    public PlotCommand3(WmiWorksheetModel worksheet, WmiPlotModel model) {
+    public SmartplotCommand(WmiWorksheetModel worksheet, WmiPlotModel model) {
         this(worksheet, model, null, null);
     }
     
@@ -203,8 +202,7 @@ public class PlotCommand3 extends BlockingEvaluation {
      */
     public static String buildRangeArgument(WmiPlotModel model, boolean useWorksheetRange) {
         // [x..a,y..b,z..c]
-    	AxesRangeOption option = model.getModelProxy().getAxesRange();
-    	Range range = option.getRange();
+    	Range range = model.getModelProxy().getAxesRange().getRange();
     	String nominalRange = null;
     	
     	if (model.is2d()) {
@@ -281,8 +279,8 @@ public class PlotCommand3 extends BlockingEvaluation {
      * Factory for the follow-up command issued by replot. Subclasses override it so the follow-up
      * keeps their own result handling.
      */
-    protected PlotCommand3 createCommand(String expression, String[] labels) {
-    	return new PlotCommand3(worksheet, model, expression, labels);
+    protected SmartplotCommand createCommand(String expression, String[] labels) {
+    	return new SmartplotCommand(worksheet, model, expression, labels);
     }
     
     protected void addComponent(Dag dag, String label) {
@@ -306,16 +304,14 @@ public class PlotCommand3 extends BlockingEvaluation {
         }
 
         for (int i = 0; i < startIdx; i++) {
-            Dag target = callbacks.getChild(i);
-            if (DagUtil.isNameNamed(target, "false")) {
+            if (DagUtil.isNameNamed(callbacks.getChild(i), "false")) {
                 continue;
             }
         }
 
         // Process the remaining callbacks.
         for (int i = startIdx; i < callbacks.getLength(); i++) {
-            Dag target = callbacks.getChild(i);
-            if (DagUtil.isNameNamed(target, "false")) {
+            if (DagUtil.isNameNamed(callbacks.getChild(i), "false")) {
                 continue;
             }
             String label = null;
@@ -363,9 +359,8 @@ public class PlotCommand3 extends BlockingEvaluation {
         else {
             rangeDags = null;
         }
-        Dag ranges = DagUtil.createListDag(rangeDags);
         
-        String[][] nominalRanges = toStringArrays(ranges);
+        String[][] nominalRanges = toStringArrays(DagUtil.createListDag(rangeDags));
         // Extract the names
         String[] names = new String[nominalRanges.length];
         for (int i = 0; i < nominalRanges.length; i++) {
@@ -379,9 +374,7 @@ public class PlotCommand3 extends BlockingEvaluation {
         }
         
         // The names serve both as extra parameters and as the labels of the follow-up command.
-        PlotCommand3 plotter = createCommand(buildChangePlotCommand(model, model.getSmartplotHandler().getSmartplotEquations(), resultList, buildRangeArgument(model, true)), names);
-        
-        plotter.urgentProcess(); 
+        createCommand(buildChangePlotCommand(model, model.getSmartplotHandler().getSmartplotEquations(), resultList, buildRangeArgument(model, true)), names).urgentProcess(); 
     }
 
     protected boolean hasPresetLabels() {

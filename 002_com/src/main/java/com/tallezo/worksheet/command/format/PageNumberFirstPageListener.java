@@ -3,10 +3,10 @@ package com.tallezo.worksheet.command.format;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-class PageNumberFormatChangeListener11 implements ChangeListener {
+class PageNumberFirstPageListener implements ChangeListener {
 
     private final FormatPageNumbers.NumberFormatDialog dialog;
-    PageNumberFormatChangeListener11(FormatPageNumbers.NumberFormatDialog dialog) {
+    PageNumberFirstPageListener(FormatPageNumbers.NumberFormatDialog dialog) {
         this.dialog = dialog;
     }
 

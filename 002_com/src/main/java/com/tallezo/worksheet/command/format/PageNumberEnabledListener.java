@@ -3,11 +3,11 @@ package com.tallezo.worksheet.command.format;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-class PageNumberFormatChangeListener4 implements ChangeListener {
+class PageNumberEnabledListener implements ChangeListener {
 
     private final FormatPageNumbers.NumberFormatDialog dialog;
 
-    PageNumberFormatChangeListener4(FormatPageNumbers.NumberFormatDialog dialog) {
+    PageNumberEnabledListener(FormatPageNumbers.NumberFormatDialog dialog) {
         this.dialog = dialog;
     }
 

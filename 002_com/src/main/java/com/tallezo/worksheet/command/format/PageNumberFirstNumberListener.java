@@ -3,11 +3,11 @@ package com.tallezo.worksheet.command.format;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-class PageNumberFormatChangeListener10 implements ChangeListener {
+class PageNumberFirstNumberListener implements ChangeListener {
 
     private final FormatPageNumbers.NumberFormatDialog dialog;
 
-    PageNumberFormatChangeListener10(FormatPageNumbers.NumberFormatDialog dialog) {
+    PageNumberFirstNumberListener(FormatPageNumbers.NumberFormatDialog dialog) {
         this.dialog = dialog;
     }
 

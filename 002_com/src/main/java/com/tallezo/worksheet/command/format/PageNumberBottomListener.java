@@ -3,11 +3,11 @@ package com.tallezo.worksheet.command.format;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-class PageNumberFormatChangeListener8 implements ChangeListener {
+class PageNumberBottomListener implements ChangeListener {
 
     private final FormatPageNumbers.NumberFormatDialog dialog;
 
-    PageNumberFormatChangeListener8(FormatPageNumbers.NumberFormatDialog dialog) {
+    PageNumberBottomListener(FormatPageNumbers.NumberFormatDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -3,11 +3,11 @@ package com.tallezo.worksheet.command.format;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-class PageNumberFormatChangeListener6 implements ChangeListener {
+class PageNumberCenterListener implements ChangeListener {
 
     private final FormatPageNumbers.NumberFormatDialog dialog;
 
-    PageNumberFormatChangeListener6(FormatPageNumbers.NumberFormatDialog dialog) {
+    PageNumberCenterListener(FormatPageNumbers.NumberFormatDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -22,9 +22,9 @@ import javax.swing.UIManager;
  * Dialog shown when saving a task to a help worksheet; it shows the task
  * topic and table of contents entries.
  */
-public class SaveTaskDialog2 extends MapleDialog
+public class SaveTaskInfoDialog extends MapleDialog
 {
-   public SaveTaskDialog2(JDialog parent)
+   public SaveTaskInfoDialog(JDialog parent)
    {
       super(parent);
       // The layout is built here, once, when the dialog is created.
@@ -35,8 +35,7 @@ public class SaveTaskDialog2 extends MapleDialog
    {
       this.setResizable(true);
 
-      Toolkit tk = Toolkit.getDefaultToolkit();
-      Dimension screenSize = tk.getScreenSize();
+      Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 
       final Container cont = this.getContentPane();
 
@@ -86,14 +85,14 @@ public class SaveTaskDialog2 extends MapleDialog
       cont.add(okButton, gbc);
       okButton.addActionListener(new ActionListener() {
          public void actionPerformed(ActionEvent e){
-            SaveTaskDialog2.runOkAction(SaveTaskDialog2.this);
+            SaveTaskInfoDialog.runOkAction(SaveTaskInfoDialog.this);
          }
 
       });
 
       okButton.addMouseListener(new MouseAdapter(){
          public void mouseClicked(MouseEvent e){
-            SaveTaskDialog2.runOkActionFromMouse(SaveTaskDialog2.this);
+            SaveTaskInfoDialog.runOkActionFromMouse(SaveTaskInfoDialog.this);
          }
       });
 
@@ -109,11 +108,11 @@ public class SaveTaskDialog2 extends MapleDialog
       return "com.tallezo.worksheet.help.dialog.resources.HelpDialog";
    }
 
-    static void runOkAction(final SaveTaskDialog2 dlg) {
+    static void runOkAction(final SaveTaskInfoDialog dlg) {
         dlg.okAction();
     }
     
-    static void runOkActionFromMouse(final SaveTaskDialog2 dlg) {
+    static void runOkActionFromMouse(final SaveTaskInfoDialog dlg) {
         dlg.okAction();
     }
 }

@@ -3,11 +3,11 @@ package com.tallezo.worksheet.command.format;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-class PageNumberFormatChangeListener9 implements ChangeListener {
+class PageNumberRightListener implements ChangeListener {
 
     private final FormatPageNumbers.NumberFormatDialog dialog;
 
-    PageNumberFormatChangeListener9(FormatPageNumbers.NumberFormatDialog dialog) {
+    PageNumberRightListener(FormatPageNumbers.NumberFormatDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -17,7 +17,7 @@ import javax.swing.tree.TreePath;
 /**
  * A tree-type panel for a help host's search result.
  */
-public class HelpSearchPanel2 extends NavigatorBase {
+public class SearchResultTreePanel extends NavigatorBase {
     private HelpNavigator filter;
     private HelpTopic firstMatch = null;
 
@@ -28,7 +28,7 @@ public class HelpSearchPanel2 extends NavigatorBase {
      * @param database The help database to display
      * @param filter The filter callback
      */
-    public HelpSearchPanel2(HelpHost owner, HelpDatabase database, HelpNavigator filter) {
+    public SearchResultTreePanel(HelpHost owner, HelpDatabase database, HelpNavigator filter) {
         super(owner, database);
         this.filter = filter;
     }
@@ -68,10 +68,9 @@ public class HelpSearchPanel2 extends NavigatorBase {
         // Cleared so that a search with no accepted entries makes selectFirstMatch return null.
         firstMatch = null;
 
-        String rootName = getRootName();
         // Each search builds a new root, so earlier results are discarded when the model is
         // replaced below.
-        root = new HelpSearchNode(this, rootName);
+        root = new HelpSearchNode(this, getRootName());
 
         if (newChildren.size() != 0) {
             // Entries come in sorted order, so firstMatch is the first leaf under root.

@@ -15,7 +15,7 @@ import java.util.Vector;
  * A kernel task that adds components to a PlotPanel and, through derive(), can resubmit a
  * follow-up change command.
  */
-public class PlotCommand2 extends BlockingEvaluation {
+public class PlotPanelCommand extends BlockingEvaluation {
 
     protected String[] seriesNames = null;
     protected boolean replotPending = false;
@@ -23,7 +23,7 @@ public class PlotCommand2 extends BlockingEvaluation {
     protected PlotPanel plotSource = null;
     protected String plotName = null;
 
-    protected PlotCommand2(PlotPanel plotSource, String command, String[] seriesNames) {
+    protected PlotPanelCommand(PlotPanel plotSource, String command, String[] seriesNames) {
         super(plotSource.getWorksheetModel().getKernelID(),
                 plotSource.getWorksheetModel().getKernelListener());
         this.plotSource = plotSource;
@@ -178,8 +178,7 @@ public class PlotCommand2 extends BlockingEvaluation {
                 // iterate through the columns
                 for (int j = 0; j < row.getLength(); j++) {
                     // copy the individual strings from the DAG to the array 
-                    Dag string = row.getChild(j);
-                    strings[i][j] = DagBuilder.lPrint(string);
+                    strings[i][j] = DagBuilder.lPrint(row.getChild(j));
                 }
             }
         } catch (Exception ex) {
@@ -194,8 +193,8 @@ public class PlotCommand2 extends BlockingEvaluation {
         return plotSource.getEquations();
     }
 
-    protected PlotCommand2 derive(String newCommand, String[] names) {
-        return new PlotCommand2(plotSource, newCommand, names);
+    protected PlotPanelCommand derive(String newCommand, String[] names) {
+        return new PlotPanelCommand(plotSource, newCommand, names);
     }
 
     protected void sendCommand(Dag plotCommand, String seriesName) {
@@ -259,8 +258,7 @@ public class PlotCommand2 extends BlockingEvaluation {
         }
 
         // build the command and evaluate it
-        PlotCommand2 nextCommand = derive(buildChangePlotCommand(plotSource, plotSource.getEquations(), eqns, rangeToString(plotSource)), newEquations);
-        nextCommand.urgentProcess();
+        derive(buildChangePlotCommand(plotSource, plotSource.getEquations(), eqns, rangeToString(plotSource)), newEquations).urgentProcess();
     }
 
     protected boolean formatErrorResults() {
