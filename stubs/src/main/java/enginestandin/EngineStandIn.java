@@ -10,7 +10,6 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 /**
  * Stand-in for the math engine (the kernel), the separate program that the client starts and talks
@@ -166,8 +165,7 @@ public final class EngineStandIn {
                     return;
                 }
             } else {
-                List<Arithmetic.Outcome> outcomes = Arithmetic.answer(command, parseOnly);
-                for (Arithmetic.Outcome o : outcomes) {
+                for (Arithmetic.Outcome o : Arithmetic.answer(command, parseOnly)) {
                     if (o.isQuit()) {
                         // the evaluation ends before the session does: the client waits for that
                         out.write(DONE);

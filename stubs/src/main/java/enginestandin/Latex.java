@@ -155,8 +155,7 @@ final class Latex {
         Tex v = unary();
         while (true) {
             if (take("*")) {
-                Tex w = unary();
-                String right = w.bracketedBelow(POWER);
+                String right = unary().bracketedBelow(POWER);
                 boolean digit = Character.isDigit(right.charAt(0)) || right.charAt(0) == '.';
                 v = new Tex(v.bracketedBelow(PRODUCT) + (digit ? " \\cdot " : "\\,") + right, PRODUCT);
             } else if (take("/")) {

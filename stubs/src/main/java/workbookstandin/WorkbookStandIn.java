@@ -475,7 +475,7 @@ public final class WorkbookStandIn {
         for (Workbook.Model m : worksheets) {
             byte[] property = wb.property(m.id, "open");
             // property type 0 is boolean, its value field 7
-            if (property != null && number(UnknownFieldSet.parseFrom(property), 3) == 0 && number(UnknownFieldSet.parseFrom(property), 7) != 0) {
+            if (property != null && number(UnknownFieldSet.parseFrom(property), 3) == BOOLEAN && number(UnknownFieldSet.parseFrom(property), 7) != 0) {
                 open.add(m);
             }
         }
