@@ -52,7 +52,7 @@ public class PositionHighlightController implements WmiPositionUpdateHandler {
 	private WmiMathWrapperModel highlightedElement = null;
 	
 	// highlight painting object
-	private PositionHighlightController$1 highlighter = null;
+	private PositionHighlighter highlighter = null;
 
 	/**
 	 * Constructor.
@@ -132,15 +132,15 @@ public class PositionHighlightController implements WmiPositionUpdateHandler {
 		if (highlighter == null) {
 			// The painter is registered only once. Later updates only move its bounds until
 			// clearHighlight removes it and resets the field to null.
-			highlighter = new PositionHighlightController$1(this);
-			PositionHighlightController$1.applyBounds(highlighter, bounds);
+			highlighter = new PositionHighlighter(this);
+			PositionHighlighter.applyBounds(highlighter, bounds);
 			documentView.addHighlightPainter(highlighter);
 			
 		} else {
 			
             // get previous bounds
             previous = highlighter.getBounds();
-            PositionHighlightController$1.applyBounds(highlighter, bounds);
+            PositionHighlighter.applyBounds(highlighter, bounds);
 		             
 		}
   

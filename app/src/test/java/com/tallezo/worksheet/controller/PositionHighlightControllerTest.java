@@ -11,8 +11,8 @@ import org.junit.Test;
 public class PositionHighlightControllerTest {
     @Test
     public void repaintingElsewhereLeavesTheOutlineInPlace() {
-        PositionHighlightController$1 outline = new PositionHighlightController$1(null);
-        PositionHighlightController$1.applyBounds(outline, new Rectangle(10, 20, 30, 40));
+        PositionHighlighter outline = new PositionHighlighter(null);
+        PositionHighlighter.applyBounds(outline, new Rectangle(10, 20, 30, 40));
 
         assertNull(outline.intersect(100, 100, 50, 50));
         assertEquals(new Rectangle(10, 20, 30, 40), outline.getBounds());

@@ -38,17 +38,17 @@ public class ECModelRegistry {
      * Handles registering of all of the known EC creators
      */
     protected void registerCreators() {
-        register(WmiWorksheetTag.EC_BUTTON, new ECModelCreator7(this));
-        register(WmiWorksheetTag.EC_TOGGLEBUTTON, new ECModelCreator12(this));
-        register(WmiWorksheetTag.EC_COMBOBOX, new ECModelCreator4(this));
-        register(WmiWorksheetTag.EC_CHECKBOX, new ECModelCreator6(this));
-        register(WmiWorksheetTag.EC_TEXTFIELD, new ECModelCreator5(this));
-        register(WmiWorksheetTag.EC_TEXTAREA, new ECModelCreator11(this));
-        register(WmiWorksheetTag.EC_LABEL, new ECModelCreator10(this));
-        register(WmiWorksheetTag.EC_LIST, new ECModelCreator3(this));
-        register(WmiWorksheetTag.EC_SLIDER, new ECModelCreator2(this));
-        register(WmiWorksheetTag.EC_PLOT, new ECModelCreator1(this));
-        register(WmiWorksheetTag.EC_MATHCONTAINER, new ECModelCreator9(this));
+        register(WmiWorksheetTag.EC_BUTTON, new ECButtonModelCreator(this));
+        register(WmiWorksheetTag.EC_TOGGLEBUTTON, new ECToggleButtonModelCreator(this));
+        register(WmiWorksheetTag.EC_COMBOBOX, new ECComboBoxModelCreator(this));
+        register(WmiWorksheetTag.EC_CHECKBOX, new ECCheckBoxModelCreator(this));
+        register(WmiWorksheetTag.EC_TEXTFIELD, new ECTextFieldModelCreator(this));
+        register(WmiWorksheetTag.EC_TEXTAREA, new ECTextAreaModelCreator(this));
+        register(WmiWorksheetTag.EC_LABEL, new ECLabelModelCreator(this));
+        register(WmiWorksheetTag.EC_LIST, new ECListModelCreator(this));
+        register(WmiWorksheetTag.EC_SLIDER, new ECSliderModelCreator(this));
+        register(WmiWorksheetTag.EC_PLOT, new ECPlotModelCreator(this));
+        register(WmiWorksheetTag.EC_MATHCONTAINER, new ECMathContainerModelCreator(this));
     }
     
     /**

@@ -497,7 +497,7 @@ public class WmiParagraphStyleDialog extends WmiAbstractStyleDialog {
     	updateUnits();
     	
     	// update unit label along with other preferences
-        lineSpacing.setValue((layoutSet.getAttribute("linespacing")).toString());
+        lineSpacing.setValue(layoutSet.getAttribute("linespacing").toString());
         aboveSpacing.setValue(Double.parseDouble(String.valueOf(layoutSet.getAttribute("spaceabove"))) * conversionRatio);
         belowSpacing.setValue(Double.parseDouble(String.valueOf(layoutSet.getAttribute("spacebelow"))) * conversionRatio);
         leftIndent.setValue(Double.parseDouble(String.valueOf(layoutSet.getAttribute("leftmargin"))) * conversionRatio);
@@ -939,7 +939,7 @@ public class WmiParagraphStyleDialog extends WmiAbstractStyleDialog {
     	return defined;
 	}
 
-    // Package-private accessors used by CharacterStyleDialog$1, the other version's copy of the
+    // Package-private accessors used by BulletSuffixEnabler, the other version's copy of the
     // bullets listener registered inline in initializeComponents.
     static JComboBox accessSelectorBox(WmiParagraphStyleDialog dialog) { return dialog.bullets; }
     static JComboBox accessValueBox(WmiParagraphStyleDialog dialog) { return dialog.bulletsuffix; }

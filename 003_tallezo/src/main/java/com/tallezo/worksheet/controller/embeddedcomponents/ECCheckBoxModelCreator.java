@@ -6,11 +6,11 @@ import com.tallezo.worksheet.model.embeddedcomponents.WmiECCheckBoxModel;
 /**
  * Builds an WmiECCheckBoxModel on the registry's worksheet model; registered for EC_CHECK_BOX.
  */
-class ECModelCreator6 extends ECModelCreatorBase {
+class ECCheckBoxModelCreator extends ECModelCreatorBase {
     
     private final ECModelRegistry registry;
     
-    ECModelCreator6(ECModelRegistry registry) {
+    ECCheckBoxModelCreator(ECModelRegistry registry) {
         super(registry);
         this.registry = registry;
     }

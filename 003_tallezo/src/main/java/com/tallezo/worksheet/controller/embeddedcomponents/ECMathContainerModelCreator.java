@@ -7,11 +7,11 @@ import com.tallezo.worksheet.model.embeddedcomponents.WmiECMathContainerModel;
  * Builds an WmiECMathContainerModel on the registry's worksheet model; registered for
  * EC_MATH_CONTAINER.
  */
-class ECModelCreator9 extends ECModelCreatorBase {
+class ECMathContainerModelCreator extends ECModelCreatorBase {
     
     private final ECModelRegistry registry;
     
-    ECModelCreator9(ECModelRegistry registry) {
+    ECMathContainerModelCreator(ECModelRegistry registry) {
         super(registry);
         this.registry = registry;
     }

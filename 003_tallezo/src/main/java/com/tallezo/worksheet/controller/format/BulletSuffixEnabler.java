@@ -8,10 +8,10 @@ import java.awt.event.ActionListener;
  * value box is cleared and disabled. The same listener as the one WmiParagraphStyleDialog registers
  * inline on its bullets box (selector = bullets, value box = bulletsuffix).
  */
-class CharacterStyleDialog$1 implements ActionListener {
+class BulletSuffixEnabler implements ActionListener {
     private final WmiParagraphStyleDialog dialog;
     
-    CharacterStyleDialog$1(final WmiParagraphStyleDialog dialog) {
+    BulletSuffixEnabler(final WmiParagraphStyleDialog dialog) {
         this.dialog = dialog;
     }
     

@@ -14,11 +14,11 @@ import javax.swing.SwingUtilities;
  * Paints a dashed outline around the current bounds. With null bounds it paints nothing, and every
  * boundary query returns -1.
  */
-public class PositionHighlightController$1 extends WmiAbstractSelectionHighlighter {
+public class PositionHighlighter extends WmiAbstractSelectionHighlighter {
     private Rectangle bounds = null;
     private final PositionHighlightController controller;
 
-    public PositionHighlightController$1(PositionHighlightController controller) {
+    public PositionHighlighter(PositionHighlightController controller) {
         this.controller = controller;
     }
 
@@ -107,7 +107,7 @@ public class PositionHighlightController$1 extends WmiAbstractSelectionHighlight
     /**
      * Lets the controller set the private bounds. Null is accepted and hides the outline.
      */
-    static void applyBounds(PositionHighlightController$1 highlighter, Rectangle rectangle) {
+    static void applyBounds(PositionHighlighter highlighter, Rectangle rectangle) {
         highlighter.setBounds(rectangle);
     }
 }

@@ -6,11 +6,11 @@ import com.tallezo.worksheet.model.embeddedcomponents.WmiECTextFieldModel;
 /**
  * Builds a WmiECTextFieldModel on the registry's worksheet model; registered for EC_TEXT_FIELD.
  */
-class ECModelCreator5 extends ECModelCreatorBase {
+class ECTextFieldModelCreator extends ECModelCreatorBase {
     
     private final ECModelRegistry registry;
     
-    ECModelCreator5(ECModelRegistry registry) {
+    ECTextFieldModelCreator(ECModelRegistry registry) {
         super(registry);
         this.registry = registry;
     }

@@ -7,11 +7,11 @@ import com.tallezo.worksheet.model.embeddedcomponents.WmiECToggleButtonModel;
  * Builds an WmiECToggleButtonModel on the registry's worksheet model; registered for
  * EC_TOGGLE_BUTTON.
  */
-class ECModelCreator12 extends ECModelCreatorBase {
+class ECToggleButtonModelCreator extends ECModelCreatorBase {
     
     private final ECModelRegistry registry;
     
-    ECModelCreator12(ECModelRegistry registry) {
+    ECToggleButtonModelCreator(ECModelRegistry registry) {
         super(registry);
         this.registry = registry;
     }

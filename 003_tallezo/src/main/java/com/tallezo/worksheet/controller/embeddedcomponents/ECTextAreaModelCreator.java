@@ -6,11 +6,11 @@ import com.tallezo.worksheet.model.embeddedcomponents.WmiECTextAreaModel;
 /**
  * Builds an WmiECTextAreaModel on the registry's worksheet model; registered for EC_TEXT_AREA.
  */
-class ECModelCreator11 extends ECModelCreatorBase {
+class ECTextAreaModelCreator extends ECModelCreatorBase {
     
     private final ECModelRegistry registry;
     
-    ECModelCreator11(ECModelRegistry registry) {
+    ECTextAreaModelCreator(ECModelRegistry registry) {
         super(registry);
         this.registry = registry;
     }

@@ -6,11 +6,11 @@ import com.tallezo.worksheet.model.embeddedcomponents.WmiECButtonModel;
 /**
  * Builds an WmiECButtonModel on the registry's worksheet model; registered for EC_BUTTON.
  */
-class ECModelCreator7 extends ECModelCreatorBase {
+class ECButtonModelCreator extends ECModelCreatorBase {
     
     private final ECModelRegistry registry;
     
-    ECModelCreator7(ECModelRegistry registry) {
+    ECButtonModelCreator(ECModelRegistry registry) {
         super(registry);
         this.registry = registry;
     }

@@ -6,11 +6,11 @@ import com.tallezo.worksheet.model.embeddedcomponents.WmiECListModel;
 /**
  * Builds an WmiECListModel on the registry's worksheet model; registered for EC_LIST.
  */
-class ECModelCreator3 extends ECModelCreatorBase {
+class ECListModelCreator extends ECModelCreatorBase {
     
     private final ECModelRegistry registry;
     
-    ECModelCreator3(ECModelRegistry registry) {
+    ECListModelCreator(ECModelRegistry registry) {
         super(registry);
         this.registry = registry;
     }

@@ -6,11 +6,11 @@ import com.tallezo.worksheet.model.embeddedcomponents.WmiECSliderModel;
 /**
  * Builds an WmiECSliderModel on the registry's worksheet model; registered for EC_SLIDER.
  */
-class ECModelCreator2 extends ECModelCreatorBase {
+class ECSliderModelCreator extends ECModelCreatorBase {
     
     private final ECModelRegistry registry;
     
-    ECModelCreator2(ECModelRegistry registry) {
+    ECSliderModelCreator(ECModelRegistry registry) {
         super(registry);
         this.registry = registry;
     }

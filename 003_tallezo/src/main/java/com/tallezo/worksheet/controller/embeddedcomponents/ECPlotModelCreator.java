@@ -6,11 +6,11 @@ import com.tallezo.worksheet.model.embeddedcomponents.WmiECPlotModel;
 /**
  * Builds an WmiECPlotModel on the registry's worksheet model; registered for EC_PLOT.
  */
-class ECModelCreator1 extends ECModelCreatorBase {
+class ECPlotModelCreator extends ECModelCreatorBase {
     
     private final ECModelRegistry registry;
     
-    ECModelCreator1(ECModelRegistry registry) {
+    ECPlotModelCreator(ECModelRegistry registry) {
         super(registry);
         this.registry = registry;
     }

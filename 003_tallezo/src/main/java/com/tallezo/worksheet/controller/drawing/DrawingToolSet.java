@@ -17,9 +17,9 @@ import java.awt.event.KeyEvent;
  * Pen tool set that also maps plain key presses to drawing tool commands, and keeps the view's
  * cursor and the frame's mouse cursor in step with the current tool.
  */
-public class DrawingToolController2 extends PenToolSet
+public class DrawingToolSet extends PenToolSet
 {
-    public DrawingToolController2(WmiMathDocumentView view) {
+    public DrawingToolSet(WmiMathDocumentView view) {
         super(view);
     }
 
@@ -28,8 +28,7 @@ public class DrawingToolController2 extends PenToolSet
 
         // when an object has been created, switch back to the selection tool
         if (revertsToSelection()) {
-            String command = "Drawing.SelectionTool";
-            WmiCommand.invokeCommand(command);
+            WmiCommand.invokeCommand("Drawing.SelectionTool");
         }
     }
 

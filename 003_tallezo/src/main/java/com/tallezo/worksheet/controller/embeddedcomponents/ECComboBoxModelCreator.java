@@ -6,11 +6,11 @@ import com.tallezo.worksheet.model.embeddedcomponents.WmiECComboBoxModel;
 /**
  * Builds an WmiECComboBoxModel on the registry's worksheet model; registered for EC_COMBO_BOX.
  */
-class ECModelCreator4 extends ECModelCreatorBase {
+class ECComboBoxModelCreator extends ECModelCreatorBase {
     
     private final ECModelRegistry registry;
     
-    ECModelCreator4(ECModelRegistry registry) {
+    ECComboBoxModelCreator(ECModelRegistry registry) {
         super(registry);
         this.registry = registry;
     }

@@ -6,11 +6,11 @@ import com.tallezo.worksheet.model.embeddedcomponents.WmiECLabelModel;
 /**
  * Builds an WmiECLabelModel on the registry's worksheet model; registered for EC_LABEL.
  */
-class ECModelCreator10 extends ECModelCreatorBase {
+class ECLabelModelCreator extends ECModelCreatorBase {
     
     private final ECModelRegistry registry;
     
-    ECModelCreator10(ECModelRegistry registry) {
+    ECLabelModelCreator(ECModelRegistry registry) {
         super(registry);
         this.registry = registry;
     }
