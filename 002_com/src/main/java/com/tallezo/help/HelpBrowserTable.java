@@ -396,9 +396,7 @@ public class HelpBrowserTable extends HelpDatabaseTable {
      */
     protected int compare(byte[] keyBuffer, byte[] priorKey, int bufOffset, int length) {
 
-	    int rtn = HelpUtil.stringCompare(keyBuffer, priorKey, bufOffset, length);
-
-        return rtn;
+	    return HelpUtil.stringCompare(keyBuffer, priorKey, bufOffset, length);
     }
 
     /**

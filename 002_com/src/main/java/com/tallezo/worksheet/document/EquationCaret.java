@@ -1934,10 +1934,8 @@ public class EquationCaret extends MouseAdapter implements javax.swing.text.Care
     private static EquationView.WorksheetEquation getEquation(Element e)
     {
         // Gives null when the element has no "equation" attribute.
-        EquationView.WorksheetEquation toReturn = (EquationView.WorksheetEquation) e.getAttributes()
+        return (EquationView.WorksheetEquation) e.getAttributes()
                                                                                     .getAttribute("equation");
-
-        return toReturn;
 
     }
 

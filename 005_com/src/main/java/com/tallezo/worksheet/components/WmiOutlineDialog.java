@@ -533,8 +533,7 @@ public class WmiOutlineDialog {
 		for (int i =0;i<numNodes;i++){
 			
 			if (((DefaultMutableTreeNode)nodeList[i]).getUserObject()==m){
-				DefaultMutableTreeNode toReturn =(DefaultMutableTreeNode) nodeList[i];
-				  return toReturn;
+				return (DefaultMutableTreeNode) nodeList[i];
 			}
 		}
 		return null;

@@ -922,8 +922,7 @@ public class WmiImageView extends WmiNonzoomingResizableContainerView
                 parent = parent.getParent();
             }
 
-            Point ret = new Point(xLimit, yLimit);
-            return ret;
+            return new Point(xLimit, yLimit);
         }
 
         /**

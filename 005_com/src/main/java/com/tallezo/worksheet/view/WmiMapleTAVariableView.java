@@ -236,12 +236,10 @@ public class WmiMapleTAVariableView extends WmiNonSplitableInlineView implements
      * Bounds use the active child's offsets, not this view's offsets, which are always 0.
      */
     public Rectangle getBounds(){
-        Rectangle toRtn = new Rectangle(this.getCurrentView().getHorizontalOffset(),
+        return new Rectangle(this.getCurrentView().getHorizontalOffset(),
                                         this.getCurrentView().getVerticalOffset(),
                                         this.getCurrentView().getWidth(),
                                         this.getCurrentView().getHeight());
-        
-        return toRtn;
     }
 
 }

@@ -31,8 +31,7 @@ public class TextRunReturnView extends TextRunView {
 			}
 		}
 		
-		float retVal = super.getPreferredSpan(arg0);
-		return retVal;
+		return super.getPreferredSpan(arg0);
 	}
 	
 }

@@ -60,8 +60,6 @@ public class LegendEntryOption extends PlotLocalOption {
     }
 
     public boolean update(PlotOption option) {
-        boolean retVal = false;
-
-        return retVal;
+        return false;
     }
 }

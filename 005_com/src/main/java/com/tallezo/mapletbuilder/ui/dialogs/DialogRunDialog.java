@@ -168,8 +168,7 @@ public class DialogRunDialog extends JDialog {
 	        if (child instanceof MapletRunDialog ){
 	            // Only the first MapletRunDialog child is consulted, and its "dialog" value may
 	            // itself be null.
-	            Object ret = ((MapletElement)child).getProperties().getValue("dialog"); 
-	            return ret;
+	            return ((MapletElement)child).getProperties().getValue("dialog");
 	        }
 	    }
 	    return null;

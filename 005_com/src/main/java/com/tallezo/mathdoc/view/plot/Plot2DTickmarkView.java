@@ -355,8 +355,7 @@ public class Plot2DTickmarkView extends AbstractPlot2DComponentView {
             this.layoutView();
         }
         // A copy is returned so callers cannot alter the stored offsets.
-        float[] ret = labelOffsets.clone();
-        return ret;
+        return labelOffsets.clone();
     }
 
     /**

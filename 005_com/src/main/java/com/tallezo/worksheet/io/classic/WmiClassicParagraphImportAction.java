@@ -20,8 +20,7 @@ public class WmiClassicParagraphImportAction extends WmiClassicBlockImportAction
      */
     protected WmiModel createModel(WmiMathDocumentModel document) {
         // A text field model stands in as the paragraph model for Classic paragraphs.
-        WmiTextFieldModel retval = new WmiTextFieldModel(document);
-        return retval;
+        return new WmiTextFieldModel(document);
     }
 
     /**
