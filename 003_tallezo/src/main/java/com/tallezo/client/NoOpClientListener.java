@@ -9,7 +9,7 @@ public class NoOpClientListener implements ResultListener {
     /**
      * Each callback ignores its message, so any event not overridden is dropped.
      */
-    public void handleResponse(Message2 data) { }
-    public void handleNotice(Message2 data) { }
-    public void handleFailure(Message2 data) { }
+    public void handleResponse(Message data) { }
+    public void handleNotice(Message data) { }
+    public void handleFailure(Message data) { }
 }

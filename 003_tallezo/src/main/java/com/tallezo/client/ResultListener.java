@@ -10,7 +10,7 @@ public interface ResultListener
      * 
      * @param msg the response
      */
-    public void handleResponse(Message2 msg);
+    public void handleResponse(Message msg);
     
     
     /**
@@ -18,7 +18,7 @@ public interface ResultListener
      * 
      * @param msg the response
      */
-    public void handleFailure(Message2 msg);
+    public void handleFailure(Message msg);
     
     
     /**
@@ -26,5 +26,5 @@ public interface ResultListener
      * 
      * @param msg the notice
      */
-    public void handleNotice(Message2 msg);
+    public void handleNotice(Message msg);
 }

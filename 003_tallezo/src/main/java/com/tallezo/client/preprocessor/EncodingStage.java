@@ -7,7 +7,7 @@ import com.tallezo.util.encoder.AbstractStringEncoder;
 /**
  * Handles encoding of the text in the kernel text format 
  */
-public class EncodingStage implements Preprocessor2 {
+public class EncodingStage implements PreprocessorStage {
     public String[] expandAll(String[] text, KernelConnection kc){
     	AbstractStringEncoder enc = RuntimeLocale.getKernelEncoder();
     	

@@ -9,7 +9,7 @@ import java.util.HashMap;
  * such as "?;" into the corresponding, fully-formed help commands that can 
  * be understood by the kernel.
  */
-public class HelpShortcutStage implements Preprocessor2 {
+public class HelpShortcutStage implements PreprocessorStage {
     private String helpKeyword = "help";
     private String usageKeyword = "usage";
     private String exampleKeyword = "example";

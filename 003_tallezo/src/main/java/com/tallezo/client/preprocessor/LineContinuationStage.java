@@ -5,7 +5,7 @@ import com.tallezo.client.KernelConnection;
 /**
  * Handles line continuations 
  */
-public class LineContinuationStage implements Preprocessor2 {
+public class LineContinuationStage implements PreprocessorStage {
     /**
      * Works on text[0] only. A backslash directly before \n or \r is removed together with that
      * break and one following \n, \r or space. So "1+", backslash, line break, space, "2" becomes

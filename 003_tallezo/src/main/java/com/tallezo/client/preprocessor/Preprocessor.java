@@ -12,7 +12,7 @@ public abstract class Preprocessor {
 	/**
 	 * The list of all registered stages of the kernel command preprocessor
 	 */
-	protected static LinkedList<Preprocessor2> stages = new LinkedList<Preprocessor2>();
+	protected static LinkedList<PreprocessorStage> stages = new LinkedList<PreprocessorStage>();
 	
 	static{
 		// Order matters: each stage receives the array the one before returned. Shell commands and
@@ -36,7 +36,7 @@ public abstract class Preprocessor {
     	String[] result = new String[1];
     	result[0] = line;   	
     	
-    	for(Preprocessor2 stage:stages){
+    	for(PreprocessorStage stage:stages){
     		result = stage.expandAll(result, kc);
     	}
     	

@@ -13,7 +13,7 @@ import com.tallezo.client.KernelConnection;
  * 
  *     system("ls");
  */
-public class ShellCommandStage implements Preprocessor2 {
+public class ShellCommandStage implements PreprocessorStage {
     
     /**
      * This is 7. Replacing the one-character '!' with "system(" and inserting the opening quote

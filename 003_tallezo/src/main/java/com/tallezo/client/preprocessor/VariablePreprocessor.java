@@ -7,7 +7,7 @@ import com.tallezo.client.KernelConnection;
  * sign followed by digits) with the expansion value of each variable.
  *
  */
-public class VariablePreprocessor implements Preprocessor2 {
+public class VariablePreprocessor implements PreprocessorStage {
     /**
      * Process each string of the parameter strings, storing each result back
      * into the array before returning it.

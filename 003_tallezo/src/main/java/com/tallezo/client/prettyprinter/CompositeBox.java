@@ -221,7 +221,7 @@ public abstract class CompositeBox extends LayoutBox {
             ascent = ((Node2)getChild(0)).getAscent();
         }
         if(ul != 0){
-            Point2 aopoint = new Point2(0, -ul);
+            Point aopoint = new Point(0, -ul);
             for (int i = 0; i < getChildCount(); i++) {
                 ((Node2)getChild(i)).applyOffset(aopoint);
             }

@@ -70,7 +70,7 @@ public class CompositeBox2 extends CompositeBox {
         // Only if we didn't get 0,0 are children 'off-grid'
         if( xMin != 0.0 || yMin != 0.0 ) {
             i = childIterator( );
-            Point2 btmLeft = new Point2( -xMin, - yMin );
+            Point btmLeft = new Point( -xMin, - yMin );
             while( i.hasNext( ) ) {
                 ( (Node2) i.next( ) ).applyOffset( btmLeft );
             }

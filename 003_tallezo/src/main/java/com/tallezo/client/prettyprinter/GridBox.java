@@ -105,7 +105,7 @@ public class GridBox extends CompositeBox2 {
 			}
 			// adjust if needed
 			if (xLeft != 0 || yTop != 0){
-				Point2 offset = new Point2(-xLeft, -yTop);
+				Point offset = new Point(-xLeft, -yTop);
 				for (int i=0; i < cells.length; i++){
 					cells[i].applyOffset(offset);
 				}
@@ -206,7 +206,7 @@ public class GridBox extends CompositeBox2 {
 
 				if (yTop < 0){
 					cellNum = rowLeft;
-					Point2 offset = new Point2(0, -yTop);
+					Point offset = new Point(0, -yTop);
 					for (int cell=0;cell < rows;cell++){
 						cells[cellNum++].applyOffset(offset);
 					}
@@ -235,7 +235,7 @@ public class GridBox extends CompositeBox2 {
 
 				// shift the group down below the previous ones
 				if (yPrev != 0){
-					Point2 yDelta = new Point2(0,yPrev);
+					Point yDelta = new Point(0,yPrev);
 					cellNum = rowLeft;
 					for (int k=0;k < rows; k++){
 						cells[cellNum++].applyOffset(yDelta);

@@ -54,7 +54,7 @@ public abstract class LayoutBox implements Node2 {
     /**
      * Origin of this <code>LayoutBox</code>
      */
-    protected Point2 origin;
+    protected Point origin;
     /**
      * Parent <code>Node</code> of this <code>LayoutBox</code>
      */
@@ -90,7 +90,7 @@ public abstract class LayoutBox implements Node2 {
      * LineBreakerFactory.getBreaker(0). sizeSet stays false until setSize is called.
      */
     protected LayoutBox(){
-    	origin = new Point2(0,0);
+    	origin = new Point(0,0);
         layoutValid = false;
         ascent = 0;
         width = 0;
@@ -171,14 +171,14 @@ public abstract class LayoutBox implements Node2 {
      * @param dx Horizontal position
      * @param dy Vertical position
      */
-    public void setPosition(double dx, double dy){ origin = new Point2(dx,dy); }
+    public void setPosition(double dx, double dy){ origin = new Point(dx,dy); }
 
     /**
      * Gets the current offset of this LayoutBox.
      *
-     * @return The offset as a Point2
+     * @return The offset as a Point
      */
-    public Point2 getOffset(){
+    public Point getOffset(){
         // Returns the stored point itself. setPosition replaces the point rather than changing it,
         // so a point returned earlier keeps its old coordinates.
         return origin;
@@ -190,9 +190,9 @@ public abstract class LayoutBox implements Node2 {
      *
      * @param offset The offset by which the LayoutBox should be translated.
      */
-    public void applyOffset(Point2 offset){
+    public void applyOffset(Point offset){
         // This translates the position. For example, origin (2,3) with offset (0,5) gives (2,8).
-        Point2 thisoff  = getOffset();
+        Point thisoff  = getOffset();
         setPosition(thisoff.getX() + offset.getX(), thisoff.getY() + offset.getY());
     }
 

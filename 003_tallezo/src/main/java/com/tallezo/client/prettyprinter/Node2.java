@@ -46,12 +46,12 @@ public interface Node2 {
 	/**
 	 * Get the x,y position
 	 */
-	public Point2 getOffset();
+	public Point getOffset();
 
 	/**
 	 * Translate this node by an offset.
 	 */
-	public void applyOffset(Point2 delta);
+	public void applyOffset(Point delta);
 
 	public double getX();
 	public double getY();

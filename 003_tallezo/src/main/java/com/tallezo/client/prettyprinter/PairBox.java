@@ -114,7 +114,7 @@ public class PairBox extends CompositeBox {
 		ascent = child1.getAscent();
 
 		if (delta_Y != 0){
-			Point2 offset = new Point2(0,-delta_Y);
+			Point offset = new Point(0,-delta_Y);
 			getChild(0).applyOffset(offset);
 			getChild(1).applyOffset(offset);
 			ascent -= delta_Y;

@@ -246,7 +246,7 @@ public class TextRenderer extends AbstractPrintContext {
      */
     private char[][] paintBox ( Node2 box, char[][] canvas, double xOffset, double yOffset ) {
 
-        Point2 offset = box.getOffset();
+        Point offset = box.getOffset();
         xOffset += offset.getX();
         yOffset += offset.getY();
 

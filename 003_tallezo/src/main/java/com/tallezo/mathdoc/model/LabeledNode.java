@@ -4,7 +4,7 @@ package com.tallezo.mathdoc.model;
  * A named attribute map that also carries an annotation.
  */
 
-public class LabeledNode extends AttributeMap2
+public class LabeledNode extends Metatag
 {
     private String annotation = null;
 
@@ -47,7 +47,7 @@ public class LabeledNode extends AttributeMap2
         // clears this one.
         this.setLabel(node.getLabel());
         this.setAnnotation(node.getAnnotation());
-        this.copyAttributes((AttributeMap2)node);
+        this.copyAttributes((Metatag)node);
     }
 
     /**
@@ -75,7 +75,7 @@ public class LabeledNode extends AttributeMap2
 	{
         // The inserted node's label replaces any earlier annotation, so after several inserts the
         // last one wins.
-        super.mergeFrom((AttributeMap2) node, index);
+        super.mergeFrom((Metatag) node, index);
         this.setAnnotation(node.getLabel());
 	}
 

@@ -3,7 +3,7 @@ package com.tallezo.mathdoc.model;
 /**
  * Class used to store named maps of attributes.
  */
-public class NamedAttributeMap extends AttributeMap2 {
+public class NamedAttributeMap extends Metatag {
 
     /**
      * Constructor.

@@ -27,7 +27,7 @@ public class TagElement extends ContainedElement implements TextWritable {
 	 * @throws NoWriteAccessException
 	 * @throws ModelIndexOutOfBoundsException
 	 */
-	public static TagElement create(DocumentModel doc, NodePath restorablePath1, NodePath restorablePath2, AttributeMap2 attributes)
+	public static TagElement create(DocumentModel doc, NodePath restorablePath1, NodePath restorablePath2, Metatag attributes)
 		throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException{
 		
 		TagElement group = new TagElement(doc);
@@ -37,7 +37,7 @@ public class TagElement extends ContainedElement implements TextWritable {
 		return buildGroup(doc,restorablePath1,restorablePath2,attributes,group);			       
 	}
 
-	protected static TagElement buildGroup(DocumentModel doc, NodePath restorablePath1, NodePath restorablePath2, AttributeMap2 attributes,TagElement group)
+	protected static TagElement buildGroup(DocumentModel doc, NodePath restorablePath1, NodePath restorablePath2, Metatag attributes,TagElement group)
 			throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
 			
 		RestorableOffset start = restorablePath1.locate(doc);

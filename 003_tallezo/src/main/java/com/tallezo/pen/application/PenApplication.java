@@ -415,23 +415,23 @@ public class PenApplication {
      * notification.
      */
     private void notifyOpened(t frame) {
-        DocumentEvent2 event = new DocumentEvent2(frame);
+        DocumentEvent event = new DocumentEvent(frame);
         for (int i = 0; i < listeners.size(); i++) {
-            ((DocumentListener2) listeners.get(i)).onOpened(event);
+            ((DocumentListener) listeners.get(i)).onOpened(event);
         }
     }
 
     private void notifyClosed(t frame) {
-        DocumentEvent2 event = new DocumentEvent2(frame);
+        DocumentEvent event = new DocumentEvent(frame);
         for (int i = 0; i < listeners.size(); i++) {
-            ((DocumentListener2) listeners.get(i)).onClosed(event);
+            ((DocumentListener) listeners.get(i)).onClosed(event);
         }
     }
 
     private void notifyChanged(t frame) {
-        DocumentEvent2 event = new DocumentEvent2(frame);
+        DocumentEvent event = new DocumentEvent(frame);
         for (int i = 0; i < listeners.size(); i++) {
-            ((DocumentListener2) listeners.get(i)).onChanged(event);
+            ((DocumentListener) listeners.get(i)).onChanged(event);
         }
     }
     

@@ -4,7 +4,7 @@ import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
 import com.tallezo.mathdoc.model.AnnotationAttributes;
-import com.tallezo.mathdoc.model.AttributeMap2;
+import com.tallezo.mathdoc.model.Metatag;
 import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.LabeledNode;
@@ -17,7 +17,7 @@ public class AnnotationModel extends TagElement {
 	 * Creates an annotation model between the given paths, tagged with the id of the given attributes.
 	 */
     public static TagElement createAnnotation(WmiMathDocumentModel docModel, NodePath startPath, NodePath endPath,
-    			AttributeMap2 annotationAttributes) 
+    			Metatag annotationAttributes) 
     				throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException {
     	AnnotationModel annotation = new AnnotationModel(docModel);
     	// The id is set before buildGroup receives the element, so the element already carries it

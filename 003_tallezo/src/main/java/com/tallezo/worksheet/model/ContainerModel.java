@@ -3,7 +3,7 @@ package com.tallezo.worksheet.model;
 import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeMap2;
+import com.tallezo.mathdoc.model.Metatag;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.NodePath;
@@ -19,7 +19,7 @@ public class ContainerModel extends AnnotationModel
      * The container takes its tag id from attributes before being handed to buildGroup, whose
      * result is returned.
      */
-    public static TagElement createAnnotation(WmiMathDocumentModel owner, NodePath start, NodePath end, AttributeMap2 attributes) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException
+    public static TagElement createAnnotation(WmiMathDocumentModel owner, NodePath start, NodePath end, Metatag attributes) throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException
     {
         ContainerModel container = new ContainerModel(owner);
         container.setTagId(attributes.getId());

@@ -4,7 +4,7 @@ import com.tallezo.client.prettyprinter.BracketShape;
 import com.tallezo.client.prettyprinter.CompositeBox2;
 import com.tallezo.client.prettyprinter.LayoutAnchor;
 import com.tallezo.client.prettyprinter.Node2;
-import com.tallezo.client.prettyprinter.Point2;
+import com.tallezo.client.prettyprinter.Point;
 import com.tallezo.client.prettyprinter.PrintContext;
 import com.tallezo.client.prettyprinter.selection.NoOpSelection;
 import com.tallezo.client.prettyprinter.selection.PositionedSelection;
@@ -125,7 +125,7 @@ public class LineBreakBox extends CompositeBox2 {
                 // Adjust any children that are off of the canvas, relative to this
                 // selection box.
                 if (minY != 0) {
-                    Point2 p = new Point2(0, -minY);
+                    Point p = new Point(0, -minY);
                     int nc = getChildCount();
 
                     for (int i = 0; i < nc; i++) {
@@ -316,7 +316,7 @@ public class LineBreakBox extends CompositeBox2 {
                 // Adjust any children that are off of the canvas, relative to this
                 // selection box.
                 if (minY != 0) {
-                    Point2 p = new Point2(0, -minY);
+                    Point p = new Point(0, -minY);
                     int nc = getChildCount();
 
                     for (int i = 0; i < nc; i++) {

@@ -2,7 +2,7 @@ package com.tallezo.mathdoc.controller.metadata;
 
 import com.tallezo.mathdoc.components.ObjectTable;
 import com.tallezo.mathdoc.dialog.MessageDialog;
-import com.tallezo.mathdoc.model.AttributeMap2;
+import com.tallezo.mathdoc.model.Metatag;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ class AttributeTable extends ObjectTable
     /** 
      * the metatag being displayed
      */
-    private AttributeMap2 metatag;
+    private Metatag metatag;
     private int newAttributeCounter;
     
     private JButton deleteButton = null;
@@ -38,7 +38,7 @@ class AttributeTable extends ObjectTable
      * Creates a new table to display the specified Metatag 
      * @param metatag
      */
-    public AttributeTable(AttributeMap2 metatag)
+    public AttributeTable(Metatag metatag)
     {
         // The model fixes the table at two columns, and every cell is editable, including the name
         // column.
@@ -84,8 +84,8 @@ class AttributeTable extends ObjectTable
      */
     public void addRow(String name, String value)
     {
-        name = AttributeMap2.orDefault(name);
-        value = AttributeMap2.orDefault(value);
+        name = Metatag.orDefault(name);
+        value = Metatag.orDefault(value);
         tableModel.insertRow(tableModel.getRowCount(), new Object[] {name, value});
     }
     
@@ -202,7 +202,7 @@ class AttributeTable extends ObjectTable
     /**
      * Sets the Metatag being edited, reloading the rows if it changed
      */
-    public void setMetatag(AttributeMap2 metatag)
+    public void setMetatag(Metatag metatag)
     {
         if (this.metatag != metatag)
         {

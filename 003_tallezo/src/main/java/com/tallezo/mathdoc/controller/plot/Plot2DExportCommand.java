@@ -272,7 +272,7 @@ public abstract class Plot2DExportCommand extends PlotCommand {
                         return result;
                     }
                 };
-                Plot2DExportCommand$ExtensionFilter filter = new Plot2DExportCommand$ExtensionFilter(this, getExtension());
+                ExtensionFilter filter = new ExtensionFilter(this, getExtension());
                 // For example, "*.gif (" followed by the command label and ")".
                 String desc = "*"+getExtension()+" ("+getResource(0)+")";
                 if (desc != null){

@@ -3,7 +3,7 @@ package com.tallezo.mathdoc.io.xml;
 import com.tallezo.mathdoc.exception.NoReadAccessException;
 import com.tallezo.mathdoc.exception.NoWriteAccessException;
 import com.tallezo.mathdoc.io.ImportSession;
-import com.tallezo.mathdoc.model.AttributeMap2;
+import com.tallezo.mathdoc.model.Metatag;
 import com.tallezo.mathdoc.model.DocumentModel;
 
 import org.xml.sax.Attributes;
@@ -20,7 +20,7 @@ public class WmiXMLMetadataAttributeImportAction extends WmiXMLMetadataEntryImpo
      * entry the element is ignored.
      */
     public void beginAction(ImportSession session, Object handlerData) throws NoReadAccessException, NoWriteAccessException {
-        AttributeMap2 metatag = getCurrentEntry();
+        Metatag metatag = getCurrentEntry();
         
         if ((metatag != null) && (session != null)) {  
             if (handlerData instanceof Attributes) {
@@ -56,7 +56,7 @@ public class WmiXMLMetadataAttributeImportAction extends WmiXMLMetadataEntryImpo
     /**
      * Never called, because beginAction is overridden and does not use it.
      */
-    protected AttributeMap2 createEntry(ImportSession session, DocumentModel tree, Attributes atts) {
+    protected Metatag createEntry(ImportSession session, DocumentModel tree, Attributes atts) {
         return null;
     }
 }

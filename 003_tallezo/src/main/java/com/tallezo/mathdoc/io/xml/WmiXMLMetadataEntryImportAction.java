@@ -5,7 +5,7 @@ import com.tallezo.mathdoc.exception.NoReadAccessException;
 import com.tallezo.mathdoc.exception.NoWriteAccessException;
 import com.tallezo.mathdoc.io.ImportActionListener;
 import com.tallezo.mathdoc.io.ImportSession;
-import com.tallezo.mathdoc.model.AttributeMap2;
+import com.tallezo.mathdoc.model.Metatag;
 import com.tallezo.mathdoc.model.DocumentModel;
 
 import org.xml.sax.Attributes;
@@ -20,9 +20,9 @@ public abstract class WmiXMLMetadataEntryImportAction implements ImportActionLis
      * Static, so it is shared by every subclass instance and every import. One entry is open at a
      * time, and nested attribute actions find it here.
      */
-    private static AttributeMap2 currentEntry = null;
+    private static Metatag currentEntry = null;
     
-    protected void setCurrentEntry(AttributeMap2 e) {
+    protected void setCurrentEntry(Metatag e) {
         if ((currentEntry != null) && (e != null) && (currentEntry != e)) {
             // We are about to loose a reference to a model entry then...
         }
@@ -30,7 +30,7 @@ public abstract class WmiXMLMetadataEntryImportAction implements ImportActionLis
         currentEntry = e;
     }
     
-    protected AttributeMap2 getCurrentEntry() {
+    protected Metatag getCurrentEntry() {
         return currentEntry;
     }
     
@@ -38,12 +38,12 @@ public abstract class WmiXMLMetadataEntryImportAction implements ImportActionLis
      * Creates the model entry described by the given attributes.
      * This method must be implemented by concrete subclasses.
      */
-    protected abstract AttributeMap2 createEntry(ImportSession session, DocumentModel tree, Attributes atts);
+    protected abstract Metatag createEntry(ImportSession session, DocumentModel tree, Attributes atts);
     
     public void beginAction(ImportSession session, Object handlerData) throws NoReadAccessException, NoWriteAccessException {
         // Without Attributes the previous current entry stays in place.
         if ((session != null) && (handlerData instanceof Attributes)) {
-            AttributeMap2 entry = this.createEntry(
+            Metatag entry = this.createEntry(
                 session, session.getModelTree(), (Attributes)handlerData);
             setCurrentEntry(entry);
         }
@@ -55,7 +55,7 @@ public abstract class WmiXMLMetadataEntryImportAction implements ImportActionLis
      */
     public void endAction(ImportSession session, Object handlerData) throws NoReadAccessException, NoWriteAccessException {
         // Forget about metadata entry
-        setCurrentEntry((AttributeMap2)null);
+        setCurrentEntry((Metatag)null);
     }
     
     /**

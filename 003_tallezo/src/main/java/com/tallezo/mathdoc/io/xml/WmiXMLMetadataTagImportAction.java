@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.io.xml;
 
 import com.tallezo.mathdoc.io.ImportSession;
-import com.tallezo.mathdoc.model.AttributeMap2;
+import com.tallezo.mathdoc.model.Metatag;
 import com.tallezo.mathdoc.model.DocumentModel;
 import com.tallezo.mathdoc.model.LabeledNode;
 
@@ -17,7 +17,7 @@ public class WmiXMLMetadataTagImportAction extends WmiXMLMetadataEntryImportActi
      * All of id, category and name must be present, or no tag is created and its attribute
      * elements are dropped.
      */
-    protected AttributeMap2 createEntry(ImportSession session, DocumentModel tree, Attributes atts) {
+    protected Metatag createEntry(ImportSession session, DocumentModel tree, Attributes atts) {
         String id = null, category = null, name = null;
         for (int i = 0; i < atts.getLength(); i++) {
             String localName = atts.getQName(i);

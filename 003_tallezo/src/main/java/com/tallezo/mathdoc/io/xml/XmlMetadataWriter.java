@@ -1,7 +1,7 @@
 package com.tallezo.mathdoc.io.xml;
 
 import com.tallezo.mathdoc.io.AbstractModelWriter;
-import com.tallezo.mathdoc.model.AttributeMap2;
+import com.tallezo.mathdoc.model.Metatag;
 import com.tallezo.mathdoc.model.LabeledNode;
 import com.tallezo.mathdoc.model.ModelType;
 import com.tallezo.mathdoc.model.NamedAttributeMap;
@@ -100,7 +100,7 @@ public class XmlMetadataWriter extends com.tallezo.mathdoc.io.MetadataWriter {
      * Keys that are not Strings are skipped. A null key set writes nothing, leaving an empty
      * element.
      */
-    protected void writeMetadataEntries(AttributeMap2 sourceAttrs, AbstractModelWriter writer) throws IOException {
+    protected void writeMetadataEntries(Metatag sourceAttrs, AbstractModelWriter writer) throws IOException {
         Set keys = sourceAttrs.attributeNames();
         if (keys != null) {
             Iterator i = keys.iterator();
@@ -120,7 +120,7 @@ public class XmlMetadataWriter extends com.tallezo.mathdoc.io.MetadataWriter {
      * Entries sit eight spaces deep under their four-space parent. name and value match what
      * WmiXMLMetadataAttributeImportAction reads.
      */
-    protected void writeMetadataEntry(AttributeMap2 sourceAttrs, String key, AbstractModelWriter writer) throws IOException {
+    protected void writeMetadataEntry(Metatag sourceAttrs, String key, AbstractModelWriter writer) throws IOException {
         writer.writeRaw("\n"); 
         writer.writeRaw("    ");
         writer.writeRaw("    ");

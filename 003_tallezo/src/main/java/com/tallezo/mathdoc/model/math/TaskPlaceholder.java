@@ -8,7 +8,7 @@ import com.tallezo.mathdoc.exception.InvalidModelInitException;
 import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
 import com.tallezo.mathdoc.exception.NoReadAccessException;
 import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeMap2;
+import com.tallezo.mathdoc.model.Metatag;
 import com.tallezo.mathdoc.model.AttributeSet3;
 import com.tallezo.mathdoc.model.CompositeModel;
 import com.tallezo.mathdoc.model.DocumentModel;
@@ -193,7 +193,7 @@ public class TaskPlaceholder extends PresentationAttributes implements MathEleme
      * Creates a placeholder tag around the specified range.
      */
     public static TaskPlaceholder create( DocumentModel document, NodePath startPath, NodePath endPath,
-            AttributeMap2 attributes ) throws NoReadAccessException, NoWriteAccessException,
+            Metatag attributes ) throws NoReadAccessException, NoWriteAccessException,
             ModelIndexOutOfBoundsException
     {
         TaskPlaceholder placeHolder = new TaskPlaceholder( document );
@@ -205,7 +205,7 @@ public class TaskPlaceholder extends PresentationAttributes implements MathEleme
     }
 
     protected static void wrapRange( DocumentModel document, NodePath startPath, NodePath endPath,
-            AttributeMap2 attributes, TaskPlaceholder placeHolder ) throws NoReadAccessException,
+            Metatag attributes, TaskPlaceholder placeHolder ) throws NoReadAccessException,
             NoWriteAccessException, ModelIndexOutOfBoundsException
     {
         // Deepest common ancestor of both endpoints. If it is a leaf, its parent holds the range.

@@ -3,7 +3,7 @@ package com.tallezo.worksheet.controller.format;
 import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
 import com.tallezo.mathdoc.exception.NoReadAccessException;
 import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeMap2;
+import com.tallezo.mathdoc.model.Metatag;
 import com.tallezo.mathdoc.model.DocumentModel;
 import com.tallezo.mathdoc.model.NodePath;
 import com.tallezo.mathdoc.model.TagElement;
@@ -25,7 +25,7 @@ public abstract class WmiWorksheetAnnotationAuthoringCommand extends WmiWorkshee
 	 * element
 	 */
 	protected TagElement buildModel(boolean isMath, DocumentModel doc,
-			NodePath startPath, NodePath endPath, AttributeMap2 annotationAttributes) throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+			NodePath startPath, NodePath endPath, Metatag annotationAttributes) throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
 		
 		TagElement root;
 	

@@ -6,7 +6,7 @@ import com.tallezo.mathdoc.exception.ModelException;
 import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
 import com.tallezo.mathdoc.exception.NoReadAccessException;
 import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeMap2;
+import com.tallezo.mathdoc.model.Metatag;
 import com.tallezo.mathdoc.model.DocumentModel;
 import com.tallezo.mathdoc.model.LabeledNode;
 import com.tallezo.mathdoc.model.NodePath;
@@ -79,6 +79,6 @@ public abstract class WmiWorksheetAuthoringCommand extends WmiWorksheetFormatCom
     protected abstract void applyMetadata(MetatagRegistry reg, LabeledNode container);
 
     protected abstract TagElement buildModel(boolean isMath, DocumentModel doc,
-			NodePath startPath, NodePath endPath, AttributeMap2 annotationAttributes)
+			NodePath startPath, NodePath endPath, Metatag annotationAttributes)
 			throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException;
 }

@@ -3,7 +3,7 @@ package com.tallezo.worksheet.controller.format;
 import com.tallezo.mathdoc.exception.ModelIndexOutOfBoundsException;
 import com.tallezo.mathdoc.exception.NoReadAccessException;
 import com.tallezo.mathdoc.exception.NoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeMap2;
+import com.tallezo.mathdoc.model.Metatag;
 import com.tallezo.mathdoc.model.DocumentModel;
 import com.tallezo.mathdoc.model.NodePath;
 import com.tallezo.mathdoc.model.TagElement;
@@ -25,7 +25,7 @@ public abstract class WmiWorksheetTaskAuthoringCommand extends WmiWorksheetAutho
 			DocumentModel model, 
 			NodePath position, 
 			NodePath selection, 
-			AttributeMap2 attributes) throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
+			Metatag attributes) throws NoReadAccessException, NoWriteAccessException, ModelIndexOutOfBoundsException {
 		
 		TagElement newParent = null;
 		// Surround the current selection with a task metadata group or a placeholder group

@@ -5,7 +5,7 @@ import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoUpdateAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeMap2;
+import com.tallezo.mathdoc.model.Metatag;
 import com.tallezo.mathdoc.model.WmiAttributeSet;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.LabeledNode;
@@ -30,7 +30,7 @@ public class TaskMetadataGroup extends TagElement
      * Builds an inline group from a metadata node. The node must also be a LabeledNode, because of
      * the cast below.
      */
-    public static TagElement createMetadataGroup(WmiMathDocumentModel model, WmiModelPath taglocation, WmiModelPath ownerLocation, AttributeMap2 attMap)
+    public static TagElement createMetadataGroup(WmiMathDocumentModel model, WmiModelPath taglocation, WmiModelPath ownerLocation, Metatag attMap)
         throws WmiNoReadAccessException, WmiNoWriteAccessException, WmiModelIndexOutOfBoundsException
     {
         TaskMetadataGroup m = new TaskMetadataGroup(model);

@@ -3,7 +3,7 @@ package com.tallezo.worksheet.help.task;
 import com.tallezo.mathdoc.exception.WmiModelIndexOutOfBoundsException;
 import com.tallezo.mathdoc.exception.WmiNoReadAccessException;
 import com.tallezo.mathdoc.exception.WmiNoWriteAccessException;
-import com.tallezo.mathdoc.model.AttributeMap2;
+import com.tallezo.mathdoc.model.Metatag;
 import com.tallezo.mathdoc.model.WmiMathDocumentModel;
 import com.tallezo.mathdoc.model.LabeledNode;
 import com.tallezo.mathdoc.model.ModelType;
@@ -22,7 +22,7 @@ public class TaskPlaceholderGroup extends TaskMetadataGroup
      * because of the cast below.
      */
     public static TagElement createMetadataGroup(WmiMathDocumentModel model,
-        WmiModelPath taglocation, WmiModelPath ownerLocation, AttributeMap2 metadata)
+        WmiModelPath taglocation, WmiModelPath ownerLocation, Metatag metadata)
         throws WmiNoReadAccessException, WmiNoWriteAccessException,
         WmiModelIndexOutOfBoundsException
     {

@@ -3,7 +3,7 @@ package com.tallezo.worksheet.io.standard;
 import com.tallezo.mathdoc.controller.metadata.MetatagRegistry;
 import com.tallezo.mathdoc.io.ImportSession;
 import com.tallezo.mathdoc.io.xml.WmiXMLMetadataTagImportAction;
-import com.tallezo.mathdoc.model.AttributeMap2;
+import com.tallezo.mathdoc.model.Metatag;
 import com.tallezo.mathdoc.model.DocumentModel;
 import com.tallezo.mathdoc.model.LabeledNode;
 import com.tallezo.worksheet.model.WorksheetModel;
@@ -28,7 +28,7 @@ public class WmiTaskMetadataTagImportAction extends WmiXMLMetadataTagImportActio
 		return controller;
 	}
 
-	protected AttributeMap2 createEntry(ImportSession session, DocumentModel model, Attributes atts) {
+	protected Metatag createEntry(ImportSession session, DocumentModel model, Attributes atts) {
 		String id = null;
 		String category = null;
 		String name = null;

@@ -273,7 +273,7 @@ public class WmiExcelUtils
 						// and the number format error is returned. An empty reference fails
 						// earlier at charAt and ends in the generic write error.
 						int startRow = Integer.parseInt( rowString ) - 1; 
-						int startCol = WmiExcelUtils2.columnIdToNumber( colBuff.toString() );
+						int startCol = WmiExcelRangeUtils.columnIdToNumber( colBuff.toString() );
 						// Both limits apply to .xls and .xlsx alike. A startRow of 65530 with 10
 						// rows gives 65540, so the export is rejected before any cell is touched.
 						if( startRow + sizes[2] > MAX_EXCEL_ROW )
@@ -665,7 +665,7 @@ public class WmiExcelUtils
 					rangeInSheet = nameToRange( wb, sheetOrRangeName );
 					// When verifyRange rejects the text, it is concatenated with itself before
 					// parsing, so "$B$2" becomes "$B$2$B$2".
-					if( !WmiExcelUtils2.verifyRange( rangeInSheet ) )
+					if( !WmiExcelRangeUtils.verifyRange( rangeInSheet ) )
 					{
 						rangeInSheet += rangeInSheet;
 					}
@@ -975,7 +975,7 @@ public class WmiExcelUtils
 		{
 			range = rangeFromName;
 		}
-		sheetRange = WmiExcelUtils2.parseRange( range, sheetRange );
+		sheetRange = WmiExcelRangeUtils.parseRange( range, sheetRange );
 
 		// Skips move only the start. A negative last row or column means the range is open-ended,
 		// and it is filled from the sheet's extent.

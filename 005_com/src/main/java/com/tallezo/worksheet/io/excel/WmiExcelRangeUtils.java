@@ -7,7 +7,7 @@ import java.util.Locale;
  * formats.  The Excel details are solidly rooted in knowledge of Excel 2007
  * range rules, which differ from previous versions' rules.
  */
-public class WmiExcelUtils2 {
+public class WmiExcelRangeUtils {
 
 	/** ResourceBundle Path */
 	public static final String RESOURCE_PATH = "com.tallezo.worksheet.io.resources.ExcelIO";

@@ -9,7 +9,7 @@ import java.util.Set;
  * an id and a label for a set of attributes, which is useful for identifying
  * them amongst a large number of types of attributes.
  */
-public abstract class AttributeMap2 implements Comparable{
+public abstract class Metatag implements Comparable{
 
     private String id = null;
     private String label = null;
@@ -38,12 +38,12 @@ public abstract class AttributeMap2 implements Comparable{
     }
     
     /**
-     * Construct an AttributeMap2 with the given id and label.
+     * Construct a Metatag with the given id and label.
      *
      * @param id    The id of this set of attributes.
      * @param label The label of this set of attributes.
      */
-    public AttributeMap2(String id, String label) {
+    public Metatag(String id, String label) {
         this.attributes = new HashMap();
         this.id = id;
         this.label = label;
@@ -58,7 +58,7 @@ public abstract class AttributeMap2 implements Comparable{
      * @param assignNewId  If true, use the id of source, otherwise
      *                     the id is set to <invalid>.
      */
-    protected AttributeMap2( AttributeMap2 source, boolean assignNewId ) {
+    protected Metatag( Metatag source, boolean assignNewId ) {
         if (assignNewId == true) {
             this.id = source.id;
         } else {
@@ -148,7 +148,7 @@ public abstract class AttributeMap2 implements Comparable{
     }
 
     /**
-     * Clear all of the attributes for this AttributeMap2.
+     * Clear all of the attributes for this Metatag.
      */
     public void clearAttributes() {
         this.attributes.clear();
@@ -181,7 +181,7 @@ public abstract class AttributeMap2 implements Comparable{
      * @param other The source set of attributes to merge into this set.
      * @param operation The type of merge to perform.
      */
-    public void mergeFrom(AttributeMap2 other, int operation) {
+    public void mergeFrom(Metatag other, int operation) {
         // Any other operation value leaves this map unchanged.
         switch(operation) {
             case 2:
@@ -199,7 +199,7 @@ public abstract class AttributeMap2 implements Comparable{
         }
     }
     
-    protected void copyAttributes(AttributeMap2 other) {
+    protected void copyAttributes(Metatag other) {
         // Replaces the whole map, so names that other lacks are lost.
         attributes = copyMap(other.attributes);
     }
@@ -210,7 +210,7 @@ public abstract class AttributeMap2 implements Comparable{
      * @param other The other set of attributes.
      * @param overwrite If true, overwrite existing values.
      */
-    protected void mergeAttributes(AttributeMap2 other, boolean overwrite) {
+    protected void mergeAttributes(Metatag other, boolean overwrite) {
         Set<Object> otherSet = other.attributes.keySet();
         for (Object nextName : otherSet) {
             // Null names and null values in other are skipped. Values are stored by their

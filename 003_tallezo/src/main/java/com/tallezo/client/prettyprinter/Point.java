@@ -3,11 +3,11 @@ package com.tallezo.client.prettyprinter;
 /**
  * Immutable pair. toString gives "x y " with a trailing space.
  */
-public class Point2 {
+public class Point {
 	private double x;
 	private double y;
 
-	public Point2(double x, double y){
+	public Point(double x, double y){
 		this.x = x;
 		this.y = y;
 	}

@@ -5,12 +5,12 @@ package com.tallezo.client;
  * connection. It records how many clients it is to be delivered to.
  */
 
-public class Message2 {
+public class Message {
        /**
     * Creates a Message object with a name and data, to be delivered
     * to a single client.
     */
-   public Message2(int type, KernelConnection owner, String name, Object data,
+   public Message(int type, KernelConnection owner, String name, Object data,
                   Object extra) {
       this(type, owner);
       this.name = name;
@@ -23,7 +23,7 @@ public class Message2 {
    /**
     * Creates a Message object whose client count is taken from the owner.
     */
-   public Message2(int type, KernelConnection owner) {
+   public Message(int type, KernelConnection owner) {
       this.type = type;
       this.owner = owner;
       // owner must not be null. The client count is captured here, so clients added or removed

@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /** The check of a cell range typed or stored as text, such as "A1:C3". */
-public class WmiExcelUtils2Test {
+public class WmiExcelRangeUtilsTest {
     @Test
     public void malformedRangesAreRejectedNotThrown() {
-        assertTrue(WmiExcelUtils2.verifyRange("A1:C3"));
-        assertFalse("too many parts", WmiExcelUtils2.verifyRange("A1B2C3"));
-        assertFalse("row number too large", WmiExcelUtils2.verifyRange("A1:B99999999999"));
+        assertTrue(WmiExcelRangeUtils.verifyRange("A1:C3"));
+        assertFalse("too many parts", WmiExcelRangeUtils.verifyRange("A1B2C3"));
+        assertFalse("row number too large", WmiExcelRangeUtils.verifyRange("A1:B99999999999"));
     }
 }

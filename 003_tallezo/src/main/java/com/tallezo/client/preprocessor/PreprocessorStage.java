@@ -9,7 +9,7 @@ import com.tallezo.client.KernelConnection;
  * way.
  *
  */
-public interface Preprocessor2 {
+public interface PreprocessorStage {
 
     /**
      * Process each string of the parameter strings, storing each result back

@@ -8,9 +8,9 @@ import javax.swing.filechooser.FileFilter;
  * Accepts directories and files whose names end with the export extension, compared case
  * sensitively. A null file is rejected.
  */
-class Plot2DExportCommand$ExtensionFilter extends FileFilter {
+class ExtensionFilter extends FileFilter {
 
-    public Plot2DExportCommand$ExtensionFilter(Plot2DExportCommand command, String s){
+    public ExtensionFilter(Plot2DExportCommand command, String s){
         this.command= command;
         this.extension = s;
     }

@@ -3,5 +3,5 @@ package com.tallezo.mathdoc.model;
 /**
  * Declares no methods; a class implements it only to be recognized by type.
  */
-public interface Marker2 {
+public interface Marker {
 }

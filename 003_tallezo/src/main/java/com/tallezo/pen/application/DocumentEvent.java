@@ -5,13 +5,13 @@ import com.tallezo.pen.component.PenFrameWindow;
 /**
  * Descibes application events concerning individual documents.
  */
-public class DocumentEvent2 {
+public class DocumentEvent {
     private PenFrameWindow frame = null;
     
     /**
      * Carries the frame the notification concerns.
      */
-    public DocumentEvent2(PenFrameWindow frame) {
+    public DocumentEvent(PenFrameWindow frame) {
         this.frame = frame;
     }        
 
