@@ -40,7 +40,6 @@ public class HelpBrowserTable extends HelpDatabaseTable {
 
             // get the bytes for the current topic 
             byte[] bytes = topic.getBytes("Shift_JIS");
-            String encoding = "/";
 
             // the level is one more than the number of slashes
             int nSlash = 1; 

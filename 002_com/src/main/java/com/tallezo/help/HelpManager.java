@@ -1033,7 +1033,6 @@ public class HelpManager
      */
     public static void removeTopic(String topic, String library)
     {
-        String additionalEntry = "";
         // Backslashes in the library are doubled for the quoted string; for example, C:\lib
         // becomes C:\\lib.
         String command = "INTERFACE_HELP(" + "delete,topic=\"" + topic + "\"" + ",library=\""

@@ -147,7 +147,6 @@ public class HelpResultPanel extends JPanel implements MouseListener {
 		// DefaultMutableTreeNode in the tree.
 		DefaultMutableTreeNode activeNode = null;
 
-		SearchResult tempTopic = null;
 
 		// If we have search results
 		if (results != null) {

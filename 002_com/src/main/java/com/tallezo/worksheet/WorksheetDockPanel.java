@@ -629,8 +629,6 @@ public class WorksheetDockPanel extends JPanel {
 
             String orientationConstraint = "South";
 
-            Object referencePointComponent = null;
-            Object oppositeReference = null;
 
             // 0 is JSplitPane.VERTICAL_SPLIT, kept for north and south, whose divider is a
             // horizontal bar; east and west switch to HORIZONTAL_SPLIT for a vertical bar.

@@ -252,7 +252,6 @@ public class WorksheetProperties extends HashMap {
             String buffer="";
             int x = 0, y = 0;
             int begin = 0, count = 0;
-            int n = 0;
             
             while ((line = buffReader.readLine()) != null) {
                 

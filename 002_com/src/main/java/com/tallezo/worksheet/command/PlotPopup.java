@@ -121,7 +121,6 @@ public class PlotPopup extends MaplePopupMenu {
         // The result is the four clipboard entries, then the 3D plot items. For example, 10 plot
         // items give an array of 14.
         WorksheetPlotModel plotModel = null;
-        JPopupMenu plotMenu = null;
 
         String[] three_d_commands = MaplePlotMenu.getMenuItems(true);
         String[] m_xmmenulist = new String[three_d_commands.length + COPY_MENU_ITEMS.length];

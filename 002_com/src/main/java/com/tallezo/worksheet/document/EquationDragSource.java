@@ -86,7 +86,6 @@ public class EquationDragSource implements DragGestureListener, DragSourceListen
      * selected. That list can be empty.
      */
     private List getEquationList() {
-        Dag dag = null;
         List list = null;
         EquationSelectionRecorder selectionRecorder = EquationSelectionRecorder.getInstance();
         EquationCaret caret = pane.getCaret() instanceof EquationCaret ? (EquationCaret)pane.getCaret() : null;

@@ -98,10 +98,8 @@ public class SplitUpdate extends EditUpdate
             }
         }
         
-        AbstractDocument.BranchElement left = null;
         AbstractDocument.BranchElement right = null;
         Element[] empty = new Element[] {};
-        int removed = 0;
 
         // A split happens only when the position lands on a child's start; a leaf with the
         // position inside it is left as is.

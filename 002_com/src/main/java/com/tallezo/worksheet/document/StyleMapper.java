@@ -632,7 +632,6 @@ public class StyleMapper {
             target.addAttribute("size", i.toString());
         }
 
-        int[] rgb = null;
         Color c = (Color)source.getAttribute(StyleConstants.Foreground);
         if (c != null) {
             // Colours are written as "[r,g,b]", the form extractRGB reads back.
@@ -912,7 +911,6 @@ public class StyleMapper {
             target.addAttribute("width", width.toString());
         }
 
-        int[] rgb = null;
         Color color = (Color)source.getAttribute("color");
         if (color != null) {
             target.addAttribute("color", toRGBString(unmakeColor(color)));

@@ -422,7 +422,6 @@ public class WorksheetMouseListener implements MouseListener, MouseMotionListene
 
 				// determine if the cursor is inside the current selection
 				boolean dragSelection = false;
-				Boolean dragEquation  = null;
 
 				if (pane.getCaret() instanceof EquationCaret) {
 					dragSelection = ((EquationCaret)pane.getCaret()).getDragDropEnabled();

@@ -996,7 +996,6 @@ public class WorksheetPrinter implements Printable
 						graphics.setStroke(newStroke);
 						graphics.setPaint(Color.black);
 						int x = 0;
-						int length = 0;
 						int height = (int)offsetY;
 						int endY = (int)(offsetY + line.getHeight());
 						for (int r = 0; r < ranges.size(); r++)

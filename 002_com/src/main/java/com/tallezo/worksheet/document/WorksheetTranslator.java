@@ -108,7 +108,6 @@ public abstract class WorksheetTranslator {
 		MutableAttributeSet attr = new SimpleAttributeSet();
 		WorksheetTag tag = WorksheetTag.getTag(tagName);
 		WorksheetTagAction tagAction = null;
-		Object tableKey = null;
 		if (tag != null) {
 			tagAction = (WorksheetTagAction) tagTable.get(tag);
 			if (tagAction != null) {

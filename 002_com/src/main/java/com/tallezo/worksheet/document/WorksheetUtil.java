@@ -132,7 +132,6 @@ public class WorksheetUtil {
                 result = true;
             }
             else {
-                Node foo = null;
                 Node child = node.getFirstChild();
                 while ( child != null ) {
                     result = hasOldTag( child );
@@ -177,7 +176,6 @@ public class WorksheetUtil {
     public static Object convert( Document xmlDoc,
                             String newType ) {
         Object result = null;
-        Document foo = null;
 
         if ( newType.equals( MAPLE_9_XML ) ) {
             if( isMaple8( xmlDoc ) ) {

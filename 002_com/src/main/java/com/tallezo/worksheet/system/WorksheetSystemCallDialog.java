@@ -281,7 +281,6 @@ public class WorksheetSystemCallDialog extends JPanel implements SystemCallDispl
     	public void run(){
     		// Polls every few milliseconds until hideDialog clears running.
     		while (running) {
-				final String msg = null;
 				
 				// pick up all the regular characters and let them loose
 				synchronized (updateBuffer) {

@@ -126,7 +126,6 @@ public class StatseqDagFactoryTest extends TestCase {
 	 */
 	public void routineTesting(
 		String input, String expected) throws IOException, Exception {
-			Object obj = null;
 			// The inputs hold only ASCII characters, so getBytes gives one byte per character
 			// whatever the default charset.
 			Dag dag = DagBuilder.createDag(input.getBytes(), true);

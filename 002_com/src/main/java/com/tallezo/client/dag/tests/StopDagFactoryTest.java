@@ -152,7 +152,6 @@ public class StopDagFactoryTest extends TestCase {
 	 */
 	public void routineTesting(
 		String input, String expected) throws IOException, Exception {
-			Object obj = null; 
 			// The inputs are ASCII only, so each character becomes one byte.
 			Dag  dag = DagBuilder.createDag(input.getBytes(), true);
 			int length = dag.getLength();

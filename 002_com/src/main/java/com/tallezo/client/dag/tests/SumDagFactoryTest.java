@@ -57,7 +57,6 @@ public class SumDagFactoryTest extends TestCase {
 	 */
 	public void routineTesting(
 		String input, String expected) throws IOException, Exception {
-			Object obj = null;
 			Dag dag = DagBuilder.createDag(input.getBytes(), true);
 			// Passing the built dag to createDotm must give back the input string unchanged.
 			assertTrue(input.equals(DagBuilder.createDotm(dag)));

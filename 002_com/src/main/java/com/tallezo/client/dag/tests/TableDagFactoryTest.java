@@ -94,7 +94,6 @@ public class TableDagFactoryTest extends TestCase {
 	 */
 	public void routineTesting(
 		String input, String expected) throws IOException, Exception {
-			Object obj = null;
 			// The inputs are ASCII only, so getBytes maps each character to one byte.
 			Dag dag = DagBuilder.createDag(input.getBytes(), true);
 			// Only the printed output is checked here. There is no assertion that writing the dag

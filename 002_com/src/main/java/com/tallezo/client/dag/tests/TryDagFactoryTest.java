@@ -90,7 +90,6 @@ public class TryDagFactoryTest extends TestCase {
 	 */
 	public void routineTesting(
 		String input, String expected) throws IOException, Exception {
-			Object obj = null;
 			Dag dag = DagBuilder.createDag(input.getBytes(), true);
 			int length = dag.getLength(); 
 			// The length is only printed for inspection, and nothing asserts on it.

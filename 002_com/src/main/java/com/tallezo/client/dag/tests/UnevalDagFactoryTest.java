@@ -100,7 +100,6 @@ public class UnevalDagFactoryTest extends TestCase {
 	 */
 	public void routineTesting(
 		String input, String expected) throws IOException, Exception {
-			Object obj = null;
 			Dag dag = DagBuilder.createDag(input.getBytes(), true);
 			// This is a round trip: writing the dag must give back the input exactly, so inputs
 			// must be in the form the writer emits.

@@ -93,8 +93,6 @@ public class IntegralGlyph extends StrokeGlyph {
         int lim = count / 2;
         int[] plbr_x_coords = new int[count];
         int[] plbr_y_coords = new int[count];
-        int dx = 0;
-        int dy = 0;
         int pi = 0; // polyline index
 
         // scale the constructed outline according to the above parameters

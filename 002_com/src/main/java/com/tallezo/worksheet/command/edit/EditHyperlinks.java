@@ -322,7 +322,6 @@ public class EditHyperlinks extends EditCommand
             if (hyperInfo == null) {
                 return;
             }
-            String name = null;
 
             if (selectedLinkTypeString.equals(TYPE_ALL)) {
                 for (int i = 0; i < hyperInfo.length; i++) {

@@ -39,7 +39,6 @@ public class JoinExecutionGroup extends EditCommand {
         WorksheetPane pane = WorksheetPane.getActiveWorksheet();
         if (pane != null) {
             WorksheetDocument doc = (WorksheetDocument) pane.getDocument();
-            Element parent = null;
             Element before = null;
             Element after = null;
             Element ele;

@@ -56,7 +56,6 @@ public class FileMruList
 	
 	public void updateMRU(String newFileName)
 	{
-		String name = null;
 
 		final MapleApp app = MapleApp.getInstance();
 		WorksheetProperties properties = app.getProperties();
@@ -107,7 +106,6 @@ public class FileMruList
 	 */
 	public void deleteEntryFromMRU (String fileName)
 	{
-		String name = null;
 
 		final MapleApp app = MapleApp.getInstance();
 		WorksheetProperties properties = app.getProperties();

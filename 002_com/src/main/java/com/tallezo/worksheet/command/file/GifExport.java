@@ -422,7 +422,6 @@ public class GifExport {
         // handled above
         int start = 0;
         
-        int blackWhiteIndex = 0;
         int exportIndex = 0;
         
         // the GIF palette size must be a power of 2

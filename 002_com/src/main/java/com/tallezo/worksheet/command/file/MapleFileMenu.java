@@ -313,7 +313,6 @@ public class MapleFileMenu
 
     protected void updateMruList() {
 
-        Object root = null;
         final String[] mruPropertyNames = {
             "FileMRU1", "FileMRU2", "FileMRU3", "FileMRU4", "FileMRU5",
             "FileMRU6", "FileMRU7", "FileMRU8","FileMRU9", "FileMRU10"

@@ -135,7 +135,6 @@ public class TextFormatBar extends ScrollableToolBar {
         int i = 0; // index into ITEMS
         toggleText = addButtonTool(ITEMS[i++]);
         toggleExpression = addButtonTool(ITEMS[i++]);
-        JComboBox tempComboBox = null;
 
         styleCombo = FormatCurrentStyle.createComboBox();
         // The style combo is optional: when createComboBox returns null it is left out of the bar
@@ -375,7 +374,6 @@ public class TextFormatBar extends ScrollableToolBar {
         if( pane != null) {
             AttributeSet attr = getParagraphAttributes(pane, offset);
     
-            boolean b = false;
     
             int alignment = StyleConstants.getAlignment(attr);
             if( alignment == StyleConstants.ALIGN_CENTER) {

@@ -398,7 +398,6 @@ public abstract class InsertBlock extends InsertCommand {
      * @param insertType
      */
     protected static WorksheetReader getReader(Element referenceElement, int insertType) {
-        int depth = 0;
         int position = -1;
         ArrayList list = null;
         WorksheetDocument doc = (WorksheetDocument) referenceElement.getDocument();

@@ -78,7 +78,6 @@ public class SpreadsheetFill extends SpreadsheetCommand {
 	 */
 	public void fill( BigInteger increment, BigInteger endValue, boolean boundedAxisValue, WorksheetDocument doc ){
 		MapleSpreadsheet spreadsheet = getSelectedSpreadsheet();
-		int success = 0;
 		
 		if( spreadsheet == null ){
 			return;

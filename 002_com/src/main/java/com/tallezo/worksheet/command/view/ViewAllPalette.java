@@ -97,7 +97,6 @@ public abstract class ViewAllPalette extends ViewCommand
                 HashMap tempActiveMap = new HashMap();
                 WorksheetProperties props = MapleApp.getInstance().getProperties();
                 props.setGroup("Palettes"); //$NON-NLS-1$
-                WorksheetProperties pp = null;
                 DockingHost host = null;
                 // Without an active worksheet, the application window is used as the docking host.
                 if ( targetPane != null ) {

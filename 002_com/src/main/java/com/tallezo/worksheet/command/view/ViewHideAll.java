@@ -58,7 +58,6 @@ public class ViewHideAll extends ViewAllPalette {
 			// it was when we restore it.
 			dockLocation = Integer.toString(dockPosition * -1);
 		} else if (dockPosition == 0) {
-			int blah = -4;			
 		}
 		properties.setGroup("Palettes");
 		properties.setProperty(ViewPaletteCommand.PALETTE_DOCKED + ((SideBarPalette)palette).getShortName(), dockLocation, true);

@@ -240,7 +240,6 @@ abstract class AbstractDeletionHandler extends KeyHandler
         
         // Prime the pump by looking for an element at the insertion point
         int j = 0;
-        Object result = null;
 
         // Equations are checked first, then page breaks, then the block tag sets.
         elem = doc.findElement( WorksheetTag.EQUATION, pos, this.getBias() );

@@ -62,7 +62,6 @@ public class SpreadsheetInput implements Serializable
         if ( this.isMultipleCommand( ) )
             return;
         int index = 0;
-        int tempIndex = 0;
         String temp = input;
         SpreadsheetReference ref;
         // The list alternates plain strings with references and always ends with the text after

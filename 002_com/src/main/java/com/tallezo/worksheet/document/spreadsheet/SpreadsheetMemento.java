@@ -75,7 +75,6 @@ private MapleSpreadsheetCell toCell(CellMemento mem, MapleSpreadsheet src, int r
         return null;
     }
     MapleSpreadsheetCell result = null;
-    Object output = null;
     
     // Only SpreadsheetInput has its references shifted to the paste cell; any other input is
     // copied unchanged.

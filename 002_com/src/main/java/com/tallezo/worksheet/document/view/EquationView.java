@@ -1666,7 +1666,6 @@ public class EquationView extends View implements ClearableView, DisplayProperty
 			// when it is a leaf or no child contains the point. The dndHiliteBox offsets hold the
 			// absolute origin of the returned box.
 			LayoutBox candidate = null;
-			LayoutBox parentCurrent = null;
 			if (rootBox == null)
 			{
 				return null;

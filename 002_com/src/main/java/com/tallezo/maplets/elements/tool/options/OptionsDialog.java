@@ -427,9 +427,6 @@ public class OptionsDialog extends JDialog
           String section = "";
           String name;
           String value;
-          String tempText1 = "";
-          String tempText2 = "";
-          String tempText3 = "";
           int end;
           int i = 0; // counter
 
@@ -624,8 +621,6 @@ public class OptionsDialog extends JDialog
 
       public void actionPerformed(ActionEvent e)
       {
-          int numfiles;
-          int numSaved = 0;
 
           // Widget state is copied into the map before any file is written. Otherwise the files
           // would hold the values from load time.

@@ -476,7 +476,6 @@ public class XMLToHTML extends XMLToGraphicsFile {
 		NamedNodeMap attributes = base.getAttributes();
 		
 		String link = null;
-		String title = null;
 		pushCharacterStyle();
 		
 		// process style information if it exists
@@ -776,7 +775,6 @@ public class XMLToHTML extends XMLToGraphicsFile {
 		
 		Node prompt = null;
 		Node style = null;
-		Node layout = null;
 		pushCharacterStyle();
 		
 		write("<p");
@@ -1132,7 +1130,6 @@ public class XMLToHTML extends XMLToGraphicsFile {
 	 */
 	private boolean embeddedImage(BufferedImage image, String altText) throws CancelException {
 		boolean success = true;	
-		int fileType;
 		File outFile = getNextImageFile(IMAGE_GIF);
 		GifExport translator = new GifExport(image);		
 		try {
@@ -1246,7 +1243,6 @@ public class XMLToHTML extends XMLToGraphicsFile {
 		}		
 		
 		StringBuffer nextFn = null;
-		String expFn = null;
 		// true once the user agreed to replace the existing file
 		boolean yesToAll = replaceAllImages;	
 		do {

@@ -315,7 +315,6 @@ public class XMLToLATEX extends XMLToGraphicsFile {
    			// The trailing % keeps TeX from turning the line end into a space inside the argument.
    			write("}{%\n");
 
-			Dag dag = null;
 	
 			// A one-element expression sequence is unwrapped so that an assignment inside it is
 			// still detected.

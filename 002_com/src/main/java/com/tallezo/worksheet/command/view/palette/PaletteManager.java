@@ -259,7 +259,6 @@ public class PaletteManager {
      */
     public static SideBarPalette createPalette(String paletteResourceName, DockingHost host){
         String fullName = PaletteManager.getPalettePath() + paletteResourceName;
-        Object o = null;
         SideBarPalette palette = null;
         HashMap hm = new HashMap();
         if(paletteMapForHost.containsKey(host)){

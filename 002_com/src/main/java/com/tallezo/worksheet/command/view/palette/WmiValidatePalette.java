@@ -141,7 +141,6 @@ public class WmiValidatePalette {
         // Every failure below throws, so the only value this method returns is 0.
         int result = -2;
         FileInputStream fis = new FileInputStream(toProcess);
-        int counter = 0;
         Properties fileProperties = new Properties();
         // Properties.load reads ISO 8859-1 text with backslash escapes.
         fileProperties.load(fis);
