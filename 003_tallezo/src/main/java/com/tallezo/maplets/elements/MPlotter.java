@@ -210,8 +210,6 @@ public class MPlotter extends AbstractJComponentGettableMElement implements Para
 
         MaplePlotter comp = (MaplePlotter) (this.getJComponent());
 
-        int width = 400;
-        int height = 400;
         if (name.equalsIgnoreCase("background")) {
             comp.setDrawColor(ElementAttributes.stringToColor(value));
         } else if (name.equalsIgnoreCase("height")) {

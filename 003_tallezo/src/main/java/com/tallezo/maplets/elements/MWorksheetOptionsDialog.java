@@ -29,7 +29,6 @@ public class MWorksheetOptionsDialog extends AbstractMDialog
 
     protected JDialog createJDialog(Component comp) throws ComponentAccessException
     {
-        Object valueString = null;
         Object approveString = null;
         String valueConstraint = this.getAttribute("value");
         this.optionsDialog = new OptionsDialog(valueConstraint);

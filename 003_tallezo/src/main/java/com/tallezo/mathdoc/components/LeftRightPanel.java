@@ -175,7 +175,6 @@ public class LeftRightPanel extends JComponent {
                     extraSpace = (extraSpace > 0) ? extraSpace : 0;
 
         			int x = insets.left + this.spacing;
-                int y = 0;
 
         			for (int i = 0; i < this.leftComponents.size(); i++) {
                         Component child = (Component)this.leftComponents.get(i);

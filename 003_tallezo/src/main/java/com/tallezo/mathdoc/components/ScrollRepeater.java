@@ -24,7 +24,6 @@ class ScrollRepeater extends Thread
      */
     public void run()
     {
-        long elapsed = 0;
         long wait = 1000L;
         while( 
             running &&

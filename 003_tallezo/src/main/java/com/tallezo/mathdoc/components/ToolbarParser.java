@@ -127,7 +127,6 @@ public class ToolbarParser
         int start = 0;
         int inclStart = 0;
         int end = 0;
-        String src = "";
         while (!processed)
         {
             inclStart = buffer.indexOf("<incl", start);
@@ -228,7 +227,6 @@ public class ToolbarParser
             // get the attributes
             StringTokenizer tokenizer = new StringTokenizer(command);
             String type = "";
-            String name = "";
             String cue = "";
             while (tokenizer.hasMoreTokens())
             {

@@ -67,7 +67,6 @@ public class KeyBindingController extends KeyInputHandler {
             // Always returns true, so the key counts as handled even when there is no model, no
             // group, the write lock is not acquired, or an exception is reported.
             public boolean handleKey(KeyEvent ke, WmiView xmtView) {
-                WmiContextManager gOp = null;
 
                 if (xmtView != null && xmtView.getModel() != null) {
                     boolean matched = false;

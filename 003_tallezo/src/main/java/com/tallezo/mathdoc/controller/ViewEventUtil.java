@@ -349,7 +349,6 @@ public class ViewEventUtil extends MouseInputHelper implements MouseWheelListene
      * tracker uses it as its index.
      */
     protected void routeMouseEvent(WmiView currentView, MouseEvent e, int id, int drillDownCount) {
-        Object handler = null;
         int x = 0;
         int y = 0;
         boolean inputLocked = this.documentView.getInputLock().isLocked();

@@ -756,7 +756,6 @@ public class ClippingAlgorithms{
     public static int[] clipLines(double[] lineVertArray, int[] lineVertIndArray, Range range, boolean discardOutOfRangeFaces, double[] newLineVertArray){
         // default result
         int[] result = null;
-        boolean clipped = false;
         // The planes are clipped in the same order as clipPolygons. After the first pass, lines
         // are both read from and looked up in newLineVertArray.
         result = lineVertIndArray;

@@ -1186,7 +1186,6 @@ public class KernelConnectionHandler extends KernelAdapter
             mathNode.addAttribute("height", new Integer((int) modelSize.getHeight()));
         }
         
-        int numErrors = 0;
         PlotManager.setAlwaysShowLegends(WmiWorksheetPropertiesManager.getInstance().getProperties().getPropertyAsBoolean("Worksheets", "Display 2-D Legends", false, false));
         // The plot model creates its smartplot handler on first use.
         mathNode.getSmartplotHandler();

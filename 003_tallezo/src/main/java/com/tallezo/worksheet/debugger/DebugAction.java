@@ -17,8 +17,6 @@ public class DebugAction extends WmiDebuggerDialog.WmiDebugAction {
      * mnemonic index, which may be null.
      */
     public static DebugAction create(String mnemonicKey, String command, WmiDebuggerDialog owner) {
-        String trimmedString = null;
-        Character mnemonicChar = null;
         StringBuffer label = new StringBuffer(mnemonicKey);
         Integer mnemonicIdx = WmiDebuggerDialog.extractMnemonic(label);
         return new DebugAction(label.toString(), command, mnemonicIdx, owner);

@@ -588,7 +588,6 @@ public class HtmlFormatter
 		{
 			dot = fileName.length();
 		}
-		String extension = null;
 
 		StringBuffer result = new StringBuffer(fileName.substring(0, dot));
 

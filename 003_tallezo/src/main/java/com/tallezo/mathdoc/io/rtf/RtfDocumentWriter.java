@@ -193,7 +193,6 @@ public class RtfDocumentWriter implements ModelImportHandler {
         // foreground color information
         Object foreground = attributes.getAttribute("foreground");
         Color foregroundColor;
-        Object foregroundDefault = null;
         if (foreground instanceof Color) {
             foregroundColor = (Color)foreground;
         }
@@ -215,7 +214,6 @@ public class RtfDocumentWriter implements ModelImportHandler {
         // background color information
         Object background = attributes.getAttribute("background");
         Color backgroundColor;
-        Object backgroundDefault = null;
         if (background instanceof Color) {
             backgroundColor = (Color)background;
         }

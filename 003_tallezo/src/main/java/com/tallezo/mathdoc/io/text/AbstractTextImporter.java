@@ -296,7 +296,6 @@ public abstract class AbstractTextImporter implements ImportSession
             throw new WmiModelIndexOutOfBoundsException(targetModel, index);
         }
 
-        int attStackSize = 0;
 
         this.attributeStack.clear();
 

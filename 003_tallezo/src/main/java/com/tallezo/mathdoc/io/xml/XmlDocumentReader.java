@@ -71,7 +71,6 @@ public abstract class XmlDocumentReader extends AbstractDocumentImporter
     // The checks come before beginImport, so a rejected call never reaches finish().
     this.beginImport(parent, startIndex);
     
-    int noCharactersLoaded = 0;
 
     try {
       parser.parse(input);

@@ -53,7 +53,6 @@ public class PlotCurveComparator implements Comparator {
     private double leftDeviation(CurveData data){
 	double value = data.getValue(0);
         double diff = 0;
-	double zero = 0;
 	if (logScale){ //just use the log
             // When both ends are negative, magnitudes are logged. Origin -100 with value -10 gives
             // ln 100 - ln 10 ≈ 2.30.
@@ -73,7 +72,6 @@ public class PlotCurveComparator implements Comparator {
     private double rightDeviation(CurveData data){
         double value = data.getValue(data.getSize()-1);
         double diff = 0;
-        double zero = 0;
         if (logScale){ //just use the log
             if (limit < 0 && origin < 0)
                 diff = Math.log(-value) - Math.log(-limit);

@@ -118,7 +118,6 @@ public class ImageChooserDialog extends EmbeddedComponentDialog implements Actio
      */
     public byte[] showDialog() {
         this.accepted = false;
-        FileInputStream fis = null;
 
         // false means enable here. Delete is enabled only when there is image data.
         this.setControlsEnabled(false);
@@ -349,7 +348,6 @@ public class ImageChooserDialog extends EmbeddedComponentDialog implements Actio
                     Object width = new Integer(buff.getHeight());
                     Object height = new Integer(buff.getWidth());
 
-                    Object origImageData = null;
 
                     // Stored only after createBufferedImage returned. Any exception skips this, so
                     // the previous image data is kept.

@@ -133,7 +133,6 @@ public class BrowserLauncher {
         }
     
         String tracker = "";
-        Object worksheet = null;
         int modelIndex = -1;
         WmiWorksheetWindow currentWindow = WmiWorksheet.getInstance().getActiveWorksheet();
     

@@ -238,7 +238,6 @@ public class PagePrinter implements Printable {
         
         // Paint the parent view stubs first so that the child views get painted on top. 
         int x = 0;
-        int y = 0;
                 
         // Spin through the context views whose sub-views started on earlier pages and retained
         // on this page.  

@@ -416,7 +416,6 @@ public class ExecuteContextMenuCommand extends WorksheetCommand {
 							flatDag = flatDag.getChild(1);
 						} 
 						
-						Object anExpr = null;
 						// Rtable formatting uses port -1 unless the expression's document is a
 						// KernelConnectionListener.
 						int rTablePort = -1;

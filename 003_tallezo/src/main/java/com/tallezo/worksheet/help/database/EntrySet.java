@@ -140,7 +140,6 @@ public class EntrySet implements Set {
 		}
 		
 		boolean inserted = false;
-		int i = 0;
 		
 		SearchEntry entryToInsert = (SearchEntry)o;
 		// With the English filter on, non-English entries are refused and add returns false.

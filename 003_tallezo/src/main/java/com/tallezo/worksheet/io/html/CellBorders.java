@@ -166,7 +166,6 @@ class CellBorders
     private boolean isRightEdge()
     {
         boolean isEdge = false;
-        int j = 0;
         try
         {
             WmiTableCellAttributeSet attr = (WmiTableCellAttributeSet) cell.getAttributesForRead();
@@ -238,7 +237,6 @@ class CellBorders
     private boolean isLeftEdge()
     {
         boolean isEdge = false;
-        int j = 0;
         // Only column 0 counts as the left edge, whatever the span.
         isEdge = (columnIndex == 0);
         return isEdge;

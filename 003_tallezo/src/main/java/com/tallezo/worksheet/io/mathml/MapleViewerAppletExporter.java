@@ -76,7 +76,6 @@ public class MapleViewerAppletExporter extends MathMLImageExporter {
 	
 	protected void writeApplet(String inputType, String content, WmiModel mn) throws WmiNoReadAccessException, IOException {
 
-		int HORIZONTAL_OFFSET = 0;
 		int VERTICAL_OFFSET = 0;
 		
 		// The visitor runs in two passes. In expand mode, it switches each label whose view is

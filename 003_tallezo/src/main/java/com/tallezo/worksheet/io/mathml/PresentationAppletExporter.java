@@ -77,7 +77,6 @@ public class PresentationAppletExporter extends WmiMathMLExportFormatter {
 	 */
 	protected void writeAppletHeader(WmiModel mn) throws IOException {
 
-		int HORIZONTAL_OFFSET = 0;
 		int VERTICAL_OFFSET = 0;
 		
 		WmiMathExportParagraphView wmepv = 
@@ -122,7 +121,6 @@ public class PresentationAppletExporter extends WmiMathMLExportFormatter {
 	
 	protected void writeEmbedSection(WmiModel mn) throws IOException {			
 		
-		int HORIZONTAL_OFFSET = 0;
 		int VERTICAL_OFFSET = 0;
 		
 		WmiMathExportParagraphView wmepv = 

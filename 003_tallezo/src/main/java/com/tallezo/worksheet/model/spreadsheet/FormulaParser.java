@@ -209,7 +209,6 @@ public class FormulaParser
         // First pass drops every space and puts '*' where a space separated two letters, digits or
         // underscores: "a b" becomes "a*b", "a + b" becomes "a+b".
         char previousChar = '\0';
-        int numMissingMultSigns = 0;
         boolean foundSpace = false;
         for(int i = 0; i < text.length(); i++)
         {
@@ -358,7 +357,6 @@ public class FormulaParser
 
         // Reconstruct vector
         text = "<";
-        String vectorSansBrackets = "";
         // Every ',' or '|' inside inner vectors becomes leftCommas, and inner vectors are joined
         // by rightToken: "<<1,2>|<3|4>>" becomes "<<1,2>|<3,4>>;".
         for( int i = 0; i < subvectors.size(); i++ ) 

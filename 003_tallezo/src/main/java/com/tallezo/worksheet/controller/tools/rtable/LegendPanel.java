@@ -33,7 +33,6 @@ class LegendPanel extends JPanel
      */
     LegendPanel(RTableBrowserPanel owner) {
         this.owner = owner;
-        Object colormap = null;
         Border titledBorder;
         String title = this.owner.resources.getStringForKey("Legend");
         if (RuntimePlatform.isMac()) {

@@ -378,8 +378,6 @@ public class RTableBrowserPanel extends JPanel
             image = new BufferedImage(width, height, BufferedImage.TYPE_BYTE_INDEXED, getColorModel());
             WritableRaster raster = image.getRaster();
             int sampleIndex = 0;
-            int row = 0;
-            int col = 0;
 
             // Offset 0 labels the legend with the numeric range. That range was set from this
             // reply or passed on from an earlier pass.

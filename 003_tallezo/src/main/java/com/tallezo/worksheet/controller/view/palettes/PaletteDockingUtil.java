@@ -22,7 +22,6 @@ public final class PaletteDockingUtil
      */
     public static WmiWorksheetPaletteStackPanel findPalette(PaletteDock docks, String paletteName)
     {
-        int location = 0;
         WmiWorksheetPaletteStackPanel result = null;
         // Location 3 (west) is searched before location 2 (east), so a palette present in both is
         // reported as being in the west dock.
