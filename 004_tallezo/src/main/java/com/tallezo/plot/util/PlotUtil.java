@@ -415,7 +415,6 @@ public class PlotUtil
             PointFloat3[] pf3 = (PointFloat3[]) field.getMesh().getCoordinates().getValues().getNativeArray();
             
             mappedData = new double[3*pf3.length];
-            Object nums = null;
             
             for (int i=0; i<pf3.length; i++){
                 PointFloat3 pt = pf3[i];

@@ -89,8 +89,6 @@ public class Points {
         if (this.range == null) {
             // unused
             double rangeMinX = 0;
-            double rangeMinY = 0;
-            double rangeMinZ = 0;
             // init endpoints to unset values
             double minX = Double.NaN;
             double minY = Double.NaN;

@@ -37,8 +37,6 @@ public class GridOVImp extends SurfaceOVImp {
         double yMin = 0.0;
         double xDelta = 0.0;
         double yDelta = 0.0;
-        double xMax = 0.0; 
-        double yMax = 0.0;
         double zVal = 0.0;
         
         xMin = gridOptionRange.getMin(0);

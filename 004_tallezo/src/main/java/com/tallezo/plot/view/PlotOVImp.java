@@ -650,8 +650,6 @@ public class PlotOVImp extends PlotNodeOVImp {
                 }
                 else //perspective
                 {
-                    double theta = 0.0;
-                    double phi = 45.0;
                     double fov = 1.0;
                     double distFromCam = 7.0;
                     double gap = 0.5;
@@ -1371,8 +1369,6 @@ public class PlotOVImp extends PlotNodeOVImp {
             // Defaults to 45 degrees for both angles. The spherical value is built as (azimuth
             // from phi, height from theta).
             OrientationOption oo = (OrientationOption) getPeer().getAttribute(AttributeKeyEnum.ORIENTATION);
-            float theta = 0.0f;
-            float phi = 0.0f;
             float height = 45.0f;
             float azimuth = 45.0f;
             if( oo != null )
@@ -1402,8 +1398,6 @@ public class PlotOVImp extends PlotNodeOVImp {
             thetainc = twopi * xdelta / w;
             phiinc = twopi * ydelta / h;
 
-            double tmp = 0.0;
-            double phitmp = 0.0;
 
             // Now construct the spherical coord with the ints
             double phi = (int) fixDeg( oo.getPhi() + phiinc );

@@ -255,12 +255,10 @@ public class AxisUtil
         //to keep track of the minimum/maximum tick/labels
         double minTick = Float.MAX_VALUE;
         double maxTick = -Float.MAX_VALUE;
-        double midTick = 0.0;
         double minorTickStep = 1.0;
         String pattern ="0.######";
         int extra = 0;
         double diff = 0;
-        double average = 0;
         // maxMin is the sum of the absolute ends and diffMaxMin is the span. The span never
         // exceeds the sum, so their ratio is at most 1.
         double maxMin = Math.abs(range.getMax(ae)) + Math.abs(range.getMin(ae));

@@ -300,7 +300,6 @@ public class WmiAxisView extends PlotNodeOVImp
 		if(option != null)
 		{
 			Range range = null;
-			AxisTick tick = null;
 
 			// AXES_RANGE is preferred, with CANVAS_VIEW as a fallback. If neither is found,
 			// nothing is drawn.
