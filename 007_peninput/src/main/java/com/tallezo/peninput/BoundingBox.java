@@ -298,7 +298,6 @@ public class BoundingBox implements Serializable {
 
     public void print(int depth) {
         Rectangle bounds = getBounds();
-        Symbol s = null;
         String symbols = "";
 
         if (this instanceof Symbol) {
@@ -334,8 +333,6 @@ public class BoundingBox implements Serializable {
 
     //scale the painted boxes to fit in the icon given the maximum acceptable width/height
     public void paintInIcon(Graphics g, int maxWidth, int maxHeight) {
-        int tx = 0;
-        int ty = 0;
         double widthRatio = 1.0;
         double heightRatio = 1.0;
         double scale = 0.0;

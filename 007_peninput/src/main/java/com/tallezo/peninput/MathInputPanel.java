@@ -143,7 +143,6 @@ public class MathInputPanel extends PenPanel
 	public String recognize()
 	{
 		String result;
-		RecognitionResult selectedAlternateParseResultObj = null;
 
 		if (parseAlternates.size() > 0) {
 			result = (String)parseAlternates.elementAt(selectedAlternateParseResult);

@@ -327,7 +327,6 @@ public class PencilHiliteSettingsWindow extends JDialog implements ActionListene
 	 */
 	private void populatePresetList(PenTool initiator){
 		int[] usedWidths = null;
-		Color[] usedColors = null;
 		
 		if( initiator == PenTool.PENCIL ) {
 			usedWidths  = pencilWidths;

@@ -45,7 +45,6 @@ public class HmmTrainer extends Trainer {
     public TrainingResult train(String charValue, int numStrokes)
     {
 	TrainingResult result = TrainingResult.TRAIN_OK;
-	float       error     = 0.0f;
 
 	// Without an addStroke since the last train, inkStrokes is null here.
 	if (inkStrokes == null) {
