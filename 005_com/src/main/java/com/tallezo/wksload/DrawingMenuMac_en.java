@@ -27,7 +27,6 @@ public class DrawingMenuMac_en implements WmiMenuBuilder
 WmiWorksheet.progress("loadCommands in DrawingMenuMac_en.java");
         
 String[] resources;
-WmiCommand savedCommand = null;
 WmiCommand newCommand = null;
 java.util.Map savedAlternateResourceMap = new HashMap();
         
@@ -241,7 +240,6 @@ java.util.Map savedAlternateResourceMap = new HashMap();
         
         JMenuItem item = null;
         JMenu subMenu = null;
-        JMenuItem subItem = null;
         
         item = buildMoveForwardItem(drawingMenu);
         if (item != null)
@@ -400,8 +398,6 @@ java.util.Map savedAlternateResourceMap = new HashMap();
         parentMenu.setText("Align Horizontal");
         
         JMenuItem item = null;
-        JMenu subMenu = null;
-        JMenuItem subItem = null;
         
         item = buildAlignLeftItem(parentMenu);
         if (item != null)
@@ -500,8 +496,6 @@ java.util.Map savedAlternateResourceMap = new HashMap();
         parentMenu.setText("Align Vertical");
         
         JMenuItem item = null;
-        JMenu subMenu = null;
-        JMenuItem subItem = null;
         
         item = buildAlignTopItem(parentMenu);
         if (item != null)

@@ -242,7 +242,6 @@ public class DrawingMenuMac_fi implements WmiMenuBuilder {
      private void buildAlignHorizontalMenu(JMenu topMenu) {
         topMenu.setText("Align Horizontal");
         JMenuItem cmdItem = null;
-        JMenu subMenu = null;
         // The items are looked up and added in the order left, center, right. Each one is skipped
         // on its own if its command or its menu item is missing.
         cmdItem = buildAlignLeftItem(topMenu);
@@ -312,7 +311,6 @@ public class DrawingMenuMac_fi implements WmiMenuBuilder {
      private void buildAlignVerticalMenu(JMenu topMenu) {
         topMenu.setText("Align Vertical");
         JMenuItem cmdItem = null;
-        JMenu subMenu = null;
         // The items follow the order top, center, bottom. Each one is skipped on its own if its
         // command or its menu item is missing.
         cmdItem = buildAlignTopItem(topMenu);

@@ -318,8 +318,6 @@ public class DrawingMenuMac_fr implements WmiMenuBuilder {
      * The three items are added left, center, right, which is the order the user sees.
      */
     private void buildHorizontalAlignMenu(JMenu parent) {
-        JMenu menu = null;
-        boolean groupItems = false;
 
         // menu
         parent.setText("Aligner horizontalement");
@@ -398,7 +396,6 @@ public class DrawingMenuMac_fr implements WmiMenuBuilder {
     private void buildVerticalAlignMenu(JMenu parent) {
         // Same layout as the horizontal submenu, in top, center, bottom order.
         JMenu menu = null;
-        boolean groupItems = false;
 
         // menu
         parent.setText("Aligner verticalement");

@@ -569,7 +569,6 @@ public class DrawingMenuMac_ja implements WmiMenuBuilder
 	private void buildMainMenu(JMenu menu)
 	{
 		menu.setText("描画");
-		WmiCommand command = null;
 		JMenuItem menuItem = null;
 		menuItem = buildMoveForwardItem(menu); if (menuItem != null){menu.add(menuItem);}
 		menuItem = buildMoveToFrontItem(menu); if (menuItem != null){menu.add(menuItem);}
@@ -681,7 +680,6 @@ public class DrawingMenuMac_ja implements WmiMenuBuilder
 	private void buildHorizontalAlignMenu(JMenu menu)
 	{
 		menu.setText("水平に並べる");
-		WmiCommand command = null;
 		JMenuItem menuItem = null;
 		menuItem = buildAlignLeftItem(menu); if (menuItem != null){menu.add(menuItem);}
 		menuItem = buildAlignHorizontalCenterItem(menu); if (menuItem != null){menu.add(menuItem);}
@@ -750,7 +748,6 @@ public class DrawingMenuMac_ja implements WmiMenuBuilder
 	private void buildVerticalAlignMenu(JMenu menu)
 	{
 		menu.setText("垂直に並べる");
-		WmiCommand command = null;
 		JMenuItem menuItem = null;
 		menuItem = buildAlignTopItem(menu); if (menuItem != null){menu.add(menuItem);}
 		menuItem = buildAlignVerticalCenterItem(menu); if (menuItem != null){menu.add(menuItem);}

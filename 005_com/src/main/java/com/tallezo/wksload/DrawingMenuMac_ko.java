@@ -27,7 +27,6 @@ public class DrawingMenuMac_ko implements WmiMenuBuilder {
         // method always returns true.
         WmiWorksheet.progress("loadCommands in DrawingMenuMac_ko.java");
         WmiCommand command;
-        String str = null;
         HashMap commandMap = new HashMap();
 
         //

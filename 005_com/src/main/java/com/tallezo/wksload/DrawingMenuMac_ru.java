@@ -314,7 +314,6 @@ public class DrawingMenuMac_ru implements WmiMenuBuilder
         menu.setText("\u0412\u044B\u0440\u043E\u0432\u043D\u044F\u0442\u044C \u043f\u043e \u0433\u043e\u0440\u0438\u0437\u043e\u043d\u0442\u0430\u043B\u0438");
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         // Items are added in left, center, right order. An item that could not be built is skipped
         // without a placeholder.
@@ -405,7 +404,6 @@ public class DrawingMenuMac_ru implements WmiMenuBuilder
         menu.setText("\u0412\u044B\u0440\u043E\u0432\u043D\u044F\u0442\u044C \u043f\u043e \u0432\u0435\u0440\u0442\u0438\u043A\u0430\u043b\u0438");
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         // Items are added in top, center, bottom order.
         childItem = buildAlignTopItem(menu);

@@ -491,7 +491,6 @@ public class DrawingMenuMac_sv implements WmiMenuBuilder {
     private void buildAlignHorizontalMenu(JMenu item) {
         item.setText("Align Horizontal");
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         menuItem = buildAlignLeftItem(item);
         if (menuItem != null) item.add(menuItem);
@@ -552,7 +551,6 @@ public class DrawingMenuMac_sv implements WmiMenuBuilder {
     private void buildAlignVerticalMenu(JMenu item) {
         item.setText("Align Vertical");
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         menuItem = buildAlignTopItem(item);
         if (menuItem != null) item.add(menuItem);

@@ -345,7 +345,6 @@ public class DrawingMenuUnix_en implements WmiMenuBuilder {
     private void buildAlignHorizontalMenu(JMenu menu) {
         menu.setText("Align Horizontal");
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildAlignLeftItem(menu);
         if (item != null) {
@@ -422,7 +421,6 @@ public class DrawingMenuUnix_en implements WmiMenuBuilder {
     private void buildAlignVerticalMenu(JMenu menu) {
         menu.setText("Align Vertical");
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildAlignTopItem(menu);
         if (item != null) {

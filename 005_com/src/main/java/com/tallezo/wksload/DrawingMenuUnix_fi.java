@@ -152,7 +152,6 @@ public class DrawingMenuUnix_fi implements WmiMenuBuilder {
         toBuild.setMnemonic('D');
         JMenu menu = null;
         JMenuItem menuItem = null;
-        JMenuItem item = null;
         menuItem = buildItem21492(toBuild);
 
         // A null item means the command was not found or gave no menu item. It is skipped, and the
@@ -295,9 +294,7 @@ public class DrawingMenuUnix_fi implements WmiMenuBuilder {
      */
     private void buildMenu3004(JMenu toBuild) {
         toBuild.setText("Align Horizontal");
-        JMenu menu = null;
         JMenuItem menuItem = null;
-        JMenuItem item = null;
         menuItem = buildItem21496(toBuild);
 
         if (menuItem != null) {
@@ -382,9 +379,7 @@ public class DrawingMenuUnix_fi implements WmiMenuBuilder {
      */
     private void buildMenu3005(JMenu toBuild) {
         toBuild.setText("Align Vertical");
-        JMenu menu = null;
         JMenuItem menuItem = null;
-        JMenuItem item = null;
         menuItem = buildItem21499(toBuild);
 
         if (menuItem != null) {

@@ -342,7 +342,6 @@ public class DrawingMenuUnix_ko implements WmiMenuBuilder {
         menu.setText("수평 정렬");
 
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         // align left
         menuItem = this.buildAlignLeftItem(menu);
@@ -410,7 +409,6 @@ public class DrawingMenuUnix_ko implements WmiMenuBuilder {
         menu.setText("수직 정렬");
 
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         // align top
         menuItem = this.buildAlignTopItem(menu);

@@ -288,7 +288,6 @@ public class DrawingMenuUnix_ru implements WmiMenuBuilder
     {
         menu.setText("Выровнять по горизонтали");
         JMenuItem menuItem = null;
-        JMenu menuChild = null;
 
         // The submenu is passed down, so the align items attach their menu listeners to it rather
         // than to the Drawing menu.
@@ -367,7 +366,6 @@ public class DrawingMenuUnix_ru implements WmiMenuBuilder
     {
         menu.setText("Выровнять по вертикали");
         JMenuItem menuItem = null;
-        JMenu menuChild = null;
 
         menuItem = buildAlignTopItem(menu);
         if (menuItem != null) { menu.add(menuItem); }

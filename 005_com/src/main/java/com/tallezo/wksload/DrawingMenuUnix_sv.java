@@ -26,7 +26,6 @@ public class DrawingMenuUnix_sv implements WmiMenuBuilder {
     public boolean loadCommands() {
         WmiCommand newCommand_var;
         WmiWorksheet.progress("loadCommands in DrawingMenuUnix_sv.java");
-        Object commandGroup_var = null;
         HashMap commandGroupMap_var = new HashMap();
         // Auto-registration is off while the proxies below are built, so each one enters the
         // registry only through its explicit registerCommand call. It is switched back on just
@@ -198,7 +197,6 @@ public class DrawingMenuUnix_sv implements WmiMenuBuilder {
         // Only the top menu gets a mnemonic; the submenus and items have none.
         topMenu.setMnemonic('D');
 
-        JMenu subMenu = null;
         JMenuItem item = null;
 
         item = buildMoveForwardItem(topMenu);
@@ -334,7 +332,6 @@ public class DrawingMenuUnix_sv implements WmiMenuBuilder {
     private void buildAlignHorizontalMenu(JMenu topMenu) {
         topMenu.setText("Align Horizontal");
 
-        JMenu subMenu = null;
         JMenuItem item = null;
 
         item = buildAlignLeftItem(topMenu);
@@ -411,7 +408,6 @@ public class DrawingMenuUnix_sv implements WmiMenuBuilder {
     private void buildAlignVerticalMenu(JMenu topMenu) {
         topMenu.setText("Align Vertical");
 
-        JMenu subMenu = null;
         JMenuItem item = null;
 
         item = buildAlignTopItem(topMenu);

@@ -25,8 +25,6 @@ public class DrawingMenuWin_el implements WmiMenuBuilder
     public boolean loadCommands()
     {
         WmiWorksheet.progress("loadCommands in DrawingMenuWin_el.java");
-        String bundleName = null;
-        String nonlocalizeableOptions = null;
 
         HashMap commandOptions = new HashMap();
 

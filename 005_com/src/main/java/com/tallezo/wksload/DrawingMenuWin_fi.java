@@ -27,7 +27,6 @@ public class DrawingMenuWin_fi implements WmiMenuBuilder
     {
         com.tallezo.mathdoc.controller.WmiCommand command;
         WmiWorksheet.progress("loadCommands in DrawingMenuWin_fi.java");
-        String[] resources = null;
         Map badlyFormedIDs = new HashMap();
 
         // Automatic registration is off for this whole block. Every command here reaches the
@@ -356,7 +355,6 @@ public class DrawingMenuWin_fi implements WmiMenuBuilder
         menu.setText("Align Horizontal");
 
         JMenuItem mnuItem = null;
-        JMenu cascadingMenu = null;
         mnuItem = buildAlignLeftItem(menu);
         if (mnuItem != null)
             menu.add(mnuItem);
@@ -434,7 +432,6 @@ public class DrawingMenuWin_fi implements WmiMenuBuilder
         menu.setText("Align Vertical");
 
         JMenuItem mnuItem = null;
-        JMenu cascadingMenu = null;
         mnuItem = buildAlignTopItem(menu);
         if (mnuItem != null)
             menu.add(mnuItem);

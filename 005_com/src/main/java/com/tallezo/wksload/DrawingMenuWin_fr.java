@@ -492,7 +492,6 @@ public class DrawingMenuWin_fr implements WmiMenuBuilder {
         // letter that appears in it.
         menu.setMnemonic('D');
 
-        JMenu alignMenu = null;
         JMenu horizontalAlignMenu = null;
         JMenu verticalAlignMenu = null;
 

@@ -27,7 +27,6 @@ public class DrawingMenuWin_ko implements WmiMenuBuilder {
      */
     public boolean loadCommands() {
         WmiWorksheet.progress("loadCommands in DrawingMenuWin_ko.java");
-        Object unused = null;
         new HashMap();
         // Reset to true only at the end of the method. There is no finally block, so if any
         // constructor, setResources or registerCommand call throws, auto-registration stays false.
@@ -201,8 +200,6 @@ public class DrawingMenuWin_ko implements WmiMenuBuilder {
         menu.setText("\uadf8\ub9bc(D)");
         // The menu text ends in "(D)", which matches this mnemonic. Change the two together.
         menu.setMnemonic('D');
-        Object unused = null;
-        Object unused2 = null;
         // Each item builder returns null when its command is not registered. That item is then
         // left out instead of failing the whole menu.
         JMenuItem moveForwardItem = this.buildItem21444(menu);
@@ -356,8 +353,6 @@ public class DrawingMenuWin_ko implements WmiMenuBuilder {
      */
     private void buildMenu2992(JMenu menu) {
         menu.setText("\uc218\ud3c9 \uc815\ub82c");
-        Object unused = null;
-        Object unused2 = null;
         JMenuItem alignLeftItem = this.buildItem21448(menu);
 
         if (alignLeftItem != null) {
@@ -439,8 +434,6 @@ public class DrawingMenuWin_ko implements WmiMenuBuilder {
      */
     private void buildMenu2993(JMenu menu) {
         menu.setText("\uc218\uc9c1 \uc815\ub82c");
-        Object unused = null;
-        Object unused2 = null;
         JMenuItem alignTopItem = this.buildItem21451(menu);
 
         if (alignTopItem != null) {

@@ -620,7 +620,6 @@ public class DrawingMenuWin_ru implements WmiMenuBuilder {
         menu.setText("\u0412\u044B\u0440\u043E\u0432\u043D\u044F\u0442\u044C \u043F\u043E \u0433\u043E\u0440\u0438\u0437\u043E\u043D\u0442\u0430\u043B\u0438");
         
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         childItem = buildItem15265(menu);
         if (childItem != null)
@@ -686,7 +685,6 @@ public class DrawingMenuWin_ru implements WmiMenuBuilder {
         menu.setText("\u0412\u044B\u0440\u043E\u0432\u043D\u044F\u0442\u044C \u043F\u043E \u0432\u0435\u0440\u0442\u0438\u043A\u0430\u043B\u0438");
         
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         childItem = buildItem15268(menu);
         if (childItem != null)

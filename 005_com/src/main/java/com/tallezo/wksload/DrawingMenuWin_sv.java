@@ -29,7 +29,6 @@ public class DrawingMenuWin_sv
     {
         // Progress marker, logged before any command is registered.
         WmiWorksheet.progress("loadCommands in DrawingMenuWin_sv.java");
-        Object unusedValue = null;
         Object unusedMap = new HashMap();
         // Commands are registered explicitly below instead of on construction
         WmiCommand.setAutoRegister(false);
@@ -174,8 +173,6 @@ public class DrawingMenuWin_sv
         // 'D' is the mnemonic for the menu title "Drawing" set just above. Change the two together
         // if the title changes.
         jmenu.setMnemonic('D');
-        Object unusedFirst = null;
-        Object unusedSecond = null;
         JMenuItem jmenuitem = buildMoveForwardItem(jmenu);
         if(jmenuitem != null)
             jmenu.add(jmenuitem);
@@ -295,8 +292,6 @@ public class DrawingMenuWin_sv
     private void buildAlignHorizontalMenu(JMenu jmenu)
     {
         jmenu.setText("Align Horizontal");
-        Object unusedFirst = null;
-        Object unusedSecond = null;
         JMenuItem jmenuitem = buildAlignLeftItem(jmenu);
         if(jmenuitem != null)
             jmenu.add(jmenuitem);
@@ -368,8 +363,6 @@ public class DrawingMenuWin_sv
     private void buildAlignVerticalMenu(JMenu jmenu)
     {
         jmenu.setText("Align Vertical");
-        Object unusedFirst = null;
-        Object unusedSecond = null;
         JMenuItem jmenuitem = buildAlignTopItem(jmenu);
         if(jmenuitem != null)
             jmenu.add(jmenuitem);

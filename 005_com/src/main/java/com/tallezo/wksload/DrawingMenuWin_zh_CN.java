@@ -406,7 +406,6 @@ public class DrawingMenuWin_zh_CN implements WmiMenuBuilder {
 	{
         alignMenu.setText("水平对齐");
 		JMenuItem menuItem = null;
-		JMenu menu = null;
 
 
 		// Begin "Drawing.AlignHorizontal.AlignLeft"
@@ -496,7 +495,6 @@ public class DrawingMenuWin_zh_CN implements WmiMenuBuilder {
 	{
         alignMenu.setText("垂直对齐");
 		JMenuItem menuItem = null;
-		JMenu menu = null;
 
 
 		// Begin "Drawing.AlignVertical.AlignTop"

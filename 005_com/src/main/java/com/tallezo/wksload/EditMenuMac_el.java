@@ -1996,7 +1996,6 @@ public class EditMenuMac_el implements WmiMenuBuilder {
         // The title keeps a trailing space, as do the item texts that came from labels with a
         // mnemonic suffix.
         parentMenu.setText("Επεξεργασία ");
-        WmiCommand cmd1 = null;
         JMenuItem item = null;
         item = buildItem1600(parentMenu);
         // A buildItem method returns null when the proxy is unknown or createMenuItem returns
@@ -2326,7 +2325,6 @@ public class EditMenuMac_el implements WmiMenuBuilder {
      */
     private void buildMenu169(JMenu parentMenu) {
         parentMenu.setText("Κώδικας Στοιχείου ");
-        WmiCommand cmd1 = null;
         JMenuItem item = null;
         item = buildItem1613(parentMenu);
         if (item != null)
@@ -2528,7 +2526,6 @@ public class EditMenuMac_el implements WmiMenuBuilder {
      */
     private void buildMenu170(JMenu parentMenu) {
         parentMenu.setText("Χωρισμός ή Ένωση ");
-        WmiCommand cmd1 = null;
         JMenuItem item = null;
         item = buildItem1625(parentMenu);
         if (item != null)
@@ -2615,7 +2612,6 @@ public class EditMenuMac_el implements WmiMenuBuilder {
      */
     private void buildMenu171(JMenu parentMenu) {
         parentMenu.setText("Document Blocks");
-        WmiCommand cmd1 = null;
         JMenuItem item = null;
         item = buildItem1629(parentMenu);
         if (item != null)
@@ -2809,7 +2805,6 @@ public class EditMenuMac_el implements WmiMenuBuilder {
      */
     private void buildMenu172(JMenu parentMenu) {
         parentMenu.setText("Εκτέλεση ");
-        WmiCommand cmd1 = null;
         JMenuItem item = null;
         item = buildItem1640(parentMenu);
         if (item != null)
@@ -2891,7 +2886,6 @@ public class EditMenuMac_el implements WmiMenuBuilder {
      */
     private void buildMenu173(JMenu parentMenu) {
         parentMenu.setText("Αφαίρεση Αποτελεσμάτων ");
-        WmiCommand cmd1 = null;
         JMenuItem item = null;
         item = buildItem1644(parentMenu);
         if (item != null)

@@ -28,7 +28,6 @@ public class EditMenuMac_en implements WmiMenuBuilder {
     public boolean loadCommands() {
         WmiWorksheet.progress("loadCommands in EditMenuMac_en.java");
         
-        WmiMenuBuilder menuBuilder = null;
         
         WmiCommand command = null;
         WmiCommand mapCommand = null;

@@ -29,7 +29,6 @@ public class EditMenuMac_fi implements WmiMenuBuilder {
 		WmiWorksheet.progress("loadCommands in EditMenuMac_fi.java");
 		// Register proxy objects in place of the commands themselves.
 		WmiCommand command;
-		final HashMap registeredTable = null;
 		final HashMap i18NRegisteredTable = new HashMap();
 
 		// With automatic registration off, a proxy enters the registry only through the explicit
@@ -1963,7 +1962,6 @@ public class EditMenuMac_fi implements WmiMenuBuilder {
 	 */
 	private void buildEditMenu(final JMenu menu) {
 		JMenu subMenuItem;
-		final JMenu subMenu = null;
 		JMenuItem command;
 
 		// The title is plain text, with no tilde convention.
@@ -2407,8 +2405,6 @@ public class EditMenuMac_fi implements WmiMenuBuilder {
 	 * loadCommands registers these commands. Every item uses the same null-check pattern.
 	 */
 	private void buildComponentCodeMenu(final JMenu menu) {
-		JMenuItem subMenuItem;
-		final JMenu subMenu = null;
 		JMenuItem command;
 
 		menu.setText("Component Code");
@@ -2690,8 +2686,6 @@ public class EditMenuMac_fi implements WmiMenuBuilder {
 	 * installs only the first keystroke of its registered list.
 	 */
 	private void buildSplitJoinMenu(final JMenu menu) {
-		JMenuItem subMenuItem;
-		final JMenu subMenu = null;
 		JMenuItem command;
 
 		menu.setText("Split or Join");
@@ -2792,8 +2786,6 @@ public class EditMenuMac_fi implements WmiMenuBuilder {
 	}
 	
 	private void buildDocumentBlocksMenu(final JMenu menu) {
-		JMenuItem subMenuItem;
-		final JMenu subMenu = null;
 		JMenuItem command;
 
 		menu.setText("Document Blocks");
@@ -3041,8 +3033,6 @@ public class EditMenuMac_fi implements WmiMenuBuilder {
 	 * Edit menu even when all three of its items are missing.
 	 */
 	private void buildExecuteMenu(final JMenu menu) {
-		JMenuItem subMenuItem;
-		final JMenu subMenu = null;
 		JMenuItem command;
 
 		menu.setText("Execute");
@@ -3146,8 +3136,6 @@ public class EditMenuMac_fi implements WmiMenuBuilder {
 	 * both of its items are missing.
 	 */
 	private void buildRemoveOutputMenu(final JMenu menu) {
-		JMenuItem subMenuItem;
-		final JMenu subMenu = null;
 		JMenuItem command;
 
 		menu.setText("Remove Output");

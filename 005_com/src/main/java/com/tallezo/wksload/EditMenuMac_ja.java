@@ -372,7 +372,6 @@ public class EditMenuMac_ja implements WmiMenuBuilder {
     * next to each other.
     */
    private void buildEditMenu(JMenu menu) {
-      JMenuItem menuItem = null;
       JMenu subMenu = null;
       menu.setText("編集");
       JMenuItem item = this.buildUndoItem(menu);
@@ -754,8 +753,6 @@ public class EditMenuMac_ja implements WmiMenuBuilder {
     * reordering one does not reorder the other.
     */
    private void buildComponentCodeMenu(JMenu menu) {
-      JMenuItem menuItem = null;
-      JMenu subMenu = null;
       menu.setText("コンポーネントコード");
       JMenuItem item = this.buildComponentCodePositionItem(menu);
       if (item != null) {
@@ -993,8 +990,6 @@ public class EditMenuMac_ja implements WmiMenuBuilder {
     * function-key entry is bound in the builders below.
     */
    private void buildSplitJoinMenu(JMenu menu) {
-      JMenuItem menuItem = null;
-      JMenu subMenu = null;
       menu.setText("分割と結合");
       JMenuItem item = this.buildSplitExGroupItem(menu);
       if (item != null) {
@@ -1089,8 +1084,6 @@ public class EditMenuMac_ja implements WmiMenuBuilder {
     * It matches the registration order in loadCommands.
     */
    private void buildDocBlockMenu(JMenu menu) {
-      JMenuItem menuItem = null;
-      JMenu subMenu = null;
       menu.setText("ドキュメントブロック");
       JMenuItem item = this.buildCreateDocBlockItem(menu);
       if (item != null) {
@@ -1303,8 +1296,6 @@ public class EditMenuMac_ja implements WmiMenuBuilder {
     * added to the parent menu directly after it, not inside it.
     */
    private void buildExecuteMenu(JMenu menu) {
-      JMenuItem menuItem = null;
-      JMenu subMenu = null;
       menu.setText("実行");
       JMenuItem item = this.buildExecuteSelectionItem(menu);
       if (item != null) {
@@ -1393,8 +1384,6 @@ public class EditMenuMac_ja implements WmiMenuBuilder {
     * "出力の削除" is what separates them.
     */
    private void buildRemoveOutputMenu(JMenu menu) {
-      JMenuItem menuItem = null;
-      JMenu subMenu = null;
       menu.setText("出力の削除");
       JMenuItem item = this.buildRemoveOutputSelectionItem(menu);
       if (item != null) {

@@ -25,7 +25,6 @@ public class EditMenuMac_ko implements WmiMenuBuilder
     public boolean loadCommands()
     {
         WmiWorksheet.progress("loadCommands in EditMenuMac_ko.java");
-        WmiMenuBuilder builder = null;
         HashMap cmdMap = new HashMap<>();
         // Has to run before the first WmiCommandProxy constructor so that every command below is
         // built with auto-registration off.
@@ -706,8 +705,6 @@ public class EditMenuMac_ko implements WmiMenuBuilder
         JMenuItem item = null;
         JMenu menu = null;
         parentMenu.setText("\ud3b8\uc9d1");
-        String quickAccess = null;
-        String classifier = null;
         item = buildItem1653(parentMenu);
         if (item != null) parentMenu.add(item);
         item = buildItem1654(parentMenu);
@@ -1031,8 +1028,6 @@ public class EditMenuMac_ko implements WmiMenuBuilder
     {
         JMenuItem item = null;
         parentMenu.setText("Component Code");
-        String quickAccess = null;
-        String classifier = null;
         item = buildItem1666(parentMenu);
         if (item != null) parentMenu.add(item);
         item = buildItem1667(parentMenu);
@@ -1261,8 +1256,6 @@ public class EditMenuMac_ko implements WmiMenuBuilder
     {
         JMenuItem item = null;
         parentMenu.setText("\ubd84\ud560 \ub610\ub294 \uacb0\ud569");
-        String quickAccess = null;
-        String classifier = null;
         item = buildItem1678(parentMenu);
         if (item != null) parentMenu.add(item);
         item = buildItem1679(parentMenu);
@@ -1353,8 +1346,6 @@ public class EditMenuMac_ko implements WmiMenuBuilder
     {
         JMenuItem item = null;
         parentMenu.setText("Document Blocks");
-        String quickAccess = null;
-        String classifier = null;
         item = buildItem1682(parentMenu);
         if (item != null) parentMenu.add(item);
         item = buildItem1683(parentMenu);
@@ -1564,8 +1555,6 @@ public class EditMenuMac_ko implements WmiMenuBuilder
     {
         JMenuItem item = null;
         parentMenu.setText("\uc2e4\ud589");
-        String quickAccess = null;
-        String classifier = null;
         item = buildItem1693(parentMenu);
         if (item != null) parentMenu.add(item);
         item = buildItem1694(parentMenu);
@@ -1653,8 +1642,6 @@ public class EditMenuMac_ko implements WmiMenuBuilder
     {
         JMenuItem item = null;
         parentMenu.setText("\ucd9c\ub825 \uc0ad\uc81c");
-        String quickAccess = null;
-        String classifier = null;
         item = buildItem1697(parentMenu);
         if (item != null) parentMenu.add(item);
         item = buildItem1698(parentMenu);

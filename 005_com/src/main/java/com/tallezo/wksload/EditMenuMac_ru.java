@@ -612,7 +612,6 @@ public class EditMenuMac_ru implements WmiMenuBuilder {
          );
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         childItem = buildItem1274( menu );
         if ( childItem != null )
@@ -896,7 +895,6 @@ public class EditMenuMac_ru implements WmiMenuBuilder {
          );
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         childItem = buildItem1288( menu );
         if ( childItem != null )
@@ -1155,7 +1153,6 @@ public class EditMenuMac_ru implements WmiMenuBuilder {
          );
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         childItem = buildItem1300( menu );
         if ( childItem != null )
@@ -1260,7 +1257,6 @@ public class EditMenuMac_ru implements WmiMenuBuilder {
          );
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         childItem = buildItem1304( menu );
         if ( childItem != null )

@@ -2198,7 +2198,6 @@ item = command.createMenuItem("\u5143\u4ef6\u5c6c\u6027... " );
     private void buildComponentCodeMenu(JMenu editMenu) {
 editMenu.setText("\u5143\u4ef6\u7a0b\u5f0f\u78bc");
     	JMenuItem item = null;
-JMenu menu = null;
         item = buildComponentCodePositionItem( editMenu);
         if( item != null) {
         	editMenu.add( item);
@@ -2411,7 +2410,6 @@ item.setAccelerator(KeyStroke.getKeyStroke("shift F5"));
     private void buildSplitJoinMenu(JMenu editMenu) {
 editMenu.setText("\u5206\u958b\u6216\u7d50\u5408 ");
     	JMenuItem item = null;
-JMenu menu = null;
         item = buildSplitExGroupItem( editMenu);
         if( item != null) {
         	editMenu.add( item);
@@ -2493,7 +2491,6 @@ item.setAccelerator(KeyStroke.getKeyStroke("shift F4"));
     private void buildDocBlockMenu(JMenu editMenu) {
 editMenu.setText("\u6587\u4ef6\u5340\u584a ");
     	JMenuItem item = null;
-JMenu menu = null;
         item = buildCreateDocBlockItem( editMenu);
         if( item != null) {
         	editMenu.add( item);
@@ -2686,7 +2683,6 @@ item.setToolTipText("\u63a2\u7d22");
     private void buildExecuteMenu(JMenu editMenu) {
 editMenu.setText("\u57f7\u884c ");
     	JMenuItem item = null;
-JMenu menu = null;
         item = buildExecuteSelectionItem( editMenu);
         if( item != null) {
         	editMenu.add( item);
@@ -2765,7 +2761,6 @@ item.setAccelerator(KeyStroke.getKeyStroke("meta E"));
     private void buildRemoveOutputMenu(JMenu editMenu) {
 editMenu.setText("\u79fb\u9664\u8f38\u51fa ");
     	JMenuItem item = null;
-JMenu menu = null;
         item = buildRemoveOutputSelectionItem( editMenu);
         if( item != null) {
         	editMenu.add( item);

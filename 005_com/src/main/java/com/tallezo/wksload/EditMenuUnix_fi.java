@@ -27,7 +27,6 @@ public class EditMenuUnix_fi implements WmiMenuBuilder {
 	public boolean loadCommands() {
 		// The label passed to progress names this class and method.
 		WmiWorksheet.progress("loadCommands in EditMenuUnix_fi.java");
-		Object lookup = null;
 		// Each lookup near the end of this method consults this map first and falls back to
 		// getCommandProxy.
 		HashMap commandHashMap = new HashMap();
@@ -2108,7 +2107,6 @@ public class EditMenuUnix_fi implements WmiMenuBuilder {
 	 */
 	private void buildComponentCodeMenu(JMenu menu) {
 		menu.setText("Component Code");
-		JMenuItem codeItem = null;
 		JMenuItem menuItem = null;
 
 		menuItem = buildEditValueChangedItem(menu);
@@ -2337,7 +2335,6 @@ public class EditMenuUnix_fi implements WmiMenuBuilder {
 		menu.setText("Split or Join");
 		menu.setMnemonic('J');
 
-		JMenuItem menuItem = null;
 		JMenuItem subMenuItem = null;
 
     	// The menu passed to each build method is this submenu, so addMenuListeners attaches to it
@@ -2438,7 +2435,6 @@ public class EditMenuUnix_fi implements WmiMenuBuilder {
 		menu.setText("Document Blocks");
 		menu.setMnemonic('B');
 
-		JMenuItem menuItem = null;
 		JMenuItem subMenuItem = null;
 
 		//create a new document block or enclose the current selection in one
@@ -2692,7 +2688,6 @@ public class EditMenuUnix_fi implements WmiMenuBuilder {
 		// 'E'.
 		menu.setMnemonic('E');
 
-		JMenuItem menuItem = null;
 		JMenuItem subMenuItem = null;
 
 		subMenuItem = buildExecuteSelectionItem(menu);
@@ -2788,7 +2783,6 @@ public class EditMenuUnix_fi implements WmiMenuBuilder {
 		// 'v' is the mnemonic of the Remove Output submenu within the Edit menu.
 		menu.setMnemonic('v');
 
-		JMenuItem menuItem = null;
 		JMenuItem subMenuItem = null;
 
 		subMenuItem = buildFromSelectionItem(menu);

@@ -943,7 +943,6 @@ public class EditMenuUnix_ko implements WmiMenuBuilder
 		menu.setText("Component Code");
 
 		JMenuItem item = null;
-		JMenu subMenu = null;
 
 		//ComponentCodePosition
 		item = buildComponentCodePositionItem(menu);
@@ -1252,7 +1251,6 @@ public class EditMenuUnix_ko implements WmiMenuBuilder
 		menu.setMnemonic('J');
 
 		JMenuItem item = null;
-		JMenu subMenu = null;
 
 		//SplitExGroup
 		item = buildSplitExGroupItem(menu);
@@ -1379,7 +1377,6 @@ public class EditMenuUnix_ko implements WmiMenuBuilder
 		menu.setMnemonic('B');
 
 		JMenuItem item = null;
-		JMenu subMenu = null;
 
 		//CreateDocBlock
 		item = buildCreateDocBlockItem(menu);
@@ -1680,7 +1677,6 @@ public class EditMenuUnix_ko implements WmiMenuBuilder
 		menu.setMnemonic('E');
 
 		JMenuItem item = null;
-		JMenu subMenu = null;
 
 		//ExecuteSelection
 		item = buildExecuteSelectionItem(menu);
@@ -1799,7 +1795,6 @@ public class EditMenuUnix_ko implements WmiMenuBuilder
 		menu.setMnemonic('v');
 
 		JMenuItem item = null;
-		JMenu subMenu = null;
 
 		//RemoveOutputSelection
 		item = buildRemoveOutputSelectionItem(menu);

@@ -20,7 +20,6 @@ public class EditMenuUnix_pt_BR implements WmiMenuBuilder {
 
     public boolean loadCommands() {
         WmiWorksheet.progress("loadCommands in EditMenuUnix_pt_BR.java");
-        String vKey = null;
         HashMap dupMap = new HashMap();
         // Auto-registration stays off for the whole load and is switched back on at the end of the
         // method. Any early exit added in between must turn it back on as well.
@@ -858,7 +857,6 @@ public class EditMenuUnix_pt_BR implements WmiMenuBuilder {
      */
     private void buildComponentCodeMenu(JMenu menu) {
         menu.setText("C\u00f3digo do Componente");
-        JMenu subMenu = null;
         JMenuItem item = null;
         item = buildComponentCodePositionItem(menu);
         if (item != null) {
@@ -1121,7 +1119,6 @@ public class EditMenuUnix_pt_BR implements WmiMenuBuilder {
     private void buildSplitJoinMenu(JMenu menu) {
         menu.setText("Dividir ou Unir (J)");
         menu.setMnemonic('J');
-        JMenu subMenu = null;
         JMenuItem item = null;
         item = buildSplitExGroupItem(menu);
         if (item != null) {
@@ -1224,7 +1221,6 @@ public class EditMenuUnix_pt_BR implements WmiMenuBuilder {
     private void buildBlockManagementMenu(JMenu menu) {
         menu.setText("Bloco de Documento (B)");
         menu.setMnemonic('B');
-        JMenu subMenu = null;
         JMenuItem item = null;
         item = buildCreateDocBlockItem(menu);
         if (item != null) {
@@ -1470,7 +1466,6 @@ public class EditMenuUnix_pt_BR implements WmiMenuBuilder {
     private void buildExecuteMenu(JMenu menu) {
         menu.setText("Executar (E)");
         menu.setMnemonic('E');
-        JMenu subMenu = null;
         JMenuItem item = null;
         item = buildExecuteSelectionItem(menu);
         if (item != null) {
@@ -1570,7 +1565,6 @@ public class EditMenuUnix_pt_BR implements WmiMenuBuilder {
     private void buildRemoveOutputMenu(JMenu menu) {
         menu.setText("Remover Sa\u00edda (V)");
         menu.setMnemonic('V');
-        JMenu subMenu = null;
         JMenuItem item = null;
         item = buildRemoveOutputSelectionItem(menu);
         if (item != null) {

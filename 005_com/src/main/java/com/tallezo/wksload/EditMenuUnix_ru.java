@@ -1998,7 +1998,6 @@ command.setResources(new String[] { // String[] resourceStrings
         menu.setText("\u041A\u043E\u043F\u0438\u0440\u043E\u0432\u0430\u0442\u044C \u0441\u043F\u0435\u0446\u0438\u0430\u043B\u044C\u043D\u044B\u0439 \u0432\u0438\u0434 (L)");
         menu.setMnemonic('L');
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         childItem = buildItem2330(menu);
         if(childItem != null)
             menu.add(childItem);
@@ -2312,7 +2311,6 @@ command.setResources(new String[] { // String[] resourceStrings
         menu.setText("\u041A\u043E\u0434 \u043A\u043E\u043C\u043F\u043E\u043D\u0435\u043D\u0442\u044B (O)");
         menu.setMnemonic('O');
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         childItem = buildItem2344(menu);
         if(childItem != null)
             menu.add(childItem);
@@ -2568,7 +2566,6 @@ command.setResources(new String[] { // String[] resourceStrings
         menu.setText("\u0420\u0430\u0437\u0434\u0435\u043B\u0438\u0442\u044C \u0438\u043B\u0438 \u0441\u043E\u0435\u0434\u0438\u043D\u0438\u0442\u044C (J)");
         menu.setMnemonic('J');
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         childItem = buildItem2356(menu);
         if(childItem != null)
             menu.add(childItem);
@@ -2675,7 +2672,6 @@ command.setResources(new String[] { // String[] resourceStrings
         menu.setText("\u0411\u043B\u043E\u043A\u0438 \u0434\u043E\u043A\u0443\u043C\u0435\u043D\u0442\u0430 (B)");
         menu.setMnemonic('B');
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         childItem = buildItem2360(menu);
         if(childItem != null)
             menu.add(childItem);

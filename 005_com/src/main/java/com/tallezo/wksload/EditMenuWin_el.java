@@ -31,7 +31,6 @@ public class EditMenuWin_el implements WmiMenuBuilder {
     {
         com.tallezo.worksheet.application.WmiWorksheet.progress("loadCommands in EditMenuWin_el.java");
         
-        Object[] tempArray = null;
         
         // These commands will be used below.
         HashMap cmdMap = new HashMap();
@@ -2656,7 +2655,6 @@ public class EditMenuWin_el implements WmiMenuBuilder {
     menu.setMnemonic('C');
     
     JMenuItem item = null;
-    JMenu menuItem = null;
     
     item = buildComponentPositionItem(menu); 
     if (item != null) {
@@ -2978,7 +2976,6 @@ public class EditMenuWin_el implements WmiMenuBuilder {
     menu.setMnemonic('J');
     
     JMenuItem item = null;
-    JMenu menuItem = null;
     
     // Split ExGroup
     item = buildSplitExGroupItem(menu);
@@ -3359,7 +3356,6 @@ public class EditMenuWin_el implements WmiMenuBuilder {
     menu.setMnemonic('E');
     
     JMenuItem item = null;
-    JMenu menuItem = null;
     
     // Execute Selection
     item = buildExecuteSelectionItem(menu);

@@ -28,7 +28,6 @@ public class EditMenuWin_fr implements WmiMenuBuilder {
 	public boolean loadCommands() {
 	WmiWorksheet.progress("loadCommands in EditMenuWin_fr.java");
 	WmiCommand command = null;
-	WmiCommand oldCommand = null;
 	HashMap map = new HashMap();		
 		
 	// Auto-registration stays off from here until the setAutoRegister(true) call just before the

@@ -689,7 +689,6 @@ public class EditMenuWin_hu
         // Menu Component Code
         menu.setText("Component Code");
         javax.swing.JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
         
         
         menuItem = buildItem2408(menu);
@@ -923,7 +922,6 @@ public class EditMenuWin_hu
         menu.setText("Szétválaszt vagy Csatlakoztat");
         menu.setMnemonic('C');
         javax.swing.JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
         
         
         menuItem = buildItem2420(menu);
@@ -1018,7 +1016,6 @@ public class EditMenuWin_hu
         menu.setText("Document Blocks");
         menu.setMnemonic('B');
         javax.swing.JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
         
         
         menuItem = buildItem2424(menu);
@@ -1192,7 +1189,6 @@ public class EditMenuWin_hu
         menu.setText("Végrehajt");
         menu.setMnemonic('V');
         javax.swing.JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
         
         
         menuItem = buildItem2435(menu);
@@ -1331,7 +1327,6 @@ public class EditMenuWin_hu
         menu.setText("Remove Output");
         menu.setMnemonic('v');
         javax.swing.JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
         
         
         menuItem = buildItem2439(menu);

@@ -26,7 +26,6 @@ public class EditMenuWin_ja implements WmiMenuBuilder
 	public boolean loadCommands()
 	{
 		WmiWorksheet.progress("loadCommands in EditMenuWin_ja.java");
-		String tipKey = null;
 		
 		HashMap loadedCommands = new HashMap();
 		WmiCommand command;

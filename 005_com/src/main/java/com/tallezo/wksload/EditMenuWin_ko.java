@@ -2160,7 +2160,6 @@ public class EditMenuWin_ko implements WmiMenuBuilder {
 		menu.setText("Component Code");
 		{
 			JMenuItem  m = null;
-			JMenuItem t = null;
 			
 			m = this.buildComponentCodePositionItem(menu);
 			if (m!=null) menu.add(m);
@@ -2349,7 +2348,6 @@ public class EditMenuWin_ko implements WmiMenuBuilder {
 		menu.setMnemonic('J');
 		{
 			JMenuItem  m = null;
-			JMenuItem t = null;
 			
 			m = this.buildSplitExGroupItem(menu);
 			if (m!=null) menu.add(m);
@@ -2434,7 +2432,6 @@ public class EditMenuWin_ko implements WmiMenuBuilder {
 		menu.setMnemonic('B');
 		{
 			JMenuItem  m = null;
-			JMenuItem t = null;
 			
 			m = this.buildCreateDocBlockItem(menu);
 			if (m!=null) menu.add(m);
@@ -2620,7 +2617,6 @@ public class EditMenuWin_ko implements WmiMenuBuilder {
 		menu.setMnemonic('E');
 		{
 			JMenuItem  m = null;
-			JMenuItem t = null;
 			
 			m = this.buildExecuteSelectionItem(menu);
 			if (m!=null) menu.add(m);
@@ -2699,7 +2695,6 @@ public class EditMenuWin_ko implements WmiMenuBuilder {
 		menu.setMnemonic('v');
 		{
 			JMenuItem  m = null;
-			JMenuItem t = null;
 			
 			m = this.buildRemoveOutputSelectionItem(menu);
 			if (m!=null) menu.add(m);

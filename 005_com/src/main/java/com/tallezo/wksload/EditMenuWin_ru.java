@@ -1142,7 +1142,6 @@ public class EditMenuWin_ru implements WmiMenuBuilder {
         menu.setMnemonic('L');
         
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         
         // The order here, image, full precision, MathML, sets the visible order of the submenu.
         childItem = buildCopyAsImageItem(menu);
@@ -1449,7 +1448,6 @@ public class EditMenuWin_ru implements WmiMenuBuilder {
         menu.setMnemonic('O');
         
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         
         // The order of these calls alone sets the submenu order. Position comes first even though
         // it is registered last.
@@ -1710,7 +1708,6 @@ public class EditMenuWin_ru implements WmiMenuBuilder {
         menu.setText("Разделить или соединить (J)");
         menu.setMnemonic('J');
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         
         childItem = buildSplitExGroupItem(menu);
         if (childItem != null) {
@@ -1815,7 +1812,6 @@ public class EditMenuWin_ru implements WmiMenuBuilder {
         menu.setMnemonic('B');
         
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         
         childItem = buildCreateDocBlockItem(menu);
         if (childItem != null) {

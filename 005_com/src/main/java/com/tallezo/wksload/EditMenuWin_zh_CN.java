@@ -1320,7 +1320,6 @@ public class EditMenuWin_zh_CN implements WmiMenuBuilder
         theMenu.setMnemonic('E');
         
         theItem = null;
-        WmiCommand theCommand = null;
         
         // undo
         //
@@ -2103,7 +2102,6 @@ public class EditMenuWin_zh_CN implements WmiMenuBuilder
         theMenu.setText("GUI 组件代码");
         
         theItem = null;
-        WmiCommand theCommand = null;
         
         theItem = buildComponentCodePositionItem(theMenu);
         if( theItem != null )
@@ -2552,7 +2550,6 @@ public class EditMenuWin_zh_CN implements WmiMenuBuilder
         theMenu.setMnemonic('J');
         
         theItem = null;
-        WmiCommand theCommand = null;
         
         // split exgroup
         theItem = buildSplitExGroupItem(theMenu);
@@ -2745,7 +2742,6 @@ public class EditMenuWin_zh_CN implements WmiMenuBuilder
         theMenu.setMnemonic('B');
         
         theItem = null;
-        WmiCommand theCommand = null;
         
         // create document block
         theItem = buildCreateDocBlockItem(theMenu);
@@ -3203,7 +3199,6 @@ public class EditMenuWin_zh_CN implements WmiMenuBuilder
         theMenu.setMnemonic('E');
         
         theItem = null;
-        WmiCommand theCommand = null;
         
         theItem = buildExecuteSelectionItem(theMenu);
         if( theItem != null )
@@ -3382,7 +3377,6 @@ public class EditMenuWin_zh_CN implements WmiMenuBuilder
         theMenu.setMnemonic('V');
         
         theItem = null;
-        WmiCommand theCommand = null;
         
         // remove output from selection
         theItem = buildRemoveOutputSelectionItem(theMenu);

@@ -28,7 +28,6 @@ public class EditMenuWin_zh_TW implements WmiMenuBuilder
 	 	// selection access value, context access bit mask, access bit mask. An entry must never be
 	 	// dropped or moved, even where the array carries no comments.
 	 	WmiWorksheet.progress("loadCommands in EditMenuWin_zh_TW.java");
-		String group = null;
 		WmiCommand command;
 		WmiCommandProxy proxy;
 		HashMap cmdTable = new HashMap();

@@ -383,7 +383,6 @@ public class EvaluateMenuMac_el implements WmiMenuBuilder {
         // text.
         theMenu.setText("Υπολογισμός ");
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
 	  // A buildItem method returns null when its command or menu item cannot be created, and that
 	  // entry is then skipped.

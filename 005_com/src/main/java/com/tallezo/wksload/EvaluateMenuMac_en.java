@@ -140,7 +140,6 @@ public class EvaluateMenuMac_en implements WmiMenuBuilder {
     private void buildMenu1928(JMenu rootMenu) {
 
         JMenuItem item = null;
-        JMenu menu = null;
         // Replaces any text rootMenu already had.
         rootMenu.setText("Evaluate");
 

@@ -356,7 +356,6 @@ public class EvaluateMenuMac_es implements WmiMenuBuilder {
         menu.setText("Evaluar"); //$NON-NLS-1$
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         // The order of these calls fixes the order of the items. The three separators split the
         // menu into evaluate/execute, autoexecute, output removal and kernel groups. A builder

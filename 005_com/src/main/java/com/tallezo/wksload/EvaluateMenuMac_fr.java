@@ -366,7 +366,6 @@ public class EvaluateMenuMac_fr implements WmiMenuBuilder {
         menu.setText("\u00c9valuer");
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         
         // Add Evaluate menu item        
         childItem = buildEvaluateItem(menu);

@@ -399,7 +399,6 @@ import javax.swing.KeyStroke;
         // build the menu
         menu.setText("Ki\u00E9rt\u00E9kel");
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         
         // Each builder returns null when its command is not registered or yields no item. That
         // item is skipped while the rest of the menu is still built.

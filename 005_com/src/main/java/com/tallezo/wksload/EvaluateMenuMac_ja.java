@@ -150,7 +150,6 @@ public class EvaluateMenuMac_ja implements WmiMenuBuilder {
         menu.setText("評価");
         
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         
         childItem = buildEvaluateItem(menu);
         if (childItem != null) {

@@ -395,7 +395,6 @@ public class EvaluateMenuMac_ko implements WmiMenuBuilder
         // The title text is taken from the menu label and replaces any text the JMenu already had.
         menu.setText( "\uD3C9\uAC00\uD558\uB2E4 ");
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         // Each builder returns null when the command or its item cannot be created, and such items
         // are simply left out. The order of the calls below is the order shown in the menu.
         childItem = buildItem14005( menu);

@@ -136,7 +136,6 @@ public class EvaluateMenuMac_pt_BR implements WmiMenuBuilder
     // The menu title is set here. It is not taken from any command resource.
     container.setText("Avaliar");
     JMenuItem currentItem = null;
-    JMenu currentMenu = null;
     currentItem = buildItem14019(container);
     if(currentItem != null) {
       container.add(currentItem);

@@ -193,7 +193,6 @@ public class EvaluateMenuMac_ru implements WmiMenuBuilder
         // becomes "Вычислить ".
         menu.setText("Вычислить "); //$NON-NLS-1$
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         // The order of these calls sets the menu order, which differs from the registration order
         // in loadCommands. An item whose proxy or menu item is null is skipped. The separators are

@@ -204,7 +204,6 @@ public class EvaluateMenuMac_zh_CN implements WmiMenuBuilder
         menu.setText("\u6267\u884c ");
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         // Item order and grouping are fixed here. There are four groups: evaluate/execute,
         // autoexecute, output removal and kernel control. A builder that returns null is skipped,

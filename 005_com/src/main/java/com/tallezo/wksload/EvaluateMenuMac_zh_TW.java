@@ -225,7 +225,6 @@ public class EvaluateMenuMac_zh_TW implements WmiMenuBuilder {
     private void buildEvaluateMenu(JMenu menu) {
         menu.setText("Evaluate");
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         childItem = buildEvaluateItem(menu);
         if(childItem != null) {

@@ -540,7 +540,6 @@ public class EvaluateMenuUnix_el implements WmiMenuBuilder {
         menu.setText("Υπολογισμός (A)");
         menu.setMnemonic('A');
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         
         childItem = buildEvaluateItem(menu);
         if (childItem != null) {

@@ -389,7 +389,6 @@ public class EvaluateMenuUnix_en implements WmiMenuBuilder
 
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         childItem = buildItem14243( menu );
         if ( childItem != null )
         {

@@ -204,7 +204,6 @@ menu.setText("Evaluar");
 // Lowercase 'l' therefore binds the L key, like the ~l in "Eva~luar".
 menu.setMnemonic('l');
 JMenuItem child = null;
-JMenu submenu = null;
 child = buildItem14215(menu);
 // A null item is skipped, but the separators are still added. If every item of a group is missing,
 // two separators end up next to each other.

@@ -439,7 +439,6 @@ public class EvaluateMenuUnix_fr implements WmiMenuBuilder
         menu.setMnemonic( 'a' );
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         // Items appear in call order, in four groups split by separators: evaluation,
         // auto-execution, output removal, kernel. A null item is left out, but the separators are

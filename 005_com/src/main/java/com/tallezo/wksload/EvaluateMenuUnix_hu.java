@@ -568,7 +568,6 @@ public class EvaluateMenuUnix_hu implements WmiMenuBuilder {
         menu.setMnemonic('K');
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
 		// "Kiértékel"
         childItem = buildEvaluateItem(menu);

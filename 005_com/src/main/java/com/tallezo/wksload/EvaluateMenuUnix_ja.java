@@ -378,7 +378,6 @@ public class EvaluateMenuUnix_ja implements WmiMenuBuilder {
         menu.setMnemonic('A');
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         childItem = buildEvaluateItem(menu);
         if (childItem != null) {

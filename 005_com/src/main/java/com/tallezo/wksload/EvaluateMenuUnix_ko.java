@@ -574,7 +574,6 @@ public class EvaluateMenuUnix_ko implements WmiMenuBuilder {
         menuEntry.setText("\ud3c9\uac00\ud558\ub2e4 (a)");
         menuEntry.setMnemonic('a');
         javax.swing.JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
 
         // Evaluate.Evaluate (14313)
         menuItem = buildItem14313(menuEntry);

@@ -579,7 +579,6 @@ public class EvaluateMenuUnix_pt_BR implements WmiMenuBuilder {
 		menu.setMnemonic('A');
 
 		JMenuItem childItem = null;
-		JMenu childMenu = null;
 
 		// Evaluate
 

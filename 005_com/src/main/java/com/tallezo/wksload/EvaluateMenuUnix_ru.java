@@ -143,7 +143,6 @@ com.tallezo.mathdoc.controller.WmiCommand.setAutoRegister(true);
         menu.setMnemonic('A');
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         childItem = buildEvaluateItem(menu);
         if (childItem != null) {

@@ -390,7 +390,6 @@ public class EvaluateMenuUnix_zh_CN implements WmiMenuBuilder
 	// none.
 	menu.setMnemonic('A');	
 	JMenuItem childItem = null;
-	JMenu childMenu = null;
 
 	// Evaluate
 	childItem = buildEvaluateItem(menu);

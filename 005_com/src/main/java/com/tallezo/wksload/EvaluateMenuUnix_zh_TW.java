@@ -138,7 +138,6 @@ public class EvaluateMenuUnix_zh_TW implements WmiMenuBuilder {
         menu.setMnemonic('a');
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         childItem = buildEvaluateItem(menu);
         if (childItem != null) { menu.add(childItem); }

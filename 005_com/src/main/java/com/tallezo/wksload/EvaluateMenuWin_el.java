@@ -515,7 +515,6 @@ public class EvaluateMenuWin_el implements WmiMenuBuilder {
         menu.setMnemonic('A');
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         // Item order here is the visible menu order. A null from any builder just omits that item.
         childItem = buildEvaluateItem(menu);

@@ -643,7 +643,6 @@ public class EvaluateMenuWin_en implements WmiMenuBuilder {
         evaluateMenu.setMnemonic('a');
 
         JMenuItem item = null;
-        JMenu menu = null;
 
         // Menu order is fixed by the order of these calls, not by the registration order in
         // loadCommands. A null item is skipped without leaving a gap.

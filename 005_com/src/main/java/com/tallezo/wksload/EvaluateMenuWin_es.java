@@ -561,7 +561,6 @@ public class EvaluateMenuWin_es implements WmiMenuBuilder{
 
 		// Create the menu
 		JMenuItem childItem = null;
-		JMenu childMenu = null;
 
 		
 		childItem = buildEvaluateItem(menu);

@@ -169,7 +169,6 @@ public class EvaluateMenuWin_fr implements WmiMenuBuilder {
         menu.setMnemonic('a');
 
         JMenuItem childItem = null;
-	JMenu childMenu = null; 
 
         childItem = buildEvaluateItem(menu);
         if (childItem != null)

@@ -294,7 +294,6 @@ public class EvaluateMenuWin_hu implements WmiMenuBuilder
         menu.setMnemonic('K');
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         // evaluate item
         childItem = buildEvaluateItem(menu);

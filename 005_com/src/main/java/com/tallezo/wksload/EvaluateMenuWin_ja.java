@@ -492,7 +492,6 @@ public class EvaluateMenuWin_ja
         // Matches the "(A)" in the title set just above.
         menu.setMnemonic('A');
         JMenuItem childItem = null;
-	JMenu childMenu = null;
 
     // Items are added in the order listed here, which is independent of the order the commands
     // were registered in loadCommands. A builder that returns null just leaves its item out.

@@ -544,7 +544,6 @@ public class EvaluateMenuWin_ko implements WmiMenuBuilder {
       menu.setText("평가하다 (a)");
       menu.setMnemonic('a');
       JMenuItem childItem = null;
-      JMenu childMenu = null;
 
       // Items are added in this order regardless of the order in which the commands were
       // registered. These calls alone decide the on-screen order.

@@ -435,7 +435,6 @@ public class EvaluateMenuWin_pt_BR implements WmiMenuBuilder {
         // 'A' is the first letter of the title "Avaliar".
         menu.setMnemonic('A');
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         // build evaluate
         childItem = buildEvaluateItem(menu);

@@ -115,7 +115,6 @@ public class EvaluateMenuWin_ru implements com.tallezo.mathdoc.controller.WmiMen
 		menu.setText("Вычислить (A)");
 		menu.setMnemonic('A');
 		javax.swing.JMenuItem item = null;
-		javax.swing.JMenu subMenu = null;
 
 		item = buildItem14103(menu);
 		if(item != null)

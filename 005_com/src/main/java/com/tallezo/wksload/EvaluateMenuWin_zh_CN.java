@@ -559,7 +559,6 @@ public class EvaluateMenuWin_zh_CN implements WmiMenuBuilder
 		menu.setText("执行 (A)");
 		menu.setMnemonic('A');
 		JMenuItem menuItem_ = null;
-		JMenu subMenu_ = null;
 		menuItem_ = buildItem14047(menu);
 		if (menuItem_ != null)
 			menu.add(menuItem_);

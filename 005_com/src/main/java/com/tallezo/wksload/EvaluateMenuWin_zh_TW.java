@@ -257,7 +257,6 @@ public class EvaluateMenuWin_zh_TW implements WmiMenuBuilder {
 		menu.setMnemonic('a');
 
 		JMenuItem childItem = null;
-		JMenu childMenu = null;
 
   		// Each builder returns null when the command is not found or no item is created. Such
   		// entries are skipped, and the remaining items keep their order.

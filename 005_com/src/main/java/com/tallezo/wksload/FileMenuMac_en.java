@@ -1857,8 +1857,6 @@ public class FileMenuMac_en implements WmiMenuBuilder
     private void buildMenu89(JMenu menu)
     {
         menu.setText("New");
-        Object firstItem = null;
-        Object lastItem = null;
         // The separator is added before any item, so it is always the first entry, even if none of
         // the four items is built.
         menu.addSeparator();
@@ -2021,8 +2019,6 @@ public class FileMenuMac_en implements WmiMenuBuilder
     private void buildMenu90(JMenu menu)
     {
         menu.setText("Open Recent");
-        Object firstItem = null;
-        Object lastItem = null;
         JMenuItem childItem = null;
         childItem = this.buildItem878( menu );
         if (childItem != null)
@@ -2439,8 +2435,6 @@ public class FileMenuMac_en implements WmiMenuBuilder
     private void buildMenu91(JMenu menu)
     {
         menu.setText("Export As");
-        Object firstItem = null;
-        Object lastItem = null;
         JMenuItem childItem = null;
         childItem = this.buildItem897( menu );
         if (childItem != null)

@@ -518,7 +518,6 @@ public class FileMenuMac_es implements WmiMenuBuilder {
     private void buildNewMenu(JMenu menu) {
         menu.setText("Nuevo ");
         JMenuItem item = null;
-        JMenu submenu = null;
 
         menu.addSeparator();
 
@@ -1121,7 +1120,6 @@ public class FileMenuMac_es implements WmiMenuBuilder {
     private void buildExportAsMenu(JMenu menu) {
         menu.setText("Exportar Como");
         JMenuItem item = null;
-        JMenu submenu = null;
 
         // Standard
         item = buildExportAsStandardItem(menu);

@@ -308,7 +308,6 @@ public class FileMenuMac_fi implements WmiMenuBuilder {
         // The title is a literal here and is not taken from the resource arrays.
         jMenu.setText("File");
         JMenuItem jmi = null;
-        WmiCommand command = null;
 
         // Each submenu is added even if every item in it is missing, which leaves an empty submenu
         // entry.
@@ -361,7 +360,6 @@ public class FileMenuMac_fi implements WmiMenuBuilder {
     private void buildMenu77(JMenu jMenu) {
         jMenu.setText("New");
         JMenuItem jmi = null;
-        WmiCommand command = null;
 
         jMenu.addSeparator();
         jmi = buildItem758(jMenu);
@@ -495,7 +493,6 @@ public class FileMenuMac_fi implements WmiMenuBuilder {
     private void buildMenu78(JMenu jMenu) {
         jMenu.setText("Open Recent");
         JMenuItem jmi = null;
-        WmiCommand command = null;
 
         jmi = buildItem764(jMenu);
         if (jmi != null) { jMenu.add(jmi); }
@@ -854,7 +851,6 @@ public class FileMenuMac_fi implements WmiMenuBuilder {
     private void buildMenu79(JMenu jMenu) {
         jMenu.setText("Export As");
         JMenuItem jmi = null;
-        WmiCommand command = null;
 
         jmi = buildItem783(jMenu);
         if (jmi != null) { jMenu.add(jmi); }

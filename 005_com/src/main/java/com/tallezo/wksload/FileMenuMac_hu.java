@@ -398,7 +398,6 @@ public class FileMenuMac_hu implements WmiMenuBuilder {
 		/* File. */
 		/* Fájl */
 		jMenuFile.setText("Fájl");
-		JMenu jMenuItem1116Ref = null;
 		JMenuItem jMenuItem1116 = null;
 		JMenu jMenuItem1116s1 = new JMenu();
 		buildMenu117(jMenuItem1116s1);
@@ -466,7 +465,6 @@ public class FileMenuMac_hu implements WmiMenuBuilder {
 		/* New */
 		/* Új */
 		jMenuItem1116s1.setText("\u00daj");
-		JMenu jMenuItem1116s1Ref = null;
 		JMenuItem jMenuItem1116s1JMenuItemRef = null;
 		// This separator is added before any item, so it is the first entry of the submenu.
 		jMenuItem1116s1.addSeparator();
@@ -590,7 +588,6 @@ public class FileMenuMac_hu implements WmiMenuBuilder {
 		/* Open Recent */
 		/* Nem rég használt megnyitása */
 		jMenuItem1116s4.setText("Nem rég használt megnyitása");
-		JMenu jMenuItem1116s4Ref = null;
 		JMenuItem jMenuItem1116s4JMenuItemRef = null;
 		jMenuItem1116s4JMenuItemRef = buildItem1144(jMenuItem1116s4);
 		if (null!=jMenuItem1116s4JMenuItemRef)
@@ -912,7 +909,6 @@ public class FileMenuMac_hu implements WmiMenuBuilder {
 		/* Export As */
 		/* Exportálás Mint */
 		jMenuItem1116s12.setText("Exportálás Mint");
-		JMenu jMenuItem1116s12Ref = null;
 		JMenuItem jMenuItem1116s12JMenuItemRef = null;
 		jMenuItem1116s12JMenuItemRef = buildItem1163(jMenuItem1116s12);
 		if (null!=jMenuItem1116s12JMenuItemRef)

@@ -1048,7 +1048,6 @@ public class FileMenuMac_ja implements com.tallezo.mathdoc.controller.WmiMenuBui
 	{
 		menu.setText("ファイル");
 		JMenuItem mi = null;
-		JCheckBoxMenuItem cbMenuItem = null;
 		javax.swing.JMenu submenu = new javax.swing.JMenu();
 		buildMenu97(submenu);
 		menu.add(submenu);
@@ -1139,7 +1138,6 @@ public class FileMenuMac_ja implements com.tallezo.mathdoc.controller.WmiMenuBui
 	{
 		menu.setText("新規作成");
 		JMenuItem mi = null;
-		JCheckBoxMenuItem cbMenuItem = null;
 		menu.addSeparator();
 		mi = buildItem948(menu);
 		if (mi != null)
@@ -1280,7 +1278,6 @@ public class FileMenuMac_ja implements com.tallezo.mathdoc.controller.WmiMenuBui
 	{
 		menu.setText("最近のファイルを開く");
 		JMenuItem mi = null;
-		JCheckBoxMenuItem cbMenuItem = null;
 		mi = buildItem954(menu);
 		if (mi != null)
 		{
@@ -1673,7 +1670,6 @@ public class FileMenuMac_ja implements com.tallezo.mathdoc.controller.WmiMenuBui
 	{
 		menu.setText("エクスポート");
 		JMenuItem mi = null;
-		JCheckBoxMenuItem cbMenuItem = null;
 		mi = buildItem973(menu);
 		if (mi != null)
 		{

@@ -582,7 +582,6 @@ public class FileMenuMac_ru implements WmiMenuBuilder
     {
         menu.setText("Новый ");
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
 
         // This separator is added before any item, so it sits at the top of the New submenu, above
@@ -751,7 +750,6 @@ public class FileMenuMac_ru implements WmiMenuBuilder
     {
         menu.setText("Открыть недавние");
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
 
         childItem = buildItem818( menu);
@@ -1198,7 +1196,6 @@ public class FileMenuMac_ru implements WmiMenuBuilder
     {
         menu.setText("Эскпортировать как");
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
 
         childItem = buildItem837( menu);

@@ -538,7 +538,6 @@ public class FileMenuMac_sv implements WmiMenuBuilder {
      * therefore appear empty, or holding only a separator.
      */
     private void buildMenu92(JMenu menu) { // File
-        Object action = null;
 
         // Set the menu text
         menu.setText("File");
@@ -688,7 +687,6 @@ public class FileMenuMac_sv implements WmiMenuBuilder {
     } // buildMenu92()
 
     private void buildMenu93(JMenu newMenu) { // New
-        Object action = null;
 
         // Set the menu text
         newMenu.setText("New");
@@ -855,7 +853,6 @@ public class FileMenuMac_sv implements WmiMenuBuilder {
      * appears only when getCommandProxy resolves its id.
      */
     private void buildMenu94(JMenu newMenu) { // Open Recent
-        Object action = null;
 
         // Set the menu text
         newMenu.setText("Open Recent");
@@ -1300,7 +1297,6 @@ public class FileMenuMac_sv implements WmiMenuBuilder {
      * File.ExportAs.PDF have commands handled in loadCommands but no item here.
      */
     private void buildMenu95(JMenu newMenu) { // Export As
-        Object action = null;
 
         // Set the menu text
         newMenu.setText("Export As");

@@ -442,8 +442,6 @@ public class FileMenuMac_zh_CN implements WmiMenuBuilder {
 	 */
 	private void buildNewMenu(JMenu mnuNew) {
 		mnuNew.setText("新建");
-		JMenu mnuNew_W=null;
-		JMenuItem itmNew_W=null;
 
 		mnuNew.addSeparator();
 

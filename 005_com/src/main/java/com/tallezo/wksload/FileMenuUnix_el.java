@@ -355,8 +355,6 @@ public class FileMenuUnix_el implements WmiMenuBuilder {
         // The menu text is fixed here rather than taken from a command resource. The mnemonic 'F'
         // matches the "(F)" shown in that text.
         fileMenu.setMnemonic('F');
-        Icon menuIcon = null;
-        Icon cursorIcon = null;
         JMenuItem item = null;
         JMenu menu = null;
 
@@ -418,8 +416,6 @@ public class FileMenuUnix_el implements WmiMenuBuilder {
         // Operations that should be available in the File->New menu
         newMenu.setText("Νέο (N)");
         newMenu.setMnemonic('N');
-        Icon menuIcon = null;
-        Icon cursorIcon = null;
         JMenuItem item = null;
 
         newMenu.addSeparator();
@@ -650,8 +646,6 @@ public class FileMenuUnix_el implements WmiMenuBuilder {
         // recently used documents submenu of the File menu
         recentMenu.setText("Πρόσφατα Έγγραφα (m)");
         recentMenu.setMnemonic('m');
-        Icon menuIcon = null;
-        Icon cursorIcon = null;
         JMenuItem item = null;
         item = buildMruItem1(recentMenu);
         if (item != null) { recentMenu.add(item); }

@@ -23,7 +23,6 @@ public class FileMenuUnix_fi implements WmiMenuBuilder
     public boolean loadCommands()
     {
         WmiWorksheet.progress("loadCommands in FileMenuUnix_fi.java");
-        String group = null;
         HashMap oldCommands = new HashMap();
         // Auto-registration is switched off so that each command is registered only by the
         // explicit registerCommand call, after its resources are set. The call that turns it back
@@ -1096,8 +1095,6 @@ public class FileMenuUnix_fi implements WmiMenuBuilder
     private void buildFileMenu(JMenu menu) {
         menu.setText("File");
         menu.setMnemonic('F');
-        WmiCommand addToLibCmd = null;
-        WmiCommand addToQAScriptCmd = null;
 		
         //
         //  Create the submenu for "New"

@@ -1643,7 +1643,6 @@ public class FileMenuUnix_hu implements WmiMenuBuilder
         menu.setText("F\u00E1jl");
         menu.setMnemonic('F');
         JMenuItem menuItem = null;
-        JMenuItem separator = null;
         JMenu menu2 = null;
         // A new JMenu for each nested submenu; it is filled completely before being attached.
         menu2 = new JMenu();
@@ -1714,8 +1713,6 @@ public class FileMenuUnix_hu implements WmiMenuBuilder
         // The mnemonic is the first character of the title, written with the same escape.
         menu.setMnemonic('\u00DA');
         JMenuItem menuItem = null;
-        JMenuItem separator = null;
-        JMenu menu2 = null;
         // Added while the submenu is still empty, so it sits above the first workbook item.
         menu.addSeparator();
         menuItem = buildWorkbookDocumentItem(menu);
@@ -1993,8 +1990,6 @@ public class FileMenuUnix_hu implements WmiMenuBuilder
         menu.setText("Nem r\u00E9g haszn\u00E1lt Dokumentumok");
         menu.setMnemonic('m');
         JMenuItem menuItem = null;
-        JMenuItem separator = null;
-        JMenu menu2 = null;
         menuItem = buildMruItem1(menu);
         if (menuItem != null)
             menu.add(menuItem);

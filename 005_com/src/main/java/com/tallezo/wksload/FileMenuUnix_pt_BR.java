@@ -351,7 +351,6 @@ public class FileMenuUnix_pt_BR
     private void buildMenu30(javax.swing.JMenu root)
     {
         javax.swing.JMenuItem citem = null;
-        javax.swing.JSeparator sep = null;
         // Swing matches the mnemonic against the text without regard to case and underlines the
         // first hit. "Arquivo" has no f, so the F inside "(F)" is the one underlined.
         root.setText("Arquivo (F)");
@@ -446,7 +445,6 @@ public class FileMenuUnix_pt_BR
     private void buildMenu31(javax.swing.JMenu root)
     {
         javax.swing.JMenuItem citem = null;
-        javax.swing.JSeparator sep = null;
         root.setText("Novo (N)");
         root.setMnemonic('N');
 
@@ -759,7 +757,6 @@ public class FileMenuUnix_pt_BR
     private void buildMenu32(javax.swing.JMenu root)
     {
         javax.swing.JMenuItem citem = null;
-        javax.swing.JSeparator sep = null;
         root.setText("Documentos Recentes (M)");
         root.setMnemonic('M');
 

@@ -423,7 +423,6 @@ public class FileMenuUnix_ru implements WmiMenuBuilder {
         menu.setMnemonic('N');
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         menu.addSeparator();
 
@@ -724,7 +723,6 @@ public class FileMenuUnix_ru implements WmiMenuBuilder {
         menu.setMnemonic('M');
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         childItem = buildRecentFileItem1(menu);
         if (childItem != null) {

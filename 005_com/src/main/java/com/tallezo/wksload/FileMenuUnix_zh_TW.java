@@ -1372,9 +1372,7 @@ com.tallezo.worksheet.application.WmiWorksheet.progress("loadCommands in FileMen
         // The mnemonic 'F' matches the letter in parentheses in the menu text.
         pulldown.setText("檔案 (F)");
         pulldown.setMnemonic('F');
-        javax.swing.KeyStroke[] fileAccels = null;
         JMenuItem item = null;
-        JMenu submenu = null;
 
         // The New submenu is filled completely before it is added to the File menu.
         JMenu fileNewPulldown = new JMenu();
@@ -1480,9 +1478,7 @@ com.tallezo.worksheet.application.WmiWorksheet.progress("loadCommands in FileMen
         // The mnemonic 'N' matches the letter in the submenu text.
         pulldown.setText("新增 (N)");
         pulldown.setMnemonic('N');
-        javax.swing.KeyStroke[] newAccels = null;
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = null;
         pulldown.addSeparator();
@@ -1788,9 +1784,7 @@ com.tallezo.worksheet.application.WmiWorksheet.progress("loadCommands in FileMen
         // The mnemonic 'M' matches the letter in the submenu text.
         pulldown.setText("最近的文件 (M)");
         pulldown.setMnemonic('M');
-        javax.swing.KeyStroke[] recentAccels = null;
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildMru1Item(pulldown);
         if (item != null){

@@ -28,7 +28,6 @@ public class FileMenuWin_el implements WmiMenuBuilder
     {
         WmiWorksheet.progress("loadCommands in FileMenuWin_el.java");
     
-        String resources[] = null;
         WmiCommand cmdCurr;
         // Holds commands created outside the proxy pattern, keyed by command name, until the
         // by-name pass near the end registers them.
@@ -142,7 +141,6 @@ public class FileMenuWin_el implements WmiMenuBuilder
         // same holds for every Greek label with a Latin letter in parentheses.
         menu.setText("Αρχείο (F)");
         menu.setMnemonic('F');
-    JMenu submenu = null;
 
     JMenu submenuCurr = null;
 
@@ -180,7 +178,6 @@ public class FileMenuWin_el implements WmiMenuBuilder
     private void buildMenu61( JMenu menu )
     {
     JMenuItem item = null;
-    JMenu submenu = null;
 
         menu.setText("Νέο (N)");
         menu.setMnemonic('N');
@@ -436,7 +433,6 @@ public class FileMenuWin_el implements WmiMenuBuilder
         // Nothing here adds or removes slots afterwards.
         menu.setText("Πρόσφατα Έγγραφα (m)");
         menu.setMnemonic('m');
-    JMenu submenu = null;
 
     item = buildItem613(menu); if(item != null){ menu.add(item);}
     item = buildItem614(menu); if(item != null){ menu.add(item);}

@@ -920,7 +920,6 @@ public class FileMenuWin_en implements WmiMenuBuilder
     {
         menu.setText("New");
         menu.setMnemonic(KeyEvent.VK_N);
-        JMenu subMenu = null;
         JMenuItem item = null;
 
         menu.addSeparator();
@@ -1203,7 +1202,6 @@ public class FileMenuWin_en implements WmiMenuBuilder
         // No ~ label exists for this submenu in this file. M is underlined at the first m of
         // "Documents", since Swing matches the mnemonic letter without regard to case.
         menu.setMnemonic(KeyEvent.VK_M);
-        JMenu subMenu = null;
         JMenuItem item = null;
 
         item = null;

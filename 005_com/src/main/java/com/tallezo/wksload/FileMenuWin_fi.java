@@ -699,7 +699,6 @@ public class FileMenuWin_fi implements WmiMenuBuilder {
     private void buildFileMenu(JMenu parent) {
         JMenuItem childItem = null;
         JMenu childMenu = null;
-        boolean nextIsSeparator = false;
 
         // This overwrites any text and mnemonic the caller already put on parent.
         parent.setText("File");
@@ -824,8 +823,6 @@ public class FileMenuWin_fi implements WmiMenuBuilder {
      */
     private void buildNewMenu(JMenu parent) {
         JMenuItem childItem = null;
-        JMenu childMenu = null;
-        boolean nextIsSeparator = false;
 
         parent.setText("New");
         parent.setMnemonic('N');
@@ -1185,7 +1182,6 @@ public class FileMenuWin_fi implements WmiMenuBuilder {
      */
     private void buildRecentDocumentsMenu(JMenu parent) {
         JMenuItem childItem = null;
-        boolean nextIsSeparator = false;
 
         parent.setText("Recent Documents");
         // 'm' acts as M. The first m in "Recent Documents" is in "Documents", and that letter gets

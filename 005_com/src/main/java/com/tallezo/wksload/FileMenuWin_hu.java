@@ -30,7 +30,6 @@ public class FileMenuWin_hu implements WmiMenuBuilder
     public boolean loadCommands()
     {
         WmiWorksheet.progress("loadCommands in FileMenuWin_hu.java");
-        JMenuItem menuItem = null;
         // Holds commands that are built here but not registered until their resources are set.
         // Only the WmiClearMruList instance is ever put into it, so the lookups below for every
         // other name come back null and fall through to the proxy already in the registry.
@@ -358,8 +357,6 @@ public class FileMenuWin_hu implements WmiMenuBuilder
         JMenuItem menuItem;
         menu.setText("Fájl");
         menu.setMnemonic('F');
-        JSeparator separator = null;
-        JSeparator separator2 = null;
 
         // The "Új" submenu is added even when none of its items could be built.
         JMenu newMenu = new JMenu();
@@ -465,8 +462,6 @@ public class FileMenuWin_hu implements WmiMenuBuilder
         JMenuItem menuItem;
         menu.setText("Új");
         menu.setMnemonic('Ú');
-        JSeparator separator = null;
-        JSeparator separator2 = null;
 
         menu.addSeparator();
 
@@ -721,8 +716,6 @@ public class FileMenuWin_hu implements WmiMenuBuilder
         JMenuItem menuItem;
         menu.setText("Nem rég használt Dokumentumok");
         menu.setMnemonic('m');
-        JSeparator separator = null;
-        JSeparator separator2 = null;
 
         menuItem = this.buildMru1Item(menu);
         if (menuItem != null) {

@@ -951,9 +951,7 @@ public class FileMenuWin_ja extends Object implements WmiMenuBuilder {
         // it without the ~ used in resource labels, so the mnemonic is set explicitly.
         topMenu.setText("ファイル(F)");
         topMenu.setMnemonic('F');
-        com.tallezo.mathdoc.controller.WmiCommand cmd = null;
         javax.swing.JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
         {
             // The submenu is filled completely before being added to topMenu.
             javax.swing.JMenu newSubMenu = new javax.swing.JMenu();
@@ -1009,7 +1007,6 @@ public class FileMenuWin_ja extends Object implements WmiMenuBuilder {
         newSubMenu.setText("新規作成(N)");
         newSubMenu.setMnemonic('N');
         JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
         newSubMenu.addSeparator();
             menuItem = buildItem540(newSubMenu);
             if (menuItem != null) newSubMenu.add(menuItem);
@@ -1255,7 +1252,6 @@ public class FileMenuWin_ja extends Object implements WmiMenuBuilder {
         newSubMenu.setText("最近のドキュメント(M)");
         newSubMenu.setMnemonic('M');
         JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
             menuItem = buildItem553(newSubMenu);
             if (menuItem != null) newSubMenu.add(menuItem);
             menuItem = buildItem554(newSubMenu);

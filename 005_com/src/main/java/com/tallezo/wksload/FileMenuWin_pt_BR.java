@@ -28,7 +28,6 @@ public class FileMenuWin_pt_BR implements WmiMenuBuilder
     {
         WmiCommand command;
         WmiWorksheet.progress("loadCommands in FileMenuWin_pt_BR.java");
-        Object identifier = null;
         HashMap macCommands = new HashMap();
 
         // Auto-registration stays off until just before this method returns. Every command built
@@ -545,8 +544,6 @@ public class FileMenuWin_pt_BR implements WmiMenuBuilder
         // Mnemonics used directly in this menu are O, C, W, S, A, E, D, P, V, G and X, plus N and
         // M for the submenus. A new item needs a letter outside that set to stay unambiguous.
         workingMenu.setMnemonic('F');
-        JMenu menuTree = null;
-        JMenuItem menuItemTree = null;
 
         JMenu subMenu = new JMenu();
         buildNewMenu(subMenu);
@@ -667,8 +664,6 @@ public class FileMenuWin_pt_BR implements WmiMenuBuilder
         // bracketed F, since "Arquivo" has no f.
         workingMenu.setMnemonic('N');
 
-        JMenu menuTree = null;
-        JMenuItem menuItemTree = null;
 
         // Added before any item, so the submenu opens with a separator. Only the four workbook
         // commands get items here. File.New.Wks, File.New.Document, File.New.WksOrDoc and
@@ -959,8 +954,6 @@ public class FileMenuWin_pt_BR implements WmiMenuBuilder
         workingMenu.setText("Documentos Recentes (M)");
         workingMenu.setMnemonic('M');
 
-        JMenu menuTree = null;
-        JMenuItem menuItemTree = null;
 
         // Ten fixed slots, FileMRU1 to FileMRU10, added in that order. None of these commands is
         // registered by loadCommands in this class. Each item appears only if getCommandProxy

@@ -1901,7 +1901,6 @@ public class FileMenuWin_ru implements WmiMenuBuilder {
         menu.setText("\u041d\u043e\u0432\u044b\u0439 (N)");
         menu.setMnemonic('N');
         JMenuItem child_item = null;
-        JMenu child_menu = null;
 
         // Separator
         menu.addSeparator();
@@ -2220,7 +2219,6 @@ public class FileMenuWin_ru implements WmiMenuBuilder {
         menu.setText("\u041d\u0435\u0434\u0430\u0432\u043d\u0438\u0435 \u0434\u043e\u043a\u0443\u043c\u0435\u043d\u0442\u044b (M)");
         menu.setMnemonic('M');
         JMenuItem child_item = null;
-        JMenu child_menu = null;
 
         // File.FileMRU1
         child_item = buildFileMru1Item(menu);

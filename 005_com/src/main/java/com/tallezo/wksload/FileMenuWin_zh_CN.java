@@ -1203,7 +1203,6 @@ public class FileMenuWin_zh_CN implements WmiMenuBuilder
 	{
 		// variable declarations
 		JMenuItem menuItem = null;
-        JMenu submenu = null;
 
 		// The text carries "(N)" so that the 'N' mnemonic has a character to underline.
 		newMenu.setText("新建(N)");
@@ -1559,7 +1558,6 @@ public class FileMenuWin_zh_CN implements WmiMenuBuilder
 	{
 		// variable declarations
     	JMenuItem menuItem = null;
-		JMenu submenu = null;
 
 		recentMenu.setText("近期文件(M)");
 		recentMenu.setMnemonic('M');

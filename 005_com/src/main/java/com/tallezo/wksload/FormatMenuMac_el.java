@@ -661,8 +661,6 @@ public class FormatMenuMac_el implements WmiMenuBuilder {
         // The order of the calls below is the order of the menu entries. Registration order in
         // loadCommands has no effect on it.
         formatMenu.setText("Μορφή ");
-        String localizedMenuLabel = null ;
-        String localizedItemLabel = null;
         JMenu submenu;
         JMenuItem item;
 
@@ -754,8 +752,6 @@ public class FormatMenuMac_el implements WmiMenuBuilder {
         // Bold, italic and underline come first, then superscript and subscript, then the two
         // colour items, then attributes. A separator goes between groups.
         characterMenu.setText("Χαρακτήρας ");
-        String localizedMenuLabel = null ;
-        String localizedItemLabel = null;
         JMenuItem item;
 
         item = buildBoldItem(characterMenu);
@@ -957,8 +953,6 @@ public class FormatMenuMac_el implements WmiMenuBuilder {
      */
     private void buildParagraphMenu(JMenu paragraphMenu) {
         paragraphMenu.setText("Παράγραφος ");
-        String localizedMenuLabel = null ;
-        String localizedItemLabel = null;
         JMenuItem item;
 
         // Left, center and right alignment are built here. Format.Paragraph.Justify is registered
@@ -1187,8 +1181,6 @@ public class FormatMenuMac_el implements WmiMenuBuilder {
      */
     private void buildLabelMenu(JMenu labelMenu) {
         labelMenu.setText("Επιγραφές Εξισώσεων ");
-        String localizedMenuLabel = null ;
-        String localizedItemLabel = null;
         JMenuItem item;
 
         // Label display comes first, then the three label-view items, then reference view, with a
@@ -1307,8 +1299,6 @@ public class FormatMenuMac_el implements WmiMenuBuilder {
      */
     private void buildTaskAuthoringMenu(JMenu taskAuthoringMenu) {
         taskAuthoringMenu.setText("Συγγραφή Εργασίας ");
-        String localizedMenuLabel = null ;
-        String localizedItemLabel = null;
         JMenuItem item;
 
         // The menu order here (placeholder, optional, non-insert, remove) differs from the order
@@ -1464,8 +1454,6 @@ public class FormatMenuMac_el implements WmiMenuBuilder {
      */
     private void buildConvertToMenu(JMenu convertToMenu) {
         convertToMenu.setText("Μετατροπή Σε ");
-        String localizedMenuLabel = null ;
-        String localizedItemLabel = null;
         JMenuItem item;
 
         // The three math conversions come first, then hyperlink, plain text and label, then inert
@@ -1653,8 +1641,6 @@ public class FormatMenuMac_el implements WmiMenuBuilder {
      */
     private void buildAutoexecuteMenu(JMenu autoexecuteMenu) {
         autoexecuteMenu.setText("Aυτόματη Εκτέλεση");
-        String localizedMenuLabel = null ;
-        String localizedItemLabel = null;
         JMenuItem item;
 
         // Mark, unmark and unmark-all are built in this order with no separator between them.

@@ -22,7 +22,6 @@ public class FormatMenuMac_es implements WmiMenuBuilder {
     @Override
     public boolean loadCommands() {
         WmiWorksheet.progress("loadCommands in FormatMenuMac_es.java");
-        Object resourcesAtLoadTime = null;
         HashMap lookupTable = new HashMap();
 
         // Auto-registration stays off while the proxies below are built, and each one is passed to

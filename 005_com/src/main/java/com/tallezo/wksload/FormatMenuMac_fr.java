@@ -340,7 +340,6 @@ public class FormatMenuMac_fr implements WmiMenuBuilder {
         menu.setText( "Format" );
         JMenuItem item = null;
         JMenu submenu = null;
-        JMenu subsubmenu = null;
         // A fresh JMenu is made for each submenu. It is added even when none of its items could be
         // built, which leaves an empty submenu in the menu.
         submenu = new JMenu();
@@ -431,8 +430,6 @@ public class FormatMenuMac_fr implements WmiMenuBuilder {
     {
         menu.setText( "Caractère" );
         JMenuItem item = null;
-        JMenu submenu = null;
-        JMenu subsubmenu = null;
         item = buildBoldItem( menu );
 
         if ( item != null )
@@ -664,8 +661,6 @@ public class FormatMenuMac_fr implements WmiMenuBuilder {
     {
         menu.setText( "Paragraphe" );
         JMenuItem item = null;
-        JMenu submenu = null;
-        JMenu subsubmenu = null;
         item = buildLeftAlignItem( menu );
 
         if ( item != null )
@@ -913,8 +908,6 @@ public class FormatMenuMac_fr implements WmiMenuBuilder {
         // The submenu title ends in a space. The text is set exactly as given.
         menu.setText( "\u00c9tiquettes d'\u00e9quation " );
         JMenuItem item = null;
-        JMenu submenu = null;
-        JMenu subsubmenu = null;
         item = buildLabelDisplayItem( menu );
 
         if ( item != null )
@@ -1048,8 +1041,6 @@ public class FormatMenuMac_fr implements WmiMenuBuilder {
     {
         menu.setText( "Cr\u00e9ation de t\u00e2che" );
         JMenuItem item = null;
-        JMenu submenu = null;
-        JMenu subsubmenu = null;
         item = buildTaskPlaceholderItem( menu );
 
         if ( item != null )
@@ -1222,8 +1213,6 @@ public class FormatMenuMac_fr implements WmiMenuBuilder {
     {
         menu.setText( "Convertir en" );
         JMenuItem item = null;
-        JMenu submenu = null;
-        JMenu subsubmenu = null;
         item = buildConvertStandardMathItem( menu );
 
         if ( item != null )
@@ -1429,8 +1418,6 @@ public class FormatMenuMac_fr implements WmiMenuBuilder {
     {
         menu.setText( "Ex\u00e9cution Automatique" );
         JMenuItem item = null;
-        JMenu submenu = null;
-        JMenu subsubmenu = null;
         item = buildAutoexecuteMarkItem( menu );
 
         if ( item != null )

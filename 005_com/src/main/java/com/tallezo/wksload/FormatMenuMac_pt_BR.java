@@ -640,8 +640,6 @@ public class FormatMenuMac_pt_BR implements WmiMenuBuilder {
         // menu title
         menu.setText("Formatar ");
 
-        String[] text = null;
-        String mnem = null;
 
         // submenu items
         JMenu m = new JMenu();
@@ -732,8 +730,6 @@ public class FormatMenuMac_pt_BR implements WmiMenuBuilder {
         // menu title
         menu.setText("Caractere ");
 
-        String[] text = null;
-        String mnem = null;
 
         // submenu items
         JMenuItem mi = buildBoldItem(menu);
@@ -952,8 +948,6 @@ public class FormatMenuMac_pt_BR implements WmiMenuBuilder {
         // menu title
         menu.setText("Parágrafo ");
 
-        String[] text = null;
-        String mnem = null;
 
         // submenu items
         JMenuItem mi = buildLeftAlignItem(menu);
@@ -1202,8 +1196,6 @@ public class FormatMenuMac_pt_BR implements WmiMenuBuilder {
         // menu title
         menu.setText("Rótulos de Equação ");
 
-        String[] text = null;
-        String mnem = null;
 
         // submenu items
 
@@ -1333,8 +1325,6 @@ public class FormatMenuMac_pt_BR implements WmiMenuBuilder {
         // menu title
         menu.setText("Composição de Tarefa ");
 
-        String[] text = null;
-        String mnem = null;
 
         // submenu items
 
@@ -1503,8 +1493,6 @@ public class FormatMenuMac_pt_BR implements WmiMenuBuilder {
         // menu title
         menu.setText("Converter em ");
 
-        String[] text = null;
-        String mnem = null;
 
         // submenu items
         JMenuItem mi = buildConvertStandardMathItem(menu);
@@ -1696,8 +1684,6 @@ public class FormatMenuMac_pt_BR implements WmiMenuBuilder {
         // menu title
         menu.setText("Auto executar ");
 
-        String[] text = null;
-        String mnem = null;
 
         // submenu items
         JMenuItem mi = buildAutoexecuteMarkItem(menu);

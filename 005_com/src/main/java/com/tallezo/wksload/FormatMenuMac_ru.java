@@ -3766,7 +3766,6 @@ WmiCommand.registerCommand(command);
         menu.setText("Символ ");
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         // Format.Character.Bold
         childItem = buildItem12332(menu);
@@ -4039,7 +4038,6 @@ WmiCommand.registerCommand(command);
         menu.setText("Параграф ");
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         // Format.Paragraph.LeftAlign
         childItem = buildItem12340(menu);
@@ -4272,7 +4270,6 @@ WmiCommand.registerCommand(command);
         menu.setText("Аннотации ");
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         // Format.Annotations.Annotate
         childItem = buildItem12348(menu);
@@ -4423,7 +4420,6 @@ WmiCommand.registerCommand(command);
         menu.setText("Метки уравнений ");
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         // Entries are added in call order. A null result leaves the slot out, but the separators
         // around it remain.
@@ -4553,7 +4549,6 @@ WmiCommand.registerCommand(command);
         menu.setText("\u0413\u0438\u043F\u0435\u0440\u0441\u0441\u044B\u043A\u0438 ");
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         childItem = buildItem12358(menu);
         if (childItem != null) {
@@ -4705,7 +4700,6 @@ WmiCommand.registerCommand(command);
         menu.setText("\u0421\u0442\u0438\u043B\u044C ");
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         childItem = buildItem12360(menu);
         if (childItem != null) {
@@ -4929,7 +4923,6 @@ WmiCommand.registerCommand(command);
         menu.setText("\u0421\u0438\u043C\u0432\u043E\u043B ");
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         childItem = buildItem12370(menu);
         if (childItem != null) {
@@ -5224,7 +5217,6 @@ WmiCommand.registerCommand(command);
         // and is only filled here. Items added later appear after whatever it already holds.
         parentMenu.setText("Линия ");
         JMenuItem childMenuItem = null;
-        JMenu childMenu = null;
 
         // Insert Solid menu item
         childMenuItem = buildItem12382(parentMenu);
@@ -5508,7 +5500,6 @@ WmiCommand.registerCommand(command);
         // menu.
         parentMenu.setText("Стиль решетки ");
         JMenuItem childMenuItem = null;
-        JMenu childMenu = null;
 
         // Insert Rectangular menu item
         childMenuItem = buildItem12391(parentMenu);
@@ -5581,7 +5572,6 @@ WmiCommand.registerCommand(command);
         // separator, then the named colors, in the order of the blocks below.
         parentMenu.setText("Цвет ");
         JMenuItem childMenuItem = null;
-        JMenu childMenu = null;
 
         // Insert XYShading menu item
         childMenuItem = buildItem12393(parentMenu);
@@ -6971,7 +6961,6 @@ WmiCommand.registerCommand(command);
 	private void buildMenu1690(JMenu menu) {
 		menu.setText("\u041e\u0431\u043e\u0437\u043d\u0430\u0447\u0435\u043d\u0438\u044f");
 		JMenuItem childItem = null;
-		JMenu childMenu = null;
 
 		// build all the items in this menu
 		childItem = buildItem12451 (menu);
@@ -7352,7 +7341,6 @@ WmiCommand.registerCommand(command);
 	private void buildMenu1692(JMenu menu) {
 		menu.setText( "\u041f\u043e\u043b\u043e\u0436\u0435\u043d\u0438\u0435 ");
 		JMenuItem childItem = null;
-		JMenu childMenu = null;
 
 		// build all the items in this menu
 		childItem = buildItem12469 (menu);
@@ -7461,7 +7449,6 @@ WmiCommand.registerCommand(command);
         // entries.
         parent.setText("Заголовок ");
         JMenuItem emptyItem = null;
-        JMenu menu;
     
         // Items are added in display order. Reordering these calls changes the order the user
         // sees.
@@ -7589,7 +7576,6 @@ WmiCommand.registerCommand(command);
         // translate, zoom in, zoom out, and click-and-drag.
         parent.setText("Манипулятор ");
         JMenuItem emptyItem = null;
-        JMenu menu;
     
         emptyItem = buildItem12480(parent);
         if (emptyItem != null) parent.add(emptyItem);
@@ -7697,7 +7683,6 @@ WmiCommand.registerCommand(command);
         // command, so exclusivity, if any, is left to the commands themselves.
         parent.setText("Информация о замере ");
         JMenuItem emptyItem = null;
-        JMenu menu;
     
         emptyItem = buildItem12486(parent);
         if (emptyItem != null) parent.add(emptyItem);
@@ -7773,7 +7758,6 @@ WmiCommand.registerCommand(command);
         // and related items, then two further pairs.
         parent.setText("Анимация");
         JMenuItem emptyItem = null;
-        JMenu menu;
     
         emptyItem = buildItem12490(parent);
         if (emptyItem != null) parent.add(emptyItem);
@@ -7975,7 +7959,6 @@ WmiCommand.registerCommand(command);
   {
         menu.setText("Экспорт ");
         JMenuItem item = null;
-        JMenu subMenu = null;
         // The unconditional null checks let any format whose command is absent drop out without
         // affecting the others.
         item = this.buildItem12500(menu);
@@ -8272,7 +8255,6 @@ WmiCommand.registerCommand(command);
   private void buildMenu1699(JMenu menu)
   {
         menu.setText("Выравнивание ");
-        JMenuItem item = null;
         JMenu subMenu = null;
         subMenu = new JMenu();
         this.buildMenu1700(subMenu);
@@ -8294,7 +8276,6 @@ WmiCommand.registerCommand(command);
   {
         menu.setText("Столбцы ");
         JMenuItem item = null;
-        JMenu subMenu = null;
         item = this.buildItem12513(menu);
         if (null != item) {
             menu.add(item);
@@ -8356,7 +8337,6 @@ WmiCommand.registerCommand(command);
   {
         menu.setText("Строки ");
         JMenuItem item = null;
-        JMenu subMenu = null;
         item = this.buildItem12516(menu);
         if (null != item) {
             menu.add(item);
@@ -8445,7 +8425,6 @@ WmiCommand.registerCommand(command);
   {
         menu.setText("Таблица ");
         JMenuItem item = null;
-        JMenu subMenu = null;
         item = this.buildItem12520(menu);
         if (null != item) {
             menu.add(item);
@@ -8512,7 +8491,6 @@ WmiCommand.registerCommand(command);
   {
         menu.setText("Вставить ");
         JMenuItem item = null;
-        JMenu subMenu = null;
         item = this.buildItem12523(menu);
         if (null != item) {
             menu.add(item);
@@ -8657,7 +8635,6 @@ WmiCommand.registerCommand(command);
         // on the same menu would add every item a second time.
         menu.setText("Удалить ");
         JMenuItem menuItem = null;
-        JMenu subMenu      = null;
 
         // Items appear in the order of these calls. A null result is skipped, so the next item
         // moves up and no gap is left.
@@ -8709,7 +8686,6 @@ WmiCommand.registerCommand(command);
     private void buildMenu1705(JMenu menu) {
         menu.setText("Выбрать ");
         JMenuItem menuItem = null;
-        JMenu subMenu      = null;
 
         // The four selection items go in as cell, columns, rows, table, and each one is
         // independent of the others being present.
@@ -8793,7 +8769,6 @@ WmiCommand.registerCommand(command);
     private void buildMenu1706(JMenu menu) {
         menu.setText("Группа ");
         JMenuItem menuItem = null;
-        JMenu subMenu      = null;
 
         menuItem = buildItem12535(menu);
         if (menuItem != null) menu.add(menuItem);
@@ -8890,7 +8865,6 @@ WmiCommand.registerCommand(command);
     private void buildMenu1707(JMenu menu) {
         menu.setText("Разработка заданий ");
         JMenuItem menuItem = null;
-        JMenu subMenu      = null;
 
         menuItem = buildItem12540(menu);
         if (menuItem != null) menu.add(menuItem);
@@ -9002,7 +8976,6 @@ WmiCommand.registerCommand(command);
         // separators: math forms, text and link forms, then inert and atomic forms.
         menu.setText("Конвертировать в ");
         JMenuItem menuItem = null;
-        JMenu subMenu      = null;
 
         menuItem = buildItem12545(menu);
         if (menuItem != null) menu.add(menuItem);

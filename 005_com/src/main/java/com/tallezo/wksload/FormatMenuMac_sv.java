@@ -1806,8 +1806,6 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		// attached. A builder returning null is skipped, but separators are added regardless. If
 		// every item between two separators is missing, the separators end up adjacent.
 		menu.setText("Format");
-		String iconName = null;
-		String radioGroup = null;
 
 		JMenu subMenu = null;
 
@@ -1909,8 +1907,6 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		// The Character submenu groups its items as style toggles, then script position, then
 		// colours, then the attributes dialog, with a separator between each group.
 		menu.setText("Character");
-		String iconName = null;
-		String radioGroup = null;
 
 		//Add item to menu.
 		JMenuItem menuItem = buildBoldItem(menu);
@@ -2165,8 +2161,6 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 	 */
 	private void buildParagraphMenu(JMenu menu) {
 		menu.setText("Paragraph");
-		String iconName = null;
-		String radioGroup = null;
 
 		//Add item to menu.
 		JMenuItem menuItem = buildAlignLeftItem(menu);
@@ -2454,8 +2448,6 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		// In the Labels submenu, the display dialog comes first, then the three label toggles,
 		// then the reference view after a second separator.
 		menu.setText("Labels");
-		String iconName = null;
-		String radioGroup = null;
 
 		//Add item to menu.
 		JMenuItem menuItem = buildLabelDisplayItem(menu);
@@ -2610,8 +2602,6 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		// Placeholder, Optional and Non-Insert come before Remove Marks. Description follows after
 		// the separator.
 		menu.setText("Task Authoring");
-		String iconName = null;
-		String radioGroup = null;
 
 		//Add item to menu.
 		JMenuItem menuItem = buildMarkPlaceholderItem(menu);
@@ -2810,8 +2800,6 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 		// The Convert To submenu groups the math forms, then hyperlink, plain text and label
 		// reference, then inert form and atomic identifier.
 		menu.setText("Convert To");
-		String iconName = null;
-		String radioGroup = null;
 
 		//Add item to menu.
 		JMenuItem menuItem = buildStandardMathItem(menu);
@@ -3046,8 +3034,6 @@ public class FormatMenuMac_sv implements WmiMenuBuilder {
 	private void buildAutoexecuteMenu(JMenu menu) {
 		// The Autoexecute submenu has no separators. A missing command simply drops its item.
 		menu.setText("Autoexecute");
-		String iconName = null;
-		String radioGroup = null;
 
 		//Add item to menu.
 		JMenuItem menuItem = buildAutoexecuteMarkItem(menu);

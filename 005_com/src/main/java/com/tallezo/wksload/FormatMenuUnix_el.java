@@ -19,7 +19,6 @@ public class FormatMenuUnix_el implements WmiMenuBuilder {
     @Override
     public boolean loadCommands() {
         {WmiWorksheet.progress("loadCommands in FormatMenuUnix_el.java");}
-        String caption = null;
         // Nothing in this method puts entries into this map. The six update blocks at the end read
         // from it before they fall back to getCommandProxy.
         HashMap categories = new HashMap();

@@ -1293,7 +1293,6 @@ public class FormatMenuUnix_en implements WmiMenuBuilder {
                 menu.setMnemonic('r');
 
         JMenuItem command = null;
-        JMenuItem commandItem = null;
         JMenu subMenu = null;
         
         // Each submenu gets a new JMenu. A Swing component has only one parent, so adding the same
@@ -1391,8 +1390,6 @@ public class FormatMenuUnix_en implements WmiMenuBuilder {
                 menu.setMnemonic('C');
 
         JMenuItem command = null;
-        JMenuItem commandItem = null;
-        JMenu subMenu = null;
         
         command = buildBoldItem(menu);
         if (command != null) {
@@ -1655,8 +1652,6 @@ public class FormatMenuUnix_en implements WmiMenuBuilder {
                 menu.setMnemonic('P');
 
         JMenuItem command = null;
-        JMenuItem commandItem = null;
-        JMenu subMenu = null;
         
         command = buildLeftAlignItem(menu);
         if (command != null) {
@@ -1947,8 +1942,6 @@ public class FormatMenuUnix_en implements WmiMenuBuilder {
                 menu.setMnemonic('L');
 
         JMenuItem command = null;
-        JMenuItem commandItem = null;
-        JMenu subMenu = null;
         
         command = buildLabelDisplayItem(menu);
         if (command != null) {
@@ -2094,8 +2087,6 @@ public class FormatMenuUnix_en implements WmiMenuBuilder {
                 menu.setMnemonic('T');
 
         JMenuItem command = null;
-        JMenuItem commandItem = null;
-        JMenu subMenu = null;
         
         command = buildMarkPlaceholderItem(menu);
         if (command != null) {
@@ -2286,8 +2277,6 @@ public class FormatMenuUnix_en implements WmiMenuBuilder {
                 menu.setMnemonic('v');
 
         JMenuItem command = null;
-        JMenuItem commandItem = null;
-        JMenu subMenu = null;
         
         command = buildStandardMathItem(menu);
         if (command != null) {
@@ -2515,8 +2504,6 @@ public class FormatMenuUnix_en implements WmiMenuBuilder {
                 menu.setMnemonic('A');
 
         JMenuItem command = null;
-        JMenuItem commandItem = null;
-        JMenu subMenu = null;
         
         command = buildMarkItem(menu);
         if (command != null) {

@@ -467,7 +467,6 @@ public class FormatMenuUnix_es
         // line and must stay the same.
         jmenu.setText("Formato (R)");
         jmenu.setMnemonic('R');
-        JMenuItem jmenuitem = null;
         JMenuItem jmenuitem1 = null;
         // Submenus are added whether or not any of their items were found. A missing command
         // leaves an empty or separator-only submenu rather than removing it.
@@ -533,7 +532,6 @@ public class FormatMenuUnix_es
     {
         jmenu.setText("Caracteres (C)");
         jmenu.setMnemonic('C');
-        JMenuItem jmenuitem = null;
         JMenuItem jmenuitem1 = null;
         jmenuitem1 = buildBoldItem(jmenu);
         if(jmenuitem1 != null)
@@ -747,7 +745,6 @@ public class FormatMenuUnix_es
         jmenu.setText("Párrafo (p)");
         // Lowercase 'p' is mapped by setMnemonic(char) to the same key as 'P'.
         jmenu.setMnemonic('p');
-        JMenuItem jmenuitem = null;
         JMenuItem jmenuitem1 = null;
         jmenuitem1 = buildLeftAlignItem(jmenu);
         if(jmenuitem1 != null)
@@ -986,7 +983,6 @@ public class FormatMenuUnix_es
     {
         jmenu.setText("Cambiar Etiqueta (L)");
         jmenu.setMnemonic('L');
-        JMenuItem jmenuitem = null;
         JMenuItem jmenuitem1 = null;
         jmenuitem1 = buildLabelDisplayItem(jmenu);
         if(jmenuitem1 != null)
@@ -1101,7 +1097,6 @@ public class FormatMenuUnix_es
     {
         jmenu.setText("Tarea de Autor (T)");
         jmenu.setMnemonic('T');
-        JMenuItem jmenuitem = null;
         JMenuItem jmenuitem1 = null;
         jmenuitem1 = buildMarkAsPlaceholderItem(jmenu);
         if(jmenuitem1 != null)
@@ -1263,7 +1258,6 @@ public class FormatMenuUnix_es
     {
         jmenu.setText("Convertir A (V)");
         jmenu.setMnemonic('V');
-        JMenuItem jmenuitem = null;
         JMenuItem jmenuitem1 = null;
         jmenuitem1 = buildConvertToStandardMathItem(jmenu);
         if(jmenuitem1 != null)
@@ -1453,7 +1447,6 @@ public class FormatMenuUnix_es
     {
         jmenu.setText("Autoejecutar (A)");
         jmenu.setMnemonic('A');
-        JMenuItem jmenuitem = null;
         JMenuItem jmenuitem1 = null;
         jmenuitem1 = buildAutoexecuteMarkItem(jmenu);
         if(jmenuitem1 != null)

@@ -1880,10 +1880,8 @@ public class FormatMenuUnix_ja implements WmiMenuBuilder {
      * Check any new entry against this list.
      */
     private void buildMenu810(javax.swing.JMenu parent) {
-		JMenuItem moMenuItem = null;
 		JMenuItem moItem = null;
 		JMenu moMenu = null;
-		WmiCommand moCommand = null;
 		// The menu's own mnemonic is 'R'. Swing underlines the first 'R' or 'r' in the text, which
 		// here is the one in parentheses.
 		parent.setText("\u66f8\u5f0f(R)");
@@ -1958,10 +1956,7 @@ public class FormatMenuUnix_ja implements WmiMenuBuilder {
      * own 'C' at the top level.
      */
     private void buildMenu811(javax.swing.JMenu parent) {
-		JMenuItem moMenuItem = null;
 		JMenuItem moItem = null;
-		JMenu moMenu = null;
-		WmiCommand moCommand = null;
 		parent.setText("\u6587\u5b57(C)");
 		parent.setMnemonic('C');
 		moItem = buildItem7224(parent);
@@ -2150,10 +2145,7 @@ public class FormatMenuUnix_ja implements WmiMenuBuilder {
      * Attributes, with mnemonics L, C, R and A.
      */
     private void buildMenu812(javax.swing.JMenu parent) {
-		JMenuItem moMenuItem = null;
 		JMenuItem moItem = null;
-		JMenu moMenu = null;
-		WmiCommand moCommand = null;
 		parent.setText("\u6bb5\u843d(P)");
 		parent.setMnemonic('P');
 		moItem = buildItem7232(parent);
@@ -2366,10 +2358,7 @@ public class FormatMenuUnix_ja implements WmiMenuBuilder {
      * view items (E, S, W), then a separator and ReferenceView (R).
      */
     private void buildMenu813(javax.swing.JMenu parent) {
-		JMenuItem moMenuItem = null;
 		JMenuItem moItem = null;
-		JMenu moMenu = null;
-		WmiCommand moCommand = null;
 		parent.setText("\u5f0f\u306e\u30e9\u30d9\u30eb(L)");
 		parent.setMnemonic('L');
 		moItem = buildItem7243(parent);
@@ -2475,10 +2464,7 @@ public class FormatMenuUnix_ja implements WmiMenuBuilder {
      * Task submenu, mnemonic 'T'. Four mark items (P, O, N, V), a separator, then Description (D).
      */
     private void buildMenu814(javax.swing.JMenu parent) {
-		JMenuItem moMenuItem = null;
 		JMenuItem moItem = null;
-		JMenu moMenu = null;
-		WmiCommand moCommand = null;
 		parent.setText("\u30bf\u30b9\u30af\u306e\u7de8\u96c6(T)");
 		parent.setMnemonic('T');
 		moItem = buildItem7248(parent);
@@ -2619,10 +2605,7 @@ public class FormatMenuUnix_ja implements WmiMenuBuilder {
      * H, P, L, N and A are distinct.
      */
     private void buildMenu815(javax.swing.JMenu parent) {
-		JMenuItem moMenuItem = null;
 		JMenuItem moItem = null;
-		JMenu moMenu = null;
-		WmiCommand moCommand = null;
 		parent.setText("\u5909\u63db(V)");
 		parent.setMnemonic('V');
 		moItem = buildItem7255(parent);
@@ -2795,10 +2778,7 @@ public class FormatMenuUnix_ja implements WmiMenuBuilder {
      * and A, and there is no separator between them.
      */
     private void buildMenu816(javax.swing.JMenu parent) {
-		JMenuItem moMenuItem = null;
 		JMenuItem moItem = null;
-		JMenu moMenu = null;
-		WmiCommand moCommand = null;
 		parent.setText("\u81ea\u52d5\u5b9f\u884c(A)");
 		parent.setMnemonic('A');
 		moItem = buildItem7263(parent);

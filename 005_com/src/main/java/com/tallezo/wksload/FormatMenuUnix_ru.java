@@ -3104,7 +3104,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
 		menu.setMnemonic('C');
 
 		JMenuItem childItem = null;
-		JMenu childMenu = null;
 
 		childItem = buildItem7426(menu);
 		if (childItem != null) {
@@ -3329,7 +3328,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
 		menu.setMnemonic('G');
 
 		JMenuItem childItem = null;
-		JMenu childMenu = null;
 
 		childItem = buildItem7434(menu);
 		if (childItem != null) {
@@ -3520,7 +3518,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
 		menu.setMnemonic('N');
 
 		JMenuItem childItem = null;
-		JMenu childMenu = null;
 
 		// All three annotation items have no tooltip or accelerator, so they are reached only
 		// through this submenu.
@@ -3643,7 +3640,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
 		menu.setMnemonic('L');
 
 		JMenuItem childItem = null;
-		JMenu childMenu = null;
 
 		// The first item stands alone above a separator. The next three form one group, and the
 		// last stands alone below a second separator.
@@ -3795,7 +3791,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
 		// menu info
 		parentMenu.setMnemonic('H');
 		JMenuItem fmi = null;
-		JMenu subMenu = null;
 		// The parent menu is passed in so the command can register its menu listeners on it. Those
 		// listeners are registered before the item is added here.
 		fmi = buildItem7452(parentMenu);
@@ -3929,7 +3924,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
 		// menu info
 		parentMenu.setMnemonic('S');
 		JMenuItem fmi = null;
-		JMenu subMenu = null;
 		fmi = buildItem7454(parentMenu);
 		if (fmi != null) parentMenu.add(fmi);
 		fmi = buildItem7455(parentMenu);
@@ -4161,7 +4155,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
 		// menu info
 		parentMenu.setMnemonic('Y');
 		JMenuItem fmi = null;
-		JMenu subMenu = null;
 		// The separators below split the symbol shapes from the items that follow them. They are
 		// added even when a neighbouring item is missing.
 		fmi = buildItem7464(parentMenu);
@@ -4466,7 +4459,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
         parentMenu.setMnemonic('L');
 
         JMenuItem item = null;
-        JMenu menu = null;
 
         // item: Plot.Linestyle.SOLID
         item = buildItem7476(parentMenu);
@@ -4757,7 +4749,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
         parentMenu.setMnemonic('G');
 
         JMenuItem item = null;
-        JMenu menu = null;
 
         // item: Plot.Gridstyle.RECTANGULAR
         item = buildItem7485(parentMenu);
@@ -4829,7 +4820,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
         parentMenu.setMnemonic('C');
 
         JMenuItem item = null;
-        JMenu menu = null;
 
         // item: Plot.Color.XYSHADING
         item = buildItem7487(parentMenu);
@@ -5646,7 +5636,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
         menu.setMnemonic('R');
         // Item Members
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         // This item comes first in the submenu even though its builder appears later in the file.
         menuItem = this.buildItem7509(menu);
         if (menuItem != null) {
@@ -5685,7 +5674,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
         menu.setMnemonic('I');
         // Item Members
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = this.buildItem7515(menu);
         if (menuItem != null) {
             menu.add(menuItem);
@@ -5723,7 +5711,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
         menu.setMnemonic('O');
         // Item Members
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = this.buildItem7521(menu);
         if (menuItem != null) {
             menu.add(menuItem);
@@ -5768,7 +5755,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
         menu.setMnemonic('H');
         // Item Members
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = this.buildItem7529(menu);
         if (menuItem != null) {
             menu.add(menuItem);
@@ -6312,7 +6298,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
     private void buildMenu898(JMenu menu) {
         menu.setText("Обозначения");
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         // A null item is skipped, so a missing command shortens its group instead of stopping the
         // menu build.
@@ -6716,7 +6701,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
         menu.setText("Положение (P)");
         menu.setMnemonic('P');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         menuItem = buildItem7563(menu);
         if (menuItem != null) {
@@ -6831,7 +6815,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
         menu.setMnemonic('T');
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         // A null result is skipped, so a missing command shortens the menu and moves later items
         // up.
@@ -7000,7 +6983,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
         menu.setMnemonic('M');
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         childItem = buildItem7574(menu);
         if (childItem != null) {
@@ -7146,7 +7128,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
         menu.setMnemonic('P');
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         childItem = buildItem7580(menu);
         if (childItem != null) {
@@ -7243,7 +7224,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
         menu.setText("Анимация");
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         // Play and stop form the first group, and the single-step item sits alone between
         // separators.
@@ -7500,7 +7480,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
 		menu.setText("Экспорт (E)");
 		menu.setMnemonic('E');
 		JMenuItem item = null;
-		JMenu subMenu = null;
 		// The one variable is reused for each entry. Each value is added at most once, and only
 		// when it is not null.
 		item = buildItem7594(menu);
@@ -7787,7 +7766,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
     private void buildMenu907(JMenu menu) {
 		menu.setText("Выравнивание (A)");
 		menu.setMnemonic('A');
-		JMenuItem item = null;
 		JMenu subMenu = null;
 		subMenu = new JMenu();
 		buildMenu908(subMenu);
@@ -7811,7 +7789,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
 		menu.setText("Столбцы (C)");
 		menu.setMnemonic('C');
 		JMenuItem item = null;
-		JMenu subMenu = null;
 		item = buildItem7607(menu);
 		if (item != null)
 			menu.add(item);
@@ -7878,7 +7855,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
 		menu.setText("Строки (R)");
 		menu.setMnemonic('R');
 		JMenuItem item = null;
-		JMenu subMenu = null;
 		item = buildItem7610(menu);
 		if (item != null)
 			menu.add(item);
@@ -7961,7 +7937,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
 		menu.setText("Таблица (T)");
 		menu.setMnemonic('T');
 		JMenuItem item = null;
-		JMenu subMenu = null;
 		item = buildItem7614(menu);
 		if (item != null)
 			menu.add(item);
@@ -8026,7 +8001,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
 		menu.setText("Вставить (I)");
 		menu.setMnemonic('I');
 		JMenuItem item = null;
-		JMenu subMenu = null;
 		item = buildItem7617(menu);
 		if (item != null)
 			menu.add(item);
@@ -8171,7 +8145,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
         parent.setMnemonic('D');
 
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         // Entries appear in call order. A null result shortens the menu and leaves no gap.
         menuItem = buildItem7623(parent);
@@ -8233,7 +8206,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
         parent.setMnemonic('S');
 
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildItem7625(parent);
         if (menuItem != null)
         {
@@ -8341,7 +8313,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
         parent.setMnemonic('G');
 
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildItem7629(parent);
         if (menuItem != null)
         {
@@ -8458,7 +8429,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
         parent.setMnemonic('T');
 
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildItem7634(parent);
         if (menuItem != null)
         {
@@ -8599,7 +8569,6 @@ public class FormatMenuUnix_ru implements WmiMenuBuilder {
         parent.setMnemonic('V');
 
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         menuItem = buildItem7639(parent);
         if (menuItem != null)

@@ -29,7 +29,6 @@ public class FormatMenuUnix_zh_CN implements WmiMenuBuilder
 	 */
 	public boolean loadCommands()
 	{
-		JMenu jMenu = null;
 		WmiCommand command = null;
 		boolean existsInMapping = true;
 		// Raw map. The lookups below cast each value to WmiCommand, so anything stored here must
@@ -733,7 +732,6 @@ public class FormatMenuUnix_zh_CN implements WmiMenuBuilder
 		tempMenu.setText("格式(R)");
 		tempMenu.setMnemonic('R');
 		JMenu tempSubMenu = null;
-		JMenuItem tempSubItem = null;
 		// Each submenu is a new JMenu, filled completely before it is added, so its items are in
 		// place when it is attached.
 		tempSubMenu = new JMenu();
@@ -808,8 +806,6 @@ public class FormatMenuUnix_zh_CN implements WmiMenuBuilder
 
 		tempMenu.setText("字符(C)");
 		tempMenu.setMnemonic('C');
-		JMenu tempSubMenu = null;
-		JMenuItem tempSubItem = null;
 		tempItem = buildItem6972(tempMenu);
 		if (tempItem != null) {
 			tempMenu.add(tempItem);
@@ -1023,8 +1019,6 @@ public class FormatMenuUnix_zh_CN implements WmiMenuBuilder
 
 		tempMenu.setText("段落(P)");
 		tempMenu.setMnemonic('P');
-		JMenu tempSubMenu = null;
-		JMenuItem tempSubItem = null;
 		tempItem = buildItem6980(tempMenu);
 		if (tempItem != null) {
 			tempMenu.add(tempItem);
@@ -1266,8 +1260,6 @@ public class FormatMenuUnix_zh_CN implements WmiMenuBuilder
 
 		tempMenu.setText("方程标签(L)");
 		tempMenu.setMnemonic('L');
-		JMenu tempSubMenu = null;
-		JMenuItem tempSubItem = null;
 		tempItem = buildItem6991(tempMenu);
 		if (tempItem != null) {
 			tempMenu.add(tempItem);
@@ -1392,8 +1384,6 @@ public class FormatMenuUnix_zh_CN implements WmiMenuBuilder
 
 		tempMenu.setText("任务创建(T)");
 		tempMenu.setMnemonic('T');
-		JMenu tempSubMenu = null;
-		JMenuItem tempSubItem = null;
 		tempItem = buildItem6996(tempMenu);
 		if (tempItem != null) {
 			tempMenu.add(tempItem);
@@ -1558,8 +1548,6 @@ public class FormatMenuUnix_zh_CN implements WmiMenuBuilder
 
 		tempMenu.setText("转换为(V)");
 		tempMenu.setMnemonic('V');
-		JMenu tempSubMenu = null;
-		JMenuItem tempSubItem = null;
 		tempItem = buildItem7003(tempMenu);
 		if (tempItem != null) {
 			tempMenu.add(tempItem);
@@ -1759,8 +1747,6 @@ public class FormatMenuUnix_zh_CN implements WmiMenuBuilder
 
 		tempMenu.setText("自动执行(A)");
 		tempMenu.setMnemonic('A');
-		JMenu tempSubMenu = null;
-		JMenuItem tempSubItem = null;
 		tempItem = buildItem7011(tempMenu);
 		if (tempItem != null) {
 			tempMenu.add(tempItem);

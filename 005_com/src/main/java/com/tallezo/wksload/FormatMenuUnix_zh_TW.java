@@ -1383,8 +1383,6 @@ public class FormatMenuUnix_zh_TW implements WmiMenuBuilder
 	 */
 	private void buildFormatMenu(JMenu formatMenu)
 	{
-		JMenu subMenu = null;
-		JMenuItem menuItem = null;
 
 		// The fullwidth Ｒ in the text and in setMnemonic must be the same character, or Swing has
 		// no character in the text to underline.
@@ -1496,8 +1494,6 @@ public class FormatMenuUnix_zh_TW implements WmiMenuBuilder
 	 */
 	private void buildCharacterMenu(JMenu characterMenu)
 	{
-		JMenu subMenu = null;
-		JMenuItem menuItem = null;
 		characterMenu.setText("字元 (C)");
 		characterMenu.setMnemonic('C');
 		JMenuItem maplectrl = null;
@@ -1748,8 +1744,6 @@ public class FormatMenuUnix_zh_TW implements WmiMenuBuilder
 	 */
 	private void buildParagraphMenu(JMenu paragraphMenu)
 	{
-		JMenu subMenu = null;
-		JMenuItem menuItem = null;
 		paragraphMenu.setText("段落 (P)");
 		paragraphMenu.setMnemonic('P');
 		JMenuItem maplectrl = null;
@@ -2028,8 +2022,6 @@ public class FormatMenuUnix_zh_TW implements WmiMenuBuilder
 	 */
 	private void buildLabelMenu(JMenu labelMenu)
 	{
-		JMenu subMenu = null;
-		JMenuItem menuItem = null;
 		labelMenu.setText("方程式標籤 (L)");
 		labelMenu.setMnemonic('L');
 		JMenuItem maplectrl = null;
@@ -2179,8 +2171,6 @@ public class FormatMenuUnix_zh_TW implements WmiMenuBuilder
 	 */
 	private void buildTaskAuthoringMenu(JMenu taskAuthoringMenu)
 	{
-		JMenu subMenu = null;
-		JMenuItem menuItem = null;
 		taskAuthoringMenu.setText("製作作業樣版 (T)");
 		taskAuthoringMenu.setMnemonic('T');
 		JMenuItem maplectrl = null;
@@ -2375,8 +2365,6 @@ public class FormatMenuUnix_zh_TW implements WmiMenuBuilder
 	 */
 	private void buildConvertToMenu(JMenu convertToMenu)
 	{
-		JMenu subMenu = null;
-		JMenuItem menuItem = null;
 		convertToMenu.setText("轉換成 (Ｖ)");
 		convertToMenu.setMnemonic('Ｖ');
 		JMenuItem maplectrl = null;
@@ -2616,8 +2604,6 @@ public class FormatMenuUnix_zh_TW implements WmiMenuBuilder
 	 */
 	private void buildAutoexecuteMenu(JMenu autoexecuteMenu)
 	{
-		JMenu subMenu = null;
-		JMenuItem menuItem = null;
 		autoexecuteMenu.setText("自動執行 (A)");
 		autoexecuteMenu.setMnemonic('A');
 		JMenuItem maplectrl = null;

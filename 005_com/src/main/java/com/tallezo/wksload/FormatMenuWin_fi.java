@@ -1342,7 +1342,6 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
     private void buildMenu860(JMenu base)
     { 
         JMenuItem tempItemVar = null;
-        JMenu tempMenuVar = null;
 
         // Build body of menu
         base.setText("Character");
@@ -1625,7 +1624,6 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
     private void buildMenu861(JMenu base)
     { 
         JMenuItem tempItemVar = null;
-        JMenu tempMenuVar = null;
 
         // Build body of menu
         base.setText("Paragraph");
@@ -1926,7 +1924,6 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
     private void buildMenu862(JMenu base)
     { 
         JMenuItem tempItemVar = null;
-        JMenu tempMenuVar = null;
 
         // Build body of menu
         base.setText("Labels");
@@ -2089,7 +2086,6 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
     private void buildMenu863(JMenu base)
     { 
         JMenuItem tempItemVar = null;
-        JMenu tempMenuVar = null;
 
         // Build body of menu
         base.setText("Task Authoring");
@@ -2296,7 +2292,6 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
     private void buildMenu864(JMenu base)
     { 
         JMenuItem tempItemVar = null;
-        JMenu tempMenuVar = null;
 
         // Build body of menu
         base.setText("Convert To");
@@ -2548,7 +2543,6 @@ public class FormatMenuWin_fi implements WmiMenuBuilder
     private void buildMenu865(JMenu base)
     { 
         JMenuItem tempItemVar = null;
-        JMenu tempMenuVar = null;
 
         // Build body of menu
         base.setText("Autoexecute");

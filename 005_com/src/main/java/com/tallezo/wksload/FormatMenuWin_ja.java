@@ -1715,7 +1715,6 @@ public class FormatMenuWin_ja implements WmiMenuBuilder {
         menu.setText("書式(R)");  //$NON-NLS-1$
         menu.setMnemonic('R');
 
-        WmiCommandProxy commandProxy = null;
         JMenuItem subMenuItem = null;
 
         {   // Top-level Menu
@@ -1839,7 +1838,6 @@ public class FormatMenuWin_ja implements WmiMenuBuilder {
         menu.setText("文字(C)");  //$NON-NLS-1$
         menu.setMnemonic('C');
 
-        WmiCommandProxy commandProxy = null;
         JMenuItem subMenuItem = null;
 
         {   // Character Submenu
@@ -2111,7 +2109,6 @@ public class FormatMenuWin_ja implements WmiMenuBuilder {
         menu.setText("段落(P)");  //$NON-NLS-1$
         menu.setMnemonic('P');
 
-        WmiCommandProxy commandProxy = null;
         JMenuItem subMenuItem = null;
 
         {   // Paragraph Submenu
@@ -2413,7 +2410,6 @@ public class FormatMenuWin_ja implements WmiMenuBuilder {
         menu.setText("式のラベル(L)");  //$NON-NLS-1$
         menu.setMnemonic('L');
 
-        WmiCommandProxy commandProxy = null;
         JMenuItem subMenuItem = null;
 
         {   // Formula Label Menu
@@ -2573,7 +2569,6 @@ public class FormatMenuWin_ja implements WmiMenuBuilder {
         menu.setText("タスクの編集(T)"); //$NON-NLS-1$
         menu.setMnemonic('T');
 
-        WmiCommandProxy commandProxy = null;
         JMenuItem subMenuItem = null;
 
         {   // Task Menu
@@ -2778,7 +2773,6 @@ public class FormatMenuWin_ja implements WmiMenuBuilder {
         menu.setText("変換(V)");  //$NON-NLS-1$
         menu.setMnemonic('V');
 
-        WmiCommandProxy commandProxy = null;
         JMenuItem subMenuItem = null;
 
         {   // Convert Submenu
@@ -3029,7 +3023,6 @@ public class FormatMenuWin_ja implements WmiMenuBuilder {
         menu.setText("自動実行(A)");  //$NON-NLS-1$
         menu.setMnemonic('A');
 
-        WmiCommandProxy commandProxy = null;
         JMenuItem subMenuItem = null;
 
         {   // Autoexecute Menu

@@ -1846,9 +1846,7 @@ public class FormatMenuWin_ko implements WmiMenuBuilder {
         fmt.setText("포멧(r)");
         fmt.setMnemonic('r');
         JMenuItem item = null;
-        JSeparator sep = null;
         JMenu submenu = null;
-        JCheckBoxMenuItem cbitem = null;
         // Each submenu gets a fresh JMenu, and its helper sets its text and mnemonic. The local
         // submenu variable is then reassigned for the next one, after fmt.add has taken the
         // current one.
@@ -1922,8 +1920,6 @@ public class FormatMenuWin_ko implements WmiMenuBuilder {
         menu.setText("글자(C)");
         menu.setMnemonic('C');
         JMenuItem item = null;
-        JSeparator sep = null;
-        JCheckBoxMenuItem cbitem = null;
         item = buildItem7854(menu);
         if (item != null) {
             menu.add(item);
@@ -2116,8 +2112,6 @@ public class FormatMenuWin_ko implements WmiMenuBuilder {
         menu.setText("단락(P)");
         menu.setMnemonic('P');
         JMenuItem item = null;
-        JSeparator sep = null;
-        JCheckBoxMenuItem cbitem = null;
         item = buildItem7862(menu);
         if (item != null) {
             menu.add(item);
@@ -2332,8 +2326,6 @@ public class FormatMenuWin_ko implements WmiMenuBuilder {
         menu.setText("라벨(L)");
         menu.setMnemonic('L');
         JMenuItem item = null;
-        JSeparator sep = null;
-        JCheckBoxMenuItem cbitem = null;
         item = buildItem7873(menu);
         if (item != null) {
             menu.add(item);
@@ -2442,8 +2434,6 @@ public class FormatMenuWin_ko implements WmiMenuBuilder {
         menu.setText("문서 작성(T)");
         menu.setMnemonic('T');
         JMenuItem item = null;
-        JSeparator sep = null;
-        JCheckBoxMenuItem cbitem = null;
         item = buildItem7878(menu);
         if (item != null) {
             menu.add(item);
@@ -2588,8 +2578,6 @@ public class FormatMenuWin_ko implements WmiMenuBuilder {
         menu.setText("변한(v)");
         menu.setMnemonic('v');
         JMenuItem item = null;
-        JSeparator sep = null;
-        JCheckBoxMenuItem cbitem = null;
         item = buildItem7885(menu);
         if (item != null) {
             menu.add(item);
@@ -2762,8 +2750,6 @@ public class FormatMenuWin_ko implements WmiMenuBuilder {
         menu.setText("자동 실행(A)");
         menu.setMnemonic('A');
         JMenuItem item = null;
-        JSeparator sep = null;
-        JCheckBoxMenuItem cbitem = null;
         item = buildItem7893(menu);
         if (item != null) {
             menu.add(item);

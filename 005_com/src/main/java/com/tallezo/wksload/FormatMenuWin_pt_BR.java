@@ -27,7 +27,6 @@ public class FormatMenuWin_pt_BR implements WmiMenuBuilder
     public boolean loadCommands() {
         WmiWorksheet.progress( "loadCommands in FormatMenuWin_pt_BR.java" );
 
-        JMenuItem menuItem = null;
 
 	      HashMap commandMap = new HashMap();
        	WmiCommand command = null;
@@ -1722,8 +1721,6 @@ public class FormatMenuWin_pt_BR implements WmiMenuBuilder
       menu.setMnemonic('R');
 
 
-				JMenu machineSubMenu = null;
-				JMenu derivedSubMenu = null;
 
 
         // The submenu is always added, even when every buildItem call inside it returns null. In
@@ -1846,8 +1843,6 @@ public class FormatMenuWin_pt_BR implements WmiMenuBuilder
       menu.setMnemonic('C');
 
 
-				JMenu machineSubMenu = null;
-				JMenu derivedSubMenu = null;
 
 
         menuItem = buildItem7896( menu );
@@ -2158,8 +2153,6 @@ public class FormatMenuWin_pt_BR implements WmiMenuBuilder
       menu.setMnemonic('P');
 
 
-				JMenu machineSubMenu = null;
-				JMenu derivedSubMenu = null;
 
 
         menuItem = buildItem7904( menu );
@@ -2509,8 +2502,6 @@ public class FormatMenuWin_pt_BR implements WmiMenuBuilder
       menu.setMnemonic('L');
 
 
-				JMenu machineSubMenu = null;
-				JMenu derivedSubMenu = null;
 
 
         menuItem = buildItem7915( menu );
@@ -2701,8 +2692,6 @@ public class FormatMenuWin_pt_BR implements WmiMenuBuilder
       menu.setMnemonic('T');
 
 
-				JMenu machineSubMenu = null;
-				JMenu derivedSubMenu = null;
 
 
         menuItem = buildItem7920( menu );
@@ -2947,8 +2936,6 @@ public class FormatMenuWin_pt_BR implements WmiMenuBuilder
       menu.setMnemonic('V');
 
 
-				JMenu machineSubMenu = null;
-				JMenu derivedSubMenu = null;
 
 
         menuItem = buildItem7927( menu );
@@ -3251,8 +3238,6 @@ public class FormatMenuWin_pt_BR implements WmiMenuBuilder
       menu.setMnemonic('A');
 
 
-				JMenu machineSubMenu = null;
-				JMenu derivedSubMenu = null;
 
 
         menuItem = buildItem7935( menu );

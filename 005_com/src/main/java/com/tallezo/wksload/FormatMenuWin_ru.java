@@ -1967,7 +1967,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu.setMnemonic('C');
 
         JMenuItem menuItem = null;
-        JMenu menu2;
 
         // A null return means the command or its menu item is unavailable. The entry is then
         // skipped, and the remaining items keep their order.
@@ -2203,7 +2202,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu.setMnemonic('G');
 
         JMenuItem menuItem = null;
-        JMenu menu2;
 
         menuItem = buildItem9887(menu);
         if (menuItem != null) {
@@ -2398,7 +2396,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu.setMnemonic('N');
 
         JMenuItem menuItem = null;
-        JMenu menu2;
 
         menuItem = buildItem9895(menu);
         if (menuItem != null) {
@@ -2523,7 +2520,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu.setMnemonic('L');
 
         JMenuItem menuItem = null;
-        JMenu menu2;
 
         menuItem = buildItem9900(menu);
         if (menuItem != null) {
@@ -2772,7 +2768,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu.setMnemonic('H');
 
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         menuItem = buildItem9905(menu);
         if (menuItem != null) {
@@ -2904,7 +2899,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu.setMnemonic('S');
 
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         // Items are appended in call order, and any null item is dropped without leaving a gap.
         menuItem = buildItem9907(menu);
@@ -3123,7 +3117,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu.setMnemonic('Y');
 
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         menuItem = buildItem9917(menu);
         if (menuItem != null) {
@@ -3385,7 +3378,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu.setMnemonic('L');
 
         JMenuItem childItem = null;
-        JMenu     childMenu = null;
 
         // Each child is added only when its builder returns non-null. An unavailable command
         // shrinks the menu rather than leaving a blank entry.
@@ -3581,7 +3573,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu.setMnemonic('G');
 
         JMenuItem childItem = null;
-        JMenu     childMenu = null;
 
         childItem = buildItem9938(menu);
         if (childItem != null) {
@@ -3631,7 +3622,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu.setMnemonic('C');
 
         JMenuItem childItem = null;
-        JMenu     childMenu = null;
 
         childItem = buildItem9940(menu);
         if (childItem != null) {
@@ -4099,7 +4089,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu.setText("Прозрачность (R)");
         menu.setMnemonic('R');
         JMenuItem item = null;
-        JMenu subMenu = null;
 
         // Items are appended in call order, so the presets appear in ascending order: 0.0, 0.25,
         // 0.5, 0.75, 1.0. A builder that returns null is skipped, and the following items close up
@@ -4276,7 +4265,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu.setText("Блеск (I)");
         menu.setMnemonic('I');
         JMenuItem item = null;
-        JMenu subMenu = null;
 
         item = buildItem9968(menu);
         if (item != null) {
@@ -4443,7 +4431,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         // Alt+O selects the submenu.
         menu.setMnemonic('O');
         JMenuItem item = null;
-        JMenu subMenu = null;
 
         // Order is four reset items (settings, rotation, translation, scale), then the X, Y and Z
         // axis views. "Проекция" goes on its own below the separator.
@@ -4648,7 +4635,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu.setText("Освещение (H)");
         menu.setMnemonic('H');
         JMenuItem item = null;
-        JMenu subMenu = null;
 
         // This submenu has no separators. "Нет" comes first, then the four numbered sources, then
         // "Пользовательский". Any entry whose builder returns null is left out.
@@ -5111,7 +5097,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         parent.setText("Обозначения");
 
         JMenuItem item = null;
-        JMenu subMenu= null;
 
         // A null item is skipped, so a group can come out shorter than three items or empty.
         item = buildItem9998(parent);
@@ -5578,7 +5563,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         parent.setMnemonic('P');
 
         JMenuItem item = null;
-        JMenu subMenu= null;
 
         // Null items are skipped the same way as in the other menus. No separators are used here.
         item = buildItem10016(parent);
@@ -5701,7 +5685,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu1297.setText("Заголовок (T)");
         menu1297.setMnemonic('T');
         JMenuItem menuItem;
-        JMenu submenu;
 
         menuItem = buildItem10020(menu1297);
         // A null item is skipped, so the remaining items close up with no gap.
@@ -5850,7 +5833,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu1298.setText("Манипулятор (M)");
         menu1298.setMnemonic('M');
         JMenuItem menuItem;
-        JMenu submenu;
 
         menuItem = buildItem10027(menu1298);
         if (menuItem != null) {
@@ -5984,7 +5966,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu1299.setText("Информация о замере (P)");
         menu1299.setMnemonic('P');
         JMenuItem menuItem;
-        JMenu submenu;
 
         menuItem = buildItem10033(menu1299);
         if (menuItem != null) {
@@ -6074,7 +6055,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
     private void buildMenu1300(JMenu menu1300) {
         menu1300.setText("Анимация");
         JMenuItem menuItem;
-        JMenu submenu;
 
         // First group: play and stop. The mnemonics L and T follow their labels.
         menuItem = buildItem10037(menu1300);
@@ -6341,7 +6321,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu.setMnemonic('E');
 
         JMenuItem result = null;
-        JMenu subMenu = null;
         
         // Items appear in call order, with the Plot2D formats first and then the Plot3D formats. A
         // format whose command is missing is skipped without leaving a gap.
@@ -6728,7 +6707,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu.setText("Выравнивание (A)");
         menu.setMnemonic('A');
 
-        JMenuItem result = null;
         JMenu subMenu = null;
         subMenu = new JMenu();
         buildMenu1304(subMenu);
@@ -6752,7 +6730,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
 
         // Items are added left, center, right, which matches the order of the command keys.
         JMenuItem result = null;
-        JMenu subMenu = null;
         result = buildItem10060(menu);
         if (result != null) {
             menu.add(result);
@@ -6844,7 +6821,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu.setMnemonic('R');
 
         JMenuItem result = null;
-        JMenu subMenu = null;
         // Rows has four items where Columns and Table have three. Baseline exists only for rows.
         result = buildItem10063(menu);
         if (result != null) {
@@ -6964,7 +6940,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu.setMnemonic('T');
 
         JMenuItem result = null;
-        JMenu subMenu = null;
         result = buildItem10067(menu);
         if (result != null) {
             menu.add(result);
@@ -7054,7 +7029,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu.setMnemonic('I');
 
         JMenuItem result = null;
-        JMenu subMenu = null;
         // Items come in groups split by separators: columns left and right, then rows above and
         // below, then the paragraph items.
         result = buildItem10070(menu);
@@ -7226,7 +7200,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu.setText("\u0423\u0434\u0430\u043b\u0438\u0442\u044c (D)");
         menu.setMnemonic('D');
         JMenuItem item = null;
-        JMenu subMenu = null;
 
         // Add delete sub-menu items
         item = buildItem10076(menu);
@@ -7275,7 +7248,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu.setText("\u0412\u044b\u0431\u0440\u0430\u0442\u044c (S)");
         menu.setMnemonic('S');
         JMenuItem item = null;
-        JMenu subMenu = null;
 
         // Add select sub-menu items
         item = buildItem10078(menu);
@@ -7366,7 +7338,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu.setText("\u0413\u0440\u0443\u043f\u043f\u0430 (G)");
         menu.setMnemonic('G');
         JMenuItem item = null;
-        JMenu subMenu = null;
 
         // Add group sub-menu items
         item = buildItem10082(menu);
@@ -7467,7 +7438,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         // parent.
         menu.setMnemonic('T');
         JMenuItem item = null;
-        JMenu subMenu = null;
 
         // Add task authoring sub-menu items
         item = buildItem10087(menu);
@@ -7592,7 +7562,6 @@ public class FormatMenuWin_ru implements WmiMenuBuilder {
         menu.setText("Конвертировать в (V)");
         menu.setMnemonic('V');
         JMenuItem item = null;
-        JMenu subMenu = null;
 
         // Add convert to sub-menu items
         item = buildItem10092(menu);

@@ -24,7 +24,6 @@ public class FormatMenuWin_zh_CN implements WmiMenuBuilder {
      */
     public boolean loadCommands() {
         WmiWorksheet.progress("loadCommands in FormatMenuWin_zh_CN.java");
-        String[] _attributes = null;
 
         HashMap oldCommands = new HashMap();
         // Auto-registration is off for the whole load, and each proxy goes to registerCommand
@@ -1797,8 +1796,6 @@ public class FormatMenuWin_zh_CN implements WmiMenuBuilder {
          // Keep both in step.
          menu.setText("\u683C\u5F0F(R)");
          menu.setMnemonic('R');
-         char[] nemonics = null;
-         String[] accelerators = null;
          
          JMenuItem menuItem = null;
          JMenu subMenu = null;
@@ -1871,8 +1868,6 @@ public class FormatMenuWin_zh_CN implements WmiMenuBuilder {
       private void buildMenu853(JMenu menu) {
          menu.setText("\u5B57\u7B26(C)");
          menu.setMnemonic('C');
-         char[] nemonics = null;
-         String[] accelerators = null;
          
          JMenuItem menuItem = null;
          menuItem = buildItem7476(menu);
@@ -2078,8 +2073,6 @@ public class FormatMenuWin_zh_CN implements WmiMenuBuilder {
       private void buildMenu854(JMenu menu) {
         menu.setText("\u6BB5\u843D(P)");
         menu.setMnemonic('P');
-        char[] nemonics = null;
-        String[] accelerators = null;
         
         JMenuItem menuItem = null;
         menuItem = buildItem7484(menu);
@@ -2329,8 +2322,6 @@ public class FormatMenuWin_zh_CN implements WmiMenuBuilder {
       private void buildMenu855(JMenu menu) {
         menu.setText("\u65B9\u7A0B\u6807\u7B7E(L)");
         menu.setMnemonic('L');
-        char[] nemonics = null;
-        String[] accelerators = null;
         
         JMenuItem menuItem = null;
         menuItem = buildItem7495(menu);
@@ -2455,8 +2446,6 @@ public class FormatMenuWin_zh_CN implements WmiMenuBuilder {
       private void buildMenu856(JMenu menu) {
         menu.setText("\u4EFB\u52A1\u521B\u5EFA(T)");
         menu.setMnemonic('T');
-        char[] nemonics = null;
-        String[] accelerators = null;
         
         JMenuItem menuItem = null;
         menuItem = buildItem7500(menu);
@@ -2624,8 +2613,6 @@ public class FormatMenuWin_zh_CN implements WmiMenuBuilder {
       private void buildMenu857(JMenu menu) {
         menu.setText("\u8F6C\u6362\u4E3A(V)");
         menu.setMnemonic('V');
-        char[] nemonics = null;
-        String[] accelerators = null;
         
         JMenuItem menuItem = null;
         menuItem = buildItem7507(menu);
@@ -2815,8 +2802,6 @@ public class FormatMenuWin_zh_CN implements WmiMenuBuilder {
       private void buildMenu858(JMenu menu) {
         menu.setText("\u81EA\u52A8\u6267\u884C(A)");
         menu.setMnemonic('A');
-        char[] nemonics = null;
-        String[] accelerators = null;
         
         JMenuItem menuItem = null;
         menuItem = buildItem7515(menu);

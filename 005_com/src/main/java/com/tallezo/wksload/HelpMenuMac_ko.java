@@ -33,7 +33,6 @@ public class HelpMenuMac_ko implements WmiMenuBuilder
     public boolean loadCommands()
     {
         WmiWorksheet.progress("loadCommands in HelpMenuMac_ko.java");
-        Object commandHash = null;
         HashMap commandProxies = new HashMap();
         // Auto-registration is off for the whole block, so each proxy is registered only by the
         // explicit registerCommand call after its resources are set. It is switched back on just
@@ -217,8 +216,6 @@ public class HelpMenuMac_ko implements WmiMenuBuilder
     private void buildHelpMenu(JMenu menu)
     {
         menu.setText("\uB3C4\uC6C0\uB9D0");
-        Object properties = null;
-        JMenu otherMenu = null;
         JMenuItem currentItem = buildGeneralItem(menu);
         if(currentItem != null)
             menu.add(currentItem);
@@ -374,7 +371,6 @@ public class HelpMenuMac_ko implements WmiMenuBuilder
     private void buildTrainingMenu(JMenu menu)
     {
         menu.setText("\uD2B8\uB808\uC774\uB2DD");
-        Object properties = null;
         JMenuItem currentItem = null;
         currentItem = buildTrainingLinkItem(menu);
         if(currentItem != null)
@@ -406,7 +402,6 @@ public class HelpMenuMac_ko implements WmiMenuBuilder
     private void buildOnTheWebMenu(JMenu menu)
     {
         menu.setText("On the Web");
-        Object properties = null;
         JMenuItem currentItem = null;
         currentItem = buildTechSupportItem(menu);
         if(currentItem != null)

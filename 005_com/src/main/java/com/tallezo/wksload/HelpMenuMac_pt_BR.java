@@ -302,7 +302,6 @@ public class HelpMenuMac_pt_BR implements WmiMenuBuilder {
 	private void buildTrainingMenu(JMenu menu) {
 		menu.setText("Treinamento");
 		JMenuItem menuItem = null;
-		JMenu jMenu = null;
 		menuItem = buildTrainingLinkItem(menu);
 		if (menuItem != null) {
 			menu.add(menuItem);
@@ -329,7 +328,6 @@ public class HelpMenuMac_pt_BR implements WmiMenuBuilder {
 	private void buildWebMenu(JMenu menu) {
 		menu.setText("Na Web ");
 		JMenuItem menuItem = null;
-		JMenu jMenu = null;
 		menuItem = buildWebSupportItem(menu);
 		if (menuItem != null) {
 			menu.add(menuItem);

@@ -328,7 +328,6 @@ public class HelpMenuMac_ru implements WmiMenuBuilder {
     private void buildMenu2895(JMenu menu) {
         menu.setText("Обучение");
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         childItem = buildItem19103(menu);
         if (childItem != null)
             menu.add(childItem);
@@ -358,7 +357,6 @@ public class HelpMenuMac_ru implements WmiMenuBuilder {
     private void buildMenu2896(JMenu menu) {
         menu.setText("В Интернете ");
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         childItem = buildItem19104(menu);
         if (childItem != null)
             menu.add(childItem);

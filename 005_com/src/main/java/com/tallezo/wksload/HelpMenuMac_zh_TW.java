@@ -156,11 +156,9 @@ public class HelpMenuMac_zh_TW implements WmiMenuBuilder {
 buildMenu3669(parentMenu);
     }
     private void buildMenu3669(JMenu parentMenu) {
-        Object modereg = null;
 
         parentMenu.setText("協助 ");
 
-        Object containerReg = null;
 
         JMenuItem item = null;
         // The order of items in the menu comes from this call sequence, not from the order of
@@ -310,11 +308,9 @@ buildMenu3669(parentMenu);
         return result;
     }
     private void buildMenu3670(JMenu parentMenu) {
-        Object modereg = null;
 
         parentMenu.setText("訓練");
 
-        Object containerReg = null;
 
         JMenuItem item = null;
         item = buildItem25663(parentMenu);
@@ -339,11 +335,9 @@ buildMenu3669(parentMenu);
         return result;
     }
     private void buildMenu3671(JMenu parentMenu) {
-        Object modereg = null;
 
         parentMenu.setText("網路 ");
 
-        Object containerReg = null;
 
         JMenuItem item = null;
         item = buildItem25664(parentMenu);

@@ -32,7 +32,6 @@ public class HelpMenuUnix_el
   {
 	WmiWorksheet.progress("loadCommands in HelpMenuUnix_el.java");
 	
-    String[][] resourceFiles = null;
 
     HashMap removeBuiltInAccelerators = new HashMap();
 

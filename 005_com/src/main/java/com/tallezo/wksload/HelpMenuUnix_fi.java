@@ -366,7 +366,6 @@ public class HelpMenuUnix_fi implements WmiMenuBuilder
 
         // Menu component declarations.
         JMenuItem menuItem = null;
-        JMenu submenu = null;
 
         // Build menu items
         menuItem = buildItem23115(parent);
@@ -404,7 +403,6 @@ public class HelpMenuUnix_fi implements WmiMenuBuilder
 
         // Menu component declarations.
         JMenuItem menuItem = null;
-        JMenu submenu = null;
 
         // Build menu items
         menuItem = buildItem23116(parent);

@@ -700,7 +700,6 @@ public class HelpMenuUnix_fr implements WmiMenuBuilder {
 		menu_3585.setText("Aide (H)");
 		menu_3585.setMnemonic('H');
 		JMenuItem menu_3585_item;
-		JSeparator separator_3585 = null;
 		JMenu menu_3585_subMenu = null;
 		// Each buildItem method returns null when its command proxy is not found or creates no
 		// item. Such entries are dropped rather than left blank, so the visible order is the order
@@ -873,8 +872,6 @@ public class HelpMenuUnix_fr implements WmiMenuBuilder {
 		// This title has no mnemonic, unlike the Sur le Web submenu.
 		menu_3586.setText("Formation");
 		JMenuItem menu_3586_item;
-		JSeparator separator_3586 = null;
-		JMenu menu_3586_subMenu = null;
 		menu_3586_item = buildItem25110(menu_3586); // Link
 		if (menu_3586_item != null) {
 			menu_3586.add(menu_3586_item);
@@ -908,8 +905,6 @@ public class HelpMenuUnix_fr implements WmiMenuBuilder {
 		menu_3587.setText("Sur le Web");
 		menu_3587.setMnemonic('W');
 		JMenuItem menu_3587_item;
-		JSeparator separator_3587 = null;
-		JMenu menu_3587_subMenu = null;
 		menu_3587_item = buildItem25111(menu_3587); // Support technique
 		if (menu_3587_item != null) {
 			menu_3587.add(menu_3587_item);

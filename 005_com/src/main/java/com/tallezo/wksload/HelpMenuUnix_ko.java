@@ -22,7 +22,6 @@ public class HelpMenuUnix_ko implements WmiMenuBuilder {
 	 */
 	public boolean loadCommands() { // Korean
 		WmiWorksheet.progress("loadCommands in HelpMenuUnix_ko.java");
-		HashMap localizedCommands = null;
 		String[] res;
 		HashMap newCommands = new HashMap();
 
@@ -751,7 +750,6 @@ public class HelpMenuUnix_ko implements WmiMenuBuilder {
 		menu.setText( "\ub3c4\uc6c0\ub9d0(H)" );
 		menu.setMnemonic('H');
 
-		String oldDocLocale = null;
 
 		//
 		// Begin building the menu
@@ -982,7 +980,6 @@ public class HelpMenuUnix_ko implements WmiMenuBuilder {
 
 	private void buildTrainingMenu( JMenu parent ) {
 
-		JMenu subMenu;
 		JMenuItem item;
 
 		parent.setText("\ud2b8\ub808\uc774\ub2dd");
@@ -1030,7 +1027,6 @@ public class HelpMenuUnix_ko implements WmiMenuBuilder {
 
 	private void buildWebMenu( JMenu parent ) {
 
-		JMenu subMenu;
 		JMenuItem item;
 
 	    // Entries fall into three groups split by the two separators: support, training and

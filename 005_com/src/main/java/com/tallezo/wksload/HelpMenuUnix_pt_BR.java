@@ -27,7 +27,6 @@ public class HelpMenuUnix_pt_BR implements WmiMenuBuilder {
     public boolean loadCommands() {
         WmiWorksheet.progress("loadCommands in HelpMenuUnix_pt_BR.java");
 
-        Object obj = null;
         WmiCommand command = null;
         String[] parameters = null;
         HashMap removedCommandMap = new HashMap();     

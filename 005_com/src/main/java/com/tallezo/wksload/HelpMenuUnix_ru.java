@@ -918,7 +918,6 @@ public class HelpMenuUnix_ru implements WmiMenuBuilder {
     private void buildTrainingMenu(JMenu menu) {
     	menu.setText("Обучение");
     	JMenuItem childItem = null;
-		JMenu childMenu = null;
 
 		childItem = buildTrainingLinkItem(menu);
 		if(childItem != null){
@@ -952,7 +951,6 @@ public class HelpMenuUnix_ru implements WmiMenuBuilder {
       menu.setMnemonic('W');
       
       JMenuItem childItem = null;
-  	JMenu childMenu = null;
 
   	childItem = buildWebSupportItem(menu);
   	if(childItem != null){

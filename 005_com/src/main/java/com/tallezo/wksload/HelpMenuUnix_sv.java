@@ -34,7 +34,6 @@ public class HelpMenuUnix_sv implements WmiMenuBuilder
 //****** HELP
 	
 	WmiWorksheet.progress("loadCommands in HelpMenuUnix_sv.java");
-	Object hand = null;
 
 	HashMap VLabelCommands = new HashMap();
 	

@@ -25,7 +25,6 @@ public class HelpMenuWin_el implements WmiMenuBuilder {
     public boolean loadCommands() {
         WmiWorksheet.progress("loadCommands in HelpMenuWin_el.java");
     	
-    	String xmlNode = null;
     	HashMap properties = new HashMap();
         
         // Auto-registration stays off while the commands below are created, so each one enters the

@@ -866,7 +866,6 @@ public class HelpMenuWin_fi
 		// The Training submenu gets no mnemonic, unlike "On the Web", which uses 'W'.
 		parent.setText( "Training" ); //$NON-NLS-1$
 		JMenuItem item = null;
-		JMenu menu = null;
 
 		item = buildItem25310( parent );
 		if ( item != null )
@@ -913,7 +912,6 @@ public class HelpMenuWin_fi
 		parent.setText( "On the Web" ); //$NON-NLS-1$
 		parent.setMnemonic( 'W' );
 		JMenuItem item = null;
-		JMenu menu = null;
 
 		item = buildItem25311( parent );
 		if ( item != null )

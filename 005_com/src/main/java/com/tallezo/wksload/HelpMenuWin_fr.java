@@ -397,7 +397,6 @@ public class HelpMenuWin_fr implements WmiMenuBuilder
     {
         menu.setText("Formation");
         JMenuItem item = null;
-        JMenu subMenu = null;
         item = buildTrainingLinkItem(menu);
         if(item != null)
             menu.add(item);
@@ -430,7 +429,6 @@ public class HelpMenuWin_fr implements WmiMenuBuilder
         // 'W' does not occur in "Sur le Web" except in "Web", where the underline lands.
         menu.setMnemonic('W');
         JMenuItem item = null;
-        JMenu subMenu = null;
         item = buildWebSupportItem(menu);
         if(item != null)
             menu.add(item);

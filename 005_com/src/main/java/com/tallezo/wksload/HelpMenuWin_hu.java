@@ -719,8 +719,6 @@ public class HelpMenuWin_hu implements WmiMenuBuilder
         // scopes. Item mnemonics apply only while this menu is open.
         rootMenu.setText("Segítség");
         rootMenu.setMnemonic('S');
-        JSeparator separator = null;
-        JSeparator separator2 = null;
         // Items appear in the order of these calls, not in the order that loadCommands registers
         // them. For example, Help.Tour is registered fifth but placed second here. Any builder may
         // return null, and its slot is then left out.
@@ -941,8 +939,6 @@ public class HelpMenuWin_hu implements WmiMenuBuilder
     {
         // This submenu gets no mnemonic, unlike "Felhasználói Források".
         builtMenu.setText("Gyakorlás");
-        JSeparator separator = null;
-        JSeparator separator2 = null;
         JMenuItem mi = buildItem25510(builtMenu);
         if (mi != null)
             builtMenu.add(mi);
@@ -988,8 +984,6 @@ public class HelpMenuWin_hu implements WmiMenuBuilder
         // centres. The third holds news, membership, newsletter, store and contact.
         builtMenu.setText("Felhasználói Források");
         builtMenu.setMnemonic('F');
-        JSeparator separator = null;
-        JSeparator separator2 = null;
         JMenuItem mi = buildItem25511(builtMenu);
         if (mi != null)
             builtMenu.add(mi);

@@ -973,9 +973,7 @@ public class HelpMenuWin_pt_BR implements WmiMenuBuilder {
         menu.setText("Ajuda (H)");
         menu.setMnemonic('H');
 
-        WmiCommand command = null;
 
-        WmiCommand labelCommand = null;
 
         JMenuItem item = null;
 
@@ -1188,9 +1186,7 @@ public class HelpMenuWin_pt_BR implements WmiMenuBuilder {
 
         menu.setText("Treinamento");
 
-        WmiCommand command = null;
 
-        WmiCommand labelCommand = null;
 
         JMenuItem item = null;
 
@@ -1242,9 +1238,7 @@ public class HelpMenuWin_pt_BR implements WmiMenuBuilder {
         menu.setText("Na Web (W)");
         menu.setMnemonic('W');
 
-        WmiCommand command = null;
 
-        WmiCommand labelCommand = null;
 
         JMenuItem item = null;
 

@@ -401,7 +401,6 @@ implements WmiMenuBuilder
 	{
 		menu.setText( "Обучение" );
 		JMenuItem childItem = null;
-		JMenu childMenu = null;
 
 		childItem = buildTrainingLinkItem( menu );
 		if( null != childItem )
@@ -448,7 +447,6 @@ implements WmiMenuBuilder
 		menu.setText( "В Интернете (W)" );
 		menu.setMnemonic( 'W' );
 		JMenuItem childItem = null;
-		JMenu childMenu = null;
 
 		// Help>Online->Web Support
 		childItem = buildWebSupportItem( menu );

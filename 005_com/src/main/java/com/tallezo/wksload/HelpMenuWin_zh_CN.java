@@ -25,7 +25,6 @@ public class HelpMenuWin_zh_CN implements WmiMenuBuilder
     {
     	WmiWorksheet.progress("loadCommands in HelpMenuWin_zh_CN.java");
     
-        Object allocatedCommands = null;
         HashMap allocatedCommands2 = new HashMap();
         // Auto-registration is off so that each proxy enters the registry only through the
         // explicit registerCommand call after its resources are set. It is switched back on at the

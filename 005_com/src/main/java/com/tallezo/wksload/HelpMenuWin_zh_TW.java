@@ -26,7 +26,6 @@ public class HelpMenuWin_zh_TW implements WmiMenuBuilder {
      */
     public boolean loadCommands() {
         WmiWorksheet.progress("loadCommands in HelpMenuWin_zh_TW.java");
-        JMenu menu = null;
         HashMap menuTable = new HashMap();
         
         // Auto registration stays off while every proxy in this method is built, so each command

@@ -886,7 +886,6 @@ public class InsertMenuMac_es implements WmiMenuBuilder {
     private void buildImageMenu(JMenu imageMenu) {
         imageMenu.setText("Imagen");
         JMenuItem menuItem = null;
-        JMenu menu = null;
         menuItem = buildImageFromFileItem(imageMenu);
         if (menuItem != null) {
             imageMenu.add(menuItem);
@@ -946,7 +945,6 @@ public class InsertMenuMac_es implements WmiMenuBuilder {
     private void buildPlotMenu(JMenu plotMenu) {
         plotMenu.setText("Gr\u00e1fico ");
         JMenuItem menuItem = null;
-        JMenu menu = null;
         menuItem = buildPlot2DItem(plotMenu);
         if (menuItem != null) {
             plotMenu.add(menuItem);
@@ -1020,7 +1018,6 @@ public class InsertMenuMac_es implements WmiMenuBuilder {
     private void buildExecutionGroupMenu(JMenu executionGroupMenu) {
         executionGroupMenu.setText("Ejecutar Grupo ");
         JMenuItem menuItem = null;
-        JMenu menu = null;
         menuItem = buildBeforeCursorGroupItem(executionGroupMenu);
         if (menuItem != null) {
             executionGroupMenu.add(menuItem);
@@ -1117,7 +1114,6 @@ public class InsertMenuMac_es implements WmiMenuBuilder {
     private void buildParagraphMenu(JMenu paragraphMenu) {
         paragraphMenu.setText("P\u00e1rrafo ");
         JMenuItem menuItem = null;
-        JMenu menu = null;
         menuItem = buildBeforeCursorParagraphItem(paragraphMenu);
         if (menuItem != null) {
             paragraphMenu.add(menuItem);

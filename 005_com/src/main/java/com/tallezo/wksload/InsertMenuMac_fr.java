@@ -27,7 +27,6 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
     public boolean loadCommands() {
         WmiWorksheet.progress("loadCommands in InsertMenuMac_fr.java");
 
-        Object[] dummy = null;
         HashMap frozenProxies = new HashMap();
         WmiCommand cProxy;
         // Auto-registration stays off while the proxies are built, and each proxy is registered by
@@ -757,9 +756,7 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
      */
     private void buildInsertMenu(JMenu insertMenu) {
         insertMenu.setText("Insertion");
-        JMenuItem defaultItem = null;
         JMenuItem item = null;
-        KeyStroke newAccelerator = null;
 
         item = buildTextItem(insertMenu);
         if (item != null) {
@@ -1042,8 +1039,6 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
         // Sets the submenu title, then adds the from-file item before the from-attachment item.
         // Either item is left out if its command is not found.
         JMenuItem item = null;
-        JMenuItem defaultItem = null;
-        KeyStroke newAccelerator = null;
         menu.setText("Image");
 
         // FROM FILE
@@ -1114,8 +1109,6 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
         // Sets the submenu title, then adds the 2-D item before the 3-D item. Each item is added
         // only when it was built.
         JMenuItem item = null;
-        JMenuItem defaultItem = null;
-        KeyStroke newAccelerator = null;
         menu.setText("Graphique ");
 
         // 2 - D
@@ -1201,8 +1194,6 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
         // The cursor items come before the separator and the table items after it. "Before" items
         // are listed ahead of "after" items, which is the reverse of their order in loadCommands.
         JMenuItem item = null;
-        JMenuItem defaultItem = null;
-        KeyStroke newAccelerator = null;
         menu.setText("Groupe d'exécution");
 
         // BEFORE CURSOR
@@ -1316,8 +1307,6 @@ public class InsertMenuMac_fr implements WmiMenuBuilder {
         // Uses the same layout as the execution group submenu: cursor items, then a separator,
         // then table items.
         JMenuItem item = null;
-        JMenuItem defaultItem = null;
-        KeyStroke newAccelerator = null;
         menu.setText("Paragraphe");
 
         // BEFORE CURSOR

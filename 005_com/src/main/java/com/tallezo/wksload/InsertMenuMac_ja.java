@@ -30,7 +30,6 @@ public class InsertMenuMac_ja implements WmiMenuBuilder {
         WmiWorksheet.progress("loadCommands in InsertMenuMac_ja.java");
         WmiCommand command = null;
         HashMap hashmap = new HashMap();
-        Object obj = null;
 
         // Automatic registration stays off while the proxies are constructed, and each one is
         // registered explicitly once its resources are set. It is switched back on at the end of
@@ -270,10 +269,8 @@ public class InsertMenuMac_ja implements WmiMenuBuilder {
      * items keep their order.
      */
     private void buildInsertMenu(JMenu menu) {
-        Object obj = null;
         // Sets the title of the menu passed in. The caller only needs to supply an empty JMenu.
         menu.setText("\u633F\u5165");
-        Object obj3 = null;
         JMenuItem menuitem = buildTextItem(menu);
         if(menuitem != null)
             menu.add(menuitem);
@@ -498,9 +495,7 @@ public class InsertMenuMac_ja implements WmiMenuBuilder {
      * The title is set here, so the caller passes an empty JMenu.
      */
     private void buildImageMenu(JMenu menu) {
-        Object obj = null;
         menu.setText("\u753B\u50CF");
-        Object obj3 = null;
         JMenuItem menuitem = buildImageFromFileItem(menu);
         if(menuitem != null)
             menu.add(menuitem);
@@ -562,9 +557,7 @@ public class InsertMenuMac_ja implements WmiMenuBuilder {
      * Fills the plot submenu with the 2-D item and then the 3-D item.
      */
     private void buildPlotMenu(JMenu menu) {
-        Object obj = null;
         menu.setText("\u30D7\u30ED\u30C3\u30C8");
-        Object obj3 = null;
         JMenuItem menuitem = buildPlot2DItem(menu);
         if(menuitem != null)
             menu.add(menuitem);
@@ -644,9 +637,7 @@ public class InsertMenuMac_ja implements WmiMenuBuilder {
      * table-relative ones.
      */
     private void buildExecutionGroupMenu(JMenu menu) {
-        Object obj = null;
         menu.setText("\u5B9F\u884C\u30B0\u30EB\u30FC\u30D7");
-        Object obj3 = null;
         JMenuItem menuitem = buildBeforeCursorGroupItem(menu);
         if(menuitem != null)
             menu.add(menuitem);
@@ -740,9 +731,7 @@ public class InsertMenuMac_ja implements WmiMenuBuilder {
      * separator, then the table pair.
      */
     private void buildParagraphMenu(JMenu menu) {
-        Object obj = null;
         menu.setText("\u6BB5\u843D");
-        Object obj3 = null;
         JMenuItem menuitem = buildBeforeCursorParagraphItem(menu);
         if(menuitem != null)
             menu.add(menuitem);

@@ -795,7 +795,6 @@ public class InsertMenuMac_ru implements WmiMenuBuilder {
     private void buildTextSetMenu(JMenu menu) {
 		menu.setText( "Набор текста " );
 		JMenuItem childItem = null;
-		JMenu childMenu = null;
 		
 		childItem = buildOverscriptItem(menu);
 		if (childItem != null) {
@@ -997,7 +996,6 @@ public class InsertMenuMac_ru implements WmiMenuBuilder {
     private void buildImageMenu(JMenu menu) {
 		menu.setText( "Изображение " );
 		JMenuItem childItem = null;
-		JMenu childMenu = null;
 		
 	    childItem = buildImageFromFileItem(menu);
 	    if (childItem != null) {
@@ -1054,7 +1052,6 @@ public class InsertMenuMac_ru implements WmiMenuBuilder {
     private void buildPlotMenu(JMenu menu) {
 		menu.setText( "График " );
 		JMenuItem childItem = null;
-		JMenu childMenu = null;
 		
 		childItem = buildPlot2DItem(menu);
 		if (childItem != null) {
@@ -1132,7 +1129,6 @@ public class InsertMenuMac_ru implements WmiMenuBuilder {
 	private void buildExecutionGroupMenu(JMenu menu) {
 		menu.setText( "Выполняемая группа " );
 		JMenuItem childItem = null;
-		JMenu childMenu = null;
 		
 		childItem = buildExecutionGroupBeforeCursorItem(menu);
 		if (childItem != null) {
@@ -1222,7 +1218,6 @@ public class InsertMenuMac_ru implements WmiMenuBuilder {
     private void buildParagraphMenu(JMenu menu) {
 		menu.setText( "Параграф " );
 		JMenuItem childItem = null;
-		JMenu childMenu = null;
 		
 		childItem = buildParagraphBeforeCursorItem(menu);
 		if (childItem != null) {

@@ -590,7 +590,6 @@ public class InsertMenuMac_zh_CN implements WmiMenuBuilder
     {
         // Overwrites whatever text the passed-in menu already had.
         menu.setText("\u63D2\u5165");
-        String resources[] = null;
         JMenuItem item = null;
         // The order of these calls is the order of the items on screen. Every builder returns null
         // when its command is not found or createMenuItem gives nothing, and the null check drops
@@ -822,7 +821,6 @@ public class InsertMenuMac_zh_CN implements WmiMenuBuilder
     private void buildImageMenu(JMenu menu)
     {
         menu.setText("\u56FE\u50CF");
-        String resources[] = null;
         JMenuItem item = null;
         item = buildImageFromFileItem(menu);
         if (item != null)
@@ -893,7 +891,6 @@ public class InsertMenuMac_zh_CN implements WmiMenuBuilder
     private void buildPlotMenu(JMenu menu)
     {
         menu.setText("\u7ED8\u56FE");
-        String resources[] = null;
         JMenuItem item = null;
         item = buildPlot2DItem(menu);
         if (item != null)
@@ -978,7 +975,6 @@ public class InsertMenuMac_zh_CN implements WmiMenuBuilder
     private void buildCommandLineMenu(JMenu menu)
     {
         menu.setText("\u547D\u4EE4\u884C");
-        String resources[] = null;
         JMenuItem item = null;
         item = buildBeforeCursorGroupItem(menu);
         if (item != null)
@@ -1080,7 +1076,6 @@ public class InsertMenuMac_zh_CN implements WmiMenuBuilder
     private void buildParagraphMenu(JMenu menu)
     {
         menu.setText("\u6BB5\u843D");
-        String resources[] = null;
         JMenuItem item = null;
         item = buildParagraphBeforeCursorItem(menu);
         if (item != null)

@@ -29,7 +29,6 @@ public class InsertMenuUnix_es implements WmiMenuBuilder {
         WmiCommand comgroupBefore = null;
         WmiCommand comgroupAfter = null;
         WmiCommand comgroupBeforeTab = null;
-        WmiCommand comgroupAfterTab = null;
 
         WmiCommand comreferenceImage = null;
         WmiCommand comerenceAttachment = null;
@@ -60,7 +59,6 @@ public class InsertMenuUnix_es implements WmiMenuBuilder {
 
         WmiWorksheet.progress("loadCommands in InsertMenuUnix_es.java");
 
-        Object obj = null;
         HashMap hashmap = new HashMap();
         WmiCommand comdraf = null;
         // Auto-registration stays off for the whole load, so each proxy enters the registry only
@@ -243,7 +241,6 @@ public class InsertMenuUnix_es implements WmiMenuBuilder {
         winMenu.setText("Insertar (I)");
         winMenu.setMnemonic('I');
         JMenuItem winItem = null;
-        Object jcomponent = null;
 
         winItem = buildItem6722(winMenu);
         if (winItem != null) {
@@ -480,7 +477,6 @@ public class InsertMenuUnix_es implements WmiMenuBuilder {
     private void buildMenu719(JMenu winSubmenu) {
         winSubmenu.setText("Imagen");
         JMenuItem winItem = null;
-        Object winComponent = null;
 
         winItem = buildItem6730(winSubmenu);
         if (winItem != null) {
@@ -543,7 +539,6 @@ public class InsertMenuUnix_es implements WmiMenuBuilder {
         winSubmenu.setText("Gráfico (O)");
         winSubmenu.setMnemonic('O');
         JMenuItem winItem = null;
-        Object jcomponent = null;
 
         winItem = buildItem6733(winSubmenu);
         if (winItem != null) {
@@ -625,7 +620,6 @@ public class InsertMenuUnix_es implements WmiMenuBuilder {
         winSubmenu.setText("Ejecutar Grupo (G)");
         winSubmenu.setMnemonic('G');
         JMenuItem winItem = null;
-        Object winComponent = null;
 
         winItem = buildItem6737(winSubmenu);
         if (winItem != null) {
@@ -725,7 +719,6 @@ public class InsertMenuUnix_es implements WmiMenuBuilder {
         winSubmenu.setText("Párrafo (P)");
         winSubmenu.setMnemonic('P');
         JMenuItem winItem = null;
-        Object winComponent = null;
 
         winItem = buildItem6741(winSubmenu);
         if (winItem != null) {

@@ -984,10 +984,8 @@ public class InsertMenuUnix_fi
     menu.setText("Insert");
     menu.setMnemonic('I');
 
-    Object context = null;
     
 
-    Object itemGroup = null;
     // A null item means the command was not found or gave no menu item, and it is left out without
     // leaving a gap.
     JMenuItem item = buildTextItem(menu);
@@ -1264,11 +1262,9 @@ public class InsertMenuUnix_fi
     menu.setText("Image...");
     menu.setMnemonic('I');
 
-    Object context = null;
     
 
     JMenuItem item = null;
-    Object itemGroup = null;
     item = buildImageFromFileItem(menu);
     if (item != null)
     {
@@ -1348,11 +1344,9 @@ public class InsertMenuUnix_fi
     menu.setText("Plot");
     menu.setMnemonic('o');
 
-    Object context = null;
     
 
     JMenuItem item = null;
-    Object itemGroup = null;
     item = buildPlot2DItem(menu);
     if (item != null)
     {
@@ -1460,11 +1454,9 @@ public class InsertMenuUnix_fi
     menu.setText("Execution Group");
     menu.setMnemonic('G');
 
-    Object context = null;
     
 
     JMenuItem item = null;
-    Object itemGroup = null;
     item = buildExecutionGroupBeforeCursorItem(menu);
     if (item != null)
     {
@@ -1586,11 +1578,9 @@ public class InsertMenuUnix_fi
     menu.setText("Paragraph");
     menu.setMnemonic('P');
 
-    Object context = null;
     
 
     JMenuItem item = null;
-    Object itemGroup = null;
     item = buildParagraphBeforeCursorItem(menu);
     if (item != null)
     {

@@ -540,7 +540,6 @@ public class InsertMenuUnix_fr implements WmiMenuBuilder {
     private void buildImageMenu(JMenu menu) {
         menu.setText("Image");
         
-        JMenu submenu = null;
         JMenuItem item = null;
         
         item = buildImageFromFileItem(menu);
@@ -624,7 +623,6 @@ public class InsertMenuUnix_fr implements WmiMenuBuilder {
         menu.setText("Graphique (O)");
         menu.setMnemonic('O');
         
-        JMenu submenu = null;
         JMenuItem item = null;
         
         item = buildPlot2DItem(menu);
@@ -733,7 +731,6 @@ public class InsertMenuUnix_fr implements WmiMenuBuilder {
         menu.setText("Groupe d'exécution");
         menu.setMnemonic('G');
         
-        JMenu submenu = null;
         JMenuItem item = null;
         
         // The menu shows "before" ahead of "after", which is the reverse of the order in which
@@ -864,7 +861,6 @@ public class InsertMenuUnix_fr implements WmiMenuBuilder {
         // from 'G' for the execution group submenu.
         menu.setMnemonic('P');
         
-        JMenu submenu = null;
         JMenuItem item = null;
         
         item = buildBeforeCursorParagraphItem(menu);

@@ -322,7 +322,6 @@ public class InsertMenuUnix_ru implements WmiMenuBuilder {
         menu.setText("\u041d\u0430\u0431\u043e\u0440 \u0442\u0435\u043a\u0441\u0442\u0430 (T)");
         menu.setMnemonic('T');
         JMenuItem childItem = null;
-        JMenu childMenu = null;
             childItem = buildOverscriptItem(menu);
             if (childItem != null)
                 menu.add(childItem);
@@ -536,7 +535,6 @@ public class InsertMenuUnix_ru implements WmiMenuBuilder {
         menu.setText("\u0418\u0437\u043e\u0431\u0440\u0430\u0436\u0435\u043d\u0438\u0435 (I)");
         menu.setMnemonic('I');
         JMenuItem childItem = null;
-        JMenu childMenu = null;
             childItem = buildImageFromFileItem(menu);
             if (childItem != null)
                 menu.add(childItem);
@@ -597,7 +595,6 @@ public class InsertMenuUnix_ru implements WmiMenuBuilder {
         menu.setText("\u0413\u0440\u0430\u0444\u0438\u043a (O)");
         menu.setMnemonic('O');
         JMenuItem childItem = null;
-        JMenu childMenu = null;
             childItem = buildPlot2DItem(menu);
             if (childItem != null)
                 menu.add(childItem);
@@ -675,7 +672,6 @@ public class InsertMenuUnix_ru implements WmiMenuBuilder {
         menu.setText("\u0412\u044b\u043f\u043e\u043b\u043d\u044f\u0435\u043c\u0430\u044f \u0433\u0440\u0443\u043f\u043f\u0430 (G)");
         menu.setMnemonic('G');
         JMenuItem childItem = null;
-        JMenu childMenu = null;
             childItem = buildBeforeCursorGroupItem(menu);
             if (childItem != null)
                 menu.add(childItem);
@@ -767,7 +763,6 @@ public class InsertMenuUnix_ru implements WmiMenuBuilder {
         menu.setText("\u041f\u0430\u0440\u0430\u0433\u0440\u0430\u0444 (P)");
         menu.setMnemonic('P');
         JMenuItem childItem = null;
-        JMenu childMenu = null;
             childItem = buildBeforeCursorParagraphItem(menu);
             if (childItem != null)
                 menu.add(childItem);

@@ -1012,7 +1012,6 @@ public class InsertMenuWin_el implements WmiMenuBuilder
 	   menu.setMnemonic('I'); 	    	  
 	    	  
 	   JMenuItem menuItem = null;
-	   JMenu submenu = null;
 
 	   menuItem = buildImageFromFileItem(menu);
 	   if( menuItem != null ){
@@ -1074,7 +1073,6 @@ public class InsertMenuWin_el implements WmiMenuBuilder
 	   menu.setMnemonic('o'); 	    	  
 	    	  
 	   JMenuItem menuItem = null;
-	   JMenu submenu = null;
 
 	   menuItem = buildPlot2DItem(menu);
 	   if( menuItem != null ){
@@ -1159,7 +1157,6 @@ public class InsertMenuWin_el implements WmiMenuBuilder
 	   menu.setMnemonic('G'); 	    	  
 	    	  
 	   JMenuItem menuItem = null;
-	   JMenu submenu = null;
 
 	   menuItem = buildExecGroupBeforeCursorItem(menu);
 	   if( menuItem != null ){
@@ -1257,7 +1254,6 @@ public class InsertMenuWin_el implements WmiMenuBuilder
 	   menu.setMnemonic('P'); 	    	  
 	    	  
 	   JMenuItem menuItem = null;
-	   JMenu submenu = null;
 
 	   menuItem = buildParagraphBeforeCursorItem(menu);
 	   if( menuItem != null ){

@@ -22,7 +22,6 @@ public class InsertMenuWin_fi implements WmiMenuBuilder {
     @Override
     public boolean loadCommands() {
         WmiWorksheet.progress("loadCommands in InsertMenuWin_fi.java");
-        ClassLoader cLoader = null;
         HashMap oldProxies = new HashMap();
         WmiCommand cmd = null;
         // Auto-registration stays off for the whole batch and is switched back on only after the
@@ -602,7 +601,6 @@ public class InsertMenuWin_fi implements WmiMenuBuilder {
         insertMenu.setText("Insert");
         insertMenu.setMnemonic('I');
         JMenuItem insertMenuItem = null;
-        JSeparator separator = null;
         insertMenuItem = buildTextItem(insertMenu);
         if (insertMenuItem != null) {
             insertMenu.add(insertMenuItem);
@@ -821,7 +819,6 @@ public class InsertMenuWin_fi implements WmiMenuBuilder {
         imageMenu.setText("Image...");
         imageMenu.setMnemonic('I');
         JMenuItem imageMenuItem = null;
-        JSeparator separator = null;
         imageMenuItem = buildFromFileItem(imageMenu);
         if (imageMenuItem != null) {
             imageMenu.add(imageMenuItem);
@@ -886,7 +883,6 @@ public class InsertMenuWin_fi implements WmiMenuBuilder {
         plotMenu.setText("Plot");
         plotMenu.setMnemonic('o');
         JMenuItem plotMenuItem = null;
-        JSeparator separator = null;
         plotMenuItem = buildPlot2DItem(plotMenu);
         if (plotMenuItem != null) {
             plotMenu.add(plotMenuItem);
@@ -965,7 +961,6 @@ public class InsertMenuWin_fi implements WmiMenuBuilder {
         executionGroupMenu.setText("Execution Group");
         executionGroupMenu.setMnemonic('G');
         JMenuItem executionGroupMenuItem = null;
-        JSeparator separator = null;
         executionGroupMenuItem = buildBeforeCursorItem(executionGroupMenu);
         if (executionGroupMenuItem != null) {
             executionGroupMenu.add(executionGroupMenuItem);
@@ -1060,7 +1055,6 @@ public class InsertMenuWin_fi implements WmiMenuBuilder {
         paragraphMenu.setText("Paragraph");
         paragraphMenu.setMnemonic('P');
         JMenuItem paragraphMenuItem = null;
-        JSeparator separator = null;
         paragraphMenuItem = buildParagraphBeforeCursorItem(paragraphMenu);
         if (paragraphMenuItem != null) {
             paragraphMenu.add(paragraphMenuItem);

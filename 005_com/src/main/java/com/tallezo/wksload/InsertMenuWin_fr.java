@@ -22,7 +22,6 @@ public class InsertMenuWin_fr implements WmiMenuBuilder {
      */
     public boolean loadCommands() {
         WmiWorksheet.progress("loadCommands in InsertMenuWin_fr.java");
-        String tmpStr = null;
         WmiCommand command = null;
         
         HashMap commandMap = new HashMap();

@@ -623,7 +623,6 @@ public class InsertMenuWin_ja implements WmiMenuBuilder {
     private void menu678(JMenu menu678) {
         menu678.setText("挿入(I)");
         menu678.setMnemonic('I');
-        JMenuItem temp = null;
         JMenuItem item = null;
         item = item6522(menu678);
         // Helpers return null when the command is not registered or createMenuItem yields nothing.
@@ -844,7 +843,6 @@ public class InsertMenuWin_ja implements WmiMenuBuilder {
      */
     private void menu679(JMenu menu679) {
         menu679.setText("画像");
-        JMenuItem temp = null;
         JMenuItem item = null;
         item = item6530(menu679);
         if (item != null) {
@@ -910,7 +908,6 @@ public class InsertMenuWin_ja implements WmiMenuBuilder {
     private void menu680(JMenu menu680) {
         menu680.setText("プロット(O)");
         menu680.setMnemonic('O');
-        JMenuItem temp = null;
         JMenuItem item = null;
         item = item6533(menu680);
         if (item != null) {
@@ -990,7 +987,6 @@ public class InsertMenuWin_ja implements WmiMenuBuilder {
     private void menu681(JMenu menu681) {
         menu681.setText("実行グループ(G)");
         menu681.setMnemonic('G');
-        JMenuItem temp = null;
         JMenuItem item = null;
         item = item6537(menu681);
         if (item != null) {
@@ -1089,7 +1085,6 @@ public class InsertMenuWin_ja implements WmiMenuBuilder {
     private void menu682(JMenu menu682) {
         menu682.setText("段落(P)");
         menu682.setMnemonic('P');
-        JMenuItem temp = null;
         JMenuItem item = null;
         item = item6541(menu682);
         if (item != null) {

@@ -25,7 +25,6 @@ public class InsertMenuWin_pt_BR implements WmiMenuBuilder
 	// Registers every Insert command with its pt_BR resources, then returns true. Nothing in this
 	// method returns false.
 	WmiWorksheet.progress("loadCommands in InsertMenuWin_pt_BR.java");
-		WmiCommandProxy proxy = null;
 		HashMap list = new HashMap();
 		// Register the commands for this menu.
 		String[] resources;
@@ -695,7 +694,6 @@ public class InsertMenuWin_pt_BR implements WmiMenuBuilder
 		resourceProvider.setText("Inserir (I)");
 		resourceProvider.setMnemonic('I');
 		JMenuItem item = null;
-		Object components = null;
 		item = buildItem6622(resourceProvider);
 		if (item != null)
 			resourceProvider.add(item);
@@ -918,7 +916,6 @@ public class InsertMenuWin_pt_BR implements WmiMenuBuilder
 	{
 		resourceProvider.setText("Imagem");
 		JMenuItem item = null;
-		Object components = null;
 		item = buildItem6630(resourceProvider);
 		if (item != null)
 			resourceProvider.add(item);
@@ -988,7 +985,6 @@ public class InsertMenuWin_pt_BR implements WmiMenuBuilder
 		resourceProvider.setText("Gráfico (O)");
 		resourceProvider.setMnemonic('O');
 		JMenuItem item = null;
-		Object components = null;
 		item = buildItem6633(resourceProvider);
 		if (item != null)
 			resourceProvider.add(item);
@@ -1075,7 +1071,6 @@ public class InsertMenuWin_pt_BR implements WmiMenuBuilder
 		resourceProvider.setText("Grupo de Execução (G)");
 		resourceProvider.setMnemonic('G');
 		JMenuItem item = null;
-		Object components = null;
 		item = buildItem6637(resourceProvider);
 		if (item != null)
 			resourceProvider.add(item);
@@ -1175,7 +1170,6 @@ public class InsertMenuWin_pt_BR implements WmiMenuBuilder
 		resourceProvider.setText("Parágrafo (P)");
 		resourceProvider.setMnemonic('P');
 		JMenuItem item = null;
-		Object components = null;
 		item = buildItem6641(resourceProvider);
 		if (item != null)
 			resourceProvider.add(item);

@@ -612,7 +612,6 @@ public class InsertMenuWin_ru
         menu.setMnemonic('T');
         
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         
         // Overscript
         childItem = buildOverscriptItem(menu);
@@ -933,7 +932,6 @@ public class InsertMenuWin_ru
         menu.setMnemonic('I');
         
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         
         // Insert Image From File
         childItem = buildImageFromFileItem(menu);
@@ -1025,7 +1023,6 @@ public class InsertMenuWin_ru
         menu.setMnemonic('O');
         
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         
         // Insert Graph 2D
         childItem = buildPlot2DItem(menu);
@@ -1140,7 +1137,6 @@ public class InsertMenuWin_ru
         menu.setMnemonic('G');
         
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         
         // Insert Execution Group Before and After Cursor
         childItem = buildBeforeCursorItem(menu);
@@ -1275,7 +1271,6 @@ public class InsertMenuWin_ru
         menu.setMnemonic('P');
         
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         
         // Insert Paragraph Before and After Cursor
         childItem = buildParagraphBeforeCursorItem(menu);

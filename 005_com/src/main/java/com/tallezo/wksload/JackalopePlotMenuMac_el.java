@@ -2214,8 +2214,6 @@ public class JackalopePlotMenuMac_el implements WmiMenuBuilder {
         // Entries are appended to whatever the menu already contains. Calling this twice on the
         // same menu builds fresh items and adds them again, giving duplicate entries.
         menu.setText("Στυλ Πλέγματος ");
-        Object o = null;
-        Object o1 = null;
         // Each item builder receives the same menu the item is then added to. This keeps the
         // proxy's menu listeners tied to the menu that actually holds the item.
         JMenuItem item = buildItem14351(menu);
@@ -2261,8 +2259,6 @@ public class JackalopePlotMenuMac_el implements WmiMenuBuilder {
      */
     private void buildMenu1957(JMenu menu) {
         menu.setText("Χρώμα ");
-        Object o = null;
-        Object o1 = null;
         JMenuItem item = buildItem14353(menu);
         if (item != null) {
             menu.add(item);
@@ -2654,8 +2650,6 @@ public class JackalopePlotMenuMac_el implements WmiMenuBuilder {
      */
     private void buildMenu1958(JMenu menu) {
         menu.setText("Διαφάνεια ");
-        Object o = null;
-        Object o1 = null;
         JMenuItem item = buildItem14375(menu);
         if (item != null) {
             menu.add(item);
@@ -3719,7 +3713,6 @@ public class JackalopePlotMenuMac_el implements WmiMenuBuilder {
         // empty JMenu.
         menu.setText("Επιγραφές");
         JMenuItem item = null;
-        JMenu submenu = null;
         // Any builder may return null. Only non-null items are added, so an unavailable command
         // drops out of the menu while the remaining items keep their relative order.
         item = this.buildItem14411(menu);
@@ -4146,7 +4139,6 @@ public class JackalopePlotMenuMac_el implements WmiMenuBuilder {
         theParent.setText( "Θέση " );
 
         JMenuItem item = null;
-        JMenu childMenu = null;
 
 
         item = this.buildItem14429( theParent );
@@ -4264,7 +4256,6 @@ public class JackalopePlotMenuMac_el implements WmiMenuBuilder {
         theParent.setText( "Τίτλος " );
 
         JMenuItem item = null;
-        JMenu childMenu = null;
 
 
         // The three title items come first, then the separator, then the three caption items. Each
@@ -4458,7 +4449,6 @@ public class JackalopePlotMenuMac_el implements WmiMenuBuilder {
         theParent.setText( "Χειριστής " );
 
         JMenuItem item = null;
-        JMenu childMenu = null;
 
 
         // Six transform-mode items, each optional. A missing command only removes its own entry
@@ -4629,7 +4619,6 @@ public class JackalopePlotMenuMac_el implements WmiMenuBuilder {
         theParent.setText( "Πληροφορίες Διερεύνησης " );
 
         JMenuItem item = null;
-        JMenu childMenu = null;
 
 
         // Four probe items, each added only when its builder returned non-null.
@@ -4918,7 +4907,6 @@ public class JackalopePlotMenuMac_el implements WmiMenuBuilder {
         // This replaces any title the passed menu already had.
         menu.setText("Κίνηση");
         JMenuItem tmpItem = null;
-        Object tmpSep = null;
 
         // The order of these calls is the order of the items in the menu. Moving a call moves the
         // item.
@@ -5228,7 +5216,6 @@ public class JackalopePlotMenuMac_el implements WmiMenuBuilder {
         // This overwrites any existing title on the passed menu.
         menu.setText("Εξαγωγή ");
         JMenuItem tmpItem = null;
-        Object tmpSep = null;
 
         tmpItem = buildItem14460(menu);
         if (tmpItem != null) {

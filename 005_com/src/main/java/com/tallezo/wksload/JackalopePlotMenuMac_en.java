@@ -1372,14 +1372,12 @@ public class JackalopePlotMenuMac_en implements WmiMenuBuilder
      */
     private void buildPlotMenu(JMenu menu)
     {
-        WmiCommand command = null;
 
         // Set up the main menu bar items
         menu.setText("Plot");
 
         JMenuItem item = null;
         JMenu subMenu = null;
-        JMenuItem defaultItem = null;
 
 	    // The builder sets this submenu's text, so none is given at construction.
 	    subMenu = new JMenu();
@@ -1473,14 +1471,11 @@ public class JackalopePlotMenuMac_en implements WmiMenuBuilder
      */
     private void buildStyleMenu(JMenu menu)
     {
-        WmiCommand command = null;
 
         // Set up the main menu bar items
         menu.setText("Style");
 
         JMenuItem item = null;
-        JMenu subMenu = null;
-        JMenuItem defaultItem = null;
 
         // Tooltip: Plot style polygon with outline
         item = buildPlotStylePatchItem(menu);
@@ -1800,14 +1795,11 @@ public class JackalopePlotMenuMac_en implements WmiMenuBuilder
      */
     private void buildSymbolMenu(JMenu menu)
     {
-        WmiCommand command = null;
 
         // Set up the main menu bar items
         menu.setText("Symbol");
 
         JMenuItem item = null;
-        JMenu subMenu = null;
-        JMenuItem defaultItem = null;
 
         item = buildPlotSymbolAsteriskItem(menu);
 	    if(item != null)
@@ -2147,14 +2139,11 @@ public class JackalopePlotMenuMac_en implements WmiMenuBuilder
      */
     private void buildLineMenu(JMenu menu)
     {
-        WmiCommand command = null;
 
         // Set up the main menu bar items
         menu.setText("Line");
 
         JMenuItem item = null;
-        JMenu subMenu = null;
-        JMenuItem defaultItem = null;
 
         item = buildPlotLinestyleSolidItem(menu);
 	    if(item != null)
@@ -2407,14 +2396,11 @@ public class JackalopePlotMenuMac_en implements WmiMenuBuilder
      */
     private void buildGridStyleMenu(JMenu menu)
     {
-        WmiCommand command = null;
 
         // Set up the main menu bar items
         menu.setText("Grid Style");
 
         JMenuItem item = null;
-        JMenu subMenu = null;
-        JMenuItem defaultItem = null;
 
         item = buildPlotGridstyleRectangularItem(menu);
 	    if(item != null)
@@ -2478,14 +2464,11 @@ public class JackalopePlotMenuMac_en implements WmiMenuBuilder
      */
     private void buildColorMenu(JMenu menu)
     {
-        WmiCommand command = null;
 
         // Set up the main menu bar items
         menu.setText("Color");
 
         JMenuItem item = null;
-        JMenu subMenu = null;
-        JMenuItem defaultItem = null;
 
         item = buildPlotColorXyshadingItem(menu);
 	    if(item != null)
@@ -3077,14 +3060,11 @@ public class JackalopePlotMenuMac_en implements WmiMenuBuilder
      */
     private void buildTransparencyMenu(JMenu menu)
     {
-        WmiCommand command = null;
 
         // Set up the main menu bar items
         menu.setText("Transparency");
 
         JMenuItem item = null;
-        JMenu subMenu = null;
-        JMenuItem defaultItem = null;
 
         // Tooltip: Set transparency=0.0
         item = buildPlotTransparencyTransparency00Item(menu);
@@ -3277,14 +3257,11 @@ public class JackalopePlotMenuMac_en implements WmiMenuBuilder
      */
     private void buildGlossinessMenu(JMenu menu)
     {
-        WmiCommand command = null;
 
         // Set up the main menu bar items
         menu.setText("Glossiness");
 
         JMenuItem item = null;
-        JMenu subMenu = null;
-        JMenuItem defaultItem = null;
 
         // Tooltip: Set glossiness=0.0
         item = buildPlotGlossinessGlossiness00Item(menu);
@@ -3476,14 +3453,11 @@ public class JackalopePlotMenuMac_en implements WmiMenuBuilder
      */
     private void buildOrientationMenu(JMenu menu)
     {
-        WmiCommand command = null;
 
         // Set up the main menu bar items
         menu.setText("Orientation");
 
         JMenuItem item = null;
-        JMenu subMenu = null;
-        JMenuItem defaultItem = null;
 
         item = buildPlotOrientDefaultSettingsItem(menu);
 	    if(item != null)
@@ -3707,14 +3681,11 @@ public class JackalopePlotMenuMac_en implements WmiMenuBuilder
      */
     private void buildLightingMenu(JMenu menu)
     {
-        WmiCommand command = null;
 
         // Set up the main menu bar items
         menu.setText("Lighting");
 
         JMenuItem item = null;
-        JMenu subMenu = null;
-        JMenuItem defaultItem = null;
 
         item = buildPlotLightNoneItem(menu);
 	    if(item != null)
@@ -3881,14 +3852,12 @@ public class JackalopePlotMenuMac_en implements WmiMenuBuilder
      */
     private void buildAxesMenu(JMenu menu)
     {
-        WmiCommand command = null;
 
         // Set up the main menu bar items
         menu.setText("Axes");
 
         JMenuItem item = null;
         JMenu subMenu = null;
-        JMenuItem defaultItem = null;
 
         // Tooltip: Axis style normal
         item = buildPlotAxesNormal3dItem(menu);
@@ -4228,14 +4197,11 @@ public class JackalopePlotMenuMac_en implements WmiMenuBuilder
      */
     private void buildLabelsMenu(JMenu menu)
     {
-        WmiCommand command = null;
 
         // Set up the main menu bar items
         menu.setText("Labels");
 
         JMenuItem item = null;
-        JMenu subMenu = null;
-        JMenuItem defaultItem = null;
 
         // Tooltip: Add horizontal axis label
         item = buildPlotAxesLabelsAdd0xItem(menu);
@@ -4650,14 +4616,12 @@ public class JackalopePlotMenuMac_en implements WmiMenuBuilder
      */
     private void buildLegendMenu(JMenu menu)
     {
-        WmiCommand command = null;
 
         // Set up the main menu bar items
         menu.setText("Legend");
 
         JMenuItem item = null;
         JMenu subMenu = null;
-        JMenuItem defaultItem = null;
 
         item = buildPlotLegendShowItem(menu);
 	    if(item != null)
@@ -4775,14 +4739,11 @@ public class JackalopePlotMenuMac_en implements WmiMenuBuilder
      */
     private void buildPositionMenu(JMenu menu)
     {
-        WmiCommand command = null;
 
         // Set up the main menu bar items
         menu.setText("Position");
 
         JMenuItem item = null;
-        JMenu subMenu = null;
-        JMenuItem defaultItem = null;
 
         // Tooltip: Top
         item = buildPlotLegendLegendpositionTopItem(menu);
@@ -4908,14 +4869,11 @@ public class JackalopePlotMenuMac_en implements WmiMenuBuilder
      */
     private void buildTitleMenu(JMenu menu)
     {
-        WmiCommand command = null;
 
         // Set up the main menu bar items
         menu.setText("Title");
 
         JMenuItem item = null;
-        JMenu subMenu = null;
-        JMenuItem defaultItem = null;
 
         // Tooltip: Add title
         item = buildPlotTitleAddtitleItem(menu);
@@ -5125,14 +5083,11 @@ public class JackalopePlotMenuMac_en implements WmiMenuBuilder
      */
     private void buildManipulatorMenu(JMenu menu)
     {
-        WmiCommand command = null;
 
         // Set up the main menu bar items
         menu.setText("Manipulator");
 
         JMenuItem item = null;
-        JMenu subMenu = null;
-        JMenuItem defaultItem = null;
 
         // Tooltip: Point probe
         item = buildPlotTransformModePprobeItem(menu);
@@ -5319,14 +5274,11 @@ public class JackalopePlotMenuMac_en implements WmiMenuBuilder
      */
     private void buildProbeInfoMenu(JMenu menu)
     {
-        WmiCommand command = null;
 
         // Set up the main menu bar items
         menu.setText("Probe Info");
 
         JMenuItem item = null;
-        JMenu subMenu = null;
-        JMenuItem defaultItem = null;
 
         // Tooltip: Selection tool
         item = buildPlotProbeProbeNoneItem(menu);
@@ -5454,14 +5406,11 @@ public class JackalopePlotMenuMac_en implements WmiMenuBuilder
      */
     private void buildAnimationMenu(JMenu menu)
     {
-        WmiCommand command = null;
 
         // Set up the main menu bar items
         menu.setText("Animation");
 
         JMenuItem item = null;
-        JMenu subMenu = null;
-        JMenuItem defaultItem = null;
 
         // Tooltip: Start/Resume playing the animation
         item = buildPlotAnimationPlayItem(menu);
@@ -5777,14 +5726,11 @@ public class JackalopePlotMenuMac_en implements WmiMenuBuilder
      */
     private void buildExportMenu(JMenu menu)
     {
-        WmiCommand command = null;
 
         // Set up the main menu bar items
         menu.setText("Export");
 
         JMenuItem item = null;
-        JMenu subMenu = null;
-        JMenuItem defaultItem = null;
 
         item = buildPlot2dExportBmpItem(menu);
 	    if(item != null)

@@ -27,7 +27,6 @@ public class JackalopePlotMenuMac_fi implements WmiMenuBuilder {
 	public boolean loadCommands() {
 		WmiWorksheet.progress("loadCommands in JackalopePlotMenuMac_fi.java");
 
-		WmiCommand MathNav_MathNav_Plot = null;
 		WmiCommand MathNav_MathNav_Plot_Axes_NORMAL = null;
 		WmiCommand MathNav_MathNav_Plot_Axes_BOX = null;
 		WmiCommand MathNav_MathNav_Plot_Axes_FRAME = null;
@@ -2623,11 +2622,9 @@ public class JackalopePlotMenuMac_fi implements WmiMenuBuilder {
 
 		_Plot_.setText( "Plot" );
 
-		WmiCommand MathNav_MathNav_Plot = null;
 
 		JMenuItem menuItem;
 
-		JMenu submenu = null;
 
 		JMenu MathNav_MathNav_Plot_Style_submenu = new JMenu();
 		buildStyleMenu(MathNav_MathNav_Plot_Style_submenu);
@@ -2699,11 +2696,9 @@ public class JackalopePlotMenuMac_fi implements WmiMenuBuilder {
 
 		_Plot_Style.setText( "Style" );
 
-		WmiCommand MathNav_MathNav_Plot = null;
 
 		JMenuItem menuItem;
 
-		JMenu submenu = null;
 
 		menuItem = buildStylePatchItem(_Plot_Style);
 		if (menuItem != null) {
@@ -2985,11 +2980,9 @@ public class JackalopePlotMenuMac_fi implements WmiMenuBuilder {
 
 		_Plot_Symbol.setText( "Symbol" );
 
-		WmiCommand MathNav_MathNav_Plot = null;
 
 		JMenuItem menuItem;
 
-		JMenu submenu = null;
 
 		menuItem = buildSymbolAsteriskItem(_Plot_Symbol);
 		if (menuItem != null) {
@@ -3308,11 +3301,9 @@ public class JackalopePlotMenuMac_fi implements WmiMenuBuilder {
 
 		_Plot_Linestyle.setText( "Line" );
 
-		WmiCommand MathNav_MathNav_Plot = null;
 
 		JMenuItem menuItem;
 
-		JMenu submenu = null;
 
 		menuItem = buildLineSolidItem(_Plot_Linestyle);
 		if (menuItem != null) {
@@ -3554,11 +3545,9 @@ public class JackalopePlotMenuMac_fi implements WmiMenuBuilder {
 
 		_Plot_Gridstyle.setText( "Grid Style" );
 
-		WmiCommand MathNav_MathNav_Plot = null;
 
 		JMenuItem menuItem;
 
-		JMenu submenu = null;
 
 		menuItem = buildGridStyleRectangularItem(_Plot_Gridstyle);
 		if (menuItem != null) {
@@ -3622,11 +3611,9 @@ public class JackalopePlotMenuMac_fi implements WmiMenuBuilder {
 
 		_Plot_Color.setText( "Color" );
 
-		WmiCommand MathNav_MathNav_Plot = null;
 
 		JMenuItem menuItem;
 
-		JMenu submenu = null;
 
 		menuItem = buildColorXyShadingItem(_Plot_Color);
 		if (menuItem != null) {
@@ -4193,11 +4180,9 @@ public class JackalopePlotMenuMac_fi implements WmiMenuBuilder {
 
 		_Plot_Tranparency.setText( "Transparency" );
 
-		WmiCommand MathNav_MathNav_Plot = null;
 
 		JMenuItem menuItem;
 
-		JMenu submenu = null;
 
 		menuItem = buildTransparency00Item(_Plot_Tranparency);
 		if (menuItem != null) {
@@ -4367,11 +4352,9 @@ public class JackalopePlotMenuMac_fi implements WmiMenuBuilder {
 
 		_Plot_Glossiness.setText( "Glossiness" );
 
-		WmiCommand MathNav_MathNav_Plot = null;
 
 		JMenuItem menuItem;
 
-		JMenu submenu = null;
 
 		menuItem = buildGlossiness00Item(_Plot_Glossiness);
 		if (menuItem != null) {
@@ -4541,11 +4524,9 @@ public class JackalopePlotMenuMac_fi implements WmiMenuBuilder {
 
 		_Plot_Orient.setText( "Orientation" );
 
-		WmiCommand MathNav_MathNav_Plot = null;
 
 		JMenuItem menuItem;
 
-		JMenu submenu = null;
 
 		menuItem = buildOrientDefaultSettingsItem(_Plot_Orient);
 		if (menuItem != null) {
@@ -4761,11 +4742,9 @@ public class JackalopePlotMenuMac_fi implements WmiMenuBuilder {
 
 		_Plot_Light.setText( "Lighting" );
 
-		WmiCommand MathNav_MathNav_Plot = null;
 
 		JMenuItem menuItem;
 
-		JMenu submenu = null;
 
 		menuItem = buildLightNoneItem(_Plot_Light);
 		if (menuItem != null) {
@@ -4930,11 +4909,9 @@ public class JackalopePlotMenuMac_fi implements WmiMenuBuilder {
 
 		_Plot_Axes.setText( "Axes" );
 
-		WmiCommand MathNav_MathNav_Plot = null;
 
 		JMenuItem menuItem;
 
-		JMenu submenu = null;
 
 		menuItem = buildAxesNormal3dItem(_Plot_Axes);
 		if (menuItem != null) {
@@ -5270,11 +5247,9 @@ public class JackalopePlotMenuMac_fi implements WmiMenuBuilder {
 
 		_Plot_Axes_Labels.setText( "Labels" );
 
-		WmiCommand MathNav_MathNav_Plot = null;
 
 		JMenuItem menuItem;
 
-		JMenu submenu = null;
 
 		menuItem = buildAxesLabelsAdd0xItem(_Plot_Axes_Labels);
 		if (menuItem != null) {
@@ -5602,11 +5577,9 @@ public class JackalopePlotMenuMac_fi implements WmiMenuBuilder {
 
 		_Plot_Legend.setText( "Legend" );
 
-		WmiCommand MathNav_MathNav_Plot = null;
 
 		JMenuItem menuItem;
 
-		JMenu submenu = null;
 
 		menuItem = buildLegendShowItem(_Plot_Legend);
 		if (menuItem != null) {
@@ -5721,11 +5694,9 @@ public class JackalopePlotMenuMac_fi implements WmiMenuBuilder {
 
 		_Plot_Legend_Position.setText( "Position" );
 
-		WmiCommand MathNav_MathNav_Plot = null;
 
 		JMenuItem menuItem;
 
-		JMenu submenu = null;
 
 		menuItem = buildLegendPositionTopItem(_Plot_Legend_Position);
 		if (menuItem != null) {
@@ -5843,11 +5814,9 @@ public class JackalopePlotMenuMac_fi implements WmiMenuBuilder {
 
 		_Plot_Title.setText( "Title" );
 
-		WmiCommand MathNav_MathNav_Plot = null;
 
 		JMenuItem menuItem;
 
-		JMenu submenu = null;
 
 		menuItem = buildTitleAddTitleItem(_Plot_Title);
 		if (menuItem != null) {
@@ -6040,11 +6009,9 @@ public class JackalopePlotMenuMac_fi implements WmiMenuBuilder {
 
 		_Plot_Manipulator.setText( "Manipulator" );
 
-		WmiCommand MathNav_MathNav_Plot = null;
 
 		JMenuItem menuItem;
 
-		JMenu submenu = null;
 
 		menuItem = buildManipulatorPointProbeItem(_Plot_Manipulator);
 		if (menuItem != null) {
@@ -6214,11 +6181,9 @@ public class JackalopePlotMenuMac_fi implements WmiMenuBuilder {
 
 		_Plot_Probe.setText( "Probe Info" );
 
-		WmiCommand MathNav_MathNav_Plot = null;
 
 		JMenuItem menuItem;
 
-		JMenu submenu = null;
 
 		menuItem = buildProbeNoneItem(_Plot_Probe);
 		if (menuItem != null) {
@@ -6335,11 +6300,9 @@ public class JackalopePlotMenuMac_fi implements WmiMenuBuilder {
 
 		_Plot_Animation.setText( "Animation" );
 
-		WmiCommand MathNav_MathNav_Plot = null;
 
 		JMenuItem menuItem;
 
-		JMenu submenu = null;
 
 		menuItem = buildAnimationPlayItem(_Plot_Animation);
 		if (menuItem != null) {
@@ -6620,11 +6583,9 @@ public class JackalopePlotMenuMac_fi implements WmiMenuBuilder {
 
 		_Plot_Export.setText( "Export" );
 
-		WmiCommand MathNav_MathNav_Plot = null;
 
 		JMenuItem menuItem;
 
-		JMenu submenu = null;
 
 		menuItem = buildExportBitmapItem(_Plot_Export);
 		if (menuItem != null) {

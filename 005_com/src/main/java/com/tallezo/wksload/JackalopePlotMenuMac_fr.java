@@ -1113,7 +1113,6 @@ public class JackalopePlotMenuMac_fr implements WmiMenuBuilder {
 		plotMenu.setText("Graphique");		
 		JMenuItem item = null;
 		JMenu menu = null;
-		JMenuItem menuItem = null;
 
 		// Submenus are appended unconditionally. A submenu whose items all came back null still
 		// appears, with no items in it.
@@ -1203,8 +1202,6 @@ public class JackalopePlotMenuMac_fr implements WmiMenuBuilder {
 	private void buildStyleMenu(JMenu styleMenu) {
 		styleMenu.setText("Style");		
 		JMenuItem item = null;
-		JMenu menu = null;
-		JMenuItem menuItem = null;
 
 		item = buildStylePatchItem(styleMenu);
 		if (item != null) {
@@ -1475,8 +1472,6 @@ public class JackalopePlotMenuMac_fr implements WmiMenuBuilder {
 	private void buildSymbolMenu(JMenu symbolMenu) {
 		symbolMenu.setText("Symbole");		
 		JMenuItem item = null;
-		JMenu menu = null;
-		JMenuItem menuItem = null;
 
 		item = buildSymbolAsteriskItem(symbolMenu);
 		if (item != null) {
@@ -1784,8 +1779,6 @@ public class JackalopePlotMenuMac_fr implements WmiMenuBuilder {
 	private void buildLineMenu(JMenu lineMenu) {
 		lineMenu.setText("Ligne");		
 		JMenuItem item = null;
-		JMenu menu = null;
-		JMenuItem menuItem = null;
 
 		item = buildLineSolidItem(lineMenu);
 		if (item != null) {
@@ -2019,8 +2012,6 @@ public class JackalopePlotMenuMac_fr implements WmiMenuBuilder {
 	private void buildGridStyleMenu(JMenu gridStyleMenu) {
 		gridStyleMenu.setText("Style de la grille");		
 		JMenuItem item = null;
-		JMenu menu = null;
-		JMenuItem menuItem = null;
 
 		item = buildGridRectangularItem(gridStyleMenu);
 		if (item != null) {
@@ -2080,8 +2071,6 @@ public class JackalopePlotMenuMac_fr implements WmiMenuBuilder {
 	private void buildColorMenu(JMenu colorMenu) {
 		colorMenu.setText("Couleur");		
 		JMenuItem item = null;
-		JMenu menu = null;
-		JMenuItem menuItem = null;
 
 		item = buildColorXyItem(colorMenu);
 		if (item != null) {
@@ -2622,8 +2611,6 @@ public class JackalopePlotMenuMac_fr implements WmiMenuBuilder {
 	private void buildTransparencyMenu(JMenu transparencyMenu) {
 		transparencyMenu.setText("Transparence");		
 		JMenuItem item = null;
-		JMenu menu = null;
-		JMenuItem menuItem = null;
 
 		item = buildTransparency00Item(transparencyMenu);
 		if (item != null) {
@@ -2788,8 +2775,6 @@ public class JackalopePlotMenuMac_fr implements WmiMenuBuilder {
 	private void buildGlossinessMenu(JMenu glossinessMenu) {
 		glossinessMenu.setText("Lustre ");		
 		JMenuItem item = null;
-		JMenu menu = null;
-		JMenuItem menuItem = null;
 
 		item = buildGlossiness00Item(glossinessMenu);
 		if (item != null) {
@@ -2952,8 +2937,6 @@ public class JackalopePlotMenuMac_fr implements WmiMenuBuilder {
 	private void buildOrientationMenu(JMenu orientationMenu) {
 		orientationMenu.setText("Orientation");		
 		JMenuItem item = null;
-		JMenu menu = null;
-		JMenuItem menuItem = null;
 
 		item = buildOrientDefaultSettingsItem(orientationMenu);
 		if (item != null) {
@@ -3155,8 +3138,6 @@ public class JackalopePlotMenuMac_fr implements WmiMenuBuilder {
 	private void buildLightMenu(JMenu lightMenu) {
 		lightMenu.setText("Éclairage ");		
 		JMenuItem item = null;
-		JMenu menu = null;
-		JMenuItem menuItem = null;
 
 		item = buildLightNoneItem(lightMenu);
 		if (item != null) {
@@ -3314,7 +3295,6 @@ public class JackalopePlotMenuMac_fr implements WmiMenuBuilder {
 		axesMenu.setText("Axes");		
 		JMenuItem item = null;
 		JMenu menu = null;
-		JMenuItem menuItem = null;
 
 		item = buildAxesNormal3dItem(axesMenu);
 		if (item != null) {
@@ -3589,8 +3569,6 @@ public class JackalopePlotMenuMac_fr implements WmiMenuBuilder {
 	private void buildLabelsMenu(JMenu labelsMenu) {
 		labelsMenu.setText("Étiquettes");		
 		JMenuItem item = null;
-		JMenu menu = null;
-		JMenuItem menuItem = null;
 
 		item = buildLabelAdd0XItem(labelsMenu);
 		if (item != null) {
@@ -3952,7 +3930,6 @@ public class JackalopePlotMenuMac_fr implements WmiMenuBuilder {
 		legendMenu.setText("Légende");		
 		JMenuItem item = null;
 		JMenu menu = null;
-		JMenuItem menuItem = null;
 
 		item = buildLegendShowItem(legendMenu);
 		if (item != null) {
@@ -4063,8 +4040,6 @@ public class JackalopePlotMenuMac_fr implements WmiMenuBuilder {
 	private void buildLegendPositionMenu(JMenu legendPositionMenu) {
 		legendPositionMenu.setText("Position");		
 		JMenuItem item = null;
-		JMenu menu = null;
-		JMenuItem menuItem = null;
 
 		item = buildLegendPositionTopItem(legendPositionMenu);
 		if (item != null) {
@@ -4163,8 +4138,6 @@ public class JackalopePlotMenuMac_fr implements WmiMenuBuilder {
 	private void buildTitleMenu(JMenu titleMenu) {
 		titleMenu.setText("Titre");		
 		JMenuItem item = null;
-		JMenu menu = null;
-		JMenuItem menuItem = null;
 
 		item = buildTitleAddItem(titleMenu);
 		if (item != null) {
@@ -4348,8 +4321,6 @@ public class JackalopePlotMenuMac_fr implements WmiMenuBuilder {
 	private void buildManipulatorMenu(JMenu manipulatorMenu) {
 		manipulatorMenu.setText("Manipulateur");		
 		JMenuItem item = null;
-		JMenu menu = null;
-		JMenuItem menuItem = null;
 
 		item = buildManipulatorPProbeItem(manipulatorMenu);
 		if (item != null) {
@@ -4512,8 +4483,6 @@ public class JackalopePlotMenuMac_fr implements WmiMenuBuilder {
 	private void buildProbeInfoMenu(JMenu probeMenu) {
 		probeMenu.setText("Info de la sonde ");		
 		JMenuItem item = null;
-		JMenu menu = null;
-		JMenuItem menuItem = null;
 
 		item = buildProbeNoneItem(probeMenu);
 		if (item != null) {
@@ -4624,8 +4593,6 @@ public class JackalopePlotMenuMac_fr implements WmiMenuBuilder {
 	private void buildAnimationMenu(JMenu animationMenu) {
 		animationMenu.setText("Animation");		
 		JMenuItem item = null;
-		JMenu menu = null;
-		JMenuItem menuItem = null;
 
 		item = buildAnimationPlayItem(animationMenu);
 		if (item != null) {
@@ -4896,8 +4863,6 @@ public class JackalopePlotMenuMac_fr implements WmiMenuBuilder {
 	private void buildExportMenu(JMenu exportMenu) {
 		exportMenu.setText("Exporter");		
 		JMenuItem item = null;
-		JMenu menu = null;
-		JMenuItem menuItem = null;
 
 		item = buildExportBmpItem(exportMenu);
 		if (item != null) {

@@ -2068,7 +2068,6 @@ public class JackalopePlotMenuMac_hu implements WmiMenuBuilder {
     private void buildMenu2013(JMenu menu)
     {
         JMenuItem item = null;
-        Object bg = null;
 
         // Sets the label on the menu passed in, replacing whatever text it had.
         menu.setText("Rács Stílus");
@@ -2126,7 +2125,6 @@ public class JackalopePlotMenuMac_hu implements WmiMenuBuilder {
     private void buildMenu2014(JMenu menu)
     {
         JMenuItem item = null;
-        Object bg = null;
 
         // The label goes on before any item is built, so it is in place even if every lookup
         // fails.
@@ -2571,7 +2569,6 @@ public class JackalopePlotMenuMac_hu implements WmiMenuBuilder {
     private void buildMenu2015(JMenu menu)
     {
         JMenuItem item = null;
-        Object bg = null;
 
         menu.setText("Áttetszőség");
 
@@ -2718,7 +2715,6 @@ public class JackalopePlotMenuMac_hu implements WmiMenuBuilder {
     private void buildMenu2016(JMenu menu)
     {
         JMenuItem item = null;
-        Object bg = null;
 
         menu.setText("Fényesség");
 
@@ -3716,8 +3712,6 @@ public class JackalopePlotMenuMac_hu implements WmiMenuBuilder {
 		// The text is set on the menu that is passed in. The caller owns that JMenu and decides
 		// where it is attached.
 		parent.setText("Jelmagyarázat");
-		JMenuItem menuItem = null;
-		JMenu submenu = null;
 		// Each builder returns null when its command cannot be found or yields no item. The null
 		// check drops only that entry and keeps the rest, and the call order here is the order the
 		// entries appear in the menu.
@@ -3810,8 +3804,6 @@ public class JackalopePlotMenuMac_hu implements WmiMenuBuilder {
 	 */
 	private void buildMenu2022(JMenu parent) {
 		parent.setText("Pozíció");
-		JMenuItem menuItem = null;
-		JMenu submenu = null;
 		JMenuItem menuItem_14885 = buildItem14885(parent);
 		if (menuItem_14885 != null) {
 			parent.add(menuItem_14885);
@@ -3899,8 +3891,6 @@ public class JackalopePlotMenuMac_hu implements WmiMenuBuilder {
 	 */
 	private void buildMenu2023(JMenu parent) {
 		parent.setText("Cím");
-		JMenuItem menuItem = null;
-		JMenu submenu = null;
 		JMenuItem menuItem_14889 = buildItem14889(parent);
 		if (menuItem_14889 != null) {
 			parent.add(menuItem_14889);
@@ -4041,8 +4031,6 @@ public class JackalopePlotMenuMac_hu implements WmiMenuBuilder {
 	 */
 	private void buildMenu2024(JMenu parent) {
 		parent.setText("Manipulátor");
-		JMenuItem menuItem = null;
-		JMenu submenu = null;
 		JMenuItem menuItem_14896 = buildItem14896(parent);
 		if (menuItem_14896 != null) {
 			parent.add(menuItem_14896);
@@ -4175,7 +4163,6 @@ public class JackalopePlotMenuMac_hu implements WmiMenuBuilder {
     private void buildMenu2025(JMenu menu) {
         menu.setText("Vizsg\u00e1lat Inform\u00e1ci\u00f3");
         JMenuItem menuItem = null;
-        JMenu submenu = null;
         // Each builder is called on its own, so a null from one does not stop the rest from being
         // added.
         menuItem = buildItem14902(menu);
@@ -4262,7 +4249,6 @@ public class JackalopePlotMenuMac_hu implements WmiMenuBuilder {
     private void buildMenu2026(JMenu menu) {
         menu.setText("Anim\u00e1ci\u00f3");
         JMenuItem menuItem = null;
-        JMenu submenu = null;
         menuItem = buildItem14906(menu);
         if (menuItem != null) {
             menu.add(menuItem);
@@ -4467,7 +4453,6 @@ public class JackalopePlotMenuMac_hu implements WmiMenuBuilder {
     private void buildMenu2027(JMenu menu) {
         menu.setText("Export\u00e1l\u00e1s");
         JMenuItem menuItem = null;
-        JMenu submenu = null;
         menuItem = buildItem14916(menu);
         if (menuItem != null) {
             menu.add(menuItem);

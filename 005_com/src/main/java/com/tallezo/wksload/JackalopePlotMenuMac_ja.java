@@ -3174,7 +3174,6 @@ public class JackalopePlotMenuMac_ja implements WmiMenuBuilder {
         // had.
         menu.setText("\u30b0\u30ea\u30c3\u30c9\u306e\u30b9\u30bf\u30a4\u30eb");
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = this.buildItem14047(menu);
         // An item is skipped only when its builder returns null. The remaining items close up, and
         // no gap is left where the missing one would have been.
@@ -3222,7 +3221,6 @@ public class JackalopePlotMenuMac_ja implements WmiMenuBuilder {
     private void buildMenu1919(JMenu menu) {
         menu.setText("\u8272");
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = this.buildItem14049(menu);
         if (menuItem != null) {
             menu.add(menuItem);
@@ -3639,7 +3637,6 @@ public class JackalopePlotMenuMac_ja implements WmiMenuBuilder {
     private void buildMenu1920(JMenu menu) {
         menu.setText("\u900f\u660e\u5ea6");
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = this.buildItem14071(menu);
         if (menuItem != null) {
             menu.add(menuItem);
@@ -3785,7 +3782,6 @@ public class JackalopePlotMenuMac_ja implements WmiMenuBuilder {
     private void buildMenu1921(JMenu menu) {
         menu.setText("\u5149\u6ca2\u5ea6");
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = this.buildItem14077(menu);
         if (menuItem != null) {
             menu.add(menuItem);
@@ -3995,9 +3991,7 @@ public class JackalopePlotMenuMac_ja implements WmiMenuBuilder {
 		// call order: the four reset entries, the three axis views, then Projection after a
 		// separator.
 		parent.setText("軸方向 ");
-		JMenu currentMenu = null;
 		JMenuItem menuItem;
-		JMenu menu = null;
 		menuItem = buildItem14083(parent);
 		if (menuItem != null)
 		{
@@ -4256,9 +4250,7 @@ public class JackalopePlotMenuMac_ja implements WmiMenuBuilder {
 		// The six lighting choices form a single group with no separators: none, four preset
 		// lights, and user defined.
 		parent.setText("照明");
-		JMenu currentMenu = null;
 		JMenuItem menuItem;
-		JMenu menu = null;
 		menuItem = buildItem14091(parent);
 		if (menuItem != null)
 		{
@@ -4452,7 +4444,6 @@ public class JackalopePlotMenuMac_ja implements WmiMenuBuilder {
 		// second-axis entries, the labels submenu, and the items from buildItem14119 and
 		// buildItem14120. A separator is placed between each group.
 		parent.setText("軸");
-		JMenu currentMenu = null;
 		JMenuItem menuItem;
 		JMenu menu = null;
 		menuItem = buildItem14097(parent);
@@ -4806,9 +4797,7 @@ public class JackalopePlotMenuMac_ja implements WmiMenuBuilder {
 		// Twelve items in four groups of three, with a separator between groups. Each item is
 		// built with this submenu as its parent.
 		parent.setText("ラベル");
-		JMenu currentMenu = null;
 		JMenuItem menuItem;
-		JMenu menu = null;
 		menuItem = buildItem14107(parent);
 		if (menuItem != null)
 		{
@@ -5243,7 +5232,6 @@ public class JackalopePlotMenuMac_ja implements WmiMenuBuilder {
     private void buildMenu1927(JMenu menu_p) {
         menu_p.setText("位置");
         JMenuItem menuItem_l = null;
-        JMenu subMenu_l = null;
         menuItem_l = buildItem14125(menu_p);
         if (menuItem_l != null) {
             menu_p.add(menuItem_l);
@@ -5339,7 +5327,6 @@ public class JackalopePlotMenuMac_ja implements WmiMenuBuilder {
     private void buildMenu1928(JMenu menu_p) {
         menu_p.setText("タイトル");
         JMenuItem menuItem_l = null;
-        JMenu subMenu_l = null;
         menuItem_l = buildItem14129(menu_p);
         if (menuItem_l != null) {
             menu_p.add(menuItem_l);
@@ -5497,7 +5484,6 @@ public class JackalopePlotMenuMac_ja implements WmiMenuBuilder {
     private void buildMenu1929(JMenu menu_p) {
         menu_p.setText("操作");
         JMenuItem menuItem_l = null;
-        JMenu subMenu_l = null;
         menuItem_l = buildItem14136(menu_p);
         if (menuItem_l != null) {
             menu_p.add(menuItem_l);

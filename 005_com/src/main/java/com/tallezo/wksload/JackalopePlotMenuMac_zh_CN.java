@@ -29,7 +29,6 @@ public class JackalopePlotMenuMac_zh_CN implements WmiMenuBuilder {
     	// over from one command to the next.
     	boolean previouslyRegistered = false;
     	HashMap map = new HashMap();
-    	String externalHelpPath =null;
     	// Auto-registration stays off for the whole method, so the proxy built next is registered
     	// only by the explicit call after it. The commands fetched below keep whatever
     	// registration they already have.
@@ -1104,7 +1103,6 @@ public class JackalopePlotMenuMac_zh_CN implements WmiMenuBuilder {
     {
 // Replaces whatever text the caller's menu already had.
 menu.setText("\u56FE\u5F62");
-JMenuItem menuSeparator;
 JMenu subMenu;
 // Typed as Object but only ever holds a buildItem result, so the JMenuItem cast always succeeds.
 Object menuItem = null;
@@ -1182,8 +1180,6 @@ menu.add(subMenu);
 // Entries appear in call order. A null item is skipped, and the items after it move up with no
 // gap.
 menu.setText("\u6837\u5F0F");
-JMenuItem menuSeparator;
-JMenu subMenu;
 Object menuItem = null;
 // Each buildItem call receives this submenu so the item's menu listeners attach to the menu that
 // will hold it.
@@ -1448,8 +1444,6 @@ if (command != null) {
     private void buildMenu1802(JMenu menu)
     {
 menu.setText("\u7B26\u53F7");
-JMenuItem menuSeparator;
-JMenu subMenu;
 Object menuItem = null;
 menuItem = buildItem13114(menu);
 if (menuItem != null) {
@@ -1747,8 +1741,6 @@ if (command != null) {
 // This submenu follows the same pattern as the others. Items whose command or menu item is null
 // are left out, and the separators still appear.
 menu.setText("\u7EBF");
-JMenuItem menuSeparator;
-JMenu subMenu;
 Object menuItem = null;
 menuItem = buildItem13126(menu);
 if (menuItem != null) {
@@ -2929,7 +2921,6 @@ if (command != null) {
      */
     private void buildMenu1808(JMenu menu) {
         menu.setText("方向 ");
-        JPopupMenu childMenu = null;
         JMenuItem childMenuItem = null;
         childMenuItem = buildItem13171(menu);
         // The result is checked before adding because a missing command yields null here. Only
@@ -3085,7 +3076,6 @@ if (command != null) {
      */
     private void buildMenu1809(JMenu menu) {
         menu.setText("照明");
-        JPopupMenu childMenu = null;
         JMenuItem childMenuItem = null;
         childMenuItem = buildItem13179(menu);
         if (childMenuItem != null) {
@@ -3200,7 +3190,6 @@ if (command != null) {
      */
     private void buildMenu1810(JMenu menu) {
         menu.setText("坐标轴");
-        JPopupMenu childMenu = null;
         JMenuItem childMenuItem = null;
         childMenuItem = buildItem13185(menu);
         if (childMenuItem != null) {
@@ -3416,7 +3405,6 @@ if (command != null) {
      */
     private void buildMenu1811(JMenu menu) {
         menu.setText("标签");
-        JPopupMenu childMenu = null;
         JMenuItem childMenuItem = null;
         childMenuItem = buildItem13195(menu);
         if (childMenuItem != null) {
@@ -3735,8 +3723,6 @@ if (command != null) {
 	private void buildMenu1812( JMenu menu )
 	{
 		menu.setText( "\u56fe\u4f8b " );
-		Object guideNames = null;
-		Object guideArguments = null;
 		// Item 1
 		JMenuItem item = buildItem13209( menu );
 		if ( item != null )
@@ -3839,8 +3825,6 @@ if (command != null) {
 	private void buildMenu1813( JMenu menu )
 	{
 		menu.setText( "\u4f4d\u7f6e" );
-		Object guideNames = null;
-		Object guideArguments = null;
 		// Item 1
 		JMenuItem item = buildItem13213( menu );
 		if ( item != null )
@@ -3944,8 +3928,6 @@ if (command != null) {
 	private void buildMenu1814( JMenu menu )
 	{
 		menu.setText( "\u6807\u9898" );
-		Object names = null;
-		Object arguments = null;
 		// Item 1
 		JMenuItem item = buildItem13217( menu );
 		if ( item != null )
@@ -4114,8 +4096,6 @@ if (command != null) {
 	private void buildMenu1815( JMenu menu )
 	{
 		menu.setText( "\u64cd\u4f5c" );
-		Object guideNames = null;
-		Object guideArguments = null;
 		// Item 1
 		JMenuItem item = buildItem13224( menu );
 		if ( item != null )

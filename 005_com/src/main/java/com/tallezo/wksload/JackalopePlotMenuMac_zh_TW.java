@@ -28,7 +28,6 @@ public class JackalopePlotMenuMac_zh_TW implements WmiMenuBuilder
         // The progress text spells out this file's name by hand, so renaming the class means
         // changing this string too.
         WmiWorksheet.progress("loadCommands in JackalopePlotMenuMac_zh_TW.java");
-        WmiCommand oldCommand = null;
 
         // Commands found in this map are registered after their resources are set.
         HashMap CommandMap = new HashMap();
@@ -1556,7 +1555,6 @@ public class JackalopePlotMenuMac_zh_TW implements WmiMenuBuilder
         // The title is set on the menu passed in by the caller. Labels, including any trailing
         // space, are passed through exactly as written and are what the user sees.
         menu.setText("樣式 ");
-        JMenu subMenu = null;
         JMenuItem subItem = null;
         
         // A null item means the command was not available. The entry is left out and the entries
@@ -1775,7 +1773,6 @@ public class JackalopePlotMenuMac_zh_TW implements WmiMenuBuilder
      */
     private void buildMenu1935(JMenu menu) {
         menu.setText("符號 ");
-        JMenu subMenu = null;
         JMenuItem subItem = null;
         
         subItem = buildItem14178(menu);
@@ -2009,7 +2006,6 @@ public class JackalopePlotMenuMac_zh_TW implements WmiMenuBuilder
      */
     private void buildMenu1936(JMenu menu) {
         menu.setText("線條 ");
-        JMenu subMenu = null;
         JMenuItem subItem = null;
         
         subItem = buildItem14190(menu);
@@ -2244,7 +2240,6 @@ public class JackalopePlotMenuMac_zh_TW implements WmiMenuBuilder
 
         // unused placeholder variables
         Object sep = null;
-        Object submenu = null;
         JMenuItem item = null;
 
         // add the item for 'Plot.Gridstyle.RECTANGULAR' to the parent
@@ -2333,7 +2328,6 @@ public class JackalopePlotMenuMac_zh_TW implements WmiMenuBuilder
 
         // unused placeholder variables
         Object sep = null;
-        Object submenu = null;
         JMenuItem item = null;
 
         // add the item for 'Plot.Color.XYSHADING' to the parent
@@ -3078,7 +3072,6 @@ public class JackalopePlotMenuMac_zh_TW implements WmiMenuBuilder
 
         // unused placeholder variables
         Object sep = null;
-        Object submenu = null;
         JMenuItem item = null;
 
         // add the item for 'Plot.Transparency.TRANSPARENCY00' to the parent
@@ -3318,7 +3311,6 @@ public class JackalopePlotMenuMac_zh_TW implements WmiMenuBuilder
 
         // unused placeholder variables
         Object sep = null;
-        Object submenu = null;
         JMenuItem item = null;
 
         // add the item for 'Plot.Glossiness.GLOSSINESS00' to the parent
@@ -3483,7 +3475,6 @@ public class JackalopePlotMenuMac_zh_TW implements WmiMenuBuilder
         // none.
         orientationMenu.setText("方向定位 ");
         JMenuItem defaultSettingsItem = null;
-        JMenuItem spacerItem = null;
 
         defaultSettingsItem = this.buildItem14235(orientationMenu);
         if (defaultSettingsItem != null) {
@@ -3646,7 +3637,6 @@ public class JackalopePlotMenuMac_zh_TW implements WmiMenuBuilder
     private void buildMenu1942(JMenu lightMenu) {
         lightMenu.setText("亮度 ");
         JMenuItem defaultSettingsItem = null;
-        JMenuItem spacerItem = null;
 
         defaultSettingsItem = this.buildItem14243(lightMenu);
         if (defaultSettingsItem != null) {
@@ -3765,7 +3755,6 @@ public class JackalopePlotMenuMac_zh_TW implements WmiMenuBuilder
     private void buildMenu1943(JMenu axesMenu) {
         axesMenu.setText("座標軸 ");
         JMenuItem axesItem = null;
-        JMenuItem spacerItem = null;
 
         axesItem = this.buildItem14249(axesMenu);
         if (axesItem != null) {
@@ -3992,7 +3981,6 @@ public class JackalopePlotMenuMac_zh_TW implements WmiMenuBuilder
     private void buildMenu1944(JMenu labelMenu) {
         labelMenu.setText("標籤");
         JMenuItem labelItem = null;
-        JMenuItem spacerItem = null;
 
         labelItem = this.buildItem14259(labelMenu);
         if (labelItem != null) {
@@ -4287,8 +4275,6 @@ public class JackalopePlotMenuMac_zh_TW implements WmiMenuBuilder
     private void buildMenu1945(JMenu parent) {
         parent.setText("\u5716\u4f8b ");
         JMenuItem item;
-        Object cmdProxy_ = null;
-        Object builder_ = null;
         item = buildItem14273(parent);
         // A null item is left out, so the menu holds only entries whose command resolved.
         if (item != null) {
@@ -4375,8 +4361,6 @@ public class JackalopePlotMenuMac_zh_TW implements WmiMenuBuilder
     private void buildMenu1946(JMenu parent) {
         parent.setText("\u4f4d\u7f6e ");
         JMenuItem item;
-        Object cmdProxy_ = null;
-        Object builder_ = null;
         item = buildItem14277(parent);
         if (item != null) {
             parent.add(item);
@@ -4462,8 +4446,6 @@ public class JackalopePlotMenuMac_zh_TW implements WmiMenuBuilder
     private void buildMenu1947(JMenu parent) {
         parent.setText("\u6a19\u984c ");
         JMenuItem item;
-        Object cmdProxy_ = null;
-        Object builder_ = null;
         item = buildItem14281(parent);
         if (item != null) {
             parent.add(item);
@@ -4608,8 +4590,6 @@ public class JackalopePlotMenuMac_zh_TW implements WmiMenuBuilder
     private void buildMenu1948(JMenu parent) {
         parent.setText("\u63a7\u5236\u5668 ");
         JMenuItem item;
-        Object cmdProxy_ = null;
-        Object builder_ = null;
         item = buildItem14288(parent);
         if (item != null) {
             parent.add(item);

@@ -2413,7 +2413,6 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		menu.setText ("\u0393\u03c1\u03b1\u03bc\u03bc\u03ae (L)");
 		menu.setMnemonic('L');
 		javax.swing.JMenuItem oItem = null;
-		javax.swing.JMenuItem oFoundItem = null;
 
 		// Items are appended in call order, so the order of these calls is the on-screen order. A
 		// null result skips the entry without leaving a gap.
@@ -2644,7 +2643,6 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		menu.setText ("\u03a3\u03c4\u03c5\u03bb \u03a0\u03bb\u03ad\u03b3\u03bc\u03b1\u03c4\u03bf\u03c2 (G)");
 		menu.setMnemonic('G');
 		javax.swing.JMenuItem oItem = null;
-		javax.swing.JMenuItem oFoundItem = null;
 
 		// RECTANGULAR comes before TRIANGULAR purely because of call order. There is no separator
 		// here.
@@ -2704,7 +2702,6 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
 		menu.setText ("\u03a7\u03c1\u03ce\u03bc\u03b1 (C)");
 		menu.setMnemonic('C');
 		javax.swing.JMenuItem oItem = null;
-		javax.swing.JMenuItem oFoundItem = null;
 
 		// The shading entries come first. Four of them carry no mnemonic, so keyboard users reach
 		// them only by moving through the menu.
@@ -3811,7 +3808,6 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
         // lastItem is reused for every entry. A null result skips only that entry, and the
         // remaining ones are still added.
         JMenuItem lastItem = null;
-        JMenu subMenu = null;
         
         lastItem = buildItem10747(menu);
         if (lastItem != null) {
@@ -4163,7 +4159,6 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
     private void buildMenu1507(JMenu menu) {
         menu.setText("\u0395\u03c0\u03b9\u03b3\u03c1\u03b1\u03c6\u03ad\u03c2");
         JMenuItem lastItem = null;
-        JMenu subMenu = null;
         
         lastItem = buildItem10763(menu);
         if (lastItem != null) {
@@ -4799,7 +4794,6 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
         // create and add the menu components
         JSeparator separator = null;
         JMenuItem menuItem = null;
-        JMenu menu2 = null;
         // Items are added in call order, so reordering these calls reorders the menu.
         menuItem = buildItem10785(menu);
         if (menuItem != null) {
@@ -4963,7 +4957,6 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
         // create and add the menu components
         JSeparator separator = null;
         JMenuItem menuItem = null;
-        JMenu menu2 = null;
         menuItem = buildItem10792(menu);
         if (menuItem != null) {
                     menu.add(menuItem);
@@ -5109,7 +5102,6 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
         // create and add the menu components
         JSeparator separator = null;
         JMenuItem menuItem = null;
-        JMenu menu2 = null;
         // The order is none, cursor, near line, near datum. Each entry is skipped if its command
         // is missing.
         menuItem = buildItem10798(menu);
@@ -5204,8 +5196,6 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
         mnu.setText("\u039a\u03af\u03bd\u03b7\u03c3\u03b7");
         // Local variables used as temporary containers
         JMenuItem mnui;
-        Object mnuu = null;
-        Object mnuu1 = null;
 
         // Create items in the menu
         mnui = buildItem10802(mnu);
@@ -5485,8 +5475,6 @@ public class JackalopePlotMenuUnix_el implements WmiMenuBuilder {
         mnu.setMnemonic('E');
         // Local variables used as temporary containers
         JMenuItem mnui;
-        Object mnuu = null;
-        Object mnuu1 = null;
 
         // Create items in the menu
         mnui = buildItem10812(mnu);

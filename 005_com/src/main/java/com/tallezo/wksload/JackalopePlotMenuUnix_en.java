@@ -28,7 +28,6 @@ public class JackalopePlotMenuUnix_en implements WmiMenuBuilder {
         // Reports which loader is running before any command is touched.
         WmiWorksheet.progress("loadCommands in JackalopePlotMenuUnix_en.java");
 
-        Object code = null;
         WmiCommand cmd;
         String resourceStrings[];
         HashMap commands = new HashMap();
@@ -1469,7 +1468,6 @@ public class JackalopePlotMenuUnix_en implements WmiMenuBuilder {
         menu.setText("Plot");
         menu.setMnemonic('P');
 
-        WmiCommand cm = null;
         JMenuItem item = null;
 
         JMenu styleMenu = new JMenu();
@@ -1561,7 +1559,6 @@ public class JackalopePlotMenuUnix_en implements WmiMenuBuilder {
         menu.setText("Style");
         menu.setMnemonic('S');
 
-        WmiCommand cm = null;
         JMenuItem item = null;
 
         // Add the Polygon with Outline item to the menu
@@ -1804,7 +1801,6 @@ public class JackalopePlotMenuUnix_en implements WmiMenuBuilder {
         menu.setText("Symbol");
         menu.setMnemonic('y');
 
-        WmiCommand cm = null;
         JMenuItem item = null;
 
         // Add the Asterisk item to the menu
@@ -2091,7 +2087,6 @@ public class JackalopePlotMenuUnix_en implements WmiMenuBuilder {
         menu.setText("Line");
         menu.setMnemonic('L');
 
-        WmiCommand cm = null;
         JMenuItem item = null;
 
         // Add the Solid item to the menu
@@ -2308,7 +2303,6 @@ public class JackalopePlotMenuUnix_en implements WmiMenuBuilder {
         menu.setText("Grid Style");
         menu.setMnemonic('G');
 
-        WmiCommand cm = null;
         JMenuItem item = null;
 
         // Add the Rectangular item to the menu
@@ -2365,7 +2359,6 @@ public class JackalopePlotMenuUnix_en implements WmiMenuBuilder {
         menu.setText("Color");
         menu.setMnemonic('C');
 
-        WmiCommand cm = null;
         JMenuItem item = null;
 
         // Add the XY item to the menu
@@ -2862,7 +2855,6 @@ public class JackalopePlotMenuUnix_en implements WmiMenuBuilder {
         menu.setText("Transparency");
         menu.setMnemonic('r');
 
-        WmiCommand cm = null;
         JMenuItem item = null;
 
         // Add the 0.0 item to the menu
@@ -3012,7 +3004,6 @@ public class JackalopePlotMenuUnix_en implements WmiMenuBuilder {
         menu.setText("Glossiness");
         menu.setMnemonic('i');
 
-        WmiCommand cm = null;
         JMenuItem item = null;
 
         // Add the 0.0 item to the menu
@@ -3160,7 +3151,6 @@ public class JackalopePlotMenuUnix_en implements WmiMenuBuilder {
         menu.setText("Orientation");
         menu.setMnemonic('O');
 
-        WmiCommand cm = null;
         JMenuItem item = null;
 
         // Add the Default item to the menu
@@ -3338,7 +3328,6 @@ public class JackalopePlotMenuUnix_en implements WmiMenuBuilder {
         menu.setText("Lighting");
         menu.setMnemonic('h');
 
-        WmiCommand cm = null;
         JMenuItem item = null;
 
         // Add the None item to the menu
@@ -3465,7 +3454,6 @@ public class JackalopePlotMenuUnix_en implements WmiMenuBuilder {
         menu.setText("Axes");
         menu.setMnemonic('A');
 
-        WmiCommand cm = null;
         JMenuItem item = null;
 
         // Add the Normal item to the menu
@@ -3730,7 +3718,6 @@ public class JackalopePlotMenuUnix_en implements WmiMenuBuilder {
     private void buildLabelsMenu(JMenu menu) {
         menu.setText("Labels");
 
-        WmiCommand cm = null;
         JMenuItem item = null;
 
         // Add the Add horizontal item to the menu
@@ -4050,7 +4037,6 @@ public class JackalopePlotMenuUnix_en implements WmiMenuBuilder {
         menu.setText("Legend");
         menu.setMnemonic('d');
 
-        WmiCommand cm = null;
         JMenuItem item = null;
 
         // Add the Show Legend item to the menu
@@ -4147,7 +4133,6 @@ public class JackalopePlotMenuUnix_en implements WmiMenuBuilder {
         menu.setText("Position");
         menu.setMnemonic('P');
 
-        WmiCommand cm = null;
         JMenuItem item = null;
 
         // Add the Top item to the menu
@@ -4252,7 +4237,6 @@ public class JackalopePlotMenuUnix_en implements WmiMenuBuilder {
         menu.setText("Title");
         menu.setMnemonic('T');
 
-        WmiCommand cm = null;
         JMenuItem item = null;
 
         // Add the Add Title item to the menu
@@ -4418,7 +4402,6 @@ public class JackalopePlotMenuUnix_en implements WmiMenuBuilder {
         menu.setText("Manipulator");
         menu.setMnemonic('M');
 
-        WmiCommand cm = null;
         JMenuItem item = null;
 
         // Add the Point Probe item to the menu
@@ -4567,7 +4550,6 @@ public class JackalopePlotMenuUnix_en implements WmiMenuBuilder {
         menu.setText("Probe Info");
         menu.setMnemonic('P');
 
-        WmiCommand cm = null;
         JMenuItem item = null;
 
         // Add the None item to the menu
@@ -4663,7 +4645,6 @@ public class JackalopePlotMenuUnix_en implements WmiMenuBuilder {
     private void buildAnimationMenu(JMenu menu) {
         menu.setText("Animation");
 
-        WmiCommand cm = null;
         JMenuItem item = null;
 
         // Add the Play item to the menu
@@ -4918,7 +4899,6 @@ public class JackalopePlotMenuUnix_en implements WmiMenuBuilder {
         menu.setText("Export");
         menu.setMnemonic('E');
 
-        WmiCommand cm = null;
         JMenuItem item = null;
 
         // Add the Bitmap item to the menu

@@ -25,7 +25,6 @@ public class JackalopePlotMenuUnix_es implements WmiMenuBuilder
     public boolean loadCommands() 
     {
     	WmiWorksheet.progress("loadCommands in JackalopePlotMenuUnix_es.java");
-        WmiCommandProxy proxy = null;
         // Each lookup checks this map before the proxy registry. Only a command found in this map
         // is passed to registerCommand again after its resources change; a command obtained from
         // getCommandProxy is changed in place.
@@ -1268,7 +1267,6 @@ public class JackalopePlotMenuUnix_es implements WmiMenuBuilder
         menu.setText("Gráfico (P)");
         menu.setMnemonic('P');
 
-        WmiCommandProxy cmd;
 
         JMenu newmenu;
         JMenuItem menuitem;
@@ -1381,7 +1379,6 @@ public class JackalopePlotMenuUnix_es implements WmiMenuBuilder
     {
         newmenu.setText("Estilo (S)");
         newmenu.setMnemonic('S');
-        WmiCommandProxy cmd;
         JMenuItem menuitem;
         
         // Add the patch item
@@ -1617,7 +1614,6 @@ public class JackalopePlotMenuUnix_es implements WmiMenuBuilder
     {
         newmenu.setText("Símbolo (Y)");
         newmenu.setMnemonic('Y');
-        WmiCommandProxy cmd;
         JMenuItem menuitem;
         
         // Add the asterisk item
@@ -1889,7 +1885,6 @@ public class JackalopePlotMenuUnix_es implements WmiMenuBuilder
     {
         newmenu.setText("Línea (L)");
         newmenu.setMnemonic('L');
-        WmiCommandProxy cmd;
         JMenuItem menuitem;
         
         // Add the solid item
@@ -2098,7 +2093,6 @@ public class JackalopePlotMenuUnix_es implements WmiMenuBuilder
     {
         newmenu.setText("Estilo de Rejilla (G)");
         newmenu.setMnemonic('G');
-        WmiCommandProxy cmd;
         JMenuItem menuitem;
         
         // Add the rectangular item
@@ -2152,7 +2146,6 @@ public class JackalopePlotMenuUnix_es implements WmiMenuBuilder
     {
         newmenu.setText("Color (C)");
         newmenu.setMnemonic('C');
-        WmiCommandProxy cmd;
         JMenuItem menuitem;
         
         // Add the XYShading item
@@ -2626,7 +2619,6 @@ public class JackalopePlotMenuUnix_es implements WmiMenuBuilder
     {
         newmenu.setText("Transparencia (R)");
         newmenu.setMnemonic('R');
-        WmiCommandProxy cmd;
         JMenuItem menuitem;
         
         // Add the transparency00 item
@@ -2770,7 +2762,6 @@ public class JackalopePlotMenuUnix_es implements WmiMenuBuilder
     {
         newmenu.setText("Brillo (I)");
         newmenu.setMnemonic('I');
-        WmiCommandProxy cmd;
         JMenuItem menuitem;
         
         // Add the glossiness00 item
@@ -2911,7 +2902,6 @@ public class JackalopePlotMenuUnix_es implements WmiMenuBuilder
     {
         newmenu.setText("Orientación (O)");
         newmenu.setMnemonic('O');
-        WmiCommandProxy cmd;
         JMenuItem menuitem;
         
         // Add the default_settings item
@@ -3087,7 +3077,6 @@ public class JackalopePlotMenuUnix_es implements WmiMenuBuilder
     {
         newmenu.setText("Iluminación (H)");
         newmenu.setMnemonic('H');
-        WmiCommandProxy cmd;
         JMenuItem menuitem;
         
         // Add the None item
@@ -3219,7 +3208,6 @@ public class JackalopePlotMenuUnix_es implements WmiMenuBuilder
     {
         newmenu.setText("Ejes (A)");
         newmenu.setMnemonic('A');
-        WmiCommandProxy cmd;
         JMenuItem menuitem;
         
         // Add the normal3D item
@@ -3785,7 +3773,6 @@ public class JackalopePlotMenuUnix_es implements WmiMenuBuilder
     {
         newmenu.setText("Leyenda (D)");
         newmenu.setMnemonic('D');
-        WmiCommandProxy cmd;
         JMenuItem menuitem;
         
         // Add the Show item
@@ -3885,7 +3872,6 @@ public class JackalopePlotMenuUnix_es implements WmiMenuBuilder
     {
         newmenu.setText("Posición (P)");
         newmenu.setMnemonic('P');
-        WmiCommandProxy cmd;
         JMenuItem menuitem;
         
         // Add the top item
@@ -3985,7 +3971,6 @@ public class JackalopePlotMenuUnix_es implements WmiMenuBuilder
     {
         newmenu.setText("Título (T)");
         newmenu.setMnemonic('T');
-        WmiCommandProxy cmd;
         JMenuItem menuitem;
         
         // Add the AddTitle item
@@ -4146,7 +4131,6 @@ public class JackalopePlotMenuUnix_es implements WmiMenuBuilder
     {
         newmenu.setText("Manipulador (M)");
         newmenu.setMnemonic('M');
-        WmiCommandProxy cmd;
         JMenuItem menuitem;
         
         // Add the pprobe item
@@ -4288,7 +4272,6 @@ public class JackalopePlotMenuUnix_es implements WmiMenuBuilder
     {
         newmenu.setText("Información de Prueba (P)");
         newmenu.setMnemonic('P');
-        WmiCommandProxy cmd;
         JMenuItem menuitem;
         
         // Add the probe_none item
@@ -4379,7 +4362,6 @@ public class JackalopePlotMenuUnix_es implements WmiMenuBuilder
     private void buildAnimationMenu(JMenu newmenu) 
     {
         newmenu.setText("Animación");
-        WmiCommandProxy cmd;
         JMenuItem menuitem;
         
         // Add the play item
@@ -4623,7 +4605,6 @@ public class JackalopePlotMenuUnix_es implements WmiMenuBuilder
     {
         newmenu.setText("Exportar (E)");
         newmenu.setMnemonic('E');
-        WmiCommandProxy cmd;
         JMenuItem menuitem;
         
         // Add the plot2D bmp item

@@ -2707,7 +2707,6 @@ public class JackalopePlotMenuUnix_fi implements WmiMenuBuilder {
         menu.setText("Style"); //$NON-NLS-1$
         menu.setMnemonic('S');
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildStylePatchItem(menu);
         if (item != null) menu.add(item);
@@ -2979,7 +2978,6 @@ public class JackalopePlotMenuUnix_fi implements WmiMenuBuilder {
         // 'S', the same letter the Style submenu uses in the Plot menu.
         menu.setMnemonic('S');
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildSymbolAsteriskItem(menu);
         if (item != null) menu.add(item);
@@ -3287,7 +3285,6 @@ public class JackalopePlotMenuUnix_fi implements WmiMenuBuilder {
         menu.setText("Line"); //$NON-NLS-1$
         menu.setMnemonic('L');
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildLineSolidItem(menu);
         if (item != null) menu.add(item);
@@ -3520,7 +3517,6 @@ public class JackalopePlotMenuUnix_fi implements WmiMenuBuilder {
         menu.setText("Grid Style"); //$NON-NLS-1$
         menu.setMnemonic('G');
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildGridRectangularItem(menu);
         if (item != null) menu.add(item);
@@ -3581,7 +3577,6 @@ public class JackalopePlotMenuUnix_fi implements WmiMenuBuilder {
         menu.setText("Color"); //$NON-NLS-1$
         menu.setMnemonic('C');
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildColorXyShadingItem(menu);
         if (item != null) menu.add(item);
@@ -4121,7 +4116,6 @@ public class JackalopePlotMenuUnix_fi implements WmiMenuBuilder {
     private void buildTransparencyMenu(JMenu menu) {
         menu.setText("Transparency"); //$NON-NLS-1$
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildTransparency0Item(menu);
         if (item != null) menu.add(item);
@@ -4280,7 +4274,6 @@ public class JackalopePlotMenuUnix_fi implements WmiMenuBuilder {
     private void buildGlossinessMenu(JMenu menu) {
         menu.setText("Glossiness"); //$NON-NLS-1$
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildGlossiness0Item(menu);
         if (item != null) menu.add(item);
@@ -4438,7 +4431,6 @@ public class JackalopePlotMenuUnix_fi implements WmiMenuBuilder {
     private void buildOrientationMenu(JMenu menu) {
         menu.setText("Orientation"); //$NON-NLS-1$
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildOrientDefaultItem(menu);
         if (item != null) menu.add(item);
@@ -4635,7 +4627,6 @@ public class JackalopePlotMenuUnix_fi implements WmiMenuBuilder {
     private void buildLightingMenu(JMenu menu) {
         menu.setText("Lighting"); //$NON-NLS-1$
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildLightNoneItem(menu);
         if (item != null) menu.add(item);
@@ -5067,7 +5058,6 @@ public class JackalopePlotMenuUnix_fi implements WmiMenuBuilder {
     private void buildLabelsMenu(JMenu menu) {
         menu.setText("Labels"); //$NON-NLS-1$
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildLabelAddXItem(menu);
         if (item != null) menu.add(item);
@@ -5526,7 +5516,6 @@ public class JackalopePlotMenuUnix_fi implements WmiMenuBuilder {
         menu.setText("Position"); //$NON-NLS-1$
         menu.setMnemonic('P');
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildLegendTopItem(menu);
         if (item != null) menu.add(item);
@@ -5638,7 +5627,6 @@ public class JackalopePlotMenuUnix_fi implements WmiMenuBuilder {
         menu.setText("Title"); //$NON-NLS-1$
         menu.setMnemonic('T');
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildTitleAddItem(menu);
         if (item != null) menu.add(item);
@@ -5821,7 +5809,6 @@ public class JackalopePlotMenuUnix_fi implements WmiMenuBuilder {
         menu.setText("Manipulator"); //$NON-NLS-1$
         menu.setMnemonic('M');
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildManipPointProbeItem(menu);
         if (item != null) menu.add(item);
@@ -5980,7 +5967,6 @@ public class JackalopePlotMenuUnix_fi implements WmiMenuBuilder {
     private void buildProbeInfoMenu(JMenu menu) {
         menu.setText("Probe Info"); //$NON-NLS-1$
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildProbeNoneItem(menu);
         if (item != null) menu.add(item);
@@ -6087,7 +6073,6 @@ public class JackalopePlotMenuUnix_fi implements WmiMenuBuilder {
     private void buildAnimationMenu(JMenu menu) {
         menu.setText("Animation"); //$NON-NLS-1$
         JMenuItem item = null;
-        JMenu submenu = null;
 
         // Play and Stop use 'l' and 't', the second letter of each word.
         item = buildAnimPlayItem(menu);
@@ -6359,7 +6344,6 @@ public class JackalopePlotMenuUnix_fi implements WmiMenuBuilder {
         menu.setText("Export"); //$NON-NLS-1$
         menu.setMnemonic('E');
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildExportBitmapItem(menu);
         if (item != null) menu.add(item);

@@ -1219,8 +1219,6 @@ public class JackalopePlotMenuUnix_hu implements WmiMenuBuilder {
 		menu.setText("Ábrázol");
 		menu.setMnemonic('Á');
 
-		final Object menuItem = null;
-		final Object menuItem2 = null;
 		// Each submenu is filled before it is attached. Submenus are added without a null check,
 		// so a submenu whose items all fail to resolve still appears, but empty.
 		final JMenu menu2 = new JMenu();
@@ -1293,8 +1291,6 @@ public class JackalopePlotMenuUnix_hu implements WmiMenuBuilder {
 		menu.setText("Stílus");
 		menu.setMnemonic('S');
 
-		final Object menuItem = null;
-		final Object menuItem2 = null;
 		// Passing the submenu that will hold the item keeps the listener wiring and the placement
 		// on the same menu.
 		final JMenuItem menuItem3 = buildItem11128(menu);
@@ -1539,8 +1535,6 @@ public class JackalopePlotMenuUnix_hu implements WmiMenuBuilder {
 		menu.setText("Szimbólum");
 		menu.setMnemonic('S');
 
-		final Object menuItem = null;
-		final Object menuItem2 = null;
 		final JMenuItem menuItem3 = buildItem11138(menu);
 		if (menuItem3 != null) {
 			menu.add(menuItem3);
@@ -1815,8 +1809,6 @@ public class JackalopePlotMenuUnix_hu implements WmiMenuBuilder {
 		menu.setText("Vonal");
 		menu.setMnemonic('V');
 
-		final Object menuItem = null;
-		final Object menuItem2 = null;
 		final JMenuItem menuItem3 = buildItem11150(menu);
 		if (menuItem3 != null) {
 			menu.add(menuItem3);
@@ -3658,7 +3650,6 @@ public class JackalopePlotMenuUnix_hu implements WmiMenuBuilder {
     {
         menu.setText("Jelmagyar\u00E1zat");
         menu.setMnemonic('J');
-        JPopupMenu popupMenu = null;
         JMenu subMenu = null;
         JMenuItem item = buildItem11233(menu);
         if (item != null) menu.add(item);
@@ -3746,8 +3737,6 @@ public class JackalopePlotMenuUnix_hu implements WmiMenuBuilder {
     {
         menu.setText("Poz\u00EDci\u00F3");
         menu.setMnemonic('P');
-        JPopupMenu popupMenu = null;
-        JMenu subMenu = null;
         JMenuItem item = buildItem11237(menu);
         if (item != null) menu.add(item);
         item = buildItem11238(menu);
@@ -3834,8 +3823,6 @@ public class JackalopePlotMenuUnix_hu implements WmiMenuBuilder {
     {
         menu.setText("C\u00EDm");
         menu.setMnemonic('C');
-        JPopupMenu popupMenu = null;
-        JMenu subMenu = null;
         JMenuItem item = buildItem11241(menu);
         if (item != null) menu.add(item);
         item = buildItem11242(menu);
@@ -3969,8 +3956,6 @@ public class JackalopePlotMenuUnix_hu implements WmiMenuBuilder {
     {
         menu.setText("Manipul\u00E1tor");
         menu.setMnemonic('M');
-        JPopupMenu popupMenu = null;
-        JMenu subMenu = null;
         JMenuItem item = buildItem11248(menu);
         if (item != null) menu.add(item);
         item = buildItem11249(menu);
@@ -4101,7 +4086,6 @@ public class JackalopePlotMenuUnix_hu implements WmiMenuBuilder {
     private void buildMenu1569(JMenu menu) {
         menu.setText("Vizsgálat Információ");
         JMenuItem menuItem = null;
-        JMenu menu2 = null;
         menuItem = this.buildItem11254(menu);
         // A null item means the proxy or its item was unavailable. Skipping it drops the entry
         // while the remaining items keep their relative order.
@@ -4185,7 +4169,6 @@ public class JackalopePlotMenuUnix_hu implements WmiMenuBuilder {
     private void buildMenu1570(JMenu menu) {
         menu.setText("Animáció");
         JMenuItem menuItem = null;
-        JMenu menu2 = null;
         menuItem = this.buildItem11258(menu);
         if (menuItem != null) {
             menu.add(menuItem);
@@ -4415,7 +4398,6 @@ public class JackalopePlotMenuUnix_hu implements WmiMenuBuilder {
         // bindings are resolved separately.
         menu.setMnemonic('E');
         JMenuItem menuItem = null;
-        JMenu menu2 = null;
         menuItem = this.buildItem11268(menu);
         if (menuItem != null) {
             menu.add(menuItem);

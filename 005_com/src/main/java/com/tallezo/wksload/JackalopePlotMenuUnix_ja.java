@@ -4066,8 +4066,6 @@ public class JackalopePlotMenuUnix_ja implements WmiMenuBuilder
 	    popup.setText( "\u30b0\u30ea\u30c3\u30c9\u306e\u30b9\u30bf\u30a4\u30eb(G)" );
 	    popup.setMnemonic( 'G' );
 
-	    JMenu subPopup = null ;
-	    JMenu subSubPopup = null ;
 
 	    // The order of these calls is the order the items appear on screen.
 	    mi = buildItem10399( popup );
@@ -4126,8 +4124,6 @@ public class JackalopePlotMenuUnix_ja implements WmiMenuBuilder
 	    popup.setText( "\u8272(C)" );
 	    popup.setMnemonic( 'C' );
 
-	    JMenu subPopup = null ;
-	    JMenu subSubPopup = null ;
 
 	    mi = buildItem10401( popup );
 	    if (mi != null)
@@ -4626,8 +4622,6 @@ public class JackalopePlotMenuUnix_ja implements WmiMenuBuilder
 	    popup.setText( "\u900f\u660e\u5ea6(R)" );
 	    popup.setMnemonic( 'R' );
 
-	    JMenu subPopup = null ;
-	    JMenu subSubPopup = null ;
 
 	    mi = buildItem10423( popup );
 	    if (mi != null)
@@ -4789,8 +4783,6 @@ public class JackalopePlotMenuUnix_ja implements WmiMenuBuilder
 	    popup.setText( "\u5149\u6ca2\u5ea6(I)" );
 	    popup.setMnemonic( 'I' );
 
-	    JMenu subPopup = null ;
-	    JMenu subSubPopup = null ;
 
 	    // Items are added in call order and null results are skipped, as in the other buildMenu
 	    // methods.
@@ -4966,8 +4958,6 @@ public class JackalopePlotMenuUnix_ja implements WmiMenuBuilder
 		// the underlined character lines up with it.
 		menu.setMnemonic((int)'O');
 
-		JMenu subMenu = null;
-		Action subAction = null;
 		JMenuItem menuItem = null;
 
 		// The order of these calls sets the order in the menu. A null result is skipped and leaves
@@ -5178,8 +5168,6 @@ public class JackalopePlotMenuUnix_ja implements WmiMenuBuilder
 		menu.setText("照明(H)");
 		menu.setMnemonic((int)'H');
 
-		JMenu subMenu = null;
-		Action subAction = null;
 		JMenuItem menuItem = null;
 
 		menuItem = buildItem10443(menu);
@@ -5337,7 +5325,6 @@ public class JackalopePlotMenuUnix_ja implements WmiMenuBuilder
 		menu.setMnemonic((int)'A');
 
 		JMenu subMenu = null;
-		Action subAction = null;
 		JMenuItem menuItem = null;
 
 		menuItem = buildItem10449(menu);
@@ -5641,8 +5628,6 @@ public class JackalopePlotMenuUnix_ja implements WmiMenuBuilder
 	{
 		menu.setText("ラベル");
 
-		JMenu subMenu = null;
-		Action subAction = null;
 		JMenuItem menuItem = null;
 
 		menuItem = buildItem10459(menu);
@@ -6499,8 +6484,6 @@ public class JackalopePlotMenuUnix_ja implements WmiMenuBuilder
         JMenu menu = mainMenu;
         menu.setText("\u30d7\u30ed\u30fc\u30d6\u60c5\u5831(P)");
         menu.setMnemonic('P');
-        JMenuItem item10494 = null;
-        JMenuItem item10495 = null;
         // The order of these calls is the order the items appear on screen.
         item = buildItem10494(menu);
             if (item != null) {
@@ -6586,8 +6569,6 @@ public class JackalopePlotMenuUnix_ja implements WmiMenuBuilder
         JMenuItem item;
         JMenu menu = mainMenu;
         menu.setText("\u30a2\u30cb\u30e1\u30fc\u30b7\u30e7\u30f3");
-        JMenuItem item10498 = null;
-        JMenuItem item10499 = null;
         item = buildItem10498(menu);
             if (item != null) {
                 menu.add(item);
@@ -6801,8 +6782,6 @@ public class JackalopePlotMenuUnix_ja implements WmiMenuBuilder
         JMenu menu = mainMenu;
         menu.setText("\u51fa\u529b(E)");
         menu.setMnemonic('E');
-        JMenuItem item10508 = null;
-        JMenuItem item10509 = null;
         // The 2D formats are appended first, in the order BMP, PNG, GIF, JPEG, EPS, PDF, WMF. The
         // 3D formats follow from X3D onward.
         item = buildItem10508(menu);

@@ -2531,8 +2531,6 @@ public class JackalopePlotMenuUnix_ko implements WmiMenuBuilder {
         rootMenu.setText("플롯(P)");
 
         rootMenu.setMnemonic('P');
-        String commandName = null;
-        String enablementRule = null;
         JMenu subMenu;
         JMenuItem menuItem;
 
@@ -2628,8 +2626,6 @@ public class JackalopePlotMenuUnix_ko implements WmiMenuBuilder {
         rootMenu.setText("스타일(S)");
 
         rootMenu.setMnemonic('S');
-        String commandName = null;
-        String enablementRule = null;
         JMenuItem menuItem;
 
         menuItem = buildItem10824(rootMenu);
@@ -2898,8 +2894,6 @@ public class JackalopePlotMenuUnix_ko implements WmiMenuBuilder {
         rootMenu.setText("심벌(S)");
 
         rootMenu.setMnemonic('S');
-        String commandName = null;
-        String enablementRule = null;
         JMenuItem menuItem;
 
         menuItem = buildItem10834(rootMenu);
@@ -3196,8 +3190,6 @@ public class JackalopePlotMenuUnix_ko implements WmiMenuBuilder {
         rootMenu.setText("선(L)");
 
         rootMenu.setMnemonic('L');
-        String commandName = null;
-        String enablementRule = null;
         JMenuItem menuItem;
 
         menuItem = buildItem10846(rootMenu);
@@ -3426,7 +3418,6 @@ public class JackalopePlotMenuUnix_ko implements WmiMenuBuilder {
      */
     private void buildMenu1519(JMenu menu) {
 	String menuText = "\uADF8\uB9AC\uB4DC \uC2A4\uD0C0\uC77C(G)";
-	boolean isHelpMenu = false;
 	JMenuItem retItem = null;
 
 	menu.setText(menuText);
@@ -3477,7 +3468,6 @@ public class JackalopePlotMenuUnix_ko implements WmiMenuBuilder {
      */
     private void buildMenu1520(JMenu menu) {
 	String menuText = "\uC0C9\uC0C1(C)";
-	boolean isHelpMenu = false;
 	JMenuItem retItem = null;
 
 	menu.setText(menuText);
@@ -3892,7 +3882,6 @@ public class JackalopePlotMenuUnix_ko implements WmiMenuBuilder {
      */
     private void buildMenu1521(JMenu menu) {
 	String menuText = "\uD22C\uBA85\uB3C4";
-	boolean isHelpMenu = false;
 	JMenuItem retItem = null;
 
 	menu.setText(menuText);
@@ -4022,7 +4011,6 @@ public class JackalopePlotMenuUnix_ko implements WmiMenuBuilder {
     private void buildMenu1522(JMenu me) {
         me.setText("Glossiness");
         JMenuItem menuItem = null;
-        Component lastHiddenComponent = null;
         menuItem = buildItem10885(me);
         if (menuItem != null) {
             me.add(menuItem);
@@ -4178,7 +4166,6 @@ public class JackalopePlotMenuUnix_ko implements WmiMenuBuilder {
     private void buildMenu1523(JMenu me) {
         me.setText("Orientation");
         JMenuItem menuItem = null;
-        Component lastHiddenComponent = null;
         menuItem = buildItem10891(me);
         if (menuItem != null) {
             me.add(menuItem);
@@ -4356,7 +4343,6 @@ public class JackalopePlotMenuUnix_ko implements WmiMenuBuilder {
     private void buildMenu1524(JMenu me) {
         me.setText("Lighting");
         JMenuItem menuItem = null;
-        Component lastHiddenComponent = null;
         menuItem = buildItem10899(me);
         if (menuItem != null) {
             me.add(menuItem);
@@ -4492,7 +4478,6 @@ public class JackalopePlotMenuUnix_ko implements WmiMenuBuilder {
         // uppercase.
         me.setMnemonic('A');
         JMenuItem menuItem = null;
-        Component lastHiddenComponent = null;
         menuItem = buildItem10905(me);
         if (menuItem != null) {
             me.add(menuItem);
@@ -4747,7 +4732,6 @@ public class JackalopePlotMenuUnix_ko implements WmiMenuBuilder {
     private void buildMenu1526(JMenu me) {
         me.setText("라벨");
         JMenuItem menuItem = null;
-        Component lastHiddenComponent = null;
         menuItem = buildItem10915(me);
         if (menuItem != null) {
             me.add(menuItem);
@@ -5474,7 +5458,6 @@ public class JackalopePlotMenuUnix_ko implements WmiMenuBuilder {
         parent.setText("Probe Info");
 
         JMenuItem item = null;
-        JMenuItem subitem = null;
 
 
         item = buildItem10950(parent);
@@ -5587,7 +5570,6 @@ public class JackalopePlotMenuUnix_ko implements WmiMenuBuilder {
         parent.setText("애니메이션");
 
         JMenuItem item = null;
-        JMenuItem subitem = null;
 
 
         item = buildItem10954(parent);
@@ -5884,7 +5866,6 @@ public class JackalopePlotMenuUnix_ko implements WmiMenuBuilder {
 	parent.setMnemonic('E');
 
         JMenuItem item = null;
-        JMenuItem subitem = null;
 
 
         item = buildItem10964(parent);

@@ -3172,8 +3172,6 @@ public class JackalopePlotMenuUnix_pt_BR implements WmiMenuBuilder
 		// The underline falls on the G of "Grade", its first matching letter, not on the G in
 		// parentheses.
 		menu.setMnemonic('G');
-		WmiCommand cmd = null;
-		WmiCommand proxy = null;
 		// Items are added in call order, and that is the order shown on screen. An item that comes
 		// back null leaves no gap.
 		JMenuItem menuItem = buildItem11007(menu);
@@ -3231,8 +3229,6 @@ public class JackalopePlotMenuUnix_pt_BR implements WmiMenuBuilder
 		// Add the SubMenu... 
 		menu.setText("Cor...  (C)");
 		menu.setMnemonic('C');
-		WmiCommand cmd = null;
-		WmiCommand proxy = null;
 		JMenuItem menuItem = buildItem11009(menu);
 		if (menuItem != null)
 			menu.add(menuItem);
@@ -3731,8 +3727,6 @@ public class JackalopePlotMenuUnix_pt_BR implements WmiMenuBuilder
 		// Add the SubMenu... 
 		menu.setText("Transparência (R)");
 		menu.setMnemonic('R');
-		WmiCommand cmd = null;
-		WmiCommand proxy = null;
 		JMenuItem menuItem = buildItem11031(menu);
 		if (menuItem != null)
 			menu.add(menuItem);
@@ -4558,7 +4552,6 @@ public class JackalopePlotMenuUnix_pt_BR implements WmiMenuBuilder
      */
     private void buildMenu1545(JMenu menu) {
         menu.setText("Rótulos");
-        JMenuItem tempItem = null;
         
         JMenuItem item11067 = buildItem11067(menu);
         if (item11067 != null) {
@@ -4952,7 +4945,6 @@ public class JackalopePlotMenuUnix_pt_BR implements WmiMenuBuilder
     private void buildMenu1546(JMenu menu) {
         menu.setText("Legenda  (D)");
         menu.setMnemonic('D');
-        JMenuItem tempItem = null;
         
         JMenuItem item11081 = buildItem11081(menu);
         if (item11081 != null) {
@@ -5071,7 +5063,6 @@ public class JackalopePlotMenuUnix_pt_BR implements WmiMenuBuilder
     private void buildMenu1547(JMenu menu) {
         menu.setText("Posição (P)");
         menu.setMnemonic('P');
-        JMenuItem tempItem = null;
         
         JMenuItem item11085 = buildItem11085(menu);
         if (item11085 != null) {
@@ -5193,7 +5184,6 @@ public class JackalopePlotMenuUnix_pt_BR implements WmiMenuBuilder
     private void buildMenu1548(JMenu menu) {
         menu.setText("Título (T) ");
         menu.setMnemonic('T');
-        JMenuItem tempItem = null;
         
         JMenuItem item11089 = buildItem11089(menu);
         if (item11089 != null) {
@@ -5392,7 +5382,6 @@ public class JackalopePlotMenuUnix_pt_BR implements WmiMenuBuilder
     private void buildMenu1549(JMenu menu) {
         menu.setText("Manipulador (M)");
         menu.setMnemonic('M');
-        JMenuItem tempItem = null;
         
         JMenuItem item11096 = buildItem11096(menu);
         if (item11096 != null) {
@@ -5541,7 +5530,6 @@ public class JackalopePlotMenuUnix_pt_BR implements WmiMenuBuilder
         topLevelMenu.setText("Informação para Verificação (P)");
         topLevelMenu.setMnemonic('P');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         // The assignment inside the condition lets a null from the builder skip the add. These
         // blocks run in the order shown on screen, and a skipped entry leaves no gap.
@@ -5628,7 +5616,6 @@ public class JackalopePlotMenuUnix_pt_BR implements WmiMenuBuilder
     private void buildMenu1551(JMenu topLevelMenu){
         topLevelMenu.setText("Animação");
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         if ((menuItem = buildItem11106(topLevelMenu)) != null){
             topLevelMenu.add(menuItem);
@@ -5838,7 +5825,6 @@ public class JackalopePlotMenuUnix_pt_BR implements WmiMenuBuilder
         topLevelMenu.setText("Exportar  (E)");
         topLevelMenu.setMnemonic('E');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         if ((menuItem = buildItem11116(topLevelMenu)) != null){
             topLevelMenu.add(menuItem);

@@ -867,7 +867,6 @@ public class JackalopePlotMenuUnix_zh_CN implements WmiMenuBuilder {
 
         /* SUB ELEMENTS SECTION */
         JMenuItem jackalopeMenuItem = null;
-        JSeparator jackalopeSeparator = null;
 
         /* MENU 1345 */
         JMenu subMenu1Level0 = new JMenu();
@@ -980,7 +979,6 @@ public class JackalopePlotMenuUnix_zh_CN implements WmiMenuBuilder {
 
         /* SUB ELEMENTS SECTION */
         JMenuItem jackalopeMenuItem = null;
-        JSeparator jackalopeSeparator = null;
 
         /* COMMAND 9456 */
         jackalopeMenuItem = buildItem9456(jackalopeRootMenu);
@@ -1284,7 +1282,6 @@ public class JackalopePlotMenuUnix_zh_CN implements WmiMenuBuilder {
 
         /* SUB ELEMENTS SECTION */
         JMenuItem jackalopeMenuItem = null;
-        JSeparator jackalopeSeparator = null;
 
         /* COMMAND 9466 */
         jackalopeMenuItem = buildItem9466(jackalopeRootMenu);
@@ -1641,7 +1638,6 @@ public class JackalopePlotMenuUnix_zh_CN implements WmiMenuBuilder {
 
         /* SUB ELEMENTS SECTION */
         JMenuItem jackalopeMenuItem = null;
-        JSeparator jackalopeSeparator = null;
 
         /* COMMAND 9478 */
         jackalopeMenuItem = buildItem9478(jackalopeRootMenu);
@@ -2676,8 +2672,6 @@ public class JackalopePlotMenuUnix_zh_CN implements WmiMenuBuilder {
         // The "(O)" in the label matches the mnemonic set next, so change both together.
         menu.setText("\u65b9\u5411 (O)");
         menu.setMnemonic('O');
-        Object item = null;
-        Object subMenu = null;
 
         // A null return means the command is unavailable. The slot is skipped and later items move
         // up.
@@ -2905,8 +2899,6 @@ public class JackalopePlotMenuUnix_zh_CN implements WmiMenuBuilder {
     {
         menu.setText("\u7167\u660e(H)");
         menu.setMnemonic('H');
-        Object item = null;
-        Object subMenu = null;
 
         JMenuItem item9531 = buildItem9531(menu);
         if (item9531 != null)
@@ -3075,8 +3067,6 @@ public class JackalopePlotMenuUnix_zh_CN implements WmiMenuBuilder {
     {
         menu.setText("\u5750\u6807\u8f74(A)");
         menu.setMnemonic('A');
-        Object item = null;
-        Object subMenu = null;
 
         JMenuItem item9537 = buildItem9537(menu);
         if (item9537 != null)
@@ -3402,8 +3392,6 @@ public class JackalopePlotMenuUnix_zh_CN implements WmiMenuBuilder {
     private void buildMenu1355(JMenu menu)
     {
         menu.setText("\u6807\u7b7e");
-        Object item = null;
-        Object subMenu = null;
 
         JMenuItem item9547 = buildItem9547(menu);
         if (item9547 != null)
@@ -3807,7 +3795,6 @@ public class JackalopePlotMenuUnix_zh_CN implements WmiMenuBuilder {
         menu.setText("\u4f4d\u7f6e(P)");
         menu.setMnemonic('P');
         JMenuItem menuItem = null;
-        JMenu menu2 = null;
         menuItem = this.buildItem9565(menu);
         if (menuItem != null) {
             menu.add(menuItem);
@@ -3899,7 +3886,6 @@ public class JackalopePlotMenuUnix_zh_CN implements WmiMenuBuilder {
         // "top" item, which lives in another menu.
         menu.setMnemonic('T');
         JMenuItem menuItem = null;
-        JMenu menu2 = null;
         menuItem = this.buildItem9569(menu);
         if (menuItem != null) {
             menu.add(menuItem);
@@ -4040,7 +4026,6 @@ public class JackalopePlotMenuUnix_zh_CN implements WmiMenuBuilder {
         // The 'M' matches the "(M)" in the menu text.
         menu.setMnemonic('M');
         JMenuItem menuItem = null;
-        JMenu menu2 = null;
         menuItem = this.buildItem9576(menu);
         if (menuItem != null) {
             menu.add(menuItem);

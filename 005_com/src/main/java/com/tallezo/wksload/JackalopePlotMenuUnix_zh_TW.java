@@ -2293,8 +2293,6 @@ public class JackalopePlotMenuUnix_zh_TW implements WmiMenuBuilder
     private void buildMenu1477(JMenu topMenu) {
         topMenu.setText("\u7e6a\u5716 (P)");
         topMenu.setMnemonic('P');
-        JCheckBoxMenuItem menuItemCheckBox = null;
-        JRadioButtonMenuItem menuItemRadioButton = null;
         JMenu menu = null;
 
         menu = new JMenu();
@@ -2384,8 +2382,6 @@ public class JackalopePlotMenuUnix_zh_TW implements WmiMenuBuilder
     private void buildMenu1478(JMenu topMenu) {
         topMenu.setText("\u6a23\u5f0f (S)");
         topMenu.setMnemonic('S');
-        JCheckBoxMenuItem menuItemCheckBox = null;
-        JRadioButtonMenuItem menuItemRadioButton = null;
 
         // A null item means the command proxy or its menu item was unavailable. The remaining
         // entries still build, so the submenu may come out shorter or even empty.
@@ -2617,8 +2613,6 @@ public class JackalopePlotMenuUnix_zh_TW implements WmiMenuBuilder
     private void buildMenu1479(JMenu topMenu) {
         topMenu.setText("\u7b26\u865f (Y)");
         topMenu.setMnemonic('Y');
-        JCheckBoxMenuItem menuItemCheckBox = null;
-        JRadioButtonMenuItem menuItemRadioButton = null;
 
         JMenuItem item = buildItem10530(topMenu);
         if (item != null) {
@@ -2885,8 +2879,6 @@ public class JackalopePlotMenuUnix_zh_TW implements WmiMenuBuilder
     private void buildMenu1480(JMenu topMenu) {
         topMenu.setText("\u7dda\u689d (L)");
         topMenu.setMnemonic('L');
-        JCheckBoxMenuItem menuItemCheckBox = null;
-        JRadioButtonMenuItem menuItemRadioButton = null;
 
         JMenuItem item = buildItem10542(topMenu);
         if (item != null) {
@@ -3904,8 +3896,6 @@ public class JackalopePlotMenuUnix_zh_TW implements WmiMenuBuilder
      */
     private void buildMenu1485(JMenu aMenu)
     {
-        JMenu tempMenu = null;
-        JMenuItem tempMenuItem = null;
         // The mnemonic letter matches the "(O)" in the label. If either one changes, the other
         // should change too.
         aMenu.setText("方向定位 (O)");
@@ -4075,8 +4065,6 @@ aMenu.setMnemonic('O');
      */
     private void buildMenu1486(JMenu aMenu)
     {
-        JMenu tempMenu = null;
-        JMenuItem tempMenuItem = null;
         aMenu.setText("亮度 (H)");
 aMenu.setMnemonic('H');
 
@@ -4198,8 +4186,6 @@ aMenu.setMnemonic('H');
      */
     private void buildMenu1487(JMenu aMenu)
     {
-        JMenu tempMenu = null;
-        JMenuItem tempMenuItem = null;
         aMenu.setText("座標軸 (A)");
 aMenu.setMnemonic('A');
 
@@ -4449,8 +4435,6 @@ aMenu.setMnemonic('A');
      */
     private void buildMenu1488(JMenu aMenu)
     {
-        JMenu tempMenu = null;
-        JMenuItem tempMenuItem = null;
         // Only the text is set. The caller adds this menu to the Axes menu after it has been
         // filled.
         aMenu.setText("標籤");
@@ -4863,7 +4847,6 @@ aMenu.setMnemonic('A');
     private void buildMenu1490(JMenu menu) {
         menu.setText("位置 (P)");
         menu.setMnemonic('P');
-        JMenuItem menuContainer = null;
         JMenuItem menuItem = null;
         menuItem = buildItem10629( menu );
         if (menuItem != null) {
@@ -4957,7 +4940,6 @@ aMenu.setMnemonic('A');
     private void buildMenu1491(JMenu menu) {
         menu.setText("標題 (T)");
         menu.setMnemonic('T');
-        JMenuItem menuContainer = null;
         JMenuItem menuItem = null;
         menuItem = buildItem10633( menu );
         if (menuItem != null) {
@@ -5111,7 +5093,6 @@ aMenu.setMnemonic('A');
     private void buildMenu1492(JMenu menu) {
         menu.setText("控制器 (M)");
         menu.setMnemonic('M');
-        JMenuItem menuContainer = null;
         JMenuItem menuItem = null;
         menuItem = buildItem10640( menu );
         if (menuItem != null) {
@@ -5256,7 +5237,6 @@ aMenu.setMnemonic('A');
         menu.setText("探針資訊 (P)");
         menu.setMnemonic('P');
         JMenuItem subMenuItem = null;
-        JMenu subMenu = null;
         // Each builder receives this menu only to pass it to addMenuListeners. The item itself is
         // added here, after that call has already run, so listeners are registered before the item
         // becomes a child of the menu.
@@ -5331,7 +5311,6 @@ aMenu.setMnemonic('A');
     private void buildMenu1494(JMenu menu) {
         menu.setText("動畫");
         JMenuItem subMenuItem = null;
-        JMenu subMenu = null;
         if ((subMenuItem = buildItem10650(menu)) != null) {
             menu.add(subMenuItem);
         }
@@ -5521,7 +5500,6 @@ aMenu.setMnemonic('A');
         menu.setText("輸出 (E)");
         menu.setMnemonic('E');
         JMenuItem subMenuItem = null;
-        JMenu subMenu = null;
         // Display order follows call order: the Plot2D formats come first, then the Plot3D formats
         // from X3D onward. A null item leaves neither a gap nor a placeholder, so the menu just
         // comes out shorter.

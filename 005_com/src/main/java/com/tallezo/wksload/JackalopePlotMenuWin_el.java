@@ -2550,7 +2550,6 @@ public class JackalopePlotMenuWin_el implements WmiMenuBuilder {
 
         // unused placeholder variables
         JMenu mMenuItem1124639 = null;
-        JMenuItem mMenuItem12499 = null;
 
         // create the submenu Στυλ
         tmpMenu = new JMenu();
@@ -2655,7 +2654,6 @@ public class JackalopePlotMenuWin_el implements WmiMenuBuilder {
 
         // unused placeholder variables
         JMenu mSubMenu = null;
-        JMenuItem mMenuItem12527 = null;
 
         // menu item Πολύγωνο με Περίγραμμα
         tmpMenuItem = buildItem12496(pMenuItem1125670);
@@ -2989,7 +2987,6 @@ public class JackalopePlotMenuWin_el implements WmiMenuBuilder {
 
         // unused placeholder variables
         JMenu mSubMenu = null;
-        JMenuItem mMenuItem = null;
 
         // menu item Αστερίσκος (A)
         tmpMenuItem = buildItem12506(pMenuItem1125983);
@@ -3426,7 +3423,6 @@ public class JackalopePlotMenuWin_el implements WmiMenuBuilder {
         menu.setText("\u0393\u03c1\u03b1\u03bc\u03bc\u03ae (L)");
         menu.setMnemonic('L');
 
-        JMenuItem subItem = null;
 
         JMenuItem item1 = buildItem12518(menu);
         if (item1 != null) {
@@ -3635,7 +3631,6 @@ public class JackalopePlotMenuWin_el implements WmiMenuBuilder {
         menu.setText("\u03a3\u03c4\u03c5\u03bb \u03a0\u03bb\u03ad\u03b3\u03bc\u03b1\u03c4\u03bf\u03c2 (G)");
         menu.setMnemonic('G');
 
-        JMenuItem subItem = null;
 
         JMenuItem item1 = buildItem12527(menu);
         if (item1 != null) {
@@ -3688,7 +3683,6 @@ public class JackalopePlotMenuWin_el implements WmiMenuBuilder {
         menu.setText("\u03a7\u03c1\u03ce\u03bc\u03b1 (C)");
         menu.setMnemonic('C');
 
-        JMenuItem subItem = null;
 
         JMenuItem item1 = buildItem12529(menu);
         if (item1 != null) {

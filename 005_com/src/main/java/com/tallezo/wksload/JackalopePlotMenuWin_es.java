@@ -1373,7 +1373,6 @@ public class JackalopePlotMenuWin_es implements WmiMenuBuilder
     {
         menu.setText("Estilo (S)");
         menu.setMnemonic('S');
-        JMenu submenu = null;
         JMenuItem menuItem = null;
 
         menuItem = this.buildItem11584(menu);
@@ -1617,7 +1616,6 @@ public class JackalopePlotMenuWin_es implements WmiMenuBuilder
     {
         menu.setText("Símbolo (Y)");
         menu.setMnemonic('Y');
-        JMenu submenu = null;
         JMenuItem menuItem = null;
 
         menuItem = this.buildItem11594(menu);
@@ -1896,7 +1894,6 @@ public class JackalopePlotMenuWin_es implements WmiMenuBuilder
     {
         menu.setText("Línea (L)");
         menu.setMnemonic('L');
-        JMenu submenu = null;
         JMenuItem menuItem = null;
 
         menuItem = this.buildItem11606(menu);
@@ -2125,7 +2122,6 @@ public class JackalopePlotMenuWin_es implements WmiMenuBuilder
         menu.setText("Estilo de Rejilla (G)");
         menu.setMnemonic('G');
 
-        JMenuItem mi = null;
         JMenuItem smi = null;
         smi = buildItem11615(menu);
         if (smi != null) {
@@ -2180,7 +2176,6 @@ public class JackalopePlotMenuWin_es implements WmiMenuBuilder
         menu.setText("Color (C)");
         menu.setMnemonic('C');
 
-        JMenuItem mi = null;
         JMenuItem smi = null;
         smi = buildItem11617(menu);
         if (smi != null) {
@@ -2602,7 +2597,6 @@ public class JackalopePlotMenuWin_es implements WmiMenuBuilder
         menu.setText("Transparencia (R)");
         menu.setMnemonic('R');
 
-        JMenuItem mi = null;
         JMenuItem smi = null;
         smi = buildItem11639(menu);
         if (smi != null) {
@@ -2746,7 +2740,6 @@ public class JackalopePlotMenuWin_es implements WmiMenuBuilder
         parent.setText("Brillo (I)");
         parent.setMnemonic('I');
         JMenuItem item = null;
-        JMenu menu = null;
         item = buildItem11645(parent);
         if (item != null) {
             parent.add(item);
@@ -2881,7 +2874,6 @@ public class JackalopePlotMenuWin_es implements WmiMenuBuilder
         parent.setText("Orientaci\u00f3n (O)");
         parent.setMnemonic('O');
         JMenuItem item = null;
-        JMenu menu = null;
         item = buildItem11651(parent);
         if (item != null) {
             parent.add(item);
@@ -3041,7 +3033,6 @@ public class JackalopePlotMenuWin_es implements WmiMenuBuilder
         parent.setText("Iluminaci\u00f3n (H)");
         parent.setMnemonic('H');
         JMenuItem item = null;
-        JMenu menu = null;
         item = buildItem11659(parent);
         if (item != null) {
             parent.add(item);
@@ -3401,8 +3392,6 @@ public class JackalopePlotMenuWin_es implements WmiMenuBuilder
     private void buildMenu1621(JMenu menu)
     {
         menu.setText("Etiquetas");
-        Object subMenu = null;
-        Object subMenuItem = null;
 
         // Add menu item 11675
         JMenuItem menuItem = buildItem11675(menu);
@@ -3844,8 +3833,6 @@ public class JackalopePlotMenuWin_es implements WmiMenuBuilder
         // The "(D)" in the legend menu's text matches the mnemonic set on the next line.
         menu.setText("Leyenda (D)");
         menu.setMnemonic('D');
-        Object subMenu = null;
-        Object subMenuItem = null;
 
         // Add menu item 11689
         JMenuItem menuItem = buildItem11689(menu);
@@ -3982,8 +3969,6 @@ public class JackalopePlotMenuWin_es implements WmiMenuBuilder
         // attached to.
         menu.setText("Posici\u00f3n (P)");
         menu.setMnemonic('P');
-        Object subMenu = null;
-        Object subMenuItem = null;
 
         // Add menu item 11693
         JMenuItem menuItem = buildItem11693(menu);
@@ -4120,8 +4105,6 @@ public class JackalopePlotMenuWin_es implements WmiMenuBuilder
         // part is ordered add, edit, remove.
         menu.setText("T\u00edtulo (T)");
         menu.setMnemonic('T');
-        Object subMenu = null;
-        Object subMenuItem = null;
 
         // Add menu item 11697
         JMenuItem menuItem = buildItem11697(menu);
@@ -4341,8 +4324,6 @@ public class JackalopePlotMenuWin_es implements WmiMenuBuilder
         // other menus, a failed lookup drops that entry and the later ones move up.
         menu.setText("Manipulador (M)");
         menu.setMnemonic('M');
-        Object subMenu = null;
-        Object subMenuItem = null;
 
         // Add menu item 11704
         JMenuItem menuItem = buildItem11704(menu);
@@ -4517,8 +4498,6 @@ public class JackalopePlotMenuWin_es implements WmiMenuBuilder
     private void buildMenu1626(final JMenu probes) {
         probes.setText("Información de Prueba (P)");
         probes.setMnemonic('P');
-        Object s = null;
-        Object item = null;
         JMenuItem mi = this.buildItem11710(probes);
         if (mi != null) {
             probes.add(mi);
@@ -4607,8 +4586,6 @@ public class JackalopePlotMenuWin_es implements WmiMenuBuilder
     private void buildMenu1627(final JMenu animations)
     {
         animations.setText("Animación");
-        Object s = null;
-        Object item = null;
         JMenuItem mi = this.buildItem11714(animations);
         if (mi != null) {
             animations.add(mi);
@@ -4832,8 +4809,6 @@ public class JackalopePlotMenuWin_es implements WmiMenuBuilder
     {
         export.setText("Exportar (E)");
         export.setMnemonic('E');
-        Object s = null;
-        Object item = null;
         JMenuItem mi = this.buildItem11724(export);
         if (mi != null) {
             export.add(mi);

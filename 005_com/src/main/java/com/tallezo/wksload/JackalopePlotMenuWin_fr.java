@@ -1743,7 +1743,6 @@ public class JackalopePlotMenuWin_fr implements WmiMenuBuilder
         theMenu.setText("Style");
         theMenu.setMnemonic('S');
         JMenuItem theItem = null;
-        JMenu theSubMenu = null;
         theItem = buildStylePatchItem(theMenu);
         if (theItem != null) {
             theMenu.add(theItem);
@@ -1980,7 +1979,6 @@ public class JackalopePlotMenuWin_fr implements WmiMenuBuilder
         theMenu.setText("Symbole");
         theMenu.setMnemonic('y');
         JMenuItem theItem = null;
-        JMenu theSubMenu = null;
         theItem = buildSymbolAsteriskItem(theMenu);
         if (theItem != null) {
             theMenu.add(theItem);
@@ -2262,7 +2260,6 @@ public class JackalopePlotMenuWin_fr implements WmiMenuBuilder
         theMenu.setText("Ligne");
         theMenu.setMnemonic('L');
         JMenuItem theItem = null;
-        JMenu theSubMenu = null;
         theItem = buildLineSolidItem(theMenu);
         if (theItem != null) {
             theMenu.add(theItem);
@@ -2475,7 +2472,6 @@ public class JackalopePlotMenuWin_fr implements WmiMenuBuilder
         theMenu.setText("Style de la grille");
         theMenu.setMnemonic('g');
         JMenuItem theItem = null;
-        JMenu theSubMenu = null;
         theItem = buildGridRectangularItem(theMenu);
         if (theItem != null) {
             theMenu.add(theItem);
@@ -2533,7 +2529,6 @@ public class JackalopePlotMenuWin_fr implements WmiMenuBuilder
         theMenu.setText("Couleur");
         theMenu.setMnemonic('C');
         JMenuItem theItem = null;
-        JMenu theSubMenu = null;
         theItem = buildColorXyItem(theMenu);
         if (theItem != null) {
             theMenu.add(theItem);
@@ -3005,7 +3000,6 @@ public class JackalopePlotMenuWin_fr implements WmiMenuBuilder
         theMenu.setText("Transparence");
         theMenu.setMnemonic('r');
         JMenuItem theItem = null;
-        JMenu theSubMenu = null;
         theItem = buildTransparency00Item(theMenu);
         if (theItem != null) {
             theMenu.add(theItem);
@@ -3139,7 +3133,6 @@ public class JackalopePlotMenuWin_fr implements WmiMenuBuilder
         theMenu.setText("Lustre (I)");
         theMenu.setMnemonic('I');
         JMenuItem theItem = null;
-        JMenu theSubMenu = null;
         theItem = buildGlossiness00Item(theMenu);
         if (theItem != null) {
             theMenu.add(theItem);
@@ -3273,7 +3266,6 @@ public class JackalopePlotMenuWin_fr implements WmiMenuBuilder
         theMenu.setText("Orientation");
         theMenu.setMnemonic('O');
         JMenuItem theItem = null;
-        JMenu theSubMenu = null;
         theItem = buildOrientDefaultSettingsItem(theMenu);
         if (theItem != null) {
             theMenu.add(theItem);
@@ -3438,7 +3430,6 @@ public class JackalopePlotMenuWin_fr implements WmiMenuBuilder
         theMenu.setText("\u00c9clairage (H)");
         theMenu.setMnemonic('H');
         JMenuItem theItem = null;
-        JMenu theSubMenu = null;
         theItem = buildLightNoneItem(theMenu);
         if (theItem != null) {
             theMenu.add(theItem);
@@ -3808,7 +3799,6 @@ public class JackalopePlotMenuWin_fr implements WmiMenuBuilder
     {
         theMenu.setText("\u00c9tiquettes");
         JMenuItem theItem = null;
-        JMenu theSubMenu = null;
         theItem = buildLabelsAdd0XItem(theMenu);
         if (theItem != null) {
             theMenu.add(theItem);
@@ -4185,7 +4175,6 @@ public class JackalopePlotMenuWin_fr implements WmiMenuBuilder
         theMenu.setText("Position");
         theMenu.setMnemonic('P');
         JMenuItem theItem = null;
-        JMenu theSubMenu = null;
         theItem = buildLegendPositionTopItem(theMenu);
         if (theItem != null) {
             theMenu.add(theItem);
@@ -4287,7 +4276,6 @@ public class JackalopePlotMenuWin_fr implements WmiMenuBuilder
         theMenu.setText("Titre");
         theMenu.setMnemonic('T');
         JMenuItem theItem = null;
-        JMenu theSubMenu = null;
         theItem = buildTitleAddItem(theMenu);
         if (theItem != null) {
             theMenu.add(theItem);
@@ -4435,7 +4423,6 @@ public class JackalopePlotMenuWin_fr implements WmiMenuBuilder
         theMenu.setText("Manipulateur");
         theMenu.setMnemonic('M');
         JMenuItem theItem = null;
-        JMenu theSubMenu = null;
         theItem = buildManipulatorPprobeItem(theMenu);
         if (theItem != null) {
             theMenu.add(theItem);
@@ -4577,7 +4564,6 @@ public class JackalopePlotMenuWin_fr implements WmiMenuBuilder
         theMenu.setText("Info de la sonde (P)");
         theMenu.setMnemonic('P');
         JMenuItem theItem = null;
-        JMenu theSubMenu = null;
         theItem = buildProbeNoneItem(theMenu);
         if (theItem != null) {
             theMenu.add(theItem);
@@ -4666,7 +4652,6 @@ public class JackalopePlotMenuWin_fr implements WmiMenuBuilder
     {
         theMenu.setText("Animation");
         JMenuItem theItem = null;
-        JMenu theSubMenu = null;
         theItem = buildAnimationPlayItem(theMenu);
         if (theItem != null) {
             theMenu.add(theItem);
@@ -4913,7 +4898,6 @@ public class JackalopePlotMenuWin_fr implements WmiMenuBuilder
         theMenu.setText("Exporter");
         theMenu.setMnemonic('E');
         JMenuItem theItem = null;
-        JMenu theSubMenu = null;
         theItem = buildExportBmpItem(theMenu);
         if (theItem != null) {
             theMenu.add(theItem);

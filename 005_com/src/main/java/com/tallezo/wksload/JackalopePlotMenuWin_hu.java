@@ -1449,7 +1449,6 @@ public class JackalopePlotMenuWin_hu implements WmiMenuBuilder {
         menu.setMnemonic('Á');
         // add the menu items
         String toolTip = null;
-        String iconId = null;
         // submenu Stílus
         dummyMenuItem1781 = new JMenu();
         buildMenu1782((JMenu)dummyMenuItem1781);
@@ -1525,7 +1524,6 @@ public class JackalopePlotMenuWin_hu implements WmiMenuBuilder {
         menu.setMnemonic('S');
         // add the menu items
         String toolTip = null;
-        String iconId = null;
         // menu item Sokszög Körvonallal
         dummyMenuItem1782 = buildItem12952(menu);
         if (dummyMenuItem1782 != null) {
@@ -1786,7 +1784,6 @@ public class JackalopePlotMenuWin_hu implements WmiMenuBuilder {
         menu.setMnemonic('S');
         // add the menu items
         String toolTip = null;
-        String iconId = null;
         // menu item Asterisk
         dummyMenuItem1783 = buildItem12962(menu);
         if (dummyMenuItem1783 != null) {
@@ -2074,7 +2071,6 @@ public class JackalopePlotMenuWin_hu implements WmiMenuBuilder {
         menu.setMnemonic('V');
         // add the menu items
         String toolTip = null;
-        String iconId = null;
         // menu item Szolíd
         dummyMenuItem1784 = buildItem12974(menu);
         if (dummyMenuItem1784 != null) {
@@ -3172,7 +3168,6 @@ public class JackalopePlotMenuWin_hu implements WmiMenuBuilder {
         parentMenu.setText("Orientáció");
 
         JMenuItem item = null;
-        JMenu submenu = null;
 
         // Items are appended in the order they are built, so reordering these calls reorders the
         // menu.
@@ -3375,7 +3370,6 @@ public class JackalopePlotMenuWin_hu implements WmiMenuBuilder {
         parentMenu.setText("Világítás");
 
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildItem13027(parentMenu);
         if (item != null)
@@ -3820,7 +3814,6 @@ public class JackalopePlotMenuWin_hu implements WmiMenuBuilder {
         parentMenu.setText("Címkék");
 
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildItem13043(parentMenu);
         if (item != null)
@@ -4781,8 +4774,6 @@ public class JackalopePlotMenuWin_hu implements WmiMenuBuilder {
 
         menu.setText("Vizsgálat Információ");
 
-        @SuppressWarnings("unused") JMenu submenu;
-		@SuppressWarnings("unused") JMenuItem localMenuItem1;
 		JMenuItem menuItem = buildItem13078(menu);
 		if (menuItem != null)
 			menu.add(menuItem);
@@ -4867,8 +4858,6 @@ public class JackalopePlotMenuWin_hu implements WmiMenuBuilder {
 
         menu.setText("Animáció");
 
-        @SuppressWarnings("unused") JMenu submenu;
-		@SuppressWarnings("unused") JMenuItem localMenuItem1;
 		JMenuItem menuItem = buildItem13082(menu);
 		if (menuItem != null)
 			menu.add(menuItem);
@@ -5096,7 +5085,6 @@ public class JackalopePlotMenuWin_hu implements WmiMenuBuilder {
 
       @SuppressWarnings("unused")
 	JMenu submenu;
-		@SuppressWarnings("unused") JMenuItem localMenuItem1;
 		JMenuItem menuItem = buildItem13092(menu);
 		if (menuItem != null)
 			menu.add(menuItem);

@@ -21,7 +21,6 @@ public class JackalopePlotMenuWin_ja implements WmiMenuBuilder{
 	@Override
 	public boolean loadCommands() {
 		WmiWorksheet.progress("loadCommands in JackalopePlotMenuWin_ja.java");
-		Object prevLevelMenuStruct;
 		HashMap altCommandTable = new HashMap();
 		WmiCommand command;
 		boolean isRegisteredCommand;
@@ -2219,7 +2218,6 @@ null } );
         menu.setMnemonic( 'S' );
 
         JMenuItem menuItem = null;
-        JMenuItem menuItem1 = null;
 
         // Build item12192
         menuItem = buildItem12192( menu );
@@ -2507,7 +2505,6 @@ null } );
         menu.setMnemonic( 'Y' );
 
         JMenuItem menuItem = null;
-        JMenuItem menuItem1 = null;
 
         // Build item12202
         menuItem = buildItem12202( menu );
@@ -2833,7 +2830,6 @@ null } );
         menu.setMnemonic( 'L' );
 
         JMenuItem menuItem = null;
-        JMenuItem menuItem1 = null;
 
         // Build item12214
         menuItem = buildItem12214( menu );
@@ -3076,7 +3072,6 @@ null } );
     private void buildMenu1690(JMenu menu) {
         menu.setText("グリッドのスタイル(G)");
         menu.setMnemonic('G');
-        Object component = null;
 
         // The single item variable is reused for every entry. Each result is checked before
         // adding, so only created items reach the menu.
@@ -3127,7 +3122,6 @@ null } );
     private void buildMenu1691(JMenu menu) {
         menu.setText("色(C)");
         menu.setMnemonic('C');
-        Object component = null;
 
         JMenuItem item = buildItem12225(menu);
         if (item != null) {
@@ -3562,7 +3556,6 @@ null } );
     private void buildMenu1692(JMenu menu) {
         menu.setText("透明度(R)");
         menu.setMnemonic('R');
-        Object component = null;
 
         JMenuItem item = buildItem12247(menu);
         if (item != null) {
@@ -3695,7 +3688,6 @@ null } );
     private void buildMenu1693(JMenu menu) {
         menu.setText("光沢度(I)");
         menu.setMnemonic('I');
-        Object component = null;
 
         JMenuItem item = buildItem12253(menu);
         if (item != null) {
@@ -3853,8 +3845,6 @@ null } );
     private void buildMenu1694(JMenu menu) {
         menu.setText("\u8ef8\u65b9\u5411 (O)");
         menu.setMnemonic('O');
-        Object item = null;
-        Object group = null;
         // The order of these calls is the on-screen order. A null return drops only that entry and
         // the rest still follow.
         JMenuItem menuitem = buildItem12259(menu);
@@ -4009,8 +3999,6 @@ null } );
     private void buildMenu1695(JMenu menu) {
         menu.setText("\u7167\u660e(H)");
         menu.setMnemonic('H');
-        Object item = null;
-        Object group = null;
         JMenuItem menuitem = buildItem12267(menu);
         if (menuitem != null) {
             menu.add(menuitem);
@@ -4123,8 +4111,6 @@ null } );
     private void buildMenu1696(JMenu menu) {
         menu.setText("\u8ef8(A)");
         menu.setMnemonic('A');
-        Object item = null;
-        Object group = null;
         JMenuItem menuitem = buildItem12273(menu);
         if (menuitem != null) {
             menu.add(menuitem);
@@ -4353,8 +4339,6 @@ null } );
      */
     private void buildMenu1697(JMenu menu) {
         menu.setText("\u30e9\u30d9\u30eb");
-        Object item = null;
-        Object group = null;
         JMenuItem menuitem = buildItem12283(menu);
         if (menuitem != null) {
             menu.add(menuitem);
@@ -4642,7 +4626,6 @@ null } );
         menu.setMnemonic('D');
         JMenu subMenu = null;
         JMenuItem menuItem = null;
-        JMenuItem secondaryMenuItem = null;
 
         // Items are appended in call order. When a command is missing its item is left out without
         // leaving a gap, so every later entry moves up by one position.
@@ -4735,9 +4718,7 @@ null } );
         menu.setText("\u4f4d\u7f6e(P)");
         // The 'P' mnemonic matches the "(P)" in the submenu text.
         menu.setMnemonic('P');
-        JMenu subMenu = null;
         JMenuItem menuItem = null;
-        JMenuItem secondaryMenuItem = null;
 
         menuItem = buildItem12301(menu);
         if (menuItem != null) {
@@ -4830,7 +4811,6 @@ null } );
         // The 'T' mnemonic matches the "(T)" in the menu text.
         menu.setMnemonic('T');
         JMenuItem menuItem = null;
-        JMenuItem secondaryMenuItem = null;
 
         menuItem = buildItem12305(menu);
         if (menuItem != null) {
@@ -4970,7 +4950,6 @@ null } );
         menu.setText("\u64cd\u4f5c(M)");
         menu.setMnemonic('M');
         JMenuItem menuItem = null;
-        JMenuItem secondaryMenuItem = null;
 
         menuItem = buildItem12312(menu);
         if (menuItem != null) {
@@ -5122,7 +5101,6 @@ null } );
 	private void buildMenu1702(JMenu menu) {
 		menu.setText("プローブ情報(P)");
 		menu.setMnemonic('P');			
-		JMenu subMenu = null;
 		JMenuItem item = null;
 		// The menu is passed to each item builder as well as receiving the item, because the
 		// command attaches its menu listeners to this menu.
@@ -5218,7 +5196,6 @@ null } );
 	 */
 	private void buildMenu1703(JMenu menu) {
 		menu.setText("アニメーション");			
-		JMenu subMenu = null;
 		JMenuItem item = null;
 		item = buildItem12322(menu);
 		if (item != null) {
@@ -5454,7 +5431,6 @@ null } );
 	private void buildMenu1704(JMenu menu) {
 		menu.setText("出力(E)");
 		menu.setMnemonic('E');			
-		JMenu subMenu = null;
 		JMenuItem item = null;
 		item = buildItem12332(menu);
 		if (item != null) {

@@ -1272,7 +1272,6 @@ public class JackalopePlotMenuWin_ko implements WmiMenuBuilder {
 
     private void buildMenu1743( javax.swing.JMenu menu ) {
 		JMenuItem itemMenu;
-		JMenu submenu = null;
 		JMenu newMenu = null;
         // The mnemonic is the Latin letter shown in parentheses at the end of the label, so the
         // two must be changed together.
@@ -1345,8 +1344,6 @@ public class JackalopePlotMenuWin_ko implements WmiMenuBuilder {
         menu.setText( "\uc2a4\ud0c0\uc77c(S)" );
         menu.setMnemonic( 'S' );
 		JMenuItem item;
-		JMenu submenu = null;
-		JMenu newMenu = null;
 		// Items are added in call order, which is the on-screen order. A null result leaves no
 		// gap.
 		item = buildItem12648( menu );
@@ -1549,8 +1546,6 @@ public class JackalopePlotMenuWin_ko implements WmiMenuBuilder {
         menu.setText( "\uc2ec\ubcfc(S)" );
         menu.setMnemonic( 'S' );
 		JMenuItem item;
-		JMenu submenu = null;
-		JMenu newMenu = null;
 		item = buildItem12658( menu );
 		if (item != null) {
 			menu.add( item );
@@ -1779,8 +1774,6 @@ public class JackalopePlotMenuWin_ko implements WmiMenuBuilder {
         menu.setText( "\uc120(L)" );
         menu.setMnemonic( 'L' );
 		JMenuItem item;
-		JMenu submenu = null;
-		JMenu newMenu = null;
 		item = buildItem12670( menu );
 		if (item != null) {
 			menu.add( item );
@@ -1981,8 +1974,6 @@ public class JackalopePlotMenuWin_ko implements WmiMenuBuilder {
         menu.setText("그리드 스타일(G)");
         menu.setMnemonic('G');
 
-        Object icon = null;
-        Object id = null;
 
         // Rectangular grid.
         JMenuItem rectangularItem = buildItem12679(menu);
@@ -2036,8 +2027,6 @@ public class JackalopePlotMenuWin_ko implements WmiMenuBuilder {
         menu.setText("색상(C)");
         menu.setMnemonic('C');
 
-        Object icon = null;
-        Object id = null;
 
         // XY Shading.
         JMenuItem xyShadingItem = buildItem12681(menu);
@@ -2553,8 +2542,6 @@ public class JackalopePlotMenuWin_ko implements WmiMenuBuilder {
         // letter key.
         menu.setText("투명도");
 
-        Object icon = null;
-        Object id = null;
 
         // Transparency=0.0.
         JMenuItem transparency00Item = buildItem12703(menu);

@@ -29,7 +29,6 @@ public class JackalopePlotMenuWin_pt_BR implements WmiMenuBuilder {
         // The progress message names this class, so a load trace shows which localized builder
         // ran.
         WmiWorksheet.progress("loadCommands in JackalopePlotMenuWin_pt_BR.java");
-        Object      command       = null;
         boolean     isCreated;
         // cmdMap is created empty and nothing in this method puts anything into it. Every
         // cmdMap.get below therefore returns null, isCreated ends up false, and each command is
@@ -1252,7 +1251,6 @@ public class JackalopePlotMenuWin_pt_BR implements WmiMenuBuilder {
         // upper-case key code, so this behaves like 'S'.
         menu.setMnemonic('s');
         JMenuItem child = null;
-        JMenu submenu = null;
         child = buildItem12800(menu);
         if(child != null) {
             menu.add(child);
@@ -1476,7 +1474,6 @@ public class JackalopePlotMenuWin_pt_BR implements WmiMenuBuilder {
         menu.setText("Símbolo (Y)");
         menu.setMnemonic('Y');
         JMenuItem child = null;
-        JMenu submenu = null;
         child = buildItem12810(menu);
         if(child != null) {
             menu.add(child);
@@ -1728,7 +1725,6 @@ public class JackalopePlotMenuWin_pt_BR implements WmiMenuBuilder {
         menu.setText("Reta (L)");
         menu.setMnemonic('L');
         JMenuItem child = null;
-        JMenu submenu = null;
         child = buildItem12822(menu);
         if(child != null) {
             menu.add(child);
@@ -1936,8 +1932,6 @@ public class JackalopePlotMenuWin_pt_BR implements WmiMenuBuilder {
         // would list every entry twice.
         menu.setText( "Estilo de Grade (G)" );
         menu.setMnemonic( 'G' );
-        Object largeIcon = null;
-        Object smallIcon = null;
         JMenuItem component = null;
         component = buildItem12831( menu );
         if( component != null )
@@ -1986,8 +1980,6 @@ public class JackalopePlotMenuWin_pt_BR implements WmiMenuBuilder {
         // after it. Any of them may be missing if its command or item is null.
         menu.setText( "Cor...  (C)" );
         menu.setMnemonic( 'C' );
-        Object largeIcon = null;
-        Object smallIcon = null;
         JMenuItem component = null;
         // Items are appended in call order, which is also their on-screen order. When a builder
         // returns null, no gap is left and the following items move up one place. Reordering these
@@ -2426,8 +2418,6 @@ public class JackalopePlotMenuWin_pt_BR implements WmiMenuBuilder {
         // choosing another value. That gives at most six items plus the separator.
         menu.setText( "Transpar\u00eancia (R)" );
         menu.setMnemonic( 'R' );
-        Object largeIcon = null;
-        Object smallIcon = null;
         JMenuItem component = null;
         component = buildItem12855( menu );
         if( component != null )
@@ -3292,8 +3282,6 @@ public class JackalopePlotMenuWin_pt_BR implements WmiMenuBuilder {
     private void buildMenu1773(JMenu menu) {
         menu.setText("R\u00f3tulos");
 
-        JMenuItem previous = null;
-        JMenuItem current = null;
 
         // #12891: Plot.Axes.Labels.ADD0X
         JMenuItem item12891 = buildItem12891(menu);
@@ -3605,8 +3593,6 @@ public class JackalopePlotMenuWin_pt_BR implements WmiMenuBuilder {
         // word.
         menu.setMnemonic('D');
 
-        JMenuItem previous = null;
-        JMenuItem current = null;
 
         // #12905: Plot.Legend.SHOW
         JMenuItem item12905 = buildItem12905(menu);
@@ -3708,8 +3694,6 @@ public class JackalopePlotMenuWin_pt_BR implements WmiMenuBuilder {
         subMenu1775.setText("Posi\u00e7\u00e3o (P)");
         subMenu1775.setMnemonic('P');
 
-        JMenuItem previous = null;
-        JMenuItem current = null;
 
         // #12909: Plot.Legend.LegendPosition._TOP
         JMenuItem item12909 = buildItem12909(subMenu1775);
@@ -3814,8 +3798,6 @@ public class JackalopePlotMenuWin_pt_BR implements WmiMenuBuilder {
         menu.setText("T\u00edtulo (T) ");
         menu.setMnemonic('T');
 
-        JMenuItem previous = null;
-        JMenuItem current = null;
 
         // #12913: Plot.Title.ADDTITLE
         JMenuItem item12913 = buildItem12913(menu);
@@ -3968,8 +3950,6 @@ public class JackalopePlotMenuWin_pt_BR implements WmiMenuBuilder {
         menu.setText("Manipulador (M)");
         menu.setMnemonic('M');
 
-        JMenuItem previous = null;
-        JMenuItem current = null;
 
         // #12920: Plot.Transform.MODE_PPROBE
         JMenuItem item12920 = buildItem12920(menu);

@@ -2526,8 +2526,6 @@ public class JackalopePlotMenuWin_sv implements WmiMenuBuilder
         jmenu.setText("Plot");
         jmenu.setMnemonic('P');
 
-        JMenu jcurrentMenu = null;
-        Action act = null;
         JMenuItem jmenuitem = null;
         // JMenu no. 1
         JMenu jmenu1 = new JMenu();
@@ -2618,8 +2616,6 @@ public class JackalopePlotMenuWin_sv implements WmiMenuBuilder
         jmenu.setText("Style");
         jmenu.setMnemonic('S');
 
-        JMenu jcurrentMenu = null;
-        Action act = null;
         JMenuItem jmenuitem = null;
         jmenuitem = buildStylePatchItem(jmenu);
         if (jmenuitem != null) {
@@ -2921,8 +2917,6 @@ public class JackalopePlotMenuWin_sv implements WmiMenuBuilder
         jmenu.setText("Symbol");
         jmenu.setMnemonic('S');
 
-        JMenu jcurrentMenu = null;
-        Action act = null;
         JMenuItem jmenuitem = null;
         jmenuitem = buildSymbolAsteriskItem(jmenu);
         if (jmenuitem != null) {
@@ -3241,8 +3235,6 @@ public class JackalopePlotMenuWin_sv implements WmiMenuBuilder
         jmenu.setText("Line");
         jmenu.setMnemonic('L');
 
-        JMenu jcurrentMenu = null;
-        Action act = null;
         JMenuItem jmenuitem = null;
         jmenuitem = buildLineSolidItem(jmenu);
         if (jmenuitem != null) {
@@ -3488,8 +3480,6 @@ public class JackalopePlotMenuWin_sv implements WmiMenuBuilder
         jmenu.setText("Grid Style");
         jmenu.setMnemonic('G');
 
-        JMenu jcurrentMenu = null;
-        Action act = null;
         JMenuItem jmenuitem = null;
         jmenuitem = buildGridRectangularItem(jmenu);
         if (jmenuitem != null) {
@@ -3552,8 +3542,6 @@ public class JackalopePlotMenuWin_sv implements WmiMenuBuilder
         jmenu.setText("Color");
         jmenu.setMnemonic('C');
 
-        JMenu jcurrentMenu = null;
-        Action act = null;
         JMenuItem jmenuitem = null;
         jmenuitem = buildColorXyShadingItem(jmenu);
         if (jmenuitem != null) {
@@ -4104,8 +4092,6 @@ public class JackalopePlotMenuWin_sv implements WmiMenuBuilder
     {
         jmenu.setText("Transparency");
 
-        JMenu jcurrentMenu = null;
-        Action act = null;
         JMenuItem jmenuitem = null;
         jmenuitem = buildTransparency00Item(jmenu);
         if (jmenuitem != null) {
@@ -4282,8 +4268,6 @@ public class JackalopePlotMenuWin_sv implements WmiMenuBuilder
     {
         jmenu.setText("Glossiness");
 
-        JMenu jcurrentMenu = null;
-        Action act = null;
         JMenuItem jmenuitem = null;
         jmenuitem = buildGlossiness00Item(jmenu);
         if (jmenuitem != null) {
@@ -4460,8 +4444,6 @@ public class JackalopePlotMenuWin_sv implements WmiMenuBuilder
     {
         jmenu.setText("Orientation");
 
-        JMenu jcurrentMenu = null;
-        Action act = null;
         JMenuItem jmenuitem = null;
         jmenuitem = buildOrientDefaultItem(jmenu);
         if (jmenuitem != null) {
@@ -4664,8 +4646,6 @@ public class JackalopePlotMenuWin_sv implements WmiMenuBuilder
     {
         jmenu.setText("Lighting");
 
-        JMenu jcurrentMenu = null;
-        Action act = null;
         JMenuItem jmenuitem = null;
         jmenuitem = buildLightNoneItem(jmenu);
         if (jmenuitem != null) {
@@ -4818,8 +4798,6 @@ public class JackalopePlotMenuWin_sv implements WmiMenuBuilder
         jmenu.setText("Axes");
         jmenu.setMnemonic('A');
 
-        JMenu jcurrentMenu = null;
-        Action act = null;
         JMenuItem jmenuitem = null;
         jmenuitem = buildAxesNormal3dItem(jmenu);
         if (jmenuitem != null) {
@@ -5118,8 +5096,6 @@ public class JackalopePlotMenuWin_sv implements WmiMenuBuilder
     {
         jmenu.setText("Labels");
 
-        JMenu jcurrentMenu = null;
-        Action act = null;
         JMenuItem jmenuitem = null;
         jmenuitem = buildLabelsAddXItem(jmenu);
         if (jmenuitem != null) {
@@ -5503,8 +5479,6 @@ public class JackalopePlotMenuWin_sv implements WmiMenuBuilder
         jmenu.setText("Legend");
         jmenu.setMnemonic('L');
 
-        JMenu jcurrentMenu = null;
-        Action act = null;
         JMenuItem jmenuitem = null;
         jmenuitem = buildLegendShowItem(jmenu);
         if (jmenuitem != null) {
@@ -5617,8 +5591,6 @@ public class JackalopePlotMenuWin_sv implements WmiMenuBuilder
         jmenu.setText("Position");
         jmenu.setMnemonic('P');
 
-        JMenu jcurrentMenu = null;
-        Action act = null;
         JMenuItem jmenuitem = null;
         jmenuitem = buildPositionTopItem(jmenu);
         if (jmenuitem != null) {
@@ -5741,8 +5713,6 @@ public class JackalopePlotMenuWin_sv implements WmiMenuBuilder
         jmenu.setText("Title");
         jmenu.setMnemonic('T');
 
-        JMenu jcurrentMenu = null;
-        Action act = null;
         JMenuItem jmenuitem = null;
         jmenuitem = buildTitleAddItem(jmenu);
         if (jmenuitem != null) {
@@ -5942,8 +5912,6 @@ public class JackalopePlotMenuWin_sv implements WmiMenuBuilder
         jmenu.setText("Manipulator");
         jmenu.setMnemonic('M');
 
-        JMenu jcurrentMenu = null;
-        Action act = null;
         JMenuItem jmenuitem = null;
         jmenuitem = buildManipulatorPointProbeItem(jmenu);
         if (jmenuitem != null) {
@@ -6118,8 +6086,6 @@ public class JackalopePlotMenuWin_sv implements WmiMenuBuilder
     {
         jmenu.setText("Probe Info");
 
-        JMenu jcurrentMenu = null;
-        Action act = null;
         JMenuItem jmenuitem = null;
         jmenuitem = buildProbeNoneItem(jmenu);
         if (jmenuitem != null) {
@@ -6238,8 +6204,6 @@ public class JackalopePlotMenuWin_sv implements WmiMenuBuilder
     {
         jmenu.setText("Animation");
 
-        JMenu jcurrentMenu = null;
-        Action act = null;
         JMenuItem jmenuitem = null;
         jmenuitem = buildAnimationPlayItem(jmenu);
         if (jmenuitem != null) {
@@ -6534,8 +6498,6 @@ public class JackalopePlotMenuWin_sv implements WmiMenuBuilder
         jmenu.setText("Export");
         jmenu.setMnemonic('E');
 
-        JMenu jcurrentMenu = null;
-        Action act = null;
         JMenuItem jmenuitem = null;
         jmenuitem = buildExportBitmapItem(jmenu);
         if (jmenuitem != null) {

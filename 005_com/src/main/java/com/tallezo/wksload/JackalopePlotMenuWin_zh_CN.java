@@ -2797,7 +2797,6 @@ public class JackalopePlotMenuWin_zh_CN implements WmiMenuBuilder
 		menu.setText("样式(S)");
 		menu.setMnemonic('S');
 		JMenuItem tmpMenuItem;
-		JMenuItem target = null;
 		tmpMenuItem = buildItem11280(menu);
 		if(tmpMenuItem != null)
 		{
@@ -3025,7 +3024,6 @@ public class JackalopePlotMenuWin_zh_CN implements WmiMenuBuilder
 		menu.setText("符号(Y)");
 		menu.setMnemonic('Y');
 		JMenuItem tmpMenuItem;
-		JMenuItem target = null;
 		tmpMenuItem = buildItem11290(menu);
 		if(tmpMenuItem != null)
 		{
@@ -3287,7 +3285,6 @@ public class JackalopePlotMenuWin_zh_CN implements WmiMenuBuilder
 		menu.setText("线(L)");
 		menu.setMnemonic('L');
 		JMenuItem tmpMenuItem;
-		JMenuItem target = null;
 		tmpMenuItem = buildItem11302(menu);
 		if(tmpMenuItem != null)
 		{
@@ -3506,7 +3503,6 @@ public class JackalopePlotMenuWin_zh_CN implements WmiMenuBuilder
     {
         menu.setText("\u7f51\u683c\u6837\u5f0f(G)");
         menu.setMnemonic('G');
-        JMenu menu1577 = null;
         // Items are added in call order, so the order of these blocks is the order on screen. A
         // missing item leaves no gap.
         JMenuItem elem11311 = buildItem11311(menu);
@@ -3554,7 +3550,6 @@ public class JackalopePlotMenuWin_zh_CN implements WmiMenuBuilder
     {
         menu.setText("\u989c\u8272(C)");
         menu.setMnemonic('C');
-        JMenu menu1578 = null;
         // Each item is built with this menu as its parent, so each command's listeners attach to
         // the color menu.
         JMenuItem elem11313 = buildItem11313(menu);
@@ -3965,7 +3960,6 @@ public class JackalopePlotMenuWin_zh_CN implements WmiMenuBuilder
     {
         menu.setText("\u900f\u660e\u5ea6 (R)");
         menu.setMnemonic('R');
-        JMenu menu1579 = null;
         JMenuItem elem11335 = buildItem11335(menu);
         if (elem11335 != null) {
             menu.add(elem11335);
@@ -4103,7 +4097,6 @@ public class JackalopePlotMenuWin_zh_CN implements WmiMenuBuilder
     {
         menu.setText("\u5149\u6cfd\u5ea6 (I)");
         menu.setMnemonic('I');
-        JMenu menu1580 = null;
         // As in the other builders, null items are skipped and the remaining items keep their
         // relative order.
         JMenuItem elem11341 = buildItem11341(menu);
@@ -4272,8 +4265,6 @@ public class JackalopePlotMenuWin_zh_CN implements WmiMenuBuilder
         // The mnemonic must be the letter shown in parentheses in the menu text, here O in "方向
         // (O)". Change both together.
         menu.setMnemonic('O');
-        Object icon     = null;
-        Object icon2 = null;
 
         JMenuItem item;
 
@@ -4466,8 +4457,6 @@ public class JackalopePlotMenuWin_zh_CN implements WmiMenuBuilder
         menu.setText("照明(H)");
         // This mnemonic matches the H in "照明(H)"; keep the two in step.
         menu.setMnemonic('H');
-        Object icon     = null;
-        Object icon2 = null;
 
         JMenuItem item;
 
@@ -4618,8 +4607,6 @@ public class JackalopePlotMenuWin_zh_CN implements WmiMenuBuilder
     private void buildMenu1582(JMenu menu) {
         menu.setText("坐标轴(A)");
         menu.setMnemonic('A');
-        Object icon     = null;
-        Object icon2 = null;
 
         JMenuItem item;
 
@@ -4921,8 +4908,6 @@ public class JackalopePlotMenuWin_zh_CN implements WmiMenuBuilder
      */
     private void buildMenu1583(JMenu menu) {
         menu.setText("标签");
-        Object icon     = null;
-        Object icon2 = null;
 
         JMenuItem item;
 
@@ -5261,8 +5246,6 @@ public class JackalopePlotMenuWin_zh_CN implements WmiMenuBuilder
 		// this menu only has to supply an empty JMenu.
 		containerMenu.setText("图例 (D)");
 		containerMenu.setMnemonic('D');
-		JMenu menu = null;
-		JMenu subMenu = null;
 		// Items are added in build order, and only when non-null. An unavailable command therefore
 		// shortens the menu without leaving a blank slot, and the order of the calls below is the
 		// on-screen order.
@@ -5359,8 +5342,6 @@ public class JackalopePlotMenuWin_zh_CN implements WmiMenuBuilder
 		// this submenu, so it only has to be distinct among the four position items.
 		containerMenu.setText("位置(P)");
 		containerMenu.setMnemonic('P');
-		JMenu menu = null;
-		JMenu subMenu = null;
 		JMenuItem menuItem = buildItem11389(containerMenu);
 		if( menuItem != null )
 			containerMenu.add( menuItem );
@@ -5460,8 +5441,6 @@ public class JackalopePlotMenuWin_zh_CN implements WmiMenuBuilder
 		// the same for captions. The separator below divides the groups.
 		containerMenu.setText("标题(T)");
 		containerMenu.setMnemonic('T');
-		JMenu menu = null;
-		JMenu subMenu = null;
 		JMenuItem menuItem = buildItem11393(containerMenu);
 		if( menuItem != null )
 			containerMenu.add( menuItem );
@@ -5614,8 +5593,6 @@ public class JackalopePlotMenuWin_zh_CN implements WmiMenuBuilder
 		// non-null, exactly as in the other menus here.
 		containerMenu.setText("操作(M)");
 		containerMenu.setMnemonic('M');
-		JMenu menu = null;
-		JMenu subMenu = null;
 		JMenuItem menuItem = buildItem11400(containerMenu);
 		if( menuItem != null )
 			containerMenu.add( menuItem );

@@ -3454,7 +3454,6 @@ public class JackalopePlotMenuWin_zh_TW implements WmiMenuBuilder {
         menu.setText("\u65B9\u5411\u5B9A\u4F4D (O)");
         // The mnemonic letter matches the "(O)" suffix in the menu text. Change both together.
         menu.setMnemonic('O');
-        WmiCommand proxy = null;
         JMenuItem menuItem = null;
         menuItem = this.buildItem12411(menu);
         if (menuItem != null) {
@@ -3609,7 +3608,6 @@ public class JackalopePlotMenuWin_zh_TW implements WmiMenuBuilder {
         menu.setText("\u4EAE\u5EA6 (H)");
         // The mnemonic 'H' matches the "(H)" suffix in the text set just above.
         menu.setMnemonic('H');
-        WmiCommand proxy = null;
         JMenuItem menuItem = null;
         menuItem = this.buildItem12419(menu);
         if (menuItem != null) {
@@ -3726,7 +3724,6 @@ public class JackalopePlotMenuWin_zh_TW implements WmiMenuBuilder {
     private void buildMenu1715(JMenu menu) {
         menu.setText("\u5EA7\u6A19\u8EF8 (A)");
         menu.setMnemonic('A');
-        WmiCommand proxy = null;
         JMenuItem menuItem = null;
         menuItem = this.buildItem12425(menu);
         if (menuItem != null) {
@@ -3961,7 +3958,6 @@ public class JackalopePlotMenuWin_zh_TW implements WmiMenuBuilder {
      */
     private void buildMenu1716(JMenu menu) {
         menu.setText("\u6A19\u7C64");
-        WmiCommand proxy = null;
         JMenuItem menuItem = null;
         menuItem = this.buildItem12435(menu);
         if (menuItem != null) {
@@ -4286,8 +4282,6 @@ public class JackalopePlotMenuWin_zh_TW implements WmiMenuBuilder {
         // The mnemonic letter matches the "(D)" in the menu text set just above, so change both
         // together when relabelling.
         menu.setMnemonic('D');
-        Object listener = null;
-        Object runtimeML = null;
         javax.swing.JMenuItem item;
         javax.swing.JMenu submenu;
         // Toggle display
@@ -4399,8 +4393,6 @@ public class JackalopePlotMenuWin_zh_TW implements WmiMenuBuilder {
         // empty JMenu. 'P' matches the "(P)" in "位置 (P)".
         menu.setText("位置 (P)");
         menu.setMnemonic('P');
-        Object listener = null;
-        Object runtimeML = null;
         javax.swing.JMenuItem item;
         // Legend on top
         item = this.buildItem12453(menu);
@@ -4511,8 +4503,6 @@ public class JackalopePlotMenuWin_zh_TW implements WmiMenuBuilder {
         // under it.
         menu.setText("標題 (T)");
         menu.setMnemonic('T');
-        Object listener = null;
-        Object runtimeML = null;
         javax.swing.JMenuItem item;
         // Add title
         item = this.buildItem12457(menu);
@@ -4678,8 +4668,6 @@ public class JackalopePlotMenuWin_zh_TW implements WmiMenuBuilder {
     private void buildMenu1720(javax.swing.JMenu menu) {
         menu.setText("控制器 (M)");
         menu.setMnemonic('M');
-        Object listener = null;
-        Object runtimeML = null;
         javax.swing.JMenuItem item;
         // Probe mode
         item = this.buildItem12464(menu);

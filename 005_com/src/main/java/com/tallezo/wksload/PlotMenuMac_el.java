@@ -1641,7 +1641,6 @@ WmiCommand.registerCommand(interfaceID);
     {
         menu.setText("Στυλ ");
         JMenuItem menuItem = null;
-        JMenu menu2 = null;
         menuItem = buildItem16144( menu );
         if ( menuItem != null ) {
             menu.add( menuItem );
@@ -1879,7 +1878,6 @@ WmiCommand.registerCommand(interfaceID);
     {
         menu.setText("Σύμβολο ");
         JMenuItem menuItem = null;
-        JMenu menu2 = null;
         menuItem = buildItem16154( menu );
         if ( menuItem != null ) {
             menu.add( menuItem );
@@ -2149,7 +2147,6 @@ WmiCommand.registerCommand(interfaceID);
     {
         menu.setText("Γραμμή ");
         JMenuItem menuItem = null;
-        JMenu menu2 = null;
         menuItem = buildItem16166( menu );
         if ( menuItem != null ) {
             menu.add( menuItem );
@@ -2948,8 +2945,6 @@ WmiCommand.registerCommand(interfaceID);
     private void buildMenu2187( JMenu menu )
     {
         menu.setText("Στιλπνότητα  ");
-        Object proxy = null;
-        Object menuItem = null;
 
         // Each item is built and added in turn, so the menu order follows the call order. A null
         // result only drops that one entry.
@@ -3130,8 +3125,6 @@ WmiCommand.registerCommand(interfaceID);
     private void buildMenu2188( JMenu menu )
     {
         menu.setText("Προσανατολισμός κατά ");
-        Object proxy = null;
-        Object menuItem = null;
 
         JMenuItem menuItem7 = buildItem16211(menu);
         if (menuItem7 != null)
@@ -3353,8 +3346,6 @@ WmiCommand.registerCommand(interfaceID);
     private void buildMenu2189( JMenu menu )
     {
         menu.setText("Φωτισμός ");
-        Object proxy = null;
-        Object menuItem = null;
 
         JMenuItem menuItem15 = buildItem16219(menu);
         if (menuItem15 != null)
@@ -3523,8 +3514,6 @@ WmiCommand.registerCommand(interfaceID);
     private void buildMenu2190( JMenu menu )
     {
         menu.setText("Aξονες ");
-        Object proxy = null;
-        Object menuItem = null;
 
         JMenuItem menuItem21 = buildItem16225(menu);
         if (menuItem21 != null)
@@ -4103,8 +4092,6 @@ WmiCommand.registerCommand(interfaceID);
      */
     private void buildMenu2192(JMenu menu) {
         menu.setText("Υπόμνημα ");
-        Object command = null;
-        Object item = null;
         JMenuItem subItem = buildItem16249(menu);
 
         if (subItem != null) {
@@ -4215,8 +4202,6 @@ WmiCommand.registerCommand(interfaceID);
      */
     private void buildMenu2193(JMenu menu) {
         menu.setText("Θέση ");
-        Object command = null;
-        Object item = null;
         JMenuItem subItem = buildItem16253(menu);
 
         if (subItem != null) {
@@ -4323,8 +4308,6 @@ WmiCommand.registerCommand(interfaceID);
      */
     private void buildMenu2194(JMenu menu) {
         menu.setText("Τίτλος ");
-        Object command = null;
-        Object item = null;
         JMenuItem subItem = buildItem16257(menu);
 
         if (subItem != null) {
@@ -4502,8 +4485,6 @@ WmiCommand.registerCommand(interfaceID);
      */
     private void buildMenu2195(JMenu menu) {
         menu.setText("Χειριστής ");
-        Object command = null;
-        Object item = null;
         JMenuItem subItem = buildItem16264(menu);
 
         if (subItem != null) {

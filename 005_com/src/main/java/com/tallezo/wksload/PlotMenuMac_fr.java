@@ -24,7 +24,6 @@ public class PlotMenuMac_fr implements WmiMenuBuilder
 		// Reports progress before any command is touched, naming this file so the message can be
 		// matched to this builder.
 		WmiWorksheet.progress("loadCommands in PlotMenuMac_fr.java");
-        String icon = null;
         WmiCommand command = null;
         int multipleFlag = 1;
 

@@ -2264,8 +2264,6 @@ public class PlotMenuMac_hu implements WmiMenuBuilder
 		// The menu passed in is relabelled here, which replaces any text it had. Entries appear in
 		// the order their builders are called below. The separators split them into four groups.
 		menu.setText("Ábrázol");
-		String command = null;
-		String name = null;
 		// A new JMenu is created for every submenu. Reusing one instance would not give a second
 		// entry, because a Swing component can have only one parent.
 		submenu = new JMenu();
@@ -2340,8 +2338,6 @@ public class PlotMenuMac_hu implements WmiMenuBuilder
 	private void buildMenu2238(JMenu menu) {
 		JMenuItem menuItem = null;
 		menu.setText("Stílus");
-		String command = null;
-		String name = null;
 		// Each returned item is null-checked before it is added, because JMenu.add would fail on a
 		// null item.
 		menuItem = buildItem16600(menu);
@@ -2620,8 +2616,6 @@ public class PlotMenuMac_hu implements WmiMenuBuilder
 	private void buildMenu2239(JMenu menu) {
 		JMenuItem menuItem = null;
 		menu.setText("Szimbólum");
-		String command = null;
-		String name = null;
 		menuItem = buildItem16610(menu);
 		if (menuItem != null) {
 			menu.add(menuItem);
@@ -2913,8 +2907,6 @@ public class PlotMenuMac_hu implements WmiMenuBuilder
 	private void buildMenu2240(JMenu menu) {
 		JMenuItem menuItem = null;
 		menu.setText("Vonal");
-		String command = null;
-		String name = null;
 		menuItem = buildItem16622(menu);
 		if (menuItem != null) {
 			menu.add(menuItem);
@@ -3765,7 +3757,6 @@ public class PlotMenuMac_hu implements WmiMenuBuilder
         // one never removes an earlier entry.
         JMenuItem item913 = null;
         JMenuItem item914 = null;
-        JMenuItem item915 = null;
 
         // Menu Contents
         item913 = this.buildItem16667(build);
@@ -3945,9 +3936,6 @@ public class PlotMenuMac_hu implements WmiMenuBuilder
         JMenuItem item372 = null;
         JMenuItem item373 = null;
         JMenuItem item374 = null;
-        JMenuItem item375 = null;
-        JMenuItem item376 = null;
-        JMenuItem item377 = null;
 
         // Menu Contents
         item367 = this.buildItem16691(build1);

@@ -2604,7 +2604,6 @@ public class PlotMenuMac_ja implements WmiMenuBuilder {
         {
         menu.setText("プロット");
         JMenuItem item = null;
-        JSeparator separator = null;
 
         // Each submenu is created empty, filled by its own builder, and then attached. The order
         // of these blocks is the order on screen. A submenu is attached even if its builder added
@@ -2699,7 +2698,6 @@ public class PlotMenuMac_ja implements WmiMenuBuilder {
         {
         menu.setText("スタイル");
         JMenuItem item = null;
-        JSeparator separator = null;
         item = this.buildItem15840(menu);
         if (item != null) {
             menu.add(item);
@@ -2919,7 +2917,6 @@ public class PlotMenuMac_ja implements WmiMenuBuilder {
         {
         menu.setText("シンボル");
         JMenuItem item = null;
-        JSeparator separator = null;
         item = this.buildItem15850(menu);
         if (item != null) {
             menu.add(item);
@@ -3164,7 +3161,6 @@ public class PlotMenuMac_ja implements WmiMenuBuilder {
         {
         menu.setText("ワイヤーフレーム");
         JMenuItem item = null;
-        JSeparator separator = null;
         item = this.buildItem15862(menu);
         if (item != null) {
             menu.add(item);
@@ -3368,8 +3364,6 @@ public class PlotMenuMac_ja implements WmiMenuBuilder {
      */
     private void buildMenu2146(JMenu menu) {
         menu.setText("\u30b0\u30ea\u30c3\u30c9\u306e\u30b9\u30bf\u30a4\u30eb");
-        Object unused = null;
-        Object unused1 = null;
         // Each item builder is given this menu as its parent, because the proxy registers its menu
         // listeners against it.
         JMenuItem item = this.buildItem15871(menu);
@@ -3422,8 +3416,6 @@ public class PlotMenuMac_ja implements WmiMenuBuilder {
      */
     private void buildMenu2147(JMenu menu) {
         menu.setText("\u8272");
-        Object unused = null;
-        Object unused1 = null;
         // One variable is reused for every entry. Each result is checked for null before it is
         // added, so a missing command skips only its own row.
         JMenuItem item = this.buildItem15873(menu);
@@ -3864,8 +3856,6 @@ public class PlotMenuMac_ja implements WmiMenuBuilder {
      */
     private void buildMenu2148(JMenu menu) {
         menu.setText("\u900f\u660e\u5ea6");
-        Object unused = null;
-        Object unused1 = null;
         JMenuItem item = this.buildItem15895(menu);
         if (item != null) {
             menu.add(item);
@@ -4009,8 +3999,6 @@ public class PlotMenuMac_ja implements WmiMenuBuilder {
      */
     private void buildMenu2149(JMenu menu) {
         menu.setText("\u5149\u6ca2\u5ea6");
-        Object unused = null;
-        Object unused1 = null;
         JMenuItem item = this.buildItem15901(menu);
         if (item != null) {
             menu.add(item);
@@ -5814,7 +5802,6 @@ public class PlotMenuMac_ja implements WmiMenuBuilder {
      */
     private void buildMenu2158(JMenu parent) {
         parent.setText("プローブ情報");
-        JMenu menu = null;
         JMenuItem menuItem = null;
         // The builder result is added only when non-null, because Swing's add does not accept a
         // null item. A skipped item leaves no gap, so this menu may end up with fewer than four
@@ -5899,7 +5886,6 @@ public class PlotMenuMac_ja implements WmiMenuBuilder {
      */
     private void buildMenu2159(JMenu parent) {
         parent.setText("アニメーション");
-        JMenu menu = null;
         JMenuItem menuItem = null;
         menuItem = buildItem15970(parent);
         if (menuItem != null) {
@@ -6101,7 +6087,6 @@ public class PlotMenuMac_ja implements WmiMenuBuilder {
      */
     private void buildMenu2160(JMenu parent) {
         parent.setText("出力");
-        JMenu menu = null;
         JMenuItem menuItem = null;
         menuItem = buildItem15980(parent);
         if (menuItem != null) {

@@ -1579,7 +1579,6 @@ public class PlotMenuMac_ko implements WmiMenuBuilder {
         // The caller's JMenu has no title until this call sets one.
         menu.setText("플롯");
         JMenuItem current = null;
-        JMenu currentMenu = null;
         //
         // Add menu builds for sub-menu: <NOTATTRIBUTED [ , 1]>
         //
@@ -1707,7 +1706,6 @@ public class PlotMenuMac_ko implements WmiMenuBuilder {
     {
         menu.setText("스타일");
         JMenuItem current = null;
-        JMenu currentMenu = null;
         // Each builder may return null. Only non-null items are added, so a missing command closes
         // up the list instead of leaving a gap.
         current = buildItem16296(menu);
@@ -2002,7 +2000,6 @@ public class PlotMenuMac_ko implements WmiMenuBuilder {
     {
         menu.setText("심벌");
         JMenuItem current = null;
-        JMenu currentMenu = null;
         current = buildItem16306(menu);
         if (current != null)
         {
@@ -2311,7 +2308,6 @@ public class PlotMenuMac_ko implements WmiMenuBuilder {
     {
         menu.setText("선");
         JMenuItem current = null;
-        JMenu currentMenu = null;
         current = buildItem16318(menu);
         if (current != null)
         {
@@ -2552,7 +2548,6 @@ public class PlotMenuMac_ko implements WmiMenuBuilder {
     {
         menu.setText("그리드 스타일");
         JMenuItem current = null;
-        JMenu currentMenu = null;
         current = buildItem16327(menu);
         if (current != null)
         {
@@ -2615,7 +2610,6 @@ public class PlotMenuMac_ko implements WmiMenuBuilder {
     {
         menu.setText("색상");
         JMenuItem current = null;
-        JMenu currentMenu = null;
         current = buildItem16329(menu);
         if (current != null)
         {
@@ -3161,7 +3155,6 @@ public class PlotMenuMac_ko implements WmiMenuBuilder {
     {
         menu.setText("투명도");
         JMenuItem current = null;
-        JMenu currentMenu = null;
         current = buildItem16351(menu);
         if (current != null)
         {
@@ -3338,7 +3331,6 @@ public class PlotMenuMac_ko implements WmiMenuBuilder {
     {
         menu.setText("Glossiness");
         JMenuItem current = null;
-        JMenu currentMenu = null;
         current = buildItem16357(menu);
         if (current != null)
         {
@@ -3505,7 +3497,6 @@ public class PlotMenuMac_ko implements WmiMenuBuilder {
     {
         menu.setText("Orientation");
         JMenuItem current = null;
-        JMenu currentMenu = null;
         current = buildItem16363(menu);
         if (current != null)
         {
@@ -3727,7 +3718,6 @@ public class PlotMenuMac_ko implements WmiMenuBuilder {
     {
         menu.setText("Lighting");
         JMenuItem current = null;
-        JMenu currentMenu = null;
         current = buildItem16371(menu);
         if (current != null)
         {
@@ -3889,7 +3879,6 @@ public class PlotMenuMac_ko implements WmiMenuBuilder {
     {
         menu.setText("축");
         JMenuItem current = null;
-        JMenu currentMenu = null;
         current = buildItem16377(menu);
         if (current != null)
         {
@@ -4205,7 +4194,6 @@ public class PlotMenuMac_ko implements WmiMenuBuilder {
     {
         menu.setText("라벨");
         JMenuItem current = null;
-        JMenu currentMenu = null;
         current = buildItem16387(menu);
         if (current != null)
         {
@@ -4582,7 +4570,6 @@ public class PlotMenuMac_ko implements WmiMenuBuilder {
     {
         menu.setText("레전드");
         JMenuItem current = null;
-        JMenu currentMenu = null;
         current = buildItem16401(menu);
         if (current != null)
         {
@@ -4700,7 +4687,6 @@ public class PlotMenuMac_ko implements WmiMenuBuilder {
     {
         menu.setText("위치");
         JMenuItem current = null;
-        JMenu currentMenu = null;
         current = buildItem16405(menu);
         if (current != null)
         {
@@ -4818,7 +4804,6 @@ public class PlotMenuMac_ko implements WmiMenuBuilder {
     {
         menu.setText("타이틀");
         JMenuItem current = null;
-        JMenu currentMenu = null;
         current = buildItem16409(menu);
         if (current != null)
         {
@@ -5014,7 +4999,6 @@ public class PlotMenuMac_ko implements WmiMenuBuilder {
     {
         menu.setText("조종기");
         JMenuItem current = null;
-        JMenu currentMenu = null;
         current = buildItem16416(menu);
         if (current != null)
         {
@@ -5181,7 +5165,6 @@ public class PlotMenuMac_ko implements WmiMenuBuilder {
     {
         menu.setText("Probe Info");
         JMenuItem current = null;
-        JMenu currentMenu = null;
         current = buildItem16422(menu);
         if (current != null)
         {
@@ -5296,7 +5279,6 @@ public class PlotMenuMac_ko implements WmiMenuBuilder {
     {
         menu.setText("애니메이션");
         JMenuItem current = null;
-        JMenu currentMenu = null;
         current = buildItem16426(menu);
         if (current != null)
         {
@@ -5587,7 +5569,6 @@ public class PlotMenuMac_ko implements WmiMenuBuilder {
     {
         menu.setText("내보내기");
         JMenuItem current = null;
-        JMenu currentMenu = null;
         current = buildItem16436(menu);
         if (current != null)
         {

@@ -2377,7 +2377,6 @@ public class PlotMenuMac_pt_BR implements WmiMenuBuilder
         menu.setText("Gráfico ");
         // Declared in every builder in this file and never read.
         JMenu mnuTmp = null;
-        JMenuItem mnuItemTmp = null;
 
         // Each submenu is a new JMenu, so no Swing component is added to two parents. A submenu
         // whose builder finds no commands is still added, but it shows empty.
@@ -2465,8 +2464,6 @@ public class PlotMenuMac_pt_BR implements WmiMenuBuilder
      */
     private void buildStylesMenu(JMenu menu) {
         menu.setText("Estilos... (S)");
-        JMenu mnuTmp = null;
-        JMenuItem mnuItemTmp = null;
 
         JMenuItem menuItem = buildPatchItem(menu);
         if (menuItem != null) {
@@ -2687,8 +2684,6 @@ public class PlotMenuMac_pt_BR implements WmiMenuBuilder
      */
     private void buildSymbolMenu(JMenu menu) {
         menu.setText("Símbolo ");
-        JMenu mnuTmp = null;
-        JMenuItem mnuItemTmp = null;
 
         JMenuItem menuItem = buildAsteriskItem(menu);
         if (menuItem != null) {
@@ -2934,8 +2929,6 @@ public class PlotMenuMac_pt_BR implements WmiMenuBuilder
      */
     private void buildLineMenu(JMenu menu) {
         menu.setText("Reta ");
-        JMenu mnuTmp = null;
-        JMenuItem mnuItemTmp = null;
 
         JMenuItem menuItem = buildSolidLineItem(menu);
         if (menuItem != null) {
@@ -3118,8 +3111,6 @@ public class PlotMenuMac_pt_BR implements WmiMenuBuilder
      */
     private void buildGridstyleMenu(JMenu menu) {
         menu.setText("Estilo de Grade ");
-        JMenu mnuTmp = null;
-        JMenuItem mnuItemTmp = null;
 
         JMenuItem menuItem = buildRectangularGridItem(menu);
         if (menuItem != null) {
@@ -3166,8 +3157,6 @@ public class PlotMenuMac_pt_BR implements WmiMenuBuilder
      */
     private void buildColorMenu(JMenu menu) {
         menu.setText("Cor...  ");
-        JMenu mnuTmp = null;
-        JMenuItem mnuItemTmp = null;
 
         JMenuItem menuItem = buildXyShadingItem(menu);
         if (menuItem != null) {
@@ -3598,8 +3587,6 @@ public class PlotMenuMac_pt_BR implements WmiMenuBuilder
      */
     private void buildTransparencyMenu(JMenu menu) {
         menu.setText("Transparência ");
-        JMenu mnuTmp = null;
-        JMenuItem mnuItemTmp = null;
 
         JMenuItem menuItem = buildTransparency00Item(menu);
         if (menuItem != null) {
@@ -3732,8 +3719,6 @@ public class PlotMenuMac_pt_BR implements WmiMenuBuilder
      */
     private void buildGlossinessMenu(JMenu menu) {
         menu.setText("Brilho ");
-        JMenu mnuTmp = null;
-        JMenuItem mnuItemTmp = null;
 
         JMenuItem menuItem = buildGlossiness00Item(menu);
         if (menuItem != null) {
@@ -3864,8 +3849,6 @@ public class PlotMenuMac_pt_BR implements WmiMenuBuilder
      */
     private void buildOrientMenu(JMenu menu) {
         menu.setText("Orientação ");
-        JMenu mnuTmp = null;
-        JMenuItem mnuItemTmp = null;
 
         JMenuItem menuItem = buildOrientDefaultItem(menu);
         if (menuItem != null) {
@@ -4028,8 +4011,6 @@ public class PlotMenuMac_pt_BR implements WmiMenuBuilder
      */
     private void buildLightingMenu(JMenu menu) {
         menu.setText("Iluminação ");
-        JMenu mnuTmp = null;
-        JMenuItem mnuItemTmp = null;
 
         JMenuItem menuItem = buildLightNoneItem(menu);
         if (menuItem != null) {
@@ -4152,8 +4133,6 @@ public class PlotMenuMac_pt_BR implements WmiMenuBuilder
      */
     private void buildAxesMenu(JMenu menu) {
         menu.setText("Eixos ");
-        JMenu mnuTmp = null;
-        JMenuItem mnuItemTmp = null;
 
         // Only the 3D axis-style commands are placed here.
         JMenuItem menuItem = buildAxesNormal3DItem(menu);
@@ -4387,8 +4366,6 @@ public class PlotMenuMac_pt_BR implements WmiMenuBuilder
      */
     private void buildAxesLabelsMenu(JMenu menu) {
         menu.setText("Rótulos");
-        JMenu mnuTmp = null;
-        JMenuItem mnuItemTmp = null;
 
         JMenuItem menuItem = buildAddLabel0XItem(menu);
         if (menuItem != null) {
@@ -4676,8 +4653,6 @@ public class PlotMenuMac_pt_BR implements WmiMenuBuilder
      */
     private void buildLegendMenu(JMenu menu) {
         menu.setText("Legenda  ");
-        JMenu mnuTmp = null;
-        JMenuItem mnuItemTmp = null;
 
         JMenuItem menuItem = buildShowLegendItem(menu);
         if (menuItem != null) {
@@ -4766,8 +4741,6 @@ public class PlotMenuMac_pt_BR implements WmiMenuBuilder
      */
     private void buildLegendPositionMenu(JMenu menu) {
         menu.setText("Posição ");
-        JMenu mnuTmp = null;
-        JMenuItem mnuItemTmp = null;
 
         JMenuItem menuItem = buildLegendPositionTopItem(menu);
         if (menuItem != null) {
@@ -4855,8 +4828,6 @@ public class PlotMenuMac_pt_BR implements WmiMenuBuilder
      */
     private void buildTitleMenu(JMenu menu) {
         menu.setText("Título  ");
-        JMenu mnuTmp = null;
-        JMenuItem mnuItemTmp = null;
 
         JMenuItem menuItem = buildAddTitleItem(menu);
         if (menuItem != null) {
@@ -5009,8 +4980,6 @@ public class PlotMenuMac_pt_BR implements WmiMenuBuilder
      */
     private void buildHandlerMenu(JMenu menu) {
         menu.setText("Manipulador ");
-        JMenu mnuTmp = null;
-        JMenuItem mnuItemTmp = null;
 
         JMenuItem menuItem = buildTransformPprobeItem(menu);
         if (menuItem != null) {
@@ -5139,8 +5108,6 @@ public class PlotMenuMac_pt_BR implements WmiMenuBuilder
      */
     private void buildProbeInfoMenu(JMenu menu) {
         menu.setText("Informação para Verificação ");
-        JMenu mnuTmp = null;
-        JMenuItem mnuItemTmp = null;
 
         JMenuItem menuItem = buildProbeNoneItem(menu);
         if (menuItem != null) {
@@ -5230,8 +5197,6 @@ public class PlotMenuMac_pt_BR implements WmiMenuBuilder
      */
     private void buildAnimationMenu(JMenu menu) {
         menu.setText("Animação");
-        JMenu mnuTmp = null;
-        JMenuItem mnuItemTmp = null;
 
         JMenuItem menuItem = buildPlayItem(menu);
         if (menuItem != null) {
@@ -5449,8 +5414,6 @@ public class PlotMenuMac_pt_BR implements WmiMenuBuilder
     private void buildExportMenu( javax.swing.JMenu menu )
     {
         menu.setText("Exportar  ");
-        JMenu mnuTmp = null;
-        javax.swing.JMenuItem mnuItemTmp = null;
 
         JMenuItem menuItem = buildBmpItem( menu );
         if ( menuItem != null )

@@ -1363,8 +1363,6 @@ public class PlotMenuMac_zh_CN implements WmiMenuBuilder
 				JMenu menuChild;
 
 		menu.setText( "\u56FE\u5F62");
-		Object topLevelActionList = null;
-		Object leafNode = null;
 
 		// Each submenu gets its own new JMenu. Reassigning menuChild afterwards does no harm,
 		// because add has already kept the reference to the instance it was given.
@@ -1457,8 +1455,6 @@ public class PlotMenuMac_zh_CN implements WmiMenuBuilder
 	 */
 	private void buildMenu2029(javax.swing.JMenu menu) {
 		menu.setText("\u6837\u5F0F");
-		Object topLevelActionList = null;
-		Object leafNode2 = null;
 	    // The item builder is given this submenu, not the parent, because the command attaches its
 	    // menu listeners to the menu that will contain the item.
 	    JMenuItem threeDitem5 = buildItem14928( menu);
@@ -1667,8 +1663,6 @@ public class PlotMenuMac_zh_CN implements WmiMenuBuilder
 	 */
 	private void buildMenu2030(javax.swing.JMenu menu) {
 		menu.setText("\u7B26\u53F7");
-		Object topLevelActionList = null;
-		Object leafNode3 = null;
 	    JMenuItem threeDitem15 = buildItem14938( menu);
         if(threeDitem15 != null)
 			menu.add(threeDitem15);
@@ -1893,8 +1887,6 @@ public class PlotMenuMac_zh_CN implements WmiMenuBuilder
 	 */
 	private void buildMenu2031(javax.swing.JMenu menu) {
 		menu.setText("\u7EBF");
-		Object topLevelActionList = null;
-		Object leafNode4 = null;
 	    JMenuItem threeDitem27 = buildItem14950( menu);
         if(threeDitem27 != null)
 			menu.add(threeDitem27);
@@ -3758,7 +3750,6 @@ public class PlotMenuMac_zh_CN implements WmiMenuBuilder
 	private void buildMenu2041(JMenu menu) {
 		menu.setText("位置");
 		JMenuItem item = null;
-		JMenu submenu = null;
 		item = buildItem15037(menu);
 		if (item != null) {
 			menu.add(item);
@@ -3842,7 +3833,6 @@ public class PlotMenuMac_zh_CN implements WmiMenuBuilder
 	private void buildMenu2042(JMenu menu) {
 		menu.setText("标题");
 		JMenuItem item = null;
-		JMenu submenu = null;
 		item = buildItem15041(menu);
 		if (item != null) {
 			menu.add(item);
@@ -3981,7 +3971,6 @@ public class PlotMenuMac_zh_CN implements WmiMenuBuilder
 	private void buildMenu2043(JMenu menu) {
 		menu.setText("操作");
 		JMenuItem item = null;
-		JMenu submenu = null;
 		item = buildItem15048(menu);
 		if (item != null) {
 			menu.add(item);
@@ -4113,7 +4102,6 @@ public class PlotMenuMac_zh_CN implements WmiMenuBuilder
     private void buildMenu2044(JMenu adaptee0) {
         adaptee0.setText("探针信息");
         JMenuItem m = null;
-        JMenuItem lastItem = null;
         m = buildItem15054(adaptee0);
         if (m != null) {
             adaptee0.add(m);
@@ -4198,7 +4186,6 @@ public class PlotMenuMac_zh_CN implements WmiMenuBuilder
     private void buildMenu2045(JMenu adaptee0) {
         adaptee0.setText("动画");
         JMenuItem m = null;
-        JMenuItem lastItem = null;
         m = buildItem15058(adaptee0);
         if (m != null) {
             adaptee0.add(m);
@@ -4400,7 +4387,6 @@ public class PlotMenuMac_zh_CN implements WmiMenuBuilder
     private void buildMenu2046(JMenu adaptee0) {
         adaptee0.setText("输出");
         JMenuItem m = null;
-        JMenuItem lastItem = null;
         m = buildItem15068(adaptee0);
         if (m != null) {
             adaptee0.add(m);

@@ -1370,8 +1370,6 @@ public class PlotMenuMac_zh_TW implements WmiMenuBuilder {
 	 */
 	private void buildMenu2162(JMenu theMenu) {
 		theMenu.setText("\u6A23\u5F0F ");
-		WmiCommand tpCmd = null;
-		JMenuItem tpMenuItem = null;
 
 		JMenuItem menuItem;
 		menuItem = buildItem15992(theMenu);
@@ -1588,8 +1586,6 @@ public class PlotMenuMac_zh_TW implements WmiMenuBuilder {
 	 */
 	private void buildMenu2163(JMenu theMenu) {
 		theMenu.setText("\u7B26\u865F ");
-		WmiCommand tpCmd = null;
-		JMenuItem tpMenuItem = null;
 
 		JMenuItem menuItem;
 		menuItem = buildItem16002(theMenu);
@@ -1822,8 +1818,6 @@ public class PlotMenuMac_zh_TW implements WmiMenuBuilder {
 	 */
 	private void buildMenu2164(JMenu theMenu) {
 		theMenu.setText("\u7dDA\u689D ");
-		WmiCommand tpCmd = null;
-		JMenuItem tpMenuItem = null;
 
 		JMenuItem menuItem;
 		menuItem = buildItem16014(theMenu);
@@ -2022,8 +2016,6 @@ public class PlotMenuMac_zh_TW implements WmiMenuBuilder {
     private void buildMenu2165(JMenu parentMenu)
     {
         parentMenu.setText("格線形式 ");
-        String label = null;
-        String tip = null;
         JMenuItem i = buildItem16023(parentMenu);
         if (i != null)
             parentMenu.add(i);
@@ -2083,8 +2075,6 @@ public class PlotMenuMac_zh_TW implements WmiMenuBuilder {
     private void buildMenu2166(JMenu parentMenu)
     {
         parentMenu.setText("顏色 ");
-        String label = null;
-        String tip = null;
         JMenuItem i = buildItem16025(parentMenu);
         if (i != null)
             parentMenu.add(i);
@@ -2565,8 +2555,6 @@ public class PlotMenuMac_zh_TW implements WmiMenuBuilder {
     private void buildMenu2167(JMenu parentMenu)
     {
         parentMenu.setText("透明度 ");
-        String label = null;
-        String tip = null;
         JMenuItem i = buildItem16047(parentMenu);
         if (i != null)
             parentMenu.add(i);
@@ -2725,8 +2713,6 @@ public class PlotMenuMac_zh_TW implements WmiMenuBuilder {
     private void buildMenu2168(JMenu parentMenu)
     {
         parentMenu.setText("光澤度 ");
-        String label = null;
-        String tip = null;
         JMenuItem i = buildItem16053(parentMenu);
         if (i != null)
             parentMenu.add(i);
@@ -2907,7 +2893,6 @@ public class PlotMenuMac_zh_TW implements WmiMenuBuilder {
 	{
 		JMenuItem currItem = null;
 		String menuLabel;
-		JMenuItem menuItem = null;
 		
 		menuLabel = "方向定位 ";
 		// The menu title is set first, from a literal that ends in a space, and is used as is.
@@ -3146,7 +3131,6 @@ public class PlotMenuMac_zh_TW implements WmiMenuBuilder {
 	{
 		JMenuItem currItem = null;
 		String menuLabel;
-		JMenuItem menuItem = null;
 		
 		menuLabel = "亮度 ";
 		theMenu.setText(menuLabel);
@@ -3325,7 +3309,6 @@ public class PlotMenuMac_zh_TW implements WmiMenuBuilder {
 	{
 		JMenuItem currItem = null;
 		String menuLabel;
-		JMenuItem menuItem = null;
 		
 		menuLabel = "座標軸 ";
 		theMenu.setText(menuLabel);
@@ -3659,7 +3642,6 @@ public class PlotMenuMac_zh_TW implements WmiMenuBuilder {
 	{
 		JMenuItem currItem = null;
 		String menuLabel;
-		JMenuItem menuItem = null;
 		
 		menuLabel = "標籤";
 		theMenu.setText(menuLabel);
@@ -4370,7 +4352,6 @@ public class PlotMenuMac_zh_TW implements WmiMenuBuilder {
         // The menu title is set first, so it shows even when none of the items below can be built.
         menu.setText("\u63a2\u91dd\u8cc7\u8a0a ");
         JMenuItem m = null;
-        JSeparator s = null;
         // Assignment inside the test lets one variable carry each built item. A null result skips
         // only that entry, and the rest keep their order.
         if ((m = buildItem16118(menu)) != null) {
@@ -4454,7 +4435,6 @@ public class PlotMenuMac_zh_TW implements WmiMenuBuilder {
     private void buildMenu2178(JMenu menu) {
         menu.setText("動畫");
         JMenuItem m = null;
-        JSeparator s = null;
         if ((m = buildItem16122(menu)) != null) {
             menu.add(m);
         }
@@ -4646,7 +4626,6 @@ public class PlotMenuMac_zh_TW implements WmiMenuBuilder {
     private void buildMenu2179(JMenu menu) {
         menu.setText("輸出 ");
         JMenuItem m = null;
-        JSeparator s = null;
         if ((m = buildItem16132(menu)) != null) {
             menu.add(m);
         }

@@ -28,7 +28,6 @@ public class PlotMenuUnix_el implements WmiMenuBuilder {
         // The progress message is emitted before auto-registration is changed, so it marks entry
         // into this builder even if a later step throws.
         WmiWorksheet.progress("loadCommands in PlotMenuUnix_el.java");
-        Object displayString = null;
         // The map starts empty and nothing in this method puts into it. Every commandMap.get below
         // therefore returns null, and each block takes the getCommandProxy path with commandFlag
         // set to 0.
@@ -2387,8 +2386,6 @@ public class PlotMenuUnix_el implements WmiMenuBuilder {
     private void buildMenu2636(JMenu _Menu) {        
         _Menu.setText("\u0394\u03b9\u03ac\u03b3\u03c1\u03b1\u03bc\u03bc\u03b1 (P)");        
         _Menu.setMnemonic('P');
-        Object _Object = null;
-        Object _Object1 = null;
 
         // Submenus are added whether or not any of their items could be built, so a submenu can
         // show up empty. Only single items are null-checked before being added.
@@ -2479,8 +2476,6 @@ public class PlotMenuUnix_el implements WmiMenuBuilder {
     private void buildMenu2637(JMenu _Menu) {        
         _Menu.setText("\u03a3\u03c4\u03c5\u03bb (S)");        
         _Menu.setMnemonic('S');
-        Object _Object = null;
-        Object _Object1 = null;
 
         JMenuItem _MenuItem1979 = buildItem19792(_Menu);
         if (_MenuItem1979 != null) _Menu.add(_MenuItem1979);
@@ -2685,8 +2680,6 @@ public class PlotMenuUnix_el implements WmiMenuBuilder {
     private void buildMenu2638(JMenu _Menu) {        
         _Menu.setText("\u03a3\u03cd\u03bc\u03b2\u03bf\u03bb\u03bf (y)");        
         _Menu.setMnemonic('y');
-        Object _Object = null;
-        Object _Object1 = null;
 
         // Entries are added in this order regardless of the numbering in the builder names. The
         // order of these calls alone decides the on-screen order.
@@ -2932,7 +2925,6 @@ public class PlotMenuUnix_el implements WmiMenuBuilder {
   {
     menu.setText("Γραμμή (L)");
     menu.setMnemonic('L');
-    JMenu subMenu = null;
     JMenuItem item = buildItem19814(menu);
     if (item != null) {
       menu.add(item);
@@ -3124,7 +3116,6 @@ public class PlotMenuUnix_el implements WmiMenuBuilder {
   {
     menu.setText("Στυλ Πλέγματος (G)");
     menu.setMnemonic('G');
-    JMenu subMenu = null;
     JMenuItem item = buildItem19823(menu);
     if (item != null) {
       menu.add(item);
@@ -3173,7 +3164,6 @@ public class PlotMenuUnix_el implements WmiMenuBuilder {
   {
     menu.setText("Χρώμα (C)");
     menu.setMnemonic('C');
-    JMenu subMenu = null;
     JMenuItem item = buildItem19825(menu);
     if (item != null) {
       menu.add(item);
@@ -3624,8 +3614,6 @@ public class PlotMenuUnix_el implements WmiMenuBuilder {
         menu.setText("Διαφάνεια (r)");
         menu.setMnemonic('r');
          
-        Object menuItem = null;
-        Object menuItem1 = null;
         
         JMenuItem menuItem2 = buildItem19847(menu);
         if (menuItem2 != null) {
@@ -3774,8 +3762,6 @@ public class PlotMenuUnix_el implements WmiMenuBuilder {
         menu.setText("Στιλπνότητα  (I)");
         menu.setMnemonic('I');
          
-        Object menuItem = null;
-        Object menuItem1 = null;
         
         JMenuItem menuItem2 = buildItem19853(menu);
         if (menuItem2 != null) {
@@ -3919,8 +3905,6 @@ public class PlotMenuUnix_el implements WmiMenuBuilder {
         // level, so the two only conflict if both appear in the same menu.
         menu.setMnemonic('O');
          
-        Object menuItem = null;
-        Object menuItem1 = null;
         
         JMenuItem menuItem2 = buildItem19859(menu);
         if (menuItem2 != null) {
@@ -4150,7 +4134,6 @@ public class PlotMenuUnix_el implements WmiMenuBuilder {
 		menu.setMnemonic('h');
 
 
-		JMenuItem lastItem = null;
 
 
 		//Add menu item:  Κανένα
@@ -4349,7 +4332,6 @@ public class PlotMenuUnix_el implements WmiMenuBuilder {
 		menu.setMnemonic('A');
 
 
-		JMenuItem lastItem = null;
 
 
 		//Add menu item:  Τυπικό
@@ -4736,7 +4718,6 @@ public class PlotMenuUnix_el implements WmiMenuBuilder {
 		menu.setText("\u0395\u03c0\u03b9\u03b3\u03c1\u03b1\u03c6\u03ad\u03c2");
 
 
-		JMenuItem lastItem = null;
 
 
 		// These items carry no label comments. The order of the calls alone fixes their position
@@ -5047,8 +5028,6 @@ public class PlotMenuUnix_el implements WmiMenuBuilder {
     private void buildMenu2648(JMenu menu) {
         menu.setText("Υπόμνημα (d)");
         menu.setMnemonic('d');
-        Object menuItemCreationSite = null;
-        Object subMenuCreationSite = null;
         // The order of these calls is the order shown in the menu. Items whose builder returned
         // null are skipped without leaving a gap.
         JMenuItem menuItem = buildItem19897(menu);
@@ -5143,8 +5122,6 @@ public class PlotMenuUnix_el implements WmiMenuBuilder {
     private void buildMenu2649(JMenu menu) {
         menu.setText("Θέση (P)");
         menu.setMnemonic('P');
-        Object menuItemCreationSite = null;
-        Object subMenuCreationSite = null;
         // Each position item receives this sub-menu as its parent, not the legend menu.
         JMenuItem menuItem = buildItem19901(menu);
         if (menuItem != null) {
@@ -5266,8 +5243,6 @@ public class PlotMenuUnix_el implements WmiMenuBuilder {
         // mnemonics.
         rootMenu.setText("Τίτλος (T)");
         rootMenu.setMnemonic('T');
-        Object wmiElement25556 = null;
-        Object wmiElement25563 = null;
         // The null check is what turns a missing command into a skipped entry instead of an
         // exception from add.
         JMenuItem wmiItem25555 = buildItem19905(rootMenu);
@@ -5438,8 +5413,6 @@ public class PlotMenuUnix_el implements WmiMenuBuilder {
     {
         rootMenu.setText("Χειριστής (M)");
         rootMenu.setMnemonic('M');
-        Object wmiElement30616 = null;
-        Object wmiElement30623 = null;
         JMenuItem wmiItem30615 = buildItem19912(rootMenu);
         if (wmiItem30615 != null)
         {
@@ -5593,8 +5566,6 @@ public class PlotMenuUnix_el implements WmiMenuBuilder {
     {
         rootMenu.setText("Πληροφορίες Διερεύνησης (P)");
         rootMenu.setMnemonic('P');
-        Object wmiElement31932 = null;
-        Object wmiElement31939 = null;
         JMenuItem wmiItem31931 = buildItem19918(rootMenu);
         if (wmiItem31931 != null)
         {
@@ -5703,8 +5674,6 @@ public class PlotMenuUnix_el implements WmiMenuBuilder {
         // Only the menu text is set here. Unlike the export menu, no mnemonic is assigned.
         am.setText("\u039a\u03af\u03bd\u03b7\u03c3\u03b7");
 
-        Object qualityMenu = null;
-        Object groupMenu = null;
 
         JMenuItem it = null;
         // The order of these calls is the order of entries in the menu. A null result shifts later
@@ -5925,9 +5894,7 @@ public class PlotMenuUnix_el implements WmiMenuBuilder {
         // Matches the "(E)" suffix in the menu text just set.
         em.setMnemonic('E');
 
-        Object twoDImageFormatsMenu = null;
 
-        Object imageFormatsMenu = null;
 
         JMenuItem it = null;
         // The Plot2D export commands come first, followed by the Plot3D ones, with no separator

@@ -2066,8 +2066,6 @@ public class PlotMenuUnix_hu implements WmiMenuBuilder {
         JMenuItem mItem;
         currentMenu.setText("R\u00E1cs St\u00EDlus");
         currentMenu.setMnemonic('R');
-        Object lGroup = null;
-        Object sep = null;
         // The order of the add calls is the display order. Moving a call reorders the menu.
         mItem = buildItem20279(currentMenu);
         if (mItem != null)
@@ -2123,8 +2121,6 @@ public class PlotMenuUnix_hu implements WmiMenuBuilder {
         JMenuItem mItem;
         currentMenu.setText("Sz\u00EDn");
         currentMenu.setMnemonic('S');
-        Object lGroup = null;
-        Object sep = null;
         // Every item passes through the same null check, so the menu keeps the order of the calls
         // below even when some are skipped.
         mItem = buildItem20281(currentMenu);
@@ -2618,8 +2614,6 @@ public class PlotMenuUnix_hu implements WmiMenuBuilder {
     {
         JMenuItem mItem;
         currentMenu.setText("\u00C1ttetsz\u0151s\u00E9g");
-        Object lGroup = null;
-        Object sep = null;
         // The fixed values are added in ascending order, 0.0, 0.25, 0.5, 0.75, 1.0.
         mItem = buildItem20303(currentMenu);
         if (mItem != null)
@@ -2772,7 +2766,6 @@ public class PlotMenuUnix_hu implements WmiMenuBuilder {
 		// first in ascending order, then a separator, then the entry whose label carries no value.
 		menu.setText( "Fényesség" );
 		Object item = null;
-		Object commandProxy = null;
 
 		// A builder returns null when its command id has no proxy or the proxy creates no item.
 		// That entry is then left out, and the remaining entries keep their order.
@@ -2968,7 +2961,6 @@ public class PlotMenuUnix_hu implements WmiMenuBuilder {
 		// axes. A separator follows, and projection comes last.
 		menu.setText( "Orientáció" );
 		Object item = null;
-		Object commandProxy = null;
 
 		item = buildItem20315(menu);
 		if (item != null)
@@ -3198,7 +3190,6 @@ public class PlotMenuUnix_hu implements WmiMenuBuilder {
 		// LIGHT_4 in order, then USER.
 		menu.setText( "Világítás" );
 		Object item = null;
-		Object commandProxy = null;
 
 		item = buildItem20323(menu);
 		if (item != null)

@@ -1396,7 +1396,6 @@ public class PlotMenuUnix_ja implements WmiMenuBuilder {
         thisMenu.setText("\u30d7\u30ed\u30c3\u30c8(P)");
         thisMenu.setMnemonic('P');
         JMenuItem thisMenuItem = null;
-        com.tallezo.mathdoc.controller.WmiCommand thisCommand = null;
         // Each submenu gets a fresh JMenu. A Swing component has only one parent, so adding the
         // same instance again would move it instead of adding a second submenu.
         JMenu nextMenu = new javax.swing.JMenu();
@@ -1468,8 +1467,6 @@ public class PlotMenuUnix_ja implements WmiMenuBuilder {
     private void buildMenu2599( JMenu thisMenu ) {
         thisMenu.setText("\u30b9\u30bf\u30a4\u30eb(S)");
         thisMenu.setMnemonic('S');
-        JMenuItem thisMenuItem = null;
-        com.tallezo.mathdoc.controller.WmiCommand thisCommand = null;
         JMenuItem menuItem19488 = buildItem19488( thisMenu );
         if (menuItem19488 != null) {
             thisMenu.add( menuItem19488 );
@@ -1682,8 +1679,6 @@ public class PlotMenuUnix_ja implements WmiMenuBuilder {
     private void buildMenu2600( JMenu thisMenu ) {
         thisMenu.setText("\u30b7\u30f3\u30dc\u30eb(Y)");
         thisMenu.setMnemonic('Y');
-        JMenuItem thisMenuItem = null;
-        com.tallezo.mathdoc.controller.WmiCommand thisCommand = null;
         JMenuItem menuItem19498 = buildItem19498( thisMenu );
         if (menuItem19498 != null) {
             thisMenu.add( menuItem19498 );
@@ -1918,8 +1913,6 @@ public class PlotMenuUnix_ja implements WmiMenuBuilder {
     private void buildMenu2601( JMenu thisMenu ) {
         thisMenu.setText("\u30ef\u30a4\u30e4\u30fc\u30d5\u30ec\u30fc\u30e0(L)");
         thisMenu.setMnemonic('L');
-        JMenuItem thisMenuItem = null;
-        com.tallezo.mathdoc.controller.WmiCommand thisCommand = null;
         JMenuItem menuItem19510 = buildItem19510( thisMenu );
         if (menuItem19510 != null) {
             thisMenu.add( menuItem19510 );
@@ -2121,7 +2114,6 @@ public class PlotMenuUnix_ja implements WmiMenuBuilder {
 		menu.setText("\u30b0\u30ea\u30c3\u30c9\u306e\u30b9\u30bf\u30a4\u30eb(G)");
 		menu.setMnemonic('G');
 
-		JMenu submenu = null;
 		JMenuItem component = null;
 
 		component = buildItem19519(menu);
@@ -2179,7 +2171,6 @@ public class PlotMenuUnix_ja implements WmiMenuBuilder {
 		menu.setText("\u8272(C)");
 		menu.setMnemonic('C');
 
-		JMenu submenu = null;
 		JMenuItem component = null;
 
 		component = buildItem19521(menu);
@@ -2666,7 +2657,6 @@ public class PlotMenuUnix_ja implements WmiMenuBuilder {
 		menu.setText("\u900f\u660e\u5ea6(R)");
 		menu.setMnemonic('R');
 
-		JMenu submenu = null;
 		JMenuItem component = null;
 
 		component = buildItem19543(menu);
@@ -2831,7 +2821,6 @@ public class PlotMenuUnix_ja implements WmiMenuBuilder {
         parent.setMnemonic( 'I' );
         
         JMenuItem menuItem = null;
-        JMenu menu = null;
         // Items are appended in call order, and an item that comes back null leaves no gap. The
         // five fixed levels run from 0.0 to 1.0 in steps of 0.25, followed by the free-form
         // setting item after the separator.
@@ -3003,7 +2992,6 @@ public class PlotMenuUnix_ja implements WmiMenuBuilder {
         parent.setMnemonic( 'O' );
         
         JMenuItem menuItem = null;
-        JMenu menu = null;
         // The first three entries restore defaults for rotation, translation and size separately,
         // after one entry for all defaults. The three single-axis views follow, then the
         // projection item after the separator.
@@ -3212,7 +3200,6 @@ public class PlotMenuUnix_ja implements WmiMenuBuilder {
         parent.setMnemonic( 'H' );
         
         JMenuItem menuItem = null;
-        JMenu menu = null;
         // Lighting entries are added with no separator: NONE first, the four numbered lights in
         // order, and USER last.
         menuItem = buildItem19563( parent );
@@ -3898,8 +3885,6 @@ public class PlotMenuUnix_ja implements WmiMenuBuilder {
      */
     private void buildMenu2609( JMenu menu ) {
         menu.setText( "\u30E9\u30D9\u30EB" ); //$NON-NLS-1$
-        JMenu childMenu = null;
-        Object style = null;
         JMenuItem menuItem = null;
         menuItem = buildItem19579(menu);
         // A command that could not be built drops out here without affecting the rest of the
@@ -4076,8 +4061,6 @@ public class PlotMenuUnix_ja implements WmiMenuBuilder {
     private void buildMenu2611( JMenu menu ) {
         menu.setText( "\u4F4D\u7F6E(P)" ); //$NON-NLS-1$
         menu.setMnemonic( 'P' );
-        JMenu childMenu = null;
-        Object style = null;
         JMenuItem menuItem = null;
         menuItem = buildItem19597(menu);
         if (menuItem != null) menu.add(menuItem);
@@ -4099,7 +4082,6 @@ public class PlotMenuUnix_ja implements WmiMenuBuilder {
         menu.setText( "\u51E1\u4F8B (D)" ); //$NON-NLS-1$
         menu.setMnemonic( 'D' );
         JMenu childMenu = null;
-        Object style = null;
         JMenuItem menuItem = null;
         menuItem = buildItem19593(menu);
         if (menuItem != null) menu.add(menuItem);
@@ -4171,8 +4153,6 @@ public class PlotMenuUnix_ja implements WmiMenuBuilder {
         menu.setText( "\u30BF\u30A4\u30C8\u30EB(T)" ); //$NON-NLS-1$
         // 'T' matches the "(T)" in the menu text.
         menu.setMnemonic( 'T' );
-        JMenu childMenu = null;
-        Object style = null;
         JMenuItem menuItem = null;
         menuItem = buildItem19601(menu);
         if (menuItem != null) menu.add(menuItem);
@@ -4268,8 +4248,6 @@ public class PlotMenuUnix_ja implements WmiMenuBuilder {
         // menu the item letters P, R, A and C are each used once, and any new item should avoid
         // them.
         menu.setMnemonic('M');
-        Object accelerator = null;
-        Object keyStroke = null;
         
         // Add menu items.
         JMenuItem item19608 = buildItem19608(menu);
@@ -4412,8 +4390,6 @@ public class PlotMenuUnix_ja implements WmiMenuBuilder {
         // 'P' is also the mnemonic of the 座標のプローブ(P) item. That item sits inside the 操作 menu, so
         // the two are in different menus and do not compete.
         menu.setMnemonic('P');
-        Object accelerator = null;
-        Object keyStroke = null;
         
         // Add menu items.
         JMenuItem item19614 = buildItem19614(menu);
@@ -4504,8 +4480,6 @@ public class PlotMenuUnix_ja implements WmiMenuBuilder {
     private void buildMenu2615(JMenu menu) {
         // Set menu properties.
         menu.setText("アニメーション");
-        Object accelerator = null;
-        Object keyStroke = null;
         
         // Add menu items.
         JMenuItem item19618 = buildItem19618(menu);
@@ -4724,8 +4698,6 @@ public class PlotMenuUnix_ja implements WmiMenuBuilder {
         // 'E' matches the "(E)" in the label. The export items below set no mnemonics of their
         // own, so this is the only letter on this menu.
         menu.setMnemonic('E');
-        Object accelerator = null;
-        Object keyStroke = null;
         
         // Add menu items.
         JMenuItem item19628 = buildItem19628(menu);

@@ -3614,8 +3614,6 @@ BEAN:
      */
     private void buildMenu2666(JMenu rootMenu) {
         rootMenu.setText("라벨");
-        Object o = null;
-        Object o1 = null;
         JMenuItem jMenuItem = this.buildItem20035(rootMenu);
         if (jMenuItem != null) {
             rootMenu.add(jMenuItem);
@@ -3879,8 +3877,6 @@ BEAN:
     private void buildMenu2667(JMenu menu1) {
         menu1.setText("레전드(L)");
         menu1.setMnemonic('L');
-        Object o = null;
-        Object o1 = null;
         JMenuItem jMenuItem = this.buildItem20049(menu1);
         if (jMenuItem != null) {
             menu1.add(jMenuItem);
@@ -3966,8 +3962,6 @@ BEAN:
     private void buildMenu2668(JMenu menu1) {
         menu1.setText("위치(P)");
         menu1.setMnemonic('P');
-        Object o = null;
-        Object o1 = null;
         JMenuItem jMenuItem = this.buildItem20053(menu1);
         if (jMenuItem != null) {
             menu1.add(jMenuItem);
@@ -4053,8 +4047,6 @@ BEAN:
     private void buildMenu2669(JMenu menu1) {
         menu1.setText("타이틀(T)");
         menu1.setMnemonic('T');
-        Object o = null;
-        Object o1 = null;
         JMenuItem jMenuItem = this.buildItem20057(menu1);
         if (jMenuItem != null) {
             menu1.add(jMenuItem);
@@ -4185,8 +4177,6 @@ BEAN:
     private void buildMenu2670(JMenu menu1) {
         menu1.setText("조종기(M)");
         menu1.setMnemonic('M');
-        Object o = null;
-        Object o1 = null;
         JMenuItem jMenuItem = this.buildItem20064(menu1);
         if (jMenuItem != null) {
             menu1.add(jMenuItem);

@@ -3453,8 +3453,6 @@ public class PlotMenuUnix_pt_BR implements WmiMenuBuilder
         menu.setText("Gráfico (P)");
         menu.setMnemonic('P');
         JMenuItem item = null;
-        String menuItemName = null;
-        JSeparator separator = null;
         JMenu subMenu = null;
         {
             // The submenu is populated before it is attached. Its builder also sets its text and
@@ -3564,9 +3562,6 @@ public class PlotMenuUnix_pt_BR implements WmiMenuBuilder
         // in the parentheses.
         menu.setMnemonic('s');
         JMenuItem item = null;
-        String menuItemName = null;
-        JSeparator separator = null;
-        JMenu subMenu = null;
         {
             item = this.buildItem20096(menu);
             if (item != null)
@@ -3836,9 +3831,6 @@ public class PlotMenuUnix_pt_BR implements WmiMenuBuilder
         menu.setText("Símbolo (Y)");
         menu.setMnemonic('Y');
         JMenuItem item = null;
-        String menuItemName = null;
-        JSeparator separator = null;
-        JMenu subMenu = null;
         {
             item = this.buildItem20106(menu);
             if (item != null)
@@ -4163,9 +4155,6 @@ public class PlotMenuUnix_pt_BR implements WmiMenuBuilder
         menu.setText("Reta (L)");
         menu.setMnemonic('L');
         JMenuItem item = null;
-        String menuItemName = null;
-        JSeparator separator = null;
-        JMenu subMenu = null;
         {
             item = this.buildItem20118(menu);
             if (item != null)
@@ -4395,8 +4384,6 @@ public class PlotMenuUnix_pt_BR implements WmiMenuBuilder
     private void buildMenu2678(javax.swing.JMenu menu) { 
         menu.setText("Estilo de Grade (G)");
         menu.setMnemonic('G');
-        Object sep = null;
-        Object tbSep = null;
         javax.swing.JMenuItem menuItem;
         menuItem = buildItem20127(menu);
         if (menuItem != null) {
@@ -4447,8 +4434,6 @@ public class PlotMenuUnix_pt_BR implements WmiMenuBuilder
         // this submenu is open, so the two do not meet.
         menu.setText("Cor...  (C)");
         menu.setMnemonic('C');
-        Object sep = null;
-        Object tbSep = null;
         javax.swing.JMenuItem menuItem;
         menuItem = buildItem20129(menu);
         if (menuItem != null) {
@@ -4842,8 +4827,6 @@ public class PlotMenuUnix_pt_BR implements WmiMenuBuilder
     private void buildMenu2680(javax.swing.JMenu menu) { 
         menu.setText("Transpar\u00EAncia (R)");
         menu.setMnemonic('R');
-        Object sep = null;
-        Object tbSep = null;
         javax.swing.JMenuItem menuItem;
         menuItem = buildItem20151(menu);
         if (menuItem != null) {
@@ -4989,7 +4972,6 @@ public class PlotMenuUnix_pt_BR implements WmiMenuBuilder
         menu.setText("Brilho (I)");
         menu.setMnemonic('I');
         JMenuItem item = null;
-        JMenu sub = null;
 
         item = buildItem20157(menu);
         if (item != null) {
@@ -5124,7 +5106,6 @@ public class PlotMenuUnix_pt_BR implements WmiMenuBuilder
         menu.setText("Orienta\u00e7\u00e3o (O)");
         menu.setMnemonic('O');
         JMenuItem item = null;
-        JMenu sub = null;
 
         item = buildItem20163(menu);
         if (item != null) {
@@ -5283,7 +5264,6 @@ public class PlotMenuUnix_pt_BR implements WmiMenuBuilder
         menu.setText("Ilumina\u00e7\u00e3o (H)");
         menu.setMnemonic('H');
         JMenuItem item = null;
-        JMenu sub = null;
 
         item = buildItem20171(menu);
         if (item != null) {

@@ -1208,7 +1208,6 @@ public class PlotMenuUnix_sv implements WmiMenuBuilder
         // the scaling toggle, then Manipulator and Probe Info, then Animation and Export.
         menu.setText("Plot"); 
         menu.setMnemonic('P');
-        WmiCommand command;
         JMenuItem menuItem=null;
         // -- style menu and commands
         JMenu styleMenu = new JMenu();
@@ -1317,7 +1316,6 @@ public class PlotMenuUnix_sv implements WmiMenuBuilder
     {
         stylemenu.setText("Style");
         stylemenu.setMnemonic('S');
-        WmiCommand command;
         JMenuItem menuItem=null;
         
         menuItem = this.buildStylePatchItem( stylemenu );
@@ -1588,7 +1586,6 @@ public class PlotMenuUnix_sv implements WmiMenuBuilder
     {
         symbolmenu.setText("Symbol");
         symbolmenu.setMnemonic('S');
-        WmiCommand command;
         JMenuItem menuItem=null;
 
         menuItem = this.buildSymbolAsteriskItem( symbolmenu );
@@ -1894,7 +1891,6 @@ public class PlotMenuUnix_sv implements WmiMenuBuilder
     {
         linemenu.setText("Line");
         linemenu.setMnemonic('L');
-        WmiCommand command;
         JMenuItem menuItem=null;
         
         menuItem = this.buildLineSolidItem( linemenu );
@@ -2131,7 +2127,6 @@ public class PlotMenuUnix_sv implements WmiMenuBuilder
     {
         gridstylemenu.setText("Grid Style");
         gridstylemenu.setMnemonic('G');
-        WmiCommand command;
         JMenuItem menuItem=null;
         
         menuItem = this.buildGridRectangularItem( gridstylemenu );
@@ -2194,7 +2189,6 @@ public class PlotMenuUnix_sv implements WmiMenuBuilder
     {
         colorMenu.setText("Color");
         colorMenu.setMnemonic('C');
-        WmiCommand command;
         JMenuItem menuItem=null;
         
         menuItem = this.buildColorXyShadingItem( colorMenu );
@@ -2743,7 +2737,6 @@ public class PlotMenuUnix_sv implements WmiMenuBuilder
     private void buildTransparencyMenu ( JMenu transparencyMenu )
     {
         transparencyMenu.setText("Transparency");
-        WmiCommand command;
         JMenuItem menuItem=null;
         
         menuItem = this.buildTransparency00Item( transparencyMenu );
@@ -2904,7 +2897,6 @@ public class PlotMenuUnix_sv implements WmiMenuBuilder
     private void buildGlossinessMenu ( JMenu glossinessMenu )
     {
         glossinessMenu.setText("Glossiness");
-        WmiCommand command;
         JMenuItem menuItem=null;
         
         menuItem = this.buildGlossiness00Item( glossinessMenu );
@@ -3065,7 +3057,6 @@ public class PlotMenuUnix_sv implements WmiMenuBuilder
     private void buildOrientationMenu ( JMenu orientationMenu )
     {
         orientationMenu.setText("Orientation");
-        WmiCommand command;
         JMenuItem menuItem=null;
         
         menuItem = this.buildOrientDefaultItem( orientationMenu );
@@ -3258,7 +3249,6 @@ public class PlotMenuUnix_sv implements WmiMenuBuilder
     private void buildLightingMenu ( JMenu lightingMenu )
     {
         lightingMenu.setText("Lighting");
-        WmiCommand command;
         JMenuItem menuItem=null;
         
         menuItem = this.buildLightNoneItem( lightingMenu );
@@ -3408,7 +3398,6 @@ public class PlotMenuUnix_sv implements WmiMenuBuilder
     {
         axesMenu.setText("Axes");
         axesMenu.setMnemonic('A');
-        WmiCommand command;
         JMenuItem menuItem=null;
         JMenu submenu=null;
         
@@ -3695,7 +3684,6 @@ public class PlotMenuUnix_sv implements WmiMenuBuilder
     private void buildLabelsMenu ( JMenu labelsMenu )
     {
         labelsMenu.setText("Labels");
-        WmiCommand command;
         JMenuItem menuItem=null;
         
         menuItem = this.buildLabelAdd0XItem( labelsMenu );
@@ -4034,7 +4022,6 @@ public class PlotMenuUnix_sv implements WmiMenuBuilder
     {
         legendMenu.setText("Legend");
         legendMenu.setMnemonic('L');
-        WmiCommand command;
         JMenuItem menuItem=null;
         JMenu submenu=null;
         
@@ -4146,7 +4133,6 @@ public class PlotMenuUnix_sv implements WmiMenuBuilder
     {
         positionMenu.setText("Position");
         positionMenu.setMnemonic('P');
-        WmiCommand command;
         JMenuItem menuItem=null;
         
         menuItem = this.buildLegendPositionTopItem( positionMenu );
@@ -4257,7 +4243,6 @@ public class PlotMenuUnix_sv implements WmiMenuBuilder
     {
         titleMenu.setText("Title");
         titleMenu.setMnemonic('T');
-        WmiCommand command;
         JMenuItem menuItem=null;
         
         menuItem = this.buildTitleAddItem( titleMenu );
@@ -4440,7 +4425,6 @@ public class PlotMenuUnix_sv implements WmiMenuBuilder
     {
         manipulatorMenu.setText("Manipulator");
         manipulatorMenu.setMnemonic('M');
-        WmiCommand command;
         JMenuItem menuItem=null;
         
         menuItem = this.buildManipulatorPointProbeItem( manipulatorMenu );
@@ -4597,7 +4581,6 @@ public class PlotMenuUnix_sv implements WmiMenuBuilder
     private void buildProbeInfoMenu ( JMenu probeInfoMenu )
     {
         probeInfoMenu.setText("Probe Info");
-        WmiCommand command;
         JMenuItem menuItem=null;
         
         menuItem = this.buildProbeNoneItem( probeInfoMenu );
@@ -4704,7 +4687,6 @@ public class PlotMenuUnix_sv implements WmiMenuBuilder
     private void buildAnimationMenu ( JMenu animationMenu )
     {
         animationMenu.setText("Animation");
-        WmiCommand command;
         JMenuItem menuItem=null;
         
         menuItem = this.buildAnimationPlayItem( animationMenu );
@@ -4970,9 +4952,7 @@ public class PlotMenuUnix_sv implements WmiMenuBuilder
     {
         exportMenu.setText("Export");
         exportMenu.setMnemonic('E');
-        WmiCommand command;
         JMenuItem menuItem=null;
-        JMenu submenu=null;
         
         menuItem = this.buildExportBmpItem( exportMenu );
         if ( menuItem != null ) {

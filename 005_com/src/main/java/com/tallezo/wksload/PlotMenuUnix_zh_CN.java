@@ -2662,7 +2662,6 @@ public class PlotMenuUnix_zh_CN implements WmiMenuBuilder {
         menu.setMnemonic('O');
 
         JMenuItem item = null;
-        JMenuItem tempItem = null;
 
         // Initialize JMenuItem/WmiCommand pairs for this menu
         item = buildItem18643(menu);
@@ -2862,7 +2861,6 @@ public class PlotMenuUnix_zh_CN implements WmiMenuBuilder {
         menu.setMnemonic('H');
 
         JMenuItem item = null;
-        JMenuItem tempItem = null;
 
         // Initialize JMenuItem/WmiCommand pairs for this menu
         item = buildItem18651(menu);
@@ -3314,7 +3312,6 @@ public class PlotMenuUnix_zh_CN implements WmiMenuBuilder {
         menu.setText("\u6807\u7B7E");
 
         JMenuItem item = null;
-        JMenuItem tempItem = null;
 
         // Initialize JMenuItem/WmiCommand pairs for this menu
         item = buildItem18667(menu);
@@ -4220,7 +4217,6 @@ public class PlotMenuUnix_zh_CN implements WmiMenuBuilder {
         menu.setText("探针信息(P)");
         menu.setMnemonic('P');
         JMenuItem menuItem = null;
-        JSeparator separator = null;
 
         // Items appear in call order, so reordering these blocks reorders the menu. A skipped item
         // leaves no gap.
@@ -4313,7 +4309,6 @@ public class PlotMenuUnix_zh_CN implements WmiMenuBuilder {
         // probe and export menus.
         menu.setText("动画");
         JMenuItem menuItem = null;
-        JSeparator separator = null;
 
         menuItem = this.buildItem18706(menu);
         if (menuItem != null) {
@@ -4545,7 +4540,6 @@ public class PlotMenuUnix_zh_CN implements WmiMenuBuilder {
         menu.setText("输出(E)");
         menu.setMnemonic('E');
         JMenuItem menuItem = null;
-        JSeparator separator = null;
 
         // Twelve export formats are tried in a fixed order, six Plot2D then six Plot3D. Each is
         // added only if its command proxy and item were both created.

@@ -31,7 +31,6 @@ public class PlotMenuUnix_zh_TW implements WmiMenuBuilder {
 
         WmiWorksheet.progress("loadCommands in PlotMenuUnix_zh_TW.java");
 
-        Object menu = null;
 
         // map of already built commands, with each command's string as the key and the command as the value
         HashMap existingCommands = new HashMap();
@@ -4309,7 +4308,6 @@ public class PlotMenuUnix_zh_TW implements WmiMenuBuilder {
 		parentMenu.setText("\u65B9\u5411\u5B9A\u4F4D (O)"); //$NON-NLS-1$
 		parentMenu.setMnemonic('O');
 
-		JMenuItem lastAction = null;
 		JMenuItem subItem = null;
 		// Items appear in the menu in the order of these calls. A null result skips that position
 		// without moving the later items.
@@ -4459,7 +4457,6 @@ public class PlotMenuUnix_zh_TW implements WmiMenuBuilder {
 		parentMenu.setText("\u4EAE\u5EA6 (H)"); //$NON-NLS-1$
 		parentMenu.setMnemonic('H');
 
-		JMenuItem lastAction = null;
 		JMenuItem subItem = null;
 		// This menu follows the same pattern with six entries and no separators. Each entry is
 		// left out if its command is missing.
@@ -4571,7 +4568,6 @@ public class PlotMenuUnix_zh_TW implements WmiMenuBuilder {
 		parentMenu.setText("\u5EA7\u6A19\u8EF8 (A)"); //$NON-NLS-1$
 		parentMenu.setMnemonic('A');
 
-		JMenuItem lastAction = null;
 		JMenuItem subItem = null;
 		subItem = buildItem19721(parentMenu);
 		if(subItem != null) {

@@ -22,7 +22,6 @@ public class PlotMenuWin_el implements WmiMenuBuilder {
         // loadCommands ran.
         WmiWorksheet.progress("loadCommands in PlotMenuWin_el.java");
         
-        Object menu = null;
         // The cache is created empty and nothing in this method puts into it. Every get below
         // therefore returns null, and each block falls through to getCommandProxy with
         // registerCommand set to false.
@@ -2611,8 +2610,6 @@ public class PlotMenuWin_el implements WmiMenuBuilder {
         // next line. Change both together, or the shown hint and the working key will disagree.
         mainMenu.setText("\u0394\u03B9\u03AC\u03B3\u03C1\u03B1\u03BC\u03BC\u03B1 (P)");
         mainMenu.setMnemonic('P');
-        Object menuItem = null;
-        Object submenu = null;
         // Submenus are added in call order, and that order is the on-screen order. Each one is
         // fully built before it is attached. A submenu is added unconditionally, so it still
         // appears even if every item inside it comes back null.
@@ -2684,8 +2681,6 @@ public class PlotMenuWin_el implements WmiMenuBuilder {
         // them distinct within the menu when adding entries.
         mainMenu.setText("\u03A3\u03C4\u03C5\u03BB (S)");
         mainMenu.setMnemonic('S');
-        Object menuItem = null;
-        Object submenu = null;
         JMenuItem item17968 = buildItem17968(mainMenu);
         if (item17968 != null) {
             mainMenu.add(item17968);
@@ -2917,8 +2912,6 @@ public class PlotMenuWin_el implements WmiMenuBuilder {
         // Swing's setMnemonic(char) maps a lowercase letter to the same key as its uppercase form,
         // so 'y' here behaves like 'Y'.
         mainMenu.setMnemonic('y');
-        Object menuItem = null;
-        Object submenu = null;
         JMenuItem item17978 = buildItem17978(mainMenu);
         if (item17978 != null) {
             mainMenu.add(item17978);
@@ -3189,7 +3182,6 @@ public class PlotMenuWin_el implements WmiMenuBuilder {
 		// is open, so the two do not compete.
 		menu.setMnemonic('L'); 
 
-		JMenuItem emptyItem = null;
 		JMenuItem item;
 
 
@@ -3370,7 +3362,6 @@ public class PlotMenuWin_el implements WmiMenuBuilder {
 		menu.setText("Στυλ Πλέγματος (G)");
 		menu.setMnemonic('G'); 
 
-		JMenuItem emptyItem = null;
 		JMenuItem item;
 
 
@@ -3421,7 +3412,6 @@ public class PlotMenuWin_el implements WmiMenuBuilder {
 		menu.setText("Χρώμα (C)");
 		menu.setMnemonic('C'); 
 
-		JMenuItem emptyItem = null;
 		JMenuItem item;
 
 
@@ -3840,7 +3830,6 @@ public class PlotMenuWin_el implements WmiMenuBuilder {
 		menu.setMnemonic('r');
 
 		JMenuItem item = null;
-		JMenu subMenu = null;
 
 		// 0.0
 		item = buildItem18023(menu);
@@ -3981,7 +3970,6 @@ public class PlotMenuWin_el implements WmiMenuBuilder {
 		menu.setMnemonic('I');
 
 		JMenuItem item = null;
-		JMenu subMenu = null;
 
 		// 0.0
 		item = buildItem18029(menu);
@@ -4115,7 +4103,6 @@ public class PlotMenuWin_el implements WmiMenuBuilder {
 		menu.setMnemonic('O');
 
 		JMenuItem item = null;
-		JMenu subMenu = null;
 
 		// Προεπιλογή
 		item = buildItem18035(menu);
@@ -4295,8 +4282,6 @@ public class PlotMenuWin_el implements WmiMenuBuilder {
         parentElement.setText( "\u03A6\u03C9\u03C4\u03B9\u03C3\u03BC\u03CC\u03C2 (h)" );
         parentElement.setMnemonic( 'h' );
         {
-            JMenu generatedSubMenu;
-            JMenu generatedSubSubMenu = null;
         }
         // Items are added here, not in the builders, so the order of these calls is the order of
         // the entries in the menu.
@@ -4403,8 +4388,6 @@ public class PlotMenuWin_el implements WmiMenuBuilder {
         parentElement.setText( "A\u03BE\u03BF\u03BD\u03B5\u03C2 (A)" );
         parentElement.setMnemonic( 'A' );
         {
-            JMenu generatedSubMenu;
-            JMenu generatedSubSubMenu = null;
         }
         currentElement = buildItem18049( parentElement );
         if ( currentElement != null ) { parentElement.add( currentElement ); }
@@ -4610,8 +4593,6 @@ public class PlotMenuWin_el implements WmiMenuBuilder {
         JMenuItem currentElement;
         parentElement.setText( "\u0395\u03C0\u03B9\u03B3\u03C1\u03B1\u03C6\u03AD\u03C2" );
         {
-            JMenu generatedSubMenu;
-            JMenu generatedSubSubMenu = null;
         }
         currentElement = buildItem18059( parentElement );
         if ( currentElement != null ) { parentElement.add( currentElement ); }
@@ -4862,8 +4843,6 @@ public class PlotMenuWin_el implements WmiMenuBuilder {
     // The "(d)" in the text and the mnemonic 'd' go together; change both at once.
     parent.setText("Υπόμνημα (d)");
     parent.setMnemonic('d');
-    JMenuItem targetItem = null;
-    JMenu targetMenu = null;
     JMenuItem item = buildItem18073(parent);
     if (item != null) {
       parent.add(item);
@@ -4950,8 +4929,6 @@ public class PlotMenuWin_el implements WmiMenuBuilder {
     // The "(P)" in the text and the mnemonic 'P' go together; change both at once.
     parent.setText("Θέση (P)");
     parent.setMnemonic('P');
-    JMenuItem targetItem = null;
-    JMenu targetMenu = null;
     JMenuItem item = buildItem18077(parent);
     if (item != null) {
       parent.add(item);
@@ -5055,8 +5032,6 @@ public class PlotMenuWin_el implements WmiMenuBuilder {
     private void buildMenu2422( JMenu menu ){
         menu.setText("\u03a4\u03af\u03c4\u03bb\u03bf\u03c2 (T)");
         menu.setMnemonic('T');
-        JMenuItem addTitle = null;
-        JMenuItem removeTitle = null;
 
         // Each item is added only when its builder returned non-null. The menu order therefore
         // follows the call order, with missing items simply skipped.
@@ -5195,8 +5170,6 @@ public class PlotMenuWin_el implements WmiMenuBuilder {
     private void buildMenu2423( JMenu menu ) {
         menu.setText( "\u03a7\u03b5\u03b9\u03c1\u03b9\u03c3\u03c4\u03ae\u03c2 (M)" );
         menu.setMnemonic( 'M');
-        JMenuItem pointProbe = null;
-        JMenuItem rotate = null;
 
         JMenuItem menuItem = buildItem18088( menu );
         if (menuItem != null)
@@ -5317,8 +5290,6 @@ public class PlotMenuWin_el implements WmiMenuBuilder {
     private void buildMenu2424( JMenu menu ) {
         menu.setText( "\u03a0\u03bb\u03b7\u03c1\u03bf\u03c6\u03bf\u03c1\u03af\u03b5\u03c2 \u0394\u03b9\u03b5\u03c1\u03b5\u03cd\u03bd\u03b7\u03c3\u03b7\u03c2 (P)" );
         menu.setMnemonic( 'P' );
-        JMenuItem probeNone = null;
-        JMenuItem probeCursor = null;
 
         JMenuItem menuItem = buildItem18094( menu );
         if (menuItem != null)

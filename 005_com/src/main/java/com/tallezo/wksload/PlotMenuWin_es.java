@@ -1353,7 +1353,6 @@ public class PlotMenuWin_es implements WmiMenuBuilder {
         menu.setMnemonic('P');
 
         JMenuItem menuItem = null;
-        JMenu menuSubMenu = null;
 
         JMenu subMenu = new JMenu();
         this.buildStyleMenu(subMenu);
@@ -1443,7 +1442,6 @@ public class PlotMenuWin_es implements WmiMenuBuilder {
         menu.setMnemonic('S');
 
         JMenuItem menuItem = null;
-        JMenu menuSubMenu = null;
 
         menuItem = buildPatchItem(menu);
         if (menuItem != null) {
@@ -1712,7 +1710,6 @@ public class PlotMenuWin_es implements WmiMenuBuilder {
         menu.setMnemonic('Y');
 
         JMenuItem menuItem = null;
-        JMenu menuSubMenu = null;
 
         menuItem = buildAsteriskItem(menu);
         if (menuItem != null) {
@@ -2021,7 +2018,6 @@ public class PlotMenuWin_es implements WmiMenuBuilder {
         menu.setMnemonic('L');
 
         JMenuItem menuItem = null;
-        JMenu menuSubMenu = null;
 
         menuItem = buildSolidLineItem(menu);
         if (menuItem != null) {
@@ -2254,7 +2250,6 @@ public class PlotMenuWin_es implements WmiMenuBuilder {
         menu.setMnemonic('G');
 
         JMenuItem menuItem = null;
-        JMenu menuSubMenu = null;
 
         menuItem = buildRectangularGridItem(menu);
         if (menuItem != null) {
@@ -2314,7 +2309,6 @@ public class PlotMenuWin_es implements WmiMenuBuilder {
         menu.setMnemonic('C');
 
         JMenuItem menuItem = null;
-        JMenu menuSubMenu = null;
 
         menuItem = buildXyShadingItem(menu);
         if (menuItem != null) {
@@ -2854,7 +2848,6 @@ public class PlotMenuWin_es implements WmiMenuBuilder {
         menu.setMnemonic('R');
 
         JMenuItem menuItem = null;
-        JMenu menuSubMenu = null;
 
         menuItem = buildTransparency00Item(menu);
         if (menuItem != null) {
@@ -3021,7 +3014,6 @@ public class PlotMenuWin_es implements WmiMenuBuilder {
         menu.setMnemonic('I');
 
         JMenuItem menuItem = null;
-        JMenu menuSubMenu = null;
 
         menuItem = buildGlossiness00Item(menu);
         if (menuItem != null) {
@@ -3183,7 +3175,6 @@ public class PlotMenuWin_es implements WmiMenuBuilder {
         menu.setMnemonic('O');
 
         JMenuItem menuItem = null;
-        JMenu menuSubMenu = null;
 
         menuItem = buildDefaultSettingsItem(menu);
         if (menuItem != null) {
@@ -3386,7 +3377,6 @@ public class PlotMenuWin_es implements WmiMenuBuilder {
         menu.setMnemonic('H');
 
         JMenuItem menuItem = null;
-        JMenu menuSubMenu = null;
 
         menuItem = buildNoLightItem(menu);
         if (menuItem != null) {
@@ -4278,7 +4268,6 @@ public class PlotMenuWin_es implements WmiMenuBuilder {
         menu.setMnemonic('P');
 
         JMenuItem menuItem = null;
-        JMenu menuSubMenu = null;
 
         menuItem = buildLegendTopItem(menu);
         if (menuItem != null) {
@@ -4391,7 +4380,6 @@ public class PlotMenuWin_es implements WmiMenuBuilder {
         menu.setMnemonic('T');
 
         JMenuItem menuItem = null;
-        JMenu menuSubMenu = null;
 
         menuItem = buildAddTitleItem(menu);
         if (menuItem != null) {
@@ -4571,7 +4559,6 @@ public class PlotMenuWin_es implements WmiMenuBuilder {
         menu.setText("Manipulador (M)");
         menu.setMnemonic('M');
         JMenuItem menuItem;
-        JMenu subMenu;
         menuItem = buildProbePointItem(menu);
         if (menuItem != null) {
             menu.add(menuItem);
@@ -4717,7 +4704,6 @@ public class PlotMenuWin_es implements WmiMenuBuilder {
         menu.setText("Información de Prueba (P)");
         menu.setMnemonic('P');
         JMenuItem menuItem;
-        JMenu subMenu;
         menuItem = buildNoProbeItem(menu);
         if (menuItem != null) {
             menu.add(menuItem);
@@ -4816,7 +4802,6 @@ public class PlotMenuWin_es implements WmiMenuBuilder {
     private void buildAnimationMenu(JMenu menu) {
         menu.setText("Animación");
         JMenuItem menuItem;
-        JMenu subMenu;
         menuItem = buildPlayItem(menu);
         if (menuItem != null) {
             menu.add(menuItem);

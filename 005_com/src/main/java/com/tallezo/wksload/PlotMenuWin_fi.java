@@ -1656,7 +1656,6 @@ public class PlotMenuWin_fi implements WmiMenuBuilder {
         plotMenu.setText("Plot");
         plotMenu.setMnemonic('P');
         JMenuItem mi = null;
-        WmiCommand command = null;
 
         //
         // Plot > Style >
@@ -1803,7 +1802,6 @@ public class PlotMenuWin_fi implements WmiMenuBuilder {
         styleMenu.setText("Style");
         styleMenu.setMnemonic('S');
         JMenuItem mi = null;
-        WmiCommand command = null;
 
         //
         // Plot > Style > Polygon with Outline
@@ -2083,7 +2081,6 @@ public class PlotMenuWin_fi implements WmiMenuBuilder {
         symbolMenu.setText("Symbol");
         symbolMenu.setMnemonic('S');
         JMenuItem mi = null;
-        WmiCommand command = null;
 
         //
         // Plot > Symbol > Asterisk
@@ -2418,7 +2415,6 @@ public class PlotMenuWin_fi implements WmiMenuBuilder {
         lineMenu.setText("Line");
         lineMenu.setMnemonic('L');
         JMenuItem mi = null;
-        WmiCommand command = null;
 
         //
         // Plot > Line > Solid
@@ -2675,7 +2671,6 @@ public class PlotMenuWin_fi implements WmiMenuBuilder {
         gridStyleMenu.setText("Grid Style");
         gridStyleMenu.setMnemonic('G');
         JMenuItem mi = null;
-        WmiCommand command = null;
 
         //
         // Plot > Grid Style > Rectangular
@@ -2740,7 +2735,6 @@ public class PlotMenuWin_fi implements WmiMenuBuilder {
         colorMenu.setText("Color");
         colorMenu.setMnemonic('C');
         JMenuItem mi = null;
-        WmiCommand command = null;
 
         //
         // Plot > Color > XY Shading scheme
@@ -3280,7 +3274,6 @@ public class PlotMenuWin_fi implements WmiMenuBuilder {
     private void buildTransparencyMenu(JMenu transparencyMenu) {
         transparencyMenu.setText("Transparency");
         JMenuItem mi = null;
-        WmiCommand command = null;
 
         //
         // Plot > Transparency > 0.0
@@ -3453,7 +3446,6 @@ public class PlotMenuWin_fi implements WmiMenuBuilder {
     private void buildGlossinessMenu(JMenu glossinessMenu) {
         glossinessMenu.setText("Glossiness");
         JMenuItem mi = null;
-        WmiCommand command = null;
 
         //
         // Plot > Glossiness > 0.0
@@ -3613,7 +3605,6 @@ public class PlotMenuWin_fi implements WmiMenuBuilder {
     private void buildOrientationMenu(JMenu orientationMenu) {
         orientationMenu.setText("Orientation");
         JMenuItem mi = null;
-        WmiCommand command = null;
 
         //
         // Plot > Orientation > Default
@@ -3823,7 +3814,6 @@ public class PlotMenuWin_fi implements WmiMenuBuilder {
     private void buildLightingMenu(JMenu lightingMenu) {
         lightingMenu.setText("Lighting");
         JMenuItem mi = null;
-        WmiCommand command = null;
 
         //
         // Plot > Lighting > None
@@ -3973,7 +3963,6 @@ public class PlotMenuWin_fi implements WmiMenuBuilder {
         axesMenu.setText("Axes");
         axesMenu.setMnemonic('A');
         JMenuItem mi = null;
-        WmiCommand command = null;
 
         //
         // Plot > Axes > Normal
@@ -4298,7 +4287,6 @@ public class PlotMenuWin_fi implements WmiMenuBuilder {
     private void buildAxesLabelsMenu(JMenu axesLabelsMenu) {
         axesLabelsMenu.setText("Labels");
         JMenuItem mi = null;
-        WmiCommand command = null;
 
         //
         // Plot > Axes > Labels > Add horizontal
@@ -4675,7 +4663,6 @@ public class PlotMenuWin_fi implements WmiMenuBuilder {
         legendMenu.setText("Legend");
         legendMenu.setMnemonic('L');
         JMenuItem mi = null;
-        WmiCommand command = null;
 
         //
         // Plot > Legend > Show Legend
@@ -4780,7 +4767,6 @@ public class PlotMenuWin_fi implements WmiMenuBuilder {
         legendPositionMenu.setText("Position");
         legendPositionMenu.setMnemonic('P');
         JMenuItem mi = null;
-        WmiCommand command = null;
 
         //
         // Plot > Legend > Position > Top
@@ -4894,7 +4880,6 @@ public class PlotMenuWin_fi implements WmiMenuBuilder {
         titleMenu.setText("Title");
         titleMenu.setMnemonic('T');
         JMenuItem mi = null;
-        WmiCommand command = null;
 
         //
         // Plot > Title > Add Title
@@ -5072,7 +5057,6 @@ public class PlotMenuWin_fi implements WmiMenuBuilder {
         manipulatorMenu.setText("Manipulator");
         manipulatorMenu.setMnemonic('M');
         JMenuItem mi = null;
-        WmiCommand command = null;
 
         //
         // Plot > Manipulator > Point Probe
@@ -5242,7 +5226,6 @@ public class PlotMenuWin_fi implements WmiMenuBuilder {
     private void buildProbeInfoMenu(JMenu probeInfoMenu) {
         probeInfoMenu.setText("Probe Info");
         JMenuItem mi = null;
-        WmiCommand command = null;
 
         //
         // Plot > Probe Info > None
@@ -5348,7 +5331,6 @@ public class PlotMenuWin_fi implements WmiMenuBuilder {
     private void buildAnimationMenu(JMenu animationMenu) {
         animationMenu.setText("Animation");
         JMenuItem mi = null;
-        WmiCommand command = null;
 
         //
         // Plot > Animation > Play
@@ -5629,7 +5611,6 @@ public class PlotMenuWin_fi implements WmiMenuBuilder {
         exportMenu.setText("Export");
         exportMenu.setMnemonic('E');
         JMenuItem mi = null;
-        WmiCommand command = null;
 
         //
         // Plot > Export > BMP

@@ -2638,7 +2638,6 @@ public class PlotMenuWin_hu implements WmiMenuBuilder {
         // setMnemonic(char) uppercases only 'a' through 'z'. An accented letter like this one is
         // passed through unchanged, and its character value is used directly as the key code.
         rootMenu.setMnemonic('Á');
-        JMenu menu = null;
         JMenu child = null;
         // A new JMenu is made for each child. A Swing component has only one parent, so adding one
         // instance again would move it rather than add a second entry.
@@ -2712,7 +2711,6 @@ public class PlotMenuWin_hu implements WmiMenuBuilder {
         // siblings share the key.
         rootMenu.setMnemonic('S');
         JMenuItem item = null;
-        JMenu submenu = null;
         item = buildItem18424(rootMenu);
         if (item != null){
             rootMenu.add(item);
@@ -2919,7 +2917,6 @@ public class PlotMenuWin_hu implements WmiMenuBuilder {
         rootMenu.setText("Szimbólum");
         rootMenu.setMnemonic('S');
         JMenuItem item = null;
-        JMenu submenu = null;
         item = buildItem18434(rootMenu);
         if (item != null){
             rootMenu.add(item);
@@ -3163,7 +3160,6 @@ public class PlotMenuWin_hu implements WmiMenuBuilder {
         rootMenu.setText("Vonal");
         rootMenu.setMnemonic('V');
         JMenuItem item = null;
-        JMenu submenu = null;
         item = buildItem18446(rootMenu);
         if (item != null){
             rootMenu.add(item);
@@ -3366,7 +3362,6 @@ public class PlotMenuWin_hu implements WmiMenuBuilder {
 	private void buildMenu2469(JMenu menu) {
 	    menu.setText("Rács Stílus");
 		menu.setMnemonic('R');
-        List separatorInfo = null;
         JMenuItem item = null;
 
 		// Each builder is given the menu it will be added to, so the same menu is passed to every
@@ -3421,7 +3416,6 @@ public class PlotMenuWin_hu implements WmiMenuBuilder {
 	private void buildMenu2470(JMenu menu) {
 	    menu.setText("Szín");
 		menu.setMnemonic('S');
-        List separatorInfo = null;
         JMenuItem item = null;
 
 		item = buildItem18457(menu);
@@ -3883,7 +3877,6 @@ public class PlotMenuWin_hu implements WmiMenuBuilder {
 	 */
 	private void buildMenu2471(JMenu menu) {
 	    menu.setText("Áttetszőség");
-        List separatorInfo = null;
         JMenuItem item = null;
 
 		item = buildItem18479(menu);
@@ -4032,8 +4025,6 @@ public class PlotMenuWin_hu implements WmiMenuBuilder {
      */
     private void buildMenu2472(JMenu menu) {
         menu.setText("Fényesség");
-        Object object0 = null;
-        Object object1 = null;
         // Items appear in the order these builders are called, so reordering the calls reorders
         // the menu. A builder that returns null leaves no gap, and the following items move up.
         JMenuItem menuitem0 = buildItem18485(menu);
@@ -4169,8 +4160,6 @@ public class PlotMenuWin_hu implements WmiMenuBuilder {
      */
     private void buildMenu2473(JMenu menu) {
         menu.setText("Orientáció");
-        Object object2 = null;
-        Object object3 = null;
         JMenuItem menuitem6 = buildItem18491(menu);
         if (menuitem6 != null) {
             menu.add(menuitem6);
@@ -4322,8 +4311,6 @@ public class PlotMenuWin_hu implements WmiMenuBuilder {
      */
     private void buildMenu2474(JMenu menu) {
         menu.setText("Világítás");
-        Object object4 = null;
-        Object object5 = null;
         JMenuItem menuitem14 = buildItem18499(menu);
         if (menuitem14 != null) {
             menu.add(menuitem14);
@@ -4438,8 +4425,6 @@ public class PlotMenuWin_hu implements WmiMenuBuilder {
         // The mnemonics for this menu are 'T' for the menu itself, and 'N', 'D', 'K', 'g' and 'T'
         // for its items. A new item needs a letter not already used among those items.
         menu.setMnemonic('T');
-        Object object6 = null;
-        Object object7 = null;
         JMenuItem menuitem20 = buildItem18505(menu);
         if (menuitem20 != null) {
             menu.add(menuitem20);
@@ -4674,7 +4659,6 @@ public class PlotMenuWin_hu implements WmiMenuBuilder {
         JMenuItem menuItem = null;
         // Unlike the legend, position and title menus, this menu gets no mnemonic.
         menu.setText("Címkék");
-            JSeparator js = null;
             // Four groups of add, edit and remove items, one group per axis ID: 0X, 0Y, 0Z, then
             // 1Y. The menu order is the call order here.
             menuItem  = this.buildItem18515(menu);
@@ -4960,7 +4944,6 @@ public class PlotMenuWin_hu implements WmiMenuBuilder {
         JMenuItem menuItem = null;
         menu.setText("Jelmagyarázat");
         menu.setMnemonic('J');
-            JSeparator js = null;
             // The four plain items are added first, so the Position submenu is always the last
             // entry.
             menuItem  = this.buildItem18529(menu);
@@ -5050,7 +5033,6 @@ public class PlotMenuWin_hu implements WmiMenuBuilder {
         JMenuItem menuItem = null;
         menu.setText("Pozíció");
         menu.setMnemonic('P');
-            JSeparator js = null;
             // Order is top, bottom, left, right, one item per LegendPosition command ID.
             menuItem  = this.buildItem18533(menu);
             if ( menuItem != null ) {
@@ -5142,7 +5124,6 @@ public class PlotMenuWin_hu implements WmiMenuBuilder {
         JMenuItem menuItem = null;
         menu.setText("Cím");
         menu.setMnemonic('C');
-            JSeparator js = null;
             // Two groups split by one separator: add, edit and remove for the title, then the same
             // three for the caption.
             menuItem  = this.buildItem18537(menu);

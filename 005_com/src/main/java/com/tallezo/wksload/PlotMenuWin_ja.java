@@ -3354,7 +3354,6 @@ public class PlotMenuWin_ja implements WmiMenuBuilder {
 		// The mnemonic character has to appear in the label set above, here as the "(I)" suffix.
 		menu.setMnemonic('I');
 		JMenuItem menuItem = null;
-		JMenu subMenu = null;
 		menuItem = buildItem17725(menu);
 		if (menuItem != null) {
 			menu.add(menuItem);
@@ -3487,7 +3486,6 @@ public class PlotMenuWin_ja implements WmiMenuBuilder {
 		menu.setText("\u8ef8\u65b9\u5411 (O)");
 		menu.setMnemonic('O');
 		JMenuItem menuItem = null;
-		JMenu subMenu = null;
 		menuItem = buildItem17731(menu);
 		if (menuItem != null) {
 			menu.add(menuItem);
@@ -3645,7 +3643,6 @@ public class PlotMenuWin_ja implements WmiMenuBuilder {
 		menu.setText("\u7167\u660e(H)");
 		menu.setMnemonic('H');
 		JMenuItem menuItem = null;
-		JMenu subMenu = null;
 		menuItem = buildItem17739(menu);
 		if (menuItem != null) {
 			menu.add(menuItem);

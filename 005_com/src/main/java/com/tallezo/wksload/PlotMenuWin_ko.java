@@ -2629,7 +2629,6 @@ public class PlotMenuWin_ko implements WmiMenuBuilder {
         menu.setText("스타일(S)");
         menu.setMnemonic('S');
         JMenuItem menuItem1 = null;
-        JMenuItem menuItem2 = null;
         // menuItem1 is reused for every item. It is only a handle to the latest result, and the
         // null check must stay before each add.
         menuItem1 = buildItem18120(menu);
@@ -2876,7 +2875,6 @@ public class PlotMenuWin_ko implements WmiMenuBuilder {
         menu.setText("심볼(S)");
         menu.setMnemonic('S');
         JMenuItem menuItem1 = null;
-        JMenuItem menuItem2 = null;
         menuItem1 = buildItem18130(menu);
         if (menuItem1 != null) {
             menu.add(menuItem1);
@@ -3148,7 +3146,6 @@ public class PlotMenuWin_ko implements WmiMenuBuilder {
         menu.setText("선(L)");
         menu.setMnemonic('L');
         JMenuItem menuItem1 = null;
-        JMenuItem menuItem2 = null;
         menuItem1 = buildItem18142(menu);
         if (menuItem1 != null) {
             menu.add(menuItem1);

@@ -15,7 +15,6 @@ public class PlotMenuWin_pt_BR implements com.tallezo.mathdoc.controller.WmiMenu
     @Override
     public boolean loadCommands () {
         com.tallezo.worksheet.application.WmiWorksheet.progress("loadCommands in PlotMenuWin_pt_BR.java");
-        String commandName = null;
         com.tallezo.mathdoc.controller.WmiCommand cmd = null;
         // Consulted before the global registry for every command name below. A command found here
         // is registered again after its resources are set. A command found through getCommandProxy
@@ -1150,8 +1149,6 @@ public class PlotMenuWin_pt_BR implements com.tallezo.mathdoc.controller.WmiMenu
 		// "Gráfico" contains no p, so the underline lands on the "(P)" suffix.
 		menu.setText("Gráfico (P)");
 		menu.setMnemonic('P');
-		Object unused = null;
-		Object unused1 = null;
 		JMenuItem menuitem = null;
 		JMenu menu1 = new JMenu();
 		buildMenu2447(menu1);
@@ -1220,8 +1217,6 @@ public class PlotMenuWin_pt_BR implements com.tallezo.mathdoc.controller.WmiMenu
 		// first matching letter regardless of case, which is the s in "Estilos", not the one in
 		// "(S)".
 		menu.setMnemonic('s');
-		Object unused = null;
-		Object unused1 = null;
 		JMenuItem menuitem1 = buildItem18272(menu);
 		if(menuitem1 != null)
 			menu.add(menuitem1);
@@ -1451,8 +1446,6 @@ public class PlotMenuWin_pt_BR implements com.tallezo.mathdoc.controller.WmiMenu
 	{
 		menu.setText("Símbolo (Y)");
 		menu.setMnemonic('Y');
-		Object unused = null;
-		Object unused1 = null;
 		JMenuItem menuitem1 = buildItem18282(menu);
 		if(menuitem1 != null)
 			menu.add(menuitem1);
@@ -1712,8 +1705,6 @@ public class PlotMenuWin_pt_BR implements com.tallezo.mathdoc.controller.WmiMenu
 	{
 		menu.setText("Reta (L)");
 		menu.setMnemonic('L');
-		Object unused = null;
-		Object unused1 = null;
 		JMenuItem menuitem1 = buildItem18294(menu);
 		if(menuitem1 != null)
 			menu.add(menuitem1);
@@ -1928,8 +1919,6 @@ public class PlotMenuWin_pt_BR implements com.tallezo.mathdoc.controller.WmiMenu
 		menu.setText("Estilo de Grade (G)");
 		menu.setMnemonic('G');
 
-		Object langMsg = null;
-		Object langTemp = null;
 
 		JMenuItem item;
 		item = buildItem18303(menu);
@@ -1991,8 +1980,6 @@ public class PlotMenuWin_pt_BR implements com.tallezo.mathdoc.controller.WmiMenu
 		menu.setText("Cor...  (C)");
 		menu.setMnemonic('C');
 
-		Object langMsg = null;
-		Object langTemp = null;
 
 		JMenuItem item;
 		item = buildItem18305(menu);
@@ -2483,8 +2470,6 @@ public class PlotMenuWin_pt_BR implements com.tallezo.mathdoc.controller.WmiMenu
 		menu.setText("Transpar\u00eancia (R)");
 		menu.setMnemonic('R');
 
-		Object langMsg = null;
-		Object langTemp = null;
 
 		JMenuItem item;
 		item = buildItem18327(menu);

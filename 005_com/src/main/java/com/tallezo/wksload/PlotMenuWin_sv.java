@@ -2179,8 +2179,6 @@ WmiCommand.setAutoRegister(true);
         // Mnemonic (Alt + hot key)
         menu.setMnemonic('P');
 
-		javax.swing.KeyStroke accel = null;
-		String toolTip = null;
 		
 	    // Build the menu Style in the main menu
 	    JMenu buildPlot_Style = new JMenu();
@@ -2289,8 +2287,6 @@ WmiCommand.setAutoRegister(true);
         // Mnemonic (Alt + hot key)
         menu.setMnemonic('S');
 
-		javax.swing.KeyStroke accel = null;
-		String toolTip = null;
 		
 		JMenuItem item = buildStylePatchItem(menu);
 		if (item!= null) menu.add(item);
@@ -2495,8 +2491,6 @@ WmiCommand.setAutoRegister(true);
         // Mnemonic (Alt + hot key)
         menu.setMnemonic('S');
 
-		javax.swing.KeyStroke accel = null;
-		String toolTip = null;
 		
 		// Each shape is followed by its solid variant. The solid one takes a later letter of its
 		// label because the plain one holds the first.
@@ -2729,8 +2723,6 @@ WmiCommand.setAutoRegister(true);
         // Mnemonic (Alt + hot key)
         menu.setMnemonic('L');
 
-		javax.swing.KeyStroke accel = null;
-		String toolTip = null;
 		
 		JMenuItem item = buildLineSolidItem(menu);
 		if (item!= null) menu.add(item);
@@ -2909,8 +2901,6 @@ WmiCommand.setAutoRegister(true);
         // Mnemonic (Alt + hot key)
         menu.setMnemonic('G');
 
-		javax.swing.KeyStroke accel = null;
-		String toolTip = null;
 		
 		JMenuItem item = buildGridStyleRectangularItem(menu);
 		if (item!= null) menu.add(item);
@@ -2959,8 +2949,6 @@ WmiCommand.setAutoRegister(true);
         // Mnemonic (Alt + hot key)
         menu.setMnemonic('C');
 
-		javax.swing.KeyStroke accel = null;
-		String toolTip = null;
 		
 		JMenuItem item = buildColorXYShadingItem(menu);
 		if (item!= null) menu.add(item);
@@ -3353,8 +3341,6 @@ WmiCommand.setAutoRegister(true);
         // Animation submenus, unlike Style or Axes.
         menu.setText("Transparency");
         
-		javax.swing.KeyStroke accel = null;
-		String toolTip = null;
 		
 		// The fixed levels run from 0.0 to 1.0 in quarter steps, followed by a free-value item.
 		JMenuItem item = buildTransparency00Item(menu);
@@ -3472,8 +3458,6 @@ WmiCommand.setAutoRegister(true);
 	private void buildGlossinessMenu(JMenu menu) {
         menu.setText("Glossiness");
         
-		javax.swing.KeyStroke accel = null;
-		String toolTip = null;
 		
 		JMenuItem item = buildGlossiness00Item(menu);
 		if (item!= null) menu.add(item);
@@ -3590,8 +3574,6 @@ WmiCommand.setAutoRegister(true);
         // these items sets a mnemonic or tooltip.
         menu.setText("Orientation");
         
-		javax.swing.KeyStroke accel = null;
-		String toolTip = null;
 		
 		JMenuItem item = buildOrientDefaultSettingsItem(menu);
 		if (item!= null) menu.add(item);
@@ -3733,8 +3715,6 @@ WmiCommand.setAutoRegister(true);
         // their loadCommands blocks.
         menu.setText("Lighting");
         
-		javax.swing.KeyStroke accel = null;
-		String toolTip = null;
 		
 		JMenuItem item = buildLightNoneItem(menu);
 		if (item!= null) menu.add(item);
@@ -3845,8 +3825,6 @@ WmiCommand.setAutoRegister(true);
         // Mnemonic (Alt + hot key)
         menu.setMnemonic('A');
 
-		javax.swing.KeyStroke accel = null;
-		String toolTip = null;
 		
 		// The axis-style items use the 3D-suffixed keys. Their tooltips match the lower-case slot
 		// 1 text of those keys.
@@ -4060,8 +4038,6 @@ WmiCommand.setAutoRegister(true);
         // secondary vertical axis.
         menu.setText("Labels");
         
-		javax.swing.KeyStroke accel = null;
-		String toolTip = null;
 		
 		JMenuItem item = buildLabelAdd0XItem(menu);
 		if (item!= null) menu.add(item);
@@ -4319,8 +4295,6 @@ WmiCommand.setAutoRegister(true);
         // Mnemonic (Alt + hot key)
         menu.setMnemonic('L');
 
-		javax.swing.KeyStroke accel = null;
-		String toolTip = null;
 		
 		JMenuItem item = buildLegendShowItem(menu);
 		if (item!= null) menu.add(item);
@@ -4406,8 +4380,6 @@ WmiCommand.setAutoRegister(true);
         // Mnemonic (Alt + hot key)
         menu.setMnemonic('P');
 
-		javax.swing.KeyStroke accel = null;
-		String toolTip = null;
 		
 		JMenuItem item = buildLegendPositionTopItem(menu);
 		if (item!= null) menu.add(item);
@@ -4496,8 +4468,6 @@ WmiCommand.setAutoRegister(true);
         // Mnemonic (Alt + hot key)
         menu.setMnemonic('T');
 
-		javax.swing.KeyStroke accel = null;
-		String toolTip = null;
 		
 		JMenuItem item = buildTitleAddItem(menu);
 		if (item!= null) menu.add(item);
@@ -4634,8 +4604,6 @@ WmiCommand.setAutoRegister(true);
         // Mnemonic (Alt + hot key)
         menu.setMnemonic('M');
 
-		javax.swing.KeyStroke accel = null;
-		String toolTip = null;
 		
 		JMenuItem item = buildManipulatorPointProbeItem(menu);
 		if (item!= null) menu.add(item);
@@ -4756,8 +4724,6 @@ WmiCommand.setAutoRegister(true);
         // menu.
         menu.setText("Probe Info");
         
-		javax.swing.KeyStroke accel = null;
-		String toolTip = null;
 		
 		JMenuItem item = buildProbeNoneItem(menu);
 		if (item!= null) menu.add(item);
@@ -4837,8 +4803,6 @@ WmiCommand.setAutoRegister(true);
         // cycle (single, continuous), and speed, each separated.
         menu.setText("Animation");
         
-		javax.swing.KeyStroke accel = null;
-		String toolTip = null;
 		
 		JMenuItem item = buildAnimationPlayItem(menu);
 		if (item!= null) menu.add(item);
@@ -5043,8 +5007,6 @@ WmiCommand.setAutoRegister(true);
         // Mnemonic (Alt + hot key)
         menu.setMnemonic('E');
 
-		javax.swing.KeyStroke accel = null;
-		String toolTip = null;
 		
 		JMenuItem item = buildExportBmpItem(menu);
 		if (item!= null) menu.add(item);

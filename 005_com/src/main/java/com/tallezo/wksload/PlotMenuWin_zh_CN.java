@@ -27,7 +27,6 @@ public class PlotMenuWin_zh_CN implements WmiMenuBuilder
     	// The progress text names this file. If the class is renamed, update the string so startup
     	// progress still points to the right loader.
     	WmiWorksheet.progress("loadCommands in PlotMenuWin_zh_CN.java"); 
-        String key = null;		
         // Lookups in this map take precedence over the proxy lookup for the same name. Nothing is
         // added to the map in this method, so each lookup here falls through to getCommandProxy.
         HashMap cmdMap = new HashMap();
@@ -1373,8 +1372,6 @@ public class PlotMenuWin_zh_CN implements WmiMenuBuilder
         menu.setMnemonic( 'P' );
         
         {
-            Object item = null;
-            Object subMenu = null;
         }
         // A fresh JMenu is created for each submenu. Reassigning the variable is harmless because
         // each instance has already been added before the next one replaces it.
@@ -1465,8 +1462,6 @@ public class PlotMenuWin_zh_CN implements WmiMenuBuilder
         menu.setMnemonic( 'S' );
         
         {
-            Object item = null;
-            Object subMenu = null;
         }
         {
             JMenuItem item = this.buildItem16752( menu );
@@ -1731,8 +1726,6 @@ public class PlotMenuWin_zh_CN implements WmiMenuBuilder
         menu.setMnemonic( 'Y' );
         
         {
-            Object item = null;
-            Object subMenu = null;
         }
         {
             JMenuItem item = this.buildItem16762( menu );
@@ -2035,8 +2028,6 @@ public class PlotMenuWin_zh_CN implements WmiMenuBuilder
         menu.setMnemonic( 'L' );
         
         {
-            Object item = null;
-            Object subMenu = null;
         }
         {
             JMenuItem item = this.buildItem16774( menu );
@@ -3081,8 +3072,6 @@ public class PlotMenuWin_zh_CN implements WmiMenuBuilder
         // Swing underlines the first occurrence of the mnemonic character in the menu text, so the
         // label must keep the letter O if it is reworded.
         parent.setMnemonic('O');
-        Object command = null;
-        Object commandProxy = null;
         JMenuItem item;
 	    item = buildItem16819(parent);
         if (item != null) {
@@ -3236,8 +3225,6 @@ public class PlotMenuWin_zh_CN implements WmiMenuBuilder
         parent.setText("照明(H)");
         // H must stay in the label text for the mnemonic to be underlined.
         parent.setMnemonic('H');
-        Object command = null;
-        Object commandProxy = null;
         JMenuItem item;
 	    item = buildItem16827(parent);
         if (item != null) {
@@ -3356,8 +3343,6 @@ public class PlotMenuWin_zh_CN implements WmiMenuBuilder
         // A is the mnemonic here, while the orientation menu uses O. Mnemonics only need to differ
         // among siblings in the same menu.
         parent.setMnemonic('A');
-        Object command = null;
-        Object commandProxy = null;
         JMenuItem item;
 	    item = buildItem16833(parent);
         if (item != null) {
@@ -3594,8 +3579,6 @@ public class PlotMenuWin_zh_CN implements WmiMenuBuilder
         // Unlike the other menus, this one sets no mnemonic, so its label carries no letter in
         // parentheses.
         parent.setText("标签");
-        Object command = null;
-        Object commandProxy = null;
         JMenuItem item;
 	    item = buildItem16843(parent);
         if (item != null) {
@@ -4470,7 +4453,6 @@ public class PlotMenuWin_zh_CN implements WmiMenuBuilder
         // 'P' is code 80, matching the mnemonic property and the "(P)" in the menu text.
         menu.setMnemonic('P');
         JMenuItem menuItem = null;
-        JPopupMenu popupMenu = null;
         // Items are added in the order these builders are called, so reordering the calls reorders
         // the menu. Any builder that returns null is skipped.
         menuItem = buildItem16878(menu);
@@ -4578,7 +4560,6 @@ public class PlotMenuWin_zh_CN implements WmiMenuBuilder
         // probe and export menus.
         menu.setText("动画");
         JMenuItem menuItem = null;
-        JPopupMenu popupMenu = null;
         menuItem = buildItem16882(menu);
         if (menuItem != null) {
             menu.add(menuItem);
@@ -4856,7 +4837,6 @@ public class PlotMenuWin_zh_CN implements WmiMenuBuilder
         menu.setText("输出(E)");
         menu.setMnemonic('E');
         JMenuItem menuItem = null;
-        JPopupMenu popupMenu = null;
         // Plot2D and Plot3D export commands share this one menu. Each entry appears only if its
         // own command proxy is found.
         menuItem = buildItem16892(menu);

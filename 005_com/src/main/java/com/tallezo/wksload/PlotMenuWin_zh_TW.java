@@ -27,7 +27,6 @@ public class PlotMenuWin_zh_TW implements WmiMenuBuilder
 
         // Declare variables.
         WmiCommand command;
-        Object commandVector = null;
         HashMap reuseCommands = new HashMap();
         boolean reusing;
 
@@ -2326,7 +2325,6 @@ public class PlotMenuWin_zh_TW implements WmiMenuBuilder
         menu.setText("\u7E6A\u5716"+" (P)");
         menu.setMnemonic('P');
         JMenuItem menuItem = null;
-        JMenuItem menuButton = null;
         JMenu subMenu = null;
         subMenu = new JMenu();
         buildMenu2390(subMenu);
@@ -2401,7 +2399,6 @@ public class PlotMenuWin_zh_TW implements WmiMenuBuilder
         menu.setText("\u6A23\u5F0F"+" (S)");
         menu.setMnemonic('S');
         JMenuItem menuItem = null;
-        JMenuItem menuButton = null;
         // Each item builder is handed the submenu it will be added to, because addMenuListeners
         // needs that parent together with the item.
         menuItem = buildItem17816(menu);
@@ -2614,7 +2611,6 @@ public class PlotMenuWin_zh_TW implements WmiMenuBuilder
         menu.setText("\u7B26\u865F"+" (Y)");
         menu.setMnemonic('Y');
         JMenuItem menuItem = null;
-        JMenuItem menuButton = null;
         menuItem = buildItem17826(menu);
         if (menuItem != null) {
             menu.add(menuItem);
@@ -2857,7 +2853,6 @@ public class PlotMenuWin_zh_TW implements WmiMenuBuilder
         menu.setText("\u7DDA\u689D"+" (L)");
         menu.setMnemonic('L');
         JMenuItem menuItem = null;
-        JMenuItem menuButton = null;
         menuItem = buildItem17838(menu);
         if (menuItem != null) {
             menu.add(menuItem);
@@ -3055,7 +3050,6 @@ public class PlotMenuWin_zh_TW implements WmiMenuBuilder
     private void buildMenu2393(JMenu parentMenu) {
         parentMenu.setText("格線形式 (G)");
         parentMenu.setMnemonic('G');
-        JMenuItem menuItem = null;
         JMenuItem menuItem4 = null;
 
         // The call order is the on-screen order. One variable is reused for each result because
@@ -3107,7 +3101,6 @@ public class PlotMenuWin_zh_TW implements WmiMenuBuilder
     private void buildMenu2394(JMenu parentMenu) {
         parentMenu.setText("顏色 (C)");
         parentMenu.setMnemonic('C');
-        JMenuItem menuItem = null;
         JMenuItem menuItem4 = null;
 
         menuItem4 = this.buildItem17849(parentMenu);
@@ -3550,7 +3543,6 @@ public class PlotMenuWin_zh_TW implements WmiMenuBuilder
     private void buildMenu2395(JMenu parentMenu) {
         parentMenu.setText("透明度 (R)");
         parentMenu.setMnemonic('R');
-        JMenuItem menuItem = null;
         JMenuItem menuItem6 = null;
 
         menuItem6 = this.buildItem17871(parentMenu);
@@ -3686,7 +3678,6 @@ public class PlotMenuWin_zh_TW implements WmiMenuBuilder
     private void buildMenu2396(JMenu parentMenu) {
         parentMenu.setText("光澤度 (I)");
         parentMenu.setMnemonic('I');
-        JMenuItem menuItem = null;
         JMenuItem menuItem6 = null;
 
         menuItem6 = this.buildItem17877(parentMenu);
@@ -5002,8 +4993,6 @@ menuItemProxy.setToolTipText("移至第二座標軸");
 		menu.setText("控制器 (M)");
 		menu.setMnemonic('M');
 
-		String label = null;
-		WmiCommand command = null;
 
 		// The order of these add calls is the order on screen. An item that comes back null is
 		// left out, and the items after it move up.
@@ -5154,8 +5143,6 @@ menuItemProxy.setToolTipText("移至第二座標軸");
 		menu.setText("探針資訊 (P)");
 		menu.setMnemonic('P');
 
-		String label = null;
-		WmiCommand command = null;
 
 		JMenuItem temp17942 = buildItem17942(menu);
 		if (temp17942 != null)
@@ -5250,8 +5237,6 @@ menuItemProxy.setToolTipText("移至第二座標軸");
 	private void buildMenu2406(JMenu menu) {
 		menu.setText("動畫");
 
-		String label = null;
-		WmiCommand command = null;
 
 		JMenuItem temp17946 = buildItem17946(menu);
 		if (temp17946 != null)
@@ -5489,8 +5474,6 @@ menuItemProxy.setToolTipText("移至第二座標軸");
 		menu.setText("輸出 (E)");
 		menu.setMnemonic('E');
 
-		String label = null;
-		WmiCommand command = null;
 
 		JMenuItem temp17956 = buildItem17956(menu);
 		if (temp17956 != null)

@@ -272,7 +272,6 @@ public class SketchMenuMac_fr implements WmiMenuBuilder {
             public void menuDeselected(MenuEvent e) {}
             public void menuSelected(MenuEvent e) {
                 JMenuItem item = null;
-                                JMenu submenu = null;
                                 item = buildItem9978(_oThis);
                 if (item != null) {
                     _oThis.add(item);

@@ -273,7 +273,6 @@ public class SketchMenuMac_ja implements WmiMenuBuilder {
             public void menuDeselected(MenuEvent e) {}
             public void menuSelected(MenuEvent e) {
                 JMenuItem item = null;
-                                JMenu submenu = null;
                                 item = buildItem9950(_oThis);
                 if (item != null) {
                     _oThis.add(item);

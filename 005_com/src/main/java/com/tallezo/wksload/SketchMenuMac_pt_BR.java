@@ -179,7 +179,6 @@ public class SketchMenuMac_pt_BR implements WmiMenuBuilder
             public void menuSelected(MenuEvent arg0)
             {
                 JMenuItem menuItem = null;
-                JMenu submenu = null;
 
                 menuItem = buildPencilItem(menu);
                 if (menuItem != null)

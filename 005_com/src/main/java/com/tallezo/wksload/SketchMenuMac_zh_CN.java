@@ -177,7 +177,6 @@ public class SketchMenuMac_zh_CN implements WmiMenuBuilder
             public void menuSelected(MenuEvent e)
             {
                 Object prevMenuItem = null;
-                Object nextMenuItem = null;
                 
                 prevMenuItem = buildPencilItem(menu);
                 if (prevMenuItem != null)

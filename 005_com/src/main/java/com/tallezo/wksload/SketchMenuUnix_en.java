@@ -178,8 +178,6 @@ public class SketchMenuUnix_en implements WmiMenuBuilder {
             }
 
             public void menuSelected(MenuEvent e) {
-				com.tallezo.mathdoc.controller.WmiCommand cmd = null;
-				com.tallezo.mathdoc.controller.WmiCommand oldCmd = null;
                 JMenuItem item = buildPencilItem(menu);
                 // A command that getCommandProxy cannot find yields no item. The separators below
                 // are still added even when every item around them is missing.

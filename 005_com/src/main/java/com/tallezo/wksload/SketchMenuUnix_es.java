@@ -175,8 +175,6 @@ public class SketchMenuUnix_es implements WmiMenuBuilder {
             }
 
             public void menuSelected(MenuEvent e) {
-				com.tallezo.mathdoc.controller.WmiCommand cmd = null;
-				com.tallezo.mathdoc.controller.WmiCommand oldCmd = null;
                 JMenuItem item = buildPencilItem(menu);
                 // No item is added when the command is missing. The separators are added
                 // regardless, so they can end up adjacent.

@@ -188,7 +188,6 @@ public class SketchMenuUnix_fr implements WmiMenuBuilder
             // are null.
             public void menuSelected(javax.swing.event.MenuEvent evt) {
                 javax.swing.JMenuItem menuItem = null;
-                WmiCommandProxy action = null;
                 menuItem = buildItem10090(menu);
                 if (menuItem != null) {
                     menu.add(menuItem);

@@ -185,7 +185,6 @@ public class SketchMenuUnix_ja implements WmiMenuBuilder
             // leaves its separator.
             public void menuSelected(javax.swing.event.MenuEvent evt) {
                 javax.swing.JMenuItem menuItem = null;
-                WmiCommandProxy action = null;
                 menuItem = buildItem10062(menu);
                 if (menuItem != null) {
                     menu.add(menuItem);

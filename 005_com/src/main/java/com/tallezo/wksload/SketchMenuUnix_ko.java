@@ -28,7 +28,6 @@ public class SketchMenuUnix_ko implements WmiMenuBuilder
     {
         WmiWorksheet.progress("loadCommands in SketchMenuUnix_ko.java");
 
-        JMenu _menuKoreanToolbars = null;
         // The map is created empty in this call. A command is passed to registerCommand only if it
         // is found here.
         HashMap _oldTools = new HashMap();

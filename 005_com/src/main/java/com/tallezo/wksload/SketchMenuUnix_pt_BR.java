@@ -28,7 +28,6 @@ public class SketchMenuUnix_pt_BR implements WmiMenuBuilder
     {
         WmiWorksheet.progress("loadCommands in SketchMenuUnix_pt_BR.java");
 
-        JMenu _menuPortugueseToolbars = null;
         // Created empty in this call. Only a command found here is passed to registerCommand.
         HashMap _oldTools = new HashMap();
         // Auto-registration is off for all blocks below and turned back on just before returning.

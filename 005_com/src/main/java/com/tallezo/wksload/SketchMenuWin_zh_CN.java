@@ -200,7 +200,6 @@ public class SketchMenuWin_zh_CN implements WmiMenuBuilder {
             public void menuSelected(MenuEvent e) {
             	// Items are added the first time the menu opens, not when buildMenu runs.
 				JMenuItem item = null;
-				JMenu subMenu = null;
 
                 item = buildPencilItem(menu);
                 if (item != null) {

@@ -25,7 +25,6 @@ public class SpreadsheetMenuMac_el implements WmiMenuBuilder {
 		// The progress message names this file by a literal string, so it stays accurate only if
 		// it is updated when the class is renamed.
 		com.tallezo.worksheet.application.WmiWorksheet.progress("loadCommands in SpreadsheetMenuMac_el.java");		
-		Object[] _wlidList = null;
 		WmiCommand _command = null;
 		Map _aliases = new HashMap();		
 

@@ -322,7 +322,6 @@ public class SpreadsheetMenuMac_en implements WmiMenuBuilder {
      */
     private void buildSpreadsheetMenu(JMenu root) {
         root.setText("Spreadsheet");
-        JMenuItem defaultMenuItem = null;
         JMenuItem item = null;
         item = buildEvalSelectionItem(root);
         if (item != null)
@@ -409,7 +408,6 @@ public class SpreadsheetMenuMac_en implements WmiMenuBuilder {
      */
     private void buildRowMenu(JMenu root) {
         root.setText("Row");
-        JMenuItem defaultMenuItem = null;
         JMenuItem item = null;
         item = buildRowHeightItem(root);
         if (item != null)
@@ -471,7 +469,6 @@ public class SpreadsheetMenuMac_en implements WmiMenuBuilder {
      */
     private void buildColumnMenu(JMenu root) {
         root.setText("Column");
-        JMenuItem defaultMenuItem = null;
         JMenuItem item = null;
         item = buildColumnWidthItem(root);
         if (item != null)
@@ -529,7 +526,6 @@ public class SpreadsheetMenuMac_en implements WmiMenuBuilder {
      */
     private void buildFillMenu(JMenu root) {
         root.setText("Fill");
-        JMenuItem defaultMenuItem = null;
         JMenuItem item = null;
         item = buildFillDownItem(root);
         if (item != null)
@@ -653,7 +649,6 @@ public class SpreadsheetMenuMac_en implements WmiMenuBuilder {
      */
     private void buildImportMenu(JMenu root) {
         root.setText("Import");
-        JMenuItem defaultMenuItem = null;
         JMenuItem item = null;
         item = buildImportMatlabItem(root);
         if (item != null)
@@ -712,7 +707,6 @@ public class SpreadsheetMenuMac_en implements WmiMenuBuilder {
      */
     private void buildExportMenu(JMenu root) {
         root.setText("Export");
-        JMenuItem defaultMenuItem = null;
         JMenuItem item = null;
         item = buildExportMatlabItem(root);
         if (item != null)

@@ -322,7 +322,6 @@ public class SpreadsheetMenuMac_es implements WmiMenuBuilder
     {
         menu.setText("Fila ");
         JMenuItem item = null;
-        JMenu subMenu = null;
 		
 		// Altura
 		item = buildRowHeightItem(menu);
@@ -399,7 +398,6 @@ public class SpreadsheetMenuMac_es implements WmiMenuBuilder
     {
         menu.setText("Columna ");
         JMenuItem item = null;
-        JMenu subMenu = null;
 		
 		// Ancho
 		item = buildColumnWidthItem(menu);
@@ -476,7 +474,6 @@ public class SpreadsheetMenuMac_es implements WmiMenuBuilder
     {
         menu.setText("Rellenar ");
         JMenuItem item = null;
-        JMenu subMenu = null;
 		
 		// Abajo
 		item = buildFillDownItem(menu);
@@ -634,7 +631,6 @@ public class SpreadsheetMenuMac_es implements WmiMenuBuilder
     {
         menu.setText("Importar ");
         JMenuItem item = null;
-        JMenu subMenu = null;
 		
 		// Matlab
 		item = buildImportMatlabItem(menu);
@@ -712,7 +708,6 @@ public class SpreadsheetMenuMac_es implements WmiMenuBuilder
     {
         menu.setText("Exportar ");
         JMenuItem item = null;
-        JMenu subMenu = null;
 		
 		// Matlab
 		item = buildExportMatlabItem(menu);

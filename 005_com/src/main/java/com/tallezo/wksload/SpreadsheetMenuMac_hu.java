@@ -570,7 +570,6 @@ public class SpreadsheetMenuMac_hu implements WmiMenuBuilder {
         menu.setText("Számoló Tábla");
 
         JMenuItem item = null;
-        WmiCommand command = null;
 
         item = buildEvalSelectItem(menu);
         if (item != null) {

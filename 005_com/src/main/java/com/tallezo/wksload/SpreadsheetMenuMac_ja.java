@@ -29,7 +29,6 @@ public class SpreadsheetMenuMac_ja implements WmiMenuBuilder
     {
         // Progress trace naming this file, written before any command is created.
         WmiWorksheet.progress("loadCommands in SpreadsheetMenuMac_ja.java");
-        String commands[][] = null;
         HashMap commandGroups = new HashMap();
         // Auto-registration is switched off so each proxy is added only by the explicit
         // registerCommand call after its resources are set. It is switched back on just before

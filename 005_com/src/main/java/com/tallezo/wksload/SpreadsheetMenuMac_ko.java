@@ -819,7 +819,6 @@ public class SpreadsheetMenuMac_ko implements WmiMenuBuilder {
 		// the marker.
 		menu.setText("열");
 		JMenuItem menuItem = null;
-		JMenu submenu = null;
 
 		menuItem = buildRowHeightItem(menu);
 		if (menuItem !=null)
@@ -876,7 +875,6 @@ public class SpreadsheetMenuMac_ko implements WmiMenuBuilder {
 	private void buildColumnMenu(JMenu menu) {
 		menu.setText("행");
 		JMenuItem menuItem = null;
-		JMenu submenu = null;
 		menuItem = buildColumnWidthItem(menu);
 		if (menuItem !=null)
 			menu.add(menuItem);
@@ -930,7 +928,6 @@ public class SpreadsheetMenuMac_ko implements WmiMenuBuilder {
 	private void buildFillMenu(JMenu menu) {
 		menu.setText("채우기");
 		JMenuItem menuItem = null;
-		JMenu submenu = null;
 		menuItem = buildFillDownItem(menu);
 		if (menuItem !=null)
 			menu.add(menuItem);
@@ -1052,7 +1049,6 @@ public class SpreadsheetMenuMac_ko implements WmiMenuBuilder {
 	private void buildImportMenu(JMenu menu) {
 		menu.setText("가져오기");
 		JMenuItem menuItem = null;
-		JMenu submenu = null;
 		menuItem = buildImportMatlabItem(menu);
 		if(menuItem != null) 
 			menu.add(menuItem);
@@ -1106,7 +1102,6 @@ public class SpreadsheetMenuMac_ko implements WmiMenuBuilder {
 	private void buildExportMenu(JMenu menu) {
 		menu.setText("내보내기");
 		JMenuItem menuItem = null;
-		JMenu submenu = null;
 		menuItem = buildExportMatlabItem(menu);
 		if(menuItem != null) 
 			menu.add(menuItem);

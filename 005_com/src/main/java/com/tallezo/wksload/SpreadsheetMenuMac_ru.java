@@ -971,7 +971,6 @@ public class SpreadsheetMenuMac_ru implements WmiMenuBuilder {
         // set the menu text
 		menu.setText("Строка ");
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
 		// Create the commands to add to this menu.
 
@@ -1044,7 +1043,6 @@ public class SpreadsheetMenuMac_ru implements WmiMenuBuilder {
         // set the menu text
 		menu.setText("Столбец ");
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
 		// Create the commands to add to this menu.
 
@@ -1114,7 +1112,6 @@ public class SpreadsheetMenuMac_ru implements WmiMenuBuilder {
         // set the menu text
 		menu.setText("Заполнить ");
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
 		// Create the commands to add to this menu.
 
@@ -1265,7 +1262,6 @@ public class SpreadsheetMenuMac_ru implements WmiMenuBuilder {
         // set the menu text
 		menu.setText("Импортировать ");
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
 		// Create the commands to add to this menu.
 
@@ -1336,7 +1332,6 @@ public class SpreadsheetMenuMac_ru implements WmiMenuBuilder {
         // set the menu text
 		menu.setText("Экспортировать ");
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
 		// Create the commands to add to this menu.
 

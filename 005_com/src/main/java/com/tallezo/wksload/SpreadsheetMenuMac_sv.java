@@ -288,7 +288,6 @@ public class SpreadsheetMenuMac_sv implements WmiMenuBuilder
        menu.setText("Row");
 
        JMenuItem item = null;
-       JMenu subMenu = null;
 
        item = buildRowHeightItem(menu);
        if (item != null) {
@@ -361,7 +360,6 @@ public class SpreadsheetMenuMac_sv implements WmiMenuBuilder
        menu.setText("Column");
 
        JMenuItem item = null;
-       JMenu subMenu = null;
 
        item = buildColumnWidthItem(menu);
        if (item != null) {
@@ -433,7 +431,6 @@ public class SpreadsheetMenuMac_sv implements WmiMenuBuilder
    {
        menu.setText("Fill");
        JMenuItem item = null;
-       JMenu subMenu = null;
 
        item = buildFillDownItem(menu);
        if (item != null) {
@@ -586,7 +583,6 @@ public class SpreadsheetMenuMac_sv implements WmiMenuBuilder
    {
         menu.setText("Import");
         JMenuItem item = null;
-        JMenu subMenu = null;
 
         item = buildImportMatlabItem(menu);
         if (item != null) {
@@ -657,7 +653,6 @@ public class SpreadsheetMenuMac_sv implements WmiMenuBuilder
     {
         menu.setText("Export");
         JMenuItem item = null;
-        JMenu subMenu = null;
 
         item = buildExportMatlabItem(menu);
         if (item != null) {

@@ -249,7 +249,6 @@ public class SpreadsheetMenuMac_zh_CN implements WmiMenuBuilder
         hostMenu.setText("行");
 
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildItem20930(hostMenu);
         if (menuItem != null)
         {
@@ -336,7 +335,6 @@ public class SpreadsheetMenuMac_zh_CN implements WmiMenuBuilder
         hostMenu.setText("列");
 
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildItem20933(hostMenu);
         if (menuItem != null)
         {
@@ -416,7 +414,6 @@ public class SpreadsheetMenuMac_zh_CN implements WmiMenuBuilder
         hostMenu.setText("填充");
 
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildItem20936(hostMenu);
         if (menuItem != null)
         {
@@ -586,7 +583,6 @@ public class SpreadsheetMenuMac_zh_CN implements WmiMenuBuilder
         hostMenu.setText("导入");
 
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildItem20943(hostMenu);
         if (menuItem != null)
         {
@@ -671,7 +667,6 @@ public class SpreadsheetMenuMac_zh_CN implements WmiMenuBuilder
         hostMenu.setText("输出");
 
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildItem20946(hostMenu);
         if (menuItem != null)
         {

@@ -899,7 +899,6 @@ public class SpreadsheetMenuUnix_en implements WmiMenuBuilder {
         menu.setMnemonic('R');
 
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildRowHeightItem(menu);
         if (item != null) {
@@ -996,7 +995,6 @@ public class SpreadsheetMenuUnix_en implements WmiMenuBuilder {
         menu.setMnemonic('C');
 
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildColumnWidthItem(menu);
         if (item != null) {
@@ -1082,7 +1080,6 @@ public class SpreadsheetMenuUnix_en implements WmiMenuBuilder {
         menu.setMnemonic('F');
 
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildFillDownItem(menu);
         if (item != null) {
@@ -1269,7 +1266,6 @@ public class SpreadsheetMenuUnix_en implements WmiMenuBuilder {
         menu.setMnemonic('I');
 
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildImportMatlabItem(menu);
         if (item != null) {
@@ -1356,7 +1352,6 @@ public class SpreadsheetMenuUnix_en implements WmiMenuBuilder {
         menu.setMnemonic('E');
 
         JMenuItem item = null;
-        JMenu submenu = null;
 
         item = buildExportMatlabItem(menu);
         if (item != null) {

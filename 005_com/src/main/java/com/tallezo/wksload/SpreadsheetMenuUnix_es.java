@@ -32,7 +32,6 @@ public class SpreadsheetMenuUnix_es implements WmiMenuBuilder
 	public boolean loadCommands()
 	{
 		WmiWorksheet.progress("loadCommands in SpreadsheetMenuUnix_es.java");
-		String packageName = null;
 		
 		HashMap assoc = new HashMap();
 		

@@ -734,7 +734,6 @@ public class SpreadsheetMenuUnix_ko implements WmiMenuBuilder {
         spreadsheetMenu.setMnemonic('S');
 
         JMenuItem item = null;
-        JMenu subMenu = null;
 
         /////////// Add Evaluate Selection Command
         JMenuItem evalSelectItem = buildEvalSelectItem(spreadsheetMenu);
@@ -862,7 +861,6 @@ private JMenuItem buildEvalSelectItem(JMenu parentMenu) {
         rowMenu.setMnemonic('R');
 
         JMenuItem item = null;
-        JMenu subMenu = null;
 
         item = buildRowHeightItem(rowMenu);
 
@@ -943,7 +941,6 @@ private JMenuItem buildEvalSelectItem(JMenu parentMenu) {
         columnMenu.setMnemonic('C');
 
         JMenuItem item = null;
-        JMenu subMenu = null;
 
         item = buildColumnWidthItem(columnMenu);
 
@@ -1025,7 +1022,6 @@ private JMenuItem buildEvalSelectItem(JMenu parentMenu) {
         fillMenu.setMnemonic('F');
 
         JMenuItem item = null;
-        JMenu subMenu = null;
 
         item = buildFillDownItem(fillMenu);
 
@@ -1197,7 +1193,6 @@ private JMenuItem buildEvalSelectItem(JMenu parentMenu) {
         importMenu.setMnemonic('I');
 
         JMenuItem item = null;
-        JMenu subMenu = null;
 
         item = buildImportMatlabItem(importMenu);
 
@@ -1280,7 +1275,6 @@ private JMenuItem buildEvalSelectItem(JMenu parentMenu) {
         exportMenu.setMnemonic('E');
 
         JMenuItem item = null;
-        JMenu subMenu = null;
 
         item = buildExportMatlabItem(exportMenu);
 

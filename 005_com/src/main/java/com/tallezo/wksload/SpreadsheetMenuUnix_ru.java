@@ -652,7 +652,6 @@ rootMenu.addSeparator();
         rootMenu.setMnemonic('R');
 
         JMenuItem theItem = null;
-        JMenu theMenu = null;
     
         theItem = buildItem14445(rootMenu);
         if (theItem != null)
@@ -731,7 +730,6 @@ rootMenu.addSeparator();
         rootMenu.setMnemonic('C');
 
         JMenuItem theItem = null;
-        JMenu theMenu = null;
     
         theItem = buildItem14448(rootMenu);
         if (theItem != null)
@@ -814,7 +812,6 @@ rootMenu.addSeparator();
         rootMenu.setMnemonic('F');
 
         JMenuItem theItem = null;
-        JMenu theMenu = null;
     
         theItem = buildItem14451(rootMenu);
         if (theItem != null)
@@ -989,7 +986,6 @@ rootMenu.addSeparator();
         rootMenu.setMnemonic('I');
 
         JMenuItem theItem = null;
-        JMenu theMenu = null;
     
         theItem = buildItem14458(rootMenu);
         if (theItem != null)
@@ -1076,7 +1072,6 @@ rootMenu.addSeparator();
         rootMenu.setMnemonic('E');
 
         JMenuItem theItem = null;
-        JMenu theMenu = null;
     
         theItem = buildItem14461(rootMenu);
         if (theItem != null)

@@ -27,7 +27,6 @@ implements WmiMenuBuilder
  {
    WmiWorksheet.progress("loadCommands in SpreadsheetMenuUnix_zh_CN.java");
    WmiCommand myCommand = null;
-   String attrs = null;
    String[] resources = null;
    HashMap cachMap = new HashMap();
  

@@ -159,8 +159,6 @@ public class SpreadsheetMenuUnix_zh_TW implements WmiMenuBuilder {
         // therefore carry a "(S)"-style suffix, so there is a letter to underline.
         menu.setText("試算表 (S)");
         menu.setMnemonic('S');
-        WmiCommandProxy command = null;
-        Object listener = null;
         JMenuItem item = this.buildEvalSelectItem(menu);
         if (item != null) {
             menu.add(item);
@@ -253,8 +251,6 @@ public class SpreadsheetMenuUnix_zh_TW implements WmiMenuBuilder {
     private void buildRowMenu(final JMenu menu) {
         menu.setText("列 (R)");
         menu.setMnemonic('R');
-        WmiCommandProxy command = null;
-        Object listener = null;
         JMenuItem item = this.buildRowHeightItem(menu);
         if (item != null) {
             menu.add(item);
@@ -324,8 +320,6 @@ public class SpreadsheetMenuUnix_zh_TW implements WmiMenuBuilder {
     private void buildColumnMenu(final JMenu menu) {
         menu.setText("行 (C)");
         menu.setMnemonic('C');
-        WmiCommandProxy command = null;
-        Object listener = null;
         JMenuItem item = this.buildColumnWidthItem(menu);
         if (item != null) {
             menu.add(item);
@@ -395,8 +389,6 @@ public class SpreadsheetMenuUnix_zh_TW implements WmiMenuBuilder {
     private void buildFillMenu(final JMenu menu) {
         menu.setText("填滿 (F)");
         menu.setMnemonic('F');
-        WmiCommandProxy command = null;
-        Object listener = null;
         JMenuItem item = this.buildFillDownItem(menu);
         if (item != null) {
             menu.add(item);
@@ -546,8 +538,6 @@ public class SpreadsheetMenuUnix_zh_TW implements WmiMenuBuilder {
     private void buildImportMenu(final JMenu menu) {
         menu.setText("載入 (I)");
         menu.setMnemonic('I');
-        WmiCommandProxy command = null;
-        Object listener = null;
         JMenuItem item = this.buildImportMatlabItem(menu);
         if (item != null) {
             menu.add(item);
@@ -621,8 +611,6 @@ public class SpreadsheetMenuUnix_zh_TW implements WmiMenuBuilder {
     private void buildExportMenu(final JMenu menu) {
         menu.setText("輸出 (E)");
         menu.setMnemonic('E');
-        WmiCommandProxy command = null;
-        Object listener = null;
         JMenuItem item = this.buildExportMatlabItem(menu);
         if (item != null) {
             menu.add(item);

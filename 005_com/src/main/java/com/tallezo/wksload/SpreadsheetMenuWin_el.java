@@ -537,9 +537,7 @@ public class SpreadsheetMenuWin_el implements WmiMenuBuilder
     private void buildSpreadsheetMenu(JMenu subMenu)
     {
         JMenuItem menuItem = null;
-        WmiCommand cmd = null;
         JMenu mainMenu = null;
-	String name = null;
         // The letter in parentheses is only part of the text. setMnemonic is what assigns the
         // keyboard mnemonic.
         subMenu.setText("Λογιστικό Φύλλο (S)");
@@ -657,8 +655,6 @@ public class SpreadsheetMenuWin_el implements WmiMenuBuilder
     private void buildRowMenu(JMenu subMenu)
     {
         JMenuItem menuItem = null;
-        WmiCommand cmd = null;
-	String name = null;
         subMenu.setText("Γραμμή (R)");
         subMenu.setMnemonic('R');
 
@@ -737,8 +733,6 @@ public class SpreadsheetMenuWin_el implements WmiMenuBuilder
     private void buildColumnMenu(JMenu subMenu)
     {
         JMenuItem menuItem = null;
-        WmiCommand cmd = null;
-	String name = null;
         subMenu.setText("Στήλη (C)");
         subMenu.setMnemonic('C');
 
@@ -817,8 +811,6 @@ public class SpreadsheetMenuWin_el implements WmiMenuBuilder
     private void buildFillMenu(JMenu subMenu)
     {
         JMenuItem menuItem = null;
-        WmiCommand cmd = null;
-	String name = null;
         subMenu.setText("Πλήρωση (F)");
         subMenu.setMnemonic('F');
 
@@ -983,8 +975,6 @@ public class SpreadsheetMenuWin_el implements WmiMenuBuilder
     private void buildImportMenu(JMenu subMenu)
     {
         JMenuItem menuItem = null;
-        WmiCommand cmd = null;
-	String name = null;
         subMenu.setText("Εισαγωγή (I)");
         subMenu.setMnemonic('I');
 
@@ -1068,8 +1058,6 @@ public class SpreadsheetMenuWin_el implements WmiMenuBuilder
     private void buildExportMenu(JMenu subMenu)
     {
         JMenuItem menuItem = null;
-        WmiCommand cmd = null;
-	String name = null;
         subMenu.setText("Εξαγωγή (E)");
         subMenu.setMnemonic('E');
 

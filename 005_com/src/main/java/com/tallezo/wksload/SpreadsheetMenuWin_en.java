@@ -266,7 +266,6 @@ public class SpreadsheetMenuWin_en implements WmiMenuBuilder
         item.setMnemonic('R');
 
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         menuItem = buildRowHeightItem(item);
         if (menuItem != null) {item.add(menuItem);}
@@ -335,7 +334,6 @@ public class SpreadsheetMenuWin_en implements WmiMenuBuilder
         item.setMnemonic('C');
 
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         menuItem = buildColumnWidthItem(item);
         if (menuItem != null) {item.add(menuItem);}

@@ -24,7 +24,6 @@ public class SpreadsheetMenuWin_es implements WmiMenuBuilder {
      */
     public boolean loadCommands() {
         WmiWorksheet.progress("loadCommands in SpreadsheetMenuWin_es.java");
-        WmiCommand command = null;
         HashMap acceleratorMap = new HashMap();
         // Automatic registration stays off from here to the final setAutoRegister(true). Each
         // block below therefore ends with an explicit registerCommand call. A new block that skips
@@ -929,7 +928,6 @@ public class SpreadsheetMenuWin_es implements WmiMenuBuilder {
         menu.setText("Fila (R)");
         menu.setMnemonic('R');
         javax.swing.JMenuItem item = null;
-        javax.swing.JMenu menu1 = null;
 
         item = buildItem20710(menu);
         if (item != null) {
@@ -994,7 +992,6 @@ public class SpreadsheetMenuWin_es implements WmiMenuBuilder {
         menu.setText("Columna (C)");
         menu.setMnemonic('C');
         javax.swing.JMenuItem item = null;
-        javax.swing.JMenu menu1 = null;
 
         item = buildItem20713(menu);
         if (item != null) {
@@ -1063,7 +1060,6 @@ public class SpreadsheetMenuWin_es implements WmiMenuBuilder {
         menu.setText("Rellenar (F)");
         menu.setMnemonic('F');
         javax.swing.JMenuItem item = null;
-        javax.swing.JMenu menu1 = null;
 
         item = buildItem20716(menu);
         if (item != null) {
@@ -1208,7 +1204,6 @@ public class SpreadsheetMenuWin_es implements WmiMenuBuilder {
         menu.setText("Importar (I)");
         menu.setMnemonic('I');
         javax.swing.JMenuItem item = null;
-        javax.swing.JMenu menu1 = null;
 
         item = buildItem20723(menu);
         if (item != null) {
@@ -1277,7 +1272,6 @@ public class SpreadsheetMenuWin_es implements WmiMenuBuilder {
         menu.setText("Exportar (E)");
         menu.setMnemonic('E');
         javax.swing.JMenuItem item = null;
-        javax.swing.JMenu menu1 = null;
 
         item = buildItem20726(menu);
         if (item != null) {

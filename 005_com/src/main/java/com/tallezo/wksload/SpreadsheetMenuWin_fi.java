@@ -28,7 +28,6 @@ public class SpreadsheetMenuWin_fi implements WmiMenuBuilder {
     public boolean loadCommands()
     {
         WmiWorksheet.progress("loadCommands in SpreadsheetMenuWin_fi.java");   
-        WmiCommand existingCommand = null;
         Map overriddenCommands = new HashMap();
 
         // Auto-registration is switched off for the whole batch, so each command below enters the
@@ -408,7 +407,6 @@ public class SpreadsheetMenuWin_fi implements WmiMenuBuilder {
         // I, E and P, each once, so a new top-level entry needs a letter not in that list.
         parentMenu.setMnemonic( 'S' );
 
-        KeyStroke accel = null;
 
         //
         // Build the Spreadsheet menu
@@ -535,7 +533,6 @@ public class SpreadsheetMenuWin_fi implements WmiMenuBuilder {
     {
         rowMenu.setText("Row");
         rowMenu.setMnemonic('R');
-        KeyStroke accel = null;
 
         JMenuItem rowHeight = buildRowHeightItem(rowMenu);
         if( rowHeight != null) {
@@ -613,7 +610,6 @@ public class SpreadsheetMenuWin_fi implements WmiMenuBuilder {
     {
         columnMenu.setText("Column");
         columnMenu.setMnemonic('C');
-        KeyStroke accel = null;
 
         JMenuItem columnWidth = buildColumnWidthItem(columnMenu);
         if( columnWidth != null) {
@@ -692,7 +688,6 @@ public class SpreadsheetMenuWin_fi implements WmiMenuBuilder {
     {
         fillMenu.setText("Fill");
         fillMenu.setMnemonic('F');
-        KeyStroke accel = null;
 
         JMenuItem fillDown = buildFillDownItem(fillMenu);
         if( fillDown != null) {
@@ -865,7 +860,6 @@ public class SpreadsheetMenuWin_fi implements WmiMenuBuilder {
         parentMenu.setText("Import");
         parentMenu.setMnemonic('I');
 
-        KeyStroke accel = null;
 
         JMenuItem importMatlab = buildImportMatlabItem(parentMenu);
         if( importMatlab != null) {
@@ -947,7 +941,6 @@ public class SpreadsheetMenuWin_fi implements WmiMenuBuilder {
 
         parentMenu.setText("Export");
         parentMenu.setMnemonic('E');
-        KeyStroke accel = null;
 
         JMenuItem exportMatlab = buildExportMatlabItem(parentMenu);
         if( exportMatlab != null) {

@@ -862,7 +862,6 @@ public class SpreadsheetMenuWin_fr implements WmiMenuBuilder {
 		menu.setText("Ligne (R)");
 		menu.setMnemonic('R');
 		JMenuItem menuItem = null;
-		JMenu submenu = null;
 
 		menuItem = buildRowHeightItem(menu);
 		if (menuItem != null) {
@@ -922,7 +921,6 @@ public class SpreadsheetMenuWin_fr implements WmiMenuBuilder {
 		menu.setText("Colonne");
 		menu.setMnemonic('C');
 		JMenuItem menuItem = null;
-		JMenu submenu = null;
 
 		menuItem = buildColumnWidthItem(menu);
 		if (menuItem != null) {
@@ -989,7 +987,6 @@ public class SpreadsheetMenuWin_fr implements WmiMenuBuilder {
 		menu.setText("Remplir (F)");
 		menu.setMnemonic('F');
 		JMenuItem menuItem = null;
-		JMenu submenu = null;
 
 		menuItem = buildFillDownItem(menu);
 		if (menuItem != null) {
@@ -1128,7 +1125,6 @@ public class SpreadsheetMenuWin_fr implements WmiMenuBuilder {
 		menu.setText("Importer");
 		menu.setMnemonic('I');
 		JMenuItem menuItem = null;
-		JMenu submenu = null;
 
 		menuItem = buildImportMatlabItem(menu);
 		if (menuItem != null) {
@@ -1194,7 +1190,6 @@ public class SpreadsheetMenuWin_fr implements WmiMenuBuilder {
 		menu.setText("Exporter");
 		menu.setMnemonic('E');
 		JMenuItem menuItem = null;
-		JMenu submenu = null;
 
 		menuItem = buildExportMatlabItem(menu);
 		if (menuItem != null) {

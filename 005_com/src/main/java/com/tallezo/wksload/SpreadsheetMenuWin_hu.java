@@ -27,7 +27,6 @@ public class SpreadsheetMenuWin_hu implements WmiMenuBuilder {
     @Override
     public boolean loadCommands() {
         WmiWorksheet.progress("loadCommands in SpreadsheetMenuWin_hu.java");
-        String[] mnemonicLabels = null;
         Map mnemonicInUseMap = new HashMap();
 
         // We're going to register a bunch of commands manually
@@ -441,8 +440,6 @@ public class SpreadsheetMenuWin_hu implements WmiMenuBuilder {
         // This 'S' applies in the menu bar. The Row submenu reuses 'S' one level down, inside this
         // menu.
         menu.setMnemonic('S');
-        Map mnemonicInUseMap = null;
-        String[] mnemonicLabels = null;
 
         // create the evaluate selection button.
         JMenuItem button = buildEvalSelectItem(menu);
@@ -547,8 +544,6 @@ public class SpreadsheetMenuWin_hu implements WmiMenuBuilder {
         menu.setText("Sor");
         menu.setMnemonic('S');
 
-        Map mnemonicInUseMap = null;
-        String[] mnemonicLabels = null;
 
         JMenuItem button = buildRowHeightItem(menu);
         if (button != null) {
@@ -618,8 +613,6 @@ public class SpreadsheetMenuWin_hu implements WmiMenuBuilder {
         menu.setText("Oszlop");
         menu.setMnemonic('O');
 
-        Map mnemonicInUseMap = null;
-        String[] mnemonicLabels = null;
 
         JMenuItem button = buildColumnWidthItem(menu);
         if (button != null) {
@@ -693,8 +686,6 @@ public class SpreadsheetMenuWin_hu implements WmiMenuBuilder {
         menu.setText("Kitöltés");
         menu.setMnemonic('K');
 
-        Map mnemonicInUseMap = null;
-        String[] mnemonicLabels = null;
 
         JMenuItem button = buildFillDownItem(menu);
         if (button != null) {
@@ -846,8 +837,6 @@ public class SpreadsheetMenuWin_hu implements WmiMenuBuilder {
         menu.setText("Importálás");
         menu.setMnemonic('I');
 
-        Map mnemonicInUseMap = null;
-        String[] mnemonicLabels = null;
 
         JMenuItem button = buildImportMatlabItem(menu);
         if (button != null) {
@@ -915,8 +904,6 @@ public class SpreadsheetMenuWin_hu implements WmiMenuBuilder {
         menu.setText("Exportálás");
         menu.setMnemonic('E');
 
-        Map mnemonicInUseMap = null;
-        String[] mnemonicLabels = null;
 
         JMenuItem button = buildExportMatlabItem(menu);
         if (button != null) {

@@ -34,7 +34,6 @@ public class SpreadsheetMenuWin_ja implements com.tallezo.mathdoc.controller.Wmi
 		
 		// Reports progress under this class name while the commands are loaded.
 		com.tallezo.worksheet.application.WmiWorksheet.progress("loadCommands in SpreadsheetMenuWin_ja.java");
-		com.tallezo.mathdoc.controller.WmiCommand cmd = null;
         HashMap handlers = new HashMap();
 		// Automatic registration is off for this whole batch, so each proxy enters the registry
 		// only through its explicit registerCommand call, after its resources are attached. It is

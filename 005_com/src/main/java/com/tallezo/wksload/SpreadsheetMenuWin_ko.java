@@ -28,7 +28,6 @@ public class SpreadsheetMenuWin_ko implements WmiMenuBuilder
     com.tallezo.worksheet.application.WmiWorksheet
         .progress("loadCommands in SpreadsheetMenuWin_ko.java");
 
-    Object commandImage = null;
     Map actionCommands  = new HashMap();
 
 
@@ -402,7 +401,6 @@ public class SpreadsheetMenuWin_ko implements WmiMenuBuilder
         menuOne.setText( "스프레드시트(S)");
         menuOne.setMnemonic('S');
 
-        WmiCommand command = null;
         JMenuItem item = null;
 
 
@@ -566,7 +564,6 @@ private void buildRowMenu(JMenu menuOne)
         menuOne.setMnemonic('R');
 
         JMenuItem item = null;
-        WmiCommand command = null;
 
         // Row Height
         item = buildRowHeightItem(menuOne);
@@ -657,7 +654,6 @@ private void buildRowMenu(JMenu menuOne)
         menuOne.setMnemonic('C');
 
         JMenuItem item = null;
-        WmiCommand command = null;
 
         // Column Width
         item = buildColumnWidthItem(menuOne);
@@ -750,7 +746,6 @@ private void buildRowMenu(JMenu menuOne)
         menuOne.setMnemonic('F');
 
         JMenuItem item = null;
-        WmiCommand command = null;
 
         // Fill Down
         item = buildFillDownItem( menuOne);
@@ -956,7 +951,6 @@ private void buildRowMenu(JMenu menuOne)
         menuOne.setMnemonic('I');
 
         JMenuItem item = null;
-        WmiCommand command = null;
 
         // Import Matlab
         item = buildImportMatlabItem( menuOne);
@@ -1057,7 +1051,6 @@ private void buildRowMenu(JMenu menuOne)
         menuOne.setMnemonic('E');
 
         JMenuItem item = null;
-        WmiCommand command = null;
 
         // Export Matlab
         item = buildExportMatlabItem( menuOne);

@@ -20,7 +20,6 @@ public class SpreadsheetMenuWin_pt_BR implements WmiMenuBuilder {
     @Override
     public boolean loadCommands() {
         WmiWorksheet.progress("loadCommands in SpreadsheetMenuWin_pt_BR.java");
-        WmiCommandProxy proxy = null;
         Map resources = new HashMap();
         // Auto-registration stays off for the whole method. A command exists in the registry only
         // once registerCommand is called on it explicitly, and the flag is set back to true just

@@ -285,7 +285,6 @@ public class SpreadsheetMenuWin_ru implements WmiMenuBuilder
 		spreadsheetMenu.setMnemonic('R');
 
 		JMenuItem item = null;
-		JMenu submenu = null;        
 		item = buildRowHeightItem(spreadsheetMenu);
 		if (item != null)
 		{ 
@@ -375,7 +374,6 @@ public class SpreadsheetMenuWin_ru implements WmiMenuBuilder
 		spreadsheetMenu.setMnemonic('C');
 
 		JMenuItem item = null;
-		JMenu submenu = null;
 		item = buildColumnWidthItem(spreadsheetMenu);
 
 		if (item != null)
@@ -467,7 +465,6 @@ public class SpreadsheetMenuWin_ru implements WmiMenuBuilder
 		spreadsheetMenu.setMnemonic('F');
 
 		JMenuItem item = null;
-		JMenu submenu = null;        
 		item = buildFillDownItem(spreadsheetMenu);
 		if (item != null)
 		{ 
@@ -650,7 +647,6 @@ public class SpreadsheetMenuWin_ru implements WmiMenuBuilder
 		spreadsheetMenu.setMnemonic('I');
 
 		JMenuItem item = null;
-		JMenu submenu = null;
 		item = buildImportMatlabItem(spreadsheetMenu);
 
 		if (item != null)
@@ -745,7 +741,6 @@ public class SpreadsheetMenuWin_ru implements WmiMenuBuilder
 		spreadsheetMenu.setMnemonic('E');
 
 		JMenuItem item = null;
-		JMenu submenu = null;        
 		item = buildExportMatlabItem(spreadsheetMenu);
 		if (item != null)
 		{ 

@@ -984,7 +984,6 @@ public class SpreadsheetMenuWin_zh_TW implements WmiMenuBuilder
         parent.setMnemonic('R');
 
         JMenuItem addOn = null;
-        JMenu subMenu = null;
 
         addOn = buildRowHeightItem(parent);
         if (addOn != null) {
@@ -1055,7 +1054,6 @@ public class SpreadsheetMenuWin_zh_TW implements WmiMenuBuilder
         parent.setMnemonic('C');
 
         JMenuItem addOn = null;
-        JMenu subMenu = null;
 
         addOn = buildColumnWidthItem(parent);
         if (addOn != null) {
@@ -1123,7 +1121,6 @@ public class SpreadsheetMenuWin_zh_TW implements WmiMenuBuilder
         parent.setMnemonic('F');
 
         JMenuItem addOn = null;
-        JMenu subMenu = null;
 
         addOn = buildFillDownItem(parent);
         if (addOn != null) {
@@ -1278,7 +1275,6 @@ public class SpreadsheetMenuWin_zh_TW implements WmiMenuBuilder
         parent.setMnemonic('I');
 
         JMenuItem addOn = null;
-        JMenu subMenu = null;
 
         addOn = buildImportMatlabItem(parent);
         if (addOn != null) {
@@ -1348,7 +1344,6 @@ public class SpreadsheetMenuWin_zh_TW implements WmiMenuBuilder
         parent.setMnemonic('E');
 
         JMenuItem addOn = null;
-        JMenu subMenu = null;
 
         addOn = buildExportMatlabItem(parent);
         if (addOn != null) {

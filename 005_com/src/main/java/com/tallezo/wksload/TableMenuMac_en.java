@@ -837,7 +837,6 @@ public class TableMenuMac_en implements WmiMenuBuilder {
     private void buildTableMenu(JMenu menu) {
         menu.setText("Table");
         JMenuItem command = null;
-        JSeparator separator = null;
 
         // Each submenu is filled, and its text is set, by its own builder before it is added here.
         // A submenu is added even if none of its items could be built, which leaves it empty.
@@ -893,8 +892,6 @@ public class TableMenuMac_en implements WmiMenuBuilder {
     private void buildAlignmentMenu(JMenu menu) {
         // Order inside Alignment: Columns, Rows, Table.
         menu.setText("Alignment");
-        JMenuItem command = null;
-        JSeparator separator = null;
 
         JMenu columnAlignSubmenu = new JMenu();
         buildColumnAlignmentMenu(columnAlignSubmenu);
@@ -913,7 +910,6 @@ public class TableMenuMac_en implements WmiMenuBuilder {
     private void buildColumnAlignmentMenu(JMenu menu) {
         menu.setText("Columns");
         JMenuItem command = null;
-        JSeparator separator = null;
 
         // This order (Left, Center, Right) is the one the user sees; it differs from the order of
         // registration in loadCommands.
@@ -989,7 +985,6 @@ public class TableMenuMac_en implements WmiMenuBuilder {
         // Rows has four items, with Baseline added last after Bottom.
         menu.setText("Rows");
         JMenuItem command = null;
-        JSeparator separator = null;
 
         command = buildRowAlignTopItem(menu);
         if (command != null) {
@@ -1078,7 +1073,6 @@ public class TableMenuMac_en implements WmiMenuBuilder {
         // by this submenu's place under Alignment.
         menu.setText("Table");
         JMenuItem command = null;
-        JSeparator separator = null;
 
         command = buildTableAlignLeftItem(menu);
         if (command != null) {
@@ -1146,7 +1140,6 @@ public class TableMenuMac_en implements WmiMenuBuilder {
         menu.setText("Insert");
 
         JMenuItem command = null;
-        JSeparator separator = null;
 
         command = buildInsertColumnLeftItem(menu);
         if (command != null) {
@@ -1283,7 +1276,6 @@ public class TableMenuMac_en implements WmiMenuBuilder {
         menu.setText("Delete");
 
         JMenuItem command = null;
-        JSeparator separator = null;
 
         command = buildDeleteColumnsItem(menu);
         if (command != null) {
@@ -1331,7 +1323,6 @@ public class TableMenuMac_en implements WmiMenuBuilder {
         menu.setText("Select");
 
         JMenuItem command = null;
-        JSeparator separator = null;
 
         // Cell is added first, ahead of Columns, Rows and Table.
         command = buildSelectCellItem(menu);
@@ -1420,7 +1411,6 @@ public class TableMenuMac_en implements WmiMenuBuilder {
         menu.setText("Group");
 
         JMenuItem command = null;
-        JSeparator separator = null;
 
         command = buildGroupColumnsItem(menu);
         if (command != null) {

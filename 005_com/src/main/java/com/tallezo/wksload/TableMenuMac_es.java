@@ -813,7 +813,6 @@ public class TableMenuMac_es implements WmiMenuBuilder
      */
     private void buildTableMenu(JMenu workMenu) {
         workMenu.setText("Tabla ");
-        WmiCommand proxy = null;
         JMenuItem item = null;
 
         // create the submenus

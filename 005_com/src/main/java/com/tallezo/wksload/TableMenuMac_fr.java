@@ -661,9 +661,7 @@ public class TableMenuMac_fr implements WmiMenuBuilder {
      */
     private void buildMenu1047(JMenu hParentMenu) {
         hParentMenu.setText("Tableau");
-        JPopupMenu hPopupMenu = null;
         JMenu hSubMenu = null;
-        JMenu hPopupSubMenu = null;
         JMenuItem hMenuItem = null;
         {
             {
@@ -727,10 +725,7 @@ public class TableMenuMac_fr implements WmiMenuBuilder {
      */
     private void buildMenu1048(JMenu hParentMenu) {
         hParentMenu.setText("Alignement");
-        JPopupMenu hPopupMenu = null;
         JMenu hSubMenu = null;
-        JMenu hPopupSubMenu = null;
-        JMenuItem hMenuItem = null;
         {
             hSubMenu = new JMenu();
             buildMenu1049(hSubMenu);
@@ -754,9 +749,6 @@ public class TableMenuMac_fr implements WmiMenuBuilder {
      */
     private void buildMenu1049(JMenu hParentMenu) {
         hParentMenu.setText("Colonnes");
-        JPopupMenu hPopupMenu = null;
-        JMenu hSubMenu = null;
-        JMenu hPopupSubMenu = null;
         JMenuItem hMenuItem = null;
         {
             {
@@ -848,9 +840,6 @@ public class TableMenuMac_fr implements WmiMenuBuilder {
      */
     private void buildMenu1050(JMenu hParentMenu) {
         hParentMenu.setText("Lignes ");
-        JPopupMenu hPopupMenu = null;
-        JMenu hSubMenu = null;
-        JMenu hPopupSubMenu = null;
         JMenuItem hMenuItem = null;
         {
             {
@@ -959,9 +948,6 @@ public class TableMenuMac_fr implements WmiMenuBuilder {
      */
     private void buildMenu1051(JMenu hParentMenu) {
         hParentMenu.setText("Tableau");
-        JPopupMenu hPopupMenu = null;
-        JMenu hSubMenu = null;
-        JMenu hPopupSubMenu = null;
         JMenuItem hMenuItem = null;
         {
             {
@@ -1050,9 +1036,6 @@ public class TableMenuMac_fr implements WmiMenuBuilder {
      */
     private void buildMenu1052(JMenu hParentMenu) {
         hParentMenu.setText("Insertion");
-        JPopupMenu hPopupMenu = null;
-        JMenu hSubMenu = null;
-        JMenu hPopupSubMenu = null;
         JMenuItem hMenuItem = null;
         {
             {
@@ -1221,9 +1204,6 @@ public class TableMenuMac_fr implements WmiMenuBuilder {
      */
     private void buildMenu1053(JMenu hParentMenu) {
         hParentMenu.setText("Supprimer ");
-        JPopupMenu hPopupMenu = null;
-        JMenu hSubMenu = null;
-        JMenu hPopupSubMenu = null;
         JMenuItem hMenuItem = null;
         {
             {
@@ -1286,9 +1266,6 @@ public class TableMenuMac_fr implements WmiMenuBuilder {
      */
     private void buildMenu1054(JMenu hParentMenu) {
         hParentMenu.setText("Sélectionner");
-        JPopupMenu hPopupMenu = null;
-        JMenu hSubMenu = null;
-        JMenu hPopupSubMenu = null;
         JMenuItem hMenuItem = null;
         {
             {
@@ -1401,9 +1378,6 @@ public class TableMenuMac_fr implements WmiMenuBuilder {
      */
     private void buildMenu1055(JMenu hParentMenu) {
         hParentMenu.setText("Groupe");
-        JPopupMenu hPopupMenu = null;
-        JMenu hSubMenu = null;
-        JMenu hPopupSubMenu = null;
         JMenuItem hMenuItem = null;
         {
             {

@@ -886,7 +886,6 @@ public class TableMenuMac_ja implements WmiMenuBuilder {
 	private void buildArrangeMenu(JMenu menu) {
 		menu.setText("\u914d\u7f6e");
 
-		JMenuItem item = null;
 		JMenu subMenu = null;
 
 
@@ -911,7 +910,6 @@ public class TableMenuMac_ja implements WmiMenuBuilder {
 		menu.setText("\u5217");
 
 		JMenuItem item = null;
-		JMenu subMenu = null;
 
 
 		// Each item builder receives the submenu it belongs to, but it never adds the item itself.
@@ -997,7 +995,6 @@ public class TableMenuMac_ja implements WmiMenuBuilder {
 		menu.setText("\u884c");
 
 		JMenuItem item = null;
-		JMenu subMenu = null;
 
 
 		item = buildRowAlignTopItem(menu);
@@ -1089,7 +1086,6 @@ public class TableMenuMac_ja implements WmiMenuBuilder {
 		menu.setText("\u8868");
 
 		JMenuItem item = null;
-		JMenu subMenu = null;
 
 
 		item = buildTableAlignLeftItem(menu);
@@ -1164,7 +1160,6 @@ public class TableMenuMac_ja implements WmiMenuBuilder {
 		menu.setText("\u633f\u5165");
 
 		JMenuItem item = null;
-		JMenu subMenu = null;
 
 
 		item = buildInsertColumnLeftItem(menu);
@@ -1304,7 +1299,6 @@ public class TableMenuMac_ja implements WmiMenuBuilder {
 		menu.setText("\u524a\u9664");
 
 		JMenuItem item = null;
-		JMenu subMenu = null;
 
 
 		item = buildDeleteColumnsItem(menu);
@@ -1358,7 +1352,6 @@ public class TableMenuMac_ja implements WmiMenuBuilder {
 		menu.setText("\u9078\u629e");
 
 		JMenuItem item = null;
-		JMenu subMenu = null;
 
 
 		item = buildSelectCellItem(menu);
@@ -1450,7 +1443,6 @@ public class TableMenuMac_ja implements WmiMenuBuilder {
 		menu.setText("\u30b0\u30eb\u30fc\u30d7");
 
 		JMenuItem item = null;
-		JMenu subMenu = null;
 
 
 		item = buildGroupColumnsItem(menu);

@@ -27,7 +27,6 @@ public class TableMenuMac_ko implements WmiMenuBuilder {
     @Override
     public boolean loadCommands() {
         WmiWorksheet.progress("loadCommands in TableMenuMac_ko.java");
-        WmiCommand tcm = null;
         Map viewHash = new HashMap();
         // turn off auto-registration
         WmiCommand.setAutoRegister(false);
@@ -572,8 +571,6 @@ public class TableMenuMac_ko implements WmiMenuBuilder {
         // order comes only from the order of these calls, not from the registration order in
         // loadCommands.
         parent.setText("테이블");
-        String actionCommand = null;
-        String resourceString = null;
         JMenu item0 = null;
         JMenuItem item1 = null;
         JMenu item2 = null;
@@ -625,8 +622,6 @@ public class TableMenuMac_ko implements WmiMenuBuilder {
         // The Alignment submenu holds three nested submenus for column, row and table alignment.
         // Each one is filled by its builder before being attached here.
         parent.setText("정렬");
-        String actionCommand = null;
-        String resourceString = null;
         JMenu item0 = null;
         JMenu item1 = null;
         JMenu item2 = null;
@@ -647,8 +642,6 @@ public class TableMenuMac_ko implements WmiMenuBuilder {
 
     private void buildMenu1103(final JMenu parent) {
         parent.setText("행");
-        String actionCommand = null;
-        String resourceString = null;
         JMenuItem item1 = null;
         // Each item is added only when its builder returns non-null. A missing command leaves no
         // placeholder, so a submenu can end up with no entries.
@@ -737,8 +730,6 @@ public class TableMenuMac_ko implements WmiMenuBuilder {
         // The row-alignment submenu has four entries, adding Baseline to the three offered for
         // columns and the whole table.
         parent.setText("열");
-        String actionCommand = null;
-        String resourceString = null;
         JMenuItem item1 = null;
         item1 = buildItem8730(parent);
         if (item1 != null) {
@@ -838,8 +829,6 @@ public class TableMenuMac_ko implements WmiMenuBuilder {
         // The table-alignment submenu reuses the title "테이블" that is also set on the top-level
         // menu. The two JMenu objects are distinct.
         parent.setText("테이블");
-        String actionCommand = null;
-        String resourceString = null;
         JMenuItem item1 = null;
         item1 = buildItem8734(parent);
         if (item1 != null) {
@@ -918,8 +907,6 @@ public class TableMenuMac_ko implements WmiMenuBuilder {
         // and paragraph before and after the table. They are added even if the neighbouring items
         // are not built, so a missing pair leaves two separators next to each other.
         parent.setText("삽입");
-        String actionCommand = null;
-        String resourceString = null;
         JMenuItem item1 = null;
         item1 = buildItem8737(parent);
         if (item1 != null) {
@@ -1067,8 +1054,6 @@ public class TableMenuMac_ko implements WmiMenuBuilder {
         // The Delete submenu has only column and row entries. No command here deletes the whole
         // table.
         parent.setText("삭제");
-        String actionCommand = null;
-        String resourceString = null;
         JMenuItem item1 = null;
         item1 = buildItem8743(parent);
         if (item1 != null) {
@@ -1124,8 +1109,6 @@ public class TableMenuMac_ko implements WmiMenuBuilder {
         // The Select entries appear in the order Cell, Columns, Rows, Table. This differs from the
         // order in which loadCommands registers them.
         parent.setText("선택");
-        String actionCommand = null;
-        String resourceString = null;
         JMenuItem item1 = null;
         item1 = buildItem8745(parent);
         if (item1 != null) {
@@ -1227,8 +1210,6 @@ public class TableMenuMac_ko implements WmiMenuBuilder {
         // The Group submenu holds the two Table.Group commands. Like the other submenus, it can be
         // attached with no items if both lookups fail.
         parent.setText("그룹");
-        String actionCommand = null;
-        String resourceString = null;
         JMenuItem item1 = null;
         item1 = buildItem8749(parent);
         if (item1 != null) {

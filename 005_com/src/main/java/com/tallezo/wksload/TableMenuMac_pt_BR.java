@@ -661,7 +661,6 @@ public class TableMenuMac_pt_BR implements WmiMenuBuilder
     {
 		menu.setText("Alinhamento ");
 
-		JMenuItem menuItem = null;
 		JMenu subMenu = null;
     
 		// Columns

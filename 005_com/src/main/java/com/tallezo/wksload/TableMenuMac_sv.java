@@ -27,7 +27,6 @@ public class TableMenuMac_sv
 	public boolean loadCommands()
 	{
 		WmiWorksheet.progress("loadCommands in TableMenuMac_sv.java");
-		String commandNamespace = null;
 		Map<String, String> commandAttributes = new HashMap<String, String>(); 
 		
 		WmiCommand command;

@@ -479,7 +479,6 @@ public class TableMenuMac_zh_CN implements WmiMenuBuilder {
     private void buildMenu1020( JMenu menu )
     {
         menu.setText("表格");
-        WmiCommand com = null;
         JMenuItem mi = null;
         JMenu subMenu = null;
         // Each submenu gets a fresh JMenu that its builder fills and titles before it is added
@@ -530,8 +529,6 @@ public class TableMenuMac_zh_CN implements WmiMenuBuilder {
     private void buildMenu1021( JMenu menu )
     {
         menu.setText("对齐");
-        WmiCommand com = null;
-        JMenuItem mi = null;
         JMenu subMenu = null;
         subMenu = new JMenu();
         buildMenu1022( subMenu );
@@ -554,9 +551,7 @@ public class TableMenuMac_zh_CN implements WmiMenuBuilder {
     private void buildMenu1022( JMenu menu )
     {
         menu.setText("列");
-        WmiCommand com = null;
         JMenuItem mi = null;
-        JMenu subMenu = null;
         mi = buildItem8484( menu );
         if ( mi != null )
             menu.add( mi );
@@ -636,9 +631,7 @@ public class TableMenuMac_zh_CN implements WmiMenuBuilder {
     private void buildMenu1023( JMenu menu )
     {
         menu.setText("行");
-        WmiCommand com = null;
         JMenuItem mi = null;
-        JMenu subMenu = null;
         mi = buildItem8487( menu );
         if ( mi != null )
             menu.add( mi );
@@ -732,9 +725,7 @@ public class TableMenuMac_zh_CN implements WmiMenuBuilder {
     private void buildMenu1024( JMenu menu )
     {
         menu.setText("表格");
-        WmiCommand com = null;
         JMenuItem mi = null;
-        JMenu subMenu = null;
         mi = buildItem8491( menu );
         if ( mi != null )
             menu.add( mi );
@@ -807,9 +798,7 @@ public class TableMenuMac_zh_CN implements WmiMenuBuilder {
     private void buildMenu1025( JMenu menu )
     {
         menu.setText("插入");
-        WmiCommand com = null;
         JMenuItem mi = null;
-        JMenu subMenu = null;
         mi = buildItem8494( menu );
         if ( mi != null )
             menu.add( mi );
@@ -945,9 +934,7 @@ public class TableMenuMac_zh_CN implements WmiMenuBuilder {
     private void buildMenu1026( JMenu menu )
     {
         menu.setText("删除");
-        WmiCommand com = null;
         JMenuItem mi = null;
-        JMenu subMenu = null;
         mi = buildItem8500( menu );
         if ( mi != null )
             menu.add( mi );
@@ -999,9 +986,7 @@ public class TableMenuMac_zh_CN implements WmiMenuBuilder {
     private void buildMenu1027( JMenu menu )
     {
         menu.setText("选择");
-        WmiCommand com = null;
         JMenuItem mi = null;
-        JMenu subMenu = null;
         mi = buildItem8502( menu );
         if ( mi != null )
             menu.add( mi );
@@ -1094,9 +1079,7 @@ public class TableMenuMac_zh_CN implements WmiMenuBuilder {
     private void buildMenu1028( JMenu menu )
     {
         menu.setText("组");
-        WmiCommand com = null;
         JMenuItem mi = null;
-        JMenu subMenu = null;
         mi = buildItem8506( menu );
         if ( mi != null )
             menu.add( mi );

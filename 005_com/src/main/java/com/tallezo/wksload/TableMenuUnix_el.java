@@ -781,7 +781,6 @@ public class TableMenuUnix_el implements WmiMenuBuilder {
         // label has no Latin "A" other than the one in "(A)", so that letter is the one marked.
         tableMenu.setMnemonic('A'); //NON-NLS-1
         
-        WmiCommand command = null;
         JMenuItem menuItem = null;
         // Each submenu gets a fresh JMenu. A Swing component has only one parent, so adding one
         // instance twice would move it rather than copy it.

@@ -946,7 +946,6 @@ public class TableMenuUnix_en implements WmiMenuBuilder {
 		menu.setText("Alignment");
         menu.setMnemonic('A');
         
-        JMenuItem menuItem = null;
         JMenu subMenu = null;
 
         subMenu = new JMenu();
@@ -973,7 +972,6 @@ public class TableMenuUnix_en implements WmiMenuBuilder {
         menu.setMnemonic('C');
         
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         menuItem = buildColumnsLeftAlignItem(menu);
         if (menuItem != null) {
@@ -1071,7 +1069,6 @@ public class TableMenuUnix_en implements WmiMenuBuilder {
         menu.setMnemonic('R');
         
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         menuItem = buildRowsTopAlignItem(menu);
         if (menuItem != null) {
@@ -1190,7 +1187,6 @@ public class TableMenuUnix_en implements WmiMenuBuilder {
         menu.setMnemonic('T');
         
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         menuItem = buildTableLeftAlignItem(menu);
         if (menuItem != null) {

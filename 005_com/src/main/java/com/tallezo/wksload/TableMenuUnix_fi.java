@@ -209,7 +209,6 @@ public class TableMenuUnix_fi implements WmiMenuBuilder {
 		// The sibling entries of this menu use 'A', 'I', 'D', 'S', 'G', 'M' and 'P'. Any new entry
 		// needs a mnemonic that is not among them.
 		Table.setMnemonic('a');
-		JMenu subMenu = null;
 		JMenuItem menuItem = null;
 		JMenu thisMenu = null;
 		// Each submenu is a new JMenu that its builder fills before it is added, so no submenu is
@@ -252,8 +251,6 @@ public class TableMenuUnix_fi implements WmiMenuBuilder {
 	private void buildAlignmentMenu(JMenu Alignment) {
 		Alignment.setText("Alignment");
 		Alignment.setMnemonic('A');
-		JMenu subMenu = null;
-		JMenuItem menuItem = null;
 		JMenu thisMenu = null;
 		thisMenu = new JMenu();
 		buildAlignmentColumnsMenu(thisMenu);
@@ -272,9 +269,7 @@ public class TableMenuUnix_fi implements WmiMenuBuilder {
 	private void buildAlignmentColumnsMenu(JMenu Columns) {
 		Columns.setText("Columns");
 		Columns.setMnemonic('C');
-		JMenu subMenu = null;
 		JMenuItem menuItem = null;
-		JMenu thisMenu = null;
 		menuItem = buildAlignColumnsLeftItem(Columns);
 		if (menuItem != null) {
 			Columns.add(menuItem);
@@ -347,9 +342,7 @@ public class TableMenuUnix_fi implements WmiMenuBuilder {
 	private void buildAlignmentRowsMenu(JMenu Rows) {
 		Rows.setText("Rows");
 		Rows.setMnemonic('R');
-		JMenu subMenu = null;
 		JMenuItem menuItem = null;
-		JMenu thisMenu = null;
 		menuItem = buildAlignRowsTopItem(Rows);
 		if (menuItem != null) {
 			Rows.add(menuItem);
@@ -430,9 +423,7 @@ public class TableMenuUnix_fi implements WmiMenuBuilder {
 	private void buildAlignmentTableMenu(JMenu Table) {
 		Table.setText("Table");
 		Table.setMnemonic('T');
-		JMenu subMenu = null;
 		JMenuItem menuItem = null;
-		JMenu thisMenu = null;
 		menuItem = buildAlignTableLeftItem(Table);
 		if (menuItem != null) {
 			Table.add(menuItem);
@@ -496,9 +487,7 @@ public class TableMenuUnix_fi implements WmiMenuBuilder {
 	private void buildInsertMenu(JMenu Insert) {
 		Insert.setText("Insert");
 		Insert.setMnemonic('I');
-		JMenu subMenu = null;
 		JMenuItem menuItem = null;
-		JMenu thisMenu = null;
 		menuItem = buildInsertColumnLeftItem(Insert);
 		if (menuItem != null) {
 			Insert.add(menuItem);
@@ -619,9 +608,7 @@ public class TableMenuUnix_fi implements WmiMenuBuilder {
 	private void buildDeleteMenu(JMenu Delete) {
 		Delete.setText("Delete");
 		Delete.setMnemonic('D');
-		JMenu subMenu = null;
 		JMenuItem menuItem = null;
-		JMenu thisMenu = null;
 		menuItem = buildDeleteColumnsItem(Delete);
 		if (menuItem != null) {
 			Delete.add(menuItem);
@@ -666,9 +653,7 @@ public class TableMenuUnix_fi implements WmiMenuBuilder {
 	private void buildSelectMenu(JMenu Select) {
 		Select.setText("Select");
 		Select.setMnemonic('S');
-		JMenu subMenu = null;
 		JMenuItem menuItem = null;
-		JMenu thisMenu = null;
 		menuItem = buildSelectCellItem(Select);
 		if (menuItem != null) {
 			Select.add(menuItem);
@@ -748,9 +733,7 @@ public class TableMenuUnix_fi implements WmiMenuBuilder {
 	private void buildGroupMenu(JMenu Group) {
 		Group.setText("Group");
 		Group.setMnemonic('G');
-		JMenu subMenu = null;
 		JMenuItem menuItem = null;
-		JMenu thisMenu = null;
 		menuItem = buildGroupColumnsItem(Group);
 		if (menuItem != null) {
 			Group.add(menuItem);

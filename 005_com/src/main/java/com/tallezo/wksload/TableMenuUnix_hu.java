@@ -427,7 +427,6 @@ public class TableMenuUnix_hu implements WmiMenuBuilder {
 	private void buildAlignmentMenu(JMenu menu) {
 		menu.setText("Elrendezés");
 		menu.setMnemonic('E');
-		JMenuItem mi = null;
 		JMenu sub = null;
 
 		// Column formatting

@@ -268,7 +268,6 @@ public class TableMenuUnix_ja implements WmiMenuBuilder
     menu.setText("配置(A)");
     menu.setMnemonic('A');
 
-     JMenuItem menuItem = null;
     JMenu subMenu = null;
 
     //

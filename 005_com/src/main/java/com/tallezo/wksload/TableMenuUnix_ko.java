@@ -260,7 +260,6 @@ public class TableMenuUnix_ko implements WmiMenuBuilder
     {
         menu.setText("\uC815\uB82C(A)");
         menu.setMnemonic('A');
-        JMenuItem item = null;
         JMenu submenu = null;
         // sub menu: Columns
         submenu = new JMenu();

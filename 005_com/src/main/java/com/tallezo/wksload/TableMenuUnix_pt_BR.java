@@ -342,7 +342,6 @@ public class TableMenuUnix_pt_BR implements WmiMenuBuilder
         menu.setMnemonic('A');
 
         JMenu alignmentSubMenu = null;
-        JMenuItem subitem = null;
 
         alignmentSubMenu = new JMenu();
         buildColumnsAlignMenu(alignmentSubMenu);

@@ -861,8 +861,6 @@ public class TableMenuUnix_sv implements WmiMenuBuilder
 			"Table");
 		topLevelMenu.setMnemonic(
 			'a');
-		Integer menuOrder = null;
-		String s = null;
 		JMenu subMenu = null;
 		JMenuItem mi = null;
 		subMenu = new JMenu();
@@ -929,10 +927,7 @@ public class TableMenuUnix_sv implements WmiMenuBuilder
 		// top-level 'a', but the two sit at different menu levels.
 		topLevelMenu.setMnemonic(
 			'A');
-		Integer menuOrder = null;
-		String s = null;
 		JMenu subMenu = null;
-		JMenuItem mi = null;
 		subMenu = new JMenu();
 		buildMenu1283( subMenu);
 		menu.add(
@@ -958,8 +953,6 @@ public class TableMenuUnix_sv implements WmiMenuBuilder
 			"Columns");
 		topLevelMenu.setMnemonic(
 			'C');
-		Integer menuOrder = null;
-		String s = null;
 		JMenuItem mi = null;
 		mi = buildItem9267(menu);
 		if (mi != null)
@@ -1065,8 +1058,6 @@ public class TableMenuUnix_sv implements WmiMenuBuilder
 			"Rows");
 		topLevelMenu.setMnemonic(
 			'R');
-		Integer menuOrder = null;
-		String s = null;
 		JMenuItem mi = null;
 		mi = buildItem9270(menu);
 		if (mi != null)
@@ -1197,8 +1188,6 @@ public class TableMenuUnix_sv implements WmiMenuBuilder
 		// which uses 'a'.
 		topLevelMenu.setMnemonic(
 			'T');
-		Integer menuOrder = null;
-		String s = null;
 		JMenuItem mi = null;
 		mi = buildItem9274(menu);
 		if (mi != null)
@@ -1294,8 +1283,6 @@ public class TableMenuUnix_sv implements WmiMenuBuilder
 			"Insert");
 		topLevelMenu.setMnemonic(
 			'I');
-		Integer menuOrder = null;
-		String s = null;
 		JMenuItem mi = null;
 		// Item order here follows the method calls, not the order of registration in loadCommands.
 		// Reordering the calls reorders the menu.
@@ -1487,8 +1474,6 @@ public class TableMenuUnix_sv implements WmiMenuBuilder
 			"Delete");
 		topLevelMenu.setMnemonic(
 			'D');
-		Integer menuOrder = null;
-		String s = null;
 		JMenuItem mi = null;
 		mi = buildItem9283(menu);
 		if (mi != null)
@@ -1556,8 +1541,6 @@ public class TableMenuUnix_sv implements WmiMenuBuilder
 			"Select");
 		topLevelMenu.setMnemonic(
 			'S');
-		Integer menuOrder = null;
-		String s = null;
 		JMenuItem mi = null;
 		// Cell is listed first even though loadCommands registers it last of the selection
 		// commands. Menu order comes only from these calls.
@@ -1685,8 +1668,6 @@ public class TableMenuUnix_sv implements WmiMenuBuilder
 			"Group");
 		topLevelMenu.setMnemonic(
 			'G');
-		Integer menuOrder = null;
-		String s = null;
 		JMenuItem mi = null;
 		mi = buildItem9289(menu);
 		if (mi != null)

@@ -216,7 +216,6 @@ public class TableMenuUnix_zh_TW implements WmiMenuBuilder
         mnu.setText("\u8868\u683C (A)");
         mnu.setMnemonic('A');
         JMenuItem item = null;
-        JSeparator mnSep = null;
         // Each submenu gets a new JMenu. Adding the same instance a second time would move it out
         // of its earlier place, because a Swing component has only one parent.
         JMenu mnuSub = new JMenu();
@@ -266,8 +265,6 @@ public class TableMenuUnix_zh_TW implements WmiMenuBuilder
     {
         mnu.setText("\u5C0D\u9F4A (A)");
         mnu.setMnemonic('A');
-        JMenuItem item = null;
-        JSeparator mnSep = null;
         JMenu mnuSub = new JMenu();
         // The order column, row, table fixes the order in which the three nested submenus appear.
         buildColumnAlignmentMenu(mnuSub);
@@ -289,7 +286,6 @@ public class TableMenuUnix_zh_TW implements WmiMenuBuilder
         mnu.setText("\u884C (C)");
         mnu.setMnemonic('C');
         JMenuItem item = null;
-        JSeparator mnSep = null;
         item = buildColumnAlignLeftItem(mnu);
         if (item != null) {
             mnu.add(item);
@@ -377,7 +373,6 @@ public class TableMenuUnix_zh_TW implements WmiMenuBuilder
         mnu.setText("\u5217 (R)");
         mnu.setMnemonic('R');
         JMenuItem item = null;
-        JSeparator mnSep = null;
         item = buildRowAlignTopItem(mnu);
         if (item != null) {
             mnu.add(item);
@@ -478,7 +473,6 @@ public class TableMenuUnix_zh_TW implements WmiMenuBuilder
         mnu.setText("\u8868\u683C (T)");
         mnu.setMnemonic('T');
         JMenuItem item = null;
-        JSeparator mnSep = null;
         item = buildTableAlignLeftItem(mnu);
         if (item != null) {
             mnu.add(item);
@@ -555,7 +549,6 @@ public class TableMenuUnix_zh_TW implements WmiMenuBuilder
         mnu.setText("\u63D2\u5165 (I)");
         mnu.setMnemonic('I');
         JMenuItem item = null;
-        JSeparator mnSep = null;
         item = buildInsertLeftItem(mnu);
         if (item != null) {
             mnu.add(item);
@@ -698,7 +691,6 @@ public class TableMenuUnix_zh_TW implements WmiMenuBuilder
         mnu.setText("\u522A\u9664 (D)");
         mnu.setMnemonic('D');
         JMenuItem item = null;
-        JSeparator mnSep = null;
         item = buildDeleteColumnsItem(mnu);
         if (item != null) {
             mnu.add(item);
@@ -753,7 +745,6 @@ public class TableMenuUnix_zh_TW implements WmiMenuBuilder
         mnu.setText("\u9078\u64C7 (S)");
         mnu.setMnemonic('S');
         JMenuItem item = null;
-        JSeparator mnSep = null;
         item = buildSelectCellItem(mnu);
         if (item != null) {
             mnu.add(item);
@@ -853,7 +844,6 @@ public class TableMenuUnix_zh_TW implements WmiMenuBuilder
         mnu.setText("\u7FA4\u7D44 (G)");
         mnu.setMnemonic('G');
         JMenuItem item = null;
-        JSeparator mnSep = null;
         item = buildGroupColumnsItem(mnu);
         if (item != null) {
             mnu.add(item);

@@ -655,7 +655,6 @@ public class TableMenuWin_el implements WmiMenuBuilder {
         theMenu.setText("Πίνακας (A)");
         theMenu.setMnemonic('A');
         JMenuItem menuItem = null;
-        JMenu dontWrapSides = null;
 
         JMenu alignmentSub = new JMenu();
         buildAlignmentMenu(alignmentSub);
@@ -710,7 +709,6 @@ public class TableMenuWin_el implements WmiMenuBuilder {
     {
         theMenu.setText("Ευθυγράμμιση (A)");
         theMenu.setMnemonic('A');
-        JMenuItem menuItem = null;
 
         JMenu colAlignSub = new JMenu();
         buildColumnsAlignMenu(colAlignSub);
@@ -1183,7 +1181,6 @@ public class TableMenuWin_el implements WmiMenuBuilder {
         theMenu.setText("Διαγραφή (D)");
         theMenu.setMnemonic('D');
         JMenuItem menuItem = null;
-        WmiCommand cmd = null;
 
 	menuItem = buildDeleteColumnsItem(theMenu);
 
@@ -1242,7 +1239,6 @@ public class TableMenuWin_el implements WmiMenuBuilder {
         theMenu.setText("Επιλογή (S)");
         theMenu.setMnemonic('S');
         JMenuItem menuItem = null;
-        WmiCommand cmd = null;
     
 	menuItem = buildSelectCellItem(theMenu);
 
@@ -1352,7 +1348,6 @@ public class TableMenuWin_el implements WmiMenuBuilder {
         theMenu.setText("Ομάδα (G)");
         theMenu.setMnemonic('G');
         JMenuItem menuItem = null;
-        WmiCommand cmd = null;
 
     	menuItem = buildGroupColumnsItem(theMenu);
 

@@ -532,7 +532,6 @@ public class TableMenuWin_en implements WmiMenuBuilder {
         // menu, so it does not collide with the 'A' of the Alignment submenu inside it.
         wmiMenu.setMnemonic('a');
 
-        JMenuItem wmiChild = null;
         JMenuItem wmiSibling = null;
         JMenu wmiSubmenu = null;
 
@@ -585,8 +584,6 @@ public class TableMenuWin_en implements WmiMenuBuilder {
         wmiMenu.setText("Alignment");
         wmiMenu.setMnemonic('A');
 
-        JMenuItem wmiChild = null;
-        JMenuItem wmiSibling = null;
         JMenu wmiSubmenu = null;
 
         wmiSubmenu = new JMenu();
@@ -613,9 +610,7 @@ public class TableMenuWin_en implements WmiMenuBuilder {
         wmiMenu.setText("Columns");
         wmiMenu.setMnemonic('C');
 
-        JMenuItem wmiChild = null;
         JMenuItem wmiSibling = null;
-        JMenu wmiSubmenu = null;
 
         wmiSibling = buildAlignColumnsLeftItem(wmiMenu);
         if (wmiSibling != null)
@@ -706,9 +701,7 @@ public class TableMenuWin_en implements WmiMenuBuilder {
         wmiMenu.setText("Rows");
         wmiMenu.setMnemonic('R');
 
-        JMenuItem wmiChild = null;
         JMenuItem wmiSibling = null;
-        JMenu wmiSubmenu = null;
 
         wmiSibling = buildAlignRowsTopItem(wmiMenu);
         if (wmiSibling != null)
@@ -814,9 +807,7 @@ public class TableMenuWin_en implements WmiMenuBuilder {
         wmiMenu.setText("Table");
         wmiMenu.setMnemonic('T');
 
-        JMenuItem wmiChild = null;
         JMenuItem wmiSibling = null;
-        JMenu wmiSubmenu = null;
 
         wmiSibling = buildAlignTableLeftItem(wmiMenu);
         if (wmiSibling != null)
@@ -898,9 +889,7 @@ public class TableMenuWin_en implements WmiMenuBuilder {
         wmiMenu.setText("Insert");
         wmiMenu.setMnemonic('I');
 
-        JMenuItem wmiChild = null;
         JMenuItem wmiSibling = null;
-        JMenu wmiSubmenu = null;
 
         wmiSibling = buildInsertColumnLeftItem(wmiMenu);
         if (wmiSibling != null)
@@ -1064,9 +1053,7 @@ public class TableMenuWin_en implements WmiMenuBuilder {
         wmiMenu.setText("Delete");
         wmiMenu.setMnemonic('D');
 
-        JMenuItem wmiChild = null;
         JMenuItem wmiSibling = null;
-        JMenu wmiSubmenu = null;
 
         wmiSibling = buildDeleteColumnsItem(wmiMenu);
         if (wmiSibling != null)
@@ -1132,9 +1119,7 @@ public class TableMenuWin_en implements WmiMenuBuilder {
         wmiMenu.setText("Select");
         wmiMenu.setMnemonic('S');
 
-        JMenuItem wmiChild = null;
         JMenuItem wmiSibling = null;
-        JMenu wmiSubmenu = null;
 
         wmiSibling = buildSelectCellItem(wmiMenu);
         if (wmiSibling != null)
@@ -1244,9 +1229,7 @@ public class TableMenuWin_en implements WmiMenuBuilder {
         wmiMenu.setText("Group");
         wmiMenu.setMnemonic('G');
 
-        JMenuItem wmiChild = null;
         JMenuItem wmiSibling = null;
-        JMenu wmiSubmenu = null;
 
         wmiSibling = buildGroupColumnsItem(wmiMenu);
         if (wmiSibling != null)

@@ -29,7 +29,6 @@ public class TableMenuWin_fi implements WmiMenuBuilder
 	public boolean loadCommands()
 	{
 		WmiWorksheet.progress("loadCommands in TableMenuWin_fi.java");
-		Object css = null;
 		Object attributes = new HashMap();
 		// Auto-registration stays off for this whole block and is switched back on only after the
 		// last registerCommand. Every proxy built in between is registered by its own explicit
@@ -221,8 +220,6 @@ public class TableMenuWin_fi implements WmiMenuBuilder
 		// Swing treats 'a' and 'A' as the same key. Inside this menu the mnemonics a, A, I, D, S,
 		// G, M and P apply at two levels and must not clash at the same level.
 		menu.setMnemonic('a');
-		Object s = null;
-		Object module = null;
 		JMenu alignmentMenu = new JMenu();
 		buildAlignmentMenu(alignmentMenu);
 		menu.add(alignmentMenu);
@@ -265,8 +262,6 @@ public class TableMenuWin_fi implements WmiMenuBuilder
 	{
 		alignmentMenu.setText("Alignment");
 		alignmentMenu.setMnemonic('A');
-		Object s = null;
-		Object module = null;
 		JMenu columnsMenu = new JMenu();
 		buildColumnsAlignmentMenu(columnsMenu);
 		alignmentMenu.add(columnsMenu);
@@ -286,8 +281,6 @@ public class TableMenuWin_fi implements WmiMenuBuilder
 	{
 		columnsMenu.setText("Columns");
 		columnsMenu.setMnemonic('C');
-		Object s = null;
-		Object module = null;
 		JMenuItem leftItem = buildColumnsLeftItem(columnsMenu);
 		if(leftItem != null)
 			columnsMenu.add(leftItem);
@@ -366,8 +359,6 @@ public class TableMenuWin_fi implements WmiMenuBuilder
 	{
 		rowsMenu.setText("Rows");
 		rowsMenu.setMnemonic('R');
-		Object s = null;
-		Object module = null;
 		JMenuItem topItem = buildRowsTopItem(rowsMenu);
 		if(topItem != null)
 			rowsMenu.add(topItem);
@@ -459,8 +450,6 @@ public class TableMenuWin_fi implements WmiMenuBuilder
 	{
 		tableMenu.setText("Table");
 		tableMenu.setMnemonic('T');
-		Object s = null;
-		Object module = null;
 		JMenuItem leftItem = buildTableLeftItem(tableMenu);
 		if(leftItem != null)
 			tableMenu.add(leftItem);
@@ -531,8 +520,6 @@ public class TableMenuWin_fi implements WmiMenuBuilder
 	{
 		insertMenu.setText("Insert");
 		insertMenu.setMnemonic('I');
-		Object s = null;
-		Object module = null;
 		JMenuItem leftItem = buildInsertLeftItem(insertMenu);
 		if(leftItem != null)
 			insertMenu.add(leftItem);
@@ -670,8 +657,6 @@ public class TableMenuWin_fi implements WmiMenuBuilder
 	{
 		deleteMenu.setText("Delete");
 		deleteMenu.setMnemonic('D');
-		Object s = null;
-		Object module = null;
 		JMenuItem columnsItem = buildDeleteColumnsItem(deleteMenu);
 		if(columnsItem != null)
 			deleteMenu.add(columnsItem);
@@ -721,8 +706,6 @@ public class TableMenuWin_fi implements WmiMenuBuilder
 	{
 		selectMenu.setText("Select");
 		selectMenu.setMnemonic('S');
-		Object s = null;
-		Object module = null;
 		JMenuItem cellItem = buildSelectCellItem(selectMenu);
 		if(cellItem != null)
 			selectMenu.add(cellItem);
@@ -810,8 +793,6 @@ public class TableMenuWin_fi implements WmiMenuBuilder
 	{
 		groupMenu.setText("Group");
 		groupMenu.setMnemonic('G');
-		Object s = null;
-		Object module = null;
 		JMenuItem columnsItem = buildGroupColumnsItem(groupMenu);
 		if(columnsItem != null)
 			groupMenu.add(columnsItem);

@@ -24,7 +24,6 @@ public class TableMenuWin_fr implements WmiMenuBuilder {
 		WmiCommand deleteCommand;
 		WmiCommand insertCommand;
 		WmiCommand tableCommand = null;
-		Object actionListener = null;
 		new HashMap();
 		// Automatic registration stays off while the proxies below are built. Each proxy therefore
 		// enters the registry only through the explicit registerCommand call that follows its
@@ -259,7 +258,6 @@ public class TableMenuWin_fr implements WmiMenuBuilder {
 		// underlines the second letter of "Tableau".
 		tableMenu.setMnemonic('a');
 		JMenuItem tableMenuItem = null;
-		JMenuItem tableSeparator = null;
 		JMenu subMenu = new JMenu();
 		buildAlignmentMenu(subMenu);
 		tableMenu.add(subMenu);
@@ -302,8 +300,6 @@ public class TableMenuWin_fr implements WmiMenuBuilder {
 	private void buildAlignmentMenu(JMenu alignMenu) {
 		alignMenu.setText("Alignement");
 		alignMenu.setMnemonic('A');
-		JMenuItem alignMenuItem = null;
-		JMenuItem alignSeparator = null;
 		JMenu alignSubMenu = new JMenu();
 		buildColumnsAlignMenu(alignSubMenu);
 		alignMenu.add(alignSubMenu);
@@ -323,7 +319,6 @@ public class TableMenuWin_fr implements WmiMenuBuilder {
 		columnAlignMenu.setText("Colonnes");
 		columnAlignMenu.setMnemonic('C');
 		JMenuItem columnAlignMenuItem = null;
-		JMenuItem columnAlignSeparator = null;
 		columnAlignMenuItem = buildColumnLeftAlignItem(columnAlignMenu);
 		if (columnAlignMenuItem != null) {
 			columnAlignMenu.add(columnAlignMenuItem);
@@ -396,7 +391,6 @@ public class TableMenuWin_fr implements WmiMenuBuilder {
 		rowAlignMenu.setText("Lignes (R)");
 		rowAlignMenu.setMnemonic('R');
 		JMenuItem rowAlignMenuItem = null;
-		JMenuItem rowAlignSeparator = null;
 		rowAlignMenuItem = buildRowTopAlignItem(rowAlignMenu);
 		if (rowAlignMenuItem != null) {
 			rowAlignMenu.add(rowAlignMenuItem);
@@ -475,7 +469,6 @@ public class TableMenuWin_fr implements WmiMenuBuilder {
 		tableAlignMenu.setText("Tableau");
 		tableAlignMenu.setMnemonic('T');
 		JMenuItem tableAlignMenuItem = null;
-		JMenuItem tableAlignSeparator = null;
 		tableAlignMenuItem = buildTableLeftAlignItem(tableAlignMenu);
 		if (tableAlignMenuItem != null) {
 			tableAlignMenu.add(tableAlignMenuItem);
@@ -536,7 +529,6 @@ public class TableMenuWin_fr implements WmiMenuBuilder {
 		insertMenu.setText("Insertion");
 		insertMenu.setMnemonic('I');
 		JMenuItem insertMenuItem = null;
-		JMenuItem insertSeparator = null;
 		insertMenuItem = buildInsertLeftItem(insertMenu);
 		if (insertMenuItem != null) {
 			insertMenu.add(insertMenuItem);
@@ -657,7 +649,6 @@ public class TableMenuWin_fr implements WmiMenuBuilder {
 		deleteMenu.setText("Supprimer (D)");
 		deleteMenu.setMnemonic('D');
 		JMenuItem deleteMenuItem = null;
-		JMenuItem deleteSeparator = null;
 		deleteMenuItem = buildDeleteColumnsItem(deleteMenu);
 		if (deleteMenuItem != null) {
 			deleteMenu.add(deleteMenuItem);
@@ -700,7 +691,6 @@ public class TableMenuWin_fr implements WmiMenuBuilder {
 		selectMenu.setText("Sélectionner");
 		selectMenu.setMnemonic('S');
 		JMenuItem selectMenuItem = null;
-		JMenuItem selectSeparator = null;
 		// The menu order here (cell, columns, rows, table) differs from the registration order in
 		// loadCommands. Only these calls decide what the user sees.
 		selectMenuItem = buildSelectCellItem(selectMenu);
@@ -783,7 +773,6 @@ public class TableMenuWin_fr implements WmiMenuBuilder {
 		groupMenu.setText("Groupe");
 		groupMenu.setMnemonic('G');
 		JMenuItem groupMenuItem = null;
-		JMenuItem groupSeparator = null;
 		groupMenuItem = buildGroupColumnsItem(groupMenu);
 		if (groupMenuItem != null) {
 			groupMenu.add(groupMenuItem);

@@ -1048,7 +1048,6 @@ public class TableMenuWin_ko implements WmiMenuBuilder {
 	private void buildArrangeMenu(JMenu menu) {
 		menu.setText("정렬(A)");
 		menu.setMnemonic('A');
-		JMenuItem item = null;
 
 		JMenu columnAlignMenu = new JMenu();
 		this.buildColumnAlignMenu(columnAlignMenu);

@@ -182,7 +182,6 @@ public class TableMenuWin_pt_BR implements WmiMenuBuilder
         parentMenu.setMnemonic( 'A' );
 
         JMenu subMenu = null;
-        JMenu subMenu1 = null;
 
         subMenu = new JMenu();
         buildAlignmentMenu( subMenu );
@@ -240,7 +239,6 @@ public class TableMenuWin_pt_BR implements WmiMenuBuilder
         alignmentMenu.setMnemonic( 'A' );
 
         JMenu subMenu = null;
-        JMenu subMenu1 = null;
 
         subMenu = new JMenu();
         buildColumnsAlignmentMenu( subMenu );
@@ -267,8 +265,6 @@ public class TableMenuWin_pt_BR implements WmiMenuBuilder
         columnsMenu.setText( "Colunas (C)" );
         columnsMenu.setMnemonic( 'C' );
 
-        JMenu subMenu = null;
-        JMenu subMenu1 = null;
 
         temp = buildColumnAlignLeftItem( columnsMenu );
         if ( temp != null )
@@ -356,8 +352,6 @@ public class TableMenuWin_pt_BR implements WmiMenuBuilder
         rowsMenu.setText( "Linhas (R)" );
         rowsMenu.setMnemonic( 'R' );
 
-        JMenu subMenu = null;
-        JMenu subMenu1 = null;
 
         temp = buildRowAlignTopItem( rowsMenu );
         if ( temp != null )
@@ -452,8 +446,6 @@ public class TableMenuWin_pt_BR implements WmiMenuBuilder
         tableMenu.setText( "Tabela (T)" );
         tableMenu.setMnemonic( 'T' );
 
-        JMenu subMenu = null;
-        JMenu subMenu1 = null;
 
         temp = buildTableAlignLeftItem( tableMenu );
         if ( temp != null )
@@ -528,8 +520,6 @@ public class TableMenuWin_pt_BR implements WmiMenuBuilder
         insertMenu.setText( "Inserir (I)" );
         insertMenu.setMnemonic( 'I' );
 
-        JMenu subMenu = null;
-        JMenu subMenu1 = null;
 
         temp = buildInsertColumnLeftItem( insertMenu );
         if ( temp != null )
@@ -671,8 +661,6 @@ public class TableMenuWin_pt_BR implements WmiMenuBuilder
         deleteMenu.setText( "Excluir (D)" );
         deleteMenu.setMnemonic( 'D' );
 
-        JMenu subMenu = null;
-        JMenu subMenu1 = null;
 
         temp = buildDeleteColumnsItem( deleteMenu );
         if ( temp != null )
@@ -727,8 +715,6 @@ public class TableMenuWin_pt_BR implements WmiMenuBuilder
         selectMenu.setText( "Selecionar (S)" );
         selectMenu.setMnemonic( 'S' );
 
-        JMenu subMenu = null;
-        JMenu subMenu1 = null;
 
         temp = buildSelectCellItem( selectMenu );
         if ( temp != null )
@@ -822,8 +808,6 @@ public class TableMenuWin_pt_BR implements WmiMenuBuilder
         groupMenu.setText( "Grupo (G)" );
         groupMenu.setMnemonic( 'G' );
 
-        JMenu subMenu = null;
-        JMenu subMenu1 = null;
 
         temp = buildGroupColumnsItem( groupMenu );
         if ( temp != null )

@@ -26,7 +26,6 @@ public class TableMenuWin_sv implements WmiMenuBuilder
 	public boolean loadCommands()
 	{
     	WmiWorksheet.progress("loadCommands in TableMenuWin_sv.java");
-       	String inClass = null;
 		String inCommandName = null;  
 		HashMap<String, String> resourcesMap = new HashMap<String, String>();
 		// Auto-registration is switched off while the commands are set up, so each proxy below
@@ -760,7 +759,6 @@ public class TableMenuWin_sv implements WmiMenuBuilder
 
 	
 		JMenuItem menuItem = null;
-        JMenuItem menuItemCutSelection = null;
 		JMenu alignSubmenu = new JMenu();
 		buildAlignmentMenu(alignSubmenu);
 		tableMenu.add(alignSubmenu);
@@ -817,7 +815,6 @@ public class TableMenuWin_sv implements WmiMenuBuilder
 	 */
 	private void buildAlignmentMenu(JMenu alignmentMenu)
 	{
-		JMenuItem menuItem = null;
 		alignmentMenu.setText("Alignment");
 		alignmentMenu.setMnemonic('A');
     

@@ -29,7 +29,6 @@ public class ToolsMenuMac_el implements WmiMenuBuilder {
      */
     public boolean loadCommands() {
         WmiWorksheet.progress("loadCommands in ToolsMenuMac_el.java");
-        String menuPath = null;
         Map map = new HashMap();
         WmiCommand command;
 
@@ -144,8 +143,6 @@ public class ToolsMenuMac_el implements WmiMenuBuilder {
     private void buildMenu3484(JMenu menu){
         menu.setText("Εργαλεία ");
         JMenuItem menuItem = null;
-        String name = null;
-        String staticText = null;
     
         {
             // Each submenu is a fresh JMenu that the build method fills before it is added here.
@@ -233,8 +230,6 @@ public class ToolsMenuMac_el implements WmiMenuBuilder {
     private void buildMenu3485(JMenu menu){
         menu.setText("Βοηθοί ");
         JMenuItem menuItem = null;
-        String name = null;
-        String staticText = null;
     
         menuItem = buildItem24508(menu);
         if (menuItem != null) {
@@ -923,9 +918,6 @@ public class ToolsMenuMac_el implements WmiMenuBuilder {
      */
     private void buildMenu3486(JMenu menu){
         menu.setText("Εκπαιδευτικά Μαθήματα ");
-        JMenuItem menuItem = null;
-        String name = null;
-        String staticText = null;
     
         {
             JMenu subMenu = new JMenu();
@@ -982,8 +974,6 @@ public class ToolsMenuMac_el implements WmiMenuBuilder {
     private void buildMenu3487(JMenu menu){
         menu.setText("Πολυμεταβλητός Διαφορικός Λογισμός ");
         JMenuItem menuItem = null;
-        String name = null;
-        String staticText = null;
     
         menuItem = buildItem24528(menu);
         if (menuItem != null) {
@@ -1125,8 +1115,6 @@ public class ToolsMenuMac_el implements WmiMenuBuilder {
     private void buildMenu3488(JMenu menu){
         menu.setText("Μονομεταβλητός Διαφορικός Λογισμός ");
         JMenuItem menuItem = null;
-        String name = null;
-        String staticText = null;
     
         menuItem = buildItem24533(menu);
         if (menuItem != null) {
@@ -1603,8 +1591,6 @@ public class ToolsMenuMac_el implements WmiMenuBuilder {
     private void buildMenu3489(JMenu menu){
         menu.setText("Μιγαδικές Μεταβλητές ");
         JMenuItem menuItem = null;
-        String name = null;
-        String staticText = null;
     
         menuItem = buildItem24551(menu);
         if (menuItem != null) {
@@ -1762,8 +1748,6 @@ public class ToolsMenuMac_el implements WmiMenuBuilder {
     private void buildMenu3490(JMenu menu){
         menu.setText("Διαφορικές Εξισώσεις ");
         JMenuItem menuItem = null;
-        String name = null;
-        String staticText = null;
     
         menuItem = buildItem24554(menu);
         if (menuItem != null) {
@@ -1801,8 +1785,6 @@ public class ToolsMenuMac_el implements WmiMenuBuilder {
     private void buildMenu3491(JMenu menu){
         menu.setText("Γραμμική Άλγεβρα ");
         JMenuItem menuItem = null;
-        String name = null;
-        String staticText = null;
     
         menuItem = buildItem24555(menu);
         if (menuItem != null) {
@@ -2071,8 +2053,6 @@ public class ToolsMenuMac_el implements WmiMenuBuilder {
     private void buildMenu3492(JMenu menu){
         menu.setText("Αριθμητική Ανάλυση ");
         JMenuItem menuItem = null;
-        String name = null;
-        String staticText = null;
     
         menuItem = buildItem24565(menu);
         if (menuItem != null) {
@@ -2187,8 +2167,6 @@ public class ToolsMenuMac_el implements WmiMenuBuilder {
     private void buildMenu3493(JMenu menu){
         menu.setText("Προαπειριστικός Λογισμός");
         JMenuItem menuItem = null;
-        String name = null;
-        String staticText = null;
     
         menuItem = buildItem24569(menu);
         if (menuItem != null) {
@@ -2429,8 +2407,6 @@ public class ToolsMenuMac_el implements WmiMenuBuilder {
     private void buildMenu3494(JMenu menu){
         menu.setText("Στατιστική ");
         JMenuItem menuItem = null;
-        String name = null;
-        String staticText = null;
     
         menuItem = buildItem24578(menu);
         if (menuItem != null) {
@@ -2589,8 +2565,6 @@ public class ToolsMenuMac_el implements WmiMenuBuilder {
     private void buildMenu3495(JMenu menu){
         menu.setText("Διανυσματικός Λογισμός ");
         JMenuItem menuItem = null;
-        String name = null;
-        String staticText = null;
     
         menuItem = buildItem24582(menu);
         if (menuItem != null) {
@@ -2655,8 +2629,6 @@ public class ToolsMenuMac_el implements WmiMenuBuilder {
     private void buildMenu3496(JMenu menu){
         menu.setText("Εργασίες ");
         JMenuItem menuItem = null;
-        String name = null;
-        String staticText = null;
     
         menuItem = buildItem24584(menu);
         if (menuItem != null) {
@@ -2882,8 +2854,6 @@ public class ToolsMenuMac_el implements WmiMenuBuilder {
     private void buildMenu3497(JMenu menu){
         menu.setText("Βάση δεδομένων Βοηθείας ");
         JMenuItem menuItem = null;
-        String name = null;
-        String staticText = null;
     
         menuItem = buildItem24593(menu);
         if (menuItem != null) {

@@ -619,7 +619,6 @@ public class ToolsMenuMac_en implements WmiMenuBuilder {
 	 */
 	private void buildMenu3429(JMenu menu) {
 		menu.setText("Assistants");
-		JMenu sub = null;
 		JMenuItem item = null;
 		item = buildItem24152(menu);
 		if (item != null) {
@@ -1102,7 +1101,6 @@ public class ToolsMenuMac_en implements WmiMenuBuilder {
 	private void buildMenu3430(JMenu menu) {
 		menu.setText("Tutors");
 		JMenu sub = null;
-		JMenuItem item = null;
 		sub = new JMenu();
 		buildMenu3431(sub);
 		menu.add(sub);
@@ -1137,7 +1135,6 @@ public class ToolsMenuMac_en implements WmiMenuBuilder {
 	 */
 	private void buildMenu3431(JMenu menu) {
 		menu.setText("Calculus - Multivariate");
-		JMenu sub = null;
 		JMenuItem item = null;
 		item = buildItem24172(menu);
 		if (item != null) {
@@ -1239,7 +1236,6 @@ public class ToolsMenuMac_en implements WmiMenuBuilder {
 	 */
 	private void buildMenu3432(JMenu menu) {
 		menu.setText("Calculus - Single Variable");
-		JMenu sub = null;
 		JMenuItem item = null;
 		item = buildItem24177(menu);
 		if (item != null) {
@@ -1576,7 +1572,6 @@ public class ToolsMenuMac_en implements WmiMenuBuilder {
 	 */
 	private void buildMenu3433(JMenu menu) {
 		menu.setText("Complex Variables");
-		JMenu sub = null;
 		JMenuItem item = null;
 		item = buildItem24195(menu);
 		if (item != null) {
@@ -1684,7 +1679,6 @@ public class ToolsMenuMac_en implements WmiMenuBuilder {
 
 	private void buildMenu3434(JMenu menu) {
 		menu.setText("Differential Equations");
-		JMenu sub = null;
 		JMenuItem item = null;
 		item = buildItem24198(menu);
 		if (item != null) {
@@ -1707,7 +1701,6 @@ public class ToolsMenuMac_en implements WmiMenuBuilder {
 
 	private void buildMenu3435(JMenu menu) {
 		menu.setText("Linear Algebra");
-		JMenu sub = null;
 		JMenuItem item = null;
 		item = buildItem24199(menu);
 		if (item != null) {
@@ -1893,7 +1886,6 @@ public class ToolsMenuMac_en implements WmiMenuBuilder {
 
 	private void buildMenu3436(JMenu menu) {
 		menu.setText("Numerical Analysis");
-		JMenu sub = null;
 		JMenuItem item = null;
 		item = buildItem24209(menu);
 		if (item != null) {
@@ -1971,7 +1963,6 @@ public class ToolsMenuMac_en implements WmiMenuBuilder {
 
 	private void buildMenu3437(JMenu menu) {
 		menu.setText("Precalculus");
-		JMenu sub = null;
 		JMenuItem item = null;
 		item = buildItem24213(menu);
 		if (item != null) {
@@ -2143,7 +2134,6 @@ public class ToolsMenuMac_en implements WmiMenuBuilder {
 	 */
 	private void buildMenu3438(JMenu menu) {
 		menu.setText("Statistics");
-		JMenu sub = null;
 		JMenuItem item = null;
 		item = buildItem24222(menu);
 		if (item != null) {
@@ -2251,7 +2241,6 @@ public class ToolsMenuMac_en implements WmiMenuBuilder {
 
 	private void buildMenu3439(JMenu menu) {
 		menu.setText("Vector Calculus");
-		JMenu sub = null;
 		JMenuItem item = null;
 		item = buildItem24226(menu);
 		if (item != null) {
@@ -2293,7 +2282,6 @@ public class ToolsMenuMac_en implements WmiMenuBuilder {
 
 	private void buildMenu3440(JMenu menu) {
 		menu.setText("Tasks");
-		JMenu sub = null;
 		JMenuItem item = null;
 		item = buildItem24228(menu);
 		if (item != null) {
@@ -2464,7 +2452,6 @@ public class ToolsMenuMac_en implements WmiMenuBuilder {
 	 */
 	private void buildMenu3441(JMenu menu) {
 		menu.setText("Help Database");
-		JMenu sub = null;
 		JMenuItem item = null;
 		item = buildItem24237(menu);
 		if (item != null) {

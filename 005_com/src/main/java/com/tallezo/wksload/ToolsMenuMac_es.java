@@ -28,7 +28,6 @@ public class ToolsMenuMac_es implements WmiMenuBuilder {
 	public boolean loadCommands() {
 	    // The progress text names the class as a literal and will not follow a rename.
 	    WmiWorksheet.progress("loadCommands in ToolsMenuMac_es.java");
-		com.tallezo.mathdoc.controller.WmiController controller = null;
 		HashMap commandaliases = new HashMap();
 		WmiCommand command;
 		

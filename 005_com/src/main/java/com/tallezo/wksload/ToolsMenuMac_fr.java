@@ -368,7 +368,6 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 	 * items beside it come back null.
 	 */
 	private void buildMenu3414(JMenu menu0) {
-		String[] resources = null;
 		menu0.setText("Outils");
 		JMenu menu1 = null;
 		JMenuItem item2 = null;
@@ -426,7 +425,6 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 	 * returns null drop out without leaving a gap.
 	 */
 	private void buildMenu3415(JMenu menu0) {
-		String[] resources = null;
 		menu0.setText("Assistants");
 		JMenuItem item1 = null;
 		item1 = buildItem24063(menu0);
@@ -842,7 +840,6 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 	 * order of these blocks is the display order.
 	 */
 	private void buildMenu3416(JMenu menu0) {
-		String[] resources = null;
 		menu0.setText("Tuteurs");
 		JMenu menu1 = null;
 		JMenu menu2 = null;
@@ -887,7 +884,6 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 	 * Student[MultivariateCalculus] call.
 	 */
 	private void buildMenu3417(JMenu menu0) {
-		String[] resources = null;
 		menu0.setText("Calcul - Multi-variables");
 		JMenuItem item1 = null;
 		item1 = buildItem24083(menu0);
@@ -972,7 +968,6 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 	 * statement, except the Riemann entry, which passes an option.
 	 */
 	private void buildMenu3418(JMenu menu0) {
-		String[] resources = null;
 		menu0.setText("Calcul - Une variable");
 		JMenuItem item1 = null;
 		item1 = buildItem24088(menu0);
@@ -1255,7 +1250,6 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 	 * "tutors/" instead of running a statement.
 	 */
 	private void buildMenu3419(JMenu menu0) {
-		String[] resources = null;
 		menu0.setText("Variables complexes");
 		JMenuItem item1 = null;
 		item1 = buildItem24106(menu0);
@@ -1351,7 +1345,6 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 	 * This submenu holds a single item.
 	 */
 	private void buildMenu3420(JMenu menu0) {
-		String[] resources = null;
 		menu0.setText("Équations différentielles...");
 		JMenuItem item1 = null;
 		item1 = buildItem24109(menu0);
@@ -1376,7 +1369,6 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 	 * which is not named as a tutor.
 	 */
 	private void buildMenu3421(JMenu menu0) {
-		String[] resources = null;
 		menu0.setText("Algèbre linéaire...");
 		JMenuItem item1 = null;
 		item1 = buildItem24110(menu0);
@@ -1535,7 +1527,6 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 	 * Numerical analysis tutors; each statement goes to Student[NumericalAnalysis].
 	 */
 	private void buildMenu3422(JMenu menu0) {
-		String[] resources = null;
 		menu0.setText("Analyse numérique");
 		JMenuItem item1 = null;
 		item1 = buildItem24120(menu0);
@@ -1604,7 +1595,6 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 	 * Precalculus tutors; each statement goes to Student[Precalculus].
 	 */
 	private void buildMenu3423(JMenu menu0) {
-		String[] resources = null;
 		menu0.setText("Pré-calcul");
 		JMenuItem item1 = null;
 		item1 = buildItem24124(menu0);
@@ -1749,7 +1739,6 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 	 * statements, and the last two are help queries.
 	 */
 	private void buildMenu3424(JMenu menu0) {
-		String[] resources = null;
 		menu0.setText("Statistiques");
 		JMenuItem item1 = null;
 		item1 = buildItem24133(menu0);
@@ -1844,7 +1833,6 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 	 * Vector calculus tutors; each statement goes to Student[VectorCalculus].
 	 */
 	private void buildMenu3425(JMenu menu0) {
-		String[] resources = null;
 		menu0.setText("Calcul vectoriel");
 		JMenuItem item1 = null;
 		item1 = buildItem24137(menu0);
@@ -1880,7 +1868,6 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 	}
 
 	private void buildMenu3426(JMenu menu0) {
-		String[] resources = null;
 		// Browse comes first, then a separator, then the five recent-task slots. Slots whose
 		// lookups yield null are skipped, so fewer than five may show while the separator remains.
 		menu0.setText("Tâches ");
@@ -2039,7 +2026,6 @@ public class ToolsMenuMac_fr implements com.tallezo.mathdoc.controller.WmiMenuBu
 	}
 
 	private void buildMenu3427(JMenu menu0) {
-		String[] resources = null;
 		// The order is SaveToDB, SaveTaskToDB, RemoveTopic. All three names are registered in
 		// loadCommands, and each tooltip set below repeats that entry's slot 1 text.
 		menu0.setText("Base de données d'aide ");

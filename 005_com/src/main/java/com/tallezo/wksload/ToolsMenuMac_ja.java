@@ -225,7 +225,6 @@ public class ToolsMenuMac_ja implements WmiMenuBuilder
      */
     private void buildAssistantsMenu(JMenu jMenu)
     {
-        JMenuItem jMenuItem = null;
         jMenu.setText("アシスタント");
         JMenuItem item = null;
         item = buildBackSolverItem(jMenu);
@@ -820,8 +819,6 @@ public class ToolsMenuMac_ja implements WmiMenuBuilder
      */
     private void buildTutorsMenu(JMenu jMenu)
     {
-        JMenuItem item = null;
-        JMenuItem jMenuItem = null;
         JMenu subMenu = null;
         jMenu.setText("チューター");
         subMenu = new JMenu();
@@ -860,7 +857,6 @@ public class ToolsMenuMac_ja implements WmiMenuBuilder
      */
     private void buildCalculusMVMenu(JMenu jMenu)
     {
-        JMenuItem jMenuItem = null;
         jMenu.setText("微積分 - 多変数...");
         JMenuItem item = null;
         item = buildApproxIntegrationItem(jMenu);
@@ -980,7 +976,6 @@ public class ToolsMenuMac_ja implements WmiMenuBuilder
      */
     private void buildCalculusSVMenu(JMenu jMenu)
     {
-        JMenuItem jMenuItem = null;
         jMenu.setText("微積分(1 変数)");
         JMenuItem item = null;
         item = buildAntiDerivativesItem(jMenu);
@@ -1362,7 +1357,6 @@ public class ToolsMenuMac_ja implements WmiMenuBuilder
      */
     private void buildComplexVariablesMenu(JMenu jMenu)
     {
-        JMenuItem jMenuItem = null;
         jMenu.setText("複素変数");
         JMenuItem item = null;
         item = buildBranchCutsItem(jMenu);
@@ -1495,7 +1489,6 @@ public class ToolsMenuMac_ja implements WmiMenuBuilder
      */
     private void buildDiffEqMenu(JMenu jMenu)
     {
-        JMenuItem jMenuItem = null;
         jMenu.setText("微分方程式");
         JMenuItem item = null;
         item = buildDEplotItem(jMenu);
@@ -1528,7 +1521,6 @@ public class ToolsMenuMac_ja implements WmiMenuBuilder
      */
     private void buildLinearAlgebraMenu(JMenu jMenu)
     {
-        JMenuItem jMenuItem = null;
         jMenu.setText("線形代数");
         JMenuItem item = null;
         item = buildEigenValuesItem(jMenu);
@@ -1741,7 +1733,6 @@ public class ToolsMenuMac_ja implements WmiMenuBuilder
      */
     private void buildNumericalAnalysisMenu(JMenu jMenu)
     {
-        JMenuItem jMenuItem = null;
         jMenu.setText("数値解析");
         JMenuItem item = null;
         item = buildEulerTutorItem(jMenu);
@@ -1831,7 +1822,6 @@ public class ToolsMenuMac_ja implements WmiMenuBuilder
      */
     private void buildPreCalculusMenu(JMenu jMenu)
     {
-        JMenuItem jMenuItem = null;
         jMenu.setText("微積分基礎");
         JMenuItem item = null;
         item = buildConicsItem(jMenu);
@@ -2024,7 +2014,6 @@ public class ToolsMenuMac_ja implements WmiMenuBuilder
      */
     private void buildStatisticsMenu(JMenu jMenu)
     {
-        JMenuItem jMenuItem = null;
         jMenu.setText("統計");
         JMenuItem item = null;
         item = buildExploreRVItem(jMenu);
@@ -2155,7 +2144,6 @@ public class ToolsMenuMac_ja implements WmiMenuBuilder
      */
     private void buildVectorAnalysisMenu(JMenu jMenu)
     {
-        JMenuItem jMenuItem = null;
         jMenu.setText("ベクトル解析");
         JMenuItem item = null;
         item = buildSpaceCurveItem(jMenu);
@@ -2206,7 +2194,6 @@ public class ToolsMenuMac_ja implements WmiMenuBuilder
      */
     private void buildTaskMenu(JMenu jMenu)
     {
-        JMenuItem jMenuItem = null;
         jMenu.setText("タスク");
         JMenuItem item = null;
         item = buildTaskBrowseItem(jMenu);

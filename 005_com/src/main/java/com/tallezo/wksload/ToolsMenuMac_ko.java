@@ -34,7 +34,6 @@ public class ToolsMenuMac_ko implements WmiMenuBuilder {
         // The message names this file so a startup trace shows which menu builder ran.
         WmiWorksheet.progress("loadCommands in ToolsMenuMac_ko.java");
         WmiCommand command = null;
-        Vector itemVec = null;
         // each command gets its own resource array
         String tempStrArr[] = new String[13];
         
@@ -942,7 +941,6 @@ public class ToolsMenuMac_ko implements WmiMenuBuilder {
 	private void buildTutorsMenu(JMenu tutorsMenu) {
 		tutorsMenu.setText("\uD29C\uD130");
 		
-		JMenuItem menuItem = null;
 		JMenu subMenu = null;
 
 		subMenu = new JMenu();
@@ -986,7 +984,6 @@ public class ToolsMenuMac_ko implements WmiMenuBuilder {
 		multiVarCalcMenu.setText("\uC5EC\uB7EC \uBCC0\uC218\uC758 \uBBF8\uC801\uBD84");
 		
 		JMenuItem menuItem = null;
-		JMenu subMenu = null;
 		
 		// Items are added in call order. A null result simply shortens the submenu.
 		menuItem = buildMvApproxIntegrationItem(multiVarCalcMenu);
@@ -1107,7 +1104,6 @@ public class ToolsMenuMac_ko implements WmiMenuBuilder {
 		univarCalcMenu.setText("\uD55C\uAC1C \uBCC0\uC218\uC758 \uBBF8\uC801\uBD84");
 		
 		JMenuItem menuItem = null;
-		JMenu subMenu = null;
 		
 		menuItem = buildAntiDerivativesItem(univarCalcMenu);
 		if (menuItem != null) {
@@ -1498,7 +1494,6 @@ public class ToolsMenuMac_ko implements WmiMenuBuilder {
 		compVarMenu.setText("Complex Variables");
 		
 		JMenuItem menuItem = null;
-		JMenu subMenu = null;
 		
 		menuItem = buildBranchCutsItem(compVarMenu);
 		if (menuItem != null) {
@@ -1624,7 +1619,6 @@ public class ToolsMenuMac_ko implements WmiMenuBuilder {
 		diffEqMenu.setText("\uBBF8\uBD84 \uBC29\uC815\uC2DD");
 		
 		JMenuItem menuItem = null;
-		JMenu subMenu = null;
 		
 		menuItem = buildDePlotItem(diffEqMenu);
 		if (menuItem != null) {
@@ -1657,7 +1651,6 @@ public class ToolsMenuMac_ko implements WmiMenuBuilder {
 		linAlgMenu.setText("\uC120\uD615 \uB300\uC218");
 		
 		JMenuItem menuItem = null;
-		JMenu subMenu = null;
 		
 		menuItem = buildEigenValuesItem(linAlgMenu);
 		if (menuItem != null) {
@@ -1877,7 +1870,6 @@ public class ToolsMenuMac_ko implements WmiMenuBuilder {
 		numAnalysisMenu.setText("Numerical Analysis");
 		
 		JMenuItem menuItem = null;
-		JMenu subMenu = null;
 		
 		menuItem = buildEulerItem(numAnalysisMenu);
 		if (menuItem != null) {
@@ -1969,7 +1961,6 @@ public class ToolsMenuMac_ko implements WmiMenuBuilder {
 		calcMenu.setText("\uBBF8\uC801\uBD84 \uAE30\uCD08");
 		
 		JMenuItem menuItem = null;
-		JMenu subMenu = null;
 		
 		menuItem = buildConicsItem(calcMenu);
 		if (menuItem != null) {
@@ -2166,7 +2157,6 @@ public class ToolsMenuMac_ko implements WmiMenuBuilder {
 		statsMenu.setText("Statistics");
 		
 		JMenuItem menuItem = null;
-		JMenu subMenu = null;
 		
 		menuItem = buildExploreRandomVariablesItem(statsMenu);
 		if (menuItem != null) {
@@ -2296,7 +2286,6 @@ public class ToolsMenuMac_ko implements WmiMenuBuilder {
 		vecAnalysisMenu.setText("\uBCA1\uD130 \uD574\uC11D");
 		
 		JMenuItem menuItem = null;
-		JMenu subMenu = null;
 		
 		menuItem = buildSpaceCurveItem(vecAnalysisMenu);
 		if (menuItem != null) {
@@ -2561,7 +2550,6 @@ public class ToolsMenuMac_ko implements WmiMenuBuilder {
 		helpDatabaseMenu.setText("\uB3C4\uC6C0\uB9D0 \uB370\uC774\uD0C0\uBCA0\uC774\uC2A4");
 		
 		JMenuItem menuItem = null;
-		JMenu subMenu = null;
 		
 		menuItem = buildSaveToHelpDatabaseItem(helpDatabaseMenu);
 		if (menuItem != null) {

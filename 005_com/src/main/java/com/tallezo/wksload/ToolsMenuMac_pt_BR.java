@@ -405,7 +405,6 @@ public class ToolsMenuMac_pt_BR implements WmiMenuBuilder {
 		menu.setText("Assistentes ");
 
 		JMenuItem  menuItem = null;
-		JMenu subMenu = null;
 		menuItem = buildItem24686( menu );
 		if (menuItem != null){
 			menu.add( menuItem );
@@ -883,7 +882,6 @@ public class ToolsMenuMac_pt_BR implements WmiMenuBuilder {
 	private void buildMenu3514(JMenu menu){
 		menu.setText("Tutoriais ");
 
-		JMenuItem  menuItem = null;
 		JMenu subMenu = null;
 		subMenu = new JMenu();
 		buildMenu3515(subMenu);
@@ -922,7 +920,6 @@ public class ToolsMenuMac_pt_BR implements WmiMenuBuilder {
 		menu.setText("Cálculo - Múltipla variável ");
 
 		JMenuItem  menuItem = null;
-		JMenu subMenu = null;
 		menuItem = buildItem24706( menu );
 		if (menuItem != null){
 			menu.add( menuItem );
@@ -1026,7 +1023,6 @@ public class ToolsMenuMac_pt_BR implements WmiMenuBuilder {
 		menu.setText("Cálculo - Única Variável ");
 
 		JMenuItem  menuItem = null;
-		JMenu subMenu = null;
 		menuItem = buildItem24711( menu );
 		if (menuItem != null){
 			menu.add( menuItem );
@@ -1380,7 +1376,6 @@ public class ToolsMenuMac_pt_BR implements WmiMenuBuilder {
 		menu.setText("Variáveis Complexas ");
 
 		JMenuItem  menuItem = null;
-		JMenu subMenu = null;
 		menuItem = buildItem24729( menu );
 		if (menuItem != null){
 			menu.add( menuItem );
@@ -1479,7 +1474,6 @@ public class ToolsMenuMac_pt_BR implements WmiMenuBuilder {
 		menu.setText("Equações Diferenciais ");
 
 		JMenuItem  menuItem = null;
-		JMenu subMenu = null;
 		menuItem = buildItem24732( menu );
 		if (menuItem != null){
 			menu.add( menuItem );
@@ -1506,7 +1500,6 @@ public class ToolsMenuMac_pt_BR implements WmiMenuBuilder {
 		menu.setText("Álgebra Linear ");
 
 		JMenuItem  menuItem = null;
-		JMenu subMenu = null;
 		menuItem = buildItem24733( menu );
 		if (menuItem != null){
 			menu.add( menuItem );
@@ -1703,7 +1696,6 @@ public class ToolsMenuMac_pt_BR implements WmiMenuBuilder {
 		menu.setText("Análise Numérica ");
 
 		JMenuItem  menuItem = null;
-		JMenu subMenu = null;
 		menuItem = buildItem24743( menu );
 		if (menuItem != null){
 			menu.add( menuItem );
@@ -1786,7 +1778,6 @@ public class ToolsMenuMac_pt_BR implements WmiMenuBuilder {
 		menu.setText("Pré-cálculo ");
 
 		JMenuItem  menuItem = null;
-		JMenu subMenu = null;
 		menuItem = buildItem24747( menu );
 		if (menuItem != null){
 			menu.add( menuItem );
@@ -1964,7 +1955,6 @@ public class ToolsMenuMac_pt_BR implements WmiMenuBuilder {
 		menu.setText("Estatísticas ");
 
 		JMenuItem  menuItem = null;
-		JMenu subMenu = null;
 		menuItem = buildItem24756( menu );
 		if (menuItem != null){
 			menu.add( menuItem );
@@ -2071,7 +2061,6 @@ public class ToolsMenuMac_pt_BR implements WmiMenuBuilder {
 		menu.setText("Cálculo Vetorial ");
 
 		JMenuItem  menuItem = null;
-		JMenu subMenu = null;
 		menuItem = buildItem24760( menu );
 		if (menuItem != null){
 			menu.add( menuItem );
@@ -2121,7 +2110,6 @@ public class ToolsMenuMac_pt_BR implements WmiMenuBuilder {
 		menu.setText("Tarefas ");
 
 		JMenuItem  menuItem = null;
-		JMenu subMenu = null;
 		menuItem = buildItem24762( menu );
 		if (menuItem != null){
 			menu.add( menuItem );
@@ -2311,7 +2299,6 @@ public class ToolsMenuMac_pt_BR implements WmiMenuBuilder {
 		menu.setText("Banco de Dados de Ajuda ");
 
 		JMenuItem  menuItem = null;
-		JMenu subMenu = null;
 		menuItem = buildItem24771( menu );
 		if (menuItem != null){
 			menu.add( menuItem );

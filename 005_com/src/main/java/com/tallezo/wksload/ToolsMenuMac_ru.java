@@ -218,7 +218,6 @@ public class ToolsMenuMac_ru implements WmiMenuBuilder
         menu.setText("Помощники ");
 
         JMenuItem item = null;
-        JMenu childMenu = null;
 
         item = buildCodeGenerationItem(menu);
 
@@ -700,7 +699,6 @@ public class ToolsMenuMac_ru implements WmiMenuBuilder
     private void buildTutorsMenu(JMenu menu) {
         menu.setText("Учебные помощники ");
 
-        JMenuItem item = null;
         JMenu childMenu = null;
 
         childMenu = new JMenu();
@@ -757,7 +755,6 @@ public class ToolsMenuMac_ru implements WmiMenuBuilder
         menu.setText("Основы ");
 
         JMenuItem item = null;
-        JMenu childMenu = null;
 
         item = buildBackSolverItem(menu);
 
@@ -878,7 +875,6 @@ public class ToolsMenuMac_ru implements WmiMenuBuilder
         menu.setText("Алгебра и начало анализа ");
 
         JMenuItem item = null;
-        JMenu childMenu = null;
 
         item = buildConicsItem(menu);
 
@@ -1112,7 +1108,6 @@ public class ToolsMenuMac_ru implements WmiMenuBuilder
         menu.setText("Анализ функций одной переменной ");
 
         JMenuItem item = null;
-        JMenu childMenu = null;
 
         item = buildAntiDerivativesItem(menu);
 
@@ -1569,7 +1564,6 @@ public class ToolsMenuMac_ru implements WmiMenuBuilder
         menu.setText("Анализ функций нескольких переменных ");
 
         JMenuItem item = null;
-        JMenu childMenu = null;
 
         item = buildApproxIntegrationItem(menu);
 
@@ -1703,7 +1697,6 @@ public class ToolsMenuMac_ru implements WmiMenuBuilder
         menu.setText("Векторное исчисление ");
 
         JMenuItem item = null;
-        JMenu childMenu = null;
 
         item = buildSpaceCurveItem(menu);
 
@@ -1764,7 +1757,6 @@ public class ToolsMenuMac_ru implements WmiMenuBuilder
         menu.setText("Комплексные переменные ");
 
         JMenuItem item = null;
-        JMenu childMenu = null;
 
         item = buildBranchCutsItem(menu);
 
@@ -1902,7 +1894,6 @@ public class ToolsMenuMac_ru implements WmiMenuBuilder
         menu.setText("Дифференциальные уравнения ");
 
         JMenuItem item = null;
-        JMenu childMenu = null;
 
         item = buildDEplotItem(menu);
 
@@ -1964,7 +1955,6 @@ public class ToolsMenuMac_ru implements WmiMenuBuilder
         menu.setText("Линейная алгебра ");
 
         JMenuItem item = null;
-        JMenu childMenu = null;
 
         item = buildEigenValuesItem(menu);
 
@@ -2220,7 +2210,6 @@ public class ToolsMenuMac_ru implements WmiMenuBuilder
         menu.setText("Численный анализ ");
 
         JMenuItem item = null;
-        JMenu childMenu = null;
 
         item = buildEulerTutorItem(menu);
 
@@ -2328,7 +2317,6 @@ public class ToolsMenuMac_ru implements WmiMenuBuilder
         menu.setText("Оптимизация ");
 
         JMenuItem item = null;
-        JMenu childMenu = null;
 
         item = buildOptimizationItem(menu);
 
@@ -2366,7 +2354,6 @@ public class ToolsMenuMac_ru implements WmiMenuBuilder
         menu.setText("Статистика ");
 
         JMenuItem item = null;
-        JMenu childMenu = null;
 
         item = buildCurveFittingItem(menu);
 
@@ -2538,7 +2525,6 @@ public class ToolsMenuMac_ru implements WmiMenuBuilder
         menu.setText("Задания ");
 
         JMenuItem item = null;
-        JMenu childMenu = null;
 
         item = buildTaskBrowseItem(menu);
 
@@ -2773,7 +2759,6 @@ public class ToolsMenuMac_ru implements WmiMenuBuilder
         menu.setText("База документации ");
 
         JMenuItem item = null;
-        JMenu childMenu = null;
 
         item = buildSaveToDBItem(menu);
 

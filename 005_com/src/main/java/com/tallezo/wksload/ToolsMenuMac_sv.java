@@ -29,7 +29,6 @@ public class ToolsMenuMac_sv implements WmiMenuBuilder
 		com.tallezo.worksheet.application.WmiWorksheet.progress(
 			"loadCommands in ToolsMenuMac_sv.java");
 
-		String name = null;
 		new HashMap();
 
 		// Prevent the creation of a command instance here. We want to
@@ -568,7 +567,6 @@ public class ToolsMenuMac_sv implements WmiMenuBuilder
 	private void buildMenu3443(javax.swing.JMenu menu)
 	{
 		JMenuItem menuitem = null;
-		JMenu submenu = null;
 
 		menu.setText("Assistants");
 		menuitem = buildItem24241(menu);
@@ -1186,7 +1184,6 @@ public class ToolsMenuMac_sv implements WmiMenuBuilder
 	 */
 	private void buildMenu3444(javax.swing.JMenu menu)
 	{
-		JMenuItem menuitem = null;
 		JMenu submenu = null;
 
 		menu.setText("Tutors");
@@ -1226,7 +1223,6 @@ public class ToolsMenuMac_sv implements WmiMenuBuilder
 	private void buildMenu3445(javax.swing.JMenu menu)
 	{
 		JMenuItem menuitem = null;
-		JMenu submenu = null;
 
 		menu.setText("Calculus - Multi-Variable");
 		menuitem = buildItem24261(menu);
@@ -1364,7 +1360,6 @@ public class ToolsMenuMac_sv implements WmiMenuBuilder
 	private void buildMenu3446(javax.swing.JMenu menu)
 	{
 		JMenuItem menuitem = null;
-		JMenu submenu = null;
 
 		menu.setText("Calculus - Single Variable");
 		menuitem = buildItem24266(menu);
@@ -1833,7 +1828,6 @@ public class ToolsMenuMac_sv implements WmiMenuBuilder
 	private void buildMenu3447(javax.swing.JMenu menu)
 	{
 		JMenuItem menuitem = null;
-		JMenu submenu = null;
 
 		menu.setText("Complex Variables");
 		menuitem = buildItem24284(menu);
@@ -1960,7 +1954,6 @@ public class ToolsMenuMac_sv implements WmiMenuBuilder
 	private void buildMenu3448(javax.swing.JMenu menu)
 	{
 		JMenuItem menuitem = null;
-		JMenu submenu = null;
 
 		menu.setText("Differential Equations");
 		menuitem = buildItem24287(menu);
@@ -1995,7 +1988,6 @@ public class ToolsMenuMac_sv implements WmiMenuBuilder
 	private void buildMenu3449(javax.swing.JMenu menu)
 	{
 		JMenuItem menuitem = null;
-		JMenu submenu = null;
 
 		menu.setText("Linear Algebra");
 		menuitem = buildItem24288(menu);
@@ -2260,7 +2252,6 @@ public class ToolsMenuMac_sv implements WmiMenuBuilder
 	private void buildMenu3450(javax.swing.JMenu menu)
 	{
 		JMenuItem menuitem = null;
-		JMenu submenu = null;
 
 		menu.setText("Numerical Analysis");
 		menuitem = buildItem24298(menu);
@@ -2371,7 +2362,6 @@ public class ToolsMenuMac_sv implements WmiMenuBuilder
 	private void buildMenu3451(javax.swing.JMenu menu)
 	{
 		JMenuItem menuitem = null;
-		JMenu submenu = null;
 
 		menu.setText("Precalculus");
 		menuitem = buildItem24302(menu);
@@ -2607,7 +2597,6 @@ public class ToolsMenuMac_sv implements WmiMenuBuilder
 	private void buildMenu3452(javax.swing.JMenu menu)
 	{
 		JMenuItem menuitem = null;
-		JMenu submenu = null;
 
 		menu.setText("Statistics");
 		menuitem = buildItem24311(menu);
@@ -2743,7 +2732,6 @@ public class ToolsMenuMac_sv implements WmiMenuBuilder
 	private void buildMenu3453(javax.swing.JMenu menu)
 	{
 		JMenuItem menuitem = null;
-		JMenu submenu = null;
 
 		menu.setText("Vector Calculus");
 		menuitem = buildItem24315(menu);
@@ -2804,7 +2792,6 @@ public class ToolsMenuMac_sv implements WmiMenuBuilder
 	private void buildMenu3454(javax.swing.JMenu menu)
 	{
 		JMenuItem menuitem = null;
-		JMenu submenu = null;
 
 		menu.setText("Tasks");
 		menuitem = buildItem24317(menu);
@@ -3044,7 +3031,6 @@ public class ToolsMenuMac_sv implements WmiMenuBuilder
 	private void buildMenu3455(javax.swing.JMenu menu)
 	{
 		JMenuItem menuitem = null;
-		JMenu submenu = null;
 
 		menu.setText("Help Database");
 		menuitem = buildItem24326(menu);

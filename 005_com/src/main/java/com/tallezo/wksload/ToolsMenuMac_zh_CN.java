@@ -846,7 +846,6 @@ public class ToolsMenuMac_zh_CN implements WmiMenuBuilder
 		// Each tutor submenu sets its own text inside its build method. The caller only creates
 		// the JMenu and adds it once filled.
 		menu.setText("助教");
-		JMenuItem mi = null;
 		JMenu menuToAdd = null;
 		menuToAdd = new JMenu();
 		buildCalculusMultivariableMenu(menuToAdd);

@@ -1136,7 +1136,6 @@ public class ToolsMenuMac_zh_TW implements WmiMenuBuilder
     private void buildTutorsMenu(JMenu menu)
     {
 
-        JMenuItem item;
         menu.setText("小老師 ");
         String text;
         String path;

@@ -27,7 +27,6 @@ public class ToolsMenuUnix_en implements WmiMenuBuilder
     public boolean loadCommands()
     {
         WmiWorksheet.progress("loadCommands in ToolsMenuUnix_en.java");
-        WmiCommandProxy tempInsertCommand = null;
         WmiCommandProxy tempCommand = null;
         HashMap mruCommandTags = new HashMap();
         // Auto-registration stays off for this whole block. Each proxy is registered only by its
@@ -687,7 +686,6 @@ public class ToolsMenuUnix_en implements WmiMenuBuilder
         parentMenu.setText("Assistants");
         parentMenu.setMnemonic('A');
         javax.swing.JMenuItem item = null;
-        javax.swing.JMenu submenu = null;
         item = buildBackSolverItem(parentMenu);
         if (item != null) {
             parentMenu.add(item);
@@ -1335,7 +1333,6 @@ public class ToolsMenuUnix_en implements WmiMenuBuilder
     {
         parentMenu.setText("Tutors");
         parentMenu.setMnemonic('T');
-        javax.swing.JMenuItem item = null;
         javax.swing.JMenu submenu = null;
         submenu = new javax.swing.JMenu();
         buildCalculusMultivariateMenu(submenu);
@@ -1385,7 +1382,6 @@ public class ToolsMenuUnix_en implements WmiMenuBuilder
         parentMenu.setText("Calculus - Multivariate");
         parentMenu.setMnemonic('M');
         javax.swing.JMenuItem item = null;
-        javax.swing.JMenu submenu = null;
 
         item = buildMVApproximateIntegrationItem(parentMenu);
         if (item != null) {
@@ -1537,7 +1533,6 @@ public class ToolsMenuUnix_en implements WmiMenuBuilder
         parentMenu.setText("Calculus - Single Variable");
         parentMenu.setMnemonic('C');
         javax.swing.JMenuItem item = null;
-        javax.swing.JMenu submenu = null;
 
         item = buildAntiderivativesItem(parentMenu);
         if (item != null) {
@@ -2040,7 +2035,6 @@ public class ToolsMenuUnix_en implements WmiMenuBuilder
         parentMenu.setText("Complex Variables");
         parentMenu.setMnemonic('x');
         javax.swing.JMenuItem item = null;
-        javax.swing.JMenu submenu = null;
 
         item = buildBranchCutsItem(parentMenu);
         if (item != null) {
@@ -2177,7 +2171,6 @@ public class ToolsMenuUnix_en implements WmiMenuBuilder
         parentMenu.setText("Differential Equations");
         parentMenu.setMnemonic('D');
         javax.swing.JMenuItem item = null;
-        javax.swing.JMenu submenu = null;
 
         item = buildDEPlotItem(parentMenu);
         if (item != null) {
@@ -2218,7 +2211,6 @@ public class ToolsMenuUnix_en implements WmiMenuBuilder
         parentMenu.setText("Linear Algebra");
         parentMenu.setMnemonic('L');
         javax.swing.JMenuItem item = null;
-        javax.swing.JMenu submenu = null;
 
         item = buildEigenvectorPlotItem(parentMenu);
         if (item != null) {
@@ -2504,7 +2496,6 @@ public class ToolsMenuUnix_en implements WmiMenuBuilder
         parentMenu.setText("Numerical Analysis");
         parentMenu.setMnemonic('N');
         javax.swing.JMenuItem item = null;
-        javax.swing.JMenu submenu = null;
 
         item = buildEulerItem(parentMenu);
         if (item != null) {
@@ -2623,7 +2614,6 @@ public class ToolsMenuUnix_en implements WmiMenuBuilder
         parentMenu.setText("Precalculus");
         parentMenu.setMnemonic('P');
         javax.swing.JMenuItem item = null;
-        javax.swing.JMenu submenu = null;
 
         item = buildConicSectionsItem(parentMenu);
         if (item != null) {
@@ -2878,7 +2868,6 @@ public class ToolsMenuUnix_en implements WmiMenuBuilder
         parentMenu.setText("Statistics");
         parentMenu.setMnemonic('S');
         javax.swing.JMenuItem item = null;
-        javax.swing.JMenu submenu = null;
 
         item = buildExploreRVItem(parentMenu);
         if (item != null) {
@@ -3027,7 +3016,6 @@ public class ToolsMenuUnix_en implements WmiMenuBuilder
         parentMenu.setText("Vector Calculus");
         parentMenu.setMnemonic('V');
         javax.swing.JMenuItem item = null;
-        javax.swing.JMenu submenu = null;
 
         item = buildSpaceCurvesItem(parentMenu);
         if (item != null) {
@@ -3097,7 +3085,6 @@ public class ToolsMenuUnix_en implements WmiMenuBuilder
         parentMenu.setText("Tasks");
         parentMenu.setMnemonic('k');
         javax.swing.JMenuItem item = null;
-        javax.swing.JMenu submenu = null;
 
         item = buildTaskBrowseItem(parentMenu);
         if (item != null) {
@@ -3345,7 +3332,6 @@ public class ToolsMenuUnix_en implements WmiMenuBuilder
         parentMenu.setText("Help Database");
         parentMenu.setMnemonic('H');
         javax.swing.JMenuItem item = null;
-        javax.swing.JMenu submenu = null;
 
         item = buildSaveAsHelpPageItem(parentMenu);
         if (item != null) {

@@ -167,7 +167,6 @@ public class ToolsMenuUnix_es implements WmiMenuBuilder {
         ToolsMenu.setText("Herramientas (T)");
         ToolsMenu.setMnemonic('T');
         JMenuItem menuItem = null;
-        JMenu parentMenu = null;
         JMenu Assistants = new JMenu();
         buildAssistantsMenu(Assistants);
         ToolsMenu.add(Assistants);
@@ -245,7 +244,6 @@ public class ToolsMenuUnix_es implements WmiMenuBuilder {
         AssistantsMenu.setText("Asistentes (A)");
         AssistantsMenu.setMnemonic('A');
         JMenuItem JM1 = null;
-        JMenu parentMenu = null;
         JM1 = this.createBackSolverItem(AssistantsMenu);
         if (JM1 != null) {
             AssistantsMenu.add(JM1);
@@ -741,8 +739,6 @@ public class ToolsMenuUnix_es implements WmiMenuBuilder {
     private void buildTutorialsMenu(JMenu TutorialsMenu) {
         TutorialsMenu.setText("Tutoriales (T)");
         TutorialsMenu.setMnemonic('T');
-        JMenuItem JM1 = null;
-        JMenu parentMenu = null;
         JMenu MultiVarible = new JMenu();
         buildMultiVariableCalculusMenu(MultiVarible);
         TutorialsMenu.add(MultiVarible);
@@ -780,7 +776,6 @@ public class ToolsMenuUnix_es implements WmiMenuBuilder {
         MultiVariableCalculusMenu.setText("Cálculo - Multi-Variable (M)");
         MultiVariableCalculusMenu.setMnemonic('M');
         JMenuItem JM1 = null;
-        JMenu parentMenu = null;
         JM1 = this.createApproxIntegrationMVItem(MultiVariableCalculusMenu);
         if (JM1 != null) {
             MultiVariableCalculusMenu.add(JM1);
@@ -884,7 +879,6 @@ public class ToolsMenuUnix_es implements WmiMenuBuilder {
         SingleVariableCalculusMenu.setText("Cálculo – En Una Variable (C)");
         SingleVariableCalculusMenu.setMnemonic('C');
         JMenuItem JM1 = null;
-        JMenu parentMenu = null;
         JM1 = this.createAntiDerivativesItem(SingleVariableCalculusMenu);
         if (JM1 != null) {
             SingleVariableCalculusMenu.add(JM1);
@@ -1225,7 +1219,6 @@ public class ToolsMenuUnix_es implements WmiMenuBuilder {
         ComplexVariablesMenu.setText("Variable Compleja (X)");
         ComplexVariablesMenu.setMnemonic('X');
         JMenuItem JM1 = null;
-        JMenu parentMenu = null;
         JM1 = this.createBranchCutsItem(ComplexVariablesMenu);
         if (JM1 != null) {
             ComplexVariablesMenu.add(JM1);
@@ -1334,7 +1327,6 @@ public class ToolsMenuUnix_es implements WmiMenuBuilder {
         DifferentialEquationsMenu.setText("Ecuaciones Diferenciales (D)");
         DifferentialEquationsMenu.setMnemonic('D');
         JMenuItem JM1 = null;
-        JMenu parentMenu = null;
         JM1 = this.createDEplotItem(DifferentialEquationsMenu);
         if (JM1 != null) {
             DifferentialEquationsMenu.add(JM1);
@@ -1367,7 +1359,6 @@ public class ToolsMenuUnix_es implements WmiMenuBuilder {
         LinearAlgebraMenu.setText("Algebra Lineal (L)");
         LinearAlgebraMenu.setMnemonic('L');
         JMenuItem JM1 = null;
-        JMenu parentMenu = null;
         JM1 = this.createEigenValuesPlotItem(LinearAlgebraMenu);
         if (JM1 != null) {
             LinearAlgebraMenu.add(JM1);
@@ -1559,7 +1550,6 @@ public class ToolsMenuUnix_es implements WmiMenuBuilder {
         NumericalAnalysisMenu.setText("Análisis Numérico (N)");
         NumericalAnalysisMenu.setMnemonic('N');
         JMenuItem JM1 = null;
-        JMenu parentMenu = null;
         JM1 = this.createEulerItem(NumericalAnalysisMenu);
         if (JM1 != null) {
             NumericalAnalysisMenu.add(JM1);
@@ -1642,7 +1632,6 @@ public class ToolsMenuUnix_es implements WmiMenuBuilder {
         PrecalculusMenu.setText("Precálculo (P)");
         PrecalculusMenu.setMnemonic('P');
         JMenuItem JM1 = null;
-        JMenu parentMenu = null;
         JM1 = this.createConicsItem(PrecalculusMenu);
         if (JM1 != null) {
             PrecalculusMenu.add(JM1);
@@ -1818,7 +1807,6 @@ public class ToolsMenuUnix_es implements WmiMenuBuilder {
         StatisticsMenu.setText("Estadísticas (S)");
         StatisticsMenu.setMnemonic('S');
         JMenuItem JM1 = null;
-        JMenu parentMenu = null;
         JM1 = this.createExploreRandomVariablesItem(StatisticsMenu);
         if (JM1 != null) {
             StatisticsMenu.add(JM1);
@@ -1930,7 +1918,6 @@ public class ToolsMenuUnix_es implements WmiMenuBuilder {
         VectorCalculusMenu.setText("Cálculo Vectorial (V)");
         VectorCalculusMenu.setMnemonic('V');
         JMenuItem JM1 = null;
-        JMenu parentMenu = null;
         JM1 = this.createSpaceCurvesItem(VectorCalculusMenu);
         if (JM1 != null) {
             VectorCalculusMenu.add(JM1);
@@ -1977,7 +1964,6 @@ public class ToolsMenuUnix_es implements WmiMenuBuilder {
         TasksMenu.setText("Tareas (K)");
         TasksMenu.setMnemonic('K');
         JMenuItem JM1 = null;
-        JMenu parentMenu = null;
         JM1 = this.createTaskBrowseItem(TasksMenu);
         if (JM1 != null) {
             TasksMenu.add(JM1);
@@ -2179,7 +2165,6 @@ public class ToolsMenuUnix_es implements WmiMenuBuilder {
         HelpDatabaseMenu.setText("Base de Datos de Ayuda (H)");
         HelpDatabaseMenu.setMnemonic('H');
         JMenuItem JM1 = null;
-        JMenu parentMenu = null;
         JM1 = this.createSaveToDBItem(HelpDatabaseMenu);
         if (JM1 != null) {
             HelpDatabaseMenu.add(JM1);

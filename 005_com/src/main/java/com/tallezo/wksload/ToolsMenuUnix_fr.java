@@ -170,7 +170,6 @@ public class ToolsMenuUnix_fr implements WmiMenuBuilder
         workMenu.setText("Outils");
         workMenu.setMnemonic(KeyEvent.VK_T);
         JMenuItem item = null;
-        KeyStroke ks = null;
         JMenu subMenu = null;
 
 
@@ -263,8 +262,6 @@ public class ToolsMenuUnix_fr implements WmiMenuBuilder
         assistantMenu.setText("Assistants");
         assistantMenu.setMnemonic(KeyEvent.VK_A);
         JMenuItem item = null;
-        KeyStroke ks = null;
-        JMenu subMenu = null;
 
 
         item = buildItem21894(assistantMenu);
@@ -976,8 +973,6 @@ public class ToolsMenuUnix_fr implements WmiMenuBuilder
     {
         tutorsMenu.setText("Tuteurs");
         tutorsMenu.setMnemonic(KeyEvent.VK_T);
-        JMenuItem item = null;
-        KeyStroke ks = null;
         JMenu subMenu = null;
 
 
@@ -1027,8 +1022,6 @@ public class ToolsMenuUnix_fr implements WmiMenuBuilder
         multivariateMenu.setText("Calcul - Multi-variables");
         multivariateMenu.setMnemonic(KeyEvent.VK_M);
         JMenuItem item = null;
-        KeyStroke ks = null;
-        JMenu subMenu = null;
 
 
         item = buildItem21914(multivariateMenu);
@@ -1188,8 +1181,6 @@ public class ToolsMenuUnix_fr implements WmiMenuBuilder
         singleVariableMenu.setText("Calcul - Une variable");
         singleVariableMenu.setMnemonic(KeyEvent.VK_C);
         JMenuItem item = null;
-        KeyStroke ks = null;
-        JMenu subMenu = null;
 
 
         item = buildItem21919(singleVariableMenu);
@@ -1725,8 +1716,6 @@ public class ToolsMenuUnix_fr implements WmiMenuBuilder
         complexVariablesMenu.setText("Variables complexes");
         complexVariablesMenu.setMnemonic(KeyEvent.VK_X);
         JMenuItem item = null;
-        KeyStroke ks = null;
-        JMenu subMenu = null;
 
 
         item = buildItem21937(complexVariablesMenu);
@@ -1877,8 +1866,6 @@ public class ToolsMenuUnix_fr implements WmiMenuBuilder
         diffEqMenu.setText("\u00c9quations diff\u00e9rentielles...");
         diffEqMenu.setMnemonic(KeyEvent.VK_D);
         JMenuItem item = null;
-        KeyStroke ks = null;
-        JMenu subMenu = null;
 
 
         item = buildItem21940(diffEqMenu);
@@ -1921,8 +1908,6 @@ public class ToolsMenuUnix_fr implements WmiMenuBuilder
         linearAlgebraMenu.setText("Alg\u00e8bre lin\u00e9aire...");
         linearAlgebraMenu.setMnemonic(KeyEvent.VK_L);
         JMenuItem item = null;
-        KeyStroke ks = null;
-        JMenu subMenu = null;
 
 
         item = buildItem21941(linearAlgebraMenu);
@@ -2225,8 +2210,6 @@ public class ToolsMenuUnix_fr implements WmiMenuBuilder
         numericalAnalysisMenu.setText("Analyse num\u00e9rique");
         numericalAnalysisMenu.setMnemonic(KeyEvent.VK_N);
         JMenuItem item = null;
-        KeyStroke ks = null;
-        JMenu subMenu = null;
 
 
         item = buildItem21951(numericalAnalysisMenu);
@@ -2355,8 +2338,6 @@ public class ToolsMenuUnix_fr implements WmiMenuBuilder
         precalculusMenu.setText("Pr\u00e9-calcul");
         precalculusMenu.setMnemonic(KeyEvent.VK_P);
         JMenuItem item = null;
-        KeyStroke ks = null;
-        JMenu subMenu = null;
 
 
         item = buildItem21955(precalculusMenu);
@@ -2631,8 +2612,6 @@ public class ToolsMenuUnix_fr implements WmiMenuBuilder
         statisticsMenu.setText("Statistiques");
         statisticsMenu.setMnemonic(KeyEvent.VK_S);
         JMenuItem item = null;
-        KeyStroke ks = null;
-        JMenu subMenu = null;
 
 
         item = buildItem21964(statisticsMenu);
@@ -2794,8 +2773,6 @@ public class ToolsMenuUnix_fr implements WmiMenuBuilder
         vectorCalculusMenu.setText("Calcul vectoriel");
         vectorCalculusMenu.setMnemonic(KeyEvent.VK_V);
         JMenuItem item = null;
-        KeyStroke ks = null;
-        JMenu subMenu = null;
 
 
         item = buildItem21968(vectorCalculusMenu);
@@ -2866,8 +2843,6 @@ public class ToolsMenuUnix_fr implements WmiMenuBuilder
         tasksMenu.setText("T\u00e2ches (K)");
         tasksMenu.setMnemonic(KeyEvent.VK_K);
         JMenuItem item = null;
-        KeyStroke ks = null;
-        JMenu subMenu = null;
 
 
         item = buildItem21970(tasksMenu);
@@ -3139,8 +3114,6 @@ public class ToolsMenuUnix_fr implements WmiMenuBuilder
         helpDatabaseMenu.setText("Base de donn\u00e9es d'aide (H)");
         helpDatabaseMenu.setMnemonic(KeyEvent.VK_H);
         JMenuItem item = null;
-        KeyStroke ks = null;
-        JMenu subMenu = null;
 
 
         item = buildItem21979(helpDatabaseMenu);

@@ -145,7 +145,6 @@ public class ToolsMenuUnix_hu
         currentMenu.setText( "Eszközök");
         currentMenu.setMnemonic( 'E');
         javax.swing.JMenuItem currentMenuItem = null;
-        Object currentObject = null;
         currentMenu = new javax.swing.JMenu();
         this.buildMenu3191( currentMenu);
         // The submenu is added even if every item builder inside it returned null, which leaves an
@@ -232,7 +231,6 @@ public class ToolsMenuUnix_hu
         currentMenu.setText( "Asszisztens");
         currentMenu.setMnemonic( 'A');
         javax.swing.JMenuItem currentMenuItem = null;
-        Object currentObject = null;
         currentMenuItem = this.buildItem22614( parentMenu);
         if ( currentMenuItem != null)
         {
@@ -853,8 +851,6 @@ public class ToolsMenuUnix_hu
         javax.swing.JMenu currentMenu = parentMenu;
         currentMenu.setText( "Oktatók");
         currentMenu.setMnemonic( 'O');
-        javax.swing.JMenuItem currentMenuItem = null;
-        Object currentObject = null;
         currentMenu = new javax.swing.JMenu();
         this.buildMenu3193( currentMenu);
         parentMenu.add( currentMenu);
@@ -898,7 +894,6 @@ public class ToolsMenuUnix_hu
         currentMenu.setText( "Kalkulus - Több-Változó");
         currentMenu.setMnemonic( 'T');
         javax.swing.JMenuItem currentMenuItem = null;
-        Object currentObject = null;
         currentMenuItem = this.buildItem22634( parentMenu);
         if ( currentMenuItem != null)
         {
@@ -1021,7 +1016,6 @@ public class ToolsMenuUnix_hu
         currentMenu.setText( "Kalkulus - Egy Változó");
         currentMenu.setMnemonic( 'K');
         javax.swing.JMenuItem currentMenuItem = null;
-        Object currentObject = null;
         currentMenuItem = this.buildItem22639( parentMenu);
         if ( currentMenuItem != null)
         {
@@ -1454,7 +1448,6 @@ public class ToolsMenuUnix_hu
         // 'x' is upper-cased to 'X'. The underline falls on the 'x' at index 6 of "Komplex".
         currentMenu.setMnemonic( 'x');
         javax.swing.JMenuItem currentMenuItem = null;
-        Object currentObject = null;
         currentMenuItem = this.buildItem22657( parentMenu);
         if ( currentMenuItem != null)
         {
@@ -1584,7 +1577,6 @@ public class ToolsMenuUnix_hu
         currentMenu.setText( "Differenciál Egyenletek");
         currentMenu.setMnemonic( 'D');
         javax.swing.JMenuItem currentMenuItem = null;
-        Object currentObject = null;
         currentMenuItem = this.buildItem22660( parentMenu);
         if ( currentMenuItem != null)
         {
@@ -1617,7 +1609,6 @@ public class ToolsMenuUnix_hu
         currentMenu.setText( "Lieáris Algebra");
         currentMenu.setMnemonic( 'L');
         javax.swing.JMenuItem currentMenuItem = null;
-        Object currentObject = null;
         currentMenuItem = this.buildItem22661( parentMenu);
         if ( currentMenuItem != null)
         {
@@ -1858,7 +1849,6 @@ public class ToolsMenuUnix_hu
         currentMenu.setText( "Numerikus Analízis");
         currentMenu.setMnemonic( 'N');
         javax.swing.JMenuItem currentMenuItem = null;
-        Object currentObject = null;
         currentMenuItem = this.buildItem22671( parentMenu);
         if ( currentMenuItem != null)
         {
@@ -1958,7 +1948,6 @@ public class ToolsMenuUnix_hu
         currentMenu.setText( "ElőKalkulus");
         currentMenu.setMnemonic( 'E');
         javax.swing.JMenuItem currentMenuItem = null;
-        Object currentObject = null;
         currentMenuItem = this.buildItem22675( parentMenu);
         if ( currentMenuItem != null)
         {
@@ -2179,7 +2168,6 @@ public class ToolsMenuUnix_hu
         currentMenu.setText( "Statistics");
         currentMenu.setMnemonic( 'S');
         javax.swing.JMenuItem currentMenuItem = null;
-        Object currentObject = null;
         currentMenuItem = this.buildItem22684( parentMenu);
         if ( currentMenuItem != null)
         {
@@ -2315,7 +2303,6 @@ public class ToolsMenuUnix_hu
         currentMenu.setText( "Vektor Kalkulus");
         currentMenu.setMnemonic( 'V');
         javax.swing.JMenuItem currentMenuItem = null;
-        Object currentObject = null;
         currentMenuItem = this.buildItem22688( parentMenu);
         if ( currentMenuItem != null)
         {
@@ -2371,7 +2358,6 @@ public class ToolsMenuUnix_hu
         // same top-level menu. Its underline lands on the 'a' at index 3 of "Feladatok".
         currentMenu.setMnemonic( 'a');
         javax.swing.JMenuItem currentMenuItem = null;
-        Object currentObject = null;
         // The browse entry comes first, followed by a separator and then the five MRU entries. The
         // separator is added even if every MRU builder returns null.
         currentMenuItem = this.buildItem22690( parentMenu);
@@ -2587,7 +2573,6 @@ public class ToolsMenuUnix_hu
         currentMenu.setText( "Segítség Adatbázis");
         currentMenu.setMnemonic( 'S');
         javax.swing.JMenuItem currentMenuItem = null;
-        Object currentObject = null;
         currentMenuItem = this.buildItem22699( parentMenu);
         if ( currentMenuItem != null)
         {

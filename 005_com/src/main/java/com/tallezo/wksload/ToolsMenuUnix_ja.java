@@ -1248,7 +1248,6 @@ public class ToolsMenuUnix_ja implements WmiMenuBuilder {
         menu.setText("チューター(T)");
         menu.setMnemonic('T');
 
-        JMenuItem menuItem = null;
         JMenu submenu = null;
 
 		// 微積分 - 多変数

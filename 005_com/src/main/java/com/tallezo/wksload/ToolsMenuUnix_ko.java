@@ -146,7 +146,6 @@ public class ToolsMenuUnix_ko
         menu.setText("도구(T)");
         menu.setMnemonic('T');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         JMenu submenu = new JMenu();
         buildHelpAssistantsMenu(submenu);
         menu.add(submenu);
@@ -216,7 +215,6 @@ public class ToolsMenuUnix_ko
         menu.setText("도우미(A)");
         menu.setMnemonic('A');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildBackSolverItem(menu);
         if (menuItem != null)
         {
@@ -840,8 +838,6 @@ public class ToolsMenuUnix_ko
     {
         menu.setText("튜터(T)");
         menu.setMnemonic('T');
-        JMenuItem menuItem = null;
-        JMenu subMenu = null;
         JMenu submenu = new JMenu();
         buildMultivariableIntegralMenu(submenu);
         menu.add(submenu);
@@ -876,7 +872,6 @@ public class ToolsMenuUnix_ko
         menu.setText("여러 변수의 미적분(M)");
         menu.setMnemonic('M');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildApproxIntegrationMvItem(menu);
         if (menuItem != null)
         {
@@ -1004,7 +999,6 @@ public class ToolsMenuUnix_ko
         menu.setText("한개 변수의 미적분(C)");
         menu.setMnemonic('C');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildAntiDerivativesItem(menu);
         if (menuItem != null)
         {
@@ -1433,7 +1427,6 @@ public class ToolsMenuUnix_ko
         menu.setText("Complex Variables");
         menu.setMnemonic('x');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildBranchCutsItem(menu);
         if (menuItem != null)
         {
@@ -1566,7 +1559,6 @@ public class ToolsMenuUnix_ko
         menu.setText("미분 방정식(D)");
         menu.setMnemonic('D');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildDEPlotItem(menu);
         if (menuItem != null)
         {
@@ -1598,7 +1590,6 @@ public class ToolsMenuUnix_ko
         menu.setText("선형 대수(L)");
         menu.setMnemonic('L');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildEigenValuesItem(menu);
         if (menuItem != null)
         {
@@ -1839,7 +1830,6 @@ public class ToolsMenuUnix_ko
         menu.setText("Numerical Analysis");
         menu.setMnemonic('N');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildEulerItem(menu);
         if (menuItem != null)
         {
@@ -1939,7 +1929,6 @@ public class ToolsMenuUnix_ko
         menu.setText("미적분 기초(P)");
         menu.setMnemonic('P');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildConicsItem(menu);
         if (menuItem != null)
         {
@@ -2154,7 +2143,6 @@ public class ToolsMenuUnix_ko
         menu.setText("Statistics");
         menu.setMnemonic('S');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildExploreRVItem(menu);
         if (menuItem != null)
         {
@@ -2294,7 +2282,6 @@ public class ToolsMenuUnix_ko
         menu.setText("벡터 해석(V)");
         menu.setMnemonic('V');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildSpaceCurveItem(menu);
         if (menuItem != null)
         {
@@ -2353,7 +2340,6 @@ public class ToolsMenuUnix_ko
         menu.setText("테스크(k)");
         menu.setMnemonic('k');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildTaskBrowseItem(menu);
         if (menuItem != null)
         {
@@ -2564,7 +2550,6 @@ public class ToolsMenuUnix_ko
         menu.setText("도움말 데이타베이스(H)");
         menu.setMnemonic('H');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildSaveToHelpDatabaseItem(menu);
         if (menuItem != null)
         {

@@ -1214,7 +1214,6 @@ public class ToolsMenuUnix_pt_BR implements WmiMenuBuilder {
 	menu.setText("Tutoriais (T)");
         menu.setMnemonic('T');
 	JMenu submenu = null;
-	JMenuItem item = null;
 
 
 	// Calculus MV

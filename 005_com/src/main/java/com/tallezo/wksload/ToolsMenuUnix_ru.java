@@ -641,7 +641,6 @@ public class ToolsMenuUnix_ru implements WmiMenuBuilder
         theMenu.setText("Помощники (A)");
         theMenu.setMnemonic('A');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildItem15837(theMenu);
         if(menuItem != null)
         {
@@ -1069,7 +1068,6 @@ public class ToolsMenuUnix_ru implements WmiMenuBuilder
     {
         theMenu.setText("Учебные помощники (T)");
         theMenu.setMnemonic('T');
-        JMenuItem menuItem = null;
         JMenu subMenu = null;
         subMenu = new JMenu();
         buildMenu2322(subMenu);
@@ -1114,7 +1112,6 @@ public class ToolsMenuUnix_ru implements WmiMenuBuilder
         theMenu.setText("Основы (B)");
         theMenu.setMnemonic('B');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildItem15851(theMenu);
         if(menuItem != null)
         {
@@ -1220,7 +1217,6 @@ public class ToolsMenuUnix_ru implements WmiMenuBuilder
         theMenu.setText("Алгебра и начало анализа (P)");
         theMenu.setMnemonic('P');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildItem15854(theMenu);
         if(menuItem != null)
         {
@@ -1435,7 +1431,6 @@ public class ToolsMenuUnix_ru implements WmiMenuBuilder
         theMenu.setText("Анализ функций одной переменной (C)");
         theMenu.setMnemonic('C');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildItem15863(theMenu);
         if(menuItem != null)
         {
@@ -1846,7 +1841,6 @@ public class ToolsMenuUnix_ru implements WmiMenuBuilder
         theMenu.setText("Анализ функций нескольких переменных (M)");
         theMenu.setMnemonic('M');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildItem15881(theMenu);
         if(menuItem != null)
         {
@@ -1968,7 +1962,6 @@ public class ToolsMenuUnix_ru implements WmiMenuBuilder
         theMenu.setText("Векторное исчисление (V)");
         theMenu.setMnemonic('V');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildItem15886(theMenu);
         if(menuItem != null)
         {
@@ -2024,7 +2017,6 @@ public class ToolsMenuUnix_ru implements WmiMenuBuilder
         theMenu.setText("Комплексные переменные (X)");
         theMenu.setMnemonic('X');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildItem15888(theMenu);
         if(menuItem != null)
         {
@@ -2141,7 +2133,6 @@ public class ToolsMenuUnix_ru implements WmiMenuBuilder
         theMenu.setText("Дифференциальные уравнения (D)");
         theMenu.setMnemonic('D');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildItem15891(theMenu);
         if(menuItem != null)
         {
@@ -2200,7 +2191,6 @@ public class ToolsMenuUnix_ru implements WmiMenuBuilder
         theMenu.setText("Линейная алгебра (L)");
         theMenu.setMnemonic('L');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildItem15893(theMenu);
         if(menuItem != null)
         {
@@ -2432,7 +2422,6 @@ public class ToolsMenuUnix_ru implements WmiMenuBuilder
         theMenu.setText("Численный анализ (N)");
         theMenu.setMnemonic('N');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildItem15903(theMenu);
         if(menuItem != null)
         {
@@ -2533,7 +2522,6 @@ public class ToolsMenuUnix_ru implements WmiMenuBuilder
         theMenu.setText("Оптимизация (O)");
         theMenu.setMnemonic('O');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildItem15907(theMenu);
         if(menuItem != null)
         {
@@ -2570,7 +2558,6 @@ public class ToolsMenuUnix_ru implements WmiMenuBuilder
         theMenu.setText("Статистика (S)");
         theMenu.setMnemonic('S');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildItem15908(theMenu);
         if(menuItem != null)
         {
@@ -2719,7 +2706,6 @@ public class ToolsMenuUnix_ru implements WmiMenuBuilder
         theMenu.setText("Задания (K)");
         theMenu.setMnemonic('K');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildItem15913(theMenu);
         if(menuItem != null)
         {
@@ -2941,7 +2927,6 @@ public class ToolsMenuUnix_ru implements WmiMenuBuilder
         theMenu.setText("База документации (H)");
         theMenu.setMnemonic('H');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
         menuItem = buildItem15922(theMenu);
         if(menuItem != null)
         {

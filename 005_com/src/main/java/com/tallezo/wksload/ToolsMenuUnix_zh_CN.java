@@ -416,7 +416,6 @@ public class ToolsMenuUnix_zh_CN implements WmiMenuBuilder {
             // letter in its label.
             assistantsMenu.setText("\u52a9\u624b(A)");
             assistantsMenu.setMnemonic('A');
-            JMenu subMenu = null;
     JMenuItem menuItem = null;
     
 		menuItem = buildBackSolverItem(assistantsMenu);
@@ -1041,7 +1040,6 @@ public class ToolsMenuUnix_zh_CN implements WmiMenuBuilder {
     helpMenu.setText("\u52a9\u6559(T)");
     helpMenu.setMnemonic('T');
     JMenu subMenu = null;
-    JMenuItem menuItem = null;
     
     //Add the Multivariate Calculus submenu
     subMenu = new JMenu();
@@ -1100,7 +1098,6 @@ public class ToolsMenuUnix_zh_CN implements WmiMenuBuilder {
     	// Builds the multivariable tutors. The child mnemonics are A, C, D, G and T.
     	calculusMVMenu.setText("\u5fae\u79ef\u5206 - \u591a\u53d8\u91cf(M)...");
     	calculusMVMenu.setMnemonic('M');
-        JMenu subMenu = null;
         JMenuItem menuItem = null;
         
         menuItem = buildApproxIntegrationItem(calculusMVMenu);
@@ -1230,7 +1227,6 @@ public class ToolsMenuUnix_zh_CN implements WmiMenuBuilder {
 		// any new item needs an unused letter.
 		calculusSVMenu.setText("\u5fae\u79ef\u5206 - \u5355\u53d8\u91cf(C)");
 		calculusSVMenu.setMnemonic('C');
-        JMenu subMenu = null;
         JMenuItem menuItem = null;
         
         menuItem = buildAntiDerivativesItem(calculusSVMenu);
@@ -1663,7 +1659,6 @@ public class ToolsMenuUnix_zh_CN implements WmiMenuBuilder {
 		// wrappers.
 		complexVarMenu.setText("\u590d\u53d8\u91cf(X)");
 		complexVarMenu.setMnemonic('X');
-        JMenu subMenu = null;
         JMenuItem menuItem = null;
         
         menuItem = buildBranchCutsItem(complexVarMenu);
@@ -1800,7 +1795,6 @@ public class ToolsMenuUnix_zh_CN implements WmiMenuBuilder {
 		// This submenu holds a single item, DEplot.
 		diffEqMenu.setText("\u5fae\u5206\u65b9\u7a0b\u7ec4(D)");
 		diffEqMenu.setMnemonic('D');
-        JMenu subMenu = null;
         JMenuItem menuItem = null;
         
         menuItem = buildDePlotItem(diffEqMenu);
@@ -1836,7 +1830,6 @@ public class ToolsMenuUnix_zh_CN implements WmiMenuBuilder {
 		// X.
 		linearAlgMenu.setText("\u7ebf\u6027\u4ee3\u6570(L)");
 		linearAlgMenu.setMnemonic('L');
-        JMenu subMenu = null;
         JMenuItem menuItem = null;
         
         menuItem = buildEigenPlotItem(linearAlgMenu);
@@ -2081,7 +2074,6 @@ public class ToolsMenuUnix_zh_CN implements WmiMenuBuilder {
 		// Builds the numerical analysis tutors. The child mnemonics are E, I, T and M.
 		numAnalysisMenu.setText("\u6570\u503c\u5206\u6790(N)...");
 		numAnalysisMenu.setMnemonic('N');
-        JMenu subMenu = null;
         JMenuItem menuItem = null;
         
         menuItem = buildEulerItem(numAnalysisMenu);
@@ -2185,7 +2177,6 @@ public class ToolsMenuUnix_zh_CN implements WmiMenuBuilder {
 		// Builds the precalculus tutors. The child mnemonics are O, C, L, I, N, P, R, S and T.
 		preCalculusMenu.setText("\u9884\u79d1\u5fae\u79ef\u5206\u5b66(P)");
 		preCalculusMenu.setMnemonic('P');
-        JMenu subMenu = null;
         JMenuItem menuItem = null;
         
         menuItem = buildConicsItem(preCalculusMenu);
@@ -2405,7 +2396,6 @@ public class ToolsMenuUnix_zh_CN implements WmiMenuBuilder {
 		// and C.
 		statisticsMenu.setText("\u7edf\u8ba1(S)");
 		statisticsMenu.setMnemonic('S');
-        JMenu subMenu = null;
         JMenuItem menuItem = null;
         
         menuItem = buildExploreRvItem(statisticsMenu);
@@ -2549,7 +2539,6 @@ public class ToolsMenuUnix_zh_CN implements WmiMenuBuilder {
 		// Builds the vector calculus tutors. The child mnemonics are S and V.
 		vectorCalculusMenu.setText("\u5411\u91cf\u5fae\u79ef\u5206(V)");
 		vectorCalculusMenu.setMnemonic('V');
-        JMenu subMenu = null;
         JMenuItem menuItem = null;
         
         menuItem = buildSpaceCurveItem(vectorCalculusMenu);

@@ -753,7 +753,6 @@ public class ToolsMenuUnix_zh_TW implements WmiMenuBuilder {
 	private void buildTutorMenu(JMenu menu){
 		menu.setText("小老師 (T)");
         menu.setMnemonic('T');
-        JMenuItem item = null;
         JMenu submenu = null;
         
 		// Tutors submenu items

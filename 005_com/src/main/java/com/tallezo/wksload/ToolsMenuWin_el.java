@@ -30,7 +30,6 @@ public class ToolsMenuWin_el implements WmiMenuBuilder {
      */
     public boolean loadCommands() {
         WmiWorksheet.progress("loadCommands in ToolsMenuWin_el.java");
-        WmiCommand command = null;
         HashMap attributes = new HashMap();
 
         // Auto registration is off while the proxies are created. Each proxy is then registered
@@ -319,7 +318,6 @@ public class ToolsMenuWin_el implements WmiMenuBuilder {
         // character must agree.
         toolsMenu.setText("Εργαλεία (T)");
         toolsMenu.setMnemonic('T');
-        WmiCommand command = null;
         JMenuItem item = null;
 
         // help menu
@@ -419,7 +417,6 @@ public class ToolsMenuWin_el implements WmiMenuBuilder {
     private void buildHelpMenu(JMenu helpMenu) {
         helpMenu.setText("Βοηθοί (A)");
         helpMenu.setMnemonic('A');
-        WmiCommand command = null;
         JMenuItem item = null;
 
         // back solver
@@ -1074,9 +1071,7 @@ public class ToolsMenuWin_el implements WmiMenuBuilder {
      * different levels.
      */
     private void buildEducationalResourcesMenu(JMenu educationalResourcesMenu) {
-        WmiCommand command = null;
         JMenu subMenu = null;
-        JMenuItem item = null;
         
         // The "(T)" suffix supplies the character that mnemonic 'T' underlines in the Greek text.
         educationalResourcesMenu.setText("Εκπαιδευτικά Μαθήματα (T)");
@@ -1133,7 +1128,6 @@ public class ToolsMenuWin_el implements WmiMenuBuilder {
      * Mnemonics A, C, D, G and T are each used once in this submenu.
      */
     private void buildMultivariateCalculusMenu(JMenu subMenu) {
-        WmiCommand command = null;
         JMenuItem item = null;
         
         subMenu.setText("Πολυμεταβλητός Διαφορικός Λογισμός (M)");
@@ -1280,7 +1274,6 @@ public class ToolsMenuWin_el implements WmiMenuBuilder {
      * and 'P' are the same key.
      */
     private void buildSingleVariableCalculusMenu(JMenu subMenu) {
-        WmiCommand command = null;
         JMenuItem item = null;
         
         subMenu.setText("Μονομεταβλητός Διαφορικός Λογισμός (C)");
@@ -1750,7 +1743,6 @@ public class ToolsMenuWin_el implements WmiMenuBuilder {
      * wrapper.
      */
     private void buildComplexVariablesMenu(JMenu complexVariablesMenu) {
-        WmiCommand command;
         JMenuItem item;
         
         complexVariablesMenu.setText("Μιγαδικές Μεταβλητές (x)");
@@ -1891,7 +1883,6 @@ public class ToolsMenuWin_el implements WmiMenuBuilder {
      * This submenu holds a single item; it is still added when that item is null.
      */
     private void buildDiffEquationsMenu(JMenu diffEquationsMenu) {
-        WmiCommand command = null;
         JMenuItem item = null;
         
         diffEquationsMenu.setText("Διαφορικές Εξισώσεις (D)");
@@ -1930,7 +1921,6 @@ public class ToolsMenuWin_el implements WmiMenuBuilder {
      * to match the "(v)" and "(c)" suffixes.
      */
     private void buildLinearAlgebraMenu(JMenu linearAlgebraMenu) {
-        WmiCommand command = null;
         JMenuItem item = null;
         
         linearAlgebraMenu.setText("Γραμμική Άλγεβρα (L)");
@@ -2178,7 +2168,6 @@ public class ToolsMenuWin_el implements WmiMenuBuilder {
      * Mnemonics E, I, t and M are each used once in this submenu.
      */
     private void buildNumericalAnalysisMenu(JMenu numericalAnalysisMenu) {
-        WmiCommand command = null;
         JMenuItem item = null;
         
         numericalAnalysisMenu.setText("Αριθμητική Ανάλυση (N)");
@@ -2282,7 +2271,6 @@ public class ToolsMenuWin_el implements WmiMenuBuilder {
      * Mnemonics o, C, L, I, n, P, R, S and t are each used once in this submenu.
      */
     private void buildPrecalculusMenu(JMenu precalculusMenu) {
-        WmiCommand command = null;
         JMenuItem item = null;
         
         precalculusMenu.setText("Προαπειροστικός Λογισμός(P)");
@@ -2501,7 +2489,6 @@ public class ToolsMenuWin_el implements WmiMenuBuilder {
      * "applications/" topics.
      */
     private void buildStatisticsMenu(JMenu statisticsMenu) {
-        WmiCommand command = null;
         JMenuItem item = null;
         
         statisticsMenu.setText("Στατιστική (S)");
@@ -2651,7 +2638,6 @@ public class ToolsMenuWin_el implements WmiMenuBuilder {
      * Mnemonics S and V, one per item.
      */
     private void buildVectorCalculusMenu(JMenu vectorCalculusMenu) {
-        WmiCommand command;
         JMenuItem item;
         
         vectorCalculusMenu.setText("Διανυσματικός Λογισμός (V)");
@@ -2905,7 +2891,6 @@ public class ToolsMenuWin_el implements WmiMenuBuilder {
     private void buildHelpDatabaseMenu(JMenu helpDatabaseMenu) {
         helpDatabaseMenu.setText("Βάση δεδομένων Βοηθείας (H)");
         helpDatabaseMenu.setMnemonic('H');
-        WmiCommand command = null;
         JMenuItem item = null;
 
         // save to db

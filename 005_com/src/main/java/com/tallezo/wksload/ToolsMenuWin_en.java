@@ -229,7 +229,6 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
     {
         parent.setText("Assistants");
         parent.setMnemonic('A');
-        JMenu child = null;
         JMenuItem item = null;
         // Swing folds a lowercase mnemonic to the uppercase key code and underlines the first
         // matching letter of the label regardless of case. The letters here, ignoring case, are B,
@@ -863,7 +862,6 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         parent.setText("Tutors");
         parent.setMnemonic('T');
         JMenu child = null;
-        JMenuItem item = null;
         // The submenu mnemonics are M, C, X, D, L, N, P, S, V. The two Calculus submenus get M and
         // C, and Complex Variables falls back to the x in "Complex".
         child = (JMenu)new JMenu();
@@ -898,7 +896,6 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
     {
         parent.setText("Calculus - Multivariate");
         parent.setMnemonic('M');
-        JMenu child = null;
         JMenuItem item = null;
         item = buildItem23089(parent);
         if (item != null) {
@@ -1028,7 +1025,6 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
     {
         parent.setText("Calculus - Single Variable");
         parent.setMnemonic('C');
-        JMenu child = null;
         JMenuItem item = null;
         // The mnemonics here, ignoring case, are A, P, L, C, D, E, F, O, I, M, H, N, U, S, R, T,
         // Y, V. For example, 'p' underlines the p in "Approximate", because 'A' already belongs to
@@ -1475,7 +1471,6 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
     {
         parent.setText("Complex Variables");
         parent.setMnemonic('x');
-        JMenu child = null;
         JMenuItem item = null;
         item = buildItem23112(parent);
         if (item != null) {
@@ -1592,7 +1587,6 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
     {
         parent.setText("Differential Equations");
         parent.setMnemonic('D');
-        JMenu child = null;
         JMenuItem item = null;
         item = buildItem23115(parent);
         if (item != null) {
@@ -1623,7 +1617,6 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
     {
         parent.setText("Linear Algebra");
         parent.setMnemonic('L');
-        JMenu child = null;
         JMenuItem item = null;
         // The mnemonics here, ignoring case, are E, V, C, J, G, L, S, T, M, X. 'v' and 'c'
         // underline letters inside "Eigenvalues" and "Eigenvectors" because 'E' is taken by
@@ -1873,7 +1866,6 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
     {
         parent.setText("Numerical Analysis");
         parent.setMnemonic('N');
-        JMenu child = null;
         JMenuItem item = null;
         // The mnemonics here are E, I, T, M. 't' underlines the t in "Iterative", since 'I'
         // belongs to Initial Value Problem.
@@ -1978,7 +1970,6 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
     {
         parent.setText("Precalculus");
         parent.setMnemonic('P');
-        JMenu child = null;
         JMenuItem item = null;
         // The mnemonics here, ignoring case, are O, C, L, I, N, P, R, S, T. 'o' underlines the o
         // in "Conic", since 'C' belongs to Function Composition.
@@ -2203,7 +2194,6 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
     {
         parent.setText("Statistics");
         parent.setMnemonic('S');
-        JMenu child = null;
         JMenuItem item = null;
         item = buildItem23139(parent);
         if (item != null) {
@@ -2333,7 +2323,6 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
     {
         parent.setText("Vector Calculus");
         parent.setMnemonic('V');
-        JMenu child = null;
         JMenuItem item = null;
         item = buildItem23143(parent);
         if (item != null) {
@@ -2389,7 +2378,6 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
         parent.setText("Tasks");
         // 'k' underlines the k in "Tasks". 'T' is taken by Tutors in the same Tools menu.
         parent.setMnemonic('k');
-        JMenu child = null;
         JMenuItem item = null;
         item = buildItem23145(parent);
         if (item != null) {
@@ -2611,7 +2599,6 @@ public class ToolsMenuWin_en implements WmiMenuBuilder
     {
         parent.setText("Help Database");
         parent.setMnemonic('H');
-        JMenu child = null;
         JMenuItem item = null;
         item = buildItem23154(parent);
         if (item != null) {

@@ -623,7 +623,6 @@ boolean excludeReferences = true;
 
         // Local variables
         JMenuItem child = null;
-        JMenu submenu = null;
 
 
         // Menu item
@@ -1348,7 +1347,6 @@ boolean excludeReferences = true;
 
         // Local variables
         JMenuItem child = null;
-        JMenu submenu = null;
 
 
         // Menu item
@@ -1491,7 +1489,6 @@ boolean excludeReferences = true;
 
         // Local variables
         JMenuItem child = null;
-        JMenu submenu = null;
 
 
         // Menu item
@@ -1973,7 +1970,6 @@ boolean excludeReferences = true;
 
         // Local variables
         JMenuItem child = null;
-        JMenu submenu = null;
 
 
         // Menu item
@@ -2101,7 +2097,6 @@ boolean excludeReferences = true;
 
         // Local variables
         JMenuItem child = null;
-        JMenu submenu = null;
 
 
         // Menu item
@@ -2139,7 +2134,6 @@ boolean excludeReferences = true;
 
         // Local variables
         JMenuItem child = null;
-        JMenu submenu = null;
 
 
         // Menu item
@@ -2410,7 +2404,6 @@ boolean excludeReferences = true;
 
         // Local variables
         JMenuItem child = null;
-        JMenu submenu = null;
 
 
         // Menu item
@@ -2525,7 +2518,6 @@ boolean excludeReferences = true;
 
         // Local variables
         JMenuItem child = null;
-        JMenu submenu = null;
 
 
         // Menu item
@@ -2770,7 +2762,6 @@ boolean excludeReferences = true;
 
         // Local variables
         JMenuItem child = null;
-        JMenu submenu = null;
 
 
         // Menu item
@@ -2910,7 +2901,6 @@ boolean excludeReferences = true;
 
         // Local variables
         JMenuItem child = null;
-        JMenu submenu = null;
 
 
         // Menu item
@@ -2974,7 +2964,6 @@ boolean excludeReferences = true;
 
         // Local variables
         JMenuItem child = null;
-        JMenu submenu = null;
 
 
         // Menu item
@@ -3204,7 +3193,6 @@ boolean excludeReferences = true;
 
         // Local variables
         JMenuItem child = null;
-        JMenu submenu = null;
 
 
         // Menu item

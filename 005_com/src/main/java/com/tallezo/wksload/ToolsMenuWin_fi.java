@@ -22,7 +22,6 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
     {
         WmiWorksheet.progress("loadCommands in ToolsMenuWin_fi.java");
         java.util.Map   buttonMap = null;
-        java.awt.Image icon   = null;
 
         buttonMap = new java.util.HashMap();
 
@@ -847,7 +846,6 @@ public class ToolsMenuWin_fi implements com.tallezo.mathdoc.controller.WmiMenuBu
         fromMenu.setText("Tutors");
         fromMenu.setMnemonic('T');
         menu               = null;
-        javax.swing.JMenuItem item   = null;
         menu = new javax.swing.JMenu();
         buildMenu3221(menu);
         fromMenu.add( menu );

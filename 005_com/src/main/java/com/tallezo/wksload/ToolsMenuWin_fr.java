@@ -505,7 +505,6 @@ public class ToolsMenuWin_fr implements WmiMenuBuilder {
 
         item = null;
 
-        String menuName = null;
 
 
         // Assistants menu

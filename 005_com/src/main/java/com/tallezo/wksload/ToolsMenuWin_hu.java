@@ -25,7 +25,6 @@ public class ToolsMenuWin_hu implements WmiMenuBuilder {
     @Override
     public boolean loadCommands() {
         WmiWorksheet.progress("loadCommands in ToolsMenuWin_hu.java");
-		WmiCommand wmiCommand = null;
 		WmiCommand command;
 		HashMap org_mapleResourceHashMap;
 		org_mapleResourceHashMap = new HashMap();
@@ -372,8 +371,6 @@ public class ToolsMenuWin_hu implements WmiMenuBuilder {
 		// popup, a mnemonic shared by several entries moves the selection among them instead of
 		// activating one.
 		menu.setMnemonic('E');
-		Object fontInfo = null;
-		Object attributeFlags = null;
 		{
 
 			JMenu menuItem = null;
@@ -490,8 +487,6 @@ public class ToolsMenuWin_hu implements WmiMenuBuilder {
 		// and the unit converter.
 		menu.setText("Asszisztens");
 		menu.setMnemonic('A');
-		Object fontInfo = null;
-		Object attributeFlags = null;
 		{
 
 			JMenuItem menuItem = null;
@@ -1197,8 +1192,6 @@ public class ToolsMenuWin_hu implements WmiMenuBuilder {
 		// adding its items. The nine mnemonics T, K, X, D, L, N, E, S and V are all distinct.
 		menu.setText("Oktatók");
 		menu.setMnemonic('O');
-		Object fontInfo = null;
-		Object attributeFlags = null;
 		{
 
 			JMenu menuItem = null;
@@ -1261,8 +1254,6 @@ public class ToolsMenuWin_hu implements WmiMenuBuilder {
 		// Both calculus submenus start with K. This one takes 'T', at index 11 of its label, and
 		// leaves 'K' to the single-variable submenu.
 		menu.setMnemonic('T');
-		Object fontInfo = null;
-		Object attributeFlags = null;
 		{
 
 			JMenuItem menuItem = null;
@@ -1402,8 +1393,6 @@ public class ToolsMenuWin_hu implements WmiMenuBuilder {
 		// average and surface, and 'M' for limits and secants.
 		menu.setText("Kalkulus - Egy Változó");
 		menu.setMnemonic('K');
-		Object fontInfo = null;
-		Object attributeFlags = null;
 		{
 
 			JMenuItem menuItem = null;
@@ -1875,8 +1864,6 @@ public class ToolsMenuWin_hu implements WmiMenuBuilder {
 		menu.setText("Komplex Változók");
 		// 'x' is uppercased to 'X'. The first x in "Komplex Változók" is at index 6.
 		menu.setMnemonic('x');
-		Object fontInfo = null;
-		Object attributeFlags = null;
 		{
 
 			JMenuItem menuItem = null;
@@ -2017,8 +2004,6 @@ public class ToolsMenuWin_hu implements WmiMenuBuilder {
     private void buildMenu3364(JMenu menu) {
 		menu.setText("Differenciál Egyenletek");
 		menu.setMnemonic('D');
-		Object fontInfo = null;
-		Object attributeFlags = null;
 		{
 
 			JMenuItem menuItem = null;
@@ -2053,8 +2038,6 @@ public class ToolsMenuWin_hu implements WmiMenuBuilder {
 		// Ten linear-algebra items. The matrix builder and the matrix inverse both use 'M'.
 		menu.setText("Lieáris Algebra");
 		menu.setMnemonic('L');
-		Object fontInfo = null;
-		Object attributeFlags = null;
 		{
 
 			JMenuItem menuItem = null;
@@ -2320,8 +2303,6 @@ public class ToolsMenuWin_hu implements WmiMenuBuilder {
 		// Four numerical-analysis items with distinct mnemonics E, K, S and M.
 		menu.setText("Numerikus Analízis");
 		menu.setMnemonic('N');
-		Object fontInfo = null;
-		Object attributeFlags = null;
 		{
 
 			JMenuItem menuItem = null;
@@ -2430,8 +2411,6 @@ public class ToolsMenuWin_hu implements WmiMenuBuilder {
 		// Nine precalculus items. The function-composition and limits items both use 'K'.
 		menu.setText("ElőKalkulus");
 		menu.setMnemonic('E');
-		Object fontInfo = null;
-		Object attributeFlags = null;
 		{
 
 			JMenuItem menuItem = null;
@@ -2670,8 +2649,6 @@ public class ToolsMenuWin_hu implements WmiMenuBuilder {
 		// two are command wrappers.
 		menu.setText("Statistics");
 		menu.setMnemonic('S');
-		Object fontInfo = null;
-		Object attributeFlags = null;
 		{
 
 			JMenuItem menuItem = null;
@@ -2817,8 +2794,6 @@ public class ToolsMenuWin_hu implements WmiMenuBuilder {
     private void buildMenu3369(JMenu menu) {
 		menu.setText("Vektor Kalkulus");
 		menu.setMnemonic('V');
-		Object fontInfo = null;
-		Object attributeFlags = null;
 		{
 
 			JMenuItem menuItem = null;
@@ -2877,8 +2852,6 @@ public class ToolsMenuWin_hu implements WmiMenuBuilder {
 		// The browse item comes first, then a separator, then the five registry slots.
 		menu.setText("Feladatok");
 		menu.setMnemonic('a');
-		Object fontInfo = null;
-		Object attributeFlags = null;
 		{
 
 	            JMenuItem menuItem = null;
@@ -3095,8 +3068,6 @@ public class ToolsMenuWin_hu implements WmiMenuBuilder {
 		// the two do not compete.
 		menu.setText("Segítség Adatbázis");
 		menu.setMnemonic('S');
-		Object fontInfo = null;
-		Object attributeFlags = null;
 		{
 
 			JMenuItem menuItem = null;

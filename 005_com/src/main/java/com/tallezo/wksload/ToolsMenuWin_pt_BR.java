@@ -167,8 +167,6 @@ public class ToolsMenuWin_pt_BR implements com.tallezo.mathdoc.controller.WmiMen
     private void buildMenu3344(javax.swing.JMenu toolsMenu3344) {
         javax.swing.JMenu toolsMenu = null;
         javax.swing.JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
-        javax.swing.KeyStroke keyStroke = null;
         toolsMenu = toolsMenu3344;
 
         // Every label in this file that ends in a parenthesised letter has a setMnemonic call with
@@ -236,8 +234,6 @@ public class ToolsMenuWin_pt_BR implements com.tallezo.mathdoc.controller.WmiMen
     private void buildMenu3345(javax.swing.JMenu toolsMenu3345) {
         javax.swing.JMenu toolsMenu = null;
         javax.swing.JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
-        javax.swing.KeyStroke keyStroke = null;
         toolsMenu = toolsMenu3345;
 
         toolsMenu.setText("Assistentes (A)");
@@ -881,9 +877,6 @@ public class ToolsMenuWin_pt_BR implements com.tallezo.mathdoc.controller.WmiMen
      */
     private void buildMenu3346(javax.swing.JMenu toolsMenu3346) {
         javax.swing.JMenu toolsMenu = null;
-        javax.swing.JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
-        javax.swing.KeyStroke keyStroke = null;
         toolsMenu = toolsMenu3346;
 
         toolsMenu.setText("Tutoriais (T)");
@@ -926,8 +919,6 @@ public class ToolsMenuWin_pt_BR implements com.tallezo.mathdoc.controller.WmiMen
     private void buildMenu3347(javax.swing.JMenu calculusMenu3347) {
         javax.swing.JMenu calculusMenu = null;
         javax.swing.JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
-        javax.swing.KeyStroke keyStroke = null;
         calculusMenu = calculusMenu3347;
 
         calculusMenu.setText("C\u00E1lculo - M\u00FAltipla vari\u00E1vel (M)");
@@ -1058,8 +1049,6 @@ public class ToolsMenuWin_pt_BR implements com.tallezo.mathdoc.controller.WmiMen
     private void buildMenu3348(javax.swing.JMenu calculusMenu3348) {
         javax.swing.JMenu calculusMenu = null;
         javax.swing.JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
-        javax.swing.KeyStroke keyStroke = null;
         calculusMenu = calculusMenu3348;
 
         calculusMenu.setText("C\u00E1lculo - \u00DAnica Vari\u00E1vel (C)");
@@ -1553,8 +1542,6 @@ public class ToolsMenuWin_pt_BR implements com.tallezo.mathdoc.controller.WmiMen
     private void buildMenu3349(javax.swing.JMenu complexMenu3349) {
         javax.swing.JMenu complexMenu = null;
         javax.swing.JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
-        javax.swing.KeyStroke keyStroke = null;
         complexMenu = complexMenu3349;
 
         complexMenu.setText("Vari\u00E1veis Complexas (X)");
@@ -1672,8 +1659,6 @@ public class ToolsMenuWin_pt_BR implements com.tallezo.mathdoc.controller.WmiMen
     private void buildMenu3350(javax.swing.JMenu diffEquationMenu3350) {
         javax.swing.JMenu diffEquationMenu = null;
         javax.swing.JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
-        javax.swing.KeyStroke keyStroke = null;
         diffEquationMenu = diffEquationMenu3350;
 
         diffEquationMenu.setText("Equa\u00E7\u00F5es Diferenciais (D)");
@@ -1714,8 +1699,6 @@ public class ToolsMenuWin_pt_BR implements com.tallezo.mathdoc.controller.WmiMen
     private void buildMenu3351(javax.swing.JMenu linearAlgebraMenu3351) {
         javax.swing.JMenu linearAlgebraMenu = null;
         javax.swing.JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
-        javax.swing.KeyStroke keyStroke = null;
         linearAlgebraMenu = linearAlgebraMenu3351;
 
         linearAlgebraMenu.setText("\u00C1lgebra Linear (L)");
@@ -1988,8 +1971,6 @@ public class ToolsMenuWin_pt_BR implements com.tallezo.mathdoc.controller.WmiMen
     private void buildMenu3352(javax.swing.JMenu numericalAnalysisMenu3352) {
         javax.swing.JMenu numericalAnalysisMenu = null;
         javax.swing.JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
-        javax.swing.KeyStroke keyStroke = null;
         numericalAnalysisMenu = numericalAnalysisMenu3352;
 
         numericalAnalysisMenu.setText("An\u00E1lise Num\u00E9rica (N)");
@@ -2107,8 +2088,6 @@ public class ToolsMenuWin_pt_BR implements com.tallezo.mathdoc.controller.WmiMen
     private void buildMenu3353(javax.swing.JMenu preCalculusMenu3353) {
         javax.swing.JMenu preCalculusMenu = null;
         javax.swing.JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
-        javax.swing.KeyStroke keyStroke = null;
         preCalculusMenu = preCalculusMenu3353;
 
         preCalculusMenu.setText("Pr\u00E9-c\u00E1lculo (P)");
@@ -2358,8 +2337,6 @@ public class ToolsMenuWin_pt_BR implements com.tallezo.mathdoc.controller.WmiMen
     private void buildMenu3354(javax.swing.JMenu statisticsMenu3354) {
         javax.swing.JMenu statisticsMenu = null;
         javax.swing.JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
-        javax.swing.KeyStroke keyStroke = null;
         statisticsMenu = statisticsMenu3354;
 
         statisticsMenu.setText("Estat\u00EDsticas (S)");
@@ -2493,8 +2470,6 @@ public class ToolsMenuWin_pt_BR implements com.tallezo.mathdoc.controller.WmiMen
     private void buildMenu3355(javax.swing.JMenu vectorCalculusMenu3355) {
         javax.swing.JMenu vectorCalculusMenu = null;
         javax.swing.JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
-        javax.swing.KeyStroke keyStroke = null;
         vectorCalculusMenu = vectorCalculusMenu3355;
 
         vectorCalculusMenu.setText("C\u00E1lculo Vetorial (V)");
@@ -2561,8 +2536,6 @@ public class ToolsMenuWin_pt_BR implements com.tallezo.mathdoc.controller.WmiMen
     private void buildMenu3356(javax.swing.JMenu taskMenu3356) {
         javax.swing.JMenu taskMenu = null;
         javax.swing.JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
-        javax.swing.KeyStroke keyStroke = null;
         taskMenu = taskMenu3356;
 
         taskMenu.setText("Tarefas (K)");
@@ -2826,8 +2799,6 @@ public class ToolsMenuWin_pt_BR implements com.tallezo.mathdoc.controller.WmiMen
     private void buildMenu3357(javax.swing.JMenu helpDBMenu3357) {
         javax.swing.JMenu helpDBMenu = null;
         javax.swing.JMenuItem menuItem = null;
-        javax.swing.JMenu subMenu = null;
-        javax.swing.KeyStroke keyStroke = null;
         helpDBMenu = helpDBMenu3357;
 
         helpDBMenu.setText("Banco de Dados de Ajuda (H)");

@@ -240,7 +240,6 @@ public class ToolsMenuWin_ru implements WmiMenuBuilder
         menu.setMnemonic('A');
         
         JMenuItem item = null;
-        JMenu subMenu = null;
         
         item = buildItem16827(menu);
         if (item != null)
@@ -753,7 +752,6 @@ public class ToolsMenuWin_ru implements WmiMenuBuilder
         menu.setText("Учебные помощники (T)");
         menu.setMnemonic('T');
         
-        JMenuItem item = null;
         JMenu subMenu = null;
         
         subMenu = new JMenu();
@@ -802,7 +800,6 @@ public class ToolsMenuWin_ru implements WmiMenuBuilder
         menu.setMnemonic('B');
         
         JMenuItem item = null;
-        JMenu subMenu = null;
         
         item = buildItem16841(menu);
         if (item != null)
@@ -931,7 +928,6 @@ public class ToolsMenuWin_ru implements WmiMenuBuilder
         menu.setMnemonic('P');
         
         JMenuItem item = null;
-        JMenu subMenu = null;
         
         item = buildItem16844(menu);
         if (item != null)
@@ -1148,7 +1144,6 @@ public class ToolsMenuWin_ru implements WmiMenuBuilder
         menu.setMnemonic('C');
         
         JMenuItem item = null;
-        JMenu subMenu = null;
         
         item = buildItem16853(menu);
         if (item != null)
@@ -1585,7 +1580,6 @@ public class ToolsMenuWin_ru implements WmiMenuBuilder
         menu.setMnemonic('M');
         
         JMenuItem item = null;
-        JMenu subMenu = null;
         
         item = buildItem16871(menu);
         if (item != null)
@@ -1712,7 +1706,6 @@ public class ToolsMenuWin_ru implements WmiMenuBuilder
         menu.setMnemonic('V');
         
         JMenuItem item = null;
-        JMenu subMenu = null;
         
         item = buildItem16876(menu);
         if (item != null)
@@ -1770,7 +1763,6 @@ public class ToolsMenuWin_ru implements WmiMenuBuilder
         menu.setMnemonic('X');
         
         JMenuItem item = null;
-        JMenu subMenu = null;
         
         item = buildItem16878(menu);
         if (item != null)
@@ -1916,7 +1908,6 @@ public class ToolsMenuWin_ru implements WmiMenuBuilder
         menu.setMnemonic('D');
         
         JMenuItem item = null;
-        JMenu subMenu = null;
         
         item = buildItem16881(menu);
         if (item != null)
@@ -1974,7 +1965,6 @@ public class ToolsMenuWin_ru implements WmiMenuBuilder
         menu.setMnemonic('L');
         
         JMenuItem item = null;
-        JMenu subMenu = null;
         
         item = buildItem16883(menu);
         if (item != null)
@@ -2213,7 +2203,6 @@ public class ToolsMenuWin_ru implements WmiMenuBuilder
         menu.setMnemonic('N');
         
         JMenuItem item = null;
-        JMenu subMenu = null;
         
         item = buildItem16893(menu);
         if (item != null)
@@ -2314,7 +2303,6 @@ public class ToolsMenuWin_ru implements WmiMenuBuilder
         menu.setMnemonic('O');
         
         JMenuItem item = null;
-        JMenu subMenu = null;
         
         item = buildItem16897(menu);
         if (item != null)
@@ -2353,7 +2341,6 @@ public class ToolsMenuWin_ru implements WmiMenuBuilder
         menu.setMnemonic('S');
         
         JMenuItem item = null;
-        JMenu subMenu = null;
         
         item = buildItem16898(menu);
         if (item != null)
@@ -2524,7 +2511,6 @@ public class ToolsMenuWin_ru implements WmiMenuBuilder
         menu.setMnemonic('K');
         
         JMenuItem item = null;
-        JMenu subMenu = null;
         
         item = buildItem16903(menu);
         if (item != null)
@@ -2746,7 +2732,6 @@ public class ToolsMenuWin_ru implements WmiMenuBuilder
         menu.setMnemonic('H');
         
         JMenuItem item = null;
-        JMenu subMenu = null;
         
         item = buildItem16912(menu);
         if (item != null)

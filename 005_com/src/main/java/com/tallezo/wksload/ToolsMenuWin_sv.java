@@ -32,7 +32,6 @@ public class ToolsMenuWin_sv implements WmiMenuBuilder
     public boolean loadCommands()
     {
         WmiWorksheet.progress("loadCommands in ToolsMenuWin_sv.java");
-        WmiCommand command1  = null;
         HashMap commands     = new HashMap();   
         // Auto-registration is switched off while the proxies below are built, and each proxy is
         // then added explicitly with registerCommand. It is switched back on only at the last
@@ -564,7 +563,6 @@ public class ToolsMenuWin_sv implements WmiMenuBuilder
         toolsMenu.setMnemonic('T');
         
         JMenuItem menuItem = null;
-        JMenu menu = null;
         
         // Each submenu needs its own fresh JMenu. A Swing component has only one parent, so adding
         // the same JMenu again would move it rather than copy it.
@@ -656,7 +654,6 @@ public class ToolsMenuWin_sv implements WmiMenuBuilder
         assistantsMenu.setMnemonic('A');
 
         JMenuItem menuItem = null;
-        JMenu menu = null;
 
         menuItem = buildBackSolverItem(assistantsMenu);
         if (menuItem!=null) assistantsMenu.add( menuItem );
@@ -1284,8 +1281,6 @@ public class ToolsMenuWin_sv implements WmiMenuBuilder
         tutorsMenu.setText("Tutors");
         tutorsMenu.setMnemonic('T');
         
-        JMenuItem menuItem = null;
-        JMenu menu = null;
         
         
 
@@ -1337,7 +1332,6 @@ public class ToolsMenuWin_sv implements WmiMenuBuilder
         calculusMvMenu.setMnemonic('M');
         
         JMenuItem menuItem = null;
-        JMenu menu = null;
 
 
         menuItem = buildApproxIntegrationMvItem(calculusMvMenu);
@@ -1460,7 +1454,6 @@ public class ToolsMenuWin_sv implements WmiMenuBuilder
         calculusSvMenu.setMnemonic('C');
         
         JMenuItem menuItem = null;
-        JMenu menu = null;
 
 
         menuItem = buildAntiderivativesItem(calculusSvMenu);
@@ -1857,7 +1850,6 @@ public class ToolsMenuWin_sv implements WmiMenuBuilder
         complexVariablesMenu.setMnemonic('x');
         
         JMenuItem menuItem = null;
-        JMenu menu = null;
 
 
         menuItem = buildBranchCutsItem(complexVariablesMenu);
@@ -1990,7 +1982,6 @@ public class ToolsMenuWin_sv implements WmiMenuBuilder
         differentialEquationsMenu.setMnemonic('D');
         
         JMenuItem menuItem = null;
-        JMenu menu = null;
 
 
         menuItem = buildDePlotItem(differentialEquationsMenu);
@@ -2024,7 +2015,6 @@ public class ToolsMenuWin_sv implements WmiMenuBuilder
         linearAlgebraMenu.setMnemonic('L');
         
         JMenuItem menuItem = null;
-        JMenu menu = null;
 
 
         menuItem = buildEigenvectorPlotItem(linearAlgebraMenu);
@@ -2250,7 +2240,6 @@ public class ToolsMenuWin_sv implements WmiMenuBuilder
         numericalAnalysisMenu.setMnemonic('N');
         
         JMenuItem menuItem = null;
-        JMenu menu = null;
 
 
         menuItem = buildEulerItem(numericalAnalysisMenu);
@@ -2350,7 +2339,6 @@ public class ToolsMenuWin_sv implements WmiMenuBuilder
         precalculusMenu.setMnemonic('P');
         
         JMenuItem menuItem = null;
-        JMenu menu = null;
 
 
         menuItem = buildConicSectionsItem(precalculusMenu);
@@ -2554,7 +2542,6 @@ public class ToolsMenuWin_sv implements WmiMenuBuilder
         statisticsMenu.setMnemonic('S');
         
         JMenuItem menuItem = null;
-        JMenu menu = null;
 
 
         menuItem = buildExploreRvItem(statisticsMenu);
@@ -2686,7 +2673,6 @@ public class ToolsMenuWin_sv implements WmiMenuBuilder
         vectorCalculusMenu.setMnemonic('V');
         
         JMenuItem menuItem = null;
-        JMenu menu = null;
 
 
         menuItem = buildSpaceCurvesItem(vectorCalculusMenu);
@@ -2742,7 +2728,6 @@ public class ToolsMenuWin_sv implements WmiMenuBuilder
         tasksMenu.setMnemonic('k');
 
         JMenuItem menuItem = null;
-        JMenu menu = null;
 
         menuItem = buildTaskBrowseItem(tasksMenu);
         if (menuItem != null) {
@@ -2974,7 +2959,6 @@ public class ToolsMenuWin_sv implements WmiMenuBuilder
         helpDatabaseMenu.setMnemonic('H');
 
         JMenuItem menuItem = null;
-        JMenu menu = null;
 
         menuItem = buildSaveToHelpDatabaseItem(helpDatabaseMenu);
         if (menuItem != null) {

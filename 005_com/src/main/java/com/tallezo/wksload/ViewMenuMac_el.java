@@ -22,7 +22,6 @@ public class ViewMenuMac_el implements WmiMenuBuilder
     public boolean loadCommands()
     {
         WmiWorksheet.progress("loadCommands in ViewMenuMac_el." + "java");
-        Object in = null;
         // Raw HashMap keyed by command key. The update section casts each value to WmiCommand, so
         // a value of any other type throws ClassCastException at that cast. While the map holds no
         // entry for a key, the lookup falls back to WmiCommand.getCommandProxy.
@@ -1352,7 +1351,6 @@ public class ViewMenuMac_el implements WmiMenuBuilder
      */
     private void buildMenu562(JMenu parentMenu) {
         parentMenu.setText("Zoom");
-        JMenu subMenu = null;
         JMenuItem mi = null;
         mi = buildItem5753(parentMenu);
         if (mi != null) {
@@ -1505,7 +1503,6 @@ public class ViewMenuMac_el implements WmiMenuBuilder
   private void buildMenu564(JMenu menu){
     menu.setText("\u0395\u03BC\u03C6\u03AC\u03BD\u03B9\u03C3\u03B7 \u03A0\u03B1\u03BB\u03AD\u03C4\u03B1\u03C2");
     JMenuItem menuItem = null;
-    JMenu subMenu = null;
     menuItem = buildItem5757(menu);
     if(menuItem != null){
       menu.add(menuItem);
@@ -2752,7 +2749,6 @@ public class ViewMenuMac_el implements WmiMenuBuilder
    {
       menu.setText("Τμημάτων ");
       
-      Object command = null;
       JMenuItem submenuItem;
       // The order of these calls is the order the items appear in the menu. Keep expand and
       // collapse next to each other, and keep the hide and show arrow items as the closing pair.

@@ -495,7 +495,6 @@ public class ViewMenuMac_en implements WmiMenuBuilder {
 	private void _build3(JMenu parent) {
 		parent.setText("Zoom Factor");
 		JMenuItem childMenuItem = null;
-		JMenu childMenu = null;
 		childMenuItem = buildRef58(parent);
 		if (childMenuItem != null) {
 			parent.add(childMenuItem);
@@ -546,7 +545,6 @@ public class ViewMenuMac_en implements WmiMenuBuilder {
 	private void _build4(JMenu parent) {
 		parent.setText("Sections");
 		JMenuItem childMenuItem = null;
-		JMenu childMenu = null;
 		childMenuItem = buildRef74(parent);
 		if (childMenuItem != null) {
 			parent.add(childMenuItem);
@@ -576,7 +574,6 @@ public class ViewMenuMac_en implements WmiMenuBuilder {
 	private void _build5(JMenu parent) {
 		parent.setText("Zoom");
 		JMenuItem childMenuItem = null;
-		JMenu childMenu = null;
 		childMenuItem = buildRef13(parent);
 		if (childMenuItem != null) {
 			parent.add(childMenuItem);
@@ -598,7 +595,6 @@ public class ViewMenuMac_en implements WmiMenuBuilder {
 	private void _build6(JMenu parent) {
 		parent.setText("Show Palette");
 		JMenuItem childMenuItem = null;
-		JMenu childMenu = null;
 		childMenuItem = buildRef17(parent);
 		if (childMenuItem != null) {
 			parent.add(childMenuItem);

@@ -2121,7 +2121,6 @@ public class ViewMenuMac_es implements WmiMenuBuilder
     {
         menu.setText( "Navegador del libro de trabajo" );
         JMenuItem item = null;
-        JMenuItem item2 = null;
         {
         /* View.WorkbookExplorer.ShowHiddenContent */
         item = buildWorkbookExplorerShowHiddenContentItem( menu );
@@ -2187,7 +2186,6 @@ public class ViewMenuMac_es implements WmiMenuBuilder
     {
         menu.setText( "Zoom" );
         JMenuItem item = null;
-        JMenuItem item2 = null;
         {
         /* View.WorkbookExplorer.Zoom.Zoom100 */
         item = buildWorkbookExplorerZoom100Item( menu );
@@ -2270,7 +2268,6 @@ public class ViewMenuMac_es implements WmiMenuBuilder
     {
         menu.setText( "Paletas " );
         JMenuItem item = null;
-        JMenuItem item2 = null;
         {
         /* View.Palettes.ArrangePalettes */
         item = buildArrangePalettesItem( menu );
@@ -2362,7 +2359,6 @@ public class ViewMenuMac_es implements WmiMenuBuilder
     {
         menu.setText( "Mostrar Paleta" );
         JMenuItem item = null;
-        JMenuItem item2 = null;
         {
         /* View.Palettes.ShowPalette.Favorites */
         item = buildPaletteFavoritesItem( menu );
@@ -3313,7 +3309,6 @@ public class ViewMenuMac_es implements WmiMenuBuilder
     {
         menu.setText( "Factor de zoom " );
         JMenuItem item = null;
-        JMenuItem item2 = null;
         {
         /* View.ZoomFactor.ZoomDefault */
         item = buildZoomDefaultItem( menu );
@@ -3693,7 +3688,6 @@ public class ViewMenuMac_es implements WmiMenuBuilder
     {
         menu.setText( "Secciones " );
         JMenuItem item = null;
-        JMenuItem item2 = null;
         {
         /* View.Sections.ExpandAllSections */
         item = buildExpandAllSectionsItem( menu );

@@ -27,7 +27,6 @@ public class ViewMenuMac_fr implements WmiMenuBuilder {
 	 */
 	public boolean loadCommands() {
         WmiWorksheet.progress("loadCommands in ViewMenuMac_fr.java");
-		WmiWorksheet _jrfThis = null;
 		// Local lookup table keyed by command name. The lookup pass consults it before the global
 		// registry.
 		HashMap _jrfCmdHashMap = new HashMap();
@@ -3173,7 +3172,6 @@ public class ViewMenuMac_fr implements WmiMenuBuilder {
 	 * does not affect the menu layout.
 	 */
 	public void buildMenu(JMenu menu) {
-		WmiWorksheet _jrfThis = null;
 		
 		{
 							// The menu title is set before any item is added.
@@ -3546,7 +3544,6 @@ public class ViewMenuMac_fr implements WmiMenuBuilder {
    * commands registered in loadCommands do not appear here.
    */
   private void  buildMenu526( JMenu menu) {
-	WmiWorksheet _jrfThis = null;
 
 		// The submenu title is a literal; no registered command supplies it.
 		menu.setText("Navigateur de cahier de travail");
@@ -3609,12 +3606,10 @@ public class ViewMenuMac_fr implements WmiMenuBuilder {
    * Explorer zoom submenu: 100, 125 and 150 percent, in that order, with no accelerators.
    */
   private void  buildMenu527( JMenu menu) {
-	WmiWorksheet _jrfThis = null;
 
 		menu.setText("Zoom");
 
 		JMenuItem menuItem = null;
-		JMenu submenu = null;
 		{
 
 		//"View.WorkbookExplorer.Zoom.Zoom100" 
@@ -3683,7 +3678,6 @@ public class ViewMenuMac_fr implements WmiMenuBuilder {
    * loadCommands differs.
    */
   private void  buildMenu528( JMenu menu) {
-	WmiWorksheet _jrfThis = null;
 
 		menu.setText("Palettes");
 
@@ -3756,12 +3750,10 @@ public class ViewMenuMac_fr implements WmiMenuBuilder {
    * own order.
    */
   private void  buildMenu529( JMenu menu) {
-	WmiWorksheet _jrfThis = null;
 
 		menu.setText("Afficher la palette");
 
 		JMenuItem menuItem = null;
-		JMenu submenu = null;
 		{
 
 		//"View.Palettes.ShowPalette.Favorites" 
@@ -4506,12 +4498,10 @@ public class ViewMenuMac_fr implements WmiMenuBuilder {
    * a separator, and ZoomIn and ZoomOut.
    */
   private void  buildMenu530( JMenu menu) {
-	WmiWorksheet _jrfThis = null;
 
 		menu.setText("Facteur de zoom");
 
 		JMenuItem menuItem = null;
-		JMenu submenu = null;
 		{
 
 		//"View.ZoomFactor.ZoomDefault" 
@@ -4861,12 +4851,10 @@ public class ViewMenuMac_fr implements WmiMenuBuilder {
    * single-section commands and DrawButton are not listed.
    */
   private void  buildMenu531( JMenu menu) {
-	WmiWorksheet _jrfThis = null;
 
 		menu.setText("Sections");
 
 		JMenuItem menuItem = null;
-		JMenu submenu = null;
 		{
 
 		//"View.Sections.ExpandAllSections" 

@@ -28,7 +28,6 @@ public class ViewMenuMac_ja implements WmiMenuBuilder {
         // The progress text is built from literals only, so renaming the class or file does not
         // change what is reported.
         WmiWorksheet.progress("loadCommands" + " in " + "ViewMenuMac_ja.java");
-        Object obj = null;
         HashMap hashMap = new HashMap<>();
         // Automatic registration stays off for this whole loader. Every proxy below is followed by
         // its own explicit registerCommand call, and a new entry added here needs the same
@@ -846,8 +845,6 @@ public class ViewMenuMac_ja implements WmiMenuBuilder {
     private void buildViewMenu(JMenu jMenu) {
         // This overwrites any text the caller set on the menu.
         jMenu.setText("表示");
-        Object obj = null;
-        Object obj2 = null;
         // Each item builder receives the menu the item will be added to and passes it to
         // addMenuListeners. Items placed in a submenu must be built with that submenu.
         JMenuItem buildNextTabItem = buildNextTabItem(jMenu);
@@ -1153,8 +1150,6 @@ public class ViewMenuMac_ja implements WmiMenuBuilder {
      */
     private void buildWorkbookExplorerMenu(JMenu jMenu) {
         jMenu.setText("ワークブックナビゲータ");
-        Object obj = null;
-        Object obj2 = null;
         JMenuItem buildShowHiddenContentItem = buildShowHiddenContentItem(jMenu);
         if (buildShowHiddenContentItem != null) {
             jMenu.add(buildShowHiddenContentItem);
@@ -1208,8 +1203,6 @@ public class ViewMenuMac_ja implements WmiMenuBuilder {
      */
     private void buildWorkbookZoomMenu(JMenu jMenu) {
         jMenu.setText("ズーム");
-        Object obj = null;
-        Object obj2 = null;
         JMenuItem buildWorkbookZoom100Item = buildWorkbookZoom100Item(jMenu);
         if (buildWorkbookZoom100Item != null) {
             jMenu.add(buildWorkbookZoom100Item);
@@ -1278,8 +1271,6 @@ public class ViewMenuMac_ja implements WmiMenuBuilder {
      */
     private void buildPalettesMenu(JMenu jMenu) {
         jMenu.setText("パレット");
-        Object obj = null;
-        Object obj2 = null;
         JMenuItem buildArrangePalettesItem = buildArrangePalettesItem(jMenu);
         if (buildArrangePalettesItem != null) {
             jMenu.add(buildArrangePalettesItem);
@@ -1339,8 +1330,6 @@ public class ViewMenuMac_ja implements WmiMenuBuilder {
      */
     private void buildPaletteDisplayMenu(JMenu jMenu) {
         jMenu.setText("パレットの表示");
-        Object obj = null;
-        Object obj2 = null;
         JMenuItem buildFavoritesPaletteItem = buildFavoritesPaletteItem(jMenu);
         if (buildFavoritesPaletteItem != null) {
             jMenu.add(buildFavoritesPaletteItem);
@@ -2122,8 +2111,6 @@ public class ViewMenuMac_ja implements WmiMenuBuilder {
      */
     private void buildZoomFactorMenu(JMenu jMenu) {
         jMenu.setText("ズーム");
-        Object obj = null;
-        Object obj2 = null;
         JMenuItem buildZoomDefaultItem = buildZoomDefaultItem(jMenu);
         if (buildZoomDefaultItem != null) {
             jMenu.add(buildZoomDefaultItem);
@@ -2446,8 +2433,6 @@ public class ViewMenuMac_ja implements WmiMenuBuilder {
      */
     private void buildSectionsMenu(JMenu jMenu) {
         jMenu.setText("セクション");
-        Object obj = null;
-        Object obj2 = null;
         JMenuItem buildExpandAllSectionsItem = buildExpandAllSectionsItem(jMenu);
         if (buildExpandAllSectionsItem != null) {
             jMenu.add(buildExpandAllSectionsItem);

@@ -1074,7 +1074,6 @@ public class ViewMenuMac_pt_BR implements WmiMenuBuilder {
 
     private void buildMenu576(JMenu buildRoot) {
         buildRoot.setText("Zoom");
-        JMenu buildMenu = null;
         JMenuItem buildItem = null;
 
         buildItem = buildItem5919(buildRoot);
@@ -1199,7 +1198,6 @@ public class ViewMenuMac_pt_BR implements WmiMenuBuilder {
 
     private void buildMenu578(JMenu buildRoot) {
         buildRoot.setText("Mostrar Paleta");
-        JMenu buildMenu = null;
         JMenuItem buildItem = null;
 
         buildItem = buildItem5923(buildRoot);
@@ -1920,7 +1918,6 @@ public class ViewMenuMac_pt_BR implements WmiMenuBuilder {
 
     private void buildMenu579(JMenu buildRoot) {
         buildRoot.setText("Fator Zoom ");
-        JMenu buildMenu = null;
         JMenuItem buildItem = null;
 
         buildItem = buildItem5964(buildRoot);
@@ -2213,7 +2210,6 @@ public class ViewMenuMac_pt_BR implements WmiMenuBuilder {
 
     private void buildMenu580(JMenu buildRoot) {
         buildRoot.setText("Seções ");
-        JMenu buildMenu = null;
         JMenuItem buildItem = null;
 
         buildItem = buildItem5980(buildRoot);

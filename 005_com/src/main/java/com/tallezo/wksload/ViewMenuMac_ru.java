@@ -3824,7 +3824,6 @@ public class ViewMenuMac_ru implements WmiMenuBuilder{
 		menu.setText("Показать палитру ");
 
 		JMenuItem childItem = null;
-		JMenu childMenu = null;
 
 		// Items are built against this submenu, so their menu listeners are tied to it rather than
 		// to the parent View menu.
@@ -4827,7 +4826,6 @@ public class ViewMenuMac_ru implements WmiMenuBuilder{
         baseMenu.setText("Секции ");
         
         JMenuItem menuItem = null;
-        JMenu menu = null;
         
         // The same menu is handed to the builder for listener registration and then receives the
         // item, so both refer to one menu.
@@ -5060,7 +5058,6 @@ public class ViewMenuMac_ru implements WmiMenuBuilder{
         baseMenu.setText("Показать/скрыть содержимое ");
         
         JMenuItem menuItem = null;
-        JMenu menu = null;
         
         // The first item of the submenu. If it and the next four all return null, the separator
         // becomes the first entry.
@@ -5439,7 +5436,6 @@ public class ViewMenuMac_ru implements WmiMenuBuilder{
 
 		// Get the loaded submenu items and add them.
 		JMenuItem childItem = null;
-		JMenu childMenu = null;
 
 		childItem = buildItem4970(menu);
 		if (childItem != null)
@@ -5543,7 +5539,6 @@ public class ViewMenuMac_ru implements WmiMenuBuilder{
 
         // Get the loaded submenu items and add them.
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         childItem = buildItem4973(menu);
         if (childItem != null)

@@ -1099,7 +1099,6 @@ public class ViewMenuMac_sv implements WmiMenuBuilder {
         // empty submenu.
         JMenuItem menuItem = null;
         JMenu subMenu = null;
-        WmiCommand command = null;
 
         // This overwrites any text the caller gave the JMenu.
         parent.setText("View");
@@ -1435,7 +1434,6 @@ public class ViewMenuMac_sv implements WmiMenuBuilder {
     
         JMenuItem menuItem = null;
         JMenu subMenu = null;
-        WmiCommand command = null;
     
         parent.setText("Workbook Navigator");
         menuItem = buildItem5502(parent);
@@ -1496,8 +1494,6 @@ public class ViewMenuMac_sv implements WmiMenuBuilder {
     private void buildMenu541(JMenu parent) {
     
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
-        WmiCommand command = null;
     
         parent.setText("Zoom");
         menuItem = buildItem5504(parent);
@@ -1573,7 +1569,6 @@ public class ViewMenuMac_sv implements WmiMenuBuilder {
     
         JMenuItem menuItem = null;
         JMenu subMenu = null;
-        WmiCommand command = null;
     
         parent.setText("Palettes");
         menuItem = buildItem5507(parent);
@@ -1639,8 +1634,6 @@ public class ViewMenuMac_sv implements WmiMenuBuilder {
     private void buildMenu543(JMenu parent) {
     
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
-        WmiCommand command = null;
     
         parent.setText("Show Palette");
         menuItem = buildItem5508(parent);
@@ -2417,8 +2410,6 @@ public class ViewMenuMac_sv implements WmiMenuBuilder {
     private void buildMenu544(JMenu parent) {
     
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
-        WmiCommand command = null;
     
         parent.setText("Zoom Factor");
         menuItem = buildItem5549(parent);
@@ -2770,8 +2761,6 @@ public class ViewMenuMac_sv implements WmiMenuBuilder {
     private void buildMenu545(JMenu parent) {
     
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
-        WmiCommand command = null;
     
         parent.setText("Sections");
         menuItem = buildItem5565(parent);

@@ -788,7 +788,6 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
         // distinct.
         menu.setMnemonic('V');
         JMenuItem menuItem = null;
-        JMenuItem menuItem2 = null;
         menuItem = this.buildItem3416(menu);
         if (menuItem != null) {
             menu.add(menuItem);
@@ -1097,7 +1096,6 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
     private void buildMenu365(JMenu menu) {
         menu.setText("Workbook Navigator");
         JMenuItem menuItem = null;
-        JMenuItem menuItem2 = null;
         menuItem = this.buildItem3427(menu);
         if (menuItem != null) {
             menu.add(menuItem);
@@ -1149,7 +1147,6 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
     private void buildMenu366(JMenu menu) {
         menu.setText("Zoom");
         JMenuItem menuItem = null;
-        JMenuItem menuItem2 = null;
         menuItem = this.buildItem3429(menu);
         if (menuItem != null) {
             menu.add(menuItem);
@@ -1212,7 +1209,6 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
         menu.setText("Palettes");
         menu.setMnemonic('P');
         JMenuItem menuItem = null;
-        JMenuItem menuItem2 = null;
         menuItem = this.buildItem3432(menu);
         if (menuItem != null) {
             menu.add(menuItem);
@@ -1275,7 +1271,6 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
     private void buildMenu368(JMenu menu) {
         menu.setText("Show Palette");
         JMenuItem menuItem = null;
-        JMenuItem menuItem2 = null;
         menuItem = this.buildItem3433(menu);
         if (menuItem != null) {
             menu.add(menuItem);
@@ -1969,7 +1964,6 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
         menu.setText("Zoom Factor");
         menu.setMnemonic('Z');
         JMenuItem menuItem = null;
-        JMenuItem menuItem2 = null;
         menuItem = this.buildItem3474(menu);
         if (menuItem != null) {
             menu.add(menuItem);
@@ -2272,7 +2266,6 @@ public class ViewMenuUnix_en implements WmiMenuBuilder {
         menu.setText("Sections");
         menu.setMnemonic('e');
         JMenuItem menuItem = null;
-        JMenuItem menuItem2 = null;
         menuItem = this.buildItem3490(menu);
         if (menuItem != null) {
             menu.add(menuItem);

@@ -1892,7 +1892,6 @@ public class ViewMenuUnix_fr implements WmiMenuBuilder {
      */
     private void buildZoomMenu(javax.swing.JMenu javaMenu){
         javax.swing.JMenuItem javaMenuItem = null;
-        javax.swing.JMenu javaChildMenu = null;
 
         javaMenu.setText("Zoom");
 
@@ -2017,7 +2016,6 @@ public class ViewMenuUnix_fr implements WmiMenuBuilder {
      */
     private void buildShowPaletteMenu(javax.swing.JMenu javaMenu){
         javax.swing.JMenuItem javaMenuItem = null;
-        javax.swing.JMenu javaChildMenu = null;
 
         javaMenu.setText("Afficher la palette");
 
@@ -2724,7 +2722,6 @@ public class ViewMenuUnix_fr implements WmiMenuBuilder {
      */
     private void buildZoomFactorMenu(javax.swing.JMenu javaMenu){
         javax.swing.JMenuItem javaMenuItem = null;
-        javax.swing.JMenu javaChildMenu = null;
 
         javaMenu.setText("Facteur de zoom");
         javaMenu.setMnemonic('z');
@@ -3028,7 +3025,6 @@ public class ViewMenuUnix_fr implements WmiMenuBuilder {
      */
     private void buildSectionsMenu(javax.swing.JMenu javaMenu){
         javax.swing.JMenuItem javaMenuItem = null;
-        javax.swing.JMenu javaChildMenu = null;
 
         javaMenu.setText("Sections");
         javaMenu.setMnemonic('e');

@@ -1447,7 +1447,6 @@ public class ViewMenuUnix_ru implements WmiMenuBuilder
         menu.setText("Показать палитру (P)");
         menu.setMnemonic('P');
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         
         childItem = buildItem3017(menu);
         if (childItem != null) {
@@ -2171,7 +2170,6 @@ public class ViewMenuUnix_ru implements WmiMenuBuilder
         menu.setText("Секции (I)");
         menu.setMnemonic('I');
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         
         // ExpandAllSections
         childItem = buildItem3056(menu);
@@ -2337,7 +2335,6 @@ public class ViewMenuUnix_ru implements WmiMenuBuilder
         menu.setText("Показать/скрыть содержимое (W)");
         menu.setMnemonic('W');
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         
         // Captions
         childItem = buildItem3063(menu);
@@ -2600,7 +2597,6 @@ public class ViewMenuUnix_ru implements WmiMenuBuilder
         menu.setText("Масштаб (Z)");
         menu.setMnemonic('Z');
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         childItem = buildItem3074(menu);
         if (childItem != null) {
             menu.add(childItem);
@@ -2666,7 +2662,6 @@ public class ViewMenuUnix_ru implements WmiMenuBuilder
         menu.setText("Значение масштаба (Z)");
         menu.setMnemonic('Z');
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         childItem = buildItem3077(menu);
         if (childItem != null) {
             menu.add(childItem);

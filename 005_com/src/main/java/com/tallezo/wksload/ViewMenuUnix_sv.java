@@ -1366,7 +1366,6 @@ public class ViewMenuUnix_sv
     private void buildMenu373(final JMenu menu) 
     {
         menu.setText("Zoom");
-        JMenu subMenu = null;
         JMenuItem menuItem = null;
         menuItem = buildItem3512(menu);
         if (menuItem != null) {
@@ -1496,7 +1495,6 @@ public class ViewMenuUnix_sv
     private void buildMenu375(final JMenu menu) 
     {
         menu.setText("Show Palette");
-        JMenu subMenu = null;
         JMenuItem menuItem = null;
         menuItem = buildItem3516(menu);
         if (menuItem != null) {
@@ -2227,7 +2225,6 @@ public class ViewMenuUnix_sv
         menu.setText("Zoom Factor");
         // 'Z' underlines the Z of "Zoom".
         menu.setMnemonic('Z');
-        JMenu subMenu = null;
         JMenuItem menuItem = null;
         menuItem = buildItem3557(menu);
         if (menuItem != null) {
@@ -2553,7 +2550,6 @@ public class ViewMenuUnix_sv
         // Swing underlines the first 'e' or 'E' in the text. In "Sections" that is the 'e' at
         // index 1, not the capital S.
         menu.setMnemonic('e');
-        JMenu subMenu = null;
         JMenuItem menuItem = null;
         menuItem = buildItem3573(menu);
         if (menuItem != null) {

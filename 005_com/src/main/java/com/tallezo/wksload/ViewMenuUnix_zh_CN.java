@@ -32,7 +32,6 @@ public class ViewMenuUnix_zh_CN implements WmiMenuBuilder {
 WmiWorksheet.progress("loadCommands in ViewMenuUnix_zh_CN.java");
 				
 
-Object data = null;
 WmiCommand command = null;
 HashMap viewMenuLookup=new HashMap();
 // Auto registration stays off for the whole load. Each proxy below is registered by an explicit
@@ -1431,7 +1430,6 @@ menu.setText("比例");
 
 
 JMenuItem currentMenuItem = null;
-JMenu currentSubmenu = null;
 
 
 
@@ -1592,7 +1590,6 @@ menu.setText("显示面板");
 
 
 JMenuItem currentMenuItem = null;
-JMenu currentSubmenu = null;
 
 
 
@@ -2624,7 +2621,6 @@ menu.setMnemonic('Z');
 
 
 JMenuItem currentMenuItem = null;
-JMenu currentSubmenu = null;
 
 
 
@@ -3046,7 +3042,6 @@ menu.setMnemonic('E');
 
 
 JMenuItem currentMenuItem = null;
-JMenu currentSubmenu = null;
 
 
 

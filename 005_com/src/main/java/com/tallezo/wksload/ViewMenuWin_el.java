@@ -21,7 +21,6 @@ public class ViewMenuWin_el implements WmiMenuBuilder {
     @Override
     public boolean loadCommands() {
         WmiWorksheet.progress("loadCommands in ViewMenuWin_el.java");
-        WmiCommand[] commands = null;
         Map cmd_types = new HashMap();
 
         WmiCommand.setAutoRegister(false);
@@ -3602,8 +3601,6 @@ public class ViewMenuWin_el implements WmiMenuBuilder {
         // mnemonic can show. Keep the suffix and the mnemonic in step if either changes.
         viewMenu.setText("Παλέτες (P)");
         viewMenu.setMnemonic('P');
-        Object palettesMenu = null;
-        Object palettesIcon = null;
 
 
         JMenuItem menuItem = buildItem4760(viewMenu);
@@ -3677,8 +3674,6 @@ public class ViewMenuWin_el implements WmiMenuBuilder {
     private void buildMenu480(JMenu showMenu)
     {
         showMenu.setText("Εμφάνιση Παλέτας");
-        Object recentMenu = null;
-        Object recentIcon = null;
 
         JMenuItem menuItem = buildItem4761(showMenu);
         if (menuItem != null)
@@ -4550,7 +4545,6 @@ public class ViewMenuWin_el implements WmiMenuBuilder {
         
         // Local variables
         JMenu subMenu = null;
-        JMenu childMenu = null;
         JMenuItem menuItem;
         
         // command: View.ZoomFactor.ZoomDefault

@@ -4230,7 +4230,6 @@ public class ViewMenuWin_en implements WmiMenuBuilder
         // The navigator's own zoom choices, with no tooltips and no accelerators.
         menu.setText("Zoom");
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         menuItem = buildItem4425(menu);
         if (menuItem != null) { menu.add(menuItem); } 
@@ -4362,7 +4361,6 @@ public class ViewMenuWin_en implements WmiMenuBuilder
         // below must match one of those blocks for its resources to apply.
         menu.setText("Show Palette");
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         menuItem = buildItem4429(menu);
         if (menuItem != null) { menu.add(menuItem); } 
@@ -5191,7 +5189,6 @@ public class ViewMenuWin_en implements WmiMenuBuilder
         // 'Z' is unique among the top-level mnemonics.
         menu.setMnemonic('Z');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         // Default comes first, then the fixed factors in ascending order, then a separator and
         // Zoom In and Zoom Out.
@@ -5553,7 +5550,6 @@ public class ViewMenuWin_en implements WmiMenuBuilder
         // uppercase 'E' one level down.
         menu.setMnemonic('e');
         JMenuItem menuItem = null;
-        JMenu subMenu = null;
 
         menuItem = buildItem4486(menu);
         if (menuItem != null) { menu.add(menuItem); } 

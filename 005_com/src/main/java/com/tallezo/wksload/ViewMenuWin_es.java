@@ -1032,7 +1032,6 @@ public class ViewMenuWin_es implements WmiMenuBuilder {
     private void buildMenu436(JMenu WBMenu) {
         WBMenu.setText("Zoom");
         JMenuItem WBMenuItem = null;
-        JMenu WBSubmenu = null;
         WBMenuItem = buildItem4259(WBMenu);
         if (WBMenuItem != null) WBMenu.add(WBMenuItem);
         WBMenuItem = buildItem4260(WBMenu);
@@ -1152,7 +1151,6 @@ public class ViewMenuWin_es implements WmiMenuBuilder {
     private void buildMenu438(JMenu WBMenu) {
         WBMenu.setText("Mostrar Paleta");
         JMenuItem WBMenuItem = null;
-        JMenu WBSubmenu = null;
         WBMenuItem = buildItem4263(WBMenu);
         if (WBMenuItem != null) WBMenu.add(WBMenuItem);
         WBMenuItem = buildItem4264(WBMenu);
@@ -1943,7 +1941,6 @@ public class ViewMenuWin_es implements WmiMenuBuilder {
         WBMenu.setText("Factor de zoom (Z)");
         WBMenu.setMnemonic('Z');
         JMenuItem WBMenuItem = null;
-        JMenu WBSubmenu = null;
         WBMenuItem = buildItem4304(WBMenu);
         if (WBMenuItem != null) WBMenu.add(WBMenuItem);
         WBMenuItem = buildItem4305(WBMenu);
@@ -2280,7 +2277,6 @@ public class ViewMenuWin_es implements WmiMenuBuilder {
         WBMenu.setText("Secciones (E)");
         WBMenu.setMnemonic('E');
         JMenuItem WBMenuItem = null;
-        JMenu WBSubmenu = null;
         WBMenuItem = buildItem4320(WBMenu);
         if (WBMenuItem != null) WBMenu.add(WBMenuItem);
         WBMenuItem = buildItem4321(WBMenu);

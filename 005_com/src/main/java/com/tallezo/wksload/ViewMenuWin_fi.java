@@ -28,7 +28,6 @@ public class ViewMenuWin_fi implements WmiMenuBuilder
 	{
 
 		WmiWorksheet.progress("loadCommands in ViewMenuWin_fi.java");
-		WmiCommand oldCommand = null;
 		// This map is local and starts empty, and nothing in this method adds to it. Each get
 		// below therefore returns null, and the lookup falls through to getCommandProxy.
 		HashMap oldCommands = new HashMap();
@@ -2927,7 +2926,6 @@ public class ViewMenuWin_fi implements WmiMenuBuilder
 	private void buildMenu429(JMenu menu) {
 		menu.setText("Zoom");
 		JMenuItem item = null;
-		JMenu subMenu = null;
 		item = buildItem4176(menu);
 		if (item != null) {menu.add(item);}
 		item = buildItem4177(menu);
@@ -3027,7 +3025,6 @@ public class ViewMenuWin_fi implements WmiMenuBuilder
 	private void buildMenu431(JMenu menu) {
 		menu.setText("Show Palette");
 		JMenuItem item = null;
-		JMenu subMenu = null;
 		item = buildItem4180(menu);
 		if (item != null) {menu.add(item);}
 		item = buildItem4181(menu);
@@ -3651,7 +3648,6 @@ public class ViewMenuWin_fi implements WmiMenuBuilder
 		menu.setText("Zoom Factor");
 		menu.setMnemonic('Z');
 		JMenuItem item = null;
-		JMenu subMenu = null;
 		item = buildItem4221(menu);
 		if (item != null) {menu.add(item);}
 		item = buildItem4222(menu);
@@ -3925,7 +3921,6 @@ public class ViewMenuWin_fi implements WmiMenuBuilder
 		menu.setText("Sections");
 		menu.setMnemonic('e');
 		JMenuItem item = null;
-		JMenu subMenu = null;
 		item = buildItem4237(menu);
 		if (item != null) {menu.add(item);}
 		item = buildItem4238(menu);

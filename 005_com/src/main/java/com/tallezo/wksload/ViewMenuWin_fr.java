@@ -24,7 +24,6 @@ public class ViewMenuWin_fr implements WmiMenuBuilder
 	{
 	    WmiWorksheet.progress("loadCommands in ViewMenuWin_fr.java");
 		WmiCommand cmd;
-		WmiCommand proxy = null;
 		HashMap commandMap = new HashMap();
 		boolean reregister = false;
 		// Auto-registration stays off for the whole load, so every proxy here is registered
@@ -2778,7 +2777,6 @@ public class ViewMenuWin_fr implements WmiMenuBuilder
 	private void buildWorkbookZoomMenu(JMenu menu)
 	{
 		menu.setText("Zoom");
-		JMenu menu_0 = null;
 		JMenuItem menu_0_0 = null;
 		menu_0_0 = buildWorkbookZoom100Item(menu);
 		if (menu_0_0 != null) {
@@ -2908,7 +2906,6 @@ public class ViewMenuWin_fr implements WmiMenuBuilder
 	private void buildShowPaletteMenu(JMenu menu)
 	{
 		menu.setText("Afficher la palette");
-		JMenu menu_0 = null;
 		JMenuItem menu_0_0 = null;
 		menu_0_0 = buildFavoritesPaletteItem(menu);
 		if (menu_0_0 != null) {
@@ -3651,7 +3648,6 @@ public class ViewMenuWin_fr implements WmiMenuBuilder
 	{
 		menu.setText("Facteur de zoom");
 		menu.setMnemonic('z');
-		JMenu menu_0 = null;
 		JMenuItem menu_0_0 = null;
 		menu_0_0 = buildZoomDefaultItem(menu);
 		if (menu_0_0 != null) {
@@ -3987,7 +3983,6 @@ public class ViewMenuWin_fr implements WmiMenuBuilder
 	{
 		menu.setText("Sections");
 		menu.setMnemonic('e');
-		JMenu menu_0 = null;
 		JMenuItem menu_0_0 = null;
 		menu_0_0 = buildExpandAllSectionsItem(menu);
 		if (menu_0_0 != null) {

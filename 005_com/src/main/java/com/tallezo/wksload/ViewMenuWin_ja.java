@@ -1471,7 +1471,6 @@ public class ViewMenuWin_ja implements WmiMenuBuilder {
 
         JMenuItem lastItem = null;
         JMenuItem currentItem = null;
-        JMenu subMenu = null;
 
         currentItem = buildWorkbookZoom100Item(menu);
         if (currentItem != null) {
@@ -1624,7 +1623,6 @@ public class ViewMenuWin_ja implements WmiMenuBuilder {
 
         JMenuItem lastItem = null;
         JMenuItem currentItem = null;
-        JMenu subMenu = null;
 
         currentItem = buildFavoritesPaletteItem(menu);
         if (currentItem != null) {
@@ -2396,7 +2394,6 @@ public class ViewMenuWin_ja implements WmiMenuBuilder {
 
         JMenuItem lastItem = null;
         JMenuItem currentItem = null;
-        JMenu subMenu = null;
 
         currentItem = buildZoomDefaultItem(menu);
         if (currentItem != null) {
@@ -2720,7 +2717,6 @@ public class ViewMenuWin_ja implements WmiMenuBuilder {
 
         JMenuItem lastItem = null;
         JMenuItem currentItem = null;
-        JMenu subMenu = null;
 
         currentItem = buildExpandAllSectionsItem(menu);
         if (currentItem != null) {

@@ -1533,7 +1533,6 @@ menu.add(subMenu);
     private void buildMenu484(JMenu menu) {
         // attributes
     	String text = "Workbook Navigator";
-        char mnemonic = 0;
         Icon icon = null;
         
         // SubMenu and Command builders
@@ -1612,7 +1611,6 @@ menu.add(subMenu);
     private void buildMenu485(JMenu menu) {
         // attributes
     	String text = "Zoom";
-        char mnemonic = 0;
         Icon icon = null;
         
         // SubMenu and Command builders
@@ -1811,7 +1809,6 @@ menu.add(subMenu);
     private void buildMenu487(JMenu menu) {
         // attributes
     	String text = "팔레트 보이기";
-        char mnemonic = 0;
         Icon icon = null;
         
         // SubMenu and Command builders

@@ -4043,7 +4043,6 @@ public class ViewMenuWin_ru implements WmiMenuBuilder
         aMenu.setMnemonic('P');
 
         JMenuItem item;
-        JMenu subMenu;
 
         item = buildItem3963(aMenu);
         if (item != null) {
@@ -5020,7 +5019,6 @@ private void buildMenu398(JMenu parent) {
 		parent.setText("Секции (I)"); //$NON-NLS-1$
 		parent.setMnemonic('I');
 		JMenuItem item = null;
-		JMenu menu = null;
 		item = buildItem4002( parent);
 		if (item != null) {
 			parent.add(item);
@@ -5170,7 +5168,6 @@ private void buildMenu399(JMenu parent) {
 		parent.setText("Показать/скрыть содержимое (W)"); //$NON-NLS-1$
 		parent.setMnemonic('W');
 		JMenuItem item = null;
-		JMenu menu = null;
 		item = buildItem4009( parent);
 		if (item != null) {
 			parent.add(item);
@@ -5420,7 +5417,6 @@ private JMenuItem buildItem4015(JMenu parent) {
 		menu.setMnemonic('Z');
 
 		JMenuItem menuItem = null;
-		JMenu subMenu = null;
 		menuItem = buildItem4020(menu);
 		if (menuItem != null) {
 			menu.add(menuItem);
@@ -5488,7 +5484,6 @@ private JMenuItem buildItem4015(JMenu parent) {
 		menu.setMnemonic('Z');
 
 		JMenuItem menuItem = null;
-		JMenu subMenu = null;
 		menuItem = buildItem4023(menu);
 		if (menuItem != null) {
 			menu.add(menuItem);

@@ -3296,7 +3296,6 @@ public class ViewMenuWin_sv
         menu.setMnemonic('V');
         JMenuItem item = null;
         JMenu subMenu = null;
-        WmiCommand command = null;
 
         // The item is null when getCommandProxy finds no command under the name or createMenuItem
         // returns none. Such an item is left out without a placeholder, and the items after it
@@ -3749,7 +3748,6 @@ public class ViewMenuWin_sv
         menu.setText("Workbook Navigator");
         JMenuItem item = null;
         JMenu subMenu = null;
-        WmiCommand command = null;
 
         item = buildItem4506( menu );
         if( item != null )
@@ -3822,8 +3820,6 @@ public class ViewMenuWin_sv
         // "Zoom Factor".
         menu.setText("Zoom");
         JMenuItem item = null;
-        JMenu subMenu = null;
-        WmiCommand command = null;
 
         item = buildItem4508( menu );
         if( item != null )
@@ -3916,7 +3912,6 @@ public class ViewMenuWin_sv
         menu.setMnemonic('P');
         JMenuItem item = null;
         JMenu subMenu = null;
-        WmiCommand command = null;
 
         item = buildItem4511( menu );
         if( item != null )
@@ -4004,8 +3999,6 @@ public class ViewMenuWin_sv
     {
         menu.setText("Show Palette");
         JMenuItem item = null;
-        JMenu subMenu = null;
-        WmiCommand command = null;
 
         item = buildItem4512( menu );
         if( item != null )
@@ -5068,8 +5061,6 @@ public class ViewMenuWin_sv
         menu.setText("Zoom Factor");
         menu.setMnemonic('Z');
         JMenuItem item = null;
-        JMenu subMenu = null;
-        WmiCommand command = null;
 
         item = buildItem4553( menu );
         if( item != null )
@@ -5510,8 +5501,6 @@ public class ViewMenuWin_sv
         // 'e' maps to VK_E and underlines the first e in "Sections".
         menu.setMnemonic('e');
         JMenuItem item = null;
-        JMenu subMenu = null;
-        WmiCommand command = null;
 
         item = buildItem4569( menu );
         if( item != null )

@@ -27,7 +27,6 @@ public class ViewMenuWin_zh_CN implements WmiMenuBuilder {
     public boolean loadCommands() {
         // The message names this class; keep it in step if the class is renamed.
         WmiWorksheet.progress("loadCommands in ViewMenuWin_zh_CN.java");
-        HashMap listCmd = null;
         // Starts empty. Every relabel block below reads it before falling back to
         // WmiCommand.getCommandProxy.
         HashMap cmdMap = new HashMap();
@@ -3344,7 +3343,6 @@ public class ViewMenuWin_zh_CN implements WmiMenuBuilder {
         VIEW_MENU.setMnemonic('V');
 
         JMenuItem menuItem = null;
-        Object loadKey = null;
 
         // View.NextTab
 
@@ -3751,7 +3749,6 @@ public class ViewMenuWin_zh_CN implements WmiMenuBuilder {
         WORKBOOK_EXPLORER_MENU.setText("\u5DE5\u4F5C\u7C3F\u5BFC\u822A");
 
         JMenuItem menuItem = null;
-        Object loadKey = null;
 
         // View.WorkbookExplorer.ShowHiddenContent
 
@@ -3818,7 +3815,6 @@ public class ViewMenuWin_zh_CN implements WmiMenuBuilder {
         WORKBOOK_ZOOM_MENU.setText("\u6BD4\u4F8B");
 
         JMenuItem menuItem = null;
-        Object loadKey = null;
 
         // View.WorkbookExplorer.Zoom.Zoom100
 
@@ -3901,7 +3897,6 @@ public class ViewMenuWin_zh_CN implements WmiMenuBuilder {
         PALETTES_MENU.setMnemonic('P');
 
         JMenuItem menuItem = null;
-        Object loadKey = null;
 
         // View.Palettes.ArrangePalettes
 
@@ -3990,7 +3985,6 @@ public class ViewMenuWin_zh_CN implements WmiMenuBuilder {
         SHOW_PALETTES_MENU.setText("\u663E\u793A\u9762\u677F");
 
         JMenuItem menuItem = null;
-        Object loadKey = null;
 
         // View.Palettes.ShowPalette.Favorites
 
@@ -4917,7 +4911,6 @@ public class ViewMenuWin_zh_CN implements WmiMenuBuilder {
         ZOOM_FACTOR_MENU.setMnemonic('Z');
 
         JMenuItem menuItem = null;
-        Object loadKey = null;
 
         // View.ZoomFactor.ZoomDefault
 
@@ -5295,7 +5288,6 @@ public class ViewMenuWin_zh_CN implements WmiMenuBuilder {
         SECTIONS_MENU.setMnemonic('E');
 
         JMenuItem menuItem = null;
-        Object loadKey = null;
 
         // View.Sections.ExpandAllSections
 

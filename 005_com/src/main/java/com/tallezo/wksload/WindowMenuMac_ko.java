@@ -121,7 +121,6 @@ WmiWorksheet.progress("loadCommands in WindowMenuMac_ko.java");
     private void populateMenu(final JMenu menu) {
         JMenuItem item;
 
-        String text = null;
 
         menu.setText("창");
 

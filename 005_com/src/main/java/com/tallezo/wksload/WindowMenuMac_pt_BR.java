@@ -122,7 +122,6 @@ WmiWorksheet.progress("loadCommands in WindowMenuMac_pt_BR.java");
     private void populateMenu(final JMenu menu) {
         JMenuItem item;
 
-        String text = null;
 
         menu.setText("Janela ");
 

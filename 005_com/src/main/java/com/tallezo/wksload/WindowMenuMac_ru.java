@@ -114,7 +114,6 @@ public class WindowMenuMac_ru implements WmiMenuBuilder
         menu.setText("Окно ");
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         childItem = buildTabNewWindowItem(menu);
         if (childItem != null)
             menu.add(childItem);

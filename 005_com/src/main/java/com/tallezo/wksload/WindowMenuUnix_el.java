@@ -172,7 +172,6 @@ public class WindowMenuUnix_el implements WmiMenuBuilder {
 		parent.setMnemonic('W');
 		
 		JMenuItem cascadeItem = null;
-		JMenuItem tilehorizontalItem = null;
 
 		
 		cascadeItem = this.buildCascadeItem(parent);

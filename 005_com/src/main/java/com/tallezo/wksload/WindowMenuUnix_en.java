@@ -173,7 +173,6 @@ public class WindowMenuUnix_en implements WmiMenuBuilder {
 		parent.setMnemonic('W');
 		
 		JMenuItem cascadeItem = null;
-		JMenuItem tilehorizontalItem = null;
 
 		
 		cascadeItem = this.buildCascadeItem(parent);

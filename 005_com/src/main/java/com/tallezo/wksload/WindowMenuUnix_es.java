@@ -171,7 +171,6 @@ public class WindowMenuUnix_es implements WmiMenuBuilder {
 		parent.setMnemonic('W');
 		
 		JMenuItem cascadeItem = null;
-		JMenuItem tilehorizontalItem = null;
 
 		
 		cascadeItem = this.buildCascadeItem(parent);

@@ -116,7 +116,6 @@ public class WindowMenuUnix_ru implements WmiMenuBuilder
         menu.setMnemonic('W');
 
         JMenuItem childItem = null;
-        JMenu childMenu = null;
         childItem = buildTabNewWindowItem(menu);
         if (childItem != null)
             menu.add(childItem);

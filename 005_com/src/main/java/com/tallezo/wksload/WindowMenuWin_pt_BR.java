@@ -24,7 +24,6 @@ public class WindowMenuWin_pt_BR implements WmiMenuBuilder {
 		
 		WmiCommand command;
 		boolean alreadyExists;
-        String[] commandNames = null;
         
         // Commands found here are registered; the others are taken as proxies
         HashMap commandLookup = new HashMap();

@@ -239,7 +239,6 @@ public class WindowMenuWin_ru implements WmiMenuBuilder
         menu.setText("Окно (W)");
         menu.setMnemonic('W');
         JMenuItem childItem = null;
-        JMenu childMenu = null;
 
         // A builder returns null when its command or item is missing. That entry is left out, but
         // the separators are still added.

@@ -19,7 +19,6 @@ public class WindowMenuWin_sv implements WmiMenuBuilder {
     @Override
     public boolean loadCommands() {
         WmiWorksheet.progress("loadCommands in WindowMenuWin_sv.java");
-        String key = null;
         // activeCommands is created empty and never filled. Every lookup below therefore returns
         // null, wasAdded always ends false, and every proxy that is found goes to registerCommand.
         HashMap activeCommands = new HashMap();
