@@ -125,7 +125,6 @@ public class ApplicationManager {
 	 */
 	private static boolean parseArguments(String[] args)
 	{
-		int argC = 0;
 		
 		if (args.length < 4)
 			return false;
@@ -420,7 +419,6 @@ public class ApplicationManager {
 	 */
 	private static void startApplication(ApplicationRequest request) throws Exception
 	{
-		Application application = null;
 		Runnable runnable;
 		
 		try

@@ -840,7 +840,6 @@ public class KernelProxy {
      *         that is currently active, or NULL if there is none
      */
     private KernelConnection getRunningConnection(int kernelId) {
-	Object list = null;
 	KernelConnection docConnection;
 	Integer docIDObject = new Integer(kernelId);
 	
@@ -857,7 +856,6 @@ public class KernelProxy {
      * @return a collection of all KernelConnection objects currently in use
      */
     public java.util.Collection<KernelConnection> getKernelConnections() {
-	Object list = null;
 	java.util.Collection<KernelConnection> c;
 	
 	synchronized (connectionQueue) {

@@ -117,7 +117,6 @@ public class ClientMapletConnection extends MapletKernelConnection implements Ac
      * lookup returns from inside the try.
      */
     public String getParameter(String name, String attribute) throws ElementNotFoundException, ParameterNotFoundException {
-        String result = null;
 
         ElementNotFoundException elementNotFound = null;
         ParameterNotFoundException parameterNotFound = null;

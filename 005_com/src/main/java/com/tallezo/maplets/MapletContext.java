@@ -405,7 +405,6 @@ public class MapletContext implements MathEngineApplication, MathResultListener,
         // Once disposal has been scheduled, every shutdown request is refused.
         if (isDisposed)
             return false;
-        int i = 0;
 
         if (type == Clients.APPLICATION_MANAGER) {
             ((MapleConnection) theMapleConnection).shutdown();

@@ -549,8 +549,6 @@ public class Base
         int bad;
         int i;
         boolean ok;
-        boolean yes;
-        int o;
         List<String> rt;
 
         _testharness = true;

@@ -233,8 +233,6 @@ public class Base64Encoder
                                    int stp,
                                    int dtp)
     {
-      int offset=0;
-      int size=0;
       int buff=0;
       for (int i=stp;i<stp+4;i++)
       {
@@ -283,8 +281,6 @@ public class Base64Encoder
                                    int stp,
                                    int dtp)
     {
-        int offset=0;
-        int size=0;
         int buff=0;
         int shft=18;
         for (int i=stp;i<stp+3;i++)

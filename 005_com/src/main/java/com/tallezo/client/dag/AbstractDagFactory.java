@@ -250,7 +250,6 @@ public abstract class AbstractDagFactory {
 	public LayoutBox createLayout(LayoutFormatter f, Dag dag) {
 		LayoutBox bbox;
 		int type = dag.getType();
-		Object editable = null;
 
 		// todo : add necessary brackets
 		

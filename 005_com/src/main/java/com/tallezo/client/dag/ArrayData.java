@@ -35,7 +35,6 @@ public class ArrayData {
 	
 	public static String put( Object data ) {
 		int typeIndex = DOUBLE;
-		String prefix = "";
 		String name;
 		// Pre-increment, so the first name is "double1". release never resets the counter, so
 		// names are not reused.

@@ -155,7 +155,6 @@ public class BranchDag extends Dag
     public Dag deepCopy()
     {
         Dag[] newDags;
-        Dag child;
         BranchDag newDag;
 
         if (this.theDags != null) {

@@ -261,8 +261,6 @@ public class ZppolyDagFactory extends AbstractDagFactory {
      */
     private void invertSumDag(Dag sum)
     {
-        int dagNum = 0;
-        int infDag = 0;
         int len = sum.getLength();
 
         if (sum.getType() == 16 && len > 2) {

@@ -151,7 +151,6 @@ public abstract class AbstractKernelResult {
     }
 
     protected KernelEvent readNull(KernelListener source) {
-        Object nobody = null;
         //to read null results for string, list, table, type, typed any, bool, float, integer, rational.
         //we don't need to do anything
         return create("", false, source);

@@ -318,7 +318,6 @@ public class KernelErrorResult extends AbstractKernelResult {
             char[] a = source.toCharArray();
             int argnum = 0;
             String arg = "";
-            int charsRead = 0;
 
             // if the warning reported is not an integer,
             // then prepend the warning string to the final message.

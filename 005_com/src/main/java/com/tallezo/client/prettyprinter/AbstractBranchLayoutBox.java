@@ -340,12 +340,9 @@ public abstract class AbstractBranchLayoutBox extends AbstractLayoutBox
 		// (height 4) give height 4-(-3)=7, and both shift down by 3.
 		LayoutBox mc;
 		double heightAboveYOrig = 0.0;
-		double heightBelowYOrig = 0.0;
 
 		double topY = getYorig();
 
-		double baselineBox = 0.0;
-		double baselineTmp = 0.0;
 		double width = 0.0;
 
 		for (int i = 0; i < numChildren(); i++)

@@ -16,7 +16,6 @@ public class MapletRunnerListener extends MapletBuilderBlockingListener {
     }
 
     public boolean processAdml( com.tallezo.client.KernelEvent event ) {
-        boolean handled = true;
         
         MapletListener mListener = new MapletListener( this );
         // the Builder is the parent of the Maplets it runs.

@@ -44,7 +44,6 @@ public class MapletButtonGroup extends MapletCommand
 	public void propertyChanged(Property prop, Object value, boolean updateUI)
 	{
 		if (value == null) {
-			String empty = "";
 		}
 		else if (prop.getName().equalsIgnoreCase("visible")) {
 			setVisible(value.toString().equals("true"));

@@ -185,7 +185,6 @@ public abstract class MapletDialog extends JPanel implements MapletElement
 	public Vector getLinkedElements()
 	{
 		Vector vector = new Vector();
-		MapletElement element = null;
 		
 		// Only non-empty names are collected, in the order approve, cancel, decline.
 		String approveName = this.getPropValue("onapprove").toString();

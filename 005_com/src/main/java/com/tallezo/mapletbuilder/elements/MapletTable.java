@@ -120,7 +120,6 @@ public class MapletTable extends JScrollPane implements MapletElement
 					Vector v = mapletrow.getChildren();
 					MapletTableItem tableitem;
 					MapletElement me;
-					Object obj = null;
 					for (int j = 0; j < v.size(); j++)
 					{
 						me = (MapletElement) v.elementAt(j);

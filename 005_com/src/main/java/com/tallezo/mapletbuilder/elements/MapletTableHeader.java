@@ -129,7 +129,6 @@ public class MapletTableHeader extends JTableHeader implements MapletElement
 		JTable table = ((MapletTable) m_parentElement).getTable();
 		JTableHeader tableheader = ((MapletTable) m_parentElement).getTableHeader();
 		TableColumnModel tableColumnModel = table.getColumnModel();
-		Object headerValue = null;
 		for (int i = 0; i < columnCount; i++)
 		{
 			tableColumnModel.getColumn(i).setHeaderValue(headerValues.get(i));
@@ -147,7 +146,6 @@ public class MapletTableHeader extends JTableHeader implements MapletElement
 		JTable table = ((MapletTable) m_parentElement).getTable();
 		JTableHeader tableheader = ((MapletTable) m_parentElement).getTableHeader();
 		TableColumnModel tableColumnModel = table.getColumnModel();
-		Object headerValue = null;
 		// m_values must not hold more entries than the table has columns.
 		for (int i = 0; i < m_values.size(); i++)
 		{

@@ -102,7 +102,6 @@ public class MapletTableItem implements MapletElement
 				{
 					JTableHeader tableheader = ((MapletTable) m_parentElement.getParentElement()).getTableHeader();
 					TableColumnModel tableColumnModel = table.getColumnModel();
-					Object headerValue = null;
 					// m_number must be a valid column index of the table.
 					tableColumnModel.getColumn(m_number).setHeaderValue(m_caption);
 					tableheader.setColumnModel(tableColumnModel);

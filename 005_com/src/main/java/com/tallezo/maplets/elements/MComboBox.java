@@ -91,7 +91,6 @@ public class MComboBox extends AbstractJComponentGettableMElement implements Par
 	try {
 	    theComboBox = new JComboBox();
 
-            Object o = null;
             String attr = null;
 
 	    // Set visual attributes

@@ -359,7 +359,6 @@ public class MDropDownBox extends AbstractJComponentGettableMElement implements 
         }
         else if (parameterName.equalsIgnoreCase("itemlist")) {
             ComboBoxModel theList = dropDown.getModel();
-            String sep = "";
             if (theList.getSize() > 0) {
                 // Items are joined with "," after each passes through fixComma. An empty model
                 // yields "".

@@ -42,10 +42,8 @@ public class MTable extends AbstractJComponentGettableMElement implements Parame
      * and row data collected from the child elements.
      */
     public JComponent createJComponent() throws ComponentAccessException {
-        Object error = null;
         JTable table = null;
         try {
-            Object exception = null;
 
             // Initialize the contents of the table
             createTableData();
@@ -264,7 +262,6 @@ public class MTable extends AbstractJComponentGettableMElement implements Parame
     public String getParameter(String name)
         throws ComponentAccessException, ParameterNotFoundException, ParameterAccessException {
 
-        Object exception = null;
         String result;
         assert name != null;
 

@@ -56,7 +56,6 @@ public class MToggleButton extends AbstractJComponentGettableMElement implements
 	@Override
 	protected JComponent createJComponent() throws ComponentAccessException
 	{
-		final Object[] traceParams = null;
 		try
 		{
 			// Get a handle on the java component for the element
@@ -203,7 +202,6 @@ public class MToggleButton extends AbstractJComponentGettableMElement implements
 	@Override
 	public String getParameter(final String name) throws ComponentAccessException, ParameterNotFoundException, ParameterAccessException
 	{
-		final Object[] traceParams = null;
 		String value = null;
 		assert name != null;
 		final JToggleButton item = (JToggleButton)this.getJComponent();

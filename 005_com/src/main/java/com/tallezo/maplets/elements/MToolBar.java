@@ -23,7 +23,6 @@ public class MToolBar extends AbstractJComponentGettableMElement implements Para
 	@Override
 	public JComponent createJComponent() throws ComponentAccessException
 	{
-		final Object[] traceParams = null;
 		try
 		{
 			// Get a handle on the java component for the element
@@ -77,7 +76,6 @@ public class MToolBar extends AbstractJComponentGettableMElement implements Para
 	@Override
 	public String getParameter(final String name) throws ComponentAccessException, ParameterNotFoundException, ParameterAccessException
 	{
-		final Object[] traceParams = null;
 		String value = null;
 		assert name != null;
 		final JToolBar item = (JToolBar)this.getJComponent();

@@ -27,7 +27,6 @@ public class MToolBarButton extends AbstractJavaObjectGettableMElement implement
 	@Override
 	public Object createObject() throws ComponentAccessException
 	{
-		final Object[] traceParams = null;
 		MAction action = null;
 		Action toolBarButtonAction = null;
 		String attr = null;
@@ -102,7 +101,6 @@ public class MToolBarButton extends AbstractJavaObjectGettableMElement implement
 	@Override
 	public String getParameter(final String name) throws ComponentAccessException, ParameterNotFoundException, ParameterAccessException
 	{
-		final Object[] traceParams = null;
 		String value = null;
 		assert name != null;
 		final Action item = (Action)this.getObject();

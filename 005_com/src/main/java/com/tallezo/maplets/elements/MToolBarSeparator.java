@@ -16,7 +16,6 @@ public class MToolBarSeparator extends AbstractMElement implements ParameterGett
 	@Override
 	public String getParameter(final String name) throws ParameterNotFoundException, ParameterAccessException
 	{
-		final Object[] traceParams = null;
 		String value = null;
 		assert name != null;
 		if (name.equalsIgnoreCase("reference"))

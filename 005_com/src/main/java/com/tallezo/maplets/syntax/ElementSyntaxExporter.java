@@ -143,7 +143,6 @@ public class ElementSyntaxExporter
 	    if (loader.isElement()) {
 		String name = loader.getClassName();
 		Class cls = mainLoader.loadClass(name);
-                Object tmp = null;
                 if (! Modifier.isAbstract(cls.getModifiers())) {
 		    // Some classes may be loaded by two or mre class loaders rather 
 		    // than only the one we use. We only want to capture one
@@ -210,7 +209,6 @@ public class ElementSyntaxExporter
 		    if (loader.isElement()) {
 			String name = loader.getClassName();
 			Class cls = mainLoader.loadClass(name);
-                        Object tmp = null;
                         if (! Modifier.isAbstract(cls.getModifiers())) {
 			    // Some classes may be loaded by two or mre class loaders rather 
 			    // than only the one we use. We only want to capture one

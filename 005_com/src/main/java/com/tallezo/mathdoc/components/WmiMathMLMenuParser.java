@@ -257,7 +257,6 @@ public class WmiMathMLMenuParser
 	 */
 	private String stripQuotes(String value){
 
-		String ret = "";
 
 		// This removes every quote character, not only the ones at the ends.
 		return value.replaceAll("\"", "").replaceAll("\'", "");

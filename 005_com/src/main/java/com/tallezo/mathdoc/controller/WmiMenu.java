@@ -195,7 +195,6 @@ public class WmiMenu extends WmiJMenu implements Cloneable {
      * @param command instance of command to use or null if no command to attach
      */
     protected static void addItemToMenu(String text, WmiCommand command, JMenu menu) {
-        Object lock = null;
          
         if (command != null) {
             /* 
@@ -315,7 +314,6 @@ public class WmiMenu extends WmiJMenu implements Cloneable {
                     
                 } else {
                     
-                    Object lock = null;
                     WmiCommand command = null;
                     /* 
                      * Check to see if this command is a proxy command.  If not,
@@ -465,7 +463,6 @@ public class WmiMenu extends WmiJMenu implements Cloneable {
         // popup. getPopupMenu calls this on each access, so a changed default is picked up.
         popupMenu.setLightWeightPopupEnabled(JPopupMenu.getDefaultLightWeightPopupEnabled());
         
-        Object lock = null;
         for (int i = 0; i < popupMenu.getComponentCount(); i++) {
             Component comp = popupMenu.getComponent(i);
             
@@ -577,7 +574,6 @@ public class WmiMenu extends WmiJMenu implements Cloneable {
                 continue;
             }
             
-            Object lock = null;
             String name = null;
             String qualifiedName = null;
             // The split is at the last dot: "File.Export.PDF" adds "PDF" to the menu for

@@ -65,7 +65,6 @@ public class WmiInputRegionExportAction extends WmiContainerExportAction
 
         if (this.inputRegion != null && this.exportFormatter != null && this.exportFormatter.isProcessingDocumentBlock())
         {            
-            WmiModel inputRegionContent = null;
             try
             {
                 // All TEXT descendants are searched, not only direct children, and one match is

@@ -399,7 +399,6 @@ public class WmiTableModel extends WmiNumberedAbstractArrayCompositeModel implem
      */ 
     public boolean useColumnwiseTraversal() throws WmiNoReadAccessException
     {
-    	int attribVal=0;
         Object val = getAttributesForRead().getAttribute("order");
         // The second ORDER_OPTIONS entry selects column-wise order, and a missing or other value
         // means row-wise order. The table must have an attribute set.

@@ -282,7 +282,6 @@ public class WmiGenericView implements WmiPositionedView, WmiModelObserver
 }
 	// For debugging 
 	public String getDebugName() {
-		Object tag = null;
 		String retString = null;
 		WmiModel model = getModel();
 		WmiModelTag modelTag = model.getTag();

@@ -706,7 +706,6 @@ public class WmiInlineView extends WmiArrayCompositeView implements WmiPositione
         this.baseline = 0;
 
         int bottomHeight = 0;
-        int prev = 0;
 
         WmiPositionedView child;
         int count = this.getChildCount();

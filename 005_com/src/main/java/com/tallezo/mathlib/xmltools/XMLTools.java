@@ -619,7 +619,6 @@ public class XMLTools {
 	}
 
 	public static String toXMLString(Document doc) throws Exception {
-		StringWriter sw = null;
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		Transformer transformer =
 			TransformerFactory.newInstance().newTransformer();

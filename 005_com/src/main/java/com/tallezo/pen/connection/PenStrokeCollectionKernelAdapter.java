@@ -43,9 +43,6 @@ public class PenStrokeCollectionKernelAdapter extends KernelAdapter {
 		System.out.println(lOutput);
 		
 		PenStrokeCollectionModel model = (PenStrokeCollectionModel)this.collectionView.getModel();
-		Object textInsertToken = null;
-        int savedOffset = 0;
-        int savedLength = 0;
         
         try {
         	// The finally block releases the write lock whether insertion succeeds or throws.

@@ -176,7 +176,6 @@ public class PenCanvasModel extends WmiAbstractArrayCompositeModel implements G2
 
     
     public WmiCompositeModel getCompositeLayer(int layer) throws WmiNoReadAccessException {
-        Object obj = null;
         // An index outside 0 to 2, or a non-composite child, fails here.
         WmiCompositeModel comp = (WmiCompositeModel)this.getChild(layer);
         

@@ -129,8 +129,6 @@ public class WmiSplashScreen extends Frame implements WmiStartupMonitor {
     @Override
     public void paint(Graphics g) {
         Graphics2D g2d = (Graphics2D) g;
-        int offsetWidth = 17; 
-        int offsetHeight = 336;
         
         WmiFontMetrics.setRenderingHints(g2d);
         

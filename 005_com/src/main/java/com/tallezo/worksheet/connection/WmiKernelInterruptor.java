@@ -53,7 +53,6 @@ public class WmiKernelInterruptor extends Thread
      */
     public static boolean canInterrupt(WmiModel model)
     {
-        int timeout = 0;
 
         // True only while execution is enabled for the model and no interrupt thread is registered
         // for it.

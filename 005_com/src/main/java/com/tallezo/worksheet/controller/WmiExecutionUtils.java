@@ -315,7 +315,6 @@ public final class WmiExecutionUtils {
 			// A group that is already executing is not started again, and false is returned.
 			if (!WmiExecutionGroupModel.isExecuting(group)) {
 				started = true;
-				Dag executionDag = null;
 
 				// this lock is required to ensure proper ordering between different threads
 				WmiExecutionGroupModel.executionLock(group);

@@ -102,7 +102,6 @@ public class WmiOpenHyperlinkDialog extends WmiWorksheetDialog
     protected Component[] initializeButtons()
     {
         Component[] buttons;
-        Component glue = null;
 
         if (RuntimePlatform.isMac()) {
             buttons = new Component[3];

@@ -1512,7 +1512,6 @@ public final class WmiWorksheetClipboardManager extends WmiClipboardManager
      */
     protected boolean pasteMathML(String bits, boolean requiresConfirm)
     {
-        int index = 0;
         String input = bits.trim();
 
         WmiMathWrapperModel mathWrapper = null;

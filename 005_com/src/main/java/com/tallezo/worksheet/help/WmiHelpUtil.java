@@ -118,7 +118,6 @@ public class WmiHelpUtil {
      */
     public static WmiSectionModel getExamplesSection(WmiWorksheetView view, boolean containingRange){
     	WmiSectionModel examplesSection = null;
-    	String sectionClassName = null;
     	// If the read lock cannot be taken, the search is skipped and null is returned.
     	if (view != null && WmiModelLock.readLock(view.getModel(), false)) {
 	        WmiModel docModel = view.getModel();

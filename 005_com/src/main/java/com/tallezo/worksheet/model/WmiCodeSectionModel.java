@@ -44,7 +44,6 @@ public class WmiCodeSectionModel extends WmiSectionModel
             Vector splitPoints = WmiInsertTokenCommand.getSplitPoints(input);
             if (!splitPoints.isEmpty()){
                 int start = 0;
-                int i = 0;
                 Iterator it = splitPoints.iterator();
                 while (it.hasNext()) {
                     // Split points must be Integers. Each one closes a segment that starts at the

@@ -740,7 +740,6 @@ public class WmiWorksheetAttributeSet
 
     public Object getAttribute(Object key)
     {
-        Object attrValue = null;
         return builder.getAttribute(key);
     }
 

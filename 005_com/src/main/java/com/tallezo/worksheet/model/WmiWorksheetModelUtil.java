@@ -57,7 +57,6 @@ public class WmiWorksheetModelUtil
          */
         public int visitMatch(Object node)
         {
-            int retval = 2;
             if (node instanceof WmiSectionModel
                     && ((WmiSectionModel) node).isTopLevelQuestion())
             {

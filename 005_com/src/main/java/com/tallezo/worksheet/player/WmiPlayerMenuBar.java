@@ -125,7 +125,6 @@ public class WmiPlayerMenuBar extends WmiWorksheetMenuBar
 			// Reads the outer viewMenu field, not the local in createViewMenu, so buildMenuBar
 			// must assign it before the menu can open.
 			JPopupMenu popup = viewMenu.getPopupMenu();
-			int i = 0;
 			if(popup != null)
 			{
 				Component[] children = popup.getComponents();

@@ -424,7 +424,6 @@ public class WmiExportDotmToImage {
 		public PlotExportableView createView(Dag plotDag, Dag smartDag, boolean is2D, float width, float height) {
         	log("createview started");
         	log("createview plotDad=\n"+plotDag.toString());
-        	@SuppressWarnings("unused") Object unmapped = null;
             PlotExportableView result = null;
             WmiMathDocumentModel pdm = createDocumentModel();
             // chop off the root object from a dag of type 18

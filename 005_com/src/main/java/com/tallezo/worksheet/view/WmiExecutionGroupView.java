@@ -525,7 +525,6 @@ public class WmiExecutionGroupView extends WmiRowView
      */
     private boolean layoutGroupLabel(WmiExecutionGroupModel model) throws WmiNoReadAccessException
     {
-        int quantum = 0;
         int oldLabelWidth = -1;
         int oldLabelHeight = -1;
 

@@ -16,8 +16,6 @@ public class AnnotatedLayoutLineBreaker extends DefaultLineBreaker {
             LayoutFormatter formatter, double maxWidth, boolean force,
             double indentOffsetX, double indentOffsetY) {
 
-        double currentX = 0;
-        double currentY = 0;
         LayoutBox retVal = new DefaultLayoutBox();
 
         // Turn the AnnotatedLayout into a top-to-bottom layout:

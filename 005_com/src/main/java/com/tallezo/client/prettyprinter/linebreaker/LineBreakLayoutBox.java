@@ -473,10 +473,7 @@ public class LineBreakLayoutBox extends DefaultLayoutBox {
     public void computeSize() {
       int i = 0;
       int n = this.numChildren();
-      double w = 0;
       double oy;
-      double mxx = 0;
-      double mnx = 0;
       double mxy = 0;
       double mny = 0;
       boolean found = false;

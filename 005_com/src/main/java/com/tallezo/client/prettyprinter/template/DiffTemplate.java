@@ -92,7 +92,6 @@ public class DiffTemplate implements SpecialFunctionTemplate {
     private LayoutBox buildDifferentialBox(LayoutFormatter fmt, Dag firstArg, Dag[] known, int[] factors, String[] stuff) {
         int sum = 0;
         int vars = 0;
-        int leftovers = 0;
         boolean first = true;
         StringBuffer extras = new StringBuffer();
         for (int ay = 0; ay < known.length; ay++) {
@@ -246,7 +245,6 @@ public class DiffTemplate implements SpecialFunctionTemplate {
                                   Dag[] known, int[] factor, String[] exponent) {
         // Variables are matched by reference through findVariable, not by printed text.
         int place = 0;
-        int factors = 0;
         Dag var = null;
         Dag var2 = null;
         Dag exp = null;

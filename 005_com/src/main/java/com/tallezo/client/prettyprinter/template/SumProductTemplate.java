@@ -155,7 +155,6 @@ public class SumProductTemplate implements
          */
         public void buildNotationTraversal(LayoutBox notationBox, boolean isRangeTraversal) {
 
-            LayoutFormatter formatter = null;
 
             int[] traversal = null;
 

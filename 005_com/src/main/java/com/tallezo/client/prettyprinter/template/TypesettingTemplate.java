@@ -377,7 +377,6 @@ public class TypesettingTemplate implements SpecialFunctionTemplate {
         {
             LayoutBox result = null;
             InlineLayoutBox mRowBox;
-            LayoutBox child;
             Dag arg;
 
             mRowBox = new InlineLayoutBox();

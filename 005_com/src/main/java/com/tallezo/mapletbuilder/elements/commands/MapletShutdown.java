@@ -26,7 +26,6 @@ public class MapletShutdown extends MapletCommand {
      */
     public Vector getLinkedElements(){
         Vector v = new Vector();
-        Object o = null;
         // The list holds the name as a plain string, not the element itself.
         String linked = getPropValue("`return`").toString();
         if(linked != null && linked.length() > 0){

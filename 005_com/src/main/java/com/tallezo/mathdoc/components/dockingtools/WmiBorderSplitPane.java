@@ -427,8 +427,6 @@ public class WmiBorderSplitPane extends JPanel {
             String location2 = "South"; //$NON-NLS-1$
             JSplitPane split;
 
-            Component zeroLocationComponent = null;
-            Component oneLocationComponent = null;
             int split_Constant = JSplitPane.VERTICAL_SPLIT;
 
             switch (location) {

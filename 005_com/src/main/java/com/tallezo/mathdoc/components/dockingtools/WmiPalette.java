@@ -745,7 +745,6 @@ public class WmiPalette extends JPanel implements WmiDockable
      */
     public void paint(Graphics g)
     {
-        Rectangle contentRect = null;
         // The clip is narrowed to the palette's bounds for the ghost image and children. The
         // original clip is restored before the flash overlay is drawn.
         Shape oldClip = g.getClip();

@@ -748,7 +748,6 @@ public abstract class WmiAbstractDelete extends WmiCommand {
         }
 
         if (model1 != null && model2 != null) {
-            int i = 0;
 
             // List the offsets of the literals
             offset1 = pos1.getOffset();

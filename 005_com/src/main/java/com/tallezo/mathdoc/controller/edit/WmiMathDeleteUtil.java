@@ -400,7 +400,6 @@ public class WmiMathDeleteUtil {
      * @param endModel The model at the end of the selection
      */
     private static boolean isMultiTableCellDelete(WmiModel startModel, WmiModel endModel) throws WmiNoReadAccessException {
-        int cells = 0;
         Object startCell = WmiModelSearcher.findFirstAncestor(startModel, WmiModelSearcher.matchModelTag(MATH_TABLE_CELL));
         Object endCell = WmiModelSearcher.findFirstAncestor(endModel, WmiModelSearcher.matchModelTag(MATH_TABLE_CELL));
         // Two models outside any table both give null and count as the same cell.

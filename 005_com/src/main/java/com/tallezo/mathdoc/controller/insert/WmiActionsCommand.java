@@ -403,7 +403,6 @@ public class WmiActionsCommand extends WmiCommand implements RequestHandler {
         if (!requestStr.startsWith("Typesetting:-Parse("))
             requestStr = "[" + requestStr + "]";
         
-        Dag mapledag = null;
         String mapleCommand = "ContextMenu(" + requestStr + ",'panel'=true);";
 
         // Only continue if there is a document model.

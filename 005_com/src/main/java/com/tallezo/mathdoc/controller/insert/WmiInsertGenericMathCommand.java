@@ -308,7 +308,6 @@ public abstract class WmiInsertGenericMathCommand extends WmiInsert2DMathCommand
     protected boolean insert(WmiMathDocumentView viewToModify, String insertionText)
     throws WmiNoReadAccessException, WmiNoWriteAccessException {
         WmiPositionMarker insertMarker = null;
-        WmiModelPosition markerPosition = null;
         WmiModel          markerModel = null;
         boolean canEditHere = true;
         boolean didUpdate = false;

@@ -71,7 +71,6 @@ public abstract class WmiSearchAndSelect extends WmiNavigationCommand
         // Use the caret position (if any) as the place to start searching from,
         // otherwise start at the given view.
         WmiMathDocumentView docView = view.getDocumentView();
-        WmiModel startModel = null;
         WmiModel foundModel = null;
         int offset = 0;
 

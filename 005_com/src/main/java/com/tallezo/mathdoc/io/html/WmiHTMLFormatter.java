@@ -429,7 +429,6 @@ public class WmiHTMLFormatter extends WmiExportFormatter implements WmiGraphicEx
             dotIndex = docName.length();
         }
 
-        Object parent = null;
 
         StringBuffer fileName = new StringBuffer(docName.substring(0, dotIndex));
 

@@ -471,7 +471,6 @@ public class WmiMathMLImportParser extends WmiXMLImportParser {
         // differs from the defaults, and the XML declaration is added last.
         StringBuffer buffer = new StringBuffer(originalText);
         int index = buffer.indexOf("<math");
-        int temp = -1;
         // The first "<math" start tag is kept. Every later one is deleted up to its ">", along
         // with the next "</math>" after it, so "<math><mi>a</mi><math><mi>b</mi></math></math>"
         // becomes "<math><mi>a</mi><mi>b</mi></math>".
@@ -694,8 +693,6 @@ public class WmiMathMLImportParser extends WmiXMLImportParser {
         }
         String tempString = buffer.toString();
 
-        String closeSemiColon = "";
-        String openAmpersand = "";
 
         // Surrounding whitespace is dropped. Text that is empty after trimming yields no parts at
         // all, so the active model is left as it is.
@@ -795,8 +792,6 @@ public class WmiMathMLImportParser extends WmiXMLImportParser {
                     int cursor = 0;
                     String tempString2 = "";
 
-                    int firstAmp = -1;
-                    int secondAmp = -1;
 
                     // Split the operator text into entity and plain-text pieces, one operator token each
                     while (cursor < ent.length()) {

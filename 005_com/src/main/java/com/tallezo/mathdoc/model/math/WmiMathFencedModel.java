@@ -928,7 +928,6 @@ public class WmiMathFencedModel extends WmiInlineMathModel implements WmiFontAtt
             WmiCompositeModel parent = this.model.getParent();
             int index = parent.indexOf(this.model);
             int numChildren = this.model.getChildCount();
-            Object modelForMOverForm = null;
             WmiModel[] removalChildren = null;
             // A single row child gives its children plus the right bracket; a single other child
             // is kept alone. Several children are flattened with their separators and no brackets.
@@ -990,7 +989,6 @@ public class WmiMathFencedModel extends WmiInlineMathModel implements WmiFontAtt
             WmiMathOperatorModel leftModel = (WmiMathOperatorModel)ourModel.getModelForLeft();
 
             int numChildren = this.model.getChildCount();
-            Object modelForMOverForm = null;
             WmiModel[] removalChildren = null;
             if (numChildren == 1) {
                 WmiMathModel child = (WmiMathModel)this.model.getChild(0);
@@ -1011,7 +1009,6 @@ public class WmiMathFencedModel extends WmiInlineMathModel implements WmiFontAtt
                 removalChildren = createChildrenListArray(leftModel);
             }
             WmiModel replacementRow = null;
-            Object after = null;
             if (WmiMathModelUtil.requiresMRow(parent)) {
                 try {
                     replacementRow = new WmiInlineMathModel(parent.getDocument(), removalChildren);

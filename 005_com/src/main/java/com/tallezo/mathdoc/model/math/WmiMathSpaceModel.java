@@ -363,7 +363,6 @@ public class WmiMathSpaceModel extends WmiAbstractMathTokenModel implements WmiM
 			}
 
 			public void setValue(WmiAttributeSet attributeSet, Object object) {
-				Object oldValue = null;
 				// A WmiDimensionUnit is stored unchanged. Any other object is turned into its
 				// string form and parsed, with this key's default handed to createDimension.
 				WmiDimensionUnit newValue = (object instanceof WmiDimensionUnit) ? (WmiDimensionUnit) object : WmiDimensionUnit.createDimension(object.toString(), defaultDimension);

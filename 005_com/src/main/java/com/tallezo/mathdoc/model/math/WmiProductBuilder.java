@@ -93,7 +93,6 @@ public class WmiProductBuilder implements WmiMathModelBuilder, WmiMathSemantics
         int denomPrecedence = 3;
         int numIndex = 0;
         int denIndex = 0;
-        int unusedCount = 0;
 
         if (hasLeadingRational != 0){
             Dag rational = dag.getChild(0);

@@ -201,7 +201,6 @@ public class Plot2DGridlineModel extends AbstractPlot2DAxisGridlineModel {
     public double[] getCoordinateExtents() {
         // Returns null when there is no 2D view or the model can't be read.
         double[] result = null;
-        Object labelPosition = null;
 
         try {
             Plot2DViewModel viewModel = get2DViewModel();

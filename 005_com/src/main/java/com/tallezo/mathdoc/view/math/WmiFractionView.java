@@ -891,7 +891,6 @@ public class WmiFractionView extends WmiArrayCompositeView implements WmiTravers
         
         private WmiView constructInvisibleTimes(WmiView view) throws WmiNoReadAccessException
         {
-            WmiFractionView fractionView = null;
             
             WmiModel model = view.getModel();
             // The top view's model attributes must be a WmiFontAttributeSet.

@@ -383,7 +383,6 @@ public class WmiMathTableRowView extends WmiNonSplitableInlineView{
             Graphics2D g2d = (Graphics2D)g;
             int x = 0;
             int width = 0;
-            int totalWidth = 0;
 
             WmiMathTableView parent = getTableView();
             if (parent == null) {

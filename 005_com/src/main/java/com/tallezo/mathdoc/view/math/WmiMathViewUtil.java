@@ -261,7 +261,6 @@ public class WmiMathViewUtil {
         // Do the layout
         if(view != null){
             view.layoutView();
-            int defY = 0;
             int calculatedWidth = view.getWidth() + 2*padding;
             int calculatedHeight = view.getHeight() + 2*padding;
             int mathMLPadding = padding;

@@ -324,7 +324,6 @@ public class WmiRootView extends WmiTraversableCompositeMathView
     private WmiSuperscriptView convertToPower() 
         throws WmiNoReadAccessException
     {
-        WmiMathInlineView mathRowView = null;
         WmiSuperscriptView superscriptView = null;
 
         WmiModel suredModel = getModel();

@@ -343,7 +343,6 @@ public class Plot2DMeshView extends AbstractPlot2DComponentView
 	        return;
 	    }    	
      	Graphics2D g2;
-    	Graphics2D saveGraphics = null;
 	    int i;
     	// A cached bitmap is reused and the atoms are skipped entirely; only createAtoms clears
     	// it.

@@ -211,8 +211,6 @@ public class PlotLegendEntryKeyView extends AbstractPlot2DComponentView implemen
         Dimension size = null;
         if (!isLayoutValid())
         {
-            final int minHeight = 0;
-            final int minWidth = 0;
             if (size == null)
             {
                 size = new Dimension();

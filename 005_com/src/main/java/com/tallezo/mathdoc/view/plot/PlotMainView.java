@@ -2256,7 +2256,6 @@ public class PlotMainView extends WmiNonzoomingResizableContainerView implements
      */
     private boolean isAdaptiveView() throws WmiNoReadAccessException
     {
-        int type = 0;
         WmiAttributeSet attrSet = this.getModel().getAttributesForRead();
         float width = PlotAttributeSet.WIDTH_KEY.getFloatValue(attrSet);
         float height = PlotAttributeSet.HEIGHT_KEY.getFloatValue(attrSet);

@@ -93,7 +93,6 @@ public class PenRecognitionMath extends PenRecognitionCommand {
     public static WmiCandidateModel recognizeAndInsertMath(PenCanvasView penCanvasView, PenCharacterSelectionPopup.SelectionListener selectionListener, boolean showResults) {
     	PenStrokeCollectionView inputStrokes = getStrokesForRecognition(penCanvasView);
     	WmiCandidateModel results = null;
-    	PenDocumentView returnedDoc = null;
     	WmiModel model = penCanvasView.getModel();
     	String operation = _resources.getStringForKey("Recognition.RecognizeMath.menuitem");
     	// Every model change below happens under the canvas model's write lock; if the lock is

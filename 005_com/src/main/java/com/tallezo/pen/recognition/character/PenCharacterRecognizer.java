@@ -64,7 +64,6 @@ public abstract class PenCharacterRecognizer {
             }
         }
 
-        Object data = null;
         if (!quantizeFlag) {
             // The document is taken from strokes[0], so the array must not be empty. quantize()
             // receives only startIndex..endIndex, the same range that is copied into the result.

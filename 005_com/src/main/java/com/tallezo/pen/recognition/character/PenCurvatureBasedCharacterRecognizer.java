@@ -119,7 +119,6 @@ class PenCurvatureBasedCharacterRecognizer extends PenCharacterRecognizer
         for (int i = 0; i < ps.length; i++)
         {
             PenStrokePacket[] packets = PenStrokeUtil.createPacketArray(ps[ i ]);
-            int count = 0;
             // Each slope joins packet j to packet j + interval. A stroke with no more packets than
             // the interval adds no angles but still records a stroke boundary.
             for (int j = 0; j < packets.length - samplingInterval; j += samplingInterval)

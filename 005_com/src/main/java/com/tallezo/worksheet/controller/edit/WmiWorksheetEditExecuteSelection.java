@@ -233,8 +233,6 @@ public class WmiWorksheetEditExecuteSelection extends WmiWorksheetEditCommand
         WmiMathDocumentModel docModel = (WmiMathDocumentModel)docView.getModel();
 
         if (docModel != null) {
-            ArrayList groups = null;
-            int [] tableBounds = null;
 
             if (bounds != null) {
                 // we have a special selection

@@ -361,7 +361,6 @@ public class WmiWorksheetTransfer extends WmiTransfer implements Transferable, C
 			return transfer;
 		}
 		WmiMathDocumentModel document = model.getDocument();
-		WmiModel workingModel = null;
 
 		// get the lock
 		boolean ownsWriteLock = WmiModelLock.ownsWriteLock(model);
@@ -880,7 +879,6 @@ public class WmiWorksheetTransfer extends WmiTransfer implements Transferable, C
 	 * Membership depends on the transfer model's top tag alone.
 	 */
 	private static boolean isTagAllowedForDag(WmiTransferModel transferModel) {
-		int firstNonWrapper = 0;
 		WmiModelTag nodeTag = transferModel.getTag();
 		return ALLOWED_DAG_TAGS.contains(nodeTag);
 	}

@@ -1244,7 +1244,6 @@ public final class WmiEmbeddedComponentManager implements WmiAddressableContentM
                         Matcher m = Pattern.compile("[0-9]+").matcher(id);
                         int val = 0;
                         String prefix = "";
-                        int start = 0;
 
                         if (m.find()) {
                             prefix = id.substring(0, m.start());

@@ -280,7 +280,6 @@ public class WmiPrinterPage implements Printable {
         else 
         	g2d.clip(pageRect);
 
-        int idx = 0;
         
         // Draw the stubs first
         Iterator<WmiPositionedView> it = this.compositeStubs.iterator();

@@ -271,7 +271,6 @@ public class WmiWorksheetFormatLabelViewSelection extends WmiWorksheetFormatComm
         throws WmiNoReadAccessException, WmiNoWriteAccessException {
         boolean result = false;
 
-        int groupsTouched = 0;
         if (((WmiWorksheetInterval)selection).isTableSelection()) {
             result = updateTableCellSelection((WmiWorksheetInterval)selection, drawLabel);
         }
@@ -403,7 +402,6 @@ public class WmiWorksheetFormatLabelViewSelection extends WmiWorksheetFormatComm
      * ending between groups therefore includes the last group before that point.
      */
     private WmiExecutionGroupModel getFinishGroup(WmiModel model) throws WmiNoReadAccessException {
-        WmiExecutionGroupModel finishGroup = null;
         WmiModel finishModel = null;
 
         finishModel =
@@ -429,7 +427,6 @@ public class WmiWorksheetFormatLabelViewSelection extends WmiWorksheetFormatComm
      * starting between groups therefore begins at the following group.
      */
     private WmiExecutionGroupModel getStartGroup(WmiModel model) throws WmiNoReadAccessException {
-        WmiExecutionGroupModel groupModel = null;
         WmiModel modelAt = null;
 
         modelAt =

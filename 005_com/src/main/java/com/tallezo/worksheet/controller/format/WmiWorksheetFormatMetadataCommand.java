@@ -140,8 +140,6 @@ public abstract class WmiWorksheetFormatMetadataCommand extends WmiWorksheetForm
             WmiModelPosition.splitTextModels(selectionStart, selectionEnd);
         }
         
-        int startOffset = 0;
-        WmiModelPosition nextModelPosition = null;        
         
         //If the selection crosses a table we may need to fix up here
         WmiTableModel table = (WmiTableModel)WmiModelSearcher.findFirstAncestor(selectionStart.getModel(), WmiModelSearcher.matchModelClass(WmiTableModel.class));

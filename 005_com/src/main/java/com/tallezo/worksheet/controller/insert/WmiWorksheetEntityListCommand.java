@@ -925,7 +925,6 @@ public class WmiWorksheetEntityListCommand extends WmiEntityListCommand
         String followChar,
         boolean disableReplace) throws WmiNoReadAccessException, WmiNoWriteAccessException 
     {
-        int fenceCount = 0;
         boolean addFence = false;
         WmiMathModel insertModel = null;
         // Captured before any change so it can be restored after the selection is cleared for a

@@ -203,7 +203,6 @@ public class WmiWorksheetInsertReference extends WmiWorksheetInsertCommand
             WmiLabelExtractionVisitor visitor;
 
             WmiMathDocumentModel docModel = model.getDocument();
-            Object retval = null;
             if (docModel instanceof WmiWorksheetModel) {
                 // labelscheme is cast to Integer, so the worksheet must carry it as an Integer.
                 Object a = ((WmiWorksheetModel)docModel).getAttributesForRead().getAttribute("labelscheme");

@@ -324,7 +324,6 @@ public class WmiWorksheetInsertTable extends WmiWorksheetInsertCommand
      */  
     public static WmiModel createTable(WmiMathDocumentModel docModel, int rows, int columns, List<WmiModel> cellModels ) 
     {   
-        Object doc = null;
         WmiWorksheetTableModel tM= new WmiWorksheetTableModel(docModel);
         
         try

@@ -397,7 +397,6 @@ public abstract class WmiWorksheetInsertText extends WmiWorksheetInsertCommand
       int index = parent.indexOf( mathWrapper );
       int newIndex = index;
       
-      int mathPosition = 0;
       
       // if the math wrapper is empty, then we're inserting at this location
       // as a unit, not immediately to the left or right - this determines how

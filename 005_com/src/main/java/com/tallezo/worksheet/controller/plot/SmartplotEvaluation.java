@@ -138,7 +138,6 @@ public class SmartplotEvaluation extends BlockingEvaluation {
 		function.append("[");
 
 		if (components != null) {
-			Iterator<AbstractPlotComponentModel> componentIterator = null;
 			for (int i = 0; i < components.size(); i++) {
 
 				AbstractPlotComponentModel comp = components.get(i);

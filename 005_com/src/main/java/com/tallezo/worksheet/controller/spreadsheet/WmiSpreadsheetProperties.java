@@ -389,7 +389,6 @@ public class WmiSpreadsheetProperties extends WmiSpreadsheetCommand
 
             // Extract the values from the Precision fields
             int tmpDecPrecision = 0;
-            int tmpCalcPrecision = 0;
             int decPrecision;
             int calcPrecision;
             // Text that cannot be parsed becomes -1, so it fails the same non-negative check as a

@@ -81,7 +81,6 @@ public class WmiTableGroupRows
     private void setSeparator(WmiTableView table, int row, boolean value)
         throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
-        WmiView rowView = null;
         int count = table.getChildCount();
         for (int i = 0; i < count; i++){
             WmiView child = table.getChild(i);

@@ -71,7 +71,6 @@ public abstract class WmiTableInsertRow extends WmiWorksheetTableMutableCommand 
         }
 
         if (insertPosition >= 0) {
-            int rowAdjust = 0;
             int expandCount = 0;
 
             if (getRowOffsetBias() == INSERT_AFTER) {

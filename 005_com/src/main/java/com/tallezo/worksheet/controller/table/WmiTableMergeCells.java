@@ -84,7 +84,6 @@ public class WmiTableMergeCells extends WmiWorksheetTableMutableCommand {
                         WmiModel startModel = mergedCell.getChild(0);
                         WmiModel endModel = mergedCell.getChild(mergedCell.getChildCount() - 1);
 
-                        Object cursor = null;
 
                         if (cell != null) {
 

@@ -546,8 +546,6 @@ public class WmiWorksheetToolsUnitConverter extends WmiWorksheetToolsCommandWrap
                     // example, 8 tokens give 8/2 - 1 = 3 units.
                     units = new String[result.length/2-1];
                     
-                    int defFrom = 0;
-                    int defTo = 0;
                     
                     int index = 0;
                     // Each pair is an abbreviation, which is shown in both boxes, followed by a

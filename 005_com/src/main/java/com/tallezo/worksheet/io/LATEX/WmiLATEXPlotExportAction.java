@@ -68,7 +68,6 @@ public class WmiLATEXPlotExportAction
         Slashifier.slashify(eps_file_path);
         // Construct the plot 2d or plot3d image name
         StringBuffer plotImageName = new StringBuffer(baseName);
-        String relativePath ="";
         String plotStyle;
         // Any type other than "three-dimensional", including a missing one, is treated as 2D.
         if ("three-dimensional".equals(model.getAttributes().getAttribute("type"))) {

@@ -38,11 +38,7 @@ public class WmiLATEXTableExportAction
         boolean rowWise = !tableModel.useColumnwiseTraversal();
         
         int beginX = 0;
-        int endX = 0;
         int beginY = 0;
-        int endY = 0;
-        int beginDataX = 0;
-        int beginDataY = 0;
 
         int table_i, table_j;
         int pages_i, pages_j;

@@ -614,7 +614,6 @@ public class WmiRTFTableRowExportAction implements WmiExportAction
         private boolean isFarLeft()
         {
             boolean isFarLeft = false;
-            int colSpan = 0;
             // check the first cell
             isFarLeft = (colIndex == 0);
 

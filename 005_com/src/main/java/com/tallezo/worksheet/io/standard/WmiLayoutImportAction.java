@@ -36,8 +36,6 @@ public class WmiLayoutImportAction implements WmiImportAction {
    * set's style name unchanged.
    */
   protected static void processAttributes(String name, Attributes attr, WmiLayoutAttributeSet attrSet) {
-      Number num = null;
-      String str = null;
       if (name != null) {
         attrSet.setLayoutStyleName(name);
       }

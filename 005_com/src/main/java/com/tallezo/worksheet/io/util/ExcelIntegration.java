@@ -54,7 +54,6 @@ public class ExcelIntegration
     public static String processExcelRequest(String operation)
     {
         String processedOperation  = operation.trim();
-        String whatToDo = null;
 
         // Get the command that is following the excelimport or excelexport prefix.
         // It's in the form of:

@@ -130,7 +130,6 @@ public class WmiECMathContainerModel extends WmiEmbeddedComponentModel
 						// The result is a list of row lists. For example, a 2x3 table gives two
 						// lists of three normalized entries each.
 						int cidx = 0;
-						int ridx = 0;
 						int rows;
 						int cols;
 						if (dimensions.length > 1 ) {

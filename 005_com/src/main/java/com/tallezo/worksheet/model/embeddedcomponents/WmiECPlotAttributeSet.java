@@ -152,8 +152,6 @@ public class WmiECPlotAttributeSet extends WmiEmbeddedComponentAttributeSet {
 	public static int getPlotDimension(Dag fn) {
 		int dim = DIM_UNKNOWN;
 		if(fn != null && DagUtil.isFunction(fn)) {
-			Dag fnToCall = null;
-			String fnName = null;
 			for(int i=0; dim == DIM_UNKNOWN && i<PLOT_2D_FUNCTIONS.length; i++) {
 				String prefix = PLOT_2D_FUNCTIONS[i];
 				// The 3D variant is the 2D name plus "3D", so "ANIMATE" also matches "ANIMATE3D"

@@ -1080,7 +1080,6 @@ public class WmiECPlotModel extends WmiEmbeddedComponentModel
 
         public boolean setProperty(Object value) throws WmiNoReadAccessException, WmiNoWriteAccessException {
             boolean result = false;
-            Object failReason = null;
 
             String valueString = null;
             if (value instanceof Dag) {

@@ -2250,7 +2250,6 @@ public class WmiEmbeddedComponentPropertyManagers {
         public Object getProperty() throws WmiNoReadAccessException {
             WmiEmbeddedComponentAttributeSet attr = (WmiEmbeddedComponentAttributeSet)myComponent.getAttributesForRead();
             int value = 0;
-            double fValue = 0;
             if (attr != null) {
                 value = attr.getControlPosition();
                 // A float position is reported only for a slider with hasFloatBound set. Every

@@ -185,7 +185,6 @@ public class WmiSpreadsheetSyntaxCheck
         String target = "";
         // strip white space if any and check for case 1
         char first = '\0';
-        int con = 0;
         boolean space = false;
         for (int i = 0; i < command.length(); i++)
         {

@@ -260,7 +260,6 @@ public class WmiECPlotView extends WmiEmbeddedComponentView implements WmiTableR
 	 * @return the container insets
 	 */
 	public Insets getContainerInsets() {
-		JComponent viewComponent = null;
 		return sharedBorder.getBorderInsets(getViewComponent());
 	}
 

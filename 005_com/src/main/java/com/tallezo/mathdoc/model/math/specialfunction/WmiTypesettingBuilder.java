@@ -424,7 +424,6 @@ public class WmiTypesettingBuilder extends WmiAbstractSpecialFunctionBuilder {
           public WmiModel assembleModel(WmiMathDocumentModel model, WmiModel[] children, String functionBodyText, WmiMathContext context, WmiTypesettingBuilder parentBuilder) throws WmiInvalidModelInitializationException, WmiNoWriteAccessException {
               WmiModel newModel = null;
               
-              WmiModel prescript = null;
           
               // Under and over scripts are built first, so the subscript, superscript or prescript
               // attach to the combined base.
@@ -436,7 +435,6 @@ public class WmiTypesettingBuilder extends WmiAbstractSpecialFunctionBuilder {
               // superscript slots go into the multiscript even when they hold none placeholders.
               boolean prescriptPresent = children[PRESUB_IDX] instanceof WmiMathMultiscriptModel.WmiMathNoneModel && children[PRESUP_IDX] instanceof WmiMathMultiscriptModel.WmiMathNoneModel ? false : true; 
          
-              WmiModel semantics = null;
               
               // First, handle the operators above and below the base.
               if (overPresent && underPresent) {
@@ -578,7 +576,6 @@ public class WmiTypesettingBuilder extends WmiAbstractSpecialFunctionBuilder {
         	  long nodeCount = DagUtil.getNodeCount(exp);
         	  boolean includeContent = isBuildChildren(exp);
         	  if (exp.getLength() > 0) {
-	        	  Dag child = null;
 	        	  Dag tempChild1 = exp.getChild(0);
 	        	  
 	        	  // Make a Dag that will be used to build the content for this expression

@@ -243,7 +243,6 @@ class PenStrokeShapeCombinations
     /** An aid for debugging the LINE_CURVE_MAP and CURVE_LINE_MAP matrices */
     private static int rotateCurveAsLine(int curveId, int direction)
     {
-        final int curveOffset = 0;
         final int offset = 0;
 
         int newId = 0;

@@ -678,8 +678,6 @@ public class WmiRTableSpreadsheet extends JTable
         {
             int minRow = 0;
             int minColumn = 0;
-            int maxRow = 0;
-            int maxColumn = 0;
             
             CellUpdater currentUpdate = this.pop();
             Vector currentUpdateVector = new Vector();

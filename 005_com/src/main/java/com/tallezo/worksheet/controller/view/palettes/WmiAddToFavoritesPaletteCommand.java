@@ -120,7 +120,6 @@ public class WmiAddToFavoritesPaletteCommand extends WmiRemoveFromFavoritesPalet
      */
     public boolean isEnabled(WmiView v)
     {
-        int x = 0;
 
         WmiWorksheetPalette palette = getActivePalette();
         // Favorites itself is excluded even though it may be an expression palette.

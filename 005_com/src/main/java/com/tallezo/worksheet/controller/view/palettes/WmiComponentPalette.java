@@ -278,7 +278,6 @@ public class WmiComponentPalette extends WmiWorksheetPalette {
     }
 
     protected ImageIcon getIcon(String name) {
-        Object iconS = null;
 
         //get icon definition from property configuration instance
         String iconSrc = getOptionalProperty(getConfiguration(),name + WmiComponentPalette.IMG_PROPERTY_SUFFIX);

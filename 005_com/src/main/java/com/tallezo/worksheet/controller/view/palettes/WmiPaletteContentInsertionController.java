@@ -557,7 +557,6 @@ public class WmiPaletteContentInsertionController
      */
     private static boolean isMarkerIn2DMath(WmiMathDocumentView view)
     {
-        boolean fullMath = true;
         return WmiInsertEntityCommand.DEFAULT_ENTITY_INSERTER.isEnabled(view);
     }
 

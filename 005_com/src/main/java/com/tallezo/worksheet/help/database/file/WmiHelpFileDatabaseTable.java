@@ -126,7 +126,6 @@ public abstract class WmiHelpFileDatabaseTable
 		int offset = 0;
 		int keyLen = 0;
 		int dataLen = 0;
-		int prevDataLen = 0;
 		page = rec.getPage(0);
 		byte[] pagestore = m_dbFile.readPage(page);
 		int pageSz = pagestore.length;

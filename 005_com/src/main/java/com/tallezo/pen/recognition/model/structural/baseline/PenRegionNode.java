@@ -261,7 +261,6 @@ public class PenRegionNode extends PenStructuralTreeNode {
             return str;
         
         
-        int i = 0;
         PenSymbolNode sym = firstsymbol;
         boolean done = false;
         while (!done) {
