@@ -184,6 +184,8 @@ public class ZppolyDagFactory extends AbstractDagFactory {
             if (oldDag.hasAlternate() == false) {
                 // OK to set it
                 newChild = buildTermSum(oldDag);
+            } else {
+                return oldDag.getAlternate();
             }
         }
         

@@ -13,6 +13,13 @@ public class SwitchBox extends CompositeBox {
     private Node2 testBox, normalBox, alternateBox, chosenBox;
     private boolean chosen;
 
+    public SwitchBox(PrintContext context, Node2 normalBox, Node2 alternateBox, Node2 testBox) {
+        this.context = context;
+        this.normalBox = normalBox;
+        this.alternateBox = alternateBox;
+        this.testBox = testBox;
+    }
+
     public void visit( LayoutAnchor la ) {
     }
 
