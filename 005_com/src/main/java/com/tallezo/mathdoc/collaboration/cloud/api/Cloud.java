@@ -353,16 +353,18 @@ public class Cloud {
         }
 
 		StringBuffer sb = new StringBuffer(_baseurl + "/" + uri + "?user=" + enc(_user));
+		// submit and submitdocument send the credentials in their POST body
+		boolean credentialsInBody = uri.equals("submit") || uri.equals("submitdocument");
 
-		if (_method != null && _method.equals("Native") && !uri.equals("submit") && _pw != null && !_pw.isEmpty()) {
+		if (_method != null && _method.equals("Native") && !credentialsInBody && _pw != null && !_pw.isEmpty()) {
 			sb.append("&pw=" + enc(_pw));
-		} else if (_method != null && _method.equals(MAPLE_ACCT) && !uri.equals("submit")) {
+		} else if (_method != null && _method.equals(MAPLE_ACCT) && !credentialsInBody) {
             // verify token exists before we pass it to server
             if (_token != null) {
                 sb.append("&token=" + enc(_token) + "&mid=" + enc(_memberid));
             }
 		}
-        else if (_method != null && _method.equals(MAPLE_TA_ACCT) && !uri.equals("submit")) {
+        else if (_method != null && _method.equals(MAPLE_TA_ACCT) && !credentialsInBody) {
             // verify token exists before we pass it to server
             if (_token != null) {
                 sb.append("&token=" + enc(_token));

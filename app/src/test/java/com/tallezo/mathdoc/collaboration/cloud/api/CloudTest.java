@@ -1,11 +1,16 @@
 package com.tallezo.mathdoc.collaboration.cloud.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import cloudstandin.CloudStandIn;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,6 +74,32 @@ public class CloudTest
 		assertEquals("alice", listed.get(0).getAuthor());
 		assertEquals(worksheet, cloud.retrieve(listed.get(0).getId()).trim());
 		assertEquals(id, listed.get(0).getId().longValue());
+	}
+
+	/** A piece of a large worksheet carries the password in its POST body, not in its URL. */
+	@Test
+	public void aWorksheetPieceSendsThePasswordInItsBodyOnly() throws Exception
+	{
+		List<String> queries = new ArrayList<>();
+		List<String> bodies = new ArrayList<>();
+		HttpServer recorder = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		recorder.createContext("/", ex -> {
+			queries.add(ex.getRequestURI().getRawQuery());
+			bodies.add(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+			ex.sendResponseHeaders(200, -1);
+			ex.close();
+		});
+		recorder.start();
+		try {
+			Cloud toRecorder = new Cloud("http://localhost:" + recorder.getAddress().getPort());
+			toRecorder.login("alice", "secret", "Native");
+			toRecorder.uploadLargeWorksheet("text", 1, 1, "mw");
+		} finally {
+			recorder.stop(0);
+		}
+		assertEquals(1, queries.size());
+		assertFalse(queries.get(0).contains("pw="));
+		assertTrue(bodies.get(0).contains("&pw="));
 	}
 
 	@Test
