@@ -181,8 +181,8 @@ public class EquationCaret extends MouseAdapter implements javax.swing.text.Care
             // width) in place.
             if (isBadBox(dotBox))
             {
-                // A single upward step replaces a bad landing box; the replacement is not checked
-                // again.
+                // An upward step replaces a bad landing box; the traverser steps on past any
+                // further bad boxes.
                 NorthSouthTraverse garbageTraverser = new NorthSouthTraverse();
                 garbageTraverser.initialize(-2);
                 dotBox = skipBadBoxes(dotBox, garbageTraverser);
@@ -2766,8 +2766,13 @@ public class EquationCaret extends MouseAdapter implements javax.swing.text.Care
                 }
             }
 
-            // If the result is bad, skipBadBoxes runs this traverser once more with the path and
-            // direction set by initialize.
+            // If the result is bad, the next step starts from it: skipBadBoxes runs this traverser
+            // once more from the bad box, in the same direction.
+            if (isBadBox(finished))
+            {
+                EquationCaret.this.dotBox = finished;
+                this.initialize(this.direction);
+            }
             return skipBadBoxes(finished, this);
 
         }

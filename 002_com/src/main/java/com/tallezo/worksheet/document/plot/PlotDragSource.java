@@ -125,6 +125,7 @@ public class PlotDragSource implements DragGestureListener, DragSourceListener
 
             dragTime = System.currentTimeMillis();
             dropTime = 0L;
+            dropPane = null;
 
             // This is paired with plot.dragFinish(), which dragDropEnd always calls.
             plot.dragStart();
@@ -145,5 +146,15 @@ public class PlotDragSource implements DragGestureListener, DragSourceListener
             this.dropPlot = null;
         }
         plot.dragFinish();
+    }
+
+    /**
+     * Called from the drop side with the pane the plot data was dropped into.
+     */
+    public void dropNotification(long time, WorksheetPane dropPane, int dropPosition)
+    {
+        this.dropPosition = dropPosition;
+        this.dropPane = dropPane;
+        this.dropTime = time;
     }
 }

@@ -552,15 +552,15 @@ public class EquationCaretTraversalTest extends TestSuite
 			addTest("Move out of sum",1, "right",null);
 			
 			//Check that reverse is 1:1
-			addTest("Move left in sum",1, "left",new int[]{0,1,0,0});
-			addTest("Move left in sum (=)",1, "left",new int[]{0,1,1});
-			addTest("Move left in sum (b)",1, "left",new int[]{0,1,2,0});
-			addTest("Move left in sum (b)",1, "left",new int[]{0,2,0});
-			addTest("Move left in sum (()",1, "left",new int[]{1,1});
-			addTest("Move left in sum (x)",1, "left",new int[]{1,0,0,0});
-			addTest("Move left in sum (+)",1, "left",new int[]{1,0,0,1});
-			addTest("Move left in sum (y)",1, "left",new int[]{1,0,0,2});
 			addTest("Move left in sum ())",1, "left",new int[]{1,2});
+			addTest("Move left in sum (y)",1, "left",new int[]{1,0,0,2});
+			addTest("Move left in sum (+)",1, "left",new int[]{1,0,0,1});
+			addTest("Move left in sum (x)",1, "left",new int[]{1,0,0,0});
+			addTest("Move left in sum (()",1, "left",new int[]{1,1});
+			addTest("Move left in sum (b)",1, "left",new int[]{0,2,0});
+			addTest("Move left in sum (b)",1, "left",new int[]{0,1,2,0});
+			addTest("Move left in sum (=)",1, "left",new int[]{0,1,1});
+			addTest("Move left in sum",1, "left",new int[]{0,1,0,0});
 			addTest("Move left in sum to sigma",1, "left",new int[]{0,0});
 			
 			
