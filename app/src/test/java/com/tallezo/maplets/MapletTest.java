@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.tallezo.client.KernelEvent;
 import com.tallezo.maplets.ADMLInterpreter.ADMLInterpreter;
 import com.tallezo.maplets.elements.AbstractMDialog;
+import com.tallezo.maplets.elements.JComponentGettable;
 import com.tallezo.maplets.elements.MCommandCloseWindow;
 import com.tallezo.maplets.elements.MCommandRunWindow;
 import com.tallezo.maplets.elements.MGridLayout2;
@@ -199,6 +200,24 @@ public class MapletTest
 			SwingUtilities.invokeAndWait(() -> { });
 			assertEquals("moved to " + value, "ran", sliders.getParameter("TF5", "value"));
 		}
+	}
+
+	/** A button group's value is the reference of the radio button selected in it. */
+	@Test
+	public void buttonGroupValueIsTheSelectedButton() throws Exception
+	{
+		String adml = "<MMaplet reference='M7'><MWindow reference='W7' title='T'><MBoxLayout reference='L7'><MBoxRow>"
+			+ "<MRadioButton reference='RB1' group='BG1' caption='a' value='true'/><MRadioButton reference='RB2' group='BG1' caption='b'/>"
+			+ "</MBoxRow></MBoxLayout></MWindow><MButtonGroup reference='BG1'/></MMaplet>";
+		MapletContext radios = factory.createMaplet(adml);
+		radios.setMapletFactory(factory);
+		assertTrue(ADMLInterpreter.interpretADML(adml, radios));
+		for (String reference : new String[] { "RB1", "RB2" }) {
+			((JComponentGettable) radios.getElement(reference)).getJComponent();
+		}
+		assertEquals("RB1", radios.getParameter("BG1", "value"));
+		radios.setParameter("RB2", "value", "true");
+		assertEquals("RB2", radios.getParameter("BG1", "value"));
 	}
 
 	/** A dialog of type error, as the engine writes the name `error`, is made as an error message. */

@@ -55,9 +55,9 @@ public class MImage extends AbstractJavaObjectGettableMElement {
 						null),
 				new Attribute("source",
 						null,
-						"IDREF",
-						0,
 						null,
+						0,
+						"Maplets:-Tools:-Attributes:-string",
 						null),
 		};
 		return attrs;

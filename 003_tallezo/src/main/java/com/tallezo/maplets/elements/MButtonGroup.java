@@ -16,7 +16,7 @@ public class MButtonGroup extends AbstractJavaObjectGettableMElement implements
 	// the element currently associated with this group, if any
 	private ButtonGroupAddable parentGroup = null;
 
-	// reported for the "value" parameter
+	// reported for the "value" parameter: the reference of the selected button
 	private String groupValue = null;
 
 	// a hidden radio button used as a placeholder in the group
@@ -49,11 +49,13 @@ public class MButtonGroup extends AbstractJavaObjectGettableMElement implements
 
 		if (parent == null) {
 			this.parentGroup = null;
+			this.groupValue = null;
 
 			// selecting the hidden button clears the selection of the others
 			this.radioButton.setSelected(true);
 		} else {
 			this.parentGroup = parent;
+			this.groupValue = ((AbstractMElement) parent).resolveValue("reference");
 		}
 	}
 
@@ -73,7 +75,7 @@ public class MButtonGroup extends AbstractJavaObjectGettableMElement implements
 
 		assert (parameter != null);
 
-		// When groupValue is null, "value" ends in ParameterAccessException below.
+		// When no button is selected, "value" ends in ParameterAccessException below.
 		if (parameter.equalsIgnoreCase("value")) {
 			// "value" requested
 			value = this.groupValue;

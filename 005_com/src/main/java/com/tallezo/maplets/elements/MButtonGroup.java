@@ -53,14 +53,17 @@ public class MButtonGroup extends AbstractJavaObjectGettableMElement implements 
     
     /**
      * Passing null requires createObject to have run first, since it selects nullButton. A
-     * non-null button is only recorded; the Swing selection is not changed here.
+     * non-null button is only recorded, with its reference as the group's "value"; the Swing
+     * selection is not changed here.
      */
     protected void setSelectedButton(ButtonGroupAddable selectedButton) {
         if (selectedButton == null) {
             this.selectedButton = null;
+            selectedButtonID = null;
             nullButton.setSelected(true);
         } else {
             this.selectedButton = selectedButton;
+            selectedButtonID = selectedButton.getAttribute("reference");
         }
     }   
 
@@ -102,8 +105,8 @@ public class MButtonGroup extends AbstractJavaObjectGettableMElement implements 
         
         String value = null;
         if (name.equalsIgnoreCase("value")) {
-            // Null until setParameter("value", ...) has been called. In that case the check below
-            // throws ParameterAccessException.
+            // Null while no button is selected and none was given through setParameter. In that
+            // case the check below throws ParameterAccessException.
             value = selectedButtonID;
         } else if (name.equalsIgnoreCase("reference")) {
             value = getAttribute("reference");  

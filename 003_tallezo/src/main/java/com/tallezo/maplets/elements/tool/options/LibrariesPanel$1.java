@@ -10,6 +10,10 @@ class LibrariesPanel$1
 implements ActionListener {
     private LibrariesPanel$MiscelaneousPanel panel;
 
+    LibrariesPanel$1(LibrariesPanel$MiscelaneousPanel panel) {
+        this.panel = panel;
+    }
+
     public void actionPerformed(ActionEvent buttonEvent) {
         this.panel.moveSelectedDown();
     }

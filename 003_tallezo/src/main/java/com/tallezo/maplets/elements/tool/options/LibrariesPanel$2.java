@@ -10,6 +10,10 @@ class LibrariesPanel$2
 implements ActionListener {
     private LibrariesPanel$MiscelaneousPanel panel;
 
+    LibrariesPanel$2(LibrariesPanel$MiscelaneousPanel panel) {
+        this.panel = panel;
+    }
+
     public void actionPerformed(ActionEvent buttonEvent) {
         this.panel.moveSelectedUp();
     }

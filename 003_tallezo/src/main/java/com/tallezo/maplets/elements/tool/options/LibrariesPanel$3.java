@@ -10,6 +10,10 @@ class LibrariesPanel$3
 implements ActionListener {
     private LibrariesPanel$MiscelaneousPanel panel;
 
+    LibrariesPanel$3(LibrariesPanel$MiscelaneousPanel panel) {
+        this.panel = panel;
+    }
+
     public void actionPerformed(ActionEvent buttonEvent) {
         this.panel.removeSelected();
     }

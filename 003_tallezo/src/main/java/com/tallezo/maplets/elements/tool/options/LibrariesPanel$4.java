@@ -10,6 +10,10 @@ class LibrariesPanel$4
 implements ActionListener {
     private LibrariesPanel$MiscelaneousPanel panel;
 
+    LibrariesPanel$4(LibrariesPanel$MiscelaneousPanel panel) {
+        this.panel = panel;
+    }
+
     public void actionPerformed(ActionEvent buttonEvent) {
         this.panel.addLibraries();
     }
