@@ -23,8 +23,14 @@ class BackgroundRunner extends Thread
                 // wait until the dispatcher notifies this thread
                 synchronized (this)
                 {
-                    // The dispatcher calls notify() on this thread object.
-                    wait();
+                    // The dispatcher queues a command, then calls notify() on this thread object.
+                    // Wait only on an empty queue (null before the constructor sets it), so a
+                    // command queued before this thread waits is not left until the next notify.
+                    CommandQueue queue = dispatcher.backgroundQueue;
+                    if (queue == null || queue.isEmpty())
+                    {
+                        wait();
+                    }
                 }
             }
             catch (InterruptedException ie)

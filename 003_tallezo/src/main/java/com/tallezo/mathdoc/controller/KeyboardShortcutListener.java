@@ -152,7 +152,9 @@ public class KeyboardShortcutListener implements KeyListener
         {
             int keyCode = e.getKeyCode();
             
-            if (isDeadKey(keyCode) && !keyTypedSuppressed)
+            // The table holds no accent for a dead key code past its end, so such a release
+            // is treated as an ordinary key.
+            if (isDeadKey(keyCode) && !keyTypedSuppressed && keyCode - 0x80 < deadKeyChars.length)
             {
                 char deadChar = deadKeyChar(keyCode);
                 

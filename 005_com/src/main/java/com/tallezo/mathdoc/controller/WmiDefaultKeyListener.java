@@ -131,7 +131,9 @@ public class WmiDefaultKeyListener implements KeyListener {
     public void keyReleased(KeyEvent e) {
         if (RuntimePlatform.isUnix()) {
             int keyCode = e.getKeyCode();
-            if (isDeadKey(keyCode) && !this.gotKeyTyped) {
+            // The mapping holds no char for a dead key code past its end, so such a release is
+            // treated as an ordinary key.
+            if (isDeadKey(keyCode) && !this.gotKeyTyped && keyCode - 0x80 < CODE_TO_CHAR_MAPPING.length) {
                 char keyChar = mapKeyCode(keyCode);
                 if (keyChar == this.lastDeadKey) {
                     KeyEvent event = null;
