@@ -177,12 +177,14 @@ public class XSLTConversion implements ConversionStyle {
 
         // A hit reuses the compiled Templates and counts one more use. A miss loads and compiles
         // the stylesheet and caches it with a count of 1.
-        if (previousConversions.containsKey(transformSheetLocation)) {
-            TransformRecord record;
-            synchronized (previousConversions) {
-                record = (TransformRecord) previousConversions.get(transformSheetLocation);
+        TransformRecord record;
+        synchronized (previousConversions) {
+            record = (TransformRecord) previousConversions.get(transformSheetLocation);
+            if (record != null) {
+                record.incUsed();
             }
-            record.incUsed();
+        }
+        if (record != null) {
             // If no Transformer can be created from the cached Templates, t is null, and the later
             // transform call fails as a ConversionException.
             t = record.getTransform();
@@ -193,7 +195,7 @@ public class XSLTConversion implements ConversionStyle {
                 throw new FileNotFoundException("Missing Resource: " + transformSheetLocation);
             }
             template = factory.newTemplates(new StreamSource(stylesheet));
-            TransformRecord record = new TransformRecord(template);
+            record = new TransformRecord(template);
             t = template.newTransformer();
             synchronized (previousConversions) {
                 previousConversions.put(transformSheetLocation, record);

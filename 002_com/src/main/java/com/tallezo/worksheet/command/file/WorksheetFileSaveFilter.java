@@ -33,7 +33,7 @@ public class WorksheetFileSaveFilter extends WorksheetFileFilter {
      * types except for Maple worksheets.
      */
     public WorksheetFileSaveFilter () {
-        this ( (String) null, (String) null, 1 );
+        this ( FileWrite.EXTENSION_EXTENDED_WORKSHEET, (String) null, FileWrite.FILE_EXTENDED_WORKSHEET );
     }
     
     /**

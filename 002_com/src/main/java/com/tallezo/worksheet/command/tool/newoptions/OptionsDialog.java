@@ -450,9 +450,9 @@ public class OptionsDialog extends WorksheetDialog {
 		JFrame frame = new JFrame();
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		
-		Component options = new OptionsDialog(null);
+		OptionsDialog options = new OptionsDialog(new WorksheetProperties());
 		
-		frame.getContentPane().add(options);
+		frame.getContentPane().add(options.createOptionsDialog().getContentPane());
 		frame.pack();
 		
         frame.setResizable(false);
