@@ -24,6 +24,7 @@ import java.awt.GridLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -218,6 +219,9 @@ public class MapletTest
 		assertEquals("RB1", radios.getParameter("BG1", "value"));
 		radios.setParameter("RB2", "value", "true");
 		assertEquals("RB2", radios.getParameter("BG1", "value"));
+		// a click, with no onchange action on the group, moves the value too
+		((AbstractButton) ((JComponentGettable) radios.getElement("RB1")).getJComponent()).doClick();
+		assertEquals("RB1", radios.getParameter("BG1", "value"));
 	}
 
 	/** A dialog of type error, as the engine writes the name `error`, is made as an error message. */

@@ -206,6 +206,14 @@ public class MRadioButton extends AbstractJComponentGettableMElement
                         "Action element");
                 }
             }
+            else {
+                // Without an onchange action a click still records the group's selection.
+                radiobutton.addActionListener(new ActionListener() {
+                    public void actionPerformed(ActionEvent e) {
+                        selectInGroup();
+                    }
+                });
+            }
             
             // onclick
             // Note: This will explicitly be applied to this button only.

@@ -187,6 +187,18 @@ public class MToggleButton
 						);
 					}
 				}
+				else
+				{
+					// Without an onchange action a click still records the group's selection.
+					button.addActionListener( new ActionListener()
+						{
+							public void actionPerformed(ActionEvent e)
+							{
+								selectInGroup();
+							}
+						}
+					);
+				}
 			}
 			else
 			{

@@ -210,6 +210,13 @@ public class MRadioButton
 						}
 					}
 				});
+			} else {
+				// Without an onchange action a click still records the group's selection.
+				component.addActionListener(new ActionListener() {
+					public void actionPerformed(ActionEvent e) {
+						valueChanged();
+					}
+				});
 			}
 
 			// onclick runs on every click, whether or not the selection changed. When both

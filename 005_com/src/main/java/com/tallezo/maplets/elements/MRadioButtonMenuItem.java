@@ -134,6 +134,13 @@ public class MRadioButtonMenuItem extends AbstractJComponentGettableMElement
                     	}
                     }
                 });
+            } else {
+                // Without an onchange action a click still records the group's selection.
+                item.addActionListener(new ActionListener() {
+                    public void actionPerformed(ActionEvent e) {
+                    	valueChanged();
+                    }
+                });
             }
             // Add the ActionListener
             String actionReference = getAttribute("onclick");

@@ -158,6 +158,16 @@ public class MToggleButton extends AbstractJComponentGettableMElement implements
 						}
 					});
 				}
+				else
+				{
+					// Without an onchange action a click still records the group's selection.
+					button.addActionListener(new ActionListener() {
+						@Override
+						public void actionPerformed(final ActionEvent e) {
+							valueChanged();
+						}
+					});
+				}
 			}
 			else
 			{
