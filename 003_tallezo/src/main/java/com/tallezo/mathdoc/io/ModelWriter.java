@@ -61,14 +61,14 @@ public abstract class ModelWriter extends AbstractModelWriter {
     }
    
     /**
-     * Hook run by writeBody once the model has been written.
+     * Hook run by writeBody before the model is written.
      * @throws IOException
      */
     protected void beforeWrite()
     throws IOException{ }
     
     /**
-     * Hook run by writeBody before the model is written.
+     * Hook run by writeBody once the model has been written.
      * @throws IOException
      */
     protected void afterWrite()
@@ -141,9 +141,9 @@ public abstract class ModelWriter extends AbstractModelWriter {
 		fireBeginModel();
 
 		try {
-			afterWrite();
-			writeModel(model);
 			beforeWrite();
+			writeModel(model);
+			afterWrite();
 		} catch ( IOException e) {
 			ExceptionDialog.report(e);
 			status = -1;

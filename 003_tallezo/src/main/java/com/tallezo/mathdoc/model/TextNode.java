@@ -182,9 +182,9 @@ public class TextNode extends ModelElement implements ModelNode, NamedElement, C
 
 		if (newText != null) {
 			change = new TextEdit();
-			// The state before restoreState is what perform reinstates, and the state after it is
-			// what undo reinstates. Swapping these two captures would swap redo and undo.
-			change.setPerformState(group, attributes, text);
+			// The state before restoreState is what undo reinstates, and the state after it is
+			// what perform reinstates. Swapping these two captures would swap redo and undo.
+			change.setUndoState(group, attributes, text);
 		}
 
 		// restoreState copies the master's text, attributes and group into this node.
@@ -193,7 +193,7 @@ public class TextNode extends ModelElement implements ModelNode, NamedElement, C
 		}
 
 		if (change != null) {
-			change.setUndoState(group, attributes, text);
+			change.setPerformState(group, attributes, text);
 			// The change is only recorded, not performed. A null newText records nothing but still
 			// restores the state and drops the master.
 			getOwner().getUndoManager().add(change);

@@ -56,6 +56,7 @@ public class MathTagWriter extends TagWriter
     	if(writer == null || model == null)
     		return;
     	
+        writer.writeEndModel(model.getTag());
         writer.writeRaw("</");
         writer.writeRaw(this.getTagName(model));
         writer.writeRaw(">");

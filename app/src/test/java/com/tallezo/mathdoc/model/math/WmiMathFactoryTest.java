@@ -56,4 +56,10 @@ public class WmiMathFactoryTest {
         Dag series = call("_SERIES", sum, name("x"), DagUtil.createIntDag(2));
         assertEquals(series, layOutAndBack(series));
     }
+
+    @Test
+    public void divergenceKeepsItsOperation() throws Exception {
+        Dag divergence = call("Divergence", name("F"));
+        assertEquals(divergence, layOutAndBack(divergence));
+    }
 }

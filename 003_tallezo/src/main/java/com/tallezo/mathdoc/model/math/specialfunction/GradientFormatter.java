@@ -41,9 +41,9 @@ public class GradientFormatter extends InertSpecialFunction {
                         if("\u00d7".equals(operatorText)){
                             dagOperator = MathDags.curl;
                         }else if("\u00b7".equals(operatorText)){
-                            dagOperator = MathDags.gradient;
-                        }else if(" ".equals(operatorText)){
                             dagOperator = MathDags.divergence;
+                        }else if(" ".equals(operatorText)){
+                            dagOperator = MathDags.gradient;
                         }
                         result = MathDags.makeApplication(dagOperator, r);
                     }

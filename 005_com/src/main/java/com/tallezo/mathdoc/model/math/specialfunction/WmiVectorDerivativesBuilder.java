@@ -99,9 +99,9 @@ public class WmiVectorDerivativesBuilder extends WmiAbstractSpecialFunctionBuild
     		        if (CROSS_PRODUCT.equals(operator)) {
     		        	functionName = WmiSemanticDagUtil.CURL_FUNC_NAME;
     		        } else if (DOT_PRODUCT.equals(operator)) {
-    		        	functionName = WmiSemanticDagUtil.GRADIENT_FUNC_NAME;
-    		        } else if (SPACE.equals(operator)) {
     		        	functionName = WmiSemanticDagUtil.DIVERGENCE_FUNC_NAME;
+    		        } else if (SPACE.equals(operator)) {
+    		        	functionName = WmiSemanticDagUtil.GRADIENT_FUNC_NAME;
     		        }
     		        
     		        toReturn = WmiSemanticDagUtil.createFunction(functionName, operandDag);
