@@ -366,11 +366,15 @@ public class CachedImagePlotCanvas extends JPanel implements Observer, PlotCanva
          * Resumes an animation that was paused by a mouse press.
          */
         public void mouseReleased(MouseEvent e) {
-            // The release is forwarded only when it resumes an animation that the press paused.
+            // The release is forwarded when it resumes an animation that the press paused, or
+            // when the press already reached the view.
+            boolean pressForwarded = canvas.mouseDownOnBitmap && canvas.pendingMouseEvents.isEmpty();
             canvas.mouseDownOnBitmap = false;
             if (canvas.isAnimation() && canvas.animationWasPlaying) {
                 canvas.animationWasPlaying = false;
                 canvas.animation.setPlaying(PlayingEnum.PLAY);
+                canvas.forwardMouseEvent(e, 2);
+            } else if (pressForwarded) {
                 canvas.forwardMouseEvent(e, 2);
             }
         }

@@ -1055,6 +1055,8 @@ public class CachedImagePlotCanvas extends JPanel implements Observer, PlotCanva
          */
         public void mouseReleased(MouseEvent e)
         {
+            // the release goes to the view when the press already reached it
+            boolean pressForwarded = mouseDownOnBitmap && pendingMouseEvents.isEmpty();
             mouseDownOnBitmap = false;
 
             // starts animation again
@@ -1063,6 +1065,10 @@ public class CachedImagePlotCanvas extends JPanel implements Observer, PlotCanva
                 animationWasPlaying = false;
                 // Resumes the playing that was paused in mousePressed.
                 animation.setPlaying(PlayingEnum.PLAY);
+                forwardMouseEvent(e, 2);
+            }
+            else if (pressForwarded)
+            {
                 forwardMouseEvent(e, 2);
             }
         }

@@ -87,10 +87,13 @@ public class TextOVImp extends PlotNodeOVImp {
                     cropSpatial.getTextAttributes(),
                     textData[0]);
 
-            // The colour map is applied before the plain colour. With a COLOR map, updateColor
-            // runs inside it and then again on the next line.
-            updateColorMap((ColorMapOption) getPeer().findAttribute(AttributeKeyEnum.colorMap));
-            updateColor((ColorOption) getPeer().findAttribute(AttributeKeyEnum.color));
+            // The colour map is applied first; the plain colour is used only when no colour map
+            // applies. With a COLOR map, updateColor runs inside updateColorMap.
+            ColorMapOption colorMapOption = (ColorMapOption) getPeer().findAttribute(AttributeKeyEnum.colorMap);
+            updateColorMap(colorMapOption);
+            if (!doUpdate(colorMapOption)) {
+                updateColor((ColorOption) getPeer().findAttribute(AttributeKeyEnum.color));
+            }
 
             setHorizontalAlignment((AlignEnum) getPeer().getAttribute(AttributeKeyEnum.horizontalAlignment));
             setVerticalAlignment((AlignEnum) getPeer().getAttribute(AttributeKeyEnum.verticalAlignment));

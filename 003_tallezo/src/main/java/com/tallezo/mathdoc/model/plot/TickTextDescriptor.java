@@ -10,7 +10,7 @@ class TickTextDescriptor extends TypedProperty
 {
     private TickTextDescriptor()
     {
-        super("tickvalue", "", nextFlag());
+        super("ticklabel", "", nextFlag());
     }
 
     /**

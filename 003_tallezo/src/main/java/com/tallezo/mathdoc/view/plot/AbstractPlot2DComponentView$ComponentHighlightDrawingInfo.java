@@ -9,6 +9,10 @@ import java.awt.Graphics2D;
 public class AbstractPlot2DComponentView$ComponentHighlightDrawingInfo
   extends AbstractPlot2DComponentView$DefaultAtomDrawingInfo {
 
+  protected AbstractPlot2DComponentView$ComponentHighlightDrawingInfo(AbstractPlot2DComponentView view) {
+    this.view = view;
+  }
+
   // Draws a filled square slightly larger than the symbol
   public void drawSymbol(final int x0, final int y0, Graphics2D g2, final boolean temp) {
     // Truncated scaled symbol size plus 2, so the square overhangs the symbol by about 1 pixel on
