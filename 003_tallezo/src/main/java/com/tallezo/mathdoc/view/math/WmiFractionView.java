@@ -491,8 +491,9 @@ public class WmiFractionView extends WmiArrayCompositeView implements WmiTravers
         oneView.layoutView();
         boolean printView = this.getDocumentView().isPrintView();
         int zoomFactor = this.getCorrectedZoomFactor();
-        // Assumes the model's attributes are a TextStyle; the cast fails otherwise.
-        FontMetricsCache metrics = FontManager.getGlyphInfo(FontManager.getCachedFont((TextStyle)attributes, zoomFactor, printView));
+        // As in layout, attributes that are not a TextStyle fall back to the default style.
+        TextStyle style = attributes instanceof TextStyle ? (TextStyle)attributes : TextStyle.DEFAULT;
+        FontMetricsCache metrics = FontManager.getGlyphInfo(FontManager.getCachedFont(style, zoomFactor, printView));
         int minimumHeight = metrics.getMetric(5, printView);
         int padding = metrics.getMetric(2, printView);
         // The "1" is swapped in before re-layout so that configureViewsForFraction measures it
