@@ -219,12 +219,14 @@ public class StrokeStyleDialog extends PenDialogBase
 
     /**
      * Goes through the list of styles from the iterator and saves it
-     * to the appropriate style set. Names each style element using a
-     * standard pattern to make ordering recoverable.
+     * to the appropriate style set, replacing the styles the set held before.
+     * Names each style element using a standard pattern to make ordering recoverable.
      */
     protected static void saveStyles(WmiMathDocumentModel document, int styleType, Iterator it)
         throws WmiNoWriteAccessException
     {
+        // Clear the set first, so styles deleted in the panel do not remain in the document
+        document.resetStyleFamily(styleType);
         // Styles are renamed 1, 2, 3 and so on in iterator order, e.g. three pencils become
         // "Pencil 1", "Pencil 2", "Pencil 3", so the next load restores this order.
         int indx = 1;

@@ -207,6 +207,8 @@ public class PenStrokeStyleEditorDialog extends PenDialog {
      */
     protected static void copyStylesIntoDocument(WmiMathDocumentModel doc, int type, Iterator i) 
         throws WmiNoWriteAccessException {
+        // the type is cleared first, so styles deleted in the dialog do not stay in the document
+        doc.resetStyleFamily(type);
         int count = 1;
         while (i.hasNext()) {
             PenStrokeStyleAttributeSet style = (PenStrokeStyleAttributeSet) i.next();

@@ -9,6 +9,7 @@ import com.tallezo.mathdoc.model.CompositeModel;
 import com.tallezo.mathdoc.model.ModelLock;
 import com.tallezo.mathdoc.model.ModelNode;
 import com.tallezo.mathdoc.model.ModelType;
+import com.tallezo.mathdoc.view.WmiAggregateSelection;
 import com.tallezo.mathdoc.view.WmiCompositeView;
 import com.tallezo.mathdoc.view.WmiPositionMarker;
 import com.tallezo.mathdoc.view.WmiSelection;
@@ -212,6 +213,15 @@ public abstract class PenEditDeleteElement extends PenEditCommand {
 	 */
 	protected void deleteSelection(PenDocumentView penDocView, WmiSelection selection) throws NoReadAccessException, NoWriteAccessException {
 		HashSet<WmiView> views = new HashSet<WmiView>();
+		// Collect the delete target of each selected view
+		if(selection instanceof WmiAggregateSelection) {
+			for(Iterator selected = ((WmiAggregateSelection)selection).getViewIterator(); selected.hasNext(); ) {
+				WmiView targetView = this.findTargetFromView((WmiView)selected.next());
+				if(targetView != null) {
+					views.add(targetView);
+				}
+			}
+		}
 		for(Iterator<WmiView> allViews = views.iterator(); allViews.hasNext(); ) {
 			WmiView currentView = allViews.next();
 			// Remove the current view if its parent was not in the hashset

@@ -380,9 +380,9 @@ public class PenSelectionTool extends PenTool
                 // The model is edited under a write lock, which is released in finally.
                 ModelLock.acquireWrite(docView.getModel(), true);
 
-                // move the stroke to the new position.
-                int dx = currentX - anchorX;
-                int dy = currentY - anchorY;
+                // move the stroke to the new position, clamped to the canvas as in dragSelection.
+                int dx = Math.min(Math.max(currentX, 0), penCanvas.getWidth()) - anchorX;
+                int dy = Math.min(Math.max(currentY, 0), penCanvas.getHeight()) - anchorY;
 
                 Iterator iter = ((WmiAggregateSelection)selection).getViewIterator();
 

@@ -9,6 +9,7 @@ import com.tallezo.mathdoc.model.WmiCompositeModel;
 import com.tallezo.mathdoc.model.WmiModel;
 import com.tallezo.mathdoc.model.WmiModelLock;
 import com.tallezo.mathdoc.model.WmiModelTag;
+import com.tallezo.mathdoc.view.WmiAggregateSelection;
 import com.tallezo.mathdoc.view.WmiCompositeView;
 import com.tallezo.mathdoc.view.WmiPositionMarker;
 import com.tallezo.mathdoc.view.WmiSelection;
@@ -166,6 +167,16 @@ public abstract class PenEditDeleteElement extends PenEditCommand {
     protected void deleteSelectedElements(PenDocumentView docView, WmiSelection selectionObj) throws WmiNoReadAccessException, WmiNoWriteAccessException {
         Iterator iter;
         HashSet viewsToDelete = new HashSet();
+        
+        // collect the deletable view for each selected view
+        if (selectionObj instanceof WmiAggregateSelection) {
+            for (iter=((WmiAggregateSelection)selectionObj).getViewIterator(); iter.hasNext();) {
+                WmiView viewToDelete = findViewToDelete((WmiView)iter.next());
+                if (viewToDelete != null) {
+                    viewsToDelete.add(viewToDelete);
+                }
+            }
+        }
         
         // delete each collected view unless its parent is also being deleted
         for (iter=viewsToDelete.iterator(); iter.hasNext();) {

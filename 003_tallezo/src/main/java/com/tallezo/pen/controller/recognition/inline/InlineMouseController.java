@@ -14,6 +14,10 @@ import java.awt.event.MouseWheelListener;
 class InlineMouseController implements InputListenerProvider {
     private InlineRecognitionDecorator decorator;
 
+    InlineMouseController(InlineRecognitionDecorator decorator) {
+        this.decorator = decorator;
+    }
+
     public KeyListener getKeyListener() {
         return null;
     }

@@ -18,7 +18,7 @@ import java.awt.Rectangle;
 public class InlineRecognitionDecorator implements InlineControl {
     private PenInlineControlContainerView containerView;
     private PenBoundingBoxModel target;
-    private InlineMouseController controller;
+    private InlineMouseController controller = new InlineMouseController(this);
     private DragListener dragListener;
     private int boxWidth;
     private int boxHeight;

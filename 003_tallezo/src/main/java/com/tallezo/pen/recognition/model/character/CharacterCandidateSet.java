@@ -63,6 +63,11 @@ public abstract class CharacterCandidateSet {
         for (int i = targetIndex; i < count; i++)
             candidates[i] = candidates[i + 1];
         candidates[count] = null;
+        
+        // The selection follows its shifted candidate, or steps back when the last one was removed.
+        if ((selected > targetIndex) || ((selected == count) && (selected > 0))) {
+            selected--;
+        }
     }
     
     
