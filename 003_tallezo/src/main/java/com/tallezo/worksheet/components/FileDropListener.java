@@ -30,7 +30,7 @@ class FileDropListener implements DropTargetListener
      * 
      * @param owner The owning WmiTabDropDownPanel
      */
-    private FileDropListener(WmiTabDropDownPanel owner) {
+    FileDropListener(WmiTabDropDownPanel owner) {
     	this.owner = owner;
     }
 

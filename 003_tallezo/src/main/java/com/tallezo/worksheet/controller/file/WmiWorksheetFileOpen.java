@@ -309,7 +309,7 @@ public class WmiWorksheetFileOpen extends WmiWorksheetFileCommand {
             WorksheetWindow toShow = manager.findWindow(file.getAbsolutePath());
             manager.bringToFront(toShow);
             WmiWorksheetView view = toShow.findView(file.getAbsolutePath());
-            toShow.removeView(view);
+            toShow.activateView(view, false);
             view.activateView();
             view.requestFocus();
             if (posn instanceof Point) {

@@ -57,7 +57,7 @@ public class BookmarkTitleDialog extends WmiWorksheetDialog
         {
             Object currentBookmark = this.model.getAttributes().getAttribute( "bookmark" );
             // A title already edited in this session takes precedence over the model's attribute.
-            if ( this.dialog.bookmarkLabels.containsKey( this.model ) )
+            if ( this.dialog.bookmarkLabels != null && this.dialog.bookmarkLabels.containsKey( this.model ) )
             {
                 currentBookmark = this.dialog.bookmarkLabels.get( this.model );
             }
@@ -135,8 +135,11 @@ public class BookmarkTitleDialog extends WmiWorksheetDialog
     {
         final String newTitle = this.titleField.getText();
         // The label is recorded even when empty. An empty title records removal, as in
-        // BookmarkDialog.deleteBookmarks.
-        this.dialog.bookmarkLabels.put( this.model, newTitle );
+        // BookmarkDialog.deleteBookmarks, which also records nothing when there is no label map.
+        if ( this.dialog.bookmarkLabels != null )
+        {
+            this.dialog.bookmarkLabels.put( this.model, newTitle );
+        }
         if ( this.oldTitle != null )
         {
             // The old title is removed first so a rename leaves no entry under the old name. If

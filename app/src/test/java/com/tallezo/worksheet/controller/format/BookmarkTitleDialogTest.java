@@ -80,4 +80,31 @@ public class BookmarkTitleDialogTest {
         assertEquals("B", shown[1]);
         assertEquals(new TreeSet<Object>(java.util.List.of("C")), new TreeSet<Object>(bookmarks[0].keySet()));
     }
+
+    @Test
+    public void okWithoutALabelMapStillRecordsTheBookmark() throws Exception {
+        Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+        WmiWorksheetView view = WorksheetFixture.openInView("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Worksheet>\n"
+                + "<Version major=\"2017\" minor=\"3\"/>\n"
+                + "<Group><Input><Text-field style=\"Text\" layout=\"Normal\">hello</Text-field></Input></Group>\n"
+                + "</Worksheet>\n");
+        WmiModel doc = view.getModel();
+        HashMap<?, ?>[] bookmarks = new HashMap<?, ?>[1];
+        SwingUtilities.invokeAndWait(() -> {
+            WmiModelLock.writeLock(doc, true);
+            try {
+                WmiTextFieldModel field = (WmiTextFieldModel) WmiModelSearcher.collectDescendants(doc,
+                        WmiModelSearcher.matchModelTag(WmiWorksheetTag.TEXT_FIELD)).get(0);
+                BookmarkDialog parent = new BookmarkDialog(view, null);
+                rename(parent, field, "B");
+                bookmarks[0] = parent.bookmarks;
+                parent.dispose();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            } finally {
+                WmiModelLock.writeUnlock(doc);
+            }
+        });
+        assertEquals(java.util.Set.of("B"), bookmarks[0].keySet());
+    }
 }
