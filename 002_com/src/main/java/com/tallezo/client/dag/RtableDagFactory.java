@@ -171,7 +171,6 @@ public class RtableDagFactory extends AbstractDagFactory
         	// flags[0] is set to 6, so the elements are read as doubles.
         	flags = new int[RTABLE_BOUNDS];
         	flags[6] = (int)( flagPair & RTABLE_NUMDIMS_MASK );
-        	flagPair = flagPair >> 1;
         	flags[0] = 6;
         	flags[1] = (int)( ( flagPair & RTABLE_SUBTYPE_MASK ) >> RTABLE_SUBTYPE_OFFSET );
         	flags[2] = (int)( ( flagPair & RTABLE_STORAGE_MASK ) >> RTABLE_STORAGE_OFFSET );

@@ -51,7 +51,6 @@ public class RtableDagFactory extends AbstractDagFactory {
             flags[6] = DagBuilder.readInt(is);
         } else {
             flags[6] = (((int) tmp) & 63) >> 0;
-            tmp = ((int) tmp) >> 1;
             flags[0] = (((int) tmp) & 0xf8000000) >> 27;
             flags[1] = (((int) tmp) & 100663296) >> 25;
             flags[2] = (((int) tmp) & 31457280) >> 21;

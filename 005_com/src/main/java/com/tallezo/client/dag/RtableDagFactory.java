@@ -195,11 +195,9 @@ public class RtableDagFactory extends AbstractDagFactory {
             flag[5] = DagBuilder.parseShortInteger(stream);
             flag[6] = DagBuilder.parseShortInteger(stream);
         } else {
-            // Short format: the dimension count is taken from the low six bits before the word is
-            // shifted.
+            // Short format: every field is taken from the one word with its own mask and offset.
             int tmp = codedFlags;
             flag[6] = (tmp & RTABLE_NUMDIMS_MASK) >> RTABLE_NUMDIMS_OFFSET;
-            tmp = tmp >> 1;
             flag[0] = (tmp & RTABLE_DATATYPE_MASK) >> RTABLE_DATATYPE_OFFSET;
             flag[1] = (tmp & RTABLE_SUBTYPE_MASK) >> RTABLE_SUBTYPE_OFFSET;
             flag[2] = (tmp & RTABLE_STORAGE_MASK) >> RTABLE_STORAGE_OFFSET;

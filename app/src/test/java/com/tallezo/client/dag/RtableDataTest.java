@@ -31,4 +31,19 @@ public class RtableDataTest {
         RtableDag m = RtableDagFactory.createFromDoubleArray(new double[] {1, 2, 3, 4, 5, 6}, 3);
         assertEquals(DagBuilder.lPrint(m), DagBuilder.lPrint(m.clone()));
     }
+
+    @Test
+    public void packedFlagsDecodeAsTheLongFormWould() throws Exception {
+        RtableDag v = RtableDagFactory.createFromDoubleArray(new double[] {1, 2, 3});
+        String dotm = DagBuilder.writeDotm(v);
+        // float[8], rectangular, one dimension, packed into one word instead of marker 448 ("[gl")
+        // and seven entries
+        StringBuffer packed = new StringBuffer();
+        DagBuilder.writeShortInteger(packed, (6 << 27) | (4 << 21) | 1);
+        int at = dotm.indexOf("[gl");
+        RtableDag read = (RtableDag) DagBuilder.createDag(dotm.substring(0, at) + packed + dotm.substring(at + 10));
+        assertEquals(6, read.getDataType());
+        assertEquals(4, read.getStorage());
+        assertEquals(DagBuilder.lPrint(v), DagBuilder.lPrint(read));
+    }
 }
