@@ -793,8 +793,8 @@ public class CachedImagePlotCanvas extends JPanel implements Observer, PlotCanva
             setFrame(animation.getFrame());
             if (!shouldDrawFromCache()) {
                 setCaching(true);
-                repaint();
             }
+            repaint();
         }
     }
 

@@ -822,8 +822,9 @@ public class CachedImagePlotCanvas extends JPanel implements Observer, PlotCanva
                 // Frame changes are always drawn from the cache, so playing shows buffered frames
                 // rather than re-rendering live.
                 setCaching(true);
-                repaint();
             }
+            // repaints after curFrame is set, so the new frame is the one drawn
+            repaint();
         }
     }
 

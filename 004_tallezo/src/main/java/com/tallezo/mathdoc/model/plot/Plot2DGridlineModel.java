@@ -201,8 +201,8 @@ public class Plot2DGridlineModel extends AbstractPlot2DAxisMarkerModel {
         if (pending != null && pending != this) {
             ((Plot2DGridlineModel)pending).createGridlineArrays();
         } else {
-            clearNonCustomMarkerData();
             if (!markerCalculationDone) {
+                clearNonCustomMarkerData();
                 // With a NaN range bound nothing is computed, yet the flag below is still set, so
                 // later calls do nothing until clearMarkerCalculation runs.
                 if (!Double.isNaN(rangeMin) && !Double.isNaN(rangeMax)) {
