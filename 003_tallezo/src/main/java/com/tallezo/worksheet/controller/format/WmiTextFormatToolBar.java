@@ -29,6 +29,16 @@ public class WmiTextFormatToolBar extends ContextToolBar
     private WmiCommand fontNameController;
     private WmiCommand fontSizeController;
 
+    public WmiTextFormatToolBar() {
+        super(1, false);
+        // The controllers are looked up before the toolbar is populated, since populateToolBar
+        // builds the combos from them.
+        this.entryModeController = WmiCommand.getCommandProxy("Format.CurrentStyle");
+        this.fontNameController = WmiCommand.getCommandProxy("Format.FontFamily");
+        this.fontSizeController = WmiCommand.getCommandProxy("Format.FontSize");
+        this.initScroller();
+    }
+
    /**
      * Attaches the toolbar to the given worksheet view.
      */

@@ -8,6 +8,7 @@ import com.tallezo.mathdoc.exception.NoWriteAccessException;
 import com.tallezo.mathdoc.model.DocumentModel;
 import com.tallezo.mathdoc.model.ModelNode;
 import com.tallezo.mathdoc.view.WmiMathDocumentView;
+import com.tallezo.mathdoc.view.WmiTableColumnView;
 import com.tallezo.mathdoc.view.WmiTableView;
 
 import java.awt.event.ActionEvent;
@@ -57,10 +58,11 @@ public class WmiTableGroupColumns extends WmiWorksheetTableMutableCommand {
     }
     
     private void setColumnSeparator(WmiTableView tableView, int column, boolean separator) throws NoReadAccessException, NoWriteAccessException {
-    	// Treats the column number as a child index of the table view. An index past the last
-    	// child, such as end+1 after the final column, is ignored.
-    	if (column < tableView.getChildCount()) {
-	    	ModelNode columnModel = tableView.getChild(column).getModel();
+    	// Looks the column up among the table's column views. An index past the last column, such
+    	// as end+1 after the final column, is ignored.
+    	WmiTableColumnView columnView = tableView.getColumn(column);
+    	if (columnView != null) {
+	    	ModelNode columnModel = columnView.getModel();
 	    	if (columnModel != null) {
 	    		columnModel.setAttribute("separator", separator ? Boolean.TRUE : Boolean.FALSE);
 	    	}

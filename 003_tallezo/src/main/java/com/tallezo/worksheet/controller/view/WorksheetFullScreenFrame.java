@@ -415,8 +415,11 @@ public class WorksheetFullScreenFrame extends WmiSlideshowWindow
             catch ( WmiNoReadAccessException ex )
             {
             }
+            finally
+            {
+                WmiModelLock.readUnlock( this.slideView.getModel() );
+            }
         }
-        WmiModelLock.readUnlock( this.slideView.getModel() );
         this.slideView.layoutView();
         this.contentPanel.add( this.slideView );
         this.contentPanel.repaint();
@@ -588,8 +591,11 @@ public class WorksheetFullScreenFrame extends WmiSlideshowWindow
             catch ( WmiNoReadAccessException ignored )
             {
             }
+            finally
+            {
+                WmiModelLock.readUnlock( document );
+            }
         }
-        WmiModelLock.readUnlock( document );
         return count;
     }
 

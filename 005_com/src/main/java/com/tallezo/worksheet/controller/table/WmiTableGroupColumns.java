@@ -50,7 +50,7 @@ public class WmiTableGroupColumns
     			// spanned column (or cell, for those tables that do
     			// have such things)
     			setSeparator(tableView, firstCol, true);
-    			// lastCol + 1 may be past the last child; setSeparator then does nothing.
+    			// lastCol + 1 may be past the last column; setSeparator then does nothing.
     			setSeparator(tableView, lastCol + 1, true);
 
     			// we need to clear the seprator from in between the
@@ -75,14 +75,14 @@ public class WmiTableGroupColumns
 	}
 
     /**
-     * index is used directly as a child index of the table view. Indices at or past the child
-     * count are skipped without error.
+     * index is a column index of the table view. Indices at or past the column count are skipped
+     * without error.
      */
     private void setSeparator(WmiTableView table, int index, boolean value)
     throws WmiNoReadAccessException, WmiNoWriteAccessException
     {
-        if (index < table.getChildCount()){
-            WmiView view = table.getChild(index);
+        WmiView view = table.getColumn(index);
+        if (view != null){
             WmiModel model = view.getModel();
             if (model != null){
                 model.addAttribute("separator", value ? Boolean.TRUE : Boolean.FALSE);

@@ -379,8 +379,11 @@ extends WmiFrame
 			{
 				//TODO: deal with exception
 			}
+			finally
+			{
+				WmiModelLock.readUnlock(this.docview.getModel());
+			}
 		}
-		WmiModelLock.readUnlock(this.docview.getModel());
 		this.docview.layoutView();
 		this.panel.add(this.docview);
 		this.panel.repaint();
@@ -527,8 +530,11 @@ extends WmiFrame
 			{
 				//TODO: deal with exception
 			}
+			finally
+			{
+				WmiModelLock.readUnlock(docmodel1);
+			}
 		}
-		WmiModelLock.readUnlock(docmodel1);
 		return sectioncount;
 	}
 	

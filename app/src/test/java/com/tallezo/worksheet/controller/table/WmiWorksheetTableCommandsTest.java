@@ -111,4 +111,26 @@ public class WmiWorksheetTableCommandsTest {
         });
         assertEquals(List.of("ab", "cd"), rows(view));
     }
+
+    private static List<Object> rowSeparators(WmiWorksheetView view) throws Exception {
+        List<Object> separators = new ArrayList<Object>();
+        WmiModelLock.readLock(view.getModel(), true);
+        try {
+            for (WmiModel row : WmiModelSearcher.collectDescendants(view.getModel(), WmiModelSearcher.matchModelTag(WmiWorksheetTag.TABLE_ROW))) {
+                separators.add(row.getAttributesForRead().getAttribute("separator"));
+            }
+        } finally {
+            WmiModelLock.readUnlock(view.getModel());
+        }
+        return separators;
+    }
+
+    @Test
+    public void groupingTheLastColumnLeavesTheRowSeparators() throws Exception {
+        WmiWorksheetView view = WorksheetFixture.openInView(TABLE.replace("<Table-Row>", "<Table-Row separator=\"false\">"));
+        List<Object> before = rowSeparators(view);
+        WorksheetFixture.caret(view, "b", 0);
+        WorksheetFixture.run(new WmiTableGroupColumns(), view);
+        assertEquals(before, rowSeparators(view));
+    }
 }

@@ -10,7 +10,7 @@ public class WmiAnimateDirection$PlotAnimateOscillateCommand extends WmiAnimateD
         // dispatcher.
         super("Plot.Animate.Oscillate", DirectionEnum.oscillate);
 
-        CommandDispatcher.addCommandName("Plot.Animate.Oscillage");
+        CommandDispatcher.addCommandName("Plot.Animate.Oscillate");
     }
 
 }

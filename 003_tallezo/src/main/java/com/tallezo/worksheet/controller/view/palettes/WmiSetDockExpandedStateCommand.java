@@ -74,7 +74,7 @@ public abstract class WmiSetDockExpandedStateCommand extends WmiWorksheetViewCom
 
         protected boolean isExpanded()
         {
-            return true;
+            return false;
         }        
     }
     
@@ -88,7 +88,7 @@ public abstract class WmiSetDockExpandedStateCommand extends WmiWorksheetViewCom
 
         protected boolean isExpanded()
         {
-            return false;
+            return true;
         }        
     }
 }
