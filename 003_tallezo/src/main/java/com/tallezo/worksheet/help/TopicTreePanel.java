@@ -29,10 +29,11 @@ public class TopicTreePanel extends NavigatorBase
     public TopicTreePanel( HelpHost owner, HelpDatabase database, String rootName, HelpNavigator navigator )
     {
         // The super constructor calls createComponent before these assignments, so rootName and
-        // navigator are still null during that first call.
+        // navigator are still null during that first call; the component is built again with them.
         super( owner, database );
         this.rootName = rootName;
         this.navigator = navigator;
+        this.component = createComponent();
     }
 
     /**

@@ -68,7 +68,8 @@ public class ErrorSection extends ElementContainer implements Checkable {
     }
 
     /**
-     * valid is true with no owner, or when checkModify(this, false) returns false.
+     * valid needs no owner, or checkModify(this, false) returning false, and then some child that
+     * is valid (if Checkable) or a group, so an empty section is not valid.
      */
     public boolean isValid() throws WmiNoReadAccessException {
         boolean valid = true;
@@ -90,6 +91,7 @@ public class ErrorSection extends ElementContainer implements Checkable {
                 }
                 i++;
             }
+            valid = group;
         }
 
         return valid;

@@ -46,7 +46,7 @@ public class OleObjectModel extends ElementContainer {
         byte[] result = null;
         OleDataWrapper object = getOleObject();
         if (object != null) {
-            result = object.getImageBytes();
+            result = object.getObjectBytes();
         }
         return result;
     }
@@ -55,7 +55,7 @@ public class OleObjectModel extends ElementContainer {
         byte[] result = null;
         OleDataWrapper object = getOleObject();
         if (object != null) {
-            result = object.getObjectBytes();
+            result = object.getImageBytes();
         }
         return result;
     }

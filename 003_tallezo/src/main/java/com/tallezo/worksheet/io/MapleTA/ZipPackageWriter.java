@@ -2,6 +2,7 @@ package com.tallezo.worksheet.io.MapleTA;
 
 import com.tallezo.mathdoc.util.WmiNamedWriter;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Writer;
@@ -14,6 +15,18 @@ import java.util.zip.ZipOutputStream;
 public class ZipPackageWriter extends Writer implements WmiNamedWriter {
 	private String archivePath;
 	private ZipOutputStream zipStream;
+
+	/**
+	 * Creates a writer that archives into a new zip file at the given path.
+	 * 
+	 * @param path
+	 *            the path of the zip file.
+	 * @throws IOException
+	 */
+	public ZipPackageWriter(String path) throws IOException {
+		this.archivePath = path;
+		this.zipStream = new ZipOutputStream(new FileOutputStream(path));
+	}
 
 	/**
 	 * Returns the path of the archive.

@@ -22,6 +22,7 @@ import com.tallezo.worksheet.controller.WmiWorksheetContainerController;
 import com.tallezo.worksheet.controller.embeddedcomponents.KeyForwarder;
 import com.tallezo.worksheet.controller.embeddedcomponents.EmbeddedComponentPopupListener;
 import com.tallezo.worksheet.model.embeddedcomponents.ComponentModel;
+import com.tallezo.worksheet.model.embeddedcomponents.WmiEmbeddedComponentAttributeSet;
 
 import java.awt.AWTEvent;
 import java.awt.BorderLayout;
@@ -492,10 +493,10 @@ public abstract class WmiEmbeddedComponentView extends WmiResizableContainerView
         ModelNode model = this.getModel();
         if (model != null) {
             AttributeSet3 set = model.getAttributes();
-            if (set instanceof ComponentModel) {
-                ComponentModel cModel = (ComponentModel)set;
-                this.width = cModel.getTimeout();
-                this.height = cModel.getMaxLength();
+            if (set instanceof WmiEmbeddedComponentAttributeSet) {
+                WmiEmbeddedComponentAttributeSet ecAttrs = (WmiEmbeddedComponentAttributeSet)set;
+                this.width = ecAttrs.getPixelWidth();
+                this.height = ecAttrs.getPixelHeight();
             }
         }
     }
