@@ -1065,7 +1065,7 @@ public abstract class WmiAbstractMathTokenModel extends WmiTextModel implements 
             /**
              * This returns the number of characters removed. Example: "abcd" with offset 0 and
              * length 2 leaves "cd" and returns 2. "abc" with offset 1 and length 5 leaves "a" and
-             * returns 2. When offset equals the length, nothing is removed but 1 is reported.
+             * returns 2. When offset equals the length, nothing is removed and 0 is reported.
              */
             public int deleteSpan(int offset, int length) {
                 int deleted = 0;
@@ -1086,7 +1086,6 @@ public abstract class WmiAbstractMathTokenModel extends WmiTextModel implements 
                     }
                 } else {
                     deleted = this.text.length() - offset;
-                    deleted = deleted == 0 ? 1 : deleted;
                     this.text = this.text.substring(0, offset);
                 }
                 

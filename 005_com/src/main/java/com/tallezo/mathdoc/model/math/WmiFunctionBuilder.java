@@ -109,7 +109,7 @@ public class WmiFunctionBuilder implements WmiMathModelBuilder, WmiMathSemantics
 		specialFunctionMap.put("`<,>`", new WmiVectorBuilder());
 		specialFunctionMap.put("`<|>`", new WmiVectorBuilder());
 		specialFunctionMap.put("Curl", new WmiVectorDerivativesBuilder("\u00D7"));
-		specialFunctionMap.put("Gradient", new WmiVectorDerivativesBuilder(""));
+		specialFunctionMap.put("Gradient", new WmiVectorDerivativesBuilder(" "));
 		specialFunctionMap.put("Divergence", new WmiVectorDerivativesBuilder("\u00B7"));
 		specialFunctionMap.put("eval", new WmiEvalBuilder());
 		specialFunctionMap.put("Eval", new WmiEvalBuilder(true));

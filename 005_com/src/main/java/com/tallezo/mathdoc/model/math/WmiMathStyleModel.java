@@ -23,6 +23,7 @@ import com.tallezo.util.WmiSearchVisitor;
 
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.Objects;
 
 public class WmiMathStyleModel extends WmiInlineMathModel implements WmiFontAttributeSource {	
 
@@ -447,16 +448,16 @@ public class WmiMathStyleModel extends WmiInlineMathModel implements WmiFontAttr
 					// ...then compare the style attributes
 					WmiMathStyleAttributeSet otherAttr = (WmiMathStyleAttributeSet)other;
 					equals = otherAttr.background == this.background &
-					otherAttr.veryverythinmathspace == this.veryverythinmathspace &
-					otherAttr.verythinmathspace == this.verythinmathspace &
-					otherAttr.thinmathspace == this.thinmathspace &
-					otherAttr.mediummathspace == this.mediummathspace &
-					otherAttr.thickmathspace == this.thickmathspace &
-					otherAttr.verythickmathspace == this.verythickmathspace &
-					otherAttr.veryverythickmathspace == this.veryverythickmathspace &
-					otherAttr.scriptlevel == this.scriptlevel &
+					Objects.equals(otherAttr.veryverythinmathspace, this.veryverythinmathspace) &
+					Objects.equals(otherAttr.verythinmathspace, this.verythinmathspace) &
+					Objects.equals(otherAttr.thinmathspace, this.thinmathspace) &
+					Objects.equals(otherAttr.mediummathspace, this.mediummathspace) &
+					Objects.equals(otherAttr.thickmathspace, this.thickmathspace) &
+					Objects.equals(otherAttr.verythickmathspace, this.verythickmathspace) &
+					Objects.equals(otherAttr.veryverythickmathspace, this.veryverythickmathspace) &
+					Objects.equals(otherAttr.scriptlevel, this.scriptlevel) &
 					otherAttr.scriptsizemultiplier == this.scriptsizemultiplier &
-					otherAttr.scriptminsize == this.scriptminsize &
+					Objects.equals(otherAttr.scriptminsize, this.scriptminsize) &
 					this.attributeMap.equals(otherAttr.attributeMap);
 				}
 			}

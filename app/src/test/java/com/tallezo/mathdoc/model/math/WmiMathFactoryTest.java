@@ -62,4 +62,10 @@ public class WmiMathFactoryTest {
         Dag divergence = call("Divergence", name("F"));
         assertEquals(divergence, layOutAndBack(divergence));
     }
+
+    @Test
+    public void gradientKeepsItsOperation() throws Exception {
+        Dag gradient = call("Gradient", name("F"));
+        assertEquals(gradient, layOutAndBack(gradient));
+    }
 }
