@@ -1122,13 +1122,13 @@ public class WmiRTFFormatter extends WmiHashedExportFormatter implements WmiGrap
         // Get the amount of space between paragraphs in points.
         intValue = (Integer) attributeSet.getAttribute("spacebelow");
         if (intValue != null) {
-            // Points to twips: 6 gives \sb120.
-            tags.append("\\sb" + ((int) intValue.floatValue() * RTF_SIZE_SCALE) + " ");
+            // Points to twips: 6 gives \sa120.
+            tags.append("\\sa" + ((int) intValue.floatValue() * RTF_SIZE_SCALE) + " ");
         }
 
         intValue = (Integer) attributeSet.getAttribute("spaceabove");
         if (intValue != null) {
-            tags.append("\\sa" + ((int) intValue.floatValue() * RTF_SIZE_SCALE) + " ");
+            tags.append("\\sb" + ((int) intValue.floatValue() * RTF_SIZE_SCALE) + " ");
         }
 
         tags.append("\\pagebb0 ");

@@ -77,6 +77,11 @@ public class WmiMathMLImportExportTest {
     }
 
     @Test
+    public void aStyleDirectlyUnderMathGetsItsOwnStartTag() throws Exception {
+        assertEquals("math(mstyle(mi:x))", copyAsMathML("<math><mstyle mathcolor='red'><mi>x</mi></mstyle></math>"));
+    }
+
+    @Test
     public void aRationalWithoutSeparatorStaysANumber() throws Exception {
         assertEquals("math(mn:3)", copyAsMathML("<math><cn type=\"rational\">3</cn></math>"));
     }

@@ -1353,12 +1353,12 @@ public class XMLToRTF extends XMLToGraphicsFile {
         String spaceBelow = (String) attributes.getAttribute("spacebelow");
         if (spaceBelow != null) {
             // Points to twips: 6 gives 120.
-            params.append(" \\sb" + (int) (20 * (new Float(spaceBelow)).floatValue()));
+            params.append(" \\sa" + (int) (20 * (new Float(spaceBelow)).floatValue()));
         }
 
         String spaceAbove = (String) attributes.getAttribute("spaceabove");
         if (spaceAbove != null) {
-            params.append(" \\sa" + (int) (20 * (new Float(spaceAbove)).floatValue()));
+            params.append(" \\sb" + (int) (20 * (new Float(spaceAbove)).floatValue()));
         }
 
         // update page break to false

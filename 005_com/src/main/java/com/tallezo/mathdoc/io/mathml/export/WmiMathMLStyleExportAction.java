@@ -18,8 +18,8 @@ public class WmiMathMLStyleExportAction extends WmiMathMLExportAction {
 
 	public void openModel(WmiExportFormatter formatter, WmiModel m) throws IOException {
 		try {
-			// If it's not static open the tag
-			if (!(m.getParent() instanceof WmiMathWrapperModel)){
+			// Open the tag unless the math element already opened an mstyle for its first child
+			if (!(m.getParent() instanceof WmiMathWrapperModel && m.getParent().getChild(0) == m && !formatter.isClipboardAction())){
 				formatter.writeBinary("<mstyle");
 			}
 			// Attributes pass through enableExport below, so null values and background attributes
@@ -34,7 +34,7 @@ public class WmiMathMLStyleExportAction extends WmiMathMLExportAction {
 
 	public void closeModel(WmiExportFormatter formatter, WmiModel m) throws IOException {
 		try {
-			if (!(m.getParent() instanceof WmiMathWrapperModel)){
+			if (!(m.getParent() instanceof WmiMathWrapperModel && m.getParent().getChild(0) == m && !formatter.isClipboardAction())){
 				formatter.writeBinary("</mstyle>");
 			}
 		} catch (WmiNoReadAccessException e) {
