@@ -1486,13 +1486,11 @@ public class WmiTableView extends WmiNumberedArrayCompositeView {
             } else {
                 int[] andRows;
                 String workString = plotAlignLists.trim();
-                // This exception is thrown before the try block below, so it leaves layoutView
-                // instead of being logged.
-                if (workString.charAt(0) != '[') {
-                    throw new IllegalArgumentException("Alignment argument must start with a [");
-                }
                 int start = 1;
                 try {
+                    if (workString.charAt(0) != '[') {
+                        throw new IllegalArgumentException("Alignment argument must start with a [");
+                    }
                     // First loop: while not end of string
                     while (start < workString.length()) {
                         int idx = workString.indexOf('[', start);

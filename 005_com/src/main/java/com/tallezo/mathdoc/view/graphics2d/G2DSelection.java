@@ -64,8 +64,10 @@ public class G2DSelection extends WmiAggregateSelection {
     public void remove(WmiView view) {
         WmiView correctedView = applySelectionConstraint(view);
 
-        // The replacement is the first view from the iterator, read before super.remove runs.
+        // The replacement is the first view left after the removed one is taken out of the set;
+        // super.remove below then refreshes the context.
         if(correctedView == firstSelectedView){
+            views.remove(correctedView);
             Iterator viewIterator = getViewIterator();
             if (viewIterator.hasNext()) {
                 firstSelectedView = (G2DView) viewIterator.next();
