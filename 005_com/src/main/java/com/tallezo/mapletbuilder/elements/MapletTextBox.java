@@ -128,7 +128,7 @@ public class MapletTextBox extends JTextArea implements MapletElement {
                append(newVal.toString());
            } else if (p.getName().equalsIgnoreCase("appendline")) {
                append(newVal.toString());
-               append(" new line ");
+               append("\n");
            }
 
 		   // This is a separate chain, but none of its names appear above, so each change still

@@ -79,7 +79,10 @@ public class MapleOEMEngineServer extends MathEngineServer
                    // set it stays true for the life of this server.
                    synchronized(this)
                         { if (!localCreated)
-                                  localCreated= true;
+                                { localCreated= true;
+                                  try { engine= eFactory.create(host, port, null, engineArgs); }
+                                  catch (InstantiationException e) { engine= null; }
+                                }
                           else
                                 engine= null;
                    }

@@ -72,19 +72,14 @@ public class SystemExitManager
             // again.
             try
             {
-                // Apps that agree are shut down and marked finished as they are checked. An
-                // earlier app may already be stopped when a later one refuses.
+                // Every app is asked first; none is shut down or marked finished unless all
+                // agree.
                 for (ManagedApplication application : this.apps)
                 {
                     if (!application.isOkToExit())
                     {
                         okToExit = false;
                         break;
-                    }
-                    else
-                    {
-                        application.shutdownNow();
-                        Application.markApplicationFinished(application.getApplicationName());
                     }
                 }
                 if (okToExit)
@@ -93,6 +88,7 @@ public class SystemExitManager
                     for (ManagedApplication application : this.apps)
                     {
                         application.shutdownNow();
+                        Application.markApplicationFinished(application.getApplicationName());
                     }
                     // if we got this far, then there is nothing left running on the client
                     ApplicationManager.exitAppMgr(code);

@@ -271,8 +271,6 @@ public abstract class WmiUploadDialog extends WmiDialog {
 
         	upload("", wrapper, metadata.getDocIdMetadata());
         } else {
-			this.setVisible(false);
-
 			upload(messageField);
         }
     }
@@ -303,6 +301,7 @@ public abstract class WmiUploadDialog extends WmiDialog {
 				promptForLogin.setVisible(true);
             } else {
                 // A null doc id marks a new upload, unlike the replace path.
+                this.setVisible(false);
                 upload(message, wrapper, null);
                 dispose();
             }
