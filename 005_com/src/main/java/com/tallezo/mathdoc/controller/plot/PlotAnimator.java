@@ -55,9 +55,10 @@ public class PlotAnimator {
     }
 
     public void start() {
-        // While a task exists, further start calls do nothing.
+        // While a task exists, start only sets play again, so a stop its task has not seen yet is
+        // undone.
+        play = true;
         if (task == null) {
-            play = true;
             task = new AnimatorTask();
             timer.scheduleAtFixedRate(task, interval, interval);
         }

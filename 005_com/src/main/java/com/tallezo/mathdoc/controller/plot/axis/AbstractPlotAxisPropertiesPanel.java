@@ -56,7 +56,7 @@ public abstract class AbstractPlotAxisPropertiesPanel extends JPanel implements 
 	 */
 	static protected final String IS_NOT_A_NUMBER = ".msg-is-not-a-number";
 	/**
-	 * Appended to getResourceName() to form the error text, for example getResourceName() +
+	 * Appended to getResourceName() to form the key of the error text, for example getResourceName() +
 	 * ".must-enter-number".
 	 */
 	static protected final String MUST_ENTER_NUMBER = ".must-enter-number";
@@ -220,12 +220,12 @@ public abstract class AbstractPlotAxisPropertiesPanel extends JPanel implements 
 					 input.setBackground(Color.RED);
 					 
 					 String resPath = getParentDialog().getResourceName();
-					 errorLabel.setText(resPath + IS_NOT_A_NUMBER);	
+					 errorLabel.setText(getParentDialog().mapResourceKey(resPath + IS_NOT_A_NUMBER, "'" + val + "'"));	
 				 }
 			 }
 			 else {
 			 	String resPath = getParentDialog().getResourceName();
-				errorLabel.setText(resPath + MUST_ENTER_NUMBER);
+				errorLabel.setText(getParentDialog().mapResourceKey(resPath + MUST_ENTER_NUMBER));
 			 }
 			 
 			 // Runs on every verification, valid or not, so the Apply button follows each edit.

@@ -645,7 +645,7 @@ abstract class AbstractPlotTickmarkPropertiesPanel extends JPanel
             {
                 // The field is empty.
                 String resourceName = parentDialog.getResourceName();
-                errorLabel.setText(resourceName + MUST_ENTER_NUMBER);
+                errorLabel.setText(parentDialog.mapResourceKey(resourceName + MUST_ENTER_NUMBER));
             }
             else
             {
@@ -661,7 +661,7 @@ abstract class AbstractPlotTickmarkPropertiesPanel extends JPanel
                     input.setBackground(Color.RED);
 
                     String resourceName = parentDialog.getResourceName();
-                    errorLabel.setText(resourceName + IS_NOT_A_NUMBER);
+                    errorLabel.setText(parentDialog.mapResourceKey(resourceName + IS_NOT_A_NUMBER, "'" + textField.getText() + "'"));
                 }
             }
             
